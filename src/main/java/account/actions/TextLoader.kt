@@ -1,0 +1,8 @@
+package account.actions
+
+/**
+ * Single-call suspending source of a String, invoked as loader().
+ */
+interface TextLoader {
+    suspend operator fun invoke(): String
+}

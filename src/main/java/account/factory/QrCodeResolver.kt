@@ -1,0 +1,12 @@
+package account.factory
+
+import androidx.lifecycle.LiveData
+import app.resource2.Resource
+import wallet2.WalletContent
+
+/**
+ * Maps a scanned QR code string to observable wallet content.
+ */
+interface QrCodeResolver {
+    fun resolve(qrcode: String): LiveData<Resource<WalletContent>>
+}

@@ -1,0 +1,27 @@
+package account.factory2
+
+import androidx.core.os.bundleOf
+import app.bag.AppDestination
+import app.waiting.di.LanlaDexArgs
+import br.com.miretec.waiting.platform.presentation.LanlaDexFragment
+import navigation.Navigator2
+
+class LanlaDexNavigator(private val navigator: Navigator2) :
+        LanlaDexRouter {
+
+    /**
+     * Shows the waiting fragment under the ORDERS destination, tagged WAITING_PLATFORM, with the
+     * order id passed as LanlaDexArgs.
+     */
+    override fun openLanlaDex(orderId: String) {
+
+        navigator.showFragmentOfType(
+                destination = AppDestination.ORDERS,
+                fragmentClass = LanlaDexFragment::class.java,
+                args = bundleOf("ifood:fragment:arg" to LanlaDexArgs(orderId)),
+                bottomSheetTag = "WAITING_PLATFORM",
+                transition = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package account.usecase2
+
+import account.phone.PhoneAccount
+
+/**
+ * Replaces the phone on the stored account authentication.
+ */
+interface UpdateAccountPhoneUseCase {
+  suspend operator fun invoke(phone: PhoneAccount)
+}

@@ -1,0 +1,10 @@
+package acquisition.monitoring
+
+import tracing.Traceable
+
+/**
+ * Trace name reported to the tracer.
+ */
+object PostOrderEventsTrace : Traceable<PostOrderTraceId>(
+  value = "ADTECH-POST-ODER-EVENTS"
+)

@@ -1,0 +1,65 @@
+package activation;
+
+import app.chat.mapping.SummaryMapper;
+import app.di.legacy.OpeningHoursMapping;
+import rating.mapper.DataMapper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for BaseViewModel. Every get() asks all five providers again, so scoping depends
+ * on the providers passed in.
+ */
+public final class ActivationFactory implements Factory<BaseViewModel> {
+  private final Provider<AuthenticationFlow> authenticationFlowProvider;
+
+  private final Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider;
+
+  private final Provider<OpeningHoursMapping> openingHoursMappingProvider;
+
+  private final Provider<SummaryMapper> summaryMapperProvider;
+
+  private final Provider<DataMapper> dataMapperProvider;
+
+  /**
+   * The order of providers here must match the order of the BaseViewModel constructor arguments.
+   */
+  public ActivationFactory(Provider<AuthenticationFlow> authenticationFlowProvider,
+      Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
+      Provider<OpeningHoursMapping> openingHoursMappingProvider,
+      Provider<SummaryMapper> summaryMapperProvider,
+      Provider<DataMapper> dataMapperProvider) {
+    this.authenticationFlowProvider = authenticationFlowProvider;
+    this.clearKeyPairListUseCaseProvider = clearKeyPairListUseCaseProvider;
+    this.openingHoursMappingProvider = openingHoursMappingProvider;
+    this.summaryMapperProvider = summaryMapperProvider;
+    this.dataMapperProvider = dataMapperProvider;
+  }
+
+  public static ActivationFactory create(
+      Provider<AuthenticationFlow> authenticationFlowProvider,
+      Provider<ClearKeyPairListUseCase> clearKeyPairListUseCaseProvider,
+      Provider<OpeningHoursMapping> openingHoursMappingProvider,
+      Provider<SummaryMapper> summaryMapperProvider,
+      Provider<DataMapper> dataMapperProvider) {
+    return new ActivationFactory(authenticationFlowProvider, clearKeyPairListUseCaseProvider, openingHoursMappingProvider, summaryMapperProvider, dataMapperProvider);
+  }
+
+  /**
+   * Static builder for callers that already have the dependencies; the arguments go straight into
+   * the BaseViewModel constructor.
+   */
+  public static BaseViewModel newInstance(AuthenticationFlow activator,
+      ClearKeyPairListUseCase clearKeyPairListUseCase, OpeningHoursMapping openingHoursMapping,
+      SummaryMapper summaryMapper, DataMapper dataMapper) {
+    return new BaseViewModel(activator, clearKeyPairListUseCase, openingHoursMapping, summaryMapper, dataMapper);
+  }
+
+  @Override
+  public BaseViewModel get() {
+    // The providers are called in declaration order; a provider that throws stops construction
+    // before the later ones run.
+    return newInstance(authenticationFlowProvider.get(), clearKeyPairListUseCaseProvider.get(), openingHoursMappingProvider.get(), summaryMapperProvider.get(), dataMapperProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package address.list
+
+import tracing.Traceable
+
+/**
+ * Traces address list loads under one code, tagged by AddressListSource.
+ */
+object AddressListLoader : Traceable<AddressListSource>(traceCode = "ADDRESS-LIST-LOAD")

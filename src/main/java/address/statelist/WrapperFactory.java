@@ -1,0 +1,31 @@
+package address.statelist;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+/**
+ * Builds a new StateListViewModel per call, so each view model receives its interactor from the
+ * provider.
+ */
+public final class WrapperFactory implements Factory<StateListViewModel> {
+  private final Provider2<StateListInteractor> interactorProvider;
+
+  public WrapperFactory(Provider2<StateListInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static WrapperFactory create(Provider2<StateListInteractor> interactorProvider) {
+    return new WrapperFactory(interactorProvider);
+  }
+
+  public static StateListViewModel newInstance(StateListInteractor interactor) {
+    return new StateListViewModel(interactor);
+  }
+
+  @Override
+  public StateListViewModel get() {
+    // Whether the interactor is shared depends on the provider; this factory itself never caches.
+    return newInstance(interactorProvider.get());
+  }
+}

@@ -1,0 +1,69 @@
+package address3
+
+import app.address.Address2
+import androidx.lifecycle.LiveData
+import br.com.miretec.core.address.data.LocationAddressCache
+import br.com.miretec.core.model.Account
+import br.com.miretec.database.entity.address.AddressEntity
+import errors.ErrorModel
+import kotlinx.coroutines.flow.h_2
+import app.resource2.Resource
+import app.result2.Result2
+
+/**
+ * The same session state is exposed as plain getters, LiveData and h_2 flows.
+ */
+interface SessionRepository2 {
+
+    fun setSessionToken(token: String)
+    /**
+     * force defaults to false when the caller omits it.
+     */
+    fun handleJwtData(authorization: String, force: Boolean = false)
+    fun setTag(tag: String, isCreation: Boolean)
+    /**
+     * forceUpdate defaults to false, so callers must opt in to a refresh.
+     */
+    fun getUserTags(uuid: String, forceUpdate: Boolean = false): LiveData<Resource<List<String>>>
+    fun getTags(): List<String>
+    fun hasAttribute(attribute: String): Boolean
+
+    /**
+     * The outcome comes back as a Result2 with ErrorModel on the error side.
+     */
+    suspend fun validateAddress(addressEntity: AddressEntity): Result2<Pair<String, Boolean>, ErrorModel>
+    suspend fun updateAccount(): Account?
+    suspend fun updateAccountAddress(): Result2<Address2, ErrorModel>
+    suspend fun saveAddress(addressEntity: AddressEntity)
+
+    fun isAccountSet(): Boolean
+    fun isLoggedIn(): Boolean
+    fun isAddressSet(): Boolean
+    fun isUserGuest(): Boolean
+
+    fun getSessionToken(): String?
+    fun getJWTToken(): String?
+    fun getLocationCache(): LocationAddressCache?
+
+    fun getAddress(): AddressEntity?
+    fun getAddressAsStateFlow(): h_2<Address2?>
+    fun getCurrentAccount(): Account?
+    fun getAccount(): LiveData<Account?>
+    fun getLoginAsStateFlow(): h_2<Boolean?>
+    fun getAddressLoadingStateFlow(): h_2<Boolean?>
+    fun getAddressLoadingLiveData(): LiveData<Boolean?>
+    fun getLoginLiveData(): LiveData<Boolean?>
+    fun getAddressAsLiveData(): LiveData<AddressEntity?>
+    fun getUserId(): String?
+
+    fun updateAddress(addressEntity: AddressEntity)
+    /**
+     * isSignUp is nullable and defaults to false.
+     */
+    fun saveAccount(account: Account, isSignUp: Boolean? = false)
+    fun setHasSeenOnboarding(hasSeenOnboarding: Boolean)
+    fun setLocationCache(locationAddressCache: LocationAddressCache)
+    fun clearSession()
+    fun getTriviaQuestions()
+
+}

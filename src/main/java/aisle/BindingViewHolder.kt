@@ -1,0 +1,22 @@
+package aisle
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.views.ViewProvider
+
+/**
+ * Base for the aisle holders; the binding is inflated by each subclass and its root becomes
+ * itemView.
+ */
+abstract class BindingViewHolder<T, VB : ViewProvider> (val binding: VB) :
+    GroupedItemsAdapter.AisleViewHolder(binding.root) {
+
+    private val context: Context by lazy { itemView.context }
+
+    companion object {
+        fun getInflater(parent: ViewGroup): LayoutInflater {
+            return LayoutInflater.from(parent.context)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package alrenix
+
+import java.math.BigDecimal
+
+/**
+ * One pricing tier, starting at minQuantity, with an optional promotional price.
+ */
+public data class AlreNixScalesUiModel(
+    public val minQuantity: Int,
+    public val price: BigDecimal,
+    public val promotionalPrice: BigDecimal?
+)

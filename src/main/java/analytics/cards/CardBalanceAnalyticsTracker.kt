@@ -1,0 +1,29 @@
+package analytics.cards
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import wallet.analytics.WalletClickBalanceSwitchEvent
+
+class CardBalanceAnalyticsTracker(private val analytics: AnalyticsTracker) : CardBalanceTracker {
+
+    override fun trackCardBalance(
+        isEnabled: Boolean,
+        isOn: Boolean,
+        availableBalance: Number,
+        context: String,
+        cardType: String
+    ) {
+        // The boolean switch state is sent as the string "on" or "off", and the event goes only to
+        // the FASTER provider.
+        analytics.sendEvent(
+            event = WalletClickBalanceSwitchEvent(
+                isEnabled = isEnabled,
+                selectedMode = if (isOn) "on" else "off",
+                balance = availableBalance,
+                context = context,
+                cardType = cardType
+            ),
+            listOf(ProviderType.FASTER)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package analytics.config2
+
+import amplitude.config.AmplitudeEventsDisabledConfig
+import app.faster.FasterRemoteConfigService
+
+internal class AmplitudeEventsSwitch(private val fasterRemoteConfigService: FasterRemoteConfigService) : AmplitudeSwitch {
+
+    override fun isEnabled() = fasterRemoteConfigService.getConfigOrDefault(AmplitudeEventsDisabledConfig()).enabled
+}

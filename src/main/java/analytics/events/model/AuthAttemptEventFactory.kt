@@ -1,0 +1,36 @@
+package analytics.events.model
+
+import app.util.u_2
+import analytics.AnalyticsEvent
+import analyticsutil.toStringOrNone
+import app.auth.analytics.AttemptAuthenticateEvent
+
+class AuthAttemptEventFactory(
+    private val authTypeValue: String?,
+    private val email: String?,
+    private val authenticationMethod: String,
+    private var attemptResult: String?
+) : AuthEventFactory {
+
+    /**
+     * Any result other than exactly "success" gets the "Error: " prefix, null included, through
+     * toStringOrNone.
+     */
+    override fun createEvent(): AnalyticsEvent {
+        if (attemptResult != "success") {
+            // attemptResult is a var, so a second call prefixes an already prefixed error again.
+            attemptResult = "Error: ${attemptResult.toStringOrNone()}"
+        }
+
+        // Splits the email on "@"; a null email gives a null provider.
+        val providerEmail = email?.split("@")?.let { u_2.z0(it) as String }
+        return AttemptAuthenticateEvent(
+            authTypeValue = authTypeValue,
+            authEmailProvider = providerEmail,
+            authMethod = authenticationMethod,
+            authAttemptResult = attemptResult,
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package analytics.events.model
+
+import analytics.AnalyticsEvent
+import auth4.AuthenticationMetadata
+
+/**
+ * Contract for factories that build an event from auth metadata alone.
+ */
+interface AuthMetadataEventFactory : ClearKeyPairListUseCase {
+    fun createEventFromMetadata(authMetadata: AuthenticationMetadata): AnalyticsEvent
+
+}

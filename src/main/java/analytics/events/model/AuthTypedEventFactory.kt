@@ -1,0 +1,11 @@
+package analytics.events.model
+
+import analytics.AnalyticsEvent
+import auth4.AuthenticationMetadata
+
+/**
+ * Contract for factories that need the auth metadata and an optional type value.
+ */
+interface AuthTypedEventFactory : ClearKeyPairListUseCase {
+    fun createEventForType(authMetadata: AuthenticationMetadata, authTypeValue: String?): AnalyticsEvent
+}

@@ -1,0 +1,23 @@
+package analytics.events.model
+
+import analytics.AnalyticsEvent
+import analytics.ViewEmailConfirmation
+import app.analytics.events6.ViewPhoneLimitationChallengeLoginSuggestion
+import auth4.AuthViewAccessPoint
+import authentication2.ChallengeType
+import app.restaurant.menu.asExhaustive
+
+class ChallengeTypeEventFactory(
+        private val challengeType: ChallengeType
+) : AuthSimpleEventFactory {
+
+    override fun createEvent() : AnalyticsEvent {
+        // asExhaustive makes the when exhaustive, so a new ChallengeType value fails to compile
+        // until it is mapped here.
+        val event: AnalyticsEvent = when (challengeType) {
+            ChallengeType.REGULAR_PHONE_LOGIN -> ViewEmailConfirmation(authViewAccessPoint = AuthViewAccessPoint.ViewAuthOtpCode.toString())
+            ChallengeType.NEW_LOGIN_SUGGESTION -> ViewPhoneLimitationChallengeLoginSuggestion()
+        }.asExhaustive()
+        return event
+    }
+}

@@ -1,0 +1,21 @@
+package analytics.events.model
+
+import analytics.AnalyticsEvent
+import app.analytics.events6.ClickLoginOption
+import auth4.AuthFlow
+import auth4.AuthViewAccessPoint
+
+/**
+ * Both values are sent as their toString forms, the access point as button text and the flow as
+ * destination.
+ */
+class ViewAccessFlowEventFactory(
+    private val viewAccessPoint: AuthViewAccessPoint,
+    private val authenticationFlow: AuthFlow
+) : AuthSimpleEventFactory {
+
+    override fun createEvent(): AnalyticsEvent = ClickLoginOption(
+        buttonText = viewAccessPoint.toString(),
+        buttonDestination = authenticationFlow.toString()
+    )
+}

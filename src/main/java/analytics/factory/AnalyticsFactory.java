@@ -1,0 +1,25 @@
+package analytics.factory;
+
+import z53.e_2;
+
+/**
+ * Shared factory instance via lazy holder; each get() returns a new InboxItemsMapper.
+ */
+public final class AnalyticsFactory implements e_2<InboxItemsMapper> {
+  public static AnalyticsFactory getInstance() {
+    return InstanceHolder.instance;
+  }
+
+  public static InboxItemsMapper newInstance() {
+    return new InboxItemsMapper();
+  }
+
+  @Override
+  public InboxItemsMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final AnalyticsFactory instance = new AnalyticsFactory();
+  }
+}

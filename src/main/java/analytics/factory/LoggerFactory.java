@@ -1,0 +1,26 @@
+package analytics.factory;
+
+import z53.e_2;
+
+/**
+ * Singleton factory through holder-class initialization; each get() still yields a new
+ * InboxModelMapper.
+ */
+public final class LoggerFactory implements e_2<InboxModelMapper> {
+  public static LoggerFactory getInstance() {
+    return InstanceHolder.instance;
+  }
+
+  public static InboxModelMapper newInstance() {
+    return new InboxModelMapper();
+  }
+
+  @Override
+  public InboxModelMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final LoggerFactory instance = new LoggerFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package analytics.payment
+
+import analytics.AnalyticsEvent
+
+data class CallbackDynamicPaymentsPage(
+    private val pageId: String,
+    private val pageTitle: String?,
+    private val viewReferenceId: String,
+    private val loadTime: Number?,
+    private val succeed: Boolean,
+    private val errors: String?,
+    private val fallbackSignals: String?,
+    private val sectionIdsLoaded: String?,
+) : AnalyticsEvent {
+
+    /**
+     * Nullable fields are still sent as keys with null values.
+     */
+    override fun getId() = "callback_dynamic_payments_page"
+
+    /**
+     * Keys are the reported parameter names; renaming a property without keeping its key changes
+     * nothing here, but renaming a key breaks reports.
+     */
+    override fun getParams(): Map<String, Any?> = mapOf(
+        "pageId" to pageId,
+        "pageTitle" to pageTitle,
+        "viewReferenceId" to viewReferenceId,
+        "loadTime" to loadTime,
+        "succeed" to succeed,
+        "errors" to errors,
+        "fallbackSignals" to fallbackSignals,
+        "sectionIdsLoaded" to sectionIdsLoaded
+    )
+
+    override fun getVersion() = 0
+}

@@ -1,0 +1,27 @@
+package analytics.payment
+
+import analytics.AnalyticsEvent
+
+data class ClickPaymentMethod(
+    private val status: String? = null,
+    private val alias: String? = null,
+    private val brand: String? = null,
+    private val method: String? = null,
+    private val pType: String? = null,
+) : AnalyticsEvent {
+
+    override fun getId() = "click_payment_method"
+
+    override fun getParams(): Map<String, Any?> = mapOf(
+        "status" to status,
+        "alias" to alias,
+        "brand" to brand,
+        "method" to method,
+        "pType" to pType,
+    )
+
+    /**
+     * Version is 1 here, so changing the parameter set should move it along with the schema.
+     */
+    override fun getVersion() = 1
+}

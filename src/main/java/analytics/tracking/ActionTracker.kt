@@ -1,0 +1,16 @@
+package analytics.tracking
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import events.ClickCardOnboarding
+
+/**
+ * Sends free-form onboarding card clicks to both providers.
+ */
+class ActionTracker(
+    private val analytics: AnalyticsTracker,
+) {
+    fun trackAction(action: String) {
+        analytics.sendEvent(ClickCardOnboarding(action), listOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
+    }
+}

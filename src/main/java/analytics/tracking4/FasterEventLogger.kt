@@ -1,0 +1,20 @@
+package analytics.tracking4
+
+import api.RestaurantAccessPoint
+
+interface FasterEventLogger {
+
+  /**
+   * FasterEventTracker sends rating as the event's upvoting mode.
+   */
+  fun trackMerchantComment(merchantId: String, comment: String, rating: Int)
+
+  fun trackRestaurantAccess(
+    id: String,
+    restaurantName: String,
+    loadedEvaluations: Long,
+    averageEvaluation: Double,
+    cuisine: String?,
+    accessPoint: RestaurantAccessPoint
+  )
+}

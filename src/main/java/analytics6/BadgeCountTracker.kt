@@ -1,0 +1,21 @@
+package analytics6
+
+import analytics.events5.ClickProfileInbox
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import analytics11.sendEvent
+
+class BadgeCountTracker(private val analytics: AnalyticsTracker) : BadgeUpdateListener {
+    /**
+     * Null count or flag values are passed through to the event unchanged.
+     */
+    override fun updateBadge(badgeCount: Int?, isInboxEnabled: Boolean?) {
+        analytics.sendEvent(
+            ClickProfileInbox(
+                count = badgeCount,
+                inboxEnabled = isInboxEnabled
+            ),
+            listOf(ProviderType.FASTER)
+        )
+    }
+}

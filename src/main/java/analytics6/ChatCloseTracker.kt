@@ -1,0 +1,52 @@
+package analytics6
+
+import analytics.events5.ClickChatAutoResolutionExperiment
+import analytics.events5.ClickChatAutoResolutionOptionExperiment
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType.FASTER
+import br.com.miretec.chat.domain.model.ChatModel
+import chat.close.CloseChatEventModel
+
+/**
+ * Sends auto-resolution experiment events to FASTER only. A missing contact reason is sent as an
+ * empty string.
+ */
+internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatEventListener2 {
+
+    override fun onMessageReceived(closeChatEventModel: CloseChatEventModel) {
+        // A received close message is recorded as DECLINED, while a deleted one (below) is
+        // recorded as CONFIRMED.
+        analytics.sendEvent(
+            ClickChatAutoResolutionOptionExperiment(
+                orderUuid = closeChatEventModel.orderId,
+                chatId = closeChatEventModel.chatId,
+                validationType = closeChatEventModel.contactReason.orEmpty(),
+                action = ClickChatAutoResolutionOptionExperiment.OptionState.DECLINED
+            ),
+            listOf(FASTER)
+        )
+    }
+
+    override fun onChatUpdated(chat: ChatModel) {
+        analytics.sendEvent(
+            ClickChatAutoResolutionExperiment(
+                orderUuid = chat.orderInfo.orderUuid,
+                chatId = chat.id,
+                validationType = chat.contactReason.orEmpty()
+            ),
+            listOf(FASTER)
+        )
+    }
+
+    override fun onMessageDeleted(closeChatEventModel: CloseChatEventModel) {
+        analytics.sendEvent(
+            ClickChatAutoResolutionOptionExperiment(
+                orderUuid = closeChatEventModel.orderId,
+                chatId = closeChatEventModel.chatId,
+                validationType = closeChatEventModel.contactReason.orEmpty(),
+                action = ClickChatAutoResolutionOptionExperiment.OptionState.CONFIRMED
+            ),
+            listOf(FASTER)
+        )
+    }
+}

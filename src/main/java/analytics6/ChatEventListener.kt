@@ -1,0 +1,12 @@
+package analytics6
+
+import app.ces.CesEventModel
+
+/**
+ * Callbacks for the start, progress and finish of a CesEventModel.
+ */
+interface ChatEventListener {
+    fun handleStart(event: CesEventModel)
+    fun handleProgress(event: CesEventModel, progress: Int)
+    fun handleFinish(event: CesEventModel)
+}

@@ -1,0 +1,13 @@
+package analytics6
+
+import br.com.miretec.chat.domain.model.ChatModel
+import chat.close.CloseChatEventModel
+
+interface ChatEventListener {
+    /**
+     * Receives the close-chat event model, not a ChatModel.
+     */
+    fun onMessageReceived(chat: CloseChatEventModel)
+    fun onChatUpdated(chat: ChatModel)
+    fun onMessageDeleted(chat: CloseChatEventModel)
+}

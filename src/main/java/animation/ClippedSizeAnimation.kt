@@ -1,0 +1,24 @@
+package animation
+
+import g2.p
+import r.c0_2
+
+private class ClippedSizeAnimation(
+    private val clip: Boolean,
+    private val sizeAnimationSpec: (p, p) -> c0_2<p>
+) : SizeAnimation {
+    /**
+     * Reports the constructor's clip flag unchanged.
+     */
+    override val isClipped = clip
+    override fun createSizeAnimation(
+        initialSize: Long,
+        targetSize: Long
+    ): c0_2<p> {
+        // Both Long sizes are converted with p.b before the spec is invoked on each call.
+        return sizeAnimationSpec.invoke(
+            p.b(initialSize),
+            p.b(targetSize)
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package api
+
+import app.bag.AppDestination
+import app.factory.auth.ScannedItemDialogArgsMapper
+import br.com.miretec.groceries.fendemex.impl.presentation.list.ScannedItemsListFragment
+import br.com.miretec.groceries.fendemex.impl.presentation.onboarding.FendeMexOnboardingFragment
+import br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment
+import navigation.Navigator2
+import fendemex.navigation.FendeMexActions
+import fendemex.onboarding.FendeMexOnboardingArgs
+
+/**
+ * Implements FendeMexActions by showing each Scan and Go screen through Navigator2 with a slide
+ * transition.
+ */
+class FendeMexNavigator(
+    private val navigator: Navigator2,
+    private val scannedItemModelToDialogArgsMapper: ScannedItemDialogArgsMapper
+) : FendeMexActions {
+    override fun openScanItem() {
+        // The scan reader joins the shared PARENT_BACK_STACK, while the scanned items list passes
+        // no back stack name.
+        navigator.showFragment(
+            fragment = ScanItemFragment.newInstance(),
+            addToBackStack = PARENT_BACK_STACK,
+            transitionType = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+    override fun openScannedItemsList() {
+        navigator.showFragment(
+            fragment = ScannedItemsListFragment.newInstance(),
+            transitionType = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+    override fun openOnboarding(
+        merchantId: String
+    ) {
+        // Onboarding goes through showDeepLinkFragment with AppDestination.HOME and the same
+        // shared back stack name.
+        navigator.showDeepLinkFragment(
+            destination = AppDestination.HOME,
+            fragment = FendeMexOnboardingFragment.newInstance(
+                FendeMexOnboardingArgs(merchantId)
+            ),
+            addToBackStack = PARENT_BACK_STACK,
+            transitionType = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+    companion object {
+        private const val PARENT_BACK_STACK = "fendeMexBackStack"
+    }
+}

@@ -1,0 +1,6 @@
+package api.request
+
+/**
+ * Marker interface.
+ */
+interface ChildService : ViewActionDelegateFactory

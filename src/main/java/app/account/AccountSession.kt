@@ -1,0 +1,13 @@
+package app.account
+
+import br.com.miretec.core.model.Account
+import phone.PhoneUpdateParams
+
+/**
+ * Stores the current account and exposes its presence and phone-update state.
+ */
+interface AccountSession {
+    fun saveAccount(account: Account)
+    fun hasAccount(): Boolean
+    fun getAccountState(): PhoneUpdateParams
+}

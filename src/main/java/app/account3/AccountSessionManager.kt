@@ -1,0 +1,49 @@
+package app.account3
+
+import app.account.config.PhoneOtpConfig
+import br.com.miretec.core.model.Account
+import config.flavor.Flavor
+import config.flavor.FlavorConfig
+import accountdata.AccountRepository
+import debugging.DebugConfig
+import sessiondata.SessionRepository
+import phone.ColombiaPhoneMask
+import phone.DefaultPhoneMask
+import phone.PhoneUpdateParams
+
+/**
+ * Implements AccountSession by delegating storage to the session repository and picking the phone
+ * input mask from the build flavor.
+ */
+class AccountSessionManager(
+    private val accountRepository: AccountRepository,
+    private val sessionRepository: SessionRepository,
+    private val featureFlagService: PhoneOtpConfig,
+    private val debugConfig: DebugConfig,
+    private val babel: FlavorConfig
+) : app.account.AccountSession {
+
+    /**
+     * Answers from the phone OTP feature flag alone; the repositories are never consulted here.
+     */
+    override fun hasAccount(): Boolean {
+        return featureFlagService.isEnabled()
+    }
+
+    override fun saveAccount(account: br.com.miretec.core.model.Account) = sessionRepository.saveAccount(account)
+
+    override fun getAccountState(): PhoneUpdateParams {
+
+        // Debug builds and Brazil use the default mask; only Colombia has its own
+        return if (debugConfig.isDebugEnabled || babel.flavor == Flavor.BRAZIL) {
+            PhoneUpdateParams(DefaultPhoneMask.getCountryCode(), DefaultPhoneMask.getMask(), DefaultPhoneMask.getMaxDigits(), false)
+        } else {
+            if (babel.flavor == Flavor.COLOMBIA) {
+                PhoneUpdateParams(ColombiaPhoneMask.getCountryCode(), ColombiaPhoneMask.getMask(), ColombiaPhoneMask.getMaxDigits(), false)
+            } else {
+                // Any flavor other than Brazil or Colombia falls back to the default mask as well.
+                PhoneUpdateParams(DefaultPhoneMask.getCountryCode(), DefaultPhoneMask.getMask(), DefaultPhoneMask.getMaxDigits(), false)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.account5
+
+import br.com.miretec.core.domain.model.login.LoginTypeModel
+import br.com.miretec.core.model.Account
+import br.com.miretec.core.model.Phone
+import quavonor.account.UserAccount
+import quavonor.account.UserPhone
+
+/**
+ * Missing id, name, email and tax number become empty strings, but externalId is passed through
+ * unchanged; the single phone is always wrapped in a one-element list.
+ */
+fun UserAccount.toAccount(loginType: LoginTypeModel?) = Account(
+    externalId = externalId,
+    userUuid = id.orEmpty(),
+    name = name.orEmpty(),
+    email = email.orEmpty(),
+    phones = listOf(phone.toPhone()),
+    documentNumber = taxPayerIdNumber.orEmpty(),
+    loginType = loginType
+)
+
+/**
+ * A missing country code becomes an empty string, while the number is passed through as is.
+ */
+private fun UserPhone.toPhone() = Phone(
+    countryCode = countryCode.orEmpty(),
+    number = number
+)

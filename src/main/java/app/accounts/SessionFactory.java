@@ -1,0 +1,35 @@
+package app.accounts;
+
+import analytics11.AnalyticsTracker;
+import provider.Provider2;
+import app.logging.Factory;
+
+/**
+ * Creates a new SurveyAnalytics per get(), wrapping the tracker the provider returns at that
+ * moment.
+ */
+public final class SessionFactory implements Factory<SurveyAnalytics>
+{
+    private final Provider2<AnalyticsTracker> clientProvider;
+
+    public SessionFactory(Provider2<AnalyticsTracker> clientProvider)
+    {
+        this.clientProvider = clientProvider;
+    }
+
+    public static SessionFactory create(Provider2<AnalyticsTracker> clientProvider)
+    {
+        return new SessionFactory(clientProvider);
+    }
+
+    public static SurveyAnalytics provide(AnalyticsTracker analytics)
+    {
+        return new SurveyAnalytics(analytics);
+    }
+
+    @Override
+    public SurveyAnalytics get()
+    {
+        return provide(clientProvider.get());
+    }
+}

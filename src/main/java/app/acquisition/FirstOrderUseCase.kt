@@ -1,0 +1,5 @@
+package app.acquisition
+
+interface FirstOrderUseCase {
+    suspend operator fun invoke(): AuditableFirstOrder
+}

@@ -1,0 +1,33 @@
+package app.acquisition
+
+import app.common.orFalse
+import app.merchant.filter.MerchantFilterRule
+import promotions.config.PromotionsConfig
+
+class GroceriesOrderRuleImpl(
+    private val acquisitionRemoteConfigService: PromotionsConfig,
+    private val merchantTypeService: MerchantFilterRule
+) : GroceriesOrderRule {
+
+    override fun isGroceriesOrder(
+        merchantType: String?,
+        merchantTags: List<String>?,
+        merchantMainDishTypeCode: String?
+    ): Boolean {
+        // The remote flag selects between configured store types, tags and cuisines and a fixed
+        // tag check.
+        return if (acquisitionRemoteConfigService.isGroceriesActive) {
+            merchantTypeService.isAllowed(
+                merchantType = merchantType,
+                merchantTags = merchantTags,
+                merchantMainDishTypeCode = merchantMainDishTypeCode,
+                types = acquisitionRemoteConfigService.groceriesStoreTypes2,
+                tags = acquisitionRemoteConfigService.groceriesTags2,
+                cuisineTypes = acquisitionRemoteConfigService.groceriesCuisineTypes2
+            )
+        } else {
+            // With groceries off, only a "MARKET" tag counts; null tags give false.
+            merchantTags?.contains("MARKET").orFalse()
+        }
+    }
+}

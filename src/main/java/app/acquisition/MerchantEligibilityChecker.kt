@@ -1,0 +1,32 @@
+package app.acquisition
+
+import app.merchant.filter.MerchantFilterRule
+import promotions.config.PromotionsConfig
+
+class MerchantEligibilityChecker(
+    private val acquisitionRemoteConfigService: PromotionsConfig,
+    private val merchantTypeService: MerchantFilterRule,
+) : MerchantEligibility {
+
+    override fun isEligible(
+        merchantType: String,
+        merchantTags: List<String>,
+        merchantMainDishTypeCode: String,
+    ): Boolean {
+        // When beverage promotion is off, no merchant is eligible whatever its type, tags or dish
+        // code.
+        return if (acquisitionRemoteConfigService.isBeverageActive)
+            // Allowed store types, tags and cuisine types are all read from remote config on every
+            // call, so config changes apply without a restart.
+            merchantTypeService.isAllowed(
+                merchantType = merchantType,
+                merchantTags = merchantTags,
+                merchantMainDishCode = merchantMainDishTypeCode,
+                allowedStoreTypes = acquisitionRemoteConfigService.beverageStoreTypes2,
+                allowedTags = acquisitionRemoteConfigService.beverageTags2,
+                allowedFoodOptions = acquisitionRemoteConfigService.beverageCuisineTypes2,
+            )
+        else
+            false
+    }
+}

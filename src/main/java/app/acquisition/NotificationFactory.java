@@ -1,0 +1,35 @@
+package app.acquisition;
+
+import app.stringlists.StringListProvider;
+import factory.Factory;
+import provider.Provider2;
+
+/**
+ * Builds BraneRenMerchantMatcher from a StringListProvider.
+ */
+public final class NotificationFactory implements Factory<BraneRenMerchantMatcher> {
+    private final Provider2<StringListProvider> providerProvider;
+
+    public NotificationFactory(Provider2<StringListProvider> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static NotificationFactory create(Provider2<StringListProvider> providerProvider) {
+        return new NotificationFactory(providerProvider);
+    }
+
+    /**
+     * Callers that already hold a list provider can build the matcher directly.
+     */
+    public static BraneRenMerchantMatcher newInstance(StringListProvider stringListProvider) {
+        return new BraneRenMerchantMatcher(stringListProvider);
+    }
+
+    /**
+     * The provider is queried on each call.
+     */
+    @Override
+    public BraneRenMerchantMatcher get() {
+        return newInstance(this.providerProvider.get());
+    }
+}

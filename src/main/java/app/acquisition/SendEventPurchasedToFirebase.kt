@@ -1,0 +1,63 @@
+package app.acquisition
+
+import app.analytics.attributes2.PurchaseEventAttributes
+
+/**
+ * Resolves purchase types and first-purchase or churn status once, then reports the same values to
+ * both the purchase and the first-order trackers.
+ */
+class SendEventPurchasedToFirebase(
+    private val trackPurchase: PurchaseTracker,
+    private val getPurchaseTypes: OrderTypeResolver,
+    private val isChurnUser: IsChurnUser,
+    private val hasPurchasedRecently: HasPurchasedRecentlyUseCase,
+    private val trackFirstOrderPurchase: TrackFirstOrderPurchaseUseCase,
+) : PurchaseEventFirebaseSender {
+    override suspend fun invoke(purchaseEventAttributes: PurchaseEventAttributes) {
+        // Items without tags add nothing; for example, items tagged [a, b], null and [c] give [a,
+        // b, c].
+        val purchasedItemTags = buildList<String> {
+            addAll(
+                purchaseEventAttributes.purchasedItems.flatMap {
+                    it.tags ?: emptyList()
+                }
+            )
+        }
+
+        // A first purchase here means no recent purchase, not necessarily the user's first order
+        // ever.
+        val firstPurchase = !hasPurchasedRecently()
+        val churnUser = isChurnUser()
+
+        val purchaseTypes = getPurchaseTypes.resolve(
+            merchantType = purchaseEventAttributes.merchantType,
+            tags = purchaseEventAttributes.tags,
+            mainDishTypeCode = purchaseEventAttributes.mainDishTypeCode,
+            purchasedItemsTags = purchasedItemTags
+        )
+
+        // The order number, not the order id, is what goes in as orderId.
+        trackPurchase.trackPurchase(
+            totalOrder = purchaseEventAttributes.totalOrder,
+            orderId = purchaseEventAttributes.orderNumber,
+            currency = purchaseEventAttributes.currency,
+            merchantType = purchaseEventAttributes.merchantType,
+            tags = purchaseEventAttributes.tags,
+            purchasedItems = purchaseEventAttributes.purchasedItems,
+            mainDishType = purchaseEventAttributes.mainDishTypeCode,
+            purchaseTypes = purchaseTypes,
+            firstPurchase = firstPurchase,
+            churnUser = churnUser
+        )
+
+        trackFirstOrderPurchase.trackFirstOrderPurchase(
+            totalOrder = purchaseEventAttributes.totalOrder,
+            orderId = purchaseEventAttributes.orderNumber,
+            currency = purchaseEventAttributes.currency,
+            firstPurchase = firstPurchase,
+            churnUser = churnUser,
+            orderItems = purchaseEventAttributes.purchasedItems,
+            purchaseTypes = purchaseTypes
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.acquisition;
+
+import analytics11.AnalyticsTracker;
+import java.util.Set;
+import promotions.config.PromotionsConfig;
+import injection.Provider2;
+import factory.Factory;
+
+/**
+ * Builds an AppOpenedTrackerImpl. The set of AuthOtpType values comes from its own provider, which
+ * may supply an empty set.
+ */
+public final class SetProviderFactory implements Factory<AppOpenedTrackerImpl> {
+  private final Provider2<AnalyticsTracker> firstProvider;
+
+  private final Provider2<Set<AuthOtpType>> setProvider;
+
+  private final Provider2<PromotionsConfig> thirdProvider;
+
+  public SetProviderFactory(Provider2<AnalyticsTracker> firstProvider,
+      Provider2<Set<AuthOtpType>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.setProvider = setProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static SetProviderFactory create(Provider2<AnalyticsTracker> firstProvider,
+      Provider2<Set<AuthOtpType>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
+    return new SetProviderFactory(firstProvider, setProvider, thirdProvider);
+  }
+
+  /**
+   * The set is passed on as the provider returned it, and the order of the arguments follows the
+   * constructor.
+   */
+  public static AppOpenedTrackerImpl newInstance(AnalyticsTracker analyticsTracker,
+      Set<AuthOtpType> authOtpTypes, PromotionsConfig promotionsConfig) {
+    return new AppOpenedTrackerImpl(analyticsTracker, authOtpTypes, promotionsConfig);
+  }
+
+  @Override
+  public AppOpenedTrackerImpl get() {
+    // Each call produces a new tracker that receives whatever set the provider holds at that
+    // moment.
+    return newInstance(firstProvider.get(), setProvider.get(), thirdProvider.get());
+  }
+}

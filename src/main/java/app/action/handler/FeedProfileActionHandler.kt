@@ -1,0 +1,41 @@
+package app.action.handler
+
+import app.action.CardAction
+import app.action2.FeedProfileAction
+import app.catalog.context.CardStackAttributes
+import app.factory.feed.FeedProfileNavigator
+import app.factory.feed.FeedProfileParameter
+import app.list.ListAccessPoint
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+
+/**
+ * Opens an author's feed profile for FeedProfileAction.
+ */
+class FeedProfileActionHandler(
+    private val feedProfileNavigator: FeedProfileNavigator
+) : ActionHandler2 {
+
+    override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean =
+        if (action is FeedProfileAction) {
+            openFeedProfile(action, attributes)
+        } else {
+            false
+        }
+
+    /**
+     * Always returns true once navigation has been requested.
+     */
+    private fun openFeedProfile(action: FeedProfileAction, attributes: CardStackAttributes): Boolean {
+        feedProfileNavigator.openFeedProfile(
+            feedProfileParameter = FeedProfileParameter(
+                authorId = action.authorId,
+                authorName = action.name,
+                tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
+                infoFromDeeplink = null,
+                listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.FEED
+            )
+        )
+
+        return true
+    }
+}

@@ -1,0 +1,26 @@
+package app.action.handler
+
+import app.action.CardAction
+import app.action2.LanviToDeliveryMethodOkDialogAction
+import app.catalog.context.CardStackAttributes
+import app.payment.navigation.PaymentNavigator
+
+/**
+ * Opens the quick commerce message for the merchant; a null merchant id becomes empty.
+ */
+class LanviToHomeActionHandler(
+    private val lanviToNavigator: PaymentNavigator
+) : ActionHandler2 {
+
+    override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
+        return when (action) {
+            is LanviToDeliveryMethodOkDialogAction -> {
+                lanviToNavigator.openLanviToMessage(
+                    merchantId = action.merchantId.orEmpty()
+                )
+                true
+            }
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.action.handler
+
+import app.action.CardAction
+import app.action2.FeedAction
+import app.catalog.context.CardStackAttributes
+import app.feed.FeedNavigator
+import app.list.ListAccessPoint
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+
+/**
+ * Routes FeedAction to the following or explore tab, and always reports the action as handled.
+ */
+class NewFeedActionHandler(
+    private val newFeedNavigator: FeedNavigator
+) : ActionHandler2 {
+
+    override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean =
+        if (action is FeedAction) {
+            routeByTab(attributes, action.anchorPostId, action.tab)
+            true
+        } else {
+            false
+        }
+
+    private fun routeByTab(
+        attributes: CardStackAttributes,
+        anchorPostId: String?,
+        tab: String?
+    ) {
+        // Only the exact string "FOLLOWING" opens the following tab. Null, other casing or unknown
+        // values open the explore tab.
+        when (tab) {
+            "FOLLOWING" -> openFollowingFeed(attributes, anchorPostId)
+            else -> openNewFeed(attributes, anchorPostId)
+        }
+    }
+
+    /**
+     * When no screen context is given, this uses the Profile tab and HOME access point, with no
+     * deeplink info. The anchor post may be null.
+     */
+    private fun openFollowingFeed(attributes: CardStackAttributes, anchorPostId: String?) {
+        newFeedNavigator.showFeedScreenTabFollowing(
+            tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
+            listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
+            infoFromDeeplink = null,
+            anchorPostId = anchorPostId
+        )
+    }
+
+    private fun openNewFeed(attributes: CardStackAttributes, anchorPostId: String?) {
+        newFeedNavigator.showFeedScreenTabExplore(
+            tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
+            listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
+            infoFromDeeplink = null,
+            anchorPostId = anchorPostId
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class CardContentAction(
+    val cursor: String,
+    val fromFallback: Boolean
+) : CardAction {
+    /**
+     * The cursor selects which card content to load.
+     */
+    override val actionName: String = AppPage.CardContent.path
+}

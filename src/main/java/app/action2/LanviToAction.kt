@@ -1,0 +1,11 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+/**
+ * A plain class, so two instances are never equal unless they are the same instance.
+ */
+class LanviToAction : CardAction {
+	override val destination: String = AppPage.LanviTo.getPath()
+}

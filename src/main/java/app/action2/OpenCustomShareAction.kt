@@ -1,0 +1,27 @@
+package app.action2
+
+import app.action.CardAction
+import app.block.Block
+import app.payment2.ImageUrl
+
+/**
+ * blockList defaults to empty and currentPosition to 0, so callers may omit both; screenSeen may
+ * be null.
+ */
+data class OpenCustomShareAction(
+    val name: String,
+    val merchantId: String,
+    val link: String,
+    val imageUrl: List<ImageUrl>,
+    val imageString: List<String>,
+    val description: List<String>,
+    val screenSeen: List<ScreenSeenCustomShare>?,
+    val blockList: List<Block> = emptyList(),
+    val currentPosition: Int = 0,
+) : CardAction {
+    /**
+     * Uses the default action type rather than a page path.
+     */
+    override val actionType: String
+        get() = DefaultAction.ACTION_TYPE_DEFAULT
+}

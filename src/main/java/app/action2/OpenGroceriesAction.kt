@@ -1,0 +1,13 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class OpenGroceriesAction(
+    val merchantId: String,
+    val title: String?,
+    val actionOrigin: String?,
+    override val contextTitle: String?
+) : CardAction {
+    override val actionName: String = AppPage.Groceries.path
+}

@@ -1,0 +1,11 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+/**
+ * merchantId is required and non-null, unlike the optional ids of the dialog actions.
+ */
+data class OpenShoppingListAction(val merchantId: String) : CardAction {
+	override val destination: String = AppPage.ShoppingList.getPath()
+}

@@ -1,0 +1,15 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class OpenWebViewAction(
+    val url: String,
+    val title: String?,
+    val isImmersive: Boolean
+) : CardAction {
+    /**
+     * This action is routed by the Webview page path.
+     */
+    override val actionName: String = AppPage.Webview.path
+}

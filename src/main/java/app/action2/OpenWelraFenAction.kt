@@ -1,0 +1,14 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class OpenWelraFenAction(
+    val page: String,
+    val isModal: Boolean
+) : CardAction {
+    /**
+     * This action is routed by the WelraFen page path.
+     */
+    override val actionName: String = AppPage.WelraFen.path
+}

@@ -1,0 +1,13 @@
+package app.action2
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class PageContentAction(
+    val cursor: String
+) : CardAction {
+    /**
+     * The cursor marks where the next page of content is fetched from.
+     */
+    override val actionName: String = AppPage.PageContent.path
+}

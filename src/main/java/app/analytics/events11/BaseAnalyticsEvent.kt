@@ -1,0 +1,13 @@
+package app.analytics.events11
+
+import analytics.AnalyticsEvent
+
+/**
+ * Defaults here apply to every subclass unless it overrides them.
+ */
+abstract class BaseAnalyticsEvent : AnalyticsEvent {
+
+    open val frequency: String? = null
+
+    open val isActive: Boolean = true
+}

@@ -1,0 +1,35 @@
+package app.analytics.events4
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import app.analytics.events6.ClickRestaurantHighlightBottomSheet
+import app.merchant.cart.DialogButton
+import delivery.mode.OptionSelectListener
+
+class MerchantClubAnalytics(private val analytics: AnalyticsTracker): OptionSelectListener {
+
+    /**
+     * Exhaustive over DialogButton, so adding a button fails to compile until it is mapped here.
+     */
+    private fun mapBottomSheetAction(merchantClubBottomSheetAction: DialogButton) =
+        when (merchantClubBottomSheetAction) {
+            DialogButton.POSITIVE -> ClickRestaurantHighlightBottomSheet.UserInteraction.P_O_S_I_T_I_V_E
+            DialogButton.NEGATIVE -> ClickRestaurantHighlightBottomSheet.UserInteraction.N_E_G_A_T_I_V_E
+            DialogButton.CANCEL -> ClickRestaurantHighlightBottomSheet.UserInteraction.C_A_N_C_E_L
+        }
+
+    /**
+     * The action string is sent unchanged alongside the mapped interaction, to both FASTER and
+     * AMPLITUDE.
+     */
+    override fun onValueSelected(action: String, merchantClubBottomSheetAction: DialogButton) {
+        analytics.sendEvent(
+            ClickRestaurantHighlightBottomSheet(
+                action,
+                mapBottomSheetAction(merchantClubBottomSheetAction)
+            ),
+            listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+        )
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics.events6
+
+/**
+ * didSucceed is a String, not a Boolean, so its value is sent as text.
+ */
+class CallbackValidateEmailCredential(
+    private val didSucceed: String
+) : AnalyticsEvent {
+    override val id: String = "callback_validate_email_credential"
+    override val version: Int = 0
+    override fun getParams(): Map<String, Any?> {
+        return mapOf(
+            "didSucceed" to didSucceed
+        )
+    }
+}

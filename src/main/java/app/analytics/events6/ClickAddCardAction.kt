@@ -1,0 +1,23 @@
+package app.analytics.events6
+
+/**
+ * Both fields are optional, and both keys are always sent, possibly with null values.
+ */
+data class ClickAddCardAction(
+    val action: String? = null,
+    val currentStep: String? = null
+) : TrackingEvent {
+
+    override fun getParams(): Map<String, Any?> {
+        return mapOf(
+            "action" to action,
+            "currentStep" to currentStep
+        )
+    }
+
+    private val eventId = "click_add_card_action"
+    private val version = 0
+    override fun getVersion(): Int = this.version
+
+    override fun getId(): String = eventId
+}

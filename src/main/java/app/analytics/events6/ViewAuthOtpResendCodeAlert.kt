@@ -1,0 +1,16 @@
+package app.analytics.events6
+
+/**
+ * authType defaults to null, and the key is always sent even when empty.
+ */
+data class ViewAuthOtpResendCodeAlert(
+    val authType: String? = null
+) : AnalyticsEvent {
+    override val id: String = "view_auth_otp_resend_code_alert"
+    override val version: Int = 0
+    override fun getParams(): Map<String, Any?> {
+        return mapOf(
+            "authType" to authType
+        )
+    }
+}

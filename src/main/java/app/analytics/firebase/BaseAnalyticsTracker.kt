@@ -1,0 +1,41 @@
+package app.analytics.firebase
+
+import android.app.Application
+
+import app.address.format.AddressFormatter
+
+/**
+ * Base tracker with no-op implementations for most of the tracking calls.
+ */
+abstract class BaseAnalyticsTracker(
+    application: Application,
+    isDebug: Boolean
+) : analytics.tracking3.BaseAnalyticsTracker(application, isDebug) {
+
+    /**
+     * isDebug is kept so isEnabled can return it.
+     */
+    private val debugMode = isDebug
+
+    /**
+     * Subclasses override only the calls they support; every other call here is silently ignored.
+     */
+    override fun trackScreenView(token: String) {}
+    override fun trackLocation(latitude: Double, longitude: Double) {}
+    override fun trackLocationUpdate(latitude: Double, longitude: Double) {}
+    override fun trackEventObject(property: AddressFormatter) {}
+    override fun setUserName(accountEmail: String) {}
+    override fun setUserProperties(attributeMap: Map<String, Any>) {}
+    override fun setPushToken(accountUuid: String) {}
+    override fun getUserProperties(): Map<String, Any> = emptyMap()
+
+    /**
+     * Enabled only in debug builds unless a subclass overrides this.
+     */
+    override fun isEnabled() = debugMode
+    /**
+     * "-1" is returned as the tracker id for every instance.
+     */
+    override fun getTrackerId() = "-1"
+    override fun flush() {}
+}

@@ -1,0 +1,81 @@
+package app.analytics.service
+
+import android.content.Context
+import app.analytics.session.SessionStartType
+import app.device.DeviceManager
+import app.json.DateAdapter
+import app.json.EnumAdapter
+import app.logger.Logger
+import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
+import com.drabeza.faster.sdk.analytics.worker.request.RequestScheduler
+import com.drabeza.faster.sdk.analytics.worker.request.RequestWorker
+import com.drabeza.faster.sdk.analytics.worker.session.SessionWorker
+import com.squareup.moshi.Moshi
+
+/**
+ * Construction has a side effect: init schedules the request flush job right away.
+ */
+class AnalyticsService internal constructor(
+    context: Context,
+    bufferFlushInterval: Long?,
+    requestJobScheduler: RequestScheduler,
+    private val lifecycleService: LifecycleService,
+    private val deviceStore: DeviceManager,
+    private val requestWorker: RequestWorker,
+    private val sessionWorker: SessionWorker,
+    val sessionService: SessionManager,
+    val deviceService: DeviceService,
+    val eventService: EventService
+) {
+    init {
+        Logger.i("Faster SDK [Analytics] started...")
+        // A null interval is handed to the scheduler unchanged.
+        requestJobScheduler.schedule(context, bufferFlushInterval)
+    }
+
+    fun startSession(trackInstall: Boolean): SessionStartType {
+        // Having no stored device data means first run on this storage, so the install path runs
+        // instead of the open path.
+        val sessionStartType = if (deviceStore.getDeviceData() == null) resolveInstallType(trackInstall)
+        else handleOpenSession()
+
+        // Runs after device handling so the session sees the device state set up just before.
+        sessionService.onLifecycleChanged()
+
+        // Workers start last, after the session and device state are settled.
+        requestWorker.start()
+        sessionWorker.start()
+
+        return sessionStartType
+    }
+
+    private fun resolveInstallType(trackInstall: Boolean): SessionStartType {
+        val deviceData = deviceService.fetchDeviceData(trackInstall)
+        Logger.d("New device: ${deviceData.deviceId}")
+        // A device with no stored data is reported as REINSTALL unless its data counts as a new
+        // install.
+        return if (deviceData.isNewInstall()) SessionStartType.INSTALL
+        else SessionStartType.REINSTALL
+    }
+
+    private fun handleOpenSession(): SessionStartType {
+        // The session is rotated only when the device refresh returns true and the app is in the
+        // foreground.
+        if (deviceService.refreshDevice()) {
+            if (lifecycleService.isInForeground()) {
+                sessionService.rotateSession()
+            }
+        }
+        return SessionStartType.OPEN
+    }
+
+    companion object {
+        /**
+         * Shared Moshi instance with the date and enum adapters; the factory uses it by default.
+         */
+        val moshi: Moshi = Moshi.Builder()
+            .add(DateAdapter())
+            .add(EnumAdapter())
+            .build()
+    }
+}

@@ -1,0 +1,33 @@
+package app.analytics.stocklist;
+
+import analytics.AnalyticsTracker;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+/**
+ * Creates a new StockListAnalyticsTracker per get() around the AnalyticsTracker from the provider;
+ * the class name does not match the type it builds.
+ */
+public final class WalletSessionFactory implements Factory<StockListAnalyticsTracker> {
+
+    private final Provider2<AnalyticsTracker> apiProvider;
+
+    public WalletSessionFactory( Provider2<AnalyticsTracker> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static WalletSessionFactory create( Provider2<AnalyticsTracker> apiProvider) {
+        return new WalletSessionFactory(apiProvider);
+    }
+
+    public static StockListAnalyticsTracker newInstance(AnalyticsTracker api) {
+        return new StockListAnalyticsTracker(api);
+    }
+
+    @Override
+    public StockListAnalyticsTracker get() {
+        return newInstance(apiProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics7
+
+interface AnalyticsTracker {
+    fun trackEvent(eventName: String, properties: Map<String, Any>)
+    /**
+     * Unlike trackEvent, this names the target providers explicitly; an empty list reaches none of
+     * them.
+     */
+    fun trackEventWithItems(eventName: String, itemCount: Int, properties: Map<String, Any>, providers: List<AnalyticsProvider2>)
+}

@@ -1,0 +1,18 @@
+package app.auth.callbacks
+
+import app.analytics.events6.AnalyticsEvent
+import app.analytics.events6.ViewPinRegistrationNewDevice
+import app.pin.flow.SettingsSection
+
+internal class EntryPointCallbackArgs(
+    private val entryPoint : SettingsSection
+) : CallbackArgsFactory {
+    /**
+     * The entry point is reported through its toString output.
+     */
+    override fun createArgs(): AnalyticsEvent {
+        return ViewPinRegistrationNewDevice(
+            entryPoint.toString()
+        )
+    }
+}

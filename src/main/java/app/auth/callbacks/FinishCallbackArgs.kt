@@ -1,0 +1,14 @@
+package app.auth.callbacks
+
+import app.analytics.events6.AnalyticsEvent
+import app.analytics.events6.ViewTwoFaPinUsage
+
+internal class FinishCallbackArgs : CallbackArgsFactory {
+    /**
+     * Takes no input and builds a new event on every call.
+     */
+    override fun createArgs(): AnalyticsEvent {
+        return ViewTwoFaPinUsage()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.auth.callbacks
+
+import app.analytics.events6.AnalyticsEvent
+import app.analytics.events6.ViewOtpEmailValidationPinCreationEvent
+
+internal class ResetCallbackArgs : CallbackArgsFactory {
+    /**
+     * Takes no input and builds a new event on every call.
+     */
+    override fun createArgs(): AnalyticsEvent {
+        return ViewOtpEmailValidationPinCreationEvent()
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.sheet;
+
+import br.com.miretec.authentication.internal.view.methods.AuthenticationMethodsBottomSheet;
+
+import authconfig.AuthenticationRemoteConfigService;
+
+/**
+ * Writes the remote config service straight into the sheet's field, so it must run before the
+ * sheet reads it.
+ */
+public final class AuthMethodsSheetInjector {
+
+    public static void injectPresenter(AuthenticationMethodsBottomSheet auth, AuthenticationRemoteConfigService remoteConfigService) {
+        auth.remoteConfigService = remoteConfigService;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.auth.task;
+
+import android.content.Context;
+
+import authentication.UpdatePhoneOtpMetadata;
+
+import app.logging.Factory;
+
+import inject.Provider2;
+
+/**
+ * Builds a new PhoneOtpUpdateTask on every get() call and fetches both dependencies from their
+ * providers again each time, so nothing is cached here.
+ */
+public final class StoreFactory implements Factory<PhoneOtpUpdateTask> {
+  private final Provider2<Context> contextProvider;
+
+  private final Provider2<UpdatePhoneOtpMetadata> serviceProvider;
+
+  public StoreFactory(Provider2<Context> contextProvider,
+      Provider2<UpdatePhoneOtpMetadata> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static StoreFactory create(Provider2<Context> contextProvider,
+      Provider2<UpdatePhoneOtpMetadata> serviceProvider) {
+    return new StoreFactory(contextProvider, serviceProvider);
+  }
+
+  /**
+   * Static entry point so callers holding ready dependencies can build the task without a factory.
+   */
+  public static PhoneOtpUpdateTask newInstance(Context context, UpdatePhoneOtpMetadata service) {
+    return new PhoneOtpUpdateTask(context, service);
+  }
+
+  @Override
+  public PhoneOtpUpdateTask get() {
+    return newInstance(contextProvider.get(), serviceProvider.get());
+  }
+}

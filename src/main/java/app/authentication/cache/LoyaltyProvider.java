@@ -1,0 +1,30 @@
+package app.authentication.cache;
+
+import z53.e_2;
+
+/**
+ * Supplies a fresh AuthenticationCacheDataSource on every get(); only the provider itself is a
+ * shared singleton.
+ */
+public final class LoyaltyProvider implements e_2<AuthenticationCacheDataSource> {
+  @Override
+  public AuthenticationCacheDataSource get() {
+    return newInstance();
+  }
+
+  public static LoyaltyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AuthenticationCacheDataSource newInstance() {
+    return new AuthenticationCacheDataSource();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built lazily on first create() call, with class-init giving thread
+   * safety.
+   */
+  private static final class InstanceHolder {
+    private static final LoyaltyProvider INSTANCE = new LoyaltyProvider();
+  }
+}

@@ -1,0 +1,35 @@
+package app.authentication.coordinator;
+
+import authconfig.AuthenticationRemoteConfigService;
+
+import inject.Provider2;
+
+import binding.Factory;
+
+/**
+ * Builds an AuthRouteTable from the remote config service. The field is named clockProvider, but
+ * it holds that service.
+ */
+public final class SessionInfoFactory implements Factory<AuthRouteTable> {
+    private final Provider2<AuthenticationRemoteConfigService> clockProvider;
+
+    public SessionInfoFactory(Provider2<AuthenticationRemoteConfigService> provider2) {
+        this.clockProvider = provider2;
+    }
+
+    public static SessionInfoFactory create(Provider2<AuthenticationRemoteConfigService> provider2) {
+        return new SessionInfoFactory(provider2);
+    }
+
+    /**
+     * A new table is made on every call, so none is cached here.
+     */
+    public static AuthRouteTable newInstance(AuthenticationRemoteConfigService clock) {
+        return new AuthRouteTable(clock);
+    }
+
+    @Override
+    public AuthRouteTable get() {
+        return newInstance(this.clockProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.authentication.login;
+
+import authentication4.AuthRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory building IsChurnUser from an AuthRepository provider.
+ */
+public final class IsChurnUserFactory
+  implements Factory<IsChurnUser>
+{
+  private final Provider<AuthRepository> provider;
+  
+  public IsChurnUserFactory(Provider<AuthRepository> provider)
+  {
+    this.provider = provider;
+  }
+  
+  public static IsChurnUserFactory create(Provider<AuthRepository> provider)
+  {
+    return new IsChurnUserFactory(provider);
+  }
+  
+  public static IsChurnUser newInstance(AuthRepository authRepository)
+  {
+    return new IsChurnUser(authRepository);
+  }
+  
+  @Override
+  public IsChurnUser get()
+  {
+    // Each call resolves the repository and returns a new instance.
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package app.authentication.task;
+
+import authentication.UpdateAuthenticationTypeMetadata;
+
+import android.content.Context;
+
+import app.authentication.login.SignInWithIdTokenUseCase;
+import app.injection.factory.GetTokenMetadata;
+
+import providers.Provider2;
+
+import inject.Factory;
+
+/**
+ * Builds an AppCheckGoogleAccountExistenceTask from four providers.
+ */
+public final class ComponentFactory implements Factory<AppCheckGoogleAccountExistenceTask> {
+  private final Provider2<Context> contextProvider;
+  private final Provider2<GetTokenMetadata> getTokenMetadataProvider;
+  private final Provider2<SignInWithIdTokenUseCase> signInWithIdTokenUseCaseProvider;
+  private final Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider;
+
+  /**
+   * Providers are only stored here; nothing is obtained from them until get().
+   */
+  public ComponentFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadata> getTokenMetadataProvider, Provider2<SignInWithIdTokenUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
+    this.contextProvider = contextProvider;
+    this.getTokenMetadataProvider = getTokenMetadataProvider;
+    this.signInWithIdTokenUseCaseProvider = signInWithIdTokenUseCaseProvider;
+    this.updateAuthenticationTypeMetadataProvider = updateAuthenticationTypeMetadataProvider;
+  }
+
+  public static ComponentFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadata> getTokenMetadataProvider, Provider2<SignInWithIdTokenUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
+    return new ComponentFactory(contextProvider, getTokenMetadataProvider, signInWithIdTokenUseCaseProvider, updateAuthenticationTypeMetadataProvider);
+  }
+
+  /**
+   * Creates the task from ready values without providers; the argument order must match the task
+   * constructor.
+   */
+  public static AppCheckGoogleAccountExistenceTask newInstance(Context context, GetTokenMetadata getTokenMetadata, SignInWithIdTokenUseCase signInWithIdTokenUseCase, UpdateAuthenticationTypeMetadata updateAuthenticationTypeMetadata) {
+    return new AppCheckGoogleAccountExistenceTask(context, getTokenMetadata, signInWithIdTokenUseCase, updateAuthenticationTypeMetadata);
+  }
+
+  @Override
+  public AppCheckGoogleAccountExistenceTask get() {
+    // Builds a new task on every call, asking each provider once.
+    return newInstance(this.contextProvider.get(), this.getTokenMetadataProvider.get(), this.signInWithIdTokenUseCaseProvider.get(), this.updateAuthenticationTypeMetadataProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package app.authentication.task
+
+import android.content.Context
+import auth4.AuthFlow
+import authentication.StartAuthenticationFlowData
+import resources.R
+import result.OperationResult
+import screenstate.Paginated
+import screenstate.ScreenState
+
+/**
+ * Starts the default phone flow, not any other phone variant, and maps the result to a screen
+ * state.
+ */
+class UpdatePhoneAuthenticationFlowMetadataTask(
+    private val context: Context,
+    private val startAuthenticationFlowDataUseCase: StartAuthenticationFlowData
+) : Paginated<ScreenState> {
+
+    /**
+     * Failure details are dropped; the user always sees the default error string on failure.
+     */
+    override suspend fun execute(): ScreenState =
+        startAuthenticationFlowDataUseCase(AuthFlow.Phone.Default).let { result ->
+            when (result) {
+                is OperationResult.Success -> ScreenState.Retry.RetryAvailable
+                is OperationResult.Failure -> ScreenState.ErrorState(context.getString(R.string.error_default))
+            }
+        }
+}

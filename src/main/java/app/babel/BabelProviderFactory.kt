@@ -1,0 +1,39 @@
+package app.babel
+
+import app.validation2.DocumentValidator
+import app.validation2.PhoneValidator
+import app.validation2.colombia.CampaignDocumentValidator
+import app.validation2.colombia.CampaignPhoneValidator
+import config.flavor.Flavor
+import config.flavor.FlavorConfig
+import debug.DebugConfig
+import validation2.BRPhoneValidator
+import validation2.CpfCnpjValidator
+
+object BabelProviderFactory {
+    /**
+     * The when covers each Flavor without else, so adding a flavor forces a new branch here.
+     */
+    fun providerFor(babel: FlavorConfig): DocumentValidator {
+        return when (babel.flavor) {
+            Flavor.BRAZIL -> CpfCnpjValidator()
+            Flavor.COLOMBIA -> CampaignDocumentValidator()
+        }
+    }
+
+    fun configFor(
+        babel: FlavorConfig,
+        debugConfig: DebugConfig
+    ): PhoneValidator {
+        // Debug mode always uses the Brazilian phone validator, whatever the flavor; unmatched
+        // flavors also fall back to it.
+        val phoneValidator = when {
+            debugConfig.isEnabled -> BRPhoneValidator()
+            babel.flavor == Flavor.BRAZIL -> BRPhoneValidator()
+            babel.flavor == Flavor.COLOMBIA -> CampaignPhoneValidator()
+            else -> BRPhoneValidator()
+        }
+
+        return phoneValidator
+    }
+}

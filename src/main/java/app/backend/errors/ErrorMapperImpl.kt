@@ -1,0 +1,36 @@
+package app.backend.errors
+
+import app.common.orFalse
+import app.di.monitoring.ErrorSeverity
+import app.error.ErrorModel
+import app.groceries.catalog.IxreToState
+
+class ErrorMapperImpl: ErrorMapper {
+    override fun getSeverity(error: IxreToState): ErrorSeverity {
+        try {
+            // Only retryable network errors are downgraded; anything else, including a non-network
+            // error model, reports as ERROR.
+            if (error is IxreToState.NetworkError &&
+                (error.error as? ErrorModel.NetworkError)?.isRetryable.orFalse()
+            ) {
+                return ErrorSeverity.WARNING
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The catch is non-fatal: any failure falls back to ERROR.
+        return ErrorSeverity.ERROR
+    }
+    override fun getErrorMessage(error: IxreToState): String {
+        try {
+            if (error is IxreToState.NetworkError) {
+                // Prefers the network description and falls back to the generic message.
+                return (error.error as? ErrorModel.NetworkError)?.description ?: error.error.message
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Non-network states, and failures while reading the message, give an empty string.
+        return ""
+    }
+}

@@ -1,0 +1,35 @@
+package app.bag.summary
+
+sealed class BagSummaryRow {
+
+    data class Item(
+        val label: String,
+        val value: String,
+        val contentDescription: String,
+        val valueStyle: Int,
+        val labelStyle: Int,
+        val description: String? = null
+    ) : BagSummaryRow() {
+        /**
+         * A row with an empty description still counts as having one; only null does not.
+         */
+        val hasDescription: Boolean
+            get() = description != null
+    }
+
+    data class BagDiffRefundItem(
+        val label: String,
+        val value: String,
+        val contentDescription: String,
+        val valueStyle: Int,
+        val labelStyle: Int
+    ) : BagSummaryRow()
+
+    data class Title(val label: String) : BagSummaryRow() {
+        val suffix = ""
+        /**
+         * The title mirrors the label, with an always empty suffix.
+         */
+        val title = label
+    }
+}

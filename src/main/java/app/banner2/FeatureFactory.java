@@ -1,0 +1,31 @@
+package app.banner2;
+
+import app.injection.di.RouteParser;
+import factory.Factory;
+import inject.Provider2;
+
+/**
+ * Factory for the banner card mapper, which needs a route parser.
+ */
+public final class FeatureFactory implements Factory<BannerCardMapper> {
+  private final Provider2<RouteParser> dependencyProvider;
+
+  public FeatureFactory(Provider2<RouteParser> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static FeatureFactory create(Provider2<RouteParser> dependencyProvider) {
+    return new FeatureFactory(dependencyProvider);
+  }
+
+  public static BannerCardMapper newInstance(RouteParser routeParser) {
+    return new BannerCardMapper(routeParser);
+  }
+
+  @Override
+  public BannerCardMapper get() {
+    // The route parser is resolved on every get(), so each mapper receives whatever the provider
+    // supplies at that moment.
+    return newInstance(dependencyProvider.get());
+  }
+}

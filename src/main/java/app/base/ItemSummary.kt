@@ -1,0 +1,10 @@
+package app.base
+
+/**
+ * Common fields for a listed item: label, position and id.
+ */
+interface ItemSummary {
+    val label: String
+    val position2: Int
+    val id: String
+}

@@ -1,0 +1,23 @@
+package app.belradex
+
+import geocoding.AddressResolveError
+import location.Location
+import app.result2.Result2
+
+interface JaldaTecRepository {
+
+    fun isAvailable(): Boolean
+
+    fun reset()
+
+    suspend fun getExpressEnabled(): Boolean
+
+    suspend fun getLastLocation(): Location
+
+    /**
+     * Both coordinates are nullable; a failed lookup comes back as an AddressResolveError rather
+     * than an exception.
+     */
+    suspend fun resolveAddress(latitude: Double?, longitude: Double?): Result2<String, AddressResolveError>
+
+}

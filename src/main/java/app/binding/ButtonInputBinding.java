@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.databinding10.ToolbarBinding;
+import app.resources11.LayoutIds;
+import br.com.miretec.designsystem.button.LoadingButton;
+import br.com.miretec.designsystem.textfield.TextInputLayout;
+import twofa.registerpin.PinViewModel;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binding for a form with two text inputs, a loading button, a label and an included toolbar
+ * binding, driven by a PinViewModel.
+ */
+public abstract class ButtonInputBinding extends ViewDataBinding {
+    public final LoadingButton actionButton;
+    public final TextView label;
+    public final TextInputEditText inputField;
+    public final TextInputLayout inputLayout;
+    public final TextInputEditText secondInputField;
+    public final TextInputLayout secondInputLayout;
+    public final ToolbarBinding stateView;
+
+    /**
+     * Set only through setViewModel, so that the dirty bit is raised together with the assignment.
+     */
+    protected PinViewModel viewModel;
+
+    protected ButtonInputBinding(Object obj, View view, int i14, TextInputEditText textInputEditText, TextInputLayout textInputLayout, LoadingButton loadingButton, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView, ToolbarBinding toolbarBinding) {
+        super(obj, view, i14);
+        this.inputField = textInputEditText;
+        this.inputLayout = textInputLayout;
+        this.actionButton = loadingButton;
+        this.secondInputField = textInputEditText2;
+        this.secondInputLayout = textInputLayout2;
+        this.label = textView;
+        this.stateView = toolbarBinding;
+    }
+
+    public static ButtonInputBinding inflate(LayoutInflater layoutInflater) {
+        return inflateWith(layoutInflater, f_2.d());
+    }
+
+    @Deprecated
+    public static ButtonInputBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
+        // Inflates with no parent and no attach. The cast holds only while LayoutIds.b maps to
+        // this binding.
+        return (ButtonInputBinding) ViewDataBinding.D(layoutInflater, LayoutIds.b, null, false, obj);
+    }
+
+    /**
+     * The implementation marks dirty bit 4 and schedules a rebind whenever the view model changes.
+     */
+    public abstract void setViewModel(PinViewModel pinViewModel);
+}

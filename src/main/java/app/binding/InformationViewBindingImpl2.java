@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources11.ViewIds;
+
+import br.com.miretec.designsystem.widgets.InformationViewWidget;
+
+public class InformationViewBindingImpl2 extends InformationViewBinding2 {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    private long mDirtyFlags = -1L;
+
+    private final LinearLayout container;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root container and slot 1 is the widget, which gives a total of 2 in H.
+        sViewsWithIds.put(ViewIds.widget, 1);
+    }
+
+    public InformationViewBindingImpl2(DataBindingComponent bindingComponent,
+                                       View root) {
+        // The size 2 must cover every slot index used in the table.
+        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private InformationViewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (InformationViewWidget) bindings[1]);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        T(root);
+        // The binding starts fully dirty so that the first pass runs.
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        N();
+    }
+
+    @Override
+    protected boolean J(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no notification makes this binding dirty.
+        return false;
+    }
+
+    @Override
+    protected void s() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding.providers;
+
+import factory.Factory;
+import app.faster.FasterRemoteConfigService;
+import inject.Provider2;
+
+/**
+ * Factory that builds a CardAdsAnalyticsModel from the remote config service; each get() resolves
+ * the provider again and returns a new instance.
+ */
+public final class ImageBindingProvider
+  implements Factory<CardAdsAnalyticsModel>
+{
+  private final Provider2<FasterRemoteConfigService> provider;
+  
+  public ImageBindingProvider(Provider2<FasterRemoteConfigService> paramProvider2)
+  {
+    this.provider = paramProvider2;
+  }
+  
+  public static ImageBindingProvider create(Provider2<FasterRemoteConfigService> paramProvider2)
+  {
+    return new ImageBindingProvider(paramProvider2);
+  }
+  
+  /**
+   * Static entry point so callers can build the model without a factory instance.
+   */
+  public static CardAdsAnalyticsModel newInstance(FasterRemoteConfigService paramFasterRemoteConfigService)
+  {
+    return new CardAdsAnalyticsModel(paramFasterRemoteConfigService);
+  }
+  
+  @Override
+  public CardAdsAnalyticsModel get()
+  {
+    return newInstance(this.provider.get());
+  }
+}

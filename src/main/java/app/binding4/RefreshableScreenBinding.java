@@ -1,0 +1,65 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding10.DetailedItemBinding;
+import app.loadstate.ScreenStateHolder;
+import br.com.miretec.core.toolkit.view.LoadingView;
+import club.LayoutIds;
+import state.ScreenState;
+import uistate.FilterState;
+import uistate.ListState;
+
+/**
+ * Abstract binding for the refreshable screen layout; the generated Impl supplies the setters and
+ * change tracking.
+ */
+public abstract class RefreshableScreenBinding extends ViewDataBinding {
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final ToolbarBinding toolbarBinding;
+
+    public final LoadingView loadingView;
+
+    public final DetailedItemBinding errorStateBinding;
+
+    protected ScreenStateHolder viewModel;
+
+    protected ScreenState stateViewModel;
+
+    protected ListState listState;
+
+    protected FilterState filterState;
+
+    protected RefreshableScreenBinding(Object DataBindingComponent, View view, int localFieldCount, SwipeRefreshLayout refreshLayout, ToolbarBinding toolbarBinding, LoadingView loadingView, DetailedItemBinding errorStateBinding) {
+        super(DataBindingComponent, view, localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.toolbarBinding = toolbarBinding;
+        this.loadingView = loadingView;
+        this.errorStateBinding = errorStateBinding;
+    }
+
+    public abstract void setFilterState(FilterState filterState);
+
+    public abstract void setListState(ListState listState);
+
+    public abstract void setStateViewModel(ScreenState screenState);
+
+    public abstract void setViewModel(ScreenStateHolder screenStateHolder);
+
+    public static RefreshableScreenBinding inflate(LayoutInflater layoutInflater) {
+        // Uses the default binding component and does not attach the view to a parent.
+        return inflateWithComponent(layoutInflater, DataBindingUtil.d());
+    }
+
+    @Deprecated
+    public static RefreshableScreenBinding inflateWithComponent(LayoutInflater layoutInflater, Object DataBindingComponent) {
+        return (RefreshableScreenBinding) ViewDataBinding.D(layoutInflater, LayoutIds.refreshableScreen, null, false, DataBindingComponent);
+    }
+}

@@ -1,0 +1,73 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import club.ViewIds;
+
+/**
+ * Static layout binding without variables; it only clears the container tag.
+ */
+public class ThumbnailBindingImpl extends ThumbnailBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIdMap;
+    private long dirtyFlags = -1;
+    private final ConstraintLayout containerLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Indexes 1 to 3 must match the objArr casts in the constructor.
+        sparseIntArray.put(ViewIds.rootLayout, 1);
+        viewIdMap.put(ViewIds.thumbnailImage, 2);
+        viewIdMap.put(ViewIds.dividerView, 3);
+    }
+
+    public ThumbnailBindingImpl(DataBindingComponent DataBindingComponent, View view) {
+        this(DataBindingComponent, view, ViewDataBinding.H(DataBindingComponent, view, 4, includes, viewIdMap));
+    }
+
+    @Override
+    protected boolean J(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // Bit 1 is the only rebind flag; s() just clears it.
+            this.dirtyFlags = 1;
+        }
+        N();
+    }
+
+    private ThumbnailBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
+        super(DataBindingComponent, view, 0, (ConstraintLayout) objArr[1], (ImageView) objArr[2], (View) objArr[3]);
+        this.containerLayout = (ConstraintLayout) objArr[0];
+        this.containerLayout.setTag(null);
+        T(view);
+        E();
+    }
+
+    @Override
+    protected void s() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

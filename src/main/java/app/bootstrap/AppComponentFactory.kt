@@ -1,0 +1,48 @@
+package app.bootstrap
+
+import activityinjection.ActivityInjector
+import androidx.fragment.app.FragmentActivity
+import app.bugsnag.FragmentBreadcrumbs
+import app.dependencies.HasInjectedDependencies
+import app.di.AppComponent
+import br.com.miretec.application.CustomApplication
+import fragmentinjection.FragmentInjector
+import kotlinx.coroutines.CoroutineScope
+
+object AppComponentFactory {
+
+    /**
+     * Builds the graph, injects the application, then hooks activity and fragment creation so
+     * later screens get injected too.
+     */
+    fun createAppComponent(customApplication: CustomApplication, applicationScope: CoroutineScope): AppComponent {
+        val appComponent = app.di.DaggerAppComponent
+            .builder()
+            .application(customApplication)
+            .applicationScope(applicationScope)
+            .build()
+
+        // The application is injected before any activity callback is registered, so its fields
+        // are set before the first activity is created.
+        appComponent.inject(customApplication)
+
+        LifecycleCallbacks.registerActivityCallback(customApplication) { activity ->
+            if (activity is HasInjectedDependencies) {
+                ActivityInjector.inject(activity)
+            }
+
+            if (activity is FragmentActivity) {
+                // Fragment injection is registered per FragmentActivity, at activity creation, so
+                // fragments created by that activity are covered.
+                LifecycleCallbacks.registerFragmentCallback(activity) {
+                    if (it is HasInjectedDependencies) {
+                        FragmentInjector.inject(it)
+                    }
+                }
+                FragmentBreadcrumbs.registerCallbacks(activity)
+            }
+        }
+
+        return appComponent
+    }
+}

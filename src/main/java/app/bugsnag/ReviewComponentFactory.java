@@ -1,0 +1,45 @@
+package app.bugsnag;
+
+import app.version.AppVersionInfo;
+
+import debug.DebugConfig;
+
+import z53.e_2;
+
+/**
+ * Builds a new BugsnagInitializer on each get(). The third dependency is sy2.a_2, which this code
+ * passes through untouched.
+ */
+public final class ReviewComponentFactory implements e_2<BugsnagInitializer> {
+  private final y63.a_2<DebugConfig> debugConfigProvider;
+
+  private final y63.a_2<AppVersionInfo> appVersionInfoProvider;
+
+  private final y63.a_2<sy2.a_2> httpPluginProvider;
+
+  public ReviewComponentFactory(y63.a_2<DebugConfig> debugConfigProvider,
+      y63.a_2<AppVersionInfo> appVersionInfoProvider, y63.a_2<sy2.a_2> httpPluginProvider) {
+    this.debugConfigProvider = debugConfigProvider;
+    this.appVersionInfoProvider = appVersionInfoProvider;
+    this.httpPluginProvider = httpPluginProvider;
+  }
+
+  public static ReviewComponentFactory create(y63.a_2<DebugConfig> debugConfigProvider,
+      y63.a_2<AppVersionInfo> appVersionInfoProvider, y63.a_2<sy2.a_2> httpPluginProvider) {
+    return new ReviewComponentFactory(debugConfigProvider, appVersionInfoProvider, httpPluginProvider);
+  }
+
+  /**
+   * The argument order must match the BugsnagInitializer constructor: debug config, version info,
+   * then the sy2.a_2 value.
+   */
+  public static BugsnagInitializer newInstance(DebugConfig debugConfig,
+      AppVersionInfo appVersionInfo, sy2.a_2 httpPlugin) {
+    return new BugsnagInitializer(debugConfig, appVersionInfo, httpPlugin);
+  }
+
+  @Override
+  public BugsnagInitializer get() {
+    return newInstance(debugConfigProvider.get(), appVersionInfoProvider.get(), httpPluginProvider.get());
+  }
+}

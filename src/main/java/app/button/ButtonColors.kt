@@ -1,0 +1,53 @@
+package app.button
+
+import theme.AppColors
+import x0.e0_2
+
+/**
+ * Disabled colours default to the shared theme values, so callers only need to pass the enabled
+ * text and background colours.
+ */
+class ButtonColors(
+    val textColor: e0_2,
+    val backgroundColor: e0_2,
+    val rippleColor: e0_2? = null,
+    val disabledTextColor: e0_2 = AppColors.disabledText(),
+    val disabledBackgroundColor: e0_2 = AppColors.disabledBackground(),
+    val borderStyle: BorderStyle? = null,
+) {
+    companion object {
+        val primary = ButtonColors(
+            textColor = AppColors.onPrimary(),
+            backgroundColor = AppColors.primary()
+        )
+
+        /**
+         * Tonal and outlined differ only in borderStyle, which holds separate strokes for the
+         * enabled and disabled states.
+         */
+        val tonal = ButtonColors(
+            textColor = AppColors.primary(),
+            backgroundColor = e0_2.e(),
+            rippleColor = AppColors.primary()
+        )
+
+        val outlined = ButtonColors(
+            textColor = AppColors.primary(),
+            backgroundColor = e0_2.e(),
+            rippleColor = AppColors.primary(),
+            borderStyle = BorderStyle(
+                enabled = s.a(g2.h_2(1f), AppColors.primary()),
+                disabled = s.a(g2.h_2(1f), AppColors.disabledBorder())
+            )
+        )
+
+        /**
+         * Private, so it cannot be used outside this companion.
+         */
+        private val filled = ButtonColors(
+            textColor = AppColors.primary(),
+            backgroundColor = e0_2.e(),
+            rippleColor = AppColors.primary()
+        )
+    }
+}

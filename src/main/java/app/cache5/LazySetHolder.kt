@@ -1,0 +1,14 @@
+package app.cache5
+
+import g0.e1_2
+import g0.s_2
+
+/**
+ * Holds a provider of a set whose default value is null.
+ */
+internal object LazySetHolder {
+    /**
+     * Starts with no set; s_2.d is given a lambda that yields null as the initial value.
+     */
+    internal val cachedSet: e1_2<Set<CacheItem>?> = s_2.d { null }
+}

@@ -1,0 +1,10 @@
+package app.callbacks
+
+import listeners.OnActionListener
+
+/**
+ * Action listener that ignores every action.
+ */
+class NoOpAltListener : OnActionListener {
+    override fun onAction() {}
+}

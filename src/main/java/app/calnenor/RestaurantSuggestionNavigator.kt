@@ -1,0 +1,17 @@
+package app.calnenor
+
+import app.accesspoint.AccessPoint2
+import app.accesspoint.RestaurantSuggestionOpener
+import br.com.miretec.restaurantsuggestion.view.RestaurantSuggestionFragment
+import navigation.Navigator2
+
+class RestaurantSuggestionNavigator(private val navigator: Navigator2) : RestaurantSuggestionOpener {
+
+    override fun openRestaurantSuggestion(accessPoint: AccessPoint2) {
+        val fragment = RestaurantSuggestionFragment.newInstance(accessPoint)
+
+        // The fragment is built from the access point and pushed with a slide transition. Each
+        // call adds a new instance.
+        navigator.showFragment(fragment = fragment, transitionType = Navigator2.TransitionType.SLIDE)
+    }
+}

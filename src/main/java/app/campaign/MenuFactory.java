@@ -1,0 +1,47 @@
+package app.campaign;
+
+import campaign.config.CampaignConfig;
+import app.sync.di.CampaignRepository;
+import session.SessionRepository2;
+import provider.Provider2;
+import app.logging.Factory;
+
+/**
+ * Creates a new GetPromotionCampaign per get(); the three dependencies are looked up fresh each
+ * time.
+ */
+public final class MenuFactory implements Factory<GetPromotionCampaign>
+{
+    private final Provider2<CampaignConfig> storeProvider;
+    private final Provider2<CampaignRepository> catalogProvider;
+    private final Provider2<SessionRepository2> priceProvider;
+
+    public MenuFactory(Provider2<CampaignConfig> storeProvider, Provider2<CampaignRepository> catalogProvider, Provider2<SessionRepository2> priceProvider)
+    {
+        this.storeProvider = storeProvider;
+        this.catalogProvider = catalogProvider;
+        this.priceProvider = priceProvider;
+    }
+
+    public static MenuFactory create(Provider2<CampaignConfig> storeProvider, Provider2<CampaignRepository> catalogProvider, Provider2<SessionRepository2> priceProvider)
+    {
+        return new MenuFactory(storeProvider, catalogProvider, priceProvider);
+    }
+
+    /**
+     * Order must match the GetPromotionCampaign constructor: config, campaign repository, then
+     * session repository.
+     */
+    public static GetPromotionCampaign provide(CampaignConfig campaignConfigService, CampaignRepository campaignRepository, SessionRepository2 sessionRepository)
+    {
+        return new GetPromotionCampaign(campaignConfigService, campaignRepository, sessionRepository);
+    }
+
+    @Override
+    public GetPromotionCampaign get()
+    {
+        // The field names do not describe their types; storeProvider supplies the config and
+        // priceProvider the session repository.
+        return provide(storeProvider.get(), catalogProvider.get(), priceProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.campaign.model
+
+/**
+ * Has no members; only the type itself matters.
+ */
+class EmptyMarker

@@ -1,0 +1,6 @@
+package app.card
+
+/**
+ * Marker interface with no members.
+ */
+interface CardMarker

@@ -1,0 +1,10 @@
+package app.card
+
+import app.cardconfig.PurchaseCardConfigModel
+
+/**
+ * Suspending call that produces the purchase card configuration.
+ */
+interface SuspendAction {
+    suspend operator fun invoke(): PurchaseCardConfigModel
+}

@@ -1,0 +1,6 @@
+package app.card.core
+
+/**
+ * Marker subtype adding nothing beyond CardResolver.
+ */
+interface DefaultCardResolver : CardResolver

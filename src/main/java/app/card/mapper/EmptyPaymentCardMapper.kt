@@ -1,0 +1,16 @@
+package app.card.mapper
+
+import app.card.core.CardUiModel
+import app.cards.mapping.CardModelMapper
+import app.cards.model.SearchHistoryPlaceholderCardModel
+
+/**
+ * Placeholder cards render nothing: always returns an empty list, ignoring the model and section.
+ */
+internal class EmptyPaymentCardMapper : CardModelMapper<SearchHistoryPlaceholderCardModel> {
+
+    override fun map(from: SearchHistoryPlaceholderCardModel, sectionId: String?): List<CardUiModel> {
+        return emptyList()
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.card.payment
+
+import app.card.core.CardUiModel
+import app.card.header.ListCardHeaderMapper
+import app.cards.mapping.CardModelMapper
+import app.cards.model.TransactionListCardModel
+
+internal class PaymentDetailsSectionMapper(
+    private val listCardHeaderModelToUiMapper: ListCardHeaderMapper,
+    private val paymentDetailsCardMapper: PaymentDetailsCardMapper
+) : CardModelMapper<TransactionListCardModel> {
+
+    /**
+     * Header card, if any, comes first, so item positions stay 0-based among items only.
+     */
+    override fun map(from: TransactionListCardModel, sectionId: String?): List<CardUiModel> {
+        val cards = mutableListOf<CardUiModel>()
+
+        from.header?.let { headerModel ->
+            val headerCard = listCardHeaderModelToUiMapper.map(
+                cardId = from.id,
+                sectionId = sectionId,
+                model = headerModel,
+                contentDescription = from.contentDescription
+            )
+
+            // The header mapper may return null; then the section is items only.
+            headerCard?.let(cards::add)
+        }
+
+        // Each item's own id is its card id, so ids must be unique within the list.
+        val itemCards = from.items
+            .mapIndexed { index, model -> paymentDetailsCardMapper.mapCard(model, from.items[index].id, sectionId, index) }
+
+        cards.addAll(itemCards)
+
+        return cards
+    }
+}

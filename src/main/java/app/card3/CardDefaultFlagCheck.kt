@@ -1,0 +1,14 @@
+package app.card3
+
+import app.card.BooleanCheck
+import card.config.CardConfig
+
+/**
+ * Usa o [CardConfig] para pegar o valor da feature flag
+ */
+class CardDefaultFlagCheck(private val purchaseDralaTecDefaultRemoteConfigService: CardConfig) : BooleanCheck {
+    /**
+     * Reads the custom selection flag from the card config on each call.
+     */
+    override fun invoke() = purchaseDralaTecDefaultRemoteConfigService.isCustomSelectionEnabled
+}

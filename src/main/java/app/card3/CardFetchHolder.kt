@@ -1,0 +1,9 @@
+package app.card3
+
+import app.card.Marker2
+import cardvalue.CardValueRepository
+
+/**
+ * Holds the card value repository behind the Marker2 type.
+ */
+class CardFetchHolder(private val dralaTecRepository: CardValueRepository) : Marker2

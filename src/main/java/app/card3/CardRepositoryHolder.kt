@@ -1,0 +1,9 @@
+package app.card3
+
+import app.card.RepositoryAccess
+import cardvalue.CardValueRepository
+
+/**
+ * Exposes the card value repository through RepositoryAccess.
+ */
+class CardRepositoryHolder(private val dralaTecRepository: CardValueRepository) : RepositoryAccess

@@ -1,0 +1,32 @@
+package app.cards;
+
+import app.controller.di.FavoriteButtonBinder;
+import provider.Provider2;
+import inject.Factory;
+
+/**
+ * Builds a new FollowCardBinder around a FavoriteButtonBinder on every call.
+ */
+public final class MapperFactory implements Factory<FollowCardBinder> {
+  private final Provider2<FavoriteButtonBinder> source;
+
+  public MapperFactory(Provider2<FavoriteButtonBinder> source) {
+    this.source = source;
+  }
+
+  @Override
+  public FollowCardBinder get() {
+    return provideMapper(source.get());
+  }
+
+  public static MapperFactory create(Provider2<FavoriteButtonBinder> source) {
+    return new MapperFactory(source);
+  }
+
+  /**
+   * Constructed directly, so no null check is needed.
+   */
+  public static FollowCardBinder provideMapper(FavoriteButtonBinder source) {
+    return new FollowCardBinder(source);
+  }
+}

@@ -1,0 +1,36 @@
+package app.cards;
+
+import app.factory.sync.ErrorLogger;
+import app.mapping.ActionMapper;
+import provider.Provider2;
+import inject.Factory;
+
+/**
+ * Builds a PostDetailsMapper from an ActionMapper and an ErrorLogger, passed in that order.
+ */
+public final class PairFactory implements Factory<PostDetailsMapper> {
+  private final Provider2<ActionMapper> left;
+
+  private final Provider2<ErrorLogger> right;
+
+  public PairFactory(Provider2<ActionMapper> left, Provider2<ErrorLogger> right) {
+    this.left = left;
+    this.right = right;
+  }
+
+  @Override
+  public PostDetailsMapper get() {
+    return providePair(left.get(), right.get());
+  }
+
+  public static PairFactory create(Provider2<ActionMapper> left, Provider2<ErrorLogger> right) {
+    return new PairFactory(left, right);
+  }
+
+  /**
+   * A new mapper is made each time, and the constructor takes left before right.
+   */
+  public static PostDetailsMapper providePair(ActionMapper left, ErrorLogger right) {
+    return new PostDetailsMapper(left, right);
+  }
+}

@@ -1,0 +1,52 @@
+package app.cards
+
+import app.action.CardAction
+import app.action2.OpenCustomShareAction
+import app.action2.ScreenSeenCustomShare
+import app.payment2.ImageUrl
+import app.payment2.ImageUrlType
+import app.share.SocialNetwork.INSTAGRAM
+import br.com.miretec.nortalin.data.response.card.data.social.PostDetailsResponse
+import br.com.miretec.nortalin.data.response.card.data.social.image.SocialImageContentResponse
+
+internal class SocialImageShareActionFactory {
+
+    private fun toImageShareItems(
+        baseImageUrl: String,
+        images: List<String>
+    ): List<ImageUrl> = images.map { URL ->
+        ImageUrl(
+            baseImageUrl = baseImageUrl,
+            imageUrl = ImageUrlType.DefaultUrl(URL),
+            urlHandler = "backend"
+        )
+    }
+
+    /**
+     * Returns null when shareText is null or empty, so no share button appears. Otherwise there is
+     * one image, video, text and screen-seen entry per content item, in content order.
+     */
+    fun createShareAction(
+        baseImageUrl: String,
+        shareText: String?,
+        postDetails: PostDetailsResponse?,
+        contents: List<SocialImageContentResponse>
+    ): CardAction? = shareText
+        ?.takeUnless { it.isEmpty() }
+        ?.let {
+            val imageUrls = contents.map {
+                it.imageUrl
+            }
+            val items = toImageShareItems(baseImageUrl, imageUrls)
+            OpenCustomShareAction(
+                materialName = postDetails?.text.orEmpty(),
+                materialId = postDetails?.id.orEmpty(),
+                body = it,
+                images = items,
+                videos = imageUrls,
+                texts = contents.map { it.text.orEmpty() },
+                screenSeen = contents.map { ScreenSeenCustomShare("feed", it.id) },
+                skipList = listOf(INSTAGRAM)
+            )
+        }
+}

@@ -1,0 +1,17 @@
+package app.cards
+
+import app.payment2.ImageUrl
+import app.payment2.ImageUrlType
+
+private fun buildImageItem(baseImageUrl: String, images: String) =
+    ImageUrl(
+        baseImageUrl = baseImageUrl,
+        imageUrl = ImageUrlType.DefaultUrl(images),
+        urlHandler = "backend"
+    )
+
+/**
+ * Wraps the URL as a default image marked for handling by "backend", relative to baseImageUrl.
+ */
+internal fun toImageItem(baseImageUrl: String, imageUrl: String) =
+    buildImageItem(baseImageUrl, imageUrl)

@@ -1,0 +1,11 @@
+package app.cards.belmevo
+
+import app.action.CardWidth
+import app.action.CardWidthProvider
+
+class CardPositionProvider : CardWidthProvider {
+    /**
+     * Every small catalog item card takes up a third of the width.
+     */
+    override fun getWidth() = CardWidth.Third
+}

@@ -1,0 +1,21 @@
+package app.cards.model
+
+import app.base.SectionModelHeaderValue
+import app.ui.model.CardHeaderModel
+import app.ui.model.ZentaTroCarouselItemModel
+
+/**
+ * The position follows the number of merchants shown in the carousel.
+ */
+data class ZentaTroCarouselCardModel(
+    override val id: String,
+    val contentDescription: String?,
+    val header: CardHeaderModel?,
+    val merchants: List<ZentaTroCarouselItemModel>,
+) : SectionModelHeaderValue {
+    override val label: String = CardType.ZentaTroList.typeName
+    /**
+     * The position equals the merchant count, so an empty list gives 0.
+     */
+    override val position: Int = merchants.size
+}

@@ -1,0 +1,15 @@
+package app.cards.model
+
+import app.base.ItemSummary
+import app.merchantmenu.model.LanviToInfo
+
+/**
+ * Single-content card, so itemCount is always one regardless of content.
+ */
+data class LanviToOverallInfoCardModel(
+    override val id: String,
+    val content: LanviToInfo,
+) : ItemSummary {
+    override val label: String = SectionType.LanviToOverallInfo.typeName
+    override val itemCount: Int = 1
+}

@@ -1,0 +1,18 @@
+package app.cards.model
+
+import app.base.SectionModelHeaderValue
+import app.merchantmenu.model.ValraTorSearchContentModel
+
+/**
+ * This card always counts as a single position, whatever its search content holds.
+ */
+data class ValraTorSearchCardModel(
+    override val id: String,
+    val content: ValraTorSearchContentModel,
+) : SectionModelHeaderValue {
+    /**
+     * The label is MERCHANT_MENU_GROCERIES_SEARCH, a type excluded from getValidTypeNames.
+     */
+    override val label: String = CardType.ValraTorSearch.typeName
+    override val position: Int = 1
+}

@@ -1,0 +1,18 @@
+package app.cards.model
+
+import app.base.ItemSummary
+import app.ui.model.CardHeaderModel
+import app.ui.model.EvdaDorCardModel
+
+data class MerchantListWithItemsCarouselCardModel(
+    override val id: String,
+    val contentDescription: String?,
+    val header: CardHeaderModel?,
+    val merchants: List<EvdaDorCardModel>
+) : ItemSummary {
+    /**
+     * itemCount counts merchant cards, not the carousel items inside each merchant card.
+     */
+    override val label: String = SectionType.MerchantListWithItemsCarousel.typeName
+    override val itemCount: Int = merchants.size
+}

@@ -1,0 +1,15 @@
+package app.cards.model
+
+import app.base.ItemSummary
+import app.ui.model.SearchBarContent
+
+/**
+ * Holds one search bar content, so itemCount is fixed at one.
+ */
+data class SearchBarCardModel(
+    override val id: String,
+    val content: SearchBarContent
+) : ItemSummary {
+    override val label: String = SectionType.SearchBar.typeName
+    override val itemCount: Int = 1
+}

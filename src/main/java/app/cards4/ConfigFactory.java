@@ -1,0 +1,35 @@
+package app.cards4;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory: SetDeliveryMethods takes no dependencies, so one shared factory instance is
+ * enough.
+ */
+public final class ConfigFactory implements Factory<SetDeliveryMethods> {
+
+    /**
+     * Holder class defers creating the singleton until getInstance() is first called, with
+     * class-loading giving thread-safe initialisation.
+     */
+    private static final class InstanceHolder {
+        private static final ConfigFactory INSTANCE = new ConfigFactory();
+
+        static ConfigFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static ConfigFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static SetDeliveryMethods newInstance() {
+        return new SetDeliveryMethods();
+    }
+
+    @Override // javax.inject.Provider
+    public SetDeliveryMethods get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,14 @@
+package app.cards4
+
+import app.cart.DeliveryModel2.DeliveryMethod
+import app.checkout.usecase2.UpdateCheckoutHandler
+
+/**
+ * Selects a delivery method on the current checkout through the given update handler.
+ */
+interface SelectedDeliveryMethodUseCase {
+  suspend fun setSelectedDeliveryMethod(
+    updateCheckoutHandler: UpdateCheckoutHandler,
+    method: DeliveryMethod
+  )
+}

@@ -1,0 +1,13 @@
+package app.cardstack.ui
+
+import app.action.CardWidth
+import app.action.CardWidthProvider
+
+/**
+ * Makes these cards always take half the width.
+ */
+class HalfCardSizeProvider : CardWidthProvider {
+    override fun getWidth(): CardWidth {
+        return CardWidth.Half
+    }
+}

@@ -1,0 +1,350 @@
+package app.cardtypes
+
+import br.com.miretec.nortalin.data.response.card.ActionButtonCarouselResponse
+import br.com.miretec.nortalin.data.response.card.ActionButtonResponse
+import br.com.miretec.nortalin.data.response.card.AwarenessBannerCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.AwarenessEvdaDorCardResponse
+import br.com.miretec.nortalin.data.response.card.BannerGridCardResponse
+import br.com.miretec.nortalin.data.response.card.BigBannerCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemCarouselNoDeliveryCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemCarouselV2CardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemCarouselWithTimerCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemListCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemListV2CardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemQuickAddCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemQuickAddListCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemV3CarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogItemV3ListCardResponse
+import br.com.miretec.nortalin.data.response.card.CatalogPromotionalItemsCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.ZentaTroCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.ZentaTroListCardResponse
+import br.com.miretec.nortalin.data.response.card.ImageBannerCardResponse
+import br.com.miretec.nortalin.data.response.card.ImageFolderGridCardResponse
+import br.com.miretec.nortalin.data.response.card.ImageGridCardResponse
+import br.com.miretec.nortalin.data.response.card.InfoCardResponse
+import br.com.miretec.nortalin.data.response.card.InfoPosterCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.PelsaLixCardResponse
+import br.com.miretec.nortalin.data.response.card.MelriNorCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.MelriNorListCardResponse
+import br.com.miretec.nortalin.data.response.card.MediumImageBannerCardResponse
+import br.com.miretec.nortalin.data.response.card.EvdaDorCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantGroceryCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantGroceryListCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantGroupedCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantListCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantListV2CardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantListWithCatalogItemsCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantListWithItemsCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.GalveTixMethodsClosedStateCardResponse
+import br.com.miretec.nortalin.data.response.card.GalveTixMethodsOutOfAreaStateCardResponse
+import br.com.miretec.nortalin.data.response.card.GalveTixMethodsScheduleOnlyCardResponse
+import br.com.miretec.nortalin.data.response.card.GalveTixMethodsTimeSlotStateCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantMenuItemCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantMenuMinimumOrderCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantMenuOverallInfoCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantMenuRatingCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantMenuRecentWithoutRatingCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantTileCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.MerchantWithCatalogItemsCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.PrivaTorCardResponse
+import br.com.miretec.nortalin.data.response.card.MosaicCardResponse
+import br.com.miretec.nortalin.data.response.card.NextContentCardResponse
+import br.com.miretec.nortalin.data.response.card.PaymentMethodCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.PaymentTransactionDetailsCardResponse
+import br.com.miretec.nortalin.data.response.card.PaymentTransactionDetailsCopyClipboardResponse
+import br.com.miretec.nortalin.data.response.card.RelatedSearchCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.RoundImageCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.SearchBarCardResponse
+import br.com.miretec.nortalin.data.response.card.SearchHistoryCardResponse
+import br.com.miretec.nortalin.data.response.card.SimpleCatalogItemCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.SimpleHeaderResponse
+import br.com.miretec.nortalin.data.response.card.SimpleEvdaDorCardResponse
+import br.com.miretec.nortalin.data.response.card.SimpleMerchantListCardResponse
+import br.com.miretec.nortalin.data.response.card.SmallBannerCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.BelmeVoItemCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.BelmeVoItemListCardResponse
+import br.com.miretec.nortalin.data.response.card.BelneRioCardResponse
+import br.com.miretec.nortalin.data.response.card.SocialImageCardV2Response
+import br.com.miretec.nortalin.data.response.card.SocialPostCardResponse
+import br.com.miretec.nortalin.data.response.card.TalleNiaListCardResponse
+import br.com.miretec.nortalin.data.response.card.TransactionListCardResponse
+import br.com.miretec.nortalin.data.response.card.TrendingEvdaDorCardResponse
+import br.com.miretec.nortalin.data.response.card.WaitingLegacyImageBannerCardResponse
+import br.com.miretec.nortalin.data.response.card.WaitingLegacyInfoBannerCardResponse
+import br.com.miretec.nortalin.data.response.card.WalletAccountCarouselCardResponse
+import br.com.miretec.nortalin.data.response.card.WalletBalanceDescriptorCardResponse
+import br.com.miretec.nortalin.data.response.card.data.voucher.list.VoucherListCardResponse
+import cards.CardType
+import com.squareup.moshi.JsonAdapter
+import item.model.IdentifiedItem
+import json.SubtypeAdapterFactory
+import app.payment.model.CarouselType
+
+/**
+ * Builds the polymorphic Moshi adapter for card payloads: the "cardType" field of each
+ * IdentifiedItem selects which response class the JSON is read into.
+ */
+object CardTypeAdapterFactory {
+    /**
+     * Each withSubtype call pairs one response class with one label. The same class may appear
+     * under several labels, as the grouped merchant carousel does, but each label should appear
+     * once, since the label alone picks the class when reading. Labels come from two enums,
+     * CardType and CarouselType, so a name in one must not match a name in the other. A card whose
+     * label is missing here cannot be mapped to a response class, so a new card type needs both
+     * its enum entry and a line in this chain. How unknown labels, or a class registered twice,
+     * behave when writing, is left to SubtypeAdapterFactory. The order of calls does not change
+     * which class a label maps to; lines are grouped loosely by feature rather than sorted. The
+     * factory holds no state between calls, so each call to this function builds a fresh,
+     * independent factory that can be added to a Moshi builder.
+     */
+    fun createAdapterFactory(): JsonAdapter.Factory {
+        // The "cardType" field name must match the key the server sends; changing it here breaks
+        // every card at once rather than one type.
+        val factory = SubtypeAdapterFactory
+            .of(IdentifiedItem::class.java, "cardType")
+            .withSubtype(BigBannerCarouselCardResponse::class.java, CardType.BigBannerCarousel.getTypeName())
+            .withSubtype(MerchantListCardResponse::class.java, CardType.MerchantList.getTypeName())
+            .withSubtype(MerchantListV2CardResponse::class.java, CardType.MerchantListV2.getTypeName())
+            .withSubtype(MerchantGroceryListCardResponse::class.java, CardType.CompactedMerchantList.getTypeName())
+            .withSubtype(
+                MerchantGroceryCarouselCardResponse::class.java,
+                CardType.CompactedEvdaDor.getTypeName()
+            )
+            .withSubtype(ZentaTroListCardResponse::class.java, CardType.ZentaTroList.getTypeName())
+            .withSubtype(CatalogItemListCardResponse::class.java, CardType.CatalogItemList.getTypeName())
+            .withSubtype(CatalogItemListV2CardResponse::class.java, CardType.CatalogItemListV2.getTypeName())
+            .withSubtype(CatalogItemCarouselCardResponse::class.java, CardType.CatalogItemCarousel.getTypeName())
+            .withSubtype(EvdaDorCardResponse::class.java, CardType.EvdaDor.getTypeName())
+            .withSubtype(SmallBannerCarouselCardResponse::class.java, CardType.SmallBannerCarousel.getTypeName())
+            .withSubtype(MelriNorCarouselCardResponse::class.java, CardType.MelriNorCarousel.getTypeName())
+            .withSubtype(MelriNorListCardResponse::class.java, CardType.MelriNorList.getTypeName())
+            .withSubtype(PrivaTorCardResponse::class.java, CardType.PrivaTor.getTypeName())
+            .withSubtype(RoundImageCarouselCardResponse::class.java, CardType.RoundImageCarousel.getTypeName())
+            .withSubtype(
+                SimpleEvdaDorCardResponse::class.java,
+                CardType.SimpleEvdaDor.getTypeName()
+            )
+            .withSubtype(SimpleMerchantListCardResponse::class.java, CardType.SimpleMerchantList.getTypeName())
+            .withSubtype(NextContentCardResponse::class.java, CardType.NextContent.getTypeName())
+            .withSubtype(SearchHistoryCardResponse::class.java, CardType.SearchHistory.getTypeName())
+            .withSubtype(BannerGridCardResponse::class.java, CardType.BannerGrid.getTypeName())
+            .withSubtype(
+                CatalogItemCarouselNoDeliveryCardResponse::class.java,
+                CardType.CatalogItemCarouselNoDelivery.getTypeName()
+            )
+            .withSubtype(
+                MerchantListWithItemsCarouselCardResponse::class.java,
+                CardType.MerchantListWithItemsCarousel.getTypeName()
+            )
+            .withSubtype(
+                CatalogItemCarouselV2CardResponse::class.java,
+                CardType.CatalogItemCarouselV2.getTypeName()
+            )
+            .withSubtype(ImageBannerCardResponse::class.java, CardType.ImageBanner.getTypeName())
+            .withSubtype(InfoCardResponse::class.java, CardType.InfoCard.getTypeName())
+            .withSubtype(SocialImageCardV2Response::class.java, CardType.SocialImageCardV2.getTypeName())
+            .withSubtype(SocialPostCardResponse::class.java, CardType.SocialPostCard.getTypeName())
+            .withSubtype(
+                ZentaTroCarouselCardResponse::class.java,
+                CardType.ZentaTroCarousel.getTypeName()
+            )
+            .withSubtype(
+                MerchantListWithCatalogItemsCardResponse::class.java,
+                CardType.MerchantListWithCatalogItems.getTypeName()
+            )
+            .withSubtype(
+                SimpleCatalogItemCarouselCardResponse::class.java,
+                CardType.SimpleCatalogItemCarousel.getTypeName()
+            )
+            .withSubtype(
+                MerchantTileCarouselCardResponse::class.java,
+                CardType.MerchantTileCarousel.getTypeName()
+            )
+            .withSubtype(
+                CatalogItemCarouselWithTimerCardResponse::class.java,
+                CardType.CatalogItemCarouselWithTimer.getTypeName()
+            )
+            .withSubtype(
+                MerchantGroupedCarouselCardResponse::class.java,
+                CardType.MerchantGroupedCarousel.getTypeName()
+            )
+            // The same response type is also registered under its legacy label.
+            .withSubtype(
+                MerchantGroupedCarouselCardResponse::class.java,
+                CardType.MerchantGroupedCarouselOld.getTypeName()
+            )
+            .withSubtype(
+                WaitingLegacyImageBannerCardResponse::class.java,
+                CardType.WaitingLegacyImageBanner.getTypeName()
+            )
+            .withSubtype(
+                WaitingLegacyInfoBannerCardResponse::class.java,
+                CardType.WaitingLegacyInfoBanner.getTypeName()
+            )
+            .withSubtype(
+                PaymentMethodCarouselCardResponse::class.java,
+                CarouselType.PaymentMethodCarousel.getTypeName()
+            )
+            .withSubtype(
+                WalletAccountCarouselCardResponse::class.java,
+                CarouselType.WalletAccountCarousel.getTypeName()
+            )
+            .withSubtype(
+                WalletBalanceDescriptorCardResponse::class.java,
+                CarouselType.WalletBalanceDescriptor.getTypeName()
+            )
+            .withSubtype(
+                InfoPosterCarouselCardResponse::class.java,
+                CardType.InfoPosterCarousel.getTypeName()
+            )
+            .withSubtype(
+                TransactionListCardResponse::class.java,
+                CarouselType.TransactionList.getTypeName()
+            )
+            .withSubtype(
+                TalleNiaListCardResponse::class.java,
+                CarouselType.HighlightPaymentList.getTypeName()
+            )
+            .withSubtype(
+                ActionButtonCarouselResponse::class.java,
+                CarouselType.ActionButtonCarousel.getTypeName()
+            )
+            .withSubtype(
+                PaymentTransactionDetailsCardResponse::class.java,
+                CarouselType.PaymentTransactionDetails.getTypeName()
+            )
+            .withSubtype(
+                PaymentTransactionDetailsCopyClipboardResponse::class.java,
+                CarouselType.PaymentTransactionDetailsCopyClipboard.getTypeName()
+            )
+            .withSubtype(
+                ActionButtonResponse::class.java,
+                CardType.DefaultActionButton.getTypeName()
+            )
+            .withSubtype(
+                SimpleHeaderResponse::class.java,
+                CardType.SimpleHeader.getTypeName()
+            )
+            .withSubtype(
+                MerchantMenuItemCardResponse::class.java,
+                CardType.MerchantMenuItemList.getTypeName()
+            )
+            .withSubtype(
+                MerchantMenuOverallInfoCardResponse::class.java,
+                CardType.MerchantMenuOverallInfo.getTypeName()
+            )
+            .withSubtype(
+                ImageGridCardResponse::class.java,
+                CardType.ImageGrid.getTypeName()
+            )
+            .withSubtype(
+                ImageFolderGridCardResponse::class.java,
+                CardType.ImageFolderGrid.getTypeName()
+            )
+            .withSubtype(
+                MediumImageBannerCardResponse::class.java,
+                CardType.MediumImageBanner.getTypeName()
+            )
+            .withSubtype(
+                BelmeVoItemListCardResponse::class.java,
+                CardType.BelmeVoItemList.getTypeName()
+            )
+            .withSubtype(
+                BelmeVoItemCarouselCardResponse::class.java,
+                CardType.BelmeVoItemCarousel.getTypeName()
+            )
+            .withSubtype(
+                CatalogItemV3ListCardResponse::class.java,
+                CardType.CatalogItemListV3.getTypeName()
+            )
+            .withSubtype(
+                CatalogItemV3CarouselCardResponse::class.java,
+                CardType.CatalogItemCarouselV3.getTypeName()
+            )
+            .withSubtype(
+                CatalogItemQuickAddListCardResponse::class.java,
+                CardType.CatalogItemQuickAddList.getTypeName()
+            )
+            .withSubtype(
+                CatalogItemQuickAddCarouselCardResponse::class.java,
+                CardType.CatalogItemQuickAddCarousel.getTypeName()
+            )
+            .withSubtype(
+                AwarenessBannerCarouselCardResponse::class.java,
+                CardType.AwarenessBannerCarousel.getTypeName()
+            )
+            .withSubtype(
+                BelneRioCardResponse::class.java,
+                CardType.BelneRio.getTypeName()
+            )
+            .withSubtype(
+                RelatedSearchCarouselCardResponse::class.java,
+                CardType.RelatedSearchCarousel.getTypeName()
+            )
+            .withSubtype(
+                SearchBarCardResponse::class.java,
+                CardType.SearchBar.getTypeName()
+            )
+            .withSubtype(
+                MerchantWithCatalogItemsCarouselCardResponse::class.java,
+                CardType.MerchantWithCatalogItemsCarousel.getTypeName()
+            )
+            .withSubtype(
+                AwarenessEvdaDorCardResponse::class.java,
+                CardType.AwarenessEvdaDor.getTypeName()
+            )
+            .withSubtype(
+                MosaicCardResponse::class.java,
+                CardType.Mosaic.getTypeName()
+            )
+            .withSubtype(
+                TrendingEvdaDorCardResponse::class.java,
+                CardType.TrendingEvdaDor.getTypeName()
+            )
+            .withSubtype(
+                PelsaLixCardResponse::class.java,
+                CardType.PelsaLix.getTypeName()
+            )
+            .withSubtype(
+                CatalogPromotionalItemsCarouselCardResponse::class.java,
+                CardType.CatalogPromotionalItemsCarousel.getTypeName()
+            )
+            .withSubtype(
+                VoucherListCardResponse::class.java,
+                CardType.WellaRiaList.getTypeName()
+            )
+            .withSubtype(
+                MerchantMenuRatingCardResponse::class.java,
+                CardType.MerchantMenuRating.getTypeName()
+            )
+            .withSubtype(
+                GalveTixMethodsTimeSlotStateCardResponse::class.java,
+                CardType.GalveTixMethodsTimeSlotState.getTypeName()
+            )
+            .withSubtype(
+                MerchantMenuRecentWithoutRatingCardResponse::class.java,
+                CardType.MerchantMenuRecentWithoutRating.getTypeName()
+            )
+            .withSubtype(
+                GalveTixMethodsOutOfAreaStateCardResponse::class.java,
+                CardType.GalveTixMethodsOutOfAreaState.getTypeName()
+            )
+            .withSubtype(
+                GalveTixMethodsClosedStateCardResponse::class.java,
+                CardType.GalveTixMethodsClosedState.getTypeName()
+            )
+            .withSubtype(
+                MerchantMenuMinimumOrderCardResponse::class.java,
+                CardType.MerchantMenuMinimumOrder.getTypeName()
+            )
+            .withSubtype(
+                GalveTixMethodsScheduleOnlyCardResponse::class.java,
+                CardType.GalveTixMethodsScheduleOnlyState.getTypeName()
+            )
+
+        // The chain is returned as built; callers add it to their Moshi instance, which then
+        // resolves IdentifiedItem fields and lists through these subtypes.
+        return factory
+    }
+}

@@ -1,0 +1,7 @@
+package app.cart
+
+/**
+ * Wrapping the string keeps onboarding ids distinct from other strings without allocation.
+ */
+@JvmInline
+value class CheckoutOnboardingId(val id: String)

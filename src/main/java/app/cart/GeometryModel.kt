@@ -1,0 +1,6 @@
+package app.cart
+
+/**
+ * Marker type with no members, shared by the geometry shapes.
+ */
+interface GeometryModel

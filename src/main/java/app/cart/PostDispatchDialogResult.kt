@@ -1,0 +1,25 @@
+package app.cart
+
+/**
+ * Every result carries a mode and method id; only Slot adds a slotId.
+ */
+sealed class PostDispatchDialogResult {
+
+    abstract val deliveryMode: FulfillmentType
+    abstract val deliveryMethodId: String
+
+    data class OnDemand(
+        override val deliveryMode: FulfillmentType,
+        override val deliveryMethodId: String
+    ) : PostDispatchDialogResult()
+
+    /**
+     * Slot needs the chosen slotId besides the shared delivery fields.
+     */
+    data class Slot(
+        override val deliveryMode: FulfillmentType,
+        override val deliveryMethodId: String,
+        val slotId: String
+    ) : PostDispatchDialogResult()
+
+}

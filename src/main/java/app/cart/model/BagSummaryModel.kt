@@ -1,0 +1,12 @@
+package app.cart.model
+
+import app.pricing.Money
+
+/**
+ * The amounts shown in the bag summary.
+ */
+data class BagSummaryModel(
+    val discount: Money,
+    val partial: Money,
+    val total: Money
+)

@@ -1,0 +1,9 @@
+package app.cart.model
+
+/**
+ * The kind of change applied to an item.
+ */
+enum class OperationType {
+
+    DEFAULT, PATCH, REPLACE, DELETE
+}

@@ -1,0 +1,6 @@
+package app.cart.presentation
+
+/**
+ * Either quantity may be null when it is unknown.
+ */
+data class ItemsStockUiModel(val itemQuantity: Int?, val stockQuantity: Int?)

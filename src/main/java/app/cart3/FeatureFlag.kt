@@ -1,0 +1,8 @@
+package app.cart3
+
+/**
+ * A boolean switch, read each time it is invoked.
+ */
+interface FeatureFlag {
+    operator fun invoke(): Boolean
+}

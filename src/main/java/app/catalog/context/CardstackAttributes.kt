@@ -1,0 +1,17 @@
+package app.catalog.context
+
+import analytics11.ProviderType
+
+/**
+ * Screen, catalog item and address contexts may be null; by default there are no analytics
+ * providers.
+ */
+data class CardstackAttributes(
+    val cardstackScreenContext: CardstackScreenContext?,
+    val merchantContext: MerchantContext,
+    val catalogItemContext: CatalogItemContext?,
+    val generalContext: ActionPayload,
+    val filterDynamicContentContext: FilterRepository? = null,
+    val analyticsProviders: List<ProviderType> = emptyList(),
+    val addressContext: AddressContext?,
+)

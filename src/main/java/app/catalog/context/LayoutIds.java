@@ -1,0 +1,8 @@
+package app.catalog.context;
+
+/**
+ * Layout resource id exposed as a compile-time constant.
+ */
+public final class LayoutIds {
+  public static final int layoutId = R.layout.r_catalog_filter_active;
+}

@@ -1,0 +1,32 @@
+package app.catalog.data
+
+import app.catalog3.CatalogItemDetailsModel
+import app.catalog3.LoadState
+import app.database.dao.MenuDao
+import app.result2.Result2
+import br.com.miretec.catalogitem.impl.data.remote.CatalogItemDetailsMapper
+import catalog.MenuItemDetailsRepository
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.withContext
+
+internal class CatalogItemDatabaseDataSource(
+    private val categoryMenuDao: MenuDao,
+    private val mapper: CatalogItemDetailsMapper,
+    private val dispatcherProvider: DispatcherProvider
+) : MenuItemDetailsRepository {
+
+    /**
+     * Runs on the IO dispatcher because it reads the database.
+     */
+    override suspend fun getMenuItemDetails(
+        merchantUuid: String,
+        code: String
+    ): Result2<CatalogItemDetailsModel, LoadState> =
+        withContext(dispatcherProvider.ioDispatcher) {
+            // A missing row is reported as Failure carrying LoadState.Ready rather than as an
+            // exception.
+            categoryMenuDao.getMenuItem(merchantUuid, code)?.run {
+                Result2.Success(mapper.toCatalogItemDetails(this))
+            } ?: Result2.Failure(LoadState.Ready)
+        }
+}

@@ -1,0 +1,51 @@
+package app.catalog.data;
+
+import app.database.dao.MenuDao;
+import app.di.factory.Factory;
+import app.di.provider.Provider2;
+import br.com.miretec.catalogitem.impl.data.remote.RemoteDataSource;
+import dispatchers.DispatcherProvider;
+
+/**
+ * Builds a new CatalogItemDatabaseDataSource on every get(), pulling each dependency fresh from
+ * its provider.
+ */
+public final class CatalogItemFactory implements Factory<CatalogItemDatabaseDataSource> {
+  private final Provider2<MenuDao> repositoryProvider;
+
+  private final Provider2<RemoteDataSource> remoteSourceProvider;
+
+  /**
+   * Despite its name, this supplies the DispatcherProvider, which is the third constructor
+   * argument.
+   */
+  private final Provider2<DispatcherProvider> trackerProvider;
+
+  public CatalogItemFactory(Provider2<MenuDao> repositoryProvider,
+      Provider2<RemoteDataSource> remoteSourceProvider,
+      Provider2<DispatcherProvider> trackerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public CatalogItemDatabaseDataSource get() {
+    return newInstance(repositoryProvider.get(), remoteSourceProvider.get(), trackerProvider.get());
+  }
+
+  public static CatalogItemFactory create(Provider2<MenuDao> repositoryProvider,
+      Provider2<RemoteDataSource> remoteSourceProvider,
+      Provider2<DispatcherProvider> trackerProvider) {
+    return new CatalogItemFactory(repositoryProvider, remoteSourceProvider, trackerProvider);
+  }
+
+  /**
+   * Argument order must match the CatalogItemDatabaseDataSource constructor: dao, then remote
+   * source, then dispatchers.
+   */
+  public static CatalogItemDatabaseDataSource newInstance(MenuDao repository,
+      RemoteDataSource remoteSource, DispatcherProvider tracker) {
+    return new CatalogItemDatabaseDataSource(repository, remoteSource, tracker);
+  }
+}

@@ -1,0 +1,36 @@
+package app.catalog.mapper;
+
+import app.mapper.MerchantConfigMapper2;
+import config.flavor.FlavorConfig;
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Builds a BorderMode from a MerchantConfigMapper2 and a FlavorConfig, both fetched fresh on every
+ * get().
+ */
+public final class RequestFactory implements Factory<BorderMode> {
+    private final Provider2<MerchantConfigMapper2> valueProvider;
+
+    private final Provider2<FlavorConfig> repositoryProvider;
+
+    public RequestFactory(Provider2<MerchantConfigMapper2> provider, Provider2<FlavorConfig> provider2) {
+        this.valueProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    public static RequestFactory create(Provider2<MerchantConfigMapper2> provider, Provider2<FlavorConfig> provider2) {
+        return new RequestFactory(provider, provider2);
+    }
+
+    public static BorderMode newInstance(MerchantConfigMapper2 merchantConfigMapper2, FlavorConfig flavorConfig) {
+        return new BorderMode(merchantConfigMapper2, flavorConfig);
+    }
+
+    @Override
+    public BorderMode get() {
+        // The mapper provider is queried before the flavor provider; arguments are passed in
+        // constructor order.
+        return newInstance(this.valueProvider.get(), this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.catalog.mapper;
+
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Builds an OpeningHourListMapper per get() from the provider's OpeningHourMapper at call time.
+ */
+public final class ValidatorFactory implements Factory<OpeningHourListMapper> {
+
+    private final Provider2<OpeningHourMapper> provider;
+
+    public ValidatorFactory(Provider2<OpeningHourMapper> provider) {
+        this.provider = provider;
+    }
+
+    public static ValidatorFactory create(Provider2<OpeningHourMapper> provider) {
+        return new ValidatorFactory(provider);
+    }
+
+    /**
+     * Static constructor taking the element mapper directly.
+     */
+    public static OpeningHourListMapper newInstance(OpeningHourMapper openingHourMapper) {
+        return new OpeningHourListMapper(openingHourMapper);
+    }
+
+    @Override
+    public OpeningHourListMapper get() {
+        return newInstance(this.provider.get());
+    }
+}

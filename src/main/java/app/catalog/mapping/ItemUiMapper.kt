@@ -1,0 +1,54 @@
+package app.catalog.mapping
+
+import app.core.mapping.Mapper
+import app.groceries.model.ShoppingListCheckout
+import app.groceries.model.ShoppingListDetailsItemsModel
+import br.com.miretec.core.model.Prices
+import config.flavor.FlavorConfig
+
+class ItemUiMapper(
+    private val babel: FlavorConfig
+) : Mapper<ShoppingListCheckout, List<ShoppingListDetailsItemsModel>> {
+
+    /**
+     * Available items come first and unavailable ones follow, so list order marks bag status.
+     */
+    override fun mapFrom(from: ShoppingListCheckout): List<ShoppingListDetailsItemsModel> {
+        val mappedPrimaryItems = mapPrimaryItems(from)
+        val mappedSecondaryItems = mapSecondaryItems(from)
+        return (mappedPrimaryItems + mappedSecondaryItems)
+    }
+
+    /**
+     * Prices are formatted with the flavor's country restriction flag as the locale setting.
+     */
+    private fun mapPrimaryItems(from: ShoppingListCheckout) = from.items.map {
+        ShoppingListDetailsItemsModel(
+            ean = it.ean,
+            uuid = it.uuid,
+            description = it.description,
+            detail = it.detail,
+            price = Prices.format(it.unitPrice, locale = babel.isCountryRestricted()),
+            quantity = it.quantity,
+            logoUrl = it.logoUrl,
+            isAddedToBag = true
+        )
+    }
+
+    /**
+     * Unavailable items get an empty uuid and price because they are not added to the bag.
+     */
+    private fun mapSecondaryItems(from: ShoppingListCheckout) = from.unavailableItems.map {
+        ShoppingListDetailsItemsModel(
+            ean = it.ean,
+            uuid = "",
+            description = it.description,
+            detail = it.details,
+            price = "",
+            quantity = it.quantity,
+            logoUrl = it.logoUrl,
+            isAddedToBag = false
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.catalogcard
+
+import app.card.core.StatefulCard
+import app.belmevo.BelmeVoItemCarouselCardData
+
+/**
+ * [StatefulCard] representation of a Small Catalog Item Carousel Card.
+ *
+ * @param cardId The ID of the carousel card.
+ * @param sectionId An optional ID that could represent a specific section of the small catalog.
+ * @param content The [BelmeVoItemCarouselCardData] that should be rendered.
+ */
+data class BelmeVoItemCarouselCard(
+    override val cardId: String,
+    override val sectionId: String?,
+    override val content: BelmeVoItemCarouselCardData
+) : StatefulCard {
+
+    /**
+     * Fixed for every instance, so this value alone decides which card kind the renderer picks.
+     */
+    override val type: String = "SMALL_CATALOG_ITEM_CAROUSEL"
+}

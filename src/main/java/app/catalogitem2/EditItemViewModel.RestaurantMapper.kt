@@ -1,0 +1,13 @@
+package app.catalogitem2
+
+import app.resource2.Resource
+import br.com.miretec.database.model.RestaurantModel
+
+    /**
+     * Wraps an already loaded restaurant in a success Resource.
+     */
+    private object RestaurantMapper : (RestaurantModel) -> Resource<RestaurantModel> {
+        override fun invoke(restaurant: RestaurantModel): Resource<RestaurantModel> {
+            return Resource.success(data = restaurant)
+        }
+    }

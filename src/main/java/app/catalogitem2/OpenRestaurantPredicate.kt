@@ -1,0 +1,12 @@
+package app.catalogitem2
+
+import app.restaurant.mapper.RestaurantMapper
+import br.com.miretec.database.model.RestaurantModel
+
+/**
+ * A null model counts as not open, and so does one with no delivery methods.
+ */
+object OpenRestaurantPredicate : (RestaurantModel?) -> Boolean {
+    override fun invoke(restaurantModel: RestaurantModel?) =
+        restaurantModel?.let { RestaurantMapper.hasDeliveryMethods(it) } ?: false
+}

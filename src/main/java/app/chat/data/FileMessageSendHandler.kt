@@ -1,0 +1,29 @@
+package app.chat.data
+
+import chatmodel.ChatMessage
+import chatmodel.ChatSDKException
+import com.sendbird.android.e3_2
+import com.sendbird.android.l_2
+import com.sendbird.android.t0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Unlike the user-message handler, it resumes even when the caller's context is inactive.
+ */
+class FileMessageSendHandler(
+    private val repository: SendBirdDefaultChannelRepository,
+    private val cont: Continuation<ChatMessage>,
+) : l_2.k0_2 {
+
+    override fun a(fileMessage: t0_2?, e: e3_2?) {
+        if (e == null) {
+            // A successful send whose message maps to null is still reported as a failure.
+            repository.messageMapper.map(fileMessage!!)?.let { cont.resume(it) }
+                ?: cont.resumeWithException(ChatSDKException("Failed to retrieve file message after send"))
+        } else {
+            cont.resumeWithException(repository.mapException(e))
+        }
+    }
+}

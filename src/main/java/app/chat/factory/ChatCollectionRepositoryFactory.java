@@ -1,0 +1,30 @@
+package app.chat.factory;
+
+import br.com.miretec.chat.data.repository.ChatCollectionRepository;
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * Wraps a ChatCollectionRepository into ListenToChatsUseCase, resolving the provider on each
+ * get().
+ */
+public final class ChatCollectionRepositoryFactory implements Factory<ListenToChatsUseCase> {
+    private final Provider2<ChatCollectionRepository> provider;
+
+    public ChatCollectionRepositoryFactory(Provider2<ChatCollectionRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static ChatCollectionRepositoryFactory create(Provider2<ChatCollectionRepository> provider) {
+        return new ChatCollectionRepositoryFactory(provider);
+    }
+
+    public static ListenToChatsUseCase newInstance(ChatCollectionRepository chatCollectionRepository) {
+        return new ListenToChatsUseCase(chatCollectionRepository);
+    }
+
+    @Override
+    public ListenToChatsUseCase get() {
+        return newInstance(this.provider.get());
+    }
+}

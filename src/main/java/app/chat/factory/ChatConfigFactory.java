@@ -1,0 +1,29 @@
+package app.chat.factory;
+
+import chat.remoteconfig.ProactiveFinishConfig;
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * Wraps a ProactiveFinishConfig into a ChatConfig, resolving the provider on each get().
+ */
+public final class ChatConfigFactory implements Factory<ChatConfig> {
+    private final Provider2<ProactiveFinishConfig> provider;
+
+    public ChatConfigFactory(Provider2<ProactiveFinishConfig> provider) {
+        this.provider = provider;
+    }
+
+    public static ChatConfigFactory create(Provider2<ProactiveFinishConfig> provider) {
+        return new ChatConfigFactory(provider);
+    }
+
+    public static ChatConfig newInstance(ProactiveFinishConfig proactiveFinishConfig) {
+        return new ChatConfig(proactiveFinishConfig);
+    }
+
+    @Override
+    public ChatConfig get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.factory;
+
+import app.chat.factories.ChatAgentReviewMapper;
+import chat.remoteconfig.GarreRaConfig;
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * Builds GetChatAgentReviewsUseCase from the review config, an agent review mapper and a
+ * randomizer use case.
+ */
+public final class ChatConnectionStateFactory implements Factory<GetChatAgentReviewsUseCase> {
+    private final Provider2<GarreRaConfig> provider;
+    private final Provider2<ChatAgentReviewMapper> secondProvider;
+    private final Provider2<RandomizeReviewOptionListUseCase> thirdProvider;
+
+    public ChatConnectionStateFactory(Provider2<GarreRaConfig> provider, Provider2<ChatAgentReviewMapper> provider2, Provider2<RandomizeReviewOptionListUseCase> provider3) {
+        this.provider = provider;
+        this.secondProvider = provider2;
+        this.thirdProvider = provider3;
+    }
+
+    public static ChatConnectionStateFactory create(Provider2<GarreRaConfig> provider, Provider2<ChatAgentReviewMapper> provider2, Provider2<RandomizeReviewOptionListUseCase> provider3) {
+        return new ChatConnectionStateFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * This takes the same config and randomizer as ChatSessionStateFactory but a different mapper,
+     * so keep the two apart when editing.
+     */
+    public static GetChatAgentReviewsUseCase newInstance(GarreRaConfig garreRaConfig, ChatAgentReviewMapper chatAgentReviewMapper, RandomizeReviewOptionListUseCase randomizeReviewOptionListUseCase) {
+        return new GetChatAgentReviewsUseCase(garreRaConfig, chatAgentReviewMapper, randomizeReviewOptionListUseCase);
+    }
+
+    @Override
+    public GetChatAgentReviewsUseCase get() {
+        // The order must stay config, mapper, randomizer to match newInstance.
+        return newInstance(this.provider.get(), this.secondProvider.get(), this.thirdProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat.factory;
+
+import app.chat.factories.StoreChatContactReasonMapper;
+import chat.remoteconfig.ContactReasonScreeningConfig;
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * Produces GetTimeoutCountdownUpdateTime from a screening config and a contact-reason mapper.
+ */
+public final class ChatStateAndFlowFactory implements Factory<GetTimeoutCountdownUpdateTime> {
+    private final Provider2<ContactReasonScreeningConfig> provider;
+    private final Provider2<StoreChatContactReasonMapper> secondProvider;
+
+    public ChatStateAndFlowFactory(Provider2<ContactReasonScreeningConfig> provider, Provider2<StoreChatContactReasonMapper> provider2) {
+        this.provider = provider;
+        this.secondProvider = provider2;
+    }
+
+    public static ChatStateAndFlowFactory create(Provider2<ContactReasonScreeningConfig> provider, Provider2<StoreChatContactReasonMapper> provider2) {
+        return new ChatStateAndFlowFactory(provider, provider2);
+    }
+
+    /**
+     * Parameter order (config first, mapper second) mirrors the constructor and get(); swapping
+     * them will not compile because the types differ.
+     */
+    public static GetTimeoutCountdownUpdateTime newInstance(ContactReasonScreeningConfig contactReasonScreeningConfig, StoreChatContactReasonMapper storeChatContactReasonMapper) {
+        return new GetTimeoutCountdownUpdateTime(contactReasonScreeningConfig, storeChatContactReasonMapper);
+    }
+
+    @Override
+    public GetTimeoutCountdownUpdateTime get() {
+        return newInstance(this.provider.get(), this.secondProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.factory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory; get() always builds a new EvaluableChatChecker with no dependencies.
+ */
+public final class DefaultChatFactory implements e_2<EvaluableChatChecker> {
+    public static DefaultChatFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static EvaluableChatChecker create() {
+        return new EvaluableChatChecker();
+    }
+
+    @Override
+    public EvaluableChatChecker get() {
+        return create();
+    }
+
+    private static final class SingletonHolder {
+        private static final DefaultChatFactory instance = new DefaultChatFactory();
+
+        /**
+         * A lazily initialised singleton of the factory; the objects it creates are never shared.
+         */
+        static DefaultChatFactory getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.factory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory; each get() returns a new OptionSorter.
+ */
+public final class DefaultChatStateFactory implements e_2<OptionSorter> {
+    public static DefaultChatStateFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static OptionSorter create() {
+        return new OptionSorter();
+    }
+
+    @Override
+    public OptionSorter get() {
+        return create();
+    }
+
+    /**
+     * The holder idiom creates the single factory instance on first access.
+     */
+    private static final class SingletonHolder {
+        private static final DefaultChatStateFactory instance = new DefaultChatStateFactory();
+
+        static DefaultChatStateFactory getInstance() {
+            return instance;
+        }
+    }
+}

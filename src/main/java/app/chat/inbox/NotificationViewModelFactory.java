@@ -1,0 +1,74 @@
+package app.chat.inbox;
+
+import analytics6.ChatSubscriber;
+
+import chat.GetPatchOrder;
+import app.chat.factory.LocalCachingPolicy;
+
+import app.chat2.ChatTrackingEvents;
+
+import chat.inbox.InboxToChatMapper;
+
+import chat.remoteconfig.RemoteConfigService;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Provider for ChatInboxViewModel; each get() pulls fresh values from all six dependency providers
+ * and builds a new view model.
+ */
+public final class NotificationViewModelFactory implements e_2<ChatInboxViewModel> {
+  private final a_2<InboxToChatMapper> inboxToChatMapperProvider;
+
+  private final a_2<GetPatchOrder> getPatchOrderProvider;
+
+  private final a_2<ChatTrackingEvents> chatTrackingEventsProvider;
+
+  private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+
+  private final a_2<ChatSubscriber> chatSubscriberProvider;
+
+  private final a_2<LocalCachingPolicy> localCachingPolicyProvider;
+
+  public NotificationViewModelFactory(a_2<InboxToChatMapper> inboxToChatMapperProvider,
+      a_2<GetPatchOrder> getPatchOrderProvider, a_2<ChatTrackingEvents> chatTrackingEventsProvider,
+      a_2<RemoteConfigService> remoteConfigServiceProvider, a_2<ChatSubscriber> chatSubscriberProvider,
+      a_2<LocalCachingPolicy> localCachingPolicyProvider) {
+    this.inboxToChatMapperProvider = inboxToChatMapperProvider;
+    this.getPatchOrderProvider = getPatchOrderProvider;
+    this.chatTrackingEventsProvider = chatTrackingEventsProvider;
+    this.remoteConfigServiceProvider = remoteConfigServiceProvider;
+    this.chatSubscriberProvider = chatSubscriberProvider;
+    this.localCachingPolicyProvider = localCachingPolicyProvider;
+  }
+
+  /**
+   * Dependencies are resolved at call time, not at construction, so each view model sees whatever
+   * the providers return now.
+   */
+  @Override
+  public ChatInboxViewModel get() {
+    return newInstance(inboxToChatMapperProvider.get(), getPatchOrderProvider.get(), chatTrackingEventsProvider.get(), remoteConfigServiceProvider.get(), chatSubscriberProvider.get(), localCachingPolicyProvider.get());
+  }
+
+  /**
+   * create() always returns a new factory; unlike the stateless providers there is no shared
+   * instance because this one holds providers.
+   */
+  public static NotificationViewModelFactory create(a_2<InboxToChatMapper> inboxToChatMapperProvider,
+      a_2<GetPatchOrder> getPatchOrderProvider, a_2<ChatTrackingEvents> chatTrackingEventsProvider,
+      a_2<RemoteConfigService> remoteConfigServiceProvider, a_2<ChatSubscriber> chatSubscriberProvider,
+      a_2<LocalCachingPolicy> localCachingPolicyProvider) {
+    return new NotificationViewModelFactory(inboxToChatMapperProvider, getPatchOrderProvider, chatTrackingEventsProvider, remoteConfigServiceProvider, chatSubscriberProvider, localCachingPolicyProvider);
+  }
+
+  /**
+   * Argument order must match the ChatInboxViewModel constructor; the chat tracking, remote config
+   * and subscriber arguments differ only by type, so swapping them is caught by the compiler.
+   */
+  public static ChatInboxViewModel newInstance(InboxToChatMapper inboxToChatMapper, GetPatchOrder getPatchOrder, ChatTrackingEvents chatTracking, RemoteConfigService remoteConfigService, ChatSubscriber notificationSubscriber, LocalCachingPolicy localCachingPolicy) {
+    return new ChatInboxViewModel(inboxToChatMapper, getPatchOrder, chatTracking, remoteConfigService, notificationSubscriber, localCachingPolicy);
+  }
+}

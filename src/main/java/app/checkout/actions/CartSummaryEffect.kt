@@ -1,0 +1,23 @@
+package app.checkout.actions
+
+import app.analytics8.CreateBag
+import app.cart.CartModel
+import app.events2.EventsRouterRegistry
+import app.order.extensions.merchantUuid
+
+class CartSummaryEffect : CheckoutAction {
+    override suspend fun execute(
+        emitters: EventsRouterRegistry,
+        cart: CartModel?,
+    ) {
+        // A null cart still sends the event, with empty strings for id and delivery mode.
+        emitters.checkoutEventsRouter.trackCreateBag(
+            createBag =
+                CreateBag(
+                    cartId = cart?.analyticsId ?: "",
+                    deliveryMode = cart?.configuration?.id?.name ?: "",
+                    merchantName = cart.merchantUuid,
+                ),
+        )
+    }
+}

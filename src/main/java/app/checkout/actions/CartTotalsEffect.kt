@@ -1,0 +1,23 @@
+package app.checkout.actions
+
+import app.analytics8.CreateCheckout
+import app.cart.CartModel
+import app.errors.describePlugins
+import app.events2.EventsRouterRegistry
+
+class CartTotalsEffect : CheckoutAction {
+    override suspend fun execute(
+        emitters: EventsRouterRegistry,
+        cart: CartModel?,
+    ) {
+        // Tracked even with no cart; every field then falls back to an empty string.
+        emitters.checkoutEventsRouter.trackCreateCheckout(
+            createCheckout =
+                CreateCheckout(
+                    cartId = cart?.analyticsId ?: "",
+                    paymentMethodMode = cart?.configuration?.describePlugins() ?: "",
+                    deliveryMode = cart?.configuration?.designName ?: "",
+                ),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout.actions
+
+import app.cart.CartModel
+import app.cart.DeliveryModel2
+import app.events2.EventsRouterRegistry
+import java.util.Locale
+
+class DeliveryMethodEffect(
+    private val isAvailable: Boolean,
+    private val deliveryMethodModeModel: DeliveryModel2.DeliveryMode,
+) : CheckoutAction {
+    override suspend fun execute(
+        emitters: EventsRouterRegistry,
+        cart: CartModel?,
+    ) {
+        // Takeaway is reported as "takeout", every other mode as "delivery"
+        val deliveryMode =
+            when (deliveryMethodModeModel) {
+                // Labels are uppercase here and lowercased on send, so TAKEAWAY is reported as
+                // "takeout".
+                DeliveryModel2.DeliveryMode.TAKEAWAY -> "TAKEOUT"
+                else -> "DELIVERY"
+            }
+        // Root locale keeps the lowercased label stable on devices with locales such as Turkish.
+        emitters.deliveryModeEventsRouter.trackDeliveryModeAvailability(isAvailable, deliveryMode.lowercase(Locale.ROOT))
+    }
+
+    companion object
+}

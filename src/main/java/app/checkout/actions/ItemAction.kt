@@ -1,0 +1,26 @@
+package app.checkout.actions
+
+import app.cart.CartModel
+import app.cart.ItemsModel
+import app.events2.EventsRouterRegistry
+
+class ItemAction(
+    private val item: ItemsModel.ItemModel,
+    private val accessPoint: CheckoutAction,
+) : CheckoutAction2 {
+    override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
+        // The access point is reported by its name, and the checkout type is null when there is no
+        // cart.
+        emitters.checkoutEventTracker.trackItemPrice(
+            action = accessPoint.name,
+            checkoutType = cart?.configuration?.id,
+            price = item.unitPrice,
+            itemName = item.description,
+            merchantId = item.merchantUuid,
+            itemId = item.code,
+            hasImage = !item.imageUrl.isNullOrEmpty(),
+            category = item.categoryCode,
+            categoryName = item.categoryName,
+        )
+    }
+}

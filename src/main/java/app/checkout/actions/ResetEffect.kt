@@ -1,0 +1,14 @@
+package app.checkout.actions
+
+import app.cart.CartModel
+import app.events2.EventsRouterRegistry
+
+class ResetEffect : CheckoutAction {
+    override suspend fun execute(
+        emitters: EventsRouterRegistry,
+        cart: CartModel?,
+    ) {
+        // Sends the default gamified cashback event, with no arguments.
+        emitters.gamifiedCashbackDefaultEventsRouter.track()
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout.actions
+
+import app.cart.CartModel
+import app.events2.EventsRouterRegistry
+
+class ResetItemsAction : CheckoutAction2 {
+    override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
+        // Resets the donation plugin router; the cart is not used.
+        emitters.donationPluginEventsRouter.reset()
+    }
+}

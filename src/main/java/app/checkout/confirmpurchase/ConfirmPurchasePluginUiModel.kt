@@ -1,0 +1,5 @@
+package app.checkout.confirmpurchase
+
+data class ConfirmPurchasePluginUiModel(
+    val isConfirmationNeeded: Boolean
+)

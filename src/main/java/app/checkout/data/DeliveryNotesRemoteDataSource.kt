@@ -1,0 +1,12 @@
+package app.checkout.data
+
+import apierror.ErrorModel
+import app.cart.DeliveryNotesConfigurationModel
+import app.result2.Result2
+
+/**
+ * Fetches delivery notes configurations from the network.
+ */
+internal interface DeliveryNotesRemoteDataSource {
+    suspend fun getDeliveryNotesConfigurations(): Result2<List<DeliveryNotesConfigurationModel>, ErrorModel>
+}

@@ -1,0 +1,34 @@
+package app.checkout.deliverynotes;
+
+import z53.e_2;
+
+/**
+ * Factory with no inputs, so one shared instance is reused, while each get() still returns a new
+ * helper.
+ */
+public final class NoArgFactory implements e_2<DeliveryNotesHelper> {
+    public static NoArgFactory create() {
+        return NoArgFactoryHolder.getInstance();
+    }
+
+    public static DeliveryNotesHelper newInstance() {
+        return new DeliveryNotesHelper();
+    }
+
+    @Override
+    public DeliveryNotesHelper get() {
+        return newInstance();
+    }
+
+    /**
+     * The holder class is loaded on first create(), which makes the single instance lazy and
+     * thread-safe under class initialisation rules.
+     */
+    private static final class NoArgFactoryHolder {
+        private static final NoArgFactory instance = new NoArgFactory();
+
+        static NoArgFactory getInstance() {
+            return instance;
+        }
+    }
+}

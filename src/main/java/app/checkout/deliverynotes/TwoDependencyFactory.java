@@ -1,0 +1,36 @@
+package app.checkout.deliverynotes;
+
+import checkout.plugin.PluginContext2;
+
+import z53.e_2;
+
+/**
+ * Builds a DeliveryNotesCarouselPlugin from the plugin context and its view model.
+ */
+public final class TwoDependencyFactory implements e_2<DeliveryNotesCarouselPlugin> {
+    private final y63.a_2<PluginContext2> firstProvider;
+    private final y63.a_2<DeliveryNotesCarouselPluginViewModel> secondProvider;
+
+    public TwoDependencyFactory(y63.a_2<PluginContext2> firstProvider, y63.a_2<DeliveryNotesCarouselPluginViewModel> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static TwoDependencyFactory create(y63.a_2<PluginContext2> firstProvider, y63.a_2<DeliveryNotesCarouselPluginViewModel> secondProvider) {
+        return new TwoDependencyFactory(firstProvider, secondProvider);
+    }
+
+    /**
+     * The plugin context comes first and the view model second, matching the plugin constructor.
+     */
+    public static DeliveryNotesCarouselPlugin newInstance(PluginContext2 pluginContext, DeliveryNotesCarouselPluginViewModel viewModel) {
+        return new DeliveryNotesCarouselPlugin(pluginContext, viewModel);
+    }
+
+    @Override
+    public DeliveryNotesCarouselPlugin get() {
+        // Each get() makes a new plugin and asks the view model provider again, so plugin and view
+        // model are paired per call.
+        return newInstance(firstProvider.get(), secondProvider.get());
+    }
+}

@@ -1,0 +1,72 @@
+package app.checkout.di4;
+
+import navigation.Navigator2;
+
+import app.di.repositories.Repository;
+import app.di.repositories.Store;
+
+import config.flavor.FlavorConfig;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds a new CheckoutPresenter on every get(); the four providers are resolved at call time, not
+ * when the factory is created.
+ */
+public final class CheckoutPresenterFactory implements Factory<CheckoutPresenter> {
+    private final Provider2<Navigator2> httpClientProvider;
+
+    private final Provider2<Repository> repositoryProvider;
+
+    private final Provider2<Store> storeProvider;
+
+    private final Provider2<FlavorConfig> preferencesProvider;
+
+    public CheckoutPresenterFactory(
+            Provider2<Navigator2> httpClientProvider,
+            Provider2<Repository> repositoryProvider,
+            Provider2<Store> storeProvider,
+            Provider2<FlavorConfig> preferencesProvider
+    ) {
+        this.httpClientProvider = httpClientProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.storeProvider = storeProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static CheckoutPresenterFactory create(
+            Provider2<Navigator2> httpClientProvider,
+            Provider2<Repository> repositoryProvider,
+            Provider2<Store> storeProvider,
+            Provider2<FlavorConfig> preferencesProvider
+    ) {
+        return new CheckoutPresenterFactory(
+            httpClientProvider,
+            repositoryProvider,
+            storeProvider,
+            preferencesProvider
+        );
+    }
+
+    /**
+     * Argument order must match the CheckoutPresenter constructor; the parameter names differ from
+     * the provider field names, so match by type, not by name.
+     */
+    public static CheckoutPresenter newInstance(Navigator2 httpClient, Repository Repository, Store Store, FlavorConfig flavorSettings) {
+        return new CheckoutPresenter(httpClient, Repository, Store, flavorSettings);
+    }
+
+    @Override
+    public CheckoutPresenter get() {
+        // Each provider is queried once per call, in constructor order, so any scoping comes from
+        // the providers themselves.
+        return newInstance(
+                httpClientProvider.get(),
+                repositoryProvider.get(),
+                storeProvider.get(),
+                preferencesProvider.get()
+        );
+    }
+}

@@ -1,0 +1,54 @@
+package app.checkout.factories
+
+import app.filter.SingleFilterOption
+
+/**
+ * Holds a fixed set of store-type and merchant-category options; All is the only option marked
+ * selected by default.
+ */
+class DefaultFilterRepository : FilterRepository {
+    /**
+     * Built once on first lookup and reused for every later call.
+     */
+    private val filterOptions: List<SingleFilterOption> by lazy {
+        listOf(
+            SingleFilterOption(
+                code = StoreFilterType.Restaurant.name,
+                description = "Restaurantes"
+            ),
+            SingleFilterOption(
+                code = StoreFilterType.Market.name,
+                description = "Mercados"
+            ),
+            SingleFilterOption(
+                code = StoreFilterType.All.name,
+                description = "Todas as lojas",
+                isSelected = true
+            ),
+            SingleFilterOption(
+                code = MerchantCategory.GROCERY.name,
+                description = MerchantCategory.GROCERY.name
+            ),
+            SingleFilterOption(
+                code = MerchantCategory.PETSTORE.name,
+                description = MerchantCategory.PETSTORE.name
+            ),
+            SingleFilterOption(
+                code = MerchantCategory.LIQUOR_STORE.name,
+                description = MerchantCategory.LIQUOR_STORE.name
+            ),
+            SingleFilterOption(
+                code = MerchantCategory.PHARMACY.name,
+                description = MerchantCategory.PHARMACY.name
+            )
+        )
+    }
+
+    /**
+     * Matching ignores case and returns the first hit, so "market" finds Market; an unknown code
+     * gives null.
+     */
+    override fun findByCode(code: String): SingleFilterOption? {
+        return filterOptions.firstOrNull { it.code.equals(code, ignoreCase = true) }
+    }
+}

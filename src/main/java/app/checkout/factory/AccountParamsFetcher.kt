@@ -1,0 +1,13 @@
+package app.checkout.factory
+
+import campaign.session.SessionGateway
+
+internal class AccountParamsFetcher(
+    private val repository: SessionGateway
+) : AccountParamsSource {
+
+    /**
+     * Forwards the params unchanged, including null.
+     */
+    override suspend fun invoke(params: Map<String, String>?) = repository.startSession(params)
+}

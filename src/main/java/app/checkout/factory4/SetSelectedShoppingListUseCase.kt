@@ -1,0 +1,14 @@
+package app.checkout.factory4
+
+import app.checkout.usecase2.UpdateCheckoutHandler
+
+/**
+ * Selects a shopping list by name in the current checkout.
+ */
+internal interface SetSelectedShoppingListUseCase {
+
+    suspend fun setSelectedShoppingList(
+        updateCheckoutHandler: UpdateCheckoutHandler,
+        shoppingListName: String
+    )
+}

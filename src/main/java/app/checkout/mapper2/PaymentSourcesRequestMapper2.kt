@@ -1,0 +1,107 @@
+package app.checkout.mapper2
+
+import booleans.isTrue
+import br.com.miretec.checkout.data.model.request.checkout.PaymentSourcesRequest
+import br.com.miretec.payment.api.models.ProcessPaymentSourceRequest
+import app.cart.CartModel
+import cartselectors.customerAccountUuid
+import cartselectors.isFullWalletBalance
+import cartselectors.merchantUuid
+import cartselectors.valuePaidWithSelectedPaymentMethod
+import cartselectors.valuePaidWithWalletBalance
+import app.core.mapping.Mapper
+import app.payment.mapper.PaymentRequestFactory
+import app.payment.model.ProcessPaymentOptions
+import app.payment.model.ProcessPaymentPaymentMethod
+import app.payment.model.ReceiverType
+import app.payment.model.SubjectType
+import java.math.BigDecimal
+
+/**
+ * Builds payment sources for checkout from the selected payment method and the wallet balance.
+ */
+class PaymentSourcesRequestMapper2(
+    private val processPaymentRequestMapper: PaymentRequestFactory,
+    private val processPaymentSourceRequestToCheckoutRequestMapper: PaymentSourcesRequestMapper
+) : Mapper<CartModel, PaymentSourcesRequest?> {
+
+    /**
+     * Returns null, not an empty request, when no payment source remains after mapping.
+     */
+    override fun mapFrom(from: CartModel): PaymentSourcesRequest? {
+        return with(processPaymentSourceRequestToCheckoutRequestMapper) {
+            toPaymentSourcesRequest(
+                mapProcessPaymentSources(from),
+                from.offlineCart.payment.additionalParameters,
+                from.offlineCart.payment.paymentSource?.selectedWallet,
+                from.onlineCart.context.contextId
+            )
+        }.takeIf {
+            it.sources.isNullOrEmpty().not()
+        }
+    }
+
+    /**
+     * Null sources from the factory are dropped.
+     */
+    private fun mapProcessPaymentSources(cart: CartModel): List<ProcessPaymentSourceRequest> {
+        val request = processPaymentRequestMapper.createRequest(
+            buildPaymentItems(cart),
+            buildPaymentContext(cart)
+        )
+        return request.paymentSources.filterNotNull()
+    }
+
+    /**
+     * Each source is added only when its amount is above zero. This means a wallet covering the
+     * whole total leaves out the card entry, and a zero wallet amount leaves out the wallet entry.
+     * The online method comes first in the list.
+     */
+    private fun buildPaymentItems(cart: CartModel): List<ProcessPaymentPaymentMethod> {
+        val onlinePaymentMethod =
+            cart.offlineCart.payment.paymentSource?.run {
+                paymentMethod?.let {
+                    ProcessPaymentPaymentMethod(
+                        type = it,
+                        amount = cart.valuePaidWithSelectedPaymentMethod(),
+                        change = change?.changeFor.takeIf { (change?.hasChange).isTrue }
+                    ).takeIf { item ->
+                        item.amount > BigDecimal.ZERO
+                    }
+                }
+            }
+
+        val walletPaymentMethod =
+            cart.offlineCart.payment.paymentSource?.walletBalance?.run {
+                paymentMethod?.let {
+                    ProcessPaymentPaymentMethod(
+                        type = it,
+                        amount = cart.valuePaidWithWalletBalance(),
+                        walletBalanceAccountId = walletAccountId,
+                        isFullWalletBalance = cart.isFullWalletBalance()
+                    ).takeIf { item ->
+                        item.amount > BigDecimal.ZERO
+                    }
+                }
+            }
+
+        return listOfNotNull(
+            onlinePaymentMethod,
+            walletPaymentMethod
+        )
+    }
+
+    /**
+     * The merchant is the payer here and the customer account is the payee. An absent account
+     * uuid, like the receiver id, is sent as an empty string.
+     */
+    private fun buildPaymentContext(cart: CartModel): ProcessPaymentOptions {
+        return ProcessPaymentOptions(
+            subjectType = SubjectType.ORDER,
+            payerType = ReceiverType.MERCHANT,
+            payerId = cart.merchantUuid(),
+            receiverId = "",
+            payeeId = cart.customerAccountUuid() ?: ""
+        )
+    }
+}

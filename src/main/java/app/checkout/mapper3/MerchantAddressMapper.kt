@@ -1,0 +1,43 @@
+package app.checkout.mapper3
+
+import app.cart.AddressModel
+import app.core.mapping.Mapper
+import br.com.miretec.checkout.data.model.response.checkout.AddressResponse
+import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
+
+class MerchantAddressMapper : Mapper<CheckoutResponse, AddressModel> {
+    /**
+     * Any missing piece of the chain, including absent coordinates, ends in
+     * IllegalArgumentException, so a merchant must always have a full address.
+     */
+    private fun extractAddress(from: CheckoutResponse): AddressModel =
+        from
+            .merchant
+            .first()?.merchant
+            ?.address
+            ?.toAddressModel() ?: throw IllegalArgumentException()
+
+    // Only addresses with both coordinates can be mapped.
+    private fun AddressResponse.toAddressModel() = location.latitude?.let { latitude ->
+        location.longitude?.let { longitude ->
+            AddressModel(
+                addressId = addressId,
+                uuid = uuid,
+                street = location.street.orEmpty(),
+                streetNumber = streetNumberText,
+                complement = complement,
+                neighborhood = location.district,
+                city = location.city,
+                state = location.state.orEmpty(),
+                postalCode = location.zipCode,
+                name = alias,
+                establishment = establishment,
+                isShowTax = true,
+                latitude = latitude.toDouble(),
+                longitude = longitude.toDouble()
+            )
+        }
+    } ?: throw IllegalArgumentException()
+
+    override fun mapFrom(from: CheckoutResponse): AddressModel = extractAddress(from)
+}

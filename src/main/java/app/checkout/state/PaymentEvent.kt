@@ -1,0 +1,32 @@
+package app.checkout.state
+
+import checkout.QrCodeCheckoutFragmentArgs
+import app.payment.result.PaymentActionResult
+import app.payment4.PaymentResult
+
+/**
+ * Closed set of checkout inputs, so a `when` over these events must cover every subclass listed
+ * here.
+ */
+sealed class PaymentEvent {
+
+    class Input protected constructor() : PaymentEvent() {
+        var text: String? = null
+            private set
+    }
+
+    object Cancel : PaymentEvent()
+
+    class Toggle(val isEnabled: Boolean) : PaymentEvent()
+
+    /**
+     * The removed payment may be null, so handlers must not assume one was selected.
+     */
+    class Removed(val removedPayment: PaymentResult?) : PaymentEvent()
+
+    class Result(val result: PaymentActionResult) : PaymentEvent()
+
+    class Success(val result: PaymentResult) : PaymentEvent()
+
+    class Start(val args: QrCodeCheckoutFragmentArgs) : PaymentEvent()
+}

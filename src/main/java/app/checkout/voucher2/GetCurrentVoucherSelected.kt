@@ -1,0 +1,62 @@
+package app.checkout.voucher2
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.cart.VoucherDataModel
+import app.date.toCalendar
+import app.order.extensions.availableEvneVo
+import app.order.extensions.currentItemsComplementsOptionsDescriptions
+import app.order.extensions.currentItemsDescriptions
+import app.order.extensions.deliveryFee
+import app.order.extensions.guidedVoucherCampaignId
+import app.order.extensions.guidedVoucherCode
+import app.order.extensions.hasPromotionalBlockedItemTags
+import app.order.extensions.isScheduledDelivery
+import app.order.extensions.merchantTags
+import app.order.extensions.merchantUuid
+import app.order.extensions.orderTotalValue
+import app.order.extensions.promotion
+import app.order.extensions.selectedDeliveryMode
+import app.order.extensions.selectedPaymentIssuingBank
+import app.order.extensions.selectedPaymentMethodBrands
+import app.order.extensions.selectedPaymentMethodCode
+import app.order.extensions.selectedPaymentMethodTypeCode
+import app.order.extensions.selectedScheduledDeliveryMethodSlot
+import app.order.extensions.selectedWellaRia
+import app.order.extensions.wellaRia
+
+class GetCurrentVoucherSelected(
+    private val checkoutMediator: CheckoutUpdateMediator
+) : GetCurrentVoucherSelectedUseCase {
+
+    /**
+     * Builds a snapshot of the current cart; later cart changes are not reflected in the returned
+     * model.
+     */
+    override suspend operator fun invoke(): VoucherDataModel {
+        val cart = checkoutMediator.getCurrentCart()
+        return VoucherDataModel(
+            merchantUuid = cart.merchantUuid,
+            merchantTags = cart.merchantTags,
+            voucherCode = cart.promotion?.voucherCode,
+            voucherCampaignId = cart.promotion?.voucherCampaignId,
+            selectedWalletVoucher = cart.selectedWellaRia,
+            availableWalletVoucher = cart.wellaRia,
+            guidedVoucherCode = cart.guidedVoucherCode,
+            guidedVoucherCampaignId = cart.guidedVoucherCampaignId,
+            hasPromotionalBlockedItemTags = cart.hasPromotionalBlockedItemTags,
+            items = cart.currentItemsDescriptions +
+                cart.currentItemsComplementsOptionsDescriptions,
+            orderTotalValue = cart.orderTotalValue,
+            deliveryFeeTotalValue = cart.deliveryFee,
+            currentDeliveryMode = cart.selectedDeliveryMode?.name,
+            evneVo = cart.availableEvneVo.map { it.name },
+            isScheduledDelivery = cart.isScheduledDelivery,
+            scheduledStartDateTime = cart.selectedScheduledDeliveryMethodSlot?.startDateTime?.toCalendar(),
+            scheduledEndDateTime = cart.selectedScheduledDeliveryMethodSlot?.endDateTime?.toCalendar(),
+            selectedPaymentChannelCode = cart.selectedPaymentMethodTypeCode?.name,
+            selectedPaymentMethodCode = cart.selectedPaymentMethodCode?.name,
+            availablePaymentBrands = cart.selectedPaymentMethodBrands,
+            selectedPaymentIssuingBank = cart.selectedPaymentIssuingBank,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.checkout.voucher2
+
+import app.cart.VoucherDataModel
+
+interface GetCurrentVoucherSelectedUseCase {
+
+    suspend operator fun invoke(): VoucherDataModel
+}

@@ -1,0 +1,31 @@
+package app.checkout.voucher2
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.checkout.usecase2.BaseCheckoutUseCase
+import app.checkout.usecase2.UpdateCheckoutHandler
+import app.events2.EventsRouterRegistry
+
+class SkipBenefits(
+    private val checkoutMediator: CheckoutUpdateMediator,
+    private val eventEmittersHolder: EventsRouterRegistry
+) : BaseCheckoutUseCase(), SkipBenefitsUseCase {
+    override fun getCartRepository() = checkoutMediator
+
+    override fun getCheckoutGateway() = eventEmittersHolder
+
+    override suspend fun skipBenefits(updateCheckoutHandler: UpdateCheckoutHandler) {
+        // Passes false as the second argument, unlike SetWellaRia, which uses the handler's
+        // default; keep this difference when changing either call.
+        updateCurrentCart(updateCheckoutHandler, false) { cart ->
+            cart.copy(
+                offlineCart = cart.offlineCart.copy(
+                    promotion = cart.offlineCart.promotion.copy(
+                        voucher = cart.offlineCart.promotion.voucher.copy(
+                            skipBenefits = true,
+                        ),
+                    ),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.checkout11
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.OfferCardBinding
+import app.loadstate.GarroRexOfferVariantUiModel
+import app.loadstate.ScreenEvent
+import app.ui.selection.setSelectedState
+import app.ui.viewext.setHeight
+import br.com.miretec.designsystem.toPx
+import club.garvatro.viewmodel.MultiOfferCheckoutViewModel
+
+class CheckoutItemAdapter(
+    val viewModel: MultiOfferCheckoutViewModel,
+    private val onDataChanged: (Int?) -> Unit
+) : ListAdapter<GarroRexOfferVariantUiModel, RecyclerView.ViewHolder>(ItemDiffCallback) {
+
+    override fun submitList(list: List<GarroRexOfferVariantUiModel>?) {
+        super.submitList(list) {
+            onDataChanged.invoke(list?.indexOfFirst { it.selected })
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: OfferCardBinding = OfferCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ItemViewHolder -> holder.bind(getItem(position), itemCount > 1)
+        }
+    }
+
+    inner class ItemViewHolder(private val binding: OfferCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: GarroRexOfferVariantUiModel, hasMultipleItems: Boolean) {
+            binding.apply {
+                presenter = viewModel
+                percentageLayout.setWidthPercentage(if (hasMultipleItems) 0.45F else 1F)
+                cardItem.setSelectedState(item.selected)
+                viewModel.viewState.hasAtLeastOneOfferWithExclusivePayment.value?.let {
+                    constraintContainer.setHeight(getCardHeight(it).toPx())
+                }
+                cardContent = item.highlight
+                clickAction = ScreenEvent.OnItemSelected(item)
+                secondaryAction = ScreenEvent.OnItemTooltipClick(item.highlight.description)
+            }
+        }
+
+        private fun getCardHeight(hasAtLeastOneOfferWithExclusivePayment: Boolean) =
+            if (hasAtLeastOneOfferWithExclusivePayment) 92 else 68
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.checkout13
+
+import app.review2.NpsReviewStore
+import ey.AppInfoProvider
+
+class AppVersionChangedCondition(
+    private val npsReviewRepository: NpsReviewStore,
+    private val appInfoProvider: AppInfoProvider
+) : IsCurrentVersionDifferentFromLastReview {
+    override operator fun invoke(): Boolean {
+        // No stored version means no review was recorded, so this condition passes.
+        val previousVersion = npsReviewRepository.appVersion ?: return true
+        return !appInfoProvider.currentVersion().contentEquals(previousVersion)
+    }
+}

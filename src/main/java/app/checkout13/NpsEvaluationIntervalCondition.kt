@@ -1,0 +1,20 @@
+package app.checkout13
+
+import app.date.orNow
+import app.feed.di2.DaysIntervalProvider
+import app.review2.NpsReviewStore
+
+class NpsEvaluationIntervalCondition(
+    private val npsReviewRepository: NpsReviewStore,
+    private val getDaysIntervalBetweenDates: DaysIntervalProvider
+) : MinimumIntervalBetweenNpsEvaluation {
+
+    override operator fun invoke(): Boolean {
+        // No previous NPS review date lets the condition pass at once.
+        val lastNpsReviewDate = npsReviewRepository.lastNpsReviewDate ?: return true
+        val daysSinceLastNpsReview =
+            getDaysIntervalBetweenDates.getDaysIntervalBetweenDates(lastNpsReviewDate, orNow())
+        // At least 90 days are needed; exactly 90 passes.
+        return daysSinceLastNpsReview >= 90
+    }
+}

@@ -1,0 +1,41 @@
+package app.checkout3
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.checkout.usecase2.BaseCheckoutUseCase
+import app.checkout.usecase2.UpdateCheckoutHandler
+import app.events2.EventsRouterRegistry
+
+class SetDropPoint(
+    private val checkoutMediator: CheckoutUpdateMediator,
+    private val eventEmittersHolder: EventsRouterRegistry
+) : BaseCheckoutUseCase(), SetDropPointContract {
+    override fun getCartRepository(): CheckoutUpdateMediator {
+        return checkoutMediator
+    }
+
+    override fun getCheckoutGateway(): EventsRouterRegistry {
+        return eventEmittersHolder
+    }
+
+    override suspend fun invoke(
+        updateCheckoutHandler: UpdateCheckoutHandler,
+        dropPointId: String?,
+        dropPointName: String?,
+        continueToPurchaseOnFinish: Boolean
+    ) {
+        // The checkout is performed again only when continueToPurchaseOnFinish is true; otherwise
+        // only the cart state changes.
+        updateCheckout(updateCheckoutHandler, performCheckoutUpdate = continueToPurchaseOnFinish) {
+            copy(
+                offlineCart = offlineCart.copy(
+                    customer = offlineCart.customer.copy(
+                        dropPoint = offlineCart.customer.dropPoint.copy(
+                            selectedDropPointId = dropPointId,
+                            selectedDropPointName = dropPointName
+                        )
+                    )
+                )
+            )
+        }
+    }
+}

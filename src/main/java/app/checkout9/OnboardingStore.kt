@@ -1,0 +1,9 @@
+package app.checkout9
+
+/**
+ * Records which onboarding ids have been seen.
+ */
+internal interface OnboardingStore {
+    fun add(onboardingId: String)
+    fun contains(onboardingId: String): Boolean
+}

@@ -1,0 +1,10 @@
+package app.clock
+
+/**
+ * Click handlers for the merchant menu toolbar buttons.
+ */
+interface MerchantMenuCallbacks {
+    fun onBackClick()
+    fun onShareClick()
+    fun onFavoriteClick()
+}

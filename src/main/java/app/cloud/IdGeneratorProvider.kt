@@ -1,0 +1,27 @@
+package app.cloud
+
+import android.content.Context
+import app.analytics.service.IdGenerator
+import app.logging2.StringSanitizer
+
+/**
+ * Last link, so it never defers to another provider. onNotFound fires only when the generated id's
+ * string form is empty.
+ */
+class IdGeneratorProvider : CloudProvider(nextProvider = null) {
+
+    override fun requestId(context: Context, listenerCloud: CloudListener?): String? {
+        val deviceUuid = IdGenerator.generate(context)
+
+        val uuidString = deviceUuid.toString()
+        val sanitizedUuid = StringSanitizer.nullIfEmpty(uuidString)
+
+        return if (sanitizedUuid != null) {
+            listenerCloud?.onFound(sanitizedUuid)
+            sanitizedUuid
+        } else {
+            listenerCloud?.onNotFound()
+            null
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.club.cards
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.SummaryMessageCardBinding
+import app.element.holder.BaseElementViewHolder
+import br.com.miretec.garrorex.elementaryui.MessageCardElementData
+import br.com.miretec.elementaryui.framework.element.models.ElementData
+import ui.richtext.RichTextFormatter
+
+/**
+ * Shows one formatted message on a solid background taken from the element data.
+ */
+class MessageCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
+    private val binding = SummaryMessageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+    override fun getRootView(): View = binding.root
+
+    override fun bind(data: ElementData) {
+        val elementsData = data as? MessageCardElementData ?: return
+        binding.messageView.text = RichTextFormatter.format(elementsData.text)
+        // Color.parseColor takes forms such as "#RRGGBB", "#AARRGGBB" or a color name.
+        binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
+    }
+}

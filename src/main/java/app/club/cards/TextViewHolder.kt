@@ -1,0 +1,34 @@
+package app.club.cards
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding4.SimpleCardBinding
+import app.element.holder.BaseElementViewHolder
+import br.com.miretec.garrorex.elementaryui.TextElementData
+import br.com.miretec.elementaryui.framework.element.models.ElementData
+import ui.richtext.RichTextFormatter
+
+/**
+ * Shows formatted text on a background color given by the element data.
+ */
+class TextViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
+    private val binding = SimpleCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+    override fun getRootView(): View = binding.root
+
+    override fun bind(data: ElementData) {
+        val elementsData = data as? TextElementData ?: return
+        binding.titleText.text = RichTextFormatter.format(elementsData.text)
+
+        // Color.parseColor throws IllegalArgumentException for an unrecognised color string.
+        try {
+            binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
+        } catch (exception: IllegalArgumentException) {
+            // Invalid color strings fall back to white
+            binding.container.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.club2
+
+import tracing.Traceable
+
+/**
+ * Tags checkout load traces, and only ClubCheckoutLoadFailure codes are accepted.
+ */
+internal object ClubCheckoutLoadIdentifier : Traceable<ClubCheckoutLoadFailure>(flow = "CLUB-CHECKOUT-LOAD")

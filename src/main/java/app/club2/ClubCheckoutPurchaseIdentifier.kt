@@ -1,0 +1,8 @@
+package app.club2
+
+import tracing.Traceable
+
+/**
+ * Tags purchase traces, and only ClubCheckoutPurchaseFailure codes are accepted.
+ */
+internal object ClubCheckoutPurchaseIdentifier : Traceable<ClubCheckoutPurchaseFailure>(flow = "CLUB-CHECKOUT-PURCHASE")

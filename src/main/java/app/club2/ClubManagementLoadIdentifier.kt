@@ -1,0 +1,8 @@
+package app.club2
+
+import tracing.Traceable
+
+/**
+ * Tags management load traces, and only ClubManagementFailure codes are accepted.
+ */
+internal object ClubManagementLoadIdentifier : Traceable<ClubManagementFailure>(flow = "CLUB-MANAGEMENT-LOAD")

@@ -1,0 +1,58 @@
+package app.club4
+
+import android.content.SharedPreferences
+
+class ClubPreferences(
+    private val sessionSharedPreferences: SharedPreferences
+) {
+
+    /**
+     * Returns false for a user who has never been marked.
+     */
+    fun isOpenedAtLeastOnce(userId: String): Boolean =
+        sessionSharedPreferences.getBoolean(userId.openedKey, false)
+
+    /**
+     * apply() writes in the background, so a read right after sees the new value in memory.
+     */
+    fun markOpenedAtLeastOnce(userId: String) =
+        sessionSharedPreferences
+            .edit()
+            .putBoolean(userId.openedKey, true)
+            .apply()
+
+    /**
+     * Returns null until set. The ids are kept as one string as given.
+     */
+    fun getExpiringSubscriptionIds(): String? =
+        sessionSharedPreferences
+            .getString(KEY_EXPIRING_SUBSCRIPTION_IDS, null)
+
+    fun setExpiringSubscriptionIds(expiringSubscriptionIds: String) =
+        sessionSharedPreferences
+            .edit()
+            .putString(KEY_EXPIRING_SUBSCRIPTION_IDS, expiringSubscriptionIds)
+            .apply()
+
+    /**
+     * Builds a key per user, so each userId keeps its own opened flag.
+     */
+    private inline val String.openedKey
+        get() = KEY_OPENED_AT_LEAST_ONCE_PREFIX + this
+
+    fun getRebuySubscriptionId(): String? =
+        sessionSharedPreferences
+            .getString(KEY_REBUY_SUBSCRIPTION_ID, null)
+
+    fun setRebuySubscriptionId(id: String) =
+        sessionSharedPreferences
+            .edit()
+            .putString(KEY_REBUY_SUBSCRIPTION_ID, id)
+            .apply()
+
+    companion object {
+        private const val KEY_OPENED_AT_LEAST_ONCE_PREFIX = "club_opened_at_least_once_"
+        private const val KEY_EXPIRING_SUBSCRIPTION_IDS = "club_expiring_subscription_ids"
+        private const val KEY_REBUY_SUBSCRIPTION_ID = "club_rebuy_subscription_id"
+    }
+}

@@ -1,0 +1,8 @@
+package app.common.callback
+
+/**
+ * Callback with no arguments, fired once for each action.
+ */
+interface ActionListener {
+    fun onAction()
+}

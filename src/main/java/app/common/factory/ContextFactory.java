@@ -1,0 +1,31 @@
+package app.common.factory;
+
+import android.content.Context;
+
+import inject.Provider2;
+
+import app.logging.Factory;
+
+/**
+ * Builds a new PricedItemCardBinder per get() from the Context the provider supplies.
+ */
+public final class ContextFactory implements Factory<PricedItemCardBinder> {
+    private final Provider2<Context> contextProvider;
+
+    public ContextFactory(Provider2<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static ContextFactory create(Provider2<Context> provider) {
+        return new ContextFactory(provider);
+    }
+
+    public static PricedItemCardBinder newInstance(Context context) {
+        return new PricedItemCardBinder(context);
+    }
+
+    @Override
+    public PricedItemCardBinder get() {
+        return newInstance(this.contextProvider.get());
+    }
+}

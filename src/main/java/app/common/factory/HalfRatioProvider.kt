@@ -1,0 +1,12 @@
+package app.common.factory
+
+import app.action.CardWidth
+import app.action.CardWidthProvider
+
+/**
+ * Always reports half width, whatever the content.
+ */
+internal class HalfRatioProvider : CardWidthProvider {
+
+    override fun getWidth(): CardWidth = CardWidth.Half
+}

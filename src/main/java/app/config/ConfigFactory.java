@@ -1,0 +1,35 @@
+package app.config;
+
+import section.SectionResponseParser;
+import provider.Provider2;
+import app.logging.Factory;
+
+/**
+ * Creates a new MerchantMenuSearchResponseMapper per get(), built around the section parser
+ * resolved at that moment.
+ */
+public final class ConfigFactory implements Factory<MerchantMenuSearchResponseMapper>
+{
+    private final Provider2<SectionResponseParser> optionsProvider;
+
+    public ConfigFactory(Provider2<SectionResponseParser> optionsProvider)
+    {
+        this.optionsProvider = optionsProvider;
+    }
+
+    public static ConfigFactory create(Provider2<SectionResponseParser> optionsProvider)
+    {
+        return new ConfigFactory(optionsProvider);
+    }
+
+    public static MerchantMenuSearchResponseMapper provide(SectionResponseParser sectionParser)
+    {
+        return new MerchantMenuSearchResponseMapper(sectionParser);
+    }
+
+    @Override
+    public MerchantMenuSearchResponseMapper get()
+    {
+        return provide(optionsProvider.get());
+    }
+}

@@ -1,0 +1,83 @@
+package app.config10;
+
+import api.request.ViewActionDelegateFactory;
+
+import app.action.handler.CardActionDispatcher;
+
+import app.feature.ep2.WellaRiaContent;
+
+import session.SessionRepository2;
+
+import wellaria.WellaRiaScreenBuilder;
+
+import z53.e_2;
+
+/**
+ * Builds a WellaRiaViewModel from seven providers, creating a new one on each get() with no
+ * caching.
+ */
+public final class ConfigFactory implements e_2<WellaRiaViewModel> {
+  /**
+   * The provided type is app.support.WellaRiaViewModel, a different class from the one this
+   * factory returns despite the shared simple name.
+   */
+  private final y63.a_2<app.support.WellaRiaViewModel> viewModelProvider;
+
+  private final y63.a_2<SessionRepository2> sourceProvider;
+
+  private final y63.a_2<WellaRiaContent> gatewayProvider;
+
+  private final y63.a_2<String> keyProvider;
+
+  private final y63.a_2<CardActionDispatcher> bagProvider;
+
+  private final y63.a_2<ViewActionDelegateFactory> listenerProvider;
+
+  private final y63.a_2<WellaRiaScreenBuilder> paymentProvider;
+
+  /**
+   * The seven providers are only stored here; none is queried until get() runs.
+   */
+  public ConfigFactory(y63.a_2<app.support.WellaRiaViewModel> viewModelProvider,
+      y63.a_2<SessionRepository2> sourceProvider,
+      y63.a_2<WellaRiaContent> gatewayProvider, y63.a_2<String> keyProvider,
+      y63.a_2<CardActionDispatcher> bagProvider,
+      y63.a_2<ViewActionDelegateFactory> listenerProvider,
+      y63.a_2<WellaRiaScreenBuilder> paymentProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.sourceProvider = sourceProvider;
+    this.gatewayProvider = gatewayProvider;
+    this.keyProvider = keyProvider;
+    this.bagProvider = bagProvider;
+    this.listenerProvider = listenerProvider;
+    this.paymentProvider = paymentProvider;
+  }
+
+  public static ConfigFactory create(y63.a_2<app.support.WellaRiaViewModel> viewModelProvider,
+      y63.a_2<SessionRepository2> sourceProvider,
+      y63.a_2<WellaRiaContent> gatewayProvider, y63.a_2<String> keyProvider,
+      y63.a_2<CardActionDispatcher> bagProvider,
+      y63.a_2<ViewActionDelegateFactory> listenerProvider,
+      y63.a_2<WellaRiaScreenBuilder> paymentProvider) {
+    return new ConfigFactory(viewModelProvider, sourceProvider, gatewayProvider, keyProvider, bagProvider, listenerProvider, paymentProvider);
+  }
+
+  /**
+   * Parameters are passed positionally to the constructor, so the order here must stay aligned
+   * with it; the names do not match the field names and cannot be used to check that alignment.
+   */
+  public static WellaRiaViewModel newInstance(
+      app.support.WellaRiaViewModel viewModel, SessionRepository2 coordinator,
+      WellaRiaContent eHandler, String resourceResolver, CardActionDispatcher stringResolver,
+      ViewActionDelegateFactory voidTrackingDelegate,
+      WellaRiaScreenBuilder voucherUserCase) {
+    return new WellaRiaViewModel(viewModel, coordinator, eHandler, resourceResolver, stringResolver, voidTrackingDelegate, voucherUserCase);
+  }
+
+  @Override
+  public WellaRiaViewModel get() {
+    // Each provider is queried once per call in declaration order, and the results are passed in
+    // that same order to newInstance.
+    return newInstance(viewModelProvider.get(), sourceProvider.get(), gatewayProvider.get(), keyProvider.get(), bagProvider.get(), listenerProvider.get(), paymentProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.config12;
+
+import app.content.ContentProcessor;
+import factory.Factory;
+import inject.Provider2;
+import app.location.search.LocationSearchService;
+import app.feed.factory.FetchSession;
+
+/**
+ * Builds a new ConfigurationViewModel on every get().
+ */
+public final class ConfigurationFactory implements Factory<ConfigurationViewModel> {
+    private final Provider2<LocationSearchService> repositoryProvider;
+    private final Provider2<FetchSession> loggerProvider;
+    private final Provider2<ContentProcessor> mapperProvider;
+    
+    /**
+     * The mapper provider comes second here, although it is declared third. Keep the call sites in
+     * this order.
+     */
+    public ConfigurationFactory(final Provider2<LocationSearchService> repositoryProvider, final Provider2<ContentProcessor> mapperProvider, final Provider2<FetchSession> loggerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.mapperProvider = mapperProvider;
+        this.loggerProvider = loggerProvider;
+    }
+    
+    public static ConfigurationFactory create(final Provider2<LocationSearchService> repositoryProvider, final Provider2<ContentProcessor> mapperProvider, final Provider2<FetchSession> loggerProvider) {
+        return new ConfigurationFactory(repositoryProvider, mapperProvider, loggerProvider);
+    }
+    
+    public static ConfigurationViewModel newInstance(final LocationSearchService locationSearchService, final ContentProcessor contentProcessor, final FetchSession fetchSession) {
+        return new ConfigurationViewModel(locationSearchService, contentProcessor, fetchSession);
+    }
+    
+    @Override
+    public ConfigurationViewModel get() {
+        // The order must match newInstance: the search service, then the content processor, then
+        // the fetch session.
+        return newInstance(this.repositoryProvider.get(), this.mapperProvider.get(), this.loggerProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.config2
+
+import app.card.core.Card2
+import app.cards.mapping.CardModelMapper
+import app.cards.model.NextContentCardModel
+import seemore.LoadingContent
+import seemore.LoadingType
+import seemore.SeeMoreSection
+
+class SeeMoreSectionMapper : CardModelMapper<NextContentCardModel> {
+
+    /**
+     * Always returns exactly one card. A lazy model shows a see-more button, otherwise a loading
+     * animation.
+     */
+    override fun map(from: NextContentCardModel, sectionId: String?): List<Card2> {
+        return listOf(SeeMoreSection(
+            cardId = from.id,
+            sectionId = sectionId,
+            content = LoadingContent(
+                type = if (from.isLazy) LoadingType.SEE_MORE_BUTTON else LoadingType.LOADING_ANIMATION,
+                action = from.action
+            )
+        ))
+    }
+}

@@ -1,0 +1,21 @@
+package app.config3
+
+import config.mapping.ConfigMapper
+import app.logging.AppLogger
+import app.remoteconfig.RemoteConfigRepository
+
+internal class ActivateConfigsUseCase(private val repository: RemoteConfigRepository, private val configStorableMapper: ConfigMapper) {
+    fun activate() {
+        // Each stored config is converted back from its storable form and handed to the
+        // repository; with no stored configs nothing is set.
+        repository.getConfigs().forEach {
+            repository.setListener(
+                config = configStorableMapper.fromStorable(
+                    configStorage = it,
+                ),
+            )
+        }
+        // Logs once after the loop, whether or not any configs were found.
+        AppLogger.log("ActivateUseCase read configs in DB")
+    }
+}

@@ -1,0 +1,57 @@
+package app.core.di3
+
+import app.bag.BagOrigin
+import app.catalog.context.ActionPayload
+import app.catalog.context.AddressContext
+import app.catalog.context.CardStackAttributes
+import app.catalog.context.CardStackScreenContext
+import app.catalog.context.CatalogItemContext
+import app.catalog.context.MerchantContext
+import app.catalog.context.TitleResolution
+import app.menu.AnalyticsPage
+import app.menu.ListContext
+import app.restaurant.menu2.NavigationOrigin
+import app.tracking6.NavigationSource
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import tracking.accesspoint.ListAccessPoint
+
+class CoreModel : AttributesFactory {
+    /**
+     * Only bagOrigin, restaurantAccessPoint and origin vary; every other field is fixed for the
+     * restaurant menu screen. Both list contexts copy their list name and type from bagOrigin, and
+     * origin may be null. Item tracking records item details and favorite status but not
+     * add-to-bag.
+     */
+    override fun createMenuState(
+        bagOrigin: BagOrigin,
+        restaurantAccessPoint: AnalyticsPage,
+        origin: ListContext?,
+    ) = CardStackAttributes(
+        screenContext = CardStackScreenContext(
+            listAccessPoint = ListAccessPoint.MERCHANT_MENU,
+            tabOrigin = TabOrigin.Home
+        ),
+        merchantContext = MerchantContext(
+            listName = bagOrigin.listName,
+            listType = bagOrigin.listType,
+            titleResolution = TitleResolution.SCREEN_NAME,
+            listContext = origin,
+            merchantAccessPoint = restaurantAccessPoint,
+        ),
+        catalogItemContext = CatalogItemContext(
+            null,
+            listName = bagOrigin.listName,
+            listType = bagOrigin.listType,
+            titleResolution = TitleResolution.SCREEN_NAME,
+            navigationOrigin = NavigationOrigin.RESTAURANT_MENU,
+            shouldTrackItemDetails = true,
+            shouldTrackAddItemToBag = false,
+            shouldTrackIsFavorited = true,
+        ),
+        actionPayload = ActionPayload(ListAccessPoint.HOME.label),
+        null,
+        addressContext = AddressContext(
+            navigationSource = NavigationSource.RESTAURANT_MENU
+        ),
+    )
+}

@@ -1,0 +1,12 @@
+package app.customer
+
+import app.analytics.attributes.UserDataAttributesModel
+import app.error.ErrorModel
+import app.result2.Result
+
+interface UserDataAttributesSource {
+    /**
+     * Failures are narrowed to network errors, so callers handle only that case.
+     */
+    suspend fun getUserDataAttributes(): Result<UserDataAttributesModel, ErrorModel.NetworkError>
+}

@@ -1,0 +1,6 @@
+package app.dashboard.factory
+
+/**
+ * No subclasses here, so the notification screen accepts no view actions.
+ */
+sealed class HomeVoucherViewAction

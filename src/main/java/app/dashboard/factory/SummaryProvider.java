@@ -1,0 +1,95 @@
+package app.dashboard.factory;
+
+import app.checkout.voucher2.ApplyVoucherUseCase;
+import app.checkout.voucher2.GetCurrentVoucherSelectedUseCase;
+import app.profile.di3.VoucherEventsRouter;
+import app.ui.StringResolver;
+
+import banner.BannerTracker;
+
+import app.logging.Factory;
+import provision.Provider2;
+
+import login.SuspendIntSource;
+
+import mappers.SummaryMapper;
+
+import session.SessionRepository2;
+
+import voucher5.GetVouchersUseCase;
+import voucher5.LoadVouchersUseCase;
+import voucher5.RecentVoucherCheck;
+import voucher5.VoucherCacheClearAction;
+import voucher5.VoucherCodesStore;
+import voucher5.VoucherListConsumer;
+import voucher5.VoucherMapper;
+import voucher5.VoucherSelector;
+import voucher5.VoucherSorter;
+
+/**
+ * Factory for LanroNoViewModel. It takes the same 17 dependencies in the same order as
+ * DashboardProvider, but produces the banner view model. Every get() creates a new instance and
+ * pulls each provider once.
+ */
+public final class SummaryProvider implements Factory<LanroNoViewModel> {
+    private final Provider2<VoucherEventsRouter> contextProvider;
+    private final Provider2<SessionRepository2> cacheProvider;
+    private final Provider2<SummaryMapper> analyticsProvider;
+    private final Provider2<GetCurrentVoucherSelectedUseCase> sessionProvider;
+    private final Provider2<ApplyVoucherUseCase> clockProvider;
+    private final Provider2<GetVouchersUseCase> tokenProvider;
+    private final Provider2<LoadVouchersUseCase> localeProvider;
+    private final Provider2<VoucherCacheClearAction> profileProvider;
+    private final Provider2<VoucherListConsumer> addressProvider;
+    private final Provider2<SuspendIntSource> featureProvider;
+    private final Provider2<RecentVoucherCheck> preferenceProvider;
+    private final Provider2<VoucherCodesStore> orderProvider;
+    private final Provider2<VoucherMapper> menuProvider;
+    private final Provider2<BannerTracker> bannerProvider;
+    private final Provider2<VoucherSorter> eventProvider;
+    private final Provider2<StringResolver> networkProvider;
+    private final Provider2<VoucherSelector> imageProvider;
+
+    /**
+     * Positional wiring: the type argument of each Provider2 fixes its role, whatever the field is
+     * called.
+     */
+    public SummaryProvider(Provider2<VoucherEventsRouter> contextProvider, Provider2<SessionRepository2> cacheProvider, Provider2<SummaryMapper> analyticsProvider, Provider2<GetCurrentVoucherSelectedUseCase> sessionProvider, Provider2<ApplyVoucherUseCase> clockProvider, Provider2<GetVouchersUseCase> tokenProvider, Provider2<LoadVouchersUseCase> localeProvider, Provider2<VoucherCacheClearAction> profileProvider, Provider2<VoucherListConsumer> addressProvider, Provider2<SuspendIntSource> featureProvider, Provider2<RecentVoucherCheck> preferenceProvider, Provider2<VoucherCodesStore> orderProvider, Provider2<VoucherMapper> menuProvider, Provider2<BannerTracker> bannerProvider, Provider2<VoucherSorter> eventProvider, Provider2<StringResolver> networkProvider, Provider2<VoucherSelector> imageProvider) {
+        this.contextProvider = contextProvider;
+        this.cacheProvider = cacheProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.sessionProvider = sessionProvider;
+        this.clockProvider = clockProvider;
+        this.tokenProvider = tokenProvider;
+        this.localeProvider = localeProvider;
+        this.profileProvider = profileProvider;
+        this.addressProvider = addressProvider;
+        this.featureProvider = featureProvider;
+        this.preferenceProvider = preferenceProvider;
+        this.orderProvider = orderProvider;
+        this.menuProvider = menuProvider;
+        this.bannerProvider = bannerProvider;
+        this.eventProvider = eventProvider;
+        this.networkProvider = networkProvider;
+        this.imageProvider = imageProvider;
+    }
+
+    public static SummaryProvider create(Provider2<VoucherEventsRouter> contextProvider, Provider2<SessionRepository2> cacheProvider, Provider2<SummaryMapper> analyticsProvider, Provider2<GetCurrentVoucherSelectedUseCase> sessionProvider, Provider2<ApplyVoucherUseCase> clockProvider, Provider2<GetVouchersUseCase> tokenProvider, Provider2<LoadVouchersUseCase> localeProvider, Provider2<VoucherCacheClearAction> profileProvider, Provider2<VoucherListConsumer> addressProvider, Provider2<SuspendIntSource> featureProvider, Provider2<RecentVoucherCheck> preferenceProvider, Provider2<VoucherCodesStore> orderProvider, Provider2<VoucherMapper> menuProvider, Provider2<BannerTracker> bannerProvider, Provider2<VoucherSorter> eventProvider, Provider2<StringResolver> networkProvider, Provider2<VoucherSelector> imageProvider) {
+        return new SummaryProvider(contextProvider, cacheProvider, analyticsProvider, sessionProvider, clockProvider, tokenProvider, localeProvider, profileProvider, addressProvider, featureProvider, preferenceProvider, orderProvider, menuProvider, bannerProvider, eventProvider, networkProvider, imageProvider);
+    }
+
+    /**
+     * Argument order must track the LanroNoViewModel constructor one to one. Changing either
+     * side alone shifts every later dependency.
+     */
+    public static LanroNoViewModel newInstance(VoucherEventsRouter voucherEventsRouter, SessionRepository2 sessionRepository, SummaryMapper summaryMapper, GetCurrentVoucherSelectedUseCase getCurrentVoucherSelectedUseCase, ApplyVoucherUseCase applyVoucherUseCase, GetVouchersUseCase getVouchersUseCase, LoadVouchersUseCase loadVouchersUseCase, VoucherCacheClearAction voucherCacheClearAction, VoucherListConsumer voucherListConsumer, SuspendIntSource suspendIntSource, RecentVoucherCheck recentVoucherCheck, VoucherCodesStore voucherCodesStore, VoucherMapper voucherMapper, BannerTracker bannerTracker, VoucherSorter voucherSorter, StringResolver stringResolver, VoucherSelector voucherSelector) {
+        return new LanroNoViewModel(voucherEventsRouter, sessionRepository, summaryMapper, getCurrentVoucherSelectedUseCase, applyVoucherUseCase, getVouchersUseCase, loadVouchersUseCase, voucherCacheClearAction, voucherListConsumer, suspendIntSource, recentVoucherCheck, voucherCodesStore, voucherMapper, bannerTracker, voucherSorter, stringResolver, voucherSelector);
+    }
+
+    @Override
+    public LanroNoViewModel get() {
+        // Providers are resolved in field order, one call each. A provider with per-call creation
+        // therefore yields a fresh dependency for each view model.
+        return newInstance(this.contextProvider.get(), this.cacheProvider.get(), this.analyticsProvider.get(), this.sessionProvider.get(), this.clockProvider.get(), this.tokenProvider.get(), this.localeProvider.get(), this.profileProvider.get(), this.addressProvider.get(), this.featureProvider.get(), this.preferenceProvider.get(), this.orderProvider.get(), this.menuProvider.get(), this.bannerProvider.get(), this.eventProvider.get(), this.networkProvider.get(), this.imageProvider.get());
+    }
+}

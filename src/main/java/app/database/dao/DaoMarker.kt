@@ -1,0 +1,6 @@
+package app.database.dao
+
+/**
+ * Marker interface with no members.
+ */
+interface DaoMarker

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.miretec.core.toolkit.view.LoadingView;
+
+/**
+ * Holds the views of a state layout; rootLayout is also the layout root.
+ */
+public abstract class BaseStateBinding extends ViewDataBinding {
+
+    public final AppCompatImageView icon;
+    public final LoadingView loadingView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final LinearLayout actionsLayout;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Argument order must match the cast order in the subclass constructor.
+     */
+    protected BaseStateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView icon
+        , LoadingView loadingView
+        , TextView titleView
+        , TextView subtitleView
+        , LinearLayout actionsLayout
+        , ConstraintLayout rootLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.loadingView = loadingView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.actionsLayout = actionsLayout;
+        this.rootLayout = rootLayout;
+    }
+}

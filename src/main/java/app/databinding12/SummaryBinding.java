@@ -1,0 +1,62 @@
+package app.databinding12;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.ids8.LayoutIds;
+
+import br.com.miretec.core.toolkit.view.LoadingButton;
+
+/**
+ * Binding for the summary layout; it has no includes and no observed fields.
+ */
+public abstract class SummaryBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LoadingButton actionButton;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  /**
+   * Local field count 0: nothing is observed.
+   */
+  protected SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, TextView subtitleText, LoadingButton actionButton, TextView firstLabel,
+      TextView secondLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionButton = actionButton;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+  }
+
+  @NonNull
+  public static SummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the global default binding component.
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SummaryBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object dataBindingComponent) {
+    // Inflates detached from any parent.
+    return (SummaryBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.SUMMARY, null, false, dataBindingComponent);
+  }
+}

@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
+
+/**
+ * Binding for a ConstraintLayout root with three id'd views at slots 1 to 3.
+ */
+public class RecyclerCardBinding extends ListHeaderBinding {
+    private static final IncludedLayouts INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = null;
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(AppResources.ViewIds.subtitle_text, 1);
+        RecyclerCardBinding.VIEWS_WITH_IDS.put(AppResources.ViewIds.title_text, 2);
+        RecyclerCardBinding.VIEWS_WITH_IDS.put(AppResources.ViewIds.recycler_view, 3);
+    }
+
+    private long dirtyFlags;
+    private final ConstraintLayout root;
+
+    public RecyclerCardBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        // The 4 is the root plus three id'd views; it must stay one above the highest slot in
+        // VIEWS_WITH_IDS.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, RecyclerCardBinding.INCLUDES, RecyclerCardBinding.VIEWS_WITH_IDS));
+    }
+
+    private RecyclerCardBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+        // Passed in the superclass order: recycler 3, title 2, subtitle 1.
+        super(dataBindingComponent, view, 0, (NestedScrollableRecyclerView)array[3], (TextView)array[2], (TextView)array[1]);
+        // All bits are set until invalidateAll reduces them to the single flag.
+        this.dirtyFlags = -1L;
+        (this.root = (ConstraintLayout)array[0]).setTag((Object)null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The loop always returns on its first pass; only the dirty flags decide the result.
+        while (true) {
+            synchronized (this) {
+                if (this.dirtyFlags != 0L) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag this binding uses.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        // No fields are observed, so no change is handled.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // No expressions are bound; executing only clears the flag.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

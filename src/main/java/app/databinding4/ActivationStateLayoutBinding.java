@@ -1,0 +1,63 @@
+package app.databinding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.designsystem.binding.ActionButtonBinding;
+import app.databinding10.DishItemBinding;
+import app.res.ids5.LayoutIds;
+import app.voucher3.QuavoNorActivationViewModel;
+
+import br.com.miretec.core.toolkit.view.LoadingView;
+
+/**
+ * Base binding for the activation screen, which is made of several included layouts driven by one
+ * view model.
+ */
+public abstract class ActivationStateLayoutBinding extends ViewDataBinding {
+    /**
+     * This is the nested activation card binding, despite the presenter name.
+     */
+    public final VoucherActivationBinding activationPresenter;
+    public final DishItemBinding emptyState;
+    public final VoucherActivationBinding2 errorState;
+    public final ConstraintLayout layout;
+    public final LoadingView loadingView;
+    public final ActionButtonBinding toolbar;
+
+    protected QuavoNorActivationViewModel viewModel;
+
+    /**
+     * The field called layout receives the parameter named buttons.
+     */
+    protected ActivationStateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, VoucherActivationBinding activationPresenter, ConstraintLayout buttons, ActionButtonBinding toolbar, VoucherActivationBinding2 errorState, LoadingView loadingView, DishItemBinding emptyState) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.activationPresenter = activationPresenter;
+        this.layout = buttons;
+        this.toolbar = toolbar;
+        this.errorState = errorState;
+        this.loadingView = loadingView;
+        this.emptyState = emptyState;
+    }
+
+    /**
+     * Inflates without a parent, using the default binding component.
+     */
+    public static ActivationStateLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.d());
+    }
+
+    @Deprecated
+    public static ActivationStateLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activation_state_layout, null, false, component);
+    }
+
+    /**
+     * The subclass passes this view model on to the nested activation and error bindings.
+     */
+    public abstract void setViewModel(QuavoNorActivationViewModel viewModel);
+}

@@ -1,0 +1,147 @@
+package app.databinding7;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import compat.DrawableResolver;
+
+import app.designsystem.binding.ViewExtensionsKt;
+
+import imaging.ImageLoader;
+
+import app.payment2.ImageUrlType;
+
+import ifood.card.ui.SelectedPaymentUiModel;
+
+import resources.BR;
+import resources.CardIds;
+import resources.ChipValues;
+
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binding for an icon card row; all view fields come from IconCardBinding and only the icon state
+ * is bound.
+ */
+public class ItemDetailBinding extends IconCardBinding {
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewIdMap;
+    private long pendingFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // The two dividers are located by id because they carry no binding expression; their slots
+        // 4 and 5 match the casts in the constructor.
+        viewIdMap.put(CardIds.iconDivider, 4);
+        viewIdMap.put(CardIds.textDivider, 5);
+    }
+
+    public ItemDetailBinding(final DataBindingComponent bindingComponent, final View view) {
+        // Six slots: 0 container, 1 icon, 2 title, 3 description, 4 and 5 dividers.
+        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 6, ItemDetailBinding.includes, ItemDetailBinding.viewIdMap));
+    }
+
+    private ItemDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4], (View) bindings[5]);
+        // All bits set so the first executeBindings pass treats every field as changed.
+        this.pendingFlags = -1L;
+        this.icon.setTag((Object)null);
+        this.container.setTag((Object)null);
+        this.description.setTag((Object)null);
+        this.title.setTag((Object)null);
+        this.T(view);
+        this.E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (this.pendingFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // Bit 0x2 marks the initial bind, so a reset rebinds everything even when the icon
+            // state is null.
+            this.pendingFlags = 2L;
+        }
+        this.N();
+    }
+
+    @Override
+    public void setIconState(final SelectedPaymentUiModel mIconState) {
+        this.mIconState = mIconState;
+        synchronized (this) {
+            this.pendingFlags |= 0x1;
+        }
+        this.j(BR.iconState);
+        super.N();
+    }
+
+    @Override
+    protected void s() {
+        final long pendingFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock so a setter racing with this pass queues
+            // its own rebind instead of being lost.
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        final SelectedPaymentUiModel mIconState = this.mIconState;
+        boolean showDescription = false;
+        String d = null;
+        // bit 0x1: icon state changed, 0x2: initial bind
+        final long changed = pendingFlags & 0x3L;
+        String s;
+        ImageUrlType imageUrlType;
+        String s2;
+        // With a null model every text and the image type fall back to null and the description is
+        // hidden.
+        if (changed != 0L && mIconState != null) {
+            s = mIconState.getContentDescription();
+            imageUrlType = mIconState.getImageUrlType();
+            d = mIconState.getDescription();
+            showDescription = mIconState.getShowDescription();
+            s2 = mIconState.getTitle();
+        } else {
+            s2 = null;
+            s = null;
+            imageUrlType = null;
+        }
+        if (changed != 0L) {
+            final ImageView imageView = this.icon;
+            final Context context = imageView.getContext();
+            final int placeholder = ChipValues.iconPlaceholder;
+            // The same placeholder drawable is passed in two slots, so the icon shows it both
+            // before and instead of the image.
+            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, DrawableResolver.getDrawable(context, placeholder), null, DrawableResolver.getDrawable(this.icon.getContext(), placeholder), null, null, null, null);
+            TextBindingAdapter.setText(this.description, d);
+            ViewExtensionsKt.setVisible(this.description, showDescription);
+            TextBindingAdapter.setText(this.title, s2);
+            // Content descriptions are only set when z() reports 4 or more.
+            if (z() >= 4) {
+                this.container.setContentDescription((CharSequence)s);
+                this.title.setContentDescription((CharSequence)s2);
+            }
+        }
+    }
+
+    @Override
+    protected boolean J(final int n, final Object o, final int n2) {
+        // No observable fields are watched, so every change notification is ignored.
+        return false;
+    }
+}

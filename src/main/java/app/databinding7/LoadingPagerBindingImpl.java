@@ -1,0 +1,259 @@
+package app.databinding7;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import br.com.miretec.designsystem.button.LoadingButton;
+
+import designsystem.button.LoadingButtonUtilsKt;
+
+import app.ids.ToolbarLayout;
+
+import handlers.ClickHandler;
+
+import listeners.BindingClickListener;
+
+import presentation.CardFlowViewModel;
+
+import resources.BR;
+import resources.CardIds;
+import resources.ErrorStrings;
+
+import screen.ScreenState;
+
+import app.databinding10.DetailedItemBinding;
+
+/**
+ * Drives the confirm button's enabled and loading state from the view model and configures the
+ * toolbar once.
+ */
+public class LoadingPagerBindingImpl extends LoadingPagerBinding implements BindingClickListener.Listener
+{
+    private static final ViewDataBinding.i_2 includes;
+    private static final SparseIntArray viewIdMap;
+    private final RelativeLayout rootLayout;
+    private final View.OnClickListener clickCallback;
+    private long pendingFlags;
+    
+    static {
+        (includes = new ViewDataBinding.i_2(5)).a(0, new String[] { "common_simple_toolbar" }, new int[] { 2 }, new int[] { ToolbarLayout.commonSimpleToolbar });
+        (viewIdMap = new SparseIntArray()).put(CardIds.pager, 3);
+        LoadingPagerBindingImpl.viewIdMap.put(CardIds.container, 4);
+    }
+    
+    public LoadingPagerBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 5, LoadingPagerBindingImpl.includes, LoadingPagerBindingImpl.viewIdMap));
+    }
+
+    private LoadingPagerBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        // Three observables: slot 0 button enabled, slot 1 loading, slot 2 toolbar.
+        super(dataBindingComponent, view, 3, (LoadingButton) bindings[1], (ViewPager2) bindings[3], (FrameLayout) bindings[4], (DetailedItemBinding) bindings[2]);
+        this.pendingFlags = -1L;
+        this.confirmButton.setTag((Object)null);
+        (this.rootLayout = (RelativeLayout)bindings[0]).setTag((Object)null);
+        // Registers the included binding so its changes reach onChangeToolbar.
+        this.R(this.toolbar);
+        this.T(view);
+        this.clickCallback = new BindingClickListener(this, 1);
+        this.E();
+    }
+    
+    private boolean onChangeToolbar(final DetailedItemBinding binding, final int n) {
+        if (n == BR._all) {
+            synchronized (this) {
+                this.pendingFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    private boolean onChangeButtonEnabled(final h0_2<Boolean> liveData, final int n) {
+        if (n == BR._all) {
+            synchronized (this) {
+                this.pendingFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    private boolean onChangeEnabled(final j0_2<Boolean> liveData, final int n) {
+        if (n == BR._all) {
+            synchronized (this) {
+                this.pendingFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (this.pendingFlags != 0L) {
+                return true;
+            }
+        }
+        // A pending rebind in the toolbar also counts, since this binding executes it.
+        if (this.toolbar.C()) {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public void E() {
+        synchronized (this) {
+            // Bit 0x40 is the initial bind; the toolbar is reset alongside.
+            this.pendingFlags = 64L;
+        }
+        this.toolbar.E();
+        this.N();
+    }
+    
+    @Override
+    public void S(final LifecycleOwner lifecycleOwner) {
+        super.S(lifecycleOwner);
+        // The toolbar must share the lifecycle owner or its LiveData bindings never update.
+        this.toolbar.S(lifecycleOwner);
+    }
+    
+    @Override
+    public final void handleClick(final int n, final View view) {
+        final ClickHandler handler = this.clickHandler;
+        if (handler != null) {
+            handler.onClick();
+        }
+    }
+    
+    @Override
+    public void setClickHandler(final ClickHandler clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized (this) {
+            this.pendingFlags |= 0x10L;
+        }
+        this.j(BR.clickHandler);
+        super.N();
+    }
+    
+    @Override
+    public void setState(final ScreenState state) {
+        this.state = state;
+        synchronized (this) {
+            this.pendingFlags |= 0x20L;
+        }
+        this.j(BR.state);
+        super.N();
+    }
+    
+    @Override
+    public void setViewModel(final CardFlowViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.pendingFlags |= 0x8L;
+        }
+        this.j(BR.viewModel);
+        super.N();
+    }
+    
+    @Override
+    protected boolean J(final int n, final Object o, final int n2) {
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    return false;
+                }
+                return this.onChangeToolbar((DetailedItemBinding)o, n2);
+            }
+            else {
+                return this.onChangeEnabled((j0_2<Boolean>)o, n2);
+            }
+        }
+        else {
+            // Slot 0 is button enabled, slot 1 loading, slot 2 the toolbar.
+            return this.onChangeButtonEnabled((h0_2<Boolean>)o, n2);
+        }
+    }
+    
+    @Override
+    protected void s() {
+        final long flags;
+        synchronized (this) {
+            flags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        final CardFlowViewModel flowViewModel = this.viewModel;
+        final ScreenState screenState = this.state;
+        boolean loading = false;
+        boolean buttonEnabled;
+        // bit 0x1: button enabled, 0x2: loading, 0x8: view model, 0x20: state, 0x40: initial bind
+        if ((flags & 0x4BL) != 0L) {
+            if ((flags & 0x49L) != 0L) {
+                LiveData<Boolean> liveData;
+                if (flowViewModel != null) {
+                    liveData = flowViewModel.getButtonEnabled();
+                }
+                else {
+                    liveData = null;
+                }
+                this.Y(0, liveData);
+                // A null LiveData or value resolves to false.
+                buttonEnabled = ViewDataBinding.Q(liveData != null ? liveData.getValue() : null);
+            }
+            else {
+                buttonEnabled = false;
+            }
+            if ((flags & 0x4AL) != 0x0L) {
+                LiveData<Boolean> liveData2;
+                if (flowViewModel != null) {
+                    liveData2 = flowViewModel.getEnabled();
+                }
+                else {
+                    liveData2 = null;
+                }
+                this.Y(1, liveData2);
+                // getEnabled feeds the loading indicator, not the enabled state.
+                loading = ViewDataBinding.Q(liveData2 != null ? liveData2.getValue() : null);
+            }
+        }
+        else {
+            buttonEnabled = false;
+        }
+        final long n5 = flags & 0x60L;
+        if ((flags & 0x4AL) != 0x0L) {
+            LoadingButtonUtilsKt.setButtonLoading(this.confirmButton, loading);
+        }
+        if ((flags & 0x49L) != 0x0L) {
+            this.confirmButton.setEnabled(buttonEnabled);
+        }
+        if ((flags & 0x40L) != 0x0L) {
+            this.confirmButton.setOnClickListener(this.clickCallback);
+            // Fixed toolbar flags and title are applied only on the initial bind.
+            this.toolbar.setFlagOne(true);
+            this.toolbar.setFlagThree(false);
+            this.toolbar.setFlagFour(false);
+            this.toolbar.setFlagSeven(false);
+            this.toolbar.setBrand(this.c().getResources().getString(ErrorStrings.flowTitle));
+            if (ViewDataBinding.z() >= 4) {
+                this.toolbar.c().setContentDescription((CharSequence)this.c().getResources().getString(ErrorStrings.flowTitle));
+            }
+        }
+        // Bits 0x20 or 0x40 push the state to the toolbar.
+        if (n5 != 0L) {
+            this.toolbar.setModel(screenState);
+        }
+        // Runs the toolbar's pending bindings on every pass so it stays in step with this one.
+        ViewDataBinding.u((ViewDataBinding)this.toolbar);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding7;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import cardui.CardPersonalizationConfirmedUIModel;
+
+/**
+ * Row binding for a confirmed personalization, with a title, a subtitle and an icon.
+ */
+public abstract class PaymentItemBinding extends ViewDataBinding {
+
+
+        protected PaymentItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout itemLayout, TextView titleText, TextView subtitleText, AppCompatImageView iconView) {
+            super(_bindingComponent, _root, _localFieldCount);
+            this.itemLayout = itemLayout;
+            this.titleText = titleText;
+            this.subtitleText = subtitleText;
+            this.iconView = iconView;
+        }
+        
+        public final LinearLayout itemLayout;
+        public final TextView titleText;
+        public final TextView subtitleText;
+        public final AppCompatImageView iconView;
+
+
+    /**
+     * Passing null still renders both strings, with null format arguments.
+     */
+    public abstract void setItemModel(@Nullable CardPersonalizationConfirmedUIModel ItemModel);
+    @Nullable
+    protected CardPersonalizationConfirmedUIModel mItemModel;
+}

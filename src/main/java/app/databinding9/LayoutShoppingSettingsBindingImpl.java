@@ -1,0 +1,143 @@
+package app.databinding9;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.resources.ids9.BR;
+
+/**
+ * Fills the shopping settings binding and forwards lifecycle, dirty checks and rebinds to the
+ * included product card.
+ */
+public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewIds;
+    static {
+        // Eight binding slots; slot 1 holds the included product card binding under the root at
+        // slot 0.
+        sIncludes = new ViewDataBinding.i_2(8);
+        sIncludes.a(
+            0
+            , new String[] {"groceries_shopping_settings_item"}
+            , new int[] {1}
+            , new int[] {app.resources.ids9.BindingVariables.groceries_shopping_settings_item});
+        // Slots 2 to 7 are views found by id, matching the indices cast in the private
+        // constructor.
+        sViewIds = new SparseIntArray();
+        sViewIds.put(app.resources.ids9.ViewIds.icon, 2);
+        sViewIds.put(app.resources.ids9.ViewIds.actionText, 3);
+        sViewIds.put(app.resources.ids9.ViewIds.description, 4);
+        sViewIds.put(app.resources.ids9.ViewIds.subtitle, 5);
+        sViewIds.put(app.resources.ids9.ViewIds.settingsGroup, 6);
+        sViewIds.put(app.resources.ids9.ViewIds.animationView, 7);
+    }
+
+    public LayoutShoppingSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, H(bindingComponent, root, 8, sIncludes, sViewIds));
+    }
+    private LayoutShoppingSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 1 is the included card, which J observes as local field 0.
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (ProductCardBinding) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        // Clears the root tag so the tag is not later read as a binding marker.
+        this.container.setTag(null);
+        R(groceriesSettingsItem);
+        T(root);
+        E();
+    }
+
+    /**
+     * Marks this binding dirty with bit 0x2 and asks the included card to invalidate too, so both
+     * rebind together.
+     */
+    @Override
+    public void E() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        groceriesSettingsItem.E();
+        N();
+    }
+
+    /**
+     * Dirty if this binding has any pending bits or the included card still has pending changes.
+     */
+    @Override
+    public boolean C() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (groceriesSettingsItem.C()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Passes the lifecycle owner on so the included card observes with the same owner.
+     */
+    @Override
+    public void S(LifecycleOwner lifecycleOwner) {
+        super.S(lifecycleOwner);
+        groceriesSettingsItem.S(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean J(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onItemChanged((ProductCardBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only a change of all fields in the card sets bit 0x1; other field ids are ignored and return
+     * false.
+     */
+    private boolean onItemChanged(ProductCardBinding Item, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * There are no variables of its own, so rebinding only clears the flags and runs the included
+     * binding.
+     */
+    @Override
+    protected void s() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+        s_executeIncluded();
+    }
+
+    private void s_executeIncluded() {
+        u(groceriesSettingsItem);
+    }
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+}

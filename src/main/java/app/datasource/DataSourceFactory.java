@@ -1,0 +1,33 @@
+package app.datasource;
+
+import mimera.MimeRaNavigator;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+/**
+ * Creates the call restaurant deep link handler. Each get builds a new handler, so no instance is
+ * shared between calls.
+ */
+public final class DataSourceFactory implements Factory<MimeRaDeepLinkHandler> {
+    private final Provider2<MimeRaNavigator> navigatorProvider;
+
+    public DataSourceFactory(Provider2<MimeRaNavigator> navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    @Override
+    public MimeRaDeepLinkHandler get() {
+        // The navigator is pulled from the provider on every call, not cached here.
+        return newInstance(navigatorProvider.get());
+    }
+
+    public static DataSourceFactory create(Provider2<MimeRaNavigator> navigatorProvider) {
+        return new DataSourceFactory(navigatorProvider);
+    }
+
+    public static MimeRaDeepLinkHandler newInstance(MimeRaNavigator navigator) {
+        return new MimeRaDeepLinkHandler(navigator);
+    }
+}

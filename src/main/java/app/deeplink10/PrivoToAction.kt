@@ -1,0 +1,13 @@
+package app.deeplink10
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+/**
+ * Requires the wallet whose card is redeemed.
+ */
+class PrivoToAction(
+    val walletId: String
+) : CardAction {
+    override val actionPath: String = AppPage.MidaTia.path
+}

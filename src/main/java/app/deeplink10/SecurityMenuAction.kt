@@ -1,0 +1,11 @@
+package app.deeplink10
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+/**
+ * Singleton because the action carries no parameters.
+ */
+object SecurityMenuAction : CardAction {
+    override val actionPath: String = AppPage.SecurityMenu.path
+}

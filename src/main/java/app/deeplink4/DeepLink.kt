@@ -1,0 +1,12 @@
+package app.deeplink4
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.i_2
+
+/**
+ * Opens the link with an implicit view intent; the string is parsed as is, without validation.
+ */
+fun i_2.openDeepLink(deepLink: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
+}

@@ -1,0 +1,12 @@
+package app.deeplink5
+
+import androidx.appcompat.app.d_2
+import app.memberget.di.ShareSelectListener
+
+/**
+ * Notified when a dialog is shown and when it is dismissed.
+ */
+interface DeepLinkDispatcher : ShareSelectListener {
+    fun onDialogShown(dialog: d_2)
+    fun onDialogDismissed(action: NavigationAction)
+}

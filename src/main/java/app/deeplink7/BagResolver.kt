@@ -1,0 +1,19 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class BagResolver : DeepLinkResolver {
+  override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? {
+    return if (uri?.host == "bag") {
+      DeepLink.DeepLinkBag(
+          utm = utm
+      )
+    } else {
+        null
+    }
+  }
+}

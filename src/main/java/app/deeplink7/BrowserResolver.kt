@@ -1,0 +1,16 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class BrowserResolver : DeepLinkResolver {
+    override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? {
+        return if (uri?.host == "browser") {
+            val url = uri?.getQueryParameter("url") ?: return null
+            DeepLink.DeepLinkUrl(utm, url)
+        } else null
+    }
+}

@@ -1,0 +1,13 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class ClubManagementResolver : DeepLinkResolver {
+    override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink.DeepLinkClubProfile? =
+        DeepLink.DeepLinkClubProfile(utm)
+            .takeIf { uri?.host == "club-management" }
+}

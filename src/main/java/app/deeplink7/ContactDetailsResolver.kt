@@ -1,0 +1,15 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class ContactDetailsResolver : DeepLinkResolver {
+
+    override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? =
+        DeepLink.DeepLinkContactDetails(utm).takeIf {
+            uri?.host == "contact-details"
+        }
+}

@@ -1,0 +1,21 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class NotificationSettingsResolver : DeepLinkResolver {
+  override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? {
+    val host = uri?.host
+    val paths = uri?.pathSegments ?: emptyList()
+    return if (host == "settings" && paths.getOrNull(0) == "notifications") {
+      DeepLink.DeepLinkNotificationSettings(
+          utm = utm
+      )
+    } else {
+        null
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class PaymentAppResolver : DeepLinkResolver {
+    override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? {
+        return if (uri?.host == "evvedex") {
+            DeepLink.DeepLinkUri(utm, uri)
+        } else null
+    }
+}

@@ -1,0 +1,21 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class PrivoToResolver : DeepLinkResolver {
+  override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? {
+    return if (uri?.host == "redeem_ifood_card") {
+      val cardNumber = uri?.getQueryParameter("cardNumber") ?: ""
+      DeepLink.DeepLinkRedeemGiftCard(
+          utm = utm,
+          cardNumber = cardNumber
+      )
+    } else {
+        null
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.deeplink7
+
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.api.DeepLinkResolver
+import app.deeplink.model.DeepLink
+import app.deeplink.model.UtmParams
+
+class WalletResolver : DeepLinkResolver {
+    override fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink? {
+        val host = uri?.host ?: ""
+        val paths = uri?.pathSegments ?: emptyList()
+
+        return if (host == "wallet") {
+            DeepLink.DeepLinkPaymentOption(utm = utm, uuid = paths.getOrNull(0))
+        } else null
+    }
+}

@@ -1,0 +1,109 @@
+package app.delivery.action;
+
+import androidx.lifecycle.d1_2;
+
+import app.campaign.navigation.CampaignNavigator;
+
+import app.catalog.context.CardStackConfig;
+
+import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation;
+
+import app.delivery4.DeliveryMethodsResultHandler;
+
+import app.feature.er2.PixPendingDialogLauncher;
+
+import app.groceries.navigation.GroceriesSearchNavigator;
+
+import app.groceries.navigation2.GroceriesRouter;
+
+import app.payment.navigation.PaymentNavigator;
+
+import app.wiring2.BagBinder;
+
+import br.com.miretec.ixreto.presentation.IxreToFragment;
+
+import factories.Factory;
+
+import merchant.profile3.ProfileNavigator;
+
+import navigation.Navigator2;
+
+import providers.Provider2;
+
+import ui.appbar.AppBarFactory;
+
+/**
+ * Builds a new IxreToFragment on each get(). Ten dependencies go through the
+ * constructor, and three are set afterwards through fields.
+ */
+public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
+    private final Provider2<Navigator2> presenterProvider;
+
+    private final Provider2<d1_2.b_2> viewModelFactoryProvider;
+
+    private final Provider2<DeliveryMethodsFragmentNavigation> contextProvider;
+
+    private final Provider2<CardStackConfig> trackerProvider;
+
+    private final Provider2<AppBarFactory> routerProvider;
+
+    private final Provider2<CampaignNavigator> imageLoaderProvider;
+
+    private final Provider2<BagBinder> flagsProvider;
+
+    private final Provider2<DeliveryMethodsResultHandler> sectionsProvider;
+
+    private final Provider2<GroceriesRouter> cartProvider;
+
+    private final Provider2<PixPendingDialogLauncher> deepLinkProvider;
+
+    private final Provider2<GroceriesSearchNavigator> menuProvider;
+
+    private final Provider2<ProfileNavigator> sessionCheckProvider;
+
+    private final Provider2<PaymentNavigator> searchProvider;
+
+    /**
+     * create() takes the same thirteen providers in the same order; keep the two lists aligned.
+     */
+    public CatalogFragmentFactory(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesRouter> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
+        this.presenterProvider = presenterProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.contextProvider = contextProvider;
+        this.trackerProvider = trackerProvider;
+        this.routerProvider = routerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.flagsProvider = flagsProvider;
+        this.sectionsProvider = sectionsProvider;
+        this.cartProvider = cartProvider;
+        this.deepLinkProvider = deepLinkProvider;
+        this.menuProvider = menuProvider;
+        this.sessionCheckProvider = sessionCheckProvider;
+        this.searchProvider = searchProvider;
+    }
+
+    @Override
+    public IxreToFragment get() {
+        // Only the first ten providers reach the constructor, so the three navigators below are
+        // not yet set while the constructor runs.
+        IxreToFragment instance = newInstance(presenterProvider.get(), viewModelFactoryProvider.get(), contextProvider.get(), trackerProvider.get(), routerProvider.get(), imageLoaderProvider.get(), flagsProvider.get(), sectionsProvider.get(), cartProvider.get(), deepLinkProvider.get());
+        // These assignments happen after construction and before the fragment is returned, so
+        // callers of get() always receive it fully wired.
+        CatalogFragmentInjector.injectSession(instance, menuProvider.get());
+        CatalogFragmentInjector.injectNavigator(instance, sessionCheckProvider.get());
+        CatalogFragmentInjector.injectTracker(instance, searchProvider.get());
+        return instance;
+    }
+
+    public static CatalogFragmentFactory create(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesRouter> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
+        return new CatalogFragmentFactory(presenterProvider, viewModelFactoryProvider, contextProvider, trackerProvider, routerProvider, imageLoaderProvider, flagsProvider, sectionsProvider, cartProvider, deepLinkProvider, menuProvider, sessionCheckProvider, searchProvider);
+    }
+
+    /**
+     * Sets only the constructor dependencies. A fragment built here directly still needs the three
+     * CatalogFragmentInjector calls.
+     */
+    public static IxreToFragment newInstance(Navigator2 presenter, d1_2.b_2 viewModelFactory, DeliveryMethodsFragmentNavigation context, CardStackConfig tracker, AppBarFactory router, CampaignNavigator imageLoader, BagBinder flags, DeliveryMethodsResultHandler sections, GroceriesRouter cart, PixPendingDialogLauncher deepLink) {
+        return new IxreToFragment(presenter, viewModelFactory, context, tracker, router, imageLoader, flags, sections, cart, deepLink);
+    }
+}

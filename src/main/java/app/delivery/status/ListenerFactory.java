@@ -1,0 +1,26 @@
+package app.delivery.status;
+
+import z53.e_2;
+
+/**
+ * The holder idiom creates the singleton factory lazily and thread-safely; each get() yields a
+ * fresh OrderStatusProgressMapper.
+ */
+public final class ListenerFactory implements e_2<OrderStatusProgressMapper> {
+  @Override
+  public OrderStatusProgressMapper get() {
+    return newInstance();
+  }
+
+  public static ListenerFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OrderStatusProgressMapper newInstance() {
+    return new OrderStatusProgressMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ListenerFactory INSTANCE = new ListenerFactory();
+  }
+}

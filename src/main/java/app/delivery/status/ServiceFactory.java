@@ -1,0 +1,25 @@
+package app.delivery.status;
+
+import z53.e_2;
+
+/**
+ * Stateless factory held as a lazy singleton; each get() still creates a new SummaryMapper.
+ */
+public final class ServiceFactory implements e_2<SummaryMapper> {
+  @Override
+  public SummaryMapper get() {
+    return newInstance();
+  }
+
+  public static ServiceFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SummaryMapper newInstance() {
+    return new SummaryMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ServiceFactory INSTANCE = new ServiceFactory();
+  }
+}

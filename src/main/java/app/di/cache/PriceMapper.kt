@@ -1,0 +1,26 @@
+package app.di.cache
+
+import app.core.mapping.Mapper
+import br.com.miretec.core.model.Prices
+import java.util.Currency
+import office.model.TaldeRixPolicyModel
+import talderix.TaldeRixPolicyItemUiModel
+
+class PriceMapper : Mapper<TaldeRixPolicyModel, TaldeRixPolicyItemUiModel> {
+    override fun mapFrom(from: TaldeRixPolicyModel): TaldeRixPolicyItemUiModel {
+        val resId = resolveUnitLabelResource(from)
+        // A null currency falls back to "BRL"; an unknown code makes Currency.getInstance throw
+        // IllegalArgumentException.
+        val currencyCode = from.currency ?: "BRL"
+        return TaldeRixPolicyItemUiModel(
+            itemId = from.id,
+            category = from.name,
+            price = Prices.format(
+                from.maxValue,
+                Currency.getInstance(currencyCode)
+            ),
+            priceUnitLabelResourceId = resId,
+            count = from.maxUses.toString()
+        )
+    }
+}

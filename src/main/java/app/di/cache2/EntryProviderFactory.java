@@ -1,0 +1,44 @@
+package app.di.cache2;
+
+import app.feature.base.ShareTracker;
+
+import share2.ShareEvent;
+
+import sharing.ShareHandler;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a FacebookShareHandler from a share handler for ShareEventPayload events and a
+ * ShareTracker; every get() constructs a new instance.
+ */
+public final class EntryProviderFactory implements Factory<FacebookShareHandler> {
+	private final Provider<ShareTracker> configProvider;
+	private final Provider<ShareHandler<ShareEvent.ShareEventPayload>> entriesProvider;
+
+	/**
+	 * The handler provider comes first and the tracker second here, which is the same order
+	 * newInstance and the FacebookShareHandler constructor use.
+	 */
+	public EntryProviderFactory(Provider<ShareHandler<ShareEvent.ShareEventPayload>> prov, Provider<ShareTracker> prov2) {
+		this.entriesProvider = prov;
+		this.configProvider = prov2;
+	}
+
+	public static EntryProviderFactory create(Provider<ShareHandler<ShareEvent.ShareEventPayload>> prov, Provider<ShareTracker> prov2) {
+		return new EntryProviderFactory(prov, prov2);
+	}
+
+	public static FacebookShareHandler newInstance(ShareHandler<ShareEvent.ShareEventPayload> shareHandler, ShareTracker shareTracker) {
+		return new FacebookShareHandler(shareHandler, shareTracker);
+	}
+
+	@Override
+	public FacebookShareHandler get() {
+		// Both providers are resolved on every call, handler first and then tracker, matching the
+		// argument order of newInstance.
+		return newInstance(entriesProvider.get(), configProvider.get());
+	}
+}

@@ -1,0 +1,21 @@
+package app.di.checkout
+
+import app.core.mapping.Mapper
+import app.merchant.cart.StoreModel
+import order.model.OrderListItem
+
+class MerchantItemMapper : Mapper<StoreModel, OrderListItem.Merchant> {
+    /**
+     * Open and vendor flags map from closed and active with inversion only for isOpen; scheduling
+     * reflects the store's schedule setting.
+     */
+    override fun mapFrom(from: StoreModel) =
+        OrderListItem.Merchant(
+            id = from.id,
+            name = from.name,
+            image = from.resources.imageUrl,
+            isOpen = !from.isClosed,
+            isVendor = from.isActive,
+            isScheduling = from.scheduleInfo.isEnabled,
+        )
+}

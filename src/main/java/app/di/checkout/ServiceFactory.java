@@ -1,0 +1,34 @@
+package app.di.checkout;
+
+import z53.e_2;
+
+/**
+ * Same shape as simple.ServiceFactory but for Account; the two share a simple name, so imports
+ * must pick the package.
+ */
+public final class ServiceFactory implements e_2<Account> {
+  public static ServiceFactory instance() {
+    return ServiceHolder.instance();
+  }
+
+  public static Account create() {
+    return new Account();
+  }
+
+  @Override
+  public Account get() {
+    return create();
+  }
+
+  /**
+   * Lazy holder: the single factory is built on first instance() call, once, under JVM class-init
+   * locking.
+   */
+  private static final class ServiceHolder {
+    private static final ServiceFactory instance = new ServiceFactory();
+
+    static ServiceFactory instance() {
+      return instance;
+    }
+  }
+}

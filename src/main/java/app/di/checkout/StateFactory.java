@@ -1,0 +1,34 @@
+package app.di.checkout;
+
+import z53.e_2;
+
+/**
+ * Factory for OrderItemsMapper; every get() returns a new instance, while the factory itself is a
+ * lazy singleton.
+ */
+public final class StateFactory implements e_2<OrderItemsMapper> {
+  public static StateFactory instance() {
+    return StateHolder.instance();
+  }
+
+  public static OrderItemsMapper create() {
+    return new OrderItemsMapper();
+  }
+
+  @Override
+  public OrderItemsMapper get() {
+    return create();
+  }
+
+  /**
+   * Holder idiom: the factory is created on first use only and exactly once, guaranteed by class
+   * initialisation.
+   */
+  private static final class StateHolder {
+    private static final StateFactory instance = new StateFactory();
+
+    static StateFactory instance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.di.config
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import app.analytics.callbacks.CallbackDynamicFavorite
+import app.session10.ErrorRouterMapper
+import app.ui.model.joinIds
+import discoverymodel.ErrorDetails
+import discoverymodel.FavoriteDetails
+import discoverytracking.DiscoveryAssetTracker
+
+internal class DiscoveryErrorTracker(
+    private val analytics: AnalyticsTracker,
+    private val errorRouterMapper: ErrorRouterMapper
+) : DiscoveryAssetTracker {
+
+    /**
+     * Built once on first use and shared by every event.
+     */
+    private val providers: List<ProviderType> by lazy {
+        listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+    }
+
+    override fun trackEvent(
+        isSuccess: Boolean,
+        assetId: String?,
+        alias: String,
+        metadata: FavoriteDetails?,
+        viewReferenceId: String,
+        error: ErrorDetails?,
+        networkLoadTime: Number?,
+        cacheLoadSource: String?
+    ) {
+
+        val sectionIds = metadata?.sectionIds?.joinIds()
+
+        // An error message is only mapped for a failure that carries details; success, or failure
+        // without details, sends null.
+        val errorMessage = when {
+            !isSuccess && error != null -> errorRouterMapper.toErrorMessage(error)
+            else -> null
+        }
+
+        // Events go to both FASTER and AMPLITUDE.
+        @Suppress("MaxLineLength")
+        analytics.sendEvent(
+            event = CallbackDynamicFavorite(
+                loadTime = networkLoadTime,
+                isSuccess = isSuccess,
+                error = errorMessage,
+                cacheSource = cacheLoadSource,
+                sections = sectionIds,
+                id = assetId,
+                type = alias,
+                viewReferenceId = viewReferenceId
+            ),
+            providers = providers
+        )
+    }
+}

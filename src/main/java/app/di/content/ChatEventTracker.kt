@@ -1,0 +1,125 @@
+package app.di.content
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import app.call.events.AppCallReasonEvent
+import app.call.events.AppCallUnsolvedReasonEvent
+import app.call.events.CallChannelKind
+import app.call.events.CallEventTracker
+import app.call.events.ClickCallMerchantEvent
+import app.call.events.ClickCallSolvedEvent
+import app.call.events.ViewCallMerchantEvent
+
+class ChatEventTracker(
+    private val analytics: AnalyticsTracker,
+) : CallEventTracker {
+    /**
+     * Exhaustive when over CallChannelKind, so adding a channel kind fails compilation here until
+     * it is mapped.
+     */
+    private fun toChatOpenedAccessPoint(accessPoint: CallChannelKind): ClickCallMerchantEvent.ClickCallAccessPoint = when (accessPoint) {
+        CallChannelKind.CHAT -> ClickCallMerchantEvent.ClickCallAccessPoint.CHAT
+        CallChannelKind.CHAT_CRISIS -> ClickCallMerchantEvent.ClickCallAccessPoint.CHAT_CRISIS
+        CallChannelKind.WAITING -> ClickCallMerchantEvent.ClickCallAccessPoint.WAITING
+    }
+
+    /**
+     * Same mapping as above but into the view event's access point type; keep both in step.
+     */
+    private fun toChatRatingAccessPoint(accessPoint: CallChannelKind): ViewCallMerchantEvent.ViewCallAccessPoint = when (accessPoint) {
+        CallChannelKind.CHAT -> ViewCallMerchantEvent.ViewCallAccessPoint.CHAT
+        CallChannelKind.CHAT_CRISIS -> ViewCallMerchantEvent.ViewCallAccessPoint.CHAT_CRISIS
+        CallChannelKind.WAITING -> ViewCallMerchantEvent.ViewCallAccessPoint.WAITING
+    }
+
+    /**
+     * Reason events go to both FASTER and AMPLITUDE; counterpart type is always "restaurant".
+     */
+    override fun trackAppCallReason(
+        counterpartUuid: String?,
+        orderUuid: String?,
+        reason: String?,
+        description: String?,
+    ) {
+        val event = AppCallReasonEvent(
+            counterpartType = "restaurant",
+            counterpartUuid = counterpartUuid,
+            description = description,
+            orderUuid = orderUuid,
+            reason = reason,
+        )
+        // Null fields are passed through unchanged; the event type decides how they are sent.
+        analytics.sendEvent(event, listOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
+    }
+
+    /**
+     * Chat-opened and rating-opened events go only to FASTER, unlike the reason and solved events.
+     */
+    override fun trackChatOpened(
+        preflightId: String?,
+        counterpartUuid: String?,
+        orderUuid: String?,
+        isChatEnabled: Boolean,
+        accessPoint: CallChannelKind,
+    ) {
+        val event = ClickCallMerchantEvent(
+            source = toChatOpenedAccessPoint(accessPoint),
+            orderUuid = orderUuid,
+            merchantUuid = counterpartUuid,
+            isChatEnabled = isChatEnabled,
+            preflightId = preflightId,
+        )
+        analytics.sendEvent(event, listOf(ProviderType.FASTER))
+    }
+
+    override fun trackChatRatingOpened(
+        preflightId: String?,
+        counterpartUuid: String?,
+        orderUuid: String?,
+        isChatEnabled: Boolean,
+        accessPoint: CallChannelKind,
+    ) {
+        val event = ViewCallMerchantEvent(
+            source = toChatRatingAccessPoint(accessPoint),
+            orderUuid = orderUuid,
+            merchantUuid = counterpartUuid,
+            isChatEnabled = isChatEnabled,
+            preflightId = preflightId,
+        )
+        analytics.sendEvent(event, listOf(ProviderType.FASTER))
+    }
+
+    /**
+     * A null solved value is forwarded as a null helpful flag rather than being treated as false.
+     */
+    override fun trackClickCallSolved(
+        counterpartUuid: String?,
+        orderUuid: String?,
+        solved: Boolean?,
+    ) {
+        val event = ClickCallSolvedEvent(
+            counterpartType = "restaurant",
+            counterpartUuid = counterpartUuid,
+            orderUuid = orderUuid,
+            helpful = solved,
+        )
+        analytics.sendEvent(event, listOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
+    }
+
+    /**
+     * Sent to both providers like the other reason event, with no description field.
+     */
+    override fun trackAppCallUnsolvedReason(
+        counterpartUuid: String?,
+        orderUuid: String?,
+        reason: String?,
+    ) {
+        val event = AppCallUnsolvedReasonEvent(
+            counterpartType = "restaurant",
+            counterpartUuid = counterpartUuid,
+            orderUuid = orderUuid,
+            reason = reason,
+        )
+        analytics.sendEvent(event, listOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
+    }
+}

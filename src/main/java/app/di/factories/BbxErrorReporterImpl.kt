@@ -1,0 +1,64 @@
+package app.di.factories
+
+import app.di.monitoring.ErrorCode
+import app.di.monitoring.ErrorReporter
+import app.di.monitoring.ErrorSeverity
+import app.errors2.ErrorModel
+import app.merchantmenu2.MerchantMenuErrorModel
+
+class BbxErrorReporterImpl(
+    private val backendEventsUseCases: ErrorReporter
+) : BbxErrorReporter {
+
+    override fun reportError(
+        errorId: ErrorCode,
+        extra: String
+    ) {
+        // Domain and message are always null here, and severity is always warning.
+        backendEventsUseCases.appErrorReport(
+            errorId = errorId,
+            errorDomain = null,
+            errorMessage = null,
+            severity = ErrorSeverity.WARNING,
+            extra = extra
+        )
+    }
+
+    /**
+     * Always tagged as a network error. Without an error model severity falls back to ERROR, and
+     * with one it depends on whether the failure is retryable.
+     */
+    override fun sendLoadBBXError(
+        errorId: ErrorCode,
+        merchantId: String,
+        error: MerchantMenuErrorModel?
+    ) = backendEventsUseCases.appErrorReport(
+        errorId = errorId,
+        errorDomain = ErrorDomain.DOMAIN_NETWORK_ERROR.value,
+        errorMessage = error?.extractErrorMessage(),
+        severity = error?.resolveSeverity() ?: ErrorSeverity.ERROR,
+        extra = "merchantId = $merchantId"
+    )
+
+    //region - util methods
+    private fun MerchantMenuErrorModel.extractErrorMessage(): String =
+        (this as MerchantMenuErrorModel.NetworkError).let {
+            // For network errors the first cause is preferred, with the message as fallback. The
+            // cast above throws if the model is not a NetworkError.
+            when (it.error) {
+                is ErrorModel.NetworkError -> it.error.firstCause()
+                    ?: it.error.message
+                else -> it.error.message
+            }
+        }
+
+    /**
+     * Retryable failures are downgraded to warnings; the same cast applies.
+     */
+    private fun MerchantMenuErrorModel.resolveSeverity(): ErrorSeverity =
+        (this as MerchantMenuErrorModel.NetworkError).let { networkError ->
+            if (networkError.isRetryable) ErrorSeverity.WARNING else ErrorSeverity.ERROR
+        }
+
+    //endregion
+}

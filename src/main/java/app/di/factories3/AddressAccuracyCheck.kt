@@ -1,0 +1,8 @@
+package app.di.factories3
+
+/**
+ * Synchronous check; true means no accurate saved address is available.
+ */
+internal interface AddressAccuracyCheck {
+  operator fun invoke(): Boolean
+}

@@ -1,0 +1,10 @@
+package app.di.factories3
+
+import location.Location
+
+/**
+ * Suspending location lookup; null means no location could be obtained.
+ */
+internal interface LocationFetcher {
+  suspend operator fun invoke(): Location?
+}

@@ -1,0 +1,17 @@
+package app.di.factories3
+
+import br.com.miretec.database.entity.address.AddressEntity
+import session.SessionRepository2
+
+internal class NoAccurateSavedAddress(
+  private val sessionRepository: SessionRepository2
+) : AddressAccuracyCheck {
+
+  /**
+   * True when there is no saved address at all or the saved one is not accurate.
+   */
+  override operator fun invoke(): Boolean {
+    val address: AddressEntity? = sessionRepository.savedAddress()
+    return address == null || !address.accurate
+  }
+}

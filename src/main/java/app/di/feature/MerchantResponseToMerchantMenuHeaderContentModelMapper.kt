@@ -1,0 +1,109 @@
+package app.di.feature
+
+import app.common.orFalse
+import app.merchant.cart.MerchantTypeFlags
+import app.merchant.flags.GetMerchantFlagsService
+import app.merchantmenu2.MerchantMenuHeaderContentModel
+import app.merchantmenu2.MerchantMenuMerchantStatus
+import app.merchantmenu2.MerchantMenuState
+import app.merchantmenu2.OpeningState
+import app.merchantmenu2.OpeningState.WillClose
+import app.resources.ids7.MenuStringKeys
+import app.schedule2.MerchantImageSaturationService
+import app.schedule2.MerchantStatusService
+import app.ui.StringResolver
+import app.payment2.ImageUrlType
+import merchant.model2.MerchantModel
+
+class MerchantResponseToMerchantMenuHeaderContentModelMapper constructor(
+    private val merchantMenuShareModelMapper: MerchantMenuShareModelMapper,
+    private val getMerchantStatusService: MerchantStatusService,
+    private val stringResourceProvider: StringResolver,
+    private val getMerchantFlagsService: GetMerchantFlagsService,
+    private val getMerchantImageSaturationService: MerchantImageSaturationService,
+) : MerchantMenuHeaderContentMapper {
+
+    override suspend fun mapFrom(from: MerchantModel): MerchantMenuHeaderContentModel {
+        // Opening state drives the status title, subtitle, closed flag and menu state, so it is
+        // resolved once and reused.
+        val merchantStatus = fetchMerchantStatus(from)
+        val merchantFlags = getMerchantFlagsService.resolveFlags(from.tags.orEmpty())
+
+        // Both titles fall back to an empty string when the merchant has no name, and the subtitle
+        // is always empty.
+        return MerchantMenuHeaderContentModel(
+            isFavorite = from.isFavorite,
+            restaurantTitle = from.name.orEmpty(),
+            checkoutTitle = from.name.orEmpty(),
+            subtitle = "",
+            shareModel = merchantMenuShareModelMapper.mapFrom(from),
+            headerImageUrl = ImageUrlType.RestaurantHeaderUrl(from.resources.image),
+            logoImageUrl = ImageUrlType.RestaurantUrl(from.resources.logo),
+            merchantStatus = MerchantMenuMerchantStatus(
+                statusSubtitle = getStatusSubtitle(merchantStatus),
+                statusTitle = getStatusTitle(merchantStatus),
+                isClosed = isClosed(merchantStatus),
+                menuState = resolveSaturationState(
+                    merchantFlags,
+                    merchantStatus
+                ),
+                merchantImageSaturation = getMerchantImageSaturationService.resolveSaturation(from)
+            )
+        )
+    }
+
+    /**
+     * A null availability or scheduling flag is treated as false; the timezone stays null if the
+     * address is missing.
+     */
+    private suspend fun fetchMerchantStatus(from: MerchantModel) =
+        getMerchantStatusService.resolveStatus(
+            merchantAvailable = from.isAvailable.orFalse(),
+            isAvailableForScheduling = from.isAvailableForScheduling.orFalse(),
+            timezone = from.address?.timezone,
+            merchantShifts = from.shifts
+        )
+
+
+    /**
+     * Only WillClose gets a subtitle, filled in with its closing value; every other state yields
+     * an empty string.
+     */
+    private fun getStatusSubtitle(status: OpeningState): String =
+        when (status) {
+            is WillClose -> stringResourceProvider.formatString(
+                MenuStringKeys.willCloseSubtitle,
+                status.getState2Close()
+            )
+            else -> ""
+        }
+
+    private fun getStatusTitle(status: OpeningState): String =
+        when (status) {
+            is WillClose -> stringResourceProvider.getString(MenuStringKeys.willCloseTitle)
+            else -> ""
+        }
+
+    /**
+     * Only WillClose counts as closed here; every other opening state reports open.
+     */
+    private fun isClosed(status: OpeningState): Boolean =
+        when (status) {
+            is WillClose -> true
+            else -> false
+        }
+
+    /**
+     * Only gourmet merchants that are not in WillClose start in Loading; everything else,
+     * including any gourmet merchant in WillClose, starts Empty.
+     */
+    private fun resolveSaturationState(
+        merchantFlags: MerchantTypeFlags,
+        menuStatus: OpeningState
+    ): MerchantMenuState =
+        when (merchantFlags.isGourmet && menuStatus !is WillClose) {
+            true -> MerchantMenuState.Loading
+            else -> MerchantMenuState.Empty
+        }
+
+}

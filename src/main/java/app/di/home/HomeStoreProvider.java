@@ -1,0 +1,35 @@
+package app.di.home;
+
+import factory.Factory;
+import checkout.plugin.PluginContext2;
+import provider.Provider2;
+
+/**
+ * Builds DocumentPlugin from a plugin context and the document view model.
+ */
+public final class HomeStoreProvider implements Factory<DocumentPlugin> {
+    private final Provider2<DocumentPluginViewModel> helperSource;
+    private final Provider2<PluginContext2> profileService;
+
+    public HomeStoreProvider(Provider2<PluginContext2> provider2, Provider2<DocumentPluginViewModel> provider22) {
+        this.profileService = provider2;
+        this.helperSource = provider22;
+    }
+
+    public static HomeStoreProvider of(Provider2<PluginContext2> provider2, Provider2<DocumentPluginViewModel> provider22) {
+        return new HomeStoreProvider(provider2, provider22);
+    }
+
+    public static DocumentPlugin create(PluginContext2 pluginContext2, DocumentPluginViewModel documentPluginViewModel) {
+        return new DocumentPlugin(pluginContext2, documentPluginViewModel);
+    }
+
+    /**
+     * Both dependencies are fetched per call, so the plugin's view model is whatever the provider
+     * yields at that moment.
+     */
+    @Override
+    public DocumentPlugin get() {
+        return create(this.profileService.get(), this.helperSource.get());
+    }
+}

@@ -1,0 +1,73 @@
+package app.di.injectors;
+
+import tracking.Tracker;
+import userprofile.usecase.GetExternalIdentitiesUseCase;
+import userprofile.usecase.TwoFAPrecondition;
+import userprofile.usecase.VerifyPhoneExternalIdentity;
+import app.analytics5.AnalyticsSender;
+import navigation3.ScreenConfigurer;
+import phone.ddi.PhoneNumberParser;
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * The field names do not match what they hold. For example, profileProvider supplies
+ * GetExternalIdentitiesUseCase and phoneProvider supplies AnalyticsSender.
+ */
+public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRevalidationViewModel> {
+  private final Provider2<GetExternalIdentitiesUseCase> profileProvider;
+
+  private final Provider2<Tracker> tracker;
+
+  private final Provider2<PhoneNumberParser> tokenProvider;
+
+  private final Provider2<ScreenConfigurer> resourceProvider;
+
+  private final Provider2<TwoFAPrecondition> validatorProvider;
+
+  private final Provider2<VerifyPhoneExternalIdentity> navigatorProvider;
+
+  private final Provider2<AnalyticsSender> phoneProvider;
+
+  public PhoneRevalidationPresenterFactory(
+      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<Tracker> tracker,
+      Provider2<PhoneNumberParser> tokenProvider, Provider2<ScreenConfigurer> resourceProvider,
+      Provider2<TwoFAPrecondition> validatorProvider,
+      Provider2<VerifyPhoneExternalIdentity> navigatorProvider,
+      Provider2<AnalyticsSender> phoneProvider) {
+    this.profileProvider = profileProvider;
+    this.tracker = tracker;
+    this.tokenProvider = tokenProvider;
+    this.resourceProvider = resourceProvider;
+    this.validatorProvider = validatorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.phoneProvider = phoneProvider;
+  }
+
+  public static PhoneRevalidationPresenterFactory create(
+      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<Tracker> tracker,
+      Provider2<PhoneNumberParser> tokenProvider, Provider2<ScreenConfigurer> resourceProvider,
+      Provider2<TwoFAPrecondition> validatorProvider,
+      Provider2<VerifyPhoneExternalIdentity> navigatorProvider,
+      Provider2<AnalyticsSender> phoneProvider) {
+    return new PhoneRevalidationPresenterFactory(profileProvider, tracker, tokenProvider, resourceProvider, validatorProvider, navigatorProvider, phoneProvider);
+  }
+
+  /**
+   * The argument order must match the PhoneRevalidationViewModel constructor: use case, tracker,
+   * parser, screen configurer, precondition, verifier, then analytics.
+   */
+  public static PhoneRevalidationViewModel newInstance(GetExternalIdentitiesUseCase getExternalIdentitiesUseCase,
+      Tracker tracker, PhoneNumberParser tokenHandler, ScreenConfigurer resourceProvider,
+      TwoFAPrecondition validator, VerifyPhoneExternalIdentity verifyPhone,
+      AnalyticsSender analytics) {
+    return new PhoneRevalidationViewModel(getExternalIdentitiesUseCase, tracker, tokenHandler, resourceProvider, validator, verifyPhone, analytics);
+  }
+
+  @Override
+  public PhoneRevalidationViewModel get() {
+    // Each provider is read on every call, so each view model gets whatever instances the
+    // providers return at that moment.
+    return newInstance(profileProvider.get(), tracker.get(), tokenProvider.get(), resourceProvider.get(), validatorProvider.get(), navigatorProvider.get(), phoneProvider.get());
+  }
+}

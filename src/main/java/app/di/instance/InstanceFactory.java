@@ -1,0 +1,23 @@
+package app.di.instance;
+
+import z53.e_2;
+
+/**
+ * Stateless factory; every get call builds a new EmptyTokenProvider, so callers never share an
+ * instance through it.
+ */
+public final class InstanceFactory implements e_2<EmptyTokenProvider> {
+
+    private static final class InstanceHolder {
+        private static final InstanceFactory instance = new InstanceFactory();
+        static InstanceFactory getInstance() {
+            return instance;
+        }
+    }
+
+    public static InstanceFactory getInstance() { return InstanceHolder.getInstance(); }
+
+    public static EmptyTokenProvider create() { return new EmptyTokenProvider(); }
+    @Override
+    public EmptyTokenProvider get() { return create(); }
+}

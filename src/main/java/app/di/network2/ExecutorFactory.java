@@ -1,0 +1,74 @@
+package app.di.network2;
+
+import app.session7.SessionStore;
+
+import app.restaurant.menu.Clock;
+
+import app.webservice.config.NetworkConfig;
+
+import app.webservice.config.NetworkReauthFlags;
+
+import auth.token.TokenStorage;
+
+import br.com.miretec.webservice.executor.ReAuthenticator;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new ReAuthInterceptor per get() from six providers, each resolved again on every call.
+ */
+public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
+  /**
+   * Names do not follow types: contextProvider gives SessionStore, dispatcherProvider
+   * ReAuthenticator, clientProvider TokenStorage, resolverProvider Clock, mapperProvider
+   * NetworkReauthFlags, errorProvider NetworkConfig.
+   */
+  private final a_2<SessionStore> contextProvider;
+
+  private final a_2<ReAuthenticator> dispatcherProvider;
+
+  private final a_2<TokenStorage> clientProvider;
+
+  private final a_2<Clock> resolverProvider;
+
+  private final a_2<NetworkReauthFlags> mapperProvider;
+
+  private final a_2<NetworkConfig> errorProvider;
+
+  public ExecutorFactory(a_2<SessionStore> contextProvider,
+      a_2<ReAuthenticator> dispatcherProvider, a_2<TokenStorage> clientProvider,
+      a_2<Clock> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
+      a_2<NetworkConfig> errorProvider) {
+    this.contextProvider = contextProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.clientProvider = clientProvider;
+    this.resolverProvider = resolverProvider;
+    this.mapperProvider = mapperProvider;
+    this.errorProvider = errorProvider;
+  }
+
+  public static ExecutorFactory of(a_2<SessionStore> contextProvider,
+      a_2<ReAuthenticator> dispatcherProvider, a_2<TokenStorage> clientProvider,
+      a_2<Clock> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
+      a_2<NetworkConfig> errorProvider) {
+    return new ExecutorFactory(contextProvider, dispatcherProvider, clientProvider, resolverProvider, mapperProvider, errorProvider);
+  }
+
+  /**
+   * Order is session store, reauthenticator, token storage, clock, reauth flags, network config,
+   * matching the interceptor constructor; types are distinct, so a swap fails to compile.
+   */
+  public static ReAuthInterceptor create(SessionStore sessionStore,
+      ReAuthenticator reAuthenticator, TokenStorage tokenStorage, Clock clock,
+      NetworkReauthFlags networkReauthFlags, NetworkConfig networkConfig) {
+    return new ReAuthInterceptor(sessionStore, reAuthenticator, tokenStorage, clock, networkReauthFlags, networkConfig);
+  }
+
+  @Override
+  public ReAuthInterceptor get() {
+    // Providers are invoked left to right, once each per call.
+    return create(contextProvider.get(), dispatcherProvider.get(), clientProvider.get(), resolverProvider.get(), mapperProvider.get(), errorProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.network2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import z53.e_2;
+
+import z53.j_2;
+
+/**
+ * No inputs; create() asks LoggingInterceptors.factory for a new HttpLoggingInterceptor on each
+ * call.
+ */
+public final class LoggingInterceptorProvider implements e_2<HttpLoggingInterceptor> {
+  public static LoggingInterceptorProvider instance() {
+    return LoggingHolder.instance();
+  }
+
+  /**
+   * Value returned by LoggingInterceptors.factory is passed through j_2.f before reaching callers.
+   */
+  public static HttpLoggingInterceptor create() {
+    return j_2.f(LoggingInterceptors.factory.provideHttpLoggingInterceptor());
+  }
+
+  @Override
+  public HttpLoggingInterceptor get() {
+    return create();
+  }
+
+  /**
+   * Holder makes the shared provider object lazy and created once.
+   */
+  private static final class LoggingHolder {
+    private static final LoggingInterceptorProvider instance = new LoggingInterceptorProvider();
+
+    static LoggingInterceptorProvider instance() {
+      return instance;
+    }
+  }
+}

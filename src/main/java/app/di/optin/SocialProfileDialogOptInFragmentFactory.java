@@ -1,0 +1,67 @@
+package app.di.optin;
+
+import androidx.lifecycle.d1_2;
+
+import br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment;
+
+import feature.socialprofile.SocialProfileScreenListener;
+
+import app.menu.providers.SetSocialProfileEnabledUseCase;
+import app.menu.providers.SocialProfileStatusUseCase;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new SocialProfileDialogOptInFragment per get(); the field names do not match their
+ * types, so go by the type parameters.
+ */
+public final class SocialProfileDialogOptInFragmentFactory
+    implements e_2<SocialProfileDialogOptInFragment> {
+  private final a_2<d1_2.b_2> viewModelFactory;
+
+  private final a_2<SocialProfileScreenListener> analytics;
+
+  private final a_2<SetSocialProfileEnabledUseCase> navigator;
+
+  private final a_2<SocialProfileStatusUseCase> config;
+
+  public SocialProfileDialogOptInFragmentFactory(
+      final a_2<d1_2.b_2> viewModelFactory,
+      final a_2<SocialProfileScreenListener> analytics,
+      final a_2<SetSocialProfileEnabledUseCase> navigator,
+      final a_2<SocialProfileStatusUseCase> config) {
+    this.viewModelFactory = viewModelFactory;
+    this.analytics = analytics;
+    this.navigator = navigator;
+    this.config = config;
+  }
+
+  public static SocialProfileDialogOptInFragmentFactory create(
+      final a_2<d1_2.b_2> viewModelFactory,
+      final a_2<SocialProfileScreenListener> analytics,
+      final a_2<SetSocialProfileEnabledUseCase> navigator,
+      final a_2<SocialProfileStatusUseCase> config) {
+    return new SocialProfileDialogOptInFragmentFactory(
+        viewModelFactory, analytics, navigator, config);
+  }
+
+  /**
+   * The arguments go to the fragment constructor in this fixed order; reordering same-typed wiring
+   * elsewhere must keep it.
+   */
+  public static SocialProfileDialogOptInFragment newInstance(
+      final d1_2.b_2 viewModelFactory,
+      final SocialProfileScreenListener analytics,
+      final SetSocialProfileEnabledUseCase navigator,
+      final SocialProfileStatusUseCase config) {
+    return new SocialProfileDialogOptInFragment(viewModelFactory, analytics, navigator, config);
+  }
+
+  @Override
+  public SocialProfileDialogOptInFragment get() {
+    // All four providers are queried on each call, left to right.
+    return newInstance(viewModelFactory.get(), analytics.get(), navigator.get(), config.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.di.orderdetails;
+
+import factory.Factory;
+import app.checkout.mediator.CheckoutUpdateMediator;
+import provider.Provider2;
+
+/**
+ * Builds SetOrderDuplicationConfirmed over the CheckoutUpdateMediator from the provider, mirroring
+ * the reader-side factory.
+ */
+public final class DetailsHelperProvider implements Factory<SetOrderDuplicationConfirmed> {
+    private final Provider2<CheckoutUpdateMediator> source;
+
+    public DetailsHelperProvider(Provider2<CheckoutUpdateMediator> provider2) {
+        this.source = provider2;
+    }
+
+    public static DetailsHelperProvider of(Provider2<CheckoutUpdateMediator> provider2) {
+        return new DetailsHelperProvider(provider2);
+    }
+
+    public static SetOrderDuplicationConfirmed create(CheckoutUpdateMediator checkoutUpdateMediator) {
+        return new SetOrderDuplicationConfirmed(checkoutUpdateMediator);
+    }
+
+    /**
+     * The mediator is taken from the provider on every call; this factory holds no state.
+     */
+    @Override
+    public SetOrderDuplicationConfirmed get() {
+        return create(this.source.get());
+    }
+}

@@ -1,0 +1,66 @@
+package app.di.orderproviders;
+
+import app.checkout.factory3.CardDataParser;
+import app.delivery2.DeliveryWindowMapper;
+import app.nortalin.mapping.CardHeaderMapper;
+import app.factory.sync.ErrorLogger;
+import app.mapping.ActionMapper;
+import config.flavor.FlavorConfig;
+
+/**
+ * Builds a new ZentaTroCardMapper from six held sources. Each get() call creates a fresh
+ * instance.
+ */
+public final class DetailProviderFactory implements z53.e_2<ZentaTroCardMapper> {
+    private final y63.a_2<CardDataParser> cardDataParser;
+
+    private final y63.a_2<CardHeaderMapper> cardHeaderMapper;
+
+    private final y63.a_2<ErrorLogger> dynamicContentInvalidParamsStorage;
+
+    private final y63.a_2<ActionMapper> cardActionMapper;
+
+    private final y63.a_2<DeliveryWindowMapper> deliveryInfoMapper;
+
+    private final y63.a_2<FlavorConfig> babel;
+
+    public DetailProviderFactory(y63.a_2<CardDataParser> cardDataParser,
+            y63.a_2<CardHeaderMapper> cardHeaderMapper,
+            y63.a_2<ErrorLogger> dynamicContentInvalidParamsStorage,
+            y63.a_2<ActionMapper> cardActionMapper,
+            y63.a_2<DeliveryWindowMapper> deliveryInfoMapper, y63.a_2<FlavorConfig> babel) {
+        this.cardDataParser = cardDataParser;
+        this.cardHeaderMapper = cardHeaderMapper;
+        this.dynamicContentInvalidParamsStorage = dynamicContentInvalidParamsStorage;
+        this.cardActionMapper = cardActionMapper;
+        this.deliveryInfoMapper = deliveryInfoMapper;
+        this.babel = babel;
+    }
+
+    public static DetailProviderFactory newInstance(y63.a_2<CardDataParser> cardDataParser,
+            y63.a_2<CardHeaderMapper> cardHeaderMapper,
+            y63.a_2<ErrorLogger> dynamicContentInvalidParamsStorage,
+            y63.a_2<ActionMapper> cardActionMapper,
+            y63.a_2<DeliveryWindowMapper> deliveryInfoMapper, y63.a_2<FlavorConfig> babel) {
+        return new DetailProviderFactory(cardDataParser, cardHeaderMapper, dynamicContentInvalidParamsStorage, cardActionMapper, deliveryInfoMapper, babel);
+    }
+
+    /**
+     * Positional pass-through to the ZentaTroCardMapper constructor. The order of
+     * cardDataParser, cardHeaderMapper, dynamicContentInvalidParamsStorage, cardActionMapper,
+     * deliveryInfoMapper and babel must match it exactly.
+     */
+    public static ZentaTroCardMapper provideInstance(CardDataParser cardDataParser,
+            CardHeaderMapper cardHeaderMapper, ErrorLogger dynamicContentInvalidParamsStorage,
+            ActionMapper cardActionMapper, DeliveryWindowMapper deliveryInfoMapper,
+            FlavorConfig babel) {
+        return new ZentaTroCardMapper(cardDataParser, cardHeaderMapper, dynamicContentInvalidParamsStorage, cardActionMapper, deliveryInfoMapper, babel);
+    }
+
+    @Override
+    public ZentaTroCardMapper get() {
+        // All six sources are resolved on every call, in declaration order. A failure in one stops
+        // the rest from being resolved.
+        return provideInstance(cardDataParser.get(), cardHeaderMapper.get(), dynamicContentInvalidParamsStorage.get(), cardActionMapper.get(), deliveryInfoMapper.get(), babel.get());
+    }
+}

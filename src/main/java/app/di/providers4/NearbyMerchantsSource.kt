@@ -1,0 +1,14 @@
+package app.di.providers4
+
+import app.result2.Result2
+import address.ResolveAddressError
+
+/**
+ * Looks up nearby merchants for optional coordinates, returning a string or an address error.
+ */
+interface NearbyMerchantsSource {
+    suspend fun fetchNearbyMerchants(
+        latitude: Double?,
+        longitude: Double?
+    ): Result2<String, ResolveAddressError>
+}

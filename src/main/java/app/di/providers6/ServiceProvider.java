@@ -1,0 +1,36 @@
+package app.di.providers6;
+
+import analytics11.AnalyticsTracker;
+import app.logging.Factory;
+import inject.Provider2;
+import session.SessionRepository2;
+
+/**
+ * Builds a new FirstScreenTracker on every get(); both dependencies are pulled fresh from their
+ * providers each time, so no instance is cached here.
+ */
+public final class ServiceProvider implements Factory<FirstScreenTracker> {
+    private final Provider2<AnalyticsTracker> firstProvider;
+
+    private final Provider2<SessionRepository2> secondProvider;
+
+    public ServiceProvider(final Provider2<AnalyticsTracker> firstProvider, final Provider2<SessionRepository2> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static ServiceProvider create(final Provider2<AnalyticsTracker> arg0, final Provider2<SessionRepository2> arg1) {
+        return new ServiceProvider(arg0, arg1);
+    }
+
+    public static FirstScreenTracker newInstance(final AnalyticsTracker arg0, final SessionRepository2 arg1) {
+        return new FirstScreenTracker(arg0, arg1);
+    }
+
+    @Override
+    public FirstScreenTracker get() {
+        // Tracker provider is read before session provider, matching the constructor argument
+        // order.
+        return newInstance(this.firstProvider.get(), this.secondProvider.get());
+    }
+}

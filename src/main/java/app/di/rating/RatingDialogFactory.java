@@ -1,0 +1,32 @@
+package app.di.rating;
+
+import app.faster.FasterRemoteConfigService;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds a FeedRemoteConfigSource despite the class name; each get() wraps a freshly resolved
+ * FasterRemoteConfigService.
+ */
+public final class RatingDialogFactory implements Factory<FeedRemoteConfigSource> {
+    private final Provider2<FasterRemoteConfigService> provider;
+
+    public RatingDialogFactory(Provider2<FasterRemoteConfigService> provider) {
+        this.provider = provider;
+    }
+
+    public static RatingDialogFactory create(Provider2<FasterRemoteConfigService> provider) {
+        return new RatingDialogFactory(provider);
+    }
+
+    public static FeedRemoteConfigSource newInstance(FasterRemoteConfigService fasterRemoteConfigService) {
+        return new FeedRemoteConfigSource(fasterRemoteConfigService);
+    }
+
+    @Override
+    public FeedRemoteConfigSource get() {
+        return newInstance(provider.get());
+    }
+}

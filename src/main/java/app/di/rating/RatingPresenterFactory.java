@@ -1,0 +1,32 @@
+package app.di.rating;
+
+import environmentvariables.EnvVarReader;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds an EnvironmentFeedFlag despite the class name, reading from whatever EnvVarReader the
+ * provider returns at call time.
+ */
+public final class RatingPresenterFactory implements Factory<EnvironmentFeedFlag> {
+    private final Provider2<EnvVarReader> provider;
+
+    public RatingPresenterFactory(Provider2<EnvVarReader> provider) {
+        this.provider = provider;
+    }
+
+    public static RatingPresenterFactory create(Provider2<EnvVarReader> provider) {
+        return new RatingPresenterFactory(provider);
+    }
+
+    public static EnvironmentFeedFlag newInstance(EnvVarReader environmentVariables) {
+        return new EnvironmentFeedFlag(environmentVariables);
+    }
+
+    @Override
+    public EnvironmentFeedFlag get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,87 @@
+package app.di.session4;
+
+import app.feature.cards.FavoriteSwitcherDelegate;
+import app.checkout.factories.FilterToCodeMapper;
+import app.discovery.section.SectionListMapper;
+import factories.Factory;
+import providers.Provider2;
+import app.search.analytics.SearchTracker;
+import search.config.SearchExperimentEnvironmentProvider;
+import search.config.SearchRemoteConfigService;
+import app.search.remote2.ExtendedSearchSource;
+import search.usecase.CatalogSearch;
+import searchusecase.InvalidateTwoFaPrecondition;
+import search.usecase.FenviRix;
+import search.usecase.SaveSearchTermUseCase;
+import app.injection.singleton.DiscoverySectionEditor;
+
+/**
+ * Builds a SearchResultViewModel from thirteen providers; nothing is cached, so each get yields a
+ * new view model.
+ */
+public final class ComposedFactory
+  implements Factory<SearchResultViewModel>
+{
+  private final Provider2<SearchViewModel> stateProvider;
+  private final Provider2<SearchTracker> searchTrackerProvider;
+  private final Provider2<FenviRix> fenviRixProvider;
+  private final Provider2<CatalogSearch> catalogSearchProvider;
+  private final Provider2<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider;
+  private final Provider2<DiscoverySectionEditor> discoverySectionEditorProvider;
+  private final Provider2<SectionListMapper> sectionListMapperProvider;
+  private final Provider2<ExtendedSearchSource> extendedSearchSourceProvider;
+  private final Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider;
+  private final Provider2<FilterToCodeMapper> filterToCodeMapperProvider;
+  private final Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider;
+  private final Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider;
+  private final Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider;
+  
+  /**
+   * Parameter order must match createInstance and the view model constructor, since every argument
+   * is positional.
+   */
+  public ComposedFactory(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
+  {
+    this.stateProvider = stateProvider;
+    this.searchTrackerProvider = searchTrackerProvider;
+    this.fenviRixProvider = fenviRixProvider;
+    this.catalogSearchProvider = catalogSearchProvider;
+    this.invalidateTwoFaPreconditionProvider = invalidateTwoFaPreconditionProvider;
+    this.discoverySectionEditorProvider = discoverySectionEditorProvider;
+    this.sectionListMapperProvider = sectionListMapperProvider;
+    this.extendedSearchSourceProvider = extendedSearchSourceProvider;
+    this.favoriteSwitcherDelegateProvider = favoriteSwitcherDelegateProvider;
+    this.filterToCodeMapperProvider = filterToCodeMapperProvider;
+    this.searchRemoteConfigServiceProvider = searchRemoteConfigServiceProvider;
+    this.experimentEnvironmentProvider = experimentEnvironmentProvider;
+    this.saveSearchTermUseCaseProvider = saveSearchTermUseCaseProvider;
+  }
+  
+  @Override
+  public SearchResultViewModel get()
+  {
+    // Every provider is asked once per call, left to right; a provider that throws stops
+    // construction before the view model exists.
+    return createInstance(this.stateProvider.get(), this.searchTrackerProvider.get(), this.fenviRixProvider.get(), this.catalogSearchProvider.get(), this.invalidateTwoFaPreconditionProvider.get(), this.discoverySectionEditorProvider.get(), this.sectionListMapperProvider.get(), this.extendedSearchSourceProvider.get(), this.favoriteSwitcherDelegateProvider.get(), this.filterToCodeMapperProvider.get(), this.searchRemoteConfigServiceProvider.get(), this.experimentEnvironmentProvider.get(), this.saveSearchTermUseCaseProvider.get());
+  }
+  
+  /**
+   * Static entry point that just wraps the constructor, so graph code can build the factory
+   * without calling new.
+   */
+  public static ComposedFactory create(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
+  {
+    return new ComposedFactory(stateProvider, searchTrackerProvider, fenviRixProvider, catalogSearchProvider, invalidateTwoFaPreconditionProvider, discoverySectionEditorProvider, sectionListMapperProvider, extendedSearchSourceProvider, favoriteSwitcherDelegateProvider, filterToCodeMapperProvider, searchRemoteConfigServiceProvider, experimentEnvironmentProvider, saveSearchTermUseCaseProvider);
+  }
+  
+  /**
+   * Lets callers that already hold the dependencies build the view model directly; the arguments
+   * pass through unchanged and in the same order.
+   */
+  public static SearchResultViewModel createInstance(SearchViewModel state, SearchTracker searchTracker, FenviRix fenviRix, CatalogSearch catalogSearch, InvalidateTwoFaPrecondition invalidateTwoFaPrecondition, DiscoverySectionEditor discoverySectionEditor, SectionListMapper sectionListMapper, ExtendedSearchSource extendedSearchSource, FavoriteSwitcherDelegate favoriteSwitcherDelegate, FilterToCodeMapper filterToCodeMapper, SearchRemoteConfigService searchRemoteConfigService, SearchExperimentEnvironmentProvider searchExperimentEnvironmentProvider, SaveSearchTermUseCase saveSearchTermUseCase)
+  {
+    // Reordering these arguments compiles silently wherever two neighbours share a type, so keep
+    // them aligned with the view model constructor.
+    return new SearchResultViewModel(state, searchTracker, fenviRix, catalogSearch, invalidateTwoFaPrecondition, discoverySectionEditor, sectionListMapper, extendedSearchSource, favoriteSwitcherDelegate, filterToCodeMapper, searchRemoteConfigService, searchExperimentEnvironmentProvider, saveSearchTermUseCase);
+  }
+}

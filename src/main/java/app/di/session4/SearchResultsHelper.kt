@@ -1,0 +1,42 @@
+package app.di.session4
+
+import androidx.lifecycle.MutableLiveData
+import app.card.core.Card2
+import search.model2.SearchResultType
+
+class SearchResultsHelper(
+    val viewState: SearchViewModel,
+) {
+    /**
+     * Any result type other than CATALOG_ITEM falls back to the merchant list.
+     */
+    fun getItems(): MutableLiveData<List<Card2>> {
+        return if (viewState.searchResultType == SearchResultType.CATALOG_ITEM) {
+            viewState.catalogItems
+        } else {
+            viewState.merchantItems
+        }
+    }
+
+    /**
+     * Returns an empty string when the chosen title LiveData has no value yet.
+     */
+    fun getTitle(): String {
+        return if (viewState.searchResultType == SearchResultType.CATALOG_ITEM) {
+            viewState.catalogTitle.value
+        } else {
+            viewState.merchantTitle.value
+        } ?: ""
+    }
+
+    /**
+     * Same CATALOG_ITEM versus merchant split as getItems, with "" when unset.
+     */
+    fun getSubtitle(): String {
+        return if (viewState.searchResultType == SearchResultType.CATALOG_ITEM) {
+            viewState.catalogSubtitle.value
+        } else {
+            viewState.merchantSubtitle.value
+        } ?: ""
+    }
+}

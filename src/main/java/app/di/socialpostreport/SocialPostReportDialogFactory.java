@@ -1,0 +1,48 @@
+package app.di.socialpostreport;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog;
+import app.dialog3.DialogNavigator;
+import factories.Factory;
+import providers.Provider2;
+
+/**
+ * Builds the dialog, then sets its navigator field; constructor injection covers only the view
+ * model factory.
+ */
+public final class SocialPostReportDialogFactory
+  implements Factory<SocialPostReportOpenOptionsListDialog>
+{
+  private final Provider2<ViewModelProvider.Factory> contextProvider;
+  private final Provider2<DialogNavigator> presenterProvider;
+  
+  public SocialPostReportDialogFactory(Provider2<ViewModelProvider.Factory> contextProvider, Provider2<DialogNavigator> presenterProvider)
+  {
+    this.contextProvider = contextProvider;
+    this.presenterProvider = presenterProvider;
+  }
+  
+  @Override
+  public SocialPostReportOpenOptionsListDialog get()
+  {
+    SocialPostReportOpenOptionsListDialog instance = newDialog(this.contextProvider.get());
+    // The navigator is set after construction, so the constructor must not use it.
+    DialogFieldInjector.injectPresenter(instance, this.presenterProvider.get());
+    return instance;
+  }
+  
+  public static SocialPostReportDialogFactory create(Provider2<ViewModelProvider.Factory> contextProvider, Provider2<DialogNavigator> presenterProvider)
+  {
+    return new SocialPostReportDialogFactory(contextProvider, presenterProvider);
+  }
+  
+  /**
+   * Builds the dialog without its navigator; callers using this directly must inject it
+   * themselves.
+   */
+  public static SocialPostReportOpenOptionsListDialog newDialog(ViewModelProvider.Factory context)
+  {
+    return new SocialPostReportOpenOptionsListDialog(context);
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.strings;
+
+import z53.e_2;
+
+import z53.j_2;
+
+/**
+ * The singleton provider itself is shared, but provide() builds a new id string on every call. Two
+ * get() calls do not return the same value.
+ */
+public final class StringProvider implements e_2<String> {
+    private static final class StringInstanceHolder {
+        private static final StringProvider instance = new StringProvider();
+
+        static StringProvider getInstance() {
+            return instance;
+        }
+    }
+
+    public static StringProvider getInstance() {
+        return StringInstanceHolder.getInstance();
+    }
+
+    /**
+     * Each call generates a fresh id through UuidGenerator.instance and passes it through j_2.f
+     * before returning it.
+     */
+    public static String provide() {
+        return j_2.f(UuidGenerator.instance.generateId());
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.voucher;
+
+import br.com.miretec.voucher.data.datasource.service.BenefitsApi;
+import retrofit2.Retrofit;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Creates the BenefitsApi from the shared Retrofit instance on each get().
+ */
+public final class BenefitsApiFactory implements e_2<BenefitsApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public BenefitsApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public BenefitsApi get() {
+    return provideBenefitsApi(retrofitProvider.get());
+  }
+
+  public static BenefitsApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new BenefitsApiFactory(retrofitProvider);
+  }
+
+  /**
+   * The created API passes through j_2.f before it is returned.
+   */
+  public static BenefitsApi provideBenefitsApi(Retrofit retrofit) {
+    return j_2.f(BenefitsApiProvider.createBenefitsApi(retrofit));
+  }
+}

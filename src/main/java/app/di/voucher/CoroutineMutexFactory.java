@@ -1,0 +1,34 @@
+package app.di.voucher;
+
+import kotlinx.coroutines.sync.c_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Every get() creates a new mutex, so holders do not share locks unless a scope caches the result.
+ */
+public final class CoroutineMutexFactory implements e_2<c_2> {
+  @Override
+  public c_2 get() {
+    return provideMutex();
+  }
+
+  /**
+   * The factory itself is a shared singleton; only the mutexes it returns are new.
+   */
+  public static CoroutineMutexFactory create() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static c_2 provideMutex() {
+    return j_2.f(MutexProvider.INSTANCE.createMutex());
+  }
+
+  private static final class SingletonHolder {
+    private static final CoroutineMutexFactory INSTANCE = new CoroutineMutexFactory();
+
+    static CoroutineMutexFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

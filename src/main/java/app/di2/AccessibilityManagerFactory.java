@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.app.Application;
+import android.view.accessibility.AccessibilityManager;
+
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies AccessibilityManager obtained from the Application through AppModule.
+ */
+public final class AccessibilityManagerFactory implements e_2<AccessibilityManager> {
+  private final a_2<Application> applicationProvider;
+
+  public AccessibilityManagerFactory(a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static AccessibilityManagerFactory create(a_2<Application> applicationProvider) {
+    return new AccessibilityManagerFactory(applicationProvider);
+  }
+
+  /**
+   * The manager passes through j_2.f before return, so callers receive it only after that check.
+   */
+  public static AccessibilityManager provideAccessibilityManager(Application application) {
+    return j_2.f(AppModule.provideAccessibilityManager(application));
+  }
+
+  @Override
+  public AccessibilityManager get() {
+    // The Application is resolved each call, then handed to AppModule.
+    return provideAccessibilityManager(applicationProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.database.dao.AddressDao;
+import br.com.miretec.database.AddressDatabase;
+import provider.Provider2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Supplies the AddressDao taken from the AddressDatabase.
+ */
+public final class AddressDaoFactory implements Factory<AddressDao> {
+  private final Provider2<AddressDatabase> database;
+
+  public AddressDaoFactory(Provider2<AddressDatabase> database) {
+    this.database = database;
+  }
+
+  /**
+   * The database provider decides whether this DAO comes from one shared database or a fresh one.
+   */
+  @Override
+  public AddressDao get() {
+    return provideAddressDao(database.get());
+  }
+
+  public static AddressDaoFactory create(Provider2<AddressDatabase> database) {
+    return new AddressDaoFactory(database);
+  }
+
+  /**
+   * A null DAO from DatabaseModule is stopped by checkNotNull instead of being injected.
+   */
+  public static AddressDao provideAddressDao(AddressDatabase database) {
+    return Preconditions.checkNotNull(DatabaseModule.provideAddressDao(database));
+  }
+}

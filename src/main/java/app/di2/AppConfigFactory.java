@@ -1,0 +1,38 @@
+package app.di2;
+
+import crypto2.KeyPairProvider;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Stateless factory whose KeyPairProvider comes from AppModule.provideFeatureFlags.
+ */
+public final class AppConfigFactory implements e_2<KeyPairProvider> {
+  @Override
+  public KeyPairProvider get() {
+    return provideAppConfig();
+  }
+
+  public static AppConfigFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * The AppModule result passes through j_2.f before return, so callers receive it only after that
+   * check.
+   */
+  public static KeyPairProvider provideAppConfig() {
+    return j_2.f(AppModule.provideFeatureFlags());
+  }
+
+  /**
+   * Lazy holder with the single factory instance.
+   */
+  private static final class InstanceHolder {
+    private static final AppConfigFactory INSTANCE = new AppConfigFactory();
+
+    static AppConfigFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import java.util.concurrent.Executor;
+
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Stateless factory for the executor from AppModule.provideFixedThreadPool.
+ */
+public final class BackgroundExecutorFactory implements e_2<Executor> {
+  @Override
+  public Executor get() {
+    return provideBackgroundExecutor();
+  }
+
+  public static BackgroundExecutorFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * A fresh request to AppModule on every call; unscoped use may start several pools.
+   */
+  public static Executor provideBackgroundExecutor() {
+    return j_2.f(AppModule.provideFixedThreadPool());
+  }
+
+  /**
+   * Lazy holder keeping one factory instance.
+   */
+  private static final class InstanceHolder {
+    private static final BackgroundExecutorFactory INSTANCE = new BackgroundExecutorFactory();
+
+    static BackgroundExecutorFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

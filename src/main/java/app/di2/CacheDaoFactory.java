@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.database.dao.MenuDao;
+import br.com.miretec.database.CacheDatabase;
+import provider.Provider2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Supplies the MenuDao taken from the CacheDatabase through DatabaseModule.provideCacheItemDao.
+ */
+public final class CacheDaoFactory implements Factory<MenuDao> {
+  private final Provider2<CacheDatabase> database;
+
+  public CacheDaoFactory(Provider2<CacheDatabase> database) {
+    this.database = database;
+  }
+
+  /**
+   * The database provider is read on every call.
+   */
+  @Override
+  public MenuDao get() {
+    return provideCacheDao(database.get());
+  }
+
+  public static CacheDaoFactory create(Provider2<CacheDatabase> database) {
+    return new CacheDaoFactory(database);
+  }
+
+  /**
+   * A null DAO from the module is stopped by checkNotNull.
+   */
+  public static MenuDao provideCacheDao(CacheDatabase database) {
+    return Preconditions.checkNotNull(DatabaseModule.provideCacheItemDao(database));
+  }
+}

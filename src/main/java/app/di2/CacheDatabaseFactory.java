@@ -1,0 +1,37 @@
+package app.di2;
+
+import android.app.Application;
+import br.com.miretec.database.CacheDatabase;
+import provider.Provider2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Supplies the CacheDatabase built from the Application, which MenuDao and CityDao are read from.
+ */
+public final class CacheDatabaseFactory implements Factory<CacheDatabase> {
+  private final Provider2<Application> application;
+
+  public CacheDatabaseFactory(Provider2<Application> application) {
+    this.application = application;
+  }
+
+  /**
+   * Each call goes to the module, so any sharing of the database depends on the provider's scope.
+   */
+  @Override
+  public CacheDatabase get() {
+    return provideCacheDatabase(application.get());
+  }
+
+  public static CacheDatabaseFactory create(Provider2<Application> application) {
+    return new CacheDatabaseFactory(application);
+  }
+
+  /**
+   * checkNotNull rejects a null database.
+   */
+  public static CacheDatabase provideCacheDatabase(Application application) {
+    return Preconditions.checkNotNull(DatabaseModule.provideCacheDatabase(application));
+  }
+}

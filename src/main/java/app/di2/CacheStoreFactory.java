@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.database.dao.CityDao;
+import br.com.miretec.database.CacheDatabase;
+import provider.Provider2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Supplies the CityDao taken from the CacheDatabase through DatabaseModule.provideCacheSessionDao.
+ */
+public final class CacheStoreFactory implements Factory<CityDao> {
+  private final Provider2<CacheDatabase> database;
+
+  public CacheStoreFactory(Provider2<CacheDatabase> database) {
+    this.database = database;
+  }
+
+  /**
+   * The database provider is read on each call.
+   */
+  @Override
+  public CityDao get() {
+    return provideCacheStore(database.get());
+  }
+
+  public static CacheStoreFactory create(Provider2<CacheDatabase> database) {
+    return new CacheStoreFactory(database);
+  }
+
+  /**
+   * checkNotNull keeps a null CityDao from being injected.
+   */
+  public static CityDao provideCacheStore(CacheDatabase database) {
+    return Preconditions.checkNotNull(DatabaseModule.provideCacheSessionDao(database));
+  }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies a Context from the Application through a module instance held directly rather than
+ * through a provider.
+ */
+public final class ContextFactory implements e_2<Context> {
+  private final ContextModule appModule;
+
+  private final a_2<Application> applicationProvider;
+
+  public ContextFactory(ContextModule appModule, a_2<Application> applicationProvider) {
+    this.appModule = appModule;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ContextFactory create(ContextModule appModule,
+      a_2<Application> applicationProvider) {
+    return new ContextFactory(appModule, applicationProvider);
+  }
+
+  /**
+   * The module's result passes through j_2.f before return, so callers receive it only after that
+   * check.
+   */
+  public static Context provideContext(ContextModule appModule, Application application) {
+    return j_2.f(appModule.provideApplicationContext(application));
+  }
+
+  @Override
+  public Context get() {
+    // Only the Application is resolved per call; the module stays fixed for this factory's
+    // lifetime.
+    return provideContext(appModule, applicationProvider.get());
+  }
+}

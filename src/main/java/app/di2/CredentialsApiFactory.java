@@ -1,0 +1,39 @@
+package app.di2;
+
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
+
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Stateless factory for the Play services CredentialsApi obtained through AppModule.
+ */
+public final class CredentialsApiFactory implements e_2<CredentialsApi> {
+  @Override
+  public CredentialsApi get() {
+    return provideCredentialsApi();
+  }
+
+  public static CredentialsApiFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * The AppModule result passes through j_2.f before return, so callers receive it only after that
+   * check.
+   */
+  public static CredentialsApi provideCredentialsApi() {
+    return j_2.f(AppModule.provideCredentialsApi());
+  }
+
+  /**
+   * Lazy holder; the factory carries no state, so one instance serves all callers.
+   */
+  private static final class InstanceHolder {
+    private static final CredentialsApiFactory INSTANCE = new CredentialsApiFactory();
+
+    static CredentialsApiFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.content.Context;
+
+import okhttp3.Interceptor;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies an OkHttp Interceptor built from a Context.
+ */
+public final class HttpInterceptorFactory implements e_2<Interceptor> {
+  private final a_2<Context> contextProvider;
+
+  public HttpInterceptorFactory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static HttpInterceptorFactory create(a_2<Context> contextProvider) {
+    return new HttpInterceptorFactory(contextProvider);
+  }
+
+  /**
+   * Uses the AppModule singleton's instance method; the result passes through j_2.f before return.
+   */
+  public static Interceptor provideHttpInterceptor(Context context) {
+    return j_2.f(AppModule.INSTANCE.provideHttpInterceptor(context));
+  }
+
+  @Override
+  public Interceptor get() {
+    // The Context is resolved each call, so each get builds a new interceptor.
+    return provideHttpInterceptor(contextProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import java.util.concurrent.Executor;
+
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Stateless factory for the executor from AppModule.provideExecutor.
+ */
+public final class IoExecutorFactory implements e_2<Executor> {
+  @Override
+  public Executor get() {
+    return provideIoExecutor();
+  }
+
+  public static IoExecutorFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Each call asks AppModule again; sharing one executor depends on the caller's scope.
+   */
+  public static Executor provideIoExecutor() {
+    return j_2.f(AppModule.provideExecutor());
+  }
+
+  /**
+   * Lazy holder giving a single shared factory.
+   */
+  private static final class InstanceHolder {
+    private static final IoExecutorFactory INSTANCE = new IoExecutorFactory();
+
+    static IoExecutorFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.di2;
+
+import analytics11.AnalyticsTracker;
+import app.version.AppVersionInfo;
+import session.Session;
+import provider.Provider2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Builds a Session from the AnalyticsTracker and AppVersionInfo via the static
+ * AnalyticsModule.provideCtLogger.
+ */
+public final class SessionProviderFactory implements Factory<Session> {
+  private final Provider2<AnalyticsTracker> sessionStore;
+
+  private final Provider2<AppVersionInfo> settings;
+
+  public SessionProviderFactory(Provider2<AnalyticsTracker> sessionStore,
+      Provider2<AppVersionInfo> settings) {
+    this.sessionStore = sessionStore;
+    this.settings = settings;
+  }
+
+  /**
+   * Resolves both providers on each call; this factory holds no instance of its own.
+   */
+  @Override
+  public Session get() {
+    return provideSession(sessionStore.get(), settings.get());
+  }
+
+  public static SessionProviderFactory create(Provider2<AnalyticsTracker> sessionStore,
+      Provider2<AppVersionInfo> settings) {
+    return new SessionProviderFactory(sessionStore, settings);
+  }
+
+  /**
+   * The result goes through checkNotNull, so a null from the module is not handed on as a Session.
+   */
+  public static Session provideSession(AnalyticsTracker sessionStore, AppVersionInfo settings) {
+    return Preconditions.checkNotNull(AnalyticsModule.provideCtLogger(sessionStore, settings));
+  }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.securestore2.SecureStorage;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies SecureStorage built from the Application by BaseSwitchRowBinding.
+ */
+public final class SessionTrackerFactory implements e_2<SecureStorage> {
+  private final a_2<Application> applicationProvider;
+
+  public SessionTrackerFactory(a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static SessionTrackerFactory create(a_2<Application> applicationProvider) {
+    return new SessionTrackerFactory(applicationProvider);
+  }
+
+  /**
+   * The storage passes through j_2.f before return, so callers receive it only after that check.
+   */
+  public static SecureStorage provideSessionTracker(Application application) {
+    return j_2.f(BaseSwitchRowBinding.provideSecureStorage(application));
+  }
+
+  @Override
+  public SecureStorage get() {
+    // The Application is resolved on each call, so each get builds storage anew.
+    return provideSessionTracker(applicationProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package app.di2;
+
+import android.app.Application;
+import app.version.AppVersionInfo;
+import provider.Provider2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Supplies the flavor String built by ContextModule from the Application and AppVersionInfo.
+ */
+public final class StringProviderFactory implements Factory<String> {
+  private final ContextModule module;
+
+  private final Provider2<Application> application;
+
+  private final Provider2<AppVersionInfo> settings;
+
+  public StringProviderFactory(ContextModule module,
+      Provider2<Application> application, Provider2<AppVersionInfo> settings) {
+    this.module = module;
+    this.application = application;
+    this.settings = settings;
+  }
+
+  /**
+   * Both providers are read on every call, so any caching comes from the providers, not from this
+   * factory.
+   */
+  @Override
+  public String get() {
+    return provideString(module, application.get(), settings.get());
+  }
+
+  public static StringProviderFactory create(ContextModule module,
+      Provider2<Application> application, Provider2<AppVersionInfo> settings) {
+    return new StringProviderFactory(module, application, settings);
+  }
+
+  /**
+   * The module instance is passed in because provideFlavor is an instance method, unlike the
+   * static module calls in sibling factories.
+   */
+  public static String provideString(ContextModule instance, Application application,
+      AppVersionInfo settings) {
+    return Preconditions.checkNotNull(instance.provideFlavor(application, settings));
+  }
+}

@@ -1,0 +1,18 @@
+package app.dialog5
+
+import app.ui.asExhaustive
+import validation.BaseViewModel
+
+class DialogViewModel : BaseViewModel<DialogStore, DialogViewAction>() {
+
+    override val store = DialogStore()
+
+    /**
+     * postValue hands the action to the main thread rather than setting it at once, so this is
+     * safe to call from any thread.
+     */
+    override fun dispatchViewAction(viewAction: DialogViewAction) = when(viewAction) {
+        is DialogViewAction.DialogResultAction -> store.events.postValue(viewAction).asExhaustive
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.discovery.card
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.action.CardViewHolder
+import app.action.CardViewHolderFactory
+import app.databinding2.LottieTextBinding
+
+internal class InfoCardViewHolderFactory : CardViewHolderFactory {
+
+    /**
+     * Passing false for attach to root lets the RecyclerView add the view itself.
+     */
+    override fun create(parent: ViewGroup): CardViewHolder {
+        val binding = LottieTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return InfoCardViewHolder(binding)
+    }
+}

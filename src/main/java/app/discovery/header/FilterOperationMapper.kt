@@ -1,0 +1,303 @@
+package app.discovery.header
+
+import app.checkout.factories.FilterOption
+import app.checkout.factories.StoreFilterType
+import app.common.isTrue
+import app.factory.sync.ErrorLogger
+import app.filter.FilterMerchant
+import app.filter5.ComplexLegacyFilterModel
+import app.filter5.DeliveryTimeFilterOperationModel
+import app.filter5.DistanceFilterOperationModel
+import app.filter5.KeywordToggleFilterModel
+import app.filter5.MealTicketFilterOperationModel
+import app.filter5.MerchantTypeFilterOperationModel
+import app.filter5.MerchantTypeFilterV2OperationModel
+import app.filter5.OperationModel
+import app.filter5.QuickFilterDeliveryFeeOperationModel
+import app.filter5.QuickFilterIfoodDeliveryOperationModel
+import app.filter5.QuickFilterSuperRestaurantFilterOperationModel
+import app.filter5.QuickFilterTakeoutOperationModel
+import app.filter5.SortFilterOperationModel
+import app.filter5.SortOption
+import app.filter5.TotalPriceFilterModel
+import app.payment2.ImageUrl
+import app.payment2.ImageUrlType
+import br.com.miretec.nortalin.data.response.section.header.operation.ComplexLegacyFilterOperationResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.DeliveryTimeRangeFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.DistanceFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.FilterMerchantTypeResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.FilterOptionResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.KeywordToggleFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.OperationResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterDeliveryFeeOperationResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterIfoodDeliveryFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterMerchantTypeResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterMerchantTypeV2Response
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterSuperRestaurantFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterTakeoutFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.QuickFilterVRFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.SortFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.TotalPriceRangeFilterResponse
+import br.com.miretec.nortalin.data.response.section.header.operation.UnknownOperationResponse
+
+/**
+ * Turns header operation responses into filter models; sort values it cannot recognise are
+ * reported to the error logger, not thrown.
+ */
+class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: ErrorLogger) {
+
+    /**
+     * Disabled or unset options are dropped; a missing id or description becomes an empty string.
+     */
+    private fun mapMerchantTypeOption(from: FilterMerchantTypeResponse): FilterMerchant? {
+        return if (from.enabled.isTrue()) {
+            FilterMerchant(
+                id = from.id ?: "",
+                description = from.description ?: ""
+            )
+        } else {
+            null
+        }
+
+    }
+
+    private fun mapMerchantTypeV2(from: QuickFilterMerchantTypeV2Response): List<FilterMerchant> {
+        return from.values.mapNotNull {
+            mapMerchantTypeOption(it)
+        }
+    }
+
+    private fun mapVRFilterOptions(
+        options: List<FilterOptionResponse>,
+        baseImageUrl: String
+    ): List<FilterOption.SingleFilterOption> {
+        return options.mapNotNull {
+            // Options without a usable description are skipped, as they would have no label to
+            // show.
+            val noValidDescription = it.description.isNullOrBlank()
+            if (noValidDescription) {
+                null
+            } else {
+                val code = it.code
+                val description = it.description
+                // An icon is built only when the option carries an image url.
+                val image = it.imageUrl?.let { url ->
+                    ImageUrl(
+                        baseImageUrl = baseImageUrl,
+                        imageUrlType = ImageUrlType.DefaultUrl(url),
+                        source = "backend"
+                    )
+                }
+                FilterOption.SingleFilterOption(
+                    code = code,
+                    description = description,
+                    icon = image
+                )
+            }
+        }
+    }
+
+    /**
+     * Unknown option names are dropped, and All is put first if absent, so the list is never
+     * empty.
+     */
+    private fun mapMerchantTypes(merchantType: QuickFilterMerchantTypeResponse): List<StoreFilterType> {
+
+        val filterOptions = merchantType.options
+            .mapNotNull { option ->
+                StoreFilterType.fromName(name = option)
+            }
+            .toMutableList()
+
+        // Keeps All once, at the front, without duplicating it if the backend already sent it.
+        if (!filterOptions.contains(StoreFilterType.All)) {
+            filterOptions.add(0, StoreFilterType.All)
+        }
+
+        return filterOptions
+    }
+
+    /**
+     * Keeps the order of the selected codes and drops codes that match no available option; null
+     * selection means nothing selected.
+     */
+    private fun selectOptions(
+        selected: List<String>?, availableOptions: List<FilterOption.SingleFilterOption>
+    ): List<FilterOption.SingleFilterOption> {
+
+        if (selected == null) {
+            return emptyList()
+        }
+
+        return selected.mapNotNull { selectedCode ->
+            return@mapNotNull availableOptions.firstOrNull { it.code == selectedCode }
+        }
+    }
+
+    /**
+     * Same rule as selectOptions: selected ids that match no enabled option are dropped, null
+     * means none selected.
+     */
+    private fun selectMerchantOptions(
+        merchantOptions: List<FilterMerchant>, merchantSelectedIds: List<String>?
+    ): List<FilterMerchant> {
+
+        if (merchantSelectedIds == null) {
+            return emptyList()
+        }
+
+        return merchantSelectedIds.mapNotNull { selectedId ->
+            return@mapNotNull merchantOptions.firstOrNull { it.id == selectedId }
+        }
+    }
+
+    /**
+     * No selection gives DEFAULT silently; an unrecognised one is logged and also falls back to
+     * DEFAULT.
+     */
+    private fun mapSortType(sortResponse: SortFilterResponse): SortOption {
+
+        val selectedSort = sortResponse.selected ?: return SortOption.DEFAULT
+
+        val selectedOption = SortOption.fromValue(selectedSort)
+        if (selectedOption != null) {
+            return selectedOption
+        }
+
+        dynamicContentInvalidParamsStorage.addParsingError(
+            fieldName = sortResponse.type,
+            fieldValues = SortOption.values().map { it.value }, invalidValues = listOf(
+                selectedSort
+            )
+        )
+
+        return SortOption.DEFAULT
+    }
+
+    private fun mapSortTypes(sortResponse: SortFilterResponse): List<SortOption> {
+
+        val invalids = mutableListOf<String>()
+        // Unknown sort values are collected, so all invalid values go into one logged error, not
+        // one per value.
+        val availableOptions = sortResponse.sortOptions.mapNotNull { current ->
+
+            val mapped = SortOption.fromValue(current)
+            if (mapped != null) {
+                mapped
+            } else {
+                invalids.add(current)
+                return@mapNotNull null
+            }
+        }
+
+        // Logs only when something was dropped, listing every valid value next to the invalid
+        // ones.
+        if (invalids.isNotEmpty()) {
+            dynamicContentInvalidParamsStorage.addParsingError(
+                fieldName = sortResponse.type,
+                fieldValues = SortOption.values().map { it.value },
+                invalidValues = invalids
+            )
+        }
+
+        return availableOptions
+    }
+
+    /**
+     * A missing or unrecognised selection falls back to All, matching the option always added by
+     * mapMerchantTypes.
+     */
+    private fun mapMerchantTypeFilter(merchantType: QuickFilterMerchantTypeResponse): StoreFilterType {
+        return if (merchantType.selected != null) {
+            val storeFilter = StoreFilterType.fromName(merchantType.selected)
+            storeFilter ?: StoreFilterType.All
+
+        } else {
+            StoreFilterType.All
+        }
+    }
+
+
+    /**
+     * Returns null for unknown operations and for meal-ticket filters with no valid options, which
+     * OperationHeaderMapper then drops.
+     */
+    fun map(from: OperationResponse, baseImageUrl: String): OperationModel? {
+        return when (from) {
+            is ComplexLegacyFilterOperationResponse -> ComplexLegacyFilterModel(appliedCount = from.appliedCount)
+            is QuickFilterDeliveryFeeOperationResponse -> QuickFilterDeliveryFeeOperationModel(
+                selected = from.isSelected
+            )
+            is QuickFilterSuperRestaurantFilterResponse -> QuickFilterSuperRestaurantFilterOperationModel(
+                selected = from.isSelected
+            )
+            is QuickFilterIfoodDeliveryFilterResponse -> QuickFilterIfoodDeliveryOperationModel(
+                selected = from.isSelected
+            )
+            is QuickFilterTakeoutFilterResponse -> QuickFilterTakeoutOperationModel(
+                selected = from.selected
+            )
+            is QuickFilterMerchantTypeResponse -> MerchantTypeFilterOperationModel(
+                availableOptions = mapMerchantTypes(from),
+                selected = mapMerchantTypeFilter(from)
+            )
+            is QuickFilterMerchantTypeV2Response -> {
+                // Selection is resolved against the enabled options only, so disabled ids cannot
+                // be selected.
+                val availableOptions = mapMerchantTypeV2(from)
+                MerchantTypeFilterV2OperationModel(
+                    availableOptions = availableOptions,
+                    selected = selectMerchantOptions(availableOptions, from.selected)
+                )
+            }
+            is SortFilterResponse -> SortFilterOperationModel(
+                availableOptions = mapSortTypes(from), selected = mapSortType(from)
+            )
+            is DistanceFilterResponse -> DistanceFilterOperationModel(
+                availableOptions = IntRange(
+                    from.distanceFrom, from.distanceTo
+                ), selected = from.selected
+            )
+            is QuickFilterVRFilterResponse -> {
+                val availableOptions = mapVRFilterOptions(
+                    baseImageUrl = baseImageUrl, options = from.options
+                )
+                // A meal-ticket filter with no describable options is dropped entirely instead of
+                // shown empty.
+                if (availableOptions.isNotEmpty()) {
+                    MealTicketFilterOperationModel(
+                        availableOptions = availableOptions,
+                        selected = selectOptions(
+                            selected = from.selected, availableOptions = availableOptions
+                        )
+                    )
+                } else {
+                    null
+                }
+            }
+            is TotalPriceRangeFilterResponse -> TotalPriceFilterModel(
+                minValue = from.minValue,
+                maxValue = from.maxValue,
+                minSelected = from.minSelected,
+                maxSelected = from.maxSelected
+            )
+
+            is DeliveryTimeRangeFilterResponse -> DeliveryTimeFilterOperationModel(
+                minValue = from.minValue,
+                maxValue = from.maxValue,
+                selected = from.selected
+            )
+
+            is UnknownOperationResponse -> null
+
+
+            is KeywordToggleFilterResponse -> KeywordToggleFilterModel(
+                title = from.text,
+                param = from.param,
+                value = from.value,
+                selected = from.isSelected ?: false,
+                icon = from.imageUrl
+            )
+        }
+    }
+}

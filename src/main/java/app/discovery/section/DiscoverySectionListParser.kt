@@ -1,0 +1,63 @@
+package app.discovery.section
+
+import app.checkout.factory3.ResponseWithIdParser
+import app.factory.sync.ErrorLogger
+import app.factory.sync.Severity
+import app.injection.singleton.DiscoverySectionMapper
+import app.injection.singleton.DiscoverySectionModel
+import app.json.converter.JsonConverter
+import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
+import domain.errors.SectionEmptyException
+import sectiondetails.SectionDetailsResponseParser
+
+class DiscoverySectionListParser(
+    private val moshiConverter: JsonConverter,
+    private val dynamicContentInvalidParamsStorage: ErrorLogger,
+    private val responseWithIdParserService: ResponseWithIdParser,
+    private val sectionDetailsResponseParserUIService: SectionDetailsResponseParser
+) : DiscoverySectionMapper {
+
+    /**
+     * On a parse failure there is no model yet, so the id is extracted from the raw input.
+     */
+    private fun logParseFailure(it: Any, throwable: Throwable) {
+        val id = responseWithIdParserService.extractId(it)
+        dynamicContentInvalidParamsStorage.addSectionError(id, throwable)
+    }
+
+    private fun logSectionInfo(section: DiscoverySectionModel) {
+        dynamicContentInvalidParamsStorage.addSectionError(
+            id = section.sectionId,
+            throwable = SectionEmptyException,
+            severity = Severity.Info
+        )
+    }
+
+    /**
+     * Sections that fail to deserialize are logged and dropped. Sections with no cards are dropped
+     * too. The surviving sections keep their input order.
+     */
+    override fun buildSections(
+        sectionList: List<Any>,
+        baseImageUrl: String
+    ): List<DiscoverySectionModel> = sectionList.mapNotNull { section ->
+        moshiConverter.fromJsonValue(
+            section,
+            DiscoverySectionResponse::class.java,
+            onParseFailure = { throwable ->
+                logParseFailure(section, throwable)
+            }
+        )?.let { discoverySectionResponse -> sectionDetailsResponseParserUIService.parse(discoverySectionResponse, baseImageUrl) }
+            ?.let { uiModel ->
+                val isSectionEmpty = isSectionEmpty(uiModel)
+                // This runs for every parsed section, with Info severity, before the empty check
+                // decides whether the section is kept.
+                logSectionInfo(uiModel)
+                if (isSectionEmpty) null else uiModel
+            }
+    }
+
+    private fun isSectionEmpty(ui: DiscoverySectionModel): Boolean {
+        return ui.cards.isEmpty()
+    }
+}

@@ -1,0 +1,35 @@
+package app.dish.detail
+
+import androidx.core.view.isVisible
+import app.databinding10.DetailedItemBinding
+
+/**
+ * Updates the toolbar views' alpha and visibility for a given fade progress.
+ */
+class ToolbarScrollFade(
+    private val toolbar: DetailedItemBinding,
+) {
+
+    /**
+     * Fade-in only covers the top tenth of progress; below 0.9 the badge and label are hidden and
+     * the header chrome is fully transparent.
+     */
+    fun updateToolbarAlpha(alpha: Float) {
+        if (alpha >= 0.9f) {
+            // Rescales 0.9..1.0 onto 0..1, so alpha 0.95 gives 0.5 and a background alpha of 127.
+            val revampAlpha = (alpha - 0.9f) / (1f - 0.9f)
+            toolbar.divider.alpha = revampAlpha
+            toolbar.badgeView.isVisible = true
+            toolbar.labelView.isVisible = true
+            toolbar.badgeView.alpha = revampAlpha
+            toolbar.root.background.alpha = (255 * (revampAlpha)).toInt()
+        } else {
+            toolbar.badgeView.isVisible = false
+            toolbar.labelView.isVisible = false
+
+            // Resets divider, badge and background alpha to zero so a later return above 0.9
+            // starts from transparent.
+            toolbar.setImageHeaderAlpha(true)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.droppoint.factory
+
+import app.cart.DropPointModel
+import app.error.ErrorModel
+import app.result2.Result2
+
+/**
+ * Fetches drop points around the given coordinates.
+ */
+interface DropPointDataSource {
+    suspend fun getDropPoints(lat: Double, lon: Double): Result2<DropPointModel, ErrorModel>
+}

@@ -1,0 +1,35 @@
+package app.editing
+
+import app.analytics.events6.AnalyticsEvent
+import app.util.pairTo
+import app.util.pairsToMap
+
+/**
+ * Key: click_editing_confirm_all_changes_dialog_cancel
+ */
+data class ClickEditingConfirmAllChangesDialogCancel (
+    private val orderId: String? = null,
+    private val patchId: String? = null,
+	private val finalValue: Number? = null,
+	private val initialValue: Number? = null,
+	private val difValue: Number? = null
+): AnalyticsEvent {
+    /**
+     * Identical fields to the confirm event; only this id tells a cancel from a confirm.
+     */
+    override val id: String = "click_editing_confirm_all_changes_dialog_cancel"
+
+    override val version: Int = 0
+
+    /**
+     * Keys mirror the confirm event so the two can be compared; null numbers are still sent as
+     * entries.
+     */
+    override val params: Map<String, Any?> get() = pairsToMap(
+        "orderId" pairTo  orderId,
+		"patchId" pairTo  patchId,
+		"finalValue" pairTo  finalValue,
+		"initialValue" pairTo  initialValue,
+		"difValue" pairTo  difValue,
+    )
+}

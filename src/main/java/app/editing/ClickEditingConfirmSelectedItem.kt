@@ -1,0 +1,29 @@
+package app.editing
+
+import app.analytics.events6.AnalyticsEvent
+import app.util.pairTo
+import app.util.pairsToMap
+
+/**
+ * Key: click_editing_confirm_selected_item
+ */
+data class ClickEditingConfirmSelectedItem (
+    private val orderId: String? = null,
+    private val patchId: String? = null
+): AnalyticsEvent {
+    /**
+     * Must match the KDoc key; the payload is the same as other editing events, so only this id
+     * identifies it.
+     */
+    override val id: String = "click_editing_confirm_selected_item"
+
+    override val version: Int = 0
+
+    /**
+     * A getter, rebuilt per read; both keys appear even when null.
+     */
+    override val params: Map<String, Any?> get() = pairsToMap(
+        "orderId" pairTo  orderId,
+		"patchId" pairTo  patchId,
+    )
+}

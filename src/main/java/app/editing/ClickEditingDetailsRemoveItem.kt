@@ -1,0 +1,28 @@
+package app.editing
+
+import app.analytics.events6.AnalyticsEvent
+import app.util.pairTo
+import app.util.pairsToMap
+
+/**
+ * Key: click_editing_details_remove_item
+ */
+data class ClickEditingDetailsRemoveItem (
+    private val orderId: String? = null,
+    private val patchId: String? = null
+): AnalyticsEvent {
+    /**
+     * Must match the KDoc key; only this id separates a details removal from remove-all.
+     */
+    override val id: String = "click_editing_details_remove_item"
+
+    override val version: Int = 0
+
+    /**
+     * A getter, rebuilt per read; both keys appear even when null.
+     */
+    override val params: Map<String, Any?> get() = pairsToMap(
+        "orderId" pairTo  orderId,
+		"patchId" pairTo  patchId,
+    )
+}

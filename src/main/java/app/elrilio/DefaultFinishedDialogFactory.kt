@@ -1,0 +1,63 @@
+package app.elrilio
+
+import app.cart.model.OrderSummaryModel
+import app.cart.model.PatchSummaryModel
+import app.cart.model.PaymentChangeType
+import app.dialog.model.DialogInputData
+import app.resources8.ErrorMessages
+
+/**
+ * An implementation of [FinishedDialogFactory].
+ */
+class DefaultFinishedDialogFactory : FinishedDialogFactory {
+
+    private fun buildDialogWithValue(valueFormatted: String): DialogInputData.FinishedDialogInputData {
+        return DialogInputData.FinishedDialogInputData(
+            title = ErrorMessages.finishedTitle,
+            subtitle = ErrorMessages.finishedSubtitle,
+            positiveButtonText = ErrorMessages.finishedPositive,
+            negativeButtonText = ErrorMessages.finishedNegative,
+            priceTextProviderResId = ErrorMessages.finishedPrice,
+            value = valueFormatted
+        )
+    }
+
+    private fun buildAlternateDialog(valueFormatted: String): DialogInputData.FinishedDialogInputData {
+        return DialogInputData.FinishedDialogInputData(
+            title = ErrorMessages.finishedTitle,
+            subtitle = ErrorMessages.finishedNoChargeSubtitle,
+            positiveButtonText = ErrorMessages.finishedPositive,
+            negativeButtonText = ErrorMessages.finishedNegative,
+            priceTextProviderResId = ErrorMessages.finishedNoChargePrice,
+            value = valueFormatted
+        )
+    }
+
+    override fun createFinishedDialog(
+        patchSummary: PatchSummaryModel?
+    ): DialogInputData.FinishedDialogInputData {
+        // A missing summary counts as unchanged, so it takes the no-charge dialog.
+        val refundTypeIsUnchanged = patchSummary?.orderSummaryModel?.let {
+            // Only a balance change outside UNCHANGED and REFUND shows the charge dialog with its
+            // price text.
+            val values = listOf(PaymentChangeType.UNCHANGED, PaymentChangeType.REFUND)
+            values.contains(it.balanceChange)
+        } ?: true
+        // With no summary the shown value is the literal "0.00" and no amount is formatted.
+        val orderTotal = patchSummary?.orderSummaryModel?.let { formatOrderTotal(it) } ?: "0.00"
+        return if (refundTypeIsUnchanged) {
+            buildAlternateDialog(orderTotal)
+        } else {
+            buildDialogWithValue(orderTotal)
+        }
+    }
+
+    /**
+     * @param orderSummary the order summary.
+     * @return the formatted difference amount.
+     */
+    private fun formatOrderTotal(orderSummary: OrderSummaryModel): String {
+        return orderSummary.difference.amount.formatted
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.env
+
+import okhttp3.HttpUrl
+
+object ConfigUrlBuilder {
+    var host: String = "settings.service.example"
+
+    /**
+     * Values are passed to the query builder unencoded; it percent-encodes them. The host can be
+     * reassigned at runtime.
+     */
+    fun buildUrl(appVersion: String, systemVersion: String, applicationKey: String): HttpUrl {
+        return HttpUrl.Builder()
+            .scheme("https")
+            .host(host)
+            .addPathSegment("v1")
+            .addQueryParameter("app-version", appVersion)
+            .addQueryParameter("system-version", systemVersion)
+            .addQueryParameter("X-fstr-application-key", applicationKey)
+            .build()
+    }
+}

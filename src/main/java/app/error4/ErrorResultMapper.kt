@@ -1,0 +1,15 @@
+package app.error4
+
+import checkout.model.NetworkResult
+import domain.errors2.ErrorMapper
+import lz.ErrorModel
+
+/**
+ * Adapts domain error models into the checkout network result type.
+ */
+class ErrorResultMapper : ErrorMapper {
+
+    override fun mapError(resultError: ErrorModel): NetworkResult {
+        return NetworkResult.NetworkError(resultError)
+    }
+}

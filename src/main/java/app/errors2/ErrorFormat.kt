@@ -1,0 +1,8 @@
+package app.errors2
+
+/**
+ * Example: code 404 with null message gives "[404] None".
+ */
+fun ErrorModel.NetworkError.format(): String {
+    return "[${ this.code }] ${ this.message ?: "None" }"
+}

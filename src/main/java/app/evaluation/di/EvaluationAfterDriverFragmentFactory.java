@@ -1,0 +1,55 @@
+package app.evaluation.di;
+
+import androidx.lifecycle.d1_2;
+
+import app.feature.factory3.OrderEvaluationNavigator;
+import br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment;
+
+import navigation.Navigator2;
+
+import inject.Provider2;
+import factory.Factory;
+
+/**
+ * Builds the driver evaluation fragment with its view-model factory and two navigators, passed
+ * through the fragment constructor.
+ */
+public final class EvaluationAfterDriverFragmentFactory implements Factory<EvaluationAfterDriverFragment> {
+  private final Provider2<d1_2.b_2> viewModelFactory;
+
+  private final Provider2<Navigator2> analytics;
+
+  private final Provider2<OrderEvaluationNavigator> navigator;
+
+  /**
+   * The field named analytics holds a Navigator2; the constructor argument order must stay aligned
+   * with the fragment's parameters.
+   */
+  public EvaluationAfterDriverFragmentFactory(Provider2<d1_2.b_2> viewModelFactory,
+      Provider2<Navigator2> analytics, Provider2<OrderEvaluationNavigator> navigator) {
+    this.viewModelFactory = viewModelFactory;
+    this.analytics = analytics;
+    this.navigator = navigator;
+  }
+
+  public static EvaluationAfterDriverFragmentFactory create(
+      Provider2<d1_2.b_2> viewModelFactory, Provider2<Navigator2> analytics,
+      Provider2<OrderEvaluationNavigator> navigator) {
+    return new EvaluationAfterDriverFragmentFactory(viewModelFactory, analytics, navigator);
+  }
+
+  /**
+   * Argument order is view-model factory, Navigator2, then OrderEvaluationNavigator, exactly as
+   * the fragment constructor expects.
+   */
+  public static EvaluationAfterDriverFragment newInstance(d1_2.b_2 viewModelFactory,
+      Navigator2 analytics, OrderEvaluationNavigator navigator) {
+    return new EvaluationAfterDriverFragment(viewModelFactory, analytics, navigator);
+  }
+
+  @Override
+  public EvaluationAfterDriverFragment get() {
+    // Every call returns a new fragment, so the caller owns its lifecycle.
+    return newInstance(viewModelFactory.get(), analytics.get(), navigator.get());
+  }
+}

@@ -1,0 +1,36 @@
+package app.evdador;
+
+import app.ui.StringResolver;
+
+/**
+ * Builds a new EvdaDorTileMapper from a CarouselTileFactory source and a string source.
+ * It is the input consumed by MapperFactory.
+ */
+public final class ConverterFactory implements z53.e_2<EvdaDorTileMapper> {
+    private final y63.a_2<CarouselTileFactory> tileMapper;
+
+    private final y63.a_2<StringResolver> stringResourceProvider;
+
+    public ConverterFactory(y63.a_2<CarouselTileFactory> tileMapper,
+            y63.a_2<StringResolver> stringResourceProvider) {
+        this.tileMapper = tileMapper;
+        this.stringResourceProvider = stringResourceProvider;
+    }
+
+    public static ConverterFactory newInstance(y63.a_2<CarouselTileFactory> tileMapper,
+            y63.a_2<StringResolver> stringResourceProvider) {
+        return new ConverterFactory(tileMapper, stringResourceProvider);
+    }
+
+    public static EvdaDorTileMapper provideInstance(CarouselTileFactory tileMapper,
+            StringResolver stringResourceProvider) {
+        return new EvdaDorTileMapper(tileMapper, stringResourceProvider);
+    }
+
+    @Override
+    public EvdaDorTileMapper get() {
+        // Both sources are resolved per call, tile factory first. An exception from either
+        // prevents the mapper from being built.
+        return provideInstance(tileMapper.get(), stringResourceProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.event
+
+/**
+ * Sealed, so a when over AppEvent stays exhaustive.
+ */
+sealed class AppEvent {
+    object Unspecified : AppEvent()
+}

@@ -1,0 +1,58 @@
+package app.facebook
+
+import android.content.Context
+import android.net.Uri
+import com.facebook.applinks.AppLinkData
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class DeferredLinkFetcher(
+	private val remoteConfigService: RemoteConfigService,
+) : DeferredLinkSource {
+
+	/**
+	 * Holds the one waiting caller. It is cleared by whichever path resumes it, so resume runs at
+	 * most once.
+	 */
+	private val pendingContinuation: AtomicReference<Continuation<DeferredLinkResult>> = AtomicReference(null)
+
+	override suspend fun fetchDeferredLink(context: Context): DeferredLinkResult {
+		return suspendCoroutine { continuation ->
+			if (!remoteConfigService.isLogoutEnabled()) {
+				continuation.resume(DeferredLinkResult.DeferredLinkEmpty)
+				return@suspendCoroutine
+			}
+
+			// Only one fetch may be pending at a time
+			if (!pendingContinuation.compareAndSet(null, continuation)) {
+				// A second caller returns here without being resumed and stays suspended while
+				// another fetch is pending.
+				return@suspendCoroutine
+			}
+
+			try {
+				AppLinkData.fetchDeferredAppLinkData(
+					context,
+					object : AppLinkData.CompletionHandler {
+						override fun onDeferredAppLinkDataFetched(data: AppLinkData?) {
+							pendingContinuation.getAndSet(null)?.let {
+								// With no link data, Success still comes back, carrying an empty
+								// Uri.
+								val targetUri = data?.targetUri ?: Uri.parse("")
+								it.resume(DeferredLinkResult.Success(targetUri))
+							}
+						}
+					}
+				)
+			} catch (throwable: Throwable) {
+				// getAndSet means a late callback and this catch can't both resume the same
+				// continuation.
+				pendingContinuation.getAndSet(null)?.let {
+					it.resume(DeferredLinkResult.Exception(throwable))
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.factories.items
+
+import app.filter.SelectedFilters
+import app.result2.Result2
+import app.ui.model.DiscoverySectionModel
+import repository.PromotionRepository
+import promotion.InvalidParameters
+import promotion.PromotionError
+
+internal class GetPromotionSection(private val promotionRepository: PromotionRepository) :
+    GetPromotionSectionUseCase {
+
+    override suspend operator fun invoke(
+        pageId: String?,
+        sectionId: String?,
+        selectedFilters: SelectedFilters?,
+        baseImageUrl: String?,
+        cursor: String?,
+        latitude: Double?,
+        longitude: Double?
+    ): Result2<DiscoverySectionModel, PromotionError> {
+        // The repository is called only when pageId, selectedFilters and both coordinates are
+        // present; if any is null the result is InvalidParameters. sectionId, baseImageUrl and
+        // cursor pass through even when null.
+        return if (pageId != null && selectedFilters != null && latitude != null && longitude != null) promotionRepository.getPromotionSection(
+            pageId,
+            sectionId,
+            latitude,
+            longitude,
+            selectedFilters,
+            baseImageUrl,
+            cursor
+        )
+        else Result2.Failure(InvalidParameters)
+    }
+
+}

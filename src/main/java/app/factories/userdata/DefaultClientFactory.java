@@ -1,0 +1,34 @@
+package app.factories.userdata;
+
+import app.handler.UserDataFlags;
+
+import z53.e_2;
+
+import z53.j_2;
+
+/**
+ * Has no dependencies, so a single lazily made factory is shared.
+ */
+public final class DefaultClientFactory implements e_2<UserDataFlags> {
+  public static DefaultClientFactory create() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static UserDataFlags newInstance() {
+    // The provided flags are passed through j_2.f before being returned, for every call.
+    return j_2.f(UserDataRemoteFactory.INSTANCE.provideUserDataFlags());
+  }
+
+  @Override
+  public UserDataFlags get() {
+    return newInstance();
+  }
+
+  private static final class SingletonHolder {
+    private static final DefaultClientFactory INSTANCE = new DefaultClientFactory();
+
+    static DefaultClientFactory getInstance() {
+      return SingletonHolder.INSTANCE;
+    }
+  }
+}

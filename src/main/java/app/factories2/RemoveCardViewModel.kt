@@ -1,0 +1,33 @@
+package app.factories2
+
+import androidx.lifecycle.viewModelScope
+import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
+import app.payment.usecase.GetOrderDetailsList
+import kotlinx.coroutines.launch
+import payment.presentation.ItemsViewModel
+import payment.presentation.RemoveCardAction
+import validation.BaseViewModel
+
+class RemoveCardViewModel(
+    val viewState: ItemsViewModel,
+    private val getRemoveCardOrder: GetOrderDetailsList
+) : BaseViewModel<ItemsViewModel, RemoveCardAction>() {
+
+    /**
+     * A null order id does nothing, so the items keep their previous value.
+     */
+    private fun fetchOrder(orderId: String?) {
+        orderId?.let {
+            viewModelScope.launch {
+                // Assigned with setValue from viewModelScope, which runs on the main dispatcher.
+                viewState.items.value = getRemoveCardOrder(orderId, DeliveryFeatureOrigin.PAYMENT_REMOVE_CARD)
+            }
+        }
+    }
+
+    override fun dispatchViewAction(viewAction: RemoveCardAction) {
+        when (viewAction) {
+            is RemoveCardAction.FetchOrder -> fetchOrder(viewAction.orderId)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.factories2
+
+import androidx.lifecycle.viewModelScope
+import app.payment.model.TicketType
+import app.payment.usecase.SavePaymentBrand
+import app.payment.usecase.SessionCookiesProvider
+import app.webview.WebResourceFailure
+import kotlinx.coroutines.launch
+import payment.presentation.TicketPaymentAuthAction
+import payment.presentation.WebViewModel
+import validation.BaseViewModel
+
+class TicketPaymentAuthViewModel(
+    val viewState: WebViewModel,
+    private val saveTicketPaymentAuth: SavePaymentBrand,
+    private val getTicketCookies: SessionCookiesProvider
+) : BaseViewModel<WebViewModel, TicketPaymentAuthAction>() {
+
+    private fun startTicketAuthentication(url: String) {
+        // Loading is set synchronously, before the URL and cookie events are posted, so observers
+        // see it first.
+        viewState.status.value = WebViewModel.Status.LOADING
+        viewState.url.postValue(url)
+        // Cookies are read each time, so a reload also picks up the current session cookies.
+        viewState.events.postValue(WebViewModel.Event.CookiesLoaded(getTicketCookies()))
+    }
+
+    private fun handleAuthResult(result: WebResourceFailure) {
+        // Only network errors mark the page as failed; other resource failures are treated as
+        // success.
+        viewState.status.value = when (result) {
+            is WebResourceFailure.NetworkError -> WebViewModel.Status.ERROR
+            else -> WebViewModel.Status.SUCCESS
+        }
+    }
+
+    private fun finishTicketAuthentication() {
+        // An earlier error is kept; otherwise the page counts as loaded
+        if (viewState.status.value != WebViewModel.Status.ERROR) {
+            viewState.status.value = WebViewModel.Status.SUCCESS
+        }
+    }
+
+    override fun dispatchViewAction(viewAction: TicketPaymentAuthAction) {
+        when (viewAction) {
+            is TicketPaymentAuthAction.StartAuthentication -> startTicketAuthentication(viewAction.url)
+            is TicketPaymentAuthAction.ReloadAuthentication -> startTicketAuthentication(viewAction.url)
+            is TicketPaymentAuthAction.AuthenticationFinished -> finishTicketAuthentication()
+            is TicketPaymentAuthAction.AuthenticationFailed -> handleAuthResult(viewAction.error)
+            is TicketPaymentAuthAction.AuthenticationSucceeded -> saveTicketAuthentication(viewAction.ticketType)
+            is TicketPaymentAuthAction.ClearCookies -> postClearCookies()
+        }
+    }
+
+    private fun postClearCookies() {
+        viewState.events.postValue(WebViewModel.Event.ClearCookies)
+    }
+
+    /**
+     * The auth event is posted only after saveBrand returns; if it throws, no TicketAuthenticated
+     * event is sent.
+     */
+    private fun saveTicketAuthentication(ticketType: TicketType) {
+        viewModelScope.launch {
+            saveTicketPaymentAuth.saveBrand(ticketType)
+            viewState.events.postValue(WebViewModel.Event.TicketAuthenticated(ticketType))
+        }
+    }
+}

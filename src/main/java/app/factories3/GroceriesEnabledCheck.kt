@@ -1,0 +1,8 @@
+package app.factories3
+
+/**
+ * Suspending boolean check.
+ */
+interface GroceriesEnabledCheck {
+    suspend operator fun invoke(): Boolean
+}

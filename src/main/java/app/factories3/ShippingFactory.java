@@ -1,0 +1,32 @@
+package app.factories3;
+
+import app.binding.providers.GroceriesFeatureFlagService2;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Despite its name, this produces a DefaultMerchantAllowlistChecker. It uses
+ * GroceriesFeatureFlagService2, not GroceriesFeatureFlagService.
+ */
+public final class ShippingFactory implements e_2<DefaultMerchantAllowlistChecker> {
+    private final a_2<GroceriesFeatureFlagService2> featureFlagService;
+
+    public ShippingFactory(a_2<GroceriesFeatureFlagService2> featureFlagServiceProvider) {
+        super();
+        this.featureFlagService = featureFlagServiceProvider;
+    }
+
+    public static ShippingFactory create(a_2<GroceriesFeatureFlagService2> featureFlagServiceProvider) {
+        return new ShippingFactory(featureFlagServiceProvider);
+    }
+
+    public static DefaultMerchantAllowlistChecker newInstance(GroceriesFeatureFlagService2 featureFlagService) {
+        return new DefaultMerchantAllowlistChecker(featureFlagService);
+    }
+
+    @Override
+    public DefaultMerchantAllowlistChecker get() {
+        // The flag service is resolved on every call, and a new checker is returned.
+        return ShippingFactory.newInstance(this.featureFlagService.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.factories3;
+
+import z53.e_2;
+
+/**
+ * Produces a DefaultDeliveryMethodViolationChecker with no dependencies, through one lazily
+ * created factory.
+ */
+public final class UserFactory implements e_2<DefaultDeliveryMethodViolationChecker> {
+    private static final class SingletonHolder {
+        /**
+         * The holder class is only initialised on first access, so this runs once.
+         */
+        private static final UserFactory INSTANCE = new UserFactory();
+
+        static UserFactory getInstance() {
+            return SingletonHolder.INSTANCE;
+        }
+    }
+
+    public static UserFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static DefaultDeliveryMethodViolationChecker newInstance() {
+        return new DefaultDeliveryMethodViolationChecker();
+    }
+
+    @Override
+    public DefaultDeliveryMethodViolationChecker get() {
+        // Each call still returns a new checker.
+        return UserFactory.newInstance();
+    }
+}

@@ -1,0 +1,33 @@
+package app.factory.auth;
+
+import app.logging.Factory;
+
+/**
+ * Stateless factory; one shared instance serves every caller.
+ */
+public final class SessionFactory implements Factory<Session> {
+  public static SessionFactory create() {
+    return Holder.getInstance();
+  }
+
+  public static Session newInstance() {
+    return new Session();
+  }
+
+  @Override
+  public Session get() {
+    return newInstance();
+  }
+
+  /**
+   * Holder defers creating the instance until create() first runs, with thread-safe class
+   * initialisation.
+   */
+  private static final class Holder {
+    private static final SessionFactory INSTANCE = new SessionFactory();
+
+    static SessionFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.factory.config;
+
+import app.feature.base.ShareTracker;
+
+import share2.ShareEvent;
+
+import intents.ShareIntentFactory;
+
+import inject.Provider2;
+
+import app.logging.Factory;
+
+/**
+ * Builds a Result from a share intent factory and a share tracker, a fresh one per get().
+ */
+public final class ResultFactory implements Factory<Result> {
+  private final Provider2<ShareIntentFactory<ShareEvent.Shared>> resultProvider;
+
+  /**
+   * Despite the name, this supplies the ShareTracker, the second constructor argument.
+   */
+  private final Provider2<ShareTracker> displayModeProvider;
+
+  public ResultFactory(Provider2<ShareIntentFactory<ShareEvent.Shared>> resultProvider,
+      Provider2<ShareTracker> displayModeProvider) {
+    this.resultProvider = resultProvider;
+    this.displayModeProvider = displayModeProvider;
+  }
+
+  public static ResultFactory create(
+      Provider2<ShareIntentFactory<ShareEvent.Shared>> resultProvider,
+      Provider2<ShareTracker> displayModeProvider) {
+    return new ResultFactory(resultProvider, displayModeProvider);
+  }
+
+  public static Result newInstance(ShareIntentFactory<ShareEvent.Shared> shareIntentFactory,
+      ShareTracker shareTracker) {
+    return new Result(shareIntentFactory, shareTracker);
+  }
+
+  @Override
+  public Result get() {
+    // Argument order must match Result's constructor: intent factory first, tracker second.
+    return newInstance(resultProvider.get(), displayModeProvider.get());
+  }
+}

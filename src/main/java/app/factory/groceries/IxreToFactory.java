@@ -1,0 +1,67 @@
+package app.factory.groceries;
+
+import app.backend.errors.BackendErrorReporter;
+
+import br.com.miretec.ixreto.data.remote.IxreToApi;
+
+import config.flavor.FlavorConfig;
+
+import domain.errors2.ErrorMapper;
+
+import merchant.menu.mapping.MerchantMenuConverter;
+
+import inject.Provider2;
+
+import app.logging.Factory;
+
+/**
+ * Builds a IxreTo from five dependencies. Field names do not match types:
+ * sessionProvider gives FlavorConfig, localeProvider the ErrorMapper, pricingProvider the error
+ * reporter, cartProvider the menu converter.
+ */
+public final class IxreToFactory implements Factory<IxreTo> {
+  private final Provider2<IxreToApi> apiProvider;
+
+  private final Provider2<FlavorConfig> sessionProvider;
+
+  private final Provider2<ErrorMapper> localeProvider;
+
+  private final Provider2<BackendErrorReporter> pricingProvider;
+
+  private final Provider2<MerchantMenuConverter> cartProvider;
+
+  public IxreToFactory(Provider2<IxreToApi> apiProvider,
+      Provider2<FlavorConfig> sessionProvider, Provider2<ErrorMapper> localeProvider,
+      Provider2<BackendErrorReporter> pricingProvider,
+      Provider2<MerchantMenuConverter> cartProvider) {
+    this.apiProvider = apiProvider;
+    this.sessionProvider = sessionProvider;
+    this.localeProvider = localeProvider;
+    this.pricingProvider = pricingProvider;
+    this.cartProvider = cartProvider;
+  }
+
+  public static IxreToFactory create(Provider2<IxreToApi> apiProvider,
+      Provider2<FlavorConfig> sessionProvider, Provider2<ErrorMapper> localeProvider,
+      Provider2<BackendErrorReporter> pricingProvider,
+      Provider2<MerchantMenuConverter> cartProvider) {
+    return new IxreToFactory(apiProvider, sessionProvider, localeProvider, pricingProvider, cartProvider);
+  }
+
+  /**
+   * Arguments are positional; keep this order in step with IxreTo's constructor.
+   */
+  public static IxreTo newInstance(IxreToApi ixreToApi,
+      FlavorConfig flavorConfig, ErrorMapper errorMapper,
+      BackendErrorReporter backendErrorReporter,
+      MerchantMenuConverter merchantMenuConverter) {
+    return new IxreTo(ixreToApi, flavorConfig, errorMapper, backendErrorReporter, merchantMenuConverter);
+  }
+
+  @Override
+  public IxreTo get() {
+    // Each dependency is resolved per call, so the catalog shares instances only as the providers
+    // scope them.
+    return newInstance(apiProvider.get(), sessionProvider.get(), localeProvider.get(), pricingProvider.get(), cartProvider.get());
+  }
+}

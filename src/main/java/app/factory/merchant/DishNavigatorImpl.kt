@@ -1,0 +1,269 @@
+package app.factory.merchant
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.bag.BagOrigin
+import app.cart.CheckoutType
+import app.catalogitem.R
+import app.catalogitem2.EditItemScreenArgs
+import app.delivery3.DeliveryOption
+import app.dish.DishImageArgs
+import app.dish.DishScreenArgs
+import app.restaurant.menu2.NavigationOrigin
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment
+import br.com.miretec.catalogitem.impl.presentation.view.DishFragment
+import br.com.miretec.catalogitem.impl.presentation.view.DishImageFragment
+import br.com.miretec.catalogitem.impl.presentation.view.dialog.DishDietaryRestrictionsDetailDialog
+import br.com.miretec.catalogitem.impl.presentation.view.dialog.DisposableTablewareDialog
+import dish.DishDietaryRestrictionsDetailDialogArgs
+import dish.DisposableTablewareDialogArgs
+import dish.navigation.DishNavigator
+import dish.ui.DishConfigurationUiModel
+import dish.ui.DishDietaryRestrictionConfigurationUiModel
+import navigation.Navigator2
+import ui.dialog.simpleBottomDialog
+
+/**
+ * Implements DishNavigator by building dish, edit-item and image screens from their argument
+ * classes and handing them to Navigator2 or showing dialogs directly.
+ */
+class DishNavigatorImpl(
+    private val navigator: Navigator2,
+) : DishNavigator {
+
+    /**
+     * The merchant UUID is passed on as the dialog's merchantId.
+     */
+    override fun showDialog(fragmentManager: FragmentManager, merchantUuid: String) =
+        DisposableTablewareDialog.show(
+            fragmentManager,
+            DisposableTablewareDialogArgs(merchantId = merchantUuid)
+        )
+
+    /**
+     * Opens the dish screen so its result comes back to targetFragment under requestCode. Read
+     * that result with parseResult.
+     */
+    override fun showDishFragmentForResult(
+        restaurantUuid: String,
+        itemCode: String?,
+        itemUuid: String?,
+        accessPoint: NavigationOrigin,
+        bagOrigin: BagOrigin,
+        shouldVerifyAddress: Boolean,
+        shouldShowFarAddressDialog: Boolean,
+        orderId: String?,
+        deliveryContext: DeliveryOption,
+        hasEconomicDeliveryConfig: Boolean,
+        menuCategoryId: String?,
+        menuCategoryName: String?,
+        listName: String?,
+        listId: String?,
+        shouldOpenBag: Boolean,
+        transition: Navigator2.TransitionType,
+        targetFragment: Fragment?,
+        requestCode: Int,
+        partnerSharedLink: Map<String, String?>?,
+    ) {
+        // The bag-open flag reaches the screen as shouldOpenBagWhenFinished, not as an initial
+        // state.
+        navigator.showFragmentForResult(
+            fragment = DishFragment.factory.create(
+                DishScreenArgs(
+                    restaurantUuid = restaurantUuid,
+                    menuItemCode = itemCode,
+                    menuItemUuid = itemUuid,
+                    accessPoint = accessPoint,
+                    bagOrigin = bagOrigin,
+                    shouldVerifyAddress = shouldVerifyAddress,
+                    orderId = orderId,
+                    deliveryContext = deliveryContext,
+                    hasEconomicDeliveryConfig = hasEconomicDeliveryConfig,
+                    menuCategoryId = menuCategoryId,
+                    menuCategoryName = menuCategoryName,
+                    listName = listName,
+                    listId = listId,
+                    shouldOpenBagWhenFinished = shouldOpenBag,
+                    partnerSharedLink = partnerSharedLink
+                )
+            ),
+            transition = transition,
+            targetFragment = targetFragment,
+            requestCode = requestCode
+        )
+    }
+
+    /**
+     * Shows a confirm dialog with fixed alert texts. Only the positive button runs block, and
+     * block gets the dialog instance.
+     */
+    override fun showSimpleBottomDialog(
+        context: Context,
+        fragmentManager: FragmentManager,
+        block: (SimpleBottomDialog) -> Unit
+    ) {
+        simpleBottomDialog {
+            title = context.getString(R.string.alert_title)
+            subtitle = context.getString(R.string.alert_subtitle)
+            positiveButton {
+                text = context.getString(R.string.alert_positive_button)
+                listener = block
+            }
+            negativeButton {
+                text = context.getString(R.string.no)
+                // The negative button only dismisses the dialog and never calls block.
+                listener = { it.dismiss() }
+            }
+        }.show(fragmentManager)
+    }
+
+    /**
+     * Returns the dish screen without navigating, so the caller decides where to place it.
+     */
+    override fun getDishFragment(
+        restaurantUuid: String,
+        menuItemCode: String?,
+        shouldVerifyAddress: Boolean,
+        shouldShowFarAddressDialog: Boolean,
+        accessPoint: NavigationOrigin,
+        bagOrigin: BagOrigin,
+        partnerSharedLink: Map<String, String?>?
+    ): Fragment {
+        // Only an item code can be given here, so menuItemUuid is always null. Other
+        // DishScreenArgs fields keep their defaults.
+        return DishFragment.factory.create(
+            DishScreenArgs(
+                restaurantUuid = restaurantUuid,
+                menuItemCode = menuItemCode,
+                menuItemUuid = null,
+                accessPoint = accessPoint,
+                bagOrigin = bagOrigin,
+                shouldVerifyAddress = shouldVerifyAddress,
+                shouldShowFarAddressDialog = shouldShowFarAddressDialog,
+                partnerSharedLink = partnerSharedLink
+            )
+        )
+    }
+
+    /**
+     * Navigates to the dish screen with no result callback, unlike showDishFragmentForResult.
+     */
+    override fun showDishFragment(
+        restaurantUuid: String,
+        itemCode: String?,
+        itemUuid: String?,
+        accessPoint: NavigationOrigin,
+        bagOrigin: BagOrigin,
+        menuCategoryId: String?,
+        menuCategoryName: String?,
+        deliveryContext: DeliveryOption,
+        listId: String?,
+        listName: String?,
+        shouldVerifyAddress: Boolean,
+        shouldUseLocalSource: Boolean?,
+        transition: Navigator2.TransitionType,
+        shouldOpenBagWhenFinished: Boolean?
+    ) {
+
+        // shouldOpenBagWhenFinished is passed as shouldOpenBagInitState. Both it and
+        // shouldUseLocalSource may be null.
+        navigator.showFragment(
+            fragment = DishFragment.factory.create(
+                DishScreenArgs(
+                    restaurantUuid = restaurantUuid,
+                    menuItemCode = itemCode,
+                    menuItemUuid = itemUuid,
+                    accessPoint = accessPoint,
+                    bagOrigin = bagOrigin,
+                    shouldVerifyAddress = shouldVerifyAddress,
+                    deliveryContext = deliveryContext,
+                    menuCategoryId = menuCategoryId,
+                    menuCategoryName = menuCategoryName,
+                    listId = listId,
+                    listName = listName,
+                    shouldUseLocalSource = shouldUseLocalSource,
+                    shouldOpenBagInitState = shouldOpenBagWhenFinished
+                )
+            ),
+            transition = transition
+        )
+    }
+
+    /**
+     * The classification list is passed to the dialog as dishConfigurationUiModels.
+     */
+    override fun showItemsDialog(
+        fragmentManager: FragmentManager,
+        dishDietaryRestrictionUiModels: List<DishDietaryRestrictionConfigurationUiModel>,
+        dishClassificationUiModels: List<DishConfigurationUiModel>
+    ) = DishDietaryRestrictionsDetailDialog.show(
+        fragmentManager = fragmentManager,
+        args = DishDietaryRestrictionsDetailDialogArgs(
+            dishDietaryRestrictionUiModels = dishDietaryRestrictionUiModels,
+            dishConfigurationUiModels = dishClassificationUiModels
+        )
+    )
+
+    override fun openDishImageFragment(
+        imageUrl: String,
+        topTitle: String?,
+        topSubtitle: String?,
+        bottomTitle: String?,
+        bottomSubtitle: String?,
+        bottomSubtitlePrice: String?
+    ) {
+        // The image viewer always opens with a FADE transition, whatever the caller's other
+        // screens use.
+        navigator.showFragment(
+            fragment = DishImageFragment.factory.create(
+                DishImageArgs(
+                    imageUrl,
+                    topTitle,
+                    topSubtitle,
+                    bottomTitle,
+                    bottomSubtitle,
+                    bottomSubtitlePrice
+                )
+            ),
+            transition = Navigator2.TransitionType.FADE
+        )
+    }
+
+    /**
+     * Builds the edit screen for an item already identified by localId. The item is looked up by
+     * code only, so menuItemUuid is null.
+     */
+    override fun getEditItemFragment(
+        localId: String,
+        restaurantUuid: String,
+        menuItemCode: String?,
+        shouldVerifyAddress: Boolean,
+        shouldShowFarAddressDialog: Boolean,
+        accessPoint: NavigationOrigin,
+        bagOrigin: BagOrigin,
+        checkoutId: CheckoutType
+    ): Fragment {
+
+        return EditItemFragment.newInstance(
+            EditItemScreenArgs(
+                restaurantId = restaurantUuid,
+                localId = localId,
+                menuItemCode = menuItemCode,
+                menuItemUuid = null,
+                accessPoint = accessPoint,
+                bagOrigin = bagOrigin,
+                checkoutType = checkoutId,
+                shouldVerifyAddress = shouldVerifyAddress,
+                shouldShowFarAddressDialog = shouldShowFarAddressDialog
+            )
+        )
+    }
+
+    /**
+     * Expects the Intent delivered for the request started by showDishFragmentForResult.
+     */
+    override fun parseResult(data: Intent) = DishFragment.factory.parseResult(data)
+}

@@ -1,0 +1,35 @@
+package app.factory.model;
+
+import app.voucher.VoucherNavigator;
+import storage.VoucherStorage;
+
+import injection.Provider2;
+
+import dependency.Factory;
+
+/**
+ * Makes a new VoucherNavigationHandler per get call, passing the navigator first and the storage
+ * second. Swapping them would not match the constructor.
+ */
+public final class ServiceFactory implements Factory<VoucherNavigationHandler> {
+    private final Provider2<VoucherNavigator> clientProvider;
+    private final Provider2<VoucherStorage> storageProvider;
+
+    public ServiceFactory(Provider2<VoucherNavigator> provider, Provider2<VoucherStorage> provider2) {
+        this.clientProvider = provider;
+        this.storageProvider = provider2;
+    }
+
+    @Override
+    public VoucherNavigationHandler get() {
+        return newInstance(this.clientProvider.get(), this.storageProvider.get());
+    }
+
+    public static ServiceFactory create(Provider2<VoucherNavigator> provider, Provider2<VoucherStorage> provider2) {
+        return new ServiceFactory(provider, provider2);
+    }
+
+    public static VoucherNavigationHandler newInstance(VoucherNavigator voucherNavigator, VoucherStorage voucherStorage) {
+        return new VoucherNavigationHandler(voucherNavigator, voucherStorage);
+    }
+}

@@ -1,0 +1,34 @@
+package app.factory.order2
+
+import app.core.factory3.DonationCampaignUIModel
+import app.core.factory3.Priority
+import app.core.mapping.Mapper
+import app.donation.model.DonationDetailsModel
+
+class DonationPriceMapper() : Mapper<DonationCampaignUIModel, DonationDetailsModel> {
+    override fun mapFrom(from: DonationCampaignUIModel): DonationDetailsModel {
+
+        val campaignId = from.id
+        val institutionName = from.name
+        val low = from.findPriceValue(Priority.LOW)
+        val medium = from.findPriceValue(Priority.MEDIUM)
+        val high = from.findPriceValue(Priority.HIGH)
+
+        // Always flagged as a donation; the campaign id becomes the item UUID and the name becomes
+        // the campaign name.
+        return DonationDetailsModel(
+            isDonation = true,
+            campaignName = institutionName,
+            itemUUID = campaignId,
+            donationLow = low,
+            donationMedium = medium,
+            donationHigh = high
+        )
+    }
+
+    private fun DonationCampaignUIModel.findPriceValue(type: Priority): Long {
+        // A missing priority maps to 0, and a fractional value is truncated toward zero, e.g. 12.9
+        // becomes 12.
+        return amount.values.find { it.type == type }?.value?.toLong() ?: 0L
+    }
+}

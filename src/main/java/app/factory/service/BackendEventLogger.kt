@@ -1,0 +1,57 @@
+package app.factory.service
+
+import apierror.ErrorModel
+import app.di.monitoring.ErrorReporter
+import app.di.monitoring.ErrorSeverity
+import app.feeddetail.Empty
+import app.feeddetail.FeedDetailState
+import app.feeddetail.NetworkFailure
+
+class BackendEventLogger(private val backendEventsUseCases: ErrorReporter) : EventLogger {
+
+    /**
+     * Exhaustive over FeedDetailState, so a new state must be added here and in errorMessage.
+     */
+    private fun errorLabel(error: FeedDetailState): String =
+        when (error) {
+            is NetworkFailure -> "[Network Error]"
+            Empty -> "[Address Error]"
+        }
+
+    private fun errorMessage(error: FeedDetailState): String =
+        when (error) {
+            is NetworkFailure -> (error.error as? ErrorModel.NetworkError)?.errorMessage ?: error.error.message
+            Empty -> "Missing session address"
+        }
+
+    override fun logInvalidParameters(extra: String) {
+        // Only invalid parameters set an explicit warning severity and omit key and value.
+        backendEventsUseCases.appErrorReport(
+            error = BbxFeedEvent.BBX_FEED_DETAIL_IP,
+            key = null,
+            value = null,
+            severity = ErrorSeverity.WARNING,
+            extra = extra
+        )
+    }
+
+    override fun logLoadError(merchantId: String, postId: String, error: FeedDetailState) {
+        // The label goes in key and the detail in value, e.g. key "[Address Error]" with value
+        // "Missing session address" for Empty.
+        backendEventsUseCases.appErrorReport(
+            error = BbxFeedEvent.BBX_FEED_DETAIL_L,
+            key = errorLabel(error),
+            value = errorMessage(error),
+            extra = "POST-ID = $postId, MERCHANT-ID = $merchantId"
+        )
+    }
+
+    override fun logVideoError(merchantId: String, postId: String, description: String, errorExtra: String) {
+        backendEventsUseCases.appErrorReport(
+            error = BbxFeedEvent.BBX_FEED_VIDEO_ERROR,
+            key = "[Video Error]",
+            value = description,
+            extra = "POST-ID = $postId, MERCHANT-ID = $merchantId, EXTRA-ERROR = $errorExtra"
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.factory.service;
+
+import analytics11.AnalyticsTracker;
+
+import app.logging.Factory;
+import provision.Provider2;
+
+/**
+ * Each get() builds a new FeedDetailTrackerImpl from whatever AnalyticsTracker the provider
+ * returns at that moment.
+ */
+public final class ServiceProvider implements Factory<FeedDetailTrackerImpl> {
+    private final Provider2<AnalyticsTracker> provider;
+
+    public ServiceProvider(Provider2<AnalyticsTracker> provider) {
+        this.provider = provider;
+    }
+
+    public static ServiceProvider create(Provider2<AnalyticsTracker> provider) {
+        return new ServiceProvider(provider);
+    }
+
+    /**
+     * Usable without a provider, for example when the tracker is already at hand.
+     */
+    public static FeedDetailTrackerImpl newInstance(AnalyticsTracker analyticsTracker) {
+        return new FeedDetailTrackerImpl(analyticsTracker);
+    }
+
+    @Override
+    public FeedDetailTrackerImpl get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.factory.wrapper2
+
+/**
+ * Screens shown in the donation flow.
+ */
+internal enum class DonationScreen {
+    HOME, DETAILS, RESULT
+}

@@ -1,0 +1,14 @@
+package app.feature.ep0
+
+import app.result.Result
+
+/**
+ * Same signature as ReactionSender apart from the failure type.
+ */
+internal interface DetailedReactionSender {
+    suspend fun sendReaction(
+        authorId: String,
+        postId: String,
+        reactionType: ReactionType,
+    ): Result<Unit, ReactionDetailsFailure>
+}

@@ -1,0 +1,19 @@
+package app.feature.ep0
+
+import app.result.Result
+
+internal class DetailedReactionSenderImpl(
+    private val feedReactionRepository: FeedReactionRepository,
+) : DetailedReactionSender {
+
+    /**
+     * Routes to sendReactionWithDetails, not sendReaction, so failures carry
+     * ReactionDetailsFailure.
+     */
+    override suspend fun sendReaction(
+        authorId: String,
+        postId: String,
+        reactionType: ReactionType,
+    ): Result<Unit, ReactionDetailsFailure> = feedReactionRepository.sendReactionWithDetails(authorId, postId, reactionType)
+
+}

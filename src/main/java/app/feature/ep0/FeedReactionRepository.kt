@@ -1,0 +1,22 @@
+package app.feature.ep0
+
+import app.result.Result
+
+internal interface FeedReactionRepository {
+
+    suspend fun sendReaction(
+        authorId: String,
+        postId: String,
+        reactionType: ReactionType
+    ): Result<Unit, ReactionFailure>
+
+    /**
+     * Same inputs as sendReaction, but failures come back as ReactionDetailsFailure.
+     */
+    suspend fun sendReactionWithDetails(
+        authorId: String,
+        postId: String,
+        reactionType: ReactionType
+    ): Result<Unit, ReactionDetailsFailure>
+
+}

@@ -1,0 +1,14 @@
+package app.feature.ep0
+
+import app.result.Result
+
+/**
+ * Callers that need a distinct failure type use DetailedReactionSender instead.
+ */
+internal interface ReactionSender {
+    suspend fun sendReaction(
+        authorId: String,
+        postId: String,
+        reactionType: ReactionType,
+    ): Result<Unit, ReactionFailure>
+}

@@ -1,0 +1,44 @@
+package app.feature.factory;
+
+import inject.Provider;
+
+import factory.Factory;
+
+/**
+ * Factory for {@link WatchdogTraceSampler}.
+ */
+public final class FeatureStateFactory implements Factory<WatchdogTraceSampler> {
+
+    private final Provider<CardStackRequestFactory> featureStore;
+    private final Provider<IdentityProvider> featureApi;
+
+    /**
+     * The field names do not match their types: featureApi supplies the IdentityProvider and
+     * featureStore the CardStackRequestFactory.
+     */
+    public FeatureStateFactory(Provider<IdentityProvider> featureApi,
+                               Provider<CardStackRequestFactory> featureStore) {
+        this.featureApi = featureApi;
+        this.featureStore = featureStore;
+    }
+
+    public static FeatureStateFactory create(Provider<IdentityProvider> featureApi,
+                                             Provider<CardStackRequestFactory> featureStore) {
+        return new FeatureStateFactory(featureApi, featureStore);
+    }
+
+    public static WatchdogTraceSampler newInstance(IdentityProvider featureApi,
+                                                   CardStackRequestFactory featureStore) {
+        return new WatchdogTraceSampler(featureApi, featureStore);
+    }
+
+    /**
+     * Each call resolves both providers and builds a new sampler.
+     */
+    @Override
+    public WatchdogTraceSampler get() {
+        // Argument order matches newInstance: identity provider first, request factory second,
+        // even though fields are declared in the other order.
+        return newInstance(featureApi.get(), featureStore.get());
+    }
+}

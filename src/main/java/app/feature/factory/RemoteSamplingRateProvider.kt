@@ -1,0 +1,17 @@
+package app.feature.factory
+
+import app.nx.SamplingSettings
+
+class RemoteSamplingRateProvider(
+    private val watchdogRemoteConfigService: SamplingSettings
+) : SamplingRateProvider {
+
+    override fun getSamplingRate(traceCode: String): Double {
+        val traceSamplingRates = watchdogRemoteConfigService.traceSamplingRates
+        val defaultSamplingRate = watchdogRemoteConfigService.defaultSamplingRate
+
+        // A code absent from the map falls back to the default rate.
+        return traceSamplingRates[traceCode]
+            ?: defaultSamplingRate
+    }
+}

@@ -1,0 +1,36 @@
+package app.feed;
+
+import z53.e_2;
+
+/**
+ * Dependency-free factory; every get() yields a fresh FeedAppBarAnimatorFactory, while this
+ * factory is shared.
+ */
+public final class HolderProvider implements e_2<FeedAppBarAnimatorFactory> {
+  @Override
+  public FeedAppBarAnimatorFactory get() {
+    return newInstance(
+    );
+  }
+
+  public static HolderProvider getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static FeedAppBarAnimatorFactory newInstance() {
+    return new FeedAppBarAnimatorFactory(
+    );
+  }
+
+  // Holds the lazily created shared factory instance.
+  private static final class InstanceHolder {
+    /**
+     * Initialized on first access of InstanceHolder; class loading makes this thread-safe.
+     */
+    private static final HolderProvider instance = new HolderProvider();
+
+    static HolderProvider getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.feed.action
+
+/**
+ * Handler with no specific feed action behaviour.
+ */
+object DefaultFeedAction : FeedActionHandler

@@ -1,0 +1,22 @@
+package app.feed.di2
+
+import analytics.tracking3.BaseAnalyticsProvider
+import app.appinfo.AppInfoProvider
+import app.review2.InAppReviewStore
+import java.util.Calendar
+
+class AppReviewSaveDateUseCase(
+    private val fasterAnalyticsProvider: BaseAnalyticsProvider,
+    private val appReviewRepository: InAppReviewStore,
+    private val appInfoProvider: AppInfoProvider
+) : AppReviewSaveUseCase {
+    /**
+     * Records the time, session title and app version of this review; the session and version
+     * checks later compare against these.
+     */
+    override fun invoke() {
+        appReviewRepository.lastDay = Calendar.getInstance().timeInMillis
+        appReviewRepository.session = fasterAnalyticsProvider.getTitle()
+        appReviewRepository.appVersion = appInfoProvider.getVersionName()
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed.di2
+
+/**
+ * Saves the current review context.
+ */
+interface AppReviewSaveUseCase {
+    fun invoke()
+}

@@ -1,0 +1,8 @@
+package app.feed.di2
+
+/**
+ * Whether an in-app review may be requested.
+ */
+interface IsAppReviewEligibleProvider {
+    fun invoke(): Boolean
+}

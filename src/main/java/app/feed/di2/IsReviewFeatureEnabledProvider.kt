@@ -1,0 +1,8 @@
+package app.feed.di2
+
+/**
+ * Whether the review feature is enabled.
+ */
+interface IsReviewFeatureEnabledProvider {
+    fun invoke(): Boolean
+}

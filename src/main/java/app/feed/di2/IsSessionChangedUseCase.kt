@@ -1,0 +1,16 @@
+package app.feed.di2
+
+import analytics.tracking3.BaseAnalyticsProvider
+import app.review2.InAppReviewStore
+
+class IsSessionChangedUseCase(
+    private val appReviewRepository: InAppReviewStore,
+    private val fasterAnalyticsProvider: BaseAnalyticsProvider
+) : IsSessionChangedProvider {
+
+    /**
+     * True when the current session title differs from the one saved at the last review.
+     */
+    override fun invoke() = !fasterAnalyticsProvider.getTitle()
+        .contentEquals(appReviewRepository.session)
+}

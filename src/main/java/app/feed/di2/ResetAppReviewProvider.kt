@@ -1,0 +1,8 @@
+package app.feed.di2
+
+/**
+ * Records a declined review.
+ */
+interface ResetAppReviewProvider {
+    fun invoke()
+}

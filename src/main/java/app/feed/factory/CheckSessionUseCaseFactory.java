@@ -1,0 +1,35 @@
+package app.feed.factory;
+
+import session.SessionRepository2;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new CheckSessionUseCase on every get(); the repository is resolved from the provider at
+ * that moment.
+ */
+public final class CheckSessionUseCaseFactory implements e_2<CheckSessionUseCase> {
+  private final a_2<SessionRepository2> source;
+
+  public CheckSessionUseCaseFactory(a_2<SessionRepository2> source) {
+    this.source = source;
+  }
+
+  public static CheckSessionUseCaseFactory create(a_2<SessionRepository2> source) {
+    return new CheckSessionUseCaseFactory(source);
+  }
+
+  /**
+   * Takes an already resolved repository, so callers that have one can skip the provider.
+   */
+  public static CheckSessionUseCase newInstance(SessionRepository2 sessionRepository) {
+    return new CheckSessionUseCase(sessionRepository);
+  }
+
+  @Override
+  public CheckSessionUseCase get() {
+    return newInstance(source.get());
+  }
+}

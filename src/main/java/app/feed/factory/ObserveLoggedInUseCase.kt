@@ -1,0 +1,15 @@
+package app.feed.factory
+
+import kotlinx.coroutines.flow.Flow
+import session.SessionRepository2
+
+class ObserveLoggedInUseCase(
+    private val sessionRepository: SessionRepository2
+) : ObserveLoggedIn {
+    /**
+     * The repository flow is passed through without transformation.
+     */
+    override operator fun invoke(): Flow<Boolean> {
+        return sessionRepository.observeLoggedIn()
+    }
+}

@@ -1,0 +1,35 @@
+package app.feed.factory;
+
+import session.SessionRepository2;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new ObserveLoggedInUseCase on every get(); the repository is resolved from the provider
+ * at that moment.
+ */
+public final class ObserveLoggedInUseCaseFactory implements e_2<ObserveLoggedInUseCase> {
+  private final a_2<SessionRepository2> source;
+
+  public ObserveLoggedInUseCaseFactory(a_2<SessionRepository2> source) {
+    this.source = source;
+  }
+
+  public static ObserveLoggedInUseCaseFactory create(a_2<SessionRepository2> source) {
+    return new ObserveLoggedInUseCaseFactory(source);
+  }
+
+  /**
+   * Takes an already resolved repository, so callers that have one can skip the provider.
+   */
+  public static ObserveLoggedInUseCase newInstance(SessionRepository2 sessionRepository) {
+    return new ObserveLoggedInUseCase(sessionRepository);
+  }
+
+  @Override
+  public ObserveLoggedInUseCase get() {
+    return newInstance(source.get());
+  }
+}

@@ -1,0 +1,16 @@
+package app.feed.factory
+
+import app.address.Address2
+import kotlinx.coroutines.flow.Flow
+import session.SessionRepository2
+
+class ObserveSessionUseCase(
+    private val sessionRepository: SessionRepository2
+) : ObserveSession {
+    /**
+     * Returns the repository flow as is; collecting it is up to the caller.
+     */
+    override operator fun invoke(): Flow<Address2> {
+        return sessionRepository.observeSession()
+    }
+}

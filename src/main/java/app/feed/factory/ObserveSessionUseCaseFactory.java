@@ -1,0 +1,35 @@
+package app.feed.factory;
+
+import session.SessionRepository2;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new ObserveSessionUseCase on every get(), resolving the repository from the provider
+ * each time instead of holding one instance.
+ */
+public final class ObserveSessionUseCaseFactory implements e_2<ObserveSessionUseCase> {
+  private final a_2<SessionRepository2> source;
+
+  public ObserveSessionUseCaseFactory(a_2<SessionRepository2> source) {
+    this.source = source;
+  }
+
+  public static ObserveSessionUseCaseFactory create(a_2<SessionRepository2> source) {
+    return new ObserveSessionUseCaseFactory(source);
+  }
+
+  /**
+   * Takes an already resolved repository, so callers that have one can skip the provider.
+   */
+  public static ObserveSessionUseCase newInstance(SessionRepository2 sessionRepository) {
+    return new ObserveSessionUseCase(sessionRepository);
+  }
+
+  @Override
+  public ObserveSessionUseCase get() {
+    return newInstance(source.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.feedprofile.view
+
+/**
+ * Notified when the feed profile should reload.
+ */
+interface FeedProfileRefreshListener {
+    fun onRefresh()
+}

@@ -1,0 +1,35 @@
+package app.filter.dispatch;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import screen.ScreenContext;
+
+/**
+ * Factory for FilterActionNavigator. Each get() resolves both providers and builds a new
+ * navigator.
+ */
+public final class PairFactory implements Factory<FilterActionNavigator> {
+    private final Provider<ScreenContext> contextProvider;
+
+    private final Provider<FilterContextMapper> repositoryProvider;
+
+    public PairFactory(Provider<ScreenContext> contextProvider, Provider<FilterContextMapper> repositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static PairFactory create(Provider<ScreenContext> contextProvider, Provider<FilterContextMapper> repositoryProvider) {
+        return new PairFactory(contextProvider, repositoryProvider);
+    }
+
+    public static FilterActionNavigator newInstance(ScreenContext screenContext, FilterContextMapper filterContextMapper) {
+        return new FilterActionNavigator(screenContext, filterContextMapper);
+    }
+
+    @Override
+    public FilterActionNavigator get() {
+        // The arguments are evaluated left to right, so the context provider is always resolved
+        // before the mapper provider.
+        return newInstance(contextProvider.get(), repositoryProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.filter.mapper
+
+import app.filter.FilterSelection
+import app.filter.SelectedFilters
+import app.filter3.FilterItem
+
+class FirstToggleFilterItem(
+    isSelected: Boolean
+) : FilterItem.QuickFilterItem(
+    filter = FilterSelection.Unspecified,
+    selected = isSelected
+), SelectableOperation {
+
+    /**
+     * Toggle state follows hasZeroDeliveryFee, while the filter is always
+     * FilterSelection.Unspecified.
+     */
+    override fun applySelection(selectedFilters: SelectedFilters): FilterItem {
+        return FirstToggleFilterItem(selectedFilters.hasZeroDeliveryFee)
+    }
+}

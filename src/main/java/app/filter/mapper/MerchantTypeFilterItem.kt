@@ -1,0 +1,27 @@
+package app.filter.mapper
+
+import app.checkout.factories.StoreFilterType
+import app.filter.FilterType
+import app.filter.SelectedFilters
+import app.filter3.FilterItem
+
+class MerchantTypeFilterItem(
+    private val title: String,
+    selectedOption: StoreFilterType,
+    selectedOptionName: String?
+) : FilterItem.DefaultFilterDialogItem(
+    filterType = FilterType.MERCHANT_TYPE,
+    title = title,
+    subTitle = if (selectedOption == StoreFilterType.All) null else selectedOptionName,
+    isSelected = selectedOption != StoreFilterType.All
+), SelectableOperation {
+
+    /**
+     * A missing or unknown merchant type code falls back to All. All clears both the selected flag
+     * and the subtitle, even when a name is supplied.
+     */
+    override fun applySelection(selectedFilters: SelectedFilters): FilterItem {
+        val type = StoreFilterType.findByName(selectedFilters.merchantTypeOption?.code) ?: StoreFilterType.All
+        return MerchantTypeFilterItem(title, type, selectedFilters.merchantTypeOption?.name)
+    }
+}

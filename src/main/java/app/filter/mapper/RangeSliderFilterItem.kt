@@ -1,0 +1,21 @@
+package app.filter.mapper
+
+import app.filter.SelectedFilters
+import app.filter3.FilterItem
+
+class RangeSliderFilterItem(
+    selected: Int?,
+    private val minValue: Int,
+    private val maxValue: Int,
+    private val title: String
+) : FilterItem.DeliveryTimeFilterItem(
+    filter = deliveryTimeFilter(minValue, maxValue, title),
+    selected = selected?.toDouble()
+), SelectableOperation {
+
+    override fun applySelection(selectedFilters: SelectedFilters): FilterItem {
+        // The delivery time is truncated to Int here, then widened back to Double by the
+        // constructor. For example, 37.8 becomes 37.0.
+        return RangeSliderFilterItem(selectedFilters.deliveryTime?.toInt(), minValue, maxValue, title)
+    }
+}

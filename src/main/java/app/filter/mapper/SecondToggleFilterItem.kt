@@ -1,0 +1,20 @@
+package app.filter.mapper
+
+import app.filter.FilterSelection
+import app.filter.SelectedFilters
+import app.filter3.FilterItem
+
+class SecondToggleFilterItem(
+    isSelected: Boolean
+) : FilterItem.QuickFilterItem(
+    filter = FilterSelection.Cleared,
+    selected = isSelected
+), SelectableOperation {
+
+    /**
+     * Toggle state follows hasOrderTracking, while the filter is always FilterSelection.Cleared.
+     */
+    override fun applySelection(selectedFilters: SelectedFilters): FilterItem {
+        return SecondToggleFilterItem(selectedFilters.hasOrderTracking)
+    }
+}

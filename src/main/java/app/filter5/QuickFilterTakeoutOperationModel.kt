@@ -1,0 +1,12 @@
+package app.filter5
+
+import app.filter.type.FilterType
+
+/**
+ * isSelected may be null, and it defaults to false. The key is left out of equals.
+ */
+data class QuickFilterTakeoutOperationModel(
+    val isSelected: Boolean? = false,
+) : OperationModel() {
+    val key: String = FilterType.QuickFilterTakeout.type
+}

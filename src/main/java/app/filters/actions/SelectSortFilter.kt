@@ -1,0 +1,11 @@
+package app.filters.actions
+
+import app.filter.SortOption
+
+/**
+ * Action choosing the sort option for the card identified by cardId.
+ */
+data class SelectSortFilter(val cardId: String, val sortSelected: SortOption) : FilterAction {
+    override val type: String
+        get() = "default"
+}

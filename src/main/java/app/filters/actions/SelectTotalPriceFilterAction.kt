@@ -1,0 +1,9 @@
+package app.filters.actions
+
+/**
+ * Action setting the total price value; null carries no selected value.
+ */
+data class SelectTotalPriceFilterAction(val cardId: String, val selectedValue: Double?) : FilterAction {
+    override val type: String
+        get() = "default"
+}

@@ -1,0 +1,11 @@
+package app.filters.actions
+
+import app.filter.SelectedFilters
+
+/**
+ * Action replacing the card's selected filters with the given SelectedFilters.
+ */
+data class UpdateSelectedFilterAction(val cardId: String, val selectedFilters: SelectedFilters) : FilterAction {
+    override val type: String
+        get() = "default"
+}

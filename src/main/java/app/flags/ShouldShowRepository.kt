@@ -1,0 +1,7 @@
+package app.flags
+
+interface ShouldShowRepository {
+
+    suspend fun getShouldShow(): Boolean
+    suspend fun setShouldShow(shouldShow: Boolean)
+}

@@ -1,0 +1,17 @@
+package app.fragment;
+
+import br.com.miretec.authentication.internal.statemachine.BaseFragmentState;
+
+import auth.AuthViewAccessPointUtil;
+
+/**
+ * Writes a dependency straight into the field of a state instance, since the state is created
+ * outside the graph and cannot take constructor injection.
+ */
+public final class FragmentStateInjector<I> {
+    public static <I> void injectFragmentHandler(BaseFragmentState<I> component,
+            AuthViewAccessPointUtil authViewAccessPointUtil) {
+        component.authViewAccessPointUtil = authViewAccessPointUtil;
+    }
+
+}

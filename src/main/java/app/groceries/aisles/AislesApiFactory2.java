@@ -1,0 +1,38 @@
+package app.groceries.aisles;
+
+import br.com.miretec.groceries.aisle.data.api.AislesApi;
+
+import retrofit2.Retrofit;
+
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Factory that hands out an AislesApi built from the Retrofit instance supplied by its provider.
+ */
+public final class AislesApiFactory2 implements e_2<AislesApi> {
+  private final y63.a_2<Retrofit> retrofit;
+
+  public AislesApiFactory2(y63.a_2<Retrofit> retrofit) {
+    this.retrofit = retrofit;
+  }
+
+  public static AislesApiFactory2 create(y63.a_2<Retrofit> retrofit) {
+    return new AislesApiFactory2(retrofit);
+  }
+
+  /**
+   * Takes its value from the shared AislesApiFactory.INSTANCE, so every call goes through that
+   * same object.
+   */
+  public static AislesApi provideAislesApi(Retrofit retrofit) {
+    return j_2.f(AislesApiFactory.INSTANCE.createAislesApi(retrofit));
+  }
+
+  @Override
+  public AislesApi get() {
+    // The provider is read on every get(), so the result is only as shared as the Retrofit
+    // provider makes it.
+    return provideAislesApi(retrofit.get());
+  }
+}

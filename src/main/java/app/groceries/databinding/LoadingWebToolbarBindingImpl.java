@@ -1,0 +1,128 @@
+package app.groceries.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import app.databinding10.DishItemBinding;
+import app.ids.ToolbarLayout;
+import app.layout.ids.BindingVariables;
+import app.layout.ids.ViewIds;
+
+import br.com.miretec.core.toolkit.view.LoadingView;
+
+/**
+ * Wraps an included toolbar binding; flag 0x1 marks a change inside the toolbar and 0x2 marks a
+ * full rebind.
+ */
+public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
+
+  private static final ViewDataBinding.i_2 includeMap;
+
+  private static final SparseIntArray viewIdsToIndexes;
+
+  private final RelativeLayout rootLayout;
+
+  private long pendingFlags = -1;
+
+  public LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Four slots: 0 root, 1 the included toolbar, 2 content view, 3 footer view.
+    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 4, includeMap, viewIdsToIndexes));
+
+  }
+
+  private LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 1 covers the toolbar binding, which is watched as observable 0 and
+    // routed through J.
+    super(bindingComponent, root, 1, (LoadingView) bindings[3], (DishItemBinding) bindings[1], (WebView) bindings[2]);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    R(toolbarBinding);
+    T(root);
+    E();
+  }
+
+  /**
+   * Only a change to every field of the toolbar marks this binding dirty; changes to single fields
+   * are ignored.
+   */
+  private boolean onChangeToolbarModel(DishItemBinding toolbarBinding, int localFieldId) {
+    if (localFieldId == BindingVariables.all) {
+      synchronized (this) {
+        pendingFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean C() {
+    synchronized (this) {
+      if (pendingFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work inside the included toolbar counts as pending here too, so the parent is
+    // refreshed along with it.
+    if (toolbarBinding.C()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void E() {
+    synchronized (this) {
+      // Assigned rather than OR-ed, so 0x1 is dropped; the full rebind it starts covers the
+      // toolbar anyway.
+      pendingFlags = 0x2L;
+    }
+    // The child is invalidated as well, so the included toolbar is redrawn along with this layout.
+    toolbarBinding.E();
+    N();
+  }
+
+  @Override
+  public void S(z_2 lifecycleOwner) {
+    super.S(lifecycleOwner);
+    // The lifecycle owner is passed down so any observers in the toolbar binding follow the same
+    // lifecycle.
+    toolbarBinding.S(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean J(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeToolbarModel((DishItemBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  protected void s() {
+    synchronized (this) {
+      pendingFlags = 0;
+    }
+    // The parent has no expressions of its own; executing the child's pending bindings is the only
+    // work left.
+    ViewDataBinding.u(toolbarBinding);
+  }
+
+  static {
+    includeMap = new ViewDataBinding.i_2(4);
+    // The include sits in slot 1 under root group 0, and its tag must match the include in the
+    // layout file.
+    includeMap.a(0, new String[] {"deprecated_common_simple_toolbar"}, new int[] {1}, new int[] {ToolbarLayout.deprecatedCommonSimpleToolbar});
+    viewIdsToIndexes = new SparseIntArray();
+    viewIdsToIndexes.put(ViewIds.contentView, 2);
+    viewIdsToIndexes.put(ViewIds.footerView, 3);
+  }
+}

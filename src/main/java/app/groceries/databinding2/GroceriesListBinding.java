@@ -1,0 +1,103 @@
+package app.groceries.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding10.ChipView;
+import app.ui.binding10.GroceryLowStockBinding;
+import app.ui.binding10.GroceryRestrictionsBinding;
+import app.ui.binding10.GroceryWeighableItemBinding;
+import app.ui.binding10.TripleTextBaseBinding;
+import alrenix.GroceriesItemDetailUiModel;
+import groceries.alrenix.viewmodel.MenuItemLiveDataHolder;
+import ui.callback.ExtendedViewCallback;
+
+/**
+ * Base binding for the groceries list screen, holding its views, included bindings and the
+ * nullable variables set through the abstract setters.
+ */
+public abstract class GroceriesListBinding extends ViewDataBinding {
+
+    public final Barrier emptyBarrier;
+
+    public final AppCompatButton retryButton;
+
+    public final RecyclerView itemsList;
+
+    public final TextView titleText;
+
+    public final Group group;
+
+    public final AppCompatImageView closeIcon;
+
+    public final ChipView searchBar;
+
+    public final GroceryWeighableItemBinding summary;
+
+    public final TextView subtitleText;
+
+    public final TripleTextBaseBinding banner;
+
+    public final GroceryLowStockBinding emptyState;
+
+    public final View divider;
+
+    public final GroceryRestrictionsBinding footerBar;
+
+    /**
+     * Variables below are nullable and stored by subclasses in their setters.
+     */
+    protected GroceriesItemDetailUiModel header;
+
+    protected ExtendedViewCallback footer;
+
+    protected MenuItemLiveDataHolder state;
+
+    /**
+     * Boxed so null is a distinct state from false.
+     */
+    protected Boolean empty;
+
+    protected Boolean loading;
+
+    protected GroceriesListBinding(Object component, View root, int localFieldId,
+                                   Barrier emptyBarrier, AppCompatButton retryButton, RecyclerView itemsList, TextView titleText, Group group,
+                                   AppCompatImageView closeIcon, ChipView searchBar, GroceryWeighableItemBinding summary, TextView subtitleText,
+                                   TripleTextBaseBinding banner, GroceryLowStockBinding emptyState, View divider, GroceryRestrictionsBinding footerBar) {
+        super(component, root, localFieldId);
+        this.emptyBarrier = emptyBarrier;
+        this.retryButton = retryButton;
+        this.itemsList = itemsList;
+        this.titleText = titleText;
+        this.group = group;
+        this.closeIcon = closeIcon;
+        this.searchBar = searchBar;
+        this.summary = summary;
+        this.subtitleText = subtitleText;
+        this.banner = banner;
+        this.emptyState = emptyState;
+        this.divider = divider;
+        this.footerBar = footerBar;
+    }
+
+    /**
+     * Implementations store the value and request a rebind.
+     */
+    public abstract void setState(@Nullable MenuItemLiveDataHolder state);
+
+    public abstract void setLoading(@Nullable Boolean loading);
+
+    public abstract void setEmpty(@Nullable Boolean empty);
+
+    public abstract void setHeader(@Nullable GroceriesItemDetailUiModel header);
+
+    public abstract void setFooter(@Nullable ExtendedViewCallback footer);
+}

@@ -1,0 +1,36 @@
+package app.groceries.jaldatec;
+
+import br.com.miretec.groceries.lanvito.data.remote.api.JaldaTecApi;
+
+import retrofit2.Retrofit;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Produces a JaldaTecApi from a Retrofit instance. A new API object is created per get() unless
+ * the provider caches it.
+ */
+public final class JaldaTecApiFactory implements e_2<JaldaTecApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public JaldaTecApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public JaldaTecApi get() {
+    return provideJaldaTecApi(retrofitProvider.get());
+  }
+
+  public static JaldaTecApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new JaldaTecApiFactory(retrofitProvider);
+  }
+
+  public static JaldaTecApi provideJaldaTecApi(Retrofit retrofit) {
+    // The created API is passed through j_2.f before being returned. Keep that call around the
+    // creation result.
+    return z53.j_2.f(JaldaTecApiProvider.INSTANCE.createJaldaTecApi(retrofit));
+  }
+}

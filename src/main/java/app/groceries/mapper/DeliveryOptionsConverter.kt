@@ -1,0 +1,10 @@
+package app.groceries.mapper
+
+import checkout.DeliveryMethodModel
+
+/**
+ * Maps a checkout delivery method to the delivery-layer model.
+ */
+interface DeliveryOptionsConverter {
+    fun map(from: DeliveryMethodModel): delivery.DeliveryMethodModel
+}

@@ -1,0 +1,12 @@
+package app.groceries.mapper2
+
+import app.cards.model.CatalogItemQuickAddItemMetadataModel
+import app.cart.tracking.ItemMetadata
+
+/**
+ * Converts a quick-add catalog item into the metadata shape used for cart tracking.
+ */
+interface ItemMapper {
+
+    fun map(from: CatalogItemQuickAddItemMetadataModel): ItemMetadata
+}

@@ -1,0 +1,34 @@
+package app.groceries.mapper3;
+
+import app.di.factory.Factory;
+
+/**
+ * Factory for FooterBinding2. get() never caches, so every call returns a new instance, while
+ * getInstance() returns one shared factory.
+ */
+public final class ItemFactory implements Factory<FooterBinding2> {
+  public static ItemFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static FooterBinding2 create() {
+    return new FooterBinding2();
+  }
+
+  @Override
+  public FooterBinding2 get() {
+    return create();
+  }
+
+  /**
+   * Holder idiom: the factory is built lazily on first getInstance() call, with class
+   * initialization guaranteeing a single instance.
+   */
+  private static final class InstanceHolder {
+    private static final ItemFactory instance = new ItemFactory();
+
+    static ItemFactory getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.groceries.navigation
+
+import accesspoint.AccessPoint
+import androidx.fragment.app.Fragment
+import app.bag.BagOrigin
+import app.delivery3.DeliveryOption
+import navigation.Navigator2
+
+/**
+ * Every screen opened here is a fragment shown through Navigator2.
+ */
+interface GroceriesSearchNavigator {
+
+    /**
+     * The defaults open a plain merchant search pushed onto the back stack with no transition,
+     * from the home merchant access point.
+     */
+    fun openGroceriesSearchScreen(
+        merchantUuid: String,
+        bagOrigin: BagOrigin,
+        categoryUuid: String? = null,
+        categoryName: String? = null,
+        awareClosedButSchedulable: Boolean = false,
+        acceptedTooFarLocation: Boolean = false,
+        fetchBag: Boolean = false,
+        deliveryContext: DeliveryOption,
+        accessPoint: AccessPoint = AccessPoint.HOME_MERCHANT,
+        transition: Navigator2.TransitionType = Navigator2.TransitionType.NONE,
+        addToBackStack: Boolean = true,
+        tag: String? = null,
+        isLanviTo: Boolean = false
+    )
+
+    fun openShoppingListSearchScreen(
+        merchantUuid: String,
+        bagOrigin: BagOrigin,
+        listName: String?,
+        deliveryContext: DeliveryOption,
+        accessPoint: AccessPoint = AccessPoint.HOME_MERCHANT,
+        listId: String? = null,
+        tag: String? = null,
+        listType: String? = null,
+        listTitle: String? = ""
+    )
+
+    /**
+     * The result goes back to targetFragment under replacableCode, so the caller must listen for
+     * that same code.
+     */
+    fun openShoppingListSearchScreenWithResult(
+        targetFragment: Fragment,
+        merchantUuid: String,
+        bagOrigin: BagOrigin,
+        listName: String?,
+        deliveryContext: DeliveryOption,
+        accessPoint: AccessPoint = AccessPoint.HOME_MERCHANT,
+        listId: String? = null,
+        replacableCode: Int,
+        tag: String? = null,
+        listType: String? = null,
+        listTitle: String? = ""
+    )
+
+    /**
+     * An empty orderId is passed on unchanged as the order uuid.
+     */
+    fun openReplacementSearchScreen(
+        targetFragment: Fragment,
+        requestCode: Int,
+        tag: String? = null,
+        merchantUuid: String,
+        bagType: Int,
+        replaceableItemName: String,
+        replaceableItemId: String,
+        orderId: String = ""
+    )
+}

@@ -1,0 +1,44 @@
+package app.groceries.openingstatus;
+
+import app.ui.Clock2;
+import app.ui.StringResolver;
+
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds OpeningDateFormatterDefault from a string resolver and a clock.
+ */
+public final class PaymentFactory implements e_2<OpeningDateFormatterDefault> {
+    private final a_2<StringResolver> serviceProvider;
+
+    private final a_2<Clock2> repositoryProvider;
+
+    public PaymentFactory(a_2<StringResolver> serviceProvider,
+                          a_2<Clock2> repositoryProvider) {
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static PaymentFactory create(a_2<StringResolver> serviceProvider,
+                                        a_2<Clock2> repositoryProvider) {
+        return new PaymentFactory(serviceProvider, repositoryProvider);
+    }
+
+    /**
+     * The resolver precedes the clock; field names such as serviceProvider do not describe the
+     * types they hold.
+     */
+    public static OpeningDateFormatterDefault newInstance(
+            StringResolver resourceProvider,
+            Clock2 repository) {
+        return new OpeningDateFormatterDefault(resourceProvider, repository);
+    }
+
+    @Override
+    public OpeningDateFormatterDefault get() {
+        // Both dependencies are fetched per call, so each formatter gets its own provided
+        // instances.
+        return newInstance(serviceProvider.get(), repositoryProvider.get());
+    }
+}

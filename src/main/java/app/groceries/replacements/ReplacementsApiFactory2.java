@@ -1,0 +1,39 @@
+package app.groceries.replacements;
+
+import br.com.miretec.groceries.replacements.data.api.ReplacementsApi;
+
+import retrofit2.Retrofit;
+
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+public final class ReplacementsApiFactory2 implements e_2<ReplacementsApi> {
+
+    /**
+     * This field is held directly, not through a provider, so every get() reuses the same
+     * serviceFactory.
+     */
+    private final ReplacementsApiFactory serviceFactory;
+
+    private final a_2<Retrofit> retrofitProvider;
+
+    public ReplacementsApiFactory2(ReplacementsApiFactory serviceFactory, a_2<Retrofit> retrofitProvider) {
+        this.serviceFactory = serviceFactory;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public ReplacementsApi get() {
+        // Only the Retrofit instance is read per call; createApi then runs again on each get().
+        return newInstance(serviceFactory, retrofitProvider.get());
+    }
+
+    public static ReplacementsApiFactory2 create(ReplacementsApiFactory serviceFactory, a_2<Retrofit> retrofitProvider) {
+        return new ReplacementsApiFactory2(serviceFactory, retrofitProvider);
+    }
+
+    public static ReplacementsApi newInstance(ReplacementsApiFactory instance, Retrofit retrofit) {
+        return j_2.f(instance.createApi(retrofit));
+    }
+}

@@ -1,0 +1,34 @@
+package app.groceries2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import app.checkout.ui.QuantityStepper
+import groceries.details.ItemDetailsAction
+import quantity.QuantityListener
+
+@Composable
+fun LargeButton(
+    groceriesDetailsAddToCheckoutListener: QuantityListener,
+    viewModel: GroceriesDetailsLargeButtonViewModel,
+    backToAddButtonAction: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val state by viewModel.state.collectAsState()
+
+    if (!state.minusEnabled) {
+        backToAddButtonAction.invoke()
+    }
+
+    QuantityStepper(
+        modifier = modifier,
+        addAction = {
+            viewModel.dispatchViewAction(ItemDetailsAction.ButtonAction.PlusAction { groceriesDetailsAddToCheckoutListener.increment() })
+        },
+        removeAction = {
+            viewModel.dispatchViewAction(ItemDetailsAction.ButtonAction.MinusAction { groceriesDetailsAddToCheckoutListener.reset() })
+        },
+        itemCount = state.text
+    )
+}

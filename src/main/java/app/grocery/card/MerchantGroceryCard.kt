@@ -1,0 +1,22 @@
+package app.grocery.card
+
+import app.card.base.Identifiable
+import app.card.core.StatefulCard
+import app.card.metadata.CardMetadata
+import app.card.metadata.CardMetadataProvider
+
+/**
+ * Card wrapping grocery merchant content for a list section.
+ */
+data class MerchantGroceryCard(
+    override val cardId: String,
+    override val content: MerchantGroceryCardData,
+    override val sectionId: String?,
+    override val parentId: String?,
+    override val metadata: CardMetadata
+) : StatefulCard, Identifiable, CardMetadataProvider {
+    /**
+     * Fixed title shared by every card of this type, whatever the merchant.
+     */
+    override val title: String = "compacted_merchant"
+}

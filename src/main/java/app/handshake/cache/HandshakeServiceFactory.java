@@ -1,0 +1,36 @@
+package app.handshake.cache;
+
+import br.com.miretec.handshake.data.api.HandshakeApi;
+import factory.Factory;
+import provider.Provider2;
+
+/**
+ * Wraps a HandshakeApi from the provider in a HandshakeServiceDataSource.
+ */
+public final class HandshakeServiceFactory implements Factory<HandshakeServiceDataSource> {
+    private final Provider2<HandshakeApi> handshakeApiProvider;
+
+    public HandshakeServiceFactory(Provider2<HandshakeApi> handshakeApiProvider) {
+        this.handshakeApiProvider = handshakeApiProvider;
+    }
+
+    public static HandshakeServiceFactory create(Provider2<HandshakeApi> handshakeApiProvider) {
+        return new HandshakeServiceFactory(handshakeApiProvider);
+    }
+
+    /**
+     * Lets callers build the data source directly from an existing API, without a provider.
+     */
+    public static HandshakeServiceDataSource newInstance(HandshakeApi handshakeApi) {
+        return new HandshakeServiceDataSource(handshakeApi);
+    }
+
+    /**
+     * Calls the provider on every get(), so each data source wraps whatever API instance it
+     * returns then.
+     */
+    @Override
+    public HandshakeServiceDataSource get() {
+        return newInstance(this.handshakeApiProvider.get());
+    }
+}

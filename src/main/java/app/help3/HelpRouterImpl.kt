@@ -1,0 +1,37 @@
+package app.help3
+
+import app.bag.AppDestination
+import app.help2.HelpEntryPoint
+import br.com.miretec.help.view.HelpFragment
+import navigation.Navigator2
+
+class HelpRouterImpl(
+    private val navigator: Navigator2
+): HelpRouter {
+    /**
+     * The email and isFullService arguments differ in use: email is never passed on, isFullService
+     * is.
+     */
+    override fun showHelpScreen(accessPoint: HelpEntryPoint, orderUuid: String?, email: String?, backStackName: String?, isFullService: Boolean?) {
+        navigator.showFragment(
+            fragment = HelpFragment.create(accessPoint = accessPoint, orderId = orderUuid, isFullService = isFullService),
+            backStackName = backStackName,
+            transitionType = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+    /**
+     * Unlike showHelpScreen, this path takes no back stack name and always uses the SLIDE
+     * transition.
+     */
+    override fun showHelpScreenFromDeeplink(accessPoint: HelpEntryPoint?, orderUuid: String?, navDomainType: AppDestination) {
+        navigator.showFragmentFromDeepLink(
+            destinationId = navDomainType,
+            fragment = HelpFragment.create(
+                accessPoint = accessPoint ?: HelpEntryPoint.ME,
+                orderUuid = orderUuid
+            ),
+            transitionType = Navigator2.TransitionType.SLIDE
+        )
+    }
+}

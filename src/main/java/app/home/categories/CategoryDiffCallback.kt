@@ -1,0 +1,24 @@
+package app.home.categories
+
+import androidx.recyclerview.widget.DiffUtil
+
+import app.home3.HomeMultiCategoryModel
+
+import r73.n_2
+
+class CategoryDiffCallback : DiffUtil.ItemCallback<HomeMultiCategoryModel>() {
+    override fun areItemsTheSame(oldItem: HomeMultiCategoryModel, newItem: HomeMultiCategoryModel): Boolean {
+        return oldItem.title == newItem.title
+    }
+
+    // Compares by alias when the new item has one, otherwise by type
+    override fun areContentsTheSame(oldItem: HomeMultiCategoryModel, newItem: HomeMultiCategoryModel): Boolean {
+        // When the new alias is unset, the alias is skipped and only the type decides whether
+        // content changed.
+        return if (!n_2.D(newItem.alias)) {
+            oldItem.alias == newItem.alias
+        } else {
+            oldItem.type == newItem.type
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.usecase
+
+import app.home.model.EmptyHomeError
+import app.home.model.HomeError
+import app.home.model.HomeSection
+import app.result2.Result2
+
+/**
+ * Ignores coordinates and cursor; a non-null id gives an empty section, null gives EmptyHomeError.
+ */
+class StubHomeFetcher : HomeFetcher {
+  override suspend fun fetchHome(
+    homeId: String?,
+    latitude: Double?,
+    longitude: Double?,
+    cursor: String?
+  ): Result2<HomeSection, HomeError> {
+    return if (homeId != null) {
+      Result2.Success(
+        HomeSection(
+          homeId,
+          null,
+          "",
+          emptyList()
+        )
+      )
+    } else {
+      Result2.Failure(EmptyHomeError)
+    }
+  }
+}

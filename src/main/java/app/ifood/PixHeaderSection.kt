@@ -1,0 +1,63 @@
+package app.ifood
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import designsystem.AppSpacing
+import designsystem.AppTypography
+import resources.R
+import uimodel.CardUiData
+
+/**
+ * Header block for the screen: illustration, title and description, stacked and centred in a
+ * full-width column.
+ */
+@Composable
+fun renderHeader(uiModel: CardUiData) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        // The illustration is decorative, so contentDescription is null and screen readers skip
+        // it. Its width is 42% of the column, so it scales with the screen instead of using a
+        // fixed size.
+        Image(
+            painter = painterResource(R.drawable.header_illustration),
+            contentDescription = null,
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = AppSpacing.imageBottom)
+                .fillMaxWidth(0.42f)
+        )
+        // Title text comes from uiModel.titleRes, so the resource id must point to a real string
+        // resource or the lookup fails.
+        Text(
+            text = stringResource(uiModel.titleRes),
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(top = AppSpacing.titleTop),
+            color = colorResource(R.color.header_text),
+            fontSize = AppTypography.headline.fontSize,
+            fontStyle = AppTypography.headline.fontStyle,
+            fontWeight = FontWeight.Bold
+        )
+        // No align modifier here, unlike the title. The text keeps the column's start alignment as
+        // a block, and TextAlign.Center centres only its lines.
+        Text(
+            text = stringResource(uiModel.descriptionRes),
+            modifier = Modifier.padding(top = AppSpacing.subtitleTop),
+            color = colorResource(R.color.header_text),
+            fontSize = AppTypography.body.fontSize,
+            fontStyle = AppTypography.body.fontStyle,
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.image2
+
+import imagesize.ImageSize
+
+/**
+ * Policy that answers every hardware bitmap question with the fixed [allowHardware] flag.
+ */
+internal class HardwareBitmapPolicy(private val allowHardware: Boolean) : BitmapSizePolicy() {
+
+    override fun isHardwareAllowed(): Boolean {
+        return allowHardware
+    }
+
+    /**
+     * The size is ignored, so every size gets the same answer as isHardwareAllowed.
+     */
+    override fun isAllowedForSize(size: ImageSize): Boolean {
+        return allowHardware
+    }
+}

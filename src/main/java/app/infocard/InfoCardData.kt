@@ -1,0 +1,14 @@
+package app.infocard
+
+import app.card.core.CardData
+
+/**
+ * Every field is optional except contentDescription, which is always required.
+ */
+data class InfoCardData(
+    val title: String?,
+    val description: String?,
+    val contentDescription: String,
+    val infoImageType: InfoImageType?,
+    val actionButton: ActionButton?
+) : CardData

@@ -1,0 +1,54 @@
+package app.informative
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.payment.model.RemoveCardOrderModel
+import app.ui.binding5.IconCardBinding
+import imageloading.loadImage
+import imageloading.loadImageFromUrl
+import ui.binding6.BindableAdapter
+
+class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>(), BindableAdapter {
+    private var orders: MutableList<RemoveCardOrderModel> = mutableListOf()
+
+    fun setOrders(data: List<RemoveCardOrderModel>) {
+        orders.clear()
+        orders.addAll(data)
+
+        // The full refresh is used because the list is replaced outright and no diff is computed.
+        notifyDataSetChanged()
+    }
+
+    override fun bind(data: Any) {
+        // Unchecked cast: data that is not a list of order models fails here or when its elements
+        // are read.
+        setOrders(data = data as List<RemoveCardOrderModel>)
+    }
+
+    override fun getItemCount() = orders.size
+
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+        holder.bindOrder(orderModel = orders[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = IconCardBinding.inflate(inflater, parent, false)
+
+        return OrderViewHolder(binding)
+    }
+
+    inner class OrderViewHolder(private val binding: IconCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bindOrder(orderModel: RemoveCardOrderModel) {
+            binding.titleView.text = orderModel.merchantName
+            binding.subtitleView.text = orderModel.merchantOrderNumber
+            // The second argument passed to the merchant logo load is null.
+            binding.ivMerchantLogo.loadImage(orderModel.merchantLogo, null)
+
+            binding.badgeView.text = orderModel.paymentType
+            binding.detailView.text = orderModel.paymentNumber
+            binding.ivPaymentMethodLogo.loadImageFromUrl(url = orderModel.paymentLogo)
+        }
+    }
+}

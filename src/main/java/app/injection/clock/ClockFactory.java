@@ -1,0 +1,35 @@
+package app.injection.clock;
+
+import factory.Factory;
+
+/**
+ * Needs no dependencies, so one shared factory instance is enough.
+ */
+public final class ClockFactory implements Factory<CardDetailMapper> {
+
+    /**
+     * The holder class defers creating the instance until create() is first called, and class
+     * loading makes that step thread-safe.
+     */
+    private static final class ClockHolder {
+
+        private static final ClockFactory instance = new ClockFactory();
+
+        static ClockFactory getInstance() {
+            return instance;
+        }
+    }
+
+    public static ClockFactory create() {
+        return ClockHolder.getInstance();
+    }
+
+    public static CardDetailMapper newInstance() {
+        return new CardDetailMapper();
+    }
+
+    @Override
+    public CardDetailMapper get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,32 @@
+package app.injection.delivery;
+
+import pe1.MerchantMenuFeatureFlags;
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Builds GetMerchantNatureFriendly from MerchantMenuFeatureFlags. RestaurantStatusCalculator is
+ * wired from the same flags type.
+ */
+public final class ItemFactory implements Factory<GetMerchantNatureFriendly> {
+    private final Provider2<MerchantMenuFeatureFlags> gatewayProvider;
+
+    public ItemFactory(Provider2<MerchantMenuFeatureFlags> gatewayProvider) {
+        this.gatewayProvider = gatewayProvider;
+    }
+
+    public static ItemFactory create(Provider2<MerchantMenuFeatureFlags> gatewayProvider) {
+        return new ItemFactory(gatewayProvider);
+    }
+
+    public static GetMerchantNatureFriendly newInstance(MerchantMenuFeatureFlags gatewayProvider) {
+        return new GetMerchantNatureFriendly(gatewayProvider);
+    }
+
+    @Override
+    public GetMerchantNatureFriendly get() {
+        // The flags are fetched per call, so each instance sees the provider's current flags
+        // object.
+        return newInstance(gatewayProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.injection.delivery
+
+/**
+ * Marker contract with no members.
+ */
+interface MenuLocalDataSourceContract {
+}

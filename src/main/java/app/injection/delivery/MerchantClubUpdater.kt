@@ -1,0 +1,5 @@
+package app.injection.delivery
+
+interface MerchantClubUpdater {
+    suspend operator fun invoke(merchantId: String)
+}

@@ -1,0 +1,32 @@
+package app.injection.delivery;
+
+import config.flavor.FlavorConfig;
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Builds a RestaurantShareUrlBuilder from a FlavorConfig. The field holds the config provider
+ * despite its data-source name.
+ */
+public final class RepositoryFactory implements Factory<RestaurantShareUrlBuilder> {
+    private final Provider2<FlavorConfig> dataSourceProvider;
+
+    public RepositoryFactory(Provider2<FlavorConfig> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    public static RepositoryFactory create(Provider2<FlavorConfig> dataSourceProvider) {
+        return new RepositoryFactory(dataSourceProvider);
+    }
+
+    public static RestaurantShareUrlBuilder newInstance(FlavorConfig dataSourceProvider) {
+        return new RestaurantShareUrlBuilder(dataSourceProvider);
+    }
+
+    @Override
+    public RestaurantShareUrlBuilder get() {
+        // The config is fetched from its provider on every get(), so a provider that returns fresh
+        // values yields a fresh config for each builder.
+        return newInstance(dataSourceProvider.get());
+    }
+}

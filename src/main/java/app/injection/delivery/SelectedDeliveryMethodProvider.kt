@@ -1,0 +1,25 @@
+package app.injection.delivery
+
+import app.mapper.OrderMapper
+import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
+import usecase.GetSelectedDeliveryMethodUseCase
+import usecase.SelectedDeliveryMethodSource
+
+class SelectedDeliveryMethodProvider(
+    private val getSelectedDeliveryMethodUseCase: SelectedDeliveryMethodSource,
+    private val deliveryMethodModelMapper: OrderMapper<DeliveryMethodEntity>
+) : GetSelectedDeliveryMethodUseCase {
+
+    /**
+     * Entities are mapped one to one in input order before delegation; the flags pass through
+     * unchanged.
+     */
+    override suspend fun selectDeliveryMethods(
+        merchantUuid: String,
+        availableDeliveryMethods: List<DeliveryMethodEntity>,
+        shouldPrioritizeSchedule: Boolean,
+        isMarket: Boolean
+    ) = getSelectedDeliveryMethodUseCase.selectDeliveryMethods(
+        merchantUuid, availableDeliveryMethods.map(deliveryMethodModelMapper::mapFrom), shouldPrioritizeSchedule, isMarket
+    )
+}

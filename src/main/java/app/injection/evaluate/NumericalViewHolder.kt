@@ -1,0 +1,53 @@
+package app.injection.evaluate
+
+import app.chat.databinding.SeekBarBinding
+import app.resources.ids5.DimenIds
+import app.ui.bindingRootContext
+import br.com.miretec.core.toolkit.NumericalSeekBar
+import survey4.RatingQuestion
+
+class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : BaseViewHolder<RatingQuestion>(binding.root, adapter) {
+    init {
+        binding.seekBar.setEditable(adapter.evaluating)
+        binding.seekBar.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                adapter.scrollTo(adapterPosition)
+            }
+        }
+    }
+
+    fun bind(value: RatingQuestion) {
+        bindText(binding.surveyQuestionTitle.title, value.title)
+        bindText(binding.surveyQuestionTitle.subtitle, value.subtitle)
+
+        // A number with no matching option, including an option whose value is not numeric, clears
+        // the answer.
+        binding.seekBar.setOnNumberChangedListener(object : NumericalSeekBar.OnNumberChangedListener {
+            override fun onNumberChanged(number: Int) {
+                binding.seekBar.requestFocus()
+                val selectedOption = value.options.find { it.value.toIntOrNull() ?: -1 == number }
+                value.answer = selectedOption?.let { listOf(it) } ?: emptyList()
+
+                adapter.updateAnswer(value, value.answer)
+            }
+        })
+        // The seek bar spans from firstValue to lastValue; a zero-based scale is given its own
+        // item size and text size.
+        binding.seekBar.max = value.lastValue
+        val firstValue = value.firstValue
+        binding.seekBar.setStartIndex(firstValue)
+        if (firstValue == 0) {
+            binding.seekBar.setItemSize(binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.FIRST_DIMEN))
+            binding.seekBar.setItemTextSize(binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.SECOND_DIMEN))
+        }
+
+        // A saved numeric answer restores the progress and is sent to the adapter again on every
+        // bind.
+        val answer = value.answer.getOrNull(0)?.value?.toIntOrNull()
+        val selectedValue = if (answer != null) answer else -1
+        if (selectedValue != -1) {
+            binding.seekBar.progress = selectedValue
+            adapter.updateAnswer(value, value.answer)
+        }
+    }
+}

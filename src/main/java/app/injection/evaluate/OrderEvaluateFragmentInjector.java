@@ -1,0 +1,28 @@
+package app.injection.evaluate;
+
+import app.webview.navigation.WebViewNavigator;
+import br.com.miretec.evaluating.legacy.view.OrderEvaluateFragment;
+import evaluation.EvaluationTracker;
+import review.realized.ReviewRealizedScreenChecker;
+
+/**
+ * Static setters for OrderEvaluateFragment. Setter names do not reflect the fields they assign.
+ */
+public final class OrderEvaluateFragmentInjector {
+  public static void setTracker(OrderEvaluateFragment injectionTarget,
+      EvaluationTracker tracker) {
+    // The tracker is stored in evaluationRealizedNavigator.
+    injectionTarget.evaluationRealizedNavigator = tracker;
+  }
+
+  public static void setState(OrderEvaluateFragment injectionTarget,
+      ReviewRealizedScreenChecker state) {
+    // The screen checker is stored in evaluationRealizedRemoteConfigService.
+    injectionTarget.evaluationRealizedRemoteConfigService = state;
+  }
+
+  public static void setPresenter(OrderEvaluateFragment injectionTarget,
+      WebViewNavigator presenter) {
+    injectionTarget.webViewNavigator = presenter;
+  }
+}

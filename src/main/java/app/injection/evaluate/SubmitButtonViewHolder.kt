@@ -1,0 +1,40 @@
+package app.injection.evaluate
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.chat.databinding.LoadingButtonBinding
+import app.resources.ids5.ColorIds
+import app.resources.ids5.DrawableIds
+
+internal class SubmitButtonViewHolder(
+    private val binding: LoadingButtonBinding,
+    adapter: Adapter,
+    private val onSubmitButtonClick: (() -> Unit)?
+) : BaseViewHolder<Unit>(binding.root, adapter) {
+
+    init {
+        binding.loadingButton.setOnClickListener(::onSubmitButtonClicked)
+    }
+
+    override fun bind(value: Unit) {
+        val button = binding.loadingButton
+        button.isActivated = adapter.isSubmitEnabled
+        // Loading state follows adapter.isSubmitted alone, so a submitted but still enabled button
+        // keeps its drawable background while showing progress.
+        button.isLoading = adapter.isSubmitted
+
+        if (adapter.isSubmitEnabled) {
+            button.setBackgroundResource(DrawableIds.DRAWABLE_ICON)
+        } else {
+            button.setBackgroundColor(ContextCompat.getColor(button.context, ColorIds.DISABLED_BACKGROUND))
+        }
+    }
+
+    private fun onSubmitButtonClicked(
+        @Suppress("UNUSED_PARAMETER")
+        view: View
+    ) {
+        // A null callback makes the click a no-op; the button stays clickable either way.
+        onSubmitButtonClick?.invoke()
+    }
+}

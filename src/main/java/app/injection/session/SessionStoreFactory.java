@@ -1,0 +1,33 @@
+package app.injection.session;
+
+import app.jaldatec.JaldaTecDataSource;
+import factory.Factory;
+import inject.Provider;
+
+/**
+ * Builds a new JaldaTecRepository from the data source given by the provider.
+ */
+public final class SessionStoreFactory implements Factory<JaldaTecRepository> {
+
+    private final Provider<JaldaTecDataSource> mStoreProvider;
+
+    public SessionStoreFactory(
+        Provider<JaldaTecDataSource> storeProvider) {
+        mStoreProvider = storeProvider;
+    }
+
+    public static SessionStoreFactory create(
+        Provider<JaldaTecDataSource> storeProvider) {
+        return new SessionStoreFactory(storeProvider);
+    }
+
+    public static JaldaTecRepository newInstance(JaldaTecDataSource store) {
+        return new JaldaTecRepository(store);
+    }
+
+    @Override
+    public JaldaTecRepository get() {
+        // No instance is kept; every get() builds a new repository.
+        return newInstance(mStoreProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.internalstatus
+
+enum class DebugFeature {
+    EventMonitoring,
+    TestMode
+}

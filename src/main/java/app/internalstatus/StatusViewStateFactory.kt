@@ -1,0 +1,6 @@
+package app.internalstatus
+
+interface StatusViewStateFactory {
+
+    fun createState(enabledFeatures: Set<DebugFeature>): StatusViewState
+}

@@ -1,0 +1,8 @@
+package app.like.data
+
+interface LikeDataCopier {
+    /**
+     * Returns a copy with the new like state; count may be null.
+     */
+    fun withLikeState(isLiked: Boolean, count: Long?): LikeDataCopier
+}

@@ -1,0 +1,5 @@
+package app.list2
+
+enum class ListStatus {
+    DEFAULT, ERROR, SUCCESS, APPLIED
+}

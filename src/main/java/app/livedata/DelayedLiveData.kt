@@ -1,0 +1,42 @@
+package app.livedata
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds each value back by the timeout before observers see it; a newer value within that window
+ * replaces the pending one.
+ */
+class DelayedLiveData<T>(private val timeout: Long, private val unit: TimeUnit) : MutableLiveData<T>() {
+
+    private val handler = Handler(Looper.getMainLooper())
+
+
+    /**
+     * Drops any pending value once no observer is active, so a value set just before that is never
+     * dispatched.
+     */
+    override fun onInactive() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun setValue(value: T) {
+        // drops any pending value so only the latest one is dispatched after the delay
+        handler.removeCallbacksAndMessages(null)
+        // Posting to the main looper means the delayed dispatch always runs on the main thread, as
+        // super.setValue requires.
+        handler.postDelayed(DelayedValueRunnable(value), unit.toMillis(timeout))
+    }
+
+    private fun setValueNow(value: T) {
+        super.setValue(value)
+    }
+
+    private inner class DelayedValueRunnable(private val value: T) : Runnable {
+        override fun run() {
+            setValueNow(value)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.loyalty.ui
+
+import androidx.compose.ui.platform.e2_2
+import androidx.compose.ui.platform.o0_2
+
+import design.DesignColors
+import design.DesignSpacing
+import design.DesignTypography
+
+import app.indicator.v1_2
+
+import g0.f_2
+import g0.i_2
+import g0.j_2
+import g0.k2_2
+import g0.p1_2
+
+import g2.e_2
+import g2.r_2
+
+import k1.f0_2
+import k1.x_2
+
+import loyalty.state.LoyaltyEvent
+
+import resources.R
+
+import s0.g_2
+
+import text2.e0_2
+
+import ui.spacer.verticalSpacer
+
+import v.o_2
+import v.w0_2
+
+fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, composer: j_2, changed: Int) {
+    val restartComposer = composer.h(-38665057)
+    var dirty = changed
+    // Probes the dispatcher only when the caller left bits 1-3 at zero, setting 4 or 2 in that
+    // slot.
+    if ((changed and 0xe) == 0) {
+        dirty = (if (restartComposer.O(dispatchDiscoveryAction)) 4 else 2) or changed
+    }
+    // The mask 0xb tests bits 0, 1 and 3, so the body is skipped only when bit 1 alone is set, as
+    // with dirty 2. A rerun passes bit 0, which always forces the body.
+    if ((dirty and 0xb) == 2 && restartComposer.i()) {
+        restartComposer.G()
+    } else {
+        val companion = g_2.H1
+        val modifier: g_2 = w0_2.n(companion, 0.0f, 1, null)
+        val alignment: s0.a_2.b_2 = s0.a_2.a.f()
+        // Column layout: vertical arrangement from the top, centered horizontally
+        restartComposer.x(-483455358)
+        val measurePolicy: f0_2 = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
+        restartComposer.x(-1323940314)
+        val density: e_2 = restartComposer.p(o0_2.e())
+        val layoutDirection: r_2 = restartComposer.p(o0_2.j())
+        val viewConfiguration: e2_2 = restartComposer.p(o0_2.n())
+        val nodeCompanion = m1.a_2.n0
+        val factory = nodeCompanion.a()
+        val materializer = x_2.a(modifier)
+        if (restartComposer.j() !is f_2) {
+            i_2.c()
+        }
+        restartComposer.C()
+        if (restartComposer.f()) {
+            restartComposer.P(factory)
+        } else {
+            restartComposer.n()
+        }
+        restartComposer.E()
+        val updater = k2_2.a(restartComposer)
+        k2_2.b(updater, measurePolicy, nodeCompanion.d())
+        k2_2.b(updater, density, nodeCompanion.b())
+        k2_2.b(updater, layoutDirection, nodeCompanion.c())
+        k2_2.b(updater, viewConfiguration, nodeCompanion.f())
+        restartComposer.c()
+        materializer.invoke(p1_2.a(p1_2.b(restartComposer)), restartComposer, 0)
+        restartComposer.x(2058660585)
+        restartComposer.x(-1163856341)
+        verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
+        val text = p1.g_2.b(R.string.discovery_action, restartComposer, 0)
+        val textAlign = d2.f_2.b.a()
+        val textStyle: e0_2 = DesignTypography.actionText
+        val color = DesignColors.actionColor
+        // Remembers the click handler for as long as the dispatcher stays the same
+        restartComposer.x(1157296644)
+        val actionChanged = restartComposer.O(dispatchDiscoveryAction)
+        var onClick = restartComposer.y()
+        // A new lambda is stored only when the dispatcher compares changed or the stored slot
+        // equals j_2.a.a(). The click always sends LoyaltyEvent.Retry.
+        if (actionChanged || onClick == j_2.a.a()) {
+            onClick = { dispatchDiscoveryAction.invoke(LoyaltyEvent.Retry) }
+            restartComposer.o(onClick)
+        }
+        restartComposer.N()
+        // The last argument, 32248, differs from the title call's 32250 in ShowEmptyState only by
+        // bit 1. That is the modifier position this call fills.
+        v1_2.c(
+            text, s.l_2.e(companion, false, null, null, onClick as () -> Unit, 7, null), color, 0L, null, null, null, 0L, null,
+            d2.f_2.g(textAlign), 0L, 0, false, 0, null, textStyle, restartComposer, 0, 0, 32248
+        )
+        // These closing calls undo the x(...) and C() calls above in reverse order, so add or
+        // remove them only in pairs.
+        restartComposer.N()
+        restartComposer.N()
+        restartComposer.r()
+        restartComposer.N()
+        restartComposer.N()
+    }
+    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+        ShowDiscoveryButton(dispatchDiscoveryAction, nextComposer, changed or 1)
+    }
+}

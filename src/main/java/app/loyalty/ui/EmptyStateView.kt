@@ -1,0 +1,121 @@
+package app.loyalty.ui
+
+import androidx.compose.ui.platform.e2_2
+import androidx.compose.ui.platform.o0_2
+
+import design.DesignColors
+import design.DesignSpacing
+import design.DesignTypography
+
+import app.indicator.v1_2
+
+import g0.f_2
+import g0.i_2
+import g0.j_2
+import g0.k2_2
+import g0.p1_2
+
+import g2.e_2
+import g2.h_2
+import g2.r_2
+import g2.t_2
+
+import k1.f0_2
+import k1.x_2
+
+import resources.R
+
+import foundation.indication.w_2
+
+import s0.g_2
+
+import text2.e0_2
+
+import ui.spacer.verticalSpacer
+
+import v.l0_2
+import v.o_2
+import v.w0_2
+
+fun ShowEmptyState(composer: j_2, changed: Int) {
+    val restartComposer = composer.h(-908085428)
+    // With no parameters, only changed 0 may skip. A restart passes 1, so a rerun always runs the
+    // body.
+    if (changed == 0 && restartComposer.i()) {
+        restartComposer.G()
+    } else {
+        val companion = g_2.H1
+        val modifier: g_2 = w0_2.n(companion, 0.0f, 1, null)
+        val alignment: s0.a_2.b_2 = s0.a_2.a.f()
+        // Column layout: vertical arrangement from the top, centered horizontally
+        restartComposer.x(-483455358)
+        val measurePolicy: f0_2 = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
+        restartComposer.x(-1323940314)
+        val density: e_2 = restartComposer.p(o0_2.e())
+        val layoutDirection: r_2 = restartComposer.p(o0_2.j())
+        val viewConfiguration: e2_2 = restartComposer.p(o0_2.n())
+        val nodeCompanion = m1.a_2.n0
+        val factory = nodeCompanion.a()
+        val materializer = x_2.a(modifier)
+        if (restartComposer.j() !is f_2) {
+            i_2.c()
+        }
+        restartComposer.C()
+        if (restartComposer.f()) {
+            restartComposer.P(factory)
+        } else {
+            restartComposer.n()
+        }
+        restartComposer.E()
+        val updater = k2_2.a(restartComposer)
+        k2_2.b(updater, measurePolicy, nodeCompanion.d())
+        k2_2.b(updater, density, nodeCompanion.b())
+        k2_2.b(updater, layoutDirection, nodeCompanion.c())
+        k2_2.b(updater, viewConfiguration, nodeCompanion.f())
+        restartComposer.c()
+        materializer.invoke(p1_2.a(p1_2.b(restartComposer)), restartComposer, 0)
+        restartComposer.x(2058660585)
+        restartComposer.x(-1163856341)
+        verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
+        // Order is spacer, image, spacer, title, description, and the image size passes 150
+        // through h_2.k.
+        w_2.a(
+            p1.e_2.c(R.drawable.empty_state_image, restartComposer, 0), null,
+            w0_2.o(w0_2.n(companion, 0.0f, 1, null), h_2.k(150)), null, null, 0.0f, null, restartComposer, 440, 120
+        )
+        verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
+        val text = p1.g_2.b(R.string.empty_state_title, restartComposer, 0)
+        val textAlign = d2.f_2.b.a()
+        val typography: e0_2 = DesignTypography.titleText
+        val color = DesignColors.titleColor
+        v1_2.c(
+            text, null, color, 0L, null, null, null, 0L, null, d2.f_2.g(textAlign), 0L, 0, false, 0, null, typography,
+            restartComposer, 0, 0, 32250
+        )
+        val text2 = p1.g_2.b(R.string.empty_state_description, restartComposer, 0)
+        val textAlign2 = d2.f_2.b.a()
+        val typography2: e0_2 = DesignTypography.bodyText
+        val color2 = DesignColors.bodyColor
+        // The title call passes 0L here, so only the description gets the explicit line height of
+        // 20.
+        val lineHeight = t_2.e(20)
+        val horizontalPadding = DesignSpacing.contentSpacing
+        val endPadding = DesignSpacing.contentSpacing
+        // Against the title's 32250, this mask clears bits 1 and 10, the modifier and line-height
+        // positions this call fills. Keep it in step if arguments change.
+        v1_2.c(
+            text2, l0_2.m(companion, horizontalPadding, DesignSpacing.topSpacing, endPadding, 0.0f, 8, null), color2, 0L,
+            null, null, null, 0L, null, d2.f_2.g(textAlign2), lineHeight, 0, false, 0, null, typography2,
+            restartComposer, 0, 6, 31224
+        )
+        // These closing calls pair, in reverse order, with the x(...) and C() calls opened above.
+        restartComposer.N()
+        restartComposer.N()
+        restartComposer.r()
+        restartComposer.N()
+        restartComposer.N()
+    }
+    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+        ShowEmptyState(nextComposer, changed or 1)
+    }
+}

@@ -1,0 +1,139 @@
+package app.loyalty.ui
+
+import app.loyalty.topbar.LoyaltyTopBar
+import app.loyalty.ui2.LoyaltyCardItem
+
+import design.DesignSpacing
+
+import app.indicator.b1_2
+
+import g0.j_2
+
+import loyalty.LoyaltyCard
+import loyalty.state.LoyaltyEvent
+
+import s0.g_2
+
+import ui.spacer.verticalSpacer
+
+import v.n0_2
+import v.w0_2
+
+import w.b0_2
+import w.c0_2
+
+/**
+ * Items run empty state, discovery button, then one row per card, so an empty list still shows the
+ * first two.
+ */
+fun ShowLoyaltyCards(
+    loyaltyCardsList: List<LoyaltyCard>,
+    dispatchDiscoveryAction: (LoyaltyEvent) -> Unit,
+    dispatchCardClickAction: (LoyaltyCard) -> Unit,
+    composer: j_2,
+    changed: Int
+) {
+    val restartComposer = composer.h(1692456882)
+    w.f_2.a(w0_2.n(g_2.H1, 0.0f, 1, null), null, null, false, null, null, null, false, { lazyListScope: c0_2 ->
+        b0_2.a(lazyListScope, null, null, ListItemSingletons.itemContent, 3, null)
+        // This item captures dispatchDiscoveryAction, so it is built here rather than held in
+        // ListItemSingletons.
+        b0_2.a(
+            lazyListScope, null, null,
+            n0.c_2.c(1426289735, true, { _: w.g_2, itemComposer: j_2, itemChanged: Int ->
+                if ((itemChanged and 0x51) == 16 && itemComposer.i()) {
+                    itemComposer.G()
+                } else {
+                    // Moves bits 4-6, the dispatchDiscoveryAction slot, down to bits 1-3. For
+                    // example, changed 0x20 gives 0x4.
+                    ShowDiscoveryButton(dispatchDiscoveryAction, itemComposer, (changed shr 3) and 0xe)
+                    verticalSpacer(DesignSpacing.contentSpacing, itemComposer, 0, 0)
+                }
+            }) as (w.g_2, j_2, Int) -> Unit,
+            3, null
+        )
+        // Every card row uses the same (null) content type
+        val contentType: (LoyaltyCard) -> Any? = { null }
+        lazyListScope.a(
+            loyaltyCardsList.size,
+            null,
+            { index: Int -> contentType(loyaltyCardsList[index]) },
+            n0.c_2.c(-632812321, true, { itemScope: w.g_2, index: Int, itemComposer: j_2, itemChanged: Int ->
+                var dirty = itemChanged
+                if ((itemChanged and 0xe) == 0) {
+                    dirty = (if (itemComposer.O(itemScope)) 4 else 2) or itemChanged
+                }
+                if ((itemChanged and 0x70) == 0) {
+                    dirty = dirty or (if (itemComposer.d(index)) 32 else 16)
+                }
+                // 0x2db tests bits 0,1,3,4,6,7,9, and 146 requires bits 1, 4 and 7 set with the
+                // others clear.
+                if ((dirty and 0x2db) == 146 && itemComposer.i()) {
+                    itemComposer.G()
+                } else {
+                    val card = loyaltyCardsList[index]
+                    // Each row's lambda captures its own card.
+                    LoyaltyCardItem(card, { dispatchCardClickAction.invoke(card) }, itemComposer, 8)
+                }
+            }) as (w.g_2, Int, j_2, Int) -> Unit
+        )
+    }, restartComposer, 6, 254)
+    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+        ShowLoyaltyCards(
+            loyaltyCardsList,
+            dispatchDiscoveryAction,
+            dispatchCardClickAction,
+            nextComposer,
+            changed or 1
+        )
+    }
+}
+
+fun ShowLoyaltyCardsScreen(
+    loyaltyCardsList: List<LoyaltyCard>,
+    onBackPress: () -> Unit,
+    dispatchDiscoveryAction: (LoyaltyEvent) -> Unit,
+    dispatchCardClickAction: (LoyaltyCard) -> Unit,
+    composer: j_2,
+    changed: Int
+) {
+    val restartComposer = composer.h(371646130)
+    b1_2.a(
+        null, null,
+        n0.c_2.b(restartComposer, -551356403, true, { barComposer: j_2, barChanged: Int ->
+            if ((barChanged and 0xb) == 2 && barComposer.i()) {
+                barComposer.G()
+            } else {
+                // Moves bits 4-6, the onBackPress slot, down to bits 1-3.
+                LoyaltyTopBar(onBackPress, barComposer, (changed shr 3) and 0xe)
+            }
+        }) as (j_2, Int) -> Unit,
+        null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+        n0.c_2.b(restartComposer, 1708320436, true, { _: n0_2, contentComposer: j_2, contentChanged: Int ->
+            if ((contentChanged and 0x51) == 16 && contentComposer.i()) {
+                contentComposer.G()
+            } else {
+                // Moves bits 7-9 to 4-6 and bits 10-12 to 7-9, and adds 8 (bit 3) for the list
+                // slot. For example, changed 0x480 gives 0x98.
+                ShowLoyaltyCards(
+                    loyaltyCardsList,
+                    dispatchDiscoveryAction,
+                    dispatchCardClickAction,
+                    contentComposer,
+                    ((changed shr 3) and 0x380) or (((changed shr 3) and 0x70) or 8)
+                )
+            }
+        }) as (n0_2, j_2, Int) -> Unit,
+        restartComposer, 384, 12582912, 131067
+    )
+    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+        ShowLoyaltyCardsScreen(
+            loyaltyCardsList,
+            onBackPress,
+            dispatchDiscoveryAction,
+            dispatchCardClickAction,
+            nextComposer,
+            changed or 1
+        )
+    }
+}

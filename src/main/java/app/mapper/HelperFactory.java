@@ -1,0 +1,33 @@
+package app.mapper;
+
+import deliverymethod.GetSelectedDeliveryMethodUseCase;
+
+import inject.Provider2;
+import inject.internal.Factory;
+
+/**
+ * Builds the input-data mapper around the selected-delivery-method use case supplied by the
+ * provider.
+ */
+public final class HelperFactory implements Factory<DeliveryMethodInputDataMapper> {
+  private final Provider2<GetSelectedDeliveryMethodUseCase> hProvider;
+
+  public HelperFactory(Provider2<GetSelectedDeliveryMethodUseCase> hProvider) {
+    this.hProvider = hProvider;
+  }
+
+  public static HelperFactory create(Provider2<GetSelectedDeliveryMethodUseCase> hProvider) {
+    return new HelperFactory(hProvider);
+  }
+
+  public static DeliveryMethodInputDataMapper newInstance(
+      GetSelectedDeliveryMethodUseCase hMapper) {
+    return new DeliveryMethodInputDataMapper(hMapper);
+  }
+
+  @Override
+  public DeliveryMethodInputDataMapper get() {
+    // The use case is fetched from the provider on every call.
+    return newInstance(hProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package app.mapper;
+
+import inject.Provider2;
+import inject.internal.Factory;
+
+/**
+ * Factory for the merchant mapper, which depends on seven other mappers and providers.
+ */
+public final class ViewModelSetFactory implements Factory<MerchantMapper> {
+  private final Provider2<LocaleProvider> cProvider;
+
+  private final Provider2<MerchantDeliveryInfoMapper> gProvider;
+
+  private final Provider2<FeaturesMapper> fProvider;
+
+  private final Provider2<PriorityMapper> uProvider;
+
+  private final Provider2<MerchantConfigMapper2> vProvider;
+
+  private final Provider2<ResourcesMapper> iProvider;
+
+  private final Provider2<MainCategoryMapper> yProvider;
+
+  /**
+   * Parameter order differs from the field declaration order; callers must pass providers in this
+   * order.
+   */
+  public ViewModelSetFactory(Provider2<MainCategoryMapper> yProvider,
+      Provider2<FeaturesMapper> fProvider, Provider2<MerchantDeliveryInfoMapper> gProvider,
+      Provider2<ResourcesMapper> iProvider, Provider2<PriorityMapper> uProvider,
+      Provider2<LocaleProvider> cProvider, Provider2<MerchantConfigMapper2> vProvider) {
+    this.yProvider = yProvider;
+    this.fProvider = fProvider;
+    this.gProvider = gProvider;
+    this.iProvider = iProvider;
+    this.uProvider = uProvider;
+    this.cProvider = cProvider;
+    this.vProvider = vProvider;
+  }
+
+  public static ViewModelSetFactory create(Provider2<MainCategoryMapper> yProvider,
+      Provider2<FeaturesMapper> fProvider, Provider2<MerchantDeliveryInfoMapper> gProvider,
+      Provider2<ResourcesMapper> iProvider, Provider2<PriorityMapper> uProvider,
+      Provider2<LocaleProvider> cProvider, Provider2<MerchantConfigMapper2> vProvider) {
+    return new ViewModelSetFactory(yProvider, fProvider, gProvider, iProvider, uProvider, cProvider, vProvider);
+  }
+
+  public static MerchantMapper newInstance(MainCategoryMapper yMapper, FeaturesMapper fMapper,
+      MerchantDeliveryInfoMapper gMapper, ResourcesMapper iMapper, PriorityMapper uMapper,
+      LocaleProvider cMapper, MerchantConfigMapper2 vMapper) {
+    // Argument order must match the mapper's constructor; several parameters share no type, so a
+    // swap would not compile, but keep the sequence intact.
+    return new MerchantMapper(yMapper, fMapper, gMapper, iMapper, uMapper, cMapper, vMapper);
+  }
+
+  @Override
+  public MerchantMapper get() {
+    // Every dependency is requested anew on each call, in constructor order.
+    return newInstance(yProvider.get(), fProvider.get(), gProvider.get(), iProvider.get(), uProvider.get(), cProvider.get(), vProvider.get());
+  }
+}

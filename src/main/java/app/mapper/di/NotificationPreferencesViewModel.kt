@@ -1,0 +1,75 @@
+package app.mapper.di
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.account.preferences.UserAccountPreference
+import app.content.state.ContentState
+import app.resource2.Resource
+import app.session.SessionRepository2
+
+class NotificationPreferencesViewModel(
+    private val accountRepository: ContentState,
+    private val sessionRepository: SessionRepository2
+) : ViewModel() {
+
+    // Stores each loaded opt-in flag in the session before passing the resource on
+    private val optIns: LiveData<Resource<List<UserAccountPreference>>> =
+        Transformations.map(accountRepository.contentResult) { resource ->
+            resource?.takeIf { it.isSuccess }?.data?.forEach { preference ->
+                when (preference.key) {
+                    "whatsapp_opt_in" -> {
+                        sessionRepository.setBoolean("whatsapp_opt_in", preference.value)
+                    }
+                    "sms_opt_in" -> {
+                        sessionRepository.setBoolean("sms_opt_in", preference.value)
+                    }
+                    "push_opt_in" -> {
+                        sessionRepository.setBoolean("push_opt_in", preference.value)
+                    }
+                    "email_opt_in" -> {
+                        sessionRepository.setBoolean("email_opt_in", preference.value)
+                    }
+                }
+            }
+
+            // The resource is returned unchanged, so observers still see loading and error states.
+            return@map resource
+        }
+
+    /**
+     * Each setter forwards to a different ContentState method; keep the pairing unchanged when
+     * editing.
+     */
+    fun setEmailOptIn(isChecked: Boolean) {
+        accountRepository.setErrorState(isChecked)
+    }
+
+    /**
+     * Reads the last value stored from a successful load, not a live value from the repository.
+     */
+    fun isEmailOptIn() = sessionRepository.getBoolean("email_opt_in")
+
+    fun isPushOptIn() = sessionRepository.getBoolean("push_opt_in")
+
+    /**
+     * The session writes above happen only while this LiveData has an active observer.
+     */
+    fun getOptIns() = optIns
+
+    fun isSmsOptIn() = sessionRepository.getBoolean("sms_opt_in")
+
+    fun isWhatsappOptIn() = sessionRepository.getBoolean("whatsapp_opt_in")
+
+    fun setWhatsappOptIn(isChecked: Boolean) {
+        accountRepository.setRefreshing(isChecked)
+    }
+
+    fun setSmsOptIn(isChecked: Boolean) {
+        accountRepository.setLoadingState(isChecked)
+    }
+
+    fun setPushOptIn(isChecked: Boolean) {
+        accountRepository.setEmptyState(isChecked)
+    }
+}

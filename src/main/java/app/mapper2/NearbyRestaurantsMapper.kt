@@ -1,0 +1,28 @@
+package app.mapper2
+
+import com.evvedex.movilepaysdk.domain.home.EvveDexNearbyRestaurantsResponse
+import com.evvedex.movilepaysdk.model.EvveDexNearbyRestaurantsWidget
+import com.evvedex.movilepaysdk.model.NearbyRestaurant
+
+class NearbyRestaurantsMapper : Mapper<EvveDexNearbyRestaurantsResponse, EvveDexNearbyRestaurantsWidget> {
+    override fun mapFrom(from: EvveDexNearbyRestaurantsResponse): EvveDexNearbyRestaurantsWidget {
+        // Restaurant order follows the response list. The response field long is mapped to lng;
+        // all other fields keep their names and values, so a renamed field on either side must be
+        // updated here.
+        return EvveDexNearbyRestaurantsWidget(
+            identifier = from.identifier,
+            nearbyRestaurantList = from.nearbyRestaurantList.map { it ->
+                NearbyRestaurant(
+                    moneyRequestId = it.moneyRequestId,
+                    name = it.name,
+                    address = it.address,
+                    lat = it.lat,
+                    lng = it.long,
+                    imageUrl = it.imageUrl,
+                    distance = it.distance,
+                    acceptedMealCards = it.acceptedMealCards
+                )
+            }
+        )
+    }
+}

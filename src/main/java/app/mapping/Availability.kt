@@ -1,0 +1,10 @@
+package app.mapping
+
+/**
+ * Pairs a display title with a flag saying whether it is available.
+ */
+interface Availability {
+
+    val title: String
+    val isAvailable: Boolean
+}

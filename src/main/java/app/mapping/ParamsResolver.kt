@@ -1,0 +1,11 @@
+package app.mapping
+
+import app.action.CardAction
+
+/**
+ * Builds a CardAction from parsed params; contextTitle may be null.
+ */
+fun interface ParamsResolver {
+
+    fun resolve(params: Map<String, String>, contextTitle: String?): CardAction
+}

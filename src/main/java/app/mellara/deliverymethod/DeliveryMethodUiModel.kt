@@ -1,0 +1,10 @@
+package app.mellara.deliverymethod
+
+import app.cart.DeliveryModel.DeliveryMode
+
+/**
+ * selectedOptionIndex is not checked against availableOptions and may point past an empty list.
+ */
+class DeliveryMethodUiModel(val selectedOptionIndex: Int,
+                            val availableOptions: List<DeliveryMode>,
+                            private val selectedDeliveryMethodMode: DeliveryMode?)

@@ -1,0 +1,36 @@
+package app.mellara.di2;
+
+import app.cache4.PatchFlagCache;
+
+import app.cache4.PatchFlagStore;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import provider.Provider2;
+
+/**
+ * Derives a PatchFlagStore from a PatchFlagCache, so a scoped cache provider makes the stores
+ * share their underlying cache.
+ */
+public final class MellaRaAdapterFactory implements Factory<PatchFlagStore> {
+  private final Provider2<PatchFlagCache> source;
+
+  public MellaRaAdapterFactory(Provider2<PatchFlagCache> source) {
+    this.source = source;
+  }
+
+  public static MellaRaAdapterFactory create(Provider2<PatchFlagCache> source) {
+    return new MellaRaAdapterFactory(source);
+  }
+
+  public static PatchFlagStore provide(PatchFlagCache patchFlagCache) {
+    // Rejects a null store, so a null here fails at injection rather than at first use.
+    return Preconditions.checkNotNull(CacheComponentFactory.createCachedSource(patchFlagCache));
+  }
+
+  @Override
+  public PatchFlagStore get() {
+    return provide(this.source.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.mellara.domain
+
+/**
+ * Resets order editing state.
+ */
+interface RefreshMellaRa {
+    suspend operator fun invoke()
+}

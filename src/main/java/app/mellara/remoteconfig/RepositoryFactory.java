@@ -1,0 +1,37 @@
+package app.mellara.remoteconfig;
+
+import app.faster.FasterRemoteConfigService;
+import app.json.converter.JsonConverter;
+
+import z53.e_2;
+
+/**
+ * Builds a DefaultMellaRaRemoteConfig from the remote config service and a JSON converter;
+ * the field names do not describe those types.
+ */
+public final class RepositoryFactory implements e_2<DefaultMellaRaRemoteConfig> {
+    private final y63.a_2<FasterRemoteConfigService> networkProvider;
+    private final y63.a_2<JsonConverter> cacheProvider;
+
+    public RepositoryFactory(y63.a_2<FasterRemoteConfigService> networkProvider, y63.a_2<JsonConverter> cacheProvider) {
+        this.networkProvider = networkProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    public static RepositoryFactory create(y63.a_2<FasterRemoteConfigService> networkProvider, y63.a_2<JsonConverter> cacheProvider) {
+        return new RepositoryFactory(networkProvider, cacheProvider);
+    }
+
+    /**
+     * The service is passed first and the converter second; the constructor relies on that order.
+     */
+    public static DefaultMellaRaRemoteConfig newInstance(FasterRemoteConfigService remoteConfigService, JsonConverter moshiConverter) {
+        return new DefaultMellaRaRemoteConfig(remoteConfigService, moshiConverter);
+    }
+
+    @Override
+    public DefaultMellaRaRemoteConfig get() {
+        // Both providers are read anew each time, so a new config object is built on every call.
+        return newInstance(networkProvider.get(), cacheProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.merchant.errors
+
+import card.Card
+
+/**
+ * Carries the card list to show after a failed add or remove.
+ */
+sealed class LikeContentResult(val cards: List<Card>) {
+
+    class RemoveLikeResult(cards: List<Card>) : LikeContentResult(cards)
+    class AddLikeResult(cards: List<Card>) : LikeContentResult(cards)
+
+}

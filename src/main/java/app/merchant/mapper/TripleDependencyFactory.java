@@ -1,0 +1,49 @@
+package app.merchant.mapper;
+
+import app.merchant.schedule.MerchantScheduleSource;
+
+import flags.GetMerchantFlagsService;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Builds a MerchantMapperImpl from a schedule source, a flags service and a delivery-method
+ * mapper. The three are resolved in that order on each get().
+ */
+public final class TripleDependencyFactory implements Factory<MerchantMapperImpl> {
+    private final Provider2<MerchantScheduleSource> firstProvider;
+
+    private final Provider2<GetMerchantFlagsService> secondProvider;
+
+    private final Provider2<DeliveryMethodMapper> thirdProvider;
+
+    public TripleDependencyFactory(Provider2<MerchantScheduleSource> firstProvider,
+            Provider2<GetMerchantFlagsService> secondProvider,
+            Provider2<DeliveryMethodMapper> thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static TripleDependencyFactory create(Provider2<MerchantScheduleSource> firstProvider,
+            Provider2<GetMerchantFlagsService> secondProvider,
+            Provider2<DeliveryMethodMapper> thirdProvider) {
+        return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * The argument order must match the MerchantMapperImpl constructor. The first and second types
+     * differ, but swapping the mapper argument would still compile if the types ever lined up.
+     */
+    public static MerchantMapperImpl newInstance(MerchantScheduleSource firstProvider,
+            GetMerchantFlagsService secondProvider, DeliveryMethodMapper thirdProvider) {
+        return new MerchantMapperImpl(firstProvider, secondProvider, thirdProvider);
+    }
+
+    @Override
+    public MerchantMapperImpl get() {
+        return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+    }
+}

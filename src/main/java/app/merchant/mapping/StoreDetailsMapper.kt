@@ -1,0 +1,23 @@
+package app.merchant.mapping
+
+import app.core.mapping.Mapper
+import app.places.PlacesAutocompleteItem
+import restaurant.suggestion.RestaurantSuggestion
+
+/**
+ * Turns a places autocomplete entry into a suggestion; the place id is used as merchantId, and the
+ * flags mark it as neither cached nor geocoded.
+ */
+class StoreDetailsMapper : Mapper<PlacesAutocompleteItem, RestaurantSuggestion> {
+    override fun mapFrom(from: PlacesAutocompleteItem): RestaurantSuggestion {
+        return RestaurantSuggestion(
+            name = from.primaryText,
+            merchantId = from.placeId,
+            smallDescription = from.secondaryText,
+            isFromCache = false,
+            isFromGeocoder = false,
+            requestedKeyword = true
+        )
+    }
+
+}

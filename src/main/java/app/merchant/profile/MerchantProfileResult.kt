@@ -1,0 +1,15 @@
+package app.merchant.profile
+
+import app.error.ErrorModel
+
+/**
+ * Non-success outcomes of loading a merchant profile: loading, empty, or network error.
+ */
+sealed class MerchantProfileResult {
+
+    object LoadingState : MerchantProfileResult()
+
+    object EmptyState : MerchantProfileResult()
+
+    data class NetworkError(val error: ErrorModel) : MerchantProfileResult()
+}

@@ -1,0 +1,34 @@
+package app.merchantitem.format;
+
+import z53.e_2;
+
+/**
+ * Factory with no inputs, so one shared instance is reused, while each get() still builds a new
+ * GramsTextFormatter.
+ */
+public final class NoArgFactoryTwo implements e_2<GramsTextFormatter> {
+    public static NoArgFactoryTwo create() {
+        return NoArgFactoryTwoHolder.getInstance();
+    }
+
+    public static GramsTextFormatter newInstance() {
+        return new GramsTextFormatter();
+    }
+
+    @Override
+    public GramsTextFormatter get() {
+        return newInstance();
+    }
+
+    /**
+     * The holder is initialised on first access, so the single instance is created lazily and
+     * without locking.
+     */
+    private static final class NoArgFactoryTwoHolder {
+        private static final NoArgFactoryTwo instance = new NoArgFactoryTwo();
+
+        static NoArgFactoryTwo getInstance() {
+            return instance;
+        }
+    }
+}

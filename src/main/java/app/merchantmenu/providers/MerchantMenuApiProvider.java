@@ -1,0 +1,40 @@
+package app.merchantmenu.providers;
+
+import br.com.miretec.merchant.menu.data.remote.MerchantMenuApi;
+
+import retrofit2.Retrofit;
+
+import app.logging.Factory;
+
+import app.logging.Preconditions;
+
+import inject.Provider2;
+
+/**
+ * Creates the menu API from the provided Retrofit on each get(), and fails fast if that creation
+ * returns null.
+ */
+public final class MerchantMenuApiProvider implements Factory<MerchantMenuApi> {
+  private final Provider2<Retrofit> retrofitProvider;
+
+  public MerchantMenuApiProvider(Provider2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static MerchantMenuApiProvider create(Provider2<Retrofit> retrofitProvider) {
+    return new MerchantMenuApiProvider(retrofitProvider);
+  }
+
+  /**
+   * checkNotNull turns a null result into an immediate failure instead of handing null to
+   * consumers.
+   */
+  public static MerchantMenuApi newInstance(Retrofit retrofit) {
+    return Preconditions.checkNotNull(MerchantMenuApiFactory.INSTANCE.createMerchantMenuApi(retrofit));
+  }
+
+  @Override
+  public MerchantMenuApi get() {
+    return newInstance(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package app.metadata
+
+interface StringTransformer {
+
+    /**
+     * Maps one string to another.
+     */
+    fun transform(from: String): String
+}

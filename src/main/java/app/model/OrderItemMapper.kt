@@ -1,0 +1,40 @@
+package app.model
+
+import app.cart.ItemsModel.ItemModel
+import app.core.mapping.Mapper
+import app.groceries.model.ShoppingListCheckoutItemModel
+
+/**
+ * Turns checkout items into cart items in the same order. Fields the checkout item lacks are set
+ * to null or empty.
+ */
+class OrderItemMapper : Mapper<List<ShoppingListCheckoutItemModel>, List<ItemModel>> {
+    override fun mapFrom(from: List<ShoppingListCheckoutItemModel>): List<ItemModel> {
+        return from.map {
+            ItemModel(
+                uuid = it.uuid,
+                code = it.code,
+                description = it.description.orEmpty(),
+                observation = null,
+                unitPrice = it.unitPrice,
+                unitOriginalPrice = null,
+                unitMinPrice = it.unitMinPrice,
+                quantity = it.quantity,
+                details = it.detail,
+                optionsGroupsModel = listOf(),
+                productInfo = null,
+                total = it.unitPrice * it.quantity.toBigDecimal(),
+                originalTotal = null,
+                merchantId = it.merchantUuid,
+                merchantName = null,
+                categoryCode = null,
+                complements = listOf(),
+                isPromotion = false,
+                tags = null,
+                sellingOption = null,
+                logoUrl = it.logoUrl,
+                scalePricesList = emptyList()
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import app.groceries.model.ProductTagsModel
+
+/**
+ * Decides whether a product's tag groups satisfy some rule.
+ */
+interface ProductTagsMatcher {
+    /**
+     * Returns true when the given tags match.
+     */
+    fun matches (productTags: List<ProductTagsModel>): Boolean
+}

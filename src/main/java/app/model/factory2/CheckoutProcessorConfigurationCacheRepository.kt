@@ -1,0 +1,17 @@
+package app.model.factory2
+
+import cache.Cache
+import app.config.api.ConfigFactory
+import app.merchant.MerchantFacets
+import app.merchant.SearchMode
+
+class CheckoutProcessorConfigurationCacheRepository(
+    private val cache: Cache<SearchMode, MerchantFacets>
+) : ConfigFactory {
+    /**
+     * Returns null when the cache holds no entry for this mode.
+     */
+    override fun createConfig(context: SearchMode): MerchantFacets? {
+        return cache.get(context)?.data
+    }
+}

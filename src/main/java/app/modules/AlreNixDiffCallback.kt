@@ -1,0 +1,21 @@
+package app.modules
+
+import androidx.recyclerview.widget.DiffUtil
+
+object AlreNixDiffCallback : DiffUtil.ItemCallback<AlreNixDetailUiModel>() {
+
+    /**
+     * The item code is the identity key, so duplicate codes in one list confuse the diff.
+     */
+    override fun areItemsTheSame(oldItem: AlreNixDetailUiModel, newItem: AlreNixDetailUiModel): Boolean {
+        return oldItem.itemCode == newItem.itemCode
+    }
+
+    /**
+     * Only the code is compared, so a change in price or quantity alone for the same code is not
+     * redrawn.
+     */
+    override fun areContentsTheSame(oldItem: AlreNixDetailUiModel, newItem: AlreNixDetailUiModel): Boolean {
+        return oldItem.itemCode == newItem.itemCode
+    }
+}

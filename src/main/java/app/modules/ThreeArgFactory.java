@@ -1,0 +1,78 @@
+package app.modules;
+
+import app.binding.providers.GroceriesFeatureFlagService2;
+import checkout.plugin.PluginContext2;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Factory class for creating instances of CrossSellPlugin.
+ *
+ * This class is responsible for providing instances of CrossSellPlugin with dependencies.
+ */
+public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
+    /**
+     * The field named provider holds the PluginContext2 provider; the other two name their own
+     * types.
+     */
+    private final a_2<PluginContext2> provider;
+    /**
+     * The view model provider may itself be an EightDependencyFactory, which would build a new
+     * view model on each get().
+     */
+    private final a_2<GroceriesBridaNixPluginViewModel> crossSellProvider;
+    private final a_2<GroceriesFeatureFlagService2> featureFlagProvider;
+
+    /**
+     * Constructor for the factory.
+     *
+     * @param provider The provider for PluginContext2.
+     * @param crossSellProvider The provider for GroceriesBridaNixPluginViewModel.
+     * @param featureFlagProvider The provider for GroceriesFeatureFlagService2.
+     */
+    public ThreeArgFactory(a_2<PluginContext2> provider,
+                           a_2<GroceriesBridaNixPluginViewModel> crossSellProvider,
+                           a_2<GroceriesFeatureFlagService2> featureFlagProvider) {
+        this.provider = provider;
+        this.crossSellProvider = crossSellProvider;
+        this.featureFlagProvider = featureFlagProvider;
+    }
+
+    /**
+     * Factory method to create an instance of ThreeArgFactory.
+     *
+     * @param provider The provider for PluginContext2.
+     * @param crossSellProvider The provider for GroceriesBridaNixPluginViewModel.
+     * @param featureFlagProvider The provider for GroceriesFeatureFlagService2.
+     * @return An instance of ThreeArgFactory.
+     */
+    public static ThreeArgFactory create(a_2<PluginContext2> provider,
+                                         a_2<GroceriesBridaNixPluginViewModel> crossSellProvider,
+                                         a_2<GroceriesFeatureFlagService2> featureFlagProvider) {
+        // Providers pass through in the order the constructor expects them.
+        return new ThreeArgFactory(provider, crossSellProvider, featureFlagProvider);
+    }
+
+    /**
+     * Creates an instance of CrossSellPlugin.
+     *
+     * @param pluginContext The PluginContext2 instance.
+     * @param crossSellViewModel The GroceriesBridaNixPluginViewModel instance.
+     * @param featureFlagService The GroceriesFeatureFlagService2 instance.
+     * @return An instance of CrossSellPlugin.
+     */
+    public static CrossSellPlugin newInstance(PluginContext2 pluginContext,
+                                              GroceriesBridaNixPluginViewModel crossSellViewModel,
+                                              GroceriesFeatureFlagService2 featureFlagService) {
+        // The plugin receives the same context type that the view model also takes, but from its
+        // own provider call.
+        return new CrossSellPlugin(pluginContext, crossSellViewModel, featureFlagService);
+    }
+
+    @Override
+    public CrossSellPlugin get() {
+        // Each get() builds a new CrossSellPlugin, pulling a new view model through
+        // crossSellProvider when that provider does not cache.
+        return newInstance(provider.get(), crossSellProvider.get(), featureFlagProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package app.navigation4;
+
+public final class ResourceIdsSecondary {
+    /**
+     * A compile-time constant, so it is inlined into using classes; changing it needs them
+     * rebuilt.
+     */
+    public static final int resourceId = 2131820645;
+}

@@ -1,0 +1,29 @@
+package app.navigation6
+
+import androidx.fragment.app.Fragment
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import listaccess.ListAccessPoint
+
+/**
+ * Opens or builds discovery pages identified by a PageId.
+ */
+interface DiscoveryPageNavigator {
+    fun showDiscoveryPage(pageId: PageId, hasCover: Boolean = false, title: String? = null, listAccessPoint: ListAccessPoint, tabOrigin: TabOrigin)
+    /**
+     * Returns the fragment instead of showing it, so the caller decides where it goes; a back
+     * button is shown unless disabled.
+     */
+    fun getDiscoveryPage(
+        pageId: PageId,
+        hasCover: Boolean = false,
+        title: String? = null,
+        listAccessPoint: ListAccessPoint,
+        tabOrigin: TabOrigin,
+        showBackButton: Boolean = true
+    ): Fragment
+    fun openTabPage(pageId: PageId, title: String, hasCover: Boolean, subtitle: String, listAccessPoint: ListAccessPoint, tabOrigin: TabOrigin)
+    /**
+     * Takes no access point or tab origin, unlike the other entry points.
+     */
+    fun openPage(pageId: PageId, title: String, subtitle: String, tag: String)
+}

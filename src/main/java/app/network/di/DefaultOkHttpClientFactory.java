@@ -1,0 +1,33 @@
+package app.network.di;
+
+import okhttp3.OkHttpClient;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Has no dependencies, so a single shared factory instance serves every caller.
+ */
+public final class DefaultOkHttpClientFactory implements e_2<OkHttpClient> {
+  public static DefaultOkHttpClientFactory create() {
+    // The holder class defers creating INSTANCE until create() is first called; class
+    // initialisation in Java makes this thread safe.
+    return InstanceHolder.instance();
+  }
+
+  public static OkHttpClient provideOkHttpClient() {
+    return j_2.f(OkHttpClientModule.instance.createPlainClient());
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultOkHttpClientFactory INSTANCE = new DefaultOkHttpClientFactory();
+
+    static DefaultOkHttpClientFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.network.di;
+
+import com.squareup.moshi.Moshi;
+
+import payment.moshi.MoshiBuilderProvider;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Same input as MoshiFromBuilderFactory, but it delegates to createMillisMoshi, so the two
+ * bindings must not be swapped.
+ */
+public final class MoshiAlternateFactory implements e_2<Moshi> {
+  private final a_2<MoshiBuilderProvider> moshiBuilderProvider;
+
+  public MoshiAlternateFactory(a_2<MoshiBuilderProvider> moshiBuilderProvider) {
+    this.moshiBuilderProvider = moshiBuilderProvider;
+  }
+
+  public static MoshiAlternateFactory create(
+      a_2<MoshiBuilderProvider> moshiBuilderProvider) {
+    return new MoshiAlternateFactory(moshiBuilderProvider);
+  }
+
+  public static Moshi provideMoshiAlternate(MoshiBuilderProvider moshiBuilder) {
+    // Both Moshi factories take the same MoshiBuilderProvider, so any change the module makes to
+    // the builder affects both unless it copies it.
+    return j_2.f(MoshiModule.instance.createMillisMoshi(moshiBuilder));
+  }
+
+  @Override
+  public Moshi get() {
+    return provideMoshiAlternate(moshiBuilderProvider.get());
+  }
+}

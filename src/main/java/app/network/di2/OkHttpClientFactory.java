@@ -1,0 +1,42 @@
+package app.network.di2;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import app.logging.Factory;
+import app.logging.Preconditions;
+
+/**
+ * Dependency factory that builds an OkHttpClient from another client and an interceptor; each
+ * get() call builds anew, as no caching is done here.
+ */
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+  private final inject.Provider<OkHttpClient> clientProvider;
+
+  private final inject.Provider<Interceptor> interceptorProvider;
+
+  public OkHttpClientFactory(inject.Provider<OkHttpClient> clientProvider,
+      inject.Provider<Interceptor> interceptorProvider) {
+    this.clientProvider = clientProvider;
+    this.interceptorProvider = interceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Both providers are resolved on every call, so each returned client reflects the providers'
+    // current results.
+    return provideClient(clientProvider.get(), interceptorProvider.get());
+  }
+
+  public static OkHttpClientFactory create(inject.Provider<OkHttpClient> clientProvider,
+      inject.Provider<Interceptor> interceptorProvider) {
+    return new OkHttpClientFactory(clientProvider, interceptorProvider);
+  }
+
+  /**
+   * Static form lets callers build the client without a factory instance.
+   */
+  public static OkHttpClient provideClient(OkHttpClient client, Interceptor interceptor) {
+    return Preconditions.f(NetworkModule.instance.provideOkHttpClient(client, interceptor));
+  }
+}

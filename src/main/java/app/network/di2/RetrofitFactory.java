@@ -1,0 +1,70 @@
+package app.network.di2;
+
+import com.squareup.moshi.Moshi;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+import app.build.BuildCheck;
+
+import app.logging.Factory;
+import app.logging.Preconditions;
+
+/**
+ * Dependency factory for Retrofit; every get() resolves all five providers and delegates to
+ * NetworkModule.
+ */
+public final class RetrofitFactory implements Factory<Retrofit> {
+  private final inject.Provider<config.DebugConfig> settingsProvider;
+
+  private final inject.Provider<OkHttpClient> clientProvider;
+
+  private final inject.Provider<Moshi> moshiProvider;
+
+  /**
+   * Despite its name, this provider supplies the BuildCheck handed to provideRetrofit, not a call
+   * adapter.
+   */
+  private final inject.Provider<BuildCheck> adapterProvider;
+
+  private final inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+
+  public RetrofitFactory(inject.Provider<config.DebugConfig> settingsProvider,
+      inject.Provider<OkHttpClient> clientProvider,
+      inject.Provider<Moshi> moshiProvider,
+      inject.Provider<BuildCheck> adapterProvider,
+      inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+    this.settingsProvider = settingsProvider;
+    this.clientProvider = clientProvider;
+    this.moshiProvider = moshiProvider;
+    this.adapterProvider = adapterProvider;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Argument order must match provideRetrofit: settings, client, Moshi, build check, call
+    // adapter factory.
+    return provideRetrofit(settingsProvider.get(), clientProvider.get(), moshiProvider.get(),
+        adapterProvider.get(), callAdapterFactoryProvider.get());
+  }
+
+  public static RetrofitFactory create(inject.Provider<config.DebugConfig> settingsProvider,
+      inject.Provider<OkHttpClient> clientProvider,
+      inject.Provider<Moshi> moshiProvider,
+      inject.Provider<BuildCheck> adapterProvider,
+      inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+    return new RetrofitFactory(settingsProvider, clientProvider, moshiProvider, adapterProvider, callAdapterFactoryProvider);
+  }
+
+  /**
+   * Static entry point so the same construction can run without a factory instance; the result
+   * passes through Preconditions.f before return.
+   */
+  public static Retrofit provideRetrofit(config.DebugConfig settings, OkHttpClient client, Moshi moshi,
+      BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory) {
+    return Preconditions.f(NetworkModule.instance.provideRetrofit(settings, client, moshi, buildCheck, callAdapterFactory));
+  }
+}

@@ -1,0 +1,13 @@
+package app.nortalin.catalog
+
+import app.action.CardWidth
+import app.action.CardWidthProvider
+
+/**
+ * Gives cards that use this provider half width.
+ */
+class HalfCardSizeProvider : CardWidthProvider {
+    override fun getWidth(): CardWidth {
+        return CardWidth.Half
+    }
+}

@@ -1,0 +1,41 @@
+package app.nortalin.ui
+
+import app.action2.CardContentClickAction
+import app.card.core.Card2
+import app.card.metadata.CardMetadata
+import app.cards.mapping.CardModelMapper
+import app.cards.model.MediumImageBannerCardModel
+import cards.MediumImageBannerCard
+import cards.MediumImageBannerCardData
+
+/**
+ * Maps [MediumImageBannerCardModel] to its corresponding [MediumImageBannerCard] view item.
+ */
+internal class BannerCardItemMapper : CardModelMapper<MediumImageBannerCardModel> {
+
+    /**
+     * A banner holds a single content, so the card id doubles as the content id and the position
+     * is always 0.
+     */
+    override fun toCardItems(from: MediumImageBannerCardModel, sectionId: String): List<Card2> {
+        val content = MediumImageBannerCardData(
+            imageUrl = from.imageUrl,
+            contentDescription = from.contentDescription,
+            action = from.action,
+            cardClickAnalytics = CardContentClickAction(
+                sectionId = sectionId,
+                cardId = from.id,
+                contentId = from.id,
+                contentPosition = 0,
+                contentActionScheme = from.action.scheme
+            )
+        )
+        // Metadata repeats the analytics fields so the card can be identified without its content.
+        val metadata = CardMetadata(
+            contentId = from.id,
+            contentPosition = 0,
+            contentActionScheme = from.action.scheme
+        )
+        return listOf(MediumImageBannerCard(cardId = from.id, content = content, metadata = metadata))
+    }
+}

@@ -1,0 +1,18 @@
+package app.nx.di
+
+import app.faster.FasterRemoteConfigService
+import reviewconfig.ReviewNavigationEnabledConfig
+import reviewconfig.ReviewServiceEnabledConfig
+
+/**
+ * Reads both review switches from remote config each call, so values follow the latest fetched
+ * config.
+ */
+class RemoteReviewFlags(private val fasterRemoteConfigService: FasterRemoteConfigService) : ReviewFlags {
+
+    override fun isReviewNavigationEnabled(): Boolean =
+        fasterRemoteConfigService.getConfigOrDefault(ReviewNavigationEnabledConfig()).enabled
+
+    override fun isReviewServiceEnabled(): Boolean =
+        fasterRemoteConfigService.getConfigOrDefault(ReviewServiceEnabledConfig()).enabled
+}

@@ -1,0 +1,39 @@
+package app.office;
+
+import br.com.miretec.enterprise.office.data.api.OfficeApi;
+import retrofit2.Retrofit;
+import provider.Provider2;
+import app.logging.Factory;
+import app.logging.Preconditions;
+
+/**
+ * Builds the OfficeApi from the Retrofit instance resolved on each get().
+ */
+public final class OfficeApiFactory2 implements Factory<OfficeApi>
+{
+    private final Provider2<Retrofit> retrofitProvider;
+
+    public OfficeApiFactory2(Provider2<Retrofit> retrofitProvider)
+    {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static OfficeApiFactory2 create(Provider2<Retrofit> retrofitProvider)
+    {
+        return new OfficeApiFactory2(retrofitProvider);
+    }
+
+    /**
+     * checkProvided guards the result of createOfficeApi before it is handed out.
+     */
+    public static OfficeApi provide(Retrofit retrofit)
+    {
+        return Preconditions.checkProvided(OfficeApiFactory.createOfficeApi(retrofit));
+    }
+
+    @Override
+    public OfficeApi get()
+    {
+        return provide(retrofitProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.order.details;
+
+import br.com.miretec.order.details.data.datasource.OrderLocalDataSource;
+
+import app.core.factory.Factory;
+import app.core.provider.Provider2;
+import dispatchers.DispatcherProvider;
+
+/**
+ * Dependency injection factory for OrderDetailsRepository; the second argument is a
+ * DispatcherProvider, not a cache.
+ */
+public final class OrderDetailsFactory implements Factory<OrderDetailsRepository>
+{
+    private final Provider2<OrderLocalDataSource> localDataSourceProvider;
+
+    private final Provider2<DispatcherProvider> cacheProvider;
+
+    public OrderDetailsFactory(final Provider2<OrderLocalDataSource> localDataSourceProvider, final Provider2<DispatcherProvider> cacheProvider)
+    {
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    public static OrderDetailsFactory create(final Provider2<OrderLocalDataSource> localDataSourceProvider, final Provider2<DispatcherProvider> cacheProvider)
+    {
+        return new OrderDetailsFactory(localDataSourceProvider, cacheProvider);
+    }
+
+    public static OrderDetailsRepository newInstance(final OrderLocalDataSource localDataSource, final DispatcherProvider cache)
+    {
+        // Arguments are passed in constructor order: local data source, then dispatcher.
+        return new OrderDetailsRepository(localDataSource, cache);
+    }
+
+    @Override
+    public OrderDetailsRepository get()
+    {
+        // Returns a new repository every time get is called.
+        return newInstance(localDataSourceProvider.get(), cacheProvider.get());
+    }
+}

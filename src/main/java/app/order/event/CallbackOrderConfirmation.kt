@@ -1,0 +1,32 @@
+package app.order.event
+
+import analytics.AnalyticsEvent
+
+class CallbackOrderConfirmation(
+    private val orderUuid: String?,
+    private val success: Boolean,
+    private val msg: String?,
+    private val orderType: String?,
+): AnalyticsEvent {
+
+    private val callbackId = "callback_order_received_confirmation"
+    /**
+     * Declared val, unlike the var priorities elsewhere, so this event always reports version 3.
+     */
+    private val priority = 3
+
+    /**
+     * success is a non-null Boolean, so it is always present even when the other three values are
+     * null.
+     */
+    override fun getParams() = mapOf(
+        "orderUuid" to orderUuid,
+        "success" to success,
+        "msg" to msg,
+        "orderType" to orderType,
+    )
+
+    override fun getVersion() = this.priority
+
+    override fun getId() = this.callbackId
+}

@@ -1,0 +1,26 @@
+package app.order.event
+
+import analytics.AnalyticsEvent
+
+data class ClickCanceledOrderMessage(
+    val code: Number? = null,
+    val message: String? = null,
+    val cta: String? = null
+): AnalyticsEvent {
+
+    private val pageId = "click_canceled_order_message"
+    private var priority = 0
+
+    /**
+     * code is any Number subtype and is passed through unconverted.
+     */
+    override fun getParams() = mapOf(
+        "code" to code,
+        "message" to message,
+        "cta" to cta
+    )
+
+    override fun getVersion() = this.priority
+
+    override fun getId() = this.pageId
+}

@@ -1,0 +1,13 @@
+package app.order.event
+
+import app.analytics.events6.AnalyticsEvent
+
+/**
+ * Carries no data, so params is always empty.
+ */
+class ClickWaitingNotifications : AnalyticsEvent {
+    override val id: String = "click_waiting_notifications"
+    override val version: Int = 0
+    override val params: Map<String, Any?>
+        get() = emptyMap()
+}

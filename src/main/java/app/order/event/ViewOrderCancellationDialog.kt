@@ -1,0 +1,26 @@
+package app.order.event
+
+import analytics.AnalyticsEvent
+
+class ViewOrderCancellationDialog(
+    private val orderUuid: String,
+    private val origin: String,
+    private val dialogType: String
+): AnalyticsEvent {
+
+    private val dialogId = "view_order_cancellation_dialog"
+    private var priority = 0
+
+    /**
+     * Every value is non-null, since all three constructor parameters are non-nullable Strings.
+     */
+    override fun getParams() = mapOf(
+        "orderUuid" to orderUuid,
+        "origin" to origin,
+        "dialogType" to dialogType
+    )
+
+    override fun getVersion() = this.priority
+
+    override fun getId() = this.dialogId
+}

@@ -1,0 +1,33 @@
+package app.order.history;
+
+import z53.e_2;
+
+public final class EmptyHistoryFactory implements e_2<PaymentErrorEventMapper> {
+  public static EmptyHistoryFactory getInstance() {
+    return Holder.getInstance();
+  }
+
+  /**
+   * Returns a new mapper on every call; the mapper has no constructor arguments.
+   */
+  public static PaymentErrorEventMapper create() {
+    return new PaymentErrorEventMapper();
+  }
+
+  @Override
+  public PaymentErrorEventMapper get() {
+    return create();
+  }
+
+  /**
+   * Lazy holder: the shared factory is built on first getInstance call, and class initialization
+   * makes that thread-safe.
+   */
+  private static final class Holder {
+    private static final EmptyHistoryFactory instance = new EmptyHistoryFactory();
+
+    static EmptyHistoryFactory getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.order.mapper2
+
+import app.core.mapping.Mapper
+import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
+import fields.OrderSummary
+import fields.OrderSummaryItem
+
+internal class OrderDetailSummaryMapper : Mapper<OrderDetail, OrderSummary> {
+
+    /**
+     * Each item's price is its total with discount applied, not the unit price, so quantity is not
+     * multiplied again.
+     */
+    override fun mapFrom(from: OrderDetail): OrderSummary =
+        with(from) {
+            OrderSummary(
+                merchantName = merchant.name,
+                date = createdDate,
+                items = bag.items.map { orderItem ->
+                    OrderSummaryItem(
+                        quantity = orderItem.quantity,
+                        title = orderItem.name,
+                        price = orderItem.totalPriceWithDiscount
+                    )
+                }
+            )
+        }
+}

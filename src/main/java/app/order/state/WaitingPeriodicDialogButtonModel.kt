@@ -1,0 +1,7 @@
+package app.order.state
+
+//Periodic dialog
+data class WaitingPeriodicDialogButtonModel(
+  val title: String,
+  val action: String?
+)

@@ -1,0 +1,79 @@
+package app.order.statuscode
+
+import app.feedback.texts.resolveActionLabelRes
+import app.feedback.texts.resolveBadgeRes
+import app.feedback.texts.resolveCaptionRes
+import app.feedback.texts.resolveCombinedTitleRes
+import app.feedback.texts.resolveConfirmLabelRes
+import app.feedback.texts.resolveDefaultTitleRes
+import app.feedback.texts.resolveDescriptionRes
+import app.feedback.texts.resolveDismissLabelRes
+import app.feedback.texts.resolveEmptyStateRes
+import app.feedback.texts.resolveErrorMessageRes
+import app.feedback.texts.resolveFailureRes
+import app.feedback.texts.resolveFooterRes
+import app.feedback.texts.resolveHeadingRes
+import app.feedback.texts.resolveHintRes
+import app.feedback.texts.resolveIconDescriptionRes
+import app.feedback.texts.resolveIconRes
+import app.feedback.texts.resolveLinkLabelRes
+import app.feedback.texts.resolveLoadingRes
+import app.feedback.texts.resolveNeutralRes
+import app.feedback.texts.resolvePlaceholderRes
+import app.feedback.texts.resolveRetryLabelRes
+import app.feedback.texts.resolveSecondaryMessageRes
+import app.feedback.texts.resolveStatusRes
+import app.feedback.texts.resolveStyleRes
+import app.feedback.texts.resolveSubheadingRes
+import app.feedback.texts.resolveSuccessRes
+import app.feedback.texts.resolveTintRes
+import app.feedback.texts.resolveTooltipRes
+import app.feedback.texts.resolveTypeTitleRes
+import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
+import br.com.miretec.order.delivery.commons.domain.model.OrderStatus.*
+
+fun OrderStatus.toStatusCode(arguments: DeliveryFlags): Int? = when (this) {
+    // Each status resolves through its own resolver on the flags, so the result depends on both
+    // the status and the delivery flags. GOING_TO_DESTINATION and DISPATCHED share a resolver, as
+    // do PREPARATION_STARTED and START_PICKING.
+    CREATED -> arguments.resolveHintRes()
+    DECLINED -> arguments.resolveFooterRes()
+    PLACED -> arguments.resolveSecondaryMessageRes()
+    CONFIRMED -> arguments.resolveDescriptionRes()
+    COLLECTED -> arguments.resolveActionLabelRes()
+    // These two statuses always yield the same code; splitting them needs a separate branch.
+    GOING_TO_DESTINATION, DISPATCHED -> arguments.resolveStatusRes()
+    GOING_TO_ORIGIN -> arguments.resolveIconDescriptionRes()
+    ARRIVED_AT_ORIGIN -> arguments.resolveCombinedTitleRes()
+    PRE_NCL -> arguments.resolveEmptyStateRes()
+    READY_FOR_PICKUP -> arguments.resolvePlaceholderRes()
+    PICKUP_AREA_ASSIGNED -> arguments.resolveDefaultTitleRes()
+    PLACED_AT_BOX -> arguments.resolveErrorMessageRes()
+    ARRIVED -> arguments.resolveTypeTitleRes()
+    PREPARATION_STARTED, START_PICKING -> arguments.resolveRetryLabelRes()
+    else -> null
+}
+
+/**
+ * Parallel to toStatusCode but covers more statuses: CANCELLATION_REQUESTED and
+ * CANCELLATION_REQUEST_FAILED map here only, while PICKUP_AREA_ASSIGNED maps only in toStatusCode.
+ * Statuses not listed return null.
+ */
+fun OrderStatus.toExtendedStatusCode(arguments: DeliveryFlags): Int? = when (this) {
+    CREATED -> arguments.resolveIconRes()
+    DECLINED -> arguments.resolveBadgeRes()
+    PLACED -> arguments.resolveLoadingRes()
+    CONFIRMED -> arguments.resolveConfirmLabelRes()
+    COLLECTED -> arguments.resolveDismissLabelRes()
+    GOING_TO_DESTINATION, DISPATCHED -> arguments.resolveTintRes()
+    GOING_TO_ORIGIN -> arguments.resolveStyleRes()
+    ARRIVED_AT_ORIGIN -> arguments.resolveHeadingRes()
+    PRE_NCL -> arguments.resolveSuccessRes()
+    READY_FOR_PICKUP -> arguments.resolveNeutralRes()
+    PLACED_AT_BOX -> arguments.resolveTooltipRes()
+    ARRIVED -> arguments.resolveSubheadingRes()
+    PREPARATION_STARTED, START_PICKING -> arguments.resolveFailureRes()
+    CANCELLATION_REQUESTED -> arguments.resolveLinkLabelRes()
+    CANCELLATION_REQUEST_FAILED -> arguments.resolveCaptionRes()
+    else -> null
+}

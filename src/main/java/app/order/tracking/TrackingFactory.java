@@ -1,0 +1,31 @@
+package app.order.tracking;
+
+import analytics.facade.FeatureConfiguration;
+import featureflag.FeatureFlagStore;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+public final class TrackingFactory implements e_2<FeatureConfiguration> {
+  private final a_2<FeatureFlagStore> trackerProvider;
+
+  public TrackingFactory(a_2<FeatureFlagStore> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static TrackingFactory create(a_2<FeatureFlagStore> trackerProvider) {
+    return new TrackingFactory(trackerProvider);
+  }
+
+  public static FeatureConfiguration newInstance(FeatureFlagStore featureFlagStore) {
+    // The configuration is derived from the flag store through the default policy, then passed
+    // through j_2.f before it is returned.
+    return j_2.f(CacheStrategy.defaultPolicy.resolve(featureFlagStore));
+  }
+
+  @Override
+  public FeatureConfiguration get() {
+    // The flag store is fetched on each get, so the configuration is recomputed on every call.
+    return newInstance(trackerProvider.get());
+  }
+}

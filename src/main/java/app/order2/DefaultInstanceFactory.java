@@ -1,0 +1,33 @@
+package app.order2;
+
+import z53.e_2;
+
+/**
+ * Like SimpleFactory, getInstance() returns one shared factory while get() creates a new
+ * TrackDetailMapper each call.
+ */
+public final class DefaultInstanceFactory implements e_2<TrackDetailMapper> {
+  @Override
+  public TrackDetailMapper get() {
+    return newInstance();
+  }
+
+  public static DefaultInstanceFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static TrackDetailMapper newInstance() {
+    return new TrackDetailMapper();
+  }
+
+  /**
+   * Lazy holder: the instance is created when the nested class first loads.
+   */
+  private static final class InstanceHolder {
+    private static final DefaultInstanceFactory instance = new DefaultInstanceFactory();
+
+    static DefaultInstanceFactory getInstance() {
+      return instance;
+    }
+  }
+}

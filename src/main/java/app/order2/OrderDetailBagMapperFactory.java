@@ -1,0 +1,76 @@
+package app.order2;
+
+import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagResponseToBagMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailResponseToDeliveryMethodMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.OrderFeesResponseToFeesMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.PaymentsResponseToPaymentModelMapper;
+
+import z53.e_2;
+
+/**
+ * Produces a new OrderDetailResponseMapper per get(), combining payment, fee, delivery method, bag
+ * and bag diff mappers with a delivery.DeliveryRuleProvider.
+ */
+public final class OrderDetailBagMapperFactory implements e_2<OrderDetailResponseMapper> {
+  private final y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider;
+
+  private final y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider;
+
+  /**
+   * Stored under the field name catalogProvider although its type is
+   * delivery.DeliveryRuleProvider; it becomes the third constructor argument.
+   */
+  private final y63.a_2<delivery.DeliveryRuleProvider> catalogProvider;
+
+  private final y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider;
+
+  private final y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider;
+
+  private final y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider;
+
+  public OrderDetailBagMapperFactory(
+      y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
+      y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider,
+      y63.a_2<delivery.DeliveryRuleProvider> catalogProvider,
+      y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
+      y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider,
+      y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
+    this.paymentsMapperProvider = paymentsMapperProvider;
+    this.feesMapperProvider = feesMapperProvider;
+    this.catalogProvider = catalogProvider;
+    this.deliveryMethodMapperProvider = deliveryMethodMapperProvider;
+    this.bagMapperProvider = bagMapperProvider;
+    this.bagDiffMapperProvider = bagDiffMapperProvider;
+  }
+
+  public static OrderDetailBagMapperFactory create(
+      y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
+      y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider,
+      y63.a_2<delivery.DeliveryRuleProvider> catalogProvider,
+      y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
+      y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider,
+      y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
+    return new OrderDetailBagMapperFactory(paymentsMapperProvider, feesMapperProvider, catalogProvider, deliveryMethodMapperProvider, bagMapperProvider, bagDiffMapperProvider);
+  }
+
+  /**
+   * Parameter positions must match the OrderDetailResponseMapper constructor, since every value is
+   * passed through unchanged.
+   */
+  public static OrderDetailResponseMapper newInstance(
+      PaymentsResponseToPaymentModelMapper paymentsMapper, OrderFeesResponseToFeesMapper feesMapper,
+      delivery.DeliveryRuleProvider catalog,
+      OrderDetailResponseToDeliveryMethodMapper deliveryMethodMapper,
+      OrderDetailBagResponseToBagMapper bagMapper,
+      OrderDetailBagDiffResponseToBagDiffMapper bagDiffMapper) {
+    return new OrderDetailResponseMapper(paymentsMapper, feesMapper, catalog, deliveryMethodMapper, bagMapper, bagDiffMapper);
+  }
+
+  @Override
+  public OrderDetailResponseMapper get() {
+    // Each provider is resolved once, and the values are passed in the order the newInstance
+    // parameters declare.
+    return newInstance(paymentsMapperProvider.get(), feesMapperProvider.get(), catalogProvider.get(), deliveryMethodMapperProvider.get(), bagMapperProvider.get(), bagDiffMapperProvider.get());
+  }
+}

@@ -1,0 +1,77 @@
+package app.order2;
+
+import br.com.miretec.order.delivery.commons.domain.mapper.ChangePreparationTimeEventToOrderDetailMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.CollectedEventToOrderDetailMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.DriverEventToOrderDetailMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.HandshakeEventToOrderDetailMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsToOrderLastStatusMapper;
+import br.com.miretec.order.delivery.commons.domain.mapper.PlacedAtBoxEventToOrderDetailMapper;
+
+import z53.e_2;
+
+/**
+ * Assembles an OrderDetailEventApplier from six event mappers, resolving each through its provider
+ * on every get(); no result is cached.
+ */
+public final class OrderDetailMapperFactory implements e_2<OrderDetailEventApplier> {
+  private final y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider;
+
+  private final y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider;
+
+  private final y63.a_2<DriverEventToOrderDetailMapper> driverMapperProvider;
+
+  private final y63.a_2<HandshakeEventToOrderDetailMapper> handshakeMapperProvider;
+
+  private final y63.a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider;
+
+  private final y63.a_2<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider;
+
+  /**
+   * Providers are stored unresolved so that dependency creation is deferred until get().
+   */
+  public OrderDetailMapperFactory(
+      y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider,
+      y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider,
+      y63.a_2<DriverEventToOrderDetailMapper> driverMapperProvider,
+      y63.a_2<HandshakeEventToOrderDetailMapper> handshakeMapperProvider,
+      y63.a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider,
+      y63.a_2<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider) {
+    this.placedAtBoxMapperProvider = placedAtBoxMapperProvider;
+    this.collectedMapperProvider = collectedMapperProvider;
+    this.driverMapperProvider = driverMapperProvider;
+    this.handshakeMapperProvider = handshakeMapperProvider;
+    this.changePreparationTimeMapperProvider = changePreparationTimeMapperProvider;
+    this.lastStatusMapperProvider = lastStatusMapperProvider;
+  }
+
+  public static OrderDetailMapperFactory create(
+      y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider,
+      y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider,
+      y63.a_2<DriverEventToOrderDetailMapper> driverMapperProvider,
+      y63.a_2<HandshakeEventToOrderDetailMapper> handshakeMapperProvider,
+      y63.a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider,
+      y63.a_2<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider) {
+    return new OrderDetailMapperFactory(placedAtBoxMapperProvider, collectedMapperProvider, driverMapperProvider, handshakeMapperProvider, changePreparationTimeMapperProvider, lastStatusMapperProvider);
+  }
+
+  /**
+   * The six mappers are forwarded positionally to the constructor, so the parameter order must
+   * stay aligned with it.
+   */
+  public static OrderDetailEventApplier newInstance(
+      PlacedAtBoxEventToOrderDetailMapper placedAtBoxMapper,
+      CollectedEventToOrderDetailMapper collectedMapper,
+      DriverEventToOrderDetailMapper driverMapper,
+      HandshakeEventToOrderDetailMapper handshakeMapper,
+      ChangePreparationTimeEventToOrderDetailMapper changePreparationTimeMapper,
+      OrderEventsToOrderLastStatusMapper lastStatusMapper) {
+    return new OrderDetailEventApplier(placedAtBoxMapper, collectedMapper, driverMapper, handshakeMapper, changePreparationTimeMapper, lastStatusMapper);
+  }
+
+  @Override
+  public OrderDetailEventApplier get() {
+    // Each mapper provider is asked once per call, in the same order as the newInstance
+    // parameters; reordering these arguments would hand the wrong mapper to the constructor.
+    return newInstance(placedAtBoxMapperProvider.get(), collectedMapperProvider.get(), driverMapperProvider.get(), handshakeMapperProvider.get(), changePreparationTimeMapperProvider.get(), lastStatusMapperProvider.get());
+  }
+}

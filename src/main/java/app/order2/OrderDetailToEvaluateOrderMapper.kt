@@ -1,0 +1,29 @@
+package app.order2
+
+import app.core.mapping.Mapper
+import app.date.formatDateShort
+import app.date.formatTimeShort
+import br.com.miretec.order.delivery.commons.domain.model.EvaluateOrder
+import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
+import br.com.miretec.order.delivery.commons.domain.model.OrderItem
+import br.com.miretec.order.delivery.commons.domain.model.isEvaluated
+
+class OrderDetailToEvaluateOrderMapper : Mapper<OrderDetail, EvaluateOrder> {
+    override fun mapFrom(from: OrderDetail): EvaluateOrder {
+        // Rating falls back to 0.0 and comment to empty when there is no review, so an unrated
+        // order still maps. Date and time strings become empty if formatting yields null.
+        return EvaluateOrder(
+            id = from.id,
+            name = from.merchant.name,
+            subtitle = from.bag.items.joinToString(
+                transform = OrderItem::name
+            ),
+            createdDate = formatDateShort(from.createdDate, from.timeZone).orEmpty(),
+            createdTime = formatTimeShort(from.createdDate, from.timeZone).orEmpty(),
+            rated = from.isEvaluated(),
+            rating = from.review?.score ?: 0.0,
+            comment = from.review?.comment.orEmpty(),
+            dateTimestamp = from.createdDate
+        )
+    }
+}

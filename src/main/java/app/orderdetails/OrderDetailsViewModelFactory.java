@@ -1,0 +1,137 @@
+package app.orderdetails;
+
+import br.com.miretec.order.details.domain.usecase.GetOrderContentUseCase;
+import br.com.miretec.order.details.domain.usecase.GetOrderEventsUseCase;
+
+import app.analytics.di.PixAnalyticsTracker;
+import app.network4.OrderStatus;
+import app.ui.StringResolver;
+import orders.ui.detail.OrderDetailMapper;
+import order.details.di.DefaultFeatureFlagCheckContract;
+import order.details.di.FeatureFlagCheckContract;
+import order.details.di.PendingPaymentCheckContract;
+import ui.style.Builder;
+
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Creates a WaitingPaymentViewModel from ten providers. Field names do not follow the injected
+ * types; for example, orderMapperProvider supplies a StringResolver and orderNavigatorProvider a
+ * Builder. Go by the types.
+ */
+public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentViewModel> {
+  private final a_2<PixAnalyticsTracker> gatewayProvider;
+
+  private final a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider;
+
+  private final a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider;
+
+  private final a_2<PendingPaymentCheckContract> orderDetailsProvider;
+
+  private final a_2<OrderStatus> orderStatusProvider;
+
+  private final a_2<OrderDetailMapper> orderTrackingProvider;
+
+  private final a_2<StringResolver> orderMapperProvider;
+
+  private final a_2<FeatureFlagCheckContract> orderActionProvider;
+
+  private final a_2<Builder> orderNavigatorProvider;
+
+  private final a_2<DefaultFeatureFlagCheckContract> orderSupportProvider;
+
+  public OrderDetailsViewModelFactory(
+      a_2<PixAnalyticsTracker> gatewayProvider,
+      a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
+      a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider,
+      a_2<PendingPaymentCheckContract> orderDetailsProvider,
+      a_2<OrderStatus> orderStatusProvider,
+      a_2<OrderDetailMapper> orderTrackingProvider,
+      a_2<StringResolver> orderMapperProvider,
+      a_2<FeatureFlagCheckContract> orderActionProvider,
+      a_2<Builder> orderNavigatorProvider,
+      a_2<DefaultFeatureFlagCheckContract> orderSupportProvider) {
+    this.gatewayProvider = gatewayProvider;
+    this.getOrderEventsUseCaseProvider = getOrderEventsUseCaseProvider;
+    this.getOrderContentUseCaseProvider = getOrderContentUseCaseProvider;
+    this.orderDetailsProvider = orderDetailsProvider;
+    this.orderStatusProvider = orderStatusProvider;
+    this.orderTrackingProvider = orderTrackingProvider;
+    this.orderMapperProvider = orderMapperProvider;
+    this.orderActionProvider = orderActionProvider;
+    this.orderNavigatorProvider = orderNavigatorProvider;
+    this.orderSupportProvider = orderSupportProvider;
+  }
+
+  @Override
+  public WaitingPaymentViewModel get() {
+    // All ten providers are resolved on each call, in constructor order. Keep this order in step
+    // with both the create and newInstance signatures, because several slots share no type but are
+    // easy to swap.
+    return newInstance(
+        gatewayProvider.get(),
+        getOrderEventsUseCaseProvider.get(),
+        getOrderContentUseCaseProvider.get(),
+        orderDetailsProvider.get(),
+        orderStatusProvider.get(),
+        orderTrackingProvider.get(),
+        orderMapperProvider.get(),
+        orderActionProvider.get(),
+        orderNavigatorProvider.get(),
+        orderSupportProvider.get());
+  }
+
+  public static OrderDetailsViewModelFactory create(
+      a_2<PixAnalyticsTracker> gatewayProvider,
+      a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
+      a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider,
+      a_2<PendingPaymentCheckContract> orderDetailsProvider,
+      a_2<OrderStatus> orderStatusProvider,
+      a_2<OrderDetailMapper> orderTrackingProvider,
+      a_2<StringResolver> orderMapperProvider,
+      a_2<FeatureFlagCheckContract> orderActionProvider,
+      a_2<Builder> orderNavigatorProvider,
+      a_2<DefaultFeatureFlagCheckContract> orderSupportProvider) {
+    return new OrderDetailsViewModelFactory(
+        gatewayProvider,
+        getOrderEventsUseCaseProvider,
+        getOrderContentUseCaseProvider,
+        orderDetailsProvider,
+        orderStatusProvider,
+        orderTrackingProvider,
+        orderMapperProvider,
+        orderActionProvider,
+        orderNavigatorProvider,
+        orderSupportProvider);
+  }
+
+  /**
+   * The parameter order here has to match the WaitingPaymentViewModel constructor exactly. Both
+   * feature-flag contracts and the resolver are separate types, so a reordering fails to compile
+   * rather than passing the wrong value silently.
+   */
+  public static WaitingPaymentViewModel newInstance(
+      PixAnalyticsTracker gateway,
+      GetOrderEventsUseCase getOrderEventsUseCase,
+      GetOrderContentUseCase getOrderContentUseCase,
+      PendingPaymentCheckContract orderDetails,
+      OrderStatus orderStatus,
+      OrderDetailMapper orderTracking,
+      StringResolver orderMapper,
+      FeatureFlagCheckContract orderAction,
+      Builder orderNavigator,
+      DefaultFeatureFlagCheckContract orderSupport) {
+    return new WaitingPaymentViewModel(
+        gateway,
+        getOrderEventsUseCase,
+        getOrderContentUseCase,
+        orderDetails,
+        orderStatus,
+        orderTracking,
+        orderMapper,
+        orderAction,
+        orderNavigator,
+        orderSupport);
+  }
+}

@@ -1,0 +1,61 @@
+package app.orderlist.di;
+
+import app.content.state.ContentState;
+import app.mapper.CartMapper;
+import br.com.miretec.order.list.data.api.OrderListApi;
+import br.com.miretec.webservice.response.restaurant.MerchantsResponse;
+import dispatchers.DispatcherProvider;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds OrderListDefaultRemoteDataSource. cacheProvider yields a ContentState and mapperProvider
+ * a DispatcherProvider; rely on the types, not the names.
+ */
+public final class OrderListFactory implements e_2<OrderListDefaultRemoteDataSource> {
+  private final a_2<OrderListApi> apiProvider;
+
+  private final a_2<ContentState> cacheProvider;
+
+  /**
+   * The mapper is parameterized on MerchantsResponse, so a CartMapper of another type will not fit
+   * here.
+   */
+  private final a_2<CartMapper<MerchantsResponse>> merchantsProvider;
+
+  private final a_2<DispatcherProvider> mapperProvider;
+
+  public OrderListFactory(a_2<OrderListApi> apiProvider,
+      a_2<ContentState> cacheProvider,
+      a_2<CartMapper<MerchantsResponse>> merchantsProvider,
+      a_2<DispatcherProvider> mapperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.merchantsProvider = merchantsProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  /**
+   * Resolves all four providers on each call and returns a new data source.
+   */
+  @Override
+  public OrderListDefaultRemoteDataSource get() {
+    return newInstance(apiProvider.get(), cacheProvider.get(), merchantsProvider.get(), mapperProvider.get());
+  }
+
+  public static OrderListFactory create(a_2<OrderListApi> apiProvider,
+      a_2<ContentState> cacheProvider,
+      a_2<CartMapper<MerchantsResponse>> merchantsProvider,
+      a_2<DispatcherProvider> mapperProvider) {
+    return new OrderListFactory(apiProvider, cacheProvider, merchantsProvider, mapperProvider);
+  }
+
+  /**
+   * Order is api, content state, merchants mapper, dispatcher, matching the constructor. Each type
+   * is distinct.
+   */
+  public static OrderListDefaultRemoteDataSource newInstance(OrderListApi api, ContentState cache,
+      CartMapper<MerchantsResponse> merchants, DispatcherProvider mapper) {
+    return new OrderListDefaultRemoteDataSource(api, cache, merchants, mapper);
+  }
+}

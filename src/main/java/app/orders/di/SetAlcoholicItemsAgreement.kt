@@ -1,0 +1,34 @@
+package app.orders.di
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.checkout.usecase2.BaseCheckoutUseCase
+import app.checkout.usecase2.UpdateCheckoutHandler
+import app.events2.EventsRouterRegistry
+
+class SetAlcoholicItemsAgreement(
+    private val checkoutMediator: CheckoutUpdateMediator,
+    private val eventEmittersHolder: EventsRouterRegistry,
+) : BaseCheckoutUseCase(), SetAlcoholicItemsAgreementUseCase {
+    override fun getCartRepository(): CheckoutUpdateMediator = checkoutMediator
+
+    override fun getCheckoutGateway(): EventsRouterRegistry = eventEmittersHolder
+
+    /**
+     * Only the offline cart's items flag changes; updateOnlinePart asks for the online part to be
+     * refreshed as well.
+     */
+    override suspend fun setAlcoholicItemsAgreement(updateCheckoutHandler: UpdateCheckoutHandler, isAlcoholicItemsDialogConfirmedByCustomer: Boolean) {
+        justUpdateCheckout(
+            updateCheckoutHandler,
+            updateOnlinePart = true
+        ) {
+            it.update(
+                offlineCart = it.offlineCart.update(
+                    items = it.offlineCart.items.copy(
+                        isAlcoholicItemsDialogConfirmedByCustomer = isAlcoholicItemsDialogConfirmedByCustomer
+                    )
+                )
+            )
+        }
+    }
+}

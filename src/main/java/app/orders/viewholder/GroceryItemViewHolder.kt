@@ -1,0 +1,45 @@
+package app.orders.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import app.bag.summary.OrderItemUIModel
+import app.bag.summary.OrderListItem
+import app.ui.binding17.GuidelineTextBinding
+import app.ui.binding17.OrderDetailHeaderBinding
+import app.ui.bindingRootContext
+import dish.ui.DishImageLoader
+
+/**
+ * isGroceries is fixed at creation and decides between a description text and a list of
+ * complements.
+ */
+class GroceryItemViewHolder(private val isGroceries: Boolean, private val binding: OrderDetailHeaderBinding) : BaseOrderItemViewHolder(binding) {
+
+    override fun bind(orderItem: OrderListItem) {
+        orderItem.item?.let { item ->
+            binding.toolbarModel = item
+            binding.itemLogo.itemCount.text = item.quantity
+            // The image loader gets the same isGroceries flag that picks the layout branch below.
+            DishImageLoader(binding.itemLogo.itemImage).loadImage(item.logoUrl, isGroceries)
+            if (isGroceries) {
+                binding.description.text = item.description
+            } else {
+                bindItemsList(item)
+                // Non-grocery rows hide the description, so the complements list stands in for it.
+                binding.description.visibility = View.GONE
+            }
+            binding.executePendingBindings()
+        }
+    }
+
+    private fun bindItemsList(item: OrderItemUIModel) {
+        val layoutInflater = LayoutInflater.from(binding.bindingRootContext)
+        // Views are added without clearing the container first, so a recycled holder keeps the
+        // complements of earlier items and shows duplicates.
+        item.complements.forEach { complement ->
+            val inflate = GuidelineTextBinding.inflate(layoutInflater)
+            inflate.state = complement
+            binding.ll.addView(inflate.root)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.orders.viewholder
+
+import android.content.res.ColorStateList
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import app.ui.binding17.OrderItemBinding2
+import app.ui.res.ColorRes
+
+// Marks an unavailable item: grayscale logo, tinted count badge and struck-through texts
+fun OrderItemBinding2.grayOutItem() {
+    applyGrayscale(itemLogo.itemImage)
+    itemLogo.itemCount.applyBackgroundTint()
+    applyStrikeThrough(itemName, description, price)
+}
+
+private fun TextView.applyBackgroundTint() {
+    backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(context.resources, ColorRes.disabledItemBackground, context.theme))
+}
+
+fun applyStrikeThrough(vararg textsViews: TextView) {
+    for (view in textsViews) {
+        // Assigning replaces all other paint flags instead of adding the strike-through flag, so
+        // flags set earlier are dropped.
+        view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+    }
+}
+
+fun applyGrayscale(image: ImageView) {
+    // Saturation 0 maps every pixel to its luminance, giving a grayscale image with alpha
+    // unchanged.
+    val grayscaleColorMatrix = ColorMatrix().apply { setSaturation(0f) }
+    image.colorFilter = ColorMatrixColorFilter(grayscaleColorMatrix)
+}

@@ -1,0 +1,235 @@
+package app.otp.di
+
+import app.di.monitoring.BackendErrorCode
+import app.di.monitoring.ErrorReporter
+import app.error.ErrorModel
+import app.otp.mapper.AuthOtpCodeMapper
+import app.otp.mapper.OtpErrorMapper
+import app.phone.PhoneAccount
+import app.result2.Result2
+import app.util.exhaustive
+import auth.otp.AuthorizationOtpCode
+import auth.otp.SendOtpResult
+import br.com.miretec.onetimepassword.data.api.OtpServiceApi
+import br.com.miretec.onetimepassword.data.service.request.AuthCodeRequestBody
+import br.com.miretec.onetimepassword.data.service.request.OtpAccessTokenRequestBody
+import br.com.miretec.onetimepassword.data.service.request.OtpPhoneAuthCodeRequest
+import br.com.miretec.onetimepassword.data.service.response.OtpAccessTokenResponse
+import config.flavor.FlavorConfig
+import webservice.toolkit.safeApiCall
+
+internal class OtpRemoteDataSource(
+    private val backendEventsUseCases: ErrorReporter,
+    private val otpServiceApi: OtpServiceApi,
+    private val otpRequestTokenErrorMapper: OtpErrorMapper,
+    private val otpSendCodeMapper: AuthOtpCodeMapper,
+    private val babel: FlavorConfig,
+) : OtpDataSource {
+    /**
+     * V3 sends the email as a separate argument, while V2 sends it inside the request body.
+     */
+    override suspend fun sendOtpEmailAuthorizationCodeV3(email: String): Result2<AuthorizationOtpCode, SendOtpResult> {
+        return safeApiCall {
+            otpServiceApi.authorizationCodesV3(
+                email,
+                "OTP",
+                AuthCodeRequestBody(ACQUISITION_CHANNEL_EMAIL, babel.shortName),
+            )
+        }
+            .map(otpSendCodeMapper::mapFrom)
+            .mapError {
+                // The failure is reported before mapping, so it is logged whether or not it turns
+                // out recoverable.
+                backendEventsUseCases.report(BackendErrorCode.BBX_ACC7, it.errorMessage, it.details)
+
+                // Recoverable errors get one shared type across email, SMS and WhatsApp, so
+                // callers can handle them without knowing the channel.
+                if (isRecoverableOtpError(it)) {
+                    SendOtpResult.SendOtpRecoverableError(it)
+                } else {
+                    SendOtpResult.SendOtpEmailError(it)
+                }.exhaustive()
+            }
+    }
+
+    override suspend fun sendOtpSmsPhoneAuthorizationCodeV3(phone: String): Result2<AuthorizationOtpCode, SendOtpResult> {
+        return safeApiCall {
+            otpServiceApi.authorizationCodesV3(
+                phone,
+                "OTP",
+                AuthCodeRequestBody(ACQUISITION_CHANNEL_PHONE, babel.shortName),
+            )
+        }
+            .map(otpSendCodeMapper::mapFrom)
+            .mapError {
+                // SMS failures are reported under ACC10 in both V2 and V3, so the reporting code
+                // matches the channel and not the API version.
+                backendEventsUseCases.report(BackendErrorCode.BBX_ACC10, it.errorMessage, it.details)
+
+                if (isRecoverableOtpError(it)) {
+                    SendOtpResult.SendOtpRecoverableError(it)
+                } else {
+                    SendOtpResult.SendOtpSmsError(it)
+                }.exhaustive()
+            }
+    }
+
+    /**
+     * V2 sends the phone in the body, split into parts when possible, while V3 passes the raw
+     * phone string.
+     */
+    override suspend fun sendOtpWhatsAppPhoneAuthorizationCodeV2(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> {
+        return safeApiCall {
+            otpServiceApi.authorizationCodesV2(
+                "OTP",
+                AuthCodeRequestBody(
+                    channel = ACQUISITION_CHANNEL_WHATSAPP,
+                    appName = babel.shortName,
+                    phone = toPhoneAuthCodeRequest(phoneAccount),
+                ),
+            )
+        }
+            .map(otpSendCodeMapper::mapFrom)
+            .mapError {
+                // WhatsApp failures use ACC9 in both V2 and V3.
+                backendEventsUseCases.report(BackendErrorCode.BBX_ACC9, it.errorMessage, it.details)
+
+                if (isRecoverableOtpError(it)) {
+                    SendOtpResult.SendOtpRecoverableError(it)
+                } else {
+                    SendOtpResult.SendOtpWhatsAppError(it)
+                }.exhaustive()
+            }
+    }
+
+    override suspend fun sendOtpWhatsAppPhoneAuthorizationCodeV3(phone: String): Result2<AuthorizationOtpCode, SendOtpResult> {
+        return safeApiCall {
+            otpServiceApi.authorizationCodesV3(
+                phone,
+                "OTP",
+                AuthCodeRequestBody(ACQUISITION_CHANNEL_WHATSAPP, babel.shortName),
+            )
+        }
+            .map(otpSendCodeMapper::mapFrom)
+            .mapError {
+                backendEventsUseCases.report(BackendErrorCode.BBX_ACC9, it.errorMessage, it.details)
+
+                if (isRecoverableOtpError(it)) {
+                    SendOtpResult.SendOtpRecoverableError(it)
+                } else {
+                    SendOtpResult.SendOtpWhatsAppError(it)
+                }.exhaustive()
+            }
+    }
+
+    override suspend fun sendOtpEmailAuthorizationCodeV2(email: String): Result2<AuthorizationOtpCode, SendOtpResult> = safeApiCall {
+        otpServiceApi.authorizationCodesV2(
+            "OTP",
+            AuthCodeRequestBody(
+                channel = ACQUISITION_CHANNEL_EMAIL,
+                appName = babel.shortName,
+                email = email,
+            )
+        )
+    }
+        .map(otpSendCodeMapper::mapFrom)
+        .mapError {
+            // Email failures use ACC7 here, the same code as the V3 email send.
+            backendEventsUseCases.report(BackendErrorCode.BBX_ACC7, it.errorMessage, it.details)
+
+            if (isRecoverableOtpError(it)) {
+                SendOtpResult.SendOtpRecoverableError(it)
+            } else {
+                SendOtpResult.SendOtpEmailError(it)
+            }.exhaustive()
+        }
+
+    override suspend fun sendOtpSmsPhoneAuthorizationCodeV2(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> {
+        return safeApiCall {
+            otpServiceApi.authorizationCodesV2(
+                "OTP",
+                AuthCodeRequestBody(
+                    channel = ACQUISITION_CHANNEL_PHONE,
+                    appName = babel.shortName,
+                    phone = toPhoneAuthCodeRequest(phoneAccount),
+                )
+            )
+        }
+            .map(otpSendCodeMapper::mapFrom)
+            .mapError {
+                backendEventsUseCases.report(BackendErrorCode.BBX_ACC10, it.errorMessage, it.details)
+
+                if (isRecoverableOtpError(it)) {
+                    SendOtpResult.SendOtpRecoverableError(it)
+                } else {
+                    SendOtpResult.SendOtpSmsError(it)
+                }.exhaustive()
+            }
+    }
+
+    /**
+     * On success only the access token string is kept, and the rest of the response is dropped.
+     */
+    override suspend fun requestOtpAccessTokenV2(key: String, authCode: String): Result2<String, SendOtpResult> {
+        return safeApiCall {
+            otpServiceApi.otpAccessTokensV2(
+                "OTP",
+                OtpAccessTokenRequestBody(
+                    key = key,
+                    authCode = authCode,
+                ),
+            )
+        }
+            .map(OtpAccessTokenResponse::accessToken)
+            .mapError { error: ErrorModel ->
+                backendEventsUseCases.report(BackendErrorCode.BBX_ACC8, error.errorMessage, error.details)
+
+                // Token errors go through a dedicated mapper instead of the recoverable check, so
+                // an OTP-2006 response here is not treated specially.
+                otpRequestTokenErrorMapper.mapFrom(error)
+            }
+    }
+
+    /**
+     * If either the area code or the number is null, the whole phone string goes in the number
+     * field, still carrying the country code.
+     */
+    fun toPhoneAuthCodeRequest(phoneAccount: PhoneAccount): OtpPhoneAuthCodeRequest {
+        val areaCode = phoneAccount.areaCode
+        val number = phoneAccount.number
+        // Area code and number are only sent together; otherwise the full phone is sent as the number
+        val request = if (areaCode != null && number != null) {
+            OtpPhoneAuthCodeRequest(
+                countryCode = phoneAccount.countryCode,
+                areaCode = areaCode,
+                number = number,
+            )
+        } else {
+            null
+        }
+        // The null from the else branch is what selects this fallback, so a partially filled
+        // PhoneAccount is never sent split.
+        return request ?: OtpPhoneAuthCodeRequest(
+            countryCode = phoneAccount.countryCode,
+            number = phoneAccount.phone,
+        )
+    }
+
+    /**
+     * Only HTTP 412 combined with error code "OTP-2006" counts as recoverable, so both must match.
+     * Any other failure maps to the channel-specific error for that send method.
+     */
+    private fun isRecoverableOtpError(error: ErrorModel): Boolean = error.statusCode == 412 && error.errorCode == "OTP-2006"
+
+    /**
+     * These channel strings are sent to the backend as they are, so their values must match what
+     * the service expects.
+     */
+    private companion object {
+        private const val ACQUISITION_CHANNEL_PHONE = "PHONE"
+
+        private const val ACQUISITION_CHANNEL_WHATSAPP = "WHATSAPP"
+
+        private const val ACQUISITION_CHANNEL_EMAIL = "EMAIL"
+    }
+}

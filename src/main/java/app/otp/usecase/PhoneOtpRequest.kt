@@ -1,0 +1,26 @@
+package app.otp.usecase
+
+import account.PhoneAccount
+import app.phone.PhoneValidation
+import app.result2.Result2
+import auth.otp.AuthorizationOtpCode
+import auth.otp.SendOtpResult
+import identity.AuthContextRepository
+
+class PhoneOtpRequest constructor(
+    private val otpRepository: AuthContextRepository
+) : PhoneOtpRequestUseCase, PhoneValidation {
+
+    /**
+     * Phone numbers that fail isEligible return Locked and never reach the repository.
+     */
+    override suspend fun requestOtp(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult> =
+        when {
+            // The eligibility rule comes from PhoneValidation, which both this class and
+            // VerifyPhoneAccount use.
+            isEligible(phoneAccount.countryCode, phoneAccount.phoneNumber) ->
+                otpRepository.verifyPhoneAuth(phoneAccount)
+
+            else -> Result2.Failure(SendOtpResult.Locked)
+        }
+}

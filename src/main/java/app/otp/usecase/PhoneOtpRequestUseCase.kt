@@ -1,0 +1,13 @@
+package app.otp.usecase
+
+import account.PhoneAccount
+import app.result2.Result2
+import auth.otp.AuthorizationOtpCode
+import auth.otp.SendOtpResult
+
+/**
+ * Requests a phone OTP for the given account.
+ */
+interface PhoneOtpRequestUseCase {
+    suspend fun requestOtp(phoneAccount: PhoneAccount): Result2<AuthorizationOtpCode, SendOtpResult>
+}

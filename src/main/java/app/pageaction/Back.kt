@@ -1,0 +1,6 @@
+package app.pageaction
+
+/**
+ * Singleton with no state, so all back actions are identical.
+ */
+object Back : PageAction()

@@ -1,0 +1,5 @@
+package app.payment.analytics
+
+interface OrderIdTracker {
+    fun trackOrderView(orderId: String)
+}

@@ -1,0 +1,8 @@
+package app.payment.analytics
+
+/**
+ * One call records a single waiting event with no parameters.
+ */
+interface WaitingTracker {
+    fun trackWaiting()
+}

@@ -1,0 +1,26 @@
+package app.payment.args
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.payment.card.DralaTecOnboardingStepUiModel
+
+data class DralaTecOnboardingStepArgs(
+	val dralaTecOnboardingStepUiModel: DralaTecOnboardingStepUiModel,
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+    override fun writeToParcel(out: Parcel, flags: Int) {
+		    // The model writes its fields straight into this parcel with no marker of its own, so
+		    // createFromParcel must read them back through the model's CREATOR at the same
+		    // position.
+		    dralaTecOnboardingStepUiModel.writeToParcel(out, flags)
+    }
+    companion object CREATOR : Parcelable.Creator<DralaTecOnboardingStepArgs> {
+		override fun createFromParcel(parcel: Parcel) =
+			DralaTecOnboardingStepArgs(
+                DralaTecOnboardingStepUiModel.CREATOR.createFromParcel(parcel)
+            )
+        override fun newArray(size: Int) = arrayOfNulls<DralaTecOnboardingStepArgs?>(size)
+    }
+}

@@ -1,0 +1,268 @@
+package app.payment.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import br.com.miretec.core.toolkit.view.LoadingView;
+
+import common.CommonLayoutIds;
+
+import br.com.miretec.designsystem.DesignSystemLayoutIds;
+
+import res.BR;
+
+import app.res.ids7.LayoutIds;
+
+import app.designsystem.binding.ActionButtonBinding;
+
+import app.designsystem.binding.ViewExtensionsKt;
+
+import app.databinding10.DishItemBinding;
+
+import app.factory.checkout.OfficeActivationViewModel;
+
+import app.factory.checkout.EmailValidationViewModel;
+
+/**
+ * Dirty bits: 1 to 8 = included bindings, 16 = errorVisible LiveData, 32 = loadingVisible
+ * LiveData, 64 = state, 128 = full rebind.
+ */
+public class LoadingStateBindingImpl extends LoadingStateBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        // Six tagged views, four of which are includes at indexes 2 to 5 under the root at index
+        // 0.
+        sIncludes = new ViewDataBinding.i_2(6);
+        sViewsWithIds = null;
+        sIncludes.a(0, new String[]{"deprecated_common_simple_toolbar", "office_type_email_state", "office_confirm_email_state", "common_error_state"}, new int[]{2, 3, 4, 5}, new int[]{CommonLayoutIds.deprecated_common_simple_toolbar, LayoutIds.office_type_email_state, LayoutIds.office_confirm_email_state, DesignSystemLayoutIds.common_error_state});
+    }
+
+    private long dirtyFlags;
+
+    public LoadingStateBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, H(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.C()) {
+            return true;
+        }
+        if (emptyState.C()) {
+            return true;
+        }
+        if (header.C()) {
+            return true;
+        }
+        if (footer.C()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // Each child is invalidated as well, so the whole tree rebinds on the next pass.
+            dirtyFlags = 128L;
+        }
+        toolbar.E();
+        emptyState.E();
+        header.E();
+        footer.E();
+        N();
+    }
+
+    @Override
+    protected boolean J(int i, Object obj, int i1) {
+        switch (i) {
+            case 0:
+                return onChangeEmptyState((ScrollableFormBinding) obj, i1);
+            case 1:
+                return onChangeLoadingView((DishItemBinding) obj, i1);
+            case 2:
+                return onChangeHeader((SummaryBinding) obj, i1);
+            case 3:
+                return onChangeFooter((ActionButtonBinding) obj, i1);
+            case 4:
+                // Slots 4 and 5 match the Y(4, ...) and Y(5, ...) registrations in s(); the names
+                // say toolbar and container, but they hold errorVisible and loadingVisible.
+                return onChangeToolbarVisible((LiveData<Boolean>) obj, i1);
+            case 5:
+                return onChangeContainerVisible((LiveData<Boolean>) obj, i1);
+        }
+        return false;
+    }
+
+    private boolean onChangeEmptyState(ScrollableFormBinding scrollableFormBinding, int i1) {
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeLoadingView(DishItemBinding dishItemBinding, int i1) {
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeHeader(SummaryBinding summaryBinding, int i1) {
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeFooter(ActionButtonBinding actionButtonBinding, int i1) {
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeToolbarVisible(LiveData<Boolean> liveData, int i1) {
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 16L;
+        }
+        return true;
+    }
+
+    private boolean onChangeContainerVisible(LiveData<Boolean> liveData, int i1) {
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 32L;
+        }
+        return true;
+    }
+
+    @Override
+    public void S(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.S(lifecycleOwner);
+        toolbar.S(lifecycleOwner);
+        emptyState.S(lifecycleOwner);
+        header.S(lifecycleOwner);
+        footer.S(lifecycleOwner);
+    }
+
+    @Override
+    public void setState(OfficeActivationViewModel officeActivationViewModel) {
+        this.state = officeActivationViewModel;
+        synchronized (this) {
+            dirtyFlags |= 64L;
+        }
+        j(BR.state);
+        super.N();
+    }
+
+    @Override
+    protected void s() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LiveData<Boolean> toolbarVisible;
+        Boolean toolbarVisibleGetValue = null;
+        LiveData<Boolean> containerVisible;
+        Boolean containerVisibleGetValue = null;
+        OfficeActivationViewModel outState = this.state;
+        EmailValidationViewModel ViewModelGetModel = null;
+        // 240 = 16|32|64|128: any view-model related bit means the model has to be read.
+        if ((240L & dirtyFlags) != 0) {
+            if (outState != null) {
+                ViewModelGetModel = outState.getModel();
+            }
+            // 208 = 16|64|128, the error visibility inputs.
+            if ((208L & dirtyFlags) != 0) {
+                toolbarVisible = null;
+                if (ViewModelGetModel != null) {
+                    toolbarVisible = ViewModelGetModel.getErrorVisible();
+                }
+                // Re-subscribes on every relevant rebind; a null LiveData clears slot 4.
+                Y(4, toolbarVisible);
+                if (toolbarVisible != null) {
+                    toolbarVisibleGetValue = toolbarVisible.getValue();
+                }
+            }
+            // 224 = 32|64|128, the loading visibility inputs.
+            if ((224L & dirtyFlags) != 0) {
+                containerVisible = null;
+                if (ViewModelGetModel != null) {
+                    containerVisible = ViewModelGetModel.getLoadingVisible();
+                }
+                Y(5, containerVisible);
+                if (containerVisible != null) {
+                    containerVisibleGetValue = containerVisible.getValue();
+                }
+            }
+        }
+        // 192 = 64|128: state is pushed to the children only when the state changes or on a full
+        // rebind.
+        if ((dirtyFlags & 192L) != 0) {
+            header.setViewModel(outState);
+            emptyState.setState(outState);
+        }
+        if ((208L & dirtyFlags) != 0) {
+            // The footer's visibility follows errorVisible; a null value is passed on unchanged.
+            footer.setVisible(toolbarVisibleGetValue);
+        }
+        if ((224L & dirtyFlags) != 0) {
+            ViewExtensionsKt.setVisible(loadingView, containerVisibleGetValue);
+        }
+
+        // Children run any pending bindings after this one, so they see the state set above.
+        ViewDataBinding.u(toolbar);
+        ViewDataBinding.u(emptyState);
+        ViewDataBinding.u(header);
+        ViewDataBinding.u(footer);
+    }
+
+    private LoadingStateBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view, Object[] objects) {
+        // Tag indexes: 0 container, 1 loadingView, 2 toolbar, 3 emptyState, 4 header, 5 footer;
+        // they must match the includes table.
+        super(dataBindingComponent, view, 6, (SummaryBinding) objects[4], (ConstraintLayout) objects[0], (ActionButtonBinding) objects[5], (ScrollableFormBinding) objects[3], (LoadingView) objects[1], (DishItemBinding) objects[2]);
+        dirtyFlags = -1L;
+        // R links each include to this parent so their changes reach J and C().
+        R(this.header);
+        container.setTag(null);
+        R(this.footer);
+        R(this.emptyState);
+        loadingView.setTag(null);
+        R(this.toolbar);
+        this.T(view);
+        this.E();
+    }
+}

@@ -1,0 +1,200 @@
+package app.payment.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.j0_2;
+
+import br.com.miretec.designsystem.textfield.TextInputLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ui.ObservableMap;
+
+import res.BR;
+
+import adapters.TextBindingAdapter;
+
+import office.model.OfficeField.OpenTextField;
+
+import app.factory.checkout.FormViewModel;
+
+import app.factory.checkout.OfficePaymentReasonsViewModel;
+
+/**
+ * Dirty bits: 1 = observed field-to-option map, 2 = uiModel, 4 = state, 8 = full rebind, which
+ * also attaches the text watcher.
+ */
+public class TextInputBindingImpl extends TextInputBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+    private androidx.databinding.g_2 textWatcher;
+    private long dirtyFlags;
+    private final LinearLayout container;
+
+    public TextInputBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view) {
+        // The layout has three views: root container, input layout and edit text.
+        this(dataBindingComponent, view, H(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // Bit 8 alone forces a full rebind, because the mask 15 in s() includes it.
+            dirtyFlags = 8L;
+        }
+        N();
+    }
+
+    @Override
+    protected boolean J(int i, Object obj, int i1) {
+        switch (i) {
+            case 0:
+                // Slot 0 is the LiveData map registered by Y(0, ...) in s().
+                return onChangeUiModel((j0_2<ObservableMap<String, String>>) obj, i1);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeUiModel(j0_2<ObservableMap<String, String>> liveData, int i1) {
+        // Only whole-object changes mark the binding dirty; property-level notifications are
+        // ignored.
+        if (i1 != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setUiModel(OpenTextField openTextField) {
+        this.uiModel = openTextField;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        j(BR.uiModel);
+        super.N();
+    }
+
+    @Override
+    public void setState(OfficePaymentReasonsViewModel officePaymentReasonsViewModel) {
+        this.state = officePaymentReasonsViewModel;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        j(BR.state);
+        super.N();
+    }
+
+    @Override
+    protected void s() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String textInputUiModelLabel;
+        OpenTextField outUiModel = this.uiModel;
+        OfficePaymentReasonsViewModel outState = this.state;
+        FormViewModel outStateModel = null;
+        String textInputUiModelId = null;
+        String textInputStateModelSelectedFieldValue = null;
+        // 15 covers all bits, so any change recomputes the selected field value.
+        if ((15 & dirtyFlags) != 0) {
+            // The label depends only on uiModel or a full rebind (mask 10 = 2 | 8).
+            if ((dirtyFlags & 10) == 0 || outUiModel == null) {
+                textInputUiModelLabel = null;
+            } else {
+                textInputUiModelLabel = outUiModel.getLabel();
+            }
+            if (outUiModel != null) {
+                textInputUiModelId = outUiModel.getId();
+            }
+
+            if (outState != null) {
+                outStateModel = outState.getModel();
+            }
+
+            LiveData StateModelMapFieldIdOptionId = null;
+            if (outStateModel != null) {
+                StateModelMapFieldIdOptionId = outStateModel.getMapFieldIdOptionId();
+            }
+            // Re-registers the observer on each rebind so a new model's map replaces the old
+            // subscription; a null map unregisters it.
+            Y(0, StateModelMapFieldIdOptionId);
+            if (StateModelMapFieldIdOptionId != null) {
+                ObservableMap<String, String> mapFieldIdOptionIdGetValue = (ObservableMap<String, String>) StateModelMapFieldIdOptionId.getValue();
+                if (mapFieldIdOptionIdGetValue != null) {
+                    // A null id is passed straight to the map lookup when uiModel is unset.
+                    textInputStateModelSelectedFieldValue = mapFieldIdOptionIdGetValue.get(textInputUiModelId);
+                }
+            }
+        } else {
+            textInputUiModelLabel = null;
+        }
+        if ((15 & dirtyFlags) != 0) {
+            TextBindingAdapter.setText(this.textInput, textInputStateModelSelectedFieldValue);
+        }
+        if ((8 & dirtyFlags) != 0) {
+            // The watcher is attached only on a full rebind, so it is not added again on each data
+            // change.
+            TextBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.textWatcher);
+        }
+        if ((dirtyFlags & 10) != 0) {
+            this.textInputLayout.setHint(textInputUiModelLabel);
+        }
+    }
+
+    private TextInputBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view, Object[] objects) {
+        super(dataBindingComponent, view, 1, (TextInputEditText) objects[2], (TextInputLayout) objects[1]);
+        // Two-way binding: typing writes the text back into the map under the uiModel id. When the
+        // model, the map LiveData or uiModel is null, the text is dropped.
+        textWatcher = new androidx.databinding.g_2() {
+            @Override
+            public void a() {
+                String textInputString = TextBindingAdapter.getTextString(textInput);
+                OpenTextField outTextInputStateModelId = uiModel;
+                OfficePaymentReasonsViewModel StateModel = state;
+                FormViewModel StateModelGetModel = null;
+                ObservableMap StateModelGetModelMapFieldIdOptionIdGetValue = null;
+                if (StateModel != null) {
+                    StateModelGetModel = StateModel.getModel();
+                }
+                if (StateModelGetModel != null) {
+                    LiveData StateModelGetModelGetMapFieldIdOptionId = StateModelGetModel.getMapFieldIdOptionId();
+                    if (StateModelGetModelGetMapFieldIdOptionId != null) {
+                        StateModelGetModelMapFieldIdOptionIdGetValue = (ObservableMap) StateModelGetModelGetMapFieldIdOptionId.getValue();
+                        boolean tempStateModelGetModel = outTextInputStateModelId != null;
+                        if (tempStateModelGetModel) {
+                            V(StateModelGetModelMapFieldIdOptionIdGetValue, outTextInputStateModelId.getId(), textInputString);
+                        }
+                    }
+                }
+            }
+        };
+        // All bits set, so the first pass binds everything; E() then sets the state to 8 and
+        // schedules it.
+        this.dirtyFlags = -1L;
+        this.textInput.setTag(null);
+        this.textInputLayout.setTag(null);
+        this.container = (LinearLayout) objects[0];
+        this.container.setTag(null);
+        T(view);
+        E();
+    }
+}

@@ -1,0 +1,44 @@
+package app.payment.risk
+
+import checkout.threeds.ThreeDsAdditionalDataProvider
+
+import paymentconfig.PaymentRemoteConfigService
+
+class ThreeDsParametersProvider(private val paymentRemoteConfigService: PaymentRemoteConfigService) :
+    ThreeDsAdditionalDataProvider {
+    /**
+     * Both keys are always present, with the value "true" or "false" and never omitted.
+     */
+    override suspend fun getThreeDsAdditionalData(isCheckoutFlow: Boolean): Map<String, String> =
+        mapOf(
+            getAdyenThreeDsEntry(isCheckoutFlow),
+            getBraintreeThreeDsEntry(isCheckoutFlow)
+        )
+
+    private fun getAdyenThreeDsEntry(isCheckoutFlow: Boolean): Pair<String, String> {
+        // Outside checkout, a provider is reported as supported only when both its own flag and
+        // the outside-checkout flag are on.
+        return if (isCheckoutFlow) Pair(
+            "adyen_threeds2_supported",
+            paymentRemoteConfigService.isAdyenThreeDs2Enabled().toString()
+        )
+        else Pair(
+            "adyen_threeds2_supported",
+            (paymentRemoteConfigService.isAdyenThreeDs2Enabled() && paymentRemoteConfigService.isThreeDs2OutsideCheckoutEnabled()).toString()
+        )
+    }
+
+    /**
+     * Same rule as the Adyen entry: in checkout only the provider flag counts.
+     */
+    private fun getBraintreeThreeDsEntry(isCheckoutFlow: Boolean): Pair<String, String> {
+        return if (isCheckoutFlow) Pair(
+            "braintree_threeds2_supported",
+            paymentRemoteConfigService.isBraintreeThreeDs2Enabled().toString()
+        )
+        else Pair(
+            "braintree_threeds2_supported",
+            (paymentRemoteConfigService.isBraintreeThreeDs2Enabled() && paymentRemoteConfigService.isThreeDs2OutsideCheckoutEnabled()).toString()
+        )
+    }
+}

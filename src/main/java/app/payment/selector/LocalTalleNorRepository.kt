@@ -1,0 +1,41 @@
+package app.payment.selector
+
+import common.di.factories.TalleNorCache
+import app.payment.model.OfflinePaymentMethodModel
+import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethodGroup
+import app.payment.model2.PaymentMethodType
+import app.payment.selector.model.PaymentSelectionModel
+
+/**
+ * Delegates all storage to the local cache and adds only the eligibility filter for last used
+ * payments.
+ */
+class LocalTalleNorRepository(
+    private val localDataSource: TalleNorCache
+) : TalleNorRepository {
+
+    // Office, Google Pay and offline cash payments are not kept as the last used payment.
+    private fun isLastUsedEligible(payment: PaymentMethod) =
+        payment !is PaymentMethodGroup.OfficeModel &&
+                payment !is PaymentMethodGroup.GooglePayModel &&
+                (payment !is OfflinePaymentMethodModel || payment.method.code != PaymentMethodType.CASH)
+
+    override fun savePayment(id: String, payment: PaymentSelectionModel) =
+        localDataSource.savePayment(id, payment)
+
+    override fun saveLastUsedPayment(email: String, payment: PaymentMethod) {
+        // An empty email is never used as a key, so the call is silently ignored and nothing is
+        // stored for it.
+        if (isLastUsedEligible(payment) && email.isNotEmpty()) {
+            localDataSource.saveLastUsedPayment(email, payment)
+        }
+    }
+
+    /**
+     * Reads pass straight through with no filtering, so they return whatever the cache holds.
+     */
+    override fun getPayment(id: String) = localDataSource.getPayment(id)
+
+    override fun getLastUsedPayment(email: String) = localDataSource.getLastUsedPayment(email)
+}

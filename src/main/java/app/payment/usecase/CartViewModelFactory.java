@@ -1,0 +1,30 @@
+package app.payment.usecase;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import payment.data.PaymentCardRepository;
+
+/**
+ * Builds a new BaseViewModel on each get from the card repository provider.
+ */
+public final class CartViewModelFactory implements Factory<BaseViewModel> {
+  private final Provider<PaymentCardRepository> cartProvider;
+
+  public CartViewModelFactory(Provider<PaymentCardRepository> cartProvider) {
+    this.cartProvider = cartProvider;
+  }
+
+  @Override
+  public BaseViewModel get() {
+    return newInstance(cartProvider.get());
+  }
+
+  public static CartViewModelFactory create(
+      Provider<PaymentCardRepository> cartProvider) {
+    return new CartViewModelFactory(cartProvider);
+  }
+
+  public static BaseViewModel newInstance(PaymentCardRepository cartProvider) {
+    return new BaseViewModel(cartProvider);
+  }
+}

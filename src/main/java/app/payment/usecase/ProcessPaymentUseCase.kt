@@ -1,0 +1,18 @@
+package app.payment.usecase
+
+import app.payment.model.ProcessPaymentOptions
+import app.payment.model.ProcessPaymentPaymentMethod
+import app.result.Result
+import payment.failure.PaymentIssue
+
+/**
+ * Processes payment with one or more methods; failures are typed as PaymentIssue.
+ */
+interface ProcessPaymentUseCase {
+    suspend operator fun invoke(
+        processPaymentPaymentMethods: List<ProcessPaymentPaymentMethod>,
+        paymentProcessOptions: ProcessPaymentOptions,
+        additionalData: Map<String, String> = emptyMap(),
+        contextInfo: Map<String, String>,
+    ): Result<Unit, PaymentIssue>
+}

@@ -1,0 +1,12 @@
+package app.payment.usecase
+
+import app.payment.model.PaymentMethodUpdate.CardModel
+import app.result.Result
+import errors.ErrorModel
+
+/**
+ * Updates a stored card; failures come back as an ErrorModel rather than as exceptions.
+ */
+interface UpdateCardUseCase {
+    suspend operator fun invoke(model: CardModel): Result<Unit, ErrorModel>
+}

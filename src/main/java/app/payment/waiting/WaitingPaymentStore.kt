@@ -1,0 +1,15 @@
+package app.payment.waiting
+
+import androidx.lifecycle.LiveData
+import app.filter.AppliedFilters
+import app.filter.SelectedFilters
+import app.resource2.Resource
+
+/**
+ * Exposes an observable Int resource and takes optional applied or selected filters.
+ */
+interface WaitingPaymentStore {
+    fun observeState(): LiveData<Resource<Int>>
+    fun addListener(appliedFilters: AppliedFilters?)
+    fun setEventCallback(selectedFilters: SelectedFilters?)
+}

@@ -1,0 +1,13 @@
+package app.payment5
+
+import app.payment.model.PaymentMethodGroup
+
+/**
+ * Every source may be null except securityParameters, which is always present and may be empty.
+ */
+internal data class PaymentSourceModel(
+    val paymentMethod: PaymentMethodGroup?,
+    val walletBalance: WalletBalanceSourceModel?,
+    val securityParameters: Map<String, String>,
+    val change: ChangePaymentSourceModel?
+)

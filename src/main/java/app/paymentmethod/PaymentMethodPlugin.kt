@@ -1,0 +1,370 @@
+package app.paymentmethod
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.analytics8.CheckoutPendingAction.ActionType.SELECT_PAYMENT
+import app.checkout.actions.ClearStateAction
+import app.checkout.actions.ResetAction
+import app.ids2.Ids
+import app.ids2.StringIds
+import app.navigation.AccessPoint.CHECKOUT
+import app.navigation.PaymentListType.MERCHANT
+import app.order.extensions.isTakeAwayModeSelected
+import app.order.extensions.merchantUuid
+import app.order.extensions.orderTotalValue
+import app.order.extensions.selectedPaymentSource
+import app.payment.action3.NextAction
+import app.payment.result.PaymentActionResult
+import app.payment.selection.SelectedPaymentPluginResult
+import app.payment.state.PaymentSourceHolder.PaymentSourceUpdate
+import app.payment.state.PaymentSourceViewModel
+import app.payment.state.PaymentSourceViewModel.Action.OrderAction
+import app.payment.state.PaymentSourceViewModel.Action.ResultAction
+import app.paymentmethod.PaymentMethodPluginIntent.DismissPayment
+import app.paymentmethod.PaymentMethodPluginIntent.HandlePayment
+import app.paymentmethod.PaymentMethodPluginIntent.HandlePaymentActionError
+import app.paymentmethod.PaymentMethodPluginIntent.InitializePayment
+import app.paymentmethod.PaymentMethodPluginIntent.OnPaymentActionResult
+import app.paymentmethod.PaymentMethodPluginIntent.OnPaymentResult
+import app.paymentmethod.PaymentMethodPluginIntent.OnUiModelUpdate
+import app.paymentmethod.PaymentMethodPluginIntent.ResetPayment
+import app.paymentmethod.PaymentMethodPluginIntent.RetryPayment
+import app.paymentmethod.PaymentMethodPluginIntent.SetPaymentMethod
+import app.paymentmethod.PaymentMethodPluginIntent.ShowTalleNor
+import app.paymentmethod.PaymentMethodPluginIntent.UpdateSelectorOrderValue
+import app.paymentmethod.PaymentMethodPluginIntent.UpdateVoucherAvailablePayments
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import checkout.navigation.PluginAction
+import checkout.navigation.PluginAction.NavigateState
+import checkout.navigation.PluginAction.NoOp
+import checkout.plugin.CheckoutPluginView
+import checkout.plugin.NavigationAction.CustomNavigation
+import checkout.plugin.NavigationAction.DialogNavigation
+import checkout.plugin.PluginCheckoutAction
+import checkout.plugin.PluginCheckoutPurchasePendingAction
+import checkout.plugin.PluginContext
+import groceries.payment.actions.PaymentActionHandler
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import payment2.PaymentMethodUtils
+import tallenor.TalleNorNavigator
+import plugin.model.PluginModel
+import plugin.results.PaymentErrorPluginResult
+import plugin.results.SuccessPluginResult
+import ui.binding4.FrameContainerBinding
+import ui.dialog.createBottomDialog
+
+internal class PaymentMethodPlugin(
+    val viewModelFactory: ViewModelProvider.Factory,
+    private val paymentActionHandler: PaymentActionHandler,
+    val talleNorNavigator: TalleNorNavigator,
+    override val pluginContext: PluginContext,
+    viewModel: PaymentMethodPluginViewModel,
+    private val renderPluginMutex: Mutex
+) : CheckoutPluginView<PaymentMethodPluginViewModel, PaymentMethodPluginIntent>() {
+
+    override val viewModel: PaymentMethodPluginViewModel = viewModel
+
+    /**
+     * Scoped to the parent fragment, so the PaymentSourceViewModel is shared with the payment
+     * selector shown in that fragment's child fragment manager. It is created lazily, on first
+     * use.
+     */
+    private val pluginViewModel by lazy {
+        ViewModelProvider(parentFragment, viewModelFactory).get(PaymentSourceViewModel::class.java)
+    }
+
+    private lateinit var binding: FrameContainerBinding
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding? {
+        // Inflated without attaching to the parent; the checkout host attaches the returned
+        // binding.
+        binding = FrameContainerBinding.inflate(inflater, parent, false)
+        binding.viewModel = viewModel
+        return binding
+    }
+
+    private fun handlePaymentAction(action: PaymentSourceUpdate) {
+        when (action) {
+            is PaymentSourceUpdate.PaymentSourceUpdated -> dispatchCardAction(action)
+            is PaymentSourceUpdate.PaymentRetry -> dispatchPaymentRetry(action)
+            is PaymentSourceUpdate.VoucherCodesAvailable -> dispatchPaymentSelected(action)
+        }
+    }
+
+    private fun dispatchPaymentSelected(action: PaymentSourceUpdate.VoucherCodesAvailable) {
+        viewModel.sendViewAction(
+            UpdateVoucherAvailablePayments(
+                action.paymentMethodCodes,
+                action.paymentTypes
+            )
+        )
+    }
+
+    private fun dispatchCardAction(action: PaymentSourceUpdate.PaymentSourceUpdated) {
+        viewModel.sendViewAction(SetPaymentMethod(action.paymentSourceModel))
+    }
+
+    private fun handleErrorData(result: PaymentErrorPluginResult) {
+        // A result that carries a message gets the generic error dialog, and the message itself is
+        // not passed on, so the default localized text is shown. A result without a message is
+        // forwarded to the shared PaymentSourceViewModel instead.
+        if (result.paymentActionResult.message != null) {
+            showErrorDialog()
+        } else {
+            emitErrorEvent(result.paymentActionResult)
+        }
+    }
+
+    private fun showErrorDialog(message: String? = null) {
+        val action = NavigateState(
+            DialogNavigation { _, _ ->
+                SimpleBottomDialog.Builder()
+                    .setSubtitle(getLocalizedString(StringIds.paymentErrorTitle))
+                    .setMessage(message ?: getLocalizedString(StringIds.paymentErrorMessage))
+                    .setPrimaryButton(getLocalizedString(StringIds.paymentErrorButton))
+                    .create()
+            }
+        )
+        viewModel.dispatchAction(action)
+    }
+
+    private fun handleCheckoutAction(action: HandlePayment) {
+        // A DisplayMessageAction first resets checkout state through ResetAction, before the
+        // handler runs, so the message is shown over a reset checkout rather than over the pending
+        // purchase.
+        if (action.paymentActionModel is NextAction.DisplayMessageAction) {
+            dispatchEvent(ResetAction())
+        }
+
+        paymentActionHandler.handlePaymentAction(
+            action.paymentActionModel,
+            action.paymentMethod,
+            parentFragment,
+            CHECKOUT,
+            MERCHANT,
+            action.payment,
+            action.amount
+        )
+    }
+
+    private fun dispatchPaymentRetry(action: PaymentSourceUpdate.PaymentRetry) {
+        viewModel.sendViewAction(
+            RetryPayment(
+                action.additionalData,
+                action.paymentSourceModel
+            )
+        )
+    }
+
+    /**
+     * The cart and the preselected source are read once, before the navigation lambda is built, so
+     * the fragment receives the values as they were at this point.
+     */
+    private suspend fun getShowPaymentListFragmentAction(): PluginAction {
+        val cart = viewModel.fetchCart()
+        val preSelectedPaymentSource = viewModel.getSelectedPayment()
+        return NavigateState(
+            navigation = CustomNavigation { navigators, fragment ->
+                navigators.paymentNavigator.showCheckoutPaymentListFragmentForResult(
+                    fragment = fragment,
+                    merchantUuid = cart.merchantUuid(),
+                    totalOrderValue = cart.orderTotalValue(),
+                    preSelectedPaymentSource = preSelectedPaymentSource,
+                    isTakeAwaySelected = cart.isTakeAwayModeSelected(),
+                    contextTags = cart?.onlineCart?.promotion?.contextTags,
+                    requestCode = 9876,
+                    isFromTalleNor = false,
+                    accessPoint = CHECKOUT
+                )
+            }
+        )
+    }
+
+    override suspend fun getPendingAction(): PluginCheckoutAction? {
+        // A pending action exists only while a payment method is still required; null lets
+        // checkout proceed without opening the payment list.
+        return if (viewModel.isPaymentMethodRequired()) {
+            getOpenPaymentFragmentPluginAction()
+        } else null
+    }
+
+    override fun onDataReceived(data: PluginModel) {
+        when (data) {
+            is PaymentErrorPluginResult -> handleErrorData(data)
+            is SuccessPluginResult -> viewModel.sendViewAction(DismissPayment)
+            is SelectedPaymentPluginResult -> dispatchPaymentMethodSelected(data)
+        }
+    }
+
+    private fun getReviewSecureCodePendingAction(): PluginCheckoutPurchasePendingAction {
+        return PluginCheckoutPurchasePendingAction(
+            type = 1
+        ) {
+            // Returning NoOp means no navigation happens; the only effect is the ResetPayment
+            // intent sent to the view model.
+            viewModel.sendViewAction(ResetPayment)
+            NoOp
+        }
+    }
+
+    private fun buildInsufficientBalancePendingAction(): PluginCheckoutPurchasePendingAction {
+        // The cart is fetched when the pending action runs, not when it is built, so the dialog
+        // names the payment method selected at that moment.
+        return PluginCheckoutPurchasePendingAction(type = 1) {
+            val cart = viewModel.fetchCart()
+            val paymentMethod = cart.selectedPaymentSource()?.paymentMethod
+            NavigateState(
+                DialogNavigation { _, _ ->
+                    createBottomDialog {
+                        title(getLocalizedString(StringIds.insufficientBalanceTitle))
+                        message(
+                            pluginContext.context.getString(
+                                StringIds.insufficientBalanceMessage,
+                                PaymentMethodUtils.firstItemName(paymentMethod)
+                            )
+                        )
+                        positiveButton {
+                            text(getLocalizedString(StringIds.insufficientBalanceButton))
+                            onClick { it.dismiss() }
+                        }
+                    }.create()
+                }
+            )
+        }
+    }
+
+    private suspend fun getOpenPaymentFragmentPluginAction(): PluginCheckoutAction =
+        PluginCheckoutAction(
+            action = getShowPaymentListFragmentAction(),
+            title = getLocalizedString(StringIds.selectPaymentMethod),
+            actionType = SELECT_PAYMENT
+        )
+
+    private fun dispatchFragmentResult(uiModel: PaymentMethodPluginUiModel) {
+        viewModel.sendViewAction(OnUiModelUpdate(uiModel.totalOrder))
+    }
+
+    override fun onBeforeBind() {
+        // Observation is registered before InitializePayment is sent, so a UI model emitted while
+        // that intent is handled is not missed.
+        observeFragmentResults()
+        viewModel.sendViewAction(InitializePayment)
+    }
+
+    private fun observeFragmentResults() {
+        (viewModel.summaryState as PaymentStateViewModel).uiModel.observe(parentFragment.viewLifecycleOwner) {
+            dispatchFragmentResult(it)
+        }
+    }
+
+    override fun onViewAction(action: PaymentMethodPluginIntent) {
+        // Intents in the empty branch are handled only inside the view model; the plugin view has
+        // no side effect for them.
+        when (action) {
+            is DismissPayment -> openCheckoutPaymentFragment()
+            is HandlePayment -> handleCheckoutAction(action)
+            is OnPaymentActionResult -> emitErrorEvent(action.paymentActionResult)
+            is SetPaymentMethod,
+            ResetPayment,
+            is HandlePaymentActionError,
+            is RetryPayment,
+            is OnPaymentResult,
+            is UpdateVoucherAvailablePayments,
+            is InitializePayment,
+            is OnUiModelUpdate -> {
+            }
+            is ShowTalleNor -> showTalleNor(action)
+            is UpdateSelectorOrderValue -> {
+                // A null total is forwarded as is inside OrderAction.
+                emitAmountEvent(action.totalOrder)
+            }
+        }
+    }
+
+    private fun showTalleNor(action: ShowTalleNor) {
+        viewModel.launchInScope {
+            renderPluginMutex.withLock {
+                // The selector is attached only while the plugin's container is on screen; the
+                // check runs under renderPluginMutex so concurrent ShowTalleNor intents
+                // cannot add the selector fragment twice into the same container.
+                if (binding.containerLayout.isShown) {
+                    talleNorNavigator.showTalleNor(
+                        fragmentManager = parentFragment.childFragmentManager,
+                        containerId = Ids.talleNorContainer,
+                        mode = MERCHANT,
+                        accessPoint = CHECKOUT,
+                        merchantUuid = action.merchantUuid,
+                        totalOrderValue = action.orderTotal,
+                        payments = action.tags,
+                        canSelectCard = true,
+                        isTakeAwaySelected = action.isTakeAway
+                    )
+                    // Observation of payment source updates starts only after the selector has
+                    // been shown, so nothing reaches handlePaymentAction while no selector is
+                    // attached. Each successful call registers another observer on the same
+                    // lifecycle owner.
+                    observePaymentActions()
+                }
+            }
+        }
+    }
+
+    private fun observePaymentActions() {
+        pluginViewModel.paymentSourceHolder.actions.observe(parentFragment.viewLifecycleOwner) {
+            handlePaymentAction(it)
+        }
+    }
+
+    /**
+     * Order matters: insufficient balance is checked before the secure code review, so when both
+     * hold only the balance dialog is returned. When neither holds, the base class decides.
+     */
+    override suspend fun getPurchasePendingAction(): PluginCheckoutPurchasePendingAction? =
+        when {
+            viewModel.isInsufficientBalance() -> buildInsufficientBalancePendingAction()
+            viewModel.isReviewSecureCodeRequired() -> getReviewSecureCodePendingAction()
+            else -> super.getPurchasePendingAction()
+        }
+
+    private fun dispatchPaymentMethodSelected(action: SelectedPaymentPluginResult) {
+        viewModel.sendViewAction(
+            OnPaymentResult(
+                action.paymentResult
+            )
+        )
+    }
+
+    /**
+     * Runs in the plugin's coroutine scope because building the navigation action suspends on
+     * fetching the cart. Checkout state is cleared before the payment list opens.
+     */
+    private fun openCheckoutPaymentFragment() = pluginContext.coroutineScope.launch {
+        dispatchEvent(ClearStateAction())
+        viewModel.dispatchAction(getShowPaymentListFragmentAction())
+    }
+
+    private fun emitErrorEvent(result: PaymentActionResult) {
+        pluginViewModel.sendAction(ResultAction(result))
+    }
+
+    private fun emitAmountEvent(amount: BigDecimal?) {
+        pluginViewModel.sendAction(OrderAction(amount))
+    }
+
+    /**
+     * Entry point for callers outside this view; the action is wrapped as HandlePaymentActionError
+     * and goes through the view model's intent flow.
+     */
+    fun dispatchPaymentAction(paymentActionModel: NextAction) {
+        viewModel.sendViewAction(
+            HandlePaymentActionError(
+                paymentActionModel
+            )
+        )
+    }
+}

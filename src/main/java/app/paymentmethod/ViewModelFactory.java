@@ -1,0 +1,78 @@
+package app.paymentmethod;
+
+import androidx.lifecycle.d1_2;
+
+import groceries.payment.actions.PaymentActionHandler;
+
+import kotlinx.coroutines.sync.c_2;
+
+import checkout.plugin.PluginContext2;
+
+import tallenor.TalleNorNavigator;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new PaymentMethodPlugin per get(); the view model is pulled through stateProvider, so
+ * each plugin receives whatever that provider yields, possibly a fresh
+ * PaymentMethodPluginViewModel.
+ */
+public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+
+  private final Provider<PaymentActionHandler> repositoryProvider;
+
+  private final Provider<TalleNorNavigator> dispatcherProvider;
+
+  private final Provider<PluginContext2> clientProvider;
+
+  private final Provider<PaymentMethodPluginViewModel> stateProvider;
+
+  private final Provider<c_2> mutexProvider;
+
+  /**
+   * Field names like repositoryProvider and dispatcherProvider do not describe the injected types;
+   * rely on types and positions, not names.
+   */
+  public ViewModelFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<PaymentActionHandler> repositoryProvider,
+      Provider<TalleNorNavigator> dispatcherProvider,
+      Provider<PluginContext2> clientProvider,
+      Provider<PaymentMethodPluginViewModel> stateProvider,
+      Provider<c_2> mutexProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.clientProvider = clientProvider;
+    this.stateProvider = stateProvider;
+    this.mutexProvider = mutexProvider;
+  }
+
+  public static ViewModelFactory create(
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<PaymentActionHandler> repositoryProvider,
+      Provider<TalleNorNavigator> dispatcherProvider,
+      Provider<PluginContext2> clientProvider,
+      Provider<PaymentMethodPluginViewModel> stateProvider,
+      Provider<c_2> mutexProvider) {
+    return new ViewModelFactory(viewModelFactoryProvider, repositoryProvider, dispatcherProvider, clientProvider, stateProvider, mutexProvider);
+  }
+
+  /**
+   * Parameter order mirrors the PaymentMethodPlugin constructor; the c_2 argument is passed
+   * through unchanged.
+   */
+  public static PaymentMethodPlugin newInstance(d1_2.b_2 viewModelFactory,
+      PaymentActionHandler repository, TalleNorNavigator dispatcher, PluginContext2 client,
+      PaymentMethodPluginViewModel state, c_2 mutex) {
+    return new PaymentMethodPlugin(viewModelFactory, repository, dispatcher, client, state, mutex);
+  }
+
+  @Override
+  public PaymentMethodPlugin get() {
+    // All six providers are resolved on every call, in declaration order.
+    return newInstance(viewModelFactoryProvider.get(), repositoryProvider.get(), dispatcherProvider.get(), clientProvider.get(), stateProvider.get(), mutexProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package app.pickup.address
+
+import app.waiting.ui.UiComponentKey
+import app.lanladex.model.LanlaDexEntry
+
+internal data class LanlaDexAddressComponent(
+    override val uiModel: PickupAddressUiModel
+) : LanlaDexEntry {
+
+    /**
+     * The id is the ADDRESS key, so every instance of this component shares the same id.
+     */
+    private val componentType = UiComponentKey.ADDRESS.value
+
+    override val id: String
+        get() = componentType
+
+}

@@ -1,0 +1,10 @@
+package app.pin.flow
+
+/**
+ * Callback for Screens that must react when security settings change, for example by refreshing
+ * themselves.
+ */
+interface SecurityListener {
+
+    fun onSecurityChanged()
+}

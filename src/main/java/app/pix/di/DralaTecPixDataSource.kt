@@ -1,0 +1,14 @@
+package app.pix.di
+
+import app.pix.model.DralaTecPixError
+import app.pix.model.DralaTecPixModel
+import app.result2.Result2
+
+/**
+ * Source of the card Pix state for one order, returned as success or typed error.
+ */
+interface DralaTecPixDataSource {
+    suspend fun startDralaTecPixPolling(
+        orderUuid: String
+    ): Result2<DralaTecPixModel, DralaTecPixError>
+}

@@ -1,0 +1,49 @@
+package app.postcard;
+
+import app.cards.PostDetailCardMapper;
+
+import app.favorites.FavoriteEnvVarConfig;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a PostDetailItemsMapper from three providers, creating a new one on every get() call.
+ */
+public final class TripleProviderFactory implements e_2<PostDetailItemsMapper> {
+    private final a_2<PostDetailCardMapper> firstProvider;
+
+    private final a_2<PostContentUiMapper> secondProvider;
+
+    private final a_2<FavoriteEnvVarConfig> thirdProvider;
+
+    public TripleProviderFactory(a_2<PostDetailCardMapper> provider,
+                                 a_2<PostContentUiMapper> provider2,
+                                 a_2<FavoriteEnvVarConfig> provider3) {
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+        this.thirdProvider = provider3;
+    }
+
+    public static TripleProviderFactory create(a_2<PostDetailCardMapper> provider,
+                                               a_2<PostContentUiMapper> provider2,
+                                               a_2<FavoriteEnvVarConfig> provider3) {
+        return new TripleProviderFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * The argument order must match the PostDetailItemsMapper constructor, because the three
+     * parameter types are distinct but the call passes them positionally.
+     */
+    public static PostDetailItemsMapper newInstance(PostDetailCardMapper postDetailCardMapper, PostContentUiMapper postContentUiMapper, FavoriteEnvVarConfig favoriteEnvVarConfig) {
+        return new PostDetailItemsMapper(postDetailCardMapper, postContentUiMapper, favoriteEnvVarConfig);
+    }
+
+    @Override
+    public PostDetailItemsMapper get() {
+        // Each provider is asked for a value on every call, so a PostContentUiMapper provider
+        // without scoping yields a new mapper each time.
+        return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+    }
+}

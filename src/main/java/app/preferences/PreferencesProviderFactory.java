@@ -1,0 +1,45 @@
+package app.preferences;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies SharedPreferences through a module instance held directly rather than through a
+ * provider.
+ */
+public final class PreferencesProviderFactory implements e_2<SharedPreferences> {
+  private final PreferencesProvider moduleProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  public PreferencesProviderFactory(PreferencesProvider moduleProvider,
+      a_2<Application> applicationProvider) {
+    this.moduleProvider = moduleProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static PreferencesProviderFactory create(PreferencesProvider moduleProvider,
+      a_2<Application> applicationProvider) {
+    return new PreferencesProviderFactory(moduleProvider, applicationProvider);
+  }
+
+  /**
+   * The module result is passed through j_2.f before return, so callers receive it only after that
+   * check.
+   */
+  public static SharedPreferences providePreferences(PreferencesProvider moduleProvider,
+      Application application) {
+    return j_2.f(moduleProvider.provideSharedPreferences(application));
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // Only the Application is resolved per call; the module instance stays fixed for this
+    // factory's lifetime.
+    return providePreferences(moduleProvider, applicationProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.presenter.di
+
+import session.SessionRepository2
+
+/**
+ * Implements SessionObserverContract on top of the session repository.
+ */
+class SessionObserver(private val sessionRepository: SessionRepository2) : SessionObserverContract

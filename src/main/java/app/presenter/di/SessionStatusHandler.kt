@@ -1,0 +1,10 @@
+package app.presenter.di
+
+import session.SessionRepository2
+
+/**
+ * Implements SessionStatusContract on top of the session repository.
+ */
+class SessionStatusHandler(
+    private val sessionRepository: SessionRepository2
+) : SessionStatusContract

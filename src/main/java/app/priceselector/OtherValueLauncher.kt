@@ -1,0 +1,17 @@
+package app.priceselector
+
+import androidx.fragment.app.FragmentManager
+import value.range.OtherValueRange
+
+/**
+ * Opens the other-value input dialog in containerId of the given fragment manager.
+ */
+internal interface OtherValueLauncher {
+    fun showOtherValueDialog(
+        dialogTitle: String,
+        otherValueRange: OtherValueRange,
+        inputEditTextContentDescription: String,
+        fragmentManager: FragmentManager,
+        containerId: Int
+    )
+}

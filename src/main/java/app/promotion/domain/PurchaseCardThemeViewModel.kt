@@ -1,0 +1,64 @@
+package app.promotion.domain
+
+import app.promotion.events.FileSource
+import card.navigation.CardType
+import card.resources.R
+import card.ui.CardFlowChoiceUIModel
+import card.ui.CardFlowChoiceUIModelItem
+import card.ui.CardFlowState
+import card.ui.CardFlowStore
+import validation.BaseViewModel
+
+class PurchaseCardThemeViewModel(
+    private val purchaseDralaTecCustomThemeEventsRouter: FileSource
+) : BaseViewModel<CardFlowStore, CardFlowState>() {
+
+    /**
+     * Two fixed choices, personal and gift, each tied to its card type.
+     */
+    private fun buildThemeSelection(): CardFlowChoiceUIModel {
+        return CardFlowChoiceUIModel(
+            R.string.purchase_card_theme_title,
+            listOf(
+                CardFlowChoiceUIModelItem(
+                    R.drawable.ic_card_blue,
+                    R.string.purchase_card_personal_use_title,
+                    R.string.purchase_card_personal_use_description,
+                    CardType.PERSONAL
+                ),
+                CardFlowChoiceUIModelItem(
+                    R.drawable.ic_card_red,
+                    R.string.purchase_card_gift_title,
+                    R.string.purchase_card_gift_description,
+                    CardType.PRESENT
+                )
+            )
+        )
+    }
+
+    private fun showThemes() {
+        val model = buildThemeSelection()
+        // postValue makes this safe to call off the main thread, but delivery is deferred.
+        liveHolder.choiceLiveData.postValue(model)
+        // The shown event is tracked after the model is posted.
+        purchaseDralaTecCustomThemeEventsRouter.onChoiceShown()
+    }
+
+    private fun onThemeSelected(cardType: CardType) {
+        // Tracking happens before the selection action is emitted.
+        purchaseDralaTecCustomThemeEventsRouter.trackThemeSelected(cardType.label)
+        liveHolder.singleEvent.postValue(CardFlowStore.CardFlowAction.SelectCardType(cardType))
+    }
+
+    override val liveHolder = CardFlowStore()
+
+    override fun dispatchViewAction(viewAction: CardFlowState) {
+        when (viewAction) {
+            // Idle triggers the theme list; states other than Idle and Selected are ignored.
+            CardFlowState.Idle -> showThemes()
+            is CardFlowState.Selected -> onThemeSelected(viewAction.cardType)
+            else -> {
+            }
+        }
+    }
+}

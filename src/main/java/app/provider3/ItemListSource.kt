@@ -1,0 +1,10 @@
+package app.provider3
+
+import app.card.CardTheme
+
+/**
+ * Supplies the card themes shown as a list of items.
+ */
+interface ItemListSource {
+    fun items(): List<CardTheme>
+}

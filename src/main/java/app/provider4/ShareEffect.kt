@@ -1,0 +1,15 @@
+package app.provider4
+
+import app.share.di2.ShareParameter
+
+/**
+ * One-shot outcomes of a share action.
+ */
+sealed class ShareEffect {
+    /**
+     * Carries the action and the uri to open it with.
+     */
+    class OpenAppEffect(val app: ShareAction, val uri: String) : ShareEffect()
+    class ShareParameterEffect(val parameter: ShareParameter) : ShareEffect()
+    object DismissEffect : ShareEffect()
+}

@@ -1,0 +1,35 @@
+package app.providers;
+
+import app.handler.UserDataFlags;
+
+import provision.Provider2;
+
+import injection.Factory;
+
+/**
+ * Each get() returns a new UserClubCache. Instances share state only through the UserDataFlags the
+ * provider returns.
+ */
+public final class UserClubCacheFactory implements Factory<UserClubCache> {
+    private final Provider2<UserDataFlags> provider;
+
+    public UserClubCacheFactory(Provider2<UserDataFlags> provider) {
+        this.provider = provider;
+    }
+
+    public static UserClubCacheFactory create(Provider2<UserDataFlags> provider) {
+        return new UserClubCacheFactory(provider);
+    }
+
+    /**
+     * This builds from the given flags without going through the provider.
+     */
+    public static UserClubCache newInstance(UserDataFlags userDataFlags) {
+        return new UserClubCache(userDataFlags);
+    }
+
+    @Override
+    public UserClubCache get() {
+        return newInstance(provider.get());
+    }
+}

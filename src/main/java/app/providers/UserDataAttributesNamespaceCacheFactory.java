@@ -1,0 +1,36 @@
+package app.providers;
+
+import app.handler.UserDataFlags;
+
+import provision.Provider2;
+
+import injection.Factory;
+
+/**
+ * Each get() returns a new UserDataAttributesNamespaceCache. Instances share state only through
+ * the UserDataFlags the provider returns.
+ */
+public final class UserDataAttributesNamespaceCacheFactory implements Factory<UserDataAttributesNamespaceCache> {
+    private final Provider2<UserDataFlags> provider;
+
+    public UserDataAttributesNamespaceCacheFactory(Provider2<UserDataFlags> provider) {
+        this.provider = provider;
+    }
+
+    public static UserDataAttributesNamespaceCacheFactory create(Provider2<UserDataFlags> provider) {
+        return new UserDataAttributesNamespaceCacheFactory(provider);
+    }
+
+    /**
+     * This builds from the given flags without going through the provider. Use it when the caller
+     * already holds the flags.
+     */
+    public static UserDataAttributesNamespaceCache newInstance(UserDataFlags userDataFlags) {
+        return new UserDataAttributesNamespaceCache(userDataFlags);
+    }
+
+    @Override
+    public UserDataAttributesNamespaceCache get() {
+        return newInstance(provider.get());
+    }
+}

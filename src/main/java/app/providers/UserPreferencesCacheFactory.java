@@ -1,0 +1,35 @@
+package app.providers;
+
+import app.handler.UserDataFlags;
+
+import provision.Provider2;
+
+import injection.Factory;
+
+/**
+ * Each get() returns a new UserPreferencesCache. Instances share state only through the
+ * UserDataFlags the provider returns.
+ */
+public final class UserPreferencesCacheFactory implements Factory<UserPreferencesCache> {
+    private final Provider2<UserDataFlags> provider;
+
+    public UserPreferencesCacheFactory(Provider2<UserDataFlags> provider) {
+        this.provider = provider;
+    }
+
+    public static UserPreferencesCacheFactory create(Provider2<UserDataFlags> provider) {
+        return new UserPreferencesCacheFactory(provider);
+    }
+
+    /**
+     * This builds from the given flags without going through the provider.
+     */
+    public static UserPreferencesCache newInstance(UserDataFlags userDataFlags) {
+        return new UserPreferencesCache(userDataFlags);
+    }
+
+    @Override
+    public UserPreferencesCache get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package app.providers3;
+
+import app.events2.EventsRouterRegistry;
+import factory.Factory;
+import inject.Provider2;
+import app.checkout.mediator.CheckoutUpdateMediator;
+import payment.selector2.PaymentPersister;
+import delivery.plugin.DeliveryNotesPlugin;
+import app.services.di.ClearThreeDsUseCase;
+
+/**
+ * Builds a new BaseViewModel on every get(), pulling each dependency fresh from its provider.
+ */
+public final class SummaryPresenterFactory implements Factory<BaseViewModel> {
+    private final Provider2<CheckoutUpdateMediator> configProvider;
+    private final Provider2<DeliveryNotesPlugin> mapperProvider;
+    private final Provider2<ClearThreeDsUseCase> translatorProvider;
+    private final Provider2<EventsRouterRegistry> analyticsProvider;
+    private final Provider2<PaymentPersister> clientProvider;
+    
+    /**
+     * The parameter order differs from the field order. Callers must pass the providers in this
+     * signature's order.
+     */
+    public SummaryPresenterFactory(final Provider2<CheckoutUpdateMediator> configProvider, final Provider2<EventsRouterRegistry> analyticsProvider, final Provider2<DeliveryNotesPlugin> mapperProvider, final Provider2<PaymentPersister> clientProvider, final Provider2<ClearThreeDsUseCase> translatorProvider) {
+        this.configProvider = configProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.mapperProvider = mapperProvider;
+        this.clientProvider = clientProvider;
+        this.translatorProvider = translatorProvider;
+    }
+    
+    public static SummaryPresenterFactory create(final Provider2<CheckoutUpdateMediator> configProvider, final Provider2<EventsRouterRegistry> analyticsProvider, final Provider2<DeliveryNotesPlugin> mapperProvider, final Provider2<PaymentPersister> clientProvider, final Provider2<ClearThreeDsUseCase> translatorProvider) {
+        return new SummaryPresenterFactory(configProvider, analyticsProvider, mapperProvider, clientProvider, translatorProvider);
+    }
+    
+    public static BaseViewModel newInstance(final CheckoutUpdateMediator checkoutUpdateMediator, final EventsRouterRegistry eventsRouterRegistry, final DeliveryNotesPlugin deliveryNotesPlugin, final PaymentPersister paymentPersister, final ClearThreeDsUseCase clearThreeDsUseCase) {
+        return new BaseViewModel(checkoutUpdateMediator, eventsRouterRegistry, deliveryNotesPlugin, paymentPersister, clearThreeDsUseCase);
+    }
+    
+    @Override
+    public BaseViewModel get() {
+        // Arguments follow newInstance's order, not the field declaration order.
+        return newInstance(this.configProvider.get(), this.analyticsProvider.get(), this.mapperProvider.get(), this.clientProvider.get(), this.translatorProvider.get());
+    }
+}

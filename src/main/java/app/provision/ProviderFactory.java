@@ -1,0 +1,33 @@
+package app.provision;
+
+import app.discovery.section.SectionListMapper;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new SectionListProvider on every get(); no instance is cached here, so each call also
+ * pulls a fresh mapper from the provider.
+ */
+public final class ProviderFactory implements e_2<SectionListProvider> {
+  private final a_2<SectionListMapper> provider;
+
+  public ProviderFactory(a_2<SectionListMapper> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory create(a_2<SectionListMapper> provider) {
+    return new ProviderFactory(provider);
+  }
+
+  public static SectionListProvider createInstance(SectionListMapper mapper) {
+    return new SectionListProvider(mapper);
+  }
+
+  @Override
+  public SectionListProvider get() {
+    // The mapper is fetched lazily at get() time, not at factory construction.
+    return createInstance(provider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.purchase.error
+
+/**
+ * EmptyPurchase is a singleton and the only case.
+ */
+sealed class DefaultPurchaseState {
+  object EmptyPurchase : DefaultPurchaseState()
+}

@@ -1,0 +1,9 @@
+package app.refreshmode
+
+/**
+ * REFRESH or MIGRATION.
+ */
+enum class RefreshMode {
+    REFRESH,
+    MIGRATION
+}

@@ -1,0 +1,107 @@
+package app.remoteconfig.db
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import app.logging2.AppLogger
+import app.remoteconfig.logging.RemoteConfigLogger
+
+/**
+ * The db handle is opened once at construction and reused by every method.
+ */
+class ConfigsFallbackDbService(
+    context: Context,
+    private val dbHelper: ConfigsFallbackDbHelper = ConfigsFallbackDbHelper(context),
+    private val db: SQLiteDatabase = dbHelper.writableDatabase
+) {
+    /**
+     * Returns the block's result, or -1 after the database file has been deleted on a SQLite
+     * failure or a StackOverflowError.
+     */
+    fun SQLiteDatabase.prepareForWrite(block: (SQLiteDatabase) -> Number): Number {
+        try {
+            return block(this)
+        } catch (e: SQLiteException) {
+            handleWriteError(e)
+        } catch (e: StackOverflowError) {
+            handleWriteError(e)
+        }
+        return -1
+    }
+
+    /**
+     * config_key is the primary key, so adding the same name twice leaves a single row.
+     */
+    fun addConfigName(configName: String) {
+        val values =
+            ContentValues().apply {
+                put("config_key", configName)
+            }
+        db.prepareForWrite { it.replace("configs_fallback", null, values) }
+    }
+
+    /**
+     * One DELETE per name; an empty list deletes nothing, and names not present are no-ops.
+     */
+    fun deleteConfigNames(configsName: List<String>) {
+        configsName.forEach { configName ->
+            val whereClause = "config_key = ?"
+            db.prepareForWrite {
+                it.delete(
+                    "configs_fallback",
+                    whereClause,
+                    arrayOf(configName)
+                )
+            }
+        }
+    }
+
+
+    fun getAllConfigNames(): List<String> {
+        val columns = arrayOf("config_key")
+        val cursor = db.query(
+            "configs_fallback",
+            columns,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null
+        )
+        val configNames = mutableListOf<String>()
+        try {
+            cursor.use {
+                while (it.moveToNext()) {
+                    val configKey = it.getString(it.getColumnIndex("config_key"))
+                    configNames.add(configKey)
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.Instance.logSevere("Error while trying to use the db cursor", e)
+        }
+        return configNames
+    }
+
+    fun handleWriteError(e: Throwable) {
+        RemoteConfigLogger.logError(
+            "Write to ConfigsFallbackDbService SQLite failed. The database will be deleted :/",
+            e
+        )
+        // Only the file is removed: db still references the handle captured at construction, which
+        // the helper's close just closed, so later calls on this instance do not reopen it.
+        dbHelper.deleteDatabase()
+    }
+
+    companion object {
+        private var instance: ConfigsFallbackDbService? = null
+
+        @Synchronized
+        fun getInstance(context: Context): ConfigsFallbackDbService {
+            val service = instance ?: ConfigsFallbackDbService(context)
+            instance = service
+            return instance!!
+        }
+    }
+}

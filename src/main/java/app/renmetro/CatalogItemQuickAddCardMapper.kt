@@ -1,0 +1,73 @@
+package app.renmetro
+
+import cardbase.Card2
+import app.card.metadata.CardMetadata
+import app.cards.mapping.CardModelMapper
+import app.cards.model.CatalogItemQuickAddContentModel
+import app.cards.model.CatalogItemQuickAddListCardModel
+import catalog.card.CatalogItemQuickAddListCard
+import quickaddbinder.CatalogItemQuickAddUiMapper
+import listheader.ListCardHeaderMapper
+
+class CatalogItemQuickAddCardMapper(
+    private val listCardHeaderModelToUiMapper: ListCardHeaderMapper,
+    private val catalogItemQuickAddCardContentModelToUiModelMapper: CatalogItemQuickAddUiMapper
+) : CardModelMapper<CatalogItemQuickAddListCardModel> {
+
+    /**
+     * Output order is the header card first, if any, then one card per content item in content
+     * order.
+     */
+    override fun mapToCards(
+        from: CatalogItemQuickAddListCardModel,
+        sectionId: String?
+    ): List<Card2> {
+        val result: MutableList<Card2> = mutableListOf()
+
+        from.header?.let {
+            // The header mapper may return null, in which case the list starts directly with the
+            // items.
+            listCardHeaderModelToUiMapper.mapHeader(
+                parentId = from.id,
+                sectionId = sectionId,
+                headerModel = it,
+                cardContentDescription = from.contentDescription
+            )?.let { header ->
+                result.add(header)
+            }
+        }
+
+        // The index is the item's position in the content list and ignores the header, so with a
+        // header the first item still has index 0.
+        val items =
+            from.content.mapIndexed { index, catalogItemQuickAddCardContentModel ->
+                toCardItemModel(
+                    model = catalogItemQuickAddCardContentModel,
+                    sectionId = sectionId,
+                    from = from,
+                    index = index
+                )
+            }
+
+        result.addAll(items)
+
+        return result
+    }
+    private fun toCardItemModel(
+        model: CatalogItemQuickAddContentModel,
+        sectionId: String?,
+        from: CatalogItemQuickAddListCardModel,
+        index: Int
+    ) = CatalogItemQuickAddListCard(
+        id = from.id,
+        card = catalogItemQuickAddCardContentModelToUiModelMapper.mapCard(
+            parentId = from.id,
+            sectionId = sectionId,
+            positionIndex = index,
+            value = model
+        ),
+        sectionId = sectionId,
+        parentId = from.id,
+        metadata = CardMetadata(model.id, index, model.action.adsModel)
+    )
+}

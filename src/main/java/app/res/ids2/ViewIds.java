@@ -1,0 +1,8 @@
+package app.res.ids2;
+
+public final class ViewIds {
+  /**
+   * Reads its value from R.id.title rather than a literal, so it follows that resource.
+   */
+  public static final int title = R.id.title;
+}

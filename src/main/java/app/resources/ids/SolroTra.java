@@ -1,0 +1,10 @@
+package app.resources.ids;
+
+/**
+ * These static final int fields are inlined at compile time, so a changed value only reaches
+ * callers that are recompiled.
+ */
+public class SolroTra {
+    public static final int firstId = 0;
+    public static final int secondId = 362;
+}

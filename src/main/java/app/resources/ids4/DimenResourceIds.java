@@ -1,0 +1,13 @@
+package app.resources.ids4;
+
+/**
+ * Resource identifiers.
+ */
+public final class DimenResourceIds {
+  /**
+   * Generated resource id; use the constant, never hardcode the number.
+   */
+  public static final int firstId = 2131165335;
+
+  public static final int secondId = 2131165523;
+}

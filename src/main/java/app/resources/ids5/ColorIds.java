@@ -1,0 +1,13 @@
+package app.resources.ids5;
+
+/**
+ * Color Ids.
+ */
+public final class ColorIds {
+
+	/**
+	 * Android color resource ids used elsewhere.
+	 */
+	public static final int SECOND_COLOR = 2131099866;
+	public static final int FIRST_COLOR = 2131099696;
+}

@@ -1,0 +1,15 @@
+package app.resources.ids9;
+
+/**
+ * Generated resource ids; the values must match the packaged resources and are not meaningful as
+ * numbers.
+ */
+public final class Dimens {
+    public static final int marginLarge=2131166196;
+
+    public static final int marginMedium=2131165581;
+
+    public static final int marginSmall=2131165304;
+
+    public static final int marginXLarge=2131166197;
+}

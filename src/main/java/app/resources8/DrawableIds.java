@@ -1,0 +1,19 @@
+package app.resources8;
+
+/**
+ * Drawable resource ids. Each value has to match the packaged resource table for lookups to
+ * resolve.
+ */
+public final class DrawableIds {
+    public static final int drawableFirst;
+    public static final int drawableFourth;
+    public static final int drawableSecond;
+    public static final int drawableThird;
+
+    static {
+        drawableFirst = 2131231073;
+        drawableSecond = 2131231074;
+        drawableThird = 2131231076;
+        drawableFourth = 2131232025;
+    }
+}

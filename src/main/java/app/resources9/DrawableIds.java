@@ -1,0 +1,10 @@
+package app.resources9;
+
+/**
+ * Fixed drawable identifiers; values must match the generated resource table.
+ */
+public final class DrawableIds {
+  public static final int firstDrawableId = 0x7f080254;
+
+  public static final int secondDrawableId = 0x7f080394;
+}

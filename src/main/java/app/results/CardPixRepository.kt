@@ -1,0 +1,20 @@
+package app.results
+
+import app.pix.di.CardPixDataSource
+import app.pix.model.PixCardData
+import app.pix.model.PixCardError
+import app.result2.Result2
+import orderfetch.OrderFetcher
+
+class CardPixRepository(
+    private val dralaTecPixDataSource: CardPixDataSource
+) : OrderFetcher {
+    /**
+     * Fetching an order starts card Pix polling for orderUuid and returns the data source result
+     * unchanged.
+     */
+    override suspend fun fetchOrder(
+        orderUuid: String
+    ): Result2<PixCardData, PixCardError> =
+        dralaTecPixDataSource.startCardPixPolling(orderUuid)
+}

@@ -1,0 +1,31 @@
+package app.revalidation.events
+
+import app.analytics.events6.TrackingEvent
+
+/**
+ * Unlike the other revalidation events, params allow a null result, so the map value type is Any?.
+ */
+data class CallbackUpdatePhoneCredential(
+    private val result: String?,
+    private val action: String,
+    private val entryPoint: String
+) : TrackingEvent {
+
+    private val eventName = "callback_update_phone_credential"
+
+    /**
+     * Version 1; changing the parameter set should go with a version change.
+     */
+    private val version = 1
+
+    override fun getId(): String = eventName
+
+    override fun getVersion(): Int = version
+
+    override fun getParams(): Map<String, Any?> =
+        mapOf(
+            "result" to result,
+            "action" to action,
+            "entryPoint" to entryPoint
+        )
+}

@@ -1,0 +1,20 @@
+package app.revalidation.events
+
+import app.analytics.events6.TrackingEvent
+
+/**
+ * Parameterless click event, so every instance sends the same id, version 0 and empty params.
+ */
+class ClickPhoneRevalidationKeepNumberEvent : TrackingEvent {
+
+    private val eventName = "click_phone_revalidation_keep_number"
+
+    private val version = 0
+
+    override fun getId(): String = eventName
+
+    override fun getVersion(): Int = version
+
+    override fun getParams(): Map<String, Any> =
+        emptyMap()
+}

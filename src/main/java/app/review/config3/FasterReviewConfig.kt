@@ -1,0 +1,20 @@
+package app.review.config3
+
+import app.faster.FasterRemoteConfigService
+import app.review.config.OrderReviewDaysCountConfig
+import app.review.config.RestaurantReviewUpvotingConfig
+
+internal class FasterReviewConfig(
+    private val fasterRemoteConfigService: FasterRemoteConfigService
+) : ReviewConfig {
+
+    /**
+     * Each call reads the remote config again, falling back to the config's default value.
+     */
+    override fun isUpvotingEnabled() = fasterRemoteConfigService.getConfigOrDefault(RestaurantReviewUpvotingConfig()).isEnabled
+
+    /**
+     * Same per-call lookup; daysCount is converted with toInt().
+     */
+    override fun getOrderReviewDaysCount() = fasterRemoteConfigService.getConfigOrDefault(OrderReviewDaysCountConfig()).daysCount.toInt()
+}

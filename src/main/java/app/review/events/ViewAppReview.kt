@@ -1,0 +1,18 @@
+package app.review.events
+
+import app.analytics.events6.AnalyticsEvent
+
+/**
+ * Version 1 event. A null accessPoint is passed into params unchanged.
+ */
+class ViewAppReview(
+    private val accessPoint: String?,
+    private val reviewType: String
+) : AnalyticsEvent {
+    override val id = "view_app_review"
+    override val version = 1
+    override val params = mapOf(
+        "accessPoint" to accessPoint,
+        "reviewType" to reviewType
+    )
+}

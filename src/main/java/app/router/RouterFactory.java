@@ -1,0 +1,31 @@
+package app.router;
+
+import push.notification.PushTracker2;
+
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds Router from a PushTracker2 provider.
+ */
+public final class RouterFactory implements e_2<Router> {
+    private final a_2<PushTracker2> routeProvider;
+
+    public RouterFactory(a_2<PushTracker2> routeProvider) {
+        this.routeProvider = routeProvider;
+    }
+
+    public static RouterFactory create(a_2<PushTracker2> routeProvider) {
+        return new RouterFactory(routeProvider);
+    }
+
+    public static Router newInstance(PushTracker2 route) {
+        return new Router(route);
+    }
+
+    @Override
+    public Router get() {
+        // A new Router is created on every call.
+        return newInstance(routeProvider.get());
+    }
+}

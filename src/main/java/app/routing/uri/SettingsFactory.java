@@ -1,0 +1,21 @@
+package app.routing.uri;
+
+import z53.e_2;
+
+public final class SettingsFactory implements e_2<RouteUriParser> {
+    public static SettingsFactory create() { return Holder.getInstance(); }
+
+    public static RouteUriParser newInstance() { return new RouteUriParser(); }
+
+    @Override
+    public RouteUriParser get() { return newInstance(); }
+
+    /**
+     * The shared factory lives in Holder, so it is created on first use of create() and is never
+     * rebuilt.
+     */
+    private static final class Holder {
+        private static final SettingsFactory instance = new SettingsFactory();
+        static SettingsFactory getInstance() { return instance; }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screen;
+
+/**
+ * @see ConsentViewModel
+ */
+public final class MapFactory implements z53.e_2<ConsentViewModel> {
+    /**
+     * Returns the shared factory; each get still makes a fresh ConsentViewModel.
+     */
+    public static MapFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static ConsentViewModel newInstance() {
+        return new ConsentViewModel();
+    }
+
+    @Override
+    public ConsentViewModel get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final MapFactory INSTANCE = new MapFactory();
+
+        static MapFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screen;
+
+/**
+ * @see EmailViewModel
+ */
+public final class QueueFactory implements z53.e_2<EmailViewModel> {
+    /**
+     * Returns the shared factory; each get still makes a fresh EmailViewModel.
+     */
+    public static QueueFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static EmailViewModel newInstance() {
+        return new EmailViewModel();
+    }
+
+    @Override
+    public EmailViewModel get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final QueueFactory INSTANCE = new QueueFactory();
+
+        static QueueFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.screen.checkout;
+
+import app.navigation6.DiscoveryPageNavigator;
+
+import checkout.plugin.PluginContext2;
+
+import tax.TaxService;
+
+import app.logging.Provider2;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds VoucherPlugin from the plugin context, its view model, a tax service and a discovery
+ * navigator; field names do not match these types.
+ */
+public final class CheckoutSummaryFactory implements Factory<VoucherPlugin> {
+    private final Provider2<PluginContext2> repositoryProvider;
+    private final Provider2<VoucherPluginViewModel> cartProvider;
+    private final Provider2<TaxService> taxProvider;
+    private final Provider2<DiscoveryPageNavigator> analyticsProvider;
+
+    public CheckoutSummaryFactory(Provider2<PluginContext2> repositoryProvider,
+            Provider2<VoucherPluginViewModel> cartProvider, Provider2<TaxService> taxProvider,
+            Provider2<DiscoveryPageNavigator> analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.cartProvider = cartProvider;
+        this.taxProvider = taxProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static CheckoutSummaryFactory create(Provider2<PluginContext2> repositoryProvider,
+            Provider2<VoucherPluginViewModel> cartProvider, Provider2<TaxService> taxProvider,
+            Provider2<DiscoveryPageNavigator> analyticsProvider) {
+        return new CheckoutSummaryFactory(repositoryProvider, cartProvider, taxProvider,
+                analyticsProvider);
+    }
+
+    /**
+     * The last two parameters are named container and dispatchers but are a view model and a
+     * navigator; order must follow the VoucherPlugin constructor.
+     */
+    public static VoucherPlugin newInstance(PluginContext2 pluginContext,
+            VoucherPluginViewModel container, TaxService taxService,
+            DiscoveryPageNavigator dispatchers) {
+        return new VoucherPlugin(pluginContext, container, taxService, dispatchers);
+    }
+
+    @Override
+    public VoucherPlugin get() {
+        // Resolves all four dependencies on each call, so each plugin gets whichever view model
+        // instance its provider yields.
+        return newInstance(this.repositoryProvider.get(), this.cartProvider.get(),
+                this.taxProvider.get(),
+                this.analyticsProvider.get());
+    }
+}

@@ -1,0 +1,288 @@
+package app.screen.factory
+
+import analytics.events.model.AuthAttemptEventFactory
+import analytics.events.model.ViewAccessFlowEventFactory
+import analytics.events.model.ViewEventFactory
+import analytics.events2.EventHandler
+import app.authentication.AuthenticationError
+import app.authentication.login.UpdateContinueAsMetadata
+import app.authentication.task2.AuthenticateTask
+import app.feed.factory.CheckSession
+import app.otp.usecase.HasIdentityProvidersUseCase
+import app.otp.usecase.ProviderAvailabilityCheck
+import app.result2.Result2
+import app.screen.ProgressViewModel
+import auth.otp.LoginMethod
+import auth4.AuthAction
+import auth4.AuthFlow
+import auth4.AuthViewAccessPoint
+import authentication.SaveAuthenticationMetadataUseCase
+import authentication.GetAuthenticationMetadataUseCase
+import account.usecase2.GetAccountAuthenticationUseCase
+import account.usecase2.SaveAccountAuthenticationUseCase
+import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
+import error.logging.ErrorLogger
+import remoteconfig.AuthenticationRemoteConfigService
+import accesspoint.AuthViewAccessPointUtil
+import otp.util.IdentityProviderValidation
+import screenstate.ScreenState
+import kotlinx.coroutines.launch
+
+class AuthenticationMethodContinueAsViewModel(
+    override val model: ProgressViewModel,
+    getAccountAuthenticationUseCase: GetAccountAuthenticationUseCase,
+    getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase,
+    saveAccountAuthenticationUseCase: SaveAccountAuthenticationUseCase,
+    saveAuthenticationMetadataUseCase: SaveAuthenticationMetadataUseCase,
+    authenticationRemoteConfigService: AuthenticationRemoteConfigService,
+    commonErrorLogger: ErrorLogger,
+    private val updateContinueAsAuthenticationMetadataUseCase: UpdateContinueAsMetadata,
+    private val isUserLoggedUseCase: CheckSession,
+    private val shouldValidateProviderUseCase: HasIdentityProvidersUseCase,
+    private val verifyIfProviderIsAvailableUseCase: ProviderAvailabilityCheck,
+    private val authenticateTask: AuthenticateTask,
+    private val eventHandler: EventHandler,
+    private val authViewAccessPointUtil: AuthViewAccessPointUtil
+) : AuthMetadataManagerViewModel<ProgressViewModel>(
+    getAccountAuthenticationUseCase, getAuthenticationMetadataUseCase,
+    saveAccountAuthenticationUseCase, saveAuthenticationMetadataUseCase,
+    authenticationRemoteConfigService, commonErrorLogger
+), IdentityProviderValidation {
+
+    // Remote config flag, read once on first use
+    private val isRemoteFlagEnabled: Boolean by lazy {
+        authenticationRemoteConfigService.isContinueAsEnabled()
+    }
+
+    /**
+     * Falls back when the account is missing, its name is null or it is blank (for example "  "),
+     * logging each fallback so the placeholder never shows silently.
+     */
+    private fun resolveDisplayName(): String =
+        accountAuthentication?.name?.takeIf { it.isNotBlank() } ?: run {
+            commonErrorLogger.log(AuthenticationError.ContinueAsLoginError("Using fallback name"))
+            "FenmeZa"
+        }
+
+    private fun sendContinueAsTokenEvent() {
+        eventHandler.sendEvent(
+            AuthAttemptEventFactory(
+                token = "continue_as_token",
+                method = null,
+                pin = "continueAs",
+                status = "success"
+            )
+        )
+    }
+
+    private fun trackUnavailableEvent() = eventHandler.sendEvent(
+        ViewAccessFlowEventFactory(
+            accessPoint = AuthViewAccessPoint.ContinueAs,
+            flow = AuthFlow.ContinueAs
+        )
+    )
+
+    private fun trackValidationEvent() = eventHandler.sendEvent(
+        ViewAccessFlowEventFactory(
+            accessPoint = AuthViewAccessPoint.ContinueAs,
+            flow = AuthFlow.Email
+        )
+    )
+
+    private fun trackErrorEvent() = eventHandler.sendEvent(
+        ViewAccessFlowEventFactory(
+            accessPoint = AuthViewAccessPoint.ContinueAs,
+            flow = AuthFlow.Facebook
+        )
+    )
+
+    private fun trackRetryEvent() = eventHandler.sendEvent(
+        ViewAccessFlowEventFactory(
+            accessPoint = AuthViewAccessPoint.ContinueAs,
+            flow = AuthFlow.Google
+        )
+    )
+
+    private fun trackCancelEvent() = eventHandler.sendEvent(
+        ViewAccessFlowEventFactory(
+            accessPoint = AuthViewAccessPoint.ContinueAs,
+            flow = AuthFlow.Phone2.PhoneVariantB
+        )
+    )
+
+    /**
+     * Sets the access point before showing the name, so any event sent by the resolver's error
+     * logging or later taps is tagged as ContinueAs.
+     */
+    override fun onInitialDataLoaded() {
+        authViewAccessPointUtil.setAccessPoint(AuthViewAccessPoint.ContinueAs)
+        model.message.value = resolveDisplayName()
+    }
+
+    /**
+     * Progress and content visibility are always set as opposites, so exactly one of them is
+     * shown.
+     */
+    fun setLoading(isLoading: Boolean) {
+        model.progressVisible.value = isLoading
+        model.contentVisible.value = !isLoading
+    }
+
+    /**
+     * Loading is switched off before the result is checked, so the content becomes visible again
+     * in both outcomes; only VisibleBottom navigates back, every other state logs out.
+     */
+    private fun launchAuthenticate() = launch {
+        setLoading(true)
+        val screenState = authenticateTask.execute()
+        setLoading(false)
+        if (screenState == ScreenState.Visible.VisibleBottom) {
+            model.events.value = ProgressViewModel.ProgressEvent.Back
+        } else {
+            resetToIdle()
+        }
+    }
+
+    /**
+     * Despite the name, this emits Logout rather than restoring the idle screen.
+     */
+    private fun resetToIdle() {
+        model.events.value = ProgressViewModel.ProgressEvent.Logout
+    }
+
+    fun initialize() {
+        launch {
+            getInitialData()
+            // getInitialData runs first so that the display name is resolved from loaded account
+            // data; with the flag off, the message and access point set by onInitialDataLoaded
+            // stand unchanged.
+            if (isRemoteFlagEnabled) {
+                authViewAccessPointUtil.setAccessPoint(AuthViewAccessPoint.ContinueAs)
+                model.message.value = resolveDisplayName()
+            }
+        }
+    }
+
+    fun onContinueAsClicked() = launch {
+        // Events are sent and authentication starts only after the metadata update succeeds; a
+        // failure skips tracking and goes straight to Logout.
+        when (updateContinueAsAuthenticationMetadataUseCase()) {
+            is Result2.Success -> {
+                sendContinueAsTokenEvent()
+                trackUnavailableEvent()
+                // Starts a separate coroutine, so this click handler returns without waiting for
+                // authentication to finish.
+                launchAuthenticate()
+            }
+
+            is Result2.Failure -> resetToIdle()
+        }
+    }
+
+    fun stopEmailLoading() {
+        setLoading(false)
+    }
+
+    fun onEmailClick() = launch {
+        // The validation flags and the chosen method are passed as lambdas, so the mixin decides
+        // whether and when to query provider availability.
+        verifyIfProviderIsAvailable(
+            LoginMethod.OTP_EMAIL,
+            shouldValidateProvider = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
+            onShowContinueAsOption = {
+                setLoading(true)
+                trackValidationEvent()
+                model.events.value = ProgressViewModel.ProgressEvent.Home2
+            },
+            onDismiss = {
+                model.events.value = ProgressViewModel.ProgressEvent.Cancel
+            }
+        )
+    }
+
+    fun stopFacebookLoading() {
+        setLoading(false)
+    }
+
+    fun onFacebookClick() = launch {
+        verifyIfProviderIsAvailable(
+            LoginMethod.FACEBOOK,
+            shouldValidateProvider = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
+            onShowContinueAsOption = {
+                setLoading(true)
+                trackErrorEvent()
+                model.events.value = ProgressViewModel.ProgressEvent.Next
+            },
+            onDismiss = {
+                model.events.value = ProgressViewModel.ProgressEvent.Cancel
+            }
+        )
+    }
+
+    fun stopGoogleLoading() {
+        setLoading(false)
+    }
+
+    fun onGoogleClick() = launch {
+        verifyIfProviderIsAvailable(
+            LoginMethod.GOOGLE,
+            shouldValidateProvider = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
+            onShowContinueAsOption = {
+                setLoading(true)
+                model.events.value = ProgressViewModel.ProgressEvent.Submit
+                trackRetryEvent()
+            },
+            onDismiss = {
+                model.events.value = ProgressViewModel.ProgressEvent.Cancel
+            }
+        )
+    }
+
+    fun stopItsNotMeLoading() {
+        setLoading(false)
+    }
+
+    /**
+     * Runs in a coroutine although it only sets an event, keeping it consistent with the other
+     * click handlers.
+     */
+    fun onItsNotMeClicked() = launch {
+        model.events.value = ProgressViewModel.ProgressEvent.Retry
+    }
+
+    fun onPhoneClick() = launch {
+        // Phone covers both SMS and WhatsApp codes, so both methods are passed for the
+        // availability check.
+        verifyIfProviderIsAvailable(
+            LoginMethod.OTP_SMS, LoginMethod.OTP_WHATSAPP,
+            shouldValidateProvider = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
+            onShowContinueAsOption = {
+                setLoading(true)
+                trackCancelEvent()
+                model.events.value = ProgressViewModel.ProgressEvent.Skip
+            },
+            onDismiss = {
+                model.events.value = ProgressViewModel.ProgressEvent.Cancel
+            }
+        )
+    }
+
+    fun stopPhoneLoading() {
+        setLoading(false)
+    }
+
+    /**
+     * The view event is sent on every resume while there is no session, so returning to the screen
+     * counts again.
+     */
+    fun onResume() = launch {
+        if (!isUserLoggedUseCase.invoke()) {
+            eventHandler.sendEvent(ViewEventFactory(AuthAction.ContinueAs))
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.screen.factory;
+
+import authentication.AuthenticationMetadataSaver;
+import authentication.GetAuthenticationMetadataUseCase;
+
+import account.usecase2.GetAccountAuthentication;
+import account.usecase2.SaveAccountAuthentication;
+
+import analytics.events2.EventHandler;
+
+import app.feed.factory.CheckSession;
+
+import app.otp.usecase.HasIdentityProvidersUseCase;
+import app.otp.usecase.ProviderAvailabilityCheck;
+
+import app.screen.SettingsViewModel;
+
+import error.logging.ErrorLogger;
+
+import remoteconfig.AuthenticationRemoteConfigService;
+
+import featureflags.RemoteFlags;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a new AuthenticationGoogleOptionsViewModel on each get() from twelve providers. The class
+ * name does not match what it builds, so find it by its product type.
+ */
+public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOptionsViewModel> {
+  private final a_2<CheckSession> checkSessionProvider;
+
+  private final a_2<SettingsViewModel> settingsViewModelProvider;
+
+  private final a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider;
+
+  private final a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
+
+  private final a_2<EventHandler> eventHandlerProvider;
+
+  private final a_2<RemoteFlags> remoteFlagsProvider;
+
+  private final a_2<GetAccountAuthentication> getAccountAuthenticationProvider;
+
+  private final a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
+
+  private final a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider;
+
+  private final a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
+
+  private final a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider;
+
+  private final a_2<ErrorLogger> errorLoggerProvider;
+
+  /**
+   * Every provider is stored unresolved, so none of the dependencies is created until get() runs.
+   */
+  public ScreenComponentFactory(a_2<CheckSession> checkSessionProvider,
+      a_2<SettingsViewModel> settingsViewModelProvider,
+      a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
+      a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
+      a_2<EventHandler> eventHandlerProvider,
+      a_2<RemoteFlags> remoteFlagsProvider,
+      a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
+      a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
+      a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
+      a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
+      a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
+      a_2<ErrorLogger> errorLoggerProvider) {
+    this.checkSessionProvider = checkSessionProvider;
+    this.settingsViewModelProvider = settingsViewModelProvider;
+    this.hasIdentityProvidersUseCaseProvider = hasIdentityProvidersUseCaseProvider;
+    this.providerAvailabilityCheckProvider = providerAvailabilityCheckProvider;
+    this.eventHandlerProvider = eventHandlerProvider;
+    this.remoteFlagsProvider = remoteFlagsProvider;
+    this.getAccountAuthenticationProvider = getAccountAuthenticationProvider;
+    this.getAuthenticationMetadataUseCaseProvider = getAuthenticationMetadataUseCaseProvider;
+    this.saveAccountAuthenticationProvider = saveAccountAuthenticationProvider;
+    this.authenticationMetadataSaverProvider = authenticationMetadataSaverProvider;
+    this.remoteConfigServiceProvider = remoteConfigServiceProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
+  }
+
+  public static ScreenComponentFactory create(a_2<CheckSession> checkSessionProvider,
+      a_2<SettingsViewModel> settingsViewModelProvider,
+      a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
+      a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
+      a_2<EventHandler> eventHandlerProvider,
+      a_2<RemoteFlags> remoteFlagsProvider,
+      a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
+      a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
+      a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
+      a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
+      a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
+      a_2<ErrorLogger> errorLoggerProvider) {
+    return new ScreenComponentFactory(checkSessionProvider, settingsViewModelProvider, hasIdentityProvidersUseCaseProvider, providerAvailabilityCheckProvider, eventHandlerProvider, remoteFlagsProvider, getAccountAuthenticationProvider, getAuthenticationMetadataUseCaseProvider, saveAccountAuthenticationProvider, authenticationMetadataSaverProvider, remoteConfigServiceProvider, errorLoggerProvider);
+  }
+
+  /**
+   * The parameter order here, in the constructor and in create() must match the view model
+   * constructor. Several parameters share no type, but keep them aligned when adding or reordering
+   * any of them.
+   */
+  public static AuthenticationGoogleOptionsViewModel newInstance(CheckSession checkSession,
+      SettingsViewModel settingsViewModel, HasIdentityProvidersUseCase hasIdentityProvidersUseCase,
+      ProviderAvailabilityCheck providerAvailabilityCheck, EventHandler eventHandler,
+      RemoteFlags remoteFlags,
+      GetAccountAuthentication getAccountAuthentication,
+      GetAuthenticationMetadataUseCase getAuthenticationMetadataUseCase,
+      SaveAccountAuthentication saveAccountAuthentication,
+      AuthenticationMetadataSaver authenticationMetadataSaver,
+      AuthenticationRemoteConfigService remoteConfigService, ErrorLogger errorLogger) {
+    return new AuthenticationGoogleOptionsViewModel(checkSession, settingsViewModel, hasIdentityProvidersUseCase, providerAvailabilityCheck, eventHandler, remoteFlags, getAccountAuthentication, getAuthenticationMetadataUseCase, saveAccountAuthentication, authenticationMetadataSaver, remoteConfigService, errorLogger);
+  }
+
+  /**
+   * Each call resolves all twelve providers in the order listed and returns a fresh view model. If
+   * one provider throws, the providers after it are never called.
+   */
+  @Override
+  public AuthenticationGoogleOptionsViewModel get() {
+    return newInstance(checkSessionProvider.get(), settingsViewModelProvider.get(), hasIdentityProvidersUseCaseProvider.get(), providerAvailabilityCheckProvider.get(), eventHandlerProvider.get(), remoteFlagsProvider.get(), getAccountAuthenticationProvider.get(), getAuthenticationMetadataUseCaseProvider.get(), saveAccountAuthenticationProvider.get(), authenticationMetadataSaverProvider.get(), remoteConfigServiceProvider.get(), errorLoggerProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package app.screenstate
+
+/**
+ * Screen states that carry no data.
+ */
+sealed class ScreenState {
+    object Idle : ScreenState()
+    object Loading : ScreenState()
+    object Empty : ScreenState()
+}

@@ -1,0 +1,6 @@
+package app.security.keypair
+
+/**
+ * A singleton with no detail, unlike the other certificate errors.
+ */
+object CertificateMissingError : RegistrationError()

@@ -1,0 +1,6 @@
+package app.security.keypair
+
+/**
+ * A shared singleton, so compare it by identity.
+ */
+object KeyPairNotFoundError : RegistrationError()

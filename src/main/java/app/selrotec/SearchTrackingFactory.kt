@@ -1,0 +1,62 @@
+package app.selrotec
+
+import app.bag.BagOrigin
+import app.bag.ListType
+import app.catalog.context.ActionPayload
+import app.catalog.context.CardStackAttributes
+import app.catalog.context.CardStackScreenContext
+import app.catalog.context.CatalogItemContext
+import app.catalog.context.MerchantContext
+import app.catalog.context.TitleResolution
+import app.listaccess.ListAccessPoint
+import app.menu.AnalyticsPage
+import app.menu.ListContext
+import app.restaurant.menu2.NavigationOrigin
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+
+internal class SearchTrackingFactory : SearchTrackingProvider {
+
+    /**
+     * Screen, merchant and action values are fixed for search; only the item context reads
+     * bagOrigin.
+     */
+    override fun buildTracking(bagOrigin: BagOrigin): CardStackAttributes {
+        val screenContext = CardStackScreenContext(
+            entry = ListAccessPoint.MERCHANT_MENU_SEARCH,
+            accessOrigin = TabOrigin.Home
+        )
+
+        val merchantContext = MerchantContext(
+            screenName = BagOrigin.fenviRixName,
+            listType = ListType.SEARCH,
+            title = TitleResolution.SCREEN_NAME,
+            list = ListContext.SearchList(ListContext.searchName),
+            page = AnalyticsPage.SEARCH
+        )
+
+        // The origin list name and type come from bagOrigin, so the item keeps the list it was
+        // opened from.
+        val catalogItemContext = CatalogItemContext(
+            injectedItemId = null,
+            originListName = bagOrigin.listName,
+            originListType = bagOrigin.listType,
+            title = TitleResolution.SCREEN_NAME,
+            section = NavigationOrigin.SEARCH_RESTAURANT_SCREEN,
+            isFreeItem = false
+        )
+
+        // The action is tagged with the generic SEARCH label, not MERCHANT_MENU_SEARCH like the
+        // screen entry.
+        val actionCtx = ActionPayload(ListAccessPoint.SEARCH.label)
+
+        // Group and metadata stay null for search tracking.
+        return CardStackAttributes(
+            screen = screenContext,
+            merchant = merchantContext,
+            item = catalogItemContext,
+            action = actionCtx,
+            group = null,
+            metadata = null
+        )
+    }
+}

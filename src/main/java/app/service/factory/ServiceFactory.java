@@ -1,0 +1,64 @@
+package app.service.factory;
+
+import reviewusecase.GetRestaurantReviewsUseCase;
+
+import app.restaurantreviews.RestaurantReviewsMapper;
+
+import reviewusecase.SaveIxriRelUseCase;
+
+import reviewusecase.DeleteIxriRelUseCase;
+
+import reviewscreen.ReviewScreenDependency;
+
+import reviewmodule.ReviewModuleDependency;
+
+import inject.Provider2;
+
+import app.logging.Factory;
+
+/**
+ * Builds a new RestaurantReviewViewModel per get(). The field names do not describe their types,
+ * so go by each field's generic type when rewiring.
+ */
+public final class ServiceFactory implements Factory<RestaurantReviewViewModel> {
+    private final Provider2<GetRestaurantReviewsUseCase> configProvider;
+
+    private final Provider2<RestaurantReviewsMapper> sourceProvider;
+
+    private final Provider2<ReviewScreenDependency> clientProvider;
+
+    private final Provider2<SaveIxriRelUseCase> authProvider;
+
+    private final Provider2<DeleteIxriRelUseCase> storageProvider;
+
+    private final Provider2<ReviewModuleDependency> networkProvider;
+
+    /**
+     * The parameter order matches the view model constructor: get-reviews use case, mapper, screen
+     * dependency, save-upvote, delete-upvote, module dependency.
+     */
+    public ServiceFactory(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<ReviewScreenDependency> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<ReviewModuleDependency> provider6) {
+        this.configProvider = provider;
+        this.sourceProvider = provider2;
+        this.clientProvider = provider3;
+        this.authProvider = provider4;
+        this.storageProvider = provider5;
+        this.networkProvider = provider6;
+    }
+
+    public static ServiceFactory create(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<ReviewScreenDependency> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<ReviewModuleDependency> provider6) {
+        return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * The two upvote use cases have different types, so swapping them is caught at compile time.
+     */
+    public static RestaurantReviewViewModel newInstance(GetRestaurantReviewsUseCase getRestaurantReviewsUseCase, RestaurantReviewsMapper restaurantReviewsMapper, ReviewScreenDependency reviewScreenDependency, SaveIxriRelUseCase saveIxriRelUseCase, DeleteIxriRelUseCase deleteIxriRelUseCase, ReviewModuleDependency reviewModuleDependency) {
+        return new RestaurantReviewViewModel(getRestaurantReviewsUseCase, restaurantReviewsMapper, reviewScreenDependency, saveIxriRelUseCase, deleteIxriRelUseCase, reviewModuleDependency);
+    }
+
+    @Override
+    public RestaurantReviewViewModel get() {
+        return newInstance(this.configProvider.get(), this.sourceProvider.get(), this.clientProvider.get(), this.authProvider.get(), this.storageProvider.get(), this.networkProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.services.di
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.checkout.usecase2.BaseCheckoutUseCase
+import app.checkout.usecase2.UpdateCheckoutHandler
+import app.events2.EventsRouterRegistry
+import app.payment5.PaymentSourceModel
+import checkout.threeds.ThreeDsAdditionalDataProvider
+
+class RetryCheckoutWithUpdatedPaymentMethod(
+    private val checkoutMediator: CheckoutUpdateMediator,
+    private val eventEmittersHolder: EventsRouterRegistry,
+    private val threeDsService: ThreeDsAdditionalDataProvider
+) : BaseCheckoutUseCase(), RetryCheckoutUseCase {
+    
+    /**
+     * Both overrides just expose the injected mediator and registry to the base class.
+     */
+    override fun getCartRepository() = checkoutMediator
+    override fun getCheckoutGateway() = eventEmittersHolder
+    
+    override suspend fun retryWithUpdatedPaymentMethod(
+        updateCheckoutHandler: UpdateCheckoutHandler,
+        paymentSource: PaymentSourceModel,
+        additionalData: Map<String, String>
+    ) {
+        // Merge the given additional data with the latest 3DS data; 3DS entries win on equal keys
+        val threeDsAdditionalData = threeDsService.getThreeDsAdditionalData(isCleanup = true)
+        // With Map plus, entries from the right map replace equal keys, so 3DS values override
+        // caller data.
+        val mergedParameters = additionalData + threeDsAdditionalData
+        
+        // Billing is not refreshed; only payment source and parameters change, and the update asks
+        // for 3DS cleanup.
+        executeCheckoutUpdate(
+            updateCheckoutHandler = updateCheckoutHandler,
+            refreshBilling = false,
+            cleanupThreeDs = true,
+            cartUpdater = { cart ->
+                cart.copy(offlineCart = cart.offlineCart.copy(
+                    payment = cart.offlineCart.payment.copy(
+                        paymentSource = paymentSource,
+                        additionalParameters = mergedParameters
+                    )
+                ))
+            }
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.services.di
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.checkout.usecase2.BaseCheckoutUseCase
+import app.checkout.usecase2.UpdateCheckoutHandler
+import app.events2.EventsRouterRegistry
+
+class SetAvailablePayments(
+    private val checkoutMediator: CheckoutUpdateMediator,
+    private val eventEmittersHolder: EventsRouterRegistry
+) : BaseCheckoutUseCase(), SetAvailablePaymentsUseCase {
+    
+    /**
+     * The base class reads its cart repository and gateway through these overrides.
+     */
+    override fun getCartRepository() = checkoutMediator
+    override fun getCheckoutGateway() = eventEmittersHolder
+    
+    override suspend fun setAvailablePayments(
+            updateCheckoutHandler: UpdateCheckoutHandler,
+            paymentMethods: List<String>,
+            paymentTypes: List<String>) {
+        // Both lists are written as given, replacing earlier values; an empty list is stored as
+        // empty.
+        executeCheckoutUpdate(
+            updateCheckoutHandler = updateCheckoutHandler,
+            cartUpdater = { cart ->
+                cart.copy(offlineCart = cart.offlineCart.copy(
+                        payment = cart.offlineCart.payment.copy(
+                                availablePaymentMethodCodes = paymentMethods,
+                        availablePaymentTypes = paymentTypes
+                )))
+            }
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.services.di
+
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.checkout.usecase2.BaseCheckoutUseCase
+import app.checkout.usecase2.UpdateCheckoutHandler
+import app.events2.EventsRouterRegistry
+import app.payment5.PaymentSourceModel
+import checkout.threeds.ThreeDsAdditionalDataProvider
+
+class SetSelectedPaymentMethod(
+    private val checkoutMediator: CheckoutUpdateMediator,
+    private val eventEmittersHolder: EventsRouterRegistry,
+    private val threeDsService: ThreeDsAdditionalDataProvider
+) : BaseCheckoutUseCase(), SetSelectedPaymentMethodUseCase {
+    
+    /**
+     * Supplies the base class with the mediator and event registry it runs updates through.
+     */
+    override fun getCartRepository() = checkoutMediator
+    override fun getCheckoutGateway() = eventEmittersHolder
+    
+    override suspend fun setSelectedPaymentMethod(
+            updateCheckoutHandler: UpdateCheckoutHandler,
+            paymentSource: PaymentSourceModel) {
+        // Fetched before the update, so the cart gets 3DS data from this moment, not from inside
+        // cartUpdater.
+        val threeDsAdditionalParams = threeDsService.getThreeDsAdditionalData(isCleanup = true)
+        // Unlike the retry path, earlier additionalParameters are fully replaced and
+        // cleanupThreeDs is left at its default.
+        executeCheckoutUpdate(
+            updateCheckoutHandler = updateCheckoutHandler,
+            refreshBilling = false,
+            cartUpdater = { cart ->
+                cart.copy(offlineCart = cart.offlineCart.copy(
+                        payment = cart.offlineCart.payment.copy(
+                        paymentSource = paymentSource,
+                        additionalParameters = threeDsAdditionalParams
+                )))
+            }
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.session
+
+import app.bag.ListType
+import app.catalog.context.ActionPayload
+import app.catalog.context.CardStackAttributes
+import app.catalog.context.CardStackScreenContext
+import app.catalog.context.CatalogItemContext
+import app.catalog.context.MerchantContext
+import app.catalog.context.TitleResolution
+import app.menu.AnalyticsPage
+import app.menu.ListContext
+import app.restaurant.menu2.NavigationOrigin
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import listing.ListAccessPoint
+
+/**
+ * Fixed card stack attributes for the merchant details list, with every context tied to
+ * MERCHANT_DETAILS.
+ */
+class MerchantDetailsArgsProvider : ArgsProvider {
+    /**
+     * The enum label is reused as screen name, access point and action label, so renaming it
+     * changes all three together.
+     */
+    override fun createArgs() =
+        CardStackAttributes(
+            CardStackScreenContext(
+                accessPoint = ListAccessPoint.MERCHANT_DETAILS,
+                origin = TabOrigin.Home
+            ),
+            MerchantContext(
+                screenName = ListAccessPoint.MERCHANT_DETAILS.label,
+                list = ListType.MERCHANT_DETAILS,
+                listPageTitleResolution = TitleResolution.SCREEN_NAME,
+                merchantItemContext = ListContext.MerchantDetailsList,
+                merchantAnalyticsPage = AnalyticsPage.MERCHANT_DETAILS
+            ),
+            CatalogItemContext(
+                accessPoint = ListAccessPoint.MERCHANT_DETAILS.label,
+                screenName = ListAccessPoint.MERCHANT_DETAILS.label,
+                list = ListType.MERCHANT_DETAILS,
+                listPageTitleResolution = TitleResolution.SCREEN_NAME,
+                navigationOrigin = NavigationOrigin.MERCHANT_DETAILS,
+                isUnified = true
+            ),
+            ActionPayload(label = ListAccessPoint.MERCHANT_DETAILS.label),
+            extraContext = null
+        )
+}

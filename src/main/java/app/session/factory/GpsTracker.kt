@@ -1,0 +1,57 @@
+package app.session.factory
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import app.analytics.events6.ClickPermissionOnboarding
+import app.analytics.events6.ViewPermissionOnboarding
+
+internal class GpsTracker(
+    private val analytics: AnalyticsTracker
+) : GpsEventTracker {
+
+    /**
+     * One click event is sent per answer, and its action label reflects the allowed flag.
+     */
+    override fun onGpsPermissionChanged(allowed: Boolean) {
+        analytics.sendEvent(
+            ClickPermissionOnboarding(
+                permissionName = PERMISSION_NAME,
+                permissionAction = if (allowed) {
+                    PERMISSION_ALLOWED
+                } else {
+                    PERMISSION_NOT_ALLOWED
+                }
+            ),
+            types = listOf(
+                ProviderType.AMPLITUDE,
+                ProviderType.FASTER
+            ),
+            forceSend = true
+        )
+    }
+
+    /**
+     * Sent as a view event, sharing the permission name used for click events.
+     */
+    override fun onGpsDisabled() {
+        analytics.sendEvent(
+            ViewPermissionOnboarding(
+                permissionName = PERMISSION_NAME
+            ),
+            types = listOf(
+                ProviderType.AMPLITUDE,
+                ProviderType.FASTER
+            ),
+            forceSend = true
+        )
+    }
+
+    /**
+     * These labels are sent as event values, so renaming them changes the reported data.
+     */
+    private companion object {
+        const val PERMISSION_NAME = "GPS Localization"
+        const val PERMISSION_ALLOWED = "Allowed"
+        const val PERMISSION_NOT_ALLOWED = "Not Allowed"
+    }
+}

@@ -1,0 +1,9 @@
+package app.session10
+
+internal interface SessionIdSource {
+    val sessionId: String
+    /**
+     * After refresh, sessionId returns a new value.
+     */
+    fun refresh()
+}

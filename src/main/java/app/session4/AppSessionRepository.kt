@@ -1,0 +1,386 @@
+package app.session4
+
+import android.util.Base64
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import address.Address
+import app.database.dao.AddressDao
+import app.dispatch.ThreadDispatcher
+import app.factory3.AddressEntityMapper
+import app.handler.UserDataConfig
+import app.json.converter.JsonConverter
+import app.resource2.Resource
+import result.Result
+import app.session3.SessionManager
+import app.session7.SessionStore
+import app.restaurant.menu.Clock
+import app.restaurant.menu.padTo8Digits
+import app.userdata.UserDataRepository
+import analytics11.AnalyticsTracker
+import auth.token.TokenStorage
+import br.com.miretec.core.address.data.LocationAddressCache
+import br.com.miretec.core.model.Account
+import br.com.miretec.database.entity.address.AddressEntity
+import br.com.miretec.logzio.Logzio
+import br.com.miretec.login.data.JwtContentBody
+import br.com.miretec.restaurant.business.RestaurantService
+import br.com.miretec.webservice.response.restaurant.isAvailableOnAddress
+import config.flavor.FlavorConfig
+import dish.card.session.DishCardSessionStorage
+import dispatchers.DispatcherProvider
+import error.logging.ErrorLogDispatcher
+import formatter.AddressFormatter
+import login.skip.SkipLoginHandler
+import error.ErrorModel
+import repository.SessionRepository
+import uuidservice.UuidListService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AppSessionRepository(
+    private val appExecutors: ThreadDispatcher,
+    private val sessionPrefs: SessionStore,
+    private val addressDao: AddressDao,
+    private val restaurantService: RestaurantService,
+    private val accountTagsService: UuidListService,
+    private val analytics: AnalyticsTracker,
+    usageRepository: SkipLoginHandler,
+    private val restaurantPreferences: DishCardSessionStorage,
+    private val firstSessionCheckerRepository: FirstSessionFlag,
+    private val sessionManager: SessionManager,
+    private val savedTokens: TokenStorage,
+    private val userDataRemoteConfigService: UserDataConfig,
+    private val moshiConverter: JsonConverter,
+    private val userTagsProvider: UserDataRepository.UserTagsSource,
+    private val dispatcherProvider: DispatcherProvider,
+    private val babel: FlavorConfig,
+    private val dateProvider: Clock
+) : SessionRepository {
+
+    override val accessToken: String
+        get() = savedTokens.refreshToken
+
+    override val signedInLiveData = sessionPrefs.account.map { account ->
+        checkEmailPresent(usageRepository, account)
+    }
+
+    override val pendingFlagLiveData: LiveData<Boolean>
+        get() = sessionPrefs.testEnabledLiveData
+
+    override val pendingFlagFlow: Flow<Boolean>
+        get() = signedInLiveData.asFlow()
+
+    override val addressFlow: Flow<Address?>
+        get() = sessionPrefs.addressFlow.map { address ->
+            address?.let { AddressEntityMapper.toAddress(it) }
+        }
+
+    override val firstSessionFlow: Flow<Boolean>
+        get() = sessionPrefs.testEnabledLiveData.asFlow()
+
+    override val account: LiveData<Account>
+        get() = sessionPrefs.account
+
+    override val addressLiveData: LiveData<AddressEntity>
+        get() = sessionPrefs.addressLiveData
+
+    override val address: AddressEntity?
+        get() = sessionPrefs.address
+
+    override var locationCache: LocationAddressCache?
+        get() = sessionPrefs.lastLocationAddress
+        set(value) = sessionPrefs.saveLocationAddress(value)
+
+    override fun refreshSession(accessToken: String?, isGuest: Boolean) {
+        appExecutors.runOnDiskIO {
+            try {
+                // A null token gives an empty list and is handled by the size check, so it is
+                // logged rather than thrown.
+                val splitJwt = accessToken?.split(".") ?: emptyList()
+                if (splitJwt.size >= 2) {
+                    // the second section of the token holds the payload
+                    val secondSection = splitJwt[1]
+                    // Flag 0 is Base64.DEFAULT, which accepts the standard alphabet; a malformed
+                    // section throws and is logged by the catch below.
+                    Base64.decode(secondSection, 0)?.let { byteArray ->
+                        val jwt = String(byteArray)
+                        val contentBody = moshiConverter.fromJsonObject(jwt, JwtContentBody::class.java)
+                        sessionPrefs.setTestScope(contentBody?.test_scope)
+                        // Guest sessions keep no expiration; any earlier stored value is cleared.
+                        if (!isGuest) {
+                            val expirationTime = calculateTokenExpiration(contentBody?.iat, contentBody?.exp)
+                            sessionPrefs.setAccessTokenExpiration(expirationTime)
+                        } else {
+                            sessionPrefs.clearAccessTokenExpiration()
+                        }
+
+                        // When tests are allowed the current enabled value is re-emitted to
+                        // observers; otherwise the flag is forced off on another disk-IO task.
+                        when (sessionPrefs.isTestAllowed()) {
+                            true -> sessionPrefs.notifyTestEnabled(sessionPrefs.isTestEnabled())
+                            else -> appExecutors.runOnDiskIO { sessionPrefs.setTestEnabled(false) }
+                        }
+                        // Returning here keeps the fall-through reset below from undoing the scope
+                        // and flag just stored.
+                        return@runOnDiskIO
+                    } ?: ErrorLogDispatcher.dispatch(
+                        tag = "JWT",
+                        message = "Could not decode JWT, decoded bytes is null."
+                    )
+                } else {
+                    ErrorLogDispatcher.dispatch(
+                        tag = "JWT",
+                        message = "Could not get second section" +
+                                " of jwt access token after the split. Size: ${splitJwt.size}."
+                    )
+                }
+            } catch (ex: Exception) {
+                ErrorLogDispatcher.dispatchError(ex)
+            }
+            sessionPrefs.setTestScope(null)
+            appExecutors.runOnDiskIO { sessionPrefs.setTestEnabled(false) }
+        }
+    }
+
+    /**
+     * Checks whether the account email is not empty and,
+     * if so, notifies the usage repository
+
+     * @param account backed Account data
+     * @return true if the email is not empty, false if it is empty, null if there is no account or email
+     */
+    private fun checkEmailPresent(
+        usageRepository: SkipLoginHandler,
+        account: Account?
+    ) = account?.email?.run {
+        (length > 0).also { hasEmail ->
+            if (hasEmail) usageRepository.skipLogin()
+        }
+    }
+
+    override fun getSessionId() = sessionPrefs.includedTestScope
+
+    override fun clearSession() = sessionManager.clear()
+
+    override fun onAccountUpdated(account: Account, isSignUp: Boolean?) {
+        // Tags are fetched only when isSignUp is explicitly false; null and true both skip the
+        // fetch.
+        if (isSignUp == false) {
+            getUserTags(account.uuid)
+        }
+        sessionPrefs.saveAccount(account)
+        analytics.trackScreen(account.email)
+        analytics.setDeviceId(account.uuid)
+        analytics.updateUserProfile(AddressFormatter.builder().email(account.email))
+        Logzio.setAccountUuid(account.uuid)
+    }
+
+    override suspend fun fetchAccount(): Account = sessionPrefs.accountValue
+
+    override suspend fun fetchAddress(): Result<Address, ErrorModel> {
+        return withContext(Dispatchers.IO) {
+            sessionPrefs.address?.let {
+                AddressEntityMapper.toAddress(it)
+            }?.let { address ->
+                Result.Success(address)
+            } ?: Result.Failure(ErrorModel.ErrorModelDefault())
+        }
+    }
+
+    override suspend fun checkRestaurantDeliversOnAddress(address: AddressEntity): Result<Pair<String?, Boolean>, ErrorModel> {
+        val (restaurantName, restaurantId) = restaurantPreferences.currentRestaurant
+
+        // "-1" marks no current restaurant, in which case any address is treated as delivered to.
+        if (restaurantId == "-1") return Result.Success(Pair(null, true))
+
+        return withContext(Dispatchers.IO) {
+            val (latitude, longitude) = address.let { it.latitude to it.longitude }
+            // Without coordinates the restaurant cannot be queried, so the address is reported as
+            // not delivered to, with no network call.
+            if (latitude == null || longitude == null) return@withContext Result.Success(Pair(restaurantName, false))
+            val restaurantResult = restaurantService.fetchRestaurantByUuidMarketPlaceSuspend(
+                id = restaurantId,
+                latitude = latitude,
+                longitude = longitude,
+                zipCode = address.zipCode?.padTo8Digits(),
+                brand = babel.brandName,
+                reset = false
+            )
+            when (restaurantResult) {
+                is Result.Success -> Result.Success(Pair(restaurantName, restaurantResult.value.isAvailableOnAddress()))
+                is Result.Failure -> Result.Failure(ErrorModel.NetworkError(code = restaurantResult.value.code.httpCode, message = restaurantResult.value.message))
+            }
+        }
+    }
+
+    override fun hasFlag(attribute: String): Boolean {
+        return sessionPrefs.isAttributeEnabled(attribute)
+    }
+
+    override fun isAvailable(): Boolean {
+        return sessionPrefs.isPaymentCustomer()
+    }
+
+    override fun isFirstSession(): Boolean {
+        return sessionPrefs.isCompanyOffice()
+    }
+
+    override fun isLoggedIn(): Boolean {
+        // Both the allowed and the enabled flag must hold.
+        return sessionPrefs.isTestAllowed() && sessionPrefs.isTestEnabled()
+    }
+
+    override fun hasAccountEmail(): Boolean {
+        // Reads accountValue directly, so an account must already be stored.
+        return sessionPrefs.accountValue.email.length > 0
+    }
+
+    override fun getCurrentAccount() = sessionPrefs.accountValue
+
+    override fun addUserTag(tag: String) {
+        // Appends to the tags currently held by the LiveData; when it holds no value the tag
+        // becomes the whole list. Duplicates are not filtered.
+        val result = userTagsLiveData.value
+            ?.toMutableList()
+            ?.apply {
+                add(tag)
+            } ?: listOf(tag)
+        sessionPrefs.saveUserTags(result)
+    }
+
+    /**
+     * @return a list of user tags
+     */
+    override fun getUserTags(uuid: String, refresh: Boolean): LiveData<Resource<List<String>>> {
+        val result = MutableLiveData<Resource<List<String>>>()
+
+        // postValue is used because results arrive from background threads; observers see loading
+        // first.
+        result.postValue(Resource.loading())
+
+        if (userDataRemoteConfigService.shouldEnableTags()) {
+            // The scope is created per call and never cancelled, so the fetch outlives the caller
+            // and keeps posting to the returned LiveData.
+            CoroutineScope(Dispatchers.Main).launch {
+                val requestTags = userTagsProvider.fetchUserTags(refresh)
+                if (requestTags is Result.Success) {
+                    requestTags.value.tags.apply {
+                        sessionPrefs.saveUserTags(this)
+                        result.postValue(Resource.success(this))
+                    }
+                } else if (requestTags is Result.Failure) {
+                    // A 404 means the user has no tags: it is saved and reported as an empty
+                    // success, not as an error.
+                    if (requestTags.value.exception.code.httpCode == 404) {
+                        sessionPrefs.saveUserTags(emptyList())
+                        result.postValue(Resource.success(emptyList()))
+                    } else {
+                        result.postValue(Resource.error(requestTags.value.message))
+                    }
+                }
+            }
+        } else {
+            appExecutors.runOnNetwork {
+                val list = accountTagsService.fetchByUuid(uuid)
+                val data = list.data
+                if (list.isSuccessful) {
+                    sessionPrefs.saveUserTags(data)
+                    result.postValue(Resource.success(data))
+                } else {
+                    // Same 404 rule as the remote-config path: an empty list is stored and posted
+                    // as success.
+                    if (list.errorCode == 404) {
+                        sessionPrefs.saveUserTags(emptyList())
+                        result.postValue(Resource.success(emptyList()))
+                    } else {
+                        result.postValue(Resource.error(list.message))
+                    }
+                }
+            }
+        }
+        return result
+    }
+
+    override val userTagsList: List<String>
+        get() = sessionPrefs.userTags
+
+    override fun setRestaurantFlag(enabled: Boolean) {
+        return sessionPrefs.setTestEnabled(enabled)
+    }
+
+    val userTagsLiveData: LiveData<List<String>>
+        get() = sessionPrefs.userTagsLiveData
+
+    override fun replaceBestAddress(addressEntity: AddressEntity) {
+        appExecutors.runOnDiskIO {
+            val email = sessionPrefs.accountValue.email
+            // The row is stored under the current account email; the id returned by insert becomes
+            // the locationId of the saved address.
+            addressDao.insert(addressEntity.copy(email = email))
+                .also { locationId ->
+                    sessionPrefs.saveAddress(
+                        addressEntity.copy(locationId = locationId)
+                    )
+                }.also {
+                    // Analytics gets the address as passed in, without the new locationId; only
+                    // city, state and country are read.
+                    updateUserProfileForAddress(addressEntity)
+                }
+        }
+    }
+
+    override suspend fun saveBestAddress(address: AddressEntity) {
+        withContext(dispatcherProvider.ioDispatcher) {
+            val email = sessionPrefs.accountValue.email
+            // Unlike replaceBestAddress this uses replace and hands the copy with the new id to
+            // analytics.
+            val addressId: Long = addressDao.replace(address.copy(email = email))
+            val copy: AddressEntity = address.copy(locationId = addressId)
+            sessionPrefs.saveAddress(copy)
+            updateUserProfileForAddress(copy)
+        }
+    }
+
+    override fun resetSession() = sessionPrefs.selectPaymentOnline()
+
+    override fun setFlag(attribute: String, enabled: Boolean) {
+        return sessionPrefs.setAttributeEnabled(attribute, enabled)
+    }
+
+    override val testScope: String?
+        get() = savedTokens.accessToken
+
+    private fun updateUserProfileForAddress(address: AddressEntity) {
+        analytics.updateUserProfile(
+            AddressFormatter.builder().city(address.city)
+                .state(address.state)
+                .country(address.country)
+        )
+    }
+
+    // token lifetime added to the current time, minus five minutes
+    private fun calculateTokenExpiration(iat: Long?, exp: Long?): Long {
+        return when {
+            iat != null && exp != null -> {
+                // Uses the token's own lifetime (exp - iat, seconds turned into millis) on the
+                // local clock rather than exp itself, so device clock skew does not shift it.
+                // Example: iat 1000, exp 4600 gives 3,600,000 ms lifetime, minus 300,000 ms, so
+                // expiry is now + 55 minutes.
+                dateProvider.currentDate().time + ((exp * 1000L) - (iat * 1000L)) - (5L * 60 * 1000L)
+            }
+            else -> {
+                ErrorLogDispatcher.dispatch(
+                    tag = "JWT",
+                    message = "Could not calculate access token expiration date. IAT: $iat / EXP: $exp"
+                )
+                -1
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.session4
+
+import android.content.SharedPreferences
+import app.session7.SessionDataStorage
+import app.session7.SessionPrefs
+import br.com.miretec.core.model.Account
+import br.com.miretec.database.entity.address.AddressEntity
+import session.SessionRepository
+import provider.FasterAnalyticsProvider
+
+/**
+ * Reads the address from session prefs and the account from session data storage, resolving each
+ * provider on every access.
+ */
+class SessionDataProvider(
+    private val sessionPrefs: FasterAnalyticsProvider<SessionPrefs>,
+    private val sessionDataStorage: FasterAnalyticsProvider<SessionDataStorage>,
+    private val sessionSharedPreferences: FasterAnalyticsProvider<SharedPreferences>
+) : SessionRepository {
+
+    /**
+     * Not cached, so each read reflects the current stored address or null.
+     */
+    override val address: AddressEntity?
+        get() = sessionPrefs.get().address
+
+    override val account: Account?
+        get() = sessionDataStorage.get().account
+}

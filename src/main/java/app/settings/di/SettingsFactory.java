@@ -1,0 +1,30 @@
+package app.settings.di;
+
+import inject.Provider2;
+import factory.Factory;
+
+/**
+ * Produces TwoFaEventRouter from a TwoFaEventSender; the field name settingsRepository does not
+ * match its type.
+ */
+public final class SettingsFactory implements Factory<TwoFaEventRouter> {
+  private final Provider2<TwoFaEventSender> settingsRepository;
+
+  public SettingsFactory(Provider2<TwoFaEventSender> settingsRepository) {
+    this.settingsRepository = settingsRepository;
+  }
+
+  public static SettingsFactory create(Provider2<TwoFaEventSender> settingsRepository) {
+    return new SettingsFactory(settingsRepository);
+  }
+
+  public static TwoFaEventRouter newInstance(TwoFaEventSender settingsRepository) {
+    return new TwoFaEventRouter(settingsRepository);
+  }
+
+  @Override
+  public TwoFaEventRouter get() {
+    // A new router is built per call, using the sender resolved at that moment.
+    return newInstance(settingsRepository.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.settings2
+
+import br.com.miretec.ixreto.data.remote.reponse.CatalogResponse
+import app.page.PageContent
+import sections.SectionResponseParser
+
+class CatalogResponseMapper(
+    private val sectionParser: SectionResponseParser
+) : CatalogMapper {
+    override fun map(response: CatalogResponse): PageContent {
+        // A missing base image URL becomes an empty string, so sections and the page share the
+        // same non-null value.
+        val imageUrl = response.baseImageUrl.orEmpty()
+
+        val sections = sectionParser.parse(
+            sections = response.sections,
+            baseImageUrl = imageUrl
+        )
+
+        return PageContent(
+            id = response.id,
+            baseImageUrl = imageUrl,
+            sections = sections
+        )
+    }
+}

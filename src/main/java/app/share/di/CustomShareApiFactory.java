@@ -1,0 +1,44 @@
+package app.share.di;
+
+import br.com.miretec.custom.share.data.remote.CustomShareApi;
+
+import retrofit2.Retrofit;
+
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Factory that builds a CustomShareApi from a Retrofit instance supplied by a provider, delegating
+ * creation to the module.
+ */
+public final class CustomShareApiFactory implements e_2<CustomShareApi> {
+    private final CustomShareApiProvider module;
+
+    private final a_2<Retrofit> retrofitProvider;
+
+    public CustomShareApiFactory(CustomShareApiProvider module,
+                                 a_2<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static CustomShareApiFactory create(CustomShareApiProvider module,
+                                               a_2<Retrofit> retrofitProvider) {
+        return new CustomShareApiFactory(module, retrofitProvider);
+    }
+
+    public static CustomShareApi provideCustomShareApi(CustomShareApiProvider module,
+                                                       Retrofit retrofit) {
+        // The module's result passes through j_2.f before being returned; callers receive that
+        // value, not the raw createApi result.
+        return j_2.f(module.createApi(retrofit));
+    }
+
+    @Override
+    public CustomShareApi get() {
+        // A fresh Retrofit is requested from the provider on every call, so caching depends on how
+        // that provider was bound.
+        return provideCustomShareApi(module, retrofitProvider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package app.share.di2;
+
+import androidx.lifecycle.d1_2;
+
+import br.com.miretec.custom.share.view.CustomShareDialog;
+
+import app.feature.base.ShareTracker;
+
+import share2.SharePayloadProvider;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds a new CustomShareDialog on every get(), resolving all four providers at that moment.
+ */
+public final class CustomShareDialogFactory implements Factory<CustomShareDialog> {
+
+    private final Provider2<d1_2.b_2> viewModelFactory;
+
+    private final Provider2<SharePayloadProvider> sharePayloadProvider;
+
+    private final Provider2<ShareRouter> shareRouterProvider;
+
+    private final Provider2<ShareTracker> analyticsProvider;
+
+    public CustomShareDialogFactory(Provider2<d1_2.b_2> viewModelFactory,
+                                    Provider2<SharePayloadProvider> sharePayloadProvider,
+                                    Provider2<ShareRouter> shareRouterProvider,
+                                    Provider2<ShareTracker> analyticsProvider) {
+        this.viewModelFactory = viewModelFactory;
+        this.sharePayloadProvider = sharePayloadProvider;
+        this.shareRouterProvider = shareRouterProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static CustomShareDialogFactory create(Provider2<d1_2.b_2> viewModelFactory,
+                                                  Provider2<SharePayloadProvider> sharePayloadProvider,
+                                                  Provider2<ShareRouter> shareRouterProvider,
+                                                  Provider2<ShareTracker> analyticsProvider) {
+        return new CustomShareDialogFactory(viewModelFactory, sharePayloadProvider, shareRouterProvider, analyticsProvider);
+    }
+
+    /**
+     * Argument order must match the CustomShareDialog constructor: view model factory, payload
+     * provider, router, tracker.
+     */
+    public static CustomShareDialog newInstance(d1_2.b_2 factory, SharePayloadProvider provider, ShareRouter router, ShareTracker analytics) {
+        return new CustomShareDialog(factory, provider, router, analytics);
+    }
+
+    @Override
+    public CustomShareDialog get() {
+        // Providers are called in constructor order; any sharing of instances comes from the
+        // providers themselves, not from this factory.
+        return newInstance(viewModelFactory.get(), sharePayloadProvider.get(), shareRouterProvider.get(), analyticsProvider.get());
+    }
+}

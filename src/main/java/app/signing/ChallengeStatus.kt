@@ -1,0 +1,9 @@
+package app.signing
+
+import app.error.ErrorModel
+
+/**
+ * A code of -1 counts as unresolved; every other code, including zero, counts as resolved.
+ */
+val ErrorModel.NetworkError.isResolved: Boolean
+	get() = code != -1

@@ -1,0 +1,29 @@
+package app.startup
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object OneTimeInitializer {
+    private val initialized = AtomicBoolean(false)
+
+    /**
+     * Inicializa startup apenas uma vez, de forma thread-safe.
+     */
+    fun initOnce() {
+        // Double-checked locking
+        if (!initialized.get()) {
+            // The lock and getAndSet make startAll run at most once.
+            synchronized(StartupTasks::class.java) {
+                // Double-check dentro do synchronized
+                if (!initialized.getAndSet(true)) {
+                    // The flag is set before startAll runs, so a failure is swallowed and never
+                    // retried.
+                    try {
+                        StartupTasks.startAll()
+                    } catch (e: Exception) {
+                        // Falhas são ignoradas
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.startup3
+
+/**
+ * Marker subtype that lets activity-scoped initializers be grouped apart from other ones.
+ */
+internal interface ActivityLibraryInitializer: AppLibraryInitializer

@@ -1,0 +1,10 @@
+package app.startup3
+
+import android.app.Application
+
+/**
+ * Synchronous initializer that runs with only the application available.
+ */
+internal interface ApplicationLibraryInitializer: Library {
+    fun initialize(application: Application)
+}

@@ -1,0 +1,9 @@
+package app.startup3
+
+/**
+ * One-way completion marker with no reset operation.
+ */
+internal interface InitFlag {
+    fun markDone()
+    fun isDone(): Boolean
+}

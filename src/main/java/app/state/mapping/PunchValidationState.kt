@@ -1,0 +1,14 @@
+package app.state.mapping
+
+import app.analytics.events6.AnalyticsEvent
+import app.revalidation.events.ViewProfileInfoEvent
+
+/**
+ * Passes both punch flags through unchanged to the profile info event.
+ */
+class PunchValidationState(
+    private val hasPunchValidation: Boolean,
+    private val hasPunchRevalidation: Boolean
+) : ScreenStateProvider {
+    override fun toState(): AnalyticsEvent = ViewProfileInfoEvent(hasPunchValidation, hasPunchRevalidation)
+}

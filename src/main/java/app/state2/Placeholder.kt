@@ -1,0 +1,6 @@
+package app.state2
+
+/**
+ * Holds no members or state; it is only an empty type.
+ */
+class Placeholder

@@ -1,0 +1,24 @@
+package app.state2
+
+/**
+ * Setters overwrite without any checks, so any string or Int, including negatives, is stored.
+ */
+object ViewState {
+    private var label: String = ""
+    private var count: Int = -1
+    private var index: Int = -1
+
+
+    fun setLabel(label: String) {
+        this.label = label
+    }
+
+    fun setCount(count: Int) {
+        this.count = count
+    }
+
+    fun setIndex(index: Int) {
+        this.index = index
+    }
+
+}

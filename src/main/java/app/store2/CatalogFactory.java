@@ -1,0 +1,34 @@
+package app.store2;
+
+import plugin.PluginContext;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CampaignPluginView; detailsProvider supplies the view model, so each get() also triggers
+ * view model creation if that provider is unscoped.
+ */
+public final class CatalogFactory implements Factory<CampaignPluginView> {
+    private final Provider<PluginContext> clientProvider;
+    private final Provider<CampaignPluginViewModel> detailsProvider;
+
+    public CatalogFactory(Provider<PluginContext> clientProvider, Provider<CampaignPluginViewModel> detailsProvider) {
+        this.clientProvider = clientProvider;
+        this.detailsProvider = detailsProvider;
+    }
+
+    public static CatalogFactory create(Provider<PluginContext> clientProvider, Provider<CampaignPluginViewModel> detailsProvider) {
+        return new CatalogFactory(clientProvider, detailsProvider);
+    }
+
+    public static CampaignPluginView newInstance(PluginContext client, CampaignPluginViewModel details) {
+        return new CampaignPluginView(client, details);
+    }
+
+    @Override // javax.inject.Provider
+    public CampaignPluginView get() {
+        return newInstance(this.clientProvider.get(), this.detailsProvider.get());
+    }
+}

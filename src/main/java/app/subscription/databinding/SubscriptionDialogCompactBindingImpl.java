@@ -1,0 +1,158 @@
+package app.subscription.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.core.singleton.FilterStateHolder;
+import app.subscription.BR;
+import app.subscription.R;
+import app.tipping.TipSelectionListener;
+
+public class SubscriptionDialogCompactBindingImpl extends SubscriptionDialogBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    // 0x01 end screen, 0x02 content, 0x04 viewModel, 0x08 presenter, 0x10 initial bind
+    private long dirtyFlags = -1L;
+
+    static {
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"subscription_dialog_content", "subscription_dialog_end_screen"}, new int[]{1, 2}, new int[]{R.layout.subscription_dialog_content, R.layout.subscription_dialog_end_screen});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.iconImage, 4);
+    }
+
+    public SubscriptionDialogCompactBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SubscriptionDialogCompactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, null, (View) bindings[3], (SubscriptionDialogContentBinding) bindings[1], (SubscriptionDialogEndScreenBinding) bindings[2], (AppCompatImageView) bindings[4]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        setContainedBinding(contentBinding);
+        setContainedBinding(endScreenBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16;
+        }
+        contentBinding.invalidateAll();
+        endScreenBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (contentBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (endScreenBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        endScreenBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int _index, Object object, int field) {
+        switch (_index) {
+            case 0:
+                return onEndScreenChanged((SubscriptionDialogEndScreenBinding) object, field);
+            case 1:
+                return onContentChanged((SubscriptionDialogContentBinding) object, field);
+        }
+        return false;
+    }
+
+    private boolean onEndScreenChanged(SubscriptionDialogEndScreenBinding endScreenBinding, int field) {
+        switch (field) {
+            case BR._all:
+                synchronized (this) {
+                    dirtyFlags |= 0x01;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onContentChanged(SubscriptionDialogContentBinding contentBinding, int field) {
+        switch (field) {
+            case BR._all:
+                synchronized (this) {
+                    dirtyFlags |= 0x02;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FilterStateHolder filterStateHolder = viewModel;
+        TipSelectionListener presenter = this.presenter;
+
+        if ((dirtyFlags & 0x18) != 0) {
+            contentBinding.setPresenter(presenter);
+            endScreenBinding.setPresenter(presenter);
+        }
+        if ((dirtyFlags & 0x14) != 0) {
+            contentBinding.setViewModel(filterStateHolder);
+            endScreenBinding.setViewModel(filterStateHolder);
+        }
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(endScreenBinding);
+    }
+
+    @Override
+    public void setPresenter(@Nullable TipSelectionListener presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            dirtyFlags |= 0x08;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable FilterStateHolder viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x04;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,12 @@
+package app.subscription2
+
+import app.logging2.AppLogger
+
+/**
+ * Error listener for parsing active subscriptions; it logs the message and does not rethrow.
+ */
+object ActiveSubscriptionsParseErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        AppLogger.error("${GetProfileSubscriptions::class.java.name}Parse error: ${error.message}")
+    }
+}

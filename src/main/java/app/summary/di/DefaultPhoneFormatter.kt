@@ -1,0 +1,30 @@
+package app.summary.di
+
+import app.ui.MaskFormats
+import config.flavor.Flavor
+import config.flavor.FlavorConfig
+import debug.DebugConfig
+import phonemask.ColombiaPhoneMask
+import phonemask.DefaultPhoneMask
+
+class DefaultPhoneFormatter(private val babel: FlavorConfig,
+    private val debugConfig: DebugConfig) : PhoneFormatter {
+
+    override fun formatPhone(countryCode: String, number: String): String {
+        // Debug builds use the default mask whatever the flavor, so only a non-debug Colombia
+        // build gets the Colombia mask.
+        val mask = if (debugConfig.isDebugEnabled() || babel.flavor == Flavor.BRAZIL) {
+            DefaultPhoneMask.mask()
+        } else {
+            when (babel.flavor) {
+                Flavor.COLOMBIA -> ColombiaPhoneMask.mask()
+                else -> DefaultPhoneMask.mask()
+            }
+        }
+
+        val formatter = MaskFormats.AsYouTypeFormatter(mask)
+        // For example, code "55" gives "+55 " followed by the masked number.
+        return "+$countryCode ${formatter.format(number)}"
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.sync.di;
+
+import campaign.cache.CampaignStore;
+import app.campaign.api.CampaignServiceDataSource;
+import factory.Factory;
+import inject.Provider2;
+import kotlinx.coroutines.sync.c_2;
+
+/**
+ * Factory for the campaign repository, which takes a store, a remote data source and a c_2
+ * instance passed as its mutex argument.
+ */
+public final class SyncStoreFactory implements Factory<AppCampaignRepository> {
+  private final Provider2<CampaignStore> repositoryProvider;
+
+  private final Provider2<CampaignServiceDataSource> storeProvider;
+
+  /**
+   * Whether the mutex is shared across repositories depends entirely on what this provider
+   * returns; a fresh instance per get() would not serialize access between repositories.
+   */
+  private final Provider2<c_2> mutexProvider;
+
+  public SyncStoreFactory(Provider2<CampaignStore> repositoryProvider,
+      Provider2<CampaignServiceDataSource> storeProvider, Provider2<c_2> mutexProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.storeProvider = storeProvider;
+    this.mutexProvider = mutexProvider;
+  }
+
+  public static SyncStoreFactory create(Provider2<CampaignStore> repositoryProvider,
+      Provider2<CampaignServiceDataSource> storeProvider, Provider2<c_2> mutexProvider) {
+    return new SyncStoreFactory(repositoryProvider, storeProvider, mutexProvider);
+  }
+
+  public static AppCampaignRepository newInstance(CampaignStore campaignStore,
+      CampaignServiceDataSource campaignServiceDataSource, c_2 mutex) {
+    return new AppCampaignRepository(campaignStore, campaignServiceDataSource, mutex);
+  }
+
+  @Override
+  public AppCampaignRepository get() {
+    // The store, the data source and the mutex are resolved on every call, in constructor order.
+    return newInstance(repositoryProvider.get(), storeProvider.get(), mutexProvider.get());
+  }
+}

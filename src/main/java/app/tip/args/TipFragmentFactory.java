@@ -1,0 +1,85 @@
+package app.tip.args;
+
+import androidx.lifecycle.d1_2;
+
+import br.com.miretec.tip.presentation.view.fragment.TipFragment;
+
+import othervalue.OtherValueNavigator;
+
+import app.chat.notes.DriverEvaluationRouter;
+
+import groceries.payment.actions.PaymentActionHandler;
+
+import navigation.AppNavigator;
+
+import tallenor.TalleNorNavigator;
+
+import app.ui.StringResolver;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Builds a TipFragment from seven held fields. Most field names do not match their types. For
+ * example, presenterProvider holds the AppNavigator, trackerProvider the PaymentActionHandler,
+ * sessionProvider the TalleNorNavigator, dataProvider the OtherValueNavigator and
+ * userProvider the StringResolver.
+ */
+public final class TipFragmentFactory implements e_2<TipFragment> {
+  private final a_2<AppNavigator> presenterProvider;
+
+  private final a_2<PaymentActionHandler> trackerProvider;
+
+  private final a_2<TalleNorNavigator> sessionProvider;
+
+  private final a_2<OtherValueNavigator> dataProvider;
+
+  private final a_2<StringResolver> userProvider;
+
+  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+
+  private final a_2<DriverEvaluationRouter> dependenciesProvider;
+
+  public TipFragmentFactory(a_2<AppNavigator> presenterProvider,
+      a_2<PaymentActionHandler> trackerProvider,
+      a_2<TalleNorNavigator> sessionProvider,
+      a_2<OtherValueNavigator> dataProvider, a_2<StringResolver> userProvider,
+      a_2<d1_2.b_2> viewModelFactoryProvider,
+      a_2<DriverEvaluationRouter> dependenciesProvider) {
+    this.presenterProvider = presenterProvider;
+    this.trackerProvider = trackerProvider;
+    this.sessionProvider = sessionProvider;
+    this.dataProvider = dataProvider;
+    this.userProvider = userProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  public static TipFragmentFactory create(a_2<AppNavigator> presenterProvider,
+      a_2<PaymentActionHandler> trackerProvider,
+      a_2<TalleNorNavigator> sessionProvider,
+      a_2<OtherValueNavigator> dataProvider, a_2<StringResolver> userProvider,
+      a_2<d1_2.b_2> viewModelFactoryProvider,
+      a_2<DriverEvaluationRouter> dependenciesProvider) {
+    return new TipFragmentFactory(presenterProvider, trackerProvider, sessionProvider, dataProvider, userProvider, viewModelFactoryProvider, dependenciesProvider);
+  }
+
+  /**
+   * Parameter order must match the TipFragment constructor exactly. Keep it in step when adding or
+   * reordering dependencies.
+   */
+  public static TipFragment newInstance(AppNavigator appNavigator,
+      PaymentActionHandler paymentActionHandler, TalleNorNavigator talleNorNavigator,
+      OtherValueNavigator otherValueNavigator, StringResolver stringResolver,
+      d1_2.b_2 viewModelFactory, DriverEvaluationRouter driverEvaluationRouter) {
+    return new TipFragment(appNavigator, paymentActionHandler, talleNorNavigator, otherValueNavigator, stringResolver, viewModelFactory, driverEvaluationRouter);
+  }
+
+  @Override
+  public TipFragment get() {
+    // Calls get() on all seven fields on every call, in constructor order. Nothing is cached, so
+    // each call yields a new TipFragment.
+    return newInstance(presenterProvider.get(), trackerProvider.get(), sessionProvider.get(), dataProvider.get(), userProvider.get(), viewModelFactoryProvider.get(), dependenciesProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package app.torvitec.di
+
+import app.pickup.address.LanlaDexAddressComponent
+import app.pickup.address.LanlaDexAddressUiModel
+import app.lanladex.model.LanlaDexAddressRecipeComponent
+import app.lanladex.model.LanlaDexComponent
+import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
+
+class LanlaDexRecipeComponentFactory : ComponentFactory<LanlaDexAddressComponent> {
+    override fun createComponent(
+        lanlaDexRecipeComponent: LanlaDexComponent,
+        orderDetail: OrderDetail
+    ): LanlaDexAddressComponent? {
+        // Only address recipe components are handled; any other type returns null so callers can
+        // try another factory.
+        return if (lanlaDexRecipeComponent is LanlaDexAddressRecipeComponent) {
+            LanlaDexAddressComponent(
+                model = LanlaDexAddressUiModel(
+                    orderId = orderDetail.id,
+                    dispatchedLabelTitle = lanlaDexRecipeComponent.data.dispatchedLabelTitle,
+                    dispatchedLabelSubtitle = lanlaDexRecipeComponent.data.dispatchedLabelSubtitle
+                )
+            )
+        } else {
+            null
+        }
+    }
+}

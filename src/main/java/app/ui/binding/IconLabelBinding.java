@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import br.com.miretec.designsystem.fonticon.FontIcon;
+
+public abstract class IconLabelBinding extends ViewDataBinding {
+   public final FontIcon icon;
+   public final TextView label;
+
+   /**
+    * Subclasses pass views already found in the inflated layout; both fields are fixed for the
+    * binding's life.
+    */
+   protected IconLabelBinding(Object component, View root, int localFieldCount, FontIcon icon, TextView label) {
+      super(component, root, localFieldCount);
+      this.icon = icon;
+      this.label = label;
+   }
+}

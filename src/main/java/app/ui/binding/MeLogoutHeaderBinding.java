@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.miretec.designsystem.fonticon.FontIcon;
+
+/**
+ * Base binding for the logged-out header. It holds its image, icon and texts in fixed order.
+ */
+public abstract class MeLogoutHeaderBinding extends ViewDataBinding {
+    public final AppCompatImageView avatarImage;
+    public final FontIcon chevronIcon;
+    public final TextView detailText;
+    public final TextView extraText;
+    public final TextView nameText;
+
+    /**
+     * The parameter order differs from the field order. Subclasses must pass views in this
+     * sequence.
+     */
+    protected MeLogoutHeaderBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView avatarImage, TextView nameText, FontIcon chevronIcon, TextView detailText, TextView extraText) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.chevronIcon = chevronIcon;
+        this.detailText = detailText;
+        this.extraText = extraText;
+    }
+}

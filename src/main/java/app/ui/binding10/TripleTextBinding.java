@@ -1,0 +1,84 @@
+package app.ui.binding10;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resource.ids.ViewIds;
+
+public class TripleTextBinding extends TripleTextBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Slot 1 is the second text and slot 2 is the first. The constructor below reads them in
+        // that swapped order.
+        viewIds.put(ViewIds.tripleTextSecond, 1);
+        viewIds.put(ViewIds.tripleTextFirst, 2);
+        viewIds.put(ViewIds.tripleTextThird, 3);
+    }
+    // views
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+    // state
+    private long pendingFlags = -1L;
+
+    public TripleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
+    }
+    private TripleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments go in first, second, third order, so the slots are read as 2, 1, 3 to
+        // match the id map.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized(this) {
+            // This is a single flag for the first pass. No views are bound, so it only makes C()
+            // true until s() runs.
+            pendingFlags = 1L;
+        }
+        N();
+    }
+
+    @Override
+    protected boolean J(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void s() {
+        // With no bindings, a pass only clears the pending flags.
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class SingleTextBindingImpl extends SingleTextBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIdMap;
+    static {
+        // No id map is needed because the only view is the root, found in slot 0.
+        viewIdMap = null;
+    }
+    /**
+     * All bits set, so a new binding is pending until its first pass.
+     */
+    private long dirtyFlags = -1L;
+
+    public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // A single slot, holding the root TextView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIdMap));
+    }
+    private SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                ,(TextView) bindings[0]
+        );
+        // The text view is the root, so its binding tag is cleared here.
+        this.text.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        // Nothing is observed, so this always returns false.
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound, so this only clears the flags.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

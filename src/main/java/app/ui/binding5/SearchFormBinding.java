@@ -1,0 +1,179 @@
+package app.ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding10.DetailedItemBinding;
+import app.ids.LayoutIds;
+import app.informative.LabelledItemAdapter;
+import app.state.ScreenState;
+import app.validation.FieldValidator;
+import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.textfield.TextInputLayout;
+import payment.presentation.WalletViewModel;
+
+/**
+ * Binding for the search form: five input pairs, a free edit field, a list and an included
+ * toolbar.
+ */
+public abstract class SearchFormBinding extends ViewDataBinding {
+  /**
+   * Each numbered ClearableEditText sits inside the TextInputLayout with the same number.
+   */
+  @NonNull
+  public final ClearableEditText fifthInput;
+
+  @NonNull
+  public final TextInputLayout fifthLayout;
+
+  @NonNull
+  public final ClearableEditText firstInput;
+
+  @NonNull
+  public final TextInputLayout firstLayout;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final EditText formEditText;
+
+  @NonNull
+  public final TextInputLayout formLayout;
+
+  @NonNull
+  public final ConstraintLayout formRoot;
+
+  @NonNull
+  public final ClearableEditText fourthInput;
+
+  @NonNull
+  public final TextInputLayout fourthLayout;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView headerSubtitle;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final LinearLayout inputContainer;
+
+  @NonNull
+  public final NestedScrollView inputGroup;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ClearableEditText secondInput;
+
+  @NonNull
+  public final TextInputLayout secondLayout;
+
+  @NonNull
+  public final LoadingButton submitButton;
+
+  @NonNull
+  public final ClearableEditText thirdInput;
+
+  @NonNull
+  public final TextInputLayout thirdLayout;
+
+  /**
+   * This is an included binding and must be bound along with its parent.
+   */
+  @NonNull
+  public final DetailedItemBinding toolbar;
+
+  /**
+   * The four variables are set through the abstract setters, which the subclass defines.
+   */
+  protected ScreenState mState;
+
+  protected WalletViewModel mFilter;
+
+  protected FieldValidator mValidator;
+
+  protected LabelledItemAdapter mFormData;
+
+  /**
+   * The view parameters are in layout order, not in field order; subclasses must pass them in this
+   * order.
+   */
+  protected SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout formRoot, ClearableEditText firstInput, TextInputLayout firstLayout,
+      ImageView headerImage, TextView headerTitle, TextView headerSubtitle,
+      ClearableEditText secondInput, TextInputLayout secondLayout, ClearableEditText thirdInput,
+      TextInputLayout thirdLayout, LinearLayout inputContainer, ClearableEditText fourthInput,
+      TextInputLayout fourthLayout, NestedScrollView inputGroup, EditText formEditText,
+      TextInputLayout formLayout, RecyclerView recyclerView, LoadingButton submitButton,
+      AppCompatImageView iconView, ClearableEditText fifthInput, TextInputLayout fifthLayout,
+      DetailedItemBinding toolbar, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.formRoot = formRoot;
+    this.firstInput = firstInput;
+    this.firstLayout = firstLayout;
+    this.headerImage = headerImage;
+    this.headerTitle = headerTitle;
+    this.headerSubtitle = headerSubtitle;
+    this.secondInput = secondInput;
+    this.secondLayout = secondLayout;
+    this.thirdInput = thirdInput;
+    this.thirdLayout = thirdLayout;
+    this.inputContainer = inputContainer;
+    this.fourthInput = fourthInput;
+    this.fourthLayout = fourthLayout;
+    this.inputGroup = inputGroup;
+    this.formEditText = formEditText;
+    this.formLayout = formLayout;
+    this.recyclerView = recyclerView;
+    this.submitButton = submitButton;
+    this.iconView = iconView;
+    this.fifthInput = fifthInput;
+    this.fifthLayout = fifthLayout;
+    this.toolbar = toolbar;
+    this.footerText = footerText;
+  }
+
+  public abstract void setState(@Nullable ScreenState state);
+
+  public abstract void setFilter(@Nullable WalletViewModel filter);
+
+  public abstract void setValidator(@Nullable FieldValidator validator);
+
+  public abstract void setFormData(@Nullable LabelledItemAdapter formData);
+
+  @NonNull
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component and leaves the view unattached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, LayoutIds.search_form, null, false, component);
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding9;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources3.ViewIds;
+
+/**
+ * Binding with no variables; the flag serves only the initial-bind check.
+ */
+public class CompactRowBindingImpl extends CompactRowBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * -1 keeps the binding dirty until executeBindings runs.
+   */
+  private long mDirtyFlags = -1L;
+
+  public CompactRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 3 slots: the container root, the label at 1 and the icon at 2.
+    this(bindingComponent, root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // A single bit suffices.
+      this.mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observables, so no rebind is triggered.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  private CompactRowBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Casts must follow the id map: slot 2 is the icon and slot 1 the label.
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[2],
+            (LinearLayoutCompat) bindings[0], (TextView) bindings[1]);
+    // Clears the root tag before the root tag is set.
+    this.container.setTag(null);
+    setRootTag(root);
+    // Queues the first bind.
+    invalidateAll();
+  }
+
+  static {
+    sIncludes = null;
+
+    sViewsWithIds = new SparseIntArray();
+
+    sViewsWithIds.put(ViewIds.text, 1);
+
+    sViewsWithIds.put(ViewIds.rowIcon, 2);
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui.callback2
+
+/**
+ * Receives the text the user has entered.
+ */
+interface TextCallback {
+    fun onTextEntered(text: String)
+}

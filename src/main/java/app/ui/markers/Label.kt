@@ -1,0 +1,6 @@
+package app.ui.markers
+
+/**
+ * A Label is a Caption and so also a Tag.
+ */
+public interface Label : Caption

@@ -1,0 +1,9 @@
+package app.ui.model
+
+internal data class DeliveryMethodModel(
+    val type: String,
+    val content: String,
+    val contentDescription: String,
+    val id: String,
+    val shouldClearDeliveryMethodWhenSelected: Boolean = false,
+)

@@ -1,0 +1,16 @@
+package app.ui.model
+
+import app.action.CardAction
+import app.payment2.ImageUrl
+
+/**
+ * Unlike the menu item card, image URL is required here.
+ */
+internal data class SimpleCatalogItemCarouselContentCardModel(
+    val id: String,
+    val action: CardAction,
+    val pricing: Pricing,
+    val name: String,
+    val imageUrl: ImageUrl,
+    val currency: String
+)

@@ -1,0 +1,89 @@
+package app.ui.socialcard
+
+import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostContent
+import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostImageDetailsResponse
+import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostVideoDetailsResponse
+import app.catalog.type.ItemType
+import common.orTrue
+import app.payment2.ImageUrl
+import app.payment2.ImageUrlType
+import app.mapping.ActionMapper
+import app.discovery.purchase.PurchaseItemResponseMapper
+import social.model.SocialPostCardContentModel
+
+/**
+ * Maps social post responses into card UI models; image posts get a full image URL model, video
+ * posts keep the thumbnail string as given.
+ */
+class SocialPostResponseMapper(
+    private val cardActionToUIMapper: ActionMapper,
+    private val purchaseItemResponseToModelMapper: PurchaseItemResponseMapper
+) {
+    /**
+     * The response value goes in as the default URL and the base URL is kept beside it, so the
+     * image model can be resolved against the base later.
+     */
+    private fun buildImageModel(
+        baseImageUrl: String, imageUrlFromResponse: String
+    ): ImageUrl {
+        return ImageUrl(
+            baseUrl = baseImageUrl,
+            defaultUrl = ImageUrlType.Url(imageUrlFromResponse),
+            type = "backend"
+        )
+    }
+
+    private fun mapImagePost(
+        from: SocialPostImageDetailsResponse,
+        baseImageUrl: String
+    ) =
+        SocialPostCardContentModel.SocialPostCardContentImageModel(
+            id = from.id,
+            text = from.text,
+            contentDescription = from.contentDescription2,
+            illustratorName = from.contentDescription,
+            imageUrlLogo = buildImageModel(baseImageUrl, from.details.imageUrl),
+            action = cardActionToUIMapper.mapFrom(from.details.action),
+            purchaseItem = purchaseItemResponseToModelMapper.map(from.details.purchaseItem),
+            itemType = mapActionType(from.details.type)
+        )
+
+    /**
+     * Takes no base image URL: the thumbnail is passed through unchanged as the logo.
+     */
+    private fun mapVideoPost(
+        from: SocialPostVideoDetailsResponse
+    ) =
+        SocialPostCardContentModel.SocialPostCardContentVideoModel(
+            id = from.id,
+            text = from.text,
+            contentDescription = from.contentDescription3,
+            illustratorName = from.contentDescription,
+            videoUrl = from.details.videoUrl,
+            isMuted = from.details.isMuted.orTrue(),
+            isInLoop = from.details.inLoop.orTrue(),
+            imageUrlLogo = from.details.thumbnail,
+            purchaseItem = purchaseItemResponseToModelMapper.map(from.details.purchaseItem),
+            itemType = mapActionType(from.details.type),
+            action = cardActionToUIMapper.mapFrom(from.details.action)
+        )
+
+    /**
+     * Exhaustive over the two content types, so a new SocialPostContent subtype stops this from
+     * compiling until it is mapped.
+     */
+    fun toUiModel(
+        baseImageUrl: String, from: SocialPostContent
+    ): SocialPostCardContentModel =
+        when (from) {
+            is SocialPostImageDetailsResponse -> mapImagePost(from, baseImageUrl)
+            is SocialPostVideoDetailsResponse -> mapVideoPost(from)
+        }
+
+    /**
+     * A null type string gives a null ItemType without calling fromValue.
+     */
+    private fun mapActionType(actionTypeStringResponse: String?): ItemType? {
+        return actionTypeStringResponse?.let { ItemType.fromValue(it) }
+    }
+}

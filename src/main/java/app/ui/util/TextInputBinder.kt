@@ -1,0 +1,15 @@
+package app.ui.util
+
+import app.ui.AmountTextWatcher
+import com.google.android.material.textfield.TextInputEditText
+
+fun TextInputEditText.bindMoneyInput(onValueChanged: (Long) -> Unit) {
+    // The watcher reports the raw value and the formatted text; the cursor is moved to the end
+    // after each reformat.
+    val valueChangedListener = AmountTextWatcher { value, formattedValue ->
+        onValueChanged(value)
+        setText(formattedValue)
+        setSelection(formattedValue.length)
+    }
+    addTextChangedListener(valueChangedListener)
+}

@@ -1,0 +1,9 @@
+package app.valredex.callbacks
+
+/**
+ * A single parameterless change notification.
+ */
+interface CampaignRefreshCallback {
+
+    fun onChanged2()
+}

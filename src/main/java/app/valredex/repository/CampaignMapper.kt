@@ -1,0 +1,12 @@
+package app.valredex.repository
+
+import app.merchantmenu2.MenuCategoryModel2
+import tabs.TabLayoutUiModel
+
+/**
+ * Turns a menu category into a tab layout model.
+ */
+interface CampaignMapper {
+
+    fun map(from: MenuCategoryModel2): TabLayoutUiModel
+}

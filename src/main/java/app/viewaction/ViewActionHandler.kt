@@ -1,0 +1,8 @@
+package app.viewaction
+
+/**
+ * A handler that receives view actions of type A.
+ */
+interface ViewActionHandler<A> {
+    fun dispatchViewAction(viewAction: A)
+}

@@ -1,0 +1,10 @@
+package app.views;
+
+import android.view.View;
+
+/**
+ * Exposes the view an implementation owns, so callers need not know its concrete type.
+ */
+public interface ViewProvider {
+    View getView();
+}

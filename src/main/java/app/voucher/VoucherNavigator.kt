@@ -1,0 +1,20 @@
+package app.voucher
+
+import app.voucher.wallet.VoucherAccessPoint
+import app.voucher.wallet.VoucherConfigType
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import app.screen2.Screen
+
+/**
+ * Wallet navigation may take the legacy path, so both kinds of access point are passed in.
+ */
+interface VoucherNavigator {
+    fun openVoucherDetail(accessPoint: VoucherAccessPoint, voucherCode: String)
+
+    fun openWellaRia(
+        accessPoint: VoucherAccessPoint,
+        accessPointLegacy: Screen,
+        tabOrigin: TabOrigin,
+        configType: VoucherConfigType
+    )
+}

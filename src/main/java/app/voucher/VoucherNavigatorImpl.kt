@@ -1,0 +1,75 @@
+package app.voucher
+
+import androidx.core.os.bundleOf
+import app.screen2.Screen
+import app.service.di.VoucherConfig
+import app.voucher.wallet.VoucherAccessPoint
+import app.voucher.wallet.VoucherConfigType
+import app.voucher.wallet2.WellaRiaArgs
+import app.voucher2.VoucherDetailFragmentArgs
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import br.com.miretec.wellaria.view.detail.VoucherDetailFragment
+import br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment
+import legacyvoucher.LegacyVoucherNavigator
+import navigation.Navigator2
+import navigation.TransitionType
+import wellaria.WellaRiaContextProvider
+
+class VoucherNavigatorImpl(
+    private val navigator: Navigator2,
+    private val voucherConfigService: VoucherConfig,
+    private val wellaRiaContextFactory: WellaRiaContextProvider,
+    private val voucherNavigator: LegacyVoucherNavigator
+) : VoucherNavigator {
+
+    /**
+     * Both the environment flag and the remote flag must be true. Because this is a getter, the
+     * flags are read again on every call.
+     */
+    private val canUseWallet: Boolean
+        get() = (voucherConfigService.isNewWellaRiaEnvEnabled && voucherConfigService.isNewWellaRiaRemoteEnabled)
+
+    /**
+     * Always opens the new detail screen, with no check of the wallet flags.
+     */
+    override fun openVoucherDetail(accessPoint: VoucherAccessPoint, voucherCode: String) {
+        navigator.showFragmentOfType(
+            fragment = VoucherDetailFragment::class.java,
+            args = bundleOf(
+                "ifood:fragment:arg" to VoucherDetailFragmentArgs(
+                    accessPoint = accessPoint,
+                    voucherCode = voucherCode
+                )
+            ),
+            slideToTransition = true,
+            transitionType = TransitionType.SLIDE_FROM_BOTTOM
+        )
+    }
+
+    override fun openWellaRia(
+        accessPoint: VoucherAccessPoint,
+        accessPointLegacy: Screen,
+        tabOrigin: TabOrigin,
+        configType: VoucherConfigType
+    ) {
+        // When the wallet is unavailable, only accessPointLegacy is used. The new access point,
+        // tabOrigin and configType are then dropped.
+        if (canUseWallet) {
+            // The context is built only on the new-wallet path and travels inside the
+            // WellaRiaArgs.
+            val context = wellaRiaContextFactory.createContext(
+                entryPoint = accessPoint,
+                tabOrigin = tabOrigin,
+                configType = configType
+            )
+            navigator.showFragmentOfType(
+                fragment = WellaRiaFragment::class.java,
+                args = bundleOf("ifood:fragment:arg" to WellaRiaArgs(context = context)),
+                slideToTransition = true,
+                transitionType = TransitionType.SLIDE
+            )
+        } else {
+            voucherNavigator.openVouchers(accessPointLegacy)
+        }
+    }
+}

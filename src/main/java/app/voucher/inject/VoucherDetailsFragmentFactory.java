@@ -1,0 +1,56 @@
+package app.voucher.inject;
+
+import androidx.lifecycle.d1_2;
+
+import app.navigation6.DiscoveryPageNavigator;
+
+import br.com.miretec.voucher.view.VoucherDetailsFragment;
+
+import notification.NotificationTracker;
+
+import navigation.Navigator2;
+
+import payment.navigation.RestaurantNavigator;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds a VoucherDetailsFragment through its constructor. As in the notification factory, field
+ * names do not describe the types they provide.
+ */
+public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetailsFragment> {
+    private final Provider2<Navigator2> appComponentProvider;
+    private final Provider2<d1_2.b_2> navigatorProvider;
+    private final Provider2<DiscoveryPageNavigator> preferencesProvider;
+    private final Provider2<NotificationTracker> viewModelFactoryProvider;
+    private final Provider2<RestaurantNavigator> voucherAdapterProvider;
+
+    /**
+     * The order is Navigator2, d1_2.b_2, NotificationTracker, DiscoveryPageNavigator,
+     * RestaurantNavigator, and it must match newInstance().
+     */
+    public VoucherDetailsFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<NotificationTracker> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
+        this.appComponentProvider = provider;
+        this.navigatorProvider = provider2;
+        this.viewModelFactoryProvider = provider3;
+        this.preferencesProvider = provider4;
+        this.voucherAdapterProvider = provider5;
+    }
+
+    public static VoucherDetailsFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<NotificationTracker> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
+        return new VoucherDetailsFragmentFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static VoucherDetailsFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, NotificationTracker notificationTracker, DiscoveryPageNavigator discoveryPageNavigator, RestaurantNavigator restaurantNavigator) {
+        return new VoucherDetailsFragment(navigator, viewModelFactory, notificationTracker, discoveryPageNavigator, restaurantNavigator);
+    }
+
+    @Override
+    public VoucherDetailsFragment get() {
+        // preferencesProvider supplies the DiscoveryPageNavigator and voucherAdapterProvider the
+        // RestaurantNavigator, in the order the fragment constructor takes them.
+        return newInstance(this.appComponentProvider.get(), this.navigatorProvider.get(), this.viewModelFactoryProvider.get(), this.preferencesProvider.get(), this.voucherAdapterProvider.get());
+    }
+}

@@ -1,0 +1,58 @@
+package app.voucher2;
+
+import androidx.lifecycle.d1_2;
+import app.navigation6.DiscoveryPageNavigator;
+import app.wiring2.AnalyticsTracker;
+import br.com.miretec.wellaria.view.detail.VoucherDetailFragment;
+import navigation.Navigator2;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Creates VoucherDetailFragment through its constructor rather than by field assignment. The
+ * analyticsProvider field holds a DiscoveryPageNavigator and resourcesProvider holds an
+ * AnalyticsTracker.
+ */
+public final class VoucherDetailFragmentFactory implements e_2<VoucherDetailFragment> {
+  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+
+  private final a_2<Navigator2> navigatorProvider;
+
+  private final a_2<DiscoveryPageNavigator> analyticsProvider;
+
+  private final a_2<AnalyticsTracker> resourcesProvider;
+
+  public VoucherDetailFragmentFactory(a_2<d1_2.b_2> viewModelFactoryProvider,
+      a_2<Navigator2> navigatorProvider,
+      a_2<DiscoveryPageNavigator> analyticsProvider,
+      a_2<AnalyticsTracker> resourcesProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static VoucherDetailFragmentFactory create(
+      a_2<d1_2.b_2> viewModelFactoryProvider,
+      a_2<Navigator2> navigatorProvider,
+      a_2<DiscoveryPageNavigator> analyticsProvider,
+      a_2<AnalyticsTracker> resourcesProvider) {
+    return new VoucherDetailFragmentFactory(viewModelFactoryProvider, navigatorProvider, analyticsProvider, resourcesProvider);
+  }
+
+  /**
+   * Argument order follows the fragment constructor: view model factory, navigator, discovery
+   * navigator, then tracker.
+   */
+  public static VoucherDetailFragment newInstance(
+      d1_2.b_2 modelFactory, Navigator2 applicationNavigator,
+      DiscoveryPageNavigator discoveryAnalytics, AnalyticsTracker analyticsTracker) {
+    return new VoucherDetailFragment(modelFactory, applicationNavigator, discoveryAnalytics, analyticsTracker);
+  }
+
+  @Override
+  public VoucherDetailFragment get() {
+    // Each call builds a new fragment, and every held source is queried again.
+    return newInstance(viewModelFactoryProvider.get(), navigatorProvider.get(), analyticsProvider.get(), resourcesProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package app.voucher3;
+
+import quavonor.usecase.ActivateQuavoNor;
+
+import app.wallet.analytics2.WalletEventTracker;
+
+import util.factory.ValidationService;
+
+import provision.Provider2;
+
+import injection.Factory;
+
+/**
+ * Builds a new view model on each get(), pulling fresh values from all three providers at that
+ * moment.
+ */
+public final class VoucherPresenterFactory implements Factory<QuavoNorActivationViewModel> {
+
+    private final Provider2<ValidationService> configProvider;
+    private final Provider2<ActivateQuavoNor> secondProvider;
+    private final Provider2<WalletEventTracker> thirdProvider;
+
+    public VoucherPresenterFactory(
+            Provider2<ValidationService> configProvider,
+            Provider2<ActivateQuavoNor> secondProvider,
+            Provider2<WalletEventTracker> thirdProvider
+    ) {
+        this.configProvider = configProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static VoucherPresenterFactory create(
+            Provider2<ValidationService> configProvider,
+            Provider2<ActivateQuavoNor> secondProvider,
+            Provider2<WalletEventTracker> thirdProvider
+    ) {
+        return new VoucherPresenterFactory(configProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * The arguments pass straight through in constructor order: config, use case, then tracker.
+     * Reordering parameters here or in the view model must be done in both places.
+     */
+    public static QuavoNorActivationViewModel newInstance(
+            ValidationService config,
+            ActivateQuavoNor activateVoucherUseCase,
+            WalletEventTracker analytics
+    ) {
+        return new QuavoNorActivationViewModel(
+                config, activateVoucherUseCase, analytics
+        );
+    }
+
+    @Override
+    public QuavoNorActivationViewModel get() {
+        // The providers are read in declaration order on every call. A provider that hands out new
+        // instances gives each view model its own copy.
+        return newInstance(configProvider.get(), secondProvider.get(), thirdProvider.get());
+    }
+}

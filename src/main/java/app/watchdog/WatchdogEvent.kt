@@ -1,0 +1,9 @@
+package app.watchdog
+
+/**
+ * Sealed, so every event kind is declared in this package.
+ */
+internal sealed interface WatchdogEvent {
+    val properties: Map<String, Any?>
+    val eventName: String
+}

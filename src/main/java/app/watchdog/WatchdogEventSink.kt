@@ -1,0 +1,8 @@
+package app.watchdog
+
+/**
+ * Lets event producers report without depending on the analytics tracker.
+ */
+internal interface WatchdogEventSink {
+    fun track(event: WatchdogEvent)
+}

@@ -1,0 +1,36 @@
+package app.webservice;
+
+import br.com.miretec.webservice.executor.AuthenticationType;
+
+import retrofit2.Retrofit;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RequestExecutorImpl with the same inputs as ApiClientFactory; executorProvider yields an
+ * AuthenticationType despite its name.
+ */
+public final class ApiServiceFactory implements Factory<RequestExecutorImpl> {
+    private final Provider<AuthenticationType> executorProvider;
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ApiServiceFactory(Provider<AuthenticationType> executorProvider, Provider<Retrofit> retrofitProvider) {
+        this.executorProvider = executorProvider;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ApiServiceFactory create(Provider<AuthenticationType> executorProvider, Provider<Retrofit> retrofitProvider) {
+        return new ApiServiceFactory(executorProvider, retrofitProvider);
+    }
+
+    public static RequestExecutorImpl newInstance(AuthenticationType executor, Retrofit retrofit) {
+        return new RequestExecutorImpl(executor, retrofit);
+    }
+
+    @Override // javax.inject.Provider
+    public RequestExecutorImpl get() {
+        return newInstance(this.executorProvider.get(), this.retrofitProvider.get());
+    }
+}

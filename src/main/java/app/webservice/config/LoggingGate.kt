@@ -1,0 +1,8 @@
+package app.webservice.config
+
+/**
+ * Decides whether network requests are logged.
+ */
+interface LoggingGate {
+    fun isLoggingEnabled(): Boolean
+}

@@ -1,0 +1,28 @@
+package app.wiring.screen2
+
+import app.di.factories.MerchantMenuError
+import merchant.menu.header.MerchantMenuAnalytics
+import merchant.model2.MerchantModel
+
+class MerchantMenuOverallInfoFactoryDefault(
+    private val merchantMenuOverallInfoModelMapper: MerchantMenuOverallInfoModelMapper
+) : MerchantMenuOverallInfoFactory {
+
+    override suspend fun mapFrom(merchantModel: MerchantModel): MerchantMenuAnalytics {
+        // Only a null name takes the error path. An empty name still yields ClosedState.
+        return when {
+            hasName(merchantModel) -> MerchantMenuAnalytics.ClosedState(
+                merchantMenuOverallInfoModelMapper.mapFrom(merchantModel)
+            )
+            else -> MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
+                MerchantMenuError.BBX_MERCHANT_MENU_WITHOUT_NAME_ERROR,
+                MerchantMenuOverallInfoFactoryDefault::class.java.simpleName, MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder()
+                    .withCardId("bce9941e-0c16-11ec-9a03-0242ac130003")
+                    .withMerchantId(merchantModel.merchantId)
+                    .build()
+            )
+        }
+    }
+
+    private fun hasName(merchantModel: MerchantModel) = merchantModel.name != null
+}

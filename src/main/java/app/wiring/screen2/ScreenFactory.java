@@ -1,0 +1,51 @@
+package app.wiring.screen2;
+
+import app.schedule2.MerchantImageSaturationService;
+import app.ui.StringResolver;
+import price.level.PriceLevelResolver;
+import merchant.GetMerchantFlagsService;
+import merchant.NatureFriendlyUseCase;
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Builds a ClearKeyPairListUseCase from five providers, each queried once per get().
+ */
+public final class ScreenFactory implements Factory<ClearKeyPairListUseCase> {
+    private final Provider2<PriceLevelResolver> sourceProvider;
+
+    private final Provider2<StringResolver> repositoryProvider;
+
+    private final Provider2<NatureFriendlyUseCase> settingsProvider;
+
+    private final Provider2<GetMerchantFlagsService> telemetryProvider;
+
+    private final Provider2<MerchantImageSaturationService> contextProvider;
+
+    public ScreenFactory(Provider2<PriceLevelResolver> provider, Provider2<StringResolver> provider2, Provider2<NatureFriendlyUseCase> provider3, Provider2<GetMerchantFlagsService> provider4, Provider2<MerchantImageSaturationService> provider5) {
+        this.sourceProvider = provider;
+        this.repositoryProvider = provider2;
+        this.settingsProvider = provider3;
+        this.telemetryProvider = provider4;
+        this.contextProvider = provider5;
+    }
+
+    public static ScreenFactory create(Provider2<PriceLevelResolver> provider, Provider2<StringResolver> provider2, Provider2<NatureFriendlyUseCase> provider3, Provider2<GetMerchantFlagsService> provider4, Provider2<MerchantImageSaturationService> provider5) {
+        return new ScreenFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Argument order must match the ClearKeyPairListUseCase constructor; several parameters differ
+     * only by type, so reordering them is a compile error rather than a silent swap.
+     */
+    public static ClearKeyPairListUseCase newInstance(PriceLevelResolver priceLevelResolver, StringResolver stringResolver, NatureFriendlyUseCase natureFriendlyUseCase, GetMerchantFlagsService getMerchantFlagsService, MerchantImageSaturationService merchantImageSaturationService) {
+        return new ClearKeyPairListUseCase(priceLevelResolver, stringResolver, natureFriendlyUseCase, getMerchantFlagsService, merchantImageSaturationService);
+    }
+
+    @Override
+    public ClearKeyPairListUseCase get() {
+        // Providers are queried left to right in this order; if one throws, the later ones are not
+        // called and nothing is built.
+        return newInstance(this.sourceProvider.get(), this.repositoryProvider.get(), this.settingsProvider.get(), this.telemetryProvider.get(), this.contextProvider.get());
+    }
+}

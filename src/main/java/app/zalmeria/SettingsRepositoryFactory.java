@@ -1,0 +1,35 @@
+package app.zalmeria;
+
+import app.ui.StringResolver;
+
+import inject.Provider2;
+
+import binding.Factory;
+
+/**
+ * Builds DeliveryMethodContentFormatterImpl around a StringResolver, taking a new one from the
+ * provider on each get().
+ */
+public final class SettingsRepositoryFactory implements Factory<DeliveryMethodContentFormatterImpl> {
+    private final Provider2<StringResolver> sourceProvider;
+
+    public SettingsRepositoryFactory(Provider2<StringResolver> stringResolverProvider) {
+        this.sourceProvider = stringResolverProvider;
+    }
+
+    public static SettingsRepositoryFactory create(Provider2<StringResolver> provider2) {
+        return new SettingsRepositoryFactory(provider2);
+    }
+
+    /**
+     * Has no other dependencies, so it can be called directly without a provider.
+     */
+    public static DeliveryMethodContentFormatterImpl newInstance(StringResolver stringResolver) {
+        return new DeliveryMethodContentFormatterImpl(stringResolver);
+    }
+
+    @Override
+    public DeliveryMethodContentFormatterImpl get() {
+        return newInstance(this.sourceProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package auth
+
+data class JwtToken(
+    val accessToken: String,
+    val refreshToken: String,
+    val accountId: String,
+    val externalId: String?,
+    var redirectToCredential: Boolean = false
+)

@@ -1,0 +1,9 @@
+package auth.otp
+
+/**
+ * Holds only Dismissed as its failure outcome.
+ */
+sealed class OtpFailureState {
+    object Dismissed : OtpFailureState()
+
+}

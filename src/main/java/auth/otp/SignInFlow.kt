@@ -1,0 +1,8 @@
+package auth.otp
+
+/**
+ * Sealed with a single case, so an exhaustive `when` needs only FlowDismissed.
+ */
+internal sealed class SignInFlow {
+    object FlowDismissed : SignInFlow()
+}

@@ -1,0 +1,8 @@
+package auth.token
+
+/**
+ * Single callback invoked to carry out a logout.
+ */
+interface LogoutCallback {
+    fun run()
+}

@@ -1,0 +1,8 @@
+package auth.token
+
+/**
+ * Tells listeners which flow produced a token result.
+ */
+enum class TokenRefreshOrigin {
+    REFRESH, MIGRATION
+}

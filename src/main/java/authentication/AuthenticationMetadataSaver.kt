@@ -1,0 +1,11 @@
+package authentication
+
+import auth4.AuthenticationMetadataModel
+
+interface AuthenticationMetadataSaver {
+
+    /**
+     * Persists the given authentication metadata model as a whole.
+     */
+    suspend fun save(authenticationMetadata: AuthenticationMetadataModel)
+}

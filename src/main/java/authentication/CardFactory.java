@@ -1,0 +1,32 @@
+package authentication;
+
+import providers.Provider2;
+import factories.Factory;
+
+/**
+ * Unlike its siblings, this factory depends on GetAuthenticationMetadataUseCase instead of a
+ * repository.
+ */
+public final class CardFactory implements Factory<GetAuthenticationOriginUseCase> {
+  private final Provider2<GetAuthenticationMetadataUseCase> provider;
+
+  public CardFactory(Provider2<GetAuthenticationMetadataUseCase> provider) {
+    this.provider = provider;
+  }
+
+  public static CardFactory create(Provider2<GetAuthenticationMetadataUseCase> provider) {
+    return new CardFactory(provider);
+  }
+
+  public static GetAuthenticationOriginUseCase newInstance(
+      GetAuthenticationMetadataUseCase getAuthenticationMetadataUseCase) {
+    return new GetAuthenticationOriginUseCase(getAuthenticationMetadataUseCase);
+  }
+
+  @Override
+  public GetAuthenticationOriginUseCase get() {
+    // The metadata use case is resolved anew on every call, so each result may wrap a different
+    // instance.
+    return newInstance(provider.get());
+  }
+}

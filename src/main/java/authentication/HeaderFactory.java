@@ -1,0 +1,33 @@
+package authentication;
+
+import authentication4.AuthRepository;
+import providers.Provider2;
+import factories.Factory;
+
+/**
+ * Yields a new GetAuthenticationProviderMetadataUseCase on each get(), each wired to whatever
+ * repository the provider supplies then.
+ */
+public final class HeaderFactory implements Factory<GetAuthenticationProviderMetadataUseCase> {
+  private final Provider2<AuthRepository> provider;
+
+  public HeaderFactory(Provider2<AuthRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static HeaderFactory create(Provider2<AuthRepository> provider) {
+    return new HeaderFactory(provider);
+  }
+
+  /**
+   * Usable without a provider when the caller already holds the repository.
+   */
+  public static GetAuthenticationProviderMetadataUseCase newInstance(AuthRepository authRepository) {
+    return new GetAuthenticationProviderMetadataUseCase(authRepository);
+  }
+
+  @Override
+  public GetAuthenticationProviderMetadataUseCase get() {
+    return newInstance(provider.get());
+  }
+}

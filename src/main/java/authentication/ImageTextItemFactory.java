@@ -1,0 +1,33 @@
+package authentication;
+
+import authentication4.AuthRepository;
+import providers.Provider2;
+import factories.Factory;
+
+/**
+ * Creates a fresh AuthenticationMetadataProvider per get() call, with the repository resolved from
+ * the provider each time rather than held.
+ */
+public final class ImageTextItemFactory implements Factory<AuthenticationMetadataProvider> {
+  private final Provider2<AuthRepository> provider;
+
+  public ImageTextItemFactory(Provider2<AuthRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static ImageTextItemFactory create(Provider2<AuthRepository> provider) {
+    return new ImageTextItemFactory(provider);
+  }
+
+  /**
+   * Static entry point for building the instance directly with an already resolved repository.
+   */
+  public static AuthenticationMetadataProvider newInstance(AuthRepository authRepository) {
+    return new AuthenticationMetadataProvider(authRepository);
+  }
+
+  @Override
+  public AuthenticationMetadataProvider get() {
+    return newInstance(provider.get());
+  }
+}

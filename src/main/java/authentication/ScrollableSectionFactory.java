@@ -1,0 +1,31 @@
+package authentication;
+
+import authentication4.AuthRepository;
+import providers.Provider2;
+import factories.Factory;
+
+/**
+ * Builds a new GetGuidedVoucher on every get(); nothing is cached here, so any sharing depends on
+ * what the provider returns.
+ */
+public final class ScrollableSectionFactory implements Factory<GetGuidedVoucher> {
+  private final Provider2<AuthRepository> provider;
+
+  public ScrollableSectionFactory(Provider2<AuthRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static ScrollableSectionFactory create(Provider2<AuthRepository> provider) {
+    return new ScrollableSectionFactory(provider);
+  }
+
+  public static GetGuidedVoucher newInstance(AuthRepository authRepository) {
+    return new GetGuidedVoucher(authRepository);
+  }
+
+  @Override
+  public GetGuidedVoucher get() {
+    // The repository is fetched from the provider on each call, not once at construction.
+    return newInstance(provider.get());
+  }
+}

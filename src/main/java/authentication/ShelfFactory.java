@@ -1,0 +1,30 @@
+package authentication;
+
+import authentication4.AuthRepository;
+import providers.Provider2;
+import factories.Factory;
+
+/**
+ * Hands out a new StartAuthenticationFlowDataUseCase per get(); only the provider is retained.
+ */
+public final class ShelfFactory implements Factory<StartAuthenticationFlowDataUseCase> {
+  private final Provider2<AuthRepository> provider;
+
+  public ShelfFactory(Provider2<AuthRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static ShelfFactory create(Provider2<AuthRepository> provider) {
+    return new ShelfFactory(provider);
+  }
+
+  public static StartAuthenticationFlowDataUseCase newInstance(AuthRepository authRepository) {
+    return new StartAuthenticationFlowDataUseCase(authRepository);
+  }
+
+  @Override
+  public StartAuthenticationFlowDataUseCase get() {
+    // The repository is looked up on each call, not cached.
+    return newInstance(provider.get());
+  }
+}

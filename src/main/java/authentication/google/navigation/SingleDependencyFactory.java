@@ -1,0 +1,36 @@
+package authentication.google.navigation;
+
+import remoteconfig.AuthenticationRemoteConfigService;
+
+import injection.Provider2;
+
+import binding.Factory;
+
+public final class SingleDependencyFactory implements Factory<AuthenticationTransitionTable> {
+    /**
+     * Remote config service handed to every new transition table.
+     */
+    private final Provider2<AuthenticationRemoteConfigService> provider;
+
+    public SingleDependencyFactory(Provider2<AuthenticationRemoteConfigService> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public AuthenticationTransitionTable get() {
+        // A new table on each call; the factory keeps no instance.
+        return newInstance(provider.get());
+    }
+
+    public static SingleDependencyFactory create(Provider2<AuthenticationRemoteConfigService> provider) {
+        return new SingleDependencyFactory(provider);
+    }
+
+    /**
+     * Builds the table directly from an existing service, skipping the provider.
+     */
+    public static AuthenticationTransitionTable newInstance(AuthenticationRemoteConfigService serviceProvider) {
+        return new AuthenticationTransitionTable(serviceProvider);
+    }
+
+}

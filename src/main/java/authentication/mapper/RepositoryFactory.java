@@ -1,0 +1,31 @@
+package authentication.mapper;
+
+import z53.e_2;
+
+/**
+ * The factory instance is shared, but get() builds a new mapper on every call, so no mapper is
+ * cached here.
+ */
+public final class RepositoryFactory implements e_2<JwtResponseMapper> {
+
+    public static RepositoryFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static JwtResponseMapper create() {
+        return new JwtResponseMapper();
+    }
+
+    @Override
+    public JwtResponseMapper get() {
+        return RepositoryFactory.create();
+    }
+
+    private static final class SingletonHolder {
+        private static final RepositoryFactory INSTANCE = new RepositoryFactory();
+
+        static RepositoryFactory getInstance() {
+            return SingletonHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package authentication3
+
+import account.usecase2.GetAccountAuthentication
+import account.usecase2.UpdateAccountFacebookModel
+import app.authentication.AuthenticationError.FacebookLoginError
+import app.facebook.SessionResult
+import app.facebook.SessionResult.Expired
+import app.facebook.SessionResult.Invalid
+import app.facebook.SessionResult.LoggedOut
+import app.facebook.SessionResult.Pending
+import app.facebook.SessionResult.Success
+import app.facebook.SessionResult.Unauthorized
+import app.screen.StartViewModel
+import app.screen.StartViewModel.StartEvent
+import analytics.events.model.AuthAttemptEventFactory
+import analytics.events2.EventHandler
+import app.result2.Result2
+import app.ui.asExhaustive
+import authentication.UpdateFacebookAccountMetadata
+import authentication.GetAuthenticationMetadataUseCase
+import authentication.analytics.AuthenticationErrorReporter
+import authentication.errors.AuthenticationError.MessageError
+import authentication.remoteconfig.AuthenticationRemoteConfigService
+import error.logging.ErrorLogger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import validation.BaseViewModel2
+
+/**
+ * Turns a Facebook session result into a single start screen event and reports failures to logging
+ * and analytics.
+ */
+class AuthenticationFacebookViewModel(
+    private val updateFacebookAccountUseCase: UpdateAccountFacebookModel,
+    private val authenticationRemoteConfigService: AuthenticationRemoteConfigService,
+    private val updateFacebookAccountMetadataUseCase: UpdateFacebookAccountMetadata,
+    private val getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase,
+    private val getAccountAuthenticationUseCase: GetAccountAuthentication,
+    private val authenticateEventsRouter: AuthenticationErrorReporter,
+    private val commonErrorLogger: ErrorLogger,
+    override val model: StartViewModel,
+    private val eventHandler: EventHandler
+) : BaseViewModel2<StartViewModel>() {
+
+    private fun trackFailureEvent(reason: String) {
+        eventHandler.sendEvent(
+            AuthAttemptEventFactory("external_token", null, "facebook", reason)
+        )
+    }
+
+    private fun trackSuccessEvent(email: String?) {
+        // Without an email the identifier falls back to the same "external_token" label used for
+        // failures.
+        eventHandler.sendEvent(
+            AuthAttemptEventFactory(email ?: "external_token", email, "facebook", "success")
+        )
+    }
+
+    private suspend fun updateFacebookAccount(id: String, loginSuccess: Success, email: String, userName: String)
+            : StartEvent {
+        val token = loginSuccess.token
+        updateFacebookAccountUseCase.updateFacebookAccount(
+            newToken = token,
+            facebookUserId = id,
+            newFacebookEmail = email,
+            newFacebookName = userName
+        )
+
+        // The account is updated before the metadata call, so a metadata failure still leaves the
+        // new token and profile stored while the screen shows Failed.
+        return when (updateFacebookAccountMetadataUseCase.invoke(token)) {
+            is Result2.Failure -> {
+                StartEvent.Failed
+            }
+            is Result2.Success -> {
+                StartEvent.OpenLogin
+            }
+        }.asExhaustive
+    }
+
+    // A missing email is reported as invalid before any account update is attempted.
+    private suspend fun handleLoginSuccess(loginSuccess: Success): StartEvent {
+        val id = loginSuccess.id
+        val userName = loginSuccess.userName
+        val email = loginSuccess.email
+        val isInvalidEmail = email.isNullOrEmpty()
+
+        if (isInvalidEmail) return StartEvent.Invalid
+
+        // The email is known non-null past the check above, but id and userName are not, so either
+        // being null fails the login without touching the account.
+        return if (id != null && userName != null) {
+            updateFacebookAccount(id, loginSuccess, email, userName)
+        } else
+            StartEvent.Failed
+    }
+
+    suspend fun onFacebookLoginResult(loginResult: SessionResult) {
+        val event = when(loginResult) {
+            is Success -> {
+                // The success event is sent before the email is checked, so a login later reported
+                // as Invalid is still counted as a success.
+                trackSuccessEvent(loginResult.email)
+                handleLoginSuccess(loginResult)
+            }
+            is LoggedOut -> {
+                // The simple class name doubles as the logged message, the reported error and the
+                // failure reason sent as an event.
+                handleSendErrorEvent(LoggedOut::class.java.simpleName)
+                StartEvent.ShowSplash
+            }
+            is Invalid -> {
+                handleSendErrorEvent(Invalid::class.java.simpleName)
+                StartEvent.Failed
+            }
+            is Expired -> {
+                handleSendErrorEvent(Expired::class.java.simpleName)
+                StartEvent.OpenRegister
+            }
+            is Pending -> {
+                handleSendErrorEvent(Pending::class.java.simpleName)
+                StartEvent.Ready
+            }
+            is Unauthorized -> {
+                handleSendErrorEvent(Unauthorized::class.java.simpleName)
+                StartEvent.Failed
+            }
+        }
+
+        // Every result, including failures, ends in exactly one event posted to the model.
+        model.events.value = event
+    }
+
+    fun showLoading() {
+        model.events.value = StartEvent.Idle
+    }
+
+    fun onFacebookEmptyEmailSendCallback(): Job = launch {
+        // Nothing is reported when no authentication metadata is available.
+        getAuthenticationMetadataUseCase()?.let { (authOrigin, authenticationType) ->
+            val facebookUserID = getAccountAuthenticationUseCase().facebookUserId
+            authenticateEventsRouter.sendFacebookEmailMissingError(authOrigin, authenticationType, facebookUserID)
+        }
+    }
+
+    fun showErrorState() {
+        model.events.value = StartEvent.OpenRegister
+    }
+
+    private suspend fun handleSendErrorEvent(reason: String) {
+        commonErrorLogger.log(FacebookLoginError(message = reason))
+
+        val messageError = MessageError(message = reason)
+        val facebookUserID = getAccountAuthenticationUseCase().facebookUserId
+        // The custom error is sent only when authentication metadata exists, while logging and
+        // failure tracking happen either way.
+        getAuthenticationMetadataUseCase()?.let { (authOrigin, authenticationType) ->
+            authenticateEventsRouter.sendCustomError(authOrigin, authenticationType, facebookUserID, messageError)
+        }
+
+        trackFailureEvent(messageError.message)
+    }
+}

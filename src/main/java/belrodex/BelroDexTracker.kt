@@ -1,0 +1,36 @@
+package belrodex
+
+import analytics11.AnalyticsTracker
+import analytics11.ProviderType
+import app.analytics8.ClickCheckoutDuplicatedOrderDialog
+import app.util.CollectionUtils
+
+class BelroDexTracker(private val analytics: AnalyticsTracker) : CartTracker {
+
+    /**
+     * Records that the user kept the previous order in the duplicated-order dialog, sent to the
+     * FASTER provider only.
+     */
+    override fun trackPreviousOrder(belroDexId: String) {
+        analytics.sendEvent(
+            ClickCheckoutDuplicatedOrderDialog(
+                belroDexId,
+                ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.P_R_E_V_I_O_U_S__O_R_D_E_R
+            ),
+            CollectionUtils.listOf(ProviderType.FASTER)
+        )
+    }
+
+    /**
+     * Records that the user chose to place a new order despite the duplicate warning.
+     */
+    override fun trackNewOrder(belroDexId: String) {
+        analytics.sendEvent(
+            ClickCheckoutDuplicatedOrderDialog(
+                belroDexId,
+                ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.N_E_W__O_R_D_E_R
+            ),
+            CollectionUtils.listOf(ProviderType.FASTER)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package belvitro;
+
+import app.ui.StringResolver;
+
+import provider.Provider2;
+import inject.Factory;
+
+/**
+ * Each get() builds a fresh BelviTroProvider around whatever StringResolver the provider
+ * returns at that moment.
+ */
+public final class NetworkFactory implements Factory<BelviTroProvider> {
+    private final Provider2<StringResolver> provider;
+
+    public NetworkFactory(Provider2<StringResolver> provider) {
+        this.provider = provider;
+    }
+
+    public static NetworkFactory create(Provider2<StringResolver> provider) {
+        return new NetworkFactory(provider);
+    }
+
+    /**
+     * Direct construction path for callers that already hold a resolver.
+     */
+    public static BelviTroProvider newInstance(StringResolver stringResolver) {
+        return new BelviTroProvider(stringResolver);
+    }
+
+    @Override
+    public BelviTroProvider get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package br.com.miretec.account.internal.legacy.data.service;
+
+import factory.Factory;
+
+import app.json.converter.JsonConverter;
+
+import provider.Provider2;
+
+import app.webservice.RetrofitRequestExecutor;
+
+/**
+ * Factory that builds a new AppAccountService on every get(), pulling fresh values from both
+ * providers.
+ */
+public final class AppAccountServiceFactory implements Factory<AppAccountService> {
+  private final Provider2<RetrofitRequestExecutor> sessionProvider;
+
+  private final Provider2<JsonConverter> configProvider;
+
+  public AppAccountServiceFactory(Provider2<RetrofitRequestExecutor> sessionProvider,
+      Provider2<JsonConverter> configProvider) {
+    this.sessionProvider = sessionProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static AppAccountServiceFactory create(
+      Provider2<RetrofitRequestExecutor> sessionProvider,
+      Provider2<JsonConverter> configProvider) {
+    return new AppAccountServiceFactory(sessionProvider, configProvider);
+  }
+
+  /**
+   * Static entry point so callers holding concrete values can build the service without the
+   * providers.
+   */
+  public static AppAccountService newInstance(RetrofitRequestExecutor session, JsonConverter config) {
+    return new AppAccountService(session, config);
+  }
+
+  @Override
+  public AppAccountService get() {
+    // Providers are read in constructor order: session first, then config.
+    return newInstance(sessionProvider.get(), configProvider.get());
+  }
+}

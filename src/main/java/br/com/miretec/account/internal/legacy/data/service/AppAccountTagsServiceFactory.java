@@ -1,0 +1,36 @@
+package br.com.miretec.account.internal.legacy.data.service;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import app.webservice.RetrofitRequestExecutor;
+
+/**
+ * Factory that builds a new AppAccountTagsService on every get() from the current session provider
+ * value.
+ */
+public final class AppAccountTagsServiceFactory implements Factory<AppAccountTagsService> {
+  private final Provider2<RetrofitRequestExecutor> sessionProvider;
+
+  public AppAccountTagsServiceFactory(Provider2<RetrofitRequestExecutor> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static AppAccountTagsServiceFactory create(
+      Provider2<RetrofitRequestExecutor> sessionProvider) {
+    return new AppAccountTagsServiceFactory(sessionProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a RetrofitRequestExecutor.
+   */
+  public static AppAccountTagsService newInstance(RetrofitRequestExecutor session) {
+    return new AppAccountTagsService(session);
+  }
+
+  @Override
+  public AppAccountTagsService get() {
+    return newInstance(sessionProvider.get());
+  }
+}

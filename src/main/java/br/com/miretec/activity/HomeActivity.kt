@@ -1,0 +1,234 @@
+package br.com.miretec.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.base3.BaseActivity
+import br.com.miretec.legacy.databinding.SingleActivityBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.deeplink5.DeepLinkDispatcher
+import app.deeplink5.ViewProvider
+import mapping.Mapper
+import app.deeplink.model.DeepLink
+import error.logging.ErrorLogger
+import app.facebook.DeferredLinkSource
+import payment.navigation.FeatureNavigator
+import fragmenthost.FragmentHost
+import app.di.ui.GuestLoginBannerContract
+import app.home2.AppConfigPreFetch
+import app.home2.HomeActivityBehavior
+import home.HomeActivityController
+import injection.ActivityInjector
+import activity.callback.ActivityCallback
+import app.internalstatus.FeatureToggleDispatcher
+import launch.CardAdsAnalyticsModel
+import app.startup5.LifecycleViewModel
+import maps.MapConfig
+import app.network.di.HttpClientBuilderFactory
+import app.ui.flags.FlagHolder
+import app.mellara.remoteconfig.MellaRaRemoteConfig
+import resources.LayoutIds
+import resources.ThemeIds
+import app.memberget.di.ShareSelectListener
+import splash.SplashHost
+import statusbar.setupStatusBar
+
+class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectListener, SplashHost {
+    /**
+     * Built on first access; the binding delegate must run before deepLinkHandler.attach so the
+     * layout is already the content view. Touching presenter before injection in onCreate fails,
+     * since it reads lateinit fields.
+     */
+    private val presenter: HomeActivityController by lazy {
+        // The binding is resolved first so the content view is set before the deep link handler is attached.
+        val activityBinding = binding
+        deepLinkHandler.attach(this)
+        HomeActivityBehavior(
+            activity = this,
+            binding = activityBinding,
+            session = navigator,
+            geolocation = dispatcherProvider,
+            deepLinkHandler = libraryInitializerExecutor,
+            deepLinkMapper = activityLibraryInitializersStateHolder,
+            appconfigure = analytics,
+            checkValidInstall = checkValidInstall,
+            pushHandler = appsFlyerDeepLinkTracker,
+            baseLifecycleViewModel = baseLifecycleViewModel,
+            commonErrorLogger = commonErrorLogger,
+            deepLinkDispatcher = deepLinkHandler,
+            guestLoginBannerVisibility = guestLoginBannerVisibility,
+            orderEditCountdownVisibility = orderEditCountdownVisibility,
+            appConfigPreFetch = appConfigPreFetch,
+            internalAppStatusService = internalAppStatusService,
+            facebookAppLink = facebookAppLink,
+            deepLinkMapper2 = deepLinkMapper,
+            handleLaunchArguments = handleLaunchArguments
+        )
+    }
+    private val binding: SingleActivityBinding by viewBinding {
+        DataBindingUtil.setContentView<ViewDataBinding>(this, LayoutIds.singleActivity) as SingleActivityBinding
+    }
+    private var isCountdownVisible: Boolean = false
+    private var isBannerVisible: Boolean = false
+    private var currentFragment: Fragment? = null
+    override fun setCurrentFragment(value: Fragment?) {
+        currentFragment = value
+    }
+
+    override fun getCurrentFragment(): Fragment? {
+        return currentFragment
+    }
+
+    /**
+     * Reports the banner state last set through setBannerVisible; false until then.
+     */
+    override fun isEnabled2(): Boolean {
+        return isBannerVisible
+    }
+
+    protected lateinit var session: HttpClientBuilderFactory
+    protected lateinit var session2: MapConfig
+    protected lateinit var guestLoginBannerVisibility: GuestLoginBannerContract
+    protected lateinit var orderEditCountdownVisibility: FlagHolder
+    protected lateinit var geolocation: MellaRaRemoteConfig
+    protected lateinit var deepLinkHandler: DeepLinkDispatcher
+    protected lateinit var session3: FeatureNavigator
+    protected lateinit var commonErrorLogger: ErrorLogger
+    protected lateinit var baseLifecycleViewModel: LifecycleViewModel
+    protected lateinit var appConfigPreFetch: AppConfigPreFetch
+    lateinit var internalAppStatusService: FeatureToggleDispatcher
+    protected lateinit var fragmentFactory: FragmentFactory
+    protected lateinit var facebookAppLink: DeferredLinkSource
+    protected lateinit var deepLinkMapper: Mapper
+    lateinit var checkValidInstall: ActivityCallback
+    protected lateinit var handleLaunchArguments: CardAdsAnalyticsModel
+    override fun setBannerVisible(value: Boolean) {
+        // The presenter is told the inverse of the banner state, while setCountdownVisible passes
+        // its value unchanged, so a shown banner and a shown countdown drive setVisible
+        // oppositely.
+        this.presenter.setVisible(!value)
+        isBannerVisible = value
+    }
+
+    override fun setCountdownVisible(value: Boolean) {
+        this.presenter.setVisible(value)
+        isCountdownVisible = value
+    }
+
+    override fun setProgressVisible(value: Boolean) {
+        this.presenter.setLoading(value)
+        isEnabled = value
+    }
+    private var isEnabled = false
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        this.presenter.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must come first: fragmentFactory and every lateinit read by the presenter are
+        // set here, and accessing them earlier throws.
+        ActivityInjector.inject(this)
+        // The factory has to be installed before super.onCreate, which is when the fragment
+        // manager may instantiate fragments.
+        supportFragmentManager.fragmentFactory = fragmentFactory
+        // Setting the theme before super.onCreate ensures it applies to the window and the views
+        // inflated later.
+        setTheme(ThemeIds.appTheme)
+        // The saved state is deliberately dropped here, so the framework does not restore
+        // fragments; the original bundle still reaches the presenter on the next line.
+        super.onCreate(null)
+        presenter.onCreate(savedInstanceState)
+        setupStatusBar(this, true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
+    override fun onNewIntent(data: Intent?) {
+        super.onNewIntent(data)
+        this.presenter.handleNewIntent(data)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        presenter.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenter.onSaveInstanceState(outState)
+    }
+
+    override fun onSystemEvent(systemEvent: Int) {
+        presenter.handleSystemEvent(systemEvent)
+    }
+
+    override fun onSelect(deepLinkUri: String?) {
+        deepLinkHandler.dispatch(deepLinkUri)
+    }
+    /**
+     * Wrapper so the lambda passed to handleBack can reach the superclass implementation.
+     */
+    private fun superOnBackPressed()
+    {
+        super.onBackPressed()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        // The presenter decides whether the default back behaviour runs; it does so only by
+        // invoking this callback.
+        presenter.handleBack {
+            superOnBackPressed()
+        }
+    }
+
+    override fun getView(): View {
+        return presenter.provideView()
+    }
+
+    override fun onRefresh() {
+        presenter.refresh()
+    }
+
+
+
+    companion object {
+        /**
+         * Builds the launch intent; deepLink and referrerUri may be null and are stored as null
+         * extras.
+         */
+        fun createIntent(
+            context: Context,
+            isNewProcess: Boolean,
+            deepLink: DeepLink? = null,
+            referrerUri: String? = null
+        ): Intent {
+            return Intent(context, HomeActivity::class.java).apply {
+                putExtra("EXTRA_IS_NEW_PROCESS", isNewProcess)
+                putExtra("EXTRA_DEEP_LINK", deepLink)
+                putExtra("EXTRA_REFERRER_URI", referrerUri)
+                // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new
+                // one, in which case the extras arrive through onNewIntent rather than onCreate.
+                flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package br.com.miretec.address.config.alvivia
+
+import androidx.annotation.Keep
+
+@Keep
+class AddressLocationReverseGeocodeEnabledValue(val enabled: Boolean = true)

@@ -1,0 +1,11 @@
+package br.com.miretec.address.data.datasource.response
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing geometry key parses as null instead of failing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CityLocationGeometry(
+    val geometry: AddressGeometry?,
+)

@@ -1,0 +1,64 @@
+package br.com.miretec.address.legacy.view;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import br.com.miretec.core.abtesting.ABTestingService;
+import br.com.miretec.core.base.BaseFragment_MembersInjector;
+import br.com.miretec.core.deck.DeckUseCases;
+import br.com.miretec.core.featureflag.FeatureFlagService;
+import br.com.miretec.core.image.ImageLoaderUseCases;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the five BaseFragment members into DeliveryDetailsFragment, pulling each from its
+ * Provider at injection time.
+ */
+public final class DeliveryDetailsFragment_MembersInjector implements MembersInjector<DeliveryDetailsFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<DeckUseCases> deckProvider;
+
+  private final Provider<ImageLoaderUseCases> imageLoaderProvider;
+
+  private final Provider<ABTestingService> abTestingServiceProvider;
+
+  private final Provider<FeatureFlagService> featureFlagServiceProvider;
+
+  public DeliveryDetailsFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DeckUseCases> deckProvider,
+      Provider<ImageLoaderUseCases> imageLoaderProvider,
+      Provider<ABTestingService> abTestingServiceProvider,
+      Provider<FeatureFlagService> featureFlagServiceProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.deckProvider = deckProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.abTestingServiceProvider = abTestingServiceProvider;
+    this.featureFlagServiceProvider = featureFlagServiceProvider;
+  }
+
+  public static MembersInjector<DeliveryDetailsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DeckUseCases> deckProvider,
+      Provider<ImageLoaderUseCases> imageLoaderProvider,
+      Provider<ABTestingService> abTestingServiceProvider,
+      Provider<FeatureFlagService> featureFlagServiceProvider) {
+    // Factory used by the component; each call builds a fresh injector holding the given
+    // providers.
+    return new DeliveryDetailsFragment_MembersInjector(viewModelFactoryProvider, deckProvider, imageLoaderProvider, abTestingServiceProvider, featureFlagServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(DeliveryDetailsFragment instance) {
+    // Each get() is called per injection, so whether the fragment receives a shared or a new
+    // instance depends on the provider's scope.
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectDeck(instance, deckProvider.get());
+    BaseFragment_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    BaseFragment_MembersInjector.injectAbTestingService(instance, abTestingServiceProvider.get());
+    BaseFragment_MembersInjector.injectFeatureFlagService(instance, featureFlagServiceProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package br.com.miretec.application;
+
+import app.bootstrap.InterceptorProvider;
+
+import app.lifecycle.ProcessRestoreDetection;
+
+import startup.DeliveryMethodsAction;
+
+import injection.InjectorDispatcher;
+
+/**
+ * Static setters that assign dependencies straight into fields of CustomApplication. Each one only
+ * stores its argument and does no null check, so whatever is passed, including null, ends up in
+ * the field.
+ */
+public final class CustomApplicationInjector {
+  public static void injectActivityInjector(CustomApplication instance,
+      InjectorDispatcher<Object> dispatchingAndroidInjector) {
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+  }
+
+  public static void injectServiceInjector(CustomApplication instance,
+      InterceptorProvider appModule) {
+    instance.appModule = appModule;
+  }
+
+  public static void injectReceiverInjector(CustomApplication instance,
+      DeliveryMethodsAction libraryInitializerExecutor) {
+    instance.libraryInitializerExecutor = libraryInitializerExecutor;
+  }
+
+  public static void injectProviderInjector(CustomApplication instance,
+      ProcessRestoreDetection processRestoreDetectionService) {
+    instance.processRestoreDetectionService = processRestoreDetectionService;
+  }
+}

@@ -1,0 +1,8 @@
+package br.com.miretec.authentication.internal.configuration.alvivia
+
+import androidx.annotation.Keep
+
+@Keep
+class FoundationContinueAsShouldShowGoogleValue(
+    val enabled: Boolean = false
+)

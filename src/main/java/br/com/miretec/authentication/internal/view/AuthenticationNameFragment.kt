@@ -1,0 +1,283 @@
+package br.com.miretec.authentication.internal.view
+
+import auth4.AuthViewAccessPoint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import br.com.miretec.authentication.internal.databinding.AuthenticationNameFragmentBinding
+import br.com.miretec.authentication.internal.view.args.AuthenticationNameFragmentArgs
+import br.com.miretec.authentication.internal.viewmodel.AuthenticationNameViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.dependencies.ContextNotSubtypeException
+import app.dependencies.HasDependencies
+import app.dependencies.ModuleDependencyException
+import fragmentargs.fragmentArgs
+import app.authentication.di.AuthenticationComponentHolder
+import app.authentication.di.AuthenticationDependencies
+import javax.inject.Inject
+import keyboard.setOnEditorActionCallback
+import legal.LegalDocument
+import resources.R
+import app.screen.ValidationViewModel.ValidationEvent
+import screenstate.ScreenState
+import statusbar.getFragmentStatusBarHeight
+import toolbars.NoToolbars
+import toolbars.ToolbarBehavior
+import app.ui.StringTextWatcher
+import app.restaurant.menu.clearError
+import app.restaurant.menu.clearErrorIfSet
+import viewutils.addPaddingTop
+import viewutils.hideKeyboard
+import viewutils.showKeyboard
+import watchers.FieldTextWatcher
+
+internal class AuthenticationNameFragment :
+    AuthenticationTermsFragment(AuthViewAccessPoint.ViewSignUpName),
+    ToolbarBehavior by NoToolbars {
+
+    @Inject
+    lateinit var firstNameTextWatcher: FieldTextWatcher
+
+    @Inject
+    lateinit var lastNameTextWatcher: FieldTextWatcher
+
+    private val args: AuthenticationNameFragmentArgs by fragmentArgs()
+
+    private val viewModel by lazy { createViewModel(AuthenticationNameViewModel::class.java) }
+
+    private val binding by viewBinding { AuthenticationNameFragmentBinding.inflate(layoutInflater) }
+
+    /**
+     * Injection happens before super.onAttach so both lateinit text watchers are set before the
+     * view is built.
+     */
+    override fun onAttach(context: Context) {
+        val applicationContext = requireContext().applicationContext
+        if (applicationContext !is HasDependencies) {
+            throw ContextNotSubtypeException(applicationContext)
+        }
+        val dependencies = applicationContext.dependencies()
+        if (dependencies !is AuthenticationDependencies) {
+            throw ModuleDependencyException(dependencies?.javaClass, AuthenticationDependencies::class.java)
+        }
+        AuthenticationComponentHolder.getOrCreate(dependencies).inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.onCreate()
+        observeActions()
+    }
+
+    /**
+     * Any event first clears the submit button's loading state, including events that later turn
+     * loading back on.
+     */
+    private fun observeActions() = viewModel.model.events.observe(viewLifecycleOwner) { action ->
+        setLoading(false)
+        when (action) {
+            is ValidationEvent.ShowTermsCheckbox -> showTermsPrompt(action)
+            is ValidationEvent.ShowInvalidName -> showFirstNameError(action)
+            is ValidationEvent.ShowInvalidLastName -> showLastNameError(action)
+            is ValidationEvent.ShowNameAndLastName -> showPrefilledNames(action)
+            // Listeners, keyboard and padding are set up only when the view model emits Reset, not
+            // in onViewCreated.
+            ValidationEvent.Reset -> setupViews()
+            ValidationEvent.Save -> binding.submitButton.setButtonState(false)
+            // Close clears only the first-name error, and Open clears only the last-name error.
+            ValidationEvent.Close -> clearErrorIfSet(binding.firstNameLayout)
+            ValidationEvent.Open -> clearErrorIfSet(binding.lastNameLayout)
+            ValidationEvent.Refresh -> binding.submitButton.setButtonState(true)
+            ValidationEvent.Load -> onNameSubmitSuccess()
+        }
+    }
+
+    private fun setupViews() {
+        binding.firstNameInput.showKeyboard()
+        // Submit starts disabled. Only a Refresh event enables it again.
+        binding.submitButton.setButtonState(false)
+        binding.root.addPaddingTop(getFragmentStatusBarHeight(this))
+
+        binding.toolbar.backButton.setOnClickListener {
+            handleBack()
+        }
+
+        // Only on the last screen (args.isLastScreen) does the button use the confirm text and the
+        // done key move focus.
+        if (isNameRequired()) {
+            binding.submitButton.setText(R.string.name_confirm)
+            // The "done" key on the last name moves the focus to the submit button
+            binding.lastNameInput.setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
+                binding.submitButton.requestFocus()
+            }
+        }
+
+        // Both fields' keyboards are hidden, then the current text and checkbox state are
+        // submitted together.
+        binding.submitButton.setOnClickListener {
+            binding.firstNameInput.hideKeyboard()
+            binding.lastNameInput.hideKeyboard()
+            viewModel.onNextButtonClick(
+                binding.firstNameInput.text.toString(),
+                binding.lastNameInput.text.toString(),
+                binding.termsSection.checkbox.isChecked
+            )
+        }
+
+        setupLastNameInput()
+        setupFirstNameInput()
+
+        // Toggling the checkbox revalidates using the current text of both names.
+        binding.termsSection.checkbox.setOnCheckedChangeListener { _, checked ->
+            viewModel.onNamesChanged(
+                binding.firstNameInput.text.toString(),
+                binding.lastNameInput.text.toString(),
+                checked
+            )
+        }
+    }
+
+    private fun setupLastNameInput() {
+        binding.lastNameInput.apply {
+            addTextChangedListener(lastNameTextWatcher)
+
+            // This runs after the injected watcher. Every edit revalidates both names together
+            // with the checkbox.
+            addTextChangedListener(StringTextWatcher {
+                viewModel.onNamesChanged(
+                    binding.firstNameInput.text.toString(),
+                    binding.lastNameInput.text.toString(),
+                    binding.termsSection.checkbox.isChecked
+                )
+            })
+
+            // Leaving the field validates it with showError = true. Text edits go through
+            // onNamesChanged instead.
+            setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    viewModel.onLastNameFocusLost(binding.lastNameInput.text.toString(), showError = true)
+                }
+            }
+        }
+    }
+
+    private fun setupFirstNameInput() {
+        binding.firstNameInput.apply {
+            addTextChangedListener(firstNameTextWatcher)
+
+            addTextChangedListener(StringTextWatcher {
+                viewModel.onNamesChanged(
+                    binding.firstNameInput.text.toString(),
+                    binding.lastNameInput.text.toString(),
+                    binding.termsSection.checkbox.isChecked
+                )
+            })
+
+            setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    viewModel.onFirstNameFocusLost(binding.firstNameInput.text.toString(), showError = true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Prefilled names are locked, and submit skips validation and goes straight to loading. This
+     * replaces any click listener that setupViews set.
+     */
+    private fun showPrefilledNames(action: ValidationEvent.ShowNameAndLastName) {
+        binding.firstNameInput.setText(action.name)
+        binding.lastNameInput.setText(action.lastName)
+        binding.firstNameLayout.isEnabled = false
+        binding.lastNameLayout.isEnabled = false
+
+        binding.toolbar.backButton.setOnClickListener {
+            handleBack()
+        }
+
+        binding.submitButton.setOnClickListener {
+            setLoading(true)
+            showLoadingUntilAdded()
+        }
+
+        binding.submitButton.setText(R.string.name_confirm)
+    }
+
+    /**
+     * The terms checkbox is bound only when this is the last screen.
+     */
+    private fun showTermsPrompt(action: ValidationEvent.ShowTermsCheckbox) {
+        if (isNameRequired()) {
+            bindTerms(binding.termsSection, action.enabled)
+        }
+    }
+
+    private fun onNameSubmitSuccess() {
+        clearInputErrors()
+        setLoading(true)
+        showLoadingUntilAdded()
+    }
+
+    private fun clearInputErrors() {
+        clearError(binding.firstNameLayout)
+        clearError(binding.lastNameLayout)
+    }
+
+    private fun showLastNameError(action: ValidationEvent.ShowInvalidLastName) {
+        // An error message appears only when shouldShowError is set. Submit is disabled in either
+        // case.
+        if (action.shouldShowError) {
+            binding.lastNameLayout.setError(getString(R.string.last_name_error))
+        }
+        binding.submitButton.setButtonState(false)
+    }
+
+    private fun showFirstNameError(action: ValidationEvent.ShowInvalidName) {
+        if (action.shouldShowError) {
+            binding.firstNameLayout.setError(getString(R.string.first_name_error))
+        }
+        binding.submitButton.setButtonState(false)
+    }
+
+    private fun setLoading(loading: Boolean) =
+        binding.submitButton.setLoading(loading)
+
+    private fun isNameRequired() = args.isLastScreen
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun openPrivacyPolicy() = openUrl(viewModel.privacyPolicyUrl, LegalDocument.PRIVACY)
+
+    override fun openTermsOfUse() = openUrl(viewModel.termsUrl, LegalDocument.TERMS)
+
+    /**
+     * The callback can run after the fragment has been removed. setLoading touches the binding, so
+     * it runs only while the fragment is added.
+     */
+    private fun showLoadingUntilAdded() {
+        coordinator.postIntentionWithCallback(ScreenState.Unknown, this) {
+            if (isAdded) {
+                setLoading(false)
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(args: AuthenticationNameFragmentArgs): AuthenticationNameFragment {
+            val fragment = AuthenticationNameFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("ifood:fragment:arg", args)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

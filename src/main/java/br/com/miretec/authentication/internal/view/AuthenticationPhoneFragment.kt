@@ -1,0 +1,374 @@
+package br.com.miretec.authentication.internal.view
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
+
+import auth4.AuthViewAccessPoint
+import auth4.OtpChannel
+import br.com.miretec.authentication.internal.databinding.AuthenticationPhoneFragmentBinding
+import br.com.miretec.authentication.internal.viewmodel.AuthenticationPhoneViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import country.PhoneUpdateParams
+import country.toDisplayCountryCode
+import app.dependencies.ContextNotSubtypeException
+import app.dependencies.HasDependencies
+import app.dependencies.ModuleDependencyException
+import app.authentication.di.AuthenticationComponentHolder
+import app.authentication.di.AuthenticationDependencies
+import extensions.getDimen
+import extensions.hideKeyboard
+import extensions.hideKeyboardInFragment
+import extensions.setVisible
+import extensions.showKeyboard
+import app.help5.HelpSection
+import keyboard.setOnKeyboardActionListener
+import resources.R
+import app.screen.VerificationViewModel
+import screenstate.ScreenState
+import ui.snackbar.SnackBarView
+import text.digitsOnly
+import textmask.TextMask
+import app.restaurant.menu.BackHandlers
+import app.restaurant.menu.DefaultBackHandlers
+import app.ui.StringTextWatcher
+import widget.clearError
+import widget.pxToDp
+import java.util.Locale
+
+internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthViewAccessPoint.ViewPhone()),
+    BackHandlers by DefaultBackHandlers {
+
+    /**
+     * The view model is created lazily, on first use, which comes after injection in onAttach.
+     */
+    private val viewModel by lazy { getViewModel(AuthenticationPhoneViewModel::class.java) }
+
+    private var loadingTarget: OtpChannel? = null
+
+    /**
+     * The binding inflates from layoutInflater, and onCreateView returns its root.
+     */
+    private val binding by viewBinding { AuthenticationPhoneFragmentBinding.inflate(layoutInflater) }
+
+    override fun onAttach(context: Context) {
+        val applicationContext = requireContext().applicationContext
+        if (applicationContext !is HasDependencies) {
+            throw ContextNotSubtypeException(applicationContext)
+        }
+        val dependencies = applicationContext.dependencies()
+        if (dependencies !is AuthenticationDependencies) {
+            throw ModuleDependencyException(dependencies?.javaClass, AuthenticationDependencies::class.java)
+        }
+        // Injection runs before super.onAttach so injected members are ready before any base-class
+        // attach logic uses them. A missing application dependency fails fast with an exception
+        // instead of a later null access.
+        AuthenticationComponentHolder.getComponent(dependencies).inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeUiState()
+        viewModel.setup()
+
+        viewModel.start()
+        observeNavigation()
+        observeSubtitle()
+    }
+
+    private fun observeSubtitle() {
+        viewModel.viewState.subtitle.observe(viewLifecycleOwner, ::updateSubtitle)
+    }
+
+    private fun updateSubtitle(state: VerificationViewModel.ViewState) {
+        when (state) {
+            is VerificationViewModel.ViewState.Opened -> { binding.labelTwo.setText(getString(R.string.phone_subtitle_opened)) }
+            is VerificationViewModel.ViewState.Closed -> { binding.labelTwo.setText(getString(R.string.phone_subtitle_closed)) }
+        }
+    }
+
+    private fun observeNavigation() {
+        viewModel.viewState.action.observe(viewLifecycleOwner, ::handleAction)
+    }
+
+    private fun handleAction(action: VerificationViewModel.ViewEvent) {
+        // Every incoming event first stops the loading spinner, so a request that ends in any
+        // outcome leaves no button stuck loading.
+        setLoadingState(false)
+        when (action) {
+            is VerificationViewModel.ViewEvent.ShowCheckTerms -> bindTerms(binding.checkboxSection, action.enabled)
+
+            VerificationViewModel.ViewEvent.Dismiss -> binding.phoneLayout.setError(getString(R.string.phone_dismiss_error))
+
+            VerificationViewModel.ViewEvent.Finish -> binding.phoneLayout.setError(getString(R.string.phone_finish_error))
+
+            is VerificationViewModel.ViewEvent.SendValidFields -> {
+                binding.continueButton.isEnabled = action.isValidFields
+                binding.confirmButton.isEnabled = action.isValidFields
+            }
+
+            VerificationViewModel.ViewEvent.Cancel -> {
+                hideKeyboardInFragment()
+                clearError()
+                setLoadingState(true)
+                // The completion callback checks isAdded because it can run after the fragment is
+                // detached, when binding must not be touched.
+                this@AuthenticationPhoneFragment.coordinator.goTo(ScreenState.Idle, this@AuthenticationPhoneFragment) {
+                    if (isAdded) {
+                        binding.continueButton.isEnabled = true
+                        binding.confirmButton.isEnabled = true
+                        setLoadingState(false)
+                    }
+                }
+            }
+
+            VerificationViewModel.ViewEvent.Submit -> {
+                binding.continueButton.isEnabled = true
+                binding.confirmButton.isEnabled = true
+                setLoadingState(false)
+
+                // The error snackbar shows for 3000 ms at the top. Its bottom margin is converted
+                // from pixels to dp.
+                SnackBarView(requireContext()).apply {
+                    setDuration(3000L)
+                    setMessage(getString(R.string.phone_submit_error))
+                    setType(SnackBarView.SnackBarType.ERROR)
+                    setAnchor(binding.root)
+                    setMarginBottom(pxToDp(getDimen(R.dimen.snackbar_margin_bottom)))
+                    setGravity(Gravity.TOP)
+                }.show()
+            }
+
+            is VerificationViewModel.ViewEvent.ShowPreconditionValues -> showPhoneInput(action)
+        }
+    }
+
+    private fun observeUiState() {
+        // The dropdown state is read once, not observed, so later changes to
+        // countryDropdownEnabled do not reach the view.
+        viewModel.viewState.countryDropdownEnabled.value?.let { enabled ->
+            binding.countryDropdown.isEnabled = enabled
+        }
+        viewModel.viewState.countryMask.observe(viewLifecycleOwner, ::onCountryChanged)
+        viewModel.viewState.countryInfo.observe(viewLifecycleOwner) {
+            bindCountryDropdown(it)
+        }
+    }
+
+    private fun onCountryChanged(params: PhoneUpdateParams) {
+        clearError()
+        // The mask changes with the country, so the old number is cleared and both buttons are
+        // disabled until validation enables them again.
+        clearPhoneInput()
+        binding.phoneLayout.addTextMask(TextMask(params.mask))
+        // A new watcher is added on each country change and earlier ones are not removed, so every
+        // edit sends the digits-only number plus the terms checkbox state to validateFields once
+        // per registered watcher.
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun afterTextChanged(editable: Editable?) {
+                viewModel.validateFields(
+                    binding.phoneInput.text.toString().digitsOnly(),
+                    binding.checkboxSection.checkOption.isChecked
+                )
+            }
+        })
+    }
+
+    /**
+     * Displays Country code dropdown in the view
+     *
+     * @param params Update parameters
+     */
+    private fun bindCountryDropdown(params: PhoneUpdateParams) {
+        // The format string gets the display country code first and the dial code second.
+        binding.countryDropdown.text =
+            String.format(getString(R.string.phone_country_dropdown_text), formatCountryCode(params.countryIso), params.dialCode)
+        binding.phoneInput.hint = params.hint
+        binding.checkboxSection.checkOption.setOnCheckedChangeListener { button, checked ->
+            onTermsCheckedChanged(button, checked)
+        }
+    }
+
+    private fun formatCountryCode(countryCodeIso: String): String =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            countryCodeIso.uppercase(Locale.getDefault())
+        } else {
+            toDisplayCountryCode(countryCodeIso)
+        }
+
+    private fun onTermsCheckedChanged(button: CompoundButton, checked: Boolean) {
+        viewModel.validateFields(
+            binding.phoneInput.text.toString().digitsOnly(),
+            checked
+        )
+    }
+
+    private fun setupViews() {
+        binding.toolbarSection.backButton.setOnClickListener(::onBackClick)
+        setupSubmitButtons()
+        binding.countryDropdown.setOnClickListener(::onNoOp)
+        binding.phoneInput.run {
+            addTextChangedListener(
+                StringTextWatcher { this@AuthenticationPhoneFragment.clearError() }
+            )
+            // The keyboard Done action always asks for an SMS code. It skips the loading guard and
+            // does not set loadingTarget.
+            setOnKeyboardActionListener(EditorInfo.IME_ACTION_DONE) {
+                viewModel.requestCode(
+                    binding.phoneInput.text.toString().digitsOnly(),
+                    OtpChannel.Sms
+                )
+            }
+            showKeyboard()
+        }
+    }
+
+    private fun clearError() {
+        binding.phoneLayout.clearError()
+    }
+
+    private fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun onNoOp(view: View) {}
+
+    private fun setupSubmitButtons() {
+        val form = binding
+        binding.continueButton.setOnClickListener {
+            requestVoiceCode(form)
+        }
+        binding.confirmButton.setOnClickListener {
+            requestSmsCode(form)
+        }
+    }
+
+    private fun setLoadingState(isLoading: Boolean) {
+        // When confirmButton is gone, only continueButton is on screen, so it carries the loading
+        // state whatever the channel.
+        if (binding.confirmButton.visibility == View.GONE) {
+            binding.continueButton.setLoading(isLoading)
+        } else {
+            // With both buttons shown, the spinner goes on the button whose request is in flight.
+            // Whatsapp maps to continueButton and Sms to confirmButton; Email, NotDefined and a
+            // still-null loadingTarget show no spinner.
+            when (loadingTarget) {
+                OtpChannel.Whatsapp -> binding.continueButton.setLoading(isLoading)
+                OtpChannel.Sms -> binding.confirmButton.setLoading(isLoading)
+                OtpChannel.Email -> Unit
+                OtpChannel.NotDefined -> Unit
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        binding.root
+
+    override fun openPrivacyPolicy() {
+        openUrl(viewModel.privacyPolicyUrl(), HelpSection.PRIVACY)
+    }
+
+    override fun openTermsOfUse() {
+        openUrl(viewModel.termsOfUseUrl(), HelpSection.TERMS)
+    }
+
+    /**
+     * Despite the name, this requests the code through the Whatsapp channel via
+     * requestAlternativeCode.
+     */
+    private fun requestVoiceCode(form: AuthenticationPhoneFragmentBinding) {
+        // The tap is ignored while the other button is loading, so only one code request runs at a
+        // time. The other button is disabled so both channels cannot be requested together.
+        if (!form.confirmButton.isLoading()) {
+            loadingTarget = OtpChannel.Whatsapp
+            form.confirmButton.isEnabled = false
+            loadingTarget?.let { channel ->
+                setLoadingState(true)
+                viewModel.requestAlternativeCode(
+                    phone = form.phoneInput.text.toString().digitsOnly(),
+                    channel = channel
+                )
+            }
+        }
+    }
+
+    private fun requestSmsCode(form: AuthenticationPhoneFragmentBinding) {
+        // Same guard as requestVoiceCode, with the roles swapped: it checks continueButton and
+        // disables it while SMS is requested.
+        if (!form.continueButton.isLoading()) {
+            loadingTarget = OtpChannel.Sms
+            form.continueButton.isEnabled = false
+            loadingTarget?.let { channel ->
+                setLoadingState(true)
+                viewModel.requestCode(
+                    phone = form.phoneInput.text.toString().digitsOnly(),
+                    channel = channel
+                )
+            }
+        }
+    }
+
+    private fun showHelpLink(webViewUrl: String) {
+        binding.hintText.setVisible(true)
+        binding.hintText.setOnClickListener { openWebViewUrl(webViewUrl, it) }
+    }
+
+    private fun openWebViewUrl(webViewUrl: String, view: View) {
+        viewModel.onHelpLinkClick()
+        webViewNavigator.showWebView(
+            helpSection = HelpSection.NONE,
+            title = getString(R.string.help_link_title),
+            url = webViewUrl,
+            extraHeaders = false
+        )
+    }
+
+    /**
+     * A precondition phone is shown masked in a disabled field with the keyboard hidden. Both
+     * buttons are enabled so the user can go straight to choosing a channel.
+     */
+    private fun showPhoneInput(precondition: VerificationViewModel.ViewEvent.ShowPreconditionValues) {
+        binding.labelThree.setText(getString(R.string.phone_precondition_title))
+        binding.labelOne.setText(getString(R.string.phone_precondition_description))
+        binding.phoneLayout.setEnabled(false)
+        binding.phoneInput.setText(precondition.maskedPhone)
+        binding.phoneInput.hideKeyboard()
+        setLoadingState(false)
+        binding.continueButton.isEnabled = true
+        binding.confirmButton.isEnabled = true
+
+        // The help link only appears when the precondition enables it; otherwise hintText keeps
+        // its current visibility.
+        if (precondition.helpLinkEnabled) {
+            showHelpLink(precondition.webViewUrl)
+        }
+    }
+
+    private fun clearPhoneInput() {
+        binding.continueButton.isEnabled = false
+        binding.confirmButton.isEnabled = false
+        binding.phoneInput.text?.clear()
+    }
+
+    companion object {
+        fun newInstance() = AuthenticationPhoneFragment()
+    }
+}

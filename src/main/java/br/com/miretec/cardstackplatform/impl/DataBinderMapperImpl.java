@@ -1,0 +1,60 @@
+package br.com.miretec.cardstackplatform.impl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Aggregating mapper with no layouts of its own; it also lists the mapper of the sibling
+ * cardstackplatform package.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public List<DataBinderMapper> getMappers() {
+    // Capacity 4 matches the four mappers added below; it is only a sizing hint.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
+    result.add(new br.com.miretec.core.DataBinderMapperImpl());
+    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent,
+      View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Always 0 with the empty table, so the tag check is never reached and null is returned.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

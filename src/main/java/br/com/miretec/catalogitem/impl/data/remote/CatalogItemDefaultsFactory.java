@@ -1,0 +1,27 @@
+package br.com.miretec.catalogitem.impl.data.remote;
+
+/**
+ * Factory with no dependencies. The factory itself is a single shared instance, but get() still
+ * returns a new CatalogItemDefaults each time.
+ */
+public final class CatalogItemDefaultsFactory implements injection.Factory<CatalogItemDefaults> {
+  @Override
+  public CatalogItemDefaults get() {
+    return newInstance();
+  }
+
+  public static CatalogItemDefaultsFactory create() {
+    // The holder class loads on first use, which gives lazy, thread-safe initialization of the
+    // shared factory.
+    return CatalogItemDefaultsFactory.InstanceHolder.INSTANCE;
+  }
+
+  public static CatalogItemDefaults newInstance() {
+    return new CatalogItemDefaults();
+  }
+
+  // Lazily created shared factory instance.
+  private static final class InstanceHolder {
+    private static final CatalogItemDefaultsFactory INSTANCE = new CatalogItemDefaultsFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package br.com.miretec.catalogitem.impl.data.remote;
+
+import injection.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Builds CatalogItemGridApi through CatalogItemGridModule. The module is held directly, not behind
+ * a provider.
+ */
+public final class CatalogItemGridApiFactory implements injection.Factory<CatalogItemGridApi> {
+  private final CatalogItemGridModule moduleProvider;
+
+  private final providers.Provider2<Retrofit> retrofitProvider;
+
+  public CatalogItemGridApiFactory(CatalogItemGridModule moduleProvider,
+      providers.Provider2<Retrofit> retrofitProvider) {
+    this.moduleProvider = moduleProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static CatalogItemGridApiFactory create(CatalogItemGridModule moduleProvider,
+      providers.Provider2<Retrofit> retrofitProvider) {
+    return new CatalogItemGridApiFactory(moduleProvider, retrofitProvider);
+  }
+
+  public static CatalogItemGridApi newInstance(CatalogItemGridModule module, Retrofit retrofit) {
+    // A null result from provideApi fails here at injection time instead of later at the first API
+    // call.
+    return Preconditions.checkNotNullFromProvides(module.provideApi(retrofit));
+  }
+
+  @Override
+  public CatalogItemGridApi get() {
+    // Retrofit is fetched on every get(), so each call may produce a new API object unless the
+    // provider is scoped.
+    return newInstance(moduleProvider, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package br.com.miretec.catalogitem.impl.data.remote;
+
+/**
+ * Factory for CatalogItemGridRepository. The field named mapperProvider actually supplies a
+ * DispatcherProvider.
+ */
+public final class CatalogItemGridRepositoryFactory implements injection.Factory<CatalogItemGridRepository> {
+  private final providers.Provider2<CatalogItemGridApi> gridApiProvider;
+
+  private final providers.Provider2<dispatchers.DispatcherProvider> mapperProvider;
+
+  public CatalogItemGridRepositoryFactory(providers.Provider2<CatalogItemGridApi> gridApiProvider,
+      providers.Provider2<dispatchers.DispatcherProvider> mapperProvider) {
+    this.gridApiProvider = gridApiProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public CatalogItemGridRepository get() {
+    // Both dependencies are resolved again on each call, producing a new repository each time.
+    return newInstance(gridApiProvider.get(), mapperProvider.get());
+  }
+
+  public static CatalogItemGridRepositoryFactory create(
+      providers.Provider2<CatalogItemGridApi> gridApiProvider,
+      providers.Provider2<dispatchers.DispatcherProvider> mapperProvider) {
+    return new CatalogItemGridRepositoryFactory(gridApiProvider, mapperProvider);
+  }
+
+  /**
+   * Builds the repository directly. The argument order follows the repository constructor.
+   */
+  public static CatalogItemGridRepository newInstance(CatalogItemGridApi gridApi,
+      dispatchers.DispatcherProvider mapper) {
+    return new CatalogItemGridRepository(gridApi, mapper);
+  }
+}

@@ -1,0 +1,179 @@
+package br.com.miretec.catalogitem.impl.data.remote
+
+import br.com.miretec.webservice.response.menu.MenuItemComplementChoiceResponse
+import br.com.miretec.webservice.response.menu.MenuItemComplementResponse
+import br.com.miretec.webservice.response.menu.MenuItemResponse
+import br.com.miretec.webservice.response.menu.ProductInfoResponse
+import br.com.miretec.webservice.response.menu.ProductTagsResponse
+import br.com.miretec.webservice.response.menu.ScalePricesResponse
+import br.com.miretec.webservice.response.menu.SellingOptionsResponse
+import br.com.miretec.webservice.response.menu.VariantOptionResponse
+import br.com.miretec.webservice.response.menu.VariantSectionResponse
+import cart.CartSummaryModel
+import app.catalog3.CatalogItemComplementModel
+import app.catalog3.CatalogItemDetailsModel
+import app.catalog3.ComplementOptionModel
+import app.catalog3.ProductInfoModel
+import app.catalog3.ProductTagsModel
+import app.catalog3.ScalePricesModel
+import app.catalog3.VariantGridSectionItemModel
+import app.catalog3.VariantGridSectionModel
+import menu.MenuItemMapper
+
+internal class CatalogItemMapperImpl : MenuItemMapper {
+
+    /**
+     * Unit items step by 1 with a minimum of 1.
+     */
+    private fun createUnitOption() = CartSummaryModel.ItemModel.SellingOptionsModel(1, 1, CartSummaryModel.ItemModel.SellingOptionsModel.UnitType.UNIT)
+
+    /**
+     * Weight items take their step and minimum from the response unchanged.
+     */
+    private fun createWeightOption(sellingOptions: SellingOptionsResponse) = CartSummaryModel.ItemModel.SellingOptionsModel(
+        sellingOptions.incremental,
+        sellingOptions.minimum,
+        CartSummaryModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT
+    )
+
+    private fun mapComplement(complementResponse: MenuItemComplementResponse): CatalogItemComplementModel {
+        // Builds a complement group; a null choice list becomes empty and a missing enabled flag
+        // counts as enabled.
+        return CatalogItemComplementModel(
+            code = complementResponse.code,
+            choices = complementResponse.choices?.map(this@CatalogItemMapperImpl::mapComplementChoice).orEmpty(),
+            name = complementResponse.name,
+            deliveryTime = IntRange(
+                complementResponse.min,
+                complementResponse.max
+            ),
+            order = complementResponse.order,
+            availability = complementResponse.availability,
+            enabled = complementResponse.enabled ?: true
+        )
+    }
+
+    /**
+     * A missing enabled flag counts as enabled, the same default the complement group uses.
+     */
+    private fun mapComplementChoice(complementChoiceResponse: MenuItemComplementChoiceResponse): ComplementOptionModel {
+        return ComplementOptionModel(
+            code = complementChoiceResponse.code,
+            description = complementChoiceResponse.description,
+            details = complementChoiceResponse.details,
+            unitPrice = complementChoiceResponse.unitPrice,
+            availability = complementChoiceResponse.availability,
+            enabled = complementChoiceResponse.enabled ?: true,
+            addition = complementChoiceResponse.addition,
+            logoUrl = complementChoiceResponse.logoUrl
+        )
+    }
+
+    /**
+     * Returns null when the response has no product info, so the model field stays absent rather
+     * than holding empty values.
+     */
+    private fun mapProductInfo(productInfoResponse: ProductInfoResponse?) =
+        productInfoResponse?.let {
+            ProductInfoModel(
+                quantity = it.quantity,
+                unit = it.unit
+            )
+        }
+
+    private fun mapProductTags(productTagsResponse: ProductTagsResponse) =
+        ProductTagsModel(
+            group = productTagsResponse.group,
+            tags = productTagsResponse.tags
+        )
+
+    /**
+     * Each scale tier carries the item's own unit and promotional prices next to the tier's, so
+     * one tier model holds both the base and the tiered price.
+     */
+    private fun mapScalePrice(scalePricesResponse: ScalePricesResponse, menuItemResponse: MenuItemResponse) =
+        ScalePricesModel(
+            unitPrice = menuItemResponse.unitPrice,
+            promotionalPrice = menuItemResponse.promotionalPrice,
+            minQuantity = scalePricesResponse.minQuantity,
+            price = scalePricesResponse.price,
+            promotionalScalePrice = scalePricesResponse.promotionalPrice
+        )
+
+    /**
+     * Only the exact WEIGHT enum name selects weight options; any other unit string, including a
+     * differently cased one, falls back to a one-unit option.
+     */
+    private fun createSellingOption(unit: String, sellingOptions: SellingOptionsResponse): CartSummaryModel.ItemModel.SellingOptionsModel =
+        if (unit == CartSummaryModel.ItemModel.SellingOptionsModel.UnitType.WEIGHT.name) {
+            createWeightOption(sellingOptions)
+        } else {
+            createUnitOption()
+        }
+
+    // Falls back to a single unit option when no units are available
+    private fun mapSellingOptions(sellingOptions: SellingOptionsResponse?) =
+        sellingOptions?.let { so -> so.availableUnits?.map { createSellingOption(it, so) } }.orEmpty().ifEmpty { listOf(createUnitOption()) }
+
+    private fun mapVariantOption(gridOption: VariantOptionResponse): VariantGridSectionItemModel {
+        return VariantGridSectionItemModel(
+            id = gridOption.id,
+            title = gridOption.itemName,
+            image = gridOption.itemImage,
+            isAvailable = gridOption.isAvailable,
+            isSelected = gridOption.isSelected
+        )
+    }
+
+    /**
+     * A null option list becomes an empty item list.
+     */
+    private fun mapVariantSection(gridSection: VariantSectionResponse): VariantGridSectionModel {
+        return VariantGridSectionModel(
+            id = gridSection.id,
+            gridId = gridSection.gridId,
+            title = gridSection.title,
+            sectionType = gridSection.sectionType,
+            itens = gridSection.options?.map { mapVariantOption(it) }.orEmpty()
+
+        )
+    }
+
+    override fun toCatalogItem(menuItemResponse: MenuItemResponse, categoryId: String, merchantUuid: String, categoryName: String?, categoryCode: String?): CatalogItemDetailsModel? {
+        // Items without an id are dropped by returning null, because the id fills both uuid and
+        // itemId below.
+        val id = menuItemResponse.id ?: return null
+
+        return CatalogItemDetailsModel(
+            uuid = id,
+            itemId = id,
+            code = menuItemResponse.code,
+            optionList = menuItemResponse.complements?.map(this@CatalogItemMapperImpl::mapComplement).orEmpty(),
+            operationModes = menuItemResponse.operationModes?.toList().orEmpty(),
+            description = menuItemResponse.description,
+            details = menuItemResponse.details,
+            logoUrl = menuItemResponse.logoUrl,
+            logosUrls = menuItemResponse.logosUrls,
+            categoryId = categoryId,
+            merchantUuid = merchantUuid,
+            needChoices = menuItemResponse.needChoices,
+            order = menuItemResponse.order,
+            unitPrice = menuItemResponse.unitPrice,
+            unitOriginalPrice = menuItemResponse.unitOriginalPrice,
+            unitMinPrice = menuItemResponse.unitMinPrice,
+            promotionalPrice = menuItemResponse.promotionalPrice,
+            minimumPromotionalPrice = menuItemResponse.minimumPromotionalPrice,
+            availability = menuItemResponse.availability,
+            enabled = menuItemResponse.enabled,
+            tags = menuItemResponse.tags.orEmpty(),
+            productTags = menuItemResponse.productTags?.map(this@CatalogItemMapperImpl::mapProductTags).orEmpty(),
+            scalePrices = menuItemResponse.scalePrices?.map { mapScalePrice(it, menuItemResponse) }.orEmpty(),
+            productInfo = mapProductInfo(menuItemResponse.productInfo),
+            sellingOptions = mapSellingOptions(menuItemResponse.sellingOption),
+            categoryName = categoryName,
+            categoryCode = categoryCode,
+            additionalInfo = menuItemResponse.additionalInfo,
+            variantGrids = menuItemResponse.variants?.map(this@CatalogItemMapperImpl::mapVariantSection)
+        )
+    }
+}

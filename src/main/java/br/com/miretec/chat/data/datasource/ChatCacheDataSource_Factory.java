@@ -1,0 +1,53 @@
+package br.com.miretec.chat.data.datasource;
+
+import br.com.miretec.chat.data.cache.UnreadChatCache;
+import br.com.miretec.chat.data.mapper.ChatSummaryCacheDataToModelMapper;
+import br.com.miretec.chat.data.mapper.ChatSummaryModelToResponseMapper;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Assembles a ChatCacheDataSource from the unread counter cache and two summary mappers, fetched
+ * per get.
+ */
+public final class ChatCacheDataSource_Factory implements Factory<ChatCacheDataSource> {
+  private final Provider2<UnreadChatCache> unreadChatCountersCacheProvider;
+
+  private final Provider2<ChatSummaryCacheDataToModelMapper> responseMapperProvider;
+
+  private final Provider2<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider;
+
+  public ChatCacheDataSource_Factory(
+      Provider2<UnreadChatCache> unreadChatCountersCacheProvider,
+      Provider2<ChatSummaryCacheDataToModelMapper> responseMapperProvider,
+      Provider2<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider) {
+    this.unreadChatCountersCacheProvider = unreadChatCountersCacheProvider;
+    this.responseMapperProvider = responseMapperProvider;
+    this.modelToResponseMapperProvider = modelToResponseMapperProvider;
+  }
+
+  @Override
+  public ChatCacheDataSource get() {
+    // Order is cache, cache-data-to-model mapper, model-to-response mapper; the two mapper types
+    // differ, so a swap would not compile.
+    return newInstance(unreadChatCountersCacheProvider.get(), responseMapperProvider.get(), modelToResponseMapperProvider.get());
+  }
+
+  public static ChatCacheDataSource_Factory create(
+      Provider2<UnreadChatCache> unreadChatCountersCacheProvider,
+      Provider2<ChatSummaryCacheDataToModelMapper> responseMapperProvider,
+      Provider2<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider) {
+    return new ChatCacheDataSource_Factory(unreadChatCountersCacheProvider, responseMapperProvider, modelToResponseMapperProvider);
+  }
+
+  /**
+   * Direct constructor path for callers that already hold the dependencies.
+   */
+  public static ChatCacheDataSource newInstance(UnreadChatCache unreadChatCountersCache,
+      ChatSummaryCacheDataToModelMapper responseMapper,
+      ChatSummaryModelToResponseMapper modelToResponseMapper) {
+    return new ChatCacheDataSource(unreadChatCountersCache, responseMapper, modelToResponseMapper);
+  }
+}

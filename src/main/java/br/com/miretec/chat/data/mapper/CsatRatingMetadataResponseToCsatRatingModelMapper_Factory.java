@@ -1,0 +1,38 @@
+package br.com.miretec.chat.data.mapper;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Factory for the rating mapper; it needs the option mapper, taken from its provider on each
+ * get().
+ */
+public final class CsatRatingMetadataResponseToCsatRatingModelMapper_Factory implements Factory<CsatRatingMetadataResponseToCsatRatingModelMapper> {
+  private final Provider2<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider;
+
+  public CsatRatingMetadataResponseToCsatRatingModelMapper_Factory(
+      Provider2<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider) {
+    this.csatOptionModelMapperProvider = csatOptionModelMapperProvider;
+  }
+
+  @Override
+  public CsatRatingMetadataResponseToCsatRatingModelMapper get() {
+    // The option mapper is resolved per call, so its sharing is controlled by the provider's
+    // scope.
+    return newInstance(csatOptionModelMapperProvider.get());
+  }
+
+  /**
+   * Holds a provider, so a new factory is built per create() call.
+   */
+  public static CsatRatingMetadataResponseToCsatRatingModelMapper_Factory create(
+      Provider2<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider) {
+    return new CsatRatingMetadataResponseToCsatRatingModelMapper_Factory(csatOptionModelMapperProvider);
+  }
+
+  public static CsatRatingMetadataResponseToCsatRatingModelMapper newInstance(
+      CsatOptionMetadataResponseToCsatOptionModelMapper csatOptionModelMapper) {
+    return new CsatRatingMetadataResponseToCsatRatingModelMapper(csatOptionModelMapper);
+  }
+}

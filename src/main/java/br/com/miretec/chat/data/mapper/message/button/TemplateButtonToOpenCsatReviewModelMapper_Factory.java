@@ -1,0 +1,58 @@
+package br.com.miretec.chat.data.mapper.message.button;
+
+import br.com.miretec.chat.data.mapper.CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper;
+
+import app.json.converter.JsonConverter;
+
+import error.logging.ErrorLogger;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Factory for TemplateButtonToOpenCsatReviewModelMapper; holds three providers and resolves them
+ * only inside get.
+ */
+public final class TemplateButtonToOpenCsatReviewModelMapper_Factory implements e_2<TemplateButtonToOpenCsatReviewModelMapper> {
+  /**
+   * Named after Moshi but typed as the generic JsonConverter, so any converter bound to that type
+   * is used.
+   */
+  private final a_2<JsonConverter> moshiConverterProvider;
+
+  private final a_2<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider;
+
+  private final a_2<ErrorLogger> errorLoggerProvider;
+
+  public TemplateButtonToOpenCsatReviewModelMapper_Factory(a_2<JsonConverter> moshiConverterProvider,
+      a_2<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider,
+      a_2<ErrorLogger> errorLoggerProvider) {
+    this.moshiConverterProvider = moshiConverterProvider;
+    this.csatGroupRatingModelMapperProvider = csatGroupRatingModelMapperProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
+  }
+
+  @Override
+  public TemplateButtonToOpenCsatReviewModelMapper get() {
+    // Arguments are passed in the constructor's order: converter, rating group mapper, error
+    // logger; reordering them would not compile only where types differ.
+    return newInstance(moshiConverterProvider.get(), csatGroupRatingModelMapperProvider.get(), errorLoggerProvider.get());
+  }
+
+  public static TemplateButtonToOpenCsatReviewModelMapper_Factory create(
+      a_2<JsonConverter> moshiConverterProvider,
+      a_2<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider,
+      a_2<ErrorLogger> errorLoggerProvider) {
+    return new TemplateButtonToOpenCsatReviewModelMapper_Factory(moshiConverterProvider, csatGroupRatingModelMapperProvider, errorLoggerProvider);
+  }
+
+  /**
+   * Construction without providers, taking the three dependencies already resolved.
+   */
+  public static TemplateButtonToOpenCsatReviewModelMapper newInstance(JsonConverter moshiConverter,
+      CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper csatGroupRatingModelMapper,
+      ErrorLogger errorLogger) {
+    return new TemplateButtonToOpenCsatReviewModelMapper(moshiConverter, csatGroupRatingModelMapper, errorLogger);
+  }
+}

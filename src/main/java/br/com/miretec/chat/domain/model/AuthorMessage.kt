@@ -1,0 +1,9 @@
+package br.com.miretec.chat.domain.model
+
+/**
+ * Lets a message report whether the current user authored it.
+ */
+interface AuthorMessage {
+
+    fun isFromUser(): Boolean
+}

@@ -1,0 +1,15 @@
+package br.com.miretec.chat.domain.model.message.button
+
+internal enum class ButtonMessageStyle {
+    PRIMARY,
+    SECONDARY,
+    LINK;
+
+    companion object {
+        /**
+         * Matches the enum name ignoring case, so "link" gives LINK; anything else gives null.
+         */
+        fun fromString(style: String) = values()
+            .firstOrNull { it.name.equals(style, true) }
+    }
+}

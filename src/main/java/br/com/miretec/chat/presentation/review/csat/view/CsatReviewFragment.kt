@@ -1,0 +1,171 @@
+package br.com.miretec.chat.presentation.review.csat.view
+
+import app.feed.adapter.ItemListAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import arguments.args
+import br.com.miretec.chat.R
+import br.com.miretec.chat.databinding.CsatReviewFragmentBinding
+import csat.ui.CsatReviewArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.navigation.ui.NavigatorCallbacks
+import delegates.DefaultBackNavigationHandler
+import delegates.DefaultNavigatorCallbacks
+import extensions.setCoreTabulationNavigation
+import chat.ui.helpers.ChatViewHelpers
+import app.navigation.ui.BackNavigationHandler
+import navigation.Navigator
+import app.restaurant.menu.DefaultDialogCallbacks
+import app.restaurant.menu.DialogCallbacks
+import app.jl.di.CsatReviewState
+import app.jl.di.CsatReviewViewModel
+import app.jl.di.ViewAction
+
+/**
+ * Both dependencies come through the constructor, so this fragment needs a fragment factory that
+ * supplies them.
+ */
+internal class CsatReviewFragment(
+    private val navigator: Navigator,
+    private val viewModelProviderFactory: ViewModelProvider.Factory
+) : Fragment(R.layout.csat_review_fragment),
+    BackNavigationHandler by DefaultBackNavigationHandler(navigator),
+    NavigatorCallbacks by DefaultNavigatorCallbacks(navigator),
+    DialogCallbacks by DefaultDialogCallbacks {
+
+    private val csatReviewArgs: CsatReviewArgs by args()
+
+    private val viewModel: CsatReviewViewModel by viewModels {
+        viewModelProviderFactory
+    }
+
+    private val adapter by lazy { ItemListAdapter() }
+    /**
+     * The binding is taken from the existing view via requireView(), so it must only be read
+     * between onViewCreated and view destruction.
+     */
+    private val binding: CsatReviewFragmentBinding by viewBinding { fragment ->
+        CsatReviewFragmentBinding.bind(fragment.requireView())
+    }
+
+    private fun showContent() {
+        with(ChatViewHelpers) {
+            binding.contentView.animateLayoutChange(R.id.reasons_section, R.id.bottom_section)
+        }
+    }
+
+    private fun finishWithResult() {
+        val result = Intent().apply {
+            putExtra("CSAT_REVIEW_RESULT_EXTRA", true)
+        }
+        // The caller reads CSAT_REVIEW_RESULT_EXTRA; changing this key breaks that contract.
+        navigator.goBackWithResult(this, result)
+    }
+
+    // Hides the reasons section and pins the bottom section to the bottom anchor
+    private fun updateConstraintsForSubmit() {
+        // Cloning copies the current constraints first, so only the listed changes differ when the
+        // set is applied back.
+        ConstraintSet().apply {
+            clone(binding.contentView)
+            setVisibility(R.id.reasons_section, ConstraintSet.GONE)
+            connect(R.id.bottom_section, ConstraintSet.BOTTOM, R.id.bottom_anchor, ConstraintSet.BOTTOM)
+            setMargin(R.id.bottom_section, ConstraintSet.TOP, 0)
+        }.applyTo(binding.contentView)
+    }
+
+    private fun showContentIfHidden() {
+        // Only animate when the group is still GONE, so a repeated ReasonsVisible state does not
+        // replay the layout animation.
+        if (binding.contentGroup.visibility == View.GONE) showContent()
+    }
+
+    private fun showErrorMessage(messageRes: Int) {
+        with(ChatViewHelpers) {
+            binding.root.showErrorSnackbar(getString(messageRes))
+        }
+    }
+
+    private fun onClosed() {
+        navigator.close()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Setting the view lifecycle owner lets the data-bound layout observe LiveData and stop
+        // when the view is destroyed, not the fragment.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.reviewModel = viewModel
+        // Init is sent before the observers below are attached, so the state they first see
+        // already reflects these args.
+        viewModel.dispatchViewAction(ViewAction.Init(csatReviewArgs))
+        setupToolbar()
+        setupAdapter()
+        setupRatingListener()
+        setupSubmitButton()
+        setupCloseButton()
+        observeScreenState()
+        observeRatingUiModel()
+    }
+
+    private fun setupToolbar() {
+        binding.reviewTarget = this
+        binding.toolbar.backButton.setCoreTabulationNavigation(true)
+    }
+
+    private fun observeScreenState() {
+        // Observing with viewLifecycleOwner ties the observer to the view, so a recreated view
+        // gets a fresh observer and no duplicate callbacks.
+        viewModel.state.screenState.observe(viewLifecycleOwner) { screenState ->
+            when (screenState) {
+                is CsatReviewState.ScreenState.ReasonsVisible -> showContentIfHidden()
+                is CsatReviewState.ScreenState.ReasonsEmpty -> updateConstraintsForSubmit()
+                is CsatReviewState.ScreenState.ErrorShown -> showErrorMessage(screenState.errorMessageResId)
+                is CsatReviewState.ScreenState.Idle -> finishWithResult()
+                is CsatReviewState.ScreenState.Closed -> onClosed()
+                else -> Unit
+            }
+        }
+    }
+
+    private fun observeRatingUiModel() {
+        viewModel.state.ratingUiModel.observe(viewLifecycleOwner) { uiModel ->
+            uiModel?.let {
+                binding.rating.setTitle(it.title)
+                binding.rating.setRatingAnimation(it.animationRes)
+                binding.submitButton.setText(it.submitTitle)
+
+                binding.footerText.setText(it.subtitle)
+                adapter.submitList(it.options)
+            }
+        }
+    }
+
+    private fun setupCloseButton() {
+        binding.toolbar.closeButton.setOnClickListener {
+            viewModel.dispatchViewAction(ViewAction.Dismiss)
+        }
+    }
+
+    private fun setupRatingListener() {
+        binding.rating.setRatingChangeListener { rating ->
+            viewModel.dispatchViewAction(ViewAction.RatingChanged(rating, csatReviewArgs))
+        }
+    }
+
+    private fun setupAdapter() {
+        binding.messageList.adapter = adapter
+    }
+
+    private fun setupSubmitButton() {
+        binding.submitButton.setOnClickListener {
+            viewModel.dispatchViewAction(ViewAction.SubmitCsat(csatReviewArgs))
+        }
+    }
+}

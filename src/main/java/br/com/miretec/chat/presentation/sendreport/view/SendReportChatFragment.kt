@@ -1,0 +1,170 @@
+package br.com.miretec.chat.presentation.sendreport.view
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import arguments.ArgsProvider
+import backpress.BackHandlers
+import bottomdialog.simpleBottomDialog
+import br.com.miretec.chat.databinding.SendReportChatFragmentBinding
+import app.chat.report.ReportChatAction
+import app.chat.report.SendReportChatArgs
+import br.com.miretec.core.base.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import javax.inject.Inject
+import chat.navigation.ChatNavigator
+import resources.R
+import statusbar.setLightStatusBar
+import chat.report2.SendReportChatViewModel
+
+class SendReportChatFragment : BaseFragment() {
+
+    companion object Factory {
+        fun newInstance(reportChatArgs: SendReportChatArgs): SendReportChatFragment {
+            return SendReportChatFragment().apply {
+                arguments = Bundle().apply {
+                    // ArgsProvider.provide() reads the args back, so this key must match the one
+                    // it looks up; a mismatch leaves reportChatArgs unreadable.
+                    putParcelable("ifood:fragment:arg", reportChatArgs)
+                }
+            }
+        }
+    }
+
+    @Inject
+    lateinit var chatNavigator: ChatNavigator
+
+    private val backHandlers: BackHandlers = BackHandlers.INSTANCE
+    private val reportChatArgs: SendReportChatArgs by ArgsProvider.provide()
+    private val viewModel: SendReportChatViewModel by lazy { getViewModel(SendReportChatViewModel::class.java) }
+    /**
+     * The binding inflates itself and onCreateView only returns its root, so inflater and
+     * container are unused.
+     */
+    private val binding: SendReportChatFragmentBinding by viewBinding {
+        SendReportChatFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.setLightStatusBar(true)
+        // The binding needs the view lifecycle owner so its LiveData expressions stop updating
+        // after the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.presenter = viewModel
+        // The layout is bound to the Dismiss action as its item.
+        binding.item = ReportChatAction.Dismiss
+        binding.listener = this
+        // The send action is dispatched on every view creation, so recreating the view (for
+        // example after returning from the back stack) sends the report again.
+        dispatchSendAction()
+        setupCommentListener()
+        observeActions()
+    }
+
+    private fun showErrorDialog() {
+        simpleBottomDialog {
+            setTitle(getString(R.string.chat_send_report_error_dialog_title))
+            setSubtitle(getString(R.string.chat_send_report_error_dialog_message))
+            positiveButton {
+                setText(getString(R.string.chat_send_report_error_dialog_button))
+                setListener {
+                    it.dismiss()
+                }
+            }
+            setSubtitleTextColor(R.color.chat_report_error)
+            // Both the error and the feedback dialog lead back to the chat when their positive
+            // action fires; the button listener only dismisses.
+            setPositiveAction {
+                goBackToChat()
+            }
+            setCloseable(true)
+        }.show(parentFragmentManager)
+    }
+
+    private fun showFeedbackDialog() {
+        simpleBottomDialog {
+            setTitle(getString(R.string.chat_send_report_feedback_dialog_title))
+            setSubtitle(getString(R.string.chat_send_report_feedback_dialog_message))
+            positiveButton {
+                setText(getString(R.string.chat_send_report_feedback_dialog_button))
+                setListener {
+                    it.dismiss()
+                }
+            }
+            setCloseable(true)
+            setPositiveAction {
+                goBackToChat()
+            }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openChatScreen(action: ReportChatAction.SelectChat) {
+        // The chat is opened on the same stack name that goBackToChat clears, so both must keep
+        // using "CHAT_STACK".
+        chatNavigator.showChatScreening(action.chatId, stackName = "CHAT_STACK")
+    }
+
+    private fun dispatchSendAction() {
+        viewModel.dispatchViewAction(
+            ReportChatAction.Send(
+                reportChatArgs.orderUuid,
+                reportChatArgs.type,
+                reportChatArgs.chatId,
+                reportChatArgs.chatType
+            )
+        )
+    }
+
+    private fun setupCommentListener() {
+        binding.comment.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+            }
+
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                // Every keystroke overwrites the comment in the view model's UI state; a null
+                // sequence becomes the text "null".
+                viewModel.getUiState().comment.value = sequence.toString()
+            }
+        })
+    }
+
+    private fun observeActions() {
+        // Observing with viewLifecycleOwner stops dialogs and navigation once the view is
+        // destroyed, and a new view registers a fresh observer.
+        viewModel.getUiState().actions.observe(viewLifecycleOwner, Observer { action ->
+            when (action) {
+                is ReportChatAction.Cancel -> showErrorDialog()
+                is ReportChatAction.Confirm -> showFeedbackDialog()
+                is ReportChatAction.SelectChat -> openChatScreen(action)
+            }
+        })
+    }
+
+    /**
+     * Clears the whole chat stack rather than popping only this screen.
+     */
+    private fun goBackToChat() {
+        navigator.clearBackStack("CHAT_STACK")
+    }
+
+    // Back handling is forwarded to the shared handler.
+    override fun onBackPressed(): Boolean {
+        return backHandlers.onBackPressed()
+    }
+
+    override fun onInterceptBackPressed(): Boolean {
+        return backHandlers.onInterceptBackPressed()
+    }
+}

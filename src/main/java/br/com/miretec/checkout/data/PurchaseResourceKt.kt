@@ -1,0 +1,6 @@
+package br.com.miretec.checkout.data
+
+/**
+ * Declares no members.
+ */
+class PurchaseResourceKt

@@ -1,0 +1,167 @@
+package br.com.miretec.checkout.data.model.request.checkout
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.ConstructorMarkers
+
+class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest>() {
+    /**
+     * Index order here drives the when in fromJson, so keep names and branches aligned when
+     * editing either one.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "id", "startDateTime", "endDateTime", "originalPrice", "price", "availableLoad",
+            "isAvailable", "startTime", "endTime", "date"
+        )
+
+    /**
+     * One String adapter serves id, startTime, endTime and date; all of them are non-null.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+    /**
+     * One Long adapter serves both startDateTime and endDateTime.
+     */
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.java, emptySet(), "startDateTime")
+
+    /**
+     * One Int adapter serves originalPrice, price and availableLoad.
+     */
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "originalPrice")
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet(), "isAvailable")
+
+    /**
+     * Every property is required and none has a default, so no mask or reflective constructor is
+     * needed. The object is built straight from the primary constructor.
+     */
+    override fun fromJson(reader: JsonReader): DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest {
+        reader.d()
+        var id: String? = null
+        var startDateTime: Long? = null
+        var endDateTime: Long? = null
+        var originalPrice: Int? = null
+        var price: Int? = null
+        var availableLoad: Int? = null
+        var isAvailable: Boolean? = null
+        var startTime: String? = null
+        var endTime: String? = null
+        var date: String? = null
+        while (reader.h()) {
+            when (reader.l0(options)) {
+                -1 -> {
+                    reader.A0()
+                    reader.L0()
+                }
+                // Each key rejects an explicit JSON null with unexpectedNull. A key that never
+                // appears is reported later with missingProperty, so the two errors separate null
+                // from absent.
+                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                1 -> startDateTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    "startDateTime",
+                    "startDateTime",
+                    reader
+                )
+                2 -> endDateTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    "endDateTime",
+                    "endDateTime",
+                    reader
+                )
+                3 -> originalPrice = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    "originalPrice",
+                    "originalPrice",
+                    reader
+                )
+                4 -> price = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("price", "price", reader)
+                5 -> availableLoad = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    "availableLoad",
+                    "availableLoad",
+                    reader
+                )
+                6 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    "isAvailable",
+                    "isAvailable",
+                    reader
+                )
+                7 -> startTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    "startTime",
+                    "startTime",
+                    reader
+                )
+                8 -> endTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("endTime", "endTime", reader)
+                9 -> date = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("date", "date", reader)
+            }
+        }
+        reader.f()
+        // Construction happens only after the whole object is consumed. A missing property is
+        // reported at the position after the object ends, and the first missing one in this list
+        // is the one reported.
+        return DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest(
+            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+            startDateTime = startDateTime ?: throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime", reader),
+            endDateTime = endDateTime ?: throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader),
+            originalPrice = originalPrice ?: throw ConstructorMarkers.missingProperty(
+                "originalPrice",
+                "originalPrice",
+                reader
+            ),
+            price = price ?: throw ConstructorMarkers.missingProperty("price", "price", reader),
+            availableLoad = availableLoad ?: throw ConstructorMarkers.missingProperty(
+                "availableLoad",
+                "availableLoad",
+                reader
+            ),
+            isAvailable = isAvailable ?: throw ConstructorMarkers.missingProperty("isAvailable", "isAvailable", reader),
+            startTime = startTime ?: throw ConstructorMarkers.missingProperty("startTime", "startTime", reader),
+            endTime = endTime ?: throw ConstructorMarkers.missingProperty("endTime", "endTime", reader),
+            date = date ?: throw ConstructorMarkers.missingProperty("date", "date", reader)
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest?
+    ) {
+        // Null objects are rejected instead of written as JSON null.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        // All ten keys are always written, in the same order as the options list. Every value is
+        // non-null, so no JSON nulls appear in the output.
+        writer.M("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.M("startDateTime")
+        longAdapter.toJson(writer, value.startDateTime)
+        writer.M("endDateTime")
+        longAdapter.toJson(writer, value.endDateTime)
+        writer.M("originalPrice")
+        intAdapter.toJson(writer, value.originalPrice)
+        writer.M("price")
+        intAdapter.toJson(writer, value.price)
+        writer.M("availableLoad")
+        intAdapter.toJson(writer, value.availableLoad)
+        writer.M("isAvailable")
+        booleanAdapter.toJson(writer, value.isAvailable)
+        writer.M("startTime")
+        stringAdapter.toJson(writer, value.startTime)
+        writer.M("endTime")
+        stringAdapter.toJson(writer, value.endTime)
+        writer.M("date")
+        stringAdapter.toJson(writer, value.date)
+        writer.i()
+    }
+
+    override fun toString(): String {
+        return StringBuilder(75).append("GeneratedJsonAdapter(")
+            .append("DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest").append(')').toString()
+    }
+}

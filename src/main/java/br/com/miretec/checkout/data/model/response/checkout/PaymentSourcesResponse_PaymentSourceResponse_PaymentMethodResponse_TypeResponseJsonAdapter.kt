@@ -1,0 +1,68 @@
+package br.com.miretec.checkout.data.model.response.checkout
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.ConstructorMarkers.missingProperty
+import jsonutil.ConstructorMarkers.unexpectedNull
+
+class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_TypeResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse>() {
+  /**
+   * JSON key "name" maps to the property code and "description" to description; the key order sets
+   * the branch numbers in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "description")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
+
+  override fun fromJson(reader: JsonReader):
+      PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse {
+    var code: String? = null
+    var description: String? = null
+    reader.d()
+    while (reader.h()) {
+      when (reader.l0(options)) {
+        -1 -> {
+          reader.A0()
+          reader.L0()
+        }
+        // A JSON null throws straight away, while an absent key is caught only after the whole
+        // object has been read.
+        0 -> code = stringAdapter.fromJson(reader) ?:
+            throw unexpectedNull("code", "name", reader)
+        1 -> description = stringAdapter.fromJson(reader) ?:
+            throw unexpectedNull("description", "description", reader)
+      }
+    }
+    reader.f()
+    // Both properties are required, so an object missing either key fails instead of producing a
+    // partial value.
+    return PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse(
+        code = code ?: throw missingProperty("code", "name", reader),
+        description = description ?: throw missingProperty("description", "description", reader))
+  }
+
+  override fun toJson(writer: JsonWriter,
+      value: PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse?) {
+    // Null is rejected; use nullSafe() to allow writing a null value.
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.e()
+    writer.M("name")
+    stringAdapter.toJson(writer, value.code)
+    writer.M("description")
+    stringAdapter.toJson(writer, value.description)
+    writer.i()
+  }
+
+  override fun toString(): String =
+      buildString(101) {
+            append("GeneratedJsonAdapter(")
+      append("PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse")
+            append(')')
+          }
+}

@@ -1,0 +1,20 @@
+package br.com.miretec.checkout.view
+
+import android.view.View
+import br.com.miretec.checkout.data.SelectedPayment
+
+/**
+ * OnClickListener for the layout of the Debit Option Radio
+ */
+internal class DebitOptionClickListener(
+    private val observer: SelectedPaymentObserver,
+    private val selectedPayment: SelectedPayment
+) : View.OnClickListener {
+
+    /**
+     * Lets a tap on the whole debit row act like a tap on its radio.
+     */
+    override fun onClick(view: View) {
+        observer.fragment.viewModel.selectOnlineCardDebitOption()
+    }
+}

@@ -1,0 +1,17 @@
+package br.com.miretec.checkout.view
+
+import android.view.View
+import br.com.miretec.checkout.data.SelectedPayment
+
+/**
+ * Selects the online credit card option; the stored selectedPayment and the clicked view are not
+ * used.
+ */
+private class SelectCreditOptionClickListener(
+        private val binder: PaymentOptionsBinder,
+        private val selectedPayment: SelectedPayment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        binder.fragment.viewModel.selectOnlineCardCreditOption()
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.miretec.checkout.view.adapter
+
+import android.view.View
+
+/**
+ * Forwards a tap on the empty Masterpass slot to the listener.
+ */
+internal class MasterpassEmptyClickListener(
+    private val holder: CheckoutPaymentAdapter.ItemViewHolder
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        holder.adapter.listener.onMasterpassEmptyOptionClick()
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.miretec.configuration.featureflag.alvivia
+
+import androidx.annotation.Keep
+
+/**
+ * Kept for reflective parsing; the tooltip stays hidden unless enabled remotely.
+ */
+@Keep
+class ShouldShowGroceriesSearchTooltipValue(
+    val enabled: Boolean = false
+)

@@ -1,0 +1,37 @@
+package br.com.miretec.core.deeplink.business
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MediatorLiveData
+
+import br.com.miretec.core.deeplink.DeepLinkAction
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
+import br.com.miretec.database.entity.discovery.DiscoveryEntity
+
+/**
+ * Maps a discovery list lookup to OpenList; SUCCESS without data and ERROR both post an error.
+ */
+internal class ListActionSourceLambda(
+    private val resource: MediatorLiveData<Resource<DeepLinkAction>>,
+    private val source: LiveData<Resource<DiscoveryEntity>>
+) : () -> Unit {
+
+    override fun invoke() {
+
+        // The source is never removed here, so every later SUCCESS or ERROR emission posts again.
+        resource.addSource(source) { liveList ->
+            when (liveList?.status) {
+                Status.SUCCESS -> {
+                    if (liveList.data != null) {
+                        resource.postValue(Resource.success(DeepLinkAction.OpenList(liveList.data)))
+                    } else {
+                        resource.postValue(Resource.error())
+                    }
+                }
+                Status.ERROR -> {
+                    resource.postValue(Resource.error())
+                }
+            }
+        }
+    }
+}

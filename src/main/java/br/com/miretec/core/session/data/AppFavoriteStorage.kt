@@ -1,0 +1,73 @@
+package br.com.miretec.core.session.data
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.content.SharedPreferences
+
+import br.com.miretec.database.entity.restaurant.RestaurantFavorite
+import br.com.miretec.webservice.toolkit.JSONUtils
+
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * Favorites for every account are kept together as one JSON list under a single preferences key,
+ * and every write rewrites the whole list.
+ */
+class AppFavoriteStorage @Inject constructor(@Named("FAVORITES") private val favoritesSharedPreferences: SharedPreferences) {
+
+    private val favoriteRestaurantLiveData = MutableLiveData<List<RestaurantFavorite>>()
+
+    fun saveFavoriteRestaurant(restaurant: RestaurantFavorite) {
+        // Each change reads the stored list, edits it and writes it back, so two calls racing on
+        // different threads can lose one of the edits.
+        val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java).toMutableList()
+        // Nothing removes an existing entry first, so saving the same restaurant twice stores it
+        // twice.
+        favoritesFromSp.add(restaurant)
+        favoritesSharedPreferences.edit().putString(RESTAURANTS, JSONUtils.getJson(favoritesFromSp)).apply()
+        // The value is posted unfiltered, so observers of the per-email list from
+        // getFavoriteRestaurants then receive favorites of every email.
+        favoriteRestaurantLiveData.postValue(favoritesFromSp)
+    }
+
+    fun removeFavoriteRestaurant(restaurant: RestaurantFavorite) {
+        val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java).toMutableList()
+        // Entries are matched by uuid here, while isRestaurantFavorite matches by id.
+        favoritesFromSp.removeAll { it.uuid == restaurant.uuid }
+        favoritesSharedPreferences.edit().putString(RESTAURANTS, JSONUtils.getJson(favoritesFromSp)).apply()
+        favoriteRestaurantLiveData.postValue(favoritesFromSp)
+    }
+
+    fun saveFavoriteRestaurants(restaurants: List<RestaurantFavorite>) {
+        val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java).toMutableList()
+        favoritesFromSp.addAll(restaurants)
+        favoritesSharedPreferences.edit().putString(RESTAURANTS, JSONUtils.getJson(favoritesFromSp)).apply()
+        favoriteRestaurantLiveData.postValue(favoritesFromSp)
+    }
+
+    /**
+     * Matches any stored entry by id, whatever email it was saved under.
+     */
+    fun isRestaurantFavorite(id: Long): Boolean {
+        val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java)
+        if (favoritesFromSp.isEmpty()) {
+            return false
+        }
+        return favoritesFromSp.any { it.id == id }
+    }
+
+    /**
+     * Returns the shared LiveData, so a later save or remove replaces this filtered value.
+     */
+    fun getFavoriteRestaurants(email: String): LiveData<List<RestaurantFavorite>> {
+        val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java)
+        val favoriteFilteredByUser = favoritesFromSp.filter { it.email == email }
+        favoriteRestaurantLiveData.postValue(favoriteFilteredByUser)
+        return favoriteRestaurantLiveData
+    }
+
+    companion object {
+        private const val RESTAURANTS = "RESTAURANTS"
+    }
+}

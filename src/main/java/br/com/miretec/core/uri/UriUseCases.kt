@@ -1,0 +1,8 @@
+package br.com.miretec.core.uri
+
+import android.net.Uri
+
+interface UriUseCases {
+
+    fun decodeFromString(value: String): Uri
+}

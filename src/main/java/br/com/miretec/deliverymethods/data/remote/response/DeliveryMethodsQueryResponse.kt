@@ -1,0 +1,8 @@
+package br.com.miretec.deliverymethods.data.remote.response
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal class DeliveryMethodsQueryResponse(
+    val data: DeliveryMethodsDataResponse
+)

@@ -1,0 +1,12 @@
+package br.com.miretec.discovery.view.home.adapter
+
+/**
+ * A function value matching only NewUserSection sections (and their subtypes), usable as a
+ * (Section) -> Boolean filter.
+ */
+internal object NewUserSectionPredicate : (HomeDiscoveryListAdapter.Section) -> Boolean {
+
+	override fun invoke(section: HomeDiscoveryListAdapter.Section): Boolean {
+		return section is HomeDiscoveryListAdapter.Section.NewUserSection
+	}
+}

@@ -1,0 +1,8 @@
+package br.com.miretec.discovery.view.home.adapter
+
+/**
+ * True only for NewUserSection; other section types return false.
+ */
+private object SetDataNewUserFilter : (HomeDiscoveryListAdapter.Section) -> Boolean {
+    override fun invoke(it: HomeDiscoveryListAdapter.Section) = it is HomeDiscoveryListAdapter.Section.NewUserSection
+}

@@ -1,0 +1,8 @@
+package br.com.miretec.discovery.view.home.adapter
+
+/**
+ * True only for MgMCardSection; other section types return false here.
+ */
+private object SetPromoAccumulatorMgMFilter : (HomeDiscoveryListAdapter.Section) -> Boolean {
+    override fun invoke(it: HomeDiscoveryListAdapter.Section) = it is HomeDiscoveryListAdapter.Section.MgMCardSection
+}

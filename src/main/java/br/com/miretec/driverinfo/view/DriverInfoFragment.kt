@@ -1,0 +1,73 @@
+package br.com.miretec.driverinfo.view
+
+import action.DriverInfoAction
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.driver2.DriverInfoData
+import delegates.NavigatorBackHandler
+import app.navigation.ui.NavigatorCallbacks
+import delegates.getFragmentStatusBarHeight
+import driverbinding.DriverInfoFragmentBinding
+import driverinfo.R
+import app.navigation.ui.BackNavigationHandler
+import navigation.Navigator
+import app.driverinfo.presenter.DriverInfoPresenter
+import screen.ScreenState
+import app.restaurant.menu.BackHandler
+import app.restaurant.menu.BackHandlers
+import validation.ArgsProvider
+import views.updateMargins
+
+class DriverInfoFragment(
+    private val navigator: Navigator,
+    private val viewModelProviderFactory: ViewModelProvider.Factory
+) :
+    Fragment(R.layout.driver_info_fragment),
+    BackHandler by BackHandlers,
+    BackNavigationHandler by NavigatorBackHandler(navigator),
+    ScreenState by NavigatorCallbacks(navigator) {
+
+    companion object Factory {
+        fun createArguments(driverInfoData: DriverInfoData): Bundle {
+            return Bundle().apply {
+                // Must match the argument key ArgsProvider reads, or driverInfoData cannot be
+                // resolved.
+                putParcelable("ifood:fragment:arg", driverInfoData)
+            }
+        }
+    }
+
+    /**
+     * Binds to the view already inflated from driver_info_fragment by the Fragment constructor, so
+     * it is valid only after onCreateView.
+     */
+    private val binding by viewBinding { fragment: Fragment -> DriverInfoFragmentBinding.bind(fragment.requireView()) }
+
+    private val driverInfoData by ArgsProvider<DriverInfoData>()
+
+    private val presenter: DriverInfoPresenter by viewModels { viewModelProviderFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            viewModel = presenter
+            lifecycleOwner = viewLifecycleOwner
+
+            toolbarBinding.apply {
+                setImage(this@DriverInfoFragment)
+                // The toolbar container is pushed down by the status bar height so its content is
+                // not drawn under it.
+                container.updateMargins(getFragmentStatusBarHeight(this@DriverInfoFragment))
+            }
+        }
+
+        // Loaded is dispatched after the binding is wired to the presenter and lifecycle, so the
+        // resulting state is observed by the layout.
+        presenter.dispatchViewAction(DriverInfoAction.Loaded(driverInfoData))
+    }
+}

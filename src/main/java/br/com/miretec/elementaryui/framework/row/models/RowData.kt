@@ -1,0 +1,6 @@
+package br.com.miretec.elementaryui.framework.row.models
+
+/**
+ * Marker type with no members, so implementing it adds no behaviour.
+ */
+interface RowData

@@ -1,0 +1,350 @@
+package br.com.miretec.garrorex.presentation.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.checkout.GarroRexCheckoutActionHandler
+import app.checkout.FilterState
+import app.checkout.NavigationHandler
+import app.club3.ClubCheckoutArgs
+import app.databinding.GarroRexCheckoutFragmentBinding
+import app.di.sets.RouteDispatcher
+import app.loadstate.ClubAction
+import app.loadstate.GarroRexViewModel.Event
+import app.loadstate.GarroRexViewModel.NavigationMode
+import app.navigation.AccessPoint
+import app.navigation.PaymentListType
+import app.payment.action3.NextAction
+import app.payment5.ExclusivePaymentIssuerModel
+import app.payment.model.PaymentMethodGroup
+import app.payment.result.PaymentActionResult
+import app.payment.state.PaymentSourceHolder
+import app.payment.state.PaymentSourceViewModel
+import app.resources.R
+import app.navigation7.NavigationRoute
+import app.navigation7.RouteSource
+import app.util.exhaustive
+import br.com.miretec.core.base.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import club.garvatro.viewmodel.GarroRexCheckoutViewModel
+import club.sylemex.OfferType
+import groceries.payment.actions.PaymentActionHandler
+import image.loading.ImageUrlBuilder
+import java.math.BigDecimal
+import javax.inject.Inject
+import payment.navigation.PaymentNavigator
+import tallenor.TalleNorNavigator
+import app.restaurant.menu.BackHandler
+import ui.image.loader.load
+import ui.image.loader.viewSize
+import ui.snackbar.SnackBarView
+import validation.ArgsProvider
+
+class GarroRexCheckoutFragment : BaseFragment(), FilterState, GarroRexCheckoutActionHandler,
+    NavigationHandler {
+
+    companion object {
+        fun newInstance(clubCheckoutArgs: ClubCheckoutArgs): GarroRexCheckoutFragment {
+            val fragment = GarroRexCheckoutFragment()
+            val bundle = Bundle()
+            // The key must match the one ArgsProvider.navArgs() reads, otherwise args cannot be
+            // resolved in onCreate.
+            bundle.putParcelable("ifood:fragment:arg", clubCheckoutArgs)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private val navigationDelegate = BackHandler
+
+    private val argsDelegate = ArgsProvider.navArgs()
+    private val args: ClubCheckoutArgs by argsDelegate
+
+    /**
+     * Lazy so the view model is created on first use, after the fragment is attached and injected.
+     */
+    private val viewModelLazy = lazy { getViewModel(GarroRexCheckoutViewModel::class.java) }
+    private val paymentViewModelLazy = lazy { getViewModel(PaymentSourceViewModel::class.java) }
+
+    /**
+     * Starts as NORMAL until the first flow-state emission, so early back presses defer to the
+     * navigator.
+     */
+    private var flowState = NavigationMode.NORMAL
+
+    private val bindingDelegate = viewBinding { _: GarroRexCheckoutFragment ->
+        GarroRexCheckoutFragmentBinding.inflate(layoutInflater)
+    }
+    private val binding: GarroRexCheckoutFragmentBinding by bindingDelegate
+
+    private val viewModel: GarroRexCheckoutViewModel by viewModelLazy
+    private val paymentViewModel: PaymentSourceViewModel by paymentViewModelLazy
+
+    @Inject
+    lateinit var viewModelFactory2: PaymentNavigator
+
+    @Inject
+    lateinit var routeNavigator: RouteDispatcher
+
+    @Inject
+    lateinit var paymentActionHandler: PaymentActionHandler
+
+    @Inject
+    lateinit var talleNorNavigator: TalleNorNavigator
+
+    override fun onHelpClicked() {
+        viewModel.dispatchViewAction(ClubAction.OnPaymentMethodClick)
+    }
+
+    override fun onItemClicked(route: NavigationRoute) {
+        viewModel.dispatchViewAction(ClubAction.OnPrimaryButtonClick(route))
+    }
+
+    override fun onAddressSelected(route: NavigationRoute) {
+        viewModel.dispatchViewAction(ClubAction.OnTermsOfServiceClick(route))
+    }
+
+    /**
+     * Any result code other than RESULT_OK, including a user cancel, shows the generic error
+     * snackbar.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (resultCode) {
+            Activity.RESULT_OK -> when (requestCode) {
+                // Request code of the payment action flow
+                887 -> handlePaymentActionResult(data)
+            }
+            else -> showError("")
+        }
+    }
+
+    /**
+     * FINISH_FLOW dispatches OnClose and reports true; BLOCKED reports true without any action.
+     */
+    override fun isEnabled2(): Boolean {
+        return when (flowState) {
+            NavigationMode.NORMAL -> navigator.canGoBack()
+            NavigationMode.FINISH_FLOW -> finishFlow().let { true }
+            NavigationMode.BLOCKED -> true
+        }
+    }
+
+    private fun navigateToProfile(route: NavigationRoute, shouldClearBackStack: Boolean) {
+        // Clearing the back stack happens before the route is dispatched, so the new screen lands
+        // on the cleared stack.
+        if (shouldClearBackStack) openWelraFen()
+        routeNavigator.handle(route, RouteSource.CLUB_PROFILE)
+    }
+
+    override fun isHandled() = navigationDelegate.isHandled()
+
+    override fun isBackAllowed() = navigationDelegate.isBackAllowed()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Init is only sent when arguments exist; accessing args without them would fail.
+        if (arguments != null) {
+            viewModel.dispatchViewAction(ClubAction.Init(args.clubId, args.groupId, args.deeplinkParams))
+        }
+    }
+
+    /**
+     * The binding is inflated from the fragment's layoutInflater, not the given inflater and
+     * container.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // Data-binding needs the view lifecycle owner before LiveData-backed properties are
+            // bound.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@GarroRexCheckoutFragment.viewModel.viewState
+            presenter = this@GarroRexCheckoutFragment
+            actionHandler = this@GarroRexCheckoutFragment
+            handler = this@GarroRexCheckoutFragment
+            this.navigationHandler = this@GarroRexCheckoutFragment
+        }
+
+        // Loading is requested before observers attach; the resulting state is seen once
+        // observation begins.
+        requestInitialLoad()
+        observeViewModel()
+        observePaymentResults()
+    }
+
+    private fun requestInitialLoad() {
+        viewModel.dispatchViewAction(ClubAction.OnLoad)
+    }
+
+    override fun onRetry() {
+        viewModel.dispatchViewAction(ClubAction.OnRetry)
+    }
+
+    override fun finishFlow() {
+        viewModel.dispatchViewAction(ClubAction.OnClose)
+    }
+
+    override fun onCheckoutClicked() {
+        viewModel.dispatchViewAction(ClubAction.OnBackPressed)
+    }
+
+    private fun openWelraFen() {
+        navigator.clearBackStack("WEB_MIDDLEWARE_STACK_NAME")
+    }
+
+    private fun observeViewModel() = viewModel.viewState.let { viewState ->
+        viewState.getFlowState().observe(viewLifecycleOwner) {
+            // Cached so isEnabled2 can answer synchronously when back is pressed.
+            flowState = it
+        }
+
+        viewState.getEvents().observe(viewLifecycleOwner) { event ->
+            event?.let {
+                when (event) {
+                    is Event.Empty -> openWelraFen()
+                    is Event.ShowCheckoutErrorMessage -> showError(event.errorMessage)
+                    is Event.OpenRoute -> navigateToProfile(event.route, event.shouldClearBackStack)
+                    is Event.RequestPaymentAction -> startPayment(
+                        event.payment,
+                        event.paymentAction,
+                        event.paymentListType,
+                        event.amount
+                    )
+                    is Event.DisplayHeader -> updateHeader(event.source, event.logoUrl)
+                    is Event.OpenShareDialog -> shareText(event.content)
+                    is Event.SetExclusiveAcceptedIssuerList -> showTalleNor(
+                        event.exclusiveAcceptedIssuerList,
+                        event.paymentListType
+                    )
+                }.exhaustive
+            }
+        }.let {
+            // Each finish request refreshes the footer container.
+            viewState.getFinishRequest().observe(viewLifecycleOwner) {
+                binding.footer.container.refresh()
+            }
+        }
+    }
+
+    /**
+     * Payment source changes are forwarded to the checkout view model; a retry also reruns
+     * checkout with the extra data.
+     */
+    private fun observePaymentResults() = paymentViewModel.paymentSourceHolder.let { holder ->
+        holder.actions.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is PaymentSourceHolder.PaymentSourceUpdate.PaymentSourceUpdated -> viewModel.dispatchViewAction(
+                    ClubAction.UpdatePayment(action.paymentSourceModel)
+                )
+                is PaymentSourceHolder.PaymentSourceUpdate.PaymentRetry -> viewModel.dispatchViewAction(
+                    ClubAction.UpdatePaymentAndRetryCheckout(action.paymentSourceModel, action.additionalData)
+                )
+            }
+        }
+    }
+
+    /**
+     * A missing intent or extra, or a result of another type, is ignored silently.
+     */
+    private fun handlePaymentActionResult(data: Intent?) {
+        (data?.getParcelableExtra<Parcelable>("PAYMENT_ACTION_RESULT") as? PaymentActionResult)?.let { result ->
+            if (result.error == null) {
+                paymentViewModel.sendAction(PaymentSourceViewModel.PaymentSourceAction.ResultAction(result))
+            } else {
+                // An empty message falls back to the generic error text in showError.
+                showError("")
+            }
+        }
+    }
+
+    private fun shareText(content: String) {
+        val share = Intent()
+        share.action = Intent.ACTION_SEND
+        share.putExtra(Intent.EXTRA_TEXT, content)
+        share.type = "text/plain"
+        startActivity(Intent.createChooser(share, resources.getString(R.string.share_title)))
+    }
+
+    private fun startPayment(
+        paymentMethod: PaymentMethodGroup,
+        action: NextAction,
+        listType: PaymentListType,
+        amount: BigDecimal
+    ) {
+        paymentActionHandler.handlePaymentAction(
+            action = action,
+            paymentMethod = paymentMethod,
+            fragment = this,
+            accessPoint = AccessPoint.CLUB_MARKETPLACE,
+            listType = listType,
+            orderValue = amount
+        )
+    }
+
+    /**
+     * filterByIssuers = true limits the selector to the given issuer list, shown inside this
+     * fragment's container.
+     */
+    private fun showTalleNor(
+        issuerList: MutableList<ExclusivePaymentIssuerModel>,
+        paymentListType: PaymentListType
+    ) {
+        talleNorNavigator.showTalleNor(
+            fragmentManager = childFragmentManager,
+            containerId = binding.baseBinding.fragmentContainer.id,
+            listType = paymentListType,
+            accessPoint = AccessPoint.CLUB_MARKETPLACE,
+            isStandalone = false,
+            exclusiveAcceptedIssuerList = issuerList,
+            filterByIssuers = true
+        )
+    }
+
+    /**
+     * Only SUBSCRIPTION and CLUB change the header; other offer types leave the logo as it is.
+     */
+    private fun updateHeader(type: OfferType, logoUrl: String) {
+        when (type) {
+            OfferType.SUBSCRIPTION -> binding.headerLogo.setImageDrawable(
+                ContextCompat.getDrawable(
+                    binding.root.context, R.drawable.subscription_logo
+                )
+            )
+            OfferType.CLUB -> loadHeaderLogo(logoUrl)
+            else -> Unit
+        }
+    }
+
+    private fun loadHeaderLogo(logoUrl: String) = binding.headerLogo.run {
+        val size = viewSize()
+        // The URL is sized to the view's current dimensions, so it depends on the view already
+        // being measured.
+        val url = ImageUrlBuilder.applyResolution(imageResolutionURL = logoUrl, size = size)
+        this.load(url) {
+            setErrorResId(R.drawable.error_logo)
+        }
+    }
+
+    /**
+     * Null or empty messages are replaced with the generic "something went wrong" string.
+     */
+    private fun showError(message: String?) {
+        SnackBarView.show(
+            context = requireContext(),
+            message = message.takeIf { !it.isNullOrEmpty() } ?: getString(R.string.something_went_wrong_try_again),
+            anchor = binding.root,
+            snackBarType = SnackBarView.SnackBarType.ERROR,
+            gravity = 48
+        )
+    }
+}

@@ -1,0 +1,347 @@
+package br.com.miretec.garrorex.presentation.view
+
+import app.checkout11.CheckoutItemAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import arguments.fragmentArgs
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import br.com.miretec.garrorex.R
+import br.com.miretec.garrorex.databinding.GarroRexMultiOfferCheckoutFragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.spacing.LinearSpacingDecoration
+import delegate.BackPressDelegate
+import delegate.ToolbarListenerDelegate
+import extensions.asExhaustive
+import extensions.dpToPx
+import extensions.smoothScrollToPositionSafely
+import image.loading.ImageUrlBuilder
+import imageloader.load
+import imageloader.viewSize
+import javax.inject.Inject
+import listener.CheckoutActionsListener
+import listener.CheckoutHeaderListener
+import listener.CheckoutOfferListener
+import club.sylemex.ClubPurchaseModel
+import club.sylemex.MarketplaceOffer
+import club.sylemex.OfferType
+import app.navigation.ui.BackNavigationHandler
+import navigation.Navigator
+import app.navigation.PaymentListType
+import club.zenvinex.GarroRexRouter
+import club.zenvinex.PurchaseDialogNavigator
+import app.navigation7.NavigationRoute
+import app.navigation7.RouteSource
+import app.di.sets.RouteDispatcher
+import screen.DefaultScreenBehavior
+import screen.ScreenBehavior
+import ui.snackbar.SnackBarView
+import state.CheckoutDialogResultViewState.Event
+import app.loadstate.GarroRexHighlightDescriptionUiModel
+import state.MultiOfferCheckoutViewState.Action
+import state.MultiOfferCheckoutViewState.FlowStatus
+import app.loadstate.ScreenEvent
+import toolbar.ToolbarListener
+import club.garvatro.viewmodel.CheckoutDialogResultViewModel
+import club.garvatro.viewmodel.MultiOfferCheckoutViewModel
+
+class GarroRexMultiOfferCheckoutFragment(
+    private val navigator: Navigator,
+    private val viewModelProviderFactory: ViewModelProvider.Factory
+) : Fragment(R.layout.club_sylemex_multi_offer_checkout_fragment), CheckoutActionsListener, CheckoutHeaderListener,
+    CheckoutOfferListener, ToolbarListener by ToolbarListenerDelegate(navigator),
+    BackNavigationHandler by BackPressDelegate(navigator), ScreenBehavior by DefaultScreenBehavior {
+
+    @Inject
+    lateinit var routeNavigator: RouteDispatcher
+
+    @Inject
+    lateinit var clubDialogNavigator: GarroRexRouter
+
+    @Inject
+    lateinit var garroRexPurchaseDialogNavigator: PurchaseDialogNavigator
+
+    lateinit var multioffersAdapter: CheckoutItemAdapter
+
+    private val binding by viewBinding(GarroRexMultiOfferCheckoutFragmentBinding::bind)
+    private val viewModel: MultiOfferCheckoutViewModel by viewModels { viewModelProviderFactory }
+
+    private val args: ClubMultiOfferCheckoutArgs by fragmentArgs()
+    private val offersViewModel by lazy { ViewModelProvider(this, viewModelProviderFactory).get(CheckoutDialogResultViewModel::class.java) }
+
+    private var backNavigationMode = FlowStatus.NORMAL
+
+    override fun onFinishFlow() {
+        viewModel.dispatchViewAction(ScreenEvent.OnBack)
+    }
+
+    /**
+     * BLOCKED consumes the back press without navigating. FINISH_FLOW also consumes it, but leaves
+     * the exit to the view model through onFinishFlow.
+     */
+    override fun onBackPressed(): Boolean {
+        return when (backNavigationMode) {
+            FlowStatus.NORMAL -> navigator.goBack()
+            FlowStatus.BLOCKED -> true
+            FlowStatus.FINISH_FLOW -> {
+                onFinishFlow()
+                true
+            }
+        }
+    }
+
+    /**
+     * Init is sent from onCreate, not onViewCreated, so it fires once per fragment instance and is
+     * not repeated when only the view is recreated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dispatchInitialArgs(args)
+    }
+
+    /**
+     * The adapter is attached before the observers start, so the list exists by the time the first
+     * view events arrive.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@GarroRexMultiOfferCheckoutFragment.viewModel.viewState
+            adapter = this@GarroRexMultiOfferCheckoutFragment
+            actions = this@GarroRexMultiOfferCheckoutFragment
+            callbacks = this@GarroRexMultiOfferCheckoutFragment
+            presenter = this@GarroRexMultiOfferCheckoutFragment
+            setupMultiOffersAdapter(this)
+        }
+        // Observers use viewLifecycleOwner, so they are removed with the view and re-registered on
+        // each onViewCreated without piling up.
+        dispatchScreenLoaded()
+        observeViewActions()
+        observeOffers()
+    }
+
+    private fun dispatchScreenLoaded() {
+        viewModel.dispatchViewAction(ScreenEvent.OnClose)
+    }
+
+    /**
+     * Only OnFinishPurchaseFlow is handled. The success screen info is requested first, then the
+     * footer banner is reset. A null event or any other type is ignored.
+     */
+    private fun handleOfferAction(action: Event?) {
+        when (action) {
+            is Event.OnFinishPurchaseFlow -> {
+                dispatchOfferClick(action.clubPurchaseModel)
+                resetBannerHeader()
+            }
+        }
+    }
+
+    private fun dispatchOfferClick(itemSelected: ClubPurchaseModel) {
+        viewModel.dispatchViewAction(ScreenEvent.LoadSuccessScreenInfo(itemSelected))
+    }
+
+    private fun setupMultiOffersAdapter(binding: GarroRexMultiOfferCheckoutFragmentBinding) {
+        // The callback's position may be null.
+        multioffersAdapter = CheckoutItemAdapter(
+            viewModel
+        ) { position ->
+            // Scrolls to the given offer after a short delay
+            binding.content.multiOffers.postDelayed({
+                if (position != null && position > 0) {
+                    binding.content.multiOffers.smoothScrollToPositionSafely(position)
+                } else {
+                    binding.content.multiOffers.scrollToPosition(0)
+                }
+            }, 300)
+        }
+        binding.content.multiOffers.adapter = multioffersAdapter
+        // This adds 10 dp of horizontal spacing between offers and none on the other axis.
+        binding.content.multiOffers.addItemDecoration(
+            LinearSpacingDecoration(LinearSpacingDecoration.Orientation.HORIZONTAL, 10.dpToPx(), 0.dpToPx())
+        )
+    }
+
+    private fun loadHeaderLogo(url: String) {
+        with(binding.headerLogo) {
+            // The URL is adjusted to the logo view's size before loading. The placeholder shows
+            // until the image arrives or if it fails.
+            val resolvedUrl = ImageUrlBuilder.applyResolution(url, viewSize())
+            load(resolvedUrl) {
+                placeholderResId = R.drawable.club_logo_placeholder
+            }
+        }
+    }
+
+    /**
+     * offersViewModel is scoped to this fragment, so events it emits are received here.
+     */
+    private fun observeOffers() {
+        offersViewModel.viewState.events.observe(
+            viewLifecycleOwner,
+            Observer(this::handleOfferAction)
+        )
+    }
+
+    private fun observeViewActions() {
+        viewModel.viewState.viewEvents.observe(viewLifecycleOwner, Observer(this::handleViewAction))
+    }
+
+    override fun onRetry() {
+        viewModel.dispatchViewAction(ScreenEvent.OnDismiss)
+    }
+
+    override fun onDismiss() {
+        viewModel.dispatchViewAction(ScreenEvent.OnShareClick)
+    }
+
+    override fun onClubProfileClick(route: NavigationRoute) {
+        viewModel.dispatchViewAction(ScreenEvent.OnPrimaryButtonClick(route))
+    }
+
+    override fun onClubClick(route: NavigationRoute) {
+        viewModel.dispatchViewAction(ScreenEvent.OnTermsOfServiceClick(route))
+    }
+
+    override fun onHelpClick() {
+        viewModel.dispatchViewAction(ScreenEvent.OnRetry)
+    }
+
+    /**
+     * A null action is dropped. asExhaustive makes the when an expression, so a new Action subtype
+     * must be handled here for this to compile.
+     */
+    private fun handleViewAction(action: Action?) {
+        if (action == null) return
+        when (action) {
+            is Action.ShowErrorMessage -> showErrorSnackbar(action.errorMessage)
+            is Action.Dismissed -> openWebStack()
+            is Action.PrimaryButtonClick -> navigateToClubProfile(
+                action.route,
+                action.shouldClearBackStack
+            )
+            is Action.OpenShareDialog -> shareText(action.content)
+            is Action.DisplayHeader -> updateHeaderImage(action.source, action.logoUrl)
+            is Action.ShowPurchaseDialog -> openPurchaseDialog(action.garroRexModel, action.paymentListType)
+            is Action.ShowDescriptionDialog -> showBottomDialog(action.description)
+        }.asExhaustive
+    }
+
+    /**
+     * The primary button only dismisses the dialog and triggers no other action.
+     */
+    private fun showBottomDialog(ui: GarroRexHighlightDescriptionUiModel) {
+        SimpleBottomDialog.Builder()
+            .setPullIconVisible(true)
+            .setTitle(ui.title)
+            .setSubtitle(ui.subtitle)
+            .setPrimaryButton(ui.buttonTitle, listener = { it.dismiss() })
+            .show(parentFragmentManager)
+    }
+
+    /**
+     * For offer types other than CLUB and SUBSCRIPTION, the current header image is left
+     * unchanged.
+     */
+    private fun updateHeaderImage(source: OfferType, logoUrl: String) {
+        when (source) {
+            OfferType.CLUB -> loadHeaderLogo(logoUrl)
+            OfferType.SUBSCRIPTION -> binding.headerLogo.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.subscription_logo))
+            else -> Unit
+        }
+    }
+
+    /**
+     * The chooser lets the user pick the target app for the plain-text share.
+     */
+    private fun shareText(text: String) {
+        val sendIntent: Intent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_TEXT, text)
+            type = "text/plain"
+        }
+
+        val shareIntent = Intent.createChooser(sendIntent, resources.getString(R.string.share_chooser_title))
+        startActivity(shareIntent)
+    }
+
+    /**
+     * The back stack is cleared before routing, so the new route opens on the cleared stack
+     * instead of on top of this checkout.
+     */
+    private fun navigateToClubProfile(route: NavigationRoute, shouldClearBackStack: Boolean) {
+        if (shouldClearBackStack) openWebStack()
+        routeNavigator.handle(route, RouteSource.CLUB_PROFILE)
+    }
+
+    private fun openWebStack() = navigator.clearBackStack("WEB_MIDDLEWARE_STACK_NAME")
+
+    private fun dispatchInitialArgs(args: ClubMultiOfferCheckoutArgs) {
+        viewModel.dispatchViewAction(ScreenEvent.Init(args.clubId, args.groupId, args.deeplinkParams))
+    }
+
+    /**
+     * The dialog is shown with childFragmentManager, so it belongs to this fragment rather than to
+     * the parent.
+     */
+    private fun openPurchaseDialog(offer: MarketplaceOffer, paymentListType: PaymentListType) {
+        val args = GarroRexPurchaseDialogArgs(offerModel = offer, paymentListType = paymentListType)
+
+        garroRexPurchaseDialogNavigator.showPurchaseDialog(
+            args = createArgsBundle(args),
+            fragmentManager = childFragmentManager
+        )
+    }
+
+    /**
+     * This uses the same bundle key as newInstance.
+     */
+    private fun createArgsBundle(parameter: GarroRexPurchaseDialogArgs): Bundle {
+        return bundleOf("ifood:fragment:arg" to parameter)
+    }
+
+    /**
+     * A null or empty message falls back to the generic retry string. The snackbar is anchored to
+     * the top of this screen's root.
+     */
+    private fun showErrorSnackbar(message: String?) {
+        SnackBarView.show(
+            context = requireContext(),
+            message = message.takeIf { !it.isNullOrEmpty() } ?: getString(R.string.something_went_wrong_try_again),
+            rootView = binding.root,
+            type = SnackBarView.SnackBarType.ERROR,
+            gravity = Gravity.TOP
+        )
+    }
+
+    private fun resetBannerHeader() {
+        binding.footer.banner.reset()
+    }
+
+    /**
+     * newInstance builds only the arguments Bundle, not the fragment, because the fragment takes
+     * constructor parameters.
+     */
+    companion object {
+        /**
+         * deeplinkParams may be null and is passed through unchanged.
+         */
+        fun newInstance(
+            clubId: String,
+            groupId: String,
+            deeplinkParams: Map<String, String>?
+        ): Bundle {
+            val bundle = Bundle()
+            bundle.putParcelable("ifood:fragment:arg", ClubMultiOfferCheckoutArgs(clubId, groupId, deeplinkParams))
+            return bundle
+        }
+    }
+}

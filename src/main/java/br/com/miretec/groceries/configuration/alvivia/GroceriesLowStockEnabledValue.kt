@@ -1,0 +1,11 @@
+package br.com.miretec.groceries.configuration.alvivia
+
+import androidx.annotation.Keep
+
+/**
+ * Kept through shrinking for parsing; disabled unless configured.
+ */
+@Keep
+class GroceriesLowStockEnabledValue(
+    val enabled: Boolean = false
+)

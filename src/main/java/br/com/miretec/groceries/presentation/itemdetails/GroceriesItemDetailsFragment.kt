@@ -1,0 +1,738 @@
+package br.com.miretec.groceries.presentation.itemdetails
+
+import app.menu.AnalyticsPage
+import app.menu.ListContext
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bottomdialog.simpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.core.toolkit.view.LargeQuantityButton
+import br.com.miretec.groceries.presentation.itemdetails.checkout.GroceriesDetailsAddToCheckoutFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import catalog.CatalogItem
+import dish.navigation.DishNavigator
+import com.google.android.material.appbar.AppBarLayout
+import crossitemcomponent.AlreNixComponentAction
+import groceries.alrenix.viewmodel.AlreNixComponentViewModel
+import app.listing.adapters.AlreNixAdapter
+import app.listing.adapters.AlreNixDetailAdapter
+import app.listing.adapters.BridaNixArgs
+import dish.ui.AdapterProvider
+import dishui.DishPlaceholder
+import app.bottomdialog.ExplanationAnimator
+import flvtag.FlvTagListener
+import fragmentargs.fragmentArgs
+import groceriesbinding.GroceriesItemDetailsFragmentBinding
+import groceriesnavigation.GroceriesNavigator
+import groceriesresources.R
+import imageloading.load
+import app.payment2.ImageUrlType
+import app.groceries.details.GroceriesItemDetailsArgs
+import app.groceries.details.GroceriesItemDetailsViewModel
+import itemdetailsactions.ItemDetailsListener
+import app.ui.binding10.ChipView
+import alrenix.AlreNixDetail
+import alrenix.GroceriesItemDetailUiModel
+import itemdetailsnavigation.GroceriesItemDetailsNavigator
+import itemdetailsstate.GroceriesItemDetailsViewState.Action
+import app.groceries.detail2.ShoppingListAction
+import lifecycleextensions.observeEvent
+import app.merchant.cart.StoreModel
+import app.analytics.di.OrderAccessPoint
+import app.feature.er2.PixPendingDialogLauncher
+import quantity.QuantityListener
+import payment.navigation.FeatureNavigator
+import payment.navigation.OpeningTimeNavigator
+import payment.navigation.RestaurantNavigator
+import screen.DefaultScreenOptions
+import ui.snackbar.SnackBarView
+import statusbar.statusBarHeight
+import app.dish.detail.ToolbarScrollFade
+import toolbarheader.setupHeader
+import app.variant.ui.VariantGridSectionUiModel
+import viewextensions.addPaddingTop
+import viewextensions.measureNow
+import java.util.Locale
+import kotlin.math.abs
+
+class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTagListener,
+    LargeQuantityButton.Listener, AlreNixDetailAdapter.AlreNixDetailListener {
+
+    companion object {
+        /**
+         * The arguments are stored under the same key the fragmentArgs delegate reads back into
+         * screenArgs.
+         */
+        fun newInstance(groceriesItemDetailsArgs: GroceriesItemDetailsArgs): GroceriesItemDetailsFragment {
+            val fragment = GroceriesItemDetailsFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("ifood:fragment:arg", groceriesItemDetailsArgs)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    // Default answers for the screen options this fragment does not customize
+    private val screenOptions = DefaultScreenOptions
+    /**
+     * Read from the fragment arguments that newInstance puts in place.
+     */
+    private val screenArgs: GroceriesItemDetailsArgs by fragmentArgs()
+
+    private val viewModel by lazy { provide(GroceriesItemDetailsViewModel::class.java) }
+    private val checkoutViewModel by lazy { provide(AlreNixComponentViewModel::class.java) }
+
+    private var wasResumed: Boolean = false
+    private lateinit var adapter: AlreNixAdapter
+
+    /**
+     * Quantity and unit-type callbacks from the add-to-checkout child fragment are forwarded to
+     * the view model as shopping list actions.
+     */
+    private val unitTypeListener: QuantityListener by lazy {
+        object : QuantityListener {
+            override fun changeUnitType(unitType: CatalogItem.Pricing.SellingUnit.UnitType) {
+                viewModel.dispatchViewAction(ShoppingListAction.ChangeSelectedUnitType(unitType))
+            }
+
+            override fun decrement() {
+                viewModel.dispatchViewAction(ShoppingListAction.DecreaseQuantity)
+            }
+
+            override fun remove() {
+                viewModel.dispatchViewAction(ShoppingListAction.RemoveItem)
+            }
+
+            override fun increment() {
+                viewModel.dispatchViewAction(ShoppingListAction.IncreaseQuantity)
+            }
+        }
+    }
+
+    lateinit var groceriesNavigator: GroceriesNavigator
+    lateinit var catalogItemNavigator: DishNavigator
+    lateinit var groceriesItemDetailsNavigator: GroceriesItemDetailsNavigator
+    lateinit var restaurantClosedNavigator: OpeningTimeNavigator
+    lateinit var navigator: FeatureNavigator
+    lateinit var restaurantNavigator: RestaurantNavigator
+    lateinit var roundIconAdapterFactory: AdapterProvider
+    lateinit var pendingPixPaymentDialogBuilder: PixPendingDialogLauncher
+
+    /**
+     * The binding points its view state and listeners at this fragment, so it is inflated lazily
+     * and tied to the view lifecycle owner.
+     */
+    private val binding by viewBinding<GroceriesItemDetailsFragment, GroceriesItemDetailsFragmentBinding> { _ ->
+        GroceriesItemDetailsFragmentBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+            setViewState(viewModel.viewState)
+            setListener(this@GroceriesItemDetailsFragment)
+            setToolbarListener(this@GroceriesItemDetailsFragment)
+            setFlvListener(this@GroceriesItemDetailsFragment)
+        }
+    }
+
+    private val offsetChangedListener =
+        AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onOffsetChanged(verticalOffset) }
+
+    private fun applyPrimaryTextStyle() {
+        val textColor = R.color.atacarejo_selected_text
+        binding.content.atacarejoItemInfo.tvPrice.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.content.atacarejoItemInfo.tvPriceLabel.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor)
+        )
+        binding.content.atacarejoItemInfo.priceBackground.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_atacarejo_selected)
+        binding.content.atacarejoItemInfo.tvUnitPrice.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor)
+        )
+        binding.content.atacarejoItemInfo.tvUnitPriceLabel.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor)
+        )
+    }
+
+    private fun setItemImages(imageUrls: List<ImageUrlType>) {
+        val placeholder = DishPlaceholder.defaultResource()
+        binding.multipleImages.bind(placeholder, imageUrls, ::onDishMultipleImageClick)
+    }
+
+    private fun isDescriptionLong(): Boolean {
+        val description: TextView = binding.content.descriptionContent.tvDescription
+        // A line count and height of zero mean the text view has not been laid out yet, so its
+        // line count cannot be trusted until it is measured.
+        if (description.lineCount == 0 && description.height == 0) {
+            // Blank text has no lines to count, so the extra measuring pass is skipped and the
+            // line count stays zero.
+            if (!description.text.isBlank()) {
+                // Forces a layout pass so the line count is known before the view is drawn
+                description.measureNow()
+            }
+        }
+        // More than two lines counts as long. This is the threshold that decides whether the
+        // read-more control is shown.
+        return description.lineCount > 2
+    }
+
+    private fun openCatalogItem(action: Action.OpenCatalogItem) {
+        catalogItemNavigator.openDish(
+            action.dishUuid,
+            dishGroceriesSkuCode = action.skuCode,
+            isGroceriesFlex = action.isGroceriesFlex
+        )
+    }
+
+    private fun showBagChangeDialog() {
+        simpleBottomDialog {
+            title(getString(R.string.bag_change_alert_title))
+            message(getString(R.string.bag_change_alert_message))
+            positiveButton {
+                text(getString(R.string.bag_change_alert_positive_button))
+                onClick {
+                    // The confirmation is dispatched only while the fragment is visible. The
+                    // dialog is dismissed either way.
+                    if (isVisible) {
+                        viewModel.dispatchViewAction(ShoppingListAction.ConfirmBagChange)
+                    }
+                    it.dismiss()
+                }
+            }
+            negativeButton {
+                text(getString(R.string.no))
+                onClick { it.dismiss() }
+            }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openItemDetailsNavigation(action: Action.OpenItemDetails) {
+        groceriesItemDetailsNavigator.openItemDetails(action.menuItem, action.merchantId, action.menuCategory)
+    }
+
+    private fun updateInfoTagsVisibility(
+        groceriesItem: GroceriesItemDetailUiModel?,
+        infoTagsContent: ChipView,
+        infoTagsRecyclerView: RecyclerView
+    ) {
+        val tags = groceriesItem?.infoTags
+        // A null item and an empty tag list are handled the same way: both the chip container and
+        // its list are hidden.
+        if (tags.isNullOrEmpty()) {
+            infoTagsContent.root.visibility = View.GONE
+            infoTagsRecyclerView.visibility = View.GONE
+            return
+        }
+        infoTagsContent.root.visibility = View.VISIBLE
+        infoTagsRecyclerView.visibility = View.VISIBLE
+    }
+
+    private fun showMultipleImagesCoachMark() {
+        val popupView = GroceriesItemDetailsMultipleImagesCoachMarkPopupView(requireContext())
+        popupView.attachTo(lifecycle)
+        popupView.show(binding.multipleImagesCoachMarkPosition)
+    }
+
+    private fun openPendingPixPaymentDialog(action: Action.ShowPendingPixPayment) {
+        viewModel.viewState.bridaNixArgs.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
+        pendingPixPaymentDialogBuilder.show(
+            action.pendingOrder,
+            OrderAccessPoint.CATALOG_ITEM.name,
+            parentFragmentManager
+        )
+    }
+
+    private fun handleOptionsList(items: List<VariantGridSectionUiModel>) {
+        binding.content.variantSelector.setSections(items)
+        binding.content.variantSelector.setOnVariantOptionSelected { optionId: String ->
+            viewModel.dispatchViewAction(ShoppingListAction.OnProductGridVariantSelected(optionId))
+        }
+    }
+
+    private fun bindItemDetails(itemDetails: BridaNixArgs) {
+        // An empty or missing category name falls back to the default resource string, so the
+        // cross-item request always gets a name.
+        val menuCategoryName = if (screenArgs.menuCategoryName.isNullOrEmpty()) {
+            resources.getString(R.string.groceries_default_menu_category)
+        } else {
+            // This branch is reached only when the name is non-empty, so the elvis fallback never
+            // applies here.
+            screenArgs.menuCategoryName ?: ""
+        }
+        checkoutViewModel.dispatchViewAction(
+            AlreNixComponentAction.LoadCrossItems(
+                merchantId = itemDetails.merchantId,
+                menuCategory = screenArgs.menuCategoryId ?: itemDetails.menuCategory,
+                menuCategoryName = menuCategoryName,
+                crossMerchantId = screenArgs.crossMerchantId,
+                locale = Locale.getDefault(),
+                menuItem = screenArgs.itemUuid ?: screenArgs.itemCode ?: "",
+                type = itemDetails.type,
+                price = itemDetails.price,
+                status = itemDetails.status,
+                originScreen = screenArgs.originScreen,
+                userFlvPreference = itemDetails.userFlvPreference,
+                appliedQuantity = itemDetails.appliedQuantity,
+                minQuantity = itemDetails.minQuantity,
+                businessType = itemDetails.businessType
+            )
+        )
+    }
+
+    private fun showVariantSelectedWarning() {
+        val context = requireContext()
+        val message = requireContext().getString(R.string.variant_option_selected_message)
+        SnackBarView.show(
+            context,
+            message,
+            binding.root,
+            type = SnackBarView.SnackBarType.WARNING,
+            gravity = Gravity.BOTTOM
+        )
+    }
+
+    private fun setupToolbar() {
+        with(binding) {
+            toolbar.root.background =
+                ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.white))
+            val statusBarHeight = statusBarHeight()
+            toolbar.container.addPaddingTop(statusBarHeight)
+            // The header grows by the status bar height, matching the padding added to the
+            // toolbar, so content does not slide under the status bar when the header collapses.
+            headerContainer.minimumHeight = statusBarHeight + headerContainer.minimumHeight
+            setToolbarListener(this@GroceriesItemDetailsFragment)
+        }
+        applyToolbarStyle(true)
+    }
+
+    private fun setDescription(text: String) {
+        with(binding.content.descriptionContent) {
+            // The text must be set before isDescriptionLong runs, because the line count it checks
+            // comes from this text.
+            tvDescription.text = text
+            tvReadMore.visibility = if (isDescriptionLong()) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun bindInfoTags(groceriesItem: GroceriesItemDetailUiModel?) {
+        val infoTagsContent = binding.content.infoTagsList
+        val infoTagsRecyclerView = infoTagsContent.rvInfoTags
+        updateInfoTagsVisibility(groceriesItem, infoTagsContent, infoTagsRecyclerView)
+        setupInfoTagsAdapter(infoTagsRecyclerView, groceriesItem)
+    }
+
+    private fun showFlvTag() {
+        ExplanationAnimator(
+            binding.flvTagContent.imageFlv,
+            binding.flvTagContent.bgGreenRoundedRectangle
+        ).animate()
+    }
+
+    private fun expandDescription() {
+        with(binding.content.descriptionContent) {
+            // Removing the line cap shows the whole description, so the read-more control has
+            // nothing left to reveal and is hidden.
+            tvDescription.maxLines = Int.MAX_VALUE
+            tvReadMore.visibility = View.GONE
+        }
+    }
+
+    private fun formatItemWeight(groceriesItem: GroceriesItemDetailUiModel): String {
+        return if (groceriesItem.hasWeight) {
+            // Only items flagged with a weight get the formatted gram or kilogram label. The
+            // others show their weight text unchanged.
+            getString(R.string.groceries_item_weight, formatWeightLabel(groceriesItem.weightInGrams.toInt()))
+        } else {
+            groceriesItem.itemWeight
+        }
+    }
+
+    private fun formatUnitQuantity(groceriesItem: GroceriesItemDetailUiModel): String {
+        return resources.getString(
+            R.string.groceries_item_minimum_quantity,
+            groceriesItem.atacarejoPrice?.minimumQuantity.toString()
+        )
+    }
+
+    private fun formatWeightLabel(quantity: Int): String {
+        // Weights of 1000 grams or more are shown in kilograms, using a float so the fraction
+        // survives. For example, 1500 is shown as 1.5 kg, while 999 stays in grams.
+        if (quantity >= 1000) {
+            val kilograms = quantity.toFloat() / 1000
+            return resources.getString(commonsresources.R.string.item_weight_kilogram_text, kilograms)
+        }
+        return resources.getString(commonsresources.R.string.item_weight_gram_text, quantity)
+    }
+
+    private fun showAddToCheckout(groceriesItem: GroceriesItemDetailUiModel) {
+        val transaction = childFragmentManager.beginTransaction()
+        // The child fragment manager scopes the checkout panel to this fragment. The unit-type
+        // listener receives its quantity callbacks.
+        val fragment = GroceriesDetailsAddToCheckoutFragment.newInstance(groceriesItem, unitTypeListener)
+        transaction.u(R.id.add_to_checkout_container, fragment).j()
+    }
+
+    private fun setupInfoTagsAdapter(
+        infoTagsRecyclerView: RecyclerView,
+        groceriesItem: GroceriesItemDetailUiModel?
+    ) {
+        val adapter = roundIconAdapterFactory.create()
+        infoTagsRecyclerView.layoutManager =
+            LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+        infoTagsRecyclerView.adapter = adapter
+        // The adapter is installed even with no tags, so the list is never left without one. Items
+        // are submitted only when tags exist.
+        groceriesItem?.infoTags?.let { adapter.submitItems(it) }
+    }
+
+    private fun createAdapter() {
+        adapter = AlreNixAdapter(this, checkoutViewModel.itemClickListener)
+    }
+
+    private fun setupBackClickListener() {
+        binding.toolbar.btnBack.setOnClickListener {
+            viewModel.dispatchViewAction(ShoppingListAction.HandleBackClick(screenArgs.accessPoint))
+        }
+    }
+
+    private fun handleAction(action: Action) {
+        when (action) {
+            is Action.ShowRestaurantClosed -> restaurantClosedNavigator.open(
+                action.openingHour?.nextOpeningDate?.time,
+                action.restaurantInfo,
+                this
+            )
+            is Action.ShowScheduledDishAlert -> showScheduledDishDialog()
+            is Action.ShowRestaurantOpeningSoon -> restaurantClosedNavigator.open(
+                action.openingHour?.nextOpeningDate?.time,
+                action.restaurantInfo,
+                this
+            )
+            is Action.ShowFarLocationAlert -> showLocationAlert()
+            is Action.ShowBagChangeAlert -> showBagChangeDialog()
+            is Action.ShowSellingOptionError -> {
+                val context = requireContext()
+                SnackBarView.show(
+                    context,
+                    context.getString(R.string.groceries_unable_to_update_selling_option),
+                    binding.toolbar.root,
+                    type = SnackBarView.SnackBarType.ERROR,
+                    gravity = Gravity.TOP
+                )
+            }
+            is Action.ShowPendingPixPayment -> openPendingPixPaymentDialog(action)
+            else -> Unit
+        }
+    }
+
+    private fun observeChangesInViewModel() {
+        viewModel.viewState.groceriesItem.observe(viewLifecycleOwner) { onGroceriesItemChanged(it) }
+        viewModel.viewState.bridaNixArgs.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
+        viewModel.viewState.replacementDetail.observe(viewLifecycleOwner) {
+            binding.content.replacementItem.setReplacementDetail(it)
+        }
+    }
+
+    private fun onGroceriesItemChanged(groceriesItem: GroceriesItemDetailUiModel) {
+        with(binding.content) {
+            atacarejoItemInfo.root.visibility = if (groceriesItem.isAtacarejo) View.VISIBLE else View.GONE
+            itemInfo.root.visibility = if (groceriesItem.isAtacarejo) View.GONE else View.VISIBLE
+            itemInfo.tvWeight.text = formatItemWeight(groceriesItem)
+            atacarejoItemInfo.tvWeight.text = formatItemWeight(groceriesItem)
+            atacarejoItemInfo.tvMinimumQuantity.text = formatUnitQuantity(groceriesItem)
+            weightInfo.tvWeight.text = formatWeightLabel(groceriesItem.unitWeight.toInt())
+        }
+    }
+
+    private fun onOffsetChanged(verticalOffset: Int) {
+        val totalScrollRange = binding.appBar.totalScrollRange
+        // The offset arrives as zero or a negative value, so abs turns it into a positive fraction
+        // of the scroll range, from 0 when expanded to 1 when fully collapsed. For example, an
+        // offset of -150 with a range of 300 gives a fade of 0.5.
+        val percentage = abs(verticalOffset).toFloat() / totalScrollRange
+        ToolbarScrollFade(binding.toolbar).applyFade(percentage)
+    }
+
+    /**
+     * Both buttons report the same store to the view model, so it can tell a confirmation from a
+     * dismissal for that store.
+     */
+    private fun showVoucherAlertDialog(storeAvailability: StoreModel) {
+        SimpleBottomDialog.Builder()
+            .title(getString(R.string.promotion_with_voucher_alert_title))
+            .message(getString(R.string.promotion_with_voucher_alert_message))
+            .positiveButton(
+                getString(R.string.promotion_with_voucher_alert_positive_button),
+                onClick = {
+                    viewModel.dispatchViewAction(ShoppingListAction.VoucherAlertConfirmed(storeAvailability))
+                    it.dismiss()
+                }
+            )
+            .negativeButton(
+                getString(R.string.promotion_with_voucher_alert_negative_button),
+                onClick = {
+                    viewModel.dispatchViewAction(ShoppingListAction.VoucherAlertDismissed(storeAvailability))
+                    it.dismiss()
+                }
+            )
+            .show(childFragmentManager)
+    }
+
+    private fun showLocationAlert() {
+        SimpleBottomDialog.Builder()
+            .title(getString(R.string.address_far_from_location_alert_title))
+            .message(getString(R.string.address_far_from_location_alert_message))
+            .positiveButton(
+                getString(R.string.yes),
+                onClick = {
+                    it.dismiss()
+                    viewModel.dispatchViewAction(ShoppingListAction.FarLocationConfirmed)
+                }
+            )
+            .negativeButton(getString(R.string.address_far_from_location_alert_negative_button))
+            .show(parentFragmentManager)
+    }
+
+    private fun applyToolbarStyle(hasImageHeader: Boolean?) {
+        with(binding.toolbar) {
+            setupHeader(hasImageHeader)
+        }
+        // A null value is treated like false, so the scroll fade listener is attached only when
+        // there is an image header. Removing it keeps repeated calls from stacking listeners.
+        if (hasImageHeader == true) {
+            binding.appBar.addOnOffsetChangedListener(offsetChangedListener)
+        } else {
+            binding.appBar.removeOnOffsetChangedListener(offsetChangedListener)
+        }
+    }
+
+    private fun loadItem() {
+        viewModel.dispatchViewAction(ShoppingListAction.Init)
+    }
+
+    /**
+     * Switching between selected and unselected wholesale price styles recolors the price views
+     * and swaps their background.
+     */
+    private fun applyPriceStyle(isSelected: Boolean) {
+        if (isSelected) {
+            applyPrimaryTextStyle()
+        } else {
+            applyDefaultTextStyle()
+        }
+    }
+
+    private fun applyDefaultTextStyle() {
+        val textColor = R.color.atacarejo_unselected_text
+        binding.content.atacarejoItemInfo.tvPrice.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.content.atacarejoItemInfo.tvPriceLabel.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.atacarejo_unselected_secondary_text)
+        )
+        binding.content.atacarejoItemInfo.priceBackground.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_atacarejo_unselected)
+        binding.content.atacarejoItemInfo.tvUnitPrice.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor)
+        )
+        binding.content.atacarejoItemInfo.tvUnitPriceLabel.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.atacarejo_unselected_tertiary_text)
+        )
+    }
+
+    override fun onAlreNixQuantityChanged(alreNixDetailUiModel: AlreNixDetail, position: Int) {
+        viewModel.dispatchViewAction(ShoppingListAction.AlreNixQuantityChanged(position, alreNixDetailUiModel))
+    }
+
+    /**
+     * Tapping the tag reloads the item and also plays the tag explanation animation.
+     */
+    override fun onFlvTagClick() {
+        loadItem()
+        showFlvTag()
+    }
+
+    override fun onAddClick() {
+        viewModel.dispatchViewAction(
+            ShoppingListAction.ItemClicked(screenArgs.merchantUuid, screenArgs.itemCode, screenArgs.itemUuid)
+        )
+    }
+
+    override fun onBackClick() {
+        viewModel.dispatchViewAction(ShoppingListAction.HandleBackClick(screenArgs.accessPoint))
+    }
+
+    override fun onAlreNixClick(alreNixDetailUiModel: AlreNixDetail) {
+        viewModel.dispatchViewAction(ShoppingListAction.AlreNixClicked(alreNixDetailUiModel))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        wasResumed = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The screen is set up in the view model before the observers are registered, so the first
+        // state they receive already reflects these arguments.
+        viewModel.dispatchViewAction(
+            ShoppingListAction.SetupScreen(
+                screenArgs.merchantUuid,
+                screenArgs.itemCode,
+                screenArgs.itemUuid,
+                screenArgs.deliveryOption,
+                screenArgs.shouldTrackSelectAction,
+                screenArgs.isFromSearch,
+                screenArgs.isFromBag,
+                screenArgs.isFromRecommendation,
+                screenArgs.listContextId,
+                screenArgs.isFromHome,
+                screenArgs.accessPoint,
+                screenArgs.menuCategoryId,
+                screenArgs.menuCategoryName,
+                screenArgs.isFromShortcut,
+                screenArgs.bagOrigin,
+                screenArgs.isFromReorder
+            )
+        )
+        setupBackClickListener()
+        // The adapter must exist before it is assigned to the cross items list below.
+        createAdapter()
+        setupToolbar()
+        binding.content.setAlreNixState(checkoutViewModel.state)
+        binding.content.setViewState(viewModel.viewState)
+        // The cross-item state and view state are bound to the content before its list adapter is
+        // set.
+        binding.content.crossItemsList.adapter = adapter
+        observeActions()
+        observeChangesInViewModel()
+        trackScreenView()
+        setupReadMoreClick()
+    }
+
+    override fun onBackPressed(): Boolean {
+        viewModel.dispatchViewAction(ShoppingListAction.HandleBackClick(screenArgs.accessPoint))
+        // Returning true consumes the press. Leaving the screen is left to the view model, which
+        // answers with the GoBack action.
+        return true
+    }
+
+    /**
+     * The same placeholder is used while loading and when loading fails, so an image slot is never
+     * left blank.
+     */
+    private fun bindItemImage(imageUrl: ImageUrlType) {
+        binding.itemImage.load(
+            imageUrl,
+            configureLoader = {
+                val placeholderRes = DishPlaceholder.defaultResource()
+                placeholder(placeholderRes)
+                error(placeholderRes)
+            }
+        )
+    }
+
+    private fun trackScreenView() {
+        pageTracker().trackScreenView()
+    }
+
+    private fun showScheduledDishDialog() {
+        simpleBottomDialog {
+            title(getString(R.string.restaurant_menu_dish_scheduled_title))
+            message(getString(R.string.restaurant_menu_dish_scheduled_message))
+            positiveButton {
+                text(getString(R.string.restaurant_menu_dish_scheduled_add))
+                onClick {
+                    viewModel.dispatchViewAction(ShoppingListAction.ConfirmScheduledAdd)
+                    it.dismiss()
+                }
+            }
+            negativeButton {
+                text(getString(R.string.cancel))
+                onClick { it.dismiss() }
+            }
+        }.show(parentFragmentManager)
+    }
+
+    private fun setupReadMoreClick() {
+        binding.content.descriptionContent.tvReadMore.setOnClickListener {
+            viewModel.dispatchViewAction(ShoppingListAction.ReadMoreClicked)
+        }
+    }
+
+    private fun observeActions() {
+        // Actions are observed as one-shot events rather than as state, so each one is handled
+        // once.
+        observeEvent(viewModel.viewState.action) { action ->
+            when (action) {
+                is Action.ShowInfoTags -> bindInfoTags(action.groceriesItem)
+                is Action.HideButtonLoading -> binding.content.buttonLoading.root.visibility = View.GONE
+                is Action.ShowAddToCheckout -> showAddToCheckout(action.groceriesItem)
+                is Action.ShowItemImage -> bindItemImage(action.image)
+                is Action.ShowItemImages -> setItemImages(action.images)
+                is Action.OpenRestaurant -> {
+                    // When requested, the screen is closed before the restaurant is opened, so
+                    // this detail screen is not left in the back stack.
+                    if (action.shouldCloseScreen) {
+                        closeScreen()
+                    }
+                    restaurantNavigator.openRestaurant(
+                        screenArgs.merchantUuid,
+                        ListContext.Custom(screenArgs.listContextId, null),
+                        screenArgs.bagOrigin,
+                        AnalyticsPage.DISH,
+                        null,
+                        shouldTrackDropFlvAction = true
+                    )
+                }
+                is Action.ShowVoucherAlert -> showVoucherAlertDialog(action.store)
+                is Action.GoBack -> super@GroceriesItemDetailsFragment.onBackPressed()
+                is Action.ShowDescription -> setDescription(action.description)
+                is Action.ExpandDescription -> expandDescription()
+                is Action.ApplyAtacarejoStyle -> applyPriceStyle(action.isSelected)
+                is Action.OpenItemDetails -> openItemDetailsNavigation(action)
+                is Action.OpenCatalogItem -> openCatalogItem(action)
+                is Action.ShowMultipleImagesCoachMark -> showMultipleImagesCoachMark()
+                is Action.ShowVariants -> handleOptionsList(action.variants)
+                is Action.ShowVariantNotSelectedWarning -> showVariantSelectedWarning()
+                else -> handleAction(action)
+            }
+        }
+    }
+
+    private fun onItemChangedFromCache(itemDetails: BridaNixArgs) {
+        bindItemDetails(itemDetails)
+    }
+
+    /**
+     * The tapped image position is forwarded and may be null. A tap on the single item image sends
+     * no position.
+     */
+    private fun onDishMultipleImageClick(position: Int?) {
+        viewModel.dispatchViewAction(ShoppingListAction.ShowItemImageScreen(position))
+    }
+
+    override fun isFullScreen(): Boolean = screenOptions.isFullScreen()
+
+    override fun onItemImageClick() {
+        viewModel.dispatchViewAction(ShoppingListAction.ShowItemImageScreen())
+    }
+
+    override fun hasTransparentStatusBar(): Boolean = screenOptions.hasTransparentStatusBar()
+
+    override fun onIncrementClick() {
+        viewModel.dispatchViewAction(ShoppingListAction.IncreaseQuantity)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onDecrementClick() {
+        viewModel.dispatchViewAction(ShoppingListAction.DecreaseQuantity)
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.miretec.groceries.replacements.configuration.alvivia
+
+import androidx.annotation.Keep
+
+/**
+ * Disabled unless the remote configuration enables it.
+ */
+@Keep
+class GroceriesReplacementOptionByItemDetailsViewEnabledValue(
+    val enabled: Boolean = false
+)

@@ -1,0 +1,109 @@
+package br.com.miretec.groceriessearch.presentation.view.shoppinglistbottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.groceriessearch.impl.databinding.ContextCardShoppingListFragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import groceriesnavigation.GroceriesNavigator
+import groceriesnavigation.ScreenMode
+import navigation.Transition
+import tracking.AccessPoint
+import app.restaurant.menu.DefaultFragmentDelegate
+import app.restaurant.menu.FragmentDelegate
+import validation.ArgsProvider
+
+internal class ShoppingListBottomSheetFragment :
+    BaseFragment(),
+    FragmentDelegate by DefaultFragmentDelegate {
+    private val viewModel: ShoppingListBottomSheetViewModel by lazy {
+        automaticViewModel(ShoppingListBottomSheetViewModel::class.java)
+    }
+
+    private val args: ShoppingListBottomSheetArgs by ArgsProvider.provide()
+
+    private val binding: ContextCardShoppingListFragmentBinding by viewBinding {
+        ContextCardShoppingListFragmentBinding.inflate(layoutInflater).also {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.viewModel = viewModel
+        }
+    }
+
+    lateinit var groceriesNavigator: GroceriesNavigator
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Forces a layout pass once the view is attached inside the parent's container.
+        binding.root.requestLayout()
+        observeChangesInViewModel()
+        binding.frame.setOnClickListener {
+            viewModel.dispatchViewAction(ShoppingListViewAction.ShoppingListRefresh)
+        }
+    }
+
+    private fun observeChangesInViewModel() {
+        viewModel.state.events.observe(viewLifecycleOwner, { action ->
+            if (action is ShoppingListState.Action.ShoppingListLoading) {
+                openShoppingListFromParent()
+            }
+        })
+    }
+
+    private fun requestCodeFor(screenMode: ScreenMode): Int = when (screenMode) {
+        ScreenMode.LIST_EDIT -> REQUEST_CODE_LIST_EDIT
+        else -> REQUEST_CODE_LIST_ADD_NEW
+    }
+
+    private fun screenModeFor(listDescription: String?): ScreenMode = when {
+        listDescription.isNullOrEmpty() -> ScreenMode.LIST_CREATION
+        else -> ScreenMode.LIST_EDIT
+    }
+
+    private fun openShoppingListFromParent() {
+        // Navigation is started from the parent so its onActivityResult receives the list result;
+        // with no parent nothing opens.
+        parentFragment?.let {
+            groceriesNavigator.openShoppingList(
+                fragment = it,
+                listDescription = args.listDescription,
+                merchantUuid = args.merchantUuid,
+                bagOrigin = args.bagOrigin,
+                requestId = args.requestId,
+                deliveryContext = args.deliveryContext,
+                screenMode = screenModeFor(args.listDescription),
+                shoppingListOrigin = AccessPoint.SHOPPING_LIST_BOTTOM_SHEET,
+                transitionType = Transition.TransitionType.SLIDE_FROM_BOTTOM,
+                requestCode = requestCodeFor(screenModeFor(args.listDescription)),
+                flowUuid = "shoppingList",
+                pageId = args.pageId,
+                dynamicPageId = args.listId
+            )
+        }
+    }
+
+    companion object {
+        fun newInstance(shoppingListBottomSheetArgs: ShoppingListBottomSheetArgs) =
+            ShoppingListBottomSheetFragment().also {
+                it.arguments = Bundle().apply {
+                    putParcelable("ifood:fragment:arg", shoppingListBottomSheetArgs)
+                }
+            }
+
+        /**
+         * Must match ShoppingListSearchFragment's constants, which handle the result of this
+         * launch.
+         */
+        internal const val REQUEST_CODE_LIST_ADD_NEW = 2322
+        internal const val REQUEST_CODE_LIST_EDIT = 2324
+    }
+}

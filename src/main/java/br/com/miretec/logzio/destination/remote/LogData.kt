@@ -1,0 +1,8 @@
+package br.com.miretec.logzio.destination.remote
+
+/**
+ * One log record, serialised as a single JSON object for the JSON-lines request body.
+ */
+internal interface LogData {
+    fun toJsonObject(): String
+}

@@ -1,0 +1,11 @@
+package br.com.miretec.loyalty.alvivia
+
+import androidx.annotation.Keep
+
+/**
+ * Configure if Disrupt Loyalty Card will be enabled
+ */
+@Keep
+class DisruptLoyaltyCardEnabledValue (
+    val value: Boolean = false,
+)

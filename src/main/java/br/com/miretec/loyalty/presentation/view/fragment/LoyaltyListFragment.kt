@@ -1,0 +1,175 @@
+package br.com.miretec.loyalty.presentation.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import accesspoint.ListAccessPoint
+import backhandling.BackHandlers
+import backhandling.DialogCallbacks
+import app.navigation.ui.BackNavigationHandler
+import app.navigation.ui.NavigatorCallbacks
+import app.navigation6.DiscoveryPageNavigator
+import app.navigation6.PageId
+import fragmentargs.fragmentArgs
+import app.dialog.LoadingIndicator
+import loyalty.LoyaltyCard
+import loyalty2.LoyaltyListArgs
+import loyaltycards.ShowLoyaltyCardsScreen
+import loyaltymodel.LoyaltyCardsViewState
+import loyalty.state.LoyaltyEvent
+import loyaltyviewmodel.LoyaltyViewModel
+import navigation.AppNavigator
+import navigation.FeatureToggle
+import screen.ScreenState
+import statescreens.DiscoveryScreenWithBack
+import search.ui.discovery.TryAgainScreen
+import utilities.exhaustive
+
+/**
+ * The dependencies come through the constructor, so this fragment needs a fragment factory that
+ * supplies them when the system recreates it.
+ */
+class LoyaltyListFragment(
+    private val discoveryPageNavigator: DiscoveryPageNavigator,
+    private val viewModelProviderFactory: ViewModelProvider.Factory,
+    private val navigator: AppNavigator,
+) : Fragment(), FeatureToggle, ScreenState, DialogCallbacks {
+
+    private val backNavigationHandler = BackNavigationHandler(navigator)
+    private val navigatorCallbacks = NavigatorCallbacks(navigator)
+    private val backHandlers = BackHandlers
+    private val args: LoyaltyListArgs by fragmentArgs()
+    private val viewModel by viewModels<LoyaltyViewModel> { viewModelProviderFactory }
+    private var composeView: ComposeView? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        return ComposeView(requireContext())
+            .apply {
+                composeView = this
+                // Dismiss is sent before any content is set, so the state is reset each time a
+                // view is created; the reload in onResume then follows.
+                viewModel.dispatchViewAction(LoyaltyEvent.Dismiss)
+                // Disposing the composition when the view tree's lifecycle is destroyed keeps it
+                // from outliving the fragment's view across back-stack transitions.
+                setViewCompositionStrategy(
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                )
+                setContent {
+                    // Each new view state recomposes the screen, and the when below must cover
+                    // every state the view model emits.
+                    val state by viewModel.viewState.state.collectAsState()
+                    when (val currentState = state) {
+                        is LoyaltyCardsViewState.State.Failure -> DiscoveryScreenWithBack(
+                            backPress = { onBackPress() },
+                            onTryAgain = { onTryAgain() }
+                        )
+                        is LoyaltyCardsViewState.State.Success -> ShowLoyaltyCardsScreen(
+                            loyaltyCardsList = currentState.loyaltyCardsList,
+                            backPress = { onBackPress() },
+                            onTryAgain = { onTryAgain() },
+                            onLoyaltyCardClicked = { openLoyaltyDetail(it, args.accessPoint) }
+                        )
+                        is LoyaltyCardsViewState.State.Loading -> LoadingIndicator()
+                        // On Idle, the try-again action dispatches Dismiss rather than Retry,
+                        // which is the same event sent when the view is created.
+                        LoyaltyCardsViewState.State.Idle -> TryAgainScreen(
+                            backPress = { onBackPress() },
+                            onTryAgain = { onDismiss() }
+                        )
+                    }
+                }
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list is reloaded on every resume, not just on first creation, so returning from the
+        // detail screen refreshes the cards with the access point from the fragment arguments.
+        viewModel.dispatchViewAction(LoyaltyEvent.OnReload(args.accessPoint))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        // Observing with viewLifecycleOwner ties navigation events to the view's lifecycle, so no
+        // event is delivered after onDestroyView or to a view that has been destroyed.
+        viewModel.viewState.events.observe(viewLifecycleOwner) { navigation ->
+            handleNavigationEvent(navigation)
+        }
+    }
+
+    private fun handleNavigationEvent(navigation: LoyaltyCardsViewState.LoyaltyNavigation) {
+        when (navigation) {
+            is LoyaltyCardsViewState.LoyaltyNavigation.OpenLoyaltyDetailRoute -> {
+                // The detail fragment gets only the merchant id, under the "ifood:fragment:arg"
+                // key, and the receiving fragment must read that same key.
+                navigator.showFragmentOfType(
+                    fragmentClass = LoyaltyDetailFragment::class.java,
+                    args = bundleOf("ifood:fragment:arg" to navigation.loyalty.merchantId),
+                    animation = AppNavigator.Animation.SLIDE
+                )
+            }
+            is LoyaltyCardsViewState.LoyaltyNavigation.OpenDiscoveryPage -> {
+                // Discovery pages opened from here are always reported with the loyalty list
+                // access point and the profile tab origin, whatever the fragment's own access
+                // point.
+                discoveryPageNavigator.showDiscoveryPage(
+                    pageId = PageId.PageIdById(navigation.listUuid),
+                    accessPoint = ListAccessPoint.LOYALTY_LIST,
+                    tabOrigin = TabOrigin.Profile
+                )
+            }
+        }.exhaustive
+    }
+
+    private fun onTryAgain() {
+        viewModel.dispatchViewAction(LoyaltyEvent.Retry)
+    }
+
+    private fun onDismiss() {
+        viewModel.dispatchViewAction(LoyaltyEvent.Dismiss)
+    }
+
+    private fun openLoyaltyDetail(loyalty: LoyaltyCard, accessPoint: String) {
+        viewModel.dispatchViewAction(LoyaltyEvent.OpenLoyaltyDetail(loyalty, accessPoint))
+    }
+
+    override val canGoBack: Boolean
+        get() = backHandlers.canGoBack
+
+    override fun onPrimaryAction() {
+        navigatorCallbacks.onEnter()
+    }
+
+    override fun onSecondaryAction() {
+        navigatorCallbacks.goBack()
+    }
+
+    override val canHandleBack: Boolean
+        get() = backHandlers.canHandleBack
+
+    override fun onBackPress(): Boolean {
+        return backNavigationHandler.onBackPress()
+    }
+
+    override fun onDismissRequested() {
+        navigatorCallbacks.onExit()
+    }
+}

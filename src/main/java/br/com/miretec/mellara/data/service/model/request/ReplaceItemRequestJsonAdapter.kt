@@ -1,0 +1,66 @@
+package br.com.miretec.mellara.data.service.model.request
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonUtil
+
+class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("patchRequestChangeId", "selectedOption")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java, emptySet(), "patchRequestChangeId"
+    )
+
+    private val nullableSelectedOptionRequestAdapter: JsonAdapter<SelectedOptionRequest?> =
+        moshi.adapter(SelectedOptionRequest::class.java, emptySet(), "selectedOption")
+
+    override fun toString(): String = buildString(40) {
+        append("GeneratedJsonAdapter(").append("ReplaceItemRequest").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): ReplaceItemRequest {
+        reader.d()
+        var patchRequestChangeId: String? = null
+        var selectedOption: SelectedOptionRequest? = null
+        while (reader.h()) {
+            when (reader.l0(options)) {
+                -1 -> {
+                    // Unknown keys are skipped with their values.
+                    reader.A0()
+                    reader.L0()
+                }
+                // Explicit null for the change id fails immediately, since the property is
+                // non-null.
+                0 -> patchRequestChangeId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "patchRequestChangeId", "patchRequestChangeId", reader
+                )
+                // A JSON null or absent "selectedOption" both leave the field null, without an
+                // error.
+                1 -> selectedOption = nullableSelectedOptionRequestAdapter.fromJson(reader)
+                else -> Unit
+            }
+        }
+        reader.f()
+        // Only the change id is required; a missing key throws missingProperty here.
+        return ReplaceItemRequest(
+            patchRequestChangeId = patchRequestChangeId ?: throw JsonUtil.missingProperty(
+                "patchRequestChangeId", "patchRequestChangeId", reader
+            ), selectedOption = selectedOption
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ReplaceItemRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.M("patchRequestChangeId")
+        stringAdapter.toJson(writer, value_.patchRequestChangeId)
+        // "selectedOption" is always written, as JSON null when the value is null.
+        writer.M("selectedOption")
+        nullableSelectedOptionRequestAdapter.toJson(writer, value_.selectedOption)
+        writer.i()
+    }
+}

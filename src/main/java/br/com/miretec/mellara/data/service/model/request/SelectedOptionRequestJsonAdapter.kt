@@ -1,0 +1,62 @@
+package br.com.miretec.mellara.data.service.model.request
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonUtil
+
+class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptionRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("operation", "option")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java, emptySet(), "operation"
+    )
+
+    private val nullableReplaceItemOptionRequestAdapter: JsonAdapter<ReplaceItemOptionRequest?> =
+        moshi.adapter(ReplaceItemOptionRequest::class.java, emptySet(), "option")
+
+    override fun toString(): String = buildString(43) {
+        append("GeneratedJsonAdapter(").append("SelectedOptionRequest").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): SelectedOptionRequest {
+        reader.d()
+        var operation: String? = null
+        var option: ReplaceItemOptionRequest? = null
+        while (reader.h()) {
+            when (reader.l0(options)) {
+                -1 -> {
+                    reader.A0()
+                    reader.L0()
+                }
+                // Explicit null for "operation" fails immediately, since the property is non-null.
+                0 -> operation = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "operation", "operation", reader
+                )
+                // Null or absent "option" leaves the field null, without an error.
+                1 -> option = nullableReplaceItemOptionRequestAdapter.fromJson(reader)
+                else -> Unit
+            }
+        }
+        reader.f()
+        // "operation" is required; its absence is reported only after the object closes.
+        return SelectedOptionRequest(
+            operation = operation ?: throw JsonUtil.missingProperty("operation", "operation", reader),
+            option = option
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: SelectedOptionRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.M("operation")
+        stringAdapter.toJson(writer, value_.operation)
+        // "option" is always written, as JSON null when absent.
+        writer.M("option")
+        nullableReplaceItemOptionRequestAdapter.toJson(writer, value_.option)
+        writer.i()
+    }
+}

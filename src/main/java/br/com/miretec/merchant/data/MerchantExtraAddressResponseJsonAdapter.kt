@@ -1,0 +1,82 @@
+package br.com.miretec.merchant.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import collectionutils.SetUtils
+import jsonutils.JsonUtils
+import java.lang.reflect.Constructor
+
+class MerchantExtraAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtraAddressResponse>() {
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("timezone")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter<String?>(String::class.java,
+        SetUtils.emptySet(), "timezone")
+
+    @Volatile
+    private var constructorRef: Constructor<MerchantExtraAddressResponse>? = null
+
+    /**
+     * 21 characters for the prefix, 28 for the class name and 1 for the parenthesis give a
+     * capacity of 50.
+     */
+    override fun toString(): String = buildString(50) {
+        append("GeneratedJsonAdapter(").append("MerchantExtraAddressResponse").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): MerchantExtraAddressResponse {
+        var timezone: String? = null
+        // Bit 0 is cleared when the timezone key appears, whether its value is a string or null.
+        var mask0 = -1
+        reader.d()
+        while (reader.h()) {
+            when (reader.l0(options)) {
+                0 -> {
+                    timezone = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.A0()
+                    reader.L0()
+                }
+            }
+        }
+        reader.f()
+        // 0xfffffffe means timezone was present. Only an absent key reaches the reflective
+        // defaults path.
+        return if (mask0 == 0xfffffffe.toInt()) {
+            // All parameters with defaults were set, so the primary constructor can be called
+            MerchantExtraAddressResponse(
+                timezone = timezone
+            )
+        } else {
+            // Reflectively invoke the synthetic defaults constructor
+            @Suppress("UNCHECKED_CAST")
+            val localConstructor: Constructor<MerchantExtraAddressResponse> = this.constructorRef ?:
+            MerchantExtraAddressResponse::class.java.getDeclaredConstructor(String::class.java,
+                Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                .also { this.constructorRef = it }
+            // The set bit 0 in mask0 makes the constructor use timezone's default value.
+            localConstructor.newInstance(
+                timezone,
+                mask0,
+                null
+            )
+        }
+    }
+
+    /**
+     * A null value throws here. nullSafe() is needed to write nulls.
+     */
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: MerchantExtraAddressResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.M("timezone")
+        nullableStringAdapter.toJson(writer, value_.timezone)
+        writer.i()
+    }
+}

@@ -1,0 +1,202 @@
+package br.com.miretec.merchant.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.ConstructorMarkers
+
+/**
+ * Moshi adapter with no defaults, so it checks each field directly instead of using a bit mask.
+ */
+public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SchedulingIntervalResponse>() {
+  /**
+   * The index of each name here must match its branch in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "availableLoad", "date", "endTime",
+      "endDateTime", "isAvailable", "originalPrice", "price", "startDateTime", "startTime")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+      "availableLoad")
+
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
+      "endDateTime")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "isAvailable")
+
+  override fun toString(): String = "GeneratedJsonAdapter(SchedulingIntervalResponse)"
+
+  override fun fromJson(reader: JsonReader): SchedulingIntervalResponse {
+    var id: String? = null
+    var availableLoad: Int? = null
+    var date: String? = null
+    var endTime: String? = null
+    var endDateTime: Long? = null
+    var isAvailable: Boolean? = null
+    var originalPrice: Int? = null
+    var price: Int? = null
+    var startDateTime: Long? = null
+    var startTime: String? = null
+    reader.d()
+    while (reader.h()) {
+      // A key repeated in the JSON overwrites the earlier value; the last one wins.
+      when (reader.l0(options)) {
+        -1 -> {
+          reader.A0()
+          reader.L0()
+        }
+        0 -> {
+          id = stringAdapter.fromJson(reader)
+          // An explicit JSON null fails at once, naming the field and the reader position.
+          if (id == null) {
+            throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+          }
+        }
+        1 -> {
+          // The Int adapter fails on non-integer numbers; the null check covers a literal null.
+          availableLoad = intAdapter.fromJson(reader)
+          if (availableLoad == null) {
+            throw ConstructorMarkers.unexpectedNull("availableLoad", "availableLoad",
+                reader)
+          }
+        }
+        2 -> {
+          date = stringAdapter.fromJson(reader)
+          if (date == null) {
+            throw ConstructorMarkers.unexpectedNull("date", "date", reader)
+          }
+        }
+        3 -> {
+          endTime = stringAdapter.fromJson(reader)
+          if (endTime == null) {
+            throw ConstructorMarkers.unexpectedNull("endTime", "endTime", reader)
+          }
+        }
+        4 -> {
+          // endDateTime and startDateTime are read as Long; a value that does not fit fails in the
+          // Long adapter.
+          endDateTime = longAdapter.fromJson(reader)
+          if (endDateTime == null) {
+            throw ConstructorMarkers.unexpectedNull("endDateTime", "endDateTime",
+                reader)
+          }
+        }
+        5 -> {
+          isAvailable = booleanAdapter.fromJson(reader)
+          if (isAvailable == null) {
+            throw ConstructorMarkers.unexpectedNull("isAvailable", "isAvailable",
+                reader)
+          }
+        }
+        6 -> {
+          originalPrice = intAdapter.fromJson(reader)
+          if (originalPrice == null) {
+            throw ConstructorMarkers.unexpectedNull("originalPrice", "originalPrice",
+                reader)
+          }
+        }
+        7 -> {
+          price = intAdapter.fromJson(reader)
+          if (price == null) {
+            throw ConstructorMarkers.unexpectedNull("price", "price", reader)
+          }
+        }
+        8 -> {
+          startDateTime = longAdapter.fromJson(reader)
+          if (startDateTime == null) {
+            throw ConstructorMarkers.unexpectedNull("startDateTime", "startDateTime",
+                reader)
+          }
+        }
+        9 -> {
+          startTime = stringAdapter.fromJson(reader)
+          if (startTime == null) {
+            throw ConstructorMarkers.unexpectedNull("startTime", "startTime", reader)
+          }
+        }
+      }
+    }
+    // After the object closes, any field still null was never present, which is reported as
+    // missing rather than as an unexpected null.
+    reader.f()
+    if (id == null) {
+      throw ConstructorMarkers.missingProperty("id", "id", reader)
+    }
+    if (availableLoad == null) {
+      throw ConstructorMarkers.missingProperty("availableLoad", "availableLoad",
+          reader)
+    }
+    if (date == null) {
+      throw ConstructorMarkers.missingProperty("date", "date", reader)
+    }
+    if (endTime == null) {
+      throw ConstructorMarkers.missingProperty("endTime", "endTime", reader)
+    }
+    if (endDateTime == null) {
+      throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader)
+    }
+    if (isAvailable == null) {
+      throw ConstructorMarkers.missingProperty("isAvailable", "isAvailable", reader)
+    }
+    if (originalPrice == null) {
+      throw ConstructorMarkers.missingProperty("originalPrice", "originalPrice",
+          reader)
+    }
+    if (price == null) {
+      throw ConstructorMarkers.missingProperty("price", "price", reader)
+    }
+    if (startDateTime == null) {
+      throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime",
+          reader)
+    }
+    if (startTime == null) {
+      throw ConstructorMarkers.missingProperty("startTime", "startTime", reader)
+    }
+    // By now all ten locals are non-null, so smart casts allow the direct constructor call.
+    return SchedulingIntervalResponse(
+        id = id,
+        availableLoad = availableLoad,
+        date = date,
+        endTime = endTime,
+        endDateTime = endDateTime,
+        isAvailable = isAvailable,
+        originalPrice = originalPrice,
+        price = price,
+        startDateTime = startDateTime,
+        startTime = startTime
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: SchedulingIntervalResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Fields are written in declaration order, all required and non-null.
+    writer.e()
+    writer.M("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.M("availableLoad")
+    intAdapter.toJson(writer, value_.availableLoad)
+    writer.M("date")
+    stringAdapter.toJson(writer, value_.date)
+    writer.M("endTime")
+    stringAdapter.toJson(writer, value_.endTime)
+    writer.M("endDateTime")
+    longAdapter.toJson(writer, value_.endDateTime)
+    writer.M("isAvailable")
+    booleanAdapter.toJson(writer, value_.isAvailable)
+    writer.M("originalPrice")
+    intAdapter.toJson(writer, value_.originalPrice)
+    writer.M("price")
+    intAdapter.toJson(writer, value_.price)
+    writer.M("startDateTime")
+    longAdapter.toJson(writer, value_.startDateTime)
+    writer.M("startTime")
+    stringAdapter.toJson(writer, value_.startTime)
+    writer.i()
+  }
+}

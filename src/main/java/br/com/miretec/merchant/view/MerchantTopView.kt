@@ -1,0 +1,106 @@
+package br.com.miretec.merchant.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import colors.applyGrayscale
+import colors.restoreColor
+import merchant.menu.databinding.RestaurantInfoBinding
+import imageloader.loadImageUrl
+import imageloader.loadString
+import image.loading.ImageRequestBuilder
+import merchantmodel.BaseViewModel
+import merchantmodel.CardAdsAnalyticsModel
+import merchantmodel.MenuItemDiffCallback
+import merchantmodel.MerchantTopModel
+import merchanttitle.buildMerchantTitle
+import ui.richtext.RichTextFormatter
+
+class MerchantTopView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+  /**
+   * The binding attaches the inflated layout to this view, so the view is the layout's parent.
+   */
+  private val binding = RestaurantInfoBinding.inflate(LayoutInflater.from(context), this, true)
+
+  private fun updateImageState(state: BaseViewModel) {
+    when (state) {
+      is BaseViewModel.Grayscale -> binding.image.applyGrayscale()
+      is BaseViewModel.Restored -> binding.image.restoreColor()
+    }
+  }
+
+  private fun updateRestaurantInfo(model: MenuItemDiffCallback) {
+    val restaurantInfo = binding.restaurantInfo
+    when (model) {
+      is MenuItemDiffCallback.Message -> {
+        // A message takes the place of the info row, and the merchant text is shown in its place.
+        restaurantInfo.isVisible = false
+        binding.merchantInfo.text = RichTextFormatter.format(model.text)
+        binding.merchantInfo.isVisible = true
+      }
+      is MenuItemDiffCallback.Full -> {
+        restaurantInfo.category = model.category
+        restaurantInfo.distance = model.distance
+        restaurantInfo.priceRange = model.priceRange
+        // Only the full variant refreshes the content description; the partial variant keeps the
+        // earlier one.
+        restaurantInfo.updateContentDescription(model.category, model.distance, model.priceRange)
+      }
+      is MenuItemDiffCallback.Partial -> {
+        restaurantInfo.category = model.category
+        // The partial variant supplies distance text that is already formatted, not a raw
+        // distance.
+        restaurantInfo.formattedDistance = model.formattedDistance
+        restaurantInfo.priceRange = model.priceRange
+      }
+    }
+  }
+
+  fun bind(model: MerchantTopModel) {
+    // The current category is read, but its value is not used.
+    binding.restaurantInfo.category
+    with(binding) {
+      descriptionText.text = buildMerchantTitle(model.titleModel, context, model.imageState)
+      updateRestaurantInfo(model.restaurantInfo)
+
+      when (val imageModel = model.imageModel) {
+        is CardAdsAnalyticsModel.StringImage -> {
+          image.loadString(imageModel.imageUrl, buildModelBinder(imageModel))
+          image.isVisible = true
+        }
+        is CardAdsAnalyticsModel.ModelImage -> {
+          image.loadImageUrl(imageModel.imageState, buildModelBinder(imageModel))
+          image.isVisible = true
+        }
+        is CardAdsAnalyticsModel.Placeholder -> {
+          // The placeholder hides the logo container too. The image branches do not show it again,
+          // so it stays hidden on views that are bound again.
+          image.isVisible = false
+          logoContainer.isVisible = false
+        }
+      }
+    }
+
+    // Grayscale or color is applied after the image load has started, for every image variant.
+    updateImageState(model.imageState)
+  }
+
+  // Applies the model's placeholder and error images to the image request.
+  private fun buildModelBinder(model: CardAdsAnalyticsModel): (ImageRequestBuilder.() -> Unit) = {
+    placeholderResId = model.placeholderResId
+    errorResId = model.errorResId
+  }
+
+  fun setOnRootClickListener(onClickListener: View.OnClickListener) {
+    // The click goes to this root view and not to a child view.
+    setOnClickListener(onClickListener)
+  }
+}

@@ -1,0 +1,124 @@
+package br.com.miretec.nortalin.data.response.card.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonErrors
+
+class AwarenessEvdaDorItemResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<AwarenessEvdaDorItemResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id",
+            "action", "contentImageUrl", "logoImageUrl", "title", "description", "contentDescription", "isAvailable")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+            emptySet(), "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "title")
+
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+            emptySet(), "isAvailable")
+
+    /**
+     * Required strings are checked twice: an explicit JSON null throws unexpectedNull at once,
+     * while an absent key throws missingProperty only after the whole object is read.
+     */
+    override fun fromJson(reader: JsonReader): AwarenessEvdaDorItemResponse {
+        var id: String? = null
+        var action: String? = null
+        var contentImageUrl: String? = null
+        var logoImageUrl: String? = null
+        var title: String? = null
+
+        // d() opens the JSON object, f() below closes it
+        reader.d()
+        // The nullable fields stay null when their key is absent or holds JSON null; both cases
+        // give the same result.
+        var description: String? = null
+        var contentDescription: String? = null
+        var isAvailable: Boolean? = null
+        while (reader.h()) {
+            // The index returned for a known name is its position in options, so the order of
+            // names there must match these branch numbers.
+            when (reader.l0(this.options)) {
+                0 -> id = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                        reader)
+                1 -> action = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("action",
+                        "action", reader)
+                2 -> contentImageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("contentImageUrl",
+                        "contentImageUrl", reader)
+                3 -> logoImageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("logoImageUrl",
+                        "logoImageUrl", reader)
+                4 -> title = this.nullableStringAdapter.fromJson(reader)
+                5 -> description = this.nullableStringAdapter.fromJson(reader)
+                6 -> contentDescription = this.nullableStringAdapter.fromJson(reader)
+                // isAvailable uses the boxed Boolean type so that a JSON null or a missing key
+                // leaves it null instead of failing.
+                7 -> isAvailable = this.booleanAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name: skip the name and its value
+                    reader.A0()
+                    reader.L0()
+                }
+            }
+        }
+        // The object is closed before the required fields are checked, so a missing-property error
+        // reports the position after the object.
+        reader.f()
+        return AwarenessEvdaDorItemResponse(
+                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+                action = action ?: throw JsonErrors.missingProperty("action", "action",
+                        reader),
+                contentImageUrl = contentImageUrl ?: throw JsonErrors.missingProperty("contentImageUrl",
+                        "contentImageUrl", reader),
+                logoImageUrl = logoImageUrl ?: throw JsonErrors.missingProperty("logoImageUrl",
+                        "logoImageUrl", reader),
+                title = title,
+                description = description,
+                contentDescription = contentDescription,
+                isAvailable = isAvailable)
+    }
+
+    /**
+     * Every property is written, including nulls; whether a null is emitted or dropped depends on
+     * the writer's serializeNulls setting.
+     */
+    override fun toJson(writer: JsonWriter, value: AwarenessEvdaDorItemResponse?) {
+        if (value == null) {
+            // This adapter rejects a null value itself; callers needing a JSON null must use the
+            // nullSafe wrapper.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // e() opens the JSON object, M() writes each name, i() closes the object
+        writer.e()
+        writer.M("id")
+        this.stringAdapter.toJson(writer, value.id)
+        writer.M("action")
+        this.stringAdapter.toJson(writer, value.action)
+        writer.M("contentImageUrl")
+        this.stringAdapter.toJson(writer, value.contentImageUrl)
+        writer.M("logoImageUrl")
+        this.stringAdapter.toJson(writer, value.logoImageUrl)
+        writer.M("title")
+        this.nullableStringAdapter.toJson(writer, value.title)
+        writer.M("description")
+        this.nullableStringAdapter.toJson(writer, value.description)
+        writer.M("contentDescription")
+        this.nullableStringAdapter.toJson(writer, value.contentDescription)
+        writer.M("isAvailable")
+        this.booleanAdapter.toJson(writer, value.isAvailable)
+        writer.i()
+    }
+
+    /**
+     * The capacity 59 is the length of the finished string: 21 for the prefix, 37 for the type
+     * name, 1 for the closing parenthesis.
+     */
+    override fun toString(): String = buildString(59) {
+        append("GeneratedJsonAdapter(")
+                .append("AwarenessEvdaDorItemResponse")
+                .append(')')
+    }
+}

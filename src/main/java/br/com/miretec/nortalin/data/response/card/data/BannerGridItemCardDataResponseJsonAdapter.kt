@@ -1,0 +1,89 @@
+package br.com.miretec.nortalin.data.response.card.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonErrors
+
+class BannerGridItemCardDataResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<BannerGridItemCardDataResponse>() {
+    /**
+     * The positions of these names are the indices matched in fromJson: id 0, imageUrl 1, title 2,
+     * action 3.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id",
+            "imageUrl", "title", "action")
+
+    /**
+     * One non-null string adapter serves id, imageUrl and title; the "id" argument only labels it.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+            emptySet(), "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "action")
+
+    override fun fromJson(reader: JsonReader): BannerGridItemCardDataResponse {
+        var id: String? = null
+        var imageUrl: String? = null
+        var title: String? = null
+        var action: String? = null
+
+        // d() opens the JSON object, f() below closes it
+        reader.d()
+        // If a key repeats, the later value overwrites the earlier one.
+        while (reader.h()) {
+            when (reader.l0(this.options)) {
+                0 -> id = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                        reader)
+                1 -> imageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("imageUrl",
+                        "imageUrl", reader)
+                2 -> title = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+                        "title", reader)
+                3 -> action = this.nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name: skip the name and its value
+                    reader.A0()
+                    reader.L0()
+                }
+            }
+        }
+        // id, imageUrl and title must all be present; the first one missing, in that order, is the
+        // one reported.
+        reader.f()
+        return BannerGridItemCardDataResponse(
+                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+                imageUrl = imageUrl ?: throw JsonErrors.missingProperty("imageUrl", "imageUrl",
+                        reader),
+                title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
+                action = action)
+    }
+
+    override fun toJson(writer: JsonWriter, value: BannerGridItemCardDataResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // e() opens the JSON object, M() writes each name, i() closes the object
+        writer.e()
+        writer.M("id")
+        this.stringAdapter.toJson(writer, value.id)
+        writer.M("imageUrl")
+        this.stringAdapter.toJson(writer, value.imageUrl)
+        writer.M("title")
+        this.stringAdapter.toJson(writer, value.title)
+        writer.M("action")
+        this.nullableStringAdapter.toJson(writer, value.action)
+        writer.i()
+    }
+
+    /**
+     * The capacity 52 is 21 for the prefix, 30 for the type name and 1 for the parenthesis.
+     */
+    override fun toString(): String = buildString(52) {
+        append("GeneratedJsonAdapter(")
+                .append("BannerGridItemCardDataResponse")
+                .append(')')
+    }
+}

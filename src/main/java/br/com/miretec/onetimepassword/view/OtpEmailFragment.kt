@@ -1,0 +1,180 @@
+package br.com.miretec.onetimepassword.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import accessibility.isAccessibilityTouchExplorationEnabled
+import accessibility.sendFocusEvent
+import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.onetimepassword.databinding.OtpEmailFragmentBinding
+import br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import coordinator.OtpCoordinator
+import edittext.onImeAction
+import app.forms.EmailSuggestionAdapter
+import otpemail.OtpEmailModel
+import auth.otp.OtpEventListener
+import auth.otp.VerificationEvent
+import app.resources.ids8.OtpStrings
+import statusbar.getFragmentStatusBarHeight
+import app.restaurant.menu.BackHandlers
+import app.ui.StringTextWatcher
+import utils.clearErrorIfSet
+import utils.exhaustive
+import views.hideKeyboardInFragment
+import views.setTopPadding
+import views.showKeyboard
+
+class OtpEmailFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * The notifier is set on the instance rather than in arguments, so it is null again after
+         * the fragment is recreated and every event call is skipped.
+         */
+        fun newInstance(otpFlowEventNotifier: OtpEventListener?): OtpEmailFragment {
+            return OtpEmailFragment().apply {
+                this.otpFlowEventNotifier = otpFlowEventNotifier
+            }
+        }
+    }
+
+    /**
+     * Back and up interception is delegated to the shared BackHandlers object, not decided by this
+     * screen.
+     */
+    private val backHandlers = BackHandlers
+
+    private val viewModel: OtpEmailViewModel by lazy { getViewModel(OtpEmailViewModel::class.java) }
+    /**
+     * The binding inflates from the fragment's layoutInflater, so onCreateView ignores the
+     * inflater and container it is given.
+     */
+    private val binding by viewBinding { OtpEmailFragmentBinding.inflate(layoutInflater) }
+
+    private lateinit var adapter: EmailSuggestionAdapter
+    private var otpFlowEventNotifier: OtpEventListener? = null
+
+    /**
+     * Must be assigned before any back press or saved email state, or the lateinit access throws.
+     */
+    lateinit var otpCoordinator: OtpCoordinator
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupViews()
+        observeViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, not only on first display.
+        otpFlowEventNotifier?.onEvent(VerificationEvent.SendEmailLoading)
+    }
+
+    /**
+     * Back always returns to the phone screen and reports the press as consumed.
+     */
+    override fun onBackPressed(): Boolean {
+        otpCoordinator.showPhoneScreen(this)
+        hideKeyboardInFragment()
+
+        return true
+    }
+
+    override fun interceptsBackPress(): Boolean = backHandlers.interceptsBackPress()
+
+    override fun interceptsUpPress(): Boolean = backHandlers.interceptsUpPress()
+
+    private fun observeViewModel() {
+        // Registering the view model as a lifecycle observer ties its callbacks to the view
+        // lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewModel.model.loading.observe(viewLifecycleOwner) { loading ->
+            binding.submitButton.setButtonState(loading)
+        }
+        // The clickable value is passed straight through as the button's loading flag.
+        viewModel.model.clickable.observe(viewLifecycleOwner) { clickable ->
+            setLoading(clickable)
+        }
+        viewModel.model.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is OtpEmailModel.EmailState.InvalidEmail -> {
+                    binding.emailLayout.error = getString(OtpStrings.otp_email_invalid_error)
+                    otpFlowEventNotifier?.onEvent(VerificationEvent.PhoneOtpVerified)
+                }
+                is OtpEmailModel.EmailState.EmptyEmail -> {
+                    binding.emailLayout.error = getString(OtpStrings.otp_email_empty_error)
+                    otpFlowEventNotifier?.onEvent(VerificationEvent.PhoneOtpLoading)
+                }
+                is OtpEmailModel.EmailState.Idle -> {
+                    resetEmailLayout()
+                }
+                is OtpEmailModel.EmailState.EmailSaved -> {
+                    resetEmailLayout()
+                    hideKeyboardInFragment()
+                    // Navigation happens before the saved event, so listeners see the event after
+                    // the next screen is requested.
+                    otpCoordinator.showOtpForPhone(state.email, this)
+                    otpFlowEventNotifier?.onEvent(VerificationEvent.SendEmailSaved(state.email))
+                }
+            }.exhaustive
+        }
+    }
+
+    private fun setupViews() {
+        with(binding) {
+            stepTitle.sendFocusEvent()
+            submitButton.setButtonState(false)
+            root.setTopPadding(getFragmentStatusBarHeight())
+            toolbar.backButton.setOnClickListener { onBackPressed() }
+            val textInputEditText = searchInput
+            // The keyboard opens as soon as the view is built.
+            textInputEditText.showKeyboard()
+            textInputEditText.onImeAction(EditorInfo.IME_ACTION_DONE) {
+                viewModel.onNextButtonClick(searchInput.text.toString())
+            }
+            // Validation also runs on focus loss, catching input left untouched by the text
+            // watcher.
+            textInputEditText.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    viewModel.onFieldsChanged(searchInput.text.toString())
+                }
+            }
+            textInputEditText.addTextChangedListener(
+                StringTextWatcher {
+                    viewModel.onFieldsChanged(searchInput.text.toString())
+                }
+            )
+            submitButton.setOnClickListener {
+                viewModel.onNextButtonClick(searchInput.text.toString())
+            }
+            // The adapter is always built, but only attached when touch exploration is reported
+            // off; a null context skips it too, since null is not false.
+            adapter = EmailSuggestionAdapter(requireContext(), viewModel.emailDomains)
+            // Suggestions are only attached when a context exists and touch exploration is off
+            if (context?.isAccessibilityTouchExplorationEnabled == false) {
+                searchInput.setAdapter(adapter)
+                // The adapter is given each new input string to match against.
+                searchInput.addTextChangedListener(StringTextWatcher { adapter.currentInput = it })
+            }
+        }
+    }
+
+    private fun setLoading(loading: Boolean) {
+        binding.submitButton.setLoading(loading)
+    }
+
+    private fun resetEmailLayout() {
+        binding.emailLayout.clearErrorIfSet()
+    }
+}

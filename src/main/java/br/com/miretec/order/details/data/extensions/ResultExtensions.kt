@@ -1,0 +1,60 @@
+package br.com.miretec.order.details.data.extensions
+
+import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
+import br.com.miretec.order.details.data.repository.OrderRepository
+import result.Result
+
+/**
+ * A FallbackOrder failure still carries a usable order, so it yields that order; any other failure
+ * yields null.
+ */
+fun Result<OrderDetail, out OrderRepository.Error>.handleResultAcceptingFallback(): OrderDetail? {
+    return when {
+        this is Result.Success -> this.value
+        this is Result.Failure && this.value is OrderRepository.Error.FallbackOrder -> (this.value as OrderRepository.Error.FallbackOrder).orderDetail
+        else -> null
+    }
+}
+
+/**
+ * Runs only for FallbackOrder failures, passing the carried order and its HTTP code; returns the
+ * same result so calls can chain.
+ */
+fun Result<OrderDetail, out OrderRepository.Error>.onFallback(block: (om: OrderDetail, code: Int) -> Unit): Result<OrderDetail, OrderRepository.Error> {
+    if (this is Result.Failure && this.value is OrderRepository.Error.FallbackOrder) {
+        val entryOrder = this.value as OrderRepository.Error.FallbackOrder
+        block(entryOrder.orderDetail, entryOrder.httpCode)
+    }
+    return this
+}
+
+/**
+ * Runs for every failure except FallbackOrder, so the two handlers never both fire on one result.
+ */
+fun Result<OrderDetail, out OrderRepository.Error>.onOtherErrors(block: (error: OrderRepository.Error) -> Unit): Result<OrderDetail, OrderRepository.Error> {
+    if (this is Result.Failure && this.value !is OrderRepository.Error.FallbackOrder) {
+        block(this.value)
+    }
+    return this
+}
+
+/**
+ * Treats a FallbackOrder failure like success; at most one branch applies, so the block runs once
+ * or not at all.
+ */
+fun Result<OrderDetail, out OrderRepository.Error>.onSuccessOrFallback(block: (om: OrderDetail) -> Unit): Result<OrderDetail, OrderRepository.Error> {
+    if (this is Result.Failure && this.value is OrderRepository.Error.FallbackOrder) {
+        val entryOrder = this.value as OrderRepository.Error.FallbackOrder
+        block(entryOrder.orderDetail)
+    }
+    if (this is Result.Success) {
+        block(this.value)
+    }
+    return this
+}
+
+fun Result<OrderDetail, out OrderRepository.Error>.isSuccessOrFallback(): Boolean {
+    // A safe cast keeps Success from reaching the value check, and true matches where
+    // handleResultAcceptingFallback returns non-null.
+    return this is Result.Success || (this as? Result.Failure)?.value is OrderRepository.Error.FallbackOrder
+}

@@ -1,0 +1,36 @@
+package br.com.miretec.order.details.domain.usecase;
+
+import br.com.miretec.order.details.data.repository.OrderRepository;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Wraps a single OrderRepository provider; get() resolves it each time, so storage clearing acts
+ * on whatever repository instance the binding returns.
+ */
+public final class ClearOrderStorage_Factory implements Factory<ClearOrderStorage> {
+  private final Provider2<OrderRepository> orderRepositoryProvider;
+
+  public ClearOrderStorage_Factory(Provider2<OrderRepository> orderRepositoryProvider) {
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
+  @Override
+  public ClearOrderStorage get() {
+    return newInstance(orderRepositoryProvider.get());
+  }
+
+  public static ClearOrderStorage_Factory create(
+      Provider2<OrderRepository> orderRepositoryProvider) {
+    return new ClearOrderStorage_Factory(orderRepositoryProvider);
+  }
+
+  /**
+   * Plain constructor call with no validation of the repository argument.
+   */
+  public static ClearOrderStorage newInstance(OrderRepository orderRepository) {
+    return new ClearOrderStorage(orderRepository);
+  }
+}

@@ -1,0 +1,46 @@
+package br.com.miretec.order.details.domain.usecase;
+
+import br.com.miretec.order.details.data.repository.OrderRepository;
+
+import error.logging.ErrorLogger;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Builds ConfirmOrderReceived with the order repository and the shared error logger; both are
+ * looked up lazily when get() is called.
+ */
+public final class ConfirmOrderReceived_Factory implements Factory<ConfirmOrderReceived> {
+  private final Provider2<OrderRepository> orderRepositoryProvider;
+
+  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+
+  public ConfirmOrderReceived_Factory(Provider2<OrderRepository> orderRepositoryProvider,
+      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.commonErrorLoggerProvider = commonErrorLoggerProvider;
+  }
+
+  @Override
+  public ConfirmOrderReceived get() {
+    // Repository comes first and logger second, matching the ConfirmOrderReceived constructor;
+    // swapping them would fail to compile since the types differ.
+    return newInstance(orderRepositoryProvider.get(), commonErrorLoggerProvider.get());
+  }
+
+  public static ConfirmOrderReceived_Factory create(
+      Provider2<OrderRepository> orderRepositoryProvider,
+      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+    return new ConfirmOrderReceived_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
+  }
+
+  /**
+   * Direct construction without providers, usable in tests with stub repository and logger.
+   */
+  public static ConfirmOrderReceived newInstance(OrderRepository orderRepository,
+      ErrorLogger commonErrorLogger) {
+    return new ConfirmOrderReceived(orderRepository, commonErrorLogger);
+  }
+}

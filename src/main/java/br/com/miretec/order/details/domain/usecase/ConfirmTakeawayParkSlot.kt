@@ -1,0 +1,31 @@
+package br.com.miretec.order.details.domain.usecase
+
+import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
+import br.com.miretec.order.details.data.repository.OrderRepository
+import error.logging.ErrorLogger
+import app.orderError.OrderDomainError
+import result.Result
+
+internal class ConfirmTakeawayParkSlot(
+    private val orderRepository: OrderRepository,
+    private val commonErrorLogger: ErrorLogger
+) : ConfirmTakeawayParkSlotUseCase {
+    /**
+     * The repository takes the slot number first and the uuid second, the reverse of this method's
+     * parameters.
+     */
+    override suspend operator fun invoke(uuid: String, parkSlotNumber: String): Result<Unit, OrderRepository.Error> {
+        return orderRepository.getResultForParkingSlot(parkSlotNumber, uuid).also {
+            // Only failures are logged; the result is passed through as is.
+            if (it is Result.Failure) {
+                commonErrorLogger.log(
+                    OrderDomainError.GenericError(
+                        scenario = DeliveryErrorScenario.VALIDATE_PARKING_SLOT.scenario,
+                        error = it.value.toString(),
+                        orderUuid = uuid
+                    )
+                )
+            }
+        }
+    }
+}

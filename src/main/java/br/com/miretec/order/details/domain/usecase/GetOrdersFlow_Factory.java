@@ -1,0 +1,33 @@
+package br.com.miretec.order.details.domain.usecase;
+
+import br.com.miretec.order.details.data.repository.OrderRepository;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * GetOrdersFlow needs only the repository, with no error logger injected.
+ */
+public final class GetOrdersFlow_Factory implements Factory<GetOrdersFlow> {
+  private final Provider2<OrderRepository> orderRepositoryProvider;
+
+  public GetOrdersFlow_Factory(Provider2<OrderRepository> orderRepositoryProvider) {
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
+  @Override
+  public GetOrdersFlow get() {
+    // Resolved per call, so each get() yields a separate GetOrdersFlow.
+    return newInstance(orderRepositoryProvider.get());
+  }
+
+  public static GetOrdersFlow_Factory create(
+      Provider2<OrderRepository> orderRepositoryProvider) {
+    return new GetOrdersFlow_Factory(orderRepositoryProvider);
+  }
+
+  public static GetOrdersFlow newInstance(OrderRepository orderRepository) {
+    return new GetOrdersFlow(orderRepository);
+  }
+}

@@ -1,0 +1,53 @@
+package br.com.miretec.order.details.domain.usecase;
+
+import order.tip.store.OrderTipStore;
+
+import payment.OrderEnableTipForOfflinePayment;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Combines the order-list use case, the tip store and the offline-payment tip check to build
+ * GetTippableOrders.
+ */
+public final class GetTippableOrders_Factory implements Factory<GetTippableOrders> {
+  private final Provider2<GetOrdersUseCase> getOrdersProvider;
+
+  /**
+   * Field is named tipRepository but holds an OrderTipStore provider.
+   */
+  private final Provider2<OrderTipStore> tipRepositoryProvider;
+
+  private final Provider2<OrderEnableTipForOfflinePayment> orderEnableTipForOfflinePaymentProvider;
+
+  public GetTippableOrders_Factory(Provider2<GetOrdersUseCase> getOrdersProvider,
+      Provider2<OrderTipStore> tipRepositoryProvider,
+      Provider2<OrderEnableTipForOfflinePayment> orderEnableTipForOfflinePaymentProvider) {
+    this.getOrdersProvider = getOrdersProvider;
+    this.tipRepositoryProvider = tipRepositoryProvider;
+    this.orderEnableTipForOfflinePaymentProvider = orderEnableTipForOfflinePaymentProvider;
+  }
+
+  @Override
+  public GetTippableOrders get() {
+    // Three providers resolved in constructor order per call.
+    return newInstance(getOrdersProvider.get(), tipRepositoryProvider.get(), orderEnableTipForOfflinePaymentProvider.get());
+  }
+
+  public static GetTippableOrders_Factory create(Provider2<GetOrdersUseCase> getOrdersProvider,
+      Provider2<OrderTipStore> tipRepositoryProvider,
+      Provider2<OrderEnableTipForOfflinePayment> orderEnableTipForOfflinePaymentProvider) {
+    return new GetTippableOrders_Factory(getOrdersProvider, tipRepositoryProvider, orderEnableTipForOfflinePaymentProvider);
+  }
+
+  /**
+   * Direct construction path; parameter order matches the GetTippableOrders constructor.
+   */
+  public static GetTippableOrders newInstance(GetOrdersUseCase getOrders,
+      OrderTipStore tipRepository,
+      OrderEnableTipForOfflinePayment orderEnableTipForOfflinePayment) {
+    return new GetTippableOrders(getOrders, tipRepository, orderEnableTipForOfflinePayment);
+  }
+}

@@ -1,0 +1,34 @@
+package br.com.miretec.order.details.domain.usecase;
+
+import app.auth3.RemoteConfigService;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * IsOrderDetailCO2Enabled depends only on remote config, so its answer follows configuration.
+ */
+public final class IsOrderDetailCO2Enabled_Factory implements Factory<IsOrderDetailCO2Enabled> {
+  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+
+  public IsOrderDetailCO2Enabled_Factory(
+      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+    this.remoteConfigServiceProvider = remoteConfigServiceProvider;
+  }
+
+  @Override
+  public IsOrderDetailCO2Enabled get() {
+    // Config service resolved on each get(); a new instance per call.
+    return newInstance(remoteConfigServiceProvider.get());
+  }
+
+  public static IsOrderDetailCO2Enabled_Factory create(
+      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+    return new IsOrderDetailCO2Enabled_Factory(remoteConfigServiceProvider);
+  }
+
+  public static IsOrderDetailCO2Enabled newInstance(RemoteConfigService remoteConfigService) {
+    return new IsOrderDetailCO2Enabled(remoteConfigService);
+  }
+}

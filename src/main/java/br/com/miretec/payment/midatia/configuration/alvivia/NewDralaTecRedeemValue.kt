@@ -1,0 +1,11 @@
+package br.com.miretec.payment.midatia.configuration.alvivia
+
+import androidx.annotation.Keep
+
+/**
+ * Defaults to disabled when config gives no value.
+ */
+@Keep
+class NewDralaTecRedeemValue(
+    val enabled: Boolean = false
+)

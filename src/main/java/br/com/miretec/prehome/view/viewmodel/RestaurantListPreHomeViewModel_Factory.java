@@ -1,0 +1,30 @@
+package br.com.miretec.prehome.view.viewmodel;
+
+import br.com.miretec.core.events.AppPreHomeEventsUseCases;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RestaurantListPreHomeViewModel whose only dependency is the pre-home events use cases.
+ */
+public final class RestaurantListPreHomeViewModel_Factory implements Factory<RestaurantListPreHomeViewModel> {
+  private final Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider;
+
+  public RestaurantListPreHomeViewModel_Factory(
+      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+    this.preHomeEventsUseCasesProvider = preHomeEventsUseCasesProvider;
+  }
+
+  @Override
+  public RestaurantListPreHomeViewModel get() {
+    // A new view model is built, and the provider resolved again, on every call.
+    return new RestaurantListPreHomeViewModel(preHomeEventsUseCasesProvider.get());
+  }
+
+  public static RestaurantListPreHomeViewModel_Factory create(
+      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+    return new RestaurantListPreHomeViewModel_Factory(preHomeEventsUseCasesProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package br.com.miretec.prehome.view.viewmodel;
+
+import br.com.miretec.core.events.AppPreHomeEventsUseCases;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SearchPreHomeViewModel from the same kind of events provider used by the restaurant
+ * list pre-home factory.
+ */
+public final class SearchPreHomeViewModel_Factory implements Factory<SearchPreHomeViewModel> {
+  private final Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider;
+
+  public SearchPreHomeViewModel_Factory(
+      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+    this.preHomeEventsUseCasesProvider = preHomeEventsUseCasesProvider;
+  }
+
+  @Override
+  public SearchPreHomeViewModel get() {
+    // The provider is resolved again on every call, which yields a new view model each time.
+    return new SearchPreHomeViewModel(preHomeEventsUseCasesProvider.get());
+  }
+
+  public static SearchPreHomeViewModel_Factory create(
+      Provider<AppPreHomeEventsUseCases> preHomeEventsUseCasesProvider) {
+    return new SearchPreHomeViewModel_Factory(preHomeEventsUseCasesProvider);
+  }
+}

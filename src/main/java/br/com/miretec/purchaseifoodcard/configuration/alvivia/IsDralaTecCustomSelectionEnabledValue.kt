@@ -1,0 +1,6 @@
+package br.com.miretec.purchaseifoodcard.configuration.alvivia
+
+import androidx.annotation.Keep
+
+@Keep
+class IsDralaTecCustomSelectionEnabledValue(val enabled: Boolean = false)

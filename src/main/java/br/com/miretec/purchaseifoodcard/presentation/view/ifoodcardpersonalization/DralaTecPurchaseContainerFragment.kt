@@ -1,0 +1,528 @@
+package br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import accessibility.clearAccessibilityFocus
+import accessibility.requestAccessibilityFocus
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import arguments.navArgs
+import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.core.model.Prices
+import br.com.miretec.purchaseifoodcard.impl.R
+import br.com.miretec.purchaseifoodcard.impl.databinding.DralaTecPurchaseContainerBinding
+import br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import click.ClickHandler
+import cyvevan.DralaTecConfirmDialogArgs
+import app.help5.HelpSection
+import dralatec.navigation.DralaTecNavigator
+import dralatec.navigation.DralaTecType
+import java.math.BigDecimal
+import javax.inject.Inject
+import app.payment.action3.NextAction
+import numeric.toDoubleOrZero
+import groceries.payment.actions.PaymentActionHandler
+import paymentlist.AccessPoint
+import app.navigation.PaymentListType
+import paymentmethod.OnlinePaymentMethod
+import app.payment.model.PaymentMethodGroup
+import payment.navigation.PaymentNavigator
+import paymentresult.PaymentActionResult
+import tallenor.TalleNorNavigator
+import app.payment.state.PaymentSourceHolder
+import app.payment.state.PaymentSourceViewModel
+import payment2.PaymentMethodUtils
+import ifood.card.ui.DralaTecFlowViewModel
+import purchaseflow.PaymentSourceAction
+import ifood.card.ui.SelectedPaymentUiModel
+import ui.snackbar.SnackBarView
+import app.restaurant.menu.BackHandlers
+import app.promotion.domain.DralaTecPurchaseContainerViewModel
+import app.promotion.domain.DralaTecPurchaseLiveDataViewModel
+import viewpager.configurePager
+import app.webview.navigation.WebViewNavigator
+
+@Suppress("Deprecation")
+class DralaTecPurchaseContainerFragment : BaseFragment() {
+
+    @Inject
+    lateinit var paymentNavigator: PaymentNavigator
+
+    @Inject
+    lateinit var paymentActionHandler: PaymentActionHandler
+
+    @Inject
+    lateinit var purchaseDralaTecNavigator: DralaTecNavigator
+
+    @Inject
+    lateinit var webViewNavigator: WebViewNavigator
+
+    @Inject
+    lateinit var talleNorNavigator: TalleNorNavigator
+
+    @Inject
+    lateinit var viewModelProviderFactory: ViewModelProvider.Factory
+
+    private val backHandlers = BackHandlers
+
+    private val containerViewModel: DralaTecPurchaseContainerViewModel by lazy {
+        getViewModel(DralaTecPurchaseContainerViewModel::class.java)
+    }
+
+    private val paymentSourceViewModel: PaymentSourceViewModel by lazy {
+        getViewModel(PaymentSourceViewModel::class.java)
+    }
+
+    private val liveDataViewModel: DralaTecPurchaseLiveDataViewModel by activityViewModels { viewModelProviderFactory }
+    private val binding by viewBinding { DralaTecPurchaseContainerBinding.inflate(layoutInflater) }
+
+    private var currentPage: Int = 0
+    /**
+     * Captured from currentPage's initial value while the object is constructed, so firstPage is
+     * always 0 and doesn't follow later page changes.
+     */
+    private val firstPage = currentPage
+    /**
+     * Index of the final page in PurchasePages.pages; for a list of two pages this is 1. If pages
+     * held a single entry, firstPage and lastPage would both be 0, and onPageSelected would only
+     * ever run the firstPage branch.
+     */
+    private val lastPage = PurchasePages.pages.lastIndex
+
+    private val args: DralaTecPurchaseContainerFragmentArgs by navArgs()
+
+    private val listener = object : ClickHandler {
+        override fun onClick() {
+            onContinue()
+        }
+    }
+
+    private fun formatAmount(amount: String): String {
+        return if (!amount.contains(","))
+            amount.toDouble().toDoubleOrZero().let { Prices.formatWithoutSymbol(it) }
+        else amount
+    }
+
+    private fun goBack() {
+        // On the first page, back leaves this screen by popping the navigator.
+        if (currentPage != firstPage) {
+            binding.pager.currentItem = currentPage - 1
+        } else {
+            navigator.pop()
+        }
+    }
+
+    private fun onContinue() {
+        binding.continueButton.clearAccessibilityFocus()
+        // Before the last page, the pager advances only once a payment method has been chosen.
+        // Focus still moves to the toolbar title either way. On the last page the current payment
+        // source is sent to the view model as LastPage.
+        if (currentPage != lastPage) {
+            binding.toolbar.title.requestAccessibilityFocus()
+            if (hasPaymentMethod()) {
+                binding.pager.setCurrentItem(nextPage())
+            }
+        } else {
+            containerViewModel.dispatchViewAction(
+                    PaymentSourceAction.LastPage(
+                            paymentSourceModel = paymentSourceViewModel.paymentSourceHolder.paymentSource
+                    )
+            )
+        }
+    }
+
+    private fun dispatchWithAdditionalData() {
+        containerViewModel.dispatchViewAction(
+                PaymentSourceAction.WithAdditionalData(
+                        paymentSourceModel = paymentSourceViewModel.paymentSourceHolder.paymentSource
+                )
+        )
+    }
+
+    @Suppress("LongMethod")
+    private fun observePaymentSource() {
+        val paymentSourceLiveData = containerViewModel.viewState.paymentSource
+        val amountLiveData = containerViewModel.viewState.selectedAmount
+
+        // buttonEnabled is recomputed whenever either the payment source or the selected amount
+        // emits, reading the other source's latest value. Before the other one has emitted, its
+        // value is null and the button stays disabled.
+        containerViewModel.viewState.buttonEnabled.addSource(paymentSourceLiveData) {
+            containerViewModel.viewState.buttonEnabled.value =
+                    isPaymentValid(it.paymentMethod, amountLiveData.value)
+        }
+        containerViewModel.viewState.buttonEnabled.addSource(amountLiveData) {
+            containerViewModel.viewState.buttonEnabled.value =
+                    isPaymentValid(paymentSourceLiveData.value?.paymentMethod, it)
+        }
+    }
+
+    private fun observeLiveData() {
+        // Each value from the activity-scoped view model is copied into a field of the container
+        // view state; the field names differ from the source names.
+        liveDataViewModel.buttonText.observe(viewLifecycleOwner) { containerViewModel.viewState.message.value = it }
+        liveDataViewModel.subtitle.observe(viewLifecycleOwner) { containerViewModel.viewState.purchaseDate.value = it }
+        liveDataViewModel.errorText.observe(viewLifecycleOwner) { containerViewModel.viewState.amount.value = it }
+        liveDataViewModel.progress.observe(viewLifecycleOwner) { containerViewModel.viewState.imageFallback.value = it }
+        liveDataViewModel.footerText.observe(viewLifecycleOwner) { containerViewModel.viewState.rescueDate.value = it }
+    }
+
+    private fun observePaymentSourceActions() {
+        // VoucherCodesAvailable is received but takes no action here.
+        paymentSourceViewModel.paymentSourceHolder.actions.observe(viewLifecycleOwner, Observer { action ->
+
+            when (action) {
+                is PaymentSourceHolder.PaymentSourceUpdate.PaymentSourceUpdated -> {
+                    containerViewModel.dispatchViewAction(PaymentSourceAction.Selected(action.paymentSourceModel))
+                }
+                is PaymentSourceHolder.PaymentSourceUpdate.PaymentRetry -> {
+                    containerViewModel.dispatchViewAction(
+                            PaymentSourceAction.WithAdditionalData(
+                                    paymentSourceModel = action.paymentSourceModel,
+                                    additionalData = action.additionalData
+                            )
+                    )
+                }
+                is PaymentSourceHolder.PaymentSourceUpdate.VoucherCodesAvailable -> {
+                }
+            }
+        })
+    }
+
+    private fun handlePaymentResult(data: Intent?) {
+        // The payment action result is read from the "PAYMENT_ACTION_RESULT" intent extra, and the
+        // cast gives null when the type doesn't match.
+        val paymentActionResult = data?.getParcelableExtra<Parcelable>("PAYMENT_ACTION_RESULT") as? PaymentActionResult
+
+        paymentActionResult?.let { result ->
+            if (result.error != null) {
+                showError()
+                return
+            }
+            paymentSourceViewModel.sendAction(PaymentSourceViewModel.PaymentSourceAction.ResultAction(result))
+        }
+    }
+
+    private fun showConfirmDialog(
+            paymentMethod: PaymentMethodGroup?,
+            amount: String?,
+            rescueDate: String?,
+            selectedPayment: SelectedPaymentUiModel?,
+            type: DralaTecType?,
+            autoRedeem: Boolean
+    ) {
+
+        DralaTecConfirmDialog.show(
+                parentFragmentManager,
+                DralaTecConfirmDialogArgs(
+                        amount?.let { formatAmount(it) },
+                        rescueDate,
+                        selectedPayment,
+                        type,
+                        autoRedeem
+                ),
+                // request code answered in onActivityResult
+                136,
+                this
+        )
+    }
+
+    @Suppress("LongParameterList", "LongMethod")
+    private fun showCardDetails(
+            paymentMethod: PaymentMethodGroup?,
+            amount: String?,
+            dralaTecCode: String?,
+            rescueDate: String?,
+            customMessage: String?,
+            receiverName: String?,
+            selectedTheme: String?,
+            dralaTecType: DralaTecType?,
+            imageFallback: Int?,
+            purchaseDate: String?,
+            autoRedeem: Boolean?
+    ) {
+        // Only card payments get a description with the last four digits and an id from
+        // firstItemId. Google Pay uses its digital wallet id, and any other method sends a null id
+        // with its code description, or an empty string.
+        val isCardType = paymentMethod is OnlinePaymentMethod.CardModel
+
+        val paymentDescription = if (isCardType)
+            this.getString(
+                    R.string.payment_card_description,
+                    PaymentMethodUtils.lastFourDigits(
+                            paymentMethod as OnlinePaymentMethod.CardModel
+                    )
+            )
+        else paymentMethod?.code?.description.orEmpty()
+        val paymentId = when (paymentMethod) {
+            is OnlinePaymentMethod.CardModel -> {
+                PaymentMethodUtils.firstItemId(paymentMethod)
+            }
+
+            is OnlinePaymentMethod.GooglePayModel -> {
+                paymentMethod.digitalWallet?.id
+            }
+
+            else -> null
+        }
+
+        purchaseDralaTecNavigator.showDralaTecConfirm(
+                paymentId = paymentId,
+                paymentDescription = paymentDescription,
+                amount = amount,
+                rawValue = dralaTecCode,
+                rescueDate = rescueDate,
+                cardCustomMessage = customMessage,
+                cardReceiverName = receiverName,
+                selectedTheme = selectedTheme,
+                dralaTecType = dralaTecType,
+                imageFallback,
+                purchaseDate = purchaseDate,
+                autoRedeem = autoRedeem
+        )
+    }
+
+    private fun handlePayment(paymentMethod: PaymentMethodGroup?, nextAction: NextAction?, amount: BigDecimal?) {
+        paymentActionHandler.handlePaymentAction(
+                nextAction = nextAction,
+                paymentSource = paymentMethod,
+                fragment = this,
+                accessPoint = AccessPoint.IFOOD_CARD,
+                paymentListType = PaymentListType.IFOOD_CARD,
+                totalValue = amount
+        )
+    }
+
+    private fun showError(message: String? = null) {
+        SnackBarView.show(
+                context = requireContext(),
+                text = message ?: getString(R.string.purchase_generic_error),
+                root = binding.root,
+                type = SnackBarView.SnackBarType.ERROR,
+                gravity = Gravity.TOP
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 136 is the request code passed to DralaTecConfirmDialog.show, and 887 carries a payment
+        // action result. resultCode isn't checked, so a returned confirm dialog always dispatches
+        // WithAdditionalData.
+        when (requestCode) {
+            // confirm dialog
+            136 -> {
+                dispatchWithAdditionalData()
+            }
+            // payment action
+            887 -> {
+                handlePaymentResult(data)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = containerViewModel.viewState
+            clickHandler = this@DralaTecPurchaseContainerFragment.listener
+        }.root
+    }
+
+    override fun onDestroyView() {
+        // Clears the adapter so the pager doesn't keep hold of the adapter after the view is
+        // destroyed.
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        containerViewModel.viewState.run {
+            val paymentSourceLiveData = paymentSource
+            val amountLiveData = selectedAmount
+
+            // Drops the sources added in observePaymentSource. observePaymentSource runs again
+            // from onViewCreated, and adding the same source twice to a MediatorLiveData with a
+            // different observer throws.
+            buttonEnabled.removeSource(paymentSourceLiveData)
+            buttonEnabled.removeSource(amountLiveData)
+        }
+
+        super.onStop()
+    }
+
+    @Suppress("LongMethod")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            configurePager(fragment = this@DralaTecPurchaseContainerFragment)
+            setupViewPager(this)
+            state = this@DralaTecPurchaseContainerFragment
+        }
+
+        // Set before the observers and the WithAccessPoint dispatch below, so that flow events
+        // read the card type given in the navigation arguments.
+        containerViewModel.viewState.dralaTecType.value = args.dralaTecType
+
+        observeFlowEvents()
+        observePaymentSourceActions()
+        observeTitle()
+        observeLiveData()
+        observePaymentSource()
+        setupContinueButton()
+        // The payment selector is placed in binding.container through childFragmentManager, which
+        // ties its lifecycle to this fragment.
+        talleNorNavigator.showTalleNor(
+                fragmentManager = childFragmentManager,
+                paymentContainerId = binding.container.id,
+                paymentListType = PaymentListType.IFOOD_CARD,
+                accessPoint = AccessPoint.IFOOD_CARD,
+                isExpanded = false
+        )
+        containerViewModel.dispatchViewAction(PaymentSourceAction.WithAccessPoint(args.source.accessPoint))
+    }
+
+    public override fun onHelpClick() {
+        super.onHelpClick()
+        // Opens the terms section in a web view with its own toolbar.
+        webViewNavigator.showWebView(HelpSection.TERMS, titleText = getString(R.string.terms_title), showToolbar = true)
+    }
+
+    /**
+     * Back and up presses are delegated to BackHandlers, while the toolbar back click moves to the
+     * previous page.
+     */
+    override fun handleBackPressed(): Boolean = backHandlers.handleBackPressed()
+
+    override fun handleUpPressed(): Boolean = backHandlers.handleUpPressed()
+
+    override fun onBackClick() {
+        goBack()
+    }
+
+    private fun hasPaymentMethod(): Boolean {
+        return paymentSourceViewModel.paymentSourceHolder.paymentSource?.paymentMethod != null
+    }
+
+    private fun isPaymentValid(paymentMethod: PaymentMethodGroup?, amount: String?): Boolean {
+        return paymentMethod != null && amount != null && !amount.isBlank()
+    }
+
+    private fun setupContinueButton() {
+        binding.continueButton.setOnClickListener {
+            // A loading value of null or true counts as not false and takes the onContinue path.
+            // Only an explicit false dispatches LastPage directly.
+            if (containerViewModel.viewState.loading.value == false) {
+                containerViewModel.dispatchViewAction(
+                        PaymentSourceAction.LastPage(
+                                paymentSourceModel = paymentSourceViewModel.paymentSourceHolder.paymentSource
+                        )
+                )
+            } else {
+                onContinue()
+            }
+        }
+    }
+
+    @Suppress("LongMethod")
+    private fun setupViewPager(binding: DralaTecPurchaseContainerBinding) {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                when (position) {
+                    // when branches are tested in order, so firstPage wins over lastPage if both
+                    // are equal.
+                    firstPage -> {
+                        binding.toolbar.title.text =
+                                getString(R.string.first_page_title)
+                        currentPage = firstPage
+                        // The payment selector container is visible on the first page and hidden
+                        // on the last page. Only the first-page branch resets the continue button
+                        // text.
+                        this@DralaTecPurchaseContainerFragment.binding.container.visibility = View.VISIBLE
+
+                        this@DralaTecPurchaseContainerFragment.binding.continueButton.text =
+                                getText(R.string.ifood_card_personalization_continue_button)
+                    }
+                    lastPage -> {
+                        binding.toolbar.title.text = getString(R.string.last_page_title)
+                        currentPage = lastPage
+                        this@DralaTecPurchaseContainerFragment.binding.container.visibility = View.GONE
+                    }
+                    else -> {
+                        // Pages between first and last move currentPage forward by one instead of
+                        // setting it to position. It therefore stays in step only when the pager
+                        // is advanced one page at a time via nextPage().
+                        currentPage++
+                    }
+                }
+            }
+
+        })
+    }
+
+    private fun nextPage() = currentPage + 1
+
+    private fun observeTitle() {
+        // title from the activity-scoped view model is written into selectedAmount, which also
+        // feeds the continue button's enabled state.
+        liveDataViewModel.title.observe(viewLifecycleOwner) {
+            containerViewModel.viewState.selectedAmount.value = it
+        }
+    }
+
+    private fun observeFlowEvents() {
+        containerViewModel.viewState.singleEvent.observe(viewLifecycleOwner, Observer { event ->
+
+            when (event) {
+                is DralaTecFlowViewModel.DralaTecFlowEvent.ShowCardPayment -> {
+                    showConfirmDialog(
+                            event.paymentMethod,
+                            event.amount,
+                            event.rescueDate,
+                            event.paymentUiModel,
+                            event.dralaTecType,
+                            event.autoRedeem
+                    )
+                }
+                is DralaTecFlowViewModel.DralaTecFlowEvent.SubmitPayment -> {
+                    handlePayment(event.payment, event.paymentAction, event.amount)
+                }
+                is DralaTecFlowViewModel.DralaTecFlowEvent.ShowCardDetails -> {
+                    showCardDetails(
+                            event.paymentMethod,
+                            event.amount,
+                            event.dralaTecCode,
+                            event.rescueDate,
+                            event.cardCustomMessage,
+                            event.cardReceiverName,
+                            event.selectedTheme,
+                            event.dralaTecType,
+                            event.imageFallback,
+                            event.purchaseDate,
+                            event.autoRedeem
+                    )
+                }
+                is DralaTecFlowViewModel.DralaTecFlowEvent.ShowMessage -> {
+                    showError(event.message)
+                }
+            }
+        })
+    }
+
+    companion object {
+        fun newInstance(dralaTecPurchaseContainerFragmentArgs: DralaTecPurchaseContainerFragmentArgs): DralaTecPurchaseContainerFragment {
+            return DralaTecPurchaseContainerFragment().apply {
+                // Arguments are stored under the "ifood:fragment:arg" key.
+                arguments = Bundle().apply { putParcelable("ifood:fragment:arg", dralaTecPurchaseContainerFragmentArgs) }
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.promotion.domain.DralaTecPurchaseLiveDataViewModel
+import br.com.miretec.purchaseifoodcard.impl.databinding.ChipBinding
+import br.com.miretec.purchaseifoodcard.impl.databinding.DralaTecValueFragmentBinding
+import app.help5.HelpSection
+import app.range.RangeArgs
+import app.webview.navigation.WebViewNavigator
+import com.airbnb.lottie.LottieAnimationView
+import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.purchaseifoodcard.value.presentation.dialog.customvalue.DralaTecCustomValueDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import resources.ErrorStrings
+import resources.PurchaseDralaTecIds
+import payment.navigation.PaymentNavigator
+import tallenor.TalleNorNavigator
+import payment.ui.CardActions
+import payment.ui.DralaTecValueViewModel
+import cardvalue.IfoodCardValueViewState.PaymentEvent
+import payment.ui.SelectionEvent
+import app.restaurant.menu.BackHandlers
+import util.toIntOrZero
+import validation.ArgsProvider
+
+class DralaTecValuePersonalizationFragment : BaseFragment() {
+
+    lateinit var paymentNavigator: PaymentNavigator
+
+    lateinit var webViewNavigator: WebViewNavigator
+
+    lateinit var talleNorNavigator: TalleNorNavigator
+
+    lateinit var viewModelProviderFactory: ViewModelProvider.Factory
+
+    private val backHandlers = BackHandlers
+    private lateinit var viewModel: DralaTecValueViewModel
+
+    private val args by ArgsProvider.fragmentArgs<DralaTecValueFragmentArgs>()
+    private val binding by viewBinding {
+        DralaTecValueFragmentBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * This view model is scoped to the activity, so the title written here is shared with the
+     * activity and its other fragments.
+     */
+    private val purchaseViewModel: DralaTecPurchaseLiveDataViewModel by activityViewModels { viewModelProviderFactory }
+
+    @Suppress("FunctionMaxLength")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model is created here because onCreateView reads its viewState for binding.
+        viewModel = getViewModel(DralaTecValueViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding needs a lifecycle owner so its LiveData expressions update while the view
+        // exists.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewState = viewModel.viewState
+        binding.buttonState = cardActions
+        // These controls stay hidden on this screen, whatever the shared layout shows by default.
+        binding.sectionPresenter.includedButton.visibility = View.GONE
+        binding.submitButton.visibility = View.GONE
+        binding.frame.visibility = View.GONE
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observePaymentEvents()
+        observeCardValue()
+        observeChips()
+        val cardGiftLottie = binding.cardContent.cardGift
+        observeChosenChips(cardGiftLottie)
+        // The selection is cancelled first, so the access point is applied to a fresh state.
+        viewModel.dispatchViewAction(SelectionEvent.Cancel)
+        // If there is no access point, an empty route is sent instead of null.
+        val accessPoint = args.accessPoint?.route ?: ""
+        viewModel.dispatchViewAction(SelectionEvent.SelectAccessPoint(accessPoint, false))
+    }
+
+    override fun onToolbarActionClick() {
+        super.onToolbarActionClick()
+        webViewNavigator.showWebView(HelpSection.TERMS, title = getString(ErrorStrings.termsTitle), showToolbar = true)
+    }
+
+    override fun handleBackPressed() = backHandlers.handleBackPressed()
+
+    override fun handleNavigateUp() = backHandlers.handleNavigateUp()
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 135 is the request code used when opening the custom value dialog
+        if (requestCode == 135) {
+            onCustomValueResult(data)
+        }
+    }
+
+    private fun handlePaymentEvent(it: PaymentEvent) {
+        when (it) {
+            is PaymentEvent.ValueRange -> showCustomValueDialog(it.lowValue, it.highValue)
+            is PaymentEvent.ToastEvent -> updateTitle(it.message)
+            is PaymentEvent.RescueRequest -> { }
+            is PaymentEvent.ErrorEvent -> { }
+            is PaymentEvent.PaymentSuccess -> { }
+            is PaymentEvent.PurchaseRequest -> { }
+        }
+    }
+
+    private fun showCustomValueDialog(lowValue: Long, highValue: Long) {
+        val range = RangeArgs(lowValue, highValue)
+        // This request code must match the one checked in onActivityResult, or the chosen value is
+        // never applied.
+        DralaTecCustomValueDialog.show(parentFragmentManager, 135, this, range)
+    }
+
+    private fun onCustomValueResult(it: Intent?) {
+        val selectedValue = it?.getStringExtra("value")
+        // A custom value matches no chip, so every chip is unchecked. This also happens when no
+        // value comes back.
+        binding.valueOptions.chipGroup.clearCheck()
+        // If there is no data or no "value" extra, the selection and the title are left as they
+        // were.
+        selectedValue?.let { value ->
+            viewModel.dispatchViewAction(SelectionEvent.SelectValue(value))
+            purchaseViewModel.title.value = selectedValue
+        }
+    }
+
+    private fun renderChips(chips: List<String>, initialSelectedIndex: Int?) {
+        for ((index, item) in chips.withIndex()) {
+            val chip = DataBindingUtil.inflate<ChipBinding>(
+                layoutInflater, PurchaseDralaTecIds.chipItemLayout, binding.valueOptions.chipGroup, false
+            ).apply {
+                lifecycleOwner = viewLifecycleOwner
+                chipModel = viewModel.viewState
+                selectedIndex = index
+                chipListener = cardActions
+
+                // Each inflated chip gets a unique id because the ChipGroup tracks its checked
+                // chip by view id.
+                chip.id = ViewCompat.generateViewId()
+                chip.text = getString(ErrorStrings.chipValueFormat, item)
+                chip.contentDescription = getString(ErrorStrings.chipValueFormat, item)
+                // A null initial index leaves every chip unchecked.
+                chip.isChecked = initialSelectedIndex != null && initialSelectedIndex == index
+            }
+            binding.valueOptions.chipGroup.addView(chip.root)
+        }
+    }
+
+    private fun updateAnimationFrames(list: List<Int>, cardGiftLottie: LottieAnimationView) {
+        val firstFrame = viewModel.viewState.startFrame.value.toIntOrZero()
+        val lastFrame = viewModel.viewState.endFrame.value.toIntOrZero()
+        when {
+            // Two entries are needed to compare the last chosen value with the one before it. With
+            // zero or one entry this falls to the else branch.
+            list.size > 1 && list.last().toInt() < list[list.size - 2] -> {
+                // When the last value is lower than the previous one, the range moves down, so the
+                // minimum is lowered before the maximum. For example, going from 30..60 to 0..30
+                // passes through 0..60 and never has the minimum above the maximum.
+                cardGiftLottie.setMinFrame(firstFrame)
+                cardGiftLottie.setMaxFrame(lastFrame)
+            }
+            else -> {
+                // When the range moves up, the maximum is raised first. For example, going from
+                // 0..30 to 30..60 passes through 0..60.
+                cardGiftLottie.setMaxFrame(lastFrame)
+                cardGiftLottie.setMinFrame(firstFrame)
+            }
+        }
+        cardGiftLottie.playAnimation()
+    }
+
+    private fun observePaymentEvents() {
+        viewModel.viewState.paymentEvent.observe(viewLifecycleOwner) { handlePaymentEvent(it) }
+    }
+
+    private fun observeCardValue() {
+        viewModel.viewState.cardValue.observe(viewLifecycleOwner) {
+            purchaseViewModel.title.value = it.amount
+        }
+    }
+
+    private fun observeChips() {
+        viewModel.remoteChipsLiveData.observe(viewLifecycleOwner) {
+            renderChips(it.values, it.currentChipSelected)
+        }
+    }
+
+    private fun observeChosenChips(cardGiftLottie: LottieAnimationView) {
+        viewModel.viewState.chosenChips.observe(viewLifecycleOwner) { updateAnimationFrames(it, cardGiftLottie) }
+    }
+
+    private fun updateTitle(message: String) {
+        purchaseViewModel.title.value = message
+    }
+
+    private val cardActions = object : CardActions {
+        override fun onConfirm() = viewModel.dispatchViewAction(SelectionEvent.Confirm)
+        // The progress value is passed on as a chip index.
+        override fun onProgress(progress: Int) = viewModel.dispatchViewAction(SelectionEvent.SelectIndex(progress))
+    }
+
+    companion object {
+        fun newInstance(dralaTecValueFragmentArgs: DralaTecValueFragmentArgs) = DralaTecValuePersonalizationFragment().apply {
+            val bundle = Bundle().apply {
+                putParcelable("ifood:fragment:arg", dralaTecValueFragmentArgs)
+            }
+            arguments = bundle
+        }
+    }
+}

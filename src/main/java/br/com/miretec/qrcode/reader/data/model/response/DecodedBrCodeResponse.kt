@@ -1,0 +1,29 @@
+package br.com.miretec.qrcode.reader.data.model.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * The nullable fields may be absent or null in JSON; all other fields are required by the
+ * generated adapter.
+ */
+data class DecodedBrCodeResponse(
+    val provider: String,
+    @Json(name = "payment_methods")
+    val paymentMethods: List<String>,
+    @Json(name = "transaction_amount")
+    val transactionAmount: Long,
+    @Json(name = "merchant_id")
+    val merchantId: String,
+    @Json(name = "merchant_category_code")
+    val merchantCategoryCode: String?,
+    @Json(name = "merchant_name")
+    val merchantName: String,
+    @Json(name = "merchant_city")
+    val merchantCity: String?,
+    @Json(name = "postal_code")
+    val postalCode: String?
+)

@@ -1,0 +1,73 @@
+package br.com.miretec.restaurantreview.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonsupport.JsonErrors
+
+public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCacheData>() {
+  /**
+   * The order of these names sets the indices matched in fromJson: 0 is userId, 1 is merchantId
+   * and 2 is orderNumber.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("userId", "merchantId",
+      "orderNumber")
+
+  /**
+   * A single String adapter serves all three fields.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
+
+  public override fun fromJson(reader: JsonReader): UpvotingCacheData {
+    var userId: String? = null
+    var merchantId: String? = null
+    var orderNumber: String? = null
+    reader.d()
+    while (reader.h()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null for any field fails right away. A repeated key keeps its last
+        // value.
+        0 -> userId = stringAdapter.fromJson(reader)
+            ?: throw JsonErrors.unexpectedNull("userId", "userId", reader)
+        1 -> merchantId = stringAdapter.fromJson(reader)
+            ?: throw JsonErrors.unexpectedNull("merchantId", "merchantId", reader)
+        2 -> orderNumber = stringAdapter.fromJson(reader)
+            ?: throw JsonErrors.unexpectedNull("orderNumber", "orderNumber", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.A0()
+          reader.L0()
+        }
+      }
+    }
+    reader.f()
+    // A key missing from the input leaves its local null, so building the object fails with
+    // missingProperty for that field.
+    return UpvotingCacheData(
+        userId = userId ?: throw JsonErrors.missingProperty("userId", "userId", reader),
+        merchantId = merchantId ?: throw JsonErrors.missingProperty("merchantId", "merchantId", reader),
+        orderNumber = orderNumber ?: throw JsonErrors.missingProperty("orderNumber", "orderNumber", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, data: UpvotingCacheData?) {
+    // A null value is rejected here. Callers that need null output must wrap this adapter with
+    // nullSafe().
+    if (data == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.e()
+    writer.M("userId")
+    stringAdapter.toJson(writer, data.userId)
+    writer.M("merchantId")
+    stringAdapter.toJson(writer, data.merchantId)
+    writer.M("orderNumber")
+    stringAdapter.toJson(writer, data.orderNumber)
+    writer.i()
+  }
+
+  public override fun toString(): String = buildString(39) {
+      append("GeneratedJsonAdapter(").append("UpvotingCacheData").append(')')
+  }
+}

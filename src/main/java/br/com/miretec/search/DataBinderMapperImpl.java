@@ -1,0 +1,90 @@
+package br.com.miretec.search;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import na2.ResourceIdHolder;
+
+import searchbindings.CardAdsAnalyticsModel;
+
+/**
+ * Resolves a layout id to a binding for the one layout in this module, and hands other ids to the
+ * mappers from collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SEARCHTOOLBAR = 1;
+
+  /**
+   * Maps a layout resource id to a local case number. SparseIntArray.get returns 0 for an unknown
+   * key, so every case constant must be 1 or more.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(ResourceIdHolder.resourceId, LAYOUT_SEARCHTOOLBAR);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent mComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Zero means the id belongs to another module, and the method returns null so the caller can
+    // try the next mapper.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_SEARCHTOOLBAR: {
+          // The tag must match the layout name with its "_0" suffix exactly. Any other tag is an
+          // error and never falls through to null.
+          if ("layout/search_toolbar_0".equals(tag)) {
+            return new CardAdsAnalyticsModel(mComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent mComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No case exists here, so an id that maps to a layout still returns null once the tag check
+      // passes.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new br.com.miretec.core.DataBinderMapperImpl());
+    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
+    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
+    return result;
+  }
+}

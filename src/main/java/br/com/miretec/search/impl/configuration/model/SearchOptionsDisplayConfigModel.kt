@@ -1,0 +1,13 @@
+package br.com.miretec.search.impl.configuration.model
+
+import com.squareup.moshi.JsonClass
+import search.experiment.SearchSection
+import search.experiment.SearchSectionList
+
+/**
+ * When listOrder is absent, the Kotlin default of all sections applies.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchOptionsDisplayConfigModel(
+    val listOrder: List<SearchSection> = SearchSectionList.allSections
+)

@@ -1,0 +1,56 @@
+package br.com.miretec.userprofile.view.phonevalidation.realized
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import br.com.miretec.core.base.BaseFragment
+import app.dialog.LoadingIndicator
+import payment.navigation.UserDataNavigator
+import app.theme.AppTheme
+import app.restaurant.menu.FragmentDelegate
+import validationrealized.StateViewModel
+import validationrealized.ViewStateHolder
+
+/**
+ * Like the initial validation screen, but wraps its content in AppTheme so the loading indicator
+ * uses the app theme.
+ */
+class PhoneValidationRealizedFragment : BaseFragment() {
+    // Shared screen behaviour the fragment defers its flags to
+    private val viewDelegate = FragmentDelegate
+
+    lateinit var userProfileNavigator: UserDataNavigator
+
+    private val viewModel by lazy {
+        getViewModel(StateViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+
+            setContent {
+                AppTheme {
+                    // Only the Initial state draws anything; every other state leaves the themed
+                    // content empty.
+                    when (viewModel.stateHolder.state.collectAsState().value) {
+                        is ViewStateHolder.ViewState.Initial -> LoadingIndicator()
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    override fun isBottomNavigationVisible(): Boolean = viewDelegate.isBottomNavigationVisible()
+
+    override fun isToolbarVisible(): Boolean = viewDelegate.isToolbarVisible()
+}

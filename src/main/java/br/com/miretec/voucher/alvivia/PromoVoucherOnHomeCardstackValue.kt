@@ -1,0 +1,11 @@
+package br.com.miretec.voucher.alvivia
+
+import androidx.annotation.Keep
+
+/**
+ * Off by default.
+ */
+@Keep
+class PromoVoucherOnHomeCardstackValue(
+    val enabled: Boolean = false
+)

@@ -1,0 +1,42 @@
+package br.com.miretec.voucher.view
+
+import app.menu.AnalyticsPage
+import app.screen2.VoucherKind
+import voucher3.DiscoveryContentVoucherPluginResult
+import app.dashboard.factory.WellaRiaAction
+import app.dashboard.factory.WellaRiaViewModel
+import app.dashboard.factory.VouchersViewModel
+
+/**
+ * Shares the activity-scoped wallet view model with the pager and the other tab, so they all see
+ * the same state.
+ */
+class CheckoutVoucherAvailableListFragment : BaseVoucherAvailableListFragment() {
+
+    private val viewModel: WellaRiaViewModel by lazy {
+        activityViewModel(WellaRiaViewModel::class.java)
+    }
+
+    override fun getViewModel(): WellaRiaViewModel = viewModel
+
+    override val isCheckoutMode: Boolean
+        get() = true
+
+    override val isReadOnly: Boolean
+        get() = false
+
+    override fun handleMerchantAction(action: VouchersViewModel.Action.VoucherAccess) {
+        // Vouchers with no discovery content send empty id and list name instead of null.
+        val discoveryId = action.voucher.discoveryContent?.discoveryId ?: ""
+        val listName = action.voucher.discoveryContent?.listName ?: ""
+        setActivityResult(DiscoveryContentVoucherPluginResult(discoveryId, listName, action.accessPoint))
+    }
+
+    override fun onVoucherInfoClick(voucherCode: String) {
+        getViewModel().dispatchViewAction(WellaRiaAction.VoucherAccessAction(voucherCode, VoucherKind.CHECKOUT))
+    }
+
+    override fun onVoucherRemoved(voucherCode: String) {
+        getViewModel().showVoucherMessage(voucherCode, AnalyticsPage.CHECKOUT)
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.miretec.voucher.view
+
+import app.dashboard.factory.LanroNoViewModel
+
+class VoucherUnavailableListFragment : BaseVoucherUnavailableListFragment() {
+
+    /**
+     * Uses the same activity-scoped view model as the pager, so the list shows the same shared
+     * state.
+     */
+    private val viewModel: LanroNoViewModel by lazy {
+        getActivityViewModel(LanroNoViewModel::class.java)
+    }
+
+    override fun isDialogEnabled(): Boolean = false
+
+    override fun isDialogCancelable(): Boolean = true
+
+    override fun getViewModel(): LanroNoViewModel = viewModel
+}

@@ -1,0 +1,86 @@
+package br.com.miretec.waiting.data.datasource.mapper
+
+import app.core.mapping.Mapper
+import app.mapper.PriorityMapper
+import restaurant.findHeaderUrl
+import restaurant.findLogoUrl
+import restaurant.hasMultiSellingOptionsItems
+import restaurant.hasOwnDelivery
+import restaurant.hasSchedulingFeature
+import restaurant.hasTraceableFeature
+import restaurant.hasTrackingFeature
+import restaurant.isClosed
+import restaurant.isNew
+import restaurant.isSuperRestaurant
+import restaurant.toDeliveryFeeInfo
+import restaurant.toMainFoodType
+import br.com.miretec.database.entity.restaurant.ContextSetupEntity
+import br.com.miretec.database.entity.restaurant.Localization
+import br.com.miretec.database.entity.restaurant.RestaurantEntity
+import br.com.miretec.webservice.response.restaurant.MerchantsResponse
+import br.com.miretec.webservice.response.restaurant.isAvailableOnAddress
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Builds a RestaurantEntity from a merchant list response. Fields the response does not carry
+ * (delivery fee range, delivery time range, rating count, links, favorite state) are filled with
+ * null, empty or false rather than read.
+ */
+class MerchantsResponseToRestaurantEntityMapper(
+    private val averagePriceStringToIntMapper: PriorityMapper
+) : Mapper<MerchantsResponse, RestaurantEntity> {
+    /**
+     * Nullable flags such as isNew, hasSchedulingFeature and isSuperRestaurant fall back to false,
+     * and a missing tag list becomes empty, so the entity never holds null for them. Localization
+     * takes the device's default locale and time zone when mapping, not the merchant's.
+     */
+    override fun mapFrom(from: MerchantsResponse): RestaurantEntity =
+        RestaurantEntity(
+            id = from.id,
+            name = from.name,
+            logoUrl = from.findLogoUrl(),
+            coverUrl = from.findHeaderUrl(),
+            minimumDeliveryFee = null,
+            maximumDeliveryFee = null,
+            minimumDeliveryTime = null,
+            maximumDeliveryTime = null,
+            estimatedDeliveryTime = from.deliveryTime,
+            distance = from.distance,
+            averagePrice = from.priceRange?.let { averagePriceStringToIntMapper.toPriority(it) },
+            rating = from.userRating?.toFloat(),
+            ratingCount = null,
+            hasTracking = from.hasTrackingFeature(),
+            hasTraceable = from.hasTraceableFeature(),
+            hasMultiSellingOptions = from.hasMultiSellingOptionsItems(),
+            deliveryFeeInfo = from.toDeliveryFeeInfo(),
+            isNewRestaurant = from.isNew() ?: false,
+            isClosed = from.isClosed(),
+            localization = Localization(Locale.getDefault(), TimeZone.getDefault()),
+            mainFoodType = from.toMainFoodType(),
+            links = emptyMap(),
+            dtaAvailable = null,
+            hasOwnDelivery = from.hasOwnDelivery(),
+            hasSchedulingFeature = from.hasSchedulingFeature() ?: false,
+            isFavorite = false,
+            botConfigurations = null,
+            takeoutTime = from.takeoutTime,
+            tags = from.tags ?: emptyList(),
+            slug = from.slug,
+            isSuperRestaurant = from.isSuperRestaurant() ?: false,
+            isAvailableOnAddress = from.isAvailableOnAddress(),
+            isSchedulingOnlyRestaurant = from.availableForScheduling ?: false,
+            kindedRelations = null,
+            amenitiesInfo = null,
+            fastDeliveryInfo = null,
+            shouldShowCountdownTimer = false,
+            contextSetup = from.contextSetup?.let {
+                // Only built when the response has a context setup; otherwise the entity's
+                // contextSetup stays null.
+                ContextSetupEntity(
+                    context = it.context,
+                    catalogGroup = it.catalogGroup
+                )
+            }
+        )
+}

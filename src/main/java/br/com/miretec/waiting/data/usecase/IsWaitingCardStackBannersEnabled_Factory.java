@@ -1,0 +1,36 @@
+package br.com.miretec.waiting.data.usecase;
+
+import app.waiting.remoteconfig.WaitingSettings;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds IsWaitingCardStackBannersEnabled, whose only input is WaitingSettings; each get() returns
+ * a new instance.
+ */
+public final class IsWaitingCardStackBannersEnabled_Factory implements Factory<IsWaitingCardStackBannersEnabled> {
+  private final Provider2<WaitingSettings> waitingRemoteConfigServiceProvider;
+
+  public IsWaitingCardStackBannersEnabled_Factory(
+      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider) {
+    this.waitingRemoteConfigServiceProvider = waitingRemoteConfigServiceProvider;
+  }
+
+  @Override
+  public IsWaitingCardStackBannersEnabled get() {
+    // The settings are fetched from the provider when get() runs, not when the factory is created.
+    return newInstance(waitingRemoteConfigServiceProvider.get());
+  }
+
+  public static IsWaitingCardStackBannersEnabled_Factory create(
+      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider) {
+    return new IsWaitingCardStackBannersEnabled_Factory(waitingRemoteConfigServiceProvider);
+  }
+
+  public static IsWaitingCardStackBannersEnabled newInstance(
+      WaitingSettings waitingRemoteConfigService) {
+    return new IsWaitingCardStackBannersEnabled(waitingRemoteConfigService);
+  }
+}

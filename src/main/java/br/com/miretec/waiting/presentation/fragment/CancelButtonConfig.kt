@@ -1,0 +1,19 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import ui.dialog.DialogButtonBuilder
+import kotlin.jvm.internal.Lambda
+import resources.StringResourceIds
+
+/**
+ * Cancel button that only closes the dialog through the shared listener.
+ */
+internal class CancelButtonConfig(
+    private val fragment: WaitingFragment
+) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
+    override fun invoke(negativeButton: DialogButtonBuilder) {
+        negativeButton.apply {
+            setText(fragment.getString(StringResourceIds.park_error_dialog_cancel))
+            setListener(CancelDismissListener.DISMISS_LISTENER)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import ui.dialog.DialogButtonBuilder
+import kotlin.jvm.internal.Lambda
+import resources.StringResourceIds
+
+/**
+ * Button that closes the cancellation dialog through the shared listener, with no other action.
+ */
+internal class DismissCancellationButton(
+    private val fragment: WaitingFragment
+) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
+    override fun invoke(negativeButton: DialogButtonBuilder) {
+        negativeButton.apply {
+            setText(fragment.getString(StringResourceIds.dismiss_cancellation_dialog))
+            setListener(DismissCancellationListener.DISMISS_LISTENER)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    private val fragment: Fragment,
+) : () -> Fragment by {
+    /**
+     * Always returns the same fragment instance captured at construction.
+     */
+    fragment
+}

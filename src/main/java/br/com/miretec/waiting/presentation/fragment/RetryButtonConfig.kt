@@ -1,0 +1,19 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import ui.dialog.DialogButtonBuilder
+import kotlin.jvm.internal.Lambda
+import resources.StringResourceIds
+
+/**
+ * Retry button whose listener dispatches to the main view model, not park input.
+ */
+internal class RetryButtonConfig(
+    private val fragment: WaitingFragment
+) : Lambda<Unit>(1), (DialogButtonBuilder) -> Unit {
+    override fun invoke(positiveButton: DialogButtonBuilder) {
+        positiveButton.apply {
+            setText(fragment.getString(StringResourceIds.park_error_dialog_try_again))
+            setListener(RetryDispatchListener(fragment))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import app.order.action.OrderState
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import kotlin.jvm.internal.Lambda
+
+internal class RetryDispatchListener(
+    private val fragment: WaitingFragment
+) : Lambda<Unit>(1), (SimpleBottomDialog) -> Unit {
+    /**
+     * Dispatches the empty-details action before closing the dialog.
+     */
+    override fun invoke(dialog: SimpleBottomDialog) {
+        fragment.mainViewModel.dispatchViewAction(OrderState.Action.DetailsEmpty)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SecondStoreProvider(
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore by {
+    /**
+     * Reading the lazy owner here resolves it on first use.
+     */
+    owner.value.viewModelStore
+}

@@ -1,0 +1,43 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import ui.dialog.BottomDialogBuilder
+import kotlin.jvm.internal.Lambda
+import app.delivery9.HandshakeViewModel
+
+/**
+ * Builds the waiting bottom dialog from the state content; cancelable and closeable.
+ */
+internal class SimpleBottomDialogConfig(
+    private val content: HandshakeViewModel.State.WaitingDialogContent,
+    private val fragment: WaitingFragment
+) : Lambda<Unit>(1), (BottomDialogBuilder) -> Unit {
+    override fun invoke(simpleBottomDialog: BottomDialogBuilder) {
+        simpleBottomDialog.apply {
+            setCancelable(true)
+            setTitle(content.title)
+            setSubtitle(content.content)
+            // The image URL is passed to the title font setter as shown.
+            setTitleFont(content.imageUrl)
+            setSubtitleTextSize(SUBTITLE_FONT_SIZE)
+            setTitleTextSize(TITLE_FONT_SIZE)
+            setCloseable(true)
+            val buttonTitle = content.buttonTitle
+            val actionUrl = content.actionUrl
+            // The primary button is only shown when both its title and its target are present
+            if (buttonTitle != null && actionUrl != null) {
+                primaryButton(UnderstandPositiveButton(buttonTitle, fragment, actionUrl))
+            }
+            // The secondary button is added regardless of the primary button's presence, so the
+            // dialog always has at least one action.
+            secondaryButton(UnderstandNegativeButton(fragment))
+        }
+    }
+
+    /**
+     * Sizes are passed unconverted to the builder's text-size setters.
+     */
+    private companion object {
+        const val TITLE_FONT_SIZE = 140f
+        const val SUBTITLE_FONT_SIZE = 150f
+    }
+}

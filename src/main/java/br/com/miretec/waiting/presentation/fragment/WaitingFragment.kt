@@ -1,0 +1,1902 @@
+package br.com.miretec.waiting.presentation.fragment
+
+import accesspoint.WaitingAccessPoint
+import accessibility.isAccessibilityEnabled
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.text.SpannableString
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import banner.model.BannerPosition
+import bannerposition.BannerCardPositionModel
+import behavior.ScreenBehavior
+import behaviorimpl.DefaultScreenBehavior
+import bindinglisteners.HelpClickListener
+import bindinglisteners.TakeoutConfirmListener
+import bindinglisteners.TimelineClickListener
+import booleanext.orFalse
+import bottomdialog.simpleBottomDialog
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+import app.catalog.context.CardStack
+import br.com.miretec.cardstack.CardStackConfig
+import app.catalog.context.CardStackDelegate
+import br.com.miretec.cardstack.bind
+import br.com.miretec.cardstack.createCardStack
+import br.com.miretec.cardstack.inflateCard
+import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.core.toolkit.view.LockableBottomSheetBehavior
+import br.com.miretec.handshake.presentation.view.HandshakeView
+import br.com.miretec.lifecycle.viewLifecycleProperty
+import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
+import br.com.miretec.order.delivery.commons.domain.model.OrderDetailMode
+import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
+import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
+import br.com.miretec.order.delivery.commons.domain.model.isTakeAwayAtPark
+import br.com.miretec.repository.tip.model.Tip
+import br.com.miretec.waiting.impl.R
+import waiting.databinding.WaitingFragmentBinding
+import br.com.miretec.waiting.presentation.dialog.NotificationInAppDialog
+import br.com.miretec.waiting.presentation.dialog.WaitingCashbackHelpDialog
+import br.com.miretec.waiting.presentation.view.custom.OrderMap
+import br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingBottomSheetViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingDroneViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderDetailViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingMellaRaViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderEvaluateViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderStatusViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingReplacementProductViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel
+import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import mimera.MimeRaNavigator
+import cancelled.OrderEditingDialog
+import cancelled.ReorderViewState
+import app.action.CardViewHolder
+import cardmodel.Card
+import cardmodel.ComponentCard
+import cardstackdelegate.WaitingCardStackDelegateFactory
+import chat.ChatDisabledNavigator
+import chat.navigation.ChatNavigator
+import chattype.ChatType
+import checkout.CheckoutNavigator
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.chip.Chip
+import confirmargs.ConfirmOrderReceivedArgs
+import designsystem.Spacing
+import device.isLowerDevice
+import drivercontact.DriverContactListener
+import app.order.action.DriverInfo
+import driverinfo.DriverInfoNavigator
+import errorlogger.CommonErrorLogger
+import app.feature.factory3.EvaluationAccessPoint
+import evaluation.EvaluationNavigator
+import featureorigin.FeatureOrigin
+import feedback.FeedbackMessage
+import groceries.GroceriesReplacementsNavigator
+import handshake.navigation.HandshakeNavigator
+import handshakenavigation.HandshakeSource
+import help.HelpNavigator
+import helpaccess.HelpAccessPoint
+import helpsource.HelpSource
+import imageext.loadImage
+import imageloader.imageSize
+import imageloader.load
+import imagerequest.ImageRequests
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import mapfactory.MapFactory
+import mapfeature.MapFeatureToggle
+import payment.navigation.FeatureNavigator
+import payment.navigation.LoyaltyNavigator
+import navigation.MerchantClosedNavigator
+import navigation.ProfileDestination
+import navigation.ProfileNavigator
+import nullsafety.orZero
+import orderdelivered.OrderDeliveredCard
+import orderdetail.OrderDetailListener
+import service.di.OrderDetailsAccessPoint
+import orderdetails.OrderDetailsNavigator
+import orderstatus.LogisticDetailsListener
+import orderstatus.OrderStatusListener
+import orderstatusmodel.LogisticInfoUiModel
+import othervalue.OtherValueNavigator
+import othervaluemodel.ValueRange
+import othervalueviewmodel.OtherValueAction
+import othervalueviewmodel.OtherValueViewModel
+import othervalueviewmodel.OtherValueViewState
+import previousorders.PreviousOrdersAdapter
+import review.ReviewController
+import route.Route
+import route.RouteOrigin
+import routenavigation.RouteNavigator
+import statustext.HandshakeStatus
+import statustext.StatusTextMapper
+import tabnavigation.TabDestination
+import tabtype.TabType
+import timeline.TimelineAdapter
+import app.orders.factory.TipNavigator
+import tipchips.TipChipsListener
+import app.order.display.ErrorMessage
+import toolkit.rootContext
+import tracking.OrderTracker
+import viewaction.BannersAction
+import viewaction.BottomSheetAction
+import app.order.action.ChatAction
+import viewaction.EvaluateAction
+import viewaction.HelpAction
+import viewaction.LogisticDetailsAction
+import viewaction.OrderCancelledAction
+import viewaction.OrderDetailAction
+import viewaction.OrderStatusAction
+import viewaction.ReplacementAction
+import viewaction.TimelineAction
+import viewaction.TipComponentAction
+import viewaction.WaitingViewAction
+import viewext.measureHeight
+import viewext.openNotificationSettings
+import viewext.updateMargins
+import viewstate.BannersViewState
+import viewstate.ChatViewState
+import viewstate.LogisticDetailsViewState
+import viewstate.OrderDetailViewState
+import viewstate.OrderEditingViewState
+import viewstate.ReplacementProductViewState
+import viewstate.TipComponentViewState
+import viewstate.WaitingViewState
+import waitingcomponent.WaitingComponent
+import waitingerror.WaitingError
+import waitingmodel.BottomSheetStatus
+import waitingmodel.OrderDetailDialogData
+import waitingmodel.OrderStatusData
+import app.order.state.WaitingData
+import app.provider.service.WaitingNavigator
+import app.webview.navigation.WebViewNavigator
+import webviewtype.FaqType
+import webviewtype.WebViewHeader
+
+class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior, TipChipsListener,
+    OrderStatusListener, LogisticDetailsListener {
+
+    lateinit var reviewController: ReviewController
+
+    lateinit var mimeRaNavigator: MimeRaNavigator
+
+    lateinit var helpNavigator: HelpNavigator
+
+    lateinit var chatNavigator: ChatNavigator
+
+    lateinit var featureNavigator: FeatureNavigator
+
+    lateinit var webViewNavigator: WebViewNavigator
+
+    lateinit var checkoutNavigator: CheckoutNavigator
+
+    lateinit var evaluationNavigator: EvaluationNavigator
+
+    lateinit var orderDetailsNavigator: OrderDetailsNavigator
+
+    lateinit var driverInfoNavigator: DriverInfoNavigator
+
+    lateinit var merchantClosedNavigator: MerchantClosedNavigator
+
+    lateinit var tipNavigator: TipNavigator
+
+    lateinit var profileNavigator: ProfileNavigator
+
+    lateinit var loyaltyNavigator: LoyaltyNavigator
+
+    lateinit var routeNavigator: RouteNavigator
+
+    lateinit var handshakeNavigator: HandshakeNavigator
+
+    lateinit var waitingNavigator: WaitingNavigator
+
+    lateinit var waitingCardStackDelegateFactory: WaitingCardStackDelegateFactory
+
+    lateinit var pririMexStackConfig: CardStackConfig
+
+    lateinit var recommendedMerchantCardStackConfig: CardStackConfig
+
+    lateinit var recommendedMerchantCardStackDelegate: CardStackDelegate
+
+    lateinit var commonErrorLogger: CommonErrorLogger
+
+    lateinit var mapFactory: MapFactory
+
+    lateinit var orderTracker: OrderTracker
+
+    lateinit var groceriesReplacementsNavigator: GroceriesReplacementsNavigator
+
+    lateinit var chatDisabledNavigator: ChatDisabledNavigator
+
+    lateinit var otherValueNavigator: OtherValueNavigator
+
+    private val waitingViewModel: WaitingViewModel by viewModels { viewModelFactory }
+
+    private val timelineViewModel: WaitingTimelineViewModel by viewModels { viewModelFactory }
+
+    private val orderEvaluateViewModel: WaitingOrderEvaluateViewModel by viewModels { viewModelFactory }
+
+    private val orderRatingViewModel: WaitingOrderRatingViewModel by viewModels { viewModelFactory }
+
+    private val orderStatusViewModel: WaitingOrderStatusViewModel by viewModels { viewModelFactory }
+
+    private val droneViewModel: WaitingDroneViewModel by viewModels { viewModelFactory }
+
+    private val logisticDetailsViewModel: WaitingLogisticDetailsViewModel by viewModels { viewModelFactory }
+
+    private val orderCancelledViewModel: WaitingOrderCancelledViewModel by viewModels { viewModelFactory }
+
+    private val chatViewModel: WaitingChatViewModel by viewModels { viewModelFactory }
+
+    private val mellaRaViewModel: WaitingMellaRaViewModel by viewModels { viewModelFactory }
+
+    private val bottomSheetViewModel: WaitingBottomSheetViewModel by viewModels { viewModelFactory }
+
+    private val bannersViewModel: WaitingBannersViewModel by viewModels { viewModelFactory }
+
+    private val orderDetailViewModel: WaitingOrderDetailViewModel by viewModels { viewModelFactory }
+
+    private val replacementProductViewModel: WaitingReplacementProductViewModel by viewModels { viewModelFactory }
+
+    private val tipComponentViewModel: WaitingTipComponentViewModel by viewModels { viewModelFactory }
+
+    private val otherValueViewModel: OtherValueViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Read from the same key that newInstance and getOrderUuid use. It may be null.
+     */
+    private val orderUuid: String? by lazy { arguments?.getString("EXTRA_ORDER_UUID") }
+
+    /**
+     * A missing access point argument falls back to CHECKOUT. An unknown name makes valueOf throw.
+     */
+    private val accessPoint: WaitingAccessPoint by lazy {
+        arguments?.getString("EXTRA_ACCESS_POINT")?.let { WaitingAccessPoint.valueOf(it) }
+            ?: WaitingAccessPoint.CHECKOUT
+    }
+
+    private val binding: WaitingFragmentBinding by viewBinding { _: WaitingFragment ->
+        WaitingFragmentBinding.inflate(layoutInflater)
+    }
+
+    private var bottomSheetBehavior: LockableBottomSheetBehavior<MaterialCardView>? = null
+    private var isNotificationDialogShown: Boolean = false
+    /**
+     * Set from each bottom sheet status and consumed once by the peek height listener.
+     */
+    private val shouldCollapseBottomSheet: AtomicBoolean = AtomicBoolean(false)
+
+    /**
+     * Global layout listener added in onBottomSheetStatusChanged when the sheet becomes locked. It
+     * waits until the driver or takeout area has been laid out with a non-zero height. It then
+     * uses that height as the peek height and moves the map's bottom margin to match, so the map
+     * is not hidden under the collapsed sheet.
+     */
+    private val bottomSheetPeekHeightListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val behavior = bottomSheetBehavior ?: return@OnGlobalLayoutListener
+        val peekHeight = getPeekHeight()
+        // A zero height means the measured views are not laid out yet, or the view is gone
+        // (getPeekHeight falls back to zero). The listener then stays registered and tries again
+        // on the next layout pass.
+        if (peekHeight > 0) {
+            binding.cardContent.scrollView.scrollTo(0, 0)
+            behavior.peekHeight = peekHeight
+            binding.orderMap.updateMargins(0, 0, 0, behavior.peekHeight)
+            // The collapse runs at most once per requested collapse: getAndSet clears the flag, so
+            // later layout passes leave the sheet where the user put it. It only runs while the
+            // sheet is locked.
+            if (behavior.isLocked() && shouldCollapseBottomSheet.getAndSet(false)) {
+                // The collapse waits 300 ms after the new peek height is set, presumably so the
+                // sheet settles at that height first. It is tied to lifecycleScope, so it is
+                // cancelled if the fragment is destroyed.
+                lifecycleScope.launch {
+                    delay(300L)
+                    behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    // By the time the delay ends the view may be gone, so the scroll reset goes
+                    // through runWhenViewAvailable.
+                    runWhenViewAvailable { binding.cardContent.scrollView.scrollTo(0, 0) }
+                }
+            }
+            // The listener removes itself after one successful measurement, so later layout passes
+            // do not keep resetting the peek height or the scroll position.
+            removePeekHeightListener()
+        }
+    }
+
+    /**
+     * Pairs each banner card view with its card, for visibility tracking. Entries are added when a
+     * card is inflated and removed through the card stack's removal callback.
+     */
+    private val visibleCardViews: MutableList<Pair<View, Any>> = ArrayList()
+    private var helpAccessPoint: HelpAccessPoint = HelpAccessPoint.WAITING
+    private var isPixPayment: Boolean = false
+    private var isDeclined: Boolean = false
+    /**
+     * Banner card holders keyed by card id. A LinkedHashMap keeps them in insertion order.
+     */
+    private val cardViewHolders: MutableMap<String, CardViewHolder> = LinkedHashMap()
+
+    /**
+     * Both card stacks are tied to the view lifecycle, so each new view gets fresh stacks.
+     */
+    private val bannerCardStack: CardStack by viewLifecycleProperty { _: WaitingFragment ->
+        createCardStack {
+            config = pririMexStackConfig
+            delegate = waitingCardStackDelegateFactory.create(this@WaitingFragment)
+        }
+    }
+
+    private val recommendedMerchantCardStack: CardStack by viewLifecycleProperty { _: WaitingFragment ->
+        createCardStack {
+            config = recommendedMerchantCardStackConfig
+            delegate = recommendedMerchantCardStackDelegate
+        }
+    }
+
+    /**
+     * Every component in this list receives the listener, waiting data, order status and bottom
+     * sheet events, in this order. waitingViewModel and otherValueViewModel are not part of the
+     * list.
+     */
+    private val waitingComponents: List<WaitingComponent> by lazy {
+        listOf(
+            timelineViewModel,
+            orderEvaluateViewModel,
+            orderRatingViewModel,
+            orderStatusViewModel,
+            droneViewModel,
+            logisticDetailsViewModel,
+            orderCancelledViewModel,
+            chatViewModel,
+            mellaRaViewModel,
+            bottomSheetViewModel,
+            bannersViewModel,
+            orderDetailViewModel,
+            replacementProductViewModel,
+            tipComponentViewModel
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding gets the view lifecycle owner and every view model before the root is
+        // returned, so data binding expressions can resolve when the view is first attached.
+        return binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = waitingViewModel
+            timelineViewModel = this@WaitingFragment.timelineViewModel
+            orderEvaluateViewModel = this@WaitingFragment.orderEvaluateViewModel
+            orderRatingViewModel = this@WaitingFragment.orderRatingViewModel
+            orderStatusViewModel = this@WaitingFragment.orderStatusViewModel
+            droneViewModel = this@WaitingFragment.droneViewModel
+            logisticDetailsViewModel = this@WaitingFragment.logisticDetailsViewModel
+            orderCancelledViewModel = this@WaitingFragment.orderCancelledViewModel
+            chatViewModel = this@WaitingFragment.chatViewModel
+            bottomSheetViewModel = this@WaitingFragment.bottomSheetViewModel
+            cardContent.orderDetail.viewModel = orderDetailViewModel
+            replacementProductViewModel = this@WaitingFragment.replacementProductViewModel
+            cardContent.tipComponentViewModel = tipComponentViewModel
+            cardContent.orderDetail.clickAction = WaitingViewAction.OrderDetailClick
+            cardContent.takeawayStatus.confirmListener = TakeoutConfirmListener {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Status.ConfirmTakeout)
+            }
+            cardContent.takeawayStatus.helpListener = HelpClickListener {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+            }
+            cardContent.pickupInfo.helpListener = HelpClickListener {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+            }
+            orderStatus.listener = this@WaitingFragment
+            cardContent.tipChipsListener = this@WaitingFragment
+            cardContent.logisticListener = this@WaitingFragment
+            openChatAction = ChatAction.Open
+            mimeRaAction = ChatAction.Call
+            showReplacementsAction = ReplacementAction.ShowReplacements
+            declineReplacementAction = ReplacementAction.Decline
+            orderTimelineStatus.clickListener = TimelineClickListener {
+                timelineViewModel.dispatchViewAction(TimelineAction.Toggle)
+            }
+            helpAction = HelpAction.Open
+            cardContent.actionNeutralCO2Badge = LogisticDetailsAction.ClickNeutralCO2Badge
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Listeners are bound before any action is dispatched, so components can forward to
+        // waitingViewModel from their first event.
+        forEachWaitingComponent { bindListener(it) }
+        viewLifecycleOwner.lifecycle.addObserver(chatViewModel)
+        val hasCustomChangesToCommemorativeDate = waitingViewModel.hasCustomChangesToCommemorativeDate
+        with(binding) {
+            lifecycleOwner = viewLifecycleOwner
+            bottomSheetBehavior = LockableBottomSheetBehavior.from(bottomCard)
+            // When the commemorative date has custom changes, the custom pulse replaces the
+            // default one, and the timeline adapter gets the same flag.
+            if (hasCustomChangesToCommemorativeDate) {
+                orderStatus.pulseAnimation.visibility = View.GONE
+                orderStatus.customPulseAnimation.visibility = View.VISIBLE
+            }
+            orderTimelineStatus.timelineList.adapter = TimelineAdapter(hasCustomChangesToCommemorativeDate)
+            cardContent.previousOrders.list.adapter = PreviousOrdersAdapter(object : PreviousOrdersAdapter.Listener {
+                override fun onOrderClick(orderUuid: String) {
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.Order.OpenDetails(orderUuid))
+                }
+            })
+            cancelledOrder.viewModel = binding.viewModel
+            cardContent.deliveredComposeView.setContent {
+                val modifier = Modifier
+                    .padding(
+                        Spacing.horizontal,
+                        Spacing.vertical,
+                        Spacing.horizontal,
+                        Spacing.vertical
+                    )
+                    .fillMaxWidth()
+                OrderDeliveredCard(
+                    getString(R.string.order_delivered_title),
+                    getString(R.string.order_delivered_subtitle),
+                    getString(R.string.confirm_delivery_button),
+                    modifier
+                ) {
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.Status.ConfirmDelivery)
+                }
+            }
+        }
+        // Screen.Created is dispatched before the observers are registered. The observers then
+        // pick up whatever state that action produced.
+        waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Created(accessPoint))
+        observeChangesInViewModel()
+        requestReviewDelayed(orderUuid)
+        setupRecommendedMerchants()
+        setupHandshake()
+        loadEvaluation()
+        observeReplacementAvailability()
+        setupScrollListener()
+        checkVisibleCardsDelayed()
+        observeTipComponent()
+        setupOtherValue()
+    }
+
+    /**
+     * The order is loaded on every start. This pairs with onStop, which stops tracking and removes
+     * the banner cards.
+     */
+    override fun onStart() {
+        super.onStart()
+        loadOrder()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Stop)
+        removeAllCards()
+    }
+
+    /**
+     * Teardown order: the peek height listener is removed, the recommended list adapter is
+     * dropped, and the sheet behaviour is detached and cleared. The bottom sheet view model is
+     * told last, after every view reference is released.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        removePeekHeightListener()
+        binding.cancelledOrder.recommendedList.adapter = null
+        bottomSheetBehavior?.onDetachedFromLayoutParams()
+        bottomSheetBehavior = null
+        bottomSheetViewModel.dispatchViewAction(BottomSheetAction.ViewDestroyed)
+    }
+
+    /**
+     * Results are only handled when the fragment is still added and the result is RESULT_OK. Each
+     * request code matches the one passed when the tip, park number, confirm order received and
+     * handshake screens are opened.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (isAdded && resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                376 -> onTipResult()
+                612 -> onParkNumberResult(data)
+                1232 -> onConfirmOrderReceivedResult(data)
+                1233 -> onHandshakeResult(data)
+            }
+        }
+    }
+
+    /**
+     * The other value is cleared before the chip selection is sent, so a typed tip and a selected
+     * chip never both stay active.
+     */
+    override fun onChipChecked(checkedId: Int) {
+        val index = getCheckedChipIndex(checkedId)
+        otherValueViewModel.dispatchViewAction(OtherValueAction.Clear)
+        tipComponentViewModel.dispatchViewAction(TipComponentAction.ChipSelected(index))
+    }
+
+    override fun onLogisticInfoClick(uiModel: LogisticInfoUiModel) {
+        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.InfoClick(uiModel))
+    }
+
+    override fun onLogisticRetryClick() {
+        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.Refresh)
+    }
+
+    override fun onOrderStatusClick() {
+        orderStatusViewModel.dispatchViewAction(OrderStatusAction.Click)
+    }
+
+    override fun onBackClick() {
+        mainNavigator.goBack()
+    }
+
+    override fun onRetryClick() {
+        loadOrder()
+    }
+
+    override fun onTipRetryClick() {
+        tipComponentViewModel.dispatchViewAction(TipComponentAction.Retry)
+    }
+
+    override fun onStopTracking() {
+        waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Stop)
+    }
+
+    private fun observeChangesInViewModel() {
+        observeWaitingViewModel()
+        observeCancelledOrder()
+        observeChat()
+        observeBottomSheet()
+        observeLogisticDetails()
+        observeOrderStatusEvents()
+        observeTimelineEvents()
+        observeRating()
+        observeBanners()
+        observeOrderDetail()
+        observeReplacementEvents()
+    }
+
+    private fun observeWaitingViewModel() {
+        observeWaitingEvents()
+        observeMap()
+        observeHeaderImage()
+        observeBottomSheetStatus()
+        observeStatusEvent()
+        observeOrderStatus()
+        observeWaitingData()
+        observeLogisticCounter()
+    }
+
+    private fun setupRecommendedMerchants() {
+        binding.cancelledOrder.reorderAction = OrderCancelledAction.Reorder
+        val recyclerView = binding.cancelledOrder.recommendedList
+        recommendedMerchantCardStack.attach(recyclerView)
+        orderCancelledViewModel.viewState.recommendedMerchants.observe(viewLifecycleOwner) { items ->
+            recommendedMerchantCardStack.submitCards(items)
+        }
+    }
+
+    private fun showChatDialog(event: ChatViewState.Event.ShowDialog) {
+        simpleBottomDialog {
+            title(event.title)
+            message(event.message)
+        }.show(parentFragmentManager)
+    }
+
+    private fun showLogisticInfoDialog(uiModel: LogisticInfoUiModel) {
+        simpleBottomDialog {
+            title(uiModel.title)
+            message(uiModel.message)
+        }.show(parentFragmentManager)
+    }
+
+    private fun showLogisticDialog(event: LogisticDetailsViewState.Event.ShowDialog) {
+        simpleBottomDialog {
+            title(event.title)
+            message(event.message)
+        }.show(parentFragmentManager)
+    }
+
+    private fun setupScrollListener() {
+        with(binding.cardContent.scrollView) {
+            viewTreeObserver.addOnScrollChangedListener {
+                // The visible rect is in the scroll view's content coordinates: from (scrollX,
+                // scrollY) to that point plus the view's width and height.
+                trackVisibleCards(Rect(scrollX, scrollY, scrollX + width, scrollY + height))
+            }
+        }
+    }
+
+    /**
+     * One extra check 2000 ms after creation covers cards that are already on screen before the
+     * user scrolls.
+     */
+    private fun checkVisibleCardsDelayed() {
+        with(binding.cardContent.scrollView) {
+            postDelayed({
+                trackVisibleCards(Rect(scrollX, scrollY, scrollX + width, scrollY + height))
+            }, 2000L)
+        }
+    }
+
+    /**
+     * Each banner position is mapped to the container view it must follow inside the card content.
+     */
+    private fun addBannerView(view: View, position: BannerCardPositionModel) {
+        when (position) {
+            BannerCardPositionModel.UNDER_ADDRESS -> addViewAfter(R.id.waiting_address_container, view)
+            BannerCardPositionModel.UNDER_ORDER_DETAILS -> addViewAfter(R.id.waiting_order_details_container, view)
+            BannerCardPositionModel.FOOTER -> addViewAfter(R.id.waiting_footer_container, view)
+        }
+    }
+
+    /**
+     * Inserts the view directly after every child whose id matches. If no child has that id, the
+     * view is never added to the container.
+     */
+    private fun addViewAfter(id: Int, view: View) {
+        binding.cardContent.container.children.forEachIndexed { index, child ->
+            if (child.id == id) {
+                binding.cardContent.container.addView(view, index + 1)
+            }
+        }
+    }
+
+    private fun observeBanners() {
+        bannersViewModel.viewState.cards.observe(viewLifecycleOwner) { cards ->
+            updateCards(cards)
+        }
+        bannersViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            if (event is BannersViewState.Event.OpenRoute) {
+                openRoute(event.route, RouteOrigin.WAITING_BANNER)
+            }
+        }
+    }
+
+    /**
+     * Called on every onStop, so onStart and loadOrder rebuild the cards from scratch. removeCard
+     * does not touch the map, which makes it fine to iterate the keys here and clear the map
+     * afterwards.
+     */
+    private fun removeAllCards() {
+        for (cardId in cardViewHolders.keys) {
+            removeCard(cardId)
+        }
+        cardViewHolders.clear()
+    }
+
+    /**
+     * An unknown id is ignored. The holder is released back to the card stack before its view
+     * leaves the container.
+     */
+    private fun removeCard(cardId: String) {
+        val holder = cardViewHolders[cardId] ?: return
+        bannerCardStack.release(holder)
+        binding.cardContent.container.removeView(holder.itemView)
+    }
+
+    private fun removePeekHeightListener() {
+        binding.cardContent.driverView.root.viewTreeObserver.removeOnGlobalLayoutListener(bottomSheetPeekHeightListener)
+    }
+
+    private fun observeBottomSheet() {
+        bottomSheetViewModel.viewState.bottomSheetStatus.distinctUntilChanged().observe(viewLifecycleOwner) { status ->
+            waitingViewModel.dispatchViewAction(
+                WaitingViewAction.BottomSheetChanged(status.isExpanded, status.isDraggable)
+            )
+        }
+    }
+
+    /**
+     * Keeps the inflated banner cards in step with the latest map of positions to cards. Cards
+     * that already have a holder are rebound, new cards are inflated, and holders whose id is no
+     * longer in any position are removed. Only ComponentCard entries are shown, but removal
+     * compares against the ids of all cards.
+     */
+    private fun updateCards(cards: Map<BannerPosition, List<Card>>) {
+        for ((position, positionCards) in cards) {
+            // Cards are inserted right after the same anchor view, so they are added in reverse order
+            positionCards.filterIsInstance<ComponentCard>().reversed().forEach { card ->
+                showCard(card, position)
+            }
+        }
+        // Ids are compared across every position together, so a card that moves from one position
+        // to another keeps its existing holder.
+        val allCards = cards.values.flatten()
+        val cardIdsToRemove = cardViewHolders.keys.filter { cardId ->
+            allCards.none { it.id == cardId }
+        }
+        cardIdsToRemove.forEach { removeCard(it) }
+    }
+
+    private fun createFadeAnimation(isPresent: Boolean): Animation {
+        return AnimationUtils.loadAnimation(context, if (isPresent) R.anim.fade_in else R.anim.fade_out).apply {
+            interpolator = LinearInterpolator()
+        }
+    }
+
+    /**
+     * Reports a CardViewed action for every tracked component card whose hit rect intersects the
+     * visible scroll rect. It runs on each scroll change, so the same card can be reported many
+     * times.
+     */
+    private fun trackVisibleCards(visibleRect: Rect) {
+        for ((cardView, card) in visibleCardViews) {
+            val cardRect = Rect()
+            cardView.getHitRect(cardRect)
+            if (Rect.intersects(visibleRect, cardRect)) {
+                (card as? ComponentCard)?.let {
+                    bannersViewModel.dispatchViewAction(BannersAction.CardViewed(it))
+                }
+            }
+        }
+    }
+
+    private fun observeOrderDetail() {
+        val viewState = orderDetailViewModel.viewState
+        viewState.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is OrderDetailViewState.Event.OpenRoute -> openRoute(event.route, RouteOrigin.WAITING)
+                is OrderDetailViewState.Event.ShowCashbackHelp -> showCashbackHelp()
+            }
+        }
+        viewState.dialogData.observe(viewLifecycleOwner) { data ->
+            showOrderDetailDialog(data)
+        }
+    }
+
+    private fun openFeatureDialog(featureId: String, title: String, message: String) {
+        featureNavigator.openFeatureDialog(title, message, featureId, this, parentFragmentManager)
+    }
+
+    private fun observeReplacementAvailability() {
+        replacementProductViewModel.viewState.isDisabled.observe(viewLifecycleOwner) { disableView ->
+            with(binding.cardContent) {
+                if (disableView) {
+                    replacementProduct.actionButton.setTextColor(
+                        ContextCompat.getColor(requireContext(), R.color.waiting_disabled_text)
+                    )
+                    replacementProduct.actionButton.isClickable = false
+                }
+            }
+        }
+    }
+
+    private fun showReorderUnavailableDialog() {
+        simpleBottomDialog {
+            title(getString(R.string.waiting_reorder_unavailable_title))
+            message(getString(R.string.waiting_reorder_unavailable_message))
+            image(R.drawable.ic_waiting_reorder_unavailable)
+            cancelable(false)
+            primaryAction { onClick = { it.dismiss() } }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openPixPaymentRetry(events: List<OrderEvent>) {
+        if (isPixPayment) {
+            waitingNavigator.openPixPaymentRetry(events)
+        }
+    }
+
+    private fun showParkNumberRequiredDialog() {
+        simpleBottomDialog {
+            title(getString(R.string.waiting_park_number_required_title))
+            spannedMessage(SpannableString(getString(R.string.waiting_park_number_required_message)))
+            cancelable(true)
+            closeButtonVisible(true)
+            secondaryAction { onClick = { it.dismiss() } }
+            primaryAction { onClick = { showParkNumberInput(orderUuid.orEmpty()) } }
+        }.show(parentFragmentManager)
+    }
+
+    /**
+     * Does nothing without a fragment manager or an order uuid. For deliveries the expected time
+     * is the duration. For other modes it is the final time's value.
+     */
+    private fun openConfirmOrderReceived(
+        orderUuid: String?,
+        isTakeout: Boolean,
+        isScheduled: Boolean,
+        deliveryMode: DeliveryMode,
+        restaurantName: String,
+        restaurantUuid: String,
+        accountUuid: String,
+        isOnlinePayment: Boolean
+    ) {
+        val fm = fragmentManager
+        if (fm != null && orderUuid != null) {
+            val expectedTime = if (deliveryMode is DeliveryMode.Delivery) {
+                deliveryMode.expectedDuration
+            } else {
+                deliveryMode.expectedFinalTime.time
+            }
+            val args = ConfirmOrderReceivedArgs(
+                orderUuid,
+                isScheduled,
+                restaurantUuid,
+                accountUuid,
+                isOnlinePayment,
+                isTakeout,
+                restaurantName,
+                expectedTime
+            )
+            ConfirmOrderReceivedFragment.show(fm, this, 1232, args)
+        }
+    }
+
+    private fun showTakeoutNotConfirmedDialog() {
+        simpleBottomDialog {
+            title(getString(R.string.waiting_takeout_not_confirmed_title))
+            message(getString(R.string.waiting_takeout_not_confirmed_message))
+            cancelable(true)
+            closeButtonVisible(true)
+            secondaryAction { onClick = { it.dismiss() } }
+            primaryAction { onClick = { showParkNumberInput(orderUuid.orEmpty()) } }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openHandshakeConfirmation(
+        orderUuid: String,
+        code: String,
+        driverName: String,
+        source: HandshakeSource
+    ) {
+        fragmentManager?.let {
+            handshakeNavigator.openConfirmation(
+                it, this, 1233, "RESULT_EXTRA_CONFIRM_SUCCESS", orderUuid, code, driverName, source
+            )
+        }
+    }
+
+    /**
+     * Only the first true flag is used, in this order: waiting, preparing, going, arrived. If none
+     * is true, nothing is dispatched. Only the waiting description passes false as its first
+     * argument.
+     */
+    private fun updateDeliveryDescription(
+        isWaiting: Boolean,
+        isPreparing: Boolean,
+        isGoing: Boolean,
+        isArrived: Boolean,
+        driverName: String?
+    ) {
+        if (isWaiting) {
+            val description = getString(R.string.waiting_delivery_description_waiting)
+            waitingViewModel.dispatchViewAction(
+                WaitingViewAction.Status.Description(false, description, R.drawable.ic_waiting_delivery)
+            )
+        } else if (isPreparing) {
+            val description = getString(R.string.waiting_delivery_description_preparing)
+            waitingViewModel.dispatchViewAction(
+                WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_delivery)
+            )
+        } else if (isGoing) {
+            // With no driver name, the going text without a name is used, so the format argument
+            // is never missing.
+            driverName?.let { name ->
+                val description = String.format(getString(R.string.waiting_delivery_description_going), name)
+                waitingViewModel.dispatchViewAction(
+                    WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_delivery)
+                )
+            } ?: run {
+                val description = getString(R.string.waiting_delivery_description_going_no_name)
+                waitingViewModel.dispatchViewAction(
+                    WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_delivery)
+                )
+            }
+        } else if (isArrived) {
+            val description = getString(R.string.waiting_delivery_description_arrived)
+            waitingViewModel.dispatchViewAction(
+                WaitingViewAction.Status.Description(true, description, R.drawable.ic_waiting_arrived)
+            )
+        }
+    }
+
+    private fun showNotificationDialog() {
+        NotificationInAppDialog.Builder(parentFragmentManager)
+            .title(SpannableString(getString(R.string.waiting_dialog_notification_title)))
+            .negativeButton(getString(R.string.waiting_dialog_notification_negative))
+            .positiveButton(getString(R.string.waiting_dialog_notification_positive))
+            .show()
+    }
+
+    private fun showParkNumberInput(parkNumber: String) {
+        JalvoTixInputDialog.show(parentFragmentManager, this, 612, parkNumber)
+    }
+
+    private fun BannerPosition.asBannerCardPositionModel(): BannerCardPositionModel = when (this) {
+        BannerPosition.UNDER_ORDER_DETAILS -> BannerCardPositionModel.UNDER_ORDER_DETAILS
+        BannerPosition.UNDER_ADDRESS -> BannerCardPositionModel.UNDER_ADDRESS
+        BannerPosition.FOOTER -> BannerCardPositionModel.FOOTER
+    }
+
+    /**
+     * A success resets the bottom sheet and order status and scrolls to the top. A failure only
+     * prompts again for take-away at the park. A null intent is ignored.
+     */
+    private fun onConfirmOrderReceivedResult(data: Intent?) {
+        if (data != null) {
+            if (data.getBooleanExtra("RESULT_EXTRA_CONFIRM_SUCCESS", false)) {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ConfirmationSucceeded)
+                logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.TakeoutConfirmed)
+                bottomSheetViewModel.dispatchViewAction(BottomSheetAction.Reset)
+                orderStatusViewModel.dispatchViewAction(OrderStatusAction.Reset)
+                binding.cardContent.scrollView.scrollTo(0, 0)
+            } else if (waitingViewModel.orderDetail.isTakeAwayAtPark()) {
+                showTakeoutNotConfirmedDialog()
+            }
+        }
+    }
+
+    private fun showUnavailableItemMessage(message: String?) {
+        val text = message ?: getString(R.string.previous_orders_unavailable_item)
+        val rootView = activity?.findViewById<View>(android.R.id.content)
+        FeedbackMessage.show(
+            requireContext(),
+            text,
+            rootView,
+            3000L,
+            FeedbackMessage.Type.ERROR,
+            Gravity.TOP
+        )
+    }
+
+    private fun openConfirmOrderReceived(event: WaitingViewState.Event.Dialog.ConfirmOrderReceived) {
+        openConfirmOrderReceived(
+            event.orderUuid,
+            event.isTakeout,
+            event.isScheduled,
+            event.deliveryMode,
+            event.restaurantName,
+            event.restaurantUuid,
+            event.accountUuid,
+            event.isOnlinePayment
+        )
+    }
+
+    private fun openLoyalty(programId: String) {
+        loyaltyNavigator.openLoyalty(childFragmentManager, programId)
+    }
+
+    /**
+     * Unlike the received confirmation, a handshake that is not confirmed shows nothing.
+     */
+    private fun onHandshakeResult(data: Intent?) {
+        if (data != null && data.getBooleanExtra("RESULT_EXTRA_CONFIRM_SUCCESS", false)) {
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ConfirmationSucceeded)
+            logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.HandshakeConfirmed)
+            bottomSheetViewModel.dispatchViewAction(BottomSheetAction.Reset)
+            orderStatusViewModel.dispatchViewAction(OrderStatusAction.Reset)
+            binding.cardContent.scrollView.scrollTo(0, 0)
+        }
+    }
+
+    private fun handleDialogAction(event: WaitingViewState.Event.Dialog) {
+        when (event) {
+            is WaitingViewState.Event.Dialog.Tip -> openTipForResult(event)
+            is WaitingViewState.Event.Dialog.PixCode -> openPixCode(event)
+            is WaitingViewState.Event.Dialog.ConfirmOrderReceived -> openConfirmOrderReceived(event)
+            is WaitingViewState.Event.Dialog.NotificationPermission -> showNotificationPermissionDialog()
+            is WaitingViewState.Event.Dialog.Info -> showInfoDialog()
+            is WaitingViewState.Event.Dialog.Loyalty -> openLoyalty(event.programId)
+            is WaitingViewState.Event.Dialog.ParkNumber -> showParkNumberInput(event.parkNumber)
+            is WaitingViewState.Event.Dialog.Replacement -> replacementProductViewModel.dispatchViewAction(
+                ReplacementAction.Open(orderUuid ?: "", accessPoint.name, event.itemUuid)
+            )
+        }
+    }
+
+    private fun showInfoDialog() {
+        simpleBottomDialog {
+            title(getString(R.string.waiting_info_dialog_title))
+            message(getString(R.string.waiting_info_dialog_message))
+            secondaryAction { onClick = { it.dismiss() } }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openEvaluation(event: WaitingViewState.Event.Navigation.Evaluation) {
+        val evaluationAccessPoint = if (event.isCurrent) {
+            EvaluationAccessPoint.WAITING_CURRENT
+        } else {
+            EvaluationAccessPoint.WAITING
+        }
+        evaluationNavigator.open(event.orderUuid, evaluationAccessPoint)
+    }
+
+    /**
+     * The dialog is skipped if the fragment is not visible, so it is not shown over another
+     * screen.
+     */
+    private fun showCancelledDialog(event: OrderCancelledAction.ShowDialog) {
+        if (!isVisible) {
+            return
+        }
+        simpleBottomDialog {
+            title(getString(event.titleRes))
+            titleColor(R.color.waiting_dialog_title)
+            spannedMessage(SpannableString(event.message))
+            image(event.iconRes)
+            fullWidthButtons(true)
+            cancelable(true)
+            event.positiveButtonRes?.let { textRes ->
+                primaryAction { text = getString(textRes.toInt()) }
+            }
+            event.negativeButtonRes?.let { textRes ->
+                secondaryAction { text = getString(textRes.toInt()) }
+            }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openHelp(event: WaitingViewState.Event.Navigation.Help) {
+        helpNavigator.open(
+            helpAccessPoint,
+            event.orderUuid,
+            stackName = "WAITING_STACK",
+            isOrderFinished = waitingViewModel.viewState.isOrderFinished.value
+        )
+    }
+
+    private fun observeChat() {
+        chatViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            handleChatEvent(event)
+        }
+        observeChatCounter()
+        mellaRaViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            if (event is OrderEditingViewState.Event.ShowDialog) {
+                showMellaRaDialog(event.dialog)
+            }
+        }
+    }
+
+    private fun showMellaRaDialog(dialog: OrderEditingDialog) {
+        simpleBottomDialog {
+            fullWidthButtons(true)
+            title(getString(dialog.titleRes))
+            message(getString(dialog.messageRes))
+            image(dialog.iconRes)
+            cancelable(false)
+            primaryAction { onClick = { it.dismiss() } }
+        }.show(parentFragmentManager)
+    }
+
+    private fun openFeature(event: WaitingViewState.Event.Navigation.Feature) {
+        featureNavigator.openFeature(event.featureId, FeatureOrigin.WAITING)
+    }
+
+    private fun handleChatEvent(event: ChatViewState.Event) {
+        when (event) {
+            is ChatViewState.Event.ShowDialog -> showChatDialog(event)
+            is ChatViewState.Event.OpenChatList -> chatNavigator.openChatList()
+            is ChatViewState.Event.OpenChat -> openChat(event.chatId, event.chatType)
+            is ChatViewState.Event.FirstMessage -> chatNavigator.showFirstMessage(
+                fragmentManager,
+                event.merchantName,
+                event.chatId,
+                event.merchantLogoUrl
+            ) { firstMessage ->
+                chatViewModel.dispatchViewAction(ChatAction.SendFirstMessage(event.chatId, firstMessage))
+            }
+            is ChatViewState.Event.MimeRa -> mimeRaNavigator.call(event.phoneNumber, event.merchantName)
+            is ChatViewState.Event.Screening -> chatNavigator.openScreening(
+                event.orderUuid,
+                event.chatId,
+                event.merchantName,
+                "CHAT_SCREENING_STACK"
+            )
+            is ChatViewState.Event.ChatDisabled -> chatDisabledNavigator.show()
+        }
+    }
+
+    private fun showOrderDetailDialog(data: OrderDetailDialogData): Int {
+        return simpleBottomDialog {
+            title(data.title)
+            message(data.message)
+        }.show(parentFragmentManager)
+    }
+
+    /**
+     * Converts a checked chip id into its position in the chip group. If no chip has that id,
+     * indexOfChild returns -1.
+     */
+    private fun getCheckedChipIndex(checkedId: Int): Int {
+        val chip = binding.cardContent.tipComponent.chips.chipGroup.findViewById<Chip>(checkedId)
+        return binding.cardContent.tipComponent.chips.chipGroup.indexOfChild(chip)
+    }
+
+    private fun handleNavigationAction(event: WaitingViewState.Event.Navigation) {
+        when (event) {
+            is WaitingViewState.Event.Navigation.OrderDetails -> openOrderDetails(event)
+            is WaitingViewState.Event.Navigation.Checkout -> openCheckout()
+            is WaitingViewState.Event.Navigation.Profile -> openProfile(event.deepLink)
+            is WaitingViewState.Event.Navigation.Evaluation -> openEvaluation(event)
+            is WaitingViewState.Event.Navigation.Help -> openHelp(event)
+            is WaitingViewState.Event.Navigation.Feature -> openFeature(event)
+            is WaitingViewState.Event.Navigation.Scanner -> openScanner()
+            is WaitingViewState.Event.Navigation.BoxFaq -> webViewNavigator.openFaq(FaqType.BOX)
+            is WaitingViewState.Event.Navigation.DroneFaq -> webViewNavigator.openFaq(FaqType.DRONE)
+            is WaitingViewState.Event.Navigation.DriverInfo -> driverInfoNavigator.open(event.driverUuid)
+        }
+    }
+
+    /**
+     * A server error without a readable message falls back to the generic reorder error text.
+     */
+    private fun showReorderError(error: ErrorMessage?) {
+        val message = if (error != null) {
+            error.getMessage(resources) ?: getString(R.string.reorder_server_error)
+        } else {
+            getString(R.string.reorder_server_error)
+        }
+        val rootView = activity?.findViewById<View>(android.R.id.content)
+        FeedbackMessage.show(
+            requireContext(),
+            message,
+            rootView,
+            3000L,
+            FeedbackMessage.Type.ERROR,
+            Gravity.TOP
+        )
+    }
+
+    private fun openTip(tip: Tip) {
+        tipNavigator.openTip(
+            tip.orderUuid,
+            tip.paymentOption,
+            tip.accountUuid,
+            tip.customerName,
+            tip.restaurantName,
+            tip.restaurantUuid,
+            tip.tipAccessPoint,
+            tip.driverName,
+            tip.driverPhotoUrl,
+            tip.driverUuid ?: "",
+            tip.driverType,
+            preSelectedChipIndex = tip.preSelectedChipIndex,
+            tipAccessPointWithOrderStatus = tip.tipAccessPointWithOrderStatus
+        )
+    }
+
+    private fun openOrderDetails(event: WaitingViewState.Event.Navigation.OrderDetails) {
+        orderDetailsNavigator.open(event.orderUuid, OrderDetailsAccessPoint.WAITING)
+    }
+
+    /**
+     * Does nothing when there are no arguments or no order uuid. Click listeners are only set once
+     * a uuid exists, because several of them send that uuid.
+     */
+    private fun loadOrder() {
+        arguments?.let { args ->
+            getOrderUuid(args)?.let { uuid ->
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Load(uuid))
+                setupClickListeners(uuid)
+            }
+        }
+    }
+
+    /**
+     * A missing park number asks the user again and reports failure; a given one is stored first
+     * and then reported as success.
+     */
+    private fun onParkNumberResult(data: Intent?) {
+        val parkNumber = JalvoTixInputDialog.getParkNumber(data)
+        if (parkNumber != null) {
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Status.ParkNumber(parkNumber))
+            waitingViewModel.dispatchViewAction(WaitingViewAction.ParkNumberResult(true))
+        } else {
+            showParkNumberRequiredDialog()
+            waitingViewModel.dispatchViewAction(WaitingViewAction.ParkNumberResult(false))
+        }
+    }
+
+    private fun observeMap() {
+        waitingViewModel.viewState.mapState.distinctUntilChanged().observe(viewLifecycleOwner) { mapState ->
+            onMapStateChanged(mapState)
+        }
+    }
+
+    /**
+     * When the map feature or the map is disabled, the map is still reported as loaded, so the
+     * bottom sheet does not wait for a map that will never come. The map is initialised only once,
+     * while it is not loaded yet and a state exists.
+     */
+    private fun onMapStateChanged(mapState: OrderMap.MapState?) {
+        if (MapFeatureToggle.isEnabled() && bottomSheetViewModel.isMapEnabled()) {
+            if (mapState != null && !bottomSheetViewModel.isMapLoaded()) {
+                binding.orderMap.init(viewLifecycleOwner, object : OrderMap.Listener {
+                    override fun onMapReady() {
+                        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.Refresh)
+                    }
+
+                    override fun onMapError(error: Throwable) {
+                        commonErrorLogger.log(WaitingError.MapError(error))
+                    }
+
+                    override fun onMapLoaded() {
+                        logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.MapLoaded)
+                    }
+
+                    // The request goes to both the sheet and the scroll view, so map gestures are
+                    // not taken over by either parent.
+                    override fun onTouchIntercepted(disallowIntercept: Boolean) {
+                        binding.bottomCard.requestDisallowInterceptTouchEvent(disallowIntercept)
+                        binding.cardContent.scrollView.requestDisallowInterceptTouchEvent(disallowIntercept)
+                    }
+
+                    override fun onMapClick() {
+                        waitingViewModel.dispatchViewAction(WaitingViewAction.MapClick)
+                    }
+                }, mapFactory) { _: Long ->
+                    bottomSheetViewModel.dispatchViewAction(BottomSheetAction.MapLoaded)
+                }
+            }
+        } else {
+            bottomSheetViewModel.dispatchViewAction(BottomSheetAction.MapLoaded)
+        }
+    }
+
+    /**
+     * A counter of zero or less uses the plain description. Otherwise the unread count is put into
+     * the string.
+     */
+    private fun updateChatContentDescription(counter: Int) {
+        if (counter <= 0) {
+            binding.chatButton.contentDescription = getString(R.string.waiting_chat_content_description)
+        } else {
+            binding.chatButton.contentDescription =
+                getString(R.string.waiting_chat_unread_content_description, counter)
+        }
+    }
+
+    /**
+     * The picture is reported as shown only when it loaded and accessibility is off. Driver info
+     * is sent only when the load succeeded and a URL exists.
+     */
+    private fun loadDriverPicture(event: WaitingViewState.Event.DriverPicture) {
+        val driverPicture = binding.cardContent.driverView.driverPicture
+        val placeholder = R.drawable.ic_driver_placeholder
+        driverPicture.loadImage(true, event.pictureUrl, placeholder, placeholder) { isLoaded ->
+            val showPicture = isLoaded && !context?.let { isAccessibilityEnabled(it) }.orFalse()
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.PictureLoaded(showPicture))
+            if (isLoaded) {
+                event.pictureUrl?.let { pictureUrl ->
+                    val driverInfo = DriverInfo(
+                        name = event.driverName,
+                        uuid = event.driverUuid,
+                        photoUrl = pictureUrl,
+                        type = event.driverType,
+                        vehicleType = event.vehicleType.toLowerCase()
+                    )
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.InfoLoaded(driverInfo))
+                }
+            }
+        }
+    }
+
+    private fun openProfileTab(tabIndex: Int) {
+        mainNavigator.openTab(TabDestination(tabIndex, TabType.PROFILE), false)
+    }
+
+    private fun handleDeliveryDescription(event: WaitingViewState.Event.DeliveryDescription) {
+        updateDeliveryDescription(
+            event.isWaiting,
+            event.isPreparing,
+            event.isGoing,
+            event.isArrived,
+            event.driverName
+        )
+    }
+
+    private fun forEachWaitingComponent(action: (WaitingComponent) -> Unit) {
+        waitingComponents.forEach { action(it) }
+    }
+
+    private fun observeHeaderImage() {
+        waitingViewModel.viewState.headerImageUrl.observe(viewLifecycleOwner) { imageUrl ->
+            with(binding.headerImage) {
+                load(ImageRequests.fromUrl(imageUrl ?: "", imageSize())) {
+                    onError { binding.headerImage.setImageDrawable(null) }
+                }
+            }
+        }
+    }
+
+    /**
+     * The flag marks that the notification dialog was shown, which stops the delayed review
+     * request.
+     */
+    private fun showNotificationPermissionDialog() {
+        isNotificationDialogShown = true
+        showNotificationDialog()
+    }
+
+    /**
+     * Status text is set and announced only when the mapper returns a resource. Otherwise the
+     * previous text stays.
+     */
+    private fun observeStatusEvent() {
+        waitingViewModel.viewState.statusEvent.observe(viewLifecycleOwner) { event ->
+            val statusText = binding.orderStatus.statusText
+            val textRes = StatusTextMapper.getTextRes(event.lastStatus, HandshakeStatus(event))
+            if (textRes != null) {
+                val text = getString(textRes, event.driverName, event.handshakeCode)
+                statusText.text = text
+                statusText.announceForAccessibility(text)
+            }
+        }
+    }
+
+    private fun openTipForResult(event: WaitingViewState.Event.Dialog.Tip) {
+        val fm = fragmentManager
+        if (fm != null) {
+            tipNavigator.openTipForResult(
+                376,
+                this,
+                fm,
+                event.tip.orderUuid,
+                event.tip.restaurantName,
+                event.tip.restaurantUuid,
+                event.tip.accountUuid,
+                event.tip.paymentOption,
+                event.tip.customerName,
+                event.tip.tipAccessPoint,
+                event.tip.driverUuid,
+                event.tip.driverName,
+                event.tip.driverPhotoUrl,
+                event.tip.driverType,
+                event.tip.isAllowToTip
+            )
+        }
+    }
+
+    private fun setupClickListeners(orderUuid: String) {
+        with(binding.cardContent) {
+            orderSummary.container.setOnClickListener {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Order.OpenDetails(orderUuid, true))
+            }
+            driverContact.contactView.setListener(object : DriverContactListener {
+                override fun onCallClick() {
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.Call)
+                }
+
+                override fun onChatClick() {
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.Driver.Chat)
+                }
+
+                override fun onTipClick() {
+                    waitingViewModel.dispatchViewAction(WaitingViewAction.Tipping.Open)
+                }
+            })
+            orderDetail.orderDetailView.setListener(object : OrderDetailListener {
+                override fun onExpandChanged(isExpanded: Boolean) {
+                    orderDetailViewModel.dispatchViewAction(OrderDetailAction.Expand)
+                }
+            })
+            notificationBanner.activateButton.setOnClickListener {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Notification.OpenSettings)
+                openNotificationSettings()
+            }
+        }
+        binding.errorView.retryButton.setOnClickListener {
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Screen.Load(orderUuid))
+        }
+        binding.cardContent.boxInfo.boxButton.setOnClickListener {
+            waitingViewModel.dispatchViewAction(
+                WaitingViewAction.Interaction.OpenHelp(false, HelpSource.Origin.IFOOD_BOX)
+            )
+        }
+        binding.cardContent.boxInfo.helpButton.setOnClickListener {
+            waitingViewModel.onBoxHelpClick()
+        }
+        binding.cardContent.boxInfo.supportButton.setOnClickListener {
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+        }
+        binding.cardContent.pickupInfo.helpButton.setOnClickListener {
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Order.ContactSupport)
+        }
+    }
+
+    private fun observeBottomSheetStatus() {
+        waitingViewModel.viewState.bottomSheetStatus.observe(viewLifecycleOwner) { status ->
+            onBottomSheetStatusChanged(status)
+        }
+    }
+
+    /**
+     * Applies a bottom sheet status in a fixed order. The lock and the collapse flag are set
+     * first, because the peek height listener added below reads both. Then every component is
+     * notified. Finally the sheet is either measured for peeking (locked) or fully expanded
+     * (unlocked).
+     */
+    private fun onBottomSheetStatusChanged(status: BottomSheetStatus) {
+        bottomSheetBehavior?.setLocked(status.isLocked)
+        shouldCollapseBottomSheet.set(status.shouldCollapse)
+        forEachWaitingComponent { component ->
+            component.onStatusBottomSheetBehaviorChange(status)
+        }
+        if (status.isLocked) {
+            // Adding the same listener instance again has no effect while it is still registered.
+            // It is removed after its first successful measurement, in onDestroyView, or through
+            // removePeekHeightListener.
+            binding.cardContent.driverView.root.viewTreeObserver.addOnGlobalLayoutListener(bottomSheetPeekHeightListener)
+            binding.cardContent.scrollView.scrollTo(0, 0)
+        } else {
+            // An unlocked sheet is always forced to the expanded state; any peek height set
+            // earlier stays on the behaviour unchanged.
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    private fun observeCancelledOrder() {
+        orderCancelledViewModel.viewState.events.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is OrderCancelledAction.ShowDialog -> showCancelledDialog(action)
+                is OrderCancelledAction.ShowReorderUnavailable -> showReorderUnavailableDialog()
+                is OrderCancelledAction.Close -> close()
+                is OrderCancelledAction.OpenHome,
+                is OrderCancelledAction.OpenOrders,
+                is OrderCancelledAction.OpenSearch,
+                is OrderCancelledAction.Finish -> goBack()
+                is OrderCancelledAction.Loading,
+                is OrderCancelledAction.Loaded,
+                is OrderCancelledAction.Idle,
+                OrderCancelledAction.Reorder -> Unit
+            }
+        }
+        orderCancelledViewModel.viewState.reorderEvents.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is ReorderViewState.Event.ItemUnavailable -> showUnavailableItemMessage(event.message)
+                is ReorderViewState.Event.Error -> showReorderError(event.error)
+                is ReorderViewState.Event.MerchantClosed -> openMerchantClosed(
+                    event.merchantType,
+                    event.nextOpeningDateTimeStamp
+                )
+                is ReorderViewState.Event.FeatureUnavailable -> openFeatureDialog(
+                    event.featureId,
+                    event.title,
+                    event.message
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns the height the collapsed sheet should show: the takeout status area for takeout
+     * orders, otherwise the driver area. It returns zero when the view is not available, and the
+     * peek height listener treats zero as "not measured yet".
+     */
+    private fun getPeekHeight(): Int {
+        return runWhenViewAvailable {
+            val isLowerDevice = binding.rootContext().isLowerDevice()
+            if (waitingViewModel.viewState.orderDetailMode.value == OrderDetailMode.TAKEOUT) {
+                getTakeoutPeekHeight(isLowerDevice)
+            } else {
+                getDeliveryPeekHeight(isLowerDevice)
+            }
+        }.orZero()
+    }
+
+    private fun observeWaitingData() {
+        waitingViewModel.viewState.waitingData.observe(viewLifecycleOwner) { data ->
+            onWaitingDataChanged(data)
+        }
+        waitingViewModel.viewState.waitingCreated.observe(viewLifecycleOwner) { waitingData ->
+            forEachWaitingComponent { component ->
+                component.onWaitingCreated(waitingData)
+            }
+        }
+    }
+
+    /**
+     * Null data is ignored. The declined Pix help access point is set once and never reset to
+     * WAITING on later updates in this fragment.
+     */
+    private fun onWaitingDataChanged(data: WaitingData?) {
+        if (data != null) {
+            forEachWaitingComponent { component ->
+                component.onWaitingDataChanged(data)
+            }
+            isPixPayment = data.orderDetail.orderPayments.isPix()
+            isDeclined = data.orderDetail.lastStatus == OrderStatus.DECLINED
+            // Runs on every data change, but the Pix retry only opens when the order is paid with
+            // Pix.
+            openPixPaymentRetry(data.events)
+            if (isPixPayment && isDeclined) {
+                helpAccessPoint = HelpAccessPoint.WAITING_DECLINED_PIX
+            }
+        }
+    }
+
+    /**
+     * On lower devices only the driver info click area is measured and shown, so the peek is
+     * shorter. Other devices use the whole driver view's current height.
+     */
+    private fun getDeliveryPeekHeight(isLowerDevice: Boolean): Int {
+        val driverView = binding.cardContent.driverView
+        return if (isLowerDevice) {
+            driverView.driverInfoClickArea.measureHeight(View.MeasureSpec.EXACTLY)
+        } else {
+            driverView.root.height
+        }
+    }
+
+    /**
+     * On lower devices, half of the confirm button and half of the park arrival row are cut off
+     * the measured takeout block. Example: a root of 400 px, a button of 120 px and a row of 80 px
+     * give 400 - (60 + 40) = 300 px. Integer division rounds each half down. Other devices use the
+     * full laid-out height.
+     */
+    private fun getTakeoutPeekHeight(isLowerDevice: Boolean): Int {
+        val takeawayStatus = binding.cardContent.takeawayStatus
+        return if (isLowerDevice) {
+            val confirmButtonHeight = takeawayStatus.confirmButton.measureHeight(View.MeasureSpec.EXACTLY)
+            val parkArrivalHeight = takeawayStatus.takeawayConfirmParkArrival.measureHeight(View.MeasureSpec.EXACTLY)
+            takeawayStatus.root.measuredHeight - (confirmButtonHeight / 2 + parkArrivalHeight / 2)
+        } else {
+            takeawayStatus.root.height
+        }
+    }
+
+    private fun setupHandshake() {
+        binding.cardContent.handshakeView.init(viewLifecycleOwner, object : HandshakeView.Listener {
+            override fun onExpand() {
+                logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.HandshakeExpanded)
+            }
+
+            override fun onCollapse() {
+                logisticDetailsViewModel.dispatchViewAction(LogisticDetailsAction.HandshakeCollapsed)
+            }
+        })
+    }
+
+    /**
+     * Disabling rating removes both the ripple foreground and the click listener set in
+     * setupClickListeners. The rating description is set only for positive ratings and only when
+     * accessibility is on.
+     */
+    private fun observeRating() {
+        orderRatingViewModel.viewState.isRatingDisabled.observe(viewLifecycleOwner) { isRatingDisabled ->
+            if (isRatingDisabled) {
+                binding.cardContent.orderSummary.container.foreground = null
+                binding.cardContent.orderSummary.container.setOnClickListener(null)
+            }
+        }
+        orderRatingViewModel.viewState.rating.observe(viewLifecycleOwner) { rating ->
+            if (rating != null && rating > 0.0) {
+                val context = context
+                if (context != null && isAccessibilityEnabled(context)) {
+                    binding.cardContent.orderSummary.rating.contentDescription =
+                        getString(R.string.waiting_rating_content_description, rating.toInt().toString())
+                }
+            }
+        }
+    }
+
+    /**
+     * Choosing another value clears every chip, mirroring onChipChecked, which clears the other
+     * value.
+     */
+    private fun observeOtherValue() {
+        otherValueViewModel.getState().events.observe(viewLifecycleOwner) { event ->
+            if (event is OtherValueViewState.Event.ValueSelected) {
+                tipComponentViewModel.dispatchViewAction(TipComponentAction.OtherValueSelected(event.value))
+                binding.cardContent.tipComponent.chips.chipGroup.clearCheck()
+            }
+        }
+    }
+
+    /**
+     * Opens the other value input inside the tip component's container. It uses the range read at
+     * this moment; if the other value is not loaded yet, both bounds are zero. Example: a min of 2
+     * and a max of 50 go into the range and into the formatted description.
+     */
+    private fun setupOtherValue() {
+        val viewState = tipComponentViewModel.viewState
+        observeOtherValue()
+        val minValue = viewState.otherValue.value?.minValue.orZero()
+        val maxValue = viewState.otherValue.value?.maxValue.orZero()
+        val range = ValueRange(minValue, maxValue)
+        val title = getString(R.string.other_value_title_input_value_card)
+        val description = String.format(getString(R.string.other_value_selector_dialog_value_range), minValue, maxValue)
+        otherValueNavigator.open(
+            title,
+            range,
+            description,
+            childFragmentManager,
+            binding.cardContent.tipComponent.otherValueContainer.id
+        )
+    }
+
+    private fun bindListener(component: WaitingComponent) {
+        component.setListener(waitingViewModel)
+    }
+
+    private fun observeTipComponent() {
+        tipComponentViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            if (event is TipComponentViewState.Event.OpenTip) {
+                openTip(event.tip)
+            }
+        }
+    }
+
+    private fun openChat(chatId: String, chatType: ChatType) {
+        chatNavigator.openChat(chatId, chatType, stackName = "CHAT_STACK")
+    }
+
+    private fun openProfile(deepLink: String) {
+        profileNavigator.navigate(ProfileDestination.DeepLink(deepLink))
+    }
+
+    /**
+     * Reuses the holder registered under the card's id if there is one. Otherwise it inflates a
+     * new one, registers it, places it at the banner position and records it for view tracking.
+     * The second callback removes the card from view tracking again.
+     */
+    private fun showCard(card: ComponentCard, position: BannerPosition) {
+        runWhenViewAvailable {
+            // The map key is the card id, so a second card with the same id is bound into the
+            // existing holder and does not get a new view.
+            val holder = cardViewHolders[card.id]
+            if (holder != null) {
+                holder.bind(card)
+            } else {
+                bannerCardStack.inflateCard(
+                    card,
+                    binding.cardContent.container,
+                    { createdHolder: CardViewHolder ->
+                        cardViewHolders[card.id] = createdHolder
+                        addBannerView(createdHolder.itemView, position.asBannerCardPositionModel())
+                        visibleCardViews.add(createdHolder.itemView to card)
+                    },
+                    {
+                        visibleCardViews.removeAll { it.second == card }
+                    }
+                )
+            }
+        }
+    }
+
+    private fun openRoute(route: Route, origin: RouteOrigin) {
+        routeNavigator.navigate(route, origin)
+    }
+
+    private fun showCashbackHelp() {
+        WaitingCashbackHelpDialog.show(parentFragmentManager)
+    }
+
+    private fun openNotificationSettings() {
+        context?.openNotificationSettings()
+    }
+
+    private fun animateOrderStatusArrow(isTimelineVisible: Boolean) {
+        binding.orderStatus.arrow.startAnimation(createFadeAnimation(!isTimelineVisible))
+    }
+
+    private fun observeLogisticDetails() {
+        logisticDetailsViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is LogisticDetailsViewState.Event.Handshake -> handshakeNavigator.open(
+                    event.orderUuid,
+                    event.code,
+                    event.driverName,
+                    event.driverPhotoUrl,
+                    event.handshakeType,
+                    event.isTakeout
+                )
+                is LogisticDetailsViewState.Event.OpenUrl -> webViewNavigator.openUrl(
+                    WebViewHeader.NONE,
+                    url = event.url,
+                    isExternal = true
+                )
+                is LogisticDetailsViewState.Event.ConfirmHandshake -> openHandshakeConfirmation(
+                    event.orderUuid,
+                    event.code,
+                    event.driverName,
+                    event.source
+                )
+                is LogisticDetailsViewState.Event.ShowDialog -> showLogisticDialog(event)
+                is LogisticDetailsViewState.Event.OpenRoute -> openRoute(event.route, RouteOrigin.WAITING)
+                is LogisticDetailsViewState.Event.ShowInfo -> showLogisticInfoDialog(event.uiModel)
+            }
+        }
+    }
+
+    /**
+     * The review request waits 2000 ms and is skipped if the notification dialog was shown in the
+     * meantime or there is no order uuid. It runs on the handler even after the view is gone.
+     */
+    private fun requestReviewDelayed(orderUuid: String?) {
+        Handler().postDelayed({
+            if (!isNotificationDialogShown && orderUuid != null) {
+                reviewController.requestReview(orderUuid)
+            }
+        }, 2000L)
+    }
+
+    /**
+     * The visibility is read before the toggle. A timeline about to be shown hides nothing; the
+     * arrow fades in or out to match.
+     */
+    private fun observeOrderStatusEvents() {
+        orderStatusViewModel.viewState.events.observe(viewLifecycleOwner) { _ ->
+            val isTimelineVisible = binding.orderTimelineStatus.root.visibility == View.VISIBLE
+            animateOrderStatusArrow(isTimelineVisible)
+            if (!isTimelineVisible) {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.HideTimeline)
+            }
+            timelineViewModel.dispatchViewAction(TimelineAction.VisibilityChanged(!isTimelineVisible))
+        }
+    }
+
+    private fun observeReplacementEvents() {
+        replacementProductViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is ReplacementProductViewState.Event.ShowPeriodDialog -> groceriesReplacementsNavigator.showReplacementPeriodDialog(
+                    getString(R.string.waiting_replacement_period_title),
+                    getString(R.string.waiting_replacement_period_sub_title)
+                )
+                is ReplacementProductViewState.Event.OpenReplacement -> groceriesReplacementsNavigator.openReplacement(
+                    this,
+                    orderUuid ?: "",
+                    event.itemUuid
+                )
+                is ReplacementProductViewState.Event.ReviewReplacement -> parentFragment?.let { parent ->
+                    groceriesReplacementsNavigator.openReplacementFlow(
+                        fragment = parent,
+                        orderUuid = orderUuid ?: "",
+                        itemUuid = event.itemUuid,
+                        isReview = true,
+                        merchantUuid = event.merchantUuid,
+                        merchantName = event.merchantName
+                    )
+                }
+                is ReplacementProductViewState.Event.SuggestReplacement -> parentFragment?.let { parent ->
+                    groceriesReplacementsNavigator.openReplacementFlow(
+                        fragment = parent,
+                        orderUuid = orderUuid ?: "",
+                        itemUuid = event.itemUuid,
+                        replacementUuid = event.replacementUuid,
+                        merchantUuid = event.merchantUuid,
+                        merchantName = event.merchantName
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Any timeline event marks the timeline as hidden.
+     */
+    private fun observeTimelineEvents() {
+        timelineViewModel.viewState.events.observe(viewLifecycleOwner) { _ ->
+            animateOrderStatusArrow(binding.orderTimelineStatus.root.visibility == View.VISIBLE)
+            timelineViewModel.dispatchViewAction(TimelineAction.VisibilityChanged(false))
+        }
+    }
+
+    private fun openMerchantClosed(merchantType: String, nextOpeningDateTimeStamp: Long?) {
+        merchantClosedNavigator.show(nextOpeningDateTimeStamp, merchantType, this)
+    }
+
+    private fun observeChatCounter() {
+        chatViewModel.viewState.unreadCount.observe(viewLifecycleOwner) { counter ->
+            updateChatContentDescription(counter)
+            waitingViewModel.dispatchViewAction(WaitingViewAction.Interaction.ChatCounterUpdated)
+        }
+    }
+
+    private fun openPixCode(event: WaitingViewState.Event.Dialog.PixCode) {
+        waitingNavigator.openPixCode(event.paymentData)
+    }
+
+    /**
+     * Only positive counters are forwarded. Null and zero are dropped.
+     */
+    private fun observeLogisticCounter() {
+        logisticDetailsViewModel.viewState.counter.observe(viewLifecycleOwner) { counter ->
+            if (counter != null && counter > 0) {
+                waitingViewModel.dispatchViewAction(WaitingViewAction.Status.LogisticCounter(counter))
+            }
+        }
+    }
+
+    private fun openScanner() {
+        featureNavigator.openScanner(getString(R.string.waiting_delivery_scanner_scene_title))
+    }
+
+    private fun openCheckout() {
+        checkoutNavigator.openCheckout()
+    }
+
+    private fun observeOrderStatus() {
+        waitingViewModel.viewState.orderStatus.observe(viewLifecycleOwner) { status ->
+            onOrderStatusChanged(status)
+        }
+    }
+
+    private fun onOrderStatusChanged(status: OrderStatusData?) {
+        if (status != null) {
+            forEachWaitingComponent { component ->
+                component.onOrderStatusChanged(status)
+            }
+        }
+    }
+
+    private fun onTipResult() {
+        waitingViewModel.dispatchViewAction(WaitingViewAction.Tipping.Completed)
+    }
+
+    private fun close() {
+        screenNavigator.close()
+    }
+
+    /**
+     * goBack and close both close the screen the same way.
+     */
+    private fun goBack() {
+        screenNavigator.close()
+    }
+
+    private fun observeWaitingEvents() {
+        waitingViewModel.viewState.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is WaitingViewState.Event.Navigation -> handleNavigationAction(event)
+                is WaitingViewState.Event.Dialog -> handleDialogAction(event)
+                is WaitingViewState.Event.DriverPicture -> loadDriverPicture(event)
+                is WaitingViewState.Event.OpenProfileTab -> openProfileTab(event.tabIndex)
+                is WaitingViewState.Event.DeliveryDescription -> handleDeliveryDescription(event)
+            }
+        }
+    }
+
+    private fun loadEvaluation() {
+        orderEvaluateViewModel.dispatchViewAction(EvaluateAction.Load)
+    }
+
+    /**
+     * Arguments are stored under the keys read by orderUuid, accessPoint and getOrderUuid.
+     */
+    companion object {
+        fun newInstance(accessPoint: WaitingAccessPoint, orderUuid: String?): WaitingFragment {
+            return WaitingFragment().apply {
+                arguments = Bundle().apply {
+                    putString("EXTRA_ORDER_UUID", orderUuid)
+                    putString("EXTRA_ACCESS_POINT", accessPoint.name)
+                }
+            }
+        }
+
+        fun getOrderUuid(arguments: Bundle): String? {
+            return arguments.getString("EXTRA_ORDER_UUID")
+        }
+    }
+}

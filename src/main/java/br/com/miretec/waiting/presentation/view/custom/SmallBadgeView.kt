@@ -1,0 +1,69 @@
+package br.com.miretec.waiting.presentation.view.custom
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import res.AuthenticationType
+import res.ClearKeyPairListUseCase
+import ui.richtext.RichTextFormatter
+import waiting.databinding.WaitingCardBinding3
+
+class SmallBadgeView : FrameLayout {
+
+    private val binding: WaitingCardBinding3
+
+    constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+
+        // Inflated before the attributes are read, because each property setter writes to the
+        // binding.
+        binding = WaitingCardBinding3.inflate(LayoutInflater.from(context), this, true)
+
+        context.obtainStyledAttributes(attrs, AuthenticationType.SmallBadgeView, defStyleAttr, 0).apply {
+            // A missing title attribute becomes an empty string instead of null.
+            title = getString(AuthenticationType.SmallBadgeView_title) ?: ""
+            icon = getDrawable(AuthenticationType.SmallBadgeView_icon)
+            backgroundContainer = getDrawable(AuthenticationType.SmallBadgeView_backgroundContainer)
+            showRightArrow = getBoolean(AuthenticationType.SmallBadgeView_showRightArrow, false)
+        }.also { it.recycle() }
+    }
+
+    /**
+     * The defaults below are set after the constructor has applied the XML attributes, so they do
+     * not run the setters and overwrite nothing.
+     */
+    var icon: Drawable? = ContextCompat.getDrawable(context, ClearKeyPairListUseCase.small_badge_icon)
+        set(value) {
+            field = value
+            binding.avatarImage.setImageDrawable(value)
+        }
+
+    var backgroundContainer: Drawable? = ContextCompat.getDrawable(context, ClearKeyPairListUseCase.small_badge_background)
+        set(value) {
+            field = value
+            binding.cardLayout.background = value
+        }
+
+    var title: String? = ""
+        set(value) {
+            field = value
+            binding.titleText.text = RichTextFormatter.format(value.orEmpty())
+        }
+
+    var showRightArrow: Boolean? = false
+        set(value) {
+            field = value
+            // A null value hides the arrow, the same as false.
+            binding.smallBadgeArrow.visibility = if (value == true) View.VISIBLE else View.GONE
+        }
+
+}

@@ -1,0 +1,52 @@
+package br.com.miretec.waiting.presentation.viewmodel;
+
+import br.com.miretec.waiting.data.datasource.WaitingLocalDataSource;
+
+import app.ui.StringResolver;
+
+import app.analytics9.WaitingEvents;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Builds a PixCesDialogViewModel from string, events and local storage providers.
+ */
+public final class PixCesDialogViewModel_Factory implements Factory<PixCesDialogViewModel> {
+  private final Provider2<StringResolver> stringResourceProvider;
+
+  private final Provider2<WaitingEvents> waitingEventsRouterProvider;
+
+  private final Provider2<WaitingLocalDataSource> waitingStorageProvider;
+
+  public PixCesDialogViewModel_Factory(Provider2<StringResolver> stringResourceProvider,
+      Provider2<WaitingEvents> waitingEventsRouterProvider,
+      Provider2<WaitingLocalDataSource> waitingStorageProvider) {
+    this.stringResourceProvider = stringResourceProvider;
+    this.waitingEventsRouterProvider = waitingEventsRouterProvider;
+    this.waitingStorageProvider = waitingStorageProvider;
+  }
+
+  @Override
+  public PixCesDialogViewModel get() {
+    // The three providers are read in constructor order, once per get().
+    return newInstance(stringResourceProvider.get(), waitingEventsRouterProvider.get(), waitingStorageProvider.get());
+  }
+
+  public static PixCesDialogViewModel_Factory create(
+      Provider2<StringResolver> stringResourceProvider,
+      Provider2<WaitingEvents> waitingEventsRouterProvider,
+      Provider2<WaitingLocalDataSource> waitingStorageProvider) {
+    return new PixCesDialogViewModel_Factory(stringResourceProvider, waitingEventsRouterProvider, waitingStorageProvider);
+  }
+
+  /**
+   * Arguments go straight to the constructor in the same order; the distinct types keep them from
+   * being swapped silently.
+   */
+  public static PixCesDialogViewModel newInstance(StringResolver stringResource,
+      WaitingEvents waitingEventsRouter, WaitingLocalDataSource waitingStorage) {
+    return new PixCesDialogViewModel(stringResource, waitingEventsRouter, waitingStorage);
+  }
+}

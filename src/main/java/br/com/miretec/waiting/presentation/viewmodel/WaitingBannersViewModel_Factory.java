@@ -1,0 +1,91 @@
+package br.com.miretec.waiting.presentation.viewmodel;
+
+import br.com.miretec.waiting.data.usecase.GetWaitingBannersUseCase;
+
+import app.action.handler.CardActionDispatcher;
+
+import app.injection.di.RouteParser;
+
+import cards.CardMapper;
+
+import error.logging.ErrorLogger;
+
+import app.application.di.ApplicationService;
+
+import banners.CardToBannerMapper;
+
+import app.analytics9.BannerTracker;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Builds a WaitingBannersViewModel from eight providers for banner loading, card mapping, routing,
+ * tracking and error logging.
+ */
+public final class WaitingBannersViewModel_Factory implements Factory<WaitingBannersViewModel> {
+  private final Provider2<GetWaitingBannersUseCase> getBannersProvider;
+
+  private final Provider2<CardMapper> cardMapperProvider;
+
+  private final Provider2<RouteParser> legacyBannerRouterMapperProvider;
+
+  private final Provider2<BannerTracker> eventsRouterProvider;
+
+  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+
+  private final Provider2<CardActionDispatcher> cardStackActionHandlerProvider;
+
+  private final Provider2<ApplicationService> attributesFactoryProvider;
+
+  private final Provider2<CardToBannerMapper> cardToBannerMapperProvider;
+
+  public WaitingBannersViewModel_Factory(Provider2<GetWaitingBannersUseCase> getBannersProvider,
+      Provider2<CardMapper> cardMapperProvider,
+      Provider2<RouteParser> legacyBannerRouterMapperProvider,
+      Provider2<BannerTracker> eventsRouterProvider,
+      Provider2<ErrorLogger> commonErrorLoggerProvider,
+      Provider2<CardActionDispatcher> cardStackActionHandlerProvider,
+      Provider2<ApplicationService> attributesFactoryProvider,
+      Provider2<CardToBannerMapper> cardToBannerMapperProvider) {
+    this.getBannersProvider = getBannersProvider;
+    this.cardMapperProvider = cardMapperProvider;
+    this.legacyBannerRouterMapperProvider = legacyBannerRouterMapperProvider;
+    this.eventsRouterProvider = eventsRouterProvider;
+    this.commonErrorLoggerProvider = commonErrorLoggerProvider;
+    this.cardStackActionHandlerProvider = cardStackActionHandlerProvider;
+    this.attributesFactoryProvider = attributesFactoryProvider;
+    this.cardToBannerMapperProvider = cardToBannerMapperProvider;
+  }
+
+  @Override
+  public WaitingBannersViewModel get() {
+    // Every get() resolves all eight providers and builds a new ViewModel, so scoping is left to
+    // the providers.
+    return newInstance(getBannersProvider.get(), cardMapperProvider.get(), legacyBannerRouterMapperProvider.get(), eventsRouterProvider.get(), commonErrorLoggerProvider.get(), cardStackActionHandlerProvider.get(), attributesFactoryProvider.get(), cardToBannerMapperProvider.get());
+  }
+
+  public static WaitingBannersViewModel_Factory create(
+      Provider2<GetWaitingBannersUseCase> getBannersProvider,
+      Provider2<CardMapper> cardMapperProvider,
+      Provider2<RouteParser> legacyBannerRouterMapperProvider,
+      Provider2<BannerTracker> eventsRouterProvider,
+      Provider2<ErrorLogger> commonErrorLoggerProvider,
+      Provider2<CardActionDispatcher> cardStackActionHandlerProvider,
+      Provider2<ApplicationService> attributesFactoryProvider,
+      Provider2<CardToBannerMapper> cardToBannerMapperProvider) {
+    return new WaitingBannersViewModel_Factory(getBannersProvider, cardMapperProvider, legacyBannerRouterMapperProvider, eventsRouterProvider, commonErrorLoggerProvider, cardStackActionHandlerProvider, attributesFactoryProvider, cardToBannerMapperProvider);
+  }
+
+  /**
+   * Order matches the WaitingBannersViewModel constructor; each type appears once, so any change
+   * to the constructor must be matched here and in create.
+   */
+  public static WaitingBannersViewModel newInstance(GetWaitingBannersUseCase getBanners,
+      CardMapper cardMapper, RouteParser legacyBannerRouterMapper, BannerTracker eventsRouter,
+      ErrorLogger commonErrorLogger, CardActionDispatcher cardStackActionHandler,
+      ApplicationService attributesFactory, CardToBannerMapper cardToBannerMapper) {
+    return new WaitingBannersViewModel(getBanners, cardMapper, legacyBannerRouterMapper, eventsRouter, commonErrorLogger, cardStackActionHandler, attributesFactory, cardToBannerMapper);
+  }
+}

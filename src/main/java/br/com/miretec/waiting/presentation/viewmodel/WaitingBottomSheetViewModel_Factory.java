@@ -1,0 +1,63 @@
+package br.com.miretec.waiting.presentation.viewmodel;
+
+import app.factory.waiting.DroneDispatchCondition;
+
+import br.com.miretec.waiting.data.usecase.IsWaitingMapEnabledUseCase;
+
+import order.handshake.OrderIdCheck;
+
+import app.startup2.IsTouchExplorationEnabled;
+
+import providers.Provider2;
+
+import factories.Factory;
+
+/**
+ * Builds a WaitingBottomSheetViewModel from four condition providers.
+ */
+public final class WaitingBottomSheetViewModel_Factory implements Factory<WaitingBottomSheetViewModel> {
+  private final Provider2<DroneDispatchCondition> isDroneOrderProvider;
+
+  private final Provider2<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider;
+
+  private final Provider2<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider;
+
+  private final Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider;
+
+  public WaitingBottomSheetViewModel_Factory(
+      Provider2<DroneDispatchCondition> isDroneOrderProvider,
+      Provider2<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider,
+      Provider2<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider,
+      Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
+    this.isDroneOrderProvider = isDroneOrderProvider;
+    this.isWaitingMapEnabledProvider = isWaitingMapEnabledProvider;
+    this.isTouchExplorationEnabledProvider = isTouchExplorationEnabledProvider;
+    this.hasHandshakeAlreadyBeenConfirmedProvider = hasHandshakeAlreadyBeenConfirmedProvider;
+  }
+
+  @Override
+  public WaitingBottomSheetViewModel get() {
+    // All four providers are read on each get(), so each new ViewModel takes whatever instances
+    // the providers return at that moment.
+    return newInstance(isDroneOrderProvider.get(), isWaitingMapEnabledProvider.get(), isTouchExplorationEnabledProvider.get(), hasHandshakeAlreadyBeenConfirmedProvider.get());
+  }
+
+  public static WaitingBottomSheetViewModel_Factory create(
+      Provider2<DroneDispatchCondition> isDroneOrderProvider,
+      Provider2<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider,
+      Provider2<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider,
+      Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
+    return new WaitingBottomSheetViewModel_Factory(isDroneOrderProvider, isWaitingMapEnabledProvider, isTouchExplorationEnabledProvider, hasHandshakeAlreadyBeenConfirmedProvider);
+  }
+
+  /**
+   * Parameters follow the constructor order; because the types are distinct, a mismatch shows up
+   * at compile time.
+   */
+  public static WaitingBottomSheetViewModel newInstance(DroneDispatchCondition isDroneOrder,
+      IsWaitingMapEnabledUseCase isWaitingMapEnabled,
+      IsTouchExplorationEnabled isTouchExplorationEnabled,
+      OrderIdCheck hasHandshakeAlreadyBeenConfirmed) {
+    return new WaitingBottomSheetViewModel(isDroneOrder, isWaitingMapEnabled, isTouchExplorationEnabled, hasHandshakeAlreadyBeenConfirmed);
+  }
+}

@@ -1,0 +1,108 @@
+package br.com.miretec.waiting.share;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.databinding.CheckoutSummaryBinding;
+import app.checkout.databinding.CaltaNorBindingImpl;
+import app.checkout.databinding.StatusBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sharewaitinglayout.CaltaNorLayoutIds;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * Maps each layout resource id to a local index 1..3 used by the switch in getDataBinder; a
+     * lookup miss returns 0, which means "not this module's layout".
+     */
+    private static final SparseIntArray layoutIds = new SparseIntArray(3);
+
+    static {
+        layoutIds.put(CaltaNorLayoutIds.share_waiting_fragment, 1);
+        layoutIds.put(CaltaNorLayoutIds.share_waiting_order_expired_view, 2);
+        layoutIds.put(CaltaNorLayoutIds.share_waiting_toolbar, 3);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity 11 matches the number of mappers added below; each listed module's mapper is
+        // consulted for layouts this class does not own.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
+        result.add(new br.com.miretec.core.DataBinderMapperImpl());
+        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+        result.add(new br.com.miretec.driverinfo.publ.DataBinderMapperImpl());
+        result.add(new br.com.miretec.handshake.publ.DataBinderMapperImpl());
+        result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
+        result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
+        result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
+        result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
+        result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // Zero means the layout belongs to another module, so null is returned and another mapper
+        // can try it.
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                // Binding is keyed on the view tag; an untagged root cannot be matched to a layout
+                // variant.
+                throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case  1: {
+                    // Only the "_0" tag variant is recognised; any other tag for a known layout
+                    // fails loudly instead of returning null.
+                    if("layout/share_waiting_fragment_0".equals(tag)) {
+                        return new CaltaNorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for share_waiting_fragment is invalid. Received: " + tag);
+                }
+                case  2: {
+                    if("layout/share_waiting_order_expired_view_0".equals(tag)) {
+                        return new StatusBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for share_waiting_order_expired_view is invalid. Received: " + tag);
+                }
+                case  3: {
+                    if("layout/share_waiting_toolbar_0".equals(tag)) {
+                        return new CheckoutSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for share_waiting_toolbar is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // Null or empty input yields null rather than an index error on views[0].
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // No layout here uses merge roots, so even a tagged view falls through to null after the
+        // tag check.
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+}

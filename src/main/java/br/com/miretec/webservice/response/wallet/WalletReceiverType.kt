@@ -1,0 +1,6 @@
+package br.com.miretec.webservice.response.wallet
+
+/**
+ * MERCHANT is the only receiver type defined.
+ */
+enum class WalletReceiverType { MERCHANT }

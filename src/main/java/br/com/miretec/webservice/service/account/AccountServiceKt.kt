@@ -1,0 +1,1 @@
+package br.com.miretec.webservice.service.account

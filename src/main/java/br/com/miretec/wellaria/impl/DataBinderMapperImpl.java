@@ -1,0 +1,96 @@
+package br.com.miretec.wellaria.impl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import voucherwalletres.R;
+
+import voucherwalletbinding.WellaRiaFragmentBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Key stored in layoutIds; it must stay above zero, because getDataBinder treats 0, the
+   * SparseIntArray default for an unknown layout id, as "not handled here".
+   */
+  private final static int LAYOUT_VOUCHERWALLETFRAGMENT = 1;
+
+  /**
+   * Maps resource layout ids to the local constants; it holds exactly one entry, the wallet
+   * fragment layout.
+   */
+  private final static SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(R.layout.voucher_wallet_fragment, LAYOUT_VOUCHERWALLETFRAGMENT);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Each dependency mapper is tried for layouts this module does not know, so a module left out
+    // of this list cannot get its layouts bound through this mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
+    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
+    result.add(new br.com.miretec.core.DataBinderMapperImpl());
+    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
+    result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
+    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
+    result.add(new br.com.miretec.wellaria.android.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An unregistered layout id yields 0, so the method falls through and returns null for it.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag names the exact layout variant that was inflated, and it decides which binding
+      // class is built.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_VOUCHERWALLETFRAGMENT: {
+          // Only the variant tagged with suffix 0 is accepted; any other tag on this layout throws
+          // instead of returning null.
+          if ("layout/voucher_wallet_fragment_0".equals(tag)) {
+            return new WellaRiaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for voucher_wallet_fragment is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No layout of this module is bound from several root views, so once the tag check passes
+      // this still returns null.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+}

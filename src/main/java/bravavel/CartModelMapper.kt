@@ -1,0 +1,60 @@
+package bravavel
+
+import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
+import app.cart.CartRemoteConfigsModel
+import app.cart.MetadataModel
+import cart.OnlineCartModel
+import cartmappers.CustomerModelMapper
+import cartmappers.DeliveryModelMapper
+import cartmappers.ItemsModelMapper
+import cartmappers.MerchantModelMapper
+import cartmappers.PaymentModelMapper
+import cartmappers.PromotionModelMapper
+import cartmappers.SummaryModelMapper
+import app.core.mapping.Mapper
+
+internal class CartModelMapper(
+    private val customerModelMapper: CustomerModelMapper,
+    private val merchantModelMapper: MerchantModelMapper,
+    private val deliveryModelMapper: DeliveryModelMapper,
+    private val itemsModelMapper: ItemsModelMapper,
+    private val paymentModelMapper: PaymentModelMapper,
+    private val promotionModelMapper: PromotionModelMapper,
+    private val summaryModelMapper: SummaryModelMapper,
+) : Mapper<CartModelMapper.ParametersWrapper, OnlineCartModel> {
+
+    /**
+     * Each section is rebuilt from the checkout response and replaces the matching field of the
+     * current cart; fields not listed keep their current values.
+     */
+    override fun mapFrom(from: ParametersWrapper): OnlineCartModel = try {
+        from.currentOnlineCartModel
+            .copy(
+                customer = customerModelMapper.mapFrom(from),
+                merchant = merchantModelMapper.mapFrom(from),
+                delivery = deliveryModelMapper.mapFrom(from),
+                items = itemsModelMapper.mapFrom(from),
+                payment = paymentModelMapper.mapFrom(from.checkoutResponse),
+                promotion = promotionModelMapper.mapFrom(from.checkoutResponse),
+                summary = summaryModelMapper.mapFrom(from.checkoutResponse),
+                metadata = from.metadata
+            )
+    } catch (t: Throwable) {
+        // Any failure in a section mapper, including errors, becomes an IllegalArgumentException
+        // that carries the whole wrapper in its message; the original cause is not attached.
+        throw IllegalArgumentException(
+            "Cannot create ${OnlineCartModel::class.simpleName} from:\n$from"
+        )
+    }
+
+    /**
+     * Inputs for all section mappers; the whole wrapper goes to the customer, merchant, delivery
+     * and items mappers, only the checkout response to the others.
+     */
+    data class ParametersWrapper(
+        val currentOnlineCartModel: OnlineCartModel,
+        val checkoutResponse: CheckoutResponse,
+        val remoteConfigsModel: CartRemoteConfigsModel,
+        val metadata: MetadataModel,
+    )
+}

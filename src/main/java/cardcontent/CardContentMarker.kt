@@ -1,0 +1,6 @@
+package cardcontent
+
+/**
+ * Marker type with no members; it only tags card content types.
+ */
+interface CardContentMarker

@@ -1,0 +1,6 @@
+package cardmodel
+
+data class AcmeCardChipsModel(
+    val values: List<String>,
+    val currentChipSelected: Int?
+)

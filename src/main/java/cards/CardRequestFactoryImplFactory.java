@@ -1,0 +1,35 @@
+package cards;
+
+import z53.e_2;
+
+/**
+ * Has no dependencies, so a single factory serves every caller.
+ */
+public final class CardRequestFactoryImplFactory implements e_2<CardRequestFactoryImpl> {
+  @Override
+  public CardRequestFactoryImpl get() {
+    return newInstance();
+  }
+
+  public static CardRequestFactoryImplFactory getInstance() {
+    return Holder.getInstance();
+  }
+
+  /**
+   * Every call makes a new object; only the factory is shared.
+   */
+  public static CardRequestFactoryImpl newInstance() {
+    return new CardRequestFactoryImpl();
+  }
+
+  /**
+   * Loaded lazily on first use, so the singleton is created once and is thread safe.
+   */
+  private static final class Holder {
+    private static final CardRequestFactoryImplFactory INSTANCE = new CardRequestFactoryImplFactory();
+
+    static CardRequestFactoryImplFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

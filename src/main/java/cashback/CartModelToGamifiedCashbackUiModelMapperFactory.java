@@ -1,0 +1,35 @@
+package cashback;
+
+import z53.e_2;
+
+/**
+ * Factory for CartModelToGamifiedCashbackUiModelMapper, which needs no dependencies.
+ */
+public final class CartModelToGamifiedCashbackUiModelMapperFactory implements e_2<CartModelToGamifiedCashbackUiModelMapper> {
+
+    @Override
+    public CartModelToGamifiedCashbackUiModelMapper get() {
+        // Produces a new mapper on every call; the factory itself is the shared part.
+        return newInstance();
+    }
+
+    public static CartModelToGamifiedCashbackUiModelMapperFactory create() {
+        return InstanceHolder.create();
+    }
+
+    public static CartModelToGamifiedCashbackUiModelMapper newInstance() {
+        return new CartModelToGamifiedCashbackUiModelMapper();
+    }
+
+    private static final class InstanceHolder {
+
+        /**
+         * Created once, lazily, when create() first loads the holder class.
+         */
+        private static final CartModelToGamifiedCashbackUiModelMapperFactory INSTANCE = new CartModelToGamifiedCashbackUiModelMapperFactory();
+
+        static CartModelToGamifiedCashbackUiModelMapperFactory create() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package cashback;
+
+import checkout.plugin.PluginContext2;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Factory for GamifiedCashbackPluginFragment, built from a plugin context and its view model.
+ */
+public final class GamifiedCashbackPluginFragmentFactory implements e_2<GamifiedCashbackPluginFragment> {
+
+    private final a_2<PluginContext2> contextProvider;
+
+    private final a_2<GamifiedCashbackPluginViewModel> viewModelProvider;
+
+    public GamifiedCashbackPluginFragmentFactory(a_2<PluginContext2> contextProvider,
+                                                 a_2<GamifiedCashbackPluginViewModel> viewModelProvider) {
+        this.contextProvider = contextProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public GamifiedCashbackPluginFragment get() {
+        // Both providers are queried on each call. Each fragment gets the view model the provider
+        // returns at that time.
+        return newInstance(contextProvider.get(), viewModelProvider.get());
+    }
+
+    /**
+     * Each call returns a new factory bound to the two providers.
+     */
+    public static GamifiedCashbackPluginFragmentFactory create(a_2<PluginContext2> contextProvider,
+                                                               a_2<GamifiedCashbackPluginViewModel> viewModelProvider) {
+        return new GamifiedCashbackPluginFragmentFactory(contextProvider, viewModelProvider);
+    }
+
+    /**
+     * Direct construction path for callers that already hold a context and a view model.
+     */
+    public static GamifiedCashbackPluginFragment newInstance(PluginContext2 context,
+                                                             GamifiedCashbackPluginViewModel viewModel) {
+        return new GamifiedCashbackPluginFragment(context, viewModel);
+    }
+}

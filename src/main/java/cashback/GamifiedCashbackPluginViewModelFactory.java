@@ -1,0 +1,52 @@
+package cashback;
+
+import app.checkout5.GamifiedCashbackUpdater;
+import checkout.plugin.PluginContext2;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Factory for GamifiedCashbackPluginViewModel. It combines the plugin context, the
+ * cart-to-cashback mapper and a GamifiedCashbackUpdater.
+ */
+public final class GamifiedCashbackPluginViewModelFactory implements e_2<GamifiedCashbackPluginViewModel> {
+
+    private final a_2<PluginContext2> contextProvider;
+
+    private final a_2<CartModelToGamifiedCashbackUiModelMapper> mapperProvider;
+
+    private final a_2<GamifiedCashbackUpdater> updaterProvider;
+
+    public GamifiedCashbackPluginViewModelFactory(a_2<PluginContext2> contextProvider,
+                                                  a_2<CartModelToGamifiedCashbackUiModelMapper> mapperProvider,
+                                                  a_2<GamifiedCashbackUpdater> updaterProvider) {
+        this.contextProvider = contextProvider;
+        this.mapperProvider = mapperProvider;
+        this.updaterProvider = updaterProvider;
+    }
+
+    @Override
+    public GamifiedCashbackPluginViewModel get() {
+        // Each call queries all three providers, in the order context, mapper, updater. Whether
+        // the view models share a context depends on what the provider returns.
+        return newInstance(contextProvider.get(), mapperProvider.get(), updaterProvider.get());
+    }
+
+    /**
+     * Each call returns a new factory holding these providers; nothing is resolved yet.
+     */
+    public static GamifiedCashbackPluginViewModelFactory create(a_2<PluginContext2> contextProvider,
+                                                                a_2<CartModelToGamifiedCashbackUiModelMapper> mapperProvider,
+                                                                a_2<GamifiedCashbackUpdater> updaterProvider) {
+        return new GamifiedCashbackPluginViewModelFactory(contextProvider, mapperProvider, updaterProvider);
+    }
+
+    /**
+     * Argument order must stay aligned with the GamifiedCashbackPluginViewModel constructor.
+     */
+    public static GamifiedCashbackPluginViewModel newInstance(PluginContext2 context,
+                                                              CartModelToGamifiedCashbackUiModelMapper mapper,
+                                                              GamifiedCashbackUpdater updater) {
+        return new GamifiedCashbackPluginViewModel(context, mapper, updater);
+    }
+}

@@ -1,0 +1,28 @@
+package catalogcard
+
+import app.card.base.Identifiable
+import app.card.core.StatefulCard
+import app.card.metadata.CardMetadata
+import app.card.metadata.CardMetadataProvider
+import app.belmevo.BelmeVoItemCardData
+
+data class BelmeVoItemListCard(
+    override val cardId: String,
+    override val content: BelmeVoItemCardData,
+    override val sectionId: String?,
+    override val parentId: String?,
+    override val metadata: CardMetadata
+) : StatefulCard, Identifiable, CardMetadataProvider {
+    /**
+     * The title is always the fixed card type, whatever the content, so every card of this class
+     * shares it.
+     */
+    override val title: String = CARD_TYPE
+
+    companion object {
+        /**
+         * Code that reads the card type by this string breaks if the value changes.
+         */
+        private const val CARD_TYPE = "SMALL_CATALOG_ITEM_LIST"
+    }
+}

@@ -1,0 +1,15 @@
+package chat.callbacks
+
+import com.sendbird.android.GroupChannel
+
+interface ChannelCallback {
+    /**
+     * Reports channels added to the given flow, passed as whole channel objects.
+     */
+    fun notifyAdded(channel: AuthenticationFlow, channels: List<GroupChannel>)
+    fun notifyUpdated(channel: AuthenticationFlow, channels: List<GroupChannel>)
+    /**
+     * Removals carry only channel URLs, not channel objects.
+     */
+    fun notifyRemoved(channel: AuthenticationFlow, channelUrls: List<String>)
+}

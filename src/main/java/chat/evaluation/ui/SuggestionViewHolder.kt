@@ -1,0 +1,89 @@
+package chat.evaluation.ui
+
+import android.view.View
+import android.widget.TextView
+import app.binding2.FormFieldsBinding
+import app.res.ResourceIdsMain
+import app.ui.StringTextWatcher
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.showKeyboard
+import app.ui.bindingRootContext
+import chat.review.ReviewOption
+
+class SuggestionViewHolder(private val binding: FormFieldsBinding) :
+    EvaluationItemAdapter.BaseItemViewHolder<ReviewOption.ReviewOptionWithSuggestion>(
+        binding.root
+    ) {
+
+    /**
+     * One watcher per holder; recycled holders must drop the previous item's watcher before
+     * binding the next item.
+     */
+    private lateinit var textWatcher: StringTextWatcher
+
+    override fun bind(
+        item: ReviewOption.ReviewOptionWithSuggestion,
+        itemListener: ItemClickListener
+    ) {
+        binding.labelView.text = item.title
+        binding.checkBox.isChecked = item.isSelected
+
+        bindSuggestion(item, itemListener)
+
+        // Tapping the divider, not the checkbox, flips the selection, shows or hides the
+        // suggestion field and moves keyboard focus with it.
+        binding.divider.setOnClickListener {
+            item.isSelected = !item.isSelected
+            setSuggestionVisible(item.isSelected)
+            binding.checkBox.isChecked = item.isSelected
+            updateFocus(item)
+            itemListener.onItemClicked(item)
+        }
+    }
+
+    private fun bindSuggestion(
+        item: ReviewOption.ReviewOptionWithSuggestion,
+        itemListener: ItemClickListener
+    ) {
+        // Without this removal, text typed into a recycled row would also be written into the item
+        // it showed before.
+        if (::textWatcher.isInitialized) {
+            binding.suggestion.removeTextChangedListener(textWatcher)
+        }
+
+        // Each text change stores the suggestion on the item, refreshes the count and reports the
+        // item to the listener.
+        textWatcher = StringTextWatcher {
+            item.suggestion = it
+            showCharacterCount(it.length)
+            itemListener.onItemClicked(item)
+        }
+        binding.suggestion.addTextChangedListener(textWatcher)
+
+        // The watcher is attached before setText, so restoring the stored text also fires it once
+        // and reports the item.
+        binding.suggestion.setText(item.suggestion, TextView.BufferType.EDITABLE)
+        setSuggestionVisible(item.isSelected)
+        // Runs after setText, so the counter shows 0 even when restored text is already present,
+        // until the next edit.
+        showCharacterCount(0)
+    }
+
+    private fun updateFocus(item: ReviewOption.ReviewOptionWithSuggestion) {
+        if (item.isSelected) {
+            binding.suggestion.requestFocus()
+            binding.suggestion.showKeyboard()
+        } else {
+            binding.suggestion.hideKeyboard()
+        }
+    }
+
+    private fun showCharacterCount(value: Int) {
+        binding.errorView.text =
+            binding.bindingRootContext.getString(ResourceIdsMain.characterCountFormat, value)
+    }
+
+    private fun setSuggestionVisible(value: Boolean) {
+        binding.group.visibility = if (value) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,54 @@
+package chat.inbox2;
+
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.d1_2;
+
+import br.com.miretec.chat.presentation.inbox.view.InboxFragment;
+
+import chat.navigation.ChatNavigator;
+
+import factory.Factory;
+
+import navigation.Navigator2;
+
+import provider.Provider2;
+
+/**
+ * Builds an InboxFragment from four providers; each call to get() asks every provider again, so a
+ * new fragment is made each time.
+ */
+public final class InboxFragmentFactory implements Factory<InboxFragment> {
+    private final Provider2<Navigator2> provider;
+
+    private final Provider2<d1_2.b_2> viewModelFactory;
+
+    private final Provider2<ChatNavigator> chatProvider;
+
+    private final Provider2<ConnectivityManager> connectivityManagerProvider;
+
+    public InboxFragmentFactory(final Provider2<Navigator2> factory1, final Provider2<d1_2.b_2> factory2, final Provider2<ChatNavigator> factory3, final Provider2<ConnectivityManager> provider4) {
+        this.provider = factory1;
+        this.viewModelFactory = factory2;
+        this.chatProvider = factory3;
+        this.connectivityManagerProvider = provider4;
+    }
+
+    public static InboxFragmentFactory createProvider(Provider2<Navigator2> factory1, Provider2<d1_2.b_2> factory2, Provider2<ChatNavigator> factory3, Provider2<ConnectivityManager> provider4) {
+        return new InboxFragmentFactory(factory1, factory2, factory3, provider4);
+    }
+
+    /**
+     * Static constructor path so callers holding ready dependencies can skip the providers;
+     * argument order must match the InboxFragment constructor.
+     */
+    public static InboxFragment newInstance(Navigator2 navigator2, d1_2.b_2 viewModelFactory2, ChatNavigator chatNavigator, ConnectivityManager connectivityManager) {
+        return new InboxFragment(navigator2, viewModelFactory2, chatNavigator, connectivityManager);
+    }
+
+    @Override
+    public InboxFragment get() {
+        // Providers are read in field order, navigator first and connectivity manager last.
+        return newInstance(provider.get(), viewModelFactory.get(), chatProvider.get(), connectivityManagerProvider.get());
+    }
+}

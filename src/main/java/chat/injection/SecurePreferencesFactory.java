@@ -1,0 +1,34 @@
+package chat.injection;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies the inbox preferences, not the chat ones, despite sharing the SharedPreferences type
+ * with SharedPreferencesFactory.
+ */
+public final class SecurePreferencesFactory implements e_2<SharedPreferences> {
+  private final a_2<Application> provider;
+
+  public SecurePreferencesFactory(a_2<Application> provider) {
+    this.provider = provider;
+  }
+
+  public static SecurePreferencesFactory create(a_2<Application> provider) {
+    return new SecurePreferencesFactory(provider);
+  }
+
+  public static SharedPreferences newInstance(Application application) {
+    // The preferences go through j_2.f before being returned.
+    return j_2.f(PreferencesProvider.instance.getInboxPreferences(application));
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return newInstance(provider.get());
+  }
+}

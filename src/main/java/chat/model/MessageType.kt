@@ -1,0 +1,7 @@
+package chat.model
+
+enum class MessageType {
+    TEXT,
+    IMAGE,
+    WARNING,
+}

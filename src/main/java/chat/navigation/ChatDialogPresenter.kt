@@ -1,0 +1,39 @@
+package chat.navigation
+
+import app.res.ChatIcons
+import app.res.ResourceIdsMain
+import app.ui.StringResolver
+import navigation.Navigator2
+import ui.dialog.simpleBottomDialog
+
+class ChatDialogPresenter(
+    private val navigator: Navigator2,
+    private val stringProvider: StringResolver
+) : ChatExitDialog {
+
+    override fun showExitDialog() {
+        // Without a fragment manager the dialog is silently not shown.
+        navigator.fragmentManager?.let {
+            simpleBottomDialog {
+                // No close icon, but back or outside touch still dismisses it since cancelable is
+                // true.
+                closeable = false
+                cancelable = true
+                subtitleTextColor = ChatIcons.dialogSubtitleColor
+
+                title(getString(ResourceIdsMain.dialogTitle))
+                subtitle(getString(ResourceIdsMain.dialogSubtitle))
+
+                // The only button just dismisses the dialog.
+                negativeButton {
+                    text = getString(ResourceIdsMain.dialogDismissButton)
+                    listener { dialog ->
+                        dialog.dismiss()
+                    }
+                }
+            }.show(it)
+        }
+    }
+
+    private fun getString(stringRes: Int) = stringProvider.getString(stringRes)
+}

@@ -1,0 +1,8 @@
+package chat.remoteconfig
+
+/**
+ * Switch for the redirect-to-support action.
+ */
+interface RedirectSupportConfig {
+    val isEnabled: Boolean
+}

@@ -1,0 +1,41 @@
+package checkout.campaign.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.button2.PrimaryButton
+import app.ui.button2.SecondaryButton
+import designsystem.ColorPalette
+
+/**
+ * Shared height and color so primary and secondary buttons look the same size and tint.
+ */
+private val buttonHeight = 100.dp
+private val buttonColor = ColorPalette.buttonBackground
+
+@Composable
+fun ActionButton(
+    name: String,
+    isPrimary: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Only one of the two buttons is drawn; onClick goes to whichever is chosen.
+    if (isPrimary) {
+        PrimaryButton(
+            name = name,
+            buttonHeight = buttonHeight,
+            buttonColor = buttonColor,
+            onPrimaryButtonClicked = onClick,
+            modifier = modifier
+        )
+    } else {
+        SecondaryButton(
+            name = name,
+            buttonHeight = buttonHeight,
+            buttonColor = buttonColor,
+            onSecondaryButtonClicked = onClick,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package checkout.deliverymethods;
+
+import app.ui.StringResolver;
+import remoteconfig.DeliveryMethodRemoteConfigService;
+import inject.Provider2;
+import factory.Factory;
+
+/**
+ * Produces a DeliveryMethodLabelFactory from a string resolver and the delivery method remote
+ * config service.
+ */
+public final class MellaRaUseCase_Factory implements Factory<DeliveryMethodLabelFactory> {
+  private final Provider2<StringResolver> configProvider;
+
+  private final Provider2<DeliveryMethodRemoteConfigService> clientProvider;
+
+  public MellaRaUseCase_Factory(Provider2<StringResolver> configProvider,
+      Provider2<DeliveryMethodRemoteConfigService> clientProvider) {
+    this.configProvider = configProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  public static MellaRaUseCase_Factory create(Provider2<StringResolver> configProvider,
+      Provider2<DeliveryMethodRemoteConfigService> clientProvider) {
+    return new MellaRaUseCase_Factory(configProvider, clientProvider);
+  }
+
+  /**
+   * Static so callers with ready instances can skip the providers entirely.
+   */
+  public static DeliveryMethodLabelFactory newInstance(StringResolver configProvider,
+      DeliveryMethodRemoteConfigService clientProvider) {
+    return new DeliveryMethodLabelFactory(configProvider, clientProvider);
+  }
+
+  /**
+   * Providers are queried on every call; this factory caches nothing.
+   */
+  @Override
+  public DeliveryMethodLabelFactory get() {
+    return newInstance(configProvider.get(), clientProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package checkout.document
+
+import app.checkout.usecase2.UpdateCheckoutHandler
+
+/**
+ * Internal counterpart of DocumentUpdater for the suggested document number.
+ */
+internal interface SuggestedDocumentUpdater {
+    suspend fun updateSuggestedDocument(
+        updateCheckoutHandler: UpdateCheckoutHandler,
+        suggestedDocumentNumber: String
+    )
+}

@@ -1,0 +1,63 @@
+package checkout.errors
+
+import app.text.NullSafeText
+import configuration.CheckoutConfigurationErrors.ConfigurationParseError
+import configuration.CheckoutConfigurationErrors.InvalidConfiguration
+import error.logging.LoggableError
+
+/**
+ * Log events for checkout configuration failures; both share one scenario name, so they are
+ * grouped together.
+ */
+sealed class CheckoutConfigurationLogEvent : LoggableError {
+
+    override val scenarioName = "CHECKOUT-CONFIGURATION"
+
+    /**
+     * Logged when a configuration is rejected as invalid; the checkout then uses its fallback
+     * configuration.
+     */
+    class InvalidRemoteConfigError(
+        private val error: InvalidConfiguration
+    ) : CheckoutConfigurationLogEvent() {
+
+        override val logName = "CHECKOUT-INVALID-REMOTE-CONFIG-ERROR"
+
+        /**
+         * The spaces after each line break are part of the logged text.
+         */
+        override val logMessage: String =
+            "Invalid configuration (${error.checkoutType}) - \n" +
+                    "            Configuration: ${error.configuration} - \n" +
+                    "            Checkout will be created with fallback configuration "
+
+        /**
+         * A null error message is logged through NullSafeText rather than as a missing value.
+         */
+        override val logParameters: Map<String, String> =
+            mapOf(
+                "Error message" to NullSafeText.stringOrNone(error.errorMessage)
+            )
+    }
+
+    /**
+     * Logged when the configuration cannot be parsed; the checkout then uses its fallback
+     * configuration.
+     */
+    class RemoteConfigParseError(
+        private val error: ConfigurationParseError
+    ) : CheckoutConfigurationLogEvent() {
+
+        override val logName = "CHECKOUT-REMOTE-CONFIG-PARSE-ERROR"
+
+        override val logMessage: String =
+            "Error on parse configuration (${error.checkoutType}) - \n" +
+                    "            Configuration: ${error.configuration} -\n" +
+                    "            Checkout will be created with fallback configuration "
+
+        override val logParameters: Map<String, String> =
+            mapOf(
+                "Error message" to NullSafeText.stringOrNone(error.errorMessage)
+            )
+    }
+}

@@ -1,0 +1,22 @@
+package checkout.errors
+
+import configuration.CheckoutProcessorConfigurationErrors.InvalidProcessorConfiguration
+import configuration.CheckoutProcessorConfigurationErrors.ProcessorConfigurationParseError
+import error.logging.ErrorLogger
+
+/**
+ * Forwards each processor configuration failure to the common error logger as a processor log
+ * event.
+ */
+class CheckoutProcessorErrorReporter(
+    private val commonErrorLogger: ErrorLogger
+) : CheckoutProcessorErrorListener {
+
+    override fun onInvalidProcessorConfiguration(error: InvalidProcessorConfiguration) {
+        commonErrorLogger.log(CheckoutProcessorConfigurationLogEvent.ProcessorRemoteConfigParseError(error))
+    }
+
+    override fun onProcessorConfigParseError(error: ProcessorConfigurationParseError) {
+        commonErrorLogger.log(CheckoutProcessorConfigurationLogEvent.InvalidProcessorRemoteConfigError(error))
+    }
+}

@@ -1,0 +1,32 @@
+package checkout.errors;
+
+import error.logging.ErrorLogger;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+/**
+ * Builds a new CheckoutProcessorErrorReporter on each get() from the ErrorLogger provider, which
+ * is resolved per call.
+ */
+public final class NotificationRepositoryFactory implements Factory<CheckoutProcessorErrorReporter> {
+  private final Provider2<ErrorLogger> source;
+
+  public NotificationRepositoryFactory(Provider2<ErrorLogger> source) {
+    this.source = source;
+  }
+
+  public static NotificationRepositoryFactory create(Provider2<ErrorLogger> source) {
+    return new NotificationRepositoryFactory(source);
+  }
+
+  public static CheckoutProcessorErrorReporter provide(ErrorLogger errorLogger) {
+    return new CheckoutProcessorErrorReporter(errorLogger);
+  }
+
+  @Override
+  public CheckoutProcessorErrorReporter get() {
+    return provide(this.source.get());
+  }
+}

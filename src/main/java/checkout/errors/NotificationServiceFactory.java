@@ -1,0 +1,32 @@
+package checkout.errors;
+
+import error.logging.ErrorLogger;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+/**
+ * Builds a new CheckoutConfigurationErrorReporter on each get() from the ErrorLogger provider,
+ * which is resolved per call.
+ */
+public final class NotificationServiceFactory implements Factory<CheckoutConfigurationErrorReporter> {
+  private final Provider2<ErrorLogger> source;
+
+  public NotificationServiceFactory(Provider2<ErrorLogger> source) {
+    this.source = source;
+  }
+
+  public static NotificationServiceFactory create(Provider2<ErrorLogger> source) {
+    return new NotificationServiceFactory(source);
+  }
+
+  public static CheckoutConfigurationErrorReporter provide(ErrorLogger errorLogger) {
+    return new CheckoutConfigurationErrorReporter(errorLogger);
+  }
+
+  @Override
+  public CheckoutConfigurationErrorReporter get() {
+    return provide(this.source.get());
+  }
+}

@@ -1,0 +1,10 @@
+package checkout.items
+
+import app.cart.ItemsModel.ItemModel
+
+/**
+ * Gives the items in the current checkout.
+ */
+internal interface GetCurrentCheckoutItemsUseCase {
+    suspend operator fun invoke(): List<ItemModel>
+}

@@ -1,0 +1,102 @@
+package checkout.items;
+
+import app.cart.analytics2.CartTracker;
+import app.checkout.mediator.CheckoutUpdateMediator;
+import app.dr.di.LanviToConfigProvider;
+import app.events2.EventsRouterRegistry;
+import app.mapping5.ModelMapper;
+import order.details.di.DefaultFeatureFlagCheckContract;
+import order.details.di.GetLastPixPendingOrderUseCase;
+import session.SessionRepository2;
+
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds LanviToCheckout; its wiring matches the groceries and standard variants except for
+ * the config provider, so keep all three in step when adding a shared dependency.
+ */
+public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
+  private final a_2<LanviToConfigProvider> lanviToConfigProvider;
+
+  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+
+  private final a_2<CartTracker> cartTracker;
+
+  private final a_2<EventsRouterRegistry> eventsRouterRegistry;
+
+  private final a_2<SessionRepository2> sessionRepository;
+
+  private final a_2<ModelMapper> modelMapper;
+
+  /**
+   * Fully qualified type used here, whereas the sibling factories import the same class.
+   */
+  private final a_2<cartfactory.CartFactory> cartFactory;
+
+  private final a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
+
+  private final a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
+
+  public LanviToCheckoutFactory(a_2<LanviToConfigProvider> lanviToConfigProvider,
+      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
+      a_2<EventsRouterRegistry> eventsRouterRegistry,
+      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
+      a_2<cartfactory.CartFactory> cartFactory,
+      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+    // Only stores providers; nothing is resolved during construction.
+    this.lanviToConfigProvider = lanviToConfigProvider;
+    this.checkoutMediator = checkoutMediator;
+    this.cartTracker = cartTracker;
+    this.eventsRouterRegistry = eventsRouterRegistry;
+    this.sessionRepository = sessionRepository;
+    this.modelMapper = modelMapper;
+    this.cartFactory = cartFactory;
+    this.featureFlagCheckContract = featureFlagCheckContract;
+    this.getLastPixPendingOrderUseCase = getLastPixPendingOrderUseCase;
+  }
+
+  @Override
+  public LanviToCheckout get() {
+    // All nine providers are resolved per call, yielding a new checkout each time.
+    return newInstance(
+        lanviToConfigProvider.get(),
+        checkoutMediator.get(),
+        cartTracker.get(),
+        eventsRouterRegistry.get(),
+        sessionRepository.get(),
+        modelMapper.get(),
+        cartFactory.get(),
+        featureFlagCheckContract.get(),
+        getLastPixPendingOrderUseCase.get());
+  }
+
+  /**
+   * Static creation path equivalent to the constructor.
+   */
+  public static LanviToCheckoutFactory create(
+      a_2<LanviToConfigProvider> lanviToConfigProvider,
+      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
+      a_2<EventsRouterRegistry> eventsRouterRegistry,
+      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
+      a_2<cartfactory.CartFactory> cartFactory,
+      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+    return new LanviToCheckoutFactory(lanviToConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);
+  }
+
+  /**
+   * Argument order must follow the LanviToCheckout constructor; distinct types make a
+   * mismatch a compile error.
+   */
+  public static LanviToCheckout newInstance(
+      LanviToConfigProvider lanviToConfigProvider,
+      CheckoutUpdateMediator checkoutMediator, CartTracker cartTracker,
+      EventsRouterRegistry eventsRouterRegistry, SessionRepository2 sessionRepository,
+      ModelMapper modelMapper, cartfactory.CartFactory cartFactory,
+      DefaultFeatureFlagCheckContract featureFlagCheckContract,
+      GetLastPixPendingOrderUseCase getLastPixPendingOrderUseCase) {
+    return new LanviToCheckout(lanviToConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);
+  }
+}

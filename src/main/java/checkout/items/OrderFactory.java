@@ -1,0 +1,43 @@
+package checkout.items;
+
+import app.cart.analytics2.CartTracker;
+import app.checkout.mediator.CheckoutUpdateMediator;
+
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds AddItemToCurrentCheckout, resolving the mediator and the tracker anew on each get().
+ */
+public final class OrderFactory implements e_2<AddItemToCurrentCheckout> {
+  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+
+  private final a_2<CartTracker> itemsEventsRouter;
+
+  public OrderFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
+      a_2<CartTracker> itemsEventsRouter) {
+    this.checkoutMediator = checkoutMediator;
+    this.itemsEventsRouter = itemsEventsRouter;
+  }
+
+  @Override
+  public AddItemToCurrentCheckout get() {
+    // Both providers are resolved per call, in parameter order.
+    return newInstance(
+        checkoutMediator.get(),
+        itemsEventsRouter.get());
+  }
+
+  public static OrderFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
+      a_2<CartTracker> itemsEventsRouter) {
+    return new OrderFactory(checkoutMediator, itemsEventsRouter);
+  }
+
+  /**
+   * Direct construction path that bypasses providers.
+   */
+  public static AddItemToCurrentCheckout newInstance(CheckoutUpdateMediator checkoutMediator,
+      CartTracker itemsEventsRouter) {
+    return new AddItemToCurrentCheckout(checkoutMediator, itemsEventsRouter);
+  }
+}

@@ -1,0 +1,17 @@
+package checkout.items
+
+import checkout.state.Step
+import app.feed.action.DefaultFeedAction
+import feed.FeedAction
+import app.result2.Result2
+
+/**
+ * Removes a checkout item; source defaults to DefaultFeedAction.
+ */
+interface RemoveCheckoutItemUseCase {
+    suspend operator fun invoke(
+        itemLocalId: String,
+        source: FeedAction = DefaultFeedAction,
+    ): Result2<Unit, Step>
+
+}

@@ -1,0 +1,33 @@
+package checkout.items;
+
+import factory.Factory;
+import provider.Provider2;
+
+import app.checkout.mediator.CheckoutUpdateMediator;
+
+/**
+ * Produces a fresh CheckoutStateProvider per get(), wrapping whatever mediator the provider
+ * returns at that moment.
+ */
+public final class ServiceFactory implements Factory<CheckoutStateProvider> {
+    private final Provider2<CheckoutUpdateMediator> sourceProvider;
+
+    public ServiceFactory(Provider2<CheckoutUpdateMediator> sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static ServiceFactory create(Provider2<CheckoutUpdateMediator> sourceProvider) {
+        return new ServiceFactory(sourceProvider);
+    }
+
+    public static CheckoutStateProvider provideInstance(CheckoutUpdateMediator checkoutUpdateMediator) {
+        return new CheckoutStateProvider(checkoutUpdateMediator);
+    }
+
+    @Override
+    public CheckoutStateProvider get() {
+        // The mediator is fetched at call time, not at construction, so a scoped mediator provider
+        // decides whether instances share it.
+        return provideInstance(sourceProvider.get());
+    }
+}

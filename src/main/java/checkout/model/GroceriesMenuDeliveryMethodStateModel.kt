@@ -1,0 +1,11 @@
+package checkout.model
+
+import uimodel.DeliveryMethodUiModel
+
+/**
+ * Delivery options offered in the groceries menu, plus the one currently chosen.
+ */
+data class GroceriesMenuDeliveryMethodStateModel(
+    val availableDeliveryMethods: List<DeliveryMethodUiModel>,
+    val selectedDeliveryMethod: DeliveryMethodUiModel
+)

@@ -1,0 +1,8 @@
+package checkout.model
+
+/**
+ * Merchant address data, carrying only a timezone, which may be null.
+ */
+data class MerchantAddressModel(
+    val timezone: String?
+)

@@ -1,0 +1,9 @@
+package checkout.model
+
+/**
+ * Logo and header image URLs, each optional.
+ */
+data class MerchantResources(
+    val logoUrl: String?,
+    val headerUrl: String?
+)

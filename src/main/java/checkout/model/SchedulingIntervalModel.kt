@@ -1,0 +1,26 @@
+package checkout.model
+
+import conversion.intCentsToDecimal
+import pricing.Currency
+import app.pricing.Money
+
+/**
+ * A delivery time slot; prices are whole cents.
+ */
+data class SchedulingIntervalModel(
+    val id: String,
+    val availableLoad: Int,
+    val date: String,
+    val endTime: String,
+    val endDateTime: Long,
+    val isAvailable: Boolean,
+    val originalPrice: Int,
+    val price: Int,
+    val startDateTime: Long,
+    val startTime: String
+) {
+    /**
+     * Uses price, not originalPrice; 1250 cents becomes 12.50 in the given currency.
+     */
+    fun toMoney(currency: Currency) = Money(intCentsToDecimal(price), currency)
+}

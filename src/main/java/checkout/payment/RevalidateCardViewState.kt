@@ -1,0 +1,15 @@
+package checkout.payment
+
+import app.core.livedata.SingleLiveEvent
+import app.payment.model.PaymentMethod
+
+internal class RevalidateCardViewState {
+    val events = SingleLiveEvent<CardState>()
+
+    sealed class CardState {
+        class CardLoaded(val card: PaymentMethod.Card) : CardState()
+        // cardId is nullable, so consumers must handle completion without an id.
+        class Completed(val cardId: String?) : CardState()
+        class SaveError(val message: String?) : CardState()
+    }
+}

@@ -1,0 +1,14 @@
+package checkout.plugin.alcoholic
+
+import checkout.plugin.PluginContext
+import checkout.plugin.PluginViewModel
+
+/**
+ * Plugin model of the [AlcoholicItemWarningPluginViewModel].
+ */
+internal class AlcoholicItemWarningDialogPlugin(pluginContext: PluginContext) :
+    PluginViewModel<PluginAction, Unit>(
+        isClearOnCheckoutFinished = false,
+        onDialogFragmentResult = { _, _ -> },
+        pluginContext = pluginContext
+    )

@@ -1,0 +1,6 @@
+package checkout.state
+
+/**
+ * Sealed with no subclasses here, so it cannot be instantiated directly.
+ */
+sealed class Checkout

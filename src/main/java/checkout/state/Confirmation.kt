@@ -1,0 +1,9 @@
+package checkout.state
+
+/**
+ * Sealed, so a when over both answers needs no else.
+ */
+internal sealed class Confirmation {
+    object Declined : Confirmation()
+    object Accepted : Confirmation()
+}

@@ -1,0 +1,8 @@
+package checkout.state
+
+/**
+ * Every subclass must pass both a message and an action text.
+ */
+internal sealed class FailureDetails(val message: String, val action: String) {
+    class Failure(message: String, action: String) : FailureDetails(message, action)
+}

@@ -1,0 +1,8 @@
+package checkout.state
+
+/**
+ * Acknowledged is the only case, so a when needs just one branch.
+ */
+internal sealed class Notice {
+    object Acknowledged : Notice()
+}

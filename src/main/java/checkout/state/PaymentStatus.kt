@@ -1,0 +1,9 @@
+package checkout.state
+
+/**
+ * Sealed with two object states, so a when can match them without an else.
+ */
+internal sealed class PaymentStatus {
+    object Completed : PaymentStatus()
+    object Pending : PaymentStatus()
+}

@@ -1,0 +1,9 @@
+package checkout.state
+
+/**
+ * Only First and Last exist; there is no middle step.
+ */
+internal sealed class Step {
+    object First : Step()
+    object Last : Step()
+}

@@ -1,0 +1,8 @@
+package checkout.state
+
+/**
+ * Skip is the only case, so a when needs just one branch.
+ */
+internal sealed class Survey {
+    object Skip : Survey()
+}

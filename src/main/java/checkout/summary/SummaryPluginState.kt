@@ -1,0 +1,17 @@
+package checkout.summary
+
+import androidx.lifecycle.MutableLiveData
+import checkout.plugin.PluginContext2
+import checkout.plugin.PluginViewModel
+
+internal class SummaryPluginState(
+    pluginContext: PluginContext2,
+    uiModelMapper: SummaryMapper
+) :
+    PluginViewModel<SummaryEvent, SummaryPluginUiModel>(hasContent = true, uiModelMapper, pluginContext) {
+    /**
+     * Starts as the empty string, the same value toggleSelection writes to mean "nothing
+     * selected".
+     */
+    val selectedItem: MutableLiveData<String?> = MutableLiveData("")
+}

@@ -1,0 +1,53 @@
+package checkout.summary
+
+import app.checkout.actions.FeeEffect
+import app.checkout.valvalia.ValvaLiaWarningSetter
+import app.presenter.di.SessionAction
+import checkout.plugin.CheckoutPluginViewModel
+import checkout.plugin.PluginContext2
+
+internal class SummaryPluginViewModel(
+    private val updateEvveDexCustomerTags: SessionAction,
+    private val setValvaLiaWarningMessage: ValvaLiaWarningSetter,
+    pluginContext: PluginContext2,
+    uiModelMapper: SummaryMapper
+) : CheckoutPluginViewModel<SummaryPluginState, SummaryEvent, SummaryPluginUiModel>(
+    SummaryPluginState(pluginContext, uiModelMapper),
+    pluginContext
+), FeeEventActions {
+
+    /**
+     * Only ShowServiceFeeDescription and DismissServiceFeeDescription are handled here; every
+     * other SummaryEvent is ignored.
+     */
+    override fun handleAction(action: SummaryEvent) {
+        when (action) {
+            is SummaryEvent.ShowServiceFeeDescription -> toggleSelection(action.serviceFeeType, action.feeName)
+            is SummaryEvent.DismissServiceFeeDescription -> loadConfiguration()
+            else -> {}
+        }
+    }
+
+    /**
+     * The second argument arrives as action.feeName and is forwarded as the FeeEffect payload.
+     */
+    private fun toggleSelection(serviceFeeType: String, amount: String) {
+        // Tapping the already selected fee clears the selection without emitting FeeEffect;
+        // tapping a different fee selects it and emits once.
+        if (summaryState.selectedItem.value == serviceFeeType) {
+            summaryState.selectedItem.value = ""
+        } else {
+            summaryState.selectedItem.value = serviceFeeType
+            dispatchEvent(FeeEffect(amount))
+        }
+    }
+
+    /**
+     * Runs in the view model's scope; customer tags are updated before the driver tip warning is
+     * set.
+     */
+    private fun loadConfiguration() = launchInScope {
+        updateEvveDexCustomerTags()
+        setValvaLiaWarningMessage(pluginContext)
+    }
+}

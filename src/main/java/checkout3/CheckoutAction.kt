@@ -1,0 +1,44 @@
+package checkout3
+
+import app.cart.OrderProcessSuccess
+import app.cart.PurchasedOrderModel
+import paymentaction.PaymentActionResult
+import result.Outcome
+
+/**
+ * Steps the checkout flow can take, from placing the order through payment results, tips and
+ * donations.
+ */
+sealed class CheckoutAction {
+
+    /**
+     * Set shouldSkipOrderDuplication to true to place the order without the duplicate-order step.
+     */
+    data class ProcessOrder(
+        val shouldSkipOrderDuplication: Boolean = false
+    ) : CheckoutAction()
+
+    data class SkipOrderDuplication(
+        val belroDexId: String
+    ) : CheckoutAction()
+
+    data class OpenWaitingWithDuplicatedOrder(
+        val belroDexId: String,
+        val orderProcessSuccess: OrderProcessSuccess
+    ) : CheckoutAction()
+
+    data class RequestPaymentActionResult(
+        val paymentActionResult: PaymentActionResult
+    ) : CheckoutAction()
+
+    /**
+     * Driver tips and donations are handled only after the order has been placed successfully.
+     */
+    data class ProcessValvaLia(
+        val purchasedOrder: Outcome.Success<PurchasedOrderModel>
+    ) : CheckoutAction()
+
+    data class ProcessDonation(
+        val purchasedOrder: Outcome.Success<PurchasedOrderModel>
+    ) : CheckoutAction()
+}

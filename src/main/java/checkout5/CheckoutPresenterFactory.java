@@ -1,0 +1,125 @@
+package checkout5;
+
+import app.address.navigation.AddressNavigator;
+import altevio.CheckoutNavigator;
+import altevio.CheckoutNavigatorRegistry;
+import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation;
+import app.dialog2.DialogFactory;
+import dish.navigation.DishNavigator;
+import groceries.GroceriesNavigator;
+import payment.navigation.AuthenticationNavigator;
+import payment.navigation.FeatureNavigator;
+import payment.navigation.GiftDetailDialogProvider;
+import payment.navigation.PaymentNavigator;
+import payment.navigation.RestaurantNavigator;
+import app.receipt.DropPointNavigator;
+import app.provider.service.WaitingNavigator;
+import stock.StockNavigator;
+import waiting.payment.navigation.WaitingPaymentNavigation;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Builds the CheckoutNavigatorRegistry from fifteen navigators and dialog helpers, each resolved
+ * again on every get() call.
+ */
+public final class CheckoutPresenterFactory implements e_2<CheckoutNavigatorRegistry> {
+  /**
+   * Field and parameter names here do not describe their contents; for example, loggerProvider
+   * holds a DialogFactory and trackerProvider a DishNavigator. Go by the declared types.
+   */
+  private final a_2<CheckoutNavigator> stateProvider;
+
+  private final a_2<FeatureNavigator> repositoryProvider;
+
+  private final a_2<RestaurantNavigator> paymentProvider;
+
+  private final a_2<GroceriesNavigator> analyticsProvider;
+
+  private final a_2<PaymentNavigator> couponProvider;
+
+  private final a_2<DeliveryMethodsFragmentNavigation> addressProvider;
+
+  private final a_2<DropPointNavigator> cartProvider;
+
+  private final a_2<WaitingPaymentNavigation> userProvider;
+
+  private final a_2<WaitingNavigator> storeProvider;
+
+  private final a_2<DialogFactory> loggerProvider;
+
+  private final a_2<AddressNavigator> dispatcherProvider;
+
+  private final a_2<AuthenticationNavigator> itemProvider;
+
+  private final a_2<StockNavigator> mapperProvider;
+
+  private final a_2<DishNavigator> trackerProvider;
+
+  private final a_2<GiftDetailDialogProvider> useCaseProvider;
+
+  /**
+   * The fifteen parameters are mapped to fields by position only. Several share the a_2 wrapper
+   * type, so a swapped pair of arguments that have the same type would still compile.
+   */
+  public CheckoutPresenterFactory(a_2<CheckoutNavigator> stateProvider, a_2<FeatureNavigator> repositoryProvider, a_2<RestaurantNavigator> paymentProvider, a_2<GroceriesNavigator> analyticsProvider, a_2<PaymentNavigator> couponProvider, a_2<DeliveryMethodsFragmentNavigation> addressProvider, a_2<DropPointNavigator> cartProvider, a_2<WaitingPaymentNavigation> userProvider, a_2<WaitingNavigator> storeProvider, a_2<DialogFactory> loggerProvider, a_2<AddressNavigator> dispatcherProvider, a_2<AuthenticationNavigator> itemProvider, a_2<StockNavigator> mapperProvider, a_2<DishNavigator> trackerProvider, a_2<GiftDetailDialogProvider> useCaseProvider) {
+    this.stateProvider = stateProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.paymentProvider = paymentProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.couponProvider = couponProvider;
+    this.addressProvider = addressProvider;
+    this.cartProvider = cartProvider;
+    this.userProvider = userProvider;
+    this.storeProvider = storeProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.itemProvider = itemProvider;
+    this.mapperProvider = mapperProvider;
+    this.trackerProvider = trackerProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public CheckoutNavigatorRegistry get() {
+    // The argument order must match provide exactly: checkout, feature, restaurant, groceries,
+    // payment, delivery methods, drop point, waiting payment, waiting, dialog, address,
+    // authentication, stock, dish, then gift detail.
+    return provide(stateProvider.get(), repositoryProvider.get(), paymentProvider.get(), analyticsProvider.get(), couponProvider.get(), addressProvider.get(), cartProvider.get(), userProvider.get(), storeProvider.get(), loggerProvider.get(), dispatcherProvider.get(), itemProvider.get(), mapperProvider.get(), trackerProvider.get(), useCaseProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor, taking the same fifteen arguments in the same order.
+   */
+  public static CheckoutPresenterFactory create(a_2<CheckoutNavigator> stateProvider,
+      a_2<FeatureNavigator> repositoryProvider,
+      a_2<RestaurantNavigator> paymentProvider,
+      a_2<GroceriesNavigator> analyticsProvider,
+      a_2<PaymentNavigator> couponProvider,
+      a_2<DeliveryMethodsFragmentNavigation> addressProvider,
+      a_2<DropPointNavigator> cartProvider, a_2<WaitingPaymentNavigation> userProvider,
+      a_2<WaitingNavigator> storeProvider, a_2<DialogFactory> loggerProvider,
+      a_2<AddressNavigator> dispatcherProvider,
+      a_2<AuthenticationNavigator> itemProvider, a_2<StockNavigator> mapperProvider,
+      a_2<DishNavigator> trackerProvider,
+      a_2<GiftDetailDialogProvider> useCaseProvider) {
+    return new CheckoutPresenterFactory(stateProvider, repositoryProvider, paymentProvider, analyticsProvider, couponProvider, addressProvider, cartProvider, userProvider, storeProvider, loggerProvider, dispatcherProvider, itemProvider, mapperProvider, trackerProvider, useCaseProvider);
+  }
+
+  /**
+   * The parameters carry the field names, not names matching their types; they are forwarded in
+   * the same order to CheckoutNavigatorModule.provideCheckoutNavigator.
+   */
+  public static CheckoutNavigatorRegistry provide(CheckoutNavigator stateProvider,
+      FeatureNavigator repositoryProvider, RestaurantNavigator paymentProvider,
+      GroceriesNavigator analyticsProvider, PaymentNavigator couponProvider,
+      DeliveryMethodsFragmentNavigation addressProvider, DropPointNavigator cartProvider,
+      WaitingPaymentNavigation userProvider, WaitingNavigator storeProvider,
+      DialogFactory loggerProvider, AddressNavigator dispatcherProvider,
+      AuthenticationNavigator itemProvider, StockNavigator mapperProvider,
+      DishNavigator trackerProvider, GiftDetailDialogProvider useCaseProvider) {
+    // The registry returned by the module passes through j_2.f before it is handed back.
+    return j_2.f(CheckoutNavigatorModule.INSTANCE.provideCheckoutNavigator(stateProvider, repositoryProvider, paymentProvider, analyticsProvider, couponProvider, addressProvider, cartProvider, userProvider, storeProvider, loggerProvider, dispatcherProvider, itemProvider, mapperProvider, trackerProvider, useCaseProvider));
+  }
+}

@@ -1,0 +1,36 @@
+package checkout5;
+
+import br.com.miretec.checkout.data.api.DeliveryNotesApi;
+import retrofit2.Retrofit;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Supplies DeliveryNotesApi from the Retrofit instance resolved at each get() call; nothing is
+ * cached here.
+ */
+public final class DeliveryNotesApiProvider implements e_2<DeliveryNotesApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public DeliveryNotesApiProvider(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DeliveryNotesApi get() {
+    return provide(retrofitProvider.get());
+  }
+
+  public static DeliveryNotesApiProvider create(a_2<Retrofit> retrofitProvider) {
+    return new DeliveryNotesApiProvider(retrofitProvider);
+  }
+
+  /**
+   * Delegates to the CheckoutApiModule singleton, and the result passes through j_2.f before it is
+   * returned.
+   */
+  public static DeliveryNotesApi provide(Retrofit retrofit) {
+    return j_2.f(CheckoutApiModule.INSTANCE.provideDeliveryNotesApi(retrofit));
+  }
+}

@@ -1,0 +1,38 @@
+package checkout5;
+
+import app.cache3.Cache2;
+import app.cache.policy.ItemCache;
+import app.cart.CheckoutProcessorConfiguration;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Exposes a cache keyed by String that holds CheckoutProcessorConfiguration values, built on top
+ * of an ItemCache source.
+ */
+public final class StringKeyedMapProvider implements e_2<Cache2<String, CheckoutProcessorConfiguration>> {
+  private final a_2<ItemCache> sourceProvider;
+
+  public StringKeyedMapProvider(a_2<ItemCache> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public Cache2<String, CheckoutProcessorConfiguration> get() {
+    return provide(sourceProvider.get());
+  }
+
+  public static StringKeyedMapProvider create(a_2<ItemCache> sourceProvider) {
+    return new StringKeyedMapProvider(sourceProvider);
+  }
+
+  /**
+   * The source is an ItemCache instance, not a provider, despite the parameter name; the cache is
+   * built by CheckoutCacheModule.provideItemCache.
+   */
+  public static Cache2<String, CheckoutProcessorConfiguration> provide(
+      ItemCache sourceProvider) {
+    return j_2.f(CheckoutCacheModule.INSTANCE.provideItemCache(sourceProvider));
+  }
+}

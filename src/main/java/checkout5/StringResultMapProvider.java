@@ -1,0 +1,38 @@
+package checkout5;
+
+import app.cache3.Cache2;
+import app.cache.policy.SectionCache;
+import app.cart.DonationConfigurationModel;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Exposes a cache keyed by String that holds DonationConfigurationModel values, built on top of a
+ * SectionCache source.
+ */
+public final class StringResultMapProvider implements e_2<Cache2<String, DonationConfigurationModel>> {
+  private final a_2<SectionCache> sourceProvider;
+
+  public StringResultMapProvider(a_2<SectionCache> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public Cache2<String, DonationConfigurationModel> get() {
+    return provide(sourceProvider.get());
+  }
+
+  public static StringResultMapProvider create(a_2<SectionCache> sourceProvider) {
+    return new StringResultMapProvider(sourceProvider);
+  }
+
+  /**
+   * The parameter is the SectionCache itself, despite its name; the cache is built by
+   * CheckoutCacheModule.provideRestaurantCache.
+   */
+  public static Cache2<String, DonationConfigurationModel> provide(
+      SectionCache sourceProvider) {
+    return j_2.f(CheckoutCacheModule.INSTANCE.provideRestaurantCache(sourceProvider));
+  }
+}

@@ -1,0 +1,35 @@
+package checkout5;
+
+import kotlinx.coroutines.sync.c_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * The factory itself is a singleton, but each provide call asks the module for the refresh mutex
+ * again.
+ */
+public final class ThirdMutexProvider implements e_2<c_2> {
+  @Override
+  public c_2 get() {
+    return provide();
+  }
+
+  public static ThirdMutexProvider instance() {
+    return SingletonHolder.instance();
+  }
+
+  public static c_2 provide() {
+    return j_2.f(CheckoutMutexModule.INSTANCE.provideRefreshMutex());
+  }
+
+  /**
+   * Holder-class idiom: INSTANCE is created lazily and thread-safely when the class is first used.
+   */
+  private static final class SingletonHolder {
+    private static final ThirdMutexProvider INSTANCE = new ThirdMutexProvider();
+
+    static ThirdMutexProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

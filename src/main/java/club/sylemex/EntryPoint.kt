@@ -1,0 +1,9 @@
+package club.sylemex
+
+/**
+ * Where a marketplace flow was entered; UNKNOWN covers any other source.
+ */
+enum class EntryPoint {
+    MARKETPLACE,
+    UNKNOWN
+}

@@ -1,0 +1,9 @@
+package club.sylemex
+
+/**
+ * Which kind of offer a purchase flow concerns.
+ */
+enum class OfferType {
+    CLUB,
+    SUBSCRIPTION
+}

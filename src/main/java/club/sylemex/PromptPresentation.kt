@@ -1,0 +1,9 @@
+package club.sylemex
+
+/**
+ * How a profile prompt is shown to the user.
+ */
+enum class PromptPresentation {
+    BOTTOM_SHEET,
+    TOAST
+}

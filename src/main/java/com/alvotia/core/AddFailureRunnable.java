@@ -1,0 +1,19 @@
+package com.alvotia.core;
+
+/**
+ * The first failed group drops the pending count and reports failure.
+ */
+public class AddFailureRunnable implements Runnable {
+    public final AddFailureListener listener;
+
+    public AddFailureRunnable(AddFailureListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // Removing the count makes later successes from the same request silent.
+        this.listener.manager.requestCounts.remove(this.listener.listener);
+        this.listener.manager.sendRemoveResult(this.listener.geofences, this.listener.listener, false);
+    }
+}

@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+/**
+ * Supplies a WallpaperInfo through its single method.
+ */
+public interface ConfigProvider {
+
+    WallpaperInfo getConfig();
+}

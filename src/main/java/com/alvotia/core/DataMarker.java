@@ -1,0 +1,7 @@
+package com.alvotia.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DataMarker {
+}

@@ -1,0 +1,23 @@
+package com.alvotia.core;
+
+import java.util.Comparator;
+
+/**
+ * Orders integers from largest to smallest.
+ */
+public class DescendingIntComparator implements Comparator<Integer> {
+
+    @Override
+    public int compare(Integer firstInt, Integer secondInt) {
+        // Integer subtraction happens before widening to long, so it can overflow; for example
+        // MIN_VALUE minus 1 wraps positive.
+        long diff = firstInt - secondInt;
+        if (diff > 0) {
+            return -1;
+        } else if (diff < 0) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+}

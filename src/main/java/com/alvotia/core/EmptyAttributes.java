@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+/**
+ * Attribute type that carries no data.
+ */
+public class EmptyAttributes implements Marker3 {
+    public EmptyAttributes() {
+    }
+}

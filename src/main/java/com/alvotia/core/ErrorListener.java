@@ -1,0 +1,8 @@
+package com.alvotia.core;
+
+/**
+ * Callback that receives failures.
+ */
+public interface ErrorListener {
+    void onError(Throwable t);
+}

@@ -1,0 +1,26 @@
+package com.alvotia.core;
+
+/**
+ * Forwards errors to sink under a fixed tag and stage.
+ */
+public class ErrorReporter2 implements ErrorListener {
+
+    private Logger sink;
+    private InitializableModule options;
+    private String tag;
+
+    public ErrorReporter2(Logger sink, CommonStages.SdkStage options, String tag) {
+        this.sink = sink;
+        this.options = options;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // A null sink drops errors without a trace.
+        if (sink != null) {
+            sink.logError(this.tag, throwable, options, false);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.alvotia.core;
+
+/**
+ * Start and stop hooks for a component.
+ */
+public interface Lifecycle {
+  void start();
+
+  void stop();
+}

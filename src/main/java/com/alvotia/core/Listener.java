@@ -1,0 +1,8 @@
+package com.alvotia.core;
+
+/**
+ * Receives result events.
+ */
+public interface Listener {
+  void onEvent(ResultFactory result);
+}

@@ -1,0 +1,5 @@
+package com.alvotia.core;
+
+// Marker interface without members
+public interface Marker3 {
+}

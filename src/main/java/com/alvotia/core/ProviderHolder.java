@@ -1,0 +1,9 @@
+package com.alvotia.core;
+
+/**
+ * Supplies an IrregularityEvidence instance.
+ */
+public interface ProviderHolder {
+
+  IrregularityEvidence getProvider();
+}

@@ -1,0 +1,8 @@
+package com.alvotia.core;
+
+/**
+ * Builds a DeviceInfoCollector from the given options.
+ */
+public interface SensorConverter {
+    DeviceInfoCollector convert(DeviceInfoCollectorOptions options);
+}

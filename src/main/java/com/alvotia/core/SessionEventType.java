@@ -1,0 +1,7 @@
+package com.alvotia.core;
+
+/**
+ * Marker type with no members.
+ */
+public interface  SessionEventType {
+}

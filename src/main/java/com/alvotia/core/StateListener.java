@@ -1,0 +1,7 @@
+package com.alvotia.core;
+
+public interface StateListener {
+    void onStart();
+
+    void onStop();
+}

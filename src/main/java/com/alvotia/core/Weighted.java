@@ -1,0 +1,8 @@
+package com.alvotia.core;
+
+/**
+ * Something that carries a numeric weight.
+ */
+public interface Weighted {
+    float getWeight();
+}

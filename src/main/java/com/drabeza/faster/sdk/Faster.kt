@@ -1,0 +1,125 @@
+package com.drabeza.faster.sdk
+
+import android.content.Context
+
+import com.drabeza.faster.sdk.analytics.FasterAnalytics
+import com.drabeza.faster.sdk.analytics.service.AnalyticsService
+import com.drabeza.faster.sdk.configuration.FasterConfiguration
+import com.drabeza.faster.sdk.configuration.FeatureConfiguration
+import com.drabeza.faster.sdk.configuration.SessionConfiguration
+import com.drabeza.faster.sdk.services.lifecycle.LifecycleService
+import com.drabeza.faster.sdk.util.Log
+
+import java.util.logging.Level
+
+import kotlinx.coroutines.experimental.launch
+
+/**
+ * Public facade for Faster SDK
+ */
+class Faster private constructor(@JvmField val analytics: FasterAnalytics) {
+
+    companion object {
+
+        /**
+         * Shared across all start calls; once set, later starts return it and ignore their own
+         * arguments.
+         */
+        private var instance: Faster? = null
+        private var presetConfiguration: FasterConfiguration? = null
+
+        @JvmStatic
+        fun configure(
+            session: SessionConfiguration = SessionConfiguration(),
+            feature: FeatureConfiguration = FeatureConfiguration()
+        ) = apply {
+            // Read only when start builds the analytics service, so configure must run before
+            // start to take effect.
+            presetConfiguration = FasterConfiguration(
+                session = session,
+                feature = feature
+            )
+        }
+
+        /**
+         * Start Faster SDK
+         *
+         * @param context application context
+         * @param trackInstall track install event on start
+         * @param level Faster log level
+         */
+        @JvmStatic
+        suspend fun start(
+            context: Context,
+            trackInstall: Boolean = true,
+            level: Level = Level.OFF
+        ): Faster {
+
+            // Makes start idempotent; the first successful instance is kept for the process
+            // lifetime.
+            if (instance != null) return instance!!
+
+            try {
+                Log.configuration.let { conf ->
+                    conf.level = level
+                }
+
+                Log.info("Starting Faster SDK...")
+
+                val analytics = AnalyticsService(
+                    app = context.applicationContext,
+                    lifecycle = LifecycleService.getInstance(),
+                    configuration = presetConfiguration
+                )
+
+                // Must finish before the instance is published, so a failure here leaves no
+                // instance stored.
+                analytics.init(trackInstall)
+
+                return Faster(FasterAnalytics(analytics)).also { fasterSdk ->
+                    Log.info("Faster SDK started")
+                    instance = fasterSdk
+                }
+
+            } catch (e: Exception) {
+                Log.error("Error while starting Faster SDK...", e)
+            }
+
+            instance = null
+            // Reached only after a failure; instance is null here, so this throws and the caller
+            // sees an exception rather than a value.
+            return instance!!
+        }
+
+        /**
+         * Start Faster SDK
+         *
+         * @param context application context
+         * @param trackInstall track install event on start
+         * @param level Faster log level
+         */
+        @JvmStatic
+        fun start(
+            context: Context,
+            trackInstall: Boolean = true,
+            level: Level = Level.OFF,
+            listener: FasterListener
+        ) {
+            // Runs the suspend start off the caller's thread; results come back only through the
+            // listener.
+            launch(AnalyticsService.fasterCoroutineContext) {
+                try {
+                    val faster = start(context, trackInstall, level)
+                    listener.onStart(faster)
+                } catch (error: Throwable) {
+                    // Any failure, including the one thrown after a failed start, is routed to
+                    // onFailure rather than onStart.
+                    error.printStackTrace()
+                    listener.onFailure(error)
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.drabeza.faster.sdk.analytics.worker.request
+
+/**
+ * FAILURE makes the worker back off; SUCCESS resets the backoff.
+ */
+internal enum class SendResult { SUCCESS, FAILURE }

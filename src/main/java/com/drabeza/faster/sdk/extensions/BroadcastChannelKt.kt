@@ -1,0 +1,34 @@
+package com.drabeza.faster.sdk.extensions
+
+import java.io.Closeable
+import kotlin.coroutines.experimental.CoroutineContext
+import kotlinx.coroutines.experimental.DefaultDispatcher
+import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.experimental.channels.BroadcastChannel
+
+/**
+ * Utility for subscribing to a [BroadcastChannel] and invokes [block] for each received value.
+ *
+ * @param block The function to be called for each received value.
+ * @param coroutineContext The [CoroutineContext] to be used for subscription job.
+ */
+fun <T> BroadcastChannel<T>.subscribe(block: (T) -> Unit, coroutineContext: CoroutineContext = DefaultDispatcher): Closeable {
+  // The subscription is opened before the coroutine starts, so values sent after this call returns
+  // are not missed.
+  val subscription = openSubscription()
+
+  launch(coroutineContext) {
+    try {
+      for (event in subscription) {
+        block(event)
+      }
+    } finally {
+      // Cancels the subscription however the loop ends, including when block throws or the job is
+      // cancelled.
+      subscription.cancel()
+    }
+  }
+
+  // Closing the returned subscription ends the for loop, which ends the coroutine.
+  return subscription
+}

@@ -1,0 +1,1 @@
+package com.drabeza.faster.sdk.services.storage

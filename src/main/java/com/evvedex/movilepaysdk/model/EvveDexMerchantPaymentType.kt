@@ -1,0 +1,5 @@
+package com.evvedex.movilepaysdk.model
+
+enum class EvveDexMerchantPaymentType {
+    QR_CODE
+}

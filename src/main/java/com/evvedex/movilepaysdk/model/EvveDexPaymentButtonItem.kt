@@ -1,0 +1,12 @@
+package com.evvedex.movilepaysdk.model
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Represents the EvveDex button.
+ */
+@Parcelize
+data class EvveDexPaymentButtonItem(
+    override val identifier: String,
+    val caption: CommonCaption
+) : DetailItem(identifier)

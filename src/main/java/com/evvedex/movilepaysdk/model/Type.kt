@@ -1,0 +1,6 @@
+package com.evvedex.movilepaysdk.model
+
+/**
+ * UNKNOWN is one of the listed types.
+ */
+enum class Type { CREDIT, DEBIT, MULTI, MEAL, UNKNOWN }

@@ -1,0 +1,6 @@
+package com.normemex.android.core.analytics;
+
+public final class R {
+
+  private R() {}
+}

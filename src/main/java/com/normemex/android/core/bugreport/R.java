@@ -1,0 +1,6 @@
+package com.normemex.android.core.bugreport;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,88 @@
+package com.normemex.android.core.injector
+
+import java.io.Closeable
+import java.io.IOException
+import kotlin.reflect.KClass
+
+/**
+ * Keeps one instance per service, keyed by simple class name, so two classes with the same simple
+ * name share an entry.
+ */
+class Injector private constructor() : Closeable {
+    private val services = mutableMapOf<String, Any>()
+    private val serviceLocator = ServiceLocator()
+
+    @Throws(IOException::class)
+    fun clear() {
+        // Closeable services are closed before the map is emptied, so the next lookup builds fresh
+        // instances.
+        close()
+        services.clear()
+    }
+
+    @Throws(IOException::class)
+    override fun close() {
+        synchronized(mutex) {
+            services.values.forEach {
+                if (it is Closeable) {
+                    it.close()
+                }
+            }
+        }
+    }
+
+    fun <T: Any> getService(service: KClass<T>): T {
+        val name = serviceLocator.getName(service)
+        var instance: T? = services[name] as T?
+        if (instance == null || instance is KClass<*>) {
+            synchronized(mutex) {
+                // Re-read under the lock so two threads racing past the first check build only one
+                // instance.
+                instance = services[name] as T?
+                if (instance == null || instance is KClass<*>) {
+                    // Instantiates the replacement when one is registered, otherwise the requested
+                    // class.
+                    instance = instantiate(service, instance as KClass<T>?) as T
+                    services[name] = instance as Any
+                }
+            }
+        }
+        return instance as T
+    }
+
+    private fun <T: Any> instantiate(original: KClass<out T>, replacement: KClass<out T>?): T {
+        return if (replacement != null)
+            serviceLocator.get(replacement)
+        else
+            serviceLocator.get(original)
+    }
+
+    private fun <T: Any> setService(service: KClass<T>, replacement: KClass<out T>) {
+        val name = serviceLocator.getName(service)
+        services.remove(name)
+        // Stores the class itself; the instance is created lazily by getService.
+        services[name] = replacement
+    }
+
+    companion object {
+        private val mutex = Any()
+        private var instance: Injector? = null
+
+        fun instance(): Injector {
+            if (instance == null) {
+                synchronized(mutex) {
+                    instance = Injector()
+                }
+            }
+            return instance!!
+        }
+
+        operator fun <T: Any> get(service: KClass<T>): T {
+            return instance().getService(service)
+        }
+
+        operator fun <T: Any> set(service: KClass<T>, replacement: KClass<out T>) {
+            return instance().setService(service, replacement)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.normemex.android.core.injector

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Stateless singleton marker; its only identity is the object itself.
+ */
+object EmptyMarker

@@ -1,0 +1,47 @@
+package common.di.factories
+
+import br.com.miretec.payment.tallenor.domain.model.LastUsedPaymentModel
+import paymentutils.firstItemId
+import paymentutils.lastFourDigits
+import paymentmethods.PaymentMethod
+import app.payment.model.PaymentMethodGroup
+import paymentstore.LastUsedPaymentStore
+import payment.Payment
+
+class TalleNorCacheImpl(
+    private val paymentPreferences: LastUsedPaymentStore,
+    private val talleNorMemoryCacheDataSource: TalleNorMemoryCache
+) : TalleNorCache {
+
+    /**
+     * An empty email returns null without reading the store; any non-empty email reads the same
+     * stored value, since the email is not passed on.
+     */
+    override fun getLastUsedPayment(email: String): LastUsedPaymentModel? {
+        return if(email.isNotEmpty()) paymentPreferences.loadLastUsedPayment() else null
+    }
+
+    override fun saveLastUsedPayment(email: String, payment: PaymentMethodGroup) {
+        // Only card payments keep last four digits; every other method is saved with null.
+        val last4Digits =
+            if (payment is PaymentMethod.CardModel) payment.lastFourDigits()
+            else null
+
+        val lastUsedPayment = LastUsedPaymentModel(
+            brandId = payment.firstItemId(),
+            code = payment.method.code.name,
+            last4Digits = last4Digits
+        )
+
+        // Overwrites the single stored last-used payment; the email argument is not used.
+        paymentPreferences.saveLastUsedPayment(lastUsedPayment)
+    }
+
+    override fun savePayment(id: String, payment: Payment) {
+        talleNorMemoryCacheDataSource.storePayment(id, payment)
+    }
+
+    override fun getPayment(id: String): Payment? {
+        return talleNorMemoryCacheDataSource.findPayment(id)
+    }
+}

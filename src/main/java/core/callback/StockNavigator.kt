@@ -1,0 +1,10 @@
+package core.callback
+
+import stock.model.StockItemModel
+
+/**
+ * Callback that hands its implementer a list of stock items.
+ */
+interface StockNavigator {
+    fun onItems(items: List<StockItemModel>)
+}

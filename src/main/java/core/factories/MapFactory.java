@@ -1,0 +1,35 @@
+package core.factories;
+
+import java.util.Map;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Passes the provided map of component mappers, keyed by string, to a new RecipeResponseMapper on
+ * each call.
+ */
+public final class MapFactory implements e_2<RecipeResponseMapper> {
+  private final a_2<Map<String, ComponentMapper<?>>> mapProvider;
+
+  public MapFactory(a_2<Map<String, ComponentMapper<?>>> mapProvider) {
+    this.mapProvider = mapProvider;
+  }
+
+  public static MapFactory create(a_2<Map<String, ComponentMapper<?>>> mapProvider) {
+    return new MapFactory(mapProvider);
+  }
+
+  public static RecipeResponseMapper newInstance(
+      Map<String, ComponentMapper<?>> componentMappers) {
+    return new RecipeResponseMapper(componentMappers);
+  }
+
+  @Override
+  public RecipeResponseMapper get() {
+    // The map is fetched again on every call, so the mapper sees whatever entries the provider
+    // supplies at that time.
+    return newInstance(mapProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package core.factories;
+
+import z53.e_2;
+
+/**
+ * The factory itself is a lazily created single instance, but each get call still returns a new
+ * mapper.
+ */
+public final class SingletonFactory implements e_2<AddressComponentMapper> {
+  public static SingletonFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static AddressComponentMapper newInstance() {
+    return new AddressComponentMapper();
+  }
+
+  @Override
+  public AddressComponentMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * The holder class is initialized on first access, which gives thread-safe lazy creation through
+   * JVM class loading.
+   */
+  private static final class InstanceHolder {
+    private static final SingletonFactory INSTANCE = new SingletonFactory();
+
+    static SingletonFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

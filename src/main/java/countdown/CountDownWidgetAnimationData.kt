@@ -1,0 +1,14 @@
+package countdown
+
+import android.animation.ObjectAnimator
+import android.widget.TextView
+import app.util.CollectionUtils
+
+/**
+ * Pairs an outgoing and incoming view; animations default to empty when none are supplied.
+ */
+data class CountDownWidgetAnimationData(
+  val oldView: TextView,
+  val newView: TextView,
+  val animations: List<ObjectAnimator> = CollectionUtils.emptyList()
+)

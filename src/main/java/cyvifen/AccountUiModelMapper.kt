@@ -1,0 +1,17 @@
+package cyvifen
+
+import app.cart.CartModel
+import common.orFalse
+import checkout.plugin.PluginContext2
+import checkout.plugin.PluginFactory
+
+class AccountUiModelMapper : PluginFactory<CyviFenUiModel> {
+
+    override fun map(cart: CartModel?, pluginContext: PluginContext2): CyviFenUiModel {
+
+        // A missing cart, online cart, customer or flag all count as no account.
+        return cart?.onlineCart?.customer?.hasAccount.orFalse().let {
+            CyviFenUiModel(it)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cyvifen
+
+/**
+ * Derived from the cart customer; false when the cart or customer is missing.
+ */
+data class CyviFenUiModel(
+    val isLogged: Boolean
+)

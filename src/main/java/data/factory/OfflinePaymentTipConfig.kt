@@ -1,0 +1,8 @@
+package data.factory
+
+/**
+ * Whether a tip may be offered on orders paid offline.
+ */
+interface OfflinePaymentTipConfig {
+    val isEnabled: Boolean
+}

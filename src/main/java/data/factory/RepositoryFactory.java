@@ -1,0 +1,33 @@
+package data.factory;
+
+import app.faster.FasterRemoteConfigService;
+import provider.Provider2;
+import inject.Factory;
+
+/**
+ * Each get() reads the config service from its provider and returns a fresh OfflinePaymentTipFlag;
+ * nothing is cached here.
+ */
+public final class RepositoryFactory implements Factory<OfflinePaymentTipFlag> {
+    private final Provider2<FasterRemoteConfigService> sourceProvider;
+
+    public RepositoryFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static RepositoryFactory create(Provider2<FasterRemoteConfigService> sourceProvider) {
+        return new RepositoryFactory(sourceProvider);
+    }
+
+    /**
+     * Builds the flag directly from an existing service, without going through a provider.
+     */
+    public static OfflinePaymentTipFlag newInstance(FasterRemoteConfigService sourceProvider) {
+        return new OfflinePaymentTipFlag(sourceProvider);
+    }
+
+    @Override
+    public OfflinePaymentTipFlag get() {
+        return newInstance(sourceProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package deeplink2;
+
+import z53.e_2;
+
+/**
+ * Stateless factory; one shared instance comes from the holder, while each get() makes a new
+ * DeepLinkMapper.
+ */
+public final class SurveyFactory implements e_2<DeepLinkMapper> {
+  @Override
+  public DeepLinkMapper get() {
+    return newInstance();
+  }
+
+  public static SurveyFactory instance() {
+    return SurveyFactoryHolder.instance();
+  }
+
+  public static DeepLinkMapper newInstance() {
+    return new DeepLinkMapper();
+  }
+
+  private static final class SurveyFactoryHolder {
+    private static final SurveyFactory instance = new SurveyFactory();
+
+    static SurveyFactory instance() {
+      return instance;
+    }
+  }
+}

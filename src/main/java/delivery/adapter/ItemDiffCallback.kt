@@ -1,0 +1,29 @@
+package delivery.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+import model.DeliveryOptionItem
+
+/**
+ * ItemDiffCallback is a stateless singleton, so all ListItemAdapter instances share one
+ * comparator.
+ */
+object ItemDiffCallback : DiffUtil.ItemCallback<DeliveryOptionItem>() {
+
+    override fun areItemsTheSame(
+        oldItem: DeliveryOptionItem,
+        newItem: DeliveryOptionItem
+    ): Boolean {
+        // Items with the same id count as one row, which moves or updates in place rather than
+        // being removed and re-added.
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(
+        oldItem: DeliveryOptionItem,
+        newItem: DeliveryOptionItem
+    ): Boolean {
+        // Uses the item's equals, so any field change rebinds the row.
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,16 @@
+package delivery.schedule.mapping
+
+import app.cart.DeliveryMethod2
+import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
+
+interface DeliveryMethodEntitiesLoader {
+    /**
+     * Unlike the entity use case, both flags here have no default.
+     */
+    suspend fun loadDeliveryMethodEntities(
+        merchantUuid: String,
+        deliveryMethods: List<DeliveryMethodEntity>,
+        shouldPrioritizeSchedule: Boolean,
+        isMarket: Boolean
+    ): DeliveryMethod2
+}

@@ -1,0 +1,16 @@
+package delivery.schedule.mapping
+
+import app.delivery3.DeliveryMethod
+import app.merchant.cart.DeliveryMode
+
+interface FindSelectedDeliveryMethodService {
+    /**
+     * The second element of the returned pair may be null.
+     */
+    fun mapDeliveryMethods(
+        deliveryMethods: List<DeliveryMethod>,
+        mode: DeliveryMode,
+        schedulingFlow: Boolean,
+        allowSchedulingSelection: Boolean
+    ): Pair<DeliveryMethod, String?>
+}

@@ -1,0 +1,15 @@
+package delivery2
+
+import app.merchant.cart.SelectedDeliveryMethodModel
+import app.merchantmenu2.GalveTixMethodState
+import merchant.model2.DeliveryMethod
+
+/**
+ * Chooses the delivery option state for the menu, or null when the selection does not apply.
+ */
+interface DeliveryOptionSelector {
+    fun selectDeliveryOption(
+        availableDeliveryMethods: List<DeliveryMethod>,
+        selectedDeliveryMethod: SelectedDeliveryMethodModel
+    ): GalveTixMethodState?
+}

@@ -1,0 +1,33 @@
+package dependency;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+/**
+ * Creates a new SingleDependency per get(), resolving its Dependency from the provider at call
+ * time.
+ */
+public final class SingleDependencyFactory implements Factory<SingleDependency> {
+  private final Provider2<Dependency> dependencyProvider;
+
+  public SingleDependencyFactory(Provider2<Dependency> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static SingleDependencyFactory create(Provider2<Dependency> dependencyProvider) {
+    return new SingleDependencyFactory(dependencyProvider);
+  }
+
+  /**
+   * Lets callers that already hold a Dependency build the object without going through a provider.
+   */
+  public static SingleDependency newInstance(Dependency dependency) {
+    return new SingleDependency(dependency);
+  }
+
+  @Override
+  public SingleDependency get() {
+    return newInstance(dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di.merchant;
+
+import location.data.MerchantLookup;
+import app.flags2.SuspendFlag;
+
+import y63.a_2;
+
+/**
+ * Builds GetProfileReputation from a reputation use case, a merchant lookup and a flag.
+ */
+public final class MerchantProfileFactory implements z53.e_2<GetProfileReputation> {
+    private final a_2<MerchantLookup> merchantProfileInfoUseCase;
+    private final a_2<SuspendFlag> reputationConfigService;
+    private final a_2<GetReputationUseCase> reputationUseCase;
+
+    /**
+     * The constructor order (use case, lookup, flag) differs from the field declaration order;
+     * create and newInstance follow the constructor order.
+     */
+    public MerchantProfileFactory(a_2<GetReputationUseCase> provider, a_2<MerchantLookup> provider2, a_2<SuspendFlag> provider3) {
+        this.reputationUseCase = provider;
+        this.merchantProfileInfoUseCase = provider2;
+        this.reputationConfigService = provider3;
+    }
+
+    public static MerchantProfileFactory create(a_2<GetReputationUseCase> provider, a_2<MerchantLookup> provider2, a_2<SuspendFlag> provider3) {
+        return new MerchantProfileFactory(provider, provider2, provider3);
+    }
+
+    public static GetProfileReputation newInstance(GetReputationUseCase getReputationUseCase, MerchantLookup merchantLookup, SuspendFlag suspendFlag) {
+        return new GetProfileReputation(getReputationUseCase, merchantLookup, suspendFlag);
+    }
+
+    @Override
+    public GetProfileReputation get() {
+        // All three providers are resolved on each get(), giving a new GetProfileReputation each
+        // time.
+        return newInstance(this.reputationUseCase.get(), this.merchantProfileInfoUseCase.get(), this.reputationConfigService.get());
+    }
+}

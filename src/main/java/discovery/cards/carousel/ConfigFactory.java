@@ -1,0 +1,35 @@
+package discovery.cards.carousel;
+
+import app.favorite.lottie.FavoriteAnimationBinder;
+
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * 用于: 创建商家轮播卡片 ViewHolder 工厂
+ */
+public final class ConfigFactory implements Factory<EvdaDorViewHolderFactory> {
+    /**
+     * Resolved lazily in get(), so each view holder factory receives whatever binder the provider
+     * returns at that moment.
+     */
+    private final Provider2<FavoriteAnimationBinder> favoriteAnimationBinderProvider;
+
+    public ConfigFactory(Provider2<FavoriteAnimationBinder> favoriteAnimationBinderProvider) {
+        this.favoriteAnimationBinderProvider = favoriteAnimationBinderProvider;
+    }
+
+    public static ConfigFactory create(Provider2<FavoriteAnimationBinder> favoriteCardAnimationBinder) {
+        return new ConfigFactory(favoriteCardAnimationBinder);
+    }
+
+    public static EvdaDorViewHolderFactory newInstance(FavoriteAnimationBinder favoriteCardAnimationBinder) {
+        return new EvdaDorViewHolderFactory(favoriteCardAnimationBinder);
+    }
+
+    @Override
+    public EvdaDorViewHolderFactory get() {
+        // No caching here: every call builds a new view holder factory.
+        return newInstance(favoriteAnimationBinderProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package discovery.cards.header;
+
+import app.factory.sync.ErrorLogger;
+import app.mapping.ActionMapper;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+/**
+ * Builds a new SimpleHeaderResponseMapper per call from an action mapper and an error logger.
+ */
+public final class PairFactory implements Factory<SimpleHeaderResponseMapper> {
+  private final Provider2<ActionMapper> cardActionToUIMapperProvider;
+
+  private final Provider2<ErrorLogger> invalidParamsStorageProvider;
+
+  public PairFactory(Provider2<ActionMapper> cardActionToUIMapperProvider,
+      Provider2<ErrorLogger> invalidParamsStorageProvider) {
+    this.cardActionToUIMapperProvider = cardActionToUIMapperProvider;
+    this.invalidParamsStorageProvider = invalidParamsStorageProvider;
+  }
+
+  public static PairFactory create(Provider2<ActionMapper> cardActionToUIMapperProvider,
+      Provider2<ErrorLogger> invalidParamsStorageProvider) {
+    return new PairFactory(cardActionToUIMapperProvider, invalidParamsStorageProvider);
+  }
+
+  /**
+   * Argument order must match the constructor: action mapper, then error logger. Update both
+   * together.
+   */
+  public static SimpleHeaderResponseMapper newInstance(ActionMapper cardActionToUIMapper,
+      ErrorLogger invalidParamsStorage) {
+    return new SimpleHeaderResponseMapper(cardActionToUIMapper, invalidParamsStorage);
+  }
+
+  @Override
+  public SimpleHeaderResponseMapper get() {
+    // Both providers are resolved on each call; this factory caches neither dependency.
+    return newInstance(cardActionToUIMapperProvider.get(), invalidParamsStorageProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package discovery2
+
+/**
+ * Single shared instance, so compare with `is` or `==` freely.
+ */
+object Loading : DiscoveryState()

@@ -1,0 +1,11 @@
+package discovery4
+
+import app.block.SectionWidget
+import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
+
+/**
+ * This is the block counterpart of section mapping and may return null instead of a SectionWidget.
+ */
+interface SectionDetailsResponseParser {
+    fun mapBlock(sectionResponse: DiscoverySectionResponse, baseImageUrl: String): SectionWidget?
+}

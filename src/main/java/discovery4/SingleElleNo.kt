@@ -1,0 +1,7 @@
+package discovery4
+
+import app.base.ItemSummary
+
+interface SingleElleNo {
+    fun mapCard(card: Any, baseImageUrl: String, sectionId: String): ItemSummary?
+}

@@ -1,0 +1,10 @@
+package dish.errors
+
+/**
+ * Kinds of failure a dish lookup can report.
+ */
+enum class DishErrorType {
+    ItemFetchFailed,
+
+    InvalidDish
+}

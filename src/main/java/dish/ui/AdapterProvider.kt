@@ -1,0 +1,8 @@
+package dish.ui
+
+/**
+ * Exposes one adapter instance for the host to attach.
+ */
+interface AdapterProvider {
+    val adapter: DishAdapter
+}

@@ -1,0 +1,30 @@
+package dispatchers;
+
+import z53.e_2;
+
+/**
+ * The factory instance is shared, but get() returns a new dispatcher provider on every call.
+ */
+public final class AltSingletonFactory implements e_2<DefaultDispatcherProvider> {
+
+    public static AltSingletonFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static DefaultDispatcherProvider create() {
+        return new DefaultDispatcherProvider();
+    }
+
+    @Override
+    public DefaultDispatcherProvider get() {
+        return AltSingletonFactory.create();
+    }
+
+    private static final class SingletonHolder {
+        private static final AltSingletonFactory INSTANCE = new AltSingletonFactory();
+
+        static AltSingletonFactory getInstance() {
+            return SingletonHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package document.dialog
+
+import booleans.isFalse
+import plugin.document.DocumentPluginResult
+import app.ui.StringResolver
+import strings.formatAsDocument
+import app.validation2.DocumentValidator
+import viewmodel.BaseViewModel
+
+class DocumentDialogViewModel(
+    stringResourceProvider: StringResolver,
+    private val validateDocument: DocumentValidator
+) : BaseViewModel<DocumentDialogState, DocumentDialogViewAction>() {
+
+    private val dialogMapper = DocumentDialogMapper(stringResourceProvider)
+    override val uiState = DocumentDialogState(dialogMapper)
+    /**
+     * Reads the LiveData value directly; it stays null until uiModel has an active observer.
+     */
+    private val uiModel: DocumentDialogUiModel?
+        get() = uiState.uiModel.value
+
+    fun buildTermsArguments() =
+        DocumentPluginResult(uiModel?.document.orEmpty())
+
+    /**
+     * A document passing the validator is always accepted; an empty one only when the dialog data
+     * does not mark it required. Example: "" with isRequired false gives true.
+     */
+    fun isSubmitEnabled(): Boolean {
+        val document = uiModel?.document.orEmpty()
+        val isDocumentOptional = uiState.dialogData.value?.isRequired.isFalse()
+        return validateDocument(document) || (document.isEmpty() && isDocumentOptional)
+    }
+
+    override fun dispatchViewAction(viewAction: DocumentDialogViewAction) {
+        when (viewAction) {
+            is DocumentDialogViewAction.ShowDocumentDialog ->
+                showDialog(viewAction)
+            is DocumentDialogViewAction.SetDocument ->
+                updateDocument(viewAction)
+            else -> uiState.actions.postValue(viewAction)
+        }
+    }
+
+    private fun updateDocument(action: DocumentDialogViewAction.SetDocument) {
+        with(uiState) {
+            // With no dialog shown yet, copy yields null and the typed document is dropped.
+            val document = dialogData.value?.copy(document = action.document.formatAsDocument())
+            // Setting value needs the main thread.
+            dialogData.value = document
+        }
+    }
+
+    private fun showDialog(action: DocumentDialogViewAction.ShowDocumentDialog) {
+        uiState.dialogData.value = action.dialogData
+    }
+}

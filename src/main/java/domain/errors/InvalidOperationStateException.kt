@@ -1,0 +1,6 @@
+package domain.errors
+
+/**
+ * A singleton, so every throw reuses one instance and its stack trace.
+ */
+object InvalidOperationStateException : IllegalStateException("Operation state is invalid")

@@ -1,0 +1,10 @@
+package donation.usecase
+
+import app.donation.model.DonationDetailsModel
+
+/**
+ * Reads the donation campaign settings from remote config.
+ */
+interface DonationRemoteConfigUseCase {
+    suspend operator fun invoke(): DonationDetailsModel
+}

@@ -1,0 +1,21 @@
+package dralatec.data
+
+import ifood.profile.card.IfoodCardProfilePreferences
+
+internal class DralaTecStateStoreImpl(private val dralaTecSharedPreferences: IfoodCardProfilePreferences) :
+    DralaTecStateStore {
+
+    /**
+     * Clearing marks the card as seen rather than erasing stored data.
+     */
+    override fun clear() {
+        dralaTecSharedPreferences.markDralaTecOnProfileSeen()
+    }
+
+    /**
+     * True once the card on the profile has been marked as seen.
+     */
+    override fun hasDralaTec(): Boolean {
+        return dralaTecSharedPreferences.isDralaTecOnProfileSeen()
+    }
+}

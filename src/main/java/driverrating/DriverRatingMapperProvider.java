@@ -1,0 +1,35 @@
+package driverrating;
+
+import z53.e_2;
+
+/**
+ * Stateless provider; get() returns a new DriverRatingMapper each call, and create() hands out the
+ * single shared provider.
+ */
+public final class DriverRatingMapperProvider
+    implements e_2<DriverRatingMapper> {
+  @Override
+  public DriverRatingMapper get() {
+    return newInstance();
+  }
+
+  public static DriverRatingMapperProvider create() {
+    return InstanceHolder.instance();
+  }
+
+  public static DriverRatingMapper newInstance() {
+    return new DriverRatingMapper();
+  }
+
+  /**
+   * Lazily initialised holder; the JVM's class initialisation makes the singleton creation
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final DriverRatingMapperProvider INSTANCE = new DriverRatingMapperProvider();
+
+    static DriverRatingMapperProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

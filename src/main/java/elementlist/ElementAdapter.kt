@@ -1,0 +1,79 @@
+package elementlist
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.element.holder.BaseElementViewHolder
+import app.jaldenix.ElementaryScreenView
+import br.com.miretec.elementaryui.framework.element.models.Element
+import br.com.miretec.elementaryui.framework.element.models.ElementAction
+import element.viewbuilder.ElementViewBuilderRegistry
+
+class ElementAdapter(private val displayType: String, private val elementWidth: Int) :
+    ListAdapter<Element, ElementAdapter.ElementViewHolder>(ElementDiffCallback()) {
+    /**
+     * Position doubles as view type so onCreateViewHolder can look up the element for that slot.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position;
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElementViewHolder {
+        // Works only because getItemViewType returns the position; changing that breaks this
+        // lookup.
+        val element = getItem(viewType)
+
+        val viewHolder = ElementViewBuilderRegistry.createElementView(
+            parent,
+            componentKey = element.component.type,
+            displayType = displayType,
+        )
+        // Forces a fixed width on each item; the builder must supply layout params or this throws.
+        viewHolder.rootView.layoutParams.width = elementWidth
+        return ElementViewHolder(viewHolder)
+    }
+
+    override fun submitList(list: MutableList<Element>?) {
+        // Drops elements with no view builder for this displayType so creation never fails for
+        // them; a null list stays null.
+        val newList = list?.fold(mutableListOf<Element>()) { acc, element ->
+            if (ElementViewBuilderRegistry.hasViewBuilder(
+                    element.component.type,
+                    displayType
+                )
+            ) {
+                acc.apply { add(element) }
+            } else {
+                acc
+            }
+        }
+        super.submitList(newList)
+    }
+
+    override fun onBindViewHolder(holder: ElementViewHolder, position: Int) {
+        val element = getItem(position)
+
+        holder.bind(element)
+    }
+
+    inner class ElementViewHolder(
+        private val elementView: BaseElementViewHolder,
+    ) : RecyclerView.ViewHolder(elementView.rootView) {
+        fun bind(element: Element) {
+            elementView.bindData(element.componentData)
+            // Without an action no listener is set, so a recycled view could keep a previous click
+            // handler.
+            element.action?.let { action ->
+                elementView.rootView.setOnClickListener {
+                    onActionClick(action, it)
+                }
+            }
+        }
+
+        private fun onActionClick(action: ElementAction, view: View) {
+            // Does nothing when no handler is registered.
+            ElementaryScreenView.handler?.onElementAction(action)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package elrilio;
+
+import z53.e_2;
+
+/**
+ * Factory for ChatWithMerchantMapper, which needs no dependencies.
+ */
+public final class ChatWithMerchantMapperFactory implements e_2<ChatWithMerchantMapper> {
+
+    @Override
+    public ChatWithMerchantMapper get() {
+        // Each call yields a new mapper instance.
+        return newInstance();
+    }
+
+    public static ChatWithMerchantMapperFactory create() {
+        return InstanceHolder.create();
+    }
+
+    public static ChatWithMerchantMapper newInstance() {
+        return new ChatWithMerchantMapper();
+    }
+
+    private static final class InstanceHolder {
+
+        /**
+         * Single shared factory, created on first use by the holder's class initialisation.
+         */
+        private static final ChatWithMerchantMapperFactory INSTANCE = new ChatWithMerchantMapperFactory();
+
+        static ChatWithMerchantMapperFactory create() {
+            return INSTANCE;
+        }
+    }
+}

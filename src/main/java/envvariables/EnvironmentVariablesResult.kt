@@ -1,0 +1,9 @@
+package envvariables
+
+/**
+ * content is null on HTTP failure, empty body or parse failure; isSuccess tells those apart.
+ */
+internal data class EnvironmentVariablesResult(
+    val content: Map<String, String>?,
+    val isSuccess: Boolean
+)

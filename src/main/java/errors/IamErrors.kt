@@ -1,0 +1,15 @@
+package errors
+
+import app.error.ErrorModel
+
+/**
+ * 412 is the HTTP Precondition Failed status.
+ */
+fun isPreconditionFailed(statusCode: Int): Boolean = statusCode == 412
+
+/**
+ * The status check is given the literal 412 and always passes, so the result depends only on the
+ * error code.
+ */
+fun ErrorModel.NetworkError.isIam2013Error(): Boolean =
+    isPreconditionFailed(412) && code == "IAM-2013"

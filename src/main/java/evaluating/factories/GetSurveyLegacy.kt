@@ -1,0 +1,53 @@
+package evaluating.factories
+
+import androidx.lifecycle.asFlow
+import app.resource2.Status2
+import app.result2.Result2
+import app.survey2.ApiResult
+import app.survey2.SurveyModel
+import br.com.miretec.evaluating.legacy.data.repository.SurveyRepositoryLegacy
+import dispatchers.DispatcherProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import survey.mapping.SurveyModelMapper
+
+class GetSurveyLegacy(
+    private val surveyRepositoryLegacy: SurveyRepositoryLegacy,
+    private val surveyModelMapper: SurveyModelMapper,
+    private val dispatchers: DispatcherProvider
+) : GetSurveyUseCase, CoroutineScope {
+
+    /**
+     * Coroutines launched here run on the main dispatcher.
+     */
+    override val coroutineContext: CoroutineContext = CoroutineScope(
+        context = dispatchers.getMainDispatcher()
+    ).coroutineContext
+
+    override suspend operator fun invoke(
+        orderId: String
+    ): Result2<SurveyModel, ApiResult> {
+        // A rendezvous channel hands the first finished result from the collector to the suspended
+        // caller.
+        val deferred = Channel<Result2<SurveyModel, ApiResult>>()
+        launch {
+            surveyRepositoryLegacy
+                .getSurveyToAnswer(orderId)
+                .asFlow()
+                .collect { resource ->
+                    // Only a finished load (success or error) is handed back to the caller.
+                    if (resource.status == Status2.SUCCESS || resource.status == Status2.ERROR) {
+                        // Send suspends until receive takes the value. Closing afterwards makes
+                        // any later terminal emission fail instead of waiting.
+                        deferred.send(surveyModelMapper.mapFrom(resource))
+                        deferred.close()
+                    }
+                }
+        }
+        // Suspends until the repository reports SUCCESS or ERROR. Loading states never complete
+        // the call.
+        return deferred.receive()
+    }
+}

@@ -1,0 +1,35 @@
+package evaluation.storage;
+
+import android.content.SharedPreferences;
+
+import inject.Provider2;
+import app.logging.Factory;
+
+/**
+ * 用于: 创建 SharedPreferencesEvaluationTimeStore 实例
+ */
+public final class PreferencesStoreFactory implements Factory<SharedPreferencesEvaluationTimeStore> {
+    /**
+     * SharedPreferences is obtained through the provider only when get() runs, not at factory
+     * construction.
+     */
+    private final Provider2<SharedPreferences> preferencesProvider;
+
+    public PreferencesStoreFactory(Provider2<SharedPreferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static PreferencesStoreFactory create(Provider2<SharedPreferences> preferences) {
+        return new PreferencesStoreFactory(preferences);
+    }
+
+    public static SharedPreferencesEvaluationTimeStore newInstance(SharedPreferences preferences) {
+        return new SharedPreferencesEvaluationTimeStore(preferences);
+    }
+
+    @Override
+    public SharedPreferencesEvaluationTimeStore get() {
+        // Each call wraps the provider's current SharedPreferences in a new time store.
+        return newInstance(preferencesProvider.get());
+    }
+}

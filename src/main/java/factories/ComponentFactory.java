@@ -1,0 +1,39 @@
+package factories;
+
+import selberex.GetSocialPostReportType;
+
+/**
+ * Supplies a SocialPostReportOpenOptionsListViewModel on each get(). The view state comes from its
+ * own provider, so whether it is shared depends on how that provider is bound.
+ */
+public final class ComponentFactory implements z53.e_2<SocialPostReportOpenOptionsListViewModel> {
+
+  private final y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider;
+
+  private final y63.a_2<GetSocialPostReportType> configProvider;
+
+  public ComponentFactory(y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider,
+      y63.a_2<GetSocialPostReportType> configProvider) {
+    this.sourceProvider = sourceProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static ComponentFactory create(y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider,
+      y63.a_2<GetSocialPostReportType> configProvider) {
+    return new ComponentFactory(sourceProvider, configProvider);
+  }
+
+  /**
+   * The argument order here must match the view model constructor, with the view state first and
+   * the report-type use case second.
+   */
+  public static SocialPostReportOpenOptionsListViewModel newInstance(
+      SocialPostReportOpenOptionsViewState source, GetSocialPostReportType config) {
+    return new SocialPostReportOpenOptionsListViewModel(source, config);
+  }
+
+  @Override
+  public SocialPostReportOpenOptionsListViewModel get() {
+    return newInstance(sourceProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package favorite
+
+import accesspoint.ListAccessPoint
+import android.os.Parcelable
+import br.com.miretec.core.domain.model.analytics.TabOrigin
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The back button is shown by default unless the caller passes false.
+ */
+@Parcelize
+data class FavoriteFragmentArgs(
+    val tabOrigin: TabOrigin,
+    val listAccessPoint: ListAccessPoint,
+    val showBackButton: Boolean = true
+) : Parcelable

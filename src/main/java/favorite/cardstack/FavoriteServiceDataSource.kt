@@ -1,0 +1,247 @@
+package favorite.cardstack
+
+import android.os.SystemClock
+import favorite.bbx.BBXIdPack
+import favorite.bbx.FavoriteBBXErrorLogger
+import br.com.miretec.common.data.remote.NewFolderRequest
+import br.com.miretec.common.data.remote.response.FavoriteCardstackResponse
+import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
+import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
+import br.com.miretec.favorite.internal.data.remote.FavoriteCardstackApi
+import config.flavor.FlavorConfig
+import details.ErrorDetails
+import details.FavoriteDetails
+import details.NetworkErrorDetails
+import discovery.CardStackRequestFactory
+import discovery.SectionDetailsResponseParser
+import discovery.SectionResponseParser
+import discovery.SelectedFilterEnhancer
+import app.card.metadata.CardEventSender
+import errors.ErrorModel
+import app.filter.SelectedFilters
+import app.ui.model.DiscoverySectionModel
+import app.discovery.query.QueryMapper
+import app.result2.Result2
+import app.session7.SessionStore
+import app.factory.sync.ErrorLogger
+import tracking2.EventTracker
+import tracking2.ItemProvider
+import app.session10.SessionIdSource
+import webservice.safeApiCall
+
+/**
+ * Backs FavoriteDataSource with the favorites API; every read resets the invalid-params logger
+ * first, then reports success or failure to the tracking routers.
+ */
+class FavoriteServiceDataSource(
+    private val favoriteApi: FavoriteCardstackApi,
+    private val sectionResponseParserService: SectionResponseParser,
+    private val dynamicContentInvalidParamsStorage: ErrorLogger,
+    private val sectionDetailsResponseParserService: SectionDetailsResponseParser,
+    private val selectedOperationModelToQueryMapper: QueryMapper,
+    private val dynamicContentSelectedFilterParserServiceEnhancer: SelectedFilterEnhancer,
+    private val viewReferenceIdProvider: SessionIdSource,
+    private val alias: String,
+    private val bbxIdPack: BBXIdPack,
+    private val sessionLocalDataSource: SessionStore,
+    private val favoriteEventsRouter: EventTracker,
+    private val favoriteBBXEventRouter: FavoriteBBXErrorLogger,
+    private val dynamicContentEventsRouter: CardEventSender,
+    private val favoriteEventsProviderFactory: ItemProvider,
+    private val babel: FlavorConfig,
+    private val recommendationOverridesFactory: RecommendationOverridesFactory,
+    private val cardStackRequestFactory: CardStackRequestFactory
+) : FavoriteDataSource {
+
+    override suspend fun getHome(latitude: Double, longitude: Double): Result2<FavoriteDetails, ErrorDetails> {
+        // Resets the logger before the request so that a later dump() holds only what this home
+        // load recorded.
+        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), dynamicContentIdTitle = alias)
+        val sessionId = viewReferenceIdProvider.getSessionId()
+        // Taken before the request, so processTime covers the network call and section parsing
+        // together.
+        val startTime = SystemClock.elapsedRealtime()
+
+        // The brand, card stack request and test scope are read inside safeApiCall, so an
+        // exception while building them also ends up as a Failure.
+        return when (val response = safeApiCall {
+            val hostBrand = babel.getBrandName()
+            val cardStackRequest = buildCardStackRequest(latitude, longitude)
+            val priceEvaluationTestScope = sessionLocalDataSource.getIncludedTestScope()
+
+            favoriteApi.getHome(
+                alias,
+                latitude,
+                longitude,
+                hostBrand,
+                priceEvaluationTestScope,
+                cardStackRequest
+            )
+        }) {
+            is Result2.Success -> {
+                val sectionResponse = response.value
+                val dynamicContentDetails = FavoriteDetails(
+                    id = sectionResponse.id,
+                    baseImageUrl = sectionResponse.baseImageUrl,
+                    sections = sectionResponseParserService.parse(
+                        sectionResponse.sections,
+                        sectionResponse.baseImageUrl
+                    )
+                )
+                // Measured after parsing but before tracking, so the time spent on tracking calls
+                // is not counted.
+                val processTime = SystemClock.elapsedRealtime() - startTime
+                trackHomeView(alias, sessionId, dynamicContentDetails, processTime)
+                Result2.Success(dynamicContentDetails)
+            }
+            is Result2.Failure -> {
+                // Unchecked cast: any failure that is not a NetworkError throws ClassCastException
+                // here instead of returning a Failure.
+                val errorModel = response.value as ErrorModel.NetworkError
+                val processTime = SystemClock.elapsedRealtime() - startTime
+                val error = NetworkErrorDetails(errorModel)
+                trackFailure(alias, sessionId, error, processTime)
+                Result2.Failure(error)
+            }
+        }
+    }
+
+    override suspend fun getSection(
+        id: String,
+        sectionId: String,
+        latitude: Double,
+        longitude: Double,
+        selectedFilters: SelectedFilters,
+        baseImageUrl: String,
+        cursor: String?
+    ): Result2<DiscoverySectionModel, ErrorDetails> {
+        // Resets under the section id, not the alias, so what gets logged for a section is kept
+        // apart from the home.
+        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), dynamicContentIdTitle = id)
+        val sessionId = viewReferenceIdProvider.getSessionId()
+
+        return when (val sectionResponse = safeApiCall {
+            val hostBrand = babel.getBrandName()
+            val operation = selectedOperationModelToQueryMapper.toQueryMap(selectedFilters)
+            val priceEvaluationTestScope = sessionLocalDataSource.getIncludedTestScope()
+            val cardStackRequest = buildCardStackRequest(latitude, longitude)
+
+            favoriteApi.getSection(
+                id,
+                sectionId,
+                latitude,
+                longitude,
+                hostBrand,
+                cursor,
+                operation,
+                priceEvaluationTestScope,
+                cardStackRequest
+            )
+        }) {
+            is Result2.Success -> {
+                // Parsed with the caller's baseImageUrl, since the section response is not read
+                // for one here.
+                val section = sectionDetailsResponseParserService.parse(sectionResponse.value, baseImageUrl)
+                trackSectionView(sessionId, section)
+                // Tracking sees the parsed section before the selected filters are applied; only
+                // the caller gets the enhanced model.
+                Result2.Success(dynamicContentSelectedFilterParserServiceEnhancer.enhance(section, selectedFilters))
+            }
+            is Result2.Failure -> {
+                // Same unchecked cast as in getHome: a non-network failure throws.
+                val errorModel = sectionResponse.value as ErrorModel.NetworkError
+                trackDynamicContentError(sectionId, sessionId, errorModel)
+                Result2.Failure(NetworkErrorDetails(errorModel))
+            }
+        }
+    }
+
+    /**
+     * No tracking or logger reset here; failures pass through as the ErrorModel from safeApiCall.
+     */
+    override suspend fun createFolder(folderName: String): Result2<Unit, ErrorModel> {
+        return safeApiCall {
+            val hostBrand = babel.getBrandName()
+            favoriteApi.createFolder(hostBrand, NewFolderRequest(folderName))
+        }
+    }
+
+    /**
+     * Overrides are fetched again for every request and may be null.
+     */
+    private suspend fun buildCardStackRequest(latitude: Double, longitude: Double): CardStackRequest {
+        val overrides = recommendationOverridesFactory.getRecommendationOverrides()
+        return cardStackRequestFactory.create(latitude, longitude, overrides)
+    }
+
+    private fun trackFailure(alias: String, sessionId: String, error: NetworkErrorDetails, processTime: Long) {
+        favoriteEventsRouter.trackEvent(
+            success = false,
+            moduleOrder = null,
+            contentIdTitle = alias,
+            content = null,
+            sessionId = sessionId,
+            errorDetails = error,
+            processTime = processTime,
+            source = null
+        )
+        // On a home failure the error goes to both the event tracker and the BBX logger.
+        favoriteBBXEventRouter.logError(alias, error)
+    }
+
+    private fun trackDynamicContentError(sectionId: String, sessionId: String, error: ErrorModel.NetworkError) {
+        dynamicContentEventsRouter.sendErrorCallbackDynamicSection(
+            idSection = sectionId,
+            sessionId = sessionId,
+            errorModel = error,
+            filter = null,
+            provider = favoriteEventsProviderFactory.getItems()
+        )
+    }
+
+    private fun trackSectionView(sessionId: String, section: DiscoverySectionModel) {
+        // A non-null dump is sent as a warning before the success callback; a null dump sends
+        // nothing.
+        dynamicContentInvalidParamsStorage.dump()?.let { trackBbxEvent(it) }
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
+            itemList = listOf(section),
+            typeSection = dynamicContentInvalidParamsStorage.getSections(),
+            sessionId = sessionId,
+            filter = null,
+            provider = favoriteEventsProviderFactory.getItems()
+        )
+    }
+
+    private fun trackHomeView(
+        alias: String,
+        sessionId: String,
+        dynamicContentDetails: FavoriteDetails,
+        processTime: Long
+    ) {
+        dynamicContentInvalidParamsStorage.dump()?.let { trackBbxEvent(it) }
+        favoriteEventsRouter.trackEvent(
+            success = true,
+            moduleOrder = dynamicContentDetails.moduleOrder(),
+            contentIdTitle = alias,
+            content = dynamicContentDetails,
+            sessionId = sessionId,
+            errorDetails = null,
+            processTime = processTime,
+            source = null
+        )
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
+            itemList = dynamicContentDetails.items(),
+            typeSection = dynamicContentInvalidParamsStorage.getSections(),
+            sessionId = sessionId,
+            filter = null,
+            provider = favoriteEventsProviderFactory.getItems()
+        )
+    }
+
+    /**
+     * Warnings go to the BBX logger only, never to the event tracker.
+     */
+    private fun trackBbxEvent(it: String) {
+        favoriteBBXEventRouter.logWarning(it)
+    }
+}

@@ -1,0 +1,35 @@
+package favorite.di;
+
+import favorite.bbx.BBXIdPack;
+
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Provider for BBXIdPack taken from the FavoriteModule singleton; get() calls it each time.
+ */
+public final class ApiProvider implements e_2<BBXIdPack> {
+  @Override
+  public BBXIdPack get() {
+    return newInstance();
+  }
+
+  public static ApiProvider create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * The module result passes through j_2.f before being returned.
+   */
+  public static BBXIdPack newInstance() {
+    return j_2.f(FavoriteModule.INSTANCE.getInstance());
+  }
+
+  private static final class InstanceHolder {
+    private static final ApiProvider INSTANCE = new ApiProvider();
+
+    static ApiProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package favorite.domain
+
+/**
+ * Synchronous check that returns a boolean flag.
+ */
+internal interface BooleanAction {
+
+    fun invoke(): Boolean
+}

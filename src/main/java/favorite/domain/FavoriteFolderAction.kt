@@ -1,0 +1,11 @@
+package favorite.domain
+
+import app.error.ErrorModel
+import app.result2.Result2
+
+/**
+ * Loads the favorites folder with the given name; success carries no value.
+ */
+interface FavoriteFolderAction {
+    suspend operator fun invoke(folderName: String): Result2<Unit, ErrorModel>
+}

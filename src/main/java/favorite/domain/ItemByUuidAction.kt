@@ -1,0 +1,13 @@
+package favorite.domain
+
+import app.result2.Result2
+import favorite.badge.FavoriteBadgeResult
+
+/**
+ * Looks up an item by uuid; failures are reported as a FavoriteBadgeResult.
+ */
+fun interface ItemByUuidAction {
+
+    suspend fun invoke(uuid: String): Result2<Unit, FavoriteBadgeResult>
+
+}

@@ -1,0 +1,9 @@
+package favorite.domain
+
+/**
+ * Suspending action with no arguments and no result.
+ */
+interface SuspendUnitAction {
+
+    suspend fun invoke()
+}

@@ -1,0 +1,9 @@
+package favorite.domain
+
+/**
+ * Suspending callback with no arguments, usable as a lambda.
+ */
+fun interface SuspendUnitCallback{
+    
+    suspend fun invoke()
+}

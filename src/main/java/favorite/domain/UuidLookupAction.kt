@@ -1,0 +1,13 @@
+package favorite.domain
+
+import app.result2.Result2
+import favorite.badge.FavoriteBadgeState
+
+/**
+ * Looks up by uuid; failures are reported as a FavoriteBadgeState.
+ */
+fun interface UuidLookupAction {
+
+    suspend fun invoke(uuid: String): Result2<Unit, FavoriteBadgeState>
+
+}

@@ -1,0 +1,12 @@
+package feature.purchase
+
+import app.social.card.PricingState
+
+/**
+ * Pricing is nullable, so an item may carry no pricing state.
+ */
+internal data class PurchaseItemData(
+    val id: String,
+    val text: String,
+    val pricing: PricingState.PricingInfo?
+)

@@ -1,0 +1,20 @@
+package feedcontent
+
+import app.ui.model.DiscoverySectionModel
+import app.feed2.FeedState
+import app.filter.SelectedFilters
+import outcome.Outcome
+
+interface FeedSectionUseCase {
+    /**
+     * The cursor defaults to null, which requests the section without a paging position.
+     */
+    suspend operator fun invoke(
+        alias: String?,
+        pageId: String?,
+        sectionId: String?,
+        selectedFilters: SelectedFilters?,
+        baseImageUrl: String?,
+        cursor: String? = null,
+    ): Outcome<DiscoverySectionModel, FeedState>
+}

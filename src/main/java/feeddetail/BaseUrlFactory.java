@@ -1,0 +1,23 @@
+package feeddetail;
+
+import z53.e_2;
+import z53.j_2;
+
+public final class BaseUrlFactory implements e_2<String> {
+
+    private static final class BaseUrlHolder {
+        private static final BaseUrlFactory instance = new BaseUrlFactory();
+        static BaseUrlFactory getInstance() {
+            return instance;
+        }
+    }
+
+    public static BaseUrlFactory getInstance() { return BaseUrlHolder.getInstance(); }
+
+    /**
+     * Each call asks for a new generated request id, so the value is not cached across calls.
+     */
+    public static String create() { return j_2.f(FeedDetailApiFactory.instance.generateRequestId()); }
+    @Override
+    public String get() { return create(); }
+}

@@ -1,0 +1,37 @@
+package feeddetail;
+
+import br.com.miretec.feed.detail.data.remote.FeedDetailApi;
+
+import retrofit2.Retrofit;
+
+import y63.a_2;
+
+import z53.e_2;
+import z53.j_2;
+
+public final class FeedDetailApiFactory2 implements e_2<FeedDetailApi> {
+    private final a_2<Retrofit> retrofit;
+
+    public FeedDetailApiFactory2(a_2<Retrofit> retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    public static FeedDetailApiFactory2 create(a_2<Retrofit> retrofit) {
+        return new FeedDetailApiFactory2(retrofit);
+    }
+
+    /**
+     * The created api passes through j_2.f before return; whatever that check does applies on
+     * every call.
+     */
+    public static FeedDetailApi createApi(Retrofit retrofit) {
+        return j_2.f(FeedDetailApiFactory.instance.createFeedDetailApi(retrofit));
+    }
+
+    @Override
+    public FeedDetailApi get() {
+        // Retrofit is resolved per call, so each get yields the api built from the current
+        // Retrofit binding.
+        return createApi(this.retrofit.get());
+    }
+}

@@ -1,0 +1,74 @@
+package feedprofile
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
+import app.collapsing.AppBarConfiguration
+import app.collapsing.AppBarViewsConfig
+import app.collapsing.ViewFadeConfig
+import app.databinding16.FeedBinding
+import feed.R
+import navigation.getStatusBarHeightIfEnabled
+
+class FeedProfileAppBarAnimatorFactory {
+
+    /**
+     * Builds the toolbar animator for the feed profile app bar from the binding's views and
+     * dimension resources.
+     */
+    fun createAppBarAnimator(
+        binding: FeedBinding,
+        lifecycle: Lifecycle,
+        context: Context
+    ): AppBarWithToolbarAnimator {
+        // The expanded height is the app bar height minus the toolbar height and the status bar
+        // height, when that is enabled. For example, 300 - 56 - 24 = 220 px.
+        val expandedHeight = with(context) {
+            this.resources.getDimensionPixelOffset(R.dimen.merchant_feed_profile_appbar_height) -
+                this.resources.getDimensionPixelOffset(R.dimen.merchant_feed_profile_appbar_toolbar_height) -
+                getStatusBarHeightIfEnabled()
+        }
+        // The collapsed height is the expanded height minus the divider height, so with a 1 px
+        // divider, 220 becomes 219 px.
+        val collapsedHeight = expandedHeight - with(context) {
+            this.resources.getDimensionPixelOffset(R.dimen.merchant_feed_profile_appbar_toolbar_divider_height)
+        }
+
+        val views = binding.toolbarLayout
+        // Divider and title fade in as the bar collapses; the back and share backgrounds fade out.
+        // Action and back icons are tinted along the way.
+        val appBarViewsConfig = AppBarViewsConfig(
+            appBarLayout = binding.feedProfileAppbarHeader,
+            backgroundView = views.root,
+            collapsedViewsFadeConf = listOf(
+                ViewFadeConfig(views.feedProfileToolbarDivider),
+                ViewFadeConfig(views.feedProfileToolbarTitle)
+            ),
+            expandedViewsFadeConf = listOf(
+                ViewFadeConfig(views.feedProfileToolbarBackBackground),
+                ViewFadeConfig(views.feedProfileToolbarShareBackground)
+            ),
+            tintingViews = listOf(
+                views.actionImage,
+                views.backButton
+            )
+        )
+
+        // This is the resource id itself, not the integer read from resources, and the same id is
+        // used for both collapse and extend.
+        val duration = R.integer.merchant_feed_profile_appbar_near_finish_duration
+
+        val appBarConfiguration = AppBarConfiguration(
+            collapseHeight = collapsedHeight,
+            extendHeight = expandedHeight,
+            collapseNearFinishDuration = duration,
+            extendNearFinishDuration = duration
+        )
+
+        return AppBarWithToolbarAnimator(
+            lifecycle = lifecycle,
+            appBarConfig = appBarViewsConfig,
+            configuration = appBarConfiguration
+        )
+    }
+}

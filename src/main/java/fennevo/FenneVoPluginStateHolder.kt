@@ -1,0 +1,17 @@
+package fennevo
+
+import checkout.plugin.PluginContext
+import checkout.plugin.PluginViewModel
+
+/**
+ * Always enabled; all behaviour comes from the shared plugin base configured with the given mapper
+ * and context.
+ */
+internal class FenneVoPluginStateHolder(
+    pluginContext: PluginContext,
+    uiModelMapper: FenneVoPluginMapper,
+) : PluginViewModel<DeliveryAction, FenneVoPluginUiModel>(
+    enabled = true,
+    summaryUiMapper = uiModelMapper,
+    pluginContext = pluginContext,
+)

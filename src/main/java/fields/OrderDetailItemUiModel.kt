@@ -1,0 +1,8 @@
+package fields
+
+import java.math.BigDecimal
+
+/**
+ * price is a BigDecimal, so amounts stay exact decimals without floating-point rounding.
+ */
+data class OrderDetailItemUiModel(val quantity: Int, val name: String, val price: BigDecimal)

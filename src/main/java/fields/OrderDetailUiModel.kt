@@ -1,0 +1,8 @@
+package fields
+
+import java.util.Date
+
+/**
+ * An order summary with its merchant, creation date and item rows. The items list may be empty.
+ */
+data class OrderDetailUiModel(val merchantName: String, val dateCreated: Date, val items: List<OrderDetailItemUiModel>)

@@ -1,0 +1,46 @@
+package filter.di;
+
+import br.com.miretec.filter.repository.remote.FilterApi;
+
+import config.flavor.FlavorConfig;
+
+import app.filter.remote.FilterRemoteConfig;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+/**
+ * Builds a new FilterServiceDataSource on every get() call; nothing here caches it, so any sharing
+ * must come from a scoped provider wrapping this factory.
+ */
+public final class FilterRepositoryFactory implements Factory<FilterServiceDataSource> {
+  private final Provider2<FilterApi> api;
+
+  private final Provider2<FlavorConfig> source;
+
+  private final Provider2<FilterRemoteConfig> store;
+
+  public FilterRepositoryFactory(Provider2<FilterApi> api, Provider2<FlavorConfig> source, Provider2<FilterRemoteConfig> store) {
+    this.api = api;
+    this.source = source;
+    this.store = store;
+  }
+
+  public static FilterRepositoryFactory create(Provider2<FilterApi> api, Provider2<FlavorConfig> source,
+      Provider2<FilterRemoteConfig> store) {
+    return new FilterRepositoryFactory(api, source, store);
+  }
+
+  public static FilterServiceDataSource provide(FilterApi filterApi, FlavorConfig flavorConfig,
+      FilterRemoteConfig filterRemoteConfig) {
+    return new FilterServiceDataSource(filterApi, flavorConfig, filterRemoteConfig);
+  }
+
+  @Override
+  public FilterServiceDataSource get() {
+    // Each provider is resolved on every call, in the order api, source, store, so a scoped
+    // provider decides whether the instances are shared.
+    return provide(this.api.get(), this.source.get(), this.store.get());
+  }
+}

@@ -1,0 +1,32 @@
+package galsavex.args
+
+import app.bag.ListType
+import app.catalog.context.ActionPayload
+import app.catalog.context.CardStackAttributes
+import app.catalog.context.MerchantContext
+import app.catalog.context.TitleResolution
+import app.menu.AnalyticsPage
+import app.navigation.AccessPoint2
+
+class GalsaVexArgsFactory {
+    /**
+     * Builds new attributes on each call, fixed to the HOME list type and analytics page. The
+     * access point is passed as the WALLET constant's name string, not as the enum.
+     */
+    fun createGalsaVexArgs() =
+        CardStackAttributes(
+            null,
+            merchantContext = MerchantContext(
+                null,
+                listType = ListType.HOME,
+                titleResolution = TitleResolution.SCREEN_NAME,
+                null,
+                analyticsPage = AnalyticsPage.HOME
+            ),
+            null,
+            actionPayload = ActionPayload(
+                accessPoint = AccessPoint2.WALLET.name
+            ),
+            extras = null
+        )
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer9. Every
+ * create() call shares the single holder instance.
+ */
+public final class AddressRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideAddressRepository();
+  }
+
+  public static AddressRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer9()}. */
+  public static ElementViewFactory provideAddressRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer9());
+  }
+
+  private static final class InstanceHolder {
+    private static final AddressRepositoryFactory INSTANCE = new AddressRepositoryFactory();
+
+    static AddressRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer11. Every
+ * create() call shares the single holder instance.
+ */
+public final class CheckoutRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideCheckoutRepository();
+  }
+
+  public static CheckoutRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer11()}. */
+  public static ElementViewFactory provideCheckoutRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer11());
+  }
+
+  private static final class InstanceHolder {
+    private static final CheckoutRepositoryFactory INSTANCE = new CheckoutRepositoryFactory();
+
+    static CheckoutRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getDividerType. The class name does not describe that value.
+ * Every create() call shares one holder instance.
+ */
+public final class ElementBadgeTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementBadgeType();
+  }
+
+  public static ElementBadgeTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getDividerType()}. */
+  public static KClass<? extends Element> provideElementBadgeType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getDividerType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementBadgeTypeFactory INSTANCE = new ElementBadgeTypeFactory();
+
+    static ElementBadgeTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getClubProgressCardV2Type. The class name does not describe that
+ * value. Every create() call shares one holder instance.
+ */
+public final class ElementBannerTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementBannerType();
+  }
+
+  public static ElementBannerTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getClubProgressCardV2Type()}. */
+  public static KClass<? extends Element> provideElementBannerType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getClubProgressCardV2Type());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementBannerTypeFactory INSTANCE = new ElementBannerTypeFactory();
+
+    static ElementBannerTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getActiveGameType. The class name does not describe that value.
+ * Every create() call shares one holder instance.
+ */
+public final class ElementButtonTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementButtonType();
+  }
+
+  public static ElementButtonTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getActiveGameType()}. */
+  public static KClass<? extends Element> provideElementButtonType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getActiveGameType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementButtonTypeFactory INSTANCE = new ElementButtonTypeFactory();
+
+    static ElementButtonTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

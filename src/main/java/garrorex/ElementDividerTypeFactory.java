@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getLoadingCardType. The class name does not describe that value.
+ * Every create() call shares one holder instance.
+ */
+public final class ElementDividerTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementDividerType();
+  }
+
+  public static ElementDividerTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getLoadingCardType()}. */
+  public static KClass<? extends Element> provideElementDividerType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getLoadingCardType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementDividerTypeFactory INSTANCE = new ElementDividerTypeFactory();
+
+    static ElementDividerTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getEmptyStateCardV2Type. The class name does not describe that
+ * value. Every create() call shares one holder instance.
+ */
+public final class ElementFooterTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementFooterType();
+  }
+
+  public static ElementFooterTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getEmptyStateCardV2Type()}. */
+  public static KClass<? extends Element> provideElementFooterType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getEmptyStateCardV2Type());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementFooterTypeFactory INSTANCE = new ElementFooterTypeFactory();
+
+    static ElementFooterTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

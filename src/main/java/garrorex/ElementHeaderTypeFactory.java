@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getEmptyStateCardType. The class name does not describe that
+ * value. Every create() call shares one holder instance.
+ */
+public final class ElementHeaderTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementHeaderType();
+  }
+
+  public static ElementHeaderTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getEmptyStateCardType()}. */
+  public static KClass<? extends Element> provideElementHeaderType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getEmptyStateCardType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementHeaderTypeFactory INSTANCE = new ElementHeaderTypeFactory();
+
+    static ElementHeaderTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getExpiredClubCardType. The class name does not describe that
+ * value. Every create() call shares one holder instance.
+ */
+public final class ElementIconTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementIconType();
+  }
+
+  public static ElementIconTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getExpiredClubCardType()}. */
+  public static KClass<? extends Element> provideElementIconType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getExpiredClubCardType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementIconTypeFactory INSTANCE = new ElementIconTypeFactory();
+
+    static ElementIconTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

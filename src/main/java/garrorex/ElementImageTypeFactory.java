@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getClubProgressCardType. The class name does not describe that
+ * value. Every create() call shares one holder instance.
+ */
+public final class ElementImageTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementImageType();
+  }
+
+  public static ElementImageTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getClubProgressCardType()}. */
+  public static KClass<? extends Element> provideElementImageType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getClubProgressCardType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementImageTypeFactory INSTANCE = new ElementImageTypeFactory();
+
+    static ElementImageTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package garrorex;
+
+import br.com.miretec.elementaryui.framework.element.models.Element;
+
+import kotlin.reflect.KClass;
+
+import z53.e_2;
+
+/**
+ * Supplies the element class from getInfoCardType. The class name does not describe that value.
+ * Every create() call shares one holder instance.
+ */
+public final class ElementTextTypeFactory implements e_2<KClass<? extends Element>> {
+  @Override
+  public KClass<? extends Element> get() {
+    return provideElementTextType();
+  }
+
+  public static ElementTextTypeFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementTypes#getInfoCardType()}. */
+  public static KClass<? extends Element> provideElementTextType() {
+    return z53.j_2.f(ClubElementTypes.INSTANCE.getInfoCardType());
+  }
+
+  private static final class InstanceHolder {
+    private static final ElementTextTypeFactory INSTANCE = new ElementTextTypeFactory();
+
+    static ElementTextTypeFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer15. Every
+ * create() call shares the single holder instance.
+ */
+public final class MenuRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideMenuRepository();
+  }
+
+  public static MenuRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer15()}. */
+  public static ElementViewFactory provideMenuRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer15());
+  }
+
+  private static final class InstanceHolder {
+    private static final MenuRepositoryFactory INSTANCE = new MenuRepositoryFactory();
+
+    static MenuRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer12. Every
+ * create() call shares the single holder instance.
+ */
+public final class ProfileRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideProfileRepository();
+  }
+
+  public static ProfileRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer12()}. */
+  public static ElementViewFactory provideProfileRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer12());
+  }
+
+  private static final class InstanceHolder {
+    private static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory();
+
+    static ProfileRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer14. Every
+ * create() call shares the single holder instance.
+ */
+public final class PromoRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return providePromoRepository();
+  }
+
+  public static PromoRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer14()}. */
+  public static ElementViewFactory providePromoRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer14());
+  }
+
+  private static final class InstanceHolder {
+    private static final PromoRepositoryFactory INSTANCE = new PromoRepositoryFactory();
+
+    static PromoRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

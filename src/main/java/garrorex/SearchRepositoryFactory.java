@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer13. Every
+ * create() call shares the single holder instance.
+ */
+public final class SearchRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideSearchRepository();
+  }
+
+  public static SearchRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer13()}. */
+  public static ElementViewFactory provideSearchRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer13());
+  }
+
+  private static final class InstanceHolder {
+    private static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
+
+    static SearchRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

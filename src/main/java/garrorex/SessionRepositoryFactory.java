@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer17. Every
+ * create() call shares the single holder instance.
+ */
+public final class SessionRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideSessionRepository();
+  }
+
+  public static SessionRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer17()}. */
+  public static ElementViewFactory provideSessionRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer17());
+  }
+
+  private static final class InstanceHolder {
+    private static final SessionRepositoryFactory INSTANCE = new SessionRepositoryFactory();
+
+    static SessionRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer10. Every
+ * create() call shares the single holder instance.
+ */
+public final class StoreRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideStoreRepository();
+  }
+
+  public static StoreRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer10()}. */
+  public static ElementViewFactory provideStoreRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer10());
+  }
+
+  private static final class InstanceHolder {
+    private static final StoreRepositoryFactory INSTANCE = new StoreRepositoryFactory();
+
+    static StoreRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer16. Every
+ * create() call shares the single holder instance.
+ */
+public final class TrackingRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideTrackingRepository();
+  }
+
+  public static TrackingRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer16()}. */
+  public static ElementViewFactory provideTrackingRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer16());
+  }
+
+  private static final class InstanceHolder {
+    private static final TrackingRepositoryFactory INSTANCE = new TrackingRepositoryFactory();
+
+    static TrackingRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

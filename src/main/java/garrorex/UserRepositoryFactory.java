@@ -1,0 +1,37 @@
+package garrorex;
+
+import element.factory.ElementViewFactory;
+
+import z53.e_2;
+
+/**
+ * Stateless factory that returns the ElementViewFactory from createElementRenderer6. Every
+ * create() call shares the single holder instance.
+ */
+public final class UserRepositoryFactory implements e_2<ElementViewFactory> {
+  @Override
+  public ElementViewFactory get() {
+    return provideUserRepository();
+  }
+
+  public static UserRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Proxies {@link ClubElementRenderers#createElementRenderer6()}. */
+  public static ElementViewFactory provideUserRepository() {
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer6());
+  }
+
+  /**
+   * The holder class is loaded on first use of instance(), so the singleton is built lazily
+   * without locking.
+   */
+  private static final class InstanceHolder {
+    private static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
+
+    static UserRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

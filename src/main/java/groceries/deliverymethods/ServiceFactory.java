@@ -1,0 +1,30 @@
+package groceries.deliverymethods;
+
+import app.ui.StringResolver;
+import factories.Factory;
+import providers.Provider2;
+
+/**
+ * Nothing is cached: each get() builds a new DeliveryMethodsResolverImpl around whatever
+ * StringResolver the provider returns at that moment.
+ */
+public final class ServiceFactory implements Factory<DeliveryMethodsResolverImpl> {
+    private final Provider2<StringResolver> provider;
+
+    public ServiceFactory(Provider2<StringResolver> provider) {
+        this.provider = provider;
+    }
+
+    public static ServiceFactory create(Provider2<StringResolver> provider) {
+        return new ServiceFactory(provider);
+    }
+
+    public static DeliveryMethodsResolverImpl newInstance(StringResolver resolver) {
+        return new DeliveryMethodsResolverImpl(resolver);
+    }
+
+    @Override
+    public DeliveryMethodsResolverImpl get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package grocery.search.usecase
+
+/**
+ * Suspends while a search term is saved.
+ */
+interface SaveSearchTermAction {
+    suspend operator fun invoke(term: String)
+}

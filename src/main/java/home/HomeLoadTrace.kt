@@ -1,0 +1,8 @@
+package home
+
+import tracing.Traceable
+
+/**
+ * Trace operation for loading home; its failures and warnings are typed as HomeContentError.
+ */
+object HomeLoadTrace : Traceable<HomeContentError>(operationCode = "HOME-LOAD")

@@ -1,0 +1,12 @@
+package home.cards
+
+import app.action.CardWidth
+import app.action.CardWidthProvider
+
+class ThirdLayoutProvider : CardWidthProvider {
+
+    override fun getWidth(): CardWidth {
+        // Cards from this provider always take a third of the width.
+        return CardWidth.Third
+    }
+}

@@ -1,0 +1,41 @@
+package home.di;
+
+import br.com.miretec.home.data.api.HomeFallbackApi;
+
+import retrofit2.Retrofit;
+
+import providers.Provider2;
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Same shape as HomeApiFactory but uses the fallback module, so the two APIs can be built from
+ * different Retrofit providers.
+ */
+public final class HomeFallbackApiFactory implements Factory<HomeFallbackApi> {
+  private final HomeFallbackModule module;
+
+  private final Provider2<Retrofit> retrofitProvider;
+
+  public HomeFallbackApiFactory(HomeFallbackModule module,
+      Provider2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static HomeFallbackApiFactory create(HomeFallbackModule module,
+      Provider2<Retrofit> retrofitProvider) {
+    return new HomeFallbackApiFactory(module, retrofitProvider);
+  }
+
+  public static HomeFallbackApi provideHomeFallbackApi(HomeFallbackModule instance,
+      Retrofit retrofit) {
+    // A null from the module fails here instead of being injected.
+    return Preconditions.checkNotNull(instance.createApi(retrofit));
+  }
+
+  @Override
+  public HomeFallbackApi get() {
+    return provideHomeFallbackApi(module, retrofitProvider.get());
+  }
+}

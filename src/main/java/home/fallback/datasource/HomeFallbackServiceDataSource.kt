@@ -1,0 +1,85 @@
+package home.fallback.datasource
+
+import app.home.store.HomeConfigService
+import app.injection.singleton.DiscoverySectionMapper
+import app.injection.singleton.DiscoverySectionModel
+import app.result2.Result2
+import app.section.parser.SectionDetailsResponseParser
+import br.com.miretec.home.data.api.HomeFallbackApi
+import home.fallback.model.HomeDisabled
+import home.fallback.model.HomeError
+import home.fallback.model.HomeFailure
+import home.fallback.model.HomeSection
+import webservice.toolkit.GeoHash
+import webservice.toolkit.apiCall
+
+class HomeFallbackServiceDataSource(
+    private val homeApi: HomeFallbackApi,
+    private val sectionResponseParserUIService: DiscoverySectionMapper,
+    private val sectionDetailsResponseParserUIService: SectionDetailsResponseParser,
+    private val homeConfigService: HomeConfigService
+) : HomeFallbackDataSource {
+
+    override suspend fun getSection(
+        pageId: String,
+        sectionId: String,
+        searchToken: String,
+        baseImageUrl: String
+    ): Result2<DiscoverySectionModel, HomeError> {
+        // When the fallback API is turned off in config, no request is made and the result is
+        // HomeDisabled.
+        if (homeConfigService.isFallbackApiEnabled.not()) {
+            return Result2.Failure(HomeDisabled)
+        }
+        // Transport or server errors from apiCall come back wrapped in HomeFailure, keeping them
+        // apart from HomeDisabled.
+        return apiCall {
+            homeApi.getHomeSectionFallback(
+                pageId,
+                sectionId,
+                searchToken,
+                SERVICE_TIMEOUT
+            )
+        }.map { sectionDetailsResponseParserUIService.parse(it, baseImageUrl) }
+            .mapError { HomeFailure(it) }
+    }
+
+    override suspend fun getHome(latitude: Double, longitude: Double): Result2<HomeSection, HomeError> {
+        if (homeConfigService.isFallbackApiEnabled.not()) {
+            return Result2.Failure(HomeDisabled)
+        }
+        return apiCall {
+            homeApi.getHomeFallback(
+                encodeGeohash(latitude, longitude),
+                SERVICE_TIMEOUT
+            )
+        }.map { pageModel ->
+            val sections = sectionResponseParserUIService.buildSections(
+                sections = pageModel.sections,
+                baseImageUrl = pageModel.baseImageUrl
+            )
+            // The page's baseImageUrl is passed both to the section builder and into HomeSection.
+            HomeSection(
+                pageId = pageModel.id,
+                baseImageUrl = pageModel.baseImageUrl,
+                sections = sections
+            )
+        }.mapError { HomeFailure(it) }
+    }
+
+    /**
+     * Coordinates go out as a geohash, not as raw latitude and longitude.
+     */
+    private fun encodeGeohash(latitude: Double, longitude: Double): String =
+        GeoHash.withCharacterPrecision(latitude, longitude, GEOHASH_PREC)
+            .toBase32()
+
+    companion object {
+        // Six base32 characters make a cell about 1.2 km by 0.6 km, so nearby positions produce
+        // the same request.
+        private const val GEOHASH_PREC: Int = 6
+
+        // In milliseconds: 15_000L is 15 seconds.
+        private const val SERVICE_TIMEOUT = 15_000L
+    }
+}

@@ -1,0 +1,123 @@
+package home.multicategories.datasource
+
+import app.home.store.HomeStore
+import app.home3.AppError
+import app.home3.HomeMultiCategoryModel
+import app.json.converter.JsonConverter
+import app.result2.Result2
+import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesApi
+import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesResponse
+import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoryRequest
+import config.flavor.FlavorConfig
+import error.model.ErrorModel
+import home.multicategories.data.HomeMultiCategoriesDataSource
+import home.multicategories.mapper.HomeMultiCategoryMapper
+import webservice.toolkit.safeApiCall
+
+class HomeMultiCategoriesServiceDataSource (
+	private val homeMultiCategoriesApi: HomeMultiCategoriesApi,
+	private val homeMultiCategoryMapper: HomeMultiCategoryMapper,
+	private val babel: FlavorConfig,
+	private val homeConfigService: HomeStore,
+	private val moshiConverter: JsonConverter
+) : HomeMultiCategoriesDataSource {
+
+	// Used when the configured payload cannot be parsed
+	private val fallBackResponse =
+		"""{"categories":[{"title": "Restaurantes","type": "RESTAURANT","alias": "SINGLE_TAB_CMS"}]}"""
+
+	/**
+	 * A null response becomes a parser failure rather than an empty success, so callers can tell
+	 * missing data apart from zero categories.
+	 */
+	private fun HomeMultiCategoriesResponse?.toResult() = this?.let {
+		Result2.Success(homeMultiCategoryMapper.mapFrom(it))
+	} ?: Result2.Failure(
+		AppError.RequestError.UnknownError(
+			title = "Parser Error",
+			message = "Parser Error"
+		)
+	)
+
+	private fun ErrorModel.NetworkError.transformNetworkError(): AppError.RequestError {
+		// The description is reused as the message for every branch, with a fixed text when it is
+		// null.
+		val defaultErrorMsg = description ?: "Unknown cause"
+		return when {
+			isConnectionError -> AppError.RequestError.UserConnectionError(defaultErrorMsg)
+			// Any non-negative code counts as an HTTP error; only negative codes that are not
+			// connection errors reach the unknown branch.
+			code >= 0 -> AppError.RequestError.HttpError(code, defaultErrorMsg)
+			else -> AppError.RequestError.UnknownError(
+				message ?: "Unknown Error",
+				defaultErrorMsg
+			)
+		}
+	}
+
+	override suspend fun getMultiCategoriesFasterForBackFallBack(): Result2<
+			List<HomeMultiCategoryModel>,
+			AppError.RequestError> {
+		val cacheResponse = homeConfigService.getMultiCategoriesJson()
+		// Tries the stored config JSON first and falls back to the built-in single-category
+		// payload only when that parse yields null.
+		return (moshiConverter.fromJsonObject(
+			cacheResponse,
+			HomeMultiCategoriesResponse::class.java
+		) ?: moshiConverter.fromJsonObject(
+			fallBackResponse,
+			HomeMultiCategoriesResponse::class.java
+		)).toResult()
+	}
+
+	override suspend fun getMultiCategories(
+		latitude: Double,
+		longitude: Double
+	): Result2<List<HomeMultiCategoryModel>, AppError.RequestError> {
+		val result = safeApiCall {
+			homeMultiCategoriesApi.getMulticategories(
+				lat = latitude,
+				long = longitude,
+				brand = babel.brandName,
+				cacheTimeout = homeConfigService.cacheTimeout
+			)
+		}
+			.mapFailure { it.transformNetworkError() }
+			.andMap {
+				Result2.Success(
+					homeMultiCategoryMapper.mapFrom(
+						input = it
+					)
+				)
+			}
+		return result
+	}
+
+	/**
+	 * Same call as the other overload, but it also sends the request as a filter.
+	 */
+	override suspend fun getMultiCategories(
+		latitude: Double,
+		longitude: Double,
+		request: HomeMultiCategoryRequest
+	): Result2<List<HomeMultiCategoryModel>, AppError.RequestError> {
+		val result = safeApiCall {
+			homeMultiCategoriesApi.getMulticategories(
+				lat = latitude,
+				long = longitude,
+				brand = babel.brandName,
+				cacheTimeout = homeConfigService.cacheTimeout,
+				filter = request
+			)
+		}
+			.mapFailure { it.transformNetworkError() }
+			.andMap {
+				Result2.Success(
+					homeMultiCategoryMapper.mapFrom(
+						input = it
+					)
+				)
+			}
+		return result
+	}
+}

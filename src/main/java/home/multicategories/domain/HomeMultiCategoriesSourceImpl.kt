@@ -1,0 +1,13 @@
+package home.multicategories.domain
+
+import app.home3.HomeMultiCategoryModel
+import home.multicategories.data.HomeMultiCategoriesRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Delegates directly to the repository, returning its flow of category lists unchanged.
+ */
+class HomeMultiCategoriesSourceImpl(private val homeMultiCategoriesRepository: HomeMultiCategoriesRepository) : HomeMultiCategoriesSource {
+    override suspend fun fetchCategories(latitude: Double?, longitude: Double?): Flow<List<HomeMultiCategoryModel>> =
+        homeMultiCategoriesRepository.fetchCategories(latitude, longitude)
+}

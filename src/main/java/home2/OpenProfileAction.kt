@@ -1,0 +1,6 @@
+package home2
+
+/**
+ * Stateless HomeError case; one shared instance, so identity comparison works.
+ */
+object OpenProfileAction : HomeError()

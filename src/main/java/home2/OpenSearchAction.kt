@@ -1,0 +1,6 @@
+package home2
+
+/**
+ * Stateless HomeError case; as an object it compares by identity.
+ */
+object OpenSearchAction : HomeError()

@@ -1,0 +1,5 @@
+package homecard
+
+enum class HomeCardPage(val value: String) {
+    ME_PROFILE("homeDralaTecMeProfile")
+}

@@ -1,0 +1,14 @@
+package image.mapper
+
+import image.request.ImageRequestOptions
+import okhttp3.HttpUrl
+
+class HttpUrlMapper : Mapper<HttpUrl, String> {
+
+    /**
+     * Never returns null; every HttpUrl maps to its full string form.
+     */
+    override fun map(data: HttpUrl, options: ImageRequestOptions): String {
+        return data.toString()
+    }
+}

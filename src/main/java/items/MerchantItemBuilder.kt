@@ -1,0 +1,35 @@
+package items
+
+import app.action2.ShoppingListAction
+import app.cards.model.ShoppingListCardModel
+import app.model2.ShoppingListModel
+import layout.PaddingValues
+
+/**
+ * Id, content description and padding are fixed per builder; only quantity and merchant vary per
+ * call.
+ */
+class MerchantItemBuilder(
+    private val id: String,
+    private val contentDescription: String,
+    private val paddingValues: PaddingValues
+) : ItemBuilder {
+    override fun createMerchantItem(
+        listQuantity: Int,
+        merchantId: String
+    ): ShoppingListCardModel {
+        // The card's action carries the merchant id.
+        val action = ShoppingListAction(merchantId)
+        val content = ShoppingListModel(
+            listQuantity,
+            contentDescription,
+            paddingValues,
+            action
+        )
+
+        return ShoppingListCardModel(
+            content = content,
+            id = id
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package itemtype
+
+/**
+ * Each item is either a TICKET or SIMPLE.
+ */
+enum class ItemKind {
+    TICKET,
+    SIMPLE
+}

@@ -1,0 +1,8 @@
+package label
+
+/**
+ * Anything that carries a text label.
+ */
+interface NamedLabel {
+    val label: String
+}

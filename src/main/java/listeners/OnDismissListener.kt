@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * Callback fired when something is dismissed.
+ */
+interface OnDismissListener {
+    fun onDismiss()
+}

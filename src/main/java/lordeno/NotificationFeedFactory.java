@@ -1,0 +1,49 @@
+package lordeno;
+
+import app.di.rating.FeedFlag;
+
+import engagement.EngagementConfigService;
+
+import injection.Factory;
+
+/**
+ * Builds a RemoteLordeNoCheck from the engagement config service and the feed flag; a new instance
+ * on every get().
+ */
+public final class NotificationFeedFactory implements Factory<RemoteLordeNoCheck> {
+
+    /**
+     * Supplies the config service, passed first as client.
+     */
+    private final providers.Provider2<EngagementConfigService> clientProvider;
+
+    /**
+     * Supplies the feed flag, passed second as store.
+     */
+    private final providers.Provider2<FeedFlag> storeProvider;
+
+    public NotificationFeedFactory(
+            providers.Provider2<EngagementConfigService> clientProvider,
+            providers.Provider2<FeedFlag> storeProvider) {
+        this.clientProvider = clientProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    public static NotificationFeedFactory create(
+            providers.Provider2<EngagementConfigService> clientProvider,
+            providers.Provider2<FeedFlag> storeProvider) {
+        return new NotificationFeedFactory(clientProvider, storeProvider);
+    }
+
+    /**
+     * Order is service then flag, matching the RemoteLordeNoCheck constructor.
+     */
+    public static RemoteLordeNoCheck provide(EngagementConfigService client, FeedFlag store) {
+        return new RemoteLordeNoCheck(client, store);
+    }
+
+    @Override
+    public RemoteLordeNoCheck get() {
+        return provide(clientProvider.get(), storeProvider.get());
+    }
+}

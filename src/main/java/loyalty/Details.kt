@@ -1,0 +1,17 @@
+package loyalty
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+
+/**
+ * All fields are required text plus the nested rules.
+ */
+@Parcelize
+data class Details(
+    val title: String,
+    val description: String,
+    val button: String,
+    val rules: Rules2,
+    val titleSuccess: String,
+    val descriptionSuccess: String,
+) : Parcelable

@@ -1,0 +1,142 @@
+package loyalty.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import loyalty.LoyaltyCard;
+import loyalty.resources.BR;
+import loyalty.resources.R;
+import v2.e_2;
+
+/**
+ * Like CardBindingImpl, except texts come from model.goal.screenAttributes.dialog instead of
+ * details.
+ */
+public class AltCardBindingImpl extends AbstractAltCardBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // The icon is mapped by id only, at slot 3 after the three bound views.
+    sViewsWithIds.put(R.id.icon, 3);
+  }
+
+  public AltCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private AltCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (ImageView) bindings[3]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatTextView) bindings[1]
+        );
+
+    this.container.setTag(null);
+    this.subtitle.setTag(null);
+    this.title.setTag(null);
+    T(root);
+    E();
+  }
+
+  @Override
+  public boolean C() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+	return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void E() {
+    synchronized(this) {
+      // 0x2 is the rebind-all bit; with model bit 0x1 it forms the 0x3 mask checked in s().
+      mDirtyFlags = 2;
+    }
+    N();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      default: 
+      return false;
+    }
+  }
+
+  @Override
+  public void setModel(LoyaltyCard Model) {
+    this.mModel = Model;
+    synchronized(this) {
+      // OR keeps other pending bits, such as the initial rebind, from being lost.
+      mDirtyFlags = mDirtyFlags | 0x1L;
+    }
+    j(BR.model);
+    super.N();
+  }
+
+  @Override
+  protected void s() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      // Swap under the lock so changes made during binding set fresh flags and trigger another
+      // pass.
+      mDirtyFlags = 0;
+    }
+    LoyaltyCard Model = mModel;
+    java.lang.String titleViewModelDataDescription = null;
+    java.lang.String titleViewModelDataTitle = null;
+    loyalty.Goal2 ModelGoal = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (Model != null) {
+                    // read Model.goal
+                    ModelGoal = Model.getGoal();
+                }
+
+
+                // Any null in goal, screenAttributes or dialog leaves title and subtitle null.
+                if (ModelGoal != null) {
+                    // read model.goal.screenAttributes
+                    loyalty.ScreenAttributes2 ModelGoalScreenAttributes = ModelGoal.getScreenAttributes();
+
+
+                    if (ModelGoalScreenAttributes != null) {
+                        // read model.goal.screenAttributes.dialog
+                        loyalty.Dialog2 ModelGoalScreenAttributesDialog = ModelGoalScreenAttributes.getDialog();
+
+
+                        if (ModelGoalScreenAttributesDialog != null) {
+                            // read model.goal.screenAttributes.dialog.title
+                            titleViewModelDataTitle = ModelGoalScreenAttributesDialog.getTitle();
+                            // read model.goal.screenAttributes.dialog.description
+                            titleViewModelDataDescription = ModelGoalScreenAttributesDialog.getDescription();
+                        }
+                    }
+                }
+            
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // Dialog description goes to subtitle, dialog title to title.
+      e_2.d(this.subtitle, titleViewModelDataDescription);
+      e_2.d(this.title, titleViewModelDataTitle);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,33 @@
+package loyalty.event
+
+import app.util.q0_2
+import analytics.AnalyticsEvent
+
+/**
+ * Screen analytics event for loyalty details; the screen id and the four params are fixed at
+ * construction, so the same event always reports the same values.
+ */
+class LoyaltyDetailsEvent(
+    private val frnUuid: String,
+    private val loyaltyProgress: Number,
+    private val loyaltyTotal: Number,
+    private val accessPoint: String,
+) : AnalyticsEvent {
+
+    private var priority: Int = 0
+    private val screenId: String = "view_loyalty_details_screen"
+
+    /**
+     * Version is always zero here; nothing in this class changes priority.
+     */
+    override fun getVersion(): Int = priority
+
+    override fun getParams(): Map<String, Any?> = q0_2.l(
+        "frnUuid" to frnUuid,
+        "loyaltyProgress" to loyaltyProgress,
+        "loyaltyTotal" to loyaltyTotal,
+        "accessPoint" to accessPoint
+    )
+
+    override fun getId(): String = screenId
+}

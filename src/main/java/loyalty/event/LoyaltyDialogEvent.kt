@@ -1,0 +1,33 @@
+package loyalty.event
+
+import app.util.q0_2
+import analytics.AnalyticsEvent
+
+/**
+ * Dialog analytics event; dialogType is passed through unchanged as a param, next to the progress
+ * and total counts.
+ */
+class LoyaltyDialogEvent(
+    private val frnUuid: String,
+    private val dialogType: String,
+    private val loyaltyProgress: Number,
+    private val loyaltyTotal: Number
+) : AnalyticsEvent {
+
+    private val dialogId: String = "view_loyalty_dialog"
+    private var priority: Int = 0
+
+    /**
+     * Version stays zero; priority is never reassigned in this class.
+     */
+    override fun getVersion(): Int = priority
+
+    override fun getParams(): Map<String, Any?> = q0_2.l(
+        "frnUuid" to frnUuid,
+        "dialogType" to dialogType,
+        "loyaltyProgress" to loyaltyProgress,
+        "loyaltyTotal" to loyaltyTotal
+    )
+
+    override fun getId(): String = dialogId
+}

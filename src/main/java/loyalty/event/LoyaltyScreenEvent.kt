@@ -1,0 +1,30 @@
+package loyalty.event
+
+import app.util.q0_2
+import analytics.AnalyticsEvent
+
+/**
+ * All three inputs are nullable, so a param can carry null instead of being left out of the map.
+ */
+class LoyaltyScreenEvent(
+    private val loyaltyQtt: Number?,
+    private val loyaltyQttCompleted: Number?,
+    private val accessPoint: String?
+) : AnalyticsEvent {
+
+    private val screenId: String = "view_loyalty_screen"
+    private val priority: Int = 1
+
+    /**
+     * Version is fixed at one, unlike the loyalty details and dialog events.
+     */
+    override fun getVersion(): Int = priority
+
+    override fun getParams(): Map<String, Any?> = q0_2.l(
+        "loyaltyQtt" to loyaltyQtt,
+        "loyaltyQttCompleted" to loyaltyQttCompleted,
+        "accessPoint" to accessPoint
+    )
+
+    override fun getId(): String = screenId
+}

@@ -1,0 +1,32 @@
+package mappers
+
+import app.cart.WellaRiaModel
+import app.paymentdiscount.PaymentDiscountTagModel
+import app.ui.StringResolver
+import app.util.CollectionUtils
+import dralelor.StringRes
+
+class SectionMapper(
+    private val stringResourceProvider: StringResolver
+) {
+
+    fun toDisplayModel(from: WellaRiaModel): PaymentDiscountTagModel? {
+        return if (from.hasRequiredFields()) {
+            PaymentDiscountTagModel(
+                acceptedPaymentMethods = from.acceptedPaymentMethods,
+                acceptedCardBrands = from.acceptedCardBrands,
+                acceptedIssuingBanks = from.acceptedIssuingBanks,
+                addCardAcceptedPaymentMethod = CollectionUtils.first(from.acceptedPaymentMethods).toString(),
+                paymentMethodTitle = stringResourceProvider.formatString(StringRes.payment_method_title, from.title)
+            )
+        } else null
+    }
+
+    private fun WellaRiaModel.hasRequiredFields(): Boolean {
+        // A tag needs at least one payment method, a title, and either a card brand or an issuing
+        // bank; otherwise no tag is shown.
+        return acceptedPaymentMethods.isNotEmpty() &&
+                title.isNotEmpty() &&
+                (acceptedCardBrands.isNotEmpty() || acceptedIssuingBanks.isNotEmpty())
+    }
+}

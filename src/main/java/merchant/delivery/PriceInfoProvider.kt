@@ -1,0 +1,11 @@
+package merchant.delivery
+
+import app.cards.model.LanviToPriceInfoCardModel
+import merchant.model.MerchantModel
+
+/**
+ * Supplies the price summary card with minimum order and delivery fee.
+ */
+interface PriceInfoProvider {
+    suspend fun getPriceInfo(merchantModel: MerchantModel): LanviToPriceInfoCardModel
+}

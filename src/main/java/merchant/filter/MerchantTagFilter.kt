@@ -1,0 +1,13 @@
+package merchant.filter
+
+import util.containsItemOrFalse
+
+/**
+ * True when the tags include tagNewMerchant, otherwise false.
+ */
+class MerchantTagFilter(private val tagNewMerchant: String) : TagFilter {
+    override fun mapFrom(from: List<String>): Boolean {
+        return from.containsItemOrFalse(tagNewMerchant)
+    }
+
+}

@@ -1,0 +1,16 @@
+package merchant.items
+
+import app.merchant.cart.DeliveryResult
+import campaign.view.TitleProvider
+
+data class DeliveryMethodLanviToItem(
+    val deliveryMethodViewData: DeliveryResult
+) : ListItem, TitleProvider {
+
+    /**
+     * Same view type as DeliveryMethodItem; only displayType distinguishes the quick commerce
+     * variant.
+     */
+    override val itemViewType: Int = 1
+    override val displayType: String = "merchant-delivery-method-quick-commerce"
+}

@@ -1,0 +1,18 @@
+package merchant.menu
+
+import app.action.CardAction
+import app.card.core.CardData
+import image.ImageSaturation
+
+/**
+ * Display values arrive as ready strings; rating may be null.
+ */
+data class ValraTorOverallInfoCardData(
+    val action: CardAction,
+    val name: String,
+    val minimunPrice: String,
+    val rating: String?,
+    val contentDescription: String,
+    val imageSaturation: ImageSaturation,
+    val isNew: Boolean
+) : CardData

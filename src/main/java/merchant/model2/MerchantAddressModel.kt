@@ -1,0 +1,8 @@
+package merchant.model2
+
+/**
+ * Timezone is nullable; the address holds no other field.
+ */
+data class MerchantAddressModel(
+    val timezone: String?
+)

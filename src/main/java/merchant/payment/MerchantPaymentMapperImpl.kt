@@ -1,0 +1,58 @@
+package merchant.payment
+
+import app.action2.OpenGroceriesSearchAction
+import app.cards.model.ValraTorSearchCardModel
+import app.common.orFalse
+import app.merchantmenu.model.GroceriesSearchModel
+import app.merchantmenu.model.ValraTorSearchContentModel
+import app.merchantmenu.model.SearchContentModel
+import app.order.commerce.CommerceType
+import merchant.model.MerchantModel
+
+/**
+ * Both strings are fixed per instance: id becomes the card id, and contentDescription fills the
+ * title, the description and the analytics action.
+ */
+class MerchantPaymentMapperImpl(
+    private val contentDescription: String,
+    private val id: String
+) : MerchantPaymentMapper {
+
+    private fun buildPaymentData(
+        merchantModel: MerchantModel,
+        merchantFlowType: CommerceType?
+    ) =
+        ValraTorSearchContentModel(
+            paymentDescription = buildDescription(),
+            groceriesSearchModel = buildRequestInfo(merchantModel, merchantFlowType)
+        )
+
+    private fun buildRequestInfo(
+        merchantModel: MerchantModel,
+        merchantFlowType: CommerceType?
+    ) =
+        GroceriesSearchModel(
+            navAction = OpenGroceriesSearchAction(
+                merchantId = merchantModel.id,
+                showSections = merchantModel.supportsScheduledDelivery.orFalse(),
+                serviceType = merchantFlowType?.name,
+                null
+            ),
+            analyticsAction = contentDescription
+        )
+
+    private fun buildDescription() =
+        SearchContentModel(
+            title = contentDescription,
+            description = contentDescription
+        )
+
+    override suspend fun map(
+        merchantModel: MerchantModel,
+        merchantFlowType: CommerceType?
+    ): ValraTorSearchCardModel =
+        ValraTorSearchCardModel(
+            id = id,
+            paymentData = buildPaymentData(merchantModel, merchantFlowType)
+        )
+}

@@ -1,0 +1,60 @@
+package merchant.profile.service;
+
+import br.com.miretec.merchant.profile.common.data.MerchantProfileApi;
+import config.flavor.FlavorConfig;
+import dispatchers.DispatcherProvider;
+import merchantprofile.MerchantProfileMapper;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds a new MerchantProfileServiceDataSource per get(). Field names do not match their types:
+ * repositoryProvider holds FlavorConfig, mapperProvider holds DispatcherProvider,
+ * analyticsProvider holds MerchantProfileMapper.
+ */
+public final class MerchantProfileFactory implements e_2<MerchantProfileServiceDataSource> {
+  private final a_2<MerchantProfileApi> apiProvider;
+
+  /**
+   * Holds the FlavorConfig provider despite its name.
+   */
+  private final a_2<FlavorConfig> repositoryProvider;
+
+  /**
+   * Holds the DispatcherProvider provider despite its name.
+   */
+  private final a_2<DispatcherProvider> mapperProvider;
+
+  /**
+   * Holds the MerchantProfileMapper provider despite its name.
+   */
+  private final a_2<MerchantProfileMapper> analyticsProvider;
+
+  public MerchantProfileFactory(a_2<MerchantProfileApi> apiProvider,
+      a_2<FlavorConfig> repositoryProvider, a_2<DispatcherProvider> mapperProvider,
+      a_2<MerchantProfileMapper> analyticsProvider) {
+    this.apiProvider = apiProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static MerchantProfileFactory create(a_2<MerchantProfileApi> apiProvider,
+      a_2<FlavorConfig> repositoryProvider, a_2<DispatcherProvider> mapperProvider,
+      a_2<MerchantProfileMapper> analyticsProvider) {
+    return new MerchantProfileFactory(apiProvider, repositoryProvider, mapperProvider, analyticsProvider);
+  }
+
+  public static MerchantProfileServiceDataSource newInstance(MerchantProfileApi merchantProfileApi,
+      FlavorConfig flavorConfig, DispatcherProvider dispatcherProvider,
+      MerchantProfileMapper merchantProfileMapper) {
+    return new MerchantProfileServiceDataSource(merchantProfileApi, flavorConfig, dispatcherProvider, merchantProfileMapper);
+  }
+
+  @Override
+  public MerchantProfileServiceDataSource get() {
+    // Order is api, flavor config, dispatchers, mapper, matching newInstance; all four providers
+    // are queried on every call.
+    return newInstance(apiProvider.get(), repositoryProvider.get(), mapperProvider.get(), analyticsProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package merchantmenu
+
+/**
+ * Results of a merchant menu search; NetworkError is one case.
+ */
+sealed class SearchResult

@@ -1,0 +1,49 @@
+package merchantprofile;
+
+import app.pricing.MoneyFormatter;
+import price.level.PriceLevelResolver;
+import provider.Provider2;
+import inject.Factory;
+
+/**
+ * Builds a new MerchantProfileMapperImpl on every get(); neither provider result is cached, so
+ * each call asks both providers again.
+ */
+public final class ServiceFactory implements Factory<MerchantProfileMapperImpl> {
+    private final Provider2<MoneyFormatter> dataProvider;
+    private final Provider2<PriceLevelResolver> configProvider;
+
+    public ServiceFactory(
+            Provider2<MoneyFormatter> dataProvider,
+            Provider2<PriceLevelResolver> configProvider
+    ) {
+        this.dataProvider = dataProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static ServiceFactory create(
+            Provider2<MoneyFormatter> dataProvider,
+            Provider2<PriceLevelResolver> configProvider
+    ) {
+        return new ServiceFactory(dataProvider, configProvider);
+    }
+
+    /**
+     * The argument names mirror the provider fields: the formatter goes first and the resolver
+     * second, matching the constructor order.
+     */
+    public static MerchantProfileMapperImpl newInstance(
+            MoneyFormatter dataProvider,
+            PriceLevelResolver configProvider
+    ) {
+        return new MerchantProfileMapperImpl(dataProvider, configProvider);
+    }
+
+    @Override
+    public MerchantProfileMapperImpl get() {
+        return newInstance(
+                dataProvider.get(),
+                configProvider.get()
+        );
+    }
+}

@@ -1,0 +1,47 @@
+package mgm.navigation
+
+import app.gateway.factory.EntryPointType
+import br.com.miretec.mgm.view.MemberGetMemberFragment
+import br.com.miretec.mgm.view.MemberGetMemberReferredDialogFragment
+import navigation.Navigator2
+
+class MemberGetMemberNavigator(
+    private val navigator: Navigator2
+) : MemberGetMemberNavigation {
+
+    /**
+     * Both entry points open the same fragment; only the entry point stored in its bundle tells
+     * them apart.
+     */
+    private fun openMemberGetMember(entryPoint: EntryPointType) {
+        navigator.showFragmentOfType(
+            fragmentClass = br.com.miretec.mgm.view.MemberGetMemberFragment::class.java,
+            newBundle = MemberGetMemberFragment.createBundle(entryPoint),
+            animation = Navigator2.TransitionType.SLIDE
+        )
+    }
+
+    override fun showReferredDialog(
+        campaignDetails: referral.MemberGetMemberCampaignDetails,
+        mgmCode: String
+    ) {
+        // With no fragment manager the dialog is silently skipped and nothing is reported.
+        navigator.fragmentManager?.also { fragmentManager ->
+            MemberGetMemberReferredDialogFragment.show(
+                fragmentManager = fragmentManager,
+                toolbarLabel = campaignDetails.inappTitle,
+                subtitle = campaignDetails.inappText,
+                offer = campaignDetails.referredVoucher,
+                code = mgmCode
+            )
+        }
+    }
+
+    override fun openDeepLink() {
+        openMemberGetMember(EntryPointType.DEEPLINK)
+    }
+
+    override fun openUserArea() {
+        openMemberGetMember(EntryPointType.USER_AREA)
+    }
+}

@@ -1,0 +1,14 @@
+package modes.repository
+
+/**
+ * [ModeRepository] holds methods to read and update the mode
+ */
+internal interface ModeRepository {
+
+    /**
+     * Reads the stored mode; setMode replaces it.
+     */
+    suspend fun getMode(): String
+
+    suspend fun setMode(mode: String)
+}

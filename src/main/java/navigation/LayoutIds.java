@@ -1,0 +1,10 @@
+package navigation;
+
+/**
+ * Layout ids read from R; values are fixed when this class compiles.
+ */
+public final class LayoutIds {
+  public static final int firstLayoutId = R.layout.navigation;
+
+  public static final int secondLayoutId = R.layout.unknownType;
+}

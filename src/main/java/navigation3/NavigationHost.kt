@@ -1,0 +1,38 @@
+package navigation3
+
+import androidx.fragment.app.Fragment
+import app.fragment.errors.FragmentError
+import error.logging.ErrorLogger
+import navigation.FragmentNavigator
+
+public abstract class NavigationHost(private val commonErrorLogger: ErrorLogger) {
+
+    lateinit var navigationController: FragmentNavigator
+
+    /**
+     * Runs the block on the caller if it is added; otherwise, with no container id, on the first
+     * added sibling that has a view. Null callers and thrown exceptions are logged, not rethrown.
+     */
+    protected fun useSafeFragment(fragmentCaller: Fragment?, containerId: Int? = null, runningBlock: Fragment.() -> Unit) {
+        try {
+            fragmentCaller?.apply {
+                if (isAdded) {
+                    runningBlock()
+                } else if (containerId == null) {
+                    // A caller that is not added and has a container id does nothing and logs
+                    // nothing.
+                    parentFragmentManager.fragments.find { with(it) { isAdded && view != null } }?.runningBlock()
+                        ?: commonErrorLogger.log(
+                            FragmentError.FragmentNotAttachedError(
+                                callerClass = "javaClass",
+                                fragmentClass = "javaClass"
+                            ))
+                }
+            } ?: commonErrorLogger.log(FragmentError.InvalidFragmentCallerError())
+        } catch (exc: Exception) {
+            // Any exception from the block is logged as an invalid caller, so callers never see
+            // it.
+            commonErrorLogger.log(FragmentError.InvalidFragmentCallerError())
+        }
+    }
+}

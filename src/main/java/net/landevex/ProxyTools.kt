@@ -1,0 +1,14 @@
+package net.landevex
+
+/**
+ * Matching is case-sensitive and uses substrings of the certificate issuer name.
+ */
+val proxyToolNames = arrayOf(
+    "PortSwigger",
+    "Charles",
+    "mitmproxy",
+    "Proxyman",
+    "Fiddler",
+    "LittleProxy",
+    "HttpCanary"
+)

@@ -1,0 +1,56 @@
+package nortalin.mapper
+
+import app.card.core.Card
+import app.cards.mapping.CardModelMapper
+import app.cards.model.CatalogItemListCardModel
+import catalog.card.mapper.CatalogItemSectionCardMapper
+import cardheader.ListCardHeaderMapper
+
+class CatalogListCardToUiMapper(
+    catalogItemCardModelToUiMapper: CatalogItemSectionCardMapper,
+    listCardHeaderModelToUiMapper: ListCardHeaderMapper
+) : CardModelMapper<CatalogItemListCardModel> {
+
+    private val catalogItemCardMapper = catalogItemCardModelToUiMapper
+    private val listCardHeaderMapper = listCardHeaderModelToUiMapper
+
+    /**
+     * The header card, when present and mapped, always comes before the item cards, and item
+     * indexes start at zero in list order.
+     */
+    override fun mapToUiModels(from: CatalogItemListCardModel, sectionId: String): List<Card> {
+
+        val cards = mutableListOf<Card>()
+
+        // A missing header, or a header that maps to null, adds no card; the items are still
+        // emitted.
+        from.header?.let { header ->
+            listCardHeaderMapper.map(
+                cardId = from.id,
+                sectionId = sectionId,
+                header = header,
+                contentDescription = from.contentDescription
+            )?.let { headerCard ->
+                cards.add(headerCard)
+            }
+        }
+
+        val items = from.catalogItems
+            .mapIndexed { itemIndex, catalogItemCard ->
+                val card = catalogItemCardMapper.toSectionCard(
+                    card = catalogItemCard,
+                    listSectionId = sectionId,
+                    catalogItemIndex = itemIndex,
+                    listCardId = from.id
+                )
+                // Every item yields exactly one card, so the result holds one card per catalog
+                // item plus at most one header.
+                return@mapIndexed card
+            }
+
+        cards.addAll(items)
+
+        return cards
+
+    }
+}

@@ -1,0 +1,6 @@
+package onboarding
+
+data class OnboardingFlvModel(
+    val merchantIds: List<String>?,
+    val version: OnboardingVersion
+)

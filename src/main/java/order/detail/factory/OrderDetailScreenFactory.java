@@ -1,0 +1,86 @@
+package order.detail.factory;
+
+import app.factory.state.EventTracker;
+import app.network.factories.EvaluationAfterDriverGate;
+import app.payment.usecase.ProcessPaymentUseCase;
+import app.ui.StringResolver;
+import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseCase;
+import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase;
+import data.factory.Item2;
+import session.SessionRepository2;
+import tip.domain.TipConfigSupplier;
+import tip.domain.TipDialogRecorder;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Produces a new TipViewModel per get() call from ten providers; nothing is cached here.
+ */
+public final class OrderDetailScreenFactory implements e_2<TipViewModel> {
+  private final a_2<SessionRepository2> sessionRepository;
+  private final a_2<ProcessPaymentUseCase> processPaymentUseCase;
+  private final a_2<EventTracker> eventTracker;
+  private final a_2<TipDialogRecorder> tipDialogRecorder;
+  private final a_2<Item2> item2;
+  private final a_2<TipConfigSupplier> tipConfigSupplier;
+  private final a_2<StringResolver> stringResolver;
+  private final a_2<GetOrderDetailUseCase> getOrderDetailUseCase;
+  private final a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
+  private final a_2<EvaluationAfterDriverGate> evaluationAfterDriverGate;
+
+  /**
+   * Only keeps the providers; dependencies are fetched lazily in get(), which defers any creation
+   * cost or failure until a view model is requested.
+   */
+  public OrderDetailScreenFactory(a_2<SessionRepository2> sessionRepository,
+      a_2<ProcessPaymentUseCase> processPaymentUseCase,
+      a_2<EventTracker> eventTracker,
+      a_2<TipDialogRecorder> tipDialogRecorder, a_2<Item2> item2,
+      a_2<TipConfigSupplier> tipConfigSupplier, a_2<StringResolver> stringResolver,
+      a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
+      a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      a_2<EvaluationAfterDriverGate> evaluationAfterDriverGate) {
+    this.sessionRepository = sessionRepository;
+    this.processPaymentUseCase = processPaymentUseCase;
+    this.eventTracker = eventTracker;
+    this.tipDialogRecorder = tipDialogRecorder;
+    this.item2 = item2;
+    this.tipConfigSupplier = tipConfigSupplier;
+    this.stringResolver = stringResolver;
+    this.getOrderDetailUseCase = getOrderDetailUseCase;
+    this.canEvaluateOrderUseCase = canEvaluateOrderUseCase;
+    this.evaluationAfterDriverGate = evaluationAfterDriverGate;
+  }
+
+  public static OrderDetailScreenFactory create(
+      a_2<SessionRepository2> sessionRepository,
+      a_2<ProcessPaymentUseCase> processPaymentUseCase,
+      a_2<EventTracker> eventTracker,
+      a_2<TipDialogRecorder> tipDialogRecorder, a_2<Item2> item2,
+      a_2<TipConfigSupplier> tipConfigSupplier, a_2<StringResolver> stringResolver,
+      a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
+      a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      a_2<EvaluationAfterDriverGate> evaluationAfterDriverGate) {
+    // Ten arguments are passed positionally; keep this order in step with the constructor, because
+    // a reorder between two providers of the same type would still compile.
+    return new OrderDetailScreenFactory(sessionRepository, processPaymentUseCase, eventTracker, tipDialogRecorder, item2, tipConfigSupplier, stringResolver, getOrderDetailUseCase, canEvaluateOrderUseCase, evaluationAfterDriverGate);
+  }
+
+  public static TipViewModel newInstance(SessionRepository2 sessionRepository,
+      ProcessPaymentUseCase processPaymentUseCase, EventTracker eventTracker,
+      TipDialogRecorder tipDialogRecorder, Item2 item2, TipConfigSupplier tipConfigSupplier,
+      StringResolver stringResolver, GetOrderDetailUseCase getOrderDetailUseCase,
+      CanEvaluateOrderUseCase canEvaluateOrderUseCase,
+      EvaluationAfterDriverGate evaluationAfterDriverGate) {
+    // Order mirrors TipViewModel's constructor; sessionRepository comes first and
+    // evaluationAfterDriverGate last.
+    return new TipViewModel(sessionRepository, processPaymentUseCase, eventTracker, tipDialogRecorder, item2, tipConfigSupplier, stringResolver, getOrderDetailUseCase, canEvaluateOrderUseCase, evaluationAfterDriverGate);
+  }
+
+  @Override
+  public TipViewModel get() {
+    // All ten providers are resolved on each call, so whether collaborators are shared depends on
+    // the providers, not on this factory.
+    return newInstance(sessionRepository.get(), processPaymentUseCase.get(), eventTracker.get(), tipDialogRecorder.get(), item2.get(), tipConfigSupplier.get(), stringResolver.get(), getOrderDetailUseCase.get(), canEvaluateOrderUseCase.get(), evaluationAfterDriverGate.get());
+  }
+}

@@ -1,0 +1,39 @@
+package order.details.di;
+
+import app.payment.usecase.PaymentMethods;
+
+import selector.PaymentMethodSelector;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+/**
+ * Factory for GetLastDeclinedPaymentMethod; every get() builds a new instance from the selector
+ * and payment-method providers.
+ */
+public final class OrderServiceFactory implements Factory<GetLastDeclinedPaymentMethod> {
+  private final Provider2<PaymentMethodSelector> api;
+
+  private final Provider2<PaymentMethods> store;
+
+  public OrderServiceFactory(Provider2<PaymentMethodSelector> api, Provider2<PaymentMethods> store) {
+    this.api = api;
+    this.store = store;
+  }
+
+  public static OrderServiceFactory create(Provider2<PaymentMethodSelector> api, Provider2<PaymentMethods> store) {
+    return new OrderServiceFactory(api, store);
+  }
+
+  public static GetLastDeclinedPaymentMethod provide(PaymentMethodSelector paymentMethodSelector, PaymentMethods paymentMethods) {
+    return new GetLastDeclinedPaymentMethod(paymentMethodSelector, paymentMethods);
+  }
+
+  @Override
+  public GetLastDeclinedPaymentMethod get() {
+    // The argument order must match the constructor: selector first, then payment methods. Both
+    // are resolved per call.
+    return provide(this.api.get(), this.store.get());
+  }
+}

@@ -1,0 +1,32 @@
+package order.details.di;
+
+import app.ui.toggle.Toggleable;
+
+import injection.Factory;
+
+import provider.Provider2;
+
+/**
+ * Builds a new PendingPaymentWriter per get() from a Toggleable, which is resolved on every call
+ * and not held.
+ */
+public final class OrderStatusFactory implements Factory<PendingPaymentWriter> {
+  private final Provider2<Toggleable> repository;
+
+  public OrderStatusFactory(Provider2<Toggleable> repository) {
+    this.repository = repository;
+  }
+
+  public static OrderStatusFactory create(Provider2<Toggleable> repository) {
+    return new OrderStatusFactory(repository);
+  }
+
+  public static PendingPaymentWriter provide(Toggleable toggleable) {
+    return new PendingPaymentWriter(toggleable);
+  }
+
+  @Override
+  public PendingPaymentWriter get() {
+    return provide(this.repository.get());
+  }
+}

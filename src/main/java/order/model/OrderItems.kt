@@ -1,0 +1,23 @@
+package order.model
+
+/**
+ * A null list stays null. Items of other types pass through unchanged.
+ */
+fun List<OrderListItem>?.resetItemStates(): List<OrderListItem>? = this?.map { item ->
+    when (item) {
+        is OrderListItem.ReorderOrder -> item.copy(isSelected = false)
+        is OrderListItem.PreviousOrder -> item.copy(isFreeDeliverySelected = false)
+        else -> item
+    }
+}
+
+/**
+ * Selects every item whose orderUuid matches and clears the flag on all others.
+ */
+fun List<OrderListItem>?.selectItemsByOrder(orderUuid: String): List<OrderListItem>? = this?.map { item ->
+    when (item) {
+        is OrderListItem.ReorderOrder -> item.copy(isSelected = item.orderUuid == orderUuid)
+        is OrderListItem.PreviousOrder -> item.copy(isFreeDeliverySelected = item.orderUuid == orderUuid)
+        else -> item
+    }
+}

@@ -1,0 +1,35 @@
+package orderlist2;
+
+import br.com.miretec.order.list.data.api.OrderListApi;
+
+import retrofit2.Retrofit;
+
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Retrofit comes from the provider on each get(), and a new API instance is built from it every
+ * time.
+ */
+public final class OrderListApiFactory2 implements e_2<OrderListApi> {
+  private final y63.a_2<Retrofit> retrofitProvider;
+
+  public OrderListApiFactory2(y63.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static OrderListApiFactory2 create(y63.a_2<Retrofit> retrofitProvider) {
+    return new OrderListApiFactory2(retrofitProvider);
+  }
+
+  public static OrderListApi newInstance(Retrofit retrofit) {
+    // The result of createOrderListApi passes through j_2.f before it is returned, so every path
+    // to an OrderListApi goes through that call.
+    return j_2.f(OrderListApiFactory.INSTANCE.createOrderListApi(retrofit));
+  }
+
+  @Override
+  public OrderListApi get() {
+    return newInstance(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package orders;
+
+import z53.e_2;
+
+/**
+ * Factory for BoxViewMapper, which needs no dependencies.
+ */
+public final class BoxViewMapperFactory implements e_2<BoxViewMapper> {
+
+    @Override
+    public BoxViewMapper get() {
+        // Produces a fresh mapper per call.
+        return newInstance();
+    }
+
+    public static BoxViewMapperFactory create() {
+        return InstanceHolder.create();
+    }
+
+    public static BoxViewMapper newInstance() {
+        return new BoxViewMapper();
+    }
+
+    private static final class InstanceHolder {
+
+        /**
+         * Shared factory, created lazily through the holder.
+         */
+        private static final BoxViewMapperFactory INSTANCE = new BoxViewMapperFactory();
+
+        static BoxViewMapperFactory create() {
+            return INSTANCE;
+        }
+    }
+}

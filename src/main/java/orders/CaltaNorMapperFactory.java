@@ -1,0 +1,73 @@
+package orders;
+
+import orderdelivery.OrderStatusDescriptionProvider;
+import orderdelivery.OrderStatusProgressMapper;
+import orderdelivery.StatusEventsMapper;
+import app.ui.StringResolver;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Factory for CaltaNorMapper, which combines a StringResolver with three order-status
+ * collaborators.
+ */
+public final class CaltaNorMapperFactory implements e_2<CaltaNorMapper> {
+
+    /**
+     * The name says resource provider, but the type is StringResolver; go by the type.
+     */
+    private final a_2<StringResolver> stringResourceProvider;
+
+    /**
+     * Supplies OrderStatusProgressMapper.
+     */
+    private final a_2<OrderStatusProgressMapper> progressMapperProvider;
+
+    private final a_2<StatusEventsMapper> statusEventsMapperProvider;
+
+    /**
+     * Supplies OrderStatusDescriptionProvider.
+     */
+    private final a_2<OrderStatusDescriptionProvider> descriptionProvider;
+
+    public CaltaNorMapperFactory(a_2<StringResolver> stringResourceProvider,
+                                     a_2<OrderStatusProgressMapper> progressMapperProvider,
+                                     a_2<StatusEventsMapper> statusEventsMapperProvider,
+                                     a_2<OrderStatusDescriptionProvider> descriptionProvider) {
+        this.stringResourceProvider = stringResourceProvider;
+        this.progressMapperProvider = progressMapperProvider;
+        this.statusEventsMapperProvider = statusEventsMapperProvider;
+        this.descriptionProvider = descriptionProvider;
+    }
+
+    @Override
+    public CaltaNorMapper get() {
+        // All four providers are asked on each call, in constructor order: strings, progress,
+        // status events, description. Because all four types differ, a reordering here fails to
+        // compile rather than silently miswiring.
+        return newInstance(stringResourceProvider.get(), progressMapperProvider.get(), statusEventsMapperProvider.get(),
+                descriptionProvider.get());
+    }
+
+    /**
+     * Each call returns a new factory bound to these four providers, without resolving them.
+     */
+    public static CaltaNorMapperFactory create(a_2<StringResolver> stringResourceProvider,
+                                                   a_2<OrderStatusProgressMapper> progressMapperProvider,
+                                                   a_2<StatusEventsMapper> statusEventsMapperProvider,
+                                                   a_2<OrderStatusDescriptionProvider> descriptionProvider) {
+        return new CaltaNorMapperFactory(stringResourceProvider, progressMapperProvider, statusEventsMapperProvider,
+                descriptionProvider);
+    }
+
+    /**
+     * The parameters keep the provider-style names but receive resolved instances, not providers.
+     */
+    public static CaltaNorMapper newInstance(StringResolver stringResourceProvider,
+                                                 OrderStatusProgressMapper progressMapperProvider,
+                                                 StatusEventsMapper statusEventsMapperProvider,
+                                                 OrderStatusDescriptionProvider descriptionProvider) {
+        return new CaltaNorMapper(stringResourceProvider, progressMapperProvider, statusEventsMapperProvider,
+                descriptionProvider);
+    }
+}

@@ -1,0 +1,35 @@
+package orders;
+
+import z53.e_2;
+
+/**
+ * Factory for DriverViewMapper, which needs no dependencies.
+ */
+public final class DriverViewMapperFactory implements e_2<DriverViewMapper> {
+
+    @Override
+    public DriverViewMapper get() {
+        // Produces a fresh mapper per call.
+        return newInstance();
+    }
+
+    public static DriverViewMapperFactory create() {
+        return InstanceHolder.create();
+    }
+
+    public static DriverViewMapper newInstance() {
+        return new DriverViewMapper();
+    }
+
+    private static final class InstanceHolder {
+
+        /**
+         * Single factory instance, created on first use of create().
+         */
+        private static final DriverViewMapperFactory INSTANCE = new DriverViewMapperFactory();
+
+        static DriverViewMapperFactory create() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package org.openjdk.renmeto.javac.parser;
+
+/**
+ * Package-private class with no members; it holds no state or behavior.
+ */
+class EnumSwitchMaps {
+}

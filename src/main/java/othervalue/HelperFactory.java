@@ -1,0 +1,37 @@
+package othervalue;
+
+import z53.e_2;
+
+/**
+ * Stateless factory for OtherValueViewState, needing no dependencies.
+ */
+public final class HelperFactory implements e_2<OtherValueViewState> {
+    public HelperFactory() {
+
+    }
+
+    /**
+     * Returns one shared factory, created lazily when the holder class is first loaded.
+     */
+    public static HelperFactory getInstance() {
+        return HelperHolder.getInstance();
+    }
+
+    public static OtherValueViewState newInstance() {
+        return new OtherValueViewState();
+    }
+
+    @Override
+    public OtherValueViewState get() {
+        // Every call returns a new OtherValueViewState.
+        return newInstance();
+    }
+
+    private static final class HelperHolder {
+        private static final HelperFactory INSTANCE = new HelperFactory();
+
+        static HelperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package othervalue;
+
+import androidx.lifecycle.d1_2;
+
+import br.com.miretec.priceselector.presentation.OtherValueFragment;
+
+import navigation.Navigator2;
+
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Factory for OtherValueFragment taking a navigator and a view-model factory through constructor
+ * injection.
+ */
+public final class OtherValueFragmentFactory implements e_2<OtherValueFragment> {
+    private final a_2<Navigator2> presenterProvider;
+
+    private final a_2<d1_2.b_2> viewModelProvider;
+
+    public OtherValueFragmentFactory(a_2<Navigator2> presenterProvider,
+                                     a_2<d1_2.b_2> viewModelProvider) {
+        this.presenterProvider = presenterProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static OtherValueFragmentFactory create(a_2<Navigator2> presenterProvider,
+                                                   a_2<d1_2.b_2> viewModelProvider) {
+        return new OtherValueFragmentFactory(presenterProvider, viewModelProvider);
+    }
+
+    /**
+     * The d1_2.b_2 argument is passed as the fragment's view-model provider factory; swapping
+     * argument order would mismatch types only if they coincide.
+     */
+    public static OtherValueFragment newInstance(Navigator2 presenter,
+                                                 d1_2.b_2 viewModelProviderFactory) {
+        return new OtherValueFragment(presenter, viewModelProviderFactory);
+    }
+
+    @Override
+    public OtherValueFragment get() {
+        // Each call builds a new fragment; providers are queried fresh per call.
+        return newInstance(presenterProvider.get(), viewModelProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package othervalue
+
+sealed class OtherValueNavigationAction {
+    object Dismiss : OtherValueNavigationAction()
+}

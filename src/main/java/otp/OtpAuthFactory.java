@@ -1,0 +1,54 @@
+package otp;
+
+import account.actions.AccountSnapshotLoader;
+import dispatchers.DispatcherProvider;
+import app.feature.ep1.OtpFlowController;
+import app.feature.ep1.OtpScreens;
+import phone.ddi.PhoneNumberParser;
+import y63.a_2;
+import z53.e_2;
+import z53.j_2;
+
+/**
+ * Assembles an OtpFlowController from four dependencies that are resolved again on every get()
+ * call.
+ */
+public final class OtpAuthFactory implements e_2<OtpFlowController> {
+  private final a_2<OtpScreens> flowProvider;
+
+  /**
+   * The field names here do not describe their types; the declared type parameter is what decides
+   * what each one holds.
+   */
+  private final a_2<PhoneNumberParser> sessionProvider;
+
+  private final a_2<DispatcherProvider> clockProvider;
+
+  private final a_2<AccountSnapshotLoader> configProvider;
+
+  public OtpAuthFactory(a_2<OtpScreens> flowProvider, a_2<PhoneNumberParser> sessionProvider, a_2<DispatcherProvider> clockProvider, a_2<AccountSnapshotLoader> configProvider) {
+    this.flowProvider = flowProvider;
+    this.sessionProvider = sessionProvider;
+    this.clockProvider = clockProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public OtpFlowController get() {
+    // The argument order must match the provide signature: screens, parser, dispatchers, then the
+    // account loader.
+    return provide(flowProvider.get(), sessionProvider.get(), clockProvider.get(), configProvider.get());
+  }
+
+  public static OtpAuthFactory create(a_2<OtpScreens> flowProvider, a_2<PhoneNumberParser> sessionProvider, a_2<DispatcherProvider> clockProvider, a_2<AccountSnapshotLoader> configProvider) {
+    return new OtpAuthFactory(flowProvider, sessionProvider, clockProvider, configProvider);
+  }
+
+  /**
+   * Passes the presenter built by OtpPresenterModule through j_2.f before returning it; the four
+   * arguments keep the same order as in get().
+   */
+  public static OtpFlowController provide(OtpScreens flow, PhoneNumberParser session, DispatcherProvider clock, AccountSnapshotLoader config) {
+    return j_2.f(OtpPresenterModule.providePresenter(flow, session, clock, config));
+  }
+}

@@ -1,0 +1,36 @@
+package payment;
+
+import br.com.miretec.payment.api.PaymentApi;
+
+import retrofit2.Retrofit;
+
+import y63.a_2;
+
+import z53.e_2;
+
+/**
+ * Supplies PaymentApi by passing the current Retrofit from the provider to PaymentApiModule.
+ */
+public final class PaymentApiFactory implements e_2<PaymentApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public PaymentApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentApi get() {
+    return providePaymentApi(retrofitProvider.get());
+  }
+
+  public static PaymentApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new PaymentApiFactory(retrofitProvider);
+  }
+
+  /** Proxies {@link PaymentApiModule#providePaymentApi(Retrofit)}. */
+  public static PaymentApi providePaymentApi(Retrofit retrofit) {
+    // The module result is passed through z53.j_2.f before it is returned. Callers receive that
+    // value, not the raw module return.
+    return z53.j_2.f(PaymentApiModule.INSTANCE.providePaymentApi(retrofit));
+  }
+}

@@ -1,0 +1,35 @@
+package payment.mapper;
+
+import app.ui.StringResolver;
+
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Each get() asks the provider for a fresh StringResolver and builds a new PaymentMethodMapper, so
+ * no instance is cached here.
+ */
+public final class ProductBindingProvider implements Factory<PaymentMethodMapper> {
+  private final Provider2<StringResolver> provider;
+
+  public ProductBindingProvider(Provider2<StringResolver> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public PaymentMethodMapper get() {
+    return newBinding(provider.get());
+  }
+
+  public static ProductBindingProvider create(Provider2<StringResolver> provider) {
+    return new ProductBindingProvider(provider);
+  }
+
+  /**
+   * Static so callers holding a StringResolver can build a mapper without going through a
+   * provider.
+   */
+  public static PaymentMethodMapper newBinding(StringResolver stringResolver) {
+    return new PaymentMethodMapper(stringResolver);
+  }
+}

@@ -1,0 +1,26 @@
+package payment.mapper2
+
+import app.core.mapping.Mapper
+import app.qrcode.model.DecodedBrCodeData
+import payment.brcode.BrCodeResumeModel
+
+class DomainMapper : Mapper<DecodedBrCodeData, BrCodeResumeModel> {
+
+    /**
+     * Only the raw code is taken from the outer object; every other field comes from the decoded
+     * response, in the constructor's positional order.
+     */
+    override fun mapFrom(from: DecodedBrCodeData): BrCodeResumeModel {
+        return BrCodeResumeModel(
+            from.rawBrCode,
+            from.decodedBrCodeResponse.merchantName,
+            from.decodedBrCodeResponse.paymentMethods,
+            from.decodedBrCodeResponse.transactionAmount,
+            from.decodedBrCodeResponse.merchantCategoryCode,
+            from.decodedBrCodeResponse.merchantCity,
+            from.decodedBrCodeResponse.merchantId,
+            from.decodedBrCodeResponse.merchantReference,
+            from.decodedBrCodeResponse.description
+        )
+    }
+}

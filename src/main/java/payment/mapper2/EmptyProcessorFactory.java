@@ -1,0 +1,30 @@
+package payment.mapper2;
+
+import z53.e_2;
+
+public final class EmptyProcessorFactory implements e_2<PixBrCodeMapper> {
+  @Override
+  public PixBrCodeMapper get() {
+    return newInstance();
+  }
+
+  public static EmptyProcessorFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static PixBrCodeMapper newInstance() {
+    return new PixBrCodeMapper();
+  }
+
+  /**
+   * Class initialization creates INSTANCE once, on the first create() call; get() still builds a
+   * new PixBrCodeMapper on every call.
+   */
+  private static final class InstanceHolder {
+    private static final EmptyProcessorFactory INSTANCE = new EmptyProcessorFactory();
+
+    static EmptyProcessorFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package payment.presentation
+
+import androidx.lifecycle.MutableLiveData
+import livedata.SingleLiveEvent
+import card.CardOnboardingStepUiModel
+
+class OnboardingViewModel {
+    val events = SingleLiveEvent<OnboardingEvent>()
+    val title = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+
+    sealed class OnboardingEvent {
+        // The steps are posted as one event holding the whole list.
+        data class PopulateOnboardingSteps(val steps: List<CardOnboardingStepUiModel>) : OnboardingEvent()
+    }
+}

@@ -1,0 +1,22 @@
+package payment.presentation
+
+import app.payment.card.PaymentActionSuggestionItemUIModel
+import app.payment.card.PaymentSuggestionItemUIModel
+
+/**
+ * Each item in the suggestion list is one of three kinds: a payment type, an add-card action, or a
+ * choose-other action.
+ */
+sealed class PaymentSuggestion {
+    data class PaymentSuggestionTypeModel(
+        val paymentType: PaymentSuggestionItemUIModel,
+    ) : PaymentSuggestion()
+
+    data class AddCardPaymentSuggestionModel(
+        val actionSuggestion: PaymentActionSuggestionItemUIModel,
+    ) : PaymentSuggestion()
+
+    data class ChooseOtherPaymentSuggestionModel(
+        val actionSuggestion: PaymentActionSuggestionItemUIModel,
+    ) : PaymentSuggestion()
+}

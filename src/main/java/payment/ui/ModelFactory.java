@@ -1,0 +1,30 @@
+package payment.ui;
+
+import z53.e_2;
+
+public final class ModelFactory implements e_2<PaymentViewModel> {
+  @Override
+  public PaymentViewModel get() {
+    return newInstance();
+  }
+
+  public static ModelFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static PaymentViewModel newInstance() {
+    return new PaymentViewModel();
+  }
+
+  /**
+   * A single shared ModelFactory is created on the first create() call; get() still returns a new
+   * PaymentViewModel on every call.
+   */
+  private static final class InstanceHolder {
+    private static final ModelFactory INSTANCE = new ModelFactory();
+
+    static ModelFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

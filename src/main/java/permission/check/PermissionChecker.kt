@@ -1,0 +1,8 @@
+package permission.check
+
+/**
+ * Lets callers check grants without holding an Activity.
+ */
+interface PermissionChecker {
+    fun isGranted(permission: Permission): Boolean
+}

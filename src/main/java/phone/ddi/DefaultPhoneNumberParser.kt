@@ -1,0 +1,33 @@
+package phone.ddi
+
+import phonenumber.DefaultPhoneMask
+import phonenumber.PhoneAccount
+import phonenumber.PhoneAccountFactory
+import text.TextUtils2
+
+class DefaultPhoneNumberParser : PhoneNumberParser {
+
+    /**
+     * Built lazily, on first parse.
+     */
+    private val regions: List<RegionRule> by lazy { listOf(DefaultPhoneMask.REGIONS) }
+
+    override fun parseNumber(ddi: Int, phoneNumber: String): PhoneAccount {
+        // Only digits are kept, so "(11) 9-8" becomes "1198"; input with no digits is rejected.
+        val number =
+            TextUtils2.digitsOnly(phoneNumber).takeIf { it.isNotEmpty() }
+                ?: throw IllegalArgumentException()
+
+        val region =
+            regions.find { region -> ddi == region.ddi }
+
+        // A matching region decides alone; the default factory is used only when no region matches
+        val account =
+            if (region != null) region.parse(number)
+            else PhoneAccountFactory.DEFAULT.parseNumber(ddi, number)
+
+        // A null result from either the region rule or the default factory becomes an
+        // IllegalArgumentException.
+        return account ?: throw IllegalArgumentException()
+    }
+}

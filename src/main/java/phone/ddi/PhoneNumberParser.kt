@@ -1,0 +1,10 @@
+package phone.ddi
+
+import phonenumber.PhoneAccount
+
+/**
+ * Parses a phone number for the given country dialing code.
+ */
+interface PhoneNumberParser {
+    fun parseNumber(ddi: Int, phoneNumber: String): PhoneAccount
+}

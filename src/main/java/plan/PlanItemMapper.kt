@@ -1,0 +1,44 @@
+package plan
+
+import br.com.miretec.core.model.Prices
+import config.flavor.FlavorConfig
+import java.math.BigDecimal
+import java.util.Currency
+import subscription.SubscriptionDialogApiModel
+import subscription.dialog.SubscriptionDialogUiModel
+
+class PlanItemMapper(
+    private val babel: FlavorConfig
+) {
+
+    /**
+     * Benefits are read by position from metadata.uses; an empty list leaves every benefit null.
+     */
+    fun map(from: SubscriptionDialogApiModel): SubscriptionDialogUiModel = SubscriptionDialogUiModel(
+        title = buildTitle(
+            from.metadata.title,
+            from.metadata.priceRecurrence,
+            from.planPriceInCents
+        ),
+        benefitFirst = from.metadata.uses.firstOrNull()?.label,
+        optionalBenefitSecond = from.metadata.uses.getOrNull(1)?.label,
+        optionalBenefitThird = from.metadata.uses.getOrNull(2)?.label,
+        optionalBenefitFourth = from.metadata.uses.lastOrNull()?.label
+    )
+
+    private fun buildTitle(
+        title: String,
+        priceRecurrence: String,
+        planPrice: BigDecimal
+    ): String {
+        // Currency code must be a valid ISO 4217 code, or Currency.getInstance throws.
+        val price = Prices.format(
+            amount = planPrice,
+            currency = Currency.getInstance(babel.currencyCode),
+            forceCurrencyInMajorUnit = babel.isCountryRestricted
+        )
+
+        // Parts are joined by single spaces, so an empty recurrence leaves a trailing space.
+        return "$title $price $priceRecurrence"
+    }
+}

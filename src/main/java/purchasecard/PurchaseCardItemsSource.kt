@@ -1,0 +1,10 @@
+package purchasecard
+
+import app.card.CardTheme
+
+/**
+ * Supplies the fixed card themes offered for purchase.
+ */
+interface PurchaseCardItemsSource {
+    val items: List<CardTheme>
+}

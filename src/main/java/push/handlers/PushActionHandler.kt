@@ -1,0 +1,17 @@
+package push.handlers
+
+import push.actions.ActionHandler
+import push.notification.PushTracker2
+
+/**
+ * Base for push handlers; actionName is the key used when registering with the push manager.
+ */
+abstract class PushActionHandler(
+    private val pushEventsRouter: PushTracker2
+) : ActionHandler {
+
+    /**
+     * Must be unique across registered handlers, since registration is keyed by this name.
+     */
+    abstract val actionName: String
+}

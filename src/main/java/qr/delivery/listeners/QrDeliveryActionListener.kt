@@ -1,0 +1,8 @@
+package qr.delivery.listeners
+
+/**
+ * Single callback with no arguments for the action.
+ */
+interface QrDeliveryActionListener {
+    fun onAction()
+}

@@ -1,0 +1,9 @@
+package qr.delivery.listeners
+
+/**
+ * Separate callbacks for the how-to and the pay clicks.
+ */
+interface QrDeliveryListener {
+    fun onQrHowToDeliveryClick()
+    fun onQrPayDeliveryClick()
+}

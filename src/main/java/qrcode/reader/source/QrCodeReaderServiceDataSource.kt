@@ -1,0 +1,82 @@
+package qrcode.reader.source
+
+import app.error.ErrorModel
+import app.qrcode.model.DecodedBrCodeData
+import app.result2.Result2
+import br.com.miretec.qrcode.reader.data.api.QrCodeReaderApi
+import br.com.miretec.qrcode.reader.data.model.request.DecodeBrCodeRequest
+import br.com.miretec.qrcode.reader.data.model.request.DecodePixBrCodeRequest
+import payment.brcode.BrCodeDecodeResult
+import payment.brcode.BrCodeResumeModel
+import payment.brcode.DecodedPixBrCode
+import payment.brcode.PixDecodeResult
+import payment.mapper2.BrCodeResumeModelMapper
+import payment.mapper2.PixBrCodeMapper
+import webservice.toolkit.callApi
+
+/**
+ * Network-backed source that maps API responses to payment models and network errors to decode
+ * results.
+ */
+class QrCodeReaderServiceDataSource(
+    private val qrCodeReaderApi: QrCodeReaderApi,
+    private val decodedBrCodeResponseToBrCodeResumeModelMapper: BrCodeResumeModelMapper,
+    private val decodedPixBrCodeResponseToDecodedPixBrCodeMapper: PixBrCodeMapper
+) : QrCodeReaderDataSource {
+
+    override suspend fun decodePixBrCode(rawPixBrCode: String):
+            Result2<DecodedPixBrCode, PixDecodeResult> {
+        // Successful responses go through the Pix mapper; errors become a PixDecodeResult failure.
+        return callApi { qrCodeReaderApi.decodePixBrCode(DecodePixBrCodeRequest(rawPixBrCode)) }
+            .fold(
+                ifSuccess = {
+                    Result2.Success(decodedPixBrCodeResponseToDecodedPixBrCodeMapper.mapFrom(it))
+                },
+                ifError = {
+                    Result2.Failure(toPixError(it as ErrorModel.NetworkError))
+                }
+            )
+    }
+
+    override suspend fun decodeBrCode(rawBrCode: String):
+            Result2<BrCodeResumeModel, BrCodeDecodeResult> {
+        return callApi { qrCodeReaderApi.decodeBrCode(DecodeBrCodeRequest(rawBrCode)) }
+            .fold(
+                ifSuccess = {
+                    Result2.Success(decodedBrCodeResponseToBrCodeResumeModelMapper.mapFrom(DecodedBrCodeData(rawBrCode, it)))
+                },
+                ifError = {
+                    Result2.Failure(toBrCodeError(it as ErrorModel.NetworkError))
+                }
+            )
+    }
+
+    private fun toPixError(resultError: ErrorModel): PixDecodeResult {
+        return if (resultError is ErrorModel.NetworkError) {
+            // Order matters: a server message wins over the unknown flag, and an error with
+            // neither becomes Empty.
+            when {
+                resultError.message != null -> PixDecodeResult.PixDecodeError(resultError.message!!)
+                resultError.isUnknown() -> PixDecodeResult.PixUnknown
+                else -> PixDecodeResult.PixEmpty
+            }
+        } else {
+            PixDecodeResult.PixEmpty
+        }
+    }
+
+    /**
+     * Mirrors toPixError with the same precedence, producing BR Code result types instead.
+     */
+    private fun toBrCodeError(resultError: ErrorModel): BrCodeDecodeResult {
+        return if (resultError is ErrorModel.NetworkError) {
+            when {
+                resultError.message != null -> BrCodeDecodeResult.DecodeError(resultError.message!!)
+                resultError.isUnknown() -> BrCodeDecodeResult.Unknown
+                else -> BrCodeDecodeResult.Empty
+            }
+        } else {
+            BrCodeDecodeResult.Empty
+        }
+    }
+}

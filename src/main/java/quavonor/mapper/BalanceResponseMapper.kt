@@ -1,0 +1,33 @@
+package quavonor.mapper
+
+import app.payment.BalanceProviderModel
+import app.payment.BalanceTotalModel
+import vouchermodel.VoucherBalanceModel
+import br.com.miretec.enterprise.quavonor.data.model.response.BalanceProviderResponse
+import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorBalanceResponse
+import app.core.mapping.Mapper
+
+/**
+ * Maps each provider's balance separately from the overall total; the total is copied, not
+ * recomputed from the providers.
+ */
+internal class BalanceResponseMapper : Mapper<QuavoNorBalanceResponse, VoucherBalanceModel> {
+
+    override fun mapFrom(from: QuavoNorBalanceResponse) = with(from) {
+        VoucherBalanceModel(
+            providers.map { providerResponse -> mapProvider(providerResponse) },
+            totals = BalanceTotalModel(total = totals.total)
+        )
+    }
+
+    /**
+     * Only the total is carried over from the provider's balance response.
+     */
+    private fun mapProvider(providerResponse: BalanceProviderResponse) = with(providerResponse) {
+        BalanceProviderModel(
+            name = name,
+            type = type,
+            balance = BalanceTotalModel(total = balance.total)
+        )
+    }
+}

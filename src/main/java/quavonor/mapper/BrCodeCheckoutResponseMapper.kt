@@ -1,0 +1,26 @@
+package quavonor.mapper
+
+import app.core.mapping.Mapper
+import dates.toDate
+import vouchermodel.VoucherCheckoutInvoiceModel
+import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorBrCodeCheckoutResponse
+
+/**
+ * Combines the amount and payee mappers, and converts the raw creation timestamp into a date via
+ * toDate.
+ */
+internal class BrCodeCheckoutResponseMapper(
+    private val amountModelMapper: AmountResponseMapper,
+    private val payeeModelMapper: PayeeResponseMapper
+) : Mapper<QuavoNorBrCodeCheckoutResponse, VoucherCheckoutInvoiceModel> {
+
+    override fun mapFrom(from: QuavoNorBrCodeCheckoutResponse) = with(from) {
+        VoucherCheckoutInvoiceModel(
+            id = id,
+            externalId = externalId,
+            amount = amountModelMapper.mapFrom(amount),
+            payee = payeeModelMapper.mapFrom(payee),
+            createdAt = createdAtTimestamp.toDate()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package quavonor.mapper
+
+import app.core.mapping.Mapper
+import vouchermodel.VoucherResumeModel
+import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorDecodedBrCodeResponse
+
+internal class DecodedBrCodeResponseMapper :
+    Mapper<QuavoNorDecodedBrCodeResponse, VoucherResumeModel> {
+
+    /**
+     * Field names differ between the response and the model; the assignments below pair them
+     * explicitly.
+     */
+    override fun mapFrom(from: QuavoNorDecodedBrCodeResponse) = with(from) {
+        VoucherResumeModel(
+            provider = provider,
+            paymentMethods = paymentMethods,
+            transactionAmount = transactionAmount,
+            merchantId = merchantId,
+            merchantCity = merchantCategoryCode,
+            merchantName = merchantName,
+            merchantCategoryCode = merchantCity,
+            postalCode = postalCode
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package quavonor.mapper
+
+import app.payment.QrCodeCheckoutPayeeParamModel
+import br.com.miretec.enterprise.quavonor.data.model.request.QuavoNorQrCodeCheckoutPayeeRequest
+
+/**
+ * Copies payee id and type unchanged into the request.
+ */
+internal class PayeeRequestMapper {
+
+    fun map(from: QrCodeCheckoutPayeeParamModel) = with(from) {
+        QuavoNorQrCodeCheckoutPayeeRequest(
+            payeeId = payeeId,
+            payeeType = payeeType
+        )
+    }
+}

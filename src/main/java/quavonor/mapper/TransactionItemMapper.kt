@@ -1,0 +1,25 @@
+package quavonor.mapper
+
+import app.core.mapping.Mapper
+import vouchermodel.VoucherTransactionModel
+import br.com.miretec.enterprise.quavonor.data.model.response.TransactionItemResponse
+
+internal class TransactionItemMapper : Mapper<TransactionItemResponse, VoucherTransactionModel> {
+
+    /**
+     * The creation and expiration dates stay unformatted and are stored as raw values for later
+     * formatting.
+     */
+    override fun mapFrom(from: TransactionItemResponse): VoucherTransactionModel {
+        return VoucherTransactionModel(
+            id = from.id,
+            description = from.description,
+            type = from.type,
+            operation = from.operation,
+            status = from.status,
+            amount = from.amount,
+            rawCreationDate = from.unformattedCreationDate,
+            rawExpirationDate = from.unformattedExpirationDate
+        )
+    }
+}

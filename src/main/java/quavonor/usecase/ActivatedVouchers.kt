@@ -1,0 +1,12 @@
+package quavonor.usecase
+
+import app.payment.VoucherModel
+import app.result2.Result2
+import errors.ErrorModel
+
+interface ActivatedVouchers {
+    /**
+     * Lists activated vouchers, with balances attached where they are available.
+     */
+    suspend operator fun invoke(isInEditModel: Boolean): Result2<List<VoucherModel>, ErrorModel>
+}

@@ -1,0 +1,102 @@
+package quavonor.usecase
+
+import address3.SessionRepository2
+import app.payment.CheckoutParametersModel
+import app.payment.PaymentError
+import app.payment.PaymentError.ConnectionError
+import app.payment.PaymentError.InvalidDocumentError
+import app.payment.PaymentError.UnknownError
+import app.payment.VoucherCheckoutInvoiceModel
+import app.payment.VoucherPaymentResumeModel
+import app.presenter.factory.VoucherRemoteRepository
+import app.result2.Result2
+import app.validation2.DocumentValidator
+import appinfo.AppInfoProvider
+import errors.ErrorModel
+import location.LocationProvider
+import util.numeric.toDoubleOrZero
+
+class PerformVoucherCheckout(
+    private val sessionRepository: SessionRepository2,
+    private val quavoNorRepository: VoucherRemoteRepository,
+    private val appInfoProvider: AppInfoProvider,
+    private val locationProvider: LocationProvider,
+    private val validateDocumentUseCase: DocumentValidator
+) : PaymentVoucherCheckout {
+
+    override suspend fun invoke(
+        paymentResume: VoucherPaymentResumeModel
+    ): Result2<VoucherCheckoutInvoiceModel, PaymentError> {
+        // A null, empty or invalid payer document stops before any network call. The error carries
+        // the account's document, not the rejected one.
+        if (paymentResume.payerDocument.isNullOrEmpty() ||
+            !validateDocumentUseCase.isValidDocument(paymentResume.payerDocument!!)
+        ) {
+            return Result2.Failure(
+                InvalidDocumentError(document = sessionRepository.fetchAccount().document)
+            )
+        }
+
+        val checkoutRequest = buildCheckoutRequest(paymentResume)
+        return when (val checkoutResult = quavoNorRepository.checkout(checkoutRequest)) {
+            is Result2.Success -> Result2.Success(checkoutResult.value)
+            is Result2.Failure -> Result2.Failure(mapCheckoutError(checkoutResult.value))
+        }
+    }
+
+    /**
+     * Only network errors keep their type, server code and HTTP status. Every other error becomes
+     * an UnknownError with no details.
+     */
+    private fun mapCheckoutError(error: ErrorModel): PaymentError {
+        if (error is ErrorModel.NetworkError) {
+            return if (error.isConnectionError) {
+                ConnectionError(
+                    errorType = error.errorType,
+                    errorCode = error.serverCode,
+                    httpStatusCode = error.httpCode.toString()
+                )
+            } else {
+                UnknownError(
+                    errorType = error.errorType,
+                    errorSubtype = error.errorType,
+                    errorCode = error.serverCode,
+                    httpStatusCode = error.httpCode.toString()
+                )
+            }
+        }
+        return UnknownError(errorSubtype = null, errorCode = null, httpStatusCode = null)
+    }
+
+    private fun buildCheckoutRequest(paymentResume: VoucherPaymentResumeModel): CheckoutParametersModel {
+        val location = locationProvider.getLastLocation()
+        // The amount is sent in BRL as both the total and the single voucher source, so the
+        // voucher covers the whole payment. The document falls back to an empty string, a case the
+        // earlier check has already rejected.
+        return CheckoutParametersModel.Builder()
+            .setQrcode(paymentResume.rawBrCode)
+            .setAmount(paymentResume.transactionAmount, "BRL")
+            .setPayee(paymentResume.merchantId, "MERCHANT")
+            .setPayer(
+                id = paymentResume.payerId,
+                "CUSTOMER",
+                name = paymentResume.payerName,
+                "CPF",
+                document = paymentResume.payerDocument ?: ""
+            )
+            .addSource(
+                paymentResume.voucherModel.type.type,
+                paymentResume.transactionAmount,
+                "BRL",
+                paymentResume.voucherModel.token
+            )
+            .setContextInfo(
+                appVersion = appInfoProvider.appVersion,
+                deviceProfileId = appInfoProvider.deviceId,
+                buyerLatitude = location?.latitude.toDoubleOrZero(),
+                buyerLongitude = location?.longitude.toDoubleOrZero()
+            )
+            .setTest(sessionRepository.isLoggedIn())
+            .build()
+    }
+}

@@ -1,0 +1,6 @@
+package referral
+
+data class MgmTermsInfo(
+    val isEnabled: Boolean,
+    val url: String
+)

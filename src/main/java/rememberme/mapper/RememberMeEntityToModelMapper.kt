@@ -1,0 +1,17 @@
+package rememberme.mapper
+
+import app.core.mapping.Mapper
+import br.com.miretec.rememberme.data.model.RememberMeEntity
+import rememberme.RememberMeModel
+
+/**
+ * Inverse of the model-to-entity mapper; the field order must stay the same so that a round trip
+ * returns an equal model.
+ */
+class RememberMeEntityToModelMapper : Mapper<RememberMeEntity, RememberMeModel> {
+    override fun mapFrom(from: RememberMeEntity): RememberMeModel = RememberMeModel(
+        first = from.paymentId,
+        second = from.value,
+        third = from.changedCardNumber
+    )
+}

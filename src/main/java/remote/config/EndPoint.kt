@@ -1,0 +1,11 @@
+package remote.config
+
+import app.http2.HttpMethod
+
+/**
+ * Pairs an HTTP method with a path relative to the configured base URL.
+ */
+internal data class EndPoint(
+    val httpMethod: HttpMethod,
+    val path: String
+)

@@ -1,0 +1,36 @@
+package renmetro
+
+import app.action2.CardContentClickAction
+import app.cards.model.CatalogItemQuickAddContentModel
+import app.catalog.CatalogItemQuickAddCardData
+import app.discovery.mapping2.PricingMapper
+import br.com.miretec.core.domain.model.pricing.PromotionalPricingModel
+
+/**
+ * Turns a quick-add content model into card data for one carousel position.
+ */
+internal  class ProductCardMapper(private val pricingModelToUiMapper: PricingMapper) : CardMapper {
+    override fun mapCard(
+        cardId: String,
+        sectionId: String?,
+        index: Int,
+        model: CatalogItemQuickAddContentModel
+    ): CatalogItemQuickAddCardData {
+        return CatalogItemQuickAddCardData(
+            itemId = model.id,
+            name = model.name,
+            action = model.action,
+            itemImageUrl = model.itemImageUrl,
+            description = model.description,
+            merchantUuid = model.merchantUuid,
+            priceModel = pricingModelToUiMapper.map(model.pricing, model.pricing.currency),
+            colorTheme = model.colorTheme,
+            tagImageUrl = model.tagImageUrl,
+            available = model.available,
+            cardClickAction = CardContentClickAction(model.id, cardId, sectionId, index, model.action.payload()),
+            discountPercentage = (model.pricing as? PromotionalPricingModel)?.discountPercentage,
+            itemMetadata = model.itemMetadata,
+            contextMessageItemModel = model.contextMessageItemModel
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package replacement
+
+sealed class ReplacementResult(private val message: String?) {
+    /**
+     * Neither case carries a message.
+     */
+    object ReplacementEmpty: ReplacementResult(null)
+    object ReplacementFailure: ReplacementResult(null)
+}

@@ -1,0 +1,8 @@
+package replacements
+
+/**
+ * Takes no arguments, so the implementation decides which local state gets cleared.
+ */
+interface ClearAllReplacementOptionByItemUseCase {
+    operator fun invoke()
+}

@@ -1,0 +1,60 @@
+package repository
+
+import app.acquisition.PurchaseCardEventListener
+import app.analytics.attributes.PurchaseCardEventAttributes
+import app.result.Result
+import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecPixResponse
+import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecResponse
+import purchasecard.data.CardPaymentDataSource
+import purchasecard.data.CardStateStore
+import payment.process.ProcessPaymentParamModel
+import payment.state.StatusMessage
+
+/**
+ * Combines the remote payment source, the local card store and purchase tracking.
+ */
+class DralaTecValueRepositoryImpl(
+    private val dralaTecValueRemoteDataSource: CardPaymentDataSource,
+    private val dralaTecLocalDataSource: CardStateStore,
+    private val sendEventPurchaseDralaTec: PurchaseCardEventListener,
+) : CardValueRepository {
+
+    override suspend fun processDralaTecPayment(
+        processParam: ProcessPaymentParamModel
+    ): Result<String, StatusMessage> {
+        // Only a successful payment is tracked; failures pass the status message through
+        // unchanged.
+        return when (val result = dralaTecValueRemoteDataSource.processCardPayment(processParam)) {
+            is Result.Success -> {
+                val dralaTecResponse: DralaTecResponse = result.value
+                // Tracking runs before the card code is returned, so it uses the response order id
+                // with the requested currency and amount.
+                sendEventPurchaseDralaTec.track(
+                    PurchaseCardEventAttributes(
+                        checkoutId = dralaTecResponse.customerOrderId,
+                        currency = processParam.currency,
+                        amount = processParam.amount
+                    )
+                )
+                Result.Success(dralaTecResponse.cardCode)
+            }
+            is Result.Failure -> Result.Failure(result.value)
+        }
+    }
+
+    override fun clear() {
+        dralaTecLocalDataSource.clear()
+    }
+
+    override suspend fun fetchPixPayment(
+        processParam: ProcessPaymentParamModel
+    ): Result<DralaTecPixResponse, StatusMessage> {
+        // Pix requests go straight to the remote source without tracking.
+        return dralaTecValueRemoteDataSource.processCardPixPayment(processParam)
+    }
+
+    override fun isAvailable(): Boolean {
+        // Availability depends only on the local store, not on any remote call.
+        return dralaTecLocalDataSource.hasCard()
+    }
+}

@@ -1,0 +1,11 @@
+package reputation.model
+
+import app.merchant.profile.MerchantProfileModel
+
+/**
+ * reputationModel is nullable, so a profile can travel without any reputation summary.
+ */
+internal data class ReputationModelWrapper(
+    val merchantProfileModel: MerchantProfileModel,
+    val reputationModel: ReputationSummary?
+)

@@ -1,0 +1,36 @@
+package reputation.model
+
+/**
+ * Interface representing the summarized reputation data for a store.
+ */
+internal interface ReputationSummary {
+    /**
+     * Indicates whether the merchant is a participant in the reputation program.
+     */
+    val isParticipant: Boolean
+
+    /**
+     * Represents the cancellation reputation indicator.
+     */
+    val cancellationIndicator: ReputationIndicatorModel
+
+    /**
+     * Represents the score reputation indicator.
+     */
+    val scoreIndicator: ReputationLevel
+
+    /**
+     * Represents the ticket reputation indicator.
+     */
+    val ticketIndicator: ReputationIndicatorModel
+
+    /**
+     * Represents the delay reputation indicator.
+     */
+    val delayIndicator: ReputationIndicatorModel
+
+    /**
+     * Represents the review reputation indicator.
+     */
+    val reviewIndicator: ReputationIndicatorModel
+}

@@ -1,0 +1,16 @@
+package reputation.ui
+
+import icons.ReputationIndicatorIcons
+
+/**
+ * showEmpty is true, so this default is a placeholder with empty texts.
+ */
+val defaultReputationIndicatorUiModel = ReputationIndicatorUiModel(
+    indicatorIcon = ReputationIndicatorIcons.defaultIcon,
+    levelIcon = null,
+    title = "",
+    shortTitle = "",
+    description = "",
+    showEmpty = true,
+    isEvaluationReputationItem = false
+)

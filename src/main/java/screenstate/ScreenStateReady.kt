@@ -1,0 +1,6 @@
+package screenstate
+
+/**
+ * Extends BackIntention, so every ready state, ErrorState included, is also a BackIntention.
+ */
+interface ScreenStateReady : BackIntention

@@ -1,0 +1,6 @@
+package screenstate
+
+/**
+ * A marker type; it adds no members to ScreenStateType.
+ */
+interface ScreenStateRefreshing : ScreenStateType

@@ -1,0 +1,14 @@
+package search.model2
+
+import lz.ErrorModel
+
+/**
+ * Each subclass is a distinct screen state; only NetworkError carries data, the error to show.
+ */
+sealed class SearchState {
+    object Empty : SearchState()
+    object Loading : SearchState()
+    object Idle : SearchState()
+    object Content2 : SearchState()
+    data class NetworkError(val error: ErrorModel) : SearchState()
+}

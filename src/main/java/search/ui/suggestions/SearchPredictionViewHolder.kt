@@ -1,0 +1,42 @@
+package search.ui.suggestions
+
+import android.view.ViewGroup
+import app.ui.binding4.ImageTextsBinding
+import catalog.carousel.ui.BindingViewHolder
+import image.transform.ImageTransformation
+import search.model2.SearchPredictionModel
+import search.model3.SearchPredictionItem
+import ui.image.loader.loadNullable
+import ui.image.loader.loadString
+import ui.richtext.RichTextFormatter
+
+/**
+ * Row for one search prediction; a tap passes that prediction to onClickPrediction.
+ */
+internal class SearchPredictionViewHolder(
+    parent: ViewGroup,
+    private var onClickPrediction: (SearchPredictionModel) -> Unit
+) : BindingViewHolder<SearchPredictionItem, ImageTextsBinding>(
+    ImageTextsBinding.inflate(getInflater(parent), parent, false)
+) {
+
+    override fun bind(item: SearchPredictionItem) {
+        binding.apply {
+            subtitle.text = RichTextFormatter.instance.format(item.prediction.term)
+            title.text = item.prediction.intention?.intentionLabel
+            val merchantImageUrl = item.prediction.merchantImageUrl.orEmpty()
+            // A blank or whitespace-only URL counts as no logo, so a null URL and "  " both take
+            // the empty branch.
+            if (merchantImageUrl.trim().isNotEmpty()) {
+                ivSearchPredictionMerchantLogo.loadString(merchantImageUrl) {
+                    transformation = ImageTransformation.NoTransformation
+                }
+            } else {
+                // Clears the logo so a recycled row does not keep the previous prediction's image.
+                ivSearchPredictionMerchantLogo.loadNullable()
+            }
+
+            root.setOnClickListener { onClickPrediction(item.prediction) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package share.data
+
+import h00.ShortUrl
+import lz.ErrorModel
+import app.result2.Result2
+
+/**
+ * Source that turns the shared url, title, description and image into a short URL, or returns an
+ * error model.
+ */
+interface CustomShareRemoteDataSource {
+    suspend fun share(
+        url: String?,
+        title: String?,
+        description: String?,
+        image: String?,
+    ): Result2<ShortUrl, out ErrorModel>
+}

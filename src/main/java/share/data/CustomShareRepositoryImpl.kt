@@ -1,0 +1,18 @@
+package share.data
+
+import g00.CustomShareRepository
+import h00.ShortUrl
+import lz.ErrorModel
+import app.result2.Result2
+
+/**
+ * Repository that passes every share call unchanged to the remote data source. Null arguments are
+ * forwarded as they are.
+ */
+class CustomShareRepositoryImpl(
+    private val customShareRemoteDataSource: CustomShareRemoteDataSource,
+) : CustomShareRepository {
+    override suspend fun share(url: String?, title: String?, description: String?, image: String?): Result2<ShortUrl, out ErrorModel> {
+        return customShareRemoteDataSource.share(url, title, description, image)
+    }
+}

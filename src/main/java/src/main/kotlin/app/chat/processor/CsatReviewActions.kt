@@ -1,0 +1,30 @@
+package app.chat.processor
+
+import br.com.miretec.chat.domain.model.message.button.ButtonMessage
+import analytics6.RatingEventTracker
+import app.order.di2.ChatAction2
+import chat.events.CsatMessageClickEvent
+
+interface CsatReviewActions : ChatActionDispatcher {
+    val csatProcessor: RatingEventTracker
+
+    fun openCsatReview(buttonMessage: ButtonMessage.OpenCsatReview) {
+        // Tracking runs before the dialog event is set.
+        submitCsatArgs(buttonMessage)
+        // Setting value directly is a main-thread write, unlike postAction.
+        state.events.value = ChatAction2.OpenCsatResolutionDialog(buttonMessage.args)
+    }
+
+    private fun submitCsatArgs(review: ButtonMessage.OpenCsatReview) {
+        val chatType = review.args.chatType
+        val interactionId = review.args.interactionId
+        val chatId = review.args.chatId
+        csatProcessor.trackSelected(
+            CsatMessageClickEvent(
+                interactionId,
+                chatId,
+                chatType
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.club
+
+import app.navigation7.RouteDefinition
+
+class ClubDetailDescriptor(
+    override val handler: ClubDetailHandler,
+    override val parser: ClubDetailUriParser
+) : RouteDefinition<ClubDetailRoute> {
+    /**
+     * The "club-detail" pattern maps to ClubDetailRoute, which needs an id query parameter.
+     */
+    private val routeName = "club-detail"
+    private val routeClass = ClubDetailRoute::class.java
+    override fun getRouteType() = routeClass
+    override fun getPattern() = routeName
+}

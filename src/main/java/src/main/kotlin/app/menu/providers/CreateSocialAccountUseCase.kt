@@ -1,0 +1,12 @@
+package app.menu.providers
+
+import app.error.model.ErrorModel
+import app.result2.Result2
+import social.profile.model.SocialProfile
+
+/**
+ * Creates a social account for accountId under the given username.
+ */
+interface CreateSocialAccountUseCase {
+    suspend operator fun invoke(accountId: String, username: String): Result2<SocialProfile, ErrorModel>
+}

@@ -1,0 +1,12 @@
+package storage.fallback
+
+/**
+ * Key-value store for one payload type; get returns null when nothing is stored under the key.
+ */
+interface StorageService<S> {
+
+    fun store(key: String, data: S)
+    fun get(key: String) : S?
+    fun remove(key: String)
+
+}

@@ -1,0 +1,7 @@
+package subscription
+
+data class SubscriptionMetadata(
+    val title: String,
+    val description: String,
+    val uses: List<SubscriptionMetadataUses>
+)

@@ -1,0 +1,9 @@
+package tabs
+
+/**
+ * Tab label with the tag used to identify it.
+ */
+data class TabLayoutUiModel(
+    val tabName: String,
+    val tag: String,
+)

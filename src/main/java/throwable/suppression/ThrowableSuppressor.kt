@@ -1,0 +1,30 @@
+package throwable.suppression
+
+import app.random.DefaultRandomSource
+import app.random.RandomSource
+import java.lang.reflect.Method
+
+/**
+ * Open so that tests can replace both the suppression and the random source.
+ */
+internal open class ThrowableSuppressor {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        // If the lookup found no method, the exception is silently not recorded.
+        SuppressionMethods.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    open fun createSink(): RandomSource = DefaultRandomSource()
+
+    // Throwable's suppression methods, looked up reflectively once.
+    private object SuppressionMethods {
+        val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
+            // Because of &&, single() only runs on methods named addSuppressed, so other Throwable
+            // methods never make it throw.
+            it.name == "addSuppressed" && it.parameterTypes.single() == Throwable::class.java
+        }
+
+        val getSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
+            it.name == "getSuppressed"
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package time.chronology;
+
+import temporal.TemporalAccessor;
+
+/**
+ * A date supported by any calendar system.
+ */
+public interface ChronoDate extends TemporalAccessor, Comparable {
+
+}

@@ -1,0 +1,8 @@
+package tip.domain
+
+/**
+ * Reports whether the new home screen test is on for tips.
+ */
+interface TipsAbTestEnabled {
+    suspend operator fun invoke(): Boolean
+}

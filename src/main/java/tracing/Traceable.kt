@@ -1,0 +1,6 @@
+package tracing
+
+/**
+ * Ties a traced operation's code to the error-code type it may report.
+ */
+abstract class Traceable<TraceErrorCodeType : TraceErrorCode>(val code: String)

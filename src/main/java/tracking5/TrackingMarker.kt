@@ -1,0 +1,6 @@
+package tracking5
+
+/**
+ * Marker type with no members.
+ */
+interface TrackingMarker

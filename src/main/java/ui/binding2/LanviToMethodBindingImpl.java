@@ -1,0 +1,80 @@
+package ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ids2.ViewId;
+import br.com.miretec.core.toolkit.view.NoAnimationConstraintLayout;
+
+/**
+ * The root container is held privately, outside the parent class.
+ */
+public class LanviToMethodBindingImpl extends LanviToMethodBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the delivery method view has an id; the root is in slot 0.
+        sViewsWithIds.put(ViewId.deliveryMethodView, 1);
+    }
+
+    /**
+     * Final, so it must be assigned in the constructor before setTag.
+     */
+    private final NoAnimationConstraintLayout container;
+    /**
+     * All bits set at start, so a binding is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1;
+
+    public LanviToMethodBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root and deliveryMethodView.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    private LanviToMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The parent takes only the delivery view from slot 1.
+        super(bindingComponent, root, 0
+                , (br.com.miretec.groceries.lanvito.android.view.stickyheader.DeliveryMethodLanviToView) bindings[1]
+        );
+        // The root must be a NoAnimationConstraintLayout or this cast throws.
+        this.container = (br.com.miretec.core.toolkit.view.NoAnimationConstraintLayout) bindings[0];
+        // The root's layout tag is cleared once it has been bound.
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,61 @@
+package ui.progress3
+
+import contentui.Circle
+import designsystem.ThemeColors
+import g0.Composable
+import g2.Dp
+import g2.dp
+import s0.Modifier
+import x0.Color
+
+/**
+ * strokeWidth is used as the circle's diameter, not as a line width. For example, 24dp gives a
+ * 24dp dot, or a 24dp ring with a 12dp centre.
+ */
+@Composable
+fun Indicator(
+    ring: Boolean = false,
+    modifier: Modifier = Modifier,
+    strokeWidth: Dp = 24.dp,
+    backgroundColor: Color = ThemeColors.EmphasisLight,
+    color: Color = ThemeColors.TextAction
+) {
+    // In ring mode both colours are used. In plain mode only color is drawn and backgroundColor is
+    // ignored.
+    if (ring) {
+        drawRing(
+            modifier = modifier,
+            backgroundColor = backgroundColor,
+            color = color,
+            strokeWidth = strokeWidth
+        )
+    } else {
+        Circle(
+            background = color,
+            size = strokeWidth,
+            modifier = modifier
+        )
+    }
+}
+
+@Composable
+private fun drawRing(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color,
+    color: Color,
+    strokeWidth: Dp
+) {
+    // The inner circle is half the outer size and is drawn as the outer circle's content, so
+    // backgroundColor shows only around its edge.
+    Circle(
+        background = backgroundColor,
+        size = strokeWidth,
+        modifier = modifier,
+        content = {
+            Circle(
+                background = color,
+                size = strokeWidth / 2
+            )
+        }
+    )
+}

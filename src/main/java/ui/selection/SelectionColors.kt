@@ -1,0 +1,42 @@
+package ui.selection
+
+import x0.e0_2
+
+/**
+ * Colors used for selection.
+ */
+class SelectionColors(
+
+    /**
+     * The color for a selection handle.
+     */
+    val handleColor: e0_2,
+
+    /**
+     * The color for the selection background region.
+     */
+    val backgroundColor: e0_2
+) {
+    /**
+     * Equality compares both colors, so two instances with the same colors are interchangeable.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SelectionColors) return false
+        if (handleColor != other.handleColor) return false
+        if (backgroundColor != other.backgroundColor) return false
+        return true
+    }
+
+    /**
+     * Combines the two colors with the usual multiplier of 31, keeping hashCode consistent with
+     * equals.
+     */
+    override fun hashCode() = 31 * handleColor.hashCode() + backgroundColor.hashCode()
+
+    override fun toString(): String {
+        return "SelectionColors(" +
+            "selectionHandleColor=$handleColor, " +
+            "selectionBackgroundColor=$backgroundColor)"
+    }
+}

@@ -1,0 +1,7 @@
+package userprofile.phonevalidation.factory
+
+/**
+ * Has no subclasses, so dispatched actions cannot be built yet.
+ */
+sealed class ViewAction {
+}

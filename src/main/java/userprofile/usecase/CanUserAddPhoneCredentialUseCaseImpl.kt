@@ -1,0 +1,18 @@
+package userprofile.usecase
+
+import app.result2.Result2
+import twofa.GetTwoFAPrecondition
+
+internal class CanUserAddPhoneCredential(
+    private val getTwoFAPrecondition: GetTwoFAPrecondition,
+) : CanUserAddPhoneCredentialUseCase {
+
+    /**
+     * Any failure to load the precondition yields false, never an error.
+     */
+    override suspend fun invoke(): Boolean =
+        when (val precondition = getTwoFAPrecondition()) {
+            is Result2.Success -> precondition.value.hasTwoFAEnabled.value
+            is Result2.Failure -> false
+        }
+}

@@ -1,0 +1,20 @@
+package userprofile.usecase
+
+import app.result2.Result2
+import twofa.GetTwoFAPrecondition
+
+/**
+ * Reports whether the phone credential may be revalidated.
+ */
+internal class CanUserRevalidatePhoneCredential(
+    private val getTwoFAPrecondition: GetTwoFAPrecondition
+) {
+    /**
+     * A failed precondition lookup counts as false.
+     */
+    suspend operator fun invoke(): Boolean =
+        when (val precondition = getTwoFAPrecondition()) {
+            is Result2.Success -> precondition.value.phoneRevalidateCredential.value
+            is Result2.Failure -> false
+        }
+}

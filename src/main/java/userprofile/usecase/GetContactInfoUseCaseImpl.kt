@@ -1,0 +1,104 @@
+package userprofile.usecase
+
+import contacttrace.ContactMethodsLoad
+import contacttrace.ContactMethodsLoadError
+import contacttrace.ContactMethodsLoadError.InconsistencyError
+import app.errorreporting.ErrorReporter
+import model.ContactError
+import app.contact.ContactMethods
+import identity.data.IdentityDataSource
+import result.ResultTwo
+import util.factory.ValidationService
+
+/**
+ * Loads the user's contact methods and reports any inconsistencies through the error reporter
+ * without changing the returned result.
+ */
+internal class GetContactInfoUseCaseImpl(
+    private val repository: IdentityDataSource,
+    private val userProfileTraceHelper: ErrorReporter<ContactMethodsLoad, ContactMethodsLoadError>,
+    private val validationService: ValidationService,
+) : GetContactInfoUseCase {
+
+    /**
+     * Checks run in this order and none stops the others, so one response can register several
+     * errors.
+     */
+    private fun validateContactInfo(contactMethods: ContactMethods) {
+        with(contactMethods) {
+            checkEmailValid()
+            checkPhoneLength()
+            checkEmailVerified()
+            checkPhoneVerified()
+            checkEmailPresent()
+            checkPhonePresent()
+        }
+    }
+
+    /**
+     * Only the first email is inspected; a verified email must carry a verification date.
+     */
+    private fun ContactMethods.checkEmailVerified() {
+        if (emails.isNotEmpty()) {
+            val email = emails.first()
+            if (email.verified && email.verifiedAt == null) {
+                reportError(InconsistencyError.Kind.UnverifiedEmailDateError)
+            }
+        }
+    }
+
+    private fun ContactMethods.checkEmailPresent() {
+        if (emails.isEmpty()) reportError(InconsistencyError.Kind.EmptyEmailListError)
+    }
+
+    private fun ContactMethods.checkPhonePresent() {
+        if (phones.isEmpty()) reportError(InconsistencyError.Kind.EmptyPhoneListError)
+    }
+
+    /**
+     * Registers BlankEmailError whenever the first address fails validation, not only when it is
+     * blank.
+     */
+    private fun ContactMethods.checkEmailValid() {
+        if (emails.isNotEmpty() && !validationService.isValidEmail(emails.first().email)) {
+            val error = InconsistencyError.Kind.BlankEmailError
+            userProfileTraceHelper.registerError(error, message = error.description)
+        }
+    }
+
+    // Phone numbers are expected to have between 9 and 11 digits
+    private fun ContactMethods.checkPhoneLength() {
+        if (phones.isNotEmpty()) {
+            val phoneNumber = phones.first().number
+            // The range is inclusive: 9 and 11 characters pass, 8 and 12 are reported.
+            if (phoneNumber.length !in 9..11) {
+                reportError(InconsistencyError.Kind.InvalidPhoneError)
+            }
+        }
+    }
+
+    private fun ContactMethods.checkPhoneVerified() {
+        if (phones.isNotEmpty()) {
+            val phone = phones.first()
+            if (phone.verified && phone.verifiedAt == null) {
+                reportError(InconsistencyError.Kind.UnverifiedPhoneDateError)
+            }
+        }
+    }
+
+    private fun reportError(error: InconsistencyError) {
+        userProfileTraceHelper.registerError(error, message = error.description)
+    }
+
+    /**
+     * Validation runs only when the result holds a value; the trace is finished either way and the
+     * result is returned unchanged.
+     */
+    override suspend operator fun invoke(): ResultTwo<ContactMethods, ContactError> {
+        userProfileTraceHelper.startTrace(ContactMethodsLoad)
+        return repository.getContactMethods().also { resultTwo ->
+            resultTwo.value()?.also(::validateContactInfo)
+            userProfileTraceHelper.finishTrace()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package userprofile.usecase;
+
+import credential.PhoneCredentialSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds CanUserRevalidatePhoneCredentialUseCase around a single phone credential source.
+ */
+public final class MerchantDetailFactory implements Factory<CanUserRevalidatePhoneCredentialUseCase> {
+  private final Provider<PhoneCredentialSource> phoneCredentialSourceProvider;
+
+  public MerchantDetailFactory(Provider<PhoneCredentialSource> phoneCredentialSourceProvider) {
+    this.phoneCredentialSourceProvider = phoneCredentialSourceProvider;
+  }
+
+  public static MerchantDetailFactory create(Provider<PhoneCredentialSource> phoneCredentialSourceProvider) {
+    return new MerchantDetailFactory(phoneCredentialSourceProvider);
+  }
+
+  public static CanUserRevalidatePhoneCredentialUseCase newInstance(
+      PhoneCredentialSource phoneCredentialSource) {
+    return new CanUserRevalidatePhoneCredentialUseCase(phoneCredentialSource);
+  }
+
+  @Override
+  public CanUserRevalidatePhoneCredentialUseCase get() {
+    // The credential source is fetched anew per call; sharing depends on the provider's scope.
+    return newInstance(phoneCredentialSourceProvider.get());
+  }
+}

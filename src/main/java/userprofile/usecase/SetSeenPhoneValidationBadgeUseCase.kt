@@ -1,0 +1,8 @@
+package userprofile.usecase
+
+/**
+ * Marks the phone validation badge as seen.
+ */
+interface SetSeenPhoneValidationBadgeUseCase {
+    suspend operator fun invoke()
+}

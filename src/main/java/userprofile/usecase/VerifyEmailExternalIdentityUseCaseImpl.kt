@@ -1,0 +1,32 @@
+package userprofile.usecase
+
+import model.ContactError
+import identity.data.IdentityDataSource
+import result.ResultTwo
+import session.SessionRepository2
+import account.verification.AccountVerifier
+
+/**
+ * Revokes an external identity token and, on success, records the account as verified for the
+ * current session user.
+ */
+internal class VerifyEmailExternalIdentityUseCaseImpl(
+    private val saveLocalTokensUseCase: AccountVerifier,
+    private val sessionRepository: SessionRepository2,
+    private val repository: IdentityDataSource,
+) : VerifyEmailExternalIdentityUseCase {
+    override suspend operator fun invoke(token: String): ResultTwo<Unit, ContactError> {
+        return repository.revokeToken(token)
+            .also { result ->
+                // On success, store the given token for the current user
+                result.onSuccess {
+                    // Runs only after revocation succeeds; the session's uuid is read at that
+                    // moment. The revoke result is returned unchanged.
+                    saveLocalTokensUseCase.verifyAccount(
+                        extIdToken = token,
+                        userId = sessionRepository.getSession().uuid
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,31 @@
+package userprofile.usecase
+
+import account.verification.AccountVerifier
+import app.contact.ContactError
+import app.result2.Result2
+import identity.data.IdentityDataSource
+import session.SessionRepository2
+
+internal class VerifyPhoneExternalIdentity(
+    private val saveLocalTokensUseCase: AccountVerifier,
+    private val sessionRepository: SessionRepository2,
+    private val repository: IdentityDataSource
+) : VerifyPhoneExternalIdentityUseCase {
+
+    /**
+     * The account is verified only after the token validates; a failure returns unchanged and
+     * saves nothing.
+     */
+    override suspend operator fun invoke(
+        token: String
+    ): Result2<Unit, ContactError> {
+        return repository.validateToken(token).onSuccess {
+            // The account id comes from the current session when validation succeeds.
+            val accountId = sessionRepository.getSession().uuid
+            saveLocalTokensUseCase.verifyAccount(
+                accessToken = token,
+                accountId = accountId
+            )
+        }
+    }
+}

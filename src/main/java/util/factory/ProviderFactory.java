@@ -1,0 +1,33 @@
+package util.factory;
+
+import app.logging.Factory;
+import provider.Provider2;
+
+/**
+ * Creates {@link Service} instances from a provided {@link Dependency}.
+ */
+public final class ProviderFactory implements Factory<Service> {
+    private final Provider2<Dependency> dependencyProvider;
+
+    public ProviderFactory(Provider2<Dependency> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ProviderFactory create(Provider2<Dependency> dependencyProvider) {
+        return new ProviderFactory(dependencyProvider);
+    }
+
+    /**
+     * Builds the Service directly from a given dependency, bypassing any provider.
+     */
+    public static Service newInstance(Dependency dependency) {
+        return new Service(dependency);
+    }
+
+    @Override
+    public Service get() {
+        // Every call asks the provider for a dependency and builds a fresh Service, so nothing is
+        // cached here.
+        return newInstance(dependencyProvider.get());
+    }
+}

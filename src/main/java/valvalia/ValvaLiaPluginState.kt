@@ -1,0 +1,36 @@
+package valvalia
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import checkout.plugin.PluginContext2
+import checkout.plugin.PluginFactory
+import checkout.plugin.PluginViewModel
+
+/**
+ * Starts with content hidden until the mapper produces a model.
+ */
+internal class ValvaLiaPluginState(
+    pluginContext: PluginContext2,
+    uiModelMapper: PluginFactory<ValvaLiaPluginUiModel>,
+) : PluginViewModel<
+    ValvaLiaPluginAction,
+    ValvaLiaPluginUiModel,
+    >(
+    isContentVisible = false,
+    uiModelMapper = uiModelMapper,
+    pluginContext = pluginContext,
+) {
+
+    /**
+     * Visibility follows the UI model: it emits only after a model exists, then mirrors its
+     * isPluginVisible flag on every update.
+     */
+    private val isPluginVisible: LiveData<Boolean> =
+        Transformations.map(uiModel, ::mapToPluginVisible)
+
+    override fun getVisibility(): LiveData<Boolean> = isPluginVisible
+
+    private fun mapToPluginVisible(
+        model: ValvaLiaPluginUiModel,
+    ) = model.isPluginVisible
+}

@@ -1,0 +1,97 @@
+package velrilix.usecase;
+
+import analytics.tracking3.SessionInfo;
+import app.twofa.repository.TwoFaRepository;
+import twofasource.TwoFaBundleSource;
+import crypto2.KeyPairProvider;
+import appinfo.AppInfoProvider;
+import app.userdata.UserDataRepository;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds a RegisterPublicKeyUseCaseImpl from nine providers. It depends on ClearEmailToken and
+ * ClearPhoneToken, which are built elsewhere in this package, so those must be buildable before
+ * this one.
+ */
+public final class NineArgFactory implements e_2<RegisterPublicKeyUseCaseImpl> {
+  private final a_2<TwoFaStatus> firstProvider;
+  private final a_2<TwoFaBundleSource> secondProvider;
+  private final a_2<ClearEmailToken> thirdProvider;
+  private final a_2<ClearPhoneToken> fourthProvider;
+  private final a_2<UserDataRepository.UserAccountSource> fifthProvider;
+  private final a_2<TwoFaRepository> coreProvider;
+  private final a_2<KeyPairProvider> bundleProvider;
+  private final a_2<SessionInfo> resourceProvider;
+  private final a_2<AppInfoProvider> analyticsProvider;
+
+  /**
+   * Field names like resourceProvider (SessionInfo) and analyticsProvider (AppInfoProvider) do not
+   * reflect their types. Only position ties each provider to its constructor argument.
+   */
+  public NineArgFactory(
+    a_2<TwoFaStatus> firstProvider,
+    a_2<TwoFaBundleSource> secondProvider,
+    a_2<ClearEmailToken> thirdProvider,
+    a_2<ClearPhoneToken> fourthProvider,
+    a_2<UserDataRepository.UserAccountSource> fifthProvider,
+    a_2<TwoFaRepository> coreProvider,
+    a_2<KeyPairProvider> bundleProvider,
+    a_2<SessionInfo> resourceProvider,
+    a_2<AppInfoProvider> analyticsProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+    this.coreProvider = coreProvider;
+    this.bundleProvider = bundleProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static NineArgFactory create(
+    a_2<TwoFaStatus> firstProvider,
+    a_2<TwoFaBundleSource> secondProvider,
+    a_2<ClearEmailToken> thirdProvider,
+    a_2<ClearPhoneToken> fourthProvider,
+    a_2<UserDataRepository.UserAccountSource> fifthProvider,
+    a_2<TwoFaRepository> coreProvider,
+    a_2<KeyPairProvider> bundleProvider,
+    a_2<SessionInfo> resourceProvider,
+    a_2<AppInfoProvider> analyticsProvider) {
+    return new NineArgFactory(firstProvider, secondProvider, thirdProvider, fourthProvider,
+      fifthProvider, coreProvider, bundleProvider, resourceProvider, analyticsProvider);
+  }
+
+  /**
+   * Parameter names differ from the types they take, for example analytics is a SessionInfo and
+   * registerPublicKeyFailureUseCase is an AppInfoProvider. Go by type and position when editing.
+   */
+  public static RegisterPublicKeyUseCaseImpl newInstance(TwoFaStatus twoFaStatus,
+                                                         TwoFaBundleSource certificateService,
+                                                         ClearEmailToken clearEmailToken,
+                                                         ClearPhoneToken clearPhoneToken,
+                                                         UserDataRepository.UserAccountSource getUserAccount,
+                                                         TwoFaRepository authClient, KeyPairProvider keyPairManager,
+                                                         SessionInfo analytics,
+                                                         AppInfoProvider registerPublicKeyFailureUseCase) {
+    return new RegisterPublicKeyUseCaseImpl(twoFaStatus, certificateService, clearEmailToken,
+      clearPhoneToken, getUserAccount, authClient, keyPairManager, analytics,
+      registerPublicKeyFailureUseCase);
+  }
+
+  @Override
+  public RegisterPublicKeyUseCaseImpl get() {
+    // All nine providers are resolved in field order on every call, so each new instance gets
+    // fresh lookups.
+    return newInstance(
+      this.firstProvider.get(),
+      this.secondProvider.get(),
+      this.thirdProvider.get(),
+      this.fourthProvider.get(),
+      this.fifthProvider.get(),
+      this.coreProvider.get(), this.bundleProvider.get(),
+      this.resourceProvider.get(), this.analyticsProvider.get());
+  }
+}

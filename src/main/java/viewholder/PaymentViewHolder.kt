@@ -1,0 +1,37 @@
+package viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.feedprofile.view.FeedProfileView
+import app.order.databinding.AddressSectionBaseBinding
+import app.order.waiting.WaitingAddressUIModel
+import app.resources9.DimenIds
+import app.ui.attrs.applyPadding
+
+internal class PaymentViewHolder private constructor(
+    private val binding: AddressSectionBaseBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The listener is set as the binding handler, so layout click bindings reach the feed profile
+     * view.
+     */
+    fun bind(uiModel: WaitingAddressUIModel, listener: FeedProfileView) {
+        binding.viewModel = uiModel
+        binding.handler = listener
+    }
+
+    /**
+     * Inflates without attaching to the parent, since the RecyclerView attaches the root itself,
+     * then pads start and bottom from dimension resources.
+     */
+    constructor(parent: ViewGroup) : this(
+        AddressSectionBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            root.applyPadding(
+                paddingStart = root.context.resources.getDimensionPixelSize(DimenIds.secondDimenId),
+                paddingBottom = root.context.resources.getDimensionPixelSize(DimenIds.firstDimenId),
+            )
+        }
+    )
+}

@@ -1,0 +1,12 @@
+package voucher
+
+object QuavoNorComponentFactory {
+    /**
+     * Each call builds a new component from the given dependencies.
+     */
+    fun createComponent(dependencies: QuavoNorDependencies): QuavoNorComponent2 {
+        return QuavoNorComponent.builder()
+            .dependencies(dependencies)
+            .build()
+    }
+}

@@ -1,0 +1,25 @@
+package voucher
+
+import androidx.lifecycle.ViewModelProvider
+import app.wiring2.AnalyticsTracker
+import account.actions.AccountSnapshotLoader
+import app.faster.FasterRemoteConfigService
+import navigation.Navigator2
+import payment.navigation.AuthenticationNavigator
+import payment.navigation.FeatureNavigator
+import payment.navigation.PaymentNavigator
+
+/**
+ * What the hosting app must provide to the voucher feature: navigators, account loading, remote
+ * config, view model factory and analytics.
+ */
+interface QuavoNorDependencies {
+    fun getPaymentNavigator(): PaymentNavigator
+    fun getAccountSnapshotLoader(): AccountSnapshotLoader
+    fun getFasterRemoteConfigService(): FasterRemoteConfigService
+    fun getAuthenticationNavigator(): AuthenticationNavigator
+    fun getViewModelFactory(): ViewModelProvider.Factory
+    fun getNavigator(): Navigator2
+    fun getFeatureNavigator(): FeatureNavigator
+    fun getAnalyticsTracker(): AnalyticsTracker
+}

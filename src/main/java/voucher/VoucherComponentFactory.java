@@ -1,0 +1,7 @@
+package voucher;
+
+/**
+ * Empty holder with no members and no behaviour.
+ */
+public final class VoucherComponentFactory {
+}

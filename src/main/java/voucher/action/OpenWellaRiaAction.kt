@@ -1,0 +1,13 @@
+package voucher.action
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class OpenWellaRiaAction(
+    val page: String?
+) : CardAction {
+    /**
+     * Page may be null; the type is always the voucher wallet path.
+     */
+    override val type: String = AppPage.WellaRia.path
+}

@@ -1,0 +1,11 @@
+package voucher.action
+
+import app.action.CardAction
+import app.deeplink.AppPage
+
+data class RemoveVoucherAction(val cartId: String) : CardAction {
+    /**
+     * Removal needs a non-null cart id; the type is the voucher remove path.
+     */
+    override val type: String = AppPage.VoucherRemove.path
+}

@@ -1,0 +1,17 @@
+package voucher5
+
+import app.service.di.VoucherConfig
+
+class ConfigTagBlockChecker(private val voucherConfigService: VoucherConfig): TagBlockChecker {
+
+    override fun hasBlockedTag(tags: List<String>): Boolean {
+        // With the block label disabled nothing counts as blocked, and an empty tag list never
+        // matches.
+        return if (voucherConfigService.isItemBlockLabelEnabled()) {
+            voucherConfigService.getVoucherBlockTags().any { tags.contains(it) }
+        } else {
+            false
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package voucher5
+
+import app.result2.Result2
+import app.screen2.Voucher
+import errors.ErrorModel
+
+/**
+ * Shared pipeline: load, mark viewed, recompute each status, then sort.
+ */
+internal abstract class FetchVouchers(
+    private val calculateVoucherStatus: VoucherStatusResolver,
+    private val sortVouchers: VoucherListOrderer,
+    private val updateAvailableVouchersViewedStatus: UpdateAvailableVouchersViewedStatus
+) {
+
+    protected abstract suspend fun loadVouchers(merchantId: String?): Result2<List<Voucher>, ErrorModel>
+
+    protected suspend fun fetchProcessedVouchers(merchantId: String?): Result2<List<Voucher>, ErrorModel> =
+        when (val result = loadVouchers(merchantId)) {
+            is Result2.Success -> {
+                // Receives the loaded list before statuses are recomputed.
+                updateAvailableVouchersViewedStatus(result.value)
+                // Status is recalculated per voucher before sorting, so the order can depend on
+                // the new status.
+                Result2.Success(
+                    sortVouchers(
+                        result.value.map { voucher ->
+                            voucher.copy(
+                                status = calculateVoucherStatus(voucher)
+                            )
+                        }
+                    )
+                )
+            }
+
+            is Result2.Failure -> {
+                Result2.Failure(result.value)
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package voucher5
+
+import app.screen2.Voucher
+
+/**
+ * Checks a voucher list for recent unused vouchers.
+ */
+interface RecentVoucherCheck {
+    fun hasRecentUnusedVoucher(vouchers: List<Voucher>?): Boolean
+}

@@ -1,0 +1,50 @@
+package voucher5;
+
+import app.checkout.voucher2.GetCurrentVoucherSelectedUseCase;
+import app.service.di.VoucherConfig;
+import y63.a_2;
+import z53.e_2;
+
+/**
+ * Builds a SelectedVoucherItemChecker from three dependencies. Each one is fetched anew on every
+ * get() call, so every call returns a distinct checker.
+ */
+public final class SelectedVoucherItemCheckerFactory implements e_2<SelectedVoucherItemChecker> {
+  private final a_2<MerchantVoucherFinder> firstProvider;
+
+  private final a_2<GetCurrentVoucherSelectedUseCase> secondProvider;
+
+  private final a_2<VoucherConfig> thirdProvider;
+
+  public SelectedVoucherItemCheckerFactory(a_2<MerchantVoucherFinder> firstProvider,
+      a_2<GetCurrentVoucherSelectedUseCase> secondProvider,
+      a_2<VoucherConfig> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static SelectedVoucherItemCheckerFactory create(
+      a_2<MerchantVoucherFinder> firstProvider,
+      a_2<GetCurrentVoucherSelectedUseCase> secondProvider,
+      a_2<VoucherConfig> thirdProvider) {
+    return new SelectedVoucherItemCheckerFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  /**
+   * The parameter order must match the constructor: merchant finder, then the current-selection
+   * use case, then config. The three types differ, so a wrong order fails to compile.
+   */
+  public static SelectedVoucherItemChecker newInstance(
+      MerchantVoucherFinder merchantVoucherFinder,
+      GetCurrentVoucherSelectedUseCase getCurrentVoucherSelected,
+      VoucherConfig voucherConfigService) {
+    return new SelectedVoucherItemChecker(merchantVoucherFinder, getCurrentVoucherSelected, voucherConfigService);
+  }
+
+  @Override
+  public SelectedVoucherItemChecker get() {
+    // The dependencies are fetched left to right in argument order.
+    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package voucher5;
+
+import z53.e_2;
+
+/**
+ * Stateless factory. A single shared instance serves every caller, while each get() still builds a
+ * new resolver.
+ */
+public final class VoucherStatusResolverFactory implements e_2<VoucherStatusResolver> {
+  public static VoucherStatusResolverFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static VoucherStatusResolver newInstance() {
+    return new VoucherStatusResolver();
+  }
+
+  @Override
+  public VoucherStatusResolver get() {
+    return newInstance();
+  }
+
+  /**
+   * The holder class is initialized only on the first getInstance call, so the instance is created
+   * once and lazily.
+   */
+  private static final class InstanceHolder {
+    private static final VoucherStatusResolverFactory instance = new VoucherStatusResolverFactory();
+
+    static VoucherStatusResolverFactory getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package waiting.di;
+
+import app.action.CardViewHolderFactory;
+import app.catalog.context.CardStackConfig;
+import injection.core.Factory;
+import injection.core.Preconditions;
+
+import java.util.Map;
+
+/**
+ * Builds the card stack config from the map of available view holder factories.
+ */
+public final class WaitingMapFactory implements Factory<CardStackConfig> {
+    public static CardStackConfig provideWaitingMap(Map<String, CardViewHolderFactory> availableViewHolders) {
+        // Rejects a null config from the module.
+        return Preconditions.checkNotNull(WaitingModule.createCardStackConfig(availableViewHolders));
+    }
+}

@@ -1,0 +1,7 @@
+package waitingpayment.di;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class PaymentComponentBuilder {
+}

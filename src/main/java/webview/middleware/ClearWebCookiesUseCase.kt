@@ -1,0 +1,8 @@
+package webview.middleware
+
+/**
+ * Removes every cookie held by the middleware repository.
+ */
+interface ClearWebCookiesUseCase {
+    suspend operator fun invoke()
+}

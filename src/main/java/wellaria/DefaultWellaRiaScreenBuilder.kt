@@ -1,0 +1,37 @@
+package wellaria
+
+import app.bag.ListType
+import app.catalog.context.ActionPayload
+import app.catalog.context.CardStackAttributes
+import app.catalog.context.CardStackScreenContext
+import app.catalog.context.MerchantContext
+import app.catalog.context.TitleResolution
+import list.ListAccessPoint
+import app.menu.AnalyticsPage
+import app.voucher.wallet.WellaRiaContext
+
+class DefaultWellaRiaScreenBuilder : WellaRiaScreenBuilder {
+    /**
+     * Only tabOrigin comes from the context; every other value is fixed for the wallet screen.
+     */
+    override fun createScreen(wellaRiaContext: WellaRiaContext): CardStackAttributes {
+        return CardStackAttributes(
+            cardStackScreenContext = CardStackScreenContext(
+                accessPoint = ListAccessPoint.WALLET,
+                tabOrigin = wellaRiaContext.tabOrigin
+            ),
+            merchantContext = MerchantContext(
+                null,
+                ListType.VOUCHER,
+                TitleResolution.SCREEN_NAME,
+                null,
+                AnalyticsPage.VOUCHER_WALLET
+            ),
+            headerConfig = null,
+            actionPayload = ActionPayload(
+                titlePillDescription = ListAccessPoint.WALLET.value
+            ),
+            footerConfig = null
+        )
+    }
+}

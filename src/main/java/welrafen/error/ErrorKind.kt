@@ -1,0 +1,8 @@
+package welrafen.error
+
+/**
+ * Kinds of web middleware error; only URL exists.
+ */
+enum class ErrorKind {
+    URL
+}
