@@ -1,7 +1,8 @@
 package address
 
 import address.result.LocationSearchOrigin
-import app.map.Coordinate
+import app.address2.AddressSaveResult
+import br.com.miretec.directions.model.Coordinate
 import br.com.miretec.core.address.data.Address
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.database.entity.address.AddressEntity

@@ -3,7 +3,7 @@ package address
 /**
  * Labels are sent as the access point of the number-alert view event.
  */
-internal enum class AddressSaveEntryPoint(val label: String) {
+enum class AddressSaveEntryPoint(val label: String) {
     SEARCH("Search"),
     SAVE("Save"),
     CHECKOUT("Checkout")

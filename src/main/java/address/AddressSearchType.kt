@@ -3,7 +3,7 @@ package address
 /**
  * Labels are the reported mode; three of these values decide whether an address counts as new.
  */
-internal enum class AddressSearchType(val label: String) {
+enum class AddressSearchType(val label: String) {
     ZIP_CODE("Zip Code"),
     STREET("Street"),
     HISTORY("History"),

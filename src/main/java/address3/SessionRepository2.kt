@@ -7,7 +7,7 @@ import br.com.miretec.core.model.Account
 import br.com.miretec.database.entity.address.AddressEntity
 import errors.ErrorModel
 import kotlinx.coroutines.flow.h_2
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.result2.Result2
 
 /**

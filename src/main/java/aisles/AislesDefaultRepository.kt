@@ -2,7 +2,7 @@ package aisles
 
 import app.common.orFalse
 import app.di.aisle.AislesRemoteSource
-import app.errors.ErrorModel
+import errors.ErrorModel
 import app.groceries.taxonomy.TaxonomiesMapper
 import app.result2.Result2
 import br.com.miretec.groceries.aisle.data.response.TaxonomiesDataResponse

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import location.LocationProvider
 import location.LocationSuccessListener
-import profile.AddressFormatter
+import app.customer2.AddressFormatter
 import session.SessionRepository
 import analytics.tracking3.BaseAnalyticsProvider
 import analytics.tracking3.MonitoringAnalyticsProvider
@@ -86,7 +86,7 @@ class AnalyticsInitialization(
         appsFlyerAnalyticsProvider.setSessionIdProvider { fasterAnalyticsProvider.title }
         appsFlyerAnalyticsProvider.init(
             debugConfig.appsFlyerKey,
-            initSessionRepository.getCurrentAddress()?.accountEmail.orEmpty(),
+            initSessionRepository.currentAddress?.accountEmail.orEmpty(),
             deepLinkRepository.secondaryText
         )
     }
@@ -159,7 +159,7 @@ class AnalyticsInitialization(
     }
 
     private fun updateDeviceId() {
-        val deviceId = initSessionRepository.getCurrentUser().uuid
+        val deviceId = initSessionRepository.currentUser.uuid
         // An empty uuid is skipped, so no blank device id is sent.
         if (deviceId.isNotEmpty()) {
             analytics.setDeviceId(deviceId)
@@ -168,7 +168,7 @@ class AnalyticsInitialization(
 
     private fun updateUserProfileFromAddress() {
         // Without a current address the profile update is skipped entirely.
-        initSessionRepository.getCurrentAddress()?.let { address ->
+        initSessionRepository.currentAddress?.let { address ->
             val addressFormatter = AddressFormatter.create().apply {
                 setCity(address.city)
                 setState(address.state)

@@ -1,9 +1,9 @@
 package analytics11
 
 import android.app.Application
-import events.AnalyticsEvent
-import profile.AddressFormatter
-import tracking.BaseAnalyticsTracker
+import app.analytics.events6.AnalyticsEvent
+import app.customer2.AddressFormatter
+import analytics.tracking3.BaseAnalyticsTracker
 
 /**
  * Common entry point that forwards profile, session and event calls to the registered providers.

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import device.info3.DeviceSettingsSource
 import error.logging.ErrorLogDispatcher
 import lifecycle.AppLifecycleEvent
-import properties.AddressFormatter
+import app.customer2.AddressFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import session.SessionRepository
 
@@ -37,7 +37,7 @@ class AppAnalytics(
      */
     private fun warnIfProviderNotStarted(supportedProviders: List<ProviderType>, eventName: String) {
         val notStartedProviders = supportedProviders.filter {
-            providers.none { provider -> provider.getTrackerName() == it }
+            providers.none { provider -> provider.trackerName == it }
         }
 
         if (notStartedProviders.isNotEmpty()) {
@@ -117,10 +117,10 @@ class AppAnalytics(
         fasterAnalyticsProvider.initSdk()
         // Asynchronous; the token reaches setUserId later, after init has returned.
         fetchFirebaseToken()
-        val appsflyer = providers.firstOrNull { it.getTrackerName() == ProviderType.APPSFLYER }
+        val appsflyer = providers.firstOrNull { it.trackerName == ProviderType.APPSFLYER }
         // Passes null when no AppsFlyer tracker has been added.
         fasterAnalyticsProvider.setMtId(appsflyer?.getAnalyticsId(context))
-        val service = sessionRepository.getSession().uuid
+        val service = sessionRepository.session.uuid
         fasterAnalyticsProvider.setPushToken(service)
         appsflyer?.identify(service, context)
         fasterAnalyticsProvider.setInstallerAttribute()
@@ -269,13 +269,13 @@ class AppAnalytics(
     private fun supportsProvider(
         supportedProviders: List<ProviderType>,
         it: BaseAnalyticsTracker
-    ) = supportedProviders.contains(it.getTrackerName())
+    ) = supportedProviders.contains(it.trackerName)
 
     private fun bindSessionListener() {
         // On each session change, pushes the stored session uuid to every tracker as its push
         // token.
         fasterAnalyticsProvider.getSessionFacade()?.subscribe {
-            setDeviceId(sessionRepository.getSession().uuid)
+            setDeviceId(sessionRepository.session.uuid)
         }
     }
 

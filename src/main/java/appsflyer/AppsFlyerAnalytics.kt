@@ -12,7 +12,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.AppsFlyerProperties
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import appinfo.AppInfoProvider
-import analytics.properties.AddressFormatter
+import app.customer2.AddressFormatter
 import text.TextUtils2
 
 class AppsFlyerAnalytics (

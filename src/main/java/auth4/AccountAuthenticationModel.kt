@@ -1,7 +1,7 @@
 package auth4
 
 import auth.otp.PreConditionChallenge
-import phone.PhoneAccount
+import app.phone2.PhoneAccount
 
 /**
  * Every field defaults to null or false, so an instance can be built from whatever subset of

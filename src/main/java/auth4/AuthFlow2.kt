@@ -5,19 +5,19 @@ package auth4
  */
 sealed class AuthFlow2 {
 
-    object login : AuthFlow2() {
+    object Login : AuthFlow2() {
         override fun toString(): String {
             return "login"
         }
     }
 
-    object signUp : AuthFlow2() {
+    object SignUp : AuthFlow2() {
         override fun toString(): String {
             return "signUp"
         }
     }
 
-    object notDefined : AuthFlow2() {
+    object NotDefined : AuthFlow2() {
         override fun toString(): String {
             return "notDefined"
         }

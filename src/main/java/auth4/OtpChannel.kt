@@ -6,25 +6,25 @@ package auth4
  */
 sealed class OtpChannel {
 
-    object email : OtpChannel() {
+    object Email : OtpChannel() {
         override fun toString(): String {
             return "email"
         }
     }
 
-    object whatsapp : OtpChannel() {
+    object Whatsapp : OtpChannel() {
         override fun toString(): String {
             return "whatsapp"
         }
     }
 
-    object sms : OtpChannel() {
+    object Sms : OtpChannel() {
         override fun toString(): String {
             return "sms"
         }
     }
 
-    object notDefined : OtpChannel() {
+    object NotDefined : OtpChannel() {
         override fun toString(): String {
             return "notDefined"
         }

@@ -6,6 +6,6 @@ import auth3.AuthState
 /**
  * Stores a Facebook token and switches to the Facebook flow.
  */
-internal interface UpdateFacebookAccountMetadata {
+interface UpdateFacebookAccountMetadata {
     suspend operator fun invoke(facebookToken: String): Result2<Unit, AuthState>
 }

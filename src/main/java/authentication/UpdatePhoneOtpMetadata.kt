@@ -8,5 +8,5 @@ import auth4.AuthFlow
  * Switches the stored metadata to the given phone flow.
  */
 interface UpdatePhoneOtpMetadata {
-    suspend fun updatePhoneOtpMetadata(phoneFlow: AuthFlow.Phone): Result2<Unit, AuthState>
+    suspend fun updatePhoneOtpMetadata(phoneFlow: AuthFlow.Phone2): Result2<Unit, AuthState>
 }

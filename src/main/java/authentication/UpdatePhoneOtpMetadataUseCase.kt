@@ -8,7 +8,7 @@ import authentication4.AuthRepository
 
 class UpdatePhoneOtpMetadataUseCase(private val authenticationRepository: AuthRepository) :
     UpdatePhoneOtpMetadata {
-    override suspend fun updatePhoneOtpMetadata(phoneFlow: AuthFlow.Phone): Result2<Unit, AuthState> {
+    override suspend fun updatePhoneOtpMetadata(phoneFlow: AuthFlow.Phone2): Result2<Unit, AuthState> {
         // A missing record yields Failure(Unknown), and nothing is stored.
         return authenticationRepository.loadAuthenticationMetadata()
             ?.let { authentication ->

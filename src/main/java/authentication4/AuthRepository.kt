@@ -79,10 +79,10 @@ interface AuthRepository {
 
     suspend fun authenticateWithIdToken(idToken: String): Result2<Unit, AuthState>
     suspend fun refreshSession()
-    suspend fun storeAuthenticationMetadata(authenticationMetadata: AuthenticationMetadata)
+    suspend fun storeAuthenticationMetadata(updatedAuthentication: AuthenticationMetadata)
     /**
      * Returns null when no account authentication has been saved.
      */
-    suspend fun getAccountAuthentication(): AccountAuthenticationModel?
+    suspend fun getAccountAuthentication(): AccountAuthenticationModel
     suspend fun saveAccountAuthentication(accountAuthenticationModel: AccountAuthenticationModel)
 }

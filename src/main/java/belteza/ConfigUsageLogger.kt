@@ -1,7 +1,7 @@
 package belteza
 
 import app.config8.AlviViaEntry
-import app.logging.AppLogger
+import logging2.AppLogger
 import app.config13.ConfigSource
 
 class ConfigUsageLogger {

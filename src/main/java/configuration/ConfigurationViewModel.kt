@@ -14,7 +14,7 @@ import remoteconfig.AuthenticationRemoteConfigService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.AuthEventListener
-import session.SessionRepository2
+import address3.SessionRepository2
 import validation.BaseViewModel
 import voucher5.UpdateAvailableVouchersViewedStatus
 import voucher5.VoucherCacheClearAction

@@ -20,7 +20,7 @@ import errorhandling.isHttpError
 import identity.codes.IamCode
 import identity.load.error.ExternalIdentitiesError
 import identity.load.error.ExternalIdentitiesLoad
-import network.ErrorModel
+import errors.ErrorModel
 import webservice.toolkit.apiCall
 
 /**

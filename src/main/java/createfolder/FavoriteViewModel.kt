@@ -1,6 +1,6 @@
 package createfolder
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import androidx.lifecycle.viewModelScope
 import app.card.core.Card2
 import app.cards2.CardAction
@@ -12,7 +12,7 @@ import dispatchers.DispatcherProvider
 import events.AccessPointReporter
 import extensions.asExhaustive
 import app.payment.suspend.SuspendAction
-import favoritedata.FavoriteContent
+import favorites2.FavoriteContent
 import app.feature.cards.FavoriteSwitcherDelegate
 import app.favorite.FavoriteIdsSource
 import app.filter.dispatch.PririMexViewModel

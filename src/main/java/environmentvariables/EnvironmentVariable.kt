@@ -12,7 +12,7 @@ sealed class EnvironmentVariable<V : Any>(
      */
     abstract fun parse(value: String, parser: EnvVarParser): V?
 
-    data class BooleanVar(
+    data class BooleanVariable(
         override val key: String,
         override val defaultValue: Boolean
     ) : EnvironmentVariable<Boolean>(key, defaultValue) {

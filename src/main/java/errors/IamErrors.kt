@@ -1,6 +1,6 @@
 package errors
 
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * 412 is the HTTP Precondition Failed status.

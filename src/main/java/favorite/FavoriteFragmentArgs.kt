@@ -1,6 +1,6 @@
 package favorite
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import android.os.Parcelable
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
 package favorite
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -2,7 +2,7 @@ package favorites
 
 import app.bag.AppDestination
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Each entry opens a favorites screen for the given tab origin and access point; appDestination is

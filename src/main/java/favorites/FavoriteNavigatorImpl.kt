@@ -4,7 +4,7 @@ import app.bag.AppDestination
 import br.com.miretec.common.view.FavoriteCreateNewFolderDialog
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import navigation.Navigator
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 class FavoriteNavigatorImpl(
     private val navigator: Navigator,

@@ -5,7 +5,7 @@ import br.com.miretec.common.view.FavoriteRestaurantsFragment
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import by.FragmentFactory
 import favorite.FavoriteFragmentArgs
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 class FavoriteRestaurantsFactory: FragmentFactory {
 

@@ -1,7 +1,7 @@
 package feeddetail2
 
 import android.os.Bundle
-import app.analytics.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 class FeedDetailArgsFactory {

@@ -1,7 +1,7 @@
 package feeddetail2
 
 import androidx.core.os.bundleOf
-import app.analytics.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.bag.AppDestination
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.feed.bookmark.FeedBookmarkDialog

@@ -1,6 +1,6 @@
 package feeddetail2
 
-import app.analytics.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.CardStackAttributes
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 

@@ -22,7 +22,7 @@ data class ClickWellaRiaBanner(
      */
     override val id: String = "click_voucher_wallet_banner"
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
             mapOf(
                     "position" to position,
                     "bannerType" to bannerType,

@@ -21,7 +21,7 @@ data class PrintWellaRiaBanner(
      */
     override val id: String = "print_voucher_wallet_banner"
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
             mapOf(
                     "position" to position,
                     "bannerType" to bannerType,

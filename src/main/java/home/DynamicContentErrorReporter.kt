@@ -1,6 +1,6 @@
 package home
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.factory.sync.ErrorLogger
 import app.filter.SelectedFilters
 import app.ui.asExhaustive

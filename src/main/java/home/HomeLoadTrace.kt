@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Trace operation for loading home; its failures and warnings are typed as HomeContentError.
  */
-object HomeLoadTrace : Traceable<HomeContentError>(operationCode = "HOME-LOAD")
+object HomeLoadTrace : Traceable<HomeContentError>(code = "HOME-LOAD")

@@ -3,7 +3,7 @@ package identity
 import app.result2.Result2
 import auth.otp.AuthorizationOtpCode
 import auth.otp.SendOtpResult
-import phone.PhoneAccount
+import app.phone2.PhoneAccount
 
 interface AuthContextRepository {
 

@@ -11,7 +11,7 @@ import outcome.on
 import outcome.unwrap
 import result.AccessPointData
 import result.ErrorInfo
-import session.SessionRepository2
+import address3.SessionRepository2
 import tracing.TraceReporter
 
 /**

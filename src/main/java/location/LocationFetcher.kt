@@ -1,5 +1,6 @@
 package location
 
+import location.LocationResult as LocationError
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location

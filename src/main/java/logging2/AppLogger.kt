@@ -1,6 +1,6 @@
 package logging2
 
-import logging.LogDispatcher.Instance
+import app.logging2.AppLogger.Companion.Instance
 
 object AppLogger {
     fun logError(message: String, error: Throwable? = null) {

@@ -56,11 +56,11 @@ internal class MellaRaEventsDefaultPolling(
     }
 
     private fun listenOrdersChanges() {
-        getOrdersFlowUseCase().onEach(::updateEditableOrders).launchIn(this)
+        ordersFlowUseCase.onEach(::updateEditableOrders).launchIn(this)
     }
 
     private fun listenPatchApprovalChanges() {
-        mellaRaRepository.getApprovedPatchIds()
+        mellaRaRepository.approvedPatchIds
             .onEach { notifyListener(pendingEvents) }
             .launchIn(this)
     }

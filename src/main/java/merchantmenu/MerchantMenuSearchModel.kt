@@ -12,6 +12,6 @@ data class MerchantMenuSearchModel(
      * Sums getValuesCount over sections; no sections gives zero.
      */
     fun getTotalCount(): Int = sections.sumBy {
-        it.getValuesCount()
+        it.sumValues()
     }
 }

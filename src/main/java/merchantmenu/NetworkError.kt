@@ -1,6 +1,6 @@
 package merchantmenu
 
-import app.error.ErrorModel
+import errors.ErrorModel
 
 data class NetworkError(val error: ErrorModel) : SearchResult() {
 

@@ -23,7 +23,7 @@ interface AppNavigator {
      */
     fun bindNavView(navView: NavView, fragmentManager: FragmentManager)
 
-    fun getDomainContainer(currentFragment: Fragment): NavDomainContainer?
+    fun getDomainContainer(currentFragment: Fragment?): NavDomainContainer?
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
@@ -37,7 +37,7 @@ interface AppNavigator {
         addToBackStack: Boolean = true,
         tag: String? = null,
         clearStack: Boolean = false,
-        transition: NavigatorTransition = NavigatorTransition.NONE,
+        transitionType: TransitionType = TransitionType.NONE,
         targetFragment: Fragment,
         requestCode: Int
     )
@@ -53,7 +53,7 @@ interface AppNavigator {
         addToBackStack: Boolean = true,
         tag: String? = null,
         clearStack: Boolean = false,
-        transition: NavigatorTransition = NavigatorTransition.NONE,
+        transitionType: TransitionType = TransitionType.NONE,
         targetFragment: Fragment,
         requestCode: Int
     )
@@ -68,7 +68,7 @@ interface AppNavigator {
         addToBackStack: Boolean = true,
         tag: String? = null,
         clearStack: Boolean = false,
-        transition: NavigatorTransition = NavigatorTransition.NONE
+        transitionType: TransitionType = TransitionType.NONE
     )
 
     /**
@@ -82,7 +82,7 @@ interface AppNavigator {
         addToBackStack: Boolean,
         tag: String?,
         clearStack: Boolean,
-        transition: NavigatorTransition
+        transitionType: TransitionType
     )
 
     fun <T : Fragment> showFragmentOfType(
@@ -92,7 +92,7 @@ interface AppNavigator {
         addToBackStack: Boolean = true,
         tag: String? = null,
         clearStack: Boolean = false,
-        transition: NavigatorTransition = NavigatorTransition.NONE
+        transitionType: TransitionType = TransitionType.NONE
     )
 
     /**
@@ -104,12 +104,12 @@ interface AppNavigator {
         addToBackStack: Boolean = true,
         tag: String? = null,
         clearStack: Boolean = false,
-        transition: NavigatorTransition = NavigatorTransition.NONE
+        transitionType: TransitionType = TransitionType.NONE
     )
 
     fun isInitialized(): Boolean
 
-    enum class NavigatorTransition {
+    enum class TransitionType {
         NONE, SLIDE, FADE, SLIDE_FROM_BOTTOM
     }
 
@@ -150,9 +150,9 @@ interface AppNavigator {
      */
     fun clearBackStack(stackName: String? = null, inclusive: Boolean = true)
 
-    fun getCurrentFragment(): Fragment
+    fun getCurrentFragment(): Fragment?
 
-    fun getFragmentManager(): FragmentManager
+    fun getFragmentManager(): FragmentManager?
 
     fun showMessage(badge: Badge, show: Boolean)
 }

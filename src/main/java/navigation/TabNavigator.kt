@@ -183,7 +183,7 @@ class TabNavigator(
         )
     }
 
-    override fun <T : Fragment> showFragmentOfTypeForResult(
+    override fun <T : Fragment> showFragmentForResultOfType(
         destination: AppDestination?,
         fragment: Class<T>,
         bundle: Bundle?,

@@ -1,10 +1,10 @@
 package pelverix
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.checkout.state2.FeedContext
 import app.like.data.LikeData
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Objects carry no data, so each stateless action is a single shared instance compared by

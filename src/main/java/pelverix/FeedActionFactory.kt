@@ -7,7 +7,7 @@ import api.request.SectionPageService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
 import app.like.data.LikeData
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Turns service calls into feed actions for the feed to handle, rather than performing requests.

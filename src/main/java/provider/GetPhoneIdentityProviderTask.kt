@@ -14,7 +14,7 @@ class GetPhoneIdentityProviderTask(
 
     override suspend fun execute(): ScreenState {
         // A successful result is passed through unchanged; failures become a generic error state.
-        return when (val result = getPhoneIdentityProvidersUseCase()) {
+        return when (val result = phoneIdentityProvidersUseCase) {
             is Result2.Success -> result.value
             is Result2.Failure -> createGenericProvider()
         }

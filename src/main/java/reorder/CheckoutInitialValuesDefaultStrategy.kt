@@ -8,7 +8,7 @@ import reorder2.ReOrderToCheckoutMapper
 import app.restaurant.mapper.RestaurantMapper
 import app.restaurant.repository.RestaurantRepository
 import app.result2.Result2
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.ui.padTo8Digits
 import br.com.miretec.database.model.RestaurantModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail

@@ -7,7 +7,7 @@ import java.util.Date
  * Holds one store's indicator levels for a single reference month, plus whether the store
  * participates and is eligible.
  */
-internal data class ReputationData(
+data class ReputationData(
     val storeId: String,
     val referenceMonth: Date,
     val cancellationIndicator: ReputationLevel,

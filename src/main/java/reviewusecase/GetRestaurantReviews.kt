@@ -1,7 +1,7 @@
 package reviewusecase
 
 import account.actions.AccountSnapshotLoader
-import apperror.ErrorModel
+import errors.ErrorModel
 import app.restaurant.api.RestaurantPageFetcher
 import app.result2.Result2
 import reviewmodel.RestaurantPage

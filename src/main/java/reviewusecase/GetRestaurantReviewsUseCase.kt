@@ -1,6 +1,6 @@
 package reviewusecase
 
-import apperror.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import reviewmodel.RestaurantPage
 

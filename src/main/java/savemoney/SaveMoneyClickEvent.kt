@@ -1,6 +1,6 @@
 package savemoney
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Analytics event for a save-money click, carrying the chosen option.

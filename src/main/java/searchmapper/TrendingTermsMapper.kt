@@ -14,9 +14,9 @@ internal class TrendingTermsMapper : Mapper<List<TrendingTermsResponse>, SearchT
      */
     private fun TrendingTermsResponse.toSuggestion(index: Int): SearchTrendingTermItem =
         SearchTrendingTermItem(
-            label = displayText,
+            displayText = displayText,
             value = value,
-            searchSuggestion = SearchSuggestion(
+            suggestion = SearchSuggestion(
                 text = value,
                 method = SearchResultType.TRENDING_TERMS,
                 predictionPosition = index + 1

@@ -6,7 +6,7 @@ import aislestate.AisleScreenEvent
 import aislestate.GroceriesAisleState
 import ixvolia.AisleEventRouter
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import category.mapping.CategoryMapper
 import kotlinx.coroutines.CoroutineScope
 import app.groceries.taxonomies.StateAndScopeProvider

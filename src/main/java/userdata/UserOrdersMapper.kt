@@ -5,7 +5,7 @@ import app.json.converter.JsonConverter
 import br.com.miretec.userdata.datasource.model.UserOrderModel
 import br.com.miretec.userdata.datasource.model.UserOrdersResponse
 
-internal class UserOrdersMapper constructor(
+class UserOrdersMapper constructor(
     private val moshiConverter: JsonConverter
 ) : Mapper<Map<String, Any>, List<UserOrderModel>> {
 

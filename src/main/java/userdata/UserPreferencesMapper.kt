@@ -6,7 +6,7 @@ import br.com.miretec.userdata.datasource.model.UserPreference
 import br.com.miretec.userdata.datasource.model.UserPreferencesModel
 import br.com.miretec.webservice.response.result.http.NetworkException
 
-internal class UserPreferencesMapper : Mapper<Result2<List<UserPreference>, NetworkException>, Result2<UserPreferencesModel, NetworkException>> {
+class UserPreferencesMapper : Mapper<Result2<List<UserPreference>, NetworkException>, Result2<UserPreferencesModel, NetworkException>> {
 
     override fun mapFrom(from: Result2<List<UserPreference>, NetworkException>): Result2<UserPreferencesModel, NetworkException> {
         // Failures pass through untouched with their NetworkException; only success values are

@@ -5,7 +5,7 @@ import app.result2.Result2
 import br.com.miretec.userdata.datasource.model.UserTagsModel
 import br.com.miretec.webservice.response.result.http.NetworkException
 
-internal class UserTagsMapper : Mapper<Result2<List<String>, NetworkException>, Result2<UserTagsModel, NetworkException>> {
+class UserTagsMapper : Mapper<Result2<List<String>, NetworkException>, Result2<UserTagsModel, NetworkException>> {
 
     override fun mapFrom(from: Result2<List<String>, NetworkException>): Result2<UserTagsModel, NetworkException> {
         // Failures pass through unchanged; a null success value becomes an empty tag list.

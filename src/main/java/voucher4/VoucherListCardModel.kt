@@ -9,7 +9,7 @@ import app.ui.model.CardHeaderModel
  */
 class VoucherListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel,
     val emptyVoucher: VoucherEmptyCardItemModel?,
     val items: List<VoucherListCardItemModel>,

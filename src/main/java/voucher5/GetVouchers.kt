@@ -4,7 +4,7 @@ import app.result2.Result2
 import app.screen2.Voucher
 import app.voucher.condition.VoucherRepository
 import errors.ErrorModel
-import session.SessionRepository2
+import address3.SessionRepository2
 
 internal class GetVouchers(
     private val voucherRepository: VoucherRepository,

@@ -1,6 +1,6 @@
 package voucher5
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import app.screen2.Voucher
 

@@ -1,12 +1,12 @@
 package voucher5
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import app.result2.Result2.Failure
 import app.result2.Result2.Success
 import app.screen2.Voucher
 import app.service.di.VoucherConfig
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.voucher.condition.VoucherRepository
 
 class TriggerCallbackFetchVoucher(

@@ -1,7 +1,7 @@
 package voucher5
 
 import app.cart.WellaRiaModel
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.paymentdiscount.DiscountRestrictionType
 import app.result2.Result2
 import app.screen2.RestaurantVoucherModel

@@ -6,7 +6,7 @@ import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackScreenContext
 import app.catalog.context.MerchantContext
 import app.catalog.context.TitleResolution
-import list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.menu.AnalyticsPage
 import app.voucher.wallet.WellaRiaContext
 

@@ -1,6 +1,6 @@
 package zalmelin
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Analytics event for the outcome of two-factor PIN registration.

@@ -1,6 +1,6 @@
 package zalmelin
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Analytics event sent when recovery of a blocked PIN is tapped.

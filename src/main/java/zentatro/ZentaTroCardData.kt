@@ -3,8 +3,8 @@ package zentatro
 import app.action2.CardContentClickAction
 import app.card.core.CardData
 import app.action.CardAction
-import favorite.FavoriteContent
-import favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import chat.favorite.ButtonState
 import app.imageload.ImageSpec
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.livedata.reobserve
 import app.evvedex.factories.WalletCheckoutRepository
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import payment.config.PaymentConfig
 import wallet2.WalletContent
 

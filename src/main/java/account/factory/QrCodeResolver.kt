@@ -1,7 +1,7 @@
 package account.factory
 
 import androidx.lifecycle.LiveData
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import wallet2.WalletContent
 
 /**

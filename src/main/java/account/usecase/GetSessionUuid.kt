@@ -1,7 +1,7 @@
 package account.usecase
 
 import account.actions.TextLoader
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class GetSessionUuid(
     private val sessionRepository: SessionRepository2

@@ -4,7 +4,7 @@ import account.actions.AccountSnapshotLoader
 import app.errors2.LoadError
 import account3.UserAccountRepository
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import quavonor.account.UserAccount
 
 class GetUserAccount(

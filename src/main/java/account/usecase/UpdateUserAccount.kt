@@ -5,7 +5,7 @@ import app.errors2.LoadError
 import app.account5.AccountMapper
 import account3.UserAccountRepository
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import quavonor.account.UserAccount
 import app.handler.UserDataFlags
 

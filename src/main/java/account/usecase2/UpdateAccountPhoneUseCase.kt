@@ -1,6 +1,6 @@
 package account.usecase2
 
-import account.phone.PhoneAccount
+import app.phone2.PhoneAccount
 
 /**
  * Replaces the phone on the stored account authentication.

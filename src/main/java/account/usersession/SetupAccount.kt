@@ -16,7 +16,7 @@ import account3.UserAccountRepository
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class SetupAccount(
     private val sessionRepository: SessionRepository2,

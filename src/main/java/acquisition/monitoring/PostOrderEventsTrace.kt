@@ -6,5 +6,5 @@ import tracing.Traceable
  * Trace name reported to the tracer.
  */
 object PostOrderEventsTrace : Traceable<PostOrderTraceId>(
-  value = "ADTECH-POST-ODER-EVENTS"
+  code = "ADTECH-POST-ODER-EVENTS"
 )

@@ -9,7 +9,7 @@ class AttemptCreateAddressEvent(
     override val id: String = "attempt_create_address"
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "inputMode" to inputMode
     )
 

@@ -21,7 +21,7 @@ class CallbackAddressLocationEvent(
     /**
      * Every key is always present; fields left unset are sent as null values rather than omitted.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "success" to success,
         "msg" to msg,
         "geohashEnabled" to geohashEnabled,

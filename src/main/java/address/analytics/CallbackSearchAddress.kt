@@ -25,7 +25,7 @@ data class CallbackSearchAddress(
      * Keys use spaced, capitalised names except sMsg, which keeps its field name; consumers must
      * match these exact strings.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "Input Mode" to inputMode,
         "Did Succeed" to didSucceed,
         "Server Code" to serverCode,

@@ -36,7 +36,7 @@ data class CallbackServiceLocation(
      * The keys are title-cased except sMsg. Success and Request Type always hold values, since
      * their fields are non-null; every other entry may be null.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "Success" to success,
         "Msg" to msg,
         "Country" to country,

@@ -29,12 +29,12 @@ import app.core.livedata.SingleLiveEvent2
 import app.livedata.DelayedLiveData
 import app.livedata.reobserve
 import app.map.LatLng2
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
 import br.com.miretec.database.entity.address.AddressEntity
 import location.Location2
-import location.LocationError
+import location.LocationResult as LocationError
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 

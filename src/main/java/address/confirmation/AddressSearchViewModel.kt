@@ -29,8 +29,8 @@ import app.livedata.liveDataOf
 import app.livedata.reobserve
 import app.places.PlaceType
 import app.places.PlacesAutocompleteItem
-import app.resource2.Resource
-import app.resource2.Status2
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.ui.StringResolver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -45,7 +45,7 @@ import br.com.miretec.core.address.data.AddressResultQuality
 import br.com.miretec.database.entity.address.AddressEntity
 import kotlinx.coroutines.launch
 import location.Location2
-import location.LocationError
+import location.LocationResult as LocationError
 import location.LocationError.LocationStatus
 import java.util.concurrent.TimeUnit
 
@@ -319,7 +319,7 @@ internal class AddressSearchViewModel(
     private fun Resource<List<PlacesAutocompleteItem>>?.toServerError(): AddressFailureReason? =
         when {
             // Retryable errors take precedence over quota errors when both flags are set.
-            this == null || this.status != Status2.ERROR -> null
+            this == null || this.status != Status.ERROR -> null
             this.isRetryable -> AddressFailureReason.SERVER_ERROR
             this.isQuotaExceeded -> AddressFailureReason.NO_CONNECTION
             else -> null

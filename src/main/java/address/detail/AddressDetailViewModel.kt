@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.address2.AddressFormManager
 import app.address2.AddressSelectionState
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.entity.address.AddressEntity
 
 class AddressDetailViewModel(

@@ -12,7 +12,7 @@ import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
 import br.com.miretec.database.entity.address.AddressEntity
 import errors.ErrorModel
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class AddressDetailBusiness(
     private val addressRepository: AddressRepository,

@@ -15,8 +15,8 @@ import app.address2.AddressSelectionState
 
 import app.core.livedata.SingleLiveEvent2
 
-import app.resource2.Resource
-import app.resource2.Status2
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 
 import app.result2.Result2
 
@@ -44,7 +44,7 @@ import checkout.items.RefreshCheckoutAction
 
 import kotlinx.coroutines.launch
 
-import session.SessionRepository2
+import address3.SessionRepository2
 
 import resources.Strings
 
@@ -289,7 +289,7 @@ class AddressDetailExpandedViewModel(
     }
 
     private fun mapResourceError(resource: Resource<out AddressSelectionState>?): AddressFailureReason? {
-        return if (resource != null && resource.status == Status2.ERROR) {
+        return if (resource != null && resource.status == Status.ERROR) {
             when {
                 resource.isRetryable -> AddressFailureReason.SERVER_ERROR
                 resource.isQuotaExceeded -> AddressFailureReason.NO_CONNECTION

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import livedata.SingleLiveEvent
 
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 
 import result.Result

@@ -4,7 +4,7 @@ import app.address.repository.AddressRepository;
 
 import app.tracking.di.GetCurrentMerchantUseCase;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 

@@ -8,7 +8,7 @@ import app.ui.StringResolver;
 
 import checkout.items.RefreshCheckoutAction;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 

@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Traces address list loads under one code, tagged by AddressListSource.
  */
-object AddressListLoader : Traceable<AddressListSource>(traceCode = "ADDRESS-LIST-LOAD")
+object AddressListLoader : Traceable<AddressListSource>(code = "ADDRESS-LIST-LOAD")

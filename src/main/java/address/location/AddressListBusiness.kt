@@ -1,7 +1,7 @@
 package address.location
 
 import androidx.lifecycle.LiveData
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.RestaurantAvailabilityOnAddress
 import br.com.miretec.database.entity.address.AddressEntity

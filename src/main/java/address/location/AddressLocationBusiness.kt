@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import location.Coordinates2
 import location.DistanceCalculator
 import location.Location2
-import location.LocationError
+import location.LocationResult as LocationError
 import location.LocationProvider
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Address lookup for the device location. Runs its coroutines on the IO dispatcher from its own

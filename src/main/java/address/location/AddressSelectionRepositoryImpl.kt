@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import address3.SessionRepository2
 import app.address.repository.AddressRepository
 import app.livedata.reobserve
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.RestaurantAvailabilityOnAddress
 import br.com.miretec.database.entity.address.AddressEntity

@@ -11,7 +11,7 @@ import br.com.miretec.core.address.data.LocationAddressCache
 import error.logging.ErrorLogDispatcher
 import location.DistanceCalculator
 import location.Location2
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class FetchAddressByLatLng(
     private val sessionRepository: SessionRepository2,

@@ -11,6 +11,6 @@ class PathwayTypeInteractor(private val archAddressRepository: AddressRepository
     override suspend operator fun invoke(query: String): List<KeyValue> =
         when (val result = archAddressRepository.getPathwayTypes(query)) {
             is Result2.Success -> result.data.map { KeyValue(it.name, it.value) }
-            is Result2.Error -> listOf()
+            is Result2.Failure -> listOf()
         }
 }

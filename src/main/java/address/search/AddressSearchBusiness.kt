@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import address.result.AddressResult
 import app.places.PlaceType
 import app.places.PlacesAutocompleteItem
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.entity.address.AddressEntity
 import location.Location2
 

@@ -5,11 +5,11 @@ import address.result.AddressResult
 import app.address.repository.AddressRepository
 import app.places.PlaceType
 import app.places.PlacesAutocompleteItem
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.result2.Result2
 import br.com.miretec.database.entity.address.AddressEntity
 import location.Location2
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class AppAddressSearchBusiness(
     private val addressRepository: AddressRepository,

@@ -43,7 +43,7 @@ internal class ConfigUsedTracker(
     }
 
     private fun SessionFacade.currentSessionId(): String? {
-        return getSession()?.id?.toString()
+        return session?.id?.toString()
     }
 
     // Salva a chave que foi usada por último

@@ -2,7 +2,7 @@ package analytics.evaluation
 
 import app.analytics.events6.TrackingEvent
 
-data class ViewEvaluateConcludedSuccess(private val scenario: EvaluationScenario) : TrackingEvent {
+data class ViewEvaluateConcludedSuccessEvent(private val scenario: EvaluationScenario) : TrackingEvent {
 
     override val id: String get() = "view_evaluate_concluded_success"
 

@@ -15,7 +15,7 @@ data class CallbackDynamicPost(
     private val sectionIdsLoaded: String?,
     private val postId: String
 ): TrackingEvent {
-    override fun getId(): String = eventName
+    override val id: String get() = eventName
 
     override val version = 0
 

@@ -10,7 +10,7 @@ data class ViewPost(
     private val viewReferenceId: String,
     private val postId: String
 ): TrackingEvent {
-    override fun getId(): String = eventName
+    override val id: String get() = eventName
 
     override val version = 0
 

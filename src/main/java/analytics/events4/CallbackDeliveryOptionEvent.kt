@@ -1,6 +1,6 @@
 package analytics.events4
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Analytics event for the callback delivery option. The nullable origin is passed into params as

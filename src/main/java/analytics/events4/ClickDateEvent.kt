@@ -1,6 +1,6 @@
 package analytics.events4
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class ClickDateEvent(
     private val totalDates: Number,

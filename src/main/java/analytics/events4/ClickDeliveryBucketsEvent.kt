@@ -1,6 +1,6 @@
 package analytics.events4
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Records the delivery mode, type and scheduling flag when the delivery buckets are clicked. It

@@ -1,6 +1,6 @@
 package analytics.events4
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Both fields are non-null, so the params map never holds nulls.

@@ -1,6 +1,6 @@
 package analytics.events4
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * As a data class it gets equality from all seven fields, so two views with identical values

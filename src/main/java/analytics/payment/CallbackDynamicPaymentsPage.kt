@@ -1,6 +1,6 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class CallbackDynamicPaymentsPage(
     private val pageId: String,
@@ -16,13 +16,13 @@ data class CallbackDynamicPaymentsPage(
     /**
      * Nullable fields are still sent as keys with null values.
      */
-    override fun getId() = "callback_dynamic_payments_page"
+    override val id get() = "callback_dynamic_payments_page"
 
     /**
      * Keys are the reported parameter names; renaming a property without keeping its key changes
      * nothing here, but renaming a key breaks reports.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "pageId" to pageId,
         "pageTitle" to pageTitle,
         "viewReferenceId" to viewReferenceId,
@@ -33,5 +33,5 @@ data class CallbackDynamicPaymentsPage(
         "sectionIdsLoaded" to sectionIdsLoaded
     )
 
-    override fun getVersion() = 0
+    override val version get() = 0
 }

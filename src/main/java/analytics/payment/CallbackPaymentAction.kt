@@ -1,6 +1,6 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * didSucceed is a String, not a Boolean, unlike the succeed flag elsewhere.
@@ -11,16 +11,16 @@ data class CallbackPaymentAction(
     private val didSucceed: String? = null
 ) : AnalyticsEvent {
 
-    override fun getId() = "callback_payment_action"
+    override val id get() = "callback_payment_action"
 
     /**
      * Every key is always present, even when its value is null.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "action" to action,
         "triggerFrom" to triggerFrom,
         "didSucceed" to didSucceed
     )
 
-    override fun getVersion() = 0
+    override val version get() = 0
 }

@@ -1,6 +1,6 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ClickDesiredPaymentCombination(
     private val didSucceed: String? = null,
@@ -9,16 +9,16 @@ data class ClickDesiredPaymentCombination(
 
 ) : AnalyticsEvent {
 
-    override fun getId() = "click_desired_payment_combination"
+    override val id get() = "click_desired_payment_combination"
 
     /**
      * All three values default to null, so an empty event still sends three null parameters.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "didSucceed" to didSucceed,
         "pmethod" to pmethod,
         "pbrand" to pbrand
     )
 
-    override fun getVersion() = 0
+    override val version get() = 0
 }

@@ -1,21 +1,21 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ClickPaymentAction(
     private val action: String? = null,
     private val triggerFrom: String? = null,
 ) : AnalyticsEvent {
 
-    override fun getId() = "click_payment_action"
+    override val id get() = "click_payment_action"
 
     /**
      * Both keys are always sent, null when not given.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "action" to action,
         "triggerFrom" to triggerFrom,
     )
 
-    override fun getVersion() = 0
+    override val version get() = 0
 }

@@ -1,6 +1,6 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ClickPaymentMethod(
     private val status: String? = null,
@@ -10,9 +10,9 @@ data class ClickPaymentMethod(
     private val pType: String? = null,
 ) : AnalyticsEvent {
 
-    override fun getId() = "click_payment_method"
+    override val id get() = "click_payment_method"
 
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "status" to status,
         "alias" to alias,
         "brand" to brand,
@@ -23,5 +23,5 @@ data class ClickPaymentMethod(
     /**
      * Version is 1 here, so changing the parameter set should move it along with the schema.
      */
-    override fun getVersion() = 1
+    override val version get() = 1
 }

@@ -1,21 +1,21 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ViewDynamicPaymentsPage(
     private val pageId: String,
     private val viewReferenceId: String,
 ) : AnalyticsEvent {
 
-    override fun getId() = "view_dynamic_payments_page"
+    override val id get() = "view_dynamic_payments_page"
 
     /**
      * Both identifiers are required and never null here.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "pageId" to pageId,
         "viewReferenceId" to viewReferenceId,
     )
 
-    override fun getVersion() = 0
+    override val version get() = 0
 }

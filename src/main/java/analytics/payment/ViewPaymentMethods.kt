@@ -1,6 +1,6 @@
 package analytics.payment
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ViewPaymentMethods(
     private val accessPoint: String? = null,
@@ -13,12 +13,12 @@ data class ViewPaymentMethods(
 
 ) : AnalyticsEvent {
 
-    override fun getId() = "view_payment_methods"
+    override val id get() = "view_payment_methods"
 
     /**
      * All seven keys are always sent, with null for values not supplied.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "accessPoint" to accessPoint,
         "availableTypes" to availableTypes,
         "unavailableOnline" to unavailableOnline,
@@ -31,5 +31,5 @@ data class ViewPaymentMethods(
     /**
      * Version 1; keys and version together define the reported schema, so change them together.
      */
-    override fun getVersion() = 1
+    override val version get() = 1
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.service.AnalyticsService
 import analytics.facade.SdkFacade
 import analytics.logging.Logger
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class PersistentRequestQueue(
     private val storage: StorageManager,
     moshi: Moshi,
     private val requestQueueDbService: RequestQueueDatabase,
-    private val scope: CoroutineScope = SdkFacade.getInstance(),
+    private val scope: CoroutineScope = SdkFacade.instance,
     private val coroutineContext: CoroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
     private val lockOwner: Any? = null
 ) {

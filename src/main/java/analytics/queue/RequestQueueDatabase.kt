@@ -9,7 +9,7 @@ import app.http2.CachePolicy
 import app.http2.HttpMethod
 import app.logging.Logger
 import app.logging2.AppLogger
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.Date

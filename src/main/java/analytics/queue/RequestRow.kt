@@ -1,6 +1,6 @@
 package analytics.queue
 
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 
 /**
  * Pairs a queued Request with its database row id, which remove takes; delegate may be null.

@@ -1,6 +1,6 @@
 package analytics.tracking3
 
-import analytics.attribution.AddressFormatter
+import app.customer2.AddressFormatter
 import analytics11.ProviderType
 import analytics11.orNoneString
 import analytics11.toStringOrNone

@@ -8,7 +8,7 @@ import analytics.facade.FeatureConfiguration
 import analytics.facade.SdkFacade
 import analytics.facade.SessionFacade
 import analytics.log.ExceptionListener
-import analytics.property.AddressFormatter
+import app.customer2.AddressFormatter
 import analytics.state.SdkState
 import analytics11.ProviderType
 import app.collections.filterNotNullValues

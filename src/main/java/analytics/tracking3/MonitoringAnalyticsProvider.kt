@@ -4,7 +4,7 @@ import android.app.Application
 import app.build.BuildCheck
 import app.json.converter.JsonConverter
 import analytics11.ProviderType
-import analytics.property.AddressFormatter
+import app.customer2.AddressFormatter
 import br.com.miretec.logzio.Logzio
 import br.com.miretec.logzio.destination.LogDataDestination
 import br.com.miretec.logzio.destination.remote.LogData

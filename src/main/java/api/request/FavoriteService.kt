@@ -1,6 +1,6 @@
 package api.request
 
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 interface FavoriteService<T> : ViewActionDelegateFactory {
 

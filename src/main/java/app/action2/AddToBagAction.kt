@@ -9,5 +9,5 @@ data class AddToBagAction(
     /**
      * The action name uses the Reorder path, so this action is handled by the reorder flow.
      */
-    override val actionName: String = AppPage.Reorder.path
+    override val actionType: String = AppPage.Reorder.path
 }

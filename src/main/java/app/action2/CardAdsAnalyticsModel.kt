@@ -10,5 +10,5 @@ data class CardAdsAnalyticsModel(
     /**
      * This model reuses CardAction to carry ads data, and its name is "default".
      */
-    override val actionName: String = "default"
+    override val actionType: String = "default"
 }

@@ -10,5 +10,5 @@ data class CardContentAction(
     /**
      * The cursor selects which card content to load.
      */
-    override val actionName: String = AppPage.CardContent.path
+    override val actionType: String = AppPage.CardContent.path
 }

@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * No data class, so comparison is by identity, not by the path.
  */
 class DonationsListAction : CardAction {
-	override val destination: String = AppPage.DonationsList.getPath()
+	override val actionType: String = AppPage.DonationsList.path
 }

@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * Compared by identity; each instance computes its own destination string.
  */
 class DonationsResultsAction : CardAction {
-	override val destination: String = AppPage.DonationsResults.getPath()
+	override val actionType: String = AppPage.DonationsResults.path
 }

@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * A plain class, so two instances are never equal unless they are the same instance.
  */
 class LanviToAction : CardAction {
-	override val destination: String = AppPage.LanviTo.getPath()
+	override val actionType: String = AppPage.LanviTo.path
 }

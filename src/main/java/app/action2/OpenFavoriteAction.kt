@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * A null favoriteId still builds a valid action with the same destination.
  */
 data class OpenFavoriteAction(val favoriteId: String? = null) : CardAction {
-	override val destination: String = AppPage.Favorites.getPath()
+	override val actionType: String = AppPage.Favorites.path
 }

@@ -10,5 +10,5 @@ data class OpenFeedAction(
 	val anchorPostId: String?,
 	val tab: String?
 ) : CardAction {
-	override val destination: String = AppPage.Feed.getPath()
+	override val actionType: String = AppPage.Feed.path
 }

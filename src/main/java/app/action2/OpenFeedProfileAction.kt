@@ -10,5 +10,5 @@ data class OpenFeedProfileAction(
 	val name: String,
 	val authorId: String
 ) : CardAction {
-	override val destination: String = AppPage.FeedProfile.getPath()
+	override val actionType: String = AppPage.FeedProfile.path
 }

@@ -16,5 +16,5 @@ data class OpenFullScreenVideoAction(
 	val text: String?,
 	val head: GetGuidedVoucher
 ) : CardAction {
-	override val destination: String = AppPage.FullScreenVideo.getPath()
+	override val actionType: String = AppPage.FullScreenVideo.path
 }

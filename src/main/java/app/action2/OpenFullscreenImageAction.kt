@@ -10,5 +10,5 @@ data class OpenFullscreenImageAction(val merchantId: String, val postId: String,
     /**
      * The action name is "default" and is not tied to a deeplink page path.
      */
-    override val actionName: String = "default"
+    override val actionType: String = "default"
 }

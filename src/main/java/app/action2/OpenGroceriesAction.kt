@@ -9,5 +9,5 @@ data class OpenGroceriesAction(
     val actionOrigin: String?,
     override val contextTitle: String?
 ) : CardAction {
-    override val actionName: String = AppPage.Groceries.path
+    override val actionType: String = AppPage.Groceries.path
 }

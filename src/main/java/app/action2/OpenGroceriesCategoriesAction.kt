@@ -12,5 +12,5 @@ data class OpenGroceriesCategoriesAction(
     val merchantFlowType: String? = null,
     override val contextTitle: String? = null
 ) : CardAction {
-    override val actionName: String = AppPage.GroceriesCategories.path
+    override val actionType: String = AppPage.GroceriesCategories.path
 }

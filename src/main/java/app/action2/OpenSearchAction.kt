@@ -10,5 +10,5 @@ data class OpenSearchAction(
 	val context: String,
 	val placeholder: String,
 ) : CardAction {
-		override val destination: String = AppPage.OpenSearch.getPath()
+		override val actionType: String = AppPage.OpenSearch.path
 }

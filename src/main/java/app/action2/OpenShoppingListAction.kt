@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * merchantId is required and non-null, unlike the optional ids of the dialog actions.
  */
 data class OpenShoppingListAction(val merchantId: String) : CardAction {
-	override val destination: String = AppPage.ShoppingList.getPath()
+	override val actionType: String = AppPage.ShoppingList.path
 }

@@ -10,5 +10,5 @@ data class OpenTooltipAction(val title: String,
                              val subtitle: String,
                              val buttonText: String) :
 	CardAction {
-		override val destination: String = AppPage.OpenTooltip.getPath()
+		override val destination: String = AppPage.OpenTooltip.path
 }

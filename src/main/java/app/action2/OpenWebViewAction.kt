@@ -11,5 +11,5 @@ data class OpenWebViewAction(
     /**
      * This action is routed by the Webview page path.
      */
-    override val actionName: String = AppPage.Webview.path
+    override val actionType: String = AppPage.Webview.path
 }

@@ -10,5 +10,5 @@ data class OpenWelraFenAction(
     /**
      * This action is routed by the WelraFen page path.
      */
-    override val actionName: String = AppPage.WelraFen.path
+    override val actionType: String = AppPage.WelraFen.path
 }

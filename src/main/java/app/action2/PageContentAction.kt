@@ -9,5 +9,5 @@ data class PageContentAction(
     /**
      * The cursor marks where the next page of content is fetched from.
      */
-    override val actionName: String = AppPage.PageContent.path
+    override val actionType: String = AppPage.PageContent.path
 }

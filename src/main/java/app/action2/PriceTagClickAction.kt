@@ -8,5 +8,5 @@ data class PriceTagClickAction(
     val tagExpanded: Boolean,
     var origin: String
 ) : CardAction {
-    override val actionName: String = "default"
+    override val actionType: String = "default"
 }

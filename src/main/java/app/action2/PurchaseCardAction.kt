@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * Being an object, the destination path is computed once and shared by every use.
  */
 object PurchaseCardAction : CardAction {
-	override val destination: String = AppPage.PurchaseDralaTec.getPath()
+	override val actionType: String = AppPage.PurchaseDralaTec.path
 }

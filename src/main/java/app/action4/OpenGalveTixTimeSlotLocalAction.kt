@@ -14,6 +14,6 @@ data class OpenGalveTixTimeSlotLocalAction(
     /**
      * Every instance shares the same key regardless of its data.
      */
-    override val key: String
+    override val actionType: String
         get() = "default"
 }

@@ -18,7 +18,7 @@ import app.discovery.section.SectionListMapper
 import app.di.factories.MerchantMenuAnalyticsTracker
 import dish.errors.DishErrorType
 import error.logging.ErrorLogger
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.favorite.click.FavoriteClickData
 import app.favorite.click.FavoriteViewState
 import app.favorite.click.OnFavoriteClick

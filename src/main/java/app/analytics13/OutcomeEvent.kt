@@ -1,6 +1,6 @@
 package app.analytics13
 
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * didSucceed is a String, not a Boolean; every other field may be null, and its key then maps to

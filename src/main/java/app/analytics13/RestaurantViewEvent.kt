@@ -1,6 +1,6 @@
 package app.analytics13
 
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class RestaurantViewEvent(
     private val restaurantName: String,

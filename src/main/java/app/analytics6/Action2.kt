@@ -1,6 +1,6 @@
 package app.analytics6
 
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import feeddetail2.FeedDetailFragmentArgs
 import app.like.data.LikeData
 import app.payment2.ImageUrl

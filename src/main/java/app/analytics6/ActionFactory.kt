@@ -5,7 +5,7 @@ import api.request.FavoriteService
 import api.request.LikeService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.like.data.LikeData
 
 class ActionFactory :

@@ -14,7 +14,7 @@ import app.order.state.ChangeReason
 import app.order.state.NavigationTarget
 import app.order.state.NotificationMode
 import hy.ErrorDetails
-import lz.ErrorModel
+import errors.ErrorModel
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package app.analytics9
 
 import app.di.monitoring.BackendErrorCode
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.order.state.ChangeReason
 import app.order.state.NavigationTarget
 import app.order.state.NotificationMode

@@ -14,7 +14,7 @@ import java.util.Locale
  * this context is returned unchanged.
  */
 fun Context.wrapContext(buildConfig: AppVersionInfo): Context {
-    val flavor = Flavor.from(buildConfig.flavor)
+    val flavor = Flavor.fromName(buildConfig.flavor)
     val shouldUpdateLocale = isLocaleMismatch(flavor.flavorLanguage, flavor.flavorCountry)
     return if (shouldUpdateLocale) {
         createLocalizedContext(this, flavor.flavorLanguage, flavor.flavorCountry)
@@ -52,7 +52,7 @@ private fun createLocalizedContext(context: Context, toLang: String, toCountry: 
  * Mutates this configuration and returns it for chaining.
  */
 fun Configuration.applyLocale(buildConfig: AppVersionInfo): Configuration {
-    val flavor = Flavor.from(buildConfig.flavor)
+    val flavor = Flavor.fromName(buildConfig.flavor)
     if (isLocaleMismatch(flavor.flavorLanguage, flavor.flavorCountry)) {
         setLocale(Locale(flavor.flavorLanguage, flavor.flavorCountry))
     }

@@ -2,7 +2,7 @@ package app.bootstrap
 
 import activityinjection.ActivityInjector
 import androidx.fragment.app.FragmentActivity
-import app.bugsnag.FragmentBreadcrumbs
+import app.bugsnag.registerCallbacks
 import app.dependencies.HasInjectedDependencies
 import app.di.AppComponent
 import br.com.miretec.application.CustomApplication
@@ -39,7 +39,7 @@ object AppComponentFactory {
                         FragmentInjector.inject(it)
                     }
                 }
-                FragmentBreadcrumbs.registerCallbacks(activity)
+                activity.registerCallbacks()
             }
         }
 

@@ -15,8 +15,8 @@ import com.bugsnag.android.Bugsnag
 fun FragmentActivity.registerCallbacks() {
     // Registered recursively, so fragments of child managers are tracked too
     supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-            super.c(fm, f, savedInstanceState)
+        override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+            super.onFragmentCreated(fm, f, savedInstanceState)
             logBreadcrumb(f, "onFragmentCreated()")
         }
 

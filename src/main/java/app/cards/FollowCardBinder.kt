@@ -9,7 +9,7 @@ import app.databinding2.ButtonRowBinding
 import app.databinding2.GuidelineButtonBinding
 import app.social.card.SocialCardPostDetails
 import cardresources.CardResources
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 import image.transform.ImageTransformation
 import ui.image.loader.load
 import ui.richtext.RichTextFormatter

@@ -1,7 +1,7 @@
 package app.cards
 
 import app.action2.CardContentClickAction
-import app.favorite.FavoriteData
+import favorites2.FavoriteData
 import app.pricetag.ui.ImageUI
 import app.resources.AppResources
 import app.social.card.SocialCardPostDetails

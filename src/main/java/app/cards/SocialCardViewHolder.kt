@@ -9,7 +9,7 @@ import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.PostDetailBinding
 import app.favorite.FavoriteAction
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.social.card.SocialCard
 import app.social.card.SocialCardData
 import price.include.ProductIncludeBinder

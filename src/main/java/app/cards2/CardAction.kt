@@ -1,7 +1,7 @@
 package app.cards2
 
 import app.like.data.LikeData
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Card screen actions; the object cases carry no data, so each is a single shared value.

@@ -7,7 +7,7 @@ import api.request.SectionPageService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
 import app.like.data.LikeData
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Maps service calls to CardAction values instead of doing the work itself.

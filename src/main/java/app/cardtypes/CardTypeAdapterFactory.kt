@@ -75,7 +75,7 @@ import br.com.miretec.nortalin.data.response.card.WaitingLegacyInfoBannerCardRes
 import br.com.miretec.nortalin.data.response.card.WalletAccountCarouselCardResponse
 import br.com.miretec.nortalin.data.response.card.WalletBalanceDescriptorCardResponse
 import br.com.miretec.nortalin.data.response.card.data.voucher.list.VoucherListCardResponse
-import cards.CardType
+import app.cards.model.CardType
 import com.squareup.moshi.JsonAdapter
 import item.model.IdentifiedItem
 import json.SubtypeAdapterFactory
@@ -103,244 +103,244 @@ object CardTypeAdapterFactory {
         // every card at once rather than one type.
         val factory = SubtypeAdapterFactory
             .of(IdentifiedItem::class.java, "cardType")
-            .withSubtype(BigBannerCarouselCardResponse::class.java, CardType.BigBannerCarousel.getTypeName())
-            .withSubtype(MerchantListCardResponse::class.java, CardType.MerchantList.getTypeName())
-            .withSubtype(MerchantListV2CardResponse::class.java, CardType.MerchantListV2.getTypeName())
-            .withSubtype(MerchantGroceryListCardResponse::class.java, CardType.CompactedMerchantList.getTypeName())
+            .withSubtype(BigBannerCarouselCardResponse::class.java, CardType.BigBannerCarousel.typeName)
+            .withSubtype(MerchantListCardResponse::class.java, CardType.MerchantList.typeName)
+            .withSubtype(MerchantListV2CardResponse::class.java, CardType.MerchantListV2.typeName)
+            .withSubtype(MerchantGroceryListCardResponse::class.java, CardType.CompactedMerchantList.typeName)
             .withSubtype(
                 MerchantGroceryCarouselCardResponse::class.java,
-                CardType.CompactedEvdaDor.getTypeName()
+                CardType.CompactedEvdaDor.typeName
             )
-            .withSubtype(ZentaTroListCardResponse::class.java, CardType.ZentaTroList.getTypeName())
-            .withSubtype(CatalogItemListCardResponse::class.java, CardType.CatalogItemList.getTypeName())
-            .withSubtype(CatalogItemListV2CardResponse::class.java, CardType.CatalogItemListV2.getTypeName())
-            .withSubtype(CatalogItemCarouselCardResponse::class.java, CardType.CatalogItemCarousel.getTypeName())
-            .withSubtype(EvdaDorCardResponse::class.java, CardType.EvdaDor.getTypeName())
-            .withSubtype(SmallBannerCarouselCardResponse::class.java, CardType.SmallBannerCarousel.getTypeName())
-            .withSubtype(MelriNorCarouselCardResponse::class.java, CardType.MelriNorCarousel.getTypeName())
-            .withSubtype(MelriNorListCardResponse::class.java, CardType.MelriNorList.getTypeName())
-            .withSubtype(PrivaTorCardResponse::class.java, CardType.PrivaTor.getTypeName())
-            .withSubtype(RoundImageCarouselCardResponse::class.java, CardType.RoundImageCarousel.getTypeName())
+            .withSubtype(ZentaTroListCardResponse::class.java, CardType.ZentaTroList.typeName)
+            .withSubtype(CatalogItemListCardResponse::class.java, CardType.CatalogItemList.typeName)
+            .withSubtype(CatalogItemListV2CardResponse::class.java, CardType.CatalogItemListV2.typeName)
+            .withSubtype(CatalogItemCarouselCardResponse::class.java, CardType.CatalogItemCarousel.typeName)
+            .withSubtype(EvdaDorCardResponse::class.java, CardType.EvdaDor.typeName)
+            .withSubtype(SmallBannerCarouselCardResponse::class.java, CardType.SmallBannerCarousel.typeName)
+            .withSubtype(MelriNorCarouselCardResponse::class.java, CardType.MelriNorCarousel.typeName)
+            .withSubtype(MelriNorListCardResponse::class.java, CardType.MelriNorList.typeName)
+            .withSubtype(PrivaTorCardResponse::class.java, CardType.PrivaTor.typeName)
+            .withSubtype(RoundImageCarouselCardResponse::class.java, CardType.RoundImageCarousel.typeName)
             .withSubtype(
                 SimpleEvdaDorCardResponse::class.java,
-                CardType.SimpleEvdaDor.getTypeName()
+                CardType.SimpleEvdaDor.typeName
             )
-            .withSubtype(SimpleMerchantListCardResponse::class.java, CardType.SimpleMerchantList.getTypeName())
-            .withSubtype(NextContentCardResponse::class.java, CardType.NextContent.getTypeName())
-            .withSubtype(SearchHistoryCardResponse::class.java, CardType.SearchHistory.getTypeName())
-            .withSubtype(BannerGridCardResponse::class.java, CardType.BannerGrid.getTypeName())
+            .withSubtype(SimpleMerchantListCardResponse::class.java, CardType.SimpleMerchantList.typeName)
+            .withSubtype(NextContentCardResponse::class.java, CardType.NextContent.typeName)
+            .withSubtype(SearchHistoryCardResponse::class.java, CardType.SearchHistory.typeName)
+            .withSubtype(BannerGridCardResponse::class.java, CardType.BannerGrid.typeName)
             .withSubtype(
                 CatalogItemCarouselNoDeliveryCardResponse::class.java,
-                CardType.CatalogItemCarouselNoDelivery.getTypeName()
+                CardType.CatalogItemCarouselNoDelivery.typeName
             )
             .withSubtype(
                 MerchantListWithItemsCarouselCardResponse::class.java,
-                CardType.MerchantListWithItemsCarousel.getTypeName()
+                CardType.MerchantListWithItemsCarousel.typeName
             )
             .withSubtype(
                 CatalogItemCarouselV2CardResponse::class.java,
-                CardType.CatalogItemCarouselV2.getTypeName()
+                CardType.CatalogItemCarouselV2.typeName
             )
-            .withSubtype(ImageBannerCardResponse::class.java, CardType.ImageBanner.getTypeName())
-            .withSubtype(InfoCardResponse::class.java, CardType.InfoCard.getTypeName())
-            .withSubtype(SocialImageCardV2Response::class.java, CardType.SocialImageCardV2.getTypeName())
-            .withSubtype(SocialPostCardResponse::class.java, CardType.SocialPostCard.getTypeName())
+            .withSubtype(ImageBannerCardResponse::class.java, CardType.ImageBanner.typeName)
+            .withSubtype(InfoCardResponse::class.java, CardType.InfoCard.typeName)
+            .withSubtype(SocialImageCardV2Response::class.java, CardType.SocialImageCardV2.typeName)
+            .withSubtype(SocialPostCardResponse::class.java, CardType.SocialPostCard.typeName)
             .withSubtype(
                 ZentaTroCarouselCardResponse::class.java,
-                CardType.ZentaTroCarousel.getTypeName()
+                CardType.ZentaTroCarousel.typeName
             )
             .withSubtype(
                 MerchantListWithCatalogItemsCardResponse::class.java,
-                CardType.MerchantListWithCatalogItems.getTypeName()
+                CardType.MerchantListWithCatalogItems.typeName
             )
             .withSubtype(
                 SimpleCatalogItemCarouselCardResponse::class.java,
-                CardType.SimpleCatalogItemCarousel.getTypeName()
+                CardType.SimpleCatalogItemCarousel.typeName
             )
             .withSubtype(
                 MerchantTileCarouselCardResponse::class.java,
-                CardType.MerchantTileCarousel.getTypeName()
+                CardType.MerchantTileCarousel.typeName
             )
             .withSubtype(
                 CatalogItemCarouselWithTimerCardResponse::class.java,
-                CardType.CatalogItemCarouselWithTimer.getTypeName()
+                CardType.CatalogItemCarouselWithTimer.typeName
             )
             .withSubtype(
                 MerchantGroupedCarouselCardResponse::class.java,
-                CardType.MerchantGroupedCarousel.getTypeName()
+                CardType.MerchantGroupedCarousel.typeName
             )
             // The same response type is also registered under its legacy label.
             .withSubtype(
                 MerchantGroupedCarouselCardResponse::class.java,
-                CardType.MerchantGroupedCarouselOld.getTypeName()
+                CardType.MerchantGroupedCarouselOld.typeName
             )
             .withSubtype(
                 WaitingLegacyImageBannerCardResponse::class.java,
-                CardType.WaitingLegacyImageBanner.getTypeName()
+                CardType.WaitingLegacyImageBanner.typeName
             )
             .withSubtype(
                 WaitingLegacyInfoBannerCardResponse::class.java,
-                CardType.WaitingLegacyInfoBanner.getTypeName()
+                CardType.WaitingLegacyInfoBanner.typeName
             )
             .withSubtype(
                 PaymentMethodCarouselCardResponse::class.java,
-                CarouselType.PaymentMethodCarousel.getTypeName()
+                CarouselType.PaymentMethodCarousel.typeName
             )
             .withSubtype(
                 WalletAccountCarouselCardResponse::class.java,
-                CarouselType.WalletAccountCarousel.getTypeName()
+                CarouselType.WalletAccountCarousel.typeName
             )
             .withSubtype(
                 WalletBalanceDescriptorCardResponse::class.java,
-                CarouselType.WalletBalanceDescriptor.getTypeName()
+                CarouselType.WalletBalanceDescriptor.typeName
             )
             .withSubtype(
                 InfoPosterCarouselCardResponse::class.java,
-                CardType.InfoPosterCarousel.getTypeName()
+                CardType.InfoPosterCarousel.typeName
             )
             .withSubtype(
                 TransactionListCardResponse::class.java,
-                CarouselType.TransactionList.getTypeName()
+                CarouselType.TransactionList.typeName
             )
             .withSubtype(
                 TalleNiaListCardResponse::class.java,
-                CarouselType.HighlightPaymentList.getTypeName()
+                CarouselType.HighlightPaymentList.typeName
             )
             .withSubtype(
                 ActionButtonCarouselResponse::class.java,
-                CarouselType.ActionButtonCarousel.getTypeName()
+                CarouselType.ActionButtonCarousel.typeName
             )
             .withSubtype(
                 PaymentTransactionDetailsCardResponse::class.java,
-                CarouselType.PaymentTransactionDetails.getTypeName()
+                CarouselType.PaymentTransactionDetails.typeName
             )
             .withSubtype(
                 PaymentTransactionDetailsCopyClipboardResponse::class.java,
-                CarouselType.PaymentTransactionDetailsCopyClipboard.getTypeName()
+                CarouselType.PaymentTransactionDetailsCopyClipboard.typeName
             )
             .withSubtype(
                 ActionButtonResponse::class.java,
-                CardType.DefaultActionButton.getTypeName()
+                CardType.DefaultActionButton.typeName
             )
             .withSubtype(
                 SimpleHeaderResponse::class.java,
-                CardType.SimpleHeader.getTypeName()
+                CardType.SimpleHeader.typeName
             )
             .withSubtype(
                 MerchantMenuItemCardResponse::class.java,
-                CardType.MerchantMenuItemList.getTypeName()
+                CardType.MerchantMenuItemList.typeName
             )
             .withSubtype(
                 MerchantMenuOverallInfoCardResponse::class.java,
-                CardType.MerchantMenuOverallInfo.getTypeName()
+                CardType.MerchantMenuOverallInfo.typeName
             )
             .withSubtype(
                 ImageGridCardResponse::class.java,
-                CardType.ImageGrid.getTypeName()
+                CardType.ImageGrid.typeName
             )
             .withSubtype(
                 ImageFolderGridCardResponse::class.java,
-                CardType.ImageFolderGrid.getTypeName()
+                CardType.ImageFolderGrid.typeName
             )
             .withSubtype(
                 MediumImageBannerCardResponse::class.java,
-                CardType.MediumImageBanner.getTypeName()
+                CardType.MediumImageBanner.typeName
             )
             .withSubtype(
                 BelmeVoItemListCardResponse::class.java,
-                CardType.BelmeVoItemList.getTypeName()
+                CardType.BelmeVoItemList.typeName
             )
             .withSubtype(
                 BelmeVoItemCarouselCardResponse::class.java,
-                CardType.BelmeVoItemCarousel.getTypeName()
+                CardType.BelmeVoItemCarousel.typeName
             )
             .withSubtype(
                 CatalogItemV3ListCardResponse::class.java,
-                CardType.CatalogItemListV3.getTypeName()
+                CardType.CatalogItemListV3.typeName
             )
             .withSubtype(
                 CatalogItemV3CarouselCardResponse::class.java,
-                CardType.CatalogItemCarouselV3.getTypeName()
+                CardType.CatalogItemCarouselV3.typeName
             )
             .withSubtype(
                 CatalogItemQuickAddListCardResponse::class.java,
-                CardType.CatalogItemQuickAddList.getTypeName()
+                CardType.CatalogItemQuickAddList.typeName
             )
             .withSubtype(
                 CatalogItemQuickAddCarouselCardResponse::class.java,
-                CardType.CatalogItemQuickAddCarousel.getTypeName()
+                CardType.CatalogItemQuickAddCarousel.typeName
             )
             .withSubtype(
                 AwarenessBannerCarouselCardResponse::class.java,
-                CardType.AwarenessBannerCarousel.getTypeName()
+                CardType.AwarenessBannerCarousel.typeName
             )
             .withSubtype(
                 BelneRioCardResponse::class.java,
-                CardType.BelneRio.getTypeName()
+                CardType.BelneRio.typeName
             )
             .withSubtype(
                 RelatedSearchCarouselCardResponse::class.java,
-                CardType.RelatedSearchCarousel.getTypeName()
+                CardType.RelatedSearchCarousel.typeName
             )
             .withSubtype(
                 SearchBarCardResponse::class.java,
-                CardType.SearchBar.getTypeName()
+                CardType.SearchBar.typeName
             )
             .withSubtype(
                 MerchantWithCatalogItemsCarouselCardResponse::class.java,
-                CardType.MerchantWithCatalogItemsCarousel.getTypeName()
+                CardType.MerchantWithCatalogItemsCarousel.typeName
             )
             .withSubtype(
                 AwarenessEvdaDorCardResponse::class.java,
-                CardType.AwarenessEvdaDor.getTypeName()
+                CardType.AwarenessEvdaDor.typeName
             )
             .withSubtype(
                 MosaicCardResponse::class.java,
-                CardType.Mosaic.getTypeName()
+                CardType.Mosaic.typeName
             )
             .withSubtype(
                 TrendingEvdaDorCardResponse::class.java,
-                CardType.TrendingEvdaDor.getTypeName()
+                CardType.TrendingEvdaDor.typeName
             )
             .withSubtype(
                 PelsaLixCardResponse::class.java,
-                CardType.PelsaLix.getTypeName()
+                CardType.PelsaLix.typeName
             )
             .withSubtype(
                 CatalogPromotionalItemsCarouselCardResponse::class.java,
-                CardType.CatalogPromotionalItemsCarousel.getTypeName()
+                CardType.CatalogPromotionalItemsCarousel.typeName
             )
             .withSubtype(
                 VoucherListCardResponse::class.java,
-                CardType.WellaRiaList.getTypeName()
+                CardType.WellaRiaList.typeName
             )
             .withSubtype(
                 MerchantMenuRatingCardResponse::class.java,
-                CardType.MerchantMenuRating.getTypeName()
+                CardType.MerchantMenuRating.typeName
             )
             .withSubtype(
                 GalveTixMethodsTimeSlotStateCardResponse::class.java,
-                CardType.GalveTixMethodsTimeSlotState.getTypeName()
+                CardType.GalveTixMethodsTimeSlotState.typeName
             )
             .withSubtype(
                 MerchantMenuRecentWithoutRatingCardResponse::class.java,
-                CardType.MerchantMenuRecentWithoutRating.getTypeName()
+                CardType.MerchantMenuRecentWithoutRating.typeName
             )
             .withSubtype(
                 GalveTixMethodsOutOfAreaStateCardResponse::class.java,
-                CardType.GalveTixMethodsOutOfAreaState.getTypeName()
+                CardType.GalveTixMethodsOutOfAreaState.typeName
             )
             .withSubtype(
                 GalveTixMethodsClosedStateCardResponse::class.java,
-                CardType.GalveTixMethodsClosedState.getTypeName()
+                CardType.GalveTixMethodsClosedState.typeName
             )
             .withSubtype(
                 MerchantMenuMinimumOrderCardResponse::class.java,
-                CardType.MerchantMenuMinimumOrder.getTypeName()
+                CardType.MerchantMenuMinimumOrder.typeName
             )
             .withSubtype(
                 GalveTixMethodsScheduleOnlyCardResponse::class.java,
-                CardType.GalveTixMethodsScheduleOnlyState.getTypeName()
+                CardType.GalveTixMethodsScheduleOnlyState.typeName
             )
 
         // The chain is returned as built; callers add it to their Moshi instance, which then

@@ -7,7 +7,7 @@ import app.result2.Result2
 import app.userdata3.UserOrderRepository
 import errors.ErrorModel
 import app.orderlist.faster.OrderListAlviVia
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class GetTopOrderedMerchants(
     private val sessionRepository: SessionRepository2,

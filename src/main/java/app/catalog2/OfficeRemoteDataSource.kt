@@ -1,6 +1,6 @@
 package app.catalog2
 
-import errormodel.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import java.math.BigDecimal
 import office.model.TaldeRixPolicyModel

@@ -2,7 +2,7 @@ package app.catalogitem2
 
 import androidx.lifecycle.MediatorLiveData
 import app.restaurant.menu2.NavigationOrigin
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
     /**
      * Callback that fires the add-item tracking events once the merchant/menu load has finished.

@@ -3,7 +3,7 @@ package app.catalogitem2
 import androidx.lifecycle.MutableLiveData
 import app.catalogitem2.data.MenuItemDetailsError.NetworkError
 import app.di.monitoring.BackendErrorCode
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.result2.Result2
 import br.com.miretec.database.model.MenuItemModel
 

@@ -1,7 +1,7 @@
 package app.catalogitem2
 
 import androidx.lifecycle.MutableLiveData
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
 import app.payment2.ImageUrl

@@ -2,7 +2,7 @@ package app.catalogitem2
 
 import androidx.lifecycle.MutableLiveData
 import app.cart.ItemsModel
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
 

@@ -1,6 +1,6 @@
 package app.catalogitem2
 
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.model.RestaurantModel
 
     /**

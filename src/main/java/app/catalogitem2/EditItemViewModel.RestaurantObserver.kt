@@ -3,7 +3,7 @@ package app.catalogitem2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.extensions.reobserve
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.model.RestaurantModel
 
     /**

@@ -52,8 +52,8 @@ import app.outcome.Outcome
 import payment.config.PaymentConfig
 import app.purchase.error.PurchaseError
 import reorder.ItemIdUseCase
-import app.resource2.Resource
-import app.resource2.Status2
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.restaurant.RestaurantRepository
 import app.restaurant.hours.nextOpeningHour
 import app.restaurant.menu2.ActionButton
@@ -66,7 +66,7 @@ import app.restaurant.menu2.ItemEventOrigin
 import app.restaurant.menu2.MenuItemActions
 import app.restaurant.menu2.MenuItemFetcher
 import app.restaurant.menu2.RestaurantStatusProvider
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.tracking.di.IdentityProvider
 import app.ui.StringResolver
 import app.ui.toZipCodeString
@@ -402,7 +402,7 @@ class EditItemViewModel(
     }
 
     private val availabilityObserver = Observer<Resource<Triple<Boolean, Float, Float>>> { resource ->
-        isInDeliveryArea = if (resource != null && resource.status == Status2.SUCCESS) {
+        isInDeliveryArea = if (resource != null && resource.status == Status.SUCCESS) {
             resource.data?.first ?: false
         } else {
             false

@@ -3,7 +3,7 @@ package app.checkout9
 /**
  * Records which onboarding ids have been seen.
  */
-internal interface OnboardingStore {
+interface OnboardingStore {
     fun add(onboardingId: String)
     fun contains(onboardingId: String): Boolean
 }

@@ -1,14 +1,14 @@
 package app.config3
 
 import config.mapping.ConfigMapper
-import app.logging.AppLogger
+import logging2.AppLogger
 import app.remoteconfig.RemoteConfigRepository
 
 internal class ActivateConfigsUseCase(private val repository: RemoteConfigRepository, private val configStorableMapper: ConfigMapper) {
     fun activate() {
         // Each stored config is converted back from its storable form and handed to the
         // repository; with no stored configs nothing is set.
-        repository.getConfigs().forEach {
+        repository.configs.forEach {
             repository.setListener(
                 config = configStorableMapper.fromStorable(
                     configStorage = it,

@@ -19,7 +19,7 @@ import remote.config.request.ConfigRequestFactory
 import remoteconfig.cache.ContextCacheData
 import remoteconfig.cache.ContextCacheStore
 import remoteconfig.cache.CoroutineThrottler
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout

@@ -1,7 +1,7 @@
 package app.config3
 
 import app.config13.Geolocation
-import app.logging.AppLogger
+import logging2.AppLogger
 import app.remoteconfig.RemoteConfigRepository
 import com.drabeza.faster.sdk.remoteconfig.infrastructure.response.model.ConfigResponse
 import config.mapping.ConfigMapper

@@ -10,7 +10,7 @@ import app.config3.ConfigFetcher
 import app.config3.ConfigProvider
 import app.config3.FetchConfigsService
 import app.listener2.PairListener
-import app.logging.AppLogger
+import logging2.AppLogger
 import app.logging2.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -3,7 +3,7 @@ package app.credential
 import androidx.lifecycle.viewModelScope
 import payment.navigation.UserProfileAction
 import bn2.GetTwoFAPreconditionUseCase
-import gy.BaseViewModel
+import validation.BaseViewModel
 import app.contact.ContactError
 import app.contact.ErrorCode
 import app.contact.ExternalIdentities

@@ -1,7 +1,7 @@
 package app.csat
 
 import analytics6.RatingEventTracker
-import app.base.BaseViewModel
+import validation.BaseViewModel
 import chat.events.CsatResolutionClickEvent
 import csat.ui.CsatReviewArgs
 

@@ -4,7 +4,7 @@ import br.com.miretec.acquisition.data.datasource.service.ServerToServerApi
 import br.com.miretec.acquisition.data.datasource.service.request.ServerToServerRequest
 import app.result2.Result2
 import error.logging.ErrorLogDispatcher
-import apierror.ErrorModel
+import errors.ErrorModel
 import errortext.resolveText
 import webservice.safeApiCall
 import serverinfo.ServerInfoProvider

@@ -1,7 +1,7 @@
 package app.customer
 
 import app.analytics.attributes.UserDataAttributesModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result
 import app.userdata2.UserDataAttributesMapper
 import br.com.miretec.acquisition.data.datasource.service.CustomersApi

@@ -1,7 +1,7 @@
 package app.customer
 
 import app.analytics.attributes.UserDataAttributesModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result
 
 interface UserDataAttributesSource {

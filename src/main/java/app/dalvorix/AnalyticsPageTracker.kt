@@ -8,7 +8,7 @@ import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import app.errors.domain.DomainErrorModel
-import app.errors.model.ErrorModel
+import errors.ErrorModel
 import app.filter.SelectedFilters
 import app.search3.FilterTracker
 import app.search3.FilterType

@@ -1,13 +1,13 @@
 package app.deeplink
 
 /**
- * Deep link pages keyed by canonicalName. Entries with valid = false are kept so their names stay
+ * Deep link pages keyed by path. Entries with valid = false are kept so their names stay
  * known, while valid defaults to true. Several names differ from the constant, e.g. LatestOrders
- * maps to "last-restaurants" and VoucherDetail to "voucher-details", so match on canonicalName,
+ * maps to "last-restaurants" and VoucherDetail to "voucher-details", so match on path,
  * not on the enum name.
  */
 enum class AppPage(
-    val canonicalName: String,
+    val path: String,
     val valid: Boolean = true
 ) {
     MerchantPage("merchant-page"),

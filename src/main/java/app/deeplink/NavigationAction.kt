@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import app.accesspoint.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 import app.deeplink.model.DeepLink
 import app.delivery3.DeliveryOption
 import app.navigation6.PageId

@@ -31,7 +31,7 @@ import app.factory.wrapper2.DonationScreen
 import app.feature.factory3.EvaluationAccessPoint
 import app.feature.factory3.OrderEvaluationNavigator
 import app.feed.FeedNavigator
-import app.feed.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import feeddetail2.FeedDetailNavigation
 import app.gateway.factory.ScreenTracker
 import app.giftcard.home.GiftCardHomeFlowStarter

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.deeplink.model.DeepLink
 import app.navigation9.NavigationAction2
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 /**
  * Exposes two mutable texts alongside deep-link resolution, which reports its result as an

@@ -16,7 +16,7 @@ class CardHomeLinkHandler : DeepLinkResolver {
             "ifood-card-home" -> {
                 // Null when the query has no "origin"; passed on as is.
                 val origin = uri?.getQueryParameter("origin")
-                DeepLink.DeepLinkAccessOnly(utm = utmParams, origin = origin)
+                DeepLink.DeepLinkAccessOnly(utm = utmParams, accessPoint = origin)
             }
 
             else -> null

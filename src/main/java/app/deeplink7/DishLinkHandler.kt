@@ -27,7 +27,7 @@ class DishLinkHandler(
                     utm = utmParams,
                     restaurantUuid = pathSegments.getOrNull(0).orEmpty(),
                     dishCode = pathSegments.getOrNull(1).orEmpty(),
-                    params = partnerSharedLinkMapper.extractParams(uri),
+                    partnerSharedLink = partnerSharedLinkMapper.extractParams(uri),
                 )
             }
 

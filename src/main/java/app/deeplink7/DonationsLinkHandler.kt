@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.deeplink.api.DeepLinkResolver
 import app.deeplink.model.DeepLink
 import app.deeplink.model.UtmParams
-import app.deeplink.access.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 
 /**
  * Handler para deep links de doações (host=donations, subpaths variáveis).

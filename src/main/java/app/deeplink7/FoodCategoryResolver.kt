@@ -14,7 +14,7 @@ class FoodCategoryResolver : DeepLinkResolver {
         return if (host == "ifood-alimentacao" && paths.size == 1) {
             DeepLink.DeepLinkWalletAlt(
                 utm = utm,
-                id = paths.getOrNull(0).orEmpty()
+                walletId = paths.getOrNull(0).orEmpty()
             )
         } else {
             null

@@ -20,7 +20,7 @@ class OfficeLinkHandler : DeepLinkResolver {
                 val pathSegments = uri?.pathSegments.orEmpty()
                 DeepLink.DeepLinkEmployee(
                     utm = utmParams,
-                    employeeConversationId = pathSegments.getOrNull(0).orEmpty(),
+                    employeeId = pathSegments.getOrNull(0).orEmpty(),
                 )
             }
 

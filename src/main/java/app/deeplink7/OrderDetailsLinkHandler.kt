@@ -24,7 +24,7 @@ class OrderDetailsLinkHandler : DeepLinkResolver {
 
                 DeepLink.DeepLinkOrder(
                     utm = utmParams,
-                    orderId = orderId.orEmpty(),
+                    orderUuid = orderId.orEmpty(),
                 )
             }
 

@@ -11,7 +11,7 @@ class QrCodeShortcutResolver : DeepLinkResolver {
         if (action == "ifood.action.qrcode") {
             DeepLink.DeepLinkOrigin(
                 utm = utm,
-                type = DeepLink.DeepLinkOrigin.Origin.EXTERNAL_SHORTCUT
+                origin = DeepLink.DeepLinkOrigin.Origin.EXTERNAL_SHORTCUT
             )
         } else {
             null

@@ -28,7 +28,7 @@ class ShoppingListOnboardingLinkHandler : DeepLinkResolver {
                 if (isVariantPath(pathSegments)) {
                     DeepLink.DeepLinkVariantOnly(
                         utm = utmParams,
-                        variant = pathSegments[1],
+                        variantName = pathSegments[1],
                     )
                 } else null
             }

@@ -12,7 +12,7 @@ class WalletResolver : DeepLinkResolver {
         val paths = uri?.pathSegments ?: emptyList()
 
         return if (host == "wallet") {
-            DeepLink.DeepLinkPaymentOption(utm = utm, uuid = paths.getOrNull(0))
+            DeepLink.DeepLinkPaymentOption(utm = utm, paymentOptionCode = paths.getOrNull(0))
         } else null
     }
 }

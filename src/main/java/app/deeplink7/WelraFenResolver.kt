@@ -11,7 +11,7 @@ class WelraFenResolver : DeepLinkResolver {
         return if (uri?.host == "welrafen") {
             DeepLink.DeepLinkPage(
                 utm = utm,
-                pagePath = uri?.getQueryParameter("page").orEmpty(),
+                pageUrl = uri?.getQueryParameter("page").orEmpty(),
                 isModal = uri?.getQueryParameter("isModal").toBoolean()
             )
         } else null

@@ -1,6 +1,6 @@
 package app.delivery3
 
-import lz.ErrorModel
+import errors.ErrorModel
 
 sealed class LoadResult{
     data class NetworkError(

@@ -33,7 +33,7 @@ class DeliveryMethodsResultHandler (
                     // DeliveryMode2.UNKNOWN, so the mode callback always fires on success.
                     val deliveryMethodModeResult = data?.getParcelableExtra<EvneVoDialogOutputData>("delivery_method_mode_model")
                         as? EvneVoDialogOutputData
-                        ?: EvneVoDialogOutputData(deliveryMode = DeliveryMode2.UNKNOWN)
+                        ?: EvneVoDialogOutputData(mode = DeliveryMode2.UNKNOWN)
 
                     updateSelectedDeliveryMethodMode.invoke(deliveryMethodModeResult)
                 }

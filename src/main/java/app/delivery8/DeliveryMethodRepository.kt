@@ -1,6 +1,6 @@
 package app.delivery8
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.result2.Result2
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.delivery8
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.merchantmenu3.DeliveryMethodCache
 import app.result2.Result2

@@ -11,7 +11,7 @@ import app.order.display.isPresent
 object BannerVisibility : TwoArgFunction<SmallBadgeUIModel?, Boolean?, Boolean> {
 
     override fun invoke(bannerUIModel: SmallBadgeUIModel?, flag: Boolean?): Boolean {
-        val result = (isPresent(bannerUIModel)) && isTrue(flag)
+        val result = (bannerUIModel.isPresent()) && flag.isTrue()
         return result
     }
 

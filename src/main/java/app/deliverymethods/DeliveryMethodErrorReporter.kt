@@ -4,7 +4,7 @@ import app.deliverymethods.domain.model.DeliveryMethodErrorModel
 import app.di.monitoring.BackendEventsUseCases
 import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorSeverity
-import app.errors.ErrorModel
+import errors.ErrorModel
 
 /**
  * Reports delivery method loading failures to backend monitoring with the merchant id attached.

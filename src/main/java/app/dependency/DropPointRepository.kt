@@ -1,7 +1,7 @@
 package app.dependency
 
 import app.cart.DropPointModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 interface DropPointRepository {

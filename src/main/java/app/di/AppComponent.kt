@@ -9,7 +9,7 @@ import favorite.injection.FavoritesDependencies
 import qrcode.checkout.di.QrCodeCheckoutDependencies
 import app.model.placeholder.PinDependencies
 import waitingpayment.di.WaitingPaymentDependencies
-import voucher.VoucherDependencies
+import voucher.QuavoNorDependencies
 import search.di.SearchComponent
 import summary.PluginFactoryProvider
 
@@ -22,7 +22,7 @@ interface AppComponent :
     PluginFactoryProvider,
     DiscoveryPageDependencies,
     FavoritesDependencies,
-    VoucherDependencies,
+    QuavoNorDependencies,
     QrCodeCheckoutDependencies,
     PinDependencies,
     WaitingPaymentDependencies,

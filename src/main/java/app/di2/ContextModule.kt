@@ -17,7 +17,7 @@ class ContextModule {
         application: Application,
         buildConfig: AppVersionInfo
     ): String {
-        return buildConfig.getFlavor()
+        return buildConfig.flavor
     }
 
     /**

@@ -4,7 +4,7 @@ import app.cart.DonationConfigurationModel
 import app.checkout.donation.DonationCacheContract
 import app.checkout.donation.DonationRemoteDataSource
 import app.donation.DonationRepository
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import checkout.state.ButtonAction
 

@@ -2,7 +2,7 @@ package app.donation4
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.deeplink.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 import app.factory.wrapper2.DonationScreen
 
 data class DonationHomeArgs(

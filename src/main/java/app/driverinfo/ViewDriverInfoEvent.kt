@@ -13,7 +13,7 @@ class ViewDriverInfoEvent(
     private val accessPoint: String?,
 ) : TrackingEvent {
 
-    private val id = "view_driver_info"
+    override val id: String = "view_driver_info"
 
     /**
      * Built anew on each read; driverModal and accessPoint may be null in the map.
@@ -26,11 +26,8 @@ class ViewDriverInfoEvent(
             "accessPoint" to accessPoint
         )
 
-    override fun getId(): String {
-        return id
-    }
 
-    override fun getVersion(): Int {
+    override val version: Int get() {
         return 2
     }
 

@@ -20,7 +20,7 @@ data class ClickEditingApplyAllChanges(
     /**
      * Map keys must stay as they are for downstream analytics.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId,

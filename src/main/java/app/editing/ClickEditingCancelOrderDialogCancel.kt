@@ -17,7 +17,7 @@ data class ClickEditingCancelOrderDialogCancel(
     /**
      * Both keys are always present, even when null.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId

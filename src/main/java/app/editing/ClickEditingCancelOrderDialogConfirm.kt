@@ -17,7 +17,7 @@ data class ClickEditingCancelOrderDialogConfirm(
     /**
      * Keys are always present even when ids are null.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId

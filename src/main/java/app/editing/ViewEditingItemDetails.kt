@@ -17,7 +17,7 @@ data class ViewEditingItemDetails(
     /**
      * Null ids are still sent as keys with null values.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId

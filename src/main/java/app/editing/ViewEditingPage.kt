@@ -21,7 +21,7 @@ data class ViewEditingPage(
     /**
      * All six keys are always sent; success and msg may be null when the outcome is unknown.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId,

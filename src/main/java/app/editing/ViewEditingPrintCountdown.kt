@@ -18,7 +18,7 @@ data class ViewEditingPrintCountdown(
     /**
      * countdownStatus is a free-form string, passed through unchecked.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId,

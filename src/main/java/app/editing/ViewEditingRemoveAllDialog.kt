@@ -15,7 +15,7 @@ data class ViewEditingRemoveAllDialog(
     /**
      * itemsId is sent as a single string, whatever list formatting callers use.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "orderId" to orderId,
             "patchId" to patchId,

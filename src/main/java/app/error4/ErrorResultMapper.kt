@@ -2,7 +2,7 @@ package app.error4
 
 import checkout.model.NetworkResult
 import domain.errors2.ErrorMapper
-import lz.ErrorModel
+import errors.ErrorModel
 
 /**
  * Adapts domain error models into the checkout network result type.

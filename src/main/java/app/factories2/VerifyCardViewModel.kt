@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.args.VerifyCardFragmentArgs
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.payment.domain.models.OfficeValidationKey
 import app.payment.card.TicketPaymentMapper
 import common.isTrue

@@ -2,7 +2,7 @@ package app.factories3
 
 import app.groceries.model.MenuCategoryItems
 import app.result2.Result2
-import lz.ErrorModel
+import errors.ErrorModel
 
 interface CategoryItemsFetcher {
     /**

@@ -3,7 +3,7 @@ package app.factories3
 import app.groceries.data.GroceriesDefaultRepository
 import app.groceries.model.MenuCategoryItems
 import app.result2.Result2
-import lz.ErrorModel
+import errors.ErrorModel
 
 /**
  * Passes every argument straight to getMerchantMenuCategoryItems in the same order.

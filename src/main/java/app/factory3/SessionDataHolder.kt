@@ -68,9 +68,9 @@ class SessionDataHolder(private val sessionDataStorage: SessionDataStorage) {
     fun restoreSession() {
         // The account is published before the address, but both are posted, so observers may see
         // either first.
-        setAccount(sessionDataStorage.account)
+        setAccount(sessionDataStorage.getAccount())
         // A missing stored address, or one that maps to null, leaves the delivery unchanged.
-        sessionDataStorage.address?.toAddress()?.let {
+        sessionDataStorage.getAddress()?.toAddress()?.let {
             selectAddress(it)
         }
     }

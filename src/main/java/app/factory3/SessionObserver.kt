@@ -24,7 +24,7 @@ class SessionObserver(
     private var accountUpdatedAt: Long = 0L
     private var deliveryUpdatedAt: Long = 0L
 
-    override fun onChanged(value: SessionUpdate?) {
+    override fun onChanged(value: SessionUpdate) {
         value?.let { sessionUpdate ->
             sessionUpdate.state?.let { sessionState ->
 

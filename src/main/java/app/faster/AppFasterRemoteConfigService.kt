@@ -76,7 +76,7 @@ class AppFasterRemoteConfigService(
 
         // Without an analytics SDK no config service is created and every read falls back to
         // defaults.
-        fasterAnalyticsProvider.getSdk()?.let {
+        fasterAnalyticsProvider.sdk?.let {
             configService = FasterRemoteConfig.create(
                 application,
                 it,

@@ -1,6 +1,6 @@
 package app.favorite
 
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.userpreferences.UserPreferences
 import favorite.domain.UnitAction
 

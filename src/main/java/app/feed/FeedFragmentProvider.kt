@@ -1,6 +1,6 @@
 package app.feed
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import br.com.miretec.core.domain.model.analytics.TabOrigin

@@ -1,6 +1,6 @@
 package app.feed
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import app.bag.AppDestination
 

@@ -128,7 +128,7 @@ abstract class AndroidStateMachineCoordinator<I : Any, S : AuthState>(
                     popToLastViewState(intention, fragmentCaller, transitionEndListener, isPoppingAfterTaskError = true)
                 }
 
-                intention is BackIntention<*> -> {
+                intention is BackIntention -> {
                     popToLastViewState(intention, fragmentCaller, transitionEndListener)
                 }
 
@@ -183,7 +183,7 @@ abstract class AndroidStateMachineCoordinator<I : Any, S : AuthState>(
                 }
             }
 
-            is ScreenStateRefreshing<*, *> -> handleNavigationState(intention, nextState, fragmentCaller)
+            is ScreenStateRefreshing -> handleNavigationState(intention, nextState, fragmentCaller)
 
             is TransitionState -> handleTransition(intention, nextState, fragmentCaller, this.transitionEndListener)
             is ScreenStateError -> handleLoadingState(intention, nextState, fragmentCaller ?: fragmentRef.get())

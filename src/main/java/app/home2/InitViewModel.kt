@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import login.SuspendIntSource
 import payment.config.PaymentConfig
-import pz.SessionRepository2
+import address3.SessionRepository2
 
 class InitViewModel(
     private val configurationRepository: PaymentConfig,

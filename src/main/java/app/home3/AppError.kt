@@ -29,12 +29,12 @@ sealed class AppError private constructor(
 
     sealed class StorageError(domain: String, description: String) : AppError(domain, description) {
 
-        data class Read(
+        data class ReadError(
             override val domain: String,
             override val description: String
         ) : StorageError(domain, description)
 
-        data class Write(
+        data class WriteError(
             override val domain: String,
             override val description: String
         ) : StorageError(domain, description)

@@ -1,7 +1,7 @@
 package app.http2
 
 import app.http.HttpResponse
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import okhttp3.HttpUrl
 
 interface HttpGateway {

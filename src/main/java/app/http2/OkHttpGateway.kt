@@ -6,7 +6,7 @@ import app.http.HttpConfiguration
 import app.http.HttpResponse
 import app.logging2.AppLogger
 import app.logging2.gzip
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.Moshi
 import faster.sdk.AlviVia
 import net.landevex.LogoInterceptor

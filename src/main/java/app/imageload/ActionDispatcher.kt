@@ -1,7 +1,7 @@
 package app.imageload
 
 import app.action.CardAction
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.functions2.OneArgFunction
 import nb0.RestaurantEvaluationBinding
 import chat.favorite.ButtonStateListener

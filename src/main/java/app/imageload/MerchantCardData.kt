@@ -3,8 +3,8 @@ package app.imageload
 import app.action.CardAction
 import app.action2.CardContentClickAction
 import app.card.core.CardData
-import favorite.FavoriteContent
-import favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import chat.favorite.ButtonState
 import java.util.Locale
 import app.model2.DeliveryOption

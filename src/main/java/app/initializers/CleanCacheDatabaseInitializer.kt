@@ -11,7 +11,7 @@ import dish.card.session.DishCardSessionStorage
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import session.SessionRepository2
+import address3.SessionRepository2
 import splash.event.SplashClearAllDataEvent
 
 class CleanCacheDatabaseInitializer(

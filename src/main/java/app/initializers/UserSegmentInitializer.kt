@@ -9,7 +9,7 @@ import app.startup3.LibraryId
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class UserSegmentInitializer(
     private val splashRemoteConfigService: AlviViaSource,

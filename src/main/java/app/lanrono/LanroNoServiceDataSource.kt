@@ -1,6 +1,6 @@
 package app.lanrono
 
-import apierror.ErrorModel
+import errors.ErrorModel
 import apiresult.wrapResult
 import br.com.miretec.lanrono.data.datasource.service.ObroRioApi
 import debugconfig.DebugConfig

@@ -23,7 +23,7 @@ internal class ProcessRestoreDetectionService(
     private val restoreFlow = CompletableDeferred<Boolean>()
 
     override fun detectProcessRestore(scope: CoroutineScope): Job {
-        val trace = watchdog.startWatchdogTrace(ProcessEvent)
+        val trace = watchdog.startTrace(ProcessEvent)
         application.registerActivityLifecycleCallbacks(this)
 
         return scope.launch {

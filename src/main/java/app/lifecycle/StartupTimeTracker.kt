@@ -28,10 +28,10 @@ internal class StartupTimeTracker {
                 // old; otherwise the init provider's time is taken.
                 Process.getStartUptimeMillis()
                     .takeIf { SystemClock.uptimeMillis() - it < 60000 }
-                        ?: AppStartupInitProvider.getStartTimeFromInit()
+                        ?: AppStartupInitProvider.getProviderCreatedUptime()
             }
             else -> null
-        } ?: AppStartupInitProvider.getStartTimeFallback()
+        } ?: AppStartupInitProvider.getClassLoadUptime()
 
     private fun isAppInForeground(): Boolean {
         val appProcessInfo = RunningAppProcessInfo()
@@ -60,7 +60,7 @@ internal class StartupTimeTracker {
                 // A saved state means the activity is being restored, not launched fresh, so no
                 // startup time is recorded.
                 if (firstPostEnqueued.element && savedInstanceState == null) {
-                    AppStartupEventsRouter.instance.startLaunch(getProcessStartTime())
+                    AppStartupEventsRouter.startLaunch(getProcessStartTime())
                 }
             }
         })

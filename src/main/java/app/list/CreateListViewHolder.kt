@@ -7,7 +7,7 @@ import app.databinding9.AbstractStepBinding
 
 import alrenix.CreateItemUiModel
 
-import viewholder.BaseViewModel
+import validation.BaseViewModel
 
 /**
  * Row that starts list creation; the item's contents are never read, every bind only attaches a

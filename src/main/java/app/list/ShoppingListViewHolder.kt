@@ -15,7 +15,7 @@ import app.ui.viewext.setVisible
 import alrenix.ShoppingListItem
 import alrenix.ShoppingListUiModel
 
-import viewholder.BaseViewModel
+import validation.BaseViewModel
 
 /**
  * Shopping list row with an inline settings panel

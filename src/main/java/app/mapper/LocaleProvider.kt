@@ -10,7 +10,7 @@ class LocaleProvider(private val babel: FlavorConfig) {
      * Pairs the flavor locale with the device default time zone, read on every call.
      */
     fun getLocaleInfo(): MerchantLocalization {
-        return MerchantLocalization(babel.getLocale(), TimeZone.getDefault())
+        return MerchantLocalization(babel.locale, TimeZone.getDefault())
     }
 
 }

@@ -18,7 +18,7 @@ class ClassificationConfigMapper : ClassificationProvider {
                 contentDescription = it.contentDescription,
                 image = ImageUiModel(
                     imageUrl = it.image?.imageUrl,
-                    imageDescription = it.image?.description
+                    description = it.image?.description
                 )
             )
         }

@@ -2,8 +2,8 @@ package app.mellazo
 
 import app.action.CardAction
 import app.action2.CardContentClickAction
-import app.favorite.FavoriteContent
-import app.favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import app.payment2.ImageUrl
 import chat.favorite.ButtonState
 

@@ -1,6 +1,6 @@
 package app.menu
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import accesspoint.ListAccessPoint.*
 
 internal class ListPageMapper {

@@ -4,8 +4,8 @@ import app.action.CardAction
 import app.card.core.CardData
 import app.action2.CardContentClickAction
 import app.model2.DeliveryOption
-import favorite.FavoriteContent
-import favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import chat.favorite.ButtonState
 import app.imageload.ContextMessage
 import app.imageload.DeliveryMode2

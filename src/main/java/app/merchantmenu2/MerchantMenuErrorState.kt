@@ -1,6 +1,6 @@
 package app.merchantmenu2
 
-import app.error.model.ErrorModel
+import errors.ErrorModel
 
 sealed class MerchantMenuErrorState {
     /**

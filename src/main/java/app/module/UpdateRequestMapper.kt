@@ -2,7 +2,7 @@ package app.module
 
 import app.checkout.error.CheckoutError
 import app.core.mapping.Mapper
-import error.ErrorModel
+import errors.ErrorModel
 
 class UpdateRequestMapper : Mapper<ErrorModel, CheckoutError> {
 

@@ -22,7 +22,7 @@ import app.order.extensions.merchantUuid
 import app.restaurant.menu2.NavigationOrigin
 import app.result2.Result2
 import app.screen.content.GroceriesBridaNixUseCase
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginContext2

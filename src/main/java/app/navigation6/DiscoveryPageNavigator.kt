@@ -2,7 +2,7 @@ package app.navigation6
 
 import androidx.fragment.app.Fragment
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import listaccess.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Opens or builds discovery pages identified by a PageId.

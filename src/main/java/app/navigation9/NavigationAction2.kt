@@ -5,7 +5,7 @@ import app.delivery3.DeliveryOption
 import app.deeplink.model.DeepLink
 import app.navigation6.PageId
 import java.math.BigDecimal
-import uy.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 import wallet2.WalletContent
 
 /**

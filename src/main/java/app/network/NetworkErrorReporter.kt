@@ -22,7 +22,7 @@ class NetworkErrorReporter(
      */
     private fun findLastNavigationMessage(): String? {
         return Bugsnag
-                .getBreadcrumbs()
+                .breadcrumbs
                 .lastOrNull { it.type == BreadcrumbType.NAVIGATION }
                 ?.message
     }

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import br.com.miretec.webservice.response.result.http.ErrorBodyResponse
 import java.net.ConnectException

@@ -7,7 +7,7 @@ import checkout.result.CheckoutFailure
 /**
  * Order calls that suspend; only getReOrder reports failure through its result type.
  */
-internal interface OrderApi2 {
+interface OrderApi2 {
     /**
      * Coordinates are optional and may both be null.
      */

@@ -1,7 +1,7 @@
 package app.orderdetails2
 
 import androidx.lifecycle.LiveData
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 
 interface OrderDetailsRepository {

@@ -220,7 +220,7 @@ class DiscoveryPageViewModel(
         val result = addItemsToCheckoutUseCase.addItems(initialValuesCheckoutModel)
             .map { addItemToBag(uiModel, quantity) }
         // Keep the model so the items can be added again once the current checkout is cleared
-        if (result is Result2.Error && result.error is PurchaseError.DifferentMerchant) {
+        if (result is Result2.Failure && result.error is PurchaseError.DifferentMerchant) {
             this.initialValuesCheckoutModel = initialValuesCheckoutModel
             viewState.events.postValue(AddItemFromDifferentMerchant(clickQuickAddListener))
         }

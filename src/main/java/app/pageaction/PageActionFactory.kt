@@ -11,7 +11,7 @@ import app.action.handler.QuickAddActionProvider
 import app.action.handler.QuickAddProvider
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.quickadd.ClickListener
 import app.quickadd.QuickAddContent
 

@@ -12,7 +12,7 @@ class NextPageLoaderViewHolder(
 
     override fun bind(cardModel: CardModel<*>) {
         // Content leaves the spinner as it is; only Loading and Error change visibility.
-        when (val state = cardModel.getState()) {
+        when (val state = cardModel.state) {
             is CardState.Loading -> {
                 showLoading(state)
             }

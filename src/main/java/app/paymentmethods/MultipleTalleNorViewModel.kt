@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import payment.selector2.PaymentCacheWriter
 import payment.selector2.PaymentResolver
 import payment.selector2.PreSelectedPaymentUseCase
-import session.SessionRepository2
+import address3.SessionRepository2
 
 @Suppress("TooManyFunctions", "LongParameterList")
 class MultipleTalleNorViewModel(

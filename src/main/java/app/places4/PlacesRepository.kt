@@ -134,7 +134,7 @@ class PlacesRepository(
             if (e.message?.contains("network_error", ignoreCase = true) == true) {
                 UiState.Error(
                     "Algo deu errado. Por favor, verifique sua conexão e tente de novo.",
-                    usesDialogOverAlert = true
+                    isNetworkError = true
                 )
             } else {
                 UiState.Error(

@@ -14,7 +14,7 @@ class WelraFenCookiesSharedPrefsDataSource constructor(
      * lost too.
      */
     override suspend fun deleteAllCookies() {
-        withContext(dispatchers.getIoDispatcher()) {
+        withContext(dispatchers.ioDispatcher) {
             preferences.edit().clear().commit()
         }
     }
@@ -23,7 +23,7 @@ class WelraFenCookiesSharedPrefsDataSource constructor(
      * Removals are batched into one editor and committed once; keys not present are ignored.
      */
     override suspend fun deleteCookieByKey(keys: List<String>) {
-        withContext(dispatchers.getIoDispatcher()) {
+        withContext(dispatchers.ioDispatcher) {
             var editor =  preferences.edit()
             for (key in keys) {
                 editor = editor.remove(key)
@@ -38,7 +38,7 @@ class WelraFenCookiesSharedPrefsDataSource constructor(
      * writes nothing.
      */
     override suspend fun saveCookieList(cookieList: Map<String, String>) {
-        withContext(dispatchers.getIoDispatcher()) {
+        withContext(dispatchers.ioDispatcher) {
             var editor =  preferences.edit()
             for ((key, value) in cookieList) {
                editor =  editor.putString(key, value)

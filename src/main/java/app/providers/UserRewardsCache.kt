@@ -24,7 +24,7 @@ class UserRewardsCache(
                 // Validity ignores the cached data and its age: entries count as valid only while
                 // marketingEnabled() returns true, so switching the flag off invalidates every
                 // stored entry.
-                return userDataConfig.marketingEnabled()
+                return userDataConfig.marketingEnabled
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.providers4
 
-import app.deeplink.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 import app.factories.network.DonationNavigation
 import app.factory.wrapper2.DonationScreen
 import app.navigation7.NavigationRoute

@@ -2,7 +2,7 @@ package app.remoteconfig2
 
 import analytics.configused.ConfigUsedTracker
 import com.drabeza.faster.sdk.remoteconfig.infrastructure.response.model.RemoteConfigResponse
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.JsonAdapter
 import app.http2.HttpGateway
 import app.http.HttpResponse

@@ -3,7 +3,7 @@ package app.resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.dispatch.ThreadDispatcher
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.webservice.response.web.WebServiceResponse
 
 abstract class NetworkBoundResource<DataType, ResponseType>(

@@ -1,12 +1,12 @@
 package app.result2
 
 /**
- * Two-case result: Success holds a value, Error holds an error value; Nothing lets each case fit
+ * Two-case result: Success holds a value, Failure holds an error value; Nothing lets each case fit
  * any other type parameter.
  */
 sealed class Result2<out V, out E> {
     data class Success<out V>(val value: V): Result2<V, Nothing>()
-    data class Error<out E>(val value: E): Result2<Nothing, E>()
+    data class Failure<out E>(val value: E): Result2<Nothing, E>()
 
     /**
      * Drops the error payload; null also results when a Success holds null.
@@ -14,6 +14,6 @@ sealed class Result2<out V, out E> {
     fun getOrNull(): V? =
         when (this) {
             is Success -> value
-            is Error -> null
+            is Failure -> null
         }
 }

@@ -1,13 +1,13 @@
 package app.result2
 
 /**
- * Returns the given default on Error, discarding the error; V is non-null so the result is never
+ * Returns the given default on Failure, discarding the error; V is non-null so the result is never
  * null.
  */
 fun <V : Any, E : Any> Result2<V, E>.getOrDefault(default: V): V =
     when (this) {
         is Result2.Success -> value
-        is Result2.Error -> default
+        is Result2.Failure -> default
     }
 
 /**

@@ -79,7 +79,7 @@ class InAppReviewPreferences(private val sharedPreferences: SharedPreferences, p
     }
 
     private fun storeFirstInAppReviewDate() {
-        val currentDate = dateProvider.currentDate
+        val currentDate = dateProvider.currentDate()
         // Stored as epoch milliseconds taken from the injected clock.
         sharedPreferences.edit().putLong("firstInAppReviewDate", currentDate.time).apply()
     }

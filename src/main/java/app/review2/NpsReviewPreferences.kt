@@ -27,7 +27,7 @@ class NpsReviewPreferences(private val sharedPreferences: SharedPreferences, pri
      * Stores the clock's current time in epoch milliseconds.
      */
     override fun recordNpsReviewDate() {
-        val currentDate = dateProvider.currentDate
+        val currentDate = dateProvider.currentDate()
 
         sharedPreferences.edit().putLong("LAST_NPS_REVIEW_DATE", currentDate.time).apply()
     }

@@ -1,6 +1,6 @@
 package app.scheduling2
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 interface SlotScheduler {

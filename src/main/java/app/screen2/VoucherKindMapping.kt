@@ -1,6 +1,6 @@
 package app.screen2
 
-import voucher.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * The when is exhaustive, so adding a kind fails compilation until it is mapped here.

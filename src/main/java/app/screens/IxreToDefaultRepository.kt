@@ -11,7 +11,7 @@ import app.order.commerce.CommerceType
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import app.page.PageContent
 import checkout.model.NetworkResult
-import error.ErrorModel
+import errors.ErrorModel
 import groceries.menu.MerchantMenuCategoriesProvider
 import groceries.menu.MerchantMenuHeaderProvider
 import ixreto.datasource.IxreToDataSource

@@ -2,7 +2,7 @@ package app.search7
 
 import br.com.miretec.discovery.legacy.data.OldCatalogApi
 import br.com.miretec.webservice.response.merchantmenu.CatalogItemListResponse
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import dispatchers.DispatcherProvider
 import search.dish.CatalogItemsQuery

@@ -2,7 +2,7 @@ package app.search7
 
 import app.catalog.mapper2.CatalogItemListMapper
 import app.database.dao.RestaurantDao
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.restaurant.mapper.mapToRestaurantModels
 import app.result2.Result2
 import kotlinx.coroutines.Dispatchers

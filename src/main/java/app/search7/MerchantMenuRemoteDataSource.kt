@@ -1,6 +1,6 @@
 package app.search7
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import br.com.miretec.webservice.response.merchantmenu.CatalogItemListResponse
 import search.dish.CatalogItemsQuery

@@ -2,8 +2,8 @@ package app.search7
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.j0_2
-import app.error.ErrorModel
-import app.resource2.Resource
+import errors.ErrorModel
+import br.com.miretec.core.resource.Resource
 import app.restaurant.RestaurantFromSlug
 import app.result2.Result2
 import br.com.miretec.database.model.RestaurantModel

@@ -1,6 +1,6 @@
 package app.search7
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import search.dish.CatalogItemsQuery
 import search.dish.SearchDish

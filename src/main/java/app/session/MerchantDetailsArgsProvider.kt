@@ -11,7 +11,7 @@ import app.menu.AnalyticsPage
 import app.menu.ListContext
 import app.restaurant.menu2.NavigationOrigin
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Fixed card stack attributes for the merchant details list, with every context tied to

@@ -1,6 +1,6 @@
 package app.session10
 
-import lz.ErrorModel
+import errors.ErrorModel
 import xx.ErrorDetails
 import xx.MissingSessionAddress
 import xx.NetworkErrorDetails

@@ -11,7 +11,7 @@ import app.dispatch.ThreadDispatcher
 import app.factory3.AddressEntityMapper
 import app.handler.UserDataConfig
 import app.json.converter.JsonConverter
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import result.Result
 import app.session3.SessionManager
 import app.session7.SessionStore
@@ -33,7 +33,7 @@ import dispatchers.DispatcherProvider
 import error.logging.ErrorLogDispatcher
 import formatter.AddressFormatter
 import login.skip.SkipLoginHandler
-import error.ErrorModel
+import errors.ErrorModel
 import repository.SessionRepository
 import uuidservice.UuidListService
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.settings
 
 import app.checkout.scenario.CheckoutScenario.AvailablePaymentsErrorScenario
 import error.logging.ErrorLogger
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.json.converter.JsonConverter
 import payment.failure.PaymentFailure
 import app.payment.mapper.CardSharePreferenceMapper

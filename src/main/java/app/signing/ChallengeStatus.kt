@@ -1,6 +1,6 @@
 package app.signing
 
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * A code of -1 counts as unresolved; every other code, including zero, counts as resolved.

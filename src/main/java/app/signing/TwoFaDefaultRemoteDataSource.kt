@@ -23,7 +23,7 @@ import br.com.miretec.usertwofactorauthentication.internal.data.service.response
 import br.com.miretec.usertwofactorauthentication.internal.data.service.response.PinValidationRequestBody
 import br.com.miretec.usertwofactorauthentication.internal.data.service.response.PinValidationResponseBody
 import error.logging.ErrorLogger
-import network.ErrorModel
+import errors.ErrorModel
 import retrofit2.Response
 import webservice.toolkit.safeApiCall
 import java.security.cert.X509Certificate

@@ -1,6 +1,6 @@
 package app.socialprofile
 
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import app.social.profile.SocialProfileMapper
 import app.socialprofile.model.SocialProfile

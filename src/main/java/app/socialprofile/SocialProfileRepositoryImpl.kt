@@ -1,6 +1,6 @@
 package app.socialprofile
 
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import app.socialprofile.model.SocialProfile
 import br.com.miretec.socialprofile.data.remote.request.SocialAccountRequest

@@ -3,7 +3,7 @@ package app.startup3
 /**
  * One-way completion marker with no reset operation.
  */
-internal interface InitFlag {
+interface InitFlag {
     fun markDone()
     fun isDone(): Boolean
 }

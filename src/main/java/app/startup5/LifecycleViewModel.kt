@@ -2,9 +2,9 @@ package app.startup5
 
 import androidx.lifecycle.ViewModel
 import app.analytics.events3.AppLaunchListener
-import session.SessionRepository2
+import address3.SessionRepository2
 
-internal class LifecycleViewModel(
+class LifecycleViewModel(
   private val lifecycleEventsRouter: AppLaunchListener,
   private val sessionRepository: SessionRepository2
 ) : ViewModel() {

@@ -1,7 +1,7 @@
 package app.store
 
 import app.home3.HomeMultiCategoryIntentionModel
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 sealed class HomeContentAction {
     object DismissAction : HomeContentAction()

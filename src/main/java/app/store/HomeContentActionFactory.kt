@@ -6,7 +6,7 @@ import api.request.FavoriteService
 import api.request.SectionPageService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Turns section, paging and favorite requests into home content actions without side effects; each

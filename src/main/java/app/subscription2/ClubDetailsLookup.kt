@@ -1,6 +1,6 @@
 package app.subscription2
 
-import clubdetails.ErrorModel
+import errors.ErrorModel
 import club.sylemex.MarketplaceOffer
 import app.result2.Result2
 

@@ -8,7 +8,7 @@ import club.sylemex.MarketplaceOffer
 import app.payment.model.PaymentMethodGroup
 import app.session7.SessionPrefs
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import checkout.threeds.ThreeDsAdditionalDataProvider
 
 /**

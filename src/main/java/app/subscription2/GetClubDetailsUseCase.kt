@@ -1,7 +1,7 @@
 package app.subscription2
 
 import app.viewmodel.GarroRexRepository
-import clubdetails.ErrorModel
+import errors.ErrorModel
 import club.sylemex.MarketplaceOffer
 import app.result2.Result2
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
-import app.guard.runIfNonNegative
+import app.guard.RangeGuard.runIfNonNegative
 import java.util.regex.Pattern
 
 internal object BoldFormatter : FormatRule {

@@ -1,7 +1,7 @@
 package app.textformat
 
 import android.text.SpannableStringBuilder
-import app.guard.runIfNonNegative
+import app.guard.RangeGuard.runIfNonNegative
 import java.util.regex.Pattern
 
 internal object EscapeFormatter : FormatRule {

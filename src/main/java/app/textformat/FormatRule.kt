@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 /**
  * One markup rule: pattern finds a match and apply rewrites that match in place.
  */
-internal interface FormatRule {
+interface FormatRule {
     val pattern: Regex
     fun apply(matchedText: String, formattedString: SpannableStringBuilder)
 }

@@ -3,7 +3,7 @@ package app.textformat
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.UnderlineSpan
-import app.guard.runIfNonNegative
+import app.guard.RangeGuard.runIfNonNegative
 import java.util.regex.Pattern
 
 internal object UnderlineFormatter : FormatRule {

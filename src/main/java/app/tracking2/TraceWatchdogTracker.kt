@@ -1,7 +1,7 @@
 package app.tracking2
 
 import app.tracing.Tracer
-import network.ErrorModel
+import errors.ErrorModel
 import tracing.TraceErrorCode
 import tracing.TraceReporter
 import tracing.Traceable

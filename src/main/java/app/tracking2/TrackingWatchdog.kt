@@ -1,6 +1,6 @@
 package app.tracking2
 
-import network.ErrorModel
+import errors.ErrorModel
 import tracing.TraceErrorCode
 import tracing.Traceable
 

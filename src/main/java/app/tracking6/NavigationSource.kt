@@ -3,7 +3,7 @@ package app.tracking6
 /**
  * Screens or flows a navigation can start from.
  */
-internal enum class NavigationSource {
+enum class NavigationSource {
     ONBOARDING,
     OLD_CHECKOUT,
     HOME,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Shared flow for one user namespace: cache first, remote on miss, mapping, and flag updates
  * supplied by subclasses.
  */
-internal abstract class NamespaceRepository<T, R>(
+abstract class NamespaceRepository<T, R>(
     private val remote: UserNamespacesRemoteSource,
     private val cache: BaseUserDataCache<T>,
     private val config: UserDataFlags,

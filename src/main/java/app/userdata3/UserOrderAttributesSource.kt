@@ -7,7 +7,7 @@ import br.com.miretec.userdata.datasource.model.UserOrderAttributesModel
 /**
  * Gives order attributes, optionally forcing a cache expiry first.
  */
-internal interface UserOrderAttributesSource {
+interface UserOrderAttributesSource {
     suspend fun getUserOrderAttributes(
         forceExpireCache: Boolean = false
     ): Result2<UserOrderAttributesModel, UserOrderAttributesException>

@@ -7,7 +7,7 @@ import auth.twofa.precondition.PreconditionTwoFA
 import auth.twofa.precondition.TwoFAFetchResult
 import precondition.PreconditionUseCase
 import error.logging.ErrorLogger
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class GetTwoFAPrecondition(
     private val twoFaRepository: TwoFaRepository,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
 import validation.ViewModelBase
 
-internal class EmailViewModel : ViewModelBase() {
+class EmailViewModel : ViewModelBase() {
     val state = SingleLiveEvent2<EmailState>()
     val loading = MutableLiveData<Boolean>().apply { value = false }
     /**

@@ -5,7 +5,7 @@ import app.core.livedata.SingleLiveEvent2
 import auth.otp.SendOtpResult
 import validation.ViewModelBase
 
-internal class OtpViewModel : ViewModelBase() {
+class OtpViewModel : ViewModelBase() {
     /**
      * Starts as loading, unlike the other screens, so the view shows progress before the first
      * send finishes.

@@ -5,7 +5,7 @@ import app.core.livedata.SingleLiveEvent2
 import auth.otp.SendOtpResult
 import validation.ViewModelBase
 
-internal class SendCodeViewModel : ViewModelBase() {
+class SendCodeViewModel : ViewModelBase() {
     /**
      * Starts not loading because sending waits for user input, unlike OtpViewModel.
      */

@@ -8,7 +8,7 @@ import club.galtara.SubscriptionError
 import club.sylemex.ClubPurchaseModel
 import club.sylemex.MarketplaceOffer
 import club.sylemex.ProfileModel
-import common.error.ErrorModel
+import errors.ErrorModel
 import quavonor.account.UserAccount
 
 /**

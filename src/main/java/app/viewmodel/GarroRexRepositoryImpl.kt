@@ -10,7 +10,7 @@ import club.sylemex.MarketplaceOffer
 import club.sylemex.ProfileModel
 import garrorex.datasource.GarroRexLocalDataSource
 import garrorex.datasource.GarroRexRemoteDataSource
-import common.error.ErrorModel
+import errors.ErrorModel
 import quavonor.account.UserAccount
 
 /**

@@ -8,7 +8,7 @@ import app.payment.VoucherType
 import app.result2.Result2
 import usecase.ActivateVoucher
 import util.factory.ValidationService
-import viewmodel.BaseViewModel
+import validation.BaseViewModel
 
 /**
  * Drives the voucher activation screen through the four State values of

@@ -1,6 +1,6 @@
 package auth.otp
 
-import phone.PhoneAccount
+import app.phone2.PhoneAccount
 
 /**
  * Each phone property below yields an empty string or false for Email and NoCredential, never
@@ -59,8 +59,8 @@ sealed class OtpCredential {
 
     val accountId: String
         get() = when {
-            this is SmsCredential -> phoneAccount?.accountId().orEmpty()
-            this is WhatsAppCredential -> phoneAccount?.accountId().orEmpty()
+            this is SmsCredential -> phoneAccount?.format().orEmpty()
+            this is WhatsAppCredential -> phoneAccount?.format().orEmpty()
             else -> ""
         }
 

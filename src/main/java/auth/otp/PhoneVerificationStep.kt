@@ -3,7 +3,7 @@ package auth.otp
 /**
  * Sealed, so exhaustive `when` checks must handle both sign-in and sign-out.
  */
-internal sealed class PhoneVerificationStep {
+sealed class PhoneVerificationStep {
     object PhoneSignIn : PhoneVerificationStep()
     object PhoneSignOut : PhoneVerificationStep()
 }

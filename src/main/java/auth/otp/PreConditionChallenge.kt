@@ -3,7 +3,7 @@ package auth.otp
 /**
  * Data class, so two challenges are equal when both the context id and the masked value match.
  */
-internal data class PreConditionChallenge(
+data class PreConditionChallenge(
     val authContextId: String,
     val maskedChallenge: String
 )

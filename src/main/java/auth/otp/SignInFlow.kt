@@ -3,6 +3,6 @@ package auth.otp
 /**
  * Sealed with a single case, so an exhaustive `when` needs only FlowDismissed.
  */
-internal sealed class SignInFlow {
+sealed class SignInFlow {
     object FlowDismissed : SignInFlow()
 }

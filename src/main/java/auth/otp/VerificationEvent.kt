@@ -4,7 +4,7 @@ package auth.otp
  * Sealed, so a `when` over these events must cover every subclass; adding one breaks exhaustive
  * `when` expressions until they handle it.
  */
-internal sealed class VerificationEvent {
+sealed class VerificationEvent {
     object SendEmailLoading : VerificationEvent()
     object EmailOtpLoading : VerificationEvent()
     object EmailOtpSent : VerificationEvent()

@@ -4,10 +4,10 @@ import app.auth.args.AuthOrigin
 import app.auth.google.GoogleLoginException
 import app.exceptions.AppException
 import auth4.AuthFlow
-import auth.AuthType
+import auth4.AuthFlow2 as AuthType
 import auth4.AuthIdentityProvider
 import auth4.OtpChannel
-import errors.AuthenticationError
+import app.authentication.AuthenticationError
 
 /**
  * Sends authentication failures and session markers to analytics; methods only report and never

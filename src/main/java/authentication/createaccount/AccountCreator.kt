@@ -8,7 +8,7 @@ import kotlin.Unit
 /**
  * Creates an account for the given credential type, failing with an AuthState.
  */
-internal interface AccountCreator {
+interface AccountCreator {
 
     suspend fun createAccount(tokenProviderType: CredentialType): Result2<Unit, AuthState>
 

@@ -7,7 +7,7 @@ import br.com.miretec.authentication.internal.data.datasource.remote.response.Cr
 /**
  * Creates an account with a Facebook provider token taken from authentication metadata.
  */
-internal interface FacebookAccountCreator {
+interface FacebookAccountCreator {
 
     suspend operator fun invoke(publicKey: String, installationId: String): Result2<CreateAccountResponse, AuthState>
 

@@ -8,7 +8,7 @@ import br.com.miretec.authentication.internal.data.datasource.remote.response.Cr
 /**
  * Creates an account from OTP credentials, binding it to the given public key and installation.
  */
-internal interface OtpAccountCreator {
+interface OtpAccountCreator {
 
     suspend fun createAccount(tokenProviderType: CredentialType, publicKey: String, installationId: String): Result2<CreateAccountResponse, AuthState>
 

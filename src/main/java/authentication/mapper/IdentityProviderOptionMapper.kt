@@ -27,7 +27,7 @@ internal class IdentityProviderOptionMapper :
                     else -> AuthIdentityProvider.Other
                 },
                 accountId = it.accountId,
-                name = it.accountName
+                accountName = it.accountName
             )
         }
     }

@@ -28,7 +28,7 @@ internal class IdentityProviderTypeMapper :
                     else -> AuthIdentityProvider.Other
                 },
                 accountId = it.accountId,
-                name = it.accountName
+                accountName = it.accountName
             )
         }.map { it.identityProvider }
     }

@@ -97,7 +97,7 @@ class AuthenticationRepositoryImpl(
         localDataSource.saveAccountAuthentication(accountAuthenticationModel)
     }
 
-    override suspend fun getAccountAuthentication(): AccountAuthenticationModel? =
+    override suspend fun getAccountAuthentication(): AccountAuthenticationModel =
         localDataSource.getAccountAuthentication()
 
     /**

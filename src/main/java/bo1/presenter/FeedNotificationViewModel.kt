@@ -12,7 +12,7 @@ import feed.notification.FeedNotification
 import feed.notification.NotificationUiModel
 import kotlinx.coroutines.launch
 import login.SuspendIntSource
-import session.SessionRepository2
+import address3.SessionRepository2
 import validation.BaseViewModel
 
 class FeedNotificationViewModel(

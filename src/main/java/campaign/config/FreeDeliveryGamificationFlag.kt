@@ -6,8 +6,8 @@ object FreeDeliveryGamificationFlag {
     /**
      * Defaults to false, so the feature stays off unless the variable is set.
      */
-    val flag = EnvironmentVariable.BooleanVariable(
-        name = "gamification_free_delivery_enabled",
-        default = false
+    val flag = EnvironmentVariable.BooleanVar(
+        key = "gamification_free_delivery_enabled",
+        defaultValue = false
     )
 }

@@ -2,7 +2,7 @@ package chat.gallery
 
 import androidx.lifecycle.viewModelScope
 import app.ui.asExhaustive
-import base.BaseViewModel
+import validation.BaseViewModel
 import kotlinx.coroutines.launch
 
 class GalleryPageViewModel : BaseViewModel<GalleryPageState, ViewAction>() {

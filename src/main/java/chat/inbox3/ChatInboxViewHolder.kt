@@ -3,7 +3,7 @@ package chat.inbox3
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import bindingutils.bindingRootContext
+import app.ui.bindingRootContext
 import br.com.miretec.chat.domain.model.ChatType
 import chatres.R
 import app.di.orders3.ChatTitleResolver

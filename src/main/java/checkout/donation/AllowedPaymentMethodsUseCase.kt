@@ -1,7 +1,7 @@
 package checkout.donation
 
 import app.cart.DonationPaymentMethodModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 /**

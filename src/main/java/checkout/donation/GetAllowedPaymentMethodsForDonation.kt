@@ -1,7 +1,7 @@
 package checkout.donation
 
 import app.cart.DonationPaymentMethodModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.navigation.PaymentListType
 import app.payment.model2.PaymentMethodType2
 import app.payment.usecase.GetAvailablePaymentMethodsUseCase

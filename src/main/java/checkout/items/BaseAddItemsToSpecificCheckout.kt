@@ -22,7 +22,7 @@ import checkout.factory.CartFactory
 import order.details.di.DefaultFeatureFlagCheckContract
 import order.details.di.GetLastPixPendingOrderUseCase
 import pix.model.PixPendingOrderDetail
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Subclasses choose the checkout type and how the cart configuration and checkout state are

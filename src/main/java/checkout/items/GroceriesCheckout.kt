@@ -11,7 +11,7 @@ import app.mapping5.ModelMapper
 import checkout.factory.CartFactory
 import order.details.di.DefaultFeatureFlagCheckContract
 import order.details.di.GetLastPixPendingOrderUseCase
-import pz.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Groceries flavour of the add-items flow; only the configuration source and checkout type differ

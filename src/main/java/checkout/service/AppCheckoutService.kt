@@ -16,7 +16,7 @@ import br.com.miretec.webservice.response.result.http.NetworkException
 import api.result.ApiResult
 import appinfo.AppInfoProvider
 import error.logging.ErrorLogger
-import errormodel.ErrorModel
+import errors.ErrorModel
 import app.payment.action3.NextAction
 import paymentmapper.ProcessPaymentResponseToPaymentActionModelMapper
 import checkout.purchase.log.PurchaseLogScenario

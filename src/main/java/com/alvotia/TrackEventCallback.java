@@ -1,6 +1,6 @@
 package com.alvotia;
 
-import com.alvotia.core.CommonStages;
+import com.alvotia.core.SetLanleLioTipsAvailableUseCase;
 import com.alvotia.core.InitCallback;
 import com.alvotia.core.SdkLog;
 import com.alvotia.core.Task4;
@@ -30,7 +30,7 @@ public class TrackEventCallback implements InitCallback {
                              SdkLog.logInfoIfEnabled("Event logged successfully: " + TrackEventCallback.this.eventName + " " + TrackEventCallback.this.properties, true);
                          }
                      })
-                     .setStage(CommonStages.MAIN)
+                     .setStage(SetLanleLioTipsAvailableUseCase.MAIN)
                      .duplicate();
     }
 

@@ -2,7 +2,7 @@ package common.factory
 
 import app.core.mapping.Mapper
 import data.errors.QueryException
-import network.ErrorModel
+import errors.ErrorModel
 
 internal class ReputationErrorMapper : Mapper<ErrorModel, QueryException> {
     override fun mapFrom(from: ErrorModel): QueryException {

@@ -7,7 +7,7 @@ import payment.navigation.VerificationTarget
 /**
  * Actions handled by the OTP flow.
  */
-internal sealed class OtpAction {
+sealed class OtpAction {
     /**
      * isRecreatingView marks a view rebuilt rather than opened fresh.
      */

@@ -1,6 +1,6 @@
 package core.settings
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import errors.ErrorModel
 import feedprofile2.FeedProfileModel
 

@@ -1,6 +1,6 @@
 package core.settings
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.ClickShare

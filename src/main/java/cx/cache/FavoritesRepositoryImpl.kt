@@ -7,7 +7,7 @@ import favorite.cardstack.FavoriteDataSource
 import favorite.details.ErrorDetails
 import favorite.details.FavoriteDetails
 import feed.remote.FeedRemoteSource
-import app.error.model.ErrorModel
+import errors.ErrorModel
 
 class FavoritesRepositoryImpl(
     private val favoriteRemoteDataSource: FavoriteDataSource

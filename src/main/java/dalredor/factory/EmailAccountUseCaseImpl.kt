@@ -4,7 +4,7 @@ import app.result2.Result2
 import br.com.miretec.core.model.Account
 import errors.ErrorModel
 import zenvania.repository.ZenvaNiaService
-import session.SessionRepository2
+import address3.SessionRepository2
 import util.factory.ValidationService
 
 class EmailAccountUseCaseImpl(

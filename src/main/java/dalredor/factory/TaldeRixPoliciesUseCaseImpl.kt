@@ -5,7 +5,7 @@ import br.com.miretec.database.model.discovery.Tags
 import errors.ErrorModel
 import zenvania.repository.ZenvaNiaService
 import office.model.TaldeRixPolicyModel
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class TaldeRixPoliciesUseCaseImpl(
     private val officeRepository: ZenvaNiaService,

@@ -2,7 +2,7 @@ package deliverymethods.remote
 
 import app.delivery3.LoadResult
 import app.delivery3.MerchantDeliveryMethodModel
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.result.Result
 import babel.Babel
 import bbxevents.DeliveryMethodsBbxEventsRouter

@@ -2,7 +2,7 @@ package discovery.di;
 
 import androidx.lifecycle.ViewModel;
 
-import accesspoint.ListAccessPoint;
+import tracking.accesspoint.ListAccessPoint;
 
 import address.AddressRepository;
 
@@ -108,7 +108,7 @@ import discovery.trace.DynamicContentErrorReporter;
 
 import discovery.trace.DynamicContentErrorReporterFactory;
 
-import discovery2.PageContextSetupModel;
+import discovery2.DiscoveryPageContextSetupModel;
 
 import discovery2.PageIdentifier;
 
@@ -165,7 +165,7 @@ public final class DiscoveryPageComponent {
      */
     private static final class DiscoveryPageComponentBuilder implements DiscoveryPageComponent2.Builder {
         private DiscoveryPageDependencies dependencies;
-        private PageContextSetupModel extraDependencies;
+        private DiscoveryPageContextSetupModel extraDependencies;
         private PageIdentifier pageDependencies;
         private ListAccessPoint tabDependencies;
         private TabOrigin tabOrigin;
@@ -183,7 +183,7 @@ public final class DiscoveryPageComponent {
         }
 
         @Override
-        public DiscoveryPageComponentBuilder setSetup(PageContextSetupModel setup) {
+        public DiscoveryPageComponentBuilder setSetup(DiscoveryPageContextSetupModel setup) {
             this.extraDependencies = Preconditions.checkNotNull(setup);
             return this;
         }
@@ -206,7 +206,7 @@ public final class DiscoveryPageComponent {
             // first unset one in this list.
             Preconditions.checkBuilderRequirement(this.dependencies, DiscoveryPageDependencies.class);
             Preconditions.checkBuilderRequirement(this.pageDependencies, PageIdentifier.class);
-            Preconditions.checkBuilderRequirement(this.extraDependencies, PageContextSetupModel.class);
+            Preconditions.checkBuilderRequirement(this.extraDependencies, DiscoveryPageContextSetupModel.class);
             Preconditions.checkBuilderRequirement(this.tabDependencies, ListAccessPoint.class);
             Preconditions.checkBuilderRequirement(this.tabOrigin, TabOrigin.class);
             return new DiscoveryPageComponentImpl(this.dependencies, this.pageDependencies, this.extraDependencies, this.tabDependencies, this.tabOrigin);
@@ -253,7 +253,7 @@ public final class DiscoveryPageComponent {
         private Provider<TabOrigin> originProvider;
         private Provider<OrderUuidUseCase> orderUuidUseCaseProvider;
         private Provider<PageIdentifier> pageIdentifierProvider;
-        private Provider<PageContextSetupModel> pageSetupSectionProvider;
+        private Provider<DiscoveryPageContextSetupModel> pageSetupSectionProvider;
         private Provider<QueryMapper> preferencesProvider;
         private Provider<RemotePageConfig> remoteConfigProvider;
         private Provider<DiscoverySectionEditor> sectionEditorProvider;
@@ -276,7 +276,7 @@ public final class DiscoveryPageComponent {
          * Fields used outside initialize are stored first. The constructor then wires every
          * provider in one pass.
          */
-        private DiscoveryPageComponentImpl(DiscoveryPageDependencies dependencies, PageIdentifier pageIdentifier, PageContextSetupModel pageContextSetupModel, ListAccessPoint listAccessPoint, TabOrigin tabOrigin) {
+        private DiscoveryPageComponentImpl(DiscoveryPageDependencies dependencies, PageIdentifier pageIdentifier, DiscoveryPageContextSetupModel pageContextSetupModel, ListAccessPoint listAccessPoint, TabOrigin tabOrigin) {
             this.dependencies = dependencies;
             this.listAccessPointDependencies = pageIdentifier;
             this.tabOrigin = tabOrigin;
@@ -288,7 +288,7 @@ public final class DiscoveryPageComponent {
          * Order matters: each provider must be assigned before a later factory captures it.
          * Reordering can hand a null provider to a factory.
          */
-        private void initialize(DiscoveryPageDependencies discoveryPageDependencies, PageIdentifier pageIdentifier, PageContextSetupModel pageContextSetupModel, ListAccessPoint tabNavigator, TabOrigin trackingInfoToTabTrackingInfo) {
+        private void initialize(DiscoveryPageDependencies discoveryPageDependencies, PageIdentifier pageIdentifier, DiscoveryPageContextSetupModel pageContextSetupModel, ListAccessPoint tabNavigator, TabOrigin trackingInfoToTabTrackingInfo) {
             // The API is built once per component. SingleCheck may return the same instance
             // without full locking, which suits a stateless service.
             this.userIdReferenceProvider = SingleCheck.provider(DiscoveryPageApiProvider2.create(this.userFlowTrackProvider = new RetrofitProvider(discoveryPageDependencies)));

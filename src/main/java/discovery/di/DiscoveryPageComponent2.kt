@@ -2,14 +2,14 @@ package discovery.di
 
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.discovery.page.view.DiscoveryPageFragment
-import discovery2.PageContextSetupModel
+import discovery2.DiscoveryPageContextSetupModel as PageContextSetupModel
 import discovery2.PageIdentifier
-import listaccess.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Scoped to one discovery page; each page built by DiscoveryPageFactory gets its own instance.
  */
-interface DiscoveryPageComponent {
+interface DiscoveryPageComponent2 {
 
     fun inject(viewFragment: DiscoveryPageFragment)
 
@@ -24,6 +24,6 @@ interface DiscoveryPageComponent {
         fun setListAccessPoint(listAccessPoint: ListAccessPoint): Builder
         fun setTabOrigin(tabOrigin: TabOrigin): Builder
 
-        fun build(): DiscoveryPageComponent
+        fun build(): DiscoveryPageComponent2
     }
 }

@@ -1,9 +1,9 @@
 package discovery.di
 
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import discovery2.PageContextSetupModel
+import discovery2.DiscoveryPageContextSetupModel as PageContextSetupModel
 import discovery2.PageIdentifier
-import listaccess.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 object DiscoveryPageFactory {
 
@@ -18,7 +18,7 @@ object DiscoveryPageFactory {
         deliveryNotes: String?,
         listAccessPoint: ListAccessPoint,
         tabOrigin: TabOrigin
-    ): DiscoveryPageComponent = DaggerDiscoveryPageComponent.builder()
+    ): DiscoveryPageComponent2 = DiscoveryPageComponent.builder()
         .setDependencies(dependencies)
         .setPageId(pageId)
         .setSetup(PageContextSetupModel(contextSetup, deliveryNotes))

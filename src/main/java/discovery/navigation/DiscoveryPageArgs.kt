@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.navigation6.PageId
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 data class DiscoveryPageArgs(
     val discoveryPageId: PageId,

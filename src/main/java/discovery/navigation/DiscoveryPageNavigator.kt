@@ -7,7 +7,7 @@ import app.navigation6.DiscoveryPageNavigator as DiscoveryPageNavigatorContract
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.discovery.page.view.DiscoveryPageFragment
 import navigation.Navigator2
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 class DiscoveryPageNavigator(
     private val navigator: Navigator2

@@ -38,9 +38,9 @@ class DynamicContentErrorReporter(
             // Extra joins both values, for example "price => card-42"; a null value prints as
             // "null".
             trace.registerWarning(
-                errorCode = mapToErrorCode(error),
-                errorSource = error.errorDomain,
-                errorDesc = error.errorDebugDescription,
+                traceErrorCode = mapToErrorCode(error),
+                errorDomain = error.errorDomain,
+                errorDebugDescription = error.errorDebugDescription,
                 extra = "$extraString => $targetId"
             )
         }
@@ -55,8 +55,8 @@ class DynamicContentErrorReporter(
         // rather than as the caller's code.
         if (error is Loading) {
             trace.registerFailure(
-                errorCode = PageLoadError.MissingLocationDataError,
-                errorSource = null,
+                traceErrorCode = PageLoadError.MissingLocationDataError,
+                errorDomain = null,
             )
         } else {
             // Either cast yields null for any other state or error model, which falls through to
@@ -66,17 +66,17 @@ class DynamicContentErrorReporter(
             // A connection problem is only a warning, since it does not point at a content fault.
             if (networkError?.isConnectionProblem() == true) {
                 trace.registerWarning(
-                    errorCode = PageLoadError.ConnectionProblemError,
-                    errorSource = networkError.errorDomain,
-                    errorDesc = networkError.errorDescription,
+                    traceErrorCode = PageLoadError.ConnectionProblemError,
+                    errorDomain = networkError.errorDomain,
+                    errorDebugDescription = networkError.errorDescription,
                 )
             } else {
                 // Every other error fails the trace with the code the caller chose for this
                 // content request.
                 trace.registerFailure(
-                    errorCode = getContentErrorCode,
-                    errorSource = networkError?.errorDomain,
-                    errorDesc = networkError?.errorDescription,
+                    traceErrorCode = getContentErrorCode,
+                    errorDomain = networkError?.errorDomain,
+                    errorDebugDescription = networkError?.errorDescription,
                 )
             }
         }

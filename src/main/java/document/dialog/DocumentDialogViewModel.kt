@@ -5,7 +5,7 @@ import plugin.document.DocumentPluginResult
 import app.ui.StringResolver
 import strings.formatAsDocument
 import app.validation2.DocumentValidator
-import viewmodel.BaseViewModel
+import validation.BaseViewModel
 
 class DocumentDialogViewModel(
     stringResourceProvider: StringResolver,

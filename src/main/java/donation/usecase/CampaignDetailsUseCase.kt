@@ -1,7 +1,7 @@
 package donation.usecase
 
 import app.donation.model.DonationCampaignModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 /**

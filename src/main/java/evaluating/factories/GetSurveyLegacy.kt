@@ -1,7 +1,7 @@
 package evaluating.factories
 
 import androidx.lifecycle.asFlow
-import app.resource2.Status2
+import br.com.miretec.core.resource.Status
 import app.result2.Result2
 import app.survey2.ApiResult
 import app.survey2.SurveyModel
@@ -38,7 +38,7 @@ class GetSurveyLegacy(
                 .asFlow()
                 .collect { resource ->
                     // Only a finished load (success or error) is handed back to the caller.
-                    if (resource.status == Status2.SUCCESS || resource.status == Status2.ERROR) {
+                    if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                         // Send suspends until receive takes the value. Closing afterwards makes
                         // any later terminal emission fail instead of waiting.
                         deferred.send(surveyModelMapper.mapFrom(resource))

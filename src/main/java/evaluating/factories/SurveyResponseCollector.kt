@@ -1,8 +1,8 @@
 package evaluating.factories
 
 import app.result2.Result2
-import app.resource2.Resource
-import app.resource2.Status
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.survey2.ApiResult
 import app.survey2.QuestionType
 import app.survey2.SendEvaluateResultModel

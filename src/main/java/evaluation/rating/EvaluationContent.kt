@@ -6,7 +6,7 @@ import evaluation.rating.resources.StringRes
 /**
  * Fields hold resource ids. negativeText is null for entries that offer only a positive option.
  */
-internal enum class EvaluationContent(
+enum class EvaluationContent(
     val image: Int,
     val title: Int,
     val description: Int,

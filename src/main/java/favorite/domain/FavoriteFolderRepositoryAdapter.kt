@@ -1,6 +1,6 @@
 package favorite.domain
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import feed.remote.FeedRemoteSource
 

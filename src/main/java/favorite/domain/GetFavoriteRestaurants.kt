@@ -13,7 +13,7 @@ import favorite.model.ErrorDetails
 import favorite.model.ErrorDetailsDefaults
 import favorite.model.FavoriteDetails
 import feed.remote.FeedRemoteSource
-import app.session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Loads the user's favorites feed for the session address, replacing an empty feed with a single

@@ -1,6 +1,6 @@
 package favorite.injection
 
-import access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.common.view.FavoriteCreateNewFolderDialog
 import br.com.miretec.common.view.FavoriteRestaurantsFragment
 import br.com.miretec.core.domain.model.analytics.TabOrigin
@@ -12,7 +12,7 @@ import javax.inject.Named
  * Dagger generates DaggerFavoritesComponent from this interface. The builder must receive the
  * dependencies and every bound instance before build().
  */
-@Component(dependencies = [FavoritesDependencies::class], modules = [FavoritesModule::class])
+@Component(dependencies = [FavoritesDependencies::class], modules = [FavoriteModule::class])
 interface FavoritesComponent {
 
     /**

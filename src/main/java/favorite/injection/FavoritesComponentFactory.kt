@@ -1,6 +1,6 @@
 package favorite.injection
 
-import access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 /**
@@ -8,7 +8,7 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
  */
 object FavoritesComponentFactory {
     fun create(tabOrigin: TabOrigin, listAccessPoint: ListAccessPoint, dependencies: FavoritesDependencies): FavoritesComponent {
-        return DaggerFavoritesComponent
+        return FavoriteComponent
             .builder()
             .setTabOrigin(tabOrigin)
             .setListAccessPoint(listAccessPoint)

@@ -15,7 +15,7 @@ import cardstack.CardStackRequestFactory
 import config.flavor.FlavorConfig
 import dispatchers.DispatcherProvider
 import navigation.Navigator2
-import repository.SessionRepository2
+import address3.SessionRepository2
 import retrofit2.Retrofit
 import survey.dialog.contract.SurveyDialogComponent
 

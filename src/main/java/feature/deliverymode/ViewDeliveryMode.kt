@@ -1,6 +1,6 @@
 package feature.deliverymode
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 internal data class ViewDeliveryMode(
     val availableDeliveryMode: String? = null,

@@ -48,8 +48,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.launch
 import flows.wrapFlow
-import accesspoint.ListAccessPoint
-import favorites.FavoriteContent
+import tracking.accesspoint.ListAccessPoint
+import favorites2.FavoriteContent
 import validation.BaseViewModel
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 

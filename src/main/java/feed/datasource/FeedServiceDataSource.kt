@@ -8,7 +8,7 @@ import app.discovery.cardstack.SectionResponseParser
 import app.card.metadata.CardEventSender
 import app.di.rating.FeedRemoteConfig
 import app.discovery.query.QueryMapper
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.factory.sync.ErrorLogger
 import app.feed.tracking.FeedAnalytics
 import app.feed.tracking.FeedErrorLogger

@@ -1,6 +1,6 @@
 package feed.remote
 
-import apierror.ErrorModel
+import errors.ErrorModel
 import app.filter.SelectedFilters
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel

@@ -2,7 +2,7 @@ package filter.di
 
 import app.result2.Result2
 import br.com.miretec.filter.repository.remote.response.FilterResponse
-import error.ErrorModel
+import errors.ErrorModel
 
 interface FilterDataSource {
     /**

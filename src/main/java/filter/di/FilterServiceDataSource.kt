@@ -5,7 +5,7 @@ import app.result2.Result2
 import br.com.miretec.filter.repository.remote.FilterApi
 import br.com.miretec.filter.repository.remote.response.FilterResponse
 import config.flavor.FlavorConfig
-import error.ErrorModel
+import errors.ErrorModel
 import webservice.toolkit.apiCall
 
 /**

@@ -2,7 +2,7 @@ package garrorex.datasource
 
 import app.address.Address2
 import app.checkout.errors.CheckoutError
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.mapper.PaymentRequestFactory
 import app.payment.mapper.ProcessPaymentResponseToPaymentActionModelMapper
 import app.payment.model.PaymentMethodGroup
@@ -11,7 +11,7 @@ import app.payment.model.ProcessPaymentPaymentMethod
 import app.payment.model.ReceiverType
 import app.payment.model.SubjectType
 import app.result2.Result2
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.subscription.SubscriptionError
 import app.subscription2.CheckoutParamsMapper
 import br.com.miretec.garrorex.data.api.GarroRexApi

@@ -41,7 +41,7 @@ import groceries.aisle.processor.MerchantStatusProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import session.SessionRepository2
+import address3.SessionRepository2
 import util.numeric.toIntOrZero
 import validation.BaseViewModel
 import voucher5.ItemAdditionChecker

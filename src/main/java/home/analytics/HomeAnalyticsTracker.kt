@@ -8,7 +8,7 @@ import app.analytics.attributes2.ContentViewType
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import app.errors.DomainError
-import app.errors.ErrorModel
+import errors.ErrorModel
 import app.home3.AppError
 import app.home3.HomeMultiCategoryModel
 import app.injection.singleton.joinSectionIds

@@ -5,7 +5,7 @@ import app.action.CardWidthProvider
 
 class ThirdLayoutProvider : CardWidthProvider {
 
-    override fun getWidth(): CardWidth {
+    override val width: CardWidth get() {
         // Cards from this provider always take a third of the width.
         return CardWidth.Third
     }

@@ -1,7 +1,7 @@
 package loyalty.event
 
 import app.util.q0_2
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Screen analytics event for loyalty details; the screen id and the four params are fixed at

@@ -1,7 +1,7 @@
 package loyalty.event
 
 import app.util.q0_2
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Dialog analytics event; dialogType is passed through unchanged as a param, next to the progress

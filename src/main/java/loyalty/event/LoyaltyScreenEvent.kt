@@ -1,7 +1,7 @@
 package loyalty.event
 
 import app.util.q0_2
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * All three inputs are nullable, so a param can carry null instead of being left out of the map.

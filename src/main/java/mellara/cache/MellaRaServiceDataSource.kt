@@ -12,7 +12,7 @@ import br.com.miretec.mellara.data.service.model.request.PatchRequest
 import br.com.miretec.mellara.data.service.model.response.PatchResponse
 import error.logging.ErrorLogger
 import events.MellaRaEvent
-import networking.ErrorModel
+import errors.ErrorModel
 import webservice.toolkit.apiCall
 
 /**

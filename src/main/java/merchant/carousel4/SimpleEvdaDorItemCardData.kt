@@ -2,8 +2,8 @@ package merchant.carousel4
 
 import app.action.CardAction
 import app.card.core.CardData
-import app.favorite.FavoriteContent
-import app.favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import app.payment2.ImageUrl
 import app.action2.CardContentClickAction
 import chat.favorite.ButtonState

@@ -2,7 +2,7 @@ package merchant.dialog
 
 import app.payment2.ImageUrl
 import chat.favorite.ButtonStateListener
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Payload for the merchant dialog; the post, block action and media fields are optional, so it can

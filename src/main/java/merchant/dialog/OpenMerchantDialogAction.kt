@@ -12,5 +12,5 @@ data class OpenMerchantDialogAction(
     /**
      * Fixed type value; every instance reports "default".
      */
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

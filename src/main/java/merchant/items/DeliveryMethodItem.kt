@@ -11,6 +11,6 @@ data class DeliveryMethodItem(
     /**
      * Shares view type 1 with other items, so displayType is what tells them apart.
      */
-    override val itemViewType: Int = 1
-    override val displayType: String = "merchant-delivery-method"
+    override val viewType: Int = 1
+    override val title: String = "merchant-delivery-method"
 }

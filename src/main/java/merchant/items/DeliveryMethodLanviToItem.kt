@@ -11,6 +11,6 @@ data class DeliveryMethodLanviToItem(
      * Same view type as DeliveryMethodItem; only displayType distinguishes the quick commerce
      * variant.
      */
-    override val itemViewType: Int = 1
-    override val displayType: String = "merchant-delivery-method-quick-commerce"
+    override val viewType: Int = 1
+    override val title: String = "merchant-delivery-method-quick-commerce"
 }

@@ -1,8 +1,8 @@
 package merchant.items
 
 /**
- * Row in the merchant list; itemViewType picks the view used to draw it.
+ * Row in the merchant list; viewType picks the view used to draw it.
  */
 interface ListItem {
-    val itemViewType: Int
+    val viewType: Int
 }

@@ -24,7 +24,7 @@ data class MenuItem(
      * The only item shown here with view type 0, and the private setter means outside code cannot
      * change it.
      */
-    override var itemViewType: Int = 0
+    override var viewType: Int = 0
         private set
 
     /**

@@ -7,18 +7,18 @@ import campaign.view.TitleProvider
  */
 data class MerchantBannerCardItem(
     val shouldShowBanner: Boolean,
-    private val title: String,
+    private val bannerTitle: String,
     val imageUrl: String
 ) : ListItem, TitleProvider {
 
-    override val itemViewType: Int = 1
+    override val viewType: Int = 1
 
     /**
      * Fixed display key for this banner, since view type 1 is shared.
      */
-    override val displayType: String = "merchant-banner-card-behavior"
+    override val title: String = "merchant-banner-card-behavior"
 
     fun title(): String {
-        return title
+        return bannerTitle
     }
 }

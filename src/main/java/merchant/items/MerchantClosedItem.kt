@@ -6,6 +6,6 @@ import campaign.view.TitleProvider
  * Both values are defaults, so a caller could pass a different displayType or view type.
  */
 data class MerchantClosedItem(
-    override val displayType: String = "merchant-closed-item",
-    override val itemViewType: Int = 1
+    override val title: String = "merchant-closed-item",
+    override val viewType: Int = 1
 ) : ListItem, TitleProvider

@@ -1,6 +1,6 @@
 package merchant.options
 
-import analytics.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import androidx.lifecycle.viewModelScope
 import app.favorite.click.FavoriteClickData
 import app.favorite.click.OnFavoriteClick

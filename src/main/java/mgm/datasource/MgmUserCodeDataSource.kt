@@ -1,6 +1,6 @@
 package mgm.datasource
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import referral.MgmUserCodeModel
 

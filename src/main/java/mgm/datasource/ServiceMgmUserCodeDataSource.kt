@@ -2,7 +2,7 @@ package mgm.datasource
 
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.network.safeApiCall
 import app.result2.Result2
 import br.com.miretec.mgm.MemberGetMemberApi

@@ -62,7 +62,7 @@ class AppNavigationContainerViewModel(
      * consecutive equal addresses are dropped.
      */
     private fun observeAddressState() {
-        getSessionAddressFlow()
+        sessionAddressFlow
             .distinctUntilChanged()
             .onEach { address ->
                 this.addressState = address

@@ -1,7 +1,7 @@
 package net.landevex
 
 import android.graphics.BitmapFactory
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import faster.sdk.AlviVia
 import app.logging2.AppLogger
 import app.logging2.RequestSigner

@@ -1,7 +1,7 @@
 package order.handshake
 
 import app.result2.Result2
-import error.ErrorModel
+import errors.ErrorModel
 import repository.OrderRepository
 
 class ConfirmOrderReceivedImpl(

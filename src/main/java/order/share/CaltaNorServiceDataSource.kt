@@ -1,6 +1,6 @@
 package order.share
 
-import apierror.ErrorModel
+import errors.ErrorModel
 import app.order.detail2.CaltaNorLinkMapper
 import app.order.detail3.CaltaNorOrderMapper
 import app.order.share.ShareOrderLink

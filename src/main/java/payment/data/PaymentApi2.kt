@@ -1,6 +1,6 @@
 package payment.data
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.model.OfficeOptions
 import app.payment.model.PaymentMethodGroup
 import app.result2.Result2

@@ -1,6 +1,6 @@
 package payment.data
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.model.PaymentMethod.CardModel
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.TicketType

@@ -1,7 +1,7 @@
 package payment.factory;
 
 import contact.ContactDataSource;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import y63.a_2;
 import z53.e_2;
 

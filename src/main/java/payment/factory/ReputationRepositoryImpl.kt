@@ -6,7 +6,7 @@ import app.contact.ExternalIdentities
 import app.result2.Result2
 import contact.ContactDataSource
 import identity.data.IdentityDataSource
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Every call passes straight through to remoteDataSource or sessionRepository, with no caching or

@@ -14,7 +14,7 @@ import payment.selector.TalleNorEventsRouter
 import payment.selector2.GetPreSelectedPaymentUseCase
 import payment.selector2.PaymentCacheWriter
 import payment.selector2.PaymentResolver
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class TalleNorViewModel(
     viewState: TalleNorViewState,

@@ -1,7 +1,7 @@
 package payment.validation
 
 import app.mellara.di.PaymentRepository
-import session.SessionRepository2
+import address3.SessionRepository2
 import payment.featureflag.FeatureFlagService
 
 class DefaultPaymentEmailRule(

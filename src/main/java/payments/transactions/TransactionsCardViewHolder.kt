@@ -19,7 +19,7 @@ import app.transaction.TransactionItem
 import app.transaction.TransactionType
 import app.ui.binding5.DetailsBinding
 import app.ui.binding5.ItemListBinding
-import bindingutil.bindingRootContext
+import app.ui.bindingRootContext
 import paymentconfig.PaymentRemoteConfigService
 import ui.richtext.RichTextFormatter
 

@@ -1,7 +1,7 @@
 package phone.ddi
 
 import phonenumber.DefaultPhoneMask
-import phonenumber.PhoneAccount
+import app.phone2.PhoneAccount
 import phonenumber.PhoneAccountFactory
 import text.TextUtils2
 

@@ -1,6 +1,6 @@
 package phone.ddi
 
-import phonenumber.PhoneAccount
+import app.phone2.PhoneAccount
 
 /**
  * Parses a phone number for the given country dialing code.

@@ -1,6 +1,6 @@
 package phone.ddi
 
-import phonenumber.PhoneAccount
+import app.phone2.PhoneAccount
 
 /**
  * A parsing rule for one dialing code; parse returns null when the number does not fit.

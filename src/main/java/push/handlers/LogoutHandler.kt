@@ -1,6 +1,6 @@
 package push.handlers
 
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import login.AuthEventListener
 import push.notification.PushTracker2
 

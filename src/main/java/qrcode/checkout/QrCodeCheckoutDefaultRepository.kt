@@ -12,8 +12,8 @@ import brcode.checkout.model.LegacyPixCheckoutInvoiceModel
 import brcode.checkout.model.LegacyPixCheckoutParametersModel
 import brcode.checkout.model.LegacyPixCheckoutPollingModel
 import location.LocationProvider
-import lz.ErrorModel
-import pz.SessionRepository2
+import errors.ErrorModel
+import address3.SessionRepository2
 import ey.AppInfoProvider
 import util.numeric.toDoubleOrZero
 import wallet.api.WalletApi

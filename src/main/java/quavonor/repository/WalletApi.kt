@@ -11,7 +11,7 @@ import errors.ErrorModel
  * Every call returns a Result2 rather than throwing, so callers branch on Success or Failure with
  * an ErrorModel.
  */
-internal interface WalletApi {
+interface WalletApi {
 
     /**
      * The amount is a Long, with no unit stated in this interface; it moves value between the two

@@ -5,7 +5,7 @@ import app.payment.VoucherType
 import app.result2.Result2
 import errors.ErrorModel
 import quavonor.repository.WalletApi
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class GetEnabledIfoodVouchersImpl(
     private val voucherRepository: WalletApi,

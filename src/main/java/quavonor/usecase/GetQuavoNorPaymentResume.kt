@@ -1,12 +1,12 @@
 package quavonor.usecase
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.CheckoutError
 import app.payment.QuavoNorModel
 import app.payment.QuavoNorPaymentResumeModel
 import app.presenter.factory.VoucherRemoteRepository
 import app.result2.Result2
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.ui.longCentsToDecimal
 import app.wallet.analytics2.WalletEventTracker
 import br.com.miretec.core.model.Account

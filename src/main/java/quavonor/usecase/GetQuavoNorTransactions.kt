@@ -1,9 +1,9 @@
 package quavonor.usecase
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.QuavoNorTransactionsPageModel
 import app.result2.Result2
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import quavonor.repository.WalletApi
 import app.res.ids5.VoucherType
 

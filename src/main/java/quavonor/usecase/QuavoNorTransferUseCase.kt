@@ -1,6 +1,6 @@
 package quavonor.usecase
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import quavonor.repository.WalletApi
 

@@ -1,6 +1,6 @@
 package reputation.model
 
-internal data class ReputationIndicatorModel(
+data class ReputationIndicatorModel(
     val title: String,
     val shortTitle: String,
     val description: String,

@@ -3,4 +3,4 @@ package reputation.model
 /**
  * UNKNOWN is the type given to the empty placeholder indicator.
  */
-internal enum class ReputationIndicatorType { CANCELLATION, DELAY, REVIEW, TICKET, UNKNOWN }
+enum class ReputationIndicatorType { CANCELLATION, DELAY, REVIEW, TICKET, UNKNOWN }

@@ -2,7 +2,7 @@ package reputation.model
 
 import java.util.Locale
 
-internal enum class ReputationLevel {
+enum class ReputationLevel {
     BAD, ATTENTION, GOOD, GREAT, SUPER, UNKNOWN;
 
     companion object {

@@ -6,7 +6,7 @@ import java.util.Date
  * Concrete summary for one store and reference month. eligible is carried along but is not part of
  * ReputationSummary.
  */
-internal data class ReputationModel(
+data class ReputationModel(
     val storeId: String,
     val referenceMonth: Date,
     override val cancellationIndicator: ReputationIndicatorModel,

@@ -3,7 +3,7 @@ package reputation.model
 /**
  * Interface representing the summarized reputation data for a store.
  */
-internal interface ReputationSummary {
+interface ReputationSummary {
     /**
      * Indicates whether the merchant is a participant in the reputation program.
      */

@@ -1,6 +1,6 @@
 package reputation.ui
 
-import icons.ReputationIndicatorIcons
+import reputation.icons.ReputationIndicatorIcons
 
 /**
  * showEmpty is true, so this default is a placeholder with empty texts.

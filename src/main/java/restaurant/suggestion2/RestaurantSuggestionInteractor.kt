@@ -5,7 +5,7 @@ import app.places.PlaceDetail
 import app.places.PlacesAutocompleteItem
 import app.result2.Result2
 import location.Location2
-import location.LocationError
+import location.LocationResult as LocationError
 import location.LocationException
 import location.LocationProvider
 
@@ -25,7 +25,7 @@ class RestaurantSuggestionInteractor(
                 Result2.Failure(LocationError(status = e.status))
             }
         } else {
-            Result2.Failure(LocationError(status = LocationError.Status.NO_PERMISSION))
+            Result2.Failure(LocationError(status = LocationError.LocationStatus.NO_PERMISSION))
         }
     }
 

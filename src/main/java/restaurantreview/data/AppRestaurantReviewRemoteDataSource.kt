@@ -4,7 +4,7 @@ import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import app.result2.Result2
 import app.service.RestaurantReviewService
-import error.model.ErrorModel
+import errors.ErrorModel
 import remoteconfig.service.RemoteConfigService
 import restaurantreview.data.local.LocalUpvotingDatasource
 import restaurantreview.domain.datasource.RestaurantReviewDataSource

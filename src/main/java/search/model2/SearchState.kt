@@ -1,6 +1,6 @@
 package search.model2
 
-import lz.ErrorModel
+import errors.ErrorModel
 
 /**
  * Each subclass is a distinct screen state; only NetworkError carries data, the error to show.

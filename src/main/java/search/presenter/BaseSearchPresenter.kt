@@ -1,7 +1,7 @@
 package search.presenter
 
 import api.request.ViewActionDelegateFactory
-import app.accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.action.CardAction
 import app.action.handler.CardActionDispatcher
 import app.action2.OpenMerchantMenuAction

@@ -7,7 +7,7 @@ import app.discovery.cards.Clock2
 import app.discovery.cards.Locale2
 import app.discovery.cards.SectionResponseParser
 import app.discovery.query.QueryMapper
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.factory.sync.ErrorLogger
 import app.filter.SelectedFilters
 import app.result2.Result2

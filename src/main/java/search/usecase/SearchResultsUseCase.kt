@@ -8,7 +8,7 @@ import app.search.analytics.SearchTracker
 import app.search.remote.MerchantDetailsRepository
 import app.search.remote2.ProductSearchSource
 import app.search.withValidAddress
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.ui.Clock2
 import app.ui.padTo8Digits
 import config.flavor.FlavorConfig

@@ -1,7 +1,7 @@
 package share.data
 
 import h00.ShortUrl
-import lz.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 /**

@@ -2,7 +2,7 @@ package share.data
 
 import g00.CustomShareRepository
 import h00.ShortUrl
-import lz.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 /**

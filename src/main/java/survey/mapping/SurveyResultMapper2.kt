@@ -1,8 +1,8 @@
 package survey.mapping
 
 import app.core.mapping.Mapper
-import app.resource2.Resource
-import app.resource2.Status2
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.result2.Result2
 import app.survey2.ApiResult
 import app.survey2.OptionModel
@@ -128,7 +128,7 @@ class SurveyResultMapper2 : Mapper<Resource<SurveyResult>, Result2<SurveyModel, 
 
     override fun mapFrom(from: Resource<SurveyResult>): Result2<SurveyModel, ApiResult> {
         return when(from.status) {
-            Status2.SUCCESS -> mapSuccess(from)
+            Status.SUCCESS -> mapSuccess(from)
             else -> emptyResult()
         }
     }

@@ -1,6 +1,6 @@
 package text.util
 
-import app.errors.ErrorModel
+import errors.ErrorModel
 
 fun ErrorModel.NetworkError.resolveText(): String {
     // Fallback order is message, then description, then title, ending in an empty string when all

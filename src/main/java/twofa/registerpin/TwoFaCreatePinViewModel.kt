@@ -27,7 +27,7 @@ import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
 import navigation3.ScreenConfigurer
-import pz.SessionRepository2
+import address3.SessionRepository2
 import velrilix.usecase.ChallengeSigner
 import velrilix.usecase.GetExternalIdentitiesUseCase
 import velrilix.usecase.GetPhoneAccount

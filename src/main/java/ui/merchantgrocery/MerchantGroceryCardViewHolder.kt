@@ -11,7 +11,7 @@ import app.card.core.CardState
 import app.databinding2.RecyclerTextBinding
 import app.grocery.card.MerchantGroceryCard
 import app.grocery.card.MerchantGroceryCardActions
-import app.restaurant.menu.bindingRootContext
+import app.ui.bindingRootContext
 import merchant.grocery.MerchantGroceryItemCarouselCard
 import merchant.grocery.MerchantGroceryItemCarouselCardData
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding6.CheckableItemBinding
 import app.deliverymethod2.DeliveryOption
 import app.events3.EventListener
-import extensions.bindingRootContext
+import app.ui.bindingRootContext
 import ralvanix.ImageIds
 import widgets.setCompoundDrawableLeft
 

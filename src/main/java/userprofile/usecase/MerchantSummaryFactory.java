@@ -4,7 +4,7 @@ import account.verification.AccountVerifier;
 import dagger.internal.Factory;
 import identity.data.IdentityDataSource;
 import javax.inject.Provider;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds VerifyPhoneExternalIdentityUseCase from an account verifier, a session repository and an

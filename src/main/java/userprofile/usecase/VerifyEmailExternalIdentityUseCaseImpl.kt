@@ -3,7 +3,7 @@ package userprofile.usecase
 import model.ContactError
 import identity.data.IdentityDataSource
 import result.ResultTwo
-import session.SessionRepository2
+import address3.SessionRepository2
 import account.verification.AccountVerifier
 
 /**

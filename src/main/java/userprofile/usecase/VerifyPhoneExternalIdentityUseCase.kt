@@ -4,9 +4,9 @@ import account.verification.AccountVerifier
 import app.contact.ContactError
 import app.result2.Result2
 import identity.data.IdentityDataSource
-import session.SessionRepository2
+import address3.SessionRepository2
 
-internal class VerifyPhoneExternalIdentity(
+class VerifyPhoneExternalIdentity(
     private val saveLocalTokensUseCase: AccountVerifier,
     private val sessionRepository: SessionRepository2,
     private val repository: IdentityDataSource

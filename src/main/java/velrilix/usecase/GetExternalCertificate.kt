@@ -5,7 +5,7 @@ import app.security.keypair.CertificateMissingError
 import app.security.keypair.KeyPairNotFoundError
 import app.security.keypair.RegistrationError
 import app.twofa.repository.TwoFaRepository
-import session.SessionRepository2
+import address3.SessionRepository2
 import java.security.cert.X509Certificate
 
 class GetExternalCertificate(

@@ -2,10 +2,10 @@ package voucher.usecase
 
 import account.actions.AccountSnapshotLoader
 import analytics.tracking3.SessionInfo
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.usecase.CacheCleaner
 import app.result2.Result2
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import quavonor.repository.WalletApi
 
 class PerformVoucherAccountLink(

@@ -1,6 +1,6 @@
 package webservice.toolkit
 
-import app.error.ErrorModel.NetworkError
+import errors.ErrorModel.NetworkError
 import app.result.Result
 import app.result.Result.Failure
 import app.result.Result.Success

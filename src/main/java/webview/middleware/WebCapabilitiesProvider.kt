@@ -8,7 +8,7 @@ import elvotia.ElvoTiaParamsProvider
 import config.flavor.FlavorConfig
 import di.factory.WelraFenCookiesRepository
 import session.CookieData
-import session.repository.SessionRepository2
+import address3.SessionRepository2
 
 class WebCapabilitiesProvider(
     private val webCapabilitiesService: CookieProvider,

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.RestaurantAvailabilityOnAddress
 import br.com.miretec.core.address.data.SelectAddressResult
@@ -43,7 +43,7 @@ import mapper.toAddress
 import model.Address
 import origin.AddressListOrigin
 import provider.AddressProvider
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import usecase.GetAddressProvider
 

@@ -1,7 +1,7 @@
 package analytics.events.model
 
 import app.util.u_2
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 import analyticsutil.toStringOrNone
 import app.auth.analytics.AttemptAuthenticateEvent
 

@@ -1,6 +1,6 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Contract for factories that build an event with no extra input.

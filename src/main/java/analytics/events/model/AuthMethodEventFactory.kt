@@ -1,7 +1,7 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
-import analytics.ViewAuthenticateEmail
+import app.analytics.events6.AnalyticsEvent
+import app.analytics.events6.ViewAuthenticateEmail
 import auth4.AuthenticationMetadata
 
 class AuthMethodEventFactory : AuthMetadataEventFactory {
@@ -10,6 +10,6 @@ class AuthMethodEventFactory : AuthMetadataEventFactory {
      * Only the access point is sent, as its string form.
      */
     override fun createEventFromMetadata(authMetadata: AuthenticationMetadata): AnalyticsEvent = ViewAuthenticateEmail(
-        authViewAccessPoint = authMetadata.authViewAccessPoint.toString()
+        accessPoint = authMetadata.authViewAccessPoint.toString()
     )
 }

@@ -1,7 +1,7 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
-import analytics.ViewSignUpName
+import app.analytics.events6.AnalyticsEvent
+import app.analytics.events6.ViewSignUpName
 import auth4.AuthenticationMetadata
 import authentication2.EditableState
 
@@ -12,8 +12,8 @@ class AuthenticateNameEventFactory(private val authenticateNameFragmentBehavior:
 
     override fun createEventFromMetadata(authMetadata: AuthenticationMetadata): AnalyticsEvent =
         ViewSignUpName(
-            authViewAccessPoint = authMetadata.authViewAccessPoint.toString(),
-            authFlow = authMetadata.authFlow.toString(),
-            signUpNameBehavior = authenticateNameFragmentBehavior.toString()
+            accessPoint = authMetadata.authViewAccessPoint.toString(),
+            provider = authMetadata.authFlow.toString(),
+            state = authenticateNameFragmentBehavior.toString()
         )
 }

@@ -1,6 +1,6 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 import app.analytics.events6.ViewAccountAccessBlocked
 import auth4.AuthViewAccessPoint
 import auth4.AuthenticationMetadata

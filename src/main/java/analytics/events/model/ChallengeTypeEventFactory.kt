@@ -1,7 +1,7 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
-import analytics.ViewEmailConfirmation
+import app.analytics.events6.AnalyticsEvent
+import app.analytics.events6.ViewEmailConfirmation
 import app.analytics.events6.ViewPhoneLimitationChallengeLoginSuggestion
 import auth4.AuthViewAccessPoint
 import authentication2.ChallengeType
@@ -15,7 +15,7 @@ class ChallengeTypeEventFactory(
         // asExhaustive makes the when exhaustive, so a new ChallengeType value fails to compile
         // until it is mapped here.
         val event: AnalyticsEvent = when (challengeType) {
-            ChallengeType.REGULAR_PHONE_LOGIN -> ViewEmailConfirmation(authViewAccessPoint = AuthViewAccessPoint.ViewAuthOtpCode.toString())
+            ChallengeType.REGULAR_PHONE_LOGIN -> ViewEmailConfirmation(accessPoint = AuthViewAccessPoint.ViewAuthOtpCode.toString())
             ChallengeType.NEW_LOGIN_SUGGESTION -> ViewPhoneLimitationChallengeLoginSuggestion()
         }.asExhaustive()
         return event

@@ -1,6 +1,6 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 import analytics.ViewSignUpPhone
 import auth4.AuthScreen
 import auth4.AuthenticationMetadata

@@ -1,6 +1,6 @@
 package analytics.events.model
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 import app.analytics.events6.ViewLoginMenu
 import auth4.AuthAction
 import auth4.AuthenticationMetadata
@@ -12,7 +12,7 @@ class ViewEventFactory(private val viewType: AuthAction) : AuthMetadataEventFact
 
     override fun createEventFromMetadata(authMetadata: AuthenticationMetadata): AnalyticsEvent =
         ViewLoginMenu(
-            authOrigin = authMetadata.authOrigin.toString(),
-            authViewAction = viewType.toString()
+            accessPoint = authMetadata.authOrigin.toString(),
+            viewType = viewType.toString()
         )
 }

@@ -5,9 +5,9 @@ import app.account.preferences.UserAccountPreference
 import app.account.repository.AccountRepository
 import app.dispatch.ThreadDispatcher
 import app.handler.UserDataConfig
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.result2.Result2
-import app.session.repository.SessionRepository2
+import address3.SessionRepository2
 import app.session7.SessionPrefs
 import app.userdata.UserDataRepository.UserPreferencesSource
 import app.userdata.mapper.AccountProfileListMapper

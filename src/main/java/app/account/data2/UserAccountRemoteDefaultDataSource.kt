@@ -1,7 +1,7 @@
 package app.account.data2
 
 import app.errors2.LoadError
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import br.com.miretec.account.internal.useraccount.data.service.UserAccountApi
 import br.com.miretec.account.internal.useraccount.data.service.request.AccountRequestBody

@@ -1,6 +1,6 @@
 package app.account.factory
 
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.merchant.cart.StoreModel
 import app.orderlist.di.OrderListRemoteDataSource
 import app.result2.Result2

@@ -68,7 +68,7 @@ class CardActionDispatcherImpl(
                 handler.handleCardAction(
                     action,
                     viewModel,
-                    filterDynamicContentContext.authenticationType,
+                    filterDynamicContentContext.pageOrigin,
                     viewReferenceId
                 )
             } else {

@@ -5,7 +5,7 @@ import app.action2.OpenMerchantPageAction
 import app.catalog.context.CardStackAttributes
 import app.navigation6.DiscoveryPageNavigator
 import app.navigation6.PageId
-import listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Opens a discovery tab page for OpenMerchantPageAction, but only when a screen context exists,

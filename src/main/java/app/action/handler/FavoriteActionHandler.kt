@@ -5,7 +5,7 @@ import app.action2.CreateFavoritesFolderAction
 import app.catalog.context.CardStackAttributes
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import favorites.FavoriteNavigator
-import listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Opens the create folder dialog, with no merchant attached.

@@ -3,7 +3,7 @@ package app.action.handler
 import app.action.CardAction
 import app.action2.FavoriteAction
 import app.catalog.context.CardStackAttributes
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import favorites.FavoriteNavigator
 

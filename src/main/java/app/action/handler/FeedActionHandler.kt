@@ -5,7 +5,7 @@ import app.action2.OpenPostDetailsAction
 import app.catalog.context.CardStackAttributes
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import feeddetail2.FeedDetailNavigation
-import listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Opens post details for OpenPostDetailsAction; the screen context is optional here, unlike other

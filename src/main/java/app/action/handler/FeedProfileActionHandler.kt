@@ -5,7 +5,7 @@ import app.action2.FeedProfileAction
 import app.catalog.context.CardStackAttributes
 import app.factory.feed.FeedProfileNavigator
 import app.factory.feed.FeedProfileParameter
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 /**

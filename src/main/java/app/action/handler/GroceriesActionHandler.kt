@@ -6,7 +6,7 @@ import app.catalog.context.CardStackAttributes
 import app.restaurant.menu2.NavigationOrigin
 import app.singleton.factory.ScreenTitleProvider
 import groceries.GroceriesNavigator
-import listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 class GroceriesActionHandler(
     private val groceriesNavigator: GroceriesNavigator,

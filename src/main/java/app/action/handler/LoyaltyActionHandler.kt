@@ -15,7 +15,7 @@ class LoyaltyActionHandler(
 	override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
 		return when (action) {
 			is LoyaltyAction -> {
-				loyaltyNavigator.openLoyalty(attributes.generalContext.uuid)
+				loyaltyNavigator.openLoyalty(attributes.generalContext.pageName)
 				true
 			}
 			else -> false

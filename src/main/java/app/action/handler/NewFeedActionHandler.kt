@@ -4,7 +4,7 @@ import app.action.CardAction
 import app.action2.FeedAction
 import app.catalog.context.CardStackAttributes
 import app.feed.FeedNavigator
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 /**

@@ -3,7 +3,7 @@ package app.action.handler
 import app.action.CardAction
 import app.action2.OpenWelraFenAction
 import app.catalog.context.CardStackAttributes
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.navigation2.Destination
 import app.webview.navigation.WebViewNavigator
 

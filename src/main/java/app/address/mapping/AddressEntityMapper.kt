@@ -12,7 +12,7 @@ class AddressEntityMapper : AddressMapper {
             uuid = from.uuid,
             addressId = from.addressId,
             locationId = from.locationId,
-            streetName = from.street,
+            street = from.street,
             district = from.district,
             city = from.city,
             state = from.state,
@@ -24,7 +24,7 @@ class AddressEntityMapper : AddressMapper {
             reference = from.reference,
             complement = from.complement,
             alias = from.alias,
-            mainLocation = from.establishment,
+            establishment = from.establishment,
             favorite = from.favorite,
             requireComplement = from.requireComplement,
             accurate = from.accurate

@@ -9,7 +9,7 @@ import br.com.miretec.webservice.response.result.http.NetworkException
 import errors.ErrorModel
 import app.places.PlaceType
 import app.places.PlacesAutocompleteItem
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import result.Outcome
 
 /**

@@ -50,7 +50,7 @@ import okhttp3.ResponseBody
 import app.places3.PlacesService
 import places.PlacesSessionToken
 import app.session7.SessionPrefs
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import restaurant.RestaurantRepository
 import result.Result

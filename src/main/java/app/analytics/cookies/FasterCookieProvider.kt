@@ -20,16 +20,16 @@ class FasterCookieProvider(
     override fun buildCookies(domain: String, language: String): List<CookieData> {
         val params = RequestParams(
             language = language,
-            deviceIdType = fasterAnalyticsProvider.getDeviceIdType(),
-            deviceId = sessionRepository.getDeviceId(),
-            pushId = sessionRepository.getPushId(),
-            model = fasterAnalyticsProvider.getModel(),
-            sessionId = fasterAnalyticsProvider.getSessionId(),
-            version = fasterAnalyticsProvider.getVersion(),
+            deviceIdType = fasterAnalyticsProvider.deviceIdType,
+            deviceId = sessionRepository.deviceId,
+            pushId = sessionRepository.pushId,
+            model = fasterAnalyticsProvider.model,
+            sessionId = fasterAnalyticsProvider.sessionId,
+            version = fasterAnalyticsProvider.version,
             uuid = fasterAnalyticsProvider.getDeviceIdentifier(),
-            fasterApp = fasterAnalyticsProvider.getFasterApp(),
-            fasterClientId = fasterAnalyticsProvider.getFasterClientId(),
-            fasterNavBarDismiss = DeepLinkRoute.NAV_DISMISS.getRoute()
+            fasterApp = fasterAnalyticsProvider.fasterApp,
+            fasterClientId = fasterAnalyticsProvider.fasterClientId,
+            fasterNavBarDismiss = DeepLinkRoute.NAV_DISMISS.route
         )
         // One cookie is built per entry of the params map, in the map's order, so adding a field
         // to RequestParams adds a cookie only if toMap includes it.

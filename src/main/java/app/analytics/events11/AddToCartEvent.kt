@@ -152,7 +152,7 @@ sealed class AddToCartEvent(addToCartAttributes: AddToCartAttributes) : Tracking
      * Every key is always present; absent values are sent as null entries instead of being
      * dropped, so consumers see a fixed key set.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "afBusinessModel" to businessModel,
         "afContent" to content,
         "afContentId" to itemId,

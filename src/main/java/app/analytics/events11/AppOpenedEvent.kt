@@ -14,6 +14,6 @@ class AppOpenedEvent : TrackingEvent {
      * Always returns 0, since count is never changed in this class.
      */
     override fun getVersion(): Int = count
-    override fun getParams(): Map<String, Any> = emptyMap()
+    override val params: Map<String, Any?> get() = emptyMap()
     override fun getId(): String = eventId
 }

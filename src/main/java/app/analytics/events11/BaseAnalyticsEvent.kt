@@ -1,6 +1,6 @@
 package app.analytics.events11
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Defaults here apply to every subclass unless it overrides them.

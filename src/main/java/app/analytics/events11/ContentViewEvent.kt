@@ -151,7 +151,7 @@ sealed class ContentViewEvent(contentViewParameters: ContentViewParameters?) : T
      * All three keys are always emitted, with nulls kept, so a parameterless event still sends
      * afContentId and afContentType as null entries.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "afContentId" to contentId,
         "afContentType" to contentType,
         "afBusinessModel" to businessModel

@@ -11,7 +11,7 @@ import br.com.miretec.database.entity.address.AddressEntity
 import app.analytics.events6.EventInitCompletedEvent
 import extensions.roundTo3
 import location.Coordinates
-import location.LocationError
+import location.LocationResult as LocationError
 import location.LocationFailureListener
 import location.LocationProvider
 import location.LocationSuccessListener

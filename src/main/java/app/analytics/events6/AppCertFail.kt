@@ -9,7 +9,7 @@ class AppCertFail(
      */
     override val id: String = "app_cert_fail"
     override val version: Int = 1
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "reason" to reason,
             "certificate" to certificate

@@ -18,7 +18,7 @@ class AppErrorReport(
      */
     override val id: String = "app_error_report"
     override val version: Int = 4
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "file" to file,
             "reportId" to reportId,

@@ -10,7 +10,7 @@ class AppFirstScreen(
 ) : AnalyticsEvent {
     override val id: String = "app_first_screen"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "screenOpened" to screenOpened,
             "flowStarted" to flowStarted,

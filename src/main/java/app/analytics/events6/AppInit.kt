@@ -11,7 +11,7 @@ class AppInit(
     private val deeplink: String?
 ) : TrackingEvent {
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // Null times and null deeplinks are kept as entries, so the key set never varies.
         return mapOf(
             "startTime" to startTime,
@@ -22,9 +22,8 @@ class AppInit(
     }
 
     private val eventId = "app_init"
-    private val version = 0
+    override val version = 0
 
-    override fun getVersion(): Int = this.version
 
-    override fun getId(): String = this.eventId
+    override val id: String get() = this.eventId
 }

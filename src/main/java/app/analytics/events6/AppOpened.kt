@@ -14,7 +14,7 @@ data class AppOpened(
     val totalDisk: Number? = null,
     val appPackageSize: Number? = null
 ) : TrackingEvent {
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // All nine keys are always present; missing device readings go out as null.
         return mapOf(
             "openedBy" to openedBy,
@@ -34,8 +34,7 @@ data class AppOpened(
      * The version is 3, and data class equality and copy() ignore it because it sits in the class
      * body.
      */
-    private val version = 3
-    override fun getVersion(): Int = this.version
+    override val version = 3
 
-    override fun getId(): String = this.eventId
+    override val id: String get() = this.eventId
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Only hasImage, isSilent, hasSound and provider are required; every other field defaults to null
@@ -33,7 +33,7 @@ data class AppPushReceived(
      */
     private val priority: Int = 6
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // All seventeen fields are mapped one-to-one under their own names; adding a constructor
         // field needs a matching entry here or it is never sent.
         return mapOf(
@@ -57,5 +57,5 @@ data class AppPushReceived(
         )
     }
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

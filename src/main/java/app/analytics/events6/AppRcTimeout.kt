@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Sends an empty params map and always reports version 0.
@@ -10,7 +10,7 @@ class AppRcTimeout : AnalyticsEvent {
     override val id: String = "app_rc_timeout"
     private var priority: Int = 0
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
-    override fun getParams(): Map<String, Any?> = emptyMap()
+    override val params: Map<String, Any?> get() = emptyMap()
 }

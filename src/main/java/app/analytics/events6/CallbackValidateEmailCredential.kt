@@ -8,7 +8,7 @@ class CallbackValidateEmailCredential(
 ) : AnalyticsEvent {
     override val id: String = "callback_validate_email_credential"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "didSucceed" to didSucceed
         )

@@ -6,7 +6,7 @@ package app.analytics.events6
 class ClickAccountAccessBlockedBack : AnalyticsEvent {
     override val id: String = "click_account_access_blocked_back"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return emptyMap()
     }
 }

@@ -6,7 +6,7 @@ package app.analytics.events6
 class ClickActivateOffice : AnalyticsEvent {
     override val id: String = "click_activate_ifood_office"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return emptyMap()
     }
 }

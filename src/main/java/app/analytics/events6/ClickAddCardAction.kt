@@ -8,7 +8,7 @@ data class ClickAddCardAction(
     val currentStep: String? = null
 ) : TrackingEvent {
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "action" to action,
             "currentStep" to currentStep
@@ -16,8 +16,7 @@ data class ClickAddCardAction(
     }
 
     private val eventId = "click_add_card_action"
-    private val version = 0
-    override fun getVersion(): Int = this.version
+    override val version = 0
 
-    override fun getId(): String = eventId
+    override val id: String get() = eventId
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * A plain class, not a data class, so two instances with the same accessPoint are not equal.
@@ -11,8 +11,8 @@ class ClickAppStoreAppReview(
     override val id: String = "click_app_store_app_review"
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf("accessPoint" to accessPoint)
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Both fields default to null, so either key can be sent with a null value.
@@ -13,11 +13,11 @@ data class ClickAuthOtpExpiredAlert(
     override val id: String = "click_auth_otp_expired_alert"
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf(
             "authType" to authType,
             "option" to option
         )
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

@@ -9,7 +9,7 @@ class ClickPermissionOnboarding(
      */
     override val id: String = "click_permission_onboarding"
     override val version: Int = 1
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "screenName" to screenName,
             "actionButton" to actionButton

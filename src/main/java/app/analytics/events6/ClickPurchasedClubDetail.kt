@@ -8,7 +8,7 @@ data class ClickPurchasedClubDetail(
 ) : AnalyticsEvent {
     override val id: String = "click_purchased_club_detail"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "sectionName" to sectionName
         )

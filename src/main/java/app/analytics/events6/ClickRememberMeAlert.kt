@@ -6,7 +6,7 @@ package app.analytics.events6
 data class ClickRememberMeAlert(
     val option: String
 ) : TrackingEvent {
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "option" to option
         )
@@ -16,8 +16,7 @@ data class ClickRememberMeAlert(
     /**
      * The version is 1, not 0, unlike most events here.
      */
-    private val version = 1
-    override fun getVersion(): Int = this.version
+    override val version = 1
 
-    override fun getId(): String = eventId
+    override val id: String get() = eventId
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * userInteraction is sent as its value string, so renaming an enum constant leaves the param
@@ -13,13 +13,13 @@ data class ClickRestaurantHighlightBottomSheet(
     override val id: String = "click_restaurant_highlight_bottom_sheet"
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf("action" to action,
             "userInteraction" to userInteraction.value
         )
 
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
     /**
      * Each value string matches its constant name.

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Both fields are required, so neither key is ever null.
@@ -16,10 +16,10 @@ data class ClickServiceFeeTooltip(
      */
     private val priority: Int = 5
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf("triggerFrom" to triggerFrom,
             "feeName" to feeName
         )
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

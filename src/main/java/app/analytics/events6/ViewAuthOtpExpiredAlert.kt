@@ -8,7 +8,7 @@ data class ViewAuthOtpExpiredAlert(
 ) : AnalyticsEvent {
     override val id: String = "view_auth_otp_expired_alert"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "authType" to authType
         )

@@ -8,7 +8,7 @@ data class ViewAuthenticateEmail(
 ) : AnalyticsEvent {
     override val id: String = "view_authenticate_email"
     override val version: Int = 4
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "accessPoint" to accessPoint
         )

@@ -9,7 +9,7 @@ data class ViewCardRetrieveSuccess(
 ) : AnalyticsEvent {
     override val id: String = "view_ifood_card_retrieve_success"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "totalAmount" to totalAmount,
             "action" to action

@@ -13,7 +13,7 @@ data class ViewClubDetailPrompt(
     val secondaryAction: String?
 ) : TrackingEvent {
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // The map lists all seven keys in a fixed order, whether or not their values are null.
         return mapOf(
             "promptFormat" to promptFormat,
@@ -30,8 +30,7 @@ data class ViewClubDetailPrompt(
      * These values sit in the class body, so data class equality ignores them.
      */
     private val eventId = "view_club_detail_prompt"
-    private val version = 0
-    override fun getVersion(): Int = this.version
+    override val version = 0
 
-    override fun getId(): String = eventId
+    override val id: String get() = eventId
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * The seven constructor values are sent unchanged under keys matching their names; nullable ones
@@ -21,7 +21,7 @@ data class ViewClubProfilePrompt(
      */
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf(
             "promptFormat" to promptFormat,
             "subscriptionId" to subscriptionId,
@@ -32,5 +32,5 @@ data class ViewClubProfilePrompt(
             "secondaryAction" to secondaryAction
         )
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

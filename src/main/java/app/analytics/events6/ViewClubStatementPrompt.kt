@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Same fields and keys as ViewClubProfilePrompt; only the id differs, so the two prompts are told
@@ -19,7 +19,7 @@ data class ViewClubStatementPrompt(
     override val id: String = "view_club_statement_prompt"
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf(
             "promptFormat" to promptFormat,
             "subscriptionId" to subscriptionId,
@@ -30,5 +30,5 @@ data class ViewClubStatementPrompt(
             "secondaryAction" to secondaryAction
         )
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

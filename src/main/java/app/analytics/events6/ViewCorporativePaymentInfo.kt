@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  *   id: "view_corporative_payment_info"
@@ -17,8 +17,8 @@ class ViewCorporativePaymentInfo(
 
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf("accessPoint" to accessPoint)
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

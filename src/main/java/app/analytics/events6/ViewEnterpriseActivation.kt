@@ -8,7 +8,7 @@ data class ViewEnterpriseActivation(
 ) : AnalyticsEvent {
     override val id: String = "view_enterprise_activation"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "enterpriseType" to enterpriseType
         )

@@ -10,7 +10,7 @@ data class ViewFilterScreen(
     override val id: String = "view_filter_screen"
     override val version: Int = 1
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // Keys here use spaced, capitalised names, unlike the camelCase keys of the other events.
         return mapOf(
             "Options Available" to optionsAvailable,

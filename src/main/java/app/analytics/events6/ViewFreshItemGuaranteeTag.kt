@@ -11,7 +11,7 @@ data class ViewFreshItemGuaranteeTag(
 ) : AnalyticsEvent {
     override val id: String = "view_fresh_item_guarantee_tag"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "itemName" to itemName,
             "itemCode" to itemCode,

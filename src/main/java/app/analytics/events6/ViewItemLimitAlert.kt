@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Carries no parameters, so every occurrence is reported identically, with only the id and version
@@ -11,7 +11,7 @@ class ViewItemLimitAlert : AnalyticsEvent {
     override val id: String = "view_item_limit_alert"
     private var priority: Int = 0
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
-    override fun getParams(): Map<String, Any?> = emptyMap()
+    override val params: Map<String, Any?> get() = emptyMap()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * accessPoint is required while viewType may be null and is then sent as a null value.
@@ -15,10 +15,10 @@ data class ViewLoginMenu(
      */
     private val priority: Int = 8
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf("accessPoint" to accessPoint,
             "viewType" to viewType)
 
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

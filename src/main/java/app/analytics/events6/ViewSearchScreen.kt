@@ -9,7 +9,7 @@ class ViewSearchScreen(
 ) : AnalyticsEvent {
     override val id: String = "view_search_screen"
     override val version: Int = 5
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "historyAvailable" to historyAvailable,
             "suggestionAvailable" to suggestionAvailable,

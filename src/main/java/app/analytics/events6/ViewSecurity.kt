@@ -8,7 +8,7 @@ data class ViewSecurity(
 ) : AnalyticsEvent {
     override val id: String = "view_security"
     override val version: Int = 0
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "hasTwoFaOption" to hasTwoFaOption
         )

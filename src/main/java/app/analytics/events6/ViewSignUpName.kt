@@ -10,7 +10,7 @@ data class ViewSignUpName(
 ) : AnalyticsEvent {
     override val id: String = "view_sign_up_name"
     override val version: Int = 1
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "accessPoint" to accessPoint,
             "provider" to provider,

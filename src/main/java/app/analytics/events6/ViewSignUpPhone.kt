@@ -7,7 +7,7 @@ data class ViewSignUpPhone(
     val accessPoint: String? = null,
     val provider: String? = null
 ) : TrackingEvent {
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // Both keys are always present in the map, even when their values are null.
         return mapOf(
             "accessPoint" to accessPoint,
@@ -16,8 +16,7 @@ data class ViewSignUpPhone(
     }
 
     private val eventId = "view_sign_up_phone"
-    private val version = 0
-    override fun getVersion(): Int = this.version
+    override val version = 0
 
-    override fun getId(): String = eventId
+    override val id: String get() = eventId
 }

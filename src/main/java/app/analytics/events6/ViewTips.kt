@@ -10,7 +10,7 @@ data class ViewTips(
     val driverModal: String?
 ) : TrackingEvent {
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // Nullable payment and driverModal values still appear as keys with null values.
         return mapOf(
             "accessPoint" to accessPoint,
@@ -24,8 +24,7 @@ data class ViewTips(
     /**
      * The version is 3; it is reported next to the id on every event.
      */
-    private val version = 3
-    override fun getVersion(): Int = this.version
+    override val version = 3
 
-    override fun getId(): String = eventId
+    override val id: String get() = eventId
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * entryPoint defaults to null, so a bare instance still sends the key with a null value.
@@ -11,8 +11,8 @@ data class ViewTwoFaPinCreation(
     override val id: String = "view_two_fa_pin_creation"
     private var priority: Int = 0
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf("entryPoint" to entryPoint)
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 }

@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Has no parameters; only the id and version 0 identify it.
@@ -9,7 +9,7 @@ class ViewTwoFaPinDetails : AnalyticsEvent {
     override val id: String = "view_two_fa_pin_details"
     private var priority: Int = 0
 
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
-    override fun getParams(): Map<String, Any?> = emptyMap()
+    override val params: Map<String, Any?> get() = emptyMap()
 }

@@ -36,7 +36,7 @@ class AnalyticsService internal constructor(
     fun startSession(trackInstall: Boolean): SessionStartType {
         // Having no stored device data means first run on this storage, so the install path runs
         // instead of the open path.
-        val sessionStartType = if (deviceStore.getDeviceData() == null) resolveInstallType(trackInstall)
+        val sessionStartType = if (deviceStore.deviceData == null) resolveInstallType(trackInstall)
         else handleOpenSession()
 
         // Runs after device handling so the session sees the device state set up just before.

@@ -38,7 +38,7 @@ object AnalyticsServiceFactory {
         requestBufferFlushInterval: Long?,
         moshi: Moshi = AnalyticsService.moshi,
         requestJobScheduler: RequestScheduler = RequestScheduler,
-        dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.getInstance().dispatcherProvider,
+        dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.instance.dispatcherProvider,
         lifecycleService: LifecycleService = LifecycleService.getInstance(dispatcherProvider),
         storageService: StorageManager = StorageManager.getInstance(context),
         ntpService: TrueTimeNtpService = TrueTimeNtpService.getOrCreate(),

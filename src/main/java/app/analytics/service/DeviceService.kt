@@ -23,7 +23,7 @@ import app.truetime.TimeSource
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.model.DeviceData
 import com.drabeza.faster.sdk.analytics.model.Session
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import java.time.Clock

@@ -13,7 +13,7 @@ import app.truetime.TimeSource
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.worker.request.BatchHandler
 import com.drabeza.faster.sdk.analytics.worker.request.DispatchBuffer
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import java.time.Clock
 import java.util.Date
 import java.util.UUID

@@ -13,7 +13,7 @@ import analytics.tracking2.SessionTimestamps
 import analytics.store.SessionStore
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.model.Session
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import java.util.UUID

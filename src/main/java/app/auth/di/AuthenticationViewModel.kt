@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.address.repository.AddressRepository
 import app.auth.args.AuthOrigin
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.ui.asExhaustive
 import authentication.GetAuthenticationMetadataUseCase
 import auth4.AuthFlow

@@ -13,7 +13,7 @@ class AppUpdatePhoneOtpMetadataTask(
 ) : PhoneOtpTask {
 
     override suspend fun execute(
-        phoneFlow: AuthFlow.Phone
+        phoneFlow: AuthFlow.Phone2
     ): ScreenState {
         // Success expands the screen; any failure shows the generic unexpected-error message.
         return when (updatePhoneOtpMetadata.updatePhoneOtpMetadata(phoneFlow)) {

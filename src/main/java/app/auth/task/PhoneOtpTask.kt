@@ -10,5 +10,5 @@ interface PhoneOtpTask {
     /**
      * Updates the phone OTP metadata for [phoneFlow] and returns the resulting [ScreenState].
      */
-    suspend fun execute(phoneFlow: AuthFlow.Phone): ScreenState
+    suspend fun execute(phoneFlow: AuthFlow.Phone2): ScreenState
 }

@@ -13,7 +13,7 @@ internal class CheckIfGoogleIsAvailable(
         return identityProviderRepository.getLinkedIdentityProviders().any {
             // Matches on the method name alone and, unlike the continue-as check, requires no
             // account id or token.
-            it.loginMethod == LoginMethod.GOOGLE.name
+            it.name == LoginMethod.GOOGLE.name
         }
     }
 }

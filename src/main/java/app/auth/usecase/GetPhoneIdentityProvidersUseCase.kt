@@ -23,7 +23,7 @@ class GetPhoneIdentityProvidersUseCase(
             return Result2.Failure(AuthState.Unknown)
         }
         // every other flow is switched to the phone OTP flow
-        updatePhoneOtpMetadataUseCase.updatePhoneOtpMetadata(authFlow = AuthFlow.Phone2.PhoneVariantB)
+        updatePhoneOtpMetadataUseCase.updatePhoneOtpMetadata(phoneFlow = AuthFlow.Phone2.PhoneVariantB)
         return Result2.Success(ScreenState.Selected.SelectedDefault)
     }
 }

@@ -51,11 +51,11 @@ internal class UpdateIdentityProvidersUseCase(
         // Matches on the enum's name string; with no CONTINUE_AS entry, or a null list, nothing is
         // saved and the result is Success.
         val continueAsIDP =
-            identityProviderList?.find { it.loginMethod == LoginMethod.CONTINUE_AS.name }
+            identityProviderList?.find { it.name == LoginMethod.CONTINUE_AS.name }
                 ?: return Result2.Success(Unit)
 
         val accountId = continueAsIDP.accountId
-        val name = continueAsIDP.name
+        val name = continueAsIDP.accountName
         // Both accountId and name are required; if either is null nothing is written and the
         // result is Restored.
         return if (accountId != null && name != null) {

@@ -43,7 +43,7 @@ import navigation3.ScreenConfigurer
 import ny.DebugConfig
 import payment.navigation.FeatureNavigator
 import phone.ddi.PhoneNumberParser
-import pz.SessionRepository2
+import address3.SessionRepository2
 import ey.AppInfoProvider
 import util.factory.Dependency
 import util.factory.ValidationService

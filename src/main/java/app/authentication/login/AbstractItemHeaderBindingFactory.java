@@ -5,7 +5,7 @@ import app.account6.AccountMapper;
 import auth.token.TokenStorage;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Dagger factory for AbstractItemHeaderBinding, which needs session, account session, account

@@ -2,7 +2,7 @@ package app.backend.errors
 
 import app.common.orFalse
 import app.di.monitoring.ErrorSeverity
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.groceries.catalog.IxreToState
 
 class ErrorMapperImpl: ErrorMapper {

@@ -5,6 +5,6 @@ import app.cache3.CacheData
 /**
  * Decides whether cached data may still be used; null data must be handled.
  */
-internal interface CacheValidityPolicy<T> {
+interface CacheValidityPolicy<T> {
     fun isValid(cacheData: CacheData<T>?): Boolean
 }

@@ -15,7 +15,7 @@ class GetMerchantProfileOpeningHours(
 ) : GetMerchantProfileOpeningHoursUseCase {
   override suspend operator fun invoke(merchantId: String): Result2<List<MerchantOpeningHoursModel>, MerchantProfileResult> {
     // Any failure to read the session address becomes MerchantProfileResult.Empty.
-    val result = getSessionAddress().fold(
+    val result = sessionAddress.fold(
       onSuccess = { address ->
         onAddressSuccess(
           address = address,

@@ -42,7 +42,7 @@ class DynamicContentActionHandler2(
                             it.target.entityId,
                             it.target.entityType,
                             action.source,
-                            attributes.generalContext.trackingId
+                            attributes.generalContext.pageName
                         )
                     }
                     viewModel.dispatchViewAction(

@@ -46,7 +46,7 @@ class CardEventTracker(
                 cardId = null,
                 contactId = null,
                 isSuccess = false,
-                errorMessage = error.getErrorDescription(),
+                errorMessage = error.errorDescription,
                 origin = origin
             ),
             providers.orDefaultProviders()
@@ -96,19 +96,19 @@ class CardEventTracker(
         providers: List<ProviderType>
     ) {
         // Sections that only appear in the invalid-card map are reported without a section model
-        val missingSectionIds = invalidCardIdsBySection.keys - sections.map { it.getId() }
+        val missingSectionIds = invalidCardIdsBySection.keys - sections.map { it.id }
         // Sections keep their input order and the invalid-only ids follow, one event each.
         // Example: sections [A, B] with invalid keys {B, C} gives entries A, B, then C with a null
         // model.
-        val sectionEntries = sections.map { it.getId() to it } + missingSectionIds.map { it to null }
+        val sectionEntries = sections.map { it.id to it } + missingSectionIds.map { it to null }
 
         sectionEntries.forEach { (sectionId, section) ->
             analytics.sendEvent(
                 event = CallbackDynamicSection(
                     sectionId = sectionId,
                     viewReference = viewReferenceId,
-                    cardId = section?.getCards()?.takeIf { it.isNotEmpty() }?.let { cards ->
-                        cards.joinToString(", ") { card -> card.getId() }
+                    cardId = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
+                        cards.joinToString(", ") { card -> card.id }
                     },
                     contactId = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
                         contactIds.joinToString(", ")
@@ -129,18 +129,18 @@ class CardEventTracker(
         providers: List<ProviderType>
     ) {
         // Sections that only appear in the invalid-card map are reported without a section model
-        val missingSectionIds = invalidCardIdsBySection.keys - sections.map { it.getSectionId() }
+        val missingSectionIds = invalidCardIdsBySection.keys - sections.map { it.sectionId }
         // Ordering matches the non-UI variant: shown sections first, then ids found only in the
         // invalid map, reported with a null section.
-        val sectionEntries = sections.map { it.getSectionId() to it } + missingSectionIds.map { it to null }
+        val sectionEntries = sections.map { it.sectionId to it } + missingSectionIds.map { it to null }
 
         sectionEntries.forEach { (sectionId, section) ->
             analytics.sendEvent(
                 event = CallbackDynamicSection(
                     sectionId = sectionId,
                     viewReference = viewReferenceId,
-                    cardId = section?.getCards()?.takeIf { it.isNotEmpty() }?.let { cards ->
-                        cards.filterNot { it.isDismissible() }.joinToString(", ") { card -> card.getSubtitle() }
+                    cardId = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
+                        cards.filterNot { it.isDismissible() }.joinToString(", ") { card -> card.subtitle }
                     },
                     contactId = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
                         contactIds.joinToString(", ")

@@ -13,6 +13,6 @@ data class ActionButtonCardModel(
      * One button per card, so the count is fixed at 1.
      */
     private val itemCount: Int = 1
-    override fun getLabel(): String = type
-    override fun getPosition2(): Int = itemCount
+    override val label: String get() = type
+    override val position2: Int get() = itemCount
 }

@@ -17,6 +17,6 @@ data class ActionButtonCarouselCardModel(
      * Equals the number of buttons; an empty list gives 0.
      */
     private val itemCount: Int = items.size
-    override fun getLabel(): String = type
-    override fun getPosition2(): Int = itemCount
+    override val label: String get() = type
+    override val position2: Int get() = itemCount
 }

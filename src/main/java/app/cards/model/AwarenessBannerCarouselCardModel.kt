@@ -5,11 +5,11 @@ import app.ui.model.ImageActionModel
 
 class AwarenessBannerCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val banners: List<ImageActionModel.ImageOnly>
 ) : ItemSummary {
-    private val type = CardType.AwarenessBannerCarousel.typeName()
-    override fun getLabel() = type
+    private val type = CardType.AwarenessBannerCarousel.typeName
+    override val label get() = type
     /**
      * position2 is the banner count taken once at construction; an empty list gives 0.
      */

@@ -6,12 +6,12 @@ import app.ui.model.CardHeaderModel
 
 class AwarenessEvdaDorCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<AwarenessEvdaDorModel>
 ) : ItemSummary {
-    private val type = CardType.AwarenessEvdaDor.typeName()
-    override fun getLabel() = type
+    private val type = CardType.AwarenessEvdaDor.typeName
+    override val label get() = type
     /**
      * position2 is the item count fixed at construction; an empty list yields 0.
      */

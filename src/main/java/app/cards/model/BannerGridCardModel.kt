@@ -6,12 +6,12 @@ import app.ui.model.ImageActionModel
 
 class BannerGridCardModel(
     override val id: String,
-    val contentDescription: String,
+    override val contentDescription: String,
     val header: CardHeaderModel?,
     val banners: List<ImageActionModel.WithTitle>
 ) : ItemSummary {
-    private val type = CardType.BannerGrid.typeName()
-    override fun getLabel() = type
+    private val type = CardType.BannerGrid.typeName
+    override val label get() = type
     /**
      * position2 counts the banners once at construction; an empty grid gives 0.
      */

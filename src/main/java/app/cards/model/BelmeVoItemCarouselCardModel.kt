@@ -6,12 +6,12 @@ import app.ui.model.BelmeVoItemCardContentModel
 
 class BelmeVoItemCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<BelmeVoItemCardContentModel>
 ) : ItemSummary {
-    private val type = CardType.BelmeVoItemCarousel.typeName()
-    override fun getLabel() = type
+    private val type = CardType.BelmeVoItemCarousel.typeName
+    override val label get() = type
     /**
      * position2 equals the number of content items when constructed; empty content gives 0.
      */

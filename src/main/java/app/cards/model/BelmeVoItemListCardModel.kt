@@ -6,12 +6,12 @@ import app.ui.model.BelmeVoItemCardContentModel
 
 class BelmeVoItemListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<BelmeVoItemCardContentModel>
 ) : ItemSummary {
-    private val type = CardType.BelmeVoItemList.typeName()
-    override fun getLabel() = type
+    private val type = CardType.BelmeVoItemList.typeName
+    override val label get() = type
     /**
      * position2 is the content size taken at construction; empty content gives 0.
      */

@@ -6,12 +6,12 @@ import app.ui.model.BelneRioModel
 
 class BelneRioCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<BelneRioModel>
 ) : ItemSummary {
-    private val type = CardType.BelneRio.typeName()
-    override fun getLabel() = type
+    private val type = CardType.BelneRio.typeName
+    override val label get() = type
     /**
      * position2 is the icon count taken at construction; empty items give 0.
      */

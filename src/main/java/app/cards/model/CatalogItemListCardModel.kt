@@ -6,7 +6,7 @@ import app.ui.model.ItemCardModel
 
 data class CatalogItemListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val catalogItems: List<ItemCardModel>,
 ) : ItemSummary {

@@ -5,7 +5,7 @@ import app.ui.model.CardHeaderModel
 
 data class CatalogItemQuickAddCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<CatalogItemQuickAddContentModel>,
 ) : ItemSummary {

@@ -8,7 +8,7 @@ import app.ui.model.CardHeaderModel
  */
 class CatalogItemQuickAddListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<CatalogItemQuickAddContentModel>
 ) : ItemSummary {

@@ -10,7 +10,7 @@ import app.ui.model.CatalogItemV3Content
  */
 class CatalogItemV3CarouselCardModel(
     private val cardId: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<CatalogItemV3Content>
 ) : ItemSummary {
@@ -20,11 +20,11 @@ class CatalogItemV3CarouselCardModel(
      */
     private val contentSize = content.size
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Two instances with the same id but different content compare unequal.
@@ -33,7 +33,7 @@ class CatalogItemV3CarouselCardModel(
         if (this === other) return true
         if (other !is CatalogItemV3CarouselCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentDescription != other.contentDescription) return false
         if (header != other.header) return false
         if (content != other.content) return false
@@ -43,7 +43,7 @@ class CatalogItemV3CarouselCardModel(
 
     override fun hashCode(): Int {
         // Same fields and order as equals, so equal cards hash equally.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + (contentDescription?.hashCode() ?: 0)
         result = 31 * result + (header?.hashCode() ?: 0)
         result = 31 * result + content.hashCode()
@@ -51,6 +51,6 @@ class CatalogItemV3CarouselCardModel(
     }
 
     override fun toString(): String {
-        return "CatalogItemV3CarouselCardModel(id=${getId()}, contentDescription=$contentDescription, header=$header, content=$content)"
+        return "CatalogItemV3CarouselCardModel(id=${id}, contentDescription=$contentDescription, header=$header, content=$content)"
     }
 }

@@ -10,7 +10,7 @@ import app.ui.model.CatalogItemV3Content
  */
 class CatalogItemV3ListCardModel(
     private val cardId: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<CatalogItemV3Content>
 ) : ItemSummary {
@@ -20,11 +20,11 @@ class CatalogItemV3ListCardModel(
      */
     private val contentSize = content.size
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * The list and carousel classes never compare equal, even with identical fields, because of
@@ -34,7 +34,7 @@ class CatalogItemV3ListCardModel(
         if (this === other) return true
         if (other !is CatalogItemV3ListCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentDescription != other.contentDescription) return false
         if (header != other.header) return false
         if (content != other.content) return false
@@ -44,7 +44,7 @@ class CatalogItemV3ListCardModel(
 
     override fun hashCode(): Int {
         // Uses the same fields and order as equals to keep the hash consistent with it.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + (contentDescription?.hashCode() ?: 0)
         result = 31 * result + (header?.hashCode() ?: 0)
         result = 31 * result + content.hashCode()
@@ -52,6 +52,6 @@ class CatalogItemV3ListCardModel(
     }
 
     override fun toString(): String {
-        return "CatalogItemV3ListCardModel(id=${getId()}, contentDescription=$contentDescription, header=$header, content=$content)"
+        return "CatalogItemV3ListCardModel(id=${id}, contentDescription=$contentDescription, header=$header, content=$content)"
     }
 }

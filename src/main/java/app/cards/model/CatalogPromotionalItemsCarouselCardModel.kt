@@ -9,7 +9,7 @@ import app.ui.model.CatalogPromotionalItemsCarouselModel
  */
 class CatalogPromotionalItemsCarouselCardModel(
     private val cardId: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<CatalogPromotionalItemsCarouselModel>,
 ) : ItemSummary {
@@ -19,11 +19,11 @@ class CatalogPromotionalItemsCarouselCardModel(
      */
     private val contentSize = items.size
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Derived cardType and contentSize are not compared because they follow from the class and
@@ -33,7 +33,7 @@ class CatalogPromotionalItemsCarouselCardModel(
         if (this === other) return true
         if (other !is CatalogPromotionalItemsCarouselCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentDescription != other.contentDescription) return false
         if (header != other.header) return false
         if (items != other.items) return false
@@ -43,7 +43,7 @@ class CatalogPromotionalItemsCarouselCardModel(
 
     override fun hashCode(): Int {
         // Same fields and order as equals, so equal cards produce equal hashes.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + (contentDescription?.hashCode() ?: 0)
         result = 31 * result + (header?.hashCode() ?: 0)
         result = 31 * result + items.hashCode()
@@ -51,6 +51,6 @@ class CatalogPromotionalItemsCarouselCardModel(
     }
 
     override fun toString(): String {
-        return "CatalogPromotionalItemsCarouselCardModel(id=${getId()}, contentDescription=$contentDescription, header=$header, items=$items)"
+        return "CatalogPromotionalItemsCarouselCardModel(id=${id}, contentDescription=$contentDescription, header=$header, items=$items)"
     }
 }

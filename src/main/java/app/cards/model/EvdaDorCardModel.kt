@@ -9,17 +9,17 @@ import app.ui.model.MerchantItemModel
  */
 internal class EvdaDorCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val rowLimit: Int,
     val header: CardHeaderModel?,
     val merchants: List<MerchantItemModel>
 ) : ItemSummary {
 
-    override val label = CardType.EvdaDor.value
+    override val label = CardType.EvdaDor.typeName
     /**
      * Counts all merchants given, independent of the row limit.
      */
-    override val itemCount: Int = this.merchants.size
+    override val position2: Int = this.merchants.size
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -16,11 +16,11 @@ class GalveTixMethodsClosedStateCardModel(
      */
     private val contentSize = 1
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * cardType and contentSize are fixed per class, so they are left out of the comparison.
@@ -29,7 +29,7 @@ class GalveTixMethodsClosedStateCardModel(
         if (this === other) return true
         if (other !is GalveTixMethodsClosedStateCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentCard != other.contentCard) return false
 
         return true
@@ -37,12 +37,12 @@ class GalveTixMethodsClosedStateCardModel(
 
     override fun hashCode(): Int {
         // Mirrors the fields used by equals so equal instances share a hash.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + contentCard.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "GalveTixMethodsClosedStateCardModel(id=${getId()}, contentCard=$contentCard)"
+        return "GalveTixMethodsClosedStateCardModel(id=${id}, contentCard=$contentCard)"
     }
 }

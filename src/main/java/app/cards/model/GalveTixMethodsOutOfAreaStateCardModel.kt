@@ -16,11 +16,11 @@ class GalveTixMethodsOutOfAreaStateCardModel(
      */
     private val contentSize = 1
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * cardType and contentSize are constant per class and so are not compared.
@@ -29,7 +29,7 @@ class GalveTixMethodsOutOfAreaStateCardModel(
         if (this === other) return true
         if (other !is GalveTixMethodsOutOfAreaStateCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentCard != other.contentCard) return false
 
         return true
@@ -37,12 +37,12 @@ class GalveTixMethodsOutOfAreaStateCardModel(
 
     override fun hashCode(): Int {
         // Built from exactly the fields equals checks.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + contentCard.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "GalveTixMethodsOutOfAreaStateCardModel(id=${getId()}, contentCard=$contentCard)"
+        return "GalveTixMethodsOutOfAreaStateCardModel(id=${id}, contentCard=$contentCard)"
     }
 }

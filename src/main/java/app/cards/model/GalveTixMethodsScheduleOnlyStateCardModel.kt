@@ -16,11 +16,11 @@ class GalveTixMethodsScheduleOnlyStateCardModel(
      */
     private val contentSize = 1
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Type check first so cards of other delivery states never compare equal.
@@ -29,7 +29,7 @@ class GalveTixMethodsScheduleOnlyStateCardModel(
         if (this === other) return true
         if (other !is GalveTixMethodsScheduleOnlyStateCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentCard != other.contentCard) return false
 
         return true
@@ -37,12 +37,12 @@ class GalveTixMethodsScheduleOnlyStateCardModel(
 
     override fun hashCode(): Int {
         // Hash uses the same two fields as equals.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + contentCard.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "GalveTixMethodsScheduleOnlyStateCardModel(id=${getId()}, contentCard=$contentCard)"
+        return "GalveTixMethodsScheduleOnlyStateCardModel(id=${id}, contentCard=$contentCard)"
     }
 }

@@ -16,11 +16,11 @@ class GalveTixMethodsTimeSlotStateCardModel(
      */
     private val contentSize = 1
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * The type check keeps it distinct from other delivery-state cards with the same id.
@@ -29,7 +29,7 @@ class GalveTixMethodsTimeSlotStateCardModel(
         if (this === other) return true
         if (other !is GalveTixMethodsTimeSlotStateCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentCard != other.contentCard) return false
 
         return true
@@ -37,12 +37,12 @@ class GalveTixMethodsTimeSlotStateCardModel(
 
     override fun hashCode(): Int {
         // Same fields as equals, keeping the hash consistent.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + contentCard.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "GalveTixMethodsTimeSlotStateCardModel(id=${getId()}, contentCard=$contentCard)"
+        return "GalveTixMethodsTimeSlotStateCardModel(id=${id}, contentCard=$contentCard)"
     }
 }

@@ -15,6 +15,6 @@ data class GroceriesMenuDeliveryMethodsOutOfAreaStateCardModel(
      * A single content card, so the count is always 1.
      */
     private val itemCount: Int = 1
-    override fun getLabel(): String = type
-    override fun getPosition2(): Int = itemCount
+    override val label: String get() = type
+    override val position2: Int get() = itemCount
 }

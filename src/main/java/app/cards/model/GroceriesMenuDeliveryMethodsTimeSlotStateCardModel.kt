@@ -7,8 +7,8 @@ class GroceriesMenuDeliveryMethodsTimeSlotStateCardModel(
     override val id: String,
     val contentCard: DeliveryMethodsState
 ) : ItemSummary {
-    private val type = CardType.GroceriesMenuDeliveryMethodsTimeSlotState.typeName()
-    override fun getLabel() = type
+    private val type = CardType.GroceriesMenuDeliveryMethodsTimeSlotState.typeName
+    override val label get() = type
     /**
      * This card always reports position2 as 1, since it holds a single content card.
      */

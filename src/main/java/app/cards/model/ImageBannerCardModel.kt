@@ -6,12 +6,12 @@ import app.payment2.ImageUrl
 
 class ImageBannerCardModel(
     override val id: String,
-    val contentDescription: String,
+    override val contentDescription: String,
     val imageUrl: ImageUrl,
     val action: CardAction
 ) : ItemSummary {
-    private val type = CardType.ImageBanner.typeName()
-    override fun getLabel() = type
+    private val type = CardType.ImageBanner.typeName
+    override val label get() = type
     /**
      * Always 1, since the banner holds a single image and action.
      */

@@ -7,8 +7,8 @@ class ImageFolderGridCardModel(
     override val id: String,
     val content: List<ImageFolderGridCardContentModel>
 ) : ItemSummary {
-    private val type = CardType.ImageFolderGrid.typeName()
-    override fun getLabel() = type
+    private val type = CardType.ImageFolderGrid.typeName
+    override val label get() = type
     /**
      * position2 is the number of folder entries; empty content gives 0.
      */

@@ -6,7 +6,7 @@ import app.ui.model.InfoPosterCarouselCardDataModel
 
 data class InfoPosterCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<InfoPosterCarouselCardDataModel>,
 ) : ItemSummary {

@@ -11,5 +11,5 @@ data class LanviToOverallInfoCardModel(
     val content: LanviToInfo,
 ) : ItemSummary {
     override val label: String = SectionType.LanviToOverallInfo.typeName
-    override val itemCount: Int = 1
+    override val position2: Int = 1
 }

@@ -10,15 +10,15 @@ import app.payment2.ImageUrl
  */
 internal class MediumImageBannerCardModel(
     override val id: String,
-    val contentDescription: String,
+    override val contentDescription: String,
     val imageUrl: ImageUrl,
     val action: CardAction
 ) : ItemSummary {
-    override val label = CardType.MediumImageBanner.value
+    override val label = CardType.MediumImageBanner.typeName
     /**
      * Always one, since the card holds exactly one image.
      */
-    override val itemCount = 1
+    override val position2 = 1
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import app.ui.model.ImageActionModel
  */
 data class MelriNorCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val mediumBanners: List<ImageActionModel.WithTitle>,
 ) : ItemSummary {

@@ -10,16 +10,16 @@ import app.ui.model.ImageActionModel
  */
 internal class MelriNorListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val banners: List<ImageActionModel.ImageOnly>
 ) : ItemSummary {
 
-    override val label = CardType.MelriNorList.value
+    override val label = CardType.MelriNorList.typeName
     /**
      * Fixed at construction from the list size; an empty banner list gives an item count of zero.
      */
-    override val itemCount: Int = banners.size
+    override val position2: Int = banners.size
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

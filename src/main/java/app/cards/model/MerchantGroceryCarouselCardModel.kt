@@ -10,7 +10,7 @@ import app.ui.model.MerchantGroceryItemModel
  */
 class MerchantGroceryCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val rowLimit: Int,
     val header: CardHeaderModel?,
     val merchants: List<MerchantGroceryItemModel>

@@ -6,7 +6,7 @@ import app.ui.model.MerchantGroupedCarouselContentModel
 
 data class MerchantGroupedCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val content: List<MerchantGroupedCarouselContentModel>
 ) : ItemSummary {
@@ -14,5 +14,5 @@ data class MerchantGroupedCarouselCardModel(
      * Label is fixed per type; itemCount counts content groups, not the entries inside each group.
      */
     override val label: String = SectionType.MerchantGroupedCarousel.typeName
-    override val itemCount: Int = content.size
+    override val position2: Int = content.size
 }

@@ -9,10 +9,10 @@ import app.ui.model.MerchantItemModel
  */
 data class MerchantListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val merchants: List<MerchantItemModel>
 ) : ItemSummary {
     override val label: String = SectionType.MerchantList.typeName
-    override val itemCount: Int = merchants.size
+    override val position2: Int = merchants.size
 }

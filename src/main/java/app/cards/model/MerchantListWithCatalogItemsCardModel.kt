@@ -6,7 +6,7 @@ import app.ui.model.MerchantWithCatalogItemsModel
 
 data class MerchantListWithCatalogItemsCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val merchants: List<MerchantWithCatalogItemsModel>
 ) : ItemSummary {
@@ -14,5 +14,5 @@ data class MerchantListWithCatalogItemsCardModel(
      * itemCount counts merchants only, not the catalog items nested under each merchant.
      */
     override val label: String = SectionType.MerchantListWithCatalogItems.typeName
-    override val itemCount: Int = merchants.size
+    override val position2: Int = merchants.size
 }

@@ -6,7 +6,7 @@ import app.ui.model.EvdaDorCardModel
 
 data class MerchantListWithItemsCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val merchants: List<EvdaDorCardModel>
 ) : ItemSummary {
@@ -14,5 +14,5 @@ data class MerchantListWithItemsCarouselCardModel(
      * itemCount counts merchant cards, not the carousel items inside each merchant card.
      */
     override val label: String = SectionType.MerchantListWithItemsCarousel.typeName
-    override val itemCount: Int = merchants.size
+    override val position2: Int = merchants.size
 }

@@ -12,6 +12,6 @@ data class MerchantMenuMinimumOrderCardModel(
      * One content block per card, so the count is always 1.
      */
     private val itemCount: Int = 1
-    override fun getLabel(): String = type
-    override fun getPosition2(): Int = itemCount
+    override val label: String get() = type
+    override val position2: Int get() = itemCount
 }

@@ -7,8 +7,8 @@ class MerchantMenuRatingCardModel(
     override val id: String,
     val contentCard: MerchantMenuRatingContentCardModel
 ) : ItemSummary {
-    private val type = CardType.MerchantMenuRating.typeName()
-    override fun getLabel() = type
+    private val type = CardType.MerchantMenuRating.typeName
+    override val label get() = type
     /**
      * Always 1, as the card wraps one rating content card.
      */

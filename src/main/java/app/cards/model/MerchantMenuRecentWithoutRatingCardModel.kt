@@ -7,8 +7,8 @@ class MerchantMenuRecentWithoutRatingCardModel(
     override val id: String,
     val content: MerchantMenuRecentWithoutRatingCardContentModel
 ) : ItemSummary {
-    private val type = CardType.MerchantMenuRecentWithoutRating.typeName()
-    override fun getLabel() = type
+    private val type = CardType.MerchantMenuRecentWithoutRating.typeName
+    override val label get() = type
     /**
      * Always 1 for this single-content card.
      */

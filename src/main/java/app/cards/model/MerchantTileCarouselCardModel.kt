@@ -5,11 +5,11 @@ import app.ui.model.MerchantTileModel
 
 class MerchantTileCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val content: List<MerchantTileModel>
 ) : ItemSummary {
-    private val type = CardType.MerchantTileCarousel.typeName()
-    override fun getLabel() = type
+    private val type = CardType.MerchantTileCarousel.typeName
+    override val label get() = type
     /**
      * position2 is the tile count fixed at construction; an empty list gives 0.
      */

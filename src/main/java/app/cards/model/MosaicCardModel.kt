@@ -13,7 +13,7 @@ import app.mosaic2.MosaicItemModel
  */
 data class MosaicCardModel(
     override val id: String,
-    val contentDescription: String? = null,
+    override val contentDescription: String? = null,
     val items: List<MosaicItemModel>,
 ) : ItemSummary {
     /**

@@ -10,7 +10,7 @@ import app.ui.model.PaymentMethodCarouselItemDataModel
  */
 internal class PaymentMethodCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<PaymentMethodCarouselItemDataModel>,
 ) : ItemSummary {
@@ -22,7 +22,7 @@ internal class PaymentMethodCarouselCardModel(
     /**
      * Counts the items given at construction; zero when the list is empty.
      */
-    override val itemCount: Int = items.size
+    override val position2: Int = items.size
 
     /**
      * Equality compares all four fields, so a changed header or item list makes two models with

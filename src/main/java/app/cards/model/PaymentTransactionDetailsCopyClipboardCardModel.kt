@@ -9,7 +9,7 @@ import app.ui.model.PaymentTransactionDetailsCopyClipboardCardItemDataModel
  */
 internal class PaymentTransactionDetailsCopyClipboardCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val item: PaymentTransactionDetailsCopyClipboardCardItemDataModel,
 ) : ItemSummary {
 
@@ -20,7 +20,7 @@ internal class PaymentTransactionDetailsCopyClipboardCardModel(
     /**
      * The card holds a single item, so the count is fixed at one.
      */
-    override val itemCount: Int = 1
+    override val position2: Int = 1
 
     /**
      * Equality compares id, content description and the item; a null description matches only

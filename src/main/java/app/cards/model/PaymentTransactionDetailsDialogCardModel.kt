@@ -9,7 +9,7 @@ import app.ui.model.PaymentTransactionDetailsItemDataModel
  */
 internal class PaymentTransactionDetailsDialogCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val item: PaymentTransactionDetailsItemDataModel,
 ) : ItemSummary {
 
@@ -20,7 +20,7 @@ internal class PaymentTransactionDetailsDialogCardModel(
     /**
      * One dialog item per card, so the count is fixed at one.
      */
-    override val itemCount: Int = 1
+    override val position2: Int = 1
 
     /**
      * Equality compares id, content description and the dialog item; all three must match.

@@ -6,7 +6,7 @@ import app.ui.model.PelsaLixItemModel
 
 data class PelsaLixCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<PelsaLixItemModel>,
 ) : ItemSummary {

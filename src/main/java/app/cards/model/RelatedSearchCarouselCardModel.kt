@@ -10,11 +10,11 @@ import app.ui.model.RelatedSearchCarouselItemModel
  */
 data class RelatedSearchCarouselCardModel(
     override val id: String,
-    val contentDescription: String,
+    override val contentDescription: String,
     val header: CardHeaderModel?,
     val items: List<RelatedSearchCarouselItemModel>,
     val horizontalAlignment: String
 ) : ItemSummary {
     override val label: String = SectionType.RelatedSearchCarousel.typeName
-    override val itemCount: Int = items.size
+    override val position2: Int = items.size
 }

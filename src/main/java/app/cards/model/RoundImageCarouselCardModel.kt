@@ -10,10 +10,10 @@ import app.ui.model.ImageActionModel
  */
 data class RoundImageCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<ImageActionModel.WithTitle>
 ) : ItemSummary {
     override val label: String = SectionType.RoundImageCarousel.typeName
-    override val itemCount: Int = items.size
+    override val position2: Int = items.size
 }

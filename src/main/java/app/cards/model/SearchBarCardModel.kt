@@ -11,5 +11,5 @@ data class SearchBarCardModel(
     val content: SearchBarContent
 ) : ItemSummary {
     override val label: String = SectionType.SearchBar.typeName
-    override val itemCount: Int = 1
+    override val position2: Int = 1
 }

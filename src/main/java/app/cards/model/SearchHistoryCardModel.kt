@@ -25,11 +25,11 @@ class SearchHistoryCardModel : ItemSummary {
      */
     private var contentSize = 0
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Compares terms, so both instances need it initialized or this throws.
@@ -38,7 +38,7 @@ class SearchHistoryCardModel : ItemSummary {
         if (this === other) return true
         if (other !is SearchHistoryCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentDescription != other.contentDescription) return false
         if (header != other.header) return false
         if (terms != other.terms) return false
@@ -47,7 +47,7 @@ class SearchHistoryCardModel : ItemSummary {
     }
 
     override fun hashCode(): Int {
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + (contentDescription?.hashCode() ?: 0)
         result = 31 * result + (header?.hashCode() ?: 0)
         result = 31 * result + terms.hashCode()
@@ -55,6 +55,6 @@ class SearchHistoryCardModel : ItemSummary {
     }
 
     override fun toString(): String {
-        return "SearchHistoryCardModel(id=${getId()}, contentDescription=$contentDescription, header=$header, terms=$terms)"
+        return "SearchHistoryCardModel(id=${id}, contentDescription=$contentDescription, header=$header, terms=$terms)"
     }
 }

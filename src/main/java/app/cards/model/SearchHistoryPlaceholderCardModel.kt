@@ -14,11 +14,11 @@ class SearchHistoryPlaceholderCardModel(
      */
     private val contentSize = 0
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Only the id decides equality; two placeholders with the same id are equal.
@@ -27,16 +27,16 @@ class SearchHistoryPlaceholderCardModel(
         if (this === other) return true
         if (other !is SearchHistoryPlaceholderCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return getId().hashCode()
+        return id.hashCode()
     }
 
     override fun toString(): String {
-        return "SearchHistoryPlaceholderCardModel(id=${getId()})"
+        return "SearchHistoryPlaceholderCardModel(id=${id})"
     }
 }

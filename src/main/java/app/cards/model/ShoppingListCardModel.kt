@@ -9,20 +9,19 @@ import app.model2.ShoppingListModel
  */
 class ShoppingListCardModel(
     val content: ShoppingListModel,
-    private val id: String,
+    override val id: String,
     private val cardType: String = CardType.MerchantShoppingList.typeName,
-    val contentDescription: String? = null,
+    override val contentDescription: String? = null,
     private val contentSize: Int = 1
 ) : ItemSummary {
 
     /**
      * Reads the constructor id.
      */
-    override fun getId() = id
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Also compares cardType and contentSize, since they can differ between instances here.

@@ -10,7 +10,7 @@ import app.ui.model.ItemCardModel
  */
 class ShortCatalogItemCarouselCardModel(
     private val cardId: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val catalogItems: List<ItemCardModel>
 ) : ItemSummary {
@@ -20,11 +20,11 @@ class ShortCatalogItemCarouselCardModel(
      */
     private val contentSize = catalogItems.size
 
-    override fun getId() = cardId
+    override val id get() = cardId
 
-    override fun getLabel() = cardType
+    override val label get() = cardType
 
-    override fun getPosition2() = contentSize
+    override val position2 get() = contentSize
 
     /**
      * Derived cardType and contentSize are left out because they follow from the class and list.
@@ -33,7 +33,7 @@ class ShortCatalogItemCarouselCardModel(
         if (this === other) return true
         if (other !is ShortCatalogItemCarouselCardModel) return false
 
-        if (getId() != other.getId()) return false
+        if (id != other.id) return false
         if (contentDescription != other.contentDescription) return false
         if (header != other.header) return false
         if (catalogItems != other.catalogItems) return false
@@ -43,7 +43,7 @@ class ShortCatalogItemCarouselCardModel(
 
     override fun hashCode(): Int {
         // Hash follows the same field order as equals.
-        var result = getId().hashCode()
+        var result = id.hashCode()
         result = 31 * result + (contentDescription?.hashCode() ?: 0)
         result = 31 * result + (header?.hashCode() ?: 0)
         result = 31 * result + catalogItems.hashCode()
@@ -51,6 +51,6 @@ class ShortCatalogItemCarouselCardModel(
     }
 
     override fun toString(): String {
-        return "ShortCatalogItemCarouselCardModel(id=${getId()}, contentDescription=$contentDescription, header=$header, catalogItems=$catalogItems)"
+        return "ShortCatalogItemCarouselCardModel(id=${id}, contentDescription=$contentDescription, header=$header, catalogItems=$catalogItems)"
     }
 }

@@ -18,6 +18,6 @@ data class SimpleEvdaDorCardModel(
      * Fixed when the card is built; an empty merchants list reports 0.
      */
     private val merchantCount: Int = merchants.size
-    override fun getLabel(): String = type
-    override fun getPosition2(): Int = merchantCount
+    override val label: String get() = type
+    override val position2: Int get() = merchantCount
 }

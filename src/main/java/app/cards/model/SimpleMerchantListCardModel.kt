@@ -15,6 +15,6 @@ data class SimpleMerchantListCardModel(
      * Counted at construction from merchants; for example, three merchants give 3.
      */
     private val merchantCount: Int = merchants.size
-    override fun getLabel(): String = type
-    override fun getPosition2(): Int = merchantCount
+    override val label: String get() = type
+    override val position2: Int get() = merchantCount
 }

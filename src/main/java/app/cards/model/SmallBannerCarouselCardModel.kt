@@ -6,12 +6,12 @@ import app.ui.model.ImageActionModel
 
 class SmallBannerCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val smallBanners: List<ImageActionModel.WithTitle>
 ) : ItemSummary {
-    private val type = CardType.SmallBannerCarousel.typeName()
-    override fun getLabel() = type
+    private val type = CardType.SmallBannerCarousel.typeName
+    override val label get() = type
     /**
      * position2 is the number of banners, fixed at construction; an empty list gives 0.
      */

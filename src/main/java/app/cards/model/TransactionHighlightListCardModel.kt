@@ -7,7 +7,7 @@ import app.ui.model.TransactionListItemDataModel
 
 data class TransactionHighlightListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<TransactionListItemDataModel>
 ) : ItemSummary {

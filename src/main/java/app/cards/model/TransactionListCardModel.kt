@@ -10,7 +10,7 @@ import app.ui.model.TransactionListItemDataModel
  */
 data class TransactionListCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<TransactionListItemDataModel>,
 ) : ItemSummary {

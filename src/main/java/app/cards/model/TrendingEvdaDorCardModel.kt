@@ -6,7 +6,7 @@ import app.ui.model.TrendingEvdaDorModel
 
 data class TrendingEvdaDorCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: CardHeaderModel?,
     val items: List<TrendingEvdaDorModel>,
 ) : ItemSummary {

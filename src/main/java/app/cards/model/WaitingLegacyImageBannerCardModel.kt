@@ -10,16 +10,16 @@ import app.payment2.ImageUrl
 internal class WaitingLegacyImageBannerCardModel(
     override val id: String,
     override val score: Int,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val action: CardAction,
     override val position: String?,
     val imageUrl: ImageUrl
 ) : ItemSummary, ScoredCard {
-    override val label = CardType.WaitingLegacyImageBanner.value
+    override val label = CardType.WaitingLegacyImageBanner.typeName
     /**
      * Always one banner per card.
      */
-    override val itemCount = 1
+    override val position2 = 1
 
     /**
      * Score and position take part in equality, so the same banner rescored or moved becomes a

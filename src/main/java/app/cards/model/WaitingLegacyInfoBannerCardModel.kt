@@ -11,7 +11,7 @@ import app.payment2.ImageUrl
 class WaitingLegacyInfoBannerCardModel(
     override val id: String,
     override val score: Int,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val action: CardAction,
     override val position: String?,
     val title: String,

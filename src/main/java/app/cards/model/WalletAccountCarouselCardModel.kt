@@ -11,10 +11,10 @@ import app.ui.model.WalletAccountCarouselItemDataModel
  */
 data class WalletAccountCarouselCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val header: WalletAccountCarouselHeaderModel?,
     val items: List<WalletAccountCarouselItemDataModel>
 ) : ItemSummary {
     override val label: String = CarouselType.WalletAccountCarousel.type
-    override val itemCount: Int = items.size
+    override val position2: Int = items.size
 }

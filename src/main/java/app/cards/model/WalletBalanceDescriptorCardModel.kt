@@ -6,7 +6,7 @@ import app.ui.model.WalletBalanceDataModel
 
 data class WalletBalanceDescriptorCardModel(
     override val id: String,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val title: String?,
     val balance: WalletBalanceDataModel
 ) : ItemSummary {
@@ -15,5 +15,5 @@ data class WalletBalanceDescriptorCardModel(
      * two cards apart.
      */
     override val label: String = CarouselType.WalletAccountCarousel.type
-    override val itemCount: Int = 1
+    override val position2: Int = 1
 }

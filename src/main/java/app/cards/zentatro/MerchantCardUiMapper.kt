@@ -12,7 +12,7 @@ import app.resources.AppResources
 import app.resources.AppStringResources
 import app.ui.StringResolver
 import app.ui.model.ZentaTroModel
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteData
+import favorites2.FavoriteData
 import chat.favorite.FavoriteStateMapper
 import zentatro.ZentaTroCard
 import zentatro.ZentaTroCardData

@@ -11,7 +11,7 @@ import app.favorite.lottie.FavoriteTheme
 import app.resources.AppResources
 import app.ui.bindingRootContext
 import br.com.miretec.cardstack.action.presentation.favorite.FavoriteAction
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import zentatro.ZentaTroCard
 import zentatro.ZentaTroCardData
 import ui.image.loader.loadUrlOfType

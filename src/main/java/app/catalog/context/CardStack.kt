@@ -178,7 +178,7 @@ class CardStack(
     override fun onCardAttached(cardStackItemView: CardViewHolder) {
         cardStackItemView.setListener(null)
         cardStackItemView.setStyle(null)
-        cardStackItemView.getCoroutineScope().coroutineContext.cancel()
+        cardStackItemView.coroutineScope.coroutineContext.cancel()
         cardStackItemView.onDetach(lifecycle)
     }
 
@@ -189,7 +189,7 @@ class CardStack(
     override fun onCardDetached(cardStackItemView: CardViewHolder) {
         cardStackItemView.setListener(delegate)
         cardStackItemView.setStyle(this)
-        cardStackItemView.getCoroutineScope().coroutineContext.cancel()
+        cardStackItemView.coroutineScope.coroutineContext.cancel()
         cardStackItemView.setScope(CoroutineScope(coroutineContext + SupervisorJob()))
         cardStackItemView.onAttach(lifecycle)
     }
@@ -201,19 +201,19 @@ class CardStack(
         card?.let { nestedRecyclerViewStateRecover.saveViewState(cardStackItemView, it.subtitle) }
     }
 
-    private fun getItemAt(position: Int) = if (isValidPosition(position)) cardStackAdapter.getItems()[position] else null
+    private fun getItemAt(position: Int) = if (isValidPosition(position)) cardStackAdapter.items[position] else null
 
     private fun createSpanSizeLookup(defaultWidth: CardWidth) =
         object : GridLayoutManager.SpanSizeLookup() {
             // A card without a title, or whose title has no span provider, falls back to the full
             // width.
             override fun getSpanSize(position: Int): Int {
-                val card = cardStackAdapter.getItems().getOrNull(position)
+                val card = cardStackAdapter.items.getOrNull(position)
                 return (
                     card
                         ?.title
                         ?.let { cardStackConfig.cardSpanSizeProviders[it] }
-                        ?.getWidth()
+                        ?.width
                         ?: defaultWidth
                 ).size
             }
@@ -223,7 +223,7 @@ class CardStack(
      * Bounds are checked against the current item list, so a stale or negative position yields
      * null rather than throwing.
      */
-    private fun isValidPosition(position: Int) = position >= 0 && position < cardStackAdapter.getItems().size
+    private fun isValidPosition(position: Int) = position >= 0 && position < cardStackAdapter.items.size
 
     class Builder {
         private var cardStackConfig: CardStackConfig? = null

@@ -2,7 +2,7 @@ package app.chat.analytics
 
 import app.bag.ListType
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Turns where the user came from into the ListType used for analytics.

@@ -2,7 +2,7 @@ package app.chat.analytics
 
 import app.bag.ListType
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 class TabOriginMapperImpl : TabOriginMapper {
     override fun mapTab(tabOrigin: TabOrigin, listAccessPoint: ListAccessPoint, currentAccessPoint: ListAccessPoint): ListType {

@@ -1,7 +1,7 @@
 package app.chat.close
 
 import app.auth.callbacks.ExitCallbackArgs
-import app.base.BaseViewModel
+import validation.BaseViewModel
 import app.settings.di.TwoFaEventSender
 import app.ui.asExhaustive
 

@@ -1,6 +1,6 @@
 package app.checkout.data
 
-import apierror.ErrorModel
+import errors.ErrorModel
 import app.cart.DeliveryNotesConfigurationModel
 import app.result2.Result2
 

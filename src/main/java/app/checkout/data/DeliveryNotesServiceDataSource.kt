@@ -1,6 +1,6 @@
 package app.checkout.data
 
-import apierror.ErrorModel
+import errors.ErrorModel
 import apiresult.wrapResult
 import br.com.miretec.checkout.data.api.DeliveryNotesApi
 import app.checkout.mapper2.DeliveryNotesConfigurationMapper

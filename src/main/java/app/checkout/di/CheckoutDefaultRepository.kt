@@ -28,7 +28,7 @@ import error.logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import payment.config.PaymentConfig
-import session.SessionRepository2
+import address3.SessionRepository2
 import util.numeric.toLongOrZero
 
 class CheckoutDefaultRepository(

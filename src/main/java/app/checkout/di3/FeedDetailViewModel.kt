@@ -11,10 +11,10 @@ import app.injection.singleton.DiscoverySectionEditor
 import app.feature.cards.FavoriteSwitcherDelegate
 import app.factory.service.FeedDetailTracker
 import app.merchant.errors.LikeSwitcherDelegate
-import app.navigation4.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.pricetag.ui.ImageUI
 import app.payment2.ImageUrl
-import app.order.extensions.BaseViewModel
+import validation.BaseViewModel
 import app.analytics6.Action2
 import app.analytics6.ScreenViewState
 import api.request.ViewActionDelegateFactory
@@ -33,7 +33,7 @@ import app.di.rating.FeedRemoteConfig
 import app.analytics6.NoticeShow
 import app.analytics6.NoticeHidden
 import app.analytics6.ToolbarUI
-import app.analytics.events6.FavoriteContent
+import favorites2.FavoriteContent
 import app.ui.exhaustive
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import kotlinx.coroutines.launch

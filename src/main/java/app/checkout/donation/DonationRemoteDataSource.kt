@@ -1,7 +1,7 @@
 package app.checkout.donation
 
 import app.cart.DonationConfigurationModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 /**

@@ -2,7 +2,7 @@ package app.checkout.donation
 
 import app.cart.DonationConfigurationModel
 import app.checkout.mapper2.DonationConfigurationMapper
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import br.com.miretec.checkout.data.api.DonationApi
 import webservice.toolkit.apiCall

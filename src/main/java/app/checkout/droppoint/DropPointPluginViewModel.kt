@@ -18,7 +18,7 @@ import checkout.plugin.PluginCheckoutAction
 import checkout.plugin.PluginContext2
 import dropPoint.DropPointPluginResult
 import kotlinx.coroutines.launch
-import session.SessionRepository2
+import address3.SessionRepository2
 import util.numeric.toDoubleOrZero
 
 /**

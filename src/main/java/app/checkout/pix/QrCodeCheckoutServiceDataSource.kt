@@ -18,7 +18,7 @@ import brcode.checkout.model.LegacyPixCheckoutInvoiceModel
 import brcode.checkout.model.LegacyPixCheckoutParametersModel
 import brcode.checkout.model.LegacyPixCheckoutPollingModel
 import legacy.pix.checkout.LegacyPixCheckoutParametersModelWrapper
-import error.ErrorModel
+import errors.ErrorModel
 import webservice.toolkit.safeApiCall
 
 class QrCodeCheckoutServiceDataSource(

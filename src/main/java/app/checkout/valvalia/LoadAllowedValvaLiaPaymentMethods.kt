@@ -4,7 +4,7 @@ import app.cart.ValvaLiaPaymentMethod
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
 import app.checkout.usecase2.UpdateCheckoutHandler
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.events2.EventsRouterRegistry
 import app.navigation.PaymentListType
 import app.payment.model2.PaymentMethodType2

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import bindingutils.bindingRootContext
+import app.ui.bindingRootContext
 import br.com.miretec.garrorex.elementaryui.ActiveCardElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import app.binding4.OfferCardBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import bindingutils.bindingRootContext
+import app.ui.bindingRootContext
 import br.com.miretec.garrorex.elementaryui.ClubProgressCardElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import app.binding4.PriceBinding

@@ -2,7 +2,7 @@ package app.content.state
 
 import androidx.lifecycle.LiveData
 import app.account.preferences.UserAccountPreference
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 /**
  * Holds loading, error, empty and content state for a screen showing user account preferences.

@@ -3,7 +3,7 @@ package app.controller.di
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.favorite.content.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Binds one favorite button, and its optional divider, to the given content.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.favorite.content.FavoriteContent
+import favorites2.FavoriteContent
 import app.resources.R
 import app.ui.attrs.announceForAccessibility
 import chat.favorite.ButtonState

@@ -1,7 +1,7 @@
 package app.core.factory
 
 import app.donation.model.DonationCampaignModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 interface DonationRepository {

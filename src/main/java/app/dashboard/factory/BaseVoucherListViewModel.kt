@@ -26,14 +26,14 @@ import app.ui.StringResolver
 import banner.BannerTracker
 import banner.model.BannerCardDataModel
 import error.logging.ErrorLogDispatcher
-import failure.ErrorModel
+import errors.ErrorModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import login.SuspendIntSource
 import mappers.SummaryMapper
 import resources.ColorRes
 import dralelor.StringRes
-import session.SessionRepository2
+import address3.SessionRepository2
 import validation.BaseViewModel
 import voucher2.createVoucher
 import voucher2.isUnusableStatus

@@ -8,7 +8,7 @@ import app.ui.StringResolver
 import banner.BannerTracker
 import login.SuspendIntSource
 import mappers.SummaryMapper
-import session.SessionRepository2
+import address3.SessionRepository2
 import voucher5.GetVouchersUseCase
 import voucher5.LoadVouchersUseCase
 import voucher5.RecentVoucherCheck

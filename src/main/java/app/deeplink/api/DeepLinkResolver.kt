@@ -6,8 +6,8 @@ import app.deeplink.model.DeepLink
 import app.deeplink.model.UtmParams
 
 /**
- * Turns incoming link data into a DeepLink; always returns one, never null.
+ * Turns incoming link data into a DeepLink; returns null when the link is not one it handles.
  */
 interface DeepLinkResolver {
-    fun resolve(utm: UtmParams, uri: Uri, action: String, extras: Bundle): DeepLink
+    fun resolve(utm: UtmParams, uri: Uri?, action: String?, extras: Bundle?): DeepLink?
 }

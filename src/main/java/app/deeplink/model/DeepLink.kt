@@ -3,7 +3,8 @@ package app.deeplink.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import accesspoint.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every subtype writes its UtmParams first and reads it back first through UtmParams.CREATOR. The
@@ -116,7 +117,7 @@ sealed class DeepLink : Parcelable {
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        buildMap {
+                        buildMap<String, String> {
                             // The count written by writeToParcel sets how many key/value pairs are
                             // read. Each put reads the key and then the value, in the order they
                             // were written. A map with 2 entries takes 1 + 1 + 2×2 = 6 slots after
@@ -180,7 +181,7 @@ sealed class DeepLink : Parcelable {
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        buildMap {
+                        buildMap<String, String> {
                             repeat(parcel.readInt()) {
                                 put(
                                     parcel.readString() as String,
@@ -238,7 +239,7 @@ sealed class DeepLink : Parcelable {
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        buildMap {
+                        buildMap<String, String> {
                             repeat(parcel.readInt()) {
                                 put(
                                     parcel.readString() as String,
@@ -333,7 +334,7 @@ sealed class DeepLink : Parcelable {
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        buildMap {
+                        buildMap<String, String> {
                             repeat(parcel.readInt()) {
                                 put(
                                     parcel.readString() as String,
@@ -1971,4 +1972,57 @@ sealed class DeepLink : Parcelable {
             override fun newArray(size: Int): Array<DeepLinkGroceriesShareShoppingList?> = arrayOfNulls(size)
         }
     }
+
+    // Links that carry only their UtmParams, one per screen the resolvers of app.deeplink7 name.
+    @Parcelize
+    class DeepLinkAccount(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkAccountDataCopy(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkBag(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkCredentials(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkDrone(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkHelp(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkInbox(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkLanviTo(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkLogin(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkLoyalty(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkMemberGetMember(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkNotificationSettings(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkPersonalizeCard(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkPhoneRevalidation(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkStalker(val utm: UtmParams) : DeepLink()
+
+    @Parcelize
+    class DeepLinkWellaRia(val utm: UtmParams) : DeepLink()
+
+    /** A gift card to redeem; the card number is empty when the link has none. */
+    @Parcelize
+    class DeepLinkRedeemGiftCard(val utm: UtmParams, val cardNumber: String) : DeepLink()
 }

@@ -29,7 +29,7 @@ import qrcode.BitmapEncoder
 import app.reorder.config.ReorderConfig
 import reorderevents.ReOrderEventsRouter
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import app.ui.StringResolver
 import app.ui.UiText
 import text.normalize

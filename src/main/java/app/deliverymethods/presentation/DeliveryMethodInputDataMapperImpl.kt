@@ -28,7 +28,7 @@ class DeliveryMethodInputDataMapperImpl(
             deliveryMethods = deliveryMethods
                 .filter { it.mode == selectedDeliveryMethodModel.selectedDeliveryMode }
                 .map { toDeliveryMethod(it) },
-            locale = babel.getLocale()
+            locale = babel.locale
         )
     }
 

@@ -1,7 +1,7 @@
 package app.deliverymethods.presentation
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import validation.BaseViewModel
 import app.booking.ActionState
 import app.booking.BookingViewModel
 import app.delivery3.DeliveryMethodsDataSource

@@ -4,7 +4,7 @@ import app.result2.Result2
 import br.com.miretec.groceries.aisle.data.api.AislesApi
 import br.com.miretec.groceries.aisle.data.response.TaxonomiesDataResponse
 import dispatchers.DispatcherProvider
-import error.model.ErrorModel
+import errors.ErrorModel
 import webservice.toolkit.safeApiCall
 
 class AislesRemoteDataSourceImpl(

@@ -2,7 +2,7 @@ package app.di.aisle
 
 import app.result2.Result2
 import br.com.miretec.groceries.aisle.data.response.TaxonomiesDataResponse
-import error.model.ErrorModel
+import errors.ErrorModel
 
 interface AislesRemoteSource {
 

@@ -1,6 +1,6 @@
 package app.di.config
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import accesspointtracking.AccessPointReporter
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType

@@ -3,7 +3,7 @@ package app.di.factories
 import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.errors2.ErrorModel
+import errors.ErrorModel
 import app.merchantmenu2.MerchantMenuErrorModel
 
 class BbxErrorReporterImpl(

@@ -3,7 +3,7 @@ package app.di.factories
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.ClickShare
-import app.errors2.ErrorModel
+import errors.ErrorModel
 import app.factory.sync.ErrorLogger
 import app.merchantmenu2.MerchantMenuErrorModel
 import app.ui.callback.CallbackDynamicShowcaseMenu

@@ -1,6 +1,6 @@
 package app.di.factories3;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di.factories3
 
 import br.com.miretec.database.entity.address.AddressEntity
-import session.SessionRepository2
+import address3.SessionRepository2
 
 internal class NoAccurateSavedAddress(
   private val sessionRepository: SessionRepository2

@@ -2,7 +2,7 @@ package app.di.factories3;
 
 import app.address.repository.AddressRepository;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import inject.Provider;
 

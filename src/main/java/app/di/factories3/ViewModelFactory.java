@@ -10,7 +10,7 @@ import app.tracing.Tracer;
 
 import location.DistanceCalculator;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import inject.Provider;
 

@@ -7,7 +7,7 @@ import app.catalog.context.CatalogItemContext
 import app.catalog.context.MerchantContext
 import app.catalog.context.TitleResolution
 import app.chat.analytics.TabOriginMapper
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.menu.AnalyticsPage
 import app.menu.ListContext
 import app.restaurant.menu2.NavigationOrigin

@@ -3,8 +3,8 @@ package app.di.fragments
 import android.os.Parcelable
 import app.action.CardAction
 import app.catalog.type.ItemType
-import app.favorite.FavoriteContent
-import app.favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import app.payment2.ImageUrl
 import chat.favorite.ButtonState
 import kotlinx.parcelize.Parcelize

@@ -1,7 +1,7 @@
 package app.di.fragments
 
 import app.catalog.context.CardStackAttributes
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 interface SocialFullscreenCardFactory {

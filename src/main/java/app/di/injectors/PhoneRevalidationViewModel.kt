@@ -1,6 +1,6 @@
 package app.di.injectors
 
-import account.PhoneAccount
+import app.phone2.PhoneAccount
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.analytics5.AnalyticsSender

@@ -6,8 +6,8 @@ object ShowcaseFlags {
     /**
      * Unset in the environment, forced fallback stays off.
      */
-    val showcaseForceFallbackFlag = EnvironmentVariable.BooleanVariable(
+    val showcaseForceFallbackFlag = EnvironmentVariable.BooleanVar(
         key = "showcase_force_fallback_enabled",
-        default = false
+        defaultValue = false
     )
 }

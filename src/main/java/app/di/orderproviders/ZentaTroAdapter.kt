@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.action.CardAction
 import app.databinding2.LottieStatusBinding
 import app.favorite.lottie.FavoriteAnimationBinder
-import app.favorites.model.FavoriteContent
+import favorites2.FavoriteContent
 import app.mellazo.ZentaTroCarouselItem
 
 /**

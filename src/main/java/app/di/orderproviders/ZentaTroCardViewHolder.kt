@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
-import app.action.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.databinding2.LottieStatusBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.favorite.lottie.FavoriteTheme

@@ -6,7 +6,7 @@ import app.action.CardAction
 import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
 import app.action.favorite.FavoriteAction
-import app.action.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.RecyclerSectionBinding

@@ -2,7 +2,7 @@ package app.di.orderproviders
 
 import app.model2.DeliveryOption
 import app.favorites.FavoriteEnvVarConfig
-import app.favorites.model.FavoriteData
+import favorites2.FavoriteData
 import app.imageload.ImageSource
 import merchant.MerchantTextFormatter
 import app.ui.StringResolver

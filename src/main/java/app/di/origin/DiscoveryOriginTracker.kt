@@ -1,6 +1,6 @@
 package app.di.origin
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.bag.ListType
 import br.com.miretec.core.events.helpers.BagOriginResolver
 import app.menu.ListContext

@@ -1,6 +1,6 @@
 package app.di.origin
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.action.handler.CardActionDispatcher
 import app.action2.AddToBagAction
 import br.com.miretec.core.domain.model.analytics.TabOrigin

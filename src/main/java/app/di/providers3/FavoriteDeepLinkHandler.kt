@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import app.analytics.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.bag.AppDestination
 import app.deeplink.api.ResultCallback
 import app.deeplink.model.DeepLink

@@ -3,7 +3,7 @@ package app.di.providers6;
 import analytics11.AnalyticsTracker;
 import app.logging.Factory;
 import inject.Provider2;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds a new FirstScreenTracker on every get(); both dependencies are pulled fresh from their

@@ -1,7 +1,7 @@
 package app.di.repository
 
 import reputation.model.ReputationIndicatorType
-import resources.ReputationIndicatorIcons
+import reputation.icons.ReputationIndicatorIcons
 
 class IndicatorTypeColorMapper : IndicatorTypeColorProvider {
     override fun getIndicatorColor(indicatorType: ReputationIndicatorType): Int {

@@ -1,6 +1,6 @@
 package app.di.session4
 
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 import search.model2.SearchResultType
 import search.model3.SearchQuery
 

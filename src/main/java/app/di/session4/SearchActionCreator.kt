@@ -5,7 +5,7 @@ import api.request.FavoriteService
 import api.request.SectionPageService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 class SearchActionCreator : ViewActionDelegateFactory,
     SectionService<SearchAction>,

@@ -1,7 +1,7 @@
 package app.di.singletons
 
 import app.bag.BagOrigin
-import app.catalog.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.ActionPayload
 import app.catalog.context.AddressContext
 import app.catalog.context.CardStackAttributes

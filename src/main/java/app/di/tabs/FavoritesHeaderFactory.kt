@@ -1,6 +1,6 @@
 package app.di.tabs
 
-import app.analytics.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.ActionPayload
 import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackScreenContext

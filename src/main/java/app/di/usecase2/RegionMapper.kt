@@ -9,7 +9,7 @@ import config.flavor.FlavorConfig
 // Picks the currency formatter for the configured country flavor.
 object RegionMapper {
     private fun selectRegion(babel: FlavorConfig): MoneyFormatter =
-        when(babel.flavor) {
+        when(babel.currentFlavor) {
             Flavor.BRAZIL -> BrazilCurrencyFormatter()
             Flavor.COLOMBIA -> ColombiaCurrencyFormatter()
         }

@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
 import app.analytics.cookies.CookieProvider
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import chat.config.ChatConfigSource
 import config.flavor.FlavorConfig
 import session.CookieData

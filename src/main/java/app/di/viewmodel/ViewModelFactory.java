@@ -6,7 +6,7 @@ import chat.config.ChatConfigSource;
 
 import config.flavor.FlavorConfig;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 

@@ -17,7 +17,7 @@ class OperationHeaderMapper(private val operationParserService: OperationHeaderP
         return if (operations.isNotEmpty()) {
             OperationHeaderModel(
                 id = from.id,
-                isSticky = from.data.sticky == true,
+                isSticky = from.data.isSticky == true,
                 operations = operations
             )
         } else {

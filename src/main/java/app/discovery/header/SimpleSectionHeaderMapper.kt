@@ -10,7 +10,7 @@ class SimpleSectionHeaderMapper {
     fun map(from: SimpleSectionHeaderResponse): SimpleSectionHeaderModel {
         return SimpleSectionHeaderModel(
             id = from.id,
-            isSticky = from.data.sticky,
+            isSticky = from.data.isSticky,
             contentDescription = from.data.contentDescription,
             description = from.data.description
         )

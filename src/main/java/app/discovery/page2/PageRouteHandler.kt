@@ -1,6 +1,6 @@
 package app.discovery.page2
 
-import app.accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.navigation6.DiscoveryPageNavigator
 import app.navigation6.PageId
 import app.navigation7.NavigationRoute

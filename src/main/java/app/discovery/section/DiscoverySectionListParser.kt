@@ -27,9 +27,9 @@ class DiscoverySectionListParser(
 
     private fun logSectionInfo(section: DiscoverySectionModel) {
         dynamicContentInvalidParamsStorage.addSectionError(
-            id = section.sectionId,
+            entryId = section.id,
             throwable = SectionEmptyException,
-            severity = Severity.Info
+            level = Severity.Info
         )
     }
 

@@ -1,7 +1,7 @@
 package app.droppoint.factory
 
 import app.cart.DropPointModel
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 
 /**

@@ -6,7 +6,7 @@ import session.store.SessionStore
 class FetchEnvVariablesUseCase(
     private val repository: SessionStore
 ) {
-    fun getEnvVariables(): PayloadHolder = repository.getEnvVariables()
+    fun envVariables: PayloadHolder = repository.envVariables
 
     private fun notifyListeners(payloadHolder: PayloadHolder) {
         repository.listeners.forEach { listener -> listener.onVariablesUpdated(payloadHolder.data) }

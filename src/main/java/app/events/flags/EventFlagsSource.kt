@@ -3,7 +3,7 @@ package app.events.flags
 /**
  * Boolean flags for one event; there is no way to reset a flag to false.
  */
-internal interface EventFlagsSource {
+interface EventFlagsSource {
     fun isEventTracked(): Boolean
     fun isEventDismissed(): Boolean
     fun isEventSeen(): Boolean

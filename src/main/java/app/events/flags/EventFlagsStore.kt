@@ -12,10 +12,10 @@ internal class EventFlagsStore(
     /**
      * A missing stored value (null) reads as false for every getter.
      */
-    override fun isEventTracked(): Boolean = eventLocalDataSource.getGroceriesPurchase() ?: false
-    override fun isEventDismissed(): Boolean = eventLocalDataSource.getReturningUserPurchase() ?: false
-    override fun isEventSeen(): Boolean = eventLocalDataSource.getPurchase() ?: false
-    override fun isEventSynced(): Boolean = eventLocalDataSource.getBeveragePurchase() ?: false
+    override fun isEventTracked(): Boolean = eventLocalDataSource.groceriesPurchase ?: false
+    override fun isEventDismissed(): Boolean = eventLocalDataSource.returningUserPurchase ?: false
+    override fun isEventSeen(): Boolean = eventLocalDataSource.purchase ?: false
+    override fun isEventSynced(): Boolean = eventLocalDataSource.beveragePurchase ?: false
     override fun setEventTracked() = eventLocalDataSource.setGroceriesPurchase(true)
     override fun setEventDismissed() = eventLocalDataSource.setPurchase(true)
     override fun setEventSeen() = eventLocalDataSource.setBeveragePurchase(true)

@@ -1,7 +1,7 @@
 package app.evvedex.factories
 
 import androidx.lifecycle.LiveData
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.webservice.response.wallet.WalletCheckoutResponse
 
 interface WalletCheckoutRepository {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dispatch.ThreadDispatcher
 import app.prefs.di.WalletEnabledStore
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.evvedex.data.service.WalletCheckoutSource
 import br.com.miretec.webservice.response.wallet.WalletCheckoutResponse
 

@@ -1,6 +1,6 @@
 package app.factories.network
 
-import app.accesspoint.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 import app.factory.wrapper2.DonationScreen
 
 /**

@@ -1,6 +1,6 @@
 package app.factories.network
 
-import app.accesspoint.DeeplinkAccessPoint
+import deeplink.DeeplinkAccessPoint
 import app.donation4.DonationCheckoutArgs
 import app.donation4.DonationHomeArgs
 import app.factory.wrapper2.DonationScreen

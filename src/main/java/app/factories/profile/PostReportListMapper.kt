@@ -13,7 +13,7 @@ class PostReportListMapper : Mapper<List<PostReportResponse>, List<PostReport>> 
      */
     override fun mapFrom(from: List<PostReportResponse>): List<PostReport> = from.map {
         PostReport(
-            PostReportType.fromType(it.type),
+            PostReportType.from(it.type),
             it.title,
             it.shortDescription,
             it.longDescription

@@ -1,7 +1,7 @@
 package app.factories.profile
 
 import app.core.mapping.Mapper
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.postreport2.PostReportError
 import app.postreport2.PostReportError.PostReportDuplicateError
 import app.postreport2.PostReportError.PostReportGenericError

@@ -2,7 +2,7 @@ package app.factory.aggregate
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.chat.domain.model.ChatAgentReviewModel
 import br.com.miretec.chat.domain.model.ChatAgentReviewType
 import errors.errorToStringRes

@@ -2,7 +2,7 @@ package app.factory.checkout3
 
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import analytics.ViewAnalyticsRouter
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction

@@ -1,6 +1,6 @@
 package app.factory.feed
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.ActionPayload
 import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackScreenContext

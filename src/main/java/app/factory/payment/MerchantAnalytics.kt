@@ -6,7 +6,7 @@ import analytics.event3.ViewRestaurantInfoEvent
 import app.analytics.events6.ClickShare
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.analytics.access.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import merchant.profile.MerchantAccessPoint
 
 /**

@@ -1,7 +1,7 @@
 package app.factory.payment
 
 import app.di.monitoring.ErrorReporter
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.merchant.profile.MerchantProfileResult
 
 class MerchantErrorReporter(private val backendEventsUseCases: ErrorReporter) : MerchantErrorSink {

@@ -7,5 +7,5 @@ import resourceids.StringResourceIds
  */
 class PrimarySearchViewType : SearchViewType {
 
-    override fun getViewType() = StringResourceIds.title_id
+    override fun getViewType() = StringResourceIds.TITLE_ID
 }

@@ -1,6 +1,6 @@
 package app.factory.service
 
-import apierror.ErrorModel
+import errors.ErrorModel
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import app.feeddetail.Empty

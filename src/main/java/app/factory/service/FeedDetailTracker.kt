@@ -1,7 +1,7 @@
 package app.factory.service
 
-import accesspoint.ListAccessPoint
-import apierror.ErrorModel
+import tracking.accesspoint.ListAccessPoint
+import errors.ErrorModel
 import app.feeddetail.FeedDetailModel
 
 /**

@@ -1,11 +1,11 @@
 package app.factory.service
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import analytics.events3.CallbackDynamicPost
 import analytics.events3.ViewPost
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import apierror.ErrorModel
+import errors.ErrorModel
 import app.analytics.events6.ClickShare
 import app.feeddetail.FeedDetailModel
 import app.ui.model.joinIds

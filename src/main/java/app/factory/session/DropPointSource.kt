@@ -2,7 +2,7 @@ package app.factory.session
 
 import app.cart.DropPointModel
 import app.dependency.DropPointRepository
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.location.lookup.StoreLocator
 import app.result2.Result2
 

@@ -4,10 +4,10 @@ import app.order.state.Notice
 import app.waiting.remoteconfig.WaitingMessagesSource
 import br.com.miretec.waiting.data.repository.WaitingRepository
 
-class AlertBannerResolver(
+class AlertBannerResolver2(
     private val waitingAlertBannerRemoteConfigService: WaitingMessagesSource,
     private val waitingRepository: WaitingRepository
-) : AlertBannerSource {
+) : AlertBannerSource2 {
 
     override fun resolveAlertBanner(orderId: String, isMerchantChatType: Boolean): Notice {
         val alertBanner = waitingAlertBannerRemoteConfigService.delayOrderDialog

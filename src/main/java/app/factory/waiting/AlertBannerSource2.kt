@@ -5,6 +5,6 @@ import app.order.state.Notice
 /**
  * Returns the delayed-order banner, or Notice.Placeholder when it should not show.
  */
-fun interface AlertBannerSource {
+fun interface AlertBannerSource2 {
     fun resolveAlertBanner(orderId: String, isMerchantChatType: Boolean): Notice
 }

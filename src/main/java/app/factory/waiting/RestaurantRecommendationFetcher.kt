@@ -5,7 +5,7 @@ import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.waiting.data.datasource.WaitingServiceDataSource
 import errors.ErrorModel
-import session.SessionRepository2
+import address3.SessionRepository2
 import waiting.remoteconfig.MerchantRecommendationConfig
 
 /**

@@ -2,7 +2,7 @@ package app.favorite.lottie
 
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
-import content.FavoriteContent
+import favorites2.FavoriteContent
 
 interface FavoriteAnimationBinder {
     /**

@@ -7,7 +7,7 @@ import app.resources.AnimationRes
 import app.resources.AppStringResources
 import chat.favorite.ButtonState
 import com.airbnb.lottie.LottieAnimationView
-import content.FavoriteContent
+import favorites2.FavoriteContent
 import favorite.domain.BooleanAction
 import favorite.domain.UnitAction
 

@@ -7,7 +7,7 @@ import chat.favorite.ButtonState
 import chat.favorite.FavoriteStateMapper
 import favorite.badge.FavoriteBadgeResult
 import favorite.badge.FavoriteBadgeState
-import favorite.content.FavoriteContent
+import favorites2.FavoriteContent
 import favorite.domain.ItemByUuidAction
 import favorite.domain.UuidLookupAction
 

@@ -2,7 +2,7 @@ package app.feature.cards
 
 import app.card.core.Card2
 import app.result2.Result2
-import favorite.content.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Performs one favorite toggle; a failure holds both the reason and the corrected cards.

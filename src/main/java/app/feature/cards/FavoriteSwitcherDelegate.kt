@@ -3,7 +3,7 @@ package app.feature.cards
 import androidx.lifecycle.MutableLiveData
 import app.card.core.Card2
 import errormessage.ShowMessageErrorAction
-import favorite.content.FavoriteContent
+import favorites2.FavoriteContent
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.card.core.Card2
 import app.result2.Result2
 import errormessage.ShowMessageErrorAction
-import favorite.content.FavoriteContent
+import favorites2.FavoriteContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

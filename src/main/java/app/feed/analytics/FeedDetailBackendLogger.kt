@@ -2,7 +2,7 @@ package app.feed.analytics
 
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.error.ErrorModel
+import errors.ErrorModel
 import feedprofile2.FeedProfileCardError
 import feedprofile2.FeedProfileItem
 

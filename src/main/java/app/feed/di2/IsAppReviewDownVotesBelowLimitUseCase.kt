@@ -8,5 +8,5 @@ class IsAppReviewDownVotesBelowLimitUseCase(
     /**
      * Allows up to 7 denials inclusive; the 8th blocks the prompt.
      */
-    override fun invoke() = appReviewRepository.deniedCount <= 7
+    override fun invoke() = appReviewRepository.getDeniedCount() <= 7
 }

@@ -9,5 +9,5 @@ class IsReviewFeatureEnabledUseCase(
     /**
      * Reads the review permission flag from settings.
      */
-    override fun invoke() = reviewFeatureFlagService.isAppReviewAllowed
+    override fun invoke() = reviewFeatureFlagService.isAppReviewAllowed()
 }

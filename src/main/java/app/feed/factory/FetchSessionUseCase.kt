@@ -3,7 +3,7 @@ package app.feed.factory
 import app.address.Address2
 import app.result2.Result2
 import errors.ErrorModel
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class FetchSessionUseCase(
     private val sessionRepository: SessionRepository2

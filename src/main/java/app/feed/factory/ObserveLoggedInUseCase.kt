@@ -1,7 +1,7 @@
 package app.feed.factory
 
 import kotlinx.coroutines.flow.Flow
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class ObserveLoggedInUseCase(
     private val sessionRepository: SessionRepository2

@@ -2,7 +2,7 @@ package app.feed.factory
 
 import app.address.Address2
 import kotlinx.coroutines.flow.Flow
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class ObserveSessionUseCase(
     private val sessionRepository: SessionRepository2

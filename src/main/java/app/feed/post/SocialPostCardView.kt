@@ -42,7 +42,7 @@ import app.media.LoadPriority
 import merchant.dialog.MerchantDialogContent
 import merchant.dialog.OpenMerchantDialogAction
 import app.postdetail.FavoriteAction
-import app.postdetail.FavoriteContent
+import favorites2.FavoriteContent
 import price.include.PriceIncludeType
 import app.pricetag.ui.PriceTagAnimationBinder
 import recycler.snap.SnapPositionNotifier

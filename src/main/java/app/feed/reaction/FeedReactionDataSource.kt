@@ -6,7 +6,7 @@ import app.feature.ep0.ReactionFailure
 import app.feature.ep0.ReactionType
 import app.result2.Result2
 import br.com.miretec.feed.reaction.data.remote.FeedReactionApi
-import network.ErrorModel
+import errors.ErrorModel
 import webservice.toolkit.safeApiCall
 
 internal class FeedReactionDataSource(

@@ -1,6 +1,6 @@
 package app.feed.tracking
 
-import accesspoints.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import analyticsevents.CallbackDynamicFeedEvent

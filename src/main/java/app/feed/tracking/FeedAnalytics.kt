@@ -1,6 +1,6 @@
 package app.feed.tracking
 
-import accesspoints.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.feed2.FeedModel
 import errors.ErrorModel
 

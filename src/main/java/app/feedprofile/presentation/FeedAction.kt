@@ -1,7 +1,7 @@
 package app.feedprofile.presentation
 
 import app.factory.feed.FeedProfileFragmentArgs
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.like.data.LikeData
 import app.payment2.ImageUrl
 

@@ -6,7 +6,7 @@ import api.request.LikeService
 import api.request.SectionPageService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.like.data.LikeData
 
 /**

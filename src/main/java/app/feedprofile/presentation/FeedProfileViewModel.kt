@@ -1,6 +1,6 @@
 package app.feedprofile.presentation
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import androidx.lifecycle.viewModelScope
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction
@@ -24,7 +24,7 @@ import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import core.settings.AuthorTracker
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 import feedprofile2.FeedProfileActionButtonModel
 import feedprofile2.FeedProfileCardError
 import feedprofile2.FeedProfileFavoriteModel

@@ -21,7 +21,7 @@ import app.filters.actions.SelectSingleOptionFilterAction
 import app.filters.actions.SelectSortFilterAction
 import app.filters.actions.SelectTotalPriceFilterAction
 import app.payment.waiting.WaitingPaymentStore
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 /**
  * Turns picker callbacks into card actions sent to host; while host is null every callback is

@@ -10,5 +10,5 @@ data class OpenDistanceOptionsAction(
     val filterOption: CodedNamedItem,
     val selectedValue: Double?,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

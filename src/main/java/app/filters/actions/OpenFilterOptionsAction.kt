@@ -11,5 +11,5 @@ data class OpenFilterOptionsAction(
     val options: FilterItem,
     val selected : List<SingleFilterOption>,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

@@ -11,5 +11,5 @@ data class OpenFilterScreenAction(
     val filterBar: FilterAndSort,
     val selectedFilters: SelectedFilters,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

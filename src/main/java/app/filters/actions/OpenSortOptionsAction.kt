@@ -10,5 +10,5 @@ data class OpenSortOptionsAction(
     val sortList: List<SortOption>,
     val sortSelected: SortOption,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

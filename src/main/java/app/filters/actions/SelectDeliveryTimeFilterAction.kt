@@ -7,5 +7,5 @@ data class SelectDeliveryTimeFilterAction(
     val cardId: String,
     val selectedValue : Double?,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

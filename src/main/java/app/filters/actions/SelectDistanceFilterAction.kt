@@ -7,5 +7,5 @@ data class SelectDistanceFilterAction(
     val cardId: String,
     val selectedDistance : Double?,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

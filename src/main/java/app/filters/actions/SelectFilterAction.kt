@@ -9,5 +9,5 @@ data class SelectFilterAction(
     val cardId: String,
     val selectedFilters: SelectedFilters,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

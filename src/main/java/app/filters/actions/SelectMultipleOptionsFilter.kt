@@ -13,5 +13,5 @@ data class SelectMultipleOptionsFilter(
     val selectedOptions: Set<SingleFilterOption>,
     val newlySelectedOptions : Set<SingleFilterOption>,
 ) : FilterAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

@@ -34,7 +34,7 @@ import groceries.menu.datasource.GroceriesLocalDataSource
 import groceries.menu.datasource.GroceriesRemoteDataSource
 import groceries.menu.datasource.ShoppingListRemoteDataSource
 import kotlinx.coroutines.withContext
-import app.error.ErrorModel
+import errors.ErrorModel
 import shoppinglist.ShoppingListRepository
 
 internal class GroceriesDefaultRepository(

@@ -22,7 +22,7 @@ import alrenix.GroceriesItemDetailUiModel
 import dayperiod.DeliveryRuleProvider
 import kotlinx.coroutines.launch
 import menu.CatalogItemMapper
-import session.SessionRepository2
+import address3.SessionRepository2
 import validation.BaseViewModel
 import java.util.Calendar
 

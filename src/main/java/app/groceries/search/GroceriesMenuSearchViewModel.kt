@@ -6,7 +6,7 @@ import app.address.mapping.AddressMapper
 import androidx.lifecycle.viewModelScope
 import app.bag.BagOrigin
 import app.wiring2.AnalyticsTracker
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.core.domain.model.restaurantmenu.RestaurantStatus
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
@@ -70,7 +70,7 @@ import searchui.SearchUiMapper
 import grocery.search.usecase.RestaurantRepository
 import grocery.search.usecase.SaveSearchTermAction
 import grocery.search.usecase.SearchHistoryProvider
-import session.SessionRepository2
+import address3.SessionRepository2
 import app.feed.factory.FetchSession
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener

@@ -32,7 +32,7 @@ import grocery.search.usecase.SaveSearchTermAction
 import grocery.search.usecase.SearchHistoryProvider
 import idle.IdleImage
 import idle.IdleMessage
-import session.SessionRepository2
+import address3.SessionRepository2
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
 

@@ -46,7 +46,7 @@ import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
 import util.numeric.orZero
 import shoppinglist.ScreenMode
-import session.SessionRepository2
+import address3.SessionRepository2
 import deliverymethod.GetInitialSelectedDeliveryMethod
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.grocery.card
 
 import app.action.CardAction
 import nb0.LinearEvaluationBinding
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Binds merchant card data to its view binding and wires the click callbacks.

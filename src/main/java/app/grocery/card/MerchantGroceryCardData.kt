@@ -4,8 +4,8 @@ import app.action.CardAction
 import app.action2.CardContentClickAction
 import app.card.core.CardData
 import app.model2.DeliveryOption
-import app.favorite.FavoriteContent
-import app.favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import app.imageload.ContextMessage
 import app.imageload.ImageSource
 import app.imageload.ImageSpec

@@ -6,7 +6,7 @@ import app.delivery.SaveDeliveryMethodUseCase
 import app.delivery8.DeliveryMethodRepository
 import app.delivery3.DeliveryMode
 import app.deliverymode.isTakeaway
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.result.Outcome
 

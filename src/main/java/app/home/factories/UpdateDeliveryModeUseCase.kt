@@ -1,7 +1,7 @@
 package app.home.factories
 
 import app.delivery3.DeliveryMode
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result.Outcome
 
 interface UpdateDeliveryModeUseCase {

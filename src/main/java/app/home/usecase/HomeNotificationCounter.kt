@@ -2,7 +2,7 @@ package app.home.usecase
 
 import app.factory.order.NotViewedNotificationCounter
 import app.home.store.HomeStore
-import app.session.SessionRepository2
+import address3.SessionRepository2
 
 class HomeNotificationCounter(
   private val fetchNotViewedNotificationCounter: NotViewedNotificationCounter,

@@ -1,7 +1,7 @@
 package app.home.usecase
 
 import app.result2.Result2
-import lz.ErrorModel
+import errors.ErrorModel
 
 /**
  * Reports whether the home screen should offer an app update.

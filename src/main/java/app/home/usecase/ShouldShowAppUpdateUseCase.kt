@@ -2,7 +2,7 @@ package app.home.usecase
 
 import app.home.store.HomeConfigService
 import app.result2.Result2
-import lz.ErrorModel
+import errors.ErrorModel
 
 class ShouldShowAppUpdate(private val homeConfigService: HomeConfigService) : ShouldShowAppUpdateUseCase {
     override suspend fun invoke(): Result2<Boolean, ErrorModel> {

@@ -3,7 +3,7 @@ package app.injection.factory
 import app.screen.CredentialType
 import authentication4.AuthRepository
 
-internal class GetTokenMetadataUseCase(
+class GetTokenMetadataUseCase(
     private val authenticationRepository: AuthRepository
 ) : GetTokenMetadata {
 

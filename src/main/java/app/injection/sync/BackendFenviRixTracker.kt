@@ -2,7 +2,7 @@ package app.injection.sync
 
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.error.ErrorModel
+import errors.ErrorModel
 import merchantmenu.NetworkError
 import merchantmenu.SearchResult
 

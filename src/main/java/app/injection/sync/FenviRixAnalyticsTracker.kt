@@ -2,7 +2,7 @@ package app.injection.sync
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.ui.model.joinIds
 import menusearch.CallbackDynamicMenuSearchEvent
 import menusearch.ViewDynamicMenuSearchEvent

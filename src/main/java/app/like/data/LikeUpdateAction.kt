@@ -6,7 +6,7 @@ import app.action.CardAction
  * All instances share one action key; equality is by like data and tap kind.
  */
 class LikeUpdateAction(val likeData: LikeData, val isDoubleTap: Boolean) : CardAction {
-    override val actionKey: String = "default"
+    override val actionType: String = "default"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,7 +14,7 @@ import dish.ui.RandomResourcePicker
 import app.resources.ids9.Dimens
 import res.Drawables
 import app.resources.ids9.GroceriesStringKeys
-import app.restaurant.menu.bindingRootContext
+import app.ui.bindingRootContext
 import app.restaurant.menu.getItemResources
 import views.updateMargins
 import views.updateWidth

@@ -5,8 +5,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.account.preferences.UserAccountPreference
 import app.content.state.ContentState
-import app.resource2.Resource
-import app.session.SessionRepository2
+import br.com.miretec.core.resource.Resource
+import address3.SessionRepository2
 
 class NotificationPreferencesViewModel(
     private val accountRepository: ContentState,

@@ -1,6 +1,6 @@
 package app.mellara.analytics
 
-import analytics.AnalyticsTracker
+import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.EventMellaRaEventsPollingCalled
 import app.analytics.events6.PrintMellaRaCountdown

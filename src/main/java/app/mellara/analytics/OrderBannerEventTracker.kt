@@ -1,6 +1,6 @@
 package app.mellara.analytics
 
-import analytics.AnalyticsTracker
+import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.cart.model.ItemModel
 import app.cart.model.OrderSummaryModel

@@ -1,6 +1,6 @@
 package app.mellara.di
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.model.Amount
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethodGroup

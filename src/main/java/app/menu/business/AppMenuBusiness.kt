@@ -24,7 +24,7 @@ import merchantmenu.PreviousOrderSummaryItemViewModel
 
 import app.orderdetails2.OrderDetailsRepository
 
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 import restaurants.RestaurantRepository
 

@@ -2,7 +2,7 @@ package app.menu.business
 
 import androidx.lifecycle.LiveData
 import app.merchant.cart.MerchantMenuState
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.model.RestaurantModel
 

@@ -1,6 +1,6 @@
 package app.menu.di
 
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import member.getmember.MemberGetMemberRepository
 
 class IsMemberGetMemberEnabledImpl(

@@ -1,6 +1,6 @@
 package app.menu.di
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import referral.MgmUserCodeModel
 

@@ -2,7 +2,7 @@ package app.menu.garnish
 
 import androidx.lifecycle.MediatorLiveData
 import app.restaurant.menu2.NavigationOrigin
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 /**
  * Observer for the merchant-menu resource that reports add-item analytics once the load is done,

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import backendevents.BackendEventsUseCases
 import bag.IsBagEmpty
 import app.bag.BagOrigin
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.core.domain.model.pricing.isFreeDeliveryFee
 import br.com.miretec.core.domain.model.restaurantmenu.RestaurantStatus
 import br.com.miretec.core.model.Prices
@@ -104,7 +104,7 @@ import pricing.calculateTotalPrice
 import reorder.ReOrderItemGarnishesUseCase
 import reorderitem.SetReorderItemId
 import reorder.garnish.model.ReOrderItemGarnishesModel
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import resources.StringResourceProvider
 import resources.formatZipCode

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.miretec.database.model.MenuItemModel
 import app.catalog3.LoadState
 import app.di.monitoring.BackendErrorCode
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.result2.Result2
 
 internal class MenuItemLoadCoroutine(

@@ -5,7 +5,7 @@ import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
 import image.ImageSource
 import app.payment2.ImageUrl
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 internal class MenuItemWithMerchantCoroutine(
     private val viewModel: DishViewModel,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import br.com.miretec.database.model.RestaurantModel
 import livedata.reobserve
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 internal class MerchantLiveDataObserver(
     private val liveData: MediatorLiveData<Resource<RestaurantModel>>,

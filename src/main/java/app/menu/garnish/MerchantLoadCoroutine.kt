@@ -2,7 +2,7 @@ package app.menu.garnish
 
 import androidx.lifecycle.MediatorLiveData
 import br.com.miretec.database.model.RestaurantModel
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 internal class MerchantLoadCoroutine(
     private val liveData: MediatorLiveData<Resource<RestaurantModel>>,

@@ -18,7 +18,7 @@ class MerchantBannerMapper : MerchantBannerItemMapping {
             if (shouldShowBanner != null && title != null && imageUrl != null) {
                 MerchantBannerCardItem(
                     shouldShowBanner = shouldShowBanner,
-                    title = title,
+                    bannerTitle = title,
                     imageUrl = imageUrl
                 )
             } else {

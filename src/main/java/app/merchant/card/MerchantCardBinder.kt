@@ -9,14 +9,14 @@ import app.action.CardAction
 import app.colors.parseColorOrNull
 import app.common.orTrue
 import app.dynamiccontent.DynamicContentConfig
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.imageload.ActionDispatcher
 import app.imageload.DeliveryMode2
 import app.imageload.ImageSource
 import app.imageload.ImageSpec
 import app.imageload.MerchantCardData
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.merchant.R
 import app.merchant.databinding.ItemContentViewHolder
 import app.model2.DeliveryOption

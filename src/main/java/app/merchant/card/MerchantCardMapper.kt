@@ -13,7 +13,7 @@ import app.date.nowCalendar
 import app.date.toHourAndMinute
 import app.discovery.mapping.ContextMessageMapper
 import app.dynamiccontent.DynamicContentConfig
-import app.favorite.FavoriteData
+import favorites2.FavoriteData
 import app.favorites.FavoriteEnvVarConfig
 import app.imageload.ImageSource
 import app.imageload.ImageSpec

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.action.CardAction
 import app.colors.parseColorOrNull
 import app.favorite.lottie.FavoriteAnimationBinder
-import app.favorite.model.FavoriteContent
+import favorites2.FavoriteContent
 import app.grocery.card.MerchantGroceryCardActions
 import app.grocery.card.MerchantGroceryCardData
 import app.imageload.ContextMessage

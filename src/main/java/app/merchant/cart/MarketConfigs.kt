@@ -3,4 +3,4 @@ package app.merchant.cart
 /**
  * A null maxItemsPerOrder means no per-order item limit is set here.
  */
-data class MarketConfigs(override val bagItemNoteLength: Int, override val isDocumentRequired: Boolean, val maxItemsPerOrder: Int?) : RestaurantRule
+data class MarketConfigs(val bagItemNoteLength: Int, override val isDocumentRequired: Boolean, val maxItemsPerOrder: Int?) : RestaurantRule

@@ -27,7 +27,7 @@ enum class MerchantDeliveryMode(val id: String) {
             id.equals("TAKEAWAY", true) -> app.merchant.cart.MerchantDeliveryMode.TAKEAWAY
             else ->
                 values().firstOrNull { it.name.equals(id, true) }
-                    ?: return app.merchant.cart.MerchantDeliveryMode.UNKNOWN
+                    ?: app.merchant.cart.MerchantDeliveryMode.UNKNOWN
         }
     }
 }

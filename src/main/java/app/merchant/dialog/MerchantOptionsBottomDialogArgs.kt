@@ -2,7 +2,7 @@ package app.merchant.dialog
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.bag.BagOrigin
 import app.functions2.NoArgFunction
 import app.menu.ListContext
@@ -10,7 +10,7 @@ import app.payment2.ImageUrl
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import java.io.Serializable
 
-internal class MerchantOptionsBottomDialogArgs(
+class MerchantOptionsBottomDialogArgs(
         val merchantId: String,
         val merchantName: String,
         val isFollowing: Boolean,
@@ -65,7 +65,7 @@ internal class MerchantOptionsBottomDialogArgs(
                         override fun createFromParcel(parcel: Parcel) = MerchantOptionsBottomDialogArgs(
                                 parcel.readString()!!,
                                 parcel.readString()!!,
-                                parcel.readInt().toBoolean(),
+                                parcel.readInt() != 0,
                                 parcel.readSerializable() as ListContext,
                                 parcel.readSerializable() as BagOrigin,
                                 TabOrigin.valueOf(parcel.readString() as String),

@@ -9,7 +9,7 @@ import auth.otp.OtpEventListener
 import auth.otp.OtpException
 import auth.otp.PreConditionChallenge
 import auth4.OtpChannel
-import account.model.PhoneAccount
+import app.phone2.PhoneAccount
 import account.usecase2.GetAccountAuthentication
 import authentication.UpdateAuthenticationOtpType
 import dispatchers.DispatcherProvider

@@ -24,7 +24,7 @@ import chat.favorite.FavoriteStateMapper
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
-import favoritedata.FavoriteData
+import favorites2.FavoriteData
 import resources.AppStringResources
 import resources.CardResources
 

@@ -1,6 +1,6 @@
 package app.merchant.menu2
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.merchant.cart.MerchantDetails2
 import app.merchant.cart.StoreModel
 import app.result2.Result2

@@ -3,7 +3,7 @@ package app.merchant.menu2
 import app.catalog.mapper.CatalogItemListMapper
 import app.catalog.mapper.MenuItemModelMapper
 import app.binding.providers.GroceriesRemoteConfigService
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.merchant.cart.DomainError
 import app.merchant.cart.MerchantItemSearchModel
 import app.merchant.cart.FenviRixModel

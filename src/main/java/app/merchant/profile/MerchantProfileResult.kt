@@ -1,6 +1,6 @@
 package app.merchant.profile
 
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Non-success outcomes of loading a merchant profile: loading, empty, or network error.

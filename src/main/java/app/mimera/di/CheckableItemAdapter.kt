@@ -61,12 +61,12 @@ class CheckableItemAdapter(
 
     inner class ItemViewHolder(
         private val binding: RadioOptionBinding
-    ) : RecyclerView.ViewHolder(binding.getRoot()) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(title: String?, isChecked: Boolean, onItemClicked: (Int) -> Unit) {
             binding.titleText.setText(title)
             binding.optionButton.setChecked(isChecked)
-            binding.getRoot().setOnClickListener {
+            binding.root.setOnClickListener {
                 // The layout position is read at click time, so a recycled holder reports its
                 // current row.
                 onItemClicked(getLayoutPosition())

@@ -8,7 +8,7 @@ Essa classe é responsável por manter a instância do Component que é usado pa
 Essa instância é armazenada em uma referência fraca. Assim somente
 se existe alguma tela de Pin montada o Component estará disponível.
 */
-object PinComponentProvider {
+internal object PinComponentProvider {
 
     /**
      * Held weakly, so once no screen references the component, the next call builds a fresh one.
@@ -20,7 +20,7 @@ object PinComponentProvider {
         // without using the passed dependencies.
         return when (val cachedInstance = cachedComponent?.get()) {
             null -> {
-                val newComponent = DaggerTwoFaComponent2.builder()
+                val newComponent = TwoFaComponent.builder()
                     .dependencies(dependencies)
                     .build()
                 cachedComponent = WeakReference(newComponent)

@@ -164,7 +164,7 @@ public final class TwoFaComponent {
      * Holds one provider per binding and wires them once in initialize(); each inject method then
      * fills the fields of one fragment or bottom sheet.
      */
-    private static final class TwoFaComponentImpl implements TwoFaInjector {
+    private static final class TwoFaComponentImpl implements TwoFaComponent2 {
         private InstanceProvider<GetPhoneAccountImpl> getPhoneAccountImplProvider;
         private InstanceProvider<GetPhoneAccount> getPhoneAccountProvider;
         private InstanceProvider<TwoFaStatus> twoFaStatusProvider;
@@ -1030,7 +1030,7 @@ public final class TwoFaComponent {
     /**
      * Entry point; the returned builder must get setComponent before build.
      */
-    public static TwoFaInjector.Builder builder() {
+    public static TwoFaComponent2.Builder builder() {
         return new Builder();
     }
 
@@ -1038,11 +1038,11 @@ public final class TwoFaComponent {
      * Collects the single PinDependencies; build() may be called more than once and returns a new
      * component each time.
      */
-    private static final class Builder implements TwoFaInjector.Builder {
+    private static final class Builder implements TwoFaComponent2.Builder {
         private PinDependencies component;
 
         @Override
-        public TwoFaInjector build() {
+        public TwoFaComponent2 build() {
             // Fails when setComponent was never called, so a component cannot exist without its
             // dependencies.
             Checks.checkBuilderRequirement(this.component, PinDependencies.class);
@@ -1050,7 +1050,7 @@ public final class TwoFaComponent {
         }
 
         @Override
-        public Builder setComponent(final PinDependencies component) {
+        public Builder dependencies(final PinDependencies component) {
             // A null argument is rejected here rather than at build time.
             this.component = Checks.checkNotNull(component);
             return this;

@@ -19,35 +19,35 @@ import dagger.Component
  * property, matched by type.
  */
 @Component(dependencies = [PinDependencies::class])
-interface TwoFaComponent2 {
+internal interface TwoFaComponent2 {
 
     /**
      * One members-injection method per screen. Dagger matches the exact parameter class, so a
      * subclass passed here gets only this class's fields injected.
      */
-    fun injectOnboarding(target: TwoFaOnboardingFragment)
+    fun inject(target: TwoFaOnboardingFragment)
 
-    fun injectValidatePinSheet(target: TwoFaValidatePinBottomSheet)
+    fun inject(target: TwoFaValidatePinBottomSheet)
 
-    fun injectCreatePin(target: TwoFaCreatePinFragment)
+    fun inject(target: TwoFaCreatePinFragment)
 
-    fun injectValidatePinFragment(target: TwoFaValidatePinFragment)
+    fun inject(target: TwoFaValidatePinFragment)
 
-    fun injectEmailValidationSheet(target: TwoFaEmailValidationBottomSheet)
+    fun inject(target: TwoFaEmailValidationBottomSheet)
 
-    fun injectPhoneValidationSheet(target: TwoFaPhoneValidationBottomSheet)
+    fun inject(target: TwoFaPhoneValidationBottomSheet)
 
-    fun injectProtectDataSheet(target: TwoFaProtectYourDataBottomSheet)
+    fun inject(target: TwoFaProtectYourDataBottomSheet)
 
-    fun injectNewDeviceSheet(target: TwoFaNewDeviceBottomSheet)
+    fun inject(target: TwoFaNewDeviceBottomSheet)
 
-    fun injectNewDeviceFragment(target: TwoFaNewDeviceFragment)
+    fun inject(target: TwoFaNewDeviceFragment)
 
-    fun injectPermanentBlockSheet(target: TwoFaPinPermanentBlockBottomSheet)
+    fun inject(target: TwoFaPinPermanentBlockBottomSheet)
 
-    fun injectTemporaryBlockSheet(target: TwoFaPinTemporaryBlockBottomSheet)
+    fun inject(target: TwoFaPinTemporaryBlockBottomSheet)
 
-    fun injectPinDetails(target: TwoFaPinDetailsFragment)
+    fun inject(target: TwoFaPinDetailsFragment)
 
     /**
      * Dagger's generated build() throws if dependencies() was never called, because

@@ -25,18 +25,18 @@ class HeadersInterceptor(
         // is present is added with addHeader, which appends and does not replace any header of
         // that name already on the request.
         requestBuilder
-            .addHeaderIfPresent("Country", appInfoProvider.getCountry())
-            .addHeaderIfPresent("Accept-Language", appInfoProvider.getAcceptLanguage())
-            .addHeaderIfPresent("browser", appInfoProvider.getBrowser())
-            .addHeaderIfPresent("medium", appInfoProvider.getMedium())
-            .addHeaderIfPresent("platform", appInfoProvider.getPlatform())
-            .addHeaderIfPresent("app_name", appInfoProvider.getAppName())
-            .addHeaderIfPresent("app_package_name", appInfoProvider.getAppPackageName())
-            .addHeaderIfPresent("app_build", appInfoProvider.getAppBuild())
-            .addHeaderIfPresent("app_version", appInfoProvider.getAppVersion())
-            .addHeaderIfPresent("os_version", appInfoProvider.getOsVersion())
-            .addHeaderIfPresent("os_name", appInfoProvider.getOsName())
-            .addHeaderIfPresent("channel", appInfoProvider.getChannel())
+            .addHeaderIfPresent("Country", appInfoProvider.country)
+            .addHeaderIfPresent("Accept-Language", appInfoProvider.acceptLanguage)
+            .addHeaderIfPresent("browser", appInfoProvider.browser)
+            .addHeaderIfPresent("medium", appInfoProvider.medium)
+            .addHeaderIfPresent("platform", appInfoProvider.platform)
+            .addHeaderIfPresent("app_name", appInfoProvider.appName)
+            .addHeaderIfPresent("app_package_name", appInfoProvider.appPackageName)
+            .addHeaderIfPresent("app_build", appInfoProvider.appBuild)
+            .addHeaderIfPresent("app_version", appInfoProvider.appVersion)
+            .addHeaderIfPresent("os_version", appInfoProvider.osVersion)
+            .addHeaderIfPresent("os_name", appInfoProvider.osName)
+            .addHeaderIfPresent("channel", appInfoProvider.channel)
             .addHeaderIfPresent("x-device-model", fasterAnalyticsProvider.deviceModel)
             .addHeaderIfPresent(
                 "x-client-application-key",

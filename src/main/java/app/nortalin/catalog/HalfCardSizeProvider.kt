@@ -7,7 +7,7 @@ import app.action.CardWidthProvider
  * Gives cards that use this provider half width.
  */
 class HalfCardSizeProvider : CardWidthProvider {
-    override fun getWidth(): CardWidth {
+    override val width: CardWidth get() {
         return CardWidth.Half
     }
 }

@@ -23,7 +23,7 @@ import app.pricing.format.PriceFormatter
 import app.ui.StringResolver
 import app.ui.model.MerchantGroceryItemModel
 import chat.favorite.FavoriteStateMapper
-import favorite.FavoriteData
+import favorites2.FavoriteData
 import resources.AppStringResources
 import resources.CardResources
 import java.util.Calendar

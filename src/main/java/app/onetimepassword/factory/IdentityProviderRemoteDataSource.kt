@@ -2,7 +2,7 @@ package app.onetimepassword.factory
 
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.otp.mapper.IdentityProviderListMapper
 import app.result2.Result2
 import auth.otp.IdentityProvider

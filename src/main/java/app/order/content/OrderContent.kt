@@ -10,7 +10,7 @@ import br.com.miretec.order.details.data.repository.OrderRepository
  * currentOrder is var so it can be swapped in place. trackDetail stays null until tracking has
  * been fetched, as distinct from a fetch error.
  */
-internal data class OrderContent(
+data class OrderContent(
     var currentOrder: OrderDetail,
     val events: List<OrderEvent>,
     val trackDetail: Result2<TrackDetail, OrderRepository.Error>? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.datasource.OrderLocalDataSource
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -11,8 +11,8 @@ import app.di.model.EvaluateEntryPoint
 import app.factory.wrap.RatingResult
 import app.factory.wrap.RatingTracker
 import app.order.logging.OrderEvaluateScenario
-import app.resource2.Resource
-import app.resource2.Status2
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.result2.Result2
 import app.session7.SessionPrefs
 import app.survey.viewmodel.SurveyResponseViewModel
@@ -188,7 +188,7 @@ internal open class OrderEvaluateViewModel(
             // surveyResource is the pipeline account → order uuid → userSurveyLiveData, so setting
             // userSurveyLiveData below triggers submitSurvey on the interactor.
             val value = surveyResource.value
-            if (value?.status != Status2.LOADING) {
+            if (value?.status != Status.LOADING) {
                 userSurveyLiveData.value = survey
             }
         } else {
@@ -252,7 +252,7 @@ internal open class OrderEvaluateViewModel(
         val observer = object : Observer<Resource<Survey>?> {
             override fun onChanged(resource: Resource<Survey>?) {
                 val current = resource ?: return
-                if (current.status != Status2.SUCCESS || current.data == null) return
+                if (current.status != Status.SUCCESS || current.data == null) return
                 evaluatingSwitch.removeObserver(this)
             }
         }
@@ -396,7 +396,7 @@ internal open class OrderEvaluateViewModel(
      */
     private fun handleSurveyResource(resource: Resource<Pair<Survey, Double?>>?) {
         if (resource == null) return
-        if (resource.status == Status2.ERROR) {
+        if (resource.status == Status.ERROR) {
             viewActions.value = ViewAction.ShowError(message = resource.message)
             val survey = resource.data?.first
             evaluationStates.value =
@@ -406,7 +406,7 @@ internal open class OrderEvaluateViewModel(
                     survey,
                     resource.message
                 )
-        } else if (resource.status == Status2.SUCCESS) {
+        } else if (resource.status == Status.SUCCESS) {
             resource.data?.let {
                 val mainComment = it.first.questions
                     .firstOrNull { q -> q is CommentQuestion && q.isMainSurveyComment }

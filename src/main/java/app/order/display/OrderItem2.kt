@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
  */
 sealed class OrderItem2() {
     abstract val text: String
-    @DrawableRes abstract val imageRes: Int
+    @get:DrawableRes abstract val imageRes: Int
     abstract val type: OrderAlertType
     abstract val parentPosition: OrderPosition?
 

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class CallbackOrderConfirmation(
     private val orderUuid: String?,
@@ -19,14 +19,14 @@ class CallbackOrderConfirmation(
      * success is a non-null Boolean, so it is always present even when the other three values are
      * null.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "success" to success,
         "msg" to msg,
         "orderType" to orderType,
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.callbackId
+    override val id get() = this.callbackId
 }

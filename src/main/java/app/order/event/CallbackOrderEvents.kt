@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class CallbackOrderEvents(
     private val orderUuid: String?,
@@ -24,7 +24,7 @@ class CallbackOrderEvents(
      * All twelve keys are always present, nulls included; coordinates pass through as given Number
      * values with no rounding or range check.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "eventCode" to eventCode,
         "eventTimestamp" to eventTimestamp,
@@ -42,7 +42,7 @@ class CallbackOrderEvents(
     /**
      * Version is the priority field, 0 here; nothing in this class changes it.
      */
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.callbackId
+    override val id get() = this.callbackId
 }

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class CallbackOrderTracking(
     private val orderUuid: String?,
@@ -24,7 +24,7 @@ class CallbackOrderTracking(
      * Same key set as CallbackOrderEvents except driverUuid takes the place of eventCode; keys
      * stay present when values are null.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "driverUuid" to driverUuid,
         "eventTimestamp" to eventTimestamp,
@@ -39,7 +39,7 @@ class CallbackOrderTracking(
         "httpSts" to httpSts
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.callbackId
+    override val id get() = this.callbackId
 }

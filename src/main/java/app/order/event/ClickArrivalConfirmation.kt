@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class ClickArrivalConfirmation(
     private val dType: String?,
@@ -14,13 +14,13 @@ class ClickArrivalConfirmation(
     /**
      * Keys are emitted in constructor order; all three may be null.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "dType" to dType,
         "orderUuid" to orderUuid,
         "orderSts" to orderSts
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ClickCanceledOrderMessage(
     val code: Number? = null,
@@ -14,13 +14,13 @@ data class ClickCanceledOrderMessage(
     /**
      * code is any Number subtype and is passed through unconverted.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "code" to code,
         "message" to message,
         "cta" to cta
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ClickDelayOrderDialog(
     val orderUuid: String? = null,
@@ -14,13 +14,13 @@ data class ClickDelayOrderDialog(
     /**
      * With all defaults, every value is null; only the id distinguishes the event.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "title" to title,
         "content" to content
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.dialogId
+    override val id get() = this.dialogId
 }

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class ClickDeliveryReceived(
     private val orderUuid: String,
@@ -23,7 +23,7 @@ class ClickDeliveryReceived(
      * orderUuid, deliveryType, deliveryMode and scheduleDelivery are non-nullable, so these four
      * are never null; expTime passes through as the given Number.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "orderType" to orderType,
         "orderSts" to orderSts,
@@ -34,7 +34,7 @@ class ClickDeliveryReceived(
         "scheduleDelivery" to scheduleDelivery
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.eventId
+    override val id get() = this.eventId
 }

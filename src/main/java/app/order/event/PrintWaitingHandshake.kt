@@ -1,6 +1,6 @@
 package app.order.event
 
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class PrintWaitingHandshake(
     private val orderId: String,

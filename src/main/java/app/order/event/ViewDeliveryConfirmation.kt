@@ -1,6 +1,6 @@
 package app.order.event
 
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 /**
  * Plain class, not data class, so two instances with equal fields are not equal.

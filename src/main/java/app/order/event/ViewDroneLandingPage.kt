@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class ViewDroneLandingPage(
     private val orderUuid: String?
@@ -13,9 +13,9 @@ class ViewDroneLandingPage(
      * Null orderUuid is kept in the map as a null value, not dropped; the map always has this one
      * key.
      */
-    override fun getParams() = mapOf("orderUuid" to orderUuid)
+    override val params get() = mapOf("orderUuid" to orderUuid)
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class ViewOrderCancellationDialog(
     private val orderUuid: String,
@@ -14,13 +14,13 @@ class ViewOrderCancellationDialog(
     /**
      * Every value is non-null, since all three constructor parameters are non-nullable Strings.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "origin" to origin,
         "dialogType" to dialogType
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.dialogId
+    override val id get() = this.dialogId
 }

@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ViewWaiting(
     val orderUuid: String,
@@ -27,7 +27,7 @@ data class ViewWaiting(
      * Being a data class, equality and toString come from the constructor values only, not pageId
      * or priority; defaulted nullable fields still appear as keys with null values.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "orderSts" to orderSts,
         "isRds" to isRds,
@@ -42,7 +42,7 @@ data class ViewWaiting(
         "viewHandshake" to viewHandshake
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

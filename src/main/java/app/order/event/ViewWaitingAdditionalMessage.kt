@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ViewWaitingAdditionalMessage(
     val orderUuid: String? = null,
@@ -17,13 +17,13 @@ data class ViewWaitingAdditionalMessage(
     /**
      * All parameters default to null, so a no-argument instance yields three keys mapped to null.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "message" to message,
         "messageType" to messageType
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

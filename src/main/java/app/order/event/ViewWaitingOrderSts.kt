@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 class ViewWaitingOrderSts(
     private val orderUuid: String? = null,
@@ -18,13 +18,13 @@ class ViewWaitingOrderSts(
     /**
      * orderSts is the only required value; the other two default to null but are still sent.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "orderUuid" to orderUuid,
         "orderSts" to orderSts,
         "userMsg" to userMsg
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

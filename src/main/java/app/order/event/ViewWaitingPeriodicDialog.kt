@@ -1,6 +1,6 @@
 package app.order.event
 
-import analytics.AnalyticsEvent
+import app.analytics.events6.AnalyticsEvent
 
 data class ViewWaitingPeriodicDialog(
     val title: String? = null,
@@ -19,14 +19,14 @@ data class ViewWaitingPeriodicDialog(
     /**
      * All four values default to null and are always sent as keys.
      */
-    override fun getParams() = mapOf(
+    override val params get() = mapOf(
         "title" to title,
         "subtitle" to subtitle,
         "primaryButtonAction" to primaryButtonAction,
         "secondaryButtonAction" to secondaryButtonAction
     )
 
-    override fun getVersion() = this.priority
+    override val version get() = this.priority
 
-    override fun getId() = this.pageId
+    override val id get() = this.pageId
 }

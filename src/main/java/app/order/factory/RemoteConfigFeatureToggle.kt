@@ -13,5 +13,5 @@ class RemoteConfigFeatureToggle(
     /**
      * Read on every call, so a change in the flag shows at the next check.
      */
-    override operator fun invoke(): Boolean = remoteConfigService.isEnabled
+    override operator fun invoke(): Boolean = remoteConfigService.isEnabled()
 }

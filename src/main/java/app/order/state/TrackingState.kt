@@ -13,6 +13,6 @@ sealed class TrackingState : PrioritizedState {
         val mapMessage: String,
         val addressMessage: String,
         val driverMessage: String,
-        val parentPosition: OrderPosition? = null
+        override val parentPosition: OrderPosition? = null
     ) : TrackingState()
 }

@@ -7,7 +7,7 @@ import app.di.factories3.LocationFetcher
 import app.di.factories3.SingleSavedAddressCheck
 import app.di.factories3.SingleSavedAddressUpdater
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import validation.BaseViewModel
 
 class BestAddressViewModel(
     private val needsToFetchBestAddress: AddressAccuracyCheck,

@@ -5,7 +5,7 @@ import login.skip.SkipLoginPreferences
 import permission.check.Permission
 import permission.check.PermissionChecker
 import session.SessionRepository
-import viewmodel.BaseViewModel
+import validation.BaseViewModel
 
 class LocationPermissionViewModel(
     private val sessionRepository: SessionRepository,

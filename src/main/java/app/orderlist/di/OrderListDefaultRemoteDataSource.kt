@@ -7,7 +7,7 @@ import app.result2.Result2
 import br.com.miretec.order.list.data.api.OrderListApi
 import br.com.miretec.webservice.response.restaurant.MerchantsResponse
 import dispatchers.DispatcherProvider
-import lz.ErrorModel
+import errors.ErrorModel
 import util.numeric.toDoubleOrZero
 import webservice.toolkit.safeApiCall
 

@@ -2,7 +2,7 @@ package app.orderlist.di
 
 import app.merchant.cart.StoreModel
 import app.result2.Result2
-import lz.ErrorModel
+import errors.ErrorModel
 
 /**
  * Fetches store models for the given merchant ids and location.

@@ -2,10 +2,10 @@ package app.otp.di
 
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.otp.mapper.AuthOtpCodeMapper
 import app.otp.mapper.OtpErrorMapper
-import app.phone.PhoneAccount
+import app.phone2.PhoneAccount
 import app.result2.Result2
 import app.util.exhaustive
 import auth.otp.AuthorizationOtpCode

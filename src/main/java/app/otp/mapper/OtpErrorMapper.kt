@@ -1,7 +1,7 @@
 package app.otp.mapper
 
 import app.core.mapping.Mapper
-import app.error.ErrorModel
+import errors.ErrorModel
 import auth.otp.SendOtpResult
 import java.net.HttpURLConnection
 

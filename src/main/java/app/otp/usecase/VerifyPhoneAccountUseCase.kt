@@ -1,6 +1,6 @@
 package app.otp.usecase
 
-import account.PhoneAccount
+import app.phone2.PhoneAccount
 import app.result2.Result2
 import auth.otp.AuthorizationOtpCode
 import auth.otp.SendOtpResult

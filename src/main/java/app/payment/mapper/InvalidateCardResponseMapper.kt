@@ -1,6 +1,6 @@
 package app.payment.mapper
 
-import app.core.error.ErrorModel
+import errors.ErrorModel
 import app.core.mapping.Mapper
 import br.com.miretec.payment.api.models.InvalidateCardExpectedActionResponse
 import br.com.miretec.payment.api.models.InvalidateCardResponse

@@ -4,7 +4,7 @@ import app.featureflag.FeatureFlagService
 import app.payment.model.PaymentMethod.WalletPayModel
 import app.payment.model.WalletBalanceModel
 import app.payment.resources.BalanceRes
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import payment.ui2.BalanceUiModel

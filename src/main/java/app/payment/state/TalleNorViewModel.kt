@@ -37,7 +37,7 @@ import payment.selector2.PreSelectedPaymentUseCase
 import payment.ui2.BalanceUiModel
 import payment.ui2.TalleNorFragmentArgs
 import payment2.PaymentMethodUtils
-import session.SessionRepository2
+import address3.SessionRepository2
 import tracking.TalleNorEventsRouter
 import java.math.BigDecimal
 import kotlinx.coroutines.launch

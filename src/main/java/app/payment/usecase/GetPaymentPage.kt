@@ -6,7 +6,7 @@ import app.session7.SessionPrefs
 import errors.ErrorModel
 import galsavex.args.WalletPageData
 import paymentconfig.PaymentRemoteConfigService
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class GetPaymentPage constructor(
     private val paymentRepository: PaymentRepository,

@@ -4,7 +4,7 @@ import app.navigation.PaymentListType
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentMethodType2
 import app.result2.Result2
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Looks up one payment method group by type within a list type and merchant; failures come back as

@@ -6,8 +6,8 @@ import app.payment.model.PaymentMethodGroup
 import app.payment.model.PaymentMethodsOptionsParameters
 import app.payment.model2.PaymentMethodType2
 import app.result2.Result2
-import app.error.ErrorModel
-import app.session.SessionRepository2
+import errors.ErrorModel
+import address3.SessionRepository2
 
 /**
  * Builds the options for a single payment method looked up by code, scoped to the signed-in

@@ -4,7 +4,7 @@ import app.navigation.PaymentListType
 import app.payment.model.PaymentIssuerModel
 import app.payment.model.PaymentMethodGroup
 import app.result2.Result2
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Lists payment method groups for a list type.

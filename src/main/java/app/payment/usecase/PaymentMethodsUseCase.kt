@@ -9,8 +9,8 @@ import app.payment.model.PaymentMethodsOptionsParameters
 import app.result2.Result2
 import app.session7.SessionPrefs
 import quavonor.usecase.GetActivatedIfoodVouchers
-import app.error.ErrorModel
-import app.session.SessionRepository2
+import errors.ErrorModel
+import address3.SessionRepository2
 
 class PaymentMethodsUseCase(
     private val paymentRepository: PaymentRepository,

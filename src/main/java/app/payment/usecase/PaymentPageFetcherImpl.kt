@@ -4,7 +4,7 @@ import app.mellara.di.PaymentRepository
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
 import errors.ErrorModel
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Fetches one page of a paged section, passing the session's wallet pay flag.

@@ -1,7 +1,7 @@
 package app.payment.usecase
 
 import analytics.tracking3.BaseAnalyticsProvider
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.mellara.di.PaymentRepository
 import payment.flow2.PaymentOutcome
 import app.payment.model.PaymentMethod3

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment.model.PaymentMethod3
 import app.result2.Result2
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**Updates a user payment card.
  *

@@ -1,6 +1,6 @@
 package app.payment.usecase
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.mellara.di.PaymentRepository
 import app.payment.model.PaymentMethod3
 import app.result2.Result2

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment.model.VoucherBalanceModel
 import app.result2.Result2
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Returns every voucher balance, or an ErrorModel on failure.

@@ -3,7 +3,7 @@ package app.payment.usecase
 import app.mellara.di.PaymentRepository
 import app.payment.model.VoucherBalanceModel
 import app.result2.Result2
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Thin pass-through: voucher balances come straight from the repository with no filtering.

@@ -3,7 +3,7 @@ package app.payment.waiting
 import androidx.lifecycle.LiveData
 import app.filter.AppliedFilters
 import app.filter.SelectedFilters
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 /**
  * Exposes an observable Int resource and takes optional applied or selected filters.

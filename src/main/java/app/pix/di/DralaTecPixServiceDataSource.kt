@@ -1,6 +1,6 @@
 package app.pix.di
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.pix.card.DralaTecPixResponseMapper
 import app.pix.model.DralaTecPixError
 import app.pix.model.DralaTecPixModel

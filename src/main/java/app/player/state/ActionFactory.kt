@@ -4,7 +4,7 @@ import api.request.FavoriteService
 import api.request.LikeService
 import api.request.ViewActionDelegateFactory
 import app.like.data.LikeData
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 /**
  * Action Factory

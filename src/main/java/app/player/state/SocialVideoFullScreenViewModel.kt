@@ -35,13 +35,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import analytics.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import content.FavoriteAction
-import content.FavoriteContent
+import favorites2.FavoriteContent
 import resources.SocialVideoCompose
 import social.video.fullscreen.SocialVideoFullScreenFactory
 import social.video.fullscreen.SocialVideoFullScreenVideoArgs
-import viewmodel.BaseViewModel
+import validation.BaseViewModel
 
 class SocialVideoFullScreenViewModel(
     override val viewState: PlayerViewModel,

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder
 import app.action.CardAction
 import app.catalog.type.ItemType
 import app.like.data.LikeData
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import social.video.fullscreen.SocialVideoFullScreenVideoArgs
 
 /**

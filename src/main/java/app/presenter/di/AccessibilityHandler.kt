@@ -1,7 +1,7 @@
 package app.presenter.di
 
 import android.view.accessibility.AccessibilityManager
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Combines session state with the system AccessibilityManager.

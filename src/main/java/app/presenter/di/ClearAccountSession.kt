@@ -1,6 +1,6 @@
 package app.presenter.di
 
-import session.SessionRepository2
+import address3.SessionRepository2
 
 internal class ClearAccountSession(
     private val sessionRepository: SessionRepository2

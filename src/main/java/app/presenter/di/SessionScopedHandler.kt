@@ -1,6 +1,6 @@
 package app.presenter.di
 
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Implements SessionScopedContract on top of the session repository.

@@ -1,6 +1,6 @@
 package app.presenter.factory
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.payment.CheckoutParametersModel
 import app.payment.VoucherBalanceModel
 import app.payment.VoucherCheckoutInvoiceModel

@@ -5,7 +5,7 @@ import app.ui.ContextStringResourceProvider
 import reputation.model.ReputationLevel
 import reputation.model.ReputationSummary
 import reputation.ui.ReputationBarUiModel
-import reputation.ui.ReputationIndicatorIcons
+import reputation.icons.ReputationIndicatorIcons
 
 internal class ReputationBarMapper(
     private val reputationTypeColorProvider: ReputationStyleProvider,

@@ -13,8 +13,8 @@ internal class ReputationDetailUiModelMapperImpl(
      */
     override fun toDetailUiModel(reputationModel: ReputationSummary): ReputationProfileUiModel {
         return ReputationProfileUiModel(
-            barUiModel = reputationBarUiModelMapper.toBarUiModel(reputationModel),
-            smallIndicatorUiModel = ReputationSmallIndicatorsUiModel(
+            reputationBarUiModel = reputationBarUiModelMapper.toBarUiModel(reputationModel),
+            reputationSmallIndicatorsUiModel = ReputationSmallIndicatorsUiModel(
                 reputationIndicatorUiModelMapper.toIndicatorUiModel(reputationModel.delayIndicator),
                 reputationIndicatorUiModelMapper.toIndicatorUiModel(reputationModel.cancellationIndicator),
                 reputationIndicatorUiModelMapper.toIndicatorUiModel(reputationModel.ticketIndicator),

@@ -3,7 +3,7 @@ package app.profile.di2
 import api.request.FavoriteService
 import api.request.LikeService
 import api.request.ViewActionDelegateFactory
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.like.data.LikeData
 
 /**

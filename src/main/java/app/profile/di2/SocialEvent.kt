@@ -5,7 +5,7 @@ import app.di.fragments.SocialFullScreenImageMerchant
 import app.di.fragments.SocialFullscreenImageFragmentArgs
 import app.like.data.LikeData
 import app.catalog.type.ItemType
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 
 sealed class SocialEvent {
     /**

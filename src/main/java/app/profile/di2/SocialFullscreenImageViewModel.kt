@@ -15,13 +15,13 @@ import app.di.fragments.SocialFullScreenImageMerchant
 import app.di.fragments.SocialFullscreenCardFactory
 import app.di.fragments.SocialFullscreenImageFragmentArgs
 import app.favorite.FavoriteAction
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.feature.ep0.DetailedReactionSender
 import app.feature.ep0.ReactionSender
 import app.feature.ep0.ReactionType
 import app.like.data.LikeData
 import app.like.data.LikeUpdateAction
-import app.list.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.pricetag.ui.ImageUI
 import app.result2.Result2
 import app.ui.StringResolver

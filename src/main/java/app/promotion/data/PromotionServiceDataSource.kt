@@ -18,7 +18,7 @@ import app.promotion.data.DynamicContentSelectedFilterParserServiceEnhancer
 import app.promotion.data.SectionDetailsResponseParserService
 import app.promotion.data.SectionResponseParserService
 import config.flavor.FlavorConfig
-import network.ErrorModel
+import errors.ErrorModel
 import promotionanalytics.Filter2
 import promotionmodel.HomeSection
 import promotionmodel.PromotionError

@@ -2,7 +2,7 @@ package app.providers.payment;
 
 import api.ApiClient;
 import localization.text.DetailedTextProvider;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import app.help.account.AccountActionsFlags;
 import injection.Provider2;
 import factory.Factory;

@@ -2,7 +2,7 @@ package app.qrcode.checkout
 
 import app.result2.Result2
 import brcode.checkout.model.CheckoutQrCodeContentInfoModel
-import error.ErrorModel
+import errors.ErrorModel
 import wallet.api.WalletApi
 
 class CheckoutStatusFetcher(private val qrCodeCheckoutRepository: WalletApi) {

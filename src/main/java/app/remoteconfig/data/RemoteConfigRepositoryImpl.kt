@@ -42,7 +42,7 @@ class RemoteConfigRepositoryImpl(
     }
 
     override fun getPendingFlags(): ConcurrentSkipListSet<String> {
-        return configCache.getFetchedKeys()
+        return configCache.fetchedKeys
     }
 
     override fun updateKeys(configs: List<String>) {
@@ -67,7 +67,7 @@ class RemoteConfigRepositoryImpl(
 
     override fun isReady(): Boolean {
         // Returns true only while the cache map holds no entries.
-        return configCache.getConfigsByKey().isEmpty()
+        return configCache.configsByKey.isEmpty()
     }
 
     override fun addConfig(config: FeatureAssignment): Boolean {
@@ -78,7 +78,7 @@ class RemoteConfigRepositoryImpl(
      * Writes into the map returned by the cache, replacing any entry with the same key.
      */
     override fun setListener(config: AlviViaEntry) {
-        configCache.getConfigsByKey()[config.key] = config
+        configCache.configsByKey[config.key] = config
     }
 
     /**

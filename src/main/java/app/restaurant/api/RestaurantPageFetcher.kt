@@ -2,7 +2,7 @@ package app.restaurant.api
 
 import app.restaurant.model.RestaurantPage
 import app.result2.Result2
-import lz.ErrorModel
+import errors.ErrorModel
 
 interface RestaurantPageFetcher {
     /**

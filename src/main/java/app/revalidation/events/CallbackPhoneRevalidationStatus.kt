@@ -11,12 +11,11 @@ data class CallbackPhoneRevalidationStatus(
 
     private val eventName = "callback_phone_revalidation_status"
 
-    private val version = 0
+    override val version = 0
 
-    override fun getId(): String = eventName
+    override val id: String get() = eventName
 
-    override fun getVersion(): Int = version
 
-    override fun getParams(): Map<String, Any> =
+    override val params: Map<String, Any> get() =
         mapOf("status" to status)
 }

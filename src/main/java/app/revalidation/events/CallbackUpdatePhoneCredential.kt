@@ -16,13 +16,12 @@ data class CallbackUpdatePhoneCredential(
     /**
      * Version 1; changing the parameter set should go with a version change.
      */
-    private val version = 1
+    override val version = 1
 
-    override fun getId(): String = eventName
+    override val id: String get() = eventName
 
-    override fun getVersion(): Int = version
 
-    override fun getParams(): Map<String, Any?> =
+    override val params: Map<String, Any?> get() =
         mapOf(
             "result" to result,
             "action" to action,

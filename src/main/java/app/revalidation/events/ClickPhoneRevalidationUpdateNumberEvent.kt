@@ -9,12 +9,11 @@ class ClickPhoneRevalidationUpdateNumberEvent : TrackingEvent {
 
     private val eventName = "click_phone_revalidation_update_number"
 
-    private val version = 0
+    override val version = 0
 
-    override fun getId(): String = eventName
+    override val id: String get() = eventName
 
-    override fun getVersion(): Int = version
 
-    override fun getParams(): Map<String, Any> =
+    override val params: Map<String, Any> get() =
         emptyMap()
 }

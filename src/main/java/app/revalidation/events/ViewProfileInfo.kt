@@ -12,13 +12,12 @@ data class ViewProfileInfo(
     /**
      * Version 2 of this event; both booleans are always sent.
      */
-    private val version = 2
+    override val version = 2
 
-    override fun getId(): String = eventName
+    override val id: String get() = eventName
 
-    override fun getVersion(): Int = version
 
-    override fun getParams(): Map<String, Any> =
+    override val params: Map<String, Any> get() =
         mapOf(
             "hasPunchValidation" to hasPunchValidation,
             "hasPunchRevalidation" to hasPunchRevalidation

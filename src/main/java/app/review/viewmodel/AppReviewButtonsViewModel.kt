@@ -22,7 +22,7 @@ class AppReviewButtonsViewModel(
      */
     fun onDenied() {
         appReviewButtonsEventsUseCases.trackFeedbackOption(RequestResponse.DENIED)
-        updateReviewDeniedCount()
+        updateReviewDeniedCount.invoke()
     }
 
     fun onAccepted() {

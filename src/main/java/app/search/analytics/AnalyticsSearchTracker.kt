@@ -6,7 +6,7 @@ import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import app.error.detail.DetailedError
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.ui.asExhaustive
 import app.ui.model.joinIds
 import app.viewquery.CallbackDynamicSearchHomeEvent

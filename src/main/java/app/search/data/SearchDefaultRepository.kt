@@ -9,7 +9,7 @@ import search.model2.SearchPredictionModel
 import search.model2.SearchState
 import search.history2.SearchOptionLocalDataSource
 import search.remote.SearchOptionRemoteDataSource
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Remote data comes from searchRemoteDataSource and history lives in searchLocalDataSource; each

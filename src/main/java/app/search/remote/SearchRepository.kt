@@ -1,6 +1,6 @@
 package app.search.remote
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import search.model.SearchSuggestion
 import search.model2.SearchIntentionModel

@@ -2,7 +2,7 @@ package app.search.viewmodel2
 
 import accesspoint.AccessPoint
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.database.entity.address.AddressEntity
 import app.faster.RestaurantSuggestionConfig
 import app.analytics.tracking.AnalyticsTracker

@@ -8,7 +8,7 @@ import app.card.core.CardModel
 import app.catalog.context.CardStackDelegate
 import app.pageloader.NextPageLoaderCard
 import app.remoteconfig.RemoteConfigService
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.restaurant.model.Restaurant
 import app.restaurantreviews.RestaurantReviewsMapper
 import app.restaurantreviews.presentation.RatingsViewModel

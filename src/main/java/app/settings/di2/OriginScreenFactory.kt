@@ -9,7 +9,7 @@ import app.catalog.context.ActionPayload
 import app.chat.analytics.TabOriginMapper
 import app.checkout.state2.FeedContext
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import app.listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.TitleResolution
 
 /**

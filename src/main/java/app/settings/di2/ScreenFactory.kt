@@ -3,7 +3,7 @@ package app.settings.di2
 import app.catalog.context.CardStackAttributes
 import app.checkout.state2.FeedContext
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import app.listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 /**
  * Produces the card stack attributes for a screen from where it was opened and the feed it shows.

@@ -3,7 +3,7 @@ package app.share.di
 import br.com.miretec.custom.share.data.remote.CustomShareApi
 import br.com.miretec.custom.share.data.remote.request.ShortUrlRequest
 import br.com.miretec.custom.share.data.remote.request.ShortUrlTagsRequest
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import share.data.CustomShareRemoteDataSource
 import share.data.mapper.ShortUrlResponseMapper

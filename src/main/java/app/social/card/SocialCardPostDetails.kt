@@ -2,8 +2,8 @@ package app.social.card
 
 import app.action.CardAction
 import app.action2.CardContentClickAction
-import app.favorite.FavoriteContent
-import app.favorite.FavoriteData
+import favorites2.FavoriteContent
+import favorites2.FavoriteData
 import app.pricetag.ui.ImageUI
 import chat.favorite.ButtonState
 import java.util.Date

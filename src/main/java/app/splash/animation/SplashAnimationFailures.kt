@@ -53,9 +53,9 @@ fun TraceReporter<SplashAnimationType, SplashAnimationError>.logFailureAndFinish
 ) {
     // Unlike the warnings above, this call records a failure.
     registerFailure(
-        errorCode = SplashAnimationError.AnimationParsingFailedError,
-        failure = exception::class.simpleName,
-        detailedErrorMessage = "errorMessage=${exception.message}; " +
+        traceErrorCode = SplashAnimationError.AnimationParsingFailedError,
+        errorDomain = exception::class.simpleName,
+        errorDebugDescription = "errorMessage=${exception.message}; " +
             "wasSplashCustomizationNull=$isCustomizationNull"
     )
 

@@ -6,7 +6,7 @@ import tracing.Traceable
 /**
  * All splash animation traces are reported under the journey name "SPLASH-ANIMATION".
  */
-object SplashAnimationType : Traceable<SplashAnimationError>(journeyName = "SPLASH-ANIMATION") {
+object SplashAnimationType : Traceable<SplashAnimationType.SplashAnimationError>("SPLASH-ANIMATION") {
 
     /**
      * Each object's string is the error code sent with the trace. Renaming it changes what gets

@@ -1,12 +1,12 @@
 package app.subscription.di
 
 import app.campaign.model.CardDtoMapper
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.factories.service.SubscriptionProfileAccessPointSource
 import app.payment.mapper.PaymentRequestFactory
 import app.payment.response.ProcessPaymentResponseToPaymentActionModelMapper
 import app.result2.Result2
-import app.session.SessionRepository2
+import address3.SessionRepository2
 import app.state5.ScreenState
 import app.subscription.profile2.SubscriptionProfileAccessPointMapper
 import br.com.miretec.subscription.data.api.SubscriptionApi

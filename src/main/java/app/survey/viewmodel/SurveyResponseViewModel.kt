@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.di.basic.DomainToSurveyResultMapper
 import app.di.basic.SurveyResultToDomainMapper
 import app.livedata.SwitchMaps
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.model.Account
 import br.com.miretec.evaluating.legacy.data.model.SurveyResult
 import br.com.miretec.evaluating.legacy.data.repository.SurveyRepositoryLegacy

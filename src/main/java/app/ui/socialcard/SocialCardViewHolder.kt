@@ -18,7 +18,7 @@ import nortalin.R
 import chat.favorite.ButtonState
 import app.pricetag.ui.ImageUI
 import app.social.card.PricingState
-import extensions.bindingRootContext
+import app.ui.bindingRootContext
 import ui.richtext.RichTextFormatter
 import imageloader.loadImageUrl
 import price.include.PriceIncludeType

@@ -4,7 +4,7 @@ import app.account.preferences.UserAccountPreference
 import app.core.mapping.Mapper
 import br.com.miretec.account.internal.legacy.data.response.AccountProfileResponse
 
-internal class AccountProfileListMapper : Mapper<List<AccountProfileResponse>?, List<UserAccountPreference>> {
+class AccountProfileListMapper : Mapper<List<AccountProfileResponse>?, List<UserAccountPreference>> {
     /**
      * A null profile list maps to an empty list, and each key and value is copied across
      * unchanged.

@@ -4,7 +4,7 @@ import app.account.preferences.UserAccountPreference
 import app.core.mapping.Mapper
 import br.com.miretec.userdata.datasource.model.UserPreferencesModel
 
-internal class UserPreferencesMapper : Mapper<UserPreferencesModel, List<UserAccountPreference>> {
+class UserPreferencesMapper : Mapper<UserPreferencesModel, List<UserAccountPreference>> {
     /**
      * String.toBoolean() is true only for "true" ignoring case; any other value, including "1",
      * maps to false.

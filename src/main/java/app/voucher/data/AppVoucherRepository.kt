@@ -10,10 +10,10 @@ import app.result2.Result2.Success
 import app.screen2.Voucher
 import app.service.di.VoucherConfig
 import app.voucher.condition.VoucherRepository
-import error.ErrorModel
+import errors.ErrorModel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import session.SessionRepository2
+import address3.SessionRepository2
 import voucher5.VoucherResultListener
 
 /**

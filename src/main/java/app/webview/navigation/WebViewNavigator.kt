@@ -3,14 +3,14 @@ package app.webview.navigation
 import androidx.fragment.app.Fragment
 import app.help5.HelpSection
 import app.help5.HelpSectionType
-import app.link.LinkCallback
+import app.navigation2.Destination
 import session.CookieData
 
 /**
  * Navigation entry points for links, deeplinks, auth flows and web views hosted in fragments.
  */
 interface WebViewNavigator {
-    fun openLink(url: String, shouldApplyHeader: Boolean, callback: LinkCallback)
+    fun openLink(url: String, shouldApplyHeader: Boolean, accessPoint: Destination)
     fun openDeeplink(deeplinkUrl: String)
     fun openAuthFlow(type: HelpSectionType)
     fun showWebView(webFragmentType: HelpSection, title: String? = null, url: String? = null, showAsSimpleFragment: Boolean)

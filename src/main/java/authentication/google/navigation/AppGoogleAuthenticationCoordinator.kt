@@ -175,7 +175,7 @@ internal class AppGoogleAuthenticationCoordinator(
                     CarouselState.Event.Swipe -> replicateAuthDataTask.fetchNext()
                     // Refresh sends the phone OTP metadata task the PhoneVariantB flow, and Expand
                     // authenticates with the PHONE credential type.
-                    CarouselState.Event.Refresh -> updatePhoneOtpMetadataTask.execute(AuthFlow.Phone.PhoneVariantB)
+                    CarouselState.Event.Refresh -> updatePhoneOtpMetadataTask.execute(AuthFlow.Phone2.PhoneVariantB)
                     CarouselState.Event.Retry -> challengeEmailTask.execute(ChallengeType.NEW_LOGIN_SUGGESTION)
                     CarouselState.Event.Expand -> authenticateTask.execute(CredentialType.PHONE)
                 }.asExhaustive

@@ -8,7 +8,7 @@ import screenstate.ScreenState
 /**
  * Coordinates events of the Google options authentication screen.
  */
-internal interface GoogleOptionsCoordinator : IntentionHandler<ScreenState> {
+interface GoogleOptionsCoordinator : IntentionHandler<ScreenState> {
 
     /**
      * @param flowEndListener Function to be invoked when the feature flow is finished.

@@ -11,7 +11,7 @@ import app.action.CardAction
 import app.databinding2.AnimatedRowBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import merchant.carousel4.SimpleEvdaDorItemCardData
-import app.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.image.loadUrlOfType
 import androidx.core.content.ContextCompat
 

@@ -14,7 +14,7 @@ import merchant.carousel4.SimpleEvdaDorCard
 import merchant.carousel4.SimpleEvdaDorCardData
 import merchant.carousel4.SimpleEvdaDorItemCardData
 import app.action2.CardContentClickAction
-import app.favorite.FavoriteData
+import favorites2.FavoriteData
 
 internal class EvdaDorCardMapper(
     private val stringResourceProvider: StringResolver,

@@ -10,7 +10,7 @@ import app.card.core.CardState
 import app.databinding2.ListScreenBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import favorite.FavoriteAction
-import favorite.FavoriteContent
+import favorites2.FavoriteContent
 import merchant.carousel4.SimpleEvdaDorCard
 import merchant.carousel4.SimpleEvdaDorCardData
 import merchant.carousel4.SimpleEvdaDorItemCardData

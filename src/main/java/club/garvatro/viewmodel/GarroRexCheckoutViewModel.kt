@@ -2,7 +2,7 @@ package club.garvatro.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import analytics.tracking3.BaseAnalyticsProvider
-import base.BaseViewModel
+import validation.BaseViewModel
 import app.checkout.errors.CheckoutError
 import club.sylemex.ClubPurchaseModel
 import club.sylemex.MarketplaceOffer

@@ -4,7 +4,7 @@ import app.util.q0_2
 import app.address.Address2
 import app.analytics.ScreenEventTracker
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.garrorex.domain.models.GarroRexProfileSubscriptionModel
 import app.club2.ClubIdentifier
 import app.club2.ClubManagementFailure
@@ -21,7 +21,7 @@ import app.tracing.Tracer
 import app.settings.di3.NavigationResolver
 import app.origin.OriginArea
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import app.subscription2.ExpiringSubscriptionsStore
 import app.subscription2.GetProfileSubscriptions
 import app.subscription2.RebuyExpiringSubscriptionsAction

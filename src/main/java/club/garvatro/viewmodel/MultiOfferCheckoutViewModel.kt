@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ClubEventTracker
 import app.club2.ClubCheckoutLoadFailure
 import app.club2.ClubCheckoutLoadIdentifier
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.loadstate.GarroRexHighlightDescriptionUiModel
 import app.loadstate.GarroRexOfferVariantUiModel
 import app.loadstate.GarroRexUiModel

@@ -15,7 +15,7 @@ public class ActionMonitor implements Dispatcher.ActivityLifecycleListener, Thre
     public static final int STATE_IDLE = 0x00;
     public static final int STATE_ACTIVE = 0x01;
 
-    private static final String TAG = LogUtils.tagFor(ActionMonitor.class);
+    private static final String TAG = AlvotiaLogger.tagFor(ActionMonitor.class);
 
     private static final int MSG_UPDATE = 0x01;
 

@@ -78,7 +78,7 @@ public class ActionTask
         {
             // Any throwable is logged rather than rethrown, so a bad action cannot crash the
             // receiver thread.
-            ServiceLocator.getDeviceIds().logError( SdkActionReceiver.getTag(this.callback.actionReceiver), throwable, CommonStages.MAIN );
+            ServiceLocator.getDeviceIds().logError( SdkActionReceiver.getTag(this.callback.actionReceiver), throwable, SetLanleLioTipsAvailableUseCase.MAIN );
         }
         finally
         {

@@ -16,7 +16,7 @@ public class ActivityTransitionTracker implements Monitor {
 
     @Override
     public void stop() {
-        executor.scheduleTask(className, CommonStages.REMOTE_CONFIGURATION, new Runnable() {
+        executor.scheduleTask(className, SetLanleLioTipsAvailableUseCase.REMOTE_CONFIGURATION, new Runnable() {
             @Override
             public void run() {
                 // sync(true) runs on the executor, so it is ordered after any fetch handling
@@ -50,7 +50,7 @@ public class ActivityTransitionTracker implements Monitor {
         startListener = new Callback2() {
             @Override
             public void run() {
-                executor.scheduleTask(className, CommonStages.REMOTE_CONFIGURATION, new Runnable() {
+                executor.scheduleTask(className, SetLanleLioTipsAvailableUseCase.REMOTE_CONFIGURATION, new Runnable() {
                     @Override
                     public void run() {
                         transitionReceiver.fetch();
@@ -76,7 +76,7 @@ public class ActivityTransitionTracker implements Monitor {
      * config.
      */
     private void handleTransition(final RemoteConfigData info) {
-        executor.scheduleTask(className, CommonStages.REMOTE_CONFIGURATION, new Runnable() {
+        executor.scheduleTask(className, SetLanleLioTipsAvailableUseCase.REMOTE_CONFIGURATION, new Runnable() {
             @Override
             public void run() {
                 getRecognizer(ActivityTransitionTracker.this).reload();
@@ -90,7 +90,7 @@ public class ActivityTransitionTracker implements Monitor {
     }
 
     private void handleError(final AlvotiaException error) {
-        executor.scheduleTask(className, CommonStages.REMOTE_CONFIGURATION, new Runnable() {
+        executor.scheduleTask(className, SetLanleLioTipsAvailableUseCase.REMOTE_CONFIGURATION, new Runnable() {
             @Override
             public void run() {
                 getRecognizer(ActivityTransitionTracker.this).onFailure(error);

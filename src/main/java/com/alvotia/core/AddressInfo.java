@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * A geocoded address that can be converted to and from JSON, an encrypted JSON string, a
  * numbered-key map, an Android Address and a UserAddress.
  */
-public class AddressInfo implements JsonSerializable {
+public class AddressInfo implements JsonConvertible {
     public static final int VERSION = 0;
 
     public String localeTag;
@@ -138,19 +138,19 @@ public class AddressInfo implements JsonSerializable {
     public HashMap<String, Serializable> toSerializableMap() {
         HashMap<String, Serializable> map = new HashMap<>();
 
-        CollectionUtils.putIfNotNull(map, "1", countryName);
-        CollectionUtils.putIfNotNull(map, "2", countryCode);
-        CollectionUtils.putIfNotNull(map, "3", adminArea);
-        CollectionUtils.putIfNotNull(map, "4", subAdminArea);
-        CollectionUtils.putIfNotNull(map, "5", locality);
-        CollectionUtils.putIfNotNull(map, "6", subLocality);
-        CollectionUtils.putIfNotNull(map, "7", thoroughfare);
-        CollectionUtils.putIfNotNull(map, "8", subThoroughfare);
-        CollectionUtils.putIfNotNull(map, "9", postalCode);
-        CollectionUtils.putIfNotNull(map, "10", localeTag);
-        CollectionUtils.putIfNotNull(map, "11", latitude);
-        CollectionUtils.putIfNotNull(map, "12", longitude);
-        CollectionUtils.putIfNotNull(map, "13", addressLine);
+        CollectionUtils2.putIfNotNull(map, "1", countryName);
+        CollectionUtils2.putIfNotNull(map, "2", countryCode);
+        CollectionUtils2.putIfNotNull(map, "3", adminArea);
+        CollectionUtils2.putIfNotNull(map, "4", subAdminArea);
+        CollectionUtils2.putIfNotNull(map, "5", locality);
+        CollectionUtils2.putIfNotNull(map, "6", subLocality);
+        CollectionUtils2.putIfNotNull(map, "7", thoroughfare);
+        CollectionUtils2.putIfNotNull(map, "8", subThoroughfare);
+        CollectionUtils2.putIfNotNull(map, "9", postalCode);
+        CollectionUtils2.putIfNotNull(map, "10", localeTag);
+        CollectionUtils2.putIfNotNull(map, "11", latitude);
+        CollectionUtils2.putIfNotNull(map, "12", longitude);
+        CollectionUtils2.putIfNotNull(map, "13", addressLine);
         map.put("14", approximate);
 
         return map;

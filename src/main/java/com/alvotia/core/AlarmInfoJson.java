@@ -8,11 +8,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Maps AlarmEventRecord fields to JSON keys; both directions must use the same key pairs.
+ * Maps SerializableEventRecord fields to JSON keys; both directions must use the same key pairs.
  */
 public final class AlarmInfoJson {
 
-    public static JSONObject toJson(AlarmEventRecord alarmEventRecord) throws JsonParseException {
+    public static JSONObject toJson(SerializableEventRecord alarmEventRecord) throws JsonParseException {
         try {
             JSONObject json = new JSONObject();
 
@@ -49,7 +49,7 @@ public final class AlarmInfoJson {
      * Fills the given record in place; absent or null keys leave the existing field value
      * unchanged.
      */
-    public static void fromJson(AlarmEventRecord alarmEventRecord, JSONObject json) throws JsonParseException {
+    public static void fromJson(SerializableEventRecord alarmEventRecord, JSONObject json) throws JsonParseException {
         try {
             if (!json.isNull("code")) {
                 alarmEventRecord.type = json.getInt("code");

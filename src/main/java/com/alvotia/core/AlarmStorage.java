@@ -17,7 +17,7 @@ public class AlarmStorage {
     public static final String ALARM_MAP_KEY = "db_alarm_map";
     public static final String NEXT_ALARM_TS_KEY = "db_next_alarm_ts";
     public static final String LAST_ELAPSED_TIME_KEY = "db_last_elapsed_time";
-    private static final String TAG = LogUtils.tagFor(AlarmStorage.class);
+    private static final String TAG = AlvotiaLogger.tagFor(AlarmStorage.class);
 
     public AlarmStorage(Context context) {
         AppContextHolder.init(context);

@@ -49,20 +49,20 @@ public final class AlvotiaLogger {
      * Writes only to the debug log store; the tag is unused.
      */
     public static void persistMessageOnly(Context context, String tag, String message) {
-        DebugLogStore.getInstance(context)
-                .append(message);
+        FileLogger.getInstance(context)
+                .writeLine(message);
     }
 
     public static void persistMessage(Context context, String tag, String message) {
-        DebugLogStore.getInstance(context)
-                .append(message);
+        FileLogger.getInstance(context)
+                .writeLine(message);
     }
 
     public static void persistErrorMessage(Context context, String tag, String message, Throwable error) {
         Log.e(tag, message, error);
 
-        DebugLogStore.getInstance(context)
-                .append(message);
+        FileLogger.getInstance(context)
+                .writeLine(message);
     }
 
     public static void persistWarningMessage(Context context, String tag, String message, Throwable error) {
@@ -70,15 +70,15 @@ public final class AlvotiaLogger {
 
         // The error text is added to the stored message only; error must not be null here.
         message += ". Error: " + error.getMessage();
-        DebugLogStore.getInstance(context)
-                .append(message);
+        FileLogger.getInstance(context)
+                .writeLine(message);
     }
 
     public static void logWarningAndPersist(Context context, String tag, String message) {
         logWarning(tag, message);
 
-        DebugLogStore.getInstance(context)
-                .append(message);
+        FileLogger.getInstance(context)
+                .writeLine(message);
     }
 
     public static void logCriticalError(String tag, Throwable error) {

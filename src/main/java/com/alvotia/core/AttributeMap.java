@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * JSON-serializable wrapper that stores each Alarm as a WifiScanRecord2 under the same key.
  */
-public class AttributeMap implements JsonSerializable {
+public class AttributeMap implements JsonConvertible {
 
     public HashMap<String, WifiScanRecord2> values;
 

@@ -1,5 +1,7 @@
 package com.alvotia.core;
 
+import android.util.Base64;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -10,7 +12,7 @@ public final class Base64Strings
     }
 
     /**
-     * Uses the platform default charset both ways. Flag 2 is passed straight to Base64Codec.
+     * Uses the platform default charset both ways. Flag 2 is passed straight to Base64.
      */
     public static String decode(final String s)
     {
@@ -25,12 +27,12 @@ public final class Base64Strings
 
     public static String decodeBytes(final byte[] array)
     {
-        return new String(Base64Codec.decode(array, 2));
+        return new String(Base64.decode(array, 2));
     }
 
     public static String encodeBytes(final byte[] array)
     {
-        return Base64Codec.encode(array, 2);
+        return Base64.encodeToString(array, 2);
     }
 
     /**

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Internal model to represent iBeacon data as POJO.
  */
-public class BeaconData implements JsonSerializable {
+public class BeaconData implements JsonConvertible {
 	/**
 	 * RSSI is a primitive and is always written. The other fields are optional and are left out of
 	 * maps when null.

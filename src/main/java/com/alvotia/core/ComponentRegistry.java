@@ -10,7 +10,7 @@ public class ComponentRegistry {
 
 	private static final AtomicReference<ComponentRegistry> INSTANCE = new AtomicReference<>();
 	private final HashMap<String, Marker2> services;
-	private static final String TAG = SdkLogger.tagFor(ComponentRegistry.class);
+	private static final String TAG = AlvotiaLogger.tagFor(ComponentRegistry.class);
 
 	private ComponentRegistry() {
 		this.services = new HashMap<>();
@@ -40,7 +40,7 @@ public class ComponentRegistry {
 		try {
 			return (T) services.get(key);
 		} catch (ClassCastException | NullPointerException error) {
-            SdkLogger.logErrorWithThrowable(TAG, error.getMessage(), error);
+            AlvotiaLogger.logErrorWithThrowable(TAG, error.getMessage(), error);
 			return null;
 		}
 	}
@@ -64,7 +64,7 @@ public class ComponentRegistry {
 		if(!services.containsKey(key)) {
 			services.put(key, marker);
 		} else {
-			SdkLogger.logDebug(TAG, "DependencyProvider already contains a service for key " + key);
+			AlvotiaLogger.logDebug(TAG, "DependencyProvider already contains a service for key " + key);
 		}
 	}
 

@@ -25,10 +25,10 @@ public class ConsentData implements JsonConvertible
     {
         Map<String, Serializable> params = new HashMap<>();
 
-        MapUtils.putIfNotNull(params, "consent_type", consentType);
-        MapUtils.putIfNotNull(params, "consent_status", consentStatus);
-        MapUtils.putIfNotNull(params, "consent_ts", consentTimestamp);
-        MapUtils.putIfNotNull(params, "consent_tz", consentTimeZone);
+        CollectionUtils2.putIfNotNull(params, "consent_type", consentType);
+        CollectionUtils2.putIfNotNull(params, "consent_status", consentStatus);
+        CollectionUtils2.putIfNotNull(params, "consent_ts", consentTimestamp);
+        CollectionUtils2.putIfNotNull(params, "consent_tz", consentTimeZone);
         return params;
     }
 

@@ -41,8 +41,8 @@ public class ContextRecord implements JsonConvertible {
         if (taskInfo != null) {
             task = new TaskRecord(taskInfo);
         }
-        triggerElapsedRealTime = triggeredJob.getTriggerElapsedRealTime();
-        triggerTime = triggeredJob.getTriggerTime();
+        triggerElapsedRealTime = triggeredJob.getDuration();
+        triggerTime = triggeredJob.getTimestamp();
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class CoreComponent implements AppComponentLocator {
                         .setExecutor(scheduler)
                         .setClientId(IrregularityRequestFactory.LOG_TAG)
                         .setClassName(IrregularityEventSender.class.getName())
-                        .setModule(CommonStages.SDK)
+                        .setModule(SetLanleLioTipsAvailableUseCase.SDK)
                         .setRequestScheduler(eventFilter)
                         .setTimeProvider(timeTracker)
                         .setRequestSettings(requestSettings)

@@ -11,7 +11,7 @@ public class CoreInitializer implements SdkInitializer {
     @Override
     public void initialize(Context context, AlvotiaOptions options) {
         // With options supplied, initialization is handed entirely to the SDK start stage.
-        CommonStages.SDK.start(context, options);
+        SetLanleLioTipsAvailableUseCase.SDK.start(context, options);
     }
 
     @Override

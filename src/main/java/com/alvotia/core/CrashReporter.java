@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class CrashReporter implements Task3 {
 
-    private static final String TAG = LogUtils.tagFor(CrashReporter.class);
+    private static final String TAG = AlvotiaLogger.tagFor(CrashReporter.class);
     private static final String SIMPLE_NAME = CrashReporter.class.getSimpleName();
     /**
      * Used only as the preferences entry name for the stored exit timestamp.
@@ -94,7 +94,7 @@ public class CrashReporter implements Task3 {
     public void run2() {
         if (isEnabled()) {
             // Runs in the EVENTS stage; entries come from the store's exit list.
-            scheduler.scheduleTask(SIMPLE_NAME, CommonStages.EVENTS, new Runnable() {
+            scheduler.scheduleTask(SIMPLE_NAME, SetLanleLioTipsAvailableUseCase.EVENTS, new Runnable() {
                 @Override
                 public void run() {
                     final List<ExitInfoEvent> entries = store.getRunningProcesses();

@@ -38,10 +38,10 @@ public class DeviceCapabilities implements ConnectivityChecker {
 
     public static void checkPermissions(Context context) {
         if (!hasWifiStateAccess()) {
-            AlvotiaLog.logWarning("Missing optional permission: android.permission.ACCESS_WIFI_STATE. It's recommended to include the permission in your AndroidManifest file for better performance");
+            SdkLog.logWarning("Missing optional permission: android.permission.ACCESS_WIFI_STATE. It's recommended to include the permission in your AndroidManifest file for better performance");
         }
         if (!hasWifiChangeAccess()) {
-            AlvotiaLog.logWarning("Missing optional permission: android.permission.CHANGE_WIFI_STATE. It's recommended to include the permission in your AndroidManifest file for better performance");
+            SdkLog.logWarning("Missing optional permission: android.permission.CHANGE_WIFI_STATE. It's recommended to include the permission in your AndroidManifest file for better performance");
         }
         // From API 23 location permissions are granted at runtime, so the manifest check is made
         // only below that level.
@@ -51,13 +51,13 @@ public class DeviceCapabilities implements ConnectivityChecker {
                 // found.
                 return;
             }
-            AlvotiaLog.logWarning("Missing optional permission: android.permission.ACCESS_FINE_LOCATION | android.permission.ACCESS_COARSE_LOCATION. It's recommended to include either permission in your AndroidManifest file for better performance");
+            SdkLog.logWarning("Missing optional permission: android.permission.ACCESS_FINE_LOCATION | android.permission.ACCESS_COARSE_LOCATION. It's recommended to include either permission in your AndroidManifest file for better performance");
         }
     }
 
     public static void checkServiceDeclared(Context context) {
         if (!isLocationServiceDeclared(context)) {
-            AlvotiaLog.logWarning("Missing optional Service: " + LocationService.class.getName() + ". It's recommended to include the service in your AndroidManifest file for better performance");
+            SdkLog.logWarning("Missing optional Service: " + LocationService.class.getName() + ". It's recommended to include the service in your AndroidManifest file for better performance");
         }
     }
 

@@ -55,7 +55,7 @@ public class DeviceDataCollector implements Lifecycle {
             public void run() {
                 // The collection runs as a scheduled task under this class name, and the enabled
                 // flag is checked again when the task runs, not when it is queued.
-                getEventBus(DeviceDataCollector.this).scheduleTask(DeviceDataCollector.SIMPLE_NAME, CommonStages.EVENTS,
+                getEventBus(DeviceDataCollector.this).scheduleTask(DeviceDataCollector.SIMPLE_NAME, SetLanleLioTipsAvailableUseCase.EVENTS,
                         new Runnable() {
                             @Override
                             public void run() {
@@ -79,7 +79,7 @@ public class DeviceDataCollector implements Lifecycle {
             }
         };
         this.eventSubscription = new EventRegistration<EmptyEvent>(
-                CommonStages.EVENTS, SIMPLE_NAME,
+                SetLanleLioTipsAvailableUseCase.EVENTS, SIMPLE_NAME,
                 new Callback3<EmptyEvent>() {
                     @Override
                     public void onResult(EmptyEvent event) {
@@ -170,7 +170,7 @@ public class DeviceDataCollector implements Lifecycle {
     public void stop() {
         // Stopping only schedules a refresh. If collection is still enabled, the manager stays
         // synced instead of being unregistered.
-        this.eventBus.scheduleTask(SIMPLE_NAME, CommonStages.EVENTS, new Runnable() {
+        this.eventBus.scheduleTask(SIMPLE_NAME, SetLanleLioTipsAvailableUseCase.EVENTS, new Runnable() {
             @Override
             public void run() {
                 DeviceDataCollector.refreshState(DeviceDataCollector.this);

@@ -13,7 +13,7 @@ public class DeviceInfo {
     private final GeneralInfo generalInfo;
     private final HardwareInfo hardwareInfo;
     private final StorageInfo storageInfo;
-    private final NetworkInfo networkInfo;
+    private final NetworkInfo2 networkInfo;
     private final RingtoneInfo ringtoneInfo;
     private final TelephonyInfo telephonyInfo;
     private final WallpaperInfo wallpaperInfo;
@@ -99,7 +99,7 @@ public class DeviceInfo {
         return lastUpdateTimestamp;
     }
 
-    public NetworkInfo getNetworkInfo() {
+    public NetworkInfo2 getNetworkInfo() {
         return networkInfo;
     }
 
@@ -236,7 +236,7 @@ public class DeviceInfo {
         private GeneralInfo generalInfo;
         private HardwareInfo hardwareInfo;
         private StorageInfo storageInfo;
-        private NetworkInfo networkInfo;
+        private NetworkInfo2 networkInfo;
         private RingtoneInfo ringtoneInfo;
         private TelephonyInfo telephonyInfo;
         private WallpaperInfo wallpaperInfo;
@@ -273,7 +273,7 @@ public class DeviceInfo {
             return builder.storageInfo;
         }
 
-        public static NetworkInfo readNetworkInfo(Builder builder) {
+        public static NetworkInfo2 readNetworkInfo(Builder builder) {
             return builder.networkInfo;
         }
 
@@ -375,7 +375,7 @@ public class DeviceInfo {
             return this;
         }
 
-        public Builder setNetworkInfo(NetworkInfo networkInfo) {
+        public Builder setNetworkInfo(NetworkInfo2 networkInfo) {
             this.networkInfo = networkInfo;
             return this;
         }

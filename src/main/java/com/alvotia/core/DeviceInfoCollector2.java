@@ -6,6 +6,6 @@ import java.util.List;
  * Gives the usage events between two timestamps, plus a count.
  */
 public interface DeviceInfoCollector2 {
-    List<UsageEvent> getEvents(long startTimestamp, long endTimestamp);
-    Integer getCount();
+    List<UsageEvent> queryUsageEvents(long startTimestamp, long endTimestamp);
+    Integer getStandbyBucket();
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Flat device-info record, filled from a DeviceSnapshot or from JSON, and written out as a map or
  * as JSON.
  */
-public class DeviceInfoEvent implements JsonSerializable {
+public class DeviceInfoEvent implements JsonConvertible {
 
     public Long consentTimestamp;
     public Long timestamp;
@@ -130,8 +130,8 @@ public class DeviceInfoEvent implements JsonSerializable {
 
         // Consent keys are left out entirely when there is no consent, instead of being written as
         // null.
-        MapUtils.putIfNotNull(map, "consent_ts", consentTimestamp);
-        MapUtils.putIfNotNull(map, "consent_tz", consentTimeZone);
+        CollectionUtils2.putIfNotNull(map, "consent_ts", consentTimestamp);
+        CollectionUtils2.putIfNotNull(map, "consent_tz", consentTimeZone);
 
         if (consentTypes != null) {
             // consentTypes is copied even when it is empty, unlike the other collections, which

@@ -37,14 +37,14 @@ public class DeviceInfoEvent2 extends CommonTypeBase {
     properties.putAll(NetworkInfoMapper.toMap(deviceInfo2.getTelephonyInfo()));
     properties.putAll(WallpaperInfoParamsMapper.toParamsMap(deviceInfo2.getWallpaperInfo()));
     // These top-level values are added only when non-null.
-    MapUtils.putIfNotNull(properties, "nfcen", deviceInfo2.isNfcEnabled());
-    MapUtils.putIfNotNull(properties, "tram", deviceInfo2.getTotalRam());
-    MapUtils.putIfNotNull(properties, "eia", ProviderReadingMapper.toMaps(deviceInfo2.getEncryptedInstalledApps()));
-    MapUtils.putIfNotNull(properties, "drmid", deviceInfo2.getDrmId());
-    MapUtils.putIfNotNull(properties, "irrbtmp", deviceInfo2.getIrregularityBitmap());
-    MapUtils.putIfNotNull(properties, "lupts", deviceInfo2.getLastUpdateTimestamp());
-    MapUtils.putIfNotNull(properties, "fints", deviceInfo2.getFirstInstallTimestamp());
-    MapUtils.putIfNotNull(properties, "cvfp", deviceInfo2.getCanvasFingerprint());
+    CollectionUtils2.putIfNotNull(properties, "nfcen", deviceInfo2.isNfcEnabled());
+    CollectionUtils2.putIfNotNull(properties, "tram", deviceInfo2.getTotalRam());
+    CollectionUtils2.putIfNotNull(properties, "eia", ProviderReadingMapper.toMaps(deviceInfo2.getEncryptedInstalledApps()));
+    CollectionUtils2.putIfNotNull(properties, "drmid", deviceInfo2.getDrmId());
+    CollectionUtils2.putIfNotNull(properties, "irrbtmp", deviceInfo2.getIrregularityBitmap());
+    CollectionUtils2.putIfNotNull(properties, "lupts", deviceInfo2.getLastUpdateTimestamp());
+    CollectionUtils2.putIfNotNull(properties, "fints", deviceInfo2.getFirstInstallTimestamp());
+    CollectionUtils2.putIfNotNull(properties, "cvfp", deviceInfo2.getCanvasFingerprint());
 
     return properties;
   }

@@ -12,9 +12,9 @@ public class DeviceInfoMapper2 {
         Map<String, Serializable> eventMap = new HashMap<>();
 
         if (displayInfo != null) {
-            MapHelper.putIfNotNull(eventMap, "did", displayInfo.getDisplayId());
-            MapHelper.putIfNotNull(eventMap, "dres", displayInfo.getResolution());
-            MapHelper.putIfNotNull(eventMap, "dden", displayInfo.getDensity());
+            CollectionUtils2.putIfNotNull(eventMap, "did", displayInfo.getDisplayId());
+            CollectionUtils2.putIfNotNull(eventMap, "dres", displayInfo.getResolution());
+            CollectionUtils2.putIfNotNull(eventMap, "dden", displayInfo.getDensity());
         }
 
         return eventMap;

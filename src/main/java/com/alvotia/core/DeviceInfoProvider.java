@@ -13,7 +13,7 @@ import java.util.List;
  * every later sensor lookup depends on it.
  */
 public class DeviceInfoProvider implements HardwareInfoProvider {
-    public static final String TAG = SdkLogger.tagFor(DeviceInfoProvider.class);
+    public static final String TAG = AlvotiaLogger.tagFor(DeviceInfoProvider.class);
 
     public DeviceInfoProvider(Context appContext) {
         AppContextHolder.init(appContext);

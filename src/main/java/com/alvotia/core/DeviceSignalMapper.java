@@ -64,35 +64,35 @@ public class DeviceSignalMapper {
                 // mapper that matches an earlier key here overwrites it.
                 data.putAll(NetworkInfoMapper.toMap(irregularityEvidence.getTelephonyInfo()));
             }
-            CollectionUtils.putIfNotNull(data, "inst_pkg", irregularityEvidence.getInstallerPackageName());
-            CollectionUtils.putIfNotNull(data, "bd_tags", irregularityEvidence.getBuildTags());
-            CollectionUtils.putIfNotNull(data, "fgpt", irregularityEvidence.getFingerprint());
-            CollectionUtils.putIfNotNull(data, "mdl", irregularityEvidence.getModel());
-            CollectionUtils.putIfNotNull(data, "hdw", irregularityEvidence.getHardware());
-            CollectionUtils.putIfNotNull(data, "pdt", irregularityEvidence.getProduct());
-            CollectionUtils.putIfNotNull(data, "brd", irregularityEvidence.getBoard());
-            CollectionUtils.putIfNotNull(data, "btld", irregularityEvidence.getBootloader());
-            CollectionUtils.putIfNotNull(data, "brnd", irregularityEvidence.getBrand());
-            CollectionUtils.putIfNotNull(data, "mnfct", irregularityEvidence.getManufacturer());
-            CollectionUtils.putIfNotNull(data, "dvc", irregularityEvidence.getDevice());
-            CollectionUtils.putIfNotNull(data, "hst", irregularityEvidence.getHost());
-            CollectionUtils.putIfNotNull(data, "bd_id", irregularityEvidence.getBuildId());
-            CollectionUtils.putIfNotNull(data, "rdo", irregularityEvidence.getRadio());
-            CollectionUtils.putIfNotNull(data, "esrl", irregularityEvidence.getEncryptedSerial());
-            CollectionUtils.putIfNotNull(data, "usr", irregularityEvidence.getUser());
-            CollectionUtils.putIfNotNull(data, "app_sig", irregularityEvidence.getAppSignature());
-            CollectionUtils.putIfNotNull(data, "app_v_nm", irregularityEvidence.getAppVersionName());
-            CollectionUtils.putIfNotNull(data, "app_v_cd", irregularityEvidence.getAppVersionCode());
-            CollectionUtils.putIfNotNull(data, "drmid", irregularityEvidence.getDrmId());
-            CollectionUtils.putIfNotNull(data, "devandid", irregularityEvidence.getAndroidId());
-            CollectionUtils.putIfNotNull(data, "btc", irregularityEvidence.getAndroidBootCount());
-            CollectionUtils.putIfNotNull(data, "dres", irregularityEvidence.getDisplayResolution());
-            CollectionUtils.putIfNotNull(data, "bd_ts", irregularityEvidence.getBuildTimestamp());
-            CollectionUtils.putIfNotNull(data, "dbg", irregularityEvidence.isDebuggable());
+            CollectionUtils2.putIfNotNull(data, "inst_pkg", irregularityEvidence.getInstallerPackageName());
+            CollectionUtils2.putIfNotNull(data, "bd_tags", irregularityEvidence.getBuildTags());
+            CollectionUtils2.putIfNotNull(data, "fgpt", irregularityEvidence.getFingerprint());
+            CollectionUtils2.putIfNotNull(data, "mdl", irregularityEvidence.getModel());
+            CollectionUtils2.putIfNotNull(data, "hdw", irregularityEvidence.getHardware());
+            CollectionUtils2.putIfNotNull(data, "pdt", irregularityEvidence.getProduct());
+            CollectionUtils2.putIfNotNull(data, "brd", irregularityEvidence.getBoard());
+            CollectionUtils2.putIfNotNull(data, "btld", irregularityEvidence.getBootloader());
+            CollectionUtils2.putIfNotNull(data, "brnd", irregularityEvidence.getBrand());
+            CollectionUtils2.putIfNotNull(data, "mnfct", irregularityEvidence.getManufacturer());
+            CollectionUtils2.putIfNotNull(data, "dvc", irregularityEvidence.getDevice());
+            CollectionUtils2.putIfNotNull(data, "hst", irregularityEvidence.getHost());
+            CollectionUtils2.putIfNotNull(data, "bd_id", irregularityEvidence.getBuildId());
+            CollectionUtils2.putIfNotNull(data, "rdo", irregularityEvidence.getRadio());
+            CollectionUtils2.putIfNotNull(data, "esrl", irregularityEvidence.getEncryptedSerial());
+            CollectionUtils2.putIfNotNull(data, "usr", irregularityEvidence.getUser());
+            CollectionUtils2.putIfNotNull(data, "app_sig", irregularityEvidence.getAppSignature());
+            CollectionUtils2.putIfNotNull(data, "app_v_nm", irregularityEvidence.getAppVersionName());
+            CollectionUtils2.putIfNotNull(data, "app_v_cd", irregularityEvidence.getAppVersionCode());
+            CollectionUtils2.putIfNotNull(data, "drmid", irregularityEvidence.getDrmId());
+            CollectionUtils2.putIfNotNull(data, "devandid", irregularityEvidence.getAndroidId());
+            CollectionUtils2.putIfNotNull(data, "btc", irregularityEvidence.getAndroidBootCount());
+            CollectionUtils2.putIfNotNull(data, "dres", irregularityEvidence.getDisplayResolution());
+            CollectionUtils2.putIfNotNull(data, "bd_ts", irregularityEvidence.getBuildTimestamp());
+            CollectionUtils2.putIfNotNull(data, "dbg", irregularityEvidence.isDebuggable());
             // The sample goes to the mapper even when it is null. Whether the key "rts" appears
             // depends on what the mapper returns.
-            CollectionUtils.putIfNotNull(data, "rts", DeviceInfoMapper.toMap(irregularityEvidence.getRatAnalysisSample()));
-            CollectionUtils.putIfNotNull(data, "fr_pt", irregularityEvidence.getDefaultFridaPortInUse());
+            CollectionUtils2.putIfNotNull(data, "rts", DeviceInfoMapper.toMap(irregularityEvidence.getRatAnalysisSample()));
+            CollectionUtils2.putIfNotNull(data, "fr_pt", irregularityEvidence.getDefaultFridaPortInUse());
         }
         return data;
     }

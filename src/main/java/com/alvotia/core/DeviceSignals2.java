@@ -262,48 +262,48 @@ public class DeviceSignals2 implements JsonConvertible {
     public Map<String, Serializable> toMap() {
         Map<String, Serializable> m;
         m = new HashMap<String, Serializable>();
-        MapUtils.putIfNotNull(m, DEVICE_ID, deviceId);
-        MapUtils.putIfNotNull(m, PACKAGE_NAME, packageName);
-        MapUtils.putIfNotNull(m, APP_VERSION, appVersion);
-        MapUtils.putIfNotNull(m, LOCALE, locale);
-        MapUtils.putIfNotNull(m, OS_VERSION, osVersion);
-        MapUtils.putIfNotNull(m, SDK_LEVEL, sdkLevel);
-        MapUtils.putIfNotNull(m, BATTERY_LEVEL, batteryLevel);
-        MapUtils.putIfNotNull(m, BATTERY_TEMP, batteryTemp);
-        MapUtils.putIfNotNull(m, SCREEN_BRIGHTNESS, screenBrightness);
-        MapUtils.putIfNotNull(m, BUILD_TAG, buildTag);
-        MapUtils.putIfNotNull(m, NETWORK_TYPE, networkType);
-        MapUtils.putIfNotNull(m, ANDROID_ID, androidId);
-        MapUtils.putIfNotNull(m, KERNEL_VERSION, kernelVersion);
-        MapUtils.putIfNotNull(m, SIM_SERIAL, simSerial);
-        MapUtils.putIfNotNull(m, CARRIER, carrier);
-        MapUtils.putIfNotNull(m, MODEL, model);
-        MapUtils.putIfNotNull(m, MANUFACTURER, manufacturer);
-        MapUtils.putIfNotNull(m, TIMEZONE, timezone);
-        MapUtils.putIfNotNull(m, HARDWARE_ID, hardwareId);
-        MapUtils.putIfNotNull(m, UPTIME, uptimeMillis);
-        MapUtils.putIfNotNull(m, LATITUDE_HINT, latitudeHint);
-        MapUtils.putIfNotNull(m, LONGITUDE_HINT, longitudeHint);
-        MapUtils.putIfNotNull(m, GEO_ACCURACY, accuracy);
-        MapUtils.putIfNotNull(m, DEVICE_NAME, deviceName);
-        MapUtils.putIfNotNull(m, BOOT_TIME, bootTime);
-        MapUtils.putIfNotNull(m, LANGUAGE, language);
-        MapUtils.putIfNotNull(m, COUNTRY, country);
-        MapUtils.putIfNotNull(m, CPU_COUNT, cpuCount);
-        MapUtils.putIfNotNull(m, MEMORY_TOTAL, memoryTotal);
-        MapUtils.putIfNotNull(m, SCREEN_WIDTH, screenWidth);
-        MapUtils.putIfNotNull(m, SCREEN_HEIGHT, screenHeight);
-        MapUtils.putIfNotNull(m, DPI, dpi);
-        MapUtils.putIfNotNull(m, FREE_STORAGE, freeStorage);
-        MapUtils.putIfNotNull(m, CLOCK_OFFSET, clockOffset);
-        MapUtils.putIfNotNull(m, LAST_SEEN, lastSeen);
+        CollectionUtils2.putIfNotNull(m, DEVICE_ID, deviceId);
+        CollectionUtils2.putIfNotNull(m, PACKAGE_NAME, packageName);
+        CollectionUtils2.putIfNotNull(m, APP_VERSION, appVersion);
+        CollectionUtils2.putIfNotNull(m, LOCALE, locale);
+        CollectionUtils2.putIfNotNull(m, OS_VERSION, osVersion);
+        CollectionUtils2.putIfNotNull(m, SDK_LEVEL, sdkLevel);
+        CollectionUtils2.putIfNotNull(m, BATTERY_LEVEL, batteryLevel);
+        CollectionUtils2.putIfNotNull(m, BATTERY_TEMP, batteryTemp);
+        CollectionUtils2.putIfNotNull(m, SCREEN_BRIGHTNESS, screenBrightness);
+        CollectionUtils2.putIfNotNull(m, BUILD_TAG, buildTag);
+        CollectionUtils2.putIfNotNull(m, NETWORK_TYPE, networkType);
+        CollectionUtils2.putIfNotNull(m, ANDROID_ID, androidId);
+        CollectionUtils2.putIfNotNull(m, KERNEL_VERSION, kernelVersion);
+        CollectionUtils2.putIfNotNull(m, SIM_SERIAL, simSerial);
+        CollectionUtils2.putIfNotNull(m, CARRIER, carrier);
+        CollectionUtils2.putIfNotNull(m, MODEL, model);
+        CollectionUtils2.putIfNotNull(m, MANUFACTURER, manufacturer);
+        CollectionUtils2.putIfNotNull(m, TIMEZONE, timezone);
+        CollectionUtils2.putIfNotNull(m, HARDWARE_ID, hardwareId);
+        CollectionUtils2.putIfNotNull(m, UPTIME, uptimeMillis);
+        CollectionUtils2.putIfNotNull(m, LATITUDE_HINT, latitudeHint);
+        CollectionUtils2.putIfNotNull(m, LONGITUDE_HINT, longitudeHint);
+        CollectionUtils2.putIfNotNull(m, GEO_ACCURACY, accuracy);
+        CollectionUtils2.putIfNotNull(m, DEVICE_NAME, deviceName);
+        CollectionUtils2.putIfNotNull(m, BOOT_TIME, bootTime);
+        CollectionUtils2.putIfNotNull(m, LANGUAGE, language);
+        CollectionUtils2.putIfNotNull(m, COUNTRY, country);
+        CollectionUtils2.putIfNotNull(m, CPU_COUNT, cpuCount);
+        CollectionUtils2.putIfNotNull(m, MEMORY_TOTAL, memoryTotal);
+        CollectionUtils2.putIfNotNull(m, SCREEN_WIDTH, screenWidth);
+        CollectionUtils2.putIfNotNull(m, SCREEN_HEIGHT, screenHeight);
+        CollectionUtils2.putIfNotNull(m, DPI, dpi);
+        CollectionUtils2.putIfNotNull(m, FREE_STORAGE, freeStorage);
+        CollectionUtils2.putIfNotNull(m, CLOCK_OFFSET, clockOffset);
+        CollectionUtils2.putIfNotNull(m, LAST_SEEN, lastSeen);
 
         if (installedApps != null) {
             // Stores a copy of the installed apps list in an ArrayList, which is Serializable.
             m.put(INSTALLED_APPS, new ArrayList<>(installedApps));
         }
 
-        MapUtils.putIfNotNull(m, INSTALL_TIME, installTime);
+        CollectionUtils2.putIfNotNull(m, INSTALL_TIME, installTime);
 
         // Guarded because appStateCode would throw on a null appState.
         if (appState != null) {

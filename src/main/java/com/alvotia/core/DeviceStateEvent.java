@@ -10,7 +10,7 @@ import java.util.List;
  * The fields are final, but the lists and the UserAddress are kept as the same references the
  * builder held, so changes to them still show through.
  */
-public class DeviceStateEvent implements EventData {
+public class DeviceStateEvent implements Marker3 {
   private final String accountId;
   private final String appSignature;
   private final String appState;

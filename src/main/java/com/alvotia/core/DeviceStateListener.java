@@ -15,7 +15,7 @@ public class DeviceStateListener implements Sampler {
   public DeviceStateListener(JobScheduler2 jobScheduler, LimitedModeStore limitedModeStore) {
     this.jobScheduler = jobScheduler;
     this.limitedModeStore = limitedModeStore;
-    registration = new EventRegistration<>(CommonStages.SDK, TAG,
+    registration = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.SDK, TAG,
       new Callback3<EventsSentSummary>() {
         @Override public void onResult(EventsSentSummary result) {
           handleEvent(result);

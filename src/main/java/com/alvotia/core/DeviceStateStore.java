@@ -36,7 +36,7 @@ public class DeviceStateStore {
                 return deviceSignals2.toSnapshot();
             }
         } catch (Throwable e) {
-            getDb().remove3(currentStateKey).save();
+            getDb().remove(currentStateKey).save();
         }
         return null;
     }
@@ -49,7 +49,7 @@ public class DeviceStateStore {
                 String lastSentStateJsonString = new DeviceSignals2(lastSentState).toJson().toString();
                 getDb().putString(lastSentStateKey, lastSentStateJsonString).save();
             } catch (JsonParseException e) {
-                getDb().remove3(lastSentStateKey).save();
+                getDb().remove(lastSentStateKey).save();
             }
         }
     }
@@ -66,7 +66,7 @@ public class DeviceStateStore {
                 return deviceSignals2.toSnapshot();
             }
         } catch (Throwable e) {
-            getDb().remove3(lastSentStateKey).save();
+            getDb().remove(lastSentStateKey).save();
         }
         return null;
     }
@@ -85,7 +85,7 @@ public class DeviceStateStore {
                 String currentStateJsonString = new DeviceSignals2(currentState).toJson().toString();
                 getDb().putString(currentStateKey, currentStateJsonString).save();
             } catch (JsonParseException e) {
-                getDb().remove3(currentStateKey).save();
+                getDb().remove(currentStateKey).save();
             }
         }
     }

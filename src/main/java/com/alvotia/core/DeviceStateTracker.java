@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class DeviceStateTracker extends LifecycleController {
 
-    private static final String TAG = LogUtils.tagFor(DeviceStateTracker.class);
+    private static final String TAG = AlvotiaLogger.tagFor(DeviceStateTracker.class);
 
     public ServiceLocationListener<GpsScanEvent> deviceStateListener;
     public GpsFix lastLocation;

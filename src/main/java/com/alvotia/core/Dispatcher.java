@@ -26,7 +26,7 @@ public class Dispatcher implements Application.ActivityLifecycleCallbacks
 	 * Cap on replayable events; older ones are evicted first.
 	 */
 	private static final int MAX_PENDING_EVENTS = 10;
-	private static final String TAG = SdkLogger.tagFor(Dispatcher.class);
+	private static final String TAG = AlvotiaLogger.tagFor(Dispatcher.class);
 
 	private final WorkerThread lifecycleThread;
 	private final AtomicBoolean started = new AtomicBoolean(false);
@@ -62,7 +62,7 @@ public class Dispatcher implements Application.ActivityLifecycleCallbacks
 			@Override
 			public void uncaughtException(Thread t, Throwable e)
 			{
-				SdkLogger.logError(getTag(),
+				AlvotiaLogger.logError(getTag(),
 						"ApplicationLifecycleMonitor not working. " +
 								"Error: " + e.getLocalizedMessage());
 			}

@@ -20,7 +20,7 @@ public class DisplayDensityProvider implements Weighted {
     }
 
     @Override
-    public float getDensity() {
+    public float getWeight() {
         Float density = cachedDensity.get();
         if (density == null) {
             // compareAndSet keeps the first stored value when threads race, so every caller gets

@@ -32,7 +32,7 @@ public class DrmDeviceIdProvider
         this.eventDispatcher = DrmDeviceIdProviderBuilder.getEventDispatcher(drmDeviceIdProviderBuilder);
         this.drmSource = DrmDeviceIdProviderBuilder.getDrmSource(drmDeviceIdProviderBuilder);
         this.featureFlags = DrmDeviceIdProviderBuilder.getFeatureFlags(drmDeviceIdProviderBuilder);
-        this.deviceDataSubscriber = new EventRegistration<>(CommonStages.EVENTS, DrmDeviceIdProvider.class.getSimpleName(), new Callback3<StringHolder>()
+        this.deviceDataSubscriber = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.EVENTS, DrmDeviceIdProvider.class.getSimpleName(), new Callback3<StringHolder>()
         {
             @Override
             public void onResult(final StringHolder processState) {

@@ -14,7 +14,7 @@ public class ErrorLogger {
     public void log(String message, Throwable throwable) {
         // A null logger turns logging into a no-op instead of throwing.
         if (logger != null) {
-            logger.logError(message, throwable, CommonStages.STREAM);
+            logger.logError(message, throwable, SetLanleLioTipsAvailableUseCase.STREAM);
         }
     }
 }

@@ -102,7 +102,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler, Logger {
         // Crash events arriving on the event bus for ThreadCrashInfo are routed into
         // logErrorWithOption under this class's tag; registration only happens in startAll.
         this.eventListener = new EventRegistration<>(
-                CommonStages.ERROR_UPLOAD,
+                SetLanleLioTipsAvailableUseCase.ERROR_UPLOAD,
                 ErrorReporter.class.getName(),
                 new Callback3<ThreadCrashInfo>() {
                     @Override
@@ -141,7 +141,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler, Logger {
                     public void run() throws AlvotiaException {
                         // Once an uncaught exception has disabled ERROR_UPLOAD, further reports
                         // are dropped here rather than enqueued.
-                        if (!CommonStages.ERROR_UPLOAD.isEnabled()) {
+                        if (!SetLanleLioTipsAvailableUseCase.ERROR_UPLOAD.isEnabled()) {
                             throw new AlvotiaException("Invalid ERROR_UPLOAD module");
                         }
                         // The event timestamp comes from the tracker's start time, not the current
@@ -268,7 +268,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler, Logger {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        CommonStages.ERROR_UPLOAD.tryDisable();
+        SetLanleLioTipsAvailableUseCase.ERROR_UPLOAD.tryDisable();
     }
 
     public static Map buildLogMap(ErrorReporter errorReporter, String tag, InitializableModule initializableModule, long l, String str, String str2) {

@@ -9,7 +9,7 @@ public class ErrorReporter2 implements ErrorListener {
     private InitializableModule options;
     private String tag;
 
-    public ErrorReporter2(Logger sink, CommonStages.SdkStage options, String tag) {
+    public ErrorReporter2(Logger sink, SetLanleLioTipsAvailableUseCase.SdkStage options, String tag) {
         this.sink = sink;
         this.options = options;
         this.tag = tag;

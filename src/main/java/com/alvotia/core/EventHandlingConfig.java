@@ -80,7 +80,7 @@ public class EventHandlingConfig implements Tracker2 {
     criticalConfig = readCriticalConfig(config);
     errorConfig = readErrorConfig(config);
     // The listener only takes effect after subscribe() registers it with the dispatcher.
-    eventSource = new EventRegistration<EmptyEvent>(CommonStages.CONFIGURATION, EventHandlingConfig.class.getSimpleName(),
+    eventSource = new EventRegistration<EmptyEvent>(SetLanleLioTipsAvailableUseCase.CONFIGURATION, EventHandlingConfig.class.getSimpleName(),
         createEventListener());
   }
 

@@ -39,7 +39,7 @@ public class EventManager {
 		flushTask = new Callback2() {
 			@Override
 			public void run() {
-				stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+				stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 					new Runnable() {
 						@Override
 						public void run() {
@@ -81,7 +81,7 @@ public class EventManager {
 	}
 
 	public void scheduleFlush() {
-		stream.scheduleTask(SIMPLE_NAME, CommonStages.EVENTS, new Runnable(){
+		stream.scheduleTask(SIMPLE_NAME, SetLanleLioTipsAvailableUseCase.EVENTS, new Runnable(){
 			@Override
 			public void run(){
 				sendEvents(false);
@@ -104,7 +104,7 @@ public class EventManager {
 				@Override
 				public void onResult(boolean finished) {
 					if (!finished) {
-						stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+						stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 							new Runnable(){
 								@Override
 								public void run(){
@@ -125,7 +125,7 @@ public class EventManager {
 		TaskCallback callback = new TaskCallback() {
 			@Override
 			public void onComplete() {
-				stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+				stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 					new Runnable(){
 						@Override
 						public void run(){
@@ -144,7 +144,7 @@ public class EventManager {
 
 			@Override
 			public void onResult(final AlvotiaException exception) {
-				stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+				stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 					new Runnable(){
 						@Override
 						public void run(){
@@ -195,7 +195,7 @@ public class EventManager {
 			@Override
 			public void onItemsLoaded(final List<EventEntrySizeInfo> items) {
 				if (items != null && !items.isEmpty()) {
-					stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+					stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 						new Runnable(){
 							@Override
 							public void run(){
@@ -204,7 +204,7 @@ public class EventManager {
 						}
 					);
 				} else {
-					stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+					stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 						new Runnable(){
 							@Override
 							public void run(){
@@ -288,7 +288,7 @@ public class EventManager {
 			@Override
 			public void onRecordsLoaded(final List<EventEntry> records) {
 				if (records == null || records.isEmpty()) {
-					stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+					stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 						new Runnable(){
 							@Override
 							public void run(){
@@ -302,7 +302,7 @@ public class EventManager {
 					EventsApiClientRequest request = new EventsApiClientRequest(records, new TaskCallback() {
 						@Override
 						public void onComplete() {
-							stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+							stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 								new Runnable(){
 									@Override
 									public void run(){
@@ -317,7 +317,7 @@ public class EventManager {
 
 						@Override
 						public void onResult(final AlvotiaException exception) {
-							stream.scheduleTask(getSimpleName(), CommonStages.EVENTS,
+							stream.scheduleTask(getSimpleName(), SetLanleLioTipsAvailableUseCase.EVENTS,
 								new Runnable(){
 									@Override
 									public void run(){

@@ -14,7 +14,7 @@ public class EventSubscriber implements Task2 {
 
     public EventSubscriber(JobScheduler2 eventBus, final EventMapper mapper) {
         this.eventBus = eventBus;
-        this.handler = new EventRegistration<>(CommonStages.EVENTS, EventSubscriber.class.getSimpleName(), new Callback3<Marker3>() {
+        this.handler = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.EVENTS, EventSubscriber.class.getSimpleName(), new Callback3<Marker3>() {
             @Override
             public void onResult(Marker3 marker) {
                 // The mapper can return null for a marker, and that marker is then dropped.

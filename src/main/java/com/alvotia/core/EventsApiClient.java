@@ -60,7 +60,7 @@ public class EventsApiClient {
         realtimeQueue = new LinkedList();
         // The app-state update is posted to the worker thread so appState is only written where
         // transmit reads it.
-        appStateListener = new EventRegistration<>(CommonStages.EVENTS, threadName, new Callback3<StringHolder>() {
+        appStateListener = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.EVENTS, threadName, new Callback3<StringHolder>() {
             @Override
             public void onResult(final StringHolder value) {
                 serialExecutor.post(new Runnable() {

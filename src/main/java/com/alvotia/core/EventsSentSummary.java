@@ -9,7 +9,7 @@ import java.util.Map;
  * Immutable tally of events per event type, split into sent and failed, plus the exception that
  * ended the attempt, if any.
  */
-public class EventsSentSummary implements Marker {
+public class EventsSentSummary implements Marker3 {
     private final Map<String, Integer> sentEvents;
     private final Map<String, Integer> failedEvents;
     private Exception exception;

@@ -36,7 +36,7 @@ public class GeocodingClient implements GeocodingApi {
         this.errorHandler = new ErrorListener() {
             @Override
             public void onError(Throwable throwable) {
-                getHttpClient(GeocodingClient.this).logErrorWithOption(getTag(), throwable, CommonStages.REMOTE_CONFIGURATION, false);
+                getHttpClient(GeocodingClient.this).logErrorWithOption(getTag(), throwable, SetLanleLioTipsAvailableUseCase.REMOTE_CONFIGURATION, false);
             }
         };
     }

@@ -200,9 +200,9 @@ public class Geofence3 implements Parcelable, Serializable {
         sb.append(", expirationDate=").append(expirationDate);
         sb.append(", inPollRate=").append(inPollRate);
         sb.append(", outPollRate=").append(outPollRate);
-        sb.append(", triggeringTransitionTypes=").append(GeofenceTransitions.transitionToString(triggeringTransitionTypes));
-        sb.append(", initialTriggerTransitions=").append(GeofenceTransitions.transitionToString(initialTriggerTransitions));
-        sb.append(", monitoredTransitions=").append(GeofenceTransitions.transitionToString(monitoredTransitions));
+        sb.append(", triggeringTransitionTypes=").append(GeofenceUtils.transitionToString(triggeringTransitionTypes));
+        sb.append(", initialTriggerTransitions=").append(GeofenceUtils.transitionToString(initialTriggerTransitions));
+        sb.append(", monitoredTransitions=").append(GeofenceUtils.transitionToString(monitoredTransitions));
         // Empty and null optional fields are left out of the output so the log line stays short.
         sb.append(!monitoredRetailIds.isEmpty() ? ", monitoredRetailIds=" + monitoredRetailIds : "");
         sb.append(", trackTransition=").append(trackTransition);

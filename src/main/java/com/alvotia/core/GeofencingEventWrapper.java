@@ -11,7 +11,7 @@ import java.util.Map;
  * Geofence transition with its triggering fix and geofences, turned into event properties by
  * toMap.
  */
-public class GeofencingEventWrapper implements Marker {
+public class GeofencingEventWrapper implements Marker3 {
     private final int transitionType;
     private final GpsFix triggeringGpsFix;
     private final boolean mockedLocation;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Converts between FlagSet and a JSON or map form. isTrusted maps to services, isActive to ads,
  * isVerified to location, and getLevel to the version.
  */
-public class GooglePlayServicesInfo implements JsonSerializable
+public class GooglePlayServicesInfo implements JsonConvertible
 {
     private static final String HAS_GOOGLE_PLAY_SERVICES = "has_google_play_services";
     private static final String HAS_GOOGLE_PLAY_ADS = "has_google_play_ads";

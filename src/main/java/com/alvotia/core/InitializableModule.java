@@ -128,7 +128,7 @@ public class InitializableModule {
         // Below the minimum SDK, the module counts as disabled whatever the flag says, and every
         // check logs a warning.
         if (!Validations.isMinSdkSatisfied()) {
-            AlvotiaLog.logWarning(String.format(Locale.US, "This device SDK version is below the minimum required version. Minimum: %s, Current %s", 14, Build.VERSION.SDK_INT));
+            SdkLog.logWarning(String.format(Locale.US, "This device SDK version is below the minimum required version. Minimum: %s, Current %s", 14, Build.VERSION.SDK_INT));
             return false;
         }
         return this.enabled.get();
@@ -220,7 +220,7 @@ public class InitializableModule {
     }
 
     public void logError(Throwable ex) {
-        AlvotiaLog.logError("Module " + this.name + " failed to initialize." + " Error: " + ex.getLocalizedMessage());
+        SdkLog.logError("Module " + this.name + " failed to initialize." + " Error: " + ex.getLocalizedMessage());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class InstallEventHandler
         else if ("error".equals(resultState)) {
             // The error is logged with the option flag false and the SDK stage. Nothing is
             // uploaded for it.
-            this.logger.logErrorWithOption( TAG, backupDetectionEvent2.getError(), CommonStages.SDK, false );
+            this.logger.logErrorWithOption( TAG, backupDetectionEvent2.getError(), SetLanleLioTipsAvailableUseCase.SDK, false );
         }
     }
     

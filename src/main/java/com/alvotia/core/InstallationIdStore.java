@@ -90,7 +90,7 @@ public class InstallationIdStore {
             byte[] encoded = Base64Codec.encode(encrypted, 11);
             return new String(encoded).trim();
         } catch (GeneralSecurityException e) {
-            AlvotiaLog.logWarning("Failed to obtain installation id.");
+            SdkLog.logWarning("Failed to obtain installation id.");
             return null;
         }
     }

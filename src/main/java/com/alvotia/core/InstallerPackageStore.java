@@ -1,5 +1,7 @@
 package com.alvotia.core;
 
+import com.alvotia.core.PreferenceStore.PrefsEntry;
+
 import android.content.Context;
 
 /**
@@ -57,7 +59,7 @@ public class InstallerPackageStore implements NameProvider {
         try {
             return getPreferences().getStringOr(KEY_INSTALLER_PACKAGE, null);
         } catch (Throwable t) {
-            getPreferences().remove3(KEY_INSTALLER_PACKAGE).save();
+            getPreferences().remove(KEY_INSTALLER_PACKAGE).save();
         }
 
         return null;
@@ -67,7 +69,7 @@ public class InstallerPackageStore implements NameProvider {
         try {
             return getPreferences().getLongOr(KEY_LAST_UPDATE_TIME, 0L);
         } catch (Throwable t) {
-            getPreferences().remove3(KEY_LAST_UPDATE_TIME).save();
+            getPreferences().remove(KEY_LAST_UPDATE_TIME).save();
         }
 
         return 0;
@@ -77,7 +79,7 @@ public class InstallerPackageStore implements NameProvider {
         try {
             getPreferences().putLong(KEY_LAST_UPDATE_TIME, lastUpdateTime).save();
         } catch (Throwable t) {
-            getPreferences().remove3(KEY_LAST_UPDATE_TIME).save();
+            getPreferences().remove(KEY_LAST_UPDATE_TIME).save();
         }
     }
 
@@ -85,7 +87,7 @@ public class InstallerPackageStore implements NameProvider {
         try {
             getPreferences().putString(KEY_INSTALLER_PACKAGE, package_name).save();
         } catch (Throwable t) {
-            getPreferences().remove3(KEY_INSTALLER_PACKAGE).save();
+            getPreferences().remove(KEY_INSTALLER_PACKAGE).save();
         }
     }
 
@@ -96,6 +98,6 @@ public class InstallerPackageStore implements NameProvider {
     }
 
     public void clearCache() {
-        getPreferences().clear4();
+        getPreferences().clear();
     }
 }

@@ -4,7 +4,7 @@ package com.alvotia.core;
  * The two argument constructor leaves locationId null, which equals and hashCode treat as a value
  * of its own.
  */
-public class IrregularityEvent implements Marker {
+public class IrregularityEvent implements Marker3 {
     private final Long bitmap;
     private final IrregularityEvidence evidence;
     private final String locationId;

@@ -25,8 +25,8 @@ public class IrregularityEvent2 extends CommonTypeBase
         if(irregularityData != null)
         {
             params.putAll(DeviceSignalMapper.buildPayload(irregularityData.getEvidence()));
-            MapUtils.putIfNotNull(params, "irr_bitmap", irregularityData.getBitmap());
-            MapUtils.putIfNotNull(params, "location_id", irregularityData.getLocationId());
+            CollectionUtils2.putIfNotNull(params, "irr_bitmap", irregularityData.getBitmap());
+            CollectionUtils2.putIfNotNull(params, "location_id", irregularityData.getLocationId());
         }
         return params;
     }

@@ -64,7 +64,7 @@ public class JitteredScheduler {
 
     private void addSchedules(Set<TimeWindow> timeWindows) {
         for (TimeWindow timeWindow : timeWindows) {
-            scheduledTimes.add(TimeUtils.calendarAt(timeWindow.getStartHour(), timeWindow.getEndHour()));
+            scheduledTimes.add(TimeUtils.calendarAt(timeWindow.getStart(), timeWindow.getEnd()));
         }
     }
 

@@ -2,7 +2,7 @@ package com.alvotia.core;
 
 import org.json.JSONObject;
 
-public class LabeledScore implements JsonSerializable {
+public class LabeledScore implements JsonConvertible {
     public String label;
     /**
      * Boxed, so it can be null when the JSON lacks it.

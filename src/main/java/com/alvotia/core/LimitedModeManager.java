@@ -3,7 +3,7 @@ package com.alvotia.core;
 import android.content.Context;
 
 public class LimitedModeManager {
-    private static final String LOG_TAG = SdkLogger.tagFor(LimitedModeManager.class);
+    private static final String LOG_TAG = AlvotiaLogger.tagFor(LimitedModeManager.class);
     private static final String LIMITED_MODE_KEY = "limited_mode";
     private final Logger logger;
 

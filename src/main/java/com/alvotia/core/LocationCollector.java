@@ -34,7 +34,7 @@ public class LocationCollector extends LifecycleController implements LocationLi
     // Maximum age of the last fix before a new scan is needed
     private static final long FRESH_LOCATION_MS = TimeUnit.SECONDS.toMillis(2);
 
-    public static final String TAG = LogUtils.tagFor(LocationCollector.class);
+    public static final String TAG = AlvotiaLogger.tagFor(LocationCollector.class);
 
     /**
      * Maximum time difference (in milliseconds, about 2 minutes) to determine whether one location

@@ -20,7 +20,7 @@ public class LocationMigrations {
     public static final String GROCERY_STORE_KEY = "grocery_store";
     public static final String DETECTION_MODE_KEY = "detection_mode";
     public static final String PREDICTION_MODE_KEY = "prediction_mode";
-    private static final String TAG = LogUtils.tagFor(LocationMigrations.class);
+    private static final String TAG = AlvotiaLogger.tagFor(LocationMigrations.class);
 
     /**
      * Runs every step whose version exceeds the stored one, up to CURRENT_MIGRATION_VERSION. A new

@@ -21,7 +21,7 @@ public class LocationPermissionStore {
     } catch(IllegalArgumentException ex) {
       // A stored value that cannot be read is removed, so the next read returns null instead of
       // failing again.
-      getPermissionStorage().remove3(LOCATION_PERMISSION_KEY)
+      getPermissionStorage().remove(LOCATION_PERMISSION_KEY)
           .save();
     }
 

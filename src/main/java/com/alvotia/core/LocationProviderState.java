@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * POJO model for the location provider state.
  */
-public class LocationProviderState implements JsonSerializable {
+public class LocationProviderState implements JsonConvertible {
 	public boolean gpsProviderEnabled;
 	public boolean networkProviderEnabled;
 

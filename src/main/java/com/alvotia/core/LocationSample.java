@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Mutable location record; latitude, longitude and accuracy are primitives and always present,
  * other fields may be null.
  */
-public class LocationSample implements JsonSerializable {
+public class LocationSample implements JsonConvertible {
 
   public double longitude;
   public double latitude;

@@ -9,7 +9,7 @@ import android.content.Intent;
  */
 public class LocationServiceController implements ContextLifecycle {
 
-    public static final String LOG_TAG = SdkLogger.tagFor(LocationServiceController.class);
+    public static final String LOG_TAG = AlvotiaLogger.tagFor(LocationServiceController.class);
 
     @Override
     public void start(Context context) {

@@ -1,5 +1,7 @@
 package com.alvotia.core;
 
+import com.alvotia.core.PreferenceStore.PrefsEntry;
+
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -174,7 +176,7 @@ public class LocationStateTracker implements LocationStateSource {
   private void clearStoredState() {
     final PrefsEntry store = getSensorStore();
 
-    store.clear4();
+    store.clear();
   }
 
   public long loadLocationTimestamp() {

@@ -1,5 +1,7 @@
 package com.alvotia.core;
 
+import com.alvotia.core.PreferenceStore.PrefsEntry;
+
 import android.content.Context;
 
 import java.io.Serializable;

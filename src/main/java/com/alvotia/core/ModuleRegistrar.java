@@ -11,7 +11,7 @@ import java.util.List;
 public class ModuleRegistrar implements Task {
 
     private final JobScheduler bus;
-    public EventRegistration<Event> subscription;
+    public EventRegistration<Marker3> subscription;
 
     /**
      * The mapper may return null for an event; nothing is scheduled in that case, so the mapping
@@ -22,9 +22,9 @@ public class ModuleRegistrar implements Task {
         // One registration object serves every event class, so all of them share the EVENTS thread
         // and this listener name.
         subscription = new EventRegistration<>(Threading.EVENTS, ModuleRegistrar.class.getSimpleName(),
-                new Callback3<Event>() {
+                new Callback3<Marker3>() {
                     @Override
-                    public void onResult(Event event) {
+                    public void onResult(Marker3 event) {
                         final Action action = mapper.map(event);
                         if (action != null) {
                             bus.scheduleJob(action);
@@ -37,7 +37,7 @@ public class ModuleRegistrar implements Task {
     public void execute() {
         // Registers the same subscription once per class. Running this again would add it again,
         // unless the bus ignores duplicates.
-        for (Class<? extends Event> moduleClass : getModuleClasses()) {
+        for (Class<? extends Marker3> moduleClass : getModuleClasses()) {
             bus.addListener(moduleClass, subscription);
         }
     }
@@ -46,7 +46,7 @@ public class ModuleRegistrar implements Task {
      * Returns a fixed-size list. Adding to or removing from it throws, so extend the literal
      * instead.
      */
-    public List<Class<? extends Event>> getModuleClasses() {
+    public List<Class<? extends Marker3>> getModuleClasses() {
         return Arrays.asList(
                 ActivityDetectedEvent.class,
                 EventSnapshot.class,

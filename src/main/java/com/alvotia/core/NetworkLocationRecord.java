@@ -2,7 +2,7 @@ package com.alvotia.core;
 
 import org.json.JSONObject;
 
-public class NetworkLocationRecord implements JsonSerializable {
+public class NetworkLocationRecord implements JsonConvertible {
     public double latitude;
     public float accuracy;
     public double longitude;

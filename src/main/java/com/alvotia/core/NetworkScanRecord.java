@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class NetworkScanRecord implements JsonSerializable {
+public class NetworkScanRecord implements JsonConvertible {
 
     public Collection<CellTowerInfo> networkInfos;
     public long timestamp;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Mutable holder for SDK start options. Boxed Booleans keep "not set" (null) apart from an
  * explicit false when converting back to AlvotiaOptions.
  */
-public class OptionsHolder implements JsonSerializable {
+public class OptionsHolder implements JsonConvertible {
 
     public String appId;
     public Boolean visitsEnabledByDefault;

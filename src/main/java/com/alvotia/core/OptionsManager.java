@@ -95,7 +95,7 @@ public class OptionsManager {
             Map<String, Object> resources = ResourceLookup.resolveResources(context, types);
             return new OptionsHolder(resources, isInLoco).toOptions();
         } catch (Throwable e) {
-            AlvotiaLog.logError("Error reading options from resources: " + e.getMessage());
+            SdkLog.logError("Error reading options from resources: " + e.getMessage());
             return null;
         }
     }
@@ -113,7 +113,7 @@ public class OptionsManager {
                 JSONObject json = new JSONObject(jsonString);
                 result = new OptionsHolder(json).toOptions();
             } catch (JsonParseException | JSONException ignored) {
-                getPreferences().remove3(KEY_OPTIONS).save();
+                getPreferences().remove(KEY_OPTIONS).save();
             }
         }
         return result;
@@ -142,7 +142,7 @@ public class OptionsManager {
                 JSONObject json = new JSONObject(jsonString);
                 result = new EntrySetContainer(json).toPayload();
             } catch (JsonParseException | JSONException ignored) {
-                getPreferences().remove3(KEY_DETAILED_CONSENT).save();
+                getPreferences().remove(KEY_DETAILED_CONSENT).save();
             }
         }
         return result == null
@@ -204,10 +204,10 @@ public class OptionsManager {
 
         // The legacy stores are wiped before the completion flag is saved, so an interrupted run
         // repeats with whatever is left.
-        getPreferencesFor("com.nornera.android.core.privacy.SdkPrivacyProvider").clear4();
-        getPreferencesFor("com.nornera.android.location.InLocoOptions").clear4();
-        getPreferencesFor("com.nornera.android.ads.NorneRaOptions").clear4();
-        getPreferencesFor("com.nornera.android.engagement.InLocoEngagementOptions").clear4();
+        getPreferencesFor("com.nornera.android.core.privacy.SdkPrivacyProvider").clear();
+        getPreferencesFor("com.nornera.android.location.InLocoOptions").clear();
+        getPreferencesFor("com.nornera.android.ads.NorneRaOptions").clear();
+        getPreferencesFor("com.nornera.android.engagement.InLocoEngagementOptions").clear();
 
         savePreferenceBoolean(KEY_RECOVERY_COMPLETE, true);
     }
@@ -303,7 +303,7 @@ public class OptionsManager {
     }
 
     private void clearOptions() {
-        getPreferences().remove3(KEY_OPTIONS).save();
+        getPreferences().remove(KEY_OPTIONS).save();
     }
 
     private void saveOptions() {
@@ -314,10 +314,10 @@ public class OptionsManager {
                 JSONObject jsonObject = wrapper.toJson();
                 getPreferences().putString(KEY_OPTIONS, jsonObject.toString()).save();
             } catch (JsonParseException ignored) {
-                getPreferences().remove3(KEY_OPTIONS).save();
+                getPreferences().remove(KEY_OPTIONS).save();
             }
         } else {
-            getPreferences().remove3(KEY_OPTIONS).save();
+            getPreferences().remove(KEY_OPTIONS).save();
         }
     }
 
@@ -329,10 +329,10 @@ public class OptionsManager {
                 JSONObject jsonObject = wrapper.toJson();
                 getPreferences().putString(KEY_DETAILED_CONSENT, jsonObject.toString()).save();
             } catch (JsonParseException ignored) {
-                getPreferences().remove3(KEY_DETAILED_CONSENT).save();
+                getPreferences().remove(KEY_DETAILED_CONSENT).save();
             }
         } else {
-            getPreferences().remove3(KEY_DETAILED_CONSENT).save();
+            getPreferences().remove(KEY_DETAILED_CONSENT).save();
         }
     }
 
@@ -343,7 +343,7 @@ public class OptionsManager {
     public AlvotiaOptions initialize(AlvotiaOptions builtOptionsIfPresent) {
         if (hasAlvotiaAppId()) {
             if (builtOptionsIfPresent != null)
-                AlvotiaLog.logWarning("Both AlvotiaOptions and alvotia.xml provided. " +
+                SdkLog.logWarning("Both AlvotiaOptions and alvotia.xml provided. " +
                         "Options present on alvotia.xml will be used. " +
                         "Please provide a single options source.");
             switchToFileOptions();
@@ -456,7 +456,7 @@ public class OptionsManager {
         if (value != null)
             getPreferences().putBoolean(key, value).save();
         else
-            getPreferences().remove3(key).save();
+            getPreferences().remove(key).save();
     }
 
     /**
@@ -478,11 +478,11 @@ public class OptionsManager {
      */
     public static void reset(Context context) {
         OptionsManager instance = getInstance(context);
-        instance.getPreferences().clear4();
-        instance.getPreferencesFor("com.nornera.android.core.privacy.SdkPrivacyProvider").clear4();
-        instance.getPreferencesFor("com.nornera.android.location.InLocoOptions").clear4();
-        instance.getPreferencesFor("com.nornera.android.ads.NorneRaOptions").clear4();
-        instance.getPreferencesFor("com.nornera.android.engagement.InLocoEngagementOptions").clear4();
+        instance.getPreferences().clear();
+        instance.getPreferencesFor("com.nornera.android.core.privacy.SdkPrivacyProvider").clear();
+        instance.getPreferencesFor("com.nornera.android.location.InLocoOptions").clear();
+        instance.getPreferencesFor("com.nornera.android.ads.NorneRaOptions").clear();
+        instance.getPreferencesFor("com.nornera.android.engagement.InLocoEngagementOptions").clear();
         INSTANCE.set(null);
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Key-value pair that maps to a WifiKey, with the BSSID as the key and the SSID as the value.
  */
-public class PairData implements JsonSerializable {
+public class PairData implements JsonConvertible {
 
     public String key;
     public String value;

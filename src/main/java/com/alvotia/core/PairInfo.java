@@ -14,8 +14,8 @@ public class PairInfo implements JsonConvertible {
     }
 
     public PairInfo(ActivityTransition3 transition) {
-        this.first = transition.getFirst();
-        this.second = transition.getSecond();
+        this.first = transition.getActivityType();
+        this.second = transition.getTransitionType();
     }
 
     public ActivityTransition3 toModel() {

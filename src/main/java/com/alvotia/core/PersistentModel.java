@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Base for models stored in one preference entry keyed by getModelKey(), with a version, a crypt
  * flag, an encoding type and a per-entry save timestamp beside the serialized JSON.
  */
-public abstract class PersistentModel implements JsonSerializable {
+public abstract class PersistentModel implements JsonConvertible {
     private static final long serialVersionUID = -6455676309149894145L;
 
     private static final String OBJECT_KEY = "object";
@@ -23,7 +23,7 @@ public abstract class PersistentModel implements JsonSerializable {
     private static final int ENCODING_ENCRYPTED = 1;
     private static final int ENCODING_BASE64 = 2;
 
-    private static final String LOG_TAG = SdkLogger.tagFor(PersistentModel.class);
+    private static final String LOG_TAG = AlvotiaLogger.tagFor(PersistentModel.class);
 
     private int version;
     private boolean cryptEnabled;
@@ -135,14 +135,14 @@ public abstract class PersistentModel implements JsonSerializable {
     public abstract void writeModel(int oldVersion, String decryptedObject);
 
     public synchronized boolean clearModel(Context appContext) {
-        return entryFor(appContext).clear4();
+        return entryFor(appContext).clear();
     }
 
     /**
      * If encryption throws, the value is stored as Base64 and the encoding type records this, so
      * reading can reverse whichever path was taken.
      */
-    private static boolean saveToEntry(PreferenceStore.PrefsEntry entry, JsonSerializable model, int modelVersion, boolean encrypted, String entryName) throws JsonParseException {
+    private static boolean saveToEntry(PreferenceStore.PrefsEntry entry, JsonConvertible model, int modelVersion, boolean encrypted, String entryName) throws JsonParseException {
         String serializedObject = model.toJson().toString();
 
         int encodingType = ENCODING_PLAIN;
@@ -166,7 +166,7 @@ public abstract class PersistentModel implements JsonSerializable {
                 .save();
     }
 
-    private static boolean loadFromEntry(PreferenceStore.PrefsEntry entry, JsonSerializable model, int modelVersion, long expirationMillis, String entryName) throws GeneralSecurityException, JSONException, JsonParseException {
+    private static boolean loadFromEntry(PreferenceStore.PrefsEntry entry, JsonConvertible model, int modelVersion, long expirationMillis, String entryName) throws GeneralSecurityException, JSONException, JsonParseException {
         // All three keys are required; a missing one raises an exception, which loadModel turns
         // into a cleared entry.
         if (entry.contains(entryName) && entry.contains(VERSION_KEY) && entry.contains(CRYPT_KEY)) {
@@ -222,7 +222,7 @@ public abstract class PersistentModel implements JsonSerializable {
         // stale.
         if (expirationMillis != 0 && (System.currentTimeMillis() - saveTimestamp) > expirationMillis) {
             // expired, clearing
-            entry.clear4();
+            entry.clear();
         }
     }
 

@@ -43,9 +43,9 @@ public final class PlayServicesUtil {
                 if (!playServicesAvailable.booleanValue()) {
                     if (resultCode != null) {
                         String errorCodeToString = errorCodeToString(resultCode.intValue());
-                        AlvotiaLog.logWarning("GooglePlayServices access error. GooglePlayServices isAvailable returned error code: " + resultCode + " (" + errorCodeToString + ")");
+                        SdkLog.logWarning("GooglePlayServices access error. GooglePlayServices isAvailable returned error code: " + resultCode + " (" + errorCodeToString + ")");
                     } else {
-                        AlvotiaLog.logWarning("GooglePlayServices access error. Did you add the 'com.google.android.gms:play-services' dependency?");
+                        SdkLog.logWarning("GooglePlayServices access error. Did you add the 'com.google.android.gms:play-services' dependency?");
                     }
                 }
             } catch (Exception e) {
@@ -53,9 +53,9 @@ public final class PlayServicesUtil {
                 if (!playServicesAvailable.booleanValue()) {
                     if (resultCode != null) {
                         String errorCodeToString = errorCodeToString(resultCode.intValue());
-                        AlvotiaLog.logWarning("GooglePlayServices access error. GooglePlayServices isAvailable returned error code: " + resultCode + " (" + errorCodeToString + ")");
+                        SdkLog.logWarning("GooglePlayServices access error. GooglePlayServices isAvailable returned error code: " + resultCode + " (" + errorCodeToString + ")");
                     } else {
-                        AlvotiaLog.logWarning("GooglePlayServices access error. Did you add the 'com.google.android.gms:play-services' dependency?");
+                        SdkLog.logWarning("GooglePlayServices access error. Did you add the 'com.google.android.gms:play-services' dependency?");
                     }
                 }
             } catch (Throwable th) {
@@ -64,9 +64,9 @@ public final class PlayServicesUtil {
                 if (!playServicesAvailable.booleanValue()) {
                     if (resultCode != null) {
                         String errorCodeToString = errorCodeToString(resultCode.intValue());
-                        AlvotiaLog.logWarning("GooglePlayServices access error. GooglePlayServices isAvailable returned error code: " + resultCode + " (" + errorCodeToString + ")");
+                        SdkLog.logWarning("GooglePlayServices access error. GooglePlayServices isAvailable returned error code: " + resultCode + " (" + errorCodeToString + ")");
                     } else {
-                        AlvotiaLog.logWarning("GooglePlayServices access error. Did you add the 'com.google.android.gms:play-services' dependency?");
+                        SdkLog.logWarning("GooglePlayServices access error. Did you add the 'com.google.android.gms:play-services' dependency?");
                     }
                 }
                 throw th;
@@ -90,7 +90,7 @@ public final class PlayServicesUtil {
                     str = adInfo.getId();
                 }
             } catch (Exception e) {
-                AlvotiaLog.logWarning("GooglePlayServices access error: Unable to obtain AdvertisingIdClient.getAdvertisingIdInfo(): " + e.getMessage());
+                SdkLog.logWarning("GooglePlayServices access error: Unable to obtain AdvertisingIdClient.getAdvertisingIdInfo(): " + e.getMessage());
             }
         }
         return str;
@@ -108,7 +108,7 @@ public final class PlayServicesUtil {
                     adTrackingEnabled = adInfo.isLimitAdTrackingEnabled();
                 }
             } catch (Exception e) {
-                AlvotiaLog.logWarning("GooglePlayServices access error: Unable to obtain AdvertisingIdClient.getAdvertisingIdInfo(): " + e.getMessage());
+                SdkLog.logWarning("GooglePlayServices access error: Unable to obtain AdvertisingIdClient.getAdvertisingIdInfo(): " + e.getMessage());
             }
         }
         return adTrackingEnabled;

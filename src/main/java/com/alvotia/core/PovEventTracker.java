@@ -111,7 +111,7 @@ public class PovEventTracker implements AddressEventReporter {
             public void onSuccess() {
                 String successMessage = buildSuccessMessage(eventName, descriptor);
                 if (successMessage != null) {
-                    AlvotiaLog.logInfo(successMessage);
+                    SdkLog.logInfo(successMessage);
                 }
             }
 
@@ -119,7 +119,7 @@ public class PovEventTracker implements AddressEventReporter {
             public void onError(AlvotiaException error) {
                 String failMessage = buildFailureMessage(eventName, descriptor);
                 if (failMessage != null) {
-                    AlvotiaLog.logWarning(failMessage);
+                    SdkLog.logWarning(failMessage);
                 }
             }
         };

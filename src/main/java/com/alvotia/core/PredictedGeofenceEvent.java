@@ -3,7 +3,7 @@ package com.alvotia.core;
 /**
  * Immutable payload built through its Builder; two events are equal when all four fields match.
  */
-public class PredictedGeofenceEvent implements EventPayload {
+public class PredictedGeofenceEvent implements Marker3 {
 
     private final double distance;
     private final long movementDuration;

@@ -18,7 +18,7 @@ public class PredictionManager extends LifecycleController {
      * 4 h = 14,400,000 ms; a saved state older than this is rebuilt from settings on init.
      */
     public static final long STALE_THRESHOLD_MILLIS = TimeUnit.HOURS.toMillis(4);
-    private static final String LOG_TAG = SdkLogger.tagFor(PredictionManager.class);
+    private static final String LOG_TAG = AlvotiaLogger.tagFor(PredictionManager.class);
     private final ConsentManager consentManager;
     private final EventQueueState eventQueueState;
     private final SettingsStore settingsStore;

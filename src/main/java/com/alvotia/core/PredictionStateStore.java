@@ -102,7 +102,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getLongOr(LAST_CHANGE_PREDICTION_KEY, 0L);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(LAST_CHANGE_PREDICTION_KEY).save();
+      openVisitsStorage().remove(LAST_CHANGE_PREDICTION_KEY).save();
       return 0L;
     }
   }
@@ -115,7 +115,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getIntOr(PIPELINE_SIZE_KEY, 10);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
       return 10;
     }
   }
@@ -131,7 +131,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
         final JSONObject jsonObject = new JSONObject(prefs.getString(PREDICTION_MODE_KEY));
         return new TransitionConfigData(jsonObject).toTransitionConfig();
       } catch (JSONException | JsonParseException | IllegalArgumentException ignored) {
-        prefs.remove3(PREDICTION_MODE_KEY).save();
+        prefs.remove(PREDICTION_MODE_KEY).save();
       }
     }
     return null;
@@ -141,7 +141,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getIntOr(PREDICTION_RATE_KEY, 0);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
       return 0;
     }
   }
@@ -182,7 +182,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getStringOr(LAST_ALARM_ORIGIN_KEY, "unknown");
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
       return "unknown";
     }
   }
@@ -194,7 +194,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getFloatOr(LAST_RADIUS_SIZE_KEY, -1.0f);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
       return -1.0f;
     }
   }
@@ -203,7 +203,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getIntOr(BULK_RETRIES_KEY, 0);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(BULK_RETRIES_KEY).save();
+      openVisitsStorage().remove(BULK_RETRIES_KEY).save();
       return 0;
     }
   }
@@ -271,7 +271,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getLongOr(LAST_EVENT_TIMESTAMP_KEY, 0L);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
       return 0;
     }
   }
@@ -281,7 +281,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
       // With PREDICTION_ORIGIN_DEFAULT at 2, the fallback level is 1.
       return openVisitsStorage().getIntOr(PREDICTION_ORIGIN_KEY, PREDICTION_ORIGIN_DEFAULT - 1);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(PREDICTION_ORIGIN_KEY).save();
+      openVisitsStorage().remove(PREDICTION_ORIGIN_KEY).save();
       return PREDICTION_ORIGIN_DEFAULT - 1;
     }
   }
@@ -292,7 +292,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       prefs.putString(PREDICTION_MODE_KEY, data.toJson().toString()).save();
     } catch (JsonParseException | IllegalArgumentException ignored) {
-      prefs.remove3(PREDICTION_MODE_KEY).save();
+      prefs.remove(PREDICTION_MODE_KEY).save();
     }
   }
 
@@ -361,7 +361,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     if (retries != null) {
       openVisitsStorage().putInt(STANDBY_BUCKET_KEY, retries).save();
     } else {
-      openVisitsStorage().remove3(STANDBY_BUCKET_KEY).save();
+      openVisitsStorage().remove(STANDBY_BUCKET_KEY).save();
     }
   }
 
@@ -384,7 +384,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
         final JSONObject jsonObject = new JSONObject(prefs.getString(predictionKey));
         return new PairData(jsonObject).toPair();
       } catch (JSONException | JsonParseException ignored) {
-        prefs.remove3(predictionKey).save();
+        prefs.remove(predictionKey).save();
       }
     }
     return null;
@@ -395,7 +395,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
   }
 
   @Override public void flush() {
-    openVisitsStorage().remove3(BULK_RETRIES_KEY).save();
+    openVisitsStorage().remove(BULK_RETRIES_KEY).save();
   }
 
   /**
@@ -424,7 +424,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
         timestamps.add(Long.parseLong(timeStr));
       }
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove3(ALARM_QUEUE_KEY).save();
+      openVisitsStorage().remove(ALARM_QUEUE_KEY).save();
     }
     return timestamps;
   }
@@ -445,11 +445,11 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
   }
 
   @Override public void reset() {
-    openVisitsStorage().remove3(ALARM_QUEUE_KEY).save();
+    openVisitsStorage().remove(ALARM_QUEUE_KEY).save();
   }
 
   @Override public void clear() {
-    openVisitsStorage().remove3(LAST_ALARM_ORIGIN_KEY).save();
+    openVisitsStorage().remove(LAST_ALARM_ORIGIN_KEY).save();
   }
 
   /**
@@ -553,7 +553,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       prefs.putString(predictionKey, data.toJson().toString()).save();
     } catch (JsonParseException ignored) {
-      prefs.remove3(predictionKey).save();
+      prefs.remove(predictionKey).save();
     }
   }
 

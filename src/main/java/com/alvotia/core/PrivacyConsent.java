@@ -105,14 +105,14 @@ public class PrivacyConsent implements JsonConvertible {
     public Map<String, Serializable> toMap() {
         final Map<String, Serializable> map = new HashMap<>();
 
-        MapHelper.putIfNotNull(map, "privacy_consent_status", consentStatus);
-        MapHelper.putIfNotNull(map, "privacy_consent_required", consentRequired);
-        MapHelper.putIfNotNull(map, "local_opt_out", localOptOut);
-        MapHelper.putIfNotNull(map, "remote_opt_out", remoteOptOut);
-        MapHelper.putIfNotNull(map, "sdk_opt_out", sdkOptOut);
+        CollectionUtils2.putIfNotNull(map, "privacy_consent_status", consentStatus);
+        CollectionUtils2.putIfNotNull(map, "privacy_consent_required", consentRequired);
+        CollectionUtils2.putIfNotNull(map, "local_opt_out", localOptOut);
+        CollectionUtils2.putIfNotNull(map, "remote_opt_out", remoteOptOut);
+        CollectionUtils2.putIfNotNull(map, "sdk_opt_out", sdkOptOut);
 
-        MapHelper.putIfNotNull(map, "consent_ts", consentTimestamp);
-        MapHelper.putIfNotNull(map, "consent_tz", consentTimezone);
+        CollectionUtils2.putIfNotNull(map, "consent_ts", consentTimestamp);
+        CollectionUtils2.putIfNotNull(map, "consent_tz", consentTimezone);
 
         if (consentTypes != null) {
             map.put("consent_types", new HashSet<>(consentTypes));

@@ -3,7 +3,7 @@ package com.alvotia.core;
 /**
  * Carries the new consent state; equal events are those with the same flag.
  */
-public class PrivacyConsentChangedEvent implements Marker {
+public class PrivacyConsentChangedEvent implements Marker3 {
     private final boolean hasConsent;
 
     public PrivacyConsentChangedEvent(boolean hasConsent) {

@@ -3,7 +3,7 @@ package com.alvotia.core;
 /**
  * Immutable value object for one privacy state; every field is final and fixed at build time.
  */
-public class PrivacyEvent implements Event {
+public class PrivacyEvent implements Marker3 {
    private final String privacyConsentStatus;
    private final UserConsent userConsent;
    private final Boolean remoteOptOut;

@@ -23,13 +23,13 @@ public class PrivacyEventModule implements Lifecycle2 {
         this.lifecycle = b.lifecycle;
         this.eventBus = b.eventBus;
 
-        this.privacyEventHandler = new EventRegistration<>(CommonStages.SDK, MODULE_NAME, new Callback3<PrivacyConsentChangedEvent>() {
+        this.privacyEventHandler = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.SDK, MODULE_NAME, new Callback3<PrivacyConsentChangedEvent>() {
             @Override
             public void onResult(PrivacyConsentChangedEvent privacyConsentChangedEvent) {
                 PrivacyEventModule.this.dispatchPrivacyEvent();
             }
         });
-        this.secondaryHandler = new EventRegistration<>(CommonStages.SDK, MODULE_NAME, new Callback3<SecondaryPrivacyEvent>() {
+        this.secondaryHandler = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.SDK, MODULE_NAME, new Callback3<SecondaryPrivacyEvent>() {
             @Override
             public void onResult(SecondaryPrivacyEvent secondaryPrivacyEvent) {
                 PrivacyEventModule.this.dispatchPrivacyEvent();
@@ -45,7 +45,7 @@ public class PrivacyEventModule implements Lifecycle2 {
                     new JSONObject(getStorage().getString(LAST_PRIVACY_EVENT_KEY))
             ).toConsentData();
         } catch (Throwable ex) {
-            getStorage().remove3(LAST_PRIVACY_EVENT_KEY).save();
+            getStorage().remove(LAST_PRIVACY_EVENT_KEY).save();
         }
         return null;
     }
@@ -96,7 +96,7 @@ public class PrivacyEventModule implements Lifecycle2 {
             } catch (JsonParseException e) {
                 // When serialization fails the stored entry is removed, so the next dispatch
                 // publishes again.
-                getStorage().remove3(LAST_PRIVACY_EVENT_KEY).save();
+                getStorage().remove(LAST_PRIVACY_EVENT_KEY).save();
             }
         }
     }
@@ -111,7 +111,7 @@ public class PrivacyEventModule implements Lifecycle2 {
     public void stop() {
         // Posted as a task instead of run inline, so the final dispatch happens on the bus's SDK
         // stage.
-        eventBus.scheduleTask(MODULE_NAME, CommonStages.SDK, new Runnable() {
+        eventBus.scheduleTask(MODULE_NAME, SetLanleLioTipsAvailableUseCase.SDK, new Runnable() {
 
             @Override
             public void run() {

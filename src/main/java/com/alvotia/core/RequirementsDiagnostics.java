@@ -76,7 +76,7 @@ public class RequirementsDiagnostics implements StateListener {
 	private void logTable() {
 		String table = buildTable(requirements);
 		// A null table from the formatter is not logged.
-		if (table != null) AlvotiaLog.logInfo(table);
+		if (table != null) SdkLog.logInfo(table);
 	}
 
 	private void checkRequirements() {
@@ -91,10 +91,10 @@ public class RequirementsDiagnostics implements StateListener {
 			// With an empty list this is true, so diagnostics stop on the first check.
 			if (allSatisfied()) {
 				this.onStop();
-				AlvotiaLog.logInfo("All Alvotia requirements satisfied. Stopping diagnostics.");
+				SdkLog.logInfo("All Alvotia requirements satisfied. Stopping diagnostics.");
 			}
 		} catch (Throwable t) {
-			AlvotiaLog.logWarningWithException("Failed to verify requirements", t);
+			SdkLog.logWarningWithException("Failed to verify requirements", t);
 		}
 	}
 

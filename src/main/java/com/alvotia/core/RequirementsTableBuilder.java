@@ -25,8 +25,8 @@ public class RequirementsTableBuilder {
         // Data rows start at 1 because of the header row, so requirement i-1 fills row i.
         for (int i = 1; i <= requirements.size(); i++) {
             ScanRequirement requirement = requirements.get(i - 1);
-            requirementTable[i][0] = RequirementTexts.getRequirementText(requirement, context);
-            requirementTable[i][1] = RequirementTexts.getStatusText(requirement, context);
+            requirementTable[i][0] = RequirementTexts.getStatusText(requirement, context);
+            requirementTable[i][1] = RequirementTexts.getYesNo(requirement, context);
             requirementTable[i][2] = RequirementTexts.getTroubleshootingText(requirement, context);
         }
         return requirementTable;

@@ -36,7 +36,7 @@ public class ResendAttachmentUseCase implements Module {
     this.clock = Builder.readClock(builder);
     this.sender = Builder.readSender(builder);
     this.tracker = Builder.readTracker(builder);
-    this.subscription = new EventRegistration<>(CommonStages.CONFIGURATION, ResendAttachmentUseCase.class.getSimpleName(), new Callback3<ValueHolder>() {
+    this.subscription = new EventRegistration<>(SetLanleLioTipsAvailableUseCase.CONFIGURATION, ResendAttachmentUseCase.class.getSimpleName(), new Callback3<ValueHolder>() {
       @Override
       public void onResult(ValueHolder valueHolder) {
         // Null holders or null values are ignored, so a half-formed delivery never reaches

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Wraps SignalRecord items for JSON transfer. Items may be null until readJson or a constructor
  * fills them.
  */
-public class ResultCollection implements JsonSerializable {
+public class ResultCollection implements JsonConvertible {
     public Collection<SignalRecord> items;
 
     public ResultCollection() {

@@ -65,7 +65,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
     @Override
     public void uncaughtException(Thread thread, Throwable throwable)
     {
-        crashReporter.logError(logTagDescriptor, throwable, CommonStages.EVENTS);
+        crashReporter.logError(logTagDescriptor, throwable, SetLanleLioTipsAvailableUseCase.EVENTS);
 
     }
 
@@ -99,7 +99,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
                         }
                         catch (Throwable t)
                         {
-                            crashReporter.logError(logTagDescriptor, t, CommonStages.EVENTS);
+                            crashReporter.logError(logTagDescriptor, t, SetLanleLioTipsAvailableUseCase.EVENTS);
                         }
                     }
                 });
@@ -116,10 +116,10 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
         };
 
         sessionTracker = new ErrorParser();
-        transport = new ErrorReporter2(crashReporter, CommonStages.EVENTS, logTagDescriptor);
+        transport = new ErrorReporter2(crashReporter, SetLanleLioTipsAvailableUseCase.EVENTS, logTagDescriptor);
 
         eventQueue = new EventRegistration<>(
-            CommonStages.EVENTS,
+            SetLanleLioTipsAvailableUseCase.EVENTS,
             ScanControllerImpl.logTag,
             new Callback3<Event2>()
             {
@@ -132,7 +132,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
                 }
             });
         stateQueue = new EventRegistration<>(
-            CommonStages.EVENTS,
+            SetLanleLioTipsAvailableUseCase.EVENTS,
             ScanControllerImpl.logTag,
             new Callback3<PrivacyConsentChangedEvent>()
             {
@@ -147,7 +147,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
                 }
             });
         settingsQueue = new EventRegistration<>(
-            CommonStages.EVENTS,
+            SetLanleLioTipsAvailableUseCase.EVENTS,
             ScanControllerImpl.logTag,
             new Callback3<EventsConfigEvent>()
             {
@@ -265,8 +265,8 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
         params.put("event_timestamp", timestamp);
         params.put("event_time_zone", info.getName());
         // Skipped when no current app package info is available.
-        MapUtils.putIfNotNull(params, "app_version_name", versionName);
-        MapUtils.putIfNotNull(params, "app_version_code", versionCode);
+        CollectionUtils2.putIfNotNull(params, "app_version_name", versionName);
+        CollectionUtils2.putIfNotNull(params, "app_version_code", versionCode);
 
         sink.setParameters(params);
     }
@@ -276,9 +276,9 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
     {
         // Does nothing when the EVENTS stage is disabled, so the timeout never fires and events
         // keep waiting until a config arrives.
-        if(!CommonStages.EVENTS.isEnabled()) return;
+        if(!SetLanleLioTipsAvailableUseCase.EVENTS.isEnabled()) return;
         executor.scheduleTask(
-            logTag, CommonStages.EVENTS, new Runnable()
+            logTag, SetLanleLioTipsAvailableUseCase.EVENTS, new Runnable()
             {
                 @Override
                 public void run()
@@ -410,7 +410,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
         // Runs under the SDK stage, not EVENTS, so it still works when event collection is
         // disabled; it always uses the deferred sender with priority 1.
         executor.scheduleTask(
-            logTag, CommonStages.SDK, new Runnable()
+            logTag, SetLanleLioTipsAvailableUseCase.SDK, new Runnable()
             {
                 @Override
                 public void run()
@@ -430,7 +430,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
                         if(callback != null) callback.onError(new AlvotiaException(t));
                         // The caller always hears about the failure; only fatal failures are also
                         // logged.
-                        if(AlvotiaException.isFatal(t)) crashReporter.logError(logTagDescriptor, t, CommonStages.EVENTS);
+                        if(AlvotiaException.isFatal(t)) crashReporter.logError(logTagDescriptor, t, SetLanleLioTipsAvailableUseCase.EVENTS);
                     }
                 }
             });
@@ -438,9 +438,9 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
 
     public void dispatchEvent(final Event2 event)
     {
-        if(!CommonStages.EVENTS.isEnabled()) return;
+        if(!SetLanleLioTipsAvailableUseCase.EVENTS.isEnabled()) return;
         executor.scheduleTask(
-            logTag, CommonStages.EVENTS, new Runnable()
+            logTag, SetLanleLioTipsAvailableUseCase.EVENTS, new Runnable()
             {
                 @Override
                 public void run()
@@ -476,14 +476,14 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
                                     public void onSuccess()
                                     {
                                         if(event.isDevLoggable() && event.getEventContext() != null)
-                                            AlvotiaLog.logInfo(event.getEventContext());
+                                            SdkLog.logInfo(event.getEventContext());
                                     }
 
                                     @Override
                                     public void onError(AlvotiaException exception)
                                     {
                                         if(event.isDevLoggable() && event.getEventSource() != null)
-                                            AlvotiaLog.logWarning(event.getEventSource());
+                                            SdkLog.logWarning(event.getEventSource());
                                     }
                                 });
                     else sendEvent(immediateSender, myEvent, syncEnabled, isForced, null);
@@ -521,7 +521,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
 
     private void flushImmediate()
     {
-        if(!CommonStages.EVENTS.isEnabled()) return;
+        if(!SetLanleLioTipsAvailableUseCase.EVENTS.isEnabled()) return;
         // Pauses both schedulers and then asks the deferred sender to flush.
         immediateSender.pauseScheduler();
         deferredSender.pauseScheduler();

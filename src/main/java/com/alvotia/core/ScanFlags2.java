@@ -3,7 +3,7 @@ package com.alvotia.core;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-public class ScanFlags2 implements Event {
+public class ScanFlags2 implements Marker3 {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface Marker2 {

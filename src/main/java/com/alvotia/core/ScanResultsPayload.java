@@ -24,7 +24,7 @@ public class ScanResultsPayload {
         ArrayList<Object> resultsArray = new ArrayList<>(results.size());
         for (BluetoothScanResult result : results) {
             if (result != null) {
-                resultsArray.add(new ScanResultData(result).toMap());
+                resultsArray.add(new BeaconData(result).toMap());
             }
         }
         map.put("scan_results", resultsArray);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * JSON-serializable mirror of LocationResult2. Every scan part is optional and stays null when
  * absent.
  */
-public class ScanSnapshot implements JsonSerializable {
+public class ScanSnapshot implements JsonConvertible {
     public WifiScanRecord wifiScan;
     public LocationData gpsScan;
     public NetworkScanRecord mobileNetworkScan;
@@ -61,7 +61,7 @@ public class ScanSnapshot implements JsonSerializable {
         Map<String, Serializable> data = new HashMap<>();
         data.put("elapsed_ts", elapsedTs);
         data.put("fp_ts", fpTs);
-        MapUtils.putIfNotNull(data, "id", id);
+        CollectionUtils2.putIfNotNull(data, "id", id);
         if (wifiScan != null) {
             data.put("wifi_scan", new HashMap<>(wifiScan.toMap()));
         }

@@ -55,7 +55,7 @@ public class SdkActionReceiver
         Task4.builder()
                 .withExecutor( ThreadPools.getExecutor() )
                 .withRequest( function )
-                .withStage( CommonStages.MAIN )
+                .withStage( SetLanleLioTipsAvailableUseCase.MAIN )
                 .start();
     }
 

@@ -54,7 +54,7 @@ public class SdkInitializer2 {
    */
   private static void initializeInternal(Context context, AlvotiaOptions options, InitCallback callback) {
     if (!isEnabled()) {
-      AlvotiaLog.logWarning(
+      SdkLog.logWarning(
               "Alvotia SDK is disabled and won't auto initialize from any method call except Alvotia.init(). Please explicitly call InLoco.init() to re-enable the SDK");
       if (callback != null) {
         Task4.builder()
@@ -108,7 +108,7 @@ public class SdkInitializer2 {
                           if (resolvedOptions != null && resolvedOptions.getAppId() != null) {
                             SdkInitializer2.initialize(applicationContext, resolvedOptions);
                           } else {
-                            AlvotiaLog.logError("App ID not found. Please check if it is present in the alvotia.xml file");
+                            SdkLog.logError("App ID not found. Please check if it is present in the alvotia.xml file");
                           }
                           // The callback is notified even when the app id is missing, and then
                           // receives onFailure because initialized is still false.
@@ -116,7 +116,7 @@ public class SdkInitializer2 {
                         }
                       }
                     })
-            .withExceptionHandler(CommonStages.MAIN)
+            .withExceptionHandler(SetLanleLioTipsAvailableUseCase.MAIN)
             .execute();
   }
 
@@ -131,8 +131,8 @@ public class SdkInitializer2 {
       }
       initialized = true;
     } catch (Throwable e) {
-      AlvotiaLog.logError("Alvotia SDK Initialization error: " + e.getMessage());
-      CommonStages.MAIN.uncaughtException(Thread.currentThread(), e);
+      SdkLog.logError("Alvotia SDK Initialization error: " + e.getMessage());
+      SetLanleLioTipsAvailableUseCase.MAIN.uncaughtException(Thread.currentThread(), e);
     }
   }
 
@@ -163,7 +163,7 @@ public class SdkInitializer2 {
         callback.onFailure();
       }
     } catch (Throwable t) {
-      AlvotiaLog.logError("Could not complete operation", t);
+      SdkLog.logError("Could not complete operation", t);
     }
   }
 
@@ -177,7 +177,7 @@ public class SdkInitializer2 {
           .containsPackages(
               descriptor
                   .getRequiredComponents())) {
-        AlvotiaLog.logWarning("Missing required manifest components for " +
+        SdkLog.logWarning("Missing required manifest components for " +
                 descriptor.getDescription() +
                 ".");
       }

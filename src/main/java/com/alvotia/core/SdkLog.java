@@ -37,7 +37,7 @@ public final class SdkLog {
             final String message
     ) {
         if (SdkConfig.isEnabled()) {
-            SdkLogger.persistMessageOnly(context, "Acme", message);
+            AlvotiaLogger.persistMessageOnly(context, "Acme", message);
         }
     }
 

@@ -23,7 +23,7 @@ public final class SdkPrefs {
     }
 
     private static boolean hasSdkVersion(Context context) {
-        return getPreferences(context).clear4();
+        return getPreferences(context).clear();
     }
 
     private static String prefixKey(String key) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * description.
  */
 public class SerializableEventRecord
-        implements JsonSerializable
+        implements JsonConvertible
 {
     /**
      * canonical name of the receiver class

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * JSON-serializable model of a visit event.
  */
-public class SessionEventData implements JsonSerializable {
+public class SessionEventData implements JsonConvertible {
 	public String requestId;
 	public String type;
 	public String subtype;

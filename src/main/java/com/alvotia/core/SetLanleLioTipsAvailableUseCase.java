@@ -165,15 +165,15 @@ public class SetLanleLioTipsAvailableUseCase {
                 // Service components are set before the app-ID check, so the ServiceLocator calls
                 // below work even when the ID is missing.
                 ServiceLocator.setComponents(new ServiceContainer(context, options, sdkComponents));
-                AlvotiaLog.saveLogToFile(context, "Alvotia SDK 6.8.3 is running");
+                SdkLog.saveLogToFile(context, "Alvotia SDK 6.8.3 is running");
 
                 // A missing app ID disables the SDK. A malformed one only logs an error and setup
                 // carries on.
                 if (Validations.isNullOrEmpty(options.getAppId())) {
-                    AlvotiaLog.logError("Error: Alvotia.init(...) called without application ID. You must call Alvotia.init(...) with a valid application ID on the AlvotiaOptions or the alvotia.xml file in order to correctly initialize the Alvotia SDK.");
+                    SdkLog.logError("Error: Alvotia.init(...) called without application ID. You must call Alvotia.init(...) with a valid application ID on the AlvotiaOptions or the alvotia.xml file in order to correctly initialize the Alvotia SDK.");
                     SDK.disable();
                 } else if (!Validations.matchesPattern(options.getAppId())) {
-                    AlvotiaLog.logError("Error: Invalid application ID. You must call Alvotia.init(...) with a valid application ID on the AlvotiaOptions or the alvotia.xml file");
+                    SdkLog.logError("Error: Invalid application ID. You must call Alvotia.init(...) with a valid application ID on the AlvotiaOptions or the alvotia.xml file");
                 }
 
                 SettingsStore settings = ServiceLocator.getRemoteConfig();
@@ -199,7 +199,7 @@ public class SetLanleLioTipsAvailableUseCase {
                     ServiceLocator.getSessionStore().stop();
                     String installationId = InstallationIdStore.getInstance().getId();
                     if (!Validations.isNullOrEmpty(installationId)) {
-                        AlvotiaLog.logInfo("Installation Id: " + installationId);
+                        SdkLog.logInfo("Installation Id: " + installationId);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Mutable holder for event settings that converts to and from EventsConfig and JSON; a null field
  * means unset.
  */
-public class SettingsEntity implements JsonSerializable {
+public class SettingsEntity implements JsonConvertible {
   private static final long VERSION_ID = -4114341608229322411L;
 
   public Integer limitWwanSize;

@@ -21,7 +21,7 @@ public interface SettingsStore {
 
   void addListener(RemoteConfigData listener);
 
-  Set<BaseFormBinding> getWatchSet(String key, Set<BaseFormBinding> fallback);
+  Set<ActivityTransition3> getWatchSet(String key, Set<ActivityTransition3> fallback);
 
   Set<String> getStringSet(String key, Set<String> fallback);
 

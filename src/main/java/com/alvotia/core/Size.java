@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Width and height pair compared by exact float bits.
  */
-public class Size implements JsonSerializable {
+public class Size implements JsonConvertible {
     public float width;
     public float height;
 

@@ -25,16 +25,16 @@ public class StandbyBucketPayload {
 
     public Map<String, Serializable> toMap() {
         Map<String, Serializable> map = new HashMap<>();
-        MapUtils.putIfNotNull(map, "initial_android_standby_bucket", initialBucket);
-        MapUtils.putIfNotNull(map, "event_date", eventDate);
+        CollectionUtils2.putIfNotNull(map, "initial_android_standby_bucket", initialBucket);
+        CollectionUtils2.putIfNotNull(map, "event_date", eventDate);
         // Iterating a SortedMap keeps transitions in ascending hour order. Buckets {3:10, 7:20}
         // produce the list [{hour 3, bucket 10}, {hour 7, bucket 20}].
-        List<Map<String, Serializable>> transitionsList = new ArrayList<>(transitions.size());
+        ArrayList<Map<String, Serializable>> transitionsList = new ArrayList<>(transitions.size());
         for (Integer hourOfDay : transitions.keySet()) {
             Integer standbyBucket = transitions.get(hourOfDay);
             transitionsList.add(transitionToMap(hourOfDay, standbyBucket));
         }
-        MapUtils.putIfNotNull(map, "android_transitions_list", transitionsList);
+        CollectionUtils2.putIfNotNull(map, "android_transitions_list", transitionsList);
         return map;
     }
 
@@ -42,7 +42,7 @@ public class StandbyBucketPayload {
         Map<String, Serializable> map = new HashMap<>();
         map.put("hour_of_day", hourOfDay);
         // A transition with no bucket keeps its hour but omits the bucket key.
-        MapUtils.putIfNotNull(map, "android_standby_bucket", standbyBucket);
+        CollectionUtils2.putIfNotNull(map, "android_standby_bucket", standbyBucket);
         return map;
     }
 }

@@ -119,7 +119,7 @@ public class StandbyBucketTracker implements BatteryProvider {
 
     @Override
     public void schedule() {
-        scheduler.scheduleTask(KEY, CommonStages.SDK, new Runnable() {
+        scheduler.scheduleTask(KEY, SetLanleLioTipsAvailableUseCase.SDK, new Runnable() {
             @Override
             public void run() {
                 onScheduledRun(StandbyBucketTracker.this);
@@ -160,7 +160,7 @@ public class StandbyBucketTracker implements BatteryProvider {
         // Skips events that an earlier run's query already covered.
         long start = Math.max(preferences.getLastQueryEndTime(), startTime.getTimeInMillis());
         long end = endTime.getTimeInMillis();
-        List<UsageEvent> events = bucketStore.queryEvents(start, end);
+        List<UsageEvent> events = bucketStore.queryUsageEvents(start, end);
         if (events == null) {
             return null;
         }

@@ -76,7 +76,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler
 		}
 	}
 
-	private final String TAG = SdkLogger.tagFor(SystemEventReceiver.class);
+	private final String TAG = AlvotiaLogger.tagFor(SystemEventReceiver.class);
 	private static final String STATE_KEY = "state";
 
 	private static void dispatchIntent(SystemEventReceiver receiver, Context context, Intent intent)

@@ -6,9 +6,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class TaskRecord implements JsonSerializable {
+public class TaskRecord implements JsonConvertible {
 
-    private static final String LOG_TAG = SdkLogger.tagFor(TaskRecord.class);
+    private static final String LOG_TAG = AlvotiaLogger.tagFor(TaskRecord.class);
 
     public int priority;
     public long startTime;

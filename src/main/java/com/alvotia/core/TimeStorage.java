@@ -36,7 +36,7 @@ public class TimeStorage {
 
         }catch (IllegalArgumentException e){
             // Stored values are unreadable; clear them.
-            getStorage().clear4();
+            getStorage().clear();
         }
         // Reached only after a read failure.
         return TimeSnapshot.empty();

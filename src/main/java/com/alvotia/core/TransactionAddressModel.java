@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Pairs an address type with its address details for JSON mapping and conversion to and from
  * TransactionAddress.
  */
-public class TransactionAddressModel implements JsonSerializable {
+public class TransactionAddressModel implements JsonConvertible {
     public String type;
     public AddressInfo address;
 

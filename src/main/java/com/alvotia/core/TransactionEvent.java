@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Mutable transaction event that can be converted to a map, to a PovMetadata request, or to and
  * from JSON.
  */
-public class TransactionEvent implements JsonSerializable{
+public class TransactionEvent implements JsonConvertible{
 
     public String loginId;
     public String signUpId;
@@ -28,17 +28,17 @@ public class TransactionEvent implements JsonSerializable{
     public Map<String, Serializable> toMap() {
         Map<String, Serializable> map = new HashMap<>();
 
-        MapUtils.putIfNotNull(map, "account_id", accountId);
-        MapUtils.putIfNotNull(map, "sign_up_id", signUpId);
-        MapUtils.putIfNotNull(map, "login_id", loginId);
-        MapUtils.putIfNotNull(map, "transaction_id", transactionId);
+        CollectionUtils2.putIfNotNull(map, "account_id", accountId);
+        CollectionUtils2.putIfNotNull(map, "sign_up_id", signUpId);
+        CollectionUtils2.putIfNotNull(map, "login_id", loginId);
+        CollectionUtils2.putIfNotNull(map, "transaction_id", transactionId);
         // The properties map is cast to Serializable, so the Map implementation passed in must
         // itself be serializable or the cast throws a ClassCastException.
-        MapUtils.putIfNotNull(map, "properties", (Serializable) properties);
+        CollectionUtils2.putIfNotNull(map, "properties", (Serializable) properties);
         if (address != null) {
             // The address's toMapOrNull result may be null, and in that case user_address is left
             // out.
-            MapUtils.putIfNotNull(map, "user_address", address.toMapOrNull());
+            CollectionUtils2.putIfNotNull(map, "user_address", address.toMapOrNull());
         }
         if (transactionAddresses != null) {
             // The addresses go into a HashSet, so duplicate maps collapse into one and the order

@@ -30,7 +30,7 @@ public class TransitionsStore {
             }
             getDatabase().putStringSet(TRANSITIONS_SET_KEY, encoded).save();
         } catch (JsonParseException e) {
-            getDatabase().remove3(TRANSITIONS_SET_KEY).save();
+            getDatabase().remove(TRANSITIONS_SET_KEY).save();
         }
     }
 
@@ -46,7 +46,7 @@ public class TransitionsStore {
             }
             return transitions;
         } catch (JsonParseException | JSONException e) {
-            getDatabase().remove3(TRANSITIONS_SET_KEY).save();
+            getDatabase().remove(TRANSITIONS_SET_KEY).save();
             return new HashSet<>();
         }
     }

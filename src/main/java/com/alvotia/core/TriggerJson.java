@@ -13,7 +13,7 @@ public final class TriggerJson {
                 json.put("job_info", event.task.toJson());
             }
             json.put("trigger_time", event.triggerTime);
-            json.put("trigger_ts", event.triggerTs);
+            json.put("trigger_ts", event.triggerElapsedRealTime);
             return json;
         } catch (JSONException e) {
             // JSONException is wrapped so callers handle only JsonParseException.
@@ -34,7 +34,7 @@ public final class TriggerJson {
                 event.triggerTime = json.getLong("trigger_time");
             }
             if (!json.isNull("trigger_ts")) {
-                event.triggerTs = json.getLong("trigger_ts");
+                event.triggerElapsedRealTime = json.getLong("trigger_ts");
             }
         } catch (JSONException e) {
             throw new JsonParseException("Failed to parse json: "

@@ -37,7 +37,7 @@ public class UpdateScheduleStore {
     try {
       return getPrefs().getLongOr(KEY_LAST_UPDATE_TS, 0L);
     } catch (IllegalArgumentException e) {
-      getPrefs().remove3(KEY_LAST_UPDATE_TS).save();
+      getPrefs().remove(KEY_LAST_UPDATE_TS).save();
       return 0;
     }
   }
@@ -48,7 +48,7 @@ public class UpdateScheduleStore {
       try {
         return new PeriodicTask(new JSONObject(entry.getString(KEY_SETTINGS))).build();
       } catch (JSONException | JsonParseException | IllegalArgumentException e) {
-        entry.remove3(KEY_SETTINGS).save();
+        entry.remove(KEY_SETTINGS).save();
       }
     }
     return null;
@@ -58,7 +58,7 @@ public class UpdateScheduleStore {
     try {
       return getPrefs().getIntOr(KEY_RETRIES, 0);
     } catch (IllegalArgumentException e) {
-      getPrefs().remove3(KEY_RETRIES).save();
+      getPrefs().remove(KEY_RETRIES).save();
       return 0;
     }
   }
@@ -67,7 +67,7 @@ public class UpdateScheduleStore {
     try {
       return getPrefs().getBooleanOr(KEY_LAST_UPDATE_FAILED, false);
     } catch (IllegalArgumentException e) {
-      getPrefs().remove3(KEY_LAST_UPDATE_FAILED).save();
+      getPrefs().remove(KEY_LAST_UPDATE_FAILED).save();
       return false;
     }
   }
@@ -77,7 +77,7 @@ public class UpdateScheduleStore {
   }
 
   public void clearRetries() {
-    getPrefs().remove3(KEY_RETRIES).save();
+    getPrefs().remove(KEY_RETRIES).save();
   }
 
   public void setLastUpdateFailed(boolean lastUpdateFailed) {
@@ -90,7 +90,7 @@ public class UpdateScheduleStore {
     try {
       entry.putString(KEY_SETTINGS, component.toJson().toString()).save();
     } catch (JsonParseException | IllegalArgumentException e) {
-      entry.remove3(KEY_SETTINGS).save();
+      entry.remove(KEY_SETTINGS).save();
     }
   }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Adapts a UserSession object to JSON and vise versa.
  *
  */
-public class UserSessionAdapter implements JsonSerializable {
+public class UserSessionAdapter implements JsonConvertible {
     public String sessionId;
     public long startTimestamp;
     public long endTimestamp;

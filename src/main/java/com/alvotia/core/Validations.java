@@ -160,7 +160,7 @@ public final class Validations {
     public static void checkRequiredPermissions(final Context context) {
         for (final String permission : REQUIRED_PERMISSIONS) {
             if (!hasPermission(context, permission)) {
-                AlvotiaLog.logError("Missing required permission: " + permission + "." +
+                SdkLog.logError("Missing required permission: " + permission + "." +
                         " It's required to include the permission in your AndroidManifest file");
             }
         }
@@ -193,7 +193,7 @@ public final class Validations {
             String androidxCore = NotificationManagerCompat.EXTRA_USE_SIDE_CHANNEL;
             hasAndroidXCore = true;
         } catch (ClassNotFoundException e) {
-            AlvotiaLog.logError("Configuration error: Missing required library 'AndroidX Core'");
+            SdkLog.logError("Configuration error: Missing required library 'AndroidX Core'");
             hasAndroidXCore = false;
         }
         return hasAndroidXCore;
@@ -233,7 +233,7 @@ public final class Validations {
      */
     public static void warnIfPii(final String possiblePii, final String fieldName) {
         if (StringValidator.isValidIdentifier(possiblePii)) {
-            AlvotiaLog.logError(String.format(
+            SdkLog.logError(String.format(
                     Locale.getDefault(),
                     "Invalid %s received: you should not use personable" +
                     " identifiable information (such as email or civil registration numbers) as %s." +
@@ -242,7 +242,7 @@ public final class Validations {
                     fieldName
             ));
         } else if (StringValidator.isValidContact(possiblePii)) {
-            AlvotiaLog.logWarning(String.format(
+            SdkLog.logWarning(String.format(
                     Locale.getDefault(),
                     "Possible invalid %s received: you should not use personable" +
                     " identifiable information (such as email or civil registration numbers) as %s." +
@@ -309,7 +309,7 @@ public final class Validations {
      */
     public static boolean checkInitialized(@Nullable Context context, final String caller) {
         if (context == null) {
-            AlvotiaLog.logError(String.format(Locale.US,
+            SdkLog.logError(String.format(Locale.US,
                     "Calling Alvotia SDK %s before initialization. Please call init() in" +
                         " your Application onCreate() method",
                     caller));

@@ -4,7 +4,7 @@ package com.alvotia.core;
  * Wraps a possibly null RemoteConfigData; two holders are equal when both values are null or
  * equal.
  */
-public class ValueHolder implements Marker {
+public class ValueHolder implements Marker3 {
     private RemoteConfigData value;
 
     public ValueHolder(RemoteConfigData value) {

@@ -31,7 +31,7 @@ public class WifiScanEvent extends LocationSource {
             properties.put("connected_info", new HashMap(connectedInfo.toMap()));
         }
 
-        MapUtils.putIfNotNull(properties, "five_ghz_band_supported", this.scanData.getFiveGHzBandSupported());
+        CollectionUtils2.putIfNotNull(properties, "five_ghz_band_supported", this.scanData.getFiveGHzBandSupported());
         return properties;
     }
 

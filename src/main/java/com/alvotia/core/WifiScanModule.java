@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class WifiScanModule extends LifecycleController {
-    public static final String LOG_TAG = SdkLogger.tagFor(WifiScanModule.class);
+    public static final String LOG_TAG = AlvotiaLogger.tagFor(WifiScanModule.class);
 
     private static final boolean DEBUG_ENABLED = false;
 

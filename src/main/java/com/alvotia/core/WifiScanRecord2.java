@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * JSON form of an alarm record. The field names do not match what they hold.
  */
-public class WifiScanRecord2 implements JsonSerializable {
+public class WifiScanRecord2 implements JsonConvertible {
     public SerializableEventRecord wifiScan;
     public long fpTimestamp, elapsedTime;
 

@@ -11,7 +11,7 @@ public final class WifiStateJson2 {
   public static JSONObject toJson(WifiStateJson object) throws JsonParseException {
     try {
       JSONObject json = new JSONObject();
-        json.put("wifi_available", object.wifiAvailable);
+        json.put("wifi_available", object.wifiSupported);
         json.put("wifi_enabled", object.wifiEnabled);
         json.put("wifi_background_scan_enabled", object.wifiBackgroundScanEnabled);
       return json;
@@ -27,7 +27,7 @@ public final class WifiStateJson2 {
       // A missing or null key leaves the field as it was, so parsing partial JSON keeps the
       // existing values.
       if (!json.isNull("wifi_available")) {
-          object.wifiAvailable = json.getBoolean("wifi_available");
+          object.wifiSupported = json.getBoolean("wifi_available");
       }
       
       if (!json.isNull("wifi_enabled")) {

@@ -11,5 +11,5 @@ class HalfSpanStrategy : CardWidthProvider {
     /**
      * Every card using this strategy gets half width, whatever its content.
      */
-    override fun getWidth(): CardWidth = CardWidth.Half
+    override val width: CardWidth = CardWidth.Half
 }

@@ -7,7 +7,7 @@ import app.cards.mapping.CardModelMapper
 import app.cards.model.MerchantWithCatalogItemsCarouselCardModel
 import app.favorites.FavoriteEnvVarConfigService
 import app.ui.model.MerchantWithCatalogItemsCarouselModel
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteData
+import favorites2.FavoriteData
 import merchant.catalog.carousel.MerchantWithCatalogItemsCarouselCard
 import merchant.catalog.carousel.MerchantWithCatalogItemsCarouselCardData
 import br.com.miretec.nortalin.view.cards.merchantwithcatalogitemscarousel.MerchantWithCatalogItemsCarouselCardDataItems

@@ -9,7 +9,7 @@ import app.databinding2.SectionListBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.ui.bindingRootContext
 import br.com.miretec.cardstack.action.presentation.favorite.FavoriteAction
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.action.CardAction
 import app.action.CardViewHolder
 import app.action.LayoutManagerProvider

@@ -15,7 +15,7 @@ import app.resources.CardResources
 import app.resources.Dimens
 import app.ui.bindingRootContext
 import app.ui.pxToDp
-import br.com.miretec.cardstack.action.presentation.favorite.FavoriteContent
+import favorites2.FavoriteContent
 import app.action.CardAction
 import br.com.miretec.nortalin.view.cards.merchantwithcatalogitemscarousel.MerchantWithCatalogItemsCarouselCardDataItems
 import image.transform.ImageTransformation

@@ -7,7 +7,7 @@ import app.factory.service.EventLogger
 import app.factory.service.FeedDetailTracker
 import app.factory.sync.ErrorLogger
 import app.card.metadata.CardEventSender
-import app.error.model.ErrorModel.NetworkError
+import errors.ErrorModel.NetworkError
 import app.feeddetail.FeedDetailModel
 import app.feeddetail.FeedDetailState
 import app.feeddetail.NetworkFailure

@@ -2,13 +2,13 @@ package groceries.menu.datasource
 
 import app.ui.model.DiscoverySectionModel
 import app.result2.Result2
-import br.com.miretec.core.error.ErrorModel
+import errors.ErrorModel
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequestFactory
 import br.com.miretec.groceries.data.api.GroceriesApi
 import br.com.miretec.groceries.data.api.GroceriesApiV3
 import br.com.miretec.groceries.data.api.response.RecommendationItemsResponse
 import br.com.miretec.groceries.data.parser.SectionResponseParser
-import br.com.miretec.session.data.SessionRepository2
+import address3.SessionRepository2
 import br.com.miretec.webservice.response.groceries.MerchantCategoryItemsResponse
 import br.com.miretec.webservice.response.groceries.ShoppingListResponse
 import br.com.miretec.webservice.response.menu.MenuCategoryResponse

@@ -17,7 +17,7 @@ import app.result2.Result2
 import app.storage.CartMapper
 import checkout.items.AddCheckoutItemsUseCase
 import checkout.items.RefreshCheckoutAction
-import session.SessionRepository2
+import address3.SessionRepository2
 import util.exhaustive
 import validation.BaseViewModel
 

@@ -2,7 +2,7 @@ package grocery.search.usecase
 
 import app.result2.Result2
 import br.com.miretec.database.model.RestaurantModel
-import error.ErrorModel
+import errors.ErrorModel
 
 interface RestaurantRepository {
     /**

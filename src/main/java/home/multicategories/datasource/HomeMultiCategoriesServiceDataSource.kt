@@ -9,7 +9,7 @@ import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesApi
 import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesResponse
 import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoryRequest
 import config.flavor.FlavorConfig
-import error.model.ErrorModel
+import errors.ErrorModel
 import home.multicategories.data.HomeMultiCategoriesDataSource
 import home.multicategories.mapper.HomeMultiCategoryMapper
 import webservice.toolkit.safeApiCall

@@ -1,7 +1,7 @@
 package ifood.voucher.balance
 
 import androidx.lifecycle.viewModelScope
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.feature.flags.FeatureToggles
 import app.payment.VoucherTransactionsPageModel
 import app.payment.usecase.CacheCleaner

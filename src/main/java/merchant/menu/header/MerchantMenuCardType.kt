@@ -16,7 +16,7 @@ enum class MerchantMenuCardType {
          */
         fun fromText(text: String?): MerchantMenuCardType {
             val unknownType = MerchantMenuCardType.UNKNOWN
-            val key = text?.toUpperCase(Locale.ROOT)
+            val key = text?.uppercase(Locale.ROOT)
             return values().find { it.name == key } ?: unknownType
         }
     }

@@ -6,7 +6,7 @@ import merchant.model2.MerchantMenuHeaderModel
 import merchant.model2.MerchantModel
 
 internal class MerchantMenuHeaderDefaultProvider(
-    private val menuHeaderCardsProvider: MenuHeaderCardsProvider,
+    private val menuHeaderCardsProvider: MerchantMenuHeaderCardsProvider,
     private val menuHeaderContentModelMapper: MerchantMenuHeaderContentMapper
 ) : MerchantMenuHeaderProvider {
 
@@ -15,7 +15,7 @@ internal class MerchantMenuHeaderDefaultProvider(
      * even when the card list is empty.
      */
     override suspend fun createMenuHeader(merchantModel: MerchantModel): MerchantMenuHeaderModel {
-        val cards = menuHeaderCardsProvider.provideCards(merchantModel)
+        val cards = menuHeaderCardsProvider.createMenuHeaderCards(merchantModel)
         val content = menuHeaderContentModelMapper.mapFrom(merchantModel)
         // The header cards always go into one section with a fixed id
         val section = DiscoverySectionModel("9059fc4c-9ea5-4c45-ac52-7935ca0f9b7a", null, cards)

@@ -1,6 +1,6 @@
 package merchant.profile.model
 
-import app.error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Wraps the shared error model so profile failures keep their own type.

@@ -35,7 +35,7 @@ import data.factory.Item2
 import kotlinx.coroutines.launch
 import payment.failure.PaymentIssue
 import payment2.firstItemBrand
-import session.SessionRepository2
+import address3.SessionRepository2
 import tip.R
 import tip.domain.TipConfigSupplier
 import tip.domain.TipDialogRecorder

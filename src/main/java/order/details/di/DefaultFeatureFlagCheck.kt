@@ -8,6 +8,6 @@ class DefaultFeatureFlagCheck(
 
     override fun invoke(): Boolean {
         // Value comes from the Pix feature flags.
-        return waitingDefaultFeatureFlagService.isNewQualaRioEnabled
+        return waitingDefaultFeatureFlagService.isNewQualaRioEnabled()
     }
 }

@@ -7,6 +7,6 @@ class FeatureFlagCheck(private val featureFlagService: PixFeatureFlags) :
 
     override fun invoke(): Boolean {
         // Value comes from the Pix feature flags.
-        return featureFlagService.isPixBankSelectionEnabled
+        return featureFlagService.isPixBankSelectionEnabled()
     }
 }

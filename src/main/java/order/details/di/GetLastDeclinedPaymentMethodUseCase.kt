@@ -2,7 +2,7 @@ package order.details.di
 
 import app.payment.model.PaymentMethodGroup
 import app.result2.Result2
-import error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Returns the payment method group picked for the given merchant.

@@ -11,6 +11,6 @@ internal object ActiveMerchantMapper : (List<OrderListItem>?) -> Boolean {
         val headerTrue =
             merchants?.filterIsInstance<OrderListItem.Header>()?.firstOrNull()?.isFirstSection
         // A null result becomes false here.
-        return orFalse(headerTrue)
+        return headerTrue.orFalse()
     }
 }

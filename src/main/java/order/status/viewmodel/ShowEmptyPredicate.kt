@@ -16,6 +16,6 @@ internal object ShowEmptyPredicate : (OrderStatusViewModel.LoadState?, List<Orde
                     OrderStatusViewModel.LoadState.ERROR,
                     OrderStatusViewModel.LoadState.SUCCESS
                 )) &&
-                isTrue(isLogged)
+                isLogged.isTrue()
     }
 }

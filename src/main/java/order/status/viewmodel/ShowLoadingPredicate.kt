@@ -14,6 +14,6 @@ internal object ShowLoadingPredicate : (OrderStatusViewModel.LoadState?, List<Or
         return loadState in listOf(
             OrderStatusViewModel.LoadState.SUCCESS,
             OrderStatusViewModel.LoadState.LOADING
-        ) && merchants != null && isTrue(isLogged)
+        ) && merchants != null && isLogged.isTrue()
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import order.action.types.OrderActionType
 import app.cart.model.ChangeLevel
-import presentation.BaseViewModel
+import validation.BaseViewModel
 import app.result2.Result2
 
 class OrderEditChatViewModel constructor(

@@ -6,7 +6,7 @@ import app.router.FasterPushHandledListener
 import app.userdata.UserDataRepository
 import dispatchers.DispatcherProvider
 import login.AuthEventListener
-import session.SessionRepository2
+import address3.SessionRepository2
 import push.handlers.ClearImageCacheHandler
 import push.handlers.InvalidateMeCachesHandler
 import push.handlers.LogoutHandler

@@ -1,6 +1,6 @@
 package qrcode.reader.source
 
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.qrcode.model.DecodedBrCodeData
 import app.result2.Result2
 import br.com.miretec.qrcode.reader.data.api.QrCodeReaderApi

@@ -1,7 +1,7 @@
 package remote.config.request
 
 import app.config13.Geolocation
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 
 interface ConfigRequestFactory {
 

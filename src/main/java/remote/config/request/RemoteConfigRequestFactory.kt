@@ -7,7 +7,7 @@ import app.logging2.AppLogger
 import app.telemetry.ConfigRequestPayload
 import app.telemetry.CustomConstraints
 import app.telemetry.DeviceInfoPayload
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import java.util.UUID
 import remote.config.RemoteConfigSettings
 
@@ -60,9 +60,9 @@ class RemoteConfigRequestFactory(
             appVersion = appVersion,
             latitude = location?.latitude,
             longitude = location?.longitude,
-            firebaseDeviceModel = DeviceInfo.getModel(),
-            firebaseDeviceManufacturer = DeviceInfo.getManufacturer(),
-            firebaseDeviceOsVersion = DeviceInfo.getOsVersion(),
+            firebaseDeviceModel = DeviceInfo.model,
+            firebaseDeviceManufacturer = DeviceInfo.manufacturer,
+            firebaseDeviceOsVersion = DeviceInfo.osVersion,
             customConstraints = CustomConstraints(context),
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.menu.ListContext
 import app.merchant.cart.MerchantMenuState
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 class HeaderObserver(
     private val mediator: MediatorLiveData<Unit>,

@@ -4,7 +4,7 @@ import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import common.orFalse
 import app.menu.ListContext
 import app.merchant.cart.MerchantMenuState
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 
 /**
  * Sends the restaurant view event for the header; the header counts as present only when the

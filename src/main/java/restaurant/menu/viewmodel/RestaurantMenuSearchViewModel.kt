@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.factory.EligibilityCheck
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.database.entity.menu.MenuCategoryEntity
 import br.com.miretec.database.entity.menu.MenuItemEntity
 import br.com.miretec.database.model.RestaurantModel
@@ -25,7 +25,7 @@ import app.campaign4.PromoItemDiscountTags
 import grocery.search.usecase.RestaurantRepository
 import app.mibemex.RestaurantEventTracker
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import util.debounce
 
 class RestaurantMenuSearchViewModel(

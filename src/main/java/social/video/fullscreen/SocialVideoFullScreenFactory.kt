@@ -1,6 +1,6 @@
 package social.video.fullscreen
 
-import app.accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.CardStackAttributes
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 

@@ -1,6 +1,6 @@
 package social.video.fullscreen
 
-import app.accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.catalog.context.ActionPayload
 import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackScreenContext

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.base3.BaseActivity
-import br.com.miretec.legacy.databinding.SingleActivityBinding
+import app.databinding.views.FrameBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.deeplink5.DeepLinkDispatcher
 import app.deeplink5.ViewProvider
@@ -49,29 +49,29 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
         val activityBinding = binding
         deepLinkHandler.attach(this)
         HomeActivityBehavior(
-            activity = this,
+            homeActivity = this,
             binding = activityBinding,
-            session = navigator,
-            geolocation = dispatcherProvider,
-            deepLinkHandler = libraryInitializerExecutor,
-            deepLinkMapper = activityLibraryInitializersStateHolder,
-            appconfigure = analytics,
-            checkValidInstall = checkValidInstall,
-            pushHandler = appsFlyerDeepLinkTracker,
+            navigator = navigator,
+            dispatcherProvider = dispatcherProvider,
+            libraryInitializerExecutor = libraryInitializerExecutor,
+            activityLibraryInitializersStateHolder = activityLibraryInitializersStateHolder,
+            analytics = analytics,
+            checkValidInstallUseCase = checkValidInstall,
+            appsFlyerDeepLinkTracker = appsFlyerDeepLinkTracker,
             baseLifecycleViewModel = baseLifecycleViewModel,
             commonErrorLogger = commonErrorLogger,
-            deepLinkDispatcher = deepLinkHandler,
+            deepLinkHandler = deepLinkHandler,
             guestLoginBannerVisibility = guestLoginBannerVisibility,
             orderEditCountdownVisibility = orderEditCountdownVisibility,
             appConfigPreFetch = appConfigPreFetch,
             internalAppStatusService = internalAppStatusService,
             facebookAppLink = facebookAppLink,
-            deepLinkMapper2 = deepLinkMapper,
+            deepLinkMapper = deepLinkMapper,
             handleLaunchArguments = handleLaunchArguments
         )
     }
-    private val binding: SingleActivityBinding by viewBinding {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, LayoutIds.singleActivity) as SingleActivityBinding
+    private val binding: FrameBinding by viewBinding {
+        DataBindingUtil.setContentView<ViewDataBinding>(this, LayoutIds.singleActivity) as FrameBinding
     }
     private var isCountdownVisible: Boolean = false
     private var isBannerVisible: Boolean = false

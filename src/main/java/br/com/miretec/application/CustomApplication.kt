@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.os.SystemClock
 import androidx.work.Configuration
-import app.base3.BuildConfigHolder
-import app.base3.LocaleHelper
+import app.base3.currentBuildConfig
+import app.base3.wrapContext
 import app.bootstrap.AppComponentFactory
 import app.bootstrap.InterceptorProvider
 import app.build.BuildVariant
-import buildconfig.BuildConfigImpl
+import app.appinfo.BuildConfigImpl
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -19,7 +19,7 @@ import app.dependencies.HasDependencies
 import app.di.AppComponent
 import faster.sdk.DebugFlag
 import config.flavor.FlavorConfig
-import initializer.DeliveryMethodsAction
+import app.startup3.LibraryInitializerExecutor
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import app.lifecycle.ProcessRestoreDetection
@@ -43,9 +43,9 @@ open class CustomApplication : Application(), Configuration.Provider, HasAndroid
     protected lateinit var appModule: InterceptorProvider
 
     @Inject
-    protected lateinit var libraryInitializerExecutor: DeliveryMethodsAction
+    protected lateinit var libraryInitializerExecutor: LibraryInitializerExecutor
 
-    private var sessionId: String? = null
+    private lateinit var sessionId: String
 
     private val applicationScope = MainScope()
 
@@ -71,8 +71,8 @@ open class CustomApplication : Application(), Configuration.Provider, HasAndroid
      */
     override fun attachBaseContext(base: Context?) {
         val buildConfig = BuildConfigImpl()
-        BuildConfigHolder.setBuildConfig(buildConfig)
-        super.attachBaseContext(base?.let { LocaleHelper.wrapContext(it, buildConfig) })
+        currentBuildConfig = buildConfig
+        super.attachBaseContext(base?.let { it.wrapContext(buildConfig) })
     }
 
     /**
@@ -99,7 +99,7 @@ open class CustomApplication : Application(), Configuration.Provider, HasAndroid
     }
 
     private fun initializeLibraries() {
-        libraryInitializerExecutor.execute(this, applicationScope)
+        libraryInitializerExecutor.initializeApplication(this, applicationScope)
     }
 
     override fun androidInjector(): AndroidInjector<Any> {
@@ -125,9 +125,8 @@ open class CustomApplication : Application(), Configuration.Provider, HasAndroid
         return AppComponentFactory.createAppComponent(this, this.applicationScope)
     }
 
-    override fun getScreenName(): String? {
-        return this.sessionId
-    }
+    override val screenName: String
+        get() = this.sessionId
 
     open fun setSessionId(sessionId: String) {
         this.sessionId = sessionId

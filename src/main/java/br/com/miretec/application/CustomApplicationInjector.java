@@ -4,9 +4,9 @@ import app.bootstrap.InterceptorProvider;
 
 import app.lifecycle.ProcessRestoreDetection;
 
-import startup.DeliveryMethodsAction;
+import app.startup3.LibraryInitializerExecutor;
 
-import injection.InjectorDispatcher;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Static setters that assign dependencies straight into fields of CustomApplication. Each one only
@@ -15,7 +15,7 @@ import injection.InjectorDispatcher;
  */
 public final class CustomApplicationInjector {
   public static void injectActivityInjector(CustomApplication instance,
-      InjectorDispatcher<Object> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 
@@ -25,7 +25,7 @@ public final class CustomApplicationInjector {
   }
 
   public static void injectReceiverInjector(CustomApplication instance,
-      DeliveryMethodsAction libraryInitializerExecutor) {
+      LibraryInitializerExecutor libraryInitializerExecutor) {
     instance.libraryInitializerExecutor = libraryInitializerExecutor;
   }
 

@@ -55,6 +55,9 @@ val Context.isAccessibilityTouchExplorationEnabled: Boolean get() {
     return manager?.isTouchExplorationEnabled ?: false
 }
 
+@JvmName("checkAccessibilityTouchExplorationEnabled")
+fun Context.isAccessibilityTouchExplorationEnabled(): Boolean = isAccessibilityTouchExplorationEnabled
+
 val Context.isAccessibilityEnabled: Boolean get() {
     val manager = getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
     return manager?.isEnabled ?: false

@@ -9,7 +9,7 @@ private const val CNPJ_LENGTH = 14
  * Only 11-digit (CPF) and 14-digit (CNPJ) strings are checked; every other length is invalid.
  */
 fun String.isDocumentValid(): Boolean {
-    val onlyNumbersDocument = this.getOnlyNumbers()
+    val onlyNumbersDocument = this.onlyNumbers
 
     return when (onlyNumbersDocument.length) {
         CNPJ_LENGTH -> isCNPJValid(onlyNumbersDocument)
@@ -20,7 +20,7 @@ fun String.isDocumentValid(): Boolean {
 
 val String.asDocument: String
     get() {
-        var doc: String = this.getOnlyNumbers()
+        var doc: String = this.onlyNumbers
 
         doc = when (doc.length) {
             CNPJ_LENGTH -> NumberEditTextMask.Mask("##.###.###/####-##").mask(doc)

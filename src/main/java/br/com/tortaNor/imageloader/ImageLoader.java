@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
+import br.com.miretec.imageloader.glide.ImageLoaderGlideModule;
 import br.com.tortaNor.imageloader.callback.BitmapCallback;
 import br.com.tortaNor.imageloader.callback.DrawableCallback;
 
@@ -61,7 +62,7 @@ public final class ImageLoader {
 	public static void init(@NonNull ImageLoaderOptions options) {
 		OkHttpClient okHttpClient = options.okHttpClient();
 		if (okHttpClient != null) {
-			ImageLoaderGlideModule.init(okHttpClient);
+			ImageLoaderGlideModule.Companion.installHttpClient(okHttpClient);
 		}
 
 		CacheStrategy diskCacheStrategy = options.cacheStrategy();

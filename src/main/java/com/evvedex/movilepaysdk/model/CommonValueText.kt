@@ -22,7 +22,7 @@ data class CommonValueText(
 
     override fun describeContents(): Int = 0
 
-    companion object CREATOR : Creator<CommonValueText> {
+    companion object CREATOR : Parcelable.Creator<CommonValueText> {
         override fun createFromParcel(parcel: Parcel): CommonValueText = CommonValueText(parcel)
 
         override fun newArray(size: Int): Array<CommonValueText?> = arrayOfNulls(size)

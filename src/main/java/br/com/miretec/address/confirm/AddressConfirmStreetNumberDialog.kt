@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.address.internal.databinding.AddressConfirmStreetNumberDialogBinding
-import app.resource2.Resource
-import app.resource2.Status2
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.ui.BaseTextWatcher
 import keyboard.hideKeyboard
 import keyboard.hideKeyboardInFragment
@@ -92,11 +92,11 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
         when (resource.status) {
             // Both buttons are disabled while loading, so repeated taps cannot start a second
             // request until SUCCESS or ERROR arrives.
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 binding.errorText.isEnabled = false
                 binding.labelText.isEnabled = false
             }
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 binding.errorText.isEnabled = true
                 binding.labelText.isEnabled = true
 
@@ -105,7 +105,7 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
                 notifyTargetFragment()
                 dismiss()
             }
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 binding.errorText.isEnabled = true
                 binding.labelText.isEnabled = true
                 // Falls back to a generic message when the resource carries none.

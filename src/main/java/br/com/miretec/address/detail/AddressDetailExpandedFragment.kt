@@ -17,8 +17,8 @@ import app.address2.AddressSelectionState
 import app.factory3.AddressEntityMapper
 import app.form.enableWhen
 import app.navigation.ui.getFragmentStatusBarHeight
-import app.resource2.Resource
-import app.resource2.Status
+import br.com.miretec.core.resource.Resource
+import br.com.miretec.core.resource.Status
 import app.softinput.SoftInputAdjuster
 import app.softinput.SoftInputCallback
 import app.tracking6.NavigationSource

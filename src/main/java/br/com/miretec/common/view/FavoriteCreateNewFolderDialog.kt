@@ -18,7 +18,7 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
 import createfolder.CreateNewFolderViewModel
 import favorite.injection.FavoritesComponentFactory
 import favorite.injection.FavoritesDependencies
-import favorite.model.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import favorite.FavoriteScreen
 import javax.inject.Inject
 

@@ -81,7 +81,7 @@ class RestaurantContentDescriptionBuilder(
     private fun deliveryTime(): String {
         return resources.getString(
             R.string.content_description_restaurant_delivery_time,
-            restaurant.getDeliveryTimeWithRange()
+            restaurant.deliveryTimeWithRange
         )
     }
 

@@ -65,7 +65,7 @@ class RestaurantContentDescriptionBuilderNew(
     } ?: ""
 
     private fun deliveryTime() =
-        resources.getString(R.string.content_description_restaurant_delivery_time, restaurant.getDeliveryTimeWithRange())
+        resources.getString(R.string.content_description_restaurant_delivery_time, restaurant.deliveryTimeWithRange)
 
     private fun distance(): String {
         restaurant.distance?.let {

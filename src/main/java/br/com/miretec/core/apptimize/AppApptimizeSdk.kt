@@ -21,7 +21,7 @@ class AppApptimizeSdk @Inject constructor(
         // it has.
         Apptimize.setup(
             context.applicationContext,
-            debugConfig.getApptimizeKey(),
+            debugConfig.apptimizeKey,
             ApptimizeOptions().setVisualChangesEnabled(false)
                 .setUpdateMetadataTimeout(4000L)
         )

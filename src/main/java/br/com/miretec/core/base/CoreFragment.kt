@@ -184,7 +184,7 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
 
     private fun isActivityFlagSet(): Boolean = (activity as? FragmentHost)?.isFlagSet() == true
 
-    private fun isCurrentNavigatorFragment(): Boolean = (activity as? FragmentHost)?.getActiveFragment() == this
+    private fun isCurrentNavigatorFragment(): Boolean = (activity as? FragmentHost)?.activeFragment == this
 
     private fun resetBottomPadding(view: View) {
         view.setBottomPadding(0)

@@ -3,6 +3,7 @@ package br.com.miretec.core.deeplink
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.deeplink.model.UtmParams as Utm
 import br.com.miretec.core.uri.UriUseCases
 import br.com.miretec.toolkit.utf8Decode
 

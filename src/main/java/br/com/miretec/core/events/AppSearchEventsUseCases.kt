@@ -65,7 +65,7 @@ class AppSearchEventsUseCases @Inject constructor(
 
         // Address fields go in after the search attributes and are read synchronously from the
         // session on the calling thread.
-        Address.fillAddressInfo(eventParams, sessionManager.getAddressSync())
+        Address.fillAddressInfo(eventParams, sessionManager.addressSync)
 
         // AMPLITUDE appears twice in this provider list; with any provider skipped or added, the
         // list must still match the other events for dashboards to line up.

@@ -17,13 +17,13 @@ class AppSecretScreenEventsUseCases @Inject constructor(
      */
     override fun viewScreen() {
         analytics.sendEvent(VIEW_SECRET_SCREEN, EventParams(version = 0).apply {
-            put(ATTRIBUTE_DEVICE_ID, session.getDeviceId())
-            put(ATTRIBUTE_CLOUD_ID, session.getCloudId())
-            put(ATTRIBUTE_VENDOR_ID, session.getVendorId())
-            put(ATTRIBUTE_USER_ID, session.getUserId())
+            put(ATTRIBUTE_DEVICE_ID, session.deviceId)
+            put(ATTRIBUTE_CLOUD_ID, session.cloudId)
+            put(ATTRIBUTE_VENDOR_ID, session.vendorId)
+            put(ATTRIBUTE_USER_ID, session.userId)
             // The session id is stored under "Ifood Session Id", not under an "... Identifier" key
             // like the others.
-            put(ATTRIBUTE_SESSION_ID, session.getSessionId())
+            put(ATTRIBUTE_SESSION_ID, session.sessionId)
         }, listOf(
             AppAnalytics.Providers.FASTER
         ))

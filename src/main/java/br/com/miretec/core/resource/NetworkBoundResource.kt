@@ -65,7 +65,7 @@ abstract class NetworkBoundResource<DataType, ResponseType>(private val appExecu
                     onRequestError()
                     val code = response.errorCode
                     result.postValue(Resource.error(
-                            response.getMessage(),
+                            response.message,
                             if (code != null) code else -1,
                             response.httpCode ?: -1
                     ))

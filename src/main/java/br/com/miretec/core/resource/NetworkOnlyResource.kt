@@ -27,7 +27,7 @@ abstract class NetworkOnlyResource<DataType, ResponseType>(private val appExecut
             if (response.isSuccessful() && data != null) {
                 result.postValue(Resource.success(convertResponse(data)))
             } else {
-                result.postValue(Resource.error(response.getMessage()))
+                result.postValue(Resource.error(response.message))
             }
         }
 

@@ -17,7 +17,7 @@ import app.filter.dispatch.FilterEventBridge
 import app.menu.providers.SocialAccountLinkedChecker
 import app.menu.providers.SocialProfileStatusUseCase
 import app.navigation.ui.getFragmentStatusBarHeight
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.restaurant.menu.DialogCallbacks
 import app.restaurant.menu.FragmentDelegate
 import app.ui.attrs.applyTopInset

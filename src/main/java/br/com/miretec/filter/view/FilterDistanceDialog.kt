@@ -2,7 +2,7 @@ package br.com.miretec.filter.view
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import extensions.bindingRootContext
+import app.ui.bindingRootContext
 import listener.DistanceFilterListener
 import resources.R
 import filter.ui.SliderFilterDialogArgs

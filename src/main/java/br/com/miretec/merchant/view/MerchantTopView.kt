@@ -12,7 +12,7 @@ import merchant.menu.databinding.RestaurantInfoBinding
 import imageloader.loadImageUrl
 import imageloader.loadString
 import image.loading.ImageRequestBuilder
-import merchantmodel.BaseViewModel
+import validation.BaseViewModel
 import merchantmodel.CardAdsAnalyticsModel
 import merchantmodel.MenuItemDiffCallback
 import merchantmodel.MerchantTopModel

@@ -9,7 +9,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.notificationconfig.R
 import br.com.miretec.notificationconfig.databinding.NotificationFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar

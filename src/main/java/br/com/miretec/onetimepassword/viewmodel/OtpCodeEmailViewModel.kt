@@ -1,7 +1,7 @@
 package br.com.miretec.onetimepassword.viewmodel
 
 import androidx.lifecycle.y_2
-import base.BaseViewModel
+import validation.BaseViewModel
 import auth.otp.AuthorizationOtpCode
 import auth.otp.LoginMethod
 import auth.otp.OtpCredential

@@ -22,7 +22,7 @@ import auth.otp.OtpCredential.SmsCredential
 import auth.otp.OtpCredential.WhatsAppCredential
 import auth.otp.PreConditionChallenge
 import auth.otp.SendOtpResult
-import phone.PhoneAccount
+import app.phone2.PhoneAccount
 import error.logging.ErrorLogger
 import otp.scenario.OneTimePasswordScenario
 import otp.util.IdentityProviderValidation

@@ -32,9 +32,9 @@ import app.injection.delivery.MenuHighlightsMerger
 import merchant.MerchantMenu
 import app.menu.mapper.RestaurantMenuRepository
 import app.faster.AlviViaValues
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 
 class AppMenuRepository(
     private val restaurantDao: RestaurantDao,

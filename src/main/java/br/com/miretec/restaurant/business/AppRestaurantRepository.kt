@@ -12,7 +12,7 @@ import app.catalog.mapper.OpeningHoursCalculator
 import app.menu.mapping.MerchantMetadataMapper
 import mapping.toRestaurantEntity
 import app.resource.NetworkBoundResource
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import app.restaurant.RestaurantFromSlug
 import app.result2.Result2
 import conversion.toDeliveryMethodEntity

@@ -17,7 +17,7 @@ import fragmentargs.ArgsProvider
 import navigation.BackHandlers
 import app.pageloader.NextPageLoader
 import app.pageloader.NextPageLoaderViewHolderFactory
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import reviewheader.ReviewHeaderViewHolderFactory
 import app.review.card.ReviewItemViewHolderFactory

@@ -76,7 +76,7 @@ class LoadingView : FrameLayout {
     private fun addColorFilter(color: Int) {
         val filter =
             PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        binding.lottieAnimationView.addColorFilter(filter)
+        binding.lottieAnimationView.addValueCallback(com.airbnb.lottie.model.KeyPath("**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER, com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(filter))
     }
 
     private fun announceAccessibilityForChangeVisibility(visibility: Int) {

@@ -1,6 +1,6 @@
 package br.com.miretec.voucher.view
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import app.menu.AnalyticsPage
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import app.navigation6.PageId

@@ -46,7 +46,7 @@ import app.navigation6.PageId
 import navigation.Navigator2
 import navigation.VoucherPagerListener
 import app.ui.bindingRootContext
-import ry.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import voucher2.hasLowQuantity
 import voucher2.isEligible
 import ui.snackbar.SnackBarView

@@ -33,7 +33,7 @@ object AppAnalytics : Analytics() {
             updateUserProfile(it.property)
         }
 
-        updatePushToken(Injector.get<PushToken>().pushToken)
+        updatePushToken(Injector.get<PushToken>().getPushToken())
         trackApplicationEvents()
 
         return this
@@ -100,10 +100,10 @@ object AppAnalytics : Analytics() {
         val persistence = Injector.get<PersistenceLayer>()
         val className = AppAnalytics::class.java.simpleName
         val versionInfo = Injector.get<VersionInfo>()
-        val currentAppVersion = versionInfo.versionName
-        val currentBuildNumber = versionInfo.versionCode
-        val lastInstalledAppVersion = persistence.load<String>(className, VERSION_KEY)
-        val lastInstalledBuildNumber = persistence.load<Int>(className, BUILD_KEY)
+        val currentAppVersion = versionInfo.getVersionName()
+        val currentBuildNumber = versionInfo.getVersionCode()
+        val lastInstalledAppVersion = persistence.load(className, VERSION_KEY, String::class)
+        val lastInstalledBuildNumber = persistence.load(className, BUILD_KEY, Int::class)
 
         when {
             // If either stored value is missing, the launch counts as an install, even when the

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.normemex.android.core.injector.Injector
 
 /**

@@ -81,6 +81,10 @@ class Injector private constructor() : Closeable {
             return instance().getService(service)
         }
 
+        inline fun <reified T: Any> get(): T {
+            return get(T::class)
+        }
+
         operator fun <T: Any> set(service: KClass<T>, replacement: KClass<out T>) {
             return instance().setService(service, replacement)
         }

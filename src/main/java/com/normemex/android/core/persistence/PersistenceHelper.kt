@@ -12,14 +12,14 @@ object PersistenceHelper {
     /**
      * Parses JSON into the given class.
      */
-    fun <T: Any> deserialize(obj: String?, type: KClass<T>): T {
+    fun <T: Any> deserialize(obj: String?, type: KClass<T>): T? {
         return JSON.parse(obj, type)
     }
 
     /**
      * Use the TypeToken overload for generic types that a KClass cannot describe.
      */
-    fun <T> deserialize(obj: String?, type: TypeToken<T>): T {
+    fun <T> deserialize(obj: String?, type: TypeToken<T>): T? {
         return JSON.parse(obj, type)
     }
 

@@ -1,6 +1,6 @@
 package account.verification
 
-internal interface AccountVerifier {
+interface AccountVerifier {
     /**
      * Both tokens may be null; userAccountId is required and must be passed by name after them.
      */

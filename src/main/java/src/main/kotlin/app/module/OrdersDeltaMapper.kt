@@ -61,7 +61,7 @@ class OrdersDeltaMapper(
             foodVoucher = mapPaymentMethod(from.foodVoucher),
             mealVoucher = mapPaymentMethod(from.mealVoucher),
             qrCode = mapPaymentMethod(from.qrCode),
-            isOnline = "ONLINE".equals(from.type, ignoreCase = true)
+            isOnlinePayment = "ONLINE".equals(from.type, ignoreCase = true)
         )
 
     private fun mapPaymentMethod(from: PaymentMethodResponse?) =

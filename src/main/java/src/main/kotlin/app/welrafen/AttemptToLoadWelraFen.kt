@@ -11,15 +11,15 @@ class AttemptToLoadWelraFen(
     private var attemptCount: Int = 0
     private val middlewareId: String = "attempt_to_load_web_middleware"
 
-    override fun getId(): String = middlewareId
+    override val id: String get() = middlewareId
     /**
      * Reports attemptCount as the version. No code in this class changes that value.
      */
-    override fun getVersion(): Int = attemptCount
+    override val version: Int get() = attemptCount
     /**
      * Null values stay in the map as null entries rather than being dropped.
      */
-    override fun getParams(): Map<String, Any?>? =
+    override val params: Map<String, Any?>? get() =
         mapOf(
             "homeTitle" to homeTitle,
             "url" to url,

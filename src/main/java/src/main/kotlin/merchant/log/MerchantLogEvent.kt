@@ -24,7 +24,7 @@ sealed class MerchantLogEvent : LoggableError {
          * entry through stringOrNone.
          */
         private val parameters: Map<String, String> = mapOf(
-            "Error message" to stringOrNone(text = error)
+            "Error message" to error.stringOrNone()
         )
 
         override val logMessage: String

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class AppsFlyerPurchaseContentAttribute(
+data class AppsFlyerPurchaseContentAttribute(
     val id: String?,
     val itemPrice: Double,
     val quantity: Int

@@ -59,7 +59,7 @@ import permission.check.Permission
 import permission.check.PermissionRequester
 import permission.check.PermissionResult
 import config.flavor.MapProvider
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import app.tracking6.NavigationSource
 import splash.SplashHost
@@ -67,7 +67,7 @@ import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
 import app.ui.util.ToastView
 import app.navigation4.TransitionType
-import viewbinding.bindingRootContext
+import app.ui.bindingRootContext
 import address.list.viewmodel.AddressListViewModel
 import address.list.viewmodel.AddressListViewModel.AddressListAction
 

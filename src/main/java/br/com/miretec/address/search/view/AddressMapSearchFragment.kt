@@ -31,7 +31,7 @@ import location.toLocation
 import app.maps.MapLocationHelper
 import permission.check.Permission
 import permission.check.PermissionRequester
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar

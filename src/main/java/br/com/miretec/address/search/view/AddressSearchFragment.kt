@@ -28,7 +28,7 @@ import app.navigation4.FragmentNavigator
 import permission.check.Permission
 import permission.check.PermissionRequester
 import app.places.PlacesAutocompleteItem
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import softinput.SoftInputAdjuster
 import statusbar.getFragmentStatusBarHeight

@@ -8,20 +8,20 @@ import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.remoteconfig.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
-import validation.BaseViewModel
+import validation.BaseViewModel2
 import validation.ViewModelBase
 
 /**
  * Holds the account authentication and metadata loaded by getInitialData for subclasses to read.
  */
-internal abstract class AuthMetadataManagerViewModel<T : ViewModelBase>(
+abstract class AuthMetadataManagerViewModel<T : ViewModelBase>(
     private val getAccountAuthenticationUseCase: GetAccountAuthentication,
     private val getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase,
     private val saveAccountAuthenticationUseCase: SaveAccountAuthentication,
     private val saveAuthenticationMetadataUseCase: AuthenticationMetadataSaver,
     private val authenticationRemoteConfigService: AuthenticationRemoteConfigService,
     private val commonErrorLogger: ErrorLogger
-) : BaseViewModel<T>() {
+) : BaseViewModel2<T>() {
 
     private var accountAuthentication: AccountAuthenticationModel? = null
     private var authMetadata: AuthenticationMetadata? = null

@@ -119,7 +119,7 @@ class AuthenticationPhoneViewModel(
     private fun handleMetadata(metadata: AuthenticationMetadata) {
         viewModel.selectedItems.postValue(accountState)
         // The phone flow starts with the view Closed, every other flow with it Opened.
-        if (metadata.authFlow is AuthFlow.Phone)
+        if (metadata.authFlow is AuthFlow.Phone2)
             viewModel.state.postValue(VerificationViewModel.ViewState.Closed)
         else
             viewModel.state.postValue(VerificationViewModel.ViewState.Opened)

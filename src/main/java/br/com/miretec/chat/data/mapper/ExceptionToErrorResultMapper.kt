@@ -2,7 +2,7 @@ package br.com.miretec.chat.data.mapper
 
 import app.core.mapping.Mapper
 import app.result2.Result2
-import session.SessionRepository2
+import address3.SessionRepository2
 import br.com.miretec.chat.domain.model.ChatError
 import chat.model.ChatException
 import chat.model.ChatParseException

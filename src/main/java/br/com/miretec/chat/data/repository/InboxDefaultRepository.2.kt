@@ -23,7 +23,7 @@ import br.com.miretec.order.delivery.commons.domain.model.isOnGoingOrder
 import br.com.miretec.order.details.data.repository.OrderRepository
 import chat.model.ChatException
 import chat.remoteconfig.RemoteConfigService
-import session.SessionRepository2
+import address3.SessionRepository2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.analytics.di.OrderAccessPoint
-import bindings.bindingRootContext
+import app.ui.bindingRootContext
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -152,7 +152,7 @@ class ConfigurationFragment : BaseFragment(), RememberMeListener by FragmentDele
 
         // Top padding equal to the status bar height keeps the toolbar out from under the status
         // bar.
-        binding.toolbar.container.setPaddingTop(getFragmentStatusBarHeight())
+        binding.toolbar.container.setPaddingTop(fragmentStatusBarHeight)
 
         setupToolbar()
         setupSettingsRows()

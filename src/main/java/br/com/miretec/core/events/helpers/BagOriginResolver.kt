@@ -2,7 +2,7 @@ package br.com.miretec.core.events.helpers
 
 import app.bag.BagOrigin
 import app.bag.ListType
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 
 class BagOriginResolver {
     /**

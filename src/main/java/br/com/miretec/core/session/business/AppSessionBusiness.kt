@@ -90,7 +90,7 @@ class AppSessionBusiness @Inject constructor(private val sessionRepository: Sess
      * Busca o histórico de endereços
      */
     private fun <T> fetchAddressHistory(mediatorLiveData: MediatorLiveData<Resource<T>>, function: (data: List<AddressEntity>?) -> Unit) {
-        val addressListSource = addressRepository.getAddressHistory()
+        val addressListSource = addressRepository.addressHistory
 
         mediatorLiveData.addSource(addressListSource) {
             addressListSource.handleResource(mediatorLiveData, it, function)

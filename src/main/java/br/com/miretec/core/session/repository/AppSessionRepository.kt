@@ -368,9 +368,9 @@ class AppSessionRepository @Inject constructor(
 
             // Copies favorites from the old storage into the new one while the account is not yet
             // marked migrated, before the query below reads them.
-            if (!oldAppFavoritesStorage.alreadyMigrated(sessionManager.getAccountSync())) {
+            if (!oldAppFavoritesStorage.alreadyMigrated(sessionManager.accountSync)) {
                 appFavoritesStorage.saveFavoriteRestaurants(
-                    oldAppFavoritesStorage.getFavoriteRestaurants(sessionManager.getAccountSync())
+                    oldAppFavoritesStorage.getFavoriteRestaurants(sessionManager.accountSync)
                 )
             }
 
@@ -378,7 +378,7 @@ class AppSessionRepository @Inject constructor(
             // first emission already includes migrated favorites.
             appExecutors.mainThread {
 
-                result.addSource(appFavoritesStorage.getFavoriteRestaurants(sessionManager.getAccountSync().email)) {
+                result.addSource(appFavoritesStorage.getFavoriteRestaurants(sessionManager.accountSync.email)) {
                     result.postValue(it)
                 }
             }
@@ -408,7 +408,7 @@ class AppSessionRepository @Inject constructor(
     override fun restaurantOnOpenedDishCardDeliversOnAddress(addressEntity: AddressEntity): LiveData<Resource<Pair<String?, Boolean>>> {
         val result = MediatorLiveData<Resource<Pair<String?, Boolean>>>()
 
-        val restaurantUuidAndName = sessionManager.getCurrentDishCardRestaurantIdAndName()
+        val restaurantUuidAndName = sessionManager.currentDishCardRestaurantIdAndName
 
         // The string "-1" marks that no dish-card restaurant is open, so no network call is made.
         if (restaurantUuidAndName.first == "-1") {
@@ -461,7 +461,7 @@ class AppSessionRepository @Inject constructor(
         appExecutors.mainThread {
             // Stays subscribed to the bag order, so every change starts another availability check
             // until the caller removes this source.
-            result.addSource(bag.getNewOrderLiveData()) { order ->
+            result.addSource(bag.newOrderLiveData) { order ->
                 if (order == null) {
                     // An empty bag never blocks the address, and no network call is made.
                     result.value =
@@ -595,7 +595,7 @@ class AppSessionRepository @Inject constructor(
     }
 
     override fun getVoucherFreeMeal(): String? {
-        return sessionManager.getVoucherFreeMeal()
+        return sessionManager.voucherFreeMeal
     }
 
     override fun clearVoucherFreeMeal() {

@@ -96,8 +96,8 @@ class QuickAddButton @JvmOverloads constructor(
 
                 constraintSet.setVisibility(ResourceIds.addButtonLabel, ConstraintSet.INVISIBLE)
                 // Pinned to both edges of the root so the quantity widget spans the full width.
-                constraintSet.connect(binding.quantityButton.id, ConstraintSet.START, binding.getView().id, ConstraintSet.START)
-                constraintSet.connect(binding.quantityButton.id, ConstraintSet.END, binding.getView().id, ConstraintSet.END)
+                constraintSet.connect(binding.quantityButton.id, ConstraintSet.START, binding.view.id, ConstraintSet.START)
+                constraintSet.connect(binding.quantityButton.id, ConstraintSet.END, binding.view.id, ConstraintSet.END)
 
                 constraintSet.applyTo(container)
             }

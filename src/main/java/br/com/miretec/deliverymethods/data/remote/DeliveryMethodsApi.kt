@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /**
  * Delivery methods are fetched through a GraphQL POST.
  */
-internal interface DeliveryMethodsApi {
+interface DeliveryMethodsApi {
 
     /**
      * Null query arguments are dropped by Retrofit, so channel and coordinates are optional.

@@ -16,7 +16,7 @@ import cz.BackHandlers
 import app.navigation.ui.setLightStatusBar
 import gy.argsProvider
 import h92.EvaluationNavigator
-import app.resource2.Status
+import br.com.miretec.core.resource.Status
 import app.resources.ids5.R
 import javax.inject.Inject
 import app.chat.databinding.ChatListBinding

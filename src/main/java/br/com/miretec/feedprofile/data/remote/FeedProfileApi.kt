@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Retrofit endpoints for a merchant's feed profile. Both calls are POST so the card stack request
  * travels in the body while location and channel go in the query.
  */
-internal interface FeedProfileApi {
+interface FeedProfileApi {
 
     /**
      * A null latitude, longitude or channel is left out of the query by Retrofit, and a null

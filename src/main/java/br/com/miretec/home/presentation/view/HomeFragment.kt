@@ -39,7 +39,7 @@ import app.home4.SelectionListener
 import injection.Provider
 import insets.getFragmentStatusBarHeight
 import kotlinx.coroutines.launch
-import listing.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import error.logging.ErrorLogDispatcher
 import navigation.FeatureToggle
 import navigation.Navigator2

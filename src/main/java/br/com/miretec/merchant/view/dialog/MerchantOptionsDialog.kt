@@ -34,7 +34,7 @@ import merchant.options.MerchantOptionsEffect.OpenSelbeRexDialog
 import merchant.options.MerchantOptionsFactory
 import merchant.options.MerchantOptionsViewModel
 import payment.navigation.RestaurantNavigator
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import sharetarget.ShareTarget
 import validation.ArgsProvider
 

@@ -41,7 +41,7 @@ import richtext.setRichText
 import ui.snackbar.SnackBarView
 import systemservices.getAccessibilityManager
 import app.ui.MaskFormats
-import viewutils.bindingRootContext
+import app.ui.bindingRootContext
 
 class AddCardFragment : BaseFragment(), FieldValidator {
 

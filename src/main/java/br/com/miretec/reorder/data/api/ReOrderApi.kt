@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ReOrderApi {
+interface ReOrderApi {
     /**
      * The leading slash makes this path absolute from the base URL's host.
      */

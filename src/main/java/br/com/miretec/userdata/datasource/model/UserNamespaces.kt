@@ -4,6 +4,7 @@ package br.com.miretec.userdata.datasource.model
  * Each entry's value is the key used to look up that namespace in UserDataModel.dataHashMap;
  * renaming a constant changes which data is found.
  */
+@Suppress("UNINITIALIZED_ENUM_COMPANION") // the entries read compile-time constants only
 public enum class UserNamespaces(public val value: String) {
     ACCOUNT(ACCOUNT_KEY),
     PREFERENCES(PREFERENCES_KEY),

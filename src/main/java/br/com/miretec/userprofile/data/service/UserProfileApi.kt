@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
-internal interface UserProfileApi {
+interface UserProfileApi {
 
     /**
      * Each call here carries the same ApiRequest max value; keep them in step when changing one.

@@ -14,7 +14,7 @@ import app.binding5.CardItemBinding
 import htmltext.setHtmlText
 import imagebinding.setImage
 import ralnevan.RalneVanType
-import toolkit.bindingRootContext
+import app.ui.bindingRootContext
 
 // region Inflate/Bind
 class RalneVanBannerWidget(

@@ -17,7 +17,7 @@ import com.google.android.flexbox.JustifyContent
 
 import app.databinding8.SummaryListBinding
 
-import app.restaurant.menu.bindingRootContext
+import app.ui.bindingRootContext
 
 import voucher2.isEligible
 

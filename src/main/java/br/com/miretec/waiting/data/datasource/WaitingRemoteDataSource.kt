@@ -5,7 +5,7 @@ import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import app.base.ItemSummary
 import app.result2.Result2
-import error.ErrorModel
+import errors.ErrorModel
 
 /**
  * Every call returns a Result2 carrying either the value or an ErrorModel.

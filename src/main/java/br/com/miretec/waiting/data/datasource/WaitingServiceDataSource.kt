@@ -6,8 +6,8 @@ import app.order.mapper.StaticOrderMapper
 import app.base.ItemSummary
 import app.discovery.CardStackRequestFactory
 import app.discovery.SectionResponseParser
-import app.error.ErrorModel
-import app.error.ErrorModel.NetworkError
+import errors.ErrorModel
+import errors.ErrorModel.NetworkError
 import app.network.apiCall
 import app.result.Result
 import br.com.miretec.database.entity.address.AddressEntity

@@ -2,7 +2,7 @@ package br.com.miretec.waiting.presentation.viewmodel
 
 import app.order.action.OrderMessageEvent
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.details.domain.usecase.ConfirmTakeawayParkSlotUseCase
 import app.delivery9.ParkingViewModel
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import app.ui.callback3.OrderStatusCallbacks
 import br.com.miretec.waiting.data.usecase.GetWaitingBannersUseCase
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
-import base.BaseViewModel
+import validation.BaseViewModel
 import waiting.scenario.WaitingScenario
 
 class WaitingBannersViewModel(

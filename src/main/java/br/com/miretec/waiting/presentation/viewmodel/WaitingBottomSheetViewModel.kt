@@ -1,7 +1,7 @@
 package br.com.miretec.waiting.presentation.viewmodel
 
 import app.startup2.IsTouchExplorationEnabled
-import architecture.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent

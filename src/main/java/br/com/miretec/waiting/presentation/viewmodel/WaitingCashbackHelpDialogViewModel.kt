@@ -1,7 +1,7 @@
 package br.com.miretec.waiting.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import architecture.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackRangesDescriptionUseCase
 import app.ui.StringResolver
 import commonutil.asExhaustive

@@ -1,7 +1,7 @@
 package br.com.miretec.waiting.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import architecture.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.model.AgentType
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.PatchCommitFailed

@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.presentation.viewmodel
 
-import architecture.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.model.Metadata
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackValueUseCase

@@ -2,7 +2,7 @@ package br.com.miretec.waiting.presentation.viewmodel
 
 import app.order.action.OrderEventCategory
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.details.domain.usecase.GetEvaluableOrdersUseCase
 import app.ui.callback3.OrderStatusCallbacks

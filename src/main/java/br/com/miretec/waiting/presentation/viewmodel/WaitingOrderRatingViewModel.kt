@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.presentation.viewmodel
 
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.canEvaluate

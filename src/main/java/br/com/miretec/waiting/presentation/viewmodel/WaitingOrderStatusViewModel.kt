@@ -1,7 +1,7 @@
 package br.com.miretec.waiting.presentation.viewmodel
 
 import app.order.action.DialogEventGroup
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import app.ui.callback3.OrderStatusCallbacks
 import app.delivery9.ChatSessionViewModel

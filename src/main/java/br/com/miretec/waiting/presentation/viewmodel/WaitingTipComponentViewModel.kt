@@ -3,7 +3,7 @@ package br.com.miretec.waiting.presentation.viewmodel
 import account.actions.AccountSnapshotLoader
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import validation.BaseViewModel
 import br.com.miretec.core.model.Prices
 import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail

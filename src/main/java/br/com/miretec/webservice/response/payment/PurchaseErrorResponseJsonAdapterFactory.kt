@@ -1,7 +1,7 @@
 package br.com.miretec.webservice.response.payment
 
 import com.squareup.moshi.JsonAdapter
-import ka1.BaseViewModel
+import validation.BaseViewModel
 
 object PurchaseErrorResponseJsonAdapterFactory {
     // Selects the PurchaseError subtype from the "expectedAction" field.

@@ -1,6 +1,6 @@
 package br.com.miretec.wellaria.view.detail
 
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

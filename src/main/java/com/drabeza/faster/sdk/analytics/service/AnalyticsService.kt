@@ -69,11 +69,11 @@ class AnalyticsService(private val context: Context,
         deviceStore = DeviceStore(context, storageService, moshi)
         sessionStore = SessionStore(storageService, moshi)
         // Captured once at construction; it is not re-read later in this class.
-        lastCheckpoint = sessionStore.getCheckpoint()
+        lastCheckpoint = sessionStore.checkpoint
 
         requestWorker = RequestWorker.getInstance(context)
         // The session, device and event services all receive this one queue.
-        persistentQueueService = requestWorker.getQueue()
+        persistentQueueService = requestWorker.queue
 
         val sessionConfiguration = configurationService.session()
         sessionService = SessionService(lifecycleService, sessionStore, ntpService,
@@ -113,9 +113,9 @@ class AnalyticsService(private val context: Context,
     suspend fun init(trackInstall: Boolean) {
         // Read before the device refresh so the foreground check uses the state from the moment
         // init was entered.
-        val currentState = lifecycleService.getState()
+        val currentState = lifecycleService.state
         // Reaches this line only on the first run, or after stored device data has been lost.
-        if (deviceStore.getData() == null) {
+        if (deviceStore.data == null) {
             val device = deviceService.create(trackInstall)
             Log.debug( "New device: ${device.id}")
 

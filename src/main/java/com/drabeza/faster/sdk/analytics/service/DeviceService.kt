@@ -75,7 +75,7 @@ internal class DeviceService(
 
     suspend fun refresh(): Boolean {
 
-        val currentDeviceId = deviceStore.getId()
+        val currentDeviceId = deviceStore.id
 
         // Without stored data no device has been created yet, so refresh reports no change instead
         // of building one.
@@ -152,7 +152,7 @@ internal class DeviceService(
      */
     suspend fun newInstance(): Device {
         return Device(
-            id = deviceStore.getId(),
+            id = deviceStore.id,
             data = collectDeviceData()
         )
     }

@@ -43,7 +43,7 @@ abstract class AnalyticsProvider() {
 
     private fun formatPrefsKeyName(name: String): String {
         // Example: "ATTRIBUTE_user name" becomes "ATTRIBUTE_USER_NAME".
-        return name.trim().toUpperCase().replace(" ", "_")
+        return name.trim().uppercase().replace(" ", "_")
     }
 
     protected fun sessionTimeoutInMs(): Long {

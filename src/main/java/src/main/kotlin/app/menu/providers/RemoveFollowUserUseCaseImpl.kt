@@ -1,6 +1,6 @@
 package app.menu.providers
 
-import app.error.model.ErrorModel
+import errors.ErrorModel
 import app.result2.Result2
 import social.profile.SocialProfileService
 

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 /**
  * Retrofit endpoint returning attributes of the currently signed-in customer.
  */
-internal interface CustomersApi {
+interface CustomersApi {
 
     @GET("/adtech/v1/customers/me")
     suspend fun getUserDataAttributes(): UserDataAttributesResponse

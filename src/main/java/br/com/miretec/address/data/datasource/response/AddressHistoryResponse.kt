@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * into uuid.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressHistoryResponse(
+data class AddressHistoryResponse(
     @Json(name = "id")
     val uuid: String?,
     val country: String?,

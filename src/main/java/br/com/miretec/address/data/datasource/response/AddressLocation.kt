@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both coordinates are nullable, so a point with only one of them still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressLocation(
+data class AddressLocation(
     val lat: Double?,
     val lng: Double?,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null rules list yields null here rather than an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressRegionRulesResponse(
+data class AddressRegionRulesResponse(
     val rules: List<AddressFieldsRulesResponse>?,
 )

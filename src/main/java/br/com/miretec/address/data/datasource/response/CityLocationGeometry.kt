@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing geometry key parses as null instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class CityLocationGeometry(
+data class CityLocationGeometry(
     val geometry: AddressGeometry?,
 )

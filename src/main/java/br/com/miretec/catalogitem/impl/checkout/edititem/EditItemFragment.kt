@@ -53,7 +53,7 @@ import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator
 import app.restaurant.menu2.NavigationOrigin
 import app.tracking6.NavigationSource
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import screenconfig.ScreenConfig
 import statusbar.getStatusBarHeight

@@ -49,7 +49,7 @@ import app.analytics.di.OrderAccessPoint
 import app.banner3.OrderListNavigator
 import pix.model.PixPendingOrderDetail
 import app.feature.er2.PixPendingDialogLauncher
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import resource.Status
 import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the adapter, so renaming the property changes the expected JSON key.
  */
 @JsonClass(generateAdapter = true)
-internal data class ElementComponent(val type: String)
+data class ElementComponent(val type: String)

@@ -3,4 +3,4 @@ package br.com.miretec.elementaryui.framework.element.models
 /**
  * Sealed, so every implementation lives in this module and a when over it can be exhaustive.
  */
-internal sealed interface ElementData
+sealed interface ElementData

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * "url" is required; "description" and "size" may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ElementImage(
+data class ElementImage(
     val url: String,
     val description: String?,
     val size: ElementSize?,

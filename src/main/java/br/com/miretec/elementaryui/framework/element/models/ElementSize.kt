@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both dimensions are required ints with no range check, so zero or negative values pass.
  */
 @JsonClass(generateAdapter = true)
-internal data class ElementSize(
+data class ElementSize(
     val width: Int,
     val height: Int,
 )

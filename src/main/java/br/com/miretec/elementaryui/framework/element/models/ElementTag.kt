@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The Json names match the property names, so they only fix the keys against renames.
  */
 @JsonClass(generateAdapter = true)
-internal data class ElementTag(
+data class ElementTag(
     @field:Json(name = "color")
     val color: String,
     @field:Json(name = "text")

@@ -6,7 +6,7 @@ import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import app.dispatch.ThreadDispatcher
 import result.Result
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.model.Account
 import br.com.miretec.evaluating.legacy.data.mapper.SurveyToAnswerResultMapper
 import br.com.miretec.evaluating.legacy.data.mapper.SurveyToResponseResultMapper

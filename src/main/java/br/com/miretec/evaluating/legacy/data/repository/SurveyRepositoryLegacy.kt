@@ -1,7 +1,7 @@
 package br.com.miretec.evaluating.legacy.data.repository
 
 import androidx.lifecycle.LiveData
-import app.resource2.Resource
+import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.model.Account
 import br.com.miretec.evaluating.legacy.data.model.SurveyResult
 

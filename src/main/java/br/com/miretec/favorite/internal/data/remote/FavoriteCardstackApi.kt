@@ -12,7 +12,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-internal interface FavoriteCardstackApi {
+interface FavoriteCardstackApi {
     /**
      * The channel goes in the query while folder details travel in the JSON body.
      */

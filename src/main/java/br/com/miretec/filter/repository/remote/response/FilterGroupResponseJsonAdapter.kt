@@ -30,7 +30,7 @@ class FilterGroupResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterGroupResp
      * Volatile so a constructor looked up on one thread is seen by others; a race only repeats the
      * lookup.
      */
-    @kotlin.Volatile
+    @kotlin.jvm.Volatile
     private var constructorRef: Constructor<FilterGroupResponse>? = null
 
     override fun fromJson(reader: JsonReader): FilterGroupResponse {

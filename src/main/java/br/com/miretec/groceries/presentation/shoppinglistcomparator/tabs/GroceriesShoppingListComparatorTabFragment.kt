@@ -28,7 +28,7 @@ import numeric.orZero
 import pagemodel.ComparatorTabsUiModel
 import image.transform.ImageTransformation
 import app.restaurant.menu.BackHandlers
-import uiutils.bindingRootContext
+import app.ui.bindingRootContext
 import uiutils.pxToDp
 import validation.ArgsProvider
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import accesspoint.ListAccessPoint
+import tracking.accesspoint.ListAccessPoint
 import backhandling.BackHandlers
 import backhandling.DialogCallbacks
 import app.navigation.ui.BackNavigationHandler

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import bag.BagVisibility
-import base.BaseViewModel
+import validation.BaseViewModel
 import countdown.CountDownWidgetData
 import app.order.dialog.OrderDialogModel
 import app.mellara.domain.Condition

@@ -20,7 +20,7 @@ import merchantmenu.MenuStrings.DistanceBetweenTrans
 import merchantmenu.MenuStrings.DistanceLabelTrans
 import merchantmenu.MenuStrings.PriceRangeLabelTrans
 import resourceids2.RestaurantInfoStyleable
-import app.restaurant.menu.bindingRootContext
+import app.ui.bindingRootContext
 
 @SuppressLint("SetTextI18n")
 class RestaurantInfo @JvmOverloads constructor(

@@ -25,7 +25,7 @@ import search.state.SearchAction
 import search.state.SearchState
 import searchstate.SearchViewState.SearchUiEvent
 import app.ui.StringTextWatcher
-import uitools.bindingRootContext
+import app.ui.bindingRootContext
 import viewextensions.applyStatusBarInset
 import viewextensions.hideKeyboardInFragment
 import viewextensions.showKeyboard

@@ -1,6 +1,6 @@
 package br.com.miretec.nortalin.data.response.card
 
-import cards.CardType
+import app.cards.model.CardType
 import br.com.miretec.nortalin.data.response.card.data.MelriNorListCardDataResponse
 import com.squareup.moshi.JsonClass
 import item.model.IdentifiedItem

@@ -1,7 +1,7 @@
 package br.com.miretec.nortalin.data.response.card
 
 import br.com.miretec.nortalin.data.response.card.data.MerchantWithCatalogItemsCarouselDataResponse
-import cards.CardType
+import app.cards.model.CardType
 import com.squareup.moshi.JsonClass
 import item.model.IdentifiedItem
 

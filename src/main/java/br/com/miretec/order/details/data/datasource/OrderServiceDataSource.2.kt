@@ -2,7 +2,7 @@ package br.com.miretec.order.details.data.datasource
 
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
-import app.error.ErrorModel
+import errors.ErrorModel
 import app.factory3.SessionDataHolder
 import app.order2.OrderDetailResponseMapper
 import app.order2.TrackDetailMapper

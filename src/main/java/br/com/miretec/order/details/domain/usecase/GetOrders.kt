@@ -7,7 +7,7 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
 import error.logging.ErrorLogger
-import session.SessionRepository2
+import address3.SessionRepository2
 
 /**
  * Loads a page of the user's orders, but only when a session is logged in.

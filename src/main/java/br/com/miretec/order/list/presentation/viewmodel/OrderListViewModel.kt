@@ -30,7 +30,7 @@ import order.events.OrderScreenEvent.NavigationEvent
 import order.events.OrderScreenEvent.NavigationEvent.Cart
 import order.events.OrderScreenEvent.OrderActionEvent
 import order.events.OrderScreenEvent.WaitingPaymentEvent
-import gy.BaseViewModel
+import validation.BaseViewModel
 import checkout.items.RefreshCheckoutAction
 import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase

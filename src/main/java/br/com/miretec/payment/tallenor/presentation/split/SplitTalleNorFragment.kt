@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import accessibility.isAccessibilityTouchExplorationEnabled
-import bindingutils.bindingRootContext
+import app.ui.bindingRootContext
 import ui.binding3.ItemBinding
 import br.com.miretec.payment.tallenor.databinding.SplitTalleNorFragmentBinding
 import br.com.miretec.payment.tallenor.presentation.TalleNorFragment

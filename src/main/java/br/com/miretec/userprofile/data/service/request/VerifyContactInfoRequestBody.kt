@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The Json names set the wire keys, so renaming the Kotlin properties does not change the payload.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyContactInfoRequestBody(
+data class VerifyContactInfoRequestBody(
     @Json(name = "token") val token: String,
     @Json(name = "tenant_id") val tenantId: String
 )

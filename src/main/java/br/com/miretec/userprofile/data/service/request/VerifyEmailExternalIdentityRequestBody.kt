@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class VerifyEmailExternalIdentityRequestBody(
+data class VerifyEmailExternalIdentityRequestBody(
     @Json(name = "token") val token: String,
     @Json(name = "tenant_id") val tenantId: String
 )

@@ -2,7 +2,7 @@
 
 package br.com.miretec.webservice.response.result.http
 
-import result.ErrorModel
+import errors.ErrorModel
 
 fun NetworkException.NetworkError(action: (ErrorBodyResponse?) -> Unit) {
     // Smart cast is not possible because code is read from another type, hence the explicit cast

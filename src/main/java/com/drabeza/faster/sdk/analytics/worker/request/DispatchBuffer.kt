@@ -24,7 +24,7 @@ internal class DispatchBuffer<T>(
     private val lifecycleService: LifecycleService,
     private val bufferSize: Int = 32,
     dispatcher: BatchHandler<in T>,
-    private val scope: CoroutineScope = SdkFacade.getInstance(),
+    private val scope: CoroutineScope = SdkFacade.instance,
     private val coroutineContext: CoroutineContext = CoroutineScopeHolder.instance.dispatcherProvider,
     private val lockOwner: Any? = null,
     private val automaticDispatch: Boolean = true,

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
-import com.drabeza.faster.sdk.services.http.v1.Request
+import com.drabeza.faster.sdk.analytics.model.requests.Request
 import faster.sdk.CoroutineScopeHolder
 import analytics.facade.SdkFacade
 import app.http.HttpResponse

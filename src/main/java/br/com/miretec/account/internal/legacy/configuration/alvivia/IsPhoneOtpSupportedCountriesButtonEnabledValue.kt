@@ -7,6 +7,6 @@ import androidx.annotation.Keep
  * back to false when the value is absent.
  */
 @Keep
-internal class IsPhoneOtpSupportedCountriesButtonEnabledValue(
+class IsPhoneOtpSupportedCountriesButtonEnabledValue(
     val enabled: Boolean = false
 )

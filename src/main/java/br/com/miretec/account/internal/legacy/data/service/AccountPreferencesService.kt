@@ -6,7 +6,7 @@ import br.com.miretec.webservice.response.web.WebServiceResponse
 /**
  * Implementations report failures through WebServiceResponse rather than exceptions.
  */
-internal interface AccountPreferencesService {
+interface AccountPreferencesService {
     fun setPreferences(accountProfileResponse: AccountProfileResponse): WebServiceResponse<Unit>
     fun getPreferences(): WebServiceResponse<List<AccountProfileResponse>>
 }

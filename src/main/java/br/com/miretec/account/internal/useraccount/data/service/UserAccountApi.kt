@@ -5,7 +5,7 @@ import br.com.miretec.webservice.executor.ApiRequest
 import retrofit2.http.Body
 import retrofit2.http.PATCH
 
-internal interface UserAccountApi {
+interface UserAccountApi {
     /**
      * The ApiRequest max is 2 for this call.
      */

@@ -26,13 +26,13 @@ class BenefitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitResponse>() 
      * One nullable String adapter serves type, target and targetId; null is passed through rather
      * than rejected.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "type"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "description"
@@ -42,7 +42,7 @@ class BenefitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitResponse>() 
      * Long fields arrive as JSON numbers; a null here is rejected below instead of defaulting to
      * zero.
      */
-    private val longAdapter = moshi.adapter(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
         emptySet(),
         "value"

@@ -16,7 +16,7 @@ class BoxResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BoxResponse>() {
      */
     private val options = JsonReader.Options.of("qrcode", "boxDescription", "firstCode")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "qrCode"

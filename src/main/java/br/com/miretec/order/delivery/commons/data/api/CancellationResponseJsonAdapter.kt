@@ -15,7 +15,7 @@ class CancellationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CancellationRe
      */
     private val options = JsonReader.Options.of("code", "reason")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "code"

@@ -12,7 +12,7 @@ import jsonutil.ConstructorMarkers
 class CardConfirmationJsonAdapter(moshi: Moshi) : JsonAdapter<CardConfirmation>() {
     private val options = JsonReader.Options.of("token")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "id"

@@ -139,8 +139,8 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
         val address = createWaitingAddress(merchant.address)
         return DeliveryMode.InvalidMode(
             waitingAddress = address,
-            deliveriesIn = getTodayAsDate(),
-            updateAt = getTodayAsDate()
+            deliveriesIn = todayAsDate,
+            updateAt = todayAsDate
         )
     }
 

@@ -15,7 +15,7 @@ internal class OrderEventsToOrderLastStatus : OrderEventsToOrderLastStatusMapper
         // Events are ordered by status priority value, then by date, and the first one is kept.
         // When there are no status events, the order is returned unchanged.
         val event = orderEvents
-            .getOrderStatusEvents()
+            .orderStatusEvents
             .sortedWith(
                 compareBy(
                     { it.orderStatus.eventPriority.value },

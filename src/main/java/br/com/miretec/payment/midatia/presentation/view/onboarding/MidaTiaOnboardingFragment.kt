@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.MidaTiaOnboardingFragmentBinding
-import extensions.bindingRootContext
+import app.ui.bindingRootContext
 import app.ui.indicator.IndicatorItemDecoration
 import app.checkout.di4.MidaTiaNavigator
 import app.privoto.onboarding.OnboardingStepsAdapter

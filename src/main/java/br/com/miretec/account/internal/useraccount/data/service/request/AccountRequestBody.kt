@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * taxType defaults to "CPF", so callers usually send only name and cpf.
  */
 @JsonClass(generateAdapter = true)
-internal data class AccountRequestBody(
+data class AccountRequestBody(
     @Json(name = "name") val name: String?,
     @Json(name = "tax_payer_identification_number") val cpf: String?,
     @Json(name = "tax_payer_identification_type") val taxType: String = "CPF"

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null when absent from JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticatePublicKeyRequestBody(
+data class AuthenticatePublicKeyRequestBody(
     @field:Json(name = "cloud_id")
     val cloudId: String,
     @field:Json(name = "platform")

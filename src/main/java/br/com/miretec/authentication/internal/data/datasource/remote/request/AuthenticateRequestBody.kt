@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * but has no default.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticateRequestBody(
+data class AuthenticateRequestBody(
     @field:Json(name = "token")
     val token: String? = null,
     @field:Json(name = "email")

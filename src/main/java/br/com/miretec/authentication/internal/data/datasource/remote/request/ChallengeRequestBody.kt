@@ -9,7 +9,7 @@ import config.flavor.FlavorConfig
  * FlavorConfig.shortName is used.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChallengeRequestBody(
+data class ChallengeRequestBody(
     @Json(name = "token")
     val token: String,
     @Json(name = "tenant")

@@ -9,7 +9,7 @@ import config.flavor.FlavorConfig
  * FlavorConfig.shortName.
  */
 @JsonClass(generateAdapter = true)
-internal data class CheckAccountGoogleExistenceRequestBody(
+data class CheckAccountGoogleExistenceRequestBody(
     @Json(name = "token")
     val token: String,
     @Json(name = "tenant_id")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * so none falls back to the flavor.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateAccountGoogleRequestBody(
+data class CreateAccountGoogleRequestBody(
     @Json(name = "tenant_id")
     val tenantId: String,
     @Json(name = "device_id")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * reflection.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateAccountTokenRequestBody(
+data class CreateAccountTokenRequestBody(
     @field:Json(name = "token")
     val token: String,
     @field:Json(name = "identity_provider")

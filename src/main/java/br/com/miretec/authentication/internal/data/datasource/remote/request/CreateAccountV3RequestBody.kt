@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * primaryToken stays required and nests a full CreateAccountTokenRequestBody.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateAccountV3RequestBody(
+data class CreateAccountV3RequestBody(
     @field:Json(name = "name")
     val name: String,
     @field:Json(name = "tenant_id")

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Email is non-null, so the response must always carry it.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChallengeResponse(
+data class ChallengeResponse(
     @field:Json(name = "email") val email: String
 )

@@ -6,7 +6,7 @@ import auth.JwtToken
 /**
  * Plain pair of user and token, with no JSON mapping of its own.
  */
-internal data class CreateAccountResponse(
+data class CreateAccountResponse(
     val user: UserAccount,
     val authentication: JwtToken
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both nested objects are required; neither field is nullable.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateAccountResponseBody(
+data class CreateAccountResponseBody(
     @field:Json(name = "user")
     val user: UserAccountResponse,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class IdentityProviderEmailV3Response(
+data class IdentityProviderEmailV3Response(
     @Json(name = "name") val name: String,
     @Json(name = "account_id") val accountId: String? = null,
     @Json(name = "account_name") val accountName: String? = null

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * defaults to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class JwtResponse(
+data class JwtResponse(
     @Json(name = "access_token") val accessToken: String,
     @Json(name = "refresh_token") val refreshToken: String,
     @Json(name = "account_id") val accountId: String,

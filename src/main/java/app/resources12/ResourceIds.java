@@ -1,0 +1,111 @@
+package app.resources12;
+
+import br.com.miretec.R;
+
+/**
+ * Names the app resources that the order screens use under these keys.
+ */
+public final class ResourceIds {
+    public static final int actionBarrier = R.id.action_barrier;
+    public static final int amountView = R.id.amount_view;
+    public static final int badgeView = R.id.badge_view;
+    public static final int bottomGuideline = R.id.bottom_guideline;
+    public static final int caption = R.id.caption;
+    public static final int cardBackgroundView = R.id.card_background_view;
+    public static final int centerGuideline = R.id.center_guideline;
+    public static final int container = R.id.container;
+    public static final int contentBarrier = R.id.content_barrier;
+    public static final int detailGroup = R.id.detail_group;
+    public static final int detailView = R.id.detail_view;
+    public static final int discountView = R.id.discount_view;
+    public static final int divider = R.id.divider;
+    public static final int dividerView = R.id.divider_view;
+    public static final int emptyOrdersAction = R.string.empty_orders_action;
+    public static final int emptyOrdersFallbackAction = R.string.empty_orders_fallback_action;
+    public static final int emptyOrdersFallbackSubtitle = R.string.empty_orders_fallback_subtitle;
+    public static final int emptyOrdersFallbackTitle = R.string.empty_orders_fallback_title;
+    public static final int emptyOrdersSubtitle = R.string.empty_orders_subtitle;
+    public static final int emptyOrdersTitle = R.string.empty_orders_title;
+    public static final int endGuideline = R.id.end_guideline;
+    public static final int fontIcon = R.id.font_icon;
+    public static final int footerDivider = R.id.footer_divider;
+    public static final int icon = R.id.icon;
+    public static final int iconImage = R.id.icon_image;
+    public static final int iconView = R.id.icon_view;
+    public static final int label = R.id.label;
+    public static final int loadingView = R.id.loading_view;
+    public static final int ongoingActionCancelled = R.string.ongoing_action_cancelled;
+    public static final int ongoingActionDefault = R.string.ongoing_action_default;
+    public static final int ongoingScheduleDefault = R.string.ongoing_schedule_default;
+    public static final int ongoingScheduleDelivery = R.string.ongoing_schedule_delivery;
+    public static final int ongoingScheduleTakeaway = R.string.ongoing_schedule_takeaway;
+    public static final int ongoingScheduleTraceableDelivery = R.string.ongoing_schedule_traceable_delivery;
+    public static final int ongoingStatusCancelled = R.string.ongoing_status_cancelled;
+    public static final int ongoingStatusDelivery = R.string.ongoing_status_delivery;
+    public static final int ongoingStatusDeliveryScheduled = R.string.ongoing_status_delivery_scheduled;
+    public static final int ongoingStatusTakeout = R.string.ongoing_status_takeout;
+    public static final int ongoingStatusTakeoutScheduled = R.string.ongoing_status_takeout_scheduled;
+    public static final int ongoingTooltipCancelled = R.string.ongoing_tooltip_cancelled;
+    public static final int ongoingTooltipDelivery = R.string.ongoing_tooltip_delivery;
+    public static final int ongoingTooltipTakeout = R.string.ongoing_tooltip_takeout;
+    public static final int ongoingTooltipTraceableDelivery = R.string.ongoing_tooltip_traceable_delivery;
+    public static final int orderItemsView = R.id.order_items_view;
+    public static final int orderUnavailableLabel = R.string.order_unavailable_label;
+    public static final int order_declined = R.string.order_declined;
+    public static final int order_history_type_delivery = R.string.order_history_type_delivery;
+    public static final int order_history_type_takeout = R.string.order_history_type_takeout;
+    public static final int paid_online = R.string.paid_online;
+    public static final int pixIconDeclined = R.string.pix_icon_declined;
+    public static final int pixIconWaiting = R.string.pix_icon_waiting;
+    public static final int pixSubtitleDeclined = R.string.pix_subtitle_declined;
+    public static final int pixSubtitleTimedOut = R.string.pix_subtitle_timed_out;
+    public static final int pixSubtitleWaiting = R.string.pix_subtitle_waiting;
+    public static final int pixTitleDeclined = R.string.pix_title_declined;
+    public static final int pixTitleTimedOut = R.string.pix_title_timed_out;
+    public static final int pixTitleWaiting = R.string.pix_title_waiting;
+    public static final int previousActionCancelled = R.string.previous_action_cancelled;
+    public static final int previousActionDeclined = R.string.previous_action_declined;
+    public static final int previousActionDefault = R.string.previous_action_default;
+    public static final int previousHintReorder = R.string.previous_hint_reorder;
+    public static final int previousItemsDefault = R.string.previous_items_default;
+    public static final int previousItemsSingle = R.string.previous_items_single;
+    public static final int previousItemsSingleUpdated = R.string.previous_items_single_updated;
+    public static final int previousItemsUpdated = R.string.previous_items_updated;
+    public static final int previousReorderDefault = R.string.previous_reorder_default;
+    public static final int previousReorderEvaluated = R.string.previous_reorder_evaluated;
+    public static final int previousSectionEmpty = R.string.previous_section_empty;
+    public static final int previousSectionItems = R.string.previous_section_items;
+    public static final int previousStatusDefault = R.string.previous_status_default;
+    public static final int previousStatusUpdated = R.string.previous_status_updated;
+    public static final int previousSubtitleDefault = R.string.previous_subtitle_default;
+    public static final int previousSubtitleItems = R.string.previous_subtitle_items;
+    public static final int previousSubtitleItemsUpdated = R.string.previous_subtitle_items_updated;
+    public static final int previousSubtitleSingleItem = R.string.previous_subtitle_single_item;
+    public static final int previousSubtitleSingleItemUpdated = R.string.previous_subtitle_single_item_updated;
+    public static final int previousSubtitleUpdated = R.string.previous_subtitle_updated;
+    public static final int previousTitleDefault = R.string.previous_title_default;
+    public static final int previousTitleItems = R.string.previous_title_items;
+    public static final int previousTitleItemsUpdated = R.string.previous_title_items_updated;
+    public static final int previousTitleSingleItem = R.string.previous_title_single_item;
+    public static final int previousTitleSingleItemUpdated = R.string.previous_title_single_item_updated;
+    public static final int previousTitleUpdated = R.string.previous_title_updated;
+    public static final int primaryText = R.id.primary_text;
+    public static final int recyclerView = R.id.recycler_view;
+    public static final int reorderDescriptionManyItems = R.string.reorder_description_many_items;
+    public static final int reorderDescriptionSingleItem = R.string.reorder_description_single_item;
+    public static final int reorderDescriptionTwoItems = R.string.reorder_description_two_items;
+    public static final int schedulingTagIcon = R.id.scheduling_tag_icon;
+    public static final int schedulingTagText = R.id.scheduling_tag_text;
+    public static final int secondaryText = R.id.secondary_text;
+    public static final int separator = R.id.separator;
+    public static final int spacer = R.id.spacer;
+    public static final int startGuideline = R.id.start_guideline;
+    public static final int statusGroup = R.id.status_group;
+    public static final int subtitleView = R.id.subtitle_view;
+    public static final int thumbnailImage = R.id.thumbnail_image;
+    public static final int title = R.id.title;
+    public static final int topGuideline = R.id.top_guideline;
+
+    private ResourceIds() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import android.content.Context
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The context of the binding's root view, for resources and view construction in view holders.
+ */
+fun ViewBinding.bindingRootContext(): Context = root.context
+
+/**
+ * The same context, read as a property inside binding-receiver blocks.
+ */
+val ViewBinding.bindingRootContext: Context
+    get() = root.context

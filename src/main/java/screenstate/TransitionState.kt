@@ -1,0 +1,6 @@
+package screenstate
+
+/**
+ * A state that is reached through a screen transition.
+ */
+interface TransitionState : ScreenStateType
