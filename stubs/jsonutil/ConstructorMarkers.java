@@ -14,6 +14,9 @@ public final class ConstructorMarkers {
   /** {@code Util.DEFAULT_CONSTRUCTOR_MARKER}: the marker class of Kotlin's defaults constructor. */
   public static final Class<?> DEFAULT_CONSTRUCTOR_MARKER = Util.DEFAULT_CONSTRUCTOR_MARKER;
 
+  /** The same marker under the name some adapters use. */
+  public static final Class<?> defaultConstructorMarker = Util.DEFAULT_CONSTRUCTOR_MARKER;
+
   public static JsonDataException missingProperty(String propertyName, String jsonName,
       JsonReader reader) {
     return Util.missingProperty(propertyName, jsonName, reader);

@@ -13,5 +13,12 @@ data class CacheConfig(
         fun createUncached() = CacheConfig(false)
         fun create(key: String? = null, timeInMillis: Long? = null) =
             CacheConfig(true, key, timeInMillis)
+
+        /**
+         * Events are not cached unless a caller asks for it.
+         */
+        fun default() = createUncached()
+
+        fun cacheableEvent(key: String? = null, timeInMillis: Long? = null) = create(key, timeInMillis)
     }
 }

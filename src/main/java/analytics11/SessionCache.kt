@@ -1,7 +1,7 @@
 package analytics11
 
 import android.content.SharedPreferences
-import common.orFalse
+import app.common.orFalse
 
 class SessionCache(
     private val sharedPreferences: SharedPreferences,

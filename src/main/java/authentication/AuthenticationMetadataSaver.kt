@@ -1,11 +1,11 @@
 package authentication
 
-import auth4.AuthenticationMetadataModel
+import auth4.AuthenticationMetadata
 
 interface AuthenticationMetadataSaver {
 
     /**
      * Persists the given authentication metadata model as a whole.
      */
-    suspend fun save(authenticationMetadata: AuthenticationMetadataModel)
+    suspend fun save(authenticationMetadata: AuthenticationMetadata)
 }

@@ -5,7 +5,7 @@ import result2.unitSuccess
 import auth3.AuthState
 import auth4.AccountAuthenticationModel
 import auth4.AuthFlow
-import auth4.AuthenticationMetadataModel
+import auth4.AuthenticationMetadata
 import authentication4.AuthRepository
 
 /**
@@ -23,7 +23,7 @@ class StartAuthenticationFlowDataUseCase(
 
         // clear previously stored auth metadata
         authenticationRepository.storeAuthenticationMetadata(
-            AuthenticationMetadataModel(
+            AuthenticationMetadata(
                 authFlow = authenticationFlow,
                 authOrigin = authMetadata.authOrigin,
                 authViewAccessPoint = authMetadata.authViewAccessPoint

@@ -10,7 +10,7 @@ import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
 import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
 import error.logging.ErrorLogger
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 
 /**
  * Authentication work is inherited from the base class; this class adds analytics events and

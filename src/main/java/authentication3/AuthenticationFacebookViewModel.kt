@@ -20,7 +20,7 @@ import authentication.UpdateFacebookAccountMetadata
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
 import authentication.errors.AuthenticationError.MessageError
-import authentication.remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import phone.ddi.PhoneNumberParser;
 import app.validation2.PhoneValidator;
 import analytics.events2.EventHandler;
 import authentication.analytics.AuthenticationErrorReporter;
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 import error.logging.ErrorLogger;
 import app.action3.Action2;
 import app.login.otp.DoubleOtpHelpConfig;

@@ -16,7 +16,7 @@ class BridaNixPluginMapper : PluginFactory<BridaNixPluginUiModel> {
      * A null cart is passed straight to the extensions, which decide what null yields. Prices are
      * formatted with the country-restricted currency flag.
      */
-    override fun toUiModel(cart: CartModel?, pluginContext: PluginContext2): BridaNixPluginUiModel {
+    override fun create(cart: CartModel?, pluginContext: PluginContext2): BridaNixPluginUiModel {
         return BridaNixPluginUiModel(
             items = cart.bridaNixItems().map { item ->
                 BridaNixPluginItemUiModel(

@@ -21,7 +21,7 @@ class BridaNixPluginView(
      */
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding =
         ListSheetBinding.inflate(inflater, parent, false).apply {
-            lifecycleOwner = parentFragment.viewLifecycleOwner
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
             adapter.listener = viewModel
             list.adapter = adapter
             model = viewModel

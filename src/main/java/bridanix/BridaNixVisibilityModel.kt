@@ -10,7 +10,7 @@ class BridaNixVisibilityModel(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<BridaNixPluginUiModel>,
 ) : PluginViewModel<BridaNixAction, BridaNixPluginUiModel>(
-    defaultUiModel = false,
+    isInitiallyVisible = false,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext
 ) {

@@ -7,7 +7,7 @@ import checkout.plugin.PluginFactory
 
 class AccountUiModelMapper : PluginFactory<CyviFenUiModel> {
 
-    override fun map(cart: CartModel?, pluginContext: PluginContext2): CyviFenUiModel {
+    override fun create(cart: CartModel?, pluginContext: PluginContext2): CyviFenUiModel {
 
         // A missing cart, online cart, customer or flag all count as no account.
         return cart?.onlineCart?.customer?.hasAccount.orFalse().let {

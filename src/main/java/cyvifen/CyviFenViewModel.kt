@@ -22,6 +22,7 @@ class CyviFenViewModel(
             is CyviFenAction.SetAccount -> {
                 setAccount(action.account)
             }
+            else -> Unit
         }
     }
 

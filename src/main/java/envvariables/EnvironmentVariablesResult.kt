@@ -3,7 +3,7 @@ package envvariables
 /**
  * content is null on HTTP failure, empty body or parse failure; isSuccess tells those apart.
  */
-internal data class EnvironmentVariablesResult(
+data class EnvironmentVariablesResult(
     val content: Map<String, String>?,
     val isSuccess: Boolean
 )

@@ -11,7 +11,7 @@ internal class FenneVoPluginStateHolder(
     pluginContext: PluginContext,
     uiModelMapper: FenneVoPluginMapper,
 ) : PluginViewModel<DeliveryAction, FenneVoPluginUiModel>(
-    enabled = true,
-    summaryUiMapper = uiModelMapper,
+    isInitiallyVisible = true,
+    uiModelMapper = uiModelMapper,
     pluginContext = pluginContext,
 )

@@ -21,6 +21,7 @@ internal class FenneVoPluginViewModel(
             is DeliveryAction.Dismiss -> dispatchOpenInfoViewAction()
             is DeliveryAction.Refresh -> dispatchOpenClosedDialogAction()
             is DeliveryAction.Reload -> dispatchOpenDralaFenDialogAction()
+            else -> Unit
         }
     }
 
@@ -51,5 +52,5 @@ internal class FenneVoPluginViewModel(
      * always receive a non-null state.
      */
     private fun currentSelectedState(): String =
-        summaryState.summaryUiModel.value?.selectedState.orEmpty()
+        summaryState.uiModel.value?.selectedState.orEmpty()
 }

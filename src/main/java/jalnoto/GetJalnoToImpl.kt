@@ -12,5 +12,5 @@ class GetJalnoToImpl(
      */
     override suspend operator fun invoke(
         hash: String
-    ) = caltaNorRepository.getJalnoTo(hash)
+    ) = caltaNorRepository.fetchShareOrder(hash)
 }

@@ -11,5 +11,5 @@ class GetOrderDetailsImpl(
      */
     override suspend operator fun invoke(
         orderId: String
-    ) = caltaNorRepository.getJalnoToLink(orderId)
+    ) = caltaNorRepository.fetchShareInfo(orderId)
 }

@@ -8,5 +8,5 @@ class GetOrderEventsImpl(
     /**
      * Delegates to the repository unchanged, and its result is returned as is.
      */
-    override suspend fun invoke(hash: String) = caltaNorRepository.getOrderEvents(hash)
+    override suspend fun invoke(hash: String) = caltaNorRepository.fetchShareEvents(hash)
 }

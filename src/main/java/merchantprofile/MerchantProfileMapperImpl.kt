@@ -12,7 +12,7 @@ import br.com.miretec.merchant.profile.common.data.remote.response.MerchantProfi
 import merchant.hours.LocalTime
 import merchant.profile.model.MerchantAboutInfoData
 import merchant.profile.model.MerchantAddressData
-import merchant.profile.model.MerchantOpeningHours
+import merchant.profile.model.MerchantProfileOpeningHoursData
 import merchant.profile.model.MerchantPaymentData
 import merchant.profile.model.MerchantProfileData
 import price.level.PriceLevelResolver
@@ -83,7 +83,7 @@ internal class MerchantProfileMapperImpl(
      * Shifts with an unparseable day, start or duration are dropped rather than failing the whole
      * list.
      */
-    private fun mapShifts(extraResponse: MerchantProfileExtraResponse?): List<MerchantOpeningHours> =
+    private fun mapShifts(extraResponse: MerchantProfileExtraResponse?): List<MerchantProfileOpeningHoursData> =
         extraResponse?.shifts?.mapNotNull { shift ->
             val day = shift.dayOfWeek.parseDayOfWeek()
             val start = shift.start.parseStartTime()
@@ -92,8 +92,8 @@ internal class MerchantProfileMapperImpl(
             if (day == null || start == null || end == null) {
                 null
             } else {
-                MerchantOpeningHours(
-                    day = day,
+                MerchantProfileOpeningHoursData(
+                    dayOfWeek = day,
                     start = start,
                     end = end
                 )

@@ -14,8 +14,10 @@ import br.com.miretec.navigation.view.NavView
 /**
  * Screen navigation contract: shows fragments and dialogs, manages the back stack, and forwards
  * activity and permission results for the host that binds it.
+ *
+ * Imported as Navigator2 by most callers; AppNavigator names the same contract.
  */
-interface AppNavigator {
+interface Navigator2 {
 
     /**
      * Must be called before navigating; isInitialized reports whether a NavView and
@@ -156,3 +158,6 @@ interface AppNavigator {
 
     fun showMessage(badge: Badge, show: Boolean)
 }
+
+
+typealias AppNavigator = Navigator2

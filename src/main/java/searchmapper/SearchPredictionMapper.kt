@@ -16,7 +16,7 @@ internal class SearchPredictionMapper(
     private suspend fun mapIntention(searchPredictionResponse: SearchPredictionResponse): SearchIntentionModel =
         SearchIntentionModel(
             intentionLabel = searchPredictionResponse.intentionLabel.orEmpty(),
-            intentionType = searchPredictionResponse.intentionType?.let { IntentionCode.fromCode(it) },
+            intentionType = searchPredictionResponse.intentionType?.let { IntentionCode.fromValue(it) },
             intentionFilter = searchPredictionResponse.intentionFilter?.let {
                 intentionFilterMapper.mapFrom(it)
             }

@@ -27,7 +27,7 @@ public class ValvaLiaPlugin(
     val currentBinding = AnimatedListBinding.inflate(inflater, parent, false)
     // Bound to the fragment's view lifecycle rather than the fragment itself, so observers stop
     // when the view is destroyed.
-    currentBinding.lifecycleOwner = parentFragment.viewLifecycleOwner
+    currentBinding.lifecycleOwner = getParentFragment().viewLifecycleOwner
 
     val recyclerView = currentBinding.valvaLiaValueList
 

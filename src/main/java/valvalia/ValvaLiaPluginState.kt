@@ -16,7 +16,7 @@ internal class ValvaLiaPluginState(
     ValvaLiaPluginAction,
     ValvaLiaPluginUiModel,
     >(
-    isContentVisible = false,
+    isInitiallyVisible = false,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext,
 ) {
@@ -28,7 +28,7 @@ internal class ValvaLiaPluginState(
     private val isPluginVisible: LiveData<Boolean> =
         Transformations.map(uiModel, ::mapToPluginVisible)
 
-    override fun getVisibility(): LiveData<Boolean> = isPluginVisible
+    override val visibility: LiveData<Boolean> get() = isPluginVisible
 
     private fun mapToPluginVisible(
         model: ValvaLiaPluginUiModel,

@@ -25,7 +25,7 @@ internal class ValvaLiaPluginViewModel(
     pluginContext: PluginContext2,
     uiModelMapper: ValvaLiaUiModelMapper,
 ) : CheckoutPluginViewModel<ValvaLiaPluginState, ValvaLiaPluginAction, ValvaLiaPluginUiModel>(
-    summaryState = ValvaLiaPluginState(pluginContext, uiModelMapper),
+    pluginViewState = ValvaLiaPluginState(pluginContext, uiModelMapper),
     pluginContext = pluginContext,
 ) {
 

@@ -18,7 +18,7 @@ import java.util.Date
  * Single shared handle on the request queue table, created through getInstance so every caller
  * writes through one open writable database.
  */
-internal class RequestQueueDatabase private constructor(
+class RequestQueueDatabase private constructor(
     private val context: Context,
     moshi: Moshi,
     private val delegateFactory: HandlerFactory = HandlerFactory()

@@ -9,7 +9,7 @@ import localization.text.LocaleStrings
 /**
  * Shared base for SDK-backed providers; subclasses own the facade and its startup.
  */
-abstract internal class BaseAnalyticsProvider(application: Application, private val isDebug: Boolean) : BaseAnalyticsTracker(application, isDebug), LocaleStrings {
+abstract class BaseAnalyticsProvider(application: Application, private val isDebug: Boolean) : BaseAnalyticsTracker(application, isDebug), LocaleStrings {
 
     abstract val sdk: SdkFacade?
 

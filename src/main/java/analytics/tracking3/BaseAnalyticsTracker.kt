@@ -46,7 +46,7 @@ abstract class BaseAnalyticsTracker(
         return when (value) {
             is String -> value.orNoneString()
             else -> value.toStringOrNone()
-        }.toLowerCase()
+        }.lowercase()
     }
 
     abstract fun flush()
@@ -111,7 +111,7 @@ abstract class BaseAnalyticsTracker(
     private fun toUpperSnakeKey(eventName: String): String {
         return eventName
             .trim()
-            .toUpperCase()
+            .uppercase()
             .replace(" ", "_")
     }
 

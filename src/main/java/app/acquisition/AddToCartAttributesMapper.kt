@@ -12,5 +12,5 @@ interface AddToCartAttributesMapper {
     fun map(
         addToCartAttributes: AddToCartAttributes,
         addToCartConditionalAttributes: AddToCartConditionalAttributes
-    ): AddToCartEvent
+    ): AddToCartEvent?
 }

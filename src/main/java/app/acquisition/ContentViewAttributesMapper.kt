@@ -12,5 +12,5 @@ interface ContentViewAttributesMapper {
     fun map(
         contentViewParameters: ContentViewParameters,
         contentViewConditionalAttributes: ContentViewConditionalAttributes
-    ): ContentViewEvent
+    ): ContentViewEvent?
 }

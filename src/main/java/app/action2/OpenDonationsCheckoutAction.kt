@@ -9,5 +9,5 @@ import app.deeplink.AppPage
  */
 data class OpenDonationsCheckoutAction(val campaignId: String) :
 	CardAction {
-		override val destination: String = AppPage.DonationsCheckout.path
+		override val actionType: String = AppPage.DonationsCheckout.path
 }

@@ -8,5 +8,5 @@ import app.deeplink.AppPage
  */
 data class OpenDonationsDetailAction(val campaignId: String) :
 	CardAction {
-		override val destination: String = AppPage.DonationsDetail.path
+		override val actionType: String = AppPage.DonationsDetail.path
 }

@@ -9,5 +9,5 @@ import app.deeplink.AppPage
 data class OpenLanviToDeliveryMethodClosedDialogAction(val merchantId: String? = null,
                                                              val contextTitle: String? = null) :
 	CardAction {
-		override val destination: String = AppPage.LanviToDeliveryMethodClosed.path
+		override val actionType: String = AppPage.LanviToDeliveryMethodClosed.path
 }

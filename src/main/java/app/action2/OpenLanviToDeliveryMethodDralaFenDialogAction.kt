@@ -9,5 +9,5 @@ import app.deeplink.AppPage
 data class OpenLanviToDeliveryMethodDralaFenDialogAction(val merchantId: String? = null,
                                                                  val contextTitle: String? = null) :
 	CardAction {
-		override val destination: String = AppPage.LanviToDeliveryMethodDralaFen.path
+		override val actionType: String = AppPage.LanviToDeliveryMethodDralaFen.path
 }

@@ -9,5 +9,5 @@ import app.deeplink.AppPage
 data class OpenLanviToDeliveryMethodOkDialogAction(val merchantId: String? = null,
                                                          val contextTitle: String? = null) :
 	CardAction {
-		override val destination: String = AppPage.LanviToDeliveryMethodOk.path
+		override val actionType: String = AppPage.LanviToDeliveryMethodOk.path
 }

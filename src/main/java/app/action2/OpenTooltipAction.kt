@@ -10,5 +10,5 @@ data class OpenTooltipAction(val title: String,
                              val subtitle: String,
                              val buttonText: String) :
 	CardAction {
-		override val destination: String = AppPage.OpenTooltip.path
+		override val actionType: String = AppPage.OpenTooltip.path
 }

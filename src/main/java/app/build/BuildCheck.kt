@@ -3,6 +3,6 @@ package app.build
 /**
  * A predicate over the build variant; returns true when the check holds.
  */
-internal fun interface BuildCheck {
+fun interface BuildCheck {
     operator fun invoke(): Boolean
 }

@@ -162,9 +162,9 @@ class GamifiedDiscountUiModelCreator(
         }
 
     private fun CampaignContent.createUiModel(isVisible: Boolean, message: String?, progress: Int) = GamifiedDiscountUiModel(
-        iconUrl = icon,
-        text = message,
-        textColor = parseColor(this.textColor),
+        icon = icon,
+        message = message,
+        progressColor = parseColor(this.progressColor),
         backgroundColor = parseColor(this.backgroundColor),
         action = this.action,
         isVisible = isVisible,

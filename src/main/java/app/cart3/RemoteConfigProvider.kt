@@ -8,5 +8,5 @@ import app.orderlist.faster.OrderListAlviVia
 class RemoteConfigProvider(
     private val remoteConfigService: OrderListAlviVia
 ) : ConfigProvider {
-    override operator fun invoke() = remoteConfigService.getHighlightBanner()
+    override operator fun invoke() = remoteConfigService.highlightBanner
 }

@@ -8,5 +8,5 @@ import app.orderlist.faster.OrderListAlviVia
 class RemoteConfigStringProvider(
     private val remoteConfigService: OrderListAlviVia
 ) : StringProvider {
-    override operator fun invoke(): String? = remoteConfigService.getCo2MerchantLogoUrl()
+    override operator fun invoke(): String? = remoteConfigService.co2MerchantLogoUrl
 }

@@ -22,7 +22,7 @@ import java.math.BigDecimal
  */
 class CartModelToGamifiedCashbackUiModelMapper : PluginFactory<GamifiedCashbackPluginUiModel> {
 
-    override fun map(cart: CartModel?, pluginContext: PluginContext2): GamifiedCashbackPluginUiModel {
+    override fun create(cart: CartModel?, pluginContext: PluginContext2): GamifiedCashbackPluginUiModel {
         // Any null along the cart, offline cart, promotion or cashback chain yields the hidden
         // fallback model below rather than an exception.
         return cart?.offlineCart?.promotion?.gamifiedCashback?.let {

@@ -9,7 +9,7 @@ class GamifiedCashbackPluginStateHolder(
     pluginContext: PluginContext2,
     uiModelMapper: CartModelToGamifiedCashbackUiModelMapper
 ) : PluginViewModel<GamifiedCashbackAction, GamifiedCashbackPluginUiModel>(
-    isEnabled = true,
+    isInitiallyVisible = true,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext,
 ) {

@@ -13,11 +13,11 @@ class LoadDropPoints(
     private val getDropPoints: StoreLocator,
 ) : BaseCheckoutUseCase(), DropPointsLoader {
 
-    override fun getCartRepository(): CheckoutUpdateMediator {
+    override val cartRepository: CheckoutUpdateMediator get() {
         return checkoutMediator
     }
 
-    override fun getCheckoutGateway(): EventsRouterRegistry {
+    override val checkoutGateway: EventsRouterRegistry get() {
         return eventEmittersHolder
     }
 

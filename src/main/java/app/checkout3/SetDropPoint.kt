@@ -9,11 +9,11 @@ class SetDropPoint(
     private val checkoutMediator: CheckoutUpdateMediator,
     private val eventEmittersHolder: EventsRouterRegistry
 ) : BaseCheckoutUseCase(), SetDropPointContract {
-    override fun getCartRepository(): CheckoutUpdateMediator {
+    override val cartRepository: CheckoutUpdateMediator get() {
         return checkoutMediator
     }
 
-    override fun getCheckoutGateway(): EventsRouterRegistry {
+    override val checkoutGateway: EventsRouterRegistry get() {
         return eventEmittersHolder
     }
 

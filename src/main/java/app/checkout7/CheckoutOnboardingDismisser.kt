@@ -10,7 +10,7 @@ class CheckoutOnboardingDismisser(
 ) : OnboardingDismisser {
 
     override suspend fun dismissOnboarding(onBoardingId: String) {
-        checkoutOnBoardingRepository.markOnboardingCompleted(onBoardingId = onBoardingId)
+        checkoutOnBoardingRepository.markOnboardingCompleted(onboardingId = onBoardingId)
     }
 
 }

@@ -19,9 +19,9 @@ interface ConfigSource<G> {
         return AlviViaEntry(
             key = key,
             value = withValue,
-            defaultConditionId = defaultConditionId,
+            conditionId = defaultConditionId,
             updatedAt = updatedAt,
-            defaultConditionName = defaultConditionName
+            conditionName = defaultConditionName
         )
     }
 }

@@ -68,7 +68,7 @@ internal class FilterItemDiffCallback : DiffUtil.ItemCallback<FilterItem>() {
                 oldItem.selectedSort == newItem.selectedSort
 
             (oldItem is FilterItem.QuickFilterItem && newItem is FilterItem.QuickFilterItem) ->
-                oldItem.selected == newItem.selected
+                oldItem.isSelected == newItem.isSelected
 
             (oldItem is FilterItem.DistanceFilterItem && newItem is FilterItem.DistanceFilterItem) -> {
                 // Only the selected distance is compared. Other fields of this item are not
@@ -78,7 +78,7 @@ internal class FilterItemDiffCallback : DiffUtil.ItemCallback<FilterItem>() {
 
             (oldItem is  FilterItem.DefaultFilterDialogItem && newItem is  FilterItem.DefaultFilterDialogItem) -> {
                 (oldItem.selectedOptionName == newItem.selectedOptionName)
-                        && oldItem.selected && newItem.selected
+                        && oldItem.isSelected && newItem.isSelected
             }
 
             (oldItem is  FilterItem.DeliveryTimeFilterItem && newItem is  FilterItem.DeliveryTimeFilterItem) -> {

@@ -72,7 +72,7 @@ class SectionedFilterAdapter(
          * can't map, clears the image to null.
          */
         private fun iconFor(filterOption: SingleFilterOption): Drawable? {
-            val type = StoreFilterType.fromCode(filterOption.code)
+            val type = StoreFilterType.fromValue(filterOption.code)
             val typeId = when(type?.name) {
                 StoreFilterType.Restaurant.name -> FilterIconIds.restaurant
                 StoreFilterType.Market.name -> FilterIconIds.market

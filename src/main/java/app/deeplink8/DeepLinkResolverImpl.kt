@@ -10,7 +10,7 @@ import mapping.Mapper
 
 class DeepLinkResolverImpl(
     private val deepLinkUseCases: Set<@JvmSuppressWildcards DeepLinkResolver>
-) : Mapper<DeepLinkRequest, DeepLink> {
+) : Mapper {
 
     private fun resolveFromIntent(uri: Uri?, extras: Bundle?, action: String?): DeepLink {
         // Each UTM value is looked up in the intent extras first, then in the URI query, so an
@@ -37,7 +37,7 @@ class DeepLinkResolverImpl(
 
     override fun convert(from: DeepLinkRequest): DeepLink {
         val intent = from.intent
-        val url = from.url
+        val url = from.linkUri
 
         // An intent takes precedence over a URL string even when its data is null; a plain URL
         // carries no extras or action.

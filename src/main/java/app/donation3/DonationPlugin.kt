@@ -17,7 +17,7 @@ class DonationPlugin(
     private val stringResourceProvider: StringResolver,
 ) : PluginFactory<DonationPluginUiModel> {
 
-    override fun build(cart: Cart?, pluginContext: PluginContext2): DonationPluginUiModel {
+    override fun create(cart: Cart?, pluginContext: PluginContext2): DonationPluginUiModel {
         val offlineDonation = cart?.offlineCart?.donation
 
         val title: String = offlineDonation?.pluginConfig?.title.orEmpty()

@@ -30,7 +30,7 @@ class DonationPlugin2(
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding =
         CashbackBinding.inflate(inflater, parent, false)
             .apply {
-                lifecycleOwner = parentFragment.viewLifecycleOwner
+                lifecycleOwner = getParentFragment().viewLifecycleOwner
                 val donationRecyclerView = donationStandardLayout.donationValueList
                 setupDonationList(donationRecyclerView)
                 model = viewModel

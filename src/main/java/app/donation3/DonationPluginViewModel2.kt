@@ -10,7 +10,7 @@ class DonationPluginViewModel2(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<DonationPluginUiModel>
 ) : PluginViewModel<DonationPluginAction, DonationPluginUiModel>(
-    isInLoading = false,
+    isInitiallyVisible = false,
     uiModelMapper,
     pluginContext
 ) {

@@ -9,6 +9,6 @@ import environmentvariables.EnvironmentVariable
  */
 class FavoritesFeatureFlag(private val environmentVariablesProvider: EnvVarReader) : FavoriteEnvVarConfig {
     override fun isFavoritesEnabled(defaultValue: Boolean) = environmentVariablesProvider.read(
-        variable = EnvironmentVariable.BooleanVariable("favorites_enabled", defaultValue)
+        envVar = EnvironmentVariable.BooleanVariable("favorites_enabled", defaultValue)
     )
 }

@@ -8,8 +8,8 @@ import app.filter.type.FilterType
  * equals.
  */
 data class MealTicketFilterOperationModel(
-    val options: List<FilterOption.SingleFilterOption>,
-    val selectedOptions: List<FilterOption.SingleFilterOption>
+    val options: List<FilterOption.SingleFilterOptionModel>,
+    val selectedOptions: List<FilterOption.SingleFilterOptionModel>
 ) : OperationModel() {
     val key: String = FilterType.MealTicketFilter.type
 }

@@ -2,7 +2,7 @@ package app.fragment
 
 import androidx.fragment.app.Fragment
 import app.authentication.AuthenticationError
-import app.authentication.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch

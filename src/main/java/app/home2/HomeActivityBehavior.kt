@@ -100,7 +100,7 @@ internal class HomeActivityBehavior(
 	private val appConfigPreFetch: AppConfigPreFetch,
 	private val internalAppStatusService: FeatureToggleDispatcher,
 	private val facebookAppLink: DeferredLinkSource,
-	private val deepLinkMapper: Mapper<DeepLinkRequest, DeepLink>,
+	private val deepLinkMapper: Mapper,
 	private val handleLaunchArguments: DebugOptionsApplier,
 ) : HomeActivityHost,
 	CoroutineScope {

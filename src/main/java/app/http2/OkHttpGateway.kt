@@ -1,6 +1,7 @@
 package app.http2
 
 import android.content.Context
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.os.SystemClock
 import app.http.HttpConfiguration
 import app.http.HttpResponse
@@ -61,7 +62,7 @@ class OkHttpGateway private constructor(
 
     override fun get(httpUrl: HttpUrl): HttpResponse {
         val request = okhttp3.Request.Builder()
-            .url(httpUrl.url())
+            .url(httpUrl.toUrl())
             .method(HttpMethod.GET.name, null)
             .build()
 
@@ -87,7 +88,7 @@ class OkHttpGateway private constructor(
             val elapsedRealtime: Long = SystemClock.elapsedRealtime() - start
             // Reading the body with string() consumes and closes it, so the response is not
             // leaked.
-            HttpResponse(response.code(), response.body()?.string(), elapsedRealtime)
+            HttpResponse(response.code, response.body?.string(), elapsedRealtime)
         } catch (e: Exception) {
             val elapsedRealtime: Long = SystemClock.elapsedRealtime() - start
             AppLogger.logSevere("Error while executing request", e)
@@ -122,7 +123,7 @@ class OkHttpGateway private constructor(
             // Logs the uncompressed JSON before it is gzipped.
             AppLogger.logFine(body)
             requestBody = RequestBody.create(
-                MediaType.parse("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 body.toByteArray().gzip()
             )
         }

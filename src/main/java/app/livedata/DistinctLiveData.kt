@@ -15,7 +15,7 @@ class DistinctLiveData<T> : MutableLiveData<T> {
     constructor(initialValue: T) : super(initialValue)
 
     @Synchronized
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         // dispatches when the value differs from the last one or the current value no longer matches it
         if (value != lastValue || getValue() != lastValue) {
             lastValue = value
@@ -24,7 +24,7 @@ class DistinctLiveData<T> : MutableLiveData<T> {
     }
 
     @Synchronized
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // dispatches when the value differs from the last one or the current value no longer matches it
         if (value != lastValue || getValue() != lastValue) {
             lastValue = value

@@ -20,13 +20,13 @@ class RequestSigner private constructor() {
      */
     fun signRequest(request: Request, secret: String, imageSecret: String? = null): String {
         // The method is uppercased so that "get" and "GET" sign the same.
-        val method = request.method().uppercase(Locale.getDefault()).toByteArray()
-        val path = request.url().encodedPath().toByteArray()
+        val method = request.method.uppercase(Locale.getDefault()).toByteArray()
+        val path = request.url.encodedPath.toByteArray()
         // A missing query signs as empty bytes, the same as an empty query.
-        val query = (request.url().query() ?: "").toByteArray()
+        val query = (request.url.query ?: "").toByteArray()
 
         // Raw body bytes, or empty when there is no body
-        val body = readBody(request.body()) ?: "".toByteArray()
+        val body = readBody(request.body) ?: "".toByteArray()
 
         // The caller must sign with the same secret pair that the server expects.
         val signature = sign(method, path, query, body, deriveKey(secret, imageSecret))

@@ -34,7 +34,7 @@ sealed class LormeVelError : LoggableError {
         override val logMessage: String = "Missing system phone dial app"
 
         override val logParameters = mapOf(
-            "Order id" to stringOrNone(orderId)
+            "Order id" to orderId.stringOrNone()
         )
     }
 }

@@ -28,7 +28,7 @@ class CrossSellPlugin(
         return RecyclerLoadingBinding.inflate(inflater, parent, false).apply {
             // It is tied to the view lifecycle, not the fragment's, so observers stop when the
             // view is destroyed.
-            lifecycleOwner = parentFragment.viewLifecycleOwner
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
             // The view model is handed over before the adapter is attached, so bound rows can send
             // actions.
             adapter.viewModel = viewModel

@@ -9,8 +9,8 @@ class CrossSellViewModel(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<CrossSellPluginUiModel>
 ) : PluginViewModel<CrossSellAction, CrossSellPluginUiModel>(
-    autoAdapterNotification = true,
-    pluginModelMapper = uiModelMapper,
+    isInitiallyVisible = true,
+    uiModelMapper = uiModelMapper,
     pluginContext = pluginContext
 ) {
 

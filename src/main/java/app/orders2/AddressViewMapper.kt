@@ -14,7 +14,7 @@ class AddressViewMapper(
      */
     override fun map(from: CaltaNorModel): AddressModel {
         return waitingAddressUIModelMapper.map(
-            orderDetail = from.order,
+            order = from.order,
             events = from.events
         )
     }

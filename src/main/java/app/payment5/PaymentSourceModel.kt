@@ -5,7 +5,7 @@ import app.payment.model.PaymentMethodGroup
 /**
  * Every source may be null except securityParameters, which is always present and may be empty.
  */
-internal data class PaymentSourceModel(
+data class PaymentSourceModel(
     val paymentMethod: PaymentMethodGroup?,
     val walletBalance: WalletBalanceSourceModel?,
     val securityParameters: Map<String, String>,

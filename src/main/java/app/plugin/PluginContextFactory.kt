@@ -34,14 +34,14 @@ class PluginContextFactory(
             .let { checkoutId ->
                 PluginContext2(
                     applicationContext = applicationContext,
-                    checkoutViewModel = pluginCheckoutViewModel,
-                    navigators = checkoutNavigators,
-                    tracker = bagVisibility,
-                    scope = coroutineScope,
-                    featureFlagService = checkoutFeatureFlagService,
-                    remoteConfigService = checkoutRemoteConfigService,
-                    checkoutType = checkoutId ?: CheckoutType.STANDARD,
-                    currentCart = getCurrentCart
+                    pluginCheckoutViewModel = pluginCheckoutViewModel,
+                    checkoutNavigators = checkoutNavigators,
+                    bagVisibility = bagVisibility,
+                    coroutineScope = coroutineScope,
+                    checkoutFeatureFlagService = checkoutFeatureFlagService,
+                    checkoutRemoteConfigService = checkoutRemoteConfigService,
+                    checkoutId = checkoutId ?: CheckoutType.STANDARD,
+                    getCurrentCart = getCurrentCart
                 )
             }
 }

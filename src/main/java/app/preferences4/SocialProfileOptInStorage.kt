@@ -3,7 +3,7 @@ package app.preferences4
 /**
  * Persists whether the social profile opt-in has been viewed.
  */
-internal interface SocialProfileOptInStorage {
+interface SocialProfileOptInStorage {
 
     fun setSocialProfileOptInViewed(viewed: Boolean)
 

@@ -12,7 +12,7 @@ import discovery.SectionHeaderParser
  * Mapper that transforms an already parsed object to a [HeaderModel2]
  *
  */
-class DiscoverySectionHeaderMapper(
+internal class DiscoverySectionHeaderMapper(
     private val moshiConverter: JsonConverter,
     private val discoverySectionHeaderResponseToModelMapper: SectionHeaderMapper,
     private val dynamicContentInvalidParamsStorage: ErrorLogger

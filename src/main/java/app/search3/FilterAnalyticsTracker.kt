@@ -187,7 +187,7 @@ class FilterAnalyticsTracker(
      * zipCode field.
      */
     private fun SingleFilterOption?.merchantTypeLabel(): String? {
-        return when (StoreFilterType.fromCode(this?.code)) {
+        return when (StoreFilterType.fromValue(this?.code)) {
             StoreFilterType.Restaurant -> "Restaurants"
             StoreFilterType.Market -> "Groceries"
             else -> "All merchants"

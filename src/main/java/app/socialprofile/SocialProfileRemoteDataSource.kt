@@ -2,7 +2,7 @@ package app.socialprofile
 
 import errors.ErrorModel
 import app.result2.Result2
-import app.socialprofile.model.SocialProfile
+import social.profile.model.SocialProfile
 import br.com.miretec.socialprofile.data.remote.request.SocialAccountRequest
 
 /**

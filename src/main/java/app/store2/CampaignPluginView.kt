@@ -19,7 +19,7 @@ class CampaignPluginView(
         return GamifiedDiscountProgressBinding.inflate(inflater, parent, false).apply {
             // Binds to the fragment's view lifecycle, so updates stop when the view is destroyed
             // rather than the fragment.
-            lifecycleOwner = parentFragment.viewLifecycleOwner
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
             viewModel = this@CampaignPluginView.viewModel
         }
     }

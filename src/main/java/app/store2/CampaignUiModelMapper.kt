@@ -30,7 +30,7 @@ class CampaignUiModelMapper : PluginFactory<CampaignUiModel> {
     /**
      * Any null link in the cart, promotion or campaign chain gives the hidden model.
      */
-    override fun map(cart: CartModel?, pluginContext: PluginContext2): CampaignUiModel {
+    override fun create(cart: CartModel?, pluginContext: PluginContext2): CampaignUiModel {
         return CampaignUiModel(
             gamifiedDiscountUiModel = cart?.cart?.promotion?.campaign.toPromotionModel()
         )

@@ -13,3 +13,11 @@ fun ViewBinding.bindingRootContext(): Context = root.context
  */
 val ViewBinding.bindingRootContext: Context
     get() = root.context
+
+/**
+ * The binding root's context under the name most view holders call it by.
+ */
+fun ViewBinding.rootContext(): Context = root.context
+
+val ViewBinding.rootContext: Context
+    get() = root.context

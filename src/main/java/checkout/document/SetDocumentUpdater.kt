@@ -13,9 +13,9 @@ internal class SetDocumentUpdater(
     private val eventEmittersHolder: EventsRouterRegistry
 ) : BaseCheckoutUseCase(), DocumentUpdater {
 
-    override fun getCartRepository() = checkoutMediator
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
 
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
     override suspend fun updateDocument(
         updateCheckoutHandler: UpdateCheckoutHandler,

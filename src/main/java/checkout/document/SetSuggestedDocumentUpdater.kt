@@ -13,9 +13,9 @@ internal class SetSuggestedDocumentUpdater(
     private val eventEmittersHolder: EventsRouterRegistry
 ) : BaseCheckoutUseCase(), SuggestedDocumentUpdater {
 
-    override fun getCartRepository() = checkoutMediator
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
 
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
     override suspend fun updateSuggestedDocument(
         updateCheckoutHandler: UpdateCheckoutHandler,

@@ -14,8 +14,8 @@ internal class SetGiftUseCase(
      * These overrides give BaseCheckoutUseCase its mediator and event registry; updateCart depends
      * on them.
      */
-    override fun getCartRepository(): CheckoutUpdateMediator = checkoutMediator
-    override fun getCheckoutGateway(): EventsRouterRegistry = eventEmittersHolder
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
     override suspend fun setGift(updateCheckoutHandler: UpdateCheckoutHandler, name: String, message: String) {
         // Only the gift inside offlineCart.delivery is replaced; every other cart field is carried

@@ -15,7 +15,7 @@ internal class MinimumOrderPluginState(
      */
     private val shouldShowMessage: LiveData<Boolean> = Transformations.map(uiModel, ::mapShouldShowMessage)
 
-    override fun getVisibility() = shouldShowMessage
+    override val visibility: LiveData<Boolean> get() = shouldShowMessage
 
     companion object {
 

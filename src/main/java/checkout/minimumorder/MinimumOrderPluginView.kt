@@ -16,7 +16,7 @@ internal class MinimumOrderPluginView(
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding =
         TitleContainerBinding.inflate(inflater, parent, false).also {
             // The binding gets the view model so the layout can bind to it.
-            it.model = viewModel
+            it.setModel(viewModel)
         }
 
     /**

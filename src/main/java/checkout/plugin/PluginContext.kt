@@ -14,10 +14,12 @@ import app.wiring2.AnalyticsTracker
 import altevio.CheckoutNavigatorRegistry
 import kotlinx.coroutines.CoroutineScope
 
+typealias PluginContext = PluginContext2
+
 /**
  * Context provided to each plugin for initialization and interaction.
  */
-data class PluginContext(
+data class PluginContext2(
     val applicationContext: Context,
 
     // Core checkout ViewModel
@@ -43,6 +45,12 @@ data class PluginContext(
     val getCurrentCart: GetCurrentCheckout,
 
 ) : UpdateCheckoutHandler {
+
+    val viewModel: PluginCheckoutViewModel get() = pluginCheckoutViewModel
+
+    val checkoutType: CheckoutType get() = checkoutId
+
+    val currentCart: GetCurrentCheckout get() = getCurrentCart
 
     /**
      * The received message is shown to the user as text through the checkout ViewModel. It is not

@@ -5,6 +5,6 @@ import app.cart.CartModel
 /**
  * Builds one plugin of type T for a given cart and shared checkout context.
  */
-interface PluginFactory<T> {
-    fun create(cart: CartModel, pluginContext: PluginContext2): T
+fun interface PluginFactory<T> {
+    fun create(cart: CartModel?, pluginContext: PluginContext2): T
 }

@@ -27,7 +27,7 @@ abstract class PluginViewModel<VIEW_ACTION, UI_MODEL>(
     val uiModel: LiveData<UI_MODEL> =
         Transformations.map(currentCartState) { cart ->
             // Map cart and plugin context to the UI model
-            uiModelMapper.map(cart, pluginContext)
+            uiModelMapper.create(cart, pluginContext)
         }
             // Ensure no duplicate emissions
             .distinctUntilChanged()

@@ -9,9 +9,9 @@ class SetSaveMoneyDialogAsShowedBefore(
     private val checkoutMediator: CheckoutUpdateMediator,
     private val eventEmittersHolder: EventsRouterRegistry,
 ) : BaseCheckoutUseCase(), SetSaveMoneyDialogAsShowedBeforeContract {
-    override fun getCartRepository(): CheckoutUpdateMediator = checkoutMediator
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
 
-    override fun getCheckoutGateway(): EventsRouterRegistry = eventEmittersHolder
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
     override suspend fun setSaveMoneyDialogAsShowedBefore(updateCheckoutHandler: UpdateCheckoutHandler) {
         justUpdateCheckout(

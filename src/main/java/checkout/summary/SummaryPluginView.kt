@@ -19,7 +19,7 @@ class SummaryPluginView(
         return DetailsBinding.inflate(inflater, parent, false).apply {
             // Binds to the fragment's view lifecycle, not the fragment, so observers stop when the
             // view is destroyed.
-            lifecycleOwner = parentFragment.viewLifecycleOwner
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
             viewModel = this@SummaryPluginView.viewModel
             this.expanded = true
             // Adapter needs the view model before the binding can bind any row.

@@ -16,7 +16,7 @@ import br.com.miretec.nortalin.data.response.section.header.operation.SortFilter
 import br.com.miretec.nortalin.data.response.section.header.operation.TotalPriceRangeFilterResponse
 import br.com.miretec.nortalin.data.response.section.header.operation.UnknownOperationResponse
 import com.squareup.moshi.JsonAdapter
-import filtertypes.FilterType
+import app.filter.type.FilterType
 import json.PolymorphicAdapterFactory
 
 /**

@@ -12,5 +12,5 @@ class DomainCapabilitiesProviderImpl(
 	/**
 	 * The cookies always carry the flavor's language code, whatever domain is passed.
 	 */
-	override fun getDomainCapabilities(domain: String): List<CookieData> = webCapabilitiesService.buildCookies(domain, babel.languageCode)
+	override fun getDomainCapabilities(domain: String): List<CookieData> = webCapabilitiesService.buildCookies(domain, babel.language)
 }

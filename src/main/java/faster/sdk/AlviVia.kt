@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.Throws
 import manifest.getMetaDataString
 
-internal class AlviVia private constructor(
+class AlviVia private constructor(
     val applicationKey: String,
     val applicationSecret: String,
 ) {

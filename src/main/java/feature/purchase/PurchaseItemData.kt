@@ -5,7 +5,7 @@ import app.social.card.PricingState
 /**
  * Pricing is nullable, so an item may carry no pricing state.
  */
-internal data class PurchaseItemData(
+data class PurchaseItemData(
     val id: String,
     val text: String,
     val pricing: PricingState.PricingInfo?

@@ -2,7 +2,7 @@ package feeddetail.domain
 
 import java.util.Date
 
-internal interface DateFormatter {
+interface DateFormatter {
 	/**
 	 * Turns a date into display text for a feed item.
 	 */

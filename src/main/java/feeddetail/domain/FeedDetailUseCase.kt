@@ -4,7 +4,7 @@ import app.feeddetail.FeedDetailModel
 import app.feeddetail.FeedDetailState
 import app.result2.Result2
 
-internal interface FeedDetailUseCase {
+interface FeedDetailUseCase {
 	/**
 	 * Failures carry a FeedDetailState describing why the detail could not load.
 	 */

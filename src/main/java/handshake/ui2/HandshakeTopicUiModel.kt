@@ -1,6 +1,6 @@
 package handshake.ui2
 
-internal data class HandshakeTopicUiModel(
+data class HandshakeTopicUiModel(
     val icon: Int,
     val text: String
 ) {

@@ -6,6 +6,6 @@ import app.bag.AppDestination
 /**
  * Maps a navigation destination to the fragment shown in its tab.
  */
-internal interface TabFragmentFactory {
+interface TabFragmentFactory {
     fun createFragment(domainType: AppDestination): Fragment
 }

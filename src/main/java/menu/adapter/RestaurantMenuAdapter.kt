@@ -39,7 +39,7 @@ import extensions.context
 import extensions.dpToPx
 import app.campaign4.GamifiedDiscountUiModel
 import app.campaign4.PromoItemDiscountTags
-import interpolator.MenuInterpolator
+import animation.MenuInterpolator
 import itemcarousel.CategoryItemsAdapter
 import itemcarousel.ReorderItemsAdapter
 import ui.binding2.DishItemBinding

@@ -38,7 +38,7 @@ class LogoInterceptor(
     }
 
     private fun isLogoRequired(chain: Interceptor.Chain) =
-        chain.request().headers()["Logo-Required"]?.toBoolean() ?: false
+        chain.request().headers["Logo-Required"]?.toBoolean() ?: false
 
     /**
      * Any failure in decoding the bitmap or the secret returns this request unchanged, so the call
@@ -58,7 +58,7 @@ class LogoInterceptor(
      * the bitmap has been decoded.
      */
     private fun decodeBitmapPixels(response: Response?): List<Int> {
-        val bitmap = BitmapFactory.decodeStream(response!!.body()!!.byteStream())
+        val bitmap = BitmapFactory.decodeStream(response!!.body!!.byteStream())
         response.close()
         // Pixels are flattened column by column, meaning all y values for x = 0 come first. For a
         // 2x2 image the order is (0,0), (0,1), (1,0), (1,1). The parser depends on this order.

@@ -15,7 +15,7 @@ class ProxyDetectionInterceptor(private val isDebugMode: Boolean = DebugFlag.ena
         // Only the first peer certificate's issuer is inspected. When there is no connection or no
         // handshake, the request proceeds.
         val certificateAdministratorFromComponent =
-            chain.connection()?.handshake()?.peerCertificates()?.get(0)?.let {
+            chain.connection()?.handshake()?.peerCertificates?.get(0)?.let {
                 (it as? X509Certificate)?.issuerX500Principal?.name
             }
 

@@ -13,7 +13,7 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
         return runCatching {
             // An empty or blank key is only logged; the request is still signed and sent.
             if (credentials.applicationKey.isEmpty() || credentials.applicationKey.isBlank()) {
-                "intercerptor - application key is empty or blank - ${chain.request().url().hostAndPath}".also(AppLogger.Instance::logError)
+                "intercerptor - application key is empty or blank - ${chain.request().url.hostAndPath}".also(AppLogger.Instance::logError)
             }
 
             // The signature is computed over the original request, before these headers are added.
@@ -37,7 +37,7 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
         }.fold(
             onSuccess = { it },
             onFailure = {
-                AppLogger.Instance.logError("Failed to sign request - url[${chain.request().url().hostAndPath}]", it)
+                AppLogger.Instance.logError("Failed to sign request - url[${chain.request().url.hostAndPath}]", it)
                 chain.proceed(chain.request())
             }
         )
@@ -46,6 +46,6 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
     /**
      * Host and path only, so query strings stay out of the logs.
      */
-    private val HttpUrl.hostAndPath get() = "${this.url().host}${this.url().path}"
+    private val HttpUrl.hostAndPath get() = "${this.toUrl().host}${this.toUrl().path}"
 
 }

@@ -1,11 +1,11 @@
 package order.lanladex
 
-import app.waiting.ui.WaitingUiComponentState
+import app.waiting.ui.WaitingUIComponent
 import app.lanladex.model.LanlaDexEntry
 
 internal interface WaitingItemMapper {
     /**
-     * Accepts a null entry and must still return a UI state for it.
+     * Returns null when no renderer fits the entry.
      */
-    fun toWaitingItem(lanlaDexComponent: LanlaDexEntry?): WaitingUiComponentState
+    fun toWaitingItem(lanlaDexComponent: LanlaDexEntry): WaitingUIComponent?
 }

@@ -10,7 +10,7 @@ object PaymentDiffCallback : DiffUtil.ItemCallback<PaymentSummaryItem>() {
      * removed and inserted, not updated in place.
      */
     override fun areItemsTheSame(oldItem: PaymentSummaryItem, newItem: PaymentSummaryItem) =
-        if (oldItem is PaymentSummaryItem.LabeledItem && newItem is PaymentSummaryItem.LabeledItem) {
+        if (oldItem is PaymentSummaryItem.Item && newItem is PaymentSummaryItem.Item) {
             newItem == oldItem
         } else {
             // Every other subtype counts as the same item whenever the class matches, and its

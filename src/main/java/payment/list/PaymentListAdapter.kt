@@ -21,8 +21,8 @@ class PaymentListAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is PaymentSummaryItem.SinglePaymentItem -> 1
-            is PaymentSummaryItem.DescribedTitle -> 2
-            is PaymentSummaryItem.LabeledItem -> 3
+            is PaymentSummaryItem.Title -> 2
+            is PaymentSummaryItem.Item -> 3
             is PaymentSummaryItem.RefundItem -> 4
             else -> super.getItemViewType(position)
         }
@@ -36,10 +36,10 @@ class PaymentListAdapter(
             holder is CardPaymentViewHolder && item is PaymentSummaryItem.SinglePaymentItem -> {
                 holder.bind(item)
             }
-            holder is PaymentTextViewHolder && item is PaymentSummaryItem.DescribedTitle -> {
+            holder is PaymentTextViewHolder && item is PaymentSummaryItem.Title -> {
                 holder.bind(item)
             }
-            holder is PaymentBrandViewHolder && item is PaymentSummaryItem.LabeledItem -> {
+            holder is PaymentBrandViewHolder && item is PaymentSummaryItem.Item -> {
                 holder.bind(item)
             }
             holder is ClickablePaymentViewHolder && item is PaymentSummaryItem.RefundItem -> {

@@ -5,7 +5,7 @@ import app.http2.HttpMethod
 /**
  * Pairs an HTTP method with a path relative to the configured base URL.
  */
-internal data class EndPoint(
+data class EndPoint(
     val httpMethod: HttpMethod,
     val path: String
 )

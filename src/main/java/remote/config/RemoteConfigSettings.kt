@@ -2,7 +2,7 @@ package remote.config
 
 import app.http2.HttpMethod
 
-internal class RemoteConfigSettings(
+class RemoteConfigSettings(
     baseUrl: String? = null,
     val fetchConfigs: EndPoint = EndPoint(HttpMethod.POST, "v2/remote-config"),
     val fetchConfigByKey: EndPoint = EndPoint(HttpMethod.POST, "v2/remote-config/key")

@@ -5,6 +5,6 @@ package remoteconfig.cache
  */
 interface KeyValueStore {
     fun put(key: String, data: String)
-    fun get(key: String): String?
+    operator fun get(key: String): String?
     fun remove(key: String)
 }

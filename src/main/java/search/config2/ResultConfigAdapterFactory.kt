@@ -1,6 +1,6 @@
 package search.config2
 
-import app.json.PolymorphicAdapterFactory
+import json.PolymorphicAdapterFactory
 import br.com.miretec.search.impl.configuration.configs.SinglePageResultConfiguration
 import br.com.miretec.search.impl.configuration.configs.TabsResultConfiguration
 import com.squareup.moshi.JsonAdapter

@@ -8,7 +8,7 @@ import java.util.Objects
  * fields, test and testMerchants have no default and must be passed, even if as null. size falls
  * back to 100 when omitted.
  */
-class CatalogItemsQueryModel(
+class CatalogItemsQuery(
         /* location */
         val latitude: Double?,
         val longitude: Double?,
@@ -55,7 +55,7 @@ class CatalogItemsQueryModel(
                 if (this === other) return true
                 // An 'is' check, so a subclass instance can compare equal to a base instance;
                 // subclasses adding state must keep equals symmetric.
-                if (other !is CatalogItemsQueryModel) return false
+                if (other !is CatalogItemsQuery) return false
 
                 // Kotlin's == on Double? uses IEEE rules, where NaN != NaN and 0.0 == -0.0.
                 // Objects.equals uses Double.equals, so NaN equals NaN and 0.0 differs from -0.0,

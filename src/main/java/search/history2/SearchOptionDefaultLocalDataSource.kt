@@ -43,7 +43,7 @@ class SearchOptionDefaultLocalDataSource(
         while (sequence.size > 30) {
             sequence.removeLast()
         }
-        sessionPreferences.edit().putString(keyValue, moshiConverter.toJsonArray(sequence, String::class.java)).apply()
+        sessionPreferences.edit().putString(keyValue, moshiConverter.toJsonArray(sequence, String::class.java as Class<String?>)).apply()
     }
 
     override fun getSearchHistory(searchContext :String?): List<SearchSuggestion> {

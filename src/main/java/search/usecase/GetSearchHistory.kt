@@ -14,10 +14,10 @@ class GetSearchHistory(
     override suspend operator fun invoke(term: String, searchContext: String?): List<SearchSuggestion> {
         val trimmedTerm = term.trim()
         return if (trimmedTerm.isEmpty()) {
-            searchRepository.fetchSuggestions(searchContext)
+            searchRepository.fetchSearchSuggestions(searchContext)
                 .take(MAX_SUGGESTION_COUNT)
         } else {
-            searchRepository.fetchSuggestions(searchContext)
+            searchRepository.fetchSearchSuggestions(searchContext)
                 .filter { it.text.contains(trimmedTerm, true) }
                 .take(MAX_SUGGESTION_COUNT)
         }

@@ -6,7 +6,7 @@ package storage.fallback
 interface StorageService<S> {
 
     fun store(key: String, data: S)
-    fun get(key: String) : S?
+    operator fun get(key: String) : S?
     fun remove(key: String)
 
 }

@@ -1,8 +1,8 @@
 package userprofile.usecase
 
-import model.ContactError
+import app.contact.ContactError
 import identity.data.IdentityDataSource
-import result.ResultTwo
+import app.result2.Result2
 
 /**
  * Passes the token straight to the repository's validateToken and returns its result as is.
@@ -10,7 +10,7 @@ import result.ResultTwo
 internal class ConsumeTokenUseCaseImpl(
     private val repository: IdentityDataSource,
 ) : ConsumeTokenUseCase {
-    override suspend operator fun invoke(token: String): ResultTwo<Unit, ContactError> {
+    override suspend operator fun invoke(token: String): Result2<Unit, ContactError> {
         return repository.validateToken(token)
     }
 }

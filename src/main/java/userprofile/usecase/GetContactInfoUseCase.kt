@@ -1,12 +1,12 @@
 package userprofile.usecase
 
-import model.ContactError
+import app.contact.ContactError
 import app.contact.ContactMethods
-import result.ResultTwo
+import app.result2.Result2
 
 /**
  * Returns the user's contact methods or a ContactError.
  */
 interface GetContactInfoUseCase {
-    suspend operator fun invoke(): ResultTwo<ContactMethods, ContactError>
+    suspend operator fun invoke(): Result2<ContactMethods, ContactError>
 }

@@ -4,10 +4,10 @@ import contacttrace.ContactMethodsLoad
 import contacttrace.ContactMethodsLoadError
 import contacttrace.ContactMethodsLoadError.InconsistencyError
 import app.errorreporting.ErrorReporter
-import model.ContactError
+import app.contact.ContactError
 import app.contact.ContactMethods
 import identity.data.IdentityDataSource
-import result.ResultTwo
+import app.result2.Result2
 import util.factory.ValidationService
 
 /**
@@ -94,7 +94,7 @@ internal class GetContactInfoUseCaseImpl(
      * Validation runs only when the result holds a value; the trace is finished either way and the
      * result is returned unchanged.
      */
-    override suspend operator fun invoke(): ResultTwo<ContactMethods, ContactError> {
+    override suspend operator fun invoke(): Result2<ContactMethods, ContactError> {
         userProfileTraceHelper.startTrace(ContactMethodsLoad)
         return repository.getContactMethods().also { resultTwo ->
             resultTwo.value()?.also(::validateContactInfo)

@@ -1,12 +1,12 @@
 package userprofile.usecase
 
-import model.ContactError
+import app.contact.ContactError
 import app.contact.ExternalIdentities
-import result.ResultTwo
+import app.result2.Result2
 
 /**
  * Returns the user's external identities or a ContactError.
  */
 interface GetExternalIdentitiesUseCase {
-    suspend operator fun invoke(): ResultTwo<ExternalIdentities, ContactError>
+    suspend operator fun invoke(): Result2<ExternalIdentities, ContactError>
 }

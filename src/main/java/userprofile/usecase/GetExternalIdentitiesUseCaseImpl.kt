@@ -4,10 +4,10 @@ import app.errorreporting.ErrorReporter
 import identity.load.error.ExternalIdentitiesLoad
 import identitytrace.ExternalIdentitiesLoadError
 import identitytrace.ExternalIdentitiesLoadError.InconsistencyError
-import model.ContactError
+import app.contact.ContactError
 import app.contact.ExternalIdentities
 import identity.data.IdentityDataSource
-import result.ResultTwo
+import app.result2.Result2
 import util.factory.ValidationService
 
 /**
@@ -94,7 +94,7 @@ internal class GetExternalIdentitiesUseCaseImpl(
     /**
      * The trace is finished even when the load fails and no value is validated.
      */
-    override suspend operator fun invoke(): ResultTwo<ExternalIdentities, ContactError> {
+    override suspend operator fun invoke(): Result2<ExternalIdentities, ContactError> {
         traceHelper.startTrace(ExternalIdentitiesLoad)
         return repository.getExternalIdentities()
             .also { resultTwo ->

@@ -1,11 +1,11 @@
 package userprofile.usecase
 
-import model.ContactError
-import result.ResultTwo
+import app.contact.ContactError
+import app.result2.Result2
 
 /**
  * Verifies an email external identity using the given token.
  */
 interface VerifyEmailExternalIdentityUseCase {
-    suspend operator fun invoke(token: String): ResultTwo<Unit, ContactError>
+    suspend operator fun invoke(token: String): Result2<Unit, ContactError>
 }

@@ -1,8 +1,8 @@
 package userprofile.usecase
 
-import model.ContactError
+import app.contact.ContactError
 import identity.data.IdentityDataSource
-import result.ResultTwo
+import app.result2.Result2
 import address3.SessionRepository2
 import account.verification.AccountVerifier
 
@@ -15,7 +15,7 @@ internal class VerifyEmailExternalIdentityUseCaseImpl(
     private val sessionRepository: SessionRepository2,
     private val repository: IdentityDataSource,
 ) : VerifyEmailExternalIdentityUseCase {
-    override suspend operator fun invoke(token: String): ResultTwo<Unit, ContactError> {
+    override suspend operator fun invoke(token: String): Result2<Unit, ContactError> {
         return repository.revokeToken(token)
             .also { result ->
                 // On success, store the given token for the current user

@@ -139,7 +139,7 @@ internal class DeviceService(
 
         deviceStore.deviceData = model
         // offer does not suspend; on the conflated channel it replaces any unread value.
-        deviceEvents.offer(device)
+        deviceEvents.trySend(device).isSuccess
 
         // Queued after the store write, so the request always reflects the data now held locally.
         queue.add(

@@ -115,7 +115,7 @@ internal class SessionManager(
             }
 
             // Always add to the pending channel
-            pendingSessions.offer(session)
+            pendingSessions.trySend(session).isSuccess
 
             // If the session is remotely persisted we must make an close request
             if (session.isRemotelyPersisted) {
@@ -300,7 +300,7 @@ internal class SessionManager(
         resetSessionClock()
 
         // Immediately observable
-        createdSessions.offer(session)
+        createdSessions.trySend(session).isSuccess
 
         // Returns it
         return session
@@ -429,7 +429,7 @@ internal class SessionManager(
         sessionStore.session = updated
 
         // Immediately observable
-        updatedSessions.offer(updated)
+        updatedSessions.trySend(updated).isSuccess
         // Explicit Unit keeps both branches of withLock returning the same type.
         Unit // return
     }

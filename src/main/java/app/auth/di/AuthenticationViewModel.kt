@@ -11,7 +11,7 @@ import br.com.miretec.core.resource.Resource
 import app.ui.asExhaustive
 import authentication.GetAuthenticationMetadataUseCase
 import auth4.AuthFlow
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import location.LocationException
 import location.LocationProvider
 import login.skip.SkipLoginHandler
@@ -119,7 +119,7 @@ internal class AuthenticationViewModel(
 
     private fun handleGuestButtonVisibility() = viewModelScope.launch {
         // With faster auth enabled the guest button is shown without any location lookup.
-        if (authenticationRemoteConfigService.isFasterAuthEnabled()) {
+        if (authenticationRemoteConfigService.isFasterAuthenticationTestEnabled()) {
             guestVisible = true
             updateGuestButton()
         } else {
@@ -134,7 +134,7 @@ internal class AuthenticationViewModel(
                 }
 
                 location?.let {
-                    authenticationRemoteConfigService.shouldHideSkipButton(it.latitude, it.longitude)
+                    authenticationRemoteConfigService.isHideGuestLoginTestEnabled(it.latitude, it.longitude)
                 } ?: false
             }
 

@@ -2,7 +2,7 @@ package app.auth.di;
 
 import app.address.repository.AddressRepository;
 
-import authconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import authentication.GetAuthenticationMetadataUseCase;
 

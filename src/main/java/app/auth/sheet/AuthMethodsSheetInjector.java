@@ -2,7 +2,7 @@ package app.auth.sheet;
 
 import br.com.miretec.authentication.internal.view.methods.AuthenticationMethodsBottomSheet;
 
-import authconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 /**
  * Writes the remote config service straight into the sheet's field, so it must run before the

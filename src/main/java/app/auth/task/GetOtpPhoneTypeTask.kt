@@ -12,7 +12,7 @@ class GetOtpPhoneTypeTask(
     private val getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase
 ) : Paginated<ScreenState> {
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         // Missing metadata is reported as the same generic error as an unknown channel.
         val metadata = getAuthenticationMetadataUseCase.invoke() ?: return ScreenState.ErrorState(
             context.getString(R.string.authentication_unexpected_error))

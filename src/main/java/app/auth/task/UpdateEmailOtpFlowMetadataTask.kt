@@ -17,7 +17,7 @@ class UpdateEmailOtpFlowMetadataTask(
     private val updateEmailOtpMetadataUseCase: UpdateEmailOtpMetadata
 ) : Paginated<ScreenState> {
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         // Both Result2 cases are handled, so no failure path escapes without an error state.
         return when (updateEmailOtpMetadataUseCase.invoke()) {
             is Result2.Success -> ScreenState.Retry.RetryAvailable

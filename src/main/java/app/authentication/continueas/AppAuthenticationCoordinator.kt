@@ -3,7 +3,7 @@ package app.authentication.continueas
 import androidx.fragment.app.Fragment
 import app.auth.args.AuthOrigin
 import app.authentication.task2.AuthenticateTask
-import app.authentication.config.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import app.authentication.coordinator.AuthCoordinator
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.rememberme.CheckRememberMeTask

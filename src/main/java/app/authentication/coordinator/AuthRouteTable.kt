@@ -1,7 +1,7 @@
 package app.authentication.coordinator
 
 import app.outcome2.Outcome
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import screenstate.ScreenState
 import app.fragment.StateGraph
 import app.fragment.StateMachineProvider

@@ -19,7 +19,7 @@ import app.ui.asExhaustive
 import auth4.AuthFlow
 import authentication2.ChallengeType
 import error.logging.ErrorLogger
-import fb.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
@@ -174,7 +174,7 @@ class FacebookAuthenticationCoordinator(
         launch {
             (state as? Outcome.Error)?.let { error ->
                 val intention = when (error) {
-                    is Outcome.Error.Offline -> updateFacebookAuthenticationFlowMetadataTask.execute()
+                    is Outcome.Error.Offline -> updateFacebookAuthenticationFlowMetadataTask.fetchNext()
                     is Outcome.Error.Timeout -> authenticateTask.execute()
                     is Outcome.Error.Unauthorized -> createAccountTask.execute()
                     is Outcome.Error.Unknown -> getOtpPhoneTypeTask.fetchNext()

@@ -8,7 +8,7 @@ import app.outcome2.Outcome;
 
 import error.logging.ErrorLogger;
 
-import authconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import account.AuthenticationTask;
 

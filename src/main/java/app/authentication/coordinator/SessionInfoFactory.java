@@ -1,6 +1,6 @@
 package app.authentication.coordinator;
 
-import authconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import inject.Provider2;
 

@@ -34,7 +34,7 @@ import crypto.CryptoRsaUtils
 import crypto2.KeyPairProvider
 import dispatchers.DispatcherProvider
 import error.logging.ErrorLogger
-import fb.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import identity.RemoteIdentityProviderRepository
 import login.skip.SkipLoginHandler
 import location.LocationProvider

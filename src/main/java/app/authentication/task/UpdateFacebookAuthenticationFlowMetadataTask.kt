@@ -21,7 +21,7 @@ class UpdateFacebookAuthenticationFlowMetadataTask(
      * Success only means a retry is offered; every failure shows the same default error text,
      * whatever its cause.
      */
-    override suspend fun execute(): ScreenState =
+    override suspend fun fetchNext(): ScreenState =
         startAuthenticationFlowDataUseCase(AuthFlow.Facebook).let { result ->
             when (result) {
                 is OperationResult.Success -> ScreenState.Retry.RetryAvailable

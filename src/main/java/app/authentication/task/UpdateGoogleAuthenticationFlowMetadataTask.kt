@@ -20,7 +20,7 @@ class UpdateGoogleAuthenticationFlowMetadataTask(
      * A successful start yields a retry option; any failure maps to the single default error
      * message.
      */
-    override suspend fun execute(): ScreenState =
+    override suspend fun fetchNext(): ScreenState =
         startAuthenticationFlowDataUseCase(AuthFlow.Google).let { result ->
             when (result) {
                 is OperationResult.Success -> ScreenState.Retry.RetryAvailable

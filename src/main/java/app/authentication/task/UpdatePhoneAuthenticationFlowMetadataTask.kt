@@ -20,7 +20,7 @@ class UpdatePhoneAuthenticationFlowMetadataTask(
     /**
      * Failure details are dropped; the user always sees the default error string on failure.
      */
-    override suspend fun execute(): ScreenState =
+    override suspend fun fetchNext(): ScreenState =
         startAuthenticationFlowDataUseCase(AuthFlow.Phone.Default).let { result ->
             when (result) {
                 is OperationResult.Success -> ScreenState.Retry.RetryAvailable

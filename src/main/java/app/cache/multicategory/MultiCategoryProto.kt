@@ -14,7 +14,7 @@ import okio.ByteString
  * Wire proto3 message for one cached category; every string defaults to empty, and an empty field
  * is never written on the wire.
  */
-internal class MultiCategoryProto(
+class MultiCategoryProto(
     val title: String = "",
     val alias: String = "",
     val imageUrl: String = "",

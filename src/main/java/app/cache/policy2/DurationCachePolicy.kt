@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Cache entry stays valid until createdAt plus duration in timeUnit has passed.
  */
-internal class DurationCachePolicy<T>(
+class DurationCachePolicy<T>(
     private val duration: Int,
     private val timeUnit: TimeUnit
 ) : CacheValidityPolicy<T> {

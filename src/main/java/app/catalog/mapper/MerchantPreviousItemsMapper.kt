@@ -17,7 +17,7 @@ class MerchantPreviousItemsMapper : Mapper<List<MerchantPreviousItemsOrderRespon
     )
 
     /**
-     * needChoices is passed on as hasFreeOptions. Missing complements map to an empty list, never
+     * needChoices is passed on as needsChoices. Missing complements map to an empty list, never
      * null.
      */
     private fun MerchantPreviousItemsOrderResponse.toItem() = MenuItem2(
@@ -26,7 +26,7 @@ class MerchantPreviousItemsMapper : Mapper<List<MerchantPreviousItemsOrderRespon
         description,
         logoUrl,
         details,
-        hasFreeOptions = needChoices,
+        needsChoices = needChoices,
         unitPrice,
         unitOriginalPrice,
         complements = complements?.map { it.toComplement() }.orEmpty(),

@@ -8,6 +8,6 @@ import app.checkout.usecase2.UpdateCheckoutHandler
  */
 interface SetAccountUseCase {
 
-    suspend fun setAccount(updateCheckoutHandler: UpdateCheckoutHandler, account: AccountModel)
+    suspend fun setAccount(updateCheckoutHandler: UpdateCheckoutHandler, account: AccountModel?)
 
 }

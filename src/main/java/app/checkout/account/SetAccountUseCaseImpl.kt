@@ -14,11 +14,11 @@ class SetAccountUseCaseImpl(
     private val eventEmittersHolder: EventsRouterRegistry,
 ) : BaseCheckoutUseCase(), SetAccountUseCase {
 
-    override fun getCartRepository(): CheckoutUpdateMediator = checkoutMediator
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
 
-    override fun getCheckoutGateway(): EventsRouterRegistry = eventEmittersHolder
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
-    override suspend fun setAccount(updateCheckoutHandler: UpdateCheckoutHandler, account: AccountModel) {
+    override suspend fun setAccount(updateCheckoutHandler: UpdateCheckoutHandler, account: AccountModel?) {
         // Only customer changes; every other field of onlineCart and of the outer state is kept by
         // copy.
         updateCheckout(updateCheckoutHandler) {

@@ -74,7 +74,7 @@ class PurchaseAnalyticsEvent(
             merchantId = merchant.uuid,
             merchantType = merchant.name,
             deliveryMode = deliveryMode.name,
-            deliveryMethod = deliveryMethod.id.toLowerCase(Locale.ROOT),
+            deliveryMethod = deliveryMethod.id.lowercase(Locale.ROOT),
             scheduledOrder = cart.isScheduledDelivery,
             numberOfItems = cart.totalItemsQuantity,
             voucherCode = cart.appliedVoucherCode,
@@ -86,13 +86,13 @@ class PurchaseAnalyticsEvent(
             orderServiceFee = cartSummary.fees?.total.orZero(),
             orderPaidWithBalance = cart.valuePaidWithWalletBalance,
             paymentType = paymentMethodModel.type.mapPaymentType(),
-            paymentMethod = paymentMethodModel.code.description.toLowerCase(Locale.ROOT),
+            paymentMethod = paymentMethodModel.code.description.lowercase(Locale.ROOT),
             paymentName = extractPaymentName(paymentSource)
                 .orEmpty()
-                .toLowerCase(Locale.ROOT),
+                .lowercase(Locale.ROOT),
             hasPaymentMethodId = hasPaymentMethodId(paymentMethodModel),
             processType = purchaseRequestStatus.mapProcessType(),
-            errorMessage = error.errorMessage().toLowerCase(Locale.ROOT),
+            errorMessage = error.errorMessage().lowercase(Locale.ROOT),
             expectedActionBE = resolveExpectedAction(purchaseRequestStatus.expectedActionData),
             serverCode = purchaseRequestStatus.code
         )

@@ -13,7 +13,7 @@ class ConfirmPurchasePluginViewModel(
     (ConfirmPurchasePluginStore(pluginContext, uiModelMapper), pluginContext) {
 
     // Before any ui model is published this reports false, so no confirmation dialog is requested.
-    fun isPurchaseConfirmationNeeded(): Boolean = summaryState.uiModelData().value?.isConfirmationNeeded ?: false
+    fun isPurchaseConfirmationNeeded(): Boolean = summaryState.uiModel.value?.isConfirmationNeeded ?: false
 
     override fun onUiAction(action: ConfirmPurchaseAction) {
         if (action is ConfirmPurchaseAction.Purchase)

@@ -24,7 +24,7 @@ class DeliveryNotesCarouselPlugin(
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding {
         val binding = RecyclerListBinding.inflate(inflater, parent, false).apply {
             // Bound to the view lifecycle so observers stop when the fragment view is destroyed.
-            lifecycleOwner = parentFragment.viewLifecycleOwner
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
             setupRecyclerView(optionList)
             listState = viewModel
         }

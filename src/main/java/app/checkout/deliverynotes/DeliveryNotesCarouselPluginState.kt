@@ -26,7 +26,6 @@ internal class DeliveryNotesCarouselPluginState constructor(
     /**
      * The same LiveData instance is returned on every call, so observers share one mapping.
      */
-    override fun getVisibility(): LiveData<Boolean> {
-        return isPluginVisible
-    }
+    override val visibility: LiveData<Boolean>
+        get() = isPluginVisible
 }

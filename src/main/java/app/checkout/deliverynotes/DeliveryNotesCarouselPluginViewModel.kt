@@ -19,7 +19,7 @@ internal class DeliveryNotesCarouselPluginViewModel constructor(
     private val setDeliveryNotesCarouselConfigurationUseCase: SetDeliveryNotesCarouselConfigurationUseCase,
     private val setSelectedDeliveryNotesCarouselOptionUseCase: SetSelectedDeliveryNotesCarouselOptionUseCase,
 ) : CheckoutPluginViewModel<DeliveryNotesCarouselPluginState, DeliveryNotesCarouselAction, DeliveryNotesCarouselPluginUiModel>(
-    pluginState = DeliveryNotesCarouselPluginState(pluginContext, uiModelMapper),
+    pluginViewState = DeliveryNotesCarouselPluginState(pluginContext, uiModelMapper),
     pluginContext = pluginContext
 ) {
 

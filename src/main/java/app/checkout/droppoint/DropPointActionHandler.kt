@@ -11,6 +11,6 @@ internal class DropPointActionHandler(
    pluginContext: PluginContext2
 ) : PluginViewModel<DropPointAction, Unit>(
         pluginContext = pluginContext,
-        onEvent = { _, _ -> },
-        hasData = false
+        uiModelMapper = { _, _ -> },
+        isInitiallyVisible = false
 )

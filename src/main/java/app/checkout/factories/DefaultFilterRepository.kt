@@ -14,32 +14,32 @@ class DefaultFilterRepository : FilterRepository {
         listOf(
             SingleFilterOption(
                 code = StoreFilterType.Restaurant.name,
-                description = "Restaurantes"
+                name = "Restaurantes"
             ),
             SingleFilterOption(
                 code = StoreFilterType.Market.name,
-                description = "Mercados"
+                name = "Mercados"
             ),
             SingleFilterOption(
                 code = StoreFilterType.All.name,
-                description = "Todas as lojas",
-                isSelected = true
+                name = "Todas as lojas",
+                isDefault = true
             ),
             SingleFilterOption(
                 code = MerchantCategory.GROCERY.name,
-                description = MerchantCategory.GROCERY.name
+                name = MerchantCategory.GROCERY.name
             ),
             SingleFilterOption(
                 code = MerchantCategory.PETSTORE.name,
-                description = MerchantCategory.PETSTORE.name
+                name = MerchantCategory.PETSTORE.name
             ),
             SingleFilterOption(
                 code = MerchantCategory.LIQUOR_STORE.name,
-                description = MerchantCategory.LIQUOR_STORE.name
+                name = MerchantCategory.LIQUOR_STORE.name
             ),
             SingleFilterOption(
                 code = MerchantCategory.PHARMACY.name,
-                description = MerchantCategory.PHARMACY.name
+                name = MerchantCategory.PHARMACY.name
             )
         )
     }

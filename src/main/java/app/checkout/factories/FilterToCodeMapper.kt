@@ -6,7 +6,7 @@ import app.filter.SingleFilterOption
 /**
  * Turns a selected filter option into a request code; All and unknown mean no filter.
  */
-internal class FilterToCodeMapper : Mapper<SingleFilterOption, String?> {
+class FilterToCodeMapper : Mapper<SingleFilterOption?, String?> {
 
     override fun mapFrom(from: SingleFilterOption?): String? {
         // A null option or unrecognised code falls to the null branch.

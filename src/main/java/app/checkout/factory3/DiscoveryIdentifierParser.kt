@@ -12,12 +12,12 @@ class DiscoveryIdentifierParser(
 
     override fun extractId(valueObject: Any): String? {
         val response = moshiConverter.fromJsonValue(
-            value = valueObject,
+            json = valueObject,
             classType = DiscoveryIdentifierResponse::class.java
         )
 
         // Yields null when the converter returns null, so callers log the failure without an id
         // instead of failing.
-        return response?.identifier
+        return response?.id
     }
 }

@@ -24,14 +24,14 @@ class DynamicCardDataParser(
         // The callback runs only when conversion fails; the id is read from the same raw value so
         // the logged failure names the card that broke.
         return moshiConverter.fromJsonValue(
-            value = cardDataJson,
+            json = cardDataJson,
             classType = classType,
-            callback = { errorThrown ->
+            onError = { errorThrown ->
                 val contentIdentifier = responseWithIdParserService.extractId(cardDataJson)
                 dynamicContentInvalidParamsStorage.addCardFailure(
-                    contentKey = cardContentKey,
-                    contentId = contentIdentifier,
-                    error = errorThrown
+                    cardContentKey = cardContentKey,
+                    id = contentIdentifier,
+                    throwable = errorThrown
                 )
             }
         )

@@ -13,7 +13,7 @@ class AccountMapper {
      * apart.
      */
     private fun ifLogged(account: Account?, block: (Account) -> AccountModel): AccountModel? {
-        return account?.takeIf { it.isLogged }?.let(block)
+        return account?.takeIf { it.isLogged() }?.let(block)
     }
 
     private fun buildAccount(from: Account): AccountModel {

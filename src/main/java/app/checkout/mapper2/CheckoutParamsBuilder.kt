@@ -18,7 +18,7 @@ class CheckoutParamsBuilder {
             "state" to (location?.state.orEmpty()),
             "city" to (location?.city.orEmpty()),
             "neighborhood" to (location?.neighborhood.orEmpty()),
-            "street" to (location?.address.orEmpty()),
+            "street" to (location?.street.orEmpty()),
             "number" to (response.address?.streetNumberText.orEmpty()),
             "postal_code" to (location?.zipCode?.toString().orEmpty()),
             "account_id" to (response.customer?.uuid.orEmpty())

@@ -34,7 +34,7 @@ class DeliveryNotesConfigurationMapper :
             pluginId = from.pluginId,
             pluginVersion = from.pluginVersion,
             paymentRule = mapRule(ruleName = from.paymentRule),
-            defaultOptionId = from.defaultValue,
+            defaultOptionId = from.default,
             preSelectedOptionIds = emptyList(),
             title = from.title,
             options = from.options.map(this::mapOption)

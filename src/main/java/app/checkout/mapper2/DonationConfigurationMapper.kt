@@ -32,6 +32,6 @@ class DonationConfigurationMapper :
         DonationConfigurationModel(
             pluginConfig = mapPlugin(from),
             campaigns = mapCampaigns(from),
-            id = ""
+            allowedPaymentMethodsMessage = ""
         )
 }

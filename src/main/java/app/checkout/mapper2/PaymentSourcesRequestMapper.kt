@@ -58,7 +58,7 @@ class PaymentSourcesRequestMapper : Mapper<List<ProcessPaymentSourceRequest>, Pa
         from: ProcessPaymentOfflineDetails?
     ): PaymentSourcesRequest.PaymentSourceRequest.DetailsRequest? {
         return from?.let {
-            DetailsRequest(mapAmount(it.changeFor))
+            DetailsRequest(mapAmount(it.change))
         }
     }
 

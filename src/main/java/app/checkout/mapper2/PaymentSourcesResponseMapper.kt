@@ -42,7 +42,7 @@ class PaymentSourcesResponseMapper : Mapper<List<ProcessPaymentSourceRequest>, P
         from: ProcessPaymentOfflineDetails?
     ): PaymentSourcesResponse.PaymentSourceResponse.DetailsResponse? {
         return from?.let {
-            DetailsResponse(mapAmount(it.changeFor))
+            DetailsResponse(mapAmount(it.change))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.checkout.summary
 
 import app.checkout.mediator.CheckoutUpdateMediator
-import order.deliveryFee
+import app.order.extensions.deliveryFee
 import java.math.BigDecimal
 
 class GetCheckoutSummaryDeliveryFee(

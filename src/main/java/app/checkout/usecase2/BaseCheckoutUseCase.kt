@@ -17,7 +17,7 @@ abstract class BaseCheckoutUseCase {
         event.execute(checkoutGateway, currentCart)
     }
 
-    suspend fun updateCurrentCart(
+    suspend fun updateCheckout(
         updateCheckoutHandler: UpdateCheckoutHandler,
         updateOnlyLocal: Boolean = true,
         continueToPurchaseOnFinish: Boolean = false,

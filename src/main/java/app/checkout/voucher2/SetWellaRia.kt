@@ -18,7 +18,7 @@ class SetWellaRia(
     override suspend fun setWallet(updateCheckoutHandler: UpdateCheckoutHandler, wallet: List<WellaRiaModel>) {
         // Replaces the whole offline wallet list; an empty list clears it rather than keeping the
         // old entries.
-        updateCurrentCart(updateCheckoutHandler) { cart ->
+        updateCheckout(updateCheckoutHandler) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
                     promotion = cart.offlineCart.promotion.copy(

@@ -16,7 +16,7 @@ class SkipBenefits(
     override suspend fun skipBenefits(updateCheckoutHandler: UpdateCheckoutHandler) {
         // Passes false as the second argument, unlike SetWellaRia, which uses the handler's
         // default; keep this difference when changing either call.
-        updateCurrentCart(updateCheckoutHandler, false) { cart ->
+        updateCheckout(updateCheckoutHandler, false) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
                     promotion = cart.offlineCart.promotion.copy(

@@ -15,8 +15,8 @@ class BankPartnerMapper : Mapper<BankPartnerResponse, BankPartnerModel> {
     val bankPartnerImagePath = from.image
     return BankPartnerModel(
       name = from.name,
-      imageUrl = "https://static.delivery.example/imagens/ce/icones/payments/banks/$bankPartnerImagePath",
-      deeplink = from.deeplink
+      image = "https://static.delivery.example/imagens/ce/icones/payments/banks/$bankPartnerImagePath",
+      deeplinks = from.deeplink
     )
   }
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 /**
  * Draws a favorite button's label and color from a plain favorited flag.
  */
-internal interface FavoriteButtonRenderer {
+interface FavoriteButtonRenderer {
 
     fun renderState(button: Button, isFavorited: Boolean)
 }

@@ -6,4 +6,4 @@ import br.com.miretec.ixreto.data.remote.model.response.merchant.data.menu.attri
 /**
  * Maps a delivery fee response to its numeric value as a Double.
  */
-interface DeliveryFeeMapper : Mapper<DeliveryFeeResponse, Double>
+interface DeliveryFeeMapper : Mapper<DeliveryFeeResponse?, Double?>

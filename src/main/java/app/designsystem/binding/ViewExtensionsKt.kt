@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.designsystem.binding
 
 import android.graphics.drawable.Drawable

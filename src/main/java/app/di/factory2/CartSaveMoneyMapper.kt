@@ -15,7 +15,7 @@ import text.fromHtml
  * fetched.
  */
 internal class CartSaveMoneyMapper : PluginFactory<SaveMoneyUiModel> {
-    override fun map(cart: CartModel?, pluginContext: PluginContext): SaveMoneyUiModel {
+    override fun create(cart: CartModel?, pluginContext: PluginContext): SaveMoneyUiModel {
         return SaveMoneyUiModel(
             saveMoneyDialogContent = cart.toUiModel()
         )

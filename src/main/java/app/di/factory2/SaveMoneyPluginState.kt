@@ -11,7 +11,7 @@ internal class SaveMoneyPluginState(
     pluginContext: PluginContext,
     uiModelMapper: PluginFactory<SaveMoneyUiModel>,
 ) : PluginViewModel<SaveMoneyAction, SaveMoneyUiModel>(
-    checkExpiredCart = true,
+    isInitiallyVisible = true,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext
 )

@@ -15,7 +15,7 @@ internal class SaveMoneyPluginViewModel(
     private val setSaveMoneyDialogAsShowedBefore: SetSaveMoneyDialogAsShowedBeforeContract,
     private val checkShouldShowSaveMoneyDialog: CheckShouldShowSaveMoneyDialogContract,
 ) : CheckoutPluginViewModel<SaveMoneyPluginState, SaveMoneyAction, SaveMoneyUiModel>(
-    summaryState = SaveMoneyPluginState(pluginContext, uiModelMapper),
+    pluginViewState = SaveMoneyPluginState(pluginContext, uiModelMapper),
     pluginContext = pluginContext
 ) {
 

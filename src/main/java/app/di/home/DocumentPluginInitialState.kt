@@ -11,7 +11,7 @@ class DocumentPluginInitialState(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<DocumentPluginUiModel>,
 ) : PluginViewModel<DocumentPluginAction, DocumentPluginUiModel>(
-    shouldIncludeOnNavigationDismissed = true,
+    isInitiallyVisible = true,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext,
 )

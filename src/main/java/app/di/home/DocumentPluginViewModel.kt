@@ -30,7 +30,7 @@ class DocumentPluginViewModel constructor(
     pluginContext: PluginContext2,
     uiModelMapper: DocumentUiModelMapper,
 ) : CheckoutPluginViewModel<DocumentPluginInitialState, DocumentPluginAction, DocumentPluginUiModel>(
-    initialState = DocumentPluginInitialState(pluginContext, uiModelMapper),
+    pluginViewState = DocumentPluginInitialState(pluginContext, uiModelMapper),
     pluginContext = pluginContext
 ) {
     // Falls back to the account's document when no document was used before.

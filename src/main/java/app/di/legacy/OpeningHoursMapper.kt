@@ -1,7 +1,7 @@
 package app.di.legacy
 
 import merchant.hours.MerchantOpeningHoursModel
-import merchant.profile.model.MerchantOpeningHours
+import merchant.profile.model.MerchantProfileOpeningHoursData
 
 /**
  * Copies each schedule entry field for field, with no filtering.
@@ -9,7 +9,7 @@ import merchant.profile.model.MerchantOpeningHours
 class OpeningHoursMapper : OpeningHoursMapping {
 
     override fun toOpeningHoursItems(
-        merchantProfileOpeningHoursData: List<MerchantOpeningHours>
+        merchantProfileOpeningHoursData: List<MerchantProfileOpeningHoursData>
     ): List<MerchantOpeningHoursModel> {
         // Keeps input order and length, and an empty list gives an empty list.
         return merchantProfileOpeningHoursData.map { merchantSchedulesItem ->

@@ -1,11 +1,11 @@
 package app.di.legacy
 
 import merchant.hours.MerchantOpeningHoursModel
-import merchant.profile.model.MerchantOpeningHours
+import merchant.profile.model.MerchantProfileOpeningHoursData
 
 /**
  * Converts merchant profile opening hours into display models.
  */
 interface OpeningHoursMapping {
-    fun toOpeningHoursItems(merchantProfileOpeningHoursData: List<MerchantOpeningHours>): List<MerchantOpeningHoursModel>
+    fun toOpeningHoursItems(merchantProfileOpeningHoursData: List<MerchantProfileOpeningHoursData>): List<MerchantOpeningHoursModel>
 }

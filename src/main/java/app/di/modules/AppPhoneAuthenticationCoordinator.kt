@@ -15,7 +15,7 @@ import app.screen.CredentialType
 import app.ui.asExhaustive
 import authentication2.ChallengeType
 import card.state.CardState
-import config.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.di.modules
 import app.fragment.StateGraph
 import app.fragment.StateMachineProvider
 import card.state.CardState
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import screenstate.ScreenState
 
 /**

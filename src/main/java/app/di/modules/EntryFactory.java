@@ -2,7 +2,7 @@ package app.di.modules;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 /**
  * Dagger factory for AuthRouteMapper, despite its name, driven by the authentication remote config

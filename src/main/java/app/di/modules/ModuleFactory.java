@@ -15,7 +15,7 @@ import error.logging.ErrorLogger;
 import javax.inject.Provider;
 import provider.GetEmailIdentityProviderTask;
 import provider.GetPhoneIdentityProviderTask;
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 import screenstate.ScreenState;
 
 /**

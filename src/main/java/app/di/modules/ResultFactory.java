@@ -2,7 +2,7 @@ package app.di.modules;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 import app.fragment.StateMachineProvider;
 import card.state.CardState;
 import screenstate.ScreenState;

@@ -34,7 +34,7 @@ class TakeAwayMethodsAdapter : ListAdapter<TakeAwayMethod, TakeAwayMethodsAdapte
         // The item and handler are rebound on every bind, so a recycled holder never keeps an old
         // row's method.
         holder.binding.setItemData(getItem(position))
-        holder.binding.handler = listener
+        holder.binding.setHandler(listener)
     }
 
     fun setListener(listener: TakeAwayMethodListener?) {

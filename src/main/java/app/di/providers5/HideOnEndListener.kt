@@ -14,7 +14,7 @@ internal class HideOnEndListener(
 
     private fun hideAndStop() {
         lottieView.visibility = View.GONE
-        lottieView.y()
+        lottieView.cancelAnimation()
     }
 
     override fun onAnimationCancel(animation: Animator?) {

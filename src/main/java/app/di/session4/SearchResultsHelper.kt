@@ -2,7 +2,7 @@ package app.di.session4
 
 import androidx.lifecycle.MutableLiveData
 import app.card.core.Card2
-import search.model2.SearchResultType
+import search.model2.SearchTargetType
 
 class SearchResultsHelper(
     val viewState: SearchViewModel,
@@ -11,7 +11,7 @@ class SearchResultsHelper(
      * Any result type other than CATALOG_ITEM falls back to the merchant list.
      */
     fun getItems(): MutableLiveData<List<Card2>> {
-        return if (viewState.searchResultType == SearchResultType.CATALOG_ITEM) {
+        return if (viewState.searchResultType == SearchTargetType.CATALOG_ITEM) {
             viewState.catalogItems
         } else {
             viewState.merchantItems
@@ -22,7 +22,7 @@ class SearchResultsHelper(
      * Returns an empty string when the chosen title LiveData has no value yet.
      */
     fun getTitle(): String {
-        return if (viewState.searchResultType == SearchResultType.CATALOG_ITEM) {
+        return if (viewState.searchResultType == SearchTargetType.CATALOG_ITEM) {
             viewState.catalogTitle.value
         } else {
             viewState.merchantTitle.value
@@ -33,7 +33,7 @@ class SearchResultsHelper(
      * Same CATALOG_ITEM versus merchant split as getItems, with "" when unset.
      */
     fun getSubtitle(): String {
-        return if (viewState.searchResultType == SearchResultType.CATALOG_ITEM) {
+        return if (viewState.searchResultType == SearchTargetType.CATALOG_ITEM) {
             viewState.catalogSubtitle.value
         } else {
             viewState.merchantSubtitle.value

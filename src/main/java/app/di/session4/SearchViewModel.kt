@@ -7,7 +7,7 @@ import app.filter.dispatch.FilterAction
 import app.search.viewmodel.SearchScreenViewModel
 import errormessage.ErrorMessageDelegate
 import errormessage.ShowMessageErrorAction
-import search.model2.SearchResultType
+import search.model2.SearchTargetType
 import search.model2.SearchSuggestion
 import search.model3.SearchQuery
 
@@ -15,7 +15,7 @@ class SearchViewModel : SearchScreenViewModel() {
 
     val events = SingleLiveEvent2<SearchViewEvent>()
     val suggestions = SingleLiveEvent2<SearchSuggestion>()
-    val resultTypes = SingleLiveEvent2<List<SearchResultType>>()
+    val resultTypes = SingleLiveEvent2<List<SearchTargetType>>()
     val filters = SingleLiveEvent2<FilterAction>()
     /**
      * Merchant and catalog results keep separate lists, titles and subtitles; searchResultType
@@ -36,11 +36,11 @@ class SearchViewModel : SearchScreenViewModel() {
 
     sealed class SearchViewEvent {
         object Reset : SearchViewEvent()
-        data class OnTabSelected(val searchResultType: SearchResultType?) : SearchViewEvent()
+        data class OnTabSelected(val searchResultType: SearchTargetType?) : SearchViewEvent()
     }
 
     /**
      * Defaults to MERCHANT, so the merchant lists and titles are used until the type is changed.
      */
-    var searchResultType: SearchResultType = SearchResultType.MERCHANT
+    var searchResultType: SearchTargetType = SearchTargetType.MERCHANT
 }

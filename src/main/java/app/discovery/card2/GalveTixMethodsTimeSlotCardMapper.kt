@@ -115,7 +115,7 @@ class GalveTixMethodsTimeSlotCardMapper(
     ) = SelectedTimeSlotModel(
         text = timeSlot.description,
         contentDescription = timeSlot.contentDescription,
-        icon = DeliveryMethodIconType.fromName(timeSlot.deliveryMethodIconType),
+        icon = DeliveryMethodIconType.fromValue(timeSlot.deliveryMethodIconType),
         action = cardAction
     )
 }

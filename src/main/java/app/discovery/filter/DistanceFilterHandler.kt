@@ -8,7 +8,7 @@ import app.filter.dispatch.FilterContextMapper
 import app.filters.actions.FilterAction
 import app.filters.actions.SelectDistanceFilterAction
 import app.injection.singleton.DiscoverySectionEditor
-import app.search3.FilterSource
+import app.search3.FilterType as FilterSource
 import app.search3.FilterTracker
 
 /**

@@ -70,7 +70,7 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
     private fun mapVRFilterOptions(
         options: List<FilterOptionResponse>,
         baseImageUrl: String
-    ): List<FilterOption.SingleFilterOption> {
+    ): List<FilterOption.SingleFilterOptionModel> {
         return options.mapNotNull {
             // Options without a usable description are skipped, as they would have no label to
             // show.
@@ -88,10 +88,10 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
                         source = "backend"
                     )
                 }
-                FilterOption.SingleFilterOption(
+                FilterOption.SingleFilterOptionModel(
                     code = code,
                     description = description,
-                    icon = image
+                    imageUrl = image
                 )
             }
         }
@@ -105,7 +105,7 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
 
         val filterOptions = merchantType.options
             .mapNotNull { option ->
-                StoreFilterType.fromName(name = option)
+                StoreFilterType.fromValue(option)
             }
             .toMutableList()
 
@@ -122,8 +122,8 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
      * selection means nothing selected.
      */
     private fun selectOptions(
-        selected: List<String>?, availableOptions: List<FilterOption.SingleFilterOption>
-    ): List<FilterOption.SingleFilterOption> {
+        selected: List<String>?, availableOptions: List<FilterOption.SingleFilterOptionModel>
+    ): List<FilterOption.SingleFilterOptionModel> {
 
         if (selected == null) {
             return emptyList()
@@ -209,7 +209,7 @@ class FilterOperationMapper(private val dynamicContentInvalidParamsStorage: Erro
      */
     private fun mapMerchantTypeFilter(merchantType: QuickFilterMerchantTypeResponse): StoreFilterType {
         return if (merchantType.selected != null) {
-            val storeFilter = StoreFilterType.fromName(merchantType.selected)
+            val storeFilter = StoreFilterType.fromValue(merchantType.selected)
             storeFilter ?: StoreFilterType.All
 
         } else {

@@ -3,7 +3,7 @@ package app.discovery.header
 import app.filter5.SimpleSectionHeaderModel
 import br.com.miretec.nortalin.data.response.section.header.SimpleSectionHeaderResponse
 
-class SimpleSectionHeaderMapper {
+internal class SimpleSectionHeaderMapper {
     /**
      * One-to-one copy of the response fields, with no fallbacks for missing values.
      */

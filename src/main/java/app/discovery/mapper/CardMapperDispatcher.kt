@@ -19,7 +19,7 @@ import app.card.mapping.CardResponseMapper
  * - If it is the debug variant, the exception is thrown.
  * - Otherwise, the error is reported via [dynamicContentInvalidParamsStorage] and no card is returned.
  */
-internal class CardMapperDispatcher(
+class CardMapperDispatcher(
     private val creators: Map<Class<out IdentifiedItem>, BaseCardMapper>,
     private val isDebugBuildVariant: BuildCheck,
     private val dynamicContentInvalidParamsStorage: ErrorLogger

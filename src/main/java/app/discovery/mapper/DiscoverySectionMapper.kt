@@ -17,9 +17,9 @@ internal class DiscoverySectionMapper constructor() {
         // The card list is passed through unchanged, so an empty list yields a section with no
         // cards.
         return DiscoverySectionModel(
-            sectionId = section.sectionId,
-            headerModel = header,
-            cardList = cardList
+            id = section.sectionId,
+            header = header,
+            cards = cardList
         )
     }
 }

@@ -11,7 +11,7 @@ internal class SectionHeaderMapper constructor(
     private val operationHeaderResponseMapper: OperationHeaderMapper,
     private val simpleSectionHeaderResponseMapper: SimpleSectionHeaderMapper
 ) {
-    fun mapHeader(from: SectionHeaderResponse, baseImageUrl: String): HeaderModel2 {
+    fun mapHeader(from: SectionHeaderResponse, baseImageUrl: String): HeaderModel2? {
         // The when has no else branch, so it must stay exhaustive over SectionHeaderResponse and a
         // new subtype will not compile until a branch is added.
         return when (from) {

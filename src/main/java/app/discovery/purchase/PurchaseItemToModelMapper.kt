@@ -3,7 +3,7 @@ package app.discovery.purchase
 import feature.purchase.PurchaseItemData
 import social.model.PurchaseItemModel
 
-class PurchaseItemToModelMapper {
+internal class PurchaseItemToModelMapper {
     /**
      * A null model maps to null; otherwise every field is copied across unchanged.
      */

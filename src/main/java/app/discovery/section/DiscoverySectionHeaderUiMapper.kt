@@ -11,7 +11,7 @@ class DiscoverySectionHeaderUiMapper(
     override fun mapHeader(header: Any, baseImageUrl: String, sectionId: String): Card2? {
         // Returns null when the parser yields no header model. The sectionId goes only to the card
         // mapper, never to the parser.
-        return discoverySectionHeaderParserService.parse(header, baseImageUrl)?.let { headerModel: HeaderModel2 ->
+        return discoverySectionHeaderParserService.mapHeader(header, baseImageUrl)?.let { headerModel: HeaderModel2 ->
             discoverySectionHeaderModelToUiCardMapper.toUiModel(headerModel, sectionId)
         }
     }

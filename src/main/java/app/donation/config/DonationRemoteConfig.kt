@@ -7,7 +7,7 @@ import app.donation.model.DonationDetailsModel
  * demand.
  */
 interface DonationRemoteConfig {
-    suspend fun donationCampaignConfig(): DonationDetailsModel?
+    suspend fun donationCampaignConfig(): DonationDetailsModel
     suspend fun campaignIdFromABTest(): String?
 
     fun getListUrl(): String?

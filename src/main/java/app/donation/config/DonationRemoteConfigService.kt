@@ -52,7 +52,7 @@ class DonationRemoteConfigService(
      * Fetches with no predicate values, so targeting rules that need predicates are not applied; a
      * mismatched value type throws on the cast.
      */
-    override suspend fun donationCampaignConfig(): DonationDetailsModel? {
+    override suspend fun donationCampaignConfig(): DonationDetailsModel {
         val donationConfig =
             fasterRemoteConfigService.getConfigSuspend(
                 DonationCampaignV2Fallback(),

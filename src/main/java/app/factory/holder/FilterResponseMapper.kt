@@ -18,8 +18,8 @@ class FilterResponseMapper : Mapper<FilterResponse, List<FilterTab>> {
     private fun mapGroup(filterGroup: FilterGroupResponse): FilterItem? {
         // Groups with an unknown id or display type are dropped, and mapTab removes the resulting
         // nulls.
-        val filterCode = FilterType.fromCode(filterGroup.id) ?: return null
-        val displayType = FilterDisplayType.fromCode(filterGroup.displayType) ?: return null
+        val filterCode = FilterType.fromName(filterGroup.id) ?: return null
+        val displayType = FilterDisplayType.fromName(filterGroup.displayType) ?: return null
 
         // STORE_TYPE is reported as MERCHANT_TYPE_V2, and that corrected code also decides option
         // highlighting in radio groups.
@@ -50,7 +50,7 @@ class FilterResponseMapper : Mapper<FilterResponse, List<FilterTab>> {
      * are skipped.
      */
     private fun mapListGroup(filterGroup: FilterGroupResponse): List<MultipleFilterOption> {
-        val filterCode = FilterType.fromCode(filterGroup.id) ?: return emptyList()
+        val filterCode = FilterType.fromName(filterGroup.id) ?: return emptyList()
         return listOf(
             MultipleFilterOption(
                 filterGroup.description,
@@ -83,10 +83,10 @@ class FilterResponseMapper : Mapper<FilterResponse, List<FilterTab>> {
                     acc.apply {
                         add(
                             SingleFilterOption(
-                                label = filterValue.description,
-                                id = filterValue.id,
+                                name = filterValue.description,
+                                code = filterValue.id,
                                 value = filterValue.value,
-                                isHighlighted = filterCode == FilterType.MERCHANT_TYPE_V2,
+                                isDefault = filterCode == FilterType.MERCHANT_TYPE_V2,
                             )
                         )
                     }
@@ -102,7 +102,7 @@ class FilterResponseMapper : Mapper<FilterResponse, List<FilterTab>> {
      * 10.0 slider.
      */
     private fun mapSliderGroup(filterGroup: FilterGroupResponse): List<SliderFilterOption> {
-        val type = FilterType.fromCode(filterGroup.id) ?: return emptyList()
+        val type = FilterType.fromName(filterGroup.id) ?: return emptyList()
         val minimumValue =
             filterGroup.values
                 ?.firstOrNull { it?.id == "MIN_VALUE" }

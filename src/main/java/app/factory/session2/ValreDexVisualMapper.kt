@@ -24,9 +24,9 @@ class ValreDexVisualMapper(
             // Content that fails to map also yields null rather than a partial item.
             mapContent(contentResponse)?.let { content ->
                 ValreDexModel(
-                    type = type,
+                    tag = type,
                     content = content,
-                    itemData = itemData
+                    items = itemData
                 )
             }
         }
@@ -46,7 +46,7 @@ class ValreDexVisualMapper(
                 description = contentResponse.description,
                 textColor = contentResponse.textColor
                     ?: stringResourceProvider.getString(ColorResourceIds.accentColorId),
-                isActive = enabled,
+                enabled = enabled,
                 contentDescription = contentResponse.contentDescription ?: title,
                 icon = contentResponse.icon
             )

@@ -19,6 +19,6 @@ enum class AccessPoint2 constructor(
      * status "Delivered".
      */
     WAITING_TIPS_COMPONENT("waiting_tips_component") {
-        override fun statusEventName(orderStatus: String) = "${value}_$orderStatus".toLowerCase(Locale.ROOT)
+        override fun statusEventName(orderStatus: String) = "${value}_$orderStatus".lowercase(Locale.ROOT)
     }
 }

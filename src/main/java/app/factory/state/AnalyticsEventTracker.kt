@@ -35,7 +35,7 @@ class AnalyticsEventTracker constructor(
             orderUuid,
             driverUuid,
             frnUuid,
-            driverType.toLowerCase()
+            driverType.lowercase(Locale.getDefault())
         ),
         listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
     )
@@ -53,7 +53,7 @@ class AnalyticsEventTracker constructor(
                 orderUuid,
                 driverUuid,
                 frnUuid,
-                driverType.toLowerCase()
+                driverType.lowercase(Locale.getDefault())
             ),
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
@@ -107,9 +107,9 @@ class AnalyticsEventTracker constructor(
                 frnUuid,
                 paymentBrand,
                 paymentMethod,
-                driverModal?.toLowerCase(Locale.ROOT),
-                expectedAction?.toLowerCase(Locale.ROOT),
-                triggerFrom?.toLowerCase(Locale.ROOT)
+                driverModal?.lowercase(Locale.ROOT),
+                expectedAction?.lowercase(Locale.ROOT),
+                triggerFrom?.lowercase(Locale.ROOT)
             ),
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
@@ -128,7 +128,7 @@ class AnalyticsEventTracker constructor(
                 accessPointName.orDefault(accessPoint.value),
                 paymentBrand,
                 paymentMethod,
-                driverModal?.toLowerCase()
+                driverModal?.lowercase(Locale.getDefault())
             ),
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )

@@ -7,7 +7,7 @@ import garnovan.ZaldeZaDataSource
  */
 class ModeRepository(private val localDataSource: ZaldeZaDataSource) : modes.repository.ModeRepository {
 
-    override suspend fun getMode(): String? = localDataSource.getSuggestionMode()
+    override suspend fun getMode(): String = localDataSource.getSuggestionMode().orEmpty()
 
     override suspend fun setMode(mode: String) = localDataSource.saveSuggestionMode(mode)
 }

@@ -10,7 +10,7 @@ class AlertBannerResolver2(
 ) : AlertBannerSource2 {
 
     override fun resolveAlertBanner(orderId: String, isMerchantChatType: Boolean): Notice {
-        val alertBanner = waitingAlertBannerRemoteConfigService.delayOrderDialog
+        val alertBanner = waitingAlertBannerRemoteConfigService.getDelayOrderDialog()
 
         // A Placeholder from remote config means the banner is switched off, so it is returned
         // before the repository is read.

@@ -11,5 +11,5 @@ class DriverPinActionProvider(
      * Null when remote config has no driver pin action.
      */
     override fun invoke(): WaitingDriverPinActionModel? =
-        waitingRemoteConfigService.driverPinAction
+        waitingRemoteConfigService.getDriverPinAction()
 }

@@ -9,9 +9,9 @@ class MerchantMessageResolver(
 ) : MerchantMessageProvider {
 
     override fun resolveMerchantMessage(merchantName: String): String? {
-        val driverPinActionModel = waitingRemoteConfigService.driverPinAction
+        val driverPinActionModel = waitingRemoteConfigService.getDriverPinAction()
         val driverPinActionBlocklist = driverPinActionModel?.blocklist
-        val items = driverPinActionBlocklist?.items
+        val items = driverPinActionBlocklist?.merchantNameExcluded
 
         // The message is dropped when any blocklist entry appears in the merchant name,
         // case-insensitively using Locale.ROOT, e.g. entry "abc" matches "My ABC Store". A missing

@@ -11,5 +11,5 @@ class OrderCancellationDialogChecker(
      * cancelCode is not consulted; the answer depends only on whether the order id is cached.
      */
     override fun isCancelDialogNotShown(cancelCode: ChangeAction, orderId: String): Boolean =
-        !orderCancelDialogCache.hasUuid(id = orderId)
+        !orderCancelDialogCache.hasUuid(orderUuid = orderId)
 }

@@ -15,12 +15,12 @@ internal class FeedProfileRepositoryImpl(
 ) : AuthorFeedSource {
 
     override suspend fun getAuthorFeed(
-        authorId: String?,
+        authorId: String,
         latitude: Double?,
         longitude: Double?,
-        sectionId: String?,
-        baseImageUrl: String?,
-        cursor: String?
+        sectionId: String,
+        baseImageUrl: String,
+        cursor: String
     ): Result2<DiscoverySectionModel, FeedProfileItem> {
         // Named arguments keep the six nullable values, several of them Strings, from being
         // swapped.
@@ -35,7 +35,7 @@ internal class FeedProfileRepositoryImpl(
     }
 
     override suspend fun getAuthorInfo(
-        authorId: String?,
+        authorId: String,
         latitude: Double?,
         longitude: Double?
     ): Result2<FeedProfileModel, FeedProfileItem> {

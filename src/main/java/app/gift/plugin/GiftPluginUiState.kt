@@ -10,7 +10,7 @@ class GiftPluginUiState(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<GiftPluginUiModel>,
 ) : PluginViewModel<GiftPluginAction, GiftPluginUiModel>(
-    isLoading = false,
+    isInitiallyVisible = false,
     uiModelMapper,
     pluginContext,
 ) {

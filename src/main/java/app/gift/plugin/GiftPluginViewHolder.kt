@@ -18,10 +18,10 @@ class GiftPluginViewHolder(
 ) : CheckoutPluginView<GiftPluginViewModel, GiftPluginAction>() {
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding {
         return ImageTextBinding.inflate(inflater, parent, false).apply {
-            cardState = viewModel
+            setCardState(viewModel)
             // Tapping the card sends OpenGiftScreenAction; handling happens in the view model, not
             // in onViewAction.
-            cardModel = OpenGiftScreenAction
+            setCardModel(OpenGiftScreenAction)
         }
     }
 

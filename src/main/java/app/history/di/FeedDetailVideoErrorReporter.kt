@@ -14,7 +14,7 @@ internal class FeedDetailVideoErrorReporter(
         feedDetailBbxEventRouter.logVideoError(
             merchantId = merchantId,
             postId = postId,
-            errorCause = videoError.errorCause.name,
+            description = videoError.errorCause.name,
             errorExtra = videoError.extraCode.name
         )
     }

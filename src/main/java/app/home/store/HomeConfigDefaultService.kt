@@ -71,7 +71,7 @@ class HomeConfigDefaultService(
     override suspend fun getHomeMultiCategoryIntentions(
         latitude: Double,
         longitude: Double
-    ): Result2<List<HomeMultiCategoryIntentionModel>, AppError.RemoteConfigError> {
+    ): Result2<List<HomeMultiCategoryIntentionModel>, AppError.RemoteConfig> {
         // Suspends for the config evaluated at the given coordinates, so the tabs can vary by
         // location.
         val config = fasterRemoteConfigService
@@ -102,8 +102,8 @@ class HomeConfigDefaultService(
                     }
                 Result2.Success(list)
             } else {
-                val error = AppError.RemoteConfigError(
-                    value = "'home_tabs' config is malformed, a check should be " +
+                val error = AppError.RemoteConfig(
+                    description = "'home_tabs' config is malformed, a check should be " +
                         "made on the remote config admin panel in search for errors."
                 )
                 Result2.Failure(error = error)

@@ -19,7 +19,7 @@ interface HomeStore : HomeConfigService {
      * Failure comes back as a Result2 error typed AppError.RemoteConfigError, not as a thrown
      * exception.
      */
-    suspend fun fetchNearbyItems(latitude: Double, longitude: Double): Result2<List<HomeMultiCategoryIntentionModel>, AppError.RemoteConfigError>
+    suspend fun fetchNearbyItems(latitude: Double, longitude: Double): Result2<List<HomeMultiCategoryIntentionModel>, AppError.RemoteConfig>
     fun isDeliveryAvailable(): Boolean
     fun getHeaderButtons(): List<HomeHeaderButton>
     fun isLoggedIn(): Boolean

@@ -142,7 +142,7 @@ class SensitiveDataSanitizer : BodySanitizer {
      */
     private fun isSensitiveKey(paramKey: String): Boolean {
         keys.forEach { sensitiveKey ->
-            if (paramKey.toLowerCase().contains(sensitiveKey.toLowerCase())) {
+            if (paramKey.lowercase().contains(sensitiveKey.lowercase())) {
                 return true
             }
         }

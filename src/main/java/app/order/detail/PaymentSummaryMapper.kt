@@ -9,5 +9,5 @@ interface PaymentSummaryMapper {
      * Builds the one-line amount and label entry for a payment, formatting the amount in the given
      * currency.
      */
-    fun toSummary(payment: PaymentModel, currency: Currency): PaymentSummaryItem.LabeledItem
+    fun toSummary(payment: PaymentModel, currency: Currency): PaymentSummaryItem.Item
 }

@@ -21,7 +21,7 @@ class PaymentSummaryMapperImpl(
      * Branch order matters: enterprise and meal voucher are checked before wallet and Pix, so a
      * payment with several flags takes the first match. A card is only the fallback.
      */
-    override fun toSummary(payment: PaymentModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    override fun toSummary(payment: PaymentModel, currency: Currency): PaymentSummaryItem.Item {
         return when (payment) {
             is PaymentModel.OnlineModel -> {
                 when {
@@ -39,7 +39,7 @@ class PaymentSummaryMapperImpl(
     /**
      * Only card payments pass true to buildLabel, so only they get the card prefix.
      */
-    private fun onlineCardSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    private fun onlineCardSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.Item {
 
         val value = formatAmount(payment.amountValue, currency)
         val description = buildCardDescription(payment)
@@ -49,10 +49,10 @@ class PaymentSummaryMapperImpl(
             logMissingLabel()
         }
         val image = resolveLogo(payment)
-        return PaymentSummaryItem.LabeledItem(description, value, buildLabel(value, description, true), image)
+        return PaymentSummaryItem.Item(description, value, buildLabel(value, description, true), image)
     }
 
-    private fun enterpriseSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    private fun enterpriseSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.Item {
         val value = formatAmount(payment.amountValue, currency)
         val description = payment.brand?.description.orEmpty()
         if (description.isEmpty()) {
@@ -60,10 +60,10 @@ class PaymentSummaryMapperImpl(
         }
 
         val image = resolveLogo(payment)
-        return PaymentSummaryItem.LabeledItem(description, value, buildLabel(value, description, false), image)
+        return PaymentSummaryItem.Item(description, value, buildLabel(value, description, false), image)
     }
 
-    private fun mealVoucherSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    private fun mealVoucherSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.Item {
         val value = formatAmount(payment.amountValue, currency)
         val description = payment.brand?.description.orEmpty()
         if (description.isEmpty()) {
@@ -71,10 +71,10 @@ class PaymentSummaryMapperImpl(
         }
 
         val image = resolveLogo(payment)
-        return PaymentSummaryItem.LabeledItem(description, value, buildLabel(value, description, false), image)
+        return PaymentSummaryItem.Item(description, value, buildLabel(value, description, false), image)
     }
 
-    private fun offlineSummary(payment: PaymentModel.OfflineModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    private fun offlineSummary(payment: PaymentModel.OfflineModel, currency: Currency): PaymentSummaryItem.Item {
         val value = formatAmount(payment.amountValue, currency)
         val description = payment.methodDescription
         if (description.isEmpty()) {
@@ -82,10 +82,10 @@ class PaymentSummaryMapperImpl(
         }
 
         val image = resolveLogo(payment)
-        return PaymentSummaryItem.LabeledItem(description, value, buildLabel(value, description, false), image)
+        return PaymentSummaryItem.Item(description, value, buildLabel(value, description, false), image)
     }
 
-    private fun pixSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    private fun pixSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.Item {
         val value = formatAmount(payment.amountValue, currency)
         val description = payment.brand?.description.orEmpty()
         if (description.isEmpty()) {
@@ -93,17 +93,17 @@ class PaymentSummaryMapperImpl(
         }
 
         val image = resolveLogo(payment)
-        return PaymentSummaryItem.LabeledItem(description, value, buildLabel(value, description, false), image)
+        return PaymentSummaryItem.Item(description, value, buildLabel(value, description, false), image)
     }
 
-    private fun digitalWalletSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.LabeledItem {
+    private fun digitalWalletSummary(payment: PaymentModel.OnlineModel, currency: Currency): PaymentSummaryItem.Item {
         // A wallet shows the balance it used, not amountValue; a null wallet or balance shows as
         // zero.
         val value = formatAmount(payment.digitalWallet?.usedBalanceValue.orZero(), currency)
         // Unlike the other branches, an empty description here is never logged.
         val description = payment.methodDescription
         val image = resolveLogo(payment)
-        return PaymentSummaryItem.LabeledItem(description, value, buildLabel(value, description, false), image)
+        return PaymentSummaryItem.Item(description, value, buildLabel(value, description, false), image)
     }
 
     /**

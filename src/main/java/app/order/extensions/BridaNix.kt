@@ -1,6 +1,6 @@
 package app.order.extensions
 
-import cart.Cart
+import app.cart.Cart
 import app.cart.ItemsModel
 
 /**

@@ -2,7 +2,7 @@ package app.order.extensions
 
 import app.cart.AccountModel
 import app.cart.AddressModel
-import cart.Cart
+import app.cart.Cart
 import app.cart.CustomerModel
 import app.cart.OfflineCustomerModel
 

@@ -1,7 +1,7 @@
 package app.order.extensions
 
 import app.cart.AddressModel
-import cart.Cart
+import app.cart.Cart
 import app.cart.MerchantModel
 import common.orFalse
 import java.math.BigDecimal

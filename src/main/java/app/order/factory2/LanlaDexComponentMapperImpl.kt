@@ -1,7 +1,7 @@
 package app.order.factory2
 
 import order.lanladex.WaitingItemMapper
-import app.waiting.ui.WaitingUiComponentState
+import app.waiting.ui.WaitingUIComponent
 import app.lanladex.model.LanlaDexEntry
 
 internal class LanlaDexComponentMapperImpl(
@@ -11,7 +11,7 @@ internal class LanlaDexComponentMapperImpl(
      * Keeps input order; entries the item mapper returns null for are dropped, so the output may
      * be shorter.
      */
-    override fun mapComponents(components: List<LanlaDexEntry>): List<WaitingUiComponentState> {
+    override fun mapComponents(components: List<LanlaDexEntry>): List<WaitingUIComponent> {
         return buildList {
             for (component in components) {
                 val uiComponent = lanlaDexUiComponentProvider.toWaitingItem(component) ?: continue

@@ -18,7 +18,7 @@ class PaymentBrandViewHolder(private val binding: SectionHeaderBaseBinding) : Re
         SectionHeaderBaseBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     )
 
-    fun bind(uiModel: PaymentSummaryItem.LabeledItem) {
+    fun bind(uiModel: PaymentSummaryItem.Item) {
         binding.titleView.text = uiModel.label
         binding.subtitleView.text = uiModel.value
         binding.paymentBrand.loadImage(brand = uiModel.paymentIcon)

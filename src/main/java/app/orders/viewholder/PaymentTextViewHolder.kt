@@ -12,7 +12,7 @@ class PaymentTextViewHolder(private val binding: HeaderBannerBinding) : Recycler
         HeaderBannerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     )
 
-    fun bind(uiModel: PaymentSummaryItem.DescribedTitle) {
+    fun bind(uiModel: PaymentSummaryItem.Title) {
         binding.bannerSubtitle.text = uiModel.label
         // The container carries the spoken description, so the banner reads as one item rather
         // than as its separate texts.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
 import app.navigation.NavigationEvent
 
-class PlayerViewModel {
+internal class PlayerViewModel {
     /**
      * Commands, messages and navigation are single-shot events, so each is delivered once rather
      * than replayed like the MutableLiveData state fields.

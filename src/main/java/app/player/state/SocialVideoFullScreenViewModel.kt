@@ -43,7 +43,7 @@ import social.video.fullscreen.SocialVideoFullScreenFactory
 import social.video.fullscreen.SocialVideoFullScreenVideoArgs
 import validation.BaseViewModel
 
-class SocialVideoFullScreenViewModel(
+internal class SocialVideoFullScreenViewModel(
     override val viewState: PlayerViewModel,
     private val stringResourceProvider: StringResolver,
     private val sendVideoErrorLogsUseCase: VideoErrorReporter,

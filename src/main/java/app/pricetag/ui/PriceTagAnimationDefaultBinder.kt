@@ -26,7 +26,7 @@ class PriceTagAnimationDefaultBinder : PriceTagAnimationBinder {
             when (val holder =
                 recyclerView.findViewHolderForAdapterPosition(position)) {
 
-                is SocialCardViewHolder -> holder.resetTag()
+                is SocialCardViewHolder -> holder.unbindTag()
                 is SocialPostVideoViewHolder -> holder.bindTagListener()
             }
         }

@@ -16,7 +16,7 @@ import auth4.AuthFlow
 import auth4.AuthViewAccessPoint
 import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
-import authentication.config.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch

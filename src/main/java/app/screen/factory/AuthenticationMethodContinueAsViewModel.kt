@@ -22,7 +22,7 @@ import account.usecase2.GetAccountAuthenticationUseCase
 import account.usecase2.SaveAccountAuthenticationUseCase
 import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
 import error.logging.ErrorLogger
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import accesspoint.AuthViewAccessPointUtil
 import otp.util.IdentityProviderValidation
 import screenstate.ScreenState
@@ -51,7 +51,7 @@ class AuthenticationMethodContinueAsViewModel(
 
     // Remote config flag, read once on first use
     private val isRemoteFlagEnabled: Boolean by lazy {
-        authenticationRemoteConfigService.isContinueAsEnabled()
+        authenticationRemoteConfigService.isContinueAsGoogleEnabled()
     }
 
     /**

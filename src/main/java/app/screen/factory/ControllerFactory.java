@@ -21,7 +21,7 @@ import app.screen.ProgressViewModel;
 
 import error.logging.ErrorLogger;
 
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import featureflags.RemoteFlags;
 

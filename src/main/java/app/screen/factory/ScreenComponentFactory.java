@@ -17,7 +17,7 @@ import app.screen.SettingsViewModel;
 
 import error.logging.ErrorLogger;
 
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import featureflags.RemoteFlags;
 

@@ -20,7 +20,7 @@ internal class SearchDefaultRepository constructor(
     private val searchLocalDataSource: SearchOptionLocalDataSource
 ) : SearchRepository {
 
-    override suspend fun getTrendingTerms(
+    override suspend fun search(
         latitude: Double,
         longitude: Double,
         searchContext: String,
@@ -33,18 +33,18 @@ internal class SearchDefaultRepository constructor(
     /**
      * Terms are stored per searchContext, the same key getSearchHistory reads with.
      */
-    override suspend fun saveSearchTerm(term: String, searchContext: String) {
+    override suspend fun suggestSearchTerms(term: String, searchContext: String) {
         searchLocalDataSource.saveSearchTerm(term, searchContext)
     }
 
-    override suspend fun getSearchIntentions(): Result2<List<SearchIntentionModel>, ErrorModel> {
+    override suspend fun fetchCategories(): Result2<List<SearchIntentionModel>, ErrorModel> {
         return searchRemoteDataSource.getSearchIntentions()
     }
 
     /**
      * Not suspending and takes no searchContext, so it clears history for every context at once.
      */
-    override fun clearSearchHistory() {
+    override fun clearCache() {
         searchLocalDataSource.clearSearchHistory()
     }
 
@@ -52,7 +52,7 @@ internal class SearchDefaultRepository constructor(
      * All nine arguments are passed through in the same order, so a reordered remote signature
      * must be matched here.
      */
-    override suspend fun getSearchPredictions(
+    override suspend fun fetchMerchantList(
         latitude: Double,
         longitude: Double,
         channel: String,
@@ -70,7 +70,7 @@ internal class SearchDefaultRepository constructor(
      * Reads local storage only and returns a plain list with no Result2 wrapper, so there is no
      * error case.
      */
-    override suspend fun getSearchHistory(searchContext: String): List<SearchSuggestion> {
+    override suspend fun fetchSearchSuggestions(searchContext: String?): List<SearchSuggestion> {
         return searchLocalDataSource.getSearchHistory(searchContext)
     }
 }

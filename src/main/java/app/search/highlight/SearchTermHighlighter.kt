@@ -8,8 +8,8 @@ class SearchTermHighlighter : TermHighlighter {
      */
     override fun highlightTerm(term: String): SearchPrediction {
         return SearchPrediction(
-            header = "[#1A1A1A: $term]",
-            term = term
+            term = "[#1A1A1A: $term]",
+            plainTerm = term
         )
     }
 }

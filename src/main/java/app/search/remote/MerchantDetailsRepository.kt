@@ -9,7 +9,7 @@ import app.ui.model.DiscoverySectionModel
 /**
  * Both calls take the same query and differ only in the model they return.
  */
-internal interface MerchantDetailsRepository {
+interface MerchantDetailsRepository {
 
     suspend fun fetchDetails(
         query: SearchResultQuery

@@ -9,7 +9,7 @@ import app.ui.model.DiscoverySectionModel
 /**
  * Every call returns Result2, carrying either the model or a SearchState rather than throwing.
  */
-internal interface MerchantSectionRepository {
+interface MerchantSectionRepository {
 
     /**
      * baseImageUrl is passed in by the caller, and the selected filters narrow the section fetch.

@@ -53,5 +53,5 @@ interface SearchRepository {
     /**
      * Returns a plain list with no Result2 wrapper, so no error state is reported to the caller.
      */
-    suspend fun fetchSearchSuggestions(searchContext: String): List<SearchSuggestion>
+    suspend fun fetchSearchSuggestions(searchContext: String?): List<SearchSuggestion>
 }

@@ -16,8 +16,8 @@ class RetryCheckoutWithUpdatedPaymentMethod(
     /**
      * Both overrides just expose the injected mediator and registry to the base class.
      */
-    override fun getCartRepository() = checkoutMediator
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
     
     override suspend fun retryWithUpdatedPaymentMethod(
         updateCheckoutHandler: UpdateCheckoutHandler,

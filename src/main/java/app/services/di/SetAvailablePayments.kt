@@ -13,8 +13,8 @@ class SetAvailablePayments(
     /**
      * The base class reads its cart repository and gateway through these overrides.
      */
-    override fun getCartRepository() = checkoutMediator
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
     
     override suspend fun setAvailablePayments(
             updateCheckoutHandler: UpdateCheckoutHandler,

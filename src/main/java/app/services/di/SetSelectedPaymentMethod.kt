@@ -16,8 +16,8 @@ class SetSelectedPaymentMethod(
     /**
      * Supplies the base class with the mediator and event registry it runs updates through.
      */
-    override fun getCartRepository() = checkoutMediator
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
     
     override suspend fun setSelectedPaymentMethod(
             updateCheckoutHandler: UpdateCheckoutHandler,

@@ -60,7 +60,7 @@ class ShareRouter(
         folderToCapture: String = "customShareImages",
         imageName: String = "sharedImage.jpg",
         imageCapture: ShareDestination,
-    ): Uri? = withContext(Dispatchers.b()) {
+    ): Uri? = withContext(Dispatchers.IO) {
         when (imageCapture) {
             is ShareDestination.UnspecifiedDestination -> saveBitmap(
                 bitmap = bitmap,

@@ -22,5 +22,5 @@ internal class MarketFlagViewModel(
      * Visibility follows the isMarket flag of each emitted UI model, so the plugin shows or hides
      * whenever the UI model changes.
      */
-    override fun getVisibility() = isMarket
+    override val visibility: LiveData<Boolean> get() = isMarket
 }

@@ -1,6 +1,6 @@
 package app.social.profile
 
-import app.social.profile.model.SocialProfile
+import social.profile.model.SocialProfile
 import br.com.miretec.socialprofile.data.remote.response.SocialProfileResponse
 
 interface SocialProfileMapper {

@@ -1,7 +1,7 @@
 package app.social.profile
 
 import app.common.orFalse
-import app.social.profile.model.SocialProfile
+import social.profile.model.SocialProfile
 import br.com.miretec.socialprofile.data.remote.response.SocialProfileResponse
 import util.numeric.toIntOrZero
 
@@ -15,7 +15,7 @@ class SocialProfileResponseMapper : SocialProfileMapper {
         followers = response.followers.toIntOrZero(),
         isFollowing = response.isFollowing.orFalse(),
         isFollowed = response.isFollowed.orFalse(),
-        userName = response.username.orEmpty(),
+        username = response.username.orEmpty(),
         name = response.name.orEmpty(),
         imageUrl = response.imageUrl.orEmpty()
     )

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.order.factory.Trigger
 import app.order.factory.LanlaDexComponentsUseCase
 import app.order.factory2.LanlaDexComponentMapper
-import app.waiting.ui.WaitingUiComponentState
+import app.waiting.ui.WaitingUIComponent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 
 class LanlaDexViewModel(
-    private val viewState: LanlaDexViewState,
+    override val viewState: LanlaDexViewState,
     private val getWaitingComponents: LanlaDexComponentsUseCase,
     private val getLanlaDexUIComponents: LanlaDexComponentMapper,
     private val cancelLanlaDexComponentsPolling: Trigger
@@ -19,7 +19,7 @@ class LanlaDexViewModel(
     /**
      * Starts empty so collectors render nothing until the first poll result arrives.
      */
-    val uiModels: MutableStateFlow<List<WaitingUiComponentState>> = MutableStateFlow(emptyList())
+    val uiModels: MutableStateFlow<List<WaitingUIComponent>> = MutableStateFlow(emptyList())
 
     override fun dispatchViewAction(viewAction: LanlaDexViewAction) {
         when (viewAction) {

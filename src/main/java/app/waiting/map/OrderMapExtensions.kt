@@ -9,7 +9,7 @@ import br.com.miretec.waiting.presentation.view.custom.OrderMap
  * A null position, bitmap or express flag is passed through as is to showDriverMarker.
  */
 fun OrderMap.updateDriverMarker(latLng: LatLng2?, driverBitmap: Bitmap?, isExpressOrder: Boolean?) {
-    this.showDriverMarker(latLng, driverBitmap, isExpressOrder = isExpressOrder)
+    this.showDriverMarker(latLng, driverBitmap, express = isExpressOrder)
 }
 
 /**

@@ -25,7 +25,7 @@ import error.logging.ErrorLogger
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import screenstate.ScreenState
 
 /**

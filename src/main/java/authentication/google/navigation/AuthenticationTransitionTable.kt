@@ -1,6 +1,6 @@
 package authentication.google.navigation
 
-import app.authentication.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import app.fragment.StateGraph
 import app.fragment.StateMachineProvider
 import catalog.carousel.state.CarouselState

@@ -32,7 +32,7 @@ import catalog.carousel.state.CarouselState;
 
 import error.logging.ErrorLogger;
 
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import screenstate.ScreenState;
 

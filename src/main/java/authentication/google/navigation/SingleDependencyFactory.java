@@ -1,6 +1,6 @@
 package authentication.google.navigation;
 
-import remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 
 import injection.Provider2;
 

@@ -2,7 +2,7 @@ package authentication.google.options
 
 import androidx.fragment.app.Fragment
 import app.authentication.coordinator.AuthCoordinator
-import app.authentication.remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import app.authentication.task.ReplicateAuthDataTask
 import app.authentication.task.RestoreAuthDataTask
 import app.authentication.task.UpdateGoogleAuthenticationFlowMetadataTask

@@ -8,7 +8,7 @@ import checkout.plugin.PluginViewModel
  */
 internal class AlcoholicItemWarningDialogPlugin(pluginContext: PluginContext) :
     PluginViewModel<PluginAction, Unit>(
-        isClearOnCheckoutFinished = false,
+        isInitiallyVisible = false,
         onDialogFragmentResult = { _, _ -> },
         pluginContext = pluginContext
     )

@@ -17,7 +17,7 @@ internal class AlcoholicItemWarningPluginViewModel(
     pluginContext: PluginContext,
     private val setAlcoholicItemsAgreement: SetAlcoholicItemsAgreementUseCase
 ) : CheckoutPluginViewModel<AlcoholicItemWarningDialogPlugin, PluginAction, Unit>(
-    plugin = AlcoholicItemWarningDialogPlugin(pluginContext),
+    pluginViewState = AlcoholicItemWarningDialogPlugin(pluginContext),
     pluginContext = pluginContext
 ) {
 

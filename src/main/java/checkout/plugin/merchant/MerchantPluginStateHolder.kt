@@ -14,7 +14,7 @@ class MerchantPluginStateHolder(
         MerchantPluginAction,
         MerchantPluginUiModel
         >(
-    isEnabled = true,
+    isInitiallyVisible = true,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext
 )

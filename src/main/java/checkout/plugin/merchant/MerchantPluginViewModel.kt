@@ -14,7 +14,7 @@ class MerchantPluginViewModel(
         MerchantPluginAction,
         MerchantPluginUiModel
         >(
-    stateHolder = MerchantPluginStateHolder(pluginContext, uiModelMapper),
+    pluginViewState = MerchantPluginStateHolder(pluginContext, uiModelMapper),
     context = pluginContext
 ) {
 

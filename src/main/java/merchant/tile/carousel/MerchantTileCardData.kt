@@ -9,7 +9,7 @@ import app.payment2.ImageUrl
  * Card content for one merchant tile. Value equality over every field lets the carousel find and
  * replace it.
  */
-internal class MerchantTileCardData(
+class MerchantTileCardData(
     val id: String,
     val cardClickAction: CardAction,
     val cardClickAnalytics: CardContentClickAction,

@@ -26,7 +26,8 @@ import home.HomeActivityController
 import injection.ActivityInjector
 import activity.callback.ActivityCallback
 import app.internalstatus.FeatureToggleDispatcher
-import launch.CardAdsAnalyticsModel
+import faster.debug.DebugOptionsApplier
+import app.cart.Cart
 import app.startup5.LifecycleViewModel
 import maps.MapConfig
 import app.network.di.HttpClientBuilderFactory
@@ -56,7 +57,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
             libraryInitializerExecutor = libraryInitializerExecutor,
             activityLibraryInitializersStateHolder = activityLibraryInitializersStateHolder,
             analytics = analytics,
-            checkValidInstallUseCase = checkValidInstall,
+            checkValidInstallUseCase = activityCallback,
             appsFlyerDeepLinkTracker = appsFlyerDeepLinkTracker,
             baseLifecycleViewModel = baseLifecycleViewModel,
             commonErrorLogger = commonErrorLogger,
@@ -67,7 +68,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
             internalAppStatusService = internalAppStatusService,
             facebookAppLink = facebookAppLink,
             deepLinkMapper = deepLinkMapper,
-            handleLaunchArguments = handleLaunchArguments
+            handleLaunchArguments = debugOptionsApplier
         )
     }
     private val binding: FrameBinding by viewBinding {
@@ -91,13 +92,13 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
         return isBannerVisible
     }
 
-    protected lateinit var session: HttpClientBuilderFactory
-    protected lateinit var session2: MapConfig
+    protected lateinit var sessionProvider: HttpClientBuilderFactory
+    protected lateinit var featureProvider: MapConfig
     protected lateinit var guestLoginBannerVisibility: GuestLoginBannerContract
     protected lateinit var orderEditCountdownVisibility: FlagHolder
     protected lateinit var geolocation: MellaRaRemoteConfig
     protected lateinit var deepLinkHandler: DeepLinkDispatcher
-    protected lateinit var session3: FeatureNavigator
+    protected lateinit var preferencesProvider: FeatureNavigator
     protected lateinit var commonErrorLogger: ErrorLogger
     protected lateinit var baseLifecycleViewModel: LifecycleViewModel
     protected lateinit var appConfigPreFetch: AppConfigPreFetch
@@ -105,8 +106,9 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
     protected lateinit var fragmentFactory: FragmentFactory
     protected lateinit var facebookAppLink: DeferredLinkSource
     protected lateinit var deepLinkMapper: Mapper
-    lateinit var checkValidInstall: ActivityCallback
-    protected lateinit var handleLaunchArguments: CardAdsAnalyticsModel
+    lateinit var activityCallback: ActivityCallback
+    protected lateinit var debugOptionsApplier: DebugOptionsApplier
+    protected lateinit var cart: Cart
     override fun setBannerVisible(value: Boolean) {
         // The presenter is told the inverse of the banner state, while setCountdownVisible passes
         // its value unchanged, so a shown banner and a shown countdown drive setVisible

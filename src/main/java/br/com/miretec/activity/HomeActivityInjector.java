@@ -4,7 +4,7 @@ import androidx.fragment.app.m_2;
 
 import app.facebook.DeferredLinkSource;
 import activity.callback.ActivityCallback;
-import cart.Cart;
+import app.cart.Cart;
 import faster.debug.DebugOptionsApplier;
 import app.deeplink5.DeepLinkDispatcher;
 import app.ui.flags.FlagHolder;

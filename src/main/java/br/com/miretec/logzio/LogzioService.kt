@@ -1,6 +1,7 @@
 package br.com.miretec.logzio
 
 import android.os.Build
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.os.Handler
 import android.os.HandlerThread
 import java.io.IOException
@@ -26,7 +27,7 @@ class LogzioService(private val logzioServiceCallback: LogzioServiceCallback) {
     }
 
     private fun getBody(content: String): RequestBody {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content)
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), content)
     }
 
     private fun buildRequest(content: String): Request {
@@ -50,7 +51,7 @@ class LogzioService(private val logzioServiceCallback: LogzioServiceCallback) {
                 if (response.isSuccessful) {
                     logzioServiceCallback.onSuccess()
                 } else {
-                    val responseBody = response.body()
+                    val responseBody = response.body
                     var responseString: String? = null
                     if (responseBody != null) {
                         val source = responseBody.source()
@@ -63,7 +64,7 @@ class LogzioService(private val logzioServiceCallback: LogzioServiceCallback) {
 
                     logzioServiceCallback.onError(
                         LogzioServiceException(
-                            response.code(),
+                            response.code,
                             responseString
                         )
                     )

@@ -315,7 +315,7 @@ object WebService {
 
         // The body's JSON does not supply httpCode, so the transport status is copied onto the
         // parsed object. If parsing yields null, null is returned as it is.
-        jsonResponse?.httpCode = response.raw().code()
+        jsonResponse?.httpCode = response.raw().code
 
         return jsonResponse
     }
@@ -357,7 +357,7 @@ object WebService {
             return jsonResponse
         }
 
-        return JSONResponse(response.raw().code(), "-1", getErrorString(code))
+        return JSONResponse(response.raw().code, "-1", getErrorString(code))
     }
 
     private fun getErrorString(code: Int): String = when {

@@ -54,6 +54,7 @@ import br.com.miretec.toolkit.view.DropAlert
 import br.com.miretec.toolkit.view.SimpleBottomDialog
 import com.appboy.Appboy
 import java.math.BigDecimal
+import java.util.Locale
 import java.util.TimeZone
 
 @Suppress("TooManyFunctions", "LargeClass")
@@ -743,7 +744,7 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
                     if (voucherTitle != null) {
                         description.text = voucherTitle
                     } else {
-                        description.text = order.orderEntity.voucher?.toUpperCase()
+                        description.text = order.orderEntity.voucher?.uppercase(Locale.getDefault())
                     }
 
                     action.setText(R.string.checkout_button_change)

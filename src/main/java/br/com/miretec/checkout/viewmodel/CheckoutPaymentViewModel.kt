@@ -74,10 +74,10 @@ class CheckoutPaymentViewModel @Inject constructor(
 
     private var partialAvailablePayments = paymentBusiness.getAvailablePayments(addCreditCard = false)
 
-    internal fun logError(errorMessage: String) {
+    internal fun logError(errorMessage: String?) {
         commonErrorLogger.logError(
             AppCommonErrorLogger.CheckoutPaymentLogger.AvailablePayments(
-                errorMessage
+                errorMessage.orEmpty()
             )
         )
     }

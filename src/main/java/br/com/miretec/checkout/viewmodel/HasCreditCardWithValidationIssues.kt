@@ -10,6 +10,6 @@ import br.com.miretec.payment.data.CreditCard
 internal object HasCreditCardWithValidationIssues : (Resource<List<CreditCard>>) -> Boolean {
     override fun invoke(resource: Resource<List<CreditCard>>): Boolean {
         // Null data counts as no issue; true only when a card is on confirmation.
-        return resource.data?.any { it.isOnCardConfirmation } ?: false
+        return resource.data?.any { it.isOnCardConfirmation() } ?: false
     }
 }

@@ -18,7 +18,7 @@ import app.wiring2.AnalyticsTracker
 import br.com.miretec.core.model.Account
 import br.com.miretec.navigation.domain.NavDomainContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.orFalse
+import app.common.orFalse
 import extensions.hideKeyboardInFragment
 import extensions.setBottomPadding
 import host.FragmentHost

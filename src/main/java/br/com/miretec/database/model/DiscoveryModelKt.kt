@@ -7,10 +7,10 @@ package br.com.miretec.database.model
 fun DiscoveryModel.isOrderSchedulingActive(): Boolean {
     // The tag list is checked first and short-circuits, so display types are read only when no tag
     // matches.
-    return if (discoveryTags.orEmpty().any { it.toUpperCase() == SCHEDULED_TAG }) {
+    return if (discoveryTags.orEmpty().any { it.uppercase() == SCHEDULED_TAG }) {
         true
     } else {
-        entity.listDisplayTypes.orEmpty().map { it.toUpperCase() }.any { it == SCHEDULED_TAG }
+        entity.listDisplayTypes.orEmpty().map { it.uppercase() }.any { it == SCHEDULED_TAG }
     }
 }
 

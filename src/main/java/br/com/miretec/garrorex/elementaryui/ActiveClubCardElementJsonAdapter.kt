@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
  * Moshi adapter that reads and writes ActiveClubCardElement. "component" and "componentData" are
  * required and "action" may be absent or null.
  */
-class ActiveClubCardElementJsonAdapter(
+internal class ActiveClubCardElementJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ActiveClubCardElement>() {
     /**

@@ -22,7 +22,7 @@ import auth.otp.VerificationEvent
 import app.resources.ids8.ColorIds
 import app.resources.ids8.DimenIds
 import app.resources.ids8.OtpStrings
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import ui.snackbar.SnackBarView
 import otp.util.OtpTimerManager
 import app.restaurant.menu.BackHandlers

@@ -1,7 +1,7 @@
 package br.com.miretec.onetimepassword.viewmodel
 
 import androidx.lifecycle.y_2
-import config.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import util.factory.ValidationService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class OtpEmailViewModel(
      * Copied into a mutable list once at construction, so later remote config changes are not seen
      * by this instance.
      */
-    val emailDomains = ArrayList(remoteConfigService.getEmailDomains())
+    val emailDomains = ArrayList(remoteConfigService.getFoundationEmailDomains())
 
     fun onNextButtonClick(email: String): Job = launch {
         // the trimmed address is validated, the address as entered is saved

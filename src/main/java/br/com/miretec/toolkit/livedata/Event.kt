@@ -12,7 +12,7 @@ class Event(
 
     companion object {
         @MainThread
-        fun <T1> needs(source: LiveData<T1>, removeSourceWhen: (T1) -> Boolean = { true }): EventSource1Builder<T1> {
+        fun <T1: Any> needs(source: LiveData<T1>, removeSourceWhen: (T1) -> Boolean = { true }): EventSource1Builder<T1> {
             return EventSource1Builder(source, removeSourceWhen)
         }
     }

@@ -9,7 +9,7 @@ import android.support.annotation.MainThread
  * Adds a fifth LiveData to a chain of four; each stage wraps the previous builder's mediator
  * callback.
  */
-class EventSource5Builder<T1, T2, T3, T4, T5>(
+class EventSource5Builder<T1: Any, T2: Any, T3: Any, T4: Any, T5: Any>(
         private val source4Builder: EventSource4Builder<T1, T2, T3, T4>,
         internal val source: LiveData<T5>,
         internal val removeSourceWhen: (T5) -> Boolean

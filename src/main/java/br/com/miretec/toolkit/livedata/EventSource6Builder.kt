@@ -8,7 +8,7 @@ import android.support.annotation.MainThread
 /**
  * Adds a sixth LiveData on top of a five-source chain, using the same nesting pattern.
  */
-class EventSource6Builder<T1, T2, T3, T4, T5, T6>(
+class EventSource6Builder<T1: Any, T2: Any, T3: Any, T4: Any, T5: Any, T6: Any>(
         private val source5Builder: EventSource5Builder<T1, T2, T3, T4, T5>,
         internal val source: LiveData<T6>,
         internal val removeSourceWhen: (T6) -> Boolean

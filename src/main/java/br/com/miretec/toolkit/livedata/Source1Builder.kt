@@ -11,7 +11,7 @@ class Source1Builder<T1>(
     @MainThread
     fun <R> toLoad(function: (T1) -> LiveData<R>) : MediatorLiveData<R> {
         // The side-effect function runs before loading, on every source emission.
-        return source.switchMap {
+        return switchMap(source) {
             // This is the constructor callback, not the toLoad parameter.
             this.function?.invoke(it)
             function(it)

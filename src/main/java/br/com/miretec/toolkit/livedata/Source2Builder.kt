@@ -13,7 +13,7 @@ class Source2Builder<T1, T2>(
     @MainThread
     fun <R> toLoad(function: (T1, T2) -> LiveData<R>) : MediatorLiveData<R> {
         return source1Builder.toLoad { value1 ->
-            source.switchMap {
+            switchMap(source) {
                 // Runs the optional callback on each T2 emission before loading.
                 this.function?.invoke(it)
                 function(value1, it)

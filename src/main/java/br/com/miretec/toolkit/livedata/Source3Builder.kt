@@ -13,7 +13,7 @@ class Source3Builder<T1, T2, T3>(
     @MainThread
     fun <R> toLoad(function: (T1, T2, T3) -> LiveData<R>) : MediatorLiveData<R> {
         return source2Builder.toLoad { value1, value2 ->
-            source.switchMap {
+            switchMap(source) {
                 // The optional callback fires on every T3 emission before the loader runs.
                 this.function?.invoke(it)
                 function(value1, value2, it)

@@ -71,6 +71,7 @@ class KebabButton @JvmOverloads constructor(
                 AddressType.WORK -> setOriginalIcon(R.drawable.ic_work)
                 AddressType.FAVORITE -> setOriginalIcon(R.drawable.ic_address_fill)
                 AddressType.HISTORY -> setOriginalIcon(R.drawable.ic_pin)
+                null -> Unit
             }
             // A FAVORITE address gets the "unfavorite" description, and every other value, null
             // included, gets "favorite".

@@ -30,7 +30,7 @@ class LoadingButton @JvmOverloads constructor(
 
         // Goes through the override below, so the inner text view shares the enabled state.
         isEnabled = a.getBoolean(2, true)
-        binding.loading.setColor(a.getColor(3, ContextCompat.getColor(context, R.color.light_grey)))
+        binding.loading.color = a.getColor(3, ContextCompat.getColor(context, R.color.light_grey))
         binding.text.setTextColor(a.getColorStateList(5))
         binding.text.text = a.getString(4)
 

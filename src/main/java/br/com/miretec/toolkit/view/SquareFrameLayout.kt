@@ -113,6 +113,7 @@ class SquareFrameLayout @JvmOverloads constructor(
                     measureChildren(childMeasureSpec, childMeasureSpec)
                 }
             }
+            AllowNotSquare.ALWAYS -> Unit
         }
     }
 }

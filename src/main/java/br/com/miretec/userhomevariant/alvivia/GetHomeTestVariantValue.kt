@@ -7,6 +7,6 @@ import androidx.annotation.Keep
  * the value is absent.
  */
 @Keep
-internal class GetHomeTestVariantValue(
+class GetHomeTestVariantValue(
     val variantName: String = "HOME_FOOD_DELIVERY"
 )

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * be treated the same as false.
  */
 @Keep
-internal class HomeTestForcedValue(
+class HomeTestForcedValue(
     val userInCity: Boolean = false,
     val polygonIdentifier: String? = null,
     val forceBypass: Boolean? = false,

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Kept for reflection; gives the fallback variant name when no config value arrives.
  */
 @Keep
-internal class HomeTestVariantColombiaValue(
+class HomeTestVariantColombiaValue(
     val variantName: String = "SINGLE_TAB_CO_CMS"
 )

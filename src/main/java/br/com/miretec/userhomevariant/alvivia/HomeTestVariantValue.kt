@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Both fields have defaults, so an empty config still yields a usable polygon and variant.
  */
 @Keep
-internal class HomeTestVariantValue(
+class HomeTestVariantValue(
     val polygonIdentifier: String? = "brasil",
     val variantName: String = "HOME_FOOD_DELIVERY"
 )

@@ -17,12 +17,12 @@ object AuthenticatedRequests {
 
     @Synchronized
     fun add(request: Request) {
-        values.add(request.url().encodedPath())
+        values.add(request.url.encodedPath)
     }
 
     @Synchronized
     fun isAuthenticated(request: Request): Boolean {
-        return isAuthenticated(request.url())
+        return isAuthenticated(request.url)
     }
 
     @Synchronized
@@ -30,7 +30,7 @@ object AuthenticatedRequests {
         if (values.isEmpty()) return false
         // Substring match: a stored path "/v1/orders/list" also matches the shorter request path
         // "/v1/orders".
-        return values.any { it.contains(url.encodedPath()) }
+        return values.any { it.contains(url.encodedPath) }
     }
 
     /**

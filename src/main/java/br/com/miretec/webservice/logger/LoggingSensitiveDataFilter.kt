@@ -142,7 +142,7 @@ class LoggingSensitiveDataFilter {
             // "creditCard", is recorded so its children can be matched.
             if (blackList.size > 1) {
                 blackList.subList(0, blackList.size - 1).forEach { ancestor ->
-                    if (paramKey.toLowerCase().contains(ancestor.toLowerCase())) {
+                    if (paramKey.lowercase().contains(ancestor.lowercase())) {
                         paramAncestorsKeys.add(ancestor)
                     }
                 }
@@ -160,13 +160,13 @@ class LoggingSensitiveDataFilter {
                     // A multi-word entry matches only when every ancestor was seen above, e.g.
                     // "number" under "card"; a bare "number" elsewhere is kept.
                     if (paramAncestorsKeys.containsAll(blackList.subList(0, blackList.size - 1)) &&
-                        paramKey.toLowerCase().contains(sensitiveKey.toLowerCase())) {
+                        paramKey.lowercase().contains(sensitiveKey.lowercase())) {
                         return true
                     }
                 }
                 // Single-word entries match by case-insensitive substring, so "newPassword" or
                 // "cvvCode" are replaced too.
-                paramKey.toLowerCase().contains(paramBlackList.toLowerCase()) -> return true
+                paramKey.lowercase().contains(paramBlackList.lowercase()) -> return true
             }
         }
         return false

@@ -22,11 +22,11 @@ class ServerErrorLogInterceptor(
 
         if (loggingInterceptorListener.isLoggingInterceptorEnabled()) {
 
-            val httpStatusCode = response.code()
+            val httpStatusCode = response.code
             var serverStatusCode: String? = null
             var responseString: String? = null
 
-            response.body()?.run {
+            response.body?.run {
                 val source = source()
                 // Buffers the whole body without consuming it, so the snapshot can be read while
                 // the caller still gets the full response.
@@ -47,19 +47,19 @@ class ServerErrorLogInterceptor(
             // outside the success set, even with HTTP 200.
             if (httpStatusCode >= 400 || isErrorContainerCodeStatus) {
 
-                val method = request.method().toUpperCase()
+                val method = request.method.uppercase()
                 val sessionId = fingerprintProvider.sessionId()
 
                 val logAttributes = HashMap<String, String>().apply {
                     put(LogAttribute.SESSION_ID.param(), sessionId)
                     put(LogAttribute.REQUEST_METHOD.param(), method)
-                    put(LogAttribute.REQUEST_URL.param(), request.url().toString())
+                    put(LogAttribute.REQUEST_URL.param(), request.url.toString())
                     put(LogAttribute.RESPONSE_HTTP_CODE.param(), httpStatusCode.toString())
                     serverStatusCode?.let { put(LogAttribute.RESPONSE_SERVER_CODE.param(), it) }
                 }
 
-                val requestBody = request.body()
-                val requestUrl = request.url()
+                val requestBody = request.body
+                val requestUrl = request.url
 
                 val requestPayloadAsString =
                     buildRequestPayloadAsString(logAttributes, method, requestUrl, requestBody)
@@ -88,7 +88,7 @@ class ServerErrorLogInterceptor(
         )
     ) {
         var url = requestUrl.toString()
-        val query = requestUrl.query()
+        val query = requestUrl.query
 
         // For GET the query is split out of the URL so the request attribute holds only the path
         // and the query goes into the message body.

@@ -26,7 +26,7 @@ internal class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLS
      */
     private fun patchForTls12(socket: Socket) = socket.apply {
         (socket as? SSLSocket)?.let { patchedSocket ->
-            patchedSocket.enabledProtocols = patchedSocket.enabledProtocols + TlsVersion.TLS_1_2.javaName()
+            patchedSocket.enabledProtocols = patchedSocket.enabledProtocols + TlsVersion.TLS_1_2.javaName
         }
     }
 
@@ -81,7 +81,7 @@ internal class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLS
                 try {
                     // Null key managers and a null SecureRandom leave both to the platform
                     // defaults.
-                    val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName())
+                    val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName)
                     sslContext.init(null, arrayOf<TrustManager>(trustManager), null)
                     val socketFactory = sslContext.socketFactory
                     // OkHttp takes the trust manager along with the factory. Passing the same

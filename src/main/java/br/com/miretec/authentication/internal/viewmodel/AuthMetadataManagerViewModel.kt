@@ -6,7 +6,7 @@ import auth4.AccountAuthenticationModel
 import auth4.AuthenticationMetadata
 import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
-import authentication.remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import validation.BaseViewModel2
 import validation.ViewModelBase

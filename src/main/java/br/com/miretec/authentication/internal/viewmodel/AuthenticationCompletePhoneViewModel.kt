@@ -13,7 +13,7 @@ import app.validation2.PhoneValidator
 import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
-import authentication.remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import phone.ddi.PhoneNumberParser

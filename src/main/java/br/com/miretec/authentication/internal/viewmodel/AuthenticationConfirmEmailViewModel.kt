@@ -9,7 +9,7 @@ import app.screen.ConsentViewModel
 import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
-import authentication.remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -45,7 +45,7 @@ class AuthenticationConfirmEmailViewModel(
      * it.
      */
     private val emailSuggestions: ArrayList<String> =
-        ArrayList(authenticationRemoteConfigService.getEmailSuggestions())
+        ArrayList(authenticationRemoteConfigService.getFoundationEmailDomains())
 
     fun getEmailSuggestions() = emailSuggestions
 

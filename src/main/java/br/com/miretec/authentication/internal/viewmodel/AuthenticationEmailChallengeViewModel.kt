@@ -14,7 +14,7 @@ import authentication.AuthenticationMetadataSaver
 import authentication.ClearSession
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
-import authentication.remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import authentication2.ChallengeType
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch

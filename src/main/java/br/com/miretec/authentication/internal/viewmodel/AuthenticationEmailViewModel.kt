@@ -17,7 +17,7 @@ import authentication.GetAuthenticationMetadataUseCase
 import authentication.UpdateAuthenticationOtpType
 import authentication.analytics.AuthenticationErrorReporter
 import error.logging.ErrorLogger
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.factory.ValidationService
@@ -50,7 +50,7 @@ class AuthenticationEmailViewModel(
      * Domains are copied once at construction, so later remote config changes are not seen.
      */
     val emailDomains: ArrayList<String> = ArrayList(
-        authenticationRemoteConfigService.getEmailDomains()
+        authenticationRemoteConfigService.getFoundationEmailDomains()
     )
 
     // The identity provider reported in error events depends on whether OTP is enabled

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import legal.GetPrivacyPolicyUseCase
 import legal.GetTermsUrlUseCase
 import error.logging.ErrorLogger
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import app.screen.ValidationViewModel
 import app.screen.ValidationViewModel.ValidationEvent
 import authentication2.EditableState
@@ -102,7 +102,7 @@ internal class AuthenticationNameViewModel(
             // see the loaded state.
             getInitialData()
 
-            val isTermsCheckboxEnabled = getRemoteConfigService().isTermsCheckboxEnabled()
+            val isTermsCheckboxEnabled = getRemoteConfigService().isSignUpTermsConditionsEnabled()
 
             model.events.setValue(ValidationEvent.ShowTermsCheckbox(isTermsCheckboxEnabled))
             handleBehavior()

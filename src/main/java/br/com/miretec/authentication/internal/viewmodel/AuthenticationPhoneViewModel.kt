@@ -18,7 +18,7 @@ import authentication.GetAuthenticationMetadataUseCase
 import authentication.AuthenticationMetadataSaver
 import authentication.UpdateAuthenticationOtpType
 import authentication.analytics.AuthenticationErrorReporter
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import analytics.events2.EventHandler
 import analytics.events.model.AuthAttemptEventFactory
 import analytics.events.model.ValidationEventFactory
@@ -127,7 +127,7 @@ class AuthenticationPhoneViewModel(
         // The terms checkbox is shown only for Facebook or Google sign-in and only when the remote
         // flag is on.
         val hasTermOptions =
-            remoteConfigService.isTermsCheckEnabled() &&
+            remoteConfigService.isSignUpTermsConditionsEnabled() &&
                 listOf(AuthIdentityProvider.Facebook, AuthIdentityProvider.Google)
                     .contains(metadata.authIdentityProvider)
 

@@ -110,7 +110,7 @@ abstract class AnalyticsProvider(
      * they compare equal to it.
      */
     protected fun formatAttributeValue(value: Any?) =
-        (if (value is String) value.noneIfEmpty() else value.noneIfNull()).toLowerCase()
+        (if (value is String) value.noneIfEmpty() else value.noneIfNull()).lowercase()
 
     /**
      * @return true if the key is the same as the value passed or false if the key or the key value are different.
@@ -141,7 +141,7 @@ abstract class AnalyticsProvider(
     /**
      * Example: " add to cart " becomes "ADD_TO_CART".
      */
-    private fun formatPrefsKeyName(name: String) = name.trim().toUpperCase().replace(" ", "_")
+    private fun formatPrefsKeyName(name: String) = name.trim().uppercase().replace(" ", "_")
 
     abstract fun trackLocation(latitude: Double, longitude: Double)
 

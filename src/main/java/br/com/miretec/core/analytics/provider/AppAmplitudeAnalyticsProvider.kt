@@ -57,7 +57,7 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
         if (userId.isNotEmpty()) {
             // The id is upper-cased before hashing, so ids that differ only in letter case map to
             // the same Amplitude user.
-            val userToken = userId.toUpperCase()
+            val userToken = userId.uppercase()
             val encryptedUserId = userToken.sha256()
             log("Sending user identify: $encryptedUserId")
             Amplitude.getInstance().setUserId(encryptedUserId)

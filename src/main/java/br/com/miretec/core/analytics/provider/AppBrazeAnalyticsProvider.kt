@@ -108,7 +108,7 @@ class AppBrazeAnalyticsProvider(
             (property.email as? String)?.let { emailValue ->
                 if (!isAttributeCached("Email", emailValue)) {
                     // The cache check uses the email as given, but the value sent is lowercased.
-                    appBoy.currentUser?.setEmail(emailValue.toLowerCase())
+                    appBoy.currentUser?.setEmail(emailValue.lowercase())
                 }
             }
 
@@ -126,11 +126,11 @@ class AppBrazeAnalyticsProvider(
 
             // Matching is case-insensitive, e.g. "m" or "Female"; any other value, or null, sends
             // no gender.
-            if (MALE_TOKENS.contains((property.gender as? String)?.toUpperCase())) {
+            if (MALE_TOKENS.contains((property.gender as? String)?.uppercase())) {
                 if (!isAttributeCached("Gender", Gender.MALE.name)) {
                     appBoy.currentUser?.setGender(Gender.MALE)
                 }
-            } else if (FEMALE_TOKENS.contains((property.gender as? String)?.toUpperCase())) {
+            } else if (FEMALE_TOKENS.contains((property.gender as? String)?.uppercase())) {
                 if (!isAttributeCached("Gender", Gender.FEMALE.name)) {
                     appBoy.currentUser?.setGender(Gender.FEMALE)
                 }
@@ -170,7 +170,7 @@ class AppBrazeAnalyticsProvider(
             }
             else -> {
                 if (email.isNotEmpty()) {
-                    val hashedEmail = email.toUpperCase().sha256()
+                    val hashedEmail = email.uppercase().sha256()
                     log("Sending user identify: $hashedEmail")
                     appBoy.changeUser(hashedEmail)
                 }

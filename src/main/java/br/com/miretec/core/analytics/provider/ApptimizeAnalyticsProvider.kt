@@ -64,7 +64,7 @@ class ApptimizeAnalyticsProvider(application: Application, debugConfig: DebugCon
     override fun updateUserIdentify(userId: String, email: String) {
         // Lowercased, so ids that differ only in case target the same user. An empty id is still
         // passed on.
-        Apptimize.setPilotTargetingId(userId.toLowerCase())
+        Apptimize.setPilotTargetingId(userId.lowercase())
     }
 
     override fun updateUserProfile(property: Property, supportedProviders: List<AppAnalytics.Providers>) {

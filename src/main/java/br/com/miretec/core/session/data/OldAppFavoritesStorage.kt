@@ -20,17 +20,17 @@ class OldAppFavoritesStorage @Inject constructor(
      * The email is upper-cased, so the flag is found whatever the casing of the address.
      */
     internal fun alreadyMigrated(account: Account): Boolean {
-        return sharedPreferences.getBoolean("$KEY_ALREADY_MIGRATED${account.email.toUpperCase()}", false)
+        return sharedPreferences.getBoolean("$KEY_ALREADY_MIGRATED${account.email.uppercase()}", false)
     }
 
     internal fun getFavoriteRestaurants(account: Account): List<RestaurantFavorite> {
         // Reading marks the account as migrated before the list is parsed, so a second call still
         // returns the stored list but alreadyMigrated already answers true.
-        sharedPreferences.edit().putBoolean("KEY_ALREADY_MIGRATED${account.email.toUpperCase()}", true).apply()
+        sharedPreferences.edit().putBoolean("KEY_ALREADY_MIGRATED${account.email.uppercase()}", true).apply()
 
         // Old entries are stored as server responses and converted to favorites tagged with the
         // account email as given, not upper-cased.
-        return JSONUtils.getListObject(sharedPreferences.getString("FAVORITE_RESTAURANTS${account.email.toUpperCase()}", ""), RestaurantResponse::class.java)
+        return JSONUtils.getListObject(sharedPreferences.getString("FAVORITE_RESTAURANTS${account.email.uppercase()}", ""), RestaurantResponse::class.java)
             .map { it.toRestaurantEntity().toSessionFavorite(account.email) }
     }
 

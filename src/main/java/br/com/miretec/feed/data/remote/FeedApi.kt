@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-internal interface FeedApi {
+interface FeedApi {
     /**
      * Time zone and test merchants travel as headers, the rest as query values.
      */

@@ -3,6 +3,6 @@ package br.com.miretec.logzio.destination.remote
 /**
  * One log record, serialised as a single JSON object for the JSON-lines request body.
  */
-internal interface LogData {
+interface LogData {
     fun toJsonObject(): String
 }

@@ -107,8 +107,8 @@ public class AdditionalTokenizeCardDataRequestJsonAdapter(moshi: Moshi) : JsonAd
           this.constructorRef ?:
           AdditionalTokenizeCardDataRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing mask tells the synthetic constructor which parameters take their defaults.
       // Bit 6 still set means tenant is replaced by FlavorConfig.shortName. The null fills the
       // marker slot.

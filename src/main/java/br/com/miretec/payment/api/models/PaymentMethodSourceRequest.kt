@@ -1,5 +1,6 @@
 package br.com.miretec.payment.api.models
 
+import br.com.miretec.webservice.request.payment.BrandModelPaymentMethodSourceRequest
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

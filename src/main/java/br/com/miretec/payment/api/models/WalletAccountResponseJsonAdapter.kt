@@ -1,5 +1,6 @@
 package br.com.miretec.payment.api.models
 
+import br.com.miretec.webservice.response.payment.BrandResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -21,11 +21,11 @@ internal class WaitingDriverPinActionConfigValueToModelMapper(
             WaitingDriverPinActionModel(
                 title = from.title,
                 content = from.content,
-                buttonActionTitle = from.buttonActionTitle,
+                buttonTitle = from.buttonActionTitle,
                 imageUrl = from.imageUrl,
                 actionUrl = from.actionUrl,
                 enabled = from.enabled,
-                blockList = mapBlockList(from.blocklist)
+                blocklist = mapBlockList(from.blocklist)
             )
         } else null
     }

@@ -8,5 +8,5 @@ internal class IsWaitingCardStackBannersEnabled(
     /**
      * Reads the same flag GetWaitingBanners checks before fetching banners.
      */
-    override operator fun invoke() = waitingRemoteConfigService.isCardStackBannersEnabled()
+    override operator fun invoke() = waitingRemoteConfigService.isBannersCsEnabled()
 }

@@ -172,7 +172,7 @@ class WaitingLogisticDetailsViewModel(
 
     // Case-insensitive check whether the merchant name contains any blocklisted name.
     private fun isMerchantOnBlockList(model: WaitingDriverPinActionModel?): Boolean =
-        model?.blocklist?.names?.let { restrictedNames ->
+        model?.blocklist?.merchantNameExcluded?.let { restrictedNames ->
             restrictedNames.any { restrictedMerchant ->
                 orderDetail.merchant.name.lowercase(Locale.ROOT).contains(restrictedMerchant.lowercase(Locale.ROOT))
             }

@@ -38,14 +38,14 @@ class GzipResponseInterceptor : Interceptor {
         // and has a body.
         if (transparentGzip && GZIP.equals(response.header(HEADER_CONTENT_ENCODING), true) &&
                     HttpHeaders.hasBody(response)
-                    && response.body() != null) {
+                    && response.body != null) {
 
-            val responseBody = response.body()
+            val responseBody = response.body
             if (responseBody != null) {
                 val responseBodyToUnzip = GzipSource(responseBody.source())
                 // Content-Encoding and Content-Length describe the compressed bytes, so both are
                 // dropped once the body is inflated.
-                val strippedHeaders = response.headers()
+                val strippedHeaders = response.headers
                     .newBuilder()
                     .removeAll(HEADER_CONTENT_ENCODING)
                     .removeAll(HEADER_CONTENT_LENGTH)

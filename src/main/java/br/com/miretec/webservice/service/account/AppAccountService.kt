@@ -1,6 +1,7 @@
 package br.com.miretec.webservice.service.account
 
 import br.com.miretec.webservice.MarketplaceWebService
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import br.com.miretec.webservice.WebService
 import br.com.miretec.webservice.authentication.Authenticated
 import br.com.miretec.webservice.authentication.response.JwtResponse
@@ -88,7 +89,7 @@ class AppAccountService(
         authenticateRequestBody: AuthenticateRequestBody,
         tenantId: String
     ): WebServiceResponse<AccountInfoResponse> {
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         // deviceId and tenantId are written into the caller's object before serialization, so the
         // passed body is mutated. The fingerprint comes from the global WebService config, not
         // from the injected webService.
@@ -164,7 +165,7 @@ class AppAccountService(
 
     @Throws(IOException::class)
     override fun createAccountOnMarketplace(createAccountRequestBody: CreateAccountRequestBody): WebServiceResponse<String> {
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         createAccountRequestBody.deviceId = WebService.webServiceConfig.fingerprintProvider().deviceId()
         val body = RequestBody.create(mediaType, JSONUtils.getJson(createAccountRequestBody))
 
@@ -207,7 +208,7 @@ class AppAccountService(
 
     override fun setUserNotificationsPreferences(accountProfileResponse: AccountProfileResponse): WebServiceResponse<Unit> {
         val body = RequestBody.create(
-            MediaType.parse("application/json"),
+            "application/json".toMediaTypeOrNull(),
             JSONUtils.getJson(arrayListOf(accountProfileResponse))
         )
 

@@ -20,7 +20,7 @@ class AppBrazeIdentificationService(
             requests.exportUserIdentifications(
                 BrazeIdentificationRequestBody(
                     "BRAZE_API_KEY_PLACEHOLDER",
-                    email = email.toLowerCase(),
+                    email = email.lowercase(),
                     deviceId = WebService.webServiceConfig.fingerprintProvider().brazeDeviceId()
                 )
             )

@@ -1,6 +1,7 @@
 package br.com.miretec.webservice.service.payment
 
 import br.com.miretec.webservice.WebService
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import br.com.miretec.webservice.authentication.Authenticated
 import br.com.miretec.webservice.response.order.OrderResponse
 import br.com.miretec.webservice.response.payment.CardConfirmationChallengeRequest
@@ -137,7 +138,7 @@ class AppPaymentService(
      * {"bin":…,"countryCode":"BR"}.
      */
     override fun creditCardDetails(bin: String): WebServiceResponse<CreditCardDetailsResponse> {
-        val body = RequestBody.create(MediaType.parse("application/json"), JSONObject().accumulate("bin", bin).accumulate("countryCode", "BR").toString())
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(), JSONObject().accumulate("bin", bin).accumulate("countryCode", "BR").toString())
         val response = webService.executeGeneric(requests.creditCardDetails(body), CreditCardDetailsResponse::class.java)
 
         return if (response.isSuccess) {
@@ -153,7 +154,7 @@ class AppPaymentService(
      * The reply body is parsed as String but dropped; callers only learn success or failure.
      */
     override fun challengeCreditCard(cardConfirmationId: String, cardConfirmationRequest: CardConfirmationChallengeRequest): WebServiceResponse<String> {
-        val body = RequestBody.create(MediaType.parse("application/json"), JSONUtils.getJson(cardConfirmationRequest))
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(), JSONUtils.getJson(cardConfirmationRequest))
         val response = webService.executeGeneric(requests.challengeCreditCard(cardConfirmationId, body), String::class.java)
 
         return if (response.isSuccess) WebServiceResponse.success() else WebServiceResponse.error()
@@ -163,7 +164,7 @@ class AppPaymentService(
      * Like challengeCreditCard, only the success flag is kept.
      */
     override fun trustCreditCard(cardConfirmationId: String, cardConfirmationRequest: CardConfirmationTrustRequest): WebServiceResponse<String> {
-        val body = RequestBody.create(MediaType.parse("application/json"), JSONUtils.getJson(cardConfirmationRequest))
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(), JSONUtils.getJson(cardConfirmationRequest))
         val response = webService.executeGeneric(requests.trustCreditCard(cardConfirmationId, body), String::class.java)
 
         return if (response.isSuccess) WebServiceResponse.success() else WebServiceResponse.error()

@@ -1,6 +1,7 @@
 package com.drabeza.faster.sdk.services.http
 
 import android.content.Context
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.drabeza.faster.sdk.analytics.service.AnalyticsService
 import com.drabeza.faster.sdk.configuration.FasterCredentials
@@ -72,7 +73,7 @@ class OkHttpClient private constructor(
             // The body sent is the gzipped bytes, so the signature is computed over the compressed
             // payload read back as UTF-8.
             RequestBody.create(
-                MediaType.parse("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 json.toByteArray().gzipped()
             )
 
@@ -88,17 +89,17 @@ class OkHttpClient private constructor(
 
         // Non-2xx codes are returned, not thrown; only transport failures raise IOException.
         return client.newCall(okHttpRequest).execute().let {
-            HttpResponse(it.code(), it.body()?.string())
+            HttpResponse(it.code, it.body?.string())
         }
 
     }
 
     private fun sign(request: okhttp3.Request, secret: String): String {
         val signature = Authentication.generateSignature(
-            httpMethod = request.method().toUpperCase().toByteArray(),
-            uriVariable = request.url().encodedPath().toByteArray(),
-            uriParams = (request.url().query() ?: "").toByteArray(),
-            payload = (bodyToString(request.body()) ?: "").toByteArray(),
+            httpMethod = request.method.uppercase().toByteArray(),
+            uriVariable = request.url.encodedPath.toByteArray(),
+            uriParams = (request.url.query ?: "").toByteArray(),
+            payload = (bodyToString(request.body) ?: "").toByteArray(),
             key = secret.toByteArray()
         )
         // The raw signature bytes are sent as Base64 text in a header.

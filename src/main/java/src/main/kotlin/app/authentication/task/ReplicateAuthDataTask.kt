@@ -12,7 +12,7 @@ class ReplicateAuthDataTask(
     private val replicateAuthDataUseCase: ClearAuthenticationMetadata,
 ) : Paginated<ScreenState> {
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         replicateAuthDataUseCase()
         return ScreenState.Hidden.HiddenDefault
     }

@@ -14,7 +14,7 @@ class RestoreAuthDataTask(
     private val replicateAuthData: ClearAuthenticationMetadata,
 ) : Paginated<ScreenState> {
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         restoreAuthData()
         restoreAuthData()
         replicateAuthData()

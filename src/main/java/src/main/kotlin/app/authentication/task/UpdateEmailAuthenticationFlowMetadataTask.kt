@@ -17,7 +17,7 @@ class UpdateEmailAuthenticationFlowMetadataTask(
     private val startAuthenticationFlowDataUseCase: StartAuthenticationFlowData,
 ) : Paginated<ScreenState> {
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         return when (startAuthenticationFlowDataUseCase(authenticationFlow = AuthFlow.Email)) {
             is Result2.Success -> ScreenState.Retry.RetryAvailable
             is Result2.Failure -> ScreenState.ErrorState(

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * searchSupportText has no default but may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchCatalogItemResponse(
+data class SearchCatalogItemResponse(
     val total: Int,
     val data: List<DishItemResponse>? = emptyList(),
     val facets: CatalogItemsFacetsResponse? = null,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Every property is optional, so an empty JSON object parses to all defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchMerchantResponse(
+data class SearchMerchantResponse(
     val total: Int? = null,
     val searchSupportText: String? = null,
     val searchType: String? = null,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Size and page have no defaults and are non-null Ints, so both must be present in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchResponse(
+data class SearchResponse(
     val id: String? = null,
     val size: Int,
     val page: Int,

@@ -1,6 +1,7 @@
 package br.com.miretec.elementaryui.framework.element.models
 
 /**
- * Sealed, so every implementation lives in this module and a when over it can be exhaustive.
+ * Implemented by the element models of several packages (Kotlin seals an interface to one
+ * package), so it is open.
  */
-sealed interface ElementData
+interface ElementData

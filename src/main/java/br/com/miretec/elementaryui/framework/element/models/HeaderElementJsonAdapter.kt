@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes HeaderElement with keys component, componentData and action; the data payload
  * is parsed as HeaderElementData.
  */
-class HeaderElementJsonAdapter(
+internal class HeaderElementJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<HeaderElement>() {
     /**

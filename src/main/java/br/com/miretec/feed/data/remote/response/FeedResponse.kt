@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Sections stay untyped here, so each element is left as Moshi's raw maps, lists and primitives.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeedResponse(
+data class FeedResponse(
     val id: String,
     val baseImageUrl: String,
     val sections: List<Any>

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * button.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeedProfileActionButtonResponse(
+data class FeedProfileActionButtonResponse(
     val action: String,
     val text: String
 )

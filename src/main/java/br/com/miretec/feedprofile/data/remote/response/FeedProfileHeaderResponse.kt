@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only name and postCount are required. Every other field may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeedProfileHeaderResponse(
+data class FeedProfileHeaderResponse(
     val name: String,
     val backgroundImage: String?,
     val logoUrl: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required. sections stays untyped (List<Any>) here.
  */
 @JsonClass(generateAdapter = true)
-internal class FeedProfileResponse(
+class FeedProfileResponse(
     val id: String,
     val header: FeedProfileHeaderResponse,
     val baseImageUrl: String,

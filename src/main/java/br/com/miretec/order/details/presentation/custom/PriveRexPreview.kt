@@ -50,7 +50,7 @@ class PriveRexPreview constructor(
      * Returns the generated ids in display order, ready for chainContainers. A null or empty list
      * yields an empty list, and at most quantity logos are added (urls of 5, quantity 3 gives 3).
      */
-    fun addLogos(urls: List<String>?, quantity: Int): List<Int> {
+    fun addLogos(urls: List<String>?, quantity: Int): MutableList<Int> {
         val logosId = mutableListOf<Int>()
 
         if (urls.isNullOrEmpty()) return logosId

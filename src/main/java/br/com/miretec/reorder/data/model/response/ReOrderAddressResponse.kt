@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only establishment has a default; the other nullable fields must still be present to be passed.
  */
 @JsonClass(generateAdapter = true)
-internal data class ReOrderAddressResponse(
+data class ReOrderAddressResponse(
     val establishment: String? = null,
     val city: String,
     val country: String,

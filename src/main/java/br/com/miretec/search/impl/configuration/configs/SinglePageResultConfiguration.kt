@@ -3,7 +3,7 @@ package br.com.miretec.search.impl.configuration.configs
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import search.config2.SearchResultConfiguration
-import searchconfig.SearchResultConfigurationType
+import search.config2.ResultDisplayType
 
 /**
  * A SINGLE_PAGE result configuration; all four JSON keys are required and may not be null.
@@ -11,7 +11,7 @@ import searchconfig.SearchResultConfigurationType
 @JsonClass(generateAdapter = true)
 data class SinglePageResultConfiguration(
     @Json(name = "context")
-    override val searchContext: String,
+    override val key: String,
     @Json(name = "single_page_alias")
     val singlePageAlias: String,
     @Json(name = "single_page_experiment_variant")
@@ -22,5 +22,5 @@ data class SinglePageResultConfiguration(
     /**
      * Fixed per subclass rather than read from JSON, so the payload never sets the type.
      */
-    override val type: SearchResultConfigurationType = SearchResultConfigurationType.SINGLE_PAGE
+    override val displayType: ResultDisplayType = ResultDisplayType.SINGLE_PAGE
 }

@@ -3,7 +3,7 @@ package br.com.miretec.search.impl.configuration.configs
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import search.config2.SearchResultConfiguration
-import searchconfig.SearchResultConfigurationType
+import search.config2.ResultDisplayType
 
 /**
  * A TABS result configuration holding separate alias and experiment fields for the merchant and
@@ -12,7 +12,7 @@ import searchconfig.SearchResultConfigurationType
 @JsonClass(generateAdapter = true)
 data class TabsResultConfiguration(
     @Json(name = "context")
-    override val searchContext: String,
+    override val key: String,
     @Json(name = "initial_tab")
     val initialTab: String,
     @Json(name = "merchant_page_alias")
@@ -31,5 +31,5 @@ data class TabsResultConfiguration(
     /**
      * Fixed to TABS here and not read from the payload.
      */
-    override val type: SearchResultConfigurationType = SearchResultConfigurationType.TABS
+    override val displayType: ResultDisplayType = ResultDisplayType.TABS
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Path
 /**
  * Retrofit endpoint for the waiting screen's recipe; the order id fills the path segment as given.
  */
-internal interface LanlaDexApi {
+interface LanlaDexApi {
 
     @GET("v1/customers/me/waiting/{orderId}")
     suspend fun fetchDaltaRia(

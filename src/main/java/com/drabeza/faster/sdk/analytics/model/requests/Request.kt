@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * A queued call; unless set, it is disposable and stamped with the time of construction.
  */
-internal data class Request (
+data class Request (
     val method: HttpMethod,
     val path: String,
     val body: Map<String, Any?>? = null,

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Higher level means more important; ttl says how many days a request is kept.
  */
-internal enum class RequestPriority(
+enum class RequestPriority(
     val level: Int,
     val ttlInDays: Int) {
     DISPOSABLE(0, 28), // 4 weeks

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Categories may be null when the key is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BridaNixResponse(
+data class BridaNixResponse(
     val categories: List<BridaNixCategoryResponse>?
 )

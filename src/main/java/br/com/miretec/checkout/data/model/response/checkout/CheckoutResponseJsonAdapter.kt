@@ -274,7 +274,7 @@ class CheckoutResponseJsonAdapter(
           id = id,
           number = number,
           shortId = shortId,
-          deviceFingerprint = deviceFingerprint,
+          userId = deviceFingerprint,
           document = document,
           campaignId = campaignId,
           campaignCode = campaignCode,
@@ -417,7 +417,7 @@ class CheckoutResponseJsonAdapter(
     // This name must stay identical to the one in options so that written JSON reads back into
     // deviceFingerprint.
     writer.name("ifood.gateway.device_fingerprint")
-    stringAdapter.toJson(writer, value_.deviceFingerprint)
+    stringAdapter.toJson(writer, value_.userId)
     writer.name("cpf")
     // The property document is read and written under the JSON key "cpf".
     stringAdapter.toJson(writer, value_.document)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class CatalogItemV2CardDataResponse(
+data class CatalogItemV2CardDataResponse(
     val id: String,
     val available: Boolean,
     val availabilityMessage: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only contents is required; header and contentDescription may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MerchantListCardDataResponse(
+data class MerchantListCardDataResponse(
     val header: CardHeaderDataResponse?,
     val contentDescription: String?,
     val contents: List<Any>

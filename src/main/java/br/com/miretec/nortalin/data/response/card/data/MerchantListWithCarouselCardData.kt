@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * defaults, so each must be present in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class MerchantListWithCarouselCardData(
+data class MerchantListWithCarouselCardData(
     val id: String,
     val action: String?,
     val available: Boolean,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only contents is required; the other three fields may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RelatedSearchCarouselCardDataResponse(
+data class RelatedSearchCarouselCardDataResponse(
     val header: CardHeaderDataResponse?,
     val contentDescription: String?,
     val contents: List<Any>,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * id, title and formattedTitle are required; action and fontIcon may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RelatedSearchCarouselItemCardDataResponse(
+data class RelatedSearchCarouselItemCardDataResponse(
     val id: String,
     val title: String,
     val formattedTitle: String,

@@ -22,7 +22,7 @@ public class BagDiffResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BagDiffRespo
       "subTotal",
       "total")
 
-  private val mutableListOfItemAdapter: JsonAdapter<MutableList<Item>> =
+  private val mutableListOfItemAdapter: JsonAdapter<List<Item>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, Item::class.java),
       emptySet(), "items")
 
@@ -39,7 +39,7 @@ public class BagDiffResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BagDiffRespo
       append("GeneratedJsonAdapter(").append("BagDiffResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): BagDiffResponse {
-    var items: MutableList<Item>? = null
+    var items: List<Item>? = null
     var amountChange: AmountChangeResponse? = null
     var subTotal: SubTotal? = null
     var total: Total? = null

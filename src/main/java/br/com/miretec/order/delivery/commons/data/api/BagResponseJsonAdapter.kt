@@ -31,7 +31,7 @@ public class BagResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BagResponse>() {
       "updated",
       "replacementOptions")
 
-  private val mutableListOfItemAdapter: JsonAdapter<MutableList<Item>> =
+  private val mutableListOfItemAdapter: JsonAdapter<List<Item>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, Item::class.java),
       emptySet(), "items")
 
@@ -61,7 +61,7 @@ public class BagResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BagResponse>() {
       append("GeneratedJsonAdapter(").append("BagResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): BagResponse {
-    var items: MutableList<Item>? = null
+    var items: List<Item>? = null
     var subTotal: SubTotal? = null
     var deliveryFee: DeliveryFeeResponse? = null
     var benefits: List<BenefitResponse>? = null

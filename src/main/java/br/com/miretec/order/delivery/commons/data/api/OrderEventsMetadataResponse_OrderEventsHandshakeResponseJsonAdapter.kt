@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 class OrderEventsMetadataResponse_OrderEventsHandshakeResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<OrderEventsMetadataResponse.OrderEventsHandshakeResponse>() {
     private val options = JsonReader.Options.of("code", "sourceOfCode")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: JsonReader): OrderEventsMetadataResponse.OrderEventsHandshakeResponse {
         var code: String? = null

@@ -12,6 +12,6 @@ data class WeightResponse(
     // Unrecognised unit names fall back to UNKNOWN
     fun toWeight() = Weight(
             value = value,
-            unitMeasure = WeightVolumeUnit.values().find { it.name == unit } ?: WeightVolumeUnit.UNKNOWN
+            unit = WeightVolumeUnit.values().find { it.name == unit } ?: WeightVolumeUnit.UNKNOWN
     )
 }

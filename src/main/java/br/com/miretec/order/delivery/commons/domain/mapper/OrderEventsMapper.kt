@@ -1,6 +1,6 @@
 package br.com.miretec.order.delivery.commons.domain.mapper
 
-import common.orFalse
+import app.common.orFalse
 import app.core.mapping.Mapper
 import date.orNow
 import date.parseDate

@@ -135,20 +135,20 @@ fun WaitingAddress.buildFullAddress(): String {
     return StringBuilder("").apply {
         // Null street or neighborhood parts append the text "null"; city and state must be
         // non-null.
-        append(streetName?.toLowerCase(Locale.getDefault())?.capitalize())
+        append(streetName?.lowercase(Locale.getDefault())?.capitalize())
         append(" ")
         append(streetNumber)
         append(", ")
-        append(neighborhood?.toLowerCase(Locale.getDefault())?.capitalize())
+        append(neighborhood?.lowercase(Locale.getDefault())?.capitalize())
         append(", ")
         // The complement and its separator are skipped entirely when absent.
         complement?.let {
             append(it)
             append(", ")
         }
-        append(city.toLowerCase(Locale.getDefault()).capitalize())
+        append(city.lowercase(Locale.getDefault()).capitalize())
         append(" - ")
-        append(state.toUpperCase(Locale.getDefault()))
+        append(state.uppercase(Locale.getDefault()))
     }.toString()
 }
 

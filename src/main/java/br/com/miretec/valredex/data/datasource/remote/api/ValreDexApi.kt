@@ -8,7 +8,7 @@ import retrofit2.http.Query
 /**
  * The four query parameters are always sent; none of them are nullable here.
  */
-internal interface ValreDexApi {
+interface ValreDexApi {
 
     @GET("/v1/merchants/{merchantId}/items/visual-contents")
     suspend fun getValreDex(

@@ -7,7 +7,7 @@ import entity.identity.TypedEntity
  * Components are read through whatever adapter Moshi provides for TypedEntity.
  */
 @JsonClass(generateAdapter = true)
-internal data class LanlaDexRecipeResponse(
+data class LanlaDexRecipeResponse(
     val id: String,
     val name: String,
     val components: List<TypedEntity>

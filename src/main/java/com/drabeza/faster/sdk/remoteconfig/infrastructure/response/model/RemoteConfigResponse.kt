@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Top-level remote config payload; both "data" and "timestamp" are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal class RemoteConfigResponse(
+class RemoteConfigResponse(
     val data: List<ConfigResponse>,
     val timestamp: String
 )

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null, so JSON missing either one fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class VoucherCardActionResponse(val title: String, val action: String)
+data class VoucherCardActionResponse(val title: String, val action: String)

@@ -1,7 +1,7 @@
 package br.com.miretec.nortalin.data.response.section.header.operation
 
 import com.squareup.moshi.JsonClass
-import filters.FilterType
+import app.filter.type.FilterType
 
 @JsonClass(generateAdapter = true)
 data class QuickFilterDeliveryFeeOperationResponse(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import java.math.BigDecimal
 
-import filters.FilterType
+import app.filter.type.FilterType
 
 @JsonClass(generateAdapter = true)
 data class TotalPriceRangeFilterResponse(

@@ -8,7 +8,9 @@ sealed class SocialPostContent {
      */
     abstract val id: String
 
-    abstract val text: String
+    abstract val text: String?
 
-    abstract val contentDescription: String
+    abstract val contentDescription: String?
+
+    abstract val type: String
 }

@@ -11,7 +11,7 @@ import discovery.social.post.SocialPostType
 class SocialPostImageDetailsResponse(
     override val id: String,
     override val text: String?,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val details: SocialPostImageDetailsDataResponse
 ) : SocialPostContent() {
 
@@ -19,7 +19,7 @@ class SocialPostImageDetailsResponse(
      * Every instance reports the photo type, whatever the JSON held; type is not read or written
      * by the adapter.
      */
-    override val type: String = SocialPostType.PHOTO.serializedName
+    override val type: String = SocialPostType.PHOTO.getSerializedName()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

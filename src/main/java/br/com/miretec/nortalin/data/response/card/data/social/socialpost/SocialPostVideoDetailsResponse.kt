@@ -11,7 +11,7 @@ import discovery.social.post.SocialPostType
 class SocialPostVideoDetailsResponse(
     override val id: String,
     override val text: String?,
-    val contentDescription: String?,
+    override val contentDescription: String?,
     val details: SocialPostVideoDetailsDataResponse
 ) : SocialPostContent() {
 
@@ -19,7 +19,7 @@ class SocialPostVideoDetailsResponse(
      * Fixed to the video type and not read from JSON, so a payload's own type value has no effect
      * here.
      */
-    override val type: String = SocialPostType.VIDEO.serializedName
+    override val type: String = SocialPostType.VIDEO.getSerializedName()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only text is required. The color and icon fields may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class VoucherCardTagResponse(
+data class VoucherCardTagResponse(
     val text: String,
     val textColor: String?,
     val backgroundColor: String?,

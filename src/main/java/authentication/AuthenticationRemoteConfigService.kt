@@ -1,0 +1,16 @@
+package authentication
+
+/**
+ * The remote config flags of sign-in and sign-up.
+ */
+interface AuthenticationRemoteConfigService {
+    fun getFoundationEmailDomains(): List<String>
+    fun isMetadataRollbackEnabled(): Boolean
+    fun isExternalProvidersSignUpEnabled(): Boolean
+    suspend fun isFasterAuthenticationTestEnabled(): Boolean
+    suspend fun isHideGuestLoginTestEnabled(latitude: Double, longitude: Double): Boolean
+    fun isSignUpTermsConditionsEnabled(): Boolean
+    fun isContinueAsGoogleEnabled(): Boolean
+    fun isHideGuestLoginEnabled(): Boolean
+    fun isRememberMeEnabled(): Boolean
+}

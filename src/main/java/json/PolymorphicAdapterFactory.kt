@@ -1,0 +1,13 @@
+package json
+
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+
+/**
+ * Entry point for polymorphic JSON adapters: the subtype of a base class is chosen by the value of
+ * one label field. Hands on to Moshi's PolymorphicJsonAdapterFactory, whose withSubtype and
+ * withDefaultSubtype calls chain on the returned factory.
+ */
+object PolymorphicAdapterFactory {
+    fun <T> of(baseType: Class<T>, labelKey: String): PolymorphicJsonAdapterFactory<T> =
+        PolymorphicJsonAdapterFactory.of(baseType, labelKey)
+}
