@@ -5,7 +5,7 @@ import analytics11.ProviderType
 import analytics.events5.AppCesSurveyEvent
 import analytics.events5.ClickCesSurveyDismiss
 import analytics.events5.ViewCesSurveyEvent
-import app.ces.CesEventModel
+import app.ces.CESEventModel as CesEventModel
 
 /**
  * Sends one survey analytics event per chat callback, always to the FASTER provider only; each

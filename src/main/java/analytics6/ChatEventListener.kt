@@ -1,6 +1,6 @@
 package analytics6
 
-import app.ces.CesEventModel
+import app.ces.CESEventModel as CesEventModel
 
 /**
  * Callbacks for the start, progress and finish of a CesEventModel.

@@ -3,7 +3,7 @@ package analytics6
 import br.com.miretec.chat.domain.model.ChatModel
 import chat.close.CloseChatEventModel
 
-interface ChatEventListener {
+interface ChatEventListener2 {
     /**
      * Receives the close-chat event model, not a ChatModel.
      */

@@ -2,7 +2,7 @@ package cyvevan
 
 import android.os.Parcel
 import android.os.Parcelable
-import ifood.card.ui.SelectedPaymentUiModel
+import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import dralatec.navigation.DralaTecType
 
 data class DralaTecConfirmDialogArgs(

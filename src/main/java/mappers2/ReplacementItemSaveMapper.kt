@@ -18,7 +18,7 @@ class ReplacementItemSaveMapper : ReplacementItemSaveMapping {
      */
     override fun mapFrom(from: ReplacementItemSaveResponse): ReplacementItemSaveResult {
         return ReplacementItemSaveResult(
-            replacementMessage = toMessage(from.message)
+            replacementMessage = toMessage(from.metadata)
         )
     }
 }

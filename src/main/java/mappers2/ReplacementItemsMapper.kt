@@ -122,7 +122,7 @@ class ReplacementItemsMapper : ReplacementItemsMapping {
             replaceableItems = from.replaceableItems?.map { replaceableItemsResponse ->
                 toReplaceableItem(replaceableItemsResponse)
             },
-            replacementMetadata = ReplacementMetadata(
+            metadata = ReplacementMetadata(
                 showWalletRefundOptIn = from.metadata.showWalletRefundOptIn
             )
         )

@@ -1,7 +1,7 @@
 package tallenor
 
 import androidx.fragment.app.FragmentManager
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.payment5.ExclusivePaymentIssuerModel
 import java.math.BigDecimal

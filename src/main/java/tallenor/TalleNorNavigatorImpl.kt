@@ -3,7 +3,7 @@ package tallenor
 import androidx.fragment.app.FragmentManager
 import app.fragments.addFragment
 import app.injection.repository.TalleNorConfigService
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.navigation.isCheckoutAccessPoint
 import app.payment5.ExclusivePaymentIssuerModel

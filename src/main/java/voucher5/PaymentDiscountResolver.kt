@@ -31,11 +31,11 @@ class PaymentDiscountResolver(private val countPaymentDiscount: PaymentStatusCal
     ): PaymentDiscountTagEvent {
         // The checks run in order: no accepted methods shows nothing even on checkout, checkout
         // skips the payment list, and one method goes straight to adding a payment.
-        return if (paymentDiscountTagModel.getAcceptedPaymentMethods().isEmpty()) {
+        return if (paymentDiscountTagModel.acceptedPaymentMethods.isEmpty()) {
             PaymentDiscountTagEvent.ShowNothing
         } else if (accessPoint == AccessPoint2.CHECKOUT) {
             PaymentDiscountTagEvent.ShowTagExperienceWithoutPaymentList(paymentDiscountTagModel)
-        } else if (paymentDiscountTagModel.getAcceptedPaymentMethods().size == 1) {
+        } else if (paymentDiscountTagModel.acceptedPaymentMethods.size == 1) {
             PaymentDiscountTagEvent.ShowAddPaymentWithDiscountMessage(paymentDiscountTagModel)
         } else {
             PaymentDiscountTagEvent.ShowPaymentDialogWithDiscountTag(paymentDiscountTagModel)

@@ -14,6 +14,7 @@ internal class InboxModelMapper : Mapper<InboxModel, ChatInboxUiModel> {
     override fun mapFrom(from: InboxModel): ChatInboxUiModel = ChatInboxUiModel(
         chatId = from.id,
         unreadCount = from.unreadCount,
+        orderUuid = from.order.orderId,
         orderNumber = from.order.orderId,
         time = from.lastMessage?.messageTimestamp,
         orderCreatedAt = from.order.orderCreatedAt,

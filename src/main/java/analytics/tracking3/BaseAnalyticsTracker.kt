@@ -2,7 +2,7 @@ package analytics.tracking3
 
 import app.customer2.AddressFormatter
 import analytics11.ProviderType
-import analytics11.orNoneString
+import analytics11.orNone
 import analytics11.toStringOrNone
 import android.app.Application
 import android.content.Context
@@ -44,7 +44,7 @@ abstract class BaseAnalyticsTracker(
         // Strings go through orNoneString and other values through toStringOrNone, and the result
         // is then lowercased.
         return when (value) {
-            is String -> value.orNoneString()
+            is String -> value.orNone()
             else -> value.toStringOrNone()
         }.lowercase()
     }

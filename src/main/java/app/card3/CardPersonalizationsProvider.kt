@@ -11,6 +11,6 @@ class CardPersonalizationsProvider(
     private val purchaseDralaTecPersonalizationRepository: ItemListSource
 ) : ItemsSupplier {
 
-    override fun invoke(): List<CardTheme> = purchaseDralaTecPersonalizationRepository.items
+    override fun invoke(): List<CardTheme> = purchaseDralaTecPersonalizationRepository.items()
 
 }

@@ -16,7 +16,7 @@ internal class AvailablePaymentMethodMapper :
             from.paymentOptions?.firstOrNull()
 
         return QrCodeCheckoutPaymentMethodModel(
-            paymentId = paymentMethod?.code ?: ""
+            code = paymentMethod?.code ?: ""
         )
     }
 }

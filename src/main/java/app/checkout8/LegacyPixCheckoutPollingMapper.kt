@@ -12,7 +12,7 @@ internal class LegacyPixCheckoutPollingMapper : Mapper<LegacyPixCheckoutPollingR
     override fun mapFrom(from: LegacyPixCheckoutPollingResponse) =
         LegacyPixCheckoutPollingModel(
             status = from.status,
-            purchaseFriendlyId = from.purchase?.friendlyId,
+            transactionCode = from.purchase?.friendlyId,
             expectedAction = from.expectedAction,
             transactionDate = from.purchase?.transactionDate?.let { Date(it) }
         )

@@ -17,8 +17,8 @@ internal class LegacyPixCheckoutRequestMapper :
         // No payment method means no card block at all.
         paymentMethod?.let { cardData ->
             LegacyPixCheckoutRequest.CardRequest(
-                creditCardAmount = creditCardAmount,
-                methodId = cardData.code,
+                amount = creditCardAmount,
+                paymentMethod = cardData.code,
                 cardToken = cardData.cardToken,
                 cardData = mapCardData(cardData)
             )
@@ -40,12 +40,12 @@ internal class LegacyPixCheckoutRequestMapper :
             return@with null
         }
         LegacyPixCheckoutRequest.CardRequest.CardDataRequest(
-            cardNumber = cardNumber!!,
-            cardHolderName= cardHolderName!!,
-            cardDocument= cardDocument!!,
-            cardExpireDate = cardExpireDate!!,
-            cardCvv = cardCvv,
-            cardBrand= cardBrand!!
+            number = cardNumber!!,
+            holderName= cardHolderName!!,
+            holderDocument= cardDocument!!,
+            expireDate = cardExpireDate!!,
+            cvv = cardCvv,
+            brand= cardBrand!!
         )
     }
 
@@ -71,8 +71,8 @@ internal class LegacyPixCheckoutRequestMapper :
     private fun mapMoney(from: LegacyPixCheckoutParametersModel, isTestEnabled: Boolean) =
         with(from) {
             LegacyPixCheckoutRequest.MoneyRequest(
-                referenceId = qrCodeReference,
-                merchantReferenceId = merchantReference,
+                id = qrCodeReference,
+                merchantReference = merchantReference,
                 amount = totalAmount,
                 currency = "BRL",
                 test = isTestEnabled
@@ -81,8 +81,8 @@ internal class LegacyPixCheckoutRequestMapper :
 
     private fun mapWallet(from: LegacyPixCheckoutParametersModel) = with(from) {
         LegacyPixCheckoutRequest.WalletRequest(
-            value = walletBalanceAmount,
-            active = isWalletBalanceChecked
+            amount = walletBalanceAmount,
+            useBalance = isWalletBalanceChecked
         )
     }
 

@@ -10,6 +10,6 @@ import brcode.checkout.model.LegacyPixCheckoutInvoiceModel
 internal class LegacyPixCheckoutResponseMapper : Mapper<LegacyPixCheckoutResponse, LegacyPixCheckoutInvoiceModel> {
     override fun mapFrom(from: LegacyPixCheckoutResponse) =
         LegacyPixCheckoutInvoiceModel(
-            id = from.order.orderId
+            orderId = from.order.id
         )
 }

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import dispatchers.CoroutineDispatchers
+import app.logging2.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ interface DispatcherProvider {
     suspend fun <T> withDispatcher(
         block: suspend CoroutineScope.() -> T,
     ): T =
-        withContext(dispatchers.ioDispatcher, block)
+        withContext(dispatchers.io(), block)
 
     val dispatchers: CoroutineDispatchers
 }

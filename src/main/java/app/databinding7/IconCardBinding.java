@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import ifood.card.ui.SelectedPaymentUiModel;
+import ifood.card.ui.DralaTecSelectedPaymentUIModel;
 
 /**
  * Base binding for the icon card layout; subclasses bind the selected payment state.
@@ -20,7 +20,7 @@ public abstract class IconCardBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final View topDivider;
     public final View bottomDivider;
-    protected SelectedPaymentUiModel mIconState;
+    protected DralaTecSelectedPaymentUIModel mIconState;
 
     /**
      * fieldId is the count of observed local fields passed to ViewDataBinding.
@@ -40,5 +40,5 @@ public abstract class IconCardBinding extends ViewDataBinding {
     /**
      * Implementations bind the selected payment model to the icon, title and subtitle views.
      */
-    public abstract void setIconState(SelectedPaymentUiModel iconState);
+    public abstract void setIconState(DralaTecSelectedPaymentUIModel iconState);
 }

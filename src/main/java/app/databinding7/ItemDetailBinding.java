@@ -19,7 +19,7 @@ import imaging.ImageLoader;
 
 import app.payment2.ImageUrlType;
 
-import ifood.card.ui.SelectedPaymentUiModel;
+import ifood.card.ui.DralaTecSelectedPaymentUIModel;
 
 import resources.BR;
 import resources.CardIds;
@@ -82,7 +82,7 @@ public class ItemDetailBinding extends IconCardBinding {
     }
 
     @Override
-    public void setIconState(final SelectedPaymentUiModel mIconState) {
+    public void setIconState(final DralaTecSelectedPaymentUIModel mIconState) {
         this.mIconState = mIconState;
         synchronized (this) {
             this.pendingFlags |= 0x1;
@@ -100,7 +100,7 @@ public class ItemDetailBinding extends IconCardBinding {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        final SelectedPaymentUiModel mIconState = this.mIconState;
+        final DralaTecSelectedPaymentUIModel mIconState = this.mIconState;
         boolean showDescription = false;
         String d = null;
         // bit 0x1: icon state changed, 0x2: initial bind

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import ifood.card.ui.SelectedPaymentUiModel;
+import ifood.card.ui.DralaTecSelectedPaymentUIModel;
 
 /**
  * Binding for the payment form layout, with pay and cancel buttons, labels and an included card
@@ -51,9 +51,9 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         public final IconCardBinding includedCard;
 
 
-    public abstract void setPaymentMethodModel(@Nullable SelectedPaymentUiModel PaymentMethodModel);
+    public abstract void setPaymentMethodModel(@Nullable DralaTecSelectedPaymentUIModel PaymentMethodModel);
     @Nullable
-    protected SelectedPaymentUiModel mPaymentMethodModel;
+    protected DralaTecSelectedPaymentUIModel mPaymentMethodModel;
 
         @NonNull
         public static PaymentFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

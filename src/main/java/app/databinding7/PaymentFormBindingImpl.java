@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import br.com.miretec.core.toolkit.view.LoadingButton;
-import ifood.card.ui.SelectedPaymentUiModel;
+import ifood.card.ui.DralaTecSelectedPaymentUIModel;
 
 /**
  * Form binding: only the included card is bound, and it is fed from the payment method model.
@@ -119,7 +119,7 @@ public class PaymentFormBindingImpl extends PaymentFormBinding  {
     }
 
     @Override
-    public void setPaymentMethodModel(@Nullable SelectedPaymentUiModel PaymentMethodModel) {
+    public void setPaymentMethodModel(@Nullable DralaTecSelectedPaymentUIModel PaymentMethodModel) {
         this.mPaymentMethodModel = PaymentMethodModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class PaymentFormBindingImpl extends PaymentFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelectedPaymentUiModel paymentMethodModel = mPaymentMethodModel;
+        DralaTecSelectedPaymentUIModel paymentMethodModel = mPaymentMethodModel;
         // Mask 0x6 covers the model bit 0x2 and the full-invalidate bit 0x4. Bit 0x1, from the
         // include changing, does not re-push the model.
         if ((dirtyFlags & 0x6L) != 0) {

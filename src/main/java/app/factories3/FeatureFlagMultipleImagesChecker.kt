@@ -9,6 +9,6 @@ class FeatureFlagMultipleImagesChecker(
     override fun hasMultipleImages(imageList: List<ImageUrlType>?): Boolean {
         // The flag is checked first, so a null or empty list returns false regardless; one image
         // already counts.
-        return groceriesDefaultFeatureFlagService.isMultipleImagesEnabled() && !imageList.isNullOrEmpty()
+        return groceriesDefaultFeatureFlagService.isGroceriesItemDetailMultipleImagesEnabled() && !imageList.isNullOrEmpty()
     }
 }

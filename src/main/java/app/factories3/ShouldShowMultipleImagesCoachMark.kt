@@ -14,7 +14,7 @@ class ShouldShowMultipleImagesCoachMark(
      * flag short-circuits before the suspend call.
      */
     override suspend fun shouldShow(imageList: List<ImageUrlType>?): Boolean {
-        return groceriesDefaultFeatureFlagService.isMultipleImagesEnabled() &&
+        return groceriesDefaultFeatureFlagService.isGroceriesItemDetailMultipleImagesEnabled() &&
             groceriesRepository.hasPendingChanges().not() &&
             hasAtLeastTwoImages(imageList)
     }

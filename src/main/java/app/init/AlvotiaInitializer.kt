@@ -8,7 +8,7 @@ import app.startup3.LibraryId
 /**
  * Starts the Alvotia service. The application argument is not passed on.
  */
-class AlvotiaInitializer(
+internal class AlvotiaInitializer(
     private val alvotiaService: AlvotiaService
 ) : ApplicationLibraryInitializer {
 

@@ -17,7 +17,7 @@ import app.startup3.LibraryId
  * Initializer for the Appboy SDK, keyed by the library id BRAZE. It declares LOGGER as a
  * dependency because the deeplink handler it registers takes the error logger.
  */
-class BrazeInitializer(
+internal class BrazeInitializer(
     private val debugConfig: DebugConfig,
     private val commonErrorLogger: ErrorLogger,
     private val buildConfig: AppVersionInfo,

@@ -10,7 +10,7 @@ import app.startup3.LibraryId
  * Submits every injected element view factory to ElementaryScreenView. An empty set submits
  * nothing.
  */
-class ElementaryUiInitializer(
+internal class ElementaryUiInitializer(
     private val elementViewBuilders: Set<@JvmSuppressWildcards ElementViewFactory>
 ) : ApplicationLibraryInitializer {
 

@@ -8,7 +8,7 @@ import app.startup3.LibraryId
 /**
  * Hands Facebook SDK startup to the injected SdkInitializer and declares no dependencies.
  */
-class FacebookInitializer(
+internal class FacebookInitializer(
     private val facebookInitAuto: SdkInitializer
 ) : ApplicationLibraryInitializer {
 

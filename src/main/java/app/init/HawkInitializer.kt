@@ -6,7 +6,7 @@ import app.startup4.StartupHelper
 import app.startup3.ApplicationLibraryInitializer
 import app.startup3.LibraryId
 
-class HawkInitializer(
+internal class HawkInitializer(
     private val moshi: Moshi
 ) : ApplicationLibraryInitializer {
 

@@ -11,7 +11,7 @@ import app.startup3.LibraryId
  * Adds every injected observer to the process-wide lifecycle. It depends on LOGGER because
  * failures are reported through the error log.
  */
-class LifecycleObserversInitializer(
+internal class LifecycleObserversInitializer(
     private val lifecycleObservers: @JvmSuppressWildcards Set<LifecycleObserver>
 ) : ApplicationLibraryInitializer {
 

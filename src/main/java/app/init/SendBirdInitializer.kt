@@ -10,7 +10,7 @@ import app.startup3.LibraryId
  * Starts the chat connection with the support URL read from payment config, so that config must be
  * readable at startup.
  */
-class SendBirdInitializer(
+internal class SendBirdInitializer(
     private val initSendBirdUseCase: ConnectionInitializer,
     private val configurationRepository: PaymentConfig
 ) : ApplicationLibraryInitializer {

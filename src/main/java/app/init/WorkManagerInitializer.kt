@@ -11,7 +11,7 @@ import work.FooterBinding2
  * Builds the WorkManager configuration with the injected worker factory, so workers are created
  * through it rather than by reflection.
  */
-class WorkManagerInitializer(
+internal class WorkManagerInitializer(
     private val workerFactory: FooterBinding2
 ) : ApplicationLibraryInitializer {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import address3.SessionRepository2
 import splash.event.SplashClearAllDataEvent
 
-class CleanCacheDatabaseInitializer(
+internal class CleanCacheDatabaseInitializer(
     private val cacheDatabaseRepository: CacheRepository,
     private val sessionRepository: SessionRepository2,
     private val restaurantPreferences: DishCardSessionStorage,

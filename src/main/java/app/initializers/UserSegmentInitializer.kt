@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import address3.SessionRepository2
 
-class UserSegmentInitializer(
+internal class UserSegmentInitializer(
     private val splashRemoteConfigService: AlviViaSource,
     private val sessionRepository: SessionRepository2,
     private val dispatchers: DispatcherProvider,

@@ -8,7 +8,7 @@ import app.startup3.LibraryId
 import app.tracing.Tracer
 import kotlinx.coroutines.CoroutineScope
 
-class WatchdogInitializer(
+internal class WatchdogInitializer(
     private val watchdog: Tracer,
 ) : AppLibraryInitializer {
     override suspend fun create(

@@ -7,7 +7,7 @@ import app.startup3.LibraryId
 import kotlinx.coroutines.CoroutineScope
 import mapconfig.MapConfig
 
-class MapInitializer(
+internal class MapInitializer(
     private val ifoodMapCofig: MapConfig,
 ) : ActivityLibraryInitializer {
 

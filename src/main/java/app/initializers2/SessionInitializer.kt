@@ -6,7 +6,7 @@ import app.startup3.ActivityLibraryInitializer
 import app.startup3.LibraryId
 import kotlinx.coroutines.CoroutineScope
 
-class SessionInitializer(
+internal class SessionInitializer(
     private val sessionDataHolder: SessionDataHolder,
 ) : ActivityLibraryInitializer {
 

@@ -7,7 +7,7 @@ import app.startup3.ActivityLibraryInitializer
 import app.startup3.LibraryId
 import kotlinx.coroutines.CoroutineScope
 
-class VelriLixInitializer(
+internal class VelriLixInitializer(
     private val getExternalPublicKey: ResultProvider,
     private val twoFaRemoteConfigService: AvailabilityChecker,
 ) : ActivityLibraryInitializer {

@@ -8,7 +8,7 @@ import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethod3
 import app.payment.model.TicketType
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.state.PaymentScreenAction
 import app.payment.usecase.GetWalletBalanceUseCase
 import app.payment.usecase.MobilePayAllowanceChecker

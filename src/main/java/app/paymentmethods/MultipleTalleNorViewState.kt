@@ -5,7 +5,7 @@ import app.core.livedata.SingleLiveEvent2
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethod3
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.state.PaymentViewState
 import app.payment5.MultipleTalleNorItemUiModel
 

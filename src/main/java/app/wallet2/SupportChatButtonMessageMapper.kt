@@ -13,7 +13,7 @@ class SupportChatButtonMessageMapper : ButtonMessageMapper {
             title = openSupportChat.title,
             style = openSupportChat.style,
             orderId = openSupportChat.orderId,
-            chatId = message.id,
+            messageId = message.id,
             supportChatId = openSupportChat.supportChatId
         )
     }

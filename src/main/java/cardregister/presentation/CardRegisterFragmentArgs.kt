@@ -2,9 +2,9 @@ package cardregister.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 
 data class CardRegisterFragmentArgs(
     val paymentListType: PaymentListType,

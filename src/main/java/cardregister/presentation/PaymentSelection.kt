@@ -1,8 +1,8 @@
 package cardregister.presentation
 
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 
 /**
  * Each subclass carries one user action or field value; the two objects hold no data and stand for

@@ -46,7 +46,7 @@ class GarreRaRemoteConfig(
         .fromJsonArray<ChatAgentReviewResponse>(
             configValue,
             ChatAgentReviewResponse::class.java,
-            { commonErrorLogger.log(GarreRaEvent.ParseChatAgentReviewOptionsError(it)) }
+            { commonErrorLogger.log(GarreRaEvent.ParseChatAgentReviewOptions(it)) }
         ).orEmpty()
 
     /**
@@ -57,6 +57,6 @@ class GarreRaRemoteConfig(
         .fromJsonArray<ChatResolutionReviewRemoteConfigResponse>(
             configValue,
             ChatResolutionReviewRemoteConfigResponse::class.java,
-            { commonErrorLogger.log(GarreRaEvent.ParseChatResolutionReviewOptionsError(it)) }
+            { commonErrorLogger.log(GarreRaEvent.ParseChatResolutionReviewOptions(it)) }
         ).orEmpty()
 }

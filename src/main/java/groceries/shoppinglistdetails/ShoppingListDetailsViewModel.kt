@@ -333,7 +333,7 @@ class ShoppingListDetailsViewModel(
             // state it had, LOADING after loadShoppingList.
             listDescription?.let {
                 // The feature flag decides between loading every item or only the available ones
-                if (groceriesFeatureFlagService.isGroceriesEnabled()) {
+                if (groceriesFeatureFlagService.isGroceryEnableUnavailableItemsGetItemsByEanEnabled()) {
                     loadAllShoppingListItems(
                         listDescription = it,
                         merchantUuid = merchantId,

@@ -5,7 +5,7 @@ import app.core.livedata.SingleLiveEvent2
 import app.livedata.NonNullLiveData
 import app.payment.action3.NextAction
 import app.payment.model.PaymentMethodGroup
-import ifood.card.ui.SelectedPaymentUiModel
+import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import dralatec.navigation.DralaTecType
 import java.math.BigDecimal
 import ui.cardmodel.CardValueModel

@@ -158,7 +158,7 @@ class GroceriesDefaultFeatureFlagService(
      * Not an override, so it is not part of GroceriesFeatureFlagService. Callers must hold this
      * concrete class to reach it.
      */
-    fun isGroceriesItemDetailMultipleImagesEnabled(): Boolean =
+    override fun isGroceriesItemDetailMultipleImagesEnabled(): Boolean =
         fasterRemoteConfigService.getConfigOrDefault<GroceriesItemDetailMultipleImagesValue>(
             GroceriesItemDetailMultipleImagesConfig()
         ).enabled

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Exposes the messages of one group channel as a state flow of channel events; null means nothing
  * has been published yet.
  */
-internal class ChannelMessageEventProvider(
+class ChannelMessageEventProvider(
     private val channelMapper: ChannelMapper,
     private val messageMapper: ChannelMessageMapper,
     private val exceptionMapper: SendBirdErrorMapper,

@@ -8,7 +8,7 @@ class ChannelStatusMapper: ChatStatusMapper {
      * Only solved and closed are kept; any other value, including null or unknown, counts as open.
      */
     override fun toChatStatus(channelStatus: String?): ChatStatus =
-        when (ConversationStatus.fromString(channelStatus)) {
+        when (ConversationStatus.fromCode(channelStatus)) {
             ConversationStatus.SOLVED -> ChatStatus.SOLVED
             ConversationStatus.CLOSED -> ChatStatus.CLOSED
             else -> ChatStatus.OPEN

@@ -13,7 +13,7 @@ class ChatAgentReviewMapper : Mapper<List<ChatAgentReviewResponse>, List<ChatAge
      */
     private fun mapOptions(ratingData: ChatAgentReviewResponse) =
         ratingData.options.map {
-            ChatAgentReviewOptionModel(it.title, it.suggestionRequired)
+            ChatAgentReviewOptionModel(it.title, it.isSuggestionRequired)
         }
 
     /**

@@ -11,6 +11,6 @@ class ChatAuthenticationMapper: Mapper<ChatAuthenticationResponse, ChatAuthentic
      * Date takes milliseconds since the epoch, so expiresAt is read as milliseconds.
      */
     override fun mapFrom(from: ChatAuthenticationResponse): ChatAuthenticationModel = from.run {
-        ChatAuthenticationModel(token = token, expires = Date(expiresAt))
+        ChatAuthenticationModel(token = token, expiresAt = Date(expiresAt))
     }
 }

@@ -16,7 +16,7 @@ class ChatResolutionReviewOptionSetMapper : Mapper<ChatResolutionReviewRemoteCon
      * Only title and whether a suggestion is required carry over.
      */
     private fun GarreRaOptionResponse.toReviewOptionModel() =
-        ResolutionReviewOptionModel(this.title, this.suggestionRequired)
+        ResolutionReviewOptionModel(this.title, this.isSuggestionRequired)
 
     override fun mapFrom(from: ChatResolutionReviewRemoteConfigResponse) =
         ChatResolutionReviewOptionSetModel(from.title, from.options.map { it.toReviewOptionModel() })

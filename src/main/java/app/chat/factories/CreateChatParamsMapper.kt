@@ -10,6 +10,6 @@ class CreateChatParamsMapper : Mapper<CreateChatParams, CreateChatParamsModel> {
      * Copies first message, order UUID and chat type unchanged.
      */
     override fun mapFrom(from: CreateChatParams) =
-        CreateChatParamsModel(from.firstMessage, from.orderUUID, from.chatType)
+        CreateChatParamsModel(from.firstMessage, from.orderUuid, from.chatType)
 
 }

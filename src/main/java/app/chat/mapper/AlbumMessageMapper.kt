@@ -6,7 +6,7 @@ import app.core.mapping.Mapper
 /**
  * Groups media messages into one album.
  */
-internal class AlbumMessageMapper : Mapper<List<ChatMessage.MediaMessage>, ChatMessage.AlbumMessage?> {
+class AlbumMessageMapper : Mapper<List<ChatMessage.MediaMessage>, ChatMessage.AlbumMessage?> {
 
     override fun mapFrom(from: List<ChatMessage.MediaMessage>) =
 
@@ -15,7 +15,7 @@ internal class AlbumMessageMapper : Mapper<List<ChatMessage.MediaMessage>, ChatM
                 id = from.first().id,
                 isFromUser = from.first().isFromUser,
                 createdAt = from.last().createdAt,
-                items = from
+                albumImages = from
             )
         } else {
             null

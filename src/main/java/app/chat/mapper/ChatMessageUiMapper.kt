@@ -4,7 +4,7 @@ import br.com.miretec.chat.domain.model.ChatMessage
 import app.core.mapping.Mapper
 import chat.ui.model.ChatViewItem
 
-internal class ChatMessageUiMapper : Mapper<ChatMessage, ChatViewItem> {
+class ChatMessageUiMapper : Mapper<ChatMessage, ChatViewItem> {
 
     /**
      * Every ChatMessage subtype has a branch; a new subtype needs a branch here or this when is no

@@ -11,7 +11,7 @@ import csat.ui.CsatReviewArgs
 /**
  * Converts an open-review button into the arguments for the satisfaction review screen.
  */
-internal class CsatReviewMapper() {
+class CsatReviewMapper() {
 
     fun createReviewMessage(
         buttonMessageModel: ButtonMessageModel.OpenCsatReview,

@@ -21,7 +21,7 @@ class SystemMessageMapper(
                 id = systemMessageModel.id,
                 createdAt = systemMessageModel.createdAt,
                 title = stringResourceProvider.getString(ResourceIdsMain.chat_order_detail_message_system_log_title),
-                content = systemMessageModel.content
+                body = systemMessageModel.content
             )
         }
 }

@@ -17,7 +17,7 @@ class ChatEvaluationMessageAppender : AppendChatEvaluationMessages {
             chatId = chat.id,
             createdAt = chat.updatedAt,
             status = ChatMessageStatus.SENT,
-            isEvaluated = chat.isEvaluated,
+            isChatEvaluated = chat.isEvaluated,
             isChatClosed = chat.isStatusClosed
         )
 

@@ -41,8 +41,8 @@ class OrderSummaryTemplateMapper(
      */
     private fun List<ChatTemplateItemModel>.toOrderSummaryItems() = map { templateItem ->
         OrderSummaryItemModel(
-            quantityDescription = templateItem.quantity,
-            description = templateItem.title
+            quantity = templateItem.quantity,
+            title = templateItem.title
         )
     }
 

@@ -22,8 +22,8 @@ class SafetyMessageAppender(
             chatId = chat.id,
             createdAt = lastMessage.createdAt,
             status = ChatMessageStatus.SENT,
-            title = chatSafetyConfigService.message,
-            link = chatSafetyConfigService.getSafeMessageLink()
+            content = chatSafetyConfigService.message,
+            link = chatSafetyConfigService.redirectLink
         )
 
     // Inserts a safety message right after every message the filter accepts.

@@ -7,7 +7,7 @@ import br.com.miretec.chat.domain.model.ChatPushAction
 /**
  * Handler responsável pelo fluxo de exibição do prompt de permissão de push notification.
  */
-internal interface ChatPushHandler : ChatSupportActions, ChatPushListener {
+interface ChatPushHandler : ChatSupportActions, ChatPushListener {
 
     fun showPushPrompt() {
         setPushPromptEnabled(true)

@@ -8,7 +8,7 @@ import chat.ui.model.ChatUiModel
 /**
  * Interface que expõe a API para interagir com as variáveis internas do estado do chat.
  */
-internal interface ChatStateOwner: ChatActionDispatcher {
+interface ChatStateOwner: ChatActionDispatcher {
     override val state: ChatDetailState
 
     /**

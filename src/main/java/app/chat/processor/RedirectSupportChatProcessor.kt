@@ -14,7 +14,7 @@ import chat.events.ClickChatActionEvent
 /**
  * Interface responsável por redirecionar o usuário para o chat de suporte.
  */
-internal interface RedirectSupportChatProcessor: ChatActionDispatcher {
+interface RedirectSupportChatProcessor: ChatActionDispatcher {
     val chatRedirector: ChatRedirector
     val eventParamsTracker: EventParamsTracker
 

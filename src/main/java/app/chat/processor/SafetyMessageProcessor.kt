@@ -9,7 +9,7 @@ import chat.ui.model.ChatViewItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal interface SafetyMessageProcessor: ChatStateOwner {
+interface SafetyMessageProcessor: ChatStateOwner {
     val chatEventTracker: ChatEventTracker
 
     fun observeSafetyMessageChanges(chat: ChatModel) {

@@ -6,7 +6,7 @@ import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentChannel
 import app.payment.model2.PaymentChannel.OFFLINE
 import app.payment.model2.PaymentChannel.ONLINE
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.model2.PaymentMethodType.BANK_DRAFT
 import app.payment.model2.PaymentMethodType.CASH
 import app.payment.model2.PaymentMethodType.CREDIT

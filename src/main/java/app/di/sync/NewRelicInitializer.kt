@@ -6,7 +6,7 @@ import app.startup3.ApplicationLibraryInitializer
 import app.startup3.LibraryId
 import newrelic.network.logger.NetworkLogger
 
-class NewRelicInitializer(
+internal class NewRelicInitializer(
     private val newRelicLogger: NetworkLogger,
     private val newRelicRemoteConfigService: NewRelicGate
 ) : ApplicationLibraryInitializer {

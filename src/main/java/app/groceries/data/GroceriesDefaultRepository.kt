@@ -201,8 +201,8 @@ internal class GroceriesDefaultRepository(
         false -> saveShoppingList(shoppingListMapper.updateModel(shoppingListResponse, shoppingListModel))
     }
 
-    private fun isSponsoredItemsEnabled() = groceriesFeatureFlagService.isSponsoredItemsEnabled()
-    private fun isRemoteShoppingEnabled() = groceriesFeatureFlagService.isRemoteShoppingEnabled()
+    private fun isSponsoredItemsEnabled() = groceriesFeatureFlagService.isGroceriesSponsoredItemsAisleEnabled()
+    private fun isRemoteShoppingEnabled() = groceriesFeatureFlagService.isShoppingListMigrationEnabled()
 
     private suspend fun getRemoteSponsoredItems(
         merchantId: String,

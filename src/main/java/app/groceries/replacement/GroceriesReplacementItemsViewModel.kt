@@ -412,7 +412,7 @@ class GroceriesReplacementItemsViewModel(
         viewModelScope.launch {
             // This local userId, from the A/B testing service, is used for mapping only and
             // shadows the field taken from the args.
-            val userId = groceriesABTestingService.fetchUserId()
+            val userId = groceriesABTestingService.getGroceriesLowStockModelConfig()
             when (val result = getReplacementItemsUseCase(orderId)) {
                 is Result2.Success -> {
                     onReplacementItemsLoaded(
@@ -434,7 +434,7 @@ class GroceriesReplacementItemsViewModel(
 
     private fun fetchReplacementItemsFromArgs(args: GroceriesReplacementItemsArgs) {
         viewModelScope.launch {
-            val userId = groceriesABTestingService.fetchUserId()
+            val userId = groceriesABTestingService.getGroceriesLowStockModelConfig()
             onReplacementItemsLoaded(
                 args.orderId,
                 replacementItemsArgsToUiModelMapper.map(args.replacementArg, userId)

@@ -264,7 +264,7 @@ class GroceriesReplacementItemDetailsViewModel(
     private fun launchViewAction(action: ReplacementItemDetailsState.Loaded) {
         viewModelScope.launch {
             // the low-stock model variant comes from the A/B testing service
-            with(groceriesABTestingService.fetchLowStockModel()) {
+            with(groceriesABTestingService.getGroceriesLowStockModelConfig()) {
                 getMenuDetails(
                     action.itemId,
                     action.replaceableItemId,

@@ -37,7 +37,7 @@ import dispatchers.DispatcherProvider
 import app.search.highlight.TermHighlighter
 import featureflag.FeatureFlagService
 import flowutils.debounce
-import groceriesconfig.GroceriesABTestingService
+import app.binding.providers.GroceriesABTestingService
 import app.binding.providers.GroceriesFeatureFlagService2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -1252,7 +1252,7 @@ open class GroceriesMenuSearchViewModel(
         resetSearchState()
         getViewState().query.value = currentSearchText
         viewModelScope.launch {
-            val isAisleSearchEnabled = groceriesABTestingService.isFilteredAisleSearchEnabled()
+            val isAisleSearchEnabled = groceriesABTestingService.groceriesFilteredAisleSearchEnabled()
             val contentType = getContentType(isAisleSearchEnabled)
             if (!isSearchClick) {
                 saveSearchQuery.invoke(currentSearchText)

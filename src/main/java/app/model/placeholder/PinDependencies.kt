@@ -11,75 +11,81 @@ import app.pin.TwoFactorPinType
 import app.session.di2.TwoFactorRepository
 import app.tracking2.TrackingWatchdog
 import app.userdata.UserDataRepository
+import app.userdata.UserDataRepository.PreconditionTwoFaSource
+import app.userdata.UserDataRepository.UserAccountSource
 import app.wiring2.AnalyticsTracker
 import auth.token.TokenStorage
 import auth.twofa.AuthError
 import auth.twofa.ValidatePinOperation
+import appinfo.AppInfoProvider
 import crypto.CryptoRsaUtils
 import crypto2.KeyPairProvider
 import error.logging.ErrorLogger
-import ey.AppInfoProvider
 import identity.data.IdentityDataSource
 import navigation.Navigator2
 import navigation3.ScreenConfigurer
 import phone.ddi.PhoneNumberParser
 import retrofit2.Retrofit
-import twofa.source.TwoFaSources.PreconditionTwoFaSource
-import twofa.source.TwoFaSources.UserAccountSource
 
 /**
- * Dagger reads each property as a provision method keyed by its return type; the name plays no
- * part. Renaming a property changes nothing, while changing its type changes what can be injected.
+ * Dagger reads each method as a provision method keyed by its return type. The generated
+ * [TwoFaComponent] calls these methods by name, so each name is the one it calls.
  */
 interface PinDependencies {
 
-    val accountRepository: ErrorLogger
+    fun errorLogger(): ErrorLogger
 
-    val navigator: PreconditionTwoFaSource
+    fun preconditionTwoFaSource(): PreconditionTwoFaSource
 
-    val cacheStore: SessionViewModel
+    fun sessionViewModel(): SessionViewModel
 
-    val tracker: TwoFactorRepository
+    fun twoFactorRepository(): TwoFactorRepository
 
     /**
-     * The two TrackingWatchdog properties differ only in type arguments, which Dagger treats as
-     * separate keys. Two properties of one identical type would clash.
+     * The two TrackingWatchdog methods differ only in type arguments, which Dagger treats as
+     * separate keys. Two methods of one identical type would clash.
      */
-    val pinRepository: TrackingWatchdog<ValidatePinOperation, AuthError>
+    fun authTrackingWatchdog(): TrackingWatchdog<ValidatePinOperation, AuthError>
 
-    val emailRepository: TrackingWatchdog<TwoFactorPinType, PinError>
+    fun pinTrackingWatchdog(): TrackingWatchdog<TwoFactorPinType, PinError>
 
-    val okHttpClient: FasterRemoteConfigService
+    fun fasterRemoteConfigService(): FasterRemoteConfigService
 
-    val retrofit: Retrofit
+    fun retrofit(): Retrofit
 
-    val userSession: IdentityDataSource
+    fun identityDataSource(): IdentityDataSource
 
-    val logger: AnalyticsTracker
+    /**
+     * This and [analytics] are different types that differ only by package: this one is
+     * injected into the fragments, [analytics] feeds the two-factor events tracker.
+     */
+    fun analyticsTracker(): AnalyticsTracker
 
-    val authApi: ScreenConfigurer
+    fun analytics(): analytics11.AnalyticsTracker
 
-    val settings: HelpRouter
+    fun screenConfigurer(): ScreenConfigurer
 
-    val deviceInfo: CryptoRsaUtils
+    fun helpNavigator(): HelpRouter
 
-    val clock: KeyPairProvider
+    fun cryptoRsaUtils(): CryptoRsaUtils
 
-    val crypto: TokenStorage
+    fun keyPairProvider(): KeyPairProvider
 
-    val secureStorage: AccountSnapshotLoader
+    fun tokenStorage(): TokenStorage
 
-    val deviceRepository: AppInfoProvider
+    fun accountSnapshotLoader(): AccountSnapshotLoader
 
-    val otpNavigator: UserAccountSource
+    fun appInfoProvider(): AppInfoProvider
 
-    val remoteConfig: SessionInfo
+    fun userAccountSource(): UserAccountSource
 
-    val dispatcher: PhoneNumberParser
+    fun sessionInfo(): SessionInfo
 
-    val networkClient: Navigator2
+    fun phoneNumberParser(): PhoneNumberParser
 
-    val configStore: SessionRepository2
+    fun navigator(): Navigator2
 
-    val imageLoader: UserDataRepository
+    fun sessionRepository(): SessionRepository2
+
+    fun userDataRepository(): UserDataRepository
 }

@@ -7,7 +7,7 @@ import account.actions.AccountSnapshotLoader;
 import analytics11.AnalyticsTracker;
 import api.TwoFaApiFactory;
 import appinfo.AppInfoProvider;
-import appnavigation.Navigator;
+import navigation.Navigator2;
 import auth.twofa.AuthError;
 import auth.twofa.ValidatePinOperation;
 import config.TwoFaRemoteConfigService;
@@ -67,7 +67,7 @@ import app.twofa.repository.TwoFaRepository;
 import reset.ResetTwoFaHolder;
 import navigation3.ScreenConfigurer;
 import analytics.tracking3.SessionInfo;
-import sessionstore.SessionRepository;
+import address3.SessionRepository2;
 import app.factory3.SessionViewModel;
 import auth.token.TokenStorage;
 import app.session.di2.TwoFactorRepository;
@@ -182,7 +182,7 @@ public final class TwoFaComponent {
         private InstanceProvider<RegisterPublicKeyUseCase> registerPublicKeyUseCaseProvider;
         private InstanceProvider<TwoFaEventsRouter> twoFaEventsRouterProvider;
         private InstanceProvider<EventRouter> eventRouterProvider;
-        private InstanceProvider<SessionRepository> sessionRepositoryProvider;
+        private InstanceProvider<SessionRepository2> sessionRepositoryProvider;
         private InstanceProvider<GetExternalCertificateUseCaseImpl> getExternalCertificateUseCaseImplProvider;
         private InstanceProvider<GetExternalCertificateUseCase> getExternalCertificateUseCaseProvider;
         private InstanceProvider<ExternalPublicKeyUseCase> externalPublicKeyUseCaseProvider;
@@ -236,7 +236,7 @@ public final class TwoFaComponent {
         private InstanceProvider<ErrorReporter2> errorReporter2Provider;
         private InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
         private InstanceProvider<SaveLocalTokensUseCaseImpl> saveLocalTokensUseCaseImplProvider;
-        private InstanceProvider<Navigator> navigatorProvider;
+        private InstanceProvider<Navigator2> navigatorProvider;
         private InstanceProvider<SaveLocalTokensUseCase> saveLocalTokensUseCaseProvider;
         private InstanceProvider<TwoFaNavigatorImpl> twoFaNavigatorImplProvider;
         private InstanceProvider<PhoneNumberParser> phoneNumberParserProvider;
@@ -733,7 +733,7 @@ public final class TwoFaComponent {
          * Adapter that reads the navigator from dependencies on every get() and fails there if it
          * is null; the adapters below follow the same pattern for their bindings.
          */
-        private static final class NavigatorProvider implements InstanceProvider<Navigator> {
+        private static final class NavigatorProvider implements InstanceProvider<Navigator2> {
             private final PinDependencies dependencies;
 
             NavigatorProvider(PinDependencies dependencies) {
@@ -741,7 +741,7 @@ public final class TwoFaComponent {
             }
 
             @Override
-            public Navigator get() {
+            public Navigator2 get() {
                 return Checks.checkNotNullFromComponent(dependencies.navigator());
             }
         }
@@ -816,7 +816,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class SessionRepositoryProvider implements InstanceProvider<SessionRepository> {
+        private static final class SessionRepositoryProvider implements InstanceProvider<SessionRepository2> {
             private final PinDependencies dependencies;
 
             SessionRepositoryProvider(PinDependencies dependencies) {
@@ -824,7 +824,7 @@ public final class TwoFaComponent {
             }
 
             @Override
-            public SessionRepository get() {
+            public SessionRepository2 get() {
                 return Checks.checkNotNullFromComponent(dependencies.sessionRepository());
             }
         }

@@ -17,7 +17,7 @@ internal sealed class SelvoNorScenario : LoggableError {
         /**
          * stringOrNone keeps the parameter present in the log even when the action text is empty.
          */
-        override val logParameters = mapOf("Action" to action.stringOrNone)
+        override val logParameters = mapOf("Action" to action.stringOrNone())
     }
 
 }

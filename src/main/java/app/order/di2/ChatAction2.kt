@@ -1,6 +1,6 @@
 package app.order.di2
 
-import app.ces.CesReviewArgs
+import app.ces.CESReviewArgs as CesReviewArgs
 import chat.gallery.AuthImageUrl
 import chat.gallery.RecipientInfo
 import br.com.miretec.chat.domain.model.ChatType

@@ -3,6 +3,7 @@ package app.payment.args
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment.card.DralaTecOnboardingStepUiModel
+import kotlinx.parcelize.parcelableCreator
 
 data class DralaTecOnboardingStepArgs(
 	val dralaTecOnboardingStepUiModel: DralaTecOnboardingStepUiModel,
@@ -19,7 +20,7 @@ data class DralaTecOnboardingStepArgs(
     companion object CREATOR : Parcelable.Creator<DralaTecOnboardingStepArgs> {
 		override fun createFromParcel(parcel: Parcel) =
 			DralaTecOnboardingStepArgs(
-                DralaTecOnboardingStepUiModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DralaTecOnboardingStepUiModel>().createFromParcel(parcel)
             )
         override fun newArray(size: Int) = arrayOfNulls<DralaTecOnboardingStepArgs?>(size)
     }

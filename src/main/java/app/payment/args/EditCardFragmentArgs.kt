@@ -2,7 +2,7 @@ package app.payment.args
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 
 data class EditCardFragmentArgs(

@@ -112,7 +112,7 @@ class GooglePayManager(
             allowedPaymentMethods,
             2,
             0,
-            MerchantInfo = merchantInfo,
+            merchantInfo = merchantInfo,
             transactionInfo = transationInfo
         )
 

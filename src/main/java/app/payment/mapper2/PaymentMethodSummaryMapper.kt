@@ -10,7 +10,7 @@ import app.payment.model.PaymentMethod.MealVoucherModel
 import app.payment.model.PaymentMethod.OfficeModel
 import app.payment.model.PaymentMethod.PixModel
 import app.payment.model.PaymentMethodGroup
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.resources.BalanceRes
 import app.payment.resources.StringRes
 import app.payment2.ImageUrlType

@@ -4,7 +4,7 @@ import common.di.factories.TalleNorCache
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethodGroup
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.selector.model.PaymentSelectionModel
 
 /**

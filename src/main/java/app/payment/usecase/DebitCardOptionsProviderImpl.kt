@@ -14,7 +14,7 @@ class DebitCardOptionsProviderImpl(
      * result for empty input.
      */
     override operator fun invoke(): DebitCardOptionsModel?{
-        return remoteConfigService.getDebitCardOptions()
+        return remoteConfigService.getDebitCardsInformation()
             .orEmpty()
             .run {
                 moshiConverter.fromJsonObject(this, DebitCardOptionsModel::class.java)

@@ -9,6 +9,6 @@ class PaymentPreferencesCleaner(
     private val paymentPreferences: PaymentPreferences
 ) : PreferencesCleaner {
     override operator fun invoke() {
-        paymentPreferences.clear3()
+        paymentPreferences.clear()
     }
 }

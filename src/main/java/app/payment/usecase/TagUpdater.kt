@@ -5,4 +5,9 @@ package app.payment.usecase
  */
 fun interface TagUpdater {
     suspend fun updateTag(newTagId: Long)
+
+    /**
+     * Receives the id of the new tag to apply.
+     */
+    suspend operator fun invoke(newTagId: Long) = updateTag(newTagId)
 }

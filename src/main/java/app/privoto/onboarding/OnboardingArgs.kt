@@ -1,7 +1,7 @@
 package app.privoto.onboarding
 
 import android.os.Parcelable
-import app.wallet.presentation.OnboardingStepUiModel
+import app.wallet.presentation.MidaTiaOnboardingStepUiModel as OnboardingStepUiModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -2,7 +2,7 @@ package app.privoto.onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.wallet.presentation.OnboardingStepUiModel
+import app.wallet.presentation.MidaTiaOnboardingStepUiModel as OnboardingStepUiModel
 import br.com.miretec.payment.midatia.presentation.view.onboarding.MidaTiaOnboardingStepFragment
 
 /**

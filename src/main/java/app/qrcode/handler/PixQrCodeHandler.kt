@@ -18,7 +18,7 @@ class PixQrCodeHandler(
      * rejects every code.
      */
     override fun canHandle(rawQrCode: String): Boolean {
-        return qrCodeIdentifierService.isPix(rawQrCode) && qrCodeReaderFeatureFlagService.isPixQrCodeCheckoutEnabled()
+        return qrCodeIdentifierService.isPix(rawQrCode) && qrCodeReaderFeatureFlagService.isPixQrCodeCheckoutEnabled
     }
 
     override fun handle(rawQrCode: String) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.wallet.presentation.OnboardingStepUiModel;
+import app.wallet.presentation.MidaTiaOnboardingStepUiModel;
 import privoto.R;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
   /**
    * Read as a whole object; changes inside it are not observed and need setItemData again.
    */
-  protected OnboardingStepUiModel mItemData;
+  protected MidaTiaOnboardingStepUiModel mItemData;
 
   protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, TextView subtitleView, TextView titleView) {
@@ -39,7 +39,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setItemData(@Nullable OnboardingStepUiModel itemData);
+  public abstract void setItemData(@Nullable MidaTiaOnboardingStepUiModel itemData);
 
   @NonNull
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import app.wallet.presentation.OnboardingStepUiModel;
+import app.wallet.presentation.MidaTiaOnboardingStepUiModel;
 import privoto.BR;
 import privoto.R;
 import text.TextBindingAdapter;
@@ -84,7 +84,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (BR.itemData == variableId) {
-            setItemData((OnboardingStepUiModel) variable);
+            setItemData((MidaTiaOnboardingStepUiModel) variable);
         }
       else {
         variableSet = false;
@@ -92,7 +92,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
     return variableSet;
   }
 
-  public void setItemData(@Nullable OnboardingStepUiModel ItemData) {
+  public void setItemData(@Nullable MidaTiaOnboardingStepUiModel ItemData) {
     this.mItemData = ItemData;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
     }
     int itemDataText = 0;
     String itemDataContentDescription = null;
-    OnboardingStepUiModel itemData = this.mItemData;
+    MidaTiaOnboardingStepUiModel itemData = this.mItemData;
     int itemDataTitle = 0;
     if ((dirtyFlags & 0x3L) != 0) {
 

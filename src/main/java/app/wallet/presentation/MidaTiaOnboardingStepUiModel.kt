@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so onboarding steps can be passed in a Bundle; the Int fields hold resource ids.
  */
 @Parcelize
-internal data class MidaTiaOnboardingStepUiModel(
+data class MidaTiaOnboardingStepUiModel(
     @DrawableRes val image: Int,
     @StringRes val title: Int,
     @StringRes val text: Int,

@@ -34,7 +34,7 @@ public class ActionMonitor implements Dispatcher.ActivityLifecycleListener, Thre
     public ActionMonitor() {
         // previousHandler is still null at this point, because it is only set later.
         workQueue = new WorkerThread("App Action Monitor", previousHandler);
-        workQueue.start2();
+        workQueue.start();
         handler = new MonitorHandler(workQueue.getLooper());
         dispatcher = Dispatcher.getInstance();
     }

@@ -275,7 +275,7 @@ public class Dispatcher implements Application.ActivityLifecycleCallbacks
 		{
 			return;
 		}
-		lifecycleThread.start2();
+		lifecycleThread.start();
 		Context app = context.getApplicationContext();
 		// Callbacks are registered only when the application context is an Application.
 		if (app instanceof Application)

@@ -125,7 +125,7 @@ public class EventBus implements JobScheduler2, Thread.UncaughtExceptionHandler 
             WorkerThread thread = new WorkerThread("EventStreamExclusiveThread", this);
             // The thread is started as soon as it is created, whether or not the shared threads
             // are running.
-            thread.start2();
+            thread.start();
             exclusiveThreads.put(eventStreamName, thread);
         }
     }
@@ -146,10 +146,10 @@ public class EventBus implements JobScheduler2, Thread.UncaughtExceptionHandler 
     @Override
     public synchronized void cancelAll() {
         for(WorkerThread workerThread : streamThreads)
-            workerThread.start2();
+            workerThread.start();
 
         for(WorkerThread workerThread : exclusiveThreads.values())
-            workerThread.start2();
+            workerThread.start();
     }
 
     /**

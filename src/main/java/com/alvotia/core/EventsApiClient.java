@@ -55,7 +55,7 @@ public class EventsApiClient {
         // apart.
         String threadName = "EventsApiClient$" + eventOptions.getName();
         serialExecutor = new WorkerThread(threadName, EventsApiClientBuilder.getUncaughtExceptionHandler(builder));
-        serialExecutor.start2();
+        serialExecutor.start();
         bulkQueue = new LinkedList();
         realtimeQueue = new LinkedList();
         // The app-state update is posted to the worker thread so appState is only written where

@@ -170,7 +170,7 @@ public class SessionManager implements ThreadExceptionHandler {
         // The worker thread is created here, and every posted task depends on it, so the listener
         // is attached only at the end of this method.
         looperThread = new WorkerThread("User Session Manager", handler);
-        looperThread.start2();
+        looperThread.start();
         // Report sessions left in storage from an earlier run
         looperThread.post(new Runnable() {
             @Override

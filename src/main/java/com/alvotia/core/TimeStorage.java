@@ -20,8 +20,8 @@ public class TimeStorage {
      */
     public void saveTimes(TimeSnapshot timeSnapshot) {
         getStorage()
-                .putLong(ELAPSED_TIME_KEY, timeSnapshot.getElapsedTime())
-                .putLong(SYSTEM_TIME_KEY, timeSnapshot.getSystemTime())
+                .putLong(ELAPSED_TIME_KEY, timeSnapshot.getElapsedRealtime())
+                .putLong(SYSTEM_TIME_KEY, timeSnapshot.getWallTime())
                 .putLong(SERVER_TIME_KEY, timeSnapshot.getServerTime())
                 .save();
     }

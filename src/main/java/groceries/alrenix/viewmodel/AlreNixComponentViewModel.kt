@@ -414,7 +414,7 @@ class AlreNixComponentViewModel(
         return viewModelScope.async {
             // Similar items are only fetched for items that are low in stock and when the A/B test
             // is on. Otherwise an unset failure is returned.
-            if (!isLowStock || !groceriesABTestingService.isEnabled()) return@async Result2.Failure(OperationResult.Unset)
+            if (!isLowStock || !groceriesABTestingService.getGroceriesLowStockEnabledConfigEnabled()) return@async Result2.Failure(OperationResult.Unset)
 
             getAisleItems.fetchRecommendations(
                 merchantId = merchantId,

@@ -17,7 +17,7 @@ import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
 import app.payment.model.ReceiverType
 import app.payment.model.SubjectType
-import app.payment.model2.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.model2.PaymentStatus
 import app.payment.usecase.PaymentMethods
 import app.payment.usecase.ProcessPaymentUseCase
@@ -63,7 +63,7 @@ class QrCodeCheckoutViewModel(
             is PaymentViewAction.Result -> handlePaymentAction(viewAction.result)
             is PaymentViewAction.Success -> onPaymentMethodSelected(
                 viewAction.result.cardNumber,
-                PaymentMethodType.fromCode(viewAction.result.methodCode)
+                PaymentMethodType.fromName(viewAction.result.methodCode)
             )
         }
     }

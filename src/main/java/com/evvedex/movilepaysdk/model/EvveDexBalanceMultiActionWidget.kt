@@ -8,7 +8,7 @@ import android.os.Parcelable
  * presence flag.
  */
 data class EvveDexBalanceMultiActionWidget(
-    override val identifier: String,
+    val identifier: String,
     val balance: EvveDexBalanceContent,
     val firstFunction: EvveDexButtonContent?,
     val secondFunction: EvveDexButtonContent?,

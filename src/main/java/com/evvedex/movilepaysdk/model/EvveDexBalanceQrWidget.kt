@@ -11,7 +11,7 @@ import android.os.Parcelable
  * @param qrCode The associated QR button.
  */
 data class EvveDexBalanceQrWidget(
-    override val identifier: String,
+    val identifier: String,
     val balance: EvveDexBalanceContent,
     val qrCode: EvveDexButtonContent
 ) : Widget(identifier) {

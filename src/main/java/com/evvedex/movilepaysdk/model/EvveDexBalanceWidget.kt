@@ -13,7 +13,7 @@ import com.evvedex.movilepaysdk.toolkit.navigation.NavigationAction
  * @param banner Optional banner at the bottom of the widget.
  */
 data class EvveDexBalanceWidget(
-    override val identifier: String,
+    val identifier: String,
     val title: String,
     val value: String?,
     val amountCents: Long?,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexDetailHeaderItem(
-        override val identifier: String,
+        val identifier: String,
         val imageUrl: String,
         val title: String,
         val subtitle: String,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Represents the function widget */
-data class EvveDexFunctionWidget(override val identifier: String,
+data class EvveDexFunctionWidget(val identifier: String,
                                    val functions: List<EvveDexFunctionItem>) : Widget(identifier) {
 
   /**

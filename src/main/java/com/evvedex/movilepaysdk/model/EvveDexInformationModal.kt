@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Represents the information modal variant. */
-data class EvveDexInformationModal(override val identifier: String,
+data class EvveDexInformationModal(val identifier: String,
                                      val info: InformationModal) : Modal(identifier) {
 
   /**

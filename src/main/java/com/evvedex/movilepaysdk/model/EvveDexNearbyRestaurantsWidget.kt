@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexNearbyRestaurantsWidget(
-    override val identifier: String,
+    val identifier: String,
     val restaurants: List<NearbyRestaurant>
 ): Widget(identifier) {
 

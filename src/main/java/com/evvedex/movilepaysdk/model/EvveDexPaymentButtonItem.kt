@@ -7,6 +7,6 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class EvveDexPaymentButtonItem(
-    override val identifier: String,
+    val identifier: String,
     val caption: CommonCaption
 ) : DetailItem(identifier)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.evvedex.movilepaysdk.toolkit.navigation.NavigationAction
 
 data class OpenedRewardElementModel(
-    override val identifier: String?,
+    val identifier: String?,
     val icon: CommonRewardIcon,
     val labels: LabelModel,
     val action: NavigationAction?

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PointsProgressElementModel(
-    override val identifier: String?,
+    val identifier: String?,
     val title: String,
     val subtitle: String,
     val progress: EvveDexRewardProgress,

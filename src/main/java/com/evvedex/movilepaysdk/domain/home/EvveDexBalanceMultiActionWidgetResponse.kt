@@ -9,7 +9,7 @@ import com.evvedex.movilepaysdk.model.Widget
  * in exactly this order, so both sides must change together.
  */
 data class EvveDexBalanceMultiActionWidgetResponse(
-    override val identifier: String,
+    val identifier: String,
     val balance: BalanceResponse,
     val firstFunction: ButtonResponse?,
     val secondFunction: ButtonResponse?

@@ -8,7 +8,7 @@ import com.evvedex.movilepaysdk.model.Widget
  * Like the multi-action widget, but the single QR button is required, so no 1/0 marker is written.
  */
 data class EvveDexBalanceQrWidgetResponse(
-    override val identifier: String,
+    val identifier: String,
     val balance: BalanceResponse,
     val qrCode: ButtonResponse
 ) : Widget(identifier) {

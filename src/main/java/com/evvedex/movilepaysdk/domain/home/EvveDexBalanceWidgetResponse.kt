@@ -6,7 +6,7 @@ import com.evvedex.movilepaysdk.model.Widget
 import com.evvedex.movilepaysdk.toolkit.navigation.NavigationAction
 
 data class EvveDexBalanceWidgetResponse(
-    override val identifier: String,
+    val identifier: String,
     val title: String,
     val value: String?,
     val amountCents: Long?,

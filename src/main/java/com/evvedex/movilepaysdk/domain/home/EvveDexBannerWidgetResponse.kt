@@ -11,7 +11,7 @@ import com.evvedex.movilepaysdk.toolkit.navigation.NavigationAction
  * identifier, imageUrlString, aspectRatio, accessibilityLabel, then action.
  */
 data class EvveDexBannerWidgetResponse(
-    override val identifier: String,
+    val identifier: String,
     @SerializedName("imageURLString")
     val imageUrlString: String,
     val aspectRatio: Float,

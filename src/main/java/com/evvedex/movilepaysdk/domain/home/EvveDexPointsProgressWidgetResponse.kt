@@ -9,7 +9,7 @@ import com.evvedex.movilepaysdk.model.Widget
  * Describe-contents behavior comes from Widget, since this class does not override it.
  */
 data class EvveDexPointsProgressWidgetResponse(
-    override val identifier: String,
+    val identifier: String,
     val title: String,
     val subtitle: String,
     val progress: EvveDexRewardProgressResponse,

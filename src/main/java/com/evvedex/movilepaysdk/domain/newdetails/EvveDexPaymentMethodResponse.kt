@@ -20,7 +20,7 @@ import com.evvedex.movilepaysdk.model.DetailItem
  * @property brandCode Brand code
  * @property accessibilityText Accessibility description
  */
-data class EvveDexPaymentMethodResponse(override val identifier: String,
+data class EvveDexPaymentMethodResponse(val identifier: String,
                                           val title: String,
                                           val detail: String,
                                           val brandCode: String,

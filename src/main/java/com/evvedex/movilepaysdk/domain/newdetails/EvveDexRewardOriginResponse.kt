@@ -24,7 +24,7 @@ import com.evvedex.movilepaysdk.model.DetailItem
  * @property accessibilityTitle Accessibility title
  * @property accessibilityText Accessibility description
  */
-data class EvveDexRewardOriginResponse(override val identifier: String,
+data class EvveDexRewardOriginResponse(val identifier: String,
                                          val title: String,
                                          val firstLabel: String,
                                          val secondLabel: String,

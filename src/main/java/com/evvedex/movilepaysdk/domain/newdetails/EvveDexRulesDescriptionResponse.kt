@@ -17,7 +17,7 @@ import com.evvedex.movilepaysdk.model.DetailItem
  * @property title Rules title
  * @property descriptionList Attribute description list array
  */
-data class EvveDexRulesDescriptionResponse(override val identifier: String,
+data class EvveDexRulesDescriptionResponse(val identifier: String,
                                              val title: String,
                                              val descriptionList: List<CommonAccessibleTextResponse>
 ): DetailItem(identifier) {

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 internal data class HeaderInformationResponse(
     @SerializedName("identifier")
-    override val identifier: String,
+    val identifier: String,
     @SerializedName("title")
      val title: String,
     @SerializedName("pointsText")

@@ -11,7 +11,7 @@ import java.io.Serializable
 
 internal data class HeaderPointsResponse(
     @SerializedName("identifier")
-    override val identifier: String,
+    val identifier: String,
     @SerializedName("title")
      val title: String,
     @SerializedName("subtitle")

@@ -9,7 +9,7 @@ import com.evvedex.movilepaysdk.model.EvveDexPurchaseResult
  * own parcel fields.
  */
 data class EvveDexDeliveryPaymentConfirmationAction(
-        override val identifier: String,
+        val identifier: String,
         val transactionResult: EvveDexPurchaseResult
 ) : NavigationAction(identifier) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexDralaTecConfirmationAction(
-        override val identifier: String,
+        val identifier: String,
         val imageURL: String,
         val title: String,
         val subtitle: String,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evvedex.movilepaysdk.model.CommonCaption
 
 data class EvveDexEmptyStateAction(
-        override val identifier: String,
+        val identifier: String,
         val sceneTitle: String,
         val imageURL: String,
         val title: String,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexFindRestaurantsAction(
-        override val identifier: String,
+        val identifier: String,
         val pageTitle: String,
         val url: String
 ) : NavigationAction(identifier) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexHomeAction(
-        override val identifier: String,
+        val identifier: String,
         val accessPoint: AccessPoint? = null,
         val cashbackAmount: Long? = 0L,
         val visited: Boolean = false

@@ -6,7 +6,7 @@ import com.evvedex.movilepaysdk.model.EvveDexComponents
 import com.evvedex.movilepaysdk.model.EvveDexOnboardingButton
 
 data class EvveDexOnboardingAction(
-    override val identifier: String,
+    val identifier: String,
     val sceneTitle: String,
     val components: List<EvveDexComponents>,
     val button: EvveDexOnboardingButton

@@ -3,7 +3,7 @@ package com.evvedex.movilepaysdk.toolkit.navigation
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EvveDexOpenCardListAction (override val identifier: String): NavigationAction(identifier){
+data class EvveDexOpenCardListAction (val identifier: String): NavigationAction(identifier){
     /**
      * Only the identifier is written, so createFromParcel reads back exactly one string.
      */

@@ -3,7 +3,7 @@ package com.evvedex.movilepaysdk.toolkit.navigation
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EvveDexOpenLoginAction (override val identifier: String): NavigationAction(identifier){
+data class EvveDexOpenLoginAction (val identifier: String): NavigationAction(identifier){
     /**
      * Only the identifier is written, and the creator reads back this single string.
      */

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexOpenPaymentOptionsAction(
-    override val identifier: String,
+    val identifier: String,
     val restaurantUuid: String?
 ) : NavigationAction(identifier) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.evvedex.movilepaysdk.toolkit.navigation
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EvveDexOpeniFoodCardCheckoutAction (override val identifier: String): NavigationAction(identifier){
+data class EvveDexOpeniFoodCardCheckoutAction (val identifier: String): NavigationAction(identifier){
     /**
      * Only the identifier goes into the parcel, and the creator below reads back just that one
      * string.

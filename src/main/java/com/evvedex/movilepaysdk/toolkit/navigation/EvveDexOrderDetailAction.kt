@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexOrderDetailAction(
-    override val identifier: String,
+    val identifier: String,
     val orderId: String
 ) : NavigationAction(identifier) {
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evvedex.movilepaysdk.model.EvveDexPurchaseResult
 
 data class EvveDexPaymentConfirmationAction(
-    override val identifier: String,
+    val identifier: String,
     val transactionResult: EvveDexPurchaseResult
 ) : NavigationAction(identifier) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

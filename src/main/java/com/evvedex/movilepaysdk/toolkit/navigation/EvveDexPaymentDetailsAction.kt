@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexPaymentDetailsAction(
-    override val identifier: String,
+    val identifier: String,
     val activityId: String,
     val categoryId: String,
     val detailScreenTitle: String

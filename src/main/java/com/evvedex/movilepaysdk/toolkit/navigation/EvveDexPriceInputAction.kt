@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evvedex.movilepaysdk.model.EvveDexPaymentContent
 
 data class EvveDexPriceInputAction(
-    override val identifier: String,
+    val identifier: String,
     val evveDexPaymentContent: EvveDexPaymentContent
 ) : NavigationAction(identifier), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * round trip.
  */
 data class EvveDexQRCodeDeliveryScannerAction(
-    override val identifier: String,
+    val identifier: String,
     val qrCodeId: String? = null,
     val sceneTitle: String? = null
 ) : NavigationAction(identifier), Parcelable {

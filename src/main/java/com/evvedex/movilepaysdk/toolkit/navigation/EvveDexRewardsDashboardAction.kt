@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexRewardsDashboardAction(
-    override val identifier: String,
+    val identifier: String,
     val currentPoints: Int?
 ) : NavigationAction(identifier), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EvveDexScannerAction(
-    override val identifier: String,
+    val identifier: String,
     val qrCodeId: String? = null,
     val defaultPlugins: Boolean? = true,
     val isNewPaymentFlowEnabled: Boolean = false,

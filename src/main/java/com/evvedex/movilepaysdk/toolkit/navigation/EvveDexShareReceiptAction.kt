@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Only the identifier crosses the parcel; there is no other state to restore.
  */
-data class EvveDexShareReceiptAction(override val identifier: String) : NavigationAction(identifier), Parcelable {
+data class EvveDexShareReceiptAction(val identifier: String) : NavigationAction(identifier), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(identifier)
     }

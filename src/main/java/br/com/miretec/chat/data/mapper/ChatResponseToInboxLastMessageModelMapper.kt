@@ -14,7 +14,7 @@ class ChatResponseToInboxLastMessageModelMapper : Mapper<ChatResponse, InboxLast
         return from.lastMessage?.let {
             InboxLastMessageModel(
                 message = it.message.orEmpty(),
-                sentAt = getLastMessageSentAt(sentAt = it.sentAt) ?: getChatCreatedAt(dateInSeconds = from.createdAt)
+                messageTimestamp = getLastMessageSentAt(sentAt = it.sentAt) ?: getChatCreatedAt(dateInSeconds = from.createdAt)
             )
         }
     }

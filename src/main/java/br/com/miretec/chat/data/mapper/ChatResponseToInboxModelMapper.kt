@@ -6,7 +6,7 @@ import br.com.miretec.chat.domain.model.InboxModel
 import app.chat.factories.ChatStatusMapper
 import java.util.Date
 import app.core.mapping.Mapper
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 
 private const val TO_MILLISECONDS_OPERATOR = 1000L
 
@@ -23,10 +23,10 @@ class ChatResponseToInboxModelMapper(
      */
     override fun mapFrom(from: ChatResponse): InboxModel {
         return InboxModel(
-            chatId = from.channelId,
+            id = from.channelId,
             unreadCount = from.unreadCount.toIntOrZero(),
             type = getChatType(type = from.type),
-            chatCreatedAt = getChatCreatedAt(dateInSeconds = from.createdAt),
+            createdAt = getChatCreatedAt(dateInSeconds = from.createdAt),
             status = statusMapper.toChatStatus(from.status),
             order = inboxOrderModelMapper.mapFrom(from),
             recipient = inboxRecipientModelMapper.mapFrom(from),

@@ -13,9 +13,9 @@ class ChatResponseToInboxOrderModelMapper : Mapper<ChatResponse, InboxOrderModel
             orderId = from.orderUuid,
             orderNumber = from.orderNumber.orEmpty(),
             orderCreatedAt = getOrderCreatedAt(dateInSeconds = from.orderCreatedAt),
-            merchantName = from.restaurantName,
-            merchantLogo = from.merchantLogo,
-            firstItem = from.dishName
+            storeName = from.restaurantName,
+            storeLogo = from.merchantLogo,
+            dishName = from.dishName
         )
     }
 

@@ -16,7 +16,7 @@ class RedirectChatDataToRedirectChatRequestMapper constructor(
             orderUuid = from.orderUuid,
             operationalSystem = operationalSystem,
             appVersion = appVersion,
-            messages = redirectChatMessageRequestMapper.mapFrom(from.messages),
+            chatMessages = redirectChatMessageRequestMapper.mapFrom(from.messages),
             messageId = from.messageId
         )
 }

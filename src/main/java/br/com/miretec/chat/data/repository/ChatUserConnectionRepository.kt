@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Connect returns Success(true) on success, or a ChatError failure rather than throwing a
  * ChatException.
  */
-internal interface ChatUserConnectionRepository {
+interface ChatUserConnectionRepository {
     fun initSendBird(chatConfigId: String)
     suspend fun disconnect()
     suspend fun connect(userUuid: String): Result2<Boolean, ChatError>

@@ -6,7 +6,7 @@ import br.com.miretec.chat.domain.model.ChatModel
 import br.com.miretec.chat.domain.model.ChatSummaryModel
 import br.com.miretec.chat.domain.model.InboxModel
 
-internal interface InboxRepository {
+interface InboxRepository {
     /**
      * The flag tells the implementation whether a network fetch is possible or cached data must be
      * used.

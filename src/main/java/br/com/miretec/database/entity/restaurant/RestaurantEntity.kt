@@ -6,6 +6,7 @@ import br.com.miretec.database.entity.address.EmbeddedAddress
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.parcelize.parcelableCreator
 
 private const val DEFAULT_MAX_LENGTH = 140
 private const val IFOOD_GOURMET_TAG = "IFOOD_GOURMET"
@@ -383,7 +384,7 @@ data class RestaurantEntity(
                 isNew = readInt() != 0,
                 isClosed = readInt() != 0,
                 localization = readSerializable() as Localization,
-                mainFoodType = if (readInt() == 0) null else MainFoodType.CREATOR.createFromParcel(parcel),
+                mainFoodType = if (readInt() == 0) null else parcelableCreator<MainFoodType>().createFromParcel(parcel),
                 config = (0 until readInt()).associateBy({ readString()!! }, { readString()!! }),
                 minimumPrice = readSerializable() as BigDecimal?,
                 supportsOwnDelivery = readInt() != 0,
@@ -397,8 +398,8 @@ data class RestaurantEntity(
                 isSchedulingAvailable = readInt() != 0,
                 features = createStringArrayList(),
                 merchantType = readString(),
-                metadata = if (readInt() == 0) null else MerchantMetadataEntity.CREATOR.createFromParcel(parcel),
-                documents = if (readInt() == 0) null else MerchantDocuments.CREATOR.createFromParcel(parcel),
+                metadata = if (readInt() == 0) null else parcelableCreator<MerchantMetadataEntity>().createFromParcel(parcel),
+                documents = if (readInt() == 0) null else parcelableCreator<MerchantDocuments>().createFromParcel(parcel),
                 isFavorite = readInt() != 0,
                 context = if (readInt() == 0) null else ContextSetupEntity.CREATOR.createFromParcel(parcel)
             )

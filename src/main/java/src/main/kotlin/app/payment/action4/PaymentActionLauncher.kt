@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.binder.CardSecureCodeArgs
 import app.binder.RevalidateCardArgs
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.payment.model.PaymentMethod.CardModel
 import app.payment.model.PaymentMethodGroup
 import br.com.miretec.paymentactionhandler.presentation.view.CardSecureCodeDialogFragment

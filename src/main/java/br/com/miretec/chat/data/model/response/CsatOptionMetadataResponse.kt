@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * text has no default, so the adapter fails when it is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CsatOptionMetadataResponse(
+data class CsatOptionMetadataResponse(
     val text: String
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both properties are required and non-null, with no defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class CsatRatingMetadataResponse(
+data class CsatRatingMetadataResponse(
     val title: String,
     val options: List<CsatOptionMetadataResponse>
 )

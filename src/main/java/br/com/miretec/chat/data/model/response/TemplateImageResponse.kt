@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * API response for Template Image.
  */
 @JsonClass(generateAdapter = true)
-internal data class TemplateImageResponse(val consumer: String?)
+data class TemplateImageResponse(val consumer: String?)

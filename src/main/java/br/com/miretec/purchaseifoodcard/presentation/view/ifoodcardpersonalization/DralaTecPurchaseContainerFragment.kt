@@ -42,7 +42,7 @@ import app.payment.state.PaymentSourceViewModel
 import payment2.PaymentMethodUtils
 import ifood.card.ui.DralaTecFlowViewModel
 import purchaseflow.PaymentSourceAction
-import ifood.card.ui.SelectedPaymentUiModel
+import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import ui.snackbar.SnackBarView
 import app.restaurant.menu.BackHandlers
 import app.promotion.domain.DralaTecPurchaseContainerViewModel

@@ -20,7 +20,7 @@ import app.checkout.state.QrCodeCheckoutState.PaymentViewState.Processing
 import app.checkout.state.QrCodeCheckoutState.PaymentViewState.Receipt
 import app.factory.offers.QrCodeAlteVio
 import app.payment2.ImageUrlType
-import app.navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
 import app.payment.action3.NextAction
 import app.payment.model.PaymentMethod

@@ -6,7 +6,7 @@ import csat.ui.CsatReviewArgs
  * Sealed so a `when` over the buttons is exhaustive; each subtype carries only what its action
  * needs, plus the shared title and style.
  */
-internal sealed class ButtonMessage {
+sealed class ButtonMessage {
 
     abstract val title: String
     abstract val style: ButtonMessageStyle

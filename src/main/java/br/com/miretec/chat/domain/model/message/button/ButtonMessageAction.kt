@@ -3,7 +3,7 @@ package br.com.miretec.chat.domain.model.message.button
 /**
  * The id is the wire value matched against an action string.
  */
-internal enum class ButtonMessageAction(val id: String) {
+enum class ButtonMessageAction(val id: String) {
     OPEN_CSAT_REVIEW("open_csat_review"),
     OPEN_SUPPORT_CHAT("open_support_chat");
 

@@ -4,7 +4,7 @@ package br.com.miretec.chat.domain.model.message.button
  * Sealed so a `when` over the models is exhaustive. Unlike ButtonMessage, the support chat case
  * has no messageId, and CSAT holds raw fields rather than CsatReviewArgs.
  */
-internal sealed class ButtonMessageModel {
+sealed class ButtonMessageModel {
 
     abstract val title: String
     abstract val style: ButtonMessageStyle

@@ -1,6 +1,6 @@
 package br.com.miretec.chat.domain.model.message.button
 
-internal enum class ButtonMessageStyle {
+enum class ButtonMessageStyle {
     PRIMARY,
     SECONDARY,
     LINK;

@@ -3,7 +3,7 @@ package br.com.miretec.chat.domain.model.message.button
 /**
  * One slot per star value from one to five; any slot may be null.
  */
-internal data class CsatGroupRatingModel(
+data class CsatGroupRatingModel(
     val one: CsatRatingModel?,
     val two: CsatRatingModel?,
     val three: CsatRatingModel?,

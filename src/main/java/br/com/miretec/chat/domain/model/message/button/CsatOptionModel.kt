@@ -3,6 +3,6 @@ package br.com.miretec.chat.domain.model.message.button
 /**
  * A selectable answer under one rating, holding only its display text.
  */
-internal data class CsatOptionModel(
+data class CsatOptionModel(
     val text: String
 )

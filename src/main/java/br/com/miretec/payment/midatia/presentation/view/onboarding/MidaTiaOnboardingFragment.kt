@@ -16,7 +16,7 @@ import app.checkout.di4.MidaTiaNavigator
 import app.privoto.onboarding.OnboardingStepsAdapter
 import onboarding.MidaTiaOnboardingFragmentArgs
 import app.wallet.presentation.OnboardingAction
-import app.wallet.presentation.OnboardingStepUiModel
+import app.wallet.presentation.MidaTiaOnboardingStepUiModel as OnboardingStepUiModel
 import app.wallet.presentation.OnboardingStepsState.OnboardingStepsEvent
 import app.wallet.presentation.OnboardingStepsState.OnboardingStepsEvent.PopulateSteps
 import resources.R

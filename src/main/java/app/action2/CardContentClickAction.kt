@@ -1,0 +1,14 @@
+package app.action2
+
+/**
+ * Analytics data of a click on a card's content: which content, in which card and section,
+ * at which position, and the action it opens.
+ */
+data class CardContentClickAction(
+    val id: String,
+    val cardId: String,
+    val sectionId: String,
+    val position: Int,
+    val action: String,
+    val contentDescription: String = ""
+)

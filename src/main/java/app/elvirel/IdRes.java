@@ -1,0 +1,92 @@
+package app.elvirel;
+
+import br.com.miretec.R;
+
+/**
+ * View id resources of the wallet SDK's screens.
+ */
+public final class IdRes
+{
+    public static final int MEPSDK_IMAGE_VIEW = R.id.evvedex_mepsdk_image_view;
+    public static final int MEPSDK_TAB_LAYOUT_PAGE_INDICATOR = R.id.evvedex_mepsdk_tab_layout_page_indicator;
+    public static final int MEPSDK_TEXT_VIEW_CAPTION = R.id.evvedex_mepsdk_text_view_caption;
+    public static final int MEPSDK_TEXT_VIEW_SUBTITLE = R.id.evvedex_mepsdk_text_view_subtitle;
+    public static final int MEPSDK_TEXT_VIEW_TITLE = R.id.evvedex_mepsdk_text_view_title;
+    public static final int MEPSDK_VIEW_PAGER = R.id.evvedex_mepsdk_view_pager;
+    public static final int alelo_icon = R.id.evvedex_alelo_icon;
+    public static final int amount_container = R.id.evvedex_amount_container;
+    public static final int amount_input = R.id.evvedex_amount_input;
+    public static final int buttonContainer = R.id.evvedex_button_container;
+    public static final int buttons_horizontal = R.id.evvedex_buttons_horizontal;
+    public static final int buttons_vertical = R.id.evvedex_buttons_vertical;
+    public static final int camera_source_preview = R.id.evvedex_camera_source_preview;
+    public static final int cardInputButton = R.id.evvedex_card_input_button;
+    public static final int cardInputDescription = R.id.evvedex_card_input_description;
+    public static final int cardInputEditText = R.id.evvedex_card_input_edit_text;
+    public static final int cardInputTitle = R.id.evvedex_card_input_title;
+    public static final int currency_text = R.id.evvedex_currency_text;
+    public static final int description = R.id.description;
+    public static final int detail = R.id.evvedex_detail;
+    public static final int distance = R.id.evvedex_distance;
+    public static final int distance_divider = R.id.evvedex_distance_divider;
+    public static final int errorContainer = R.id.evvedex_error_container;
+    public static final int errorIcon = R.id.evvedex_error_icon;
+    public static final int errorIconRemote = R.id.evvedex_error_icon_remote;
+    public static final int errorMessage = R.id.evvedex_error_message;
+    public static final int errorTitle = R.id.evvedex_error_title;
+    public static final int errorTryAgainButton = R.id.evvedex_error_try_again_button;
+    public static final int image = R.id.image;
+    public static final int meal_card_container = R.id.evvedex_meal_card_container;
+    public static final int message = R.id.message;
+    public static final int mp_activity_history_text = R.id.evvedex_mp_activity_history_text;
+    public static final int mp_balance_activities_list = R.id.evvedex_mp_balance_activities_list;
+    public static final int mp_balance_appbar = R.id.evvedex_mp_balance_appbar;
+    public static final int mp_balance_balance_description = R.id.evvedex_mp_balance_balance_description;
+    public static final int mp_balance_balance_text = R.id.evvedex_mp_balance_balance_text;
+    public static final int mp_balance_collapsing_toolbar = R.id.evvedex_mp_balance_collapsing_toolbar;
+    public static final int mp_balance_content_container = R.id.evvedex_mp_balance_content_container;
+    public static final int mp_balance_header_container = R.id.evvedex_mp_balance_header_container;
+    public static final int nr_address = R.id.evvedex_nr_address;
+    public static final int nr_alelo_icon = R.id.evvedex_nr_alelo_icon;
+    public static final int nr_distance = R.id.evvedex_nr_distance;
+    public static final int nr_meal_card_container = R.id.evvedex_nr_meal_card_container;
+    public static final int nr_name = R.id.evvedex_nr_name;
+    public static final int nr_sodexo_icon = R.id.evvedex_nr_sodexo_icon;
+    public static final int nr_vr_icon = R.id.evvedex_nr_vr_icon;
+    public static final int pay_button = R.id.pay_button;
+    public static final int primaryButton = R.id.evvedex_primary_button;
+    public static final int primary_button = R.id.evvedex_primary_button;
+    public static final int progressView = R.id.progress_view;
+    public static final int receiver_name_text = R.id.evvedex_receiver_name_text;
+    public static final int restaurantImage = R.id.restaurant_image;
+    public static final int rewardCaption = R.id.evvedex_reward_caption;
+    public static final int rewardSubtitle = R.id.reward_subtitle;
+    public static final int rewardTitle = R.id.reward_title;
+    public static final int rich_message = R.id.evvedex_rich_message;
+    public static final int scanner_action_text = R.id.evvedex_scanner_action_text;
+    public static final int scanner_barcode_fragment = R.id.evvedex_scanner_barcode_fragment;
+    public static final int scanner_controls_layout = R.id.evvedex_scanner_controls_layout;
+    public static final int scanner_flash_switch = R.id.evvedex_scanner_flash_switch;
+    public static final int scanner_header_image = R.id.evvedex_scanner_header_image;
+    public static final int scanner_manual_entry_text = R.id.evvedex_scanner_manual_entry_text;
+    public static final int scanner_overlay = R.id.scanner_overlay;
+    public static final int scanner_permission_button = R.id.evvedex_scanner_permission_button;
+    public static final int scanner_permission_layout = R.id.evvedex_scanner_permission_layout;
+    public static final int scanner_progress_container = R.id.evvedex_scanner_progress_container;
+    public static final int scanner_title_text = R.id.evvedex_scanner_title_text;
+    public static final int scanner_toolbar_icon = R.id.evvedex_scanner_toolbar_icon;
+    public static final int secondaryButton = R.id.evvedex_secondary_button;
+    public static final int secondary_button = R.id.evvedex_secondary_button;
+    public static final int sodexo_icon = R.id.evvedex_sodexo_icon;
+    public static final int subtitle = R.id.subtitle;
+    public static final int title = R.id.title;
+    public static final int toolbar = R.id.toolbar;
+    public static final int toolbarBackButton = R.id.evvedex_toolbar_back_button;
+    public static final int toolbarDivider = R.id.evvedex_toolbar_divider;
+    public static final int toolbarImage = R.id.evvedex_toolbar_image;
+    public static final int toolbarSubTitle = R.id.evvedex_toolbar_sub_title;
+    public static final int toolbarTitle = R.id.evvedex_toolbar_title;
+    public static final int vertical_line = R.id.evvedex_vertical_line;
+    public static final int vertical_upper_line = R.id.evvedex_vertical_upper_line;
+    public static final int vr_icon = R.id.evvedex_vr_icon;
+}

@@ -1,0 +1,4 @@
+package app.log
+
+/** The Faster SDK logger, under the name this package's users import. */
+typealias Logger = logging.Logger

@@ -1,0 +1,7 @@
+package brcode.checkout.model
+
+data class CheckoutQrCodeContentInfoModel(
+    val moneyRequest: CheckoutQrCodeMoneyRequestModel,
+    val summary: CheckoutQrCodeSummaryModel?,
+    val content: CheckoutQrCodeContentModel?
+)
