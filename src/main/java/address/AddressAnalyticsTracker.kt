@@ -342,8 +342,8 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         // An explicit alias wins; otherwise the first matching flag in this order decides, so a
         // work address that is also a favourite reports "Work".
         val alias = addressAlias?.label ?: when {
-            addressEntity.isWork -> "Work"
-            addressEntity.isHome -> "Home"
+            addressEntity.isWork() -> "Work"
+            addressEntity.isHome() -> "Home"
             addressEntity.favorite -> "Favorite"
             !addressEntity.accurate -> "Location"
             addressEntity.addressId != null -> "History"

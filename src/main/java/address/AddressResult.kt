@@ -7,5 +7,5 @@ import app.text.stringOrNone
  */
 sealed class AddressResult(val description: String) {
     class SuccessResult : AddressResult("Success")
-    class ErrorResult(private val message: String?) : AddressResult("Error: ${stringOrNone(message)}")
+    class ErrorResult(private val message: String?) : AddressResult("Error: ${message.stringOrNone()}")
 }

@@ -10,7 +10,7 @@ import localization.text.DetailedTextProvider
 abstract class BaseAnalyticsTracker(application: Application, private val isDebug: Boolean) : analytics.tracking3.BaseAnalyticsTracker(application, isDebug),
     DetailedTextProvider {
 
-    override fun isEnabled(): Boolean = isDebug
+    override val isEnabled: Boolean get() = isDebug
     override fun trackLocation(latitude: Double, longitude: Double) {}
     override fun trackLocationUpdate(latitude: Double, longitude: Double) {}
     override fun trackScreenView(token: String) {}

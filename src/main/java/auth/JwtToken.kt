@@ -5,5 +5,5 @@ data class JwtToken(
     val refreshToken: String,
     val accountId: String,
     val externalId: String?,
-    var redirectToCredential: Boolean = false
+    var isRedirectToCredential: Boolean = false
 )

@@ -10,5 +10,5 @@ interface SessionRefresher {
     /**
      * The remember-me choice and the caller's coroutine scope are passed through to the refresh.
      */
-    suspend fun refreshSession(shouldRememberMe: Boolean, requestScope: CoroutineScope)
+    suspend fun refreshSession(shouldRememberMe: Boolean, requestScope: CoroutineScope?)
 }

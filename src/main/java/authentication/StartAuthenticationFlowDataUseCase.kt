@@ -1,7 +1,7 @@
 package authentication
 
 import app.result2.Result2
-import result2.unitSuccess
+import app.result2.unitSuccess
 import auth3.AuthState
 import auth4.AccountAuthenticationModel
 import auth4.AuthFlow
@@ -40,6 +40,6 @@ class StartAuthenticationFlowDataUseCase(
         ))
 
         // Success is returned whenever stored metadata was found.
-        return unitSuccess(Unit)
+        return Unit.unitSuccess()
     }
 }

@@ -19,7 +19,7 @@ import app.ui.asExhaustive
 import authentication.UpdateFacebookAccountMetadata
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
-import authentication.errors.AuthenticationError.MessageError
+import app.authentication.AuthenticationError.MessageError
 import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.Job
@@ -148,7 +148,7 @@ class AuthenticationFacebookViewModel(
     }
 
     private suspend fun handleSendErrorEvent(reason: String) {
-        commonErrorLogger.log(FacebookLoginError(message = reason))
+        commonErrorLogger.log(FacebookLoginError(reason))
 
         val messageError = MessageError(message = reason)
         val facebookUserID = getAccountAuthenticationUseCase().facebookUserId

@@ -110,7 +110,7 @@ class AuthenticationGoogleViewModel(
     private fun launchSendErrorEvent(exception: GoogleLoginException): Job = launch {
         if (exception is GoogleLoginException.GoogleLoginFailure) {
             commonErrorLogger.log(
-                AuthenticationError.GoogleLoginError(errorMessage = exception.message)
+                AuthenticationError.GoogleLogin(exception.message)
             )
         }
 

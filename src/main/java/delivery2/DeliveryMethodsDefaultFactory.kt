@@ -1,5 +1,6 @@
 package delivery2
 
+import app.delivery3.parser
 import app.common.orFalse
 import app.delivery3.DeliveryMode
 import app.delivery6.DeliveryMethodResolver
@@ -9,7 +10,7 @@ import app.di.factories2.MerchantClosedStateMapper
 import app.mapper.OrderMapper
 import app.merchant.cart.MenuDeliveryMethodModel
 import app.merchant.cart.SelectedDeliveryMethodModel
-import app.merchant.flags.GetMerchantFlagsService
+import delivery.schedule.mapping.GetMerchantFlagsService
 import app.merchant.flags.GetSelectedDeliveryMethod
 import app.receipt.di.ItemProvider
 import app.settings.factory.MerchantDeliveryMethodSource
@@ -44,7 +45,7 @@ class DeliveryMethodsDefaultFactory(
         // A null scheduling flag counts as unavailable, and a null available flag as closed.
         val isSchedulingUnavailable = !merchantModel.availableForScheduling.orFalse()
         val isOpen = merchantModel.available.orFalse()
-        val merchantFlags = getMerchantFlagsService.getMerchantFlags(merchantModel.tags.orEmpty())
+        val merchantFlags = getMerchantFlagsService.mapTags(merchantModel.tags.orEmpty())
 
         return when {
             availableDeliveryMethods == null -> MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
@@ -128,11 +129,11 @@ class DeliveryMethodsDefaultFactory(
                 // selection.
                 galveTixMethodsTimeSlotState.resolve(
                     DeliveryMethodResolver.InputData(
-                        merchantUuid = merchantUuid,
+                        merchantId = merchantUuid,
                         availableDeliveryMethods = availableDeliveryMethods,
-                        deliveryMethodModel = it,
+                        selectedDeliveryMethodModel = it,
                         selectedDeliveryMethod = selectedDeliveryMethodModel,
-                        isGroceriesExpressDelivery = isGroceriesExpressDelivery,
+                        supportsExpressDelivery = isGroceriesExpressDelivery,
                         locale = locale,
                     )
                 )
@@ -170,8 +171,8 @@ class DeliveryMethodsDefaultFactory(
         // The id check short-circuits, so the selector is not consulted for an empty id.
         return selectedDeliveryMethodModel.deliveryMethodId.isEmpty() ||
             findDeliveryMethodForSelection.selectDeliveryMethod(
-                methods = deliveryMethodList,
-                selectedDeliveryMethodModel = selectedDeliveryMethodModel
+                availableDeliveryMethods = deliveryMethodList,
+                selectedDeliveryMethod = selectedDeliveryMethodModel
             ) == null
     }
 

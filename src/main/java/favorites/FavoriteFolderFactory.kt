@@ -14,7 +14,7 @@ class FavoriteFolderFactory: FragmentFactory {
      * same whichever value the caller gives.
      */
     override fun createFragment(tabOrigin: TabOrigin, listAccessPoint: ListAccessPoint,showBackButton: Boolean): Fragment {
-        val args = FavoriteFragmentArgs(tabOrigin = tabOrigin, accessPoint = listAccessPoint)
+        val args = FavoriteFragmentArgs(tabOrigin = tabOrigin, listAccessPoint = listAccessPoint)
         return FavoriteFolderFragment.newInstance(args)
     }
 }

@@ -14,7 +14,7 @@ class FavoriteRestaurantsFactory: FragmentFactory {
      * its value.
      */
     override fun createFragment(tabOrigin: TabOrigin, listAccessPoint: ListAccessPoint, showBackButton: Boolean): Fragment {
-        val args = FavoriteFragmentArgs(tabOrigin = tabOrigin, accessPoint = listAccessPoint)
+        val args = FavoriteFragmentArgs(tabOrigin = tabOrigin, listAccessPoint = listAccessPoint)
         return FavoriteRestaurantsFragment.newInstance(args)
     }
 }

@@ -3,8 +3,8 @@ package favorites2
 import chat.favorite.ButtonState
 
 /**
- * A partner's content shown on a favorite card. getFavoriteData supplies the packet fields, and
- * withFavoriteState yields an instance carrying the given button state.
+ * A partner's content shown on a favorite card. favoriteData supplies the packet fields, and
+ * withFavoriteButtonState yields an instance carrying the given button state.
  */
 interface FavoriteContent {
     /**
@@ -16,7 +16,7 @@ interface FavoriteContent {
      * Functionality for partners to get content data into the favorite packet
      * @return FavoriteData - A data class for partners to return their content's information
      */
-    fun getFavoriteData(): FavoriteData
+    val favoriteData: FavoriteData
 
     /**
      * Functionality for partners to attach a new button state to their content UI.
@@ -24,5 +24,5 @@ interface FavoriteContent {
      * @param favoriteButtonState the state to attach to the new instance
      * @return FavoriteContent An instance of the FavoriteContent based on the desired button state
      */
-    fun withFavoriteState(favoriteButtonState: ButtonState): FavoriteContent
+    fun withFavoriteButtonState(favoriteButtonState: ButtonState): FavoriteContent
 }

@@ -17,7 +17,7 @@ internal class GalveTixMethodsResponseMapper : CardResponseMapper<GalveTixMethod
         sectionId: String
     ): ItemSummary {
         return GalveTixMethodsClosedStateCardModel(
-            id = cardResponse.id,
+            cardId = cardResponse.id,
             contentCard = GalveTixMethodsClosedStateContentCardModel(
                 cardResponse.data.description,
                 cardResponse.data.contentDescription)

@@ -36,7 +36,7 @@ internal class MerchantProfileMapperImpl(
         id = profileResponse.id,
         name = profileResponse.name,
         description = extraResponse?.description ?: "",
-        logo = profileResponse.resources
+        logoUrl = profileResponse.resources
             ?.find { it?.type == "LOGO" }?.fileName
             ?.let(::mapLogo),
         isFavorite = profileResponse.isFavorite,
@@ -44,14 +44,14 @@ internal class MerchantProfileMapperImpl(
         openingHours = mapShifts(extraResponse),
         address = mapAddress(extraResponse?.address),
         cnpj = extraResponse?.documents?.cnpj?.value,
-        payment = mapDelivery(profileResponse),
-        about = mapFeatureFlags(profileResponse.tags, profileResponse.features),
+        paymentData = mapDelivery(profileResponse),
+        aboutInfoData = mapFeatureFlags(profileResponse.tags, profileResponse.features),
         distance = profileResponse.distance.toDoubleOrZero(),
-        averagePriceRange = merchantMenuAveragePriceMapper.mapToLevel(profileResponse.priceRange.orEmpty())
+        priceRange = merchantMenuAveragePriceMapper.mapToLevel(profileResponse.priceRange.orEmpty())
             .toIntOrZero(),
-        mainCategory = profileResponse.mainCategory?.name.orEmpty(),
-        rating = profileResponse.userRating.toDoubleOrZero().toFloat(),
-        rateCount = extraResponse?.userRatingCount.orZero().toInt()
+        category = profileResponse.mainCategory?.name.orEmpty(),
+        evaluation = profileResponse.userRating.toDoubleOrZero().toFloat(),
+        evaluationCount = extraResponse?.userRatingCount.orZero().toInt()
     )
 
     /**
@@ -71,10 +71,10 @@ internal class MerchantProfileMapperImpl(
     private fun mapAddress(address: AddressMarketplaceResponse?) = MerchantAddressData(
         streetName = address?.streetName,
         streetNumber = address?.streetNumber,
-        district = address?.district,
+        neighborhood = address?.district,
         city = address?.city,
         state = address?.state,
-        zipCode = address?.zipCode + ""
+        zipcode = address?.zipCode + ""
     )
 
     private fun mapLogo(logoUrl: String) = ImageUrl(null, ImageUrlType.RestaurantUrl(logoUrl), null)
@@ -143,12 +143,12 @@ internal class MerchantProfileMapperImpl(
      */
     private fun mapFeatureFlags(tagsList: List<String?>?, features: List<String?>?) =
         MerchantAboutInfoData(
-            goldenBadge = tagsList?.contains("IFOOD_GOURMET").orFalse(),
-            superRestaurant = tagsList?.contains("SUPER_RESTAURANT").orFalse(),
-            naturalFriendlyMandatory = tagsList?.contains("NATURE_FRIENDLY_MANDATORY").orFalse(),
-            naturalFriendlyOptional = tagsList?.contains("NATURE_FRIENDLY_OPTIONAL").orFalse(),
-            tracking = features?.contains("TRACKING").orFalse(),
-            traceable = features?.contains("TRACEABLE").orFalse(),
-            newMerchant = tagsList?.contains("NEW").orFalse(),
+            isGourmet = tagsList?.contains("IFOOD_GOURMET").orFalse(),
+            isSuperRestaurant = tagsList?.contains("SUPER_RESTAURANT").orFalse(),
+            isNatureFriendlyMandatory = tagsList?.contains("NATURE_FRIENDLY_MANDATORY").orFalse(),
+            isNatureFriendlyOptional = tagsList?.contains("NATURE_FRIENDLY_OPTIONAL").orFalse(),
+            isAcmeDelivery = features?.contains("TRACKING").orFalse(),
+            isOwnTraceableDelivery = features?.contains("TRACEABLE").orFalse(),
+            isNewMerchant = tagsList?.contains("NEW").orFalse(),
         )
 }

@@ -6,4 +6,9 @@ package navigation
 interface FeatureToggle {
     val isEnabled: Boolean
         get() = false
+
+    /**
+     * Function form of isEnabled, which containers ask of their child screens.
+     */
+    fun isEnabled2(): Boolean = isEnabled
 }

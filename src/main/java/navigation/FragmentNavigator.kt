@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import fragments.addFragment
-import fragments.commit
-import fragments.popBackStackSafely
-import fragments.replaceFadingFragment
-import fragments.replaceFragment
-import fragments.replaceSlidingFragment
-import fragments.replaceVerticallyAnimatedFragment
+import app.fragments.addFragment
+import app.fragments.commit
+import app.fragments.popBackStackSafely
+import app.fragments.replaceFadingFragment
+import app.fragments.replaceFragment
+import app.fragments.replaceSlidingFragment
+import app.fragments.replaceVerticallyAnimatedFragment
 
 class FragmentNavigator(
     private val activity: FragmentActivity

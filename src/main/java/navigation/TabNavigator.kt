@@ -23,15 +23,15 @@ import app.collections.DelegatingDeque
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.repository.factory2.TabBarIconAnimationFlag
-import fragments.commit
-import fragments.replaceFadingFragment
-import fragments.replaceFadingFragmentByClass
-import fragments.replaceFragment
-import fragments.replaceFragmentByClass
-import fragments.replaceSlidingFragment
-import fragments.replaceSlidingFragmentByClass
-import fragments.replaceVerticallyAnimatedFragment
-import fragments.replaceVerticallyAnimatedFragmentByClass
+import app.fragments.commit
+import app.fragments.replaceFadingFragment
+import app.fragments.replaceFadingFragmentByClass
+import app.fragments.replaceFragment
+import app.fragments.replaceFragmentByClass
+import app.fragments.replaceSlidingFragment
+import app.fragments.replaceSlidingFragmentByClass
+import app.fragments.replaceVerticallyAnimatedFragment
+import app.fragments.replaceVerticallyAnimatedFragmentByClass
 import host.StateGuard
 import host.VoucherPagerListener
 import host.dispatchActivityResult
@@ -56,7 +56,7 @@ class TabNavigator(
     private val featureFlagService: TabBarIconAnimationFlag,
     private val navTabsFactory: NavTabsSource,
     private val bottomBarTabsAnimationBinder: BottomNavigationAnimator
-) : Navigator2 {
+) : Navigator {
 
     private lateinit var navView: NavView
     private lateinit var bottomNav: BottomNavigationView

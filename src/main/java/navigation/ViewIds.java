@@ -1,5 +1,7 @@
 package navigation;
 
+import br.com.miretec.R;
+
 /**
  * Constants copied from R at compile time; they follow R only if this class is rebuilt.
  */

@@ -3,9 +3,9 @@ package otprepository
 import identity.RemoteIdentityProviderRepository
 import app.providers2.ProviderStore
 import app.onetimepassword.factory.IdentityProviderDataSource
-import otpmodel.IdentityProvider
+import auth.otp.IdentityProvider
 import auth.otp.OtpState
-import result.Result
+import app.result2.Result2
 
 class IdentityProviderRepository(
     private val identityProviderLocalDataSource: ProviderStore,
@@ -25,17 +25,17 @@ class IdentityProviderRepository(
     override suspend fun getLinkedIdentityProviders() = identityProviderLocalDataSource.getProviders()
 
     override suspend fun getAvailableRemoteIdentityProviders(
-        cloudId: String,
-        email: String,
-        phone: String,
-        platform: String
-    ): Result<List<IdentityProvider>, OtpState> {
+        cloudId: String?,
+        email: String?,
+        phone: String?,
+        platform: String?
+    ): Result2<List<IdentityProvider>, OtpState> {
         // Locally stored providers are returned without asking the service.
         val offline = getLinkedIdentityProviders()
         // An empty local list is treated as no data, so the service is asked. Service results are
         // returned but not stored here.
         if (offline.isNotEmpty()) {
-            return Result.Success(offline)
+            return Result2.Success(offline)
         }
 
         return identityProviderServiceDataSource.getAvailableIdentityProviders(

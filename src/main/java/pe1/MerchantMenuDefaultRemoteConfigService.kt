@@ -48,8 +48,8 @@ internal class MerchantMenuDefaultRemoteConfigService(
     private fun toLocation(latitude: Double?, longitude: Double?): Geolocation? {
         return if (latitude != null && longitude != null) {
             Geolocation(
-                lat = latitude,
-                lon = longitude
+                latitude = latitude,
+                longitude = longitude
             )
         } else null
     }

@@ -10,7 +10,7 @@ class RememberMeDialogPresenter : FragmentManagerNavigator {
      * Showing the bottom sheet is left to the dialog's own static helper on the given manager.
      */
     override fun showScreen(fragmentManager: FragmentManager) {
-        RememberMeBottomSheetDialog.showScreen(fragmentManager)
+        RememberMeBottomSheetDialog.show(fragmentManager)
     }
 
 }

@@ -56,7 +56,7 @@ class RestaurantCardMapper(
     ): ValraTorOverallInfoCardData = ValraTorOverallInfoCardData(
         action = model.action,
         name = model.name,
-        minimumPrice = formatMinimumPrice(model.minimumPrice),
+        minimunPrice = formatMinimumPrice(model.minimumPrice),
         rating = formatRating(model.isNew, model.rating),
         contentDescription = model.contentDescription,
         imageSaturation = mapSaturation(model.imageSaturation),
@@ -72,7 +72,7 @@ class RestaurantCardMapper(
         sectionId: String?
     ): List<Card2> = listOf(
         ValraTorOverallInfoCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
             content = toCardModel(from.content)
         )

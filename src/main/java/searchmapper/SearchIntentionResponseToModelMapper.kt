@@ -51,7 +51,7 @@ class SearchIntentionResponseToModelMapper(
             searchIntentionList.add(
                 SearchIntentionModel(
                     searchIntentionResponse.intentionLabel,
-                    IntentionType.parse(searchIntentionResponse.intentionType)
+                    IntentionType.fromValue(searchIntentionResponse.intentionType)
                         ?: IntentionType.Custom(searchIntentionResponse.intentionType),
                     selectedFilters ?: continue
                 )

@@ -1,5 +1,7 @@
 package selvetix;
 
+import br.com.miretec.R;
+
 /**
  *  Holds view resource IDs.
  */

@@ -72,12 +72,12 @@ fun String.stripAccents():String {
 fun String.toSnakeCase(): String {
     // "userName" becomes "user_name", but an uppercase run stays unsplit: "myURL" becomes
     // "my_url".
-    return Regex("([a-z])([A-Z]+)").replace(this, "$1_$2").toLowerCase()
+    return Regex("([a-z])([A-Z]+)").replace(this, "$1_$2").lowercase(Locale.getDefault())
 }
 
 fun String.capitalizeWords(locale: Locale = Locale.getDefault()): String {
     // capitalizeFully, with spaces and line breaks as word delimiters
-    return a_2.b(this.toLowerCase(locale), ' ', '\n')
+    return a_2.b(this.lowercase(locale), ' ', '\n')
 }
 
 fun String.limitWords(count: Int): String {
@@ -93,7 +93,7 @@ fun String.onlyNumbers(): String {
 
 fun String.spacesToUnderscores(): String {
     val parts = this.split(" ")
-    return parts.joinToString("_").toLowerCase()
+    return parts.joinToString("_").lowercase(Locale.getDefault())
 }
 
 fun String.replaceChars(oldChar:Char, newChar:Char, ignoreCase:Boolean = false): String {

@@ -3,7 +3,7 @@ package userdata
 import br.com.miretec.userdata.datasource.model.UserAttributesModel
 import app.core.mapping.Mapper
 
-class UserAttributesMapper : Mapper<Map<String, Any>, UserAttributesModel> {
+class UserAttributesMapper : Mapper<Map<String, Any>?, UserAttributesModel> {
 
     override fun mapFrom(from: Map<String, Any>?): UserAttributesModel {
         // A missing map, missing key or non-Boolean value all yield false.

@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import app.json.converter.JsonConverter
 import br.com.miretec.userdata.datasource.model.UserDataAttributesModel
 
-class UserDataAttributesMapper(private val moshiConverter: JsonConverter) : Mapper<Map<String, Any>, UserDataAttributesModel> {
+class UserDataAttributesMapper(private val moshiConverter: JsonConverter) : Mapper<Map<String, Any>?, UserDataAttributesModel> {
 
     override fun mapFrom(from: Map<String, Any>?): UserDataAttributesModel {
         // A null map yields the model's default constructor values.

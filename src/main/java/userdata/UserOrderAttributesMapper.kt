@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import app.date.parseDateFlexible
 import br.com.miretec.userdata.datasource.model.UserOrderAttributesModel
 
-internal class UserOrderAttributesMapper : Mapper<Map<String, Any>, UserOrderAttributesModel> {
+internal class UserOrderAttributesMapper : Mapper<Map<String, Any>?, UserOrderAttributesModel> {
 
     override fun mapFrom(from: Map<String, Any>?): UserOrderAttributesModel {
         return if (from == null) {
@@ -12,7 +12,7 @@ internal class UserOrderAttributesMapper : Mapper<Map<String, Any>, UserOrderAtt
             UserOrderAttributesModel(0, 0, null)
         } else {
             UserOrderAttributesModel(
-                totalOrdersGroceries = from[MapKeys.TOTAL_ORDERS_GROCERIES].toCount(),
+                totalOrderGroceries = from[MapKeys.TOTAL_ORDERS_GROCERIES].toCount(),
                 totalOrders = from[MapKeys.TOTAL_ORDERS].toCount(),
                 lastOrderDate = "${from[MapKeys.LAST_ORDER_DATE]}"
                     .parseDateFlexible()

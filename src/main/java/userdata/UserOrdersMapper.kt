@@ -7,7 +7,7 @@ import br.com.miretec.userdata.datasource.model.UserOrdersResponse
 
 class UserOrdersMapper constructor(
     private val moshiConverter: JsonConverter
-) : Mapper<Map<String, Any>, List<UserOrderModel>> {
+) : Mapper<Map<String, Any>?, List<UserOrderModel>> {
 
     override fun mapFrom(from: Map<String, Any>?): List<UserOrderModel> {
         // Both a null map and a payload without merchants produce an empty list.

@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import app.json.converter.JsonConverter
 import br.com.miretec.userdata.datasource.model.UserRewardsModel
 
-class UserRewardsMapper(private val moshiConverter: JsonConverter) : Mapper<Map<String, Any>, UserRewardsModel> {
+class UserRewardsMapper(private val moshiConverter: JsonConverter) : Mapper<Map<String, Any>?, UserRewardsModel> {
 
     override fun mapFrom(from: Map<String, Any>?): UserRewardsModel {
         // A null map yields a model with both fields null.

@@ -2,7 +2,7 @@ package account.usecase
 
 import account.actions.AccountDataLoader
 import app.errors2.LoadError
-import app.account5.AccountMapper
+import app.account5.toAccount
 import account3.UserAccountRepository
 import app.result2.Result2
 import address3.SessionRepository2
@@ -26,7 +26,7 @@ class UpdateUserAccount(
                 userDataConfig.sendAttributesEvent = false
                 // The local session is only rewritten after the remote update succeeds; on failure
                 // it keeps its old values.
-                sessionRepository.saveAccount(AccountMapper.toAccount(account, session.loginType))
+                sessionRepository.saveAccount(account.toAccount(session.loginType))
                 Result2.Success(Unit)
             }
             is Result2.Failure -> Result2.Failure(result.value)

@@ -25,7 +25,7 @@ class GetEmailAccountAuthenticationUseCase(
         } else {
             // Locale.ROOT keeps lowercasing independent of device locale, e.g. the Turkish dotted
             // I.
-            Result2.Success(userAccountEmail.toLowerCase(Locale.ROOT))
+            Result2.Success(userAccountEmail.lowercase(Locale.ROOT))
         }
     }
 
@@ -33,7 +33,7 @@ class GetEmailAccountAuthenticationUseCase(
         val email = authenticationRepository.getAccountAuthentication().email
         // An empty stored email counts as missing and triggers the account lookup.
         if (!email.isNullOrEmpty()) {
-            return Result2.Success(email.toLowerCase(Locale.ROOT))
+            return Result2.Success(email.lowercase(Locale.ROOT))
         }
         // Falls back to the email of the user account
         return when (val userAccountResult = getUserAccountUseCase()) {

@@ -21,8 +21,8 @@ class UpdateAccountFacebookModelUseCase(
         // Runs even when no metadata exists, so email, names and Facebook id are always saved.
         val newAccountAuthentication = authenticationRepository.getAccountAuthentication().copy(
             email = facebookEmail,
-            name = firstName(fullName),
-            lastName = lastName(fullName),
+            name = fullName.firstName(),
+            lastName = fullName.lastName(),
             facebookUserId = userId
         )
 

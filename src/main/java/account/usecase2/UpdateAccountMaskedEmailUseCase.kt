@@ -1,6 +1,7 @@
 package account.usecase2
 
 import authentication4.AuthRepository
+import java.util.Locale
 
 class UpdateAccountMaskedEmailUseCase(
     private val authenticationRepository: AuthRepository
@@ -10,7 +11,7 @@ class UpdateAccountMaskedEmailUseCase(
         // Default-locale lowercase, unlike the email loader's Locale.ROOT; trim removes
         // surrounding spaces.
         val newAccountAuthentication =
-            authenticationRepository.getAccountAuthentication().copy(maskedEmail = maskedEmail.toLowerCase().trim())
+            authenticationRepository.getAccountAuthentication().copy(maskedEmail = maskedEmail.lowercase(Locale.getDefault()).trim())
         authenticationRepository.saveAccountAuthentication(newAccountAuthentication)
     }
 }

@@ -11,9 +11,9 @@ import address.OperationResultStatus
 import address.location.AddressLocationCoordinatesBusiness
 import address.result.AddressResult
 import address.result.GeocodeError
-import address.result.getAddressOrNull
-import address.result.getMessageOrNull
-import address.result.getRulesOrNull
+import address.result.addressOrNull
+import address.result.messageOrNull
+import address.result.rulesOrNull
 import address2.toAddressEntity
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
@@ -165,7 +165,7 @@ internal class AddressMapViewModel(
                     type = AddressSearchType.MAP_PIN,
                     status = status,
                     mapProvider = MapProvider.GOOGLE,
-                    errorMessage = getMessageOrNull(result),
+                    errorMessage = result.messageOrNull,
                     confidenceCode = confidenceCode,
                     confidenceCodeRange = true,
                     locationSource = AddressEntryOrigin.ADDRESS_MAP,
@@ -178,10 +178,10 @@ internal class AddressMapViewModel(
         if (result != null && result.isFinal) {
             addressEventsUseCases.serviceLocation(
                     requestType = AddressRequestType.ADDRESS_MAP,
-                    address = getAddressOrNull(result),
-                    configuration = getRulesOrNull(result),
+                    address = result.addressOrNull,
+                    configuration = result.rulesOrNull,
                     status = result.isSuccess,
-                    errorMessage = getMessageOrNull(result),
+                    errorMessage = result.messageOrNull,
                     locationRequest = resolvedLocation.let { LatLng2(it.latitude, it.longitude) },
                     error = toEventError(result),
             )

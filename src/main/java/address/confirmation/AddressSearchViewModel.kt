@@ -13,9 +13,9 @@ import address.OperationResultStatus
 import address.toFailureReason
 import address.result.AddressResult
 import address.result.GeocodeError
-import address.result.getAddressOrNull
-import address.result.getMessageOrNull
-import address.result.getRulesOrNull
+import address.result.addressOrNull
+import address.result.messageOrNull
+import address.result.rulesOrNull
 import address.resources.Strings
 import address.search.AddressSearchBusiness
 import address.location.AddressLocationCoordinatesBusiness
@@ -282,7 +282,7 @@ internal class AddressSearchViewModel(
         this.useLocation = useLocation
         // Loading is shown only when hasSession is exactly true; false and null both count as no
         // session.
-        addressEventsUseCases.setLoading(addressSearchBusiness.hasSession == true)
+        addressEventsUseCases.setLoading(addressSearchBusiness.hasSession() == true)
     }
 
     private fun LiveData<Resource<List<PlacesAutocompleteItem>>>.applyAutocompleteTracking(query: String) =
@@ -367,10 +367,10 @@ internal class AddressSearchViewModel(
 
         addressEventsUseCases.serviceLocation(
             requestType = requestType,
-            address = getAddressOrNull(result),
-            rules = getRulesOrNull(result),
+            address = result.addressOrNull,
+            rules = result.rulesOrNull,
             isSuccess = result.isSuccess,
-            failureMessage = getMessageOrNull(result),
+            failureMessage = result.messageOrNull,
             query = item.fullText,
             addressType = item.placeType?.let {
                 // A missing placeType is tracked as STREET.

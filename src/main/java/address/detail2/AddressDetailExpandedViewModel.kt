@@ -241,14 +241,14 @@ class AddressDetailExpandedViewModel(
      */
     fun toggleHomeLabel() {
         initialAddressEntity = initialAddressEntity.copy(
-            label = if (initialAddressEntity.isHome) null else "Casa"
+            label = if (initialAddressEntity.isHome()) null else "Casa"
         )
         navigationEvents.value = ViewEvent.Updated(initialAddressEntity)
     }
 
     fun toggleWorkLabel() {
         initialAddressEntity = initialAddressEntity.copy(
-            label = if (initialAddressEntity.isWork) null else "Trabalho"
+            label = if (initialAddressEntity.isWork()) null else "Trabalho"
         )
         navigationEvents.value = ViewEvent.Updated(initialAddressEntity)
     }

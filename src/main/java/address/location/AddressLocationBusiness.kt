@@ -2,12 +2,12 @@ package address.location
 
 import address.AddressCallbacks
 import address.AddressRequestType
-import address.toAddressError
+import address.toAddressFailureReason
 import address.location2.AddressByLatLngFetcher
 import address.result.AddressResult
-import address.result.getAddressOrNull
-import address.result.getMessageOrNull
-import address.result.getRulesOrNull
+import address.result.addressOrNull
+import address.result.messageOrNull
+import address.result.rulesOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +18,7 @@ import app.map.LatLng2
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import location.Coordinates2
+import location.Coordinates
 import location.DistanceCalculator
 import location.Location2
 import location.LocationResult as LocationError
@@ -92,7 +92,7 @@ class AddressLocationBusiness(
                         // final result arrives, so exactly one final result is forwarded.
                         addressLiveData.reobserve(addressSource) { addressResult ->
 
-                            if (addressResult?.isFinal() == true) {
+                            if (addressResult?.isFinal == true) {
                                 addressLiveData.removeSource(addressSource)
 
                                 val isFromCache =
@@ -190,15 +190,15 @@ class AddressLocationBusiness(
      * Sends one analytics event per final lookup with the coordinates that were used, whether the
      * lookup succeeded or failed.
      */
-    private fun AddressResult.trackAddressLocation(coordinates: Coordinates2) {
+    private fun AddressResult.trackAddressLocation(coordinates: Coordinates) {
         addressEventsUseCases.serviceLocation(
             type = AddressRequestType.ADDRESS_LOCATION,
-            address = getAddressOrNull(),
-            rules = getRulesOrNull(),
-            success = isSuccess(),
-            error = getMessageOrNull(),
+            address = addressOrNull,
+            rules = rulesOrNull,
+            success = isSuccess,
+            error = messageOrNull,
             latLng = LatLng2(coordinates.latitude, coordinates.longitude),
-            addressError = toAddressError()
+            addressError = toAddressFailureReason()
         )
     }
 }

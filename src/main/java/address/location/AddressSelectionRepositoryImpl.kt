@@ -94,7 +94,7 @@ class AddressSelectionRepositoryImpl(
             return AddressInList(
                     selected = address.addressId == selectedAddress?.addressId,
                     address = address,
-                    type = if (address.isHome) AddressType.HOME else if (address.isWork) AddressType.WORK else AddressType.HISTORY
+                    type = if (address.isHome()) AddressType.HOME else if (address.isWork()) AddressType.WORK else AddressType.HISTORY
             )
         }
     }

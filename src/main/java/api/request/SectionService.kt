@@ -5,5 +5,5 @@ interface SectionService<T> : ViewActionDelegateFactory {
     /**
      * Result type T is chosen by each implementation.
      */
-    fun fetchSection(sectionId: String): T
+    fun fetchSection(sectionId: String?): T
 }

@@ -83,7 +83,7 @@ class AddToCartFirebaseSender(
         addToCartConditionalAttributes: AddToCartConditionalAttributes
     ) {
         // With the remote flag off, nothing is resolved or sent.
-        if (acquisitionRemoteConfigService.isAddToCartActive) {
+        if (acquisitionRemoteConfigService.isAddToCartActive()) {
             val allowedTypes = getAddToCartTypeByCartUseCase.resolveTypes(addToCartConditionalAttributes)
             resolveAllowedTypes(allowedTypes).also {
                 sendToFirebase(it, addToCartAttributes)

@@ -74,7 +74,7 @@ class ContentViewEventTracker(
         contentViewConditionalAttributes: ContentViewConditionalAttributes
     ) {
         // When the flag is off, types are not even resolved.
-        if (acquisitionRemoteConfigService.isContentViewActive) {
+        if (acquisitionRemoteConfigService.isContentViewActive()) {
             val contentViewTypes = getContentViewType
                 .resolveTypes(contentViewConditionalAttributes)
 

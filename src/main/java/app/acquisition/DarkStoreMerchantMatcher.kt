@@ -22,6 +22,6 @@ class DarkStoreMerchantMatcher(
      */
     override fun matches(
         merchantTags: List<String>?
-    ): Boolean = acquisitionRemoteConfigService.isDarkstoreEnabled &&
+    ): Boolean = acquisitionRemoteConfigService.isDarkstoreEnabled() &&
         hasDarkStoreTag(merchantTags)
 }

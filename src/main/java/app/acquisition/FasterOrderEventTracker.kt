@@ -13,7 +13,7 @@ class FasterOrderEventTracker(
 
     override fun trackOrderEvents(events: List<BaseAnalyticsEvent>, orderId: String) {
         // The remote audit flag gates all events; inactive events are skipped one by one.
-        if (acquisitionRemoteConfigService.isAuditEventsEnabled) {
+        if (acquisitionRemoteConfigService.isAuditEventsEnabled()) {
             events.forEach {
                 trackEvent(it, orderId)
             }

@@ -19,7 +19,7 @@ class GetRestaurantFirstOrder(
     override suspend operator fun invoke(): AuditableFirstOrder {
         // With the user profile flag off, order counts come from the order attributes repository;
         // otherwise from the user data provider.
-        return if (acquisitionRemoteConfigService.isAdtechUserProfileEnabled.not()) {
+        return if (acquisitionRemoteConfigService.isAdtechUserProfileEnabled().not()) {
             getAuditableFirstOrderFromRepository()
         } else {
             createFirstOrder(

@@ -16,7 +16,7 @@ class GroceriesOrderRuleImpl(
     ): Boolean {
         // The remote flag selects between configured store types, tags and cuisines and a fixed
         // tag check.
-        return if (acquisitionRemoteConfigService.isGroceriesActive) {
+        return if (acquisitionRemoteConfigService.isGroceriesActive()) {
             merchantTypeService.isAllowed(
                 merchantType = merchantType,
                 merchantTags = merchantTags,

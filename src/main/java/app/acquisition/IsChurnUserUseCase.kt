@@ -23,7 +23,7 @@ class IsChurnUserUseCase(
      * Remote config picks the source; a failed repository fetch yields null, not an error.
      */
     private suspend fun getLastOrderDate(): Date? {
-        return if (acquisitionRemoteConfigService.isAdtechUserProfileEnabled) {
+        return if (acquisitionRemoteConfigService.isAdtechUserProfileEnabled()) {
             userDataAttributesInfoProvider.getLastOrderDate()
         } else {
             orderAttributesRepository.getUserOrderAttributes()

@@ -15,7 +15,7 @@ class MerchantEligibilityChecker(
     ): Boolean {
         // When beverage promotion is off, no merchant is eligible whatever its type, tags or dish
         // code.
-        return if (acquisitionRemoteConfigService.isBeverageActive)
+        return if (acquisitionRemoteConfigService.isBeverageActive())
             // Allowed store types, tags and cuisine types are all read from remote config on every
             // call, so config changes apply without a restart.
             merchantTypeService.isAllowed(

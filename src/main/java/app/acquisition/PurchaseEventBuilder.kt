@@ -11,6 +11,6 @@ import app.analytics.events11.PurchaseAttributes
 interface PurchaseEventBuilder {
     suspend fun buildEvents(
         purchaseAttributes: PurchaseAttributes,
-        purchaseEventConditionalAttributes: PurchaseEventConditionalAttributes
+        purchaseEventConditionalAttributes: PurchaseEventConditionalAttributes?
     ): List<AfPurchaseEvent>?
 }

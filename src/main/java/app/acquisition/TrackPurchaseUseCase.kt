@@ -43,7 +43,7 @@ class TrackPurchaseUseCase(
     ) {
         // The remote-config kill switch is checked first, so nothing is filtered or sent while
         // purchase tracking is off.
-        if (!acquisitionRemoteConfigService.isPurchaseActive) return
+        if (!acquisitionRemoteConfigService.isPurchaseActive()) return
         val enabled = filterEnabledPurchaseTypes(purchaseTypes)
         // The config filter runs before the returning-user filter, so that filter only ever sees
         // types already enabled remotely.
@@ -70,13 +70,13 @@ class TrackPurchaseUseCase(
      * A true returningUser counts only while the event flag is not dismissed.
      */
     private fun isReturningUserEligible(returningUser: Boolean) =
-        !eventRepository.isEventDismissed && returningUser
+        !eventRepository.isEventDismissed() && returningUser
 
     /**
      * Churn is reported only if the event has not already been tracked.
      */
     private fun isChurnEligible(isChurn: Boolean) =
-        !eventRepository.isEventTracked && isChurn
+        !eventRepository.isEventTracked() && isChurn
 
     /**
      * A type is kept only when its eventPurchase is listed in the remote config, so an empty

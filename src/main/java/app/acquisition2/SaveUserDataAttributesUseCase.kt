@@ -17,7 +17,7 @@ class SaveUserDataAttributesUseCase(
         val data = when (val response = userDataAttributesRemoteRepository.getUserDataAttributes()) {
             is Result2.Success -> response.value
             is Result2.Failure -> {
-                response.throwable
+                response.value
                 // A failed fetch yields null, which is still written below and replaces stored
                 // attributes.
                 null

@@ -1,7 +1,7 @@
 package app.action
 
 import android.view.View
-import androidx.lifecycle.q
+import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.RecyclerView
 import app.card.core.CardModel
 import app.logging.LogLevel
@@ -30,7 +30,7 @@ abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * The model starts as null, and every assignment goes through the observer below.
      */
     internal var model: CardModel? by Delegates.observable(null) { _, old, new ->
-        when(LoggerConfig.logLevel) {
+        when(LoggerConfig.level) {
             LogLevel.Debug -> "onViewModelChange: old value = [$old], new value = [$new]"
             else -> { }
         }
@@ -40,15 +40,15 @@ abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         }
     }
 
-    open fun onAttach(owner: q?) {
-        when (LoggerConfig.logLevel) {
+    open fun onAttach(owner: q_2?) {
+        when (LoggerConfig.level) {
             LogLevel.Debug -> "onAttach() for card ${model?.card?.subtitle} called"
             else -> {}
         }
     }
 
-    open fun onDetach(owner: q?) {
-        when (LoggerConfig.logLevel) {
+    open fun onDetach(owner: q_2?) {
+        when (LoggerConfig.level) {
             LogLevel.Debug -> "onDetach() for card ${model?.card?.subtitle} called"
             else -> {}
         }
@@ -63,7 +63,7 @@ abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * Dispatch an action back to the attached action listener.
      */
     fun dispatch(cardAction: CardAction) {
-        when (LoggerConfig.logLevel) {
+        when (LoggerConfig.level) {
             LogLevel.Debug -> "Dispatching action $cardAction"
             else -> {}
         }

@@ -14,7 +14,7 @@ data class OpenFullScreenVideoAction(
 	val isMuted: Boolean,
 	val currentPosition: Int,
 	val text: String?,
-	val head: GetGuidedVoucher
+	val head: OpenFullScreenVideoHead
 ) : CardAction {
 	override val actionType: String = AppPage.FullScreenVideo.path
 }

@@ -7,7 +7,7 @@ data class OpenGroceriesAction(
     val merchantId: String,
     val title: String?,
     val actionOrigin: String?,
-    override val contextTitle: String?
+    val contextTitle: String?
 ) : CardAction {
     override val actionType: String = AppPage.Groceries.path
 }

@@ -10,7 +10,7 @@ data class OpenGroceriesCategoriesAction(
     val categoryId: String? = null,
     val merchantId: String? = null,
     val merchantFlowType: String? = null,
-    override val contextTitle: String? = null
+    val contextTitle: String? = null
 ) : CardAction {
     override val actionType: String = AppPage.GroceriesCategories.path
 }

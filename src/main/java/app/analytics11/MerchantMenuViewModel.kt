@@ -335,7 +335,7 @@ class MerchantMenuViewModel(
             StoreViewModel.ViewAction.OpenDeliveryTimeSlot(
                 deliveryMethodInputData = action.deliveryMethodInputData,
                 isGroceriesExpressDelivery = action.isGroceriesExpressDelivery,
-                forceLoad = merchantMenuRemoteConfigService.isDeliveryMethodsForceLoad
+                openWithRemoteData = merchantMenuRemoteConfigService.isDeliveryMethodsForceLoad
             )
     }
 

@@ -1,7 +1,7 @@
 package app.animation
 
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ fun AnimatedContentTransition(
         strokeWidth: Dp = 24.dp,
     color: Color = AppColors.BackgroundGrey800,
     bgColor: Color = AppColors.BackgroundGrey100,
-        transitionSpec: AnimatedContentScope<Boolean>.() -> ContentTransform = rememberFadeTransform(),
+        transitionSpec: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform = rememberFadeTransform(),
 ) {
     // The lambda receives the state being animated, not targetState, so outgoing and incoming
     // content each render with their own visibility.

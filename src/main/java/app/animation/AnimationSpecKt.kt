@@ -1,6 +1,6 @@
 package app.animation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -27,6 +27,6 @@ fun fadeSpec(): FiniteAnimationSpec<Float> = createTweenSpec()
  */
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-fun rememberFadeTransform(): AnimatedContentScope<Boolean>.() -> ContentTransform = {
+fun rememberFadeTransform(): AnimatedContentTransitionScope<Boolean>.() -> ContentTransform = {
     scaleIn(fadeSpec(), initialScale = 0f) with scaleOut(fadeSpec(), targetScale = 0f)
 }

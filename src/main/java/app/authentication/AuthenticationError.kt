@@ -11,7 +11,12 @@ import error.logging.LoggableError
 sealed class AuthenticationError : LoggableError {
     override val scenarioName: String = "Authentication"
 
-    class CreateAccountError(private val message: String?) : AuthenticationError() {
+    /**
+     * The text reported with the error; only the subtypes that carry a message set it.
+     */
+    open val message: String? = null
+
+    class CreateAccountError(override val message: String?) : AuthenticationError() {
         override val logName: String = "CreateAccountError"
         override val logMessage: String = "There were a problem while trying to create a new account."
         override val logParameters: Map<String, String> = messageParameters(message)
@@ -115,6 +120,33 @@ sealed class AuthenticationError : LoggableError {
         override val logParameters: Map<String, String> = buildLogParameters()
 
         private fun buildLogParameters(): Map<String, String> = mapOf("authType" to authType.toString(), "Error message" to error.stringOrNone())
+    }
+
+    /**
+     * A message meant for the user, reported as it is.
+     */
+    class MessageError(override val message: String) : AuthenticationError() {
+        override val logName: String = "MessageError"
+        override val logMessage: String = message
+        override val logParameters: Map<String, String> = messageParameters(message)
+    }
+
+    class GenericError(override val message: String) : AuthenticationError() {
+        override val logName: String = "GenericError"
+        override val logMessage: String = message
+        override val logParameters: Map<String, String> = messageParameters(message)
+    }
+
+    class InvalidOtpError(override val message: String) : AuthenticationError() {
+        override val logName: String = "InvalidOtp"
+        override val logMessage: String = message
+        override val logParameters: Map<String, String> = messageParameters(message)
+    }
+
+    class ExceptionError(override val message: String?) : AuthenticationError() {
+        override val logName: String = "ExceptionError"
+        override val logMessage: String = "Error $message"
+        override val logParameters: Map<String, String> = messageParameters(message)
     }
 
     /**

@@ -169,7 +169,7 @@ class AuthenticateUseCase(
      * Tokens are stored only when the metadata has both OTP and token.
      */
     private suspend fun saveAccountTokens(metadata: AuthenticationMetadata, account: Account) {
-        if (metadata.hasOtpAndToken) {
+        if (metadata.hasOtpAndToken()) {
             saveLocalTokensUseCase.verifyAccount(
                 userToken = metadata.token,
                 phoneToken = metadata.phoneToken,
@@ -257,7 +257,7 @@ class AuthenticateUseCase(
         clearAvailableIdentityProviderUseCase()
         saveAccountTokens(authenticationMetadata, account)
         // The same account.name feeds both firstName and lastName, which split it.
-        updateAccountNameAndLastNameUseCase(firstName = firstName(account.name), lastName = lastName(account.name))
+        updateAccountNameAndLastNameUseCase(firstName = account.name.firstName(), lastName = account.name.lastName())
         updateAuthenticationHasToCreateCredential.updateHasToCreateCredential(jwtToken.isRedirectToCredential)
         sendAuthenticatedEvent()
 

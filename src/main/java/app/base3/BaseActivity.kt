@@ -13,10 +13,10 @@ import app.startup3.InitFlag
 import app.startup3.LibraryInitializerExecutor
 import app.version.AppVersionInfo
 import appsflyer.PushHandler
-import debug.DebugConfig
+import br.com.miretec.debug.DebugConfig
 import dispatchers.DispatcherProvider
 import navigation.Navigator2
-import session.SessionManager
+import br.com.miretec.core.session.data.SessionManager
 
 @SuppressLint("Registered")
 abstract class BaseActivity : AppCompatActivity() {

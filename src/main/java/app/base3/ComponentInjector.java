@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics11.AnalyticsTracker;
 
-import app.startup3.DeliveryMethodsAction;
+import app.startup3.LibraryInitializerExecutor;
 import app.startup3.InitFlag;
 
 import appsflyer.PushHandler;
@@ -13,9 +13,9 @@ import dispatchers.DispatcherProvider;
 
 import navigation.Navigator2;
 
-import debug.DebugConfig;
+import br.com.miretec.debug.DebugConfig;
 
-import session.SessionManager;
+import br.com.miretec.core.session.data.SessionManager;
 
 import app.version.AppVersionInfo;
 
@@ -70,7 +70,7 @@ public final class ComponentInjector {
     /**
      * Sets the library initializer executor, not a tracker.
      */
-    public static void setTracker(BaseActivity component, DeliveryMethodsAction libraryInitializerExecutor) {
+    public static void setTracker(BaseActivity component, LibraryInitializerExecutor libraryInitializerExecutor) {
         component.libraryInitializerExecutor = libraryInitializerExecutor;
     }
 

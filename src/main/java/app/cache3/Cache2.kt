@@ -5,7 +5,7 @@ package app.cache3
  * only the value.
  */
 interface Cache2<K, T> {
-    fun set(key: K, value: T)
+    fun set(key: K, data: T)
     fun get(key: K): CacheData<out T>?
     fun getWithPolicies(key: K): T?
 }

@@ -6,7 +6,7 @@ class PatchFlagStoreImpl(private val cache: PatchFlagCache) : PatchFlagStore {
 
     override fun isPatchMarked(patchId: String): Boolean {
         // A missing entry or a null value reads as not marked.
-        return cache.get(key = patchId)?.data.isTrue
+        return cache.get(key = patchId)?.data.isTrue()
     }
 
     override fun markPatch(patchId: String) {

@@ -85,7 +85,7 @@ class GamifiedDiscountUiModelCreator(
         if (isVoucherDiscountBlocked) return true
 
         val isSameVoucherAlreadyOnCheckout = isSameVoucherOnCheckout.invoke(
-            merchantUuid = merchantId,
+            merchantId = merchantId,
             voucherCode = campaign.voucherCode
         )
 
@@ -143,9 +143,9 @@ class GamifiedDiscountUiModelCreator(
     private fun formatRemainingValue(value: BigDecimal, locale: Locale): String {
 
         return Prices.format(
-            amount = value,
+            price = value,
             locale = locale,
-            forceCurrency = babel.isCountryRestricted
+            currency = babel.isCountryRestricted
         )
     }
 

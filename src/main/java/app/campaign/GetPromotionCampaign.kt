@@ -40,7 +40,7 @@ internal class GetPromotionCampaign(
             merchantId = merchantId,
             latitude = address.latitude,
             longitude = address.longitude,
-            contentPlacement = accessPoint?.name
+            accessPoint = accessPoint?.name
         )
         // A failed lookup and a campaign whose contents are null or empty both come back as null,
         // so callers never get an empty campaign.

@@ -1,6 +1,11 @@
 package app.cart
 
-data class CheckoutProcessorConfigurationModel(
+/**
+ * The old model name stays for this same class.
+ */
+typealias CheckoutProcessorConfigurationModel = CheckoutProcessorConfiguration
+
+data class CheckoutProcessorConfiguration(
     val eventsPoolingIntervalInMillis: Long,
     val maxRetryTimes: Int,
     val infoMessagesIntervalInMillis: Long,

@@ -1,6 +1,8 @@
 package app.cart
 
 /**
- * Marker type with no members, shared by the geometry shapes.
+ * Shared by the geometry shapes, each of which carries its geometry type.
  */
-interface GeometryModel
+interface GeometryModel {
+    val type: GeometryType?
+}

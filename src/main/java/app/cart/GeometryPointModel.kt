@@ -1,7 +1,7 @@
 package app.cart
 
 class GeometryPointModel(
-    val type: GeometryType?,
+    override val type: GeometryType?,
     coordinates: List<Double>?
 ) : GeometryModel {
     /**

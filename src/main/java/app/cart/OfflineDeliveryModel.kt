@@ -4,7 +4,7 @@ package app.cart
  * Every field has a default, so a bare OfflineDeliveryModel() is the empty starting state and each
  * section can be replaced alone with copy().
  */
-internal data class OfflineDeliveryModel(
+data class OfflineDeliveryModel(
     val hasShownTakeAwayDialog: Boolean = false,
     val deliveryNotesCarousel: OfflineDeliveryNotesCarousel = OfflineDeliveryNotesCarousel(),
     val dropPoint: OfflineDropPointModel = OfflineDropPointModel(),
@@ -51,7 +51,7 @@ internal data class OfflineDeliveryModel(
          * A plain class, not a data class, so two options with the same values are still unequal
          * and copy() is unavailable.
          */
-        internal class ZaldeZaOption(
+        class ZaldeZaOption(
             val mode: String,
             val title: String,
             val subTitle: String,

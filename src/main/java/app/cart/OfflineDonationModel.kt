@@ -16,8 +16,8 @@ data class OfflineDonationModel(
 
     private var selectedValue: BigDecimal = BigDecimal.ZERO,
 
-    val selectedCampaign: DonationPluginModel.DonationCampaignModel? = null,
-    val pluginConfig: DonationPluginModel.DonationPluginConfigModel? = null,
+    val selectedCampaign: DonationConfigurationModel.DonationCampaignModel? = null,
+    val pluginConfig: DonationConfigurationModel.DonationPluginConfigModel? = null,
     val allowedPaymentMethodsMessage: String = "",
     val isFirstPluginInteraction: Boolean = true,
     private val allowedPaymentMethods: List<DonationPaymentMethodModel> = listOf(),
@@ -39,7 +39,7 @@ data class OfflineDonationModel(
         }
     }
 
-    fun isValidForCart(cart: Cart): Boolean {
+    fun isValidForCart(cart: Cart?): Boolean {
         val paymentType = cart.selectedPaymentMethodCode
         val paymentGroup = cart.selectedPaymentMethodTypeCode
 
@@ -50,15 +50,15 @@ data class OfflineDonationModel(
         return isValid
     }
 
-    fun isCartEligible(cart: Cart): Boolean {
-        return !cart.isValvaLiaPluginVisible && selectedCampaign != null && pluginConfig != null
+    fun isCartEligible(cart: Cart?): Boolean {
+        return !cart.isValvaLiaPluginVisible() && selectedCampaign != null && pluginConfig != null
     }
 
     /**
      * Both conditions are required: the remainder must reach the configured minimum, which counts
      * as zero when absent, and round-up must be available.
      */
-    fun isRoundUpEligible(cart: Cart): Boolean {
+    fun isRoundUpEligible(cart: Cart?): Boolean {
         val remainder = roundUpRemainder(cart)
         return remainder >= pluginConfig?.roundUpConfig?.minimumValue.orZero() && pluginConfig?.roundUpConfig?.isAvailable.orFalse()
     }
@@ -67,7 +67,7 @@ data class OfflineDonationModel(
      * Distance to the next whole unit, for example 23.40 gives 0.60. A whole total such as 23.00
      * gives zero.
      */
-    private fun roundUpRemainder(cart: Cart): BigDecimal {
+    private fun roundUpRemainder(cart: Cart?): BigDecimal {
         val totalValue = cart.orderTotalValue
         val intPart = BigDecimal.valueOf(totalValue.toInt().toLong())
         val decimalPart = totalValue.subtract(intPart)

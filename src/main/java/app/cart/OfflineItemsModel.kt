@@ -21,7 +21,7 @@ data class OfflineItemsModel(
          * the order of items and may return an empty list.
          */
         fun filterAvailableItems(cart: CartModel): List<ItemsModel.ItemModel> {
-            val currentItemsCodes = cart.currentItemsCodes
+            val currentItemsCodes = cart.currentItemsCodes()
             return items
                 .filter { item -> item.resolvePrice().compareTo(BigDecimal.ZERO) > 0 }
                 .filter { item -> !currentItemsCodes.contains(item.code) }

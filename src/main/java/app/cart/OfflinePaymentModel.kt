@@ -25,7 +25,7 @@ data class OfflinePaymentModel(
         return cart?.run {
             val isOfflinePayment = paymentType == PaymentChannel.OFFLINE
             // Requires a logged-in customer; offline sources are excluded in take-away mode
-            if (isCustomerLogged && (!isTakeAwayModeSelected || !isOfflinePayment)) paymentSource
+            if (isCustomerLogged() && (!isTakeAwayModeSelected() || !isOfflinePayment)) paymentSource
             else null
         }
     }

@@ -14,9 +14,9 @@ data class OfflineValvaLiaModel(
 
     private var selectedValue: BigDecimal = BigDecimal.ZERO,
 
-    val pluginConfig: ValvaLiaPluginConfiguration? = null,
+    val pluginConfig: ValvaLiaPluginConfigurationModel? = null,
     val shouldSendPrintValvaLiaEvent: Boolean = true,
-    private val allowedPaymentMethods: List<ValvaLiaPaymentMethod> = listOf(),
+    private val allowedPaymentMethods: List<ValvaLiaPaymentMethodModel> = listOf(),
     val shouldLoadAllowedPaymentMethods: Boolean = true,
     val warningMessage: String? = null,
 ) {
@@ -43,7 +43,7 @@ data class OfflineValvaLiaModel(
         else BigDecimal.ZERO
     }
 
-    fun isPaymentMethodAllowed(cart: Cart): Boolean {
+    fun isPaymentMethodAllowed(cart: Cart?): Boolean {
         val paymentType = cart.selectedPaymentMethodCode
         val paymentGroup = cart.selectedPaymentMethodTypeCode
 
@@ -54,8 +54,8 @@ data class OfflineValvaLiaModel(
         return isAllowed
     }
 
-    fun isAvailableForCart(cart: Cart): Boolean {
-        return pluginConfig != null && cart.isOrderTrackingSupported && cart.isDeliveryModeSelected
+    fun isAvailableForCart(cart: Cart?): Boolean {
+        return pluginConfig != null && cart.isOrderTrackingSupported() && cart.isDeliveryModeSelected()
     }
 
     fun isTipPositive(cart: Cart?): Boolean {

@@ -13,10 +13,10 @@ class MinimumIntervalBetweenReviewsCondition(
 
     override operator fun invoke(): Boolean {
         // Without an in-app review date there is nothing to space against, so this passes.
-        val lastDayViewedInAppReview = appReviewRepository.lastDay ?: return true
+        val lastDayViewedInAppReview = appReviewRepository.getLastDay() ?: return true
         // Without an NPS date, today is used, so the gap is measured from the in-app review to
         // now.
-        val lastNpsReview = npsReviewRepository.lastNpsReviewDate ?: orNow()
+        val lastNpsReview = npsReviewRepository.getLastNpsReviewDate().orNow()
         val daysBetweenLastReviews =
             getDaysIntervalBetweenDates.getDaysIntervalBetweenDates(lastDayViewedInAppReview, lastNpsReview)
         // A gap of 7 or more days passes; 6 fails.

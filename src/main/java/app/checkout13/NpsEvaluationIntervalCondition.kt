@@ -1,6 +1,6 @@
 package app.checkout13
 
-import app.date.orNow
+import java.util.Date
 import app.feed.di2.DaysIntervalProvider
 import app.review2.NpsReviewStore
 
@@ -11,9 +11,9 @@ class NpsEvaluationIntervalCondition(
 
     override operator fun invoke(): Boolean {
         // No previous NPS review date lets the condition pass at once.
-        val lastNpsReviewDate = npsReviewRepository.lastNpsReviewDate ?: return true
+        val lastNpsReviewDate = npsReviewRepository.getLastNpsReviewDate() ?: return true
         val daysSinceLastNpsReview =
-            getDaysIntervalBetweenDates.getDaysIntervalBetweenDates(lastNpsReviewDate, orNow())
+            getDaysIntervalBetweenDates.getDaysIntervalBetweenDates(lastNpsReviewDate, Date())
         // At least 90 days are needed; exactly 90 passes.
         return daysSinceLastNpsReview >= 90
     }

@@ -4,7 +4,7 @@ package app.checkout14
  * Success type helps decide which type of success screen we are displaying:
  * With or withoutQR code for delivery orders
  */
-internal enum class SuccessType {
+enum class SuccessType {
     /**
      * Plain success screen without a QR code.
      */

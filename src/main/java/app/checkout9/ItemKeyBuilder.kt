@@ -1,6 +1,6 @@
 package app.checkout9
 
-import app.cart.FooterBinding.ItemModel
+import app.cart.ItemsModel.ItemModel
 import java.math.BigDecimal
 
 /**

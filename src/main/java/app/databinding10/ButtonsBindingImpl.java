@@ -75,4 +75,9 @@ public class ButtonsBindingImpl extends ButtonsBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -80,4 +80,9 @@ public class ConstraintImageTextBindingImpl extends ConstraintImageTextBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

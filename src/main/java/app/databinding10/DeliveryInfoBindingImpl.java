@@ -78,4 +78,9 @@ public class DeliveryInfoBindingImpl extends DeliveryInfoBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

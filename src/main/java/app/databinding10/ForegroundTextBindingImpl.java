@@ -78,4 +78,9 @@ public class ForegroundTextBindingImpl extends ForegroundTextBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

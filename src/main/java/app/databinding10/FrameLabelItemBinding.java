@@ -71,4 +71,9 @@ public class FrameLabelItemBinding extends FrameLabelBinding {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -83,4 +83,9 @@ public class FrameLabelPanelItemBinding extends FrameLabelPanelBinding  {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

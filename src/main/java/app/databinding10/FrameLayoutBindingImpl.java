@@ -63,4 +63,9 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

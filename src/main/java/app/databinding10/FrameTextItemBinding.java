@@ -89,4 +89,9 @@ public class FrameTextItemBinding extends app.databinding10.TitleBinding {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -96,4 +96,9 @@ public class HeaderCardItemBinding extends HeaderCardBinding  {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -84,4 +84,9 @@ public class ImageTextsBindingImpl extends ImageTextsBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -74,4 +74,9 @@ public class LargeQuantityBindingImpl extends LargeQuantityBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

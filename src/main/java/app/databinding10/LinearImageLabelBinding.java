@@ -91,4 +91,9 @@ public class LinearImageLabelBinding extends ImageLabelFrameBinding  {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -88,4 +88,9 @@ public class LinearTextPairBinding extends TextPairBinding  {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

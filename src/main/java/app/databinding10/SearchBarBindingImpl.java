@@ -91,4 +91,9 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -76,4 +76,9 @@ public class SingleViewItemBinding extends SingleViewBinding  {
     protected boolean onFieldChange(int fieldId, Object observable, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -76,4 +76,9 @@ public class TextImageConstraintBindingImpl extends TextImageConstraintBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.resources.AppResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -76,5 +78,10 @@ public class ActionRowBinding extends CardHeaderBinding{
             // No expressions are bound; executing only clears the flag.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

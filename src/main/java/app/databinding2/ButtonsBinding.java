@@ -81,4 +81,9 @@ public class ButtonsBinding extends ButtonRowBinding{
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

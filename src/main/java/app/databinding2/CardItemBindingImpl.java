@@ -80,4 +80,9 @@ public class CardItemBindingImpl extends CardItemBinding  {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

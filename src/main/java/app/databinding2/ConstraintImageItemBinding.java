@@ -76,4 +76,9 @@ public class ConstraintImageItemBinding extends ConstraintImageBinding2 {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

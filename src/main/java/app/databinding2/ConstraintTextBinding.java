@@ -69,4 +69,8 @@ public class ConstraintTextBinding extends TextViewBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

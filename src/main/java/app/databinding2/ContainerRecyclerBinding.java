@@ -73,4 +73,8 @@ public class ContainerRecyclerBinding extends LinearListBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -78,4 +78,8 @@ public class FourViewBinding extends DividerListBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -93,4 +93,9 @@ public class GroupLabelsBindingImpl extends GroupLabelsBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -72,4 +72,8 @@ public class IconTextBinding5 extends IconTextBinding4 {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

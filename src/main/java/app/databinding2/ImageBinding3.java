@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.resources.AppResources;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

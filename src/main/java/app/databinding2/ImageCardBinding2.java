@@ -86,4 +86,9 @@ public class ImageCardBinding2 extends TwoImageBinding {
         viewIdMap.put(ViewIds.second_text, 3);
         viewIdMap.put(ViewIds.first_text, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -79,4 +79,8 @@ public class ImageGridBinding extends ImageTextBinding4 {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

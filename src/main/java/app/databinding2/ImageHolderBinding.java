@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.resources.AppResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,5 +87,10 @@ public class ImageHolderBinding extends ImageBinding3 {
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -69,4 +69,8 @@ public class ImageLayoutBinding extends ImageBinding4 {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

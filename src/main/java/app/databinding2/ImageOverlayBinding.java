@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.resources.AppResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,5 +91,10 @@ public class ImageOverlayBinding extends ImageBinding2 {
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -68,4 +68,9 @@ public class ImageTextBindingImpl2 extends ImageTextBinding3 {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

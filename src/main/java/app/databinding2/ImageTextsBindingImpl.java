@@ -88,4 +88,9 @@ public class ImageTextsBindingImpl extends ImageTextsBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

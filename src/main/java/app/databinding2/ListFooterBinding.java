@@ -83,4 +83,9 @@ public class ListFooterBinding extends ListHeaderBinding2 {
         viewIdMap.put(ViewIds.count_text, 3);
         viewIdMap.put(ViewIds.list_recycler, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -30,10 +30,17 @@ public abstract class LoadingBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
+  protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LoadingView loadingView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loadingView = loadingView;
+    this.messageText = null;
+  }
+
   public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,5 +49,11 @@ public abstract class LoadingBinding extends ViewDataBinding {
     // The layout inflated is always loading.
     return ViewDataBinding.inflateInternal(
         inflater, LayoutIds.loading, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.loading, root, attachToRoot, component);
   }
 }

@@ -111,4 +111,9 @@ public class MerchantEvaluationBindingImpl extends MerchantEvaluationBinding  {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -84,4 +84,9 @@ public class MotionImageBinding extends MotionCardBinding {
         viewIdMap.put(ViewIds.motion_icon, 5);
         viewIdMap.put(ViewIds.motion_title, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -81,4 +81,9 @@ public class NoAnimationBindingImpl extends NoAnimationBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

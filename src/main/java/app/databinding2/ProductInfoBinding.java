@@ -85,4 +85,9 @@ public class ProductInfoBinding extends LabelBinding {
         viewIdMap.put(ViewIds.label_image, 3);
         viewIdMap.put(ViewIds.label_title, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -121,4 +121,9 @@ public class ProductListItemBindingImpl extends ProductCardBinding {
         // Marks the binding dirty right away, so the first frame runs executeBindings.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -75,4 +75,8 @@ public class RadioCardBinding extends CardRadioBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -79,4 +79,8 @@ public class RecyclerBinding2 extends RecyclerTextBinding4 {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

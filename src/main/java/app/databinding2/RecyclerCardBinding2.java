@@ -84,4 +84,9 @@ public class RecyclerCardBinding2 extends RecyclerTextBinding3 {
         viewIdMap.put(ViewIds.count_text, 3);
         viewIdMap.put(ViewIds.card_recycler, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -84,4 +84,9 @@ public class RecyclerInfoBinding extends MenuListBinding {
         viewIdMap.put(ViewIds.count_text, 3);
         viewIdMap.put(ViewIds.menu_recycler, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -86,4 +86,9 @@ public class RecyclerListBindingImpl extends RecyclerTextBinding2 {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -89,4 +89,9 @@ public class SectionListBindingImpl extends SectionListBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -85,4 +85,9 @@ public class TagBindingImpl extends IconTextBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

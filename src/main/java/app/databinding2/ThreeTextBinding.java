@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.resources.AppResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -87,5 +89,10 @@ public class ThreeTextBinding extends TextTripleBinding {
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -82,4 +82,9 @@ public class TwoTextBindingImpl extends TextDividerBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

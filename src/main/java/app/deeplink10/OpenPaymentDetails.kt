@@ -17,5 +17,5 @@ data class OpenPaymentDetails(
     val paymentWay: String?,
     val paymentWayDescription: String?
 ) : CardAction {
-    override val actionPath: String = AppPage.PaymentDetails.path
+    override val actionType: String = AppPage.PaymentDetails.path
 }

@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * A null id is allowed; the path is always the payment list page.
  */
 data class OpenPaymentListAction(val id: String?) : CardAction {
-    override val actionPath: String = AppPage.PaymentList.path
+    override val actionType: String = AppPage.PaymentList.path
 }

@@ -10,5 +10,5 @@ data class OpenPaymentMethodAction(
     val type: String,
     val walletId: String?
 ) : CardAction {
-    override val actionPath: String = AppPage.PaymentMethod.path
+    override val actionType: String = AppPage.PaymentMethod.path
 }

@@ -10,5 +10,5 @@ class OpenPaymentPageAction(
     val pageId: String,
     val walletId: String?
 ) : CardAction {
-    override val actionPath: String = AppPage.PaymentPage.path
+    override val actionType: String = AppPage.PaymentPage.path
 }

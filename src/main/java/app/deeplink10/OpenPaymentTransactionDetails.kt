@@ -14,5 +14,5 @@ data class OpenPaymentTransactionDetails(
     val invoiceId: String,
     val payableId: String
 ) : CardAction {
-    override val actionPath: String = AppPage.PaymentTransactionDetails.path
+    override val actionType: String = AppPage.PaymentTransactionDetails.path
 }

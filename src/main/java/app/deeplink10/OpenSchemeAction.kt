@@ -9,5 +9,5 @@ class OpenSchemeAction(
     val id: String,
     scheme: String
 ) : CardAction {
-    override val actionPath: String = scheme
+    override val actionType: String = scheme
 }

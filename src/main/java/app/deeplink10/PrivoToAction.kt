@@ -9,5 +9,5 @@ import app.deeplink.AppPage
 class PrivoToAction(
     val walletId: String
 ) : CardAction {
-    override val actionPath: String = AppPage.MidaTia.path
+    override val actionType: String = AppPage.MidaTia.path
 }

@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * Singleton because the action carries no parameters.
  */
 object RegisterNewPaymentAction : CardAction {
-    override val actionPath: String = AppPage.RegisterNewPayment.path
+    override val actionType: String = AppPage.RegisterNewPayment.path
 }

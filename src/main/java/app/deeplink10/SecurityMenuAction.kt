@@ -7,5 +7,5 @@ import app.deeplink.AppPage
  * Singleton because the action carries no parameters.
  */
 object SecurityMenuAction : CardAction {
-    override val actionPath: String = AppPage.SecurityMenu.path
+    override val actionType: String = AppPage.SecurityMenu.path
 }

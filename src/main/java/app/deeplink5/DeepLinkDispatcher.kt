@@ -1,5 +1,6 @@
 package app.deeplink5
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.d_2
 import app.memberget.di.ShareSelectListener
 
@@ -9,4 +10,13 @@ import app.memberget.di.ShareSelectListener
 interface DeepLinkDispatcher : ShareSelectListener {
     fun onDialogShown(dialog: d_2)
     fun onDialogDismissed(action: NavigationAction)
+
+    /**
+     * The activity that dialogs and snackbars are shown on; the last one attached is used.
+     */
+    fun attachActivity(activity: AppCompatActivity)
+
+    fun copyVoucher(voucher: String?)
+
+    fun handleAction(action: NavigationAction2)
 }

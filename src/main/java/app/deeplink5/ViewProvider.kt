@@ -6,5 +6,5 @@ import android.view.View
  * Supplies the View that callers need to display or attach.
  */
 interface ViewProvider {
-    fun getView(): View
+    fun getNavigationView(): View
 }

@@ -109,7 +109,7 @@ internal class DeliveryMethodResolverImpl(
             action = action,
             content = content,
             contentDescription = contentDescription,
-            iconType = if (hasExpressDeliverySelected) {
+            deliveryMethodIconType = if (hasExpressDeliverySelected) {
                 DeliveryMethodIconType.EXPRESS
             } else {
                 null

@@ -1,12 +1,13 @@
 package app.deliverymethod
 
+import app.merchant.cart.fromValue
 import app.delivery.DeliveryMethod
 import app.merchant.cart.DeliveryMode
-import app.service.FindSelectedDeliveryMethodService
+import delivery.schedule.mapping.FindSelectedDeliveryMethodService
 
 class DefaultDeliveryMethodResolver : FindSelectedDeliveryMethodService {
 
-    override fun invoke(
+    override fun mapDeliveryMethods(
         deliveryMethods: List<DeliveryMethod>,
         mode: DeliveryMode,
         schedulingFlow: Boolean,
@@ -18,13 +19,13 @@ class DefaultDeliveryMethodResolver : FindSelectedDeliveryMethodService {
         // Switches to scheduling when nothing is deliverable now but intervals exist
         val isSchedulingFlow = schedulingFlow || (!hasAvailableForNow && hasAvailableForScheduling)
         // Filtering uses the possibly forced scheduling flag, not the caller's schedulingFlow.
-        val methods = deliveryMethods.filter { it.isAvailableFor(isScheduling = isSchedulingFlow) }
+        val methods = deliveryMethods.filter { it.isAvailableFor(onlyScheduling = isSchedulingFlow) }
         // Ascending priority, so a lower value is preferred; sortedWith is stable and keeps input
         // order on ties.
         val sortedWithPriority = methods.sortedWith(DeliveryMethodComparator())
 
         val filteredMethods = sortedWithPriority.filter {
-            DeliveryMode.fromValue(it.modeName) == mode
+            DeliveryMode.fromValue(it.getModeName()) == mode
         }
         // True only outside scheduling when something is available now; it means immediate
         // delivery, with no interval.
@@ -48,7 +49,7 @@ class DefaultDeliveryMethodResolver : FindSelectedDeliveryMethodService {
 
                 selectedMethod?.let {
                     // Intervals only exist in scheduling; the earliest one is preselected.
-                    val intervalId = it.earliestIntervalId
+                    val intervalId = it.getEarliestIntervalId()
                     Pair(it, intervalId)
                 }
             }

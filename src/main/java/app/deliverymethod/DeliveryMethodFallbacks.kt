@@ -1,5 +1,6 @@
 package app.deliverymethod
 
+import app.merchant.cart.fromValue
 import app.delivery.DeliveryMethod
 import app.merchant.cart.DeliveryMode
 
@@ -18,13 +19,13 @@ object DeliveryMethodFallbacks {
         isSchedulingFlow: Boolean
     ): Pair<DeliveryMethod, String?>? {
         // Same mode match as the resolver, but over all methods, ignoring availability.
-        val matchingModes = deliveryMethods.filter { DeliveryMode.fromValue(it.modeName) == mode }
+        val matchingModes = deliveryMethods.filter { DeliveryMode.fromValue(it.getModeName()) == mode }
         // When no method has the mode, any method may be chosen.
         val candidates = matchingModes.ifEmpty { deliveryMethods }
         // Null only for an empty input list.
         val defaultMethod = candidates.minByOrNull { it.priority } ?: return null
         val intervalId =
-            if (!defaultMethod.hasAvailableNow() && isSchedulingFlow) defaultMethod.earliestIntervalId else null
+            if (!defaultMethod.hasAvailableNow() && isSchedulingFlow) defaultMethod.getEarliestIntervalId() else null
         return defaultMethod to intervalId
     }
 }

@@ -7,7 +7,7 @@ import ralvanix.DeliveryLabels
 import ralvanix.DeliveryStrings
 import app.events3.EventListener
 
-internal data class DeliveryMethodDayUIModel(
+data class DeliveryMethodDayUIModel(
     internal val dateId: String,
     internal val day: String,
     internal val dayInfo: String,

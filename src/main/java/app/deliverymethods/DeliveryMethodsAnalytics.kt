@@ -79,7 +79,7 @@ internal class DeliveryMethodsAnalytics(
                 deliveryMode = deliveryMode,
                 deliveryType = deliveryType,
                 scheduleDelivery = scheduleDelivery,
-                didSuccess = didSuccess,
+                didSucess = didSuccess,
                 origin = origin.value
             ),
             providers = listOf(ProviderType.FASTER)

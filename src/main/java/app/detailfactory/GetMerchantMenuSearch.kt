@@ -21,10 +21,10 @@ class GetMerchantMenuSearch(
      */
     private fun createRequest(query: String, merchantId: String, address: Address2?) =
         SearchQueryModel(
-            query = query,
+            term = query,
             merchantId = merchantId,
-            lat = address?.latitude,
-            lng = address?.longitude
+            latitude = address?.latitude,
+            longitude = address?.longitude
         )
 
     override suspend fun invoke(query: String, merchantId: String): Result2<MerchantMenuSearchModel, SearchResult> {

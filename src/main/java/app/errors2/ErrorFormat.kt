@@ -1,5 +1,7 @@
 package app.errors2
 
+import errors.ErrorModel
+
 /**
  * Example: code 404 with null message gives "[404] None".
  */

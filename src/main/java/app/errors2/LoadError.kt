@@ -1,5 +1,7 @@
 package app.errors2
 
+import errors.ErrorModel
+
 /**
  * Only GenericError carries details; the other cases have no message.
  */

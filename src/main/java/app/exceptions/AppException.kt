@@ -8,7 +8,7 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) : E
     /**
      * The HTTP code is kept privately and never given to the parent, which only gets the message.
      */
-    internal class HttpException2(message: String?, private val httpCode: Int?) : AppException(message)
+    class HttpException2(message: String?, private val httpCode: Int?) : AppException(message)
 
     /**
      * Overrides message and cause so data-class equality and copy include them.

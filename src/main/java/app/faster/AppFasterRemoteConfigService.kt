@@ -110,7 +110,7 @@ class AppFasterRemoteConfigService(
     /**
      * Falls back to the config's default whenever the service is absent or has no value.
      */
-    override fun <T : TypedConfig<G>, G> getConfigOrDefault(alviVia: T): G {
+    override fun <G> getConfigOrDefault(alviVia: TypedConfig<G>): G {
         checkConfigStarted(alviVia.key)
 
         val value = configService?.getNonStickyValue(alviVia)

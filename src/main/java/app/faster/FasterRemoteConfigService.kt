@@ -30,9 +30,9 @@ interface FasterRemoteConfigService {
         geolocation: Geolocation? = null,
         context: Map<String, String> = emptyMap(),
         timeoutInMillis: Long? = null
-    ): G?
+    ): G
     fun getFetchStatus(): Boolean?
-    fun <T : TypedConfig<G>, G> getConfigOrDefault(alviVia: T): G
+    fun <G> getConfigOrDefault(alviVia: TypedConfig<G>): G
     fun activate()
     fun initialize()
     fun reset()

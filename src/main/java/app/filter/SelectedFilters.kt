@@ -92,7 +92,7 @@ data class SelectedFilters(
         // Only MultipleFilterOption entries are searched; plain options in filterOptions never
         // match.
         return filterOptions.filterIsInstance<MultipleFilterOption>()
-            .flatMap { it.options }
+            .flatMap { it.singleOptions }
             .filter { selectedPaymentCodes.contains(it.code) }
     }
 
@@ -140,7 +140,7 @@ data class SelectedFilters(
     fun addSpecial(filterOption: CodedNamedItem): SelectedFilters {
         return copy(
             specials = specials.toMutableMap().also { map ->
-                FilterType.fromCode(filterOption.code)?.let { filterType ->
+                FilterType.fromName(filterOption.code)?.let { filterType ->
                     map[filterType] = filterOption
                 }
             }.toMap()
@@ -163,7 +163,7 @@ data class SelectedFilters(
     fun removeSpecial(filterOption: CodedNamedItem): SelectedFilters {
         return copy(
             specials = specials.toMutableMap().also { map ->
-                FilterType.fromCode(filterOption.code).let { filterType ->
+                FilterType.fromName(filterOption.code).let { filterType ->
                     map.remove(filterType)
                 }
             }.toMap()
@@ -172,6 +172,8 @@ data class SelectedFilters(
 
     val hasSuperRestaurantSelected: Boolean
         get() = FilterType.SUPER_RESTAURANT in specials
+
+    fun hasSuperRestaurant(): Boolean = hasSuperRestaurantSelected
 
     fun withSuperRestaurant(): SelectedFilters {
         // An existing entry is kept as is, unlike toggleSuperRestaurant which removes it.
@@ -185,6 +187,8 @@ data class SelectedFilters(
 
     val hasTakeoutSelected: Boolean
         get() = FilterType.TAKEOUT in specials
+
+    fun hasTakeout(): Boolean = hasTakeoutSelected
 
     fun withTakeout(): SelectedFilters {
         return if (hasTakeoutSelected) this

@@ -234,7 +234,7 @@ class FilterViewModel2(
     paymentMethodMap.clear()
     val paymentGroups = tabs
       .flatMap { it.filterItems }
-      .filter { it.isPaymentType }
+      .filter { it.isPaymentType() }
     for (payment in paymentGroups) {
       // Payment groups without an id are skipped, so their codes fall back to AVAILABLE_PAYMENTS
       // when they are reported.

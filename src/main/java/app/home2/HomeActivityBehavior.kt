@@ -41,7 +41,6 @@ import activity.callback.ActivityCallback
 import analytics11.AnalyticsTracker
 import badge.model.Badge
 import br.com.miretec.activity.AppNavigationContainerFragment
-import br.com.miretec.activity.AppStartTime
 import br.com.miretec.activity.HomeActivity
 import br.com.miretec.activity.OnboardingContainerFragment
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity
@@ -73,8 +72,8 @@ import navigation.Navigator2
 import popup.PopupController
 import push.notification.PushNotification
 import referrer.InvalidReferrerException
-import date.nowCalendar
-import date.formatMillis
+import date.now
+import date.formatMillisDefault
 import mapping.Mapper
 
 /**
@@ -189,7 +188,7 @@ internal class HomeActivityBehavior(
 		fragmentManager.beginTransaction()
 			.replaceFragment(
 				binding.frame.id,
-				AppNavigationContainerFragment.newInstance(),
+				AppNavigationContainerFragment.create(),
 				APP_NAVIGATION_CONTAINER_FRAGMENT_TAG,
 				false,
 				null
@@ -201,7 +200,7 @@ internal class HomeActivityBehavior(
 		with(fragmentManager.beginTransaction()) {
 			replace(
 				binding.frame.id,
-				OnboardingContainerFragment.newInstance(),
+				OnboardingContainerFragment.createFragment(),
 				ONBOARDING_CONTAINER_FRAGMENT_TAG
 			)
 			commit()
@@ -226,7 +225,7 @@ internal class HomeActivityBehavior(
 		// no saved state reaches it.
 		launch {
 			if (!activityLibraryInitializersStateHolder.isDone()) {
-				libraryInitializerExecutor.initializeLibraries(homeActivity)
+				libraryInitializerExecutor.executeForActivity(homeActivity)
 				activityLibraryInitializersStateHolder.markDone()
 				onLibrariesInitialized(null)
 			} else {
@@ -267,7 +266,7 @@ internal class HomeActivityBehavior(
 		// The intent is a deep-link failure only when the referrer passes isReferrerWhitelisted.
 		// In that case the error is logged and the whole task is finished.
 		if (homeViewModel.isReferrerWhitelisted(referrerUri)) {
-			ErrorLogDispatcher.instance.dispatchError(InvalidReferrerException("$referrerUri"))
+			ErrorLogDispatcher.dispatchError(InvalidReferrerException("$referrerUri"))
 			finishAffinity()
 		}
 	}
@@ -287,7 +286,7 @@ internal class HomeActivityBehavior(
 		// attach only after setupLoginPopups has created popupController.
 		lifecycleScope.launch {
 			handleDeeplinkFailure()
-			libraryInitializerExecutor.initializeAddressLibraries(homeActivity)
+			libraryInitializerExecutor.executeForFeatures(homeActivity)
 			handleIntent(intent)
 			handlePushNotification()
 			loadHomeData()
@@ -312,7 +311,7 @@ internal class HomeActivityBehavior(
 		orderEditCountdownVisibility.enabled = isLoading
 	}
 
-	override fun getRootView(): View? = findNavigationContainer()?.getRootView()
+	override fun getRootView(): View = findNavigationContainer()?.getNavigationView() ?: binding.frame
 
 	@Suppress("DEPRECATION")
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -333,7 +332,7 @@ internal class HomeActivityBehavior(
 
 	override fun onRequestPermissionsResult(
 		requestCode: Int,
-		permissions: Array<String?>,
+		permissions: Array<String>,
 		grantResults: IntArray
 	) {
 		for (fragment in fragmentManager.fragments) {
@@ -362,11 +361,11 @@ internal class HomeActivityBehavior(
 		checkValidInstallUseCase.onActivityAction(ActivityActions.ON_APP_STARTED, homeActivity)
 		// Keeps the first recorded start time when this runs again on the same instance.
 		if (startTime == null) {
-			startTime = formatMillis(nowCalendar().time)
+			startTime = formatMillisDefault(now().time)
 		}
 		appStartTimeViewModel.openApp(deeplinkUri, referrerUri)
 		appStartTimeViewModel.sendEvent(
-			(application as AppStartTime).getStartTimeRecord(),
+			(application as ScreenNameProvider).screenName,
 			startTime,
 			isAppboySource(),
 			deeplinkUri
@@ -386,7 +385,7 @@ internal class HomeActivityBehavior(
 
 	private fun checkForAppUpdate(resume: Boolean = false) {
 		// Checks for updates only when the access state is a success.
-		if (appStartTimeViewModel.getAccessState() is Outcome.Success<*>) {
+		if (appStartTimeViewModel.getAccessState() is Outcome.Success) {
 			appUpdateManager.appUpdateInfo
 				.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
 					if (isUpdateRequired(appUpdateInfo, AppUpdateType.IMMEDIATE, resume)) {
@@ -413,7 +412,7 @@ internal class HomeActivityBehavior(
 			|| (resume && appUpdateInfo.updateAvailability() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS))
 	}
 
-	override fun launchIntent(intent: Intent?) {
+	override fun launchIntent(intent: Intent) {
 		handleIntent(intent)
 	}
 
@@ -433,7 +432,7 @@ internal class HomeActivityBehavior(
 		val processLifecycleOwner = ProcessLifecycleOwner.get()
 		val lifecycle = processLifecycleOwner.lifecycle
 		try {
-			val observer = CustomLifecycleObserver.create(
+			val observer = CustomLifecycleObserver.createOrUpdate(
 				deeplinkUri,
 				referrerUri,
 				isAppboySource(),
@@ -441,12 +440,12 @@ internal class HomeActivityBehavior(
 			)
 			// The view model is held weakly so the process-wide observer does not keep it alive. A
 			// null observer is not registered.
-			observer?.bindTo(WeakReference<AppStartViewModel?>(appStartTimeViewModel))
+			observer?.setListener(WeakReference(appStartTimeViewModel))
 			if (observer != null) {
 				lifecycle.addObserver(observer)
 			}
 		} catch (e: ArrayIndexOutOfBoundsException) {
-			ErrorLogDispatcher.instance.dispatchError(e)
+			ErrorLogDispatcher.dispatchError(e)
 		}
 	}
 
@@ -474,7 +473,7 @@ internal class HomeActivityBehavior(
 
 	private fun observeViewModel() {
 		homeViewModel.navigationEvents.observe(homeActivity) {
-			deepLinkHandler.dispatch(it)
+			deepLinkHandler.handleAction(it)
 		}
 
 		homeViewModel.account.observe(homeActivity) { account: Account? ->
@@ -526,13 +525,13 @@ internal class HomeActivityBehavior(
 		lifecycleScope.launch {
 			// Empty and failure results are ignored. Only a success reaches the view model.
 			when (val result = facebookAppLink.fetchDeferredLink(context)) {
-				is DeferredLinkResult.DeferredLinkSuccess -> {
+				is DeferredLinkResult.Success -> {
 					val request = homeViewModel.parseDeepLink(result.targetUri)
 					homeViewModel.handleDeepLink(request)
 				}
 				is DeferredLinkResult.DeferredLinkEmpty -> {
 				}
-				DeferredLinkResult.DeferredLinkFailure -> {
+				is DeferredLinkResult.Exception -> {
 				}
 			}
 		}

@@ -22,7 +22,7 @@ internal class LifecycleObserversInitializer(
         try {
             lifecycleObservers.forEach(lifecycle::addObserver)
         } catch (e: Exception) {
-            ErrorLogDispatcher.logError(e)
+            ErrorLogDispatcher.dispatchError(e)
         }
     }
 

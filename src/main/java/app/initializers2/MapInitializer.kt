@@ -5,7 +5,7 @@ import android.app.Activity
 import app.startup3.ActivityLibraryInitializer
 import app.startup3.LibraryId
 import kotlinx.coroutines.CoroutineScope
-import mapconfig.MapConfig
+import maps.MapConfig
 
 internal class MapInitializer(
     private val ifoodMapCofig: MapConfig,

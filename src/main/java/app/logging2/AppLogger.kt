@@ -23,30 +23,30 @@ class AppLogger private constructor() {
     fun logSevere(message: String, exception: Throwable? = null, tag: String? = null) {
         val msg = tag?.let { "[$it] $message" } ?: message
 
-        SdkLogger.logMessage(exception?.let{ "$msg - exception: $it" } ?: msg)
-        SdkLogger.log(Level.SEVERE, msg, exception) // Levels from java.util.logging
+        log(exception?.let{ "$msg - exception: $it" } ?: msg)
+        log(Level.SEVERE, msg, exception) // Levels from java.util.logging
 
     }
 
     fun logConfig(message: String, exception: Throwable? = null) {
-        SdkLogger.log(Level.CONFIG, message, exception)
+        log(Level.CONFIG, message, exception)
     }
 
 
     fun logFinest(message: String, exception: Throwable? = null) {
-        SdkLogger.log(Level.FINEST, message, exception)
+        log(Level.FINEST, message, exception)
     }
 
     fun logInfo(message: String, exception: Throwable? = null) {
-        SdkLogger.log(Level.INFO, message, exception)
+        log(Level.INFO, message, exception)
     }
 
     fun logFiner(message: String, exception: Throwable? = null) {
-        SdkLogger.log(Level.FINER, message, exception)
+        log(Level.FINER, message, exception)
     }
 
     fun logWarning(message: String, exception: Throwable? = null) {
-        SdkLogger.log(Level.WARNING, message, exception)
+        log(Level.WARNING, message, exception)
     }
 
 }

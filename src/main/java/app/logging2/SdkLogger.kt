@@ -21,7 +21,7 @@ private const val tag = "FASTER_SDK"
  * happens.
  */
 private fun logWithLevel(level: Level, message: String, throwable: Throwable?) {
-    if (level.intValue() < AppLogger.Instance.config.logLevel.intValue()) {
+    if (level.intValue() < AppLogger.config.level.intValue()) {
         return
     }
 
@@ -43,7 +43,7 @@ private fun enqueueOrLog(message: String) {
     // With no sink, the message is kept in history and a flush is scheduled for when a sink
     // becomes available.
     if (LogSinkRegistry.Default.sink == null) {
-        AppLogger.Instance.logHistory += message
+        AppLogger.history += message
         LogSinkRegistry.Default.whenSinkAvailable { flushLogs() }
     } else {
         LogSinkRegistry.Default.sink?.write(tag, message)
@@ -53,10 +53,10 @@ private fun enqueueOrLog(message: String) {
 private fun flush() {
     // Queued messages are written in the order they were logged, and the history is cleared only
     // after all are written.
-    AppLogger.Instance.logHistory.forEach { logMessage ->
+    AppLogger.history.forEach { logMessage ->
         LogSinkRegistry.Default.sink?.write(tag, logMessage)
     }
-    AppLogger.Instance.logHistory.clear()
+    AppLogger.history.clear()
 }
 
 /**

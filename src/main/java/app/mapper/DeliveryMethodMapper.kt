@@ -37,7 +37,7 @@ class DeliveryMethodMapper: ModelMapper<DeliveryMethodResponse> {
                     startDateTime = Date(r.startDateTime),
                     price = r.price.intCentsToDecimal(),
                     startTime = r.startTime,
-                    day = dateId
+                    dateId = dateId
                 )
             }
         )

@@ -16,12 +16,12 @@ class EmbeddedAddressMapper : AddressMapper<EmbeddedAddress?> {
     private fun EmbeddedLocation.toLocationModel() = MerchantLocation(
         zipCode = zipCode,
         street = street,
-        neighbourhood = district,
+        district = district,
         city = city,
         state = state,
         country = country,
-        latitude = lat,
-        longitude = lon
+        lat = lat,
+        lon = lon
     )
 
     /**

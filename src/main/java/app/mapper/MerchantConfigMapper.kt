@@ -43,7 +43,7 @@ class MerchantConfigMapper : MerchantConfigMapper2 {
         return RestaurantConfigs(
             bagItemNoteLength = readBagItemNoteLength(configs),
             isDocumentRequired = isCpfRequired(configs),
-            hasToppingBusinessRules = isChargeEnabled(configs)
+            shouldChargeForHighestPizzaFlavor = isChargeEnabled(configs)
         )
     }
 

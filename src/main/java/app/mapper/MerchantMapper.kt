@@ -36,7 +36,7 @@ class MerchantMapper(
         return ContextMessageModel(
             type = type,
             message = from.message,
-            icon = from.icon?.let { ImageUrl(prefix = null, type = ImageUrlType.DefaultUrl(it)) })
+            icon = from.icon?.let { ImageUrl(baseUrl = null, imageUrlType = ImageUrlType.DefaultUrl(it)) })
     }
 
     /**
@@ -102,7 +102,7 @@ class MerchantMapper(
                 features = featuresMapper.mapFeatures(from.features),
                 logos = resourcesMapper.mapFrom(from.resources),
                 deliveryOptions = deliveryInfoMapper.mapFrom(from),
-                scheduleInfo = MerchantScheduleInfo(from.availableForScheduling.orFalse(), isPopular = false),
+                scheduleInfo = MerchantScheduleInfo(from.availableForScheduling.orFalse(), supportsScheduledDelivery = false),
                 takeoutInfo = MerchantTakeoutInfo(from.takeoutTime),
                 config = merchantConfigMapper.buildDeliveryConfig(emptyMap()),
                 openingHours = emptyList(),

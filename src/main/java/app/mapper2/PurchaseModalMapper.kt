@@ -6,7 +6,7 @@ import com.evvedex.movilepaysdk.model.EvveDexPurchaseModal
 /**
  * Maps the success modal response to its model by carrying the modal field across unchanged.
  */
-class PurchaseModalMapper: BBXMapper<EvveDexPurchaseSuccessModalResponse, EvveDexPurchaseModal> {
+class PurchaseModalMapper: Mapper<EvveDexPurchaseSuccessModalResponse, EvveDexPurchaseModal> {
     override fun mapFrom(from: EvveDexPurchaseSuccessModalResponse) =
         EvveDexPurchaseModal(
             modal = from.modal

@@ -9,7 +9,7 @@ import com.evvedex.movilepaysdk.model.EvveDexPurchaseResult
  * Maps a purchase result response to its model, copying every field one to one; no value is
  * converted or defaulted here.
  */
-class PurchaseResultMapper(): BBXMapper<EvveDexPurchaseResultResponse,
+class PurchaseResultMapper(): Mapper<EvveDexPurchaseResultResponse,
         EvveDexPurchaseResult> {
 
     override fun mapFrom(from: EvveDexPurchaseResultResponse):

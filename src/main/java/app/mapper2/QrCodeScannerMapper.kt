@@ -15,7 +15,7 @@ import com.evvedex.movilepaysdk.model.EvveDexReceiverType
  * Builds the scanner information model; receiver and payment types arrive as strings and become
  * enum values here.
  */
-class QrCodeScannerMapper: BBXMapper<EvveDexQRCodeScannerResponse,EvveDexQRCodeScannerInformation> {
+class QrCodeScannerMapper: Mapper<EvveDexQRCodeScannerResponse,EvveDexQRCodeScannerInformation> {
     override fun mapFrom(from: EvveDexQRCodeScannerResponse): EvveDexQRCodeScannerInformation {
         return EvveDexQRCodeScannerInformation(
             moneyRequest = EvveDexMoneyRequest(

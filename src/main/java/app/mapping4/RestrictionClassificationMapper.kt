@@ -28,7 +28,7 @@ class RestrictionClassificationMapper(
                         background = restrictionIconProvider.background(it.id.toString())
                     )
                 },
-                largeIcon = restrictionIconProvider.largeIconRes(it.id.toString())
+                largeIconRes = restrictionIconProvider.largeIconRes(it.id.toString())
             )
         }
     }

@@ -38,7 +38,7 @@ val MenuItemModel.hasFlavorComplement: Boolean
     }
 
 fun RestaurantEntity?.getCheckoutType(): CheckoutType {
-    return if (this?.isMarket.orFalse()) CheckoutType.GROCERIES else CheckoutType.STANDARD
+    return if (this?.isMarket().orFalse()) CheckoutType.GROCERIES else CheckoutType.STANDARD
 }
 
 fun RestaurantEntity.getRequiresMembershipTag(): Boolean {

@@ -3,7 +3,7 @@ package app.merchantmenu2
 /**
  * Two categories are equal only when both name and sectionId match.
  */
-internal class MenuCategoryModel(val name: String, val sectionId: String) {
+class MenuCategoryModel(val name: String, val sectionId: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

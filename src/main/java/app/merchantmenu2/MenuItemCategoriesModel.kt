@@ -4,7 +4,7 @@ package app.merchantmenu2
  * Equality also compares the category list in order. Lists with the same categories in a different
  * order differ.
  */
-internal class MenuItemCategoriesModel(val cardIdFromWhichItShouldBeDisplayed: String, val content: List<MenuCategoryModel>) {
+class MenuItemCategoriesModel(val cardIdFromWhichItShouldBeDisplayed: String, val content: List<MenuCategoryModel>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

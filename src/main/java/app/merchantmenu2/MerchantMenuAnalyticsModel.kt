@@ -3,7 +3,7 @@ package app.merchantmenu2
 /**
  * Every field is optional and defaults to null, so any subset can be given.
  */
-internal class MerchantMenuAnalyticsModel(
+class MerchantMenuAnalyticsModel(
     val deliveryTime: Number? = null,
     val frnUuid: String? = null,
     val averageTicket: Number? = null,

@@ -34,7 +34,7 @@ class MerchantDatabaseDataSource(
                 // If the restaurant save succeeded but delivery methods failed, the restaurant row
                 // may still be stored.
                 errorLogger.log(
-                    event = MerchantLogEvent.SaveMerchantFailed(merchant.id, exception.message)
+                    causeErrors = MerchantLogEvent.SaveMerchantFailed(merchant.id, exception.message)
                 )
             }
         }

@@ -28,9 +28,9 @@ class MinimumOrderCardResponseMapper(
         // cards can still be traced.
         if (searchAction == null) {
             dynamicContentInvalidParamsStorage.addCardError(
-                cardUuid = cardResponse.id,
-                cardName = cardResponse.type,
-                sectionUuid = sectionId,
+                entryId = cardResponse.id,
+                cardType = cardResponse.type,
+                sectionId = sectionId,
                 throwable = InvalidActionException
             )
             return null

@@ -12,25 +12,25 @@ import discovery2.PageIdentifier
  */
 interface SectionPageRepository {
     suspend fun fetchSectionItems(
-        id: PageIdentifier,
+        pageIdentifier: PageIdentifier?,
         latitude: Double,
         longitude: Double,
-        cursor: String,
-        extras: Map<String, String?>,
-        accessPoint: String,
-        merchantId: String
+        cursor: String?,
+        setupContext: Map<String, String>?,
+        accessPoint: String?,
+        merchantId: String?
     ): Result2<DiscoveryPageModel, DiscoveryState>
 
     /**
      * Pass a null cursor for the first page; fromFallback marks a request made on a fallback path.
      */
     suspend fun fetchPage(
-        pageId: String,
-        sectionId: String,
+        pageId: String?,
+        sectionId: String?,
         latitude: Double,
         longitude: Double,
-        selectedFilters: SelectedFilters?,
-        baseImageUrl: String,
+        selectedFilter: SelectedFilters?,
+        baseImageUrl: String?,
         cursor: String?,
         fromFallback: Boolean
     ): Result2<DiscoverySectionModel, DiscoveryState>

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * changeFor can be null even when hasChange is true, since nothing here ties the two together.
  */
-internal data class ChangePaymentSourceModel(
+data class ChangePaymentSourceModel(
     val changeFor: BigDecimal?,
     val hasChange: Boolean
 )

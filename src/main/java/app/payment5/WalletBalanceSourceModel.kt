@@ -2,7 +2,7 @@ package app.payment5
 
 import java.math.BigDecimal
 
-import paymentmodel.PaymentMethod
+import app.payment.model.PaymentMethod3
 
 /**
  * Wallet balance settings together with the wallet method and account id.
@@ -11,6 +11,6 @@ data class WalletBalanceSourceModel(
     val balance: BigDecimal?,
     val isBalanceEnabled: Boolean,
     val isFullBalanceEnable: Boolean,
-    val zentraPaymentMethod: PaymentMethod.ZentraWalletModel?,
+    val paymentMethod: PaymentMethod3.EvveDexModel?,
     val walletAccountId: String?
 )

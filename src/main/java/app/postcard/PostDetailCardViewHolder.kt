@@ -206,7 +206,7 @@ internal class PostDetailCardViewHolder(
         val postDetails = data.postDetail
 
         if (postDetails != null) {
-            detailBinding.root.contentDescription = RichTextFormatter.instance.format(postDetails.title).toString()
+            detailBinding.root.contentDescription = RichTextFormatter.format(postDetails.title).toString()
         }
     }
 
@@ -358,7 +358,7 @@ internal class PostDetailCardViewHolder(
         }
         // When reaction counts are enabled the label is blanked, but it stays visible and
         // clickable through bindShareVisibility.
-        binding.socialShareText.text = if (dynamicContentConfigService.isReactionsCountEnabled) {
+        binding.socialShareText.text = if (dynamicContentConfigService.isReactionsCountEnabled()) {
             ""
         } else {
             binding.context.getString(R.string.social_share)

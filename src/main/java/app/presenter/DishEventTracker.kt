@@ -149,9 +149,9 @@ class DishEventTracker(
 
     private fun sendContentView(itemId: String?, price: BigDecimal?) {
         val attributes = ContentViewEventAttributes(
-            itemId = itemId,
-            price = price,
-            contentType = ContentViewType.CONTENT_VIEW
+            contentId = itemId,
+            contentPrice = price,
+            contentViewType = ContentViewType.CONTENT_VIEW
         )
 
         sendEventContentViewEvent.handle(attributes)
@@ -172,15 +172,15 @@ class DishEventTracker(
         sendEventAddToCart.handle(
             AddToCartEventAttributes(
                 currency = currencyCode,
-                itemId = catalogItemDetailsModel.menuItemId,
+                menuItemId = catalogItemDetailsModel.menuItemId,
                 quantity = quantities.quantity,
-                price = PriceCalculator.calculatePrice(
+                unitPrice = PriceCalculator.calculatePrice(
                     catalogItemDetailsModel,
                     shouldChargeHighestFlavor,
                     quantities.complementQuantities
                 ),
                 merchantType = merchantModel.type.name,
-                foodType = merchantModel.mainCategory?.code,
+                mainDishTypeCode = merchantModel.mainCategory?.code,
                 tags =  merchantModel.tags
             )
         )
@@ -196,11 +196,11 @@ class DishEventTracker(
         sendEventAddToCart.handle(
             AddToCartEventAttributes(
                 currency = currency,
-                itemId = menuItemId,
+                menuItemId = menuItemId,
                 quantity = quantities.quantity,
-                price = unitPrice,
+                unitPrice = unitPrice,
                 merchantType = entity.getMerchantType(),
-                foodType = entity.getMainFoodType()?.getCode(),
+                mainDishTypeCode = entity.getMainFoodType()?.getCode(),
                 tags = entity.getTags()
             )
         )

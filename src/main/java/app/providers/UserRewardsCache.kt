@@ -20,7 +20,7 @@ class UserRewardsCache(
 
     private fun createCachePolicy(): CacheValidityPolicy<UserRewardsModel> {
         return object : CacheValidityPolicy<UserRewardsModel> {
-            override fun isValid(cacheData: CacheData<out UserRewardsModel>): Boolean {
+            override fun isValid(cacheData: CacheData<UserRewardsModel>?): Boolean {
                 // Validity ignores the cached data and its age: entries count as valid only while
                 // marketingEnabled() returns true, so switching the flag off invalidates every
                 // stored entry.

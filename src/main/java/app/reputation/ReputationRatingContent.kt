@@ -21,7 +21,7 @@ object ReputationRatingContent {
         dispatchAction: (ReputationInitState) -> Unit,
     ) {
         ReputationItem(
-            reputationRatingUiModel = reputationRatingUiModel,
+            uiModel = reputationRatingUiModel,
             modifier = modifier
                 .height(IntrinsicSize.Min)
                 .semantics(mergeDescendants = true) {}

@@ -1,5 +1,7 @@
 package app.resources10;
 
+import br.com.miretec.R;
+
 /**
  * Layout resource id exposed as a constant.
  */

@@ -1,5 +1,7 @@
 package app.resources10;
 
+import br.com.miretec.R;
+
 /**
  * Copies resource ids into constants so callers can refer to them here.
  */

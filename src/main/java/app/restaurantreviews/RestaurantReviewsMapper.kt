@@ -60,16 +60,16 @@ class RestaurantReviewsMapper {
         model: ReviewModel,
         isUpvotingEnabled: Boolean,
     ) = ReviewItemCard(
-        id = model.cardId,
-        data = ReviewItemCardData(
+        cardId = model.cardId,
+        content = ReviewItemCardData(
             name = model.name,
             rating = model.rating,
-            commentText = model.comment,
+            comment = model.comment,
             commentDate = model.commentDate,
             reply = model.reply,
             replyDate = model.replyDate,
-            restaurant = restaurantName,
-            upvote = mapUpvoteState(
+            restaurantName = restaurantName,
+            upvoting = mapUpvoteState(
                 isUpvotingEnabled = isUpvotingEnabled,
                 review = model,
                 restaurantId = restaurantId,
@@ -97,8 +97,8 @@ class RestaurantReviewsMapper {
                 upvoted = state,
             )
             return ReviewItemUpvoting(
-                upvoted = state,
-                request = request,
+                isUpvoted = state,
+                action = request,
             )
         } else return null
     }

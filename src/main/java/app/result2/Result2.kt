@@ -16,4 +16,22 @@ sealed class Result2<out V, out E> {
             is Success -> value
             is Failure -> null
         }
+
+    /**
+     * Chains a step that may fail on a Success's value; a Failure passes through unchanged.
+     */
+    fun <U> flatMap(transform: (V) -> Result2<U, @UnsafeVariance E>): Result2<U, E> =
+        when (this) {
+            is Success -> transform(value)
+            is Failure -> this
+        }
+
+    /**
+     * Keeps a Success as it is and turns a Failure's error value through transform.
+     */
+    fun <F> mapFailure(transform: (E) -> F): Result2<V, F> =
+        when (this) {
+            is Success -> this
+            is Failure -> Failure(transform(value))
+        }
 }

@@ -103,9 +103,9 @@ class MergeMenuServiceDefault(
 
         return MerchantMenuModel(
             pageId = merchantMenuItemsModel.pageId,
-            header = mergedSections,
-            headerContent = header.merchantMenuHeaderContentModel,
-            menuCategories = merchantMenuItemsModel.menuItemCategories,
+            sections = mergedSections,
+            merchantMenuHeaderContentModel = header.merchantMenuHeaderContentModel,
+            menuItemCategories = merchantMenuItemsModel.menuItemCategories,
             merchantMenuAnalyticsModel = merchantInfo
         )
     }

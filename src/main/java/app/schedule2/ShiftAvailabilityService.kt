@@ -68,7 +68,7 @@ class ShiftAvailabilityService(
         } else {
             if (isShiftStartingSoon(shifts, timeZone)) {
                 OpeningState.WillClose(
-                    minutes = minutesUntil(
+                    timeInMinutesUntilClose = minutesUntil(
                         findNextClosingShiftService.selectShift(shifts)?.closingTime,
                         timeZone
                     )
@@ -105,7 +105,7 @@ class ShiftAvailabilityService(
             // Always true once the branch above is false, so the else branch below is never
             // reached.
             !isWithinShiftWindow(shifts, timeZone) -> {
-                OpeningState.OpenAnotherDay(nextDate = nextOpeningShift.openingTime)
+                OpeningState.OpenAnotherDay(nextOpeningDate = nextOpeningShift.openingTime)
             }
 
             else -> OpeningState.Unavailable

@@ -9,6 +9,6 @@ object ShowcaseCardstackFlags {
      */
     val enabledFlag = BooleanVariable(
         key = "showcase_cardstack_enabled",
-        default = true
+        defaultValue = true
     )
 }

@@ -212,7 +212,7 @@ internal class TwoFaDefaultRemoteDataSource(
         commonErrorLogger.log(VelriLixScenario.RegisterPinError(this.cause()))
         return when (errorCode()) {
             "IDT-2014" -> {
-                createPinTraceHelper.trackError(PinError.CertificateError.InvalidCertificate)
+                createPinTraceHelper.registerError(PinError.CertificateError.InvalidCertificate)
                 RegistrationError.KeyGenerationFailedError
             }
             "IDT-2008" -> RegistrationError.ChallengeExpiredError
@@ -228,7 +228,7 @@ internal class TwoFaDefaultRemoteDataSource(
         commonErrorLogger.log(VelriLixScenario.RegisterPublicKeyError(this.cause()))
         return when (this.errorCode()) {
             "IDT-2007" -> {
-                createPinTraceHelper.trackError(PinError.CertificateError.InvalidClientPublicKey)
+                createPinTraceHelper.registerError(PinError.CertificateError.InvalidClientPublicKey)
                 RegistrationError.ChallengeExpiredError
             }
             else -> RegistrationError.GenericError(this)
@@ -248,15 +248,15 @@ internal class TwoFaDefaultRemoteDataSource(
     private fun ErrorModel.NetworkError.mapResetPinUnauthorizedError(): RegistrationError =
         when (errorCode()) {
             "IDT-2004" -> {
-                createPinTraceHelper.trackWarning(PinError.OtpError.InvalidEmailToken)
+                createPinTraceHelper.registerWarning(PinError.OtpError.InvalidEmailToken)
                 RegistrationError.PendingRegistrationError
             }
             "IDT-2010" -> {
-                createPinTraceHelper.trackWarning(PinError.OtpError.InvalidPhoneToken)
+                createPinTraceHelper.registerWarning(PinError.OtpError.InvalidPhoneToken)
                 RegistrationError.KeyStoreUnavailableError
             }
             "IDT-2011" -> {
-                createPinTraceHelper.trackWarning(PinError.OtpError.InvalidTokens)
+                createPinTraceHelper.registerWarning(PinError.OtpError.InvalidTokens)
                 RegistrationError.PublicKeyMissingError
             }
             "IDT-2009" -> RegistrationError.DeviceNotRegisteredError
@@ -273,7 +273,7 @@ internal class TwoFaDefaultRemoteDataSource(
     private fun ErrorModel.NetworkError.mapValidatePinRateLimitError(): RegistrationError =
         when (errorCode()) {
             "IDT-2012" -> {
-                validatePinTraceHelper.trackWarning(AuthError.PinError.TemporarilyBlockedPin)
+                validatePinTraceHelper.registerWarning(AuthError.PinError.TemporarilyBlockedPin)
                 RegistrationError.UnknownDeviceError
             }
             else -> RegistrationError.GenericError(this)
@@ -286,11 +286,11 @@ internal class TwoFaDefaultRemoteDataSource(
     private fun ErrorModel.NetworkError.mapValidatePinUnauthorizedError(): RegistrationError =
         when (errorCode()) {
             "IDT-2009" -> {
-                validatePinTraceHelper.trackWarning(AuthError.PinError.InvalidPin)
+                validatePinTraceHelper.registerWarning(AuthError.PinError.InvalidPin)
                 RegistrationError.DeviceNotRegisteredError
             }
             "IDT-2013" -> {
-                validatePinTraceHelper.trackWarning(AuthError.PinError.PermanentlyBlockedPin)
+                validatePinTraceHelper.registerWarning(AuthError.PinError.PermanentlyBlockedPin)
                 RegistrationError.NetworkError
             }
 

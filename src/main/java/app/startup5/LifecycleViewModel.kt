@@ -19,7 +19,7 @@ class LifecycleViewModel(
    * The email flag comes from the first session read, not the current one.
    */
   fun notifyLifecycle(isDeeplinkEvent: Boolean, deepLinkUriOrNullPath: String?) {
-    lifecycleEventsRouter.onAppLaunch(isDeeplinkEvent, deepLinkUriOrNullPath, isEmailFilled())
+    lifecycleEventsRouter.trackAppOpened(isDeeplinkEvent, deepLinkUriOrNullPath, isEmailFilled())
   }
 
   private fun isEmailFilled(): Boolean {

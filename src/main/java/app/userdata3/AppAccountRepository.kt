@@ -47,7 +47,7 @@ class AppAccountRepository(
                 ?: throw GenericException(NetworkException(HttpCode.On404(ErrorBodyResponse())))
             Result2.Success(data)
         } catch (ex: GenericException) {
-            Result2.Failure(UserAccountException.from(ex))
+            Result2.Failure(UserAccountException.create(ex))
         }
     }
 }

@@ -40,7 +40,7 @@ class AppTagsRepository(
         } catch (error: GenericException) {
             // Only GenericException becomes a Failure; any other exception propagates to the
             // caller.
-            Result2.Failure(UserTagsException.from(error))
+            Result2.Failure(UserTagsException.create(error))
         }
     }
 

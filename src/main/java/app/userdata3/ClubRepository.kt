@@ -36,7 +36,7 @@ internal class ClubRepository(
      */
     override suspend fun fetchUserClub(): Result2<UserClubModel, UserClubException> {
         return getCached()?.let { Result2.Success(it) }
-            ?: Result2.Failure(UserClubException.EmptyUserClubException.EMPTY)
+            ?: Result2.Failure(UserClubException.EmptyUserClubException)
     }
 
     /**
@@ -49,7 +49,7 @@ internal class ClubRepository(
     }
 
     override fun toFailure(exception: GenericException): Result2.Failure<UserClubException> =
-        Result2.Failure(UserClubException.UserClubDataException.from(exception))
+        Result2.Failure(UserClubException.UserClubDataException.create(exception))
 
     override fun markConfigFresh(config: UserDataFlags) {
         config.setPersonalizationEnabled(true)

@@ -27,7 +27,7 @@ abstract class NamespaceRepository<T, R>(
     /**
      * Reads only what is already cached; never triggers a remote call.
      */
-    fun getCached(): T? = cache.getCurrent()?.data
+    fun getCached(): T? = cache.current?.data
 
     suspend fun getNamespaceData(forceExpireCache: Boolean = false): Result2<T, R> = withContext(
         Dispatchers.IO

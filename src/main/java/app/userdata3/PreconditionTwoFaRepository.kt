@@ -106,7 +106,7 @@ internal class PreconditionTwoFaRepository(
                 Result2.Success(preconditionTwoFaResponse)
             } catch (exception: GenericException) {
                 Result2.Failure(
-                    PreconditionTwoFAException.from(exception)
+                    PreconditionTwoFAException.create(exception)
                 )
             }
         }

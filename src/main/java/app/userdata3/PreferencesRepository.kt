@@ -89,7 +89,7 @@ internal class PreferencesRepository(
                 )
             } catch (exception: GenericException) {
                 Result2.Failure(
-                    UserPreferencesException.from(exception)
+                    UserPreferencesException.create(exception)
                 )
             }
         }

@@ -34,7 +34,7 @@ class UserAttributesRepository(
      * Every error, 404 included, maps through UserAttributesException.from.
      */
     override fun toFailure(exception: GenericException): Result2.Failure<UserAttributesException> =
-        Result2.Failure(UserAttributesException.from(exception))
+        Result2.Failure(UserAttributesException.create(exception))
 
     /**
      * Sets consentGiven true as this repository's freshness flag.

@@ -36,7 +36,7 @@ class UserDataAttributesDefaultRepository(
         when (result) {
             is Result2.Success -> result.value?.let { attributes ->
                 Result2.Success(attributes)
-            } ?: Result2.Failure(UserDataAttributesException.EMPTY)
+            } ?: Result2.Failure(UserDataAttributesException.EmptyUserDataAttributesException)
 
             is Result2.Failure -> Result2.Failure(result.value)
         }
@@ -45,9 +45,9 @@ class UserDataAttributesDefaultRepository(
 
     override fun toFailure(exception: GenericException): Result2.Failure<UserDataAttributesException> =
         if (exception.networkException.code.httpCode == 404) {
-            Result2.Failure(UserDataAttributesException.EMPTY)
+            Result2.Failure(UserDataAttributesException.EmptyUserDataAttributesException)
         } else {
-            Result2.Failure(UserDataAttributesException.Generic.from(exception))
+            Result2.Failure(UserDataAttributesException.UserDataAttributesDataException.create(exception))
         }
 
     // Sets debugMode true as this repository's freshness flag.

@@ -43,7 +43,7 @@ internal class UserOrderAttributesRepository(
     }
 
     override fun toFailure(exception: GenericException) =
-        Result2.Failure(UserOrderAttributesException.from(exception))
+        Result2.Failure(UserOrderAttributesException.create(exception))
 
     /**
      * Reverses the expiry flag once fresh data has been fetched and mapped.

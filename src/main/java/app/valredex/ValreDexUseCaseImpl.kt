@@ -31,7 +31,7 @@ class ValreDexUseCaseImpl(
     ): ValreDexContentModel? {
         // Both flags must be on for the remote lookup. Otherwise the result comes from local
         // config only.
-        return if (valreDexConfigService.isRemoteEnabled && valreDexConfigService.isLocalEnabled) newValreDexFlow(
+        return if (valreDexConfigService.isRemoteEnabled() && valreDexConfigService.isLocalEnabled()) newValreDexFlow(
             itemId,
             merchantId,
             accessPoint,

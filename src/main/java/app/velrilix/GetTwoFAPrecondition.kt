@@ -5,7 +5,7 @@ import app.tracking2.EditProfileScenario
 import app.twofa.repository.TwoFaRepository
 import auth.twofa.precondition.PreconditionTwoFA
 import auth.twofa.precondition.TwoFAFetchResult
-import precondition.PreconditionUseCase
+import twofa.TwoFAPreconditionUseCase
 import error.logging.ErrorLogger
 import address3.SessionRepository2
 
@@ -14,7 +14,7 @@ class GetTwoFAPrecondition(
     private val sessionRepository: SessionRepository2,
     private val errorLogger: ErrorLogger
 ) :
-    PreconditionUseCase {
+    TwoFAPreconditionUseCase {
 
     /**
      * A logged-out session fails with TwoFAFetchIdle and never reaches the repository.
@@ -28,15 +28,15 @@ class GetTwoFAPrecondition(
             // logged, other failures pass through silently.
             twoFaRepository.getPreconditionTwoFa().apply {
                 if (this is Result2.Failure) {
-                    if (value is TwoFAFetchResult.TwoFAFetchError)
+                    if (value is TwoFAFetchResult.FetchTwoFAPreconditionError)
                         // Login state is read again here, so it reflects the session after the
                         // fetch.
                         errorLogger.log(
                             EditProfileScenario.CredentialError(
-                                (value as TwoFAFetchResult.TwoFAFetchError).domain,
-                                (value as TwoFAFetchResult.TwoFAFetchError).message,
+                                (value as TwoFAFetchResult.FetchTwoFAPreconditionError).domain,
+                                (value as TwoFAFetchResult.FetchTwoFAPreconditionError).message,
                                 sessionRepository.isLoggedIn(),
-                                (value as TwoFAFetchResult.TwoFAFetchError).hasAccessToken
+                                (value as TwoFAFetchResult.FetchTwoFAPreconditionError).hasAccessToken
                             )
                         )
                 }

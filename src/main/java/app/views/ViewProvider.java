@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface ViewProvider {
     View getView();
+
+    /** The same view under the name that binding holders read: {@code binding.root}. */
+    default View getRoot() {
+        return getView();
+    }
 }

@@ -15,7 +15,7 @@ class EnvAuthChallengeInterceptorFlag(
         return environmentVariablesProvider.read(
             EnvironmentVariable.BooleanVariable(
                 key = "env_var_auth_challenge_interceptor_enabled",
-                default = defaultValue
+                defaultValue = defaultValue
             )
         )
     }

@@ -5,7 +5,7 @@ import analytics11.ProviderType
 import analytics11.ResultMessage
 import app.analytics.events6.ViewPrivacyPolicy
 import app.analytics.events6.ViewUseTerms
-import app.auth.analytics.CallbackAuthenticateEvent
+import app.auth.analytics.CallbackAuthenticate as CallbackAuthenticateEvent
 import app.auth.args.AuthOrigin
 import app.auth.google.GoogleLoginException
 import app.exceptions.AppException
@@ -36,7 +36,7 @@ class AuthenticationErrorAnalytics(private val analytics: AnalyticsTracker) : Au
         authenticationFlow: AuthFlow,
         authenticationType: AuthType,
         uuid: String? = null,
-        didSucceed: String = ResultMessage.format(false, errorType?.message),
+        didSucceed: String = ResultMessage.formatResult(false, errorType?.message),
         phoneOtpType: OtpChannel? = null,
         authTypeValue: String? = null
     ): CallbackAuthenticateEvent {
@@ -289,7 +289,7 @@ class AuthenticationErrorAnalytics(private val analytics: AnalyticsTracker) : Au
         authenticationIdentityProvider: AuthIdentityProvider,
         authenticationType: AuthType,
         uuid: String?,
-        exception: AppException.HttpException,
+        exception: AppException.HttpException2,
         authTypeValue: String?
     ) {
         sendEvent(

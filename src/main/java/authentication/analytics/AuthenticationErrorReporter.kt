@@ -122,7 +122,7 @@ interface AuthenticationErrorReporter {
         authenticationIdentityProvider: AuthIdentityProvider,
         authenticationType: AuthType,
         uuid: String?,
-        exception: AppException.HttpException,
+        exception: AppException.HttpException2,
         authTypeValue: String?
     )
 

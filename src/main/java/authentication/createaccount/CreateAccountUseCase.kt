@@ -151,7 +151,7 @@ class CreateAccountUseCase(
 
             sendUserAttributes()
 
-            return unitSuccess(Unit)
+            return Unit.unitSuccess()
         } ?: return Result2.Failure(AuthState.Locked)
     }
 

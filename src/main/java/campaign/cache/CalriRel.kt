@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  */
 val defaultPolicies = listOf(
     DurationCachePolicy<GamifiedDiscountCampaign>(
-        time = 5,
-        unit = TimeUnit.MINUTES
+        duration = 5,
+        timeUnit = TimeUnit.MINUTES
     )
 )

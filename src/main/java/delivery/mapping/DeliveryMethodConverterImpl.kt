@@ -30,12 +30,12 @@ internal class DeliveryMethodConverterImpl(private val dateProvider: Clock2) : D
             date = schedulingIntervalResponse.date.parseDate().orNow(),
             endTime = schedulingIntervalResponse.endTime,
             endDateTime = Date(schedulingIntervalResponse.endDateTime),
-            available = schedulingIntervalResponse.available,
+            isAvailable = schedulingIntervalResponse.available,
             originalPrice = intCentsToDecimal(schedulingIntervalResponse.originalPrice),
             price = intCentsToDecimal(schedulingIntervalResponse.price),
             startDateTime = Date(schedulingIntervalResponse.startDateTime),
             startTime = schedulingIntervalResponse.startTime,
-            stringDate = schedulingIntervalResponse.date
+            dateId = schedulingIntervalResponse.date
         )
     }
 
@@ -52,7 +52,7 @@ internal class DeliveryMethodConverterImpl(private val dateProvider: Clock2) : D
                 add(Calendar.MINUTE, deliveryMethod.maxTime ?: 0)
                 time
             },
-            available = deliveryMethod.schedule?.now.orFalse(),
+            isAvailable = deliveryMethod.schedule?.now.orFalse(),
             originalPrice = intCentsToDecimal(deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero()),
             price = intCentsToDecimal(deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero()),
             startDateTime = dateProvider.getNow().run {
@@ -61,7 +61,7 @@ internal class DeliveryMethodConverterImpl(private val dateProvider: Clock2) : D
                 time
             },
             startTime = deliveryMethod.minTime?.toString().orEmpty(),
-            stringDate = dateProvider.getNow().time.formatDate().orEmpty()
+            dateId = dateProvider.getNow().time.formatDate().orEmpty()
         )
     }
 

@@ -9,7 +9,7 @@ import bbxevents.DeliveryMethodsBbxEventsRouter
 import bbxevents.LoadBBXError
 import br.com.miretec.deliverymethods.data.remote.DeliveryMethodsApi
 import delivery.mapping.DeliveryMethodConverter
-import merchant.flags.GetMerchantFlagsService
+import delivery.schedule.mapping.GetMerchantFlagsService
 import merchant.query.MerchantQuery
 import webservice.toolkit.safeApiCall
 
@@ -50,7 +50,7 @@ class DeliveryMethodsDefaultRemoteDataSource(
                 } else {
                     // Missing tags count as an empty list, so flags are still derived rather than
                     // failing.
-                    val merchantFlags = getMerchantFlagsService.convert(
+                    val merchantFlags = getMerchantFlagsService.mapTags(
                         merchantMenu.tags ?: emptyList()
                     )
                     Result.Success(

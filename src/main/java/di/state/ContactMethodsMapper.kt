@@ -18,10 +18,10 @@ class ContactMethodsMapper : Mapper<ContactMethodsResponseBody, ContactMethods> 
         // locales for some letters.
         val emailContactMethods = from.emails.map { email ->
             EmailContactMethod(
-                verified = email.isVerified,
+                verified = email.verified,
                 email = email.email.lowercase(Locale.getDefault()),
                 verifiedAt = parseDate(email.verifiedAt),
-                active = email.isActive
+                active = email.active
             )
         }
         // The country code is turned into a string here, whatever numeric or other type the

@@ -13,7 +13,7 @@ class DiscoveryPageIdsBrazeTrackingConfig : TypedConfig<DiscoveryPageIdsBrazeTra
 
     override val defaultConditionName: String = "FALLBACK"
 
-    override val updatedAt: String? = "2021-09-18T00:23:12.970Z"
+    override val updatedAt: String = "2021-09-18T00:23:12.970Z"
 
     /**
      * Used whenever the remote value for this key is absent.

@@ -5,7 +5,7 @@ import cardheader.ListCardHeaderMapper
 import app.cards.mapping.CardModelMapper
 import app.card.metadata.CardMetadata
 import app.cards.model.SearchHistoryCardModel
-import cards.Card
+import app.card.core.Card
 import search.history.SearchHistoryCard
 import search.history.SearchHistoryCardData
 

@@ -1,6 +1,6 @@
 package discovery.searchhistory
 
-import cards.Card
+import app.card.core.Card
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.TextImageBinding

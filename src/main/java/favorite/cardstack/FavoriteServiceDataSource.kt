@@ -56,7 +56,7 @@ class FavoriteServiceDataSource(
     override suspend fun getHome(latitude: Double, longitude: Double): Result2<FavoriteDetails, ErrorDetails> {
         // Resets the logger before the request so that a later dump() holds only what this home
         // load recorded.
-        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), dynamicContentIdTitle = alias)
+        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), value = alias)
         val sessionId = viewReferenceIdProvider.getSessionId()
         // Taken before the request, so processTime covers the network call and section parsing
         // together.
@@ -117,7 +117,7 @@ class FavoriteServiceDataSource(
     ): Result2<DiscoverySectionModel, ErrorDetails> {
         // Resets under the section id, not the alias, so what gets logged for a section is kept
         // apart from the home.
-        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), dynamicContentIdTitle = id)
+        dynamicContentInvalidParamsStorage.reset(bbxIdPack.getIdTitle(), value = id)
         val sessionId = viewReferenceIdProvider.getSessionId()
 
         return when (val sectionResponse = safeApiCall {

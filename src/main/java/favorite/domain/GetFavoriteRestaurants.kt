@@ -31,9 +31,9 @@ internal class GetFavoriteRestaurants(
      * bundled animation.
      */
     private fun buildEmptyState() = DiscoverySectionModel(
-        sectionId = "favorite-empty-state",
-        title = null,
-        itemList = listOf(
+        id = "favorite-empty-state",
+        header = null,
+        cards = listOf(
             InfoCardModel(
                 "favorite-empty-state",
                 stringResourceProvider.getString(FavoriteButtonStrings.emptyStateTitle),

@@ -13,7 +13,7 @@ class AppReviewTracker(private val analytics: AnalyticsTracker) : AppReviewEvent
     override fun clickUserFeedbackAppReview(option: RequestResponse, msg: String?) {
         analytics.sendEvent(
             ClickUserFbAppReview(
-                score = option.value,
+                option = option.value,
                 msg = msg
             ), listOf(ProviderType.FASTER)
         )

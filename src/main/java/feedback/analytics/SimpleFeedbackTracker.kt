@@ -18,15 +18,15 @@ class SimpleFeedbackTracker(private val analytics: AnalyticsTracker) : FeedbackT
     override fun trackFeedbackView(action: MerchantAction?) {
         analytics.sendEvent(
             ViewAppReview(
-                tag = action?.value,
-                method = FEEDBACK_METHOD
+                accessPoint = action?.value,
+                reviewType = FEEDBACK_METHOD
             ), listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackFeedbackOption(option: RequestResponse) {
         analytics.sendEvent(
-            ClickIfoodAppReview(score = option.value), listOf(ProviderType.FASTER)
+            ClickIfoodAppReview(option = option.value), listOf(ProviderType.FASTER)
         )
     }
 

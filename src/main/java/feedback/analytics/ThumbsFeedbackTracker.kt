@@ -18,15 +18,15 @@ class ThumbsFeedbackTracker(private val analytics: AnalyticsTracker) : ThumbsEve
     override fun trackFeedbackView(action: MerchantAction?) {
         analytics.sendEvent(
             ViewOptionAppReview(
-                tag = action?.value,
-                method = FEEDBACK_METHOD
+                accessPoint = action?.value,
+                screenType = FEEDBACK_METHOD
             ), listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackFeedbackOption(option: RequestResponse) {
         analytics.sendEvent(
-            ClickOptionAppReview(score = option.value), listOf(ProviderType.FASTER)
+            ClickOptionAppReview(option = option.value), listOf(ProviderType.FASTER)
         )
     }
 

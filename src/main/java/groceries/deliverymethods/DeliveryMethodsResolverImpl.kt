@@ -1,5 +1,6 @@
 package groceries.deliverymethods
 
+import app.delivery3.getDeliveryMethod
 import app.merchant.cart.SelectedDeliveryMethodModel
 import common.isTrue
 import delivery.DeliveryMode

@@ -1,5 +1,6 @@
 package groceries.deliverymethods
 
+import app.delivery3.getDeliveryMethod
 import merchant.menu.header.MerchantMenuAnalyticsEvent
 import app.merchant.cart.MenuDeliveryMethodModel
 import app.merchant.cart.SelectedDeliveryMethodModel
@@ -14,7 +15,7 @@ import outofareastate.OutOfAreaStateBuilder
 import app.deliverymethods.state.DeliveryMethodsStateBuilder
 import app.deliverymethod.DeliveryMethodSelector
 import app.delivery.mapper2.DeliveryMethodsMapper
-import usecase.GetMerchantFlagsService
+import delivery.schedule.mapping.GetMerchantFlagsService
 import usecase.GetSelectedDeliveryMethod
 import java.util.Locale
 
@@ -37,7 +38,7 @@ class GroceriesDeliveryMethodsDefaultFactory(
         val availableForScheduling = merchantModel.availableForScheduling.orFalse()
         val availableForToday = merchantModel.available.orFalse()
         // Missing tags are treated as no tags, so flag lookup still runs.
-        val flags = getMerchantFlagsService.invoke(merchantModel.tags ?: emptyList())
+        val flags = getMerchantFlagsService.mapTags(merchantModel.tags ?: emptyList())
         return when {
             deliveryMethods == null -> {
                 MerchantMenuAnalyticsEvent.Error(
@@ -140,9 +141,9 @@ class GroceriesDeliveryMethodsDefaultFactory(
         if (isSelectionMissing(deliveryMethodList, selectedDeliveryMethod)) {
             return deliveryMethodsScheduleOnlyState.buildDeliveryMethodsState(
                 merchantId = merchantUuid,
-                availableDeliveryMethods = availableDeliveryMethods,
-                currentDeliveryMethod = selectedDeliveryMethod,
-                isGroceriesExpressDelivery = isGroceriesExpressDelivery,
+                deliveryMethods = availableDeliveryMethods,
+                selectedDeliveryMethod = selectedDeliveryMethod,
+                supportsExpressDelivery = isGroceriesExpressDelivery,
                 locale = locale,
             )
         }
@@ -160,9 +161,9 @@ class GroceriesDeliveryMethodsDefaultFactory(
                 DeliveryMethodsMapper.InputData(
                     merchantId = merchantUuid,
                     availableDeliveryMethods = availableDeliveryMethods,
-                    deliveryMethod = currentDeliveryMethod,
-                    currentDeliveryMethod = selectedDeliveryMethod,
-                    isGroceriesExpressDelivery = isGroceriesExpressDelivery,
+                    selectedDeliveryMethodModel = currentDeliveryMethod,
+                    selectedDeliveryMethod = selectedDeliveryMethod,
+                    supportsExpressDelivery = isGroceriesExpressDelivery,
                     locale = locale,
                 ),
             )

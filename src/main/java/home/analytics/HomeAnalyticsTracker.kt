@@ -134,7 +134,7 @@ class HomeAnalyticsTracker(
         }.asExhaustive()
 
         backendEventsUseCases.appErrorReport(
-            featureType = HomeLoad.instance,
+            featureType = HomeLoad,
             stepName = errorDomain,
             errorDescription = errorDescription,
             extraData = "HOME-ID = $id",
@@ -219,7 +219,7 @@ class HomeAnalyticsTracker(
 
     override fun logWarning(extra: String) {
         backendEventsUseCases.appErrorReport(
-            featureType = HomeInvalidParams.instance,
+            featureType = HomeInvalidParams,
             stepName = null,
             errorDescription = null,
             errorSeverity = ErrorSeverity.WARNING,

@@ -146,7 +146,7 @@ class HomeViewModel(
 
     private fun getActionButtonState(): LiveData<HomeLoadState?> {
         // Read once when the ViewModel is built: Loading when logged out, null when logged in.
-        val homeLoadState = if (!homeInternalConfigService.isLoggedIn) {
+        val homeLoadState = if (!homeInternalConfigService.isLoggedIn()) {
             HomeLoadState.Loading
         } else null
         return MutableLiveData(homeLoadState)
@@ -155,7 +155,7 @@ class HomeViewModel(
     private fun showNewsfeedAction() {
         val newsfeedKey = HomeEntryPoint.NEWSFEED.name
         val showNewsfeed =
-            if (homeInternalConfigService.isLoggedIn) {
+            if (homeInternalConfigService.isLoggedIn()) {
                 // The match ignores case by upper-casing the id against the enum name. Null
                 // headerButtons counts as no match.
                 homeInternalConfigService.headerButtons?.any { headerButton ->

@@ -50,7 +50,7 @@ object ImageUrlBuilder {
         val url = buildTemplatePrefix(provider, imageUrlType) + imageUrlType.content + imageUrlType.suffix
         // The placeholder is replaced only while ImageLoaderConfig.isEnabled is false. Otherwise
         // it stays in the URL.
-        return if (!ImageLoaderConfig.isEnabled)
+        return if (!ImageLoaderConfig.isEnabled())
             url.replace(":resolution", resolutionPreset(imagePresets))
         else url
     }
@@ -67,9 +67,9 @@ object ImageUrlBuilder {
         val transformation = ImageResolution.HIGH
 
         return if (imagePresets != null) {
-            val viewWidth = imagePresets.width
+            val viewWidth = imagePresets.width.toFloat()
 
-            val viewHeight = imagePresets.height
+            val viewHeight = imagePresets.height.toFloat()
 
             // A zero dimension would break the ratio selection, so this falls back to a
             // density-based preset.
@@ -110,7 +110,7 @@ object ImageUrlBuilder {
     }
 
     fun applyResolution(fullUrl: String, imagePresets: ScreenMetrics): String {
-        return if (!ImageLoaderConfig.isEnabled)
+        return if (!ImageLoaderConfig.isEnabled())
             fullUrl.replace(":resolution", resolutionPreset(imagePresets))
         else fullUrl
     }

@@ -50,7 +50,7 @@ class DeliveryMethodViewHolder(
                 override fun showDeliveryMode(currentMode: DeliveryMode) {
                     dispatcher.dispatchViewAction(
                         MerchantAction.DeliveryMethodModeClicked(
-                            currentMode = currentMode
+                            selectedMode = currentMode
                         )
                     )
                 }

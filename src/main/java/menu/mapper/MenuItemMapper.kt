@@ -94,7 +94,7 @@ class MenuItemMapper : MenuItemModelMapper {
             SellingOptionsEntity(
                 increment = it.increment,
                 min = it.min,
-                availabilityInventory = it.availableUnits
+                availableUnits = it.availableUnits
             )
         }
     }

@@ -59,7 +59,7 @@ class ProductUiMapper(private val containsFrostyTagMapper: ProductTagsMatcher) {
             description = complementChoiceModel.description,
             details = complementChoiceModel.details,
             unitPrice = complementChoiceModel.unitPrice,
-            availabilityInventory = complementChoiceModel.availability,
+            availability = complementChoiceModel.availability,
             enabled = complementChoiceModel.enabled.orFalse(),
             addition = complementChoiceModel.addition,
             logoUrl = complementChoiceModel.logoUrl

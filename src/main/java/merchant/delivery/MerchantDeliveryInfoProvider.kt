@@ -62,8 +62,8 @@ class MerchantDeliveryInfoProvider(
         }
 
         return LanviToMenuDeliveryMethodContentModel(
-            deliveryMethodContent = LanviToDeliveryMethodContentModel(text, animationId),
-            deliveryMethodAction = details
+            content = LanviToDeliveryMethodContentModel(text, animationId),
+            lanviToMenuDeliveryMethodModel = details
         )
     }
 

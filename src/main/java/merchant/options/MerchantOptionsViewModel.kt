@@ -70,16 +70,16 @@ class MerchantOptionsViewModel constructor(
             // effect.
             val newFollowState = (viewState.followingState.value ?: return@launch).not()
             val favoriteClickData = FavoriteClickData(
-                favState = newFollowState,
-                dialogState = viewState.dialogState,
-                actions = viewState.actions,
+                shouldFavorite = newFollowState,
+                favoriteViewState = viewState.dialogState,
+                favoriteErrorAction = viewState.actions,
                 merchantId = merchantId,
                 merchantName = merchantName,
-                listAccessPoint = ListAccessPoint.MERCHANT_ACTION_DIALOG.value,
+                accessPoint = ListAccessPoint.MERCHANT_ACTION_DIALOG.value,
             )
             // Local state flips only after execute returns, so the toggle and the effect follow
             // the favorite call.
-            onFavoriteClick.execute(favoriteClickData = favoriteClickData)
+            onFavoriteClick.execute(data = favoriteClickData)
             viewState.followingState.value = newFollowState
             viewState.effects.value = MerchantOptionsEffect.FollowClick(isFollowing = newFollowState)
         }

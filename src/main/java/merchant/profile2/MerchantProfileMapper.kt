@@ -32,7 +32,7 @@ class MerchantProfileMapper(
                 ),
                 MerchantTitleSpanModel(
                     name = profileModel.name,
-                    superRestaurant = profileModel.isSuperRestaurant,
+                    isSuperRestaurant = profileModel.isSuperRestaurant,
                     natureFriendly = profileModel.isNatureFriendly
                 ),
                 HeaderDistanceInfo(profileModel.distance, profileModel.priceRange, profileModel.category)

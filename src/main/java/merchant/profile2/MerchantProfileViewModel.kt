@@ -150,11 +150,11 @@ class MerchantProfileViewModel(
         // Runs on the view model scope, so it stops if the screen is cleared mid-request.
         viewModelScope.launch {
             val clickData = FavoriteClickData(
-                newFavoriteState = shouldFavorite,
-                oldFavoriteState = viewState.headerState,
-                favoriteEvent = viewState.favoriteEvent,
-                id = merchantId,
-                name = merchantName,
+                shouldFavorite = shouldFavorite,
+                favoriteViewState = viewState.headerState,
+                favoriteErrorAction = viewState.favoriteEvent,
+                merchantId = merchantId,
+                merchantName = merchantName,
                 accessPoint = MERCHANT_DETAILS.value
             )
             onFavoriteClick.execute(clickData)
@@ -191,7 +191,7 @@ class MerchantProfileViewModel(
     private fun showHeader(merchantProfileModel: MerchantProfileModel) {
         viewState.headerState.value = FavoriteViewState(
             isFavorite = merchantProfileModel.header.isFavorite,
-            newState = false
+            shouldAnimate = false
         )
     }
 

@@ -35,8 +35,8 @@ class MerchantRatingMapper(
             logInvalidRating(merchantModel)
         }
         return MerchantMenuRatingCardModel(
-                key = MerchantRatingMapper.merchantRatingKey,
-                merchantRatingContentCardModel = createMerchantRating(
+                id = MerchantRatingMapper.merchantRatingKey,
+                contentCard = createMerchantRating(
                         userRating = merchantModel.userRating,
                         userRatingCount = merchantModel.userRatingCount,
                         uuid = merchantModel.merchantId
@@ -47,10 +47,10 @@ class MerchantRatingMapper(
     private fun createMerchantRating(userRating: Double?, userRatingCount: BigDecimal?, uuid: String): MerchantMenuRatingContentCardModel =
 
         MerchantMenuRatingContentCardModel(
-                userRating = userRating,
-                merchantUserRatingCountStr = formatRatingCount(userRatingCount),
-                onUserRatingButtonClickAction = OpenMerchantMenuRatingAction(uuid),
-                ratingText = buildRatingLabel(userRating, userRatingCount)
+                rating = userRating,
+                evaluationExtraInfo = formatRatingCount(userRatingCount),
+                action = OpenMerchantMenuRatingAction(uuid),
+                contentDescription = buildRatingLabel(userRating, userRatingCount)
         )
 
     /**

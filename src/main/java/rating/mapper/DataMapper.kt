@@ -60,7 +60,7 @@ class DataMapper {
             address = mapAddress(data.address),
             description = data.description,
             cnpj = data.cnpj.orEmpty(),
-            about = mapShipping(data.aboutInfoData)
+            merchantAboutInfoModel = mapShipping(data.aboutInfoData)
         )
     }
 }

@@ -2,7 +2,7 @@ package rememberme.mapper
 
 import app.core.mapping.Mapper
 import br.com.miretec.rememberme.data.model.RememberMeEntity
-import rememberme.RememberMeModel
+import rememberme.model.RememberMeModel
 
 /**
  * Inverse of the model-to-entity mapper; the field order must stay the same so that a round trip
@@ -10,8 +10,8 @@ import rememberme.RememberMeModel
  */
 class RememberMeEntityToModelMapper : Mapper<RememberMeEntity, RememberMeModel> {
     override fun mapFrom(from: RememberMeEntity): RememberMeModel = RememberMeModel(
-        first = from.paymentId,
-        second = from.value,
-        third = from.changedCardNumber
+        id = from.id,
+        username = from.name,
+        privateKeyBase64 = from.privateKeyBase64
     )
 }

@@ -2,7 +2,7 @@ package rememberme.mapper
 
 import app.core.mapping.Mapper
 import br.com.miretec.rememberme.data.model.RememberMeEntity
-import rememberme.RememberMeModel
+import rememberme.model.RememberMeModel
 
 /**
  * Maps the positional fields of the model onto named entity fields: first is the payment id,
@@ -10,8 +10,8 @@ import rememberme.RememberMeModel
  */
 class RememberMeModelToEntityMapper : Mapper<RememberMeModel, RememberMeEntity> {
     override fun mapFrom(from: RememberMeModel): RememberMeEntity = RememberMeEntity(
-        paymentId = from.first,
-        value = from.second,
-        changedCardNumber = from.third
+        id = from.id,
+        name = from.username,
+        privateKeyBase64 = from.privateKeyBase64
     )
 }

@@ -1,7 +1,7 @@
 package search.state
 
 import androidx.lifecycle.MutableLiveData
-import card.Card
+import app.card.core.Card
 import livedata.SingleLiveEvent
 import validation.ViewModelBase
 

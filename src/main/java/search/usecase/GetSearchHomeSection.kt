@@ -43,7 +43,7 @@ class GetSearchHomeSection(
         } else {
             // This failure reports SearchState.Loading, not a distinct error state, so callers see
             // it as still loading.
-            Failure(SearchState.Loading.instance)
+            Failure(SearchState.Loading)
         }
     }
 
@@ -66,7 +66,7 @@ class GetSearchHomeSection(
                 )
             }
             else -> {
-                Failure(SearchState.Loading.instance)
+                Failure(SearchState.Loading)
             }
         }
     }

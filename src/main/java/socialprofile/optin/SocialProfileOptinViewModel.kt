@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.providers.CreateSocialProfileUseCase
 import app.result2.Result2
 import kotlinx.coroutines.launch
-import socialprofile.model.SocialProfile
+import social.profile.model.SocialProfile
 import validation.BaseViewModel
 
 class SocialProfileOptinViewModel(

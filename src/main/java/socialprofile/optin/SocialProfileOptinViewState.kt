@@ -2,7 +2,7 @@ package socialprofile.optin
 
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
-import socialprofile.model.SocialProfile
+import social.profile.model.SocialProfile
 
 /**
  * Dismissals go through a single-fire event so they are not replayed; results keep the last

@@ -14,9 +14,9 @@ class ClearEmailTokenImpl(
      */
     override suspend fun invoke() {
         val result = getLocalTokens()
-        if (result is Result2.Success<TokenWrapper>) {
+        if (result is Result2.Success) {
             twoFaRepository.saveStructure(
-                data = result.value.copy(emailToken = null)
+                structure = result.value.copy(emailToken = null)
             )
         }
     }

@@ -14,9 +14,9 @@ class ClearPhoneTokenImpl(
      */
     override suspend fun invoke() {
         val result = getLocalTokens()
-        if (result is Result2.Success<TokenWrapper>) {
+        if (result is Result2.Success) {
             twoFaRepository.saveStructure(
-                data = result.value.copy(phoneToken = null)
+                structure = result.value.copy(phoneToken = null)
             )
         }
     }

@@ -32,7 +32,7 @@ class ExternalPublicKeyUseCase(
         // A non-null saved token returns at once, so the certificate is never fetched while one is
         // stored.
         twoFaRepository.getSavedToken()
-            .component1()
+            .getOrNull()
             ?.let { return Result2.Success(it) }
         // A certificate failure passes through unchanged.
         return when (val certificate = getExternalCertificate()) {

@@ -1,6 +1,6 @@
 package velrilix.usecase
 
-import phoneaccount.PhoneAccount
+import app.phone2.PhoneAccount
 
 /**
  * Resolves the user's phone account, or null when none can be built.

@@ -2,7 +2,7 @@ package velrilix.usecase
 
 import app.result2.Result2
 import phone.ddi.PhoneNumberParser
-import phoneaccount.PhoneAccount
+import app.phone2.PhoneAccount
 
 class GetPhoneAccountImpl(
     private val getExternalIdentities: GetExternalIdentitiesUseCase,

@@ -7,11 +7,11 @@ import app.contact.ErrorCode
 import app.pin.flow.PinRequirement
 import app.result2.Result2
 import auth.twofa.precondition.PreconditionTwoFA
-import twofadomain.GetTwoFaPrecondition
+import twofa.TwoFAPreconditionUseCase
 
 class GetTwoFaPinDestinationImpl(
     private val twoFaRemoteConfigService: AvailabilityChecker,
-    private val getTwoFaPrecondition: GetTwoFaPrecondition,
+    private val getTwoFaPrecondition: TwoFAPreconditionUseCase,
     private val getKeyPairWrapper: KeyPairWrapper
 
 ) : ProfileFetcher {
@@ -65,8 +65,8 @@ class GetTwoFaPinDestinationImpl(
 
         // A failed precondition fetch leaves both flags false, so the result is the optional
         // requirement.
-        val hasTwoFaCredentialCondition = precondition?.phoneEditCredential?.hasCondition().orFalse()
-        val hasTwoFaEnabled = precondition?.phoneAddCredential?.hasCondition().orFalse()
+        val hasTwoFaCredentialCondition = precondition?.phoneEditCredential?.condition.orFalse()
+        val hasTwoFaEnabled = precondition?.phoneAddCredential?.condition.orFalse()
 
         return when {
             !hasTwoFaCredentialCondition -> PinRequirement.OptionalPinRequirement

@@ -16,7 +16,7 @@ class KeyPairWrapperUseCase(
      * A missing account, a missing id or a null device all give the same TimeoutError.
      */
     override suspend operator fun invoke() =
-        userAccountProvider.getUserAccount().component1()?.id
+        userAccountProvider.getUserAccount().getOrNull()?.id
             ?.let { userId ->
                 twoFaRepository.fetchDevice(fingerprintProvider.appPackageName, userId) ?: Result2.Failure(
                     RegistrationError.TimeoutError

@@ -91,7 +91,7 @@ class RegisterPin(
 
                     // Retry registration
                     clearExternalPublicKey()
-                    traceHelper.trackWarning(PinError.OtpError.InvalidCertificateRetry)
+                    traceHelper.registerWarning(PinError.OtpError.InvalidCertificateRetry)
                     externalPublicKey =
                         getExternalPublicKey() ?: return Result2.Failure(TwoFAState.TwoFAStateUnknown)
 
@@ -114,7 +114,7 @@ class RegisterPin(
      */
     private fun getPublicKey(localTokens: TokenWrapper): String? = localTokens.emailToken?.value
         ?: run {
-            traceHelper.trackWarning(PinError.OtpError.MissingEmailOtpToken)
+            traceHelper.registerWarning(PinError.OtpError.MissingEmailOtpToken)
             return null
         }
 
@@ -123,14 +123,14 @@ class RegisterPin(
      */
     private fun getPrivateKey(localTokens: TokenWrapper): String? = localTokens.phoneToken?.value
         ?: run {
-            traceHelper.trackWarning(PinError.OtpError.MissingPhoneOtpToken)
+            traceHelper.registerWarning(PinError.OtpError.MissingPhoneOtpToken)
             return null
         }
 
     private suspend fun getTokens() =
         when (val localTokens = getLocalTokens.invoke()) {
             is Result2.Failure -> {
-                traceHelper.trackWarning(
+                traceHelper.registerWarning(
                     PinError.OtpError.MissingOtpTokens
                 )
                 null
@@ -151,55 +151,55 @@ class RegisterPin(
      * logged as CertificateFetch with the error's string form as extra.
      */
     private fun handleError(error: TwoFAState) = when (error) {
-        is FetchCertificateError -> traceHelper.trackError(
+        is FetchCertificateError -> traceHelper.registerError(
             PinError.CertificateError.CertificateFetch,
             extra = error.extra
         )
-        is CertificateBase64EncodingError -> traceHelper.trackError(
+        is CertificateBase64EncodingError -> traceHelper.registerError(
             PinError.CertificateError.CertificateBase64Encoding,
             extra = error.extra
         )
-        is CertificateGenerationError -> traceHelper.trackError(
+        is CertificateGenerationError -> traceHelper.registerError(
             PinError.CertificateError.CertificateGeneration,
             extra = error.extra
         )
-        is CertificateMissingError -> traceHelper.trackError(PinError.CertificateError.CertificateIssuer)
-        is KeyPairNotFoundError -> traceHelper.trackError(PinError.CertificateError.CertificateCommonName)
-        is CertificatePublicKeyRetrievalError -> traceHelper.trackError(
+        is CertificateMissingError -> traceHelper.registerError(PinError.CertificateError.CertificateIssuer)
+        is KeyPairNotFoundError -> traceHelper.registerError(PinError.CertificateError.CertificateCommonName)
+        is CertificatePublicKeyRetrievalError -> traceHelper.registerError(
             PinError.CertificateError.CertificatePublicKeyRetrieval,
             extra = error.extra
         )
-        is RegistrationError.TimeoutError -> traceHelper.trackError(PinError.CertificateError.UserNotAuthenticated)
-        else -> traceHelper.trackError(PinError.CertificateError.CertificateFetch, extra = error.toString())
+        is RegistrationError.TimeoutError -> traceHelper.registerError(PinError.CertificateError.UserNotAuthenticated)
+        else -> traceHelper.registerError(PinError.CertificateError.CertificateFetch, extra = error.toString())
     }
 
     private suspend fun clearExternalPublicKey() {
         twoFaRepository.clearSession()
-        traceHelper.trackWarning(PinError.OtpError.CertificateCacheErased)
+        traceHelper.registerWarning(PinError.OtpError.CertificateCacheErased)
     }
 
     /**
      * A null from the encryption is tracked here, and the caller then returns TokenRejectedError.
      */
     private suspend fun encryptPin(externalPublicKey: String, pin: String): String? {
-        val encryptedPIN = cryptoRSAUtils.encryptWithPublicRsa(
+        val encryptedPIN = cryptoRSAUtils.encryptWithPublicRSA(
             base64StringPublicKey = externalPublicKey,
             data = pin
         )
 
         if (encryptedPIN == null) {
-            traceHelper.trackError(PinError.CertificateError.PinEncryption)
+            traceHelper.registerError(PinError.CertificateError.PinEncryption)
         }
         return encryptedPIN
     }
 
     private suspend fun signChallenge(privateKey64: String, challenge: Challenge): String? {
-        val signedChallengePayload = cryptoRSAUtils.signSha512WithRsa(
+        val signedChallengePayload = cryptoRSAUtils.signSHA512withRSA(
             base64EncodedPrivateKey = privateKey64,
             challengeValue = challenge.value
         )
         if (signedChallengePayload == null) {
-            traceHelper.trackError(PinError.CertificateError.ChallengeSignature)
+            traceHelper.registerError(PinError.CertificateError.ChallengeSignature)
         }
         return signedChallengePayload
     }

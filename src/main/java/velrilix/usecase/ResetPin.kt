@@ -85,7 +85,7 @@ class ResetPin(
                         is RegistrationError.KeyGenerationFailedError -> {
                             // The external public key was rejected: drop it and fetch a fresh one before retrying
                             clearExternalPublicKey()
-                            traceHelper.trackWarning(PinError.OtpError.InvalidCertificateRetry)
+                            traceHelper.registerWarning(PinError.OtpError.InvalidCertificateRetry)
                             key = getExternalPublicKey() ?: return Result2.Failure(TwoFAState.TwoFAStateUnknown)
 
                             // The key is refetched before this check, so the third rejection still
@@ -137,7 +137,7 @@ class ResetPin(
         val otpTokens = getLocalTokens()
         when (otpTokens) {
             is Result2.Failure -> {
-                traceHelper.trackWarning(PinError.OtpError.MissingOtpTokens)
+                traceHelper.registerWarning(PinError.OtpError.MissingOtpTokens)
             }
         }
         // Any value that is not a Success yields null, so the caller reports PublicKeyMissingError
@@ -155,7 +155,7 @@ class ResetPin(
         // The lambda is called immediately only when the token is absent, so the warning is
         // tracked exactly when null is returned.
         return tokens.emailToken?.value ?: {
-            traceHelper.trackWarning(PinError.OtpError.MissingEmailOtpToken)
+            traceHelper.registerWarning(PinError.OtpError.MissingEmailOtpToken)
             null
 
     }()
@@ -169,7 +169,7 @@ class ResetPin(
      */
     private fun getSecondaryToken(tokens: TokenWrapper): String? {
         return tokens.phoneToken?.value ?: {
-            traceHelper.trackWarning(PinError.OtpError.MissingPhoneOtpToken)
+            traceHelper.registerWarning(PinError.OtpError.MissingPhoneOtpToken)
             null
 
     }()
@@ -183,8 +183,8 @@ class ResetPin(
      * @return signed challenge to be sent to the backend for pin reset purpose, or `null` on failure
      */
     private suspend fun signChallenge(privateKey64: String, challenge: Challenge): String? {
-        return cryptoRSAUtils.signSha512WithRsa(privateKey64, challenge.value) ?: {
-            traceHelper.trackError(PinError.CertificateError.ChallengeSignature)
+        return cryptoRSAUtils.signSHA512withRSA(privateKey64, challenge.value) ?: {
+            traceHelper.registerError(PinError.CertificateError.ChallengeSignature)
             null
 
     }()
@@ -198,8 +198,8 @@ class ResetPin(
      * @return encrypted pin to be passed to the backend, or `null` on failure
      */
     private suspend fun encryptPin(publicKey: String, pin: String): String? {
-        return cryptoRSAUtils.encryptWithPublicRsa(publicKey, pin) ?: {
-            traceHelper.trackError(PinError.CertificateError.PinEncryption)
+        return cryptoRSAUtils.encryptWithPublicRSA(publicKey, pin) ?: {
+            traceHelper.registerError(PinError.CertificateError.PinEncryption)
             null
 
     }()
@@ -212,7 +212,7 @@ class ResetPin(
         // The whole session is cleared here, not only the cached key, so the next
         // getExternalPublicKey call fetches a new key.
         twoFaRepository.clearSession()
-        traceHelper.trackWarning(PinError.OtpError.CertificateCacheErased)
+        traceHelper.registerWarning(PinError.OtpError.CertificateCacheErased)
     }
 
     /**
@@ -221,13 +221,13 @@ class ResetPin(
      * @param status error received when trying to retrieve the external public key
      */
     private fun handleError(status: TwoFAState) = when (status) {
-        is FetchCertificateError -> traceHelper.trackError(PinError.CertificateError.CertificateFetch, extra = status.extra)
-        is CertificateBase64EncodingError -> traceHelper.trackError(PinError.CertificateError.CertificateBase64Encoding, extra = status.extra)
-        is CertificateGenerationError -> traceHelper.trackError(PinError.CertificateError.CertificateGeneration, extra = status.extra)
-        is CertificateMissingError -> traceHelper.trackError(PinError.CertificateError.CertificateIssuer)
-        is KeyPairNotFoundError -> traceHelper.trackError(PinError.CertificateError.CertificateCommonName)
-        is CertificatePublicKeyRetrievalError -> traceHelper.trackError(PinError.CertificateError.CertificatePublicKeyRetrieval, extra = status.extra)
-        is RegistrationError.TimeoutError -> traceHelper.trackError(PinError.CertificateError.UserNotAuthenticated)
-        else -> traceHelper.trackError(PinError.CertificateError.CertificateFetch, extra = status.toString())
+        is FetchCertificateError -> traceHelper.registerError(PinError.CertificateError.CertificateFetch, extra = status.extra)
+        is CertificateBase64EncodingError -> traceHelper.registerError(PinError.CertificateError.CertificateBase64Encoding, extra = status.extra)
+        is CertificateGenerationError -> traceHelper.registerError(PinError.CertificateError.CertificateGeneration, extra = status.extra)
+        is CertificateMissingError -> traceHelper.registerError(PinError.CertificateError.CertificateIssuer)
+        is KeyPairNotFoundError -> traceHelper.registerError(PinError.CertificateError.CertificateCommonName)
+        is CertificatePublicKeyRetrievalError -> traceHelper.registerError(PinError.CertificateError.CertificatePublicKeyRetrieval, extra = status.extra)
+        is RegistrationError.TimeoutError -> traceHelper.registerError(PinError.CertificateError.UserNotAuthenticated)
+        else -> traceHelper.registerError(PinError.CertificateError.CertificateFetch, extra = status.toString())
     }
 }

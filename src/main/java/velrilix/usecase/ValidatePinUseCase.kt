@@ -32,12 +32,12 @@ class ValidatePinUseCase(
 
     private suspend fun clearExternalPublicKey() {
         twoFaRepository.clearSession()
-        traceHelper.trackWarning(AuthError.PinError.CertificateCacheErased)
+        traceHelper.registerWarning(AuthError.PinError.CertificateCacheErased)
     }
 
     private suspend fun encryptPin(publicKey64: String, pin: String): String? {
-        val encryptedPin = cryptoRSAUtils.encryptWithPublicRsa(publicKey64, pin)
-        if (encryptedPin == null) traceHelper.trackError(AuthError.StepError.PinEncryption)
+        val encryptedPin = cryptoRSAUtils.encryptWithPublicRSA(publicKey64, pin)
+        if (encryptedPin == null) traceHelper.registerError(AuthError.StepError.PinEncryption)
         return encryptedPin
     }
 
@@ -55,10 +55,10 @@ class ValidatePinUseCase(
                     // An unauthorized challenge request means the stored key pairs are no longer
                     // accepted, so the list is cleared before the failure is returned.
                     clearKeyPairListUseCase.invoke()
-                    traceHelper.trackError(AuthError.StepError.InvalidKeys)
+                    traceHelper.registerError(AuthError.StepError.InvalidKeys)
                 }
                 else -> {
-                    traceHelper.trackError(AuthError.StepError.ChallengeRetrieval, message = it.toString())
+                    traceHelper.registerError(AuthError.StepError.ChallengeRetrieval, description = it.toString())
                 }
             }
         }
@@ -84,10 +84,10 @@ class ValidatePinUseCase(
         if (getKeyPairWrapperResult is Result2.Failure) {
             when (val it = getKeyPairWrapperResult.value) {
                 is RegistrationError.InvalidKeyPairWrapperError -> {
-                    traceHelper.trackError(AuthError.StepError.KeyPairWrapper, message = it.extra)
+                    traceHelper.registerError(AuthError.StepError.KeyPairWrapper, description = it.extra)
                 }
                 else -> {
-                    traceHelper.trackError(AuthError.StepError.KeyPairWrapper, message = it.toString())
+                    traceHelper.registerError(AuthError.StepError.KeyPairWrapper, description = it.toString())
                 }
             }
         }
@@ -105,28 +105,28 @@ class ValidatePinUseCase(
     private fun handleError(it: TwoFAState) {
         when (it) {
             is FetchCertificateError -> {
-                traceHelper.trackError(AuthError.StepError.CertificateFetch, message = it.extra)
+                traceHelper.registerError(AuthError.StepError.CertificateFetch, description = it.extra)
             }
             is CertificateBase64EncodingError -> {
-                traceHelper.trackError(AuthError.StepError.CertificateBase64Encoding, message = it.extra)
+                traceHelper.registerError(AuthError.StepError.CertificateBase64Encoding, description = it.extra)
             }
             is CertificateGenerationError -> {
-                traceHelper.trackError(AuthError.StepError.CertificateGeneration, message = it.extra)
+                traceHelper.registerError(AuthError.StepError.CertificateGeneration, description = it.extra)
             }
             is CertificateMissingError -> {
-                traceHelper.trackError(AuthError.StepError.CertificateIssuer)
+                traceHelper.registerError(AuthError.StepError.CertificateIssuer)
             }
             is KeyPairNotFoundError -> {
-                traceHelper.trackError(AuthError.StepError.CertificateCommonName)
+                traceHelper.registerError(AuthError.StepError.CertificateCommonName)
             }
             is CertificatePublicKeyRetrievalError -> {
-                traceHelper.trackError(AuthError.StepError.CertificatePublicKeyRetrieval, message = it.extra)
+                traceHelper.registerError(AuthError.StepError.CertificatePublicKeyRetrieval, description = it.extra)
             }
             is RegistrationError.TimeoutError -> {
-                traceHelper.trackError(AuthError.StepError.UserNotAuthenticated)
+                traceHelper.registerError(AuthError.StepError.UserNotAuthenticated)
             }
             else -> {
-                traceHelper.trackError(AuthError.StepError.CertificateFetch, message = it.toString())
+                traceHelper.registerError(AuthError.StepError.CertificateFetch, description = it.toString())
             }
         }
     }
@@ -143,9 +143,9 @@ class ValidatePinUseCase(
     ): String? {
         // A null challenge yields null, which the caller treats like a signing failure.
         if (challenge == null) return null
-        val signedChallenge = cryptoRSAUtils.signSha512WithRsa(privateKey64, challenge.value)
+        val signedChallenge = cryptoRSAUtils.signSHA512withRSA(privateKey64, challenge.value)
         if (signedChallenge == null) {
-            traceHelper.trackError(AuthError.StepError.ChallengeSignature)
+            traceHelper.registerError(AuthError.StepError.ChallengeSignature)
         }
         return signedChallenge
     }
@@ -203,7 +203,7 @@ class ValidatePinUseCase(
                     // cleared first; otherwise getExternalPublicKey could return the same rejected
                     // key.
                     clearExternalPublicKey()
-                    traceHelper.trackWarning(AuthError.PinError.InvalidCertificateRetry)
+                    traceHelper.registerWarning(AuthError.PinError.InvalidCertificateRetry)
                     // If the refreshed key can't be obtained, the whole call fails as
                     // TwoFAStateUnknown instead of reporting the last validation error.
                     externalPublicKey = getExternalPublicKey() ?: return Result2.Failure(TwoFAState.TwoFAStateUnknown)
@@ -213,7 +213,7 @@ class ValidatePinUseCase(
         // Only true when all PIN_RETRY_COUNT attempts ended in KeyGenerationFailedError; that
         // error is still returned below.
         if (isRetryable(validationError)) {
-            traceHelper.trackWarning(AuthError.StepError.ServerRejectedCertificate)
+            traceHelper.registerWarning(AuthError.StepError.ServerRejectedCertificate)
         }
 
         return if (validationError != null) Result2.Failure(validationError) else Result2.Success(Unit)

@@ -11,5 +11,5 @@ class MutableWebViewUrlViewModel : ViewModel() {
      */
     private lateinit var webViewUrlUseCase: WebFragmentUrlSource
 
-    fun buildUrl(type: HelpSection): String = webViewUrlUseCase.getWebFragmentUrl(type)
+    fun buildUrl(type: HelpSection): String? = webViewUrlUseCase.getWebFragmentUrl(type)
 }

@@ -11,5 +11,5 @@ class WebViewUrlViewModel(
     private val webViewUrlUseCase: WebFragmentUrlSource
 ) : ViewModel() {
 
-    fun buildUrl(type: HelpSection): String = webViewUrlUseCase.getWebFragmentUrl(type)
+    fun buildUrl(type: HelpSection): String? = webViewUrlUseCase.getWebFragmentUrl(type)
 }

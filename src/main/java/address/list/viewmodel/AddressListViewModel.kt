@@ -538,7 +538,7 @@ class AddressListViewModel(
 
     fun observeAddressList() {
         refreshMediator.addSourceSafely(addressListMediator) { pair ->
-            if (pair?.first?.isFinished() == true) {
+            if (pair?.first()?.isFinished() == true) {
                 // Removes the same instance that was added, because the getter returns
                 // addressListMediator.
                 refreshMediator.removeSource(getAddressListMediator())

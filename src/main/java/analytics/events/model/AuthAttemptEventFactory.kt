@@ -3,7 +3,7 @@ package analytics.events.model
 import app.util.u_2
 import app.analytics.events6.AnalyticsEvent
 import analyticsutil.toStringOrNone
-import app.auth.analytics.AttemptAuthenticateEvent
+import app.auth.analytics.AttemptAuthenticate
 
 class AuthAttemptEventFactory(
     private val authTypeValue: String?,
@@ -24,11 +24,11 @@ class AuthAttemptEventFactory(
 
         // Splits the email on "@"; a null email gives a null provider.
         val providerEmail = email?.split("@")?.let { u_2.z0(it) as String }
-        return AttemptAuthenticateEvent(
+        return AttemptAuthenticate(
             authTypeValue = authTypeValue,
-            authEmailProvider = providerEmail,
-            authMethod = authenticationMethod,
-            authAttemptResult = attemptResult,
+            domain = providerEmail,
+            authenticationMethod = authenticationMethod,
+            result = attemptResult,
         )
     }
 

@@ -5,9 +5,9 @@ import analytics11.ResultMessage
 import auth4.AuthFlow
 import auth4.AuthIdentityProvider
 import auth4.AuthenticationMetadata
-import auth.AuthenticationType
+import auth4.AuthFlow2 as AuthenticationType
 import auth4.OtpChannel
-import app.auth.analytics.CallbackAuthenticateEvent
+import app.auth.analytics.CallbackAuthenticate
 import result.Result
 
 /**
@@ -69,11 +69,11 @@ class AuthResultEventFactory(
 
 
     override fun createEventForType(authMetadata: AuthenticationMetadata, authTypeValue: String?): AnalyticsEvent =
-        CallbackAuthenticateEvent(
-            authAttemptType = authMetadata.authenticationType.toString(),
-            authFlow = resolveFlow(authMetadata),
-            authAttemptState = resultState(),
-            authAttemptMethod = attemptMethod(authMetadata),
+        CallbackAuthenticate(
+            accessType = authMetadata.authenticationType.toString(),
+            authenticationType = resolveFlow(authMetadata),
+            result = resultState(),
+            entryPoint = attemptMethod(authMetadata),
             authTypeValue = authTypeValue
         )
 

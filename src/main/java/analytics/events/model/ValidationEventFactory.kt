@@ -1,24 +1,24 @@
 package analytics.events.model
 
 import app.analytics.events6.AnalyticsEvent
-import analytics.ViewSignUpPhone
+import app.analytics.events6.ViewSignUpPhone
 import auth4.AuthScreen
 import auth4.AuthenticationMetadata
-import auth.AuthenticationType
-import app.auth.analytics.ViewAuthenticatePhoneEvent
+import auth4.AuthFlow2 as AuthenticationType
+import app.auth.analytics.ViewAuthenticatePhone
 
 class ValidationEventFactory : AuthMetadataEventFactory {
 
     override fun createEventFromMetadata(authMetadata: AuthenticationMetadata): AnalyticsEvent =
         if (authMetadata.authenticationType == AuthenticationType.SignUp) {
             ViewSignUpPhone(
-                    signUpOn = authMetadata.authViewAccessPoint.toString(),
-                    signUpFlow = authMetadata.authFlow.toString()
+                    accessPoint = authMetadata.authViewAccessPoint.toString(),
+                    provider = authMetadata.authFlow.toString()
             )
         } else {
-            ViewAuthenticatePhoneEvent(
-                    authOrigin = authMetadata.authViewAccessPoint.toString(),
-                    authScreen = if (authMetadata.preConditionRequired == null)
+            ViewAuthenticatePhone(
+                    accessPoint = authMetadata.authViewAccessPoint.toString(),
+                    viewType = if (authMetadata.preConditionRequired == null)
                                         AuthScreen.Onboarding.toString()
                                     else
                                         AuthScreen.LoginValidatePhone.toString()

@@ -3,9 +3,9 @@ package analytics.events.model
 import app.analytics.events6.AnalyticsEvent
 import auth4.AuthViewAccessPoint
 import auth4.AuthenticationMetadata
-import auth.AuthenticationType
+import auth4.AuthFlow2 as AuthenticationType
 import auth4.OtpChannel
-import app.auth.analytics.ViewAuthOtpCodeEvent
+import app.auth.analytics.ViewAuthOtpCode
 
 class ViewTypeEventFactory(
         private val authViewType: String?
@@ -30,14 +30,14 @@ class ViewTypeEventFactory(
         // Compared by equality here, where the other factories call isViewAuthenticateEmail().
         val isEmail = authMetadata.authViewAccessPoint == AuthViewAccessPoint.ViewAuthenticateEmail
 
-        return ViewAuthOtpCodeEvent(
-                authOtpType = if (isEmail) {
+        return ViewAuthOtpCode(
+                authType = if (isEmail) {
                     OtpChannel.Email.toString()
                 } else {
                     authMetadata.authOtpType.toString()
                 },
-                authViewTypeWhatsappOpt1 = resolveViewType(isEmail, authMetadata),
-                authViewType = authViewType
+                accessPoint = resolveViewType(isEmail, authMetadata),
+                authTypeValue = authViewType
         )
     }
 }

@@ -2,7 +2,7 @@ package app.account.data
 
 import androidx.lifecycle.MutableLiveData
 import app.account.preferences.UserAccountPreference
-import app.account.repository.AccountRepository
+import app.content.state.ContentState
 import app.dispatch.ThreadDispatcher
 import app.handler.UserDataConfig
 import br.com.miretec.core.resource.Resource
@@ -28,7 +28,7 @@ open class AppAccountRepository(
     private val userPreferencesProvider: UserPreferencesSource,
     private val userAccountPreferencesMapper: AccountProfileListMapper,
     private val userAccountPreferencesModelMapper: UserPreferencesMapper,
-) : AccountRepository {
+) : ContentState {
 
     // Remote config chooses between the user preferences provider and the legacy account service
     override fun getContentResult() =

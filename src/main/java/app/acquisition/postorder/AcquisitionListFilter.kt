@@ -11,7 +11,7 @@ class AcquisitionListFilter(
 ) : PurchaseEventListFilter {
     override fun filter(list: List<AfPurchaseEvent>): List<AfPurchaseEvent> {
         // With the flag off, the list is returned unchanged even if event ids are configured.
-        return if (acquisitionRemoteConfigService.isServerToServerEnabled) {
+        return if (acquisitionRemoteConfigService.isServerToServerEnabled()) {
             val serverToServerEvents = acquisitionRemoteConfigService.serverToServerEvents
 
             // events that are sent server-to-server are dropped here

@@ -18,7 +18,7 @@ class GetBraneRenPurchaseEvent(
     ): List<AfPurchaseEvent>? {
         // Null conditional attributes mean null tags reach the matcher, whose result alone decides
         // inclusion.
-        if (!isBraneRenMerchant.matches(tags = purchaseEventConditionalAttributes?.tags)) {
+        if (!isBraneRenMerchant.matches(merchantTags = purchaseEventConditionalAttributes?.tags)) {
             return null
         }
         return listOf(AfPurchaseEvent.AfPurchaseBraneRen(purchaseAttributes))

@@ -18,7 +18,7 @@ class GetDarkStorePurchaseEvent(
     ): List<AfPurchaseEvent>? {
         // Missing conditional attributes pass null tags to the matcher, so the outcome then
         // depends on how it treats null.
-        if (!isDarkStoreMerchant.matches(tags = purchaseEventConditionalAttributes?.tags)) {
+        if (!isDarkStoreMerchant.matches(merchantTags = purchaseEventConditionalAttributes?.tags)) {
             return null
         }
         return listOf(AfPurchaseEvent.AfPurchaseDarkStore(purchaseAttributes))

@@ -11,7 +11,7 @@ class ReturningUserListFilter(
 ) : ReturningUserItemFilter {
     override fun filter(list: List<PurchaseEventType>): List<PurchaseEventType> {
         // Filtering needs both flags on; with either flag off the list passes through unchanged.
-        return if (acquisitionRemoteConfigService.isServerToServerEnabled && acquisitionRemoteConfigService.isFirebaseEnabled) {
+        return if (acquisitionRemoteConfigService.isServerToServerEnabled() && acquisitionRemoteConfigService.isFirebaseEnabled()) {
             val serverToServerEvents = acquisitionRemoteConfigService.serverToServerEvents
 
             // drops items whose purchase or first-order event is sent server-to-server

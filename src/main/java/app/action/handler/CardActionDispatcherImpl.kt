@@ -37,13 +37,13 @@ class CardActionDispatcherImpl(
         }
         // No entry for this class: the miss is logged and the action is reported unhandled.
         null -> {
-            ErrorLogDispatcher.instance.dispatch(
+            ErrorLogDispatcher.dispatch(
                 "Cardstack", "No handler for ${action.javaClass.name}", null
             )
             false
         }
         else -> {
-            ErrorLogDispatcher.instance.dispatch(
+            ErrorLogDispatcher.dispatch(
                 "Cardstack", "No Registered CardActionHandler for ${action.javaClass.name}", null
             )
             false
@@ -72,13 +72,13 @@ class CardActionDispatcherImpl(
                     viewReferenceId
                 )
             } else {
-                ErrorLogDispatcher.instance.dispatch(
+                ErrorLogDispatcher.dispatch(
                     "Cardstack", "No FilterDynamicContentContext in ${CardStackAttributes::class.java.name}", null
                 )
                 false
             }
         } else {
-            ErrorLogDispatcher.instance.dispatch(
+            ErrorLogDispatcher.dispatch(
                 "Cardstack", "No ${PririMexViewModel::class.qualifiedName} ViewModel or " +
                     "${FilterAction::class.qualifiedName} action", null
             )

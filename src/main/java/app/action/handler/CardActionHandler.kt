@@ -14,7 +14,7 @@ interface CardActionHandler : ActionHandler {
 
     fun <ACTION, VM : BaseViewModel<*, ACTION>> handleCardAction(
         action: CardAction,
-        cardModel: CardModel,
+        cardModel: CardModel?,
         viewModel: VM,
         viewReferenceId: String,
         actionFactory: ViewActionDelegateFactory,

@@ -1,9 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.action.handler
 
 import api.request.MerchantMenuService
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction
-import app.action2.LanviToDeliveryMethodDralaFenDialogAction
+import app.action2.OpenLanviToDeliveryMethodDralaFenDialogAction
 import app.card.core.CardModel
 import app.catalog.context.CardStackAttributes
 import validation.BaseViewModel
@@ -22,9 +24,9 @@ class CardStackActionHandler : CardActionHandler {
         attributes: CardStackAttributes
     ): Boolean = when {
         // Needs both the action type and a MerchantMenuService factory; otherwise returns false.
-        action is LanviToDeliveryMethodDralaFenDialogAction && actionFactory is MerchantMenuService -> {
+        action is OpenLanviToDeliveryMethodDralaFenDialogAction && actionFactory is MerchantMenuService<*> -> {
             viewModel.dispatchViewAction(
-                actionFactory.fetchMerchantMenu(
+                (actionFactory as MerchantMenuService<ACTION>).fetchMerchantMenu(
                     merchantId = action.merchantId.orEmpty()
                 )
             )

@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.DonationsCheckoutAction
+import app.action2.OpenDonationsCheckoutAction
 import app.catalog.context.CardStackAttributes
 import app.factories.network.DonationNavigation
 import deeplink.DeeplinkAccessPoint
@@ -15,7 +15,7 @@ class DonationActionHandler(
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         return when (action) {
-            is DonationsCheckoutAction -> {
+            is OpenDonationsCheckoutAction -> {
                 donationNavigator.openDonationCheckout(
                     source = DeeplinkAccessPoint.Source.DONATIONS,
                     campaignId = action.campaignId

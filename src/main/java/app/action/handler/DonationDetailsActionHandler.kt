@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.DonationsDetailAction
+import app.action2.OpenDonationsDetailAction
 import app.catalog.context.CardStackAttributes
 import app.factories.network.DonationNavigation
 import app.factory.wrapper2.DonationScreen
@@ -16,7 +16,7 @@ class DonationDetailsActionHandler(
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         return when (action) {
-            is DonationsDetailAction -> {
+            is OpenDonationsDetailAction -> {
                 donationNavigator.openDonationHome(
                     source = DeeplinkAccessPoint.Source.DONATIONS,
                     screen = DonationScreen.DETAILS,

@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.FeedProfileAction
+import app.action2.OpenFeedProfileAction
 import app.catalog.context.CardStackAttributes
 import app.factory.feed.FeedProfileNavigator
 import app.factory.feed.FeedProfileParameter
@@ -9,14 +9,14 @@ import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 /**
- * Opens an author's feed profile for FeedProfileAction.
+ * Opens an author's feed profile for OpenFeedProfileAction.
  */
 class FeedProfileActionHandler(
     private val feedProfileNavigator: FeedProfileNavigator
 ) : ActionHandler2 {
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean =
-        if (action is FeedProfileAction) {
+        if (action is OpenFeedProfileAction) {
             openFeedProfile(action, attributes)
         } else {
             false
@@ -25,7 +25,7 @@ class FeedProfileActionHandler(
     /**
      * Always returns true once navigation has been requested.
      */
-    private fun openFeedProfile(action: FeedProfileAction, attributes: CardStackAttributes): Boolean {
+    private fun openFeedProfile(action: OpenFeedProfileAction, attributes: CardStackAttributes): Boolean {
         feedProfileNavigator.openFeedProfile(
             feedProfileParameter = FeedProfileParameter(
                 authorId = action.authorId,

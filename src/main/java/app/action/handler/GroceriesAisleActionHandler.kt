@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.OpenGroceriesCategoriesListAction
+import app.action2.OpenGroceriesCategoriesAction
 import app.catalog.context.CardStackAttributes
 import app.delivery3.DeliveryOption
 import navigation2.AislesNavigator
@@ -21,7 +21,7 @@ public class GroceriesAisleActionHandler(
         attributes: CardStackAttributes,
     ): Boolean {
         return when (action) {
-            is OpenGroceriesCategoriesListAction -> {
+            is OpenGroceriesCategoriesAction -> {
                 val originName =
                     bagOriginFactory.resolveTitle(
                         screenName = attributes.merchantContext.screenName,

@@ -1,9 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.action.handler
 
 import api.request.MerchantService
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction
-import app.action2.LanviToDeliveryMethodClosedDialogAction
+import app.action2.OpenLanviToDeliveryMethodClosedDialogAction
 import app.card.core.CardModel
 import app.catalog.context.CardStackAttributes
 import validation.BaseViewModel
@@ -23,9 +25,9 @@ class LanviToDeliveryMethodClosedDialogActionHandler : CardActionHandler {
     ): Boolean = when {
         // Needs both the right action and a MerchantService factory; otherwise false is returned
         // and nothing is dispatched.
-        action is LanviToDeliveryMethodClosedDialogAction && actionFactory is MerchantService -> {
+        action is OpenLanviToDeliveryMethodClosedDialogAction && actionFactory is MerchantService<*> -> {
             viewModel.dispatchViewAction(
-                actionFactory.fetchMerchant(
+                (actionFactory as MerchantService<ACTION>).fetchMerchant(
                     merchantId = action.merchantId.orEmpty()
                 )
             )

@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.LanviToDeliveryMethodOkDialogAction
+import app.action2.OpenLanviToDeliveryMethodOkDialogAction
 import app.catalog.context.CardStackAttributes
 import app.payment.navigation.PaymentNavigator
 
@@ -14,7 +14,7 @@ class LanviToHomeActionHandler(
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         return when (action) {
-            is LanviToDeliveryMethodOkDialogAction -> {
+            is OpenLanviToDeliveryMethodOkDialogAction -> {
                 lanviToNavigator.openLanviToMessage(
                     merchantId = action.merchantId.orEmpty()
                 )

@@ -1,21 +1,21 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.FeedAction
+import app.action2.OpenFeedAction
 import app.catalog.context.CardStackAttributes
 import app.feed.FeedNavigator
 import tracking.accesspoint.ListAccessPoint
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 
 /**
- * Routes FeedAction to the following or explore tab, and always reports the action as handled.
+ * Routes OpenFeedAction to the following or explore tab, and always reports the action as handled.
  */
 class NewFeedActionHandler(
     private val newFeedNavigator: FeedNavigator
 ) : ActionHandler2 {
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean =
-        if (action is FeedAction) {
+        if (action is OpenFeedAction) {
             routeByTab(attributes, action.anchorPostId, action.tab)
             true
         } else {

@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.SearchAction2
+import app.action2.OpenSearchAction
 import app.catalog.context.CardStackAttributes
 import search.navigation.SearchNavigator
 import tracking.EntryPoint
@@ -16,7 +16,7 @@ class SearchActionHandler(
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         return when (action) {
-            is SearchAction2 -> {
+            is OpenSearchAction -> {
                 searchNavigator.showSearch(
                     entryPoint = EntryPoint.Action,
                     canVoiceSearchEnabled = true,

@@ -28,7 +28,7 @@ class SocialImageActionHandler(
 
     private fun openSocialImage(action: OpenFullscreenImageAction, analyticsFeature: String) {
         // A null content id is tracked as "", so this event always fires.
-        socialFullscreenEventsRouter.trackFeature(analyticsFeature, action.head.likeData?.contentId.orEmpty())
+        socialFullscreenEventsRouter.trackFeature(analyticsFeature, action.head.like?.contentId.orEmpty())
         val merchantArgs = SocialFullscreenMerchantArgs(
             merchantId = action.merchantId,
             merchantName = action.head.merchantName,
@@ -39,14 +39,14 @@ class SocialImageActionHandler(
 
         val postArgs = SocialFullscreenImagePostArgs(
             postId = action.postId,
-            contentId = action.head.likeData?.contentId.orEmpty(),
+            contentId = action.head.like?.contentId.orEmpty(),
             text = action.text,
             isFollowing = action.head.isFollowing,
-            isLiked = action.head.likeData?.isLiked.orFalse(),
+            isLiked = action.head.like?.isLiked.orFalse(),
             shareActionAction = action.head.shareAction,
-            likeActionAction = action.head.likeData?.actionScheme,
-            likeCount = action.head.likeData?.count,
-            itemType = action.head.itemType,
+            likeActionAction = action.head.like?.actionScheme,
+            likeCount = action.head.like?.count,
+            itemType = action.head.priceTagAction,
             itemPriceAction = action.head.priceTagClickAction
         )
 

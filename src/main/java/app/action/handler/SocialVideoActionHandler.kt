@@ -1,7 +1,7 @@
 package app.action.handler
 
 import app.action.CardAction
-import app.action2.FullScreenVideoAction
+import app.action2.OpenFullScreenVideoAction
 import app.analytics.items.ItemAnalyticsSink
 import app.catalog.context.CardStackAttributes
 import app.common.orFalse
@@ -21,17 +21,17 @@ class SocialVideoActionHandler(
 ) : ActionHandler2 {
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean =
-        if (action is FullScreenVideoAction) {
+        if (action is OpenFullScreenVideoAction) {
             openSocialVideo(action, FULLSCREEN_VIDEO)
             true
         } else {
             false
         }
 
-    private fun openSocialVideo(action: FullScreenVideoAction, analyticsFeature: String) {
+    private fun openSocialVideo(action: OpenFullScreenVideoAction, analyticsFeature: String) {
         // A missing like data or content id is tracked as an empty string, so the event is still
         // sent.
-        socialFullscreenEventsRouter.trackFeature(analyticsFeature, action.head.likeData?.contentId.orEmpty())
+        socialFullscreenEventsRouter.trackFeature(analyticsFeature, action.head.like?.contentId.orEmpty())
         val merchantArgs = VideoMerchantArgs(
             merchantId = action.merchantId,
             merchantName = action.head.merchantName,
@@ -53,11 +53,11 @@ class SocialVideoActionHandler(
             text = action.text,
             shareAction = action.head.shareAction,
             isFollowing = action.head.isFollowing,
-            contentId = action.head.likeData?.contentId.orEmpty(),
-            likeAction = action.head.likeData?.actionScheme,
-            isLiked = action.head.likeData?.isLiked.orFalse(),
-            likeCount = action.head.likeData?.count,
-            itemType = action.head.itemType,
+            contentId = action.head.like?.contentId.orEmpty(),
+            likeAction = action.head.like?.actionScheme,
+            isLiked = action.head.like?.isLiked.orFalse(),
+            likeCount = action.head.like?.count,
+            itemType = action.head.priceTagAction,
             itemPriceAction = action.head.priceTagClickAction
         )
 

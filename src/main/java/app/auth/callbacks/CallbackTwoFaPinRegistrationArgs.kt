@@ -54,12 +54,12 @@ internal data class CallbackTwoFaPinRegistrationArgs(
      */
     private fun errorSummary() : String {
         return when(error){
-            is RegistrationError.KeyStoreUnavailableError -> ResultMessage.create(false, "invalid otp phone token")
-            is RegistrationError.PublicKeyMissingError -> ResultMessage.create(false, "invalid otp tokens")
-            is RegistrationError.PendingRegistrationError -> ResultMessage.create(false, "invalid otp email token")
+            is RegistrationError.KeyStoreUnavailableError -> ResultMessage.formatResult(false, "invalid otp phone token")
+            is RegistrationError.PublicKeyMissingError -> ResultMessage.formatResult(false, "invalid otp tokens")
+            is RegistrationError.PendingRegistrationError -> ResultMessage.formatResult(false, "invalid otp email token")
             // The success message carries no text. Only the failure branches pass a description.
-            null -> ResultMessage.create(true, null)
-            else -> ResultMessage.create(false, "none")
+            null -> ResultMessage.formatResult(true, null)
+            else -> ResultMessage.formatResult(false, "none")
         }
     }
 

@@ -25,12 +25,12 @@ internal data class CallbackTwoFaPinUsageArgs(
      */
     private fun resultMessage(): String {
         return when (result) {
-            is Result2.Failure -> ResultMessage.create(
+            is Result2.Failure -> ResultMessage.formatResult(
                 false,
                 errorMessage(result.value),
             )
 
-            is Result2.Success -> ResultMessage.create(true, null)
+            is Result2.Success -> ResultMessage.formatResult(true, null)
         }
     }
 

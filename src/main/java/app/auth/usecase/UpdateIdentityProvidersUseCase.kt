@@ -72,7 +72,7 @@ internal class UpdateIdentityProvidersUseCase(
                     accountRememberMeModel = accountRememberMeModel
                 )
             authenticationRepository.saveAccountAuthentication(updatedAccountAuthentication)
-            unitSuccess(Unit)
+            Unit.unitSuccess()
         } else {
             Result2.Failure(AuthState.Restored)
         }

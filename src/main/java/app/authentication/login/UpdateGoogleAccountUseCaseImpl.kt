@@ -18,7 +18,7 @@ class UpdateGoogleAccountUseCaseImpl(
     ) {
         // Token metadata is updated before the account is saved, so if this call throws, the
         // account stays unchanged.
-        updateTokenMetadataUseCase.updateTokenMetadata(googleToken)
+        updateTokenMetadataUseCase(googleToken)
         // copy keeps every other stored account field; fullName is split into name and lastName by
         // the firstName and lastName helpers.
         authenticationRepository.getAccountAuthentication().copy(

@@ -16,9 +16,9 @@ class AppCheckRememberMeTask(
         val rememberMe = checkRememberMeUseCase()
         return rememberMe?.let {
             updateAccountRememberMeUseCase(
-                it.accountId,
-                it.privateKeyBase64,
-                publicKey = it.publicKeyBase64
+                it.id,
+                it.username,
+                it.privateKeyBase64
             )
             ScreenState.Animated.AnimatedFast
         } ?: ScreenState.Animated.AnimatedDefault

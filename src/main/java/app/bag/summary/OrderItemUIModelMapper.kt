@@ -2,7 +2,7 @@ package app.bag.summary
 
 import br.com.miretec.order.delivery.commons.domain.model.OrderComplement
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
-import resources.LayoutRes
+import androidx.annotation.LayoutRes
 
 object OrderItemUIModelMapper {
 
@@ -60,6 +60,6 @@ object OrderItemUIModelMapper {
         ItemComplementUiModel(
             quantity = orderComplement.quantityString,
             name = orderComplement.name,
-            price = orderComplement.hasPrice
+            isPriceAvailable = orderComplement.hasPrice
         )
 }

@@ -1,6 +1,6 @@
 package app.bag.summary
 
-import resources.LayoutRes
+import androidx.annotation.LayoutRes
 
 /**
  * itemType is the layout used as the list view type; item is null for every case except OrderItem.

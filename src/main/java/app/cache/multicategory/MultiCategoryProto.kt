@@ -1,6 +1,6 @@
 package app.cache.multicategory
 
-import app.proto.sanitize
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,6 +22,12 @@ class MultiCategoryProto(
     val type: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<MultiCategoryProto, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * No builders: this message is built through its constructor only.
+     */
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not available for MultiCategoryProto")
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is MultiCategoryProto) return false
@@ -133,6 +139,13 @@ class MultiCategoryProto(
             // A field that is missing stays empty. If a tag repeats, the last value read wins.
             // Tags other than 1 to 5 are kept as unknown fields, so they are written back out
             // again.
+            /**
+             * Nothing here is sensitive; redacting only drops the unknown fields.
+             */
+            override fun redact(value: MultiCategoryProto): MultiCategoryProto = MultiCategoryProto(
+                value.title, value.alias, value.imageUrl, value.backgroundColor, value.type, ByteString.EMPTY
+            )
+
             override fun decode(reader: ProtoReader): MultiCategoryProto {
                 var title = ""
                 var alias = ""

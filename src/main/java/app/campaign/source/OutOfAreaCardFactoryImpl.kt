@@ -63,7 +63,7 @@ internal class OutOfAreaCardFactoryImpl(
             minimumPrice = buildMinimumPriceText(
                 merchantModel.minimumOrderValue
             ),
-            action = buildMerchantAction(merchantModel.merchantId)
+            searchOption = buildMerchantAction(merchantModel.merchantId)
         )
     )
 }

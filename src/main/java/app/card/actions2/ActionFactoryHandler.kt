@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.SectionPageService
@@ -24,11 +26,11 @@ class ActionFactoryHandler : CardActionHandler {
         actionFactory: ViewActionDelegateFactory,
         attributes: CardStackAttributes
     ): Boolean =
-        if (action is CardContentAction && actionFactory is SectionPageService) {
+        if (action is CardContentAction && actionFactory is SectionPageService<*>) {
             // With no card or URL nothing is dispatched, yet the action still counts as handled.
             cardModel?.card?.actionUrl?.let { uri ->
                 viewModel.dispatchViewAction(
-                    actionFactory.fetchSectionPage(
+                    (actionFactory as SectionPageService<ACTION>).fetchSectionPage(
                         cursor = action.cursor,
                         uri = uri,
                         isFallback = action.isFromFallback

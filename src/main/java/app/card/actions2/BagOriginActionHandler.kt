@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.MerchantBagService
@@ -5,7 +7,7 @@ import api.request.MerchantPageService
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction
 import app.action.handler.CardActionHandler
-import app.action2.ShoppingListAction
+import app.action2.OpenShoppingListAction
 import app.card.core.CardModel
 import app.catalog.context.CardStackAttributes
 import app.delivery3.DeliveryOption
@@ -13,7 +15,7 @@ import app.singleton.factory.ScreenTitleProvider
 import validation.BaseViewModel
 
 /**
- * Opens either the merchant bag or the merchant page for ShoppingListAction, depending on which
+ * Opens either the merchant bag or the merchant page for OpenShoppingListAction, depending on which
  * service the factory provides.
  */
 class BagOriginActionHandler(
@@ -31,20 +33,20 @@ class BagOriginActionHandler(
         // action is left unhandled.
         val resources = attributes.catalogItemContext
         return when {
-            action is ShoppingListAction && resources != null -> {
+            action is OpenShoppingListAction && resources != null -> {
                 // MerchantBagService is checked first, so a factory that implements both services
                 // always gets the bag.
-                if (actionFactory is MerchantBagService) {
+                if (actionFactory is MerchantBagService<*>) {
                     viewModel.dispatchViewAction(
-                        actionFactory.fetchMerchantBag(
+                        (actionFactory as MerchantBagService<ACTION>).fetchMerchantBag(
                             merchantId = action.merchantId,
                             feature = bagOriginFactory.resolveTitle(resources.screenName, null, originArea = resources.originArea, originFeatureResolution = resources.originFeatureResolution)
                         )
                     )
-                } else if (actionFactory is MerchantPageService) {
+                } else if (actionFactory is MerchantPageService<*>) {
                     // The merchant id serves as both the merchant id and the unique id.
                     viewModel.dispatchViewAction(
-                        actionFactory.fetchMerchantPage(
+                        (actionFactory as MerchantPageService<ACTION>).fetchMerchantPage(
                             merchantId = action.merchantId,
                             uniqueId = action.merchantId,
                             origin = bagOriginFactory.resolveTitle(resources.screenName, null, originArea = resources.originArea, originFeatureResolution = resources.originFeatureResolution),

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.SectionService
@@ -21,9 +23,9 @@ class CarouselActionHandler : CardActionHandler {
         actionFactory: ViewActionDelegateFactory,
         attributes: CardStackAttributes
     ): Boolean =
-        if (action is TryAgainAction && actionFactory is SectionService) {
+        if (action is TryAgainAction && actionFactory is SectionService<*>) {
             // Needs a SectionService factory; other factories leave the action unhandled.
-            viewModel.dispatchViewAction(actionFactory.fetchSection(action.sectionId))
+            viewModel.dispatchViewAction((actionFactory as SectionService<ACTION>).fetchSection(action.sectionId))
             true
         } else {
             false

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.FavoriteService
@@ -33,7 +35,7 @@ class DynamicContentActionHandler2(
             is FavoriteAction -> {
                 // When the factory is not a FavoriteService, no event is sent and false is
                 // returned, so tracking and saving always happen together.
-                if (actionFactory is FavoriteService) {
+                if (actionFactory is FavoriteService<*>) {
                     action.favoriteData.let {
                         // The event is sent before the save is dispatched, with the flag true when
                         // the button state is Favorited.
@@ -46,7 +48,7 @@ class DynamicContentActionHandler2(
                         )
                     }
                     viewModel.dispatchViewAction(
-                        actionFactory.saveFavorite(action.favoriteData)
+                        (actionFactory as FavoriteService<ACTION>).saveFavorite(action.favoriteData)
                     )
                     true
                 } else {

@@ -31,9 +31,9 @@ class ExpandPostTextHandler(
                 ClickExpandPostTextEventModel(
                     contentId = action.contentId,
                     cardId = cardModel?.card?.subtitle ?: "",
-                    actionUrl = cardModel?.card?.actionUrl ?: "",
-                    tabName = viewReferenceId,
-                    listAccessPoint = attributes.screenContext?.listAccessPoint?.value
+                    sectionId = cardModel?.card?.actionUrl ?: "",
+                    viewReferenceId = viewReferenceId,
+                    feature = attributes.screenContext?.listAccessPoint?.value
                 )
             )
             true

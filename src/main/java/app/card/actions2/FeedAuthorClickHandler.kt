@@ -32,8 +32,8 @@ class FeedAuthorClickHandler(
                     origin = action.origin,
                     contentId = action.contentId,
                     cardId = cardModel?.card?.subtitle ?: "",
-                    actionUrl = cardModel?.card?.actionUrl ?: "",
-                    tabName = viewReferenceId,
+                    sectionId = cardModel?.card?.actionUrl ?: "",
+                    viewReferenceId = viewReferenceId,
                     actionScheme = action.actionScheme
                 )
             )

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.LikeService
@@ -83,7 +85,7 @@ class FeedReactionActionHandler(
     ): Boolean =
             when (action) {
                 is LikeUpdateAction -> {
-                    if (actionFactory is LikeService) {
+                    if (actionFactory is LikeService<*>) {
                         action.let {
                             // The event is always tracked, including the double tap on already
                             // liked content that sends no like.
@@ -92,7 +94,7 @@ class FeedReactionActionHandler(
                         // A double tap on liked content is only confirmed; sending the like again
                         // would toggle it off.
                         if (!action.isDoubleTap || !action.likeData.isLiked) {
-                            viewModel.dispatchViewAction(actionFactory.sendLike(action.likeData))
+                            viewModel.dispatchViewAction((actionFactory as LikeService<ACTION>).sendLike(action.likeData))
                         }
                         true
                     } else {

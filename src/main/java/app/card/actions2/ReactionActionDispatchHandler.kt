@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.CursorPageService
@@ -24,9 +26,9 @@ class ReactionActionDispatchHandler : CardActionHandler {
         return when (action) {
             is PageContentAction -> {
                 // Returns false when the factory cannot page, so no fetch is dispatched.
-                if (actionFactory is CursorPageService) {
+                if (actionFactory is CursorPageService<*>) {
                     viewModel.dispatchViewAction(
-                        actionFactory.fetchNextPage(
+                        (actionFactory as CursorPageService<ACTION>).fetchNextPage(
                             action.cursor
                         )
                     )

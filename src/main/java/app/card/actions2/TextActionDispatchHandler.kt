@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.card.actions2
 
 import api.request.DeliveryMethodService
@@ -30,9 +32,9 @@ class TextActionDispatchHandler : CardActionHandler {
             is OpenGalveTixTimeSlotLocalAction -> {
                 // If the factory cannot fetch delivery methods, false is returned and nothing is
                 // dispatched.
-                if (actionFactory is DeliveryMethodService) {
+                if (actionFactory is DeliveryMethodService<*>) {
                     viewModel.dispatchViewAction(
-                        actionFactory.fetchDeliveryMethod(
+                        (actionFactory as DeliveryMethodService<ACTION>).fetchDeliveryMethod(
                             action.deliveryMethodInputData,
                             action.isGroceriesExpressDelivery
                         )

@@ -1,8 +1,8 @@
 package app.card.metadata
 
 import analytics11.ProviderType
-import discovery.DiscoverySectionModel
-import discoveryui.DiscoverySectionUiModel
+import app.ui.model.DiscoverySectionModel
+import app.injection.singleton.DiscoverySectionModelUI
 import errors.ErrorModel
 
 /**
@@ -38,7 +38,7 @@ interface CardEventSender {
      * reported card list.
      */
     fun sendSuccessCallbackDynamicSectionUI(
-        sections: List<DiscoverySectionUiModel>,
+        sections: List<DiscoverySectionModelUI>,
         invalidCardIdsBySection: Map<String, List<String>>,
         viewReferenceId: String,
         origin: String?,

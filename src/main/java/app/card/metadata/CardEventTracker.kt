@@ -10,8 +10,8 @@ import app.analytics.events14.ClickRecommendationFeedback
 import app.analytics.events14.PrintCard
 import app.analytics.events14.ViewMerchantDialog
 import app.analytics.events14.ViewRecommendationFeedback
-import discovery.DiscoverySectionModel
-import discoveryui.DiscoverySectionUiModel
+import app.ui.model.DiscoverySectionModel
+import app.injection.singleton.DiscoverySectionModelUI
 import errors.ErrorModel
 import app.analytics.events6.CallbackDynamicSection
 
@@ -122,17 +122,17 @@ class CardEventTracker(
     }
 
     override fun sendSuccessCallbackDynamicSectionUI(
-        sections: List<DiscoverySectionUiModel>,
+        sections: List<DiscoverySectionModelUI>,
         invalidCardIdsBySection: Map<String, List<String>>,
         viewReferenceId: String,
         origin: String?,
         providers: List<ProviderType>
     ) {
         // Sections that only appear in the invalid-card map are reported without a section model
-        val missingSectionIds = invalidCardIdsBySection.keys - sections.map { it.sectionId }
+        val missingSectionIds = invalidCardIdsBySection.keys - sections.map { it.id }
         // Ordering matches the non-UI variant: shown sections first, then ids found only in the
         // invalid map, reported with a null section.
-        val sectionEntries = sections.map { it.sectionId to it } + missingSectionIds.map { it to null }
+        val sectionEntries = sections.map { it.id to it } + missingSectionIds.map { it to null }
 
         sectionEntries.forEach { (sectionId, section) ->
             analytics.sendEvent(
@@ -140,7 +140,7 @@ class CardEventTracker(
                     sectionId = sectionId,
                     viewReference = viewReferenceId,
                     cardId = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
-                        cards.filterNot { it.isDismissible() }.joinToString(", ") { card -> card.subtitle }
+                        cards.filterNot { it.isDismissible }.joinToString(", ") { card -> card.subtitle }
                     },
                     contactId = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
                         contactIds.joinToString(", ")

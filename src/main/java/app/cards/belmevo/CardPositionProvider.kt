@@ -7,5 +7,5 @@ class CardPositionProvider : CardWidthProvider {
     /**
      * Every small catalog item card takes up a third of the width.
      */
-    override fun getWidth() = CardWidth.Third
+    override val width = CardWidth.Third
 }

@@ -27,7 +27,7 @@ class DefaultCardMapper(
                     throw it
                 } else {
                     // In release builds the failure is stored and the card is skipped
-                    dynamicContentInvalidParamsStorage.addCardFailure(
+                    dynamicContentInvalidParamsStorage.addCardError(
                         from.id,
                         from.label,
                         sectionId ?: "no_section",

@@ -8,7 +8,7 @@ import br.com.miretec.core.domain.model.pricing.PricingModel
  * Content of a quick-add catalog item; equality and hash cover all thirteen fields, so any change,
  * including a null versus non-null optional value, makes two items differ.
  */
-internal class CatalogItemQuickAddContentModel(
+class CatalogItemQuickAddContentModel(
     val id: String,
     val name: String,
     val action: CardAction,

@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * One garnish item for quick add; equality includes the price and the logo, which may change after
  * construction.
  */
-internal class CatalogItemQuickAddGarnishItemsModel(
+class CatalogItemQuickAddGarnishItemsModel(
     val id: String,
     val code: String,
     val description: String,

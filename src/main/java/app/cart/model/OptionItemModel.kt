@@ -5,5 +5,5 @@ package app.cart.model
  */
 data class OptionItemModel(
     val operationType: OperationType,
-    val option: OptionModel.ReplaceOptionItemModel? = null
+    val option: ItemModel.ReplaceOptionItemModel? = null
 )

@@ -124,7 +124,7 @@ class CatalogItemListMapper(private val containsFrostyTagMapper: ProductTagsMatc
 
   override fun mapFrom(from: CatalogItemListResponse): FenviRixModel {
     return FenviRixModel(
-      items = mapItems(from.items),
+      merchantItemSearchModel = mapItems(from.items),
       searchType = from.searchType,
       searchSupportText = from.searchSupportText
     )

@@ -24,7 +24,7 @@ class DeliveryMethodScheduleFilter : DeliveryMethodFilter {
         ?.sortedWith(StartDateTimeComparator())
         ?.replaceFirstMatching(
             predicate = AvailableIntervalPredicate,
-            mapper = AvailableIntervalMarker
+            transform = AvailableIntervalMarker
         ).orEmpty()
 
     private object AvailableIntervalPredicate : (SchedulingInterval) -> Boolean {

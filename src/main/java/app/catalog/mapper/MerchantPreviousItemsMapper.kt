@@ -67,8 +67,8 @@ class MerchantPreviousItemsMapper : Mapper<List<MerchantPreviousItemsOrderRespon
      */
     private fun GarnishResponse.toGarnish() = Garnish(
         code = code,
-        name = description,
-        details = detail ?: "",
-        price = unitPrice
+        description = description,
+        detail = detail ?: "",
+        unitOriginalPrice = unitPrice
     )
 }

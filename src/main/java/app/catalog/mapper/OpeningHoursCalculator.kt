@@ -58,7 +58,7 @@ class OpeningHoursCalculator {
                 .forEach { openingHour ->
                     openingHours.add(
                         OpeningHourEntity(
-                            merchantId = uuid,
+                            restaurantUuid = uuid,
                             dayOfWeek = DayOfWeek.toDisplayName(openingHour.dayOfWeek),
                             openingTime = openingHour.openingTime.toCalendar(today.timeZone)
                                 .plusDays(i).time,
@@ -108,7 +108,7 @@ class OpeningHoursCalculator {
             val closingDate = hours.time
 
            return OpeningHourEntity(
-                merchantId = uuid,
+                restaurantUuid = uuid,
                 dayOfWeek = from.description ?: "",
                 openingTime = openingDate,
                 closingTime = closingDate,
@@ -117,7 +117,7 @@ class OpeningHoursCalculator {
         } catch (e: ParseException) {
             val now = Date()
             OpeningHourEntity(
-                merchantId = uuid,
+                restaurantUuid = uuid,
                 dayOfWeek = from.description ?: "",
                 openingTime = now,
                 closingTime = now,

@@ -23,10 +23,10 @@ class RestaurantDeliveryInfoMapper(
     val methods = deliveryMethods?.map { deliveryMethodsMapper.mapFrom(it) } ?: emptyList()
 
     return MerchantDeliveryOptions(
-      deliveryFeeInfo = fee,
-      deliveryTimeInfo = deliveryTime,
-      methods = methods,
-      status = available,
+      deliveryFee = fee,
+      deliveryTime = deliveryTime,
+      deliveryMethods = methods,
+      isAvailableOnAddress = available,
     )
   }
 }

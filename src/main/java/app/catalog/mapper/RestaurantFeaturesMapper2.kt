@@ -12,12 +12,12 @@ class RestaurantFeaturesMapper2 : Mapper<RestaurantEntity, MerchantFeatures> {
 
   override fun mapFrom(from: RestaurantEntity): MerchantFeatures {
     return MerchantFeatures(
-      scheduled = from.supportsScheduledDelivery,
-      ifoodTracking = from.supportsIFoodTrackingDelivery.orFalse(),
-      ownTraceable = from.supportsOwnTraceableDelivery.orFalse(),
-      takeAway = from.supportsTakeAway,
-      ownDelivery = from.supportsOwnDelivery,
-      hasMultiSellingOptions = from.hasMultiSellingOptionsItems.orFalse()
+      supportsOrderScheduling = from.supportsScheduledDelivery,
+      supportsIFoodTrackingDelivery = from.supportsIFoodTrackingDelivery.orFalse(),
+      supportsOwnTraceableDelivery = from.supportsOwnTraceableDelivery.orFalse(),
+      supportsTakeout = from.supportsTakeAway,
+      supportsOwnDelivery = from.supportsOwnDelivery,
+      hasMultiSellingOptionsItems = from.hasMultiSellingOptionsItems.orFalse()
     )
   }
 

@@ -86,8 +86,8 @@ class RestaurantMapper(
           deliveryMethods
         ),
         schedulingInfo = MerchantScheduleInfo(
-          scheduleEnabled = entity.isSchedulingAvailable,
-          scheduleDeliveryMethod = entity.supportsScheduledDelivery
+          isAvailableForScheduling = entity.isSchedulingAvailable,
+          supportsScheduledDelivery = entity.supportsScheduledDelivery
         ),
         takeoutInfo = MerchantTakeoutInfo(
           takeoutTime = entity.takeAwayTime

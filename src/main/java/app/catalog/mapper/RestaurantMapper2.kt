@@ -71,8 +71,8 @@ class RestaurantMapper2(
     private fun MerchantMainCategory.toMainFoodType() =
             MainFoodType(
                 code = code,
-                label = name,
-                menuName = name
+                description = name,
+                name = name
             )
 
     /**

@@ -11,8 +11,8 @@ class RestaurantResourcesMapper : Mapper<RestaurantEntity, MerchantLogos> {
 
   override fun mapFrom(from: RestaurantEntity): MerchantLogos {
     return MerchantLogos(
-      logo = from.logoUrl,
-      header = from.headerUrl,
+      logoUrl = from.logoUrl,
+      headerUrl = from.headerUrl,
     )
   }
 }

@@ -23,7 +23,7 @@ class CheckoutResponseMapper : OrderMapper<DeliveryMethodModel> {
         MenuDeliveryMethodModel(
             id = from.id.orEmpty(),
             type = from.type,
-            price = from.value?.let { BigDecimal(it.toString()) }
+            value = from.value?.let { BigDecimal(it.toString()) }
                 .orZero(),
             minTime = from.minTime.toIntOrZero(),
             maxTime = from.maxTime.toIntOrZero(),
@@ -71,6 +71,6 @@ class CheckoutResponseMapper : OrderMapper<DeliveryMethodModel> {
             isAvailable = from.isAvailable,
             startTime = from.startTime,
             endTime = from.endTime,
-            date = from.date
+            dateId = from.date
         )
 }

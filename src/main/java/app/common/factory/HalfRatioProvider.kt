@@ -8,5 +8,5 @@ import app.action.CardWidthProvider
  */
 internal class HalfRatioProvider : CardWidthProvider {
 
-    override fun getWidth(): CardWidth = CardWidth.Half
+    override val width: CardWidth = CardWidth.Half
 }

@@ -52,7 +52,7 @@ interface MenuDao {
      * not clash with rows that are still stored.
      */
     @Transaction
-    fun replaceMenu(
+    fun insertMenu(
         restaurantUuid: String,
         menuCategories: List<MenuCategoryEntity>,
         menuItems: List<MenuItemEntity>,

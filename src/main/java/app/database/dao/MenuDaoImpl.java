@@ -1870,7 +1870,7 @@ public final class MenuDaoImpl implements MenuDao {
     }
 
     /**
-     * Runs the interface's default replaceMenu inside one transaction, so its steps commit
+     * Runs the interface's default insertMenu inside one transaction, so its steps commit
      * together or not at all. A failure midway leaves the previous menu in place.
      */
     @Override
@@ -1880,7 +1880,7 @@ public final class MenuDaoImpl implements MenuDao {
         final List<ScalePricesEntity> scalePrices) {
         __db.beginTransaction();
         try {
-            MenuDao.DefaultImpls.replaceMenu(this, restaurantUuid, categories, items, complements, options, productTags, scalePrices);
+            MenuDao.DefaultImpls.insertMenu(this, restaurantUuid, categories, items, complements, options, productTags, scalePrices);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -197,7 +197,7 @@ class DeliveryMethodsMapperImpl(
                     )
                 }
                 merchant.model2.ScheduleModel(
-                    isAnticipate = it.now.orFalse(),
+                    now = it.now.orFalse(),
                     timeSlots = timeSlots
                 )
             }
@@ -222,7 +222,7 @@ class DeliveryMethodsMapperImpl(
 
     override fun map(from: InputData): MerchantMenuAnalytics {
         val deliveryMethodState = deliveryMethodsStateMapper.resolve(
-            deliveryMethods = from.availableDeliveryMethods,
+            availableDeliveryMethods = from.availableDeliveryMethods,
             selectedDeliveryMethod = from.selectedDeliveryMethod
         )
         // A null resolver result is the only path to the error event.

@@ -46,8 +46,8 @@ class DeliveryMethodsCoordinator(
         // 9587: request code of the delivery methods screen
         deliveryMethodsNavigator.showDeliveryMethodsForResult(
             requestCode = 9587,
-            args = deliveryMethodsNavigationArgs,
-            targetFragment = fragment
+            navigationArgs = deliveryMethodsNavigationArgs,
+            fragment = fragment
         )
     }
 
@@ -97,7 +97,7 @@ class DeliveryMethodsCoordinator(
                 // when no result was parsed.
                 updateSelectedDeliveryMethodMode(
                     (outputData as? EvneVoDialogOutputData)
-                        ?: EvneVoDialogOutputData(selectedDeliveryMode = DeliveryMode2.UNKNOWN)
+                        ?: EvneVoDialogOutputData(mode = DeliveryMode2.UNKNOWN)
                 )
             }
         }

@@ -247,7 +247,7 @@ class DeliveryMethodsViewModel(
         return DeliveryMethodOutputData(
             selectedDeliveryOptionId = selectedMethod,
             selectedSlotId = timeSlotId,
-            endDateTime = endDateTime
+            selectedSchedulingTime = endDateTime
         )
     }
 
@@ -300,7 +300,7 @@ class DeliveryMethodsViewModel(
     private fun logNoDeliveryMethods(deliveryMethodInputData: DeliveryMethodInputData) {
         commonErrorLogger.log(
             DeliveryMethodsErrorState.InvalidInputParameters(
-                deliveryMethodData = deliveryMethodInputData
+                deliveryMethodInputData = deliveryMethodInputData
             )
         )
     }
@@ -349,8 +349,8 @@ class DeliveryMethodsViewModel(
     ) {
         commonErrorLogger.log(
             DeliveryMethodsErrorState.InvalidPreSelectedSlot(
-                slotId = id,
-                dates = dateModels
+                selectedSlot = id,
+                availableDates = dateModels
             )
         )
     }

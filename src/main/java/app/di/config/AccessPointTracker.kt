@@ -21,7 +21,7 @@ internal class AccessPointTracker(
         @Suppress("MaxLineLength")
         analytics.sendEvent(
             event = ViewFavorites(
-                accessPointType = accessPointType,
+                accessPoint = accessPointType,
                 viewReferenceId = viewReferenceId
             ),
             providers = listOf(ProviderType.FASTER)

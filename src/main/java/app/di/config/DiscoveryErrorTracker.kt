@@ -46,12 +46,12 @@ internal class DiscoveryErrorTracker(
         analytics.sendEvent(
             event = CallbackDynamicFavorite(
                 loadTime = networkLoadTime,
-                isSuccess = isSuccess,
-                error = errorMessage,
-                cacheSource = cacheLoadSource,
-                sections = sectionIds,
-                id = assetId,
-                type = alias,
+                succeed = isSuccess,
+                errors = errorMessage,
+                fallbackSignals = cacheLoadSource,
+                sectionIdsLoaded = sectionIds,
+                favoriteId = assetId,
+                favoriteTitle = alias,
                 viewReferenceId = viewReferenceId
             ),
             providers = providers

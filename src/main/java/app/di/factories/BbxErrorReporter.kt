@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.di.monitoring.ErrorCode
-import app.merchantmenu2.MerchantMenuErrorModel
+import app.merchantmenu2.MerchantMenuErrorState as MerchantMenuErrorModel
 
 /**
  * Sends merchant menu error reports to the backend error reporter.

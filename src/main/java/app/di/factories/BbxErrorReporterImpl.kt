@@ -4,7 +4,7 @@ import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
 import errors.ErrorModel
-import app.merchantmenu2.MerchantMenuErrorModel
+import app.merchantmenu2.MerchantMenuErrorState as MerchantMenuErrorModel
 
 class BbxErrorReporterImpl(
     private val backendEventsUseCases: ErrorReporter

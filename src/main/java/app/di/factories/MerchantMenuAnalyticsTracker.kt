@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.merchantmenu2.MerchantMenuErrorModel
+import app.merchantmenu2.MerchantMenuErrorState as MerchantMenuErrorModel
 import merchant.model2.MerchantMenuItemsModel
 
 /**

@@ -5,7 +5,7 @@ import analytics11.ProviderType
 import app.analytics.events6.ClickShare
 import errors.ErrorModel
 import app.factory.sync.ErrorLogger
-import app.merchantmenu2.MerchantMenuErrorModel
+import app.merchantmenu2.MerchantMenuErrorState as MerchantMenuErrorModel
 import app.ui.callback.CallbackDynamicShowcaseMenu
 import app.ui.callback.ViewDynamicShowcaseMenu
 import merchant.model2.MerchantMenuItemsModel

@@ -45,8 +45,8 @@ class MerchantDeliveryClosedStateMapper(
         // Null availability flags count as false, so a merchant with unknown availability resolves
         // as not available.
         val merchAno = getMerchantStatusService.resolveStatus(
-            merchantIsAvailable = merchantModel.available.orFalse(),
-            merchantAvailableForScheduling = merchantModel.availableForScheduling.orFalse(),
+            available = merchantModel.available.orFalse(),
+            availableForScheduling = merchantModel.availableForScheduling.orFalse(),
             timeZone = merchantModel.address?.timezone,
             shifts = merchantModel.shifts
         )

@@ -11,7 +11,7 @@ internal class NoAccurateSavedAddress(
    * True when there is no saved address at all or the saved one is not accurate.
    */
   override operator fun invoke(): Boolean {
-    val address: AddressEntity? = sessionRepository.savedAddress()
+    val address: AddressEntity? = sessionRepository.getAddress()
     return address == null || !address.accurate
   }
 }

@@ -77,7 +77,7 @@ class UpdateBestAddress(
                 ?.filter { it.second < 200 }
                 ?.sortedWith(DistanceComparator())
                 ?.firstOrNull()
-                ?.first ?: fetchAddressEntityByLatLng(location)
+                ?.first() ?: fetchAddressEntityByLatLng(location)
         } else {
             // Logged-out users have no saved addresses to match, so only the coordinate lookup is
             // tried.

@@ -30,7 +30,7 @@ class AwarenessBannerCardViewHolder(
     private val itemDecoration by lazy {
         val context = binding.rootContext
         IndicatorItemDecoration(
-            padding = context.resources.getDimension(AppResources.Dimens.INDICATOR_PADDING),
+            indicatorPadding = context.resources.getDimension(AppResources.Dimens.INDICATOR_PADDING),
             activeIndicatorColor = ContextCompat.getColor(context, AppResources.ColorRes.ACTIVE_INDICATOR_COLOR),
             inactiveIndicatorColor = ContextCompat.getColor(context, AppResources.ColorRes.INACTIVE_INDICATOR_COLOR),
             indicatorRadius = context.resources.getDimension(AppResources.Dimens.INDICATOR_PADDING) / 2

@@ -23,9 +23,9 @@ class AwarenessBannerMapper : CardModelMapper<AwarenessBannerCarouselCardModel> 
 
         return listOf(
             AwarenessBannerCarouselCard(
-                id = cardModel.id,
+                cardId = cardModel.id,
                 sectionId = sectionId,
-                data = AwarenessBannerCarouselCardData(
+                content = AwarenessBannerCarouselCardData(
                     contentDescription = cardModel.contentDescription,
                     banners = banners
                 )
@@ -49,10 +49,10 @@ class AwarenessBannerMapper : CardModelMapper<AwarenessBannerCarouselCardModel> 
             action = banner.action,
             cardClickAnalytics = CardContentClickAction(
                 id = banner.id,
-                actionScheme = banner.action.actionScheme,
+                action = banner.action.actionScheme,
                 cardId = cardId,
                 sectionId = sectionId,
-                eventPosition = index
+                position = index
             )
         )
     }

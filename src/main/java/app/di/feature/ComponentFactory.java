@@ -1,7 +1,7 @@
 package app.di.feature;
 
 import factories.Factory;
-import merchantflags.GetMerchantFlagsService;
+import delivery.schedule.mapping.GetMerchantFlagsService;
 import app.schedule2.MerchantImageSaturationService;
 import app.schedule2.MerchantStatusService;
 import providers.Provider2;

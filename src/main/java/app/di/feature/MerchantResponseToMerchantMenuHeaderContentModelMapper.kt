@@ -2,7 +2,7 @@ package app.di.feature
 
 import app.common.orFalse
 import app.merchant.cart.MerchantTypeFlags
-import app.merchant.flags.GetMerchantFlagsService
+import delivery.schedule.mapping.GetMerchantFlagsService
 import app.merchantmenu2.MerchantMenuHeaderContentModel
 import app.merchantmenu2.MerchantMenuMerchantStatus
 import app.merchantmenu2.MerchantMenuState
@@ -27,19 +27,19 @@ class MerchantResponseToMerchantMenuHeaderContentModelMapper constructor(
         // Opening state drives the status title, subtitle, closed flag and menu state, so it is
         // resolved once and reused.
         val merchantStatus = fetchMerchantStatus(from)
-        val merchantFlags = getMerchantFlagsService.resolveFlags(from.tags.orEmpty())
+        val merchantFlags = getMerchantFlagsService.mapTags(from.tags.orEmpty())
 
         // Both titles fall back to an empty string when the merchant has no name, and the subtitle
         // is always empty.
         return MerchantMenuHeaderContentModel(
             isFavorite = from.isFavorite,
-            restaurantTitle = from.name.orEmpty(),
-            checkoutTitle = from.name.orEmpty(),
-            subtitle = "",
-            shareModel = merchantMenuShareModelMapper.mapFrom(from),
+            merchantName = from.name.orEmpty(),
+            collapsedTitle = from.name.orEmpty(),
+            collapsedSubtitle = "",
+            merchantMenuShareModel = merchantMenuShareModelMapper.mapFrom(from),
             headerImageUrl = ImageUrlType.RestaurantHeaderUrl(from.resources.image),
             logoImageUrl = ImageUrlType.RestaurantUrl(from.resources.logo),
-            merchantStatus = MerchantMenuMerchantStatus(
+            merchantMenuMerchantStatus = MerchantMenuMerchantStatus(
                 statusSubtitle = getStatusSubtitle(merchantStatus),
                 statusTitle = getStatusTitle(merchantStatus),
                 isClosed = isClosed(merchantStatus),
@@ -58,10 +58,10 @@ class MerchantResponseToMerchantMenuHeaderContentModelMapper constructor(
      */
     private suspend fun fetchMerchantStatus(from: MerchantModel) =
         getMerchantStatusService.resolveStatus(
-            merchantAvailable = from.isAvailable.orFalse(),
-            isAvailableForScheduling = from.isAvailableForScheduling.orFalse(),
-            timezone = from.address?.timezone,
-            merchantShifts = from.shifts
+            available = from.isAvailable.orFalse(),
+            availableForScheduling = from.isAvailableForScheduling.orFalse(),
+            timeZone = from.address?.timezone,
+            shifts = from.shifts
         )
 
 

@@ -14,11 +14,11 @@ internal class AuthorizationInterceptor(
         val originalRequest = chain.request()
 
         // With no token the request goes out unchanged rather than with an empty Bearer header.
-        if (savedTokens.accessToken.isNullOrBlank())
+        if (savedTokens.getAccessToken().isNullOrBlank())
             return chain.proceed(originalRequest)
 
         val newRequest = originalRequest.newBuilder()
-            .addHeader("Authorization", "Bearer ${savedTokens.accessToken}")
+            .addHeader("Authorization", "Bearer ${savedTokens.getAccessToken()}")
             .build()
 
         return chain.proceed(newRequest)

@@ -9,7 +9,7 @@ class EtagRemovalInterceptor(private val webserviceFeatureFlagService: NetworkCo
 
     private fun matchesExcludedPath(apiPath: String): Boolean {
         // Patterns must match the whole encoded path, and each is recompiled on every call.
-        return webserviceFeatureFlagService.getEtagAllowList()
+        return webserviceFeatureFlagService.getEtagAllowlist()
             .any { allowedPattern ->
                 val pathMatcher = Regex(allowedPattern)
                 pathMatcher.matches(apiPath)

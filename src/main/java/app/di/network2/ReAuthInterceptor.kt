@@ -27,8 +27,8 @@ class ReAuthInterceptor(
     private fun isReAuthRequired(): Boolean {
         val expirationDate = sessionLocalDataSource.getAccessTokenExpiration()
         val currentDate = dateProvider.currentDate().time
-        return webserviceEnvVarService.isPreReauthEnabled &&
-                webserviceFeatureFlagService.isPreReauthEnabled &&
+        return webserviceEnvVarService.isPreReauthEnabled() &&
+                webserviceFeatureFlagService.isPreReauthEnabled() &&
                 expirationDate != -1L &&
                 currentDate > expirationDate
     }

@@ -16,9 +16,9 @@ class SelvoNorRepository(
         latitude: Double?,
         longitude: Double?
     ): List<ClubMembership> {
-        return selvoNorDataSource.searchLocations(latitude, longitude)
+        return selvoNorDataSource.getSelvoNorList(latitude, longitude)
     }
 
-    override fun setQuery(date: String) = selvoNorDataSource.setQuery(date)
-    override fun getQuery(): String = selvoNorDataSource.getQuery()
+    override fun setQuery(date: String) = selvoNorDataSource.saveLastOpenedDate(date)
+    override fun getQuery(): String? = selvoNorDataSource.getLastOpenedDate()
 }

@@ -14,7 +14,7 @@ class FavoriteDeepLinkHandler(private val favoriteNavigator: FavoriteNavigator) 
             // A null or empty id opens the restaurant list; any non-empty id opens the folders,
             // and the id itself is not passed on.
             if (deepLink.favoriteId.isNullOrEmpty()) {
-                favoriteNavigator.showFavoriteRestaurants(
+                favoriteNavigator.showFavoriteScreen(
                     TabOrigin.Profile,
                     ListAccessPoint.DEEP_LINK,
                     AppDestination.PROFILE

@@ -30,7 +30,7 @@ internal class LikeButtonPresenter(
         dispatchLikeAction: (LikeData, Boolean) -> Unit
     ) {
         // Read before applyContentState, which uses it to decide whether to show a count.
-        countsEnabled = dynamicContentConfigService.isReactionsCountEnabled
+        countsEnabled = dynamicContentConfigService.isReactionsCountEnabled()
         applyContentState(lottieView, textView, content)
         setupClickListener(lottieView, textView, content, dispatchLikeAction)
         setupLottieView(lottieView)

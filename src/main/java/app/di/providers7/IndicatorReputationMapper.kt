@@ -27,8 +27,8 @@ class IndicatorReputationMapper(
             description = description,
             shortTitle = shortTitle,
             title = title,
-            type = reputationIndicatorType,
-            reputationLevel = reputationIndicatorLevel
+            reputationIndicatorType = reputationIndicatorType,
+            reputationIndicatorLevel = reputationIndicatorLevel
         )
     }
 
@@ -38,27 +38,27 @@ class IndicatorReputationMapper(
      */
     override fun mapReputation(reputationResponse: ReputationData): ReputationModel {
         return ReputationModel(
-            id = reputationResponse.storeId,
+            storeId = reputationResponse.storeId,
             referenceMonth = reputationResponse.referenceMonth,
-            cancellationInfo = buildIndicatorInfo(
+            cancellationIndicator = buildIndicatorInfo(
                 reputationIndicatorType = ReputationIndicatorType.CANCELLATION,
                 reputationIndicatorLevel = reputationResponse.cancellationIndicator
             ),
-            delayInfo = buildIndicatorInfo(
+            delayIndicator = buildIndicatorInfo(
                 reputationIndicatorType = ReputationIndicatorType.DELAY,
                 reputationIndicatorLevel = reputationResponse.delayIndicator
             ),
-            reviewInfo = buildIndicatorInfo(
+            reviewIndicator = buildIndicatorInfo(
                 reputationIndicatorType = ReputationIndicatorType.REVIEW,
                 reputationIndicatorLevel = reputationResponse.reviewIndicator
             ),
-            ticketInfo = buildIndicatorInfo(
+            ticketIndicator = buildIndicatorInfo(
                 reputationIndicatorType = ReputationIndicatorType.TICKET,
                 reputationIndicatorLevel = reputationResponse.ticketIndicator
             ),
-            isParticipant = reputationResponse.isParticipant,
-            isEligible = reputationResponse.isEligible,
-            score = reputationResponse.scoreIndicator
+            participant = reputationResponse.isParticipant,
+            eligible = reputationResponse.isEligible,
+            scoreIndicator = reputationResponse.scoreIndicator
         )
     }
 }

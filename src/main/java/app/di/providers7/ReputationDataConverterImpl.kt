@@ -19,8 +19,8 @@ class ReputationDataConverterImpl : ReputationDataConverter {
             ticketIndicator = ReputationLevel.parse(reputationResponse.ticketIndicator),
             scoreIndicator = ReputationLevel.parse(reputationResponse.scoreIndicator),
 
-            isParticipant = reputationResponse.isParticipant,
-            isEligible = reputationResponse.isEligible.orFalse()
+            participant = reputationResponse.isParticipant,
+            eligible = reputationResponse.isEligible.orFalse()
         )
     }
 }

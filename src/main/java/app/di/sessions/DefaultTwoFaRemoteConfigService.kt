@@ -12,7 +12,7 @@ internal class DefaultTwoFaRemoteConfigService(
     /**
      * Suspends until the two-factor enabled config is fetched.
      */
-    override suspend fun isTwoFaEnabledAsync() =
+    override suspend fun checkAvailability() =
         fasterRemoteConfigService.getConfigSuspend(AccountTwoFaEnabledConfig()).enabled
 
     /**

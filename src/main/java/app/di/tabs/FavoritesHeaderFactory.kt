@@ -31,6 +31,6 @@ class FavoritesHeaderFactory(private val tabOrigin: TabOrigin, private val listA
         val itemContext = CatalogItemContext("Favorite", BagOrigin.favoritesOrigin(), area, TitleResolution.SCREEN_NAME, NavigationOrigin.FAVORITE, true)
         // The action payload carries the favorite access point label; no tracking context is
         // attached.
-        return CardStackAttributes(screenContext, merchantContext, itemContext, ActionPayload(ListAccessPoint.FAVORITE.label), FilterDynamicContentContext(PageOrigin.FavoritesOrigin), trackingContext = null)
+        return CardStackAttributes(screenContext, merchantContext, itemContext, ActionPayload(ListAccessPoint.FAVORITE.label), FilterDynamicContentContext(PageOrigin.FavoritesOrigin), addressContext = null)
     }
 }

@@ -16,7 +16,7 @@ class BelteTraUseCase (
      * Cookies are built from the chat URL returned by getDeviceId and the flavor's language code.
      */
     fun getTimelineItems(): List<CookieData> =
-        capabilitiesService.buildCookies(this.getDeviceId(), babel.languageCode)
+        capabilitiesService.buildCookies(this.getDeviceId(), babel.language)
 
     fun getDeviceId(): String = belteTraRepository.getChatUrl()
 

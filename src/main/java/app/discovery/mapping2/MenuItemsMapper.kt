@@ -63,11 +63,11 @@ class MenuItemsMapper(
         // The click analytics carry the content id, card id, section and position, pointing at the
         // catalog item page.
         val cardContentClickAction = CardContentClickAction(
-            contentId = content.id,
+            id = content.id,
             cardId = cardId,
             sectionId = sectionId,
             position = position,
-            catalogPage = AppPage.CatalogItem.path
+            action = AppPage.CatalogItem.path
         )
         val portionSize = mapPortionSize(content.portionSize)
         val promotionalTag = mapPromotionalTag(content.promotionalTag)
@@ -88,7 +88,7 @@ class MenuItemsMapper(
         )
 
         return MerchantMenuItemListCard(
-            id = cardId,
+            cardId = cardId,
             content = cardData,
             sectionId = sectionId
         )

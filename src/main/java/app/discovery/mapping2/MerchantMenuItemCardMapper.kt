@@ -38,8 +38,8 @@ class MerchantMenuItemCardMapper(
             val openingHours = it.openingHours?.map { response ->
                 OpeningHoursPolicy.ItemOpeningHours(
                     dayOfWeek = response.dayOfWeek,
-                    openingHour = response.openingTime,
-                    closingHour = response.closingTime
+                    openingTime = response.openingTime,
+                    closingTime = response.closingTime
                 )
             }
             // Closed items are filtered out, so a card whose every item is closed ends up with no

@@ -3,7 +3,7 @@ package app.discovery.page
 import app.result2.Result
 import discovery2.DiscoveryPageModel
 import discovery2.DiscoveryState
-import discovery2.PageContextSetupModel
+import discovery2.DiscoveryPageContextSetupModel as PageContextSetupModel
 import discovery2.PageIdentifier
 
 /**

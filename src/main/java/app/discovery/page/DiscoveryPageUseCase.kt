@@ -9,7 +9,7 @@ import app.result2.Result.Success
 import discovery2.DiscoveryPageModel
 import discovery2.DiscoveryState
 import discovery2.Loading
-import discovery2.PageContextSetupModel
+import discovery2.DiscoveryPageContextSetupModel as PageContextSetupModel
 import discovery2.PageIdentifier
 
 /**

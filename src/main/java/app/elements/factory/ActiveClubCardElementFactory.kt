@@ -18,7 +18,7 @@ class ActiveClubCardElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is not passed on, so this holder cannot report actions.
         return ActiveCardViewHolder(parent)
     }

@@ -19,7 +19,7 @@ class ActiveGameProgressElementFactory: ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // The holder gets no actionHandler, so it has no route for reporting actions.
         return ActiveGameViewHolder(parent)
     }

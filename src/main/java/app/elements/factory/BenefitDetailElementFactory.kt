@@ -19,7 +19,7 @@ class BenefitDetailElementFactory: ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is dropped, so this holder only displays data.
         return BenefitDetailViewHolder(parent)
     }

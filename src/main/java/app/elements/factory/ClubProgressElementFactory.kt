@@ -18,7 +18,7 @@ class ClubProgressElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // No actionHandler is forwarded, unlike the V2 progress factory.
         return ClubProgressViewHolder(parent)
     }

@@ -19,7 +19,7 @@ class ClubProgressV2ElementFactory: ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // The only factory here that hands actionHandler to its holder, so user actions from this
         // card can reach the listener.
         return ClubProgressCardViewHolder(parent, actionHandler)

@@ -18,7 +18,7 @@ class DividerElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is unused; a divider raises no actions.
         return DividerViewHolder(parent)
     }

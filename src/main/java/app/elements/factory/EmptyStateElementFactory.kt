@@ -18,7 +18,7 @@ class EmptyStateElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is not passed, so this holder sends no actions.
         return EmptyStateCardViewHolder(parent)
     }

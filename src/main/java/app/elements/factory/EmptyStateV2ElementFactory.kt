@@ -18,7 +18,7 @@ class EmptyStateV2ElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is dropped; the holder gets only its parent.
         return EmptyStateCardV2ViewHolder(parent)
     }

@@ -18,7 +18,7 @@ class ErrorClubCardElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is not forwarded, so this holder has no listener for actions.
         return ErrorCardViewHolder(parent)
     }

@@ -18,7 +18,7 @@ class ExpiredClubCardElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is unused here; the holder receives only the parent.
         return ExpiredCardViewHolder(parent)
     }

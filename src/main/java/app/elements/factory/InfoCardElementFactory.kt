@@ -18,7 +18,7 @@ class InfoCardElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is dropped; no actions flow from this holder.
         return InfoCardViewHolder(parent)
     }

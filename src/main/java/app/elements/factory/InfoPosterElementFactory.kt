@@ -17,7 +17,7 @@ class InfoPosterElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // The holder is built without actionHandler, so it reports no actions.
         return InfoPosterViewHolder(parent)
     }

@@ -18,7 +18,7 @@ class LoadingClubCardElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is ignored; this holder gets only its parent.
         return LoadingCardViewHolder(parent)
     }

@@ -18,7 +18,7 @@ class MessageCardElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is not passed, so the holder cannot report actions.
         return MessageCardViewHolder(parent)
     }

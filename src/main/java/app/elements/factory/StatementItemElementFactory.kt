@@ -18,7 +18,7 @@ class StatementItemElementFactory: ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is not forwarded to this holder.
         return StatementItemCardViewHolder(parent)
     }

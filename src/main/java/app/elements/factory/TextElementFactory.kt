@@ -18,7 +18,7 @@ class TextElementFactory: ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // actionHandler is dropped; text elements raise no actions.
         return TextViewHolder(parent)
     }

@@ -18,7 +18,7 @@ class ThumbInfoBannerElementFactory : ElementViewFactory {
     override fun createView(
         parent: ViewGroup,
         actionHandler: ElementActionListener
-    ): BaseElementViewHolder<*> {
+    ): BaseElementViewHolder {
         // The holder is built without actionHandler, so it reports no actions.
         return ThumbInfoBannerViewHolder(parent)
     }

@@ -21,7 +21,7 @@ class WalletCheckoutRepositoryImpl constructor(
         // The call runs off the main thread and the LiveData is returned at once, before any
         // result.
         appExecutors.runOnNetwork {
-            val response = walletService.getCheckout(qrCode = qrCode)
+            val response = walletService.getCheckout(qrCodeId = qrCode)
             // A successful response with no data is reported as an error, not as success.
             if (response.isSuccessful && response.data != null) {
                 data.postValue(Resource.success(response.data))

@@ -21,7 +21,7 @@ class CertificateResponseMapper : Mapper<CertificateResponseBody, Result2<X509Ce
         return try {
             // NO_WRAP decodes one unbroken Base64 string; bad Base64 throws
             // IllegalArgumentException, reported as an encoding error.
-            val certificateData = Base64.decode(from.certificate, Base64.NO_WRAP)
+            val certificateData = Base64.decode(from.certificate64, Base64.NO_WRAP)
             val certificateByteStream = certificateData.inputStream()
             val certificateFactory = CertificateFactory.getInstance("X.509")
             val certificate = certificateFactory.generateCertificate(certificateByteStream) as? X509Certificate

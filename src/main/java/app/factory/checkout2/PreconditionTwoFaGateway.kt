@@ -20,7 +20,7 @@ class PreconditionTwoFaGateway(private val repository: PreconditionTwoFaReposito
         repository.clearCache()
     }
 
-    override suspend fun getPreconditionTwoFa(): Result2<PreconditionTwoFAModel?, PreconditionTwoFAException> {
+    override suspend fun getPreconditionTwoFa(): Result2<PreconditionTwoFAModel, PreconditionTwoFAException> {
         return repository.getPreconditionTwoFa()
     }
 }

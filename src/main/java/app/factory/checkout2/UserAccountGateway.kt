@@ -11,7 +11,7 @@ import br.com.miretec.userdata.datasource.model.UserAccountModel
  */
 class UserAccountGateway(private val accountRepository: AccountRepository) : UserDataRepository.UserAccountSource {
 
-    override suspend fun getUserAccount(): Result2<UserAccountModel?, UserAccountException> {
+    override suspend fun getUserAccount(): Result2<UserAccountModel, UserAccountException> {
         // The account may be null on success. Failures come back as UserAccountException.
         return accountRepository.getUserAccount()
     }

@@ -14,7 +14,7 @@ class UserClubGateway(
     private val userClubRepository: UserClubRepository,
     private val config: UserDataFlags
 ) : UserDataRepository.UserClubSource {
-    override suspend fun getUserClub(fromCacheOnly: Boolean): Result2<UserClubModel?, UserClubException> {
+    override suspend fun getUserClub(fromCacheOnly: Boolean): Result2<UserClubModel, UserClubException> {
         // true goes to fetchUserClub, and false or any other value goes to getUserClub.
         return when (fromCacheOnly) {
             true -> userClubRepository.fetchUserClub()

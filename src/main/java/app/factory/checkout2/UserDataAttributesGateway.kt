@@ -17,7 +17,7 @@ class UserDataAttributesGateway(
     /**
      * The call is forwarded as is. The config flags play no part in it.
      */
-    override suspend fun getUserDataAttributes(): Result2<UserDataAttributesModel?, UserDataAttributesException> {
+    override suspend fun getUserDataAttributes(): Result2<UserDataAttributesModel, UserDataAttributesException> {
         return userDataAttributesRepository.getUserDataAttributes()
     }
 }

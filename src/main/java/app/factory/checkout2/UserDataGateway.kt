@@ -15,7 +15,7 @@ class UserDataGateway(
     private val cacheRepository: Clearable
 ) : UserDataRepository {
 
-    override suspend fun getUserData(): Result2<UserDataModel?, NetworkException?> {
+    override suspend fun getUserData(): Result2<UserDataModel, NetworkException> {
         return meRepository.getUserData()
     }
 

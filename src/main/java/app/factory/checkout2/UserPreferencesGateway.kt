@@ -17,7 +17,7 @@ class UserPreferencesGateway(private val preferencesRepository: UserPreferencesR
     /**
      * Individual entries in the list may be null, and the error type is nullable too.
      */
-    override suspend fun savePreferences(preferences: List<UserPreference?>): Result2<UserPreferencesModel?, NetworkException?> {
+    override suspend fun savePreferences(preferences: List<UserPreference>): Result2<UserPreferencesModel, NetworkException> {
         return preferencesRepository.savePreferences(preferences)
     }
 
@@ -29,7 +29,7 @@ class UserPreferencesGateway(private val preferencesRepository: UserPreferencesR
         return preferencesRepository.clearCache()
     }
 
-    override suspend fun getUserPreferences(): Result2<UserPreferencesModel?, UserPreferencesException?> {
+    override suspend fun getUserPreferences(): Result2<UserPreferencesModel, UserPreferencesException> {
         return preferencesRepository.getUserPreferences()
     }
 }

@@ -14,7 +14,7 @@ class UserTagsGateway(private val tagsRepository: UserTagsRepository) : UserData
     /**
      * forceUpdate is forwarded unchanged to getUserTags.
      */
-    override suspend fun fetchUserTags(forceUpdate: Boolean): Result2<UserTagsModel?, UserTagsException> {
+    override suspend fun fetchUserTags(forceUpdate: Boolean): Result2<UserTagsModel, UserTagsException> {
         return tagsRepository.getUserTags(forceUpdate)
     }
 }

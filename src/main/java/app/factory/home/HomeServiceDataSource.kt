@@ -50,7 +50,7 @@ internal class HomeServiceDataSource(
         viewReferenceId: String,
         accessPoint: String
     ): Result2<HomeSection, HomeError> =
-        when (homeConfigService.isMainApiEnabled) {
+        when (homeConfigService.isMainApiEnabled()) {
             // When the main API is disabled, no request is made, nothing is reset and nothing is
             // tracked. Callers get HomeDisabled.
             false -> Result2.Failure(HomeDisabled)

@@ -5,7 +5,7 @@ import validation.BaseViewModel
 
 class VoucherMigrateViewModel : BaseViewModel<MigrateViewState, ViewAction>() {
 
-    val viewState = MigrateViewState()
+    override val viewState = MigrateViewState()
 
     /**
      * Zero or negative amounts disable migration without showing the insufficient funds warning;

@@ -74,8 +74,8 @@ class DishNavigatorImpl(
             fragment = DishFragment.factory.create(
                 DishScreenArgs(
                     restaurantUuid = restaurantUuid,
-                    menuItemCode = itemCode,
-                    menuItemUuid = itemUuid,
+                    itemCode = itemCode,
+                    itemUuid = itemUuid,
                     accessPoint = accessPoint,
                     bagOrigin = bagOrigin,
                     shouldVerifyAddress = shouldVerifyAddress,
@@ -137,8 +137,8 @@ class DishNavigatorImpl(
         return DishFragment.factory.create(
             DishScreenArgs(
                 restaurantUuid = restaurantUuid,
-                menuItemCode = menuItemCode,
-                menuItemUuid = null,
+                itemCode = menuItemCode,
+                itemUuid = null,
                 accessPoint = accessPoint,
                 bagOrigin = bagOrigin,
                 shouldVerifyAddress = shouldVerifyAddress,
@@ -249,13 +249,13 @@ class DishNavigatorImpl(
 
         return EditItemFragment.newInstance(
             EditItemScreenArgs(
-                restaurantId = restaurantUuid,
+                restaurantUuid = restaurantUuid,
                 localId = localId,
-                menuItemCode = menuItemCode,
-                menuItemUuid = null,
+                itemCode = menuItemCode,
+                itemUuid = null,
                 accessPoint = accessPoint,
                 bagOrigin = bagOrigin,
-                checkoutType = checkoutId,
+                checkoutId = checkoutId,
                 shouldVerifyAddress = shouldVerifyAddress,
                 shouldShowFarAddressDialog = shouldShowFarAddressDialog
             )

@@ -25,6 +25,6 @@ class RemoteItemTagAutomationFlags(
      * available.
      */
     override fun isRemoteEnabled() =
-        fasterRemoteConfigService.getConfigOrDefault<PromoItemTagAutomationValue>(PromoItemTagAutomationConfig())
+        fasterRemoteConfigService.getConfigOrDefault(PromoItemTagAutomationConfig())
             .enabled
 }

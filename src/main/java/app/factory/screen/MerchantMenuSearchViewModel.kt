@@ -98,10 +98,10 @@ class MerchantMenuSearchViewModel(
     override fun onCardAction(action: CardAction, cardModel: CardModel?) {
         actionHandlerProvider.dispatch(
             action = action,
-            card = cardModel,
+            cardModel = cardModel,
             viewModel = this,
-            viewRefId = viewReferenceId,
-            viewActionDelegateFactory = viewActionDelegateFactory,
+            viewReferenceId = viewReferenceId,
+            actionFactory = viewActionDelegateFactory,
             attributes = attributes
         )
     }

@@ -70,9 +70,9 @@ class ErrorCollector : ErrorLogger {
         get() = entriesByKey.flatMap { (key, value) ->
             value.map { error ->
                 DiscoveryInvalidParamsErrorOccurrence(
-                    key = key,
-                    value = describeKey(key),
-                    entryId = error
+                    error = key,
+                    extraString = describeKey(key),
+                    targetId = error
                 )
             }
         }.distinct().takeIf { it.isNotEmpty() }
@@ -80,12 +80,12 @@ class ErrorCollector : ErrorLogger {
     override fun addParsingError(id: String?, enumValues: List<String>, unknownValues: List<String>) {
         addEntry(
             DiscoveryError.OperationError(
-                type = "ParsingError",
+                throwableClassSimpleName = "ParsingError",
                 throwableMessage = "Expected one of %s but was %s".format(
                     enumValues.toString(),
                     unknownValues.toString()
                 ),
-                sectionId = id
+                type = id
             ),
             "NoId"
         )
@@ -149,9 +149,9 @@ class ErrorCollector : ErrorLogger {
     override fun addGenericError(id: String?, throwable: Throwable) {
         addEntry(
             DiscoveryError.OperationError(
-                type = throwable::class.simpleName,
+                throwableClassSimpleName = throwable::class.simpleName,
                 throwableMessage = throwable.message,
-                sectionId = id
+                type = id
             ),
             "NoId"
         )

@@ -18,7 +18,7 @@ class IsAppReviewEligibleUseCase(
      * passes; at 3 or more, a full year (365 days) since the first review is required.
      */
     override fun invoke() =
-        appReviewFeatureFlagService.isAndroidInAppReviewEnabled &&
+        appReviewFeatureFlagService.isAndroidInAppReviewEnabled() &&
             !appReviewDefaultRepository.isLastReviewInApp &&
             (appReviewDefaultRepository.inAppReviewCount < 3 ||
                 (appReviewDefaultRepository.inAppReviewCount >= 3 && daysSinceFirstReview() >= 365))
@@ -27,7 +27,7 @@ class IsAppReviewEligibleUseCase(
      * Days from the stored first review timestamp to the clock's current time.
      */
     private fun daysSinceFirstReview(): Int {
-        val firstInAppReviewDate = toCalendar(Date(appReviewDefaultRepository.firstInAppReviewDate))
-        return diffInCalendarDays(dateProvider.getNow(), firstInAppReviewDate)
+        val firstInAppReviewDate = Date(appReviewDefaultRepository.firstInAppReviewDate).toCalendar()
+        return dateProvider.getNow().diffInCalendarDays(firstInAppReviewDate)
     }
 }

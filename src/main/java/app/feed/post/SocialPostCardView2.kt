@@ -540,7 +540,7 @@ internal class SocialPostCardView2(
             // Without postDetail, the root keeps the content description from an earlier bind of
             // this recycled view.
             if (description != null) {
-                bindings.root.contentDescription = RichTextFormatter.instance.format(description.title).toString()
+                bindings.root.contentDescription = RichTextFormatter.format(description.title).toString()
             }
         }
     }

@@ -343,7 +343,7 @@ class SocialPostVideoViewHolder(
     fun bindTagListener() = binding.socialTag.setListener(this)
 
     private fun onSocialVideoClick(content: VideoCardContent) {
-        if (dynamicContentConfigService.isFullscreenVideoEnabled) {
+        if (dynamicContentConfigService.isFullscreenVideoEnabled()) {
             // After the first single tap with fullscreen enabled, the double-tap listener is
             // replaced by a plain click listener, so later taps open the full screen video and
             // double tap no longer likes.

@@ -14,7 +14,7 @@ class FilterContextMapper {
             // maps to Search.
             PageOrigin.SearchOrigin -> FilterScreen.Page
             PageOrigin.FavoritesOrigin -> FilterScreen.Favorite
-            is PageOrigin.FeedOrigin -> FilterScreen.Feed
+            is PageOrigin.Feed -> FilterScreen.Feed
             PageOrigin.CartOrigin -> FilterScreen.Search
             PageOrigin.PromoOrigin -> FilterScreen.Promotion
         }

@@ -2,15 +2,15 @@ package app.filter.mapper
 
 import app.filter.SelectedFilters
 import app.filter3.FilterItem
-import app.ranges.DeliveryTime
+import app.delivery.DeliveryTime
 
 class DistanceSliderFilterItem(
     distance: Double?,
     private val title: String,
     private val range: DeliveryTime
 ) : FilterItem.DistanceFilterItem(
-    filter = distanceFilter(range, title),
-    distance = distance
+    filterOption = distanceFilter(range, title),
+    selectedDistance = distance
 ), SelectableOperation {
 
     /**

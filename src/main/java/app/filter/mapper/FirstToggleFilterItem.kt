@@ -7,8 +7,8 @@ import app.filter3.FilterItem
 class FirstToggleFilterItem(
     isSelected: Boolean
 ) : FilterItem.QuickFilterItem(
-    filter = FilterSelection.Unspecified,
-    selected = isSelected
+    quickFilter = FilterSelection.Unspecified,
+    isSelected = isSelected
 ), SelectableOperation {
 
     /**

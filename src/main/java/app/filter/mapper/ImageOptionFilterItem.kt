@@ -11,8 +11,8 @@ class ImageOptionFilterItem(
     isSelected: Boolean,
     private val imageUrl: String?
 ) : FilterItem.QuickFilterItem(
-    filter = FilterSelection.FilterKeywordToggle(text, param, value, imageUrl),
-    selected = isSelected
+    quickFilter = FilterSelection.FilterKeywordToggle(text, param, value, imageUrl),
+    isSelected = isSelected
 ), SelectableOperation {
 
     /**

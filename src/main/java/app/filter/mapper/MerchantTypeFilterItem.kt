@@ -10,9 +10,9 @@ class MerchantTypeFilterItem(
     selectedOption: StoreFilterType,
     selectedOptionName: String?
 ) : FilterItem.DefaultFilterDialogItem(
-    filterType = FilterType.MERCHANT_TYPE,
-    title = title,
-    subTitle = if (selectedOption == StoreFilterType.All) null else selectedOptionName,
+    code = FilterType.MERCHANT_TYPE,
+    filterTitle = title,
+    selectedOptionName = if (selectedOption == StoreFilterType.All) null else selectedOptionName,
     isSelected = selectedOption != StoreFilterType.All
 ), SelectableOperation {
 

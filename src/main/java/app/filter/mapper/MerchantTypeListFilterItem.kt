@@ -15,9 +15,9 @@ class MerchantTypeListFilterItem(
     selectedOptions: List<FilterMerchant>,
     selectedOptionName: String?
 ) : FilterItem.DefaultFilterDialogItem(
-    filterType = FilterType.MERCHANT_TYPE_V2,
-    title = title,
-    subTitle = pickOptionName(selectedOptions, selectedOptionName),
+    code = FilterType.MERCHANT_TYPE_V2,
+    filterTitle = title,
+    selectedOptionName = pickOptionName(selectedOptions, selectedOptionName),
     isSelected = containsAllOption(selectedOptions)
 ), SelectableOperation {
 

@@ -9,9 +9,9 @@ class OnlinePaymentsFilterItem(
     private val availableOptions: Set<String>,
     private val selectedOptions: Set<String>
 ) : FilterItem.DefaultFilterDialogItem(
-    filterType = FilterType.ONLINE_PAYMENTS_VR,
-    title = title,
-    subTitle = null,
+    code = FilterType.ONLINE_PAYMENTS_VR,
+    filterTitle = title,
+    selectedOptionName = null,
     isSelected = selectedOptions.isNotEmpty()
 ), SelectableOperation {
 

@@ -9,8 +9,8 @@ class RangeSliderFilterItem(
     private val maxValue: Int,
     private val title: String
 ) : FilterItem.DeliveryTimeFilterItem(
-    filter = deliveryTimeFilter(minValue, maxValue, title),
-    selected = selected?.toDouble()
+    filterOption = deliveryTimeFilter(minValue, maxValue, title),
+    selectedValue = selected?.toDouble()
 ), SelectableOperation {
 
     override fun applySelection(selectedFilters: SelectedFilters): FilterItem {

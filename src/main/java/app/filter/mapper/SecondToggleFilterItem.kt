@@ -7,8 +7,8 @@ import app.filter3.FilterItem
 class SecondToggleFilterItem(
     isSelected: Boolean
 ) : FilterItem.QuickFilterItem(
-    filter = FilterSelection.Cleared,
-    selected = isSelected
+    quickFilter = FilterSelection.Cleared,
+    isSelected = isSelected
 ), SelectableOperation {
 
     /**

@@ -16,7 +16,7 @@ class DeliveryMethodMapper(private val scheduleMapper: EmbeddedScheduleMapper) :
         // has none.
         return DeliveryMethodEntity(
             id = from.id,
-            merchantId = merchantId,
+            restaurantUuid = merchantId,
             minTime = from.minTime,
             maxTime = from.maxTime,
             priority = from.priority.toIntOrZero(),

@@ -1,5 +1,6 @@
 package app.groceries.mapper
 
+import app.delivery3.parser
 import checkout.DeliveryMethodModel
 import checkout.SchedulingIntervalModel
 import core.DateProvider

@@ -12,7 +12,7 @@ class EmbeddedScheduleMapper {
 
     private fun SchedulingIntervalModel.toSchedulingInterval(): SchedulingInterval {
         return SchedulingInterval(
-            id = id,
+            uuid = id,
             availableLoad = availableLoad,
             date = date,
             endTime = endTime,

@@ -86,6 +86,6 @@ class ValraTorOverallInfoModelDefaultMapper(
     override suspend fun mapFrom(merchantModel: MerchantModel): ValraTorOverallInfoCardModel =
         ValraTorOverallInfoCardModel(
             id = "2799df62-e335-11ec-8fea-0242ac120002",
-            contentModel = mapContent(merchantModel)
+            content = mapContent(merchantModel)
         )
 }

@@ -1,5 +1,6 @@
 package app.injection.defaults
 
+import app.merchant.cart.fromValue
 import app.mapper.OrderMapper
 import app.merchant.cart.DeliveryMode
 import app.merchant.cart.MenuDeliveryMethodModel
@@ -37,7 +38,7 @@ class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodMo
     private fun mapItem(from: SchedulingIntervalModel): MenuTimeSlotModel {
         // Start and end instants become Date values; the other fields are copied over as they are.
         return MenuTimeSlotModel(
-            scheduleId = from.scheduleId,
+            id = from.scheduleId,
             startDateTime = Date(from.startDateTime),
             endDateTime = Date(from.endDateTime),
             originalPrice = from.originalPrice,
@@ -46,7 +47,7 @@ class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodMo
             isAvailable = from.isAvailable,
             startTime = from.startTime,
             endTime = from.endTime,
-            date = from.date,
+            dateId = from.date,
         )
     }
 
@@ -56,7 +57,7 @@ class MerchantMenuMapper : OrderMapper<DeliveryMethodModel, MenuDeliveryMethodMo
      */
     override fun mapFrom(from: DeliveryMethodModel): MenuDeliveryMethodModel {
         return MenuDeliveryMethodModel(
-            deliveryMethodId = from.deliveryMethodId.orEmpty(),
+            id = from.deliveryMethodId.orEmpty(),
             type = from.type,
             value = from.value?.toBigDecimal().orZero(),
             minTime = from.minTime.toIntOrZero(),

@@ -1,9 +1,10 @@
 package app.injection.delivery
 
+import app.merchant.cart.fromValue
 import app.cart.DeliveryModel2.DeliveryMode3
 import app.cart.DeliveryModel2.ResolvedDeliveryMethod
 import app.cards4.CheckoutDeliveryUseCase
-import app.delivery.selection.FindSelectedDeliveryMethodService
+import delivery.schedule.mapping.FindSelectedDeliveryMethodService
 import app.delivery.selection.SelectedDeliveryMethodUseCase
 import app.delivery3.DeliveryMethod2
 import app.delivery3.DeliveryMode2
@@ -111,11 +112,11 @@ class GetSelectedDeliveryMethod(
     ): SelectedDeliveryMethodModel {
         // The first available method's mode decides which mode to search; an empty list falls back
         // to delivery.
-        val selectedDeliveryMode = availableDeliveryMethods.firstOrNull()?.modeName
+        val selectedDeliveryMode = availableDeliveryMethods.firstOrNull()?.getModeName()
             ?.let { CartDeliveryMode.fromValue(it) } ?: CartDeliveryMode.DELIVERY
 
         return findSelectedDeliveryMethodService
-            .find(availableDeliveryMethods, selectedDeliveryMode, shouldPrioritizeSchedule, isMarket)
+            .mapDeliveryMethods(availableDeliveryMethods, selectedDeliveryMode, shouldPrioritizeSchedule, isMarket)
             ?.let { pair ->
                 val deliveryMethod: DeliveryMethod2 = pair.first
                 val methodId: String = pair.second
@@ -123,11 +124,11 @@ class GetSelectedDeliveryMethod(
                 // pair's id, the type id and scheduled time stay null.
                 availableDeliveryMethods
                     .filter { it.id == deliveryMethod.id }
-                    .flatMap { it.intervals }
+                    .flatMap { it.getIntervals() }
                     .find { it.id == methodId }
                     .let { interval ->
                         val deliveryMode =
-                            CartDeliveryMode.fromValue(deliveryMethod.modeName).toServiceType()
+                            CartDeliveryMode.fromValue(deliveryMethod.getModeName()).toServiceType()
                         // The mode here comes from the chosen method itself, which can differ from
                         // the mode used for the search.
                         SelectedDeliveryMethodModel(

@@ -3,7 +3,7 @@ package app.injection.delivery;
 import app.cards4.CheckoutDeliveryUseCase;
 import app.merchantmenu3.DeliveryMethodCache;
 import app.tracking.di.GetCurrentMerchantUseCase;
-import merchantdelivery.FindSelectedDeliveryMethodService;
+import delivery.schedule.mapping.FindSelectedDeliveryMethodService;
 import provider.Provider2;
 import factory.Factory;
 

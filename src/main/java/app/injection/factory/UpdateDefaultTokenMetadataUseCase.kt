@@ -16,6 +16,6 @@ internal class UpdateDefaultTokenMetadataUseCase(
     override suspend operator fun invoke(token: String): Result2<Unit, AuthState> =
         authenticationRepository.loadAuthenticationMetadata()?.let { metadata ->
             authenticationRepository.storeAuthenticationMetadata(metadata.copy(token = token))
-            unitSuccess(Unit)
+            Unit.unitSuccess()
         } ?: Result2.Failure(AuthState.Unknown)
 }

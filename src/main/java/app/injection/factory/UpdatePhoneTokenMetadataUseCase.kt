@@ -16,6 +16,6 @@ internal class UpdatePhoneTokenMetadataUseCase(
     override suspend operator fun invoke(token: String): Result2<Unit, AuthState> =
         authenticationRepository.loadAuthenticationMetadata()?.let { metadata ->
             authenticationRepository.storeAuthenticationMetadata(metadata.copy(phoneToken = token))
-            unitSuccess(Unit)
+            Unit.unitSuccess()
         } ?: Result2.Failure(AuthState.Unknown)
 }

@@ -1,7 +1,7 @@
 package app.injection.pipeline
 
 import androidx.compose.runtime.mutableStateOf
-import app.socialprofile.SocialProfile
+import social.profile.model.SocialProfile
 import app.core.livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -41,7 +41,7 @@ object OrderMenuMapper {
             val itemDetails = menuItems.firstOrNull { it.menuItemEntity.code == item.id }?.menuItemEntity?.details
             item.id to itemDetails
         }
-        return OrderItemsDetails(itemDetails = map.filterNotNullValues())
+        return OrderItemsDetails(map = map.filterNotNullValues())
     }
 
     fun mapPreviousOrderItems(

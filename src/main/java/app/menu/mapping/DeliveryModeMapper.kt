@@ -30,8 +30,8 @@ class DeliveryModeMapper {
         }
         // The selected mode is passed as given and is not checked against the available options.
         return EvneVoDialogInputData(
-            selectedId = selectedMode,
-            availableOptions = available
+            selectedOption = selectedMode,
+            availableOptionConfigurations = available
         )
 
     }

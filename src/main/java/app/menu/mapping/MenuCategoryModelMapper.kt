@@ -153,7 +153,7 @@ class MenuCategoryModelMapper(
             // Missing scale prices become an empty list, so consumers never see null.
             scalePrices = it.scalePrices?.map { price ->
                 ScalePricesEntity(
-                    scalePricesId = "$parentCode${it.code}${price.minQuantity}",
+                    id = "$parentCode${it.code}${price.minQuantity}",
                     menuItemId = "$parentCode${it.code}",
                     minQuantity = price.minQuantity,
                     price = price.price,
@@ -195,10 +195,10 @@ class MenuCategoryModelMapper(
 
             productTags = it.productTags?.map { tag ->
                 ProductTagsEntity(
-                    productTagId = "$parentCode${it.code}${tag.group}",
+                    id = "$parentCode${it.code}${tag.group}",
                     menuItemId = "$parentCode${it.code}",
-                    productTagType = tag.group,
-                    productTags = tag.tags
+                    group = tag.group,
+                    tags = tag.tags
                 )
             } ?: listOf()
         }

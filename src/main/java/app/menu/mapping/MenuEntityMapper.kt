@@ -187,8 +187,8 @@ class MenuEntityMapper {
         // A missing selling option falls back to increment 1, minimum 1 and the single unit
         // "UNIT".
         val sellingOption = SellingOptionsEntity(
-            incremental = it.sellingOption?.incremental ?: DEFAULT_INCREMENTAL_VALUE,
-            minimum = it.sellingOption?.minimum ?: DEFAULT_MINIMUM_VALUE,
+            increment = it.sellingOption?.incremental ?: DEFAULT_INCREMENTAL_VALUE,
+            min = it.sellingOption?.minimum ?: DEFAULT_MINIMUM_VALUE,
             availableUnits = it.sellingOption?.availableUnits ?: listOf(DEFAULT_AVAILABLE_UNIT)
         )
 
@@ -296,10 +296,10 @@ class MenuEntityMapper {
         val tags = it.productTags
         tags?.map { tag ->
             ProductTagsEntity(
-                productTagId = "$categoryCode${it.code}${tag.group}",
+                id = "$categoryCode${it.code}${tag.group}",
                 menuItemId = "$categoryCode${it.code}",
-                productTagType = tag.group,
-                productTags = tag.tags
+                group = tag.group,
+                tags = tag.tags
             )
         } ?: listOf()
     }
@@ -314,7 +314,7 @@ class MenuEntityMapper {
         val scalePrices = it.scalePrices
         scalePrices?.map { price ->
             ScalePricesEntity(
-                scalePricesId = "$categoryCode${it.code}${price.minQuantity}",
+                id = "$categoryCode${it.code}${price.minQuantity}",
                 menuItemId = "$categoryCode${it.code}",
                 minQuantity = price.minQuantity,
                 price = price.price,

@@ -14,7 +14,7 @@ class DefaultGamifiedDiscountMapper : GamifiedDiscountMapper {
         return when (visibility) {
             // isStarted is always true here, because visibility already required it.
             true -> MerchantGamifiedDiscountItem(
-                isStarted = this?.first.orFalse(),
+                shouldShowVoucherLight = this?.first.orFalse(),
                 gamifiedDiscountUiModel = this?.second,
                 isMarket = isMarket
             )

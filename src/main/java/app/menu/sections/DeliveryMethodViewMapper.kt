@@ -62,8 +62,8 @@ class DeliveryMethodViewMapper(
                 val nextOpeningAt = openingHourEntity?.openingTime
                 DeliveryResult.ClosedMerchant(
                     merchantType = restaurantModel.merchantType,
-                    nextOpeningAt = nextOpeningAt,
-                    deliveryDay = nextOpeningAt.toDeliveryDay()
+                    openingHour = nextOpeningAt,
+                    openingDay = nextOpeningAt.toDeliveryDay()
                 )
             }
             // An open merchant with nothing deliverable now and no scheduling has nothing to
@@ -82,7 +82,7 @@ class DeliveryMethodViewMapper(
                     deliveryMethods,
                     selectedDeliveryMethod,
                     isGroceriesExpressDeliveryUseCase.isLanviTo(
-                        restaurantEntity = restaurantModel.config,
+                        config = restaurantModel.config,
                         tags = restaurantModel.tags
                     )
                 )
@@ -171,8 +171,8 @@ class DeliveryMethodViewMapper(
         hasMoreOptionsAvailable: Boolean
     ): DeliveryResult.InvalidDeliveryTime {
         return DeliveryResult.InvalidDeliveryTime(
-            selectedDeliveryMode = selectedDeliveryMethod.selectedDeliveryMode,
-            nextDeliveryTime =
+            mode = selectedDeliveryMethod.selectedDeliveryMode,
+            firstInitalTimeAvailable =
             findEarliestStartTime(
                 availableIntervalsForMode,
                 hasMoreOptionsAvailable

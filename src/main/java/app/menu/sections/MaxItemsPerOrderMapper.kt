@@ -12,6 +12,6 @@ class MaxItemsPerOrderMapper : SimpleRestaurantMapper {
     override fun createRestaurantCard(restaurantModel: RestaurantModel): ListItem? {
         // Zero or negative limits are treated as no limit and produce no card; for example, 5
         // gives MerchantMaxItem(quantity = 5).
-        return restaurantModel.restaurantEntity.maxItemsPerOrder.takeIf { it > 0 }?.let { MerchantMaxItem(quantity = it) }
+        return restaurantModel.restaurantEntity.maxItemsPerOrder.takeIf { it > 0 }?.let { MerchantMaxItem(maxItemsPerOrder = it) }
     }
 }

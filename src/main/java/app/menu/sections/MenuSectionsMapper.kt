@@ -98,9 +98,9 @@ class MenuSectionsMapper(
         return MerchantSection.MerchantHeader(
             listOf(
                 restaurantModelToMerchantMenuDescriptionLanviToMapper.map(
-                    merchantMenuContentModel = menuContent.restaurantModel,
-                    isLoaded = menuContent.isLoaded,
-                    deliveryMethodModel = menuContent.getSelectedDeliveryMethod()
+                    restaurantModel = menuContent.restaurantModel,
+                    isResourceLoaded = menuContent.isLoaded,
+                    deliveryMethodSelected = menuContent.getSelectedDeliveryMethod()
                 ),
                 resolveMenuSection(menuContent),
                 FenviRixItem()

@@ -40,33 +40,33 @@ internal class RatingItemMapper(
     }
 
     private fun createRatingItem(restaurant: RestaurantEntity) = MerchantRatingItem(
-        restaurantCode = restaurant.uuid,
-        merchantName = restaurant.name,
-        rating = restaurant.evaluationAverage ?: 0f,
-        reviewsCount = restaurant.evaluationCount ?: -1
+        uuid = restaurant.uuid,
+        name = restaurant.name,
+        evaluation = restaurant.evaluationAverage ?: 0f,
+        evaluationCount = restaurant.evaluationCount ?: -1
     )
 
     private fun createNewMerchantItem(restaurant: RestaurantEntity, isNewMerchant: Boolean) = MerchantWithoutRatingItem(
-        restaurantCode = restaurant.uuid,
-        merchantName = restaurant.name,
-        isNewMerchant = isNewMerchant,
-        tagTextDynamic = dynamicContentConfigService.fullTagText,
-        showTagDynamic = dynamicContentConfigService.showTag.orTrue(),
-        hasEvaluations = restaurant.hasEvaluations()
+        uuid = restaurant.uuid,
+        name = restaurant.name,
+        isNew = isNewMerchant,
+        isNewText = dynamicContentConfigService.fullTagText,
+        showNewTag = dynamicContentConfigService.showTag.orTrue(),
+        hasEvaluation = restaurant.hasEvaluations()
     )
 
     private fun createEvaluationCountItem(restaurant: RestaurantEntity) = MerchantWithoutReputationItem(
-        restaurantCode = restaurant.uuid,
-        merchantName = restaurant.name,
-        reviewsCount = restaurant.evaluationCount.toIntOrZero()
+        uuid = restaurant.uuid,
+        name = restaurant.name,
+        evaluationCount = restaurant.evaluationCount.toIntOrZero()
     )
 
     private fun createEvaluationItem(restaurant: RestaurantEntity) = MerchantReputationItem(
-        restaurantCode = restaurant.uuid,
-        merchantName = restaurant.name,
-        isNewMerchant = restaurant.isNew,
-        hasEvaluations = restaurant.hasEvaluations(),
-        rating = restaurant.evaluationAverage ?: 0f,
-        reviewsCount = restaurant.evaluationCount ?: -1
+        uuid = restaurant.uuid,
+        name = restaurant.name,
+        isNew = restaurant.isNew,
+        hasEvaluation = restaurant.hasEvaluations(),
+        evaluation = restaurant.evaluationAverage ?: 0f,
+        evaluationCount = restaurant.evaluationCount ?: -1
     )
 }

@@ -99,7 +99,7 @@ class MerchantCardMapper(
                 hasAds = hasCardAds(from.cardAdsModel),
                 favoriteData = mapRatingInfo(from),
                 favoriteButtonState = favoriteButtonStateMapper.resolveState(
-                    shouldShowFavoriteButton = favoriteEnabled,
+                    isButtonEnabled = favoriteEnabled,
                     isFavorite = from.isFavorite
                 ),
             ),
@@ -299,9 +299,9 @@ class MerchantCardMapper(
 
     private fun mapRatingInfo(from: MerchantItemModel): FavoriteData {
         return FavoriteData(
-            merchantId = from.id,
-            merchantName = from.name,
-            merchantLogoUrl = from.logoUrl
+            id = from.id,
+            name = from.name,
+            logoUrl = from.logoUrl
         )
     }
 

@@ -1,6 +1,6 @@
 package app.merchant.errors
 
-import card.Card
+import app.card.core.Card
 
 /**
  * Carries the card list to show after a failed add or remove.

@@ -1,6 +1,6 @@
 package app.merchant.errors
 
-import card.Card
+import app.card.core.Card
 import app.like.data.LikeData
 import app.result2.Result2
 

@@ -1,7 +1,7 @@
 package app.merchant.errors
 
 import androidx.lifecycle.MutableLiveData
-import card.Card
+import app.card.core.Card
 import app.like.data.LikeData
 import errormessage.ShowMessageErrorAction
 

@@ -36,14 +36,14 @@ class ItemMapper(
             action = item.action,
             cardClickAnalytics = cardClickAnalytics,
             name = item.name,
-            isAvailable = item.available,
+            available = item.available,
             currency = item.currency,
             contextMessage = item.contextMessage?.let {
                 // The context message stays null when the item has none.
                 contextMessageModelToUiMapper.map(it)
             },
-            pricingInfo = PricingInfo(item.pricing, item.currency),
-            inactive = isMerchantInactiveState
+            pricing = PricingInfo(item.pricing, item.currency),
+            isMerchantInactiveState = isMerchantInactiveState
         )
     }
 }

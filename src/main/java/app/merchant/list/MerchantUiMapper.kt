@@ -73,8 +73,8 @@ class MerchantUiMapper(
             name = merchant.name,
             userRating = merchant.userRating,
             favoriteData = FavoriteData(
-                merchantId = merchant.id,
-                merchantName = merchant.name,
+                id = merchant.id,
+                name = merchant.name,
                 logoUrl = merchant.logoUrl
             ),
             isSuperMerchant = merchant.isSuperMerchant,
@@ -85,9 +85,9 @@ class MerchantUiMapper(
             favoriteButtonState = favoriteButtonStateMapper.resolveState(isFavoriteEnabled(), merchant.isFavorite)
         )
         return MerchantListWithCarouselCard(
-            id = merchant.id,
+            cardId = merchant.id,
             sectionId = sectionId,
-            merchantListItemWithCarouselCardData = merchantData
+            content = merchantData
         )
     }
 

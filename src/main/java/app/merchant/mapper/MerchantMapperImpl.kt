@@ -1,7 +1,7 @@
 package app.merchant.mapper
 
 import app.common.orFalse
-import app.merchant.flags.GetMerchantFlagsService
+import delivery.schedule.mapping.GetMerchantFlagsService
 import app.merchant.schedule.MerchantScheduleSource
 import br.com.miretec.merchant.data.ContextResponse
 import br.com.miretec.merchant.data.MainCategoryResponse
@@ -58,10 +58,10 @@ internal class MerchantMapperImpl(
     ): MerchantModel {
         val tags = merchantMenuResponse.tags
         // Flags are only looked up when tags exist; with no tags both flag fields become false.
-        val flags = tags?.let { getMerchantFlagsService.getFlags(it) }
+        val flags = tags?.let { getMerchantFlagsService.mapTags(it) }
         val schedule = responseToShiftModelMapper.buildSchedule(
-            menu = merchantMenuResponse,
-            extras = merchantExtraResponse
+            merchantMenuResponse = merchantMenuResponse,
+            merchantExtraResponse = merchantExtraResponse
         )
 
         val deliveryFee = merchantMenuResponse.deliveryFee

@@ -2,7 +2,7 @@ package app.merchant.mapper;
 
 import app.merchant.schedule.MerchantScheduleSource;
 
-import flags.GetMerchantFlagsService;
+import delivery.schedule.mapping.GetMerchantFlagsService;
 
 import providers.Provider2;
 

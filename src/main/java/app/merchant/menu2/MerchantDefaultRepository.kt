@@ -68,7 +68,7 @@ internal class MerchantDefaultRepository(
      */
     private fun createErrorResult(): Result2<StoreModel, ErrorModel> {
         backendEventsUseCases.appErrorReport(
-            errorCode = BackendErrorCode.BBX_RV3,
+            id = BackendErrorCode.BBX_RV3,
             severity = ErrorSeverity.WARNING
         )
         return Result2.Failure(ErrorModel.NetworkError())

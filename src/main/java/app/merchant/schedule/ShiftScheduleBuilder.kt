@@ -65,8 +65,8 @@ internal class ShiftScheduleBuilder(
 
         return ShiftModel(
             dayOfWeek = dayOfWeek,
-            startTime = openingDate.time,
-            endTime = openingDate.computeClosingTime(shiftDuration),
+            openingTime = openingDate.time,
+            closingTime = openingDate.computeClosingTime(shiftDuration),
             duration = shiftDuration,
             timeZone = today.timeZone
         )

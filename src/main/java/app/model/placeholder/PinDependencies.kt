@@ -57,9 +57,10 @@ interface PinDependencies {
 
     /**
      * This and [analytics] are different types that differ only by package: this one is
-     * injected into the fragments, [analytics] feeds the two-factor events tracker.
+     * injected into the fragments, [analytics] feeds the two-factor events tracker. Named as in
+     * the other features' dependencies that supply this type, so one provision serves them all.
      */
-    fun analyticsTracker(): AnalyticsTracker
+    fun getAnalyticsTracker(): AnalyticsTracker
 
     fun analytics(): analytics11.AnalyticsTracker
 

@@ -524,7 +524,7 @@ public final class TwoFaComponent {
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalytics(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.analyticsTracker()));
+                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // The screen-specific navigator is the two-factor navigator, separate from the base
             // navigator set just above.
             TwoFaCreatePinInjector.injectNavigator(
@@ -563,7 +563,7 @@ public final class TwoFaComponent {
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalytics(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.analyticsTracker()));
+                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // This setter receives the two-factor navigator, not an analytics tracker.
             TwoFaNewDeviceFragmentInjector.injectAnalytics(instance, twoFaNavigatorProvider.get());
             return instance;
@@ -578,7 +578,7 @@ public final class TwoFaComponent {
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalytics(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.analyticsTracker()));
+                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // Onboarding takes the two-factor navigator and also the help navigator from
             // dependencies.
             TwoFaOnboardingFragmentInjector.injectAnalytics(instance, twoFaNavigatorProvider.get());
@@ -605,7 +605,7 @@ public final class TwoFaComponent {
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalytics(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.analyticsTracker()));
+                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // This setter receives the help navigator from dependencies.
             TwoFaPinDetailsFragmentInjector.injectAnalytics(
                     instance,
@@ -661,7 +661,7 @@ public final class TwoFaComponent {
                     Checks.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalytics(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.analyticsTracker()));
+                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             return instance;
         }
 

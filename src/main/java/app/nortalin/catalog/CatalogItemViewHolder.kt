@@ -173,7 +173,7 @@ internal class CatalogItemViewHolder(
         data.contextMessage?.let {
             tvPromotion.apply {
                 visibility = View.VISIBLE
-                text = RichTextFormatter.instance.format(it.text)
+                text = RichTextFormatter.format(it.text)
                 val background = ContextCompat.getDrawable(context, R.drawable.shape_lightgrey_bg)
                 // The tint applies only when the color string parses; otherwise the default grey
                 // background stays.

@@ -2,10 +2,10 @@ package app.order.extensions
 
 import app.cart.AddressModel
 import app.cart.Cart
-import cart.DeliveryModel
-import common.orFalse
+import app.cart.DeliveryModel
+import app.common.orFalse
 
-fun Cart?.availableEvneVo(): List<DeliveryModel.DeliveryMode> = delivery()?.evneVo ?: emptyList()
+fun Cart?.availableEvneVo(): List<DeliveryModel.DeliveryMode3> = delivery()?.availableEvneVo ?: emptyList()
 
 fun Cart?.delivery(): DeliveryModel? = this?.onlineCart?.delivery
 
@@ -14,23 +14,23 @@ fun Cart?.delivery(): DeliveryModel? = this?.onlineCart?.delivery
  */
 fun Cart?.destinationAddress(): AddressModel? = if (isTakeAwayModeSelected()) merchantAddress() else customerAddress()
 
-fun Cart?.selectedDeliveryMethod(): DeliveryModel.ResolvedDeliveryMethod? = delivery()?.resolvedMethod
+fun Cart?.selectedDeliveryMethod(): DeliveryModel.ResolvedDeliveryMethod? = delivery()?.getResolvedMethod()
 
-fun Cart?.selectedDeliveryMode(): DeliveryModel.DeliveryMode? = delivery()?.selectedDeliveryMode
+fun Cart?.selectedDeliveryMode(): DeliveryModel.DeliveryMode3? = delivery()?.selectedDeliveryMode
 
-fun Cart?.selectedScheduledDeliveryMethodSlot(): DeliveryModel.DeliveryMethod.Scheduled.TimeSlotModel? =
-    (selectedDeliveryMethod() as? DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot)?.slot
+fun Cart?.selectedScheduledDeliveryMethodSlot(): DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel? =
+    (selectedDeliveryMethod() as? DeliveryModel.ResolvedDeliveryMethod.Slot)?.slot
 
 /**
  * Null mode or value counts as not selected.
  */
-fun Cart?.isDeliveryModeSelected(): Boolean = selectedDeliveryMode()?.value.orFalse()
+fun Cart?.isDeliveryModeSelected(): Boolean = selectedDeliveryMode()?.getValue().orFalse()
 
 /**
  * An unknown accuracy, including a missing address, counts as not accurate.
  */
 fun Cart?.isDestinationAddressNotAccurate(): Boolean {
-    val accuracy = destinationAddress()?.isAccurate()
+    val accuracy = destinationAddress()?.isAccurate
     return accuracy == null || !accuracy
 }
 
@@ -39,7 +39,7 @@ fun Cart?.isNotTakeAwayModeSelected(): Boolean = !isTakeAwayModeSelected()
 /**
  * Only a resolved slot method counts as scheduled; a missing method is not.
  */
-fun Cart?.isScheduledDelivery(): Boolean = selectedDeliveryMethod() is DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot
+fun Cart?.isScheduledDelivery(): Boolean = selectedDeliveryMethod() is DeliveryModel.ResolvedDeliveryMethod.Slot
 
 /**
  * False when no mode is selected.

@@ -3,9 +3,9 @@ package app.order.extensions
 import app.cart.Cart
 import app.cart.DonationConfigurationModel
 import app.cart.OfflineDonationModel
-import common.orFalse
+import app.common.orFalse
 import java.math.BigDecimal
-import numeric.orZero
+import util.numeric.orZero
 
 fun Cart?.donation(): OfflineDonationModel? = this?.offlineCart?.donation
 

@@ -3,10 +3,10 @@ package app.order.extensions
 import app.cart.AddressModel
 import app.cart.Cart
 import app.cart.MerchantModel
-import common.orFalse
+import app.common.orFalse
 import java.math.BigDecimal
 import java.util.Locale
-import numeric.orZero
+import util.numeric.orZero
 
 fun Cart?.merchant(): MerchantModel? = this?.onlineCart?.merchant
 

@@ -2,13 +2,12 @@ package app.order.extensions
 
 import app.cart.CartModel
 import app.cart.OfflinePaymentModel
-import app.cart.OnlinePaymentModel
+import app.cart.PaymentModel
 import app.common.orFalse
 import app.payment.model.PaymentMethodGroup
-import app.payment.model.PaymentMethodModel.PaymentMethodCardModel
+import app.payment.model.PaymentMethod3.CardModel as PaymentMethodCardModel
 import app.payment.model2.PaymentChannel
-import app.payment.types.PaymentMethodCode
-import payment2.PaymentMethodUtils
+import app.payment.model2.PaymentMethodType2
 import app.payment5.PaymentSourceModel
 import util.numeric.orZero
 import java.math.BigDecimal
@@ -40,7 +39,7 @@ val CartModel?.availablePaymentMethodCodes: List<String>
 
 val CartModel?.availablePaymentType: List<String>
     get() {
-        val availablePaymentTypes = this.offlinePayment?.availablePaymentTypes
+        val availablePaymentTypes = this.offlinePayment?.availablePaymentType
         return if (availablePaymentTypes != null) {
             availablePaymentTypes
         } else {
@@ -54,7 +53,7 @@ val CartModel?.hasPaymentMethodSelected: Boolean
 val CartModel?.offlinePayment: OfflinePaymentModel?
     get() = this?.offlineCart?.payment
 
-val CartModel?.payment: OnlinePaymentModel?
+val CartModel?.payment: PaymentModel?
     get() = this?.onlineCart?.payment
 
 /**
@@ -115,9 +114,9 @@ val CartModel?.selectedPaymentMethod: PaymentMethodGroup?
     get() = this.selectedPaymentSource?.paymentMethod
 
 val CartModel?.selectedPaymentMethodBrandId: String?
-    get() = this.selectedPaymentMethod?.run { PaymentMethodUtils.firstItemId(this) }
+    get() = this.selectedPaymentMethod?.items?.firstOrNull()?.id
 
-val CartModel?.selectedPaymentMethodCode: PaymentMethodCode?
+val CartModel?.selectedPaymentMethodCode: PaymentMethodType2?
     get() = this.selectedPaymentMethod?.code?.code
 
 val CartModel?.selectedPaymentMethodTypeCode: PaymentChannel?

@@ -23,7 +23,7 @@ val CartModel?.cashbackValue: BigDecimal?
  * as no blocked tags.
  */
 val CartModel?.hasPromotionalBlockedItemTags: Boolean
-    get() = this.items.any { item ->
+    get() = this.items().any { item ->
         item.hasPromotionalPrice &&
                 (this?.remoteConfigs?.voucherBlockedTags
                     ?.any { tag -> item.tags.contains(tag) } ?: false)
@@ -78,7 +78,7 @@ val CartModel?.promotion: PromotionModel?
     get() = this?.onlineCart?.promotion
 
 val CartModel?.skipBenefits: Boolean
-    get() = this.offlineVoucher?.isSkipBenefits.orFalse()
+    get() = this.offlineVoucher?.skipBenefits.orFalse()
 
 val CartModel?.wellaRia: List<WellaRiaModel>
     get() = this.offlineVoucher?.wallet ?: emptyList()

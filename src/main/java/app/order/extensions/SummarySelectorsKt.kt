@@ -32,8 +32,8 @@ val CartModel?.orderSubtotalValue: BigDecimal
  */
 val CartModel?.orderTotalPlusExtraValues: BigDecimal
     get() = this.orderTotalValue
-        .add(this.donationValue)
-        .add(this.valvaLiaValue)
+        .add(this.donationValue())
+        .add(this.valvaLiaValue())
 
 val CartModel?.orderTotalValue: BigDecimal
     get() = this.summary?.total.orZero()

@@ -2,9 +2,9 @@ package app.order.extensions
 
 import app.cart.Cart
 import app.cart.OfflineValvaLiaModel
-import common.orFalse
+import app.common.orFalse
 import java.math.BigDecimal
-import numeric.orZero
+import util.numeric.orZero
 
 fun Cart?.valvaLia(): OfflineValvaLiaModel? = this?.offlineCart?.valvaLia
 

@@ -14,6 +14,6 @@ class VerifyProviderAvailable constructor(
     override suspend fun isProviderAvailable(provider: LoginMethod): Boolean {
         // An empty linked list always gives false.
         return identityProviderRepository.getLinkedIdentityProviders()
-            .any { it.providerName == provider.name }
+            .any { it.name == provider.name }
     }
 }

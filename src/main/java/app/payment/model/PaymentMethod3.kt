@@ -8,23 +8,33 @@ sealed class PaymentMethod3 : PaymentMethodGroup {
     data class CardModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val method: PaymentMethodCodeModel,
-        override val brands: List<PaymentBrandModel>,
+        val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
         val data: PaymentCardDataModel,
         val acmeTokenId: String? = null,
         val cardTokenProviderId: String? = null,
         val issuer: PaymentIssuerModel? = null,
         val bin: String? = null,
         val lastFourDigits: String? = null
-    ) : PaymentMethod3()
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 
     data class OfficeModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val brands: List<PaymentBrandModel>,
-        override val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
+        val method: PaymentMethodCodeModel,
         val digitalWallet: DigitalWalletModel?
-    ) : PaymentMethod3()
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 
     /**
      * balance is a var, so it can change after construction, yet it is part of equals and
@@ -34,30 +44,45 @@ sealed class PaymentMethod3 : PaymentMethodGroup {
     data class AcmeMealVoucherModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val brands: List<PaymentBrandModel>,
-        override val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
+        val method: PaymentMethodCodeModel,
         var balance: Int?,
         val liability: String,
         val digitalWallet: DigitalWalletModel?
-    ) : PaymentMethod3()
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 
     data class AcmeFoodVoucherModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val brands: List<PaymentBrandModel>,
-        override val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
+        val method: PaymentMethodCodeModel,
         var balance: Int?,
         val liability: String,
         val digitalWallet: DigitalWalletModel?
-    ) : PaymentMethod3()
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 
     data class GooglePayModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val method: PaymentMethodCodeModel,
-        override val brands: List<PaymentBrandModel>,
+        val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
         val digitalWallet: DigitalWalletModel?
-    ) : PaymentMethod3()
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 
     /**
      * Pix is the only variant without a digitalWallet field, so code reading wallets must branch
@@ -66,9 +91,32 @@ sealed class PaymentMethod3 : PaymentMethodGroup {
     data class PixModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val method: PaymentMethodCodeModel,
-        override val brands: List<PaymentBrandModel>
-    ) : PaymentMethod3()
+        val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
+
+    /**
+     * The wallet group; evveDexAllowedBrands lists the brands the wallet accepts, null when the
+     * response sends none.
+     */
+    data class EvveDexModel(
+        override val name: String,
+        override val type: PaymentTypeModel,
+        val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
+        val digitalWallet: DigitalWalletModel?,
+        val evveDexAllowedBrands: List<EvveDexAllowedBrand>?
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 
     /**
      * globexPayAllowedBrands is nullable separately from the brands list; null and an empty list
@@ -77,9 +125,14 @@ sealed class PaymentMethod3 : PaymentMethodGroup {
     data class GlobexPayModel(
         override val name: String,
         override val type: PaymentTypeModel,
-        override val method: PaymentMethodCodeModel,
-        override val brands: List<PaymentBrandModel>,
+        val method: PaymentMethodCodeModel,
+        val brands: List<PaymentBrandModel>,
         val digitalWallet: DigitalWalletModel?,
         val globexPayAllowedBrands: List<GlobexPayAllowedBrand>?
-    ) : PaymentMethod3()
+    ) : PaymentMethod3() {
+        override val code: PaymentMethodCodeModel
+            get() = method
+        override val items: List<PaymentBrandModel>
+            get() = brands
+    }
 }

@@ -26,7 +26,7 @@ sealed class PersonalizationLogEvent : LoggableError {
         /**
          * stringOrNone guards the parameter map against a missing error message.
          */
-        override val logParameters = mapOf("Error message" to stringOrNone(error.errorMessage))
+        override val logParameters = mapOf("Error message" to error.errorMessage.stringOrNone())
     }
 
     /**
@@ -41,6 +41,6 @@ sealed class PersonalizationLogEvent : LoggableError {
                 "(${error.errorMessage} - \n" +
                 "            Configuration: ${error.configurationJson} - \n" +
                 "            Personalization will load fallback themes list"
-        override val logParameters = mapOf("Error message" to stringOrNone(error.errorMessage))
+        override val logParameters = mapOf("Error message" to error.errorMessage.stringOrNone())
     }
 }

@@ -12,8 +12,8 @@ internal class ReputationUiModelMapperImpl(
      */
     override fun toUiModel(reputationModel: ReputationSummary): ReputationDetailsUiModel {
         return ReputationDetailsUiModel(
-            barUiModel = reputationBarUiModelMapper.toBarUiModel(reputationModel),
-            indicatorList = listOf(
+            reputationBarUiModel = reputationBarUiModelMapper.toBarUiModel(reputationModel),
+            indicatorsUiModel = listOf(
                 reputationIndicatorUiModelMapper.toIndicatorUiModel(reputationModel.delayIndicator),
                 reputationIndicatorUiModelMapper.toIndicatorUiModel(reputationModel.ticketIndicator),
                 reputationIndicatorUiModelMapper.toIndicatorUiModel(reputationModel.cancellationIndicator),

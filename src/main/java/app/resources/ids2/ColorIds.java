@@ -1,5 +1,7 @@
 package app.resources.ids2;
 
+import br.com.miretec.R;
+
 /**
  * Color resource ids exposed as compile-time constants.
  */

@@ -126,7 +126,7 @@ fun RestaurantModel.nextOpeningHour() =
  */
 fun List<MerchantsResponse>.toRestaurantModels() = map { merchant ->
     object : RestaurantResponseModel {
-        override fun getRestaurantUuid() = merchant.id
+        override val restaurantUuid get() = merchant.id
         override fun toRestaurantEntity(savedRestaurantEntity: RestaurantEntity?, shouldUpdate: Boolean) =
             merchant.mergeRestaurantEntity(savedRestaurantEntity, shouldUpdate)
     }

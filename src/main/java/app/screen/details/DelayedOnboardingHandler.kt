@@ -11,7 +11,7 @@ class DelayedOnboardingHandler(private val delegate: OnboardingHandler) : Onboar
      * Reuses the delegate's id so the same requested id matches both this wrapper and its
      * delegate.
      */
-    override val idSource: String = delegate.onboardingId.value
+    override val idSource: String = delegate.onboardingId.id
     private var isRequested: Boolean = false
     private var isShown: Boolean = false
 

@@ -9,6 +9,6 @@ abstract class DisplayOnboardingHandler(
      * Showing an onboarding here means recording it as dismissed for its id.
      */
     override suspend fun showOnboarding() {
-        setCheckoutOnboardingAsDisplayed.dismissOnboarding(onboardingId)
+        setCheckoutOnboardingAsDisplayed.dismissOnboarding(onboardingId.id)
     }
 }

@@ -42,7 +42,7 @@ abstract class OnboardingHandler {
     }
 
     open fun validate(onboardingValidator: OnboardingStore) {
-        onboardingValidator.add(onboardingId)
+        onboardingValidator.add(onboardingId.id)
         next?.validate(onboardingValidator)
     }
 

@@ -9,7 +9,7 @@ import app.feed.factory.CheckSession
 import app.otp.usecase.HasIdentityProvidersUseCase
 import app.otp.usecase.ProviderAvailabilityCheck
 import app.screen.SettingsViewModel
-import auth.access.AuthViewAccessPointUtil
+import auth.viewaccess.AuthViewAccessPointUtil
 import auth.otp.LoginMethod
 import auth4.AuthAction
 import auth4.AuthFlow

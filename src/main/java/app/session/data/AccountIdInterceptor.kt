@@ -13,9 +13,9 @@ class AccountIdInterceptor(
      * unchanged.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val userId = sessionDataStorage.userId
+        val userId = sessionDataStorage.getUserId()
         // userId is the stored UUID, not the numeric account id; blank means no session.
-        return if (!userId.isBlank()) {
+        return if (!userId.isNullOrBlank()) {
             val request = chain.request().newBuilder().apply {
                 addHeader("account_id", userId)
             }.build()

@@ -9,11 +9,11 @@ import app.session7.SessionStore
 class SessionPrefsAdapter(private val sessionPrefs: SessionStore) : EventFlags {
 
     override val isEnabled: Boolean
-        get() = sessionPrefs.isTestEnabled
+        get() = sessionPrefs.isTestEnabled()
 
     /**
      * Reads isTestAllowedAny, not isTestEnabled, so both flags can differ.
      */
     override val isRequired: Boolean
-        get() = sessionPrefs.isTestAllowedAny
+        get() = sessionPrefs.isTestAllowedAny()
 }

@@ -27,7 +27,7 @@ sealed class SocialCardContent (
      * Reports PHOTO as its type; imagePosition is kept alongside the images list but is not
      * checked against its size here.
      */
-    data class SocialImageCardContent(
+    data class ImageCardContent(
         val contentDescription: String?,
         val clickAction: CardAction?,
         val viewClickAction: CardContentClickAction?,
@@ -45,7 +45,7 @@ sealed class SocialCardContent (
      * Reports VIDEO as its type, and unlike image content carries a single video source plus
      * playback flags and an optional thumbnail.
      */
-    data class SocialVideoCardContent(
+    data class VideoCardContent(
         val video: String,
         val muted: Boolean,
         val loop: Boolean,

@@ -1,7 +1,7 @@
 package app.state.mapping
 
 import app.analytics.events6.AnalyticsEvent
-import app.revalidation.events.ViewProfileInfoEvent
+import app.revalidation.events.ViewProfileInfo
 
 /**
  * Passes both punch flags through unchanged to the profile info event.
@@ -10,5 +10,5 @@ class PunchValidationState(
     private val hasPunchValidation: Boolean,
     private val hasPunchRevalidation: Boolean
 ) : ScreenStateProvider {
-    override fun toState(): AnalyticsEvent = ViewProfileInfoEvent(hasPunchValidation, hasPunchRevalidation)
+    override fun toState(): AnalyticsEvent = ViewProfileInfo(hasPunchValidation, hasPunchRevalidation)
 }

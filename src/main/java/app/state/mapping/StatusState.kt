@@ -1,7 +1,7 @@
 package app.state.mapping
 
 import app.analytics.events6.AnalyticsEvent
-import app.revalidation.events.CallbackPhoneRevalidationStatusEvent
+import app.revalidation.events.CallbackPhoneRevalidationStatus
 import app.validation.ValidationStatus
 
 /**
@@ -9,5 +9,5 @@ import app.validation.ValidationStatus
  * value.
  */
 class StatusState(private val status: ValidationStatus) : ScreenStateProvider {
-    override fun toState(): AnalyticsEvent = CallbackPhoneRevalidationStatusEvent(status.toString())
+    override fun toState(): AnalyticsEvent = CallbackPhoneRevalidationStatus(status.toString())
 }

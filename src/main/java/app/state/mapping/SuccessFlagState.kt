@@ -12,5 +12,5 @@ class SuccessFlagState(
 ) : ScreenStateProvider {
 
     override fun toState(): AnalyticsEvent =
-        ViewEditEmailContactInfo(accessResult = ResultMessage.formatResult(didSucceed))
+        ViewEditEmailContactInfo(didSucceed = ResultMessage.formatResult(didSucceed))
 }

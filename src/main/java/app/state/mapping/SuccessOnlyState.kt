@@ -12,5 +12,5 @@ class SuccessOnlyState(
 ) : ScreenStateProvider {
 
     override fun toState(): AnalyticsEvent =
-        ViewEditPhoneContactInfo(accessResult = ResultMessage.formatResult(didSucceed, null))
+        ViewEditPhoneContactInfo(didSucceed = ResultMessage.formatResult(didSucceed, null))
 }

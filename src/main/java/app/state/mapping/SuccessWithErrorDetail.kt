@@ -15,5 +15,5 @@ class SuccessWithErrorDetail(
 ) : ScreenStateProvider {
 
     override fun toState(): AnalyticsEvent =
-        CallbackValidateEmailCredential(ResultMessage.formatResult(didSucceed, error?.message))
+        CallbackValidateEmailCredential(ResultMessage.formatResult(didSucceed, error?.getMessage()))
 }

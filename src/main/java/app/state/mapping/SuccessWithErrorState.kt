@@ -15,5 +15,5 @@ class SuccessWithErrorState(
 ) : ScreenStateProvider {
 
     override fun toState(): AnalyticsEvent =
-        CallbackEditEmailContact(ResultMessage.formatResult(didSucceed, error?.message))
+        CallbackEditEmailContact(ResultMessage.formatResult(didSucceed, error?.getMessage()))
 }

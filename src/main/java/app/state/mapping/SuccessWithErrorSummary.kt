@@ -14,5 +14,5 @@ class SuccessWithErrorSummary(
 ) : ScreenStateProvider {
 
     override fun toState(): AnalyticsEvent =
-        CallbackEditPhoneContact(ResultMessage.formatResult(didSucceed, error?.message))
+        CallbackEditPhoneContact(ResultMessage.formatResult(didSucceed, error?.getMessage()))
 }

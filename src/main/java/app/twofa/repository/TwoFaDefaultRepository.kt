@@ -48,7 +48,7 @@ class TwoFaDefaultRepository(
         return when {
             exception.isConnectionError() -> TwoFAFetchResult.TwoFAFetchStarted
             exception.isNetworkError() -> TwoFAFetchResult.TwoFAFetchStarted
-            else -> TwoFAFetchResult.TwoFAFetchError(
+            else -> TwoFAFetchResult.FetchTwoFAPreconditionError(
                 domain = exception.getErrorDomain(),
                 message = exception.getErrorDescription(),
                 hasAccessToken = hasAccessToken,

@@ -46,10 +46,9 @@ interface TwoFaRepository {
     suspend fun getCertificate(): Result2<X509Certificate, RegistrationError>
 
     /**
-     * The success value may be null, so callers must handle a missing structure separately from a
-     * failure.
+     * The locally stored tokens; a failure when none can be read.
      */
-    fun getStructure(): Result2<TokenWrapper?, RegistrationError>
+    fun getStructure(): Result2<TokenWrapper, RegistrationError>
 
     suspend fun getChallenge(
         keyId: String,

@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.util.Property
 import android.util.TypedValue
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -122,3 +123,8 @@ fun TextView.setCompoundDrawableRight(@DrawableRes value: Drawable?) {
     // layouts.
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, value, null)
 }
+
+/**
+ * Converts a size in pixels to scaled pixels (sp) with this view's display metrics.
+ */
+fun View.pxToSp(px: Float): Float = px / resources.displayMetrics.scaledDensity

@@ -1,6 +1,7 @@
 package app.ui.attrs
 
 import android.animation.Animator
+import br.com.miretec.R
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.graphics.Bitmap
@@ -341,7 +342,7 @@ fun View.toBitmap(): Bitmap {
 fun View.showWithAnimation() {
 
     val fadeInAnimation =
-        AnimationUtils.loadAnimation(context, R.attr.cornerRadiusAttr)
+        AnimationUtils.loadAnimation(context, R.anim.fade_in)
 
     fadeInAnimation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
@@ -372,7 +373,7 @@ fun View.performHaptic(disable: Boolean = false, event: MotionEvent? = null) {
 fun View.hideWithAnimation() {
 
     val fadeOutAnimation =
-        AnimationUtils.loadAnimation(context, R.attr.paddingAttr)
+        AnimationUtils.loadAnimation(context, R.anim.fade_out)
 
     fadeOutAnimation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) = Unit
@@ -483,7 +484,7 @@ fun View.measureHeightForWidth(widthMeasureSpec: Int = View.MeasureSpec.AT_MOST)
  */
 fun View.animateVisibility(show: Boolean) {
     // The view's visibility is not changed here, only the animation is played.
-    val anim = AnimationUtils.loadAnimation(context, if (show) R.attr.textColorAttr else R.attr.backgroundAttr)
+    val anim = AnimationUtils.loadAnimation(context, if (show) R.anim.fade_in else R.anim.fade_out)
 
     anim.interpolator = LinearInterpolator()
     startAnimation(anim)
@@ -495,7 +496,7 @@ fun View.animateVisibility(show: Boolean) {
 fun View.setOnDebouncedClickListener(
     waitPeriodInMillis: Long,
     action: (View) -> Unit
-) = setOnClickListener(DebouncedClickListener(waitPeriodInMillis, action))
+) = setOnClickListener(DebouncedClickListener(waitPeriodInMillis) { view -> view?.let(action) })
 
 /**
  * A shorthand method for setting bottom padding.

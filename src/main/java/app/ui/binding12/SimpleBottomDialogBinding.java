@@ -27,19 +27,19 @@ public abstract class SimpleBottomDialogBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @NonNull
-  public final ButtonsBinding horizontalButtons;
+  public final ButtonsBinding buttonsHorizontal;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView image;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView imageLoading;
 
   @NonNull
   public final TextView message;
 
   @NonNull
-  public final View separatorBar;
+  public final View pullIcon;
 
   @NonNull
   public final TextView subtitle;
@@ -48,20 +48,20 @@ public abstract class SimpleBottomDialogBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final TextPairBinding verticalButtons;
+  public final TextPairBinding buttonsVertical;
 
   protected SimpleBottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, ButtonsBinding horizontalButtons, TextPairBinding verticalButtons,
-      AppCompatImageView icon, LoadingView loadingView, TextView message, View separatorBar,
+      TextView actionText, ButtonsBinding buttonsHorizontal, TextPairBinding buttonsVertical,
+      AppCompatImageView image, LoadingView imageLoading, TextView message, View pullIcon,
       TextView subtitle, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
-    this.horizontalButtons = horizontalButtons;
-    this.verticalButtons = verticalButtons;
-    this.icon = icon;
-    this.loadingView = loadingView;
+    this.buttonsHorizontal = buttonsHorizontal;
+    this.buttonsVertical = buttonsVertical;
+    this.image = image;
+    this.imageLoading = imageLoading;
     this.message = message;
-    this.separatorBar = separatorBar;
+    this.pullIcon = pullIcon;
     this.subtitle = subtitle;
     this.titleView = titleView;
   }

@@ -66,8 +66,8 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
         );
     // Registers the included bindings so their changes reach onFieldChange and mark this binding
     // dirty.
-    setContainedBinding(this.horizontalButtons);
-    setContainedBinding(this.verticalButtons);
+    setContainedBinding(this.buttonsHorizontal);
+    setContainedBinding(this.buttonsVertical);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -80,8 +80,8 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
         // Replaces all flags with just the invalidate-all bit, dropping any earlier child bits.
         mDirtyFlags = 0x4L;
     }
-    horizontalButtons.invalidateAll();
-    verticalButtons.invalidateAll();
+    buttonsHorizontal.invalidateAll();
+    buttonsVertical.invalidateAll();
     requestRebind();
   }
 
@@ -95,10 +95,10 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
             return true;
         }
     }
-    if (horizontalButtons.hasPendingBindings()) {
+    if (buttonsHorizontal.hasPendingBindings()) {
         return true;
     }
-    if (verticalButtons.hasPendingBindings()) {
+    if (buttonsVertical.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,8 +107,8 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.horizontalButtons.setLifecycleOwner(lifecycleOwner);
-    this.verticalButtons.setLifecycleOwner(lifecycleOwner);
+    this.buttonsHorizontal.setLifecycleOwner(lifecycleOwner);
+    this.buttonsVertical.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -151,16 +151,16 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.horizontalButtons);
-    ViewDataBinding.executeBindingsOn(this.verticalButtons);
+    ViewDataBinding.executeBindingsOn(this.buttonsHorizontal);
+    ViewDataBinding.executeBindingsOn(this.buttonsVertical);
   }
   /**
    * Starts with every bit set so the first pass counts as pending even before invalidateAll.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): horizontalButtons
-      flag 1 (0x2L): verticalButtons
+      flag 0 (0x1L): buttonsHorizontal
+      flag 1 (0x2L): buttonsVertical
       flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

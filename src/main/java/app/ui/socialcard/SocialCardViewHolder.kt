@@ -70,7 +70,7 @@ class SocialCardViewHolder(
     ) {
         // Formatted rich text is preferred; contentDescription is used only when text is null.
         binding.socialImage.contentDescription = item.text
-                ?.let { RichTextFormatter.instance.format(it) }
+                ?.let { RichTextFormatter.format(it) }
             ?: item.contentDescription
     }
 

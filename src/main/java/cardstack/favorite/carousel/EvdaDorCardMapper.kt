@@ -35,10 +35,10 @@ internal class EvdaDorCardMapper(
 
         return listOf(
             SimpleEvdaDorCard(
-                id = from.id,
-                group = sectionId,
+                cardId = from.id,
+                sectionId = sectionId,
                 content = SimpleEvdaDorCardData(
-                    cards = cards,
+                    merchants = cards,
                     contentDescription = from.label,
                     header = from.header.toHeaderModel()
                 )
@@ -71,7 +71,7 @@ internal class EvdaDorCardMapper(
         isAvailable = this.isAvailable,
         subtitle = this.subtitle,
         contentDescription = buildSubtitle(this),
-        favoriteData = FavoriteData(id = id, name = name, imageUrl = logoUrl),
+        favoriteData = FavoriteData(id = id, name = name, logoUrl = logoUrl),
         favoriteButtonState = favoriteButtonStateMapper.resolveState(favoriteEnabled, this.favorite)
     )
 

@@ -80,7 +80,7 @@ internal class SimpleEvdaDorCardMapper(
 
                 SimpleEvdaDorCardModel(
                     id = cardResponse.id,
-                    label = cardResponse.data.label,
+                    contentDescription = cardResponse.data.label,
                     header = cardResponse.data.header?.let { header ->
                         cardHeaderResponseToModelMapper.map(
                             header,
@@ -94,10 +94,10 @@ internal class SimpleEvdaDorCardMapper(
             // card is dropped.
             cardResponse.data.items.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
                 return null
             }

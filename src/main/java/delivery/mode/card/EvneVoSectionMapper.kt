@@ -43,8 +43,8 @@ class EvneVoSectionMapper(
             deliveryMethodIcon = model.selectedTimeSlotCardModel.deliveryMethodIcon?.let { mapDeliveryModeToIcon(it) }
         )
         return ValraTorDeliveryMethodsTimeSlotStateCard(
-            id = cardId,
-            state = GalveTixMethodsTimeSlotStateCardData(
+            cardId = cardId,
+            content = GalveTixMethodsTimeSlotStateCardData(
                 selectedDeliveryMethod = deliveryMethod,
                 selectModeAction = buildDeliveryAction(model),
                 selectedTimeSlot = selectedTimeSlot

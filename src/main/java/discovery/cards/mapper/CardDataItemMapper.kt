@@ -32,7 +32,7 @@ class CardDataItemMapper(
                 imageUrl = ImageUrl(
                     baseUrl = baseImageUrl,
                     imageUrlType = ImageUrlType.DefaultUrl(cardResponse.imageUrl),
-                    logSource = "backend"
+                    provider = "backend"
                 ),
                 action = cardAction
             )

@@ -28,7 +28,7 @@ class HomeFallbackServiceDataSource(
     ): Result2<DiscoverySectionModel, HomeError> {
         // When the fallback API is turned off in config, no request is made and the result is
         // HomeDisabled.
-        if (homeConfigService.isFallbackApiEnabled.not()) {
+        if (homeConfigService.isFallbackApiEnabled().not()) {
             return Result2.Failure(HomeDisabled)
         }
         // Transport or server errors from apiCall come back wrapped in HomeFailure, keeping them
@@ -45,7 +45,7 @@ class HomeFallbackServiceDataSource(
     }
 
     override suspend fun getHome(latitude: Double, longitude: Double): Result2<HomeSection, HomeError> {
-        if (homeConfigService.isFallbackApiEnabled.not()) {
+        if (homeConfigService.isFallbackApiEnabled().not()) {
             return Result2.Failure(HomeDisabled)
         }
         return apiCall {

@@ -250,12 +250,12 @@ internal class MerchantMenuServiceDataSource(
         responseTimeSpent: Long
     ) {
         merchantMenuEventsRouter.trackSectionsLoaded(
-            isSuccess = false,
+            succeed = false,
             merchantId = merchantId,
-            merchantMenuItemsModel = null,
+            menuItems = null,
             viewReferenceId = viewReferenceId,
-            errorModel = errorModel,
-            responseTimeSpent = responseTimeSpent
+            error = errorModel,
+            loadTime = responseTimeSpent
         )
     }
 
@@ -267,12 +267,12 @@ internal class MerchantMenuServiceDataSource(
         responseTimeSpent: Long
     ) {
         merchantMenuEventsRouter.trackSectionsLoaded(
-            isSuccess = true,
+            succeed = true,
             merchantId = merchantId,
-            merchantMenuItemsModel = model,
+            menuItems = model,
             viewReferenceId = viewReferenceId,
-            errorModel = null,
-            responseTimeSpent = responseTimeSpent
+            error = null,
+            loadTime = responseTimeSpent
         )
 
         // The log is dumped only on success; when the dump is null nothing is reported.

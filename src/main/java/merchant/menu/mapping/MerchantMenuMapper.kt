@@ -88,12 +88,12 @@ class MerchantMenuMapper(
             isNew = isNewMapper.mapFrom(merchantMenuResponse.tags),
             deliveryFee = deliveryFeeMapper.mapFrom(merchantMenuResponse.deliveryFee),
             supportsScheduledDelivery = supportsScheduledDeliveryMapper.mapFrom(merchantMenuResponse.features),
-            imageUrlModel = ImageUrlType.RestaurantUrl(merchantMenuResponse.resources?.firstOrNull {
+            logoImageUrl = ImageUrlType.RestaurantUrl(merchantMenuResponse.resources?.firstOrNull {
                 // The logo is the first resource typed exactly "LOGO"; matching is case-sensitive,
                 // and null entries or a null list give a null file name.
                 it?.type == "LOGO"
             }?.fileName),
-            deliveryMethodAndTime = resolveDeliveryMethodName(merchantMenuResponse.deliveryMethods, stringResourceProvider)
+            subTitleMerchant = resolveDeliveryMethodName(merchantMenuResponse.deliveryMethods, stringResourceProvider)
         )
     }
 }

@@ -22,7 +22,7 @@ internal class SearchPredictionViewHolder(
 
     override fun bind(item: SearchPredictionItem) {
         binding.apply {
-            subtitle.text = RichTextFormatter.instance.format(item.prediction.term)
+            subtitle.text = RichTextFormatter.format(item.prediction.term)
             title.text = item.prediction.intention?.intentionLabel
             val merchantImageUrl = item.prediction.merchantImageUrl.orEmpty()
             // A blank or whitespace-only URL counts as no logo, so a null URL and "  " both take

@@ -35,7 +35,7 @@ internal class TermAdapter(
         private val binding: IconLabelBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SearchTrendingTermItem) {
-            binding.label.text = RichTextFormatter.instance.format(item.displayText)
+            binding.label.text = RichTextFormatter.format(item.displayText)
             // Sends the item's suggestion, not its display text, so the styled label can differ
             // from what is searched.
             binding.root.setOnClickListener { onClickTerm(item.suggestion) }

@@ -22,7 +22,7 @@ import fragmenthost.FragmentHost
 import app.di.ui.GuestLoginBannerContract
 import app.home2.AppConfigPreFetch
 import app.home2.HomeActivityBehavior
-import home.HomeActivityController
+import app.home2.HomeActivityHost
 import injection.ActivityInjector
 import activity.callback.ActivityCallback
 import app.internalstatus.FeatureToggleDispatcher
@@ -37,7 +37,7 @@ import resources.LayoutIds
 import resources.ThemeIds
 import app.memberget.di.ShareSelectListener
 import splash.SplashHost
-import statusbar.setupStatusBar
+import app.navigation.ui.setLightStatusBar
 
 class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectListener, SplashHost {
     /**
@@ -45,10 +45,10 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
      * layout is already the content view. Touching presenter before injection in onCreate fails,
      * since it reads lateinit fields.
      */
-    private val presenter: HomeActivityController by lazy {
+    private val presenter: HomeActivityHost by lazy {
         // The binding is resolved first so the content view is set before the deep link handler is attached.
         val activityBinding = binding
-        deepLinkHandler.attach(this)
+        deepLinkHandler.attachActivity(this)
         HomeActivityBehavior(
             homeActivity = this,
             binding = activityBinding,
@@ -146,7 +146,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
         // fragments; the original bundle still reaches the presenter on the next line.
         super.onCreate(null)
         presenter.onCreate(savedInstanceState)
-        setupStatusBar(this, true)
+        setLightStatusBar(true)
     }
 
     override fun onDestroy() {
@@ -154,9 +154,9 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
         presenter.onDestroy()
     }
 
-    override fun onNewIntent(data: Intent?) {
+    override fun onNewIntent(data: Intent) {
         super.onNewIntent(data)
-        this.presenter.handleNewIntent(data)
+        this.presenter.launchIntent(data)
     }
 
     override fun onRequestPermissionsResult(
@@ -165,7 +165,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        presenter.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        presenter.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onResume() {
@@ -179,11 +179,11 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
     }
 
     override fun onSystemEvent(systemEvent: Int) {
-        presenter.handleSystemEvent(systemEvent)
+        presenter.setStatusBarColor(systemEvent)
     }
 
-    override fun onSelect(deepLinkUri: String?) {
-        deepLinkHandler.dispatch(deepLinkUri)
+    override fun onSelect(deepLinkUri: String) {
+        deepLinkHandler.copyVoucher(deepLinkUri)
     }
     /**
      * Wrapper so the lambda passed to handleBack can reach the superclass implementation.
@@ -197,17 +197,17 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
     override fun onBackPressed() {
         // The presenter decides whether the default back behaviour runs; it does so only by
         // invoking this callback.
-        presenter.handleBack {
+        presenter.postAction {
             superOnBackPressed()
         }
     }
 
-    override fun getView(): View {
-        return presenter.provideView()
+    override fun getNavigationView(): View {
+        return presenter.getRootView()
     }
 
     override fun onRefresh() {
-        presenter.refresh()
+        presenter.refreshContent()
     }
 
 

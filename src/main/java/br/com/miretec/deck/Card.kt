@@ -25,7 +25,7 @@ import br.com.miretec.deck.view.CardView
  *
  * @see [Deck]
  */
-internal abstract class Card(
+abstract class Card(
     val layer: Layer,
     peekHeightInPixels: Int = -1,
     @DimenRes

@@ -111,7 +111,7 @@ object FakeWebService {
                 ) {
                     // Waits before each refresh; the delay depends on the attempt number starting
                     // at 1.
-                    SystemClock.sleep(AuthenticationToken.delayForRetry(retry))
+                    SystemClock.sleep(AuthenticationToken.delayForRetry(retry).toLong())
                     retry++
                     when (authenticationService.refreshTokens()) {
                         RefreshTokenResult.SUCCESS -> response = executeSimple(call.clone())

@@ -109,7 +109,7 @@ object MarketplaceWebService {
                     )
                 ) {
                     // Delay grows with the attempt number, starting from 1.
-                    SystemClock.sleep(AuthenticationToken.delayForRetry(retry))
+                    SystemClock.sleep(AuthenticationToken.delayForRetry(retry).toLong())
                     retry++
                     when (authenticationService.refreshTokens()) {
                         RefreshTokenResult.SUCCESS -> response = executeSimple(call.clone())

@@ -80,9 +80,9 @@ object WebService {
         val isUsingJWTToken = savedTokens.isUsingJwt
 
         authenticationService = AppAuthenticationService(
-            isUsingJWTToken = isUsingJWTToken,
-            appAuthenticationV3Service = v3Service,
-            appAuthenticationJWTService = AppAuthenticationJWTService(savedTokens, v3Service)
+            isUsingJwt = isUsingJWTToken,
+            authenticationV3Service = v3Service,
+            authenticationJWTService = AppAuthenticationJWTService(savedTokens, v3Service)
         )
 
         return this

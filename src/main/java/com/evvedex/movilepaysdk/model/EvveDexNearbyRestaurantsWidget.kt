@@ -2,6 +2,7 @@ package com.evvedex.movilepaysdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class EvveDexNearbyRestaurantsWidget(
     val identifier: String,
@@ -33,7 +34,7 @@ data class EvveDexNearbyRestaurantsWidget(
             // A zero count yields an empty list; a negative count makes ArrayList(size) throw
             // before the loop runs.
             while (i != 0) {
-                restaurantList.add(NearbyRestaurant.CREATOR.createFromParcel(source) as NearbyRestaurant)
+                restaurantList.add(parcelableCreator<NearbyRestaurant>().createFromParcel(source))
                 --i
             }
 

@@ -574,8 +574,8 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
 
     private fun updateFavoriteToggles(addressRules: AddressEntity) {
         with(binding) {
-            homeToggle.setToggleEnabled(addressRules.isHome)
-            workToggle.setToggleEnabled(addressRules.isWork)
+            homeToggle.setToggleEnabled(addressRules.isHome())
+            workToggle.setToggleEnabled(addressRules.isWork())
         }
     }
 

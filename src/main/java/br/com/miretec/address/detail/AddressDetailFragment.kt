@@ -454,8 +454,8 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
     }
 
     private fun bindToggles(entity: AddressEntity) {
-        binding.toggleFirst.setToggleEnabled(entity.isHome)
-        binding.toggleSecond.setToggleEnabled(entity.isWork)
+        binding.toggleFirst.setToggleEnabled(entity.isHome())
+        binding.toggleSecond.setToggleEnabled(entity.isWork())
     }
 
     private fun bindFields(entity: AddressEntity) {

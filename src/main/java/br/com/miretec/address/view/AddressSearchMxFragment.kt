@@ -145,7 +145,7 @@ class AddressSearchMxFragment : BaseFragment() {
             currentSelectedLocation.let { location ->
                 when (location) {
                     null -> {
-                        if (viewModel.isLocateMeEnabled) {
+                        if (viewModel.isLocateMeEnabled()) {
                             try {
                                 // Turning on the my-location layer throws SecurityException when
                                 // location permission is missing. In that case the layer stays off

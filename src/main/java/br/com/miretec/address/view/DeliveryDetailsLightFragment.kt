@@ -465,8 +465,8 @@ class DeliveryDetailsLightFragment : BaseFragment(), ContextCardChild {
             binding.kebab.show()
         }
 
-        val homeAddressEntity = addressList.firstOrNull { it.isHome }
-        val workAddressEntity = addressList.firstOrNull { it.isWork }
+        val homeAddressEntity = addressList.firstOrNull { it.isHome() }
+        val workAddressEntity = addressList.firstOrNull { it.isWork() }
 
         if (homeAddressEntity != null) {
             with(binding.homeAddressButton) {
@@ -500,7 +500,7 @@ class DeliveryDetailsLightFragment : BaseFragment(), ContextCardChild {
 
         // Home and work are shown on their fixed buttons, so the history list excludes them to
         // avoid duplicates. Only the first home and first work entry are used.
-        val historyAddresses = addressList.filter { it.isHome.not() && it.isWork.not() }
+        val historyAddresses = addressList.filter { it.isHome().not() && it.isWork().not() }
         adapter.updateData(historyAddresses, selectedAddress)
         // Runs after the buttons' contentUuid values are refreshed so the radio matches the
         // current list.

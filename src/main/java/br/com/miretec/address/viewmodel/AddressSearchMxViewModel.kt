@@ -235,7 +235,7 @@ class AddressSearchMxViewModel @Inject constructor(
      * Locate-me needs fine location permission plus at least one enabled provider, GPS or network.
      */
     fun isLocateMeEnabled(): Boolean = runtimePermissionCheck.hasPermission(Permission.ACCESS_FINE_LOCATION)
-        && (locationSensor.isGpsEnabled || locationSensor.isNetworkEnabled)
+        && (locationSensor.isGpsEnabled() || locationSensor.isNetworkEnabled())
 
     private fun resetSessionToken() {
         sessionToken = UUID.randomUUID().toString()

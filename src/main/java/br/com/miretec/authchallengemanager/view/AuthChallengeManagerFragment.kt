@@ -1,5 +1,6 @@
 package br.com.miretec.authchallengemanager.view
 
+import app.authchallenge.AuthChallengeManagerFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

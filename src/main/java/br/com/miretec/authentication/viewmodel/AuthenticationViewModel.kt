@@ -311,7 +311,7 @@ class AuthenticationViewModel @Inject constructor(
             !preAccount.hasEmail -> AuthenticationStep.EMAIL
             // In login mode the password step applies only to an email pre-account; otherwise
             // having an email is enough to authenticate.
-            !preAccount.hasPassword && preAccount.isEmail -> AuthenticationStep.PASSWORD
+            !preAccount.hasPassword && preAccount.isEmail() -> AuthenticationStep.PASSWORD
             else -> null
         }
     }
@@ -320,7 +320,7 @@ class AuthenticationViewModel @Inject constructor(
         return when {
             // In sign-up the email step is asked only for an account-kit phone pre-account; other
             // sign-ups without email go straight to name.
-            !preAccount.hasEmail && preAccount.isAccountKitPhone -> AuthenticationStep.EMAIL
+            !preAccount.hasEmail && preAccount.isAccountKitPhone() -> AuthenticationStep.EMAIL
             !preAccount.hasName -> AuthenticationStep.NAME
             !preAccount.hasPhone -> AuthenticationStep.PHONE
             // the document step is skipped only when the build country is MX

@@ -22,7 +22,7 @@ import tracking.accesspoint.ListAccessPoint
 import favorite.FavoriteScreen
 import javax.inject.Inject
 
-internal class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
+class FavoriteCreateNewFolderDialog : CoreBottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory

@@ -55,7 +55,7 @@ class AppABTestingService @Inject constructor(
 
     override fun showMapOnBoxAddressSearch(): Boolean = apptimizeRemoteService.getBoolean(KEY_SHOW_MAP_ON_BOX_ADDRESS_SEARCH)
 
-    override fun isShcedulable(): Boolean = configurationRepository.isSchedulable()
+    override fun isShcedulable(): Boolean = configurationRepository.isSchedulable
 
     override fun promoAccumulatorTerms(): String = apptimizeRemoteService.getString(KEY_PROMO_ACCUMULATOR_TERMS, "")
 

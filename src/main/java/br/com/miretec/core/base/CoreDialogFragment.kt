@@ -5,9 +5,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.R
-import extensions.hideKeyboardInFragment
+import app.ui.attrs.hideKeyboardInFragment
 import javax.inject.Inject
 
 /**
@@ -47,6 +46,6 @@ abstract class CoreDialogFragment : DialogFragment() {
         this.requestCode = requestCode
     }
 
-    fun <VM : ViewModel?> getViewModel(modelClass: Class<VM>): VM =
-        ViewModelProviders.of(this, viewModelFactory).get(modelClass)
+    fun <VM : ViewModel> getViewModel(modelClass: Class<VM>): VM =
+        ViewModelProvider(this, viewModelFactory).get(modelClass)
 }

@@ -19,9 +19,9 @@ import br.com.miretec.core.model.Account
 import br.com.miretec.navigation.domain.NavDomainContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.common.orFalse
-import extensions.hideKeyboardInFragment
-import extensions.setBottomPadding
-import host.FragmentHost
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.setPaddingBottom
+import fragmenthost.FragmentHost
 import host.ScreenState
 import javax.inject.Inject
 import navigation.FeatureToggle
@@ -55,10 +55,10 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
         }
 
     private val sessionHandler = SessionObserver(
-        onAccountChanged = { account ->
+        accountCallback = { account ->
             onAccountChanged(account)
         },
-        onDeliveryChanged = { delivery ->
+        deliveryCallback = { delivery ->
             onDeliveryChanged(delivery)
         }
     )
@@ -95,7 +95,7 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
                 ?.filterIsInstance<DialogCallbacks>()
                 ?.lastOrNull()?.isBagVisible().orFalse()
 
-            bagVisibility.observeVisibility().observe(viewLifecycleOwner) { state ->
+            bagVisibility.getStateLiveData().observe(viewLifecycleOwner) { state ->
                 handleBagVisibility(hasDialog, this@CoreFragment, view, state)
             }
 
@@ -116,7 +116,7 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
         if (hasDialog && bagVisibility?.equals(BottomSheetBehavior.STATE_COLLAPSED) == true) {
             coreFragment.applyBottomPadding(
                 view,
-                coreFragment.bagVisibility.peekHeight()
+                coreFragment.bagVisibility.getPeekHeightDimenRes()
             )
         } else if ((hasDialog && (bagVisibility?.equals(BottomSheetBehavior.STATE_COLLAPSED) != true))) {
             coreFragment.resetBottomPadding(view)
@@ -165,7 +165,7 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
         )
 
     private fun applyBottomPadding(view: View, dimenRes: Int) {
-        view.setBottomPadding(view.context.resources.getDimensionPixelSize(dimenRes))
+        view.setPaddingBottom(view.context.resources.getDimensionPixelSize(dimenRes))
     }
 
     private fun onBottomBarStateChanged(coreFragment: CoreFragment, bagVisibility: Int?) {
@@ -182,43 +182,43 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
         }
     }
 
-    private fun isActivityFlagSet(): Boolean = (activity as? FragmentHost)?.isFlagSet() == true
+    private fun isActivityFlagSet(): Boolean = (activity as? FragmentHost)?.isEnabled2() == true
 
-    private fun isCurrentNavigatorFragment(): Boolean = (activity as? FragmentHost)?.activeFragment == this
+    private fun isCurrentNavigatorFragment(): Boolean = (activity as? FragmentHost)?.getCurrentFragment() == this
 
     private fun resetBottomPadding(view: View) {
-        view.setBottomPadding(0)
+        view.setPaddingBottom(0)
     }
 
     private fun setActivityBottomBarVisible(isVisible: Boolean) {
-        (activity as? FragmentHost)?.setBottomBarVisible(isVisible)
+        (activity as? FragmentHost)?.setCountdownVisible(isVisible)
     }
 
     /**
      * Always expands the tracker after setting visibility, whatever the previous state.
      */
     private fun updateBagVisibility() {
-        bagVisibility.setVisibility(
+        bagVisibility.setVisibilityMode(
             if (isBagVisible()) {
-                AnalyticsTracker.BagVisibility.CONDITIONAL
+                AnalyticsTracker.BagVisibilityMode.CONDITIONAL
             } else {
-                AnalyticsTracker.BagVisibility.HIDDEN
+                AnalyticsTracker.BagVisibilityMode.HIDDEN
             }
         )
 
         if (bagVisibility.isExpanded().not()) {
-            bagVisibility.expand()
+            bagVisibility.showCollapsed()
         }
     }
 
     private fun observeNavigatorState() {
-        bagVisibility.observeVisibility().observe(viewLifecycleOwner) { state ->
+        bagVisibility.getStateLiveData().observe(viewLifecycleOwner) { state ->
             onBottomBarStateChanged(this@CoreFragment, state)
         }
     }
 
     private fun notifyActivityNorlaLix() {
-        (activity as? FragmentHost)?.updateNorlaLix(isBagVisible())
+        (activity as? FragmentHost)?.setProgressVisible(isBagVisible())
     }
 
     /**
@@ -240,11 +240,11 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
     protected fun notifyActivityFragment(isActive: Boolean, currentFragment: Fragment?) {
         (activity as? FragmentHost)?.apply {
             currentFragment?.apply {
-                isRetainInstance
+                retainInstance
             }
 
-            setFlag(isActive)
-            setActiveFragment(currentFragment)
+            setBannerVisible(isActive)
+            setCurrentFragment(currentFragment)
         }
     }
 
@@ -255,7 +255,7 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationController = FragmentNavigator(activity)
+        navigationController = FragmentNavigator(requireActivity())
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
@@ -321,13 +321,13 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
 
     open fun onFragmentStart() {}
 
-    fun <VM : ViewModel?> getActivityViewModel(vmClass: Class<VM>): VM =
+    fun <VM : ViewModel> getActivityViewModel(vmClass: Class<VM>): VM =
         ViewModelProvider(requireActivity(), viewModelFactory).get(vmClass)
 
-    fun <VM : ViewModel?> getParentViewModel(vmClass: Class<VM>): VM =
+    fun <VM : ViewModel> getParentViewModel(vmClass: Class<VM>): VM =
         ViewModelProvider(parentFragment ?: this@CoreFragment, viewModelFactory).get(vmClass)
 
-    fun <VM : ViewModel?> getViewModel(modelClass: Class<VM>): VM =
+    fun <VM : ViewModel> getViewModel(modelClass: Class<VM>): VM =
         ViewModelProvider(this, viewModelFactory).get(modelClass)
 
     open fun onFragmentResult(resultCode: Int, data: Bundle) {}

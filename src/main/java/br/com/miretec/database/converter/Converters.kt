@@ -1,7 +1,7 @@
 package br.com.miretec.database.converter
 
 import androidx.room.TypeConverter
-import app.weekday.DayOfWeek
+import br.com.miretec.database.entity.restaurant.OpeningHoursDayOfWeek
 import br.com.miretec.database.entity.discovery.DiscoveryCategory
 import br.com.miretec.database.entity.discovery.DiscoveryContentType
 import br.com.miretec.database.entity.discovery.DiscoveryDisplayType
@@ -296,7 +296,7 @@ class Converters {
         merchantDocumentType.name
 
     @TypeConverter
-    fun openingHoursDayOfWeekToString(openingHoursDayOfWeek: DayOfWeek) = openingHoursDayOfWeek.name
+    fun openingHoursDayOfWeekToString(openingHoursDayOfWeek: OpeningHoursDayOfWeek) = openingHoursDayOfWeek.name
 
     /**
      * A non-numeric string throws NumberFormatException, so this column must hold only what
@@ -320,7 +320,7 @@ class Converters {
      * there is no fallback.
      */
     @TypeConverter
-    fun stringToOpeningHourDayOfWeek(string: String) = DayOfWeek.valueOf(string)
+    fun stringToOpeningHourDayOfWeek(string: String) = OpeningHoursDayOfWeek.valueOf(string)
 
     @TypeConverter
     fun timeZoneToString(timeZone: TimeZone) = timeZone.id

@@ -70,7 +70,7 @@ fun isGooglePaymentAvailable(
 fun List<PaymentTypeModel>.separateDebitCredit(): List<PaymentTypeModel> {
     val list = mutableListOf<PaymentTypeModel>()
     for (model in this) {
-        val modelList = if (model.paymentTypeEntity.isOfflineCard) {
+        val modelList = if (model.paymentTypeEntity.isOfflineCard()) {
             // partition puts debit options first, so each offline card type yields a debit model
             // then a credit model; either may hold an empty option list.
             model.paymentOptionsEntities.partition { option ->

@@ -25,7 +25,7 @@ import app.wiring.holder.FeedSocialProfileToggle
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
 import br.com.miretec.feed.impl.R
 import br.com.miretec.feed.impl.databinding.FeedFragmentBinding
-import br.com.miretec.lifecycle.viewLifecycleLazy
+import br.com.miretec.lifecycle.viewLifeCycleAware as viewLifecycleLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import feature.socialprofile.SocialProfileScreenListener

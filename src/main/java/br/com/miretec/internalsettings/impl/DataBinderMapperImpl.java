@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // The guard keeps views[0] from being read on a null or empty array.
         if(views == null || views.length == 0) {
@@ -60,4 +60,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  /**
+   * The module has no data-bound layouts, so no tag names one of its layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No BR ids of its own, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -15,7 +15,7 @@ import app.wiring2.AnalyticsTracker
 import br.com.miretec.navigation.domain.NavDomainContainer
 import br.com.miretec.navigation.impl.databinding.NavDomainContainerFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import screen.BackPressHandler
+import host.ScreenState
 import screen.ScreenStateHost
 import home.navigation.TabFragmentFactory
 import navigation.FeatureToggle
@@ -87,9 +87,11 @@ class NavDomainContainerFragment : NavDomainContainer(), FragmentContainerHost {
     private fun createInitialFragment(): Fragment =
         navDomainInitFragmentFactory.createFragment(domain.type)
 
-    override fun getNavigationFragmentManager(): FragmentManager = childFragmentManager
+    override val navigationFragmentManager: FragmentManager
+        get() = childFragmentManager
 
-    override fun getContainerId(): Int = binding.domainContainer.id
+    override val containerId: Int
+        get() = binding.domainContainer.id
 
     override fun popChildFragment() {
         if (!isAdded) return
@@ -102,7 +104,7 @@ class NavDomainContainerFragment : NavDomainContainer(), FragmentContainerHost {
             // child instead.
             childFragmentManager.fragments.lastOrNull()?.let { fragment ->
                 if (fragment.isVisible) {
-                    (fragment as? BackPressHandler)?.onBackPressed()
+                    (fragment as? ScreenState)?.onBackPressed()
                 }
             }
         }

@@ -22,19 +22,19 @@ class NavView @JvmOverloads constructor(
     val binding: BottomNavBinding = BottomNavBinding.inflate(LayoutInflater.from(context), this, true)
 
     val navContainer by lazy {
-        binding.navContainer
+        binding.primaryContainer
     }
 
     val mellaRaContainer by lazy {
-        binding.mellaRaContainer
+        binding.secondaryContainer
     }
 
     val bagContainer by lazy {
-        binding.bagContainer
+        binding.tertiaryContainer
     }
 
     val menu by lazy {
-        binding.menu
+        binding.bottomNav
     }
 
     /**

@@ -68,7 +68,7 @@ class AppOffersRepository @Inject constructor(
                     .flatMap { menuOfferResponse ->
                         menuOfferResponse.effects.map {
                             DishEffectEntity(
-                                dishEffectsId = UUID.randomUUID().toString(),
+                                id = UUID.randomUUID().toString(),
                                 dishId = it.dishId,
                                 promotionId = menuOfferResponse.promotionId,
                                 discountType = it.discountType,
@@ -83,8 +83,8 @@ class AppOffersRepository @Inject constructor(
                     .flatMap { menuOfferResponse ->
                         menuOfferResponse.dishesIds.map {
                             DishConditionEntity(
-                                dishConditionsId = UUID.randomUUID().toString(),
-                                dishIdCondition = it,
+                                id = UUID.randomUUID().toString(),
+                                dishId = it,
                                 promotionId = menuOfferResponse.promotionId
                             )
                         }

@@ -162,7 +162,7 @@ class OtpEmailFragment : BaseFragment() {
             // off; a null context skips it too, since null is not false.
             adapter = EmailSuggestionAdapter(requireContext(), viewModel.emailDomains)
             // Suggestions are only attached when a context exists and touch exploration is off
-            if (context?.isAccessibilityTouchExplorationEnabled == false) {
+            if (context?.isAccessibilityTouchExplorationEnabled() == false) {
                 searchInput.setAdapter(adapter)
                 // The adapter is given each new input string to match against.
                 searchInput.addTextChangedListener(StringTextWatcher { adapter.currentInput = it })

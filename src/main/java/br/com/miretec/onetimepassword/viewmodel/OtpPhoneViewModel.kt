@@ -42,7 +42,7 @@ class OtpPhoneViewModel(
         model.effects.value = PhoneVerificationViewModel.Effect.ShowMaskedPhone(
             phone.maskedChallenge,
             otpRemoteConfigService.doubleOtpHelpWebviewUrl,
-            otpRemoteConfigService.isDoubleOtpHelpEnabled
+            otpRemoteConfigService.isDoubleOtpHelpEnabled()
         )
     }
 

@@ -468,7 +468,7 @@ class RestaurantDishAdapter constructor(
         ) {
             DishItem(binding, imageLoader, dishItemListener).apply {
                 bind(
-                        menuItemModel = menuItemModel,
+                        menuItem = menuItemModel,
                         dishName = dishName,
                         restaurantName = restaurantName,
                         dishDescription = dishDescription,

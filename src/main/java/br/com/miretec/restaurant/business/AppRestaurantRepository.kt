@@ -98,7 +98,7 @@ internal class AppRestaurantRepository(
                     zipCode,
                     babel.language(),
                     forceNetwork,
-                    extra = extra
+                    actionOrigin = extra
                 )
             }
         }.asLiveData()

@@ -21,7 +21,7 @@ internal suspend fun doOnMenuContentLoadingCoroutine(merchantState: MerchantMenu
         // Sent on every non-null state, whether or not a restaurant entity exists.
         fragment.viewModel.dispatchViewAction(
             MerchantAction.ShowGroceriesHeader(
-                shouldShowHeader = fragment.menuArgs.shouldShowGroceriesHeader,
+                isMarket = fragment.menuArgs.shouldShowGroceriesHeader,
             )
         )
         val currentMenuAdapter: RestaurantMenuAdapter = fragment.adapter

@@ -69,9 +69,9 @@ class RestaurantCard : BaseCard(Layer.RESTAURANT) {
                 is RestaurantCardViewModel.Action.OpenInfo -> deck.showSideFragment(
                         this@RestaurantCard,
                         RestaurantInfoFragment.newInstance(
-                                restaurantId = it.restaurant.id,
-                                restaurantName = it.restaurant.name,
-                                restaurantDescription = it.restaurant.description,
+                                id = it.restaurant.id,
+                                name = it.restaurant.name,
+                                description = it.restaurant.description,
                                 origin = it.origin
                         )
                 )

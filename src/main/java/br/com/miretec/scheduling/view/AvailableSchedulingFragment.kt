@@ -106,7 +106,7 @@ class AvailableSchedulingFragment : BaseFragment() {
             // Setting a new adapter rebuilds the tabs, so their custom views are applied again
             // right after.
             binding.viewPager.adapter = SchedulingPagerAdapter(
-                restaurantSchedulingTimes = restaurantSchedulingTimes,
+                schedulingList = restaurantSchedulingTimes,
                 resources = resources,
                 timeZone = timeZone,
                 hasRestaurant = hasRestaurant) {

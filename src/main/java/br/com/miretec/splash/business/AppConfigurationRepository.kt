@@ -17,6 +17,7 @@ import br.com.miretec.splash.data.jsonconfigattributes.CheckCardInputValue
 import br.com.miretec.splash.data.jsonconfigattributes.CheckCardOwnerSteps
 import br.com.miretec.splash.data.jsonconfigattributes.InvalidCardReasons
 import br.com.miretec.toolkit.DataStructureUtils
+import br.com.miretec.toolkit.isMexico
 import br.com.miretec.webservice.TimeoutConfigs
 import br.com.miretec.webservice.toolkit.AssetFile
 import br.com.miretec.webservice.toolkit.JSONUtils
@@ -1010,3 +1011,9 @@ private const val DEFAULT_FILE_NAME = "apptimize.json"
 
 private const val HELP_URL_DEFAULT =
     "http://consumer-help.example/"
+
+/**
+ * Evaluated once when this file's class is first loaded, so a later country change does not alter
+ * it.
+ */
+internal val DEFAULT_HOME_VARIANT = if (isMexico()) "SINGLE_TAB_SD_REST_HOME" else "SINGLE_TAB"

@@ -17,7 +17,7 @@ class CustomizationModelJsonAdapter(moshi: Moshi) : JsonAdapter<CustomizationMod
     /**
      * One String adapter is shared by all five fields, since every property is a non-null String.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     override fun fromJson(reader: JsonReader): CustomizationModel {
         reader.beginObject()

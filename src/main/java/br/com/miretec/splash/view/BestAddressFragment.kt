@@ -1,5 +1,6 @@
 package br.com.miretec.splash.view
 
+import app.args.BestAddressArgs
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -87,7 +88,7 @@ class BestAddressFragment : BaseFragment() {
 
                 // With the flag on, the host is told at once; otherwise the call is posted to the
                 // next main-loop pass.
-                if (splashRemoteConfigService.isBestAddressFixEnabled) {
+                if (splashRemoteConfigService.isBestAddressFixEnabled()) {
                     (activity as? SplashHost)?.onBestAddressReady()
                 } else {
                     Handler(Looper.getMainLooper()).post {

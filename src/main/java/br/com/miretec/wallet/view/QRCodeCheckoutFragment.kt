@@ -78,7 +78,7 @@ class QRCodeCheckoutFragment : BaseFragment() {
             .apply {
                 // Starts disabled; shouldEnablePayButton decides when it turns on.
                 isEnabled = false
-                setOnClickListener { viewModel.onPaymentClick() }
+                setOnClickListener { viewModel.onPayClick() }
             }
 
         binding.loadingError.tryAgainButton.setOnClickListener { viewModel.tryAgain() }

@@ -28,7 +28,7 @@ object AuthenticationToken {
         }
     }
 
-    fun hasExpired(isUsingJwt: Boolean, simpleResponse: SimpleResponse<JSONResponse>): Boolean {
+    fun hasExpired(isUsingJwt: Boolean, simpleResponse: SimpleResponse<JSONResponse?>): Boolean {
         return if (isUsingJwt) {
             hasExpired(
                 code = simpleResponse.code,

@@ -19,8 +19,8 @@ internal class BalanceRepository : MarketplaceBaseRepository() {
     /**
      * Builds a new TypeToken on every access; getBalance passes the same type explicitly.
      */
-    override val type: Type
-        get() = object : TypeToken<EvveDexBalanceResponse>() {}.type
+    override fun getType(): Type =
+        object : TypeToken<EvveDexBalanceResponse>() {}.type
     private val sharedPreferences = Injector.get(EvveDexSharedPreferences::class) as EvveDexSharedPreferences
 
     private val endpoint = webServiceClient.createRequests(BalanceEndpoint::class.java)

@@ -16,7 +16,7 @@ data class EvveDexGoalResponse(
                     parcel.readInt(),
                     parcel.readString(),
                     if (parcel.readInt() != 0) {
-                        CommonRewardInfoResponse.createFromParcel(parcel)
+                        CommonRewardInfoResponse.CREATOR.createFromParcel(parcel)
                     } else {
                         null
                     }

@@ -21,7 +21,7 @@ data class EvveDexNearbyRestaurantsResponse(
                         for (i in 0 until restaurantSize) {
                             // Reads with NearbyRestaurantResponse's creator directly, so every
                             // element must be exactly that type, matching writeToParcel.
-                            add(NearbyRestaurantResponse.createFromParcel(parcel))
+                            add(NearbyRestaurantResponse.CREATOR.createFromParcel(parcel))
                         }
                     })
         }

@@ -29,8 +29,8 @@ class HomeRepository : MarketplaceBaseRepository() {
      * Default response type for makeCall; calls that return a different shape pass their own type
      * explicitly.
      */
-    override val type: Type
-        get() = object : TypeToken<EvveDexHomeResponse>() {}.type
+    override fun getType(): Type =
+        object : TypeToken<EvveDexHomeResponse>() {}.type
 
     override fun getGson(): Gson {
         val gsonBuilder = GsonBuilder()

@@ -6,7 +6,7 @@ import retrofit2.Call
 /**
  * Builds request interfaces and runs calls, wrapping each outcome in a EvveDexServiceResponse.
  */
-internal interface EvveDexMarketplaceWebServiceClient {
+interface EvveDexMarketplaceWebServiceClient {
     fun <T> createRequests(requestsInterface: Class<T>): T
 
     fun <T> execute(call: Call<T>): EvveDexServiceResponse<T>

@@ -13,28 +13,32 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import java.lang.reflect.Type
 
-internal abstract class MarketplaceBaseRepository {
+abstract class MarketplaceBaseRepository {
     /**
      * Resolved on first use, so the configured client must be set before the first call rather
      * than at construction.
      */
     protected val webServiceClient by lazy { EvveDexConfig.marketplaceWebServiceClient }
 
+    /** The same client, for subclasses that fetch it through a getter call. */
+    @JvmName("obtainWebServiceClient")
+    protected fun getWebServiceClient(): EvveDexMarketplaceWebServiceClient = webServiceClient
+
     private val bugReporter = Injector.get(BugReporter::class)
 
-    abstract val type: Type
+    abstract fun getType(): Type
 
-    abstract val gson: Gson
+    abstract fun getGson(): Gson
 
     private fun <T> convertResponse(webServiceResponse: EvveDexServiceResponse<ResponseBody>, type: Type?): T {
         if (webServiceResponse.isSuccessful && webServiceResponse.data != null) {
             // A per-call type wins over the repository default, letting one repository parse
             // several response shapes.
-            return gson.fromJson(webServiceResponse.data.string(), type ?: this.type)
+            return getGson().fromJson(webServiceResponse.data.string(), type ?: getType())
         } else {
             // The error body is parsed as a SmartMessage only when present; a null error gives a
             // RequestException without one.
-            val smartMessage = webServiceResponse.error?.let { gson.fromJson(it, SmartMessage::class.java) as SmartMessage }
+            val smartMessage = webServiceResponse.error?.let { getGson().fromJson(it, SmartMessage::class.java) as SmartMessage }
             throw RequestException(webServiceResponse.message, webServiceResponse.errorCode, smartMessage)
         }
     }

@@ -32,7 +32,7 @@ data class EvveDexPaymentSummaryResponse(override val identifier: String,
             // written next and is read here.
             return EvveDexPaymentSummaryResponse(input.readString(),
                 Labels.createFromParcel(input),
-                input.readInt().takeIf { it != 0 }?.let { Banner.createFromParcel(input) })
+                input.readInt().takeIf { it != 0 }?.let { Banner.CREATOR.createFromParcel(input) })
         }
 
         override fun newArray(size: Int): Array<EvveDexPaymentSummaryResponse?> = arrayOfNulls(size)

@@ -33,8 +33,8 @@ internal class NewDetailsRepository : MarketplaceBaseRepository() {
      * A new Gson is built on every read; DetailItem needs DetailTypeAdapter because list entries
      * are decoded through it.
      */
-    override val gson: Gson
-        get() = GsonBuilder().apply {
+    override fun getGson(): Gson =
+        GsonBuilder().apply {
             registerTypeAdapter(NavigationAction::class.java, ActionTypeAdapter())
             registerTypeAdapter(DetailItem::class.java, DetailTypeAdapter())
             registerTypeAdapter(

@@ -31,8 +31,8 @@ internal class EvveDexOnboardingRepository : MarketplaceBaseRepository() {
      * Only navigation actions and modals need custom adapters here; a new Gson is built on every
      * read.
      */
-    override val gson: Gson
-        get() = GsonBuilder().apply {
+    override fun getGson(): Gson =
+        GsonBuilder().apply {
             registerTypeAdapter(NavigationAction::class.java, ActionTypeAdapter())
             registerTypeAdapter(
                 Modal::class.java,

@@ -5,6 +5,6 @@ import com.evvedex.movilepaysdk.toolkit.navigation.NavigationAction
 /**
  * The action stays null when the response carries none.
  */
-internal data class OnboardingMarkUserResponse(
+data class OnboardingMarkUserResponse(
     val action: NavigationAction?
 )

@@ -3,6 +3,7 @@ package com.evvedex.movilepaysdk.toolkit.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.evvedex.movilepaysdk.model.EvveDexPaymentContent
+import kotlinx.parcelize.parcelableCreator
 
 data class EvveDexPriceInputAction(
     val identifier: String,
@@ -21,7 +22,7 @@ data class EvveDexPriceInputAction(
         override fun createFromParcel(`in`: Parcel): EvveDexPriceInputAction =
             EvveDexPriceInputAction(
                 identifier = `in`.readString()!!,
-                evveDexPaymentContent = EvveDexPaymentContent.CREATOR.createFromParcel(`in`)
+                evveDexPaymentContent = parcelableCreator<EvveDexPaymentContent>().createFromParcel(`in`)
             )
 
         override fun newArray(size: Int): Array<EvveDexPriceInputAction?> = arrayOfNulls(size)

@@ -15,7 +15,7 @@ class FavoriteBBXErrorLogger(
      */
     fun logWarning(extra: String) {
         backendEventsUseCases.appErrorReport(
-            errorCode = bbxIdPack.invalidParameterId,
+            id = bbxIdPack.invalidParameterId,
             errorDomain = null,
             errorDescription = null,
             severity = ErrorSeverity.WARNING,
@@ -29,7 +29,7 @@ class FavoriteBBXErrorLogger(
     fun logError(id: String, error: ErrorDetails) {
         favoriteBBXErrorMapper.toErrorModel(error).let {
             backendEventsUseCases.appErrorReport(
-                errorCode = bbxIdPack.loadId,
+                id = bbxIdPack.loadId,
                 errorDomain = it.domain,
                 errorDescription = it.description,
                 extra = "${bbxIdPack.idTitle} = $id"

@@ -7,6 +7,10 @@ import app.textformat.UnicodeFormatter
 
 object RichTextFormatter {
 
+    /** The formatter itself, for callers that reach it as a singleton's instance. */
+    val instance: RichTextFormatter
+        get() = this
+
     /**
      * Orders entries by where their match starts, so styles are applied in text order rather than
      * in registry order.

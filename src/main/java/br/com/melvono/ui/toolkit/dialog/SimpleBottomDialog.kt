@@ -246,7 +246,7 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
           isVisible = true
           // Each layout sets up its own pair of buttons; the hidden layout's buttons are never
           // filled.
-          buttonsVertical.primaryButton.run {
+          buttonsVertical.primaryText.run {
             primaryButtonText?.let {
               text = RichTextFormatter.format(it)
               contentDescription = resolveDescription(primaryButtonContentDescription, it)
@@ -258,7 +258,7 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
               }
             } ?: run { isVisible = false }
           }
-          buttonsVertical.secondaryButton.run {
+          buttonsVertical.secondaryText.run {
             secondaryButtonText?.let {
               text = RichTextFormatter.format(it)
               contentDescription = resolveDescription(secondaryButtonContentDescription, it)

@@ -130,7 +130,7 @@ class AppAddressRepository @Inject constructor(
         if (locationLiveData.value == null || locationLiveData.value?.isError == true) {
             if (!runtimePermissionCheck.hasPermission(Permission.ACCESS_FINE_LOCATION)) {
                 locationLiveData.postValue(Resource.error(code = LocationResult.Status.NO_PERMISSION.ordinal))
-            } else if (!locationSensor.isGpsEnabled) {
+            } else if (!locationSensor.isGpsEnabled()) {
                 locationLiveData.postValue(Resource.error(code = LocationResult.Status.GPS_DISABLED.ordinal))
             } else {
                 locationLiveData.postValue(Resource.error(code = LocationResult.Status.ERROR.ordinal))

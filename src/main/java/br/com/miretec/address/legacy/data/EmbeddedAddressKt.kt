@@ -3,7 +3,7 @@
 package br.com.miretec.address.legacy.data
 
 import br.com.miretec.directions.model.Coordinate
-import br.com.miretec.directions.model.LatLon
+import br.com.miretec.webservice.response.payment.LatLon
 import br.com.miretec.webservice.response.address.AddressResponse
 import br.com.miretec.webservice.response.address.LocationResponse
 
@@ -35,7 +35,7 @@ fun AddressResponse.toEmbeddedAddress(): EmbeddedAddress {
     )
 }
 
-fun EmbeddedLocation.toLatLon(): LatLon = LatLon(lat = this.lat, lon = this.lon)
+fun EmbeddedLocation.toLatLon(): LatLon = LatLon(latitude = this.lat, longitude = this.lon)
 
 /**
  * Complement is not copied back, so a round trip through this mapping loses it.

@@ -137,7 +137,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
         MapLocationHelper.setMyLocationEnabledSafely(map, permissionManager, true)
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style))
         map.setOnCameraMoveStartedListener { reason ->
-            if (!mapFragment.isZooming && reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+            if (!mapFragment.isZooming() && reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                 binding.mapPin.setImageResource(R.drawable.map_pin_lifted)
                 binding.mapTooltipGroup.visibility = View.GONE
                 binding.interactionsGroup.visibility = View.INVISIBLE

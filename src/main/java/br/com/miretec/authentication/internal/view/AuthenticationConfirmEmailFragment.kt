@@ -112,7 +112,7 @@ internal class AuthenticationConfirmEmailFragment :
         // The suggestion dropdown is attached only when touch exploration is off. With touch
         // exploration on, the field gets no adapter and no suggestion watcher.
         val currentContext = context
-        if ((currentContext != null) && !currentContext.isAccessibilityTouchExplorationEnabled) {
+        if ((currentContext != null) && !currentContext.isAccessibilityTouchExplorationEnabled()) {
             emailInput.setAdapter(suggestionAdapter)
 
             // This is a second watcher on the same field. The first one feeds the view model and

@@ -204,7 +204,7 @@ internal class AuthenticationEmailChallengeFragment :
 
         // Set up email suggestions
         val currentContext = context
-        if ((currentContext != null) && !currentContext.isAccessibilityTouchExplorationEnabled) {
+        if ((currentContext != null) && !currentContext.isAccessibilityTouchExplorationEnabled()) {
             suggestionAdapter = EmailSuggestionAdapter(requireContext(), viewModel.emailDomain)
             binding.emailConfirmationInput.setAdapter(suggestionAdapter)
 

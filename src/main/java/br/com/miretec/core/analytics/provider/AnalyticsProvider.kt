@@ -10,7 +10,7 @@ import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.events.noneIfEmpty
 import br.com.miretec.core.events.noneIfNull
 import br.com.miretec.debug.DebugConfig
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import java.util.Date
 
 abstract class AnalyticsProvider(

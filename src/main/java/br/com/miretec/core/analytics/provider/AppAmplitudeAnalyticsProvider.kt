@@ -8,7 +8,7 @@ import br.com.miretec.core.analytics.event.Property
 import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.stalker.StalkerDebug
 import br.com.miretec.debug.DebugConfig
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.sha256
 
 import com.amplitude.api.Amplitude

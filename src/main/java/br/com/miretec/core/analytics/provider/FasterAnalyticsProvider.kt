@@ -9,7 +9,7 @@ import br.com.miretec.core.session.data.SessionManager
 import br.com.miretec.core.stalker.StalkerDebug
 import br.com.miretec.debug.DebugConfig
 import br.com.miretec.logger.Logger
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.isInTheSameNeighborhoodAs
 
 import com.drabeza.faster.sdk.Faster

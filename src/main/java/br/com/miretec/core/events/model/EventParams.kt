@@ -1,7 +1,7 @@
 package br.com.miretec.core.events.model
 
 import br.com.miretec.core.events.toEventValue
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import java.math.BigDecimal
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package br.com.miretec.database.entity.address
 
 import android.arch.persistence.room.Entity
 import android.arch.persistence.room.PrimaryKey
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 
 /**
  * Rows are keyed by name, so inserting a type with an existing name conflicts with the stored row.

@@ -16,5 +16,5 @@ data class EmbeddedOrderPaymentOption(
     /**
      * Same text as description, passed through croppedPaymentOptionDescription for display.
      */
-    fun croppedDescription() = description.croppedPaymentOptionDescription()
+    fun croppedDescription() = croppedPaymentOptionDescription(description)
 }

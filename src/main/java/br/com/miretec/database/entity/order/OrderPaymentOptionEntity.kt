@@ -39,13 +39,13 @@ data class OrderPaymentOptionEntity(
     val supportDebit: Boolean = false
 ) {
 
-    fun isVisaCheckout() = digitalWallets.isVisaCheckoutPayment()
+    fun isVisaCheckout() = isVisaCheckoutPayment(digitalWallets)
 
-    fun isMasterpass() = digitalWallets.isMasterpassPayment()
+    fun isMasterpass() = isMasterpassPayment(digitalWallets)
 
     // Unlike the other wallet checks, this one also reads gatewayOptions, so the wallet list alone
     // does not decide it.
-    fun isGooglePaymentAvailable() = digitalWallets.isGooglePaymentAvailable(gatewayOptions)
+    fun isGooglePaymentAvailable(): Boolean = isGooglePaymentAvailable(digitalWallets, gatewayOptions)
 
     // Exact, case-sensitive match on the code "TOD".
     fun isTodito() = this.po_code == "TOD"

@@ -29,17 +29,17 @@ data class OrderPaymentTypeEntity(
     /**
      * Every check below classifies by pt_code only; pt_description plays no part.
      */
-    fun isOnline() = pt_code.isOnlinePayment()
+    fun isOnline() = isOnlinePayment(pt_code)
 
-    fun isCreditCardOnline() = pt_code.isCreditCardOnlinePayment()
+    fun isCreditCardOnline() = isCreditCardOnlinePayment(pt_code)
 
-    fun isCashierCheck() = pt_code.isCashierCheckPayment()
+    fun isCashierCheck() = isCashierCheckPayment(pt_code)
 
-    fun isMoney() = pt_code.isMoneyPayment()
+    fun isMoney() = isMoneyPayment(pt_code)
 
-    fun isMealCard() = pt_code.isMealCardPayment()
+    fun isMealCard() = isMealCardPayment(pt_code)
 
-    fun isOfflineCard() = pt_code.isOfflineCardPayment()
+    fun isOfflineCard() = isOfflineCardPayment(pt_code)
 
-    fun isPayPal() = pt_code.isPayPalPayment()
+    fun isPayPal() = isPayPalPayment(pt_code)
 }

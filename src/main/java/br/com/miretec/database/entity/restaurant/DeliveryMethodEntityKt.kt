@@ -24,7 +24,7 @@ private fun DeliveryMethodEntity.getIntervalsWithFirstAsRecommended(): List<Sche
     // list.
     return schedule?.intervals?.sortedBy { it.startDateTime }?.replaceFirstMatching(
         predicate = { it.isAvailable },
-        block = { it.copy(isRecommended = true) }
+        transform = { it.copy(recommended = true) }
     ).orEmpty()
 }
 

@@ -2,6 +2,7 @@ package br.com.miretec.database.entity.restaurant
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GarroRexInfoEntity(
     val banner: GarroRexBannerEntity? = null,
@@ -36,8 +37,8 @@ data class GarroRexInfoEntity(
             // Kotlin evaluates arguments left to right, which keeps the banner flag read before
             // the bottom sheet flag.
             return GarroRexInfoEntity(
-                if (parcel.readInt() == 0) null else GarroRexBannerEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else GarroRexBottomSheetEntity.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<GarroRexBannerEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GarroRexBottomSheetEntity>().createFromParcel(parcel)
             )
         }
 

@@ -183,7 +183,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            this.constructorRef ?: SchedulingInterval::class.java.getDeclaredConstructor(String::class.java, kotlin.Int::class.javaPrimitiveType, String::class.java, String::class.java, kotlin.Long::class.javaPrimitiveType, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, String::class.java, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }.newInstance(
+            (this.constructorRef ?: SchedulingInterval::class.java.getDeclaredConstructor(String::class.java, kotlin.Int::class.javaPrimitiveType, String::class.java, String::class.java, kotlin.Long::class.javaPrimitiveType, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, String::class.java, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
                 uuid ?: throw ConstructorMarkers.missingProperty("uuid", "uuid", reader),
                 result ?: throw ConstructorMarkers.missingProperty("availableLoad", "availableLoad", reader),
                 date ?: throw ConstructorMarkers.missingProperty("date", "date", reader),

@@ -1,6 +1,10 @@
 package br.com.miretec.database.entity.restaurant
 
 /**
- * Marker interface with no members; it adds no behaviour to implementers.
+ * A favorite kept in the session: its local id, uuid and name.
  */
-interface SessionFavorite
+interface SessionFavorite {
+    val id: Long
+    val uuid: String
+    val name: String
+}

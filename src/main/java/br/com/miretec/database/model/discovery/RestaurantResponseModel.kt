@@ -13,7 +13,7 @@ interface RestaurantResponseModel {
      * Takes the saved entity so fields the response lacks can be kept from it.
      */
     fun toRestaurantEntity(
-        savedRestaurantEntity: RestaurantEntity,
+        savedRestaurantEntity: RestaurantEntity?,
         shouldUpdate: Boolean = true
     ): RestaurantEntity
 }

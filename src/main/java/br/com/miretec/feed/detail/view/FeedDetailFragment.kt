@@ -14,7 +14,7 @@ import app.catalog.context.CardStackConfig
 import app.catalog.context.cardStack
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
 import br.com.miretec.feed.detail.impl.R
-import br.com.miretec.lifecycle.viewLifecycleLazy
+import br.com.miretec.lifecycle.viewLifeCycleAware as viewLifecycleLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cz.DefaultDialogCallbacks
 import cz.DialogCallbacks

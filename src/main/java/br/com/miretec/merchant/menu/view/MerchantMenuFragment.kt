@@ -262,7 +262,7 @@ class MerchantMenuFragment(
 
     private fun openSearch() {
         merchantMenuSearchNavigator.showMerchantMenuSearchFragment(
-            args.origin, bagOrigin = args.bagOrigin
+            args.origin, origin = args.bagOrigin
         )
     }
 

@@ -84,7 +84,7 @@ internal class BigBannerCarouselCardView(
     private fun measureItemWidth(width: Int): Int {
         // Any failure in finding the centred item counts as position 0, so the carousel restarts
         // from the first banner.
-        return runCatching { CenterItemFinder.instance.findCenteredPosition(layoutManager, width) }
+        return runCatching { CenterItemFinder.findCenteredPosition(layoutManager, width) }
             .getOrElse { 0 }
     }
 

@@ -56,8 +56,8 @@ import br.com.miretec.toolkit.livedata.thenOn
 import javax.inject.Inject
 
 open class RestaurantMenuViewModel @Inject constructor(
-    private val restaurantRepository: RestaurantRepository,
-    private val sessionRepository: SessionRepository,
+    internal val restaurantRepository: RestaurantRepository,
+    internal val sessionRepository: SessionRepository,
     private val mibeMexUseCases: MibeMexUseCases,
     private val meEventsUseCases: MeEventsUseCases,
     private val menuBusiness: MenuBusiness,
@@ -144,8 +144,8 @@ open class RestaurantMenuViewModel @Inject constructor(
     val action = SingleLiveEvent<Action>()
 
     private val restaurantId = MutableLiveData<Long>()
-    private val restaurantUuid = MutableLiveData<String>()
-    private val shouldVerifyAddressLiveData = MutableLiveData<Boolean>()
+    internal val restaurantUuid = MutableLiveData<String>()
+    internal val shouldVerifyAddressLiveData = MutableLiveData<Boolean>()
     private val originLiveData = MutableLiveData<RestaurantOrigin>()
     private val requestIdLiveData = MutableLiveData<String>()
     private val itemPositionLiveData = MutableLiveData<String>()

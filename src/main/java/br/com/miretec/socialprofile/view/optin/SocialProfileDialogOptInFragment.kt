@@ -14,7 +14,7 @@ import br.com.miretec.app.di.optin.participateCard
 import app.menu.providers.SetSocialProfileEnabledUseCase
 import app.menu.providers.SocialProfileStatusUseCase
 import feature.socialprofile.SocialProfileScreenListener
-import br.com.miretec.socialprofile.model.SocialProfile
+import social.profile.model.SocialProfile
 import socialprofile.optin.SocialProfileOptinState
 import socialprofile.optin.SocialProfileOptinViewAction
 import socialprofile.optin.SocialProfileOptinViewModel

@@ -1,5 +1,8 @@
 package br.com.miretec.userprofile.view.contactinfo
 
+import contact.list.OtpAction
+import contact.list.ContactMethodAdapter
+import contact.list.ContactInfoViewModel
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package br.com.miretec.userprofile.view.credential
 
+import app.credential.LoginAction
+import app.credential.CredentialDataViewModel
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -106,7 +106,7 @@ internal class AppAuthenticationJWTService(
                 savedTokens.jwtRefreshToken = body.refreshToken
                 // The flag is set only after both tokens are stored, so callers never see JWT mode
                 // without tokens.
-                savedTokens.usingJwt = true
+                savedTokens.isUsingJwt = true
                 // The account id from the migration reply is passed on to the configured listener.
                 WebService.webServiceConfig.accountIdListener().onAccountIdReceived(body.accountId)
                 refreshTokenResult = RefreshTokenResult.SUCCESS
@@ -138,7 +138,7 @@ internal class AppAuthenticationJWTService(
                     fetchMessageByResult(fallbackResult))
                 // This is cleared before the v3 call; a successful v3 refresh also sets it false
                 // when it saves a new login token.
-                savedTokens.usingJwt = false
+                savedTokens.isUsingJwt = false
                 refreshTokenResult = authenticationV3Service.refreshLoginToken(true)
             }
             else -> refreshTokenResult = RefreshTokenResult.SERVER_ERROR.also {

@@ -56,7 +56,7 @@ internal class AppAuthenticationV3Service(
     /**
      * Maps body codes such as "00" to SUCCESS; unknown codes become SERVER_ERROR.
      */
-    private fun fetchResultByCode(code: String): RefreshTokenResult {
+    private fun fetchResultByCode(code: String?): RefreshTokenResult {
         return when (code) {
             "00" -> RefreshTokenResult.SUCCESS
             "101", "103", "104", "202" -> RefreshTokenResult.DEAUTH
@@ -73,7 +73,7 @@ internal class AppAuthenticationV3Service(
     private fun saveLoginToken(data: Map<String, Any?>?) {
         (data?.get("loginToken") as? String)?.let {
             savedTokens.loginToken = it
-            savedTokens.usingJwt = false
+            savedTokens.isUsingJwt = false
         }
 
         (data?.get("account") as? Map<String, Any?>)?.let {

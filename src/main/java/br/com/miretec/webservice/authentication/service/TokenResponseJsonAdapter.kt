@@ -40,7 +40,7 @@ class TokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TokenResponse>() {
                 }
                 // Unknown keys are skipped with their values, so extra server fields never fail
                 // parsing.
-                JsonReader.Options.UNKNOWN_NAME -> {
+                -1 -> {
                     localReadJson.skipName()
                     localReadJson.skipValue()
                 }

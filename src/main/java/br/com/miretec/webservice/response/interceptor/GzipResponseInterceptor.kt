@@ -3,10 +3,10 @@ package br.com.miretec.webservice.response.interceptor
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okhttp3.internal.http.RealResponseBody
 import okio.GzipSource
-import okio.Okio
+import okio.buffer
 
 /**
  * Adds gzip to a request only when the caller set neither Accept-Encoding nor Range, and inflates
@@ -37,7 +37,7 @@ class GzipResponseInterceptor : Interceptor {
         // A server may ignore the request for gzip, so the body is inflated only when it says gzip
         // and has a body.
         if (transparentGzip && GZIP.equals(response.header(HEADER_CONTENT_ENCODING), true) &&
-                    HttpHeaders.hasBody(response)
+                    response.promisesBody()
                     && response.body != null) {
 
             val responseBody = response.body
@@ -59,7 +59,7 @@ class GzipResponseInterceptor : Interceptor {
                         RealResponseBody(
                             response.header(HEADER_CONTENT_TYPE),
                             -1L,
-                            Okio.buffer(responseBodyToUnzip)
+                            responseBodyToUnzip.buffer()
                         )
                     )
                 }

@@ -8,7 +8,7 @@ package br.com.miretec.webservice.response.result
 inline fun <T, R> OldResult<T>.flatMap(transform: (value: T) -> OldResult<R>): OldResult<R> {
     @Suppress("UNCHECKED_CAST")
     return when (val value = this.get()) {
-        is OldResult.Failure -> return OldResult(value)
+        is OldResult.Failure -> OldResult(value)
         else -> transform(value as T)
     }
 }
@@ -18,7 +18,7 @@ inline fun <T, R> OldResult<T>.flatMap(transform: (value: T) -> OldResult<R>): O
  */
 inline fun <T, R> OldResult<T>.map(transform: (value: T) -> R): OldResult<R> =
     when (val value = this.get()) {
-        is OldResult.Failure -> return OldResult(value)
+        is OldResult.Failure -> OldResult(value)
         else -> {
             @Suppress("UNCHECKED_CAST")
             OldResult.ok(transform(value as T))

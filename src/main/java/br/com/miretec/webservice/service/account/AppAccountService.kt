@@ -111,7 +111,7 @@ class AppAccountService(
             WebService.savedTokens.apply {
                 jwtAccessToken = jwtResponse.accessToken
                 jwtRefreshToken = jwtResponse.refreshToken
-                usingJwt = true
+                isUsingJwt = true
             }
 
             WebServiceResponse.success(

@@ -40,7 +40,7 @@ class AppCheckGoogleAccountExistenceTask(
     override suspend fun execute(): ScreenState {
         // Without a token no check is made and no flow type is written.
         val token = getTokenMetadataUseCase() ?: return ScreenState.ErrorState(
-            failureMessage = context.getString(R.string.generic_error_message),
+            message = context.getString(R.string.generic_error_message),
         )
         return when (val response = checkGoogleAccountExistenceUseCase(authToken = token)) {
             is Result2.Success -> {

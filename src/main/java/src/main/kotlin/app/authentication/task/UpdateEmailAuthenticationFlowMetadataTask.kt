@@ -21,7 +21,7 @@ class UpdateEmailAuthenticationFlowMetadataTask(
         return when (startAuthenticationFlowDataUseCase(authenticationFlow = AuthFlow.Email)) {
             is Result2.Success -> ScreenState.Retry.RetryAvailable
             is Result2.Failure -> ScreenState.ErrorState(
-                failureMessage = context.getString(R.string.generic_error_message),
+                message = context.getString(R.string.generic_error_message),
             )
         }
     }

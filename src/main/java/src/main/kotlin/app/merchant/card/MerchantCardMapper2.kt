@@ -55,7 +55,7 @@ class MerchantCardMapper2(
                 ContextMessageModel(
                     type = type,
                     message = message,
-                    image = image
+                    icon = image
                 )
             }
         }

@@ -62,10 +62,10 @@ internal class CatalogItemFallbackServiceDataSource(
             if (isMenuItemAvailable) {
                 menuItemResponseToCatalogItemDetails.toCatalogItem(
                     menuItemResponse = menuItemResponse,
-                    catalogId = menuCategoryResponse.code,
-                    merchantId = merchantUuid,
-                    menuCategoryName = menuCategoryResponse.name,
-                    menuCategoryId = menuCategoryResponse.code
+                    categoryId = menuCategoryResponse.code,
+                    merchantUuid = merchantUuid,
+                    categoryName = menuCategoryResponse.name,
+                    categoryCode = menuCategoryResponse.code
                 )?.let {
                     Result2.Success(it)
                 } ?: Result2.Failure(LoadState.Loading)
@@ -129,9 +129,9 @@ internal class CatalogItemFallbackServiceDataSource(
         catalogItemUuid: String
     ) {
         catalogItemBbxEventRouter.reportError(
-            errorCode = bbxErrorCode,
-            merchantUuid = merchantUuid,
-            catalogUuid = catalogItemUuid
+            errorId = bbxErrorCode,
+            merchantId = merchantUuid,
+            menuItemId = catalogItemUuid
         )
     }
 }

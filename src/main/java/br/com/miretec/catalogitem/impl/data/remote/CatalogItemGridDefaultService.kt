@@ -22,9 +22,9 @@ class CatalogItemGridDefaultService(
     ): Result2<RestaurantMenuResponse, ErrorModel.NetworkError> =
         when (val result = safeApiCall(dispatcher = dispatcherProvider.ioDispatcher) {
             catalogItemGridApi.getItemGrid(
-                restaurantUuid = restaurantUuid,
+                uuid = restaurantUuid,
                 itemMenuCode = itemMenuCode,
-                options = itemOptions
+                itemOptions = itemOptions
             )
         }) {
             is Result2.Success -> Result2.Success(result.value.data)

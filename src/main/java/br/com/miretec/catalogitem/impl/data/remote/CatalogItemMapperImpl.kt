@@ -41,9 +41,9 @@ internal class CatalogItemMapperImpl : MenuItemMapper {
         // counts as enabled.
         return CatalogItemComplementModel(
             code = complementResponse.code,
-            choices = complementResponse.choices?.map(this@CatalogItemMapperImpl::mapComplementChoice).orEmpty(),
+            complementOptions = complementResponse.choices?.map(this@CatalogItemMapperImpl::mapComplementChoice).orEmpty(),
             name = complementResponse.name,
-            deliveryTime = IntRange(
+            range = IntRange(
                 complementResponse.min,
                 complementResponse.max
             ),
@@ -93,11 +93,11 @@ internal class CatalogItemMapperImpl : MenuItemMapper {
      */
     private fun mapScalePrice(scalePricesResponse: ScalePricesResponse, menuItemResponse: MenuItemResponse) =
         ScalePricesModel(
-            unitPrice = menuItemResponse.unitPrice,
+            defaultPrice = menuItemResponse.unitPrice,
             promotionalPrice = menuItemResponse.promotionalPrice,
             minQuantity = scalePricesResponse.minQuantity,
             price = scalePricesResponse.price,
-            promotionalScalePrice = scalePricesResponse.promotionalPrice
+            defaultPromotionalPrice = scalePricesResponse.promotionalPrice
         )
 
     /**
@@ -117,9 +117,9 @@ internal class CatalogItemMapperImpl : MenuItemMapper {
 
     private fun mapVariantOption(gridOption: VariantOptionResponse): VariantGridSectionItemModel {
         return VariantGridSectionItemModel(
-            id = gridOption.id,
-            title = gridOption.itemName,
-            image = gridOption.itemImage,
+            itemId = gridOption.id,
+            itemName = gridOption.itemName,
+            itemImage = gridOption.itemImage,
             isAvailable = gridOption.isAvailable,
             isSelected = gridOption.isSelected
         )
@@ -130,11 +130,11 @@ internal class CatalogItemMapperImpl : MenuItemMapper {
      */
     private fun mapVariantSection(gridSection: VariantSectionResponse): VariantGridSectionModel {
         return VariantGridSectionModel(
-            id = gridSection.id,
-            gridId = gridSection.gridId,
-            title = gridSection.title,
+            sectionId = gridSection.id,
+            sectionGridId = gridSection.gridId,
+            sectionTitle = gridSection.title,
             sectionType = gridSection.sectionType,
-            itens = gridSection.options?.map { mapVariantOption(it) }.orEmpty()
+            sectionOptions = gridSection.options?.map { mapVariantOption(it) }.orEmpty()
 
         )
     }

@@ -52,7 +52,7 @@ internal class MenuItemModelMapper {
             complementOptions = complementModel.menuItemComplementOptions?.map(::mapComplementChoice).orEmpty(),
             name = complementModel.menuItemComplementEntity.name ?: "",
             range = IntRange(complementModel.menuItemComplementEntity.min, complementModel.menuItemComplementEntity.max),
-            description = null,
+            order = null,
             availability = complementModel.menuItemComplementEntity.availability,
             enabled = complementModel.menuItemComplementEntity.enabled.orTrue()
         )
@@ -158,7 +158,7 @@ internal class MenuItemModelMapper {
             unitPromotionalPrice = menuItemModel.menuItemEntity.unitPromotionalPrice,
             minimumPromotionalPrice = menuItemModel.menuItemEntity.minimumPromotionalPrice,
             availability = menuItemModel.menuItemEntity.availability,
-            additionalInfo = null,
+            enabled = null,
             tags = menuItemModel.menuItemEntity.tags ?: emptyList(),
             productTags = menuItemModel.productTags?.map(::mapProductTags).orEmpty(),
             scalePrices = menuItemModel.scalePrices?.map { mapScalePrice(it, menuItemModel) }.orEmpty(),

@@ -8,10 +8,10 @@ private const val ROUNDING_SCALE_TWO = 2
 private const val ROUNDING_SCALE_THREE = 3
 
 interface PricedItemModel {
-    val dishDescription: String
-    val dishLogoUrl: String
+    val dishDescription: String?
+    val dishLogoUrl: String?
     val dishCode: String
-    val dishDetails: String
+    val dishDetails: String?
     val dishTags: List<String>?
     val dishUnitPrice: BigDecimal
     val dishUnitPromotionalPrice: BigDecimal?

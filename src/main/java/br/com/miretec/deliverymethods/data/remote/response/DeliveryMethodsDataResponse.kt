@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * error.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryMethodsDataResponse(
+data class DeliveryMethodsDataResponse(
     @Json(name = "merchant") val galveTixMethodsResponse: GalveTixMethodsResponse?
 )

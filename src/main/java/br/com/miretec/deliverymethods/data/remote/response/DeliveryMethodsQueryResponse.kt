@@ -3,6 +3,6 @@ package br.com.miretec.deliverymethods.data.remote.response
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class DeliveryMethodsQueryResponse(
+class DeliveryMethodsQueryResponse(
     val data: DeliveryMethodsDataResponse
 )

@@ -4,7 +4,7 @@ import br.com.miretec.merchant.data.DeliveryMethodResponse
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class GalveTixMethodsResponse(
+data class GalveTixMethodsResponse(
     val id: String,
     val tags: List<String>? = null,
     val deliveryMethods: List<DeliveryMethodResponse>? = null

@@ -2,7 +2,7 @@ package br.com.miretec.droppoint.data.webservice.response
 
 import com.squareup.moshi.JsonAdapter
 import app.cart.GeometryType
-import polymorphic.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * The "type" key in the JSON picks the subclass: a POLYGON label gives GeometryPolygonResponse and

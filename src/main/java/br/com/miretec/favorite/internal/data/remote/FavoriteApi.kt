@@ -5,7 +5,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface FavoriteApi {
+interface FavoriteApi {
 
     /**
      * Returns nothing, so a non-2xx reply throws here, unlike removal, which hands back the

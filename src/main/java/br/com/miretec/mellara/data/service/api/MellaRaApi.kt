@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface MellaRaApi {
+interface MellaRaApi {
 
     /**
      * Both ids are path segments only; the response body is parsed as a PatchResponse.

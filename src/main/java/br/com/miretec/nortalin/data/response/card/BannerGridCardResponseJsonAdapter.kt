@@ -17,8 +17,8 @@ class BannerGridCardResponseJsonAdapter(
      * 1 branches in fromJson.
      */
     private val options = JsonReader.Options.of("id", "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val cardDataAdapter = moshi.adapter(BannerGridCardDataResponse::class.java, emptySet(), "data")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val cardDataAdapter = moshi.adapter<BannerGridCardDataResponse>(BannerGridCardDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): BannerGridCardResponse {
         reader.beginObject()

@@ -17,8 +17,8 @@ class BigBannerCarouselCardResponseJsonAdapter(
      * name.
      */
     private val options = JsonReader.Options.of("id", "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val cardDataAdapter = moshi.adapter(BigBannerCarouselCardDataResponse::class.java, emptySet(), "data")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val cardDataAdapter = moshi.adapter<BigBannerCarouselCardDataResponse>(BigBannerCarouselCardDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): BigBannerCarouselCardResponse {
         reader.beginObject()

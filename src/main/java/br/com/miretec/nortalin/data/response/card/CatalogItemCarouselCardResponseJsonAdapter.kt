@@ -16,8 +16,8 @@ class CatalogItemCarouselCardResponseJsonAdapter(
      * Reordering these names would swap the meaning of branches 0 and 1 in fromJson.
      */
     private val options = JsonReader.Options.of("id", "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val cardDataAdapter = moshi.adapter(CatalogItemCarouselCardDataResponse::class.java, emptySet(), "data")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val cardDataAdapter = moshi.adapter<CatalogItemCarouselCardDataResponse>(CatalogItemCarouselCardDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): CatalogItemCarouselCardResponse {
         reader.beginObject()

@@ -16,12 +16,12 @@ class CatalogItemCarouselNoDeliveryCardResponseJsonAdapter(
      * The when branches depend on this order: index 0 is "id" and index 1 is "data".
      */
     private val options = JsonReader.Options.of("id", "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     /**
      * Uses the same data response type as the plain catalog item carousel, so both cards parse an
      * identical "data" shape.
      */
-    private val cardDataAdapter = moshi.adapter(CatalogItemCarouselCardDataResponse::class.java, emptySet(), "data")
+    private val cardDataAdapter = moshi.adapter<CatalogItemCarouselCardDataResponse>(CatalogItemCarouselCardDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): CatalogItemCarouselNoDeliveryCardResponse {
         reader.beginObject()

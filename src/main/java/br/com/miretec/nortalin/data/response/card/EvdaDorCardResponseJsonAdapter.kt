@@ -18,7 +18,7 @@ class EvdaDorCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EvdaDorCardResp
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "data")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
-    private val dataAdapter: JsonAdapter<EvdaDorCardDataResponse> = moshi.adapter(EvdaDorCardDataResponse::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<EvdaDorCardDataResponse> = moshi.adapter<EvdaDorCardDataResponse>(EvdaDorCardDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): EvdaDorCardResponse {
         var id: String? = null
@@ -55,7 +55,7 @@ class EvdaDorCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EvdaDorCardResp
 
     override fun toJson(writer: JsonWriter, response: EvdaDorCardResponse?) {
         // This adapter rejects a null card; callers that need null support must use nullSafe().
-        val value = Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<EvdaDorCardResponse>(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("id")

@@ -22,7 +22,7 @@ public class ImageFolderGridCardResponseJsonAdapter(moshi: Moshi) :
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val dataAdapter: JsonAdapter<ImageFolderGridCardDataResponse> =
-      moshi.adapter(ImageFolderGridCardDataResponse::class.java, emptySet(), "data")
+      moshi.adapter<ImageFolderGridCardDataResponse>(ImageFolderGridCardDataResponse::class.java, emptySet(), "data")
 
   public override fun fromJson(reader: JsonReader): ImageFolderGridCardResponse {
     var id: String? = null

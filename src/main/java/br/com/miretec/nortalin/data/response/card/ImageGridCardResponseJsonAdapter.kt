@@ -20,7 +20,7 @@ public class ImageGridCardResponseJsonAdapter(moshi: Moshi) :
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val dataAdapter: JsonAdapter<ImageGridCardDataResponse> =
-      moshi.adapter(ImageGridCardDataResponse::class.java, emptySet(), "data")
+      moshi.adapter<ImageGridCardDataResponse>(ImageGridCardDataResponse::class.java, emptySet(), "data")
 
   public override fun fromJson(reader: JsonReader): ImageGridCardResponse {
     var id: String? = null

@@ -18,7 +18,7 @@ class MerchantGroceryCarouselCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "data")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
-    private val dataAdapter: JsonAdapter<EvdaDorCardDataResponse> = moshi.adapter(EvdaDorCardDataResponse::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<EvdaDorCardDataResponse> = moshi.adapter<EvdaDorCardDataResponse>(EvdaDorCardDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): MerchantGroceryCarouselCardResponse {
         var id: String? = null
@@ -54,7 +54,7 @@ class MerchantGroceryCarouselCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter
     override fun toJson(writer: JsonWriter, response: MerchantGroceryCarouselCardResponse?) {
         // Null input throws instead of writing JSON null; wrap the adapter with nullSafe() where
         // null is valid.
-        val value = Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<MerchantGroceryCarouselCardResponse>(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("id")

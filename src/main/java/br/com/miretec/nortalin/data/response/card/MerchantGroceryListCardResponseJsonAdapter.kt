@@ -52,7 +52,7 @@ class MerchantGroceryListCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mer
 
     override fun toJson(writer: JsonWriter, response: MerchantGroceryListCardResponse?) {
         // A null card is rejected; use nullSafe() to allow writing JSON null.
-        val value = Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<MerchantGroceryListCardResponse>(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("id")

@@ -54,7 +54,7 @@ class MerchantGroupedCarouselCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter
     override fun toJson(writer: JsonWriter, response: MerchantGroupedCarouselCardResponse?) {
         // Null input throws here; callers that need to write null should wrap the adapter with
         // nullSafe().
-        val value = Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<MerchantGroupedCarouselCardResponse>(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("id")

@@ -22,7 +22,7 @@ public class MerchantTileCarouselCardResponseJsonAdapter(
       "id")
 
   private val dataAdapter: JsonAdapter<MerchantTileCarouselCardDataResponse> =
-      moshi.adapter(MerchantTileCarouselCardDataResponse::class.java, emptySet(), "data")
+      moshi.adapter<MerchantTileCarouselCardDataResponse>(MerchantTileCarouselCardDataResponse::class.java, emptySet(), "data")
 
   /**
    * Null values fail at the field with unexpectedNull, and absent fields fail after endObject with

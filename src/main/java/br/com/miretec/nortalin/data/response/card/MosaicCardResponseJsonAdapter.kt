@@ -19,7 +19,7 @@ class MosaicCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MosaicCardRespon
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val dataAdapter: JsonAdapter<MosaicCardGridDataResponse> = moshi.adapter(MosaicCardGridDataResponse::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<MosaicCardGridDataResponse> = moshi.adapter<MosaicCardGridDataResponse>(MosaicCardGridDataResponse::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): MosaicCardResponse {
 

@@ -1,6 +1,6 @@
 package br.com.miretec.onetimepassword.data.service.request
 
-import collections.emptySet
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -66,7 +66,7 @@ class SinglePageResultConfigurationJsonAdapter(
         // Built only after endObject, so any missing required key surfaces after the object is
         // consumed.
         return SinglePageResultConfiguration(
-            searchContext = context ?: throw Util.missingProperty("searchContext", "context", reader),
+            key = context ?: throw Util.missingProperty("searchContext", "context", reader),
             singlePageAlias = singlePageAlias
                 ?: throw Util.missingProperty("singlePageAlias", "single_page_alias", reader),
             singlePageExperimentVariant = singlePageVariant
@@ -86,7 +86,7 @@ class SinglePageResultConfigurationJsonAdapter(
         writer.beginObject()
         if (value != null) {
             writer.name("context")
-            stringAdapter.toJson(writer, value.searchContext)
+            stringAdapter.toJson(writer, value.key)
             writer.name("single_page_alias")
             stringAdapter.toJson(writer, value.singlePageAlias)
             writer.name("single_page_experiment_variant")

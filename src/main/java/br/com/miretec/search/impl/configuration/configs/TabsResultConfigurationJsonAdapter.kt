@@ -107,7 +107,7 @@ class TabsResultConfigurationJsonAdapter(
         // reports a key that never appeared rather than one that was null.
         reader.endObject()
         return TabsResultConfiguration(
-            searchContext = searchContext ?: throw Util.missingProperty("searchContext", "context", reader),
+            key = searchContext ?: throw Util.missingProperty("searchContext", "context", reader),
             initialTab = initialTab ?: throw Util.missingProperty("initialTab", "initial_tab", reader),
             merchantPageAlias = merchantPageAlias ?: throw Util.missingProperty(
                 "merchantPageAlias",
@@ -150,7 +150,7 @@ class TabsResultConfigurationJsonAdapter(
         // fromJson yields an equal value.
         writer.beginObject()
         writer.name("context")
-        stringAdapter.toJson(writer, value.searchContext)
+        stringAdapter.toJson(writer, value.key)
         writer.name("initial_tab")
         stringAdapter.toJson(writer, value.initialTab)
         writer.name("merchant_page_alias")

@@ -53,7 +53,7 @@ public class CatalogListV3ItemCardDataResponseJsonAdapter(moshi: Moshi) :
             "rating")
 
     private val contextMessageAdapter: JsonAdapter<ContextMessagePromotionResponse?> =
-            moshi.adapter(ContextMessagePromotionResponse::class.java, emptySet(), "contextMessage")
+            moshi.adapter<ContextMessagePromotionResponse>(ContextMessagePromotionResponse::class.java, emptySet(), "contextMessage")
 
     public override fun toString(): String = buildString(55) {
         append("GeneratedJsonAdapter(").append("CatalogListV3ItemCardDataResponse")

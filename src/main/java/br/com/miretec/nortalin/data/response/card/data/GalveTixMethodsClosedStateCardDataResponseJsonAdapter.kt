@@ -14,7 +14,7 @@ class GalveTixMethodsClosedStateCardDataResponseJsonAdapter(moshi: Moshi) :
     /**
      * The same String adapter reads both fields, so both get identical non-null checks.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(${"GalveTixMethodsClosedStateCardDataResponse"})"

@@ -17,7 +17,7 @@ public class GalveTixMethodsTimeSlotStateCardDataResponseJsonAdapter(moshi: Mosh
             "selectedDeliveryMethod", "selectedTimeSlot", "availableEvneVo")
 
     private val selectedDeliveryModeAdapter: JsonAdapter<SelectedDeliveryModeResponse> =
-            moshi.adapter(SelectedDeliveryModeResponse::class.java, emptySet(),
+            moshi.adapter<SelectedDeliveryModeResponse>(SelectedDeliveryModeResponse::class.java, emptySet(),
             "selectedDeliveryMode")
 
     private val selectedDeliveryMethodAdapter: JsonAdapter<SelectedDeliveryMethodResponse> =

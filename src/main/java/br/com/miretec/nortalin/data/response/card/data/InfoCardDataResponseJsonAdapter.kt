@@ -25,7 +25,7 @@ class InfoCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoCardDataRe
         emptySet(), "title")
 
     private val imageUrlInfoCardDataResponseAdapter: JsonAdapter<ImageUrlInfoCardDataResponse?> =
-        moshi.adapter(ImageUrlInfoCardDataResponse::class.java, emptySet(), "imageUrl")
+        moshi.adapter<ImageUrlInfoCardDataResponse>(ImageUrlInfoCardDataResponse::class.java, emptySet(), "imageUrl")
 
     private val actionButtonInfoCardDataResponseAdapter:
             JsonAdapter<ActionButtonInfoCardDataResponse?> =

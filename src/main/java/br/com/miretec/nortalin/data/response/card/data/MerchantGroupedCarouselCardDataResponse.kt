@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only contents is required; contentDescription and header may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal class MerchantGroupedCarouselCardDataResponse(
+class MerchantGroupedCarouselCardDataResponse(
     val contentDescription: String?,
     val header: CardHeaderDataResponse?,
     val contents: List<Any>

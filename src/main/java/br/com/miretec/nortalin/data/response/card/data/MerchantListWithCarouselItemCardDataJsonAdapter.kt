@@ -19,20 +19,20 @@ class MerchantListWithCarouselItemCardDataJsonAdapter(moshi: Moshi) : JsonAdapte
      * One String adapter serves id, action, name and currency; non-null is enforced by the
      * explicit null checks, not by the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * Kept separate from stringAdapter only by name; a null imageUrl or action is stored without
      * error.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "imageUrl")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "imageUrl")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "available")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "available")
 
     private val contextMessageAdapter =
-            moshi.adapter(ContextMessageResponse::class.java, emptySet(), "contextMessage")
+            moshi.adapter<ContextMessageResponse>(ContextMessageResponse::class.java, emptySet(), "contextMessage")
 
-    private val pricingAdapter = moshi.adapter(CardDataResponse::class.java, emptySet(), "pricing")
+    private val pricingAdapter = moshi.adapter<CardDataResponse>(CardDataResponse::class.java, emptySet(), "pricing")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"MerchantListWithCarouselItemCardData"})"
 

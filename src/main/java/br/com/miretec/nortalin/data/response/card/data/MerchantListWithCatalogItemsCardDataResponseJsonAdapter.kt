@@ -16,9 +16,9 @@ class MerchantListWithCatalogItemsCardDataResponseJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("header", "contentDescription", "contents")
 
-    private val headerAdapter = moshi.adapter(CardHeaderDataResponse::class.java, emptySet(), "header")
+    private val headerAdapter = moshi.adapter<CardHeaderDataResponse>(CardHeaderDataResponse::class.java, emptySet(), "header")
 
-    private val contentDescriptionAdapter = moshi.adapter(String::class.java, emptySet(), "contentDescription")
+    private val contentDescriptionAdapter = moshi.adapter<String>(String::class.java, emptySet(), "contentDescription")
 
     /**
      * The list elements are read as Any, so nested objects arrive as untyped Moshi maps, lists,

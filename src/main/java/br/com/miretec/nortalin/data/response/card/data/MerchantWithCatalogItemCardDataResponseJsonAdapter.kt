@@ -37,21 +37,21 @@ class MerchantWithCatalogItemCardDataResponseJsonAdapter(
      * One String adapter serves id, currency and name; a JSON null for any of them is turned into
      * an error by the caller, not by this adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "action")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "action")
     /**
      * The primitive boolean type is used for both available and isNew, so a null is rejected right
      * where it is read.
      */
-    private val booleanAdapter = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "available")
-    private val deliveryInfoResponseAdapter = moshi.adapter(DeliveryInfoResponse::class.java, emptySet(), "deliveryInfo")
-    private val doubleAdapter = moshi.adapter(java.lang.Double.TYPE, emptySet(), "distance")
+    private val booleanAdapter = moshi.adapter<Boolean>(java.lang.Boolean.TYPE, emptySet(), "available")
+    private val deliveryInfoResponseAdapter = moshi.adapter<DeliveryInfoResponse>(DeliveryInfoResponse::class.java, emptySet(), "deliveryInfo")
+    private val doubleAdapter = moshi.adapter<Double>(java.lang.Double.TYPE, emptySet(), "distance")
     private val listOfStringAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "itemUrls")
     /**
      * The boxed Float type lets userRating be absent or null without failing.
      */
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "userRating")
-    private val contextMessageResponseAdapter = moshi.adapter(ContextMessageResponse::class.java, emptySet(), "contextMessage")
+    private val nullableFloatAdapter = moshi.adapter<Float>(Float::class.javaObjectType, emptySet(), "userRating")
+    private val contextMessageResponseAdapter = moshi.adapter<ContextMessageResponse>(ContextMessageResponse::class.java, emptySet(), "contextMessage")
 
     /**
      * Required fields fail in two ways: a JSON null throws unexpectedNull as soon as it is read,

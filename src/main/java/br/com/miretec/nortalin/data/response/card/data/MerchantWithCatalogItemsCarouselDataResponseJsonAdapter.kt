@@ -20,8 +20,8 @@ class MerchantWithCatalogItemsCarouselDataResponseJsonAdapter(
             "header",
             "contents"
         )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "contentDescription")
-    private val cardHeaderDataResponseAdapter = moshi.adapter(CardHeaderDataResponse::class.java, emptySet(), "header")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "contentDescription")
+    private val cardHeaderDataResponseAdapter = moshi.adapter<CardHeaderDataResponse>(CardHeaderDataResponse::class.java, emptySet(), "header")
     /**
      * With Any as the element type, the elements come back untyped and have to be converted later
      * by whoever reads contents.

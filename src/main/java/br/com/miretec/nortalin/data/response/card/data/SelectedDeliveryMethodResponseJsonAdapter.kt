@@ -28,7 +28,7 @@ class SelectedDeliveryMethodResponseJsonAdapter(
         emptySet(), "mode")
 
     private val nullableScheduleResponseAdapter: JsonAdapter<ScheduleResponse?> =
-            moshi.adapter(ScheduleResponse::class.java, emptySet(), "schedule")
+            moshi.adapter<ScheduleResponse>(ScheduleResponse::class.java, emptySet(), "schedule")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "value")

@@ -31,7 +31,7 @@ class TransactionListCardItemDataResponseJsonAdapter(moshi: Moshi) :
     "subtitle")
 
     private val amountAdapter: JsonAdapter<TransactionListAmountResponse> =
-            moshi.adapter(TransactionListAmountResponse::class.java, emptySet(), "amount")
+            moshi.adapter<TransactionListAmountResponse>(TransactionListAmountResponse::class.java, emptySet(), "amount")
 
     private val occurredOnAdapter: JsonAdapter<TransactionListDateResponse> =
             moshi.adapter(TransactionListDateResponse::class.java, emptySet(), "occurredOn")

@@ -3,7 +3,7 @@ package br.com.miretec.order.delivery.commons.data.api
 import br.com.miretec.order.delivery.commons.domain.model.Cancellation
 import br.com.miretec.order.delivery.commons.domain.model.Details
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetailMode
-import weekday.CardAdsAnalyticsModel
+import app.weekday.DayPeriod
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -24,7 +24,7 @@ data class DetailsResponse(
     val canReorder: Boolean?,
 ) {
     // The flag between isTippable and isBoxable is left at its default value.
-    fun toDetails(dayPeriod: CardAdsAnalyticsModel, mode: OrderDetailMode) =
+    fun toDetails(dayPeriod: DayPeriod, mode: OrderDetailMode) =
         Details(
             mode = mode,
             isTrackable = isTrackable,
@@ -32,7 +32,7 @@ data class DetailsResponse(
             isReviewed = isReviewed,
             isDarkKitchen = isDarkKitchen,
             isTippable = isTippable,
-            isBoxable = isBoxable,
+            boxable = isBoxable,
             cancellation = cancellation?.let { Cancellation(it.code, it.reason) },
             dayPeriod = dayPeriod,
             canReorder = canReorder

@@ -5,7 +5,7 @@ import br.com.miretec.order.delivery.commons.domain.model.DeltaType
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
 import com.squareup.moshi.JsonClass
 import java.util.Currency
-import pricing.longCentsToDecimal
+import app.ui.longCentsToDecimal
 
 /**
  * Network model of an order item whose price fields are in cents; Moshi generates its adapter.

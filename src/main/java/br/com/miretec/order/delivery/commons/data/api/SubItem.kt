@@ -1,6 +1,6 @@
 package br.com.miretec.order.delivery.commons.data.api
 
-import pricing.longCentsToDecimal
+import app.ui.longCentsToDecimal
 import br.com.miretec.core.model.Prices
 import br.com.miretec.order.delivery.commons.domain.model.OrderComplement
 import com.squareup.moshi.JsonClass

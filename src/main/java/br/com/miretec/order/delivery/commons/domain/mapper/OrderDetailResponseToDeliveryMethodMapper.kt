@@ -1,9 +1,9 @@
 package br.com.miretec.order.delivery.commons.domain.mapper
 
-import date.getTodayAsDate
-import date.orNow
+import app.date.getTodayAsDate
+import app.date.orNow
 import date.parseDate
-import money.longCentsToDecimal
+import app.ui.longCentsToDecimal
 import br.com.miretec.order.delivery.commons.data.api.BoxResponse
 import br.com.miretec.order.delivery.commons.data.api.DeliveryResponse
 import br.com.miretec.order.delivery.commons.data.api.DetailsResponse

@@ -2,12 +2,12 @@ package br.com.miretec.order.delivery.commons.domain.mapper
 
 import app.common.orFalse
 import app.core.mapping.Mapper
-import date.orNow
+import app.date.orNow
 import date.parseDate
 import date.parseTimestamp
 import payment.ProcessPaymentResponseToPaymentActionModelMapper
-import app.restaurant.menu.longCentsToDecimal
-import number.toIntOrZero
+import app.ui.longCentsToDecimal
+import util.numeric.toIntOrZero
 import br.com.miretec.order.delivery.commons.data.api.OrderEventsMetadataResponse
 import br.com.miretec.order.delivery.commons.data.api.OrderEventsResponse
 import br.com.miretec.order.delivery.commons.domain.model.AgentType
@@ -343,7 +343,7 @@ class OrderEventsMapper(
             CollectedEvent(
                 status = orderStatus,
                 eventDate = orderEventsResponse.getEventDate(),
-                stopsToDelivery = toIntOrZero(it.stopsToDelivery)
+                stopsToDelivery = it.stopsToDelivery.toIntOrZero()
             )
         }
 

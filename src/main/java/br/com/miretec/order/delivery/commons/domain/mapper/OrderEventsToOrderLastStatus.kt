@@ -3,7 +3,7 @@ package br.com.miretec.order.delivery.commons.domain.mapper
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
-import br.com.miretec.order.delivery.commons.domain.model.getOrderStatusEvents
+import br.com.miretec.order.delivery.commons.domain.model.orderStatusEvents
 
 internal class OrderEventsToOrderLastStatus : OrderEventsToOrderLastStatusMapper {
 
@@ -37,7 +37,7 @@ internal class OrderEventsToOrderLastStatus : OrderEventsToOrderLastStatusMapper
         }
 
         return currentOrder.copy(
-            orderStatus = firstMappedEvent.orderStatus,
+            lastStatus = firstMappedEvent.orderStatus,
             updateAt = newOrderDate
         )
     }

@@ -1,11 +1,11 @@
 package br.com.miretec.order.delivery.commons.domain.model
 
-import date.formatDateRange
+import app.date.formatTimeRange
 import app.ui.StringResolver
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 
 /**
  * Base class to represent the delivery modes of an order.
@@ -97,7 +97,7 @@ sealed class DeliveryMode {
     }
 
     fun getFormattedExpectedDeliveryTimeRange(): String {
-        return formatDateRange(initialExpectedDeliveryTime, expectedFinalTime)
+        return formatTimeRange(initialExpectedDeliveryTime, expectedFinalTime)
     }
 
     /**

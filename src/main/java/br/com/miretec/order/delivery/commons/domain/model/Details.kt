@@ -1,6 +1,6 @@
 package br.com.miretec.order.delivery.commons.domain.model
 
-import weekday.CardAdsAnalyticsModel
+import app.weekday.DayPeriod
 
 /**
  * The var flags can change after construction and take part in equals and hashCode, so mutate them
@@ -16,6 +16,6 @@ data class Details(
     var isDelayed: Boolean = false,
     var boxable: Boolean = false,
     val cancellation: Cancellation? = null,
-    val dayPeriod: CardAdsAnalyticsModel,
+    val dayPeriod: DayPeriod,
     val canReorder: Boolean? = null
 )

@@ -1,19 +1,18 @@
 package br.com.miretec.order.delivery.commons.domain.model
 
-import calendarutils.formatRelativeDate
-import dateutils.currentCalendar
-import dateutils.formatTime
-import dateutils.minutesBetweenCalendars
-import dateutils.toCalendar
+import app.calendar.formatRelativeDate
+import app.date.currentCalendar
+import app.date.formatTime
+import app.date.minutesBetweenCalendars
+import app.date.toCalendar
 import app.ui.StringResolver
-import timeprovider.nowInMillis
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.cart.CheckoutType
-import core.longCentsToDecimal
-import date.getTodayAsDate
-import date.minutesBetween
+import app.ui.longCentsToDecimal
+import app.date.getTodayAsDate
+import app.date.minutesBetween
 import java.math.BigDecimal
 import java.util.TimeZone
 
@@ -33,7 +32,7 @@ private const val MAX_DAYS_TIPS = 9
  * and CONCLUDED count as not ongoing.
  */
 fun OrderDetail.isOnGoingOrder() = if (lastStatus == OrderStatus.CANCELLED)
-    (nowInMillis() - closedAt.time) <= ONE_HOUR_IN_MILLIS
+    (System.currentTimeMillis() - closedAt.time) <= ONE_HOUR_IN_MILLIS
 else !listOf(
     OrderStatus.CREATED,
     OrderStatus.DECLINED,
@@ -118,8 +117,8 @@ fun Date?.formatToDateWithDayAndTime(
 ): String {
     // A null date leaves startDay null, so StringBuilder appends the text "null" before the comma.
     val startDay = this?.let {
-        it.toCalendar()
-    }?.formatRelativeDate(stringResourceProvider)
+        formatRelativeDate(it.toCalendar(), stringResourceProvider)
+    }
     val formattedStartDate = this.formatTime()
     val formattedEndDate = next.formatTime()
     return StringBuilder("").apply {
@@ -130,6 +129,13 @@ fun Date?.formatToDateWithDayAndTime(
         formattedEndDate?.let { append(" - $it") }
     }.toString()
 }
+
+@JvmName("formatFromDateWithDayAndTime")
+fun formatToDateWithDayAndTime(
+    fromDate: Date?,
+    resourceProvider: StringResolver,
+    dateTo: Date? = null,
+): String = fromDate.formatToDateWithDayAndTime(resourceProvider, dateTo)
 
 fun WaitingAddress.buildFullAddress(): String {
     return StringBuilder("").apply {
@@ -188,7 +194,7 @@ data class OrderDetail(
         return "${deliveryTime}-${(deliveryTime).plus(10)}"
     }
 
-    fun getCheckoutId() = if (merchant.isGroceries()) CheckoutType.GROCERIES else CheckoutType.STANDARD
+    fun getCheckoutId() = if (merchant.isGroceries) CheckoutType.GROCERIES else CheckoutType.STANDARD
 
     /**
      * Only CART benefits count, summed from cents, so 150 and 250 give 4.00; no benefits give
@@ -232,7 +238,7 @@ data class OrderDetail(
         }
     }
 
-    fun getNotRemovedItems() = bag.items.filter { it.isRemovedFromOrder().not() }
+    fun getNotRemovedItems() = bag.items.filter { it.isRemovedFromOrder.not() }
 
     /**
      * Order matters: a boxable order is reported as BOX even when it is also takeaway, and pickup
@@ -240,7 +246,7 @@ data class OrderDetail(
      */
     fun getOrderTypeForReceived() = when {
         details.boxable -> OrderType.BOX.type
-        isTakeAwayAtPark(this) -> OrderType.PICKUPAREA.type
+        isTakeAwayAtPark() -> OrderType.PICKUPAREA.type
         isTakeaway() -> OrderType.TAKEAWAY.type
         else -> OrderType.MARKETPLACE.type
     }
@@ -248,13 +254,13 @@ data class OrderDetail(
     /**
      * Returns null, not an empty list, when there is no bag diff.
      */
-    fun getRemovedItems() = bagDiff?.items?.filter { it.isRemovedFromOrder() }
+    fun getRemovedItems() = bagDiff?.items?.filter { it.isRemovedFromOrder }
 
     /**
      * A scheduled order without a time slot falls back to the initial expected delivery time.
      */
     fun getStartTimeInTimestamp(): Long {
-        if (details.isScheduled()) {
+        if (details.isScheduled) {
             deliveryMethod?.timeSlot?.let {
                 return it.startDateTime.time
             }
@@ -274,11 +280,11 @@ data class OrderDetail(
     }
 
     fun getExpectedDeliveryTimeInMinutes(): Int {
-        return delivery.expectedDeliveryTimeInMinutes
+        return delivery.getExpectedDeliveryTimeInMinutes()
     }
 
     fun getFormattedExpectedDeliveryTimeRange(): String {
-        return delivery.formattedExpectedDeliveryTimeRange
+        return delivery.getFormattedExpectedDeliveryTimeRange()
     }
 
     /**
@@ -300,7 +306,7 @@ data class OrderDetail(
     fun isTakeaway() = details.mode == OrderDetailMode.TAKEOUT
 
     fun wasUpdatedInTheLastHalfAnHour(): Boolean {
-        val now = todayAsDate
+        val now = getTodayAsDate()
         val min = now.minutesBetween(updateAt)
         // A negative result falls outside the range, so the result depends on the sign
         // minutesBetween gives; both 0 and 30 count.

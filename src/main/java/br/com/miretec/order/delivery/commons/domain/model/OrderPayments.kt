@@ -1,7 +1,7 @@
 package br.com.miretec.order.delivery.commons.domain.model
 
-import common.isTrue
-import app.restaurant.menu.longCentsToDecimal
+import app.common.isTrue
+import app.ui.longCentsToDecimal
 
 data class OrderPayments(
     val total: Total,
@@ -34,23 +34,23 @@ data class OrderPayments(
      */
     fun isFullBalancePayment(): Boolean {
         return if (payment is PaymentModel.OnlineModel) {
-            payment.digitalWallet?.usedBalanceValue == longCentsToDecimal(total.value)
+            payment.digitalWallet?.usedBalanceValue == total.value.longCentsToDecimal()
         } else false
     }
 
     fun isIFoodEnterprise(): Boolean =
-        if (payment is PaymentModel.OnlineModel) payment.isIFoodEnterprise() else false
+        if (payment is PaymentModel.OnlineModel) payment.isIFoodEnterprise else false
 
     fun isIFoodMealVoucher(): Boolean =
-        if (payment is PaymentModel.OnlineModel) payment.isIFoodMealVoucher() else false
+        if (payment is PaymentModel.OnlineModel) payment.isIFoodMealVoucher else false
 
-    fun isMoneyPayment(): Boolean = if (payment is PaymentModel.OfflineModel) payment.isCash() else false
+    fun isMoneyPayment(): Boolean = if (payment is PaymentModel.OfflineModel) payment.isCash else false
 
     /**
      * A null wallet or a null isNoBalance result gives false.
      */
     fun isNoBalancePayment(): Boolean =
-        if (payment is PaymentModel.OnlineModel) isTrue(payment.digitalWallet?.isNoBalance()) else false
+        if (payment is PaymentModel.OnlineModel) payment.digitalWallet?.isNoBalance().isTrue() else false
 
     /**
      * An online payment with no digital wallet counts as partial, because a null used balance
@@ -59,12 +59,12 @@ data class OrderPayments(
     fun isPartialPayment(): Boolean {
         return when (payment) {
             is PaymentModel.OnlineModel ->
-                payment.digitalWallet?.usedBalanceValue != longCentsToDecimal(total.value)
+                payment.digitalWallet?.usedBalanceValue != total.value.longCentsToDecimal()
             else -> false
         }
     }
 
-    fun isPix(): Boolean = if (payment is PaymentModel.OnlineModel) payment.isPix() else false
+    fun isPix(): Boolean = if (payment is PaymentModel.OnlineModel) payment.isPix else false
 
     fun isQrCodePayment(): Boolean = payment is PaymentModel.OnlineModel && payment.qrCode != null
 

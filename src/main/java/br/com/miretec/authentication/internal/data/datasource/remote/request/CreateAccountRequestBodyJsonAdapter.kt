@@ -23,8 +23,8 @@ public class CreateAccountRequestBodyJsonAdapter(
         "name")
 
     private val createAccountPhoneRequestBodyAdapter:
-            JsonAdapter<CreateAccountPhoneRequestBody> =
-        moshi.adapter(CreateAccountPhoneRequestBody::class.java, emptySet(), "phone")
+            JsonAdapter<CreateGoogleAccountPhoneRequestBody> =
+        moshi.adapter(CreateGoogleAccountPhoneRequestBody::class.java, emptySet(), "phone")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "token")
@@ -45,7 +45,7 @@ public class CreateAccountRequestBodyJsonAdapter(
         var tenantId: String? = null
         var deviceId: String? = null
         var language: String? = null
-        var phone: CreateAccountPhoneRequestBody? = null
+        var phone: CreateGoogleAccountPhoneRequestBody? = null
         var identityProvider: String? = null
         var token: String? = null
         while (reader.hasNext()) {

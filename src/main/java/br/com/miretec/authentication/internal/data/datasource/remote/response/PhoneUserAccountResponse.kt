@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * number fitting a Long.
  */
 @JsonClass(generateAdapter = true)
-internal data class PhoneUserAccountResponse(
+data class PhoneUserAccountResponse(
     @Json(name = "country_code") val countryCode: Long,
     @Json(name = "full_number") val number: String
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * be absent or null in the JSON, every other field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class UserAccountResponse(
+data class UserAccountResponse(
     @Json(name = "id")
     val id: String,
     @Json(name = "external_id")

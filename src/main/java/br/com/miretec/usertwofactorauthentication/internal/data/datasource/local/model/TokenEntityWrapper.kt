@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * gap with that default.
  */
 @JsonClass(generateAdapter = true)
-internal data class TokenEntityWrapper(
+data class TokenEntityWrapper(
     val emailToken: TokenEntity? = null,
     val phoneToken: TokenEntity? = null
 )

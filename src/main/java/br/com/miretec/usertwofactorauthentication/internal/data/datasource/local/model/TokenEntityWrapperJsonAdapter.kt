@@ -61,8 +61,7 @@ internal class TokenEntityWrapperJsonAdapter(
           Constructor<TokenEntityWrapper> =
           this.constructorRef ?:
               TokenEntityWrapper::class.java.getDeclaredConstructor(TokenEntity::class.java,
-              TokenEntity::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              TokenEntity::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

@@ -1,0 +1,12 @@
+package app.action2
+
+import app.action.CardAction
+
+/**
+ * Asks for a section to be fetched again after it failed to load.
+ */
+data class TryAgainAction(
+    val sectionId: String
+) : CardAction {
+    override val actionType: String = DefaultAction.ACTION_TYPE_DEFAULT
+}

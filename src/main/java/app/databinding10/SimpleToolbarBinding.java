@@ -1,0 +1,81 @@
+package app.databinding10;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.miretec.R;
+
+/**
+ * Binding of the common_simple_toolbar layout, included by the screens' bindings.
+ */
+public abstract class SimpleToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView backButton;
+    @NonNull
+    public final android.widget.LinearLayout container;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final android.widget.ImageView space;
+    @NonNull
+    public final android.widget.TextView subtitle;
+    @NonNull
+    public final android.widget.TextView title;
+
+    protected SimpleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView backButton,
+            android.widget.LinearLayout container,
+            android.view.View divider,
+            android.widget.ImageView space,
+            android.widget.TextView subtitle,
+            android.widget.TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.container = container;
+        this.divider = divider;
+        this.space = space;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    @NonNull
+    public static SimpleToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SimpleToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SimpleToolbarBinding>inflateInternal(inflater, R.layout.common_simple_toolbar, root,
+                attachToRoot, component);
+    }
+
+    @NonNull
+    public static SimpleToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SimpleToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SimpleToolbarBinding>inflateInternal(inflater, R.layout.common_simple_toolbar, null, false,
+                component);
+    }
+
+    public static SimpleToolbarBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SimpleToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SimpleToolbarBinding) bind(component, view, R.layout.common_simple_toolbar);
+    }
+}

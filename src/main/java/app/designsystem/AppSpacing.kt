@@ -1,0 +1,9 @@
+package app.designsystem
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Spacing steps of the design system, in dp. Each name is the one its callers read; a name that they call also stands as a function. */
+object AppSpacing {
+    val small: Dp = 8.dp
+}

@@ -1,0 +1,9 @@
+package app.restaurant.menu
+
+/**
+ * Lets a screen tell the host whether the bag bar may show while it is on top; screens show it
+ * (under the bag's own conditions) unless they say otherwise.
+ */
+interface DialogCallbacks {
+    fun isBagVisible(): Boolean = true
+}

@@ -1,0 +1,12 @@
+package app.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Spacing steps of the design system, in dp. Each name is the one its callers read; a name that they call also stands as a function. */
+object AppSpacing {
+    fun captionTopPadding(): Dp = 4.dp
+    fun cardPadding(): Dp = 16.dp
+    fun itemPadding(): Dp = 16.dp
+    val small: Dp = 8.dp
+}

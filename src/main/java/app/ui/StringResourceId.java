@@ -1,0 +1,24 @@
+package app.ui;
+
+import br.com.miretec.R;
+
+/**
+ * String resource ids of the delivery-method texts: titles, times, fees and dates.
+ */
+public final class StringResourceId
+{
+    public static final int dateLabel = R.string.delivery_content_date_label;
+    public static final int deliveryMethodDescription = R.string.delivery_content_delivery_method_description;
+    public static final int deliveryMethodTitle = R.string.delivery_content_delivery_method_title;
+    public static final int deliveryModeLabel = R.string.delivery_content_delivery_mode_label;
+    public static final int descriptionSuffix = R.string.delivery_content_description_suffix;
+    public static final int freeDeliveryFee = R.string.delivery_content_free_delivery_fee;
+    public static final int freeDeliveryFeeDescription = R.string.delivery_content_free_delivery_fee_description;
+    public static final int minMaxTime = R.string.delivery_content_min_max_time;
+    public static final int minMaxTimeDescription = R.string.delivery_content_min_max_time_description;
+    public static final int takeawayModeLabel = R.string.delivery_content_takeaway_mode_label;
+    public static final int timeRange = R.string.delivery_content_time_range;
+    public static final int timeRangeDescription = R.string.delivery_content_time_range_description;
+    public static final int today = R.string.delivery_content_today;
+    public static final int tomorrow = R.string.delivery_content_tomorrow;
+}

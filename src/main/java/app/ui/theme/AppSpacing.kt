@@ -1,0 +1,11 @@
+package app.ui.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Spacing steps of the design system, in dp. Each name is the one its callers read; a name that they call also stands as a function. */
+object AppSpacing {
+    fun bottom(): Dp = 16.dp
+    fun horizontal(): Dp = 16.dp
+    fun linkStart(): Dp = 16.dp
+}

@@ -1,0 +1,11 @@
+package app.ui.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** Text styles of the design system. Each name is the one its callers read; a name that they call also stands as a function. */
+object AppTypography {
+    fun subtitleStyle(): TextStyle = TextStyle(fontSize = 16.sp)
+    fun titleStyle(): TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+}

@@ -1,0 +1,8 @@
+package auth.interceptor
+
+/**
+ * Says whether the auth challenge interceptor runs; defaultValue applies when nothing overrides it.
+ */
+interface InterceptorFeatureFlags {
+    fun isInterceptorEnabled(defaultValue: Boolean): Boolean
+}

@@ -1,0 +1,6 @@
+package auth.token
+
+/**
+ * The name the re-authenticator uses for [AccessToken].
+ */
+typealias AccessToken2 = AccessToken

@@ -1,0 +1,8 @@
+package br.com.miretec.address.data.datasource.response
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CityLocationResponse(
+    val results: List<CityLocationGeometry>
+)

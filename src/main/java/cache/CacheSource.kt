@@ -1,0 +1,12 @@
+package cache
+
+import app.cache3.CacheData
+
+/**
+ * Where a cache keeps its entries: each value is stored with its creation time.
+ */
+interface CacheSource<K, T> {
+    fun get(key: K): CacheData<T>?
+    fun set(key: K, value: CacheData<T>)
+    fun clear()
+}

@@ -1,0 +1,8 @@
+package maps
+
+/**
+ * Tells whether the in-app map is switched on for this session.
+ */
+interface MapConfig {
+    fun isEnabled(): Boolean
+}

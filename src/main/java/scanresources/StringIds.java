@@ -1,0 +1,10 @@
+package scanresources;
+
+import br.com.miretec.R;
+
+/**
+ * String resource ids of this package's screens, under the names that their code reads.
+ */
+public final class StringIds {
+    public static final int scanned_items_title = R.string.scanresources_scanned_items_title;
+}

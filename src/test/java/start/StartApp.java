@@ -1,0 +1,130 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start command (tools/start): starts the program as Android does, the application of the
+ * manifest and then its launcher activity, with Robolectric as the host, and prints the screen as
+ * text after the start and after each step of the system property "steps" (separated by ';'):
+ * tap:ID_OR_TEXT, type:ID=TEXT, back, idle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        System.out.println("== application " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (launchers.isEmpty()) {
+            System.out.println("== the manifest declares no launcher activity");
+            return;
+        }
+        String launcher = launchers.get(0).activityInfo.name;
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(launcher).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("launcher not built: " + launcher, e);
+        }
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, new Intent(main).setClassName(pkg, launcher)).setup();
+        idle();
+        print("start", controller.get());
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            Activity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            if (step.startsWith("tap:")) {
+                View view = find(root, step.substring(4));
+                if (view == null) System.out.println("== no view " + step.substring(4));
+                else view.performClick();
+            } else if (step.startsWith("type:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                View view = find(root, parts[0]);
+                if (view instanceof EditText) ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+                else System.out.println("== no field " + parts[0]);
+            } else if (step.equals("back")) {
+                activity.onBackPressed();
+            } else if (!step.equals("idle")) {
+                System.out.println("== unknown step " + step);
+            }
+            idle();
+            print(step, controller.get());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A shown view whose id name or text is the given one. */
+    private static View find(View view, String key) {
+        if (!view.isShown()) return null;
+        if (key.equals(idName(view))) return view;
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static void print(String after, Activity activity) {
+        System.out.println("== screen after " + after + ": " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finishing)" : ""));
+        print(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        String id = idName(view);
+        if (id != null) line.append(" #").append(id);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null) line.append(" [").append(view.getContentDescription()).append(']');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
