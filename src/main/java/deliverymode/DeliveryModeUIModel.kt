@@ -4,7 +4,7 @@ import app.delivery3.DeliveryMode2
 import app.res.ids2.DeliveryMethodColors
 import app.res.ids2.DeliveryMethodDrawables
 
-internal data class DeliveryModeUIModel(
+data class DeliveryModeUIModel(
     val title: String,
     val selectedMode: DeliveryMode2,
     val isEnabled: Boolean,

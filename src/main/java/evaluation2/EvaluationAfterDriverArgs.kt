@@ -2,7 +2,7 @@ package evaluation2
 
 import android.os.Parcel
 import android.os.Parcelable
-import rating.DriverRating
+import app.chat.notes.DriverRating
 
 data class EvaluationAfterDriverArgs(
     val orderId: String,

@@ -1,6 +1,6 @@
 package evaluation2
 
-import rating.DriverRating
+import app.chat.notes.DriverRating
 
 /**
  * Outcome of an evaluation: either the rating given for an order's driver, or skipped with no

@@ -17,7 +17,7 @@ object LanlaDexComponentFactory {
         // Only the address type maps to a concrete class; any other or unrecognised type value
         // decodes to the unknown response instead of failing.
         return PolymorphicAdapterFactory.of(TypedEntity::class.java, "type")
-            .withSubtype(LanlaDexAddressComponentResponse::class.java, UiComponentKey.ADDRESS.value)
+            .withSubtype(LanlaDexAddressComponentResponse::class.java, UiComponentKey.ADDRESS.getValue())
             .withFallbackSubtype(LanlaDexUnknownComponentResponse::class.java)
     }
 }

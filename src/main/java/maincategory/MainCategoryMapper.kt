@@ -7,4 +7,4 @@ import checkout.model.MainCategoryModel
 /**
  * Maps a nullable category response into the checkout category model, keeping code and name.
  */
-interface MainCategoryMapper : Mapper<MainCategoryResponse, MainCategoryModel>
+interface MainCategoryMapper : Mapper<MainCategoryResponse?, MainCategoryModel?>

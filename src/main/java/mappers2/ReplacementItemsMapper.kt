@@ -9,11 +9,11 @@ import br.com.miretec.webservice.response.menu.ProductTagsResponse
 import br.com.miretec.webservice.response.menu.ScalePricesResponse
 import common.orTrue
 import app.groceries.model.ComplementChoice
-import menu.MenuItemComplement
+import app.groceries.model.MenuItemComplement
 import app.groceries.model.MenuItemModel2
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.groceries.model.ScalePricesModel
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 import replacement.ReplaceableItem
 import replacement.ReplacementList
 import replacement.ReplacementMetadata

@@ -8,7 +8,7 @@ import payment.brcode.BrCodeResumeModel
 /**
  * Forwards the raw BR Code to the repository's general parser, unlike the Pix-only reader.
  */
-class ReadBrCodeImpl(private val qrCodeReaderRepository: PixBrCodeRepository) : ReadBrCode {
+internal class ReadBrCodeImpl(private val qrCodeReaderRepository: PixBrCodeRepository) : ReadBrCode {
 
     override suspend fun invoke(rawBrCode: String): Result2<BrCodeResumeModel, out BrCodeDecodeResult> =
         qrCodeReaderRepository.parseBrCode(rawBrCode)

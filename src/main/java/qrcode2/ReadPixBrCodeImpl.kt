@@ -8,7 +8,7 @@ import payment.brcode.PixDecodeResult
 /**
  * Forwards to the repository's Pix-specific parser, not the general BR Code one.
  */
-class ReadPixBrCodeImpl(private val qrCodeReaderRepository: PixBrCodeRepository) : ReadPixBrCode {
+internal class ReadPixBrCodeImpl(private val qrCodeReaderRepository: PixBrCodeRepository) : ReadPixBrCode {
 
     override suspend fun invoke(rawPixBrCode: String): Result2<PixBrCodeResumeModel, out PixDecodeResult> =
         qrCodeReaderRepository.parsePixRawBrCode(rawPixBrCode)

@@ -2,7 +2,7 @@ package repository
 
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecPixResponse
 import payment.process.ProcessPaymentParamModel
-import app.result.Result
+import app.result2.Result2 as Result
 import payment.state.StatusMessage
 
 /**

@@ -2,7 +2,7 @@ package repository
 
 import app.acquisition.PurchaseCardEventListener
 import app.analytics.attributes.PurchaseCardEventAttributes
-import app.result.Result
+import app.result2.Result2 as Result
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecPixResponse
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecResponse
 import purchasecard.data.CardPaymentDataSource

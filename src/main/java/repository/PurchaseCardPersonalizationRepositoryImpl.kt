@@ -4,7 +4,7 @@ import app.config.ParseError
 import app.purchasecard.CardTheme
 import app.personalization.logging.PersonalizationLogEvent
 import app.provider3.ItemListSource
-import app.result.Result
+import app.result2.Result2 as Result
 import error.logging.ErrorLogger
 import purchasecard.PurchaseCardItemsSource
 import purchasecard.PurchaseCardThemeSource

@@ -35,7 +35,8 @@ class GroceriesAisleViewModel(
      * A single state instance lives as long as the view model; view commands are pushed through
      * its actions.
      */
-    override val state: GroceriesAisleState = GroceriesAisleState()
+    override val viewState get() = state
+    val state: GroceriesAisleState = GroceriesAisleState()
 
     /**
      * NavigateEvent and ShowEvent both reload taxonomies from their args. TaxonomyEvent only emits

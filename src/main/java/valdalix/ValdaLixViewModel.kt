@@ -30,7 +30,7 @@ class ValdaLixViewModel(
 
     companion object
 
-    val viewState = ValdaLixViewState()
+    override val viewState = ValdaLixViewState()
 
     override fun dispatchViewAction(viewAction: ValdaLixViewAction) {
         when (viewAction) {

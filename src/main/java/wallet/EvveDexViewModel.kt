@@ -14,7 +14,7 @@ import qrcode.QrCodeRouter
 import validation.BaseViewModel
 
 internal class EvveDexViewModel(
-    private val viewState: NavigationConstants,
+    override val viewState: NavigationConstants,
     private val getRestaurantsCompleteUrl: AccessibilityContract,
     private val getEvveDexDeviceData: DeviceDataContract,
     private val updateEvveDexCustomerTags: SessionAction,

@@ -8,7 +8,7 @@ import app.ui.asExhaustive
 import validation.BaseViewModel
 
 internal class WalletViewModel(
-    private val viewState: NavigationViewState,
+    override val viewState: NavigationViewState,
     private val walletEventRouter: AccessPointTracker
 ) : BaseViewModel<NavigationViewState, NavigationTarget>() {
 

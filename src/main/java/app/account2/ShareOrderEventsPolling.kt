@@ -18,7 +18,7 @@ class ShareOrderEventsPolling(
     /**
      * All polling runs on the default dispatcher, not on the caller's scope.
      */
-    override val coroutineContext = CoroutineScope(dispatchers.getDefaultDispatcher()).coroutineContext
+    override val coroutineContext = CoroutineScope(dispatchers.defaultDispatcher).coroutineContext
 
     private var pollingJob: Job? = null
 

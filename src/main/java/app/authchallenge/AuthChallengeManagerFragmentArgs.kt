@@ -32,7 +32,7 @@ data class AuthChallengeManagerFragmentArgs(
     /**
      * Example: two challenges with texts "a" and "b" give "a;b"; an empty list gives "".
      */
-    fun joinChallengeNames() = authChallenges.joinToString(separator = ";") { it.authChallengeType.text }
+    fun joinChallengeNames() = authChallenges.joinToString(separator = ";") { it.authChallengeType.value }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(authContextId)

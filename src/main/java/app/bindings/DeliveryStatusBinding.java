@@ -104,4 +104,31 @@ public abstract class DeliveryStatusBinding extends ViewDataBinding {
         // Always inflated unattached with no parent; the caller must attach the root itself.
         return (DeliveryStatusBinding) inflateInternal(inflater, LayoutIds.deliveryStatus, null, false, component);
     }
+    public PixScreenAction getFirstAction() {
+        return firstAction;
+    }
+
+    public PixScreenAction getFifthAction() {
+        return fifthAction;
+    }
+
+    public PixScreenAction getFourthAction() {
+        return fourthAction;
+    }
+
+    public PixScreenAction getSecondAction() {
+        return secondAction;
+    }
+
+    public PixScreenAction getThirdAction() {
+        return thirdAction;
+    }
+
+    public WaitingPaymentViewModel getPresenter() {
+        return presenter;
+    }
+
+    public ScreenState getScreenState() {
+        return screenState;
+    }
 }

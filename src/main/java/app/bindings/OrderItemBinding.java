@@ -36,4 +36,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         // The cast holds only while LayoutIds.orderItem produces this binding type.
         return (OrderItemBinding) inflateInternal(inflater, LayoutIds.orderItem, root, attachToRoot, component);
     }
+    public OrderItem getItem() {
+        return item;
+    }
 }

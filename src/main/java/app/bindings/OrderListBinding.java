@@ -61,4 +61,11 @@ public abstract class OrderListBinding extends ViewDataBinding {
     public static OrderListBinding inflate(LayoutInflater inflater, Object component) {
         return (OrderListBinding) inflateInternal(inflater, LayoutIds.orderList, null, false, component);
     }
+    public PixPaymentStatePaid getAction() {
+        return action;
+    }
+
+    public ListPresenter getPresenter() {
+        return presenter;
+    }
 }

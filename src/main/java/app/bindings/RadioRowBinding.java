@@ -46,4 +46,7 @@ public abstract class RadioRowBinding extends ViewDataBinding {
         // type.
         return (RadioRowBinding) inflateInternal(inflater, LayoutIds.radioRow, root, attachToRoot, component);
     }
+    public BankPartnerModel getViewState() {
+        return viewState;
+    }
 }

@@ -29,7 +29,7 @@ class OfficeCacheDataSource(
         // Cache access runs on the IO dispatcher, so callers may use any context.
         return withContext(Dispatchers.IO) {
             // Null when no entry exists for employeeId.
-            officePaymentConfigsCache[employeeId]?.data
+            officePaymentConfigsCache.get(employeeId)?.data
         }
     }
 }

@@ -10,30 +10,30 @@ import error.logging.LoggableError
  */
 sealed class ChatError2 : LoggableError {
 
-    override fun getScenarioName() = "Chat"
+    override val scenarioName = "Chat"
 
     data class CreateChatError(private val error: String?) : ChatError2() {
-        override fun getLogName() = "Chat"
+        override val logName = "Chat"
 
-        override fun getLogMessage() = "Error creating chat"
+        override val logMessage = "Error creating chat"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class SendMessageError(private val error: String?) : ChatError2() {
-        override fun getLogName() = "Chat"
+        override val logName = "Chat"
 
-        override fun getLogMessage() = "Error sending message (text)"
+        override val logMessage = "Error sending message (text)"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class SendFileError(private val error: String?) : ChatError2() {
-        override fun getLogName() = "Chat"
+        override val logName = "Chat"
 
-        override fun getLogMessage() = "Error sending message (image)"
+        override val logMessage = "Error sending message (image)"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class MarkAsReadError(
@@ -43,45 +43,45 @@ sealed class ChatError2 : LoggableError {
         /**
          * Uses its own log name, and puts chatId in the message instead of the parameters.
          */
-        override fun getLogName() = "Mark as read"
+        override val logName = "Mark as read"
 
-        override fun getLogMessage() = "Failed to mark messages as read for chatid: $chatId"
+        override val logMessage = "Failed to mark messages as read for chatid: $chatId"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class ChatConnectionError(private val error: String?) : ChatError2() {
-        override fun getLogName() = "Chat"
+        override val logName = "Chat"
 
-        override fun getLogMessage() = "Sendbird connect failed"
+        override val logMessage = "Sendbird connect failed"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     /**
      * Logged as "Image Compression", apart from the "Chat" name most siblings use.
      */
     data class ImageCompressionError(private val error: String?) : ChatError2() {
-        override fun getLogName() = "Image Compression"
+        override val logName = "Image Compression"
 
-        override fun getLogMessage() = "Failed to compress image"
+        override val logMessage = "Failed to compress image"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class TemplateMessageActionParseError(
         private val buttonAction: ButtonMessageAction,
         private val error: String?
     ) : ChatError2() {
-        override fun getLogName() = "Chat"
+        override val logName = "Chat"
 
         /**
          * Only the action id goes into the message; the rest of the ButtonMessageAction is not
          * logged.
          */
-        override fun getLogMessage() = "Could not parse action ${buttonAction.id}"
+        override val logMessage = "Could not parse action ${buttonAction.id}"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class InboxUnknownParameterValue(
@@ -90,18 +90,18 @@ sealed class ChatError2 : LoggableError {
         /**
          * Uses the log name "SBD" for decoding failures from the Inbox API.
          */
-        override fun getLogName() = "SBD"
+        override val logName = "SBD"
 
-        override fun getLogMessage() = "Error decoding response on Inbox Api"
+        override val logMessage = "Error decoding response on Inbox Api"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 
     data class SendBirdInitializationError(private val error: String?) : ChatError2() {
-        override fun getLogName() = "Chat"
+        override val logName = "Chat"
 
-        override fun getLogMessage() = "Sendbird SDK failed to initialize"
+        override val logMessage = "Sendbird SDK failed to initialize"
 
-        override fun getLogParameters() = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
     }
 }

@@ -8,7 +8,7 @@ import error.logging.LoggableError
  */
 sealed class ReportChatError : LoggableError {
 
-    override fun getScenarioName() = "ReportChat"
+    override val scenarioName = "ReportChat"
 
     /**
      * Plain class, not data, so instances compare by identity; message and parameters are built
@@ -22,17 +22,13 @@ sealed class ReportChatError : LoggableError {
          * The agent is embedded in the message text, for example "RC does not contain reasons for
          * (x)".
          */
-        private val logMessage = "RC does not contain reasons for ($agent)"
+        override val logMessage = "RC does not contain reasons for ($agent)"
 
         /**
          * error defaults to null, which stringOrNone converts before logging.
          */
-        private val logParameters = mapOf("Error message" to stringOrNone(error))
+        override val logParameters = mapOf("Error message" to error.stringOrNone())
 
-        override fun getLogName() = "ReportChat"
-
-        override fun getLogMessage() = logMessage
-
-        override fun getLogParameters() = logParameters
+        override val logName = "ReportChat"
     }
 }

@@ -8,7 +8,7 @@ import environmentvariables.EnvironmentVariable.BooleanVariable
  */
 object ChatFlags {
     val chatCrisisEnabled: EnvironmentVariable<Boolean> =
-        BooleanVariable(name = "chat_crisis_enabled", defaultValue = false)
+        BooleanVariable(key = "chat_crisis_enabled", defaultValue = false)
     val chatOfflineEnabled: EnvironmentVariable<Boolean> =
-        BooleanVariable(name = "chat_offline_enabled", defaultValue = false)
+        BooleanVariable(key = "chat_offline_enabled", defaultValue = false)
 }

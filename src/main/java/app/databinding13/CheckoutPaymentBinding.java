@@ -113,4 +113,11 @@ public abstract class CheckoutPaymentBinding extends ViewDataBinding {
     // The cast holds only while LayoutIds.checkoutPayment is inflated as this binding type.
     return (CheckoutPaymentBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.checkoutPayment, root, attachToRoot, dataBindingComponent);
   }
+  public OrderListItem.WaitingPixPaymentOrder getViewModel() {
+      return viewModel;
+  }
+
+  public ViewActionHandler<OrderScreenEvent> getViewActionHandler() {
+      return viewActionHandler;
+  }
 }

@@ -53,4 +53,7 @@ public abstract class CountLabelsBinding extends ViewDataBinding {
     // The result is cast on the assumption that LayoutIds.countLabels maps to this binding class.
     return (CountLabelsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.countLabels, root, attachToRoot, dataBindingComponent);
   }
+  public OrderListItem.EmptyPreviousOrders getCounts() {
+      return counts;
+  }
 }

@@ -32,4 +32,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable OrderListItem.WaitingPixPaymentOrder Item);
 
 
+    public OrderListItem.WaitingPixPaymentOrder getItem() {
+        return item;
+    }
 }

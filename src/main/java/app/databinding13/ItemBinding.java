@@ -64,4 +64,15 @@ public abstract class ItemBinding extends ViewDataBinding {
         return (ItemBinding)inflateInternal(inflater, LayoutIds.merchantItem, root, attachToRoot, component);
     }
 
+    public OrderListItem.Merchant2 getItem() {
+        return item;
+    }
+
+    public OrderScreenEvent getAction() {
+        return action;
+    }
+
+    public ViewActionHandler<OrderScreenEvent> getDispatcher() {
+        return dispatcher;
+    }
 }

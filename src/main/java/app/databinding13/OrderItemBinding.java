@@ -119,4 +119,15 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         return (OrderItemBinding)inflateInternal(inflater, LayoutIds.orderItem, root, attachToRoot, component);
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

@@ -132,4 +132,14 @@ public abstract class FeedBinding extends ViewDataBinding {
     public abstract void setViewModel(FeedProfileAppBarListener viewModel);
 
     public abstract void setFeedState(FeedProfileViewState feedState);
+    public FeedProfileViewState getFeedState() {
+        return feedState;
+    }
+
+
+    public FeedProfileAppBarListener getViewModel() {
+
+        return viewModel;
+
+    }
 }

@@ -15,7 +15,7 @@ import payment.presentation.TicketPaymentViewModel
 import validation.BaseViewModel
 
 class CardBrandListViewModel(
-    val viewState: TicketPaymentViewModel,
+    override val viewState: TicketPaymentViewModel,
     private val brandPaymentModelsToPaymentUiModelsMapper: PaymentMethodListMapper,
     private val eventRouter: PaymentMethodsTracking
 ) : BaseViewModel<TicketPaymentViewModel, PaymentAction>() {

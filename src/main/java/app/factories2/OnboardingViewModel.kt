@@ -13,7 +13,7 @@ class OnboardingViewModel(
     private val dralaTecEventDefaultRouter: ActionTracker
 ) : BaseViewModel<OnboardingViewState, PaymentViewAction>() {
 
-    val viewState: OnboardingViewState = OnboardingViewState()
+    override val viewState: OnboardingViewState = OnboardingViewState()
 
     /**
      * Each card action maps to one step set, posted once when the flow starts.

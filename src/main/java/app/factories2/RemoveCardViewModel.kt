@@ -9,7 +9,7 @@ import payment.presentation.RemoveCardAction
 import validation.BaseViewModel
 
 class RemoveCardViewModel(
-    val viewState: ItemsViewModel,
+    override val viewState: ItemsViewModel,
     private val getRemoveCardOrder: GetOrderDetailsList
 ) : BaseViewModel<ItemsViewModel, RemoveCardAction>() {
 

@@ -11,7 +11,7 @@ import payment.presentation.WebViewModel
 import validation.BaseViewModel
 
 class TicketPaymentAuthViewModel(
-    val viewState: WebViewModel,
+    override val viewState: WebViewModel,
     private val saveTicketPaymentAuth: SavePaymentBrand,
     private val getTicketCookies: SessionCookiesProvider
 ) : BaseViewModel<WebViewModel, TicketPaymentAuthAction>() {

@@ -1,6 +1,6 @@
 package app.factories3
 
-import app.lists.containsItem
+import app.util.collections.containsItemOrFalse
 import app.stringlists.StringListProvider
 
 /**
@@ -13,7 +13,7 @@ class DefaultBraneRenTagChecker(
         // A missing tag list means false. An empty list also gives false through any.
         val restrictedTags = braneRenFeatureFlagService.getNames() ?: return false
         return restrictedTags.any { tag ->
-            merchantTags.containsItem(tag)
+            merchantTags.containsItemOrFalse(tag)
         }
     }
 }

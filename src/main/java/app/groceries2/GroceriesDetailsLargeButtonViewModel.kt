@@ -18,7 +18,8 @@ class GroceriesDetailsLargeButtonViewModel(
     private val sellingModelUiModelToUnitType: SyteVexToUnitTypeMapper,
 ) : BaseViewModel<MutableStateFlow<GroceriesDetailsLargeButtonUiState>, ItemDetailsAction>() {
 
-    override val state: MutableStateFlow<GroceriesDetailsLargeButtonUiState> =
+    override val viewState get() = state
+    val state: MutableStateFlow<GroceriesDetailsLargeButtonUiState> =
         MutableStateFlow(
             GroceriesDetailsLargeButtonUiState(
                 isLoading = true,

@@ -24,7 +24,8 @@ internal class GroceriesReplacementByItemViewModel(
     private val getUserAccountUseCase: GetUserAccountUseCase,
 ) : BaseViewModel<ReplacementByItemState, ReplacementState>() {
 
-    override val state: ReplacementByItemState = ReplacementByItemState()
+    override val viewState get() = state
+    val state: ReplacementByItemState = ReplacementByItemState()
 
     private var accountId: String = ""
     private var cartId: String = ""

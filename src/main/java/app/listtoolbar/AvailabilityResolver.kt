@@ -24,7 +24,7 @@ class AvailabilityResolver(
 
         // Takeout only applies when the user picked takeaway and the restaurant offers a TAKEOUT
         // method.
-        val isTakeoutAvailability = selectedDeliveryMethodMode?.isTakeaway == true
+        val isTakeoutAvailability = selectedDeliveryMethodMode?.isTakeaway() == true
             && isTakeOutAvailable
 
         // Order matters: takeout beats closed, and closed with scheduling beats plain closed.

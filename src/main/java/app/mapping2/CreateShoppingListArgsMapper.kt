@@ -14,8 +14,8 @@ class CreateShoppingListArgsMapper : Mapper<CreateShoppingListArgs, ShoppingList
     override fun mapFrom(from: CreateShoppingListArgs): ShoppingListModel {
         return ShoppingListModel(
             id = "",
-            name = from.listName.orEmpty(),
-            items = from.itemsIds?.map(::toItem) ?: emptyList()
+            description = from.listName.orEmpty(),
+            itemsList = from.itemsIds?.map(::toItem) ?: emptyList()
         )
     }
 
@@ -23,8 +23,8 @@ class CreateShoppingListArgsMapper : Mapper<CreateShoppingListArgs, ShoppingList
      * Each id becomes one item with quantity 1 and no id; a repeated id yields repeated items.
      */
     private fun toItem(itemId: String): ShoppingListItemModel = ShoppingListItemModel(
-        sku = itemId,
+        eanCode = itemId,
         quantity = 1,
-        id = null
+        itemUuid = null
     )
 }

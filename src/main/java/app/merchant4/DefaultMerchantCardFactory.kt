@@ -45,7 +45,7 @@ class DefaultMerchantCardFactory(
     private fun resolveNewBadgeText(isNew: Boolean) = if (isNew) {
         stringResourceProvider.formatString(
             MenuStringKeys.recent_card_new_badge_format,
-            dynamicContentConfigService.fullTagText ?: stringResourceProvider.getString(
+            dynamicContentConfigService.getFullTagText() ?: stringResourceProvider.getString(
                 MenuStringKeys.recent_card_new_badge_default
             )
         )

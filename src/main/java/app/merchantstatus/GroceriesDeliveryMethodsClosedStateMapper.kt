@@ -7,7 +7,7 @@ import app.groceries.openingstatus.GroceriesAvailabilityStatusService
 import app.groceries.openingstatus.OpeningDateFormatter
 import app.ui.StringResolver
 import app.ui.model.GalveTixMethodsClosedStateContentCardModel
-import groceries.resources.StringResourceId
+import app.ui.StringResourceId
 import merchant.menu.header.MerchantMenuAnalytics
 import merchant.model.MerchantModel
 

@@ -167,7 +167,7 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
 
     private fun createImageFile(storageDir: File): File? {
         // Create an image file name
-        val timeStamp: String = Date().formatDateSlashes()
+        val timeStamp: String? = Date().formatDateSlashes()
         // createTempFile appends a unique suffix, so equal timestamps still give distinct files.
         val imageFileName = "JPEG_${timeStamp}_"
         return try {

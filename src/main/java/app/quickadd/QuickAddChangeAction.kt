@@ -6,5 +6,5 @@ import app.action.CardAction
  * Unlike QuickAddAction, quantity has no default and there is no listener.
  */
 data class QuickAddChangeAction(val quickAddContent: QuickAddContent, val cardId: String, val quantity: Int) : CardAction {
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

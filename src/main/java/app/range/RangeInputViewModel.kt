@@ -4,7 +4,8 @@ import validation.BaseViewModel
 
 class RangeInputViewModel : BaseViewModel<RangeViewState, ViewAction>() {
 
-    override val state = RangeViewState()
+    override val viewState = RangeViewState()
+    val state get() = viewState
 
     // Input uses '.' as thousands separator and ',' as decimal separator.
     private fun parseAmount(value: String): Double =

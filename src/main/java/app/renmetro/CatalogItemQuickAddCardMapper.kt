@@ -1,6 +1,6 @@
 package app.renmetro
 
-import cardbase.Card2
+import app.card.core.Card2
 import app.card.metadata.CardMetadata
 import app.cards.mapping.CardModelMapper
 import app.cards.model.CatalogItemQuickAddContentModel

@@ -7,5 +7,5 @@ import app.action.CardWidthProvider
  * Always reports the Third card width, whatever the card content.
  */
 class ThirdPositionProvider : CardWidthProvider {
-    override fun getWidth(): CardWidth = CardWidth.Third
+    override val width: CardWidth get() = CardWidth.Third
 }

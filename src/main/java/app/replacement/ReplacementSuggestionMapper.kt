@@ -10,6 +10,6 @@ class ReplacementSuggestionMapper : Mapper<List<ReplacementSuggestion>,
     override fun mapFrom(from: List<ReplacementSuggestion>): List<OfflineDeliveryModel.OfflineZaldeZaModel.ZaldeZaOption> = from.map {
         // Fields are copied positionally, so the order must match the option constructor's
         // parameter order. An empty input gives an empty list.
-        OfflineDeliveryModel.OfflineZaldeZaModel.ZaldeZaOption(it.mode, it.title, it.subtitle, it.isDefault)
+        OfflineDeliveryModel.OfflineZaldeZaModel.ZaldeZaOption(it.mode, it.title, it.subTitle, it.isDefault)
     }
 }

@@ -10,9 +10,9 @@ class SuggestionItemMapper : Mapper<OfflineDeliveryModel.OfflineZaldeZaModel.Zal
      */
     override fun mapFrom(from: OfflineDeliveryModel.OfflineZaldeZaModel.ZaldeZaOption): SuggestionModel {
         return SuggestionModel(
-            type = from.mode,
+            mode = from.mode,
             title = from.title,
             subTitle = from.subTitle,
-            shouldShowWarningPopup = from.isDefault)
+            isDefault = from.isDefault)
     }
 }

@@ -37,7 +37,7 @@ public data class ReplacementItemDetail(
     override val viewType: Int = 1
 
     val formattedPrice: String
-        get() = Prices.format(price, merchantLocale, FlavorConfig.isCountryRestricted())
+        get() = Prices.format(price, merchantLocale, FlavorConfig.isCountryRestricted)
 
     override val dishCode: String get() = itemCode
 

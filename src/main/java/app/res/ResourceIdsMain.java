@@ -157,4 +157,19 @@ public final class ResourceIdsMain {
     public static final int res7f1101c7 = 0x7f1101c7;
     public static final int res7f110214 = 0x7f110214;
     public static final int res7f110485 = 0x7f110485;
+    /**
+     * The chat screens' strings and art, read under these names by the chat mappers and views.
+     */
+    public static final int chat_message_time_failed = br.com.miretec.R.string.chat_message_time_failed;
+    public static final int chat_message_time_sent = br.com.miretec.R.string.chat_message_time_sent;
+    public static final int chat_message_time_received = br.com.miretec.R.string.chat_message_time_received;
+    public static final int chat_text_message_description = br.com.miretec.R.string.chat_text_message_description;
+    public static final int chat_order_summary_description = br.com.miretec.R.string.chat_order_summary_description;
+    public static final int chat_order_summary_item = br.com.miretec.R.string.chat_order_summary_item;
+    public static final int chat_order_detail_message_system_log_title = br.com.miretec.R.string.chat_order_detail_message_system_log_title;
+    public static final int reportChatTitle = br.com.miretec.R.string.chat_report_chat_title;
+    public static final int connectionErrorMessage = br.com.miretec.R.string.chat_connection_error_message;
+    public static final int defaultErrorMessage = br.com.miretec.R.string.chat_default_error_message;
+    public static final int recipientDescription = br.com.miretec.R.string.chat_recipient_description;
+    public static final int chatTypeIcon = br.com.miretec.R.drawable.chat_ic_chat_type;
 }

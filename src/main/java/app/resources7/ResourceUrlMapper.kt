@@ -12,7 +12,7 @@ internal class ResourceUrlMapper(
      * leave that file null.
      */
     override fun mapFrom(from: List<ResourcesResponse?>?) = MerchantResources(
-        logoUrlFile = from?.find { it?.type == logoUrlKey }?.fileName,
-        headerUrlFile = from?.find { it?.type == headerUrlKey }?.fileName
+        logoUrl = from?.find { it?.type == logoUrlKey }?.fileName,
+        headerUrl = from?.find { it?.type == headerUrlKey }?.fileName
     )
 }

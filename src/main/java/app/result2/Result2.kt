@@ -34,4 +34,13 @@ sealed class Result2<out V, out E> {
             is Success -> this
             is Failure -> Failure(transform(value))
         }
+
+    /**
+     * Turns a Success's value through transform; a Failure passes through unchanged.
+     */
+    fun <U> mapSuccess(transform: (V) -> U): Result2<U, E> =
+        when (this) {
+            is Success -> Success(transform(value))
+            is Failure -> this
+        }
 }

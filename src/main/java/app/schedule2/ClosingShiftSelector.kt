@@ -37,7 +37,7 @@ class ClosingShiftSelector(private val dateProvider: Clock2) : ShiftPicker {
       val nextShiftOpeningCalendar = calendar.addWeeks(1)
       val nextShiftOpeningTime = nextShiftOpeningCalendar.get(Calendar.DAY_OF_WEEK)
       // Weekday is recomputed from the shifted opening, in the shift's own time zone.
-      val dayOfWeek = DayOfWeek.fromCalendarDay(nextShiftOpeningTime)
+      val dayOfWeek = DayOfWeek.fromCalendarValue(nextShiftOpeningTime)
       val newOpeningTime = nextShiftOpeningCalendar.time
       val newTime = timeOfDayShift.closingTime.toCalendar(timeZone = timeOfDayShift.timeZone)
           .addWeeks(1)

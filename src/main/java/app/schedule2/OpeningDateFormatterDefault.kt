@@ -23,7 +23,7 @@ class OpeningDateFormatterDefault(
         val resId = if (daysBetween(nextOpeningDay, dateProvider.getNow()) == 1) {
             OpeningDateStrings.TOMORROW
         } else {
-            when (DayOfWeek.fromCalendarDay(nextOpeningDay.get(Calendar.DAY_OF_WEEK))) {
+            when (DayOfWeek.fromCalendarValue(nextOpeningDay.get(Calendar.DAY_OF_WEEK))) {
                 DayOfWeek.SUNDAY -> OpeningDateStrings.SUNDAY
                 DayOfWeek.MONDAY -> OpeningDateStrings.MONDAY
                 DayOfWeek.TUESDAY -> OpeningDateStrings.TUESDAY

@@ -33,7 +33,7 @@ class StartShiftSelector(private val dateProvider: Clock2) : ShiftSelector {
       // eight hours.
       val nextShiftOpeningCalendar = calendar.addWeeks(1)
       val nextShiftOpeningTime = nextShiftOpeningCalendar.get(Calendar.DAY_OF_WEEK)
-      val dayOfWeek = DayOfWeek.fromCalendarDay(nextShiftOpeningTime)
+      val dayOfWeek = DayOfWeek.fromCalendarValue(nextShiftOpeningTime)
       val newOpeningTime = nextShiftOpeningCalendar.time
       val newTime = timeOfDayShift.closingTime.toCalendar(timeZone = timeOfDayShift.timeZone)
           .addWeeks(1)

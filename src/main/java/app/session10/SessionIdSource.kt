@@ -1,6 +1,6 @@
 package app.session10
 
-internal interface SessionIdSource {
+interface SessionIdSource {
     val sessionId: String
     /**
      * After refresh, sessionId returns a new value.

@@ -7,7 +7,7 @@ import app.json.converter.JsonConverter
 import payment.failure.PaymentFailure
 import app.payment.mapper.CardSharePreferenceMapper
 import app.payment.model.PaymentMethod
-import app.result.Result
+import app.result2.Result2 as Result
 import app.securestore.SecureStore
 import br.com.miretec.payment.domain.models.CardSharePreferenceModel
 

@@ -7,6 +7,6 @@ import app.logging2.AppLogger
  */
 object ActiveSubscriptionsParseErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        AppLogger.error("${GetProfileSubscriptions::class.java.name}Parse error: ${error.message}")
+        AppLogger.Instance.logSevere("${GetProfileSubscriptions::class.java.name}Parse error: ${error.message}")
     }
 }

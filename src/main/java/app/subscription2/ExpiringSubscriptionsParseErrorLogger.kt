@@ -7,6 +7,6 @@ import app.logging2.AppLogger
  */
 object ExpiringSubscriptionsParseErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        AppLogger.error("${ExpiringSubscriptionsStore::class.java.name}Parse error: ${error.message}")
+        AppLogger.Instance.logSevere("${ExpiringSubscriptionsStore::class.java.name}Parse error: ${error.message}")
     }
 }

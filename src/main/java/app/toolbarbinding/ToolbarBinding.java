@@ -58,4 +58,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     // a ClassCastException or the wrong binding.
     return (ToolbarBinding)ViewDataBinding.bind(component, view, LayoutIds.MAIN_LAYOUT);
   }
+
+  public DriverInfoPresenter getViewModel() {
+
+      return viewModel;
+
+  }
 }

@@ -8,6 +8,6 @@ import br.com.miretec.chat.domain.model.ChatError
  * falls back to the default.
  */
 internal fun ChatError.toErrorMessage(): Int = when {
-    (this as? ChatError.Network)?.isConnectionError() == true -> ResourceIdsMain.connectionErrorMessage
+    (this as? ChatError.Network)?.isConnectionError == true -> ResourceIdsMain.connectionErrorMessage
     else -> ResourceIdsMain.defaultErrorMessage
 }

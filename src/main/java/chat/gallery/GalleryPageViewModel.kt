@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class GalleryPageViewModel : BaseViewModel<GalleryPageState, ViewAction>() {
 
-    private val state = GalleryPageState()
+    val state = GalleryPageState()
 
     // Marks the page as loading and hands the image over to the view for loading
     private fun loadImage(imageUrl: AuthImageUrl) {
@@ -35,6 +35,6 @@ class GalleryPageViewModel : BaseViewModel<GalleryPageState, ViewAction>() {
         }.asExhaustive()
     }
 
-    override fun getState() = state
+    override val viewState: GalleryPageState get() = state
 
 }

@@ -18,7 +18,7 @@ class InboxTabsAdapter(
     override fun getItem(position: Int): Fragment {
         // Exhaustive over InboxTabType, so a new type fails to compile until it is mapped here.
         return when (tabs[position].tab) {
-            InboxTabType.ONGOING -> InboxOngoingFragment.newInstance()
+            InboxTabType.ONGOING -> InboxOngoingFragment.create()
             InboxTabType.ENDED -> InboxFinishedFragment.newInstance()
         }
     }

@@ -6,7 +6,7 @@ package chat.remoteconfig
 interface SafetyAwarenessConfig {
     val isEnabled: Boolean
     val redirectLink: String
-    val phoneNumberRegex: String
+    val phoneNumberRegex: String?
     val isLanleLioTipsEnabled: Boolean
     val message: String
 }

@@ -15,7 +15,7 @@ class SafetyAwarenessRemoteConfig(private val fasterRemoteConfigService: FasterR
 
     override val redirectLink: String get() = chatSafetyAwarenessMessageValue.redirectLink
     override val isEnabled: Boolean get() = chatSafetyAwarenessMessageValue.isEnabled
-    override val phoneNumberRegex: String get() = chatSafetyAwarenessMessageValue.phoneNumberRegex
+    override val phoneNumberRegex: String? get() = chatSafetyAwarenessMessageValue.phoneNumberRegex
     /**
      * The driver tips switch lives in its own config key, apart from the awareness message value.
      */

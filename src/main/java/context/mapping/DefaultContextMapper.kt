@@ -10,7 +10,7 @@ class DefaultContextMapper : ContextMapper {
     override fun mapFrom(from: ContextResponse?): ContextModel? =
         from?.let {
             ContextModel(
-                soupmarketId = it.context,
+                context = it.context,
                 catalogGroup = it.catalogGroup
             )
         }

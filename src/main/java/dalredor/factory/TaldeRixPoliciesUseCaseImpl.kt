@@ -21,7 +21,7 @@ class TaldeRixPoliciesUseCaseImpl(
                 // The tag is added only on success and only for deep-link entry, so a failed
                 // lookup leaves the session untouched.
                 if (isFromDeepLink) {
-                    sessionRepository.addTag(Tags.IFOOD_OFFICE.value)
+                    sessionRepository.setTag(Tags.IFOOD_OFFICE.value, isCreation = true)
                 }
                 // The value is rewrapped unchanged.
                 Result2.Success(response.value)

@@ -5,5 +5,5 @@ package favorite.domain
  */
 internal interface BooleanAction {
 
-    fun invoke(): Boolean
+    operator fun invoke(): Boolean
 }

@@ -8,6 +8,6 @@ import favorite.badge.FavoriteBadgeResult
  */
 fun interface ItemByUuidAction {
 
-    suspend fun invoke(uuid: String): Result2<Unit, FavoriteBadgeResult>
+    suspend operator fun invoke(uuid: String): Result2<Unit, FavoriteBadgeResult>
 
 }

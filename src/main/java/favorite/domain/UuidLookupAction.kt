@@ -8,6 +8,6 @@ import favorite.badge.FavoriteBadgeState
  */
 fun interface UuidLookupAction {
 
-    suspend fun invoke(uuid: String): Result2<Unit, FavoriteBadgeState>
+    suspend operator fun invoke(uuid: String): Result2<Unit, FavoriteBadgeState>
 
 }

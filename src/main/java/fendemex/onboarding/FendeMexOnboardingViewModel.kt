@@ -30,7 +30,8 @@ class FendeMexOnboardingViewModel constructor(
     // Events
     private val eventRouter: ScanItemEventRouter
 ) : BaseViewModel<OnboardingViewState, ViewAction>() {
-    override val state = OnboardingViewState()
+    override val viewState get() = state
+    val state = OnboardingViewState()
 
     init {
         // Scanned items are cleared each time this view model is created, before any action is

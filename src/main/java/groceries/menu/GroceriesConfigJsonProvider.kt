@@ -7,6 +7,6 @@ internal class GroceriesConfigJsonProvider(private val groceriesRemoteConfigServ
     override fun toJson(): String {
         // isDefined is written as a bare boolean; model and tag are written inside quotes as JSON
         // strings.
-        return """{"isDefined": ${groceriesRemoteConfigService.isLowStockTagEnabled}, "model": "${groceriesRemoteConfigService.lowStockModel}", "tag":"${groceriesRemoteConfigService.lowStockTag}"}"""
+        return """{"isDefined": ${groceriesRemoteConfigService.isLowStockTagEnabled()}, "model": "${groceriesRemoteConfigService.getLowStockModel()}", "tag":"${groceriesRemoteConfigService.getLowStockTag()}"}"""
     }
 }

@@ -8,6 +8,6 @@ internal class ReplacementsConfigJsonProvider(
 
     override fun toJson(): String {
         // Emits one field, e.g. {"isDefined": true}, with the boolean unquoted.
-        return """{"isDefined": ${replacementsRemoteConfigService.isReplacementOptionByItemEnabled}}"""
+        return """{"isDefined": ${replacementsRemoteConfigService.isReplacementOptionByItemEnabled()}}"""
     }
 }

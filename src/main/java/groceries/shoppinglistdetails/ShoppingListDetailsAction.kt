@@ -2,7 +2,7 @@ package groceries.shoppinglistdetails
 
 import alrenix.AccessPoint2
 import alrenix.ShoppingItem
-import shoppinglist.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 
 sealed class ShoppingListDetailsAction {
     /**

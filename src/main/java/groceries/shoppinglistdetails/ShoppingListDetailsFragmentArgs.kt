@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.bag.BagOrigin
 import alrenix.AccessPoint2
 import app.delivery3.DeliveryOption
-import shoppinglist.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 
 /**
  * Args to open shopping list details.

@@ -26,7 +26,7 @@ import app.groceries.model.ShoppingListDetailsModel
 import app.groceries.model.ShoppingListModel
 import app.groceries.model.ShoppingListState
 import app.groceries.model.toErrorType
-import app.groceries.screen.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 import app.list2.ListStatus
 import app.model.OrderItemMapper
 import app.purchase.error.PurchaseError

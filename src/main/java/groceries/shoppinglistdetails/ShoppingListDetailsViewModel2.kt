@@ -8,7 +8,7 @@ import app.groceries.model.ShoppingListCheckout
 import app.groceries.model.ShoppingListDetailsItemsModel
 import app.list2.ListStatus
 import app.core.livedata.SingleLiveEvent2
-import shoppinglist.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 
 class ShoppingListDetailsViewModel2 {
 

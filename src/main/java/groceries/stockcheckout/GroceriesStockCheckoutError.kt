@@ -11,20 +11,23 @@ data class GroceriesStockCheckoutError(
     private val frnUuid: String? = null
 ) : TrackingEvent {
 
-    override fun getId(): String {
-        return EVENT_ID
-    }
+    override val id: String
+        get() {
+            return EVENT_ID
+        }
 
-    override fun getVersion(): Int {
-        return EVENT_VERSION
-    }
+    override val version: Int
+        get() {
+            return EVENT_VERSION
+        }
 
-    override fun getParams(): Map<String, Any?> {
-        return mapOf(
-            PARAM_STOCK_LIST_DIFF to stockListDiff,
-            PARAM_FRN_UUID to frnUuid
-        )
-    }
+    override val params: Map<String, Any?>
+        get() {
+            return mapOf(
+                PARAM_STOCK_LIST_DIFF to stockListDiff,
+                PARAM_FRN_UUID to frnUuid
+            )
+        }
 
     companion object {
         const val EVENT_ID = "groceries_stock_checkout_error"

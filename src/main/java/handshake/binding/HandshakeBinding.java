@@ -100,4 +100,17 @@ public abstract class HandshakeBinding extends ViewDataBinding {
     public abstract void setListener(HandshakeView.Listener listener);
 
     public abstract void setViewModel(HandshakeViewUiModel viewModel);
+
+    public HandshakeView.Listener getListener() {
+
+        return listener;
+
+    }
+
+
+    public HandshakeViewUiModel getViewModel() {
+
+        return viewModel;
+
+    }
 }

@@ -14,7 +14,8 @@ internal class LanviToDialogViewModel(
     private val lanviToFeatureFlagService: FeatureFlagService,
     private val lanviToEventsRouter: SplashEventSink
 ) : BaseViewModel<CountdownState, ViewAction>() {
-    override val state = CountdownState()
+    override val viewState get() = state
+    val state = CountdownState()
 
     override fun dispatchViewAction(viewAction: ViewAction) {
         // ShowCountdown is an object, so equality matches it; the other actions are told apart by

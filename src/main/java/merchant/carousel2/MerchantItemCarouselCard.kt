@@ -13,21 +13,17 @@ class MerchantItemCarouselCard(
 ) : StatefulCard {
   private val cardType: String = "MERCHANT_CAROUSEL"
 
-  override fun getTitle(): String {
-    return cardType
-  }
+  override val title: String
+      get() = cardType
 
-  override fun getState(): MerchantItemCarouselCardData {
-    return content
-  }
+  override val state: MerchantItemCarouselCardData
+      get() = content
 
-  override fun getSubtitle(): String {
-    return cardId
-  }
+  override val subtitle: String
+      get() = cardId
 
-  override fun getActionUrl(): String? {
-    return sectionId
-  }
+  override val actionUrl: String?
+      get() = sectionId
 
   /**
    * Compares cardId, content and sectionId; the title is excluded because it is the same constant
@@ -37,23 +33,24 @@ class MerchantItemCarouselCard(
     if (this === other) return true
     if (other !is MerchantItemCarouselCard) return false
 
-    if (this.getSubtitle() != other.getSubtitle()) return false
-    if (this.getState() != other.getState()) return false
-    if (this.getActionUrl() != other.getActionUrl()) return false
+    if (this.subtitle != other.subtitle) return false
+    if (this.state != other.state) return false
+    if (this.actionUrl != other.actionUrl) return false
 
     return true
   }
 
   override fun hashCode(): Int {
-    var result = getSubtitle().hashCode()
-    result = 31 * result + getState().hashCode()
-    result = 31 * result + (getActionUrl()?.hashCode() ?: 0)
+    var result = subtitle.hashCode()
+    result = 31 * result + state.hashCode()
+    result = 31 * result + (actionUrl?.hashCode() ?: 0)
     return result
   }
 
   override fun toString(): String {
-    return "MerchantItemCarouselCard(cardId=${getSubtitle()}, content=${getState()}, sectionId=${getActionUrl()})"
+    return "MerchantItemCarouselCard(cardId=${subtitle}, content=${state}, sectionId=${actionUrl})"
   }
 
-  override fun isDismissible(): Boolean = super.isDismissible()
+  override val isDismissible: Boolean
+    get() = super.isDismissible
 }

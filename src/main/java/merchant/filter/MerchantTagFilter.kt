@@ -1,6 +1,6 @@
 package merchant.filter
 
-import util.containsItemOrFalse
+import app.util.collections.containsItemOrFalse
 
 /**
  * True when the tags include tagNewMerchant, otherwise false.

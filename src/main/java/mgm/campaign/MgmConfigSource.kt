@@ -5,7 +5,7 @@ import referral.MemberGetMemberCampaignDetails
 /**
  * Getters are read on each access, so callers see the current value rather than a cached one.
  */
-internal interface MgmConfigSource {
+interface MgmConfigSource {
 
     fun getCampaignDetails(): MemberGetMemberCampaignDetails
 

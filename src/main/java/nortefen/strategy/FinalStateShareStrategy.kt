@@ -13,8 +13,8 @@ class FinalStateShareStrategy : ShareViewStrategy {
      * Shown once the order is concluded or cancelled, or while it waits for its final state.
      */
     override fun resolveView(caltaNorModel: CaltaNorModel): TrackingSection? =
-			if (caltaNorModel.order.isConcludedOrCancelled ||
-					isWaitingFinalStateFlow(caltaNorModel.events)) {
+			if (caltaNorModel.order.isConcludedOrCancelled() ||
+					caltaNorModel.events.isWaitingFinalStateFlow()) {
 				viewType
 			} else null
 }

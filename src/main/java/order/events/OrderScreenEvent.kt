@@ -87,8 +87,8 @@ sealed class OrderScreenEvent {
              * Each tab pairs the access point from OrderListSection with a BagOrigin list name;
              * adding a tab needs both values.
              */
-            HEADER(OrderListSection.ORDER_LIST_HEADER.value, BagOrigin.headerListName()),
-            LIST(OrderListSection.ORDER_LIST_HISTORY.value, BagOrigin.historyListName())
+            HEADER(OrderListSection.ORDER_LIST_HEADER.value, BagOrigin.orderListHeaderOrigin()),
+            LIST(OrderListSection.ORDER_LIST_HISTORY.value, BagOrigin.orderListHistoryOrigin())
         }
     }
 

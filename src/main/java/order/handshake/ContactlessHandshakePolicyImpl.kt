@@ -15,6 +15,6 @@ class ContactlessHandshakePolicyImpl(
         val hasBeenDispatched = events.hasBeenDispatched
         // All three conditions must hold: config enabled, contactless event, and order already
         // dispatched.
-        return remoteConfigService.isContactlessEnabled() && isContactlessEvent && hasBeenDispatched
+        return remoteConfigService.isContactlessEnabled && isContactlessEvent && hasBeenDispatched
     }
 }

@@ -3,7 +3,7 @@ package payment.brcode
 /**
  * Summary of a decoded BR Code; the raw payload is kept alongside the parsed fields.
  */
-internal data class BrCodeResumeModel(
+data class BrCodeResumeModel(
     val rawBrCode: String,
     val provider: String,
     val paymentMethods: List<String>,

@@ -1,6 +1,6 @@
 package payment.brcode
 
-internal data class PixBrCodeResumeModel(
+data class PixBrCodeResumeModel(
     val initiationMethod: String,
     val transactionAmount: Long?,
     val transactionCurrency: String,

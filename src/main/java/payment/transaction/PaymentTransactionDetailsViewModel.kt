@@ -31,7 +31,7 @@ import transactionui.PaymentTransactionViewState
 import validation.BaseViewModel
 
 class PaymentTransactionDetailsViewModel(
-    private val viewState: PaymentTransactionViewState,
+    override val viewState: PaymentTransactionViewState,
     private val getPaymentTransactionPageUseCase: GetPaymentTransactionPageUseCase,
     private val getAvailableSupportedActions: CardStackActionsProvider,
     private val galsaVexEventRouter: DynamicDalvoRix,

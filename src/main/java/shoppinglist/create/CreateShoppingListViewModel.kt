@@ -19,7 +19,8 @@ class CreateShoppingListViewModel(
     private val configService: NamedLabel, private val eventRouter: StringCallback
 ) : BaseViewModel<CreateShoppingListState, ViewAction>() {
 
-    override val state = CreateShoppingListState()
+    override val viewState get() = state
+    val state = CreateShoppingListState()
 
     override fun dispatchViewAction(viewAction: ViewAction) {
         if (viewAction is SaveAction) {

@@ -3,7 +3,7 @@ package shoppinglist.navigation
 import app.analytics.events.AccessPoint2
 import app.tracking3.TrackingListener
 import br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment
-import groceries.navigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import navigation.Navigator2
 
 /**

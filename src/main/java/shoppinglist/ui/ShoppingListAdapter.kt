@@ -9,7 +9,7 @@ import app.databinding9.GroceriesListItemBinding
 import br.com.miretec.groceries.android.button.GroceriesQuantity
 import alrenix.ShoppingItem
 import dish.ui.DishImageLoader
-import shoppingmodel.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 
 /**
  * Renders shopping items as rows whose controls depend on screenMode, which is fixed for the

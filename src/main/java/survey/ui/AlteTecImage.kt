@@ -18,7 +18,7 @@ data class AlteTecImage(
      */
     constructor(source: Parcel) : this(
         scoreRange = source.createIntArray()!!.toList(),
-        image = source.readParcelable<Bitmap>(AlteTecImage::class.javaClass.classLoader)
+        image = source.readParcelable<Bitmap>(AlteTecImage::class.java.classLoader)
             ?.let {
                 BitmapDrawable(Resources.getSystem(), it)
             }

@@ -17,7 +17,7 @@ data class GenericDialog(
      * the original drawable.
      */
     constructor(source: Parcel) : this(
-        image = source.readParcelable<Bitmap>(AlteTecImage::class.javaClass.classLoader)
+        image = source.readParcelable<Bitmap>(AlteTecImage::class.java.classLoader)
             ?.let {
                 BitmapDrawable(Resources.getSystem(), it)
             },

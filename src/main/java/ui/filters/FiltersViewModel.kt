@@ -20,6 +20,9 @@ class FiltersViewModel(filtersUiModel: AisleFiltersUiModel): BaseViewModel<Mutab
     val state: MutableStateFlow<GroceriesAisleFiltersUiState>
         get() = _state
 
+    override val viewState: MutableStateFlow<GroceriesAisleFiltersUiState>
+        get() = _state
+
 
     override fun dispatchViewAction(viewAction: FilterEvent) {
         when (viewAction) {

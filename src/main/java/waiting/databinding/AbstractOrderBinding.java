@@ -126,4 +126,23 @@ public abstract class AbstractOrderBinding extends ViewDataBinding {
         this.footer = footer;
         this.footerDivider = footerDivider;
     }
+    public ChatAction.CloseChat getViewAction() {
+        return viewAction;
+    }
+
+    public OrderState.Closed getOrderState() {
+        return orderState;
+    }
+
+    public WaitingViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public WaitingChatViewModel getChatViewModel() {
+        return chatViewModel;
+    }
+
+    public WaitingOrderDetailViewModel getOrderDetailViewModel() {
+        return orderDetailViewModel;
+    }
 }

@@ -68,4 +68,11 @@ public abstract class ConfirmOrderReceivedBinding extends ViewDataBinding {
         // The cast holds only if the inflated layout's generated binding extends this class.
         return (ConfirmOrderReceivedBinding)inflateInternal(inflater, LayoutIds.confirmOrderReceived, root, attachToRoot, bindingComponent);
     }
+    public DeliveryAction.ShowDeliveryOptions getViewAction() {
+        return viewAction;
+    }
+
+    public ConfirmOrderReceivedViewModel getViewModel() {
+        return viewModel;
+    }
 }

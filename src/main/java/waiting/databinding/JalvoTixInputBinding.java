@@ -99,4 +99,7 @@ public abstract class JalvoTixInputBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       @Nullable JalvoTixInputDialogViewModel parkNumberViewModel);
+  public EmptyMessage getInputState() {
+      return inputState;
+  }
 }

@@ -90,4 +90,7 @@ public abstract class OrderProgressBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FallbackWaitingViewModel viewModel);
+  public FallbackWaitingViewModel getViewModel() {
+      return viewModel;
+  }
 }

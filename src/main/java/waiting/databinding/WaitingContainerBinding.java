@@ -53,4 +53,10 @@ public abstract class WaitingContainerBinding extends ViewDataBinding {
         this.stateBinding = stateBinding;
     }
 
+
+    public WaitingContainerViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 }

@@ -75,4 +75,15 @@ public abstract class WaitingDetailsBinding extends ViewDataBinding {
     public abstract void setLogisticViewModel(WaitingLogisticDetailsViewModel logisticViewModel);
 
     public abstract void setWaitingViewModel(WaitingViewModel waitingViewModel);
+    public WaitingChatViewModel getChatViewModel() {
+        return chatViewModel;
+    }
+
+    public WaitingLogisticDetailsViewModel getLogisticViewModel() {
+        return logisticViewModel;
+    }
+
+    public WaitingViewModel getWaitingViewModel() {
+        return waitingViewModel;
+    }
 }

@@ -69,4 +69,14 @@ public abstract class WaitingFallbackLayoutBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+
+    public FallbackWaitingViewModel getViewModel() {
+
+        return viewModel;
+
+    }
+
+    public OrderActionListener getStateHandler() {
+        return stateHandler;
+    }
 }

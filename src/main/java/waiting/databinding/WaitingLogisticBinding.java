@@ -48,4 +48,15 @@ public abstract class WaitingLogisticBinding extends ViewDataBinding {
     public abstract void setShoppingCallbacks(QrDeliveryActionListener qrDeliveryActionListener);
 
     public abstract void setWaitingViewModel(WaitingViewModel waitingViewModel);
+    public DetailsCallbacks getDetailsCallbacks() {
+        return detailsCallbacks;
+    }
+
+    public QrDeliveryActionListener getShoppingCallbacks() {
+        return shoppingCallbacks;
+    }
+
+    public WaitingViewModel getWaitingViewModel() {
+        return waitingViewModel;
+    }
 }

@@ -88,4 +88,15 @@ public abstract class WaitingOrderCancelledBinding extends ViewDataBinding {
       @Nullable WaitingOrderCancelledViewModel cancelledViewModel);
 
   public abstract void setViewModel(@Nullable WaitingViewModel viewModel);
+  public OnCloseClick getState() {
+      return state;
+  }
+
+  public WaitingOrderCancelledViewModel getCancelledViewModel() {
+      return cancelledViewModel;
+  }
+
+  public WaitingViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -43,4 +43,10 @@ public abstract class WaitingOrderRatingBinding extends ViewDataBinding {
         this.submitView = submitView;
     }
 
+
+    public WaitingOrderRatingViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 }

@@ -26,7 +26,7 @@ class StaticOrderDefaultPolling(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val scope = CoroutineScope(dispatchers.default())
+    private val scope = CoroutineScope(dispatchers.default)
     private var pollingJob: Job? = null
 
     private var state: PollingState = PollingState.STOPPED

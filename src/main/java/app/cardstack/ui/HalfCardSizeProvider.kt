@@ -7,7 +7,8 @@ import app.action.CardWidthProvider
  * Makes these cards always take half the width.
  */
 class HalfCardSizeProvider : CardWidthProvider {
-    override fun getWidth(): CardWidth {
-        return CardWidth.Half
-    }
+    override val width: CardWidth
+        get() {
+            return CardWidth.Half
+        }
 }

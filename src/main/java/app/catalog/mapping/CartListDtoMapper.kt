@@ -16,7 +16,7 @@ class CartListDtoMapper {
         ShoppingListModel(
             id = from.id,
             description = from.listName,
-            items = from.items.map { dtoItem -> toItemModel(dtoItem) })
+            itemsList = from.items.map { dtoItem -> toItemModel(dtoItem) })
 
     private fun toItemModel(from: ShoppingListDetailsItemsModel): ShoppingListItemModel =
         ShoppingListItemModel(

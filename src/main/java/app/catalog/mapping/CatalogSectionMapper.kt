@@ -2,7 +2,7 @@ package app.catalog.mapping
 
 import app.catalog3.CatalogItemDetailsModel
 import app.catalog3.ScalePricesModel
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.model.ProductTagsMatcher
 import alrenix.AlreNixDetail
 import alrenix.AlreNixScale

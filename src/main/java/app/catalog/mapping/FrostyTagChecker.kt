@@ -1,7 +1,7 @@
 package app.catalog.mapping
 
 import app.common.orFalse
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.model.ProductTagsMatcher
 
 /**

@@ -1,7 +1,7 @@
 package app.catalog.mapping
 
 import app.cart.ItemsModel.ItemModel.SellingOptionsModel
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.model.ProductTagsMatcher
 import br.com.miretec.database.entity.menu.ProductTagsEntity
 import br.com.miretec.database.entity.menu.ScalePricesEntity

@@ -3,7 +3,7 @@ package app.chat.close
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.base.ViewModelBase
+import validation.ViewModelBase
 import app.core.livedata.SingleLiveEvent
 
 class CloseChatViewModel : ViewModelBase() {

@@ -34,7 +34,7 @@ class OrderSummaryMessageMapper(
                 title = orderSummaryMessage.title,
                 comment = orderSummaryMessage.comment,
                 createdAt = orderSummaryMessage.createdAt,
-                belongsToCurrentUser = orderSummaryMessage.belongsToCurrentUser,
+                isFromUser = orderSummaryMessage.belongsToCurrentUser,
                 items = orderSummaryMessage.items.map { it.toItemMessage(orderSummaryMessage.belongsToCurrentUser) },
                 contentDescription = contentDescriptionProvider.formatOrderSummary(orderSummaryMessage)
             )

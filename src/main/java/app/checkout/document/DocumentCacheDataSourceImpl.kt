@@ -14,7 +14,7 @@ internal class DocumentCacheDataSourceImpl(
      * stored key.
      */
     override suspend fun saveLastUsedDocument(document: String?) {
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             checkoutPreferences.edit().putString(LAST_USED_DOCUMENT_KEY, document).apply()
         }
     }
@@ -24,7 +24,7 @@ internal class DocumentCacheDataSourceImpl(
      * absent.
      */
     override suspend fun getLastUsedDocument(): String? {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             checkoutPreferences.getString(LAST_USED_DOCUMENT_KEY, "")
         }
     }

@@ -32,7 +32,7 @@ class CheckoutViewModel {
      */
     val resumeChecked = MutableLiveData<Boolean>().apply {
         observeForever {
-            updateUiModel { checkout -> checkout.setWalletBalanceChecked(it) }
+            updateUiModel { checkout -> checkout.isWalletBalanceChecked = it }
         }
     }
 

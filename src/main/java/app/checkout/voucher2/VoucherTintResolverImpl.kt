@@ -3,6 +3,7 @@ package app.checkout.voucher2
 import app.cart.WellaRiaModel
 import app.cart.WellaRiaModel.VoucherSource.CLUB
 import app.cart.WellaRiaModel.VoucherSource.DEFAULT
+import app.cart.WellaRiaModel.VoucherSource.REWARDS
 import app.cart.WellaRiaModel.VoucherSource.SUBSCRIPTION
 import app.ids2.ColorRes
 import app.service.di.VoucherConfig
@@ -19,7 +20,7 @@ class VoucherTintResolverImpl(
         val applyVouchersColor = ColorRes.voucherTint
         return if (voucherConfigService.isCustomAssetCheckoutEnabled) {
             when (source) {
-                SUBSCRIPTION, DEFAULT -> applyVouchersColor
+                REWARDS, SUBSCRIPTION, DEFAULT -> applyVouchersColor
                 CLUB -> ColorRes.voucherTintClub
                 null -> null
             }.asExhaustive

@@ -187,4 +187,15 @@ public abstract class SurveyScreenBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable ScreenState listener);
 
     public abstract void setPresenter(@Nullable AddressPickerPresenter presenter);
+    public DropPointListener getViewModel() {
+        return viewModel;
+    }
+
+    public ScreenState getListener() {
+        return listener;
+    }
+
+    public AddressPickerPresenter getPresenter() {
+        return presenter;
+    }
 }

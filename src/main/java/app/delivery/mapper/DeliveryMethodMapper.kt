@@ -50,7 +50,7 @@ private fun toMode(entity: DeliveryMethodEntity) = when (entity.mode) {
  * Copies every slot field as is, with no conversion of times, dates or prices.
  */
 private fun toInterval(interval: SchedulingInterval) = DeliveryMethodSlotInitialValues(
-    uuid = interval.uuid,
+    id = interval.uuid,
     availableLoad = interval.availableLoad,
     date = interval.date,
     endTime = interval.endTime,

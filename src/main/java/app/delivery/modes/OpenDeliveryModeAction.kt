@@ -7,5 +7,5 @@ data class OpenDeliveryModeAction(val evneVoDialogInputData: EvneVoDialogInputDa
     /**
      * Fixed action name shared by every instance.
      */
-    override val actionName: String = "default"
+    override val actionType: String = "default"
 }

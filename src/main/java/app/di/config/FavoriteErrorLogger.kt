@@ -20,10 +20,10 @@ class FavoriteErrorLogger {
             httpCode?.let { put("httpCode", it.toString()) }
         }
 
-        ErrorLogDispatcher.instance.dispatch(
-            category = "Discovery.favorites",
-            message = "Failed to favorite merchant",
-            attributes = attributes.toMap()
+        ErrorLogDispatcher.dispatch(
+            logName = "Discovery.favorites",
+            logMessage = "Failed to favorite merchant",
+            params = attributes.toMap()
         )
     }
 
@@ -32,7 +32,7 @@ class FavoriteErrorLogger {
      */
     private fun extractHttpCode(errorModel: BadgeState): Int? {
         return (errorModel as? ErrorHolder)?.error?.let { error ->
-            (error as? ErrorModel.NetworkError)?.httpCode
+            (error as? ErrorModel.NetworkError)?.code
         }
     }
 

@@ -19,7 +19,7 @@ class ChatMessageFormatter(
      */
     private fun resolveStatusRes(message: ChatMessageModel, belongsToUser: Boolean): Int {
         return when {
-            message.status.isFailure() -> ResourceIdsMain.chat_message_time_failed
+            message.status.isFailure -> ResourceIdsMain.chat_message_time_failed
             belongsToUser -> ResourceIdsMain.chat_message_time_sent
             else -> ResourceIdsMain.chat_message_time_received
         }

@@ -56,8 +56,8 @@ class IndicatorReputationMapper(
                 reputationIndicatorType = ReputationIndicatorType.TICKET,
                 reputationIndicatorLevel = reputationResponse.ticketIndicator
             ),
-            participant = reputationResponse.isParticipant,
-            eligible = reputationResponse.isEligible,
+            participant = reputationResponse.participant,
+            eligible = reputationResponse.eligible,
             scoreIndicator = reputationResponse.scoreIndicator
         )
     }

@@ -19,8 +19,8 @@ class ReputationDataConverterImpl : ReputationDataConverter {
             ticketIndicator = ReputationLevel.parse(reputationResponse.ticketIndicator),
             scoreIndicator = ReputationLevel.parse(reputationResponse.scoreIndicator),
 
-            participant = reputationResponse.isParticipant,
-            eligible = reputationResponse.isEligible.orFalse()
+            participant = reputationResponse.participant,
+            eligible = reputationResponse.eligible.orFalse()
         )
     }
 }

@@ -5,7 +5,7 @@ import br.com.miretec.caching.core.KeyedCache
 
 class VoucherListCache : KeyedCache<String, List<Voucher>>(), VoucherListStore {
 
-    override fun getCalriRel() = VoucherCalriRel.defaultCalriRel
+    override val calriRel get() = VoucherCalriRel.defaultCalriRel
 
     override fun setVoucherList(
         voucherList: List<Voucher>,

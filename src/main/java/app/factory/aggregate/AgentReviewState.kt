@@ -2,7 +2,7 @@ package app.factory.aggregate
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
-import base.ViewModelBase
+import validation.ViewModelBase
 import app.core.livedata.SingleLiveEvent2
 import resources.R
 import chat.review.ChatAgentReviewUiModel

@@ -23,7 +23,8 @@ open class OfficeActivationViewModel(
         private val officeEventsRouter: AnalyticsTracker
 ) : BaseViewModel2<EmailValidationViewModel>() {
 
-    override fun getModel(): EmailValidationViewModel = model
+    override val viewState get() = model
+    fun getModel(): EmailValidationViewModel = model
 
     constructor(
             validationService: ValidationService,

@@ -18,7 +18,8 @@ open class OfficeCompanyChooserViewModel(
         private val getOfficeNamespace: GetOfficeUseCase,
         private val logger: ErrorLogger
 ) : BaseViewModel2<CompanyChooserModel>() {
-    override fun getModel(): CompanyChooserModel = model
+    override val viewState get() = model
+    fun getModel(): CompanyChooserModel = model
 
     /**
      * Companies are posted before SUCCESS, so an observer reacting to SUCCESS already finds the

@@ -20,7 +20,8 @@ open class OfficeDetailViewModel(
         private val logger: ErrorLogger,
         private val taldeRixPolicyMapper: PriceMapper
 ) : BaseViewModel2<TaldeRixPoliciesModel>() {
-    override fun getModel() = model
+    override val viewState get() = model
+    fun getModel() = model
 
     /**
      * shouldRefresh is passed straight to the use case; this method does not decide how a refresh

@@ -15,9 +15,10 @@ import validation.BaseViewModel2
 internal class OfficePaymentReasonsViewModel (
     private val getOfficePaymentConfigs: GetPaymentConfigsUseCase,
     private val validateOfficePayment: OfficePaymentUseCase,
-    override val model: FormViewModel = FormViewModel()
+    val model: FormViewModel = FormViewModel()
 
 ) : BaseViewModel2<FormViewModel>() {
+    override val viewState get() = model
 
     // Named arguments select the primary constructor, so the default model is used.
     constructor(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Loads the menu items of a category of a restaurant and wraps them in an [OldResult],
  * failing when none are found.
  */
-internal class AppArchMenuRepository(private val categoryMenuDao: MenuDao) {
+class AppArchMenuRepository(private val categoryMenuDao: MenuDao) {
 
     /**
      * A null result from the DAO is handled the same as an empty list, so callers get a failure

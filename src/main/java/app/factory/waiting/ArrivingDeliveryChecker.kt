@@ -18,7 +18,7 @@ class ArrivingDeliveryChecker(private val dateProvider: Clock2) : ArrivingOrderC
             // Only CONFIRMED, DISPATCHED or ARRIVED qualify.
             val isLastStatusValid =
                 order.lastStatus in listOf(OrderStatus.CONFIRMED, OrderStatus.DISPATCHED, OrderStatus.ARRIVED)
-            return isTimeReached(delivery.initialExpectedDeliveryTime, dateProvider.getNow()) &&
+            return delivery.initialExpectedDeliveryTime.isTimeReached(dateProvider.getNow()) &&
                     isNotTrackable && isLastStatusValid
         }
         // Non-delivery modes, such as takeout, are never arriving.

@@ -19,13 +19,13 @@ class DefaultTakeoutReadyChecker : TakeoutReadyChecker {
             // && binds tighter than ||, so this reads (ready and no handshake) or (time reached,
             // CONFIRMED and no handshake).
             takeout.readyForPickup && !hasHandShake || (
-                    isTimeReached(takeout.expectedFinalTime, nowCalendar()) &&
+                    takeout.expectedFinalTime.isTimeReached(nowCalendar()) &&
                             lastStatus == OrderStatus.CONFIRMED && !hasHandShake
                     )
         } else {
             // Ready when flagged ready, or once the expected time passes while still CONFIRMED.
             takeout.readyForPickup || (
-                    isTimeReached(takeout.expectedFinalTime, nowCalendar()) &&
+                    takeout.expectedFinalTime.isTimeReached(nowCalendar()) &&
                             lastStatus == OrderStatus.CONFIRMED
                     )
         }

@@ -24,9 +24,9 @@ class DeliveryModeResolver(
         // a park takeaway is checked before the general takeaway flag.
         return when {
             isTrackable -> DeliveryType.IFOOD_DELIVERY
-            orderDetail.isDelivery -> DeliveryType.MERCHANT_DELIVERY
-            isTakeAwayAtPark(orderDetail) -> DeliveryType.TAKEAWAY_PARK_TYPE
-            orderDetail.isTakeaway -> DeliveryType.TO_GO
+            orderDetail.isDelivery() -> DeliveryType.MERCHANT_DELIVERY
+            orderDetail.isTakeAwayAtPark() -> DeliveryType.TAKEAWAY_PARK_TYPE
+            orderDetail.isTakeaway() -> DeliveryType.TO_GO
             else -> DeliveryType.WAITING_DELIVERY_TYPE
         }
     }

@@ -21,7 +21,7 @@ internal class ExpressOrderDelayChecker(
 ) : IsExpressOrderDelayedUseCase {
 
     override operator fun invoke(order: OrderDetail): Boolean {
-        val isExpress = order.deliveryMethod.isExpress
+        val isExpress = order.deliveryMethod.isExpress()
         val arrivedAt = order.arrivedAt
         var isDelayed = false
         // Open orders that have not arrived are checked against the expected final time.
@@ -44,7 +44,7 @@ internal class ExpressOrderDelayChecker(
             }
         } else if (isExpress && order.isConcluded() && arrivedAt != null) {
             val timeDiff = arrivedAt.minutesBetween(order.createdDate)
-            val maxTime = waitingExpressRemoteConfigService.getExpressTimeInMinutes()
+            val maxTime = waitingExpressRemoteConfigService.getExpressTimeInMinutes2()
             isDelayed = timeDiff > maxTime
         }
 

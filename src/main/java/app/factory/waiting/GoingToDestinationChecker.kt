@@ -16,7 +16,7 @@ class GoingToDestinationChecker(
     override fun isGoingToDestination(events: List<OrderEvent>): Boolean {
         val ordersStatus = events.orderStatuses()
 
-        val isGoingToDestinationEnable = goingToDestinationRemoteConfigService.isGoingToDestinationEnabled
+        val isGoingToDestinationEnable = goingToDestinationRemoteConfigService.isGoingToDestinationEnabled()
 
         // The remote flag picks which status counts as dispatch: GOING_TO_DESTINATION when on,
         // DISPATCHED when off.

@@ -17,6 +17,6 @@ class PixCesDialogChecker(
         // The repository check runs first and short-circuits the remaining conditions.
         return waitingRepository.shouldDisplayPixCesDialog()
                 && events.any { it.orderStatus == OrderStatus.PLACED }
-                && appWaitingRemoteConfigService.isPixCesDialogEnabled
+                && appWaitingRemoteConfigService.isPixCesDialogEnabled()
     }
 }

@@ -18,7 +18,7 @@ internal class GroceriesHotTermsSearchDefault : ValueConfig<GroceriesHotTermsSea
     override val defaultConditionName: String
         get() = "FALLBACK"
 
-    override val updatedAt: String?
+    override val updatedAt: String
         get() = "2021-09-02T12:36:41.232Z"
 
     override val defaultValue: GroceriesHotTermsSearchValue = GroceriesHotTermsSearchValue()

@@ -18,7 +18,7 @@ internal class SearchAutocompleteInternalDefault : ValueConfig<SearchAutocomplet
     override val defaultConditionName: String
         get() = "FALLBACK"
 
-    override val updatedAt: String?
+    override val updatedAt: String
         get() = "2021-07-15T17:40:18.264Z"
 
     override val defaultValue: SearchAutocompleteInternalValue = SearchAutocompleteInternalValue()

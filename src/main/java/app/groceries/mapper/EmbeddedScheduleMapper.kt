@@ -30,7 +30,7 @@ class EmbeddedScheduleMapper {
      */
     fun toEmbeddedSchedule(from: ScheduleModel): EmbeddedSchedule {
         return EmbeddedSchedule(
-            from.isNow,
+            from.now,
             from.timeSlots.orEmpty().map { it.toSchedulingInterval() }
         )
     }

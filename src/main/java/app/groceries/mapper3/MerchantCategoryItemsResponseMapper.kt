@@ -10,7 +10,7 @@ import app.groceries.model.MenuItemModel2
 import app.groceries.model.MetadataModel
 import app.groceries.model.PaginationModel
 import app.groceries.model.ProductInfoModel
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.groceries.model.ScalePricesModel
 import app.groceries.model.SellingOptionsModel
 import br.com.miretec.webservice.response.groceries.MerchantCategoryItemsResponse

@@ -22,7 +22,7 @@ class ShoppingListModelEntityMapper : ShoppingListModelToEntityMapper {
             val ean = it.eanCode.orEmpty()
             // Items link to their list by description, so renaming a list means rewriting its
             // items too.
-            ShoppingListItemEntity(listName = from.description, eanCode = ean, quantity = it.quantity)
+            ShoppingListItemEntity(descriptionList = from.description, eanCode = ean, quantity = it.quantity)
         }
     }
 }

@@ -21,10 +21,10 @@ class ShoppingListRequestMapperImpl : ShoppingListRequestMapper {
 			if (item != null) {
 				itemsRequest.add(
 					ItemsRequest(
-						description = item.description,
+						name = item.description,
 						quantity = itemModel.quantity,
 						ean = item.ean,
-						details = item.details,
+						description = item.details,
 						imageUrl = item.logoUrl,
 					)
 				)
@@ -33,10 +33,10 @@ class ShoppingListRequestMapperImpl : ShoppingListRequestMapper {
 				// and quantity, with empty description, details and image.
 				itemsRequest.add(
 					ItemsRequest(
-						description = "",
+						name = "",
 						quantity = itemModel.quantity,
 						ean = itemModel.eanCode,
-						details = "",
+						description = "",
 						imageUrl = "",
 					)
 				)
@@ -44,7 +44,7 @@ class ShoppingListRequestMapperImpl : ShoppingListRequestMapper {
 		}
 
 		return ShoppingListRequest(
-			description = shoppingListModel.description,
+			name = shoppingListModel.description,
 			items = itemsRequest,
 		)
 	}

@@ -8,7 +8,7 @@ import br.com.miretec.groceries.data.api.shoppingList.response.ShoppingListsResp
 class ShoppingListResponseMapperImpl : ShoppingListResponseMapper2 {
 	override fun mapFrom(from: ShoppingListsResponseV2): ShoppingListModel {
 		return ShoppingListModel(
-			shoppingListId = from.shoppingListId,
+			id = from.shoppingListId,
 			description = from.name,
 			itemsList = mapItems(from.items)
 		)

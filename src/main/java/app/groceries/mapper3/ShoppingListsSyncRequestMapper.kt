@@ -14,7 +14,7 @@ class ShoppingListsSyncRequestMapper : ShoppingListsSyncRequestMapperContract {
         return SyncShoppingListsRequest(from.map { listModel ->
             ListsRequest(
                 name = listModel.description,
-                shoppingList = mapItems(listModel.itemsList)
+                items = mapItems(listModel.itemsList)
             )
         })
     }

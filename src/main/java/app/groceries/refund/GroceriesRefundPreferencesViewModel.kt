@@ -10,7 +10,8 @@ class GroceriesRefundPreferencesViewModel(
   private val groceriesRefundPreferencesEventsRouter: OrderUserEventSink,
   private val replacementsRepository: ReplacementsRepository,
 ) : BaseViewModel<RefundPreferencesState, RefundPreferencesViewAction>() {
-  override val state = RefundPreferencesState()
+  override val viewState get() = state
+  val state = RefundPreferencesState()
 
   /**
    * Stays empty until SubmitPreferencesAction arrives, so tracking that fires earlier sends empty

@@ -1,6 +1,6 @@
 package app.groceries.search
 
-import screen.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 
 /**
  * Screen-level actions that go through dispatchViewAction.

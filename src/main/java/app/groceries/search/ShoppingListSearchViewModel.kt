@@ -45,7 +45,7 @@ import groceries.search.ShoppingListMapper
 import voucher5.ItemAdditionChecker
 import voucher5.PromoBombSelectionListener
 import util.numeric.orZero
-import shoppinglist.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 import address3.SessionRepository2
 import deliverymethod.GetInitialSelectedDeliveryMethod
 import kotlinx.coroutines.launch

@@ -10,7 +10,8 @@ class ShoppingListBottomSheetViewModel (
     getShoppingListFlow: GroceryItemsFlow
 ) : BaseViewModel<ShoppingListState, ShoppingListViewAction>() {
 
-    override val state: ShoppingListState = ShoppingListState()
+    override val viewState get() = state
+    val state: ShoppingListState = ShoppingListState()
 
     init {
         // Collection is tied to viewModelScope, so it stops when the view model is cleared; the

@@ -13,7 +13,7 @@ class TaxonomiesMapperImpl : TaxonomiesMapper {
      */
     override fun map(from: TaxonomiesDataResponse): CategoryList? {
         return CategoryList(
-            categories = mapCategories(from.categories),
+            categoriesList = mapCategories(from.categories),
         )
     }
 

@@ -12,10 +12,10 @@ import layout.GetPatchOrder
 import grocery.menu.mapper.GroceriesMenuHeaderContentMapper
 import menuheader.BaseBinding
 import menuheader.MenuHeaderCardsBinding
-import menuheader.MenuHeaderCardsProvider
+import groceries.menu.MenuHeaderCardsProvider
 import merchant.payment.MerchantPaymentMapper
 import merchant.payment.MerchantPaymentMapperImpl
-import strings.StringResourceId
+import app.ui.StringResourceId
 import merchant.filter.MerchantTagFilter
 import merchant.filter.TagFilter
 

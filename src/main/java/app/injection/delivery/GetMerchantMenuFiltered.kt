@@ -7,7 +7,7 @@ import app.di.monitoring.ErrorReporter
 import app.merchant.cart.DomainError
 import app.merchant.cart.FenviRixModel
 import app.merchant.menu2.MerchantMenuRepository
-import app.result2.Result
+import app.result2.Result2 as Result
 import app.ui.padTo8Digits
 import config.flavor.FlavorConfig
 import errors.ErrorModel

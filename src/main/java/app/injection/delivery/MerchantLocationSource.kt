@@ -1,7 +1,7 @@
 package app.injection.delivery
 
 import app.merchant.cart.StoreModel
-import app.result2.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 
 interface MerchantLocationSource {

@@ -2,7 +2,7 @@ package app.injection.delivery
 
 import app.merchant.cart.StoreModel
 import app.merchant.menu2.MerchantInfoRepository
-import app.result2.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 
 /**

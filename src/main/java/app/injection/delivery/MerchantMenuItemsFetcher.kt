@@ -2,7 +2,7 @@ package app.injection.delivery
 
 import app.merchant.cart.ResultMessage
 import app.merchant.menu2.MerchantMenuRepository
-import app.result2.Result
+import app.result2.Result2 as Result
 import br.com.miretec.database.model.MenuItemModel
 import usecase.MerchantMenuItemsUseCase
 

@@ -1,7 +1,7 @@
 package app.injection.delivery
 
 import config.flavor.FlavorConfig
-import app.result2.Result
+import app.result2.Result2 as Result
 import java.net.URI
 
 class RestaurantShareUrlBuilder(

@@ -12,7 +12,7 @@ import app.payment2.ImageUrlType
 import imageloader.load
 import dish.ui.RandomResourcePicker
 import app.resources.ids9.Dimens
-import res.Drawables
+import sharedresources.Drawables
 import app.resources.ids9.GroceriesStringKeys
 import app.ui.bindingRootContext
 import app.restaurant.menu.getItemResources

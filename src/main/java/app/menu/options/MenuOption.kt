@@ -1,6 +1,6 @@
 package app.menu.options
 
-import resources.StringResourceId
+import app.ui.StringResourceId
 
 /**
  * Specifies all possible menu options

@@ -10,7 +10,7 @@ import app.ui.bindingRootContext
 import app.ui.bindings.LoadingViewBinding
 import com.airbnb.lottie.LottieAnimationView
 import resources.AnimationResources
-import resources.StringResourceId
+import app.ui.StringResourceId
 import ui.binding6.BindableAdapter
 
 /**

@@ -40,7 +40,7 @@ internal class GroceriesHeaderSectionMapper(
                 merchantShoppingListToMerchantShoppingListItemMapper.mapShoppingList(merchantShoppingList),
                 pairGamifiedDiscountUiModelToMerchantGamifiedDiscountItemMapper.mapGamifiedDiscount(
                     gamifiedDiscountUiModel,
-                    restaurant.isMarket
+                    restaurant.isMarket()
                 )
             )
         )

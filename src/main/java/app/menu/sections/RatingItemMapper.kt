@@ -50,8 +50,8 @@ internal class RatingItemMapper(
         uuid = restaurant.uuid,
         name = restaurant.name,
         isNew = isNewMerchant,
-        isNewText = dynamicContentConfigService.fullTagText,
-        showNewTag = dynamicContentConfigService.showTag.orTrue(),
+        isNewText = dynamicContentConfigService.getFullTagText(),
+        showNewTag = dynamicContentConfigService.getShowTag().orTrue(),
         hasEvaluation = restaurant.hasEvaluations()
     )
 

@@ -329,7 +329,7 @@ internal class MerchantCardBinder(
 
     private fun bindEvaluation(viewHolder: ItemContentViewHolder, item: MerchantCardData) {
         val defaultValue = dynamicContentConfigService.shortTagText
-        val isShowTagDynamicEnabled = dynamicContentConfigService.showTag.orTrue()
+        val isShowTagDynamicEnabled = dynamicContentConfigService.getShowTag().orTrue()
         with(viewHolder.rating) {
             // Merchants that are not new always show the evaluation container. For new ones the
             // dynamic flag decides, and a missing flag counts as true.

@@ -46,7 +46,7 @@ class MerchantCardMapper(
      */
     private val favoriteEnabled by lazy { favoriteEnvVarConfigService.isEnabled() }
     private val deliveryTimeEnabled by lazy{dynamicContentConfigService.isMerchantListDistanceLabelEnabled()}
-    private val deliveryFeeEnabled by lazy{dynamicContentConfigService.showTag()}
+    private val deliveryFeeEnabled by lazy{dynamicContentConfigService.getShowTag()}
     private val deliveryLabel by lazy{dynamicContentConfigService.shortTagText()}
     fun toCardUiModel(
         from: MerchantItemModel,

@@ -8,7 +8,7 @@ import java.util.Date
  * Today is checked before tomorrow; any other date, past or later, falls to DAY_OF_WEEK.
  */
 fun Date.toDeliveryDay(): DeliveryDay = when {
-    isToday(this) -> DeliveryDay.TODAY
-    isTomorrow(this) -> DeliveryDay.TOMORROW
+    isToday() -> DeliveryDay.TODAY
+    isTomorrow() -> DeliveryDay.TOMORROW
     else -> DeliveryDay.DAY_OF_WEEK
 }

@@ -6,7 +6,7 @@ package app.merchant.cart
 fun MerchantMenuState.hasPromotionItems(): Boolean {
     for (category in menu) {
         for (menuItem in category.menuItems) {
-            if (menuItem.menuItemEntity.isPromotion()) {
+            if (menuItem.menuItemEntity.isPromotion) {
                 return true
             }
         }

@@ -21,7 +21,7 @@ class MerchantClubPreferences(
      */
     private fun loadDisplayCounts(): Map<String, Int> {
         val json = sharedPreferences.getString("KEY_CLUB_DIALOG_DISPLAYS", "") ?: ""
-        return moshiConverter.fromJsonMap(json, String::class.java, Int::class.javaObjectType) ?: emptyMap()
+        return moshiConverter.fromJsonObject(json, String::class.java, Int::class.javaObjectType)
     }
 
     /**
@@ -33,7 +33,7 @@ class MerchantClubPreferences(
             val map = loadDisplayCounts().toMutableMap()
             val count = (map.get(merchantChannelId) ?: 0)
             map.put(merchantChannelId, count + 1)
-            val json = moshiConverter.toJsonMap(map, String::class.java, Int::class.javaObjectType)
+            val json = moshiConverter.toJsonObject(map, String::class.java, Int::class.javaObjectType)
             sharedPreferences.edit().putString("KEY_CLUB_DIALOG_DISPLAYS", json).apply()
         }
     }

@@ -30,10 +30,10 @@ class MerchantMenuNavigator(
     ) {
         // The navigator gets the fragment class and arguments, not an instance, and builds the
         // fragment itself.
-        navigator.showFragment(
-            targetFragmentClass = MerchantMenuFragment::class.java,
+        navigator.showFragmentOfType(
+            clazz = MerchantMenuFragment::class.java,
             transitionType = Navigator2.TransitionType.SLIDE,
-            args = createArguments(
+            bundle = createArguments(
                 uuid = uuid,
                 name = name,
                 bagOrigin = bagOrigin,

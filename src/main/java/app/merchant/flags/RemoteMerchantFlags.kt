@@ -24,7 +24,7 @@ class RemoteMerchantFlags(
      * values.
      */
     override val isEnvironmentFlagEnabled: Boolean
-        get() = environmentVariablesProvider read ShowcaseFlags.showcaseForceFallbackFlag
+        get() = environmentVariablesProvider.read(ShowcaseFlags.showcaseForceFallbackFlag)
 
     /**
      * Each remote flag falls back to the default config passed in when no remote value is

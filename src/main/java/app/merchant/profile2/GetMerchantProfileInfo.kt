@@ -63,7 +63,7 @@ class GetMerchantProfileInfo(
     private suspend fun loadCards(merchantId: String): Result2<CardStackModel?, MerchantProfileResult> {
         // Both flags must be on; otherwise cards count as a success with no data and nothing is
         // fetched.
-        if (!engagementRemoteConfigService.isRemoteFeedEnabled || !merchantProfileRemoteConfigService.isEnabled) {
+        if (!engagementRemoteConfigService.isRemoteFeedEnabled() || !merchantProfileRemoteConfigService.isEnabled()) {
             return Result2.Success(null)
         }
         val cardsResult = merchantProfileCardsRepository.fetchByUuid(merchantId)

@@ -13,11 +13,11 @@ data class ShoppingListCard(
 ) : StatefulCard {
     companion object
 
-    override fun getTitle(): String = displayType
-    override fun getState(): ShoppingListCardData = content
-    override fun getSubtitle(): String = cardId
+    override val title: String get() = displayType
+    override val state: ShoppingListCardData get() = content
+    override val subtitle: String get() = cardId
     /**
      * The section id is exposed as the action URL and may be null.
      */
-    override fun getActionUrl(): String? = sectionId
+    override val actionUrl: String? get() = sectionId
 }

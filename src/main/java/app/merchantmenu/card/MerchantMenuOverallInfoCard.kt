@@ -14,15 +14,17 @@ class MerchantMenuOverallInfoCard(
 
     private val cardType: String = "MERCHANT_MENU_OVERALL_INFO"
 
-    override fun getTitle(): String = cardType
+    override val title: String
+        get() = cardType
 
-    override fun getState(): MerchantMenuOverallInfoCardData = content
+    override val state: MerchantMenuOverallInfoCardData
+        get() = content
 
-    override fun getSubtitle(): String = cardId
+    override val subtitle: String
+        get() = cardId
 
-    override fun getActionUrl(): String? {
-        return sectionId
-    }
+    override val actionUrl: String?
+        get() = sectionId
 
     /**
      * Two cards with the same id, section and content are equal; the card type is constant and

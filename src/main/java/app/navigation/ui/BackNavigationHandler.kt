@@ -8,7 +8,6 @@ import navigation.Navigator2
  * only when there is one.
  */
 class BackNavigationHandler(private val navigator: Navigator2) : FeatureToggle {
-    override fun isEnabled(): Boolean {
-        return navigator.canGoBack()
-    }
+    override val isEnabled: Boolean
+        get() = navigator.canGoBack()
 }

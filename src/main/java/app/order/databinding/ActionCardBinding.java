@@ -110,4 +110,11 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, GamifiedCashbackLayout.actionCard, root, attachToRoot, component);
   }
 
+  public DriverViewUIModel getViewModel() {
+      return viewModel;
+  }
+
+  public ActionCallbacks getActionListener() {
+      return actionListener;
+  }
 }

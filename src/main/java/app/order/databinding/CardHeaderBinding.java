@@ -111,4 +111,11 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, GamifiedCashbackLayout.cardHeader, root, attachToRoot, component);
   }
 
+  public BoxUIModel getViewModel() {
+      return viewModel;
+  }
+
+  public BoxHelpClickListener getActionListener() {
+      return actionListener;
+  }
 }

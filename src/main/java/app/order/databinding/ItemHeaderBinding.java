@@ -102,4 +102,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, GamifiedCashbackLayout.itemHeader, root, attachToRoot, component);
   }
 
+  public OrderDetailsUIModel getViewModel() {
+      return viewModel;
+  }
 }

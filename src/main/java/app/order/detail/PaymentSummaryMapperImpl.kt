@@ -158,7 +158,7 @@ class PaymentSummaryMapperImpl(
     private fun formatAmount(amount: BigDecimal, currency: Currency) = Prices.format(amount, currency, locale = babel.locale)
 
     private fun logMissingLabel() {
-        ErrorLogDispatcher.instance.dispatch(tag = "ORDER_DETAIL_PAYMENT_LABEL", message = "missing payment label value")
+        ErrorLogDispatcher.dispatch(logName = "ORDER_DETAIL_PAYMENT_LABEL", logMessage = "missing payment label value")
     }
 
     /**

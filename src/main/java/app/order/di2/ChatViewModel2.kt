@@ -13,7 +13,7 @@ import chat.ui.model.ChatState
 import chat.ui.model.ChatUiModel
 import chat.ui.model.ScaleType
 import chat.ui.model.isEmptyState
-import chat.ui.model.isSuccess
+import chat.ui.model.isContentState
 
 class ChatViewModel2 {
 
@@ -29,7 +29,7 @@ class ChatViewModel2 {
      */
     val canSubmit = state.toSource().addSource2(isLoading).map { state, isLoading -> state.isEmptyState() || isLoading.orFalse() }
 
-    val isStateSuccess = state.map { it.isSuccess() }
+    val isStateSuccess = state.map { it.isContentState() }
 
     val isErrorVisible = MutableLiveData(false)
     val isRetryVisible = MutableLiveData(false)

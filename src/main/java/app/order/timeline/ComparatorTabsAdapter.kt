@@ -25,8 +25,8 @@ class ComparatorTabsAdapter(
         return GroceriesShoppingListComparatorItemsFragment.newInstance(
             args = ShoppingListComparatorItemsFragmentArgs(
                 listDescription = args.listDescription,
-                merchantId = comparatorTabsUiModel[position].merchantUuid,
-                storeTabName = comparatorTabsUiModel[position].name,
+                merchantUuid = comparatorTabsUiModel[position].merchantUuid,
+                merchantName = comparatorTabsUiModel[position].name,
                 accessPoint = args.accessPoint,
                 listId = args.listId
             )

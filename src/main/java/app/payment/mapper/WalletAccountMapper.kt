@@ -3,6 +3,7 @@ package app.payment.mapper
 import app.core.mapping.Mapper
 import app.payment.model.BalanceModel
 import app.payment.model.BrandModel
+import app.payment.model.DigitalWalletAccountModel
 import app.payment.model.WalletAccountModel
 import br.com.miretec.payment.api.models.WalletAccountResponse
 
@@ -24,7 +25,10 @@ class WalletAccountMapper : Mapper<List<WalletAccountResponse>, List<WalletAccou
                 balance = BalanceModel(
                     currency = response.balance.currency,
                     value = response.balance.value
-                )
+                ),
+                digitalWallet = response.digitalWallet?.let {
+                    DigitalWalletAccountModel(id = it.id, name = it.name, description = it.description)
+                }
             )
         }
     }

@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * Holds the LiveData streams a payment screen observes, plus one-shot events that are delivered
  * once rather than replayed.
  */
-internal open class PaymentViewState {
+open class PaymentViewState {
     val orderState = MutableLiveData<BalanceUiModel>()
     val paymentState = MutableLiveData<PaymentMethodGroup>()
     val loadingState = MutableLiveData<Boolean>()

@@ -3,7 +3,7 @@ package app.payment.usecase
 import app.navigation.PaymentListType
 import app.payment.model.PaymentIssuerModel
 import app.payment.model.PaymentMethod
-import app.result.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 
 /**

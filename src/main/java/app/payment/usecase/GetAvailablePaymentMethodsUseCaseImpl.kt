@@ -8,7 +8,7 @@ import app.payment.model.PaymentIssuerModel
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethodsOptionsParameters
 import app.session7.SessionPrefs
-import app.result.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 import quavonor.usecase.GetEnabledIfoodVouchers
 import session.SessionRepository

@@ -1,6 +1,6 @@
 package app.payment.usecase
 
-import app.result.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 import payment.transaction.PaymentTransactionPageModel
 

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.mellara.di.PaymentRepository
 import app.session7.SessionPrefs
-import app.result.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 import payment.transaction.PaymentTransactionPageModel
 import session.SessionRepository

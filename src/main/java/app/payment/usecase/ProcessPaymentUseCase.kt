@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
-import app.result.Result
+import app.result2.Result2 as Result
 import payment.failure.PaymentIssue
 
 /**

@@ -4,7 +4,7 @@ import app.mellara.di.PaymentRepository
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
 import app.session7.SessionPrefs
-import app.result.Result
+import app.result2.Result2 as Result
 import checkout.threeds.ThreeDsAdditionalDataProvider
 import payment.failure.PaymentIssue
 import payment.selector2.PaymentPersister

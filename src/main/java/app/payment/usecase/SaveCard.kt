@@ -7,6 +7,6 @@ import app.result2.Result2
 /**
  * verifyCard defaults to true.
  */
-fun interface SaveCard {
+interface SaveCard {
     suspend fun save(model: PaymentMethod3.CardModel, verifyCard: Boolean = true): Result2<PaymentMethod3.CardModel, PaymentOutcome>
 }

@@ -1,7 +1,7 @@
 package app.payment.usecase
 
 import app.payment.model.PaymentMethodUpdate.CardModel
-import app.result.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 
 /**

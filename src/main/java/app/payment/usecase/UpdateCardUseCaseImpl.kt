@@ -3,7 +3,7 @@ package app.payment.usecase
 import app.mellara.di.PaymentRepository
 import app.payment.model.PaymentMethodUpdate.CardModel
 import app.session7.SessionPrefs
-import app.result.Result
+import app.result2.Result2 as Result
 import errors.ErrorModel
 import session.SessionRepository
 

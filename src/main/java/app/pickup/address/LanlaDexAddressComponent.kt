@@ -10,7 +10,7 @@ internal data class LanlaDexAddressComponent(
     /**
      * The id is the ADDRESS key, so every instance of this component shares the same id.
      */
-    private val componentType = UiComponentKey.ADDRESS.value
+    private val componentType = UiComponentKey.ADDRESS.getValue()
 
     override val id: String
         get() = componentType

@@ -25,8 +25,8 @@ class MerchantProfileDetailsMapperImpl(
 
     private fun createDynamicContentModel(): ReputationRatingUiModel.NewMerchant {
         // The tag is shown unless the config explicitly disables it; a null flag counts as true.
-        val show = dynamicContentConfigService.showTag.orTrue()
-        val text = dynamicContentConfigService.fullTagText
+        val show = dynamicContentConfigService.getShowTag().orTrue()
+        val text = dynamicContentConfigService.getFullTagText()
         return ReputationRatingUiModel.NewMerchant(text, show)
     }
 

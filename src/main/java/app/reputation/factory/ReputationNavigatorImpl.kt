@@ -14,9 +14,9 @@ class ReputationNavigatorImpl(
      * Slides in the reputation fragment with the merchant's uuid and optional name.
      */
     override fun openReputation(merchantUuid: String, merchantName: String?) {
-        navigator.showFragment(
-            fragmentClass = ReputationFragment::class.java,
-            data = buildArgs(merchantUuid, merchantName),
+        navigator.showFragmentOfType(
+            clazz = ReputationFragment::class.java,
+            bundle = buildArgs(merchantUuid, merchantName),
             transitionType = TransitionType.SLIDE
         )
     }

@@ -86,7 +86,7 @@ object AppStartupEventsRouter {
         val analyticsEvent = buildAnalyticsEvent(event, currentLaunch)
 
         if (trackingEnabled)
-            analytics.sendEvent(analyticsEvent, providers = setOf(ProviderType.FASTER))
+            analytics.sendEvent(analyticsEvent, providers = listOf(ProviderType.FASTER))
 
     }
 

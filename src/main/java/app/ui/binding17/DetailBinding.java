@@ -45,4 +45,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     protected DeliveryFeedbackViewModel state;
     public abstract void setState(DeliveryFeedbackViewModel state);
 
+    public DeliveryFeedbackViewModel getState() {
+        return state;
+    }
 }

@@ -38,4 +38,11 @@ public abstract class GroupBinding extends ViewDataBinding {
     public abstract void setPresenter(
         OrderDetailViewModel presenter);
     public abstract void setAction(OrderEvent2 action);
+    public OrderDetailViewModel getPresenter() {
+        return presenter;
+    }
+
+    public OrderEvent2 getAction() {
+        return action;
+    }
 }

@@ -39,4 +39,7 @@ public abstract class GuidelineTextBinding extends ViewDataBinding {
         Object component) {
         return (GuidelineTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.guideline_text, null, false, component);
     }
+    public ItemComplementUiModel getState() {
+        return state;
+    }
 }

@@ -54,4 +54,7 @@ public abstract class IconGroupBinding extends ViewDataBinding {
      * Null is accepted. How views are bound is left to the subclass.
      */
     public abstract void setUiModel(@Nullable DeliveryFeedbackViewModel uiModel);
+    public DeliveryFeedbackViewModel getUiModel() {
+        return uiModel;
+    }
 }

@@ -41,4 +41,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.image_text, root, attachToRoot, component);
     }
+    public HowRefundViewHolder.HowRefundClickListener getHandler() {
+        return handler;
+    }
 }

@@ -55,4 +55,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
      * Null is allowed. Subclasses then read every state value as null.
      */
     public abstract void setViewState(@Nullable order.payment.provider.OrderDetailViewModel viewState);
+    public order.payment.provider.OrderDetailViewModel getViewState() {
+        return viewState;
+    }
 }

@@ -42,4 +42,10 @@ public abstract class LoadingOverlayBinding extends ViewDataBinding {
      * Implementations store the model and rebind both observed fields.
      */
     public abstract void setViewModel(final DeliveryFeedbackViewModel viewModel);
+
+    public DeliveryFeedbackViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 }

@@ -60,4 +60,7 @@ public abstract class OrderDetailHeaderBinding extends ViewDataBinding {
         // Throws ClassCastException if the layout's generated binding is not this type.
         return (OrderDetailHeaderBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.order_detail_header, root, attachToRoot, bindingComponent);
     }
+    public OrderItemUIModel getToolbarModel() {
+        return toolbarModel;
+    }
 }

@@ -63,4 +63,15 @@ public abstract class OrderDetailStatusBinding extends ViewDataBinding {
      * The parent binding passes its errorModel here when bit 0x200000 is dirty.
      */
     public abstract void setSecondaryViewModel(OrderDetailViewAction secondaryViewModel);
+    public OrderDetailViewAction getPrimaryViewModel() {
+        return primaryViewModel;
+    }
+
+    public OrderDetailViewModel getActionHandler() {
+        return actionHandler;
+    }
+
+    public OrderDetailViewAction getSecondaryViewModel() {
+        return secondaryViewModel;
+    }
 }

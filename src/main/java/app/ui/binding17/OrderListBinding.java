@@ -52,4 +52,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
         // The cast requires order_list to map to an OrderListBinding subclass.
         return (OrderListBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutRes.order_list, root, attachToRoot, bdgComp);
     }
+    public app.bag.summary.OrderItemUIModel getOrderList() {
+        return orderList;
+    }
 }

@@ -63,4 +63,39 @@ public abstract class RatingBinding extends ViewDataBinding {
 
     }
 
+    public String getLabel() {
+        return label;
+    }
+
+    public Float getRating() {
+        return rating;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public Boolean getFeatured() {
+        return featured;
+    }
+
+    public Boolean getVerified() {
+        return verified;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public SimpleCallback getHandler() {
+        return handler;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
 }

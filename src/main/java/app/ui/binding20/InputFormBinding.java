@@ -90,4 +90,24 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public static InputFormBinding bind(View view, Object component) {
         return (InputFormBinding) ViewDataBinding.bind(component, view, LayoutIds.INPUT_FORM);
     }
+
+    public ViewEvent.Load getClickAction() {
+
+        return clickAction;
+
+    }
+
+
+    public ScreenState getDataSource() {
+
+        return dataSource;
+
+    }
+
+
+    public MimeRaViewModel getFormHandler() {
+
+        return formHandler;
+
+    }
 }

@@ -87,4 +87,31 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     public static LoadingListBinding bind(View view, Object component) {
         return (LoadingListBinding) ViewDataBinding.bind(component, view, LayoutIds.LOADING_LIST);
     }
+
+    public SelectionEvent.Retry getClickAction() {
+
+        return clickAction;
+
+    }
+
+
+    public SelectionEvent.Dismiss getSwipeAction() {
+
+        return swipeAction;
+
+    }
+
+
+    public ScreenState getDataSource() {
+
+        return dataSource;
+
+    }
+
+
+    public MimeRaFeedbackViewModel getActionHandler() {
+
+        return actionHandler;
+
+    }
 }

@@ -15,7 +15,7 @@ class WaitingGoingToDestinationRemoteConfig(
     override fun isGoingToDestinationEnabled(): Boolean =
         fasterRemoteConfigService
             .getConfigOrDefault(
-                config = IsGoingToDestinationEnabledConfig()
+                alviVia = IsGoingToDestinationEnabledConfig()
             ).enabled
 
 }

@@ -15,7 +15,7 @@ class WaitingPreparationStartedRemoteConfig(
     override fun isPreparationStartedEnabled(): Boolean =
         fasterRemoteConfigService
             .getConfigOrDefault(
-                config = IsPreparationStartedEnabledConfig()
+                alviVia = IsPreparationStartedEnabledConfig()
             ).enabled
 
 }

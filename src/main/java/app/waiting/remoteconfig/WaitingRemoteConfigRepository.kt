@@ -39,7 +39,7 @@ class WaitingRemoteConfigRepository(
      */
     override fun getDriverPinAction(): WaitingDriverPinActionModel =
         fasterRemoteConfigService.getConfigOrDefault(
-            config = WaitingDriverPinActionV2Config()
+            alviVia = WaitingDriverPinActionV2Config()
         ).let(waitingDriverPinActionMapper::mapFrom)
 
     /**
@@ -47,7 +47,7 @@ class WaitingRemoteConfigRepository(
      */
     override fun getPeriodicDialogContent(): WaitingPeriodicDialogModel =
         fasterRemoteConfigService.getConfigOrDefault(
-            config = WaitingPeriodicDialogConfig()
+            alviVia = WaitingPeriodicDialogConfig()
         ).let(waitingPeriodicDialogMapper::mapFrom)
 
     /**
@@ -56,7 +56,7 @@ class WaitingRemoteConfigRepository(
      */
     fun getWaitingDeliveryMode(deliveryMode: DeliveryType): WaitingDeliveryModeModel =
         fasterRemoteConfigService.getConfigOrDefault(
-            config = DeliveryModeRemoteConfigConfig()
+            alviVia = DeliveryModeRemoteConfigConfig()
         ).let {
             waitingDeliveryModeMapper.mapFrom(it, deliveryMode)
         }
@@ -68,7 +68,7 @@ class WaitingRemoteConfigRepository(
     override fun getTermsOfUseUrl(): String =
         fasterRemoteConfigService
             .getConfigOrDefault(
-                config = GamifiedCashbackTermsConfig()
+                alviVia = GamifiedCashbackTermsConfig()
             ).terms_of_use_url
 
     override fun getFooterContent(): String =
@@ -100,7 +100,7 @@ class WaitingRemoteConfigRepository(
     // The remote flag tells whether the fallback is disabled, so it is inverted here.
     override fun isFallbackWaitingEnabled(): Boolean =
         fasterRemoteConfigService.getConfigOrDefault(
-            config = IsFallbackWaitingDisabledConfig()
+            alviVia = IsFallbackWaitingDisabledConfig()
         ).enabled.not()
 
     /**
@@ -114,7 +114,7 @@ class WaitingRemoteConfigRepository(
      */
     fun isPixCesDialogEnabled(): Boolean = fasterRemoteConfigService
         .getConfigOrDefault(
-            config = IsPixCesDialogEnabledConfig()
+            alviVia = IsPixCesDialogEnabledConfig()
         ).enabled
 
 }

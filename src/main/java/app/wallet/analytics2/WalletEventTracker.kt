@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Defaults declared here apply at call sites even when a caller goes through the implementation.
  */
-internal interface WalletEventTracker {
+interface WalletEventTracker {
     /**
      * Callers that leave out availableBalance report zero.
      */

@@ -15,7 +15,7 @@ class GetUserRewardsLevel(
         val result = repository.fetchUserRewards(true)
 
         if (result is Success) {
-            result.data.rewardsSegmentationId?.toString()?.let {
+            result.value.rewardsSegmentationId?.toString()?.let {
                 return "rewards_segmentation_id" to it
             }
         }

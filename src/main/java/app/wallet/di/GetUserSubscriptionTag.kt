@@ -13,7 +13,7 @@ class GetUserSubscriptionTag(
     override suspend fun invoke(): Pair<String, String> {
         val result = repository.getUserTags(true)
 
-        if (result is Success && result.data.tags.contains(SUBSCRIPTION_TAG)) {
+        if (result is Success && result.value.tags.contains(SUBSCRIPTION_TAG)) {
             return "is_subscription_customer" to "true"
         }
 

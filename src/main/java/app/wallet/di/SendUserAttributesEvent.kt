@@ -18,8 +18,8 @@ class SendUserAttributesEvent(
         if (userDataRemoteConfigService.shouldSendAttributesEvent()) {
             val result = attributesRepository.getUserAttributes(true)
             when (result) {
-                is Success -> userDataEventsRouter.trackNewCustomer(result.data.nc ?: false)
-                is Failure -> ErrorLogDispatcher.dispatchError(result.error.exception)
+                is Success -> userDataEventsRouter.trackNewCustomer(result.value.nc ?: false)
+                is Failure -> ErrorLogDispatcher.dispatchError(result.value.exception)
             }
         }
     }

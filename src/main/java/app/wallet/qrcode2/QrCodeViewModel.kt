@@ -16,7 +16,8 @@ class QrCodeViewModel(
         private val walletEventRouter : AccessPointTracker
 ) : BaseViewModel<ResultStore, ScanSource>() {
 
-    override val state = ResultStore()
+    override val viewState = ResultStore()
+    val state get() = viewState
 
     /**
      * Uses postValue so it may be called off the main thread.

@@ -4,7 +4,7 @@ import app.result2.Result2
 import app.voucher.wallet.VoucherFetchState
 import app.voucher.wallet.WellaRiaModel
 
-internal interface WellaRiaDataSource {
+interface WellaRiaDataSource {
     /**
      * Null coordinates are passed on as given; failures come back as a fetch state, not an
      * exception.

@@ -26,7 +26,7 @@ internal class EvaluationRealizedViewModel(
             // Idle is emitted first so a repeated Init clears any earlier Success before the new
             // result loads.
             viewState.state.emit(EvaluationViewModel.EvaluationResult.Idle)
-            val scenario = getEvaluationRealizedType.getEvaluationType(id)
+            val scenario = getEvaluationRealizedType(id)
             val evaluationRealized = evaluationRealizedTypeMapper.mapFrom(scenario)
             viewState.state.emit(EvaluationViewModel.EvaluationResult.Success(evaluationRealized))
             // Tracking runs only after Success is emitted; if the use case or mapper throws, no

@@ -11,7 +11,7 @@ class GiftDetailFragmentFactory: GiftDetailDialogProvider {
      * Packs the four values into a single args object so the dialog receives them together as one
      * argument when it is created.
      */
-    override fun createDialog(merchantId: String, cartId: String, name: String?, message: String?) : DialogFragment {
+    override fun createCartDialog(merchantId: String, cartId: String, name: String, message: String) : DialogFragment {
         return GiftDetailDialogFragment.newInstance(GiftDetailDialogArgs(merchantId, cartId, name, message))
     }
 }

@@ -18,7 +18,7 @@ class GiftDetailViewModel(
      * currently gives.
      */
     val threshold: Double
-        get() = evviDorRemoteConfigService.getC2cGiftThreshold()
+        get() = evviDorRemoteConfigService.threshold
 
 
     override fun dispatchViewAction(viewAction: GiftScreenEvent) {

@@ -13,7 +13,7 @@ class ExpressCatalogEntranceConfig : TypedConfig<ExpressCatalogEntranceConfigura
     /**
      * Identifies the fallback condition that the default value belongs to.
      */
-    override val defaultConditionId: String? = "904ef2c7-fcc5-4a99-86a2-2d25d6e0e156"
+    override val defaultConditionId: String = "904ef2c7-fcc5-4a99-86a2-2d25d6e0e156"
     override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2022-08-19T19:34:22.386Z"
     /**

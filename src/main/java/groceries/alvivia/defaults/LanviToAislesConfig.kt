@@ -9,7 +9,7 @@ class LanviToAislesConfig : TypedConfig<LanviToAislesConfigurationValue> {
      * Remote key for aisle configuration; a mismatch leaves the default value in force.
      */
     override val key: String = "quick_commerce_aisles_configuration"
-    override val defaultConditionId: String? = "00f8e735-712e-4ab8-9695-e4728289bc32"
+    override val defaultConditionId: String = "00f8e735-712e-4ab8-9695-e4728289bc32"
     override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2022-03-23T18:36:51.212Z"
     override val defaultValue: LanviToAislesConfigurationValue = LanviToAislesConfigurationValue()

@@ -10,7 +10,7 @@ class LanviToBridaNixPageIdEnabledConfig : TypedConfig<LanviToBridaNixPageIdEnab
      * force.
      */
     override val key: String = "quick_commerce_cross_selling_page_id_enabled"
-    override val defaultConditionId: String? = "9a95faef-5ddd-4073-b709-60b94d43e546"
+    override val defaultConditionId: String = "9a95faef-5ddd-4073-b709-60b94d43e546"
     override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2022-08-10T18:34:02.940Z"
     override val defaultValue: LanviToBridaNixPageIdEnabledValue = LanviToBridaNixPageIdEnabledValue()

@@ -9,7 +9,7 @@ class LanviToImperfectJourneyConfig : TypedConfig<LanviToImperfectJourneyConfigu
      * Remote key for the imperfect journey settings; a mismatch leaves the default value in force.
      */
     override val key: String = "quick_commerce_imperfect_journey_configuration"
-    override val defaultConditionId: String? = "87a97342-40bd-4ec1-a54c-9cac254e4c2a"
+    override val defaultConditionId: String = "87a97342-40bd-4ec1-a54c-9cac254e4c2a"
     override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2022-07-11T20:12:42.611Z"
     override val defaultValue: LanviToImperfectJourneyConfigurationValue = LanviToImperfectJourneyConfigurationValue()

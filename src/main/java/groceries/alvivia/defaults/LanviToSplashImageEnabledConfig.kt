@@ -9,7 +9,7 @@ class LanviToSplashImageEnabledConfig : TypedConfig<LanviToSplashImageEnabledVal
      * Remote key for the splash image switch; a mismatch leaves the default value in force.
      */
     override val key: String = "quick_commerce_splash_image_enabled"
-    override val defaultConditionId: String? = "bd60530a-29db-478b-ab51-f47bde827181"
+    override val defaultConditionId: String = "bd60530a-29db-478b-ab51-f47bde827181"
     override val defaultConditionName: String = "FALLBACK"
     /**
      * This timestamp has six fractional digits while the other entries use three, so any parser of

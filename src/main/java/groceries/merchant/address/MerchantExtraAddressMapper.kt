@@ -7,4 +7,4 @@ import checkout.model.MerchantAddressModel
 /**
  * Maps the remote merchant extra-address response to the checkout address model.
  */
-interface MerchantExtraAddressMapper : Mapper<MerchantExtraAddressResponse, MerchantAddressModel>
+interface MerchantExtraAddressMapper : Mapper<MerchantExtraAddressResponse?, MerchantAddressModel>

@@ -11,6 +11,6 @@ class GroceriesSearchHistory(
      * reordering.
      */
     override fun invoke(): List<String> {
-        return groceriesSearchRepository.terms
+        return groceriesSearchRepository.getTerms()
     }
 }

@@ -7,7 +7,7 @@ import app.core.livedata.SingleLiveEvent2
  * uiStateLiveData keeps the latest personalization state, and singleEvent sends SelectImage or
  * Dismiss once.
  */
-internal class ImageSelectionStore {
+class ImageSelectionStore {
     val uiStateLiveData = MutableLiveData<DralaTecPersonalizationUIModel>()
     val singleEvent = SingleLiveEvent2<ImageSelectionAction>()
 

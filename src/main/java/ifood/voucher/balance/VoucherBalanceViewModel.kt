@@ -31,7 +31,8 @@ class VoucherBalanceViewModel(
     /**
      * One state object shared by every coroutine launched from this view model.
      */
-    override val state = TransactionsViewState()
+    override val viewState = TransactionsViewState()
+    val state get() = viewState
 
     /**
      * Read once on first use, so a toggle change is not seen until a new view model.

@@ -14,7 +14,8 @@ class ProcessLinkingViewModel(
 ) : BaseViewModel<ProcessLinkingState, ProcessLinkingAction>() {
 
     private val state = ProcessLinkingState()
-    override fun getState(): ProcessLinkingState {
+    override val viewState get() = getState()
+    fun getState(): ProcessLinkingState {
         return state
     }
 

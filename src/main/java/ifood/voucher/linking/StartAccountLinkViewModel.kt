@@ -6,7 +6,8 @@ import ifood.voucher.linking.StartAccountLinkState.StartAccountLinkCommand.OpenD
 class StartAccountLinkViewModel : BaseViewModel<StartAccountLinkState, ViewAction>() {
 
     private val stateHolder = StartAccountLinkState()
-    override fun getState(): StartAccountLinkState {
+    override val viewState get() = getState()
+    fun getState(): StartAccountLinkState {
         return stateHolder
     }
 

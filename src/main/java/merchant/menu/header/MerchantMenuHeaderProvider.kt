@@ -6,6 +6,6 @@ import merchant.model2.MerchantModel
 /**
  * Builds the header shown above a merchant's menu, from that merchant's model.
  */
-internal interface MerchantMenuHeaderProvider {
+interface MerchantMenuHeaderProvider {
     suspend fun createMenuHeader(merchantModel: MerchantModel): MerchantMenuHeaderModel
 }

@@ -20,7 +20,7 @@ class GetLastPixPendingOrder(
 
         // Any non-success result is treated as no orders, giving null instead of an error.
         val orders = (getOrders.invoke(
-            featureFrom = DeliveryFeatureOrigin.WAITING_PAYMENT_GET_PENDING_PIX_ORDER
+            featureOrigin = DeliveryFeatureOrigin.WAITING_PAYMENT_GET_PENDING_PIX_ORDER
         ) as? Result2.Success)?.value
 
         // Takes the last matching order in list order, e.g. of three pending ones the third.

@@ -13,7 +13,7 @@ internal object ShowContentPredicate : (OrderStatusViewModel.LoadState?, List<Or
         // True for a successful load whose list is non-null but empty. It is also always true when
         // the user is logged out, whatever the load state.
         return (loadState == OrderStatusViewModel.LoadState.SUCCESS &&
-                isTrue(merchants?.isEmpty())) ||
-                isFalse(isLogged)
+                merchants?.isEmpty().isTrue()) ||
+                isLogged.isFalse()
     }
 }

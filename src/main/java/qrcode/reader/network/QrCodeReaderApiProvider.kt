@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 object QrCodeReaderApiProvider {
 
     @JvmStatic
-    fun createQrCodeReaderApi(retrofit: Retrofit): QrCodeReaderApi {
+    internal fun createQrCodeReaderApi(retrofit: Retrofit): QrCodeReaderApi {
         // The result is built on whatever base URL and converters the given Retrofit instance
         // holds.
         return retrofit.create(QrCodeReaderApi::class.java)

@@ -3,7 +3,7 @@ package qrcode.reader.source
 import app.result2.Result2
 import payment.brcode.BrCodeDecodeResult
 import payment.brcode.BrCodeResumeModel
-import payment.brcode.DecodedPixBrCode
+import payment.brcode.PixBrCodeResumeModel
 import payment.brcode.PixDecodeResult
 
 /**
@@ -11,7 +11,7 @@ import payment.brcode.PixDecodeResult
  */
 interface QrCodeReaderDataSource {
 
-    suspend fun decodePixBrCode(rawPixBrCode: String): Result2<DecodedPixBrCode, PixDecodeResult>
+    suspend fun decodePixBrCode(rawPixBrCode: String): Result2<PixBrCodeResumeModel, PixDecodeResult>
 
     /**
      * Same contract as the Pix variant, for generic BR Codes.

@@ -8,7 +8,7 @@ import br.com.miretec.qrcode.reader.data.model.request.DecodeBrCodeRequest
 import br.com.miretec.qrcode.reader.data.model.request.DecodePixBrCodeRequest
 import payment.brcode.BrCodeDecodeResult
 import payment.brcode.BrCodeResumeModel
-import payment.brcode.DecodedPixBrCode
+import payment.brcode.PixBrCodeResumeModel
 import payment.brcode.PixDecodeResult
 import payment.mapper2.BrCodeResumeModelMapper
 import payment.mapper2.PixBrCodeMapper
@@ -25,7 +25,7 @@ class QrCodeReaderServiceDataSource(
 ) : QrCodeReaderDataSource {
 
     override suspend fun decodePixBrCode(rawPixBrCode: String):
-            Result2<DecodedPixBrCode, PixDecodeResult> {
+            Result2<PixBrCodeResumeModel, PixDecodeResult> {
         // Successful responses go through the Pix mapper; errors become a PixDecodeResult failure.
         return callApi { qrCodeReaderApi.decodePixBrCode(DecodePixBrCodeRequest(rawPixBrCode)) }
             .fold(

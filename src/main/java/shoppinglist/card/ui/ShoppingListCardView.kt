@@ -23,7 +23,7 @@ internal class ShoppingListCardView(private val composeView: ComposeView) : Card
      */
     override fun bind(cardModel: CardModel) {
         if (cardModel.state is CardState.Content2 && cardModel.card is ShoppingListCard) {
-            bindContent(cardModel.card.content)
+            bindContent(cardModel.card.state)
         }
     }
 

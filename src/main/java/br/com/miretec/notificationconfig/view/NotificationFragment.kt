@@ -10,7 +10,7 @@ import br.com.miretec.notificationconfig.R
 import br.com.miretec.notificationconfig.databinding.NotificationFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
 import app.restaurant.menu.FragmentDelegate

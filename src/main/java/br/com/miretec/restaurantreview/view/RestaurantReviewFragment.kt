@@ -18,7 +18,7 @@ import navigation.BackHandlers
 import app.pageloader.NextPageLoader
 import app.pageloader.NextPageLoaderViewHolderFactory
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import reviewheader.ReviewHeaderViewHolderFactory
 import app.review.card.ReviewItemViewHolderFactory
 import viewaction.RestaurantReviewViewAction

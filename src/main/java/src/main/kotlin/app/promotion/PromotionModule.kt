@@ -1,6 +1,6 @@
 package app.promotion
 
-import app.promotion.bbx.BbxIdPack
+import app.promotion.bbx.BBXIdPack
 import app.promotion.bbx.BbxPromotionId
 import java.util.UUID
 
@@ -12,7 +12,7 @@ interface PromotionModule {
         /**
          * Builds a new pack with the fixed PROMOTION_ID key on each call.
          */
-        fun createPromotionInfo(): BbxIdPack = BbxIdPack(
+        internal fun createPromotionInfo(): BBXIdPack = BBXIdPack(
             PROMOTION_ID,
             BbxPromotionId.BBX_PROMOTION_L,
             BbxPromotionId.BBX_PROMOTION_IP

@@ -17,7 +17,7 @@ class ExceptionToErrorResultMapper constructor(
      */
     override fun mapFrom(from: Exception): Result2.Failure<ChatError> =
         when {
-            sessionRepository.isUserLogged().not() -> Result2.Failure(ChatError.UserNotLogged)
+            sessionRepository.isLoggedIn().not() -> Result2.Failure(ChatError.UserNotLogged)
             // The flag marks parse failures apart from other chat exceptions.
             from is ChatException -> Result2.Failure(ChatError.Network(from.message, from is ChatParseException))
             else -> Result2.Failure(ChatError.Network(from.message))

@@ -5,5 +5,5 @@ package br.com.miretec.chat.domain.model
  */
 interface AuthorMessage {
 
-    fun isFromUser(): Boolean
+    val isFromUser: Boolean
 }

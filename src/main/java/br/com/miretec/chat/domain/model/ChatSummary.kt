@@ -11,8 +11,8 @@ const val NO_MESSAGE = 0
  * Type and last message time are nullable here, so callers must handle their absence.
  */
 interface ChatSummary {
-    fun getChatType(): ChatType?
-    fun getLastMessageTime(): Date?
-    fun isStatusClosed(): Boolean
+    val chatType: ChatType?
+    val lastMessageTime: Date?
+    val isStatusClosed: Boolean
     fun containsUnreadMessages(): Boolean
 }

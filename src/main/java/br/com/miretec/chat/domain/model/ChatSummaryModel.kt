@@ -20,9 +20,9 @@ data class ChatSummaryModel(
     /**
      * Never null here, although the interface allows a null time.
      */
-    override fun getLastMessageTime(): Date = lastMessage.sentAt
+    override val lastMessageTime: Date get() = lastMessage.sentAt
 
-    override fun isStatusClosed(): Boolean = isClosed
+    override val isStatusClosed: Boolean get() = isClosed
 
-    override fun getChatType(): ChatType = type
+    override val chatType: ChatType get() = type
 }

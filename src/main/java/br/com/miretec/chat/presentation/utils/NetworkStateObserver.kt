@@ -58,7 +58,7 @@ class NetworkStateObserver(
         super.onStart(owner)
         // Seeds the state synchronously before registering, because the callback may report
         // current networks only later.
-        emitState(ConnectivityHelper.isConnected(connectivityManager))
+        emitState(with(ConnectivityHelper) { connectivityManager.isConnected() })
         registerCallback()
     }
 

@@ -32,7 +32,7 @@ import app.bottomdialog.ExplanationAnimator
 import flvtag.FlvTagListener
 import fragmentargs.fragmentArgs
 import groceriesbinding.GroceriesItemDetailsFragmentBinding
-import groceriesnavigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import groceriesresources.R
 import imageloading.load
 import app.payment2.ImageUrlType

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks2.CompletionListener
 import dialog.simpleBottomDialog
 import javax.inject.Inject
-import navigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import resources.R
 import ui.snackbar.SnackBarView
 import app.restaurant.menu.BackHandlers

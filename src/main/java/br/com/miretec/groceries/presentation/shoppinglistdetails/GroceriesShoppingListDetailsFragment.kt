@@ -25,8 +25,8 @@ import databinding.GroceriesShoppingListDetailsFragmentBinding
 import extensions.exhaustive
 import groceriescommons.R
 import javax.inject.Inject
-import navigation.GroceriesNavigator
-import navigation.ScreenMode
+import shoppinglist.navigation2.GroceriesNavigator
+import shoppinglist.navigation2.ScreenMode
 import navigation.SearchAccessPoint
 import app.groceries.navigation.GroceriesSearchNavigator
 import shoppinglist.ui.ShoppingListAdapter

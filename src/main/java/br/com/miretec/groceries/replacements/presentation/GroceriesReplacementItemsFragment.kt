@@ -18,11 +18,11 @@ import grocery.alrenix.ReplaceableItemsAdapter
 import grocery.alrenix.ReplacementCarouselAdapter
 import dialogs.simpleBottomDialog
 import extensions.updateHeight
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import app.replacement2.ReplacementItemDetail
 import javax.inject.Inject
 import grocery.replacement.ReplacementNavigator
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 import app.groceries.replacement.GroceriesReplacementItemsViewModel
 import app.groceries.replacement.ReplacementAction
 import app.groceries.replacement.ReplacementViewModel.ReplacementEvent

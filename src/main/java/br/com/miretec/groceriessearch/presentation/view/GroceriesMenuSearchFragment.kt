@@ -19,7 +19,7 @@ import discovery.DiscoveryNavigator
 import extensions.applyTopInset
 import extensions.hideKeyboardInFragment
 import fragmentargs.args
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import app.analytics.di.OrderAccessPoint
 import app.restaurant.menu2.NavigationOrigin
 import app.feature.er2.PixPendingDialogLauncher

@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.list2.ListResult
 import dialog.DialogBuilder
 import fragments.commitAllowingStateLoss
-import groceriesnavigation.ScreenMode
+import shoppinglist.navigation2.ScreenMode
 import navigation.Transition
 import searchargs.GroceriesMenuSearchArgs
 import searchargs.toShoppingListArgs

@@ -15,7 +15,7 @@ import app.catalog.tabs.TabsVisibility
 
 import app.collapsing.ToolbarState
 
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 
 class CatalogCategoriesWithAnimation(
     lifecycle: Lifecycle,

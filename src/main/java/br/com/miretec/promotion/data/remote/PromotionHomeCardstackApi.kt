@@ -12,7 +12,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 @Suppress("LongParameterList")
-internal interface PromotionHomeCardstackApi {
+interface PromotionHomeCardstackApi {
 
     /**
      * The location, channel and alias travel as query parameters; the request body may be null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * values.
  */
 @JsonClass(generateAdapter = true)
-internal data class PromotionResponse(
+data class PromotionResponse(
     val id: String,
     val baseImageUrl: String,
     val sections: List<Any>,

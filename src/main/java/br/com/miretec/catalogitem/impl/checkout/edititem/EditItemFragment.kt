@@ -54,7 +54,7 @@ import payment.navigation.RestaurantNavigator
 import app.restaurant.menu2.NavigationOrigin
 import app.tracking6.NavigationSource
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import screenconfig.ScreenConfig
 import statusbar.getStatusBarHeight
 import statusbar.isLightStatusBar

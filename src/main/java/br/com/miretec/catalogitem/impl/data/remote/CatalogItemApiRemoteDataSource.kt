@@ -21,7 +21,7 @@ class CatalogItemApiRemoteDataSource(
         itemMenuCode: String
     ): Result2<CatalogItemDetailsModel, LoadState> {
         // Both the blocking call and mapping run on the IO dispatcher.
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             try {
                 val response = catalogItemService.getRestaurantItemMenu(restaurantUuid, itemMenuCode)
                 // The executor result is unwrapped without checking status; only NetworkException
@@ -56,7 +56,7 @@ class CatalogItemApiRemoteDataSource(
         itemMenuCode: String,
         itemOptions: String
     ): Result2<CatalogItemDetailsModel, LoadState> {
-        return withContext(dispatcherProvider.getIoDispatcher()) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             try {
                 val response = catalogItemGridService.getItemGrid(uuid, itemMenuCode, itemOptions)
                 // A failed grid result becomes null here and is then reported as Failure(Ready),

@@ -20,7 +20,7 @@ import app.catalog3.VariantGridSectionItemModel
 import app.catalog3.VariantGridSectionModel
 import menu.MenuItemMapper
 
-internal class CatalogItemMapperImpl : MenuItemMapper {
+class CatalogItemMapperImpl : MenuItemMapper {
 
     /**
      * Unit items step by 1 with a minimum of 1.

@@ -50,7 +50,7 @@ import app.banner3.OrderListNavigator
 import pix.model.PixPendingOrderDetail
 import app.feature.er2.PixPendingDialogLauncher
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator
 import screen.BackHandlers

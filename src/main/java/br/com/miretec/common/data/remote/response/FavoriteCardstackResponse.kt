@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the adapter; every field is non-null and required in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class FavoriteCardstackResponse(
+data class FavoriteCardstackResponse(
     val id: String,
     val baseImageUrl: String,
     val sections: List<Any>

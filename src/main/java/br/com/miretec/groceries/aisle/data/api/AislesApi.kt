@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface AislesApi {
+interface AislesApi {
     /**
      * Only merchant_id is required; nullable query parameters left null are omitted from the
      * request.

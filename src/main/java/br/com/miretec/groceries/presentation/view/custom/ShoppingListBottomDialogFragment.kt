@@ -15,8 +15,8 @@ import app.databinding9.CategoryBinding
 import javax.inject.Inject
 import app.listing.adapters.ShoppingListAdapter
 import navigator.GroceriesAccessPoint
-import navigator.GroceriesNavigator
-import navigator.ScreenMode
+import shoppinglist.navigation2.GroceriesNavigator
+import shoppinglist.navigation2.ScreenMode
 import app.groceries.navigation.GroceriesSearchNavigator
 import app.groceries.detail2.ListNavigation
 import app.groceries.detail2.ShoppingListViewModel

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding9.GroceriesCreateListBinding
 import app.ui.attrs.ClipboardUtils
 import javax.inject.Inject
-import navigator.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 
 /**
  * Asks whether to start creating a shopping list and reports the answer as RESULT_OK with the

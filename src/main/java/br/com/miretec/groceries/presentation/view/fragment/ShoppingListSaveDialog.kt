@@ -12,7 +12,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.ShoppingListSaveDialogBinding
 import list.destination.ListDestination
-import groceriesnavigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import javax.inject.Inject
 import app.list2.ListResult
 import app.list2.ListStatus

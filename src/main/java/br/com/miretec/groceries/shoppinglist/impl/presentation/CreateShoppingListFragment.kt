@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AccessPoint2
-import app.groceries.navigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.screen.ScreenState

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceriessearch.impl.databinding.ContextCardShoppingListFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import groceriesnavigation.GroceriesNavigator
-import groceriesnavigation.ScreenMode
+import shoppinglist.navigation2.GroceriesNavigator
+import shoppinglist.navigation2.ScreenMode
 import navigation.Transition
 import tracking.AccessPoint
 import app.restaurant.menu.DefaultFragmentDelegate

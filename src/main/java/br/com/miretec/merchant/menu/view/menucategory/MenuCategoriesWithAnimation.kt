@@ -12,7 +12,7 @@ import app.menu.categories.MenuCategoriesViews
 import app.menu.categories.MenuCategoriesVisibility
 import app.menu.categories.MenuTabsAnimator
 import app.collapsing.ToolbarState
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 
 /**
  * Drives the category header from list scrolling. It attaches to the list in onCreate and detaches

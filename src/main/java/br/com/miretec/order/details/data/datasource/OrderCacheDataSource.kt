@@ -80,7 +80,7 @@ internal class OrderCacheDataSource(
     }
 
     override suspend fun getEvents(orderUuid: String): List<OrderEvent> {
-        return eventsCache.getEvents(orderUuid)
+        return eventsCache.getEvents(orderUuid) ?: emptyList()
     }
 
     override suspend fun getOrder(orderUuid: String): OrderDetail? {

@@ -19,7 +19,7 @@ class GetPendingOrder(
         // A repository failure becomes null, so callers cannot tell a failed lookup from an order
         // that is not concluded.
         val order = when (val result = getOrder(
-            orderUuid = orderUuid,
+            uuid = orderUuid,
             featureOrigin = featureOrigin,
         )) {
             is Result2.Success -> result.value

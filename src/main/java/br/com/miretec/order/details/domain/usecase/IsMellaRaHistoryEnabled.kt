@@ -9,7 +9,7 @@ class IsMellaRaHistoryEnabled(
     override operator fun invoke(orderDetail: OrderDetail): Boolean {
         // All four conditions must hold. The remote flag is checked first, and the checks stop at
         // the first false one.
-        return remoteConfigService.isMellaRaHistoryEnabled() &&
+        return remoteConfigService.isCxMellaRaHistoryEnabled() &&
             orderDetail.bagDiff != null &&
             orderDetail.merchant.isGroceries &&
             orderDetail.bag.updated

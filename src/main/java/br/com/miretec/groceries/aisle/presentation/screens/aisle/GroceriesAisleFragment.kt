@@ -23,7 +23,7 @@ import app.groceries.aisle.AisleFilter
 import app.groceries.aisle.AisleFiltersUiModel
 import app.groceries.aisle2.GroceriesAisleItemUiModel
 import app.groceries.aisle.navigation.AccessPoint
-import app.groceries.aisle.navigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import app.groceries.navigation.GroceriesSearchNavigator
 import app.menu.quickadd.MenuItemAdapter
 import app.navigation.ui.getFragmentStatusBarHeight

@@ -10,7 +10,7 @@ import br.com.miretec.groceries.fendemex.impl.databinding.ScanItemConfirmationDi
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dish.ui.DishImageLoader
 import javax.inject.Inject
-import navigation.FendeMexNavigator
+import api.FendeMexNavigator
 import validation.ArgsProvider
 
 class ScanItemConfirmationDialog : BaseBottomSheetDialogFragment() {

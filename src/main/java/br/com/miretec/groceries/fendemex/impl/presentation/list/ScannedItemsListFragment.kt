@@ -10,7 +10,7 @@ import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding7.ScannedItemsBinding
 import dialog.createBottomDialog
-import navigation.FendeMexNavigator
+import api.FendeMexNavigator
 import resources.StringIds
 import fendemex.list.ScannedItemUiModel
 import fendemex.list.ScannedItemsAction

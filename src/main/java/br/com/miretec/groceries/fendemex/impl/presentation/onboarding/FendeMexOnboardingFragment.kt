@@ -14,7 +14,7 @@ import dialog.simpleBottomDialog
 import fragmentargs.ArgsProvider
 import app.tracking6.NavigationSource
 import resources.StringIds
-import scanandgonavigation.FendeMexNavigator
+import api.FendeMexNavigator
 import ui.snackbar.SnackBarView
 
 class FendeMexOnboardingFragment : BaseFragment(), BackHandlersDelegate by BackHandlers {

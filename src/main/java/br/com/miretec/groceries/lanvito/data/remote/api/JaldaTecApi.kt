@@ -6,7 +6,7 @@ import retrofit2.http.Query
 /**
  * Both endpoints return Unit, so the result comes from whether the call succeeds or throws.
  */
-internal interface JaldaTecApi {
+interface JaldaTecApi {
 
     @GET("/v1/categories/express/availability")
     suspend fun isJaldaTecEnabled(

@@ -16,8 +16,8 @@ import app.dralafen.DralaFenDialogArgs
 import app.dralafen.DralaFenState
 import app.dralafen.DralaFenViewAction
 import app.dralafen.DralaFenViewModel
-import resources.Colors
-import resources.Strings
+import sharedresources.Colors
+import sharedresources.Strings
 
 class LanviToDralaFenDialog : BaseBottomSheetDialogFragment() {
     private val screenArgs: DralaFenDialogArgs by fragmentArgs()

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep stops R8 from renaming these fields, which are filled from config by name.
  */
 @Keep
-internal class TabbarPromotionValue(
+class TabbarPromotionValue(
     val alias: String = "PROMOTAB_CO",
     val enabled: Boolean = true
 )

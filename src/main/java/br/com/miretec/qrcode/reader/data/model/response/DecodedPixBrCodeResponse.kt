@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * be present and non-null or parsing fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class DecodedPixBrCodeResponse(
+data class DecodedPixBrCodeResponse(
     @Json(name = "initiation_method") val initiationMethod: String,
     @Json(name = "transaction_amount") val transactionAmount: Long?,
     @Json(name = "transaction_currency") val transactionCurrency: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * type and merchantReference are required; paymentModality and nsu may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentArrangementResponse(
+data class PaymentArrangementResponse(
     @Json(name = "type") val type: String,
     @Json(name = "merchant_reference") val merchantReference: String,
     @Json(name = "payment_modality") val paymentModality: String?,

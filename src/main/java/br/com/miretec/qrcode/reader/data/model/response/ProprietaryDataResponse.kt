@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * sends, so it is not a typo to correct on this side alone.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProprietaryDataResponse(
+data class ProprietaryDataResponse(
     @Json(name = "qrcode_reference") val qrCodeReference: String,
     @Json(name = "qrcode_external_reference") val qrCodeExternalReference: String,
     @Json(name = "account_referenc") val accountReference: String?,

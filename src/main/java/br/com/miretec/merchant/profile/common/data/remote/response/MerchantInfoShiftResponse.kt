@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * present even when their values are null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MerchantInfoShiftResponse(val dayOfWeek: String?, val duration: Int?, val start: String?)
+data class MerchantInfoShiftResponse(val dayOfWeek: String?, val duration: Int?, val start: String?)
