@@ -17,7 +17,7 @@ internal class AccountRepositoryImpl(
      */
     override suspend fun updateAccount(
         account: UserAccount
-    ) = remoteDataSource.updateAccount(account)
+    ) = remoteDataSource.updateUserAccount(account)
 
     /**
      * Reads only come from the local source while writes go to the remote one, so a fresh update

@@ -52,7 +52,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 userInput = userInput,
                 failureReason = failureReason?.label
             ),
-            onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
             sendImmediately = sendImmediately
         )
     }
@@ -63,7 +63,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
     override fun dismiss() {
         analytics.sendEvent(
             event = ClickDeleteAddress(),
-            onlyTo = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -124,7 +124,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 requestType = requestType.label,
                 failureReason = addressFailedReason?.label
             ),
-            onlyTo = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -134,8 +134,8 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
      */
     override fun reset() {
         analytics.trackEvent(
-            event = "View Edit Address Alert",
-            onlyTo = listOf(ProviderType.FASTER)
+            eventId = "View Edit Address Alert",
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -149,7 +149,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         // The revision number is sent with the event; changing the property set here likely needs
         // a matching revision bump.
         analytics.trackEvent(
-            event = "View Address",
+            eventId = "View Address",
             revision = 1,
             onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         ) {
@@ -168,7 +168,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
     override fun showError(action: AddressSaveAction) {
         analytics.sendEvent(
             event = ClickAddressNumberAlert(action = action.label),
-            onlyTo = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -184,7 +184,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         allowedRadius: Double
     ) {
         analytics.trackEvent(
-            event = "Callback Improve Location",
+            eventId = "Callback Improve Location",
             revision = 2,
             onlyTo = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         ) {
@@ -205,7 +205,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
     override fun clearResults() {
         analytics.sendEvent(
             event = ClickEditAddress(),
-            onlyTo = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -215,8 +215,8 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
      */
     override fun showSuggestions(mode: LocationSearchMode) {
         analytics.sendEvent(
-            event = AttemptCreateAddressEvent(mode = mode.label),
-            onlyTo = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            event = AttemptCreateAddressEvent(inputMode = mode.label),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
             sendImmediately = true
         )
     }
@@ -227,7 +227,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
     override fun showMap(accessPoint: AddressSaveEntryPoint) {
         analytics.sendEvent(
             event = ViewAddressNumberAlert(accessPoint = accessPoint.label),
-            onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
     }
 
@@ -236,7 +236,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
      */
     override fun updateSelection(accessPoint: AddressMapEntryPoint, isLocalizationEnabled: Boolean) {
         analytics.trackEvent(
-            event = "View Address Map",
+            eventId = "View Address Map",
             onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         ) {
             "Access Point" to accessPoint.label
@@ -273,7 +273,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
               latitude = inputCoordinate?.latitude?.roundTo3(),
               longitude = inputCoordinate?.longitude?.roundTo3()
           ),
-            onlyTo = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -283,7 +283,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
      */
     override fun setLoading(isAuthenticated: Boolean) {
         analytics.trackEvent(
-            event = "View Address Search",
+            eventId = "View Address Search",
             onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         ) {
             "Access Point" to "Address List"
@@ -301,7 +301,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 latitude = coordinate.latitude.roundTo3(),
                 longitude = coordinate.longitude.roundTo3()
             ),
-            onlyTo = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -321,7 +321,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 addressPageMode = addressEditionMode.label,
                 addressPageType = pageType
             ),
-            onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
     }
 
@@ -379,7 +379,7 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
                 isNewAddress = isNewAddress,
                 errorStatus = errorType
             ),
-            onlyTo = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE)
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE)
         )
 
         // Coordinates are stored only when both are present; a single missing value skips the
@@ -388,8 +388,8 @@ internal class AddressAnalyticsTracker(private val analytics: AnalyticsTracker) 
         val longitude = addressEntity.longitude
         if (latitude != null && longitude != null) {
           analytics.setCoordinates(
-            latitude = latitude.toDouble().roundTo3(),
-            longitude = longitude.toDouble().roundTo3()
+            lat = latitude.toDouble().roundTo3(),
+            lon = longitude.toDouble().roundTo3()
           )
         }
 

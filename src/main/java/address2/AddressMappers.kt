@@ -19,5 +19,5 @@ fun Address.toAddressEntity() = AddressEntity(
     country = country,
     latitude = latitude,
     longitude = longitude,
-    hasComplement = false
+    favorite = false
 )

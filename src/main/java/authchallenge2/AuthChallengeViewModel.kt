@@ -16,11 +16,11 @@ import auth.otp.SendOtpResult
 import auth.otp.TokenResult
 import app.result2.Result2
 import screenstate.ScreenState
-import app.restaurant.menu.asExhaustive
+import app.ui.asExhaustive
 import validation.BaseViewModel
 
 internal class AuthChallengeViewModel(
-    val viewState: AuthChallengeViewStateHolder,
+    override val viewState: AuthChallengeViewStateHolder,
     private val otpCoordinator:
         ScreenConfigurer<OtpCredential,
                 OtpPromptState,

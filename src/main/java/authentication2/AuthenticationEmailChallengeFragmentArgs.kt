@@ -7,7 +7,7 @@ data class AuthenticationEmailChallengeFragmentArgs(val challengeType: Challenge
 
   companion object {
     @JvmField
-    val CREATOR: Creator<AuthenticationEmailChallengeFragmentArgs> = object : Creator<AuthenticationEmailChallengeFragmentArgs> {
+    val CREATOR: Parcelable.Creator<AuthenticationEmailChallengeFragmentArgs> = object : Parcelable.Creator<AuthenticationEmailChallengeFragmentArgs> {
 
       override fun createFromParcel(source: Parcel): AuthenticationEmailChallengeFragmentArgs {
         // Throws if the string is null or names no ChallengeType, so read order must match

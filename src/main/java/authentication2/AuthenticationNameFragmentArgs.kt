@@ -12,7 +12,7 @@ data class AuthenticationNameFragmentArgs(
 
   companion object {
     @JvmField
-    val CREATOR: Creator<AuthenticationNameFragmentArgs> = object : Creator<AuthenticationNameFragmentArgs> {
+    val CREATOR: Parcelable.Creator<AuthenticationNameFragmentArgs> = object : Parcelable.Creator<AuthenticationNameFragmentArgs> {
       // Any nonzero int reads as true, matching the 1 or 0 written below.
       override fun createFromParcel(parcel: Parcel) = AuthenticationNameFragmentArgs(parcel.readInt() != 0)
       override fun newArray(size: Int) = arrayOfNulls<AuthenticationNameFragmentArgs>(size)

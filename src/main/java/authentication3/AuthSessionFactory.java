@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import login.ConfigSource;
-import login.DeliveryStateSource;
+import app.config13.ConfigSource;
+import app.factory.waiting.DeliveryStateSource;
 
 /**
  * Dagger factory that produces AuthenticationGoogleViewModel from seven dependencies; it reads

@@ -36,8 +36,8 @@ class AuthenticationGoogleViewModel(
             AuthAttemptEventFactory(
                 method = "external_token",
                 ssoMethod = null,
-                type = "google",
-                result = message
+                authTypeValue = "google",
+                attemptResult = message
             )
         )
     }
@@ -50,9 +50,9 @@ class AuthenticationGoogleViewModel(
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
                 method ?: "external_token",
-                ssoMethod = method,
+                authenticationMethod = method,
                 type = "google",
-                result = "success"
+                attemptResult = "success"
             )
         )
     }
@@ -118,7 +118,7 @@ class AuthenticationGoogleViewModel(
         // GoogleLoginFailure is logged above.
         getAuthenticationMetadataUseCase()?.let {
             authenticateEventsRouter.sendGoogleAuthError(
-                authOrigin = it.authOrigin,
+                authenticationAccessPoint = it.authOrigin,
                 authType = it.authenticationType,
                 googleException = exception
             )

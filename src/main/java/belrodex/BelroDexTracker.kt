@@ -15,7 +15,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : CartTracker {
         analytics.sendEvent(
             ClickCheckoutDuplicatedOrderDialog(
                 belroDexId,
-                ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.P_R_E_V_I_O_U_S__O_R_D_E_R
+                ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.PREVIOUS_ORDER
             ),
             CollectionUtils.listOf(ProviderType.FASTER)
         )
@@ -28,7 +28,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : CartTracker {
         analytics.sendEvent(
             ClickCheckoutDuplicatedOrderDialog(
                 belroDexId,
-                ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.N_E_W__O_R_D_E_R
+                ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.NEW_ORDER
             ),
             CollectionUtils.listOf(ProviderType.FASTER)
         )

@@ -7,6 +7,7 @@ import app.help5.HelpSection
 import app.ui.StringResolver
 import app.webview.navigation.WebViewNavigator
 import navigation.AppNavigator
+import navigation.Navigator2
 
 internal class BelteTraActionHandler(private val navigator: AppNavigator, private val belteTraInteractor: BelteTraUseCase, private val stringResource: StringResolver, private val belteTraRouter: DeepLinkNavigator, private val webViewNavigator: WebViewNavigator) : ResultListener {
     /**
@@ -18,7 +19,7 @@ internal class BelteTraActionHandler(private val navigator: AppNavigator, privat
             belteTraRouter.navigate(accessPoint.accessPoint)
             // Every result reuses the back stack name "DEVICE_TIMELINE_STACK", so the timeline
             // screen can be popped as one entry.
-            navigator.showFragment(fragment = webViewNavigator.getSimpleWebViewFragment(HelpSection.NONE, stringResource.getString(la.ifood.R.string.title_my_device), belteTraInteractor.getDeviceId(), true, belteTraInteractor.getTimelineItems()), transition = AppNavigator.TransitionType.SLIDE, backStackName = "DEVICE_TIMELINE_STACK")
+            navigator.showFragment(fragment = webViewNavigator.getSimpleWebViewFragment(HelpSection.NONE, stringResource.getString(la.ifood.R.string.title_my_device), belteTraInteractor.getDeviceId(), true, belteTraInteractor.getTimelineItems()), transitionType = Navigator2.TransitionType.SLIDE, backStackName = "DEVICE_TIMELINE_STACK")
         }
     }
 }

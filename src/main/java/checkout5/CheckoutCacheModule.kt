@@ -1,6 +1,6 @@
 package checkout5
 
-import cache.Cache
+import app.cache3.Cache2
 import app.cache.policy.ItemCache
 import app.cache.policy.ItemListCache
 import app.cache.policy.SectionCache
@@ -16,13 +16,13 @@ object CheckoutCacheModule {
 
     fun provideItemCache(
             cache: ItemCache
-    ): Cache<String, CheckoutProcessorConfiguration> = cache
+    ): Cache2<String, CheckoutProcessorConfiguration> = cache
 
     fun provideListCache(
             cache: ItemListCache
-    ): Cache<String, List<DeliveryNotesConfigurationModel>> = cache
+    ): Cache2<String, List<DeliveryNotesConfigurationModel>> = cache
 
     fun provideRestaurantCache(
             cache: SectionCache
-    ): Cache<String, DonationConfigurationModel> = cache
+    ): Cache2<String, DonationConfigurationModel> = cache
 }

@@ -2,13 +2,13 @@ package coachmark
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import br.com.miretec.groceries.lanvito.android.view.LanviToCoachMarkPopupView
 
 class CoachMarkController(
     private val anchorView: View,
     private val context: Context,
-    private val lifecycle: q_2
+    private val lifecycle: Lifecycle
 ) {
 
     private val popupView = LanviToCoachMarkPopupView(context)

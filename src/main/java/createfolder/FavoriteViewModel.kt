@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.p
 import kotlinx.coroutines.launch
 import app.like.data.LikeData
 import app.merchant.errors.LikeSwitcherDelegate
-import loading.LoadingType
+import loading.card.LoadingType
 import app.discovery.section.SectionListMapper
 import app.injection.singleton.DiscoverySectionEditor
 import app.session10.SessionIdSource

@@ -1,7 +1,7 @@
 package cyvifen
 
 import app.cart.CartModel
-import common.orFalse
+import app.common.orFalse
 import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
 

@@ -20,3 +20,19 @@ fun now(): Date = Date()
  */
 fun formatMillisDefault(millis: Long): String =
     SimpleDateFormat(DEFAULT_DATE_PATTERN, Locale.US).format(Date(millis))
+
+/**
+ * Formats this date in the default format, in the device's time zone.
+ */
+fun Date.formatDateDefault(): String =
+    SimpleDateFormat(DEFAULT_DATE_PATTERN, Locale.US).format(this)
+
+/**
+ * Reads a date in the default format; null when the text is not in that form.
+ */
+fun String.parseDateDefault(): Date? =
+    try {
+        SimpleDateFormat(DEFAULT_DATE_PATTERN, Locale.US).parse(this)
+    } catch (e: java.text.ParseException) {
+        null
+    }

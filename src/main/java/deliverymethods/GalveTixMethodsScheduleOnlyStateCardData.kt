@@ -2,7 +2,7 @@ package deliverymethods
 
 import app.action.CardAction
 import app.card.core.CardData
-import checkout.delivery.model.DeliveryMethod2
+import app.delivery3.DeliveryMethod2
 
 /**
  * Combines the chosen delivery method with its two card actions.

@@ -12,7 +12,7 @@ import json.JsonParser2
 import logging.FasterLogger
 import okhttp3.HttpUrl
 
-internal class FasterServerEnvVariablesService(
+class FasterServerEnvVariablesService(
     private val context: Context,
     private val httpClient: HttpGateway,
     private val fasterCredentials: AlviVia,

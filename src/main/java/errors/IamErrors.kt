@@ -12,4 +12,4 @@ fun isPreconditionFailed(statusCode: Int): Boolean = statusCode == 412
  * error code.
  */
 fun ErrorModel.NetworkError.isIam2013Error(): Boolean =
-    isPreconditionFailed(412) && code == "IAM-2013"
+    isPreconditionFailed(412) && localizedCode == "IAM-2013"

@@ -1,6 +1,6 @@
 package factories;
 
-import selberex.GetSocialPostReportType;
+import provider.ui.GetSocialPostReportType;
 
 /**
  * Supplies a SocialPostReportOpenOptionsListViewModel on each get(). The view state comes from its

@@ -7,11 +7,11 @@ import factories.PostReportNavigation.NavigateToConfirmation
 import factories.SocialPostReportViewAction.Init
 import factories.SocialPostReportViewAction.SelectedItem
 import kotlinx.coroutines.launch
-import usecase.GetSocialPostReportType
+import provider.ui.GetSocialPostReportType
 import validation.BaseViewModel
 
 class SocialPostReportOpenOptionsListDialogViewModel(
-    val viewState: SocialPostReportOpenOptionsViewState,
+    override val viewState: SocialPostReportOpenOptionsViewState,
     private val getSocialPostReportType: GetSocialPostReportType
 ) : BaseViewModel<SocialPostReportOpenOptionsViewState,
         SocialPostReportViewAction>(

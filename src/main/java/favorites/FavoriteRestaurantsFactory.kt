@@ -15,6 +15,6 @@ class FavoriteRestaurantsFactory: FragmentFactory {
      */
     override fun createFragment(tabOrigin: TabOrigin, listAccessPoint: ListAccessPoint, showBackButton: Boolean): Fragment {
         val args = FavoriteFragmentArgs(tabOrigin = tabOrigin, listAccessPoint = listAccessPoint)
-        return FavoriteRestaurantsFragment.newInstance(args)
+        return FavoriteRestaurantsFragment.create(args)
     }
 }

@@ -2,7 +2,7 @@ package keyvalue
 
 import android.os.Parcel
 import android.os.Parcelable
-import text.TextUtils2
+import text.humanize
 
 /**
  * A name and value pair that is written to a parcel and compared by both fields.
@@ -42,7 +42,7 @@ class KeyValue(val name: String, val value: String) : Parcelable {
      * Shows the humanized name only; the value never appears in the text.
      */
     override fun toString(): String {
-        return TextUtils2.humanize(name)
+        return name.humanize()
     }
 
     /**

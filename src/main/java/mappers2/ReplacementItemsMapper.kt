@@ -7,7 +7,7 @@ import br.com.miretec.webservice.response.menu.MenuItemComplementResponse
 import br.com.miretec.webservice.response.menu.MenuItemResponse
 import br.com.miretec.webservice.response.menu.ProductTagsResponse
 import br.com.miretec.webservice.response.menu.ScalePricesResponse
-import common.orTrue
+import app.common.orTrue
 import app.groceries.model.ComplementChoice
 import app.groceries.model.MenuItemComplement
 import app.groceries.model.MenuItemModel2

@@ -12,8 +12,8 @@ import app.session7.SessionStore
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.merchant.profile.main.data.remote.MerchantProfileCardsApi
 import config.flavor.FlavorConfig
-import discovery.CardStackRequestFactory
-import discovery.SectionResponseParser
+import discovery4.CardStackRequestFactory
+import discovery4.SectionResponseParser
 import webservice.toolkit.apiCall
 
 class MerchantProfileCardsServiceDataSource(

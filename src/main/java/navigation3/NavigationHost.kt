@@ -25,7 +25,7 @@ public abstract class NavigationHost(private val commonErrorLogger: ErrorLogger)
                         ?: commonErrorLogger.log(
                             FragmentError.FragmentNotAttachedError(
                                 callerClass = "javaClass",
-                                fragmentClass = "javaClass"
+                                fragmentName = "javaClass"
                             ))
                 }
             } ?: commonErrorLogger.log(FragmentError.InvalidFragmentCallerError())

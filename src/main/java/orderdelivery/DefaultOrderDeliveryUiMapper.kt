@@ -22,7 +22,7 @@ class DefaultOrderDeliveryUiMapper(
      */
     private fun getOrderTypeLabel(order: OrderDetail) = when {
         order.isTakeAwayAtPark -> TextResIds.takeAwayAtParkAddressTitle
-        order.isTakeaway -> TextResIds.takeawayAddressTitle
+        order.isTakeaway() -> TextResIds.takeawayAddressTitle
         else -> TextResIds.deliveryAddressTitle
     }.let { res -> stringResourceProvider.getString(res) }
 
@@ -38,7 +38,7 @@ class DefaultOrderDeliveryUiMapper(
         return WaitingAddressUIModel(
             address = address,
             addressContentDescription = addressContentDescription,
-            isRouteButtonVisible = order.isTakeaway,
+            isRouteButtonVisible = order.isTakeaway(),
             addressTitle = getOrderTypeLabel(order),
             reference = order.delivery.address.reference,
             deliveryMode = deliveryModeModelToUIModelMapper.toUiModel(waitingDeliveryMode).takeIf { isKnownDeliveryType }

@@ -2,8 +2,8 @@ package payment2
 
 import app.util.n0
 import app.util.p0
-import common.isFalse
-import common.isTrue
+import app.common.isFalse
+import app.common.isTrue
 import paymentmodel.PaymentInstrument
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.TokenProvider

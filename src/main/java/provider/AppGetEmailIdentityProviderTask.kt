@@ -24,7 +24,7 @@ class AppGetEmailIdentityProviderTask(
             getEmailIdentityProvidersV3UseCase.getEmailIdentityProviders(shouldRequestDefaultProvider)) {
             is Result2.Success -> {
                 when (result.value) {
-                    ScreenState.Progress2.ProgressEnd.instance ->
+                    ScreenState.Progress2.ProgressEnd ->
                         updateAuthenticationTypeMetadata
                             .updateAuthenticationType(AuthFlow2.SignUp)
                     else -> {
@@ -48,7 +48,7 @@ class AppGetEmailIdentityProviderTask(
      */
     private fun createGenericProvider(): ScreenState.ErrorState {
         return ScreenState.ErrorState(
-            text = context.getString(R.string.generic_error)
+            message = context.getString(R.string.generic_error)
         )
     }
 

@@ -1,6 +1,6 @@
 package purchasecard
 
-import app.card.CardTheme
+import torrator.CardTheme
 import app.ui.StringResolver
 import cardresources.ChipValues
 import cardresources.ErrorStrings

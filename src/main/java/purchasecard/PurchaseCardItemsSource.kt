@@ -1,6 +1,6 @@
 package purchasecard
 
-import app.card.CardTheme
+import torrator.CardTheme
 
 /**
  * Supplies the fixed card themes offered for purchase.

@@ -1,6 +1,6 @@
 package purchasecard
 
-import app.card.CardTheme
+import torrator.CardTheme
 import app.factories.singletons.PurchaseCardThemeMapper
 import app.json.converter.JsonConverter
 import app.result2.Result2

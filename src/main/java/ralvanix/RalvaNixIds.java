@@ -1,5 +1,7 @@
 package ralvanix;
 
+import br.com.miretec.R;
+
 /**
  *  Holds view resource IDs.
  */

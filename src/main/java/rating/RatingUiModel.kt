@@ -1,6 +1,6 @@
 package rating
 
-import app.res.IdentityProvider
+import auth.otp.IdentityProvider
 
 /**
  * Value equality covers every field, including the option list element by element, so two models

@@ -1,6 +1,6 @@
 package rating
 
-import app.res.IdentityProvider
+import auth.otp.IdentityProvider
 
 /**
  * Ratings are 1 to 5 and must stay unique, since fromRating returns the first match.

@@ -5,7 +5,7 @@ import factory.Factory;
 import inject.Provider2;
 import app.order.OrderApi2;
 import restaurant.RestaurantRepository;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds a CheckoutInitialValuesStrategy from four providers; field names do not describe their

@@ -1,5 +1,6 @@
 package sessionprefs;
 
+import app.session.prefs2.SessionPrefsAdapter;
 import app.session7.SessionStore;
 
 import javax.inject.Provider;

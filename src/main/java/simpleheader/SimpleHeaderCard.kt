@@ -8,7 +8,7 @@ import shelf.ShelfCard
 /**
  * Header card shown in a shelf; its content carries only title, subtitle and click handling.
  */
-internal data class SimpleHeaderCard(
+data class SimpleHeaderCard(
     override val cardId: String,
     override val sectionId: String?,
     override val content: SimpleHeaderCardData,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import br.com.miretec.core.model.Prices
-import common.isTrue
+import app.common.isTrue
 import app.card.DralaTecSelectionPolicy
 import events.Gateway
 import dralatec.navigation.DralaTecType
@@ -15,7 +15,7 @@ import model.IfoodCardShareData
 import numeric.toDoubleOrZero
 import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel
 import purchaseifoodcard.R
-import remoteconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.ui.StringResolver
 import share2.ShareSource
 import validation.BaseViewModel

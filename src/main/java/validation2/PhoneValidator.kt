@@ -1,6 +1,6 @@
 package validation2
 
-import app.phone.DefaultPhoneMask
+import app.phone2.DefaultPhoneMask
 import text.onlyDigits
 
 class PhoneValidator : app.validation2.PhoneValidator {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import signup.dialog.DialogState
 import app.core.livedata.SingleLiveEvent2
 import app.map.LatLng2
-import viewmodel.ViewModelBase
+import validation.ViewModelBase
 
 class IntentionViewModel : ViewModelBase() {
     /**

@@ -10,7 +10,7 @@ internal class UiModelViewHolder private constructor(
     private val binding: WaitingContentBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(uiModel: WaitingFinalStateUIModel) { binding.content = uiModel }
+    fun bind(uiModel: WaitingFinalStateUIModel) { binding.setContent(uiModel) }
 
     /**
      * Inflates with attachToRoot false because RecyclerView adds the item view itself.

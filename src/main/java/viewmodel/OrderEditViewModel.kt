@@ -7,7 +7,7 @@ import app.cart.model.PaymentWarningType
 import app.cart.model.TimerType
 import app.cart.model.UpdateCountdownData
 import app.checkout.error.CheckoutError
-import common.isTrue
+import app.common.isTrue
 import date.orNow
 import app.dialog.model.DialogInputData.CountdownDialogInputData
 import app.dialog.model.DialogInputData.DefaultDialogValues

@@ -14,12 +14,12 @@ import payment.navigation.PaymentNavigator
  * config, view model factory and analytics.
  */
 interface QuavoNorDependencies {
-    fun getPaymentNavigator(): PaymentNavigator
-    fun getAccountSnapshotLoader(): AccountSnapshotLoader
-    fun getFasterRemoteConfigService(): FasterRemoteConfigService
-    fun getAuthenticationNavigator(): AuthenticationNavigator
+    fun getPreferences(): PaymentNavigator
+    fun getAppTracker(): AccountSnapshotLoader
+    fun getNavigationRouter(): FasterRemoteConfigService
+    fun getLocationProvider(): AuthenticationNavigator
     fun getViewModelFactory(): ViewModelProvider.Factory
-    fun getNavigator(): Navigator2
-    fun getFeatureNavigator(): FeatureNavigator
-    fun getAnalyticsTracker(): AnalyticsTracker
+    fun getUserSession2(): Navigator2
+    fun getConfigProvider(): FeatureNavigator
+    fun getNetworkClient(): AnalyticsTracker
 }

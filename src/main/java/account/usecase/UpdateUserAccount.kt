@@ -5,12 +5,12 @@ import app.errors2.LoadError
 import app.account5.toAccount
 import account3.UserAccountRepository
 import app.result2.Result2
-import address3.SessionRepository2
+import app.session7.SessionDataStorage
 import quavonor.account.UserAccount
 import app.handler.UserDataFlags
 
 class UpdateUserAccount(
-    private val sessionRepository: SessionRepository2,
+    private val sessionRepository: SessionDataStorage,
     private val repository: UserAccountRepository,
     private val userDataConfig: UserDataFlags
 ) : AccountDataLoader {

@@ -31,7 +31,7 @@ class SetupAccount(
 ) : JwtAuthenticator {
 
     private suspend fun refreshRemoteConfig() {
-        if (remoteConfigService.isFetchOnLogin()) {
+        if (remoteConfigService.isFetchOnLogin) {
             // Each call creates a new scope with a SupervisorJob, so a failed fetch does not
             // cancel sibling work.
             val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getDefaultDispatcher())

@@ -62,7 +62,7 @@ internal class AddressMapViewModel(
     private val selectedLocation: DelayedLiveData<Location2> =
             DelayedLiveData(
                     delayInMilliseconds = addressRemoteConfigService.getMapSearchDebounceDelay(),
-                    timeUnit = TimeUnit.MILLISECONDS
+                    unit = TimeUnit.MILLISECONDS
             )
 
     private val closeEvents: MediatorLiveData<Resource<Unit>> = MediatorLiveData()
@@ -245,7 +245,7 @@ internal class AddressMapViewModel(
                                         addressFieldsRules = addressResource.rules,
                                         addressResultQuality = addressResource.address.resultQuality,
                                         addressInputConfigResult = addressInputConfig,
-                                        shouldUseNewAddressExpandedScreen = addressRemoteConfigService.isNewAddressExpandedScreenEnabled()
+                                        shouldUseNewAddressExpandedScreen = addressRemoteConfigService.isNewAddressExpandedScreenEnabled
                                 )
                             } else {
                                 uiState.value = UiState.Confirmed(
@@ -253,7 +253,7 @@ internal class AddressMapViewModel(
                                         addressFieldsRules = addressResource.rules,
                                         addressResultQuality = addressResource.address.resultQuality,
                                         addressInputConfigResult = null,
-                                        shouldUseNewAddressExpandedScreen = addressRemoteConfigService.isNewAddressExpandedScreenEnabled()
+                                        shouldUseNewAddressExpandedScreen = addressRemoteConfigService.isNewAddressExpandedScreenEnabled
                                 )
                             }
                         }
@@ -343,6 +343,6 @@ internal class AddressMapViewModel(
       fun getPermissionEvents() = startPermissionObserver()
 
       fun isRemoteConfigEnabled(): Boolean {
-        return addressRemoteConfigService.isNewAddressExpandedScreenEnabled()
+        return addressRemoteConfigService.isNewAddressExpandedScreenEnabled
       }
   }

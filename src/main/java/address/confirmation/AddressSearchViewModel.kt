@@ -16,7 +16,7 @@ import address.result.GeocodeError
 import address.result.addressOrNull
 import address.result.messageOrNull
 import address.result.rulesOrNull
-import address.resources.Strings
+import sharedresources.Strings
 import address.search.AddressSearchBusiness
 import address.location.AddressLocationCoordinatesBusiness
 import address.provider.ProviderSource

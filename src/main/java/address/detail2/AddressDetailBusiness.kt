@@ -66,14 +66,14 @@ class AddressDetailBusiness(
 
         return listOf(
             AddressInputConfig(
-                type = AddressField.NEIGHBORHOOD,
-                shouldDisplay = showNeighborhoodAndStreet,
-                hint = addressFieldsRules.neighborhood?.label
+                inputField = AddressField.NEIGHBORHOOD,
+                isVisible = showNeighborhoodAndStreet,
+                label = addressFieldsRules.neighborhood?.label
             ),
             AddressInputConfig(
-                type = AddressField.STREET,
-                shouldDisplay = showNeighborhoodAndStreet,
-                hint = addressFieldsRules.streetName?.label
+                inputField = AddressField.STREET,
+                isVisible = showNeighborhoodAndStreet,
+                label = addressFieldsRules.streetName?.label
             )
         )
     }
@@ -83,19 +83,19 @@ class AddressDetailBusiness(
     ): List<AddressInputConfig> {
         return listOf(
             AddressInputConfig(
-                type = AddressField.NUMBER,
-                shouldDisplay = addressFieldsRules.streetNumber != null,
-                hint = addressFieldsRules.streetNumber?.label
+                inputField = AddressField.NUMBER,
+                isVisible = addressFieldsRules.streetNumber != null,
+                label = addressFieldsRules.streetNumber?.label
             ),
             AddressInputConfig(
-                type = AddressField.COMPLEMENT,
-                shouldDisplay = addressFieldsRules.complement != null,
-                hint = addressFieldsRules.complement?.label
+                inputField = AddressField.COMPLEMENT,
+                isVisible = addressFieldsRules.complement != null,
+                label = addressFieldsRules.complement?.label
             ),
             AddressInputConfig(
-                type = AddressField.REFERENCE,
-                shouldDisplay = addressFieldsRules.reference != null,
-                hint = addressFieldsRules.reference?.label
+                inputField = AddressField.REFERENCE,
+                isVisible = addressFieldsRules.reference != null,
+                label = addressFieldsRules.reference?.label
             )
         )
     }
@@ -112,14 +112,14 @@ class AddressDetailBusiness(
 
         return listOf(
             AddressInputConfig(
-                type = AddressField.CITY,
-                shouldDisplay = requiredFieldInvalid,
-                hint = addressFieldsRules.city?.label
+                inputField = AddressField.CITY,
+                isVisible = requiredFieldInvalid,
+                label = addressFieldsRules.city?.label
             ),
             AddressInputConfig(
-                type = AddressField.STATE,
-                shouldDisplay = requiredFieldInvalid,
-                hint = addressFieldsRules.state?.label
+                inputField = AddressField.STATE,
+                isVisible = requiredFieldInvalid,
+                label = addressFieldsRules.state?.label
             )
         )
     }
@@ -226,32 +226,32 @@ class AddressDetailBusiness(
     override fun getDefaultInputConfigs(): List<AddressInputConfig> {
         return listOf(
             AddressInputConfig(
-                type = AddressField.CITY,
-                shouldDisplay = false
+                inputField = AddressField.CITY,
+                isVisible = false
             ),
             AddressInputConfig(
-                type = AddressField.STATE,
-                shouldDisplay = false
+                inputField = AddressField.STATE,
+                isVisible = false
             ),
             AddressInputConfig(
-                type = AddressField.NEIGHBORHOOD,
-                shouldDisplay = false
+                inputField = AddressField.NEIGHBORHOOD,
+                isVisible = false
             ),
             AddressInputConfig(
-                type = AddressField.STREET,
-                shouldDisplay = false
+                inputField = AddressField.STREET,
+                isVisible = false
             ),
             AddressInputConfig(
-                type = AddressField.NUMBER,
-                shouldDisplay = true
+                inputField = AddressField.NUMBER,
+                isVisible = true
             ),
             AddressInputConfig(
-                type = AddressField.REFERENCE,
-                shouldDisplay = true
+                inputField = AddressField.REFERENCE,
+                isVisible = true
             ),
             AddressInputConfig(
-                type = AddressField.COMPLEMENT,
-                shouldDisplay = true
+                inputField = AddressField.COMPLEMENT,
+                isVisible = true
             )
         )
     }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 import address3.SessionRepository2
 
-import resources.Strings
+import sharedresources.Strings
 
 class AddressDetailExpandedViewModel(
     private val addressDetailBusiness: AddressFormManager,
@@ -377,8 +377,8 @@ class AddressDetailExpandedViewModel(
         }
 
         addressEventsUseCases.showMode(
-            editEntryPoint = addressEditEntryPoint,
-            addressDetailMode = addressEditionMode,
+            entryPoint = addressEditEntryPoint,
+            mode = addressEditionMode,
             addressDetailLevel = AddressDetailLevel.ADDRESS_DETAIL_EXPANDED.value
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 
 import result.Result
 
@@ -52,7 +52,7 @@ import checkout.items.RefreshCheckoutAction
 
 import session.SessionRepository
 
-import res.Strings
+import sharedresources.Strings
 
 class AddressDetailViewModel(
     private val addressDetailBusiness: AddressFormManager,
@@ -106,8 +106,8 @@ class AddressDetailViewModel(
      */
     private fun toErrorType(state: Resource<AddressSelectionState>): AddressFailureReason? =
         when {
-            state.status == Status.ERROR && state.isRetryable() -> AddressFailureReason.SERVER_ERROR
-            state.status == Status.ERROR && state.isQuotaExceeded() -> AddressFailureReason.NO_CONNECTION
+            state.status == Status.ERROR && state.isRetryable -> AddressFailureReason.SERVER_ERROR
+            state.status == Status.ERROR && state.isQuotaExceeded -> AddressFailureReason.NO_CONNECTION
             else -> null
         }
 
@@ -119,7 +119,7 @@ class AddressDetailViewModel(
         for (inputConfigVisibility in addressInputConfigVisibilities) {
             val isCityOrState = inputConfigVisibility.inputField == AddressField.CITY || inputConfigVisibility.inputField == AddressField.STATE
             val isStreetOrNeighborhood = inputConfigVisibility.inputField == AddressField.STREET || inputConfigVisibility.inputField == AddressField.NEIGHBORHOOD
-            val isVisible = inputConfigVisibility.isVisible()
+            val isVisible = inputConfigVisibility.isVisible
             if (isVisible && (isCityOrState || isStreetOrNeighborhood)) {
                 return true
             }
@@ -165,7 +165,7 @@ class AddressDetailViewModel(
 
         if (result != null) {
             val data = result.data
-            if (result.isSuccess() && data is AddressSelectionWithAddress) {
+            if (result.isSuccess && data is AddressSelectionWithAddress) {
                 val addressEntity = data.address
                 addressEventsUseCases.setAddress(
                     addressEntity = addressEntity,
@@ -176,7 +176,7 @@ class AddressDetailViewModel(
                     alias = AddressAlias.from(addressEntity.alias),
                     detailLevel = AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
                 )
-            } else if (result.isSuccess() && result.data is AddressSelectionRestaurant) {
+            } else if (result.isSuccess && result.data is AddressSelectionRestaurant) {
                 // The restaurant and error branches report addressLiveData's value, so nothing is
                 // reported when no address was stored there before the save started.
                 addressLiveData.value?.let { addressEntity ->
@@ -188,7 +188,7 @@ class AddressDetailViewModel(
                         detailLevel = AddressDetailLevel.ADDRESS_DETAIL_PLAIN.value
                     )
                 }
-            } else if (result.isError()) {
+            } else if (result.isError) {
                 addressLiveData.value?.let { addressEntity ->
                     addressEventsUseCases.setAddress(
                         addressEntity, searchType,
@@ -358,7 +358,7 @@ class AddressDetailViewModel(
             .copy(street = street, neighborhood = district, number = number, reference = reference, complement = complement, isManuallyEdited = true)
         initialAddressEntity = addressEntity
         val validateAddress = addressDetailBusiness.validateAddress(initialAddressEntity, initialAddressFieldsRules)
-        if (validateAddress.isValid()) {
+        if (validateAddress.isValid) {
             addressLiveData.value = initialAddressEntity
             // EDIT_UNSELECTED saves without reverse geocoding and ends as AddressSelectionNone;
             // every other origin goes through the validated save.

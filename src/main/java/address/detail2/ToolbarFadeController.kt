@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import java.util.concurrent.atomic.AtomicBoolean
-import theme.Colors
+import sharedresources.Colors
 
 /**
  * Swaps the large on-screen titles for the toolbar's own titles, shadow and background color once

@@ -96,7 +96,7 @@ class AddressLocationBusiness(
                                 addressLiveData.removeSource(addressSource)
 
                                 val isFromCache =
-                                    (addressResult as? AddressResult.Success)?.isLocationFromCache() ?: false
+                                    (addressResult as? AddressResult.Success)?.isLocationFromCache ?: false
                                 // Only lookups that did not come from the location cache are
                                 // tracked, and only when the caller asked for events.
                                 if (sendEvents && !isFromCache) {
@@ -110,15 +110,15 @@ class AddressLocationBusiness(
                                         LatLng2(coordinates.latitude, coordinates.longitude),
                                         addressResult.getAddress(),
                                         addressResult.getRules(),
-                                        addressResult.isLocationFromCache()
+                                        addressResult.isLocationFromCache
                                     )
                                 )
                                 is AddressResult.Error -> addressLiveData.postValue(
                                     AddressLookupResult.AddressLookupError(
                                         addressResult.getMessage(),
-                                        addressResult.isAddressNotFoundError(),
-                                        addressResult.isServerError(),
-                                        addressResult.isConnectionError()
+                                        addressResult.isAddressNotFoundError,
+                                        addressResult.isServerError,
+                                        addressResult.isConnectionError
                                     )
                                 )
                                 AddressResult.Loading -> {

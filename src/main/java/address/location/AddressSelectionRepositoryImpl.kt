@@ -56,11 +56,11 @@ class AddressSelectionRepositoryImpl(
                 mediator.reobserve(from.sessionRepository.getAddressLive()) { selectedAddress ->
                     val source = from.addressRepository.getAddressHistoryLiveData()
                     mediator.reobserve(source) { current ->
-                        if (current != null && current.isFinished()) {
+                        if (current != null && current.isFinished) {
                             // The source is dropped after its first finished result, so later
                             // emissions never repost. A new selected address fetches again.
                             mediator.removeSource(source)
-                            if (current.isSuccess()) {
+                            if (current.isSuccess) {
                                 mediator.postValue(Resource.success(mapAddressList(from, current.data, selectedAddress)))
                             } else {
                                 mediator.postValue(Resource.error())

@@ -57,7 +57,7 @@ class FetchAddressByLatLng(
 
         // Geohash lookup is tried first when enabled; otherwise the remote config decides between
         // reverse geocoding and a bare GPS result.
-        return if (addressRemoteConfigService.isGeohashEnabled()) {
+        return if (addressRemoteConfigService.isGeohashEnabled) {
             fetchAddressByGeohash(latitude, longitude)
         } else {
             fetchAddressByRemoteConfig(latitude, longitude)
@@ -117,7 +117,7 @@ class FetchAddressByLatLng(
     } ?: buildGpsResult(latitude, longitude)
 
     private suspend fun fetchAddressByRemoteConfig(latitude: Double, longitude: Double) =
-        if (addressRemoteConfigService.isReverseGeocodeEnabled()) {
+        if (addressRemoteConfigService.isReverseGeocodeEnabled) {
             fetchAddressByReverseGeocode(latitude, longitude, false)
         } else {
             buildGpsResult(latitude, longitude)
@@ -141,11 +141,11 @@ class FetchAddressByLatLng(
      */
     private fun trackAddressResult(result: AddressResult, coordinates: LatLng2) {
         addressEventsUseCases.onLocationSearched(
-            success = result.isSuccess(),
-            isGeohashEnabled = addressRemoteConfigService.isGeohashEnabled(),
-            isReverseGeocodeEnabled = addressRemoteConfigService.isReverseGeocodeEnabled(),
+            success = result.isSuccess,
+            isGeohashEnabled = addressRemoteConfigService.isGeohashEnabled,
+            isReverseGeocodeEnabled = addressRemoteConfigService.isReverseGeocodeEnabled,
             locationOrigin = (result as? AddressResult.Success)?.locationSearchOrigin,
-            geohashPrecision = if (addressRemoteConfigService.isGeohashEnabled()) {
+            geohashPrecision = if (addressRemoteConfigService.isGeohashEnabled) {
                 addressRemoteConfigService.getGeohashPrecision().toLong()
             } else {
                 null

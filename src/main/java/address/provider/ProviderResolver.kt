@@ -28,5 +28,5 @@ class ProviderResolver(
      * Read on every call, so a change to the remote flag takes effect without rebuilding the
      * resolver.
      */
-    private fun isGoogleRemoteEnabled(): Boolean = addressRemoteConfigService.isSearchAddressGoogleLatamEnabled()
+    private fun isGoogleRemoteEnabled(): Boolean = addressRemoteConfigService.isSearchAddressGoogleLatamEnabled
 }

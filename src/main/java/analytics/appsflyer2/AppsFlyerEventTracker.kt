@@ -20,7 +20,7 @@ internal class AppsFlyerEventTracker(
         eventName: String
     ): TraceReporter<AppsFlyerLogEventName, TraceKey> {
         return watchdog.startTrace(
-            trace = AppsFlyerLogEventName,
+            traceable = AppsFlyerLogEventName,
             parameters = mapOf("EVENT_NAME" to eventName)
         )
     }
@@ -62,7 +62,7 @@ internal class AppsFlyerEventTracker(
             eventName = eventName,
             errorCode = errorCode,
             errorMessage = errorMessage,
-            eventValues = values
+            eventAttributes = values
         )
     }
 }

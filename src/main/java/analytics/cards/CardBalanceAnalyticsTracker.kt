@@ -2,7 +2,7 @@ package analytics.cards
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import wallet.analytics.WalletClickBalanceSwitchEvent
+import app.wallet.analytics.WalletClickBalanceSwitchEvent
 
 class CardBalanceAnalyticsTracker(private val analytics: AnalyticsTracker) : CardBalanceTracker {
 
@@ -18,8 +18,8 @@ class CardBalanceAnalyticsTracker(private val analytics: AnalyticsTracker) : Car
         analytics.sendEvent(
             event = WalletClickBalanceSwitchEvent(
                 isEnabled = isEnabled,
-                selectedMode = if (isOn) "on" else "off",
-                balance = availableBalance,
+                state = if (isOn) "on" else "off",
+                availableBalance = availableBalance,
                 context = context,
                 cardType = cardType
             ),

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics11.Analytics
+import com.normemex.android.core.analytics.Analytics
 import analytics11.ProviderType
 import app.analytics.events6.CallbackActivateIfoodOfficeEvent
 import app.analytics.events6.ClickActivateIfoodOffice

@@ -184,7 +184,7 @@ class AppOtpFlowEventNotifier(
         }
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
-                loginMethod = event.otpCredential.rawValue,
+                authenticationMethod = event.otpCredential.rawValue,
                 accountId = null,
                 loginType = authenticationType,
                 status = "success"
@@ -198,7 +198,7 @@ class AppOtpFlowEventNotifier(
         updateEmailUseCase(event.email)
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
-                loginMethod = event.email,
+                authenticationMethod = event.email,
                 accountId = event.email,
                 loginType = "emailOtp",
                 status = "success"
@@ -298,11 +298,11 @@ class AppOtpFlowEventNotifier(
                 value = account.phone?.toString()
             }
             authenticateEventsRouter.sendInvalidOtpError(
-                authOtpType = it.authOtpType,
-                authOrigin = it.authOrigin,
-                authFlow = it.authFlow,
+                otpType = it.authOtpType,
+                authenticationAccessPoint = it.authOrigin,
+                authenticationFlow = it.authFlow,
                 authenticationType = it.authenticationType,
-                value = value
+                authTypeValue = value
             )
         }
     }
@@ -310,10 +310,10 @@ class AppOtpFlowEventNotifier(
     private suspend fun sendEmptyEmail() {
         metadata.await()?.let {
             authenticateEventsRouter.sendMissingEmailError(
-                authOrigin = it.authOrigin,
+                authenticationAccessPoint = it.authOrigin,
                 authenticationType = it.authenticationType,
-                authIdentityProvider = it.authIdentityProvider,
-                authFlow = it.authFlow
+                identityProvider = it.authIdentityProvider,
+                authenticationFlow = it.authFlow
             )
         }
     }
@@ -321,10 +321,10 @@ class AppOtpFlowEventNotifier(
     private suspend fun sendEmptyPhone() {
         metadata.await()?.let {
             authenticateEventsRouter.sendMissingPhoneError(
-                authOrigin = it.authOrigin,
+                authenticationAccessPoint = it.authOrigin,
                 authenticationType = it.authenticationType,
-                authIdentityProvider = it.authIdentityProvider,
-                authFlow = it.authFlow
+                identityProvider = it.authIdentityProvider,
+                authenticationFlow = it.authFlow
             )
         }
     }
@@ -332,10 +332,10 @@ class AppOtpFlowEventNotifier(
     private suspend fun sendInvalidEmail() {
         metadata.await()?.let {
             authenticateEventsRouter.sendInvalidEmailError(
-                authOrigin = it.authOrigin,
+                authenticationAccessPoint = it.authOrigin,
                 authenticationType = it.authenticationType,
-                authIdentityProvider = it.authIdentityProvider,
-                authFlow = it.authFlow
+                identityProvider = it.authIdentityProvider,
+                authenticationFlow = it.authFlow
             )
         }
     }
@@ -343,10 +343,10 @@ class AppOtpFlowEventNotifier(
     private suspend fun sendInvalidPhone() {
         metadata.await()?.let {
             authenticateEventsRouter.sendInvalidPhoneError(
-                authOrigin = it.authOrigin,
+                authenticationAccessPoint = it.authOrigin,
                 authenticationType = it.authenticationType,
-                authIdentityProvider = it.authIdentityProvider,
-                authFlow = it.authFlow
+                identityProvider = it.authIdentityProvider,
+                authenticationFlow = it.authFlow
             )
         }
     }

@@ -18,7 +18,7 @@ internal class WatchdogExceptionReporter(private val watchdogSampler: RateSample
             )
         }
 
-        if (watchdogSampler.isSampled(sampleRate = WATCHDOG_SAMPLE_RATE)) {
+        if (watchdogSampler.isSampled(samplingRate = WATCHDOG_SAMPLE_RATE)) {
             Bugsnag.notify(exception)
         }
     }

@@ -2,7 +2,7 @@ package analytics.tracking
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import events.ClickCardOnboarding
+import app.analytics.events6.ClickCardOnboarding
 
 /**
  * Sends free-form onboarding card clicks to both providers.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 
 @Suppress("AbstractClassWithoutAbstractMember")
-internal class MonitoringAnalyticsProvider(
+class MonitoringAnalyticsProvider(
     application: Application,
     monitoringLogzioDataDestination: LogDataDestination<LogData>,
     private val dispatchers: DispatcherProvider,

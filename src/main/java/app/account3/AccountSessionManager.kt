@@ -4,11 +4,11 @@ import app.account.config.PhoneOtpConfig
 import br.com.miretec.core.model.Account
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
-import accountdata.AccountRepository
+import app.userdata3.AccountRepository
 import debugging.DebugConfig
 import sessiondata.SessionRepository
-import phone.ColombiaPhoneMask
-import phone.DefaultPhoneMask
+import app.phone2.ColombiaPhoneMask
+import app.phone2.DefaultPhoneMask
 import phone.PhoneUpdateParams
 
 /**

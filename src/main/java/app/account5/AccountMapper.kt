@@ -11,12 +11,12 @@ import quavonor.account.UserPhone
  * unchanged; the single phone is always wrapped in a one-element list.
  */
 fun UserAccount.toAccount(loginType: LoginTypeModel?) = Account(
-    externalId = externalId,
-    userUuid = id.orEmpty(),
+    id = externalId,
+    uuid = id.orEmpty(),
     name = name.orEmpty(),
     email = email.orEmpty(),
     phones = listOf(phone.toPhone()),
-    documentNumber = taxPayerIdNumber.orEmpty(),
+    document = taxPayerIdNumber.orEmpty(),
     loginType = loginType
 )
 

@@ -9,7 +9,7 @@ import app.json.converter.JsonConverter
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import br.com.miretec.acquisition.domain.model.Content
-import bundles.BundleConverter
+import com.alvotia.core.BundleConverter
 import promotions.config.PromotionsConfig
 
 /**
@@ -32,7 +32,7 @@ class AddToCartFirebaseSender(
         // resolver's order; duplicate names stay duplicated.
         val allAddToCartEvents = addToCartTypes.map { it.eventName }
         val availableEvents = allAddToCartEvents
-            .intersect(acquisitionRemoteConfigService.addToCartEvents)
+            .intersect(acquisitionRemoteConfigService.getAddToCartEvents())
         return addToCartTypes.filter { it.eventName in availableEvents }.map { it.eventName }
     }
 

@@ -34,7 +34,7 @@ class AppOpenedTrackerImpl(
         events.forEach { appOpenedEvent ->
             analytics.sendEvent(
                 event = appOpenedEvent,
-                providerTypes = listOf(ProviderType.APPSFLYER),
+                providers = listOf(ProviderType.APPSFLYER),
                 cacheConfig = CacheConfig.cacheableEvent(appOpenedEvent.id, cacheInMillis)
             )
         }

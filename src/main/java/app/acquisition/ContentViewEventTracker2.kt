@@ -19,7 +19,7 @@ class ContentViewEventTracker2(
     private val sendEventContentViewToFirebaseUseCase: ContentViewEventListener,
 ) : PurchaseEventTracker {
 
-    override fun trackContentView(contentViewEventAttributes: ContentViewEventAttributes) {
+    override fun track(contentViewEventAttributes: ContentViewEventAttributes) {
         // Groups the fields the mappers and the Firebase listener use to decide whether an event
         // applies.
         val conditionalAttributes = ContentViewConditionalAttributes(

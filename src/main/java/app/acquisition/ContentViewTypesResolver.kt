@@ -19,7 +19,7 @@ class ContentViewTypesResolver(
     ): Boolean = isGroceriesOrderUseCase.isGroceriesOrder(
         merchantType = contentViewConditionalAttributes.merchantType,
         merchantTags = contentViewConditionalAttributes.merchantTags,
-        mainDishTypeCode = contentViewConditionalAttributes.merchantMainDishTypeCode
+        merchantMainDishTypeCode = contentViewConditionalAttributes.merchantMainDishTypeCode
     )
 
     override fun resolveTypes(

@@ -14,7 +14,7 @@ class DarkStoreMerchantMatcher(
         merchantTags: List<String>?
     ): Boolean =
         merchantTags.orEmpty().any {
-            it.startsWith(acquisitionRemoteConfigService.darkstoreMerchantTag)
+            it.startsWith(acquisitionRemoteConfigService.getDarkstoreMerchantTag())
         }.isTrue()
 
     /**

@@ -33,7 +33,7 @@ class GetRestaurantFirstOrder(
         return when (val result = orderAttributesRepository.getUserOrderAttributes()) {
             is Result2.Failure -> mapNetworkError(result.value)
             is Result2.Success -> {
-                val firstOrderConfig = acquisitionRemoteConfigService.firstOrderPromotion
+                val firstOrderConfig = acquisitionRemoteConfigService.getFirstOrderPromotion()
                 val cachedOrderAttributes = result.value
                 when {
                     // Users at or under maxOrdersNewUser count as first order, e.g. max 0 and 0

@@ -21,9 +21,9 @@ class GroceriesOrderRuleImpl(
                 merchantType = merchantType,
                 merchantTags = merchantTags,
                 merchantMainDishTypeCode = merchantMainDishTypeCode,
-                types = acquisitionRemoteConfigService.groceriesStoreTypes2,
-                tags = acquisitionRemoteConfigService.groceriesTags2,
-                cuisineTypes = acquisitionRemoteConfigService.groceriesCuisineTypes2
+                allowedTypes = acquisitionRemoteConfigService.getGroceriesStoreTypes2(),
+                allowedMerchantTags = acquisitionRemoteConfigService.getGroceriesTags2(),
+                cuisineTypes = acquisitionRemoteConfigService.getGroceriesCuisineTypes2()
             )
         } else {
             // With groceries off, only a "MARKET" tag counts; null tags give false.

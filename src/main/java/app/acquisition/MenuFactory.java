@@ -1,6 +1,6 @@
 package app.acquisition;
 
-import app.userdata.UserDataRepository.UserDataAttributesSource;
+import app.customer.UserDataAttributesSource;
 import app.userdata3.UserOrderAttributesSource;
 import factory.Factory;
 import promotions.config.PromotionsConfig;

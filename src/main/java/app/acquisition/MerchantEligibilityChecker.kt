@@ -22,9 +22,9 @@ class MerchantEligibilityChecker(
                 merchantType = merchantType,
                 merchantTags = merchantTags,
                 merchantMainDishCode = merchantMainDishTypeCode,
-                allowedStoreTypes = acquisitionRemoteConfigService.beverageStoreTypes2,
-                allowedTags = acquisitionRemoteConfigService.beverageTags2,
-                allowedFoodOptions = acquisitionRemoteConfigService.beverageCuisineTypes2,
+                allowedStoreTypes = acquisitionRemoteConfigService.getBeverageStoreTypes2(),
+                allowedTags = acquisitionRemoteConfigService.getBeverageTags2(),
+                allowedFoodOptions = acquisitionRemoteConfigService.getBeverageCuisineTypes2(),
             )
         else
             false

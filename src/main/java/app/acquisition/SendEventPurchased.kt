@@ -57,7 +57,7 @@ internal class SendEventPurchased(
             analytics.sendEvent(
                 event = event,
                 shouldSavePaymentEvent = event.policy,
-                providerType = listOf(ProviderType.APPSFLYER)
+                providers = listOf(ProviderType.APPSFLYER)
             )
         }
     }

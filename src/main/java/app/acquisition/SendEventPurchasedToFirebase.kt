@@ -33,18 +33,18 @@ class SendEventPurchasedToFirebase(
             merchantType = purchaseEventAttributes.merchantType,
             tags = purchaseEventAttributes.tags,
             mainDishTypeCode = purchaseEventAttributes.mainDishTypeCode,
-            purchasedItemsTags = purchasedItemTags
+            itemTags = purchasedItemTags
         )
 
         // The order number, not the order id, is what goes in as orderId.
         trackPurchase.trackPurchase(
             totalOrder = purchaseEventAttributes.totalOrder,
-            orderId = purchaseEventAttributes.orderNumber,
+            orderNumber = purchaseEventAttributes.orderNumber,
             currency = purchaseEventAttributes.currency,
             merchantType = purchaseEventAttributes.merchantType,
             tags = purchaseEventAttributes.tags,
             purchasedItems = purchaseEventAttributes.purchasedItems,
-            mainDishType = purchaseEventAttributes.mainDishTypeCode,
+            mainDishTypeCode = purchaseEventAttributes.mainDishTypeCode,
             purchaseTypes = purchaseTypes,
             firstPurchase = firstPurchase,
             churnUser = churnUser

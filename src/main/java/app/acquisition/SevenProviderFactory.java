@@ -5,7 +5,7 @@ import app.acquisition.postorder.ReturningUserItemFilter;
 import app.acquisition2.FirstOrderCheck;
 import app.events.flags.EventFlagsSource;
 import app.ui.Clock2;
-import delivery.DeliveryRuleProvider;
+import app.mealtime.DeliveryRuleProvider;
 import promotions.config.PromotionsConfig;
 import injection.Provider2;
 import factory.Factory;

@@ -8,7 +8,7 @@ import app.analytics.attributes2.PurchasedItem
 import app.analytics.events11.FirebasePurchaseEvent
 import app.analytics.events11.FirebasePurchaseItemEvent
 import app.analytics.events11.PurchaseEventType
-import app.delivery.rules.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.events.flags.EventFlagsSource
 import app.ui.Clock2
 import java.math.BigDecimal
@@ -50,10 +50,10 @@ class TrackPurchaseUseCase(
         removeFirebaseServerToServerEvents.filter(enabled).forEach { purchaseType ->
             analytics.trackPurchase(
                 event = purchaseType.eventPurchase,
-                orderId = orderNumber.toString(),
+                id = orderNumber.toString(),
                 value = totalOrder.toDouble(),
                 currency = currency.currencyCode,
-                purchasedItems = mapPurchasedItems(purchasedItems),
+                items = mapPurchasedItems(purchasedItems),
                 trackerTypes = buildList {
                     // Every purchase event goes to these three providers together; none of them
                     // can be skipped per event.
@@ -84,7 +84,7 @@ class TrackPurchaseUseCase(
      */
     private fun filterEnabledPurchaseTypes(purchaseTypes: List<PurchaseEventType>) =
         purchaseTypes.filter { purchaseType ->
-            acquisitionRemoteConfigService.purchaseEvents.contains(purchaseType.eventPurchase)
+            acquisitionRemoteConfigService.getPurchaseEvents().contains(purchaseType.eventPurchase)
         }
 
     /**

@@ -1,5 +1,7 @@
 package app.action2
 
+import app.action.CardAction
+
 /**
  * Analytics data of a click on a card's content: which content, in which card and section,
  * at which position, and the action it opens.
@@ -11,4 +13,10 @@ data class CardContentClickAction(
     val position: Int,
     val action: String,
     val contentDescription: String = ""
-)
+) : CardAction {
+    /**
+     * An analytics payload opens no page of its own, so it has the default action type.
+     */
+    override val actionType: String
+        get() = "default"
+}

@@ -1,6 +1,6 @@
 package app.analytics14
 
-import analytics.Analytics
+import com.normemex.android.core.analytics.Analytics
 import analytics11.ProviderType
 import authchallenge.CallbackAuthChallengeResult
 import authchallenge.CallbackAuthChallengeSingleResult

@@ -12,7 +12,7 @@ class FasterEventTracker(
 ) : EventTracker {
     override fun sendEvent() {
         analytics.sendEvent(
-            eventData = AppRcTimeout(),
+            event = AppRcTimeout(),
             providers = listOf(ProviderType.FASTER),
         )
     }

@@ -57,7 +57,7 @@ class AuthenticateUseCase(
      * a new pair is generated first and the public key is read back from the stored account.
      */
     private suspend fun generatePublicKey(authUseCase: AuthenticateUseCase2): String? {
-        if (!authUseCase.isEnabled()) return null
+        if (!authUseCase.isEnabled) return null
 
         generateKeyPairUseCase()
         val account = getAccountAuthentication()
@@ -70,10 +70,10 @@ class AuthenticateUseCase(
         val authMetadata = getAuthenticationMetadataUseCase() ?: return
 
         authenticateEventsRouter.sendEmailMismatchError(
-            authOrigin = authMetadata.authOrigin,
-            authIdentityProvider = authMetadata.authPhoneIdentityProvider,
-            authFlow = authMetadata.authFlow,
-            authOtpType = authMetadata.authOtpType
+            authenticationAccessPoint = authMetadata.authOrigin,
+            identityProvider = authMetadata.authPhoneIdentityProvider,
+            authenticationFlow = authMetadata.authFlow,
+            otpType = authMetadata.authOtpType
         )
     }
 
@@ -83,7 +83,7 @@ class AuthenticateUseCase(
         val account = getAccountAuthentication()
 
         authenticateEventsRouter.sendMissingFirstNameError(
-            authOrigin = authOrigin,
+            authenticationAccessPoint = authOrigin,
             errorCode = null,
             emailContinueAs = account.email
         )
@@ -129,12 +129,12 @@ class AuthenticateUseCase(
         val account = getAccountAuthentication()
 
         authenticateEventsRouter.sendGenericError(
-            authOrigin = authOrigin,
-            authFlow = authFlow,
-            authIdentityProvider = authenticationIdentityProvider,
+            authenticationAccessPoint = authOrigin,
+            authenticationFlow = authFlow,
+            identityProvider = authenticationIdentityProvider,
             authType = authType,
             errorCode = null,
-            message = message,
+            errorMessage = message,
             email = account.email
         )
     }
@@ -155,12 +155,12 @@ class AuthenticateUseCase(
         val account = getAccountAuthentication()
 
         authenticateEventsRouter.sendExceptionError(
-            authOrigin = authOrigin,
-            authFlow = authFlow,
+            authenticationAccessPoint = authOrigin,
+            authenticationFlow = authFlow,
             authIdentityProvider = authenticationIdentityProvider,
             authType = authType,
             errorCode = null,
-            ex = ex,
+            exception = ex,
             email = account.email
         )
     }
@@ -229,8 +229,8 @@ class AuthenticateUseCase(
             return Result2.Failure(value = AuthState.LoggedOut)
         }
         val loginType = loginTypeLegacyMapper.toLoginOutcome(
-            authFlow = authenticationMetadata.authFlow,
-            authIdentityProvider = authIdentityProvider
+            authenticationFlow = authenticationMetadata.authFlow,
+            authenticationIdentityProvider = authIdentityProvider
         ).getOrNull() ?: run {
             handleSendGenericErrorEvent(authenticationIdentityProvider = authIdentityProvider, message = null)
             return Result2.Failure(value = AuthState.LoggedOut)

@@ -1,6 +1,6 @@
 package app.banner3
 
-import accesspoint.AccessPoint
+import merchant.click.AccessPoint
 import androidx.fragment.app.Fragment
 
 /**

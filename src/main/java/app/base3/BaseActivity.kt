@@ -16,7 +16,7 @@ import appsflyer.PushHandler
 import br.com.miretec.debug.DebugConfig
 import dispatchers.DispatcherProvider
 import navigation.Navigator2
-import br.com.miretec.core.session.data.SessionManager
+import address3.SessionRepository2
 
 @SuppressLint("Registered")
 abstract class BaseActivity : AppCompatActivity() {
@@ -25,7 +25,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected lateinit var navigator: Navigator2
 
-    protected lateinit var sessionManager: SessionManager
+    protected lateinit var sessionManager: SessionRepository2
 
     protected lateinit var appsFlyerDeepLinkTracker: PushHandler
 

@@ -15,7 +15,7 @@ import navigation.Navigator2;
 
 import br.com.miretec.debug.DebugConfig;
 
-import br.com.miretec.core.session.data.SessionManager;
+import address3.SessionRepository2;
 
 import app.version.AppVersionInfo;
 
@@ -42,7 +42,7 @@ public final class ComponentInjector {
         component.appsFlyerDeepLinkTracker = appsFlyerDeepLinkTracker;
     }
 
-    public static void setRepository(BaseActivity component, SessionManager sessionManager) {
+    public static void setRepository(BaseActivity component, SessionRepository2 sessionManager) {
         component.sessionManager = sessionManager;
     }
 

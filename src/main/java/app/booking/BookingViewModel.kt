@@ -13,7 +13,7 @@ import app.livedata.addSource3
 import app.livedata.toSource
 import delivery.output.DeliveryMethodOutputData
 import ralvanix.DeliveryLabels
-import ralvanix.ImageIds
+import resources2.ImageIds
 
 class BookingViewModel() {
     var selection: Triple<String, String, String?> = Triple("", "",null)

@@ -3,23 +3,22 @@ package app.bugsnag
 import android.app.Application
 import app.build.BuildVariant
 import app.debug.DebugConfig
-import app.startup3.GetKeyPairWrapperUseCase
+import app.startup3.ApplicationInitializer
 import app.version.AppVersionInfo
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
 import kotlinx.coroutines.CoroutineScope
-import network.okhttp.metrics.BugsnagOkHttpPlugin
 
 class BugsnagInitializer(
     private val debugConfig: DebugConfig,
     private val buildConfig: AppVersionInfo,
-    private val bugsnagOkHttpPlugin: BugsnagOkHttpPlugin,
-) : GetKeyPairWrapperUseCase {
+    private val bugsnagOkHttpPlugin: sy2.a_2,
+) : ApplicationInitializer {
 
     /**
      * Reports are only sent once this has run, because Bugsnag.start is called at its end.
      */
-    override fun start(application: Application, coroutineScope: CoroutineScope) {
+    override fun initialize(application: Application, coroutineScope: CoroutineScope) {
         // Unknown build types are reported as Debug
         val buildChannel = when (buildConfig.buildType) {
             BuildVariant.Debug.description -> BuildChannel.Debug
@@ -30,10 +29,10 @@ class BugsnagInitializer(
 
         // The OkHttp plugin is added before start, since the configuration is handed over when
         // Bugsnag starts.
-        Configuration(debugConfig.bugsnagApiKey()).apply {
+        Configuration(debugConfig.bugsnagKey).apply {
 
-            I(buildChannel.label)
-            a(bugsnagOkHttpPlugin)
+            releaseStage = buildChannel.label
+            addPlugin(bugsnagOkHttpPlugin)
 
             Bugsnag.start(application, this)
         }

@@ -2,7 +2,7 @@ package app.bugsnag;
 
 import app.version.AppVersionInfo;
 
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 
 import z53.e_2;
 

@@ -10,8 +10,8 @@ internal class OrderEventsCacheImpl : OrderEventsCache2() {
      * follows.
      */
     private fun isFresh(orderUuid: String, ttlInMills: Int): Boolean =
-        DurationCachePolicy(ttlInMills.toLong(), TimeUnit.MILLISECONDS).isValid(
-            cache = get(eventsKey(orderUuid))
+        DurationCachePolicy<List<OrderEvent>>(ttlInMills, TimeUnit.MILLISECONDS).isValid(
+            cacheData = get(eventsKey(orderUuid))
         )
 
     /**

@@ -22,6 +22,6 @@ class CaltaNorUseCaseMapper(
      */
     class UseCasePriorityComparator : Comparator<ShareViewStrategy> {
         override fun compare(o1: ShareViewStrategy, o2: ShareViewStrategy): Int =
-            compareValues(o1.viewType.priority, o2.viewType.priority)
+            compareValues(o1.viewType.weight, o2.viewType.weight)
     }
 }

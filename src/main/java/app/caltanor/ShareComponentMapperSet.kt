@@ -17,8 +17,8 @@ class ShareComponentMapperSet(
      */
     private fun buildMapperIndex(): Map<String, WaitingCardMapper> =
         mapperSet
-            .distinctBy { it.viewType }
-            .associateBy { it.viewType.rawValue }
+            .distinctBy { it.getViewType() }
+            .associateBy { it.getViewType().rawValue }
 
     override fun mapComponents(
         from: CaltaNorModel,

@@ -1,7 +1,7 @@
 package app.card3
 
 import app.common.functions.SuspendAction
-import cardvalue.CardValueRepository
+import repository.CardValueRepository
 
 /**
  * Clears all state held by the card value repository.

@@ -1,7 +1,7 @@
 package app.card3
 
 import app.card.Marker2
-import cardvalue.CardValueRepository
+import repository.CardValueRepository
 
 /**
  * Holds the card value repository behind the Marker2 type.

@@ -1,7 +1,7 @@
 package app.card3
 
 import app.card.RepositoryAccess
-import cardvalue.CardValueRepository
+import repository.CardValueRepository
 
 /**
  * Exposes the card value repository through RepositoryAccess.

@@ -7,7 +7,7 @@ import app.session7.SessionPrefs
 import payment.state.StatusMessage
 import checkout.threeds.ThreeDsAdditionalDataProvider
 import app.payment.model.PaymentMethodGroup
-import cardvalue.CardValueRepository
+import repository.CardValueRepository
 import config.flavor.FlavorConfig
 
 class ProcessCardPayment(

@@ -8,7 +8,7 @@ import payment.state.StatusMessage
 import br.com.miretec.purchaseifoodcard.api.models.response.DralaTecPixResponse
 import checkout.threeds.ThreeDsAdditionalDataProvider
 import app.payment.model.PaymentMethodGroup
-import cardvalue.CardValueRepository
+import repository.CardValueRepository
 import config.flavor.FlavorConfig
 
 /**

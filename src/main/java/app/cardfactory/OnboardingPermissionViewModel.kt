@@ -30,7 +30,7 @@ class OnboardingPermissionViewModel(
     }
 
     private fun requestLocation() {
-        locationProvider.requestLocation(object : LocationSuccessListener {
+        locationProvider.provideLocation(object : LocationSuccessListener {
             // The listener only handles success; no failure path is registered here.
             override fun onLocationReceived(location: Location) {
                 analytics.updateLocation(location.latitude, location.longitude)
@@ -43,7 +43,7 @@ class OnboardingPermissionViewModel(
      * instead.
      */
     fun onAllowClick() {
-        permissionOnboardingEventsRouter.onGpsPermissionChanged(isTurnedOn = true)
+        permissionOnboardingEventsRouter.onGpsPermissionChanged(allowed = true)
         state.value = ViewState.Finished
     }
 
@@ -67,7 +67,7 @@ class OnboardingPermissionViewModel(
     }
 
     fun onDenyClick() {
-        permissionOnboardingEventsRouter.onGpsPermissionChanged(isTurnedOn = false)
+        permissionOnboardingEventsRouter.onGpsPermissionChanged(allowed = false)
         onboardingRepository.grantPermission()
         state.value = ViewState.Loading
     }

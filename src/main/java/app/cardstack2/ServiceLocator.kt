@@ -7,10 +7,10 @@ import app.dynamiccontent.DynamicContentConfig
 import app.factory.sync.ErrorLogger
 import app.injection.singleton.DiscoverySectionEditor
 import app.injection.singleton.DiscoverySectionMapper
-import sections.Clock2
-import sections.Locale2
-import sections.SectionDetailsResponseParser
-import sections.SectionResponseParser
+import discovery4.Clock2
+import discovery4.Locale2
+import discovery4.SectionDetailsResponseParser
+import discovery4.SectionResponseParser
 
 /**
  * Lookup point for section parsing, mapping, logging and clock dependencies; each getter returns

@@ -3,7 +3,7 @@ package app.cart3;
 import app.account.factory.MerchantAvailabilityRepository;
 import app.userdata3.UserOrderRepository;
 import app.orderlist.faster.OrderListAlviVia;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 import z53.e_2;

@@ -3,9 +3,9 @@ package app.checkout9
 import app.cart.FooterBinding.ItemModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
-import app.order.extensions.com.ifood.order.delivery.commons.domain.model.hasCreatedTimeBellowToGivenMinutes
-import app.order.extensions.com.ifood.order.delivery.commons.domain.model.isConcludedOrCancelled
-import app.order.extensions.com.ifood.order.delivery.commons.domain.model.isSameMerchant
+import br.com.miretec.order.delivery.commons.domain.model.hasCreatedTimeBellowToGivenMinutes
+import br.com.miretec.order.delivery.commons.domain.model.isConcludedOrCancelled
+import br.com.miretec.order.delivery.commons.domain.model.isSameMerchant
 import app.util.collections.haveSameElements
 
 private fun ItemModel.toComparableCartItem() = ComparableItem(code, quantity)

@@ -23,5 +23,5 @@ class OrderEvaluationRepository(
     /**
      * Read from the A/B test config, so it may suspend.
      */
-    override suspend fun isNewHomescreenEnabled() = tipsNewHomescreenAbTestConfig.isNewHomescreenEnabled()
+    override suspend fun isNewHomescreenEnabled() = tipsNewHomescreenAbTestConfig.isEnabled()
 }

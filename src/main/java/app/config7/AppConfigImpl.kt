@@ -26,7 +26,7 @@ internal class AppConfigImpl(
     private val resources = context.resources
 
     override val isEventsEnabled: Boolean
-        get() = userSession.isEnabled()
+        get() = userSession.isEnabled
 
     /**
      * Release builds always return the built-in default; other builds use a stored override when
@@ -162,7 +162,7 @@ internal class AppConfigImpl(
         }
 
     override val isUserSessionValid
-        get() = userSession.isRequired()
+        get() = userSession.isRequired
 
     /**
      * Always false in release builds, whatever is stored.
@@ -212,14 +212,14 @@ internal class AppConfigImpl(
 
     // The build type of this build is compared with the variant's name.
     val isReleaseEnvironment
-        get() = "release" == BuildVariant.Release.value
+        get() = "release" == BuildVariant.Release.description
 
     /**
      * Compares the debug variant's value against "release", so it holds only when that value
      * equals "release".
      */
     val isDebugEnvironment
-        get() = "release" == BuildVariant.Debug.value
+        get() = "release" == BuildVariant.Debug.description
 }
 
 private const val DEFAULT_BASE_URL = "https://store-ws.example/ws-v3/"

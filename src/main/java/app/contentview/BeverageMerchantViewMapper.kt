@@ -18,7 +18,7 @@ class BeverageMerchantViewMapper(
         // the eligibility check. Otherwise null, so this mapper yields no event.
         return if (isBeverageMerchant.isEligible(
                 type = contentViewConditionalAttributes.merchantType,
-                tags = contentViewConditionalAttributes.merchantTags,
+                merchantTags = contentViewConditionalAttributes.merchantTags,
                 mainDishTypeCode = contentViewConditionalAttributes.merchantMainDishTypeCode
             )
         ) {

@@ -26,7 +26,7 @@ import app.ui.exhaustive
 import navigation3.ScreenConfigurer
 import app.result2.Result2
 import auth.otp.OtpBehavior
-import auth.otp.OtpChannel
+import auth4.OtpChannel
 import auth.otp.OtpCredential
 import auth.otp.OtpError
 import auth.otp.OtpEventListener
@@ -38,7 +38,7 @@ import app.credential.LoginAction.ValidateNewPhone
 import app.credential.PhoneManagementViewModel.BlockedReason
 
 class CredentialDataViewModel(
-    private val viewState: PhoneManagementViewModel,
+    override val viewState: PhoneManagementViewModel,
     private val otpCoordinator: ScreenConfigurer,
     private val eventHandler: AnalyticsSender,
     private val getExternalIdentitiesUseCase: GetExternalIdentitiesUseCase,

@@ -2,7 +2,7 @@ package app.customer
 
 import app.analytics.attributes.UserDataAttributesModel
 import errors.ErrorModel
-import app.result2.Result
+import app.result2.Result2 as Result
 import app.userdata2.UserDataAttributesMapper
 import br.com.miretec.acquisition.data.datasource.service.CustomersApi
 import error.logging.ErrorLogDispatcher
@@ -22,7 +22,7 @@ class UserDataAttributesRemoteSource(
         }.doIfFailure {
             ErrorLogDispatcher.dispatch(
                 method = REQUEST_LOG_TAG,
-                message = "Error returned during the request to the backend.",
+                logMessage = "Error returned during the request to the backend.",
                 additionalData = mapOf(
                     "httpCode" to it.code.toString(),
                     "message" to it.resolveText()

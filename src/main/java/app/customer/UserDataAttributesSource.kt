@@ -2,7 +2,7 @@ package app.customer
 
 import app.analytics.attributes.UserDataAttributesModel
 import errors.ErrorModel
-import app.result2.Result
+import app.result2.Result2 as Result
 
 interface UserDataAttributesSource {
     /**

@@ -68,4 +68,10 @@ public class ConstrainedViewBinding extends BaseViewBinding {
         // Never reports a change, as no fields are observed.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

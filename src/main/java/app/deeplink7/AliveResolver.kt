@@ -13,9 +13,9 @@ class AliveResolver : DeepLinkResolver {
                 utm = utm,
                 url = uri?.getQueryParameter("url").orEmpty(),
                 title = uri?.getQueryParameter("title"),
-                immersive = uri?.getQueryParameter("immersive").toBoolean(),
-                modal = uri?.getQueryParameter("modal").toBoolean(),
-                navigation = uri?.getQueryParameter("navigation").toBoolean(),
+                isImmersive = uri?.getQueryParameter("immersive").toBoolean(),
+                isModal = uri?.getQueryParameter("modal").toBoolean(),
+                hasToolbar = uri?.getQueryParameter("navigation").toBoolean(),
             )
         } else null
     }

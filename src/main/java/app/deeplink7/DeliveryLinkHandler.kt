@@ -33,7 +33,7 @@ class DeliveryLinkHandler(
         if (pathSegments.size >= 4) {
             // A trailing empty segment yields null rather than an empty slug.
             pathSegments.lastOrNull()?.takeIf { it.isNotEmpty() }?.let { slug ->
-                DeepLink.DeepLinkDiscovery(utm = utm, restaurantSlug = slug)
+                DeepLink.DeepLinkDiscovery(utm = utm, discoveryId = slug)
             }
         } else null
 
@@ -42,7 +42,7 @@ class DeliveryLinkHandler(
             DeepLink.DeepLinkRestaurantFromUrl(
                 utm = utm,
                 restaurantSlug = restaurantSlug,
-                params = partnerSharedLinkMapper.extractParams(uri),
+                partnerSharedLink = partnerSharedLinkMapper.extractParams(uri),
             )
         }
 

@@ -24,8 +24,8 @@ class HomeLinkHandler : DeepLinkResolver {
                 if (isVariantPath(pathSegments)) {
                     DeepLink.DeepLinkVariant(
                         utm = utmParams,
-                        variant = pathSegments[1],
-                        page = uri?.getQueryParameter("page"),
+                        variantName = pathSegments[1],
+                        pageId = uri?.getQueryParameter("page"),
                     )
                 } else {
                     // Any other path under host home still resolves, carrying only the UTM data.

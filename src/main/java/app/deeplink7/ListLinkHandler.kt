@@ -23,8 +23,8 @@ class ListLinkHandler(
                 val pathSegments = uri?.pathSegments.orEmpty()
                 DeepLink.DeepLinkDiscoveryDetail(
                     utm = utmParams,
-                    listId = pathSegments.getOrNull(0).orEmpty(),
-                    params = partnerSharedLinkMapper.extractParams(uri),
+                    discoveryId = pathSegments.getOrNull(0).orEmpty(),
+                    partnerSharedLink = partnerSharedLinkMapper.extractParams(uri),
                 )
             }
 

@@ -11,8 +11,8 @@ class PurchaseGiftCardResolver : DeepLinkResolver {
         return if (uri?.host == "purchase_ifood_card") {
             DeepLink.DeepLinkAccessDestination(
                 utm = utm,
-                destination = uri?.getQueryParameter("destination"),
-                origin = uri?.getQueryParameter("origin"),
+                destinationPath = uri?.getQueryParameter("destination"),
+                accessPoint = uri?.getQueryParameter("origin"),
             )
         } else null
     }

@@ -24,10 +24,10 @@ class RestaurantResolver(
     return if (host == "restaurant" && (paths.size == 1 || isTakeAway(paths) || isLanviTo(paths))) {
       DeepLink.DeepLinkRestaurant(
           utm = utm,
-          merchantId = paths.getOrNull(0).orEmpty(),
+          restaurantUuid = paths.getOrNull(0).orEmpty(),
           isTakeAway = paths.getOrNull(1).equals("take-away", true),
           isLanviTo = paths.getOrNull(1).equals("quick-commerce", true),
-          sharedLinkParams = partnerSharedLinkMapper.extractParams(uri),
+          partnerSharedLink = partnerSharedLinkMapper.extractParams(uri),
       )
     } else {
       null

@@ -19,7 +19,7 @@ data class DeliveryMethodDayUIModel(
      * Selection outranks availability for the background; an unselected unavailable day uses the
      * unavailable color.
      */
-    @ColorRes
+    @get:ColorRes
     internal val backgroundRes: Int
         get() = when {
             isSelected -> DeliveryLabels.SELECTED_BACKGROUND
@@ -30,7 +30,7 @@ data class DeliveryMethodDayUIModel(
     /**
      * Text color ignores selection and depends only on availability.
      */
-    @ColorRes
+    @get:ColorRes
     internal val textColorRes: Int
         get() = when {
             isAvailable -> DeliveryLabels.AVAILABLE_TEXT_COLOR

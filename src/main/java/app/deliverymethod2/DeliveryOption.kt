@@ -10,7 +10,7 @@ import ralvanix.DeliveryStrings
 
 sealed class DeliveryOption : DeliveryItem {
 
-    abstract override val contentDescription: String
+    abstract val contentDescription: String
 
     abstract val dateId: String
 
@@ -144,7 +144,7 @@ sealed class DeliveryOption : DeliveryItem {
             get() = SelectTime(methodId = methodId, slotId = null)
 
         val toUnavailability: Action2
-            get() = OpenHelpDialog(method = methodId)
+            get() = OpenHelpDialog(methodId = methodId)
     }
 
 }

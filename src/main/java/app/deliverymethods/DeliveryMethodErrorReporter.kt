@@ -1,7 +1,7 @@
 package app.deliverymethods
 
 import app.deliverymethods.domain.model.DeliveryMethodErrorModel
-import app.di.monitoring.BackendEventsUseCases
+import br.com.miretec.core.events.BackendEventsUseCases
 import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorSeverity
 import errors.ErrorModel

@@ -5,14 +5,14 @@ import validation.BaseViewModel
 
 class DialogViewModel : BaseViewModel<DialogStore, DialogViewAction>() {
 
-    override val store = DialogStore()
+    override val viewState = DialogStore()
 
     /**
      * postValue hands the action to the main thread rather than setting it at once, so this is
      * safe to call from any thread.
      */
     override fun dispatchViewAction(viewAction: DialogViewAction) = when(viewAction) {
-        is DialogViewAction.DialogResultAction -> store.events.postValue(viewAction).asExhaustive
+        is DialogViewAction.DialogResultAction -> viewState.events.postValue(viewAction).asExhaustive
     }
 
 }

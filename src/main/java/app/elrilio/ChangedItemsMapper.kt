@@ -23,13 +23,13 @@ class ChangedItemsMapper(
     }
 
     /**
-     * Items whose option maps to anything other than ItemModel.Item are dropped.
+     * Items whose option maps to anything other than ItemModel.Item2 are dropped.
      */
     override fun mapFrom(from: PatchSummaryModel): List<ScreenComponent.ChangedComponent> {
         return from.replaceItems
             .filterIsInstance<ReplaceItemModel>()
             .filter { isReplaceItem(it) }
-            .mapNotNull { mapReplaceItem(it) as? ItemModel.Item }
+            .mapNotNull { mapReplaceItem(it) as? ItemModel.Item2 }
             .map { ScreenComponent.ChangedComponent(it) }
     }
 }

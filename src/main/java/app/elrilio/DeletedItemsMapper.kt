@@ -29,7 +29,7 @@ class DeletedItemsMapper(
         // appears here.
         return from.getAllItems()
             .filter { isDeletedItem(it) }
-            .mapNotNull { itemMapper.mapFrom(it) as? ItemModel.Item }
+            .mapNotNull { itemMapper.mapFrom(it) as? ItemModel.Item2 }
             .map { ScreenComponent.DeleteComponent(it) }
     }
 }

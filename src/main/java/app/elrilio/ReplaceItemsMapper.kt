@@ -25,7 +25,7 @@ class ReplaceItemsMapper(
         return from.replaceItems
             .filterIsInstance<ReplaceItemModel>()
             .filter { isEligibleReplaceItem(it) }
-            .mapNotNull { itemMapper.mapFrom(it) as? ItemModel.Item }
+            .mapNotNull { itemMapper.mapFrom(it) as? ItemModel.Item2 }
             .map { ScreenComponent.ReplaceComponent(it) }
     }
 }

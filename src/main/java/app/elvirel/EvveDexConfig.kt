@@ -14,7 +14,7 @@ import com.evvedex.movilepaysdk.toolkit.EvveDexResult
 import com.evvedex.movilepaysdk.toolkit.navigation.Navigator
 import app.path.PathResolver
 import kotlin.coroutines.Continuation
-import menu.MenuItemModel2
+import app.groceries.model.MenuItemModel2
 
 /**
  * Global configuration store for the EvveDex integration. Every lateinit property throws

@@ -1,6 +1,6 @@
 package app.entryset
 
-import app.util.AbstractMutableSet
+import kotlin.collections.AbstractMutableSet
 
 /**
  * Minimal implementation of the `Entry` view of a [AbstractMap].

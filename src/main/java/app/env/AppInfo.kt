@@ -2,7 +2,7 @@ package app.env
 
 import android.content.Context
 import android.os.Build
-import util.packageInfo
+import com.drabeza.faster.sdk.extensions.packageInfo
 
 /**
  * Android OS release string, read once when this object is first used.

@@ -16,7 +16,7 @@ fun CheckoutConfiguration.describePlugins(): String =
 /**
  * A null result counts as success; Idle is read as an expired time slot rather than as no result.
  */
-fun CheckoutResult?.errorMessage(): String = when {
+internal fun CheckoutResult?.errorMessage(): String = when {
     this == null -> "Success"
     this is CheckoutResult.ServerError -> "Error: ${this.message ?: "Algo deu errado. Tente novamente mais tarde."}"
     this is CheckoutResult.ClosedMerchantError -> "Error: ${this.requestStatus?.message ?: "Tivemos um problema por aqui"}"

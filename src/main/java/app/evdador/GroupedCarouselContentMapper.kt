@@ -26,9 +26,9 @@ class GroupedCarouselContentMapper(private val merchantGroupedCarouselContentMod
      */
     override fun map(from: MerchantGroupedCarouselCardModel, sectionId: String?): List<Card2> {
         val card = MerchantGroupedCarouselCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
-            data = MerchantGroupedCarouselCardData(
+            content = MerchantGroupedCarouselCardData(
                 from.contentDescription,
                 mapHeader(from.header),
                 items = from.content.mapIndexed { index, item ->

@@ -1,6 +1,6 @@
 package app.factories2
 
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment4.PaymentResult
 import app.result2.Result2
 import payment.presentation.PaymentEvent

@@ -2,7 +2,7 @@ package app.fragment;
 
 import br.com.miretec.authentication.internal.statemachine.BaseFragmentState;
 
-import auth.AuthViewAccessPointUtil;
+import auth.viewaccess.AuthViewAccessPointUtil;
 
 /**
  * Writes a dependency straight into the field of a state instance, since the state is created

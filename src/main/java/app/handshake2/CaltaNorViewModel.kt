@@ -220,7 +220,7 @@ class CaltaNorViewModel(
                         if (event != null && accountId != null) {
                             val driver = currentEvents.getAssignDriver()
                             handshakeEventsRouter.trackHandshakeSent(it.id, accountId, driver?.uuid)
-                            postHandshakeHowItWorks(driver, event, it.id, it.isDelivery)
+                            postHandshakeHowItWorks(driver, event, it.id, it.isDelivery())
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import app.order.waiting.DeliveryModeCellUIModel
 sealed class OrderDetailsAction {
     data class OrderDetailsClick(val orderId: String, val hashCode: String) : OrderDetailsAction()
     data class Init(val hashCode: String) : OrderDetailsAction()
-    data class OnDriverClicked(val accessPoint: DriverInfoData.AccessPoint) : OrderDetailsAction()
+    data class OnDriverClicked(val accessPoint: DriverInfoData.AccessPoint2) : OrderDetailsAction()
     object ActionTypeOneClicked : OrderDetailsAction()
     object ActionTypeTwoClicked : OrderDetailsAction()
     object ActionTypeThreeClicked : OrderDetailsAction()

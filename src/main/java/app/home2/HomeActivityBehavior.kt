@@ -239,7 +239,7 @@ internal class HomeActivityBehavior(
 		// intent, including null, is mapped to a DeepLink.
 		val extras = intent?.extras?.takeIf { it.containsKey("ll") }
 		if (extras != null) {
-			homeActivity.startActivity(DeepLinkActivity.newIntent(homeActivity, extras))
+			homeActivity.startActivity(DeepLinkActivity.createIntent(homeActivity, extras))
 		} else {
 			when (val deepLink: DeepLink = deepLinkMapper.convert(DeepLinkRequest(intent = intent))) {
 				is DeepLink.DeepLinkUtmOnlyA -> {
@@ -300,7 +300,7 @@ internal class HomeActivityBehavior(
 	}
 
 	override fun setVisible(visible: Boolean) {
-		findNavigationContainer()?.setVisible(visible)
+		findNavigationContainer()?.setNavBarVisible(visible)
 	}
 
 	override fun setStatusBarColor(statusBarColorId: Int) {
@@ -308,7 +308,7 @@ internal class HomeActivityBehavior(
 	}
 
 	override fun setLoading(isLoading: Boolean) {
-		orderEditCountdownVisibility.enabled = isLoading
+		orderEditCountdownVisibility.setEnabled(isLoading)
 	}
 
 	override fun getRootView(): View = findNavigationContainer()?.getNavigationView() ?: binding.frame
@@ -423,7 +423,7 @@ internal class HomeActivityBehavior(
 		popupController = PopupController(homeActivity) {
 			guestLoginBannerVisibility.setSoftInputVisible(it)
 		}
-		observeShouldShowLoginPopup(homeActivity) {
+		homeActivity.observeShouldShowLoginPopup {
 			guestLoginBannerVisibility.setInitialTabScreen(it)
 		}
 	}
@@ -549,7 +549,7 @@ internal class HomeActivityBehavior(
 	}
 
 	private fun loadHomeData() {
-		homeViewModel.loadHomeData()
+		homeViewModel.incrementRefreshCounter()
 	}
 
 	private fun isAppboySource(): Boolean {

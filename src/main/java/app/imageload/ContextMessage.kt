@@ -1,7 +1,7 @@
 package app.imageload
 
 import app.payment2.ImageUrl
-import theme.Colors
+import sharedresources.Colors
 
 /**
  * Each subtype fixes its own tint and text colors, so callers pick the style by the variant rather

@@ -17,7 +17,7 @@ internal class ElementaryUiInitializer(
     override fun initialize(application: Application) {
         // Set iteration order decides submission order, and no order is guaranteed here.
         elementViewBuilders.forEach { builder ->
-            ElementaryScreenView.submitScreen(builder)
+            ElementaryScreenView.registerElementViewBuilder(builder)
         }
     }
 

@@ -2,17 +2,17 @@ package app.init
 
 import android.app.Application
 import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
 import app.startup3.ApplicationLibraryInitializer
 import app.startup3.LibraryId
-import work.BaseFormBinding
-import work.FooterBinding2
 
 /**
  * Builds the WorkManager configuration with the injected worker factory, so workers are created
  * through it rather than by reflection.
  */
 internal class WorkManagerInitializer(
-    private val workerFactory: FooterBinding2
+    private val workerFactory: WorkerFactory
 ) : ApplicationLibraryInitializer {
 
     override fun initialize(application: Application) {
@@ -22,7 +22,7 @@ internal class WorkManagerInitializer(
 
         // Initialization runs with this custom config, so it must happen before any WorkManager
         // instance is requested.
-        BaseFormBinding.initialize(
+        WorkManager.initialize(
             application,
             config
         )

@@ -25,7 +25,7 @@ internal class CleanCacheDatabaseInitializer(
      * Runs on the IO dispatcher and suspends startup until the cache, session and restaurant
      * storage are all cleared.
      */
-    override suspend fun create(
+    override suspend fun initialize(
         activity: Activity,
         coroutineScope: CoroutineScope,
     ) {
@@ -57,5 +57,5 @@ internal class CleanCacheDatabaseInitializer(
     /**
      * Runs only after FASTER_RC has initialized.
      */
-    override fun dependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
+    override fun getDependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
 }

@@ -2,7 +2,7 @@ package app.initializers;
 
 import app.alvivia.AlviViaSource;
 import dispatchers.DispatcherProvider;
-import core.SessionRepository2;
+import address3.SessionRepository2;
 
 import z53.e_2;
 

@@ -16,14 +16,14 @@ internal class UserSegmentInitializer(
     private val sessionRepository: SessionRepository2,
     private val dispatchers: DispatcherProvider,
 ) : AppLibraryInitializer {
-    override suspend fun create(
+    override suspend fun initialize(
         activity: Activity,
         coroutineScope: CoroutineScope,
     ) {
         AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.INIT_USER_SEGMENT_START)
         // Fire-and-forget: startup does not wait for the location update
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            val addr = sessionRepository.currentAddress()
+            val addr = sessionRepository.getAddress()
 
             val latitude = addr?.latitude
             val longitude = addr?.longitude
@@ -42,5 +42,5 @@ internal class UserSegmentInitializer(
 
     override fun id(): LibraryId = LibraryId.USER_SEGMENT
 
-    override fun dependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
+    override fun getDependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WatchdogInitializer(
     private val watchdog: Tracer,
 ) : AppLibraryInitializer {
-    override suspend fun create(
+    override suspend fun initialize(
         activity: Activity,
         coroutineScope: CoroutineScope,
     ) {
@@ -27,5 +27,5 @@ internal class WatchdogInitializer(
     /**
      * Runs only after FASTER_RC has initialized.
      */
-    override fun dependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
+    override fun getDependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
 }

@@ -1,6 +1,6 @@
 package app.initializers2
 
-import analytics.flags.initIFoodMap
+import analytics.flags.configure
 import android.app.Activity
 import app.startup3.ActivityLibraryInitializer
 import app.startup3.LibraryId
@@ -13,7 +13,7 @@ internal class MapInitializer(
 
     override suspend fun initialize(activity: Activity, coroutineScope: CoroutineScope) {
         // The session flag is set from the config's enabled state each time this initializer runs.
-        initIFoodMap {
+        configure {
             setSessionFlag(ifoodMapCofig.isEnabled())
         }
     }

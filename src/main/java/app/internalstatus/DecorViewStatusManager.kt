@@ -10,7 +10,7 @@ import app.navigation.ui.setLightStatusBar
 class DecorViewStatusManager : StatusViewManager {
 
     override fun addStatusView(activity: Activity): StatusView {
-        activity.setLightStatusBar(enabled = false)
+        activity.setLightStatusBar(isLight = false)
         return StatusView(activity).also { view ->
             activity.getDecorViewGroup()?.addView(view)
         }

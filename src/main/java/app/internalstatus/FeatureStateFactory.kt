@@ -1,5 +1,7 @@
 package app.internalstatus
 
+import br.com.miretec.R
+
 class FeatureStateFactory : StatusViewStateFactory {
 
     override fun createState(enabledFeatures: Set<DebugFeature>): StatusViewState {

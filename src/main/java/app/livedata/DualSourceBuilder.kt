@@ -26,4 +26,9 @@ class DualSourceBuilder<T1, T2> internal constructor(private val source1Builder:
             function(value1, value2)
         }
     }
+
+    /**
+     * The call form the view models use for [map].
+     */
+    fun <R> combine(function: (T1, T2) -> R): LiveData<R> = map(function)
 }

@@ -48,7 +48,7 @@ class SwitchMaps {
                     // last value.
                     if (currentSource != null) {
                         result.addSource(currentSource!!, object : Observer<Y> {
-                            override fun onChanged(y: Y?) {
+                            override fun onChanged(y: Y) {
                                 result.setValue(y)
                             }
                         })

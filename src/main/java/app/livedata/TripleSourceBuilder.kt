@@ -25,4 +25,9 @@ class TripleSourceBuilder<T1, T2, T3> internal constructor(private val source2Bu
             function(a1, a2, it)
         }
     }
+
+    /**
+     * The call form the view models use for [map].
+     */
+    fun <R> combine(function: (T1, T2, T3) -> R): LiveData<R> = map(function)
 }

@@ -37,6 +37,10 @@ class AppLogger private constructor() {
         log(Level.FINEST, message, exception)
     }
 
+    fun logFine(message: String, exception: Throwable? = null) {
+        log(Level.FINE, message, exception)
+    }
+
     fun logInfo(message: String, exception: Throwable? = null) {
         log(Level.INFO, message, exception)
     }

@@ -101,7 +101,7 @@ class MerchantConfigMapper : MerchantConfigMapper2 {
 
     // Without topping business rules the toppings are charged individually
     private fun toppingsModeValue(merchantConfigs: RestaurantConfigs) =
-        if (!merchantConfigs.hasToppingBusinessRules) INDIVIDUAL_VALUE else ""
+        if (!merchantConfigs.isChargingHighestPizzaFlavor) INDIVIDUAL_VALUE else ""
 
     private companion object {
         @Suppress("VariableNaming")

@@ -12,12 +12,12 @@ class ActionDispatcher(
     private val actionHandlersByType: Map<String, ActionHandler<HelpIdentifiable>> by lazy {
         // If two handlers share an identifier, associateBy keeps the last one in set iteration
         // order.
-        actionSet.associateBy({ it.getIdentifier() }, { it }) as Map<String, ActionHandler<HelpIdentifiable>>
+        actionSet.associateBy({ it.identifier }, { it }) as Map<String, ActionHandler<HelpIdentifiable>>
     }
 
     override fun dispatch(action: HelpIdentifiable) {
         // Actions with no handler for their identifier are ignored.
-        val handler = actionHandlersByType[action.getIdentifier()]
+        val handler = actionHandlersByType[action.identifier]
         handler?.handle(action)
     }
 }

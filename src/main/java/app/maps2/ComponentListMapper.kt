@@ -23,7 +23,7 @@ class ComponentListMapper(
             // Components with no registered factory, or whose factory returns null, are dropped,
             // so the result can be shorter than the input but keeps input order.
             mapperMap[it.type]?.createComponent(
-                displayComponent = it,
+                lanlaDexRecipeComponent = it,
                 orderDetail = orderDetail
             )?.also { it -> lanlaDexComponents.add(it) }
         }

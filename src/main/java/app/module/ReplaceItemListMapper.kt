@@ -41,8 +41,8 @@ class ReplaceItemListMapper(
      */
     private fun mapSelectedOption(from: ReplaceItemResponse) = from.selectedOption?.let {
         OptionItemModel(
-                operation = toOperation(it.operation),
-                item = mapReplaceOption(from, it))
+                operationType = toOperation(it.operation),
+                option = mapReplaceOption(from, it))
     }
 
     /**
@@ -76,7 +76,7 @@ class ReplaceItemListMapper(
             quantity = option.quantity,
             weight = weightResponseToModelMapper.mapFrom(option.weight),
             totalEffectiveUnitPrice = priceResponseToModelMapper.mapFrom(option.totalEffectiveUnitPrice),
-            operation = operation,
+            operationType = operation,
             effectiveUnitPrice = priceResponseToModelMapper.mapFrom(option.effectiveUnitPrice)
     )
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.bag.AppDestination
-import app.groceries.factories.PaymentItemsMapper
+import app.feature.er1.PaymentItemsMapper
 import app.payment.args.AddCardFragmentArgs
 import app.payment.args.AddPaymentListArgs
 import app.payment.args.CardBrandListArgs
@@ -17,7 +17,7 @@ import app.payment.args.VerifyCardFragmentArgs
 import app.payment.model.AddablePaymentComponentModel
 import app.payment.model.AddablePaymentComponentOptionModel
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.TicketType
 import app.payment.model2.PaymentMethodType2
 import app.payment.remoteconfig.PaymentRemoteConfigService

@@ -5,6 +5,7 @@ import analytics11.ProviderType
 import app.analytics.events6.AppCertFail
 import app.faster.AlviViaValues
 import java.security.cert.X509Certificate
+import java.util.Locale
 import javax.net.ssl.SSLPeerUnverifiedException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -47,7 +48,7 @@ class CertificateProxyInterceptor(
      */
     private fun getIssuerName(chain: Interceptor.Chain): String? {
         return (chain.connection()?.handshake()?.peerCertificates?.get(0) as? X509Certificate)?.run {
-            issuerX500Principal?.name?.toLowerCase()
+            issuerX500Principal?.name?.lowercase(Locale.getDefault())
         }
     }
 

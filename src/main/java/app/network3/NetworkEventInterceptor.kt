@@ -124,8 +124,8 @@ class NetworkEventInterceptor(
             wsv3Error,
             response.header("Server"),
             requestId,
-            endpoint = classifyEndpoint(request.url),
-            version = buildConfigProvider.versionName
+            engine = classifyEndpoint(request.url),
+            appVersion = buildConfigProvider.versionName
         )
         eventsUseCases.sendBackendData(data)
     }
@@ -148,8 +148,8 @@ class NetworkEventInterceptor(
             "${e::class.java.simpleName}: ${e.message}",
             null,
             requestId,
-            endpoint = classifyEndpoint(request.url),
-            version = buildConfigProvider.versionName
+            engine = classifyEndpoint(request.url),
+            appVersion = buildConfigProvider.versionName
         )
         eventsUseCases.sendBackendData(data)
     }

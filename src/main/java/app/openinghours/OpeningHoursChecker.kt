@@ -24,7 +24,7 @@ class OpeningHoursChecker(private val dateProvider: Clock2) :
      */
     override fun isOpen(openingHours: List<OpeningHoursPolicy.ItemOpeningHours>?): Boolean {
 
-        val now = dateProvider.now()
+        val now = dateProvider.getNow()
 
         // Windows whose day differs from today leave the flag unchanged, so a later match can
         // still set it.

@@ -15,9 +15,9 @@ class TrackDetailMapper : Mapper<TrackDetailMapper.CheckedCoordinates, TrackDeta
 
 		return with( from ) {
 			TrackDetail(
-				driverPosition = Location2( latitude, longitude ),
-				etaSeconds = eta,
-				driverPositionDate = trackDate?.let { parseDateTime( it ) }
+				location = Location2( latitude, longitude ),
+				eta = eta,
+				trackDate = trackDate?.let { parseDateTime( it ) }
 			)
 		}
 	}

@@ -22,13 +22,13 @@ data class OrderDetailPaymentArgs(
      * type. When bagDiff or its amountVariation is null, both flags are false.
      */
     constructor(orderDetail: OrderDetail) : this(
-        differenceBetweenBags = orderDetail.diffBetweenBags,
-        isOnlinePayment = orderDetail.orderPayments.isOnline(),
+        differenceBetweenBags = orderDetail.getDiffBetweenBags(),
+        isOnlinePayment = orderDetail.orderPayments.isOnline,
         currency = Currency.getInstance(orderDetail.orderPayments.total.currency),
-        hasAmountChanged = orderDetail.hasBagValueChanged,
+        hasAmountChanged = orderDetail.getHasBagValueChanged(),
         isChargeDifference = orderDetail.bagDiff?.amountVariation?.type == AmountChangeType.CHARGE,
         isRefundDifference = orderDetail.bagDiff?.amountVariation?.type == AmountChangeType.REFUND,
-        totalWithDiscount = orderDetail.getTotalOrder,
+        totalWithDiscount = orderDetail.getGetTotalOrder(),
         orderFees = orderDetail.orderFees
     )
 }

@@ -24,12 +24,12 @@ data class OrderDetailStatusArgs(
     constructor(order: OrderDetail) : this(
         lastStatus = order.lastStatus,
         isGroupOrder = order.group != null,
-        hasDiscount = order.hasDiscount,
-        isOnlinePayment = order.orderPayments.isOnline(),
+        hasDiscount = order.getHasDiscount(),
+        isOnlinePayment = order.orderPayments.isOnline,
         cancellation = order.details.cancellation,
         concludedTime = order.closedAt.formatDate(),
         bagUpdated = order.bag.updated,
-        isDelayed = order.details.isDelayed(),
+        isDelayed = order.details.isDelayed,
         isPixPayment = order.orderPayments.isPix()
 
     )

@@ -32,10 +32,10 @@ class BoxViewMapper : WaitingCardMapper {
         // Only Delivery mode carries a box; other modes return null and no box card is shown.
         return findBox(from)?.run {
             IFoodBoxUIModel(
-                resourceId = ResourceIds.resourceId,
-                code = location,
-                bitmap = generateQrCode(code),
-                boxCode = code
+                bgColor = ResourceIds.resourceId,
+                boxLocation = location,
+                qrCode = generateQrCode(code),
+                code = code
             )
         }
     }

@@ -41,7 +41,7 @@ class CaltaNorMapper(
             isFullService = events.isTrackingEnabled(order.details),
             lastStatus = lastStatusMapper.getDescription(order, events),
             barState = orderProgressBarStateMapper.toProgressBarState(order.lastStatus),
-            isDelivery = order.isDelivery,
+            isDelivery = order.isDelivery(),
             timelineEvents = timelineStatusEventsMapper.mapStatusEvents(order, events)
         )
     }
@@ -62,7 +62,7 @@ class CaltaNorMapper(
         // delivery texts.
         order.lastStatus == OrderStatus.PLACED_AT_BOX -> stringResourceProvider.getString(TextResIds.statusPlacedAtBox)
         events.hasFinalStatus() -> stringResourceProvider.getString(TextResIds.statusArrived)
-        order.isTakeaway -> stringResourceProvider.getString(TextResIds.statusTakeaway)
+        order.isTakeaway() -> stringResourceProvider.getString(TextResIds.statusTakeaway)
         else -> stringResourceProvider.getString(TextResIds.statusDelivery)
     }
 

@@ -49,14 +49,14 @@ class FinalStateViewMapper(
 
     private fun getModeLabel(order: OrderDetail) =
         stringResourceProvider.getString(
-            if (order.isTakeaway) StringResIds.takeawayModeLabel else StringResIds.deliveryModeLabel
+            if (order.isTakeaway()) StringResIds.takeawayModeLabel else StringResIds.deliveryModeLabel
         )
 
     private fun getStatusDescription(order: OrderDetail, isDeclinedOrCancelled: Boolean): String {
         // Cancellation is checked first, so a cancelled takeaway gets the cancelled text.
         val descriptionRes = when {
             isDeclinedOrCancelled -> StringResIds.cancelledDescription
-            order.isTakeaway -> StringResIds.takeawayConcludedDescription
+            order.isTakeaway() -> StringResIds.takeawayConcludedDescription
             else -> StringResIds.deliveryConcludedDescription
         }
         return stringResourceProvider.getString(descriptionRes)

@@ -20,10 +20,10 @@ class HandshakeViewMapper(
         return from.events.getHandshakeEvent()?.let {
             handshakeViewUIMapper.create(
                 handshakeEvent = it,
-                events = from.events,
-                isTracking = false,
-                progressiveHandshakeStep = getProgressiveHandshakeStepUseCase(),
-                isDeliveryOrder = from.order.isDelivery
+                orderEvents = from.events,
+                isContactlessHandshakeEnabled = false,
+                handshakeStep = getProgressiveHandshakeStepUseCase(),
+                isDelivery = from.order.isDelivery()
             )
         }
     }

@@ -36,15 +36,15 @@ class OrderDetailsViewMapper(
         return OrderDetailsUIModel(
             orderId = order.id,
             merchantName = order.merchant.name,
-            merchantLogo = order.merchant.logo,
-            orderCode = order.shortId,
-            total = totalValue,
-            totalPrice = Prices.format(
+            merchantIconUrl = order.merchant.logo,
+            orderNumber = order.shortId,
+            totalValue = totalValue,
+            total = Prices.format(
                 totalValue,
                 currency = currency,
                 isCountryRestricted = babel.isCountryRestricted
             ),
-            paymentUIModel = paymentUiModel
+            paymentDetails = paymentUiModel
         )
     }
 
@@ -60,7 +60,7 @@ class OrderDetailsViewMapper(
         // Pix shows the normalized brand description in the number slot; other payments show a
         // number only when online.
         val paymentNumber = when {
-            order.orderPayments.isPix -> order.orderPayments.payment?.brand?.description?.let {
+            order.orderPayments.isPix() -> order.orderPayments.payment?.brand?.description?.let {
                 TextUtils2.normalize(it)
             }
             else -> order.orderPayments.payment?.let { it as? PaymentModel.OnlineModel }?.number

@@ -1,6 +1,6 @@
 package app.pageaction
 
-import app.accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
 

@@ -6,7 +6,7 @@ import api.request.MerchantPageService
 import api.request.SectionPageService
 import api.request.SectionService
 import api.request.ViewActionDelegateFactory
-import app.accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 import app.action.handler.QuickAddActionProvider
 import app.action.handler.QuickAddProvider
 import app.bag.BagOrigin

@@ -1,7 +1,7 @@
 package app.pageaction
 
 import androidx.lifecycle.MutableLiveData
-import app.accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 import app.address.Address2
 import app.bag.BagOrigin
 import app.card.core.Card2

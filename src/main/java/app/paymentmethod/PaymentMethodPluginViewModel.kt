@@ -3,7 +3,7 @@ package app.paymentmethod
 import actionresult.PaymentActionResult
 import app.cart.CartModel
 import app.checkout3.SetDropPointContract
-import common.orFalse
+import app.common.orFalse
 import java.math.BigDecimal
 import app.payment.action3.NextAction
 import order.isFullWalletBalance

@@ -2,12 +2,12 @@ package app.paymentmethods
 
 import app.payment.mapper2.PaymentMethodItemFactory
 import app.payment.model.PaymentMethod
-import app.payment.model.PaymentMethod.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethod.ExcludedPayModel
 import app.payment.model.PaymentMethod.FoodVoucherModel
-import app.payment.model.PaymentMethod.GooglePayModel
+import app.payment.model.PaymentMethod3.GooglePayModel
 import app.payment.model.PaymentMethod.MealVoucherModel
-import app.payment.model.PaymentMethod.PixModel
+import app.payment.model.PaymentMethod3.PixModel
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
 import app.payment5.ChangePaymentSourceModel

@@ -111,7 +111,7 @@ class PlacesRepository(
                 .setLocationBias(makeBounds(latitude, longitude))
                 .setTypeFilter(if (onlyEstablishment) TypeFilter.ESTABLISHMENT else null)
                 .setQuery(query)
-                .setCountry(FlavorConfig.getCountryCode())
+                .setCountry(FlavorConfig.countryCode)
 
             // The token is attached only when enabled, so predictions can be grouped into one
             // billing session with a later fetch.

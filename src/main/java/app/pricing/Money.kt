@@ -3,7 +3,7 @@ package app.pricing
 import java.math.BigDecimal
 import util.numeric.roundHalfEven
 
-class Money(amount: BigDecimal?, private val currency: MoneyFormatter) :
+class Money(val amount: BigDecimal?, private val currency: MoneyFormatter) :
     Comparable<Money> {
 
     // A missing amount counts as zero

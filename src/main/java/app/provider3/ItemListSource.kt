@@ -1,6 +1,6 @@
 package app.provider3
 
-import app.card.CardTheme
+import torrator.CardTheme
 
 /**
  * Supplies the card themes shown as a list of items.

@@ -6,4 +6,4 @@ import java.util.Calendar
 /**
  * Maps a string to a Calendar.
  */
-interface StringCalendarMapper : Mapper<String, Calendar>
+interface StringCalendarMapper : Mapper<String?, Calendar?>

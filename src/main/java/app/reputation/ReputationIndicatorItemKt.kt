@@ -15,14 +15,14 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 
-import icons.IconSize
-import icons.IconStyle
+import seekbar.IconSize
+import seekbar.IconStyle
 import icons.icon
 import reputation.ui.ReputationIndicatorUiModel
-import resources.Strings
+import sharedresources.Strings
 import theme.AppColors
 import theme.AppTypography
-import theme.Spacing
+import spacing.Spacing
 
 @Composable
 internal fun reputationIndicatorItem(

@@ -22,8 +22,8 @@ import components.sectionTitleRow
 import reputation.ui.ReputationDetailsUiModel
 import reputation.ui.ReputationIndicatorUiModel
 import reputation.ui.ReputationInitState2
-import resources.Strings
-import theme.Spacing
+import sharedresources.Strings
+import spacing.Spacing
 
 @Composable
 internal fun reputationIndicatorList(

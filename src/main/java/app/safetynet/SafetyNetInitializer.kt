@@ -14,7 +14,7 @@ internal class SafetyNetInitializer constructor(
     private val safetyNetUtils: SafetyNetAttestor
 ) : AppLibraryInitializer {
     override suspend fun initialize(activity: Activity, coroutineScope: CoroutineScope) {
-        val appStartupWatcher = AppStartupEventsRouter.instance
+        val appStartupWatcher = AppStartupEventsRouter
         // The start and end checkpoints bracket the whole step, so the end is tracked even when
         // attestation is skipped.
         appStartupWatcher.trackCheckpoint(AppStartupCheckpoint.INIT_SAFETY_NET_START)
@@ -30,7 +30,7 @@ internal class SafetyNetInitializer constructor(
     /**
      * This initializer is declared to depend on FASTER_RC.
      */
-    override fun getDependencies(): List<LibraryId?> = listOf(LibraryId.FASTER_RC)
+    override fun getDependencies(): List<LibraryId> = listOf(LibraryId.FASTER_RC)
 
     override fun id(): LibraryId = LibraryId.SAFETY_NET
 }

@@ -1,7 +1,7 @@
 package app.scanner
 
 import android.widget.EditText
-import com.evvedex.movilepaysdk.toolkit.money.SimpleTextWatcher
+import br.com.miretec.toolkit.SimpleTextWatcher
 
 /**
  * Re-writes the input text with the cursor moved to the end, then reports the text to the

@@ -25,18 +25,18 @@ class MerchantDetailsArgsProvider : ArgsProvider {
     override fun createArgs() =
         CardStackAttributes(
             CardStackScreenContext(
-                accessPoint = ListAccessPoint.MERCHANT_DETAILS,
-                origin = TabOrigin.Home
+                listAccessPoint = ListAccessPoint.MERCHANT_DETAILS,
+                tabOrigin = TabOrigin.Home
             ),
             MerchantContext(
                 screenName = ListAccessPoint.MERCHANT_DETAILS.label,
                 list = ListType.MERCHANT_DETAILS,
-                listPageTitleResolution = TitleResolution.SCREEN_NAME,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
                 merchantItemContext = ListContext.MerchantDetailsList,
                 merchantAnalyticsPage = AnalyticsPage.MERCHANT_DETAILS
             ),
             CatalogItemContext(
-                accessPoint = ListAccessPoint.MERCHANT_DETAILS.label,
+                dishAccessPoint = ListAccessPoint.MERCHANT_DETAILS.label,
                 screenName = ListAccessPoint.MERCHANT_DETAILS.label,
                 list = ListType.MERCHANT_DETAILS,
                 listPageTitleResolution = TitleResolution.SCREEN_NAME,

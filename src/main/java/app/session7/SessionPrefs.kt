@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.date.formatDefault
+import date.formatDateDefault
 import app.factory3.SessionDataHolder
-import app.factory3.toSessionAddress
+import app.factory3.toAddress
 import app.json.converter.JsonConverter
 import br.com.miretec.core.address.data.LocationAddressCache
 import br.com.miretec.core.model.Account
@@ -177,7 +177,7 @@ class SessionPrefs(
 
     override fun saveAddress(address: AddressEntity) {
         preferences.edit().putString(ADDRESS, moshiConverter.toJsonObject(address, AddressEntity::class.java)).apply()
-        sessionDataHolder.selectAddress(toSessionAddress(address))
+        sessionDataHolder.selectAddress(address.toAddress())
         // Written to preferences and the holder before observers are told.
         addressLiveData.postValue(address)
     }
@@ -273,7 +273,7 @@ class SessionPrefs(
     private fun createClientToken(userId: String): String {
         // Hashes the formatted current date joined with the user id, so tokens differ across users
         // and days.
-        val clientToken = "${Date().formatDefault()}$userId".sha256Hex()
+        val clientToken = "${Date().formatDateDefault()}$userId".sha256Hex()
         saveVoucherToken(clientToken, userId)
         return clientToken
     }

@@ -5,7 +5,7 @@ import analytics5.SplashEventSink
 import androidx.lifecycle.viewModelScope
 import app.binding.providers.GroceriesRemoteConfigService
 import app.di.providers4.NearbyMerchantsSource
-import extensions.orFalse
+import app.common.orFalse
 import featureflags.FeatureFlagService
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay

@@ -3,4 +3,4 @@ package app.startup3
 /**
  * Marker subtype that lets activity-scoped initializers be grouped apart from other ones.
  */
-internal interface ActivityLibraryInitializer: AppLibraryInitializer
+interface ActivityLibraryInitializer: AppLibraryInitializer

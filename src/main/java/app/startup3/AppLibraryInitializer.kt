@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Initializer that needs an activity and may launch work on the given scope.
  */
-internal interface AppLibraryInitializer: Library {
+interface AppLibraryInitializer: Library {
     suspend fun initialize(activity: Activity, coroutineScope: CoroutineScope)
 }

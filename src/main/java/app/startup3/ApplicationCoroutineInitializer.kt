@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspending application initializer that is handed a scope for background work.
  */
-internal interface ApplicationCoroutineInitializer: Library {
+interface ApplicationCoroutineInitializer: Library {
     suspend fun initializeAsync(application: Application, coroutineScope: CoroutineScope)
 }

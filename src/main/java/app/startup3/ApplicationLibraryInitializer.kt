@@ -5,6 +5,6 @@ import android.app.Application
 /**
  * Synchronous initializer that runs with only the application available.
  */
-internal interface ApplicationLibraryInitializer: Library {
+interface ApplicationLibraryInitializer: Library {
     fun initialize(application: Application)
 }

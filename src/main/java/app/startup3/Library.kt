@@ -3,7 +3,7 @@ package app.startup3
 /**
  * Dependencies default to none, which places the library in the first level.
  */
-internal interface Library {
+interface Library {
     fun id(): LibraryId
     fun getDependencies(): List<LibraryId> = emptyList()
 }

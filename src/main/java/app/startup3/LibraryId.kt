@@ -3,7 +3,7 @@ package app.startup3
 /**
  * Graph keys, so each id may appear at most once per sort.
  */
-internal enum class LibraryId {
+enum class LibraryId {
     HAWK,
     LOGGER,
     WORK_MANAGER,

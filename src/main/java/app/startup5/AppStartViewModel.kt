@@ -39,6 +39,6 @@ class AppStartViewModel(
   }
 
   fun onPushReceived(push: PushNotification) {
-    pushEvents.trackPush(push)
+    pushEvents.trackOpened(push)
   }
 }

@@ -13,7 +13,7 @@ class LifecycleViewModel(
    * Read once per ViewModel; a session email set later is not seen until a new instance is
    * created.
    */
-  private val hasEmail: Boolean by lazy { sessionRepository.getSession().email.isNotEmpty() }
+  private val hasEmail: Boolean by lazy { sessionRepository.getCurrentAccount()?.email.isNullOrEmpty().not() }
 
   /**
    * The email flag comes from the first session read, not the current one.

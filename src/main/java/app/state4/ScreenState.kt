@@ -2,7 +2,7 @@ package app.state4
 
 import app.details.DetailsUiModel
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model2.PaymentMethodType2
 import payment.presentation.AddCardOptionsModel
 

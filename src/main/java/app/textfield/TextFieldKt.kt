@@ -45,13 +45,13 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import icon.Icon
-import icon.IconSize
+import seekbar.IconSize
 import icon.IconVariant
 import kotlin.math.max
 import kotlin.math.roundToInt
 import theme.AppColors
 import theme.AppTypography
-import theme.Dimens
+import app.resources.ids9.Dimens
 
 private val LabelPadding = 4f.dp
 private val IconSpacing = 8.dp

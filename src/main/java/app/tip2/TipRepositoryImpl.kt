@@ -13,9 +13,9 @@ class TipRepositoryImpl(
     override fun sendTip(orderUuid: String, isPositiveEvaluate: Boolean?) {
         val orderTip = OrderTip(
             orderUuid = orderUuid,
-            hasTipped = true,
-            hasTipClosed = false,
-            wouldOrderAgain = isPositiveEvaluate
+            showed = true,
+            evaluatedDriver = false,
+            isPositiveEvaluate = isPositiveEvaluate
         )
 
         // Once saved, the store's shown-tip check is expected to make isTipAvailable return false

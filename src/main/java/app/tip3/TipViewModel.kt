@@ -23,7 +23,7 @@ class TipViewModel {
      * True only when amountValid is exactly true and a tip amount is set; a null validity counts
      * as false.
      */
-    val canSubmit: LiveData<Boolean> = addSource2(amountValid.toSource(), tipAmount).combine { valid, amount ->
+    val canSubmit: LiveData<Boolean> = amountValid.toSource().addSource2(tipAmount).combine { valid, amount ->
         valid == true && amount != null
     }
     val selectedChip = MutableLiveData<Int>()

@@ -19,9 +19,9 @@ internal class WatchdogTracer(private val watchdogTraceRecorder: MonitoringRepor
         // do not share state.
         return HandlerTraceReporter(
             WatchdogTraceBuffer(
-                recorder = watchdogTraceRecorder,
+                watchdogTraceRecorder = watchdogTraceRecorder,
                 traceable = traceable,
-                tags = tags
+                initialTags = tags
             )
         )
     }

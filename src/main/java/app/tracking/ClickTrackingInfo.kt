@@ -15,7 +15,6 @@ class ClickTrackingInfo : TrackingEvent {
 
     private val clickId: String = "click_this_is_not_my_number"
 
-    override fun getId(): String {
-        return clickId
-    }
+    override val id: String
+        get() = clickId
 }

@@ -6,7 +6,7 @@ import app.settings.di.TwoFaEventSender
 import validation.BaseViewModel
 
 class TwoFaPresenter(
-        val viewState: TwoFaViewModel,
+        override val viewState: TwoFaViewModel,
         private val twoFaRemoteConfigService: AvailabilityChecker,
         private val twoFaEventHandler: TwoFaEventSender
 ) : BaseViewModel<TwoFaViewModel, TwoFaViewAction>() {

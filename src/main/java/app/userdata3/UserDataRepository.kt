@@ -97,7 +97,7 @@ class UserDataRepository(
      * picks one key out of it.
      */
     fun parseResponse(responseJson: String): Map<String, Any> {
-        return moshiConverter.fromJsonMap(responseJson, String::class.java, Any::class.java)
+        return moshiConverter.fromJsonObject(responseJson, String::class.java, Any::class.java)
     }
 
     fun saveAccount(responseHash: Map<String, Any>?) {

@@ -15,11 +15,11 @@ class UserOrderDefaultRepository(
     config: UserDataFlags,
     mapper: UserOrdersMapper
 ) : NamespaceRepository<List<UserOrderModel>, GenericException>(
-    remoteSource = remote,
+    remote = remote,
     cacheDataSource = cache,
     configCache = config,
-    dataMapper = mapper,
-    namespaceForFetch = UserNamespaces.USER_ORDERS
+    mapper = mapper,
+    namespace = UserNamespaces.USER_ORDERS
 ), UserOrderRepository {
 
     /**

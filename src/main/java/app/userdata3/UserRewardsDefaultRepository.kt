@@ -16,11 +16,11 @@ class UserRewardsDefaultRepository(
     userDataConfig: UserDataFlags,
     mapper: UserRewardsMapper
 ) : NamespaceRepository<UserRewardsModel, UserRewardsException>(
-    remoteSource = remote,
+    remote = remote,
     cacheDataSource = cache,
     configCache = userDataConfig,
-    dataMapper = mapper,
-    namespaceForFetch = UserNamespaces.REWARDS
+    mapper = mapper,
+    namespace = UserNamespaces.REWARDS
 ), UserRewardsRepository {
 
     override suspend fun fetchUserRewards(forceExpireCache: Boolean): Result2<UserRewardsModel, UserRewardsException> {

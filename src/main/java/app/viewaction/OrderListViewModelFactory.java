@@ -17,7 +17,7 @@ import analytics4.OrderListCallbacks;
 import checkout.items.ReplacementArgs;
 import dispatchers.DispatcherProvider;
 import order.details.di.DefaultFeatureFlagCheckContract;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import reorder.OrderUuidUseCase;
 import reorder.PerformReOrderUseCase;
 import support.help.HelpCallback;

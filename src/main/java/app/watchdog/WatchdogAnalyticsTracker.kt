@@ -11,8 +11,8 @@ internal class WatchdogAnalyticsTracker(
     override fun track(event: WatchdogEvent) {
         // Events go only to the monitoring provider and are never flagged as debug.
         analytics.trackEvent(
-            eventName = event.eventName,
-            parameters = EventParams(isDebug = false).apply {
+            eventId = event.eventName,
+            params = EventParams(autoFormatKeys = false).apply {
                 // Event properties are copied as they are, keys already prefixed by each event.
                 putAllParams(event.properties)
             },

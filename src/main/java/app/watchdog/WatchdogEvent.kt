@@ -3,7 +3,7 @@ package app.watchdog
 /**
  * Sealed, so every event kind is declared in this package.
  */
-internal sealed interface WatchdogEvent {
+sealed interface WatchdogEvent {
     val properties: Map<String, Any?>
     val eventName: String
 }

@@ -3,6 +3,6 @@ package app.watchdog
 /**
  * Lets event producers report without depending on the analytics tracker.
  */
-internal interface WatchdogEventSink {
+interface WatchdogEventSink {
     fun track(event: WatchdogEvent)
 }

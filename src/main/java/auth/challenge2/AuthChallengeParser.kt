@@ -10,8 +10,8 @@ import app.auth.AuthChallengeType
 fun buildAuthInfo(header: Map<String, List<String>>): AuthChallengeManagerParameter {
     return AuthChallengeManagerParameter(
         authContextId = getAuthContextId(header),
-        challenges = getChallenges(header),
-        scope = getAuthScope(header)
+        authChallenges = getChallenges(header),
+        authScope = getAuthScope(header)
     )
 }
 

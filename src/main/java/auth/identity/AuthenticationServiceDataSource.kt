@@ -2,7 +2,7 @@ package auth.identity
 
 import babel.Babel
 import app.di.monitoring.BackendErrorCode
-import backendevents.BackendEventsUseCases
+import br.com.miretec.core.events.BackendEventsUseCases
 import br.com.miretec.authentication.internal.data.api.AuthenticationApi
 import br.com.miretec.authentication.internal.data.datasource.remote.request.AuthenticateContinueAsRequestBody
 import br.com.miretec.authentication.internal.data.datasource.remote.request.AuthenticatePublicKeyRequestBody
@@ -23,7 +23,7 @@ import mapper.IdentityProviderV3Mapper
 import mapper.JwtTokenMapper
 import model.AccountModel
 import auth4.AuthorizationIdentity
-import model.IdentityProvider
+import auth.otp.IdentityProvider
 import network.safeApiCall
 import app.result2.Result2
 import retrofit2.Response
@@ -56,7 +56,7 @@ class AuthenticationServiceDataSource(
             val result = safeApiCall {
                 authenticationApi.challenge(
                     type = type.orEmpty(),
-                    authenticationChallengeRequestBody = ChallengeRequestBody(
+                    request = ChallengeRequestBody(
                         email = email,
                     ),
                 )
@@ -93,7 +93,7 @@ class AuthenticationServiceDataSource(
         val result = safeApiCall {
             authenticationApi.updateCustomer(
                 body = UpdateCustomerRequestBody(
-                    token = token,
+                    phoneValidationToken = token,
                     type = "OTP"
                 ),
             )
@@ -129,7 +129,7 @@ class AuthenticationServiceDataSource(
             if (cloudId != null && publicKey != null) {
                 AuthenticatePublicKeyRequestBody(
                     cloudId = cloudId,
-                    userPlatform = "ANDROID",
+                    platform = "ANDROID",
                     publicKey = publicKey,
                     encryptType = "RSA_SHA512",
                     installationId = installationId
@@ -153,7 +153,7 @@ class AuthenticationServiceDataSource(
         val createAccountResponse = safeApiCall {
             authenticationApi.createAccountV3(
                 xIdentity = xId,
-                createAccountTokenRequestBody = CreateAccountV3RequestBody(
+                requestBody = CreateAccountV3RequestBody(
                     result.trim(),
                     babel.getShortName(),
                     installationId,
@@ -197,8 +197,8 @@ class AuthenticationServiceDataSource(
     ): Result2<Unit, AuthState> {
         val result = safeApiCall {
             authenticationApi.checkAccountGoogleExistence(
-                body = CheckAccountGoogleExistenceRequestBody(
-                    idToken = token,
+                requestBody = CheckAccountGoogleExistenceRequestBody(
+                    token = token,
                 ),
             )
         }
@@ -286,7 +286,7 @@ class AuthenticationServiceDataSource(
         publicKey?.let { key ->
             AuthenticatePublicKeyRequestBody(
                 cloudId = cloudId,
-                userPlatform = "ANDROID",
+                platform = "ANDROID",
                 publicKey = key,
                 encryptType = "RSA_SHA512",
             )
@@ -384,7 +384,7 @@ class AuthenticationServiceDataSource(
     ): Result2<List<AuthorizationIdentity>, AuthState> {
         val result = safeApiCall {
             authenticationApi.getIdentityProvidersEmailV3(
-                body = IdentityProviderV3RequestBody(
+                requestBody = IdentityProviderV3RequestBody(
                     idToken,
                     sourceIdentityProvider,
                     sourceId,
@@ -418,7 +418,7 @@ class AuthenticationServiceDataSource(
     ): Result2<List<IdentityProvider>, AuthState> {
         val result = safeApiCall {
             authenticationApi.getIdentityProvidersEmailV3(
-                body = IdentityProviderV3RequestBody(
+                requestBody = IdentityProviderV3RequestBody(
                     idToken,
                     sourceIdentityProvider,
                     sourceId,

@@ -121,7 +121,7 @@ class CreateAccountUseCase(
                 when (setupResult) {
                     is Result2.Failure -> {
                         commonErrorLogger.log(
-                            error = AuthenticationError.AuthSetupAccountError(
+                            causeErrors = AuthenticationError.AuthSetupAccountError(
                                 source = AuthFlow2.Login,
                                 message = setupResult.value.message
                             )
@@ -161,7 +161,7 @@ class CreateAccountUseCase(
         val errorMessage = if (error is AuthState.NetworkError) error.error.message else error.toString()
 
         commonErrorLogger.log(
-            error = AuthenticationError.CreateAccountError(errorMessage)
+            causeErrors = AuthenticationError.CreateAccountError(errorMessage)
         )
     }
 
@@ -177,8 +177,8 @@ class CreateAccountUseCase(
 
         authenticateEventsRouter.sendGenericError(
             authOriginType = metadata.authOrigin,
-            authFlow = metadata.authFlow,
-            authIdentityProvider = authenticationIdentityProvider,
+            authenticationFlow = metadata.authFlow,
+            identityProvider = authenticationIdentityProvider,
             authenticationType = metadata.authenticationType,
             userId = null,
             context = null,

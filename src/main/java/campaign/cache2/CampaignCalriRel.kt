@@ -10,6 +10,6 @@ object CampaignCalriRel {
      * Campaign maps expire 30 minutes after being set.
      */
     val policies = listOf(
-        DurationCachePolicy<Map<String, ValreDexModel>>(duration = 30L, timeUnit = TimeUnit.MINUTES)
+        DurationCachePolicy<Map<String, ValreDexModel>>(duration = 30, timeUnit = TimeUnit.MINUTES)
     )
 }

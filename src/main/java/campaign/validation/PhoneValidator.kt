@@ -1,6 +1,6 @@
 package campaign.validation
 
-import app.phone.ColombiaPhoneMask
+import app.phone2.ColombiaPhoneMask
 import text.TextUtils2
 
 class PhoneValidator : app.validation2.PhoneValidator {

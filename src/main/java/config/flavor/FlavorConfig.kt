@@ -23,6 +23,11 @@ object FlavorConfig {
     fun getDocumentMask(documentType: DocumentType = DocumentType.ALL): List<String> = flavorSettings.getDocumentMasks(documentType)
     val currentFlavor get() = flavorSettings.flavor
     val isCountryRestricted: Boolean get() = flavorSettings.isCountryRestricted
+    /**
+     * Function form of isCountryRestricted, for the callers that call it.
+     */
+    @JvmName("isCountryRestrictedCall")
+    fun isCountryRestricted(): Boolean = isCountryRestricted
     val locale: Locale get() = flavorSettings.language
     val shortName: String get() = flavorSettings.shortName
     val websiteUrl: String get() = flavorSettings.websiteUrl

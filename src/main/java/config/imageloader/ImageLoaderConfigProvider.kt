@@ -12,7 +12,7 @@ internal class ImageLoaderConfigProvider (
     private val fasterRemoteConfigService: FasterRemoteConfigService
 ) : ImageLoaderConfigsProvider {
 
-    override fun getImageLoaderConfigs(): ImageLoaderConfigsValue {
+    override val imageLoaderConfigs: ImageLoaderConfigsValue get() {
 
         // Provider is lowercased before validation so the comparison against the accepted names
         // ignores case.

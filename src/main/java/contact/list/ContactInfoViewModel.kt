@@ -20,7 +20,7 @@ import userprofile.usecase.GetContactInfoUseCase
 import validation.BaseViewModel
 
 class ContactInfoViewModel(
-        val viewState: ContactInfoViewState,
+        override val viewState: ContactInfoViewState,
         private val otpCoordinator: ScreenConfigurer,
         private val getContactInfoInUserDataUseCase: GetContactInfoUseCase,
         private val verifyContactInfoUseCase: ConsumeTokenUseCase,
@@ -35,10 +35,10 @@ class ContactInfoViewModel(
     private fun sendVerificationError(otpPromptState: OtpPromptState, error: ContactError?) {
         when (otpPromptState) {
             OtpPromptState.Pending -> eventsHandler.sendEvent(
-                    SuccessWithErrorState(isSuccess = false, error = error)
+                    SuccessWithErrorState(didSucceed = false, error = error)
             )
             OtpPromptState.Expired -> eventsHandler.sendEvent(
-                    SuccessWithErrorSummary(isSuccess = false, error = error)
+                    SuccessWithErrorSummary(didSucceed = false, error = error)
             )
             OtpPromptState.Locked -> Unit
         }
@@ -51,10 +51,10 @@ class ContactInfoViewModel(
     private fun sendVerificationSuccess(otpPromptState: OtpPromptState) {
         when (otpPromptState) {
             OtpPromptState.Pending -> eventsHandler.sendEvent(
-                    SuccessWithErrorState(isSuccess = true)
+                    SuccessWithErrorState(didSucceed = true)
             )
             OtpPromptState.Expired -> eventsHandler.sendEvent(
-                    SuccessWithErrorSummary(isSuccess = true)
+                    SuccessWithErrorSummary(didSucceed = true)
             )
             OtpPromptState.Locked -> Unit
         }
@@ -70,7 +70,7 @@ class ContactInfoViewModel(
         // A recreated view reloads the same data, so its result is not reported again.
         if (!isRecreating) {
             eventsHandler.sendEvent(
-                    OriginSuccessState(isSuccess = isSuccess, error = error, origin = origin)
+                    OriginSuccessState(didSucceed = isSuccess, error = error, origin = origin)
             )
         }
     }

@@ -15,9 +15,9 @@ import app.contact.ContactType
 import app.contact.EmailContactMethod
 import app.contact.PhoneContactMethod
 import contactmethods.R
-import core.exhaustive
-import core.rootContext
-import dates.formatDate
+import app.ui.exhaustive
+import app.ui.rootContext
+import app.date.formatDate
 import java.util.Date
 import app.summary.di.PhoneFormatter
 

@@ -1,7 +1,7 @@
 package credential.type
 
 import com.squareup.moshi.JsonAdapter
-import json.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 internal object CredentialTypeAdapterProvider {
 

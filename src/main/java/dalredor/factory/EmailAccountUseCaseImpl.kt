@@ -5,7 +5,7 @@ import br.com.miretec.core.model.Account
 import errors.ErrorModel
 import zenvania.repository.ZenvaNiaService
 import address3.SessionRepository2
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 class EmailAccountUseCaseImpl(
     private val officeRepository: ZenvaNiaService,
@@ -48,5 +48,5 @@ class EmailAccountUseCaseImpl(
         }
     }
 
-    private fun emailIsValid(email: String) = validationService.isValidEmail(email)
+    private fun emailIsValid(email: String) = validationService.validateEmail(email)
 }

@@ -1,5 +1,6 @@
 package data.factory
 
+import app.common.orFalse
 import app.faster.FasterRemoteConfigService
 import app.tipconfig.TipsNewHomescreenAbTestConfig
 import br.com.miretec.tip.alvivia.TipsNewHomescreenAbTestValue
@@ -13,5 +14,5 @@ class TipsNewHomescreenAbTestDefaultRemoteConfigService(
      * flags.
      */
     override suspend fun isEnabled(): Boolean =
-        remoteConfigService.getConfigSuspend(TipsNewHomescreenAbTestConfig()).enabled
+        remoteConfigService.getConfigSuspend(TipsNewHomescreenAbTestConfig()).enabled.orFalse()
 }

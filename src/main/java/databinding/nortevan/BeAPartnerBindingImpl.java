@@ -84,4 +84,10 @@ public class BeAPartnerBindingImpl extends BeAPartnerBinding  {
         // Schedules the first binding pass right after construction.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -5,7 +5,8 @@ import app.deeplink.model.DeepLink
 import app.url.ChangeBaseUrlUseCase
 import authentication.AuthenticationOriginUseCase
 import kotlinx.coroutines.launch
-import state.UiState
+import app.deeplink.events.DeepLinkEventHost as UiState
+import androidx.lifecycle.viewModelScope
 import validation.BaseViewModel2
 
 internal class DeepLinkViewModel(
@@ -13,7 +14,10 @@ internal class DeepLinkViewModel(
     private val changeBaseUrl: ChangeBaseUrlUseCase,
 ) : BaseViewModel2<UiState>() {
 
-    override val uiState: UiState = UiState()
+    val uiState: UiState = UiState()
+
+    override val viewState: UiState
+        get() = uiState
 
     fun handleDeepLink(deeplink: DeepLink.DeepLinkCustomBaseUrls) {
         changeBaseUrl.changeBaseUrl(
@@ -24,7 +28,7 @@ internal class DeepLinkViewModel(
         )
     }
 
-    fun onOTPDeepLinkReceived(deepLink: DeepLink.DeepLinkAuthCode) = launch {
+    fun onOTPDeepLinkReceived(deepLink: DeepLink.DeepLinkAuthCode) = viewModelScope.launch {
 
         when (getAuthenticationOriginUseCase()) {
             null -> uiState.events.value = UiState.NavigationEvent.DismissEvent

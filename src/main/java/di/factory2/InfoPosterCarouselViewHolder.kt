@@ -37,7 +37,7 @@ class InfoPosterCarouselViewHolder(
 
     init {
         binding.recyclerView.layoutManager =
-            LinearLayoutManager(binding.context, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(binding.context(), LinearLayoutManager.HORIZONTAL, false)
         // The layout manager and adapter are set once here; bind only submits new lists.
         binding.recyclerView.adapter = adapter
         // Adds a 16dp leading gap before each item, converted to pixels at construction.
@@ -85,7 +85,7 @@ class InfoPosterCarouselViewHolder(
             binding.countView.setOnClickListener(null)
             binding.countView.visibility = View.GONE
         } else {
-            binding.countView.setOnClickListener { dispatch(action = action) }
+            binding.countView.setOnClickListener { dispatch(cardAction = action) }
             binding.countView.visibility = View.VISIBLE
         }
     }
@@ -100,10 +100,10 @@ class InfoPosterCarouselViewHolder(
         infoPosterItem: InfoPosterCarouselItem,
     ) {
         dispatch(
-            action = action
+            cardAction = action
         )
         dispatch(
-            action = infoPosterItem.cardClickAnalytics
+            cardAction = infoPosterItem.cardClickAnalytics
         )
     }
 

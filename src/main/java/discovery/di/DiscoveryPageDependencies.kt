@@ -4,7 +4,7 @@ import app.address.format.AddressFormatter
 import app.address.navigation.AddressNavigator
 import analytics.HttpAnalyticsTracker
 import app.cardstack2.ServiceLocator
-import cardstackrequest.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import app.catalog.context.CardStackConfig
 import app.cart.tracking.ItemActionHandler
 import app.checkout.cart.AddItemUseCase
@@ -16,7 +16,7 @@ import environmentvariables.EnvVarReader
 import app.faster.FasterRemoteConfigService
 import app.feed.factory.FetchSession
 import config.flavor.FlavorConfig
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import location.LocationRepository
 import app.di.monitoring.ErrorReporter
 import navigation.Navigator2
@@ -31,7 +31,7 @@ import app.session7.SessionStore
 import storage.Storage
 import survey.dialog.contract.SurveyDialogComponent
 import app.tracing.Tracer
-import wiring.AnalyticsTracker
+import app.wiring2.AnalyticsTracker
 
 /**
  * Dependencies the discovery page component takes from outside.
@@ -44,14 +44,14 @@ interface DiscoveryPageDependencies : ServiceLocator, SurveyDialogComponent {
     fun dispatchers(): OrderUuidUseCase
     fun errorReporter(): ErrorReporter
     fun featureFlagsService(): AddCheckoutItemsUseCase
-    fun navigator(): CheckoutNavigator
+    fun checkoutNavigator(): CheckoutNavigator
     fun navigationRouter(): FasterRemoteConfigService
     fun logger(): SessionStore
     fun retrofit(): Retrofit
     fun tracer(): Tracer
     fun trackingManager(): ItemActionHandler
     fun storageAdapter(): Storage
-    fun addressRepository(): FilterTracker
+    fun filterTracker(): FilterTracker
     fun merchantRepository(): AddressFormatter
     fun cartRepository(): GroceriesNavigator
     fun userRepository(): FetchSession
@@ -69,10 +69,10 @@ interface DiscoveryPageDependencies : ServiceLocator, SurveyDialogComponent {
     fun userSession(): Navigator2
     fun refreshCheckoutAction(): RefreshCheckoutAction
     fun remoteConfig(): AddressNavigator
-    fun preferences(): AddItemUseCase
+    fun addItemUseCase(): AddItemUseCase
     fun authProvider(): EnvVarReader
     fun deepLinkHandler(): UpdateItemQuantity
-    fun locationProvider(): CardStackConfig
+    fun cardStackConfig(): CardStackConfig
     fun locationRepository(): LocationRepository
     fun currencyFormatter(): ReOrderEventsRouter
     /**

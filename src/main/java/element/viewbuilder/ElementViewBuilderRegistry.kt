@@ -52,6 +52,6 @@ object ElementViewBuilderRegistry :
      * Actions are forwarded to the current screen instance and dropped when there is none.
      */
     override fun onElementAction(action: ElementAction) {
-        ElementaryScreenView.getInstance()?.onElementAction(action)
+        ElementaryScreenView.getHandler()?.onElementAction(action)
     }
 }

@@ -8,6 +8,11 @@ object ErrorLogDispatcher {
     private val sinks = mutableListOf<ErrorSink>()
 
     /**
+     * The dispatcher itself, for the callers that reach it as a singleton instance.
+     */
+    val instance: ErrorLogDispatcher get() = this
+
+    /**
      * Appends without removing duplicates, so a sink added twice is called twice.
      */
     fun addSinks(receivers: List<ErrorSink>) {

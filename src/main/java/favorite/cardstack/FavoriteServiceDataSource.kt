@@ -12,9 +12,9 @@ import config.flavor.FlavorConfig
 import details.ErrorDetails
 import details.FavoriteDetails
 import details.NetworkErrorDetails
-import discovery.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import discovery.SectionDetailsResponseParser
-import discovery.SectionResponseParser
+import discovery4.SectionResponseParser
 import discovery.SelectedFilterEnhancer
 import app.card.metadata.CardEventSender
 import errors.ErrorModel

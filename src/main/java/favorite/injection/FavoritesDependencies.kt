@@ -11,7 +11,7 @@ import app.di.monitoring.ErrorReporter
 import app.session7.SessionStore
 import app.ui.StringResolver
 import analytics11.AnalyticsTracker
-import cardstack.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import config.flavor.FlavorConfig
 import dispatchers.DispatcherProvider
 import navigation.Navigator2
@@ -20,7 +20,7 @@ import retrofit2.Retrofit
 import survey.dialog.contract.SurveyDialogComponent
 
 /**
- * Everything the favorites graph takes from outside comes through these properties and the two
+ * Everything the favorites graph takes from outside comes through these members and the two
  * inherited interfaces. Dagger exposes each one by its type.
  */
 interface FavoritesDependencies : ServiceLocator, SurveyDialogComponent {
@@ -28,24 +28,24 @@ interface FavoritesDependencies : ServiceLocator, SurveyDialogComponent {
      * Dagger matches provisions by type, not by property name. Two properties with the same type
      * would clash.
      */
-    val userSession2: Navigator2
-    val tracker: FavoriteIdsSource
-    val router: ObserveLoggedIn
-    val schedulers: FlavorConfig
-    val dispatcherProvider: ErrorReporter
-    val logger: SessionStore
-    val orderDependencies: TabOriginMapper
-    val httpClient2: AnalyticsTracker
+    fun getUserSession2(): Navigator2
+    fun getTracker(): FavoriteIdsSource
+    fun getRouter(): ObserveLoggedIn
+    fun getSchedulers(): FlavorConfig
+    fun getDispatcherProvider(): ErrorReporter
+    fun getLogger(): SessionStore
+    fun getOrderDependencies(): TabOriginMapper
+    fun getHttpClient2(): AnalyticsTracker
     /**
      * The only member whose name matches its type. Adding a second Retrofit here would need a
      * qualifier.
      */
-    val retrofit: Retrofit
-    val appConfig: SessionRepository2
-    val timeProvider: DispatcherProvider
-    val userSession3: ObserveSession
-    val userRepository: FetchSession
-    val configProvider2: CardStackRequestFactory
-    val locationProvider3: CardStackConfig
-    val featureFlags2: StringResolver
+    fun getRetrofit(): Retrofit
+    fun getAppConfig(): SessionRepository2
+    fun getTimeProvider(): DispatcherProvider
+    fun getUserSession3(): ObserveSession
+    fun getUserRepository(): FetchSession
+    fun getConfigProvider2(): CardStackRequestFactory
+    fun getLocationProvider3(): CardStackConfig
+    fun getFeatureFlags2(): StringResolver
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code for passing these values between screens.
  */
 @Parcelize
-internal data class MimeRaArgs(
+data class MimeRaArgs(
     val orderId: String,
     val merchantPhoneNumber: String
 ) : Parcelable

@@ -21,12 +21,12 @@ import app.deeplink10.RegisterNewPaymentAction
 import app.discovery.section.SectionListMapper
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterAction
-import app.groceries.factories.PaymentItemsMapper
+import app.feature.er1.PaymentItemsMapper
 import app.injection.singleton.DiscoverySectionEditor
 import app.navigation.AccessPoint2
 import app.navigation.PaymentListType
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model2.PaymentMethodType2
 import app.payment.usecase.CardStackActionsProvider
 import app.payment.usecase.GetPaymentPageUseCase
@@ -45,7 +45,7 @@ import errors.ErrorModel
 import kotlinx.coroutines.launch
 import loading.LoadingType
 import payment.presentation.AddCardOptionsModel
-import remoteconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import validation.BaseViewModel
 import voucher.action.OpenWellaRiaAction
 

@@ -2,12 +2,12 @@ package groceries.deliverymethods
 
 import app.delivery3.getDeliveryMethod
 import app.merchant.cart.SelectedDeliveryMethodModel
-import common.isTrue
+import app.common.isTrue
 import delivery.DeliveryMode
 import model.DeliveryMethodModel
 import checkout.model.GroceriesMenuDeliveryMethodState
 import options.DeliveryMethodOption
-import resources.StringResourceId
+import app.ui.StringResourceId
 import app.ui.StringResolver
 
 internal class DeliveryMethodsResolverImpl(

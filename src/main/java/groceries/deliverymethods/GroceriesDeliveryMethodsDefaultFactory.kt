@@ -5,7 +5,7 @@ import merchant.menu.header.MerchantMenuAnalyticsEvent
 import app.merchant.cart.MenuDeliveryMethodModel
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.merchantstatus.MerchantDeliveryMethodsMapper
-import common.orFalse
+import app.common.orFalse
 import delivery.DeliveryMode
 import groceries.menu.errors.GroceriesMenuErrorCode
 import app.mapper.OrderMapper

@@ -12,7 +12,7 @@ import app.campaign4.findFirstWithAnyTag
 import app.common.orFalse
 import app.databinding.views.QuickAddItemBinding
 import app.menu.dietary.filterDishClassifications
-import app.resources.Colors
+import sharedresources.Colors
 import app.resources.StringResources
 import app.ui.bindingRootContext
 import br.com.miretec.core.model.Prices

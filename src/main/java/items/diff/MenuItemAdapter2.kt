@@ -21,7 +21,7 @@ import dish.ui.DishImageLoader
 import menu.adapter.MenuItemListener
 import java.math.BigDecimal
 import java.util.Locale
-import resources.Colors
+import sharedresources.Colors
 import resources.StringResources
 
 /**

@@ -1,6 +1,6 @@
 package map.events
 
-import app.map.LatLng
+import app.map.LatLng2
 import app.map.MapZoom
 
 /**
@@ -32,7 +32,7 @@ interface MapEventListener {
     /**
      * This callback is triggered when user taps the map coordinates
      */
-    fun onMapTapped(coordinates: LatLng) {
+    fun onMapTapped(coordinates: LatLng2) {
 
     }
 
@@ -60,7 +60,7 @@ interface MapEventListener {
     /**
      * This callback is triggered when user long taps the map coordinates
      */
-    fun onMapLongTapped(centerCoordinates: LatLng) {
+    fun onMapLongTapped(centerCoordinates: LatLng2) {
 
     }
 

@@ -9,7 +9,7 @@ import br.com.miretec.ifoodmap.widget.CustomGoogleMapView
 class MapViewFactory : MapViewProvider {
 
     override fun create(context: Context, lifecycleOwner: LifecycleOwner): MapControl? {
-        return if (AnalyticsFlags.isEnabled) {
+        return if (AnalyticsFlags.isEnabled()) {
             CustomGoogleMapView(context, lifecycleOwner)
         } else {
             null

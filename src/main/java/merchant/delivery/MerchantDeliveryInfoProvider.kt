@@ -10,7 +10,7 @@ import app.action2.LanviToDeliveryMethodOkDialogAction
 import app.ui.StringResolver
 import lanvito.FeatureFlagService
 import resources.AnimationResourceId
-import resources.StringResourceId
+import app.ui.StringResourceId
 import merchant.model.MerchantModel
 
 /**

@@ -11,7 +11,7 @@ import app.ui.IntResourceProvider
 import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
 import resources.ColorResourceId
-import resources.StringResourceId
+import app.ui.StringResourceId
 import merchant.model.MerchantModel
 import config.flavor.FlavorConfig
 import app.cards.model.LanviToPriceInfoCardModel

@@ -2,7 +2,7 @@ package merchant.menu
 
 import app.action.CardAction
 import app.card.core.CardData
-import image.ImageSaturation
+import app.ui.model.ImageSaturation
 
 /**
  * Display values arrive as ready strings; rating may be null.

@@ -3,9 +3,10 @@ package mimera.contact
 import br.com.miretec.mimera.remoteconfig.model.ContactOption
 
 /**
- * Both lists are nullable, so callers must tell "absent" apart from an empty list.
+ * The contact options and support phone numbers of the remote config; an absent or unreadable
+ * list comes back empty.
  */
 interface ContactOptionsSource {
-    val contactOptions: List<ContactOption>?
-    val phoneNumbers: List<String>?
+    fun getContactOptions(): List<ContactOption>
+    fun getPhoneNumbers(): List<String>
 }

@@ -5,7 +5,7 @@ import app.address.Address
 import app.bag.AppDestination
 import app.di.providers4.ExpressTabEnabledSource
 import app.feed.factory.ObserveSession
-import app.result2.Result
+import app.result2.Result2 as Result
 import badge.model.Badge
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -62,7 +62,7 @@ class AppNavigationContainerViewModel(
      * consecutive equal addresses are dropped.
      */
     private fun observeAddressState() {
-        sessionAddressFlow
+        getSessionAddressFlow()
             .distinctUntilChanged()
             .onEach { address ->
                 this.addressState = address

@@ -24,8 +24,8 @@ class DriverShareStrategy : ShareViewStrategy {
                 // evaluated after it in the conditions below.
                 val hasBeenAllocated by lazy { findEvent(events, OrderStatus.ASSIGN_DRIVER) != null }
                 val hasBeenDispatched = events.hasBeenDispatched
-                val hasNotConcluded = !order.isConcludedOrCancelled
-                val isDelivery = order.isDelivery
+                val hasNotConcluded = !order.isConcludedOrCancelled()
+                val isDelivery = order.isDelivery()
                 val isDriverAllocated = isDriverAllocated(events)
 
                 // Delivery orders with an ASSIGN_DRIVER event that are not concluded or cancelled

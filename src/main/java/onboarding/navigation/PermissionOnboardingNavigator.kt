@@ -16,7 +16,7 @@ class PermissionOnboardingNavigator : OnboardingNavigator {
         navigationController.replaceFragment(
             currentFragment = currentFragment,
             nextFragment = PermissionOnboardingFragment.newInstance(),
-            transitionType = Navigator2.TransitionType.SLIDE,
+            transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = false,
             fragmentTag = null,
             showAnimation = true

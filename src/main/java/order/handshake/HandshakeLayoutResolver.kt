@@ -13,7 +13,7 @@ class HandshakeLayoutResolver(
     override operator fun invoke(): HandshakeLayoutVariant {
         // Both values are clamped to at least 1, so a zero or negative config value or order count
         // cannot cause division by zero.
-        val ordersPerStep = remoteConfigService.getOrdersPerStep().coerceAtLeast(1)
+        val ordersPerStep = remoteConfigService.ordersPerStep.coerceAtLeast(1)
         val rawCount = repository.getActiveOrdersCount().coerceAtLeast(1)
         // Both values are at least 1, so the division is always defined
         val stepsNeeded = ceil(rawCount.toDouble() / ordersPerStep.toDouble()).toInt()

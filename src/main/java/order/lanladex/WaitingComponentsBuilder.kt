@@ -4,7 +4,7 @@ import app.lanladex.model.LanlaDexComponent
 import app.lanladex.model.LanlaDexEntry
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 
-internal interface WaitingComponentsBuilder {
+interface WaitingComponentsBuilder {
     /**
      * Turns the raw component list into entries, using the order detail for any order-specific
      * data; the result may be empty.

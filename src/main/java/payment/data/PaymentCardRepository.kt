@@ -1,7 +1,7 @@
 package payment.data
 
 import errors.ErrorModel
-import app.payment.model.PaymentMethod.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.TicketType
 import app.result2.Result2

@@ -6,7 +6,7 @@ import app.bag.AppDestination
 import app.navigation.AccessPoint2
 import app.navigation.PaymentListType
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.TicketType
 import app.payment.model2.PaymentMethodType2
 import app.payment3.SelectedPayment

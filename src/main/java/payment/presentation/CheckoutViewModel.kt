@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.NonNullLiveData
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentMethodType2

@@ -8,7 +8,7 @@ import app.functions2.NoArgFunction
 import app.payment.action3.NextAction
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model2.PaymentMethodType2
 import app.payment4.PaymentResult

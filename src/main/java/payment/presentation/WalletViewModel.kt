@@ -1,7 +1,7 @@
 package payment.presentation
 
 import androidx.lifecycle.MutableLiveData
-import livedata.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import app.payment.card.CardBrandListUiModel
 import app.payment.model.PaymentMethodCodeModel
 import model.WalletCard

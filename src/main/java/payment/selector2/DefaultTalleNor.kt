@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import money.intCentsToDecimal
 import paymentmodel.PaymentBrand
 import paymentmodel.PaymentMethod
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
 import paymentutils.firstItemId

@@ -1,6 +1,6 @@
 package payment.summary
 
-import common.isFalse
+import app.common.isFalse
 import app.payment2.ImageUrlType
 import app.resources8.ErrorMessages
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
 import app.ui.binding5.ItemListBinding
-import paymentconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 
 /**
  * Builds transaction cards, handing each the config service that decides the value formatting.

@@ -20,7 +20,7 @@ import app.transaction.TransactionType
 import app.ui.binding5.DetailsBinding
 import app.ui.binding5.ItemListBinding
 import app.ui.bindingRootContext
-import paymentconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import ui.richtext.RichTextFormatter
 
 /**

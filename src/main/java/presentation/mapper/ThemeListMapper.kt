@@ -1,6 +1,6 @@
 package presentation.mapper
 
-import app.card.CardTheme
+import torrator.CardTheme
 import app.core.mapping.Mapper
 import ifood.card.ui.CardThemeItemModel
 

@@ -2,7 +2,7 @@ package quavonor.mapper
 
 import app.payment.BalanceProviderModel
 import app.payment.BalanceTotalModel
-import vouchermodel.VoucherBalanceModel
+import app.payment.QuavoNorBalanceModel
 import br.com.miretec.enterprise.quavonor.data.model.response.BalanceProviderResponse
 import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorBalanceResponse
 import app.core.mapping.Mapper
@@ -11,10 +11,10 @@ import app.core.mapping.Mapper
  * Maps each provider's balance separately from the overall total; the total is copied, not
  * recomputed from the providers.
  */
-internal class BalanceResponseMapper : Mapper<QuavoNorBalanceResponse, VoucherBalanceModel> {
+internal class BalanceResponseMapper : Mapper<QuavoNorBalanceResponse, QuavoNorBalanceModel> {
 
     override fun mapFrom(from: QuavoNorBalanceResponse) = with(from) {
-        VoucherBalanceModel(
+        QuavoNorBalanceModel(
             providers.map { providerResponse -> mapProvider(providerResponse) },
             totals = BalanceTotalModel(total = totals.total)
         )

@@ -1,8 +1,8 @@
 package quavonor.mapper
 
 import app.core.mapping.Mapper
-import dates.toDate
-import vouchermodel.VoucherCheckoutInvoiceModel
+import app.date.toDate
+import app.payment.QuavoNorCheckoutInvoiceModel
 import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorBrCodeCheckoutResponse
 
 /**
@@ -12,10 +12,10 @@ import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorBrCodeChec
 internal class BrCodeCheckoutResponseMapper(
     private val amountModelMapper: AmountResponseMapper,
     private val payeeModelMapper: PayeeResponseMapper
-) : Mapper<QuavoNorBrCodeCheckoutResponse, VoucherCheckoutInvoiceModel> {
+) : Mapper<QuavoNorBrCodeCheckoutResponse, QuavoNorCheckoutInvoiceModel> {
 
     override fun mapFrom(from: QuavoNorBrCodeCheckoutResponse) = with(from) {
-        VoucherCheckoutInvoiceModel(
+        QuavoNorCheckoutInvoiceModel(
             id = id,
             externalId = externalId,
             amount = amountModelMapper.mapFrom(amount),

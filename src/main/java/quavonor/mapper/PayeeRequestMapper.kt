@@ -10,8 +10,8 @@ internal class PayeeRequestMapper {
 
     fun map(from: QrCodeCheckoutPayeeParamModel) = with(from) {
         QuavoNorQrCodeCheckoutPayeeRequest(
-            payeeId = payeeId,
-            payeeType = payeeType
+            id = payeeId,
+            type = payeeType
         )
     }
 }

@@ -1,16 +1,16 @@
 package quavonor.mapper
 
 import app.core.mapping.Mapper
-import vouchermodel.VoucherCheckoutPayeeModel
+import app.payment.QuavoNorCheckoutPeyeeModel
 import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorQrCodeCheckoutPeyeeResponse
 
 /**
  * The response id becomes payeeId and the response name becomes payeeType.
  */
-internal class PayeeResponseMapper : Mapper<QuavoNorQrCodeCheckoutPeyeeResponse, VoucherCheckoutPayeeModel> {
+internal class PayeeResponseMapper : Mapper<QuavoNorQrCodeCheckoutPeyeeResponse, QuavoNorCheckoutPeyeeModel> {
 
     override fun mapFrom(from: QuavoNorQrCodeCheckoutPeyeeResponse) = with(from) {
-        VoucherCheckoutPayeeModel(
+        QuavoNorCheckoutPeyeeModel(
             payeeId = id,
             payeeType = name
         )

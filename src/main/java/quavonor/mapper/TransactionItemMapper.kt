@@ -1,17 +1,17 @@
 package quavonor.mapper
 
 import app.core.mapping.Mapper
-import vouchermodel.VoucherTransactionModel
+import app.payment.QuavoNorTransactionModel
 import br.com.miretec.enterprise.quavonor.data.model.response.TransactionItemResponse
 
-internal class TransactionItemMapper : Mapper<TransactionItemResponse, VoucherTransactionModel> {
+internal class TransactionItemMapper : Mapper<TransactionItemResponse, QuavoNorTransactionModel> {
 
     /**
      * The creation and expiration dates stay unformatted and are stored as raw values for later
      * formatting.
      */
-    override fun mapFrom(from: TransactionItemResponse): VoucherTransactionModel {
-        return VoucherTransactionModel(
+    override fun mapFrom(from: TransactionItemResponse): QuavoNorTransactionModel {
+        return QuavoNorTransactionModel(
             id = from.id,
             description = from.description,
             type = from.type,

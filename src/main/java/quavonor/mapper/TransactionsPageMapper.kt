@@ -1,21 +1,21 @@
 package quavonor.mapper
 
 import app.core.mapping.Mapper
-import vouchermodel.VoucherTransactionsPageModel
+import app.payment.QuavoNorTransactionsPageModel
 import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorTransactionsPageResponse
 import br.com.miretec.enterprise.quavonor.data.model.response.TransactionItemResponse
 
 internal class TransactionsPageMapper(
     private val transactionItemMapper: TransactionItemMapper
-) : Mapper<QuavoNorTransactionsPageResponse, VoucherTransactionsPageModel> {
+) : Mapper<QuavoNorTransactionsPageResponse, QuavoNorTransactionsPageModel> {
 
     /**
      * Paging fields are copied unchanged. Callers rely on hasMorePages from the response rather
      * than on the page size.
      */
-    override fun mapFrom(from: QuavoNorTransactionsPageResponse): VoucherTransactionsPageModel {
+    override fun mapFrom(from: QuavoNorTransactionsPageResponse): QuavoNorTransactionsPageModel {
 
-        return VoucherTransactionsPageModel(
+        return QuavoNorTransactionsPageModel(
             transactions = mapItems(from.transactions),
             page = from.page,
             size = from.size,

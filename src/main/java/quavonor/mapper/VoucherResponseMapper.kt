@@ -1,7 +1,7 @@
 package quavonor.mapper
 
 import app.core.mapping.Mapper
-import vouchermodel.VoucherModel
+import app.payment.QuavoNorModel
 import app.payment.VoucherType
 import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorResponse
 
@@ -9,13 +9,13 @@ import br.com.miretec.enterprise.quavonor.data.model.response.QuavoNorResponse
  * The voucher type is resolved from its raw value through VoucherType.lookup; the other fields are
  * copied unchanged.
  */
-internal class VoucherResponseMapper : Mapper<QuavoNorResponse, VoucherModel> {
+internal class VoucherResponseMapper : Mapper<QuavoNorResponse, QuavoNorModel> {
 
     override fun mapFrom(from: QuavoNorResponse) = with(from) {
-        VoucherModel(
+        QuavoNorModel(
             walletId = walletId,
             description = description,
-            type = VoucherType.lookup.fromValue(type),
+            type = VoucherType.findByType(type),
             token = token,
             balance = balance
         )

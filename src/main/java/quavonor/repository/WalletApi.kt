@@ -1,8 +1,8 @@
 package quavonor.repository
 
-import app.payment.VoucherBalanceModel
-import app.payment.VoucherModel
-import app.payment.VoucherTransactionsPageModel
+import app.payment.QuavoNorBalanceModel
+import app.payment.QuavoNorModel
+import app.payment.QuavoNorTransactionsPageModel
 import app.payment.VoucherType
 import app.result2.Result2
 import errors.ErrorModel
@@ -26,7 +26,7 @@ interface WalletApi {
         toProvider: String
     ): Result2<Unit, ErrorModel>
 
-    suspend fun listPaymentMethods(): Result2<List<VoucherModel>, ErrorModel>
+    suspend fun listPaymentMethods(): Result2<List<QuavoNorModel>, ErrorModel>
 
     suspend fun issueVoucher(
         consumerId: String,
@@ -38,7 +38,7 @@ interface WalletApi {
 
     suspend fun getBalance(
         walletId: String
-    ): Result2<VoucherBalanceModel, ErrorModel>
+    ): Result2<QuavoNorBalanceModel, ErrorModel>
 
     suspend fun linkAccount(
         accountId: String,
@@ -56,5 +56,5 @@ interface WalletApi {
         currentPage: Int,
         batchSize: Int,
         type: String
-    ): Result2<VoucherTransactionsPageModel, ErrorModel>
+    ): Result2<QuavoNorTransactionsPageModel, ErrorModel>
 }

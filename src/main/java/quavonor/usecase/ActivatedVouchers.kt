@@ -1,6 +1,6 @@
 package quavonor.usecase
 
-import app.payment.VoucherModel
+import app.payment.QuavoNorModel
 import app.result2.Result2
 import errors.ErrorModel
 
@@ -8,5 +8,5 @@ interface ActivatedVouchers {
     /**
      * Lists activated vouchers, with balances attached where they are available.
      */
-    suspend operator fun invoke(isInEditModel: Boolean): Result2<List<VoucherModel>, ErrorModel>
+    suspend operator fun invoke(isInEditModel: Boolean): Result2<List<QuavoNorModel>, ErrorModel>
 }

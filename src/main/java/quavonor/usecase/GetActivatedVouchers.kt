@@ -1,8 +1,8 @@
 package quavonor.usecase
 
 import app.payment.BalanceProviderModel
-import app.payment.VoucherBalanceModel
-import app.payment.VoucherModel
+import app.payment.QuavoNorBalanceModel
+import app.payment.QuavoNorModel
 import app.res.ids5.VoucherTransactionType
 import app.result2.Result2
 import errors.ErrorModel
@@ -12,7 +12,7 @@ class GetActivatedVouchers(
     private val getEnabledIfoodVouchers: GetEnabledVouchers
 ) : ActivatedVouchers {
 
-    override suspend fun invoke(isInEditModel: Boolean): Result2<List<VoucherModel>, ErrorModel> =
+    override suspend fun invoke(isInEditModel: Boolean): Result2<List<QuavoNorModel>, ErrorModel> =
         when (val result = getEnabledIfoodVouchers(isInEditModel)) {
             is Result2.Success -> Result2.Success(setBalanceOnVoucher(result.value))
             is Result2.Failure -> Result2.Failure(result.value)
@@ -22,7 +22,7 @@ class GetActivatedVouchers(
      * Grouping by wallet fetches each balance once per wallet instead of once per voucher. The
      * output is ordered by wallet group, not by input position.
      */
-    private suspend fun setBalanceOnVoucher(ifoodVouchers: List<VoucherModel>): List<VoucherModel> = ifoodVouchers
+    private suspend fun setBalanceOnVoucher(ifoodVouchers: List<QuavoNorModel>): List<QuavoNorModel> = ifoodVouchers
         .groupBy { voucher -> voucher.walletId }
         .flatMap { (walletId, walletVoucherList) ->
             val balanceResponse = getQuavoNorBalance(walletId)
@@ -39,10 +39,10 @@ class GetActivatedVouchers(
             }
         }
 
-    private fun VoucherModel.withBalance(balance: Float?) = copy(balance = balance)
+    private fun QuavoNorModel.withBalance(balance: Float?) = copy(balance = balance)
 
     // Food and meal vouchers use the balance of their own providers; other types use the wallet total.
-    private fun resolveBalance(response: VoucherBalanceModel, transactionType: String): Long =
+    private fun resolveBalance(response: QuavoNorBalanceModel, transactionType: String): Long =
         if (transactionType == VoucherTransactionType.FOOD_VOUCHER.type || transactionType == VoucherTransactionType.MEAL_VOUCHER.type) {
             // Example: two providers named with this type, holding 1000 and 500, give 1500. When
             // no provider matches, the result is 0.

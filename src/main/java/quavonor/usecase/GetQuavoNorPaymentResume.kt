@@ -31,11 +31,11 @@ internal class GetQuavoNorPaymentResume(
             rawBrCode = rawBrCode,
             merchantId = brCodeResumeModel.merchantId,
             merchantName = brCodeResumeModel.merchantName,
-            merchantCategoryCode = brCodeResumeModel.merchantCategoryCode,
+            merchantCategory = brCodeResumeModel.merchantCategoryCode,
             merchantCity = brCodeResumeModel.merchantCity,
             transactionAmount = brCodeResumeModel.transactionAmount,
             paymentMethods = brCodeResumeModel.paymentMethods.joinToString(),
-            activatedQuavoNor = quavoNorModel,
+            quavoNorModel = quavoNorModel,
             customerId = account.uuid,
             customerName = account.name
         )
@@ -68,7 +68,7 @@ internal class GetQuavoNorPaymentResume(
                 // unavailable rather than as a network failure.
                 activatedIfoodVouchersResult.value?.let { activatedQuavoNor ->
                     eventsRouter.walletCallbackQrCode(
-                        isAccessibilityEnabled = isAccessibilityEnabled,
+                        screenReaderEnabled = isAccessibilityEnabled,
                         merchantCity = brCodeResumeModel.merchantCity,
                         merchantId = brCodeResumeModel.merchantId,
                         categoryCode = brCodeResumeModel.merchantCategoryCode,
@@ -86,7 +86,7 @@ internal class GetQuavoNorPaymentResume(
                     // Same tracking event as the match path but with success = false, so analytics
                     // can tell the two apart.
                     eventsRouter.walletCallbackQrCode(
-                        isAccessibilityEnabled = isAccessibilityEnabled,
+                        screenReaderEnabled = isAccessibilityEnabled,
                         success = false,
                         merchantCity = brCodeResumeModel.merchantCity,
                         merchantId = brCodeResumeModel.merchantId,
@@ -110,7 +110,7 @@ internal class GetQuavoNorPaymentResume(
                     // callback, no duplicate event is sent.
                     notifyAndMapError(activatedIfoodVouchersResult.value, doOnNetworkError = {
                         eventsRouter.walletCallbackQrCode(
-                            isAccessibilityEnabled = isAccessibilityEnabled,
+                            screenReaderEnabled = isAccessibilityEnabled,
                             errorCode = it.errorCode,
                             success = false,
                             errorMessage = it.errorMessage ?: it.fallbackMessage,

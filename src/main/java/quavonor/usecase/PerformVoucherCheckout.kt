@@ -6,8 +6,8 @@ import app.payment.PaymentError
 import app.payment.PaymentError.ConnectionError
 import app.payment.PaymentError.InvalidDocumentError
 import app.payment.PaymentError.UnknownError
-import app.payment.VoucherCheckoutInvoiceModel
-import app.payment.VoucherPaymentResumeModel
+import app.payment.QuavoNorCheckoutInvoiceModel
+import app.payment.QuavoNorPaymentResumeModel
 import app.presenter.factory.VoucherRemoteRepository
 import app.result2.Result2
 import app.validation2.DocumentValidator
@@ -25,15 +25,15 @@ class PerformVoucherCheckout(
 ) : PaymentVoucherCheckout {
 
     override suspend fun invoke(
-        paymentResume: VoucherPaymentResumeModel
-    ): Result2<VoucherCheckoutInvoiceModel, PaymentError> {
+        paymentResume: QuavoNorPaymentResumeModel
+    ): Result2<QuavoNorCheckoutInvoiceModel, PaymentError> {
         // A null, empty or invalid payer document stops before any network call. The error carries
         // the account's document, not the rejected one.
         if (paymentResume.payerDocument.isNullOrEmpty() ||
             !validateDocumentUseCase.isValidDocument(paymentResume.payerDocument!!)
         ) {
             return Result2.Failure(
-                InvalidDocumentError(document = sessionRepository.fetchAccount().document)
+                InvalidDocumentError(suggestedDocument = sessionRepository.fetchAccount().document)
             )
         }
 
@@ -54,21 +54,21 @@ class PerformVoucherCheckout(
                 ConnectionError(
                     errorType = error.errorType,
                     errorCode = error.serverCode,
-                    httpStatusCode = error.httpCode.toString()
+                    httpCode = error.httpCode.toString()
                 )
             } else {
                 UnknownError(
                     errorType = error.errorType,
                     errorSubtype = error.errorType,
                     errorCode = error.serverCode,
-                    httpStatusCode = error.httpCode.toString()
+                    httpCode = error.httpCode.toString()
                 )
             }
         }
-        return UnknownError(errorSubtype = null, errorCode = null, httpStatusCode = null)
+        return UnknownError(errorSubtype = null, errorCode = null, httpCode = null)
     }
 
-    private fun buildCheckoutRequest(paymentResume: VoucherPaymentResumeModel): CheckoutParametersModel {
+    private fun buildCheckoutRequest(paymentResume: QuavoNorPaymentResumeModel): CheckoutParametersModel {
         val location = locationProvider.getLastLocation()
         // The amount is sent in BRL as both the total and the single voucher source, so the
         // voucher covers the whole payment. The document falls back to an empty string, a case the
@@ -82,7 +82,7 @@ class PerformVoucherCheckout(
                 "CUSTOMER",
                 name = paymentResume.payerName,
                 "CPF",
-                document = paymentResume.payerDocument ?: ""
+                documentNumber = paymentResume.payerDocument ?: ""
             )
             .addSource(
                 paymentResume.voucherModel.type.type,
@@ -93,8 +93,8 @@ class PerformVoucherCheckout(
             .setContextInfo(
                 appVersion = appInfoProvider.appVersion,
                 deviceProfileId = appInfoProvider.deviceId,
-                buyerLatitude = location?.latitude.toDoubleOrZero(),
-                buyerLongitude = location?.longitude.toDoubleOrZero()
+                latitude = location?.latitude.toDoubleOrZero(),
+                longitude = location?.longitude.toDoubleOrZero()
             )
             .setTest(sessionRepository.isLoggedIn())
             .build()

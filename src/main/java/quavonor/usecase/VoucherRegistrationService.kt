@@ -4,7 +4,7 @@ import app.payment.VoucherType
 import app.result2.Result2
 import address3.SessionRepository2
 import errors.ErrorModel
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 import quavonor.repository.WalletApi
 
 class VoucherRegistrationService(
@@ -28,7 +28,7 @@ class VoucherRegistrationService(
                     userEmail = account.email,
                     userName = account.name,
                     email = email,
-                    type = voucherType
+                    voucherType = voucherType
                 )
             }
             else -> Result2.Failure(ErrorModel.NotLoggedIn())

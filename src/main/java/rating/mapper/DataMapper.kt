@@ -29,7 +29,7 @@ class DataMapper {
             when {
                 // Platform delivery takes precedence over own traceable delivery when both flags
                 // are true.
-                data.isPlatformDelivery -> DeliveryType.IFOOD_DELIVERY
+                data.isAcmeDelivery -> DeliveryType.IFOOD_DELIVERY
                 data.isOwnTraceableDelivery -> DeliveryType.OWN_TRACEABLE_DELIVERY
                 else -> DeliveryType.NONE
             }

@@ -11,8 +11,8 @@ import br.com.miretec.home.configuration.alvivia.GroceriesHomeTabAvailableValue
 class GroceriesHomeTabAvailableConfig : TypedConfig<GroceriesHomeTabAvailableValue> {
     override val key: String = "groceries_home_tab_available"
     override val defaultValue: GroceriesHomeTabAvailableValue = GroceriesHomeTabAvailableValue()
-    override val defaultConditionId: String? = "82331c6f-31e7-4101-a6f1-1c562b36ccb0"
-    override val defaultConditionName: String? = "FALLBACK"
+    override val defaultConditionId: String = "82331c6f-31e7-4101-a6f1-1c562b36ccb0"
+    override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2021-02-16T13:36:11.261Z"
     override fun toConfig(json: String): AlviViaEntry = super.toConfig(json)
 }

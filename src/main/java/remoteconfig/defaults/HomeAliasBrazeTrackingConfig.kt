@@ -11,8 +11,8 @@ import br.com.miretec.home.configuration.alvivia.HomeAliasBrazeTrackingValue
 class HomeAliasBrazeTrackingConfig : TypedConfig<HomeAliasBrazeTrackingValue> {
     override val key: String = "home_alias_braze_tracking"
     override val defaultValue: HomeAliasBrazeTrackingValue = HomeAliasBrazeTrackingValue()
-    override val defaultConditionId: String? = "17067c5c-3462-4687-baea-8b490cce0aac"
-    override val defaultConditionName: String? = "FALLBACK"
+    override val defaultConditionId: String = "17067c5c-3462-4687-baea-8b490cce0aac"
+    override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2021-09-18T00:23:03.990Z"
     override fun toConfig(json: String): AlviViaEntry = super.toConfig(json)
 }

@@ -5,7 +5,7 @@ import app.merchant.profile.MerchantProfileModel
 /**
  * reputationModel is nullable, so a profile can travel without any reputation summary.
  */
-internal data class ReputationModelWrapper(
+data class ReputationModelWrapper(
     val merchantProfileModel: MerchantProfileModel,
     val reputationModel: ReputationSummary?
 )

@@ -12,5 +12,5 @@ class RemoteReviewRealizedScreenChecker(
      * reads.
      */
     override val isEnabled: Boolean
-        get() = fasterRemoteConfigService.fetchLocalConfig<ReviewRealizedScreenEnabledValue>(ReviewRealizedScreenConfig()).enabled
+        get() = fasterRemoteConfigService.getConfigOrDefault(ReviewRealizedScreenConfig()).enabled
 }

@@ -1,6 +1,6 @@
 package search.config
 
-import common.orFalse
+import app.common.orFalse
 import app.faster.FasterRemoteConfigService
 import app.json.converter.JsonConverter
 import app.searchconfig.SearchAutocompleteConfig

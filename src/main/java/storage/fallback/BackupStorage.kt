@@ -38,7 +38,7 @@ class BackupStorage(private val context: Context): StorageService<String>{
                         preferences: SharedPreferences,
                         key: String?
                     ) {
-                        AppLogger.Instance.logDebug("Backup scheduled because backup data has changed")
+                        AppLogger.Instance.logFinest("Backup scheduled because backup data has changed")
                         backupManager?.dataChanged()
                     }
                 }
@@ -50,7 +50,7 @@ class BackupStorage(private val context: Context): StorageService<String>{
             // When unavailable, get returns null and store and remove do nothing.
             backupManager = null
             preferences = null
-            AppLogger.Instance.logWarn("Service NOT loaded: Backup Storage")
+            AppLogger.Instance.logWarning("Service NOT loaded: Backup Storage")
         }
     }
 

@@ -50,12 +50,12 @@ class ExternalStorage(private val context: Context): StorageService<String> {
         } catch (e: FileNotFoundException) {
 
             AppLogger.Instance
-                .logWarnException("File $basePath/$key not found in external storage", e)
+                .logWarning("File $basePath/$key not found in external storage", e)
 
         } catch (e: Exception) {
 
             AppLogger.Instance
-                .logError("Error reading $basePath/$key file on external storage", e)
+                .logSevere("Error reading $basePath/$key file on external storage", e)
 
         } finally {
             reader?.close()
@@ -79,7 +79,7 @@ class ExternalStorage(private val context: Context): StorageService<String> {
 
             // Only IOException is caught here; other exceptions propagate to the caller.
             AppLogger.Instance
-                .logError("Error while trying to write in $basePath/$key file on external storage", e)
+                .logSevere("Error while trying to write in $basePath/$key file on external storage", e)
 
         }
 
@@ -103,7 +103,7 @@ class ExternalStorage(private val context: Context): StorageService<String> {
 
         } else {
 
-            AppLogger.Instance.logWarn("Service: External Storage has NOT permission to perform operations")
+            AppLogger.Instance.logWarning("Service: External Storage has NOT permission to perform operations")
 
             false
 

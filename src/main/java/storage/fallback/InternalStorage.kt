@@ -37,13 +37,13 @@ class InternalStorage(private val context: Context): StorageService<String> {
 
         } catch (e: FileNotFoundException) {
 
-            AppLogger.Instance.logWarnException(
+            AppLogger.Instance.logWarning(
                 "File ${context.filesDir}/$key not found in internal storage", e
             )
 
         } catch (e: Exception) {
 
-            AppLogger.Instance.logError(
+            AppLogger.Instance.logSevere(
                 "Error while trying to read ${context.filesDir}/$key file on internal storage", e
             )
 
@@ -66,7 +66,7 @@ class InternalStorage(private val context: Context): StorageService<String> {
 
         } catch (e: IOException) {
 
-            AppLogger.Instance.logError(
+            AppLogger.Instance.logSevere(
                 "Error while writing to ${context.filesDir}/$key file on internal storage", e
             )
 

@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 /**
  * Open so that tests can replace both the suppression and the random source.
  */
-internal open class ThrowableSuppressor {
+open class ThrowableSuppressor {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         // If the lookup found no method, the exception is silently not recorded.
         SuppressionMethods.addSuppressedMethod?.invoke(cause, exception)

@@ -23,7 +23,7 @@ class TipOnWaitingEligibility(
      * requires it to be trackable and the feature config to be on.
      */
     override operator fun invoke(orderDetail: OrderDetail): Boolean {
-        return tipOnWaitingConfig.isEnabled &&
+        return tipOnWaitingConfig.isTipOnWaitingEnabled &&
                 orderDetail.isValidPeriodToTip() &&
                 (orderDetail.orderPayments.isOnline || offlinePaymentTipFlag.isEnabled) &&
                 orderDetail.details.isTippable &&

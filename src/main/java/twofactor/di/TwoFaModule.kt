@@ -2,11 +2,12 @@ package twofactor.di
 
 import android.app.Application
 import retrofit2.Retrofit
+import twofactor.di.TwoFaModuleProviders.Providers
 
 /**
  * Holder of the providers associated with the two-fa module.
  */
-object TwoFaModule {
+internal object TwoFaModule {
 
     /**
      * Thin wrappers so callers reach the providers through this object alone.

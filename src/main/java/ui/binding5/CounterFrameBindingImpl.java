@@ -86,4 +86,9 @@ public class CounterFrameBindingImpl extends ItemTitleBinding {
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding2 {
     protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

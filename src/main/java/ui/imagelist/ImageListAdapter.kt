@@ -50,7 +50,7 @@ internal class ImageListAdapter(
         fun bind(image: ImageUrlType) {
             // The placeholder is shown both while loading and when loading fails, so a failed
             // image never leaves a blank cell.
-            binding.itemImage.load(image) {
+            binding.image.load(image) {
                 placeholderResId = placeholder
                 errorResId = placeholder
             }

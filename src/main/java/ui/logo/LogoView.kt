@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.payment2.ImageUrlType
-import app.resources.Dimens
+import app.resources.ids9.Dimens
 import dish.ui.RandomResourcePicker
 import ui.image.loader.loadUrlOfType
 

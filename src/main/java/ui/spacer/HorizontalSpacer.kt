@@ -12,6 +12,6 @@ import ui.layout.spacer.defaultSpacing
 public fun HorizontalSpacer(spacing: Float = defaultSpacing) {
     Spacer(
         spacerType = SpacerType.HORIZONTAL,
-        spacing = spacing
+        width = spacing
     )
 }

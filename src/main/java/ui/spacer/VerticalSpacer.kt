@@ -12,6 +12,6 @@ import ui.layout.spacer.defaultSpacing
 public fun VerticalSpacer(spacing: Float = defaultSpacing) {
     Spacer(
         spacerType = SpacerType.VERTICAL,
-        spacing = spacing
+        width = spacing
     )
 }

@@ -22,14 +22,14 @@ class ClickableViewHolder(private val binding: CheckableHeaderBinding) :
      */
     @SuppressLint("ClickableViewAccessibility")
     fun bind(data: DeliveryOption.Scheduling, dispatcher: EventListener) {
-        binding.item = data
+        binding.setItem(data)
 
         when (data.isSelectable) {
             true -> {
                 binding.root.setOnTouchListener(null)
                 // Selectable rows report availability on a completed click.
                 binding.root.setOnClickListener {
-                    val availability = data.toAvailability()
+                    val availability = data.toAvailability
                     dispatcher.onEvent(availability)
                 }
             }
@@ -39,7 +39,7 @@ class ClickableViewHolder(private val binding: CheckableHeaderBinding) :
                 // Report the touch on press without consuming the event
                 binding.root.setOnTouchListener { _, event ->
                     if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                        val availability = data.toAvailability()
+                        val availability = data.toAvailability
                         dispatcher.onEvent(availability)
                     }
                     false

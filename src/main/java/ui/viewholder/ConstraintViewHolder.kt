@@ -18,13 +18,13 @@ class ConstraintViewHolder(private val binding: CardItemBinding) :
             LayoutInflater.from(parent.context),
             parent,
             false
-        ).apply { this.dispatcher = dispatcher }
+        ).apply { setPresenter(dispatcher) }
     )
 
     fun bind(data: DeliveryMethodDayUIModel) {
-        binding.item = data
+        binding.setItem(data)
 
         // Runs after the item is assigned so the description matches the newly bound data.
-        data.setAccessibilityDescription(binding.constraintContainer)
+        data.setAccessibilityDescription(binding.container)
     }
 }

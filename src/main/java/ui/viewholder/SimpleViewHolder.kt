@@ -16,7 +16,7 @@ class SimpleViewHolder(private val binding: SimpleItemBinding) :
         SimpleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
-    fun bind(data: DeliveryMethodHeaderUIModel) {
-        binding.item = data
+    internal fun bind(data: DeliveryMethodHeaderUIModel) {
+        binding.setItem(data)
     }
 }

@@ -3,7 +3,7 @@ package ui.viewmodel
 import validation.BaseViewModel
 
 class StateViewModel : BaseViewModel<ViewStateHolder, ViewAction>() {
-    override val stateHolder = ViewStateHolder()
+    override val viewState = ViewStateHolder()
 
     /**
      * Every action is accepted and ignored, so dispatching never changes state.

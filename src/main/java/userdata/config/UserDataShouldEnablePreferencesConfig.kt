@@ -12,7 +12,7 @@ class UserDataShouldEnablePreferencesConfig : TypedConfig<UserDataShouldEnablePr
     /**
      * Condition id and name reported when the fallback default is used.
      */
-    override val defaultConditionId: String? = "fa5d3a96-391c-4057-9491-30cbbe8e8f65"
-    override val defaultConditionName: String? = "FALLBACK"
-    override val updatedAt: String? = "2019-10-02T16:45:22.994Z"
+    override val defaultConditionId: String = "fa5d3a96-391c-4057-9491-30cbbe8e8f65"
+    override val defaultConditionName: String = "FALLBACK"
+    override val updatedAt: String = "2019-10-02T16:45:22.994Z"
 }

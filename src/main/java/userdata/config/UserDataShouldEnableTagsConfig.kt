@@ -12,7 +12,7 @@ class UserDataShouldEnableTagsConfig : TypedConfig<UserDataShouldEnableTagsValue
     /**
      * Condition id and name reported alongside the fallback default.
      */
-    override val defaultConditionId: String? = "b5dc6156-664f-4fcb-b45c-ded5effffd89"
-    override val defaultConditionName: String? = "FALLBACK"
-    override val updatedAt: String? = "2019-10-02T15:56:26.049Z"
+    override val defaultConditionId: String = "b5dc6156-664f-4fcb-b45c-ded5effffd89"
+    override val defaultConditionName: String = "FALLBACK"
+    override val updatedAt: String = "2019-10-02T15:56:26.049Z"
 }

@@ -13,7 +13,7 @@ class UserDataShouldSendAttributesEventConfig : TypedConfig<UserDataShouldSendAt
     /**
      * Condition id and name reported with the fallback default.
      */
-    override val defaultConditionId: String? = "b9eff85c-37d3-420d-a2b8-a73cef5b0679"
-    override val defaultConditionName: String? = "FALLBACK"
-    override val updatedAt: String? = "2019-10-01T17:26:01.689Z"
+    override val defaultConditionId: String = "b9eff85c-37d3-420d-a2b8-a73cef5b0679"
+    override val defaultConditionName: String = "FALLBACK"
+    override val updatedAt: String = "2019-10-01T17:26:01.689Z"
 }

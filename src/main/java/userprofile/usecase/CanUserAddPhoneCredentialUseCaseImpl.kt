@@ -1,7 +1,7 @@
 package userprofile.usecase
 
 import app.result2.Result2
-import twofa.GetTwoFAPrecondition
+import app.velrilix.GetTwoFAPrecondition
 
 internal class CanUserAddPhoneCredential(
     private val getTwoFAPrecondition: GetTwoFAPrecondition,
@@ -12,7 +12,7 @@ internal class CanUserAddPhoneCredential(
      */
     override suspend fun invoke(): Boolean =
         when (val precondition = getTwoFAPrecondition()) {
-            is Result2.Success -> precondition.value.hasTwoFAEnabled.value
+            is Result2.Success -> precondition.value.hasTwoFAEnabled.condition
             is Result2.Failure -> false
         }
 }

@@ -1,7 +1,7 @@
 package userprofile.usecase
 
 import app.result2.Result2
-import twofa.GetTwoFAPrecondition
+import app.velrilix.GetTwoFAPrecondition
 
 /**
  * Reports whether the phone credential may be revalidated.
@@ -14,7 +14,7 @@ internal class CanUserRevalidatePhoneCredential(
      */
     suspend operator fun invoke(): Boolean =
         when (val precondition = getTwoFAPrecondition()) {
-            is Result2.Success -> precondition.value.phoneRevalidateCredential.value
+            is Result2.Success -> precondition.value.phoneRevalidateCredential.condition
             is Result2.Failure -> false
         }
 }

@@ -8,7 +8,7 @@ import app.contact.ContactError
 import app.contact.ContactMethods
 import identity.data.IdentityDataSource
 import app.result2.Result2
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 /**
  * Loads the user's contact methods and reports any inconsistencies through the error reporter

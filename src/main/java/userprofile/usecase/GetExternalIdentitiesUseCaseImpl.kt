@@ -8,7 +8,7 @@ import app.contact.ContactError
 import app.contact.ExternalIdentities
 import identity.data.IdentityDataSource
 import app.result2.Result2
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 /**
  * Loads external identities and reports inconsistencies through the error reporter, returning the

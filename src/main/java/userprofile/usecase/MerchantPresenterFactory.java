@@ -6,7 +6,7 @@ import app.errorreporting.ErrorReporter;
 import dagger.internal.Factory;
 import identity.data.IdentityDataSource;
 import javax.inject.Provider;
-import util.factory.ValidationService;
+import br.com.miretec.toolkit.validation.ValidationService;
 
 /**
  * Builds GetContactInfoUseCaseImpl from an identity data source, an error reporter keyed by

@@ -6,7 +6,7 @@ import identity.data.IdentityDataSource;
 import identity.load.error.ExternalIdentitiesError;
 import identity.load.error.ExternalIdentitiesLoad;
 import javax.inject.Provider;
-import util.factory.ValidationService;
+import br.com.miretec.toolkit.validation.ValidationService;
 
 /**
  * Builds GetExternalIdentitiesUseCaseImpl from an identity data source, an error reporter for

@@ -78,4 +78,10 @@ public class FallbackWaitingDriverBindingImpl extends FallbackWaitingDriverBindi
   private  long mDirtyFlags = -1L;
 
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -80,4 +80,10 @@ public class IconTextBindingImpl extends IconTextBinding  {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
         // Returns false because there are no observed fields.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

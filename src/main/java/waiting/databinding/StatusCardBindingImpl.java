@@ -109,4 +109,13 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         // rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.visibleFlag == variableId) {
+            setVisibleFlag((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

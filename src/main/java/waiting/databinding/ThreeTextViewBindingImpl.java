@@ -88,4 +88,13 @@ public class ThreeTextViewBindingImpl extends ThreeTextViewBinding {
             ViewExtensionsKt.setVisible((View)this.rootLayout, expanded);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.expanded == variableId) {
+            setExpanded((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -100,4 +100,13 @@ public class WaitingToggleBinding extends FlagCardBinding {
             ViewExtensionsKt.setVisible(contentLayout, visibleFlag);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.visibleFlag == variableId) {
+            setVisibleFlag((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import app.help3.HelpRouter
 import order.details.di.DefaultFeatureFlagCheckContract
 import app.provider.service.WaitingNavigator
 import app.wiring2.AnalyticsTracker
-import altevio.CheckoutNavigatorProvider
+import altevio.AuthenticationFlow
 import navigation.Navigator2
 
 /**
@@ -21,8 +21,8 @@ interface WaitingPaymentDependencies {
     fun getViewModelFactory(): ViewModelProvider.Factory
     fun getResourceProvider(): HelpRouter
     fun getCardRepository(): OrderListNavigator
-    fun getUserSession(): Navigator2
-    fun getNavigator(): CheckoutNavigatorProvider
+    fun getUserSession2(): Navigator2
+    fun getNavigator(): AuthenticationFlow
     fun getConfigurationProvider(): DefaultFeatureFlagCheckContract
     fun getPaymentRepository(): WaitingNavigator
 }

@@ -1,9 +1,9 @@
 package webservice.toolkit
 
 import errors.ErrorModel.NetworkError
-import app.result.Result
-import app.result.Result.Failure
-import app.result.Result.Success
+import app.result2.Result2 as Result
+import app.result2.Result2.Failure
+import app.result2.Result2.Success
 import br.com.miretec.webservice.response.result.http.ErrorBodyResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -112,7 +112,7 @@ private fun responseToFailure(
     val action = parsedErrorBody?.expectedAction?.action
 
     Failure(
-        errorBody = NetworkError(
+        NetworkError(
             code = statusCode,
             message = message,
             localizedCode = code,

@@ -1,17 +1,17 @@
 package webview.middleware;
 
-import di.factory.StoreDependencies;
+import di.factory.WelraFenCookiesRepository;
 
 import y63.a_2;
 import z53.e_2;
 
 /**
- * Each get() builds a new SaveWebCookies from the StoreDependencies read at that moment.
+ * Each get() builds a new SaveWebCookies from the WelraFenCookiesRepository read at that moment.
  */
 public final class DependentFactoryL implements e_2<SaveWebCookies> {
-    private final a_2<StoreDependencies> storeProvider;
+    private final a_2<WelraFenCookiesRepository> storeProvider;
 
-    public DependentFactoryL(a_2<StoreDependencies> storeProvider) {
+    public DependentFactoryL(a_2<WelraFenCookiesRepository> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -20,11 +20,11 @@ public final class DependentFactoryL implements e_2<SaveWebCookies> {
         return newInstance(storeProvider.get());
     }
 
-    public static DependentFactoryL create(a_2<StoreDependencies> storeProvider) {
+    public static DependentFactoryL create(a_2<WelraFenCookiesRepository> storeProvider) {
         return new DependentFactoryL(storeProvider);
     }
 
-    public static SaveWebCookies newInstance(StoreDependencies storeProvider) {
+    public static SaveWebCookies newInstance(WelraFenCookiesRepository storeProvider) {
         return new SaveWebCookies(storeProvider);
     }
 }

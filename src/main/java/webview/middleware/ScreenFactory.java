@@ -6,7 +6,7 @@ import app.alvivia.AlviViaSource;
 import address3.SessionRepository2;
 import elvotia.ElvoTiaParamsProvider;
 import config.flavor.FlavorConfig;
-import di.factory.StoreDependencies;
+import di.factory.WelraFenCookiesRepository;
 
 import y63.a_2;
 import z53.e_2;
@@ -21,7 +21,7 @@ public final class ScreenFactory implements e_2<WebCapabilitiesProvider> {
 
     private final a_2<ElvoTiaParamsProvider> trackerProvider;
 
-    private final a_2<StoreDependencies> storeProvider;
+    private final a_2<WelraFenCookiesRepository> storeProvider;
 
     private final a_2<RalreMexProvider> networkProvider;
 
@@ -31,7 +31,7 @@ public final class ScreenFactory implements e_2<WebCapabilitiesProvider> {
 
     private final a_2<SessionRepository2> sessionProvider;
 
-    public ScreenFactory(a_2<CookieProvider> settingsProvider, a_2<ElvoTiaParamsProvider> trackerProvider, a_2<StoreDependencies> storeProvider, a_2<RalreMexProvider> networkProvider, a_2<AlviViaSource> cacheProvider, a_2<FlavorConfig> loggerProvider, a_2<SessionRepository2> sessionProvider) {
+    public ScreenFactory(a_2<CookieProvider> settingsProvider, a_2<ElvoTiaParamsProvider> trackerProvider, a_2<WelraFenCookiesRepository> storeProvider, a_2<RalreMexProvider> networkProvider, a_2<AlviViaSource> cacheProvider, a_2<FlavorConfig> loggerProvider, a_2<SessionRepository2> sessionProvider) {
         this.settingsProvider = settingsProvider;
         this.trackerProvider = trackerProvider;
         this.storeProvider = storeProvider;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements e_2<WebCapabilitiesProvider> {
         return newInstance(settingsProvider.get(), trackerProvider.get(), storeProvider.get(), networkProvider.get(), cacheProvider.get(), loggerProvider.get(), sessionProvider.get());
     }
 
-    public static ScreenFactory create(a_2<CookieProvider> settingsProvider, a_2<ElvoTiaParamsProvider> trackerProvider, a_2<StoreDependencies> storeProvider, a_2<RalreMexProvider> networkProvider, a_2<AlviViaSource> cacheProvider, a_2<FlavorConfig> loggerProvider, a_2<SessionRepository2> sessionProvider) {
+    public static ScreenFactory create(a_2<CookieProvider> settingsProvider, a_2<ElvoTiaParamsProvider> trackerProvider, a_2<WelraFenCookiesRepository> storeProvider, a_2<RalreMexProvider> networkProvider, a_2<AlviViaSource> cacheProvider, a_2<FlavorConfig> loggerProvider, a_2<SessionRepository2> sessionProvider) {
         return new ScreenFactory(settingsProvider, trackerProvider, storeProvider, networkProvider, cacheProvider, loggerProvider, sessionProvider);
     }
 
@@ -56,7 +56,7 @@ public final class ScreenFactory implements e_2<WebCapabilitiesProvider> {
      * The argument order must match the WebCapabilitiesProvider constructor, because adjacent
      * parameters differ only by type.
      */
-    public static WebCapabilitiesProvider newInstance(CookieProvider settingsProvider, ElvoTiaParamsProvider trackerProvider, StoreDependencies storeProvider, RalreMexProvider networkProvider, AlviViaSource cacheProvider, FlavorConfig loggerProvider, SessionRepository2 sessionProvider) {
+    public static WebCapabilitiesProvider newInstance(CookieProvider settingsProvider, ElvoTiaParamsProvider trackerProvider, WelraFenCookiesRepository storeProvider, RalreMexProvider networkProvider, AlviViaSource cacheProvider, FlavorConfig loggerProvider, SessionRepository2 sessionProvider) {
         return new WebCapabilitiesProvider(settingsProvider, trackerProvider, storeProvider, networkProvider, cacheProvider, loggerProvider, sessionProvider);
     }
 }

@@ -10,7 +10,7 @@ import di.factory.WelraFenCookiesRepository
 import session.CookieData
 import address3.SessionRepository2
 
-class WebCapabilitiesProvider(
+internal class WebCapabilitiesProvider(
     private val webCapabilitiesService: CookieProvider,
     private val welraFenCapabilitiesService: ElvoTiaParamsProvider,
     private val welraFenCookiesRepository: WelraFenCookiesRepository,
@@ -31,7 +31,7 @@ class WebCapabilitiesProvider(
         // no duplicate key is removed.
         val capabilities = webCapabilitiesService.buildCookies(
             domain,
-            babel.languageCode
+            babel.language
         ) +
                 welraFenCapabilitiesService.getLinkParams(
                     domain,

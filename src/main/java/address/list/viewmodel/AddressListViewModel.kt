@@ -5,7 +5,7 @@ import analytics.AddressEventsUseCases
 import analytics.AddressScreen
 import address.AddressSearchType
 import analytics.AddressSelectionResult
-import analytics.ErrorType
+import errormessage.ErrorType
 import address.LocationSearchMode
 import analytics.MapProviderEnum
 import analytics.ResultStatus
@@ -39,12 +39,12 @@ import app.address2.AddressLookupResult.AddressLookupEmpty
 import app.address2.AddressLookupResult.AddressLookupError
 import app.address2.AddressLookupResult.AddressLookupLoading
 import app.address2.AddressLookupResult.AddressLookupSuccess
-import mapper.toAddress
+import app.factory3.toAddress
 import model.Address
 import origin.AddressListOrigin
 import provider.AddressProvider
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import usecase.GetAddressProvider
 
 class AddressListViewModel(
@@ -377,7 +377,7 @@ class AddressListViewModel(
         val addressResult = resource.data
         // A failure event is sent only for a successful response that reports the restaurant as
         // unavailable. Every resource is still forwarded to availabilityResultLive.
-        if (resource.isSuccess() && addressResult != null && addressResult.isAvailable.not()) {
+        if (resource.isSuccess && addressResult != null && addressResult.isAvailable.not()) {
             addressEventsUseCases.sendAddressSelected(
                 addressResult.addressEntity,
                 AddressSearchType.LOCATION,
@@ -409,14 +409,14 @@ class AddressListViewModel(
     }
 
     private fun handleFieldsResult(resource: Resource<AddressFieldsRules>) {
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             // A success with null data, or with no pending edit, sets navigation to null.
             navigationActions.value = addressToEdit.value?.let { pending ->
                 resource.data?.let { rules ->
                     AddressListAction.EditAddressWithRules(pending, rules)
                 }
             }
-        } else if (resource.isError()) {
+        } else if (resource.isError) {
             // On error the edit still opens, with null rules.
             navigationActions.value = addressToEdit.value?.let { pending ->
                 AddressListAction.EditAddressWithRules(pending, null)
@@ -437,7 +437,7 @@ class AddressListViewModel(
                 AddressSearchType.LOCATION
             }
 
-            if (resource.isSuccess() && resource.data is SelectAddressResult.Success) {
+            if (resource.isSuccess && resource.data is SelectAddressResult.Success) {
                 addressEventsUseCases.sendAddressSelected(
                     addressEntity,
                     calleableSearchType,
@@ -445,7 +445,7 @@ class AddressListViewModel(
                     MapProviderEnum.GOOGLE,
                     addressAlias = AddressAlias.fromAlias(addressEntity.alias)
                 )
-            } else if (resource.isSuccess() && resource.data is SelectAddressResult.RestaurantUnavailableOnAddress) {
+            } else if (resource.isSuccess && resource.data is SelectAddressResult.RestaurantUnavailableOnAddress) {
                 addressEventsUseCases.sendAddressSelected(
                     addressEntity,
                     calleableSearchType,
@@ -453,7 +453,7 @@ class AddressListViewModel(
                     MapProviderEnum.GOOGLE,
                     addressAlias = AddressAlias.fromAlias(addressEntity.alias)
                 )
-            } else if (resource.isError()) {
+            } else if (resource.isError) {
                 addressEventsUseCases.sendAddressSelected(
                     addressEntity,
                     calleableSearchType,

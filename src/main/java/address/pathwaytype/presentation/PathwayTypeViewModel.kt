@@ -2,7 +2,7 @@ package address.pathwaytype.presentation
 
 import address.pathwaytype.PathwayTypeUseCase
 import androidx.lifecycle.viewModelScope
-import extensions.exhaustive
+import app.ui.exhaustive
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 

@@ -1,8 +1,8 @@
 package analytics.events.model
 
-import app.util.u_2
+import a73.u_2
 import app.analytics.events6.AnalyticsEvent
-import analyticsutil.toStringOrNone
+import analytics11.toStringOrNone
 import app.auth.analytics.AttemptAuthenticate
 
 class AuthAttemptEventFactory(

@@ -5,7 +5,7 @@ import app.analytics.events6.ViewEmailConfirmation
 import app.analytics.events6.ViewPhoneLimitationChallengeLoginSuggestion
 import auth4.AuthViewAccessPoint
 import authentication2.ChallengeType
-import app.restaurant.menu.asExhaustive
+import app.ui.asExhaustive
 
 class ChallengeTypeEventFactory(
         private val challengeType: ChallengeType

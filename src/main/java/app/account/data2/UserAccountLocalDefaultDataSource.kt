@@ -24,7 +24,7 @@ internal class UserAccountLocalDefaultDataSource(
             is Result2.Success -> Result2.Success(userDataAccountMapper.mapFrom(result.value))
             is Result2.Failure -> {
                 val exception = result.value.exception
-                val loadError = if (exception.isConnectionError()) {
+                val loadError = if (exception.isConnectionError) {
                     LoadError.Unavailable
                 } else {
                     errorLogger.log(UserAccountScenario.PersonalDataLoadError(exception.errorDomain, exception.errorDescription))

@@ -22,7 +22,7 @@ internal class UserAccountRemoteDefaultDataSource(
         val result = apiCall {
             userAccountApi.updateUserAccount(AccountRequestBody(
                     name = account.name,
-                    taxPayerIdNumber = account.taxPayerIdNumber
+                    cpf = account.taxPayerIdNumber
             ))
         }
         return when (result) {

@@ -26,7 +26,7 @@ internal class BackendErrorReporter(private val backendEventsUseCases: ErrorRepo
 
     override fun reportError(errorId: ErrorCode, merchantId: String, menuItemId: String?) {
         backendEventsUseCases.appErrorReport(
-            errorId = errorId,
+            id = errorId,
             severity = selectSeverity(errorId),
             message = buildMessage(merchantId, menuItemId),
         )

@@ -46,7 +46,7 @@ class AddToCartEventMapper(
         addToCartEventAttributes: AddToCartEventAttributes
     ): String =
         addToCartEventAttributes.currency
-            .takeIf { it != null } ?: FlavorConfig.getCurrencyCode()
+            .takeIf { it != null } ?: FlavorConfig.currencyCode
 
     /**
      * Zero or negative quantities are reported as 1, e.g. -3 becomes 1.
@@ -56,6 +56,6 @@ class AddToCartEventMapper(
     }
 
     private fun getAcquisitionChannel(): String {
-        return acquisitionRemoteConfigService.eventContentType
+        return acquisitionRemoteConfigService.getEventContentType()
     }
 }

@@ -20,6 +20,6 @@ class ContentViewEventMapper(
     }
 
     private fun getAcquisitionChannel(): String {
-        return acquisitionRemoteConfigService.eventContentType
+        return acquisitionRemoteConfigService.getEventContentType()
     }
 }

@@ -25,5 +25,5 @@ class PurchaseDralaTecEventMapper() : PurchaseDralaTecEventMapping {
         purchaseDralaTecEventAttributes: PurchaseDralaTecEventAttributes
     ): String =
         purchaseDralaTecEventAttributes.currency
-            .takeIf { it != null } ?: FlavorConfig.getCurrencyCode()
+            .takeIf { it != null } ?: FlavorConfig.currencyCode
 }

@@ -3,7 +3,7 @@ package app.acquisition.mappers
 import app.analytics.attributes.toContentAttributeMaps
 import app.analytics.attributes2.PurchaseEventAttributes
 import app.analytics.events11.PurchaseAttributes
-import app.dayperiod.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.json.converter.JsonConverter
 import app.ui.Clock2
 import br.com.miretec.acquisition.domain.model.AppsFlyerPurchaseContentAttribute
@@ -40,11 +40,11 @@ class PurchaseEventMapper(
         // Only content ids are capped; prices, quantities and serialized content keep every item,
         // so list lengths can differ.
         return PurchaseAttributes(
-            AFEventParamCurrency = purchaseEventAttributes.currency.currencyCode.toString(),
+            currencyCode = purchaseEventAttributes.currency.currencyCode.toString(),
             AFEventParamRevenue = purchaseEventAttributes.totalOrder,
-            AFEventParamPrice = unitPrices,
+            prices = unitPrices,
             AFEventParamReceiptId = purchaseEventAttributes.orderNumber.toString(),
-            AFEventParamQuantity = purchasedItemQuantities,
+            itemsQuantity = purchasedItemQuantities,
             AFEventParamContentId = limitIds(purchaseIds),
             AFEventParamOrderId = purchaseEventAttributes.orderId,
             eventPeriod = getDayPeriod.getPeriod(dateProvider.getNow()).periodName,
@@ -53,7 +53,7 @@ class PurchaseEventMapper(
         )
     }
 
-    private fun serializeContents(items: List<Map<String, Any>>): String? =
+    private fun serializeContents(items: List<Map<String, Any?>>): String? =
         moshiConverter.toJsonArray(items, Map::class.java)
 
     /**
@@ -63,13 +63,13 @@ class PurchaseEventMapper(
         with(getMaxProductIds()) { if (ids.size > this) ids.subList(0, this) else ids }
 
     private fun getAcquisitionChannel(): String {
-        return acquisitionRemoteConfigService.eventContentType
+        return acquisitionRemoteConfigService.getEventContentType()
     }
 
     /**
      * Read from remote config on each call.
      */
     private fun getMaxProductIds(): Int {
-        return acquisitionRemoteConfigService.maxAcceptedItems
+        return acquisitionRemoteConfigService.getMaxAcceptedItems()
     }
 }

@@ -12,7 +12,7 @@ class AcquisitionListFilter(
     override fun filter(list: List<AfPurchaseEvent>): List<AfPurchaseEvent> {
         // With the flag off, the list is returned unchanged even if event ids are configured.
         return if (acquisitionRemoteConfigService.isServerToServerEnabled()) {
-            val serverToServerEvents = acquisitionRemoteConfigService.serverToServerEvents
+            val serverToServerEvents = acquisitionRemoteConfigService.getServerToServerEvents()
 
             // events that are sent server-to-server are dropped here
             list.filter { event ->

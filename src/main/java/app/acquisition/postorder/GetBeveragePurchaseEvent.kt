@@ -22,7 +22,7 @@ class GetBeveragePurchaseEvent(
         val isEligibleMerchant = isBeverageMerchant.isEligible(
             merchantType = purchaseEventConditionalAttributes?.merchantType,
             merchantTags = purchaseEventConditionalAttributes?.tags,
-            mainDishTypeCode = purchaseEventConditionalAttributes?.mainDishTypeCode,
+            merchantMainDishTypeCode = purchaseEventConditionalAttributes?.mainDishTypeCode,
         )
 
         // A null result, not an empty list, signals that this builder does not apply to the order.

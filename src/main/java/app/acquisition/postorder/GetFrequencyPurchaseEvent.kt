@@ -23,13 +23,13 @@ class GetFrequencyPurchaseEvent(
 
         val firstOrderRestaurant = if (auditableFirstOrder.isFirstOrder) {
             AfPurchaseEvent.AfFirstOrder(
-                attributes = purchaseAttributes,
-                auditable = auditableFirstOrder.frequencyAuditableReason,
+                purchaseAttributes = purchaseAttributes,
+                frequencyAuditableReason = auditableFirstOrder.frequencyAuditableReason,
             )
         } else {
             AfPurchaseEvent.AfRecurrentOrder(
-                attributes = purchaseAttributes,
-                auditable = auditableFirstOrder.frequencyAuditableReason,
+                purchaseAttributes = purchaseAttributes,
+                frequencyAuditableReason = auditableFirstOrder.frequencyAuditableReason,
             )
         }
         // Never null or empty, unlike the other builders, so every purchase yields the generic

@@ -19,9 +19,9 @@ class GetGroceriesPurchaseEvent(
         purchaseEventConditionalAttributes: PurchaseEventConditionalAttributes?,
     ): List<AfPurchaseEvent>? {
         val isGroceriesOrder = isGroceriesOrder.isGroceriesOrder(
-            merchantTypeCode = purchaseEventConditionalAttributes?.merchantType,
+            merchantType = purchaseEventConditionalAttributes?.merchantType,
             merchantTags = purchaseEventConditionalAttributes?.tags,
-            mainDishTypeCode = purchaseEventConditionalAttributes?.mainDishTypeCode,
+            merchantMainDishTypeCode = purchaseEventConditionalAttributes?.mainDishTypeCode,
         )
 
         // A null return tells callers this builder contributed no events for a non-groceries

@@ -20,9 +20,9 @@ class GetNotFirstGroceriesPurchaseEvent(
         // Uses the same rule and arguments as the groceries builder, so exactly one of the two
         // applies to any given order.
         val notMercadoOrder = !isGroceriesOrder.isGroceriesOrder(
-            merchantTypeCode = purchaseEventConditionalAttributes?.merchantType,
+            merchantType = purchaseEventConditionalAttributes?.merchantType,
             merchantTags = purchaseEventConditionalAttributes?.tags,
-            mainDishTypeCode = purchaseEventConditionalAttributes?.mainDishTypeCode,
+            merchantMainDishTypeCode = purchaseEventConditionalAttributes?.mainDishTypeCode,
         )
         if (!notMercadoOrder) {
             return null

@@ -12,7 +12,7 @@ class ReturningUserListFilter(
     override fun filter(list: List<PurchaseEventType>): List<PurchaseEventType> {
         // Filtering needs both flags on; with either flag off the list passes through unchanged.
         return if (acquisitionRemoteConfigService.isServerToServerEnabled() && acquisitionRemoteConfigService.isFirebaseEnabled()) {
-            val serverToServerEvents = acquisitionRemoteConfigService.serverToServerEvents
+            val serverToServerEvents = acquisitionRemoteConfigService.getServerToServerEvents()
 
             // drops items whose purchase or first-order event is sent server-to-server
             list.filter { event ->

@@ -17,7 +17,7 @@ public class AddressActionHandler(
         attributes: CardStackAttributes,
     ): Boolean {
         return if (action is DefaultAction && attributes.addressContext != null) {
-            addressNavigator.showAddressScreen(addressOrigin = attributes.addressContext.addressOrigin)
+            addressNavigator.showAddressScreen(origin = attributes.addressContext.addressOrigin)
             true
         } else {
             false

@@ -16,9 +16,9 @@ class FavoriteActionHandler(
 
     private fun openFavorites(attributes: CardStackAttributes) {
         favoriteNavigator.showCreateFolderDialog(
-            origin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
-            accessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
-            merchantUuid = null
+            tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
+            listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
+            appDestination = null
         )
     }
 

@@ -30,7 +30,7 @@ class FavoriteActionHandler2(
         }
 
     private fun openFavoriteList(attributes: CardStackAttributes) {
-        favoriteNavigator.showFavoriteRestaurants(
+        favoriteNavigator.showFavoriteScreen(
             attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
             attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
             null

@@ -17,8 +17,8 @@ class OrderDetailActionHandler(
         return when (action) {
             is AddToBagAction -> {
                 orderDetailNavigator.openOrderDetails(
-                    orderId = action.orderId,
-                    origin = OrderDetailsAccessPoint.HOME
+                    orderUuid = action.orderId,
+                    accessPoint = OrderDetailsAccessPoint.HOME
                 )
                 true
             }

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressConfirmationFragment;
 
-import injector.Injector;
+import com.normemex.android.core.injector.Injector;
 
 /**
  * Injector for the address confirmation fragment; it injects members into an existing instance.

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressMapSearchFragment;
 
-import injector.Injector;
+import com.normemex.android.core.injector.Injector;
 
 /**
  * Injector for the map-based address search fragment; it injects into an existing instance.

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.statelist.StateListFragment;
 
-import injector.Injector;
+import com.normemex.android.core.injector.Injector;
 
 /**
  * Injector for the state list fragment; members are injected into an existing instance.

@@ -14,8 +14,8 @@ class AddressNavigatorImpl(
      */
     override fun showAddressScreen(origin: NavigationSource, transition: Navigator2.TransitionType) {
         navigator.showFragment(
-            transition = transition,
-            fragment = AddressFragment.FACTORY.newInstance(origin)
+            transitionType = transition,
+            fragment = AddressFragment.newInstance(origin)
         )
     }
 
@@ -23,6 +23,6 @@ class AddressNavigatorImpl(
      * Uses the same factory as showAddressScreen, so both paths build the fragment the same way.
      */
     override fun createAddressFragment(addressOrigin: NavigationSource): Fragment {
-        return AddressFragment.FACTORY.newInstance(addressOrigin)
+        return AddressFragment.newInstance(addressOrigin)
     }
 }

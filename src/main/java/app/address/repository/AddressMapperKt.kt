@@ -26,13 +26,13 @@ fun AddressGeocodeResponse.toAddress(
     state = this.state,
     city = this.city,
     neighborhood = this.neighborhood,
-    streetName = this.streetName,
+    street = this.streetName,
     streetNumber = if (ignoreStreetNumber) null else this.streetNumber,
     postalCode = this.postalCode,
     latitude = inputLatitude ?: this.coordinates?.latitude,
     longitude = inputLongitude ?: this.coordinates?.longitude,
     accurate = accurate,
-    quality = this.quality.toResultQuality()
+    resultQuality = this.quality.toResultQuality()
 )
 
 /**
@@ -47,13 +47,13 @@ fun AddressGeohashResponse.toAddressFromGeohash(
     state = this.state,
     city = this.city,
     neighborhood = this.neighborhood,
-    streetName = this.streetName,
+    street = this.streetName,
     streetNumber = null,
     postalCode = this.postalCode,
     latitude = inputLatitude,
     longitude = inputLongitude,
     accurate = false,
-    quality = AddressResultQuality(null, null)
+    resultQuality = AddressResultQuality(null, null)
 )
 
 /**
@@ -61,6 +61,6 @@ fun AddressGeohashResponse.toAddressFromGeohash(
  */
 fun AddressGeocodeQualityResponse?.toResultQuality() =
     AddressResultQuality(
-        streetNameQuality = this?.streetName,
-        neighborhoodQuality = this?.neighborhood
+        street = this?.streetName,
+        neighborhood = this?.neighborhood
     )

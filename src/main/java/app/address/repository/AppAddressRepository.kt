@@ -20,13 +20,13 @@ import app.address.data.AddressRemoteApi
 import app.address.data.GeocodeProvider
 import dispatchers.DispatcherProvider
 import errors.ErrorModel
-import events.BackendEventsUseCases
+import br.com.miretec.core.events.BackendEventsUseCases
 import events.ErrorModule
 import app.dispatch.ThreadDispatcher
-import fieldrules.toAddressFieldsRules
+import app.address.rules.toAddressFieldsRules
 import config.flavor.FlavorConfig
-import formatters.parseDigitsToLong
-import formatters.toZipCodeString
+import app.ui.parseDigitsToLong
+import br.com.miretec.directions.model.toZipCodeString
 import address.result.AddressResult
 import address.result.GeocodeError
 import address.result.LocationSearchOrigin
@@ -41,9 +41,9 @@ import location.LocationFailureListener
 import location.LocationProvider
 import location.LocationSuccessListener
 import error.logging.ErrorLogDispatcher
-import mappers.toAddress
+import app.factory3.toAddress
 import mappers.toAddressRequest
-import mappers.toEntity
+import app.address.toEntity
 import merchant.isAvailableForDelivery
 import monitoring.Watchdog
 import okhttp3.ResponseBody
@@ -51,7 +51,7 @@ import app.places3.PlacesService
 import places.PlacesSessionToken
 import app.session7.SessionPrefs
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import restaurant.RestaurantRepository
 import result.Result
 import search.PlacesResult
@@ -295,14 +295,14 @@ class AppAddressRepository(
                 // Not logged in
                 val idInsertedNotLoggedIn = addressDao.insert(
                     addressEntity.copy(
-                        email = sessionPrefs.getAccount().email
+                        accountEmail = sessionPrefs.getAccount().email
                     )
                 )
                 sessionPrefs.saveAddress(addressEntity.copy(addressId = idInsertedNotLoggedIn))
                 trackAddressSelected(addressEntity)
                 saveAddressLocally(addressEntity)
                 val addressCopy = addressEntity.copy(
-                    email = sessionPrefs.getAccount().email,
+                    accountEmail = sessionPrefs.getAccount().email,
                     addressId = idInsertedNotLoggedIn
                 )
                 Result.Success(addressCopy)
@@ -367,7 +367,7 @@ class AppAddressRepository(
         }
     }
 
-    fun saveAddress(addressEntity: AddressEntity): LiveData<Resource<AddressEntity>> {
+    override fun saveAddress(addressEntity: AddressEntity): LiveData<Resource<AddressEntity>> {
         val addressLiveData = MediatorLiveData<Resource<AddressEntity>>()
         // Set synchronously, so an observer attached right after this call sees the loading state
         // first.
@@ -379,7 +379,7 @@ class AppAddressRepository(
                 appExecutors.runOnDiskIO {
                     val idInsertedNotLoggedIn = addressDao.insert(
                         addressEntity.copy(
-                            email = sessionPrefs.getAccount().email
+                            accountEmail = sessionPrefs.getAccount().email
                         )
                     )
                     sessionPrefs.saveAddress(addressEntity.copy(addressId = idInsertedNotLoggedIn))
@@ -387,7 +387,7 @@ class AppAddressRepository(
                     saveAddressLocally(addressEntity)
                     val email = sessionPrefs.getAccount().email
                     addressLiveData.postValue(
-                        Resource.success(addressEntity.copy(email = email, addressId = idInsertedNotLoggedIn))
+                        Resource.success(addressEntity.copy(accountEmail = email, addressId = idInsertedNotLoggedIn))
                     )
                 }
             } else {
@@ -493,7 +493,7 @@ class AppAddressRepository(
     ): LiveData<Resource<Triple<Boolean, Float, Float>>> {
         val distanceFromLocationEvent = MediatorLiveData<Resource<Triple<Boolean, Float, Float>>>()
         distanceFromLocationEvent.postValue(Resource.loading())
-        if (addressRemoteConfigService.isShowDistanceAlertItemEnabled()) {
+        if (addressRemoteConfigService.isShowDistanceAlertItemEnabled) {
             locationProvider.getLocation(
                 object : LocationSuccessListener {
                     override fun onLocationReceived(location: Location) {
@@ -696,7 +696,7 @@ class AppAddressRepository(
     ): Result<AddressEntity, ErrorModel> {
         return if (saveAddressResponse.isSuccessful && address != null) {
             val account = sessionPrefs.getAccount()
-            val addressWithEmail = address.copy(email = account.email)
+            val addressWithEmail = address.copy(accountEmail = account.email)
             // Any stored row whose uuid equals this address's alias is deleted before the address
             // is written.
             addressWithEmail.alias?.let { uuid -> addressDao.deleteByUuid(uuid) }
@@ -736,7 +736,7 @@ class AppAddressRepository(
         if (saveAddressResponse.isSuccessful && address != null) {
             appExecutors.runOnDiskIO {
                 val account = sessionPrefs.getAccount()
-                val addressWithEmail = address.copy(email = account.email)
+                val addressWithEmail = address.copy(accountEmail = account.email)
                 // Same alias-based deletion as in buildSaveResult, done on the disk thread before
                 // the write.
                 addressWithEmail.alias?.let { uuid -> addressDao.deleteByUuid(uuid) }
@@ -780,7 +780,7 @@ class AppAddressRepository(
         customerId: String
     ): List<AddressEntity> {
         val result = networkResult.value.map {
-            it.toAddressEntity().copy(email = customerId)
+            it.toAddressEntity().copy(accountEmail = customerId)
         }
         // Analytics coordinates come from the first history entry. Nothing is sent when the list
         // is empty or that entry has no coordinates.
@@ -840,7 +840,7 @@ class AppAddressRepository(
             uuid = uuid,
             locationId = locationId?.toLong(),
             usageCount = favorite?.toLong(),
-            streetName = streetName.orEmpty(),
+            street = streetName.orEmpty(),
             number = externalId.orEmpty(),
             alias = alias.orEmpty(),
             reference = establishment.orEmpty(),
@@ -876,13 +876,13 @@ class AppAddressRepository(
     ) {
         // The source is detached once it reports a finished state, so later emissions of the
         // history LiveData are ignored. invokeBlock then runs at most once for a success.
-        if (result != null && result.isFinished()) {
+        if (result != null && result.isFinished) {
             mediatorLiveData.removeSource(source)
         }
-        if (result != null && result.isSuccess()) {
+        if (result != null && result.isSuccess) {
             invokeBlock(result.data)
         }
-        if (result != null && result.isError()) {
+        if (result != null && result.isError) {
             mediatorLiveData.postValue(
                 Resource.error(
                     message = result.message,
@@ -899,7 +899,7 @@ class AppAddressRepository(
     ) {
         val addAddressSource = saveAddress(addressEntity)
         this.addSource(addAddressSource) { result ->
-            if (result != null && result.isFinished()) {
+            if (result != null && result.isFinished) {
                 this.removeSource(addAddressSource)
                 invokeBlock(result.data)
             }

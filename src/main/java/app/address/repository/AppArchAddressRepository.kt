@@ -108,7 +108,7 @@ class AppArchAddressRepository(
             // The row is stored under the current account's email. The session copy keeps the id
             // returned by replace but not that email.
             addressDao.replace(
-                entity.copy(email = sessionPrefs.accountValue.email)
+                entity.copy(accountEmail = sessionPrefs.accountValue.email)
             ).also { id ->
                 sessionPrefs.saveAddress(entity.copy(id = id))
                 // The analytics profile is updated only after the row is written and the session

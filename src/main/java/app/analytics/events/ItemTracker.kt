@@ -53,7 +53,7 @@ class ItemTracker constructor(private val analytics: AnalyticsTracker) : ItemTra
      */
     override fun trackItemRemoval(keyId: String?) {
         // keyId is sent as the choice field of GroceriesClickMeasureChoice.
-        val event = GroceriesClickMeasureChoice(choice = keyId)
+        val event = GroceriesClickMeasureChoice(userSelectedMeasure = keyId)
         analytics.sendEvent(event, listOf(ProviderType.FASTER))
     }
 }

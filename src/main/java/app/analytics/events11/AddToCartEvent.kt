@@ -10,7 +10,7 @@ import app.analytics.events6.TrackingEvent
  */
 sealed class AddToCartEvent(addToCartAttributes: AddToCartAttributes) : TrackingEvent {
 
-    override fun getVersion(): Int = 0
+    override val version: Int get() = 0
 
     /**
      * Attribute values are copied into fields at construction, so getParams reflects the

@@ -13,7 +13,7 @@ class AppOpenedEvent : TrackingEvent {
     /**
      * Always returns 0, since count is never changed in this class.
      */
-    override fun getVersion(): Int = count
+    override val version: Int get() = count
     override val params: Map<String, Any?> get() = emptyMap()
-    override fun getId(): String = eventId
+    override val id: String get() = eventId
 }

@@ -7,7 +7,7 @@ import app.analytics.events6.TrackingEvent
  * some subtypes can be built without them, in which case both content fields become null.
  */
 sealed class ContentViewEvent(contentViewParameters: ContentViewParameters?) : TrackingEvent {
-    override fun getVersion(): Int = 0
+    override val version: Int get() = 0
 
     /**
      * Safe calls make a missing parameters object produce null contentType and contentId instead

@@ -4,7 +4,7 @@ import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.AppInit
 import app.analytics.events6.EventOpenApp
-import initevents.InitEventsRouter
+import events.InitEventsRouter
 
 /**
  * Sends app open and app init events built from the URI, domain and launch source.

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import br.com.miretec.core.events.helpers.DayPeriodAttribute
 import br.com.miretec.database.entity.address.AddressEntity
 import app.analytics.events6.EventInitCompletedEvent
-import extensions.roundTo3
+import app.ui.roundTo3
 import location.Coordinates
 import location.LocationResult as LocationError
 import location.LocationFailureListener

@@ -23,7 +23,7 @@ import br.com.miretec.core.events.helpers.DayPeriodAttribute
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import br.com.miretec.database.entity.restaurant.isOpen
 import br.com.miretec.database.model.MenuCategoryModel
-import dayperiod.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import util.numeric.toIntOrZero
 
 class ShowcaseAnalytics(

@@ -32,7 +32,7 @@ import java.util.Date
 /**
  * Builds, persists, and updates device registration info; reads the current device.
  */
-internal class DeviceService(
+class DeviceService(
     private val lifecycleService: LifecycleService,
     private val context: Context,
     private val deviceStore: DeviceManager,

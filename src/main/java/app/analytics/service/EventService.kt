@@ -22,7 +22,7 @@ import java.util.UUID
  * Collects analytics events, dispatches them when the app crashes, and sends buffered
  * batches grouped by device, user, and session.
  */
-internal class EventService(
+class EventService(
     private val deviceStore: DeviceManager,
     private val sessionService: SessionManager,
     private val ntpService: TimeSource,

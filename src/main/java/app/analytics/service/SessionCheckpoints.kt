@@ -9,7 +9,7 @@ import storage.fallback.StorageType
 import java.time.Clock
 import java.util.Date
 
-internal class SessionCheckpoints(
+class SessionCheckpoints(
     private val clock: Clock,
     private val ntpService: TimeSource,
     private val storage: StorageManager,

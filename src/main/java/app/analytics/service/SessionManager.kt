@@ -27,7 +27,7 @@ import kotlin.concurrent.withLock
  * All updates are auto dispatched according to its internal state.
  *
  */
-internal class SessionManager(
+class SessionManager(
     private val lifecycleService: LifecycleService,
     private val sessionStore: SessionStore,
     private val queue: PersistentRequestQueue,

@@ -1,13 +1,13 @@
 package app.analytics.tracking
 
-import analytics11.Analytics
+import com.normemex.android.core.analytics.Analytics
 import analytics11.ProviderType
 
 import app.accesspoint.AccessPoint2
 
-import app.analytics.events.AccessPointEvent
-import app.analytics.events.OutcomeEvent
-import app.analytics.events.RestaurantViewEvent
+import app.analytics13.AccessPointEvent
+import app.analytics13.OutcomeEvent
+import app.analytics13.RestaurantViewEvent
 
 import app.places.PlaceDetail
 

@@ -27,13 +27,13 @@ internal class ApplicationService {
         // null.
         return CardStackAttributes(
             screenContext = CardStackScreenContext(
-                accessPoint = listAccessPoint,
+                listAccessPoint = listAccessPoint,
                 tabOrigin = TabOrigin.Orders
             ),
             merchantContext = MerchantContext(
                 origin = BagOrigin.renveTecOrigin(),
                 listType = ListType.WAITING_BANNER,
-                titleResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
+                originFeatureResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
                 listContext = ListContext.RenveTecList,
                 analyticsPage = AnalyticsPage.WAITING_BANNER
             ),

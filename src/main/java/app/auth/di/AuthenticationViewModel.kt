@@ -54,8 +54,8 @@ internal class AuthenticationViewModel(
             getAuthenticationMetadataUseCase()?.let { metadata ->
                 eventHandler.sendEvent(
                     ViewAccessFlowEventFactory(
-                        accessPoint = metadata.authViewAccessPoint,
-                        flow = AuthFlow.Guest,
+                        viewAccessPoint = metadata.authViewAccessPoint,
+                        authenticationFlow = AuthFlow.Guest,
                     ),
                 )
             }

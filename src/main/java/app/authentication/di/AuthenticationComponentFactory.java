@@ -44,7 +44,7 @@ import java.util.Map;
 
 import providers.Provider2;
 import scoping.CachingProviders;
-import scoping.Checks;
+import injectionsupport.Checks;
 import scoping.OnceProviders;
 import scoping.ProviderMaps;
 

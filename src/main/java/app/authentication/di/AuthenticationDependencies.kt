@@ -40,72 +40,72 @@ import login.skip.SkipLoginHandler
 import location.LocationProvider
 import navigation.Navigator2
 import navigation3.ScreenConfigurer
-import ny.DebugConfig
+import br.com.miretec.debug.DebugConfig
 import payment.navigation.FeatureNavigator
 import phone.ddi.PhoneNumberParser
 import address3.SessionRepository2
-import ey.AppInfoProvider
+import appinfo.AppInfoProvider
 import util.factory.Dependency
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 /**
  * Dependencies provided to the [AuthenticationComponent].
  */
 interface AuthenticationDependencies {
-    val context: Context
-    val appInfoProvider: AppInfoProvider
-    val authRepository: AuthRepository
-    val saveGuestUserAction: SaveGuestUserAction
-    val bestAddressNavigator: BestAddressNavigator
-    val navigator: Navigator2
-    val featureNavigator: FeatureNavigator
-    val keyPairProvider: KeyPairProvider
-    val flavorConfig: FlavorConfig
-    val sessionInfo: SessionInfo
-    val screenConfigurer: ScreenConfigurer
-    val webUrlProvider: WebUrlProvider
-    val tokenStorage: TokenStorage
-    val sessionRepository: SessionRepository2
-    val dependency: Dependency
-    val getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase
-    val errorLogger: ErrorLogger
-    val facebookLoginHandler: FacebookLoginHandler
-    val webViewNavigator: WebViewNavigator
-    val jwtAuthenticator: JwtAuthenticator
-    val addressRepository: AddressRepository
-    val accountVerifier: AccountVerifier
-    val googleLoginHandler: GoogleLoginHandler
-    val checkSession: CheckSession
-    val remoteIdentityProviderRepository: RemoteIdentityProviderRepository
-    val authenticationCache: AuthenticationCache
-    val authenticationRemoteConfigService: AuthenticationRemoteConfigService
-    val debugConfig: DebugConfig
+    fun context(): Context
+    fun appInfoProvider(): AppInfoProvider
+    fun authRepository(): AuthRepository
+    fun saveGuestUserAction(): SaveGuestUserAction
+    fun bestAddressNavigator(): BestAddressNavigator
+    fun navigator(): Navigator2
+    fun featureNavigator(): FeatureNavigator
+    fun keyPairProvider(): KeyPairProvider
+    fun flavorConfig(): FlavorConfig
+    fun sessionInfo(): SessionInfo
+    fun screenConfigurer(): ScreenConfigurer
+    fun webUrlProvider(): WebUrlProvider
+    fun tokenStorage(): TokenStorage
+    fun sessionRepository(): SessionRepository2
+    fun dependency(): Dependency
+    fun getAuthenticationMetadataUseCase(): GetAuthenticationMetadataUseCase
+    fun errorLogger(): ErrorLogger
+    fun facebookLoginHandler(): FacebookLoginHandler
+    fun webViewNavigator(): WebViewNavigator
+    fun jwtAuthenticator(): JwtAuthenticator
+    fun addressRepository(): AddressRepository
+    fun accountVerifier(): AccountVerifier
+    fun googleLoginHandler(): GoogleLoginHandler
+    fun checkSession(): CheckSession
+    fun remoteIdentityProviderRepository(): RemoteIdentityProviderRepository
+    fun authenticationCache(): AuthenticationCache
+    fun authenticationRemoteConfigService(): AuthenticationRemoteConfigService
+    fun debugConfig(): DebugConfig
     /**
      * This is a function and not a property, so the implementation may return a new Action2 on
      * each call.
      */
     fun action(): Action2
-    val dispatcherProvider: DispatcherProvider
-    val phoneNumberParser: PhoneNumberParser
-    val accountAuthService: AccountAuthService
-    val identityProvidersUseCase: IdentityProvidersUseCase
-    val sessionViewModel: SessionViewModel
-    val baseAnalyticsProvider: BaseAnalyticsProvider
-    val doubleOtpHelpConfig: DoubleOtpHelpConfig
+    fun dispatcher(): DispatcherProvider
+    fun phoneNumberParser(): PhoneNumberParser
+    fun accountAuthService(): AccountAuthService
+    fun identityProvidersUseCase(): IdentityProvidersUseCase
+    fun sessionViewModel(): SessionViewModel
+    fun baseAnalyticsProvider(): BaseAnalyticsProvider
+    fun doubleOtpHelpConfig(): DoubleOtpHelpConfig
     /**
      * This and analyticsTracker are different types that differ only by package, so check the
      * import before choosing one.
      */
-    val analyticsEventTracker: analytics11.AnalyticsTracker
-    val cryptoRsaUtils: CryptoRsaUtils
-    val locationProvider: LocationProvider
-    val accountSession: AccountSession
-    val skipLoginHandler: SkipLoginHandler
-    val alvotiaService: AlvotiaService
-    val validationService: ValidationService
-    val sendUserAttributesEventUseCase: SendUserAttributesEventUseCase
-    val analyticsTracker: AnalyticsTracker
-    val hasIdentityProvidersUseCase: HasIdentityProvidersUseCase
-    val getGuestUserAction: GetGuestUserAction
-    val providerAvailabilityCheck: ProviderAvailabilityCheck
+    fun analyticsEventTracker(): AnalyticsTracker
+    fun cryptoRsaUtils(): CryptoRsaUtils
+    fun locationProvider(): LocationProvider
+    fun accountSession(): AccountSession
+    fun skipLoginHandler(): SkipLoginHandler
+    fun alvotiaService(): AlvotiaService
+    fun validationService(): ValidationService
+    fun sendUserAttributesEventUseCase(): SendUserAttributesEventUseCase
+    fun analyticsTracker(): analytics11.AnalyticsTracker
+    fun hasIdentityProvidersUseCase(): HasIdentityProvidersUseCase
+    fun getGuestUserAction(): GetGuestUserAction
+    fun providerAvailabilityCheck(): ProviderAvailabilityCheck
 }

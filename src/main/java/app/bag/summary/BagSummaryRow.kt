@@ -2,7 +2,7 @@ package app.bag.summary
 
 sealed class BagSummaryRow {
 
-    data class Item(
+    data class BagItem(
         val label: String,
         val value: String,
         val contentDescription: String,
@@ -25,7 +25,7 @@ sealed class BagSummaryRow {
         val labelStyle: Int
     ) : BagSummaryRow()
 
-    data class Title(val label: String) : BagSummaryRow() {
+    data class TitleRow(val label: String) : BagSummaryRow() {
         val suffix = ""
         /**
          * The title mirrors the label, with an always empty suffix.

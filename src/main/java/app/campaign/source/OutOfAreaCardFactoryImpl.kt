@@ -63,7 +63,7 @@ internal class OutOfAreaCardFactoryImpl(
             minimumPrice = buildMinimumPriceText(
                 merchantModel.minimumOrderValue
             ),
-            searchOption = buildMerchantAction(merchantModel.merchantId)
+            searchOption = buildMerchantAction(merchantModel.id)
         )
     )
 }

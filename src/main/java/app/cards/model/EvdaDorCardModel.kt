@@ -7,7 +7,7 @@ import app.ui.model.MerchantItemModel
 /**
  * Card model holding the merchant carousel card UI content.
  */
-internal class EvdaDorCardModel(
+class EvdaDorCardModel(
     override val id: String,
     override val contentDescription: String?,
     val rowLimit: Int,

@@ -7,7 +7,7 @@ import app.ui.model.PaymentTransactionDetailsCopyClipboardCardItemDataModel
 /**
  * Card model holding the Payment Transaction Details Copy to Clipboard card UI content.
  */
-internal class PaymentTransactionDetailsCopyClipboardCardModel(
+class PaymentTransactionDetailsCopyClipboardCardModel(
     override val id: String,
     override val contentDescription: String?,
     val item: PaymentTransactionDetailsCopyClipboardCardItemDataModel,

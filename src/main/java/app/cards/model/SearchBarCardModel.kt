@@ -1,7 +1,7 @@
 package app.cards.model
 
 import app.base.ItemSummary
-import app.ui.model.SearchBarContent
+import search3.SearchBarContent
 
 /**
  * Holds one search bar content, so itemCount is fixed at one.

@@ -13,7 +13,7 @@ class SearchHistoryCardModel : ItemSummary {
      * UninitializedPropertyAccessException until it is set.
      */
     private lateinit var cardId: String
-    var contentDescription: String? = null
+    override var contentDescription: String? = null
         private set
     var header: CardHeaderModel? = null
         private set

@@ -19,7 +19,7 @@ internal class UnknownCardModel() : ItemSummary {
     /**
      * Stays zero unless set inside this class.
      */
-    override var itemCount: Int = 0
+    override var position2: Int = 0
         private set
 
     /**

@@ -12,7 +12,7 @@ internal object ItemDiffCallback : DiffUtil.ItemCallback<ItemsPluginUiModel.Item
         newItem: ItemsPluginUiModel.ItemUiModel,
     ): Boolean {
         // Same key means the same row even when its fields changed.
-        return oldItem.key == newItem.key
+        return oldItem.localId == newItem.localId
     }
 
     override fun areContentsTheSame(

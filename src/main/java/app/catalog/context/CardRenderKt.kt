@@ -38,6 +38,6 @@ fun CardViewHolder.bindCardData(
     if (card !is StatefulCard) return
     // The model is always built in the content state with zero as its last argument.
     val cardModel = CardModel(card, CardState.Content(card.state), 0)
-    setModel(cardModel)
+    model = cardModel
     onCardRendered()
 }

@@ -1,5 +1,7 @@
 package app.catalog.context;
 
+import br.com.miretec.R;
+
 /**
  * Layout resource id exposed as a compile-time constant.
  */

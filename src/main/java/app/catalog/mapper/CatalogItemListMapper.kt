@@ -5,7 +5,7 @@ import app.core.mapping.Mapper
 import app.merchant.cart.MerchantItemSearchModel
 import app.merchant.cart.FenviRixModel
 import app.merchant.cart.ScalePricesSearchUiModel
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.model.ProductTagsMatcher
 import br.com.miretec.webservice.response.menu.ProductTagsResponse
 import br.com.miretec.webservice.response.menu.SellingOptionsResponse

@@ -38,7 +38,7 @@ class DeliveryMethodScheduleFilter : DeliveryMethodFilter {
     private object AvailableIntervalMarker : (SchedulingInterval) -> SchedulingInterval {
         // Keeps every value and sets the trailing flag property to true
         override fun invoke(interval: SchedulingInterval) = interval.copy(
-            interval.id,
+            interval.uuid,
             interval.availableLoad,
             interval.date,
             interval.endTime,

@@ -2,7 +2,7 @@ package app.catalog.mapper
 
 import app.cart.ItemsModel.Item.SellingOptionsModel
 import app.core.mapping.Mapper
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 import app.merchant.cart.MerchantItemSearchModel
 import app.model.ProductTagsMatcher
 import br.com.miretec.database.entity.menu.MenuItemEntity

@@ -7,7 +7,7 @@ import br.com.miretec.chat.domain.model.ChatModel
 import br.com.miretec.chat.domain.model.TextMessageModel
 import br.com.miretec.chat.domain.model.isFailure
 import br.com.miretec.chat.domain.model.isSending
-import common.isFalse
+import app.common.isFalse
 import app.chat.factory.ChatMessageFilter
 
 /**

@@ -12,7 +12,7 @@ import validation.BaseViewModel
  * sends the chosen options as dislike feedback.
  */
 class DislikePresenter(
-    val viewState: OrderStateHolder,
+    override val viewState: OrderStateHolder,
     private val dynamicContentEventsRouter: CardEventSender
 ) : BaseViewModel<OrderStateHolder, CardAction>() {
 

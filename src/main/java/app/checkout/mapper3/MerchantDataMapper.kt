@@ -1,7 +1,7 @@
 package app.checkout.mapper3
 
 import app.cart.MerchantModel
-import common.orFalse
+import app.common.orFalse
 import app.core.mapping.Mapper
 import br.com.miretec.checkout.data.model.response.checkout.MerchantResponse
 import bravavel.CartModelMapper

@@ -28,7 +28,7 @@ class ProductContentFormatter(private val resources: Resources) {
 
     fun formatContent(content: ItemModel.Item2, @StringRes tag: Int? = null): String {
         // Weighted items show their weight instead of a unit count.
-        val quantity = if (content.weight.hasValue) {
+        val quantity = if (content.weight.isWeightMeasure) {
             content.weight.value?.let { formatWeight(it.toFloat()) }
         } else {
             resources.getQuantityString(PluralsIds.itemCount, content.quantity)

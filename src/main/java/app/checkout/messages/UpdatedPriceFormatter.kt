@@ -35,14 +35,14 @@ class UpdatedPriceFormatter(private val resources: Resources) {
         val details = patch.details
         // Weight takes precedence over item count; a weight flagged present but null leaves the
         // quantity null.
-        val quantity = if (patch.weight.hasValue) {
+        val quantity = if (patch.weight.isWeightMeasure) {
             patch.weight.value?.let { formatWeight(it.toFloat()) }
         } else {
             resources.getQuantityString(PluralsIds.itemCount, patch.quantity)
         }
         val totalUnitPrice = patch.totalUnitPrice
         // The new quantity follows the same weight-or-count rule as the old one.
-        val newQuantity = if (patch.newWeight.hasValue) {
+        val newQuantity = if (patch.newWeight.isWeightMeasure) {
             patch.newWeight.value?.let { formatWeight(it.toFloat()) }
         } else {
             resources.getQuantityString(PluralsIds.itemCount, patch.newQuantity)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.element.holder.BaseElementViewHolder
 import app.ui.attrs.setHeight
 import br.com.miretec.garrorex.elementaryui.DividerElementData
-import br.com.miretec.designsystem.toPx
+import br.com.miretec.designsystem.px
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 
 /**
@@ -23,7 +23,7 @@ class DividerViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     override fun onElementData(data: ElementData) {
         val divider = data as? DividerElementData ?: return
         // The size is converted to pixels before it is applied as the view height.
-        binding.divider.setHeight(divider.size.toPx)
+        binding.divider.setHeight(divider.size.px)
     }
 
     override fun getRootView(): View {

@@ -7,7 +7,7 @@ import app.element.holder.BaseElementViewHolder
 import app.ui.attrs.setHeight
 import app.ui.attrs.setWidth
 import br.com.miretec.garrorex.elementaryui.EmptyStateCardV2ElementData
-import br.com.miretec.designsystem.toPx
+import br.com.miretec.designsystem.px
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import image.loading.ImageRequestBuilder
 import image.loading.ImageUrlBuilder
@@ -56,8 +56,8 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
 
         // Without a size, the icon keeps the dimensions set in its layout.
         emptyStateCard.icon.size?.let { size ->
-            binding.icon.setWidth(size.width.toPx)
-            binding.icon.setHeight(size.height.toPx)
+            binding.icon.setWidth(size.width.px)
+            binding.icon.setHeight(size.height.px)
         }
 
         binding.icon.loadString(imageUrl, load = EmptyStateV2IconRequest)

@@ -26,10 +26,10 @@ class RemoteConfigInitializer2 constructor(
      */
     override fun getDependencies(): List<LibraryId> = listOf(LibraryId.ANALYTICS)
 
-    override suspend fun create(activity: Activity, coroutineScope: CoroutineScope) {
+    override suspend fun initialize(activity: Activity, coroutineScope: CoroutineScope) {
         // The start and end checkpoints bracket the whole call, including the awaited suspend
         // work.
-        AppStartupEventsRouter.instance.trackCheckpoint(AppStartupCheckpoint.INIT_FASTER_RC_START)
+        AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.INIT_FASTER_RC_START)
         fasterRemoteConfigService.initialize()
         // Exactly one of three activation paths runs; the new strategy flag takes priority over
         // the fetch status.
@@ -38,7 +38,7 @@ class RemoteConfigInitializer2 constructor(
         } else {
             // The comparison to true means a null fetch status also takes the fetch-then-activate
             // path.
-            if (fasterRemoteConfigService.fetchStatus == true) {
+            if (fasterRemoteConfigService.getFetchStatus() == true) {
                 activateThenFetchFasterRemoteConfigOld.execute(coroutineScope)
             } else {
                 fetchThenActivateFasterRemoteConfig.fetchAndActivate(coroutineScope)
@@ -47,6 +47,6 @@ class RemoteConfigInitializer2 constructor(
         // Runs after activation is started so the interceptor reads the chosen config values.
         interceptorColdRemoteConfigService.updateFromRemoteConfig()
 
-        AppStartupEventsRouter.instance.trackCheckpoint(AppStartupCheckpoint.INIT_FASTER_RC_END)
+        AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.INIT_FASTER_RC_END)
     }
 }

@@ -8,7 +8,7 @@ import favorites2.FavoriteContent
 /**
  * Binds one favorite button, and its optional divider, to the given content.
  */
-internal interface FavoriteButtonBinder {
+interface FavoriteButtonBinder {
     /**
      * Clicks pass the bound content to dispatchFavoriteAction.
      */

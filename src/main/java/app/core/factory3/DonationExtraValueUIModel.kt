@@ -35,9 +35,9 @@ data class DonationExtraValueUIModel constructor(
             return DonationExtraValueUIModel(
                 title = source.readString()!!,
                 description = source.readString()!!,
-                minValue = DonationValue.CREATOR.createFromParcel(source),
-                maxValue = DonationValue.CREATOR.createFromParcel(source),
-                incrementalValue = List(source.readInt()) { DonationValue.CREATOR.createFromParcel(source) },
+                minValue = DonationValueUIModel.CREATOR.createFromParcel(source),
+                maxValue = DonationValueUIModel.CREATOR.createFromParcel(source),
+                incrementalValue = List(source.readInt()) { DonationValueUIModel.CREATOR.createFromParcel(source) },
             )
         }
 

@@ -50,7 +50,7 @@ class DonationViewModel {
     val nextEnabled = MutableLiveData<Boolean>()
     val backEnabled = MutableLiveData<Boolean>()
     val closeVisible = MutableLiveData<Boolean>()
-    val dialog = MutableLiveData<DonationCampaignUIModel>()
+    internal val dialog = MutableLiveData<DonationCampaignUIModel>()
     val title = MutableLiveData<String>()
     val payVisible = MutableLiveData<Boolean>()
     val helpVisible = MutableLiveData<Boolean>()

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.room.EntityInsertionAdapter;
-import app.room.EntityUpdateAdapter;
-import app.room.RoomSQLiteQuery;
-import app.room.SharedSQLiteStatement;
-import app.room.sqlite.SupportSQLiteStatement;
-import app.room.util.CursorUtil;
-import app.room.util.DBUtil;
-import app.room.util.StringUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import br.com.miretec.database.converter.Converters;
 import br.com.miretec.database.entity.address.EmbeddedAddress;
@@ -65,7 +65,7 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
 
     private final EntityInsertionAdapter<RestaurantEntity> restaurantInsertionAdapter;
 
-    private final EntityUpdateAdapter<RestaurantEntity> restaurantUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<RestaurantEntity> restaurantUpdateAdapter;
 
     private final SharedSQLiteStatement closedUpdateStatement;
 
@@ -733,7 +733,7 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
                 }
             }
         };
-        this.restaurantUpdateAdapter = new EntityUpdateAdapter<RestaurantEntity>(database) {
+        this.restaurantUpdateAdapter = new EntityDeletionOrUpdateAdapter<RestaurantEntity>(database) {
             @Override
             public String createQuery() {
                 // The uuid appears both in SET (index 1) and in WHERE (index 67). Changing an

@@ -10,18 +10,18 @@ import br.com.miretec.database.entity.shoppingList.ShoppingListAndItemsEntity;
 import br.com.miretec.database.entity.shoppingList.ShoppingListEntity;
 import br.com.miretec.database.entity.shoppingList.ShoppingListItemEntity;
 
-import coroutines.Continuation;
-import app.functions2.OneArgFunction;
-import Pairs.Unit;
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import app.room.RoomCoroutineExecutor;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
-import util.StringUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,9 +38,9 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
 
   private final EntityInsertionAdapter<ShoppingListItemEntity> __insertionAdapterOfShoppingListItemEntity;
 
-  private final EntityDeletionAdapter<ShoppingListEntity> __deletionAdapterOfShoppingListEntity;
+  private final EntityDeletionOrUpdateAdapter<ShoppingListEntity> __deletionAdapterOfShoppingListEntity;
 
-  private final EntityDeletionAdapter<ShoppingListItemEntity> __deletionAdapterOfShoppingListItemEntity;
+  private final EntityDeletionOrUpdateAdapter<ShoppingListItemEntity> __deletionAdapterOfShoppingListItemEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearShoppingList;
 
@@ -86,7 +86,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
         statement.bindLong(4, value.getQuantity());
       }
     };
-    this.__deletionAdapterOfShoppingListEntity = new EntityDeletionAdapter<ShoppingListEntity>(__db) {
+    this.__deletionAdapterOfShoppingListEntity = new EntityDeletionOrUpdateAdapter<ShoppingListEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on description alone, so the value passed in only needs its description
@@ -103,7 +103,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
         }
       }
     };
-    this.__deletionAdapterOfShoppingListItemEntity = new EntityDeletionAdapter<ShoppingListItemEntity>(__db) {
+    this.__deletionAdapterOfShoppingListItemEntity = new EntityDeletionOrUpdateAdapter<ShoppingListItemEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id is bound; the other item fields play no part in the delete.
@@ -226,7 +226,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
     CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The count runs off the calling thread through the coroutine executor and can be cancelled
     // through the signal.
-    return RoomCoroutineExecutor.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -448,7 +448,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
   @Override
   public Object insertShoppingListAndItems(final ShoppingListAndItemsEntity shoppingListAndItems, final Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside a transaction
-    return RoomDatabaseKt.withTransaction(__db, new OneArgFunction<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(final Continuation<? super Unit> __cont) {
         return ShoppingListDao.DefaultImpls.insertShoppingListAndItems(ShoppingListDaoImpl.this, shoppingListAndItems, __cont);
@@ -459,7 +459,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
   @Override
   public Object deleteShoppingListAndItems(final ShoppingListAndItemsEntity shoppingListAndItems, final Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside a transaction
-    return RoomDatabaseKt.withTransaction(__db, new OneArgFunction<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(final Continuation<? super Unit> __cont) {
         return ShoppingListDao.DefaultImpls.deleteShoppingListAndItems(ShoppingListDaoImpl.this, shoppingListAndItems, __cont);

@@ -76,4 +76,10 @@ public class PlayerBindingImpl extends PlayerBindingBase {
     // Marks the binding dirty and schedules the first rebind.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -101,4 +101,10 @@ public class IconTextBindingImpl extends IconTextBinding {
         // There are no observed fields, so no change can ever dirty this binding.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

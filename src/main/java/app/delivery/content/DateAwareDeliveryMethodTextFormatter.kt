@@ -3,7 +3,7 @@ package app.delivery.content
 import app.date.formatDayMonth
 import app.pricing.Money
 import app.pricing.MoneyFormatter
-import app.ui.Clock
+import app.image2.Clock
 import app.ui.StringResolver
 import app.ui.StringResourceId
 import checkout.model.DeliveryMethodModel

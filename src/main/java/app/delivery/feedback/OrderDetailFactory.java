@@ -33,7 +33,7 @@ import app.reorder.config.ReorderConfig;
 
 import reorderevents.ReOrderEventsRouter;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import app.order.detail.StatusMessageMapper;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.auth3.RemoteConfigService
 import app.bag.BagOrigin
 import app.bag.ListType
-import common.isTrue
-import common.orFalse
-import date.formatDate
+import app.common.isTrue
+import app.common.orFalse
+import app.date.formatDate
 import date.formatTimeOfDay
 import app.driver2.DriverInfoData
 import accesspoint.AccessPoint2
@@ -262,7 +262,7 @@ class OrderDetailViewModel(
         val isPixReorderEnabled = remoteConfigService.isReorderEnabled()
         // This reads the order detail held in state, not the one just loaded. An order that is
         // absent counts as non-Pix.
-        val isPixOrder = state.orderDetail.value?.orderPayments?.isPix.orFalse()
+        val isPixOrder = state.orderDetail.value?.orderPayments?.isPix().orFalse()
         val isPixEnabledOnFeatureFlag = reOrderFeatureFlagService.isPixReorderEnabled
         // Reordering through this path needs three things: a Pix order, the Pix feature flag on,
         // and the remote switch on. Shared orders, which are opened by hash code, are always
@@ -619,7 +619,7 @@ class OrderDetailViewModel(
         updateDialogVisible()
         updateBoxable(orderDetail)
         val waitingAddress = orderDetail.delivery.address
-        setWaitingAddress(waitingAddress, orderDetail.isDelivery)
+        setWaitingAddress(waitingAddress, orderDetail.isDelivery())
         populateTips(orderDetail)
         updateStatus(orderDetail)
         updateRemovedItems(orderDetail)

@@ -27,7 +27,7 @@ class DayMapper(private val resourceProvider: StringResolver) {
         }
 
         val modeDescription = resourceProvider.getString(
-            if (mode.isDelivery) {
+            if (mode.isDelivery()) {
                 DeliveryStrings.DELIVERY_LABEL
             } else {
                 DeliveryStrings.TAKEAWAY_LABEL

@@ -43,7 +43,7 @@ internal class DeliveryStatusMessageFormatter(
 
         return when (orderDetail.lastStatus) {
             OrderStatus.ARRIVED -> {
-                if (orderDetail.deliveryMethod.isExpress) {
+                if (orderDetail.deliveryMethod.isExpress()) {
                     // This returns from statusMessage directly. For express orders the arrived
                     // subtitle is a fixed text rather than the arrival time.
                     return stringResourceProvider.getString(StringResourceIds.expressArrivedSubtitle)
@@ -78,7 +78,7 @@ internal class DeliveryStatusMessageFormatter(
     private fun defaultMessage(orderDetail: OrderDetail, events: List<OrderEvent>): String {
         val changePreparationEnabled = waitingAlertBannerRemoteConfigService.isChangePreparationTimeEnabled()
         return when {
-            orderDetail.deliveryMethod.isExpress -> expressEtaMessage(orderDetail)
+            orderDetail.deliveryMethod.isExpress() -> expressEtaMessage(orderDetail)
             changePreparationEnabled -> {
                 updatedDeliveryMessage(orderDetail, events)
             }
@@ -115,7 +115,7 @@ internal class DeliveryStatusMessageFormatter(
     private fun updatedDeliveryMessage(orderDetail: OrderDetail, events: List<OrderEvent>): String {
         // The delivery's own updated time wins over the change-preparation-time event. If neither
         // exists, or the event's time does not parse, the plain expected time is used.
-        val updatedDeliveryTime = orderDetail.delivery.updatedDeliveryTimeFromDelivery ?: events.getChangePreparationTimeEvent()?.updatedDeliveryTime?.parseDateTime()
+        val updatedDeliveryTime = orderDetail.delivery.getUpdatedDeliveryTimeFromDelivery() ?: events.getChangePreparationTimeEvent()?.updatedDeliveryTime?.parseDateTime()
         val result: String? =
             updatedDeliveryTime?.formatToDateWithDayAndTime(stringResourceProvider)
         return result ?: orderDetail.getFormattedExpectedTime(stringResourceProvider)

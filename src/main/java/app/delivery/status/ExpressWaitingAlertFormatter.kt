@@ -32,14 +32,14 @@ internal class ExpressWaitingAlertFormatter(
      * changed-preparation-time titles, even when those conditions also hold.
      */
     override fun getTitle(orderDetail: OrderDetail, events: List<OrderEvent>) = when {
-        orderDetail.deliveryMethod.isExpress -> expressDelayMessage(orderDetail, events)
+        orderDetail.deliveryMethod.isExpress() -> expressDelayMessage(orderDetail, events)
         isDeliveryConfirmed(orderDetail, events) -> stringResourceProvider.getString(StringResourceIds.confirmedDeliveryTitle)
         waitingAlertBannerRemoteConfigService.isChangePreparationTimeEnabled() -> {
             val expectedDeliveryTimeRange = orderDetail.formattedExpectedDeliveryTimeRange
             // The updated-range title shows only when a new time exists, either on the delivery or
             // as a change-preparation-time event. Otherwise the result is null even with the flag
             // on.
-            if (orderDetail.delivery.updatedDeliveryTimeFromDelivery != null ||
+            if (orderDetail.delivery.getUpdatedDeliveryTimeFromDelivery() != null ||
                 events.getChangePreparationTimeEvent() != null
             ) {
                 stringResourceProvider.formatString(

@@ -1,11 +1,10 @@
 package app.delivery.status
 
-import app.order.delivery.commons.presentation.waiting.mapper.OrderProgressBarStateMapper
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus.*
 import br.com.miretec.order.delivery.commons.presentation.waiting.view.OrderProgressBar.OrderState
 
-class OrderStatusProgressMapper : OrderProgressBarStateMapper {
+class OrderStatusProgressMapper : orderdelivery.OrderStatusProgressMapper {
 
     /**
      * Checked in order, and the status lists do not overlap; statuses matching none leave the bar

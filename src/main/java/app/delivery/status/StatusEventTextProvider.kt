@@ -53,7 +53,7 @@ internal class StatusEventTextProvider(
             isNotTrackable = !order.details.isTrackable,
             isScheduledOrder = order.details.isScheduled,
             isDarkKitchen = order.details.isDarkKitchen,
-            isTakeout = order.isTakeaway,
+            isTakeout = order.isTakeaway(),
             isTakeoutAtPark = order.isTakeAwayAtPark(),
             isGroceries = order.merchant.isGroceries,
             handshakeCode = events.getHandshakeEvent()?.handshakeCode

@@ -29,7 +29,7 @@ internal class WaitingAlertMessageProvider(
         val isTakeout = orderDetail.details.mode == OrderDetailMode.TAKEOUT
         val isChangePreparationTime =
             events.getChangePreparationTimeEvent() != null ||
-            orderDetail.delivery.updatedDeliveryTimeFromDelivery != null
+            orderDetail.delivery.getUpdatedDeliveryTimeFromDelivery() != null
         // The changed-time hint needs both an actual change, from an event or from the delivery,
         // and the remote flag.
         val changePreparationAlertEnabled =
@@ -42,7 +42,7 @@ internal class WaitingAlertMessageProvider(
             isPlacedAtBoxStatus -> StringResourceIds.placedAtBoxHint
             isTakeout -> StringResourceIds.takeoutHint
             changePreparationAlertEnabled -> StringResourceIds.preparationTimeChangedHint
-            orderDetail.deliveryMethod.isExpress -> {
+            orderDetail.deliveryMethod.isExpress() -> {
                 val isOnItsWay =
                     events.any { it.orderStatus == OrderStatus.GOING_TO_DESTINATION } ||
                             events.hasBeenDispatched

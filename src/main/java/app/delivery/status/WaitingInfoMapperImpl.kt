@@ -38,7 +38,7 @@ class WaitingInfoMapperImpl(
         val isHandshakeDone = isHandshakeDone(this, hasHandshakeAlreadyBeenConfirmed)
         // A delayed express order never shows the express icon, even though its delivery method is
         // express.
-        val shouldShowExpressIcon = !isExpressWithDelayed && isExpress(deliveryMethod)
+        val shouldShowExpressIcon = !isExpressWithDelayed && deliveryMethod.isExpress()
 
         WaitingFinalStateUIModel(
                 icon = R.drawable.waiting_finalstate,
@@ -74,7 +74,7 @@ class WaitingInfoMapperImpl(
                 deliveryAt = formatDateSlashes(resolveArrivalDate(order, waitingDataEvents)) ?: updateAt
                 deliveryAt
             }
-            isExpress(order.deliveryMethod) -> {
+            order.deliveryMethod.isExpress() -> {
                 getDelayedDaysText(order, waitingDataEvents)
             }
             !isAlreadyConfirmed -> {
@@ -94,15 +94,15 @@ class WaitingInfoMapperImpl(
             stringResourceProvider.getString(
                     when {
                         isExpressWithDelayed -> R.string.finalstate_status_delayed_express
-                        isExpress(order.deliveryMethod) -> R.string.finalstate_status_express
-                        order.isTakeaway -> R.string.finalstate_status_takeaway
+                        order.deliveryMethod.isExpress() -> R.string.finalstate_status_express
+                        order.isTakeaway() -> R.string.finalstate_status_takeaway
                         isAlreadyConfirmed -> R.string.finalstate_status_delivery_confirmation_feedback
                         else -> R.string.finalstate_status_delivery
                     }
             )
 
     private fun deliveryLabel(order: OrderDetail) =
-            stringResourceProvider.getString(if (isExpress(order.deliveryMethod)) R.string.finalstate_order_details_express else R.string.finalstate_order_details_delivery)
+            stringResourceProvider.getString(if (order.deliveryMethod.isExpress()) R.string.finalstate_order_details_express else R.string.finalstate_order_details_delivery)
 
     private fun getDelayedDaysText(
             order: OrderDetail,
@@ -127,7 +127,7 @@ class WaitingInfoMapperImpl(
     private fun getTimeOrShortId(order: OrderDetail): String {
         // Express orders show their formatted last update time (empty if it cannot be formatted)
         // in place of the short id.
-        return if (isExpress(order.deliveryMethod)) formatDateSlashes(order.updateAt).orEmpty()
+        return if (order.deliveryMethod.isExpress()) formatDateSlashes(order.updateAt).orEmpty()
         else order.shortId
     }
 
@@ -136,10 +136,10 @@ class WaitingInfoMapperImpl(
      * delivery order always gets the default label.
      */
     private fun getHandshakeLabel(order: OrderDetail, isAlreadyConfirmed: Boolean): String {
-        val onGoingTakeaway = order.isTakeaway && !order.isConcluded() && isAlreadyConfirmed
-        val concludedGoingTakeaway = order.isTakeaway && order.isConcluded()
+        val onGoingTakeaway = order.isTakeaway() && !order.isConcluded() && isAlreadyConfirmed
+        val concludedGoingTakeaway = order.isTakeaway() && order.isConcluded()
         val concludedOnGoingDelivery =
-                order.isDelivery && !order.isConcluded() && isAlreadyConfirmed
+                order.isDelivery() && !order.isConcluded() && isAlreadyConfirmed
         return stringResourceProvider.getString(
                 when {
                     onGoingTakeaway -> R.string.livetrucking_status_waiting_final_state_pick_up

@@ -49,7 +49,7 @@ class WaitingStateMapperImpl(
                 barState = orderProgressBarStateMapper.toProgressBarState(orderDetail.lastStatus),
                 isTraveling = isOnTheWay(orderDetail.lastStatus),
                 isFullService = canTrackOrder(events, orderDetail.details),
-                isDelivery = orderDetail.isDelivery,
+                isDelivery = orderDetail.isDelivery(),
                 timelineEvents = timelineStatusEventsMapper.mapStatusEvents(orderDetail, events),
                 isOrderStatusClickable = !isTouchExplorationEnabled(),
                 isExpressOnTime = isExpressOnTime(orderDetail)
@@ -91,6 +91,6 @@ class WaitingStateMapperImpl(
 
     private fun isExpressOnTime(orderDetail: OrderDetail): Boolean {
         // False for every non-express order, so the delay check only matters for express ones.
-        return isExpress(orderDetail.deliveryMethod) && !isExpressOrderDelayed(orderDetail)
+        return orderDetail.deliveryMethod.isExpress() && !isExpressOrderDelayed(orderDetail)
     }
 }

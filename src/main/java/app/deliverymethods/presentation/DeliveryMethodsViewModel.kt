@@ -17,7 +17,7 @@ import app.delivery.mapping.DeliveryMethodsMapper
 import app.deliverymethod2.DeliveryMethodsGroup
 import app.deliverymethod2.DeliveryOption
 import app.feed.factory.FetchSession
-import app.merchant.MerchantType
+import app.merchant5.MerchantType
 import app.result.doOnFailure
 import app.result.doOnSuccess
 import app.result.getOrNull

@@ -14,7 +14,7 @@ import delivery.models.ModelsSchedulingIntervalModel
 import delivery.state.DeliveryStateMapper
 import groceries.deliverymethods.DeliveryMethodsResolver
 import groceries.menu.errors.GroceriesMenuErrorCode
-import resources.StringResourceId
+import app.ui.StringResourceId
 import merchant.menu.header.MerchantMenuAnalytics
 import java.util.Locale
 

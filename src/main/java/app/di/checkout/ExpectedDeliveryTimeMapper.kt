@@ -11,17 +11,17 @@ class ExpectedDeliveryTimeMapper : Mapper<OrderDetail, ExpectedDeliveryTime> {
         // whatever the order says.
         return from.deliveryMethod?.timeSlot?.let { timeSlot ->
             ExpectedDeliveryTime(
-                startDateTime = timeSlot.startDateTime,
-                endDateTime = timeSlot.endDateTime,
+                startTime = timeSlot.startDateTime,
+                endTime = timeSlot.endDateTime,
                 closedAt = from.closedAt,
-                isCancelled = false,
+                isOrderCancelled = false,
                 isExpressOrder = false
             )
         } ?: ExpectedDeliveryTime(
-            startDateTime = from.delivery.initialExpectedDeliveryTime,
-            endDateTime = from.delivery.expectedFinalTime,
+            startTime = from.delivery.initialExpectedDeliveryTime,
+            endTime = from.delivery.expectedFinalTime,
             closedAt = from.closedAt,
-            isCancelled = from.isCancelled,
+            isOrderCancelled = from.isCancelled(),
             isExpressOrder = from.deliveryMethod?.isExpress() ?: false
         )
     }

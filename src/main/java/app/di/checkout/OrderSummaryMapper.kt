@@ -21,7 +21,7 @@ class OrderSummaryMapper(
         // The label depends only on isDelivery, so any order that is not a delivery is labelled
         // takeout.
         val orderTypeString = stringResourceProvider.getString(
-            if (from.isDelivery) {
+            if (from.isDelivery()) {
                 ResourceIds.order_history_type_delivery
             } else {
                 ResourceIds.order_history_type_takeout
@@ -39,11 +39,11 @@ class OrderSummaryMapper(
             initialExpectedTime = from.delivery.initialExpectedDeliveryTime,
             closedAtText = expectedDeliveryTime.closedAtText,
             isOrderOngoing = from.details.isTrackable,
-            isDelivery = from.isDelivery,
-            isTakeOut = from.isTakeaway,
+            isDelivery = from.isDelivery(),
+            isTakeOut = from.isTakeaway(),
             isScheduled = from.details.isScheduled,
             isExpressOrder = from.deliveryMethod?.isExpress() == true,
-            isCancelled = from.isCancelled,
+            isCancelled = from.isCancelled(),
             orderCode = from.handshake?.code,
             handShakeTypeCode = from.handshake?.source,
             orderType = orderTypeString,

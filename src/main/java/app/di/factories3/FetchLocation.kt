@@ -26,7 +26,7 @@ internal class FetchLocation(
   private suspend fun callLocationProvider(): Location? {
     return try {
       // Prefers the cached location and asks for a fresh one only when none is cached.
-      locationProvider.lastKnownLocation() ?: locationProvider.getCurrentLocation()
+      locationProvider.lastLocation ?: locationProvider.awaitLocation()
     } catch (locationException: LocationException) {
       null
     }

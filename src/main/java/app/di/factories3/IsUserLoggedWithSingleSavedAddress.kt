@@ -1,7 +1,7 @@
 package app.di.factories3
 
 import app.address.repository.AddressRepository
-import app.result2.Result
+import app.result2.Result2 as Result
 import address3.SessionRepository2
 
 internal class IsUserLoggedWithSingleSavedAddress(

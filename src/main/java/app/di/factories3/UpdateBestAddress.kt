@@ -23,7 +23,7 @@ class UpdateBestAddress(
 ) : BestAddressUpdater {
 
     override suspend fun invoke(location: Location) {
-        val isMpSimplifiedBestAddressEnabled = addressRemoteConfigService.isMpSimplifiedBestAddressEnabled()
+        val isMpSimplifiedBestAddressEnabled = addressRemoteConfigService.isMpSimplifiedBestAddressEnabled
         // Records which best-address mode ran, as a trace attribute.
         val trace = watchdog.startTrace(
             SplashBestAddressEvent.instance,

@@ -7,7 +7,7 @@ import app.analytics5.AnalyticsSender
 import app.contact.ContactError
 import app.core.livedata.SingleLiveEvent2
 import app.credential.CardType
-import app.credential.FooterBinding2
+import app.analytics.events6.FooterBinding2
 import app.result2.Result2
 import app.state.mapping.DefaultStateOne
 import app.state.mapping.DefaultStateTwo
@@ -148,7 +148,7 @@ class PhoneRevalidationViewModel constructor(
                 dialogState = null
                 navigationController = navigator
             },
-            getOtpResult = {
+            onResult = {
                 it.onSuccess { data -> updateCredentialPhone(data) }
                     .onFailure { result ->
                         if (result !is SendOtpResult.Sent) events.value = ScreenAction.Confirm

@@ -131,7 +131,7 @@ class PhoneAuthNavigator(
      */
     override fun showFirstStep(fragment: Fragment?, coordinator: AuthCoordinator) {
         navigateWithHost(fragment) { firstHost ->
-            otpProvider.startResend(coordinator, navigationController, hostFragment = firstHost)
+            otpProvider.startResend(coordinator, navigationController, fragmentCaller = firstHost)
         }
     }
 
@@ -140,7 +140,7 @@ class PhoneAuthNavigator(
      */
     override fun showSecondStep(fragment: Fragment?, coordinator: AuthCoordinator) {
         navigateWithHost(fragment) { firstHost ->
-            otpProvider.startVerify(coordinator, navigationController, hostFragment = firstHost)
+            otpProvider.startVerify(coordinator, navigationController, fragmentCaller = firstHost)
         }
     }
 
@@ -149,7 +149,7 @@ class PhoneAuthNavigator(
      */
     override fun showThirdStep(fragment: Fragment?, coordinator: AuthCoordinator) {
         navigateWithHost(fragment) { firstHost ->
-            otpProvider.startNewOtp(coordinator, navigationController, hostFragment = firstHost)
+            otpProvider.startNewOtp(coordinator, navigationController, fragmentCaller = firstHost)
         }
     }
 

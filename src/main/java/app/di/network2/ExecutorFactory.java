@@ -2,7 +2,7 @@ package app.di.network2;
 
 import app.session7.SessionStore;
 
-import app.restaurant.menu.Clock;
+import app.image2.Clock;
 
 import app.webservice.config.NetworkConfig;
 

@@ -6,7 +6,7 @@ object ShowcaseFlags {
     /**
      * Unset in the environment, forced fallback stays off.
      */
-    val showcaseForceFallbackFlag = EnvironmentVariable.BooleanVar(
+    val showcaseForceFallbackFlag = EnvironmentVariable.BooleanVariable(
         key = "showcase_force_fallback_enabled",
         defaultValue = false
     )

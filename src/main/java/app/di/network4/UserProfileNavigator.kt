@@ -11,6 +11,7 @@ import br.com.miretec.userprofile.view.personaldata.PersonalDataFragment
 import br.com.miretec.userprofile.view.phonerevalidation.PhoneRevalidationFragment
 import contact.list.OriginState
 import navigation.AppNavigator
+import navigation.Navigator2
 import payment.navigation.EntryPoint
 import payment.navigation.UserDataNavigator
 import payment.navigation.UserProfileAction
@@ -26,7 +27,7 @@ class UserProfileNavigator(
     override fun showSummary(origin: VerificationTarget) {
         navigator.showFragment(
             fragment =ContactInfoFragment.newInstance(OriginState(origin)),
-            transitionType = AppNavigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -36,7 +37,7 @@ class UserProfileNavigator(
     override fun showEditor(origin: UserProfileAction) {
         navigator.showFragment(
             fragment =CredentialDataFragment.newInstance(OriginParcelable(origin)),
-            transitionType = AppNavigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -46,7 +47,7 @@ class UserProfileNavigator(
     override fun dismiss() {
         navigator.showFragment(
             fragment =PersonalDataFragment.newInstance(),
-            transitionType = AppNavigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -58,14 +59,14 @@ class UserProfileNavigator(
         navigator.showDeepLinkFragment(
             fragment = UserDataFragment.newInstance(args),
             navDomainType = navDomainType,
-            transitionType = AppNavigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
     override fun showUserDataScreen(args: DeepLinkArgs) {
         navigator.showFragment(
             fragment =UserDataFragment.newInstance(args),
-            transitionType = AppNavigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -77,7 +78,7 @@ class UserProfileNavigator(
             fragment = PhoneRevalidationFragment.newInstance(
                 args =NavigationArgs(origin)
             ),
-            transitionType = AppNavigator.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 }

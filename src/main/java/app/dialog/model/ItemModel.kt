@@ -20,7 +20,7 @@ sealed class ItemModel {
      */
     abstract val unitPrice: String
 
-    data class Item(
+    data class Item2(
         override val details: String?,
         override val id: String,
         override val patchRequestChangeId: String,

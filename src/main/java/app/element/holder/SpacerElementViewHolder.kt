@@ -2,7 +2,7 @@ package app.element.holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import br.com.miretec.designsystem.toPx
+import br.com.miretec.designsystem.px
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import br.com.miretec.elementaryui.framework.element.models.SpacerElementData
 import hi0.SpacerElementBinding
@@ -17,6 +17,6 @@ class SpacerElementViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val elementData = (data as? SpacerElementData) ?: return
 
         // Size is converted to pixels; the new height applies on the next layout pass.
-        binding.root.layoutParams.height = elementData.size.toPx
+        binding.root.layoutParams.height = elementData.size.px
     }
 }

@@ -7,6 +7,6 @@ import tracing.TraceReporter
  */
 fun TraceReporter<ProcessEvent, ProcessEvent.ProcessEventType>.withProcessRestoredEvent() =
     registerWarning(
-        type = ProcessEvent.ProcessEventType.ProcessRestoredType,
-        message = "ProcessRestored"
+        traceErrorCode = ProcessEvent.ProcessEventType.ProcessRestoredType,
+        errorDomain = "ProcessRestored"
     )

@@ -20,7 +20,7 @@ import com.normemex.android.core.injector.Injector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import scanner.qrcode.DeliveryType
-import scanner.qrcode.ScannerState
+import scanner.ScannerState
 
 internal class QRCodeScannerPlugin(
     private val viewModelScope: CoroutineScope,

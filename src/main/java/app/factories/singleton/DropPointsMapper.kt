@@ -3,7 +3,7 @@ package app.factories.singleton
 import app.cart.DeliveryType
 import app.cart.DropPointAddressModel
 import app.cart.DropPointModel
-import app.cart.DropPointProperties
+import app.cart.DropPointPropertiesModel
 import app.cart.FeaturesModel
 import app.cart.GeometryModel
 import app.cart.GeometryPointModel
@@ -65,7 +65,7 @@ class DropPointsMapper : Mapper<DropPointsResponse, DropPointModel> {
     private fun toProperties(properties: PropertiesResponse?): Identifiable? = when {
         // Drop points carry a description and an address, while places keep only id, name and
         // type.
-        properties?.type == DeliveryType.DROP_POINT.name -> DropPointProperties(
+        properties?.type == DeliveryType.DROP_POINT.name -> DropPointPropertiesModel(
             id = properties.id,
             name = properties.name,
             type = DeliveryType.DROP_POINT,

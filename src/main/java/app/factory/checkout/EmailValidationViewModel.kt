@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.NonNullLiveData
 import app.res.ids7.ResourceIds
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 import validation.ViewModelBase
 
 class EmailValidationViewModel(
@@ -35,7 +35,7 @@ class EmailValidationViewModel(
         }
     }
 
-    private fun isValidEmail(text: String): Boolean = validationService.isValid(text)
+    private fun isValidEmail(text: String): Boolean = validationService.validateEmail(text)
 
     sealed class EmailAction {
         object Submit : EmailAction()

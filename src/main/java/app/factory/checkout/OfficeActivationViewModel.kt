@@ -8,7 +8,7 @@ import dalredor.factory.EmailAccountUseCase
 import error.logging.ErrorLogger
 import errors.ErrorModel
 import kotlinx.coroutines.launch
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 import validation.BaseViewModel2
 
 /**

@@ -54,7 +54,7 @@ import viewstate.PromotionViewState
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PromotionViewModel internal constructor(
-    val viewState: PromotionViewState,
+    override val viewState: PromotionViewState,
     private val getPromotionContent: PromotionByAliasUseCase,
     private val getPromotionSection: GetPromotionSectionUseCase,
     private val discoverySectionModelToUiCardMapper: SectionListMapper,

@@ -24,10 +24,10 @@ class FeedProfileNavigatorImpl(
 
         // Pushes FeedProfileFragment with a slide transition into the resolved domain.
         navigator.showFragmentOfType(
-            domainType = resolvedNavDomain,
+            appDestination = resolvedNavDomain,
             clazz = FeedProfileFragment::class.java,
-            args = createArguments(parameter, resolvedTabOrigin),
-            transition = Navigator.TransitionType.SLIDE
+            bundle = createArguments(parameter, resolvedTabOrigin),
+            transitionType = Navigator.TransitionType.SLIDE
         )
     }
 

@@ -17,7 +17,7 @@ class AppArchMenuRepository(private val categoryMenuDao: MenuDao) {
      * instead of an empty success.
      */
     suspend fun getMenuItemsByRestaurantUuidAndCategoryUuid(restaurantId: String, categoryUuid: String) : OldResult<List<MenuItemModel>> =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // The DAO query is run inside withContext, so the database read does not block the
             // caller's dispatcher.
             val menuItems = categoryMenuDao.getMenuItemsByCategory(categoryUuid = categoryUuid, restaurantUuid = restaurantId)

@@ -52,7 +52,7 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
                 type = "restaurant",
                 originType = ListAccessPoint.MERCHANT_DETAILS.value
             ),
-            providersType = trackers
+            providers = trackers
         )
     }
 
@@ -67,7 +67,7 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
         val trackers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         analytics.sendEvent(
             event = event,
-            providersType = trackers
+            providers = trackers
         )
     }
 
@@ -84,7 +84,7 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
                 merchantName,
                 merchantProfileClickType.label
             ),
-            providersType = listOf(ProviderType.AMPLITUDE),
+            providers = listOf(ProviderType.AMPLITUDE),
             skipPriorityQueue = true
         )
         // Same event content as above, so both providers record the same click.
@@ -94,7 +94,7 @@ class MerchantAnalytics(private val analytics: AnalyticsTracker) : MerchantAnaly
                 merchantName,
                 merchantProfileClickType.label
             ),
-            providersType = listOf(ProviderType.FASTER),
+            providers = listOf(ProviderType.FASTER),
             skipPriorityQueue = false
         )
     }

@@ -14,7 +14,7 @@ internal class ComplementSelectionFilter : ComplementSelector {
     private fun OrderItem.withMatchingSubItems(menuItem: MenuItemModel): OrderItem {
         val codes = menuItem.menuItemComplements
             .flatMap(MenuItemComplementHolderEntity::menuItemComplementOptions)
-            .map(MenuItemComplementOptionEntity::getCode)
+            .map(MenuItemComplementOptionEntity::code)
         return copy(subItems = subItems.filter { it.id in codes })
     }
 

@@ -11,7 +11,7 @@ class CoSnackbarProvider(
 ) : CoSnackbarSource {
 
     override operator fun invoke(): Co2Model? {
-        return waitingRemoteConfigService.co2Snackbar.run {
+        return waitingRemoteConfigService.getCo2Snackbar().run {
             if (this.enabled) {
                 // Message and url are copied as configured, with no check for empty values.
                 Co2Model(message, url)

@@ -41,7 +41,7 @@ class DeliveryStateProvider(
     }
 
     override fun evaluate(order: OrderDetail, events: List<OrderEvent>): DeliveryState {
-        return if (isAwaitingMultiDropHandoff(events, order.delivery.isMultiDrop)) {
+        return if (isAwaitingMultiDropHandoff(events, order.delivery.isMultiDrop())) {
             // The flag is whether PRE_NCL appears anywhere in the events, not only as the latest
             // status.
             DeliveryState.Enabled(orderStatuses(events).contains(OrderStatus.PRE_NCL), resolveHandoffType(events))

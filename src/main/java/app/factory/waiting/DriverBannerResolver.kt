@@ -12,7 +12,7 @@ class DriverBannerResolver(
 ) : DeliveryStateSource<PermissionState> {
 
     override fun evaluate(order: OrderDetail, events: List<OrderEvent>): PermissionState {
-        val model = waitingAlertBannerRemoteConfigService.marketplaceHintMessage
+        val model = waitingAlertBannerRemoteConfigService.getMarketplaceHintMessage()
 
         // Disabled from remote config is returned before order checks.
         if (model is PermissionState.Disabled) return model
@@ -21,8 +21,8 @@ class DriverBannerResolver(
             it.orderStatus == OrderStatus.ENABLE_TRACKING
         }
 
-        val hasNotArrived = events.isWaitingFinalStateFlow
-        val isDelivery = order.isDelivery
+        val hasNotArrived = events.isWaitingFinalStateFlow()
+        val isDelivery = order.isDelivery()
 
         // Shown only for non-trackable delivery orders outside the final waiting state, the
         // counterpart of the tracking banner.

@@ -37,8 +37,8 @@ class ExpressDelayBannerResolver(
 
         val shouldShowAddAddressPrompt =
             listOf(OrderStatus.PLACED, OrderStatus.CONFIRMED).contains(orderDetail.lastStatus) &&
-                orderDetail.isDelivery &&
-                !events.isWaitingFinalStateFlow &&
+                orderDetail.isDelivery() &&
+                !events.isWaitingFinalStateFlow() &&
                 !hasDriverAssigned
 
         // Checked last so the delay use case runs only when the status conditions already hold.
@@ -51,10 +51,10 @@ class ExpressDelayBannerResolver(
      */
     private fun isDriverPromptNeeded(events: List<OrderEvent>, orderDetail: OrderDetail): Boolean {
         val hasDriverAssigned = events.assignDriver != null
-        val isNotMultiDrop = !orderDetail.delivery.isMultiDrop
+        val isNotMultiDrop = !orderDetail.delivery.isMultiDrop()
         val isNotConcludedOrCancelled = !isConcludedOrCancelled(orderDetail)
-        val isDelivery = orderDetail.isDelivery
-        val isDriverAllocated = events.isDriverAllocated
+        val isDelivery = orderDetail.isDelivery()
+        val isDriverAllocated = events.isDriverAllocated()
         val hasArrived = events.any { it.orderStatus == OrderStatus.ARRIVED }
 
         val shouldShowDriverPrompt = isDelivery && hasDriverAssigned && isNotConcludedOrCancelled &&
@@ -84,7 +84,7 @@ class ExpressDelayBannerResolver(
      * goes Idle.
      */
     override fun evaluate(order: OrderDetail, events: List<OrderEvent>): TrackingState {
-        val trackingState = waitingAlertBannerRemoteConfigService.expressHintMessages
+        val trackingState = waitingAlertBannerRemoteConfigService.getExpressHintMessages()
 
         // Idle from remote config disables the banner before any prompt is evaluated.
         if (trackingState is TrackingState.Idle) return trackingState

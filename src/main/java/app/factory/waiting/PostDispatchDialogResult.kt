@@ -5,5 +5,5 @@ package app.factory.waiting
  */
 sealed class PostDispatchDialogResult {
     object EmptyLoyalty : PostDispatchDialogResult()
-    data class Loyalty(val merchantId: String) : PostDispatchDialogResult()
+    data class MerchantLoyalty(val merchantId: String) : PostDispatchDialogResult()
 }

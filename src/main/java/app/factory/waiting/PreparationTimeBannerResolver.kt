@@ -17,15 +17,15 @@ class PreparationTimeBannerResolver(
 ) : DeliveryStateSource<AddressState> {
 
     override fun evaluate(order: OrderDetail, events: List<OrderEvent>): AddressState {
-        val trackingState = waitingAlertBannerRemoteConfigService.changePreparationTimeMessage
+        val trackingState = waitingAlertBannerRemoteConfigService.getChangePreparationTimeMessage()
 
         // AddressState.Empty from remote config disables the banner, so no event inspection
         // happens.
         if (trackingState is AddressState.Empty) return trackingState
 
         val changePreparationTimeEvent = events.changePreparationTimeEvent
-        val preparationTimeEvent = order.delivery.updatedDeliveryTimeFromDelivery
-        val handOrderToDeliver = events.isWaitingFinalStateFlow
+        val preparationTimeEvent = order.delivery.getUpdatedDeliveryTimeFromDelivery()
+        val handOrderToDeliver = events.isWaitingFinalStateFlow()
 
         // Needs at least one source of a new time, either the change event or the delivery's
         // updated time, and is never shown once the waiting flow reached its final state.

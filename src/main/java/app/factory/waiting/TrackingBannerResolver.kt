@@ -13,7 +13,7 @@ class TrackingBannerResolver(
 ) : DeliveryStateSource<AddressState2> {
 
     override fun evaluate(order: OrderDetail, events: List<OrderEvent>): AddressState2 {
-        val model = waitingAlertBannerRemoteConfigService.fullserviceHintMessage
+        val model = waitingAlertBannerRemoteConfigService.getFullserviceHintMessage()
 
         // Disabled from remote config short-circuits all order checks.
         if (model is AddressState2.Disabled) return model
@@ -23,7 +23,7 @@ class TrackingBannerResolver(
         }
 
         val hasBeenDispatched = events.hasBeenDispatched
-        val hasNotArrived = events.isWaitingFinalStateFlow
+        val hasNotArrived = events.isWaitingFinalStateFlow()
 
         // Shown only for trackable orders not yet dispatched and not in the final waiting state;
         // any of those conditions disables it.

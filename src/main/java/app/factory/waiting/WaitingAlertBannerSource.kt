@@ -29,7 +29,7 @@ class WaitingAlertBannerSource(
         }
 
         // Tracking counts if the order is trackable or an ENABLE_TRACKING event exists.
-        val isTracking = if (!order.details.isTrackable() && findEvent(
+        val isTracking = if (!order.details.isTrackable && findEvent(
                 events,
                 OrderStatus.ENABLE_TRACKING
             ) == null

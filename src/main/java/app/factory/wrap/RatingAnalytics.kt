@@ -19,7 +19,7 @@ class RatingAnalytics(private val analytics: AnalyticsTracker) : RatingTracker {
                 frnUuid = restaurantUuid,
                 averageEvaluation = rating
             ),
-            providerTypes = listOf(ProviderType.BRAZE, ProviderType.FASTER)
+            providers = listOf(ProviderType.BRAZE, ProviderType.FASTER)
         )
     }
 
@@ -36,7 +36,7 @@ class RatingAnalytics(private val analytics: AnalyticsTracker) : RatingTracker {
                 orderUuid = orderUuid,
                 orderSts = orderStatus
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -51,14 +51,14 @@ class RatingAnalytics(private val analytics: AnalyticsTracker) : RatingTracker {
         // receives.
         analytics.sendEvent(
             CallbackEvaluateOrder(didSucceed = resultText, rating = rating),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun trackOrderSeen(orderUuid: String) {
         analytics.sendEvent(
             event = ViewOrderReviewDeadline(orderUuid),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 

@@ -3,6 +3,6 @@ package app.feature.ep0
 /**
  * value holds the string form, for example "like" for LIKE.
  */
-internal enum class ReactionType(val value: String) {
+enum class ReactionType(val value: String) {
     LIKE("like")
 }

@@ -9,26 +9,26 @@ import factory.Factory;
  */
 public final class FeatureStateFactory implements Factory<WatchdogTraceSampler> {
 
-    private final Provider<CardStackRequestFactory> featureStore;
-    private final Provider<IdentityProvider> featureApi;
+    private final Provider<SamplingRateProvider> featureStore;
+    private final Provider<RateSampler> featureApi;
 
     /**
-     * The field names do not match their types: featureApi supplies the IdentityProvider and
-     * featureStore the CardStackRequestFactory.
+     * The field names do not match their types: featureApi supplies the RateSampler and
+     * featureStore the SamplingRateProvider.
      */
-    public FeatureStateFactory(Provider<IdentityProvider> featureApi,
-                               Provider<CardStackRequestFactory> featureStore) {
+    public FeatureStateFactory(Provider<RateSampler> featureApi,
+                               Provider<SamplingRateProvider> featureStore) {
         this.featureApi = featureApi;
         this.featureStore = featureStore;
     }
 
-    public static FeatureStateFactory create(Provider<IdentityProvider> featureApi,
-                                             Provider<CardStackRequestFactory> featureStore) {
+    public static FeatureStateFactory create(Provider<RateSampler> featureApi,
+                                             Provider<SamplingRateProvider> featureStore) {
         return new FeatureStateFactory(featureApi, featureStore);
     }
 
-    public static WatchdogTraceSampler newInstance(IdentityProvider featureApi,
-                                                   CardStackRequestFactory featureStore) {
+    public static WatchdogTraceSampler newInstance(RateSampler featureApi,
+                                                   SamplingRateProvider featureStore) {
         return new WatchdogTraceSampler(featureApi, featureStore);
     }
 

@@ -7,8 +7,8 @@ class RemoteSamplingRateProvider(
 ) : SamplingRateProvider {
 
     override fun getSamplingRate(traceCode: String): Double {
-        val traceSamplingRates = watchdogRemoteConfigService.traceSamplingRates
-        val defaultSamplingRate = watchdogRemoteConfigService.defaultSamplingRate
+        val traceSamplingRates = watchdogRemoteConfigService.getTraceSamplingRates()
+        val defaultSamplingRate = watchdogRemoteConfigService.getDefaultSamplingRate()
 
         // A code absent from the map falls back to the default rate.
         return traceSamplingRates[traceCode]

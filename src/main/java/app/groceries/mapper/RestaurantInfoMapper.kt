@@ -10,7 +10,7 @@ import app.merchant.cart.MerchantScheduleInfo
 import app.merchant.cart.MerchantTakeoutInfo
 import app.merchant.cart.StoreModel
 import checkout.model.MerchantResources
-import common.orFalse
+import app.common.orFalse
 import app.mapper.FeaturesMapper
 import merchant.model.MerchantModel
 import java.util.Locale

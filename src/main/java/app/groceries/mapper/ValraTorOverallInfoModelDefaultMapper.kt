@@ -5,7 +5,7 @@ import app.cards.model.ValraTorOverallInfoCardModel
 import app.common.orFalse
 import app.groceries.openingstatus.GroceriesMerchantImageSaturationService
 import app.merchantmenu.model.ValraTorOverallInfoContentModel
-import app.resources.StringResourceId
+import app.ui.StringResourceId
 import app.service.StoreType
 import app.ui.StringResolver
 import java.text.NumberFormat

@@ -102,8 +102,8 @@ class MerchantAboutMapper(
             } else {
                 stringResourceProvider.getString(TabTitleStrings.merchantDeliveryBadge)
             },
-            color = integerResourceProvider.getColor(ColorIds.accentColor),
-            items = emptyList<SummaryItem.TitleItem>()
+            backgroundColor = integerResourceProvider.getColor(ColorIds.accentColor),
+            itemsList = emptyList<SummaryItem.TitleItem>()
         )
     }
 
@@ -118,7 +118,7 @@ class MerchantAboutMapper(
             image = DrawableIds.contactIcon,
             title = stringResourceProvider.getString(TabTitleStrings.contactTitle),
             subtitle = stringResourceProvider.getString(TabTitleStrings.contactSubtitle),
-            color = integerResourceProvider.getColor(ColorIds.accentColor)
+            backgroundColor = integerResourceProvider.getColor(ColorIds.accentColor)
         )
     }
 
@@ -132,8 +132,8 @@ class MerchantAboutMapper(
             } else {
                 stringResourceProvider.getString(TabTitleStrings.natureFriendlyOptionalBadge)
             },
-            color = integerResourceProvider.getColor(ColorIds.accentColor),
-            items = listOf(
+            backgroundColor = integerResourceProvider.getColor(ColorIds.accentColor),
+            itemsList = listOf(
                 SummaryItem.TitleItem(
                     image = DrawableIds.natureFriendlyItemIcon,
                     title = if (natureFriendlyType == NatureFriendly.NATURE_FRIENDLY_MANDATORY) {
@@ -159,8 +159,8 @@ class MerchantAboutMapper(
             title = stringResourceProvider.getString(TabTitleStrings.infoTitle),
             subtitle = stringResourceProvider.getString(TabTitleStrings.infoSubtitle),
             badge = stringResourceProvider.getString(TabTitleStrings.infoBadge),
-            color = integerResourceProvider.getColor(ColorIds.accentColor),
-            items = listOf(
+            backgroundColor = integerResourceProvider.getColor(ColorIds.accentColor),
+            itemsList = listOf(
                 SummaryItem.TitleItem(
                     image = DrawableIds.infoItemIcon,
                     title = stringResourceProvider.getString(TabTitleStrings.infoFirstItem)

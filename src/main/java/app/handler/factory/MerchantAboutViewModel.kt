@@ -14,7 +14,7 @@ import text.capitalizeWords
 import validation.BaseViewModel
 
 class MerchantAboutViewModel(
-    private val viewState: MerchantAboutViewState,
+    override val viewState: MerchantAboutViewState,
     private val getMerchantAboutInfo: MerchantAboutInfoUseCase,
     private val merchantAboutModelToUiListMapper: MerchantAboutModelToUiListMapper,
     private val merchantProfileEventsRouter: MerchantAnalyticsApi

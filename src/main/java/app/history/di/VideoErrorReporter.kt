@@ -5,7 +5,7 @@ import app.player.state.VideoError
 /**
  * Reports a playback failure for one post of one merchant.
  */
-internal interface VideoErrorReporter {
+interface VideoErrorReporter {
     fun reportVideoError(
         merchantId: String,
         postId: String,

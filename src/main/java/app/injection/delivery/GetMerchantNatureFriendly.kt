@@ -2,7 +2,7 @@ package app.injection.delivery
 
 import app.merchant.cart.SelectionRule
 import pe1.MerchantMenuFeatureFlags
-import app.merchant.nature.NatureFriendlyUseCase
+import delivery.schedule.mapping.NatureFriendlyUseCase
 
 class GetMerchantNatureFriendly(private val merchantMenuFeatureFlagService: MerchantMenuFeatureFlags) : NatureFriendlyUseCase {
 

@@ -7,7 +7,7 @@ import app.filter.SelectedFilters
 import app.filter.SingleFilterOption
 import app.filter.SortOption
 import errors.ErrorModel
-import loading.LoadingType
+import loading.card.LoadingType
 
 /**
  * All operations are pure: they take the full card list and return a new one, and a section is the

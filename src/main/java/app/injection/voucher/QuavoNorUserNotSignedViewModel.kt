@@ -24,7 +24,7 @@ class QuavoNorUserNotSignedViewModel(
         }
     }
 
-    val viewState = QuavoNorUserNotSignedViewState()
+    override val viewState = QuavoNorUserNotSignedViewState()
 
     /**
      * postValue is used, so observers see the update asynchronously.
@@ -58,6 +58,7 @@ class QuavoNorUserNotSignedViewModel(
                     "[BenefitsAccountLink]",
                     "User not logged trying to link accounts with Examplo Perks app"
                 )
+                false -> Unit
             }
         }
 }

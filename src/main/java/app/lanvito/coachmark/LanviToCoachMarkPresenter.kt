@@ -89,6 +89,6 @@ internal class LanviToCoachMarkPresenter(
      * False when no view is attached.
      */
     override fun isVisible(): Boolean {
-        return coachMarkView?.isShowing ?: false
+        return coachMarkView?.isShowing() ?: false
     }
 }

@@ -52,13 +52,13 @@ class GetTotalNavBarBadgeCounter(
      * Counts one when the club entry is visible, otherwise zero.
      */
     private suspend fun getClubBadgeCount(): Int {
-        return if (shouldShowClubInProfile.invoke().isVisible()) 1 else 0
+        return if (shouldShowClubInProfile.invoke().isVisible) 1 else 0
     }
 
     private suspend fun getFavoriteBadgeCount(): Int {
-        return if (shouldShowProfileFavoriteBadge.invoke().isVisible()) 1 else 0
+        return if (shouldShowProfileFavoriteBadge.invoke().isVisible) 1 else 0
     }
     private suspend fun getFeedBadgeCount(): Int {
-        return if (shouldShowFeedBadgeInProfileUseCase.invoke().isVisible()) 1 else 0
+        return if (shouldShowFeedBadgeInProfileUseCase.invoke().isVisible) 1 else 0
     }
 }

@@ -16,6 +16,7 @@ class MellaRaDeepLinkHandler(
     override fun onResult(deepLink: DeepLink) {
         when (deepLink) {
             is DeepLink.DeepLinkElriLio -> handleDeeplink(deepLink.orderUuid, deepLink.patchId)
+            else -> Unit
         }
     }
 
@@ -23,7 +24,7 @@ class MellaRaDeepLinkHandler(
         // The condition is read on each link, not at construction, so toggling it takes effect
         // without rebuilding the handler; when false the link is dropped.
         if (isOrderEditFlowEnabled()) {
-            mellaRaNavigator.showMellaRa(orderUuid, elriLioUuid)
+            mellaRaNavigator.showMellaRaScreen(orderUuid, elriLioUuid)
         }
     }
 }

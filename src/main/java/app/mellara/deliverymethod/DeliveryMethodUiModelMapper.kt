@@ -1,7 +1,7 @@
 package app.mellara.deliverymethod
 
 import app.cart.CartModel
-import app.cart.DeliveryModel.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3
 import checkout.plugin.PluginContext
 import checkout.plugin.PluginFactory
 
@@ -15,7 +15,7 @@ class DeliveryMethodUiModelMapper(): PluginFactory<DeliveryMethodUiModel>{
         val selectedMode = delivery?.selectedDeliveryMode
         // Index is 1 only for TAKEAWAY and 0 for any other or null mode, whatever the order of
         // availableOptions.
-        val index = if (selectedMode == DeliveryMode.TAKEAWAY) 1 else 0
+        val index = if (selectedMode == DeliveryMode3.TAKEAWAY) 1 else 0
         // Selection is dropped when the cart's mode is not among the available ones.
         val selectedOption = selectedMode.takeIf { it in availableOptions }
         return DeliveryMethodUiModel(index, availableOptions, selectedOption)

@@ -1,7 +1,7 @@
 package app.mellara.deliverymethod
 
 import android.text.SpannableString
-import app.cart.DeliveryModel2.DeliveryMode3
+import app.cart.DeliveryModel.DeliveryMode3
 import app.checkout.actions.DeliveryMethodEffect
 import app.ids2.StringIds
 import app.payment.model2.PaymentChannel

@@ -13,7 +13,7 @@ class CurrentCountdownProvider(private val mellaRaRemoteConfigService: MellaRaRe
      */
     override fun invoke(): CountdownModel {
         // The remote config pair is read as warning seconds first, then countdown seconds.
-        val (warningTimeSeconds, countdownTimeSeconds) = mellaRaRemoteConfigService.getHandshakeWarningTimes()
-        return CountdownModel(warningTimeSeconds, countdownTimeSeconds, Date())
+        val handshakeTimer = mellaRaRemoteConfigService.getHandshakeWarningTimes()
+        return CountdownModel(handshakeTimer.warningTimeSeconds, handshakeTimer.countdownTimeSeconds, Date())
     }
 }

@@ -27,7 +27,7 @@ class DeleteDefaultPatchItems(private val getPatchOrderPreviewUseCase: GetPatchO
     }
 
     private suspend fun List<ItemModel.ReplaceItemModel>.getPatchSummaryWith(patchSummaryModel: PatchSummaryModel) =
-        getPatchOrderPreviewUseCase.getPatchOrderPreview(
+        getPatchOrderPreviewUseCase(
             UserPatchOrder(
                 orderUuid = patchSummaryModel.orderUuid,
                 patchId = patchSummaryModel.patchId,

@@ -18,7 +18,7 @@ class FilterItemModel(private val mellaRaRepository: MellaRaRepository) : FindPa
         itemId: String
     ): Result2<ItemModel, CheckoutError> {
         return mellaRaRepository.getPatchOrder(orderUuid, patchId)
-            .mapSuccess { findItem(it, patchRequestChangeId, itemId) }
+            .flatMap { findItem(it, patchRequestChangeId, itemId) }
     }
 
     private fun findItem(patchSummaryModel: PatchSummaryModel, patchRequestChangeId: String, itemId: String): Result2<ItemModel, CheckoutError> {

@@ -27,7 +27,7 @@ internal class GetOrderNeedChangesDialogDataUseCase(
      * empty or every dialog was already shown.
      */
     override suspend fun getNeedChangesDialogData(eventsData: List<MellaRaEventsData>): MellaRaState.OrderNeedChanges? =
-        filterPendingPatches(eventsData)
+        filterPendingPatches.filterPatchEvents(eventsData)
             .filterNot { it.hasNeedChangesCountdown() }
             .minByOrNull { it.enterTimeout }
 }

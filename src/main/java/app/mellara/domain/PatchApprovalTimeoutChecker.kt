@@ -5,6 +5,7 @@ import app.cart.model.MellaRaEventsData
 import app.cart.model.MellaRaState.OrderItemsChangedByTimeout
 import app.cart.model.UpdateCountdownData
 import app.date.orNow
+import java.util.Date
 import app.order3.MellaRaCountdownRepository
 import app.order3.MellaRaRepository
 import br.com.miretec.order.delivery.commons.domain.model.AgentType
@@ -69,7 +70,7 @@ class PatchApprovalTimeoutChecker(
                     approvalTimeout = patch.approvalTimeout
                 )
             )
-        return timeoutDate.after(orNow())
+        return timeoutDate.after(Date())
     }
 
     /**

@@ -33,7 +33,7 @@ class PatchOptionReplacer(private val getPatchOrderPreviewUseCase: GetPatchOrder
         // as a lookup error.
         return replacedItem?.let {
             // The preview is requested with only the one rebuilt item, not the whole patch.
-            getPatchOrderPreviewUseCase.getPatchOrderPreview(
+            getPatchOrderPreviewUseCase(
                 UserPatchOrder(
                     orderUuid = patchSummaryModel.orderUuid,
                     patchId = patchSummaryModel.patchId,

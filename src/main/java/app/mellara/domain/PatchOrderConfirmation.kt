@@ -10,7 +10,7 @@ import app.result2.Result2
  */
 class PatchOrderConfirmation(
     private val mellaRaRepository: MellaRaRepository
-) : GetPatchOrder {
+) : GetPatchSummaryUseCase {
 
     override suspend operator fun invoke(orderUuid: String, patchId: String): Result2<PatchSummaryModel, CheckoutError> {
         return mellaRaRepository.getPatchOrder(orderUuid, patchId)

@@ -13,15 +13,15 @@ class RemoteConfigDeliveryProgressCalculator(private val remoteConfigService: Me
         // The order with the earliest expected final time drives the delay; with no orders the
         // maximum interval is used.
         val selectedOrder = orderDetails.minByOrNull { it.delivery.expectedFinalTime }
-        return selectedOrder?.let { calculateDelayForOrder(it, currentDate) } ?: remoteConfigService.eventsPollingMaxIntervalMillis
+        return selectedOrder?.let { calculateDelayForOrder(it, currentDate) } ?: remoteConfigService.getEventsPollingMaxIntervalMillis()
     }
 
     private fun calculateDelayForOrder(
         orderDetail: OrderDetail,
         currentDate: Date
     ): Long {
-        val pollingInterval = remoteConfigService.eventsPollingIntervalMillis
-        val calculatedDelay = remoteConfigService.eventsPollingMaxIntervalMillis
+        val pollingInterval = remoteConfigService.getEventsPollingIntervalMillis()
+        val calculatedDelay = remoteConfigService.getEventsPollingMaxIntervalMillis()
         val orderCreationTime = orderDetail.createdDate.time.toDouble()
         val deliveryFinalTime = orderDetail.delivery.expectedFinalTime.time.toDouble()
         val deliveryTime = currentDate.time - orderCreationTime

@@ -35,7 +35,7 @@ class RemovePatchItem(private val getPatchOrderPreviewUseCase: GetPatchOrderPrev
         itemToRemove: ItemModel.ReplaceItemModel,
         patchSummaryModel: PatchSummaryModel
     ): Result2<PatchSummaryModel, CheckoutError> =
-        getPatchOrderPreviewUseCase.getPatchOrderPreview(
+        getPatchOrderPreviewUseCase(
             UserPatchOrder(
                 orderUuid = patchSummaryModel.orderUuid,
                 patchId = patchSummaryModel.patchId,
@@ -50,7 +50,7 @@ class RemovePatchItem(private val getPatchOrderPreviewUseCase: GetPatchOrderPrev
         itemToRemove: ItemModel.PatchItemModel,
         patchSummaryModel: PatchSummaryModel
     ): Result2<PatchSummaryModel, CheckoutError> =
-        getPatchOrderPreviewUseCase.getPatchOrderPreview(
+        getPatchOrderPreviewUseCase(
             UserPatchOrder(
                 orderUuid = patchSummaryModel.orderUuid,
                 patchId = patchSummaryModel.patchId,

@@ -9,7 +9,7 @@ import app.common.isTrue
 import app.module.ItemModelMapper
 import app.order.detail4.ItemDetailArgs
 import app.mellara.domain.FindPatchItemUseCase
-import app.mellara.domain.GetPatchOrder
+import app.mellara.domain.GetPatchSummaryUseCase
 import app.mellara.domain.ReplaceItemFromPatchOrder
 import app.replaceitem.ItemDetailEvent
 import app.replaceitem.ReplaceItemState
@@ -24,7 +24,7 @@ class ItemDetailViewModel(
     private val filterItemModel: FindPatchItemUseCase,
     private val replaceItemFromPatchOrder: ReplaceItemFromPatchOrder,
     private val orderEditItemMapper: ItemModelMapper,
-    private val getPatchOrder: GetPatchOrder,
+    private val getPatchOrder: GetPatchSummaryUseCase,
     private val itemDetailsEventsRouter: ErrorLogger
 ) : BaseViewModel<ReplaceItemViewModel, ItemDetailEvent>() {
 

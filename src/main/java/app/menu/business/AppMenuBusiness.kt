@@ -15,7 +15,7 @@ import dispatchers.DispatcherProvider
 
 import formatting.padTo8Digits
 
-import menu.MenuRepository
+import br.com.miretec.restaurant.business.MenuRepository
 
 import app.merchant.cart.DeliveryResult
 import merchantmenu.DishCardHorizontalListItemViewModel

@@ -27,7 +27,7 @@ import app.ui.asExhaustive
 import app.ui.context
 import chat.favorite.ButtonState
 import chat.favorite.ButtonStateListener
-import image.loading.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import merchant.dialog.MerchantDialogContent
 import ui.image.loader.load
 import ui.image.loader.loadUrlOfType

@@ -2,7 +2,7 @@ package app.merchant.card
 
 import app.action2.CardContentClickAction
 import app.calendar.getDayName
-import app.card.ads.CardAdsModel
+import ads.CardAdsModel
 import app.card.metadata.CardMetadata
 import app.common.orFalse
 import app.common.orTrue

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.ViewHolder
 import app.action.ViewHolderFactory
-import app.databinding2.RestaurantCardBinding
+import br.com.miretec.databinding.RestaurantCardBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.promo.PromoCardBinder
 

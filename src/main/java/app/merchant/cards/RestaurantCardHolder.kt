@@ -12,7 +12,7 @@ import app.action.LayoutManagerProvider
 import app.action2.CardContentClickAction
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.databinding2.RestaurantCardBinding
+import br.com.miretec.databinding.RestaurantCardBinding
 import app.favorite.action.FavoriteAction
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.imageload.DeliveryMode2

@@ -1,6 +1,6 @@
 package app.merchant.cart
 
-import app.delivery.SchedulingInterval
+import br.com.miretec.database.entity.restaurant.SchedulingInterval
 import java.util.Date
 
 class MenuTimeSlotModel(

@@ -66,7 +66,7 @@ class AppOtpProvider(
         callerStack: ArrayDeque<Fragment>,
         credential: OtpCredential
     ) {
-        if (credential.hasPreCondition()) {
+        if (credential.hasPreCondition) {
             coordinator.postIntention(ScreenState.Focused.Alternate, callerStack.peek())
         } else {
             val account = getAccountAuthenticationUseCase()

@@ -1,6 +1,6 @@
 package app.merchant.mapper
 
-import app.merchant.sections.SectionResponseParser
+import discovery4.SectionResponseParser
 import br.com.miretec.merchant.menu.data.remote.response.MenuCategoryResponse
 import br.com.miretec.merchant.menu.data.remote.response.MenuItemCategoriesResponse
 import br.com.miretec.merchant.menu.data.remote.response.MenuResponse

@@ -11,7 +11,7 @@ import restaurant.suggestion.RestaurantSuggestion
 class StoreDetailsMapper : Mapper<PlacesAutocompleteItem, RestaurantSuggestion> {
     override fun mapFrom(from: PlacesAutocompleteItem): RestaurantSuggestion {
         return RestaurantSuggestion(
-            name = from.primaryText,
+            restaurantName = from.primaryText,
             merchantId = from.placeId,
             smallDescription = from.secondaryText,
             isFromCache = false,

@@ -8,7 +8,7 @@ import android.text.SpannedString
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.colors.DrawableUtils
-import app.image.ImageSaturation
+import app.ui.model.ImageSaturation
 import app.spans.IconImageSpan
 import pc1.MerchantIcons
 

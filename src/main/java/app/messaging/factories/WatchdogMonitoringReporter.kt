@@ -9,7 +9,7 @@ import app.watchdog.WatchdogTraceEvent
 import app.watchdog.trace.WatchdogTraceFailure
 import app.watchdog.trace.WatchdogTraceWarning
 
-class WatchdogMonitoringReporter(
+internal class WatchdogMonitoringReporter(
     private val monitoringEventsRouter: WatchdogEventSink,
     private val watchdogSamplingFilter: TraceSampler,
     private val fasterRemoteConfigService: FasterRemoteConfigService
@@ -38,7 +38,7 @@ class WatchdogMonitoringReporter(
     ) {
 
         // Reports arriving before the remote config is ready are replayed on flushPending()
-        if (!fasterRemoteConfigService.isInitialized) {
+        if (!fasterRemoteConfigService.isInitialized()) {
             pendingActions.add {
                 report(
                     code,
@@ -71,14 +71,14 @@ class WatchdogMonitoringReporter(
 
         // At most four error events per report; a trace with 10 failures still sends only 4.
         failures
-            .f()
+            .distinct()
             .take(4)
             .forEach {
                 monitoringEventsRouter.track(
                     WatchdogTraceErrorEvent(
                         WatchdogLevel.ERROR,
                         code,
-                        it.traceErrorCode.code,
+                        it.traceErrorCode.value,
                         it.errorDomain,
                         it.errorDebugDescription,
                         tags,
@@ -88,14 +88,14 @@ class WatchdogMonitoringReporter(
             }
 
         warnings
-            .f()
+            .distinct()
             .take(4)
             .forEach {
                 monitoringEventsRouter.track(
                     WatchdogTraceErrorEvent(
                         WatchdogLevel.WARNING,
                         code,
-                        it.traceErrorCode.code,
+                        it.traceErrorCode.value,
                         it.errorDomain,
                         it.errorDebugDescription,
                         tags,

@@ -27,13 +27,13 @@ object MoshiModule {
      * epoch milliseconds in createMillisMoshi.
      */
     fun createIsoMoshi(moshiBuilder: MoshiBuilderProvider): Moshi {
-        return moshiBuilder.createBase()
+        return moshiBuilder.getMoshiBuilder()
             .add(DateIsoAdapter())
             .build()
     }
 
     fun createMillisMoshi(moshiBuilder: MoshiBuilderProvider): Moshi {
-        return moshiBuilder.createBase()
+        return moshiBuilder.getMoshiBuilder()
             .add(DateMillisAdapter())
             .build()
     }

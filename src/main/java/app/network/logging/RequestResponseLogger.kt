@@ -7,5 +7,5 @@ interface RequestResponseLogger {
     /**
      * transform is optional and defaults to null.
      */
-    fun log(request: Request, response: Response, transform: ((String) -> String)? = null)
+    fun log(request: Request, response: Response, transform: ((String?) -> String?)? = null)
 }

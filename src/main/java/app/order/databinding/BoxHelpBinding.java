@@ -118,7 +118,7 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
     }
 
     @Override
-    public void setViewModel(@Nullable app.order.ui.BoxUIModel viewModel) {
+    public void setViewModel(@Nullable app.order.ui.IFoodBoxUIModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
         android.graphics.Bitmap viewModelQrCode = null;
         java.lang.String viewModelCode = null;
         int viewModelBgColor = 0;
-        app.order.ui.BoxUIModel viewModel = mViewModel;
+        app.order.ui.IFoodBoxUIModel viewModel = mViewModel;
         java.lang.String viewModelBoxLocation = null;
 
 

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.ui.BoxUIModel;
+import app.order.ui.IFoodBoxUIModel;
 import app.resources9.GamifiedCashbackLayout;
 import app.ui.callback2.BoxHelpClickListener;
 
@@ -64,7 +64,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
   public final ImageView badgeImage;
 
   @Bindable
-  protected BoxUIModel viewModel;
+  protected IFoodBoxUIModel viewModel;
 
   @Bindable
   protected BoxHelpClickListener actionListener;
@@ -92,7 +92,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     this.badgeImage = badgeImage;
   }
 
-  public abstract void setViewModel(@Nullable BoxUIModel viewModel);
+  public abstract void setViewModel(@Nullable IFoodBoxUIModel viewModel);
 
   public abstract void setActionListener(@Nullable BoxHelpClickListener actionListener);
 
@@ -111,7 +111,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, GamifiedCashbackLayout.cardHeader, root, attachToRoot, component);
   }
 
-  public BoxUIModel getViewModel() {
+  public IFoodBoxUIModel getViewModel() {
       return viewModel;
   }
 

@@ -104,4 +104,13 @@ public class LoadingBindingImpl extends LoadingBinding  {
         flag 0 (0x1L): loading
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loading == variableId) {
+            setLoading((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

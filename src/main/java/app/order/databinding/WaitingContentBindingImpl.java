@@ -157,4 +157,13 @@ public class WaitingContentBindingImpl extends WaitingContentBinding  {
         flag 0 (0x1L): content
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setContent((app.order.waiting.WaitingFinalStateUIModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ class AppOrderRepositoryOld(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override fun getOrdersByRestaurantUuidFromStorage(restaurantUuid: String): LiveData<Resource<List<OrderDetail>>> {
+    override fun getOrderDetails(restaurantUuid: String): LiveData<Resource<List<OrderDetail>>> {
         // Each call returns a fresh LiveData. It emits loading, then either success or error.
         return MutableLiveData<Resource<List<OrderDetail>>>().apply {
             // Post the loading status.

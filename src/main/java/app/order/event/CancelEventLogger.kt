@@ -14,7 +14,7 @@ internal class CancelEventLogger(
     /**
      * trackTimeShown sends a click event, not a view event.
      */
-    override fun trackTimeShown(cancelCode: Number, message: String?, cta: String) {
+    override fun trackTimeShown(cancelCode: Number?, message: String?, cta: String?) {
         analytics.sendEvent(
             ClickCanceledOrderMessage(cancelCode, message, cta),
             listOf(ProviderType.FASTER)
@@ -24,7 +24,7 @@ internal class CancelEventLogger(
     /**
      * trackTimeChanged sends a view event, not a click event.
      */
-    override fun trackTimeChanged(cancelCode: Number, message: String?, cta: String) {
+    override fun trackTimeChanged(cancelCode: Number?, message: String?, cta: String?) {
         analytics.sendEvent(
             ViewCanceledOrderMessage(cancelCode, message, cta),
             listOf(ProviderType.FASTER)

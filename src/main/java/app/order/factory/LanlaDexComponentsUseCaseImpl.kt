@@ -6,7 +6,7 @@ import app.orders.DataPoller
 import app.result2.Result2
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailFlowUseCase
-import kotlinx.coroutines.flow.C
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.Flow
 import order.lanladex.WaitingComponentsBuilder
 
@@ -22,24 +22,24 @@ class LanlaDexComponentsUseCaseImpl(
 
     override suspend operator fun invoke(orderId: String): Flow<Result2<WaitingComponents, SingletonHolder>> {
         val orderDetailFlow = getOrderDetailFlow.invoke(
-            orderId = orderId,
-            origin = DeliveryFeatureOrigin.WAITING_PLATFORM,
+            uuid = orderId,
+            featureOrigin = DeliveryFeatureOrigin.WAITING_PLATFORM,
         )
 
         // Each recipe poll result is paired with the order detail flow, and the pair gives Success
         // only when both values are present.
-        return recipePoller.poll(POLLING_INTERVAL, orderId).C(orderDetailFlow) { componentInfo, orderDetail ->
+        return recipePoller.poll(POLLING_INTERVAL, orderId).combine(orderDetailFlow) { componentInfo, orderDetail ->
             val component = componentInfo.getOrNull()
             val detail = orderDetail.getOrNull()
 
             if (component != null && detail != null) {
                 val list = lanlaDexComponentProvider.buildComponents(component.components, detail)
 
-                return@C Result2.Success(WaitingComponents(list))
+                return@combine Result2.Success(WaitingComponents(list))
             } else {
                 // Any missing recipe or missing detail collapses into the same Failure, so the
                 // cause is not kept.
-                return@C Result2.Failure(SingletonHolder)
+                return@combine Result2.Failure(SingletonHolder)
             }
         }
     }

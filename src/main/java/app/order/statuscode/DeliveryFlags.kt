@@ -12,7 +12,7 @@ class DeliveryFlags(
     val isTakeAway: Boolean,
     val isTakeAtPark: Boolean,
     val isScheduled: Boolean,
-    val hasDriverName: Boolean,
+    val isDriverNamePresent: Boolean,
     val isDrone: Boolean,
     private val hasDeliveryNote: Boolean,
     val handshakeCode: String?
@@ -27,7 +27,7 @@ class DeliveryFlags(
         isTakeAway = statusEvent.isTakeout,
         isTakeAtPark = statusEvent.isTakeAtPark,
         isScheduled = statusEvent.isScheduleOrder,
-        hasDriverName = statusEvent.driverName != null,
+        isDriverNamePresent = statusEvent.driverName != null,
         isDrone = statusEvent.isDroneDelivery,
         hasDeliveryNote = statusEvent.deliveryNote != null,
         handshakeCode = statusEvent.handshakeCode

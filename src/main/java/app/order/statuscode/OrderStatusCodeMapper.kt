@@ -36,21 +36,21 @@ fun OrderStatus.toStatusCode(arguments: DeliveryFlags): Int? = when (this) {
     // Each status resolves through its own resolver on the flags, so the result depends on both
     // the status and the delivery flags. GOING_TO_DESTINATION and DISPATCHED share a resolver, as
     // do PREPARATION_STARTED and START_PICKING.
-    CREATED -> arguments.resolveHintRes()
-    DECLINED -> arguments.resolveFooterRes()
-    PLACED -> arguments.resolveSecondaryMessageRes()
-    CONFIRMED -> arguments.resolveDescriptionRes()
-    COLLECTED -> arguments.resolveActionLabelRes()
+    CREATED -> resolveHintRes(arguments)
+    DECLINED -> resolveFooterRes(arguments)
+    PLACED -> resolveSecondaryMessageRes(arguments)
+    CONFIRMED -> resolveDescriptionRes(arguments)
+    COLLECTED -> resolveActionLabelRes(arguments)
     // These two statuses always yield the same code; splitting them needs a separate branch.
-    GOING_TO_DESTINATION, DISPATCHED -> arguments.resolveStatusRes()
-    GOING_TO_ORIGIN -> arguments.resolveIconDescriptionRes()
-    ARRIVED_AT_ORIGIN -> arguments.resolveCombinedTitleRes()
-    PRE_NCL -> arguments.resolveEmptyStateRes()
-    READY_FOR_PICKUP -> arguments.resolvePlaceholderRes()
-    PICKUP_AREA_ASSIGNED -> arguments.resolveDefaultTitleRes()
-    PLACED_AT_BOX -> arguments.resolveErrorMessageRes()
-    ARRIVED -> arguments.resolveTypeTitleRes()
-    PREPARATION_STARTED, START_PICKING -> arguments.resolveRetryLabelRes()
+    GOING_TO_DESTINATION, DISPATCHED -> resolveStatusRes(arguments)
+    GOING_TO_ORIGIN -> resolveIconDescriptionRes(arguments)
+    ARRIVED_AT_ORIGIN -> resolveCombinedTitleRes(arguments)
+    PRE_NCL -> resolveEmptyStateRes(arguments)
+    READY_FOR_PICKUP -> resolvePlaceholderRes(arguments)
+    PICKUP_AREA_ASSIGNED -> resolveDefaultTitleRes(arguments)
+    PLACED_AT_BOX -> resolveErrorMessageRes(arguments)
+    ARRIVED -> resolveTypeTitleRes(arguments)
+    PREPARATION_STARTED, START_PICKING -> resolveRetryLabelRes(arguments)
     else -> null
 }
 
@@ -60,20 +60,20 @@ fun OrderStatus.toStatusCode(arguments: DeliveryFlags): Int? = when (this) {
  * Statuses not listed return null.
  */
 fun OrderStatus.toExtendedStatusCode(arguments: DeliveryFlags): Int? = when (this) {
-    CREATED -> arguments.resolveIconRes()
-    DECLINED -> arguments.resolveBadgeRes()
-    PLACED -> arguments.resolveLoadingRes()
-    CONFIRMED -> arguments.resolveConfirmLabelRes()
-    COLLECTED -> arguments.resolveDismissLabelRes()
-    GOING_TO_DESTINATION, DISPATCHED -> arguments.resolveTintRes()
-    GOING_TO_ORIGIN -> arguments.resolveStyleRes()
-    ARRIVED_AT_ORIGIN -> arguments.resolveHeadingRes()
-    PRE_NCL -> arguments.resolveSuccessRes()
-    READY_FOR_PICKUP -> arguments.resolveNeutralRes()
-    PLACED_AT_BOX -> arguments.resolveTooltipRes()
-    ARRIVED -> arguments.resolveSubheadingRes()
-    PREPARATION_STARTED, START_PICKING -> arguments.resolveFailureRes()
-    CANCELLATION_REQUESTED -> arguments.resolveLinkLabelRes()
-    CANCELLATION_REQUEST_FAILED -> arguments.resolveCaptionRes()
+    CREATED -> resolveIconRes(arguments)
+    DECLINED -> resolveBadgeRes(arguments)
+    PLACED -> resolveLoadingRes(arguments)
+    CONFIRMED -> resolveConfirmLabelRes(arguments)
+    COLLECTED -> resolveDismissLabelRes(arguments)
+    GOING_TO_DESTINATION, DISPATCHED -> resolveTintRes(arguments)
+    GOING_TO_ORIGIN -> resolveStyleRes(arguments)
+    ARRIVED_AT_ORIGIN -> resolveHeadingRes(arguments)
+    PRE_NCL -> resolveSuccessRes(arguments)
+    READY_FOR_PICKUP -> resolveNeutralRes(arguments)
+    PLACED_AT_BOX -> resolveTooltipRes(arguments)
+    ARRIVED -> resolveSubheadingRes(arguments)
+    PREPARATION_STARTED, START_PICKING -> resolveFailureRes(arguments)
+    CANCELLATION_REQUESTED -> resolveLinkLabelRes(arguments)
+    CANCELLATION_REQUEST_FAILED -> resolveCaptionRes(arguments)
     else -> null
 }

@@ -20,5 +20,6 @@ data class WaitingOrderStatusUiModel(
     val isDelivery: Boolean,
     val timelineEvents: List<StatusEvent> = emptyList(),
     val isOrderStatusClickable: Boolean = true,
-    val shouldShowAnimation: Boolean = false
+    val shouldShowAnimation: Boolean = false,
+    val isExpressOnTime: Boolean = false
 )

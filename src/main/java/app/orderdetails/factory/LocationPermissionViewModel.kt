@@ -4,17 +4,20 @@ import app.preferences2.PermissionRepository
 import login.skip.SkipLoginPreferences
 import permission.check.Permission
 import permission.check.PermissionChecker
-import session.SessionRepository
+import address3.SessionRepository2
 import validation.BaseViewModel
 
 class LocationPermissionViewModel(
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val usagePreferences: SkipLoginPreferences,
     private val onboardingRepository: PermissionRepository,
     private val runtimePermissionCheck: PermissionChecker,
 ) : BaseViewModel<LocationState, PermissionAction>() {
 
     val state = LocationState()
+
+    override val viewState: LocationState
+        get() = state
 
     override fun dispatchViewAction(viewAction: PermissionAction) {
         when(viewAction) {
@@ -46,6 +49,6 @@ class LocationPermissionViewModel(
         onboardingRepository.isPermissionGranted().not() &&
                 isFineLocationGranted(lazy { runtimePermissionCheck.isGranted(Permission.ACCESS_FINE_LOCATION) }).not()
 
-    private fun isFirstLaunch() = sessionRepository.isUserLoggedIn().not() && usagePreferences.isSkipLogin().not()
+    private fun isFirstLaunch() = sessionRepository.isLoggedIn().not() && usagePreferences.isSkipLogin().not()
     private fun isFineLocationGranted(value: Lazy<Boolean>) = value.value
 }

@@ -10,7 +10,7 @@ import login.skip.SkipLoginPreferences;
 
 import permission.check.PermissionChecker;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds a LocationPermissionViewModel from session, skip-login, permission repository and

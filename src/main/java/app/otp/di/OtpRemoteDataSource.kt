@@ -7,7 +7,7 @@ import app.otp.mapper.AuthOtpCodeMapper
 import app.otp.mapper.OtpErrorMapper
 import app.phone2.PhoneAccount
 import app.result2.Result2
-import app.util.exhaustive
+import app.ui.exhaustive
 import auth.otp.AuthorizationOtpCode
 import auth.otp.SendOtpResult
 import br.com.miretec.onetimepassword.data.api.OtpServiceApi

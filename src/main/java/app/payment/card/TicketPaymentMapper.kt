@@ -3,7 +3,7 @@ package app.payment.card
 import app.payment.mapping.TicketPaymentMapping
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentCardDataModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodCodeModel
 import app.payment.model.PaymentTypeModel

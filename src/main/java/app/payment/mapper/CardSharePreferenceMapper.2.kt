@@ -11,7 +11,7 @@ import app.payment.model.PaymentMethodGroup
 import app.payment.model.BrandedPaymentMethod
 import app.payment.model.PaymentTypeModel
 import app.payment.model2.PaymentChannel
-import app.payment.enums.PaymentMethodType
+import br.com.miretec.payment.api.models.PaymentMethodType
 import app.payment.model2.PaymentStatus
 import br.com.miretec.payment.domain.models.CardSharePreferenceModel
 import java.util.Calendar

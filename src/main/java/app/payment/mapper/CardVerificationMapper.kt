@@ -5,7 +5,7 @@ import br.com.miretec.payment.api.models.CardVerificationRequest
 import br.com.miretec.payment.api.models.ExpirationDateCardVerificationRequest
 import app.core.mapping.Mapper
 import app.payment.model.PaymentMethod
-import app.payment.model.PaymentMethod.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.util.orZero
 
 /**

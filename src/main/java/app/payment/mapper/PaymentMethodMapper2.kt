@@ -7,7 +7,7 @@ import app.payment.model.EvveDexAllowedBrand
 import app.payment.model.OfficeOptions
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodCodeModel
 import app.payment.model.PaymentMethodGroup

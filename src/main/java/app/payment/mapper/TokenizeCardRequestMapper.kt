@@ -7,7 +7,7 @@ import app.payment.model.TokenProvider
 import app.payment.model.CardTokenizationModel
 import app.payment.model.UserInfo
 import app.payment.model.OnlinePaymentMethodModel
-import app.payment.enums.PaymentMethodType
+import br.com.miretec.payment.api.models.PaymentMethodType
 import payment2.PaymentMethodUtils
 import br.com.miretec.payment.api.models.AdditionalTokenizeCardDataRequest
 import br.com.miretec.payment.api.models.BuyerRequest

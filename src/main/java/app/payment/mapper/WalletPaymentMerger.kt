@@ -3,7 +3,7 @@ package app.payment.mapper
 import app.core.mapping.Mapper
 import app.payment.model.OfficeOptions
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethodGroup
 import app.ui.addIf
 

@@ -3,12 +3,12 @@ package app.payment.mapper2
 import app.core.mapping.Mapper
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentMethod
-import app.payment.model.PaymentMethod.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethod.FoodVoucherModel
-import app.payment.model.PaymentMethod.GooglePayModel
+import app.payment.model.PaymentMethod3.GooglePayModel
 import app.payment.model.PaymentMethod.MealVoucherModel
-import app.payment.model.PaymentMethod.OfficeModel
-import app.payment.model.PaymentMethod.PixModel
+import app.payment.model.PaymentMethod3.OfficeModel
+import app.payment.model.PaymentMethod3.PixModel
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.payment.resources.BalanceRes

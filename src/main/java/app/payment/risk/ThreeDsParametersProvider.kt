@@ -2,7 +2,7 @@ package app.payment.risk
 
 import checkout.threeds.ThreeDsAdditionalDataProvider
 
-import paymentconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 
 class ThreeDsParametersProvider(private val paymentRemoteConfigService: PaymentRemoteConfigService) :
     ThreeDsAdditionalDataProvider {

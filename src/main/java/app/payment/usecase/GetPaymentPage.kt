@@ -5,7 +5,7 @@ import app.result2.Result2
 import app.session7.SessionPrefs
 import errors.ErrorModel
 import galsavex.args.WalletPageData
-import paymentconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import address3.SessionRepository2
 
 class GetPaymentPage constructor(

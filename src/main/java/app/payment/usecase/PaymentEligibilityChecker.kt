@@ -1,7 +1,7 @@
 package app.payment.usecase
 
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.WalletAllowedBrand

@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment.model.PaymentHomeProfileConfiguration
 import app.ui.StringResolver
-import paymentconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import resources.PaymentStrings
 
 /**

@@ -3,7 +3,7 @@ package app.player.state
 import android.media.MediaPlayer
 
 // Error Cause
-internal enum class MediaErrorType {
+enum class MediaErrorType {
     MEDIA_ERROR_UNKNOWN,
     MEDIA_ERROR_SERVER_DIED,
     MEDIA_ERROR_IO,

@@ -1,7 +1,7 @@
 package app.player.state
 
 // Video Error
-internal data class VideoError(
+data class VideoError(
     val errorCause: MediaErrorType,
     val extraCode: MediaErrorType
 )

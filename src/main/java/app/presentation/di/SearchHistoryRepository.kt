@@ -29,7 +29,7 @@ class SearchHistoryRepository(
 
             // Overwrites the whole stored list; with stored [a,b,c,d,e] and new "x" it becomes
             // [x,a,b,c,d].
-            sessionSharedPreferences.setGroceriesSearchHistory(order)
+            sessionSharedPreferences.saveGroceriesSearchHistory(order)
         }
     }
 

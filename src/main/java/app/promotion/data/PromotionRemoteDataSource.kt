@@ -1,7 +1,7 @@
 package app.promotion.data
 
 import app.filter.SelectedFilters
-import app.promotion.model.HomeSection
+import home2.HomeSection
 import app.promotion.model.PromotionError
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel

@@ -16,7 +16,7 @@ import survey3.SurveyAccessPoint
 import validation.BaseViewModel
 
 internal class SurveyViewModel(
-  val viewState: SurveyStateHolder,
+  override val viewState: SurveyStateHolder,
   private val eventsRouter: SurveyTracker,
   private val getSurveyAnswerUseCase: SurveyAnswerValidation,
   private val mapFromAlteTecUIModelToSurveyUIModel: GenericDialogRequestMapper,

@@ -52,7 +52,7 @@ class MerchantMenuDefaultRepository(
     ): Result2<MerchantMenuItemsModel, MerchantMenuErrorState> {
         //the flag to check if we need to use fallback api
         val isEnvironmentFlagEnable =
-            merchantRemoteConfigService.isEnvironmentFlagEnabled()
+            merchantRemoteConfigService.isEnvironmentFlagEnabled
 
         //if isEnvironmentFlagEnable is set to "true", the scheduled menu is not requested at all
         //and the forced fallback is used instead

@@ -2,7 +2,7 @@ package app.providers.screen;
 
 import app.merchant.flags.MerchantFlags;
 import app.showcase.ShowcaseCardstackSource;
-import identity.IdentityProvider;
+import auth.otp.IdentityProvider;
 import provider.Provider2;
 import app.logging.Factory;
 

@@ -1,6 +1,6 @@
 package app.qrcode.handler
 
-import app.catalog.factory.VoucherNavigator
+import app.voucher.VoucherNavigator
 import order.qrcode.OrderFlags
 import qrcode.QrCodeTypeCheck
 

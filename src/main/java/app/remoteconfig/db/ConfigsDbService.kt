@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import app.experiment.FeatureAssignment
 import app.logging2.AppLogger
-import app.remoteconfig.logging.RemoteConfigLogger
+import logging2.AppLogger as RemoteConfigLogger
 import identity.keys.IdentityField
 import remoteconfig.cache.KeyValueStore
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import app.logging2.AppLogger
-import app.remoteconfig.logging.RemoteConfigLogger
+import logging2.AppLogger as RemoteConfigLogger
 
 /**
  * The db handle is opened once at construction and reused by every method.

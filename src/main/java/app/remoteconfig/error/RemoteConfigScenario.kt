@@ -1,6 +1,6 @@
 package app.remoteconfig.error
 
-import app.text.orNone
+import analytics11.orNone
 import error.logging.LoggableError
 
 sealed class RemoteConfigScenario : LoggableError {

@@ -1,7 +1,7 @@
 package app.reputation.factory
 
 import androidx.fragment.app.Fragment
-import fragmentprovider.FragmentProvider
+import br.com.miretec.waiting.presentation.fragment.FragmentProvider
 import br.com.miretec.merchant.reputation.view.ReputationProfileFragment
 import provider.Provider2
 

@@ -6,4 +6,10 @@ package app.restaurant.menu
  */
 interface DialogCallbacks {
     fun isBagVisible(): Boolean = true
+
+    /**
+     * Whether the host hides its navigation while this screen is on top; screens leave it shown
+     * unless they say otherwise.
+     */
+    fun hidesNavigation(): Boolean = false
 }

@@ -25,7 +25,7 @@ import checkout.plugin.PluginContext2
 import ui.binding4.VoucherProgressBinding
 import ui.binding6.setInvisible
 import ui.dialog.createBottomDialog
-import voucher.navigation.VoucherNavigator
+import app.voucher.VoucherNavigator
 import voucher3.DiscoveryContentVoucherPluginResult
 import voucher3.RestaurantVoucherPluginResult
 import voucher3.VoucherPluginResult

@@ -30,12 +30,12 @@ import usecase.SetVoucherWallet
 import usecase.SkipBenefits
 import usecase.UpdateVoucher
 
-import voucherresult.VoucherResult
+import br.com.miretec.core.events.VoucherResult
 
 import wallet.GetCheckoutVouchers
 import wallet.GetPreApplyVoucher
 import wallet.GetVouchers
-import wallet.UpdatePreApplyVoucherMerchantApplied
+import voucher5.UpdatePreApplyVoucherMerchantApplied
 
 import walletmodel.VoucherConditionType
 import walletmodel.VoucherListOrigin

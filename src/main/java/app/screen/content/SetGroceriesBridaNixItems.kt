@@ -1,6 +1,6 @@
 package app.screen.content
 
-import app.cart.Checkout
+import checkout.state.Checkout
 import app.cart.ItemsModel
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase

@@ -23,7 +23,7 @@ import account.usecase2.SaveAccountAuthenticationUseCase
 import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
 import error.logging.ErrorLogger
 import authentication.AuthenticationRemoteConfigService
-import accesspoint.AuthViewAccessPointUtil
+import auth.viewaccess.AuthViewAccessPointUtil
 import otp.util.IdentityProviderValidation
 import screenstate.ScreenState
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class AuthenticationMethodContinueAsViewModel(
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
                 token = "continue_as_token",
-                method = null,
+                authenticationMethod = null,
                 pin = "continueAs",
                 status = "success"
             )
@@ -77,36 +77,36 @@ class AuthenticationMethodContinueAsViewModel(
 
     private fun trackUnavailableEvent() = eventHandler.sendEvent(
         ViewAccessFlowEventFactory(
-            accessPoint = AuthViewAccessPoint.ContinueAs,
-            flow = AuthFlow.ContinueAs
+            viewAccessPoint = AuthViewAccessPoint.ContinueAs,
+            authenticationFlow = AuthFlow.ContinueAs
         )
     )
 
     private fun trackValidationEvent() = eventHandler.sendEvent(
         ViewAccessFlowEventFactory(
-            accessPoint = AuthViewAccessPoint.ContinueAs,
-            flow = AuthFlow.Email
+            viewAccessPoint = AuthViewAccessPoint.ContinueAs,
+            authenticationFlow = AuthFlow.Email
         )
     )
 
     private fun trackErrorEvent() = eventHandler.sendEvent(
         ViewAccessFlowEventFactory(
-            accessPoint = AuthViewAccessPoint.ContinueAs,
-            flow = AuthFlow.Facebook
+            viewAccessPoint = AuthViewAccessPoint.ContinueAs,
+            authenticationFlow = AuthFlow.Facebook
         )
     )
 
     private fun trackRetryEvent() = eventHandler.sendEvent(
         ViewAccessFlowEventFactory(
-            accessPoint = AuthViewAccessPoint.ContinueAs,
-            flow = AuthFlow.Google
+            viewAccessPoint = AuthViewAccessPoint.ContinueAs,
+            authenticationFlow = AuthFlow.Google
         )
     )
 
     private fun trackCancelEvent() = eventHandler.sendEvent(
         ViewAccessFlowEventFactory(
-            accessPoint = AuthViewAccessPoint.ContinueAs,
-            flow = AuthFlow.Phone2.PhoneVariantB
+            viewAccessPoint = AuthViewAccessPoint.ContinueAs,
+            authenticationFlow = AuthFlow.Phone2.PhoneVariantB
         )
     )
 

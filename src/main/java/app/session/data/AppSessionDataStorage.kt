@@ -47,8 +47,7 @@ class AppSessionDataStorage(
      */
     private val loginTypeValue: LoginTypeModel? get() = LoginTypeModel.values().getOrNull(sessionSharedPreferences.getInt(KEY_LOGIN_TYPE, -1))
 
-    override var account
-        get() = Account(
+    override fun getAccount() = Account(
             id = accountIdValue,
             uuid = accountUuidValue,
             name = accountNameValue,
@@ -58,7 +57,7 @@ class AppSessionDataStorage(
             phones = phonesValue,
             loginType = loginTypeValue
         )
-        set(value) = with(sessionSharedPreferences.edit()) {
+    override fun saveAccount(value: Account) = with(sessionSharedPreferences.edit()) {
             // The id is written as a string because the getter parses it back with toLongOrNull.
             putString(KEY_ID, value.id.toString())
             putString(KEY_UUID, value.uuid)
@@ -73,28 +72,25 @@ class AppSessionDataStorage(
             writePhones(value.phones)
         }
 
-    override val addressFlow: Flow<AddressEntity?>
-        get() {
+    override fun getAddressFlow(): Flow<AddressEntity?> {
             // Each collection registers its own listener and removes it when the collector is
             // cancelled.
             return callbackFlow {
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-                    if (key == ADDRESS) trySend(address)
+                    if (key == ADDRESS) trySend(getAddress())
                 }
                 sessionSharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 
                 // awaitClose keeps the flow open until cancellation; without it the listener would
                 // leak.
                 awaitClose { sessionSharedPreferences.unregisterOnSharedPreferenceChangeListener(listener) }
-            }.onStart { emit(address) }
+            }.onStart { emit(getAddress()) }
                 .flowOn(dispatcherProvider.ioDispatcher)
         }
 
-    override val address: AddressEntity?
-        get() = moshiConverter.fromJsonObject(sessionSharedPreferences.getString(ADDRESS, "").orEmpty(), AddressEntity::class.java)
+    override fun getAddress(): AddressEntity? = moshiConverter.fromJsonObject(sessionSharedPreferences.getString(ADDRESS, "").orEmpty(), AddressEntity::class.java)
 
-    override val userId: String
-        get() = accountUuidValue
+    override fun getUserId(): String = accountUuidValue
 
     private fun readPhones(): List<Phone> {
         // An absent phone list reads as "[]", the same value as an empty saved list, so both fall

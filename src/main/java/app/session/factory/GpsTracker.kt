@@ -16,7 +16,7 @@ internal class GpsTracker(
         analytics.sendEvent(
             ClickPermissionOnboarding(
                 permissionName = PERMISSION_NAME,
-                permissionAction = if (allowed) {
+                actionButton = if (allowed) {
                     PERMISSION_ALLOWED
                 } else {
                     PERMISSION_NOT_ALLOWED

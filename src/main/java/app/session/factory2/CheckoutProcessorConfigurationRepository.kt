@@ -5,7 +5,7 @@ import app.order.factory3.CheckoutProcessorConfigDataSource
 import app.order.factory3.CheckoutProcessorConfigResultSource
 import result.DataResult
 import checkout.errors.CheckoutProcessorErrorListener
-import repository.ConfigurationRepository
+import br.com.miretec.splash.business.ConfigurationRepository
 import failure.ProcessorConfigError
 
 class CheckoutProcessorConfigurationRepository(

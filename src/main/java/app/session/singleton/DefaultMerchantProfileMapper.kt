@@ -30,15 +30,15 @@ class DefaultMerchantProfileMapper : MerchantProfileMapper {
                 fallback = ImageUrlType.RestaurantUrl(merchant = ""),
                 null
             ),
-            isSuperMerchant = merchantProfileData.aboutInfoData.isSuperRestaurant(),
+            isSuperMerchant = merchantProfileData.aboutInfoData.isSuperRestaurant,
             isNatureFriendly = merchantProfileData.aboutInfoData.isNatureFriendly() || merchantProfileData.aboutInfoData.isEcoFriendly(),
             distance = merchantProfileData.distance,
             priceRange = merchantProfileData.priceRange,
             category = merchantProfileData.category,
             evaluation = merchantProfileData.evaluation,
             evaluationCount = merchantProfileData.evaluationCount,
-            isPrestige = merchantProfileData.aboutInfoData.isGourmet(),
-            isNewMerchant = merchantProfileData.aboutInfoData.isNewMerchant()
+            isPrestige = merchantProfileData.aboutInfoData.isGourmet,
+            isNewMerchant = merchantProfileData.aboutInfoData.isNewMerchant
         )
     }
 }

@@ -14,12 +14,12 @@ class ShowcaseReputationConfig : ValueConfig<ShowcaseReputationValue> {
 
     override val defaultValue: ShowcaseReputationValue = ShowcaseReputationValue()
 
-    override val defaultConditionId: String?
+    override val defaultConditionId: String
         get() = "80f3f164-00a2-4358-9434-78d770065aeb"
 
-    override val defaultConditionName: String?
+    override val defaultConditionName: String
         get() = "FALLBACK"
 
-    override val updatedAt: String?
+    override val updatedAt: String
         get() = "2021-12-02T16:16:07.280Z"
 }

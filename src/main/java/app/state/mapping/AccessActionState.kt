@@ -14,6 +14,6 @@ class AccessActionState(
 ) : ScreenStateProvider {
     override fun toState(): AnalyticsEvent = ViewUpdatePhoneCredentialInfo(
         cardSlotOrigin = accessPoint.toString(),
-        phoneActionType = action.toString()
+        action = action.toString()
     )
 }

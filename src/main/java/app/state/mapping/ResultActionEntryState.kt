@@ -5,7 +5,7 @@ import app.analytics.events6.AnalyticsEvent
 import app.contact.ContactError
 import app.credential.CardType
 import app.credential.FooterBinding
-import app.result2.Result
+import app.result2.Result2 as Result
 import app.revalidation.events.CallbackUpdatePhoneCredentialEvent
 
 /**

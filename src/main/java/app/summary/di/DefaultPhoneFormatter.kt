@@ -4,8 +4,8 @@ import app.ui.MaskFormats
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
 import debug.DebugConfig
-import phonemask.ColombiaPhoneMask
-import phonemask.DefaultPhoneMask
+import app.phone2.ColombiaPhoneMask
+import app.phone2.DefaultPhoneMask
 
 class DefaultPhoneFormatter(private val babel: FlavorConfig,
     private val debugConfig: DebugConfig) : PhoneFormatter {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.designsystem.button.LoadingButton;
-import res.LayoutResources;
+import app.layoutres.LayoutResources;
 
 /**
  * Abstract binding for a layout with a loading primary button and a plain secondary button.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 
 /**
  * Binding base for a panel holding a nested four-button binding, a content layout and a message

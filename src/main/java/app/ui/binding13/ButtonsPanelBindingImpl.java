@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import authentication.BindingConstants;
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 import authentication.ResourceIds;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.ToolbarBinding;
 
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 
 import br.com.miretec.designsystem.button.DropdownButton;
 import br.com.miretec.designsystem.button.LoadingButton;

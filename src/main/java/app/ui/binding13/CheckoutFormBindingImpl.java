@@ -19,7 +19,7 @@ import app.databinding10.ToolbarBinding;
 import app.ids.ToolbarLayout;
 
 import authentication.BindingConstants;
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 import authentication.ResourceIds;
 
 import br.com.miretec.designsystem.button.DropdownButton;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.auth.di.AuthenticationViewState;
 
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 
 import br.com.miretec.designsystem.LoadingView;
 

@@ -14,7 +14,7 @@ import br.com.miretec.designsystem.button.DropdownButton;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.MaskedTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
-import res.LayoutResources;
+import app.layoutres.LayoutResources;
 
 /**
  * Abstract binding for the form layout. It exposes the form widgets plus two nested bindings for

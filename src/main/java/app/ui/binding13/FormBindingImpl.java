@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ids.ToolbarLayout;
 import app.databinding10.AuthenticationTermsBinding;
 import res.BindingConstants;
-import res.LayoutResources;
+import app.layoutres.LayoutResources;
 import res.ResourceIds;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.designsystem.widgets.InformationViewWidget;
-import res.LayoutResources;
+import app.layoutres.LayoutResources;
 
 /**
  * Abstract binding for the information-view layout. It exposes only the design-system widget; the

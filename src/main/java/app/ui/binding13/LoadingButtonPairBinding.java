@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.ToolbarBinding;
 
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 

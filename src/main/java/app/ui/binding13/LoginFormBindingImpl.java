@@ -16,10 +16,10 @@ import app.databinding10.ToolbarBinding;
 import app.ids.ToolbarLayout;
 
 import authentication.BindingConstants;
-import authentication.LayoutResources;
+import app.layoutres.LayoutResources;
 import authentication.ResourceIds;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutResources;
+import app.layoutres.LayoutResources;
 
 /**
  * Abstract binding for the text-pair layout. It exposes the two text views and the container that

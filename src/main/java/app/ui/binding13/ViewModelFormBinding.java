@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.AuthenticationTermsBinding;
 import app.screen.FormViewModel;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
-import res.LayoutResources;
+import app.layoutres.LayoutResources;
 
 /**
  * Abstract binding for the form driven by a FormViewModel. The subtitle and helper visibility come

@@ -70,4 +70,10 @@ public class ImageTextLayoutBinding extends ImageTextBinding
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

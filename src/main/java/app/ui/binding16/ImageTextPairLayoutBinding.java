@@ -67,4 +67,10 @@ public class ImageTextPairLayoutBinding extends ImageTextPairBinding
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public class ThreeTextLayoutBinding extends ThreeTextBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

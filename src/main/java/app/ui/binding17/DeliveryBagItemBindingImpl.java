@@ -72,4 +72,10 @@ public class DeliveryBagItemBindingImpl extends DeliveryBagItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

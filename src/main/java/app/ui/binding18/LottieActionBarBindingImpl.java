@@ -74,4 +74,10 @@ public class LottieActionBarBindingImpl extends LottieActionBarBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -141,4 +141,10 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     executeBindingsOn(actionBar);
     executeBindingsOn(summaryCard);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

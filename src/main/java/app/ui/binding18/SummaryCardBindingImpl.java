@@ -66,4 +66,10 @@ public class SummaryCardBindingImpl extends SummaryCardBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

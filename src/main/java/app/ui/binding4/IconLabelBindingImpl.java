@@ -85,4 +85,10 @@ public class IconLabelBindingImpl extends IconLabelBinding {
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

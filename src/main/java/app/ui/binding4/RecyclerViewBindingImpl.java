@@ -65,4 +65,10 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

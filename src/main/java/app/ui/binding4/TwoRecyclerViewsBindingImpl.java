@@ -75,4 +75,10 @@ public class TwoRecyclerViewsBindingImpl extends TwoRecyclerViewsBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

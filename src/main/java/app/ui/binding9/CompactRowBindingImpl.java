@@ -83,4 +83,10 @@ public class CompactRowBindingImpl extends CompactRowBinding {
 
     sViewsWithIds.put(ViewIds.rowIcon, 2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

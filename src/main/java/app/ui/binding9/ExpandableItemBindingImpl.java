@@ -92,4 +92,10 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
 
     sViewsWithIds.put(ViewIds.expandableCheckBox, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

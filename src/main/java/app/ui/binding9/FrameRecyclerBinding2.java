@@ -73,4 +73,9 @@ public class FrameRecyclerBinding2 extends RecyclerBinding2 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

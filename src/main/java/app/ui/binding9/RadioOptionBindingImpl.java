@@ -88,4 +88,10 @@ public class RadioOptionBindingImpl extends RadioOptionBinding {
 
     sViewsWithIds.put(ViewIds.radioButton, 3);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class SelectableItemBindingImpl extends SelectableItemBinding {
 
     sViewsWithIds.put(ViewIds.selectableCheckBox, 3);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

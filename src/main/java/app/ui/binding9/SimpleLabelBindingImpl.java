@@ -86,4 +86,10 @@ public class SimpleLabelBindingImpl extends SimpleLabelBinding {
 
     sViewsWithIds.put(ViewIds.divider, 2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -87,4 +87,10 @@ public class SpacedRowBindingImpl extends SpacedRowBinding {
 
     sViewsWithIds.put(ViewIds.leadingSpace, 4);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -85,4 +85,10 @@ public class TitledRowBindingImpl extends TitledRowBinding {
 
     sViewsWithIds.put(ViewIds.leadingLabel, 3);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import app.order.state.WaitingOrderStatus
  * override just the events they need.
  */
 interface OrderStatusCallbacks {
-    fun setListener(listener: ActionExecutor)
+    var listener: ActionExecutor?
 
     fun onOrderStatusChanged(orderStatus: WaitingOrderStatus) {}
 

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * Most display fields are nullable, so renderers must handle each being absent; `currency` is kept
  * apart from `pricing` and formats its amounts.
  */
-data class CatalogItemV3ContentModel(
+data class CatalogItemV3Content(
     val id: String,
     val available: Boolean,
     val action: CardAction,

@@ -2,7 +2,7 @@ package app.ui.model
 
 import java.util.Locale
 
-internal enum class DeliveryMethodIconType {
+enum class DeliveryMethodIconType {
     EXPRESS;
 
     companion object {

@@ -1,6 +1,6 @@
 package app.ui.model
 
-internal data class DeliveryMethodModel(
+data class DeliveryMethodModel(
     val type: String,
     val content: String,
     val contentDescription: String,

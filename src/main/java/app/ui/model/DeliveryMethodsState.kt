@@ -4,7 +4,7 @@ package app.ui.model
  * Both variants expose the same selection, options and slot card; only Remote also carries the
  * chosen method id, mode and slot.
  */
-internal sealed class DeliveryMethodsState {
+sealed class DeliveryMethodsState {
     abstract val availableDeliveryMethods: List<DeliveryMethodModel>
     abstract val selectedDeliveryMethod: DeliveryMethodModel
     abstract val selectedTimeSlotCardModel: SelectedTimeSlotModel

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.account6.CardAdsModel
+import ads.CardAdsModel
 import app.action.CardAction
 import app.contextmessage.ContextMessageModel
 import app.contextmessage.DeliveryFeeType

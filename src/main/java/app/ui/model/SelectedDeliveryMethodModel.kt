@@ -3,7 +3,7 @@ package app.ui.model
 /**
  * Slot and start time are null when the chosen method has no scheduled slot.
  */
-internal data class SelectedDeliveryMethodModel(
+data class SelectedDeliveryMethodModel(
     val methodId: String,
     val mode: String,
     val slotId: String?,

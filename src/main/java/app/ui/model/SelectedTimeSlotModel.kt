@@ -5,7 +5,7 @@ import app.action.CardAction
 /**
  * Icon type is null when the slot has no recognised icon.
  */
-internal data class SelectedTimeSlotModel(
+data class SelectedTimeSlotModel(
     val action: CardAction,
     val content: String,
     val contentDescription: String,

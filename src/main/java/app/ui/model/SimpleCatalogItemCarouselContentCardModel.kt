@@ -6,7 +6,7 @@ import app.payment2.ImageUrl
 /**
  * Unlike the menu item card, image URL is required here.
  */
-internal data class SimpleCatalogItemCarouselContentCardModel(
+data class SimpleCatalogItemCarouselContentCardModel(
     val id: String,
     val action: CardAction,
     val pricing: Pricing,

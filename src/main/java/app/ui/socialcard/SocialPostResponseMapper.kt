@@ -4,7 +4,7 @@ import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialP
 import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostImageDetailsResponse
 import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostVideoDetailsResponse
 import app.catalog.type.ItemType
-import common.orTrue
+import app.common.orTrue
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
 import app.mapping.ActionMapper

@@ -38,7 +38,7 @@ class ToastView(private val activity: Activity, message: String, private val len
         binding.labelView.text = message
         // Adds the status bar height on top of the existing padding, so the message sits below the
         // status bar.
-        setContentPadding(getStatusBarHeight(context))
+        setContentPadding(context.getStatusBarHeight())
 
         // Add itself to the content view
         parent.addView(this)

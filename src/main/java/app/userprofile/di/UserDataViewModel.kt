@@ -3,7 +3,7 @@ package app.userprofile.di
 import androidx.lifecycle.viewModelScope
 import app.analytics5.AnalyticsSender
 import app.state.mapping.PunchValidationState
-import extensions.exhaustive
+import app.ui.exhaustive
 import kotlinx.coroutines.launch
 import ralnevan.RalneVanType
 import userprofile.usecase.CanUserAddPhoneCredentialUseCase

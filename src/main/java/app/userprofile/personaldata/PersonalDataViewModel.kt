@@ -18,7 +18,7 @@ import app.ui.exhaustive
 import app.validation2.DocumentValidator
 import auth.twofa.precondition.LoginOrigin
 import kotlinx.coroutines.launch
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 import validation.BaseViewModel
 
 /**

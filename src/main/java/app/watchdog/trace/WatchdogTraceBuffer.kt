@@ -90,10 +90,10 @@ class WatchdogTraceBuffer<TraceableType : Traceable<TraceErrorCodeType>, TraceEr
         }
         // Timing is taken at finish, so the reported duration runs until this first finish call.
         watchdogTraceRecorder.report(
-            traceCode = traceable.code,
+            code = traceable.code,
             tags = prepareTags(tags),
-            countTime = intervalTimer.elapsedMillis(),
-            errors = errors,
+            intervalInMilliseconds = intervalTimer.elapsedMillis(),
+            failures = errors,
             warnings = warnings
         )
     }

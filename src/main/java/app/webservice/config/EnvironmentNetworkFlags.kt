@@ -16,8 +16,8 @@ class EnvironmentNetworkFlags(
     override fun isPreReauthEnabled(): Boolean =
         environmentVariablesProvider.read(
             EnvironmentVariable.BooleanVariable(
-                name = "pre_reauth_enabled",
-                default = true
+                key = "pre_reauth_enabled",
+                defaultValue = true
             )
         )
 
@@ -27,8 +27,8 @@ class EnvironmentNetworkFlags(
     override fun isNetworkRetryEnabled(): Boolean =
         environmentVariablesProvider.read(
             EnvironmentVariable.BooleanVariable(
-                name = "network_retry_enabled",
-                default = true
+                key = "network_retry_enabled",
+                defaultValue = true
             )
         )
 }

@@ -15,7 +15,7 @@ internal class SessionLoggingGate(
     override fun isLoggingEnabled(): Boolean {
         // Reads the current session account on every call, so a changed account takes effect at
         // once.
-        val account = sessionDataStorage.account
+        val account = sessionDataStorage.getAccount()
         return emailService.hasAllowedDomain(account.email) &&
                 interceptorColdRemoteConfigService.isLoggingEnabled()
     }

@@ -87,7 +87,7 @@ internal class AppGoogleAuthenticationCoordinator(
         // shown again only when showOnFinish is true.
         googleAuthenticationNavigator.showFragmentInBackStack(
             fragment,
-            stackName = GoogleAuthenticationStackKey,
+            backStackName = GoogleAuthenticationStackKey,
         )
         // The end listener gets the final state only when one is given. A null screenState
         // finishes the flow without notifying the listener.

@@ -274,8 +274,8 @@ class AuthenticationTransitionTable(
      */
     override suspend fun loadStateGraph(): StateGraph<ScreenState, CarouselState> =
         StateGraph<ScreenState, CarouselState>(
-            initialState = CarouselState.Screen.Start,
-            finalStates = setOf(CarouselState.Finished)
+            start = CarouselState.Screen.Start,
+            endings = setOf(CarouselState.Finished)
         ).apply {
             addStartTransitions()
             addLaunchTransitions()

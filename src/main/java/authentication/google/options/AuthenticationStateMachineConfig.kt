@@ -50,9 +50,9 @@ internal class AuthenticationStateMachineConfig : StateMachineProvider<ScreenSta
      */
     private fun addInitialTransitions(stateGraph: StateGraph<ScreenState, NavTarget>) {
         stateGraph.addTransition(
-            initialState = NavTarget.ScreenTarget.ScreenNone,
+            from = NavTarget.ScreenTarget.ScreenNone,
             intention = ScreenState.Retry.RetryAvailable::class,
-            targetState = NavTarget.OverlayTarget.OverlayNone
+            to = NavTarget.OverlayTarget.OverlayNone
         )
     }
 
@@ -63,27 +63,27 @@ internal class AuthenticationStateMachineConfig : StateMachineProvider<ScreenSta
     private fun addIntentionTransitions(stateGraph: StateGraph<ScreenState, NavTarget>) {
         // Modal/Overlay related
         stateGraph.addTransition(
-            initialState = NavTarget.OverlayTarget.OverlayNone,
+            from = NavTarget.OverlayTarget.OverlayNone,
             intention = ScreenState.Navigation.NavigationClose::class,
-            targetState = NavTarget.PageTarget.PageDetail
+            to = NavTarget.PageTarget.PageDetail
         )
 
         stateGraph.addTransition(
-            initialState = NavTarget.OverlayTarget.OverlayNone,
+            from = NavTarget.OverlayTarget.OverlayNone,
             intention = ScreenState.Navigation.NavigationBack::class,
-            targetState = NavTarget.PageTarget.PageHome
+            to = NavTarget.PageTarget.PageHome
         )
 
         stateGraph.addTransition(
-            initialState = NavTarget.OverlayTarget.OverlayNone,
+            from = NavTarget.OverlayTarget.OverlayNone,
             intention = ScreenState.Navigation.NavigationOpen::class,
-            targetState = NavTarget.PageTarget.PageBack
+            to = NavTarget.PageTarget.PageBack
         )
 
         stateGraph.addTransition(
-            initialState = NavTarget.OverlayTarget.OverlayNone,
+            from = NavTarget.OverlayTarget.OverlayNone,
             intention = ScreenState.Navigation.NavigationRefresh::class,
-            targetState = NavTarget.PageTarget.PageSettings
+            to = NavTarget.PageTarget.PageSettings
         )
     }
 
@@ -92,39 +92,39 @@ internal class AuthenticationStateMachineConfig : StateMachineProvider<ScreenSta
      */
     private fun addIdleTransitions(stateGraph: StateGraph<ScreenState, NavTarget>) {
         stateGraph.addTransition(
-            initialState = NavTarget.PageTarget.PageHome,
+            from = NavTarget.PageTarget.PageHome,
             intention = ScreenState.Enabled::class,
-            targetState = NavTarget.NoTarget
+            to = NavTarget.NoTarget
         )
 
         stateGraph.addTransition(
-            initialState = NavTarget.PageTarget.PageHome,
+            from = NavTarget.PageTarget.PageHome,
             intention = ScreenState.Failure.FailureTimeout::class,
-            targetState = NavTarget.PageTarget.PageSettings
+            to = NavTarget.PageTarget.PageSettings
         )
     }
 
     private fun addLoadingTransitions(stateGraph: StateGraph<ScreenState, NavTarget>) {
         stateGraph.addTransition(
-            initialState = NavTarget.PageTarget.PageBack,
+            from = NavTarget.PageTarget.PageBack,
             intention = ScreenState.Enabled::class,
-            targetState = NavTarget.NoTarget
+            to = NavTarget.NoTarget
         )
     }
 
     private fun addErrorTransitions(stateGraph: StateGraph<ScreenState, NavTarget>) {
         stateGraph.addTransition(
-            initialState = NavTarget.PageTarget.PageSettings,
+            from = NavTarget.PageTarget.PageSettings,
             intention = ScreenState.Enabled::class,
-            targetState = NavTarget.NoTarget
+            to = NavTarget.NoTarget
         )
     }
 
     private fun addSuccessTransitions(stateGraph: StateGraph<ScreenState, NavTarget>) {
         stateGraph.addTransition(
-            initialState = NavTarget.PageTarget.PageDetail,
+            from = NavTarget.PageTarget.PageDetail,
             intention = ScreenState.Enabled::class,
-            targetState = NavTarget.NoTarget
+            to = NavTarget.NoTarget
         )
     }
 }

@@ -9,7 +9,7 @@ import app.databinding2.MenuGroceriesBinding
 import app.merchant.deliverycards.SelectedTimeSlot
 import app.resources.AppResources.ColorRes
 import app.ui.getRootContext
-import checkout.delivery.model.DeliveryMethod2
+import app.delivery3.DeliveryMethod2
 import valrator.ValraTorDeliveryMethodsTimeSlotStateCard
 import ui.contentbinding.bindDropDown
 

@@ -12,7 +12,7 @@ import app.merchant.deliverycards.SelectedTimeSlot
 import app.resources.AppResources.CardResources
 import app.ui.model.DeliveryMethodIconType
 import app.ui.model.DeliveryMethodsState
-import checkout.delivery.model.DeliveryMethod2
+import app.delivery3.DeliveryMethod2
 import valrator.ValraTorDeliveryMethodsTimeSlotStateCard
 
 /**

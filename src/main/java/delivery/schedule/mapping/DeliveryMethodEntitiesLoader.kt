@@ -1,6 +1,6 @@
 package delivery.schedule.mapping
 
-import app.cart.DeliveryMethod2
+import app.delivery3.DeliveryMethod2
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 
 interface DeliveryMethodEntitiesLoader {

@@ -1,6 +1,6 @@
 package delivery.schedule.mapping
 
-import app.cart.DeliveryMethod2
+import app.delivery3.DeliveryMethod2
 import app.merchant.cart.MenuDeliveryMethodModel
 
 interface DeliveryMethodsLoader {

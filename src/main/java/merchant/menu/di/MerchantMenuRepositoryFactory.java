@@ -17,7 +17,7 @@ import z53.e_2;
 
 import config.flavor.FlavorConfig;
 import app.factory.sync.ErrorLogger;
-import cardstack.CardStackRequestFactory;
+import discovery4.CardStackRequestFactory;
 import y63.a_2;
 
 /**

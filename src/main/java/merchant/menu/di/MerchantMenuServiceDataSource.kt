@@ -16,7 +16,7 @@ import br.com.miretec.merchant.menu.data.remote.MerchantMenuApi
 import br.com.miretec.merchant.menu.data.remote.MerchantMenuFallbackApi
 import br.com.miretec.merchant.menu.data.remote.response.MenuResponse
 import br.com.miretec.merchant.menu.data.remote.response.MerchantMenuQueryResponse
-import cardstack.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import config.flavor.FlavorConfig
 import dispatchers.DispatcherProvider
 import errors.ErrorModel

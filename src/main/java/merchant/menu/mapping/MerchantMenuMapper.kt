@@ -10,7 +10,7 @@ import app.ui.StringResolver
 import br.com.miretec.ixreto.data.remote.model.response.merchant.data.extra.MerchantExtraResponse
 import br.com.miretec.ixreto.data.remote.model.response.merchant.data.menu.MerchantMenuResponse
 import br.com.miretec.ixreto.data.remote.model.response.merchant.data.menu.attributes.deliverymethod.DeliveryMethodResponse
-import catalog.strings.StringResourceId
+import app.ui.StringResourceId
 import maincategory.MainCategoryMapper
 import context.mapping.ContextMapper
 import groceries.merchant.address.MerchantExtraAddressMapper

@@ -5,7 +5,7 @@ import app.postreport2.PostReportError
 import app.postreport2.PostReportType
 import app.result2.Result2
 
-internal interface MerchantPostReportRepository {
+interface MerchantPostReportRepository {
     /**
      * The outcome is a Result2 carrying either Unit or a PostReportError.
      */

@@ -7,7 +7,7 @@ import app.ui.StringResolver;
 import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseCase;
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase;
 import data.factory.Item2;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import tip.domain.TipConfigSupplier;
 import tip.domain.TipDialogRecorder;
 import y63.a_2;

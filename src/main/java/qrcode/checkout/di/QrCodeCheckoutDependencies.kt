@@ -14,7 +14,7 @@ interface QrCodeCheckoutDependencies {
      * Each provided type must be unique here or Dagger reports a duplicate binding.
      */
     fun viewModelFactory(): ViewModelProvider.Factory
-    fun userSession2(): Navigator2
+    fun navigator(): Navigator2
     fun networkClient(): AnalyticsTracker
     fun configProvider(): FeatureNavigator
     fun preferences(): PaymentNavigator

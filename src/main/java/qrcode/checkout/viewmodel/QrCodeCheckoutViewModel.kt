@@ -10,7 +10,7 @@ import app.common.orFalse
 import app.navigation.PaymentListType
 import app.payment.action.PaymentActionResult
 import app.payment.model.AccountRole
-import app.payment.model.PaymentMethod2
+import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodModel
 import app.payment.model.ProcessPaymentOptions

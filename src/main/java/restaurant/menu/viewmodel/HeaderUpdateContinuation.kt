@@ -1,7 +1,7 @@
 package restaurant.menu.viewmodel
 
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
-import common.orFalse
+import app.common.orFalse
 import app.menu.ListContext
 import app.merchant.cart.MerchantMenuState
 import br.com.miretec.core.resource.Resource

@@ -16,7 +16,7 @@ class UserAccountMapper : Mapper<UserAccountModel, UserAccount> {
             externalId = from.externalId,
             name = from.name,
             taxPayerIdentificationNumber = from.taxPayerIdentificationNumber,
-            telephone = UserPhone(
+            phone = UserPhone(
                 countryCode = from.phone.countryCode.toString(),
                 number = from.phone.number
             ),
@@ -24,7 +24,7 @@ class UserAccountMapper : Mapper<UserAccountModel, UserAccount> {
             language = from.language,
             registrationDate = from.registrationDate,
             tenantId = from.tenantId,
-            isActive = from.active,
+            active = from.active,
             testScope = from.testScope
         )
     }

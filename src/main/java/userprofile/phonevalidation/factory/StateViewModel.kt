@@ -7,7 +7,7 @@ import validation.BaseViewModel
  */
 class StateViewModel : BaseViewModel<ViewStateHolder, ViewAction>(){
 
-    val stateHolder = ViewStateHolder()
+    override val viewState = ViewStateHolder()
 
     override fun dispatchViewAction(viewAction: ViewAction) {
     }

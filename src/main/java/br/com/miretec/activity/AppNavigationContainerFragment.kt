@@ -14,35 +14,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.transition.c_2
-import bag.BagVisibilityController
-import bag.BagVisibilityView
+import app.wiring2.AnalyticsTracker
+import app.wiring2.BagVisibilityView
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.base.CoreFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.DefaultDialogCallbacks
-import callbacks.DialogCallbacks
+import app.restaurant.menu.DefaultDialogCallbacks
+import app.restaurant.menu.DialogCallbacks
 import callbacks.registerDialogCallbacks
 import altevio.ContextCardProvider
 import databinding.AppNavigationContainerFragmentBinding
 import error.logging.ErrorLogDispatcher
-import fragments.commitTransaction
+import app.fragments.commit
 import app.di.ui.GuestLoginBannerContract
 import app.di.ui.GuestLoginBannerView
 import ids.ViewIds
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navcontainer.NavigationContainerAction
-import navigation.container.NavigationContainerViewModel
-import navigation.container.NavigationContainerViewState
+import navigation.container.AppNavigationContainerViewModel
+import navigation.container.AppNavigationContainerViewState
+import navigation.container.ExpressTabVisibility
 import navigation.container.NavigationViewAction
 import app.deeplink5.ViewProvider
-import navigation.NavigationContainer
+import fragmenthost.FragmentHost
 import app.mellara.remoteconfig.MellaRaRemoteConfig
 import app.mellara.navigation.MellaRaRouter
 import coachmark.CoachMarkController
 import coachmark.CoachMarkHost
 import coachmark.CoachMarkView
-import app.restaurant.menu.context
+import br.com.miretec.toolkit.context
 
 class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallbacks by DefaultDialogCallbacks {
 
@@ -67,7 +67,7 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
     @Inject
     internal lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<NavigationContainerViewModel> { viewModelFactory }
+    private val viewModel by viewModels<AppNavigationContainerViewModel> { viewModelFactory }
 
     private val binding by viewBinding { AppNavigationContainerFragmentBinding.inflate(layoutInflater) }
 
@@ -81,7 +81,7 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
             // exists throws when viewLifecycleOwner is read. If the navigator was never
             // initialized, the error is logged and the bottom views are set up first, so the
             // result is always forwarded to a bound navigator.
-            if (navigator.isInitialized.not()) {
+            if (navigator.isInitialized().not()) {
                 ErrorLogDispatcher.dispatchError(Exception("Navigator is not initialized in onActivityResult"))
                 setupBottomViews()
             }
@@ -96,7 +96,7 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        navigator.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        navigator.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -114,7 +114,7 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
 
         // Runs on every onStart, so address observation is requested again each time the fragment
         // becomes visible.
-        viewModel.dispatchViewAction(NavigationContainerAction.ObserveAddressAction)
+        viewModel.dispatchViewAction(NavigationViewAction.ObserveAddressAction)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,28 +176,28 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
     private fun setupBottomViews() {
         // The cast throws ClassCastException if the created context card does not implement
         // BagVisibilityView.
-        bagVisibility.setView(getContextCardFragment() as BagVisibilityView)
+        bagVisibility.attachView(getContextCardFragment() as BagVisibilityView)
         setupMellaRa()
-        navigator.bind(binding.nav, childFragmentManager)
-        navigator.start()
+        navigator.bindNavView(binding.nav, childFragmentManager)
+        navigator.finishActivity()
         observeBagVisibility()
         setupGuestLoginBanner()
         setupExpressCoachMark()
     }
 
     private fun observeBagVisibility() {
-        bagVisibility.state().observe(
+        bagVisibility.getStateLiveData().observe(
             viewLifecycleOwner,
             Observer {
                 // navigation stays enabled unless the bag state is 3
-                navigator.setNavigationEnabled(it != 3)
+                navigator.setLoading(it != 3)
             }
         )
 
-        (getContextCardFragment() as BagVisibilityView).bagHiddenState().observe(
+        (getContextCardFragment() as BagVisibilityView).getVisibleLiveData().observe(
             viewLifecycleOwner,
             { isBagHidden ->
-                bagVisibility.setVisible(isBagHidden.not())
+                bagVisibility.setCondition(isBagHidden.not())
                 // The same negated hidden flag drives the bag, the guest banner and the coach mark
                 // highlight, so all three switch together.
                 guestLoginBannerVisibility.setUserLogged(isBagHidden.not())
@@ -216,37 +216,37 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
 
     private fun handleDialogCallback(callback: DialogCallbacks) {
         bagVisibility.setVisibilityMode(
-            if (callback.showsBagConditionally()) {
-                BagVisibilityController.VisibilityMode.CONDITIONAL
+            if (callback.isBagVisible()) {
+                AnalyticsTracker.BagVisibilityMode.CONDITIONAL
             } else {
-                BagVisibilityController.VisibilityMode.HIDDEN
+                AnalyticsTracker.BagVisibilityMode.HIDDEN
             }
         )
-        bagVisibility.update()
-        with(activity as NavigationContainer) {
+        bagVisibility.updateVisibility()
+        with(activity as FragmentHost) {
             // Navigation is shown only when the activity has not hidden it and the dialog does not
             // ask to hide it. Either one hides it.
-            setNavigationVisible(isNavigationHidden().not() && callback.hidesNavigation().not())
+            setCountdownVisible(isEnabled2().not() && callback.hidesNavigation().not())
         }
     }
 
     private fun addFragmentToTransaction(containerId: Int, fragment: Fragment) {
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        // The fragment is placed through the transaction's u call on the given container, and the
-        // transaction is committed through commitTransaction with true.
-        transaction.u(containerId, fragment)
-        fragmentManager.commitTransaction(transaction, true)
+        // The fragment replaces whatever the given container holds, and the
+        // transaction is committed through commit with true.
+        transaction.replace(containerId, fragment)
+        fragmentManager.commit(transaction, true)
     }
 
-    private fun NavigationViewAction.handleNavigationViewAction() {
+    private fun ExpressTabVisibility.handleNavigationViewAction() {
         when (this) {
-            is NavigationViewAction.Visible -> {
+            is ExpressTabVisibility.Visible -> {
                 expressNavigator.show()
                 // The coach mark can be dismissed only while the navigation view is visible.
                 lanviToCoachMarkVisibility.setDismissible(true)
             }
-            is NavigationViewAction.Hidden -> {
+            is ExpressTabVisibility.Hidden -> {
                 expressNavigator.hide()
                 lanviToCoachMarkVisibility.setDismissible(false)
             }
@@ -294,18 +294,18 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
         fun create(): AppNavigationContainerFragment = AppNavigationContainerFragment()
     }
 
-    private fun NavigationContainerViewState.observeViewState() {
+    private fun AppNavigationContainerViewState.observeViewState() {
         observeNavigationAction()
     }
 
-    private fun NavigationContainerViewState.observeNavigationAction() {
-        badge.observe(
+    private fun AppNavigationContainerViewState.observeNavigationAction() {
+        expressTabVisibility.observe(
             viewLifecycleOwner,
             Observer {
                 it.handleNavigationViewAction()
                 // The express data is read at the moment the badge changes. A change to
                 // expressData alone does not trigger this update.
-                expressNavigator.update(viewModel.viewState.expressData.value)
+                viewModel.viewState.badge.value?.let { expressNavigator.setListener(it) }
             }
         )
     }

@@ -17,7 +17,7 @@ import navigation.FeatureToggle
 import navigation.NavigationHost
 import navigation.Navigator2
 
-class OnboardingContainerFragment : BaseFragment(), NavigationHost {
+class OnboardingContainerFragment : BaseFragment(), NavigationHost, FragmentDelegate {
     override val isStateFlagB: Boolean
         get() = stateHolder.isStateFlagB
     override val isStateFlagA: Boolean
@@ -37,13 +37,13 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost {
     lateinit var featureFlags: FeatureNavigator
 
     // Added child fragments get the first chance to handle the event.
-    override fun handleBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         return childFragmentManager.fragments
             .filter { it.isAdded }
             .any { fragment ->
-                fragment is FeatureToggle && (fragment as FeatureToggle).handleBackPressed()
+                fragment is FeatureToggle && (fragment as FeatureToggle).isEnabled2()
             }
-                || super.handleBackPressed()
+                || super.isEnabled2()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,12 +84,12 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost {
     }
 
     private fun showSplashFragment() {
-        navigationController.showFragment(
+        navigationController.replaceFragment(
             currentFragment = this,
-            targetFragment = SplashFragment.newInstance(),
-            transitionType = Navigator2.TransitionType.NONE,
-            setAsPopTarget = false,
-            fragmentTag = "SPLASH_FRAGMENT",
+            fragment = SplashFragment.create(),
+            transition = Navigator2.TransitionType.NONE,
+            allowLoss = false,
+            tag = "SPLASH_FRAGMENT",
             addToBackStack = true
         )
     }

@@ -19,7 +19,7 @@ class AppLocationTrackLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         // Only the success callback is handled, so a failed request leaves the last analytics
         // position unchanged.
-        locationProvider.requestLocation(object : LocationSuccessListener {
+        locationProvider.provideLocation(object : LocationSuccessListener {
             override fun onLocationReceived(location: Location) {
                 analytics.updateLocation(location.latitude, location.longitude)
             }

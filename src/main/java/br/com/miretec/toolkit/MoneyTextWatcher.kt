@@ -1,6 +1,7 @@
 package br.com.miretec.toolkit
 
 import android.widget.EditText
+import com.evvedex.movilepaysdk.toolkit.onlyNumbers
 import java.text.NumberFormat
 
 class MoneyTextWatcher : SimpleTextWatcher() {

@@ -29,6 +29,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -196,6 +197,7 @@ object WebService {
                                 // 2.2.1.2.3) log out the user
                                 deauthenticate()
                             }
+                            else -> Unit
                         }
                     } else {
                         // The tokens were cleared, for example by a DEAUTH result or by another
@@ -231,13 +233,13 @@ object WebService {
 
             return if (response.isSuccessful) {
                 SimpleResponse(
-                    httpCode = response.code(),
+                    code = response.code(),
                     headers = response.headers(),
                     content = handleSuccessfulJSONResponse(response)
                 )
             } else {
                 SimpleResponse(
-                    httpCode = response.code(),
+                    code = response.code(),
                     headers = response.headers(),
                     content = handleErrorJSONResponse(response)
                 )
@@ -257,7 +259,7 @@ object WebService {
         // The synthetic connection error is reported as HTTP 200 with no headers. Because of this
         // it never matches the login-token expiry or header-based token handling, and callers must
         // read the code field to detect it.
-        val headers = Headers.of(emptyMap())
+        val headers = emptyMap<String, String>().toHeaders()
         val jsonResponse = JSONResponse(
             code = errorCode,
             httpCode = 200,
@@ -265,7 +267,7 @@ object WebService {
         )
 
         return SimpleResponse(
-            httpCode = 200,
+            code = 200,
             headers = headers,
             content = jsonResponse
         )

@@ -48,7 +48,7 @@ data class CommonRewards(
 
     override fun describeContents(): Int = 0
 
-    companion object CREATOR : Creator<CommonRewards> {
+    companion object CREATOR : Parcelable.Creator<CommonRewards> {
         override fun createFromParcel(parcel: Parcel): CommonRewards = CommonRewards(parcel)
 
         override fun newArray(size: Int): Array<CommonRewards?> = arrayOfNulls(size)

@@ -61,7 +61,7 @@ private fun parsePaymentMethodItem(detail: EvveDexPaymentMethodResponse) = EvveD
     identifier = detail.identifier,
     title = detail.title,
     detail = detail.detail,
-    brand = detail.brandCode,
+    brandCode = detail.brandCode,
     accessibilityText = detail.accessibilityText
 )
 
@@ -98,8 +98,8 @@ private fun parseRewardOriginResponse(detail: EvveDexRewardOriginResponse) = Evv
     firstLabel = detail.firstLabel,
     secondLabel = detail.secondLabel,
     thirdLabel = detail.thirdLabel,
-    firstAccesibilityText = detail.accessibilityText,
-    secondAccessibilityText = detail.accessibilityTitle
+    accessibilityText = detail.accessibilityText,
+    accessibilityTitle = detail.accessibilityTitle
 )
 
 private fun parseTitleDetailResponse(detail: EvveDexDetailTitleResponse) = EvveDexDetailTitleItem(

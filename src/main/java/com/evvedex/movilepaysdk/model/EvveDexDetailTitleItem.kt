@@ -13,4 +13,4 @@ data class EvveDexDetailTitleItem(
     val title: String,
     val detail: String?,
     val accessibilityText: String
-) : DetailItem(identifier = identifier), Parcelable
+) : DetailItem(id = identifier), Parcelable

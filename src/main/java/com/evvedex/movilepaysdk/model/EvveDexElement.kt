@@ -107,7 +107,7 @@ private fun parseBlockedRewardElement(detail: BlockedRewardElementResponse) = Bl
     icon = detail.icon.let {
           CommonRewardIcon(
               url = it.url,
-              value = it.text
+              text = it.text
           )
     },
     labels = detail.labels.let {
@@ -136,7 +136,7 @@ private fun parseOpenedRewardElement(detail: OpenedRewardElementResponse) = Open
     icon = detail.icon.let {
         CommonRewardIcon(
             url = it.url,
-            value = it.text
+            text = it.text
         )
     },
     labels = detail.labels.let {

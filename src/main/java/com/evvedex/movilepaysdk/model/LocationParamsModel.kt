@@ -4,7 +4,7 @@ package com.evvedex.movilepaysdk.model
  * Plain value holder; it carries no checks, so any latitude, longitude or radius values pass
  * through unchanged.
  */
-internal data class LocationParamsModel(
+data class LocationParamsModel(
     val lat: Double,
     val lng: Double,
     val radius: Float,

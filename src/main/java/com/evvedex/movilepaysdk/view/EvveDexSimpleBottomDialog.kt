@@ -134,7 +134,7 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
             this.title?.apply {
                 title.text = this
                 title.contentDescription = pickDescription(titleContentDescription, this)
-            } ?: hide(title)
+            } ?: title.hide()
         }
 
         // The message view is shown explicitly, unlike title and subtitle, which rely on the
@@ -143,15 +143,15 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
             this.message?.apply {
                 message.text = this
                 message.contentDescription = pickDescription(messageContentDescription, this)
-                show(message)
-            } ?: hide(message)
+                message.show()
+            } ?: message.hide()
         }
 
         layoutView.findViewById<TextView>(IdRes.message).let {subtitle ->
             this.subtitle?.apply {
                 subtitle.text = this
                 subtitle.contentDescription = pickDescription(subtitleContentDescription, this)
-            } ?: hide(subtitle)
+            } ?: subtitle.hide()
         }
 
         // Runs after the subtitle block so that a rich message wins: it re-hides the subtitle view
@@ -159,12 +159,12 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
         // visibility.
         layoutView.findViewById<TextView>(IdRes.rich_message).let { richMessage ->
             this.richMessage?.apply {
-                hide(layoutView.findViewById(IdRes.message))
+                layoutView.findViewById<TextView>(IdRes.message).hide()
                 richMessage.text = this
                 // The plain text of the spannable is used as the fallback description, dropping
                 // its formatting.
                 richMessage.contentDescription = pickDescription(richMessageContentDescription, this.toString())
-                show(richMessage)
+                richMessage.show()
             }
         }
 
@@ -174,8 +174,8 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
         // Both layouts hold views with the same primary and secondary ids, so lookups are scoped
         // to the chosen layout to bind the visible pair.
         if (verticalButtons == true) {
-            hide(horizontalLayout)
-            show(verticalLayout)
+            horizontalLayout.hide()
+            verticalLayout.show()
             verticalLayout.findViewById<TextView>(IdRes.primary_button).let { primaryButton ->
                 primaryButtonText?.apply {
                     primaryButton.text = this
@@ -185,7 +185,7 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
                     primaryButtonListener?.apply {
                         primaryButton.setOnClickListener { this.invoke(this@EvveDexSimpleBottomDialog) }
                     }
-                } ?: hide(primaryButton)
+                } ?: primaryButton.hide()
             }
 
             verticalLayout.findViewById<TextView>(IdRes.secondary_button).let { secondaryButton ->
@@ -195,11 +195,11 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
                     secondaryButtonListener?.apply {
                         secondaryButton.setOnClickListener { this.invoke(this@EvveDexSimpleBottomDialog) }
                     }
-                } ?: hide(secondaryButton)
+                } ?: secondaryButton.hide()
             }
         } else {
-            show(horizontalLayout)
-            hide(verticalLayout)
+            horizontalLayout.show()
+            verticalLayout.hide()
             horizontalLayout.findViewById<TextView>(IdRes.primary_button).let { primaryButton ->
                 primaryButtonText?.apply {
                     primaryButton.text = this
@@ -207,7 +207,7 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
                     primaryButtonListener?.apply {
                         primaryButton.setOnClickListener { this.invoke(this@EvveDexSimpleBottomDialog) }
                     }
-                } ?: hide(primaryButton)
+                } ?: primaryButton.hide()
             }
 
             horizontalLayout.findViewById<TextView>(IdRes.secondary_button).let { secondaryButton ->
@@ -217,7 +217,7 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
                     secondaryButtonListener?.apply {
                         secondaryButton.setOnClickListener { this.invoke(this@EvveDexSimpleBottomDialog) }
                     }
-                } ?: hide(secondaryButton)
+                } ?: secondaryButton.hide()
             }
         }
 
@@ -315,6 +315,17 @@ class EvveDexSimpleBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
             this.primaryButtonListener = listener
             return this
         }
+
+        /**
+         * A null message leaves the message view hidden.
+         */
+        fun withMessageText(message: String?): Builder {
+            this.message = message
+            return this
+        }
+
+        fun withPrimaryButtonAction(text: String, listener: ((EvveDexSimpleBottomDialog) -> Unit)?): Builder =
+            withPrimaryButton(text, null, listener)
 
         fun withTitle(title: String, titleContentDescription: String? = null): Builder{
             this.title = title

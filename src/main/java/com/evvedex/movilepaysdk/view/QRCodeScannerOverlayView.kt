@@ -42,8 +42,8 @@ class QRCodeScannerOverlayView : View {
 
 		// Integer halving can shrink the hole by one pixel: a frame of 255 px with a 1001 px view
 		// gives left 500 - 127 = 373 and right 500 + 127 = 627, 254 wide.
-		val frameWidth = dpToPixels(this, 255F).toInt()
-		val frameHeight = dpToPixels(this, 255F).toInt()
+		val frameWidth = dpToPixels(255F).toInt()
+		val frameHeight = dpToPixels(255F).toInt()
 		val left = width / 2 - frameWidth / 2
 		val top = height / 2 - frameHeight / 2
 		val right = width / 2 + frameWidth / 2

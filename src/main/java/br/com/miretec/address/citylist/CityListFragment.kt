@@ -9,8 +9,8 @@ import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.database.entity.address.CityEntity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.SimpleListViewLightBinding
-import fragments.getFragmentStatusBarHeight
-import resources.Strings
+import app.navigation.ui.getFragmentStatusBarHeight
+import sharedresources.Strings
 import app.ui.BaseTextWatcher
 import address.citylist.CityListState
 import address.citylist.CityListViewModel

@@ -12,14 +12,14 @@ import br.com.miretec.address.internal.databinding.AddressConfirmStreetNumberDia
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import app.ui.BaseTextWatcher
-import keyboard.hideKeyboard
-import keyboard.hideKeyboardInFragment
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.hideKeyboardInFragment
 import app.ui.util.ToastView
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.database.entity.address.AddressEntity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import address.detail.AddressDetailViewModel
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import resources.R
 
 class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {

@@ -14,12 +14,12 @@ import app.address2.AddressActionType
 import app.address2.AddressField
 import app.address2.AddressInputConfigResult
 import app.address2.AddressSelectionState
-import app.factory3.AddressEntityMapper
+import app.address.mapping.AddressEntityMapper
 import app.form.enableWhen
 import app.navigation.ui.getFragmentStatusBarHeight
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import app.softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import app.softinput.SoftInputCallback
 import app.tracking6.NavigationSource
 import app.ui.StringTextWatcher
@@ -136,7 +136,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
             addressResultQuality = addressResultQuality,
             actionType = detailOrigin,
             navigationSource = origin,
-            inputConfigResult = addressInputConfig,
+            visibilityConfigResult = addressInputConfig,
         )
         // Applied after load so the toggle acts on the loaded address; the flags come from the
         // arguments and are never cleared, so this runs each time the session becomes ready.

@@ -1,6 +1,6 @@
 package br.com.miretec.address.detail
 
-import addressbinding.AddressDetailFragmentBinding
+import br.com.miretec.databinding.AddressDetailFragmentBinding
 import address.detail2.AddressDetailViewModel
 import address.detail2.AddressDetailViewModel.ViewAction
 import address.detail2.ToolbarFadeController
@@ -16,7 +16,7 @@ import app.address2.AddressField.STATE
 import app.address2.AddressField.STREET
 import app.address2.AddressInputConfigResult
 import app.address2.AddressSelectionState
-import addressmapper.toAddress
+import app.factory3.toAddress
 import addressres.R
 import android.animation.ObjectAnimator
 import android.graphics.Rect
@@ -44,15 +44,15 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.textfield.TextInputLayout
 import enablewhen.enableWhen
 import app.tracking6.NavigationSource
-import resource.Status
-import softinput.SoftInputAdjuster
+import br.com.miretec.core.resource.Status
+import keyboard.SoftInputAdjuster
 import br.com.miretec.address.detail.SoftInputCallback
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import textformat.nullToEmpty
 import app.ui.StringTextWatcher
 import app.ui.util.ToastView
 import viewext.dpToPx
-import viewext.setMargins
+import app.ui.attrs.setMargins
 import viewext.setStatusBarPadding
 
 internal const val EXTRA_INPUT_VISIBILITY = "EXTRA_INPUT_VISIBILITY"

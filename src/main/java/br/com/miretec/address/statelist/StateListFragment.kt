@@ -8,9 +8,9 @@ import br.com.miretec.address.BaseAddressFragment
 import br.com.miretec.database.entity.address.StateEntity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.SimpleListViewLightBinding
-import fragmentutils.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.ui.util.ItemAdapter
-import resources.Strings
+import sharedresources.Strings
 import app.ui.BaseTextWatcher
 import address.statelist.StateListViewModel
 import address.statelist.StateListViewState.StateEvent

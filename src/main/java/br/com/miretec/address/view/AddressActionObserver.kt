@@ -3,7 +3,7 @@ package br.com.miretec.address.view
 import android.arch.lifecycle.Observer
 import br.com.miretec.address.legacy.business.AddressOrigin
 import br.com.miretec.core.model.toOrderSchedulingDate
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.scheduling.view.AvailableSchedulingFragment
 
 /**

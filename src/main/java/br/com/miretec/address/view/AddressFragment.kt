@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import address.Address
 import app.databinding.SingleFrameBinding
-import fragments.replaceFadingFragment
-import fragments.replaceSlidingFragment
+import app.fragments.replaceFadingFragment
+import app.fragments.replaceSlidingFragment
 import app.navigation4.FragmentNavigator
 import app.navigation4.TransitionType
 import app.tracking6.NavigationSource

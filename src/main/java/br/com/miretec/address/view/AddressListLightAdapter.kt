@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.address.printDistrictAndCity
 import br.com.miretec.databinding.AddressListItemLightBinding
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 
 /**
  * Lists address entities and passes the clicked one to [listener].

@@ -20,7 +20,7 @@ import br.com.miretec.database.entity.address.CityEntity
 import br.com.miretec.database.entity.address.StateEntity
 import br.com.miretec.databinding.AddressSearchByStreetForLatamFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.changeContentDescription
 import br.com.miretec.toolkit.setVisibleOrGone
 import br.com.miretec.toolkit.TextChangedWatcher

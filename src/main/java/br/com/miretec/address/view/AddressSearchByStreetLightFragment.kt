@@ -16,7 +16,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.resource.Status
 import br.com.miretec.databinding.AddressSearchByStreetLightFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.changeContentDescription
 import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.TextChangedWatcher

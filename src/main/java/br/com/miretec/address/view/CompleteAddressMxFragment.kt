@@ -19,7 +19,7 @@ import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.address.CityEntity
 import br.com.miretec.databinding.CompleteAddressMxFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.setVisibleOrGone
@@ -115,7 +115,7 @@ class CompleteAddressMxFragment : BaseFragment() {
         binding.confirmButton.setOnClickListener {
             showLoading()
             viewModel.onConfirmClicked(
-                cityInput = binding.cityInput.text?.toString(),
+                cityName = binding.cityInput.text?.toString(),
                 numberInput = binding.streetNumberInput.text?.toString(),
                 apartmentNumberInput = binding.apartmentNumberInput.text?.toString(),
                 complementInput = binding.complementInput.text?.toString()

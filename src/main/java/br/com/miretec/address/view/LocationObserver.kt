@@ -6,7 +6,7 @@ import br.com.miretec.core.location.LocationResult
 import br.com.miretec.core.resource.AddressByGps
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.show
 
 /**

@@ -14,8 +14,8 @@ import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.address.printDistrictAndCity
 import br.com.miretec.databinding.AddressListItemBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.addPaddingTop
-import br.com.miretec.toolkit.capitalizeWords
+import app.ui.attrs.addPaddingTop
+import text.capitalizeWords
 import br.com.miretec.toolkit.hide
 import kotlinx.android.synthetic.main.simple_list_view.view.*
 

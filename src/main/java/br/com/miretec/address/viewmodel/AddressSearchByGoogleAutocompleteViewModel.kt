@@ -123,7 +123,7 @@ class AddressSearchByGoogleAutocompleteViewModel @Inject constructor(
 
         // An empty prediction keeps the typed query as a manual search; otherwise the place id
         // drives the details lookup.
-        if (item.isEmptyPrediction()) {
+        if (item.isEmptyPrediction) {
             placeAddressSelected.value = item.query ?: ""
             selectedInputMode = SearchAddressInput.MANUAL_SEARCH
         } else {
@@ -157,7 +157,7 @@ class AddressSearchByGoogleAutocompleteViewModel @Inject constructor(
 
         action.value = AddressAction.OpenCompleteAddress(
             addressEntity = address,
-            searchInputMode = selectedInputMode,
+            selectedInputMode = selectedInputMode,
             placeId = address.placeId
         )
     }

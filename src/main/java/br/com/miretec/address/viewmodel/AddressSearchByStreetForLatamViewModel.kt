@@ -57,21 +57,21 @@ class AddressSearchByStreetForLatamViewModel @Inject constructor(
                 "CO" -> addressRepository.getAddressListByName(
                     streetNumber = address.streetNumber.toString(),
                     street = address.street,
-                    stateCode = address.state,
+                    state = address.state,
                     dependentAddress = address.dependentAddress,
                     addressType = address.addressType,
                     country = address.country,
-                    cityName = address.city,
+                    city = address.city,
                     complement = address.complement,
                     reference = address.reference,
                     alias = address.alias
                 )
                 else -> {
                     addressRepository.getAddressListByStreet(
-                        streetName = address.street,
+                        street = address.street,
                         streetNumber = address.streetNumber.toString(),
-                        cityName = address.city,
-                        stateCode = address.state,
+                        city = address.city,
+                        state = address.state,
                         complement = address.complement,
                         reference = address.reference
                     )

@@ -11,7 +11,7 @@ import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.AddressSearchOrigin
 import br.com.miretec.core.events.SearchAddressInput
 import br.com.miretec.core.location.LocationSensor
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.core.permission.RuntimePermissionCheck
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.entity.address.AddressEntity
@@ -170,7 +170,7 @@ class AddressSearchMxViewModel @Inject constructor(
 
         // An empty prediction stands for the raw typed text, so it is resolved through the geocode
         // API by text rather than by place id.
-        if (item.isEmptyPrediction()) {
+        if (item.isEmptyPrediction) {
             placeAddressSelected.value = item.query ?: ""
             selectedInputMode = SearchAddressInput.MANUAL_SEARCH
         } else {

@@ -10,19 +10,19 @@ import android.arch.lifecycle.ViewModel
 import br.com.miretec.address.business.AddressBusiness
 import br.com.miretec.address.legacy.business.AddressRepository
 import br.com.miretec.address.view.AddressAction
-import br.com.miretec.bag.business.Bag
+import br.com.miretec.order.delivery.commons.domain.model.Bag
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackAddress
 import br.com.miretec.core.events.SearchAddressInput
 import br.com.miretec.core.events.callback.CallbackErrorType
 import br.com.miretec.core.location.LocationSensor
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.core.permission.RuntimePermissionCheck
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.address.CityEntity
-import br.com.miretec.database.entity.address.toLocationResponse
+import br.com.miretec.address.legacy.data.toLocationResponse
 import br.com.miretec.splash.business.AppConfigurationRepository
 import br.com.miretec.toolkit.SingleLiveEvent
 

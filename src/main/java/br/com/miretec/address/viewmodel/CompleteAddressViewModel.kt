@@ -13,7 +13,7 @@ import br.com.miretec.address.view.AddressAction.FinishCompletedAddress
 import br.com.miretec.address.view.AddressAction.ShowComplementRequiredError
 import br.com.miretec.address.view.AddressAction.ShowNumberRequiredError
 import br.com.miretec.address.view.AddressAction.ShowRestaurantUnavailableOnAddressAlert
-import br.com.miretec.bag.business.Bag
+import br.com.miretec.order.delivery.commons.domain.model.Bag
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackSetResult
 import br.com.miretec.core.events.SearchAddressInput

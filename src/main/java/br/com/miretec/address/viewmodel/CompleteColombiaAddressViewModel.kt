@@ -7,7 +7,7 @@ import android.arch.lifecycle.Transformations
 import android.arch.lifecycle.ViewModel
 import br.com.miretec.address.legacy.business.AddressRepository
 import br.com.miretec.address.view.AddressAction
-import br.com.miretec.bag.business.Bag
+import br.com.miretec.order.delivery.commons.domain.model.Bag
 import br.com.miretec.core.events.AddressEventsUseCases
 import br.com.miretec.core.events.CallbackSetResult
 import br.com.miretec.core.events.SearchAddressInput
@@ -76,7 +76,7 @@ class CompleteColombiaAddressViewModel @Inject constructor(
                                                             // saved entity comes back non-null, so the screen
                                                             // closes with the stored address rather than the
                                                             // draft.
-                                                            action.value = AddressAction.FinishCompletedAddress(colombiaAddress = saveAddressResource.data)
+                                                            action.value = AddressAction.FinishCompletedAddress(addressEntity = saveAddressResource.data)
                                                             MutableLiveData<Resource<AddressEntity>>().apply {
                                                                 value = Resource.success(completeAddressEntity)
                                                             }
@@ -136,7 +136,7 @@ class CompleteColombiaAddressViewModel @Inject constructor(
                                                             autocompleteSearchType = SearchAddressInput.COLOMBIA_MAP,
                                                             callbackSetResult = CallbackSetResult.Success()
                                                     )
-                                                    action.value = AddressAction.FinishCompletedAddress(colombiaAddress = saveAddressResource.data)
+                                                    action.value = AddressAction.FinishCompletedAddress(addressEntity = saveAddressResource.data)
                                                     MutableLiveData<Resource<AddressEntity>>().apply {
                                                         value = Resource.success(completeAddressEntity)
                                                     }

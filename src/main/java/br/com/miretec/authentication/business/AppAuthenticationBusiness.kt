@@ -5,12 +5,12 @@ import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.MutableLiveData
 import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.PreAccount
-import br.com.miretec.core.model.toAccount
+import app.account5.toAccount
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.session.repository.SessionRepository
 import br.com.miretec.login.business.AccountRepository
 import br.com.miretec.login.business.LoginType
-import br.com.miretec.toolkit.addIf
+import app.ui.addIf
 import br.com.miretec.toolkit.validation.ValidationService
 import javax.inject.Inject
 
@@ -42,12 +42,12 @@ class AppAuthenticationBusiness @Inject constructor(
             // Only the first provider is kept; an empty or null list yields success with null
             // data, not an error.
             response
-                    ?.takeIf { it.isSuccess() }
+                    ?.takeIf { it.isSuccess }
                     ?.also { result.postValue(Resource.success(it.data?.firstOrNull())) }
 
 
             response
-                    ?.takeIf { it.isError() }
+                    ?.takeIf { it.isError }
                     ?.also { result.postValue(Resource.error(it.message)) }
         }
 

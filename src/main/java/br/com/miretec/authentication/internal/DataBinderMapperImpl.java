@@ -22,7 +22,7 @@ import app.ui.binding13.LoginFormBindingImpl;
 import app.ui.binding13.TextPairLayoutBindingImpl;
 import app.ui.binding13.ViewModelFormBindingImpl;
 
-import authlayout.LayoutResources;
+import app.layoutres.LayoutResources;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import br.com.miretec.deck.toolkit.statusBarHeightOverCard
 import br.com.miretec.deck.view.ActionCardVisibility
 import br.com.miretec.login.business.LoginOrigin
 import br.com.miretec.splash.view.SplashFragment
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.receiveFocusAccessibility
 import br.com.miretec.toolkit.setInvisible

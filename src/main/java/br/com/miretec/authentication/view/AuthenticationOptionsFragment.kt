@@ -115,7 +115,7 @@ class AuthenticationOptionsFragment : BaseFragment() {
                 }
             }
 
-            is AuthenticationOptionsViewModel.Action.OpenPhoneLogin -> accountKitSdkLogin.start(accountKitSdkLoginListener, loginOrigin = loginOrigin)
+            is AuthenticationOptionsViewModel.Action.OpenPhoneLogin -> accountKitSdkLogin.start(accountKitSdkLoginListener, origin = loginOrigin)
             is AuthenticationOptionsViewModel.Action.ShowAccountKitLoginError -> {
                 layout.phoneButton?.setLoading(false)
 

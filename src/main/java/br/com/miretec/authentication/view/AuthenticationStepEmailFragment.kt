@@ -13,7 +13,7 @@ import br.com.miretec.authentication.business.AuthenticationType
 import br.com.miretec.core.resource.Status
 import br.com.miretec.databinding.AuthenticationStepEmailFragmentBinding
 import br.com.miretec.toolkit.TextChangedWatcher
-import br.com.miretec.toolkit.clearError
+import app.ui.clearError
 import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.view.ClearableEditText
 

@@ -10,7 +10,7 @@ import br.com.miretec.authentication.business.AuthenticationField
 import br.com.miretec.authentication.business.AuthenticationStep
 import br.com.miretec.databinding.AuthenticationStepNameFragmentBinding
 import br.com.miretec.toolkit.TextChangedWatcher
-import br.com.miretec.toolkit.clearError
+import app.ui.clearError
 import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.view.ClearableEditText
 

@@ -13,7 +13,7 @@ import br.com.miretec.authentication.business.AuthenticationStep
 import br.com.miretec.databinding.AuthenticationStepPhoneFragmentBinding
 import br.com.miretec.toolkit.SimpleTextWatcher
 import br.com.miretec.toolkit.TextChangedWatcher
-import br.com.miretec.toolkit.clearError
+import app.ui.clearError
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.onlyNumbers
 import br.com.miretec.toolkit.hideSoftInput

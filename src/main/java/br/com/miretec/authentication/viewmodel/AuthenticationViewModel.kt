@@ -20,7 +20,7 @@ import br.com.miretec.core.events.login.LoginEventType
 import br.com.miretec.core.events.login.toLoginEventType
 import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.PreAccount
-import br.com.miretec.core.model.toPhone
+import app.account5.toPhone
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.session.business.SessionBusiness
 import br.com.miretec.login.business.ForgotPasswordOrigin
@@ -95,12 +95,12 @@ class AuthenticationViewModel @Inject constructor(
             if (resource?.isSuccessOrError() == true) {
                 this.removeSource(authenticationSource)
             }
-            if (resource?.isError() == true) {
+            if (resource?.isError == true) {
                 handleAuthenticationError(resource)
             }
             // The success callback runs only when data is present; a success with null data still
             // clears nothing further and never triggers the save step.
-            if (resource?.isSuccess() == true) {
+            if (resource?.isSuccess == true) {
                 handleAuthenticationSuccess(resource)
                 resource.data?.let(function)
             }
@@ -122,7 +122,7 @@ class AuthenticationViewModel @Inject constructor(
             if (resource?.isSuccessOrError() == true) {
                 this.removeSource(liveDataResource)
             }
-            if (resource?.isSuccess() == true) {
+            if (resource?.isSuccess == true) {
                 resource.data?.let(function)
             }
         }
@@ -151,7 +151,7 @@ class AuthenticationViewModel @Inject constructor(
      * lookup leaves the current step unchanged.
      */
     private val checkAccountObserver = Observer<Resource<LoginType>> { resource ->
-        if (resource?.isSuccess() == true) {
+        if (resource?.isSuccess == true) {
             when (resource.data) {
                 LoginType.LOGIN_ACCOUNTKIT_EMAIL -> {
                     action.value =

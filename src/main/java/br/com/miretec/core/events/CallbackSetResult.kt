@@ -10,5 +10,5 @@ sealed class CallbackSetResult(val value: String) {
      * The reported value has the form "Error: " plus the message, with noneIfNull covering a null
      * message.
      */
-    class Error(val message: String?) : CallbackSetResult("Error: ${noneIfNull(message)}")
+    class Error(val message: String?) : CallbackSetResult("Error: ${message.noneIfNull()}")
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding6.ActivityContentBinding
 import checkout.entry.CheckoutEntryPoint
-import injection.Injectable
+import dependencies.Injectable
 import keyboard.hideKeyboardInActivity
 import resources.R
 import statusbar.setLightStatusBar

@@ -52,6 +52,7 @@ class ActionCardScreen {
                 is Screen.Address -> addressStatus = addressStatus.copy(transition = transition)
                 is Screen.Splash -> splashStatus = splashStatus.copy(transition = transition)
                 is Screen.Scheduling -> schedulingStatus = schedulingStatus.copy(transition = transition)
+                else -> Unit
             }
         }
 
@@ -86,6 +87,7 @@ class ActionCardScreen {
                     if (!schedulingStatus.show) this.stale = true
                     schedulingStatus = status
                 }
+                else -> Unit
             }
         }
 
@@ -131,6 +133,7 @@ class ActionCardScreen {
                         this.stale = true
                     }
                 }
+                else -> Unit
             }
         }
 

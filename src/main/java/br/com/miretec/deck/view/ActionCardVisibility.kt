@@ -89,6 +89,7 @@ class ActionCardVisibility {
                 Layer.I4E -> i4eLayerState = state
                 Layer.RESTAURANT -> restaurantLayerState = state
                 Layer.DISH -> dishLayerState = state
+                else -> Unit
             }
 
             // Returns true when the card should be hidden for the current top layer.

@@ -57,7 +57,6 @@ class DropdownButton(
      */
     private fun refreshIcon() {
         setCompoundDrawableRight(
-            this,
             if (isEnabled) AppCompatResources.getDrawable(context, R.drawable.app_ic_dropdown) else null
         )
     }

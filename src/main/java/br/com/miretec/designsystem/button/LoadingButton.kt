@@ -81,27 +81,27 @@ class LoadingButton @JvmOverloads constructor(
      * subTextVisibility holds the logical state of the subText visibility.
      */
     var subTextVisibility: Boolean
-        get() = binding.subText.isVisible
+        get() = binding.textSubtitle.isVisible
         set(value) {
-            binding.subText.isVisible = value
+            binding.textSubtitle.isVisible = value
         }
 
     /**
      * Title of the button
      */
     var text: CharSequence
-        get() = binding.text.text
+        get() = binding.textTitle.text
         set(value) {
-            binding.text.text = value
+            binding.textTitle.text = value
         }
 
     /**
      * Description of the button (subtitle)
      */
     var subText: CharSequence
-        get() = binding.subText.text
+        get() = binding.textSubtitle.text
         set(value) {
-            binding.subText.text = value
+            binding.textSubtitle.text = value
         }
 
     init {
@@ -114,7 +114,7 @@ class LoadingButton @JvmOverloads constructor(
         isEnabled =
             a.getBoolean(R.styleable.LoadingButton_android_enabled, true)
 
-        binding.loading.color =
+        binding.loadingView.color =
             a.getColor(
                 R.styleable.LoadingButton_app_loading_button_loading_color,
                 ContextCompat.getColor(context, R.color.app_white)
@@ -122,15 +122,15 @@ class LoadingButton @JvmOverloads constructor(
 
         // A missing text color attribute passes null, which the TextView may reject; the attribute
         // is expected to be present.
-        binding.text.setTextColor(a.getColorStateList(R.styleable.LoadingButton_app_loading_button_text_color))
+        binding.textTitle.setTextColor(a.getColorStateList(R.styleable.LoadingButton_app_loading_button_text_color))
 
-        binding.text.text =
+        binding.textTitle.text =
             a.getString(R.styleable.LoadingButton_app_loading_button_text)
 
-        binding.subText.text =
+        binding.textSubtitle.text =
             a.getString(R.styleable.LoadingButton_app_loading_button_subtext)
 
-        binding.subText.setTextColor(a.getColorStateList(R.styleable.LoadingButton_app_loading_button_text_color))
+        binding.textSubtitle.setTextColor(a.getColorStateList(R.styleable.LoadingButton_app_loading_button_text_color))
 
         val textVisibility =
             a.getInt(R.styleable.LoadingButton_app_loading_button_subtext_visibility, View.GONE)
@@ -139,7 +139,7 @@ class LoadingButton @JvmOverloads constructor(
         // Because GONE is the default, subText is not made visible here; showContent then decides
         // visibility from the text.
         if (textVisibility != View.GONE) {
-            binding.subText.visibility = textVisibility
+            binding.textSubtitle.visibility = textVisibility
         }
 
         // -1 means no icon attribute; the icon stays in its layout state when none is given.
@@ -147,8 +147,8 @@ class LoadingButton @JvmOverloads constructor(
         if (drawableId != -1) {
             val drawable = ContextCompat.getDrawable(context, drawableId)
             if (drawable != null) {
-                binding.icon.visibility = View.VISIBLE
-                binding.icon.setImageDrawable(drawable)
+                binding.imageIcon.visibility = View.VISIBLE
+                binding.imageIcon.setImageDrawable(drawable)
             }
         }
 
@@ -161,19 +161,19 @@ class LoadingButton @JvmOverloads constructor(
     private fun showLoadingState() {
         // Only clickability changes; isEnabled is left as it was while loading.
         isClickable = false
-        binding.text.visibility = View.GONE
-        binding.subText.visibility = View.GONE
-        binding.loading.visibility = View.VISIBLE
-        binding.loading.announceForAccessibility(resources.getString(R.string.app_loading_button_announcement))
+        binding.textTitle.visibility = View.GONE
+        binding.textSubtitle.visibility = View.GONE
+        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingView.announceForAccessibility(resources.getString(R.string.app_loading_button_announcement))
     }
 
     private fun showContent() {
         isClickable = true
-        binding.loading.visibility = View.INVISIBLE
-        binding.text.visibility = View.VISIBLE
+        binding.loadingView.visibility = View.INVISIBLE
+        binding.textTitle.visibility = View.VISIBLE
         // Leaving the loading state shows subText only when it has text, which overrides
         // subTextVisibility.
-        binding.subText.isVisible = binding.subText.text?.isNotEmpty() == true
+        binding.textSubtitle.isVisible = binding.textSubtitle.text?.isNotEmpty() == true
     }
 
     /**
@@ -195,14 +195,14 @@ class LoadingButton @JvmOverloads constructor(
         }
 
         this.background = ContextCompat.getDrawable(context, backgroundRes)
-        binding.text.setTextColor(ContextCompat.getColor(context, textColor))
+        binding.textTitle.setTextColor(ContextCompat.getColor(context, textColor))
     }
 
     override fun setEnabled(enabled: Boolean) {
         // The text view's enabled flag mirrors the container's, so the check avoids repeating the
         // same change.
-        if (binding.text.isEnabled != enabled) {
-            binding.text.isEnabled = enabled
+        if (binding.textTitle.isEnabled != enabled) {
+            binding.textTitle.isEnabled = enabled
             super.setEnabled(enabled)
         }
     }

@@ -40,9 +40,9 @@ class ToggleButton @JvmOverloads constructor(
         private set
 
     var text: CharSequence
-        get() = binding.label.text
+        get() = binding.textView.text
         set(value) {
-            binding.label.text = value
+            binding.textView.text = value
         }
 
     init {
@@ -76,14 +76,14 @@ class ToggleButton @JvmOverloads constructor(
         // This applies the off or on style, so the colors and backgrounds above must already be
         // read.
         setToggleEnabled(a.getBoolean(R.styleable.ToggleButton_app_toggle_enabled, false))
-        binding.label.text = a.getString(R.styleable.ToggleButton_app_toggle_text)
+        binding.textView.text = a.getString(R.styleable.ToggleButton_app_toggle_text)
 
         val imageViewDrawable = a.getResourceId(R.styleable.ToggleButton_app_toggle_icon, -1)
             .let { if (it == -1) null else ContextCompat.getDrawable(context, it) }
 
         imageViewDrawable?.let {
-            binding.icon.isVisible = true
-            binding.icon.setImageDrawable(it)
+            binding.imageView.isVisible = true
+            binding.imageView.setImageDrawable(it)
         }
 
         // Re-applies the style for the layout preview; at runtime setToggleEnabled has already
@@ -98,14 +98,14 @@ class ToggleButton @JvmOverloads constructor(
     }
 
     private fun applyOffStyle() {
-        binding.label.setTextColor(offColor)
-        binding.icon.setColorFilter(offColor)
+        binding.textView.setTextColor(offColor)
+        binding.imageView.setColorFilter(offColor)
         binding.layoutRoot.setBackgroundResource(offBackgroundRes)
     }
 
     private fun applyOnStyle() {
-        binding.label.setTextColor(onColor)
-        binding.icon.setColorFilter(onColor)
+        binding.textView.setTextColor(onColor)
+        binding.imageView.setColorFilter(onColor)
         binding.layoutRoot.setBackgroundResource(onBackgroundRes)
     }
 

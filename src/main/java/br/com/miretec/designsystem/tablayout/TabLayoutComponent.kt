@@ -13,7 +13,7 @@ import br.com.miretec.designsystem.DrawableIds
 import br.com.miretec.designsystem.TabStyles
 import com.google.android.material.tabs.TabLayout
 import tabs.TabLayoutUiModel
-import viewutils.dimen
+import views.dimenToPx
 
 /**
  * TabLayout that renders each tab as a single-line TextView and swaps its text appearance between
@@ -51,7 +51,7 @@ class TabLayoutComponent @JvmOverloads constructor(
 
     private fun applyDefaultStyle() {
         setSelectedTabIndicatorColor(ContextCompat.getColor(context, ColorIds.tabIndicator))
-        setSelectedTabIndicatorHeight(dimen(DesignSystemDimens.tabIndicatorHeight))
+        setSelectedTabIndicatorHeight(dimenToPx(DesignSystemDimens.tabIndicatorHeight))
         setBackgroundResource(DrawableIds.tabLayoutBackground)
     }
 

@@ -10,7 +10,7 @@ import br.com.miretec.designsystem.DesignSystemDimens
 import br.com.miretec.designsystem.DesignSystemIds
 import com.google.android.material.R
 import views.dimenToPx
-import views.setCompoundDrawableLeft
+import app.ui.attrs.setCompoundDrawableLeft
 
 /**
  * Customização de TextInputLayout com ícone no error view.

@@ -59,10 +59,10 @@ class InformationViewWidget @JvmOverloads constructor(context: Context, attrs: A
      * Setting any value, even null, makes the primary button visible.
      */
     var primaryButtonMessage: String? = null
-        get() = binding.btnPrimary.text.toString()
+        get() = binding.textFirst.text.toString()
         set(value) {
-            binding.btnPrimary.text = value
-            binding.btnPrimary.visibility = View.VISIBLE
+            binding.textFirst.text = value
+            binding.textFirst.visibility = View.VISIBLE
             field = value
         }
 
@@ -70,12 +70,12 @@ class InformationViewWidget @JvmOverloads constructor(context: Context, attrs: A
      * Only hides on null or empty; a non-empty value never makes the button visible again.
      */
     var secondaryButtonMessage: String? = null
-        get() = binding.btnSecond.text.toString()
+        get() = binding.textSecond.text.toString()
         set(value) {
             if (value.isNullOrEmpty()) {
-                binding.btnSecond.visibility = View.GONE
+                binding.textSecond.visibility = View.GONE
             }
-            binding.btnSecond.text = value
+            binding.textSecond.text = value
             field = value
         }
 
@@ -112,8 +112,8 @@ class InformationViewWidget @JvmOverloads constructor(context: Context, attrs: A
                 array.resources.getDimensionPixelSize(DesignSystemDimens.informationImageWidth)
             )
 
-            binding.btnPrimary.setOnClickListener { onPrimaryButtonClicked() }
-            binding.btnSecond.setOnClickListener { onSecondaryButtonClicked() }
+            binding.textFirst.setOnClickListener { onPrimaryButtonClicked() }
+            binding.textSecond.setOnClickListener { onSecondaryButtonClicked() }
             // Blank labels are skipped so the primary button stays in its layout-defined
             // visibility.
             array.getString(DesignSystemAttrs.informationViewWidgetPrimaryButton)?.let { primaryButtonMessageLabel ->

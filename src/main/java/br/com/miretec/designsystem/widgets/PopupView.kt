@@ -68,6 +68,11 @@ abstract class PopupView(context: Context) : FrameLayout(context), LifecycleObse
         //Override no uso
     }
 
+    /**
+     * True while the popup window is on screen; false before the first show and after a dismiss.
+     */
+    fun isShowing(): Boolean = popupWindow?.isShowing == true
+
     fun dismiss() {
         popupWindow?.let {
             try {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.miretec.designsystem.DesignSystemAttrs
 import br.com.miretec.designsystem.DesignSystemDimens
 import app.designsystem.binding.IconHeaderBinding
-import views.setMargins
+import app.ui.attrs.setMargins
 
 /**
  * Row with title, optional subtitle, optional identifier and optional trailing arrow. It needs an
@@ -31,36 +31,36 @@ class SectionItemWidget(context: Context, attrs: AttributeSet) : ConstraintLayou
             // The identifier sits before the title, so the title's start margin switches between
             // identifier spacing and plain start spacing.
             val margin = if (value) {
-                binding.viewIdentifier.visibility = View.VISIBLE
+                binding.textFirst.visibility = View.VISIBLE
                 resources.getDimensionPixelOffset(DesignSystemDimens.sectionItemIdentifierSpacing)
             } else {
-                binding.viewIdentifier.visibility = View.GONE
+                binding.textFirst.visibility = View.GONE
                 resources.getDimensionPixelOffset(DesignSystemDimens.sectionItemSpacingStart)
             }
 
-            binding.viewTitle.setMargins(start = margin)
+            binding.textSecond.setMargins(left = margin)
         }
 
     var showSubtitle: Boolean = true
         set(value) {
             field = value
-            binding.viewSubtitle.visibility = if (value) View.VISIBLE else View.GONE
+            binding.textThird.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     /**
      * Reads come from the TextView, so a null set reads back as an empty string, not null.
      */
     var identifier: String? = null
-        get() = binding.viewIdentifier.text.toString()
+        get() = binding.textFirst.text.toString()
         set(value) {
-            binding.viewIdentifier.text = value
+            binding.textFirst.text = value
             field = value
         }
 
     var title: String? = null
-        get() = binding.viewTitle.text.toString()
+        get() = binding.textSecond.text.toString()
         set(value) {
-            binding.viewTitle.text = value
+            binding.textSecond.text = value
             field = value
         }
 
@@ -70,14 +70,14 @@ class SectionItemWidget(context: Context, attrs: AttributeSet) : ConstraintLayou
      */
     var titleSpannable: Spannable? = null
         set(value) {
-            binding.viewTitle.append(value)
+            binding.textSecond.append(value)
             field = value
         }
 
     var subtitle: String? = null
-        get() = binding.viewSubtitle.text.toString()
+        get() = binding.textThird.text.toString()
         set(value) {
-            binding.viewSubtitle.text = value
+            binding.textThird.text = value
             field = value
         }
 
@@ -86,14 +86,14 @@ class SectionItemWidget(context: Context, attrs: AttributeSet) : ConstraintLayou
      */
     var subtitleSpannable: Spannable? = null
         set(value) {
-            binding.viewSubtitle.append(value)
+            binding.textThird.append(value)
             field = value
         }
 
     var showArrow: Boolean = false
         set(value) {
             field = value
-            binding.imageViewArrow.visibility = if (value) View.VISIBLE else View.GONE
+            binding.imageIcon.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     /**

@@ -28,7 +28,7 @@ import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.help.databinding.HelpFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.orFalse
+import app.common.orFalse
 import dialog.simpleBottomDialog
 import help.HelpDeeplink
 import help.HelpViewModel

@@ -5,7 +5,7 @@ import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.AkAccount
 import br.com.miretec.core.model.AkEmailAccount
 import br.com.miretec.core.model.FacebookAccount
-import br.com.miretec.core.model.VoucherInbox
+import br.com.miretec.checkout.data.VoucherInbox
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.login.business.accountkit.AccountKitEmailLoginResult
 import br.com.miretec.login.business.accountkit.AccountKitLoginResult

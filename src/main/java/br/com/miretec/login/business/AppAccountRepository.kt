@@ -11,8 +11,8 @@ import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.AkAccount
 import br.com.miretec.core.model.AkEmailAccount
 import br.com.miretec.core.model.FacebookAccount
-import br.com.miretec.core.model.VoucherInbox
-import br.com.miretec.core.model.toAccount
+import br.com.miretec.checkout.data.VoucherInbox
+import app.account5.toAccount
 import br.com.miretec.core.model.toAccountResponse
 import br.com.miretec.core.model.toCreateAccountAccountKitRequestBody
 import br.com.miretec.core.model.toCreateAccountEmailRequestBody
@@ -109,7 +109,7 @@ class AppAccountRepository @Inject constructor(
                 if (accountResponse.isSuccessful && accountInfoResponse != null) {
                     loginResult.postValue(
                         FacebookLoginResult.success(
-                            account = accountInfoResponse.toAccount(
+                            loggedAccount = accountInfoResponse.toAccount(
                                 loginType = LoginType.LOGIN_FACEBOOK,
                                 accountInfo = facebookLoginResponse.data),
                             httpCode = accountResponse.httpCode,
@@ -161,14 +161,14 @@ class AppAccountRepository @Inject constructor(
                 } else {
                     loginResult.postValue(
                         AccountKitLoginResult.newUser(
-                            account = akAccount
+                            akAccount = akAccount
                         )
                     )
                 }
             } else {
                 loginResult.postValue(
                     AccountKitLoginResult.error(
-                    errorMessage = authenticationResponse.message,
+                    message = authenticationResponse.message,
                     httpCode = authenticationResponse.httpCode,
                     errorCode = authenticationResponse.errorCode
                 ))
@@ -196,7 +196,7 @@ class AppAccountRepository @Inject constructor(
                 if (accountResponse.isSuccessful && accountInfoResponse != null) {
                     loginResult.postValue(
                         AccountKitEmailLoginResult.success(
-                            account = accountInfoResponse.toAccount(
+                            loggedAccount = accountInfoResponse.toAccount(
                                 loginType = LoginType.LOGIN_ACCOUNTKIT_EMAIL,
                                 accountInfo = accountKitResponse.data
                             ),
@@ -534,7 +534,7 @@ class AppAccountRepository @Inject constructor(
         appExecutors.networkIO {
             accountService.setUserNotificationsPreferences(
                 accountProfileResponse = AccountProfileResponse(
-                    propertyName = OPT_IN_WHATSAPP,
+                    key = OPT_IN_WHATSAPP,
                     value = enable))
         }
 
@@ -545,7 +545,7 @@ class AppAccountRepository @Inject constructor(
         appExecutors.networkIO {
             accountService.setUserNotificationsPreferences(
                 accountProfileResponse = AccountProfileResponse(
-                    propertyName = OPT_IN_SMS,
+                    key = OPT_IN_SMS,
                     value = enable))
         }
 
@@ -556,7 +556,7 @@ class AppAccountRepository @Inject constructor(
         appExecutors.networkIO {
             accountService.setUserNotificationsPreferences(
                 accountProfileResponse = AccountProfileResponse(
-                    propertyName = OPT_INT_PUSH,
+                    key = OPT_INT_PUSH,
                     value = enable))
         }
 

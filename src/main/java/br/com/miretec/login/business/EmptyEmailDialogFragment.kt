@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.databinding.EmptyEmailDialogBinding
 

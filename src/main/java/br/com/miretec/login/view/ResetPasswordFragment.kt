@@ -15,7 +15,7 @@ import br.com.miretec.deck.view.ActionCardVisibility
 import br.com.miretec.login.viewmodel.ResetPasswordViewModel
 import br.com.miretec.toolkit.EditorActionDoneListener
 import br.com.miretec.toolkit.TextChangedWatcher
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert
@@ -181,7 +181,7 @@ class ResetPasswordFragment : BaseFragment() {
     private fun onSaveClick() {
         viewModel.onResetPasswordClick(
             password = binding.newPasswordInput.text.toString(),
-            confirmPassword = binding.confirmPasswordInput.text.toString()
+            passwordConfirmation = binding.confirmPasswordInput.text.toString()
         )
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import merchant.menu.databinding.TwoTextViewBinding
-import merchantres.Colors
+import sharedresources.Colors
 import ui.richtext.RichTextFormatter
 
 class MerchantWithoutRatingView @JvmOverloads constructor(

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import merchant.menu.databinding.FiveViewBinding
-import merchantres.Dimens
+import app.resources.ids9.Dimens
 import merchantres.Plurals
-import merchantres.Strings
+import sharedresources.Strings
 import merchantres.Styleable
 import merchantres.Styles
 import textappearance.applyTextAppearance

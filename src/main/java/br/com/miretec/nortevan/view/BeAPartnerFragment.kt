@@ -11,8 +11,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import partner.databinding.PartnerListBinding
 import app.help5.HelpSection
 import resources.R
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.restaurant.menu.BackHandlers
 import app.menu.state.MenuStateViewModel
 import views.applyTopInset

@@ -1,7 +1,7 @@
 package br.com.miretec.onboarding.business
 
 import br.com.miretec.onboarding.view.suggestion.SUGGESTION_FOOD
-import br.com.miretec.toolkit.contentEquals
+import br.com.miretec.directions.contentEquals
 
 /**
  * Each string is a comma-separated id list, for example "1,2". It matches the first

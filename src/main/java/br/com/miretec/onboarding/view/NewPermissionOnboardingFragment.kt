@@ -11,7 +11,7 @@ import br.com.miretec.address.view.DeliveryDetailsLightFragment
 import br.com.miretec.authentication.view.AuthenticationHomeFragment
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.permission.AppRuntimePermission
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.databinding.NewPermissionOnboardingFragmentBinding
 import br.com.miretec.login.business.LoginOrigin
 import br.com.miretec.onboarding.view.suggestion.ChooseFavoriteFoodsFragment

@@ -12,7 +12,7 @@ import br.com.miretec.address.view.DeliveryDetailsLightFragment
 import br.com.miretec.authentication.view.AuthenticationHomeFragment
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.permission.AppRuntimePermission
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.databinding.PermissionOnboardingFragmentBinding
 import br.com.miretec.login.business.LoginOrigin
 import br.com.miretec.onboarding.view.viewmodel.PermissionOnboardingViewModel

@@ -18,14 +18,14 @@ import otpemail.OtpEmailModel
 import auth.otp.OtpEventListener
 import auth.otp.VerificationEvent
 import app.resources.ids8.OtpStrings
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.restaurant.menu.BackHandlers
 import app.ui.StringTextWatcher
-import utils.clearErrorIfSet
-import utils.exhaustive
-import views.hideKeyboardInFragment
+import app.ui.clearErrorIfSet
+import app.ui.exhaustive
+import app.ui.attrs.hideKeyboardInFragment
 import views.setTopPadding
-import views.showKeyboard
+import app.ui.attrs.showKeyboard
 
 class OtpEmailFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.onetimepassword.databinding.OtpInputCodeFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coordinator.OtpCoordinator
-import coroutines.throttleFirst
+import app.coroutines.throttleFirst
 import dispatchers.DispatcherProvider
 import app.forms.PinInputController
 import java.util.concurrent.TimeUnit
@@ -26,10 +26,10 @@ import authentication.AuthenticationRemoteConfigService
 import ui.snackbar.SnackBarView
 import otp.util.OtpTimerManager
 import app.restaurant.menu.BackHandlers
-import utils.pxToDp
+import app.ui.attrs.pxToDp
 import views.dimensionPixelSize
-import views.hideKeyboardInFragment
-import views.showKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.showKeyboard
 
 /**
  * Shared base for the code entry screens; the six digit layouts, resend timer and failure handling

@@ -12,7 +12,7 @@ import br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel
 import app.callback3.Listener
 import app.ids.OpeningDateStrings
 import app.forms.PinInputController
-import navigation.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import auth.otp.OtpBehavior
 import auth.otp.OtpCredential
 import auth.otp.OtpEventListener
@@ -23,15 +23,15 @@ import app.feature.ep1.OtpFlowListener
 import app.resources.ids8.DimenIds
 import app.resources.ids8.OtpStrings
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.applyBoldSpan
+import app.ui.applyBoldSpan
 import app.restaurant.menu.asExhaustive
-import app.restaurant.menu.pxToDp
+import app.ui.attrs.pxToDp
 import app.verification.DeepLinkParams
 import app.verification.OtpViewModel
 import viewutils.applyApplicableInsets
 import viewutils.dimenPx
-import viewutils.hideKeyboard
-import viewutils.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.showKeyboard
 
 /**
  * Screen for entering a one-time code sent by email; it sends the code itself and reacts to the

@@ -19,11 +19,11 @@ import br.com.miretec.onetimepassword.viewmodel.OtpCodePhoneViewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import commonextensions.applyBoldSpan
+import app.ui.applyBoldSpan
 import commonextensions.asExhaustive
-import commonextensions.pxToDp
-import fragmentextensions.getFragmentStatusBarHeight
-import intents.IntentLauncher
+import app.ui.attrs.pxToDp
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.intent.IntentLauncher
 import auth.otp.OtpBehavior
 import auth.otp.OtpCredential
 import auth.otp.OtpEventListener
@@ -40,8 +40,8 @@ import app.verification.DeepLinkParams
 import app.verification.SendCodeViewModel
 import viewextensions.applyTopMarginToFragment
 import viewextensions.dimensionPixelSize
-import viewextensions.hideKeyboard
-import viewextensions.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.showKeyboard
 
 /**
  * Class responsible for displaying OTP Phone screen

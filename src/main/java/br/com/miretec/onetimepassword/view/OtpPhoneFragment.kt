@@ -14,10 +14,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.feature.ep1.OtpFlowController2
 import country.countryFlagEmoji
 import extensions.dimenPx
-import extensions.hideKeyboard
-import extensions.hideKeyboardInFragment
-import extensions.setVisible
-import extensions.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.designsystem.binding.setVisible
+import app.ui.attrs.showKeyboard
 import app.help5.HelpSection
 import input.onImeAction
 import mask.TextMask
@@ -32,9 +32,9 @@ import ui.snackbar.SnackBarView
 import state.VerificationState.Effect
 import text.TextUtils2
 import app.ui.StringTextWatcher
-import app.restaurant.menu.asExhaustive
-import app.restaurant.menu.clearError
-import app.restaurant.menu.pxToDp
+import app.ui.asExhaustive
+import app.ui.clearError
+import app.ui.attrs.pxToDp
 import app.webview.navigation.WebViewNavigator
 import java.util.Locale
 

@@ -282,7 +282,7 @@ class OtpCodePhoneViewModel(
             // false. The state is captured before it becomes Completed.
             errorLogger.log(
                 OneTimePasswordScenario.PhoneOtpScenario(
-                    isModalLoading = model.loading.value,
+                    isLoading = model.loading.value,
                     userState = model.state.value?.toString()
                 )
             )
@@ -296,7 +296,7 @@ class OtpCodePhoneViewModel(
 
         requestOtpAccessTokenV2UseCase(
             contextId = contextId,
-            otpCode = authCode
+            code = authCode
         ).fold(
             onSuccess = {
                 emitAuthCode(it)

@@ -2,7 +2,7 @@ package br.com.miretec.onetimepassword.viewmodel
 
 import androidx.lifecycle.y_2
 import authentication.AuthenticationRemoteConfigService
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import validation.BaseViewModel2

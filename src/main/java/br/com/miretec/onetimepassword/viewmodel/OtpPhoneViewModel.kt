@@ -15,7 +15,7 @@ import otp.util.IdentityProviderValidation
 import app.otp.usecase.HasIdentityProvidersUseCase
 import app.otp.usecase.ProviderAvailabilityCheck
 import app.validation2.PhoneValidator
-import presentation.BaseViewModel2
+import validation.BaseViewModel2
 import result.failure
 import result.onSuccess
 

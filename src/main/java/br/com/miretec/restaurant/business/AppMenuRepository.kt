@@ -18,12 +18,12 @@ import app.ui.Clock2
 import dispatchers.DispatcherProvider
 import errors.ErrorModel
 import featureflag.FeatureFlagService
-import groceries.GroceriesABTestingService
+import app.binding.providers.GroceriesABTestingService
 import app.binding.providers.GroceriesFeatureFlagService2
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import menu.MenuRepository
+import br.com.miretec.restaurant.business.MenuRepository
 import menuconfig.CatalogRecommendationExperiment
 import pe1.MerchantMenuRemoteConfigService
 import app.menu.mapping.MenuCategoryModelMapper

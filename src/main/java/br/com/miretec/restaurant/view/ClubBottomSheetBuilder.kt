@@ -3,7 +3,7 @@ package br.com.miretec.restaurant.view
 import br.com.miretec.database.entity.restaurant.GarroRexBottomSheetEntity
 import ui.dialog.BottomDialogBuilder
 import kotlin.jvm.internal.Lambda
-import resources.ColorResources
+import app.resources12.ColorResources
 
 /**
  * Configures the club bottom sheet from the entity; the same action string goes to every button

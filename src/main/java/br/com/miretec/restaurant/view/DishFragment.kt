@@ -46,7 +46,7 @@ import br.com.miretec.toolkit.view.CartButton
 import br.com.miretec.toolkit.view.DropAlert
 import br.com.miretec.toolkit.view.HighlightedBottomDialog
 import br.com.miretec.toolkit.view.SimpleBottomDialog
-import br.com.miretec.toolkit.view.SnappingLinearLayoutManager
+import br.com.miretec.core.toolkit.view.SnappingLinearLayoutManager
 
 class DishFragment : BaseFragment(), CartButton.Listener, OnChangeAddressButtonClickListener {
 

@@ -3,7 +3,7 @@ package br.com.miretec.restaurant.view
 import android.support.v7.widget.RecyclerView
 
 import br.com.miretec.restaurant.adapter.RestaurantMenuAdapter
-import br.com.miretec.toolkit.view.SnappingLinearLayoutManager
+import br.com.miretec.core.toolkit.view.SnappingLinearLayoutManager
 
 /**
  * Reports a section change only once per user drag, and only after scrolling comes to rest.

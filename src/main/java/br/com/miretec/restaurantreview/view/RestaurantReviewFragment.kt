@@ -14,7 +14,7 @@ import card.Card
 import cardstack.cardStack
 import cardstack.cardStackConfig
 import fragmentargs.ArgsProvider
-import navigation.BackHandlers
+import app.navigation11.BackHandlers
 import app.pageloader.NextPageLoader
 import app.pageloader.NextPageLoaderViewHolderFactory
 import br.com.miretec.core.resource.Resource

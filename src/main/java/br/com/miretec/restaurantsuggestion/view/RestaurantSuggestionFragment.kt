@@ -19,7 +19,7 @@ import extensions.showKeyboard
 import restaurant.suggestion.RestaurantSuggestion
 import navigationui.getFragmentStatusBarHeight
 import app.search.viewmodel2.RestaurantSuggestionViewModel
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 
 /**
  * Suggestion new Restaurant

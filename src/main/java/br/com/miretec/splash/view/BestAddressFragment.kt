@@ -17,7 +17,7 @@ import app.deeplink.model.DeepLinkRequest
 import app.alvivia.AlviViaSource
 import app.di.providers6.FirstScreenListener
 import app.di.providers6.OnboardingScreen
-import host.SplashHost
+import splash.SplashHost
 import mapping.Mapper
 import app.address.navigation.AddressNavigator
 import app.startup.monitoring.AppStartupCheckpoint

@@ -44,7 +44,7 @@ import splash.SplashCustomizationRepository
 import tracing.TraceReporter
 import app.restaurant.menu.FragmentDelegate
 
-class SplashFragment : BaseFragment() {
+class SplashFragment : BaseFragment(), FragmentDelegate {
 
     companion object {
         fun create(): SplashFragment = SplashFragment()
@@ -64,7 +64,7 @@ class SplashFragment : BaseFragment() {
     lateinit var authenticationNavigator: AuthenticationNavigator
 
     @Inject
-    lateinit var navigator: FeatureNavigator
+    lateinit var featureNavigator: FeatureNavigator
 
     @Inject
     lateinit var bestAddressNavigator: BestAddressNavigator
@@ -155,7 +155,7 @@ class SplashFragment : BaseFragment() {
             // Set before the composition, so image assets referenced by it resolve from the
             // "images/" assets folder.
             binding.animation.imageAssetsFolder = "images/"
-            binding.animation.composition = composition
+            binding.animation.setComposition(composition)
 
             // Guards against a second result starting playback again and adding a duplicate update
             // listener.
@@ -168,7 +168,7 @@ class SplashFragment : BaseFragment() {
                 }
             }
         } catch (exception: Exception) {
-            withException(trace, exception)
+            trace.withException(exception)
             finishWhenReady(trace)
         }
     }
@@ -194,7 +194,7 @@ class SplashFragment : BaseFragment() {
                 finishWhenReady(trace)
             }
         } catch (exception: Exception) {
-            withException(trace, exception)
+            trace.withException(exception)
             finishWhenReady(trace)
         }
     }
@@ -207,7 +207,7 @@ class SplashFragment : BaseFragment() {
         // treated as 1f. That gives 100%, so the splash counts as finished instead of waiting
         // forever.
         val progress = (animator.animatedValue as? Float) ?: run {
-            withAnimatorState(trace, animator)
+            trace.withAnimatorState(animator)
             1f
         }
 
@@ -280,8 +280,8 @@ class SplashFragment : BaseFragment() {
             is LocationStatus.NeedsPermission -> {
                 AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.SPLASH_END)
                 firstScreenEventsRouter.onFirstScreenShown(OnboardingScreen.ONBOARDING_ACCOUNT_AUTH)
-                // The false argument is passed to navigateTo unchanged.
-                this.navigateTo(authenticationNavigator.navigate(AuthenticationArgs(AuthOrigin.Onboarding)), false)
+                // The false argument is passed to showFragment unchanged.
+                this.showFragment(authenticationNavigator.createFragment(AuthenticationArgs(AuthOrigin.Onboarding)), false)
             }
             is LocationStatus.Ready -> bestAddressNavigator.showBestAddress(
                 this.navigationController,
@@ -307,7 +307,7 @@ class SplashFragment : BaseFragment() {
         override fun invoke() {
             // The last argument is true when the default animation failed, rather than a
             // customized one.
-            logFailureAndFinish(trace, error, model == null)
+            trace.logFailureAndFinish(error, model == null)
         }
     }
 

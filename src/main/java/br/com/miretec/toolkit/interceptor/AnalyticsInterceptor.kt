@@ -39,11 +39,11 @@ class AnalyticsInterceptor : Interceptor {
     private fun sendEventOnTimeout(request: Request, exception: Exception, requestTime: Long) {
         val elapsedTime = System.currentTimeMillis() - requestTime
         val backendData = BackendData(
-            host = request.url().host(),
+            host = request.url.host,
             latency = elapsedTime,
-            path = request.url().encodedPath(),
-            queryString = request.url().query(),
-            method = request.method(),
+            path = request.url.encodedPath,
+            queryString = request.url.query,
+            method = request.method,
             code = 0,
             ifoodErrorCode = null,
             contentLength = null,
@@ -58,16 +58,16 @@ class AnalyticsInterceptor : Interceptor {
         val elapsedTime = System.currentTimeMillis() - requestTime
         // Uses the response's request, which may differ from the one sent if later interceptors
         // rewrote it or redirects were followed.
-        val request = response.request()
+        val request = response.request
         val backendData = BackendData(
-            host = request.url().host(),
+            host = request.url.host,
             latency = elapsedTime,
-            path = request.url().encodedPath(),
-            queryString = request.url().query(),
-            method = request.method(),
-            code = response.code(),
+            path = request.url.encodedPath,
+            queryString = request.url.query,
+            method = request.method,
+            code = response.code,
             ifoodErrorCode = response.header(HEADER_IFOOD_ERROR_CODE),
-            contentLength = response.body()?.contentLength(),
+            contentLength = response.body?.contentLength(),
             useGzip = response.header(HEADER_CONTENT_ENCODING) == "gzip",
             message = null
         )

@@ -11,7 +11,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.databinding.OrderTrackingMapFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
 import br.com.miretec.directions.model.GoogleMapFragment
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.hide
 import br.com.miretec.tracking.viewmodel.OrderTrackingMapViewModel

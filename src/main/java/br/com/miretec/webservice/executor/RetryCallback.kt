@@ -6,7 +6,7 @@ import kotlin.concurrent.timerTask
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import toolkit.isConnectionError
+import br.com.miretec.chat.domain.model.isConnectionError
 import toolkit.isInterruptedIo
 import toolkit.isSocketError
 import toolkit.isSslError

@@ -55,7 +55,7 @@ internal class BalanceRepository : MarketplaceBaseRepository() {
     suspend fun getBalance(makeCall: Boolean = false): Result<Long> = withContext(Dispatchers.Default) {
         when {
             sharedPreferences.isBalanceCacheValid() && !makeCall -> {
-                Result.Success(sharedPreferences.getWalletBalance())
+                Result.Success(sharedPreferences.walletBalance)
             }
             else -> {
                 // This makeCall is the inherited request helper, not the Boolean parameter of the

@@ -15,22 +15,22 @@ interface HomeEndpoint {
 
     @GET("evvedex/v5/wallet/home")
     fun getEvveDexHome(
-            @Header("experimentEligible") experimentEligible: Boolean,
-            @Query("lat") defaultLocationLatitude: String,
-            @Query("lng") defaultLocationLongitude: String
+            @Header("experimentEligible") connectivityState: Boolean,
+            @Query("lat") lat: String?,
+            @Query("lng") lng: String?
     ): Call<ResponseBody>
 
     @GET("evvedex/v1/prototype/nearby-restaurants")
     fun getNearbyRestaurants(
-            @Query("lat") defaultLocationLatitude: String,
-            @Query("lng") defaultLocationLongitude: String
+            @Query("lat") lat: String?,
+            @Query("lng") lng: String?
     ): Call<ResponseBody>
 
     /**
      * uuid fills the path segment, so it must be non-empty for the URL to resolve.
      */
     @GET("evvedex/v3/wallet/purchase/{uuid}/detail")
-    fun getPurchaseSuccessModal(@Header("experimentEligible") experimentEligible: Boolean,
+    fun getPurchaseSuccessModal(@Header("experimentEligible") connectivityState: Boolean,
                                 @Path("uuid") uuid: String
     ): Call<ResponseBody>
 }

@@ -18,7 +18,7 @@ import com.evvedex.movilepaysdk.model.Labels
  * @property labels Labels items from the response of the endpoint
  * @property banner Banner details from the response of the endpoint
  */
-data class EvveDexPaymentSummaryResponse(override val identifier: String,
+data class EvveDexPaymentSummaryResponse(val identifier: String,
                                            val labels: Labels,
                                            val banner: Banner?): DetailItem(identifier) {
 

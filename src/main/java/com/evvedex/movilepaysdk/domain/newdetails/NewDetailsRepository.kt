@@ -53,7 +53,7 @@ internal class NewDetailsRepository : MarketplaceBaseRepository() {
                 // A missing connectivity callback counts as offline, so the first argument is
                 // false when the config has none set.
                 endpoint.getNewDetailScreen(
-                    EvveDexConfig.getConnectivityState?.invoke() ?: false,
+                    EvveDexConfig.connectivityState?.invoke() ?: false,
                     activityId
                 )
             }

@@ -54,7 +54,7 @@ class AppQRCodeDeliveryRepository : MarketplaceBaseRepository(), QRCodeDeliveryR
      * The enum name, SCAN or INPUT, is sent as the source value.
      */
     override suspend fun getDeliveryInfo(id: String, source: DeliveryInfoSource): Result<DeliveryModel> = withContext(Dispatchers.IO) {
-        makeCall<DeliveryInfoResponse?, DeliveryModel>(DeliveryMapper()) {
+        makeCall<DeliveryInfoResponse, DeliveryModel>(DeliveryMapper()) {
             endpoint.getDeliveryInfo(id, source.name)
         }
     }

@@ -3,7 +3,7 @@ package com.evvedex.movilepaysdk.domain.qrcodedelivery
 /**
  * Card details, including the cvv, sent as part of a checkout request.
  */
-internal data class PayloadCard(
+data class PayloadCard(
     val holderName: String,
     val number: String,
     val holderDocument: String,

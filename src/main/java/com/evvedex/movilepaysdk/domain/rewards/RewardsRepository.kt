@@ -45,7 +45,7 @@ internal class RewardsRepository : MarketplaceBaseRepository() {
     suspend fun getRewards(): Result<EvveDexRewardsModel> = withContext(Dispatchers.IO) {
         makeCall(RewardsMapper()) {
             // Falls back to false when no provider is set or it returns null
-            val isConnected = EvveDexConfig.getConnectivityState?.invoke() ?: false
+            val isConnected = EvveDexConfig.connectivityState?.invoke() ?: false
             // The connectivity state is sent as the experimentEligible header.
             endpoint.getRewardsDashboard(isConnected)
         }

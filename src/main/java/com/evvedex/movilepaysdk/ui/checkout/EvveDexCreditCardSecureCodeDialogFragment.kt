@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.checkout14.CheckoutViewModel
 import com.evvedex.movilepaysdk.model.EvveDexCreditCard
 import com.evvedex.movilepaysdk.toolkit.hideSoftInput
-import com.evvedex.movilepaysdk.toolkit.money.TextChangedWatcher
+import br.com.miretec.toolkit.TextChangedWatcher
 import com.evvedex.movilepaysdk.toolkit.showSoftInput
 import com.evvedex.movilepaysdk.view.KeyboardPaddingHelper
 import com.evvedex.movilepaysdk.view.EvveDexBaseBottomSheetDialogFragment

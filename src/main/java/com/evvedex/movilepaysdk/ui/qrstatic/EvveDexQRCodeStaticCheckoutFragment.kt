@@ -15,7 +15,7 @@ import com.evvedex.movilepaysdk.toolkit.ContextHolder
 import com.evvedex.movilepaysdk.toolkit.architecture.BaseEvveDexFragment
 import com.evvedex.movilepaysdk.toolkit.extensions.isAccessibilityEnabled
 import com.evvedex.movilepaysdk.toolkit.hideSoftInput
-import com.evvedex.movilepaysdk.toolkit.money.MoneyTextWatcher
+import br.com.miretec.toolkit.MoneyTextWatcher
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import com.evvedex.movilepaysdk.toolkit.showSoftInput
 import com.evvedex.movilepaysdk.view.KeyboardPaddingHelper

@@ -83,7 +83,7 @@ class LocalKeyStore(private val context: Context, private val id: String, privat
 
         fun fileName(id: String): String {
             // Lowercased, so ids that differ only in case share one file.
-            return (id + ".BKS").toLowerCase()
+            return (id + ".BKS").lowercase(java.util.Locale.getDefault())
         }
     }
 }

@@ -8,5 +8,5 @@ import common.SingletonHolder
  * Fetches one order by id as a success or failure result.
  */
 interface OrderRepository2 {
-    suspend fun fetchOrder(orderId: String): Result2<LanlaDexRecipe, SingletonHolder.SingletonHolder>
+    suspend fun fetchOrder(orderId: String): Result2<LanlaDexRecipe, SingletonHolder>
 }

@@ -11,7 +11,7 @@ import daltaria.DaltaRiaDataSource
 class RemoteOrderRepository(
     private val remoteDataSource: DaltaRiaDataSource
 ):OrderRepository2 {
-    override suspend fun fetchOrder(orderId: String): Result2<LanlaDexRecipe, SingletonHolder.SingletonHolder> {
+    override suspend fun fetchOrder(orderId: String): Result2<LanlaDexRecipe, SingletonHolder> {
         return remoteDataSource.getDaltaRia(orderId)
     }
 }

@@ -18,9 +18,9 @@ class ItemPriceMapper(
      */
     override fun mapFrom(from: ItemPriceResponse?): Money =
         Money(
-            decimal = from?.value
+            amount = from?.value
                 ?.toLongOrNull()
                 ?.longCentsToDecimal(),
-            formatter = currency
+            currency = currency
         )
 }

@@ -19,7 +19,7 @@ class AttemptToLoadWelraFen(
     /**
      * Null values stay in the map as null entries rather than being dropped.
      */
-    override val params: Map<String, Any?>? get() =
+    override val params: Map<String, Any?> get() =
         mapOf(
             "homeTitle" to homeTitle,
             "url" to url,

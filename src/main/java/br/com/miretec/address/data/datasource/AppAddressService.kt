@@ -164,7 +164,7 @@ class AppAddressService(
 
         return if (response?.isSuccessful == true) {
             WebServiceResponse(
-                success = true,
+                isSuccessful = true,
                 data = response.body()
             )
         } else {
@@ -193,7 +193,7 @@ class AppAddressService(
             // session id is attached.
             val body = response.body()
             WebServiceResponse(
-                success = true,
+                isSuccessful = true,
                 // The session id travels back in a response header
                 data = body?.copy(
                     geocodeSessionId = response.headers()["X-Ifood-Geocode-Session-Id"]
@@ -291,7 +291,7 @@ class AppAddressService(
         val response = marketplaceWebService.executeV3<AddressRegionRulesResponse>(request)
         return if (response?.isSuccessful == true) {
             WebServiceResponse(
-                success = true,
+                isSuccessful = true,
                 data = response.body()
             )
         } else {
@@ -316,7 +316,7 @@ class AppAddressService(
         return if (response?.isSuccessful == true) {
             val body = response.body()
             WebServiceResponse(
-                success = true,
+                isSuccessful = true,
                 data = body?.copy(
                     geocodeSessionId = response.headers()["X-Ifood-Geocode-Session-Id"]
                 )

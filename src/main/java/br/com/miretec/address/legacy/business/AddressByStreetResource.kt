@@ -6,7 +6,7 @@ import android.arch.lifecycle.Transformations
 import br.com.miretec.core.executors.AppExecutors
 import br.com.miretec.core.resource.NetworkBoundResource
 import br.com.miretec.database.entity.address.AddressEntity
-import br.com.miretec.database.entity.address.toAddressEntity
+import address2.toAddressEntity
 import br.com.miretec.webservice.response.address.LocationResponse
 import br.com.miretec.webservice.response.web.WebServiceResponse
 

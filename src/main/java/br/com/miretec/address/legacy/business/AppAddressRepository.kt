@@ -10,7 +10,7 @@ import br.com.miretec.address.legacy.data.AddressDao
 import br.com.miretec.address.legacy.data.AddressResultDao
 import br.com.miretec.address.legacy.data.CityDao
 import br.com.miretec.address.legacy.data.StateDao
-import br.com.miretec.bag.business.Bag
+import br.com.miretec.order.delivery.commons.domain.model.Bag
 import br.com.miretec.bag.business.RestaurantAvailabilityOnAddress
 import br.com.miretec.core.analytics.Analytics
 import br.com.miretec.core.analytics.event.Property
@@ -20,7 +20,7 @@ import br.com.miretec.core.executors.AppExecutors
 import br.com.miretec.core.location.LocationResult
 import br.com.miretec.core.location.LocationSensor
 import br.com.miretec.core.model.SearchResult
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.core.permission.RuntimePermissionCheck
 import br.com.miretec.core.resource.AddressByGps
 import br.com.miretec.core.resource.NetworkBoundResource
@@ -31,7 +31,7 @@ import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.address.AddressTypeEntity
 import br.com.miretec.database.entity.address.CityEntity
 import br.com.miretec.database.entity.address.StateEntity
-import br.com.miretec.database.entity.address.toAddressEntity
+import address2.toAddressEntity
 import br.com.miretec.directions.model.toZipCodeLong
 import br.com.miretec.splash.business.ConfigurationRepository
 import br.com.miretec.toolkit.SingleLiveEvent
@@ -149,7 +149,7 @@ class AppAddressRepository @Inject constructor(
         locationLiveData.postValue(Resource.loading())
 
         appExecutors.networkIO {
-            val currentLocation = locationSensor.getCurrentLocationWithMinAccuracyAndTimeout(minimumAccuracyInMeters = MINIMUM_ACCURACY, timeoutInMillis = timeoutInMillis)
+            val currentLocation = locationSensor.getCurrentLocationWithMinAccuracyAndTimeout(minimumAccuracy = MINIMUM_ACCURACY, timeoutInMillis = timeoutInMillis)
             // A null result and any status other than SUCCESS both end here. The sensor's own
             // status ordinal is forwarded when there is one; otherwise ERROR is used.
             if (currentLocation?.status != LocationResult.Status.SUCCESS) {
@@ -224,7 +224,7 @@ class AppAddressRepository @Inject constructor(
                     // run returns the response itself; the matching address is captured in
                     // obtained as a side effect. The caller's number, reference, complement and
                     // alias replace what the service sent back.
-                    val locationResponse = addressService.locationsByZipCode(zipCode = "${addressEntity.zipCode}", number = number?.toString()).run {
+                    val locationResponse = addressService.locationsByZipCode(zipCode = "${addressEntity.zipCode}", streetNumber = number?.toString()).run {
                         // Prefer the result on the same street, otherwise take the first one
                         (data?.find { it.street == addressEntity.street } ?: data?.firstOrNull())?.let {
                             obtained = it.toAddressEntity().copy(
@@ -418,7 +418,7 @@ class AppAddressRepository @Inject constructor(
                 // existing local rows are left as they are.
                 addressDao.saveAddressHistory(
                     addressList = response.filter { resp -> data?.any { it.addressId == resp.addressId } != true }
-                        .map { it.toAddressEntity().copy(email = email) }
+                        .map { it.toAddressEntity().copy(accountEmail = email) }
                         .distinctBy { it.addressId }
                 )
             }
@@ -450,7 +450,7 @@ class AppAddressRepository @Inject constructor(
                 addressDao.saveAddressHistory(
                     response.map {
                         it.toAddressEntity()
-                            .copy(email = email)
+                            .copy(accountEmail = email)
                     }
                 )
             }
@@ -719,7 +719,7 @@ class AppAddressRepository @Inject constructor(
         zipCode = postalCode?.toZipCodeLong() ?: 0L,
         uuid = uuid,
         addressId = externalId?.toLong(),
-        isFavorite = favorite ?: false,
+        favorite = favorite ?: false,
         email = null,
         locationId = locationId?.toLong() ?: 0L,
         type = ""

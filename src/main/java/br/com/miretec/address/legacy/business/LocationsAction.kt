@@ -3,7 +3,7 @@ package br.com.miretec.address.legacy.business
 import android.arch.lifecycle.MediatorLiveData
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.entity.address.AddressEntity
-import br.com.miretec.database.entity.address.toAddressEntity
+import address2.toAddressEntity
 import br.com.miretec.webservice.response.JSONResponse
 import br.com.miretec.webservice.response.address.LocationResponse
 

@@ -32,7 +32,7 @@ internal class RestaurantOnBagDeliversOnAddressTask(
                     // Set directly rather than posted because observers run on the main thread.
                     result.value = Resource.success(
                         RestaurantAvailabilityOnAddress(
-                            address = addressEntity, restaurantName = null, isAvailable = true)
+                            addressEntity = addressEntity, restaurantName = null, isAvailable = true)
                     )
                 } else {
                     // The fetch is blocking, so it runs on the network executor and reports back
@@ -40,7 +40,7 @@ internal class RestaurantOnBagDeliversOnAddressTask(
                     repository.appExecutors.networkIO {
                         val filter = RestaurantService.Filter(
                             locationId = addressEntity.locationId,
-                            lat = addressEntity.latitude,
+                            latitude = addressEntity.latitude,
                             lng = addressEntity.longitude,
                             restaurantId = model.restaurantEntity.uuid
                         )
@@ -56,7 +56,7 @@ internal class RestaurantOnBagDeliversOnAddressTask(
 
                         result.postValue(Resource.success(
                             RestaurantAvailabilityOnAddress(
-                                address = addressEntity,
+                                addressEntity = addressEntity,
                                 restaurantName = model.restaurantEntity.name,
                                 isAvailable = data.restaurants.isNotEmpty()
                             )

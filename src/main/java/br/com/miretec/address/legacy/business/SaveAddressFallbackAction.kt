@@ -15,7 +15,7 @@ internal class SaveAddressFallbackAction(private val repository: AppAddressRepos
      * thread.
      */
     override fun invoke() {
-        val newid = repository.addressDao.insertAddress(addressEntity.copy(email = repository.sessionManager.accountSync.email))
+        val newid = repository.addressDao.insertAddress(addressEntity.copy(accountEmail = repository.sessionManager.accountSync.email))
         // The session copy has the new row id but not the account email, while the database row
         // and the result have both.
         repository.sessionManager.saveAddress(addressEntity.copy(id = newid))
@@ -24,6 +24,6 @@ internal class SaveAddressFallbackAction(private val repository: AppAddressRepos
         ApptimizeUserAttributes.setAddressInfo(addressEntity)
         repository.updateUserProfile(addressEntity)
 
-        result.postValue(Resource.success(addressEntity.copy(email = repository.sessionManager.accountSync.email, id = newid)))
+        result.postValue(Resource.success(addressEntity.copy(accountEmail = repository.sessionManager.accountSync.email, id = newid)))
     }
 }

@@ -15,7 +15,7 @@ internal class SaveAddressFromResultAction(private val repository: AppAddressRep
      * Runs the database insert directly, so the caller must invoke it off the main thread.
      */
     override fun invoke() {
-        val newAddress = addressFromResult.copy(email = repository.sessionManager.accountSync.email)
+        val newAddress = addressFromResult.copy(accountEmail = repository.sessionManager.accountSync.email)
         val newid = repository.addressDao.insertAddress(newAddress)
         // The session gets the result address with its new row id. Analytics and attributes use
         // addressEntity instead of the saved address.

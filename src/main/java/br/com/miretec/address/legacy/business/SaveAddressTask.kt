@@ -6,8 +6,8 @@ import br.com.miretec.core.events.ApptimizeUserAttributes
 import br.com.miretec.core.events.SearchAddressInput
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.database.entity.address.AddressEntity
-import br.com.miretec.database.entity.address.toAddressEntity
-import br.com.miretec.database.entity.address.toAddressResponse
+import address2.toAddressEntity
+import br.com.miretec.address.legacy.data.toAddressResponse
 import com.crashlytics.android.Crashlytics
 
 internal class SaveAddressTask(
@@ -50,7 +50,7 @@ internal class SaveAddressTask(
 
         } else {
             repository.appExecutors.diskIO {
-                val newid = repository.addressDao.insertAddress(addressEntity.copy(email = repository.sessionManager.accountSync.email))
+                val newid = repository.addressDao.insertAddress(addressEntity.copy(accountEmail = repository.sessionManager.accountSync.email))
                 // The session keeps the address without the email or the new row id, unlike the
                 // row written to the database.
                 repository.sessionManager.saveAddress(addressEntity)
@@ -58,7 +58,7 @@ internal class SaveAddressTask(
                 Crashlytics.setString("Address Zip Code", addressEntity.zipCode.toString())
                 ApptimizeUserAttributes.setAddressInfo(addressEntity)
                 repository.analytics.updateUserProfile(Property.newInstance().setHomeCity(addressEntity.city))
-                result.postValue(Resource.success(addressEntity.copy(email = repository.sessionManager.accountSync.email, id = newid)))
+                result.postValue(Resource.success(addressEntity.copy(accountEmail = repository.sessionManager.accountSync.email, id = newid)))
             }
         }
     }

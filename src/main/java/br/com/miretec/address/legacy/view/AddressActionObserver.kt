@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer
 import br.com.miretec.address.legacy.business.AddressOrigin
 import br.com.miretec.address.view.AddressAction
 import br.com.miretec.core.model.toOrderSchedulingDate
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.scheduling.view.AvailableSchedulingFragment
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import br.com.miretec.address.view.AddressStyle
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.address.printAddress
-import br.com.miretec.database.entity.address.printCityAndState
+import br.com.miretec.core.address.data.printCityAndState
 import br.com.miretec.database.entity.address.printComplementAndDistrict
 import br.com.miretec.toolkit.view.KebabRadioButton
 

@@ -15,7 +15,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.resource.Status
 import br.com.miretec.databinding.AddressSearchByStreetFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.capitalizeWords
+import text.capitalizeWords
 import br.com.miretec.toolkit.changeContentDescription
 import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.TextChangedWatcher
@@ -105,7 +105,7 @@ class AddressSearchByStreetFragment : BaseFragment() {
 
         binding.confirmButton.setOnClickListener {
             viewModel.searchAddress(
-                number = binding.numberInput.text.toString(),
+                streetNumber = binding.numberInput.text.toString(),
                 street = binding.streetInput.text.toString(),
                 complement = binding.complementInput.text.toString(),
                 reference = binding.referenceInput.text.toString()

@@ -17,7 +17,7 @@ import br.com.miretec.core.events.SearchAddressInput
 import br.com.miretec.core.resource.Status
 import br.com.miretec.databinding.AddressSearchResultFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.changeContentDescription
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.hideSoftInput

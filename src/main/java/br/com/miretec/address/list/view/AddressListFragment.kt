@@ -41,7 +41,7 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
 import address.result.GeocodeError
 import javax.inject.Inject
-import launcher.IntentLauncher
+import app.intent.IntentLauncher
 import address.location.AddressListItem
 import listitem.AddressListItemType
 import error.logging.ErrorLogDispatcher
@@ -51,7 +51,7 @@ import app.address2.AddressLookupResult.AddressLookupEmpty
 import app.address2.AddressLookupResult.AddressLookupError
 import app.address2.AddressLookupResult.AddressLookupLoading
 import app.address2.AddressLookupResult.AddressLookupSuccess
-import mapper.toAddressEntity
+import address2.toAddressEntity
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FeatureNavigator
 import padding.setTopPadding
@@ -60,11 +60,11 @@ import permission.check.PermissionRequester
 import permission.check.PermissionResult
 import config.flavor.MapProvider
 import br.com.miretec.core.resource.Resource
-import resource.Status
+import br.com.miretec.core.resource.Status
 import app.tracking6.NavigationSource
 import splash.SplashHost
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
 import app.navigation4.TransitionType
 import app.ui.bindingRootContext
@@ -485,8 +485,8 @@ class AddressListFragment : BaseAddressFragment() {
                 AddressConfirmationFragment.newInstance(
                     origin = origin,
                     address = address,
-                    rules = rules,
-                    mapsQuality = quality
+                    addressFieldsRules = rules,
+                    addressResultQuality = quality
                 ), transition = TransitionType.SLIDE
             )
         }
@@ -665,7 +665,7 @@ class AddressListFragment : BaseAddressFragment() {
             grantResults
         ) { permissionResults: List<PermissionResult> ->
             val isAllow = permissionResults.any {
-                it.permission == Permission.ACCESS_FINE_LOCATION && it.isGranted()
+                it.permission == Permission.ACCESS_FINE_LOCATION && it.isGranted
             }
 
             if (isAllow) {
@@ -674,7 +674,7 @@ class AddressListFragment : BaseAddressFragment() {
                 // Reached only when fine location was not granted, which shows the dialog pointing
                 // to app settings; if fine location was absent from the results, nothing happens.
                 val isNotAllow = permissionResults.any {
-                    it.permission == Permission.ACCESS_FINE_LOCATION && !it.isGranted()
+                    it.permission == Permission.ACCESS_FINE_LOCATION && !it.isGranted
                 }
                 if (isNotAllow) {
                     showLocationDeniedDialog()

@@ -1,7 +1,7 @@
 package br.com.miretec.address.search.view
 
 import addressbinding.AddressMapFragmentBinding
-import addressmapper.toAddressEntity
+import address2.toAddressEntity
 import app.address2.AddressActionType
 import app.address2.AddressInputConfigResult
 import addressres.R
@@ -24,17 +24,17 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
-import launcher.IntentLauncher
+import app.intent.IntentLauncher
 import location.Location
 import location.toLatLng
-import location.toLocation
+import address.confirmation.toLocation
 import app.maps.MapLocationHelper
 import permission.check.Permission
 import permission.check.PermissionRequester
 import br.com.miretec.core.resource.Resource
-import resource.Status
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import br.com.miretec.core.resource.Status
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
 import app.tracking6.NavigationSource
 import viewext.applyStatusBarPadding

@@ -7,5 +7,5 @@ import android.view.ScaleGestureDetector
  */
 internal class ScaleDetectorInitializer(private val view: CustomMapView): () -> ScaleGestureDetector {
 
-    override fun invoke() = ScaleGestureDetector(view.context, br.com.miretec.address.search.view.ScaleListener())
+    override fun invoke() = ScaleGestureDetector(view.context, view.ScaleListener())
 }

@@ -2,7 +2,7 @@ package br.com.miretec.address.sitimapaprovider.presentation
 
 import accessibility.isAccessibilityTouchExplorationEnabled
 import app.address2.AddressActionType
-import addresssearch.AddressSearchViewModel
+import address.confirmation.AddressSearchViewModel
 import addresssearch.AddressSearchViewModel.AddressSearchAction
 import android.animation.ObjectAnimator
 import android.graphics.Rect
@@ -20,21 +20,21 @@ import br.com.miretec.address.search.view.AddressConfirmationFragment
 import br.com.miretec.address.search.view.AddressMapSearchFragment
 import br.com.miretec.address.statelist.StateListFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.orFalse
+import app.common.orFalse
 import formvalidation.enableWhen
 import address.result.GeocodeError
 import location.Location
-import navigation.TransitionType
+import app.navigation4.TransitionType
 import navigator.Navigator
 import app.tracking6.NavigationSource
 import app.places.PlacesAutocompleteItem
-import resources.Strings
+import sharedresources.Strings
 import app.addresssearch.SearchAddressAction
 import sitimapa.SitiMapaAddressProviderState.SitiMapaViewState
 import sitimapa.SitiMapaAddressProviderViewModel
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import softinput.SoftInputListener
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import text.humanize
 import app.ui.util.ToastView
 import viewextensions.dpToPx

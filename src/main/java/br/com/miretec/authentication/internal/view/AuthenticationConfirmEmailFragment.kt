@@ -18,17 +18,17 @@ import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
-import extensions.hideKeyboardInFragment
+import app.ui.attrs.hideKeyboardInFragment
 import extensions.setTopPadding
-import extensions.showKeyboard
+import app.ui.attrs.showKeyboard
 import app.forms.EmailSuggestionAdapter
 import input.setOnImeActionListener
 import app.screen.ConsentViewModel
 import screenstate.ScreenState
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.restaurant.menu.BackHandlers
 import app.ui.StringTextWatcher
-import widgets.clearErrorIfSet
+import app.ui.clearErrorIfSet
 
 /**
  * Screen where the user types an email, with domain suggestions, and submits it. Submission moves

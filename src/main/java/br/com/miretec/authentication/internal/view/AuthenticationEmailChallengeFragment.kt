@@ -11,7 +11,7 @@ import auth4.AuthViewAccessPoint
 import authentication.R
 import br.com.miretec.authentication.internal.databinding.AuthenticationEmailChallengeFragmentBinding
 import br.com.miretec.authentication.internal.statemachine.BaseFragmentState
-import br.com.miretec.authentication.internal.view.args.AuthenticationEmailChallengeFragmentArgs
+import authentication2.AuthenticationEmailChallengeFragmentArgs
 import authentication2.ChallengeType
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationEmailChallengeViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -20,9 +20,9 @@ import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
-import extensions.hideKeyboard
-import extensions.hideKeyboardInFragment
-import extensions.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.showKeyboard
 import app.forms.EmailSuggestionAdapter
 import input.setOnImeActionListener
 import app.screen.FormViewModel
@@ -30,8 +30,8 @@ import screenstate.ScreenState
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider
 import app.ui.StringTextWatcher
-import widgets.applyBoldSpan
-import widgets.clearErrorIfSet
+import app.ui.applyBoldSpan
+import app.ui.clearErrorIfSet
 
 /**
  * Screen where the user confirms an email for the challenge type given in args. Back presses go to

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import attrs.applyStatusBarPadding
-import attrs.hideKeyboardInFragment
-import attrs.showKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.showKeyboard
 import backpress.BackHandlers
 import backpress.DLSBackPressedHandler
 import br.com.miretec.authentication.internal.databinding.AuthenticationEmailFragmentBinding
@@ -24,13 +24,13 @@ import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import app.forms.EmailSuggestionAdapter
 import keyboard.onImeClick
-import navigation.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import res.R
 import app.screen.EmailViewModel.EmailEvent
 import screenstate.ScreenState
 import auth4.AuthViewAccessPoint
 import app.ui.StringTextWatcher
-import app.restaurant.menu.clearErrorIfSet
+import app.ui.clearErrorIfSet
 
 /**
  * Authentication step where the user types the email.
@@ -167,7 +167,7 @@ internal class AuthenticationEmailFragment : BaseFragmentState<ScreenState>(
 
         adapter = EmailSuggestionAdapter(
             context = requireContext(),
-            allowedDomains = viewModel.emailDomains
+            suggestionDomains = viewModel.emailDomains
         )
 
         // Domain suggestions are only offered while touch exploration is off.

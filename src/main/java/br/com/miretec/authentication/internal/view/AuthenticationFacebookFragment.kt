@@ -27,7 +27,7 @@ import app.screen.StartViewModel.StartEvent
 import screenstate.ScreenState
 import ui.snackbar.SnackBarView
 import auth4.AuthViewAccessPoint
-import app.restaurant.menu.exhaustive
+import app.ui.exhaustive
 
 /**
  * Unlike the email step, no access point is passed here; tracking happens in onCancelled with

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import br.com.miretec.authentication.internal.databinding.AuthenticationNameFragmentBinding
-import br.com.miretec.authentication.internal.view.args.AuthenticationNameFragmentArgs
+import authentication2.AuthenticationNameFragmentArgs
 import br.com.miretec.authentication.internal.viewmodel.AuthenticationNameViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import javax.inject.Inject
@@ -23,15 +23,15 @@ import legal.LegalDocument
 import resources.R
 import app.screen.ValidationViewModel.ValidationEvent
 import screenstate.ScreenState
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import toolbars.NoToolbars
 import toolbars.ToolbarBehavior
 import app.ui.StringTextWatcher
-import app.restaurant.menu.clearError
-import app.restaurant.menu.clearErrorIfSet
-import viewutils.addPaddingTop
-import viewutils.hideKeyboard
-import viewutils.showKeyboard
+import app.ui.clearError
+import app.ui.clearErrorIfSet
+import app.ui.attrs.addPaddingTop
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.showKeyboard
 import watchers.FieldTextWatcher
 
 internal class AuthenticationNameFragment :

@@ -25,10 +25,10 @@ import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
 import extensions.getDimen
-import extensions.hideKeyboard
-import extensions.hideKeyboardInFragment
-import extensions.setVisible
-import extensions.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.designsystem.binding.setVisible
+import app.ui.attrs.showKeyboard
 import app.help5.HelpSection
 import keyboard.setOnKeyboardActionListener
 import resources.R
@@ -40,8 +40,8 @@ import textmask.TextMask
 import app.restaurant.menu.BackHandlers
 import app.restaurant.menu.DefaultBackHandlers
 import app.ui.StringTextWatcher
-import widget.clearError
-import widget.pxToDp
+import app.ui.clearError
+import app.ui.attrs.pxToDp
 import java.util.Locale
 
 internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthViewAccessPoint.ViewPhone()),

@@ -17,7 +17,7 @@ import navigation.Navigator
 import resources.R
 import screenstate.ScreenState
 import app.webview.navigation.WebViewNavigator
-import widget.clickableSubstring
+import app.ui.clickableSubstring
 
 /**
  * Base for screens that show terms-of-use and privacy-policy links. Subclasses decide which URL

@@ -157,10 +157,10 @@ class AuthenticationCompletePhoneViewModel(
                     // nothing is sent.
                     getAuthMetadata()?.let {
                         authenticationEventsRouter.sendMissingPhoneError(
-                            authOrigin = it.authOrigin,
+                            authenticationAccessPoint = it.authOrigin,
                             authenticationType = it.authenticationType,
-                            authIdentityProvider = it.authIdentityProvider,
-                            authFlow = it.authFlow
+                            identityProvider = it.authIdentityProvider,
+                            authenticationFlow = it.authFlow
                         )
                     }
                 }
@@ -170,10 +170,10 @@ class AuthenticationCompletePhoneViewModel(
                 launch {
                     getAuthMetadata()?.let {
                         authenticationEventsRouter.sendInvalidPhoneError(
-                            authOrigin = it.authOrigin,
+                            authenticationAccessPoint = it.authOrigin,
                             authenticationType = it.authenticationType,
-                            authIdentityProvider = it.authIdentityProvider,
-                            authFlow = it.authFlow
+                            identityProvider = it.authIdentityProvider,
+                            authenticationFlow = it.authFlow
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 /**
  * Email step: checks the address, saves it and signals completion through the shared
@@ -61,10 +61,10 @@ class AuthenticationConfirmEmailViewModel(
                 this.viewModelScope.launch {
                     getAuthMetadata()?.let {
                         authenticationEventsRouter.sendMissingEmailError(
-                            authOrigin = it.authOrigin,
+                            authenticationAccessPoint = it.authOrigin,
                             authenticationType = it.authenticationType,
-                            authIdentityProvider = it.authPhoneIdentityProvider,
-                            authFlow = it.authFlow
+                            identityProvider = it.authPhoneIdentityProvider,
+                            authenticationFlow = it.authFlow
                         )
                     }
                 }
@@ -75,10 +75,10 @@ class AuthenticationConfirmEmailViewModel(
                 this.viewModelScope.launch {
                     getAuthMetadata()?.let {
                         authenticationEventsRouter.sendInvalidEmailError(
-                            authOrigin = it.authOrigin,
+                            authenticationAccessPoint = it.authOrigin,
                             authenticationType = it.authenticationType,
-                            authIdentityProvider = it.authPhoneIdentityProvider,
-                            authFlow = it.authFlow
+                            identityProvider = it.authPhoneIdentityProvider,
+                            authenticationFlow = it.authFlow
                         )
                     }
                 }

@@ -18,7 +18,7 @@ import authentication.AuthenticationRemoteConfigService
 import authentication2.ChallengeType
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 internal class AuthenticationEmailChallengeViewModel(
     getAccountAuthenticationUseCase: GetAccountAuthentication,

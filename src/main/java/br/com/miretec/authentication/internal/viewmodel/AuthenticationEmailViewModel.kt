@@ -20,7 +20,7 @@ import error.logging.ErrorLogger
 import authentication.AuthenticationRemoteConfigService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 class AuthenticationEmailViewModel(
     override val viewState: EmailViewModel,
@@ -73,10 +73,10 @@ class AuthenticationEmailViewModel(
                 authMetadata?.run {
                     launch {
                         authenticationEventsRouter.sendMissingEmailError(
-                            authOrigin = authOrigin,
+                            authenticationAccessPoint = authOrigin,
                             action = authenticationType,
                             identityProvider = selectMetadata(this@run),
-                            authFlow = authFlow
+                            authenticationFlow = authFlow
                         )
                     }
                 }
@@ -95,7 +95,7 @@ class AuthenticationEmailViewModel(
                             authOrigin,
                             authenticationType,
                             identityProvider = selectMetadata(this@run),
-                            authFlow = authFlow
+                            authenticationFlow = authFlow
                         )
                     }
                 }

@@ -19,7 +19,7 @@ import authentication.AuthenticationRemoteConfigService
 import app.screen.ValidationViewModel
 import app.screen.ValidationViewModel.ValidationEvent
 import authentication2.EditableState
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 /**
  * Screen logic for entering first and last name during authentication, which reports name
@@ -134,10 +134,10 @@ internal class AuthenticationNameViewModel(
             if (buttonClick) launch {
                 getAuthMetadata()?.apply {
                     authenticationEventsRouter.sendMissingFirstNameError(
-                        authOrigin = authOrigin,
+                        authenticationAccessPoint = authOrigin,
                         authenticationType = authenticationType,
-                        authIdentityProvider = resolveName(this),
-                        authFlow = authFlow
+                        identityProvider = resolveName(this),
+                        authenticationFlow = authFlow
                     )
                 }
             }
@@ -159,10 +159,10 @@ internal class AuthenticationNameViewModel(
             if (buttonClick) launch {
                 getAuthMetadata()?.apply {
                     authenticationEventsRouter.sendMissingLastNameError(
-                        authOrigin = authOrigin,
+                        authenticationAccessPoint = authOrigin,
                         authenticationType = authenticationType,
-                        authIdentityProvider = resolveName(this),
-                        authFlow = authFlow
+                        identityProvider = resolveName(this),
+                        authenticationFlow = authFlow
                     )
                 }
             }

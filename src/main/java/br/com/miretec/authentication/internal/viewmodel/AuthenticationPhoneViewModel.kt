@@ -292,7 +292,7 @@ class AuthenticationPhoneViewModel(
             // provider continues through onNextButtonClick, which still honours a pending
             // precondition; an invalid one emits Submit.
             verifyIfProviderIsAvailable(
-                method = arrayOf(LoginMethod.OTP_SMS),
+                loginMethods = arrayOf(LoginMethod.OTP_SMS),
                 shouldValidateProvider = { shouldValidateProviderUseCase() },
                 isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
                 onProviderValid = { onNextButtonClick(phone, typePhone) },
@@ -304,7 +304,7 @@ class AuthenticationPhoneViewModel(
     fun onWhatsAppClick(phone: String, typePhone: OtpChannel) {
         viewModelScope.launch {
             verifyIfProviderIsAvailable(
-                method = arrayOf(LoginMethod.OTP_WHATSAPP),
+                loginMethods = arrayOf(LoginMethod.OTP_WHATSAPP),
                 shouldValidateProvider = { shouldValidateProviderUseCase() },
                 isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
                 onProviderValid = { onNextButtonClick(phone, typePhone) },

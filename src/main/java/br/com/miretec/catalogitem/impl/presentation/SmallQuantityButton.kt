@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import attrs.performHapticFeedback
 import app.ui.binding8.CartSummaryBinding
-import app.ids.ColorResources
+import app.resources12.ColorResources
 import app.ids.DrawableResources
 
 internal class SmallQuantityButton @JvmOverloads constructor(

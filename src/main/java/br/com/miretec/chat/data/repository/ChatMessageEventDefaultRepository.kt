@@ -3,7 +3,7 @@ package br.com.miretec.chat.data.repository
 import app.chat.data.ChannelMessageEventSource
 import app.chat.data.ChatRepository2
 import app.chat.factories.ChatMessageEventMapper
-import common.orFalse
+import app.common.orFalse
 import app.result2.Result2
 import br.com.miretec.chat.data.mapper.ExceptionToErrorResultMapper
 import br.com.miretec.chat.domain.model.ChatError

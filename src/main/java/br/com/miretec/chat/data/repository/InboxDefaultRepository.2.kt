@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.repository
 
-import common.orFalse
+import app.common.orFalse
 import app.chat.data.ChatRepository2
 import app.chat.factories.ChatMapper
 import app.chat.factory.LocalCachingPolicy

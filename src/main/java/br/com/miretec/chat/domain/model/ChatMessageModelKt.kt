@@ -1,6 +1,6 @@
 package br.com.miretec.chat.domain.model
 
-import common.isFalse
+import app.common.isFalse
 
 /**
  * A null author message or unknown ownership counts as not from the agent; isFalse decides the

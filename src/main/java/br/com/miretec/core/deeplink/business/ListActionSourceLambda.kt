@@ -31,6 +31,7 @@ internal class ListActionSourceLambda(
                 Status.ERROR -> {
                     resource.postValue(Resource.error())
                 }
+                else -> Unit
             }
         }
     }

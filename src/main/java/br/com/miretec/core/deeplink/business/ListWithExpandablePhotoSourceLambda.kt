@@ -29,6 +29,7 @@ internal class ListWithExpandablePhotoSourceLambda(
                 Status.ERROR -> {
                     resource.postValue(Resource.error())
                 }
+                else -> Unit
             }
         }
     }

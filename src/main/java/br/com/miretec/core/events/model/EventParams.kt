@@ -10,6 +10,11 @@ class EventParams(
     val oncePerSession: Boolean = false,
     val revision: Int = 0
 ) {
+    /**
+     * The schema version of the event goes in as its revision.
+     */
+    constructor(version: Int) : this(revision = version)
+
     private val param = mutableMapOf<String, Any?>()
 
     /*

@@ -19,7 +19,7 @@ import app.delivery5.DeliveryMethodPluginResult
 import databinding.DeliveryMethodsFragmentBinding
 import app.ui.spacing.LinearSpacingDecoration
 import app.events3.EventListener
-import features.BackHandlers
+import app.navigation11.BackHandlers
 import navigation.FeatureToggle
 import app.delivery.mapping.DeliveryMethodHeaderMapper
 import app.navigation.ui.BackNavigationHandler

@@ -20,8 +20,8 @@ import common.callbacks.IndexCallback
 import app.home3.HomeMultiCategoryIntentionModel
 import app.home3.HomeMultiCategoryModel
 import com.google.android.material.tabs.TabLayoutMediator
-import common.isFalse
-import common.orFalse
+import app.common.isFalse
+import app.common.orFalse
 import content.HomeContentState
 import databinding.HomeFragmentBinding
 import app.navigation6.DiscoveryPageNavigator

@@ -5,12 +5,12 @@ import android.support.v4.app.Fragment
 
 import br.com.miretec.BuildConfig
 import br.com.miretec.R
-import br.com.miretec.core.model.toPhone
+import app.account5.toPhone
 import br.com.miretec.login.business.LoginOrigin
 import br.com.miretec.login.business.SdkLogin
 import br.com.miretec.login.business.SdkLoginListener
 
-import com.facebook.accountkit.Account
+import br.com.miretec.core.model.Account
 import com.facebook.accountkit.AccountKit
 import com.facebook.accountkit.AccountKitCallback
 import com.facebook.accountkit.AccountKitError

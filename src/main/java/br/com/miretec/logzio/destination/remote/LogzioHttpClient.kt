@@ -1,7 +1,7 @@
 package br.com.miretec.logzio.destination.remote
 
 import app.result2.Result2
-import info.AppInfoProvider
+import appinfo.AppInfoProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -18,7 +18,7 @@ import accessibility.isScreenReaderOn
 import app.clock.MerchantMenuAppBarFactory
 import app.clock.MerchantMenuCallbacks
 import arguments.args
-import bag.BagVisibilityController
+import app.wiring2.BagVisibilityController
 import bag.ContextCardPaddingHandler
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
 import app.favorite.lottie2.FavoriteButtonFactory
@@ -38,7 +38,7 @@ import colorfilter.applyGrayscale
 import colorfilter.restoreColor
 import deliverymethods.DeliveryMethodsActionsHandler
 import app.deliverymethods.DeliveryMethodsTracker
-import dialog.DefaultDialogCallbacks
+import app.restaurant.menu.DefaultDialogCallbacks
 import dialog.DialogCallbacks
 import dish.errors.DishErrorType
 import extensions.exhaustive

@@ -18,12 +18,12 @@ import app.factory.reputation.ReputationStateScreen
 import app.navigation.ui.BackNavigationHandler
 import reputation.viewmodel.ReputationDetailsViewModel
 import arguments.fragmentArgs
-import dialog.BackHandlers
+import app.navigation11.BackHandlers
 import dialog.DialogCallbacks
 import navigation.FeatureToggle
 import navigation.Navigator2
 import reputation.ui.ReputationInitState
-import reputation.ui.ReputationModel
+import reputation.model.ReputationModel
 
 /**
  * Dependencies come in through the constructor, so the fragment must be built by a fragment

@@ -24,7 +24,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import chat.favorite.ButtonState
 import chat.favorite.ButtonStateListener
 import optionsbinding.MerchantOptionsBinding
-import socialpost.MerchantStatusListener
+import provider.ui.MerchantStatusListener
 import merchant.options.MerchantOptionsAction
 import merchant.options.MerchantOptionsEffect
 import merchant.options.MerchantOptionsEffect.OpenFeed

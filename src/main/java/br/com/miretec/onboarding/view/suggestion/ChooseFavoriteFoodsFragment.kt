@@ -27,7 +27,7 @@ import br.com.miretec.onboarding.view.viewmodel.ChooseFavoriteFoodsViewModel
 import br.com.miretec.splash.view.SplashAction
 import br.com.miretec.splash.view.SplashFragment
 import br.com.miretec.splash.view.viewmodel.SplashViewModel
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.replaceFragmentWithSlideTransition
 import br.com.miretec.toolkit.show

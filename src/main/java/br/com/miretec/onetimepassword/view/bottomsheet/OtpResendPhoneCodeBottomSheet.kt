@@ -119,7 +119,7 @@ class OtpResendPhoneCodeBottomSheet : BaseBottomSheetDialogFragment() {
      * allows editing.
      */
     private fun canChangePhone() =
-        behavior.onFailCanEditInputData && !otpCredential.hasPreCondition()
+        behavior.onFailCanEditInputData && !otpCredential.hasPreCondition
 
     private fun setupResendButton(
         text: String,
@@ -136,12 +136,12 @@ class OtpResendPhoneCodeBottomSheet : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun getTitleText(otpCredential: OtpCredential) = when (otpCredential.hasPreCondition()) {
+    private fun getTitleText(otpCredential: OtpCredential) = when (otpCredential.hasPreCondition) {
         true -> getString(OtpStrings.whatsAppPreConditionSubtitle)
         false -> getString(OtpStrings.whatsAppSubtitle)
     }
 
-    private fun getSubtitleText(otpCredential: OtpCredential) = when (otpCredential.hasPreCondition()) {
+    private fun getSubtitleText(otpCredential: OtpCredential) = when (otpCredential.hasPreCondition) {
         true -> getString(OtpStrings.smsPreConditionSubtitle)
         false -> getString(OtpStrings.smsSubtitle)
     }

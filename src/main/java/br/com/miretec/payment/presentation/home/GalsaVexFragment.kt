@@ -51,7 +51,7 @@ import privoto.PrivoToAccessPoint
 import app.checkout.di4.MidaTiaNavigator
 import app.screen2.Screen
 import payment.transaction.PaymentTransactionDetailsFragmentArgs
-import vouchernavigation.VoucherNavigator
+import app.voucher.VoucherNavigator
 
 class GalsaVexFragment : BaseFragment(),
     GalsaVexCallbacks {

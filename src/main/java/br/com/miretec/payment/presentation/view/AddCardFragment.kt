@@ -34,7 +34,7 @@ import imageloader.loadImageUrl
 import app.payment2.ImageUrlType
 import app.payment.args.AddCardFragmentArgs
 import app.payment.args.DebitCardOptionsArgs
-import paymentmethod.PaymentMethodType
+import br.com.miretec.payment.api.models.PaymentMethodType
 import paymentresources.R
 import app.payment4.PaymentResult
 import richtext.setRichText

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.catalog.factory.VoucherNavigator
+import app.voucher.VoucherNavigator
 import app.factories2.CardBrandListViewModel
 import app.informative.CardBrandAdapter
 import app.navigation.PaymentListType

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.payment.card.EditCardAliasResult
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import app.ui.binding5.SearchFieldBinding
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import validation.fragmentArgs
 import app.ui.StringTextWatcher
 

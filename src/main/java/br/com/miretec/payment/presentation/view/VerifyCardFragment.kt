@@ -37,7 +37,7 @@ import app.help2.HelpEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import paymentaction.PaymentActionResult
-import paymentmethod.PaymentMethodType
+import br.com.miretec.payment.api.models.PaymentMethodType
 import paymentmodel.OnlinePaymentMethod
 import app.payment.model.PaymentBrandModel
 import app.payment.model.TicketType
@@ -46,7 +46,7 @@ import paymentresources.PaymentStrings
 import app.payment4.PaymentResult
 import app.payment.args.AddPaymentListArgs
 import providers.GooglePayProvider
-import remoteconfig.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import ui.snackbar.SnackBarView
 import ui.snackbar.SnackBarView.SnackBarType
 import app.ui.spacing.LinearSpacingDecoration

@@ -16,7 +16,7 @@ import navigation.OnboardingPermissionViewModelFactory
 import app.cardfactory.OnboardingPermissionViewModel
 import permission.check.Permission
 import permission.check.PermissionRequester
-import statusbar.setLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import app.restaurant.menu.FragmentDelegate
 
 class PermissionOnboardingFragment : BaseFragment() {

@@ -15,7 +15,7 @@ import br.com.miretec.core.events.CallbackSetResult
 import br.com.miretec.core.events.SearchAddressInput
 import br.com.miretec.core.log.AppCommonErrorLogger
 import br.com.miretec.core.log.CommonErrorLogger
-import br.com.miretec.core.permission.Permission
+import permission.check.Permission
 import br.com.miretec.core.permission.RuntimePermissionCheck
 import br.com.miretec.core.resource.Status
 import br.com.miretec.core.session.repository.SessionRepository
@@ -85,7 +85,7 @@ class SplashViewModel @Inject constructor(
     private val configurationsLiveData = Transformations.switchMap(tryAgain) {
         Transformations.map(configurationRepository.appConfig()) { resource ->
 
-            if (resource != null && resource.isError()) {
+            if (resource != null && resource.isError) {
                 commonErrorLogger.logError(AppCommonErrorLogger.SplashLogger.AppConfiguration(resource.message))
             }
 
@@ -178,7 +178,7 @@ class SplashViewModel @Inject constructor(
                                             !runtimePermissionCheck.hasPermission(Permission.ACCESS_FINE_LOCATION)
                                         ) {
                                             action.value =
-                                                SplashAction.ShowPermissionOnboarding(configurationRepository.isNewOnboardingEnabled())
+                                                SplashAction.ShowPermissionOnboarding(configurationRepository.isNewOnboardingEnabled)
                                             return@addSource
                                         }
 

@@ -16,7 +16,7 @@ import app.ids.DrawableResources
 import app.summary.di.PhoneFormatter
 import app.ui.asExhaustive
 import app.ui.attrs.resolveDimen
-import app.ui.pxToDp
+import app.ui.attrs.pxToDp
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.userprofile.R
 import br.com.miretec.userprofile.databinding.ContactInfoFragmentBinding

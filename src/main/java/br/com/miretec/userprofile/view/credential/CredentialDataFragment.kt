@@ -22,14 +22,14 @@ import app.contact.PhoneExternalIdentity
 import app.dialog.RetryError
 import app.ids.DrawableResources
 import app.summary.di.PhoneFormatter
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import javax.inject.Inject
 import app.resources.ids.DimenIds
 import resourceids.StringIds
 import screen.ScreenConfig
 import ui.snackbar.SnackBarView
-import app.restaurant.menu.asExhaustive
-import app.restaurant.menu.pxToDp
+import app.ui.asExhaustive
+import app.ui.attrs.pxToDp
 
 class CredentialDataFragment : BaseFragment() {
     // Screen flags are taken from the default preset

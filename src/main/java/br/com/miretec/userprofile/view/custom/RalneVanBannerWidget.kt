@@ -12,7 +12,7 @@ import br.com.miretec.designsystem.toPx
 import br.com.miretec.userprofile.R
 import app.binding5.CardItemBinding
 import htmltext.setHtmlText
-import imagebinding.setImage
+import app.designsystem.binding.setImage
 import ralnevan.RalneVanType
 import app.ui.bindingRootContext
 

@@ -28,7 +28,7 @@ import textwatcher.PersonalDataNameTextWatcher
 import app.ui.MaskFormats
 import app.ui.StringTextWatcher
 import toolkit.asExhaustive
-import toolkit.pxToDp
+import app.ui.attrs.pxToDp
 import app.pin.flow.PersonalInfoListener
 import app.pin.flow.PinFlowListener
 import app.pin.flow.PinRecoveryListener
@@ -222,7 +222,7 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
     private fun navigateToTwoFaVerification() {
         twoFaNavigator.showPinRequirementScreen(
             pinRequirement = PinRequirement.DisabledPinRequirement,
-            section = SettingsSection.PersonalInfoSection,
+            settingsSection = SettingsSection.PersonalInfoSection,
             screen = PinScreen.RecoveryPinScreen,
             fragmentManager = childFragmentManager
         )

@@ -15,12 +15,12 @@ import payment.navigation.UserDataNavigator
 import payment.navigation.UserProfileAction
 import app.di.injectors.NavigationArgs
 import app.di.injectors.PhoneRevalidationViewModel
-import revalidation.RevalidationContent
+import app.di.injectors.RevalidationContent
 import app.di.injectors.RevalidationEvent
 import app.di.injectors.ScreenAction
 import ui.snackbar.SnackBarView
 import app.restaurant.menu.FragmentDelegate
-import units.pxToDp
+import app.ui.attrs.pxToDp
 import userprofile.R
 import validation.ArgsProvider
 

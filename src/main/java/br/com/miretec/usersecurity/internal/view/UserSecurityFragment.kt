@@ -13,7 +13,7 @@ import app.callbacks3.ResultListener
 import javax.inject.Inject
 import app.pin.flow.PinScreenNavigator
 import app.restaurant.menu.FragmentDelegate
-import app.usersecurity.di2.InitAction
+import app.pageaction.InitAction
 import app.usersecurity.di2.UserSecurityViewModel
 import app.usersecurity.di2.UserSecurityViewState.Navigation
 import util.asExhaustive

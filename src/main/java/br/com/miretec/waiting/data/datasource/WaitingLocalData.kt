@@ -2,8 +2,8 @@ package br.com.miretec.waiting.data.datasource
 
 import android.content.SharedPreferences
 import app.json.converter.JsonConverter
-import date.formatDate
-import date.orNow
+import app.date.formatDate
+import app.date.orNow
 import date.parseDate
 import br.com.miretec.order.delivery.commons.domain.model.DefaultEvent
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus

@@ -43,7 +43,7 @@ internal class WaitingDefaultRepository(
      * Null when the settings hold no periodic dialog content.
      */
     override fun getPeriodicDialogContent(): WaitingPeriodicDialogModel? =
-        waitingRemoteConfigService.periodicDialogContent
+        waitingRemoteConfigService.getPeriodicDialogContent()
 
     override fun getPeriodicDialogLastOpenedDate(): String? =
         waitingLocalDataSource.getPeriodicDialogLastOpenedDate()

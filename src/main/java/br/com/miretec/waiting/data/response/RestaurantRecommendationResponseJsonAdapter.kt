@@ -1,7 +1,7 @@
 package br.com.miretec.waiting.data.response
 
 import br.com.miretec.webservice.response.restaurant.MerchantsResponse
-import codegen.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

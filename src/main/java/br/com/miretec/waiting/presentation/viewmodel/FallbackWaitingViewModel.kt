@@ -35,7 +35,7 @@ import br.com.miretec.order.details.data.extensions.isSuccessOrFallback
 import br.com.miretec.order.details.data.repository.OrderRepository
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase
 import config.flavor.FlavorConfig
-import date.formatDate
+import app.date.formatDate
 import app.driver2.DriverInfoData
 import errors.ErrorModel
 import app.functions.OrderDetailPredicate
@@ -145,7 +145,7 @@ internal class FallbackWaitingViewModel(
                 viewState.hasRoute.postValue(false)
                 viewState.restaurantName.postValue(payment.brand?.description)
             }
-            orderPayments.isPix -> {
+            orderPayments.isPix() -> {
                 viewState.hasRoute.postValue(false)
                 viewState.restaurantName.postValue(payment.typeDescription)
                 viewState.eta.postValue(payment.brand?.description?.normalizeText())
@@ -167,7 +167,7 @@ internal class FallbackWaitingViewModel(
         showPhone = orderDetail.details.isTrackable.not(),
         isToSchedule = orderDetail.details.isScheduled,
         isDarkKitchen = orderDetail.details.isDarkKitchen,
-        isTakeout = orderDetail.isTakeaway,
+        isTakeout = orderDetail.isTakeaway(),
         isTakeAwayAtPark = orderDetail.isTakeAwayAtPark,
         isGroceryMerchant = orderDetail.merchant.isGroceries,
         handshakeCode = orderDetail.handshake?.code
@@ -373,8 +373,8 @@ internal class FallbackWaitingViewModel(
             orderDetail.deliveryMethod?.id ?: OrderDetailMode.DELIVERY.name
         )
 
-        viewState.isBusy.postValue(orderDetail.isTakeaway)
-        viewState.expanded.postValue(orderDetail.isDelivery)
+        viewState.isBusy.postValue(orderDetail.isTakeaway())
+        viewState.expanded.postValue(orderDetail.isDelivery())
         viewState.isRefreshing.postValue(orderDetail.details.isTrackable)
 
         populateLastStatus(orderDetail)

@@ -58,11 +58,7 @@ class WaitingBottomSheetViewModel(
     private var lastState: WaitingData? = null
     private var lastTrackDetail: TrackDetail? = null
 
-    private var listener: ActionExecutor? = null
-
-    fun getListener(): ActionExecutor? {
-        return listener
-    }
+    override var listener: ActionExecutor? = null
 
     private fun setOrderReceivedByUser() {
         orderReceivedByUser = true
@@ -215,9 +211,6 @@ class WaitingBottomSheetViewModel(
         }
     }
 
-    override fun setListener(listener: ActionExecutor?) {
-        this.listener = listener
-    }
 
     /**
      * Reads the value already posted, which falls back to hidden when empty.

@@ -6,7 +6,7 @@ import jalnoto.GetOrderDetails;
 
 import jalnoto.CaltaNorPolicy;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import app.waiting.remoteconfig.WaitingSettings;
 

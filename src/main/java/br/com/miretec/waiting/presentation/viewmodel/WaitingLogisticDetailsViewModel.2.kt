@@ -28,8 +28,8 @@ import br.com.miretec.order.delivery.commons.domain.model.isExpress
 import br.com.miretec.order.delivery.commons.domain.model.isConcludedOrCancelled
 import br.com.miretec.waiting.domain.model.WaitingDriverPinActionModel
 import app.ui.callback3.OrderStatusCallbacks
-import common.isFalse
-import common.orFalse
+import app.common.isFalse
+import app.common.orFalse
 import action.dispatch.ActionExecutor
 import order.handshake.ContactlessHandshakePolicy
 import order.handshake.HandshakeLayout
@@ -130,7 +130,7 @@ class WaitingLogisticDetailsViewModel(
                         handshakeCode = event.handshakeCode,
                         handshakeSourceOfCode = event.sourceOfCode,
                         trigger = HandshakeTrigger.AUTOMATIC_MESSAGE,
-                        isDeliveryMode = orderDetail.isDelivery
+                        isDeliveryMode = orderDetail.isDelivery()
                     )
                 )
             }
@@ -162,7 +162,7 @@ class WaitingLogisticDetailsViewModel(
                 orderEvents = orderEvents,
                 isContactlessHandshakeEnabled = isContactlessHandshakeEnabled,
                 currentHandshakeStep = progressiveHandshakeStep,
-                isDeliveryMode = orderDetail.isDelivery
+                isDeliveryMode = orderDetail.isDelivery()
             )
         }
         // A null value is posted when there is no handshake event, so a previously shown access
@@ -419,7 +419,7 @@ class WaitingLogisticDetailsViewModel(
                 handshakeCode = handshakeEvent.handshakeCode,
                 handshakeSourceOfCode = handshakeEvent.sourceOfCode,
                 trigger = HandshakeTrigger.CLICK_HOW_IT_WORKS_BUTTON,
-                isDeliveryMode = orderDetail.isDelivery
+                isDeliveryMode = orderDetail.isDelivery()
             )
         )
     }
@@ -442,8 +442,8 @@ class WaitingLogisticDetailsViewModel(
             }
 
             val hasBeenDispatched = orderEvents.getHasBeenDispatched()
-            val isOrderCancelledOrConcluded = orderDetail.isConcludedOrCancelled
-            val isDeliveryMode = orderDetail.isDelivery
+            val isOrderCancelledOrConcluded = orderDetail.isConcludedOrCancelled()
+            val isDeliveryMode = orderDetail.isDelivery()
             val hasDriverAllocated = orderEvents.isDriverAllocated()
             val shouldUpdateDriverInfo = isDeliveryMode && hasAssignedDriver && !isOrderCancelledOrConcluded
 

@@ -40,7 +40,7 @@ import orderlist.OrderListSection
 import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
 import resources.StringResourceIds
-import session.SessionRepository2
+import address3.SessionRepository2
 import tracking.ReOrderEventsRouter
 import validation.BaseViewModel
 import waiting.remoteconfig.PixDeclinedAbTestRemoteConfig
@@ -233,7 +233,7 @@ class WaitingOrderCancelledViewModel(
     private fun getDeclinedMessage(waitingData: WaitingData): String {
         // isPix == false is true only for an explicit false. A null isPix counts as not credit
         // card and selects the Pix strings.
-        val isCreditCard: Boolean = waitingData.orderDetail.orderPayments.isPix == false
+        val isCreditCard: Boolean = waitingData.orderDetail.orderPayments.isPix() == false
 
         // Two flags pick one of four messages. With a discount and not Pix, this gives
         // declinedWithDiscountMessage. With no discount and Pix, it gives declinedPixMessage.

@@ -19,7 +19,7 @@ import reorderevents.ReOrderEventsRouter;
 
 import app.ui.StringResolver;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import waiting.remoteconfig.PixDeclinedAbTestRemoteConfig;
 

@@ -7,7 +7,7 @@ import br.com.miretec.order.delivery.commons.domain.model.hasItemsReplacements
 import br.com.miretec.order.delivery.commons.domain.model.hasStartPicking
 import br.com.miretec.order.delivery.commons.domain.model.isOrderConcluded
 import app.ui.callback3.OrderStatusCallbacks
-import common.orFalse
+import app.common.orFalse
 import action.dispatch.ActionExecutor
 import kotlinx.coroutines.launch
 import app.order.action.OrderDetailEvent

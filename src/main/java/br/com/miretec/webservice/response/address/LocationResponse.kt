@@ -29,4 +29,10 @@ data class LocationResponse(
     val lon: Double?,
     @Json(name = "requireCompl")
     val requireCompl: Boolean?
-)
+) {
+    /**
+     * Not read from the JSON: the address type of the search that found this location, filled in
+     * by the address service when the server sends none.
+     */
+    var addressType: String? = null
+}

@@ -224,7 +224,7 @@ public class MenuItemResponseJsonAdapter(
           availability = availability,
           enabled = enabled,
           tags = tags,
-          operationModes = operationModes,
+          operationModes = @Suppress("UNCHECKED_CAST") (operationModes as List<String>?),
           productTags = productTags,
           productInfo = productInfo,
           scalePrices = scalePrices,

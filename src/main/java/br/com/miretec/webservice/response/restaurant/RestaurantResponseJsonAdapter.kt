@@ -396,7 +396,7 @@ internal class RestaurantResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Restaur
                     config = config,
                     minimumPrice = minimumPrice,
                     supportsOwnDelivery = supportsOwnDelivery,
-                    tags = tags,
+                    tags = @Suppress("UNCHECKED_CAST") (tags as List<String>?),
                     supportsSchedule = supportsSchedule,
                     isSuperRestaurant = superRestaurant,
                     supportsTakeAway = supportsTakeAway,

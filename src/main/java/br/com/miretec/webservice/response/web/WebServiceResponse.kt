@@ -11,6 +11,12 @@ class WebServiceResponse<T>(
     val httpCode: Int? = null
 ) {
 
+    /**
+     * Function form of isSuccessful, for the callers that call it.
+     */
+    @JvmName("isSuccessfulCall")
+    fun isSuccessful(): Boolean = isSuccessful
+
     companion object {
         fun <T> success(data: T? = null, errorCode: Int? = null, httpCode: Int? = null) = WebServiceResponse(
             isSuccessful = true,

@@ -29,7 +29,7 @@ class GenericService(
             // HTTP message and code, or null for both when there is no response.
             response?.body() != null && response.isSuccessful ->
                 WebServiceResponse.success(response.body())
-            else -> WebServiceResponse.error(response?.message(), code = response?.code())
+            else -> WebServiceResponse.error(response?.message(), errorCode = response?.code())
         }
     }
 }

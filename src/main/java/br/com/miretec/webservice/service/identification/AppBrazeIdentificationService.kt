@@ -31,7 +31,7 @@ class AppBrazeIdentificationService(
             response?.isSuccessful == true && response.body() != null ->
                 WebServiceResponse.success(response.body(), response.code())
             else -> WebServiceResponse.error(
-                errorMessage = response?.body()?.message, code = response?.code()
+                message = response?.body()?.message, errorCode = response?.code()
             )
         }
     }

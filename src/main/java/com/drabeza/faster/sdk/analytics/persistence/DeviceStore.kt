@@ -14,7 +14,7 @@ import java.util.UUID
 /**
  * Keeps one device id in four storages so it can be recovered if some of them are cleared.
  */
-internal class DeviceStore(
+class DeviceStore(
     private val context: Context,
     private val storage: StorageService,
     moshi: Moshi

@@ -7,7 +7,7 @@ import com.drabeza.faster.sdk.util.Log
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-internal class SessionStore(
+class SessionStore(
     private val storage: StorageService,
     moshi: Moshi
 ) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.experimental.channels.BroadcastChannel
 import kotlinx.coroutines.experimental.channels.Channel
 
 // Responsible for keeping device-related state and logic.
-internal class DeviceService(
+class DeviceService(
     private val lifecycleService: LifecycleService,
     private val context: Context,
     private val deviceStore: DeviceStore,

@@ -29,10 +29,10 @@ class ConfigurationService private constructor(
     private var configuration: FasterConfiguration = if (presetConfiguration != null) {
         presetConfiguration
     } else {
-        storage.take<String>(StorageType.INTERNAL).get(CONFIGURATION_KEY)
+        storage.take(StorageType.INTERNAL).get(CONFIGURATION_KEY)
             ?.let { configurationJsonAdapter.fromJson(it) } ?: FasterConfiguration()
     }.also {
-        storage.take<String>(StorageType.INTERNAL).put(
+        storage.take(StorageType.INTERNAL).put(
             CONFIGURATION_KEY,
             configurationJsonAdapter.toJson(it)
         )

@@ -23,7 +23,7 @@ import java.util.Date
 
 class RequestQueueDbService private constructor(context: Context, moshi: Moshi) {
 
-  private val mapAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter<Map<String, Any>>(Map::class.java)
+  private val mapAdapter: JsonAdapter<Map<String, Any?>> = moshi.adapter<Map<String, Any?>>(Map::class.java)
   private val dbHelper: RequestQueueDbHelper = RequestQueueDbHelper(context)
   /**
    * Opened once here and reused for every query and write.

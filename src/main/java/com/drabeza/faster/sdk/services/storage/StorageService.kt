@@ -2,7 +2,7 @@ package com.drabeza.faster.sdk.services.storage
 
 import android.content.Context
 
-internal class StorageService private constructor(context: Context) {
+class StorageService private constructor(context: Context) {
 
     private val internalStorage = InternalStorageService(context)
     

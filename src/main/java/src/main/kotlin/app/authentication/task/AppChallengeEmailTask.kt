@@ -45,7 +45,7 @@ class AppChallengeEmailTask(
                         when (
                             val result = challengeEmailUseCase(
                                 identityProvider = identityProvider,
-                                authToken = token,
+                                token = token,
                             )
                         ) {
                             is Result2.Success -> {

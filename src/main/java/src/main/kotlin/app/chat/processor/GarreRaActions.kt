@@ -7,7 +7,7 @@ import app.chat.factory.GarreRaDialogIdCache
 import app.chat.factory.ShouldShowGarreRaDialog
 import app.chat.ui.ChatStateListener
 import app.order.di2.ChatAction2
-import common.orFalse
+import app.common.orFalse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result2.Result2

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.binder.CardSecureCodeArgs
 import app.binder.RevalidateCardArgs
 import app.navigation.AccessPoint2 as AccessPoint
-import app.payment.model.PaymentMethod.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethodGroup
 import br.com.miretec.paymentactionhandler.presentation.view.CardSecureCodeDialogFragment
 import br.com.miretec.paymentactionhandler.presentation.view.RevalidateCardDialogFragment

@@ -3,7 +3,7 @@ package app.payment.action4
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation.AccessPoint2 as AccessPoint
-import app.payment.model.PaymentMethod.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.payment.model.PaymentMethodGroup
 
 /**

@@ -13,7 +13,7 @@ import dependencies.HasActivityDependencies
 import app.deeplink.events.DeepLinkEventHost
 import javax.inject.Inject
 import mapping.Mapper
-import utils.asExhaustive
+import app.ui.asExhaustive
 import deeplink.viewmodel.DeepLinkViewModel
 
 /**
@@ -39,7 +39,7 @@ class DeepLinkActivity : BaseActivity(), HasActivityDependencies {
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.action.observe(this, { handleAction(it) })
+        viewModel.uiState.events.observe(this, { handleAction(it) })
     }
 
     private fun closeActivity() {
@@ -55,7 +55,7 @@ class DeepLinkActivity : BaseActivity(), HasActivityDependencies {
         }.asExhaustive()
     }
 
-    private fun launchHome(deepLink: DeepLink) {
+    private fun launchHome(deepLink: DeepLink?) {
         // Extras are copied only when this activity is the task root; otherwise only the link data
         // is passed.
         val intent = if (isTaskRoot) {
@@ -82,7 +82,7 @@ class DeepLinkActivity : BaseActivity(), HasActivityDependencies {
      * An auth code that is cleared starts HomeActivity only when this activity is the task root;
      * otherwise nothing is launched here.
      */
-    private fun routeIfTaskRoot(deepLink: DeepLink.DeepLinkAuthCode) {
+    private fun routeIfTaskRoot(deepLink: DeepLink.DeepLinkAuthCode?) {
         if (isTaskRoot) {
             launchHome(deepLink)
         }
@@ -112,7 +112,7 @@ class DeepLinkActivity : BaseActivity(), HasActivityDependencies {
         val deepLink = deepLinkMapper.convert(DeepLinkRequest(intent = intent))
 
         when(deepLink) {
-            is DeepLink.DeepLinkAuthCode -> viewModel.onOtpDeepLinkReceived(deepLink)
+            is DeepLink.DeepLinkAuthCode -> viewModel.onOTPDeepLinkReceived(deepLink)
             is DeepLink.DeepLinkCustomBaseUrls -> {
                 viewModel.handleDeepLink(deepLink)
                 launchHome(deepLink)

@@ -103,7 +103,7 @@ class AuthenticationFragment : CoreFragment() {
         // Each call resets the shared authentication component, so later injections build a new
         // one.
         releaseDependencies()
-        return super.isEnabled()
+        return super.isEnabled
     }
 
     private fun setupViews() {

@@ -15,10 +15,10 @@ import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import app.authentication.di.AuthenticationComponentHolder
 import app.authentication.di.AuthenticationDependencies
-import extensions.asExhaustive
-import extensions.pxToDp
-import res.Dimens
-import res.Strings
+import app.ui.asExhaustive
+import app.ui.attrs.pxToDp
+import app.resources.ids9.Dimens
+import sharedresources.Strings
 import app.screen.ProgressViewModel
 import screenstate.ScreenState
 import app.auth.sheet.AuthenticationMethodsListener

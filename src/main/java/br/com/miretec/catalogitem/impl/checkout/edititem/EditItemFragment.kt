@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 import accessibility.setClassNameAsButton
 import accesspoint.isRestaurantOrigin
 import app.address.navigation.AddressNavigator
-import addressorigin.AddressOrigin
+import br.com.miretec.address.legacy.business.AddressOrigin
 import bagquantity.QuantityState
 import bottomdialog.simpleBottomDialog
 import app.campaign3.ValreDexContentModel

@@ -8,7 +8,7 @@ import app.catalog3.ComplementOptionModel
 import app.catalog3.ProductInfoModel
 import app.catalog3.ProductTagsModel
 import app.catalog3.ScalePricesModel
-import common.orTrue
+import app.common.orTrue
 import br.com.miretec.database.entity.menu.MenuItemComplementOptionEntity
 import br.com.miretec.database.entity.menu.ProductInfoEntity
 import br.com.miretec.database.entity.menu.ProductTagsEntity

@@ -53,7 +53,7 @@ import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import payment.navigation.OpeningTimeNavigator
 import payment.navigation.RestaurantNavigator
-import screen.BackHandlers
+import app.navigation11.BackHandlers
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
 import app.ui.util.ToastView

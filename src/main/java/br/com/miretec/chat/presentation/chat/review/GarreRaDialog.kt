@@ -12,7 +12,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.chat.di3.GarreRaArgs
 import app.chat.di3.GarreRaViewModel
-import common.isTrue
+import app.common.isTrue
 import databinding.DialogGarreRaBinding
 import fragmentargs.argument
 import javax.inject.Inject

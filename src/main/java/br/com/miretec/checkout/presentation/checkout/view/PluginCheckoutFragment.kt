@@ -33,7 +33,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.model.Account
 import by.kirich1409.viewbindingdelegate.viewBinding
 import altevio.CheckoutNavigatorRegistry
-import common.orFalse
+import app.common.orFalse
 import summary.PluginFactoryProvider
 import summary.PluginHolder
 import summary.SummaryPlugin

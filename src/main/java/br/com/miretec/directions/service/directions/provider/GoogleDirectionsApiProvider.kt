@@ -12,7 +12,7 @@ import com.google.maps.GeoApiContext
 import com.google.maps.model.DirectionsStep
 import com.google.maps.model.LatLng
 import com.google.maps.model.TravelMode
-import org.joda.time.DateTime
+import java.time.Instant
 
 class GoogleDirectionsApiProvider(application: Application) : DirectionsApiProvider {
 
@@ -33,7 +33,7 @@ class GoogleDirectionsApiProvider(application: Application) : DirectionsApiProvi
     /**
      * Departure is the current time at each request.
      */
-    private fun departureTime(): DateTime = DateTime()
+    private fun departureTime(): Instant = Instant.now()
 
     @WorkerThread
     override fun executeRequest(start: Coordinate, end: Coordinate): List<RouteLeg> = try {

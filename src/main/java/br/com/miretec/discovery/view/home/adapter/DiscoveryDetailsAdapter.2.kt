@@ -2,6 +2,7 @@ package br.com.miretec.discovery.view.home.adapter
 
 import br.com.miretec.database.model.DiscoveryItemModel
 import br.com.miretec.database.model.DiscoveryModel
+import java.util.Locale
 
 fun DiscoveryModel.filterBy(search: String): DiscoveryModel {
     val entity = entity
@@ -11,7 +12,7 @@ fun DiscoveryModel.filterBy(search: String): DiscoveryModel {
         val menuItemEntity = discoveryItem.menuItemEntity
         // An item matches when the search text appears in its menu item description or restaurant
         // name, ignoring case; a null menu item or description counts as no match.
-        val shouldInclude = menuItemEntity?.dmi_description?.toLowerCase()?.contains(search.toLowerCase()) == true || discoveryItem.restaurantEntity.name.toLowerCase().contains(search.toLowerCase())
+        val shouldInclude = menuItemEntity?.dmi_description?.lowercase(Locale.getDefault())?.contains(search.lowercase(Locale.getDefault())) == true || discoveryItem.restaurantEntity.name.lowercase(Locale.getDefault()).contains(search.lowercase(Locale.getDefault()))
         if (shouldInclude) {
             itemsFiltered.add(discoveryItem)
         }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ids4.ColorResourceIds
 import app.resources.ids4.DimenResourceIds
-import app.restaurant.menu.dpToPx
+import app.ui.dpToPx
 import app.ui.indicator.IndicatorItemDecoration
 import app.ui.spacing.SpacingItemDecoration
 import br.com.miretec.elementaryui.framework.element.models.Element

@@ -13,7 +13,7 @@ import payment.navigation.AuthenticationNavigator
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.model.Account
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.orFalse
+import app.common.orFalse
 import app.databinding4.VoucherPaymentResumeBinding
 import dialog.simpleBottomDialog
 import dimensions.dpToPx

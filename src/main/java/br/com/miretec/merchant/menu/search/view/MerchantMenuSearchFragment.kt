@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
 import cardstack.cardStack
-import navigation.BackHandler
+import app.restaurant.menu.BackHandler
 import navigation.Navigator
 import app.navigation.ui.BackNavigationHandler
 import navigationui.getStatusBarHeight

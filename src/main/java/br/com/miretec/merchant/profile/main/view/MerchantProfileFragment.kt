@@ -25,7 +25,7 @@ import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
 import cardstack.buildCardStack
 import com.google.android.material.tabs.TabLayoutMediator
-import dialog.BackHandlers
+import app.navigation11.BackHandlers
 import dialog.DialogCallbacks
 import app.favorite.click.FavoriteClickAction
 import app.favorite.click.FavoriteClickHandler
@@ -38,7 +38,7 @@ import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import navigationui.getFragmentStatusBarHeight
 import profileclick.MerchantProfileClickType
-import screen.ScreenActions
+import app.ui.contract.ScreenActions
 import di.profile.MerchantProfileTabs
 import app.profile.tabs.ProfileTabsAdapterFactory
 import app.profile.tabs.ProfileTabsComponent

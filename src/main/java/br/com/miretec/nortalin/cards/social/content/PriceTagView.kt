@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import common.orFalse
+import app.common.orFalse
 import app.databinding2.MotionCardBinding
 import app.ui.socialcard.LikeActionListener
 import app.ui.socialcard.SocialPostAction

@@ -64,7 +64,7 @@ public class IdentityProviderRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<
             cloudId = cloudId,
             platform = platform,
             email = email,
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             tenantId = tenantId ?: throw missingProperty("tenantId", "tenant_id", reader)
         )
     }
@@ -84,7 +84,7 @@ public class IdentityProviderRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<
         writer.name("email")
         stringAdapter.toJson(writer, value!!.email)
         writer.name("phone_number")
-        stringAdapter.toJson(writer, value!!.phoneNumber)
+        stringAdapter.toJson(writer, value!!.phone)
         writer.name("tenant_id")
         stringAdapter1.toJson(writer, value!!.tenantId)
         writer.endObject()

@@ -1,7 +1,7 @@
 package br.com.miretec.order.details.data.repository
 
 import app.analytics9.WaitingEvents
-import common.isTrue
+import app.common.isTrue
 import app.order.content.OrderContent
 import app.order2.OrderEventProcessor
 import app.orderError.OrderDomainError
@@ -368,7 +368,7 @@ class OrderDefaultRepository(
         val orderUpdatedEvents = eventsResults.find { it.orderStatus == OrderStatus.ORDER_UPDATED }?.date
         val orderDetailLastUpdate = orderDetailResults?.updateAt
         // Orders already concluded or cancelled are never re-fetched, whatever their events say.
-        val haveToUpdate = orderDetailResults != null && !orderDetailResults.isConcludedOrCancelled
+        val haveToUpdate = orderDetailResults != null && !orderDetailResults.isConcludedOrCancelled()
         val needToUpdate: Boolean =
             (orderUpdatedEvents != null && orderDetailLastUpdate != null && orderUpdatedEvents.time > orderDetailLastUpdate.time)
         val orderStatusesFinished = eventsResults.any {

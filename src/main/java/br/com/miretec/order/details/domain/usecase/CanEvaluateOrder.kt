@@ -4,8 +4,8 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.canEvaluate
 import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseCase
 import clock.Clock
-import date.diffInCalendarDays
-import date.toCalendar
+import app.date.diffInCalendarDays
+import app.date.toCalendar
 import app.auth3.RemoteConfigService
 
 internal class CanEvaluateOrder(

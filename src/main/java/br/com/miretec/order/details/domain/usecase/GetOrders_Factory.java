@@ -2,7 +2,7 @@ package br.com.miretec.order.details.domain.usecase;
 
 import br.com.miretec.order.details.data.repository.OrderRepository;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import error.logging.ErrorLogger;
 

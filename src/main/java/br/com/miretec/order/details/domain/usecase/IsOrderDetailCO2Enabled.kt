@@ -1,7 +1,7 @@
 package br.com.miretec.order.details.domain.usecase
 
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
-import date.orNow
+import app.date.orNow
 import date.parseDate
 import app.auth3.RemoteConfigService
 

@@ -21,7 +21,7 @@ import keyboard.hideKeyboardInFragment
 import keyboard.showKeyboard
 import money.change.ChangeForDialogResult
 import money.change.MoneyChangeArgs
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import strings.StringRes
 import app.ui.util.ToastView
 import widgets.bindMoneyInput

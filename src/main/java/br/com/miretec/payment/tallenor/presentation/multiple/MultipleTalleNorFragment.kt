@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import paymentmodel.PaymentBrand
 import paymentmodel.PaymentMethod
 import app.payment.model.TicketType
-import paymenttype.PaymentMethodType
+import br.com.miretec.payment.api.models.PaymentMethodType
 import app.payment.state.PaymentScreenAction
 import app.payment4.PaymentResult
 import app.payment5.ExclusivePaymentIssuerModel

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import checkout.LegacyQrCodeCheckoutArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.evvedex.movilepaysdk.toolkit.hideSoftInput
-import common.orFalse
+import app.common.orFalse
 import databinding.LegacyQrCodeCheckoutFragmentBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import common.orTrue
+import app.common.orTrue
 import app.ui.contract.ScreenStateCallbacks
 import app.databinding.generated.ButtonLayoutBinding
 import app.tip.TipDialogArgs

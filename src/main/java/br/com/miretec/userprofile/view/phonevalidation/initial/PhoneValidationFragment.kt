@@ -11,7 +11,7 @@ import br.com.miretec.core.base.BaseFragment
 import app.dialog.LoadingIndicator
 import payment.navigation.UserDataNavigator
 import app.restaurant.menu.FragmentDelegate
-import validationinitial.StateViewModel
+import userprofile.phonevalidation.factory.StateViewModel
 import validationinitial.ViewStateHolder
 
 /**

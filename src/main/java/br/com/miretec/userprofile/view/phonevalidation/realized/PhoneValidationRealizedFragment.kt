@@ -12,7 +12,7 @@ import app.dialog.LoadingIndicator
 import payment.navigation.UserDataNavigator
 import app.theme.AppTheme
 import app.restaurant.menu.FragmentDelegate
-import validationrealized.StateViewModel
+import userprofile.phonevalidation.factory.StateViewModel
 import validationrealized.ViewStateHolder
 
 /**

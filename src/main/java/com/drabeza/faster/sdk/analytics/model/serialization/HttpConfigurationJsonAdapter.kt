@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * A json adapter to [HttpConfiguration] instances
@@ -15,7 +16,7 @@ internal class HttpConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<HttpConf
     /**
      * A map adapter to deal with any and generic map entries
      */
-    private val mapAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter(Map::class.java)
+    private val mapAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
 
     override fun toJson(writer: JsonWriter, value: HttpConfiguration?) {
         value?.also {

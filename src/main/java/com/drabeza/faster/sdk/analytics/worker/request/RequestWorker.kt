@@ -34,7 +34,7 @@ import util.filterNotNullValues
  * and sends the queued requests while the network is available, backing off after failures.
  * Handled requests are passed to their delegates and removed from the queue.
  */
-internal class RequestWorker(
+class RequestWorker(
     private val httpClient: HttpGateway,
     private val ntpService: TimeSource,
     private val queue: PersistentRequestQueue,

@@ -3,4 +3,4 @@ package com.drabeza.faster.sdk.analytics.worker.request
 /**
  * FAILURE makes the worker back off; SUCCESS resets the backoff.
  */
-internal enum class SendResult { SUCCESS, FAILURE }
+enum class SendResult { SUCCESS, FAILURE }

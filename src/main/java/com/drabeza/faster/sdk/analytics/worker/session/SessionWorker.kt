@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class SessionWorker(
+class SessionWorker(
     private val lifecycleService: LifecycleService,
     private val sessionService: SessionManager,
     private val eventService: EventService,

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * non-null "data" object.
  */
 @JsonClass(generateAdapter = true)
-internal class EnvironmentVariablesResponse(
+class EnvironmentVariablesResponse(
     val data: Map<String, String>
 )

@@ -27,7 +27,7 @@ internal class AppAccountTagsService(
         return if (updateResponse?.isSuccessful == true && preferences != null) {
             WebServiceResponse.success(preferences)
         } else {
-            WebServiceResponse.error(message = updateResponse?.message(), errorType = updateResponse?.code())
+            WebServiceResponse.error(message = updateResponse?.message(), errorCode = updateResponse?.code())
         }
     }
 

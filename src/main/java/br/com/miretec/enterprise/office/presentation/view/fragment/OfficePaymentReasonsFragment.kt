@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import listadapters.MixedItemsAdapter
 import office.model.OfficeField
 import app.res.ids7.ButtonIds
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
 import app.restaurant.menu.BackHandlers

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterErrors.missingProperty
-import jsonutil.JsonAdapterErrors.unexpectedNull
+import jsonutil.JsonUtil.missingProperty
+import jsonutil.JsonUtil.unexpectedNull
 
 public class QuavoNorQrCodeCheckoutAmountRequestJsonAdapter(
   moshi: Moshi

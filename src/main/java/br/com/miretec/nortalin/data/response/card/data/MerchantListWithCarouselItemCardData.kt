@@ -15,5 +15,5 @@ data class MerchantListWithCarouselItemCardData (
     val available: Boolean,
     val currency: String,
     val contextMessage: ContextMessageResponse?,
-    val pricing: ItemPricing
+    val pricing: CardDataResponse
 )

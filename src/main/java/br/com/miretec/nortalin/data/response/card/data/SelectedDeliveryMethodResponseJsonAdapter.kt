@@ -1,5 +1,6 @@
 package br.com.miretec.nortalin.data.response.card.data
 
+import br.com.miretec.webservice.response.delivery.ScheduleResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

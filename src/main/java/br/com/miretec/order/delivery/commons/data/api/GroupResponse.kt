@@ -3,7 +3,7 @@ package br.com.miretec.order.delivery.commons.data.api
 import br.com.miretec.order.delivery.commons.domain.model.Group
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dates.parseDate
+import date.parseDate
 
 /**
  * All fields are required; the JSON keys are groupName and shareLink.

@@ -17,12 +17,12 @@ class OrderEventsMetadataResponse_PaymentErrorJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("code", "title", "message", "localizedMessage",
         "data")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
     /**
      * The nested Data type is decoded by whatever adapter the Moshi instance resolves for it. A
      * JSON null here yields null data.
      */
-    private val nullableDataAdapter = moshi.adapter(OrderEventsMetadataResponse.PaymentError.Data::class.java, emptySet(), "data")
+    private val nullableDataAdapter: JsonAdapter<OrderEventsMetadataResponse.PaymentError.Data?> = moshi.adapter(OrderEventsMetadataResponse.PaymentError.Data::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): OrderEventsMetadataResponse.PaymentError {
         var code: String? = null

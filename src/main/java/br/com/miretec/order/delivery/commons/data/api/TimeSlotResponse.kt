@@ -1,7 +1,7 @@
 package br.com.miretec.order.delivery.commons.data.api
 
-import dates.orNow
-import dates.parseDate
+import app.date.orNow
+import date.parseDate
 import br.com.miretec.order.delivery.commons.domain.model.TimeSlot
 import com.squareup.moshi.JsonClass
 

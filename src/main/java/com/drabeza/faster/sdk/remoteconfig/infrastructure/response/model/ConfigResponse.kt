@@ -8,7 +8,7 @@ import identity.keys.IdentityField
  * One config entry; fields with defaults may be absent from the JSON, all others are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ConfigResponse(
+data class ConfigResponse(
     val key: String,
     val value: String,
     val conditionId: String,
@@ -26,7 +26,7 @@ internal data class ConfigResponse(
             key = this.key,
             value = this.value,
             conditionId = this.conditionId,
-            timeStamp = this.timestamp,
+            updatedAt = this.timestamp,
             conditionName = this.conditionName,
             fetchedAt = this.fetchedAt,
             allocationKey = this.allocationKey,

@@ -1,0 +1,6 @@
+package app.mellara.navigation
+
+/**
+ * The order editing entry points under the name the editing screens use.
+ */
+typealias AccessPoint2 = AccessPoint

@@ -1,0 +1,6 @@
+package dependencies
+
+/**
+ * Marks an activity whose fields are injected when it is created, as Injectable does for screens.
+ */
+interface HasActivityDependencies

@@ -1,0 +1,13 @@
+package ralvanix;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the delivery method list's rows, under the names the bindings use.
+ */
+public final class DeliveryMethodsLayoutIds {
+    private DeliveryMethodsLayoutIds() {
+    }
+
+    public static final int simple_item = R.layout.delivery_methods_simple_item;
+}
