@@ -2,7 +2,7 @@ package voucher5;
 
 import app.service.di.VoucherConfig;
 import app.voucher.condition.VoucherRepository;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import y63.a_2;
 import z53.e_2;
 

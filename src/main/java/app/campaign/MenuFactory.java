@@ -2,7 +2,7 @@ package app.campaign;
 
 import campaign.config.CampaignConfig;
 import app.sync.di.CampaignRepository;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import provider.Provider2;
 import app.logging.Factory;
 

@@ -6,7 +6,7 @@ import app.action.handler.CardActionDispatcher;
 
 import app.feature.ep2.WellaRiaContent;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import wellaria.WellaRiaScreenBuilder;
 

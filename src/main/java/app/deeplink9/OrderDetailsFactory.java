@@ -21,7 +21,7 @@ import dispatchers.DispatcherProvider;
 
 import restaurant.RestaurantRepository;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import lazy.FasterAnalyticsProvider;
 

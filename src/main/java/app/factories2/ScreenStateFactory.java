@@ -16,7 +16,7 @@ import app.ui.StringResolver;
 import profile.ProfileRepository;
 import payment.mapper.PaymentMethodMapper;
 import payment.presentation.PaymentViewModel;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import voucher5.PaymentDiscountAction;
 import remoteconfig.PaymentRemoteConfigService;
 

@@ -7,7 +7,7 @@ import app.factory.order.UpdateNotViewedNotification;
 import br.com.miretec.order.details.domain.usecase.ClearOrderStorageUseCase;
 import auth2.SessionRefresher;
 import login.AuthEventListener;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import voucher5.UpdateAvailableVouchersViewedStatusUseCase;
 import voucher5.VoucherCacheClearAction;
 

@@ -16,7 +16,7 @@ import app.factory.order.UpdateNotViewedNotification;
 
 import provider.Provider2;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds a FeedNotificationViewModel from nine dependencies; every get() yields a new view model

@@ -1,6 +1,6 @@
 package chat.gallery;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import injection.Factory;
 

@@ -7,7 +7,7 @@ import app.events2.EventsRouterRegistry;
 import app.mapping5.ModelMapper;
 import order.details.di.DefaultFeatureFlagCheckContract;
 import order.details.di.GetLastPixPendingOrderUseCase;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 import z53.e_2;

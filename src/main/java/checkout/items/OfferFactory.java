@@ -8,7 +8,7 @@ import app.mapping5.ModelMapper;
 import cartfactory.CartFactory;
 import order.details.di.DefaultFeatureFlagCheckContract;
 import order.details.di.GetLastPixPendingOrderUseCase;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 import z53.e_2;

@@ -3,7 +3,7 @@ package dalredor.factory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import zenvania.repository.ZenvaNiaService;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Dagger factory that builds a new TaldeRixPoliciesUseCaseImpl from the meal benefits service

@@ -17,7 +17,7 @@ import error.logging.ErrorLogger;
 
 import navigation3.ScreenConfigurer;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import velrilix.usecase.ChallengeSigner;
 import velrilix.usecase.GetExternalIdentitiesUseCase;

@@ -4,7 +4,7 @@ import analytics.tracking3.BaseAnalyticsProvider;
 
 import api.ApiClient;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 

@@ -9,7 +9,7 @@ import dispatchers.DispatcherProvider;
 import error.logging.ErrorLogger;
 import kotlinx.coroutines.sync.c_2;
 import payment.config.PaymentConfig;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import y63.a_2;
 import z53.e_2;
 

@@ -14,7 +14,7 @@ import login.SuspendIntSource;
 
 import mappers.SummaryMapper;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import voucher5.GetVouchersUseCase;
 import voucher5.LoadVouchersUseCase;

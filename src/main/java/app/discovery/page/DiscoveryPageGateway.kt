@@ -1,6 +1,6 @@
 package app.discovery.page
 
-import app.result2.Result
+import app.result2.Result2 as Result
 import discovery2.DiscoveryPageModel
 import discovery2.DiscoveryState
 import discovery2.DiscoveryPageContextSetupModel as PageContextSetupModel

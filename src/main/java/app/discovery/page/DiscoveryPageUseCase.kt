@@ -3,7 +3,7 @@ package app.discovery.page
 import app.address.Address
 import app.feed.factory.FetchSession
 import app.pagedata.SectionPageRepository
-import app.result2.Result
+import app.result2.Result2 as Result
 import app.result2.Result.Failure
 import app.result2.Result.Success
 import discovery2.DiscoveryPageModel

@@ -1,7 +1,7 @@
 package app.discovery.page
 
 import app.filter.SelectedFilters
-import app.result2.Result
+import app.result2.Result2 as Result
 import discovery2.DiscoveryState
 import discovery2.PageIdentifier
 import app.injection.singleton.DiscoverySectionModel

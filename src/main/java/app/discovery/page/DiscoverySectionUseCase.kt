@@ -5,7 +5,7 @@ import app.feed.factory.FetchSession
 import app.filter.SelectedFilters
 import app.injection.singleton.DiscoverySectionModel
 import app.pagedata.SectionPageRepository
-import app.result2.Result
+import app.result2.Result2 as Result
 import app.result2.Result.Failure
 import app.result2.Result.Success
 import discovery2.DiscoveryState

@@ -33,7 +33,7 @@ import checkout.items.StateProvider;
 import checkout.items.UpdateItemQuantity;
 import grocery.tooltip.GroceriesSyteVexCache;
 import menu.CatalogItemMapper;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import sytevex.unittype.UnitTypeLabelMapper;
 import identity.IdentityProvider;
 import voucher5.ItemAdditionChecker;

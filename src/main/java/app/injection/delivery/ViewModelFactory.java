@@ -5,7 +5,7 @@ import app.di.monitoring.ErrorReporter;
 import app.merchant.menu2.MerchantMenuRepository;
 import config.flavor.FlavorConfig;
 import pe1.MerchantMenuRemoteConfigService;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import provider.Provider2;
 import factory.Factory;
 

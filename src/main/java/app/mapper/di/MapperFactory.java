@@ -1,7 +1,7 @@
 package app.mapper.di;
 
 import app.content.state.ContentState;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import y63.a_2;
 import z53.e_2;
 

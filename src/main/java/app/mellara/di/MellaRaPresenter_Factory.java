@@ -13,7 +13,7 @@ import app.payment.mapper.DigitalWalletAccountMapper;
 import app.tracing.Tracer;
 import payment.data.PaymentApi2;
 import payment.data.PaymentCardRepository;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import inject.Provider2;
 import factory.Factory;
 

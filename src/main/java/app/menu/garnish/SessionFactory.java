@@ -1,7 +1,7 @@
 package app.menu.garnish;
 
 import app.address.repository.AddressRepository;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import app.ui.StringResolver;
 import identity.IdentityProvider;
 import app.restaurant.menu2.MenuItemActions;

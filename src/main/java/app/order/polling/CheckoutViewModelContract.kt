@@ -2,7 +2,7 @@ package app.order.polling
 
 import app.cart.OrderProcessSuccess
 import app.cart.PurchasedOrderModel
-import app.result2.Result
+import app.result2.Result2 as Result
 import checkout.state.CheckoutResult
 import checkout3.CheckoutAction
 import checkout3.ProgressEvents

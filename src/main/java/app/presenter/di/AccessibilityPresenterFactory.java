@@ -2,7 +2,7 @@ package app.presenter.di;
 
 import android.view.accessibility.AccessibilityManager;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 

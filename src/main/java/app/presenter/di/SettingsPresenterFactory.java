@@ -1,6 +1,6 @@
 package app.presenter.di;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import y63.a_2;
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import paymentaction.ProcessPaymentResponseToPaymentActionModelMapper;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * A factory for creating SubscriptionServiceDataSourceImpl objects.

@@ -29,7 +29,7 @@ import payment.remoteconfig.PaymentRemoteConfigService;
 import app.common.functions.AllocationProvider;
 import di.provider.Provider2;
 import di.factory.Factory;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import login.AuthEventListener;
 import login.SuspendBooleanSource;
 import login.SuspendIntSource;

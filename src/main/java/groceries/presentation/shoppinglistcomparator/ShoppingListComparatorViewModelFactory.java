@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Dagger factory for ShoppingListComparatorItemsViewModel. Field names do not match the held

@@ -23,7 +23,7 @@ import app.profile.di3.PreferenceType
 import app.profile.di3.VoucherEventsRouter
 import app.purchase.error.PurchaseError
 import app.restaurant.menu2.AddItemResult
-import app.result2.Result
+import app.result2.Result2 as Result
 import app.tracking.di.GetCurrentMerchantUseCase
 import app.ui.debounce
 import app.wiring2.AnalyticsTracker

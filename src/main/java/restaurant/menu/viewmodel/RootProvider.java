@@ -72,7 +72,7 @@ import naturefriendly.NatureFriendlyChecker;
 import naturefriendly.NatureFriendlyUseCase;
 import pe1.MerchantMenuFeatureFlags;
 import payment.config.PaymentConfig;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 import restaurants.RestaurantRepository;
 import providers.Provider2;
 import factories.Factory;

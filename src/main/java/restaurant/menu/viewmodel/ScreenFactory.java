@@ -11,7 +11,7 @@ import inject.Provider2;
 import menu.MenuRepository;
 import app.network.factory.EligibilityCheck;
 import app.mibemex.RestaurantEventTracker;
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds RestaurantMenuSearchViewModel from ten providers. Field names do not describe their types

@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.mapper;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import provider.Provider2;
 

@@ -16,7 +16,7 @@ import chat.remoteconfig.RemoteConfigService;
 
 import app.chat.data.ChatRepository2;
 
-import session.SessionRepository2;
+import address3.SessionRepository2;
 
 import app.chat2.ChatTrackingEvents;
 

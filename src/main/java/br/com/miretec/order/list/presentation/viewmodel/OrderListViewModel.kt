@@ -64,7 +64,7 @@ import app.resources12.ResourceIds2
 import t52.ReOrderEventsRouter
 import util.numeric.orZero
 import app.order.status2.PlaceOrderResult
-import app.result2.Result
+import app.result2.Result2 as Result
 import order.details.di.DefaultFeatureFlagCheckContract
 import merchant.click.ClickMerchantData
 import app.livedata.DistinctLiveData
