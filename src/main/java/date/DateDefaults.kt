@@ -24,8 +24,7 @@ fun formatMillisDefault(millis: Long): String =
 /**
  * Formats this date in the default format, in the device's time zone.
  */
-fun Date.formatDateDefault(): String =
-    SimpleDateFormat(DEFAULT_DATE_PATTERN, Locale.US).format(this)
+fun Date.formatDateDefault(): String = formatMillisDefault(time)
 
 /**
  * Reads a date in the default format; null when the text is not in that form.

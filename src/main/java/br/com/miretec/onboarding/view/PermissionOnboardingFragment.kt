@@ -13,7 +13,7 @@ import br.com.miretec.authentication.view.AuthenticationHomeFragment
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.permission.AppRuntimePermission
 import permission.check.Permission
-import br.com.miretec.databinding.PermissionOnboardingFragmentBinding
+import br.com.miretec.splash.databinding.PermissionOnboardingFragmentBinding
 import br.com.miretec.login.business.LoginOrigin
 import br.com.miretec.onboarding.view.viewmodel.PermissionOnboardingViewModel
 import br.com.miretec.splash.view.SplashAction
