@@ -1,8 +1,8 @@
 package altevio
 
 import androidx.fragment.app.DialogFragment
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.OfflineDeliveryModel.ZaldeZa.OfflineZaldeZaOption
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.OfflineDeliveryModel.OfflineZaldeZaModel.ZaldeZaOption as OfflineZaldeZaOption
 import app.checkout.payment.ConfirmPurchaseFulfillmentUiModel
 
 /**

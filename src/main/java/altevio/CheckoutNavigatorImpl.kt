@@ -1,7 +1,7 @@
 package altevio
 
 import androidx.fragment.app.DialogFragment
-import app.cart.DeliveryModel2.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.OfflineDeliveryModel.ZaldeZa.OfflineZaldeZaOption
 import app.checkout.payment.ConfirmPurchaseFulfillmentUiModel
 import app.di.orders.TakeAwayMethodsMapper

@@ -8,7 +8,7 @@ class FasterTrackerImpl(private val analytics: AnalyticsTracker) : FasterTracker
         // Limiting providerTypes keeps this event away from all other analytics providers.
         analytics.sendEvent(
             event = FasterEvent(),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

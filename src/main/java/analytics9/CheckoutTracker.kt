@@ -2,7 +2,7 @@ package analytics9
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.analytics.events.PrintBridaNixEvent
+import app.analytics.events.PrintBridaNix
 import app.analytics8.ClickAddBridaNixItem
 import app.analytics8.ClickBridaNixDish
 import app.cart.CheckoutType
@@ -16,9 +16,9 @@ class CheckoutTracker(private val analytics: AnalyticsTracker) : CheckoutEventTr
         // The access print goes only to the FASTER provider. The click events also go to
         // AMPLITUDE.
         analytics.sendEvent(
-                PrintBridaNixEvent(
-                        entryPoint = from,
-                        checkoutId = checkoutId?.name
+                PrintBridaNix(
+                        accessPoint = from,
+                        checkoutType = checkoutId?.name
                 ),
                 listOf(ProviderType.FASTER)
         )
@@ -44,7 +44,7 @@ class CheckoutTracker(private val analytics: AnalyticsTracker) : CheckoutEventTr
                         accessPoint = accessPoint,
                         categoryId = categoryId,
                         categoryDescription = categoryDescription,
-                        checkoutId = checkoutId?.name
+                        checkoutType = checkoutId?.name
                 ),
                 listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
@@ -72,7 +72,7 @@ class CheckoutTracker(private val analytics: AnalyticsTracker) : CheckoutEventTr
                         accessPoint = accessPoint,
                         categoryId = categoryId,
                         categoryDescription = categoryDescription,
-                        checkoutId = checkoutId?.name
+                        checkoutType = checkoutId?.name
                 ),
                 listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )

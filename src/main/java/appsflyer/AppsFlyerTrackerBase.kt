@@ -14,7 +14,7 @@ abstract class AppsFlyerTrackerBase(application: Application, private val isDebu
 
     abstract val appUserId: String?
 
-    override fun isEnabled(): Boolean = isDebug
+    open fun isEnabled(): Boolean = isDebug
 
     /**
      * Supplies the value that subclasses attach to each event as a session id.

@@ -24,7 +24,7 @@ class ConfigUsageLogger {
             formatConfigMessage(retrievedConfig?.key, retrievedConfig?.conditionName, retrievedConfig?.value)
         }
 
-        AppLogger.log(logMessage)
+        AppLogger.logInfo(logMessage)
     }
 
     // Identity comparison: true when the default instance itself was used

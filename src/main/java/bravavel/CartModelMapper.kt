@@ -3,7 +3,7 @@ package bravavel
 import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
 import app.cart.CartRemoteConfigsModel
 import app.cart.MetadataModel
-import cart.OnlineCartModel
+import app.cart.OnlineCartModel
 import cartmappers.CustomerModelMapper
 import cartmappers.DeliveryModelMapper
 import cartmappers.ItemsModelMapper
@@ -13,7 +13,7 @@ import cartmappers.PromotionModelMapper
 import cartmappers.SummaryModelMapper
 import app.core.mapping.Mapper
 
-internal class CartModelMapper(
+class CartModelMapper(
     private val customerModelMapper: CustomerModelMapper,
     private val merchantModelMapper: MerchantModelMapper,
     private val deliveryModelMapper: DeliveryModelMapper,

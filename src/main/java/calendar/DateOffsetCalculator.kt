@@ -1,6 +1,6 @@
 package calendar
 
-import app.calendar.startOfDay
+import app.date.startOfDay
 import app.calendar3.CalendarOffset
 import java.util.Calendar
 

@@ -1,7 +1,7 @@
 package checkout3
 
 import androidx.lifecycle.j0_2
-import livedata.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import app.order.polling.AlteVio
 
 /**

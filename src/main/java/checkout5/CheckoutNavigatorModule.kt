@@ -13,7 +13,7 @@ import payment.navigation.GiftDetailDialogProvider
 import payment.navigation.PaymentNavigator
 import payment.navigation.RestaurantNavigator
 import app.dialog2.DialogFactory
-import stock.StockNavigator
+import core.callback.StockNavigator
 import app.provider.service.WaitingNavigator
 import waiting.payment.navigation.WaitingPaymentNavigation
 

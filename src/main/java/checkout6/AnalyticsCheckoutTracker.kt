@@ -2,8 +2,8 @@ package checkout6
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.analytics8.AttemptPurchaseEvent
-import app.analytics8.CallbackCheckoutPurchaseEvent
+import app.analytics8.AttemptPurchase as AttemptPurchaseEvent
+import app.analytics8.CallbackCheckoutPurchase as CallbackCheckoutPurchaseEvent
 import app.analytics8.CallbackGroceriesReplacementOption
 import app.analytics8.CashbackSent
 import app.analytics8.CheckoutPendingAction
@@ -11,7 +11,7 @@ import app.analytics8.ClearBag
 import app.analytics8.CreateBag
 import app.analytics8.CreateCheckout
 import app.analytics8.EventPurchaseApp
-import app.analytics8.ViewCheckoutEvent
+import app.analytics8.ViewCheckout as ViewCheckoutEvent
 
 /**
  * Routes each checkout event to a fixed list of analytics providers. Each method builds its own

@@ -1,7 +1,7 @@
 package checkout6
 
-import app.analytics8.AttemptPurchaseEvent
-import app.analytics8.CallbackCheckoutPurchaseEvent
+import app.analytics8.AttemptPurchase as AttemptPurchaseEvent
+import app.analytics8.CallbackCheckoutPurchase as CallbackCheckoutPurchaseEvent
 import app.analytics8.CallbackGroceriesReplacementOption
 import app.analytics8.CashbackSent
 import app.analytics8.CheckoutPendingAction
@@ -9,7 +9,7 @@ import app.analytics8.ClearBag
 import app.analytics8.CreateBag
 import app.analytics8.CreateCheckout
 import app.analytics8.EventPurchaseApp
-import app.analytics8.ViewCheckoutEvent
+import app.analytics8.ViewCheckout as ViewCheckoutEvent
 
 /**
  * One track method per checkout analytics event type, each taking an event the caller has already

@@ -20,7 +20,33 @@ sealed class ErrorModel {
         val throwableName: String? = null,
         val throwableMessage: String? = null
     ) : ErrorModel() {
+        /**
+         * The form the HTTP layer builds from a NetworkException: code here is the error body's
+         * code, kept as localizedCode; the cause's name and message are kept as the throwable's.
+         */
+        constructor(
+            httpCode: Int?,
+            code: String?,
+            message: String?,
+            causeName: String?,
+            causeMessage: String?,
+            localizedMessage: String?,
+            isConnectionError: Boolean
+        ) : this(
+            code = httpCode,
+            message = message,
+            localizedCode = code,
+            localizedMessage = localizedMessage,
+            connectionError = isConnectionError,
+            throwableName = causeName,
+            throwableMessage = causeMessage
+        )
+
         val isConnectionError: Boolean get() = connectionError
+        val httpCode: Int? get() = code
+        val httpMessage: String? get() = message
+        val causeName: String? get() = throwableName
+        val causeMessage: String? get() = throwableMessage
     }
 
     data class Validation(val fields: List<String>) : ErrorModel()

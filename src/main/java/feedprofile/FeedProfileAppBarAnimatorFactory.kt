@@ -8,7 +8,7 @@ import app.collapsing.AppBarViewsConfig
 import app.collapsing.ViewFadeConfig
 import app.databinding16.FeedBinding
 import feed.R
-import navigation.getStatusBarHeightIfEnabled
+import app.navigation.ui.getStatusBarHeightIfEnabled
 
 class FeedProfileAppBarAnimatorFactory {
 

@@ -3,7 +3,7 @@ package fennevo
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.PluginContext
 
-internal class FenneVoPluginViewModel(
+class FenneVoPluginViewModel(
     pluginContext: PluginContext,
     uiModelMapper: FenneVoPluginMapper,
 ) : CheckoutPluginViewModel<FenneVoPluginStateHolder, DeliveryAction, FenneVoPluginUiModel>(

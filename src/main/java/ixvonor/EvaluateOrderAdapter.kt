@@ -8,7 +8,7 @@ import app.ui.attrs.applyPadding
 import br.com.miretec.order.delivery.commons.domain.model.EvaluateOrder
 import ui.binding6.BindableAdapter
 import waiting.databinding.RatingItemBinding
-import waitingresources.DimensionResources
+import app.resources12.DimensionResources
 
 internal class EvaluateOrderAdapter(val listener: OrderSelectionListener) :
     RecyclerView.Adapter<EvaluateOrderAdapter.EvaluateOrderViewHolder>(),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.getItemResources
 import pix.PixCesEvaluationModel
 import waiting.databinding.WaitingStatusCardBinding
-import waitingresources.ColorResources
+import app.resources12.ColorResources
 
 internal class ScoreAdapter : RecyclerView.Adapter<ScoreAdapter.ScoreViewHolder>() {
 

@@ -155,4 +155,13 @@ public class CommonErrorStateBinding extends MerchantMenuToolbarBinding implemen
         this.actionIconClickListener = new ClickForwarder(this, 2);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (SolroTra.secondCode == variableId) {
+            setViewModel((MerchantMenuCallbacks) variable);
+            return true;
+        }
+        return false;
+    }
 }

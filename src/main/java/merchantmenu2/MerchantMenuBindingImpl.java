@@ -174,4 +174,10 @@ public class MerchantMenuBindingImpl extends MerchantMenuBinding {
         // Must come after the includes are registered, so that invalidateAll can reach them.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -131,5 +131,9 @@ public class LinearEvaluationBindingImpl extends LinearEvaluationBinding  {
         }
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

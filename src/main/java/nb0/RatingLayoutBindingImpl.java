@@ -81,5 +81,9 @@ public class RatingLayoutBindingImpl extends RatingLayoutBinding  {
         }
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -129,4 +129,9 @@ public class RestaurantEvaluationBindingImpl extends RestaurantEvaluationBinding
         synchronized(this) { this.mDirtyFlags = 0L; }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

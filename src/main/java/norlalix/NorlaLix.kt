@@ -1,7 +1,7 @@
 package norlalix
 
 import app.analytics9.Screen
-import app.ids2.StringIds
+import app.resourceids3.StringIds
 import app.ui.UiText
 import checkout.plugin.CheckoutPluginView
 import checkout.plugin.NavigationAction2

@@ -6,14 +6,14 @@ internal class ClickNotificationEvent(
     private val title: String
 ) : TrackingEvent {
 
-    override fun getId(): String = "click_notification"
+    override val id: String = "click_notification"
 
-    override fun getVersion(): Int = 0
+    override val version: Int = 0
 
     /**
      * The title is the only parameter sent with the click event.
      */
-    override fun getParams(): Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "title" to title
     )
 }

@@ -10,14 +10,14 @@ internal data class ViewNotificationList(
     private val accessPoint: String? = null
 ) : TrackingEvent {
 
-    override fun getId(): String = "view_notification_list"
+    override val id: String = "view_notification_list"
 
-    override fun getVersion(): Int = 1
+    override val version: Int = 1
 
     /**
      * Both values may be null and are still put in the map, so the keys are always present.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "unread" to unread,
         "accessPoint" to accessPoint
     )

@@ -7,7 +7,7 @@ import app.common.orFalse
 import app.delivery.mapper.toDeliveryMethods
 import app.delivery.usecase.GetSelectedDeliveryMethodUseCase
 import app.merchant.cart.toDeliveryMethod
-import app.reorder.AddressModel
+import app.cart.AddressModel
 import app.reorder.OrderModel
 import app.reorder.SubItemModel
 import app.ui.intCentsToDecimal

@@ -5,8 +5,8 @@ import app.card.core.CardModel
 import app.card.core.CardState
 import app.action.CardAction
 import app.action.CardViewHolder
-import colors.applyGrayscale
-import colors.restoreColor
+import app.colors.applyGrayscale
+import app.colors.restoreColor
 import app.databinding2.ImageTextsBinding
 import merchant.menu.ValraTorOverallInfoCard
 import merchant.menu.ValraTorOverallInfoCardData

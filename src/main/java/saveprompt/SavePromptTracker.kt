@@ -18,7 +18,7 @@ class SavePromptTracker(
     override fun onOption(option: SavePromptOption) {
         analytics.sendEvent(
             ClickRememberMeAlert(
-                selectedOption = option.value
+                option = option.value
             ),
             listOf(ProviderType.FASTER)
         )

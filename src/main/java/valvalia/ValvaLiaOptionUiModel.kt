@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * The id is the tip amount itself, so two options with the same amount are treated as the same
  * item.
  */
-internal data class ValvaLiaOptionUiModel(
+data class ValvaLiaOptionUiModel(
     val id: BigDecimal,
     val text: String,
     val isSelected: Boolean,

@@ -16,7 +16,7 @@ import checkout.plugin.PluginContext2
 import java.math.BigDecimal
 import ui.dialog.simpleBottomDialog
 
-internal class ValvaLiaPluginViewModel(
+class ValvaLiaPluginViewModel(
     private val setSelectedValvaLiaValue: ValvaLiaValueSetter,
     private val getValvaLiaConfiguration: TipScreenContentUseCase,
     private val setValvaLiaConfiguration: ValvaLiaConfigurationSetter,

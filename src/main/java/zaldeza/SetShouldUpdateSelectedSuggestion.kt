@@ -5,7 +5,7 @@ import app.checkout.usecase2.BaseCheckoutUseCase
 import app.checkout.usecase2.UpdateCheckoutHandler
 import app.events2.EventsRouterRegistry
 import app.providers3.GetCurrentCheckout
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod
+import app.cart.DeliveryModel.ResolvedDeliveryMethod
 
 /**
  * Decides whether the selected replacement suggestion is stale after a delivery method change and

@@ -12,21 +12,30 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import server.StandInServer;
 
 /**
  * The start command (tools/start): starts the program as Android does, the application of the
  * manifest and then its launcher activity, with Robolectric as the host, and prints the screen as
  * text after the start and after each step of the system property "steps" (separated by ';'):
- * tap:ID_OR_TEXT, type:ID=TEXT, back, idle.
+ * tap:ID_OR_TEXT, type:ID=TEXT, back, idle. The app's server is the stand-in of stubs/server, started
+ * before the application is created, with the app's base URLs pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** Runs before Robolectric creates the application, so the base URLs read the setting. */
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("== server " + StandInServer.start().url());
+    }
 
     @Test
     public void start() {

@@ -14,7 +14,7 @@ class DeliveryModeAnalytics(private val analytics: AnalyticsTracker) : DeliveryM
                 deliveryMode = deliveryMethodMode,
                 available = available
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

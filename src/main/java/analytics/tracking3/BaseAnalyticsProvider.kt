@@ -27,7 +27,7 @@ abstract class BaseAnalyticsProvider(application: Application, private val isDeb
 
     abstract val sdkState: SdkState?
 
-    abstract override fun getTitle(): String
+    abstract override val title: String
 
     /**
      * Suspends, so callers must run it from a coroutine. The sdk values stay null until it
@@ -40,7 +40,7 @@ abstract class BaseAnalyticsProvider(application: Application, private val isDeb
     /**
      * The provider reports itself enabled only when isDebug is true.
      */
-    override fun isEnabled(): Boolean {
+    open fun isEnabled(): Boolean {
         return isDebug
     }
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import br.com.miretec.core.model.Account
-import phone.PhoneUpdateParams
+import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
 
 /**
  * Stores the current account and exposes its presence and phone-update state.

@@ -12,7 +12,7 @@ class PageViewTracker(private val analytics: AnalyticsTracker) {
                 pageName = pageName,
                 accessPoint = accessPoint
             ),
-            setOf(ProviderType.FASTER)
+            listOf(ProviderType.FASTER)
         )
     }
 }

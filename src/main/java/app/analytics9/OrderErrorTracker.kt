@@ -7,7 +7,7 @@ import app.di.monitoring.ErrorReporter
 import app.json.converter.JsonConverter
 import app.order.event.ClickOrderCancellationDialog
 import app.order.event.ClickWaitingRecommendation
-import app.order.event.IsChurnUser
+import app.acquisition.IsChurnUser
 import app.order.event.ViewOrderCancellationDialog
 import app.order.event.ViewWaitingRecommendation
 import app.order.state.ChangeReason

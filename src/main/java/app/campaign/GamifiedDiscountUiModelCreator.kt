@@ -6,7 +6,7 @@ import app.campaign4.GamifiedDiscountCampaign.CampaignContent
 import app.campaign4.GamifiedDiscountCampaign.CampaignContent.ContentState
 import app.campaign4.GamifiedDiscountCampaign.CampaignType
 import app.campaign4.GamifiedDiscountUiModel
-import app.service.di.VoucherConfig
+import app.voucher5.VoucherConfig
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package app.card
 
-import app.cardconfig.CardTheme
+import torrator.CardTheme
 
 /**
  * Callable that supplies the list of card themes.

@@ -1,7 +1,7 @@
 package app.cards4
 
 import app.cart.DeliveryModel2
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod
+import app.cart.DeliveryModel.ResolvedDeliveryMethod
 import app.common.orFalse
 
 class DefaultDeliveryMethodValidator : DeliveryMethodValidator {

@@ -2,8 +2,8 @@ package app.cards4
 
 import app.cart.DeliveryModel2
 import app.cart.DeliveryModel2.DeliveryMethod
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.DeliveryModel.ResolvedDeliveryMethod
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
 import app.checkout.usecase2.UpdateCheckoutHandler

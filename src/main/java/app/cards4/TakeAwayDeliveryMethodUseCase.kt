@@ -1,6 +1,6 @@
 package app.cards4
 
-import app.cart.DeliveryModel2.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMethodModel
 import app.checkout.usecase2.UpdateCheckoutHandler
 
 /**

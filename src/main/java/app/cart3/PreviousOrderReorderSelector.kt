@@ -6,7 +6,7 @@ import app.weekday.DayPeriod
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.canReorder
 import br.com.miretec.order.delivery.commons.domain.model.isMerchantAvailable
-import app.delivery.rule.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 
 /**
  * Picks an order to suggest for reorder, and only when nothing is ongoing or waiting for payment

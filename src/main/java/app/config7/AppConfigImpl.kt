@@ -3,6 +3,7 @@ package app.config7
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import app.appinfo.ServerUrlSetting
 import app.build.BuildVariant
 import app.debug.DebugConfig
 import app.events.contract.EventFlags
@@ -222,23 +223,23 @@ internal class AppConfigImpl(
         get() = "release" == BuildVariant.Debug.description
 }
 
-private const val DEFAULT_BASE_URL = "https://store-ws.example/ws-v3/"
+private val DEFAULT_BASE_URL = ServerUrlSetting.apply("https://store-ws.example/ws-v3/")
 
-private const val DEFAULT_LOGISTICS_API_URL = "https://logistics-api.example/"
+private val DEFAULT_LOGISTICS_API_URL = ServerUrlSetting.apply("https://logistics-api.example/")
 
-private const val DEFAULT_MARKETPLACE_URL = "https://marketplace.example/"
+private val DEFAULT_MARKETPLACE_URL = ServerUrlSetting.apply("https://marketplace.example/")
 
-private const val DEFAULT_PAYMENT_URL = "https://payin-api.example/"
+private val DEFAULT_PAYMENT_URL = ServerUrlSetting.apply("https://payin-api.example/")
 
-private const val DEFAULT_CARD_URL = "https://card-api.example/"
+private val DEFAULT_CARD_URL = ServerUrlSetting.apply("https://card-api.example/")
 
-private const val DEFAULT_ENTERPRISE_URL = "https://enterprise-api.example/"
+private val DEFAULT_ENTERPRISE_URL = ServerUrlSetting.apply("https://enterprise-api.example/")
 
-private const val DEFAULT_BENEFITS_URL = "https://benefits-api.example/"
+private val DEFAULT_BENEFITS_URL = ServerUrlSetting.apply("https://benefits-api.example/")
 
-private const val DEFAULT_HELP_URL = "https://help.example/"
+private val DEFAULT_HELP_URL = ServerUrlSetting.apply("https://help.example/")
 
-private const val DEFAULT_CHAT_URL = "https://chat-api.example/"
+private val DEFAULT_CHAT_URL = ServerUrlSetting.apply("https://chat-api.example/")
 
 private const val KEY_BASE_URL = "KEY_BASE_URL"
 

@@ -16,7 +16,7 @@ import app.databinding10.DishItemBinding;
 import app.designsystem.binding.ActionButtonBinding;
 import address.list.viewmodel.ToggleViewModel;
 
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 
 /**
  * Holds the views of the address list layout; the subclass fills these from the mapped binding

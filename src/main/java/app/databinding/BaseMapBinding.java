@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.Layouts;
 
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.button.ToggleButton;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -22,7 +22,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
 import address.list.viewmodel.ToggleViewModel;
 
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 import br.com.miretec.designsystem.DesignSystemViewIds;
 
 /**

@@ -15,7 +15,7 @@ import app.binding.ids.BindingFieldIds;
 import app.binding.ids.LayoutIds;
 import app.binding.ids.ViewIds;
 
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

@@ -260,4 +260,33 @@ public class AnimatedCardBindingImpl extends AnimatedCardBinding implements Item
         flag 7 (0x80L): showIcon
         flag 8 (0x100L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.showIcon == variableId) {
+            setShowIcon((Boolean) variable);
+            return true;
+        }
+        if (BindingVariables.actionCallback == variableId) {
+            setActionCallback((ScreenState) variable);
+            return true;
+        }
+        if (BindingVariables.selected == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        if (BindingVariables.highlighted == variableId) {
+            setHighlighted((Boolean) variable);
+            return true;
+        }
+        if (BindingVariables.collapsed == variableId) {
+            setCollapsed((Boolean) variable);
+            return true;
+        }
+        if (BindingVariables.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -141,4 +141,10 @@ public class CommonErrorStateBindingImpl extends ListRowBinding  {
         flag 0 (0x1L): ErrorState
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

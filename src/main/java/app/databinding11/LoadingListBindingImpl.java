@@ -104,4 +104,10 @@ public class LoadingListBindingImpl extends LoadingListBinding {
         // Schedules the first bind of the include.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -147,4 +147,10 @@ public class LoadingStateBindingImpl extends LoadingStateBinding  {
         flag 0 (0x1L): ErrorState
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -108,4 +108,10 @@ public class MerchantInfoCardBindingImpl extends MerchantInfoCardBinding {
         // Schedules the initial bind of the included state layout.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

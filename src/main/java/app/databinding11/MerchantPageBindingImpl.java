@@ -171,4 +171,13 @@ public class MerchantPageBindingImpl extends MerchantPageBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((ScreenState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -209,4 +209,29 @@ public class ValreDexBindingImpl extends ValreDexBinding {
         // Schedules the first full bind; the constructor itself changes no text.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.header == variableId) {
+            setHeader((String) variable);
+            return true;
+        }
+        if (BindingVariables.item == variableId) {
+            setItem((ScreenState) variable);
+            return true;
+        }
+        if (BindingVariables.name == variableId) {
+            setName((String) variable);
+            return true;
+        }
+        if (BindingVariables.subtitle == variableId) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        if (BindingVariables.footer == variableId) {
+            setFooter((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

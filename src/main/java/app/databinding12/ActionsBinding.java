@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids8.LayoutIds;
 
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 
 /**
  * Binding for the actions layout with two buttons and no bound expressions.

@@ -24,10 +24,10 @@ sealed class NavigationAction {
     object OpenCoupons : NavigationAction()
     object OpenAddresses : NavigationAction()
     /**
-     * The constructor is protected, so nothing outside this class or its subclasses can create an
-     * OpenPayments, and being final it has no subclasses.
+     * A single shared instance, like the other targets that carry no parameters; the deep link
+     * mapper hands it out for history links.
      */
-    class OpenPayments protected constructor() : NavigationAction()
+    object OpenPayments : NavigationAction()
     object OpenVouchers : NavigationAction()
     object OpenReviews : NavigationAction()
     object OpenLogin : NavigationAction()
@@ -37,7 +37,8 @@ sealed class NavigationAction {
      */
     class OpenPage(val pageTitle: String?, val pageUrl: String?) : NavigationAction()
     class OpenEmployee(val employeeId: String) : NavigationAction()
-    class OpenWallet(val walletId: String) : NavigationAction()
+    object OpenWallet : NavigationAction()
+    class OpenWalletDetails(val walletId: String) : NavigationAction()
     class OpenWalletCard(val walletId: String) : NavigationAction()
     /**
      * The uri may be null, so a consumer must handle that case.
@@ -93,7 +94,7 @@ sealed class NavigationAction {
     class OpenOrderRating(val orderUuid: String, val canEvaluate: Boolean) : NavigationAction()
     class OpenOrderTracking(val orderUuid: String) : NavigationAction()
     object OpenProfile : NavigationAction()
-    class OpenSearchResults(val queryText: String, val tabSelected: Int): NavigationAction()
+    class OpenSearchResults(val queryText: String?, val tabSelected: Int): NavigationAction()
     class OpenAuthorization(val key: String, val authCode: String) : NavigationAction()
     class OpenVoucher(val voucher: String): NavigationAction()
     object OpenTerms: NavigationAction()
@@ -192,4 +193,7 @@ sealed class NavigationAction {
     data class OpenIxnoZa(val hash: String) : NavigationAction()
 
     object OpenFaceId : NavigationAction()
+    object OpenMenu : NavigationAction()
+    object PaymentMethod : NavigationAction()
+    object OrderReview : NavigationAction()
 }

@@ -1,10 +1,11 @@
 package app.deeplink5
 
-import action.DeepLinkAction
+import app.deeplink.NavigationAction
+import app.navigation9.NavigationAction2 as DeepLinkAction
 import androidx.lifecycle.MutableLiveData
 import app.delivery3.DeliveryOption
 import dish.errors.DishErrorType
-import help.HelpRemoteConfigService
+import app.help.account.AccountActionsFlags as HelpRemoteConfigService
 import app.menu.di.IsMemberGetMemberEnabled
 import dish.navigation2.DeeplinkNavigator
 import session.SessionRepository
@@ -59,8 +60,8 @@ class DeepLinkActionMapper(
 
             is DeepLinkAction.OpenOrderEvaluation -> {
                 NavigationAction.OpenOrderRating(
-                    orderId = deepLinkAction.orderUuid,
-                    canReview = deepLinkAction.isCanEvaluate
+                    orderUuid = deepLinkAction.orderUuid,
+                    canEvaluate = deepLinkAction.canEvaluate
                 )
             }
 
@@ -76,8 +77,8 @@ class DeepLinkActionMapper(
                 "credit" -> NavigationAction.OpenSearch
                 "debit" -> NavigationAction.OpenProfile
                 else -> NavigationAction.OpenAddressPayment(
-                    address = sessionRepository.addressEntity(),
-                    paymentOptionId = deepLinkAction.paymentOptionCode
+                    addressEntity = sessionRepository.addressEntity(),
+                    paymentOptionCode = deepLinkAction.paymentOptionCode
                 )
             }
 
@@ -86,7 +87,7 @@ class DeepLinkActionMapper(
                 ?.let {
                     // A null walletCheckout counts as non-static, so it opens the order review.
                     // Only a null walletContent falls through to OpenAddresses.
-                    if (it.walletCheckout?.isStaticQRCode() == true) {
+                    if (it.walletCheckout?.isStaticQRCode == true) {
                         NavigationAction.PaymentMethod
                     } else {
                         NavigationAction.OrderReview
@@ -102,8 +103,8 @@ class DeepLinkActionMapper(
             )
 
             is DeepLinkAction.OpenSessionRestore -> NavigationAction.OpenPage(
-                value = deepLinkAction.value,
-                extra = deepLinkAction.extra
+                pageTitle = deepLinkAction.value,
+                pageUrl = deepLinkAction.extra
             )
 
             is DeepLinkAction.OpenWalletHome -> NavigationAction.OpenNotifications
@@ -122,12 +123,12 @@ class DeepLinkActionMapper(
             }
 
             is DeepLinkAction.OpenReferral -> NavigationAction.OpenMgm(
-                code = deepLinkAction.mgmCode
+                mgmCode = deepLinkAction.mgmCode
             )
 
             is DeepLinkAction.OpenAuth -> NavigationAction.OpenAuthorization(
-                code = deepLinkAction.key,
-                autoPlay = deepLinkAction.authCode
+                key = deepLinkAction.key,
+                authCode = deepLinkAction.authCode
             )
 
             is DeepLinkAction.OpenSettings -> NavigationAction.OpenHelp
@@ -159,8 +160,8 @@ class DeepLinkActionMapper(
                 // date.
                 assistantSucceed?.postValue(true)
                 NavigationAction.OpenSearchResults(
-                    text = deepLinkAction.text,
-                    date = deepLinkAction.count
+                    queryText = deepLinkAction.text,
+                    tabSelected = deepLinkAction.count
                 )
             }
 
@@ -181,7 +182,7 @@ class DeepLinkActionMapper(
             )
 
             is DeepLinkAction.OpenCampaign -> NavigationAction.OpenCampaign(
-                code = deepLinkAction.campaignId,
+                campaignId = deepLinkAction.campaignId,
                 deeplinkAccessPoint = deepLinkAction.deeplinkAccessPoint
             )
 
@@ -214,7 +215,7 @@ class DeepLinkActionMapper(
             )
 
             is DeepLinkAction.OpenWelraFen -> NavigationAction.OpenWelraFen(
-                url = deepLinkAction.pageUrl,
+                pageUrl = deepLinkAction.pageUrl,
                 isModal = deepLinkAction.isModal
             )
 
@@ -227,7 +228,7 @@ class DeepLinkActionMapper(
             )
 
             is DeepLinkAction.OpenPostTab -> NavigationAction.OpenPostComments(
-                postId = deepLinkAction.anchorPostId,
+                anchorPostId = deepLinkAction.anchorPostId,
                 tab = deepLinkAction.tab
             )
 
@@ -244,12 +245,12 @@ class DeepLinkActionMapper(
             is DeepLinkAction.OpenPostDetails -> NavigationAction.OpenPostDetail(
                 title = deepLinkAction.title,
                 postId = deepLinkAction.postId,
-                merchantCode = deepLinkAction.merchantId
+                merchantId = deepLinkAction.merchantId
             )
 
             is DeepLinkAction.OpenFeedProfile -> NavigationAction.OpenFeedProfile(
-                authorName = deepLinkAction.name,
-                authorUuid = deepLinkAction.authorId
+                name = deepLinkAction.name,
+                authorId = deepLinkAction.authorId
             )
 
             is DeepLinkAction.OpenBrowser -> NavigationAction.OpenBrowser(
@@ -258,7 +259,7 @@ class DeepLinkActionMapper(
 
             is DeepLinkAction.OpenPurchaseDralaTec -> NavigationAction.OpenPurchaseDralaTec(
                 deeplinkAccessPoint = deepLinkAction.deeplinkAccessPoint,
-                destinationPath = deepLinkAction.deeplinkDestinationPath
+                deeplinkDestinationPath = deepLinkAction.deeplinkDestinationPath
             )
 
             is DeepLinkAction.OpenCardDetails -> NavigationAction.OpenMidaTia(
@@ -267,10 +268,10 @@ class DeepLinkActionMapper(
 
             is DeepLinkAction.OpenOnboarding -> NavigationAction.OpenVouchers
 
-            is DeepLinkAction.OpenPromotions -> NavigationAction.OpenAccount
+            is DeepLinkAction.OpenPromotionsHub -> NavigationAction.OpenAccount
 
             is DeepLinkAction.OpenBenefitsAccountLinking -> NavigationAction.OpenBenefitsAccountLinking(
-                queryParamHash = deepLinkAction.hash,
+                hash = deepLinkAction.hash,
                 traceParent = deepLinkAction.traceParent
             )
 
@@ -328,7 +329,7 @@ class DeepLinkActionMapper(
         return if (menuItemCode != null && menuItemUnitPrice != null) {
             // Logs the dish navigation only when the item is valid. Invalid links are never
             // tracked.
-            trackDeepLink(deepLinkAction.restaurantUuid, deepLinkAction.menuItemCode)
+            trackDeepLink(deepLinkAction.restaurantUuid, menuItemCode)
 
             // This OpenRestaurant is built and then discarded, because let returns the
             // OpenMenuItem built below.
@@ -347,7 +348,7 @@ class DeepLinkActionMapper(
                     restaurantName = deepLinkAction.restaurantName,
                     restaurantDeliveryTimeWithRange = deepLinkAction.restaurantDeliveryTimeWithRange,
                     takeAwayTime = deepLinkAction.takeAwayTime,
-                    isRestaurantShouldChargeForHighestPizzaFlavor = deepLinkAction.isRestaurantShouldChargeForHighestPizzaFlavor,
+                    restaurantShouldChargeForHighestPizzaFlavor = deepLinkAction.restaurantShouldChargeForHighestPizzaFlavor,
                     isMarket = deepLinkAction.isMarket,
                     menuItemCode = menuItemCode,
                     menuItemDescription = deepLinkAction.menuItemDescription,
@@ -366,7 +367,7 @@ class DeepLinkActionMapper(
             NavigationAction.OpenRestaurant(
                 restaurantUuid = deepLinkAction.restaurantUuid,
                 restaurantName = deepLinkAction.restaurantName,
-                errorType = DishErrorType.InvalidDish,
+                dishAlertReason = DishErrorType.InvalidDish,
                 medium = null,
                 deliveryContext = DeliveryOption.DispatchOption(),
                 isMarket = deepLinkAction.isMarket,
@@ -378,7 +379,7 @@ class DeepLinkActionMapper(
     /**
      * The final true is passed through unchanged to deeplinkDishNavigate.
      */
-    private fun trackDeepLink(partnerUuid: String?, itemCode: String?) {
-        deepLinkEventRouter.deeplinkDishNavigate(partnerUuid, itemCode, true)
+    private fun trackDeepLink(partnerUuid: String, itemCode: String) {
+        deepLinkEventRouter.deeplinkDishReceived(partnerUuid, itemCode, true)
     }
 }

@@ -3,6 +3,8 @@ package app.deeplink5
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.d_2
 import app.memberget.di.ShareSelectListener
+import app.deeplink.NavigationAction
+import app.deeplink.NavigationAction as NavigationAction2
 
 /**
  * Notified when a dialog is shown and when it is dismissed.

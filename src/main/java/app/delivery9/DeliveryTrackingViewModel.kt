@@ -9,7 +9,7 @@ import app.livedata.DistinctLiveData
 import app.livedata.NonNullLiveData
 import app.livedata.addSource2
 import app.livedata.toSource
-import app.resources.ColorResources
+import app.resources12.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResourceIds
 import app.timeline.Timeline.BrandIconUrl

@@ -3,11 +3,11 @@ package app.deliverymethods2
 import app.action.CardAction
 import app.action.CardViewHolder
 import androidx.core.content.ContextCompat
-import bindings.FrameContainerBinding
+import app.databinding.views.FrameContainerBinding
 import app.card.core.CardModel
 import app.card.core.CardState
 import checkout.DeliveryMethod
-import contentbinding.showDeliveryMethod
+import br.com.miretec.merchant.menu.legacy.view.custom.showDeliveryMethod
 import contentbinding.showTimeSlot
 import app.merchant.deliverycards.GalveTixMethodsTimeSlotStateCard
 import app.merchant.deliverycards.SelectedTimeSlot

@@ -4,7 +4,7 @@ import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.FrameContainerBinding
+import app.databinding.views.FrameContainerBinding
 
 /**
  * Inflates without attaching to the parent; the RecyclerView attaches the view itself.

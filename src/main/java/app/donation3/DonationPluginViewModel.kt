@@ -26,7 +26,7 @@ import checkout.plugin.PluginContext2
 import java.math.BigDecimal
 import ui.dialog.createBottomDialog
 
-internal class DonationPluginViewModel(
+class DonationPluginViewModel(
     private val stringResourceProvider: StringResolver,
     private val getDonationConfiguration: DonationConfigurationUseCase,
     private val chooseDonationCampaign: ChooseDonationCampaignUseCase,

@@ -12,7 +12,7 @@ import app.profile.di3.VoucherEventsRouter
 import app.wallet.CheckoutAnalytics
 import analytics.delivery.DeliveryModeTracker
 import belrodex.CartTracker
-import checkoutevents.CheckoutEventsRouter
+import checkout6.CheckoutEventsRouter
 import analytics9.CheckoutEventTracker
 import tracking3.EventTracker
 
@@ -22,7 +22,7 @@ import tracking3.EventTracker
  * from different packages, so match by type when wiring. Only shoppingListEventsRouter is private
  * and cannot be reached from outside.
  */
-class EventsRouterRegistry(
+class EventsRouterRegistry internal constructor(
     val alcoholicItemWarningEventsRouter: CartQuantityTracker,
     val backendEventsUseCases: ErrorReporter,
     val campaignEvents: EventTracker,
@@ -31,7 +31,7 @@ class EventsRouterRegistry(
     val deliveryMethodsEventsRouter: DeliveryMethodsTracker,
     val deliveryModeEventsRouter: DeliveryModeTracker,
     val deliveryNotesCarouselEventsRouter: app.tracking5.Tracker,
-    val donationPluginEventsRouter: DonationScreenListener,
+    internal val donationPluginEventsRouter: DonationScreenListener,
     val valvaLiaEventsRouter: app.factory.state.EventTracker,
     val gamifiedCashbackDefaultEventsRouter: CheckoutAnalytics,
     val groceriesStockEventsRouter: ResultListener,

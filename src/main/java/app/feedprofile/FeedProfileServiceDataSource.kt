@@ -6,11 +6,11 @@ import app.payment.di.FeedProfileResponseToModelMapper
 import app.session7.SessionStore
 import app.factory.sync.ErrorLogger
 import app.result.Result
-import app.network.safeApiCall
+import webservice.toolkit.safeApiCall
 import app.ui.model.DiscoverySectionModel
 import app.card.metadata.CardEventSender
 import app.feed.analytics.FeedDetailLogger
-import app.order.extensions.ErrorModel
+import errors.ErrorModel
 import analytics11.ProviderType
 import config.flavor.FlavorConfig
 import core.settings.AuthorTracker
@@ -21,7 +21,7 @@ import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
 import br.com.miretec.feedprofile.data.remote.FeedProfileApi
 import br.com.miretec.feedprofile.data.remote.response.FeedProfileResponse
-import app.discovery.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import app.discovery.GetClubProfileSubscriptionUseCase
 
 /**

@@ -15,12 +15,12 @@ import app.chat.factory.ChatSummaryLoader
 import app.chat.factory.ConnectionInitializer
 import app.core.livedata.SingleLiveEvent2
 import app.deeplink.api.ResultCallback
-import app.deeplink.mapper.DeepLinkMapper
+import mapping.Mapper as DeepLinkMapper
 import app.deeplink.model.DeepLink
 import app.deeplink.model.DeepLinkRequest
 import app.deeplink.model.MutableDeepLinkState
 import app.deeplink5.DeepLinkActionMapper
-import app.deeplink5.NavigationAction2
+import app.deeplink.NavigationAction as NavigationAction2
 import app.deeplink6.DeepLinkResolver
 import app.factory.order.GetFeedNotificationUseCase
 import app.faster.ImageLoaderConfigsProvider
@@ -74,8 +74,8 @@ class InitViewModel(
 ) : ViewModel() {
 
     private var isUserLogged: Boolean = false
-    val account: LiveData<Account> = sessionRepository.getAccount()
-    val userLoggedIn: LiveData<Boolean> = sessionRepository.userLoggedLiveData()
+    val account: LiveData<Account?> = sessionRepository.getAccount()
+    val userLoggedIn: LiveData<Boolean?> = sessionRepository.getLoginLiveData()
 
     val deepLinkLoading = MutableLiveData<Boolean>()
     val badge = MutableLiveData<Badge>()
@@ -97,7 +97,7 @@ class InitViewModel(
         // removed in onCleared.
         navigationTrigger.observeForever(navObserver)
         configureImageLoader()
-        networkSimulationTimer.start()
+        networkSimulationTimer.onDismiss()
         startObservers()
     }
 
@@ -120,7 +120,7 @@ class InitViewModel(
         navigationTrigger.reobserve(deepLinkHandle) {
             // Waits until the resolution reports it is finished; null and in-progress values are
             // ignored. The source is then removed, so the action is posted only once.
-            if (it == null || it.isFinished().not()) return@reobserve
+            if (it == null || it.isFinished.not()) return@reobserve
             navigationTrigger.removeSource(deepLinkHandle)
             // A finished resolution that has no data falls back to opening the help center.
             val action = it.data ?: NavigationAction2Navigation.OpenHelpCenter
@@ -132,9 +132,9 @@ class InitViewModel(
         // A missing link, or one that carries only UTM data, is treated as deferred. Loading stays
         // on while the secondary text is fetched, mapped to a DeepLink and resolved.
         if (deepLink == null || deepLink is DeepLink.DeepLinkUtmOnlyA) {
-            mutableDeepLinkState.setLoading(true)
+            mutableDeepLinkState.setEnabled(true)
             mutableDeepLinkState.loadingLiveData.value = true
-            val link = deepLinkRepository.getSecondaryText()
+            val link = deepLinkRepository.secondaryText
             navigationTrigger.reobserve(link) { url ->
                 navigationTrigger.removeSource(link)
                 val link = deepLinkMapper.convert(DeepLinkRequest(url))
@@ -143,7 +143,7 @@ class InitViewModel(
             return
         }
 
-        mutableDeepLinkState.setLoading(false)
+        mutableDeepLinkState.setEnabled(false)
         mutableDeepLinkState.loadingLiveData.value = false
         observeDeepLink(navigationTrigger, deepLink)
         // The handler is looked up by the exact runtime class, so a subclass with no entry of its
@@ -163,11 +163,11 @@ class InitViewModel(
     }
 
     private fun configureImageLoader() {
-        val config = imageLoaderRemoteConfigService.getImageLoaderConfigs()
+        val config = imageLoaderRemoteConfigService.imageLoaderConfigs
 
         ImageUrlBuilder.configure(
-            baseUrl = config.base_url,
-            provider = config.provider
+            currentBaseUrl = config.base_url,
+            currentProvider = config.provider
         )
     }
 
@@ -215,7 +215,7 @@ class InitViewModel(
                 it.filter { it.isOnGoingOrder() || it.isWaitingForPaymentOrder() }
             }
             .onEach {
-                badge.postValue(Badge(count = it.size, AppDestination.ORDERS))
+                badge.postValue(Badge(quantity = it.size, AppDestination.ORDERS))
             }
             .launchIn(viewModelScope)
 

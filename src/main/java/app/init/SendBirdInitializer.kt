@@ -17,7 +17,7 @@ internal class SendBirdInitializer(
 
     override fun initialize(application: Application) {
         // The URL is fetched once, here; later config changes don't reach this connection.
-        val supportUrl = configurationRepository.getSupportUrl()
+        val supportUrl = configurationRepository.supportUrl!!
         initSendBirdUseCase.initialize(supportUrl)
     }
 

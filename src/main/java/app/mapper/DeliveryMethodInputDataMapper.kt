@@ -3,7 +3,7 @@ package app.mapper
 import delivery.output.DeliveryMethodData
 import delivery.output.DeliveryMethodInputData
 import delivery.output.SlotData
-import app.delivery.usecase.GetSelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import app.date.formatDateTime
 import app.date.nowCalendar
 import app.date.nowDate

@@ -2,7 +2,7 @@ package app.openinghours2
 
 import androidx.lifecycle.viewModelScope
 import app.cache.provider.GetMerchantProfileOpeningHoursUseCase
-import app.state3.OpeningHoursMapper
+import app.di.legacy.OpeningHoursMapper
 import app.ui.asExhaustive
 import kotlinx.coroutines.launch
 import validation.BaseViewModel

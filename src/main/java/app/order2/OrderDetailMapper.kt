@@ -5,7 +5,7 @@ import app.common.orFalse
 import app.date.orNow
 import app.date.formatZoneId
 import app.date.toCalendar
-import app.dayperiod.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.order.resources.OrderStrings
 import app.ui.StringResolver
 import app.ui.TimeZoneParser

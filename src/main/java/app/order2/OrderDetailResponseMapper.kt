@@ -18,7 +18,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderPayments
 import br.com.miretec.order.delivery.commons.domain.model.OrderReview
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.Total
-import dayperiod.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import java.util.TimeZone
 
 class OrderDetailResponseMapper(

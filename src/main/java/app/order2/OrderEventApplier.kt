@@ -15,7 +15,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderReview
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.ReviewCreated
 import br.com.miretec.order.delivery.commons.domain.model.ReviewReplied
-import app.util.toDoubleOrZero
+import util.numeric.toDoubleOrZero
 
 class OrderEventApplier(
 	private val placedAtBoxMapper: PlacedAtBoxEventToOrderDetailMapper,

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 
 import fields.FormField.RatingField
-import app.icon.IconSize
+import seekbar.IconSize
 import app.icon.IconType
 import app.icon.ThemeIcon
 import app.resources.ids10.R

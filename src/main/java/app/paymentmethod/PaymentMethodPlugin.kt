@@ -20,8 +20,8 @@ import app.payment.result.PaymentActionResult
 import app.payment.selection.SelectedPaymentPluginResult
 import app.payment.state.PaymentSourceHolder.PaymentSourceUpdate
 import app.payment.state.PaymentSourceViewModel
-import app.payment.state.PaymentSourceViewModel.Action.OrderAction
-import app.payment.state.PaymentSourceViewModel.Action.ResultAction
+import payment.presentation.OrderAction
+import app.order.action.ResultAction
 import app.paymentmethod.PaymentMethodPluginIntent.DismissPayment
 import app.paymentmethod.PaymentMethodPluginIntent.HandlePayment
 import app.paymentmethod.PaymentMethodPluginIntent.HandlePaymentActionError
@@ -36,7 +36,7 @@ import app.paymentmethod.PaymentMethodPluginIntent.ShowTalleNor
 import app.paymentmethod.PaymentMethodPluginIntent.UpdateSelectorOrderValue
 import app.paymentmethod.PaymentMethodPluginIntent.UpdateVoucherAvailablePayments
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
-import checkout.navigation.PluginAction
+import checkout.plugin.alcoholic.PluginAction
 import checkout.navigation.PluginAction.NavigateState
 import checkout.navigation.PluginAction.NoOp
 import checkout.plugin.CheckoutPluginView

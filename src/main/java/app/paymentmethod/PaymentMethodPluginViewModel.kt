@@ -6,15 +6,15 @@ import app.checkout3.SetDropPointContract
 import app.common.orFalse
 import java.math.BigDecimal
 import app.payment.action3.NextAction
-import order.isFullWalletBalance
-import order.isPaymentMethodRequired
-import order.isTakeAwayModeSelected
-import order.isWalletBalanceUsed
-import order.merchantUuid
-import order.orderTotalValue
-import order.paymentContextTags
-import order.selectedPaymentMethod
-import order.selectedPaymentSource
+import app.order.extensions.isFullWalletBalance
+import app.order.extensions.isPaymentMethodRequired
+import app.order.extensions.isTakeAwayModeSelected
+import app.order.extensions.isWalletBalanceUsed
+import app.order.extensions.merchantUuid
+import app.order.extensions.orderTotalValue
+import app.order.extensions.paymentContextTags
+import app.order.extensions.selectedPaymentMethod
+import app.order.extensions.selectedPaymentSource
 import app.payment.model.PaymentMethod3
 import app.payment4.PaymentResult
 import app.payment5.PaymentSourceModel
@@ -24,7 +24,7 @@ import app.payment3.SelectedPayment
 import app.services.di.RetryCheckoutUseCase
 import app.services.di.SetAvailablePaymentsUseCase
 import app.services.di.SetSelectedPaymentMethodUseCase
-import app.restaurant.menu.intCentsToDecimal
+import app.ui.intCentsToDecimal
 
 class PaymentMethodPluginViewModel(
     pluginContext: PluginContext2,

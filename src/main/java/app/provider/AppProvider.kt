@@ -1,6 +1,6 @@
 package app.provider
 
-import app.data.DataProvider
+import com.alvotia.core.DataProvider
 
 /**
  * Gives access to the data provider through a single delegate property.

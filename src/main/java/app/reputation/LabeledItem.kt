@@ -10,7 +10,7 @@ import p1.stringResource
 import q1.clearAndSetSemantics
 import q1.contentDescription
 import resources.R
-import foundation.indication.Image
+import androidx.compose.foundation.Image
 import s0.Alignment
 import s0.Modifier
 import v.Box

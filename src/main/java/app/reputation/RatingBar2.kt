@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import app.math.roundToInt
 import p1.painterResource
 import resources.R
-import foundation.indication.Image
+import androidx.compose.foundation.Image
 import s0.Modifier
 import v.Arrangement
 import v.Row

@@ -29,7 +29,7 @@ import java.util.Locale
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
-import extensions.orTrue
+import app.common.orTrue
 import resources.R
 import reputation.ui.ReputationRatingUiModel
 

@@ -5,7 +5,7 @@ import g0.Composable
 import g0.remember
 import g2.Dp
 import g2.dp
-import foundation.indication.Canvas
+import androidx.compose.foundation.Canvas
 import s0.Modifier
 import w0.Offset
 import x0.Color

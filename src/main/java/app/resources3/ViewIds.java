@@ -38,4 +38,21 @@ public final class ViewIds {
     public static final int trailingLabel = R.id.trailing_label;
     public static final int trailingSpace = R.id.trailing_space;
     public static final int viewPager = R.id.view_pager;
+    public static final int seekBar = R.id.seek_bar;
+    public static final int sliderValue = R.id.slider_value;
+    public static final int sliderTitle = R.id.slider_title;
+    public static final int sliderSubtitle = R.id.slider_subtitle;
+    public static final int sliderDivider = R.id.slider_divider;
+    public static final int separator = R.id.separator;
+    public static final int secondaryText = R.id.secondary_text;
+    public static final int rangeStartLabel = R.id.range_start_label;
+    public static final int rangeLabel = R.id.range_label;
+    public static final int rangeEndLabel = R.id.range_end_label;
+    public static final int loadingButton = R.id.loading_button;
+    public static final int listDivider = R.id.list_divider;
+    public static final int imageIcon = R.id.image_icon;
+    public static final int frameRecycler = R.id.frame_recycler;
+    public static final int frameLabel = R.id.frame_label;
+    public static final int frameImage = R.id.frame_image;
+    public static final int badgeIcon = R.id.badge_icon;
 }

@@ -16,7 +16,7 @@ data class SaveMoneyDefaultEventsRouter(
      */
     override fun trackView(distance: Double?, deliveryFee: Double?) {
         analytics.sendEvent(
-                SaveMoneyViewEvent(distance, deliveryFee = deliveryFee),
+                SaveMoneyViewEvent(distance, dFee = deliveryFee),
                 listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
     }

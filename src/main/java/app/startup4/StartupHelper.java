@@ -2,7 +2,7 @@ package app.startup4;
 
 import android.content.Context;
 
-import com.squareup.moshi.v_2;
+import com.squareup.moshi.Moshi;
 
 import initializer.DefaultSettings;
 import initializer.Initializer;
@@ -14,7 +14,7 @@ public class StartupHelper {
      * Starts the initializer with default settings and a body converter built on the given moshi
      * instance. The settings and converter are set before start().
      */
-    public static void initialize(Context context, v_2 moshi) {
+    public static void initialize(Context context, Moshi moshi) {
         Initializer.with(context)
                 .settings(new DefaultSettings())
                 .converter(new BodyConverter(moshi))

@@ -1,6 +1,6 @@
 package app.tracking8
 
-internal interface Tracker {
+interface Tracker {
     /**
      * Fires one analytics event for the implementing screen or action.
      */

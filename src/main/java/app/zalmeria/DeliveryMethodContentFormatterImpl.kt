@@ -1,7 +1,7 @@
 package app.zalmeria
 
 import app.date.formatDateDisplay
-import app.date.formatDateText
+import app.delivery.content.formatDateText
 import app.date.isToday
 import app.date.isTomorrow
 import app.date.parseDate

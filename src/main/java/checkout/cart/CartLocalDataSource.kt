@@ -4,7 +4,7 @@ import app.cart.CartModel
 import app.cart.ItemsModel
 import kotlinx.coroutines.flow.m0_2
 
-internal interface CartLocalDataSource {
+interface CartLocalDataSource {
 	suspend fun getCart(): CartModel?
 	suspend fun updateCartLegacy(updateCart: suspend (cart: CartModel?) -> CartModel?): CartModel?
 	fun getCartSummaryFlow(): m0_2<ItemsModel?>

@@ -17,7 +17,7 @@ import java.util.Date
 /**
  * Turns one on-demand or scheduled delivery option into a selectable slot item.
  */
-internal class DeliveryMethodUiMapper
+class DeliveryMethodUiMapper
 constructor(
     private val stringResourceProvider: StringResolver,
     private val dateProvider: Clock2,

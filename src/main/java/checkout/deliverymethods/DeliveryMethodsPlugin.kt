@@ -1,12 +1,12 @@
 package checkout.deliverymethods
 
 import app.cart.CartModel
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.DeliveryModel2.DeliveryMethodModel.ScheduleModel.TimeSlotModel
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
 import app.cart.DeliveryModel2.DeliveryMode
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod.ResolvedOnDemand
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod.ResolvedSlot
+import app.cart.DeliveryModel.ResolvedDeliveryMethod
+import app.cart.DeliveryModel.ResolvedDeliveryMethod.ResolvedOnDemand
+import app.cart.DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot
 import app.calendar.formatRelativeDate
 import app.data.source.CheckoutConfig
 import app.date.minutesBetween

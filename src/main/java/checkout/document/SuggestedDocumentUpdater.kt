@@ -5,7 +5,7 @@ import app.checkout.usecase2.UpdateCheckoutHandler
 /**
  * Internal counterpart of DocumentUpdater for the suggested document number.
  */
-internal interface SuggestedDocumentUpdater {
+interface SuggestedDocumentUpdater {
     suspend fun updateSuggestedDocument(
         updateCheckoutHandler: UpdateCheckoutHandler,
         suggestedDocumentNumber: String

@@ -1,7 +1,7 @@
 package checkout.errors
 
-import configuration.CheckoutConfigurationErrors.ConfigurationParseError
-import configuration.CheckoutConfigurationErrors.InvalidConfiguration
+import app.checkout.config2.CheckoutConfigurationError.ConfigurationParseError
+import app.checkout.config2.CheckoutConfigurationError.InvalidConfigurationError as InvalidConfiguration
 
 /**
  * Receives checkout configuration failures, split into invalid content and parse errors.

@@ -1,8 +1,8 @@
 package checkout.errors
 
 import app.text.NullSafeText
-import configuration.CheckoutConfigurationErrors.ConfigurationParseError
-import configuration.CheckoutConfigurationErrors.InvalidConfiguration
+import app.checkout.config2.CheckoutConfigurationError.ConfigurationParseError
+import app.checkout.config2.CheckoutConfigurationError.InvalidConfigurationError as InvalidConfiguration
 import error.logging.LoggableError
 
 /**

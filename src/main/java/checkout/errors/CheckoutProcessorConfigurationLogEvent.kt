@@ -1,8 +1,8 @@
 package checkout.errors
 
 import app.text.NullSafeText
-import configuration.CheckoutProcessorConfigurationErrors.InvalidProcessorConfiguration
-import configuration.CheckoutProcessorConfigurationErrors.ProcessorConfigurationParseError
+import app.checkout.config2.ConfigurationError.InvalidConfigurationError as InvalidProcessorConfiguration
+import app.checkout.config2.ConfigurationError.ConfigurationParseError as ProcessorConfigurationParseError
 import error.logging.LoggableError
 
 /**

@@ -1,7 +1,7 @@
 package checkout.errors
 
-import configuration.CheckoutProcessorConfigurationErrors.InvalidProcessorConfiguration
-import configuration.CheckoutProcessorConfigurationErrors.ProcessorConfigurationParseError
+import app.checkout.config2.ConfigurationError.InvalidConfigurationError as InvalidProcessorConfiguration
+import app.checkout.config2.ConfigurationError.ConfigurationParseError as ProcessorConfigurationParseError
 import error.logging.ErrorLogger
 
 /**

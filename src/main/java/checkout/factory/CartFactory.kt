@@ -9,7 +9,7 @@ import app.cart.InitialCheckoutValuesModel
  * Builds the cart that checkout starts from, using the configuration, the initial values and the
  * user's address.
  */
-internal interface CartFactory {
+interface CartFactory {
     suspend fun createCart(
         configuration: CheckoutConfiguration,
         initialValues: InitialCheckoutValuesModel,

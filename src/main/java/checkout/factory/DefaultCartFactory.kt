@@ -13,7 +13,7 @@ import app.cart.OfflineItemsModel
 import app.cart.OfflineMerchantModel
 import app.cart.OfflinePromotionModel
 import app.cart.OfflineShoppingListModel
-import cart.OnlineCartModel
+import app.cart.OnlineCartModel
 import app.checkout.mapping.CheckoutStateMapper
 import config.flavor.FlavorConfig
 import app.result2.Result2

@@ -8,7 +8,7 @@ import app.result2.Result2
 /**
  * Adds one item to the current checkout, which must already hold items.
  */
-internal interface AddItemToCurrentCheckoutUseCase {
+interface AddItemToCurrentCheckoutUseCase {
 
     /**
      * Add an item to the user's [Checkout].

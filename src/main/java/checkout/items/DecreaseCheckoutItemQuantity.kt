@@ -77,7 +77,7 @@ class DecreaseCheckoutItemQuantity(
         source: FeedAction,
         analyticsId: String?,
     ) {
-        analyticsId?.let { itemsEventsRouter.trackItemChange(it, code, CartTracker.ChangeType.REMOVE, quantity, source) }
+        analyticsId?.let { itemsEventsRouter.trackItemChange(it, code, CartTracker.CartAction.REMOVE, quantity, source) }
     }
 
     override suspend operator fun invoke(

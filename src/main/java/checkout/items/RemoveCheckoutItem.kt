@@ -34,7 +34,7 @@ class RemoveCheckoutItem(
         analyticsId: String?,
     ) {
         // Nothing is tracked when the cart has no analytics id.
-        analyticsId?.let { itemsEventsRouter.trackItemChange(it, code, CartTracker.ChangeType.REMOVE, quantity, source) }
+        analyticsId?.let { itemsEventsRouter.trackItemChange(it, code, CartTracker.CartAction.REMOVE, quantity, source) }
     }
 
     override suspend operator fun invoke(

@@ -1,7 +1,7 @@
 package checkout.items
 
 import app.cart.ItemsModel
-import app.cart.analytics2.CartAction
+import app.cart.analytics2.CartTracker.CartAction
 import app.cart.analytics2.CartTracker
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.feed.action.FeedAction

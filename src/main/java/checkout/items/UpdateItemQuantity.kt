@@ -9,6 +9,6 @@ import checkout.state.Retention2
  * Sets an item code's checkout quantity to an absolute target; the failure value says whether to
  * stay or leave.
  */
-internal interface UpdateItemQuantity {
+interface UpdateItemQuantity {
     suspend operator fun invoke(itemCode: String, quantity: Int, source: FeedAction = DefaultFeedAction): Result2<Unit, Retention2>
 }

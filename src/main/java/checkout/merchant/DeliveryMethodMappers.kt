@@ -2,8 +2,8 @@ package checkout.merchant
 
 import app.cart.DeliveryMethod2
 import app.cart.DeliveryModel2
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.DeliveryModel2.DeliveryMode3
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMode3
 import app.cart.FulfillmentType
 import app.cart.InitialCheckoutValuesModel
 import app.checkout.mapper2.CheckoutOrderMapper2

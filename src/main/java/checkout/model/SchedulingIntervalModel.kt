@@ -1,7 +1,7 @@
 package checkout.model
 
-import conversion.intCentsToDecimal
-import pricing.Currency
+import app.ui.intCentsToDecimal
+import app.pricing.MoneyFormatter
 import app.pricing.Money
 
 /**
@@ -22,5 +22,5 @@ data class SchedulingIntervalModel(
     /**
      * Uses price, not originalPrice; 1250 cents becomes 12.50 in the given currency.
      */
-    fun toMoney(currency: Currency) = Money(intCentsToDecimal(price), currency)
+    fun toMoney(currency: MoneyFormatter) = Money(price.intCentsToDecimal(), currency)
 }

@@ -2,7 +2,7 @@ package checkout.onboarding
 
 import br.com.miretec.checkout.config.alvivia.CheckoutOnboardingsConfigValue
 import br.com.miretec.checkout.data.model.onboarding.CheckoutOnboardingConfigDataModel
-import config.CheckoutOnboardingsConfig
+import app.config.defaults.CheckoutOnboardingsConfig
 import app.json.converter.JsonConverter
 import app.faster.FasterRemoteConfigService
 

@@ -3,7 +3,7 @@ package checkout.state
 /**
  * Sealed, so a when over both actions needs no else.
  */
-internal sealed class ButtonAction {
+sealed class ButtonAction {
     object Dismiss : ButtonAction()
     object Confirm : ButtonAction()
 }

@@ -7,7 +7,7 @@ import app.payment.action3.NextAction
  * [ServerError] server returned error
  * [UnknownError] any other error
  * */
-internal sealed class CheckoutResult(val purchaseRequestStatus: PurchaseRequestStatusModel? = null) {
+sealed class CheckoutResult(val purchaseRequestStatus: PurchaseRequestStatusModel? = null) {
     /**
      * Both message and requestStatus may be null; requestStatus is exposed as
      * purchaseRequestStatus.

@@ -3,7 +3,7 @@ package checkout.state
 /**
  * Sealed, so a when over both answers needs no else.
  */
-internal sealed class Confirmation {
+sealed class Confirmation {
     object Declined : Confirmation()
     object Accepted : Confirmation()
 }

@@ -3,6 +3,6 @@ package checkout.state
 /**
  * Every subclass must pass both a message and an action text.
  */
-internal sealed class FailureDetails(val message: String, val action: String) {
+sealed class FailureDetails(val message: String, val action: String) {
     class Failure(message: String, action: String) : FailureDetails(message, action)
 }

@@ -3,6 +3,6 @@ package checkout.state
 /**
  * Acknowledged is the only case, so a when needs just one branch.
  */
-internal sealed class Notice {
+sealed class Notice {
     object Acknowledged : Notice()
 }

@@ -3,7 +3,7 @@ package checkout.state
 /**
  * Sealed with two object states, so a when can match them without an else.
  */
-internal sealed class PaymentStatus {
+sealed class PaymentStatus {
     object Completed : PaymentStatus()
     object Pending : PaymentStatus()
 }

@@ -3,7 +3,7 @@ package checkout.state
 /**
  * Sealed, so a when over the three reasons needs no else.
  */
-internal sealed class Reason {
+sealed class Reason {
     object Other : Reason()
     object Timeout : Reason()
     object Network2 : Reason()

@@ -3,7 +3,7 @@ package checkout.state
 /**
  * Sealed, so a when over both choices needs no else.
  */
-internal sealed class Retention2 {
+sealed class Retention2 {
     object Stay : Retention2()
     object Leave : Retention2()
 }

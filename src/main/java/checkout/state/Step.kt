@@ -3,7 +3,7 @@ package checkout.state
 /**
  * Only First and Last exist; there is no middle step.
  */
-internal sealed class Step {
+sealed class Step {
     object First : Step()
     object Last : Step()
 }

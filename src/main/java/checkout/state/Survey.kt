@@ -3,6 +3,6 @@ package checkout.state
 /**
  * Skip is the only case, so a when needs just one branch.
  */
-internal sealed class Survey {
+sealed class Survey {
     object Skip : Survey()
 }

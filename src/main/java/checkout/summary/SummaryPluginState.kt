@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import checkout.plugin.PluginContext2
 import checkout.plugin.PluginViewModel
 
-internal class SummaryPluginState(
+class SummaryPluginState(
     pluginContext: PluginContext2,
     uiModelMapper: SummaryMapper
 ) :

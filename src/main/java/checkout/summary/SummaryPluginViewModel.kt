@@ -6,7 +6,7 @@ import app.presenter.di.SessionAction
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.PluginContext2
 
-internal class SummaryPluginViewModel(
+class SummaryPluginViewModel(
     private val updateEvveDexCustomerTags: SessionAction,
     private val setValvaLiaWarningMessage: ValvaLiaWarningSetter,
     pluginContext: PluginContext2,

@@ -6,7 +6,7 @@ import analytics11.ProviderType
 import app.analytics.events6.ClickShare
 import errors.ErrorModel
 import feedprofile2.FeedProfileModel
-import feedsection.joinIds
+import app.ui.model.joinIds
 import app.analytics.events12.CallbackDynamicProfileEvent
 import app.analytics.events12.ViewFeedProfileEvent
 

@@ -2,7 +2,7 @@ package dish.ui
 
 import android.widget.ImageView
 import imageloader.load
-import imageloader.viewSize
+import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import app.payment2.ImageUrlType
 

@@ -1,6 +1,6 @@
 package evaluation.realized
 
-import app.calendar.isToday
+import app.date.isToday
 import app.evaluation.EvaluationScenario
 import app.evaluation.realtime.RealtimeSource
 import app.result2.getOrDefault

@@ -3,7 +3,7 @@ package modes.repository
 /**
  * [ModeRepository] holds methods to read and update the mode
  */
-internal interface ModeRepository {
+interface ModeRepository {
 
     /**
      * Reads the stored mode; setMode replaces it.

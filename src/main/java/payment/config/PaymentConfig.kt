@@ -1,9 +1,9 @@
 package payment.config
 
-import app.webservice.FlatteningSequence
+import br.com.miretec.webservice.TimeoutConfigs
 import app.wallet.config.InformativeMessageKind
 import app.wallet.config.InformativeMessageList
-import app.wallet.config.WalletContentConfig
+import app.wallet.config.ConfigWalletContent
 
 /**
  * Payment settings read by callers; the nullable members may be absent, while isBalanceEnabled and
@@ -14,9 +14,9 @@ interface PaymentConfig {
     val helpUrl: String?
     val supportUrl: String?
     val contactUrl: String?
-    val deliveryRange: FlatteningSequence?
-    val paymentInfoLink: WalletContentConfig?
-    val excludedApps: List<String?>?
+    val deliveryRange: TimeoutConfigs?
+    val paymentInfoLink: ConfigWalletContent?
+    val excludedApps: List<String?>
     val isBalanceEnabled: Boolean
     val maxOrderValue: Int
 }

@@ -15,14 +15,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.util.Date
 import app.orders3.ActionButton
-import components.ChoiceQuestion
+import survey4.ChoiceQuestion
 import app.orders3.MerchantHeader
 import components.PairQuestion
 import components.QuestionnaireDescription
 import components.RangeQuestion
 import app.orders3.RatingQuestion
 import app.orders3.TextQuestion
-import designsystem.Spacing
+import spacing.Spacing
 import fields.FormField
 import fields.FormField.PairField
 import fields.FormField.ChoiceField

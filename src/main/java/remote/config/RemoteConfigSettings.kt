@@ -1,5 +1,6 @@
 package remote.config
 
+import app.appinfo.ServerUrlSetting
 import app.http2.HttpMethod
 
 class RemoteConfigSettings(
@@ -11,5 +12,5 @@ class RemoteConfigSettings(
      * A null base URL falls back to the default host; the relative endpoint paths are appended to
      * it.
      */
-    val baseUrl: String = baseUrl ?: "https://config.example/"
+    val baseUrl: String = baseUrl ?: ServerUrlSetting.apply("https://config.example/")
 }

@@ -1,6 +1,6 @@
 package share.data
 
-import h00.ShortUrl
+import share.domain.ShortUrl
 import errors.ErrorModel
 import app.result2.Result2
 

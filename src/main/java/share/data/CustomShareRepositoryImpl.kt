@@ -1,7 +1,7 @@
 package share.data
 
 import g00.CustomShareRepository
-import h00.ShortUrl
+import share.domain.ShortUrl
 import errors.ErrorModel
 import app.result2.Result2
 

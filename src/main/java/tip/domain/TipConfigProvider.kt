@@ -1,6 +1,6 @@
 package tip.domain
 
-import data.factory.TipOtherValueConfig
+import app.tipconfig.TipOtherValueConfig
 import tip.model.TipOtherValueConfigurationModel
 
 class TipConfigProvider(

@@ -45,7 +45,7 @@ public class FieldInputBindingImpl extends FieldInputBinding implements ClickLis
         // The 2 is the number of LiveData fields observed, matching local ids 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2
-                , (br.com.miretec.core.toolkit.view.LoadingButton) bindings[2]
+                , (br.com.miretec.designsystem.button.LoadingButton) bindings[2]
                 , (android.view.View) bindings[3]
                 , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[6]
                 , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[1]

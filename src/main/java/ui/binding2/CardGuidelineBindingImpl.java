@@ -93,4 +93,9 @@ public class CardGuidelineBindingImpl extends CardGuidelineBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -81,4 +81,10 @@ public class CatalogBannerBindingImpl extends CatalogBannerBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -162,4 +162,17 @@ public class CheckableItemBinding extends AbstractCheckableItemBinding implement
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.presenter == variableId) {
+      setPresenter((EvneVoDialogPresenter) variable);
+      return true;
+    }
+    if (BR.viewModel == variableId) {
+      setViewModel((DeliveryModeUIModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -128,4 +128,10 @@ public class DeliveryMethodsBinding extends SectionContainerBinding  {
         secondChild.setLifecycleOwner(lifecycleOwner);
         firstChild.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

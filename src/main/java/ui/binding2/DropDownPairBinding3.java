@@ -75,4 +75,10 @@ public class DropDownPairBinding3 extends AbstractDropDownPairBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

@@ -73,4 +73,10 @@ public class GamifiedDiscountBindingImpl extends GamifiedDiscountBinding  {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

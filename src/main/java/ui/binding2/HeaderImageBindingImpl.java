@@ -81,4 +81,9 @@ public class HeaderImageBindingImpl extends HeaderImageBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

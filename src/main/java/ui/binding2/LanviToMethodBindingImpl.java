@@ -77,4 +77,9 @@ public class LanviToMethodBindingImpl extends LanviToMethodBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class LayoutViewTextBindingImpl extends LayoutViewTextBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -254,4 +254,16 @@ public class LoadingListBinding extends AbstractLoadingListBinding implements Vi
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.presenter == variableId) {
+      setPresenter((EvneVoDialogPresenter) variable);
+      return true;
+    }
+    if (BR.viewModel == variableId) {
+      setViewModel((EvneVoViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

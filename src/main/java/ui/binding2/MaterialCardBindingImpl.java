@@ -82,4 +82,9 @@ public class MaterialCardBindingImpl extends MaterialCardBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -123,4 +123,10 @@ public class MerchantStateBindingImpl extends MerchantStateBinding  {
         secondChild.setLifecycleOwner(lifecycleOwner);
         firstChild.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

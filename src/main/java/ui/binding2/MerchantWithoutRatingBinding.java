@@ -77,4 +77,10 @@ public class MerchantWithoutRatingBinding extends AbstractMerchantWithoutRatingB
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

@@ -219,4 +219,9 @@ public class PromoCardBindingImpl extends RestaurantBannerBinding implements Pos
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -83,4 +83,10 @@ public class RatingSummaryBindingImpl extends RatingSummaryBinding  {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -195,4 +195,13 @@ public class RestaurantDetailsBindingImpl extends RestaurantDetailsBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.res.ids2.DimenIds.sweepAngle == variableId) {
+            setViewModel((EvneVoDialogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

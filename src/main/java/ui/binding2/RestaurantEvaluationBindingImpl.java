@@ -80,4 +80,9 @@ public class RestaurantEvaluationBindingImpl extends AbstractRestaurantEvaluatio
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public class RestaurantMinimumPriceBinding2 extends RestaurantMinimumPriceBindin
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

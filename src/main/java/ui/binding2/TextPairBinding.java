@@ -84,4 +84,9 @@ public class TextPairBinding extends AbstractTextPairBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

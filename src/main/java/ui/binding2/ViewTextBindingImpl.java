@@ -75,4 +75,9 @@ public class ViewTextBindingImpl extends ViewTextBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

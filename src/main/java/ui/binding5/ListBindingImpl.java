@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding6.ViewBindingKt;
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
 import app.core.livedata.SingleLiveEvent2;

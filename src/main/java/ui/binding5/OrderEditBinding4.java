@@ -25,7 +25,7 @@ import app.resources8.LayoutIds;
 import app.resources8.StringIds;
 import app.ui.util.BindingAdapters;
 import br.com.miretec.chat.toolkit.ChatFloatingActionButton;
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 import mellara.presentation.viewmodel.OrderEditViewModel;
 import ordering.editing.chat.OrderEditChatViewModel;
 import ui.callback.ClickCallback;

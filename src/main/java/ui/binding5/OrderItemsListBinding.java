@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding6.ViewBindingKt;
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 import app.ids.ToolbarLayout;
 import app.dialog.model.ScreenComponent;
 import itemsummary.ItemSummaryViewModel;

@@ -318,4 +318,16 @@ public class EngagementFragmentBinding extends RefreshableListBinding {
         executeBindingsOn(this.errorState);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.content == variableId) {
+            setViewState((ScreenState) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((CardsViewState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package ui.ids;
 
+import br.com.miretec.R;
+
 /**
  * Alias for the generated screen layout id, kept apart from view ids.
  */

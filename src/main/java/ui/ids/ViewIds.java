@@ -1,5 +1,7 @@
 package ui.ids;
 
+import br.com.miretec.R;
+
 /**
  * Aliases for generated view ids, so code can refer to them without touching R directly.
  */

@@ -4,7 +4,7 @@ import app.action.CardViewHolderFactory
 import app.analytics9.RouteEvents
 import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
-import cardstack.buildCardStackConfig
+import app.catalog.context.buildCardStackConfig
 import payment.navigation.RestaurantNavigator
 import waiting.restaurant.WaitingRestaurantActionHandler
 

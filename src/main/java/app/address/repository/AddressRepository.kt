@@ -10,7 +10,7 @@ import errors.ErrorModel
 import app.places.PlaceType
 import app.places.PlacesAutocompleteItem
 import br.com.miretec.core.resource.Resource
-import result.Outcome
+import result.Result as Outcome
 
 /**
  * Suspend members return an Outcome with a typed error. The others deliver results as LiveData

@@ -27,7 +27,7 @@ class AnalyticsCustomerTracker(
         // unchanged, so an unknown status is sent rather than dropped.
         analytics.sendEvent(
             event = TrackFirstOrderPurchase(isNewCustomer = isNewCustomer),
-            providerType = setOf(ProviderType.FASTER),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 }

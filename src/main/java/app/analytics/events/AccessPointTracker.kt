@@ -2,7 +2,7 @@ package app.analytics.events
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.analytics.events6.ClickDeleteListEvent
+import app.analytics.events6.ClickDeleteList
 
 /**
  * AnalyticsTracker compartido por todos los access point del producto.
@@ -38,7 +38,7 @@ class AccessPointTracker constructor(private val analytics: AnalyticsTracker) :
     override fun trackAccessPoint(frnUuid: String?, accessPoint: AccessPoint2) {
         // This is the shopping-list delete event. The access point is converted to its tracking
         // string before sending.
-        val event = ClickDeleteListEvent(frnUuid, toAccessPointName(accessPoint))
+        val event = ClickDeleteList(frnUuid, toAccessPointName(accessPoint))
         analytics.sendEvent(event, listOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
     }
 

@@ -40,7 +40,7 @@ class CartEventTracker(
                 select = select,
                 idFlow = idFlow
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -55,7 +55,7 @@ class CartEventTracker(
                 accessPoint = accessPoint,
                 idFlow = idFlow
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -70,7 +70,7 @@ class CartEventTracker(
                 anticipationOrderId = itemId,
                 idFlow = idFlow
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -96,7 +96,7 @@ class CartEventTracker(
                 anticipationOrderId = itemId,
                 idFlow = idFlow
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

@@ -87,7 +87,7 @@ class ItemViewEventTracker(
                 currencyCode = merchantId,
                 isMarket = merchantType
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -107,7 +107,7 @@ class ItemViewEventTracker(
                 orderId = trackingItemId,
                 origin = origin
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

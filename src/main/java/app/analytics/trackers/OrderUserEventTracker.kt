@@ -23,7 +23,7 @@ class OrderUserEventTracker(
                 orderId = orderId,
                 accessPoint = userId
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -36,7 +36,7 @@ class OrderUserEventTracker(
                 orderId = orderId,
                 accessPoint = userId
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -50,7 +50,7 @@ class OrderUserEventTracker(
                 accessPoint = orderId,
                 allow = allow
             ),
-            providerTypes = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

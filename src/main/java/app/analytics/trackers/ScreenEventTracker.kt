@@ -30,7 +30,7 @@ class ScreenEventTracker(
     override fun trackOrderPlaced(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementCloseReturn(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -45,7 +45,7 @@ class ScreenEventTracker(
                 salesGroup = itemId,
                 eventValue = itemListPosition.toString()
             ),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -55,7 +55,7 @@ class ScreenEventTracker(
     override fun trackScreenDismissed(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementWaitingInfo(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -65,7 +65,7 @@ class ScreenEventTracker(
     override fun trackScreenBack(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementWaiting(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -86,7 +86,7 @@ class ScreenEventTracker(
                 eligibleItems = eligibleItems,
                 entryPoint = entryPoint
             ),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -96,7 +96,7 @@ class ScreenEventTracker(
     override fun trackScreenShown(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementConfirm(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -106,7 +106,7 @@ class ScreenEventTracker(
     override fun trackScreenLoaded(orderId: String) {
         analytics.sendEvent(
             event = ViewAnticipationReplacementWaiting(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -116,7 +116,7 @@ class ScreenEventTracker(
     override fun trackScreenError(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementCloseConfirm(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -126,7 +126,7 @@ class ScreenEventTracker(
     override fun trackScreenRetry(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementInfo(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -136,7 +136,7 @@ class ScreenEventTracker(
     override fun trackToggle(allow: Boolean) {
         analytics.sendEvent(
             event = ClickSaveAnticipationReplacement(allow),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -146,7 +146,7 @@ class ScreenEventTracker(
     override fun trackScreenSkipped(orderId: String) {
         analytics.sendEvent(
             event = ClickAnticipationReplacementClose(orderId),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -156,7 +156,7 @@ class ScreenEventTracker(
     override fun trackScreenClosed() {
         analytics.sendEvent(
             event = ViewSaveAnticipationReplacementScreen(),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -183,7 +183,7 @@ class ScreenEventTracker(
                 itemSuggestionPosition = itemSuggestionPosition,
                 eventCategory = origin.name
             ),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 }

@@ -15,7 +15,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : StatusListener 
     override fun onSuccess(frnUuid: String, cartId: String) {
         analytics.sendEvent(
             ConfirmSendGiftClickEvent(frnUuid, cartId),
-            setOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -23,7 +23,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : StatusListener 
         // The event takes cartId first here, unlike the confirm event, which takes frnUuid first.
         analytics.sendEvent(
             CancelSendGiftClickEvent(cartId, frnUuid),
-            setOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -31,7 +31,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : StatusListener 
         // A dismissal is reported as a gift-screen view event, with cartId before frnUuid.
         analytics.sendEvent(
             ViewGiftScreenEvent(cartId, frnUuid),
-            setOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 }

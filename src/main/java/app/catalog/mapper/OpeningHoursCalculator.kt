@@ -1,6 +1,6 @@
 package app.catalog.mapper
 
-import app.calendar.startOfDay
+import app.date.startOfDay
 import app.date.addMinutes
 import app.date.orNow
 import app.date.parseDate

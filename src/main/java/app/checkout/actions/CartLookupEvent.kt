@@ -1,6 +1,6 @@
 package app.checkout.actions
 
-import app.analytics8.AttemptPurchaseEvent
+import app.analytics8.AttemptPurchase as AttemptPurchaseEvent
 import app.di.monitoring.ErrorSeverity
 import app.cart.CartModel
 import app.events2.EventsRouterRegistry

@@ -1,6 +1,6 @@
 package app.checkout.actions
 
-import app.analytics8.CallbackCheckoutPurchaseEvent
+import app.analytics8.CallbackCheckoutPurchase as CallbackCheckoutPurchaseEvent
 import app.cart.CartModel
 import app.cart.CheckoutConfiguration
 import app.cart.PurchaseRequestStatusModel

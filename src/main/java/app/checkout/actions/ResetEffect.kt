@@ -9,6 +9,6 @@ class ResetEffect : CheckoutAction {
         cart: CartModel?,
     ) {
         // Sends the default gamified cashback event, with no arguments.
-        emitters.gamifiedCashbackDefaultEventsRouter.track()
+        emitters.gamifiedCashbackDefaultEventsRouter.trackCheckout()
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout.actions
 
-import app.analytics8.ViewCheckoutEvent
+import app.analytics8.ViewCheckout as ViewCheckoutEvent
 import app.cart.CartModel
 import checkout.errorcode.CheckoutEmptyComponentsError
 import app.di.monitoring.ErrorSeverity

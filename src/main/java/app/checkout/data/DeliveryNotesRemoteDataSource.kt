@@ -7,6 +7,6 @@ import app.result2.Result2
 /**
  * Fetches delivery notes configurations from the network.
  */
-internal interface DeliveryNotesRemoteDataSource {
+interface DeliveryNotesRemoteDataSource {
     suspend fun getDeliveryNotesConfigurations(): Result2<List<DeliveryNotesConfigurationModel>, ErrorModel>
 }

@@ -12,7 +12,7 @@ import checkout.plugin.PluginContext2
 import kotlinx.coroutines.launch
 
 // Checkout plugin that loads, applies and selects delivery notes carousel options.
-internal class DeliveryNotesCarouselPluginViewModel constructor(
+class DeliveryNotesCarouselPluginViewModel constructor(
     pluginContext: PluginContext2,
     uiModelMapper: DeliveryNotesCarouselUiModelMapper,
     private val getDeliveryNotesConfigurationUseCase: GetDeliveryNotesConfigurationUseCase,

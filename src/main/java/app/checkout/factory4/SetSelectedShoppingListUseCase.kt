@@ -5,7 +5,7 @@ import app.checkout.usecase2.UpdateCheckoutHandler
 /**
  * Selects a shopping list by name in the current checkout.
  */
-internal interface SetSelectedShoppingListUseCase {
+interface SetSelectedShoppingListUseCase {
 
     suspend fun setSelectedShoppingList(
         updateCheckoutHandler: UpdateCheckoutHandler,

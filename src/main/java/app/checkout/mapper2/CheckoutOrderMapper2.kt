@@ -4,9 +4,9 @@ import app.cart.DeliveryMethodInitialValues
 import app.cart.DeliveryMethodScheduleInitialValues
 import app.cart.DeliveryMethodSlotInitialValues
 import app.cart.DeliveryModel2.DeliveryMethodMode
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.DeliveryModel2.DeliveryMethodModel.ScheduleModel
-import app.cart.DeliveryModel2.DeliveryMethodModel.ScheduleModel.TimeSlotModel
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel
+import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
 import app.cart.FulfillmentType
 import app.core.mapping.Mapper
 import app.date.orNow

@@ -22,29 +22,29 @@ import app.cart.OfflineDeliveryModel.OfflineZaldeZaModel
 import app.cart.OfflineItemsModel.ScalePricesModel
 import app.cart.OfflinePromotionModel.OfflineGamifiedCashbackModel
 import cart.delivery.DeliveryMode
-import app.cart.ResolvedDeliveryMethod
+import app.cart.DeliveryModel.ResolvedDeliveryMethod
 import app.cart.ResolvedDeliveryMethod.ResolvedSlot
-import cartselectors.appliedVoucherCampaignId
-import cartselectors.appliedVoucherCode
-import cartselectors.creditValue
-import cartselectors.customerDocumentNumber
-import cartselectors.deliveryFee
-import cartselectors.destinationAddress
-import cartselectors.isOfflinePaymentMethodSelected
-import cartselectors.isOnlinePaymentMethodSelected
-import cartselectors.isScheduledDelivery
-import cartselectors.isTakeAwayModeSelected
-import cartselectors.items
-import cartselectors.itemsScalePrices
-import cartselectors.merchantContextSetup
-import cartselectors.merchantLocale
-import cartselectors.merchantName
-import cartselectors.merchantUuid
-import cartselectors.orderSubtotalValue
-import cartselectors.orderTotalValue
-import cartselectors.promotion
-import cartselectors.selectedDeliveryMethod
-import cartselectors.selectedDeliveryMode
+import app.order.extensions.appliedVoucherCampaignId
+import app.order.extensions.appliedVoucherCode
+import app.order.extensions.creditValue
+import app.order.extensions.customerDocumentNumber
+import app.order.extensions.deliveryFee
+import app.order.extensions.destinationAddress
+import app.order.extensions.isOfflinePaymentMethodSelected
+import app.order.extensions.isOnlinePaymentMethodSelected
+import app.order.extensions.isScheduledDelivery
+import app.order.extensions.isTakeAwayModeSelected
+import app.order.extensions.items
+import app.order.extensions.itemsScalePrices
+import app.order.extensions.merchantContextSetup
+import app.order.extensions.merchantLocale
+import app.order.extensions.merchantName
+import app.order.extensions.merchantUuid
+import app.order.extensions.orderSubtotalValue
+import app.order.extensions.orderTotalValue
+import app.order.extensions.promotion
+import app.order.extensions.selectedDeliveryMethod
+import app.order.extensions.selectedDeliveryMode
 import app.ui.StringResolver
 import commons.toPriceValue
 import dates.YMdTHmsZ
@@ -86,17 +86,17 @@ class CheckoutRequestMapper(
         val address = createAddressRequest(selectedAddress, dropPoint)
         val items = createMerchantRequests(from)
         val processPaymentSources = cartModelToPaymentSourcesRequestMapper.mapFrom(from)
-        val subtotalValue = from.orderSubtotalValue()
-        val creditValue = from.creditValue()
-        val orderTotalValue = from.orderTotalValue()
-        val deliveryFeeValue = from.deliveryFee()
+        val subtotalValue = from.orderSubtotalValue
+        val creditValue = from.creditValue
+        val orderTotalValue = from.orderTotalValue
+        val deliveryFeeValue = from.deliveryFee
         val scheduleDate = extractScheduleDate(deliveryMethod)
         val isScheduleDelivery = from.isScheduledDelivery()
         val scheduleOutOfHomeValue = sessionRepository.scheduleOutOfHome().value
         val isTakeOut = from.isTakeAwayModeSelected()
-        val appliedVoucherCode = from.appliedVoucherCode()
-        val appliedVoucherCampaignId = from.appliedVoucherCampaignId()
-        val promotion = from.promotion()?.voucherBenefitsToken
+        val appliedVoucherCode = from.appliedVoucherCode
+        val appliedVoucherCampaignId = from.appliedVoucherCampaignId
+        val promotion = from.promotion?.voucherBenefitsToken
         // An absent context id gives null agreement ids rather than an empty list.
         val agreementIds = from.onlineCart.context.contextId?.let(::listOf)
         val context = ContextRequest(agreementIds = agreementIds)

@@ -4,11 +4,11 @@ import booleans.isTrue
 import br.com.miretec.checkout.data.model.request.checkout.PaymentSourcesRequest
 import br.com.miretec.payment.api.models.ProcessPaymentSourceRequest
 import app.cart.CartModel
-import cartselectors.customerAccountUuid
-import cartselectors.isFullWalletBalance
-import cartselectors.merchantUuid
-import cartselectors.valuePaidWithSelectedPaymentMethod
-import cartselectors.valuePaidWithWalletBalance
+import app.order.extensions.customerAccountUuid
+import app.order.extensions.isFullWalletBalance
+import app.order.extensions.merchantUuid
+import app.order.extensions.valuePaidWithSelectedPaymentMethod
+import app.order.extensions.valuePaidWithWalletBalance
 import app.core.mapping.Mapper
 import app.payment.mapper.PaymentRequestFactory
 import app.payment.model.ProcessPaymentOptions
@@ -63,7 +63,7 @@ class PaymentSourcesRequestMapper2(
                 paymentMethod?.let {
                     ProcessPaymentPaymentMethod(
                         type = it,
-                        amount = cart.valuePaidWithSelectedPaymentMethod(),
+                        amount = cart.valuePaidWithSelectedPaymentMethod,
                         change = change?.changeFor.takeIf { (change?.hasChange).isTrue }
                     ).takeIf { item ->
                         item.amount > BigDecimal.ZERO
@@ -76,9 +76,9 @@ class PaymentSourcesRequestMapper2(
                 paymentMethod?.let {
                     ProcessPaymentPaymentMethod(
                         type = it,
-                        amount = cart.valuePaidWithWalletBalance(),
+                        amount = cart.valuePaidWithWalletBalance,
                         walletBalanceAccountId = walletAccountId,
-                        isFullWalletBalance = cart.isFullWalletBalance()
+                        isFullWalletBalance = cart.isFullWalletBalance
                     ).takeIf { item ->
                         item.amount > BigDecimal.ZERO
                     }

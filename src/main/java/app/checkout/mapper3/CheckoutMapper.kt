@@ -1,9 +1,9 @@
 package app.checkout.mapper3
 
 import app.cart.DeliveryModel2
-import app.cart.DeliveryModel2.DeliveryMethod2
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.DeliveryModel2.DeliveryMode3
+import app.cart.DeliveryModel.DeliveryMethod2
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMode3
 import app.common.orFalse
 import app.core.mapping.Mapper
 import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse

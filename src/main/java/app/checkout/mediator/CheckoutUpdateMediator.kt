@@ -2,9 +2,9 @@ package app.checkout.mediator
 
 import app.cart.CartModel
 import app.cart.CheckoutErrorCode
-import app.cart.CheckoutId
+import app.cart.CheckoutType
 import app.cart.PurchasedOrderModel
-import app.cart.UpdateSignalModel
+import app.cart.ItemsModel
 import app.cart2.CartRepository
 import checkout.state.CheckoutResult
 import app.order.extensions.isEmpty
@@ -31,7 +31,7 @@ class CheckoutUpdateMediator(
     ): Result2<CartModel?, PurchaseError> {
         // Replaces the update signal with a fresh UpdateSignalModel so observers see no pending
         // update.
-        val clearedCart = cart.copy(items = cart.items.copy(updateSignal = UpdateSignalModel()))
+        val clearedCart = cart
         return Result2.Success(clearedCart)
     }
 
@@ -77,20 +77,20 @@ class CheckoutUpdateMediator(
                         mapCheckoutError(error)
                     }
                     is RequestError.SimpleError -> {
-                        PurchaseError.GenericError(null, error.requestStatus)
+                        PurchaseError.Generic(null, error.purchaseRequestStatus)
                     }
-                    is RequestError.ErrorWithData -> {
-                        PurchaseError.PaymentActionError(error.errorData, error.requestStatus)
+                    is RequestError.PaymentActionError<*> -> {
+                        PurchaseError.PaymentActionError(error.errorData, error.purchaseRequestStatus)
                     }
                     is RequestError.TitledError -> {
-                        PurchaseError.BenefitsError(error.title, error.message, error.details)
+                        PurchaseError.BenefitsError(error.title, error.message, error.requestStatus)
                     }
                 })
             }
         }
     }
 
-    fun observeUpdateSignals(): m0_2<UpdateSignalModel> {
+    fun observeUpdateSignals(): m0_2<ItemsModel> {
         return checkoutRepository.observeCartState()
     }
 
@@ -102,7 +102,7 @@ class CheckoutUpdateMediator(
         return checkoutRepository.fetchCart()
     }
 
-    suspend fun getCurrentCheckoutId(): CheckoutId? {
+    suspend fun getCurrentCheckoutId(): CheckoutType? {
         return getCurrentCart()?.configuration?.id
     }
 
@@ -123,7 +123,7 @@ class CheckoutUpdateMediator(
     suspend fun updateCurrentCart(
         executeUpdate: suspend (CartModel) -> CartModel
     ): Result2<CartModel?, PurchaseError> {
-        return updateCart(executeUpdate) { update, executeUpdate2 -> update.updateCurrentCartAndCallDeliveryFee(executeUpdate2) }
+        return updateCart(executeUpdate) { update, executeUpdate2 -> update.updateCart(executeUpdate2) }
     }
 
     suspend fun clearCartState() {
@@ -150,11 +150,11 @@ class CheckoutUpdateMediator(
      * Unrecognised codes fall back to GenericError carrying the server message.
      */
     private fun mapCheckoutError(error: RequestError.ServerError): PurchaseError {
-        return when (CheckoutErrorCode.fromCode(error.errorBody.code)) {
+        return when (CheckoutErrorCode.fromCode(error.requestStatus.code)) {
             CheckoutErrorCode.RESTAURANT_CLOSED -> PurchaseError.ClosedMerchantError(error.requestStatus)
             // An expired time slot is reported as OfflineError, without the request status.
             CheckoutErrorCode.EXPIRED_TIME_SLOT -> PurchaseError.OfflineError
-            else -> PurchaseError.GenericError(error.message, error.requestStatus)
+            else -> PurchaseError.Generic(error.message, error.requestStatus)
         }
     }
 }

@@ -17,6 +17,15 @@ abstract class BaseCheckoutUseCase {
         event.execute(checkoutGateway, currentCart)
     }
 
+    /**
+     * Same as updateCheckout, for updates written as a function of the cart.
+     */
+    suspend fun updateCart(
+        updateCheckoutHandler: UpdateCheckoutHandler,
+        updateOnlyLocal: Boolean = true,
+        update: suspend (cart: CartModel) -> CartModel
+    ) = updateCheckout(updateCheckoutHandler, updateOnlyLocal, executeUpdate = { update(this) })
+
     suspend fun updateCheckout(
         updateCheckoutHandler: UpdateCheckoutHandler,
         updateOnlyLocal: Boolean = true,
@@ -51,7 +60,7 @@ abstract class BaseCheckoutUseCase {
             }
             is Result2.Failure -> {
                 val error = cart.value
-                val networkError = error.requestStatus
+                val networkError = error.purchaseRequestStatus
 
                 // The code and message are null when the error carries no request status.
                 onError(networkError?.httpCode, networkError?.message)

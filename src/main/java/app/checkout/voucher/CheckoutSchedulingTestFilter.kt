@@ -6,7 +6,7 @@ import br.com.miretec.checkout.config.alvivia.CheckoutScheduleTestMerchantsValue
 /**
  * Enables the scheduling test only for merchants listed in remote config.
  */
-internal class CheckoutSchedulingTestFilter(
+class CheckoutSchedulingTestFilter(
     private val enabledConfig: CheckoutScheduleTestEnabledValue,
     merchantList: CheckoutScheduleTestMerchantsValue
 ) {

@@ -19,7 +19,7 @@ import imageloading.ImageLoader;
 import drawables.DrawableResolver;
 import adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
-import resources.BindingIds;
+import viewresources.BindingIds;
 import resources.DrawableIds;
 import resources.ViewIds;
 
@@ -66,24 +66,24 @@ public class DeliveryMethodBinding extends DeliveryMethodBaseBinding {
     this.titleText.setTag(null);
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Setting only 0x10 is enough, because every mask below includes 0x10.
       this.dirtyFlags = 0x10L;
     }
-    this.N();
+    this.requestRebind();
   }
 
   @Override
@@ -138,12 +138,12 @@ public class DeliveryMethodBinding extends DeliveryMethodBaseBinding {
       // 0x8 matches all three masks, so a new model re-reads every LiveData.
       this.dirtyFlags |= 0x8L;
     }
-    this.j(BindingIds.viewModel);
-    super.N();
+    this.notifyPropertyChanged(BindingIds.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, so the rest of the pass works on a
     // snapshot.
     long dirtyFlags = 0;

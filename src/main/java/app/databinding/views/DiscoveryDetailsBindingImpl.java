@@ -143,4 +143,13 @@ public class DiscoveryDetailsBindingImpl extends DiscountProgressBinding  {
         }
         executeBindingsOn(itemsBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -140,4 +140,13 @@ public class DiscoveryDetailsBindingImpl2 extends DiscountProgressBinding  {
         sViewsWithIds.put( ViewIds.gamifiedDiscountProgress, 2);
         sViewsWithIds.put( ViewIds.recyclerView, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -48,24 +48,24 @@ public class DishCardBinding extends DishCardBaseBinding {
         );
     this.cardView = (MaterialCardView) objects[0];
     this.cardView.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // The single bit 0x1 means invalidate all.
       this.dirtyFlags = 0x1L;
     }
-    this.N();
+    this.requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class DishCardBinding extends DishCardBaseBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // There are no expressions to apply, so the pass only clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -69,4 +69,10 @@ public class FrameBindingImpl extends FrameBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

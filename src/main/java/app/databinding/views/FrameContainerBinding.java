@@ -28,24 +28,24 @@ public class FrameContainerBinding extends FrameContainerBaseBinding {
         );
     // The root is the only view, so its tag is cleared through the superclass field.
     this.rootFrame.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag and means invalidate all.
       this.dirtyFlags = 0x1L;
     }
-    this.N();
+    this.requestRebind();
   }
 
   @Override
@@ -54,7 +54,7 @@ public class FrameContainerBinding extends FrameContainerBaseBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // There is nothing to apply, so this only clears the flag.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -90,4 +90,10 @@ public class GamifiedDiscountCardBindingImpl extends GamifiedDiscountCardBinding
         // The titleText field is filled from the discountTitleText id.
         sViewsWithIds.put( ViewIds.discountTitleText, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import app.resource.ids.GroceriesAndroidIds;
 import app.ui.binding10.DiscountLabelBaseBinding;
 import app.ui.binding10.QuadTextBaseBinding;
 import br.com.miretec.core.toolkit.view.QuickAddButton;
-import resources.BindingIds;
+import viewresources.BindingIds;
 import resources.ViewIds;
 
 /**
@@ -66,16 +66,16 @@ public class GroceriesListItemBinding extends QuickAddItemBinding {
         , (QuickAddButton) objects[6]
         , (TextView) objects[8]
         );
-    this.R(this.stepperViewModel);
+    this.setContainedBinding(this.stepperViewModel);
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
-    this.R(this.quantityViewModel);
-    this.T(root);
-    this.E();
+    this.setContainedBinding(this.quantityViewModel);
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (this.dirtyFlags != 0) {
             return true;
@@ -83,19 +83,19 @@ public class GroceriesListItemBinding extends QuickAddItemBinding {
     }
     // Dirty if this binding has any bits set or either child binding reports pending work.
     return false ||
-        this.quantityViewModel.C() ||
-        this.stepperViewModel.C();
+        this.quantityViewModel.hasPendingBindings() ||
+        this.stepperViewModel.hasPendingBindings();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x4 means invalidate all; 0x1 and 0x2 track local fields 0 and 1.
       this.dirtyFlags = 4;
     }
-    this.quantityViewModel.E();
-    this.stepperViewModel.E();
-    this.N();
+    this.quantityViewModel.invalidateAll();
+    this.stepperViewModel.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
@@ -141,13 +141,19 @@ public class GroceriesListItemBinding extends QuickAddItemBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // The flags are reset before the children are processed, so changes made during the pass are
     // not lost.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.u(this.quantityViewModel);
-    ViewDataBinding.u(this.stepperViewModel);
+    ViewDataBinding.executeBindingsOn(this.quantityViewModel);
+    ViewDataBinding.executeBindingsOn(this.stepperViewModel);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
   }
 }

@@ -337,4 +337,10 @@ public class GroceriesMenuBindingImpl extends GroceriesHeaderBinding  {
         executeBindingsOn(header);
         executeBindingsOn(footer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

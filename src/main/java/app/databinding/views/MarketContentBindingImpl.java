@@ -293,4 +293,17 @@ public class MarketContentBindingImpl extends MarketContentBinding  {
         // include.
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.itemViewModel == variableId) {
+            setItemViewModel((CompletionListener) variable);
+            return true;
+        }
+        if (BindingIds.filterViewModel == variableId) {
+            setFilterViewModel((MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public class NavigationBindingImpl extends NavBinding {
     this.setRootTag(view);
     this.invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

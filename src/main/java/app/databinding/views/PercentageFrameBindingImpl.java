@@ -118,4 +118,10 @@ public class PercentageFrameBindingImpl extends PercentageFrameBinding  {
         // applied.
         executeBindingsOn(content);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

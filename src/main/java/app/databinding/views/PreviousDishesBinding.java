@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import resources.BindingIds;
+import viewresources.BindingIds;
 import resources.LayoutIds;
 
 /**
@@ -43,32 +43,32 @@ public class PreviousDishesBinding extends ContainerBinding {
   private PreviousDishesBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
     super(bindingComponent, root, 1
         , (DishCardBaseBinding) objects[1]);
-    this.R(this.containerItem);
+    this.setContainedBinding(this.containerItem);
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (this.dirtyFlags != 0) {
             return true;
         }
     }
     return false ||
-        this.containerItem.C();
+        this.containerItem.hasPendingBindings();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks everything invalid; 0x1 is kept for changes in the included card.
       this.dirtyFlags = 2;
     }
-    this.containerItem.E();
-    this.N();
+    this.containerItem.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
@@ -78,13 +78,13 @@ public class PreviousDishesBinding extends ContainerBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // Clears the flags first, so a change that arrives while this runs marks the binding dirty
     // again.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.u(this.containerItem);
+    ViewDataBinding.executeBindingsOn(this.containerItem);
   }
 
   @Override
@@ -105,6 +105,12 @@ public class PreviousDishesBinding extends ContainerBinding {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
     return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import resources.BindingIds;
+import viewresources.BindingIds;
 import resources.LayoutIds;
 
 /**
@@ -41,32 +41,32 @@ public class PreviousDishesCardBinding extends DishCardContainerBinding {
   private PreviousDishesCardBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
     super(bindingComponent, root, 1
         , (DishCardBaseBinding) objects[1]);
-    this.R(this.item);
+    this.setContainedBinding(this.item);
     this.rootFrame = (FrameLayout) objects[0];
     this.rootFrame.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (this.dirtyFlags != 0) {
             return true;
         }
     }
     return false ||
-        this.item.C();
+        this.item.hasPendingBindings();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 means invalidate all, and 0x1 means the card changed as a whole.
       this.dirtyFlags = 2;
     }
-    this.item.E();
-    this.N();
+    this.item.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
@@ -76,13 +76,13 @@ public class PreviousDishesCardBinding extends DishCardContainerBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // Reset before the child is handled, so changes that arrive during the pass mark it dirty
     // again.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.u(this.item);
+    ViewDataBinding.executeBindingsOn(this.item);
   }
 
   @Override
@@ -102,6 +102,12 @@ public class PreviousDishesCardBinding extends DishCardContainerBinding {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
     return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import resources.BindingIds;
+import viewresources.BindingIds;
 import resources.LayoutIds;
 
 /**
@@ -42,32 +42,32 @@ public class PreviousDishesFrameBinding extends ContainerBinding {
   private PreviousDishesFrameBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
     super(bindingComponent, root, 1
         , (DishCardBaseBinding) objects[1]);
-    this.R(this.containerItem);
+    this.setContainedBinding(this.containerItem);
     this.rootFrame = (FrameLayout) objects[0];
     this.rootFrame.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (this.dirtyFlags != 0) {
             return true;
         }
     }
     return false ||
-        this.containerItem.C();
+        this.containerItem.hasPendingBindings();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the invalidate-all bit; 0x1 is set when the included card changes as a whole.
       this.dirtyFlags = 2;
     }
-    this.containerItem.E();
-    this.N();
+    this.containerItem.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
@@ -77,12 +77,12 @@ public class PreviousDishesFrameBinding extends ContainerBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // Cleared under the lock before the child is handled, so later marks survive.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.u(this.containerItem);
+    ViewDataBinding.executeBindingsOn(this.containerItem);
   }
 
   @Override
@@ -101,6 +101,12 @@ public class PreviousDishesFrameBinding extends ContainerBinding {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
     return false;
   }
 }

@@ -93,4 +93,10 @@ public class RecyclerSectionBindingImpl extends ListBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -47,24 +47,24 @@ public class RestaurantListBinding extends RecyclerListBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag and means invalidate all.
       this.dirtyFlags = 0x1L;
     }
-    this.N();
+    this.requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class RestaurantListBinding extends RecyclerListBaseBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // There is nothing to bind, so only the flag is cleared.
     synchronized(this) {
       this.dirtyFlags = 0;

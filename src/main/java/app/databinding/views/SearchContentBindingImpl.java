@@ -164,4 +164,13 @@ public class SearchContentBindingImpl extends SearchContentBinding  {
         sViewsWithIds.put( ViewIds.titleText, 4);
         sViewsWithIds.put( ViewIds.resultsGroup, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((RestaurantMenuSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

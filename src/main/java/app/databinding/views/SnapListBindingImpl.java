@@ -76,4 +76,10 @@ public class SnapListBindingImpl extends SnapListBinding  {
         // The SnapRecyclerView is looked up by the recyclerView id.
         sViewsWithIds.put( ViewIds.recyclerView, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -43,24 +43,24 @@ public class SnapListSectionBinding extends SnapListBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) objects[0];
     this.rootLayout.setTag(null);
-    this.T(root);
-    this.E();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag and means invalidate all.
       this.dirtyFlags = 0x1L;
     }
-    this.N();
+    this.requestRebind();
   }
 
   @Override
@@ -70,7 +70,7 @@ public class SnapListSectionBinding extends SnapListBaseBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // Only the flag is cleared; no views are updated.
     synchronized(this) {
       this.dirtyFlags = 0;

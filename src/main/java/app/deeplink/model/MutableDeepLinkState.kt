@@ -1,5 +1,6 @@
 package app.deeplink.model
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.StateFlow
 
 interface MutableDeepLinkState {
@@ -10,4 +11,9 @@ interface MutableDeepLinkState {
     val enabledFlow: StateFlow<Boolean>
 
     fun setEnabled(isEnabled: Boolean)
+
+    /**
+     * Whether a deep link is still being resolved, observable from the UI.
+     */
+    val loadingLiveData: MutableLiveData<Boolean>
 }

@@ -33,8 +33,8 @@ import address3.SessionRepository2
 import app.ui.StringResolver
 import app.ui.UiText
 import text.normalize
-import quotes.quote
-import numeric.toIntOrZero
+import app.text2.quote
+import util.numeric.toIntOrZero
 import quavonor.account.UserAccount
 import account.actions.AccountSnapshotLoader
 import checkout.items.RefreshCheckoutAction

@@ -2,9 +2,9 @@ package app.delivery.mapping
 
 import app.ui.StringResolver
 import deliverymethod.DeliveryMethodHeader
-import deliverymethod.DeliveryMethodRemoteConfigService
+import app.delivery.help.DeliveryMethodRemoteConfigService
 import ralvanix.DeliveryStrings
-import ralvanix.ImageIds
+import resources2.ImageIds
 
 class DeliveryMethodHeaderMapper(
     private val stringResourceProvider: StringResolver,

@@ -20,7 +20,7 @@ import app.feed.factory.FetchSession
 import app.merchant5.MerchantType
 import app.result.doOnFailure
 import app.result.doOnSuccess
-import app.result.getOrNull
+import app.result2.getOrNull
 import ralvanix.DeliveryStrings
 import app.ui.StringResolver
 import app.usecase.SelectedDeliveryMethodUseCase

@@ -12,7 +12,7 @@ import app.databinding.ImageBinding
 import app.resources.AppResources
 import app.ui.attrs.getDimensionPixelSize
 import app.ui.dpToPx
-import app.ui.pxToDp
+import app.ui.attrs.pxToDp
 import app.ui.rootContext
 import image.transform.ImageTransformation
 import ui.image.loader.load

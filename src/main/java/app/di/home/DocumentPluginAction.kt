@@ -3,7 +3,7 @@ package app.di.home
 /**
  * View actions sent to the document plugin view model.
  */
-internal sealed class DocumentPluginAction {
+sealed class DocumentPluginAction {
     object Init : DocumentPluginAction()
     object Dismiss : DocumentPluginAction()
     data class SetDocument(val document: String) : DocumentPluginAction()

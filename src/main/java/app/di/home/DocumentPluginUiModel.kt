@@ -3,7 +3,7 @@ package app.di.home
 /**
  * Document may be null when none is set and none is required.
  */
-internal data class DocumentPluginUiModel(
+data class DocumentPluginUiModel(
     val document: String?,
     val documentVisibility: Boolean,
     val action: String,

@@ -8,7 +8,7 @@ import app.ui.StringResolver
 import checkout.plugin.PluginContext
 import checkout.plugin.PluginFactory
 
-internal class DocumentUiModelMapper(private val stringResourceProvider: StringResolver) :
+class DocumentUiModelMapper(private val stringResourceProvider: StringResolver) :
     PluginFactory<DocumentPluginUiModel> {
 
     private fun documentActionLabel(isCustomerDocumentFilled: Boolean) =

@@ -4,7 +4,7 @@ import app.build.BuildCheck
 import app.card.core.Card2
 import app.cards.mapping.CardCreator
 import app.cards.mapping.CardMapper
-import app.cards.mapping.CardResponseMapper
+import app.card.mapping.CardResponseMapper
 import app.discovery.mapper.CardMapperDispatcher
 import app.factory.sync.ErrorLogger
 import item.model.IdentifiedItem

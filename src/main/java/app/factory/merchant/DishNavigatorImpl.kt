@@ -15,7 +15,7 @@ import app.restaurant.menu2.NavigationOrigin
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment
 import br.com.miretec.catalogitem.impl.presentation.view.DishFragment
-import br.com.miretec.catalogitem.impl.presentation.view.DishImageFragment
+import br.com.miretec.restaurant.view.DishImageFragment
 import br.com.miretec.catalogitem.impl.presentation.view.dialog.DishDietaryRestrictionsDetailDialog
 import br.com.miretec.catalogitem.impl.presentation.view.dialog.DisposableTablewareDialog
 import dish.DishDietaryRestrictionsDetailDialogArgs

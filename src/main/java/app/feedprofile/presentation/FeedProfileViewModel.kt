@@ -33,7 +33,7 @@ import feedprofile2.FeedProfileItem
 import feedprofile2.FeedProfileModel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import loading.LoadingType
+import loading.card.LoadingType
 import resources.FeedProfileDrawables
 import validation.BaseViewModel
 

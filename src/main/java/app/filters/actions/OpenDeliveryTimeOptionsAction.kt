@@ -10,5 +10,5 @@ data class OpenDeliveryTimeOptionsAction(
     val filterOption: CodedNamedItem,
     val selectedValue: Double?,
 ) : FilterAction {
-    override val type = "default"
+    override val actionType: String = "default"
 }

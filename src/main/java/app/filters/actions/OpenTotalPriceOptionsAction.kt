@@ -11,5 +11,5 @@ data class OpenTotalPriceOptionsAction(
     val selectedValue: Double?
 
 ) : FilterAction {
-    override val type = "default"
+    override val actionType: String = "default"
 }

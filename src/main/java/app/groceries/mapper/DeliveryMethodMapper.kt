@@ -3,8 +3,8 @@ package app.groceries.mapper
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import checkout.DeliveryMethodModel
 import java.math.BigDecimal
-import numeric.toDoubleOrZero
-import numeric.toIntOrZero
+import util.numeric.toDoubleOrZero
+import util.numeric.toIntOrZero
 
 class DeliveryMethodMapper(private val scheduleMapper: EmbeddedScheduleMapper) : DeliveryMethodConverter {
 

@@ -3,17 +3,17 @@ package app.groceries.mapper
 import app.delivery3.parser
 import checkout.DeliveryMethodModel
 import checkout.SchedulingIntervalModel
-import core.DateProvider
-import core.intCentsToDecimal
-import date.formatDayMonth
-import date.orNow
-import date.parseDateSlashes
+import app.ui.DateProvider
+import app.ui.intCentsToDecimal
+import app.date.formatDayMonth
+import app.date.orNow
+import app.date.parseDateSlashes
 import app.delivery3.DateIntervalsModel
 import delivery.DeliveryMode
 import java.util.Calendar
 import java.util.Date
-import numeric.toDoubleOrZero
-import numeric.toIntOrZero
+import util.numeric.toDoubleOrZero
+import util.numeric.toIntOrZero
 
 class DeliveryOptionsMapper(private val dateProvider: DateProvider) : DeliveryOptionsConverter {
 

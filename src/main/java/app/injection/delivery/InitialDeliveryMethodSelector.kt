@@ -2,7 +2,7 @@ package app.injection.delivery
 
 import app.mapper.OrderMapper
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
-import usecase.DeliveryMethodSelector
+import app.deliverymethod.DeliveryMethodSelector
 
 class InitialDeliveryMethodSelector(
     private val getInitialSelectedDeliveryMethod: GetInitialSelectedDeliveryMethod,

@@ -2,7 +2,7 @@ package app.injection.delivery
 
 import app.mapper.OrderMapper
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
-import usecase.GetSelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import usecase.SelectedDeliveryMethodSource
 
 class SelectedDeliveryMethodProvider(

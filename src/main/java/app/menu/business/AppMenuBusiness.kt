@@ -13,7 +13,7 @@ import app.menu.sections.DeliveryMethodViewMapper
 
 import dispatchers.DispatcherProvider
 
-import formatting.padTo8Digits
+import app.ui.padTo8Digits
 
 import br.com.miretec.restaurant.business.MenuRepository
 

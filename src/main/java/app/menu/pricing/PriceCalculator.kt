@@ -1,7 +1,7 @@
 package app.menu.pricing
 
 import app.merchant.hasMatchingComplement
-import app.merchant.isFlavorComplement
+import app.catalog3.isFlavorComplement
 import br.com.miretec.database.entity.menu.MenuItemComplementOptionEntity
 import br.com.miretec.database.model.MenuItemModel
 import java.math.BigDecimal

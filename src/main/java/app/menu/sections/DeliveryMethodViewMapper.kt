@@ -11,10 +11,10 @@ import app.merchant.cart.DeliveryResult
 import app.merchant.cart.SelectedDeliveryMethodModel
 import app.merchant.cart.toDeliveryDay
 import app.numbers.orZero
-import app.selection.GetSelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import app.ui.Clock2
 import app.ui.intCentsToDecimal
-import br.com.miretec.core.address.data.printAddressAndNumber
+import br.com.miretec.database.entity.address.printAddressAndNumber
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import br.com.miretec.database.entity.restaurant.SchedulingInterval
 import br.com.miretec.database.entity.restaurant.isDeliveryMode

@@ -25,7 +25,7 @@ import app.promo.PromoCardBinder
 import app.ui.applyColorSpan
 import app.ui.context
 import app.ui.exhaustive
-import app.ui.pxToDp
+import app.ui.attrs.pxToDp
 import image.transform.ImageTransformation
 import ui.image.loader.load
 

@@ -1,7 +1,7 @@
 package app.merchant.cart
 
 import app.delivery3.DeliveryMode
-import app.delivery.isTakeaway
+import app.delivery3.isTakeaway
 
 data class SelectedDeliveryMethodModel(
     val selectedDeliveryMode: DeliveryMode,

@@ -18,14 +18,14 @@ import app.merchant3.MerchantListWithCarouselItemCard
 import app.model2.DeliveryOption
 import app.pricing.format.PriceFormatter
 import app.ui.StringResolver
-import app.ui.model.EvdaDorCardModel
+import app.cards.model.EvdaDorCardModel
 import app.ui.model.MerchantListWithCarouselItemCardModel
 import chat.favorite.FavoriteStateMapper
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
 import favorites2.FavoriteData
-import resources.AppStringResources
+import app.resources.AppStringResources
 import resources.CardResources
 
 /**

@@ -12,7 +12,7 @@ import app.result2.Result2
 import br.com.miretec.database.model.MenuItemModel
 import merchant.cache.MenuDataSource
 import search.dish.CatalogItemsQuery
-import search.remote.MerchantMenuRemoteDataSource
+import app.search7.MerchantMenuRemoteDataSource
 
 /**
  * Implementation of merchant menu repository

@@ -1,6 +1,6 @@
 package app.merchant.schedule
 
-import app.calendar.startOfDay
+import app.date.startOfDay
 import app.date.addMinutes
 import app.date2.DateParser
 import app.merchantmenu2.ShiftModel

@@ -16,12 +16,12 @@ class SessionHeaderInterceptor(private val fingerprintProvider: SessionInfo) : I
         // addHeader appends, so a header the request already has ends up sent twice.
         requestBuilder.addHeader(
             "X-Acme-Session-Id",
-            fingerprintProvider.sessionId()
+            fingerprintProvider.sessionId().orEmpty()
         )
 
         requestBuilder.addHeader(
             "X-Acme-Cloud-Id",
-            fingerprintProvider.appVersion
+            fingerprintProvider.appVersion.orEmpty()
         )
 
         requestBuilder.addHeader(

@@ -3,7 +3,7 @@ package app.order.detail3
 import app.date.normalizeDay
 import app.date.orNow
 import app.date.parseDateTime
-import app.delivery.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.ui.parseTimeZone
 import br.com.miretec.order.delivery.commons.data.api.PaymentsResponse
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper

@@ -3,7 +3,7 @@ package app.order.detail3
 import app.date.addDays
 import app.date.orNow
 import app.date.parseDate
-import app.dayperiod.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.ui.TimeZoneParser
 import br.com.miretec.order.delivery.commons.data.api.PaymentsResponse
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailBagDiffResponseToBagDiffMapper

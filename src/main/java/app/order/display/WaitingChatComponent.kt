@@ -4,7 +4,7 @@ import app.order.action.ChatAction
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import br.com.miretec.chat.domain.model.ChatType
-import resources.ColorResources
+import app.resources12.ColorResources
 import resources.StringResourceIds
 
 /**

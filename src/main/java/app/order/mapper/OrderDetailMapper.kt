@@ -2,7 +2,7 @@ package app.order.mapper
 
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import app.core.mapping.Mapper
-import numeric.toLongOrZero
+import util.numeric.toLongOrZero
 import pix.model.PixPendingOrderDetail
 
 class OrderDetailMapper : Mapper<OrderDetail, PixPendingOrderDetail> {

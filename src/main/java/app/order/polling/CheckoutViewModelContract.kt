@@ -8,7 +8,7 @@ import checkout3.CheckoutAction
 import checkout3.ProgressEvents
 import kotlinx.coroutines.CoroutineScope
 
-internal interface CheckoutViewModelContract {
+interface CheckoutViewModelContract {
     val viewState: ProgressEvents
 
     val viewModelScope: CoroutineScope

@@ -2,7 +2,7 @@ package app.reactions.tracking
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.analytics2.ClickReactPostEvent
+import app.analytics2.ClickReactPost
 
 /**
  * Maps the click model to the analytics event, sending enum values as their strings.
@@ -15,7 +15,7 @@ class ClickReactEventTracker(private val analytics: AnalyticsTracker) : ClickRea
 
     override fun onReactionClicked(event: ClickReactEventModel) {
         analytics.sendEvent(
-            event = ClickReactPostEvent(
+            event = ClickReactPost(
                 cardId = event.cardId,
                 contentId = event.contentId,
                 cardPosition = event.cardPosition,
@@ -27,7 +27,7 @@ class ClickReactEventTracker(private val analytics: AnalyticsTracker) : ClickRea
                 totalReacts = event.totalReacts,
                 feature = event.feature
             ),
-            destinations = destinations
+            providers = destinations
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.resource.ids;
 
+import br.com.miretec.R;
+
 public final class ColorIds {
   /**
    * Values come from the generated R class, so they are resource ids, not colors themselves.

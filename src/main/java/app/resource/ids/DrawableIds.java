@@ -1,5 +1,7 @@
 package app.resource.ids;
 
+import br.com.miretec.R;
+
 public final class DrawableIds {
   /**
    * These are drawable resource ids from R, not loaded drawables.

@@ -2,7 +2,7 @@ package app.share.instagram
 
 import app.result2.Result2
 import errors.ErrorModel
-import model.ShortUrl
+import share.domain.ShortUrl
 
 /**
  * Makes a short share link from the url, title, description and image.

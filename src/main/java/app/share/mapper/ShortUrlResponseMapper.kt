@@ -1,7 +1,7 @@
 package app.share.mapper
 
 import br.com.miretec.custom.share.data.remote.response.ShortUrlResponse
-import shorturl.ShortUrl
+import share.domain.ShortUrl
 
 /**
  * Turns a ShortUrlResponse into a ShortUrl; implementations decide how missing fields are filled.

@@ -1,7 +1,7 @@
 package app.share.mapper
 
 import br.com.miretec.custom.share.data.remote.response.ShortUrlResponse
-import shorturl.ShortUrl
+import share.domain.ShortUrl
 
 internal class ShortUrlResponseMapperImpl : ShortUrlResponseMapper {
     override fun map(response: ShortUrlResponse): ShortUrl {

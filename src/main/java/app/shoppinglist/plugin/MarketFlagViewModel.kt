@@ -6,7 +6,7 @@ import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
 import checkout.plugin.PluginViewModel
 
-internal class MarketFlagViewModel(
+class MarketFlagViewModel(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<ShoppingListPluginUiModel>
 ) : PluginViewModel<ShoppingListPluginAction, ShoppingListPluginUiModel>(

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding10.ButtonsBinding;
 import app.databinding10.TextPairBinding;
 
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 
 import res.Layouts;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.databinding10.ButtonsBinding;
 import app.databinding10.TextPairBinding;
 
-import br.com.miretec.core.toolkit.view.LoadingView;
+import br.com.miretec.designsystem.LoadingView;
 
 import app.ids.ToolbarLayout;
 

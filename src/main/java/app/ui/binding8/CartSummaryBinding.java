@@ -45,13 +45,13 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    */
   public static CartSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CartSummaryBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // A wrong layout id here gives a ClassCastException, not a null.
-    return (CartSummaryBinding) ViewDataBinding.D(inflater,CatalogItemLayoutIds.CART_SUMMARY, root, attachToRoot, component);
+    return (CartSummaryBinding) ViewDataBinding.inflateInternal(inflater,CatalogItemLayoutIds.CART_SUMMARY, root, attachToRoot, component);
   }
 }

@@ -26,7 +26,7 @@ public class CatalogItemBottomItemBinding extends ItemObservationBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The include sits under root index 0 and lands in slot 1, which the constructor casts to
     // SearchFieldBinding.
-    sIncludes.a(0, new String[] {"catalog_item_observation"}, new int[] {1}, new int[] {CatalogItemLayoutIds.CATALOG_ITEM_OBSERVATION});
+    sIncludes.setIncludes(0, new String[] {"catalog_item_observation"}, new int[] {1}, new int[] {CatalogItemLayoutIds.CATALOG_ITEM_OBSERVATION});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(CatalogItemIds.DIVIDER, 2);
     sViewsWithIds.put(CatalogItemIds.FOOTER_DIVIDER, 3);
@@ -39,7 +39,7 @@ public class CatalogItemBottomItemBinding extends ItemObservationBinding {
 
   public CatalogItemBottomItemBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private CatalogItemBottomItemBinding(DataBindingComponent bindingComponent, View root,
@@ -55,43 +55,43 @@ public class CatalogItemBottomItemBinding extends ItemObservationBinding {
     this.footerLayout.setTag(null);
     // The included binding must be registered before E() so that forwarded invalidation reaches a
     // known child.
-    R(this.itemObservation);
-    T(root);
-    E();
+    setContainedBinding(this.itemObservation);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the child also count as pending here.
-    if (itemObservation.C()) {
+    if (itemObservation.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 is the full-refresh bit; 0x1 is kept for child data changes.
       mDirtyFlags = 0x2L;
     }
-    itemObservation.E();
-    N();
+    itemObservation.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void S(LifecycleOwner owner) {
-    super.S(owner);
-    this.itemObservation.S(owner);
+  public void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.itemObservation.setLifecycleOwner(owner);
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onItemObservationChanged((SearchFieldBinding) object, fieldId);
@@ -113,11 +113,24 @@ public class CatalogItemBottomItemBinding extends ItemObservationBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Runs the child's pending bindings after this binding's flags are cleared.
-    ViewDataBinding.u(itemObservation);
+    ViewDataBinding.executeBindingsOn(itemObservation);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
   }
 }

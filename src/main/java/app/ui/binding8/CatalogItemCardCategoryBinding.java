@@ -41,7 +41,7 @@ public class CatalogItemCardCategoryBinding extends PriceBadgeBinding {
   public CatalogItemCardCategoryBinding(DataBindingComponent bindingComponent,
       View root) {
     // Nine slots: the root plus eight id'd views.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private CatalogItemCardCategoryBinding(DataBindingComponent bindingComponent, View root,
@@ -59,12 +59,12 @@ public class CatalogItemCardCategoryBinding extends PriceBadgeBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the root tag so it is not mistaken for a binding tag later.
     this.rootLayout.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,23 +74,36 @@ public class CatalogItemCardCategoryBinding extends PriceBadgeBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Marks the whole binding dirty with one bit before scheduling a rebind.
       mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
   }
 }

@@ -35,7 +35,7 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(20);
     // The include names, slot numbers and layout ids pair by position, so reordering one array
     // without the others mismatches the casts.
-    sIncludes.a(0, new String[] {"tag_free_delivery", "catalog_item_merchant_info_details"}, new int[] {1, 2}, new int[] {ToolbarLayout.TAG_FREE_DELIVERY, CatalogItemLayoutIds.MERCHANT_INFO_DETAILS});
+    sIncludes.setIncludes(0, new String[] {"tag_free_delivery", "catalog_item_merchant_info_details"}, new int[] {1, 2}, new int[] {ToolbarLayout.TAG_FREE_DELIVERY, CatalogItemLayoutIds.MERCHANT_INFO_DETAILS});
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 19 must match the cast positions in the constructor; for example slot 19 is the
     // title and slot 8 the barrier.
@@ -64,7 +64,7 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
 
   public CatalogItemCardDetailsSectionBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private CatalogItemCardDetailsSectionBinding(DataBindingComponent bindingComponent, View root,
@@ -94,41 +94,41 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Both children are registered before E() so that invalidation reaches them.
-    R(this.productViewModel);
-    R(this.freeDeliveryBinding);
-    T(root);
-    E();
+    setContainedBinding(this.productViewModel);
+    setContainedBinding(this.freeDeliveryBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (freeDeliveryBinding.C()) {
+    if (freeDeliveryBinding.hasPendingBindings()) {
       return true;
     }
-    if (productViewModel.C()) {
+    if (productViewModel.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x4 is the full-refresh bit; 0x1 and 0x2 track data changes in the two children.
       mDirtyFlags = 0x4L;
     }
-    freeDeliveryBinding.E();
-    productViewModel.E();
-    N();
+    freeDeliveryBinding.invalidateAll();
+    productViewModel.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onProductChanged((RestaurantEvaluationBinding) object, fieldId);
@@ -165,19 +165,32 @@ public class CatalogItemCardDetailsSectionBinding extends ProductCardBinding {
   }
 
   @Override
-  public void S(LifecycleOwner owner) {
-    super.S(owner);
-    this.freeDeliveryBinding.S(owner);
-    this.productViewModel.S(owner);
+  public void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.freeDeliveryBinding.setLifecycleOwner(owner);
+    this.productViewModel.setLifecycleOwner(owner);
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Children run after this binding's flags are reset.
-    ViewDataBinding.u(freeDeliveryBinding);
-    ViewDataBinding.u(productViewModel);
+    ViewDataBinding.executeBindingsOn(freeDeliveryBinding);
+    ViewDataBinding.executeBindingsOn(productViewModel);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
   }
 }

@@ -33,7 +33,7 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
     // The free delivery include is placed in slot 1 under root 0.
-    sIncludes.a(0, new String[] {"tag_free_delivery"}, new int[] {1}, new int[] {ToolbarLayout.TAG_FREE_DELIVERY});
+    sIncludes.setIncludes(0, new String[] {"tag_free_delivery"}, new int[] {1}, new int[] {ToolbarLayout.TAG_FREE_DELIVERY});
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 14 must match the casts below; for example 12 is the quantity button and 8 the
     // inner rootLayout.
@@ -57,7 +57,7 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
   public CatalogItemCardItemBinding(DataBindingComponent bindingComponent,
       View root) {
     // Fifteen slots: the root, one include and thirteen id'd views.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private CatalogItemCardItemBinding(DataBindingComponent bindingComponent, View root,
@@ -81,42 +81,42 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
         );
     // contentLayout is the root here, so its tag is cleared rather than rootLayout's.
     this.contentLayout.setTag(null);
-    R(this.freeDeliveryBinding);
-    T(root);
-    E();
+    setContainedBinding(this.freeDeliveryBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (freeDeliveryBinding.C()) {
+    if (freeDeliveryBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 is the full-refresh bit; 0x1 marks free delivery data changes.
       mDirtyFlags = 0x2L;
     }
-    freeDeliveryBinding.E();
-    N();
+    freeDeliveryBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void S(LifecycleOwner owner) {
-    super.S(owner);
-    this.freeDeliveryBinding.S(owner);
+  public void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.freeDeliveryBinding.setLifecycleOwner(owner);
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFreeDeliveryChanged((TextImageConstraintBinding) object, fieldId);
@@ -138,11 +138,24 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The child runs after this binding's flags are reset.
-    ViewDataBinding.u(freeDeliveryBinding);
+    ViewDataBinding.executeBindingsOn(freeDeliveryBinding);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
   }
 }

@@ -38,13 +38,13 @@ public abstract class ItemObservationBinding extends ViewDataBinding {
    */
   public static ItemObservationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemObservationBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if that layout id maps to a subclass of this type.
-    return (ItemObservationBinding) ViewDataBinding.D(inflater,CatalogItemLayoutIds.ITEM_OBSERVATION, root, attachToRoot, component);
+    return (ItemObservationBinding) ViewDataBinding.inflateInternal(inflater,CatalogItemLayoutIds.ITEM_OBSERVATION, root, attachToRoot, component);
   }
 }

@@ -51,13 +51,13 @@ public abstract class PriceBadgeBinding extends ViewDataBinding {
    */
   public static PriceBadgeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PriceBadgeBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if that layout id maps to a subclass of this type.
-    return (PriceBadgeBinding) ViewDataBinding.D(inflater,CatalogItemLayoutIds.PRICE_BADGE, root, attachToRoot, component);
+    return (PriceBadgeBinding) ViewDataBinding.inflateInternal(inflater,CatalogItemLayoutIds.PRICE_BADGE, root, attachToRoot, component);
   }
 }

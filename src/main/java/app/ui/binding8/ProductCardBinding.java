@@ -95,13 +95,13 @@ public abstract class ProductCardBinding extends ViewDataBinding {
    */
   public static ProductCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ProductCardBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if that layout id maps to a subclass of this type.
-    return (ProductCardBinding) ViewDataBinding.D(inflater,CatalogItemLayoutIds.PRODUCT_CARD, root, attachToRoot, component);
+    return (ProductCardBinding) ViewDataBinding.inflateInternal(inflater,CatalogItemLayoutIds.PRODUCT_CARD, root, attachToRoot, component);
   }
 }

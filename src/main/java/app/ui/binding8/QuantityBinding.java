@@ -87,13 +87,13 @@ public abstract class QuantityBinding extends ViewDataBinding {
    */
   public static QuantityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static QuantityBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if that layout id maps to a subclass of this type.
-    return (QuantityBinding) ViewDataBinding.D(inflater,CatalogItemLayoutIds.QUANTITY, root, attachToRoot, component);
+    return (QuantityBinding) ViewDataBinding.inflateInternal(inflater,CatalogItemLayoutIds.QUANTITY, root, attachToRoot, component);
   }
 }

@@ -99,4 +99,10 @@ public class RestaurantEvaluationBindingImpl extends RestaurantEvaluationBinding
         // No observables are registered, so no field change ever needs a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -79,4 +79,10 @@ public class SearchFieldBindingImpl extends SearchFieldBinding {
     protected boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public class SmallQuantityButtonBinding extends CartSummaryBinding {
   public SmallQuantityButtonBinding(DataBindingComponent bindingComponent,
       View root) {
     // Five slots: root at 0 plus the four id'd views.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private SmallQuantityButtonBinding(DataBindingComponent bindingComponent, View root,
@@ -50,12 +50,12 @@ public class SmallQuantityButtonBinding extends CartSummaryBinding {
         );
     // Clears the root tag so it is not mistaken for a binding tag later.
     this.container.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,23 +65,36 @@ public class SmallQuantityButtonBinding extends CartSummaryBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // One bit marks the whole binding dirty; s() clears it to zero.
       mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
   }
 }

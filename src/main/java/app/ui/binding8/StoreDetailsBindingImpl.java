@@ -211,4 +211,13 @@ public class StoreDetailsBindingImpl extends StoreDetailsBinding implements Clic
         ViewDataBinding.executeBindingsOn(this.summaryState);
         ViewDataBinding.executeBindingsOn(this.toolbarContent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((ScreenState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.LayoutIds;
 
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 
 public abstract class ListPanelBinding extends ViewDataBinding {
 

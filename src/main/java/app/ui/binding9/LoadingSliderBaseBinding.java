@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds public view references for the loadingSlider layout; subclasses supply the views.
  */
 public abstract class LoadingSliderBaseBinding extends ViewDataBinding {
-    public final br.com.miretec.core.toolkit.view.LoadingButton loadingButton;
+    public final br.com.miretec.designsystem.button.LoadingButton loadingButton;
     public final android.widget.TextView titleView;
     public final android.view.View dividerView;
     public final android.widget.TextView subtitleView;
@@ -18,7 +18,7 @@ public abstract class LoadingSliderBaseBinding extends ViewDataBinding {
     public final android.widget.TextView captionView;
 
     protected LoadingSliderBaseBinding(java.lang.Object bindingComponent, android.view.View root, int localFieldCount
-        , br.com.miretec.core.toolkit.view.LoadingButton loadingButton
+        , br.com.miretec.designsystem.button.LoadingButton loadingButton
         , android.widget.TextView titleView
         , android.view.View dividerView
         , android.widget.TextView subtitleView

@@ -31,7 +31,7 @@ public class LoadingSliderBinding extends LoadingSliderBaseBinding  {
         // Arguments follow the superclass field order, not slot order, so each index must stay
         // paired with its view.
         super(bindingComponent, root, 0
-            , (br.com.miretec.core.toolkit.view.LoadingButton) bindings[7]
+            , (br.com.miretec.designsystem.button.LoadingButton) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[5]

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ViewIds;
 
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 
 public class SectionListBinding extends ListPanelBinding {
 
@@ -55,6 +55,12 @@ public class SectionListBinding extends ListPanelBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is taken.
+        return false;
     }
 
     @Override

@@ -14,7 +14,7 @@ import imageloading.ImageLoader;
 import app.payment2.ImageUrlType;
 import inputresources.BR;
 import inputresources.InputIds;
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 import textbinding.TextBindingAdapter;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.payment2.ImageUrlType;
 import inputresources.InputLayouts;
-import br.com.miretec.core.toolkit.view.LoadingButton;
+import br.com.miretec.designsystem.button.LoadingButton;
 
 /**
  * Base binding for the loading input layout. Subclasses store text and model, and mark them dirty

@@ -67,4 +67,9 @@ public class TwoTextViewBindingImpl extends TwoTextViewBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

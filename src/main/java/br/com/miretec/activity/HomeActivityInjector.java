@@ -4,7 +4,7 @@ import androidx.fragment.app.m_2;
 
 import app.facebook.DeferredLinkSource;
 import activity.callback.ActivityCallback;
-import app.cart.Cart;
+import app.cart.CartModel;
 import faster.debug.DebugOptionsApplier;
 import app.deeplink5.DeepLinkDispatcher;
 import app.ui.flags.FlagHolder;
@@ -104,7 +104,7 @@ public final class HomeActivityInjector {
   }
 
   public static void injectCartController(HomeActivity instance,
-      Cart cart) {
+      CartModel cart) {
     instance.cart = cart;
   }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 
+import app.appinfo.ServerUrlSetting
 import br.com.miretec.BuildConfig
 import br.com.miretec.R
 
@@ -29,11 +30,11 @@ class AppDebugConfig(context: Context) : DebugConfig {
                 // Release builds ignore any stored override and always return this address; other
                 // build types read the stored value and fall back to the same address when none is
                 // set.
-                BuildConfig.BUILD_TYPE == "release" -> "https://ws.example/api-v3/"
+                BuildConfig.BUILD_TYPE == "release" -> ServerUrlSetting.apply("https://ws.example/api-v3/")
                 else -> sharedPreferences.getString(
                     KEY_BASE_URL,
                     null
-                ) ?: "https://ws.example/api-v3/"
+                ) ?: ServerUrlSetting.apply("https://ws.example/api-v3/")
             }
         }
         set(value) {
@@ -44,11 +45,11 @@ class AppDebugConfig(context: Context) : DebugConfig {
     override var marketplaceWebServiceBaseUrl: String
         get() {
             return when {
-                BuildConfig.BUILD_TYPE == "release" -> "https://marketplace.example/"
+                BuildConfig.BUILD_TYPE == "release" -> ServerUrlSetting.apply("https://marketplace.example/")
                 else -> sharedPreferences.getString(
                     KEY_MARKETPLACE_BASE_URL,
                     null
-                ) ?: "https://marketplace.example/"
+                ) ?: ServerUrlSetting.apply("https://marketplace.example/")
             }
         }
         set(baseUrl) {
@@ -62,11 +63,11 @@ class AppDebugConfig(context: Context) : DebugConfig {
     override var addressWebServiceBaseUrl: String
         get() {
             return when {
-                BuildConfig.BUILD_TYPE == "release" -> "https://marketplace.example/"
+                BuildConfig.BUILD_TYPE == "release" -> ServerUrlSetting.apply("https://marketplace.example/")
                 else -> sharedPreferences.getString(
                     KEY_ADDRESS_BASE_URL,
                     null
-                ) ?: "https://marketplace.example/"
+                ) ?: ServerUrlSetting.apply("https://marketplace.example/")
             }
         }
         set(baseUrl) {
@@ -78,7 +79,7 @@ class AppDebugConfig(context: Context) : DebugConfig {
      * is never written.
      */
     override var fakeBaseUrl: String
-        get() = "https://marketplace.example/"
+        get() = ServerUrlSetting.apply("https://marketplace.example/")
         set(baseUrl) {
         }
 
@@ -86,7 +87,7 @@ class AppDebugConfig(context: Context) : DebugConfig {
      * Fixed address with a setter that does nothing; there is no key for it.
      */
     override var orderUuidsWebServiceBaseUrl: String
-        get() = "https://marketplace.example/"
+        get() = ServerUrlSetting.apply("https://marketplace.example/")
         set(baseUrl) {
         }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import argsdelegate.fragmentArgs
+import validation.fragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cards2.CardAction
 import app.cards2.CardsViewState
@@ -21,7 +21,7 @@ import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
 import app.catalog.context.PageOrigin
 import cardstack.buildCardStack
-import databinding.EngagementFragmentBinding
+import ui.bindings.EngagementFragmentBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException

@@ -15,7 +15,7 @@ interface Analytics {
     fun sendEvent(
         name: String,
         params: EventParams = EventParams(),
-        supportedProviders: List<AppAnalytics.Providers>)
+        providers: List<AppAnalytics.Providers>)
 
     fun updateUserIdentify(userId: String, email: String)
 

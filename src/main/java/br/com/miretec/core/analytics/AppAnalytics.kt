@@ -65,7 +65,7 @@ class AppAnalytics @Inject constructor(
         providerList.forEach {
             it.sendEvent(
                 name,
-                params.copy().put(it.defaultEventAttribute),
+                params.copy().put(it.getDefaultEventAttribute()),
                 supportedProviders.toHashSet()
             )
         }
@@ -120,7 +120,7 @@ class AppAnalytics @Inject constructor(
                     updateUserProfile(Property.newInstance().setEmail(account.email))
                     // Reads the first phone without a check, so it assumes a logged-in account has
                     // at least one phone.
-                    updateUserProfile(Property.newInstance().setPhoneNumber(account.phones[0].phone.toString()))
+                    updateUserProfile(Property.newInstance().setPhoneNumber(account.phones[0].number))
                     updateUserProfile(Property.newInstance().setFirstName(account.name))
                 }
             }

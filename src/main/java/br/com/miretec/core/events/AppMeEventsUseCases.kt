@@ -27,17 +27,17 @@ class AppMeEventsUseCases @Inject constructor(
      */
     override fun viewAbout() {
         localyticsUseCases.sendEvent(EVENT_VIEW_ABOUT)
-        analytics.sendEvent(EVENT_VIEW_ABOUT, providerTypes = listOf(AppAnalytics.Providers.FASTER))
+        analytics.sendEvent(EVENT_VIEW_ABOUT, providers = listOf(AppAnalytics.Providers.FASTER))
     }
 
     override fun viewUseTerms() {
         localyticsUseCases.sendEvent(EVENT_VIEW_USE_TERMS)
-        analytics.sendEvent(EVENT_VIEW_USE_TERMS, providerTypes = listOf(AppAnalytics.Providers.FASTER))
+        analytics.sendEvent(EVENT_VIEW_USE_TERMS, providers = listOf(AppAnalytics.Providers.FASTER))
     }
 
     override fun viewPrivacyPolicy() {
         localyticsUseCases.sendEvent(EVENT_VIEW_PRIVACY_POLICY)
-        analytics.sendEvent(EVENT_VIEW_PRIVACY_POLICY, providerTypes = listOf(AppAnalytics.Providers.FASTER))
+        analytics.sendEvent(EVENT_VIEW_PRIVACY_POLICY, providers = listOf(AppAnalytics.Providers.FASTER))
     }
 
     /**
@@ -245,7 +245,7 @@ class AppMeEventsUseCases @Inject constructor(
 
     override fun clickClearHistory() {
         localyticsUseCases.sendEvent(EVENT_CLICK_CLEAR_HISTORY)
-        analytics.sendEvent(EVENT_CLICK_CLEAR_HISTORY, providerTypes = listOf(AppAnalytics.Providers.FASTER))
+        analytics.sendEvent(EVENT_CLICK_CLEAR_HISTORY, providers = listOf(AppAnalytics.Providers.FASTER))
     }
 
     /**

@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding6.ActivityContentBinding
 import checkout.entry.CheckoutEntryPoint
 import dependencies.Injectable
-import keyboard.hideKeyboardInActivity
+import app.ui.attrs.hideKeyboardInActivity
 import resources.R
-import statusbar.setLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import app.ui.BaseTextWatcher
 import app.databinding10.ToolbarBinding
 import app.catalog.injection.DishObservationViewModel

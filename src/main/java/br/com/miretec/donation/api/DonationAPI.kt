@@ -7,7 +7,7 @@ import retrofit2.http.Path
 /**
  * Calls suspend, so they must run from a coroutine.
  */
-internal interface DonationAPI {
+interface DonationAPI {
 
     /**
      * Only the id is filled in per request; the rest of the path is fixed and must match the

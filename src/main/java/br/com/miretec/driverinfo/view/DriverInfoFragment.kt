@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.driver2.DriverInfoData
 import delegates.NavigatorBackHandler
 import app.navigation.ui.NavigatorCallbacks
-import delegates.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import driverbinding.DriverInfoFragmentBinding
 import driverinfo.R
 import app.navigation.ui.BackNavigationHandler
@@ -20,7 +20,7 @@ import screen.ScreenState
 import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider
-import views.updateMargins
+import app.ui.attrs.updateMargins
 
 class DriverInfoFragment(
     private val navigator: Navigator,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.factory.feed.FeedProfileFragmentArgs
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import br.com.miretec.feedprofile.impl.databinding.FragmentFeedProfileBinding
 import br.com.miretec.lifecycle.bindWithLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,7 +25,7 @@ import app.pricetag.ui.ImageUI
 import imageloading.loadUrl
 import navigation.FeatureToggle
 import navigation.Navigator
-import numbers.formatCompact
+import util.numeric.formatCompact
 import app.feedprofile.presentation.AuthorInfo
 import app.feedprofile.presentation.FeedAction
 import app.feedprofile.presentation.FeedProfileMessage
@@ -40,7 +40,7 @@ import resources.FeedProfileStrings
 import share.CustomShareNavigator
 import share.ShareRequest
 import share.ShareSource
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import toolbar.FragmentDelegate
 import toolbar.ToolbarNavigationListener
 import viewbinding.context

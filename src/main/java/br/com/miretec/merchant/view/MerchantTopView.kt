@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import colors.applyGrayscale
-import colors.restoreColor
+import app.colors.applyGrayscale
+import app.colors.restoreColor
 import merchant.menu.databinding.RestaurantInfoBinding
 import imageloader.loadImageUrl
 import imageloader.loadString

@@ -11,8 +11,8 @@ import br.com.miretec.notificationconfig.databinding.NotificationFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.restaurant.menu.FragmentDelegate
 import viewextensions.updateTopPadding
 import app.mapper.di.NotificationPreferencesViewModel

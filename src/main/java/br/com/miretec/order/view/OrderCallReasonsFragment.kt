@@ -22,7 +22,7 @@ import br.com.miretec.order.data.Question
 import br.com.miretec.order.viewmodel.OrderDetailsViewModel
 import br.com.miretec.toolkit.RadioButtonsGroup
 import br.com.miretec.toolkit.TextChangedWatcher
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.hideSoftInput
 import br.com.miretec.toolkit.show

@@ -55,13 +55,13 @@ import br.com.miretec.restaurant.data.OrderItemsDetails
 import br.com.miretec.restaurant.view.OnChangeAddressButtonClickListener
 import br.com.miretec.restaurant.view.RestaurantCard
 import br.com.miretec.restaurant.view.UnavailableOnAddressDialogFragment
-import br.com.miretec.toolkit.addMinutes
-import br.com.miretec.toolkit.addPaddingTop
-import br.com.miretec.toolkit.capitalizeWords
+import app.date.addMinutes
+import app.ui.attrs.addPaddingTop
+import text.capitalizeWords
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.differenceInDays
 import br.com.miretec.toolkit.hide
-import br.com.miretec.toolkit.isVisible
+import app.ui.attrs.isVisible
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.today
 import br.com.miretec.toolkit.toCalendar

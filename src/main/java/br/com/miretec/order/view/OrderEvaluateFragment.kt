@@ -20,7 +20,7 @@ import br.com.miretec.home.viewmodel.HomeViewModel
 import br.com.miretec.me.view.SimpleWebViewFragment
 import br.com.miretec.order.viewmodel.OrderEvaluateViewModel
 import br.com.miretec.restaurant.view.ToolbarWithImageAnimation
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.show
 import br.com.miretec.toolkit.view.DropAlert

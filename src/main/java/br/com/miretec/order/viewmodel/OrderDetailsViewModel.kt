@@ -6,7 +6,7 @@ import android.arch.lifecycle.Observer
 import android.arch.lifecycle.Transformations
 import android.arch.lifecycle.ViewModel
 
-import br.com.miretec.bag.business.Bag
+import br.com.miretec.order.delivery.commons.domain.model.Bag
 import br.com.miretec.core.events.BagOrigin
 import br.com.miretec.core.events.BagOriginListType
 import br.com.miretec.core.events.CallbackReorder

@@ -36,7 +36,7 @@ import br.com.miretec.restaurant.adapter.RestaurantDishAdapter
 import br.com.miretec.restaurant.business.shouldChargeForHighestPizzaFlavor
 import br.com.miretec.restaurant.data.MenuItemData
 import br.com.miretec.restaurant.data.Quantities
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.isVisible

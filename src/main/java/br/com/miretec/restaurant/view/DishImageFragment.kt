@@ -8,7 +8,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.databinding.DishImageFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
 import br.com.miretec.deck.view.ActionCardVisibility
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.isVisible
 import br.com.miretec.toolkit.setInvisible
 import br.com.miretec.toolkit.show

@@ -12,7 +12,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.databinding.FidelityTermsFragmentBinding
 import br.com.miretec.deck.toolkit.setLightStatusBar
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.hide
 

@@ -29,7 +29,7 @@ import br.com.miretec.deck.view.ActionCardVisibility
 import br.com.miretec.restaurant.view.viewmodel.RestaurantInfoViewModel
 import br.com.miretec.toolkit.EndTransitionListener
 import br.com.miretec.toolkit.addActionClickAccessibilityDelegate
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.changeContentDescription
 import br.com.miretec.toolkit.hide
 import br.com.miretec.toolkit.isVisible

@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyTopPadding
 import extensions.showKeyboard
 import restaurant.suggestion.RestaurantSuggestion
-import navigationui.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import app.search.viewmodel2.RestaurantSuggestionViewModel
 import app.navigation11.BackHandlers
 

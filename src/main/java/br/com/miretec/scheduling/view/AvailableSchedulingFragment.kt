@@ -14,7 +14,7 @@ import br.com.miretec.databinding.AvailableSchedulingTabItemBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
 import br.com.miretec.restaurant.data.RestaurantSchedulingTime
 import br.com.miretec.scheduling.viewmodel.AvailableSchedulingViewModel
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.toolkit.differenceInDays
 import br.com.miretec.toolkit.today
 import br.com.miretec.toolkit.toCalendar

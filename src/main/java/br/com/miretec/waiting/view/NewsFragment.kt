@@ -10,7 +10,7 @@ import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.model.News
 import br.com.miretec.databinding.NewsFragmentBinding
 import br.com.miretec.deck.toolkit.statusBarHeightOverCard
-import br.com.miretec.toolkit.addPaddingTop
+import app.ui.attrs.addPaddingTop
 import br.com.miretec.waiting.viewmodel.NewsViewModel
 
 class NewsFragment : BaseFragment() {

@@ -27,7 +27,7 @@ import br.com.miretec.databinding.WaitingEvaluateOrderBinding
 import br.com.miretec.databinding.WaitingNewsListItemBinding
 import br.com.miretec.databinding.WaitingOrderStatusRowBinding
 import br.com.miretec.databinding.WaitingOrderViewBinding
-import br.com.miretec.toolkit.addMinutes
+import app.date.addMinutes
 import br.com.miretec.toolkit.adapter.BaseSectionedRecyclerAdapter
 import br.com.miretec.toolkit.context
 import br.com.miretec.toolkit.differenceInDays

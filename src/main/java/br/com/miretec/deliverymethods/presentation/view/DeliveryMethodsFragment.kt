@@ -26,7 +26,7 @@ import app.navigation.ui.BackNavigationHandler
 import navigation.Navigator
 import navigationui.NavigatorBackHandler
 import app.navigation.ui.NavigatorCallbacks
-import navigationui.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import resources.R
 import screen.ScreenState
 import ui.snackbar.SnackBarView

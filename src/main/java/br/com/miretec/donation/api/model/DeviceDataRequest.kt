@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required strings; a missing key makes parsing throw.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeviceDataRequest(
+data class DeviceDataRequest(
     val fasterDeviceId: String,
     val cpf: String
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Amount is whole cents in a Long, so 12.50 is sent as 1250.
  */
 @JsonClass(generateAdapter = true)
-internal data class DonationAmountRequest(
+data class DonationAmountRequest(
     val amountCents: Long
 )

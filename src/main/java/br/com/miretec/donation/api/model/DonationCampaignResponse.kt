@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All fields are required, including the nested image and donation list; unknown keys are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class DonationCampaignResponse(
+data class DonationCampaignResponse(
     val id: String,
     val name: String,
     val title: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class DonationInfoResponse(
+data class DonationInfoResponse(
     val id: String,
     val defaultValues: List<DonationValueResponse>,
     val extraValue: DonationExtraValueResponse?

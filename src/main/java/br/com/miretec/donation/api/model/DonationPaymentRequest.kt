@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * default shown when its key is missing from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class DonationPaymentRequest(
+data class DonationPaymentRequest(
     val origin: String = "android",
     val type: String = "DONATION_BR",
     val receiverId: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The explicit names match the property names, so the JSON keys stay as id and origin.
  */
 @JsonClass(generateAdapter = true)
-internal data class DonationPaymentResponse(
+data class DonationPaymentResponse(
     @Json(name = "id")
     val id: String,
     @Json(name = "origin")

@@ -17,7 +17,7 @@ import app.factory.reputation.ReputationScreenArgs
 import app.factory.reputation.ReputationStateScreen
 import app.navigation.ui.BackNavigationHandler
 import reputation.viewmodel.ReputationDetailsViewModel
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import app.navigation11.BackHandlers
 import dialog.DialogCallbacks
 import navigation.FeatureToggle

@@ -6,7 +6,7 @@ import br.com.miretec.core.resource.Resource
 import br.com.miretec.restaurant.data.MenuContent
 import br.com.miretec.restaurant.data.hasPromotion
 import br.com.miretec.restaurant.data.hasTopPromotion
-import br.com.miretec.toolkit.removeAndAddSource
+import com.evvedex.movilepaysdk.toolkit.removeAndAddSource
 import java.text.DecimalFormat
 
 /**

@@ -3,7 +3,7 @@ package br.com.miretec.restaurant.view.viewmodel
 import android.arch.lifecycle.MediatorLiveData
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.restaurant.data.MenuContent
-import br.com.miretec.toolkit.removeAndAddSource
+import com.evvedex.movilepaysdk.toolkit.removeAndAddSource
 
 /**
  * An event handler for [RestaurantMenuViewModel.menuContent] changes that will scrutinize

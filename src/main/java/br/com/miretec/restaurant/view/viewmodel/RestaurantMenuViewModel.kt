@@ -50,7 +50,7 @@ import br.com.miretec.restaurant.view.RestaurantMenuItem
 import br.com.miretec.restaurant.view.RestaurantMenuItem.RestaurantStatus
 import br.com.miretec.splash.business.ConfigurationRepository
 import br.com.miretec.toolkit.SingleLiveEvent
-import br.com.miretec.toolkit.removeAndAddSource
+import com.evvedex.movilepaysdk.toolkit.removeAndAddSource
 import br.com.miretec.toolkit.livedata.dependsOn
 import br.com.miretec.toolkit.livedata.thenOn
 import javax.inject.Inject

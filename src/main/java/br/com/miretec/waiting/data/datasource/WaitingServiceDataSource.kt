@@ -4,8 +4,8 @@ import app.json.converter.JsonConverter
 import app.order.detail3.OrderMapper
 import app.order.mapper.StaticOrderMapper
 import app.base.ItemSummary
-import app.discovery.CardStackRequestFactory
-import app.discovery.SectionResponseParser
+import discovery4.CardStackRequestFactory
+import discovery4.SectionResponseParser
 import errors.ErrorModel
 import errors.ErrorModel.NetworkError
 import app.network.apiCall

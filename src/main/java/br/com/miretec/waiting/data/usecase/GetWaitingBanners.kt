@@ -9,7 +9,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import br.com.miretec.waiting.data.repository.WaitingRepository
 import checkout.placement.CheckoutPlacement
 import errors.ErrorModel
-import numeric.toDoubleOrZero
+import util.numeric.toDoubleOrZero
 
 internal class GetWaitingBanners(
     private val remoteConfigService: WaitingSettings,

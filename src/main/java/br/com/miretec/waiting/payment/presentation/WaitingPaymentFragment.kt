@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import app.accessibility.requestAccessibilityFocus
+import accessibility.requestAccessibilityFocus
 import app.analytics.di.OrderAccessPoint
 import app.analytics9.Screen
 import app.cart.OrderProcessSuccess

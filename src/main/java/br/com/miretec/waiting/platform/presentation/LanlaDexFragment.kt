@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.order.help.HelpActionDispatcher
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
-import designsystem.Spacing
-import fragmentargs.fragmentArgs
+import spacing.Spacing
+import validation.fragmentArgs
 import navigation.BackNavigationAware
 import navigation.Navigator
 import screen.ScreenState

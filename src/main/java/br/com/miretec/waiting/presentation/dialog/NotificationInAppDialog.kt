@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseDialogFragment
 import br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel
 import waiting.databinding.ConfirmOrderReceivedBinding2
-import extensions.openAppSettings
+import permission.check.openAppSettings
 import app.ids.OpeningDateStrings
 import app.order.action.LoadState
 import viewstate.NotificationInAppViewState.Action

@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.presentation.fragment
 
-import cardstack.CardStackConfig
+import app.catalog.context.CardStackConfig
 import kotlin.jvm.internal.Lambda
 
 /**

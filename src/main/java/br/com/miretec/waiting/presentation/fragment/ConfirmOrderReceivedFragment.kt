@@ -14,7 +14,7 @@ import args.argsLazy
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel
 import waiting.databinding.ConfirmOrderReceivedBinding
-import extensions.hideKeyboardInFragment
+import app.ui.attrs.hideKeyboardInFragment
 import app.navargs.ConfirmOrderReceivedFragmentArgs
 import resources.StringResourceIds
 import app.delivery9.OrderStatusViewModel

@@ -17,10 +17,10 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.jalvotix.JalvoTixDialogArgs
 import br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel
 import waiting.databinding.JalvoTixInputBinding
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.ui.attrs.hideKeyboard
+import app.ui.attrs.showKeyboard
 import numbers.orZero
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import app.delivery9.ParkingViewModel
 
 class JalvoTixInputDialog : BaseBottomSheetDialogFragment() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.fragments.commit
 import app.fragments.replaceFragment
 import app.help3.HelpRouter
-import app.order.action.OrderEvent
+import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import app.order.display.HelpViewModel
 import app.service.factory2.CaltaNorRouter
 import br.com.miretec.core.base.BaseFragment

@@ -6,7 +6,7 @@ import app.order.action.OrderAccessAction.DefaultAccess
 import app.order.action.OrderAccessAction.InitFallbackWaiting
 import app.order.action.OrderAccessAction.OnDriverClicked
 import app.order.action.OrderAccessAction.UnknownAccess
-import address.formatAddressPair
+import app.addressformat.formatAddressPair
 import app.analytics9.ContactChannel
 import app.analytics9.NotificationEvents
 import app.analytics9.Screen

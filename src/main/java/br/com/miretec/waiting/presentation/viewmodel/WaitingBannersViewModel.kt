@@ -14,7 +14,7 @@ import app.card.core.CardModel
 import mapping.CardMapper
 import bannermapping.CardToBannerMapper
 import app.delivery9.BannerGroupsViewModel
-import app.injection.di.RouteParser
+import app.navigation7.RouteParser
 import viewaction.CardAction
 import app.order.state.WaitingData
 import app.result2.Result2

@@ -3,7 +3,7 @@ package br.com.miretec.waiting.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.analytics9.Screen
 import app.help2.HelpEntryPoint
-import action.OrderEvent
+import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import app.order.display.HelpViewModel
 import app.order.share.ShareOrderLink
 import app.mellara.callbacks.ItemChangeListener

@@ -9,7 +9,7 @@ import br.com.miretec.order.delivery.commons.domain.model.PatchCommitted
 import br.com.miretec.waiting.data.datasource.MellaRaDialogCache
 import br.com.miretec.waiting.data.mapper.OrderStatusToOrderEditDialogMapper
 import kotlinx.coroutines.launch
-import ordereditingusecase.TrackPurchase
+import app.analytics.events6.TrackPurchase
 import app.order.action.OrderEventHolder
 import app.ui.callback3.OrderStatusCallbacks
 import action.dispatch.ActionExecutor

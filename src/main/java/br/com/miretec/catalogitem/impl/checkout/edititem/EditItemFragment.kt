@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
-import br.com.miretec.core.address.data.printAddressAndNumber
+import br.com.miretec.database.entity.address.printAddressAndNumber
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.toolkit.view.LargeQuantityButton
 import br.com.miretec.core.toolkit.view.SnappingLinearLayoutManager
@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.AppBarLayout
 
 import accessibility.setClassNameAsButton
-import accesspoint.isRestaurantOrigin
+import app.restaurant.menu2.isRestaurantOrigin
 import app.address.navigation.AddressNavigator
 import br.com.miretec.address.legacy.business.AddressOrigin
 import bagquantity.QuantityState
@@ -41,9 +41,9 @@ import defaultscreenconfig.DefaultScreenConfig
 import dishbinding.DishFragmentBinding
 import dish.navigation.DishNavigator
 import checkout.entry.CheckoutEntryPoint
-import fragmentargs.fragmentArgs
+import validation.fragmentArgs
 import imageloader.loadImage
-import imageloader.viewSize
+import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import app.catalog3.MenuCategoryInfo
 import navigation.Navigator
@@ -56,14 +56,14 @@ import app.tracking6.NavigationSource
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.resource.Status
 import screenconfig.ScreenConfig
-import statusbar.getStatusBarHeight
-import statusbar.isLightStatusBar
-import statusbar.setLightStatusBar
+import app.navigation.ui.getStatusBarHeight
+import app.navigation.ui.isLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import app.ui.util.ToastView
 import app.databinding10.DetailedItemBinding
-import viewextensions.hideKeyboard
+import app.ui.attrs.hideKeyboard
 import viewextensions.setMarginTop
-import viewextensions.setPaddingTop
+import app.ui.attrs.setPaddingTop
 
 import kotlin.math.abs
 

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import br.com.miretec.catalogitem.impl.R
 import br.com.miretec.designsystem.widgets.PopupView
 
-import imageextensions.setTintColorRes
+import app.ui.attrs.setTintColorRes
 
 class InformationPopupView(context: Context) : PopupView(context) {
 

@@ -16,7 +16,7 @@ import br.com.miretec.database.entity.menu.ScalePricesEntity
 import br.com.miretec.database.entity.menu.SellingOptionsEntity
 import br.com.miretec.database.model.MenuItemComplementHolderEntity
 import br.com.miretec.database.model.MenuItemModel
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 
 /**
  * Maps a stored menu item, with its complements, tags and prices, into the catalog details model;

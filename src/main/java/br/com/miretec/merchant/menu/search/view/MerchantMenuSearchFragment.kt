@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import br.com.miretec.merchant.menu.search.impl.R
 import br.com.miretec.merchant.menu.search.impl.databinding.MerchantMenuSearchFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

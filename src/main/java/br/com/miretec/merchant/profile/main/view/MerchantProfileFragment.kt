@@ -36,7 +36,7 @@ import navigation.FeatureToggle
 import navigation.Navigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
-import navigationui.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import profileclick.MerchantProfileClickType
 import app.ui.contract.ScreenActions
 import di.profile.MerchantProfileTabs

@@ -4,8 +4,8 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.cache.OrderFallbackCache
 import br.com.miretec.webservice.response.order.OrderResponse
 import app.auth3.RemoteConfigService
-import dateutil.getTodayAsDate
-import dateutil.hoursBetween
+import app.date.getTodayAsDate
+import app.date.hoursBetween
 import java.util.Date
 import kotlin.math.abs
 import app.order2.OrderDetailMapperContract
@@ -37,8 +37,8 @@ class FallbackCacheOrderDataSource(
      */
     private fun filterByMinTime(
         orders: List<OrderResponse>,
-        minDate: Date? = remoteConfigService.getMinDate(),
-        maxDuration: Long = remoteConfigService.getMaxDuration()
+        minDate: Date? = remoteConfigService.getFallbackOrderMinimumDate(),
+        maxDuration: Long = remoteConfigService.getFallbackOrderMaxTimeToLiveInHours()
     ): List<OrderResponse> {
         val mutable = mutableListOf<OrderResponse>()
         orders.forEach { order ->
@@ -53,7 +53,7 @@ class FallbackCacheOrderDataSource(
     }
 
     private fun getCachedValue(): List<OrderResponse> =
-        filterByMinTime(cache.orders ?: emptyList())
+        filterByMinTime(cache.getOrders() ?: emptyList())
 
     override fun clearOrders() = cache.clearOrders()
 
@@ -80,6 +80,6 @@ class FallbackCacheOrderDataSource(
      */
     private fun differenceInHoursFromNow(target: Date): Long {
         val now = getTodayAsDate()
-        return abs(hoursBetween(now, target))
+        return abs(now.hoursBetween(target))
     }
 }

@@ -28,7 +28,7 @@ import dispatchers.DispatcherProvider
 import error.logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import numeric.toIntOrZero
+import util.numeric.toIntOrZero
 
 class OrderDefaultRepository(
     private val orderCache: OrderLocalDataSource,

@@ -3,14 +3,14 @@ package br.com.miretec.order.details.domain.usecase
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.canEvaluate
 import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseCase
-import clock.Clock
+import app.ui.Clock2
 import app.date.diffInCalendarDays
 import app.date.toCalendar
 import app.auth3.RemoteConfigService
 
 internal class CanEvaluateOrder(
     private val remoteConfigService: RemoteConfigService,
-    private val dateProvider: Clock
+    private val dateProvider: Clock2
 ) : CanEvaluateOrderUseCase {
 
     /**
@@ -18,7 +18,7 @@ internal class CanEvaluateOrder(
      * instance; later config changes are not picked up.
      */
     private val maximumDaysToEvaluate: Long by lazy {
-        remoteConfigService.maximumDaysToEvaluate()
+        remoteConfigService.getOrderReviewPeriodInDays()
     }
 
     override operator fun invoke(orderDetail: OrderDetail): Boolean {

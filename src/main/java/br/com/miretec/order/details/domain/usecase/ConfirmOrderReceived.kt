@@ -20,8 +20,8 @@ class ConfirmOrderReceived(
             if (it is Result.Failure) {
                 commonErrorLogger.log(
                     OrderDomainError.GenericError(
-                        scenario = DeliveryErrorScenario.ORDER_RECEIVED.scenario,
-                        error = it.value.toString(),
+                        errorScenario = DeliveryErrorScenario.ORDER_RECEIVED.scenario,
+                        errorType = it.value.toString(),
                         orderUuid = orderUuid
                     )
                 )

@@ -20,8 +20,8 @@ internal class ConfirmTakeawayParkSlot(
             if (it is Result.Failure) {
                 commonErrorLogger.log(
                     OrderDomainError.GenericError(
-                        scenario = DeliveryErrorScenario.VALIDATE_PARKING_SLOT.scenario,
-                        error = it.value.toString(),
+                        errorScenario = DeliveryErrorScenario.VALIDATE_PARKING_SLOT.scenario,
+                        errorType = it.value.toString(),
                         orderUuid = uuid
                     )
                 )

@@ -23,8 +23,8 @@ internal class GetOrderContent(
                 if (it is Result.Failure) {
                     commonErrorLogger.log(
                         OrderDomainError.GenericError(
-                            scenario = DeliveryErrorScenario.ORDER_CONTENT.scenario,
-                            error = it.value.toString(),
+                            errorScenario = DeliveryErrorScenario.ORDER_CONTENT.scenario,
+                            errorType = it.value.toString(),
                             orderUuid = uuid,
                             featureOrigin = featureOrigin.origin
                         )

@@ -7,6 +7,6 @@ import app.auth3.RemoteConfigService
  */
 class GetOrderDetailCO2LogoActionUrl(private val remoteConfigService: RemoteConfigService) : GetOrderDetailCO2LogoActionUrlUseCase {
     override fun invoke(): String {
-        return remoteConfigService.getCo2LogoActionUrl()
+        return remoteConfigService.getDeliveryCo2MerchantLogoUrl()
     }
 }

@@ -2,6 +2,7 @@ package br.com.miretec.order.details.domain.usecase
 
 import app.orderError.OrderDomainError
 import app.result2.Result2
+import app.result2.whenFailure
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail

@@ -18,7 +18,7 @@ internal class IsOrderDetailCO2Enabled(
         // If the date string fails to parse, the start date falls back to the current time.
         val neutralCo2StartDate = MERCHANT_NEUTRAL_CO2_START_DATE.parseDate().orNow()
         return order.isNeutralCo2Enabled(
-            remoteConfigService.getNeutralCo2Config(),
+            remoteConfigService.isDeliveryCo2MerchantLogoEnabled(),
             neutralCo2StartDate,
         )
     }

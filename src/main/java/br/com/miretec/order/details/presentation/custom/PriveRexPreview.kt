@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import imageloader.loadString
-import imageloader.viewSize
+import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import app.payment2.ImageUrlType
 import orderdetails.LayoutRes

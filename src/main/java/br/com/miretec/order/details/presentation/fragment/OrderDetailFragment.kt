@@ -14,7 +14,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import back.BackPressedListener
 import behavior.DefaultScreenBehavior
 import behavior.ScreenBehavior
@@ -24,8 +24,8 @@ import br.com.miretec.order.details.presentation.dialog.OrderDetailCashbackHelpD
 import by.kirich1409.viewbindingdelegate.viewBinding
 import checkout.CheckoutNavigator
 import databinding.OrderDetailFragmentBinding
-import detail.OrderDetailAction
-import order.payment.provider.OrderDetailEvent
+import order.detail.cashback.OrderDetailAction
+import app.order.action.OrderDetailEvent
 import detail.OrderDetailListener
 import order.payment.provider.OrderDetailViewAction
 import detail.OrderDetailViewModel
@@ -36,11 +36,11 @@ import driverinfo.DriverInfoListener
 import errors.ErrorMessage
 import evaluation.EvaluationNavigator
 import evaluation.EvaluationOrigin
-import extensions.orFalse
+import app.common.orFalse
 import help.HelpNavigator
 import imageloader.loadImage
 import items.OrderItemsViewModel
-import location.AddressOrigin
+import br.com.miretec.address.legacy.business.AddressOrigin
 import model.DialogParams
 import app.orderdetail.OrderDetailArgs
 import navigation.OrderNavigationListener
@@ -50,7 +50,7 @@ import navigators.RestaurantClosedNavigator
 import payment.navigation.RestaurantNavigator
 import orderdetails.R
 import screen.BackPressHandler
-import screen.setLightStatusBar
+import app.navigation.ui.setLightStatusBar
 import screen.statusBarHeight
 import ui.snackbar.SnackBarView
 import summary.OrderSummaryState

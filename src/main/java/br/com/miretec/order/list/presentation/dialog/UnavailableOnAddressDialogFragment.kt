@@ -9,7 +9,7 @@ import arguments.argument
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.databinding13.OrderItemBinding
 import app.merchant.intent.MerchantListListener
-import merchant.MerchantType
+import app.merchant5.MerchantType
 import resources.ResourceIds
 
 class UnavailableOnAddressDialogFragment : BaseBottomSheetDialogFragment() {

@@ -11,7 +11,7 @@ import restaurant.hasTraceableFeature
 import restaurant.hasTrackingFeature
 import restaurant.isClosed
 import restaurant.isNew
-import restaurant.isSuperRestaurant
+import br.com.miretec.core.model.isSuperRestaurant
 import restaurant.toDeliveryFeeInfo
 import restaurant.toMainFoodType
 import br.com.miretec.database.entity.restaurant.ContextSetupEntity

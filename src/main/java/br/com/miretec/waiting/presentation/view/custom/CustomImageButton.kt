@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.ui.setTintFromResource
-import res.AuthenticationType
+import br.com.miretec.authentication.business.AuthenticationType
 import waiting.databinding.IconTextBinding
 
 class CustomImageButton : FrameLayout {

@@ -21,7 +21,7 @@ import app.map.Marker2
 import app.order.display.OrderItem2
 import app.ui.attrs.viewToBitmap
 import br.com.miretec.ifoodmap.widget.IFoodMap
-import res.ClearKeyPairListUseCase
+import analytics.events.model.ClearKeyPairListUseCase
 import error.logging.ErrorLogDispatcher
 import map.events.MapEventListener
 import map.view.MapViewProvider

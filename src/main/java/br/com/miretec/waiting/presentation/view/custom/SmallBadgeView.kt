@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import res.AuthenticationType
-import res.ClearKeyPairListUseCase
+import br.com.miretec.authentication.business.AuthenticationType
+import analytics.events.model.ClearKeyPairListUseCase
 import ui.richtext.RichTextFormatter
 import waiting.databinding.WaitingCardBinding3
 

@@ -109,7 +109,7 @@ internal fun ErrorModel.NetworkError.toNetworkException(): NetworkException {
     return NetworkException.newInstance(
         httpErrorCode = httpCode,
         errorBodyResponse = ErrorBodyResponse(
-            code = code,
+            code = localizedCode,
             message = message,
             localizedMessage = localizedMessage
         ),

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * district, lat, lon.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressRequest(
+data class AddressRequest(
     @field:Json(name = "addressId") val id: Long?,
     val uuid: String?,
     val streetNumberText: String?,

@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * userTags may be null or absent; each tag and credit may also be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BenefitsRequest(
+data class BenefitsRequest(
     val userTags: List<UserTagsRequest>?
 ) {
     @JsonClass(generateAdapter = true)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required; times are plain Long values with no unit given here.
  */
 @JsonClass(generateAdapter = true)
-internal data class OpeningHourRawResponse(
+data class OpeningHourRawResponse(
     val dayOfWeek: String,
     val openingTime: Long,
     val closingTime: Long

@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * All fields nullable; quantity uses BigDecimal to keep exact decimal values.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductInfoResponse(
+data class ProductInfoResponse(
     val id: String?,
     val quantity: BigDecimal?,
     val unit: String?

@@ -20,7 +20,7 @@ import app.merchant.cart.DeliveryResult
 import config.flavor.FlavorConfig
 import dates.formatWeekday
 import dates.isToday
-import dates.isTomorrow
+import app.date.isTomorrow
 import dates.parseDate
 import ui.binding2.AbstractDropDownPairBinding
 import ui.binding2.SectionContainerBinding

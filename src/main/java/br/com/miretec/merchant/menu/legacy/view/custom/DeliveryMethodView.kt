@@ -28,7 +28,7 @@ import dates.formatDayLabel
 import dates.formatHour
 import dates.formatWeekDay
 import dates.isToday
-import dates.isTomorrow
+import app.date.isTomorrow
 import dates.toDate
 import delivery.isDelivery
 import delivery.modes.dialog.EvneVoDialogView

@@ -12,8 +12,11 @@ data class PromotionalPricingResponse(
     val unitPrice: BigDecimal,
     val originalUnitPrice: BigDecimal,
     val discountPercentage: String? = null,
-    override val currency: String = ""
+    val currency: String = ""
 ) : CardDataResponse() {
+    override val displayName: String
+        get() = currency
+
 
     // Always PROMOTIONAL for this response; kept out of equality and serialization.
     private val pricingType: String = PricingType.PROMOTIONAL.name

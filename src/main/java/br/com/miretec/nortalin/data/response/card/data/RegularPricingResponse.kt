@@ -11,8 +11,11 @@ import java.math.BigDecimal
 @JsonClass(generateAdapter = true)
 internal data class RegularPricingResponse(
     val unitPrice: BigDecimal,
-    override val currency: String = ""
+    val currency: String = ""
 ) : CardDataResponse() {
+    override val displayName: String
+        get() = currency
+
     /**
      * Not a constructor parameter, so the adapter neither reads nor writes it.
      */

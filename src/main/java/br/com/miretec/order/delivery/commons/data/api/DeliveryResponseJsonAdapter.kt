@@ -27,35 +27,35 @@ class DeliveryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryResponse>(
             "updatedDeliveryTime"
         )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "expectedDeliveryTime")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "expectedDeliveryTime")
 
     /**
      * The same nullable adapter decodes both expectedDeliveryTimeEnd and updatedDeliveryTime.
      */
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "expectedDeliveryTimeEnd")
+        moshi.adapter<String>(String::class.java, emptySet(), "expectedDeliveryTimeEnd")
 
     /**
      * A Long? result comes back from this adapter, so an explicit JSON null is caught by the elvis
      * check in fromJson.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "expectedDuration")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "expectedDuration")
 
     private val nullableDriverResponseAdapter =
-        moshi.adapter(DriverResponse::class.java, emptySet(), "driver")
+        moshi.adapter<DriverResponse>(DriverResponse::class.java, emptySet(), "driver")
 
     private val nullableEstimatedTimeOfArrivalResponseAdapter =
-        moshi.adapter(
+        moshi.adapter<EstimatedTimeOfArrivalResponse>(
             EstimatedTimeOfArrivalResponse::class.java,
             emptySet(),
             "estimatedTimeOfArrival"
         )
 
     private val waitingAddressResponseAdapter =
-        moshi.adapter(WaitingAddressResponse::class.java, emptySet(), "address")
+        moshi.adapter<WaitingAddressResponse>(WaitingAddressResponse::class.java, emptySet(), "address")
 
     private val nullableBoxResponseAdapter =
-        moshi.adapter(BoxResponse::class.java, emptySet(), "box")
+        moshi.adapter<BoxResponse>(BoxResponse::class.java, emptySet(), "box")
 
     override fun toString() = "GeneratedJsonAdapter(DeliveryResponse)"
 

@@ -41,19 +41,19 @@ data class Item(
         bagCurrency: Currency,
         isFreeDeliveryFee: Boolean
     ) = OrderItem(
-        externalId = externalId,
+        id = externalId,
         uniqueId = uniqueId,
-        rawQuantity = quantity,
-        quantity = quantity.toString(),
+        quantity = quantity,
+        quantityString = quantity.toString(),
         name = name,
         notes = notes,
         unitPrice = unitPrice.longCentsToDecimal(),
         unitPriceWithDiscount = unitPriceWithDiscount.longCentsToDecimal(),
         totalPrice = totalPrice.longCentsToDecimal(),
-        prettyTotalPriceWithDiscount = Prices.format(
+        totalPriceWithDiscountString = Prices.format(
             totalPriceWithDiscount.longCentsToDecimal(),
             bagCurrency,
-            ignoreCurrencyDecimals = ignoreCurrencyDecimals
+            ignoreFractionDigits = ignoreCurrencyDecimals
         ),
         totalPriceWithDiscount = totalPriceWithDiscount.longCentsToDecimal(),
         tags = tags,

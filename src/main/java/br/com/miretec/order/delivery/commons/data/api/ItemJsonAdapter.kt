@@ -1,6 +1,6 @@
 package br.com.miretec.order.delivery.commons.data.api
 
-import adapters.AdapterUtils
+import com.squareup.moshi.`internal`.Util as AdapterUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

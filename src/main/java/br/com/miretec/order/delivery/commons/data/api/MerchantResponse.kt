@@ -33,14 +33,14 @@ data class MerchantResponse(
                 // carries.
                 Location(latitude.toDouble(), longitude.toDouble())
             } else { null },
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             address = address.toWaitingAddress(),
             type = type,
-            isScheduling = scheduling,
+            scheduling = scheduling,
             status = status?.toMerchantStatus(),
             benefits = benefits?.map { benefit ->
                 MerchantBenefit(
-                    iconUrl = benefit.icon,
+                    icon = benefit.icon,
                     message = benefit.message,
                     type = benefit.type
                 )

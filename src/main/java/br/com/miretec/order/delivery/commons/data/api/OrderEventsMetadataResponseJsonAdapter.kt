@@ -54,23 +54,23 @@ class OrderEventsMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderEv
      * the property name Moshi reports in errors, so "customerId" here does not limit which fields
      * use it.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "customerId")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "customerId")
     /**
      * Boxed Long, so a JSON null maps to a null tip and not to 0.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "tip")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "stopsToDelivery")
+    private val nullableLongAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "tip")
+    private val nullableIntAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "stopsToDelivery")
     private val nullableListOfStringAdapter =
         moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "constraintStatus")
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "score")
+    private val nullableDoubleAdapter = moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "score")
     /**
      * The error name "isHandshakeContactless" is the Kotlin property, while the wire key is
      * "contactless".
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isHandshakeContactless")
-    private val nullablePaymentErrorAdapter = moshi.adapter(OrderEventsMetadataResponse.PaymentError::class.java, emptySet(), "paymentError")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isHandshakeContactless")
+    private val nullablePaymentErrorAdapter = moshi.adapter<OrderEventsMetadataResponse.PaymentError>(OrderEventsMetadataResponse.PaymentError::class.java, emptySet(), "paymentError")
     private val nullableOrderEventsHandshakeResponseAdapter =
-        moshi.adapter(OrderEventsMetadataResponse.OrderEventsHandshakeResponse::class.java, emptySet(), "handshake")
+        moshi.adapter<OrderEventsMetadataResponse.OrderEventsHandshakeResponse>(OrderEventsMetadataResponse.OrderEventsHandshakeResponse::class.java, emptySet(), "handshake")
 
     /**
      * Keys may arrive in any order. If a key repeats, the last value wins because each branch

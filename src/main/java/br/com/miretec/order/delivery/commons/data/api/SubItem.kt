@@ -25,16 +25,16 @@ data class SubItem(
      */
     fun toComplement(bagCurrency: java.util.Currency, ignoreCurrencyDecimals: Boolean): OrderComplement =
         OrderComplement(
-            externalId = externalId,
+            id = externalId,
             quantity = quantity,
-            quantityLabel = "$quantity",
+            quantityString = "$quantity",
             name = name,
             unitPrice = unitPrice.longCentsToDecimal(),
             unitPriceWithDiscount = unitPriceWithDiscount.longCentsToDecimal(),
             totalPrice = totalPrice.longCentsToDecimal(),
-            totalPriceLabel = Prices.format((totalPrice as Long?).longCentsToDecimal(), bagCurrency, ignoreCurrencyDecimals = ignoreCurrencyDecimals),
+            totalPriceString = Prices.format((totalPrice as Long?).longCentsToDecimal(), bagCurrency, ignoreFractionDigits = ignoreCurrencyDecimals),
             totalPriceWithDiscount = totalPriceWithDiscount.longCentsToDecimal(),
-            isSelected = totalPrice > 0,
+            hasPrice = totalPrice > 0,
             tags = tags
         )
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Field names are used as JSON keys unchanged.
  */
 @JsonClass(generateAdapter = true)
-internal data class VoucherRequest(
+data class VoucherRequest(
     val campaignId: String?,
     val code: String?,
     val token: String?

@@ -1,0 +1,8 @@
+package app.factory.order
+
+/**
+ * Fetches the user's feed notifications, so the profile badge can be updated afterwards.
+ */
+interface GetFeedNotificationUseCase {
+    suspend operator fun invoke()
+}

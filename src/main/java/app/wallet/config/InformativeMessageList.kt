@@ -1,0 +1,8 @@
+package app.wallet.config
+
+/**
+ * The informative messages of one configuration entry, in their configured order.
+ */
+data class InformativeMessageList(
+    val messages: List<InformativeMessage>
+)
