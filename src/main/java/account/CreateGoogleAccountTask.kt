@@ -36,7 +36,7 @@ internal class AppCreateGoogleAccountTask(
     private val eventHandler: EventHandler,
     private val alvotiaService: AlvotiaService,
 ) : SignUpTask {
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         // Metadata is read before anything else, so a missing value ends the flow before a key
         // pair is generated or an account is created.
         val metadata = getAuthenticationMetadataUseCase.invoke() ?: return ScreenState.ErrorState(

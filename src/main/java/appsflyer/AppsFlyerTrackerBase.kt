@@ -14,7 +14,8 @@ abstract class AppsFlyerTrackerBase(application: Application, private val isDebu
 
     abstract val appUserId: String?
 
-    open fun isEnabled(): Boolean = isDebug
+    override val isEnabled: Boolean
+        get() = isDebug
 
     /**
      * Supplies the value that subclasses attach to each event as a session id.

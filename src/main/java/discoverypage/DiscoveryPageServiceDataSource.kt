@@ -6,8 +6,8 @@ import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import discovery.page.data.DiscoveryPageRemoteDataSource
 import app.dynamiccontent.DynamicContentConfig
 import dynamiccontent.CardStackRequestFactory
-import dynamiccontent.Locale2
-import dynamiccontent.SectionDetailsResponseParser
+import discovery4.Locale2
+import discovery4.SectionDetailsResponseParser
 import app.card.metadata.CardEventSender
 import errors.ErrorModel
 import app.filter.SelectedFilters

@@ -47,6 +47,9 @@ sealed class ErrorModel {
         val httpMessage: String? get() = message
         val causeName: String? get() = throwableName
         val causeMessage: String? get() = throwableMessage
+
+        /** A failed connection or a server-side (5xx) failure may succeed when tried again. */
+        val isRetryable: Boolean get() = connectionError || (code ?: 0) >= 500
     }
 
     data class Validation(val fields: List<String>) : ErrorModel()

@@ -35,11 +35,11 @@ class AnalyticsOrderEvaluationTracker(
         // Goes to Braze and Faster only, not Amplitude.
         analytics.sendEvent(
             EventEvaluatedOrder(
-                idOrder = orderUuid,
-                nameRestaurant = restaurantName,
-                idRestaurant = restaurantUuid,
-                score = rating,
-                eval2 = newEvaluationScreen
+                orderUuid = orderUuid,
+                restaurantName = restaurantName,
+                frnUuid = restaurantUuid,
+                averageEvaluation = rating,
+                newEvaluationScreen = newEvaluationScreen
             ),
             listOf(ProviderType.BRAZE, ProviderType.FASTER)
         )
@@ -54,9 +54,9 @@ class AnalyticsOrderEvaluationTracker(
         // Goes to Faster and Amplitude; the result label already has any error message filled in.
         analytics.sendEvent(
             CallbackEvaluateOrder(
-                result = result.format(errorMessage),
+                didSucceed = result.format(errorMessage),
                 rating = rating,
-                eval2 = newEvaluationScreen
+                newEvaluationScreen = newEvaluationScreen
             ),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
@@ -72,11 +72,11 @@ class AnalyticsOrderEvaluationTracker(
         // The access point is sent as its string value, not the enum name.
         analytics.sendEvent(
             ViewOrderEvaluation(
-                entrypoint = accessPoint.accessPoint,
+                accessPoint = accessPoint.accessPoint,
                 city = city,
-                idOrder = orderUuid,
-                statusRestaurant = orderStatus,
-                eval2 = newEvaluationScreen
+                orderUuid = orderUuid,
+                orderSts = orderStatus,
+                newEvaluationScreen = newEvaluationScreen
             ),
             listOf(ProviderType.FASTER)
         )
@@ -90,7 +90,7 @@ class AnalyticsOrderEvaluationTracker(
         analytics.sendEvent(
             ViewOrderReviewDeadline(
                 orderUuid = orderUuid,
-                eval2 = newEvaluationScreen
+                newEvaluationScreen = newEvaluationScreen
             ),
             listOf(ProviderType.FASTER)
         )

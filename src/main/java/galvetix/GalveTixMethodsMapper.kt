@@ -24,6 +24,6 @@ internal class GalveTixMethodsMapper : CardModelMapper<GalveTixMethodsClosedStat
     /**
      * The section id is not used; the card holds only its own id and text.
      */
-    override fun map(from: GalveTixMethodsClosedStateCardModel, sectionId: String): List<Card2> =
+    override fun map(from: GalveTixMethodsClosedStateCardModel, sectionId: String?): List<Card2> =
         listOf(createCard(from.id, from.contentCard))
 }

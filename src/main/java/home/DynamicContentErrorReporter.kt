@@ -5,8 +5,8 @@ import app.factory.sync.ErrorLogger
 import app.filter.SelectedFilters
 import app.ui.asExhaustive
 import discovery.error.DiscoveryError
-import home.state.HomeDisabled
-import home.state.HomeError
+import home2.HomeDisabled
+import home2.HomeError
 import home.state.HomeFailure
 import home.state.MissingLocation
 import home.state.MissingRequiredFields

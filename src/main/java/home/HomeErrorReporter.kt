@@ -1,7 +1,7 @@
 package home
 
 import app.filter.SelectedFilters
-import home.state.HomeError
+import home2.HomeError
 import tracing.TraceReporter
 
 /**

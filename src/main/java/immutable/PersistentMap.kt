@@ -5,7 +5,7 @@ package immutable
  */
 public interface PersistentMap<K, out V> : Map<K, V> {
 
-    public fun builder(): Builder<K, V>
+    public fun builder(): Builder<K, @UnsafeVariance V>
 
     /**
      * Collects mutable changes; build returns the persistent result.

@@ -10,7 +10,7 @@ public interface PersistentVector<out E> : PersistentList<E>, PersistentCollecti
 
     fun addAll(elements: Collection<@UnsafeVariance E>): PersistentVector<E>
 
-    public fun builder(): Builder<E>
+    public fun builder(): Builder<@UnsafeVariance E>
 
     fun removeIf(predicate: (@UnsafeVariance E) -> Boolean): PersistentVector<E>
 

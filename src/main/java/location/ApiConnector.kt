@@ -34,6 +34,7 @@ class ApiConnector {
                     googleApiClient = null
                 }
             }
+            Unit
         }
 
     /**

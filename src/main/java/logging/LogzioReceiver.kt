@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  * the order in which messages reach Logzio is not guaranteed.
  */
 object LogzioReceiver : ErrorSink, CoroutineScope by CoroutineScope(Dispatchers.Default) {
-    override fun onLog(tag: String, message: String, data: Map<String, String>) {
+    override fun onLog(tag: String?, message: String?, data: Map<String, String>?) {
         launch {
             Logzio.logMessage(
                     message = "[$tag] $message",
-                    tags = data
+                    attributes = data
             )
         }
     }

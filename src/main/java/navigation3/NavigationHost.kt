@@ -24,7 +24,7 @@ public abstract class NavigationHost(private val commonErrorLogger: ErrorLogger)
                     parentFragmentManager.fragments.find { with(it) { isAdded && view != null } }?.runningBlock()
                         ?: commonErrorLogger.log(
                             FragmentError.FragmentNotAttachedError(
-                                callerClass = "javaClass",
+                                navigatorName = "javaClass",
                                 fragmentName = "javaClass"
                             ))
                 }

@@ -5,4 +5,14 @@ package sharedresources;
  */
 public final class Colors {
   public static final int color7f060301 = 2131100417;
+
+  /** The context message colors of the merchant cards (tint, then text, of each kind). */
+  public static final int promoTint = br.com.miretec.R.color.context_message_promo_tint;
+  public static final int promoText = br.com.miretec.R.color.context_message_promo_text;
+  public static final int loyaltyTint = br.com.miretec.R.color.context_message_loyalty_tint;
+  public static final int loyaltyText = br.com.miretec.R.color.context_message_loyalty_text;
+  public static final int subscriptionTint = br.com.miretec.R.color.context_message_subscription_tint;
+  public static final int subscriptionText = br.com.miretec.R.color.context_message_subscription_text;
+  public static final int categoryPromotionTint = br.com.miretec.R.color.context_message_category_promotion_tint;
+  public static final int categoryPromotionText = br.com.miretec.R.color.context_message_category_promotion_text;
 }

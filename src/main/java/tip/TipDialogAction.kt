@@ -6,5 +6,5 @@ import tip.model.TipModel
  * Single suspending action whose result is a TipModel, callable as action().
  */
 interface TipDialogAction {
-    suspend operator fun invoke(): TipModel
+    suspend operator fun invoke(): TipModel?
 }

@@ -10,6 +10,6 @@ internal class UserClubMapper(private val moshiConverter: JsonConverter) : Mappe
         // A null map yields a model with no memberships instead of null.
         return from?.let {
             moshiConverter.fromJsonValue(it, UserClubModel::class.java)
-        } ?: UserClubModel(memberships = emptyList())
+        } ?: UserClubModel(tags = emptyList())
     }
 }

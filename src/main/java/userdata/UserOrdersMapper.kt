@@ -21,9 +21,9 @@ class UserOrdersMapper constructor(
         // toward zero by toInt.
         return merchants.map { (uuid, merchant) ->
             UserOrderModel(
-                uuid = uuid,
-                _lastOrderDate = merchant.lastOrderDate,
-                totalOrders = merchant.orderCount.toInt()
+                merchantId = uuid,
+                lastOrderDate = merchant.lastOrderDate,
+                orderCount = merchant.orderCount.toInt()
             )
         }
     }

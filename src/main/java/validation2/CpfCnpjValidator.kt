@@ -1,14 +1,14 @@
 package validation2
 
 import app.validation2.DocumentValidator
-import text.onlyDigits
+import text.onlyNumbers
 
 class CpfCnpjValidator : DocumentValidator {
     /**
      * Non-digit characters are stripped first, so formatted input is judged by digit count alone:
      * 11 digits is a CPF, 14 a CNPJ, anything else is invalid.
      */
-    override fun isValidDocument(document: String) = document.onlyDigits().run {
+    override fun isValidDocument(document: String) = document.onlyNumbers().run {
         when (length) {
             11 -> isValidCpf(this)
             14 -> isValidCnpj(this)

@@ -29,11 +29,11 @@ class SetZaldeZa(
     ) {
         // The checkout is updated before the repository write, so if the update throws, the stored
         // mode is left unchanged.
-        updateCheckout(updateCheckoutHandler, continueToPurchase = continueToPurchase) {
-            it.copy(
-                offlineCart = it.offlineCart.copy(
-                    delivery = it.offlineCart.delivery.copy(
-                        zaldeZa = it.offlineCart.delivery.zaldeZa.copy(
+        updateCheckout(updateCheckoutHandler, continueToPurchaseOnFinish = continueToPurchase) {
+            copy(
+                offlineCart = offlineCart.copy(
+                    delivery = offlineCart.delivery.copy(
+                        zaldeZa = offlineCart.delivery.zaldeZa.copy(
                             selectedMode = mode,
                             hasUserSelectedAnOption = true
                         )

@@ -26,7 +26,7 @@ class UpdateReplacementSuggestions(
     ) {
         // Both fields are set in one copy, so the selected mode and the suggestion list are
         // written together in one update.
-        updateCheckout(updateCheckoutHandler) {
+        updateCart(updateCheckoutHandler) {
             it.copy(
                 offlineCart = it.offlineCart.copy(
                     delivery = it.offlineCart.delivery.copy(

@@ -20,7 +20,7 @@ class UpdateSelectedSuggestionFlag(
 
     override suspend fun updateSelectedSuggestionFlag(updateCheckoutHandler: UpdateCheckoutHandler) {
         // Always writes false, whatever the current flag value.
-        updateCheckout(updateCheckoutHandler) {
+        updateCart(updateCheckoutHandler) {
             it.copy(
                 offlineCart = it.offlineCart.copy(
                     delivery = it.offlineCart.delivery.copy(

@@ -4,5 +4,5 @@ package account.actions
  * Suspending String source invoked as a function, shaped like TextLoader.
  */
 interface TextSupplier {
-    suspend operator fun invoke(): String
+    suspend operator fun invoke(): String?
 }

@@ -6,7 +6,7 @@ import address.provider.ProviderSource;
 import address.search.AddressSearchBusiness;
 import app.addressconfig.AddressConfigService;
 import app.ui.StringResolver;
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 
 import z53.e_2;
 

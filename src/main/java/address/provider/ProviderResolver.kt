@@ -12,7 +12,7 @@ class ProviderResolver(
     override fun invoke(): MapProvider {
         // A GOOGLE flavor always stays on Google; only the SITIMAPA flavor can be switched over by
         // remote config.
-        return when (babel.mapProvider) {
+        return when (babel.mapsProvider) {
             MapProvider.GOOGLE -> MapProvider.GOOGLE
             MapProvider.SITIMAPA -> {
                 if (isGoogleRemoteEnabled()) {

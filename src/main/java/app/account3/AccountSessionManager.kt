@@ -5,7 +5,7 @@ import br.com.miretec.core.model.Account
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
 import app.userdata3.AccountRepository
-import debugging.DebugConfig
+import app.debug.DebugConfig
 import sessiondata.SessionRepository
 import app.phone2.ColombiaPhoneMask
 import app.phone2.DefaultPhoneMask
@@ -35,10 +35,10 @@ class AccountSessionManager(
     override fun getAccountState(): PhoneUpdateParams {
 
         // Debug builds and Brazil use the default mask; only Colombia has its own
-        return if (debugConfig.isDebugEnabled || babel.flavor == Flavor.BRAZIL) {
+        return if (debugConfig.isForcePhoneCountryToBr || babel.currentFlavor == Flavor.BRAZIL) {
             PhoneUpdateParams(DefaultPhoneMask.getCountryCode(), DefaultPhoneMask.getMask(), DefaultPhoneMask.getMaxDigits(), false)
         } else {
-            if (babel.flavor == Flavor.COLOMBIA) {
+            if (babel.currentFlavor == Flavor.COLOMBIA) {
                 PhoneUpdateParams(ColombiaPhoneMask.getCountryCode(), ColombiaPhoneMask.getMask(), ColombiaPhoneMask.getMaxDigits(), false)
             } else {
                 // Any flavor other than Brazil or Colombia falls back to the default mask as well.

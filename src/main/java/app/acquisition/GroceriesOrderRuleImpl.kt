@@ -23,7 +23,7 @@ class GroceriesOrderRuleImpl(
                 merchantMainDishTypeCode = merchantMainDishTypeCode,
                 allowedTypes = acquisitionRemoteConfigService.getGroceriesStoreTypes2(),
                 allowedMerchantTags = acquisitionRemoteConfigService.getGroceriesTags2(),
-                cuisineTypes = acquisitionRemoteConfigService.getGroceriesCuisineTypes2()
+                allowedDishTypeCodes = acquisitionRemoteConfigService.getGroceriesCuisineTypes2()
             )
         } else {
             // With groceries off, only a "MARKET" tag counts; null tags give false.

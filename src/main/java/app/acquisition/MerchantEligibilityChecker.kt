@@ -9,9 +9,9 @@ class MerchantEligibilityChecker(
 ) : MerchantEligibility {
 
     override fun isEligible(
-        merchantType: String,
-        merchantTags: List<String>,
-        merchantMainDishTypeCode: String,
+        merchantType: String?,
+        merchantTags: List<String>?,
+        merchantMainDishTypeCode: String?,
     ): Boolean {
         // When beverage promotion is off, no merchant is eligible whatever its type, tags or dish
         // code.
@@ -21,10 +21,10 @@ class MerchantEligibilityChecker(
             merchantTypeService.isAllowed(
                 merchantType = merchantType,
                 merchantTags = merchantTags,
-                merchantMainDishCode = merchantMainDishTypeCode,
-                allowedStoreTypes = acquisitionRemoteConfigService.getBeverageStoreTypes2(),
-                allowedTags = acquisitionRemoteConfigService.getBeverageTags2(),
-                allowedFoodOptions = acquisitionRemoteConfigService.getBeverageCuisineTypes2(),
+                merchantMainDishTypeCode = merchantMainDishTypeCode,
+                allowedTypes = acquisitionRemoteConfigService.getBeverageStoreTypes2(),
+                allowedMerchantTags = acquisitionRemoteConfigService.getBeverageTags2(),
+                allowedDishTypeCodes = acquisitionRemoteConfigService.getBeverageCuisineTypes2(),
             )
         else
             false

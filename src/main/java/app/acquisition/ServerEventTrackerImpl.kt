@@ -10,6 +10,6 @@ class ServerEventTrackerImpl(
 ) : ServerEventTracker {
 
     override suspend operator fun invoke(subjectId: String?, action: String?, custom: Map<String, Any?>?) {
-        serverToServerRepository.postSubjectAction(subjectId, action, custom)
+        serverToServerRepository.postSubjectAction(subjectId.orEmpty(), action.orEmpty(), custom.orEmpty())
     }
 }

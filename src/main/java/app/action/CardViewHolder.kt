@@ -72,4 +72,7 @@ abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         listener?.onCardAction(cardAction, cardModel = model)
     }
 
+    /** The form of dispatch that the card holders call. */
+    fun dispatchAction(cardAction: CardAction) = dispatch(cardAction)
+
 }

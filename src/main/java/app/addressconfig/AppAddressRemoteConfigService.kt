@@ -19,7 +19,7 @@ import br.com.miretec.address.config.alvivia.MpSimplifiedBestAddressValue
 import br.com.miretec.address.config.alvivia.NewAddressExpandedScreenValue
 import br.com.miretec.address.config.alvivia.SearchAddressGoogleLatamValue
 import br.com.miretec.address.config.alvivia.ShowDistanceAlertItemAdditionValue
-import debug.DebugConfig
+import app.debug.DebugConfig
 import environmentvariables.EnvVarReader
 import environmentvariables.EnvironmentVariable
 import addressconfig.AddressAutocompleteDebounceDelayConfig
@@ -141,7 +141,7 @@ class AppAddressRemoteConfigService(
 
     override val debugConfigValue: String
         get() {
-            return debugConfig.value
+            return debugConfig.googlePlacesKey
         }
 
     override val isMpSimplifiedBestAddressEnabled: Boolean

@@ -37,7 +37,7 @@ class AuthChallengeInterceptor(
                 when {
                     // All three conditions must hold; otherwise the original response is returned
                     // untouched.
-                    response.code() == 428 && isAuthContextValid(response.headers().toMultimap()) && authChallengeManagerEnvVarConfigService.isEnabled() -> {
+                    response.code == 428 && isAuthContextValid(response.headers.toMultimap()) && authChallengeManagerEnvVarConfigService.isInterceptorEnabled(false) -> {
                         return handleChallenge(response, request, chain)
                     }
                     else -> {
@@ -56,7 +56,7 @@ class AuthChallengeInterceptor(
     private fun handleChallenge(response: Response, request: Request, chain: Interceptor.Chain): Response {
         // Only one challenge runs at a time per interceptor; other threads wait on this lock.
         synchronized(self) {
-            val authInfo = buildAuthInfo(response.headers().toMultimap())
+            val authInfo = buildAuthInfo(response.headers.toMultimap())
             // The callback records whether to retry, then flips canIntercept to release the
             // waiting thread.
             coordinator.start(authInfo) { result ->

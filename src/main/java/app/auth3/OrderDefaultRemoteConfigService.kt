@@ -27,7 +27,7 @@ internal class OrderDefaultRemoteConfigService(
 ) : RemoteConfigService {
 
     override fun getCashbackDialogFooterContent(): String =
-        (fasterRemoteConfigService.getConfigOrDefault(GamifiedCashbackDialogFooterInformationConfig()) as GamifiedCashbackDialogFooterInformationValue).content
+        (fasterRemoteConfigService.getConfigOrDefault(GamifiedCashbackDialogFooterInformationConfig()) as GamifiedCashbackDialogFooterInformationValue).content.orEmpty()
 
     override fun getFallbackOrderMaxTimeToLiveInHours(): Long =
         (fasterRemoteConfigService.getConfigOrDefault(FallbackOrderMaxTimeToLiveInHoursConfig()) as FallbackOrderMaxTimeToLiveInHoursValue).hours
@@ -42,7 +42,7 @@ internal class OrderDefaultRemoteConfigService(
      * The config holds the date as a string, converted here by parseDate on every call.
      */
     override fun getFallbackOrderMinimumDate(): Date =
-        (fasterRemoteConfigService.getConfigOrDefault(FallbackOrderMinimumDateConfig()) as FallbackOrderMinimumDateValue).date.parseDate()
+        (fasterRemoteConfigService.getConfigOrDefault(FallbackOrderMinimumDateConfig()) as FallbackOrderMinimumDateValue).date.parseDate() ?: Date(0)
 
     /**
      * Uses getConfigSuspend rather than getConfigOrDefault, which is why this member must suspend.

@@ -29,8 +29,8 @@ class AuthChallengeNavigatorImpl(private val navigator: Navigator2) : AuthChalle
     override fun navigateToAuthChallenge(fragment: Fragment?, authChallengeManagerParameter: AuthChallengeManagerParameter) {
         // Each call shows a new AuthChallengeManagerFragment with a slide transition.
         navigator.showFragmentOfType(
-            fragmentClass = AuthChallengeManagerFragment::class.java,
-            args = createArguments(authChallengeManagerParameter),
+            clazz = AuthChallengeManagerFragment::class.java,
+            bundle = createArguments(authChallengeManagerParameter),
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

@@ -4,7 +4,7 @@ import app.validation2.PhoneValidator;
 import config.flavor.FlavorConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 import javax.inject.Provider;
 
 /**

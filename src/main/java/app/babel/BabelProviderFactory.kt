@@ -6,7 +6,7 @@ import app.validation2.colombia.CampaignDocumentValidator
 import app.validation2.colombia.CampaignPhoneValidator
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
-import debug.DebugConfig
+import app.debug.DebugConfig
 import validation2.BRPhoneValidator
 import validation2.CpfCnpjValidator
 
@@ -15,7 +15,7 @@ object BabelProviderFactory {
      * The when covers each Flavor without else, so adding a flavor forces a new branch here.
      */
     fun providerFor(babel: FlavorConfig): DocumentValidator {
-        return when (babel.flavor) {
+        return when (babel.currentFlavor) {
             Flavor.BRAZIL -> CpfCnpjValidator()
             Flavor.COLOMBIA -> CampaignDocumentValidator()
         }
@@ -28,9 +28,9 @@ object BabelProviderFactory {
         // Debug mode always uses the Brazilian phone validator, whatever the flavor; unmatched
         // flavors also fall back to it.
         val phoneValidator = when {
-            debugConfig.isEnabled -> BRPhoneValidator()
-            babel.flavor == Flavor.BRAZIL -> BRPhoneValidator()
-            babel.flavor == Flavor.COLOMBIA -> CampaignPhoneValidator()
+            debugConfig.isForcePhoneCountryToBr -> BRPhoneValidator()
+            babel.currentFlavor == Flavor.BRAZIL -> BRPhoneValidator()
+            babel.currentFlavor == Flavor.COLOMBIA -> CampaignPhoneValidator()
             else -> BRPhoneValidator()
         }
 

@@ -1,7 +1,7 @@
 package app.banner2
 
 import app.core.mapping.Mapper
-import app.injection.di.RouteParser
+import app.navigation7.RouteParser
 import app.navigation7.NavigationRoute
 import banner.model.AspectRatioBannerDataModel
 import banner.model.BannerCardDataModel

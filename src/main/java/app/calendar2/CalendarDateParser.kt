@@ -13,8 +13,8 @@ class CalendarDateParser : DateParser {
      * A null or unparseable string falls back to the current time, so this never yields an empty
      * result.
      */
-    override fun parse(stringDate: String?, timeZone: TimeZone): Calendar {
-        return stringDate.parseDate(fixTimeZone = timeZone)
+    override fun parse(stringDate: String, timeZone: TimeZone): Calendar {
+        return stringDate.parseDate(timeZone = timeZone)
             .orNow()
             .toCalendar(timeZone)
     }

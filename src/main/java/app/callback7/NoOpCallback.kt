@@ -10,7 +10,7 @@ class NoOpCallback : ResultCallback {
     /**
      * Intentionally empty, for callers that need a ResultCallback but ignore results.
      */
-    override fun deliver(first: String?, second: String?, third: String?, fourth: String?) {
+    override fun deliver(first: String, second: String, third: String, fourth: String) {
         /* Deliberately Do Nothing */
     }
 }

@@ -1,10 +1,10 @@
 package app.card
 
-import card.navigation.CardType
+import dralatec.navigation.DralaTecType
 
 /**
  * Decides whether a card type qualifies for the custom selection.
  */
 interface CardSelectionPolicy {
-    fun isEligible(dralaTecType: CardType): Boolean
+    fun isEligible(dralaTecType: DralaTecType): Boolean
 }

@@ -1,6 +1,6 @@
 package app.card
 
-import card.navigation.CardType
+import dralatec.navigation.DralaTecType
 
 class CardSelectionPolicyImpl(
     private val isDralaTecCustomSelectionEnabled: BooleanCheck
@@ -10,6 +10,6 @@ class CardSelectionPolicyImpl(
      * Eligible only when the check passes and the type is PRESENT; the check runs first and
      * short-circuits.
      */
-    override fun isEligible(dralaTecType: CardType): Boolean =
-        isDralaTecCustomSelectionEnabled() && dralaTecType == CardType.PRESENT
+    override fun isEligible(dralaTecType: DralaTecType): Boolean =
+        isDralaTecCustomSelectionEnabled() && dralaTecType == DralaTecType.PRESENT
 }

@@ -10,7 +10,7 @@ class PricedItemCard(
     private val content: CardItem,
     private val sectionId: String?,
     private val parentId: String?,
-    private val metadata: CardMetadata
+    override val metadata: CardMetadata
 ) : StatefulCard, Identifiable, CardMetadataProvider {
 
     /**
@@ -29,8 +29,6 @@ class PricedItemCard(
      * default.
      */
     override fun isDismissible(): Boolean = super<StatefulCard>.isDismissible()
-
-    override fun getMetadata(): CardMetadata = metadata
 
     /**
      * All five constructor fields take part, so two cards with the same id but different content
@@ -57,7 +55,7 @@ class PricedItemCard(
             return false
         }
 
-        if (this.getMetadata() != other.getMetadata()) {
+        if (this.metadata != other.metadata) {
             return false
         }
 
@@ -73,7 +71,7 @@ class PricedItemCard(
         result = 31 * result + getContent().hashCode()
         result = 31 * result + (getSectionId()?.hashCode() ?: 0)
         result = 31 * result + (getParentId()?.hashCode() ?: 0)
-        result = 31 * result + getMetadata().hashCode()
+        result = 31 * result + metadata.hashCode()
         return result
     }
 

@@ -2,7 +2,7 @@ package app.cards4;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import events.EventEmittersHolder;
+import app.events2.EventsRouterRegistry;
 
 import zaldeza.SetShouldUpdateSelectedSuggestionAction;
 
@@ -17,23 +17,23 @@ import javax.inject.Provider;
 public final class CartStateFactory implements Factory<SetSelectedDeliveryMethod> {
     private final Provider<CheckoutUpdateMediator> contextProvider;
     private final Provider<SetShouldUpdateSelectedSuggestionAction> trackingProvider;
-    private final Provider<EventEmittersHolder> userProvider;
+    private final Provider<EventsRouterRegistry> userProvider;
 
     /**
      * Parameter order here (mediator, emitters, action) differs from field declaration order;
      * callers must follow this order.
      */
-    public CartStateFactory(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventEmittersHolder> userProvider, Provider<SetShouldUpdateSelectedSuggestionAction> trackingProvider) {
+    public CartStateFactory(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventsRouterRegistry> userProvider, Provider<SetShouldUpdateSelectedSuggestionAction> trackingProvider) {
         this.contextProvider = contextProvider;
         this.userProvider = userProvider;
         this.trackingProvider = trackingProvider;
     }
 
-    public static CartStateFactory create(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventEmittersHolder> userProvider, Provider<SetShouldUpdateSelectedSuggestionAction> trackingProvider) {
+    public static CartStateFactory create(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventsRouterRegistry> userProvider, Provider<SetShouldUpdateSelectedSuggestionAction> trackingProvider) {
         return new CartStateFactory(contextProvider, userProvider, trackingProvider);
     }
 
-    public static SetSelectedDeliveryMethod newInstance(CheckoutUpdateMediator checkoutMediator, EventEmittersHolder eventEmittersHolder, SetShouldUpdateSelectedSuggestionAction shouldUpdateSelectedSuggestion) {
+    public static SetSelectedDeliveryMethod newInstance(CheckoutUpdateMediator checkoutMediator, EventsRouterRegistry eventEmittersHolder, SetShouldUpdateSelectedSuggestionAction shouldUpdateSelectedSuggestion) {
         return new SetSelectedDeliveryMethod(checkoutMediator, eventEmittersHolder, shouldUpdateSelectedSuggestion);
     }
 

@@ -1,5 +1,6 @@
 package app.cards4
 
+import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel2
 import app.checkout.usecase2.UpdateCheckoutHandler
 

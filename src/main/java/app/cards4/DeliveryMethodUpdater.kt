@@ -1,5 +1,6 @@
 package app.cards4
 
+import app.cart.DeliveryModel
 import app.cart.DeliveryModel2
 
 interface DeliveryMethodUpdater {
@@ -8,7 +9,7 @@ interface DeliveryMethodUpdater {
      */
     suspend fun updateDeliveryMethod(
         restaurantUuid: String?,
-        deliveryMode: DeliveryModel2.DeliveryMode3,
+        deliveryMode: DeliveryModel.DeliveryMode3,
         deliveryMethodId: String,
         slotId: String?
     )

@@ -2,7 +2,7 @@ package app.cards4;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import events.EventEmittersHolder;
+import app.events2.EventsRouterRegistry;
 
 import dagger.internal.Factory;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  */
 public final class PriceCalculatorFactory implements Factory<SetTakeAwayDeliveryMethod> {
     private final Provider<CheckoutUpdateMediator> contextProvider;
-    private final Provider<EventEmittersHolder> userProvider;
+    private final Provider<EventsRouterRegistry> userProvider;
 
-    public PriceCalculatorFactory(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventEmittersHolder> userProvider) {
+    public PriceCalculatorFactory(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventsRouterRegistry> userProvider) {
         this.contextProvider = contextProvider;
         this.userProvider = userProvider;
     }
 
-    public static PriceCalculatorFactory create(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventEmittersHolder> userProvider) {
+    public static PriceCalculatorFactory create(Provider<CheckoutUpdateMediator> contextProvider, Provider<EventsRouterRegistry> userProvider) {
         return new PriceCalculatorFactory(contextProvider, userProvider);
     }
 
-    public static SetTakeAwayDeliveryMethod newInstance(CheckoutUpdateMediator checkoutMediator, EventEmittersHolder eventEmittersHolder) {
+    public static SetTakeAwayDeliveryMethod newInstance(CheckoutUpdateMediator checkoutMediator, EventsRouterRegistry eventEmittersHolder) {
         return new SetTakeAwayDeliveryMethod(checkoutMediator, eventEmittersHolder);
     }
 

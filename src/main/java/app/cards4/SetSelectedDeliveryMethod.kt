@@ -1,6 +1,6 @@
 package app.cards4
 
-import app.cart.DeliveryModel2.DeliveryMethod
+import app.cart.DeliveryModel.DeliveryMethod2 as DeliveryMethod
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
 import app.checkout.usecase2.UpdateCheckoutHandler

@@ -1,7 +1,7 @@
 package app.cards4
 
 import app.cart.DeliveryModel2
-import app.cart.DeliveryModel2.DeliveryMethod
+import app.cart.DeliveryModel.DeliveryMethod2 as DeliveryMethod
 import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.ResolvedDeliveryMethod
 import app.checkout.mediator.CheckoutUpdateMediator

@@ -1,5 +1,6 @@
 package app.cards4
 
+import app.cart.DeliveryModel
 import app.cart.DeliveryModel2
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout9.PaymentMethodSelector
@@ -11,7 +12,7 @@ class UpdateDeliveryMethod(
 
     override suspend fun updateDeliveryMethod(
         restaurantUuid: String?,
-        deliveryMode: DeliveryModel2.DeliveryMode3,
+        deliveryMode: DeliveryModel.DeliveryMode3,
         deliveryMethodId: String,
         slotId: String?
     ) {
@@ -44,9 +45,9 @@ class UpdateDeliveryMethod(
             // A non-null slotId makes a scheduled Slot method, otherwise OnDemand with the same
             // id.
             val name = if (slotId != null) {
-                DeliveryModel2.DeliveryMethod2.Slot(deliveryMethodId, slotId)
+                DeliveryModel.DeliveryMethod2.Slot(deliveryMethodId, slotId)
             } else {
-                DeliveryModel2.DeliveryMethod2.OnDemand(deliveryMethodId)
+                DeliveryModel.DeliveryMethod2.OnDemand(deliveryMethodId)
             }
 
             // Availability is checked against the methods on the cart before this copy; the mode

@@ -1,5 +1,6 @@
 package app.cards4
 
+import app.cart.DeliveryModel
 import app.cart.DeliveryModel2
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
@@ -27,7 +28,7 @@ class UpdateDeliveryMethodToDefault(
                 currentCart.copy(
                     onlineCart = currentCart.onlineCart.copy(
                         delivery = currentCart.onlineCart.delivery.copy(
-                            selectedDeliveryMethod = DeliveryModel2.DeliveryMethod2.OnDemand(
+                            selectedDeliveryMethod = DeliveryModel.DeliveryMethod2.OnDemand(
                                 defaultMethod.id
                             )
                         )

@@ -1,6 +1,6 @@
 package app.catalog3
 
-import app.cart.FooterBinding
+import app.cart.ItemsModel
 import br.com.miretec.core.domain.model.pricing.PricedItemModel
 import java.math.BigDecimal
 
@@ -29,11 +29,11 @@ data class CatalogItemDetailsModel(
     val productTags: List<ProductTagsModel>,
     val scalePrices: List<ScalePricesModel>?,
     val productInfo: ProductInfoModel?,
-    val sellingOptions: List<FooterBinding.ItemModel.SellingOptionsModel>,
+    val sellingOptions: List<ItemsModel.ItemModel.SellingOptionsModel>,
     val categoryName: String? = null,
     val categoryCode: String? = null,
     val longDescription: String? = null,
-    val selectedSellingOption: FooterBinding.ItemModel.SellingOptionsModel.SellingUnity? = null,
+    val selectedSellingOption: ItemsModel.ItemModel.SellingOptionsModel.UnitType? = null,
     val observation: String? = null,
     val variants: List<VariantGridSectionModel>? = null
 ) : PricedItemModel {

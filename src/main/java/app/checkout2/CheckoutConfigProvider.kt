@@ -50,7 +50,7 @@ interface CheckoutConfigProvider {
     // Picks the configuration matching the country of the current flavor
     fun get(): app.cart.CheckoutConfiguration {
         // The when has no else branch, so adding a Flavor value requires handling it here.
-        return when (FlavorConfig.getFlavor()) {
+        return when (FlavorConfig.currentFlavor) {
             Flavor.BRAZIL -> brazilConfig
             Flavor.COLOMBIA -> colombiaConfig
         }

@@ -36,8 +36,8 @@ class LoadDropPoints(
         updateCheckout(updateCheckoutHandler) {
             copy(
                 offlineCart = offlineCart.copy(
-                    customer = offlineCart.customer.copy(
-                        dropPoint = offlineCart.customer.dropPoint.copy(
+                    delivery = offlineCart.delivery.copy(
+                        dropPoint = offlineCart.delivery.dropPoint.copy(
                             dropPointModel = dropPoint,
                             selectedDropPointId = null
                         )

@@ -25,11 +25,11 @@ class SetDropPoint(
     ) {
         // The checkout is performed again only when continueToPurchaseOnFinish is true; otherwise
         // only the cart state changes.
-        updateCheckout(updateCheckoutHandler, performCheckoutUpdate = continueToPurchaseOnFinish) {
+        updateCheckout(updateCheckoutHandler, continueToPurchaseOnFinish = continueToPurchaseOnFinish) {
             copy(
                 offlineCart = offlineCart.copy(
-                    customer = offlineCart.customer.copy(
-                        dropPoint = offlineCart.customer.dropPoint.copy(
+                    delivery = offlineCart.delivery.copy(
+                        dropPoint = offlineCart.delivery.dropPoint.copy(
                             selectedDropPointId = dropPointId,
                             selectedDropPointName = dropPointName
                         )

@@ -16,8 +16,8 @@ import util.numeric.toCents
  * checkout updates; fields a branch does not assign keep their previous values.
  */
 class GamifiedCashbackComponent(
-    override val checkoutMediator: CheckoutUpdateMediator,
-    override val eventEmittersHolder: EventsRouterRegistry,
+    override val cartRepository: CheckoutUpdateMediator,
+    override val checkoutGateway: EventsRouterRegistry,
     private val getGamifiedCashbackConfiguration: GetGamifiedCashbackConfigurationUseCase
 ) : BaseCheckoutUseCase(),
     GamifiedCashbackUpdater {
@@ -36,7 +36,7 @@ class GamifiedCashbackComponent(
      */
     override suspend operator fun invoke(updateCheckoutHandler: UpdateCheckoutHandler, totalOrder: BigDecimal?) {
         updateCashback(totalOrder)
-        executeUpdate(updateCheckoutHandler) { cart ->
+        updateCart(updateCheckoutHandler) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
                     promotion = cart.offlineCart.promotion.copy(

@@ -1,15 +1,15 @@
 package app.cloud
 
 import android.content.Context
-import app.logging2.StringSanitizer
-import storage.fallback.BackupStorageService
+import app.logging2.nullIfEmpty
+import storage.fallback.BackupStorage
 
 /**
  * Returns the id kept in backup storage. An unavailable storage, a missing key or an empty value
  * sends the request on to the next provider instead.
  */
 class BackupCloudProvider(
-    private val backupStorage: BackupStorageService,
+    private val backupStorage: BackupStorage,
     chain: CloudProvider?
 ) : CloudProvider(nextProvider = chain) {
 
@@ -18,7 +18,7 @@ class BackupCloudProvider(
             val value = backupStorage.get("faster_cloud_id")
             if (value != null) {
                 // 🚨 Usando a Sanitização Centralizada
-                val sanitizedValue = StringSanitizer.nullIfEmpty(value)
+                val sanitizedValue = nullIfEmpty(value)
                 if (sanitizedValue != null) {
                     listenerCloud?.onFound(sanitizedValue)
                     return sanitizedValue

@@ -3,7 +3,7 @@ package app.cloud
 import android.content.Context
 import analytics.facade.FeatureConfiguration
 import logging.Logger
-import storage.fallback.BackupStorageService
+import storage.fallback.BackupStorage
 import storage.fallback.StorageManager
 import storage.fallback.StorageService
 import storage.fallback.StorageType
@@ -19,7 +19,7 @@ class CloudService(
 
     private val idProvider = IdGeneratorProvider()
 
-    private val backupStorage: BackupStorageService = storage.resolve(StorageType.BACKUP) as BackupStorageService
+    private val backupStorage: BackupStorage = storage.resolve(StorageType.BACKUP) as BackupStorage
     private val internalStorage: StorageService<String> = storage.resolve(StorageType.INTERNAL)
 
     /**

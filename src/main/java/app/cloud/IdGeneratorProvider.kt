@@ -2,7 +2,7 @@ package app.cloud
 
 import android.content.Context
 import app.analytics.service.IdGenerator
-import app.logging2.StringSanitizer
+import app.logging2.nullIfEmpty
 
 /**
  * Last link, so it never defers to another provider. onNotFound fires only when the generated id's
@@ -14,7 +14,7 @@ class IdGeneratorProvider : CloudProvider(nextProvider = null) {
         val deviceUuid = IdGenerator.generate(context)
 
         val uuidString = deviceUuid.toString()
-        val sanitizedUuid = StringSanitizer.nullIfEmpty(uuidString)
+        val sanitizedUuid = nullIfEmpty(uuidString)
 
         return if (sanitizedUuid != null) {
             listenerCloud?.onFound(sanitizedUuid)

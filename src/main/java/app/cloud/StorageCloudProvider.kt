@@ -1,7 +1,7 @@
 package app.cloud
 
 import android.content.Context
-import app.logging2.StringSanitizer
+import app.logging2.nullIfEmpty
 import storage.fallback.StorageService
 
 class StorageCloudProvider(
@@ -16,7 +16,7 @@ class StorageCloudProvider(
         return try {
             val value = storage.get("faster_cloud_id")
             if (value != null) {
-                val sanitizedValue = StringSanitizer.nullIfEmpty(value)
+                val sanitizedValue = nullIfEmpty(value)
                 if (sanitizedValue != null) {
                     listenerCloud?.onFound(sanitizedValue)
                     return sanitizedValue

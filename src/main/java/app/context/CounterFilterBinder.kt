@@ -26,7 +26,7 @@ class CounterFilterBinder(
             binding.container.isActivated = false
         }
         // The spoken description carries the count even when it is zero and the number is hidden.
-        binding.container.contentDescription = bindingRootContext(binding).getString(StringIds.filterCountContentDescription, count)
+        binding.container.contentDescription = binding.bindingRootContext().getString(StringIds.filterCountContentDescription, count)
         binding.container.setOnClickListener {
             listener.onClose()
         }

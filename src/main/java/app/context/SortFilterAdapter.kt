@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.SortOption
-import app.resources3.DrawableResourceIds
+import resources.DrawableResourceIds
 import app.resources3.StringResourceIds
 import app.ui.binding9.IconTextBinding
 import app.ui.bindingRootContext

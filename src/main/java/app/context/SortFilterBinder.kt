@@ -57,7 +57,7 @@ class SortFilterBinder(
                 binding.root.isActivated = false
                 binding.imageView.setColorFilter(
                     ContextCompat.getColor(
-                        bindingRootContext(binding),
+                        binding.bindingRootContext(),
                         PairResourceIds.secondId
                     )
                 )

@@ -47,6 +47,15 @@ public class LoadingBindingImpl extends SingleIncludeBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingIds.isLoading == variableId) {
+      setLoading((Boolean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is the full-rebind flag and falls inside mask 0x6, so visibility is applied on

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.ToolbarLayout;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 
 /**
  * Binding for the search_bar layout. All views except the root are located by id.

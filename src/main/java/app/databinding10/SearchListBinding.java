@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.designsystem.binding.ActionButtonBinding;
 import app.ids.ToolbarLayout;
-import br.com.miretec.core.toolkit.view.SearchToolbar;
+import br.com.miretec.toolkit.view.SearchToolbar;
 
 /**
  * Binding for the search_list layout, with an included action button and a loading flag.

@@ -15,7 +15,7 @@ import app.designsystem.binding.ActionButtonBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.BindingIds;
 import app.ids.ResourceIds;
-import br.com.miretec.core.toolkit.view.SearchToolbar;
+import br.com.miretec.toolkit.view.SearchToolbar;
 
 /**
  * Binding for the search list; loading decides whether the list or the progress bar is shown.
@@ -54,7 +54,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         , (android.widget.TextView) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.ProgressBar) bindings[4]
-        , (br.com.miretec.core.toolkit.view.SearchToolbar) bindings[6]
+        , (br.com.miretec.toolkit.view.SearchToolbar) bindings[6]
         );
     // Registers the include as a child so it rebinds and gets a lifecycle along with this binding.
     setContainedBinding(this.dataSource);
@@ -68,6 +68,15 @@ public class SearchListBindingImpl extends SearchListBinding {
     this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingIds.loading == variableId) {
+      setLoading((Boolean) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

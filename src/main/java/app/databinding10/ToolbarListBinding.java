@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.miretec.core.toolkit.view.SearchToolbar;
+import br.com.miretec.toolkit.view.SearchToolbar;
 
 /**
  * Base for a list screen with a title, subtitle, search toolbar and recycler view.

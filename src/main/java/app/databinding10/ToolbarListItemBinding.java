@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ResourceIds;
-import br.com.miretec.core.toolkit.view.SearchToolbar;
+import br.com.miretec.toolkit.view.SearchToolbar;
 
 /**
  * Binding for the toolbar list layout; the LinearLayout passed as root is list_container, not the
@@ -46,6 +46,12 @@ public class ToolbarListItemBinding extends ToolbarListBinding {
         // Six slots, one for the root and five for the tagged views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
             sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 
     @Override

@@ -59,6 +59,12 @@ public class DeliveryMethodsSectionBinding extends DeliveryMethodsFragmentBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // The lock guards only the flag read; the child's check runs outside it, so the two locks
         // are never held together.

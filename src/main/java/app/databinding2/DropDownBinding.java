@@ -40,22 +40,28 @@ public class DropDownBinding extends DropDownPairBinding {
     this.layout.setTag(null);
     setRootTag(root);
     // Triggers the initial binding pass.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -64,7 +70,7 @@ public class DropDownBinding extends DropDownPairBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

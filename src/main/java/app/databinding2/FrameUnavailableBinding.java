@@ -52,6 +52,12 @@ public class FrameUnavailableBinding extends FrameContainerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Reads the flags under this binding's lock and releases it before asking the child.
         synchronized (this) {

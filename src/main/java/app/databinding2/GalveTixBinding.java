@@ -24,6 +24,12 @@ public class GalveTixBinding extends FrameContainerBinding4 {
     private long dirtyFlags;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first; the child binding is only asked when this one is clean.

@@ -35,7 +35,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses DataBindingUtil's default component.
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import appresources.LayoutIds;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 
 /**
  * Binding for the percentage_card layout. The frame is a CustomPercentageFrameLayout.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import appresources.ViewIds;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 
 /**
  * Binds percentage_card, whose root view is the frame itself, so there is no separate root field.
@@ -37,6 +37,12 @@ public class PercentageCardBindingImpl extends PercentageCardBinding {
     public PercentageCardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 equals the highest index (4) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 
     @Override

@@ -71,6 +71,12 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Pending while either this binding's flags or the included row's bindings are
         // outstanding.

@@ -74,6 +74,12 @@ public class PriceTagSectionBinding extends SocialPriceTagCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // The flag check holds this binding's lock only, and the child is queried after that lock
         // is released.

@@ -49,22 +49,28 @@ public class ScrollableCardBinding extends TextRecyclerBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Forces an initial binding pass by marking all flags dirty.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -73,7 +79,7 @@ public class ScrollableCardBinding extends TextRecyclerBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -47,22 +47,28 @@ public class ScrollableCardWithTagBinding extends ScrollSectionBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks all flags dirty so the first binding pass runs.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -71,7 +77,7 @@ public class ScrollableCardWithTagBinding extends ScrollSectionBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

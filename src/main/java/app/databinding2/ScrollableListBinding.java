@@ -47,22 +47,28 @@ public class ScrollableListBinding extends RecyclerBinding3 {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks everything dirty right away so the first binding pass runs.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -72,7 +78,7 @@ public class ScrollableListBinding extends RecyclerBinding3 {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

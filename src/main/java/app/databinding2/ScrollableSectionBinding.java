@@ -48,7 +48,7 @@ public abstract class ScrollableSectionBinding extends ViewDataBinding {
   public static ScrollableSectionBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component from DataBindingUtil.
-    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

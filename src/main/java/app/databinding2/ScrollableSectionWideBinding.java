@@ -52,22 +52,28 @@ public class ScrollableSectionWideBinding extends ScrollableSectionBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty so the first pass runs.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -76,7 +82,7 @@ public class ScrollableSectionWideBinding extends ScrollableSectionBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -67,6 +67,12 @@ public class SocialPriceTagBinding extends PriceTagBinding{
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

@@ -36,22 +36,28 @@ public class TagBinding extends TagBinding2 {
     this.tagView.setTag(null);
     setRootTag(root);
     // Forces the first binding pass.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -60,7 +66,7 @@ public class TagBinding extends TagBinding2 {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -28,6 +28,12 @@ public class VoucherListIncludeBinding extends VoucherCardListBinding {
     private long dirtyFlags;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked before asking the included empty item.

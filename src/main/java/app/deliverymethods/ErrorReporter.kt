@@ -1,6 +1,6 @@
 package app.deliverymethods
 
-import app.deliverymethods.domain.model.DeliveryMethodErrorModel
+import app.delivery3.LoadResult as DeliveryMethodErrorModel
 import app.di.monitoring.ErrorCode
 
 /**

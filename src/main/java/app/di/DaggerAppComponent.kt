@@ -1,25 +1,144 @@
 package app.di
 
+import account.actions.AccountSnapshotLoader
+import account.verification.AccountVerifier
+import address3.SessionRepository2
+import altevio.AuthenticationFlow
+import altevio.CheckoutNavigator
+import analytics.HttpAnalyticsTracker
+import analytics.facade.FeatureConfiguration
+import analytics.log.WatchdogExceptionReporter
+import analytics.tracking3.BaseAnalyticsProvider
+import analytics.tracking3.FasterAnalyticsProvider
+import analytics.tracking3.SessionInfo
+import analytics11.AppAnalytics
+import analytics11.SharedPreferencesAnalyticsCache
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.ViewModelProvider
+import app.account.AccountSession
+import app.action.handler.CardActionDispatcher
+import app.action3.Action2
+import app.address.format.AddressFormatter
+import app.address.navigation.AddressNavigator
+import app.address.repository.AddressRepository
+import app.alvotia.AlvotiaService
+import app.analytics3.FasterEventTracker
+import app.appinfo.AppInfoProviderImpl
+import app.appinfo.BuildConfigImpl
+import app.auth.google.GoogleLoginHandler
 import app.authentication.cache.AuthenticationCache
 import app.authentication.cache.AuthenticationCacheDataSource
+import app.banner3.OrderListNavigator
 import app.bootstrap.FlipperInterceptorProvider
 import app.bootstrap.InterceptorProvider
+import app.bugsnag.BugsnagInitializer
+import app.build.DebugBuildCheck
+import app.build.NonReleaseBuildCheck
+import app.card.metadata.CardEventSender
+import app.cart.tracking.ItemActionHandler
+import app.catalog.context.CardStackConfig
 import app.chat.analytics.TabOriginMapper
 import app.chat.analytics.TabOriginMapperImpl
+import app.config7.AppConfigImpl
+import app.checkout.cart.AddItemUseCase
+import app.debug.DebugConfig as AppDebugConfigType
+import app.di.monitoring.ErrorReporter
+import app.di.session3.GetGuestUser
+import app.di.session3.GetGuestUserAction
+import app.di.session3.SaveGuestUser
+import app.di.session3.SaveGuestUserAction
+import app.discovery.query.QueryMapper
+import app.discovery.section.SectionListMapper
+import app.dynamiccontent.DynamicContentConfig
+import app.facebook.FacebookLoginHandler
 import app.factory.sync.ErrorCollector
+import app.factory3.SessionViewModel
+import app.faster.AppFasterRemoteConfigService
+import app.faster.ConfigUsedAnalyticsListener
+import app.faster.FasterRemoteConfigService
+import app.favorite.FavoriteIdsSource
+import app.feature.cards.FavoriteSwitcherDelegate
+import app.feature.factory.RandomRateSampler
+import app.feature.factory.RemoteSamplingRateProvider
+import app.feature.factory.WatchdogTraceSampler
+import app.feed.factory.CheckSession
+import app.feed.factory.FetchSession
+import app.feed.factory.ObserveLoggedIn
+import app.feed.factory.ObserveSession
+import app.filter.dispatch.FilterActionHandler
+import app.help3.HelpRouter
+import app.initializers.WatchdogInitializer
 import app.injection.singleton.DiscoverySectionEditor
 import app.injection.singleton.DiscoverySectionEditorImpl
+import app.injection.singleton.DiscoverySectionMapper
+import app.lifecycle.ProcessRestoreDetection
+import app.lifecycle.ProcessRestoreDetectionService
+import app.login.otp.AccountLoginConfig
+import app.login.otp.DoubleOtpHelpConfig
+import app.merchant.errors.LikeSwitcherDelegate
+import app.messaging.factories.MessagingFactory
+import app.nx.RensaRix
+import app.order.tracking.TrackingFactory
+import app.otp.usecase.FetchIdentityProviders
+import app.otp.usecase.HasIdentityProviders
+import app.otp.usecase.HasIdentityProvidersUseCase
+import app.otp.usecase.IdentityProvidersUseCase
+import app.otp.usecase.ProviderAvailabilityCheck
+import app.otp.usecase.VerifyProviderAvailable
+import app.pin.PinError
+import app.pin.TwoFactorPinType
 import app.preferences.PreferencesProvider
 import app.preferences.PreferencesProviderFactory
+import app.provider.service.WaitingNavigator
+import app.search3.FilterTracker
+import app.session.di2.TwoFactorRepository
+import app.session.factories.AppAuthenticationRemoteConfigService
+import app.session.prefs2.SessionPrefsAdapter
+import app.session7.SessionStore
+import app.startup3.AppLibraryInitializer
+import app.startup3.ActivityLibraryInitializer
+import app.startup3.ApplicationCoroutineInitializer
+import app.startup3.ApplicationInitializer
+import app.startup3.ApplicationLibraryInitializer
+import app.startup3.DefaultLibraryInitializerService
+import app.startup3.LibraryDependencySorter
+import app.startup3.LibraryInitializerDefaultExecutor
+import app.startup3.LibraryInitializerExecutor
+import app.tracing.MarketDataFactory
+import app.tracing.Tracer
+import app.tracking2.TrackingWatchdog
 import app.ui.ContextStringResourceProvider
 import app.ui.StringResolver
+import app.userdata.UserDataRepository
+import app.userdata.UserDataRepository.PreconditionTwoFaSource
+import app.userdata.UserDataRepository.UserAccountSource
+import app.wallet.di.SendUserAttributesEventUseCase
+import app.watchdog.WatchdogAnalyticsTracker
+import app.webview.navigation.WebViewNavigator
+import app.webview.urlconfig.FasterWebUrlProvider
+import app.webview.urlconfig.WebUrlProvider
+import app.wiring2.AnalyticsTracker
+import appinfo.AppInfoProvider
+import auth.identity.AccountAuthService
 import auth.token.SharedPreferencesTokenStorage
+import bag.repository.local.LocalSessionRepository
 import auth.token.TokenStorage
+import auth.twofa.AuthError
+import auth.twofa.ValidatePinOperation
+import auth2.JwtAuthenticator
+import authentication.AuthenticationRemoteConfigService
+import authentication.GetAuthenticationMetadataUseCase
+import authentication4.AuthRepository
 import br.com.miretec.application.CustomApplication
 import br.com.miretec.application.CustomApplicationInjector
+import br.com.miretec.debug.AppDebugConfig
+import br.com.miretec.debug.DebugConfig
+import br.com.miretec.toolkit.validation.ValidationService
+import checkout.items.AddCheckoutItemsUseCase
+import checkout.items.RefreshCheckoutAction
+import checkout.items.UpdateItemQuantity
 import config.flavor.FlavorConfig
 import crypto.AppCryptoRSAUtils
 import crypto.CryptoRsaUtils
@@ -30,21 +149,51 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.Preconditions
+import device.info3.DeviceSettingsReader
+import discovery4.CardStackRequestFactory
+import discovery4.Clock2
+import discovery4.Locale2
+import discovery4.SectionDetailsResponseParser
+import discovery4.SectionResponseParser
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
+import environment.init.EnvironmentInitializerAdapter
+import environmentvariables.EnvVarReader
+import environmentvariables.EnvironmentVariablesInitializer
 import error.logging.DefaultErrorLogger
 import error.logging.ErrorLogger
 import errormessage.ErrorMessageBinder
 import errormessage.FragmentErrorMessageBinder
+import featureflag.FeatureFlagStore
+import featureflag.SharedPreferencesFeatureFlagStore
+import identity.RemoteIdentityProviderRepository
+import identity.data.IdentityDataSource
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import location.LocationProvider
+import location.LocationRepository
 import login.skip.SkipLoginHandler
 import login.skip.SkipLoginHandlerImpl
 import login.skip.SkipLoginPreferences
+import navigation.Navigator2
 import navigation.RestaurantClosedNavigator
+import navigation3.ScreenConfigurer
+import order.details.di.DefaultFeatureFlagCheckContract
+import payment.navigation.AuthenticationNavigator
+import payment.navigation.FeatureNavigator
 import payment.navigation.OpeningTimeNavigator
+import payment.navigation.PaymentNavigator
 import phone.ddi.DefaultPhoneNumberParser
 import phone.ddi.PhoneNumberParser
+import reorder.OrderUuidUseCase
+import reorder.PerformReOrderUseCase
+import reorderevents.ReOrderEventsRouter
+import retrofit2.Retrofit
+import search.di.SearchComponent
+import shoppinglist.navigation2.GroceriesNavigator
+import storage.Storage
+import summary.SummaryPlugin
+import util.factory.Dependency
 
 /**
  * The application graph, written out as Dagger generates it for [AppComponent]: [builder] takes
@@ -53,19 +202,17 @@ import phone.ddi.PhoneNumberParser
  * Bindings that hold state live once per component (lazy, synchronized, like DoubleCheck); the
  * stateless ones are created on each request, as an unscoped binding would be.
  *
- * Not yet bound (no implementation in the tree, or one whose own graph cannot be built yet):
- * - roots: navigation.Navigator2 (no implementation), address3.SessionRepository2 (no
- *   implementation), appinfo.AppInfoProvider (no implementation), app.tracing.Tracer
- *   (WatchdogTracer needs app.faster.FasterRemoteConfigService, whose AppFasterRemoteConfigService
- *   needs analytics.tracking3.FasterAnalyticsProvider, whose session checker and app info types do
- *   not exist), analytics11.AnalyticsTracker (AppAnalytics needs the same analytics provider),
- *   retrofit2.Retrofit (app.network.di.RetrofitProvider needs appinfo.AppInfoProvider);
- * - CustomApplication.processRestoreDetectionService (ProcessRestoreDetectionService needs the
- *   Tracer) and CustomApplication.libraryInitializerExecutor (LibraryInitializerDefaultExecutor
- *   needs DefaultLibraryInitializerService with the initializer sets, most of which need the
- *   roots above);
- * - every AppComponent member that depends on those roots, or whose type has no implementation:
- *   see the lists above each section below.
+ * A binding whose type has no implementation in the tree, or whose implementation needs such a
+ * type, is a root the graph cannot build yet: asking for it fails with [MissingBindingException]
+ * naming the type. Those roots are:
+ * - session.SessionRepository (app.session4.AppSessionRepository needs the address, restaurant
+ *   and order stores), app.session.SessionCheckerRepository (no type in the tree; asked for by
+ *   FasterAnalyticsProvider), app.session7.SessionStore, retrofit2.Retrofit;
+ * - navigation.Navigator2, address3.SessionRepository2, discovery4.Clock2, storage.Storage,
+ *   location.LocationRepository, analytics.HttpAnalyticsTracker, altevio.AuthenticationFlow,
+ *   util.factory.Dependency, the app-level ViewModelProvider.Factory and the search component
+ *   (no implementation in the tree);
+ * - every member below whose implementation is still outside the build (see each section).
  */
 class DaggerAppComponent private constructor() {
 
@@ -73,6 +220,12 @@ class DaggerAppComponent private constructor() {
         @JvmStatic
         fun builder(): AppComponent.Builder = Builder()
     }
+
+    /**
+     * Thrown when a binding is requested whose type the application graph cannot build yet.
+     */
+    class MissingBindingException(type: String) :
+        IllegalStateException("$type has no binding in the application graph")
 
     private class Builder : AppComponent.Builder {
         private var applicationScope: CoroutineScope? = null
@@ -105,6 +258,8 @@ class DaggerAppComponent private constructor() {
         private val application: Application
     ) : AppComponent {
 
+        private fun missing(type: String): Nothing = throw MissingBindingException(type)
+
         // Single instances of the component.
 
         private val dispatcherProviderInstance: DispatcherProvider by lazy { DefaultDispatcherProvider() }
@@ -127,6 +282,24 @@ class DaggerAppComponent private constructor() {
 
         private val interceptorProviderInstance: InterceptorProvider by lazy { FlipperInterceptorProvider() }
 
+        private val buildConfigInstance: BuildConfigImpl by lazy { BuildConfigImpl() }
+
+        private val appInfoProviderInstance: AppInfoProvider by lazy {
+            AppInfoProviderImpl(application, buildConfigInstance)
+        }
+
+        private val debugConfigInstance: DebugConfig by lazy { AppDebugConfig(application) }
+
+        private val featureFlagStoreInstance: FeatureFlagStore by lazy {
+            SharedPreferencesFeatureFlagStore(application)
+        }
+
+        /** The internal-variant check: true for every build variant but release. */
+        private fun nonReleaseBuildCheck(): NonReleaseBuildCheck =
+            NonReleaseBuildCheck(buildConfigInstance.buildType)
+
+        private fun debugBuildCheck(): DebugBuildCheck = DebugBuildCheck(buildConfigInstance.buildType)
+
         /**
          * The application's unqualified SharedPreferences, from the app-level PreferencesProvider
          * module.
@@ -136,6 +309,116 @@ class DaggerAppComponent private constructor() {
 
         private val skipLoginHandlerInstance: SkipLoginHandler by lazy {
             SkipLoginHandlerImpl(SkipLoginPreferences(sharedPreferences()))
+        }
+
+        // Analytics and remote configuration.
+
+        private val sessionRepositoryInstance: session.SessionRepository by lazy {
+            missing("session.SessionRepository")
+        }
+
+        private val rememberMeSessionRepositoryInstance: rememberme.repository.SessionRepository by lazy {
+            LocalSessionRepository(missing("rememberme.storage.RememberMeDataSource"))
+        }
+
+        private fun sessionCheckerRepository(): app.session.SessionCheckerRepository =
+            missing("app.session.SessionCheckerRepository")
+
+        private val appDebugConfigInstance: AppDebugConfigType by lazy {
+            AppConfigImpl(application, SessionPrefsAdapter(logger()))
+        }
+
+        private fun appDebugConfig(): AppDebugConfigType = appDebugConfigInstance
+
+        private fun featureConfiguration(): FeatureConfiguration =
+            TrackingFactory.newInstance(featureFlagStoreInstance)
+
+        private val fasterAnalyticsProviderInstance: BaseAnalyticsProvider by lazy {
+            FasterAnalyticsProvider(
+                application,
+                sessionCheckerRepository(),
+                WatchdogExceptionReporter(RandomRateSampler()),
+                appInfoProviderInstance,
+                appDebugConfig(),
+                featureConfiguration()
+            )
+        }
+
+        private val analyticsTrackerInstance: analytics11.AnalyticsTracker by lazy {
+            AppAnalytics(
+                sessionRepositoryInstance,
+                fasterAnalyticsProviderInstance,
+                SharedPreferencesAnalyticsCache(application),
+                app.events4.ProviderValidator(),
+                DeviceSettingsReader(application)
+            )
+        }
+
+        private val fasterRemoteConfigServiceInstance: FasterRemoteConfigService by lazy {
+            AppFasterRemoteConfigService(
+                application,
+                fasterAnalyticsProviderInstance,
+                ConfigUsedAnalyticsListener(analyticsTrackerInstance),
+                FasterEventTracker(analyticsTrackerInstance),
+                nonReleaseBuildCheck(),
+                debugBuildCheck(),
+                featureFlagStoreInstance
+            )
+        }
+
+        private val tracerInstance: Tracer by lazy {
+            MarketDataFactory.provide(
+                MessagingFactory.newInstance(
+                    WatchdogAnalyticsTracker(analyticsTrackerInstance),
+                    WatchdogTraceSampler(
+                        RandomRateSampler(),
+                        RemoteSamplingRateProvider(RensaRix(fasterRemoteConfigServiceInstance))
+                    ),
+                    fasterRemoteConfigServiceInstance
+                )
+            )
+        }
+
+        private val processRestoreDetectionInstance: ProcessRestoreDetection by lazy {
+            ProcessRestoreDetectionService(application, tracerInstance)
+        }
+
+        private fun envVarReader(): EnvVarReader = missing("environmentvariables.EnvVarReader")
+
+        // Library start-up: one set per scope, as the multibinding modules contribute them.
+
+        private fun applicationInitializers(): Set<ApplicationLibraryInitializer> = emptySet()
+
+        private fun activityInitializers(): Set<AppLibraryInitializer> =
+            setOf(WatchdogInitializer(tracerInstance))
+
+        private fun backgroundServiceInitializers(): Set<ApplicationCoroutineInitializer> = emptySet()
+
+        private fun featureInitializers(): Set<ActivityLibraryInitializer> = emptySet()
+
+        private fun bugsnagInitializer(): ApplicationInitializer =
+            BugsnagInitializer(appDebugConfig(), buildConfigInstance, missing("sy2.a_2"))
+
+        private fun fasterEnvVarInitializer(): ApplicationInitializer =
+            EnvironmentInitializerAdapter(environmentVariablesInitializer())
+
+        private fun environmentVariablesInitializer(): EnvironmentVariablesInitializer =
+            missing("environmentvariables.EnvironmentVariablesInitializer")
+
+        private val libraryInitializerExecutorInstance: LibraryInitializerExecutor by lazy {
+            LibraryInitializerDefaultExecutor(
+                DefaultLibraryInitializerService(
+                    LibraryDependencySorter(),
+                    applicationInitializers(),
+                    activityInitializers(),
+                    backgroundServiceInitializers(),
+                    featureInitializers(),
+                    nonReleaseBuildCheck()
+                ),
+                dispatcherProviderInstance,
+                bugsnagInitializer(),
+                fasterEnvVarInitializer()
+            )
         }
 
         /**
@@ -155,105 +438,329 @@ class DaggerAppComponent private constructor() {
         private fun injectCustomApplication(instance: CustomApplication): CustomApplication {
             CustomApplicationInjector.injectActivityInjector(instance, dispatchingAndroidInjector())
             CustomApplicationInjector.injectServiceInjector(instance, interceptorProviderInstance)
+            CustomApplicationInjector.injectReceiverInjector(instance, libraryInitializerExecutorInstance)
+            CustomApplicationInjector.injectProviderInjector(instance, processRestoreDetectionInstance)
             return instance
         }
 
         // AuthenticationDependencies.
-        // Gaps: appInfoProvider, authRepository, saveGuestUserAction, navigator, featureNavigator,
-        // sessionInfo, screenConfigurer, webUrlProvider,
-        // sessionRepository, dependency, getAuthenticationMetadataUseCase, facebookLoginHandler,
-        // webViewNavigator, jwtAuthenticator, addressRepository, accountVerifier,
-        // googleLoginHandler, checkSession, remoteIdentityProviderRepository,
-        // authenticationRemoteConfigService, debugConfig, action, accountAuthService,
-        // identityProvidersUseCase, sessionViewModel, baseAnalyticsProvider, doubleOtpHelpConfig,
-        // analyticsEventTracker, locationProvider, accountSession, alvotiaService,
-        // validationService, sendUserAttributesEventUseCase, analyticsTracker,
-        // hasIdentityProvidersUseCase, getGuestUserAction, providerAvailabilityCheck.
 
         override fun context(): Context = application
 
-        override fun flavorConfig(): FlavorConfig = FlavorConfig
+        override fun appInfoProvider(): AppInfoProvider = appInfoProviderInstance
+
+        override fun authRepository(): AuthRepository = missing("authentication4.AuthRepository")
+
+        override fun saveGuestUserAction(): SaveGuestUserAction = SaveGuestUser(rememberMeSessionRepositoryInstance)
+
+        override fun bestAddressNavigator(): app.address.navigation.BestAddressNavigator =
+            app.providers.service.BestAddressNavigator()
+
+        override fun navigator(): Navigator2 = missing("navigation.Navigator2")
+
+        override fun featureNavigator(): FeatureNavigator = missing("payment.navigation.FeatureNavigator")
 
         override fun keyPairProvider(): KeyPairProvider = keyPairProviderInstance
 
+        override fun flavorConfig(): FlavorConfig = FlavorConfig
+
+        override fun sessionInfo(): SessionInfo = missing("analytics.tracking3.SessionInfo")
+
+        override fun screenConfigurer(): ScreenConfigurer = missing("navigation3.ScreenConfigurer")
+
+        override fun webUrlProvider(): WebUrlProvider = FasterWebUrlProvider(fasterRemoteConfigServiceInstance)
+
         override fun tokenStorage(): TokenStorage = tokenStorageInstance
+
+        override fun sessionRepository(): SessionRepository2 = missing("address3.SessionRepository2")
+
+        override fun dependency(): Dependency = missing("util.factory.Dependency")
+
+        override fun getAuthenticationMetadataUseCase(): GetAuthenticationMetadataUseCase =
+            missing("authentication.GetAuthenticationMetadataUseCase")
 
         override fun errorLogger(): ErrorLogger = errorLoggerInstance
 
+        override fun facebookLoginHandler(): FacebookLoginHandler = missing("app.facebook.FacebookLoginHandler")
+
+        override fun webViewNavigator(): WebViewNavigator = missing("app.webview.navigation.WebViewNavigator")
+
+        override fun jwtAuthenticator(): JwtAuthenticator = missing("auth2.JwtAuthenticator")
+
+        override fun addressRepository(): AddressRepository = missing("app.address.repository.AddressRepository")
+
+        override fun accountVerifier(): AccountVerifier = missing("account.verification.AccountVerifier")
+
+        override fun googleLoginHandler(): GoogleLoginHandler = missing("app.auth.google.GoogleLoginHandler")
+
+        override fun checkSession(): CheckSession = missing("app.feed.factory.CheckSession")
+
+        override fun remoteIdentityProviderRepository(): RemoteIdentityProviderRepository =
+            missing("identity.RemoteIdentityProviderRepository")
+
         override fun authenticationCache(): AuthenticationCache = authenticationCacheInstance
+
+        override fun authenticationRemoteConfigService(): AuthenticationRemoteConfigService =
+            AppAuthenticationRemoteConfigService(fasterRemoteConfigServiceInstance, envVarReader())
+
+        override fun debugConfig(): DebugConfig = debugConfigInstance
+
+        override fun action(): Action2 = missing("app.action3.Action2")
 
         override fun dispatcher(): DispatcherProvider = dispatcherProviderInstance
 
         override fun phoneNumberParser(): PhoneNumberParser = DefaultPhoneNumberParser()
 
+        override fun accountAuthService(): AccountAuthService = missing("auth.identity.AccountAuthService")
+
+        override fun identityProvidersUseCase(): IdentityProvidersUseCase =
+            FetchIdentityProviders(remoteIdentityProviderRepository())
+
+        override fun sessionViewModel(): SessionViewModel = missing("app.factory3.SessionViewModel")
+
+        override fun baseAnalyticsProvider(): BaseAnalyticsProvider = fasterAnalyticsProviderInstance
+
+        override fun doubleOtpHelpConfig(): DoubleOtpHelpConfig = AccountLoginConfig(fasterRemoteConfigServiceInstance)
+
+        override fun analyticsEventTracker(): AnalyticsTracker = missing("app.wiring2.AnalyticsTracker")
+
         override fun cryptoRsaUtils(): CryptoRsaUtils = cryptoRsaUtilsInstance
+
+        override fun locationProvider(): LocationProvider = missing("location.LocationProvider")
+
+        override fun accountSession(): AccountSession = missing("app.account.AccountSession")
 
         override fun skipLoginHandler(): SkipLoginHandler = skipLoginHandlerInstance
 
-        override fun bestAddressNavigator(): app.address.navigation.BestAddressNavigator =
-            app.providers.service.BestAddressNavigator()
+        override fun alvotiaService(): AlvotiaService = missing("app.alvotia.AlvotiaService")
 
-        // PluginFactoryProvider. Gap: pluginFactory (SummaryPlugin.PluginFactory has no
-        // implementation).
+        override fun validationService(): ValidationService =
+            missing("br.com.miretec.toolkit.validation.ValidationService")
+
+        override fun sendUserAttributesEventUseCase(): SendUserAttributesEventUseCase =
+            missing("app.wallet.di.SendUserAttributesEventUseCase")
+
+        override fun analyticsTracker(): analytics11.AnalyticsTracker = analyticsTrackerInstance
+
+        override fun hasIdentityProvidersUseCase(): HasIdentityProvidersUseCase =
+            HasIdentityProviders(remoteIdentityProviderRepository())
+
+        override fun getGuestUserAction(): GetGuestUserAction = GetGuestUser(rememberMeSessionRepositoryInstance)
+
+        override fun providerAvailabilityCheck(): ProviderAvailabilityCheck =
+            VerifyProviderAvailable(remoteIdentityProviderRepository())
+
+        // PluginFactoryProvider.
+
+        override val pluginFactory: SummaryPlugin.PluginFactory
+            get() = missing("summary.SummaryPlugin.PluginFactory")
 
         // DiscoveryPageDependencies, with ServiceLocator and SurveyDialogComponent.
-        // Gaps: dispatchers, errorReporter, featureFlagsService, checkoutNavigator,
-        // navigationRouter, logger, retrofit, tracer, trackingManager, storageAdapter,
-        // filterTracker, merchantRepository, cartRepository, userRepository, networkClient,
-        // httpClient, configProvider, stringProvider, userSession, refreshCheckoutAction,
-        // remoteConfig, addItemUseCase, authProvider, deepLinkHandler, cardStackConfig,
-        // locationRepository, currencyFormatter, cardStackRequestFactory;
-        // getSectionResponseParser, getLocale, getSectionDetailsResponseParser,
-        // getDynamicContentConfig, getQueryMapper, getCardEventSender, getClock,
-        // getSectionListMapper, getDiscoverySectionMapper; surveyQuestions, dialogImages,
-        // dialogTracking, dialogResponses.
+
+        override fun dispatchers(): OrderUuidUseCase = missing("reorder.OrderUuidUseCase")
+
+        override fun errorReporter(): ErrorReporter = missing("app.di.monitoring.ErrorReporter")
+
+        override fun featureFlagsService(): AddCheckoutItemsUseCase = missing("checkout.items.AddCheckoutItemsUseCase")
+
+        override fun checkoutNavigator(): CheckoutNavigator = missing("altevio.CheckoutNavigator")
+
+        override fun navigationRouter(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
+
+        override fun logger(): SessionStore = missing("app.session7.SessionStore")
+
+        override fun retrofit(): Retrofit = missing("retrofit2.Retrofit")
+
+        override fun tracer(): Tracer = tracerInstance
+
+        override fun trackingManager(): ItemActionHandler = missing("app.cart.tracking.ItemActionHandler")
+
+        override fun storageAdapter(): Storage = missing("storage.Storage")
+
+        override fun filterTracker(): FilterTracker = missing("app.search3.FilterTracker")
+
+        override fun merchantRepository(): AddressFormatter = missing("app.address.format.AddressFormatter")
+
+        override fun cartRepository(): GroceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
+
+        override fun userRepository(): FetchSession = missing("app.feed.factory.FetchSession")
+
+        override fun networkClient(): AnalyticsTracker = analyticsEventTracker()
+
+        override fun httpClient(): HttpAnalyticsTracker = missing("analytics.HttpAnalyticsTracker")
 
         override fun themeProvider(): OpeningTimeNavigator = RestaurantClosedNavigator()
 
+        override fun configProvider(): FeatureNavigator = featureNavigator()
+
+        override fun stringProvider(): PerformReOrderUseCase = missing("reorder.PerformReOrderUseCase")
+
+        override fun userSession(): Navigator2 = navigator()
+
+        override fun refreshCheckoutAction(): RefreshCheckoutAction = missing("checkout.items.RefreshCheckoutAction")
+
+        override fun remoteConfig(): AddressNavigator = missing("app.address.navigation.AddressNavigator")
+
+        override fun addItemUseCase(): AddItemUseCase = missing("app.checkout.cart.AddItemUseCase")
+
+        override fun authProvider(): EnvVarReader = envVarReader()
+
+        override fun deepLinkHandler(): UpdateItemQuantity = missing("checkout.items.UpdateItemQuantity")
+
+        override fun cardStackConfig(): CardStackConfig = missing("app.catalog.context.CardStackConfig")
+
+        override fun locationRepository(): LocationRepository = missing("location.LocationRepository")
+
+        override fun currencyFormatter(): ReOrderEventsRouter = missing("reorderevents.ReOrderEventsRouter")
+
         override fun schedulers(): FlavorConfig = FlavorConfig
+
+        override fun cardStackRequestFactory(): CardStackRequestFactory =
+            missing("discovery4.CardStackRequestFactory")
+
+        override fun getSectionResponseParser(): SectionResponseParser = missing("discovery4.SectionResponseParser")
+
+        override fun getLocale(): Locale2 = missing("discovery4.Locale2")
+
+        override fun getSectionDetailsResponseParser(): SectionDetailsResponseParser =
+            missing("discovery4.SectionDetailsResponseParser")
 
         override fun getErrorLogger(): app.factory.sync.ErrorLogger = syncErrorLoggerInstance
 
+        override fun getDynamicContentConfig(): DynamicContentConfig =
+            missing("app.dynamiccontent.DynamicContentConfig")
+
         override fun getDiscoverySectionEditor(): DiscoverySectionEditor = discoverySectionEditorInstance
+
+        override fun getQueryMapper(): QueryMapper = missing("app.discovery.query.QueryMapper")
+
+        override fun getCardEventSender(): CardEventSender = missing("app.card.metadata.CardEventSender")
+
+        override fun getClock(): Clock2 = missing("discovery4.Clock2")
+
+        override fun getSectionListMapper(): SectionListMapper = missing("app.discovery.section.SectionListMapper")
+
+        override fun getDiscoverySectionMapper(): DiscoverySectionMapper =
+            missing("app.injection.singleton.DiscoverySectionMapper")
+
+        override fun surveyQuestions(): FilterActionHandler = missing("app.filter.dispatch.FilterActionHandler")
+
+        override fun dialogImages(): FavoriteSwitcherDelegate = missing("app.feature.cards.FavoriteSwitcherDelegate")
+
+        override fun dialogTracking(): LikeSwitcherDelegate = missing("app.merchant.errors.LikeSwitcherDelegate")
+
+        override fun dialogResponses(): CardActionDispatcher = missing("app.action.handler.CardActionDispatcher")
 
         override fun dialogSuccess(): ErrorMessageBinder = FragmentErrorMessageBinder()
 
         // FavoritesDependencies.
-        // Gaps: getUserSession2, getTracker, getRouter, getDispatcherProvider, getLogger,
-        // getHttpClient2, getRetrofit, getAppConfig, getUserSession3, getUserRepository,
-        // getConfigProvider2, getLocationProvider3.
+
+        override fun getUserSession2(): Navigator2 = navigator()
+
+        override fun getTracker(): FavoriteIdsSource = missing("app.favorite.FavoriteIdsSource")
+
+        override fun getRouter(): ObserveLoggedIn = missing("app.feed.factory.ObserveLoggedIn")
 
         override fun getSchedulers(): FlavorConfig = FlavorConfig
 
+        override fun getDispatcherProvider(): ErrorReporter = errorReporter()
+
+        override fun getLogger(): SessionStore = logger()
+
         override fun getOrderDependencies(): TabOriginMapper = TabOriginMapperImpl()
 
+        override fun getHttpClient2(): analytics11.AnalyticsTracker = analyticsTrackerInstance
+
+        override fun getRetrofit(): Retrofit = retrofit()
+
+        override fun getAppConfig(): SessionRepository2 = sessionRepository()
+
         override fun getTimeProvider(): DispatcherProvider = dispatcherProviderInstance
+
+        override fun getUserSession3(): ObserveSession = missing("app.feed.factory.ObserveSession")
+
+        override fun getUserRepository(): FetchSession = userRepository()
+
+        override fun getConfigProvider2(): CardStackRequestFactory = cardStackRequestFactory()
+
+        override fun getLocationProvider3(): CardStackConfig = cardStackConfig()
 
         override fun getFeatureFlags2(): StringResolver = ContextStringResourceProvider(application)
 
         // QuavoNorDependencies.
-        // Gaps: getPreferences, getAppTracker, getNavigationRouter, getLocationProvider,
-        // getViewModelFactory, getUserSession2, getConfigProvider, getNetworkClient.
 
-        // QrCodeCheckoutDependencies.
-        // Gaps: viewModelFactory, navigator, networkClient, configProvider, preferences.
+        override fun getPreferences(): PaymentNavigator = missing("payment.navigation.PaymentNavigator")
+
+        override fun getAppTracker(): AccountSnapshotLoader = accountSnapshotLoader()
+
+        override fun getNavigationRouter(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
+
+        override fun getLocationProvider(): AuthenticationNavigator =
+            missing("payment.navigation.AuthenticationNavigator")
+
+        override fun getViewModelFactory(): ViewModelProvider.Factory =
+            missing("androidx.lifecycle.ViewModelProvider.Factory")
+
+        override fun getConfigProvider(): FeatureNavigator = featureNavigator()
+
+        override fun getNetworkClient(): AnalyticsTracker = analyticsEventTracker()
+
+        // QrCodeCheckoutDependencies (navigator, networkClient and configProvider are above).
+
+        override fun viewModelFactory(): ViewModelProvider.Factory = getViewModelFactory()
+
+        override fun preferences(): PaymentNavigator = getPreferences()
 
         // PinDependencies (errorLogger, cryptoRsaUtils, keyPairProvider, tokenStorage,
-        // phoneNumberParser are shared with the authentication members above).
-        // Gaps: preconditionTwoFaSource, sessionViewModel, twoFactorRepository,
-        // authTrackingWatchdog, pinTrackingWatchdog, fasterRemoteConfigService, retrofit,
-        // identityDataSource, getAnalyticsTracker, analytics, screenConfigurer, helpNavigator,
-        // accountSnapshotLoader, appInfoProvider, userAccountSource, sessionInfo, navigator,
-        // sessionRepository, userDataRepository.
+        // phoneNumberParser, sessionViewModel, screenConfigurer, appInfoProvider, sessionInfo,
+        // navigator and sessionRepository are above).
+
+        override fun preconditionTwoFaSource(): PreconditionTwoFaSource =
+            missing("app.userdata.UserDataRepository.PreconditionTwoFaSource")
+
+        override fun twoFactorRepository(): TwoFactorRepository = missing("app.session.di2.TwoFactorRepository")
+
+        override fun authTrackingWatchdog(): TrackingWatchdog<ValidatePinOperation, AuthError> =
+            missing("app.tracking2.TrackingWatchdog<ValidatePinOperation, AuthError>")
+
+        override fun pinTrackingWatchdog(): TrackingWatchdog<TwoFactorPinType, PinError> =
+            missing("app.tracking2.TrackingWatchdog<TwoFactorPinType, PinError>")
+
+        override fun fasterRemoteConfigService(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
+
+        override fun identityDataSource(): IdentityDataSource = missing("identity.data.IdentityDataSource")
+
+        override fun getAnalyticsTracker(): AnalyticsTracker = analyticsEventTracker()
+
+        override fun analytics(): analytics11.AnalyticsTracker = analyticsTrackerInstance
+
+        override fun helpNavigator(): HelpRouter = missing("app.help3.HelpRouter")
+
+        override fun accountSnapshotLoader(): AccountSnapshotLoader = missing("account.actions.AccountSnapshotLoader")
+
+        override fun userAccountSource(): UserAccountSource =
+            missing("app.userdata.UserDataRepository.UserAccountSource")
+
+        override fun userDataRepository(): UserDataRepository = missing("app.userdata.UserDataRepository")
 
         // WaitingPaymentDependencies.
-        // Gaps: getNetworkClient, getViewModelFactory, getResourceProvider, getCardRepository,
-        // getUserSession2, getNavigator (altevio.AuthenticationFlow has no implementation),
-        // getConfigurationProvider, getPaymentRepository.
 
         override fun getApplication(): Application = application
 
-        // SearchComponent.SearchComponentFactory. Gap: builder (no generated search component
-        // in the tree).
+        override fun getResourceProvider(): HelpRouter = helpNavigator()
+
+        override fun getCardRepository(): OrderListNavigator = missing("app.banner3.OrderListNavigator")
+
+        override fun getNavigator(): AuthenticationFlow = missing("altevio.AuthenticationFlow")
+
+        override fun getConfigurationProvider(): DefaultFeatureFlagCheckContract =
+            missing("order.details.di.DefaultFeatureFlagCheckContract")
+
+        override fun getPaymentRepository(): WaitingNavigator = missing("app.provider.service.WaitingNavigator")
+
+        // SearchComponent.SearchComponentFactory.
+
+        override fun builder(): SearchComponent.SearchComponentBuilder =
+            missing("search.di.SearchComponent.SearchComponentBuilder")
     }
 }

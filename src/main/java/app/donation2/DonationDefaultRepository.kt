@@ -50,7 +50,7 @@ internal class DonationDefaultRepository(
     private fun mapError(error: ErrorModel): ButtonAction =
         when {
             // Only retryable network errors offer Confirm; every other error maps to Dismiss.
-            error is ErrorModel.NetworkError && error.isRetryable() -> ButtonAction.Confirm
+            error is ErrorModel.NetworkError && error.isRetryable -> ButtonAction.Confirm
             else -> ButtonAction.Dismiss
         }
 }

@@ -12,7 +12,7 @@ import app.card.metadata.CardMetadataProvider
 internal class EmptyStateCard(
     private val cardId: String,
     private val sectionId: String?,
-    private val metadata: CardMetadata
+    override val metadata: CardMetadata
 ) : StatefulCard, CardMetadataProvider {
 
     private val emptyValue = "empty"
@@ -36,10 +36,6 @@ internal class EmptyStateCard(
 
     override fun getSectionId(): String? {
         return sectionId
-    }
-
-    override fun getMetadata(): CardMetadata {
-        return metadata
     }
 
     override fun equals(other: Any?): Boolean {

@@ -59,8 +59,8 @@ class FacebookLoginManager(
 	}
 
 	private fun hasRequiredPermissions(
-		grantedPermissions: Set<String>,
-		recentlyDeniedPermissions: Set<String>,
+		grantedPermissions: Set<String?>,
+		recentlyDeniedPermissions: Set<String?>,
 		verifyByDeniedPermissions: Boolean,
 	): Boolean {
 		// Compares only how many permissions there are, not which ones. For example, 2 granted of
@@ -184,7 +184,7 @@ class FacebookLoginManager(
 				)
 				pendingResult.getAndSet(null)?.resume(fbSession)
 			} else {
-				facebookLogout.logOut()
+				facebookLogout.logOut2()
 				pendingResult.getAndSet(null)?.resume(SessionResult.Pending)
 			}
 		}

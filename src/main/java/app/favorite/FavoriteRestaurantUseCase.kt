@@ -3,6 +3,7 @@ package app.favorite
 import account.actions.AccountSnapshotLoader
 import app.di.config.FavoriteErrorLogger
 import app.result2.Result2
+import app.result2.whenFailure
 import app.userpreferences.UserPreferences
 import favorite.badge.FavoriteBadgeResult
 import favorite.domain.ItemByUuidAction
@@ -18,14 +19,14 @@ class FavoriteRestaurantUseCase(
       * are logged and then passed through unchanged.
       */
      override suspend operator fun invoke(uuid: String): Result2<Unit, FavoriteBadgeResult> {
-        val user = getAccount().valueOrNull
+        val user = getAccount().getOrNull()
         if (user == null) {
-            return FavoriteBadgeResult.Empty.asFailure()
+            return Result2.Failure(FavoriteBadgeResult.Empty)
         }
 
         return favoriteRepository
             .fetchNotificationsStatus(uuid)
-            .ifFailure { error ->
+            .whenFailure { error ->
                 favoriteLogger.logSaveError(error)
             }
     }

@@ -26,8 +26,8 @@ class ShouldShowFeedBadgeInProfile(
                     ?.let { isUnseenFeed(it) }
                     ?.let { isUnseenFeed ->
                         FavoriteProfileBadge(
-							shouldShowBadge = isUnseenFeed,
-							badgeText = stringResourceProvider.getString(FavoriteButtonStrings.feedBadgeText)
+							isVisible = isUnseenFeed,
+							content = stringResourceProvider.getString(FavoriteButtonStrings.feedBadgeText)
 						)
                     } ?: noBadge()
             }
@@ -43,7 +43,7 @@ class ShouldShowFeedBadgeInProfile(
 	}
 
     private fun noBadge() = FavoriteProfileBadge(
-		shouldShowBadge = false,
-		badgeText = ""
+		isVisible = false,
+		content = ""
 	)
 }

@@ -31,15 +31,15 @@ class ShouldShowProfileFavoriteBadge(
                 // conditions hold.
                 when {
                     isNotFavorite -> FavoriteProfileBadge(
-                        shouldShowBadge = true,
-                        customText = stringResourceProvider.getString(
+                        isVisible = true,
+                        content = stringResourceProvider.getString(
                             FavoriteButtonStrings.profileFavoriteBadgeText
                         )
                     )
                     
                     isNormalBadge -> FavoriteProfileBadge(
-                        shouldShowBadge = true,
-                        customText = "1"
+                        isVisible = true,
+                        content = "1"
                     )
                     else -> defaultBadge()
                 }

@@ -7,7 +7,7 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.feed.view.FeedFragment
 import lordeno.NavTabResolver
 import navigation.Navigator2
-import navigation.TransitionType
+import app.navigation4.TransitionType
 
 class FeedNavigatorImpl(
     private val navigator: Navigator2,

@@ -27,7 +27,7 @@ import com.evvedex.movilepaysdk.view.EvveDexNearRestaurantBottomDialog
 
 import app.analytics7.AnalyticsEventLogger
 import app.analytics7.WalletAction
-import sdk.SdkConfig
+import com.alvotia.core.SdkConfig
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

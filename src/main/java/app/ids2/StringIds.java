@@ -223,4 +223,8 @@ public final class StringIds {
     public static final @StringRes int textLowerZ0 = 2131821224;
     public static final @StringRes int textLowerZ1 = 2131821286;
     public static final @StringRes int textLowerZ2 = 2131822185;
+    public static final @StringRes int timeRangeFormat = br.com.miretec.R.string.checkout_time_range_format;
+    public static final @StringRes int pageTitle = br.com.miretec.R.string.checkout_page_title;
+    public static final @StringRes int nextStepButtonTitle = br.com.miretec.R.string.checkout_next_step_button_title;
+    public static final @StringRes int bridaNixNextStepButtonTitle = br.com.miretec.R.string.checkout_bridanix_next_step_button_title;
 }

@@ -19,3 +19,10 @@ class PlatformLocaleProvider : PlatformLocaleConverter {
         return JavaLocale(Locale.forLanguageTag(languageTag))
     }
 }
+
+/**
+ * Gives the platform's locale converter.
+ */
+object CardStackRequestFactory {
+    fun platformLocaleConverter(): PlatformLocaleConverter = PlatformLocaleProvider()
+}

@@ -31,8 +31,8 @@ class EmbeddedAddressMapper : AddressMapper<EmbeddedAddress?> {
         return from?.run {
             // The complement field is carried into formattedAddress as it stands.
             MerchantAddress(
-                number = streetNumber,
-                formattedAddress = complement,
+                streetNumber = streetNumber,
+                complement = complement,
                 location = location.toLocationModel()
             )
         }

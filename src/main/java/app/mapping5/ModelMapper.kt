@@ -18,6 +18,6 @@ class ModelMapper: Mapper<Address2, AddressModel> {
             state = from.state,
             latitude = from.latitude,
             longitude = from.longitude,
-            isAccurate = from.isAccurate
+            isAccurate = from.accurate
         )
 }

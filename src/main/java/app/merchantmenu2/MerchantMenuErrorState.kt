@@ -12,7 +12,7 @@ sealed class MerchantMenuErrorState {
          * Any ErrorModel that is not an ErrorModel.NetworkError returns false.
          */
         fun isRetryable() =
-            (error is ErrorModel.NetworkError && error.isRetryable())
+            (error is ErrorModel.NetworkError && error.isRetryable)
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

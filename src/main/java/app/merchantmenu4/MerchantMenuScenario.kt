@@ -15,6 +15,6 @@ sealed class MerchantMenuScenario : LoggableError {
         /**
          * There are no parameters to attach, so this case always logs an empty map.
          */
-        override val logParameters: Map<String, String?> = MapUtils.emptyMap()
+        override val logParameters: Map<String, String>? = MapUtils.emptyMap()
     }
 }

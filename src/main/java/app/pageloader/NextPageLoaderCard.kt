@@ -16,11 +16,13 @@ data class NextPageLoaderCard(
     /**
      * The title is always the fixed type string, and the subtitle carries the id.
      */
-    override fun getTitle(): String = type
+    override val title: String get() = type
 
-    override fun getSubtitle(): String = cardId
+    override val subtitle: String get() = cardId
 
-    override fun getBadge(): String = tag
+    override val badge: String get() = tag
+
+    override val actionUrl: String? get() = null
 
     fun getPage(): Int = page
 }

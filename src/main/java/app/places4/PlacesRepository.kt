@@ -16,7 +16,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import config.flavor.FlavorConfig
-import debug.DebugConfig
+import app.debug.DebugConfig
 import error.logging.ErrorLogDispatcher
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -40,7 +40,7 @@ class PlacesRepository(
             // A stored key of the literal text "null" counts as missing
             val apiKey: String = (if (googlePlacesKey == "null") null else googlePlacesKey).let {
                 // With no stored key, the debug default key is used.
-                it ?: debugConfig.getDefaultPlacesKey()
+                it ?: debugConfig.googlePlacesKey
             }
             Places.initialize(applicationContext, apiKey)
         }

@@ -2,6 +2,7 @@ package app.providers3
 
 import app.cart.Cart
 import app.checkout.mediator.CheckoutUpdateMediator
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.m0_2
 
 class CheckoutFlowProvider(
@@ -11,6 +12,6 @@ class CheckoutFlowProvider(
      * Returns the mediator's cart flow as is.
      */
     override fun invoke(): m0_2<Cart> {
-        return checkoutMediator.observeCart()
+        return checkoutMediator.observeCart().filterNotNull()
     }
 }

@@ -10,6 +10,6 @@ class CheckoutSessionProvider(
      * Delegates directly to the mediator's getCurrentCart.
      */
     override suspend fun invoke(): Cart {
-        return checkoutMediator.getCurrentCart()
+        return checkNotNull(checkoutMediator.getCurrentCart()) { "No current cart" }
     }
 }

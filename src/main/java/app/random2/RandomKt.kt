@@ -1,8 +1,7 @@
 package app.random2
 
-import range.DeliveryTime
 
-public fun RandomSource.nextIntInRange(range: DeliveryTime): Int {
+public fun RandomSource.nextIntInRange(range: IntRange): Int {
 
     if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
     // The inclusive end becomes an exclusive until. endInclusive + 1 would overflow at

@@ -2,8 +2,6 @@ package app.random2
 
 import java.io.Serializable
 
-import platform.PlatformDefaults
-
 public abstract class RandomSource {
     public open fun nextIntRange(from: Int, until: Int): Int {
         checkRangeNotEmpty(from, until)
@@ -55,7 +53,7 @@ public abstract class RandomSource {
      * Shared default that forwards every call to the platform source.
      */
     public companion object Default : RandomSource(), Serializable {
-        private val platformRandom: RandomSource = PlatformDefaults.instance.defaultRandom()
+        private val platformRandom: RandomSource = PlatformRandom()
 
         override fun nextBits(bitCount: Int): Int = platformRandom.nextBits(bitCount)
 

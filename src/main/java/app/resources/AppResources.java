@@ -165,6 +165,15 @@ public final class AppResources {
         public static final int merchant_menu_groceries_delivery_methods_row = R.layout.merchant_menu_groceries_delivery_methods_row;
         public static final int rectangle_price_tag = R.layout.rectangle_price_tag;
         public static final int social_card_post_detail = R.layout.social_card_post_detail;
+        public static final int card_header = R.layout.card_header;
+        public static final int font_icon_item = R.layout.font_icon_item;
+        public static final int image_item = R.layout.image_item;
+        public static final int lottie = R.layout.lottie;
+        public static final int lottie_status = R.layout.lottie_status;
+        public static final int post_detail_screen = R.layout.post_detail_screen;
+        public static final int recycler_header = R.layout.recycler_header;
+        public static final int text_image = R.layout.text_image;
+        public static final int unavailable_item = R.layout.unavailable_item;
     }
 
     public static final class BindingVariables {

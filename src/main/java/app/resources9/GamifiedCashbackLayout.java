@@ -7,6 +7,10 @@ import br.com.miretec.R;
  */
 public final class GamifiedCashbackLayout {
     public static final int progress = R.layout.order_progress;
+    public static final int actionCard = R.layout.action_card;
+    public static final int cardHeader = R.layout.order_card_header;
+    public static final int itemHeader = R.layout.item_header;
+    public static final int waitingContent = R.layout.waiting_content;
 
     private GamifiedCashbackLayout() {
     }

@@ -12,5 +12,5 @@ class WellaRiaRepositoryImpl constructor(
      */
     override suspend fun submitDocument(document: String) = localDataSource.saveLastUsedDocument(document)
 
-    override suspend fun getDocumentText(): String? = localDataSource.getLastUsedDocument()
+    override suspend fun getDocumentText(): String = localDataSource.getLastUsedDocument().orEmpty()
 }

@@ -39,8 +39,8 @@ import designsystem.AppColors
 import designsystem.AppDimens
 import designsystem.AppTypography
 import icons.AppIcon
-import icons.IconSize
-import icons.IconStyle
+import seekbar.IconSize
+import seekbar.IconStyle
 import imagesize.ImageSize
 import image.loading.ImageUrlBuilder
 import home.trendingcarousel.TrendingEvdaDorItem

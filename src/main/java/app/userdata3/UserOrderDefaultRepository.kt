@@ -16,8 +16,8 @@ class UserOrderDefaultRepository(
     mapper: UserOrdersMapper
 ) : NamespaceRepository<List<UserOrderModel>, GenericException>(
     remote = remote,
-    cacheDataSource = cache,
-    configCache = config,
+    cache = cache,
+    config = config,
     mapper = mapper,
     namespace = UserNamespaces.USER_ORDERS
 ), UserOrderRepository {

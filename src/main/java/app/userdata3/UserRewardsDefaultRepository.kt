@@ -17,8 +17,8 @@ class UserRewardsDefaultRepository(
     mapper: UserRewardsMapper
 ) : NamespaceRepository<UserRewardsModel, UserRewardsException>(
     remote = remote,
-    cacheDataSource = cache,
-    configCache = userDataConfig,
+    cache = cache,
+    config = userDataConfig,
     mapper = mapper,
     namespace = UserNamespaces.REWARDS
 ), UserRewardsRepository {

@@ -11,3 +11,8 @@ internal open class ReadOnlyListView<T>(private val delegate: List<T>) : Abstrac
      */
     override fun get(index: Int): T = delegate[reverseElementIndex(index)]
 }
+
+// Index of the same element counted from the other end (the standard library keeps its own copy private).
+private fun List<*>.reverseElementIndex(index: Int): Int =
+    if (index in 0..lastIndex) lastIndex - index
+    else throw IndexOutOfBoundsException("Element index $index must be in range [${0..lastIndex}].")

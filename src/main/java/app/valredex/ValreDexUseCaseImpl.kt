@@ -6,7 +6,7 @@ import app.campaign3.ValreDexModel
 import app.campaign3.CampaignScreen
 import app.campaign3.StoreType
 import app.campaign4.findFirstWithAnyTag
-import app.valredex.data.ValreDexRepository
+import valredex.data.repository.ValreDexRepository
 import app.factory.network.ItemTagAutomationFlags
 import app.feed.factory.FetchSession
 import app.resources16.ColorResourceIds

@@ -12,10 +12,10 @@ class WebViewRouteHandler(private val webViewNavigator: WebViewNavigator) : Rout
             false
         } else {
             webViewNavigator.showWebView(
-                source = HelpSection.NONE,
+                webFragmentType = HelpSection.NONE,
                 title = route.title,
                 url = route.url,
-                openInSafeMode = true
+                showAsSimpleFragment = true
             )
             true
         }

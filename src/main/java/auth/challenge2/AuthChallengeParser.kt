@@ -50,9 +50,9 @@ fun parseChallenges(challenges: List<String>): ArrayList<AuthChallenge> {
     val result = arrayListOf<AuthChallenge>()
     for(challengeType in challenges) {
         // Values that match no known AuthChallengeType are dropped.
-        val type = AuthChallengeType.lookup.fromValue(challengeType)
+        val type = AuthChallengeType.fromValue(challengeType)
         if(type != null) {
-            result.add(AuthChallenge(requiredAction = type))
+            result.add(AuthChallenge(authChallengeType = type))
         }
     }
     return result
@@ -69,9 +69,9 @@ fun parseChallengeTokens(challenges: List<String>): List<AuthChallenge> {
 
         // A value without a colon has no second token and is skipped here.
         if (rawChallenge != null && challengeValue != null) {
-            val requiredAction = AuthChallengeType.lookup.fromValue(rawChallenge)
+            val requiredAction = AuthChallengeType.fromValue(rawChallenge)
             if(requiredAction != null) {
-                result.add(AuthChallenge(requiredAction = requiredAction, confirmationTokenHash = challengeValue))
+                result.add(AuthChallenge(authChallengeType = requiredAction, challengeMasked = challengeValue))
             }
         }
     }

@@ -24,8 +24,8 @@ internal class IdentityProviderTypeMapper :
             AuthorizationIdentity(
                 identityProvider = when (it.name) {
                     "CONTINUE_AS" -> AuthIdentityProvider.ContinueAs
-                    "OTP" -> AuthIdentityProvider.Otp
-                    else -> AuthIdentityProvider.Other
+                    "OTP" -> AuthIdentityProvider.Unspecified
+                    else -> AuthIdentityProvider.NotDefined
                 },
                 accountId = it.accountId,
                 accountName = it.accountName

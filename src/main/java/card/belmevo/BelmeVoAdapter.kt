@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
 import app.databinding2.ProfileHeaderBinding
 import app.belmevo.BelmeVoItemCardData
-import app.ui.AppResources
+import app.resources.AppResources
 import app.ui.attrs.setMargins
 import app.ui.attrs.setPadding
 import app.ui.bindingRootContext

@@ -3,7 +3,7 @@ package checkout.deliverymethods
 import app.cart.CartModel
 import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
-import app.cart.DeliveryModel2.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import app.cart.DeliveryModel.ResolvedDeliveryMethod
 import app.cart.DeliveryModel.ResolvedDeliveryMethod.ResolvedOnDemand
 import app.cart.DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot

@@ -23,7 +23,7 @@ internal class SetDocumentUpdater(
     ) {
         // Nested copies rebuild checkout, offline cart and customer, leaving every other field as
         // it was, including suggestedDocumentNumber.
-        updateCheckout(updateCheckoutHandler) { checkout ->
+        updateCart(updateCheckoutHandler) { checkout ->
             checkout.copy(
                 offlineCart = checkout.offlineCart.copy(
                     customer = checkout.offlineCart.customer.copy(

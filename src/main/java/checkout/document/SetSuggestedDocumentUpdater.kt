@@ -23,7 +23,7 @@ internal class SetSuggestedDocumentUpdater(
     ) {
         // Nested copies keep selectedDocumentNumber and every other field, so suggesting a number
         // never overwrites the user's choice.
-        updateCheckout(updateCheckoutHandler) { checkout ->
+        updateCart(updateCheckoutHandler) { checkout ->
             checkout.copy(
                 offlineCart = checkout.offlineCart.copy(
                     customer = checkout.offlineCart.customer.copy(

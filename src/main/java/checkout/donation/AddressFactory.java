@@ -12,7 +12,7 @@ import z53.e_2;
  * Unlike the sibling factories, the registry provider comes first here, followed by the payment
  * use case.
  */
-public final class AddressFactory implements e_2<AddressRepository> {
+public final class AddressFactory implements e_2<ExecuteDonation> {
   private final a_2<EventsRouterRegistry> accountProvider;
 
   private final a_2<ProcessPaymentUseCase> localeProvider;
@@ -28,13 +28,13 @@ public final class AddressFactory implements e_2<AddressRepository> {
     return new AddressFactory(accountProvider, localeProvider);
   }
 
-  public static AddressRepository newInstance(EventsRouterRegistry eventsRouterRegistry,
+  public static ExecuteDonation newInstance(EventsRouterRegistry eventsRouterRegistry,
       ProcessPaymentUseCase processPaymentUseCase) {
-    return new AddressRepository(eventsRouterRegistry, processPaymentUseCase);
+    return new ExecuteDonation(eventsRouterRegistry, processPaymentUseCase);
   }
 
   @Override
-  public AddressRepository get() {
+  public ExecuteDonation get() {
     // Argument order follows the constructor: registry first, then the process payment use case.
     return newInstance(accountProvider.get(), localeProvider.get());
   }

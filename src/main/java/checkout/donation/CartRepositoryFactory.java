@@ -9,7 +9,7 @@ import z53.e_2;
 /**
  * Produces a new CartRepository around whatever RangeCounter the provider yields on each call.
  */
-public final class CartRepositoryFactory implements e_2<CartRepository> {
+public final class CartRepositoryFactory implements e_2<WeightedCampaignSelector> {
   private final a_2<RangeCounter> storeProvider;
 
   public CartRepositoryFactory(a_2<RangeCounter> storeProvider) {
@@ -20,12 +20,12 @@ public final class CartRepositoryFactory implements e_2<CartRepository> {
     return new CartRepositoryFactory(storeProvider);
   }
 
-  public static CartRepository newInstance(RangeCounter rangeCounter) {
-    return new CartRepository(rangeCounter);
+  public static WeightedCampaignSelector newInstance(RangeCounter rangeCounter) {
+    return new WeightedCampaignSelector(rangeCounter);
   }
 
   @Override
-  public CartRepository get() {
+  public WeightedCampaignSelector get() {
     return newInstance(storeProvider.get());
   }
 }

@@ -9,10 +9,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Creates a new CheckoutData per get call; the mediator argument comes before the registry
+ * Creates a new SetDonationConfiguration per get call; the mediator argument comes before the registry
  * argument.
  */
-public final class CheckoutDataFactory implements e_2<CheckoutData> {
+public final class CheckoutDataFactory implements e_2<SetDonationConfiguration> {
   private final a_2<EventsRouterRegistry> accountProvider;
 
   private final a_2<CheckoutUpdateMediator> sessionProvider;
@@ -28,13 +28,13 @@ public final class CheckoutDataFactory implements e_2<CheckoutData> {
     return new CheckoutDataFactory(sessionProvider, accountProvider);
   }
 
-  public static CheckoutData newInstance(CheckoutUpdateMediator checkoutMediator,
+  public static SetDonationConfiguration newInstance(CheckoutUpdateMediator checkoutMediator,
       EventsRouterRegistry eventEmittersHolder) {
-    return new CheckoutData(checkoutMediator, eventEmittersHolder);
+    return new SetDonationConfiguration(checkoutMediator, eventEmittersHolder);
   }
 
   @Override
-  public CheckoutData get() {
+  public SetDonationConfiguration get() {
     // Each call asks both providers again, so no instance is shared through this factory.
     return newInstance(sessionProvider.get(), accountProvider.get());
   }

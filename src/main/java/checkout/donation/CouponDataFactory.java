@@ -9,9 +9,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Creates a new CouponData per get call, taking the mediator first and the event registry second.
+ * Creates a new SetIsFirstDonationInteraction per get call, taking the mediator first and the event registry second.
  */
-public final class CouponDataFactory implements e_2<CouponData> {
+public final class CouponDataFactory implements e_2<SetIsFirstDonationInteraction> {
   private final a_2<EventsRouterRegistry> accountProvider;
 
   private final a_2<CheckoutUpdateMediator> sessionProvider;
@@ -27,13 +27,13 @@ public final class CouponDataFactory implements e_2<CouponData> {
     return new CouponDataFactory(sessionProvider, accountProvider);
   }
 
-  public static CouponData newInstance(CheckoutUpdateMediator checkoutMediator,
+  public static SetIsFirstDonationInteraction newInstance(CheckoutUpdateMediator checkoutMediator,
       EventsRouterRegistry eventEmittersHolder) {
-    return new CouponData(checkoutMediator, eventEmittersHolder);
+    return new SetIsFirstDonationInteraction(checkoutMediator, eventEmittersHolder);
   }
 
   @Override
-  public CouponData get() {
+  public SetIsFirstDonationInteraction get() {
     // Providers are queried on every call, so nothing is retained between calls.
     return newInstance(sessionProvider.get(), accountProvider.get());
   }

@@ -9,9 +9,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Creates a new SetRoundUpDonationChecked per get call from the mediator and registry providers.
+ * Creates a new SetIsRoundUpDonationChecked per get call from the mediator and registry providers.
  */
-public final class PaymentDataFactory implements e_2<SetRoundUpDonationChecked> {
+public final class PaymentDataFactory implements e_2<SetIsRoundUpDonationChecked> {
   private final a_2<EventsRouterRegistry> accountProvider;
 
   private final a_2<CheckoutUpdateMediator> sessionProvider;
@@ -27,13 +27,13 @@ public final class PaymentDataFactory implements e_2<SetRoundUpDonationChecked> 
     return new PaymentDataFactory(sessionProvider, accountProvider);
   }
 
-  public static SetRoundUpDonationChecked newInstance(CheckoutUpdateMediator checkoutMediator,
+  public static SetIsRoundUpDonationChecked newInstance(CheckoutUpdateMediator checkoutMediator,
       EventsRouterRegistry eventEmittersHolder) {
-    return new SetRoundUpDonationChecked(checkoutMediator, eventEmittersHolder);
+    return new SetIsRoundUpDonationChecked(checkoutMediator, eventEmittersHolder);
   }
 
   @Override
-  public SetRoundUpDonationChecked get() {
+  public SetIsRoundUpDonationChecked get() {
     // Mediator is passed before registry; swapping the two would not compile because the types
     // differ.
     return newInstance(sessionProvider.get(), accountProvider.get());

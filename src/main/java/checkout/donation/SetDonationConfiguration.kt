@@ -7,8 +7,8 @@ import app.checkout.usecase2.UpdateCheckoutHandler
 import app.events2.EventsRouterRegistry
 
 class SetDonationConfiguration(
-    override val checkoutMediator: CheckoutUpdateMediator,
-    override val eventEmittersHolder: EventsRouterRegistry,
+    override val cartRepository: CheckoutUpdateMediator,
+    override val checkoutGateway: EventsRouterRegistry,
 ) : BaseCheckoutUseCase(), SetDonationConfigurationUseCase {
     /**
      * Copies only pluginConfig and allowedPaymentMethodsMessage into the donation state. Every
@@ -17,7 +17,7 @@ class SetDonationConfiguration(
     override suspend fun invoke(
         updateCheckoutHandler: UpdateCheckoutHandler,
         donationConfiguration: DonationConfigurationModel,
-    ) = updateCheckout(updateCheckoutHandler) { cartData ->
+    ) = updateCart(updateCheckoutHandler) { cartData ->
         cartData.copy(
             offlineCart = cartData.offlineCart.copy(
                 donation = cartData.offlineCart.donation.copy(

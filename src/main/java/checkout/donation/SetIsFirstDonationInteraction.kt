@@ -6,8 +6,8 @@ import app.checkout.usecase2.UpdateCheckoutHandler
 import app.events2.EventsRouterRegistry
 
 class SetIsFirstDonationInteraction(
-    override val checkoutMediator: CheckoutUpdateMediator,
-    override val eventEmittersHolder: EventsRouterRegistry,
+    override val cartRepository: CheckoutUpdateMediator,
+    override val checkoutGateway: EventsRouterRegistry,
 ) : BaseCheckoutUseCase(), SetFirstDonationInteractionUseCase {
     /**
      * Only isFirstPluginInteraction changes. The nested copies carry the rest of the cart and
@@ -16,7 +16,7 @@ class SetIsFirstDonationInteraction(
     override suspend fun invoke(
         updateCheckoutHandler: UpdateCheckoutHandler,
         isFirstInteraction: Boolean,
-    ) = updateCheckout(updateCheckoutHandler) { cartData ->
+    ) = updateCart(updateCheckoutHandler) { cartData ->
         cartData.copy(
             offlineCart = cartData.offlineCart.copy(
                 donation = cartData.offlineCart.donation.copy(

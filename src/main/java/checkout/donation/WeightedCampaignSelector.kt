@@ -9,7 +9,7 @@ import checkout.state.CartStatus
  * Selects a donation campaign using **weighted distribution**.
  * Each campaign is repeated as many times as its weight before an index is chosen.
  */
-class WeightedCampaignSelector(
+internal class WeightedCampaignSelector(
     private val indexChooser: RangeCounter,
 ) : ChooseDonationCampaignUseCase {
     /**
@@ -18,7 +18,7 @@ class WeightedCampaignSelector(
      */
     private fun List<DonationConfigurationModel.DonationCampaignModel>.pickWeightedCampaign(): DonationConfigurationModel.DonationCampaignModel {
         val weightedOffers = expandByWeight(this)
-        val selectedIndex = indexChooser.choose(weightedOffers.indices)
+        val selectedIndex = indexChooser.count(weightedOffers.indices)
 
         return weightedOffers[selectedIndex]
     }
@@ -40,11 +40,11 @@ class WeightedCampaignSelector(
     ): Result2<DonationConfigurationModel.DonationCampaignModel, CartStatus> {
         // An empty campaign list fails with CartStatus.Empty before any weighting is done.
         if (donationConfig.activeCampaigns.isEmpty()) {
-            return Result2.failure(CartStatus.Empty)
+            return Result2.Failure(CartStatus.Empty)
         }
 
         val selected = donationConfig.activeCampaigns.pickWeightedCampaign()
 
-        return Result2.success(selected)
+        return Result2.Success(selected)
     }
 }

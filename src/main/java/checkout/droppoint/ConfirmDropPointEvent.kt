@@ -13,11 +13,11 @@ class ConfirmDropPointEvent(
     private val dropPointName: String?,
     private val origin: String
 ) : TrackingEvent {
-    override fun getId() = "confirm_drop_point"
+    override val id = "confirm_drop_point"
 
-    override fun getVersion() = 0
+    override val version = 0
 
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "placeId" to placeId,
         "placeName" to placeName,
         "dropPointId" to dropPointId,

@@ -10,11 +10,11 @@ class DeclineDropPointEvent(
     private val placeName: String?,
     private val origin: String
 ) : TrackingEvent {
-    override fun getId() = "decline_drop_point"
+    override val id = "decline_drop_point"
 
-    override fun getVersion() = 0
+    override val version = 0
 
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "placeId" to placeId,
         "placeName" to placeName,
         "origin" to origin

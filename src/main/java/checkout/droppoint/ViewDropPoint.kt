@@ -14,11 +14,11 @@ data class ViewDropPoint(
     private val dropPointQuantity: Number,
     private val dropPointSelected: String
 ) : TrackingEvent {
-    override fun getId() = "view_drop_point"
+    override val id = "view_drop_point"
 
-    override fun getVersion() = 0
+    override val version = 0
 
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "deliveryMode" to deliveryMode,
         "paymentType" to paymentType,
         "latitude" to latitude,

@@ -27,8 +27,8 @@ sealed class CheckoutConfigurationLogEvent : LoggableError {
          * The spaces after each line break are part of the logged text.
          */
         override val logMessage: String =
-            "Invalid configuration (${error.checkoutType}) - \n" +
-                    "            Configuration: ${error.configuration} - \n" +
+            "Invalid configuration (${error.checkoutId}) - \n" +
+                    "            Configuration: ${error.configurationJson} - \n" +
                     "            Checkout will be created with fallback configuration "
 
         /**
@@ -51,8 +51,8 @@ sealed class CheckoutConfigurationLogEvent : LoggableError {
         override val logName = "CHECKOUT-REMOTE-CONFIG-PARSE-ERROR"
 
         override val logMessage: String =
-            "Error on parse configuration (${error.checkoutType}) - \n" +
-                    "            Configuration: ${error.configuration} -\n" +
+            "Error on parse configuration (${error.checkoutId}) - \n" +
+                    "            Configuration: ${error.configurationJson} -\n" +
                     "            Checkout will be created with fallback configuration "
 
         override val logParameters: Map<String, String> =

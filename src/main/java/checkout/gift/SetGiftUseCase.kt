@@ -26,7 +26,7 @@ internal class SetGiftUseCase(
                     copy(
                         delivery = delivery.run {
                             copy(
-                                gift = gift.withNameAndMessage(name, message)
+                                gift = gift.copy(name = name, message = message)
                             )
                         }
                     )

@@ -8,7 +8,7 @@ import app.result2.Result2
 /**
  * Starts a checkout from its initial values, returning the new state or a purchase error.
  */
-internal interface AddCheckoutItemsUseCase {
+interface AddCheckoutItemsUseCase {
     suspend fun addItems(
         initialValues: InitialCheckoutValuesModel
     ): Result2<CheckoutState2, PurchaseError>

@@ -2,7 +2,7 @@ package checkout.items
 
 import app.cart.ItemsModel
 import app.feed.action.DefaultFeedAction
-import app.feed.action.FeedAction
+import app.feed.action.FeedActionHandler
 import app.result2.Result2
 import checkout.state.Reason
 import java.math.BigDecimal
@@ -16,7 +16,7 @@ interface CartItemUpdater {
     suspend fun updateItem(
         itemLocalId: String,
         newItem: UpdatedCartItem,
-        source: FeedAction = DefaultFeedAction
+        source: FeedActionHandler = DefaultFeedAction
     ): Result2<Unit, Reason>
 
     /**

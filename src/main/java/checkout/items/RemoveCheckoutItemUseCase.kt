@@ -2,7 +2,7 @@ package checkout.items
 
 import checkout.state.Step
 import app.feed.action.DefaultFeedAction
-import feed.FeedAction
+import app.feed.action.FeedActionHandler
 import app.result2.Result2
 
 /**
@@ -11,7 +11,7 @@ import app.result2.Result2
 interface RemoveCheckoutItemUseCase {
     suspend operator fun invoke(
         itemLocalId: String,
-        source: FeedAction = DefaultFeedAction,
+        source: FeedActionHandler = DefaultFeedAction,
     ): Result2<Unit, Step>
 
 }

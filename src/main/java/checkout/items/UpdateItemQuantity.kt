@@ -1,7 +1,7 @@
 package checkout.items
 
 import app.feed.action.DefaultFeedAction
-import app.feed.action.FeedAction
+import app.feed.action.FeedActionHandler
 import app.result2.Result2
 import checkout.state.Retention2
 
@@ -10,5 +10,5 @@ import checkout.state.Retention2
  * stay or leave.
  */
 interface UpdateItemQuantity {
-    suspend operator fun invoke(itemCode: String, quantity: Int, source: FeedAction = DefaultFeedAction): Result2<Unit, Retention2>
+    suspend operator fun invoke(itemCode: String, quantity: Int, source: FeedActionHandler = DefaultFeedAction): Result2<Unit, Retention2>
 }

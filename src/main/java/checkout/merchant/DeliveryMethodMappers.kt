@@ -1,6 +1,7 @@
 package checkout.merchant
 
-import app.cart.DeliveryMethod2
+import app.cart.DeliveryModel
+import app.cart.DeliveryModel.DeliveryMethod2
 import app.cart.DeliveryModel2
 import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.DeliveryMode3
@@ -28,14 +29,14 @@ fun InitialCheckoutValuesModel.distinctDeliveryTypes() =
             FulfillmentType.DELIVERY -> DeliveryMode3.DELIVERY
         }
     }
-fun InitialCheckoutValuesModel.toAddressSelection(): DeliveryModel2.DeliveryMethod2? =
+fun InitialCheckoutValuesModel.toAddressSelection(): DeliveryModel.DeliveryMethod2? =
     when (selectedDeliveryMethodData) {
-        is DeliveryMethod2.Slot -> DeliveryModel2.DeliveryMethod2.Slot(
+        is DeliveryMethod2.Slot -> DeliveryModel.DeliveryMethod2.Slot(
             deliveryMethodId = selectedDeliveryMethodData.deliveryMethodId,
             slotId = selectedDeliveryMethodData.slotId
         )
 
-        is DeliveryMethod2.OnDemand -> DeliveryModel2.DeliveryMethod2.OnDemand(
+        is DeliveryMethod2.OnDemand -> DeliveryModel.DeliveryMethod2.OnDemand(
             deliveryMethodId = selectedDeliveryMethodData.deliveryMethodId
         )
 

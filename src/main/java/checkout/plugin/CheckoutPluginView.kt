@@ -29,7 +29,7 @@ abstract class CheckoutPluginView<VIEW_MODEL : CheckoutPluginViewModel<*, VIEW_A
      * stopObservingViewModel.
      */
     private lateinit var dispatchActions: Observer<VIEW_ACTION?>
-    private lateinit var dispatchUiModels: Observer<Nothing?>
+    private lateinit var dispatchUiModels: Observer<Any?>
 
     val loadingState: LiveData<Boolean>
         get() = viewModel.summaryState.visibility
@@ -117,10 +117,10 @@ abstract class CheckoutPluginView<VIEW_MODEL : CheckoutPluginViewModel<*, VIEW_A
         // The bag is collapsed before a back-stacked navigation so it does not overlap the new
         // fragment.
         if (addToBackStack && !pluginContext.bagVisibility.isCollapsed()) {
-            pluginContext.bagVisibility.collapse()
+            pluginContext.bagVisibility.showCollapsed()
         }
 
-        getParentFragment().navigateForResult(
+        getParentFragment().showFragmentForResult(
             fragment,
             getParentFragment(),
             9876,

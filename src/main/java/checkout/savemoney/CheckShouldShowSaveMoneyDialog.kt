@@ -1,5 +1,6 @@
 package checkout.savemoney
 
+import app.cart.DeliveryModel
 import app.cart.DeliveryModel2
 import app.common.isFalse
 import app.common.orFalse
@@ -37,7 +38,7 @@ class CheckShouldShowSaveMoneyDialog(
         val isMerchantOpen = cart?.onlineCart?.merchant?.isClosed.isFalse()
         // Counts as selected only when the selected delivery mode value is true.
         val isDeliverySelected = cart?.onlineCart?.delivery?.selectedDeliveryMode?.value.orFalse()
-        val hasTakeAwayOption = cart?.onlineCart?.delivery?.evneVo?.contains(DeliveryModel2.DeliveryMode.TAKEAWAY).orFalse()
+        val hasTakeAwayOption = cart?.onlineCart?.delivery?.evneVo?.contains(DeliveryModel.DeliveryMode3.TAKEAWAY).orFalse()
 
         return shouldShowDialog(
             wasSaveMoneyDialogAsShowedBefore,

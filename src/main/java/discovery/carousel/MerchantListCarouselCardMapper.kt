@@ -5,10 +5,10 @@ import app.delivery2.InvalidDeliveryInfoException
 import app.factory.sync.ErrorLogger
 import app.imageload.DeliveryMode2
 import app.mapping.ActionMapper
-import app.model2.DeliveryInfo
+import com.evvedex.movilepaysdk.model.DeliveryInfo
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
-import app.ui.model.EvdaDorCardModel
+import app.cards.model.EvdaDorCardModel
 import br.com.miretec.nortalin.data.response.card.data.DeliveryInfoResponse
 import br.com.miretec.nortalin.data.response.card.data.MerchantListWithCarouselCardData
 import elleno.ContextMessageMapper

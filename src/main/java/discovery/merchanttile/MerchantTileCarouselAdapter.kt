@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
 import app.databinding2.LayoutImageBinding2
-import app.resources.Dimens
+import app.resources.ids9.Dimens
 import app.ui.attrs.setWidth
 import app.ui.context
 import image.transform.ImageTransformation

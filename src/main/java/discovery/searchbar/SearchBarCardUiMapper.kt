@@ -7,7 +7,7 @@ import app.cards.mapping.CardModelMapper
 import app.ui.model.SearchBarContentModel
 import search3.SearchBarCard
 import search3.SearchBarCardData
-import search.SearchBarContent
+import search3.SearchBarContent
 
 /**
  * Maps one SearchBarCardModel to exactly one SearchBarCard tied to the given section.

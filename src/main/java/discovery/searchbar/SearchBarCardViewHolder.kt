@@ -6,7 +6,7 @@ import app.card.core.CardState
 import app.databinding.IconTextBinding
 import search3.SearchBarCard
 import search3.SearchBarCardData
-import search.SearchBarContent
+import search3.SearchBarContent
 import ui.richtext.RichTextFormatter
 
 internal class SearchBarCardViewHolder(private val binding: IconTextBinding) : CardViewHolder(binding.root) {

@@ -1,7 +1,7 @@
 package discovery.searchhistory
 
 import app.action2.SearchTermAction
-import cardheader.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 import app.cards.mapping.CardModelMapper
 import app.card.metadata.CardMetadata
 import app.cards.model.SearchHistoryCardModel

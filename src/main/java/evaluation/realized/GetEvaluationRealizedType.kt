@@ -3,7 +3,7 @@ package evaluation.realized
 import app.date.isToday
 import app.evaluation.EvaluationScenario
 import app.evaluation.realtime.RealtimeSource
-import app.result2.getOrDefault
+import result.getOrNull
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.details.domain.usecase.GetEvaluableOrdersUseCase
 import java.util.Calendar
@@ -19,7 +19,7 @@ class GetEvaluationRealizedType(
      */
     override suspend fun invoke(ratingEvaluation: Int): EvaluationScenario {
         val evaluableOrders = getEvaluableOrders(DeliveryFeatureOrigin.ORDER_EVALUATION_REALIZED)
-            .getOrDefault(emptyList())
+            .getOrNull() ?: emptyList()
 
         // Ratings outside 1..5, such as 0, match neither scenario and end in FINISH_EVALUATIONS.
         val isNegativeScenario = ratingEvaluation in 1..3

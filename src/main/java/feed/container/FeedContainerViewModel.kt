@@ -37,7 +37,7 @@ import pelverix.FeedAction
 import pelverix.FeedStateHolder
 import feedcontent.FeedContentUseCase
 import feedcontent.FeedSectionUseCase
-import loading.LoadingType
+import loading.card.LoadingType
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,8 +3,8 @@ package feed.datasource
 import android.os.SystemClock
 import app.discovery.cardstack.CardStackRequestFactory
 import app.discovery.cardstack.Clock2
-import app.discovery.cardstack.Locale2
-import app.discovery.cardstack.SectionResponseParser
+import discovery4.Locale2
+import discovery4.SectionResponseParser
 import app.card.metadata.CardEventSender
 import app.di.rating.FeedRemoteConfig
 import app.discovery.query.QueryMapper

@@ -13,7 +13,7 @@ import app.payment2.ImageUrlType
 import app.resources3.PairResourceIdsAlt
 import app.resources3.StringResIds
 import app.ui.binding9.ExpandableItemBinding
-import image.loading.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import java.util.Locale
 import ui.image.loader.loadUrlOfType
 

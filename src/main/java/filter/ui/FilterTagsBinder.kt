@@ -7,7 +7,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.filter.CodedNamedItem
 import app.filter.MultipleFilterOption
 import app.filter.SingleFilterOption
-import app.resources3.DrawableResourceIds
+import resources.DrawableResourceIds
 import app.resources3.SingleResourceIds
 import app.resources3.StringResIds
 import app.ui.bindingRootContext

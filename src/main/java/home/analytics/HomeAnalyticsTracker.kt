@@ -7,7 +7,7 @@ import app.analytics.attributes2.ContentViewEventAttributes
 import app.analytics.attributes2.ContentViewType
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.errors.DomainError
+import app.merchant.cart.DomainError
 import errors.ErrorModel
 import app.home3.AppError
 import app.home3.HomeMultiCategoryModel
@@ -22,12 +22,12 @@ import br.com.miretec.core.events.helpers.DayPeriodAttribute
 import callbacks2.CallbackDynamicMulticategories
 import home.HomeInvalidParams
 import home.HomeLoad
-import home.models.HomeDisabled
-import home.models.HomeError
+import home2.HomeDisabled
+import home2.HomeError
 import home.models.HomeFailure
 import home.models.HomeMissingAddress
 import home.models.HomeMissingFields
-import home.models.HomeSection
+import home2.HomeSection
 
 class HomeAnalyticsTracker(
     private val analytics: AnalyticsTracker,

@@ -2,8 +2,8 @@ package home.analytics
 
 import app.home3.AppError
 import app.home3.HomeMultiCategoryModel
-import home.models.HomeError
-import home.models.HomeSection
+import home2.HomeError
+import home2.HomeSection
 
 /**
  * Analytics hooks for the home screen. Parameters are mostly passed straight through; blank

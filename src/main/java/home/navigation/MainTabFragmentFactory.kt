@@ -5,7 +5,7 @@ import app.bag.AppDestination
 import app.banner3.OrderListNavigator
 import app.feed.FeedFragmentFactory
 import express.ExpressNavigator
-import home.HomeNavigator
+import navigation.HomeNavigator
 import merchant.click.AccessPoint
 import payment.navigation.MeFragmentFactory
 import promotion.PromotionNavigator

@@ -6,8 +6,8 @@ import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
 import error.logging.ErrorLogDispatcher
 import home.fallback.datasource.HomeFallbackDataSource
-import home.model.HomeError
-import home.model.HomeSection
+import home2.HomeError
+import home2.HomeSection
 
 /**
  * Default implementation for [HomeRepository2].

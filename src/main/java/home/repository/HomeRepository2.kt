@@ -3,8 +3,8 @@ package home.repository
 import app.filter.SelectedFilters
 import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
-import home.model.HomeError
-import home.model.HomeSection
+import home2.HomeError
+import home2.HomeSection
 
 /**
  * Loads the home page and its sections for a location; errors come back as a result value instead

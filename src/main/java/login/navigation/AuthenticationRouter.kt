@@ -25,15 +25,15 @@ class AuthenticationRouter(
      * Always pushes under one fixed back stack name, so popping that name leaves the whole
      * authentication flow at once.
      */
-    override fun navigateToAuthentication(args: AuthenticationArgs) {
+    override fun openDestination(args: AuthenticationArgs) {
         navigator.showFragment(
-            fragment = createAuthenticationFragment(args),
-            backStackName = AUTHENTICATE_STACK_NAME,
-            transition = Navigator.TransitionType.SLIDE
+            fragment = createFragment(args),
+            tag = AUTHENTICATE_STACK_NAME,
+            transitionType = Navigator.TransitionType.SLIDE
         )
     }
 
-    override fun createAuthenticationFragment(args: AuthenticationArgs): Fragment {
+    override fun createFragment(args: AuthenticationArgs): Fragment {
         return AuthenticationFragment.newInstance(args)
     }
 

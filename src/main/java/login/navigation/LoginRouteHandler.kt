@@ -22,10 +22,10 @@ internal class LoginRouteHandler(private val authenticationNavigator: Authentica
         if (route !is LoginRoute) return false
 
         val args = AuthenticationArgs(
-            pageSource = toPageSource(source)
+            authOrigin = toPageSource(source)
         )
 
-        authenticationNavigator.navigateToAuthentication(args)
+        authenticationNavigator.openDestination(args)
         return true
     }
 }

@@ -16,8 +16,8 @@ internal class AnalyticsRestaurantClickTracker(
     ) {
         // Category, list size and origin area may be null and are passed through unchanged.
         val event = ViewAisleScreen(
-            restaurantId = restaurant.uuid,
-            category = categoryName,
+            frnUuid = restaurant.uuid,
+            aisleName = categoryName,
             listSize = listSize,
             merchantName = restaurant.name,
             originArea = originArea

@@ -125,7 +125,7 @@ sealed class MerchantSection(
      */
     class MerchantCategoryHeader(
         val menuCategoryEntity: MenuCategoryEntity,
-        items: List<MenuItem2>,
+        items: List<MenuItem>,
         hasStickyHeader: Boolean
     ) : MerchantSection(
         items,

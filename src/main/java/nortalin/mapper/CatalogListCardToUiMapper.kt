@@ -4,7 +4,7 @@ import app.card.core.Card
 import app.cards.mapping.CardModelMapper
 import app.cards.model.CatalogItemListCardModel
 import catalog.card.mapper.CatalogItemSectionCardMapper
-import cardheader.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 
 class CatalogListCardToUiMapper(
     catalogItemCardModelToUiMapper: CatalogItemSectionCardMapper,

@@ -15,11 +15,11 @@ class PermissionOnboardingNavigator : OnboardingNavigator {
         // not return to it.
         navigationController.replaceFragment(
             currentFragment = currentFragment,
-            nextFragment = PermissionOnboardingFragment.newInstance(),
+            fragment = PermissionOnboardingFragment.create(),
             transition = Navigator2.TransitionType.SLIDE,
             addToBackStack = false,
-            fragmentTag = null,
-            showAnimation = true
+            tag = null,
+            allowLoss = false
         )
     }
 }

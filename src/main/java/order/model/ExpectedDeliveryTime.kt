@@ -20,10 +20,10 @@ class ExpectedDeliveryTime(
      * A date that formatDateOrNull cannot format becomes an empty string, so the display texts are
      * never null.
      */
-    private val startTimeText: String by lazy { startTime.formatDateOrNull() ?: "" }
-    private val endTimeText: String by lazy { endTime.formatDateOrNull() ?: "" }
-    private val closedAtText: String by lazy { closedAt.formatDateOrNull() ?: "" }
-    private val startDateText: String by lazy {
+    private val startTimeTextValue: String by lazy { startTime.formatDateOrNull() ?: "" }
+    private val endTimeTextValue: String by lazy { endTime.formatDateOrNull() ?: "" }
+    private val closedAtTextValue: String by lazy { closedAt.formatDateOrNull() ?: "" }
+    private val startDateTextValue: String by lazy {
         // Lowercased with the device locale, so a formatted "5 Mar" becomes "5 mar".
         getDateFormat("d MMM").format(startTime).lowercase(Locale.getDefault())
     }
@@ -31,7 +31,7 @@ class ExpectedDeliveryTime(
      * Checks run in priority order. A cancelled order shows the cancelled icon even if it is
      * express, and express wins over tomorrow and today.
      */
-    private val statusIconRes: Int by lazy {
+    private val statusIconResValue: Int by lazy {
         when {
             isOrderCancelled -> ResourceIds2.cancelled
             isExpressOrder -> ResourceIds2.express
@@ -42,10 +42,10 @@ class ExpectedDeliveryTime(
     }
 
     fun getClosedAt() = closedAt
-    fun getStartDateText() = startDateText
+    fun getStartDateText() = startDateTextValue
     fun getEndTime() = endTime
-    fun getStatusIconRes() = statusIconRes
-    fun getClosedAtText() = closedAtText
+    fun getStatusIconRes() = statusIconResValue
+    fun getClosedAtText() = closedAtTextValue
 
     /**
      * Compares only the five constructor values. The cached texts derive from them, so leaving
@@ -64,19 +64,19 @@ class ExpectedDeliveryTime(
         return true
     }
 
-    fun getEndTimeText() = endTimeText
+    fun getEndTimeText() = endTimeTextValue
 
-    fun getStartTimeText() = startTimeText
+    fun getStartTimeText() = startTimeTextValue
 
     /**
      * Order is start time, end time, start date, closed-at. Format strings that use these
      * positionally depend on it.
      */
-    private val displayArgs: Array<Any?> by lazy {
+    private val displayArgsValue: Array<Any?> by lazy {
         arrayOf(getStartTimeText(), getEndTimeText(), getStartDateText(), getClosedAtText())
     }
 
-    fun getDisplayArgs() = displayArgs
+    fun getDisplayArgs() = displayArgsValue
 
     /**
      * Uses the same five fields as equals, each true flag counting as 1 and false as 0.

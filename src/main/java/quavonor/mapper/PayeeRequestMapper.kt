@@ -10,8 +10,8 @@ internal class PayeeRequestMapper {
 
     fun map(from: QrCodeCheckoutPayeeParamModel) = with(from) {
         QuavoNorQrCodeCheckoutPayeeRequest(
-            id = payeeId,
-            type = payeeType
+            id = id,
+            type = type
         )
     }
 }

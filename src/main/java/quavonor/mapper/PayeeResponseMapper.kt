@@ -11,8 +11,8 @@ internal class PayeeResponseMapper : Mapper<QuavoNorQrCodeCheckoutPeyeeResponse,
 
     override fun mapFrom(from: QuavoNorQrCodeCheckoutPeyeeResponse) = with(from) {
         QuavoNorCheckoutPeyeeModel(
-            payeeId = id,
-            payeeType = name
+            id = id,
+            name = name
         )
     }
 }

@@ -18,8 +18,8 @@ internal class TransactionItemMapper : Mapper<TransactionItemResponse, QuavoNorT
             operation = from.operation,
             status = from.status,
             amount = from.amount,
-            rawCreationDate = from.unformattedCreationDate,
-            rawExpirationDate = from.unformattedExpirationDate
+            unformattedCreationDate = from.unformattedCreationDate,
+            unformattedExpirationDate = from.unformattedExpirationDate
         )
     }
 }

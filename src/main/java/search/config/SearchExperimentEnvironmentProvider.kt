@@ -55,7 +55,7 @@ class SearchExperimentEnvironmentProvider(
         // fallback, the same as a missing context.
         val trendingConfig = moshiConverter.fromJsonArray(
             json = config.autocomplete_configuration,
-            clazz = AutocompleteConfigurationValue::class.java
+            classType = AutocompleteConfigurationValue::class.java
         ) {
             it.printStackTrace()
         }?.find {
@@ -71,10 +71,10 @@ class SearchExperimentEnvironmentProvider(
                     // ListSection, so a single unknown entry fails the whole build.
                     AutocompleteExperimentConfig.ListSection.valueOf(it)
                 },
-                display = TextAndFiltersSearchExperiment(
-                    enabled = true,
-                    experimentVariant = trendingConfig.experimentVariant,
-                    experimentDetails = trendingConfig.experimentDetails
+                experiment = TextAndFiltersSearchExperiment(
+                    isEnabled = true,
+                    variant = trendingConfig.experimentVariant,
+                    details = trendingConfig.experimentDetails
                 )
             )
         } else {
@@ -90,7 +90,7 @@ class SearchExperimentEnvironmentProvider(
         // A parse failure yields null, which ends in getGlobalConfig().
         val searchConfigurations = moshiConverter.fromJsonArray(
             json = config.results_configuration,
-            clazz = SearchResultConfiguration::class.java
+            classType = SearchResultConfiguration::class.java
         ) {
             it.printStackTrace()
         }
@@ -115,7 +115,7 @@ class SearchExperimentEnvironmentProvider(
     ): TrendingExperimentConfig? {
         val trendingConfig = moshiConverter.fromJsonArray(
             json = config.trending_configuration,
-            clazz = TrendingConfigurationValue::class.java
+            classType = TrendingConfigurationValue::class.java
         ) {
             it.printStackTrace()
         }?.find {
@@ -130,7 +130,7 @@ class SearchExperimentEnvironmentProvider(
     private suspend fun getAutocompleteGlobalConfig(): AutocompleteExperimentConfig {
         return AutocompleteExperimentConfig(
             listOrder = searchRemoteConfigService.getDisplayOptions().listOrder.map { AutocompleteExperimentConfig.ListSection.valueOf(it.name) },
-            display = searchRemoteConfigService.getSinglePageConfig()
+            experiment = searchRemoteConfigService.getSinglePageConfig() ?: TextAndFiltersSearchExperiment(false, null, null)
         )
     }
 
@@ -159,11 +159,11 @@ class SearchExperimentEnvironmentProvider(
             searchRemoteConfigService.getHeaderConfig()
         } else {
             searchRemoteConfigService.getTabsConfig()
-        }
+        } ?: TextAndFiltersSearchExperiment(false, null, null)
         val itemPageAlias = searchRemoteConfigService.getCountryCode()
         // Whatever the display type, the item page always uses the country code and the tabs
         // config.
-        val itemExperiment = searchRemoteConfigService.getTabsConfig()
+        val itemExperiment = searchRemoteConfigService.getTabsConfig() ?: TextAndFiltersSearchExperiment(false, null, null)
 
         return ResultExperimentConfig(
             displayType,
@@ -182,39 +182,40 @@ class SearchExperimentEnvironmentProvider(
                 // always false.
                 ResultExperimentConfig(
                     displayType = resultExperimentConfig.displayType,
-                    opensOnItem = false,
+                    redirectTab = false,
                     mainPageAlias = resultExperimentConfig.singlePageAlias,
-                    mainPageExperiment = TextAndFiltersSearchExperiment(
-                        enabled = true,
-                        experimentVariant = resultExperimentConfig.singlePageExperimentVariant,
-                        experimentDetails = resultExperimentConfig.singlePageExperimentDetails
+                    mainExperiment = TextAndFiltersSearchExperiment(
+                        isEnabled = true,
+                        variant = resultExperimentConfig.singlePageExperimentVariant,
+                        details = resultExperimentConfig.singlePageExperimentDetails
                     ),
                     itemPageAlias = resultExperimentConfig.singlePageAlias,
-                    itemPageExperiment = TextAndFiltersSearchExperiment(
-                        enabled = true,
-                        experimentVariant = resultExperimentConfig.singlePageExperimentVariant,
-                        experimentDetails = resultExperimentConfig.singlePageExperimentDetails
+                    itemExperiment = TextAndFiltersSearchExperiment(
+                        isEnabled = true,
+                        variant = resultExperimentConfig.singlePageExperimentVariant,
+                        details = resultExperimentConfig.singlePageExperimentDetails
                     )
                 )
             }
             is TabsResultConfiguration -> {
                 ResultExperimentConfig(
                     displayType = resultExperimentConfig.displayType,
-                    opensOnItem = resultExperimentConfig.initialTab != "MERCHANT",
+                    redirectTab = resultExperimentConfig.initialTab != "MERCHANT",
                     mainPageAlias = resultExperimentConfig.merchantPageAlias,
-                    mainPageExperiment = TextAndFiltersSearchExperiment(
-                        enabled = true,
-                        experimentVariant = resultExperimentConfig.merchantExperimentVariant,
-                        experimentDetails = resultExperimentConfig.merchantExperimentDetails
+                    mainExperiment = TextAndFiltersSearchExperiment(
+                        isEnabled = true,
+                        variant = resultExperimentConfig.merchantExperimentVariant,
+                        details = resultExperimentConfig.merchantExperimentDetails
                     ),
                     itemPageAlias = resultExperimentConfig.itemPageAlias,
-                    itemPageExperiment = TextAndFiltersSearchExperiment(
-                        enabled = true,
-                        experimentVariant = resultExperimentConfig.itemExperimentVariant,
-                        experimentDetails = resultExperimentConfig.itemExperimentDetails
+                    itemExperiment = TextAndFiltersSearchExperiment(
+                        isEnabled = true,
+                        variant = resultExperimentConfig.itemExperimentVariant,
+                        details = resultExperimentConfig.itemExperimentDetails
                     )
                 )
             }
+            else -> throw IllegalArgumentException("Unknown result configuration: ${resultExperimentConfig.displayType}")
         }
     }
 }

@@ -4,8 +4,8 @@ import android.os.SystemClock
 import app.card.metadata.CardEventSender
 import app.discovery.cards.CardStackRequestFactory
 import app.discovery.cards.Clock2
-import app.discovery.cards.Locale2
-import app.discovery.cards.SectionResponseParser
+import discovery4.Locale2
+import discovery4.SectionResponseParser
 import app.discovery.query.QueryMapper
 import errors.ErrorModel
 import app.factory.sync.ErrorLogger

@@ -8,8 +8,8 @@ import br.com.miretec.search.impl.data.datasource.remote.response.SearchResultRe
 import app.ui.model.DiscoverySectionModel
 import discovery.CardStackRequestFactory
 import discovery.Clock2
-import discovery.Locale2
-import discovery.SectionResponseParser
+import discovery4.Locale2
+import discovery4.SectionResponseParser
 import app.card.metadata.CardEventSender
 import errors.ErrorModel
 import app.filter.SelectedFilters

@@ -2,7 +2,7 @@ package search.state
 
 import androidx.lifecycle.MutableLiveData
 import app.card.core.Card
-import livedata.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import validation.ViewModelBase
 
 class SearchViewModel : ViewModelBase() {

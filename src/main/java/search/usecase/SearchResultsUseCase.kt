@@ -1,7 +1,7 @@
 package search.usecase
 
 import app.address.Address2
-import app.delivery.DeliveryRuleProvider
+import app.mealtime.DeliveryRuleProvider
 import app.filter.SelectedFilters
 import app.result2.Result2
 import app.search.analytics.SearchTracker

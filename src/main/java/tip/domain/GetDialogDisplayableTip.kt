@@ -45,15 +45,15 @@ class GetDialogDisplayableTip(
                                 // is passed as its enum name.
                                 tipModel = TipModel(
                                     merchantName = orderDetail.merchant.name,
-                                    merchantId = orderDetail.merchant.id,
+                                    merchantUuid = orderDetail.merchant.id,
                                     orderUuid = orderDetail.id,
-                                    consumerUuid = account.uuid,
-                                    paymentBrand = orderDetail.orderPayments.payment?.brand?.name.orEmpty(),
-                                    consumerName = account.name,
-                                    deliveryManUuid = it.id,
-                                    deliveryManName = it.name,
-                                    deliveryManPicture = it.photoUrl,
-                                    deliveryManType = it.type.name
+                                    accountUuid = account.uuid,
+                                    paymentOption = orderDetail.orderPayments.payment?.brand?.name.orEmpty(),
+                                    customerName = account.name,
+                                    driverUuid = it.id,
+                                    driverName = it.name,
+                                    driverPhotoUrl = it.photoUrl,
+                                    driverType = it.type.name
                                 )
                             }
                         }

@@ -1,9 +1,9 @@
 package tip.domain
 
-import tip.domain.OrderTip as OrderTipEntity
+import br.com.miretec.repository.tip.model.OrderTip as OrderTipEntity
 import app.core.mapping.Mapper
 
-class OrderTipMapper : Mapper<OrderTipEntity, OrderTip> {
+class OrderTipMapper : Mapper<OrderTipEntity?, OrderTip?> {
 
     /**
      * Null input gives null, so a missing stored tip flows on as null.

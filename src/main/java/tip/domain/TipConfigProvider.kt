@@ -1,10 +1,10 @@
 package tip.domain
 
-import app.tipconfig.TipOtherValueConfig
+import data.factory.TipOtherValueSettings
 import tip.model.TipOtherValueConfigurationModel
 
 class TipConfigProvider(
-    tipOtherValueRemoteConfigService: TipOtherValueConfig
+    tipOtherValueRemoteConfigService: TipOtherValueSettings
 ) : TipConfigSupplier {
 
     private val tipOtherValueConfig = tipOtherValueRemoteConfigService
@@ -17,8 +17,8 @@ class TipConfigProvider(
         tipOtherValueConfig.let {
             TipOtherValueConfigurationModel(
                 isEnabled = it.isEnabled,
-                minValue = it.minValue.clamp(),
-                maxValue = it.maxValue.clamp(),
+                minValue = it.minimumValue.clamp(),
+                maxValue = it.maximumValue.clamp(),
             )
         }.clampConfig()
 

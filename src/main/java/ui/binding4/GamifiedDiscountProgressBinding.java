@@ -41,6 +41,11 @@ public abstract class GamifiedDiscountProgressBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CampaignPluginViewModel ViewModel);
 
+    @Nullable
+    public CampaignPluginViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static GamifiedDiscountProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -6,7 +6,7 @@ import app.velrilix.GetTwoFAPrecondition
 /**
  * Reports whether the phone credential may be revalidated.
  */
-internal class CanUserRevalidatePhoneCredential(
+class CanUserRevalidatePhoneCredentialUseCase(
     private val getTwoFAPrecondition: GetTwoFAPrecondition
 ) {
     /**

@@ -29,6 +29,6 @@ public final class WaitingApiFactory implements Factory<WaitingApi> {
 
     public static WaitingApi provideWaitingApi(Retrofit retrofit) {
         // A null result from the module fails here rather than being injected.
-        return Preconditions.checkNotNull(WaitingApiProvider.instance.provideWaitingApi(retrofit));
+        return Preconditions.checkNotNull(WaitingApiProvider.INSTANCE.provideWaitingApi(retrofit));
     }
 }

@@ -7,7 +7,7 @@ object WaitingPaymentComponentFactory {
      * time.
      */
     fun create(dependencies: WaitingPaymentDependencies): WaitingPaymentComponent {
-        return DaggerWaitingPaymentComponent.builder()
+        return DaggerPaymentComponent.builder()
             .setDependencies(dependencies)
             .build()
     }

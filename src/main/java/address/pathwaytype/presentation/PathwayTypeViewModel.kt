@@ -10,7 +10,7 @@ class PathwayTypeViewModel(
     private val pathwayTypeUseCase: PathwayTypeUseCase
 ): BaseViewModel<PathwayTypeViewState, PathwayType>() {
 
-    override val state: PathwayTypeViewState = PathwayTypeViewState()
+    override val viewState: PathwayTypeViewState = PathwayTypeViewState()
 
     /**
      * The trailing exhaustive forces every PathwayType subtype to be handled here.
@@ -33,18 +33,18 @@ class PathwayTypeViewModel(
      * Indexes into whatever list is shown now, so the position must come from the current list.
      */
     private fun selectPathwayType(position: Int) {
-        val listState = state.pathwayTypes.value
+        val listState = viewState.pathwayTypes.value
         // An empty or unloaded list emits nothing; an out-of-range position still throws.
         if (!listState.isNullOrEmpty()) {
-            state.events.value = PathwayTypeViewState.PathwayTypeEvent.PathwaySelected(listState[position])
+            viewState.events.value = PathwayTypeViewState.PathwayTypeEvent.PathwaySelected(listState[position])
         }
     }
 
     private fun fetchPathwayTypes() {
         viewModelScope.launch {
             // The list is set before Loaded is sent, so observers of Loaded read the new list.
-            state.pathwayTypes.value = pathwayTypeUseCase()
-            state.events.value = PathwayTypeViewState.PathwayTypeEvent.Loaded
+            viewState.pathwayTypes.value = pathwayTypeUseCase()
+            viewState.events.value = PathwayTypeViewState.PathwayTypeEvent.Loaded
         }
     }
 
@@ -52,7 +52,7 @@ class PathwayTypeViewModel(
      * Each query starts its own coroutine; if they overlap, whichever finishes last sets the list.
      */
     private fun searchPathwayType(query: String) = viewModelScope.launch {
-        state.pathwayTypes.value = pathwayTypeUseCase(query)
-        state.events.value = PathwayTypeViewState.PathwayTypeEvent.Loaded
+        viewState.pathwayTypes.value = pathwayTypeUseCase(query)
+        viewState.events.value = PathwayTypeViewState.PathwayTypeEvent.Loaded
     }
 }

@@ -1,6 +1,5 @@
 package analytics.events.model
 
-import a73.u_2
 import app.analytics.events6.AnalyticsEvent
 import analytics11.toStringOrNone
 import app.auth.analytics.AttemptAuthenticate
@@ -23,7 +22,7 @@ class AuthAttemptEventFactory(
         }
 
         // Splits the email on "@"; a null email gives a null provider.
-        val providerEmail = email?.split("@")?.let { u_2.z0(it) as String }
+        val providerEmail = email?.split("@")?.let { it.last() }
         return AttemptAuthenticate(
             authTypeValue = authTypeValue,
             domain = providerEmail,

@@ -32,7 +32,7 @@ class AuthResultEventFactory(
                     authMetadata.authFlow is AuthFlow.Email -> "emailOtp"
                     // Phone OTP login reports its channel; a channel other than SMS or WhatsApp
                     // falls back to "notDefined".
-                    authMetadata.authFlow is AuthFlow.Phone.Otp -> {
+                    authMetadata.authFlow is AuthFlow.Phone2.PhoneVariantA -> {
                         val client = authMetadata.authOtpType
                         when {
                             client is OtpChannel.Sms -> "sms"
@@ -40,7 +40,7 @@ class AuthResultEventFactory(
                             else -> "notDefined"
                         }
                     }
-                    authMetadata.authFlow is AuthFlow.Phone.LimitationSuggestion -> "phoneLimitationSuggestion"
+                    authMetadata.authFlow is AuthFlow.Phone2.PhoneVariantB -> "phoneLimitationSuggestion"
                     authMetadata.authFlow is AuthFlow.ContinueAs -> "continueAs"
                     else -> "notDefined"
                 }
@@ -57,11 +57,11 @@ class AuthResultEventFactory(
 
     private fun resultState() =
         when (result) {
-            is Result.Success -> ResultMessage.formatResult(success = true, error = null)
+            is Result.Success -> ResultMessage.formatResult(succeed = true, errorMessage = null)
             is Result.Failure -> {
                 val exception = result.value
                 // A failure with no message is reported as "notDefined" rather than null.
-                ResultMessage.formatResult(success = false, error = exception.message ?: "notDefined")
+                ResultMessage.formatResult(succeed = false, errorMessage = exception.message ?: "notDefined")
             }
         }
 

@@ -16,12 +16,12 @@ class LoginOptionShownEventFactory(
      */
     override fun createEventFromMetadata(authMetadata: AuthenticationMetadata): AnalyticsEvent =
         ClickAuthOtpResendCodeAlert(
-            authOtpType =
+            authType =
             if (authMetadata.authViewAccessPoint.isViewAuthenticateEmail()) {
                 OtpChannel.Email.toString()
             } else {
                 authMetadata.authOtpType.toString()
             },
-            buttonDestination = option.toString()
+            option = option.toString()
         )
 }

@@ -15,7 +15,7 @@ class ViewAccessFlowEventFactory(
 ) : AuthSimpleEventFactory {
 
     override fun createEvent(): AnalyticsEvent = ClickLoginOption(
-        buttonText = viewAccessPoint.toString(),
-        buttonDestination = authenticationFlow.toString()
+        accessPoint = viewAccessPoint.toString(),
+        authenticationType = authenticationFlow.toString()
     )
 }

@@ -28,7 +28,7 @@ internal class BackendErrorReporter(private val backendEventsUseCases: ErrorRepo
         backendEventsUseCases.appErrorReport(
             id = errorId,
             severity = selectSeverity(errorId),
-            message = buildMessage(merchantId, menuItemId),
+            errorDescription = buildMessage(merchantId, menuItemId),
         )
     }
 

@@ -19,7 +19,7 @@ class AddToCartEventMapper(
     override fun toAddToCartEvent(addToCartEventAttributes: AddToCartEventAttributes): AddToCartAttributes {
 
         // Content holds the normalized quantity, so the quantity field and the JSON content agree.
-        val content: Content = buildContent(addToCartEventAttributes.menuItemId, addToCartEventAttributes.quantity)
+        val content: Content = buildContent(addToCartEventAttributes.menuItemId.orEmpty(), addToCartEventAttributes.quantity)
 
         return AddToCartAttributes(
             content.id,

@@ -26,7 +26,7 @@ class AddressCacheRepository(
         // 90 seconds ago with maxAgeSeconds 60 is stale.
         updatedAt?.let {
             val ageInSeconds = TimeUnit.MILLISECONDS.toSeconds(Date().time - it.time)
-            return ageInSeconds <= addressRemoteConfigService.getFoundationAddressCacheConfig().maxAgeSeconds
+            return ageInSeconds <= addressRemoteConfigService.foundationAddressCacheConfig.timeout
         }
         return false
     }
@@ -45,7 +45,7 @@ class AddressCacheRepository(
      * check.
      */
     fun getLocalAddresses(email: String): List<AddressEntity> =
-        if (addressRemoteConfigService.getFoundationAddressCacheConfig().enabled) {
+        if (addressRemoteConfigService.foundationAddressCacheConfig.enabled) {
             addressDao.findByEmail(email)
         } else {
             emptyList()

@@ -2,7 +2,7 @@ package app.analytics.firebase
 
 import android.app.Application
 
-import app.address.format.AddressFormatter
+import app.customer2.AddressFormatter
 
 /**
  * Base tracker with no-op implementations for most of the tracking calls.
@@ -32,10 +32,10 @@ abstract class BaseAnalyticsTracker(
     /**
      * Enabled only in debug builds unless a subclass overrides this.
      */
-    override fun isEnabled() = debugMode
+    override val isEnabled: Boolean get() = debugMode
     /**
      * "-1" is returned as the tracker id for every instance.
      */
-    override fun getTrackerId() = "-1"
+    open fun getTrackerId() = "-1"
     override fun flush() {}
 }

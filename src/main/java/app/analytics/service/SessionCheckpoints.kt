@@ -62,7 +62,7 @@ class SessionCheckpoints(
         saveCheckpoint(storage, value, SESSION_NTP_CHECKPOINT)
     }
 
-    fun resolveTimestamps(session: Session): Pair<Timestamp.Device, Timestamp.Ntp?> {
+    internal fun resolveTimestamps(session: Session): Pair<Timestamp.Device, Timestamp.Ntp?> {
         // Falls back to the current device time when no checkpoint was recorded yet.
         val deviceTimestamp = (sessionCheckpoint ?: now().time).let(Timestamp::Device)
 

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import config.DebugConfig
+import app.debug.DebugConfig
 
 class GoogleLoginHandlerImpl(
     private val debugConfig: DebugConfig
@@ -30,8 +30,8 @@ class GoogleLoginHandlerImpl(
     // Clears the cached account first, then launches the Google sign-in screen.
     override fun signOut() {
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestServerAuthCode(debugConfig.webClientId)
-            .requestIdToken(debugConfig.webClientId)
+            .requestServerAuthCode(debugConfig.googleAuthClientId)
+            .requestIdToken(debugConfig.googleAuthClientId)
             .requestProfile()
             .requestEmail()
             .build()

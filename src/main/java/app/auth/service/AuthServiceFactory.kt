@@ -13,7 +13,7 @@ interface AuthServiceFactory {
          * Picks the search config provider for the build flavor.
          */
         fun create(babel: FlavorConfig, fasterRemoteConfigService: FasterRemoteConfigService): SearchConfigProvider =
-            when (babel.flavor) {
+            when (babel.currentFlavor) {
                 Flavor.BRAZIL -> BrazilSearchConfigProvider(fasterRemoteConfigService)
                 Flavor.COLOMBIA -> ColombiaSearchConfigProvider(fasterRemoteConfigService)
             }

@@ -14,7 +14,7 @@ internal class CheckIfContinueAsIsAvailable(
         // A CONTINUE_AS provider counts only when both accountId and token are non-null; with no
         // linked providers the result is false.
         return identityProviderRepository.getLinkedIdentityProviders().any {
-            it.loginMethod == LoginMethod.CONTINUE_AS.name && it.accountId != null && it.token != null
+            it.name == LoginMethod.CONTINUE_AS.name && it.accountId != null && it.accountName != null
         }
     }
 }

@@ -19,9 +19,9 @@ class GenerateKeyPairUseCaseImpl(
                 // Replaces the keys and keeps the existing remember-me token
                 account.copy(
                     accountRememberMeModel = AccountRememberMeModel(
-                        token = account.accountRememberMeModel?.token,
-                        privateKey = keyPair.privateKey,
-                        publicKey = keyPair.publicKey
+                        accountId = account.accountRememberMeModel?.accountId,
+                        privateKeyBase64 = keyPair.privateKey,
+                        publicKeyBase64 = keyPair.publicKey
                     )
                 )
             }.let { account ->

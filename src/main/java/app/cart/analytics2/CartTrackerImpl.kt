@@ -1,6 +1,5 @@
 package app.cart.analytics2
 
-import app.util.u_2
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics8.CheckoutClickEditItem
@@ -60,7 +59,7 @@ class CartTrackerImpl constructor(
     override fun trackTrigger(triggerFrom: FeedActionResult) {
         analytics.sendEvent(
             CheckoutClickEditItem(triggerFrom.mapSelectionSource()),
-            u_2.e(ProviderType.FASTER)
+            listOf(ProviderType.FASTER)
         )
     }
 
@@ -70,7 +69,7 @@ class CartTrackerImpl constructor(
     override fun trackCartOpened() {
         analytics.sendEvent(
             ShowCheckoutItemContextMenu(),
-            u_2.e(ProviderType.FASTER)
+            listOf(ProviderType.FASTER)
         )
     }
 
@@ -92,7 +91,7 @@ class CartTrackerImpl constructor(
                 quantity,
                 triggerFrom.mapTrigger()
             ),
-            u_2.e(ProviderType.FASTER)
+            listOf(ProviderType.FASTER)
         )
     }
 }

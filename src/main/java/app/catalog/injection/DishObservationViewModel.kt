@@ -75,7 +75,7 @@ class DishObservationViewModel(private val dalreDorEventsRouter: ObservationTrac
         state.setValue(DishObservationState.Text(text))
     }
 
-    private fun routeAccessPoint(accessPoint: CheckoutEntryPoint?) {
+    private fun routeAccessPoint(accessPoint: CheckoutEntryPoint) {
         dalreDorEventsRouter.trackAccessPoint(accessPoint)
     }
 

@@ -40,8 +40,8 @@ class MerchantPreviousItemsMapper : Mapper<List<MerchantPreviousItemsOrderRespon
     private fun MerchantPreviousItemsOrderResponse.toScalePrice(): OfflineItemsModel.ScalePricesModel? {
         return this@toScalePrice.scalePrices?.firstOrNull()?.let { item ->
             OfflineItemsModel.ScalePricesModel(
-                price = unitPrice,
-                sellingUnit = null,
+                defaultPrice = unitPrice,
+                defaultPromotionalPrice = null,
                 scales = listOf(
                     OfflineItemsModel.ScalePricesModel.ScaleModel(
                         item.minQuantity,

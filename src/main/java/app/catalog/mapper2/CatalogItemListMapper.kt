@@ -1,7 +1,7 @@
 package app.catalog.mapper2
 
 import app.core.mapping.Mapper
-import app.restaurant.mapper.RestaurantMapper
+import app.catalog.mapper.RestaurantMapper
 import br.com.miretec.webservice.response.merchantmenu.CatalogItemListResponse
 import br.com.miretec.webservice.response.restaurant.ResourcesResponse
 import java.math.BigDecimal

@@ -24,7 +24,7 @@ class SetAccountUseCaseImpl(
         updateCheckout(updateCheckoutHandler) {
             copy(
                 onlineCart = onlineCart.copy(
-                    customer = onlineCart.customer.withAccount(account)
+                    customer = onlineCart.customer.copy(account = account)
                 )
             )
         }

@@ -12,7 +12,7 @@ class CartActionEvent(
     private val action: CheckoutPendingAction.PendingActionType,
 ) : CheckoutAction2 {
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
-        emitters.checkoutEventsRouter.trackPendingAction(
+        emitters.checkoutEventsRouter.trackCheckoutPendingAction(
             buildEvent(),
         )
     }

@@ -9,7 +9,7 @@ class CartIdAction : CheckoutAction2 {
         // Nothing is tracked when the cart or its analytics id is null.
         cart?.analyticsId?.let { orderId ->
             emitters.checkoutEventsRouter.trackClearBag(
-                ClearBag(orderId = orderId),
+                ClearBag(cartId = orderId),
             )
         }
     }

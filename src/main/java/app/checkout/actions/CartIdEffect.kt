@@ -5,7 +5,7 @@ import app.events2.EventsRouterRegistry
 
 class CartIdEffect(
     private val cartId: String,
-) : CheckoutAction {
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,

@@ -16,12 +16,12 @@ class CartLookupEvent : CheckoutAction2 {
         // A null cart and a cart with no analyticsId both take the null branch.
         when (val analyticsId = cart?.analyticsId) {
             null -> emitters.backendEventsUseCases.appErrorReport(
-                checkoutEmptyComponentsErrorType = CheckoutEmptyComponentsError.BBX_APEC,
-                location = "[Order Checkout]",
-                message = "Cart: $cart",
+                id = CheckoutEmptyComponentsError.BBX_APEC,
+                errorDomain = "[Order Checkout]",
+                errorDescription = "Cart: $cart",
                 severity = ErrorSeverity.WARNING
             )
-            else -> emitters.checkoutEventsRouter.track(AttemptPurchaseEvent(analyticsId))
+            else -> emitters.checkoutEventsRouter.trackAttemptPurchase(AttemptPurchaseEvent(analyticsId))
         }
     }
 }

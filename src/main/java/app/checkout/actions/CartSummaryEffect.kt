@@ -5,7 +5,7 @@ import app.cart.CartModel
 import app.events2.EventsRouterRegistry
 import app.order.extensions.merchantUuid
 
-class CartSummaryEffect : CheckoutAction {
+class CartSummaryEffect : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,
@@ -15,8 +15,8 @@ class CartSummaryEffect : CheckoutAction {
             createBag =
                 CreateBag(
                     cartId = cart?.analyticsId ?: "",
-                    deliveryMode = cart?.configuration?.id?.name ?: "",
-                    merchantName = cart.merchantUuid,
+                    checkoutType = cart?.configuration?.id?.name ?: "",
+                    frnUuid = cart.merchantUuid(),
                 ),
         )
     }

@@ -5,7 +5,7 @@ import app.cart.CartModel
 import app.errors.describePlugins
 import app.events2.EventsRouterRegistry
 
-class CartTotalsEffect : CheckoutAction {
+class CartTotalsEffect : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,
@@ -15,8 +15,8 @@ class CartTotalsEffect : CheckoutAction {
             createCheckout =
                 CreateCheckout(
                     cartId = cart?.analyticsId ?: "",
-                    paymentMethodMode = cart?.configuration?.describePlugins() ?: "",
-                    deliveryMode = cart?.configuration?.designName ?: "",
+                    designId = cart?.configuration?.describePlugins() ?: "",
+                    designName = cart?.configuration?.designName ?: "",
                 ),
         )
     }

@@ -10,8 +10,8 @@ class CheckoutStartedEvent : CheckoutAction2 {
 
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         emitters.bridaNixEventsRouter.trackAccess(
-            screen = "checkout",
-            accessType = cart?.configuration?.id
+            from = "checkout",
+            checkoutId = cart?.configuration?.id
         )
     }
 }

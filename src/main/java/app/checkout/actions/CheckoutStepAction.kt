@@ -7,10 +7,10 @@ import app.factory.state.AccessPoint2
 internal class CheckoutStepAction(private val step: Int) : CheckoutAction2 {
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         // A null cart or analytics id is sent as an empty order id rather than skipping the event.
-        emitters.eventTracker.trackOrderAccess(
-            action = stepName(),
-            orderId = cart?.analyticsId.orEmpty(),
-            null,
+        emitters.valvaLiaEventsRouter.trackOrderAccess(
+            orderStatus = stepName(),
+            orderUuid = cart?.analyticsId.orEmpty(),
+            driverUuid = null,
             accessPoint = AccessPoint2.CHECKOUT,
         )
     }

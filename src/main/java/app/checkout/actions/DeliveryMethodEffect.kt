@@ -1,5 +1,6 @@
 package app.checkout.actions
 
+import app.cart.DeliveryModel
 import app.cart.CartModel
 import app.cart.DeliveryModel2
 import app.events2.EventsRouterRegistry
@@ -7,8 +8,8 @@ import java.util.Locale
 
 class DeliveryMethodEffect(
     private val isAvailable: Boolean,
-    private val deliveryMethodModeModel: DeliveryModel2.DeliveryMode,
-) : CheckoutAction {
+    private val deliveryMethodModeModel: DeliveryModel.DeliveryMode3,
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,
@@ -18,7 +19,7 @@ class DeliveryMethodEffect(
             when (deliveryMethodModeModel) {
                 // Labels are uppercase here and lowercased on send, so TAKEAWAY is reported as
                 // "takeout".
-                DeliveryModel2.DeliveryMode.TAKEAWAY -> "TAKEOUT"
+                DeliveryModel.DeliveryMode3.TAKEAWAY -> "TAKEOUT"
                 else -> "DELIVERY"
             }
         // Root locale keeps the lowercased label stable on devices with locales such as Turkish.

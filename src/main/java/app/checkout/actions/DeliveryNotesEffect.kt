@@ -6,7 +6,7 @@ import app.events2.EventsRouterRegistry
 
 class DeliveryNotesEffect(
     private val deliveryNotes: OfflineDeliveryModel.OfflineDeliveryNotesCarousel,
-) : CheckoutAction {
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,
@@ -14,12 +14,12 @@ class DeliveryNotesEffect(
         // Options are joined with commas; a missing configuration sends null rather than an empty
         // list.
         emitters.deliveryNotesCarouselEventsRouter.track(
-            deliveryNoteOptions =
+            shownObservation =
                 deliveryNotes.configuration
                     ?.options
                     ?.joinToString(",") { it.text },
-            selectedDeliveryNote = deliveryNotes.selectedOption?.text ?: "",
-            deliveryMode = cart?.configuration?.id?.name,
+            observation = deliveryNotes.selectedOption?.text ?: "",
+            eventName = cart?.configuration?.id?.name,
         )
     }
 }

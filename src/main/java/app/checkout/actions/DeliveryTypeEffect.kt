@@ -1,15 +1,16 @@
 package app.checkout.actions
 
+import app.cart.DeliveryModel
 import app.cart.CartModel
 import app.cart.DeliveryModel2
 import app.events2.EventsRouterRegistry
 import java.util.Locale
 
 class DeliveryTypeEffect(
-    private val deliveryMode: DeliveryModel2.DeliveryMode,
+    private val deliveryMode: DeliveryModel.DeliveryMode3,
     private val deliveryType: String,
     private val isOnDemand: Boolean,
-) : CheckoutAction {
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,
@@ -17,7 +18,7 @@ class DeliveryTypeEffect(
         emitters.deliveryMethodsEventsRouter.trackDeliverySelected(
             deliveryMode = deliveryMode.name.lowercase(Locale.ROOT),
             deliveryType = deliveryType.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase() },
-            scheduled = !isOnDemand,
+            scheduleDelivery = !isOnDemand,
         )
     }
 }

@@ -6,7 +6,7 @@ import app.order.tracking2.AnalyticsScreen
 
 class FeeEffect(
     private val feeName: String,
-) : CheckoutAction {
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,

@@ -11,16 +11,16 @@ class ItemAction(
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         // The access point is reported by its name, and the checkout type is null when there is no
         // cart.
-        emitters.checkoutEventTracker.trackItemPrice(
-            action = accessPoint.name,
-            checkoutType = cart?.configuration?.id,
-            price = item.unitPrice,
+        emitters.bridaNixEventsRouter.trackItemPrice(
+            accessPoint = accessPoint.name,
+            checkoutId = cart?.configuration?.id,
+            unitPrice = item.unitPrice,
             itemName = item.description,
-            merchantId = item.merchantUuid,
-            itemId = item.code,
+            frnUuid = item.merchantUuid,
+            dishId = item.code,
             hasImage = !item.imageUrl.isNullOrEmpty(),
-            category = item.categoryCode,
-            categoryName = item.categoryName,
+            categoryId = item.categoryCode,
+            categoryDescription = item.categoryName,
         )
     }
 }

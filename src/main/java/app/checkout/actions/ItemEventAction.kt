@@ -10,15 +10,15 @@ class ItemEventAction(
 ) : CheckoutAction2 {
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         // Same fields as the price event except price, so both events can be matched by item id.
-        emitters.checkoutEventTracker.trackItemView(
-            action = accessPoint.name,
-            checkoutType = cart?.configuration?.id,
+        emitters.bridaNixEventsRouter.trackItemView(
+            accessPoint = accessPoint.name,
+            checkoutId = cart?.configuration?.id,
             itemName = item.description,
-            merchantId = item.merchantUuid,
-            itemId = item.code,
+            frnUuid = item.merchantUuid,
+            dishId = item.code,
             hasImage = !item.imageUrl.isNullOrEmpty(),
-            category = item.categoryCode,
-            categoryName = item.categoryName,
+            categoryId = item.categoryCode,
+            categoryDescription = item.categoryName,
         )
     }
 }

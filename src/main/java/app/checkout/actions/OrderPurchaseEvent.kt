@@ -34,11 +34,11 @@ class OrderPurchaseEvent(
     private fun itemsVisitor(items: List<ItemsModel.ItemModel>?): List<PurchasedItem> =
         items?.groupBy { it.uuid }?.values?.filter { it.isNotEmpty() }?.map {
             PurchasedItem(
-                productId = it.first().uuid.orEmpty(),
-                productName = it.first().description,
-                productPrice = it.first().unitPrice,
-                productQuantity = it.sumBy { item -> item.quantity },
-                category = it.first().tags
+                id = it.first().uuid.orEmpty(),
+                description = it.first().description,
+                price = it.first().unitPrice,
+                quantity = it.sumBy { item -> item.quantity },
+                tags = it.first().tags
             )
         }.orEmpty()
 
@@ -48,21 +48,21 @@ class OrderPurchaseEvent(
         val cart = purchasedOrder.cart
         // Falls back to the flavor locale when the merchant has none, so the currency can always
         // be resolved.
-        val locale = cart.merchantLocale ?: FlavorConfig.locale
+        val locale = cart.merchantLocale() ?: FlavorConfig.locale
         with(emitters.sendEventPurchasedUseCase) {
             track(
                 PurchaseEventAttributes(
-                    merchantUuid = cart.merchantUuid,
-                    orderAmount = cart.orderTotalValue,
+                    merchantUuid = cart.merchantUuid(),
+                    totalOrder = cart.orderTotalValue,
                     orderId = purchasedOrder.uuid,
                     orderNumber = purchasedOrder.number,
                     currency = DecimalFormat.getCurrencyInstance(locale).currency
                         ?: Currency.getInstance(locale),
-                    productItems = itemsVisitor(cart.items),
-                    categoryUuid = cart.merchantType,
-                    categoryTags = cart.merchantTags,
-                    categoryMainDishTypeCode = cart.merchantMainFoodTypeCode,
-                    customerUuid = cart.customerAccountUuid.orEmpty()
+                    purchasedItems = itemsVisitor(cart.items()),
+                    merchantType = cart.merchantType(),
+                    tags = cart.merchantTags(),
+                    mainDishTypeCode = cart.merchantMainFoodTypeCode(),
+                    customerUuid = cart.customerAccountUuid().orEmpty()
                 )
             )
         }

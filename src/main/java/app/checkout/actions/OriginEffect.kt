@@ -7,7 +7,7 @@ import app.events2.EventsRouterRegistry
 class OriginEffect(
     private val origin: DeliveryMethodsTracker.Origin,
     private val accessPoint: DeliveryMethodsTracker.AccessPoint,
-) : CheckoutAction {
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,

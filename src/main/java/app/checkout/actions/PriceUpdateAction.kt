@@ -21,8 +21,8 @@ internal class PriceUpdateAction(
             amount?.let {
                 emitters.checkoutEventsRouter.trackCashbackSent(
                     CashbackSent(
-                        orderId = orderId,
-                        amount = it,
+                        cartId = orderId,
+                        cashbackValue = it,
                     ),
                 )
             }

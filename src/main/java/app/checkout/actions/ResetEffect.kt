@@ -3,7 +3,7 @@ package app.checkout.actions
 import app.cart.CartModel
 import app.events2.EventsRouterRegistry
 
-class ResetEffect : CheckoutAction {
+class ResetEffect : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,

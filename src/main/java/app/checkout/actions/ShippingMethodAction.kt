@@ -12,8 +12,8 @@ internal class ShippingMethodAction(
 ) : CheckoutAction2 {
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         emitters.deliveryMethodsEventsRouter.trackInfoClick(
-            clickType = accessPoint,
-            method = methodName(),
+            accessPoint = accessPoint,
+            deliveryInfo = methodName(),
         )
     }
 

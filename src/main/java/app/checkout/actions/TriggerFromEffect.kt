@@ -6,12 +6,12 @@ import app.feed.action.FeedActionResult
 
 class TriggerFromEffect(
     private val triggerFrom: FeedActionResult,
-) : CheckoutAction {
+) : CheckoutAction2 {
     override suspend fun execute(
         emitters: EventsRouterRegistry,
         cart: CartModel?,
     ) {
         // Forwards the feed action result unchanged; the cart argument is unused.
-        emitters.itemsEventsRouter.trackTriggerFrom(triggerFrom)
+        emitters.itemsEventsRouter.trackTrigger(triggerFrom)
     }
 }

@@ -16,8 +16,8 @@ import java.math.BigDecimal
 import java.util.Locale
 
 class UpdateCampaign(
-    override val checkoutMediator: CheckoutUpdateMediator,
-    override val eventEmittersHolder: EventsRouterRegistry,
+    override val cartRepository: CheckoutUpdateMediator,
+    override val checkoutGateway: EventsRouterRegistry,
     private val getPromotionCampaign: PromotionCampaignUseCase,
     private val createGamifiedDiscountUiModel: GamifiedDiscountUseCase,
 ) : BaseCheckoutUseCase(), UpdateCampaignUseCase {

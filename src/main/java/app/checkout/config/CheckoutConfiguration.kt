@@ -1,6 +1,6 @@
 package app.checkout.config
 
-import app.cart.CheckoutStepsConfiguration
+import app.cart.CheckoutConfiguration as CheckoutStepsConfiguration
 import app.cart.CheckoutType
 import app.checkout2.CheckoutConfigProvider
 import app.faster.FasterRemoteConfigService

@@ -25,5 +25,5 @@ class GroceriesCheckoutConfiguration(
      * uses getConfigOrDefault.
      */
     override suspend fun getRawRemoteCheckoutConfiguration(remoteConfigService: FasterRemoteConfigService): String =
-        remoteConfigService.getConfigSuspend(GroceriesPluginCheckoutStepsConfig()).configuration
+        remoteConfigService.getConfigSuspend(GroceriesPluginCheckoutStepsConfig()).configuration.orEmpty()
 }

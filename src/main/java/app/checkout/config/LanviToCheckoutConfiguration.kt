@@ -25,5 +25,5 @@ class LanviToCheckoutConfiguration(
      * defaults object.
      */
     override suspend fun getRawRemoteCheckoutConfiguration(remoteConfigService: FasterRemoteConfigService): String =
-        remoteConfigService.getConfigOrDefault(LanviToPluginCheckoutStepsDefaults()).configuration
+        remoteConfigService.getConfigOrDefault(LanviToPluginCheckoutStepsDefaults()).configuration.orEmpty()
 }

@@ -9,5 +9,5 @@ interface DonationCacheContract {
     suspend fun markFirstInteractionDone()
     suspend fun isFirstInteraction(): Boolean
     suspend fun saveDonationConfiguration(donationConfiguration: DonationConfigurationModel)
-    suspend fun getDonationConfiguration(): DonationConfigurationModel
+    suspend fun getDonationConfiguration(): DonationConfigurationModel?
 }

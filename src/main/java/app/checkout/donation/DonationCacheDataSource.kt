@@ -25,12 +25,12 @@ internal class DonationCacheDataSource(
 
     override suspend fun saveDonationConfiguration(donationConfiguration: DonationConfigurationModel) {
         // Cache access runs on the IO dispatcher to keep it off the caller's thread.
-        withContext(dispatcherProvider.getIoDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             donationConfigurationCache.set(DONATION_CONFIGURATION_CACHE_KEY, donationConfiguration)
         }
     }
 
-    override suspend fun getDonationConfiguration() = withContext(dispatcherProvider.getIoDispatcher()) {
+    override suspend fun getDonationConfiguration() = withContext(dispatcherProvider.ioDispatcher) {
         // A single fixed key holds one configuration, so each save replaces the previous one.
         donationConfigurationCache.getWithPolicies(DONATION_CONFIGURATION_CACHE_KEY)
     }

@@ -1,5 +1,6 @@
 package app.checkout.droppoint
 
+import app.cart.DeliveryModel
 import app.analytics8.CheckoutPendingAction
 import app.cart.DeliveryModel2
 import app.checkout3.DropPointsLoader
@@ -72,7 +73,7 @@ internal class DropPointPluginViewModel(
         // Only TAKEAWAY maps to TAKEAWAY; every other mode, including none, is treated as
         // DELIVERY.
         val deliveryMode = when (cart.selectedDeliveryMode) {
-            DeliveryModel2.DeliveryMode3.TAKEAWAY -> DeliveryMode2.TAKEAWAY
+            DeliveryModel.DeliveryMode3.TAKEAWAY -> DeliveryMode2.TAKEAWAY
             else -> DeliveryMode2.DELIVERY
         }
         return PluginCheckoutAction(

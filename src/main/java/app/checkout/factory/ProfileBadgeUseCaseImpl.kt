@@ -19,8 +19,8 @@ internal class ProfileBadgeUseCaseImpl(
         // The badge is shown only when the account has no session.
         return getUserAccountUseCase().getOrNull()?.id?.let { accountId ->
             SubscriptionBanner(
-                badgeText = stringResourceProvider.getString(R.string.subscription_profile_badge_text),
-                showBadge = repository.hasSession(accountId).not()
+                content = stringResourceProvider.getString(R.string.subscription_profile_badge_text),
+                isVisible = repository.hasSession(accountId).not()
             )
         } ?: SubscriptionBanner()
     }

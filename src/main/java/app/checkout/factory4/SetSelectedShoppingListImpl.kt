@@ -27,10 +27,10 @@ internal class SetSelectedShoppingListImpl(
     ) {
         // Copies cart, offline cart and shopping list, leaving every other field unchanged; the
         // handler receives the result.
-        updateCheckout(updateCheckoutHandler) { cart ->
+        updateCart(updateCheckoutHandler) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
-                    shoppingList = cart.offlineCart.shoppingList.select(shoppingListName)
+                    shoppingList = cart.offlineCart.shoppingList.copy(listName = shoppingListName)
                 )
             )
         }

@@ -5,6 +5,7 @@ import app.merchant.cart.DeliveryMode2
 import app.merchant.cart.MenuDeliveryMethodModel
 import app.merchant.cart.MenuScheduleModel
 import app.merchant.cart.MenuTimeSlotModel
+import app.merchant.cart.fromValue
 import checkout.model.DeliveryMethodModel
 import checkout.model.ScheduleModel
 import checkout.model.SchedulingIntervalModel
@@ -49,10 +50,10 @@ class CheckoutResponseMapper : OrderMapper<DeliveryMethodModel> {
                 }
             }
 
-            return MenuScheduleModel(isNow = from.isNow, timeSlots = times)
+            return MenuScheduleModel(isNow = from.now, timeSlots = times)
 
         } else {
-            return MenuScheduleModel(isNow = from.isNow, timeSlots = emptyList())
+            return MenuScheduleModel(isNow = from.now, timeSlots = emptyList())
         }
     }
 

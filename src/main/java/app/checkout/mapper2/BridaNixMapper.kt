@@ -37,8 +37,8 @@ class BridaNixMapper {
 
     private fun mapTag(from: ProductTagsResponse): ItemsModel.ItemModel.ProductTagsModel {
         return ItemsModel.ItemModel.ProductTagsModel(
-            productTagGroup = from.group,
-            productTags = from.tags
+            group = from.group,
+            tags = from.tags
         )
     }
 

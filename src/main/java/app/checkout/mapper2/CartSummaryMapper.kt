@@ -1,5 +1,6 @@
 package app.checkout.mapper2
 
+import app.cart.DeliveryModel
 import app.cart.AddressModel
 import app.cart.CartModel
 import app.cart.DeliveryModel2
@@ -184,7 +185,7 @@ class CartSummaryMapper(
         // Only a resolved slot yields a scheduled time; any other or absent method falls back to
         // on-demand with empty times when unknown.
         return when (selectedSlot) {
-            is DeliveryModel2.ResolvedDeliveryMethod.ResolvedSlot -> {
+            is DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot -> {
                 ConfirmPurchaseSchedulingTime.ScheduleTime(
                         timeInfoTitle = deliveryTimeRes,
                         schedulingTime = selectedSlot.slot.maxTime,

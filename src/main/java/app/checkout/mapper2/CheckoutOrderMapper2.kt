@@ -3,7 +3,7 @@ package app.checkout.mapper2
 import app.cart.DeliveryMethodInitialValues
 import app.cart.DeliveryMethodScheduleInitialValues
 import app.cart.DeliveryMethodSlotInitialValues
-import app.cart.DeliveryModel2.DeliveryMethodMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMethodMode
 import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel
 import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel

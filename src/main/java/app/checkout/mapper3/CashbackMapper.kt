@@ -1,15 +1,15 @@
 package app.checkout.mapper3
 
 import app.cart.PaymentModel2
-import app.cart.PaymentModel2.GamifiedCashbackModel
-import app.cart.PaymentModel2.GamifiedCashbackModel.ReachedCashbackRange
+import app.cart.PaymentModel.GamifiedCashbackModel
+import app.cart.PaymentModel.GamifiedCashbackModel.ReachedCashbackRange
 import app.core.mapping.Mapper
 import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
 import br.com.miretec.order.delivery.commons.domain.model.GamifiedCashbackConfigurationModel.CashbackConfigurationModel
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackConfigurationUseCase
 import config.flavor.FlavorConfig
-import numeric.fromCents
-import numeric.toCents
+import util.numeric.fromCents
+import util.numeric.toCents
 import java.math.BigDecimal
 
 /**

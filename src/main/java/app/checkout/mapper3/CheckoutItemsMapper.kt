@@ -8,7 +8,7 @@ import br.com.miretec.checkout.data.model.response.checkout.MerchantResponse
 import bravavel.CartModelMapper
 import stock.model.StockItemUpdated
 import app.core.mapping.Mapper
-import numeric.orZero
+import util.numeric.orZero
 import java.math.BigDecimal
 
 class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel> {

@@ -5,7 +5,7 @@ import app.common.orFalse
 import app.core.mapping.Mapper
 import br.com.miretec.checkout.data.model.response.checkout.MerchantResponse
 import bravavel.CartModelMapper
-import numeric.orZero
+import util.numeric.orZero
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.TimeZone

@@ -7,7 +7,7 @@ import app.cart.OnlineCart
 import app.cart.PaymentModel2
 import app.cart.PromotionModel
 import app.cart.SummaryModel
-import app.checkout.mapper2.InitialDeliveryMethodToModelMapper
+import app.checkout.mapper2.CheckoutOrderMapper2
 import app.core.mapping.Mapper
 
 /**
@@ -15,7 +15,7 @@ import app.core.mapping.Mapper
  * the mapping interfaces it implements.
  */
 class CheckoutStateMapper(
-    initialDeliveryMethodToModelMapper: InitialDeliveryMethodToModelMapper
+    initialDeliveryMethodToModelMapper: CheckoutOrderMapper2
 ) : Mapper<CheckoutStateMapper.ParametersWrapper, OnlineCart>,
     InitialCheckoutMapper,
     OrderMappers,

@@ -2,14 +2,14 @@ package app.checkout.mapping
 
 import app.cart.DeliveryModel2
 import app.cart.InitialCheckoutValuesModel
-import app.checkout.mapper2.InitialDeliveryMethodToModelMapper
+import app.checkout.mapper2.CheckoutOrderMapper2
 import checkout.merchant.distinctDeliveryTypes
 import checkout.merchant.mapToDeliveryModels
 import checkout.merchant.selectedDeliveryType
 import checkout.merchant.toAddressSelection
 
 interface InitialCheckoutMapper {
-    val deliveryMethodMapper: InitialDeliveryMethodToModelMapper
+    val deliveryMethodMapper: CheckoutOrderMapper2
 
     fun toCheckoutParams(
         initialCheckoutValues: InitialCheckoutValuesModel

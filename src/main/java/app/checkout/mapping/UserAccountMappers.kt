@@ -18,13 +18,13 @@ interface UserAccountMappers {
     private fun toAccountDto(userAccount: UserAccount?) =
         userAccount?.let {
             AccountModel(
-                externalId = it.externalId,
-                id = it.id ?: "",
+                id = it.externalId,
+                uuid = it.id ?: "",
                 name = it.name ?: "",
                 email = it.email ?: "",
                 phones = listOf(
                     AccountModel.PhoneModel(
-                        ddi = it.phone.countryCode ?: "",
+                        countryCode = it.phone.countryCode ?: "",
                         number = it.phone.number
                     )
                 )

@@ -3,9 +3,9 @@ package app.checkout.payment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.calendar.getShortRelativeDay
+import app.calendar.formatRelativeDate
 import app.date.formatTime
-import app.date.formatTimeMillis
+import app.date.formatMillisTime
 import app.date.toCalendar
 import app.ids2.StringIds
 import app.ui.StringResolver
@@ -67,8 +67,8 @@ sealed class ConfirmPurchaseSchedulingTime : Parcelable {
      * the start day, followed by the start and end clock times.
      */
     override fun toDisplayText(provider: StringResolver): String =
-        "${startTime.toCalendar().getShortRelativeDay(provider)}, " +
-            "${startTime.time.formatTimeMillis()} - " +
+        "${formatRelativeDate(startTime.toCalendar(), provider)}, " +
+            "${formatMillisTime(startTime.time)} - " +
             "${endTime.formatTime()}"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

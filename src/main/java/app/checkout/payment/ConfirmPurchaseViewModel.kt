@@ -1,5 +1,6 @@
 package app.checkout.payment
 
+import altevio.AuthenticationFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.core.livedata.SingleLiveEvent

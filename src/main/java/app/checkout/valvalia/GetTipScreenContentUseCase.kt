@@ -23,12 +23,12 @@ class GetTipScreenContentUseCase(
         ValvaLiaPluginConfiguration(
             title = remoteConfig.title,
             subtitle = remoteConfig.subtitle,
-            tipsValue = buildTipAmounts(),
-            unavailableText = remoteConfig.paymentNotAllowedWarningMessage,
+            values = buildTipAmounts(),
+            paymentNotAllowedWarningMessage = remoteConfig.paymentNotAllowedWarningMessage,
             noTipOptionText = getTipSubtitle(),
             helpActionSheetTitle = remoteConfig.helpActionSheetTitle,
             helpActionSheetMessage = remoteConfig.helpActionSheetMessage,
-            helpActionSheetButtonTitle = remoteConfig.helpActionButtonTitle
+            helpActionButtonTitle = remoteConfig.helpActionButtonTitle
         )
     )
 

@@ -26,7 +26,7 @@ class SetSelectedValvaLiaValue(
         copy(
             offlineCart = offlineCart.copy(
                 valvaLia = offlineCart.valvaLia.copy(
-                    selectedTip = selectedValue
+                    selectedValue = selectedValue
                 )
             )
         )

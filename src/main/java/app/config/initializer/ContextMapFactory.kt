@@ -39,7 +39,7 @@ class ContextMapFactory(
     }
 
     private suspend fun putSubscriptionAttributes(map: MutableMap<String, String>) {
-        getUserSubscriptionTagUseCase().let { (key, value) ->
+        getUserSubscriptionTagUseCase()?.let { (key, value) ->
             map[key] = value
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
 import app.resourceids2.ColorIds
-import image.callback.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import image.loading.ImageRequestBuilder
 import image.transform.ImageTransformation
 import ui.image.loader.loadImageUrl

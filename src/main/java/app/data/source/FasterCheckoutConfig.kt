@@ -57,7 +57,7 @@ class FasterCheckoutConfig(
                 VoucherTexts(
                     title = title,
                     subtitle = subtitle,
-                    warningText = warningText,
+                    paymentNotAllowedWarningMessage = warningText,
                     helpActionSheetTitle = helpActionSheetTitle,
                     helpActionSheetMessage = helpActionSheetMessage,
                     helpActionButtonTitle = helpActionButtonTitle
@@ -68,7 +68,7 @@ class FasterCheckoutConfig(
     override val termsOfUseUrl: String
         get() {
             val config = fasterRemoteConfigService.getConfigOrDefault(GamifiedCashbackTermsConfig())
-            return config.terms_of_use_url
+            return config.terms_of_use_url.orEmpty()
         }
 
     override val donationWarning: String

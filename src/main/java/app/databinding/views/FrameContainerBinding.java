@@ -60,4 +60,10 @@ public class FrameContainerBinding extends FrameContainerBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

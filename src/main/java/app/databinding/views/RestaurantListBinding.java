@@ -80,4 +80,10 @@ public class RestaurantListBinding extends RecyclerListBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
 }

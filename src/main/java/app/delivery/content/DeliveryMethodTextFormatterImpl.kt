@@ -21,7 +21,7 @@ class DeliveryMethodTextFormatterImpl(
      */
     override fun formatSummary(deliveryMethod: DeliveryMethodModel): String {
         return listOf(
-            stringResourceProvider.formatString(StringResourceId.deliveryMethodTitle, deliveryMethod.title),
+            stringResourceProvider.formatString(StringResourceId.deliveryMethodTitle, deliveryMethod.title.orEmpty()),
             deliveryMethodContentFormatter.formatMinMaxTime(deliveryMethod.minTime, deliveryMethod.maxTime),
             deliveryMethodContentFormatter.formatDeliveryFee(
                 Money(deliveryMethod.value?.toBigDecimal(), currency)

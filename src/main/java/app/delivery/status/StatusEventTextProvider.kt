@@ -37,8 +37,8 @@ internal class StatusEventTextProvider(
                 // Both driverName and handshakeCode are always passed as format arguments, even if
                 // null. Each resource uses whichever it needs.
                 stringResourceProvider.formatString(
-                    resourceId = it,
-                    *listOf(orderStatusEvent.driverName, orderStatusEvent.handshakeCode).toTypedArray()
+                    resId = it,
+                    *(listOf(orderStatusEvent.driverName, orderStatusEvent.handshakeCode).toTypedArray() as Array<Any>)
                 )
             }
 
@@ -49,12 +49,12 @@ internal class StatusEventTextProvider(
         return StatusEvent(
             lastStatus = resolveLastStatus(order, events),
             driverName = (order.delivery as? DeliveryMode.Delivery)?.driver?.name,
-            createdDate = order.createdDate,
-            isNotTrackable = !order.details.isTrackable,
-            isScheduledOrder = order.details.isScheduled,
+            date = order.createdDate,
+            isMarketPlace = !order.details.isTrackable,
+            isScheduleOrder = order.details.isScheduled,
             isDarkKitchen = order.details.isDarkKitchen,
             isTakeout = order.isTakeaway(),
-            isTakeoutAtPark = order.isTakeAwayAtPark(),
+            isTakeAtPark = order.isTakeAwayAtPark(),
             isGroceries = order.merchant.isGroceries,
             handshakeCode = events.getHandshakeEvent()?.handshakeCode
         )

@@ -30,11 +30,11 @@ class OrderItemsMapper : Mapper<OrderItemsMapper.Input, OrderItemsUiModel> {
         }
 
         return OrderItemsUiModel(
-            item1Name = firstItemName,
-            item1Quantity = firstItemQuantity.toString(),
-            item2Name = secondItemName,
-            item2Quantity = secondItemQuantity?.toString(),
-            otherItemsCount = countOfOtherItems
+            firstItemName = firstItemName,
+            firstItemCount = firstItemQuantity.toString(),
+            secondItemName = secondItemName,
+            secondItemCount = secondItemQuantity?.toString(),
+            hiddenItemCount = countOfOtherItems
         )
     }
 

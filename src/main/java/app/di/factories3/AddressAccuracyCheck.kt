@@ -3,6 +3,6 @@ package app.di.factories3
 /**
  * Synchronous check; true means no accurate saved address is available.
  */
-internal interface AddressAccuracyCheck {
+interface AddressAccuracyCheck {
   operator fun invoke(): Boolean
 }

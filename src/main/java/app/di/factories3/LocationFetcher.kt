@@ -5,6 +5,6 @@ import location.Location
 /**
  * Suspending location lookup; null means no location could be obtained.
  */
-internal interface LocationFetcher {
+interface LocationFetcher {
   suspend operator fun invoke(): Location?
 }

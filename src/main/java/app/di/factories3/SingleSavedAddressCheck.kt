@@ -3,6 +3,6 @@ package app.di.factories3
 /**
  * Suspending check for whether the user has exactly one saved address.
  */
-internal interface SingleSavedAddressCheck {
+interface SingleSavedAddressCheck {
   suspend operator fun invoke(): Boolean
 }

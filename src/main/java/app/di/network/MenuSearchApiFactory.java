@@ -33,6 +33,6 @@ public final class MenuSearchApiFactory implements Factory<MerchantMenuSearchApi
    * provided API happens here.
    */
   public static MerchantMenuSearchApi provideApi(Retrofit retrofit) {
-    return Preconditions.f(MerchantMenuSearchApiProvider.INSTANCE.provideMerchantMenuSearchApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(MerchantMenuSearchApiProvider.INSTANCE.provideMerchantMenuSearchApi(retrofit));
   }
 }

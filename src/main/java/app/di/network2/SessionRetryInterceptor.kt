@@ -27,7 +27,7 @@ internal class SessionRetryInterceptor(
      */
     private fun addAuthHeaders(builder: Request.Builder): Request.Builder {
         savedTokens
-            .sessionToken
+            .getSessionToken()
             ?.let {
                 builder.addHeader("session_token", it)
             }
@@ -63,7 +63,7 @@ internal class SessionRetryInterceptor(
             // response is returned as is.
             if (sessionExpired && retryCount.incrementAndGet() <= MAX_RETRY_COUNT) {
                 // Clearing the token makes the retry fall back to the access and secret keys.
-                savedTokens.sessionToken = null
+                savedTokens.setSessionToken(null)
                 // The expired response is closed before retrying so its connection is released.
                 response.close()
                 response = proceedWithRetry(original, chain)
@@ -81,7 +81,7 @@ internal class SessionRetryInterceptor(
 
     private fun Headers?.saveSessionToken() {
         this?.get("session_token")?.let {
-            savedTokens.sessionToken = it
+            savedTokens.setSessionToken(it)
         }
     }
 

@@ -20,7 +20,7 @@ internal class UnauthorizedRetryInterceptor(
 
     private fun addAuthHeaders(builder: Request.Builder): Request.Builder {
         savedTokens
-                .sessionToken
+                .getSessionToken()
                 ?.let {
                     builder.addHeader("session_token", it)
                 }
@@ -52,7 +52,7 @@ internal class UnauthorizedRetryInterceptor(
             // A 403 allows one retry with the session token cleared; a second 403 in a row is
             // returned to the caller.
             if (response.code == HttpURLConnection.HTTP_FORBIDDEN && retryCount.incrementAndGet() <= MAX_RETRY_COUNT) {
-                savedTokens.sessionToken = null
+                savedTokens.setSessionToken(null)
                 response.close()
                 response = proceedWithRetry(original, chain)
             } else {
@@ -69,7 +69,7 @@ internal class UnauthorizedRetryInterceptor(
 
     private fun Headers?.saveSessionToken() {
         this?.get("session_token")?.let {
-            savedTokens.sessionToken = it
+            savedTokens.setSessionToken(it)
         }
     }
 

@@ -12,6 +12,6 @@ internal class ReputationRemoteDefaultConfigService(
      * Unchecked cast: a config value of another type throws ClassCastException instead of
      * returning false.
      */
-    override suspend fun isMerchantReputationEnabled(): Boolean =
+    override suspend fun isEnabled(): Boolean =
         (fasterRemoteConfigService.getConfigSuspend(ShowcaseReputationConfig()) as ShowcaseReputationValue).enabled
 }

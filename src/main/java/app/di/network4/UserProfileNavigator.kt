@@ -46,7 +46,7 @@ class UserProfileNavigator(
      */
     override fun dismiss() {
         navigator.showFragment(
-            fragment =PersonalDataFragment.newInstance(),
+            fragment =PersonalDataFragment.createInstance(),
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -58,7 +58,7 @@ class UserProfileNavigator(
     override fun showPaymentSheet(navDomainType: AppDestination, args: DeepLinkArgs) {
         navigator.showDeepLinkFragment(
             fragment = UserDataFragment.newInstance(args),
-            navDomainType = navDomainType,
+            appDestination = navDomainType,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.dynamiccontent.DynamicContentConfig
 import app.like.data.LikeData
-import app.resources.ids10.AppResources
+import app.resources.AppResources
 import app.ui.attrs.setEnabledDebounced
 import com.airbnb.lottie.LottieAnimationView
 import java.text.DecimalFormat

@@ -1,7 +1,7 @@
 package app.di.providers5
 
 import android.view.View
-import app.resources.ids10.AppResources
+import app.resources.AppResources
 import com.airbnb.lottie.LottieAnimationView
 
 internal class ReactionAnimatorImpl : ReactionAnimator {

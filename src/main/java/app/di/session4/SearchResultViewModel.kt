@@ -15,7 +15,7 @@ import app.di.session4.SearchAction.OnMerchantOrCatalogItemClicked
 import app.di.session4.SearchAction.OnQueryUpdate
 import app.di.session4.SearchAction.TryAgain
 import app.di.session4.SearchViewViewState.SearchViewEvent
-import app.discovery.section.LoadingType
+import loading.card.LoadingType
 import app.discovery.section.SectionListMapper
 import app.feature.cards.FavoriteSwitcherDelegate
 import app.filter.SelectedFilters

@@ -8,7 +8,7 @@ import app.search.viewmodel.SearchScreenViewModel
 import errormessage.ErrorMessageDelegate
 import errormessage.ShowMessageErrorAction
 import search.model2.SearchTargetType
-import search.model2.SearchSuggestion
+import search.model.SearchSuggestion
 import search.model3.SearchQuery
 
 class SearchViewModel : SearchScreenViewModel() {

@@ -17,7 +17,7 @@ class ObservationAnalytics(
      */
     override fun trackAccessPoint(accessPoint: CheckoutEntryPoint) {
         analytics.trackEvent(
-            eventName = EVENT_VIEW_OBSERVATION_SCREEN,
+            eventId = EVENT_VIEW_OBSERVATION_SCREEN,
             params = EventParams().apply {
                 // The parameter key "Access Point" carries the entry point's label.
                 putParam(
@@ -34,7 +34,7 @@ class ObservationAnalytics(
      */
     override fun trackObservationAdded() {
         analytics.trackEvent(
-            eventName = EVENT_OBSERVATION_ADDED,
+            eventId = EVENT_OBSERVATION_ADDED,
             providers = listOf(ProviderType.FASTER)
         )
     }

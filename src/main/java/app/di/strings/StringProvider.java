@@ -26,7 +26,7 @@ public final class StringProvider implements e_2<String> {
      * before returning it.
      */
     public static String provide() {
-        return j_2.f(UuidGenerator.instance.generateId());
+        return j_2.f(UuidGenerator.INSTANCE.generateId());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.discovery.card
 
-import app.infocard.ImageModel
+import app.catalog3.ImageModel
 import app.ui.model.AnimationSource
 
 class ImageModelMapper {

@@ -5,7 +5,7 @@ import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.infocard.ActionButton
-import app.infocard.ImageModel
+import app.catalog3.ImageModel
 import app.infocard.InfoCard
 import app.databinding2.LottieTextBinding
 import ui.image.loader.loadUrlOfType

@@ -8,7 +8,7 @@ import app.cards.model.BelneRioCardModel
 import app.belnerio.BelneRioCard
 import app.belnerio.BelneRioCardData
 import app.ui.model.BelneRioModel
-import cardheader.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 
 class SectionCardMapper(
     private val listCardHeaderModelToUiMapper: ListCardHeaderMapper

@@ -11,7 +11,7 @@ import app.ui.pxToDp
 import app.databinding2.ImageLabelBinding
 import image.transform.ImageTransformation.BlurTransformation
 import resources.CardResources
-import resources.DimensionResources
+import app.resources12.DimensionResources
 import ui.image.loader.load
 import android.view.View
 

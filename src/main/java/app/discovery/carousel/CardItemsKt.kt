@@ -30,7 +30,7 @@ import designsystem.AppTypography
 import imagesize.ImageSize
 import image.loading.ImageUrlBuilder
 import resources.CardResources
-import resources.CardStrings
+import resources.ids.CardStrings
 
 /**
  * Each group of parameter flags sits in its own bit range: bits 1–3 for item and bits 4–6 for

@@ -10,7 +10,7 @@ import app.theme.AppTheme
 import app.ui.title.Carousel
 import catalog.carousel.model.CatalogPromotionalItemsCarouselCard
 import catalog.carousel.model.CatalogPromotionalItemsCarouselCardData
-import br.com.miretec.nortalin.view.cards.catalogpromotionalitemscarousel.CatalogPromotionalItemsCarouselCardDataItems
+import catalog.carousel.model.CatalogPromotionalItemsCarouselCardDataItems
 
 class CarouselCardViewHolder(
     private val composeView: ComposeView

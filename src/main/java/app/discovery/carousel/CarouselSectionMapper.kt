@@ -10,9 +10,9 @@ import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
 import catalog.carousel.model.CatalogPromotionalItemsCarouselCard
 import catalog.carousel.model.CatalogPromotionalItemsCarouselCardData
-import br.com.miretec.nortalin.view.cards.catalogpromotionalitemscarousel.CatalogPromotionalItemsCarouselCardDataItems
-import br.com.miretec.nortalin.view.cards.catalogpromotionalitemscarousel.CatalogPromotionalItemsCarouselCardDeliveryInfo
-import br.com.miretec.nortalin.view.cards.catalogpromotionalitemscarousel.CatalogPromotionalItemsCarouselCardPricing
+import catalog.carousel.model.CatalogPromotionalItemsCarouselCardDataItems
+import catalog.carousel.model.CatalogPromotionalItemsCarouselCardDeliveryInfo
+import catalog.carousel.model.CatalogPromotionalItemsCarouselCardPricing
 
 class CarouselSectionMapper(
     private val stringResourceProvider: StringResolver,

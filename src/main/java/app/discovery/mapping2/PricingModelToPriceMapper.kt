@@ -21,7 +21,7 @@ class PricingModelToPriceMapper(private val stringResourceProvider: StringResolv
     override fun map(from: PricingModel, currencyCode: String): Pricing {
         // Only variable pricing gets the "price from" wording.
         val shouldShowPriceFrom = from is VariablePricingModel
-        val showOriginalPrice = from.isPromotion
+        val showOriginalPrice = from.isPromotion()
 
         val priceText = formatPriceText(from, currencyCode, shouldShowPriceFrom)
 
@@ -56,7 +56,7 @@ class PricingModelToPriceMapper(private val stringResourceProvider: StringResolv
         when {
             // Order matters: the combined "from" plus promotion case must be checked before either
             // single case, or it would never be reached.
-            shouldShowTextPriceFrom && pricingModel.isPromotion -> stringResourceProvider.formatString(
+            shouldShowTextPriceFrom && pricingModel.isPromotion() -> stringResourceProvider.formatString(
                 R.string.price_from_promotion,
                 Prices.format(originalPriceOf(pricingModel), currencyCode),
                 Prices.format(pricingModel.unitPrice, currencyCode)
@@ -65,7 +65,7 @@ class PricingModelToPriceMapper(private val stringResourceProvider: StringResolv
                 R.string.price_from,
                 Prices.format(pricingModel.unitPrice, currencyCode)
             )
-            pricingModel.isPromotion -> stringResourceProvider.formatString(
+            pricingModel.isPromotion() -> stringResourceProvider.formatString(
                 R.string.price_promotion,
                 Prices.format(originalPriceOf(pricingModel), currencyCode),
                 Prices.format(pricingModel.unitPrice, currencyCode)

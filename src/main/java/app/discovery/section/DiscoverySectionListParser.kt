@@ -8,7 +8,7 @@ import app.injection.singleton.DiscoverySectionModel
 import app.json.converter.JsonConverter
 import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
 import domain.errors.SectionEmptyException
-import sectiondetails.SectionDetailsResponseParser
+import discovery4.SectionDetailsResponseParser
 
 class DiscoverySectionListParser(
     private val moshiConverter: JsonConverter,

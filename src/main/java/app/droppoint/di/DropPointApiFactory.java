@@ -26,7 +26,7 @@ public final class DropPointApiFactory implements Factory<DropPointApi> {
     public static DropPointApi provideDropPointApi(Retrofit retrofit) {
         // The API instance is passed through Preconditions.f before it is returned, and the
         // Retrofit instance is fetched fresh on each call.
-        return Preconditions.f(DropPointApiProvider.INSTANCE.createDropPointApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(DropPointApiProvider.INSTANCE.createDropPointApi(retrofit));
     }
 
     @Override

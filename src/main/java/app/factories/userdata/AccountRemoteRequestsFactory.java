@@ -26,7 +26,7 @@ public final class AccountRemoteRequestsFactory implements e_2<AccountRemoteRequ
 
   public static AccountRemoteRequests newInstance(Retrofit retrofit) {
     // Built per call from the Retrofit the provider returns, then passed through j_2.f.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.provideAccountRemoteRequests(retrofit));
+    return j_2.f(UserDataRemoteFactory.Companion.provideAccountRemoteRequests(retrofit));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class DefaultClientFactory implements e_2<UserDataFlags> {
 
   public static UserDataFlags newInstance() {
     // The provided flags are passed through j_2.f before being returned, for every call.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.provideUserDataFlags());
+    return j_2.f(UserDataRemoteFactory.Companion.newCache());
   }
 
   @Override

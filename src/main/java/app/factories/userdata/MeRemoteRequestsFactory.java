@@ -26,7 +26,7 @@ public final class MeRemoteRequestsFactory implements e_2<MeRemoteRequests> {
 
   public static MeRemoteRequests newInstance(Retrofit retrofit) {
     // Creation is left to UserDataRemoteFactory; the result goes through j_2.f before return.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.provideMeRemoteRequests(retrofit));
+    return j_2.f(UserDataRemoteFactory.Companion.provideMeRemoteRequests(retrofit));
   }
 
   @Override

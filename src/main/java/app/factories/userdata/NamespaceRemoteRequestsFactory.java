@@ -26,7 +26,7 @@ public final class NamespaceRemoteRequestsFactory implements e_2<NamespaceRemote
 
   public static NamespaceRemoteRequests newInstance(Retrofit retrofit) {
     // The Retrofit comes from the provider on each call; the result goes through j_2.f.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.provideNamespaceRemoteRequests(retrofit));
+    return j_2.f(UserDataRemoteFactory.Companion.provideNamespaceRemoteRequests(retrofit));
   }
 
   @Override

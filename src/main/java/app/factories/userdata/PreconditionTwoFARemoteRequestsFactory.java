@@ -27,7 +27,7 @@ public final class PreconditionTwoFARemoteRequestsFactory implements e_2<Precond
   public static PreconditionTwoFARemoteRequests newInstance(Retrofit retrofit) {
     // Each get asks the provider for Retrofit again and builds the requests from it; the result
     // goes through j_2.f.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.providePreconditionTwoFARemoteRequests(retrofit));
+    return j_2.f(UserDataRemoteFactory.Companion.providePreconditionTwoFARemoteRequests(retrofit));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class PreferencesRemoteRequestsFactory implements e_2<PreferencesRe
   public static PreferencesRemoteRequests newInstance(Retrofit retrofit) {
     // The object is built by UserDataRemoteFactory and passed through j_2.f, with nothing cached
     // here.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.providePreferencesRemoteRequests(retrofit));
+    return j_2.f(UserDataRemoteFactory.Companion.providePreferencesRemoteRequests(retrofit));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class TagsRemoteRequestsFactory implements e_2<TagsRemoteRequests> 
 
   public static TagsRemoteRequests newInstance(Retrofit retrofit) {
     // A new request object is made on each call and passed through j_2.f before return.
-    return j_2.f(UserDataRemoteFactory.INSTANCE.provideTagsRemoteRequests(retrofit));
+    return j_2.f(UserDataRemoteFactory.Companion.provideTagsRemoteRequests(retrofit));
   }
 
   @Override

@@ -14,14 +14,14 @@ import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.home.data.api.HomeApi
 import config.flavor.FlavorConfig
 import contentparsing.CardStackRequestFactory
-import contentparsing.Locale2
-import contentparsing.SectionDetailsResponseParser
+import discovery4.Locale2
+import discovery4.SectionDetailsResponseParser
 import errors.ErrorModel
 import home.analytics.HomeTrackingListener
-import homemodel.HomeDisabled
-import homemodel.HomeError
+import home2.HomeDisabled
+import home2.HomeError
 import homemodel.HomeFailure
-import homemodel.HomeSection
+import home2.HomeSection
 import invalidparams.DiscoveryInvalidParamsStorage
 import webservice.toolkit.safeApiCall
 

@@ -4,7 +4,7 @@ import app.core.factory3.DonationCampaignUIModel
 import app.donation.model.DonationCampaignModel
 import app.donation.model.DonationInfoModel
 
-class DonationDetailsMapper(
+internal class DonationDetailsMapper(
     private val imageMapper: DonationSummaryMapper,
     private val infoMapper: DonationOptionMapper
 ) {
@@ -18,9 +18,9 @@ class DonationDetailsMapper(
             name = from.name,
             title = from.title,
             shortSubtitle = from.shortSubtitle,
-            donation = imageMapper.mapFrom(from.image),
+            image = imageMapper.mapFrom(from.image),
             description = from.description,
-            amount = infoMapper.mapFrom(selectDonationItem(from, donationId))
+            donation = infoMapper.mapFrom(selectDonationItem(from, donationId))
         )
     }
 

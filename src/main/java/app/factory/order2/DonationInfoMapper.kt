@@ -16,14 +16,14 @@ class DonationInfoMapper(
         // Min and max are mapped without their types, so only incremental values carry a priority.
         val minValue = valueMapper.mapFrom(from.minValue)
         val maxValue = valueMapper.mapFrom(from.maxValue)
-        val incrementalValues = mapValues(from.incrementalValues)
+        val incrementalValues = mapValues(from.incrementalValue)
 
         return DonationExtraValueUIModel(
             title = title,
             description = description,
             minValue = minValue,
             maxValue = maxValue,
-            incrementalValues = incrementalValues
+            incrementalValue = incrementalValues
         )
     }
 

@@ -6,7 +6,7 @@ import app.core.factory3.Priority
 import app.core.mapping.Mapper
 import app.donation.model.DonationInfoModel
 
-class DonationOptionMapper(
+internal class DonationOptionMapper(
     private val donationValueMapper: DonationValueMapper,
     private val donationExtraValueMapper: DonationInfoMapper
 ) : Mapper<DonationInfoModel, DonationInfoUIModel> {
@@ -16,7 +16,7 @@ class DonationOptionMapper(
         val values = from.mapOptionValues()
         return DonationInfoUIModel(
             id = id,
-            values = values,
+            defaultValues = values,
             extraValue = from.extraValue?.let { donationExtraValueMapper.mapFrom(it) }
         )
     }

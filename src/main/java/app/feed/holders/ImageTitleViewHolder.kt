@@ -2,7 +2,7 @@ package app.feed.holders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import merchant.menu.databinding.ImageTitleBinding
+import app.databinding2.ImageTitleBinding
 import summary.ui.SummaryItem
 import ui.richtext.RichTextFormatter
 

@@ -15,7 +15,7 @@ import app.pricetag.ui.PriceTagAnimationBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import feeddetail.domain.DateFormatter
-import postreport.ShouldBlockPostReportUseCase
+import provider.ui.ShouldBlockPostReportUseCase
 import price.include.PriceIncludeType
 
 /**

@@ -1,7 +1,7 @@
 package app.groceries.mapper
 
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
-import checkout.DeliveryMethodModel
+import checkout.model.DeliveryMethodModel
 
 /**
  * Turns a checkout delivery method into the stored entity for one merchant.

@@ -23,7 +23,7 @@ class HandshakeAnalyticsTracker(private val analytics: AnalyticsTracker) : Hands
 
         // Sent only to the FASTER provider, like every event in this tracker.
         analytics.sendEvent(PrintContactlessHandshakeDialog(
-                accessPoint = accessPointEvent,
+                triggerFrom = accessPointEvent,
                 orderUuid = orderId
         ), listOf(ProviderType.FASTER))
     }
@@ -34,8 +34,8 @@ class HandshakeAnalyticsTracker(private val analytics: AnalyticsTracker) : Hands
     override fun trackHandshakeAccess(orderUuid: String, driverUuid: String?, accessPoint: HandshakeAccessPoint, userId: String) {
         analytics.sendEvent(
                 event = ViewDialogHandshakeOnboarding(
-                        orderUuid = orderUuid,
-                        userId = userId,
+                        orderId = orderUuid,
+                        accountId = userId,
                         driverUuid = driverUuid,
                         accessPoint = accessPoint.eventName
                 ),

@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 
 import app.home3.HomeMultiCategoryModel
 
-import app.provider.Provider2
+import app.links.Provider2
 
 import br.com.miretec.home.presentation.view.content.HomeContentFragment
 

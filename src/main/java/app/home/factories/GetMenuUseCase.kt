@@ -2,7 +2,7 @@ package app.home.factories
 
 import app.merchantmenu2.MerchantMenuErrorState
 import app.merchantmenu2.MerchantMenuModel
-import app.result.Outcome
+import outcome.Outcome
 
 /**
  * Latitude and longitude may be null; they go to the slot lookups as they are.

@@ -2,7 +2,7 @@ package app.home.factories
 
 import app.delivery3.DeliveryMode
 import errors.ErrorModel
-import app.result.Outcome
+import outcome.Outcome
 
 interface UpdateDeliveryModeUseCase {
     /**

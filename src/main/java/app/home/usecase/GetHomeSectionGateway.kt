@@ -1,7 +1,7 @@
 package app.home.usecase
 
 import app.filter.SelectedFilters
-import app.home.model.HomeError
+import home2.HomeError
 import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
 

@@ -1,7 +1,7 @@
 package app.home.usecase
 
 import app.donation.usecase.GetDonationUseCase
-import app.home.model.SelvoNorState
+import common.di.SelvoNorState
 import voucher5.ShouldShowHomeVoucherUseCase
 
 class GetSelvoNorUseCase(

@@ -1,7 +1,7 @@
 package app.home.usecase
 
-import app.home.model.HomeError
-import app.home.model.HomeSection
+import home2.HomeError
+import home2.HomeSection
 import app.result2.Result2
 
 /**

@@ -1,8 +1,8 @@
 package app.home.usecase
 
 import app.home.model.EmptyHomeError
-import app.home.model.HomeError
-import app.home.model.HomeSection
+import home2.HomeError
+import home2.HomeSection
 import app.result2.Result2
 
 /**

@@ -17,8 +17,8 @@ import app.ui.operation.SectionState
 import errors.ErrorModel
 import filters.FilterItem
 import keyed.KeyedCard
-import loading.LoadingCard
-import loading.LoadingType
+import loading.card.LoadingCard
+import loading.card.LoadingType
 import screen.loading.ScreenLoadingCard
 import java.util.UUID
 

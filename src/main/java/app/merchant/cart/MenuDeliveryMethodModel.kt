@@ -24,33 +24,28 @@ data class MenuDeliveryMethodModel(override val id: String,
         schedule?.timeSlots?.any { it.isNow && it.isAvailable } ?: false
     }
 
-    override val hasAvailableNow: Boolean
-        get() = schedule?.isNow ?: false
+    override fun hasAvailableNow(): Boolean = schedule?.isNow ?: false
 
     /**
      * Immediate delivery is ignored when only scheduling is allowed, but any available interval
      * still qualifies.
      */
-    override fun isAvailableFor(onlyScheduling: Boolean): Boolean = (hasAvailableNow && !onlyScheduling) || hasAvailableInterval
+    override fun isAvailableFor(onlyScheduling: Boolean): Boolean = (hasAvailableNow() && !onlyScheduling) || hasAvailableInterval()
 
     /**
      * Without a schedule or with no available slot, this is false.
      */
-    override val hasAvailableInterval: Boolean
-        get() = schedule?.timeSlots?.any { it.isAvailable } ?: false
+    override fun hasAvailableInterval(): Boolean = schedule?.timeSlots?.any { it.isAvailable } ?: false
 
-    override val intervals: List<SchedulingInterval2>
-        get() = schedule?.timeSlots ?: emptyList()
+    override fun getIntervals(): List<SchedulingInterval2> = schedule?.timeSlots ?: emptyList()
 
-    override val modeName: String
-        get() = mode.value
+    override fun getModeName(): String = mode.id
 
     /**
      * Earliest available slot by start time; null when no slot is available or there is no
      * schedule.
      */
-    override val earliestIntervalId: String?
-        get() = schedule?.timeSlots?.filter { it.isAvailable }?.minByOrNull { it.startDateTime }?.id
+    override fun getEarliestIntervalId(): String? = schedule?.timeSlots?.filter { it.isAvailable }?.minByOrNull { it.startDateTime }?.id
 
     companion object
 }

@@ -1,6 +1,6 @@
 package app.merchant.cart
 
-import br.com.miretec.database.entity.restaurant.SchedulingInterval
+import app.delivery3.SchedulingInterval2
 import java.util.Date
 
 class MenuTimeSlotModel(
@@ -14,7 +14,7 @@ class MenuTimeSlotModel(
     val startTime: String,
     val endTime: String,
     val dateId: String?
-) : SchedulingInterval {
+) : SchedulingInterval2 {
     /**
      * Only the exact, case-sensitive id "NOW" marks the immediate slot; any other id, including
      * "now", is a scheduled slot.

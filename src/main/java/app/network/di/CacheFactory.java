@@ -24,7 +24,7 @@ public final class CacheFactory implements e_2<Cache> {
   public static Cache provideCache(Context context) {
     // Cache location and size are decided by createHttpCache from the given Context, not in this
     // class.
-    return j_2.f(OkHttpClientModule.instance.createHttpCache(context));
+    return j_2.f(OkHttpClientModule.INSTANCE.createHttpCache(context));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class CallAdapterFactoryProvider implements Factory<CallAdapter.Fac
    * The module result is passed through Preconditions.f before it is returned.
    */
   public static CallAdapter.Factory provideCallAdapterFactory(NetworkReauthFlags networkReauthFlags) {
-    return Preconditions.f(WebserviceCallAdapterModule.instance.createCallAdapterFactory(networkReauthFlags));
+    return Preconditions.checkNotNullFromProvides(WebserviceCallAdapterModule.INSTANCE.createCallAdapterFactory(networkReauthFlags));
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class DefaultOkHttpClientFactory implements e_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient() {
-    return j_2.f(OkHttpClientModule.instance.createPlainClient());
+    return j_2.f(OkHttpClientModule.INSTANCE.createPlainClient());
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class MoshiAlternateFactory implements e_2<Moshi> {
   public static Moshi provideMoshiAlternate(MoshiBuilderProvider moshiBuilder) {
     // Both Moshi factories take the same MoshiBuilderProvider, so any change the module makes to
     // the builder affects both unless it copies it.
-    return j_2.f(MoshiModule.instance.createMillisMoshi(moshiBuilder));
+    return j_2.f(MoshiModule.INSTANCE.createMillisMoshi(moshiBuilder));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class MoshiBuilderFactory implements e_2<MoshiBuilderProvider> {
   public static MoshiBuilderProvider provideMoshiBuilder(Set<JsonAdapter.Factory> builderSet) {
     // Set iteration order is not defined here, so any precedence between adapters is left to
     // createMoshiBuilder.
-    return j_2.f(MoshiModule.instance.createMoshiBuilder(builderSet));
+    return j_2.f(MoshiModule.INSTANCE.createMoshiBuilder(builderSet));
   }
 
   @Override

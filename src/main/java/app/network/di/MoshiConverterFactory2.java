@@ -22,7 +22,7 @@ public final class MoshiConverterFactory2 implements e_2<JsonConverter> {
 
   public static JsonConverter provideConverterFactory(Moshi moshi) {
     // Which Moshi variant is converted depends on the provider bound to moshiProvider.
-    return j_2.f(MoshiModule.instance.createConverterFactory(moshi));
+    return j_2.f(MoshiModule.INSTANCE.createConverterFactory(moshi));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class MoshiFromBuilderFactory implements e_2<Moshi> {
   public static Moshi provideMoshi(MoshiBuilderProvider moshiBuilder) {
     // Both Moshi factories take the same builder type, so keeping them apart relies on the
     // module's qualifiers, not on type.
-    return j_2.f(MoshiModule.instance.createIsoMoshi(moshiBuilder));
+    return j_2.f(MoshiModule.INSTANCE.createIsoMoshi(moshiBuilder));
   }
 
   @Override

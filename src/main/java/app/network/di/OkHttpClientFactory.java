@@ -83,7 +83,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
       Interceptor fourthInterceptor, Interceptor fifthInterceptor, Cache cache,
       Authenticator authenticator, Interceptor sixthInterceptor) {
     // The client from createFullClient is passed through Preconditions.f.
-    return Preconditions.f(OkHttpClientModule.instance.createFullClient(httpClientBuilderFactory, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, fifthInterceptor, cache, authenticator, sixthInterceptor));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createFullClient(httpClientBuilderFactory, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, fifthInterceptor, cache, authenticator, sixthInterceptor));
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class OkHttpClientFiveInterceptorFactory implements e_2<OkHttpClien
       Interceptor fifthInterceptor) {
     // createRefreshingClient receives the arguments in this exact order. Because every interceptor
     // has the same type, a reordering would compile and still wire the chain differently.
-    return j_2.f(OkHttpClientModule.instance.createRefreshingClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, authenticator, fifthInterceptor));
+    return j_2.f(OkHttpClientModule.INSTANCE.createRefreshingClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, authenticator, fifthInterceptor));
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class OkHttpClientFourInterceptorFactory implements e_2<OkHttpClien
       Interceptor fourthInterceptor, Cache cache, Interceptor fifthInterceptor) {
     // The order of the seven arguments must match createProactiveClient. Only the Cache position
     // is checked by the compiler.
-    return j_2.f(OkHttpClientModule.instance.createProactiveClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, fifthInterceptor));
+    return j_2.f(OkHttpClientModule.INSTANCE.createProactiveClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, fifthInterceptor));
   }
 
   @Override

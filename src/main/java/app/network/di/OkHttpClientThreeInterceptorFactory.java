@@ -33,7 +33,7 @@ public final class OkHttpClientThreeInterceptorFactory implements e_2<OkHttpClie
       Interceptor firstInterceptor, Interceptor secondInterceptor, Interceptor thirdInterceptor) {
     // All three interceptors have the same type, so only their position decides their role in the
     // module.
-    return j_2.f(OkHttpClientModule.instance.createGzipRequestClient(config, firstInterceptor, secondInterceptor, thirdInterceptor));
+    return j_2.f(OkHttpClientModule.INSTANCE.createGzipRequestClient(config, firstInterceptor, secondInterceptor, thirdInterceptor));
   }
 
   @Override

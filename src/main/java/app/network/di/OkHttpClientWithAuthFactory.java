@@ -40,7 +40,7 @@ public final class OkHttpClientWithAuthFactory implements e_2<OkHttpClient> {
       Cache cache, Authenticator authenticator) {
     // The argument order must match createAuthenticatedClient: three interceptors, then cache,
     // then authenticator. Swapping two interceptor arguments still compiles.
-    return j_2.f(OkHttpClientModule.instance.createAuthenticatedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache, authenticator));
+    return j_2.f(OkHttpClientModule.INSTANCE.createAuthenticatedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache, authenticator));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class OkHttpClientWithCacheFactory implements e_2<OkHttpClient> {
       Cache cache) {
     // The module result is passed through j_2.f before it is returned, so every provider here
     // returns whatever j_2.f yields for the built client.
-    return j_2.f(OkHttpClientModule.instance.createCachedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache));
+    return j_2.f(OkHttpClientModule.INSTANCE.createCachedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache));
   }
 
   @Override

@@ -2,7 +2,6 @@ package app.network.di;
 
 import app.build.BuildCheck;
 import app.build.BuildFilter;
-import network.okhttp.metrics.BugsnagOkHttpPlugin;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import java.util.Set;
@@ -59,7 +58,7 @@ public final class OkHttpInterceptorsFactory implements Factory<HttpClientBuilde
 
   private final Provider<Set<Interceptor>> secondInterceptorSetProvider;
 
-  private final Provider<BugsnagOkHttpPlugin> bugsnagOkHttpPluginProvider;
+  private final Provider<sy2.a_2> bugsnagOkHttpPluginProvider;
 
   private final Provider<BuildCheck> buildCheckProvider;
 
@@ -84,7 +83,7 @@ public final class OkHttpInterceptorsFactory implements Factory<HttpClientBuilde
       Provider<Interceptor> thirteenthInterceptorProvider,
       Provider<Set<Interceptor>> firstInterceptorSetProvider,
       Provider<Set<Interceptor>> secondInterceptorSetProvider,
-      Provider<BugsnagOkHttpPlugin> bugsnagOkHttpPluginProvider,
+      Provider<sy2.a_2> bugsnagOkHttpPluginProvider,
       Provider<BuildCheck> buildCheckProvider, Provider<BuildFilter> buildFilterProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.firstInterceptorProvider = firstInterceptorProvider;
@@ -126,7 +125,7 @@ public final class OkHttpInterceptorsFactory implements Factory<HttpClientBuilde
       Provider<Interceptor> thirteenthInterceptorProvider,
       Provider<Set<Interceptor>> firstInterceptorSetProvider,
       Provider<Set<Interceptor>> secondInterceptorSetProvider,
-      Provider<BugsnagOkHttpPlugin> bugsnagOkHttpPluginProvider,
+      Provider<sy2.a_2> bugsnagOkHttpPluginProvider,
       Provider<BuildCheck> buildCheckProvider, Provider<BuildFilter> buildFilterProvider) {
     return new OkHttpInterceptorsFactory(okHttpClientProvider, firstInterceptorProvider, secondInterceptorProvider, thirdInterceptorProvider, fourthInterceptorProvider, fifthInterceptorProvider, sixthInterceptorProvider, seventhInterceptorProvider, eighthInterceptorProvider, ninthInterceptorProvider, tenthInterceptorProvider, eleventhInterceptorProvider, twelfthInterceptorProvider, thirteenthInterceptorProvider, firstInterceptorSetProvider, secondInterceptorSetProvider, bugsnagOkHttpPluginProvider, buildCheckProvider, buildFilterProvider);
   }
@@ -143,9 +142,9 @@ public final class OkHttpInterceptorsFactory implements Factory<HttpClientBuilde
       Interceptor eleventhInterceptor, Interceptor twelfthInterceptor,
       Provider<Interceptor> thirteenthInterceptorProvider,
       Set<Interceptor> firstInterceptorSet, Set<Interceptor> secondInterceptorSet,
-      BugsnagOkHttpPlugin bugsnagOkHttpPlugin, BuildCheck buildCheck, BuildFilter buildFilter) {
+      sy2.a_2 bugsnagOkHttpPlugin, BuildCheck buildCheck, BuildFilter buildFilter) {
     // The module result is passed through Preconditions.f.
-    return Preconditions.f(HttpClientModule.instance.createHttpClientBuilderFactory(okHttpClient, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, fifthInterceptor, sixthInterceptor, seventhInterceptor, eighthInterceptor, ninthInterceptor, tenthInterceptor, eleventhInterceptor, twelfthInterceptor, thirteenthInterceptorProvider, firstInterceptorSet, secondInterceptorSet, bugsnagOkHttpPlugin, buildCheck, buildFilter));
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.createHttpClientBuilderFactory(okHttpClient, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, fifthInterceptor, sixthInterceptor, seventhInterceptor, eighthInterceptor, ninthInterceptor, tenthInterceptor, eleventhInterceptor, twelfthInterceptor, thirteenthInterceptorProvider::get, firstInterceptorSet, secondInterceptorSet, bugsnagOkHttpPlugin, buildCheck, buildFilter));
   }
 
   /**

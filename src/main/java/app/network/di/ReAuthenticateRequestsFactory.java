@@ -27,7 +27,7 @@ public final class ReAuthenticateRequestsFactory implements Factory<ReAuthentica
    * The service from createReAuthenticateService is passed through Preconditions.f.
    */
   public static ReAuthenticateRequests provideReAuthenticateRequests(Retrofit retrofit) {
-    return Preconditions.f(RetrofitProvider.instance.createReAuthenticateService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.createReAuthenticateService(retrofit));
   }
 
   @Override

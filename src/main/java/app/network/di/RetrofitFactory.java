@@ -52,7 +52,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * The builder's result is passed through Preconditions.f before it is returned.
    */
   public static Retrofit provideRetrofit(AppInfoProvider appInfoProvider, OkHttpClient okHttpClient, com.squareup.moshi.Moshi moshi, BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory) {
-    return Preconditions.f(RetrofitProvider.instance.retrofitForAppInfoNoRetry(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAppInfoNoRetry(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory));
   }
 
   @Override

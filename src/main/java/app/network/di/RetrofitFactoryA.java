@@ -45,7 +45,7 @@ public final class RetrofitFactoryA implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // Argument order must match retrofitForAppInfo. Swapping the two call adapter factories
     // compiles, but any precedence between them then depends on that order.
-    return j_2.f(RetrofitProvider.instance.retrofitForAppInfo(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return j_2.f(RetrofitProvider.INSTANCE.retrofitForAppInfo(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

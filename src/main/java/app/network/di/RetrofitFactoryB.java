@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import y63.a_2;
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 import z53.e_2;
 import z53.j_2;
 
@@ -46,7 +46,7 @@ public final class RetrofitFactoryB implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // Only the first argument's type differs from the AppInfoProvider variants. The remaining five
     // arguments are in the same positions.
-    return j_2.f(RetrofitProvider.instance.retrofitForDebugConfig(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return j_2.f(RetrofitProvider.INSTANCE.retrofitForDebugConfig(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class RetrofitFactoryC implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // The argument order must match retrofitForAppInfoE. The two CallAdapter.Factory values are
     // distinguished only by position.
-    return j_2.f(RetrofitProvider.instance.retrofitForAppInfoE(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return j_2.f(RetrofitProvider.INSTANCE.retrofitForAlternateUrl(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class RetrofitFactoryD implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // The argument order must match retrofitForAppInfoH. Swapping the two CallAdapter.Factory
     // arguments would still compile.
-    return j_2.f(RetrofitProvider.instance.retrofitForAppInfoH(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return j_2.f(RetrofitProvider.INSTANCE.retrofitForAuxiliaryUrl(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

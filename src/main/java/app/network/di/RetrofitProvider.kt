@@ -5,7 +5,7 @@ import appinfo.AppInfoProvider
 import br.com.miretec.webservice.executor.ReAuthenticateRequests
 import calltimeout.TimeoutCallAdapterFactory
 import com.squareup.moshi.Moshi
-import debugconfig.DebugConfig
+import app.debug.DebugConfig
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -75,7 +75,7 @@ internal object RetrofitProvider {
         isDebug: BuildCheck,
         retryCallAdapterFactory: CallAdapter.Factory,
         newRelicCallAdapterFactory: CallAdapter.Factory,
-    ): Retrofit = buildRetrofit(debugConfig.baseUrl(), okHttpClient, moshi, isDebug, retryCallAdapterFactory, newRelicCallAdapterFactory)
+    ): Retrofit = buildRetrofit(debugConfig.baseUrl, okHttpClient, moshi, isDebug, retryCallAdapterFactory, newRelicCallAdapterFactory)
 
     /**
      * Alternate base URL with the full adapter chain.
@@ -193,7 +193,7 @@ internal object RetrofitProvider {
         isDebug: BuildCheck,
         retryCallAdapterFactory: CallAdapter.Factory,
         newRelicCallAdapterFactory: CallAdapter.Factory,
-    ): Retrofit = buildRetrofit(debugConfig.alternateBaseUrl(), okHttpClient, moshi, isDebug, retryCallAdapterFactory, newRelicCallAdapterFactory)
+    ): Retrofit = buildRetrofit(debugConfig.marketplaceUrl, okHttpClient, moshi, isDebug, retryCallAdapterFactory, newRelicCallAdapterFactory)
 
     /**
      * Additional base URL with the full adapter chain.

@@ -60,7 +60,7 @@ public final class RetrofitWithAdapterAltFactory implements Factory<Retrofit> {
    * The result of retrofitForAppInfoRetryable is passed through Preconditions.f.
    */
   public static Retrofit provideRetrofit(AppInfoProvider appInfoProvider, OkHttpClient okHttpClient, com.squareup.moshi.Moshi moshi, BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
-    return Preconditions.f(RetrofitProvider.instance.retrofitForAppInfoRetryable(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAppInfoRetryable(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class RetrofitWithAdaptersFactory implements Factory<Retrofit> {
    * The result from retrofitForAppInfoV is passed through Preconditions.f.
    */
   public static Retrofit provideRetrofit(AppInfoProvider appInfoProvider, OkHttpClient okHttpClient, com.squareup.moshi.Moshi moshi, BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
-    return Preconditions.f(RetrofitProvider.instance.retrofitForAppInfoV(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAdditionalUrl(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -60,7 +60,7 @@ public final class RetrofitWithInterceptorFactory implements Factory<Retrofit> {
    * The result of retrofitForAppInfoFallback is passed through Preconditions.f.
    */
   public static Retrofit provideRetrofit(AppInfoProvider appInfoProvider, OkHttpClient okHttpClient, com.squareup.moshi.Moshi moshi, BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
-    return Preconditions.f(RetrofitProvider.instance.retrofitForAppInfoFallback(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAppInfoFallback(appInfoProvider, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

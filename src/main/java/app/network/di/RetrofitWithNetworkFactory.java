@@ -1,7 +1,7 @@
 package app.network.di;
 
 import app.build.BuildCheck;
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -60,7 +60,7 @@ public final class RetrofitWithNetworkFactory implements Factory<Retrofit> {
    * The result of retrofitForDebugConfigA is passed through Preconditions.f.
    */
   public static Retrofit provideRetrofit(DebugConfig debugConfig, OkHttpClient okHttpClient, com.squareup.moshi.Moshi moshi, BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
-    return Preconditions.f(RetrofitProvider.instance.retrofitForDebugConfigA(debugConfig, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForDebugConfigAlternate(debugConfig, okHttpClient, moshi, buildCheck, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class RetrofitWithSerializerFactory implements Factory<Retrofit> {
    * Preconditions.f.
    */
   public static Retrofit provideRetrofit(AppInfoProvider appInfoProvider, OkHttpClient okHttpClient, com.squareup.moshi.Moshi moshi, CallAdapter.Factory callAdapterFactory, BuildCheck buildCheck) {
-    return Preconditions.f(RetrofitProvider.instance.retrofitForAppInfoMain(appInfoProvider, okHttpClient, moshi, callAdapterFactory, buildCheck));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAppInfoMain(appInfoProvider, okHttpClient, moshi, callAdapterFactory, buildCheck));
   }
 
   @Override

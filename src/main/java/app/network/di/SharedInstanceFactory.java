@@ -20,7 +20,7 @@ public final class SharedInstanceFactory implements Factory<BugsnagOkHttpPlugin>
    * The plugin from HttpClientModule is passed through Preconditions.f.
    */
   public static BugsnagOkHttpPlugin provideBugsnagOkHttpPlugin() {
-    return Preconditions.f(HttpClientModule.instance.createBugsnagPlugin());
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.createBugsnagPlugin());
   }
 
   @Override

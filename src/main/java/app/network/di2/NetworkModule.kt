@@ -3,7 +3,7 @@ package app.network.di2
 import app.build.BuildCheck
 import calltimeout.TimeoutCallAdapterFactory
 import com.squareup.moshi.Moshi
-import ny.DebugConfig
+import app.debug.DebugConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
@@ -36,7 +36,7 @@ object NetworkModule {
         // Call adapter factories are consulted in order, so the timeout adapter gets first chance
         // at each return type before the retry factory.
         return Retrofit.Builder()
-            .baseUrl(debugConfig.baseUrl())
+            .baseUrl(debugConfig.baseUrl)
             .client(okHttpClient)
             .addCallAdapterFactory(TimeoutCallAdapterFactory())
             .addCallAdapterFactory(retryCallAdapterFactory)

@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency factory that builds an OkHttpClient from another client and an interceptor; each
@@ -37,6 +37,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    * Static form lets callers build the client without a factory instance.
    */
   public static OkHttpClient provideClient(OkHttpClient client, Interceptor interceptor) {
-    return Preconditions.f(NetworkModule.instance.provideOkHttpClient(client, interceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withGzipInterceptor(client, interceptor));
   }
 }

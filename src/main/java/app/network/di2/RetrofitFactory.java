@@ -10,14 +10,14 @@ import retrofit2.Retrofit;
 import app.build.BuildCheck;
 
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency factory for Retrofit; every get() resolves all five providers and delegates to
  * NetworkModule.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-  private final inject.Provider<config.DebugConfig> settingsProvider;
+  private final inject.Provider<app.debug.DebugConfig> settingsProvider;
 
   private final inject.Provider<OkHttpClient> clientProvider;
 
@@ -31,7 +31,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
-  public RetrofitFactory(inject.Provider<config.DebugConfig> settingsProvider,
+  public RetrofitFactory(inject.Provider<app.debug.DebugConfig> settingsProvider,
       inject.Provider<OkHttpClient> clientProvider,
       inject.Provider<Moshi> moshiProvider,
       inject.Provider<BuildCheck> adapterProvider,
@@ -51,7 +51,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
         adapterProvider.get(), callAdapterFactoryProvider.get());
   }
 
-  public static RetrofitFactory create(inject.Provider<config.DebugConfig> settingsProvider,
+  public static RetrofitFactory create(inject.Provider<app.debug.DebugConfig> settingsProvider,
       inject.Provider<OkHttpClient> clientProvider,
       inject.Provider<Moshi> moshiProvider,
       inject.Provider<BuildCheck> adapterProvider,
@@ -63,8 +63,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * Static entry point so the same construction can run without a factory instance; the result
    * passes through Preconditions.f before return.
    */
-  public static Retrofit provideRetrofit(config.DebugConfig settings, OkHttpClient client, Moshi moshi,
+  public static Retrofit provideRetrofit(app.debug.DebugConfig settings, OkHttpClient client, Moshi moshi,
       BuildCheck buildCheck, CallAdapter.Factory callAdapterFactory) {
-    return Preconditions.f(NetworkModule.instance.provideRetrofit(settings, client, moshi, buildCheck, callAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(settings, client, moshi, buildCheck, callAdapterFactory));
   }
 }

@@ -6,7 +6,7 @@ import app.card.metadata.CardMetadata
 import catalog3.CatalogItemListV3Card
 import app.cards.mapping.CardModelMapper
 import app.cards.model.CatalogItemV3ListCardModel
-import app.nortalin.mapping.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 import app.ui.model.CatalogItemV3Content
 
 /**

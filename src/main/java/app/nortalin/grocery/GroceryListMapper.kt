@@ -3,7 +3,7 @@ package app.nortalin.grocery
 import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.MerchantGroceryListCardModel
-import header.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 
 class GroceryListMapper(
     private val merchantGroceryItemCardModelToUiMapper: GroceryItemCardMapper,

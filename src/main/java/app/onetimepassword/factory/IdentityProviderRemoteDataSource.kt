@@ -38,7 +38,7 @@ class IdentityProviderRemoteDataSource constructor(
                         platform = platform,
                         email = email,
                         phone = phone,
-                        brand = babel.shortName
+                        tenantId = babel.shortName
                     )
                 )
             }
@@ -50,7 +50,7 @@ class IdentityProviderRemoteDataSource constructor(
                 val error = result.value as ErrorModel.NetworkError
                 // Reports the backend code and message under BBX_ACC4 before the failure is turned
                 // into a state.
-                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC4, error.code, error.message)
+                backendEventsUseCases.appErrorReport(BackendErrorCode.BBX_ACC4, error.code?.toString(), error.message)
                 // The error detail is not passed on; callers only see the flow reset to Idle.
                 Result2.Failure(OtpState.Idle)
             }

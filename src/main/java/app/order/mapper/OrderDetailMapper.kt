@@ -19,10 +19,10 @@ class OrderDetailMapper : Mapper<OrderDetail, PixPendingOrderDetail> {
      */
     private fun toPendingOrderDetail(from: OrderDetail) =
         PixPendingOrderDetail(
-            createdAt = from.createdDate.time.toLongOrZero(),
-            pixCode = from.pixPaymentCode.orEmpty(),
-            orderId = from.id,
-            orderGroupId = from.group?.id,
+            createdDateInMillis = from.createdDate.time.toLongOrZero(),
+            pixPaymentCode = from.pixPaymentCode.orEmpty(),
+            orderUuid = from.id,
+            groupId = from.group?.id,
             itemsQuantity = countItems(from)
         )
 

@@ -17,7 +17,7 @@ class BestAddressViewModel(
     private val updateSessionWithSingleSavedAddress: SingleSavedAddressUpdater,
 ) : BaseViewModel<BestAddressState, BestAddressAction>() {
 
-    val state = BestAddressState()
+    override val viewState = BestAddressState()
 
     /**
      * Each Load starts a new coroutine, so repeated loads can run concurrently.
@@ -29,7 +29,7 @@ class BestAddressViewModel(
     }
 
     private suspend fun init() {
-        with(state.state){
+        with(viewState.state){
             // When no better address is needed, resolution ends immediately as Done.
             if(needsToFetchBestAddress.invoke().not()){
                 value = BestAddressState.Status2.Done

@@ -10,9 +10,9 @@ import java.net.HttpURLConnection
  */
 internal class OtpErrorMapper : Mapper<ErrorModel.NetworkError, SendOtpResult> {
     override fun mapFrom(from: ErrorModel.NetworkError): SendOtpResult {
-        return if (from.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
+        return if (from.httpCode == HttpURLConnection.HTTP_BAD_REQUEST) {
             // Only these backend error codes on a 400 map to a specific result
-            when(from.errorCode) {
+            when(from.localizedCode) {
                 "OTP-2002" -> SendOtpResult.RetryAllowed
                 "OTP-2001" -> SendOtpResult.TimedOut
                 else -> SendOtpResult.Cancelled

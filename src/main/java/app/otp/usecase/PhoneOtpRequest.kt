@@ -18,7 +18,7 @@ class PhoneOtpRequest constructor(
         when {
             // The eligibility rule comes from PhoneValidation, which both this class and
             // VerifyPhoneAccount use.
-            isEligible(phoneAccount.countryCode, phoneAccount.phoneNumber) ->
+            isValid(phoneAccount.countryCode, phoneAccount.number) ->
                 otpRepository.verifyPhoneAuth(phoneAccount)
 
             else -> Result2.Failure(SendOtpResult.Locked)

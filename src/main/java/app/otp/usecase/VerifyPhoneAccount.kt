@@ -15,7 +15,7 @@ class VerifyPhoneAccount constructor(
         when {
             // The same guard as PhoneOtpRequest, but this one calls beginPhoneAuth instead of
             // verifyPhoneAuth.
-            isEligible(phoneAccount.countryCode, phoneAccount.phoneNumber) ->
+            isValid(phoneAccount.countryCode, phoneAccount.number) ->
                 otpRepository.beginPhoneAuth(phoneAccount)
 
             else -> Result2.Failure(SendOtpResult.Locked)

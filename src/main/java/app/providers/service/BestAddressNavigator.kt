@@ -12,16 +12,14 @@ class BestAddressNavigator : app.address.navigation.BestAddressNavigator {
         currentFragment: Fragment,
         fromSplashScreen: Boolean
     ) {
-        val fragment = BestAddressFragment.factory.newInstance(BestAddressArgs(fromSplashScreen))
+        val fragment = BestAddressFragment.newInstance(BestAddressArgs(fromSplashScreen))
         // The fragment is added without a back stack entry, tagged with its qualified class name,
         // and marked cyclic.
         navigationController.addFragment(
             currentFragment = currentFragment,
             fragment = fragment,
-            enableBackStack = false,
-            animation = null,
-            tag = BestAddressFragment::class.qualifiedName,
-            isCyclic = true
+            addToBackStack = false,
+            tag = BestAddressFragment::class.qualifiedName
         )
     }
 }

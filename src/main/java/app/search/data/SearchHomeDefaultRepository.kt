@@ -18,7 +18,7 @@ internal class SearchHomeDefaultRepository constructor(
      * The alias sent is the remote config placeholder text, so the home content follows whatever
      * that config returns.
      */
-    override suspend fun getSearchHome(latitude: Double, longitude: Double): Result2<SearchHomeModel, SearchState> {
+    override suspend fun fetchNearestPlaces(latitude: Double, longitude: Double): Result2<SearchHomeModel, SearchState> {
         return searchHomeRemoteDataSource.fetchByAlias(
             alias = searchRemoteConfigService.getPlaceholderText(),
             latitude = latitude,
@@ -31,7 +31,7 @@ internal class SearchHomeDefaultRepository constructor(
      * adds no defaults or checks.
      */
     override suspend fun fetchSection(
-        id: String?,
+        id: String,
         sectionId: String,
         latitude: Double,
         longitude: Double,

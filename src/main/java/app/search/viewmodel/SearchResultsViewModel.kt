@@ -29,7 +29,7 @@ abstract class SearchResultsViewModel<T, A> :
         updateSection(sectionId, filters ?: SelectedFilters())
     }
 
-    override fun getFilterItems(): List<Card2>? = getCardsLiveData().value
+    override val filterItems: List<Card2> get() = getCardsLiveData().value.orEmpty()
 
     override fun dispatchAction(filterAction: FilterAction) {
         // postValue hands the action to the main thread; several posts before it runs keep only

@@ -55,7 +55,7 @@ class SearchViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun handleResultsReady(action: SearchAction.QueryTextChanged) {
+    private fun handleResultsReady(action: SearchAction.OnQueryTextChanged) {
         viewState.queryText.postValue(action.text)
         // A blank query returns to the initial phase; emptyState is true only for non-blank text.
         if(action.text.isBlank()) {
@@ -86,7 +86,7 @@ class SearchViewModel(
         }
     }
 
-    private fun trackResults(action: SearchAction.SearchInputFocus) {
+    private fun trackResults(action: SearchAction.OnSearchInputFocus) {
         if(action.hasFocus) {
             // Only focus gains are tracked; firstTrackingPending is true for the first one only.
             searchEventsRouter.sendTermSearched(action.searchContext, action.term, firstTrackingPending)
@@ -100,18 +100,18 @@ class SearchViewModel(
     }
 
     override fun dispatchViewAction(viewAction: SearchAction) = when (viewAction) {
-        is SearchAction.Query2 -> handleSuggestionsLoaded(viewAction)
+        is SearchAction.Query -> handleSuggestionsLoaded(viewAction)
         is SearchAction.ClearQuery -> resetResults()
-        is SearchAction.QueryTextChanged -> handleResultsReady(viewAction)
+        is SearchAction.OnQueryTextChanged -> handleResultsReady(viewAction)
         is SearchAction.Refresh -> emitIdleEffect()
-        is SearchAction.UpdateQuery -> updateSearchQuery(viewAction.searchQuery)
-        is SearchAction.WordSelected -> handleWordSelected(viewAction)
+        is SearchAction.UpdateSearchQuery -> updateSearchQuery(viewAction.searchQuery)
+        is SearchAction.OnWordSelected -> handleWordSelected(viewAction)
         is SearchAction.Cancel -> {
             viewState.loading.value = false
             trackCurrentQuery()
         }
-        is SearchAction.ViewScreenEvent -> updateRequest(viewAction.viewSearchScreenEvent)
-        is SearchAction.SearchInputFocus -> {
+        is SearchAction.SetAndSendViewScreenEventSharedAction -> updateRequest(viewAction.viewSearchScreenEvent)
+        is SearchAction.OnSearchInputFocus -> {
             trackResults(viewAction)
             viewState.loading.value = viewAction.hasFocus
         }
@@ -124,8 +124,8 @@ class SearchViewModel(
 
     private fun updateSearchQuery(searchQuery: SearchQuery?) {
         viewModelScope.launch {
-            val experiment = searchExperimentEnvironmentProvider.build38(searchQuery?.searchContext)
-            val shouldRedirectTabByVariant = experiment.resultExperimentConfig.isRedirectTab
+            val experiment = searchExperimentEnvironmentProvider.build(searchQuery?.searchContext)
+            val shouldRedirectTabByVariant = experiment.resultExperimentConfig.redirectTab
             viewState.loadingIndicator.postValue(true)
             // A null query is posted through as null, and the loading indicator was already set to
             // true either way.
@@ -157,7 +157,7 @@ class SearchViewModel(
         }
     }
 
-    private fun handleWordSelected(action: SearchAction.WordSelected) {
+    private fun handleWordSelected(action: SearchAction.OnWordSelected) {
         viewModelScope.launch {
             val searchQuery = action.searchQuery
             val query = searchQuery?.let {
@@ -207,7 +207,7 @@ class SearchViewModel(
         else -> SearchTargetType.MERCHANT
     }
 
-    private fun handleSuggestionsLoaded(action: SearchAction.Query2) {
+    private fun handleSuggestionsLoaded(action: SearchAction.Query) {
         // TERM searches keep the typed text; other methods push the selected text into the field
         // through an effect.
         if (action.query.searchMethod != SearchResultType.TERM) {

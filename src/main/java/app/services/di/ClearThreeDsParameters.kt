@@ -13,7 +13,7 @@ class ClearThreeDsParameters(
      * are dropped.
      */
     override suspend fun invoke() {
-        val newParameters = threeDsService.getThreeDsAdditionalData(isCleanup = true)
+        val newParameters = threeDsService.getThreeDsAdditionalData(isCheckoutFlow = true)
         
         checkoutMediator.updateCart { cart ->
             cart.copy(offlineCart = cart.offlineCart.copy(

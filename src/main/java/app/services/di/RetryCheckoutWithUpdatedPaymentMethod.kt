@@ -25,7 +25,7 @@ class RetryCheckoutWithUpdatedPaymentMethod(
         additionalData: Map<String, String>
     ) {
         // Merge the given additional data with the latest 3DS data; 3DS entries win on equal keys
-        val threeDsAdditionalData = threeDsService.getThreeDsAdditionalData(isCleanup = true)
+        val threeDsAdditionalData = threeDsService.getThreeDsAdditionalData(isCheckoutFlow = true)
         // With Map plus, entries from the right map replace equal keys, so 3DS values override
         // caller data.
         val mergedParameters = additionalData + threeDsAdditionalData

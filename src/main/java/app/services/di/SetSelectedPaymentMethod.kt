@@ -24,13 +24,13 @@ class SetSelectedPaymentMethod(
             paymentSource: PaymentSourceModel) {
         // Fetched before the update, so the cart gets 3DS data from this moment, not from inside
         // cartUpdater.
-        val threeDsAdditionalParams = threeDsService.getThreeDsAdditionalData(isCleanup = true)
+        val threeDsAdditionalParams = threeDsService.getThreeDsAdditionalData(isCheckoutFlow = true)
         // Unlike the retry path, earlier additionalParameters are fully replaced and
         // cleanupThreeDs is left at its default.
-        executeCheckoutUpdate(
+        updateCart(
             updateCheckoutHandler = updateCheckoutHandler,
-            refreshBilling = false,
-            cartUpdater = { cart ->
+            updateOnlyLocal = true,
+            update = { cart ->
                 cart.copy(offlineCart = cart.offlineCart.copy(
                         payment = cart.offlineCart.payment.copy(
                         paymentSource = paymentSource,

@@ -12,8 +12,8 @@ class ScreenTitleResolver : ScreenTitleProvider {
         originArea: ListType,
         originFeatureResolution: TitleResolution,
     ): BagOrigin = BagOrigin(
-        originArea = originArea,
-        originScreenName = when (originFeatureResolution) {
+        listType = originArea,
+        listName = when (originFeatureResolution) {
             TitleResolution.SCREEN_NAME -> screenName
             TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE -> {
                 // A null context title falls back to the bare screen name, so no dangling " - " is

@@ -3,7 +3,7 @@ package app.summary.di
 import app.ui.MaskFormats
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
-import debug.DebugConfig
+import app.debug.DebugConfig
 import app.phone2.ColombiaPhoneMask
 import app.phone2.DefaultPhoneMask
 
@@ -13,10 +13,10 @@ class DefaultPhoneFormatter(private val babel: FlavorConfig,
     override fun formatPhone(countryCode: String, number: String): String {
         // Debug builds use the default mask whatever the flavor, so only a non-debug Colombia
         // build gets the Colombia mask.
-        val mask = if (debugConfig.isDebugEnabled() || babel.flavor == Flavor.BRAZIL) {
+        val mask = if (debugConfig.isForcePhoneCountryToBr || babel.currentFlavor == Flavor.BRAZIL) {
             DefaultPhoneMask.mask()
         } else {
-            when (babel.flavor) {
+            when (babel.currentFlavor) {
                 Flavor.COLOMBIA -> ColombiaPhoneMask.mask()
                 else -> DefaultPhoneMask.mask()
             }

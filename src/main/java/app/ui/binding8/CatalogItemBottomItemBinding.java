@@ -122,13 +122,6 @@ public class CatalogItemBottomItemBinding extends ItemObservationBinding {
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, Object variable) {
     // The layout declares no variables, so no id applies to it.
     return false;

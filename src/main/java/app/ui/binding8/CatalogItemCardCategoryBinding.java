@@ -95,13 +95,6 @@ public class CatalogItemCardCategoryBinding extends PriceBadgeBinding {
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, Object variable) {
     // The layout declares no variables, so no id applies to it.
     return false;

@@ -147,13 +147,6 @@ public class CatalogItemCardItemBinding extends QuantityBinding {
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, Object variable) {
     // The layout declares no variables, so no id applies to it.
     return false;

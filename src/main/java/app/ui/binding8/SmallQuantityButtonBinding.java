@@ -86,13 +86,6 @@ public class SmallQuantityButtonBinding extends CartSummaryBinding {
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, Object variable) {
     // The layout declares no variables, so no id applies to it.
     return false;

@@ -58,7 +58,7 @@ class UserDataViewModel(
             // matter until IDLE is set.
             viewState.canAddPhone = canUserAddPhoneCredential()
             viewState.canRevalidate = showPhoneValidationBadgeUseCase()
-            viewState.needsRevalidation = canUserRevalidatePhoneCredential.canRevalidate()
+            viewState.needsRevalidation = canUserRevalidatePhoneCredential()
 
             // On recreation the analytics event is not sent again, so it is counted once per real
             // opening.

@@ -21,7 +21,7 @@ class RalteLioAdapter(
     ): Result2<Unit, AppEvent> =
         ralteLioRepository.authenticate(
             authorizationToken = authorizationToken,
-            appsFlyerId = fingerprintProvider.appPackageName,
+            deviceId = fingerprintProvider.appPackageName,
             flagRememberMe = flagRememberMe
         )
 }

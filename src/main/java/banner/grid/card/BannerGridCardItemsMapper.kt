@@ -8,7 +8,7 @@ import app.cards.model.BannerGridCardModel
 import app.ui.model.ImageActionModel
 import card.BannerGridItemCard
 import card.BannerGridItemCardData
-import listcard.ListCardHeaderMapper
+import app.pririmex.ListCardHeaderMapper
 
 internal class BannerGridCardItemsMapper(
     private val listCardHeaderMapper: ListCardHeaderMapper

@@ -19,6 +19,9 @@ abstract class BindingViewHolder<in T, out VB>(
    */
   val context: Context by lazy { itemView.context }
 
+  /** Binds one item; holders that show fixed content leave it as is. */
+  open fun bind(item: T) {}
+
   companion object {
     /**
      * Inflates with the parent's context, so item views pick up the theme of the list that hosts
@@ -26,5 +29,7 @@ abstract class BindingViewHolder<in T, out VB>(
      */
     fun createInflater(parent: ViewGroup): LayoutInflater =
       LayoutInflater.from(parent.context)
+
+    fun getInflater(parent: ViewGroup): LayoutInflater = createInflater(parent)
   }
 }

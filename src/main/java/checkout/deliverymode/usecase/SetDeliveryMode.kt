@@ -1,6 +1,6 @@
 package checkout.deliverymode.usecase
 
-import app.cart.DeliveryModel2.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import app.checkout.usecase2.UpdateCheckoutHandler
 
 /**

@@ -7,7 +7,7 @@ import app.payment2.ImageUrlType
 import app.ui.model.DiscoverySectionModel
 import br.com.miretec.feed.detail.data.remote.response.FeedDetailHeaderResponse
 import br.com.miretec.feed.detail.data.remote.response.FeedDetailResponse
-import discovery.SectionResponseParser
+import discovery4.SectionResponseParser
 
 /**
  * Maps feed detail responses, handing section parsing to the section parser.

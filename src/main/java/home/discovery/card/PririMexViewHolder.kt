@@ -7,9 +7,9 @@ import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.LoadingBinding
-import app.loading.LoadingCard
-import app.loading.LoadingCardData
-import app.loading.LoadingType
+import loading.card.LoadingCard
+import loading.card.LoadingCardData
+import loading.card.LoadingType
 import app.ui.exhaust
 
 /**

@@ -2,8 +2,8 @@ package home.fallback.datasource
 
 import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
-import home.fallback.model.HomeError
-import home.fallback.model.HomeSection
+import home2.HomeError
+import home2.HomeSection
 
 /**
  * Each call returns a Result2 whose failure side is a HomeError rather than throwing.

@@ -4,12 +4,12 @@ import app.home.store.HomeConfigService
 import app.injection.singleton.DiscoverySectionMapper
 import app.injection.singleton.DiscoverySectionModel
 import app.result2.Result2
-import app.section.parser.SectionDetailsResponseParser
+import discovery4.SectionDetailsResponseParser
 import br.com.miretec.home.data.api.HomeFallbackApi
-import home.fallback.model.HomeDisabled
-import home.fallback.model.HomeError
+import home2.HomeDisabled
+import home2.HomeError
 import home.fallback.model.HomeFailure
-import home.fallback.model.HomeSection
+import home2.HomeSection
 import webservice.toolkit.GeoHash
 import webservice.toolkit.apiCall
 

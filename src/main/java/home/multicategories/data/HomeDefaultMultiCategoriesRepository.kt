@@ -12,7 +12,7 @@ import br.com.miretec.home.multicategories.data.remote.HomeCategoryRequest
 import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoryRequest
 import home.analytics.HomeTrackingListener
 import home.multicategories.config.HomeMulticategoriesFasterForBackEnvVar
-import home.multicategories.domain.HomeMultiCategoriesRepository
+import app.nearby.HomeMultiCategoriesRepository
 import home.multicategories.domain.MultiCategoriesIntentionNormalizer
 import home.multicategories.monitor.HomeMultiCategoriesError
 import home.multicategories.monitor.HomeMultiCategoriesMonitor

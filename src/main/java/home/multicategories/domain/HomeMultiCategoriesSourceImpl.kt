@@ -1,7 +1,7 @@
 package home.multicategories.domain
 
 import app.home3.HomeMultiCategoryModel
-import home.multicategories.data.HomeMultiCategoriesRepository
+import app.nearby.HomeMultiCategoriesRepository
 import kotlinx.coroutines.flow.Flow
 
 /**

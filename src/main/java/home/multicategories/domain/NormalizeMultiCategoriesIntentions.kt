@@ -2,7 +2,7 @@ package home.multicategories.domain
 
 import app.home.store.HomeStore
 import app.home3.HomeMultiCategoryIntentionModel
-import home.alias.RestaurantsHomeAliasRepository
+import app.ralremex.RestaurantsHomeAliasRepository
 
 class NormalizeMultiCategoriesIntentions(
     private val homeConfigService: HomeStore,

@@ -5,7 +5,7 @@ import app.result2.Result2
 import br.com.miretec.socialpostreport.data.remote.api.PostReportApi
 import br.com.miretec.socialpostreport.data.remote.request.PostReportRequest
 import br.com.miretec.socialpostreport.data.remote.response.PostReportResponse
-import merchant.postreport.error.PostReportError
+import app.postreport2.PostReportError
 import webservice.toolkit.safeApiCall
 
 class PostReportDefaultRemoteDataSource(

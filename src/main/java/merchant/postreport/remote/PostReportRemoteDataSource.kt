@@ -3,7 +3,7 @@ package merchant.postreport.remote
 import app.result2.Result2
 import br.com.miretec.socialpostreport.data.remote.request.PostReportRequest
 import br.com.miretec.socialpostreport.data.remote.response.PostReportResponse
-import merchant.postreport.error.PostReportError
+import app.postreport2.PostReportError
 
 /**
  * Remote access to post reports for a merchant's post. Failures come back as PostReportError

@@ -20,7 +20,7 @@ internal fun TryAgainScreen(
         }
     ) {
         RetryError(
-            onRetry = dispatchTryAgainAction
+            tryAgainAction = dispatchTryAgainAction
         )
     }
 }

@@ -3,11 +3,9 @@ package search.ui.suggestions
 import android.view.ViewGroup
 import app.ui.binding4.ImageTextsBinding
 import catalog.carousel.ui.BindingViewHolder
-import image.transform.ImageTransformation
 import search.model2.SearchPredictionModel
 import search.model3.SearchPredictionItem
-import ui.image.loader.loadNullable
-import ui.image.loader.loadString
+import imageloader.load
 import ui.richtext.RichTextFormatter
 
 /**
@@ -28,12 +26,11 @@ internal class SearchPredictionViewHolder(
             // A blank or whitespace-only URL counts as no logo, so a null URL and "  " both take
             // the empty branch.
             if (merchantImageUrl.trim().isNotEmpty()) {
-                ivSearchPredictionMerchantLogo.loadString(merchantImageUrl) {
-                    transformation = ImageTransformation.NoTransformation
-                }
+                // Loaded as is, with no transformation.
+                image.load(merchantImageUrl)
             } else {
                 // Clears the logo so a recycled row does not keep the previous prediction's image.
-                ivSearchPredictionMerchantLogo.loadNullable()
+                image.load(null)
             }
 
             root.setOnClickListener { onClickPrediction(item.prediction) }

@@ -15,7 +15,7 @@ class UserAccountMapper : Mapper<UserAccountModel, UserAccount> {
             id = from.id,
             externalId = from.externalId,
             name = from.name,
-            taxPayerIdentificationNumber = from.taxPayerIdentificationNumber,
+            taxPayerIdNumber = from.taxPayerIdentificationNumber,
             phone = UserPhone(
                 countryCode = from.phone.countryCode.toString(),
                 number = from.phone.number

@@ -24,7 +24,7 @@ class SummaryDialogViewModel constructor(
     private fun listenToCartUpdates() = viewModelScope.launch {
         getCartStateFlow().collect { cartModel ->
             if (viewModelScope.isActive) {
-                onCartUpdated(cartModel)
+                onCartUpdated2(cartModel)
             }
         }
     }

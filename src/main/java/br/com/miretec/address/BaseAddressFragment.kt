@@ -1,7 +1,7 @@
 package br.com.miretec.address
 
 import android.content.Context
-import backpress.DefaultBackHandler
+import app.restaurant.menu.FragmentDelegate
 import br.com.miretec.core.base.BaseFragment
 import app.navigation4.FragmentNavigator
 
@@ -10,8 +10,8 @@ import app.navigation4.FragmentNavigator
  */
 open class BaseAddressFragment : BaseFragment() {
 
-    private var listener: FragmentNavigator? = null
-    private val delegate = DefaultBackHandler
+    protected var listener: FragmentNavigator? = null
+    private val delegate = FragmentDelegate.Default
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -27,22 +27,9 @@ open class BaseAddressFragment : BaseFragment() {
     }
 
     /**
-     * Back and up handling goes to DefaultBackHandler, not to the navigator.
+     * Back handling goes to the default delegate, not to the navigator.
      */
-    override fun onBackPressed(): Boolean {
-        return delegate.onBackPressed()
-    }
-
-    override fun onUpPressed(): Boolean {
-        return delegate.onUpPressed()
-    }
-
-    /**
-     * Get a reference to the listener. It may be null.
-     * Always check its value before using it.
-     * @return a nullable listener.
-     */
-    protected fun getListener(): FragmentNavigator? {
-        return listener
+    override fun isEnabled2(): Boolean {
+        return delegate.shouldInterceptBack()
     }
 }

@@ -15,8 +15,9 @@ class Transformations {
         fun <X, Y> switchMap(trigger: LiveData<X>, block: (X) -> LiveData<Y>?): MutableLiveData<Y> {
             val result: MediatorLiveData<Y> = MediatorLiveData()
             result.addSource(trigger, object : Observer<X> {
-                override fun onChanged(x: X) {
-                    val newLiveData = block(x)
+                override fun onChanged(x: X?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val newLiveData = block(x as X)
                     // Returning the same instance keeps the existing subscription instead of
                     // re-adding it.
                     if (source === newLiveData) {

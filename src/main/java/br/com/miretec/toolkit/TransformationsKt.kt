@@ -14,7 +14,8 @@ import android.os.Looper
  */
 fun <T, S> MediatorLiveData<T>.addSourceInMainThread(source: LiveData<S>, block: (S) -> Unit) {
     val mainHandler = Handler(Looper.getMainLooper())
-    mainHandler.post { addSource(source) { block(it) } }
+    @Suppress("UNCHECKED_CAST")
+    mainHandler.post { addSource(source) { block(it as S) } }
 }
 
 fun <T, S> MediatorLiveData<T>.removeSourceInMainThread(source: LiveData<S>) {
@@ -28,7 +29,8 @@ fun <T, S> MediatorLiveData<T>.removeSourceInMainThread(source: LiveData<S>) {
  */
 fun <T, S> MediatorLiveData<T>.removeAndAddSource(source: LiveData<S>, block: (S) -> Unit) {
     removeSource(source)
-    addSource(source) { block(it) }
+    @Suppress("UNCHECKED_CAST")
+    addSource(source) { block(it as S) }
 }
 
 /**

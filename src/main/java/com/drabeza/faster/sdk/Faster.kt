@@ -12,7 +12,8 @@ import com.drabeza.faster.sdk.util.Log
 
 import java.util.logging.Level
 
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Public facade for Faster SDK
@@ -67,9 +68,9 @@ class Faster private constructor(@JvmField val analytics: FasterAnalytics) {
                 Log.info("Starting Faster SDK...")
 
                 val analytics = AnalyticsService(
-                    app = context.applicationContext,
-                    lifecycle = LifecycleService.getInstance(),
-                    configuration = presetConfiguration
+                    context = context.applicationContext,
+                    lifecycleService = LifecycleService.getInstance(),
+                    presetConfiguration = presetConfiguration
                 )
 
                 // Must finish before the instance is published, so a failure here leaves no
@@ -107,7 +108,7 @@ class Faster private constructor(@JvmField val analytics: FasterAnalytics) {
         ) {
             // Runs the suspend start off the caller's thread; results come back only through the
             // listener.
-            launch(AnalyticsService.fasterCoroutineContext) {
+            GlobalScope.launch(AnalyticsService.fasterCoroutineContext) {
                 try {
                     val faster = start(context, trackInstall, level)
                     listener.onStart(faster)

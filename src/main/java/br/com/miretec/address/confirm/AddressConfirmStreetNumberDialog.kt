@@ -56,7 +56,7 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = requireActivity()
         // Expands the bottom sheet when the soft keyboard appears so the input stays visible.
-        keyboardHelper = SoftInputAdjuster(activity, binding.addressBottomContainer) { expandOnShow() }
+        keyboardHelper = SoftInputAdjuster(activity, binding.root) { expandOnShow() }
 
         bindTitle()
         bindStreetAddress()
@@ -111,6 +111,7 @@ class AddressConfirmStreetNumberDialog : BaseBottomSheetDialogFragment() {
                 // Falls back to a generic message when the resource carries none.
                 ToastView.show(activity, resource.message ?: getString(R.string.something_went_wrong_try_again))
             }
+            else -> Unit
         }
     }
 

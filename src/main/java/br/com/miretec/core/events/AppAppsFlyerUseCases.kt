@@ -27,7 +27,7 @@ class AppAppsFlyerUseCases @Inject constructor(
 
         // If no AppsFlyer instance is returned, the event is silently dropped.
         AppsFlyerLib.getInstance()?.run {
-            trackEvent(application, eventName, eventParams)
+            logEvent(application, eventName, eventParams)
         }
     }
 

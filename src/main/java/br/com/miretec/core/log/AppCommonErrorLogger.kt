@@ -12,9 +12,9 @@ class AppCommonErrorLogger : CommonErrorLogger {
      */
     override fun logError(causeErrors: ErrorScenario) {
         Logger.log(
-            logName = causeErrors.logName,
-            logMessage = causeErrors.logMessage,
-            dictionary = mutableMapOf(SCENARIO_KEY to causeErrors.scenarioName).apply {
+            key = causeErrors.logName,
+            value = causeErrors.logMessage,
+            attributes = mutableMapOf(SCENARIO_KEY to causeErrors.scenarioName).apply {
                 // Entries from logParameters are put after the scenario entry, so a parameter
                 // keyed "Scenario" would replace the scenario name; a null map leaves only the
                 // scenario entry.

@@ -37,7 +37,7 @@ object StalkerDebug {
         }
     }
 
-    fun sendFasterEvent(name: String, params: Map<String, Any>) {
+    fun sendFasterEvent(name: String, params: Map<String, Any?>) {
         tracker?.run {
             // Values of any type are stringified, so 3 arrives as "3".
             val parsedParams = params.mapValues { it.value.toString() }

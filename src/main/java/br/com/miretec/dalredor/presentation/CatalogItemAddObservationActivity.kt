@@ -83,7 +83,7 @@ class CatalogItemAddObservationActivity : AppCompatActivity(), Injectable {
 
     private fun handleUiState(state: DishObservationState) {
         when (state) {
-            is DishObservationState.Error -> showObservation(state.message)
+            is DishObservationState.Error -> showObservation(state.message.orEmpty())
             is DishObservationState.Text -> showObservation(state.text)
             is DishObservationState.Idle -> showIdle()
             is DishObservationState.Observation -> {
@@ -140,7 +140,7 @@ class CatalogItemAddObservationActivity : AppCompatActivity(), Injectable {
         // Entry slide-in matching the slide-out used in finish.
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.status_bar)
         setupViews()
-        viewModel.setAccessPoint(getAccessPoint(intent))
+        viewModel.accessPoint = getAccessPoint(intent)
         resultName = getResultName(intent)
         observeViewModel()
     }

@@ -1,6 +1,6 @@
 package br.com.miretec.filter.view
 
-import adapter.SortFilterAdapter
+import app.context.SortFilterAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

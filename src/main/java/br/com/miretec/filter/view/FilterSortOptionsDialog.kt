@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.ui.binding9.RecyclerBaseBinding
-import listener.AuthenticationFlow
+import altevio.AuthenticationFlow
 import app.filter.SortOption
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 
 /**
  * Bottom sheet that lists sort options, marks the current one and reports a tap to the parent

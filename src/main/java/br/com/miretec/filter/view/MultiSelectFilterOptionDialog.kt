@@ -18,7 +18,7 @@ import listener.FilterSelectionListener
 import app.filter.MultipleFilterOption
 import app.filter.SingleFilterOption
 import resources.R
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 
 /**
  * Bottom sheet for toggling several filter options; changes are reported once, when it is

@@ -1,6 +1,6 @@
 package br.com.miretec.filter.view
 
-import adapters.FilterOptionAdapter
+import app.context.FilterOptionAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import app.filter.SingleFilterOption
 import listeners.FilterResultListener
 import filter.ui.SingleFilterOptionDialogArgs
 import resources.R
-import softinput.SoftInputAdjuster
+import keyboard.SoftInputAdjuster
 import validation.ArgsProvider
 
 class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAdapter.OptionClickListener {

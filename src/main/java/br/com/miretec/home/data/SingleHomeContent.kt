@@ -20,7 +20,7 @@ data class SingleHomeContent(
      */
     fun withSelectedFilters(selectedFilters: SelectedFilters): SingleHomeContent {
         return copy(
-            restaurantList = restaurantList?.copy(filters = selectedFilters)
+            restaurantList = restaurantList?.copy(selectedFilters = selectedFilters)
         )
     }
 }

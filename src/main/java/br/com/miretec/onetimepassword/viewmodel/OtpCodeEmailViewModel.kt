@@ -1,6 +1,6 @@
 package br.com.miretec.onetimepassword.viewmodel
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.viewModelScope
 import validation.BaseViewModel
 import auth.otp.AuthorizationOtpCode
 import auth.otp.LoginMethod
@@ -29,7 +29,7 @@ class OtpCodeEmailViewModel(
     private val verifyIfProviderIsAvailableUseCase: ProviderAvailabilityCheck,
     private val stringResourceProvider: StringResolver,
     private val errorLogger: ErrorLogger
-) : BaseViewModel<OtpViewModel>(), y_2, IdentityProviderValidation {
+) : BaseViewModel<OtpViewModel>(), IdentityProviderValidation {
 
     /**
      * This stays empty until a send succeeds. validateOtpCode treats a blank value as "no code was
@@ -99,7 +99,7 @@ class OtpCodeEmailViewModel(
         model.loading.value = OtpViewModel.OtpState.Loading
     }
 
-    fun sendEmailCode(otpCredential: OtpCredential.EmailCredential, resend: Boolean = false) = launch {
+    fun sendEmailCode(otpCredential: OtpCredential.EmailCredential, resend: Boolean = false) = viewModelScope.launch {
         if (resend) {
             // Only a resend checks that the email provider is still offered. If it is not, the
             // screen goes to Timeout and nothing is sent.
@@ -120,7 +120,7 @@ class OtpCodeEmailViewModel(
     /**
      * Runs as its own coroutine, so sendEmailCode returns before the request finishes.
      */
-    private fun sendOtpEmail(otpCredential: OtpCredential.EmailCredential, isResendAction: Boolean) = launch {
+    private fun sendOtpEmail(otpCredential: OtpCredential.EmailCredential, isResendAction: Boolean) = viewModelScope.launch {
         model.state.value = true
         // The V2 path uses the plain address. Its success message shows the full email.
         otpCredential.email?.let { v2ChallengeId ->
@@ -160,7 +160,7 @@ class OtpCodeEmailViewModel(
         }
     }
 
-    fun validateOtpCode(authCode: String) = launch {
+    fun validateOtpCode(authCode: String) = viewModelScope.launch {
         // The challenge is only known after a code was sent successfully
         if (otpChallenge.isBlank()) {
             // The current state and loading values are logged first, before they are reset below.

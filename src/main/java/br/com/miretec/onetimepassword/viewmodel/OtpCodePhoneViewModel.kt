@@ -1,7 +1,6 @@
 package br.com.miretec.onetimepassword.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
 import app.otp.usecase.CheckAuthContextUseCase
 import app.otp.usecase.HasIdentityProvidersUseCase
 import app.otp.usecase.PhoneOtpRequestUseCase
@@ -41,7 +40,7 @@ class OtpCodePhoneViewModel(
     private val verifyIfProviderIsAvailableUseCase: ProviderAvailabilityCheck,
     private val stringResourceProvider: StringResolver,
     private val errorLogger: ErrorLogger
-) : BaseViewModel<SendCodeViewModel>(), y_2, IdentityProviderValidation {
+) : BaseViewModel<SendCodeViewModel>(), IdentityProviderValidation {
 
     /**
      * Empty until a send succeeds. validateOtpCode treats a blank value as "no code was ever sent"
@@ -152,7 +151,7 @@ class OtpCodePhoneViewModel(
      * A phone account takes precedence over a pre-condition challenge. If both are null, nothing
      * is sent and loading is not cleared.
      */
-    private fun sendSmsCode(otpCredential: SmsCredential, resend: Boolean) = launch {
+    private fun sendSmsCode(otpCredential: SmsCredential, resend: Boolean) = viewModelScope.launch {
         otpCredential.phoneAccount?.let {
             sendSmsCodeWithPhone(it, resend)
         } ?: otpCredential.preConditionChallenge?.let {
@@ -161,7 +160,7 @@ class OtpCodePhoneViewModel(
     }
 
     private fun sendSmsCodeWithContextId(contextId: PreConditionChallenge, resend: Boolean) =
-        launch {
+        viewModelScope.launch {
             otpSendSmsCodeV3UseCase(contextId.authContextId)
                 .fold(
                     onSuccess = {
@@ -180,7 +179,7 @@ class OtpCodePhoneViewModel(
                 )
         }
 
-    private fun sendSmsCodeWithPhone(phoneAccount: PhoneAccount, resend: Boolean) = launch {
+    private fun sendSmsCodeWithPhone(phoneAccount: PhoneAccount, resend: Boolean) = viewModelScope.launch {
         otpSendSmsCodeV2UseCase.requestOtp(phoneAccount)
             .fold(
                 onSuccess = {
@@ -204,7 +203,7 @@ class OtpCodePhoneViewModel(
      * otherwise nothing is sent.
      */
     private fun sendWhatsappCode(otpCredential: WhatsAppCredential, resend: Boolean) =
-        launch {
+        viewModelScope.launch {
             otpCredential.phoneAccount?.let {
                 sendWhatsappCodeWithPhone(it, resend)
             } ?: otpCredential.preConditionChallenge?.let {
@@ -213,7 +212,7 @@ class OtpCodePhoneViewModel(
         }
 
     private fun sendWhatsappCodeWithContextId(contextId: PreConditionChallenge, resend: Boolean) =
-        launch {
+        viewModelScope.launch {
             otpSendWhatsAppCodeV3UseCase(contextId.authContextId)
                 .fold(
                     onSuccess = {
@@ -232,7 +231,7 @@ class OtpCodePhoneViewModel(
                 )
         }
 
-    private fun sendWhatsappCodeWithPhone(phoneAccount: PhoneAccount, resend: Boolean) = launch {
+    private fun sendWhatsappCodeWithPhone(phoneAccount: PhoneAccount, resend: Boolean) = viewModelScope.launch {
         otpSendWhatsAppCodeV2UseCase.execute(phoneAccount)
             .fold(
                 onSuccess = {
@@ -255,7 +254,7 @@ class OtpCodePhoneViewModel(
         model.state.value = SendCodeState.Loading
     }
 
-    fun sendPhoneCode(otpCredential: OtpCredential, resend: Boolean = false) = launch {
+    fun sendPhoneCode(otpCredential: OtpCredential, resend: Boolean = false) = viewModelScope.launch {
         // This posts loading before the credential type is dispatched. Email and no-credential
         // inputs leave it posted true, because nothing below clears it for them.
         model.loading.postValue(true)

@@ -1,6 +1,6 @@
 package br.com.miretec.onetimepassword.viewmodel
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.viewModelScope
 import authentication.AuthenticationRemoteConfigService
 import br.com.miretec.toolkit.validation.ValidationService
 import kotlinx.coroutines.Job
@@ -11,9 +11,9 @@ import app.verification.EmailViewModel.EmailState
 
 class OtpEmailViewModel(
     remoteConfigService: AuthenticationRemoteConfigService,
-    override val model: EmailViewModel,
+    override val viewState: EmailViewModel,
     private val validationService: ValidationService
-) : BaseViewModel2<EmailViewModel>(), y_2 {
+) : BaseViewModel2<EmailViewModel>() {
 
     /**
      * Copied into a mutable list once at construction, so later remote config changes are not seen
@@ -21,18 +21,18 @@ class OtpEmailViewModel(
      */
     val emailDomains = ArrayList(remoteConfigService.getFoundationEmailDomains())
 
-    fun onNextButtonClick(email: String): Job = launch {
+    fun onNextButtonClick(email: String): Job = viewModelScope.launch {
         // the trimmed address is validated, the address as entered is saved
         if (validateEmail(email.trim(), true))
-            model.state.value = EmailState.EmailSaved(email)
+            viewState.state.value = EmailState.SendEmailSaved(email)
     }
 
     fun onFieldsChanged(email: String) {
         val cleanedEmail = email.trim()
         // State is reset to Idle before validating, so an error shown after a button click clears
         // as soon as the user edits the field.
-        model.state.value = EmailState.Idle
-        launch { validateEmail(cleanedEmail) }
+        viewState.state.value = EmailState.Idle
+        viewModelScope.launch { validateEmail(cleanedEmail) }
     }
 
     /**
@@ -42,20 +42,20 @@ class OtpEmailViewModel(
     private fun validateEmail(email: String, buttonClick: Boolean = false): Boolean {
         when {
             email.isEmpty() -> {
-                model.loading.value = false
+                viewState.loading.value = false
                 if (buttonClick) {
-                    model.state.value = EmailState.EmptyEmail(buttonClick)
+                    viewState.state.value = EmailState.SendEmptyEmail(buttonClick)
                 }
             }
-            !validationService.isValidEmail(email) -> {
-                model.loading.value = false
+            !validationService.validateEmail(email) -> {
+                viewState.loading.value = false
                 if (buttonClick) {
-                    model.state.value = EmailState.InvalidEmail(buttonClick)
+                    viewState.state.value = EmailState.SendInvalidEmail(buttonClick)
                 }
             }
             else -> {
                 // Loading is set to true on success for both typing and button clicks.
-                model.loading.value = true
+                viewState.loading.value = true
                 return true
             }
         }

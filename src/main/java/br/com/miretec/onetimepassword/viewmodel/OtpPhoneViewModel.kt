@@ -2,7 +2,6 @@ package br.com.miretec.onetimepassword.viewmodel
 
 import app.account.AccountSession
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
 import data.loader.ResultLoader
 import kotlinx.coroutines.launch
 import app.login.otp.DoubleOtpHelpConfig
@@ -28,7 +27,7 @@ class OtpPhoneViewModel(
     private val verifyIfProviderIsAvailableUseCase: ProviderAvailabilityCheck,
     private val otpEventRouter: Action2,
     private val otpRemoteConfigService: DoubleOtpHelpConfig
-) : BaseViewModel2<PhoneVerificationViewModel>(), y_2, IdentityProviderValidation {
+) : BaseViewModel2<PhoneVerificationViewModel>(), IdentityProviderValidation {
 
     private var preConditionChallenge: PreConditionChallenge? = null
 

@@ -9,7 +9,7 @@ class AppArchRestaurantRepository(
     private val babel: FlavorConfig
 ) : MerchantLookup {
 
-    override suspend fun isRestaurantAvailableOnAddress(
+    override suspend fun isDeliverableTo(
         merchantUuid: String,
         addressLat: Double,
         addressLon: Double,

@@ -14,7 +14,7 @@ import navigation.FeatureToggle
 import navigation.Navigator
 import app.injection.pipeline.SocialProfileViewModel
 import app.injection.pipeline.ViewAction
-import profile.ProfileContent
+import app.profile.ProfileContent
 import res.LayoutIds
 import feature.socialprofile.SocialProfileScreenArgs
 import feature.socialprofile.SocialProfileScreenListener

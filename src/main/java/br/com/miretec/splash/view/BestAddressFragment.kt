@@ -55,7 +55,7 @@ class BestAddressFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Observes with the fragment as owner, so updates stop once the fragment is destroyed.
-        viewModel.state.state.observe(this, Observer<BestAddressState.Status> {
+        viewModel.viewState.state.observe(this, Observer<BestAddressState.Status2> {
             handleState(it)
         })
         // Load is dispatched after observing, so the first status reaches handleState.
@@ -64,35 +64,35 @@ class BestAddressFragment : BaseFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun handleState(status: BestAddressState.Status) {
+    private fun handleState(status: BestAddressState.Status2) {
         when(status) {
-            is BestAddressState.Status.Pending -> {
+            is BestAddressState.Status2.Pending -> {
                 // Startup checkpoints are only tracked when this screen follows the splash.
-                if (args.fromSplashScreen) {
-                    AppStartupEventsRouter.instance.trackCheckpoint(AppStartupCheckpoint.SPLASH_END)
+                if (args.isFromSplashScreen) {
+                    AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.SPLASH_END)
                     firstScreenEventsRouter.onFirstScreenShown(OnboardingScreen.ONBOARDING_ADDRESS)
                 }
                 // No address found: replace this screen with address onboarding, with false as the
                 // second argument.
-                navigateTo(
+                showFragment(
                     addressNavigator.createAddressFragment(NavigationSource.ONBOARDING),
                     false
                 )
             }
 
-            is BestAddressState.Status.Done -> {
-                if (args.fromSplashScreen) {
-                    AppStartupEventsRouter.instance.trackCheckpoint(AppStartupCheckpoint.SPLASH_END)
+            is BestAddressState.Status2.Done -> {
+                if (args.isFromSplashScreen) {
+                    AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.SPLASH_END)
                     routeFromIntent()
                 }
 
                 // With the flag on, the host is told at once; otherwise the call is posted to the
                 // next main-loop pass.
                 if (splashRemoteConfigService.isBestAddressFixEnabled()) {
-                    (activity as? SplashHost)?.onBestAddressReady()
+                    (activity as? SplashHost)?.onRefresh()
                 } else {
                     Handler(Looper.getMainLooper()).post {
-                        (activity as? SplashHost)?.onBestAddressReady()
+                        (activity as? SplashHost)?.onRefresh()
                     }
                 }
             }
@@ -109,15 +109,14 @@ class BestAddressFragment : BaseFragment() {
             DeepLinkRequest(intent = intent)
         ) }
 
-        if(deepLink != null && deepLink !is DeepLink.DeepLinkUtmOnly ) {
+        if(deepLink != null && deepLink !is DeepLink.DeepLinkUtmOnlyA && deepLink !is DeepLink.DeepLinkUtmOnlyB) {
             firstScreenEventsRouter.onFirstScreenShown(OnboardingScreen.DEEPLINK)
         } else {
             firstScreenEventsRouter.onFirstScreenShown(OnboardingScreen.HOME)
         }
     }
 
-    override val shouldShowToolbar: Boolean get() = backPressPolicy.shouldShowToolbar
-    override fun shouldInterceptBack(): Boolean = backPressPolicy.shouldInterceptBack()
+    override fun isEnabled2(): Boolean = backPressPolicy.shouldInterceptBack()
 
     companion object Factory {
         fun newInstance(args: BestAddressArgs) = BestAddressFragment().also {

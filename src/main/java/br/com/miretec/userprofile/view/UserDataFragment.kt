@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.auth.args.DeepLinkArgs
 import app.auth.args.TwoFaMode
 import app.binding5.SectionListBinding
-import app.resources.ids.StringIds
+import br.com.miretec.R
 import app.userprofile.di.UserDataViewAction
 import app.userprofile.di.UserDataViewModel
 import app.userprofile.di.UserDataViewState
@@ -20,7 +20,7 @@ import payment.navigation.UserDataNavigator
 import payment.navigation.UserProfileAction
 import payment.navigation.VerificationTarget
 import app.restaurant.menu.FragmentDelegate
-import validation.provideArgs
+import validation.ArgsProvider.Companion.provideArgs
 
 /**
  * Profile screen for user data: each section tap and each phone banner state opens a destination
@@ -45,7 +45,7 @@ class UserDataFragment : BaseFragment() {
     ): View {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@UserDataFragment.viewModel.viewState
+            setViewModel(this@UserDataFragment.viewModel.viewState)
         }
         return binding.root
     }
@@ -61,7 +61,7 @@ class UserDataFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Init goes to the view model before the listeners and observers are set up, so the view
         // model knows whether the view had been destroyed.
-        viewModel.dispatchViewAction(UserDataViewAction.InitAction(isViewDestroyed()))
+        viewModel.dispatchViewAction(UserDataViewAction.InitAction(viewDestroyed))
         bindClickListeners()
         // Runs after the click bindings, so a deep link can move away from the screen only once
         // the screen is wired.
@@ -78,7 +78,7 @@ class UserDataFragment : BaseFragment() {
     }
 
     private fun navigateToHelp(){
-        userProfileNavigator.showSummary(VerificationTarget.Help.Default)
+        userProfileNavigator.showSummary(VerificationTarget.ProfileInfoDestination)
     }
 
     private fun navigate(action: UserProfileAction) {
@@ -93,7 +93,7 @@ class UserDataFragment : BaseFragment() {
             Observer { state ->
                 when (state){
                     UserDataViewState.RalneVanState.AddRalneVanState -> {
-                        navigate(UserProfileAction.AddPhone.Default)
+                        navigate(UserProfileAction.RalneVanAction)
                     }
                     UserDataViewState.RalneVanState.RevalidateRalneVanState -> {
                         navigateToTip(EntryPoint.ProfileInfo)
@@ -108,8 +108,8 @@ class UserDataFragment : BaseFragment() {
 
     private fun bindClickListeners() {
         binding.toolbar.apply {
-            backButton.setOnClickListener { back() }
-            title.text = getString(StringIds.user_data_title)
+            backButton.setOnClickListener { popCurrentFragment() }
+            title.text = getString(R.string.user_data_title)
         }
 
         binding.thirdSection.setOnClickListener {
@@ -120,7 +120,7 @@ class UserDataFragment : BaseFragment() {
             navigateToHelp()
         }
         binding.secondSection.setOnClickListener {
-            navigate(UserProfileAction.Help.Default)
+            navigate(UserProfileAction.ProfileInfoAction)
         }
         binding.ralneVanBanner.setOnClickListener {
             viewModel.dispatchViewAction(UserDataViewAction.ValidatePhoneAction)
@@ -138,7 +138,7 @@ class UserDataFragment : BaseFragment() {
                     openEmailConfirmation()
                 }
                 TwoFaMode.SmsMode -> {
-                    navigate(UserProfileAction.SmsVerification.Default)
+                    navigate(UserProfileAction.DeeplinkAction)
                 }
                 TwoFaMode.EmailMode -> {
                     navigateToTip(EntryPoint.Deeplink)
@@ -164,11 +164,7 @@ class UserDataFragment : BaseFragment() {
      * Back handling and dark mode both come from the default delegate rather than from this
      * fragment.
      */
-    override fun shouldHandleBack(): Boolean {
-        return fragmentDelegate.shouldHandleBack()
-    }
-
-    override fun isDarkModeEnabled(): Boolean {
-        return fragmentDelegate.isDarkModeEnabled()
+    override fun isEnabled2(): Boolean {
+        return fragmentDelegate.shouldInterceptBack()
     }
 }

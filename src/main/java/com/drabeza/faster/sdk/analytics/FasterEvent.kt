@@ -18,7 +18,7 @@ class FasterEvent(
             .map { it !is Boolean && it !is Number && it !is String }
             .distinct().contains(true)
         if (!doNotSave) {
-            analytics.eventService.register(event)
+            analytics.getEventService().register(event)
         } else {
             Log.error("Unsupported event dimensions, only bool, number or string are permitted")
         }

@@ -11,7 +11,7 @@ class FasterSession(
 ) {
 
     fun get(): Session? {
-        return analytics.sessionService.get()
+        return analytics.getSessionService().get()
     }
 
     fun putProperty(key: String, value: Boolean) {
@@ -31,7 +31,7 @@ class FasterSession(
      * session exists, nothing is written.
      */
     fun putProperties(sessionProperties: Map<String, Any>) {
-        val session = analytics.sessionService.get()
+        val session = analytics.getSessionService().get()
         if (session != null) {
             val map = session.properties.plus(sessionProperties)
             updateProperties(map)
@@ -40,10 +40,10 @@ class FasterSession(
 
     fun removeProperty(key: String) {
         // A missing key still produces an update call with the same properties.
-        analytics.sessionService.get { session ->
+        analytics.getSessionService().get { session ->
             val map = session.properties.minus(key)
             val updatedSession = session.copy(properties = map)
-            analytics.sessionService.update(updatedSession)
+            analytics.getSessionService().update(updatedSession)
 
             session
         }
@@ -53,15 +53,15 @@ class FasterSession(
      * Replaces all session properties. A single value that is not Boolean, Number or String
      * rejects the whole map, and only an error is logged.
      */
-    fun updateProperties(sessionProperties: Map<String, Any>) {
+    fun updateProperties(sessionProperties: Map<String, Any?>) {
         val doNotSave = sessionProperties.values
             .distinct()
             .map { it !is Boolean && it !is Number && it !is String }
             .distinct().contains(true)
         if (!doNotSave) {
-            analytics.sessionService.get { session ->
+            analytics.getSessionService().get { session ->
                 val updatedSession = session.copy(properties = sessionProperties)
-                analytics.sessionService.update(updatedSession)
+                analytics.getSessionService().update(updatedSession)
 
                 session
             }
@@ -71,18 +71,18 @@ class FasterSession(
     }
 
     fun updateGeoPoint(geoPoint: GeoPoint){
-        analytics.sessionService.get { session ->
+        analytics.getSessionService().get { session ->
             val updatedSession = session.copy(geoPoint = geoPoint)
-            analytics.sessionService.update(updatedSession)
+            analytics.getSessionService().update(updatedSession)
 
             session
         }
     }
 
     fun updateUserId(userId: String){
-        analytics.sessionService.get { session ->
+        analytics.getSessionService().get { session ->
             val updatedSession = session.copy(userId = userId)
-            analytics.sessionService.update(updatedSession)
+            analytics.getSessionService().update(updatedSession)
 
             session
         }
@@ -93,27 +93,27 @@ class FasterSession(
      * there.
      */
     fun reset() {
-        analytics.sessionService.reset()
+        analytics.getSessionService().reset()
     }
 
     /**
      * Each hook returns a Closeable that unregisters the callback when closed.
      */
-    fun onCreate(block: (Session) -> Unit): Closeable = analytics.sessionService.onCreate(block)
+    fun onCreate(block: (Session) -> Unit): Closeable = analytics.getSessionService().onCreate(block)
 
-    fun onUpdate(block: (Session) -> Unit): Closeable = analytics.sessionService.onUpdate(block)
+    fun onUpdate(block: (Session) -> Unit): Closeable = analytics.getSessionService().onUpdate(block)
 
-    fun onClose(block: (Session) -> Unit): Closeable = analytics.sessionService.onClose(block)
+    fun onClose(block: (Session) -> Unit): Closeable = analytics.getSessionService().onClose(block)
 
     /**
      * Types are already restricted by the public putProperty overloads, so this path skips
      * validation.
      */
     private fun safelyPutProperty(key: String, value: Any) {
-        analytics.sessionService.get { session ->
+        analytics.getSessionService().get { session ->
             val map = session.properties.plus(key to value)
             val updatedSession = session.copy(properties = map)
-            analytics.sessionService.update(updatedSession)
+            analytics.getSessionService().update(updatedSession)
 
             session
         }

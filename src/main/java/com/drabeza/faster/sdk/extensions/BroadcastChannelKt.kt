@@ -1,10 +1,11 @@
 package com.drabeza.faster.sdk.extensions
 
 import java.io.Closeable
-import kotlin.coroutines.experimental.CoroutineContext
-import kotlinx.coroutines.experimental.DefaultDispatcher
-import kotlinx.coroutines.experimental.launch
-import kotlinx.coroutines.experimental.channels.BroadcastChannel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BroadcastChannel
 
 /**
  * Utility for subscribing to a [BroadcastChannel] and invokes [block] for each received value.
@@ -12,12 +13,12 @@ import kotlinx.coroutines.experimental.channels.BroadcastChannel
  * @param block The function to be called for each received value.
  * @param coroutineContext The [CoroutineContext] to be used for subscription job.
  */
-fun <T> BroadcastChannel<T>.subscribe(block: (T) -> Unit, coroutineContext: CoroutineContext = DefaultDispatcher): Closeable {
+fun <T> BroadcastChannel<T>.subscribe(block: (T) -> Unit, coroutineContext: CoroutineContext = Dispatchers.Default): Closeable {
   // The subscription is opened before the coroutine starts, so values sent after this call returns
   // are not missed.
   val subscription = openSubscription()
 
-  launch(coroutineContext) {
+  GlobalScope.launch(coroutineContext) {
     try {
       for (event in subscription) {
         block(event)
@@ -30,5 +31,5 @@ fun <T> BroadcastChannel<T>.subscribe(block: (T) -> Unit, coroutineContext: Coro
   }
 
   // Closing the returned subscription ends the for loop, which ends the coroutine.
-  return subscription
+  return Closeable { subscription.cancel() }
 }

@@ -12,8 +12,9 @@ import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.experimental.delay
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 internal class DispatchBuffer<in T>(
     private val bufferSize: Int = DEFAULT_BUFFER_SIZE,
@@ -36,7 +37,7 @@ internal class DispatchBuffer<in T>(
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        launch(context = AnalyticsService.fasterCoroutineContext) {
+        GlobalScope.launch(context = AnalyticsService.fasterCoroutineContext) {
             while (shutdown.get().not()) {
                 // Flushes when full or when more than timeToFlush has passed, but only checked
                 // every ten seconds, so time-based flushes lag up to that.
@@ -45,7 +46,7 @@ internal class DispatchBuffer<in T>(
                     lastDispatch = systemCurrentTime()
                 }
 
-                delay(DISPATCH_LOOP_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+                delay(TimeUnit.MILLISECONDS.toMillis(DISPATCH_LOOP_DELAY_MILLIS))
             }
         }
     }
@@ -80,7 +81,7 @@ internal class DispatchBuffer<in T>(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private fun onPauseEvent() {
-        launch(context = AnalyticsService.fasterCoroutineContext) {
+        GlobalScope.launch(context = AnalyticsService.fasterCoroutineContext) {
             dispatch()
         }
     }

@@ -15,7 +15,7 @@ import br.com.miretec.webservice.response.MoshiResponse
 import br.com.miretec.webservice.response.result.http.NetworkException
 import br.com.miretec.webservice.response.web.ResponseError
 import br.com.miretec.webservice.response.web.WebServiceResponse
-import debug.DebugConfig
+import app.debug.DebugConfig
 import dispatchers.DispatcherProvider
 import config.flavor.FlavorConfig
 import app.json.converter.JsonConverter
@@ -180,7 +180,7 @@ class AppAddressService(
         city: String?
     ): WebServiceResponse<AddressFieldsRulesGeocodeResponse> {
         val request = marketplaceRequests.addressByGeocode(
-            applicationKey = debugConfig.applicationKey,
+            applicationKey = debugConfig.xApplicationKey,
             city = city,
             autocompleteItemFullText = autocompleteItemFullText
         )
@@ -283,7 +283,7 @@ class AppAddressService(
         longitude: Double
     ): WebServiceResponse<AddressRegionRulesResponse> {
         val request = marketplaceRequests.addressRegionRules(
-            applicationKey = debugConfig.applicationKey,
+            applicationKey = debugConfig.xApplicationKey,
             latitude = latitude,
             longitude = longitude
         )
@@ -307,7 +307,7 @@ class AppAddressService(
         longitude: Double
     ): WebServiceResponse<AddressFieldsRulesGeocodeResponse> {
         val request = marketplaceRequests.addressByReverseGeocode(
-            applicationKey = debugConfig.applicationKey,
+            applicationKey = debugConfig.xApplicationKey,
             latitude = latitude,
             longitude = longitude
         )

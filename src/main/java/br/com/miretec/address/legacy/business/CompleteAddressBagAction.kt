@@ -63,6 +63,7 @@ class CompleteAddressBagAction(private val repository: AppAddressRepository,
                                                 result.removeSource(dishCard)
                                                 result.postValue(Resource.error(dishCardResource.message))
                                             }
+                                            else -> Unit
                                         }
                                     }
                                 }
@@ -76,6 +77,7 @@ class CompleteAddressBagAction(private val repository: AppAddressRepository,
                         result.removeSource(addressForBag)
                         result.postValue(Resource.error(it.message))
                     }
+                    else -> Unit
                 }
             }
         }

@@ -35,7 +35,7 @@ import resources.R
 import app.screen.VerificationViewModel
 import screenstate.ScreenState
 import ui.snackbar.SnackBarView
-import text.digitsOnly
+import text.TextUtils2.digitsOnly
 import textmask.TextMask
 import app.restaurant.menu.BackHandlers
 import app.restaurant.menu.DefaultBackHandlers

@@ -7,7 +7,6 @@ import analytics.events.model.AuthAttemptEventFactory
 import analytics.events.model.AuthMethodEventFactory
 import analytics.events2.EventHandler
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
 import app.screen.EmailViewModel
 import auth4.AuthIdentityProvider
 import auth4.AuthenticationMetadata
@@ -42,7 +41,7 @@ class AuthenticationEmailViewModel(
     saveAuthenticationMetadataUseCase,
     authenticationRemoteConfigService,
     commonErrorLogger
-), y_2 {
+) {
 
     private var otpEnabled : Boolean = false
 
@@ -71,7 +70,7 @@ class AuthenticationEmailViewModel(
                 viewState.events.value = EmailViewModel.EmailEvent.SendEmptyEmail(buttonClick)
                 // If authMetadata is still null, the event is set but no error is reported.
                 authMetadata?.run {
-                    launch {
+                    viewModelScope.launch {
                         authenticationEventsRouter.sendMissingEmailError(
                             authenticationAccessPoint = authOrigin,
                             action = authenticationType,
@@ -90,7 +89,7 @@ class AuthenticationEmailViewModel(
             if (buttonClick) {
                 viewState.events.value = EmailViewModel.EmailEvent.SendInvalidEmail(buttonClick)
                 authMetadata?.run {
-                    launch {
+                    viewModelScope.launch {
                         authenticationEventsRouter.sendInvalidEmailError(
                             authOrigin,
                             authenticationType,
@@ -114,7 +113,7 @@ class AuthenticationEmailViewModel(
         // Any shown event is dismissed on each edit; typing only updates validEmail and never
         // emits error events.
         viewState.events.value = EmailViewModel.EmailEvent.Dismiss
-        launch {
+        viewModelScope.launch {
             validateFields(mEmail, buttonClick = false)
         }
     }
@@ -135,7 +134,7 @@ class AuthenticationEmailViewModel(
         viewState.loading.value = false
     }
 
-    fun onNextButtonClick(email: String): Job = launch {
+    fun onNextButtonClick(email: String): Job = viewModelScope.launch {
         val mEmail = email.trim()
         // Validation runs with buttonClick = true so an empty or invalid email also emits an error
         // event and reports it; the email is not saved and loading is never shown.

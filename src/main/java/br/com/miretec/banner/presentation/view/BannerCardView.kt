@@ -13,7 +13,7 @@ import app.ui.attrs.setDebouncedClickListener
 import banner.model.BannerCardDataModel
 import banner.model.BannerCardType
 import cardevents.CardEventListener
-import image.callback.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import image.loading.ImageUrlBuilder
 import image.transform.ImageTransformation
 import ui.image.loader.viewSize

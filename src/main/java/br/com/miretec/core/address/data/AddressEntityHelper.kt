@@ -2,7 +2,7 @@ package br.com.miretec.core.address.data
 
 import br.com.miretec.database.entity.address.AddressEntity
 import java.util.Locale
-import text.format
+import text.TextUtils2.format
 
 /**
  * Joins city and state as "City - ST"; the dash appears only when both are present, and an empty

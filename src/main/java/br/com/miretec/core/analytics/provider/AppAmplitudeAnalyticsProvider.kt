@@ -9,7 +9,7 @@ import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.stalker.StalkerDebug
 import br.com.miretec.debug.DebugConfig
 import text.capitalizeWords
-import br.com.miretec.toolkit.sha256
+import text.sha256Hex as sha256
 
 import com.amplitude.api.Amplitude
 import com.amplitude.api.Identify
@@ -51,7 +51,7 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
      * Until setSessionId registers a supplier, or whenever the supplier returns null, the session
      * id is "-1". Once-per-session caching then shares that one id.
      */
-    override fun getSessionId(): String = externalSessionId?.invoke() ?: "-1"
+    override val sessionId: String get() = externalSessionId?.invoke() ?: "-1"
 
     override fun updateUserIdentify(userId: String, email: String) {
         if (userId.isNotEmpty()) {
@@ -92,11 +92,11 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
 
     override fun updateUserProfile(property: Property, supportedProviders: List<AppAnalytics.Providers>) {
         if (supportedProviders.contains(AppAnalytics.Providers.AMPLITUDE)) {
-            (property.homeCity as? String)?.let {
-                property.homeCity = it.capitalizeWords()
+            (property.getHomeCity() as? String)?.let {
+                property.setHomeCity(it.capitalizeWords())
             }
 
-            if (property.email != null) {
+            if (property.getEmail() != null) {
                 // When an email is present, the "Email" attribute is left out of what gets sent.
                 val attributes = property.properties().filter { it.key != "Email" }
                 updateUserAttribute(attributes)
@@ -162,13 +162,13 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
         }
     }
 
-    override fun getDeviceId(): String = "-1"
+    override val deviceId: String = "-1"
 
     override fun updatePushToken(token: String) { /* no-op */ }
 
-    override fun getCloudId(): String = "-1"
+    override val cloudId: String = "-1"
 
-    override fun getCreationTimestamp(): Date? = null
+    override val creationTimestamp: Date? = null
 
     private fun isEventCached(name: String, oncePerRestaurant: Boolean, oncePerSession: Boolean, restaurantUuid: String): Boolean {
         return when {
@@ -186,7 +186,7 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
         externalSessionId = getExternalSessionId
     }
 
-    private fun logEvent(params: Map<String, Any>?, name: String) {
+    private fun logEvent(params: Map<String, Any?>?, name: String) {
         if (params != null) {
             val object1 = populateAttributes(params)
             Amplitude.getInstance().logEvent(formatEventName(name), object1)
@@ -203,7 +203,7 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
      * Numbers and booleans keep their JSON types. All other values pass through
      * formatAttributeValue, and keys pass through formatAttributeName.
      */
-    private fun populateAttributes(map: Map<String, Any>): JSONObject {
+    private fun populateAttributes(map: Map<String, Any?>): JSONObject {
         val jsonObject = JSONObject()
 
         map.forEach { (key, value) ->

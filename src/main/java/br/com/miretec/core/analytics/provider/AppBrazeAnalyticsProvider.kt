@@ -9,7 +9,8 @@ import br.com.miretec.core.events.model.EventParams
 import br.com.miretec.core.stalker.StalkerDebug
 import br.com.miretec.debug.DebugConfig
 import text.capitalizeWords
-import br.com.miretec.toolkit.sha256
+import text.sha256Hex as sha256
+import br.com.miretec.BuildConfig
 
 import com.appboy.AppboyLifecycleCallbackListener
 import com.appboy.IAppboy
@@ -64,14 +65,12 @@ class AppBrazeAnalyticsProvider(
         get() = "-1"
     override val creationTimestamp: Date? = null
 
-    override val eventLogTag: String
-        get() = "Braze Event"
+    override fun getEventLogTag(): String = "Braze Event"
 
     /**
      * A new map on every read, so callers can add keys without touching shared state.
      */
-    override val defaultEventAttribute: Map<String, Any?>
-        get() = mutableMapOf(ATTRIBUTE_SESSION_ID to sessionId)
+    override fun getDefaultEventAttribute(): Map<String, Any> = mutableMapOf(ATTRIBUTE_SESSION_ID to sessionId)
 
     // ====================================================================================================
     // ANALYTICS API
@@ -88,7 +87,7 @@ class AppBrazeAnalyticsProvider(
         if (supportedProviders.contains(AppAnalytics.Providers.BRAZE)) {
             log("Sending user property: ${property.properties()}")
 
-            (property.birthday as? Date)?.let { dateValue ->
+            (property.getBirthday() as? Date)?.let { dateValue ->
                 with(Calendar.getInstance(Locale.US)) {
                     // The Calendar is in the device's time zone, so year, month and day come from
                     // the local date, not UTC.
@@ -105,20 +104,20 @@ class AppBrazeAnalyticsProvider(
 
             }
 
-            (property.email as? String)?.let { emailValue ->
+            (property.getEmail() as? String)?.let { emailValue ->
                 if (!isAttributeCached("Email", emailValue)) {
                     // The cache check uses the email as given, but the value sent is lowercased.
                     appBoy.currentUser?.setEmail(emailValue.lowercase())
                 }
             }
 
-            (property.firstName as? String)?.let { firstNameValue ->
+            (property.getFirstName() as? String)?.let { firstNameValue ->
                 if (!isAttributeCached("First Name", firstNameValue)) {
                     appBoy.currentUser?.setFirstName(firstNameValue)
                 }
             }
 
-            (property.lastName as? String)?.let { lastNameValue ->
+            (property.getLastName() as? String)?.let { lastNameValue ->
                 if (!isAttributeCached("Last Name", lastNameValue)) {
                     appBoy.currentUser?.setLastName(lastNameValue)
                 }
@@ -126,23 +125,23 @@ class AppBrazeAnalyticsProvider(
 
             // Matching is case-insensitive, e.g. "m" or "Female"; any other value, or null, sends
             // no gender.
-            if (MALE_TOKENS.contains((property.gender as? String)?.uppercase())) {
+            if (MALE_TOKENS.contains((property.getGender() as? String)?.uppercase())) {
                 if (!isAttributeCached("Gender", Gender.MALE.name)) {
                     appBoy.currentUser?.setGender(Gender.MALE)
                 }
-            } else if (FEMALE_TOKENS.contains((property.gender as? String)?.uppercase())) {
+            } else if (FEMALE_TOKENS.contains((property.getGender() as? String)?.uppercase())) {
                 if (!isAttributeCached("Gender", Gender.FEMALE.name)) {
                     appBoy.currentUser?.setGender(Gender.FEMALE)
                 }
             }
 
-            (property.phoneNumber as? String)?.let { phoneNumberValue ->
+            (property.getPhoneNumber() as? String)?.let { phoneNumberValue ->
                 if (!isAttributeCached("Phone", phoneNumberValue)) {
                     appBoy.currentUser?.setPhoneNumber(phoneNumberValue)
                 }
             }
 
-            (property.homeCity as? String)?.capitalizeWords()?.let { cityValue ->
+            (property.getHomeCity() as? String)?.capitalizeWords()?.let { cityValue ->
                 if (!isAttributeCached("City", cityValue)) {
                     // The value checked against the cache is already capitalized, so the second
                     // capitalizeWords is applied to capitalized text.
@@ -150,7 +149,7 @@ class AppBrazeAnalyticsProvider(
                 }
             }
 
-            (property.country as? String)?.let { countryValue ->
+            (property.getCountry() as? String)?.let { countryValue ->
                 if (!isAttributeCached("Country", countryValue)) {
                     appBoy.currentUser?.setCountry(countryValue)
                 }

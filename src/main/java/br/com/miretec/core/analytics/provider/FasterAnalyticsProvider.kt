@@ -43,19 +43,19 @@ class FasterAnalyticsProvider @Inject constructor(
         // one.
         val forceNewSession = sessionManager.isFirstSession
         Faster.configure(
-            sessionConfiguration = SessionConfiguration(TimeUnit.MINUTES.toMillis(30)),
-            featureConfiguration = FeatureConfiguration(
-                isDeviceCacheEnabled = true
-            )
+            session = SessionConfiguration(TimeUnit.MINUTES.toMillis(30)),
+            feature = FeatureConfiguration()
         ).start(
             context = application,
-            forceNewSession = forceNewSession,
-            logLevel = Level.OFF,
+            level = Level.OFF,
             listener = object : FasterListener {
                 override fun onStart(faster: Faster) {
                     // The SDK instance becomes available only here; until onStart runs every
                     // getter returns "-1" and every update or event call is a silent no-op.
                     this@FasterAnalyticsProvider.faster = faster
+                    // This SDK version has no start flag for a new session: a first app session
+                    // resets the one it may have resumed.
+                    if (forceNewSession) faster.analytics?.session?.reset()
                     callback()
                 }
 
@@ -78,15 +78,15 @@ class FasterAnalyticsProvider @Inject constructor(
         return faster?.analytics?.device?.get()?.vendorId ?: "-1"
     }
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         return faster?.analytics?.session?.get()?.id?.toString() ?: "-1"
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return faster?.analytics?.device?.get()?.id?.toString() ?: "-1"
     }
 
-    override fun getCloudId(): String {
+    override val cloudId: String get() {
         return faster?.analytics?.device?.get()?.cloudId ?: "-1"
     }
 
@@ -114,10 +114,10 @@ class FasterAnalyticsProvider @Inject constructor(
 
     private fun Property.isEmailPropertyEmpty(): Boolean {
         // A non-String email is treated as empty, so such profiles are still sent.
-        return (email as? String).isNullOrBlank()
+        return (getEmail() as? String).isNullOrBlank()
     }
 
-    override fun updateUserAttribute(attributeMap: Map<String, Any?>) {
+    override fun updateUserAttribute(attributeMap: Map<String, Any>) {
         faster?.analytics?.session?.putProperties(attributeMap.filterNotNullValues())
     }
 
@@ -140,7 +140,7 @@ class FasterAnalyticsProvider @Inject constructor(
             faster?.analytics?.event?.register(
                 event = addParams(
                     eventBuilder = EventBuilder(
-                        name = formatName(name = name),
+                        type = formatName(name = name),
                         revision = eventParams.revision
                     ).id(UUID.randomUUID()),
                     params = eventParams.map()
@@ -221,7 +221,7 @@ class FasterAnalyticsProvider @Inject constructor(
             faster?.analytics?.event
                 ?.register(
                     event = PurchaseEventBuilder(
-                        amount = price,
+                        price = price,
                         currency = currency,
                         productId = productId
                     ).build()
@@ -237,14 +237,14 @@ class FasterAnalyticsProvider @Inject constructor(
      * @param params Map<String, Any?>
      * @param supportedProviders HashSet<Class<out AnalyticsProvider>>
      */
-    override fun trackPurchase(productId: String, price: Double, currency: String, params: Map<String, Any?>?, supportedProviders: HashSet<Class<out AnalyticsProvider>>) {
+    override fun trackPurchase(productId: String, price: Double, currency: String, params: Map<String, Any>?, supportedProviders: HashSet<Class<out AnalyticsProvider>>) {
         // This overload filters by provider class rather than by the FASTER enum, so only sets
         // containing this exact class reach the SDK; params are ignored.
         if (supportedProviders.contains(this::class.java)) {
             faster?.analytics?.event
                 ?.register(
                     event = PurchaseEventBuilder(
-                        amount = price,
+                        price = price,
                         currency = currency,
                         productId = productId
                     ).build()
@@ -276,11 +276,11 @@ class FasterAnalyticsProvider @Inject constructor(
     override fun getDefaultEventAttribute(): Map<String, String> {
         // The default attribute exposes the session id, which is "-1" before the SDK starts.
         return mapOf(
-            IFOOD_SESSION_ID to getSessionId()
+            IFOOD_SESSION_ID to sessionId
         )
     }
 
-    override fun getCreationTimestamp(): Date? {
+    override val creationTimestamp: Date? get() {
         // The NTP-based start time is preferred; the device start time is the fallback, and null
         // is returned when neither is present.
         return faster?.analytics?.session?.get()?.ntpStartedAt

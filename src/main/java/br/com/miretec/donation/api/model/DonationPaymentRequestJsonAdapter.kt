@@ -110,7 +110,7 @@ internal class DonationPaymentRequestJsonAdapter(
                 identificationName = identificationName ?: throw Util.missingProperty("identificationName",
                         "identificationName", reader),
                 currency = currency as String,
-                test = test,
+                test = test ?: throw Util.missingProperty("test", "test", reader),
                 data = data ?: throw Util.missingProperty("data_", "data", reader)
             )
         } else {

@@ -16,7 +16,7 @@ import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
 import br.com.miretec.feed.detail.impl.R
 import br.com.miretec.lifecycle.viewLifeCycleAware as viewLifecycleLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cz.DefaultDialogCallbacks
+import app.restaurant.menu.DefaultDialogCallbacks
 import cz.DialogCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
 import ui.image.loader.loadUrlOfType

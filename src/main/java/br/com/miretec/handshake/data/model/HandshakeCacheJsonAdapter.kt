@@ -51,7 +51,7 @@ class HandshakeCacheJsonAdapter(
 
         writer.beginObject()
         writer.name("cache")
-        mutableListOfHandshakeCacheDataAdapter.toJson(writer, value.cache)
+        mutableListOfHandshakeCacheDataAdapter.toJson(writer, value.orders.toMutableList())
 
         writer.endObject()
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import viewutils.setPaddingDimen
+import app.ui.attrs.setPaddingTop
 import handshake.binding.HandshakeBinding
 import handshake.ui2.HandshakeViewUiModel
 import handshakeres.R
@@ -43,8 +43,8 @@ class HandshakeView @JvmOverloads constructor(
                 } else {
                     R.dimen.handshake_view_top_padding
                 }
-                binding.root.setPaddingDimen(
-                    top = context.resources.getDimensionPixelSize(topDimen)
+                binding.root.setPaddingTop(
+                    context.resources.getDimensionPixelSize(topDimen)
                 )
             }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.AppResources
+import app.resources.AppResources
 
 internal class BigBannerCarouselCardView(
     private val binding: LinearListBinding,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
-import br.com.miretec.core.toolkit.view.LoadingButton
+import br.com.miretec.designsystem.button.LoadingButton
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.databinding12.ActionsBinding
 import auth.otp.OtpBehavior
@@ -126,12 +126,12 @@ class OtpResendPhoneCodeBottomSheet : BaseBottomSheetDialogFragment() {
         button: LoadingButton,
         otpCredential: OtpCredential
     ) {
-        button.setText(text)
+        button.text = text
 
         button.setOnClickListener {
             // A resend from this sheet is never for an expired code; the expired sheet passes true
             // instead.
-            parentListener?.onCredentialResult(otpCredential, isExpired = false)
+            parentListener?.onCredentialResult(otpCredential, isError = false)
             dismiss()
         }
     }

@@ -60,7 +60,7 @@ class OtpResendPhoneExpiredCodeBottomSheet : BaseBottomSheetDialogFragment() {
         binding.subtitleText.text = phone
         binding.actionButton.setOnClickListener {
             // Resends the same credential with isExpired true, unlike the regular resend sheet.
-            parentListener?.onCredentialResult(otpCredential, isExpired = true)
+            parentListener?.onCredentialResult(otpCredential, isError = true)
             dismiss()
         }
 

@@ -12,7 +12,6 @@ import br.com.miretec.splash.databinding.PermissionOnboardingFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import payment.navigation.AuthenticationNavigator
-import navigation.OnboardingPermissionViewModelFactory
 import app.cardfactory.OnboardingPermissionViewModel
 import permission.check.Permission
 import permission.check.PermissionRequester
@@ -22,16 +21,13 @@ import app.restaurant.menu.FragmentDelegate
 class PermissionOnboardingFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: OnboardingPermissionViewModelFactory
-
-    @Inject
     lateinit var authenticationNavigator: AuthenticationNavigator
 
     private val viewModel: OnboardingPermissionViewModel by lazy {
-        obtainViewModel(OnboardingPermissionViewModel::class.java)
+        getViewModel(OnboardingPermissionViewModel::class.java)
     }
 
-    private val delegate = FragmentDelegate
+    private val delegate = FragmentDelegate.Default
 
     /**
      * The binding inflates from the fragment's own layoutInflater, so the inflater and container
@@ -66,7 +62,7 @@ class PermissionOnboardingFragment : BaseFragment() {
         // view model via onPermissionsResult.
         PermissionRequester.create(requireActivity()).handlePermissionResult(
             requestCode,
-            permissions,
+            arrayOf(*permissions),
             grantResults
         ) {
             viewModel.onPermissionsResult(it)
@@ -87,9 +83,7 @@ class PermissionOnboardingFragment : BaseFragment() {
         viewModel.onFinishClick()
     }
 
-    override fun isToolbarVisible() = delegate.isToolbarVisible()
-
-    override fun isBackEnabled() = delegate.isBackEnabled()
+    override fun isEnabled2() = delegate.shouldInterceptBack()
 
     private fun bindControls() {
         // Posting delays the accessibility focus event until the button has been laid out and
@@ -112,7 +106,7 @@ class PermissionOnboardingFragment : BaseFragment() {
             when (viewState) {
                 is OnboardingPermissionViewModel.ViewState.Finished -> bindPermissionRequest()
                 is OnboardingPermissionViewModel.ViewState.Loading ->
-                    navigate(authenticationNavigator.toAuthentication(AuthenticationArgs(AuthOrigin.Onboarding)), false)
+                    showFragment(authenticationNavigator.createFragment(AuthenticationArgs(AuthOrigin.Onboarding)), false)
             }
         }
     }

@@ -11,8 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.binding5.InformationViewSecondaryBinding
-import app.resources.ids.IntegerIds
-import app.resources.ids.StringIds
+import br.com.miretec.R
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -41,7 +40,7 @@ class PhoneConfirmationTipBottomSheet : BaseBottomSheetDialogFragment() {
         // The count only appears when withDelay is set and the count is positive. A count of 0 or
         // less falls back to the text without the delay.
         return if (withDelay && delayCount > 0) {
-            SpannableStringBuilder().append(getString(StringIds.credential_delay_start))
+            SpannableStringBuilder().append(getString(R.string.credential_delay_start))
                 .also { builder ->
                     // The delay count is shown in bold between the start and end texts
                     with(StyleSpan(Typeface.BOLD)) {
@@ -53,7 +52,7 @@ class PhoneConfirmationTipBottomSheet : BaseBottomSheetDialogFragment() {
                             builder.length,
                             builder.append(
                                 resources.getQuantityString(
-                                    IntegerIds.credential_delay_count,
+                                    R.plurals.credential_delay_count,
                                     delayCount,
                                     delayCount
                                 )
@@ -62,9 +61,9 @@ class PhoneConfirmationTipBottomSheet : BaseBottomSheetDialogFragment() {
                         )
                     }
                 }
-                .append(getString(StringIds.credential_delay_end))
+                .append(getString(R.string.credential_delay_end))
         } else {
-            SpannableString.valueOf(getString(StringIds.credential_without_delay))
+            SpannableString.valueOf(getString(R.string.credential_without_delay))
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.widget.TextViewCompat
 import br.com.miretec.designsystem.toPx
 import br.com.miretec.userprofile.R
 import app.binding5.CardItemBinding
-import htmltext.setHtmlText
+import androidx.core.text.HtmlCompat
 import app.designsystem.binding.setImage
 import ralnevan.RalneVanType
 import app.ui.bindingRootContext
@@ -54,27 +54,27 @@ class RalneVanBannerWidget(
     // region Phone Punch State
     private fun showAddRalneVanState() {
         getDrawable(binding.bindingRootContext, R.drawable.ic_phone_punch_add)?.let { drawable ->
-            setImage(binding.ivPunch, drawable)
+            binding.startIcon.setImage(drawable)
         }
-        TextViewCompat.setTextAppearance(binding.tvTitle, R.style.RalneVanTitle_Add)
+        TextViewCompat.setTextAppearance(binding.primaryText, R.style.RalneVanTitle_Add)
 
         // The add state resets maxLines to 1 and shows the message again, undoing what the
         // revalidate state changed.
-        binding.tvTitle.text = resources.getString(R.string.phone_punch_add_title)
-        binding.tvTitle.maxLines = 1
-        binding.tvMessage.text = resources.getString(R.string.phone_punch_add_message)
-        binding.tvMessage.visibility = View.VISIBLE
+        binding.primaryText.text = resources.getString(R.string.phone_punch_add_title)
+        binding.primaryText.maxLines = 1
+        binding.secondaryText.text = resources.getString(R.string.phone_punch_add_message)
+        binding.secondaryText.visibility = View.VISIBLE
     }
 
     private fun showRevalidateRalneVanState() {
         getDrawable(binding.bindingRootContext, R.drawable.ic_phone_punch_revalidate)?.let { drawable ->
-            setImage(binding.ivPunch, drawable)
+            binding.startIcon.setImage(drawable)
         }
-        TextViewCompat.setTextAppearance(binding.tvTitle, R.style.RalneVanTitle_Revalidate)
+        TextViewCompat.setTextAppearance(binding.primaryText, R.style.RalneVanTitle_Revalidate)
 
-        binding.tvTitle.setHtmlText(resources.getString(R.string.phone_punch_revalidate_title))
-        binding.tvTitle.maxLines = 3
-        binding.tvMessage.visibility = View.GONE
+        binding.primaryText.text = HtmlCompat.fromHtml(resources.getString(R.string.phone_punch_revalidate_title), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.primaryText.maxLines = 3
+        binding.secondaryText.visibility = View.GONE
         // Revalidate always clears the badge without touching showBadge, so showBadge can read
         // true while no badge is shown until it is set again.
         hideBadgeState()
@@ -92,17 +92,17 @@ class RalneVanBannerWidget(
     private fun showBadgeActiveState() {
         // The title colour is owned by the badge state, so a later badge change overrides the
         // colour given by the appearance's text style.
-        binding.tvTitle.setTextColor(getColor(context, R.color.phone_punch_title_badge))
+        binding.primaryText.setTextColor(getColor(context, R.color.phone_punch_title_badge))
         // The stroke is 1 dp turned into pixels; hideBadgeState sets it back to 0 so no border
         // stays behind.
         binding.card.strokeWidth = 1.toPx()
-        binding.badge.visibility = View.VISIBLE
+        binding.label.visibility = View.VISIBLE
     }
 
     private fun hideBadgeState() {
-        binding.tvTitle.setTextColor(getColor(context, R.color.phone_punch_title_default))
+        binding.primaryText.setTextColor(getColor(context, R.color.phone_punch_title_default))
         binding.card.strokeWidth = 0
-        binding.badge.visibility = View.GONE
+        binding.label.visibility = View.GONE
     }
 
     private fun updateBadgeVisibility() {

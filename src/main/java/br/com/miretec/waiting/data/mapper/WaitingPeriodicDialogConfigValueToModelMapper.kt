@@ -25,7 +25,7 @@ internal class WaitingPeriodicDialogConfigValueToModelMapper : Mapper<WaitingPer
                 image = image,
                 primaryButton = primaryButton,
                 secondaryButton = secondaryButton,
-                noValidData = hasNoValidData(
+                isMissingData = hasNoValidData(
                     title = from.title,
                     subtitle = from.subtitle,
                     image = image,
@@ -61,9 +61,9 @@ internal class WaitingPeriodicDialogConfigValueToModelMapper : Mapper<WaitingPer
         // dropped.
         return if (imageUrl != null && imageWidth != null && imageHeight != null) {
             WaitingPeriodicDialogImageModel(
-                imageUrl = imageUrl,
-                imageWidth = imageWidth.toFloat(),
-                imageHeight = imageHeight.toFloat()
+                url = imageUrl,
+                width = imageWidth.toFloat(),
+                height = imageHeight.toFloat()
             )
         } else {
             null

@@ -17,11 +17,11 @@ internal class WaitingRestaurantEntityToCardDataMapper {
      */
     fun mapFrom(restaurant: RestaurantEntity, orderDetail: OrderDetail) =
         WaitingRestaurantItemCard(
-            id = restaurant.uuid,
-            data = WaitingRestaurantItemData(
-                restaurantId = restaurant.uuid,
-                restaurantIsOpened = restaurant.isOpen(),
-                orderId = orderDetail.id,
+            cardId = restaurant.uuid,
+            content = WaitingRestaurantItemData(
+                restaurantUuid = restaurant.uuid,
+                isRestaurantOpen = restaurant.isOpen(),
+                orderUuid = orderDetail.id,
                 restaurant = restaurant
             )
         )

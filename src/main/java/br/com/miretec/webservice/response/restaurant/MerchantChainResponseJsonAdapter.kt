@@ -24,12 +24,12 @@ class MerchantChainResponseJsonAdapter(moshi: Moshi) :
     override fun toString(): String = "GeneratedJsonAdapter(MerchantChainResponse)"
 
     override fun fromJson(reader: JsonReader): MerchantChainResponse {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         // A cleared bit marks a property that was present in the JSON.
         var mask0 = -1
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null still clears the bit, so it stays null instead of
                     // taking the default.
@@ -38,12 +38,12 @@ class MerchantChainResponseJsonAdapter(moshi: Moshi) :
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -2 has only bit 0 cleared, meaning "id" was read, so the plain constructor suffices.
         if (mask0 == -2) {
             return MerchantChainResponse(
@@ -66,9 +66,9 @@ class MerchantChainResponseJsonAdapter(moshi: Moshi) :
         if (response == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, response.id)
-        writer.i()
+        writer.endObject()
     }
 }

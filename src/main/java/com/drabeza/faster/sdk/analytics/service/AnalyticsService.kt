@@ -19,7 +19,7 @@ import com.drabeza.faster.sdk.services.storage.StorageService
 import com.drabeza.faster.sdk.util.Log
 import com.squareup.moshi.Moshi
 
-import kotlinx.coroutines.experimental.newSingleThreadContext
+import kotlinx.coroutines.newSingleThreadContext
 
 class AnalyticsService(private val context: Context,
                        private val lifecycleService: LifecycleService,

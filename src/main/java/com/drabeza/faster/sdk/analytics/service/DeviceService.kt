@@ -27,8 +27,8 @@ import com.drabeza.faster.sdk.services.ntp.NtpService
 import com.drabeza.faster.sdk.services.queue.PersistentRequestQueue
 import java.io.Closeable
 import java.util.Date
-import kotlinx.coroutines.experimental.channels.BroadcastChannel
-import kotlinx.coroutines.experimental.channels.Channel
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 
 // Responsible for keeping device-related state and logic.
 class DeviceService(
@@ -57,7 +57,7 @@ class DeviceService(
         deviceStore.data = DeviceData(device)
 
         // offer never suspends; with a conflated channel it replaces any value not yet delivered.
-        onCreateChannel.offer(device)
+        onCreateChannel.trySend(device)
 
         // The create request carries a fresh session started together with the device, plus both
         // the system clock and the NTP-based time so the server can compare them.
@@ -116,7 +116,7 @@ class DeviceService(
         if (deviceData != deviceStore.data) {
             deviceStore.data = deviceData
 
-            onUpdateChannel.offer(device)
+            onUpdateChannel.trySend(device)
 
             send(
                 buildUpdateDeviceRequest(

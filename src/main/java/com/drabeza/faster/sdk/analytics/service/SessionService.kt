@@ -18,8 +18,8 @@ import com.drabeza.faster.sdk.services.lifecycle.LifecycleState
 import com.drabeza.faster.sdk.services.ntp.NtpService
 import com.drabeza.faster.sdk.services.queue.PersistentRequestQueue
 import com.drabeza.faster.sdk.util.Log
-import kotlinx.coroutines.experimental.channels.BroadcastChannel
-import kotlinx.coroutines.experimental.channels.Channel
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import java.io.Closeable
 import java.util.Date
 import java.util.UUID
@@ -46,7 +46,7 @@ class SessionService(private val lifecycleService: LifecycleService,
             sessionStore.session = newSession
         }
         checkpoint()
-        onCreateChannel.offer(newSession)
+        onCreateChannel.trySend(newSession)
         return newSession
     }
 
@@ -74,7 +74,7 @@ class SessionService(private val lifecycleService: LifecycleService,
                 val previousSessionWasRemotelyPersisted =
                         sessionStore.session?.remotelyPersisted ?: false
                 sessionStore.session = updatedSession
-                onUpdateChannel.offer(updatedSession)
+                onUpdateChannel.trySend(updatedSession)
                 if (previousSessionWasRemotelyPersisted) {
                     send(buildUpdateSessionRequest(updatedSession))
                 }
@@ -151,7 +151,7 @@ class SessionService(private val lifecycleService: LifecycleService,
             // persisted still notifies subscribers, but it is neither sent nor marked closed, so a
             // later close notifies again.
             if (session.closed) return
-            onCloseChannel.offer(session)
+            onCloseChannel.trySend(session)
             if (!session.remotelyPersisted) return
             send(buildCloseSessionRequest(sessionId = session.id,
                     localTimestamp = Date(sessionStore.checkpoint ?: systemCurrentTime()),

@@ -6,7 +6,7 @@ import com.drabeza.faster.sdk.services.storage.BackupStorageService
 import com.drabeza.faster.sdk.services.storage.StorageService
 import com.drabeza.faster.sdk.services.storage.StorageType
 import com.drabeza.faster.sdk.util.Log
-import kotlinx.coroutines.experimental.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
 
 internal class CloudService(context: Context,
                             featureConfiguration: FeatureConfiguration,

@@ -3,9 +3,10 @@ package com.drabeza.faster.sdk.services.ntp
 import android.content.Context
 import com.instacart.library.truetime.TrueTime
 import com.drabeza.faster.sdk.util.Log
-import kotlinx.coroutines.experimental.async
-import kotlinx.coroutines.experimental.delay
-import kotlinx.coroutines.experimental.newSingleThreadContext
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.newSingleThreadContext
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +33,7 @@ class TrueTimeNtpService private constructor(context: Context) : NtpService {
      * thread is closed after success.
      */
     init {
-        async(trueTimeContext) {
+        GlobalScope.async(trueTimeContext) {
             do {
                 try {
                     TrueTime.build()
@@ -45,7 +46,7 @@ class TrueTimeNtpService private constructor(context: Context) : NtpService {
                     trueTimeContext.close()
                 } catch (exception: Exception) {
                     Log.warn("Failed to initialize TrueTimeNtpService")
-                    delay(INITIALIZE_RETRY_DELAY_SECONDS, TimeUnit.SECONDS)
+                    delay(TimeUnit.SECONDS.toMillis(INITIALIZE_RETRY_DELAY_SECONDS))
                 }
             } while (!TrueTime.isInitialized())
             // Set only after the loop exits, so now() returns null until TrueTime is ready.

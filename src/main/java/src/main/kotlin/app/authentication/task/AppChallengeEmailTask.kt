@@ -65,7 +65,7 @@ class AppChallengeEmailTask(
                                         // one.
                                         ChallengeType.NEW_LOGIN_SUGGESTION -> {
                                             commonErrorLogger.log(
-                                                throwable = AuthenticationError.NewLoginSuggestionError,
+                                                causeErrors = AuthenticationError.NewLoginSuggestionError,
                                             )
                                             ScreenState.ErrorState(context.getString(R.string.new_login_suggestion_error_message))
                                         }

@@ -37,7 +37,7 @@ class AppCheckGoogleAccountExistenceTask(
         }
     }
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         // Without a token no check is made and no flow type is written.
         val token = getTokenMetadataUseCase() ?: return ScreenState.ErrorState(
             message = context.getString(R.string.generic_error_message),

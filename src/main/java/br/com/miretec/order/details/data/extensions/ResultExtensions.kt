@@ -2,6 +2,7 @@ package br.com.miretec.order.details.data.extensions
 
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
+import app.result2.Result2
 import result.Result
 
 /**
@@ -57,4 +58,12 @@ fun Result<OrderDetail, out OrderRepository.Error>.isSuccessOrFallback(): Boolea
     // A safe cast keeps Success from reaching the value check, and true matches where
     // handleResultAcceptingFallback returns non-null.
     return this is Result.Success || (this as? Result.Failure)?.value is OrderRepository.Error.FallbackOrder
+}
+
+/**
+ * The same outcome as the Result2 type that the order use cases return.
+ */
+fun <V, E> Result<V, E>.toResult2(): Result2<V, E> = when (this) {
+    is Result.Success -> Result2.Success(value)
+    is Result.Failure -> Result2.Failure(value)
 }

@@ -7,6 +7,8 @@ import app.order.content.OrderContent
 import error.logging.ErrorLogger
 import app.orderError.OrderDomainError
 import result.Result
+import app.result2.Result2
+import br.com.miretec.order.details.data.extensions.toResult2
 
 internal class GetOrderContent(
     private val orderRepository: OrderRepository,
@@ -15,7 +17,7 @@ internal class GetOrderContent(
     override suspend operator fun invoke(
         uuid: String,
         featureOrigin: DeliveryFeatureOrigin
-    ): Result<OrderContent, OrderRepository.Error> =
+    ): Result2<OrderContent?, OrderRepository.Error> =
         orderRepository.getOrderContent(uuid)
             .also {
                 // Failures are logged with the feature origin as well as the uuid; the result
@@ -30,5 +32,5 @@ internal class GetOrderContent(
                         )
                     )
                 }
-            }
+            }.toResult2()
 }

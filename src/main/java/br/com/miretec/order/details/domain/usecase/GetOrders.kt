@@ -7,6 +7,7 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryErrorScenario
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.details.data.repository.OrderRepository
+import br.com.miretec.order.details.data.extensions.toResult2
 import error.logging.ErrorLogger
 import address3.SessionRepository2
 
@@ -23,12 +24,12 @@ class GetOrders(
         // abort if user is not logged in
         if (!sessionRepository.isLoggedIn()) return Result2.Success(emptyList())
 
-        return orderRepository.getOrders(page, pageSize, shouldClearOrders).whenFailure {
+        return orderRepository.getOrders(page, pageSize, shouldClearOrders).toResult2().whenFailure {
             val type = it.toString()
             val scenario = DeliveryErrorScenario.ORDER_LIST.scenario
             val origin = featureOrigin.origin
             // No uuid is passed because this failure concerns the whole list, not one order.
-            commonErrorLogger.log(OrderDomainError.GenericError(scenario, type, origin = origin))
+            commonErrorLogger.log(OrderDomainError.GenericError(scenario, type, featureOrigin = origin))
         }
     }
 }

@@ -6,7 +6,7 @@ import br.com.miretec.order.delivery.commons.domain.model.hadTip
 import br.com.miretec.order.delivery.commons.domain.model.isConcluded
 import br.com.miretec.order.delivery.commons.domain.model.isValidPeriodToTip
 import br.com.miretec.order.details.data.repository.OrderRepository
-import featureflag.OrderEnableTipForOfflinePayment
+import data.factory.OfflinePaymentTipConfig
 import app.result2.Result2
 import order.tip.store.OrderTipStore
 
@@ -18,7 +18,7 @@ private typealias TipRules = OrderDetail.() -> Boolean
 class GetTippableOrders(
     private val getOrders: GetOrdersUseCase,
     private val tipRepository: OrderTipStore,
-    private val orderEnableTipForOfflinePayment: OrderEnableTipForOfflinePayment,
+    private val orderEnableTipForOfflinePayment: OfflinePaymentTipConfig,
 ) : GetTippableOrdersUseCase {
 
     /**
@@ -53,7 +53,7 @@ class GetTippableOrders(
      * Online payments always pass; offline payments pass only while the feature flag is on.
      */
     private val checkoutFeatureFlagTip: TipRules = {
-        orderPayments.isOnline || orderEnableTipForOfflinePayment.isEnabled()
+        orderPayments.isOnline || orderEnableTipForOfflinePayment.isEnabled
     }
 
     /**

@@ -2,7 +2,7 @@ package br.com.miretec.order.details.domain.usecase;
 
 import order.tip.store.OrderTipStore;
 
-import payment.OrderEnableTipForOfflinePayment;
+import data.factory.OfflinePaymentTipConfig;
 
 import providers.Provider2;
 
@@ -20,11 +20,11 @@ public final class GetTippableOrders_Factory implements Factory<GetTippableOrder
    */
   private final Provider2<OrderTipStore> tipRepositoryProvider;
 
-  private final Provider2<OrderEnableTipForOfflinePayment> orderEnableTipForOfflinePaymentProvider;
+  private final Provider2<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider;
 
   public GetTippableOrders_Factory(Provider2<GetOrdersUseCase> getOrdersProvider,
       Provider2<OrderTipStore> tipRepositoryProvider,
-      Provider2<OrderEnableTipForOfflinePayment> orderEnableTipForOfflinePaymentProvider) {
+      Provider2<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider) {
     this.getOrdersProvider = getOrdersProvider;
     this.tipRepositoryProvider = tipRepositoryProvider;
     this.orderEnableTipForOfflinePaymentProvider = orderEnableTipForOfflinePaymentProvider;
@@ -38,7 +38,7 @@ public final class GetTippableOrders_Factory implements Factory<GetTippableOrder
 
   public static GetTippableOrders_Factory create(Provider2<GetOrdersUseCase> getOrdersProvider,
       Provider2<OrderTipStore> tipRepositoryProvider,
-      Provider2<OrderEnableTipForOfflinePayment> orderEnableTipForOfflinePaymentProvider) {
+      Provider2<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider) {
     return new GetTippableOrders_Factory(getOrdersProvider, tipRepositoryProvider, orderEnableTipForOfflinePaymentProvider);
   }
 
@@ -47,7 +47,7 @@ public final class GetTippableOrders_Factory implements Factory<GetTippableOrder
    */
   public static GetTippableOrders newInstance(GetOrdersUseCase getOrders,
       OrderTipStore tipRepository,
-      OrderEnableTipForOfflinePayment orderEnableTipForOfflinePayment) {
+      OfflinePaymentTipConfig orderEnableTipForOfflinePayment) {
     return new GetTippableOrders(getOrders, tipRepository, orderEnableTipForOfflinePayment);
   }
 }

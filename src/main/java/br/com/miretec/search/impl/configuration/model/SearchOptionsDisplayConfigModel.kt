@@ -2,12 +2,12 @@ package br.com.miretec.search.impl.configuration.model
 
 import com.squareup.moshi.JsonClass
 import search.experiment.SearchSection
-import search.experiment.SearchSectionList
+import search.experiment.allSections
 
 /**
  * When listOrder is absent, the Kotlin default of all sections applies.
  */
 @JsonClass(generateAdapter = true)
 data class SearchOptionsDisplayConfigModel(
-    val listOrder: List<SearchSection> = SearchSectionList.allSections
+    val listOrder: List<SearchSection> = allSections
 )

@@ -25,9 +25,9 @@ import app.filter.SortOption
 import app.filter.dispatch.FilterAction
 import app.filter.dispatch.FilterActionHandler
 import app.filter.dispatch.FilterEventBridge
-import filterevents.AuthenticationFlow
+import altevio.AuthenticationFlow
 import filterevents.CardAdsAnalyticsModel
-import filterevents.ClearKeyPairListUseCase
+import analytics.events.model.ClearKeyPairListUseCase
 import filterevents.FilterEventListener
 import filterevents.IdentityProvider
 import filterevents.MenuItemDiffCallback

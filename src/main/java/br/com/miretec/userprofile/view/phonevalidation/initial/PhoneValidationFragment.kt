@@ -12,7 +12,7 @@ import app.dialog.LoadingIndicator
 import payment.navigation.UserDataNavigator
 import app.restaurant.menu.FragmentDelegate
 import userprofile.phonevalidation.factory.StateViewModel
-import validationinitial.ViewStateHolder
+import userprofile.phonevalidation.factory.ViewStateHolder
 
 /**
  * Shows a loading indicator only while the initial state is active, and shows nothing for any
@@ -20,7 +20,7 @@ import validationinitial.ViewStateHolder
  */
 class PhoneValidationFragment : BaseFragment() {
     // Shared screen behaviour the fragment defers its flags to
-    private val viewDelegate = FragmentDelegate
+    private val viewDelegate = FragmentDelegate.Default
 
     lateinit var userProfileNavigator: UserDataNavigator
 
@@ -36,12 +36,12 @@ class PhoneValidationFragment : BaseFragment() {
 
         return ComposeView(requireContext()).apply {
 
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 // Collecting inside setContent recomposes on every state change, and any state
                 // other than Initial renders empty.
-                when (viewModel.stateHolder.state.collectAsState().value) {
+                when (viewModel.viewState.state.collectAsState().value) {
                     is ViewStateHolder.ViewState.Initial -> LoadingIndicator()
 
                     else -> {}
@@ -50,7 +50,5 @@ class PhoneValidationFragment : BaseFragment() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = viewDelegate.isBottomNavigationVisible()
-
-    override fun isToolbarVisible(): Boolean = viewDelegate.isToolbarVisible()
+    override fun isEnabled2(): Boolean = viewDelegate.shouldInterceptBack()
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import br.com.miretec.core.base.BaseFragment
 import app.dialog.LoadingIndicator
 import payment.navigation.UserDataNavigator
-import app.theme.AppTheme
+import app.theme.ProvideTheme
 import app.restaurant.menu.FragmentDelegate
 import userprofile.phonevalidation.factory.StateViewModel
-import validationrealized.ViewStateHolder
+import userprofile.phonevalidation.factory.ViewStateHolder
 
 /**
  * Like the initial validation screen, but wraps its content in AppTheme so the loading indicator
@@ -21,7 +21,7 @@ import validationrealized.ViewStateHolder
  */
 class PhoneValidationRealizedFragment : BaseFragment() {
     // Shared screen behaviour the fragment defers its flags to
-    private val viewDelegate = FragmentDelegate
+    private val viewDelegate = FragmentDelegate.Default
 
     lateinit var userProfileNavigator: UserDataNavigator
 
@@ -35,13 +35,13 @@ class PhoneValidationRealizedFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                AppTheme {
+                ProvideTheme {
                     // Only the Initial state draws anything; every other state leaves the themed
                     // content empty.
-                    when (viewModel.stateHolder.state.collectAsState().value) {
+                    when (viewModel.viewState.state.collectAsState().value) {
                         is ViewStateHolder.ViewState.Initial -> LoadingIndicator()
                         else -> {}
                     }
@@ -50,7 +50,5 @@ class PhoneValidationRealizedFragment : BaseFragment() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = viewDelegate.isBottomNavigationVisible()
-
-    override fun isToolbarVisible(): Boolean = viewDelegate.isToolbarVisible()
+    override fun isEnabled2(): Boolean = viewDelegate.shouldInterceptBack()
 }

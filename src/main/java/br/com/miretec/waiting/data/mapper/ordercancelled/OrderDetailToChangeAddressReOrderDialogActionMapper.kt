@@ -25,17 +25,17 @@ class OrderDetailToChangeAddressReOrderDialogActionMapper(
             from.orderPayments.isOnline
         ),
         titleRes = StringResourceIds.orderCancelledDialogTitle,
-        subtitleRes = getSubtitleRes(
+        subTitleRes = getSubtitleRes(
             from.orderPayments.isOnline
         ),
-        reason = ChangeReason.CHANGE_ADDRESS,
-        buttonRes = StringResourceIds.changeAddressButton,
-        buttonAction = OrderDialogEvent.OnChangeAddressClick(
-            orderDetailId = from.id
+        dialogType = ChangeReason.CHANGE_ADDRESS,
+        positiveButtonRes = StringResourceIds.changeAddressButton,
+        positiveButtonAction = OrderDialogEvent.OnChangeAddressClick(
+            orderUuid = from.id
         ),
-        cancelRes = StringResourceIds.bagOptionButton,
-        cancelAction = OrderDialogEvent.OnBagOptionDialogClick(
-            orderDetailId = from.id
+        negativeButtonRes = StringResourceIds.bagOptionButton,
+        negativeButtonAction = OrderDialogEvent.OnBagOptionDialogClick(
+            orderUuid = from.id
         )
     )
 

@@ -21,16 +21,16 @@ class OrderDetailToChangeItemReOrderDialogActionMapper(
      */
     override fun mapFrom(from: OrderDetail) = OrderDialogEvent.ShowOrderCancelledDialog(
         titleRes = StringResourceIds.orderCancelledDialogTitle,
-        reason = ChangeReason.CHANGE_ITEM,
+        dialogType = ChangeReason.CHANGE_ITEM,
         imageRes = geImageRes(
             from.orderPayments.isOnline
         ),
-        subtitleRes = getSubtitleRes(
+        subTitleRes = getSubtitleRes(
             from.orderPayments.isOnline
         ),
-        buttonRes = StringResourceIds.bagOptionButton,
-        buttonAction = OrderDialogEvent.OnBagOptionDialogClick(
-            orderDetailId = from.id
+        positiveButtonRes = StringResourceIds.bagOptionButton,
+        positiveButtonAction = OrderDialogEvent.OnBagOptionDialogClick(
+            orderUuid = from.id
         )
     )
 

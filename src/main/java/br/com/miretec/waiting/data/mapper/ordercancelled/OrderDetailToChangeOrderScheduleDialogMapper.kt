@@ -25,17 +25,17 @@ class OrderDetailToChangeOrderScheduleDialogMapper(
         imageRes = geImageRes(
             from.orderPayments.isOnline
         ),
-        reason = ChangeReason.CHANGE_ORDER_SCHEDULE,
-        subtitleRes = getSubtitleRes(
+        dialogType = ChangeReason.CHANGE_ORDER_SCHEDULE,
+        subTitleRes = getSubtitleRes(
             from.orderPayments.isOnline
         ),
-        buttonRes = StringResourceIds.changeOrderScheduleButton,
-        buttonAction = OrderDialogEvent.OnChangeOrderScheduleClick(
-            orderDetailId = from.id
+        positiveButtonRes = StringResourceIds.changeOrderScheduleButton,
+        positiveButtonAction = OrderDialogEvent.OnChangeOrderScheduleClick(
+            orderUuid = from.id
         ),
-        cancelRes = StringResourceIds.bagOptionButton,
-        cancelAction = OrderDialogEvent.OnBagOptionDialogClick(
-            orderDetailId = from.id
+        negativeButtonRes = StringResourceIds.bagOptionButton,
+        negativeButtonAction = OrderDialogEvent.OnBagOptionDialogClick(
+            orderUuid = from.id
         )
     )
 

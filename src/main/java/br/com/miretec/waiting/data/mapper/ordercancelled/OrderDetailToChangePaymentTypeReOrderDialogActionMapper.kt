@@ -25,17 +25,17 @@ class OrderDetailToChangePaymentTypeReOrderDialogActionMapper(
             from.orderPayments.isOnline
         ),
         titleRes = StringResourceIds.orderCancelledDialogTitle,
-        subtitleRes = getSubtitleRes(
+        subTitleRes = getSubtitleRes(
             from.orderPayments.isOnline
         ),
-        reason = ChangeReason.CHANGE_PAYMENT_METHOD,
-        buttonRes = StringResourceIds.changePaymentMethodButton,
-        buttonAction = OrderDialogEvent.OnChangeOrderPaymentTypeClick(
-            orderDetailId = from.id
+        dialogType = ChangeReason.CHANGE_PAYMENT_METHOD,
+        positiveButtonRes = StringResourceIds.changePaymentMethodButton,
+        positiveButtonAction = OrderDialogEvent.OnChangeOrderPaymentTypeClick(
+            orderUuid = from.id
         ),
-        cancelRes = StringResourceIds.bagOptionButton,
-        cancelAction = OrderDialogEvent.OnBagOptionDialogClick(
-            orderDetailId = from.id
+        negativeButtonRes = StringResourceIds.bagOptionButton,
+        negativeButtonAction = OrderDialogEvent.OnBagOptionDialogClick(
+            orderUuid = from.id
         )
     )
 

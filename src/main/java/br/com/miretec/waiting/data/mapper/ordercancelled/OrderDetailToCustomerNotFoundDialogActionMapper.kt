@@ -21,12 +21,12 @@ class OrderDetailToCustomerNotFoundDialogActionMapper(
      */
     override fun mapFrom(from: OrderDetail) = OrderDialogEvent.ShowOrderCancelledDialog(
         imageRes = DrawableResourceIds.orderCancelledOfflinePaymentImage,
-        subtitleRes = from.details.cancellation?.reason ?: getCancelledDialogSubtitle(
+        subTitleRes = from.details.cancellation?.reason ?: getCancelledDialogSubtitle(
             from.orderPayments.isOnline
         ),
-        reason = ChangeReason.CUSTOMER_NOT_FOUND,
-        buttonRes = StringResourceIds.customerNotFoundButton,
-        buttonAction = OrderDialogEvent.OnDialogExit(sendMerchantMessageEvent = true)
+        dialogType = ChangeReason.CUSTOMER_NOT_FOUND,
+        positiveButtonRes = StringResourceIds.customerNotFoundButton,
+        positiveButtonAction = OrderDialogEvent.OnDialogExit(isFromDialog = true)
     )
 
     private fun getCancelledDialogSubtitle(isOnlinePayment: Boolean) =

@@ -24,13 +24,13 @@ class OrderDetailToGenericReOrderDialogActionMapper(
         imageRes = getOrderCancelledDialogImageRes(
             from.orderPayments.isOnline
         ),
-        subtitleRes = getOrderCancelledDialogSubtitleRes(
+        subTitleRes = getOrderCancelledDialogSubtitleRes(
             from.orderPayments.isOnline
         ),
-        reason = ChangeReason.RECOMMENDATION,
-        buttonRes = StringResourceIds.recommendationButton,
-        buttonAction = OrderDialogEvent.OnRecommendationDialogClick(
-            orderDetailId = from.id
+        dialogType = ChangeReason.RECOMMENDATION,
+        positiveButtonRes = StringResourceIds.recommendationButton,
+        positiveButtonAction = OrderDialogEvent.OnRecommendationDialogClick(
+            orderUuid = from.id
         )
     )
 

@@ -24,17 +24,17 @@ class OrderDetailToMissingVoucherCancelledDialogMapper(
         imageRes = getOrderCancelledDialogImageRes(
             from.orderPayments.isOnline
         ),
-        subtitleRes = getOrderCancelledDialogSubtitleRes(
+        subTitleRes = getOrderCancelledDialogSubtitleRes(
             from.orderPayments.isOnline
         ),
-        reason = ChangeReason.MISSING_VOUCHER,
-        buttonRes = StringResourceIds.voucherOptionButton,
-        buttonAction = OrderDialogEvent.OnVoucherOptionDialogClick(
-            orderDetailId = from.id
+        dialogType = ChangeReason.MISSING_VOUCHER,
+        positiveButtonRes = StringResourceIds.voucherOptionButton,
+        positiveButtonAction = OrderDialogEvent.OnVoucherOptionDialogClick(
+            orderUuid = from.id
         ),
-        cancelRes = StringResourceIds.missingVoucherBagOptionButton,
-        cancelAction = OrderDialogEvent.OnBagOptionDialogClick(
-            orderDetailId = from.id
+        negativeButtonRes = StringResourceIds.missingVoucherBagOptionButton,
+        negativeButtonAction = OrderDialogEvent.OnBagOptionDialogClick(
+            orderUuid = from.id
         )
     )
 

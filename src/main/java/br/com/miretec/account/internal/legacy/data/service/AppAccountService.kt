@@ -42,7 +42,7 @@ internal class AppAccountService(
         return if (updateResponse?.isSuccessful == true) {
             WebServiceResponse.success(Unit)
         } else {
-            WebServiceResponse.error(message = updateResponse?.message(), code = updateResponse?.code())
+            WebServiceResponse.error(message = updateResponse?.message(), httpCode = updateResponse?.code())
         }
     }
 
@@ -58,7 +58,7 @@ internal class AppAccountService(
             WebServiceResponse.success(preferences)
         } else {
             // The HTTP status goes into errorType here, while setPreferences passes it as code.
-            WebServiceResponse.error(message = updateResponse?.message(), errorType = updateResponse?.code())
+            WebServiceResponse.error(message = updateResponse?.message(), errorCode = updateResponse?.code())
         }
     }
 
@@ -67,8 +67,8 @@ internal class AppAccountService(
      */
     private fun <T> defaultError() = WebServiceResponse.error<T>(
         message = "Algo deu errado. Tente novamente.",
-        errorType = -1,
-        code = -1
+        errorCode = -1,
+        httpCode = -1
     )
 
     private interface MarketplaceRequests {

@@ -39,7 +39,7 @@ class MenuResponseJsonAdapter(
    * With Any as the element type, each element comes back as a map, list, string, double, boolean
    * or null.
    */
-  private val sectionsAdapter: JsonAdapter<List<Any>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+  private val sectionsAdapter: JsonAdapter<List<Any?>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Any::class.java), emptySet(), "sections")
 
   /**
@@ -50,7 +50,7 @@ class MenuResponseJsonAdapter(
     var id: String? = null
     var baseImageUrl: String? = null
     var menuItemCategories: MenuItemCategoriesResponse? = null
-    var sections: List<Any>? = null
+    var sections: List<Any?>? = null
     _reader.beginObject()
     while (_reader.hasNext()) {
       when (_reader.selectName(options)) {

@@ -32,17 +32,17 @@ class AwarenessEvdaDorItemResponseJsonAdapter(
         var logoImageUrl: String? = null
         var title: String? = null
 
-        // d() opens the JSON object, f() below closes it
-        reader.d()
+        // beginObject() opens the JSON object, endObject() below closes it
+        reader.beginObject()
         // The nullable fields stay null when their key is absent or holds JSON null; both cases
         // give the same result.
         var description: String? = null
         var contentDescription: String? = null
         var isAvailable: Boolean? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // The index returned for a known name is its position in options, so the order of
             // names there must match these branch numbers.
-            when (reader.l0(this.options)) {
+            when (reader.selectName(this.options)) {
                 0 -> id = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
                         reader)
                 1 -> action = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("action",
@@ -59,14 +59,14 @@ class AwarenessEvdaDorItemResponseJsonAdapter(
                 7 -> isAvailable = this.booleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip the name and its value
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // The object is closed before the required fields are checked, so a missing-property error
         // reports the position after the object.
-        reader.f()
+        reader.endObject()
         return AwarenessEvdaDorItemResponse(
                 id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
                 action = action ?: throw JsonErrors.missingProperty("action", "action",
@@ -91,25 +91,25 @@ class AwarenessEvdaDorItemResponseJsonAdapter(
             // nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // e() opens the JSON object, M() writes each name, i() closes the object
-        writer.e()
-        writer.M("id")
+        // beginObject() opens the JSON object, name() writes each name, endObject() closes the object
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
-        writer.M("action")
+        writer.name("action")
         this.stringAdapter.toJson(writer, value.action)
-        writer.M("contentImageUrl")
+        writer.name("contentImageUrl")
         this.stringAdapter.toJson(writer, value.contentImageUrl)
-        writer.M("logoImageUrl")
+        writer.name("logoImageUrl")
         this.stringAdapter.toJson(writer, value.logoImageUrl)
-        writer.M("title")
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value.title)
-        writer.M("description")
+        writer.name("description")
         this.nullableStringAdapter.toJson(writer, value.description)
-        writer.M("contentDescription")
+        writer.name("contentDescription")
         this.nullableStringAdapter.toJson(writer, value.contentDescription)
-        writer.M("isAvailable")
+        writer.name("isAvailable")
         this.booleanAdapter.toJson(writer, value.isAvailable)
-        writer.i()
+        writer.endObject()
     }
 
     /**

@@ -31,10 +31,10 @@ class BannerGridCardDataResponseJsonAdapter(
         var contentDescription: String? = null
         var contents: List<Any>? = null
 
-        // d() opens the JSON object, f() below closes it
-        reader.d()
-        while (reader.h()) {
-            when (reader.l0(this.options)) {
+        // beginObject() opens the JSON object, endObject() below closes it
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> header = this.headerAdapter.fromJson(reader)
                 1 -> contentDescription = this.contentDescriptionAdapter.fromJson(reader)
                 // An empty contents array is accepted; only a null or absent contents fails.
@@ -42,13 +42,13 @@ class BannerGridCardDataResponseJsonAdapter(
                         "contents", reader)
                 -1 -> {
                     // Unknown name: skip the name and its value
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // Only contents is required; header and contentDescription may both be absent.
-        reader.f()
+        reader.endObject()
         return BannerGridCardDataResponse(
                 header = header,
                 contentDescription = contentDescription,
@@ -64,15 +64,15 @@ class BannerGridCardDataResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // e() opens the JSON object, M() writes each name, i() closes the object
-        writer.e()
-        writer.M("header")
+        // beginObject() opens the JSON object, name() writes each name, endObject() closes the object
+        writer.beginObject()
+        writer.name("header")
         this.headerAdapter.toJson(writer, value.header)
-        writer.M("contentDescription")
+        writer.name("contentDescription")
         this.contentDescriptionAdapter.toJson(writer, value.contentDescription)
-        writer.M("contents")
+        writer.name("contents")
         this.contentsAdapter.toJson(writer, value.contents)
-        writer.i()
+        writer.endObject()
     }
 
     /**

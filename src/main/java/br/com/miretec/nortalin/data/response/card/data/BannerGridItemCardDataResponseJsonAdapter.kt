@@ -31,11 +31,11 @@ class BannerGridItemCardDataResponseJsonAdapter(
         var title: String? = null
         var action: String? = null
 
-        // d() opens the JSON object, f() below closes it
-        reader.d()
+        // beginObject() opens the JSON object, endObject() below closes it
+        reader.beginObject()
         // If a key repeats, the later value overwrites the earlier one.
-        while (reader.h()) {
-            when (reader.l0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> id = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
                         reader)
                 1 -> imageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("imageUrl",
@@ -45,14 +45,14 @@ class BannerGridItemCardDataResponseJsonAdapter(
                 3 -> action = this.nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip the name and its value
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // id, imageUrl and title must all be present; the first one missing, in that order, is the
         // one reported.
-        reader.f()
+        reader.endObject()
         return BannerGridItemCardDataResponse(
                 id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
                 imageUrl = imageUrl ?: throw JsonErrors.missingProperty("imageUrl", "imageUrl",
@@ -65,17 +65,17 @@ class BannerGridItemCardDataResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // e() opens the JSON object, M() writes each name, i() closes the object
-        writer.e()
-        writer.M("id")
+        // beginObject() opens the JSON object, name() writes each name, endObject() closes the object
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
-        writer.M("imageUrl")
+        writer.name("imageUrl")
         this.stringAdapter.toJson(writer, value.imageUrl)
-        writer.M("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value.title)
-        writer.M("action")
+        writer.name("action")
         this.nullableStringAdapter.toJson(writer, value.action)
-        writer.i()
+        writer.endObject()
     }
 
     /**

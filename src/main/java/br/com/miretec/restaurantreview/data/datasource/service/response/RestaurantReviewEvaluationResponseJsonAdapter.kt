@@ -49,7 +49,7 @@ public class RestaurantReviewEvaluationResponseJsonAdapter(moshi: Moshi) :
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "commentDate")
 
     private val nullableListOfRestaurantReviewAveragesAdapter:
-            JsonAdapter<List<RestaurantReviewAverages?>?> =
+            JsonAdapter<List<RestaurantReviewAverages>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, RestaurantReviewAverages::class.java),
             emptySet(), "evaluationItens")
 
@@ -72,7 +72,7 @@ public class RestaurantReviewEvaluationResponseJsonAdapter(moshi: Moshi) :
         var customer: RestaurantReviewCustomerResponse? = null
         var comment: String? = null
         var commentDate: Date? = null
-        var evaluationItens: List<RestaurantReviewAverages?>? = null
+        var evaluationItens: List<RestaurantReviewAverages>? = null
         var reply: String? = null
         var replyDate: Date? = null
         reader.beginObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * key and an explicit null both end up as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressMarketplaceResponse(
+data class AddressMarketplaceResponse(
     val district: String? = null,
     val city: String? = null,
     val state: String? = null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * unset.
  */
 @JsonClass(generateAdapter = true)
-internal data class MerchantDocumentResponse(
+data class MerchantDocumentResponse(
         val type: String? = null,
         val value: String? = null
 )

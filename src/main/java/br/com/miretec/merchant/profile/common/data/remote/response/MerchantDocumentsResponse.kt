@@ -8,4 +8,4 @@ import com.squareup.moshi.JsonClass
  * the JSON key.
  */
 @JsonClass(generateAdapter = true)
-internal data class MerchantDocumentsResponse(@Json(name = "CNPJ") val cnpj: MerchantDocumentResponse? = null)
+data class MerchantDocumentsResponse(@Json(name = "CNPJ") val cnpj: MerchantDocumentResponse? = null)

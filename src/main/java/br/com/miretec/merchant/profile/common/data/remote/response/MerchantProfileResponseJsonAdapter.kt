@@ -18,12 +18,12 @@ class MerchantProfileResponseJsonAdapter(
     private val options: JsonReader.Options
     private val stringAdapter: JsonAdapter<String>
     private val booleanAdapter: JsonAdapter<Boolean?>
-    private val resourcesAdapter: JsonAdapter<List<ResourcesResponse?>?>
+    private val resourcesAdapter: JsonAdapter<List<ResourcesResponse>?>
     private val nullableStringAdapter: JsonAdapter<String?>
     private val doubleAdapter: JsonAdapter<Double?>
     private val mainCategoryAdapter: JsonAdapter<MainCategoryResponse?>
     private val stringListAdapter: JsonAdapter<List<String>?>
-    private val deliveryMethodsAdapter: JsonAdapter<List<DeliveryMethodResponse?>?>
+    private val deliveryMethodsAdapter: JsonAdapter<List<DeliveryMethodResponse>?>
     private val bigDecimalAdapter: JsonAdapter<BigDecimal?>
 
     init {
@@ -54,7 +54,7 @@ class MerchantProfileResponseJsonAdapter(
         var id: String? = null
         var name: String? = null
         var available: Boolean? = null
-        var resources: List<ResourcesResponse?>? = null
+        var resources: List<ResourcesResponse>? = null
         var slug: String? = null
         var userRating: Double? = null
         var priceRange: String? = null
@@ -62,7 +62,7 @@ class MerchantProfileResponseJsonAdapter(
         var tags: List<String>? = null
         var features: List<String>? = null
         var distance: Double? = null
-        var deliveryMethods: List<DeliveryMethodResponse?>? = null
+        var deliveryMethods: List<DeliveryMethodResponse>? = null
         var minimumOrderValue: BigDecimal? = null
         var isFavorite: Boolean? = null
 

@@ -1,0 +1,6 @@
+package app.interaction
+
+/**
+ * A hover entered the component; [HoverExitInteraction] ends it.
+ */
+class IdentityProvider : AuthOtpType

@@ -1,0 +1,23 @@
+// Stand-in for com.appboy.IAppboy (Braze Android SDK, not served): the client interface the app calls.
+package com.appboy;
+
+import com.appboy.models.outgoing.AppboyProperties;
+import java.math.BigDecimal;
+
+public interface IAppboy {
+    AppboyUser getCurrentUser();
+
+    void changeUser(String userId);
+
+    void registerAppboyPushMessages(String registrationId);
+
+    void requestImmediateDataFlush();
+
+    void logCustomEvent(String eventName);
+
+    void logCustomEvent(String eventName, AppboyProperties properties);
+
+    void logPurchase(String productId, String currencyCode, BigDecimal price);
+
+    void logPurchase(String productId, String currencyCode, BigDecimal price, AppboyProperties properties);
+}
