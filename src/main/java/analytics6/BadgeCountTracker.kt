@@ -3,7 +3,6 @@ package analytics6
 import analytics.events5.ClickProfileInbox
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import analytics11.sendEvent
 
 class BadgeCountTracker(private val analytics: AnalyticsTracker) : BadgeUpdateListener {
     /**
@@ -12,8 +11,8 @@ class BadgeCountTracker(private val analytics: AnalyticsTracker) : BadgeUpdateLi
     override fun updateBadge(badgeCount: Int?, isInboxEnabled: Boolean?) {
         analytics.sendEvent(
             ClickProfileInbox(
-                count = badgeCount,
-                inboxEnabled = isInboxEnabled
+                badgeNumber = badgeCount,
+                buttonStatus = isInboxEnabled
             ),
             listOf(ProviderType.FASTER)
         )

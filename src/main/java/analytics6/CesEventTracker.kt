@@ -16,10 +16,10 @@ class CesEventTracker(private val analytics: AnalyticsTracker) : ChatEventListen
     override fun handleStart(cesEventModel: CesEventModel) {
         analytics.sendEvent(
             event = ViewCesSurveyEvent(
-                screenName = cesEventModel.externalId,
-                broker = cesEventModel.chatId,
+                ticketNumber = cesEventModel.externalId,
+                channelId = cesEventModel.chatId,
                 contactReason = cesEventModel.contactReason,
-                originUuid = cesEventModel.orderUuid
+                orderId = cesEventModel.orderUuid
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -31,11 +31,11 @@ class CesEventTracker(private val analytics: AnalyticsTracker) : ChatEventListen
     override fun handleProgress(cesEventModel: CesEventModel, progress: Int) {
         analytics.sendEvent(
             event = AppCesSurveyEvent(
-                screenName = cesEventModel.externalId,
-                broker = cesEventModel.chatId,
+                ticketNumber = cesEventModel.externalId,
+                channelId = cesEventModel.chatId,
                 contactReason = cesEventModel.contactReason,
-                originUuid = cesEventModel.orderUuid,
-                chatSurveto = progress.toString()
+                orderId = cesEventModel.orderUuid,
+                rating = progress.toString()
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -47,10 +47,10 @@ class CesEventTracker(private val analytics: AnalyticsTracker) : ChatEventListen
     override fun handleFinish(cesEventModel: CesEventModel) {
         analytics.sendEvent(
             event = ClickCesSurveyDismiss(
-                screenName = cesEventModel.externalId,
-                broker = cesEventModel.chatId,
+                ticketNumber = cesEventModel.externalId,
+                channelId = cesEventModel.chatId,
                 contactReason = cesEventModel.contactReason,
-                originUuid = cesEventModel.orderUuid
+                orderId = cesEventModel.orderUuid
             ),
             providers = listOf(ProviderType.FASTER)
         )

@@ -18,10 +18,10 @@ internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatE
         // recorded as CONFIRMED.
         analytics.sendEvent(
             ClickChatAutoResolutionOptionExperiment(
-                orderUuid = closeChatEventModel.orderId,
-                chatId = closeChatEventModel.chatId,
-                validationType = closeChatEventModel.contactReason.orEmpty(),
-                action = ClickChatAutoResolutionOptionExperiment.OptionState.DECLINED
+                orderId = closeChatEventModel.orderId,
+                channelId = closeChatEventModel.chatId,
+                contactReason = closeChatEventModel.contactReason.orEmpty(),
+                state = ClickChatAutoResolutionOptionExperiment.OptionState.DECLINED
             ),
             listOf(FASTER)
         )
@@ -30,9 +30,9 @@ internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatE
     override fun onChatUpdated(chat: ChatModel) {
         analytics.sendEvent(
             ClickChatAutoResolutionExperiment(
-                orderUuid = chat.orderInfo.orderUuid,
-                chatId = chat.id,
-                validationType = chat.contactReason.orEmpty()
+                orderId = chat.orderInfo.orderUuid,
+                channelId = chat.id,
+                contactReason = chat.contactReason.orEmpty()
             ),
             listOf(FASTER)
         )
@@ -41,10 +41,10 @@ internal class ChatCloseTracker(private val analytics: AnalyticsTracker) : ChatE
     override fun onMessageDeleted(closeChatEventModel: CloseChatEventModel) {
         analytics.sendEvent(
             ClickChatAutoResolutionOptionExperiment(
-                orderUuid = closeChatEventModel.orderId,
-                chatId = closeChatEventModel.chatId,
-                validationType = closeChatEventModel.contactReason.orEmpty(),
-                action = ClickChatAutoResolutionOptionExperiment.OptionState.CONFIRMED
+                orderId = closeChatEventModel.orderId,
+                channelId = closeChatEventModel.chatId,
+                contactReason = closeChatEventModel.contactReason.orEmpty(),
+                state = ClickChatAutoResolutionOptionExperiment.OptionState.CONFIRMED
             ),
             listOf(FASTER)
         )

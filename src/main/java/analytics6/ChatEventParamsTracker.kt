@@ -15,7 +15,7 @@ internal class ChatEventParamsTracker(private val analytics: AnalyticsTracker) :
             event = ClickChatAction(
                 action = eventParams.action,
                 chatId = eventParams.chatId,
-                orderUuid = eventParams.orderId
+                orderId = eventParams.orderId
             ),
             providers = listOf(FASTER)
         )

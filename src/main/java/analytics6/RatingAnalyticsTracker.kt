@@ -5,7 +5,6 @@ import analytics.events5.ClickChatCsatRating
 import analytics.events5.ClickChatCsatResolution
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import analytics11.sendEvent
 import chat.events.CsatMessageClickEvent
 import chat.events.CsatRatingSubmitEvent
 import chat.events.CsatResolutionClickEvent
@@ -22,7 +21,7 @@ class RatingAnalyticsTracker(private val analytics: AnalyticsTracker) : RatingEv
         analytics.sendEvent(
             ClickChatCsatResolution(
                 feature = eventParams.feature,
-                clickTypeEvent = clickType,
+                clickType = clickType,
                 chatId = eventParams.chatId,
                 orderId = eventParams.orderId
             ),
@@ -43,7 +42,7 @@ class RatingAnalyticsTracker(private val analytics: AnalyticsTracker) : RatingEv
                 chatId = eventParams.chatId,
                 orderId = eventParams.orderId,
                 rating = eventParams.rating,
-                answers = eventParams.ratingAnswers?.joinToString(),
+                ratingAnswers = eventParams.ratingAnswers?.joinToString(),
                 feature = eventParams.feature
             ),
             listOf(ProviderType.FASTER)

@@ -60,7 +60,7 @@ public abstract class SaveMoneyBinding extends ViewDataBinding {
      * Inflates with the default binding component, no parent and no attach.
      */
     public static SaveMoneyBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.d());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

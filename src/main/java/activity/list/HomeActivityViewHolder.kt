@@ -43,7 +43,7 @@ class HomeActivityViewHolder(
 
     fun bind(item: EvveDexHomeActivityItem, isFirstItem: Boolean, isLastItem: Boolean) {
         itemView.findViewById<RemoteImageView>(IdRes.image).loadRemote(
-            imageUrl = item.imageUrl,
+            url = item.imageUrl,
             placeholder = itemView.resources.getDrawable(AppDrawables.activity_image_placeholder)
         )
         itemView.findViewById<TextView>(IdRes.title).apply {

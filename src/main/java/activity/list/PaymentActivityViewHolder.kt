@@ -37,7 +37,7 @@ class PaymentActivityViewHolder(
     fun bind(item: EvveDexActivityItem, isFirstItem: Boolean, isLastItem: Boolean) {
         itemView.findViewById<RemoteImageView>(IdRes.image)
             .loadRemote(
-                imageUrl = item.imageUrl,
+                url = item.imageUrl,
                 placeholder = itemView.resources.getDrawable(AppDrawables.activity_image_placeholder, null)
             )
         // Only title and detail are struck through; the subtitle stays plain.

@@ -17,11 +17,11 @@ internal class ConversationItemMapper : Mapper<List<ChatInboxUiModel>, List<Chat
             val firstItem = from.first()
             val headerModel = HeaderUiModel(
                 orderNumber = firstItem.orderNumber,
-                imageUrl = firstItem.recipientPhotoUrl,
-                name = firstItem.restaurantName,
-                imageRestaurantImage = resolveTitle(from),
+                recipientPhotoUrl = firstItem.recipientPhotoUrl,
+                restaurantName = firstItem.restaurantName,
+                restaurantLogo = resolveTitle(from),
                 orderShortId = firstItem.orderShortId,
-                time = firstItem.orderCreatedAt ?: firstItem.time,
+                orderCreatedAt = firstItem.orderCreatedAt ?: firstItem.time,
                 type = if (firstItem.orderNumber.isNullOrBlank().not()) ChatType.MERCHANT else firstItem.type
             )
 

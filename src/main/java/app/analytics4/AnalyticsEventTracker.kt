@@ -12,7 +12,7 @@ class AnalyticsEventTracker(
 
     override fun trackAccessPoint(accessPoint: LoadState) {
         val event = WalletViewOfflineQrCodeInfo(
-            accessPointName = accessPoint.label
+            accessPoint = accessPoint.label
         )
 
         // The offline QR info event goes to the Faster and Amplitude providers only.
@@ -22,7 +22,7 @@ class AnalyticsEventTracker(
     override fun trackAccessPointWithContext(accessPoint: String, context: String) {
         val event = WalletViewQrCodeEvent(
             context = context,
-            accessPointName = accessPoint
+            accessPoint = accessPoint
         )
 
         // The contextual QR event goes to Faster and AppsFlyer instead of Amplitude.

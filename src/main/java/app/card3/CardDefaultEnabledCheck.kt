@@ -1,7 +1,7 @@
 package app.card3
 
 import app.card.BooleanSupplier
-import card.config.CardConfig
+import card.purchase.config.PurchaseCardConfig as CardConfig
 
 /**
  * Usa o [CardConfig] para pegar o valor da feature flag
@@ -10,5 +10,5 @@ class CardDefaultEnabledCheck(private val purchaseDralaTecDefaultRemoteConfigSer
     /**
      * Reads the automatic redeem flag from the card config on each call.
      */
-    override fun invoke() = purchaseDralaTecDefaultRemoteConfigService.isAutomaticRedeemEnabled
+    override fun invoke() = purchaseDralaTecDefaultRemoteConfigService.isAutomaticRedeemEnabled()
 }

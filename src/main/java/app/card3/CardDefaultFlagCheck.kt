@@ -1,7 +1,7 @@
 package app.card3
 
 import app.card.BooleanCheck
-import card.config.CardConfig
+import card.purchase.config.PurchaseCardConfig as CardConfig
 
 /**
  * Usa o [CardConfig] para pegar o valor da feature flag
@@ -10,5 +10,5 @@ class CardDefaultFlagCheck(private val purchaseDralaTecDefaultRemoteConfigServic
     /**
      * Reads the custom selection flag from the card config on each call.
      */
-    override fun invoke() = purchaseDralaTecDefaultRemoteConfigService.isCustomSelectionEnabled
+    override fun invoke() = purchaseDralaTecDefaultRemoteConfigService.isCustomSelectionEnabled()
 }

@@ -2,7 +2,7 @@ package app.card3
 
 import app.card.ItemsSupplier
 import app.provider3.ItemListSource
-import app.cardmodel.CardTheme
+import torrator.CardTheme
 
 /**
  * Exposes the repository's card themes as an item supplier.

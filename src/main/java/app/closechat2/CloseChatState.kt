@@ -23,8 +23,8 @@ class CloseChatState {
      */
     val uiState = MutableStateFlow(
         CloseChatUiModel(
-            buttonState = ButtonState.Disabled,
-            isDismissCancelShown = true
+            positiveButtonState = ButtonState.Disabled,
+            isNegativeButtonVisible = true
         )
     )
 }

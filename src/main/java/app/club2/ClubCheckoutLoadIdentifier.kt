@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Tags checkout load traces, and only ClubCheckoutLoadFailure codes are accepted.
  */
-internal object ClubCheckoutLoadIdentifier : Traceable<ClubCheckoutLoadFailure>(flow = "CLUB-CHECKOUT-LOAD")
+internal object ClubCheckoutLoadIdentifier : Traceable<ClubCheckoutLoadFailure>(code = "CLUB-CHECKOUT-LOAD")

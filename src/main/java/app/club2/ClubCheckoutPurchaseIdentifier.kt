@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Tags purchase traces, and only ClubCheckoutPurchaseFailure codes are accepted.
  */
-internal object ClubCheckoutPurchaseIdentifier : Traceable<ClubCheckoutPurchaseFailure>(flow = "CLUB-CHECKOUT-PURCHASE")
+internal object ClubCheckoutPurchaseIdentifier : Traceable<ClubCheckoutPurchaseFailure>(code = "CLUB-CHECKOUT-PURCHASE")

@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Tags management load traces, and only ClubManagementFailure codes are accepted.
  */
-internal object ClubManagementLoadIdentifier : Traceable<ClubManagementFailure>(flow = "CLUB-MANAGEMENT-LOAD")
+internal object ClubManagementLoadIdentifier : Traceable<ClubManagementFailure>(code = "CLUB-MANAGEMENT-LOAD")

@@ -160,7 +160,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
    * Uses the default binding component and has no parent.
    */
   public static AddressFormBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

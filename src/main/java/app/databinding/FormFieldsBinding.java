@@ -48,7 +48,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
    * Uses the default binding component.
    */
   public static FormFieldsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,6 +9,6 @@ class DetailsMapper : Mapper<List<DetailItem>, EvveDexNewDetailsModel> {
      * Grouping of detail items into sections is done entirely by parseDetailItem.
      */
     override fun mapFrom(from: List<DetailItem>) = EvveDexNewDetailsModel(
-        sectionList = parseDetailItem(from)
+        items = from.parseDetailItem()
     )
 }

@@ -9,6 +9,6 @@ class HomeMapper : Mapper<EvveDexHomeResponse, EvveDexHomeModel> {
      * Widget conversion, including any filtering or ordering, is left entirely to parseWidgetList.
      */
     override fun mapFrom(from: EvveDexHomeResponse) = EvveDexHomeModel(
-        widgetList = from.widgets.parseWidgetList()
+        widgets = from.widgets.parseWidgetList()
     )
 }

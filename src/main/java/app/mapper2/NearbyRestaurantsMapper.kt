@@ -6,18 +6,17 @@ import com.evvedex.movilepaysdk.model.NearbyRestaurant
 
 class NearbyRestaurantsMapper : Mapper<EvveDexNearbyRestaurantsResponse, EvveDexNearbyRestaurantsWidget> {
     override fun mapFrom(from: EvveDexNearbyRestaurantsResponse): EvveDexNearbyRestaurantsWidget {
-        // Restaurant order follows the response list. The response field long is mapped to lng;
-        // all other fields keep their names and values, so a renamed field on either side must be
-        // updated here.
+        // Restaurant order follows the response list. All fields keep their names and values, so a
+        // renamed field on either side must be updated here.
         return EvveDexNearbyRestaurantsWidget(
             identifier = from.identifier,
-            nearbyRestaurantList = from.nearbyRestaurantList.map { it ->
+            restaurants = from.nearbyRestaurantList.map { it ->
                 NearbyRestaurant(
                     moneyRequestId = it.moneyRequestId,
                     name = it.name,
                     address = it.address,
                     lat = it.lat,
-                    lng = it.long,
+                    long = it.long,
                     imageUrl = it.imageUrl,
                     distance = it.distance,
                     acceptedMealCards = it.acceptedMealCards

@@ -17,8 +17,8 @@ class CsatButtonMessageMapper(
         return ButtonMessage.OpenCsatReview(
             title = openCsatReview.title,
             style = openCsatReview.style,
-            reviewMenuArgs = csatReviewArgsMapper
-                .createReviewMessage(button = openCsatReview, chatId = message.chatId, messageId = message.id)
+            args = csatReviewArgsMapper
+                .createReviewMessage(buttonMessageModel = openCsatReview, chatId = message.chatId, messageId = message.id)
         )
     }
 }

@@ -24,7 +24,7 @@ public final class SecurePreferencesFactory implements e_2<SharedPreferences> {
 
   public static SharedPreferences newInstance(Application application) {
     // The preferences go through j_2.f before being returned.
-    return j_2.f(PreferencesProvider.instance.getInboxPreferences(application));
+    return j_2.f(PreferencesProvider.INSTANCE.getInboxPreferences(application));
   }
 
   @Override

@@ -13,14 +13,14 @@ class DomainMapper : Mapper<DecodedBrCodeData, BrCodeResumeModel> {
     override fun mapFrom(from: DecodedBrCodeData): BrCodeResumeModel {
         return BrCodeResumeModel(
             from.rawBrCode,
-            from.decodedBrCodeResponse.merchantName,
+            from.decodedBrCodeResponse.provider,
             from.decodedBrCodeResponse.paymentMethods,
             from.decodedBrCodeResponse.transactionAmount,
-            from.decodedBrCodeResponse.merchantCategoryCode,
-            from.decodedBrCodeResponse.merchantCity,
             from.decodedBrCodeResponse.merchantId,
-            from.decodedBrCodeResponse.merchantReference,
-            from.decodedBrCodeResponse.description
+            from.decodedBrCodeResponse.merchantCategoryCode,
+            from.decodedBrCodeResponse.merchantName,
+            from.decodedBrCodeResponse.merchantCity,
+            from.decodedBrCodeResponse.postalCode
         )
     }
 }

@@ -18,7 +18,7 @@ class BlockedRewardViewHolder(
      */
     fun bind(rewardsData: BlockedRewardElementModel) {
         view.findViewById<RemoteImageView>(R.id.reward_icon).loadRemote(
-            src = rewardsData.icon.url,
+            url = rewardsData.icon.url,
             placeholder = itemView.resources.getDrawable(R.drawable.placeholder)
         )
 

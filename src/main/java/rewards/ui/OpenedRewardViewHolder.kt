@@ -21,7 +21,7 @@ class OpenedRewardViewHolder(
         }
 
         view.findViewById<RemoteImageView>(R.id.reward_icon).loadRemote(
-            src = rewardsData.icon.url,
+            url = rewardsData.icon.url,
             placeholder = view.resources.getDrawable(R.drawable.opened_reward_placeholder)
         )
 

@@ -47,7 +47,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * attached.
      */
     public static ButtonBarBinding inflate(LayoutInflater inflater) {
-        return inflateWith(inflater, DataBindingUtil.d());
+        return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -67,7 +67,7 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
      * Inflates with the default component and no parent view.
      */
     public static ProductInfoBinding inflate(LayoutInflater inflater) {
-        return inflateWith(inflater, DataBindingUtil.d());
+        return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -27,7 +27,7 @@ public abstract class TitleBinding extends ViewDataBinding {
      * Uses the default binding component and does not attach the root to a parent.
      */
     public static TitleBinding inflate(LayoutInflater inflater) {
-        return inflateWith(inflater, DataBindingUtil.d());
+        return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import banner.model.BannerCardDataModel
 /**
  * Each list row is either real voucher or banner data, or one of the fixed placeholder states.
  */
-internal sealed class VoucherItemUiModel {
+sealed class VoucherItemUiModel {
 	data class VoucherListUiModel(val item: VoucherListItemUiModel) : VoucherItemUiModel()
 
 	data class LanroNoItemUiModel(val bannerCardData: BannerCardDataModel) : VoucherItemUiModel()

@@ -9,7 +9,7 @@ import app.shoppinglist.injection.ShoppingListModelScreenArgs
  * Rebuilds a shopping list model from screen arguments; the caller's listName replaces any name in
  * the arguments.
  */
-class CartSectionDtoMapper {
+internal class CartSectionDtoMapper {
 
     fun toDtoSection(from: ShoppingListModelScreenArgs, listName: String): ShoppingListModel =
         ShoppingListModel(

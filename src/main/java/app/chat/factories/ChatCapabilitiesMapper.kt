@@ -21,7 +21,7 @@ class ChatCapabilitiesMapper : Mapper<ChannelModel, ChatCapabilitiesModel> {
      */
     private fun isEvaluationSupported(channelModel: ChannelModel): Boolean =
         channelModel.getBooleanMetadata(
-            metadataKey = ChatMetadata.EVALUATION_SUPPORTED.code,
+            key = ChatMetadata.EVALUATION_SUPPORTED.code,
             defaultValue = isSupportChannel(channelModel)
         )
 
@@ -29,9 +29,9 @@ class ChatCapabilitiesMapper : Mapper<ChannelModel, ChatCapabilitiesModel> {
      * Image and report support are off unless the metadata enables them.
      */
     override fun mapFrom(from: ChannelModel) = ChatCapabilitiesModel(
-        isImageTypeSupported = from.getBooleanMetadata(ChatMetadata.IMAGE_TYPE_SUPPORTED.code, false),
-        isReportSupported = from.getBooleanMetadata(ChatMetadata.REPORT_SUPPORTED.code, false),
-        isEvaluationSupported = isEvaluationSupported(from)
+        isSendImageAvailable = from.getBooleanMetadata(ChatMetadata.IMAGE_TYPE_SUPPORTED.code, false),
+        isReportAvailable = from.getBooleanMetadata(ChatMetadata.REPORT_SUPPORTED.code, false),
+        isEvaluationAvailable = isEvaluationSupported(from)
     )
 
 }

@@ -14,8 +14,8 @@ class ChatLastMessageMapper(
      */
     override fun mapFrom(from: ChannelModel) =
         ChatLastMessageModel(
-            text = from.lastMessage,
-            chatMessageType = messageTypeMapper.mapFrom(from = from.lastMessageType),
-            date = from.lastMessageTimestamp
+            message = from.lastMessage,
+            messageType = messageTypeMapper.mapFrom(from = from.lastMessageType),
+            messageTimestamp = from.lastMessageTimestamp
         )
 }

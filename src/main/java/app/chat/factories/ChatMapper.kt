@@ -29,23 +29,23 @@ class ChatMapper(
     override fun mapFrom(from: ChannelModel): ChatModel {
         return ChatModel(
             id = from.id,
-            orderUUID = from.getMetadataOrDefault(ChatMetadata.EXTERNAL_ID.code, ""),
-            close = "",
+            externalId = from.getMetadataOrDefault(ChatMetadata.EXTERNAL_ID.code, ""),
+            description = "",
             status = mapStatus(from),
-            chatType = ChatType.fromString(from.type),
-            unreadMessages = from.unreadMessageCount,
-            lastUpdatedAt = from.updatedAt,
-            createAt = from.createdAt,
+            type = ChatType.fromString(from.type),
+            unreadMessageCount = from.unreadMessageCount,
+            updatedAt = from.updatedAt,
+            createdAt = from.createdAt,
             isEvaluated = from.getBooleanMetadata(ChatMetadata.EVALUATED.code, false),
-            disabled = false,
+            isDeDuplicated = false,
             isReported = from.getBooleanMetadata(ChatMetadata.REPORTED.code, false),
-            safetyTipsVisible = from.getBooleanMetadata(ChatMetadata.IS_DRIVER_SAFETY_TIPS_VISIBLE.code, true),
+            isLanleLioTipsVisible = from.getBooleanMetadata(ChatMetadata.IS_DRIVER_SAFETY_TIPS_VISIBLE.code, true),
             contactReason = from.getMetadata(ChatMetadata.CONTACT_REASON.code),
-            recipientModel = recipientModelMapper.mapFrom(from),
-            lastMessageModel = chatLastMessageModelMapper.mapFrom(from),
-            capabilitiesModel = capabilitiesModelMapper.mapFrom(from),
-            orderInfoModel = orderInfoModelMapper.mapFrom(from),
-            isFrozen = from.frozen
+            recipient = recipientModelMapper.mapFrom(from),
+            lastMessage = chatLastMessageModelMapper.mapFrom(from),
+            capabilities = capabilitiesModelMapper.mapFrom(from),
+            orderInfo = orderInfoModelMapper.mapFrom(from),
+            isFrozen = from.isFrozen
         )
     }
 }

@@ -53,7 +53,7 @@ class ChatTemplateMapper(
         return parseTemplateType(templateType)?.let { type ->
             if (templateResponse != null) {
                 ChatTemplateModel(
-                    templateType = type,
+                    type = type,
                     title = templateResponse.title,
                     items = mapItems(templateResponse.items),
                     comment = templateResponse.comment,
@@ -70,7 +70,7 @@ class ChatTemplateMapper(
      */
     private fun mapImage(from: MessageTemplateResponse): ChatTemplateImageModel? =
         from.imageHost?.consumer?.let {
-            ChatTemplateImageModel(image = it)
+            ChatTemplateImageModel(host = it)
         }
 
     private fun parseTemplateType(type: String?): ChatMessageTemplateType? {

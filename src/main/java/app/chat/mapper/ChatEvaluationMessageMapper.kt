@@ -13,8 +13,8 @@ class ChatEvaluationMessageMapper() : ChatMessageMapper {
         val chatEvaluationMessageModel = message as? ChatEvaluationMessageModel
         return chatEvaluationMessageModel?.let {
             ChatMessage.ChatEvaluationMessage(
-                chatEvaluated = it.isChatEvaluated,
-                chatClosed = it.isChatClosed,
+                isChatEvaluated = it.isChatEvaluated,
+                isChatClosed = it.isChatClosed,
                 createdAt = it.createdAt
             )
         }

@@ -32,14 +32,14 @@ class CsatReviewMapper() {
 
     private fun mapResolutionReview(buttonMessageModel: ButtonMessageModel.OpenCsatReview): CsatResolutionUiModel {
         return CsatResolutionUiModel(
-            selectOrderReviewText = buttonMessageModel.resolutionReviewTitle
+            title = buttonMessageModel.resolutionReviewTitle
         )
     }
 
     private fun toReviewModel(buttonMessageModel: ButtonMessageModel.OpenCsatReview): CsatGroupRatingUiModel {
         return CsatGroupRatingUiModel(
-            reviewTitle = buttonMessageModel.reviewTitle,
-            submitText = buttonMessageModel.submitText,
+            title = buttonMessageModel.reviewTitle,
+            submitTitle = buttonMessageModel.submitText,
             one = mapRating(buttonMessageModel.rating.one),
             two = mapRating(buttonMessageModel.rating.two),
             three = mapRating(buttonMessageModel.rating.three),

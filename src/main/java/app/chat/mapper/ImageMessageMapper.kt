@@ -19,11 +19,11 @@ internal class ImageMessageMapper() : ChatMessageMapper {
         (message as? ImageMessageModel)?.let {
             ChatMessage.MediaMessage(
                 id = it.id,
-                isSending = it.isSending,
+                isLoading = it.isSending,
                 isError = it.isFailure,
-                type = ChatMessage.MediaMessage.MediaContentType.Image,
-                mediaUrl = it.mediaUrl,
-                belongsToCurrentUser = it.belongsToCurrentUser,
+                contentType = ChatMessage.MediaMessage.MediaContentType.Image,
+                url = it.mediaUrl,
+                isFromUser = it.belongsToCurrentUser,
                 createdAt = it.createdAt,
                 credentials = it.credentials
             )

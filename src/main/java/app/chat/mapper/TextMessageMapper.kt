@@ -25,13 +25,13 @@ internal class TextMessageMapper(
         (message as? TextMessageModel)?.let {
             ChatMessage.TextMessage(
                 id = it.id,
-                isSending = it.isSending,
+                isLoading = it.isSending,
                 isError = it.isFailure,
-                content = it.content,
-                belongsToCurrentUser = it.belongsToCurrentUser,
+                body = it.content,
+                isFromUser = it.belongsToCurrentUser,
                 createdAt = it.createdAt,
                 contentDescription = contentDescriptionProvider.formatTextMessage(it),
-                isFromSuggestion = shouldShowSafetyMessage.accepts(chat, it).isFalse()
+                isClickEnabled = shouldShowSafetyMessage.accepts(chat, it).isFalse()
             )
         }
 }

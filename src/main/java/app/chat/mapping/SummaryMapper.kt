@@ -10,7 +10,7 @@ class SummaryMapper {
      * null.
      */
     fun map(data: MerchantProfileData) = MerchantPaymentsModel(
-        deliveryType = data.paymentData.deliveryType,
+        deliveryType = data.paymentData.deliveryMethod,
         minimumOrderValue = data.paymentData.minimumOrderValue,
         paymentMethods = null
     )

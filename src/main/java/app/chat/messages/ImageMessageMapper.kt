@@ -26,8 +26,8 @@ class ImageMessageMapper(
                         authorId = message.authorId
                     ),
                     authorId = message.authorId,
-                    url = mediaUrl,
-                    userCredentials = null
+                    mediaUrl = mediaUrl,
+                    credentials = null
                 )
             }
         } else {

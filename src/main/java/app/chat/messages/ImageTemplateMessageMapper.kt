@@ -27,8 +27,8 @@ class ImageTemplateMessageMapper(
                 authorId = message.authorId
             ),
             authorId = message.authorId,
-            url = imageUrl,
-            userCredentials = getUserCredentials()
+            mediaUrl = imageUrl,
+            credentials = getUserCredentials()
         )
 
     override fun map(

@@ -10,5 +10,5 @@ class SessionMessageBelongsToCurrentUser(
     private val sessionPrefs: SessionPrefs
 ) : MessageBelongsToCurrentUser {
 
-    override fun isAuthoredBy(authorId: String): Boolean = sessionPrefs.uuid == authorId
+    override fun isAuthoredBy(authorId: String): Boolean = sessionPrefs.getUuid() == authorId
 }

@@ -17,8 +17,8 @@ class SolvedChatMessageAppender : AppendSolvedChatMessages {
             chatId = chat.id,
             createdAt = chat.updatedAt,
             status = ChatMessageStatus.SENT,
-            chatMessageStatus = chat.status,
-            chatMessageStatusType = chat.type
+            chatStatus = chat.status,
+            chatType = chat.type
         )
 
     private fun appendSolvedMessage(chat: ChatModel) =

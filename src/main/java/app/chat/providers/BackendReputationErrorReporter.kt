@@ -14,11 +14,11 @@ internal class BackendReputationErrorReporter(
      */
     override fun report(merchantId: String, error: ReputationResult) {
         backendEventsUseCases.appErrorReport(
-            type = error.toEventType(),
-            domain = NetworkErrorEvent.DOMAIN_NETWORK_ERROR.value,
-            error = error.extractErrorMessage(),
+            id = error.toEventType(),
+            errorDomain = NetworkErrorEvent.DOMAIN_NETWORK_ERROR.value,
+            errorDescription = error.extractErrorMessage(),
             severity = error.toSeverity(),
-            extras = "merchantId = $merchantId"
+            extra = "merchantId = $merchantId"
         )
     }
 

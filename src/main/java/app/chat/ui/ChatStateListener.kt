@@ -21,8 +21,8 @@ interface ChatStateListener : ChatContext {
     fun recordChatCreated(chat: ChatModel) {
         chatEvaluationTracker.trackOrderChatOpened(
             chatId = chat.id,
-            externalId = chat.externalId,
-            orderUuId = chat.orderInfo.orderUuid,
+            origin = chat.externalId,
+            orderUuid = chat.orderInfo.orderUuid.orEmpty(),
         )
     }
 
@@ -34,10 +34,10 @@ interface ChatStateListener : ChatContext {
         if (chat.capabilities.isEvaluationAvailable && chat.isOpen.not()) {
             chatEvaluationTracker.trackOrderChatStatus(
                 chatId = chat.id,
-                externalId = chat.externalId,
-                orderUuId = chat.orderInfo.orderUuid,
+                origin = chat.externalId,
+                orderUuid = chat.orderInfo.orderUuid.orEmpty(),
                 status = chat.status,
-                isEvaluated = chat.isEvaluated,
+                isEnabled = chat.isEvaluated,
             )
         }
     }
@@ -49,8 +49,8 @@ interface ChatStateListener : ChatContext {
         // Closing is tracked as an order-problem event in the inbox.
         chatEvaluationTracker.trackChatOrderProblem(
             chatId = chat.id,
-            externalId = chat.externalId,
-            orderUuId = chat.orderInfo.orderUuid,
+            origin = chat.externalId,
+            orderUuid = chat.orderInfo.orderUuid.orEmpty(),
         )
     }
 
@@ -60,7 +60,7 @@ interface ChatStateListener : ChatContext {
     fun recordChatOrder(chat: ChatModel) {
         // Reads go to eventTracker, not to the inbox tracker.
         eventTracker.trackChatRead(
-            orderUuId = chat.orderInfo.orderUuid,
+            orderUuid = chat.orderInfo.orderUuid,
             chatType = chat.type,
             chatId = chat.id,
         )

@@ -17,7 +17,7 @@ class AislesRemoteDataSourceImpl(
      * class see only network failures.
      */
     override suspend fun getTaxonomiesByMerchantId(merchantId: String): Result2<TaxonomiesDataResponse, ErrorModel.NetworkError> {
-        return safeApiCall(dispatcherProvider.getIoDispatcher()) {
+        return safeApiCall(dispatcherProvider.ioDispatcher) {
             aislesApi.getTaxonomiesByMerchantId(merchantId).data
         }
     }

@@ -8,7 +8,7 @@ import app.result2.Result2
 /**
  * Remote calls for adding and removing a post reaction, keyed by author, post and reaction type.
  */
-interface FeedReactionRemoteDataSource {
+internal interface FeedReactionRemoteDataSource {
     suspend fun sendReaction(
         authorId: String,
         postId: String,

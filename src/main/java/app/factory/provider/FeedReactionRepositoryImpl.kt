@@ -6,7 +6,7 @@ import app.feature.ep0.ReactionType
 /**
  * Thin repository that passes every call straight to the remote data source.
  */
-class FeedReactionRepositoryImpl(
+internal class FeedReactionRepositoryImpl(
     private val feedReactionRemoteDataSource: FeedReactionRemoteDataSource
 ): FeedReactionRepository {
     override suspend fun sendReaction(

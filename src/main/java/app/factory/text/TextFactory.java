@@ -18,9 +18,9 @@ public final class TextFactory implements Factory<String> {
   }
 
   public static String newText(UuidGenerator source) {
-    // Preconditions.f guards the generated value; it runs on every get(), so each call generates
+    // Preconditions.checkNotNullFromProvides guards the generated value; it runs on every get(), so each call generates
     // anew.
-    return Preconditions.f(source.generateUuid());
+    return Preconditions.checkNotNullFromProvides(source.generateUuid());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.feature.ep0
 
-import app.result.Result
+import app.result2.Result2
 
 /**
  * Same signature as ReactionSender apart from the failure type.
@@ -10,5 +10,5 @@ internal interface DetailedReactionSender {
         authorId: String,
         postId: String,
         reactionType: ReactionType,
-    ): Result<Unit, ReactionDetailsFailure>
+    ): Result2<Unit, ReactionDetailsFailure>
 }

@@ -1,6 +1,6 @@
 package app.feature.ep0
 
-import app.result.Result
+import app.result2.Result2
 
 internal class DetailedReactionSenderImpl(
     private val feedReactionRepository: FeedReactionRepository,
@@ -14,6 +14,6 @@ internal class DetailedReactionSenderImpl(
         authorId: String,
         postId: String,
         reactionType: ReactionType,
-    ): Result<Unit, ReactionDetailsFailure> = feedReactionRepository.sendReactionWithDetails(authorId, postId, reactionType)
+    ): Result2<Unit, ReactionDetailsFailure> = feedReactionRepository.sendReactionWithDetails(authorId, postId, reactionType)
 
 }

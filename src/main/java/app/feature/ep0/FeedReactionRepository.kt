@@ -1,6 +1,6 @@
 package app.feature.ep0
 
-import app.result.Result
+import app.result2.Result2
 
 internal interface FeedReactionRepository {
 
@@ -8,7 +8,7 @@ internal interface FeedReactionRepository {
         authorId: String,
         postId: String,
         reactionType: ReactionType
-    ): Result<Unit, ReactionFailure>
+    ): Result2<Unit, ReactionFailure>
 
     /**
      * Same inputs as sendReaction, but failures come back as ReactionDetailsFailure.
@@ -17,6 +17,6 @@ internal interface FeedReactionRepository {
         authorId: String,
         postId: String,
         reactionType: ReactionType
-    ): Result<Unit, ReactionDetailsFailure>
+    ): Result2<Unit, ReactionDetailsFailure>
 
 }

@@ -1,6 +1,6 @@
 package app.feature.ep0
 
-import app.result.Result
+import app.result2.Result2
 
 /**
  * Callers that need a distinct failure type use DetailedReactionSender instead.
@@ -10,5 +10,5 @@ internal interface ReactionSender {
         authorId: String,
         postId: String,
         reactionType: ReactionType,
-    ): Result<Unit, ReactionFailure>
+    ): Result2<Unit, ReactionFailure>
 }

@@ -1,6 +1,6 @@
 package app.feature.ep0
 
-import app.result.Result
+import app.result2.Result2
 
 internal class ReactionSenderImpl(
     private val feedReactionRepository: FeedReactionRepository,
@@ -14,6 +14,6 @@ internal class ReactionSenderImpl(
         authorId: String,
         postId: String,
         reactionType: ReactionType,
-    ): Result<Unit, ReactionFailure> = feedReactionRepository.sendReaction(authorId, postId, reactionType)
+    ): Result2<Unit, ReactionFailure> = feedReactionRepository.sendReaction(authorId, postId, reactionType)
 
 }

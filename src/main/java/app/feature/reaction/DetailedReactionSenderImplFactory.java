@@ -1,5 +1,7 @@
 package app.feature.reaction;
 
+import app.feature.ep0.DetailedReactionSenderImpl;
+import app.feature.ep0.FeedReactionRepository;
 import y63.a_2;
 
 import z53.e_2;

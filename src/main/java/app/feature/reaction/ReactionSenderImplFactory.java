@@ -1,5 +1,7 @@
 package app.feature.reaction;
 
+import app.feature.ep0.FeedReactionRepository;
+import app.feature.ep0.ReactionSenderImpl;
 import y63.a_2;
 
 import z53.e_2;

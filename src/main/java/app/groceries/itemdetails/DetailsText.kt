@@ -30,7 +30,7 @@ fun ShowDetailsText(
             tint = textColor
         )
         // Fixed 8 dp gap between icon and text.
-        HorizontalSpacer(8.dp)
+        HorizontalSpacer(8f)
         Text(
             text = name,
             style = TextStyle(

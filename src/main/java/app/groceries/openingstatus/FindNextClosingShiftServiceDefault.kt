@@ -21,7 +21,7 @@ class FindNextClosingShiftServiceDefault(
             .minByOrNull { it.closingTime }
             ?.let {
                 val openingTime = it.openingTime.toCalendar(it.timeZone).addWeeks(1)
-                val dayOfWeek = DayOfWeek.of(openingTime.get(Calendar.DAY_OF_WEEK))
+                val dayOfWeek = DayOfWeek.fromCalendarValue(openingTime.get(Calendar.DAY_OF_WEEK))
                 val newOpeningTime = openingTime.time
                 val newClosingTime = it.closingTime.toCalendar(it.timeZone).addWeeks(1).time
                 it.copy(dayOfWeek = dayOfWeek, openingTime = newOpeningTime, closingTime = newClosingTime)

@@ -11,7 +11,7 @@ class IsMemberGetMemberEnabledImpl(
     override operator fun invoke(): Boolean {
         // The session is read on every call, so a change of session is seen at once.
         return memberGetMemberRepository.isMemberGetMemberEnabled(
-            sessionRepository.getSession()
+            sessionRepository.isLoggedIn()
         )
     }
 }

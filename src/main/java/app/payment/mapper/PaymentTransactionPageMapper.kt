@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import br.com.miretec.payment.api.models.PaymentTransactionPageResponse
 import payment.transaction.PaymentTransactionHeader
 import payment.transaction.PaymentTransactionPageModel
-import sections.SectionResponseParser
+import discovery4.SectionResponseParser
 
 /**
  * Maps a [PaymentTransactionPageResponse] from the API into a [PaymentTransactionPageModel] domain model.
@@ -26,13 +26,13 @@ class PaymentTransactionPageMapper(
     override fun mapFrom(from: PaymentTransactionPageResponse): PaymentTransactionPageModel {
         // The parser receives an empty string when no base image URL is sent, but the page model
         // stores the raw, possibly null, value; only the header title is carried over.
-        val parsedSectionsResponse = sectionResponseParserService.parse(
-            rawSections = from.sections,
+        val parsedSectionsResponse = sectionResponseParserService.mapSections(
+            sectionList = from.sections,
             baseImageUrl = from.baseImageUrl ?: ""
         )
 
         return PaymentTransactionPageModel(
-            id = from.id,
+            pageId = from.id,
             baseImageUrl = from.baseImageUrl,
             header = PaymentTransactionHeader(
                 title = from.header.title

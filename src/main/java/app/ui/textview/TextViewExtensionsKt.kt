@@ -14,7 +14,7 @@ import ui.richtext.RichTextFormatter
  */
 fun TextView.setFormattedText(text: String, highlight: String?) {
     if (highlight != null) {
-        setText(applyBoldSpan(text, highlight))
+        setText(text.applyBoldSpan(highlight))
     } else {
         setText(text)
     }
@@ -26,7 +26,7 @@ fun TextView.setResourceText(resId: Int?, args: Array<out Any>?) {
 
 fun TextView.setResourceTextWithStyle(resId: Int?, args: Array<out Any>?, useDonut: Boolean?) {
     // A null style flag counts as plain text.
-    val styled = orFalse(useDonut)
+    val styled = useDonut.orFalse()
     // A missing resource or missing format arguments leaves the current text untouched rather than
     // clearing it.
     if (resId == null || args == null) {

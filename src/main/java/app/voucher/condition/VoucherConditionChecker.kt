@@ -50,8 +50,8 @@ object VoucherConditionChecker {
      * [ConditionComparator.LESS_THAN_OR_EQUAL] operator
      */
     private fun isLessThanComparator(conditionComparator: String?): Boolean {
-        return ConditionComparator.fromValue(conditionComparator) == ConditionComparator.LESS_THAN
-                || ConditionComparator.fromValue(conditionComparator) == ConditionComparator.LESS_THAN_OR_EQUAL
+        return ConditionComparator.fromName(conditionComparator) == ConditionComparator.LESS_THAN
+                || ConditionComparator.fromName(conditionComparator) == ConditionComparator.LESS_THAN_OR_EQUAL
     }
 
     /**
@@ -59,8 +59,8 @@ object VoucherConditionChecker {
      * [ConditionComparator.GREATER_THAN_OR_EQUAL] operator
      */
     private fun isGreaterThanComparator(conditionComparator: String?): Boolean {
-        return ConditionComparator.fromValue(conditionComparator) == ConditionComparator.GREATER_THAN
-                || ConditionComparator.fromValue(conditionComparator) == ConditionComparator.GREATER_THAN_OR_EQUAL
+        return ConditionComparator.fromName(conditionComparator) == ConditionComparator.GREATER_THAN
+                || ConditionComparator.fromName(conditionComparator) == ConditionComparator.GREATER_THAN_OR_EQUAL
     }
 
     /**
@@ -69,7 +69,7 @@ object VoucherConditionChecker {
     private fun matchesPaymentMethod(conditions: List<Condition>?, paymentMethod: String?): Boolean {
         // A missing condition or a null payment method both pass; only the first matching
         // condition is checked.
-        return conditions?.filter { ConditionType.ORDER_PAYMENT_METHOD == ConditionType.fromValue(it.type) }
+        return conditions?.filter { ConditionType.ORDER_PAYMENT_METHOD == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition ->
                 paymentMethod?.let {
@@ -87,7 +87,7 @@ object VoucherConditionChecker {
     private fun matchesPaymentType(conditions: List<Condition>?, paymentType: String?): Boolean {
         // A missing condition or a null payment type both pass; only the first matching condition
         // is checked.
-        return conditions?.filter { ConditionType.ORDER_PAYMENT_TYPE == ConditionType.fromValue(it.type) }
+        return conditions?.filter { ConditionType.ORDER_PAYMENT_TYPE == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition ->
                 paymentType?.let {
@@ -109,7 +109,7 @@ object VoucherConditionChecker {
         // The list is handed to the matcher even when null; only a missing condition
         // short-circuits to true.
         return conditions
-            ?.filter { ConditionType.ORDER_PAYMENT_METHOD == ConditionType.fromValue(it.type) }
+            ?.filter { ConditionType.ORDER_PAYMENT_METHOD == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition ->
                 Cart.valuesMatcher(condition, availablePaymentsMethods)
@@ -125,7 +125,7 @@ object VoucherConditionChecker {
         availablePaymentsType: List<String>?
     ): Boolean {
         return conditions
-            ?.filter { ConditionType.ORDER_PAYMENT_TYPE == ConditionType.fromValue(it.type) }
+            ?.filter { ConditionType.ORDER_PAYMENT_TYPE == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition ->
                 Cart.valuesMatcher(condition, availablePaymentsType)
@@ -153,7 +153,7 @@ object VoucherConditionChecker {
         conditionType: ConditionType
     ): List<Condition>? {
         return conditions
-            ?.filter { conditionType == ConditionType.fromValue(it.type) }
+            ?.filter { conditionType == ConditionType.fromName(it.type) }
     }
 
     /**
@@ -168,7 +168,7 @@ object VoucherConditionChecker {
         return if (getMaxConditionValue(conditions) == true) {
             // Stored values are in hundredths: "2550" becomes 25.5. A missing or non-numeric value
             // falls back to 10000.
-            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromValue(it.type) }?.firstOrNull()
+            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }?.firstOrNull()
                 ?.let { condition -> getFirstValue(condition)?.toDoubleOrNull()?.div(100) }
                 ?.let { BigDecimal(it) } ?: 10000.0.toBigDecimal()
         } else {
@@ -180,7 +180,7 @@ object VoucherConditionChecker {
         // Only the first ORDER_VALUE condition is used, so a voucher carrying both a minimum and a
         // maximum is checked against just one of them.
         return if (getMaxConditionValue(conditions) == true) {
-            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromValue(it.type) }?.firstOrNull()
+            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }?.firstOrNull()
                 ?.let { condition -> Cart.orderValueMatcher(condition, orderPrice).matches(condition.comparator) }
                 ?: true
         } else {
@@ -190,7 +190,7 @@ object VoucherConditionChecker {
 
     fun matchesMinOrderValue(conditions: List<Condition>?, orderPrice: Double): Boolean {
         return if (getMinConditionValue(conditions) == true) {
-            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromValue(it.type) }?.firstOrNull()
+            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }?.firstOrNull()
                 ?.let { condition -> Cart.orderValueMatcher(condition, orderPrice).matches(condition.comparator) }
                 ?: true
         } else {
@@ -200,14 +200,14 @@ object VoucherConditionChecker {
 
     fun matchesMerchant(conditions: List<Condition>?, restaurantId: String): Boolean {
         // No MERCHANT condition means any restaurant passes; only its first condition is checked.
-        return conditions?.filter { ConditionType.MERCHANT == ConditionType.fromValue(it.type) }
+        return conditions?.filter { ConditionType.MERCHANT == ConditionType.fromName(it.type) }
             ?.firstOrNull()?.let { condition -> Cart.merchantMatcher(condition, restaurantId).matches(condition.comparator) }
             ?: true
     }
 
     fun matchesMerchantTags(conditions: List<Condition>?, tags: List<String>): Boolean {
         // No MERCHANT_WL_BY_TAG condition means any tag set passes.
-        return conditions?.filter { ConditionType.MERCHANT_WL_BY_TAG == ConditionType.fromValue(it.type) }
+        return conditions?.filter { ConditionType.MERCHANT_WL_BY_TAG == ConditionType.fromName(it.type) }
             ?.firstOrNull()?.let { condition -> Cart.merchantTagsMatcher(condition, tags).matches(condition.comparator) }
             ?: true
     }
@@ -222,7 +222,7 @@ object VoucherConditionChecker {
         // otherwise the minimum is zero.
         return if (getMinConditionValue(conditions) == true) {
             // "1500" becomes 15.0; a missing or non-numeric value gives zero.
-            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromValue(it.type) }
+            conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }
                 ?.firstOrNull()?.let { condition ->
                     getFirstValue(condition)?.toDoubleOrNull()?.div(100)?.let { BigDecimal(it) }
                 } ?: BigDecimal.ZERO
@@ -413,7 +413,7 @@ object VoucherConditionChecker {
         cardBrands: List<String>?
     ): Boolean {
         // A null brand list passes even when a CARD_BRAND condition exists.
-        return conditions?.filter { ConditionType.CARD_BRAND == ConditionType.fromValue(it.type) }?.firstOrNull()
+        return conditions?.filter { ConditionType.CARD_BRAND == ConditionType.fromName(it.type) }?.firstOrNull()
             ?.let { condition ->
                 cardBrands?.let { Cart.valuesMatcher(condition, it).matches(condition.comparator) }
             }
@@ -426,7 +426,7 @@ object VoucherConditionChecker {
     ): Boolean {
         // A null bank list passes even when an ISSUING_BANK condition exists.
         return conditions
-            ?.filter { ConditionType.ISSUING_BANK == ConditionType.fromValue(it.type) }
+            ?.filter { ConditionType.ISSUING_BANK == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition ->
                 issuingBanks?.let { Cart.valuesMatcher(condition, it).matches(condition.comparator) }
@@ -440,7 +440,7 @@ object VoucherConditionChecker {
     ): Boolean {
         // With a DELIVERY_TYPE condition present, a null selected mode fails; without the
         // condition it always passes.
-        return conditions?.filter { ConditionType.DELIVERY_TYPE == ConditionType.fromValue(it.type) }?.firstOrNull()
+        return conditions?.filter { ConditionType.DELIVERY_TYPE == ConditionType.fromName(it.type) }?.firstOrNull()
             ?.let { condition ->
                 selectedDeliveryMethodMode?.let {
                     Cart.deliveryTypeMatcher(condition, it).matches(condition.comparator)
@@ -466,7 +466,7 @@ object VoucherConditionChecker {
         // With a DELIVERY_TYPE condition present, a null list of available modes fails; without
         // the condition it always passes.
         return conditions
-            ?.filter { ConditionType.DELIVERY_TYPE == ConditionType.fromValue(it.type) }
+            ?.filter { ConditionType.DELIVERY_TYPE == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition ->
                 availableDeliveryMethodsModes?.let {
@@ -489,7 +489,7 @@ object VoucherConditionChecker {
      */
     fun getMerchantId(conditions: List<Condition>?): String? {
         // Returns the first value of the first MERCHANT condition, or null when absent.
-        return conditions?.filter { ConditionType.MERCHANT == ConditionType.fromValue(it.type) }?.firstOrNull()
+        return conditions?.filter { ConditionType.MERCHANT == ConditionType.fromName(it.type) }?.firstOrNull()
             ?.let { condition -> getFirstValue(condition) }
     }
 
@@ -502,12 +502,12 @@ object VoucherConditionChecker {
     }
 
     private fun getMinConditionValue(conditions: List<Condition>?): Boolean? {
-        return conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromValue(it.type) }?.firstOrNull()
+        return conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }?.firstOrNull()
             ?.let { condition -> condition.comparator?.let { isGreaterThanComparator(it) } }
     }
 
     private fun getMaxConditionValue(conditions: List<Condition>?): Boolean? {
-        return conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromValue(it.type) }?.firstOrNull()
+        return conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }?.firstOrNull()
             ?.let { condition -> condition.comparator?.let { isLessThanComparator(it) } }
     }
 
@@ -541,7 +541,7 @@ object VoucherConditionChecker {
      */
     fun getMerchantTags(conditions: List<Condition>?): List<String>? {
         // Returns the whole value list of the first MERCHANT_WL_BY_TAG condition.
-        return conditions?.filter { ConditionType.MERCHANT_WL_BY_TAG == ConditionType.fromValue(it.type) }
+        return conditions?.filter { ConditionType.MERCHANT_WL_BY_TAG == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.let { condition -> condition.value }
     }
@@ -660,7 +660,7 @@ object VoucherConditionChecker {
      */
     private fun findUpperBoundDate(conditions: List<Condition>?, conditionType: ConditionType): Date? {
         return conditions
-            ?.filter { conditionType == ConditionType.fromValue(it.type) }
+            ?.filter { conditionType == ConditionType.fromName(it.type) }
             ?.firstOrNull { item ->
                 item.comparator.equals(ConditionComparator.LESS_THAN.name, ignoreCase = true) ||
                     item.comparator.equals(ConditionComparator.LESS_THAN_OR_EQUAL.name, ignoreCase = true)
@@ -672,7 +672,7 @@ object VoucherConditionChecker {
      */
     private fun findLowerBoundDate(conditions: List<Condition>?, conditionType: ConditionType): Date? {
         return conditions
-            ?.filter { conditionType == ConditionType.fromValue(it.type) }
+            ?.filter { conditionType == ConditionType.fromName(it.type) }
             ?.firstOrNull { item ->
                 item.comparator.equals(ConditionComparator.GREATER_THAN.name, ignoreCase = true) ||
                     item.comparator.equals(
@@ -707,7 +707,7 @@ object VoucherConditionChecker {
         itemNames: List<String>?,
     ): Boolean {
         // Only the first value of the first ITEM_NAME condition is used as the pattern.
-        val itemNameRegex = conditions?.filter { ConditionType.ITEM_NAME == ConditionType.fromValue(it.type) }
+        val itemNameRegex = conditions?.filter { ConditionType.ITEM_NAME == ConditionType.fromName(it.type) }
             ?.firstOrNull()
             ?.value
             ?.firstOrNull()

@@ -12,7 +12,7 @@ class VoucherApplyViewHolder(
     fun bind(appliedVoucherCode: String) {
         // An empty applied code means no voucher is applied, which is exactly when this option
         // shows as selected.
-        binding.isSelected = appliedVoucherCode.isEmpty()
+        binding.setSelected(appliedVoucherCode.isEmpty())
         binding.rootLayout.setOnClickListener { applyVoucher(appliedVoucherCode) }
         binding.optionButton.setOnClickListener { applyVoucher(appliedVoucherCode) }
     }

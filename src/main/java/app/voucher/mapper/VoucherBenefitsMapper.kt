@@ -176,10 +176,10 @@ internal class VoucherBenefitsMapper(
         if (this == null) return null
         // The parsed type is reused, so the value is normalised with the same type stored on the
         // effect.
-        val effectType = VoucherType.fromValue(type)
+        val effectType = VoucherType.fromName(type)
         return VoucherEffect(
             type = effectType,
-            target = VoucherScope.fromValue(target),
+            target = VoucherScope.fromName(target),
             value = normalizeValue(value, effectType),
         )
     }
@@ -190,7 +190,7 @@ internal class VoucherBenefitsMapper(
                 val voucherEndDate = resolveExpiry(voucher)
                 // Expiry is computed before the status, which only feeds the visible date and the
                 // status field.
-                val voucherStatus = VoucherStatus.fromValue(voucher.status)
+                val voucherStatus = VoucherStatus.fromName(voucher.status)
                 // The conditions are converted once and shared by type resolution, visibility and
                 // every checker call below.
                 val conditions = campaign.conditions.toConditions()

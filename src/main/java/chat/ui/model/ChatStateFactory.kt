@@ -12,8 +12,8 @@ object ChatStateFactory {
         // Default state shows the download icon and FAB; every other flag keeps the
         // AgentStateModel default.
         return StateModel.AgentStateModel(
-            downloadIconVisible = true,
-            fabVisible = true
+            isDownloadIconVisible = true,
+            isFabVisible = true
         )
     }
     
@@ -27,8 +27,8 @@ object ChatStateFactory {
         // Same flags as the visible state, plus the accessibility description and the received
         // time taken from createdAt.
         return StateModel.AgentStateModel(
-            loadingAnimationVisible = true,
-            fabVisible = true,
+            isLoadingAnimationVisible = true,
+            isFabVisible = true,
             contentDescription = contentDescription,
             receivedTime = createdAt
         )
@@ -40,8 +40,8 @@ object ChatStateFactory {
     fun createVisibleState(): StateModel.AgentStateModel {
         // Shows the loading animation instead of the download icon.
         return StateModel.AgentStateModel(
-            loadingAnimationVisible = true,
-            fabVisible = true
+            isLoadingAnimationVisible = true,
+            isFabVisible = true
         )
     }
     

@@ -23,7 +23,7 @@ public final class ElementClassFactoryA implements Factory<KClass<? extends Elem
   public static KClass<? extends Element> newInstance() {
     // checkNotNullFromProvides throws if getBannerType() returns null, so a null class never
     // reaches callers.
-    return Preconditions.checkNotNullFromProvides(ElementTypes.INSTANCE.getBannerType());
+    return Preconditions.checkNotNullFromProvides(ElementTypes.INSTANCE.bannerType());
   }
 
   private static final class SingletonHolder {

@@ -23,7 +23,7 @@ public final class ElementClassFactoryB implements Factory<KClass<? extends Elem
   public static KClass<? extends Element> newInstance() {
     // checkNotNullFromProvides throws if getHeaderType() returns null, so a null class never
     // reaches callers.
-    return Preconditions.checkNotNullFromProvides(ElementTypes.INSTANCE.getHeaderType());
+    return Preconditions.checkNotNullFromProvides(ElementTypes.INSTANCE.headerType());
   }
 
   private static final class SingletonHolder {

@@ -23,7 +23,7 @@ public final class ElementClassFactoryC implements Factory<KClass<? extends Elem
   public static KClass<? extends Element> newInstance() {
     // checkNotNullFromProvides throws if getSpacerType() returns null, so a null class never
     // reaches callers.
-    return Preconditions.checkNotNullFromProvides(ElementTypes.INSTANCE.getSpacerType());
+    return Preconditions.checkNotNullFromProvides(ElementTypes.INSTANCE.spacerType());
   }
 
   private static final class SingletonHolder {

@@ -10,7 +10,7 @@ internal class FasterRcFetchEvent(
     contentLength: Int?,
     success: Boolean
 ) : EventBuilder(
-    name = "faster_rc_fetch",
+    type = "faster_rc_fetch",
     0,
 ) {
 

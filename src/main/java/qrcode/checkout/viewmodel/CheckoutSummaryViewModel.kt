@@ -2,21 +2,21 @@ package qrcode.checkout.viewmodel
 
 import app.checkout.state.CheckoutDestination
 import app.checkout.state.CheckoutMessages
-import app.date.getDateFormat2
+import app.date.getDateFormat
 import br.com.miretec.core.model.Prices
 import checkout.QrCodeCheckoutSuccessFragmentArgs
 import validation.BaseViewModel
 
 class CheckoutSummaryViewModel : BaseViewModel<CheckoutMessages, CheckoutDestination>() {
 
-    val state = CheckoutMessages()
+    override val viewState = CheckoutMessages()
 
     private fun bindSummary(args: QrCodeCheckoutSuccessFragmentArgs) {
         // The quoted 'de' is a literal word inside the pattern, not a format letter.
-        state.subtitle.value = getDateFormat2("dd 'de' MMMM - HH:mm").format(args.purchaseTime)
-        state.title.value = args.receiverName
+        viewState.subtitle.value = getDateFormat("dd 'de' MMMM - HH:mm").format(args.purchaseTime)
+        viewState.title.value = args.receiverName
         // The button label shows the formatted total value of the purchase.
-        state.buttonLabel.value = Prices.format(args.totalValue)
+        viewState.buttonLabel.value = Prices.format(args.totalValue)
     }
 
     override fun dispatchViewAction(viewAction: CheckoutDestination) {

@@ -21,21 +21,21 @@ class ChatMessageModelToRedirectChatMessageRequestMapper :
         return when (from) {
             is TextMessageModel -> RedirectChatMessageRequest(
                 type = RedirectChatMessageType.MESG.name,
-                authorId = from.authorId,
-                payload = from.content,
-                sentAt = from.createdAt.time
+                senderId = from.authorId,
+                body = from.content,
+                timestamp = from.createdAt.time
             )
             is ImageMessageModel -> RedirectChatMessageRequest(
                 type = RedirectChatMessageType.FILE.name,
-                authorId = from.authorId,
-                payload = from.mediaUrl,
-                sentAt = from.createdAt.time
+                senderId = from.authorId,
+                body = from.mediaUrl,
+                timestamp = from.createdAt.time
             )
             is SystemMessageModel -> RedirectChatMessageRequest(
                 type = RedirectChatMessageType.ADMM.name,
-                authorId = null,
-                payload = from.content,
-                sentAt = from.createdAt.time
+                senderId = null,
+                body = from.content,
+                timestamp = from.createdAt.time
             )
             else -> null
         }

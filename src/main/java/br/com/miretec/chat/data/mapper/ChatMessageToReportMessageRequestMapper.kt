@@ -21,21 +21,21 @@ class ChatMessageToReportMessageRequestMapper :
         return when (from) {
             is TextMessageModel -> ReportChatMessageRequest(
                 type = ReportChatMessageType.MESG.name,
-                authorId = from.authorId,
-                payload = from.content,
-                sentAt = from.createdAt.time
+                senderId = from.authorId,
+                body = from.content,
+                timestamp = from.createdAt.time
             )
             is ImageMessageModel -> ReportChatMessageRequest(
                 type = ReportChatMessageType.FILE.name,
-                authorId = from.authorId,
-                payload = from.mediaUrl,
-                sentAt = from.createdAt.time
+                senderId = from.authorId,
+                body = from.mediaUrl,
+                timestamp = from.createdAt.time
             )
             is SystemMessageModel -> ReportChatMessageRequest(
                 type = ReportChatMessageType.ADMM.name,
-                authorId = null,
-                payload = from.content,
-                sentAt = from.createdAt.time
+                senderId = null,
+                body = from.content,
+                timestamp = from.createdAt.time
             )
             else -> null
         }

@@ -18,12 +18,12 @@ class SentReportChatToRequestMapper constructor(
         sessionId: String
     ): ReportChatRequest =
             ReportChatRequest(
-                appAdditionalInfo = from.comment,
+                comment = from.comment,
                 orderUuid = from.orderUuid,
                 reason = from.reason,
                 sessionId = sessionId,
                 appVersion = appVersion,
-                platform = platform,
-                messages = messagesMapper.mapFrom(from.messages)
+                operationalSystem = platform,
+                chatMessages = messagesMapper.mapFrom(from.messages)
             )
 }

@@ -20,10 +20,10 @@ class TempMessageDefaultBuilder constructor(
         TextMessageModel(
             UUID.randomUUID().toString(),
             chatId,
-            dateProvider.getCurrentDate(),
+            dateProvider.currentDate(),
             ChatMessageStatus.SENDING,
             true,
-            sessionPrefs.accountValue.uuid,
+            sessionPrefs.getAccountValue().uuid,
             content
         )
 
@@ -34,10 +34,10 @@ class TempMessageDefaultBuilder constructor(
         ImageMessageModel(
             UUID.randomUUID().toString(),
             chatId,
-            dateProvider.getCurrentDate(),
+            dateProvider.currentDate(),
             ChatMessageStatus.SENDING,
             true,
-            sessionPrefs.accountValue.uuid,
+            sessionPrefs.getAccountValue().uuid,
             mediaUrl,
             null
         )

@@ -57,7 +57,7 @@ class QrCodeCheckoutSuccessFragment : BaseFragment(), DismissListener {
         // the view is destroyed, even though the fragment lives on.
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setListener(this)
-        binding.setViewModel(viewModel.state)
+        binding.setViewModel(viewModel.viewState)
     }
 
     override fun handlesUpNavigation(): Boolean =

@@ -149,7 +149,7 @@ class ReportChatRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportChatRequest
         stringAdapter.toJson(writer, value.operationalSystem)
         writer.name("chatMessages")
         // Messages are written in list order, each through the element adapter.
-        listOfReportChatMessageRequestAdapter.toJson(writer, value.chatMessages)
+        listOfReportChatMessageRequestAdapter.toJson(writer, value.chatMessages.toMutableList())
         writer.endObject()
     }
 }
