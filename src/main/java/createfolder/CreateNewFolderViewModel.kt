@@ -15,7 +15,7 @@ class CreateNewFolderViewModel(
 
     override fun dispatchViewAction(viewAction: SearchAction) {
         when (viewAction) {
-            is SearchAction.TextTyped -> updateFolderName(viewAction.typedText)
+            is SearchAction.OnTextTyped -> updateFolderName(viewAction.typedText)
             // ClearSearch is the create trigger here; it submits the typed name as the folder name
             // rather than clearing anything.
             SearchAction.ClearSearch -> onClickCreate()

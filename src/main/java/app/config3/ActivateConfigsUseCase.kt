@@ -10,12 +10,12 @@ internal class ActivateConfigsUseCase(private val repository: RemoteConfigReposi
         // repository; with no stored configs nothing is set.
         repository.configs.forEach {
             repository.setListener(
-                config = configStorableMapper.fromStorable(
-                    configStorage = it,
+                callback = configStorableMapper.fromStorable(
+                    configStorable = it,
                 ),
             )
         }
         // Logs once after the loop, whether or not any configs were found.
-        AppLogger.log("ActivateUseCase read configs in DB")
+        AppLogger.logInfo("ActivateUseCase read configs in DB")
     }
 }

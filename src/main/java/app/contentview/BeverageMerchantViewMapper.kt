@@ -17,9 +17,9 @@ class BeverageMerchantViewMapper(
         // Returns a beverage event only when the merchant type, tags and main dish type code pass
         // the eligibility check. Otherwise null, so this mapper yields no event.
         return if (isBeverageMerchant.isEligible(
-                type = contentViewConditionalAttributes.merchantType,
+                merchantType = contentViewConditionalAttributes.merchantType,
                 merchantTags = contentViewConditionalAttributes.merchantTags,
-                mainDishTypeCode = contentViewConditionalAttributes.merchantMainDishTypeCode
+                merchantMainDishTypeCode = contentViewConditionalAttributes.merchantMainDishTypeCode
             )
         ) {
             ContentViewEvent.BeverageContentView(contentViewParameters)

@@ -1,6 +1,6 @@
 package app.di4
 
-import com.squareup.moshi.h_2
+import com.squareup.moshi.JsonAdapter
 import credential.type.CredentialTypeAdapterProvider
 
 object MoshiModule {
@@ -9,7 +9,7 @@ object MoshiModule {
      * Returns the factory built by CredentialTypeAdapterProvider, so credential types get its
      * adapters.
      */
-    fun provideJsonAdapterFactory(): h_2.e_2 {
+    fun provideJsonAdapterFactory(): JsonAdapter.Factory {
         return CredentialTypeAdapterProvider.createFactory()
     }
 }

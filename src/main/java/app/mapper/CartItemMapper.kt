@@ -17,7 +17,7 @@ interface CartItemMapper {
         from: MenuItemModel,
         observation: String? = null,
         quantities: ItemQuantities,
-        selectedSellingOption: ItemsModel.ItemModel.SellingOption.UnitType? = null,
+        selectedSellingOption: ItemsModel.ItemModel.SellingOptionsModel.UnitType? = null,
         minSellingOption: Int? = null,
         categoryName: String? = null,
         categoryCode: String? = null

@@ -1,6 +1,6 @@
 package app.model
 
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductTagsModel
 
 /**
  * Decides whether a product's tag groups satisfy some rule.
@@ -9,5 +9,5 @@ interface ProductTagsMatcher {
     /**
      * Returns true when the given tags match.
      */
-    fun matches (productTags: List<ProductTagsModel>): Boolean
+    fun matches (productTags: List<ProductTagsModel>?): Boolean
 }

@@ -28,7 +28,7 @@ class AppTagsRepository(
             if (forceUpdate) {
                 // Deleting the cached entry first makes the following read go to the remote
                 // source.
-                cache.delete(cache.getCacheKey())
+                cache.clear()
             }
             val userTags = cache.getFromSource(::getTagsRemoteSource)
             // No tags available yet: report an empty tag list instead of a failure

@@ -8,6 +8,6 @@ class PhoneValidator : app.validation2.PhoneValidator {
         // Rejects any non-digit character outright, so a formatted "(31) 9..." fails; the length
         // must equal the mask's phone length.
         return phone == TextUtils2.digitsOnly(phone) &&
-            phone.length == ColombiaPhoneMask.instance.getMask().phoneLength
+            phone.length == ColombiaPhoneMask.region.phoneLength
     }
 }

@@ -1,6 +1,6 @@
 package checkout.model
 
-import uimodel.DeliveryMethodUiModel
+import app.mellara.deliverymethod.DeliveryMethodUiModel
 
 /**
  * Delivery options offered in the groceries menu, plus the one currently chosen.

@@ -18,7 +18,7 @@ class WaitingLegacyInfoBannerCardMapper(
         val contentDescription = response.contentDescription
         // A null or unmapped action becomes NoneAction, so the model always carries an action and
         // the view holder hides the arrow instead of handling null.
-        val action = cardActionToUIMapper.mapFrom(response.action) ?: NoneAction
+        val action = response.action?.let { cardActionToUIMapper.mapFrom(it) } ?: NoneAction
         val title = response.title
         val subtitle = response.subtitle
         // Image paths are relative to baseImageUrl; a missing path leaves imageUrl null so the

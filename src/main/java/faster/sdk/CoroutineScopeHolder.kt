@@ -42,7 +42,7 @@ internal object CoroutineScopeHolder {
          * Logs failures that no child coroutine caught instead of letting them escape.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppLogger.logSevere(
+            AppLogger.Instance.logSevere(
                 """
                 |
                 |Uncaught exception in Faster CoroutineScope: 

@@ -18,7 +18,7 @@ import validation.BaseViewModel
  * Holds the arguments of one options dialog and turns clicks into effects on viewState.
  */
 class MerchantOptionsViewModel constructor(
-    val viewState: MerchantOptionsState,
+    override val viewState: MerchantOptionsState,
     private val onFavoriteClick: OnFavoriteClick
 ) : BaseViewModel<MerchantOptionsState, MerchantOptionsAction>() {
 
@@ -40,7 +40,7 @@ class MerchantOptionsViewModel constructor(
         merchantId = args.merchantId
         merchantName = args.merchantName
         postId = args.postId
-        blockPostReportedAction = args.blockPostReportAction
+        blockPostReportedAction = args.blockPostReportAction::invoke
         // Seeds the follow state that onFollowClick toggles; without it a follow click has no
         // effect.
         viewState.followingState.value = args.isFollowing
@@ -75,7 +75,7 @@ class MerchantOptionsViewModel constructor(
                 favoriteErrorAction = viewState.actions,
                 merchantId = merchantId,
                 merchantName = merchantName,
-                accessPoint = ListAccessPoint.MERCHANT_ACTION_DIALOG.value,
+                accessPoint = ListAccessPoint.MERCHANT_ACTION_DIALOG.label,
             )
             // Local state flips only after execute returns, so the toggle and the effect follow
             // the favorite call.

@@ -1,6 +1,6 @@
 package userprofile.usecase
 
-import twofa.TwoFaProviders.PreconditionTwoFaSource
+import app.userdata.UserDataRepository.PreconditionTwoFaSource
 
 /**
  * Clears the stored state of the given precondition source when invoked.

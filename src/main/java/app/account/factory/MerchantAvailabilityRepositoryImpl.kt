@@ -28,8 +28,8 @@ internal class MerchantAvailabilityRepositoryImpl(
             merchantIds = merchantIds,
             latitude = latitude,
             longitude = longitude,
-            initialZipCode = zipCode,
-            tenant = babel.brandName
+            zipCode = zipCode,
+            channel = babel.brandName
         )
     }
 }

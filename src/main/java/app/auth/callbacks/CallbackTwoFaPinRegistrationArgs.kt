@@ -7,7 +7,7 @@ import app.pin.flow.SettingsSection
 import app.security.keypair.RegistrationError
 import auth.twofa.precondition.LoginOrigin
 import auth.twofa.precondition.TwoFAState
-import zalmelin.CallbackTwoFaPinRegistrationEvent
+import zalmelin.CallbackTwoFaPinRegistration
 import twofa.registerpin.VerificationChannels
 
 /**
@@ -23,7 +23,7 @@ internal data class CallbackTwoFaPinRegistrationArgs(
 ) : CallbackArgsFactory {
 
     override fun createArgs(): AnalyticsEvent {
-        return CallbackTwoFaPinRegistrationEvent(
+        return CallbackTwoFaPinRegistration(
             errorSummary(),
             originText(),
             twoFaPinRegistrationTypeText(),

@@ -1,7 +1,7 @@
 package app.auth.callbacks
 
 import app.analytics.events6.AnalyticsEvent
-import zalmelin.ClickRecoveryBlockedPinEvent
+import zalmelin.ClickRecoveryBlockedPin
 
 internal class CallbackValueArgs(
     private val value: String,
@@ -10,13 +10,13 @@ internal class CallbackValueArgs(
      * The companion object is empty. It gives the class a receiver for extension functions
      * declared elsewhere.
      */
-    companion object
+    companion object {}
 
     /**
      * The value is passed through to the event unchanged.
      */
     override fun createArgs(): AnalyticsEvent {
-        return ClickRecoveryBlockedPinEvent(
+        return ClickRecoveryBlockedPin(
             value,
         )
     }

@@ -9,7 +9,7 @@ internal class OnboardingCallbackArgs(
     private val origin: SettingsSection,
     private val twoFaDestinationFlow: PinRequirement
 ) : CallbackArgsFactory {
-    companion object
+    companion object {}
 
     override fun createArgs(): AnalyticsEvent {
         return ViewTwoFaOnboarding(
@@ -24,9 +24,9 @@ internal class OnboardingCallbackArgs(
      */
     private fun destinationName(): String {
         return when (twoFaDestinationFlow) {
-            PinRequirement.Required.RequiredRecoveryPin -> "onboardingNewDevice"
-            PinRequirement.Required.RequiredPinEntry -> "temporarilyBlockedPin"
-            PinRequirement.Required.RequiredSecurity -> "permanentlyBlockedPin"
+            PinRequirement.RequiredPinRequirement.RequiredRecoveryPin -> "onboardingNewDevice"
+            PinRequirement.RequiredPinRequirement.RequiredPinEntry -> "temporarilyBlockedPin"
+            PinRequirement.RequiredPinRequirement.RequiredSecurity -> "permanentlyBlockedPin"
             else -> "onboardingCreation"
         }
     }

@@ -1,7 +1,7 @@
 package app.auth.revoke
 
 import app.event.AppEvent
-import app.result.Outcome
+import app.result2.Result2
 import app.evdavel.RalteLioRemoteDataSource
 import auth.api.AuthService
 
@@ -17,7 +17,7 @@ class RalteLioRepositoryImpl(
         authorizationToken: String,
         deviceId: String,
         flagRememberMe: Boolean
-    ): Outcome<Unit, AppEvent> = ralteLioRemoteDataSource.revokeDeviceRememberMe(
+    ): Result2<Unit, AppEvent> = ralteLioRemoteDataSource.revokeDeviceRememberMe(
         authorizationToken,
         deviceId,
         flagRememberMe

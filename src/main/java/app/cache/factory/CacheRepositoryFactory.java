@@ -2,7 +2,8 @@ package app.cache.factory;
 
 import br.com.miretec.database.CacheDatabase;
 
-import app.dispatch.ThreadDispatcher;
+import br.com.miretec.core.executors.AppExecutors;
+import br.com.miretec.database.AppCacheDatabaseRepository;
 
 import y63.Provider;
 
@@ -12,22 +13,22 @@ import z53.Factory;
  * Supplies AppCacheDatabaseRepository from a dispatcher provider and a database provider.
  */
 public final class CacheRepositoryFactory implements Factory<AppCacheDatabaseRepository> {
-  private final Provider<ThreadDispatcher> sourceProvider;
+  private final Provider<AppExecutors> sourceProvider;
 
   private final Provider<CacheDatabase> databaseProvider;
 
-  public CacheRepositoryFactory(Provider<ThreadDispatcher> sourceProvider,
+  public CacheRepositoryFactory(Provider<AppExecutors> sourceProvider,
       Provider<CacheDatabase> databaseProvider) {
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static CacheRepositoryFactory create(Provider<ThreadDispatcher> sourceProvider,
+  public static CacheRepositoryFactory create(Provider<AppExecutors> sourceProvider,
       Provider<CacheDatabase> databaseProvider) {
     return new CacheRepositoryFactory(sourceProvider, databaseProvider);
   }
 
-  public static AppCacheDatabaseRepository newInstance(ThreadDispatcher source,
+  public static AppCacheDatabaseRepository newInstance(AppExecutors source,
       CacheDatabase database) {
     return new AppCacheDatabaseRepository(source, database);
   }

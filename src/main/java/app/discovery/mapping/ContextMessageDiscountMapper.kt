@@ -25,7 +25,7 @@ class ContextMessageDiscountMapper : ContextMessageMapper {
                     ContextMessage.Loyalty(contextMessage.message, contextMessage.icon)
                 }
                 ContextMessageType.DELIVERY_FEE -> {
-                    ContextMessage.DeliveryFeeNotice(contextMessage.message, contextMessage.icon)
+                    ContextMessage.DeliveryFee(contextMessage.message, contextMessage.icon)
                 }
                 ContextMessageType.SUBSCRIPTION -> {
                     ContextMessage.Subscription(contextMessage.message, contextMessage.icon)

@@ -2,7 +2,7 @@ package app.store.di
 
 import app.cart.CheckoutConfiguration
 import app.checkout.config.CheckoutConfiguration as CheckoutConfigurationProperties
-import app.checkout.error.CheckoutConfigurationError
+import app.checkout.config2.CheckoutConfigurationError
 import app.result2.Result2
 
 /**

@@ -9,8 +9,8 @@ import app.diagnostics.HealthCheckResult
  */
 internal class FasterEvRequestEvent(requestEventModel: HealthCheckResult) :
     EventBuilder(
-        customEventId = EVENT_ID,
-        version = EVENT_VERSION
+        type = EVENT_ID,
+        revision = EVENT_VERSION
     ) {
     init {
         putNumber(PARAM_LATENCY, requestEventModel.latency)

@@ -33,8 +33,8 @@ class MerchantMenuHeaderCardsDefaultProvider(
                         // A failed card is reported at ERROR severity and left out, so an empty
                         // result can mean every card failed.
                         backendEventsUseCases.appErrorReport(
-                            errorCode = result.id,
-                            domain = result.domain,
+                            id = result.id,
+                            errorDomain = result.domain,
                             extra = result.extra,
                             severity = ErrorSeverity.ERROR
                         )

@@ -83,6 +83,7 @@ class AuthenticationEmailConfirmationViewModel @Inject constructor(
                                 resource.httpCode
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -144,7 +145,7 @@ class AuthenticationEmailConfirmationViewModel @Inject constructor(
     fun onNotMyEmailClick() {
         // Clears the email and its confirmed flag on the stored pre-account before the screen
         // leaves, so the next screen starts without it.
-        authenticationBusiness.savePreAccount(authenticationBusiness.preAccount.copy(emailConfirmed = false, email = null))
+        authenticationBusiness.savePreAccount(authenticationBusiness.getPreAccount().copy(hasEmail = false, email = null))
         action.value = Action.NotMyEmail
     }
 

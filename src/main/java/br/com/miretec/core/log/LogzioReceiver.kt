@@ -2,6 +2,8 @@ package br.com.miretec.core.log
 
 import br.com.miretec.logger.LogReceiver
 import br.com.miretec.logzio.Logzio
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class LogzioReceiver : LogReceiver {
 
@@ -14,6 +16,6 @@ class LogzioReceiver : LogReceiver {
     override fun logMessage(key: String?, value: String?, attributes: Map<String, String>?) {
         // The key is wrapped in brackets ahead of the value, and attributes are passed on
         // unchanged.
-        Logzio.logMessage("[$key] $value", attributes)
+        GlobalScope.launch { Logzio.logMessage("[$key] $value", attributes) }
     }
 }

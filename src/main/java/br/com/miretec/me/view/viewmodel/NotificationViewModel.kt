@@ -22,7 +22,7 @@ class NotificationViewModel @Inject constructor(
         Transformations.map(accountRepository.getProfileAttributes()) {
             // Only successful results are cached. Loading and error resources pass through
             // unchanged and leave earlier saved values in place.
-            if (it?.isSuccess() == true) {
+            if (it?.isSuccess == true) {
                 it.data?.run {
                     // Keys other than the four opt-in names are ignored and never stored.
                     forEach { response ->

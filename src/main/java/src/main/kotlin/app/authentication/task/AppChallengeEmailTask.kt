@@ -28,6 +28,7 @@ class AppChallengeEmailTask(
      * Lazy, so the string resource is read only when an error is first produced. After that the
      * same instance is reused.
      */
+    @get:JvmName("genericErrorLazy")
     private val genericError: ScreenState.ErrorState by lazy {
         ScreenState.ErrorState(context.getString(R.string.generic_error_message))
     }
