@@ -6,13 +6,13 @@ import app.dialog2.DialogFactory
 import app.provider.service.WaitingNavigator
 import app.receipt.DropPointNavigator
 import dish.navigation.DishNavigator
-import groceries.navigation.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FeatureNavigator
 import payment.navigation.GiftDetailDialogProvider
 import payment.navigation.PaymentNavigator
 import payment.navigation.RestaurantNavigator
-import stock.navigation.StockNavigator
+import core.callback.StockNavigator
 import waiting.payment.navigation.WaitingPaymentNavigation
 
 /**

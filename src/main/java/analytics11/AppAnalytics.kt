@@ -14,13 +14,14 @@ import com.bugsnag.android.Bugsnag
 import com.google.firebase.messaging.FirebaseMessaging
 import device.info3.DeviceSettingsSource
 import error.logging.ErrorLogDispatcher
-import lifecycle.AppLifecycleEvent
+import analytics.state.SdkState
+import app.logging2.filterNotNullValues
 import app.customer2.AddressFormatter
 import java.util.concurrent.CopyOnWriteArrayList
-import session.SessionRepository
+import address3.SessionRepository2
 
 class AppAnalytics(
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val analyticsCache: SessionCacheFactory,
     private val eventExporterService: EventExporterService,
@@ -37,7 +38,7 @@ class AppAnalytics(
      */
     private fun warnIfProviderNotStarted(supportedProviders: List<ProviderType>, eventName: String) {
         val notStartedProviders = supportedProviders.filter {
-            providers.none { provider -> provider.trackerName == it }
+            providers.none { provider -> provider.getSettings() == it }
         }
 
         if (notStartedProviders.isNotEmpty()) {
@@ -51,12 +52,12 @@ class AppAnalytics(
 
     private fun initBugsnagUserData() {
         try {
-            Bugsnag.addMetadata("user", "faster-device", fasterAnalyticsProvider.deviceIdentifier)
-            Bugsnag.addMetadata("user", "faster-session", fasterAnalyticsProvider.sessionIdentifier)
+            Bugsnag.addMetadata("user", "faster-device", fasterAnalyticsProvider.getDeviceIdentifier())
+            Bugsnag.addMetadata("user", "faster-session", fasterAnalyticsProvider.title)
             // Keeps the Bugsnag session metadata current after the session identifier changes, not
             // just at init.
             fasterAnalyticsProvider.sdk?.session?.subscribeChanges {
-                Bugsnag.addMetadata("user", "faster-session", it.f().toString())
+                Bugsnag.addMetadata("user", "faster-session", it.id.toString())
             }
         } catch (e: Exception) {
             Bugsnag.notify(e)
@@ -72,9 +73,9 @@ class AppAnalytics(
      * A null or any other state sends nothing; INSTALL and REINSTALL each send one event to
      * AppsFlyer and one to Braze.
      */
-    private fun trackLifecycleEvent(event: AppLifecycleEvent?) {
+    private fun trackLifecycleEvent(event: SdkState?) {
         when (event) {
-            AppLifecycleEvent.INSTALL -> {
+            SdkState.INSTALL -> {
                 sendEvent(
                     AfFirstInstall(),
                     listOf(ProviderType.APPSFLYER),
@@ -85,7 +86,7 @@ class AppAnalytics(
                 )
             }
 
-            AppLifecycleEvent.REINSTALL -> {
+            SdkState.REINSTALL -> {
                 sendEvent(
                     AfReinstall(),
                     listOf(ProviderType.APPSFLYER),
@@ -113,14 +114,14 @@ class AppAnalytics(
      * Order matters: the SDK is started first so the ids, push token and installer attribute set
      * below have an SDK to land on, and the AppsFlyer tracker must already be added to be found.
      */
-    override suspend fun init(context: Application): AnalyticsTracker {
+    override suspend fun initialize(context: Application): AnalyticsTracker {
         fasterAnalyticsProvider.initSdk()
         // Asynchronous; the token reaches setUserId later, after init has returned.
         fetchFirebaseToken()
-        val appsflyer = providers.firstOrNull { it.trackerName == ProviderType.APPSFLYER }
+        val appsflyer = providers.firstOrNull { it.getSettings() == ProviderType.APPSFLYER }
         // Passes null when no AppsFlyer tracker has been added.
         fasterAnalyticsProvider.setMtId(appsflyer?.getAnalyticsId(context))
-        val service = sessionRepository.session.uuid
+        val service = sessionRepository.getUserId().orEmpty()
         fasterAnalyticsProvider.setPushToken(service)
         appsflyer?.identify(service, context)
         fasterAnalyticsProvider.setInstallerAttribute()
@@ -137,7 +138,7 @@ class AppAnalytics(
             if (supportsProvider(supportedProviders, it)) {
                 // Identifiers are set again for each matching tracker, onto the same property
                 // object.
-                property.setIdentifiers(fasterAnalyticsProvider.getFasterIdentifiers())
+                fasterAnalyticsProvider.getFasterIdentifiers()?.let { property.values["fasterIdentifiers"] = it }
                 it.trackEventObject(property)
             }
         }
@@ -175,21 +176,21 @@ class AppAnalytics(
         providers.forEach { it ->
             if (supportsProvider(supportedProviders, it)) {
                 it.trackEvent(
-                    eventType = name,
-                    params = params.params + it.getUserProperties(),
-                    oncePerSession = params.oncePerSession,
-                    oncePerRestaurant = params.oncePerRestaurant,
-                    eventVersion = params.revision
+                    name,
+                    params.params + it.getUserProperties(),
+                    params.oncePerSession,
+                    params.oncePerRestaurant,
+                    params.revision
                 )
             }
         }
         // Export gets the bare params and the requested provider list, even for providers that are
         // not started.
         eventExporterService.exportEvents(
-            providers = supportedProviders,
-            name = name,
-            params = params.params,
-            revision = params.revision
+            events = supportedProviders,
+            source = name,
+            attributes = params.params.filterNotNullValues(),
+            value = params.revision
         )
     }
 
@@ -207,7 +208,7 @@ class AppAnalytics(
     ) {
         // The cache is keyed by event id and current session id, so "already shown" is scoped per
         // session under cacheConfig.
-        val cache = analyticsCache.createSessionCache(event.id, fasterAnalyticsProvider.sessionIdentifier, cacheConfig)
+        val cache = analyticsCache.createSessionCache(event.id, fasterAnalyticsProvider.title, cacheConfig)
 
         // An event already recorded in the cache is not sent again
         if (cache.hasBeenShown()) return
@@ -218,21 +219,21 @@ class AppAnalytics(
         this.providers.forEach {
             if (supportsProvider(providers, it)) {
                 it.trackEvent(
-                    eventType = event.id,
-                    params = event.params + it.getUserProperties(),
-                    oncePerSession = oncePerSession,
-                    oncePerRestaurant = oncePerRestaurant,
-                    eventVersion = event.version
+                    event.id,
+                    event.params + it.getUserProperties(),
+                    oncePerSession,
+                    oncePerRestaurant,
+                    event.version
                 )
             }
         }
 
         warnIfProviderNotStarted(providers, event.id)
         eventExporterService.exportEvents(
-            providers = providers,
-            name = event.id,
-            params = event.params,
-            revision = event.version
+            events = providers,
+            source = event.id,
+            attributes = event.params.filterNotNullValues(),
+            value = event.version
         )
     }
 
@@ -269,13 +270,13 @@ class AppAnalytics(
     private fun supportsProvider(
         supportedProviders: List<ProviderType>,
         it: BaseAnalyticsTracker
-    ) = supportedProviders.contains(it.trackerName)
+    ) = supportedProviders.contains(it.getSettings())
 
     private fun bindSessionListener() {
         // On each session change, pushes the stored session uuid to every tracker as its push
         // token.
         fasterAnalyticsProvider.getSessionFacade()?.subscribe {
-            setDeviceId(sessionRepository.session.uuid)
+            setDeviceId(sessionRepository.getUserId().orEmpty())
         }
     }
 

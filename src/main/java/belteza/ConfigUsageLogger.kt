@@ -9,7 +9,7 @@ class ConfigUsageLogger {
     /**
      * Logs one line per call naming which config key and condition produced the value used.
      */
-    fun <G : Any, T : ConfigSource<G>> logConfigUsed(
+    fun <G, T : ConfigSource<G>> logConfigUsed(
         configUsed: G,
         retrievedConfig: AlviViaEntry?,
         defaultConfig: T

@@ -8,7 +8,7 @@ interface CardDataProvider {
     /**
      * Returns the data stored for the card.
      */
-    fun getCardData(card: ExtendedCard): CardData
+    fun getCardData(card: ExtendedCard): CardData?
 
     fun setCardData(card: ExtendedCard, data: CardData)
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class CoroutineCardStackContentLoader(
     private val cardStackCache: CardDataProvider,
     private val cardDataProviderRegistry: CardStrategyResolver,
-    private val ongoingJobs: MutableMap<String, Job> = mutableMapOf(),
+    private val ongoingJobs: MutableMap<String?, Job> = mutableMapOf(),
     private val parentScope: CoroutineScope
 ) : CardClickListener, CoroutineScope {
 
@@ -44,7 +44,7 @@ class CoroutineCardStackContentLoader(
     ) {
         // A cache hit is shown directly; only a miss starts a resolver job.
         cardStackCache.getCardData(card)?.let {
-            cardStackItemView.setModel(CardModel(card, CardState.Content2(it), position))
+            cardStackItemView.model = (CardModel(card, CardState.Content2(it), position))
         } ?: loadFromProvider(card, cardStackItemView, position)
     }
 
@@ -60,7 +60,7 @@ class CoroutineCardStackContentLoader(
         } ?: run {
             if (LoggerConfig.level == LogLevel.Debug)
                 Log.d("CardStack", "No data provider for $card")
-            cardStackItemView.setModel(
+            cardStackItemView.model = (
                 CardModel(
                     card,
                     CardState.Error(CardError.NetworkUnavailable),
@@ -80,7 +80,7 @@ class CoroutineCardStackContentLoader(
         // second request is dropped while the first is still running.
         if (ongoingJobs[card.subtitle] == null) {
             val job = launch {
-                cardStackItemView.setModel(CardModel(card, CardState.Loading, position))
+                cardStackItemView.model = (CardModel(card, CardState.Loading, position))
                 // The actual loading will happen through the data provider
                 val deferredResult = runCatching { cardResolver.resolve(card) }
 
@@ -139,7 +139,7 @@ class CoroutineCardStackContentLoader(
         card: ExtendedCard,
         position: Int
     ) {
-        cardStackItemView.setModel(
+        cardStackItemView.model = (
             CardModel(
                 card,
                 CardState.Error(CardError.UnknownError),
@@ -161,11 +161,11 @@ class CoroutineCardStackContentLoader(
         data?.let {
             // Results from a DefaultCardResolver are never cached, so those cards go back to the
             // resolver on every click.
-            if (cardDataProvider !is DefaultCardResolver<*>) {
+            if (cardDataProvider !is DefaultCardResolver) {
                 cardStackCache.setCardData(card, data)
             }
 
-            cardStackItemView.setModel(
+            cardStackItemView.model = (
                 CardModel(
                     card,
                     CardState.Content2(it),
@@ -173,7 +173,7 @@ class CoroutineCardStackContentLoader(
                 )
             )
         } ?: run {
-            cardStackItemView.setModel(
+            cardStackItemView.model = (
                 CardModel(
                     card,
                     CardState.Error(CardError.UnknownError),
@@ -195,12 +195,12 @@ class CoroutineCardStackContentLoader(
             }
 
             is StatefulCard -> {
-                cardStackItemView.setModel(CardModel(card, CardState.Content2(card.state), position))
+                cardStackItemView.model = (CardModel(card, CardState.Content2(card.state), position))
             }
 
             else -> {
                 when (LoggerConfig.level) {
-                    LogLevel.Debug, LogLevel.Verbose ->
+                    LogLevel.Debug, LogLevel.Warning ->
                         Log.w("CardStack", "Card $card is neither a PostProcessedCard nor PreProcessedCard. Fallback to ignoring")
                     else -> {}
                 }

@@ -11,9 +11,9 @@ class ScrollStateStore {
      * States are kept by item id, so they survive when a ViewHolder is rebound to a different
      * item.
      */
-    private val pendingStates: HashMap<String, Parcelable?> = hashMapOf()
+    private val pendingStates: HashMap<String?, Parcelable?> = hashMapOf()
 
-    private data class Item(val id: String, val reference: WeakReference<LayoutManagerProvider>)
+    private data class Item(val id: String?, val reference: WeakReference<LayoutManagerProvider>)
 
     /**
      * Keyed by holder hashCode and holding weak references, so recycled or collected holders do
@@ -26,13 +26,13 @@ class ScrollStateStore {
         visibleScrollableViews.clear()
     }
 
-    fun restoreViewState(holder: RecyclerView.ViewHolder, id: String) {
+    fun restoreViewState(holder: RecyclerView.ViewHolder, id: String?) {
         val layoutManagerProvider = holder as? LayoutManagerProvider
 
         /**
          * Restore scroll state for adapter view
          */
-        layoutManagerProvider?.layoutManager?.let { layoutManager ->
+        layoutManagerProvider?.getLayoutManager()?.let { layoutManager ->
             pendingStates[id]?.let { state ->
                 layoutManager.onRestoreInstanceState(state)
             } // When no state has been recorded yet, scroll to top
@@ -55,15 +55,15 @@ class ScrollStateStore {
     fun saveAllStates() {
         visibleScrollableViews.forEach { viewItem ->
             viewItem.value.reference.get()?.let { layoutManagerProvider ->
-                pendingStates[viewItem.value.id] = layoutManagerProvider.layoutManager?.onSaveInstanceState()
+                pendingStates[viewItem.value.id] = layoutManagerProvider.getLayoutManager()?.onSaveInstanceState()
             }
         }
     }
 
-    fun saveViewState(holder: RecyclerView.ViewHolder, id: String) {
+    fun saveViewState(holder: RecyclerView.ViewHolder, id: String?) {
         val layoutManagerProvider = holder as? LayoutManagerProvider
 
-        layoutManagerProvider?.layoutManager?.let { layoutManager ->
+        layoutManagerProvider?.getLayoutManager()?.let { layoutManager ->
             val state: Parcelable? = layoutManager.onSaveInstanceState()
             pendingStates.put(id, state)
         }

@@ -1,6 +1,7 @@
 package driverrating;
 
 import z53.e_2;
+import app.ratings.mapping.DriverRatingMapper;
 
 /**
  * Stateless provider; get() returns a new DriverRatingMapper each call, and create() hands out the

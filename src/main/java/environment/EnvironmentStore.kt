@@ -27,11 +27,11 @@ class EnvironmentStore(
      * Reads from and writes to local preferences, so every get builds a fresh PayloadHolder from
      * what is stored.
      */
-    override var currentSession: PayloadHolder
-        get() = PayloadHolder(local.getAll() as Map<String, String>)
-        set(envVariables) {
-            local.saveAll(envVariables.data)
-        }
+    override fun getCurrentSession(): PayloadHolder = PayloadHolder(local.getAll() as Map<String, String>)
+
+    override fun setCurrentSession(payloadHolder: PayloadHolder) {
+        local.saveAll(payloadHolder.data)
+    }
 
     /**
      * Returns the live set itself, so callers add and remove observers directly.

@@ -25,7 +25,7 @@ class DefaultEnvVarReader(
      */
     private fun loadValues(): Map<String, String> {
         return if (!environmentVariablesStateHolder.isEnabled()) {
-            FasterTracker.fromContext(context).trackingParams
+            FasterTracker.getOrCreate(context).getTrackingParams()
         } else {
             emptyMap()
         }

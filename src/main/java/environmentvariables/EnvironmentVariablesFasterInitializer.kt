@@ -41,7 +41,7 @@ class EnvironmentVariablesFasterInitializer(
         // Does nothing when the provider has no sdk or no events configured.
         fasterAnalyticsProvider.get().sdk?.events?.let { values ->
             fevInstance.logEvent(
-                values = values
+                values
             )
         }
     }
@@ -52,7 +52,7 @@ class EnvironmentVariablesFasterInitializer(
 
     private fun applyStoredUrl() {
         environmentVariablesPreferences.getCustomUrl()?.let {
-            fevInstance.baseUrl = it
+            fevInstance.setBaseUrl(it)
         }
     }
 
@@ -63,7 +63,7 @@ class EnvironmentVariablesFasterInitializer(
         // Blocks the calling thread for up to fetchTimeout milliseconds, so startup waits at most
         // that long for remote values.
         runBlocking {
-            AppStartupEventsRouter.instance.trackCheckpoint(AppStartupCheckpoint.FEV_SYNC_FETCH_START)
+            AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.FEV_SYNC_FETCH_START)
             val initTrace = watchdog.startTrace(BrivaNoInitialize)
             // Two traces: initTrace measures the bounded wait, fetchTrace the full fetch, which
             // may end after the timeout.
@@ -78,7 +78,7 @@ class EnvironmentVariablesFasterInitializer(
 
                 // A false result means the request failed, not that it timed out.
                 if (!result) {
-                    fetchTrace.registerWarning(BrivaNoFetchResult.RequestFailed)
+                    fetchTrace.registerWarning(BrivaNoFetchResult.RequestFailed, errorDomain = null)
                 }
 
                 fetchTrace.finish()
@@ -92,11 +92,11 @@ class EnvironmentVariablesFasterInitializer(
             } == null
 
             if (isFetchTimedOut) {
-                initTrace.registerWarning(BrivaNoInitializeResult.FetchTimedOut)
+                initTrace.registerWarning(BrivaNoInitializeResult.FetchTimedOut, errorDomain = null)
             }
 
             initTrace.finish()
-            AppStartupEventsRouter.instance.trackCheckpoint(AppStartupCheckpoint.FEV_SYNC_FETCH_END)
+            AppStartupEventsRouter.trackCheckpoint(AppStartupCheckpoint.FEV_SYNC_FETCH_END)
         }
     }
 }

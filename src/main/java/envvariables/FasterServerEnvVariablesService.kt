@@ -8,8 +8,8 @@ import app.http.isSuccessful
 import app.http.logging.HttpResponseLogger
 import app.http2.HttpGateway
 import faster.sdk.AlviVia
-import json.JsonParser2
-import logging.FasterLogger
+import environment.variables.JsonParser2
+import logging.Logger
 import okhttp3.HttpUrl
 
 class FasterServerEnvVariablesService(
@@ -42,9 +42,9 @@ class FasterServerEnvVariablesService(
     }
 
     private fun executeRequest(url: HttpUrl): HttpResponse {
-        FasterLogger.logInfo("FasterServerEnvVariablesService trying to get request: $url")
+        Logger.info("FasterServerEnvVariablesService trying to get request: $url")
         return httpClient.get(url).also {
-            FasterLogger.logInfo("FasterServerEnvVariablesService returned with status code ${it.code}")
+            Logger.info("FasterServerEnvVariablesService returned with status code ${it.code}")
         }
     }
 
@@ -61,12 +61,12 @@ class FasterServerEnvVariablesService(
 
         // Parse errors are caught and logged rather than thrown, so the caller always gets a
         // result.
-        return runCatching { moshi.parse(jsonBody) }
+        return runCatching { moshi.parseResponse(jsonBody) }
             .onFailure { error ->
-                FasterLogger.logError("FasterServerEnvVariablesService error while parsing json", error)
+                Logger.error("FasterServerEnvVariablesService error while parsing json", error)
             }
             .onSuccess { result ->
-                FasterLogger.logInfo("FasterServerEnvVariablesService getting all env var: ${result?.data}")
+                Logger.info("FasterServerEnvVariablesService getting all env var: ${result?.data}")
             }
             .getOrNull()
             .let { result ->

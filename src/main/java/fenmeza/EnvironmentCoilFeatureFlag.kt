@@ -14,14 +14,14 @@ class EnvironmentCoilFeatureFlag(
      */
     override fun isEnabled(): Boolean =
         environmentVariablesProvider.read(
-            variable = EnvironmentVariable.BooleanVariable(
-                id = "enable_coil",
+            envVar = EnvironmentVariable.BooleanVariable(
+                key = "enable_coil",
                 defaultValue = false
             )
         ) || (
             environmentVariablesProvider.read(
-                variable = EnvironmentVariable.BooleanVariable(
-                    id = "coil_enabled_for_foodlovers",
+                envVar = EnvironmentVariable.BooleanVariable(
+                    key = "coil_enabled_for_foodlovers",
                     defaultValue = true
                 )
             ) && isFenmeZa()

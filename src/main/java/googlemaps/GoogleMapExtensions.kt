@@ -22,8 +22,8 @@ private const val PADDING_SCALE_BOUNDS = 0.12F
 internal object GoogleMapExtensions {
 
     fun GoogleMap.addShape(shapeOptions: MapShapeOptions): MapOverlay = when (shapeOptions) {
-        is MapShapeOptions.CircleShape -> MapOverlay.CircleOverlay(addCircle(shapeOptions.value))
-        is MapShapeOptions.PolygonShape -> MapOverlay.PolygonOverlay(addPolygon(shapeOptions.value))
+        is MapShapeOptions.CircleShape -> MapOverlay.CircleOverlay(addCircle(shapeOptions.circleOptions))
+        is MapShapeOptions.PolygonShape -> MapOverlay.PolygonOverlay(addPolygon(shapeOptions.polygonOptions))
     }
 
     /**
@@ -70,7 +70,7 @@ internal object GoogleMapExtensions {
     fun Marker2.toMarkerOptions(): MarkerOptions =
         MarkerOptions()
             .alpha(alpha)
-            .anchor(anchor.x, anchor.y)
+            .anchor(anchor.horizontal, anchor.vertical)
             .position(position.toLatLng())
             .icon(BitmapDescriptorFactory.fromBitmap(iconDescriptor))
             .draggable(isMarkerDraggable)

@@ -1,5 +1,6 @@
 package logging;
 
+import analytics.log.WatchdogExceptionReporter;
 import app.feature.factory.RateSampler;
 
 import javax.inject.Provider;

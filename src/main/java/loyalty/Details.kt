@@ -11,7 +11,7 @@ data class Details(
     val title: String,
     val description: String,
     val button: String,
-    val rules: Rules2,
+    val rules: Rules,
     val titleSuccess: String,
     val descriptionSuccess: String,
 ) : Parcelable

@@ -18,6 +18,6 @@ data class Goal(
     val expirationDate: String,
     val enabled: Boolean,
     val merchantId: String,
-    val reward: Reward2,
-    val screenAttributes: ScreenAttributes2,
+    val reward: Reward,
+    val screenAttributes: ScreenAttributes,
 ) : Parcelable

@@ -2,6 +2,7 @@ package loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcelable card whose progress figures come from the first Progress entry only; later entries
@@ -44,7 +45,7 @@ class LoyaltyCard(
 			parcel.readString()!!,
 			parcel.readString()!!,
 			parcel.readString()!!,
-			if (parcel.readInt() == 0) null else Goal(parcel),
+			if (parcel.readInt() == 0) null else parcel.readParcelable<Goal>(Goal::class.java.classLoader),
 			if (parcel.readInt() == 0) null else ArrayList<Progress>()
 					.apply { (0 until parcel.readInt()).forEach { add(Progress(parcel)) } }
 	)
@@ -59,7 +60,7 @@ class LoyaltyCard(
 		// Presence flag: 0 for null, 1 followed by the goal's own fields.
 		if (goal == null) writeInt(0) else {
 			writeInt(1)
-			goal.writeToParcel(this, type)
+			writeParcelable(goal, type)
 		}
 		// Flag, then count, then each Progress, e.g. two entries write 1, 2, entry, entry.
 		if (progress == null) writeInt(0) else {

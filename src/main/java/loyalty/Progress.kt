@@ -2,13 +2,14 @@ package loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class Progress(private val id: String,
                     private val achievementId: String,
                     private val status: String,
                     private val conditionType: String,
                     private val createdAt: String,
-                    val data: OrdersData) : Parcelable {
+                    val data: Data) : Parcelable {
 	
 	/**
 	 * Five strings then OrdersData, the same order writeToParcel uses; a null string read throws
@@ -20,7 +21,7 @@ data class Progress(private val id: String,
 			parcel.readString()!!,
 			parcel.readString()!!,
 			parcel.readString()!!,
-			OrdersData(parcel)
+			parcel.readParcelable<Data>(Data::class.java.classLoader)!!
 	)
 	
 	override fun writeToParcel(out: Parcel, type: Int) = with(out) {
@@ -30,7 +31,7 @@ data class Progress(private val id: String,
 		writeString(conditionType)
 		writeString(createdAt)
 		// OrdersData writes no presence flag, so data must never be null.
-		data.writeToParcel(this, type)
+		writeParcelable(data, type)
 	}
 	
 	override fun describeContents() = 0

@@ -2,14 +2,15 @@ package loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
-data class Reward(private val type: String, private val campaignId: String, val data: OrdersData) :
+data class Reward(private val type: String, private val campaignId: String, val data: Data) :
 		Parcelable {
 	
 	constructor(parcel: Parcel) : this(
 			parcel.readString()!!,
 			parcel.readString()!!,
-			OrdersData(parcel)
+			parcel.readParcelable<Data>(Data::class.java.classLoader)!!
 	)
 	
 	override fun writeToParcel(out: Parcel, type: Int) = with(out) {
@@ -17,7 +18,7 @@ data class Reward(private val type: String, private val campaignId: String, val 
 		writeString(this@Reward.type)
 		writeString(campaignId)
 		// Written last, matching the read order in the parcel constructor.
-		data.writeToParcel(this, type)
+		writeParcelable(data, type)
 	}
 	
 	override fun describeContents() = 0

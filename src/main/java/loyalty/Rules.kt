@@ -2,6 +2,7 @@ package loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class Rules(private val title: String, val items: List<String>) : Parcelable {
 	

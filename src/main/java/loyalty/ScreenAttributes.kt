@@ -2,9 +2,10 @@ package loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
-data class ScreenAttributes(val home: HomeScreen,
-                            val details: ScreenDetails,
+data class ScreenAttributes(val home: Home,
+                            val details: Details,
                             val dialog: Dialog,
                             val merchantDetails: MerchantDetails?) : Parcelable {
 	
@@ -13,16 +14,16 @@ data class ScreenAttributes(val home: HomeScreen,
 	 * 0/1 presence flag.
 	 */
 	constructor(parcel: Parcel) : this(
-			HomeScreen(parcel),
-			ScreenDetails(parcel),
-			Dialog(parcel),
+			parcel.readParcelable<Home>(Home::class.java.classLoader)!!,
+			parcel.readParcelable<Details>(Details::class.java.classLoader)!!,
+			parcel.readParcelable<Dialog>(Dialog::class.java.classLoader)!!,
 			if (parcel.readInt() == 0) null else MerchantDetails(parcel)
 	)
 	
 	override fun writeToParcel(out: Parcel, type: Int) = with(out) {
-		home.writeToParcel(this, type)
-		details.writeToParcel(this, type)
-		dialog.writeToParcel(this, type)
+		writeParcelable(home, type)
+		writeParcelable(details, type)
+		writeParcelable(dialog, type)
 		// 0 marks null, 1 precedes the merchant details, matching the read in the parcel
 		// constructor.
 		if (merchantDetails == null) writeInt(0) else {

@@ -37,9 +37,9 @@ class DetailMapper: Mapper<Voucher, VoucherListItemUiModel> {
                 timesUsed = voucher.timesUsed,
                 usageDate = voucher.usageDate,
                 isExpireToday = voucher.expireDate?.toCalendar()?.run { diffInCalendarDays(this, currentCalendar()) == 0 } ?: false,
-                isEligible = voucher.isEligible(),
-                hasLowQuantity = voucher.hasLowQuantity(),
-                isDeliveryFeeEligible = voucher.isDeliveryFeeEligible()
+                isEligible = voucher.isEligible,
+                hasLowQuantity = voucher.hasLowQuantity,
+                isDeliveryFeeEligible = voucher.isDeliveryFeeEligible
             )
         }
     }

@@ -34,21 +34,21 @@ import app.fragments.replaceVerticallyAnimatedFragment
 import app.fragments.replaceVerticallyAnimatedFragmentByClass
 import host.StateGuard
 import host.VoucherPagerListener
-import host.dispatchActivityResult
+import fragmenthost.dispatchActivityResult
 import navigation.label.NavigationItemLabel
 import error.logging.ErrorLogDispatcher
-import lw2.r_2
+import com.airbnb.lottie.LottieCompositionFactory
 import app.bag.AppDestination
 import app.bag.NavDomain
 import app.bag.NavDomainMapper
-import navdomain.TabIcon
+import app.bag.Icon
 import navigation.Navigator2.TransitionType.FADE
 import navigation.Navigator2.TransitionType.NONE
 import navigation.Navigator2.TransitionType.SLIDE
 import navigation.Navigator2.TransitionType.SLIDE_FROM_BOTTOM
 import app.di.provider.NavTabsSource
 import home.tabs.TabBannerHandler
-import app.restaurant.menu.addIf
+import app.ui.addIf
 
 class TabNavigator(
     private val navDomainContainerFactory: NavDomainMapper,
@@ -71,7 +71,7 @@ class TabNavigator(
 
     private val lottieAnimations = mutableListOf<LottieDrawable>()
 
-    private val tabs: MutableList<NavDomain> by lazy { navTabsFactory.tabs.toMutableList() }
+    private val tabs: MutableList<NavDomain> by lazy { navTabsFactory.getTabs().toMutableList() }
 
     override fun bindNavView(navView: NavView, fragmentManager: FragmentManager) {
         this.navView = navView
@@ -165,7 +165,7 @@ class TabNavigator(
         tag: String?,
         isLargeBackStack: Boolean,
         transitionType: Navigator2.TransitionType,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         requestCode: Int
     ) {
         if (targetFragment != null) {
@@ -191,7 +191,7 @@ class TabNavigator(
         tag: String?,
         isLargeBackStack: Boolean,
         transitionType: Navigator2.TransitionType,
-        targetFragment: Fragment?,
+        targetFragment: Fragment,
         requestCode: Int
     ) {
         val fragmentManager = this.fragmentManager ?: return
@@ -223,7 +223,7 @@ class TabNavigator(
         // A blank tag pops a single entry from the activity-level manager; otherwise popping goes
         // back to the tagged entry in the current tab.
         if (tag.isNullOrBlank()) {
-            fragmentManager?.d1()
+            fragmentManager?.popBackStack()
         } else {
             clearBackStack(tag, immediate)
         }
@@ -318,7 +318,7 @@ class TabNavigator(
         fragmentManager?.fragments
             ?.filter { it.isAdded }
             ?.forEach { fragment ->
-                fragment.dispatchActivityResult(requestCode, resultCode, data)
+                dispatchActivityResult(fragment, requestCode, resultCode, data)
             }
     }
 
@@ -349,10 +349,10 @@ class TabNavigator(
             is CoreFragment -> {
                 // Bag visibility state 2 means there is a back stack to handle, so the fragment's
                 // own back handling is skipped.
-                if (frag.bagVisibility.state == 2) return true
+                if (frag.bagVisibility.getState() == 2) return true
                 return handleCoreFragmentBack(frag)
             }
-            is FeatureToggle -> return frag.isEnabled()
+            is FeatureToggle -> return frag.isEnabled2()
         }
 
         return true
@@ -366,9 +366,9 @@ class TabNavigator(
     override fun canGoBack(): Boolean {
         return currentDomainContainer()?.let { container ->
             // Nothing is popped once the fragment manager has saved its state
-            container.childFragmentManager.takeUnless { checkout.plugin.Q0() }?.let { fm ->
-                if (fm.q0() > 0) {
-                    fm.d1()
+            container.childFragmentManager.takeUnless { it.isStateSaved }?.let { fm ->
+                if (fm.backStackEntryCount > 0) {
+                    fm.popBackStack()
                     true
                 } else {
                     navigateToRootTab()
@@ -395,10 +395,10 @@ class TabNavigator(
     override fun clearBackStack(tag: String?, immediate: Boolean) {
         currentDomainContainer()?.let { container ->
             val childFm = container.childFragmentManager
-            if (childFm.q0() > 0) {
+            if (childFm.backStackEntryCount > 0) {
                 // Immediate pops the tagged entry too; otherwise pops stop just above it.
                 val flag = if (immediate) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0
-                childFm.g1(tag, flag)
+                childFm.popBackStack(tag, flag)
             }
         }
     }
@@ -413,7 +413,7 @@ class TabNavigator(
                 // When isAdded is true a positive quantity shows as a number; otherwise it shows
                 // only as a dot.
                 badge.quantity > 0 && isAdded -> navView.setTabBadge(tabIndex, badge.quantity)
-                badge.quantity > 0 -> navView.showTabDot(tabIndex)
+                badge.quantity > 0 -> navView.setTabBadge(tabIndex)
                 else -> navView.clearTabBadge(tabIndex)
             }
         } else {
@@ -427,7 +427,7 @@ class TabNavigator(
             true -> 1
             else -> 4
         }
-        ViewCompat.D0(navContainer, importance)
+        ViewCompat.setImportantForAccessibility(navContainer, importance)
     }
 
     private fun getTabs(): MutableList<NavDomain> = tabs
@@ -460,15 +460,15 @@ class TabNavigator(
 
     private fun createLottieDrawable(lottieJson: String) = LottieDrawable().apply {
         B(true)
-        val composition = r_2.n(navView.context, lottieJson)
+        val composition = LottieCompositionFactory.fromAssetSync(navView.context, lottieJson)
         callback = navView
-        A0(composition.b())
+        setComposition(composition.value)
     }
 
     private fun addTab(item: NavDomain, position: Int) {
         bottomNav.menu.add(0, item.id, position, item.name).apply {
             setIcon(item.iconResource.icon)
-            MenuItemCompat.c(
+            MenuItemCompat.setContentDescription(
                 this,
                 NavigationItemLabel(bottomNav.context.resources, item).accessibilityLabel
             )
@@ -530,11 +530,11 @@ class TabNavigator(
         // item.order is the position passed to addTab, so it indexes both tabs and
         // lottieAnimations.
         val tab: NavDomain = getTabs()[item.order]
-        val nextIcon: TabIcon = tab.iconResource
+        val nextIcon: Icon = tab.iconResource
         // Tabs with an empty Lottie json keep their static icon.
         if (nextIcon.lottieJson.isNotEmpty()) {
             val drawable = lottieAnimations[item.order]
-            drawable.p(object : Animator.AnimatorListener {
+            drawable.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
@@ -544,7 +544,7 @@ class TabNavigator(
                     item.setIcon(nextIcon.icon)
                 }
             })
-            drawable.s0()
+            drawable.playAnimation()
             item.icon = drawable
         }
     }
@@ -568,7 +568,7 @@ class TabNavigator(
 
         val otherContainers = allDomainContainers.filter { it != targetContainer }
         otherContainers.forEach { otherContainer ->
-            transaction.r(otherContainer)
+            transaction.hide(otherContainer)
             val rootFragment = otherContainer
             // Only a container that was visible gets onTabHidden, so a tab that was already hidden
             // is not notified twice.
@@ -582,7 +582,7 @@ class TabNavigator(
         // A container already held by the fragment manager is shown and its menu item checked; a
         // new one is added under the name of its domain type.
         if (fragmentManager.fragments.contains(targetContainer)) {
-            transaction.C(targetContainer)
+            transaction.show(targetContainer)
             targetContainer.domain?.let { setTitleRes(it.id) }
             val stack = collectNestedFragments(targetContainer)
             stack.forEach { container ->
@@ -591,7 +591,7 @@ class TabNavigator(
         } else {
             // The menu item is not checked here, so a newly added tab relies on the item selection
             // that started the navigation.
-            transaction.c(navContainer.id, targetContainer, targetContainer.domain?.type?.name)
+            transaction.add(navContainer.id, targetContainer, targetContainer.domain?.type?.name)
         }
         // The container being left is pushed before the switch, because afterwards
         // currentDomainContainer() would return the target instead.
@@ -601,7 +601,7 @@ class TabNavigator(
         // The target is made the primary navigation fragment and the transaction is committed only
         // after every other container is hidden and the target is shown or added, so one tab is
         // visible when it lands.
-        transaction.A(targetContainer).k()
+        transaction.setPrimaryNavigationFragment(targetContainer).k()
         // Removing the target from the history stack stops back navigation from returning to the
         // tab that is already on screen.
         containerStack.removeEqualElements(targetContainer)
@@ -642,8 +642,8 @@ class TabNavigator(
 
     private fun <T : DialogFragment> showDialogFragment(fm: FragmentManager, fragment: DialogFragment, clazz: Class<T>) {
         fm.beginTransaction().apply {
-            f(fragment, clazz.name)
-            commit(fm, this, true)
+            add(fragment, clazz.name)
+            fm.commit(this, true)
         }
     }
 
@@ -817,7 +817,7 @@ class TabNavigator(
 
         // The transaction is built on the container's child fragment manager but committed through
         // the activity-level manager, with isLargeBackStack passed on.
-        fragmentManager?.let { commit(it, fragmentTransaction, isLargeBackStack) }
+        fragmentManager?.let { it.commit(fragmentTransaction, isLargeBackStack) }
     }
 
     private fun <T : Fragment> performClassFragmentTransaction(
@@ -870,7 +870,7 @@ class TabNavigator(
             )
         }
 
-        fragmentManager?.let { commit(it, fragmentTransaction, isLargeBackStack) }
+        fragmentManager?.let { it.commit(fragmentTransaction, isLargeBackStack) }
     }
 
     /**
@@ -902,7 +902,7 @@ class TabNavigator(
     private fun handleCoreFragmentBack(it: CoreFragment): Boolean {
         // A disabled fragment hands back to container-level navigation; an enabled one counts as
         // having consumed back.
-        return it.handleBackPressed { if(!it.isEnabled()) canGoBack() else true }
+        return it.handleBackPressed { if(!it.isEnabled2()) canGoBack() else true }
     }
 
     private fun pushCurrentContainer() {
@@ -931,7 +931,7 @@ class TabNavigator(
         // non-poppable fragment stops the clearing.
         val poppable = last.takeLastWhile { it.isPoppable() }
         for (fragment in poppable) {
-            fmgr.d1()
+            fmgr.popBackStack()
         }
     }
 }

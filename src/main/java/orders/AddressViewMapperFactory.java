@@ -3,6 +3,7 @@ package orders;
 import orderdelivery.OrderDeliveryUiMapper;
 import y63.a_2;
 import z53.e_2;
+import app.orders2.AddressViewMapper;
 
 /**
  * Factory for AddressViewMapper, which is built on an OrderDeliveryUiMapper.

@@ -1,6 +1,7 @@
 package orders;
 
 import z53.e_2;
+import app.orders2.BoxViewMapper;
 
 /**
  * Factory for BoxViewMapper, which needs no dependencies.

@@ -6,6 +6,7 @@ import orderdelivery.StatusEventsMapper;
 import app.ui.StringResolver;
 import y63.a_2;
 import z53.e_2;
+import app.orders2.CaltaNorMapper;
 
 /**
  * Factory for CaltaNorMapper, which combines a StringResolver with three order-status

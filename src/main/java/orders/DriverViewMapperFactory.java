@@ -1,6 +1,7 @@
 package orders;
 
 import z53.e_2;
+import app.orders2.DriverViewMapper;
 
 /**
  * Factory for DriverViewMapper, which needs no dependencies.

@@ -3,6 +3,7 @@ package orders;
 import app.ui.StringResolver;
 import y63.a_2;
 import z53.e_2;
+import app.orders2.FinalStateViewMapper;
 
 /**
  * Factory for FinalStateViewMapper, which needs only a StringResolver.

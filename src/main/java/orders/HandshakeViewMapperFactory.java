@@ -4,6 +4,7 @@ import handshake.ui.HandshakeViewStateFactory;
 import order.handshake.HandshakeLayout;
 import y63.a_2;
 import z53.e_2;
+import app.orders2.HandshakeViewMapper;
 
 /**
  * Factory for HandshakeViewMapper, which needs a HandshakeViewStateFactory and a HandshakeLayout.

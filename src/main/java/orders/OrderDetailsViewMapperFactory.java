@@ -5,6 +5,7 @@ import config.flavor.FlavorConfig;
 import app.ui.StringResolver;
 import y63.a_2;
 import z53.e_2;
+import app.orders2.OrderDetailsViewMapper;
 
 /**
  * Factory for OrderDetailsViewMapper. It combines the flavor configuration, the multiple-payment

@@ -24,12 +24,12 @@ object WalletPriceFormatter {
 
     fun formatPrice(totalValue: BigDecimal, walletBalanceValue: BigDecimal, merchantLocale: Locale?): String {
         return Prices.format(
-            value = subtractWalletBalance(
+            price = subtractWalletBalance(
                 totalValue = totalValue,
                 walletBalance = walletBalanceValue
             ),
-            merchantLocale = merchantLocale,
-            isCountryRestricted = FlavorConfig.isCountryRestricted
+            locale = merchantLocale,
+            ignoreFractionDigits = FlavorConfig.isCountryRestricted
         )
     }
 }

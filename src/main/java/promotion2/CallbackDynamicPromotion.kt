@@ -22,7 +22,7 @@ data class CallbackDynamicPromotion(
      * Every property is sent under its own name. Nullable ones stay in the map as null values
      * rather than being dropped.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "viewReferenceId" to viewReferenceId,
         "loadTime" to loadTime,
         "succeed" to succeed,

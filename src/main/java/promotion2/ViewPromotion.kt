@@ -13,7 +13,7 @@ data class ViewPromotion(
     /**
      * accessPoint and alias default to null but are still sent as keys with null values.
      */
-    override fun getParams(): Map<String, Any?> = mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "accessPoint" to accessPoint,
         "viewReferenceId" to viewReferenceId,
         "alias" to alias,

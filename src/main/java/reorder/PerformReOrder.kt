@@ -44,7 +44,7 @@ class PerformReOrder(
         if (!isEmpty && !clearBagBefore) {
             throw ReOrderException(
                 MerchantError.CheckoutNotEmptyError(
-                    orderId = orderDetail.id,
+                    orderUuid = orderDetail.id,
                     merchantType = orderDetail.merchant.type
                 )
             )

@@ -5,7 +5,7 @@ import app.cart.ItemsModel
 import app.cart.MerchantAddressInitialValues
 import app.common.orFalse
 import app.delivery.mapper.toDeliveryMethods
-import app.delivery.usecase.GetSelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import app.merchant.cart.toDeliveryMethod
 import app.cart.AddressModel
 import app.reorder.OrderModel

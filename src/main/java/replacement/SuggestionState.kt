@@ -5,14 +5,14 @@ import app.replacement2.ReplacementItemDetail
 /**
  * UI item suggestion or empty container.
  */
-sealed class SuggestionState {
+sealed class Suggestion {
 
     /**
      * Singleton, so it holds no item data and all empty states are the same instance.
      */
-    object EmptySuggestion : SuggestionState()
+    object EmptySuggestion : Suggestion()
 
-    data class Suggestion(
+    data class ItemSuggestion(
         val item: ReplacementItemDetail
-    ) : SuggestionState()
+    ) : Suggestion()
 }

@@ -41,7 +41,7 @@ class ReplacementItemsMapper(
         }
         return CreateReplacementOptionsByItemOption(
             item = CreateReplacementOptionsByItemModel(orderItem.id, orderItem.quantity),
-            replacements = replacements
+            replaceList = replacements
         )
     }
 
@@ -51,7 +51,7 @@ class ReplacementItemsMapper(
     ): List<CreateReplacementOptionsByItemModel> {
         // A suggestion without an id gives an empty replacement list; the item itself is not
         // skipped.
-        val suggestedItemId: String? = replacementOption.item.id
+        val suggestedItemId: String? = replacementOption.item.itemId
         return if (suggestedItemId != null) {
             // The replacement reuses the original item's quantity. For example, 3 of item A
             // suggesting B sends B with quantity 3.

@@ -6,6 +6,7 @@ import br.com.miretec.R;
  * Names the app layouts under these keys.
  */
 public final class LayoutIds {
+    public static final int itemSummary = R.layout.item_summary;
     public static final int singleActivity = R.layout.single_activity;
     public static final int addressForm = R.layout.address_form;
     public static final int addressItem = R.layout.address_item;

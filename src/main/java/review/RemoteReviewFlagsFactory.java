@@ -4,6 +4,7 @@ import app.faster.FasterRemoteConfigService;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import app.nx.di.RemoteReviewFlags;
 
 /**
  * Builds RemoteReviewFlags from FasterRemoteConfigService.

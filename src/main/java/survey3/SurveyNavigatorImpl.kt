@@ -12,7 +12,7 @@ class SurveyNavigatorImpl(private val navigator: Navigator2) : SurveyNavigator {
 
     override fun showSurvey(alteTecUIModel: AlteTecUIModel, surveyAccessPoint: SurveyAccessPoint) {
         // When the navigator has no fragment manager the survey is silently not shown.
-        navigator.fragmentManager?.let { fragmentManager ->
+        navigator.getFragmentManager()?.let { fragmentManager ->
             SurveyDialogFragment.show(
                 fragmentManager,
                 SurveyDialogArgs(

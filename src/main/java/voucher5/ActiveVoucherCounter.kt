@@ -9,7 +9,7 @@ class ActiveVoucherCounter(private val voucherRepository: VoucherRepository,
     override fun invoke(): Int {
         // The badge count is 0 whenever the profile badge flag is off, whatever the repository
         // holds.
-        return if (featureFlagService.isProfileBadgeEnabled()) {
+        return if (featureFlagService.isProfileBadgeEnabled) {
             voucherRepository.getVouchers().size
         } else {
             0

@@ -7,8 +7,8 @@ class ConfigTagBlockChecker(private val voucherConfigService: VoucherConfig): Ta
     override fun hasBlockedTag(tags: List<String>): Boolean {
         // With the block label disabled nothing counts as blocked, and an empty tag list never
         // matches.
-        return if (voucherConfigService.isItemBlockLabelEnabled()) {
-            voucherConfigService.getVoucherBlockTags().any { tags.contains(it) }
+        return if (voucherConfigService.isItemBlockLabelEnabled) {
+            voucherConfigService.voucherBlockTags.any { tags.contains(it) }
         } else {
             false
         }

@@ -20,7 +20,7 @@ class DateVoucherOrderer(private val voucherFeatureFlagService: VoucherFlags
     class VoucherDateComparator : Comparator<Voucher> {
         override fun compare(v1: Voucher, v2: Voucher): Int {
              // Vouchers without an expiry date sort before dated ones.
-             return compareValues(v1.getExpireDate()?.time, v2.getExpireDate()?.time)
+             return compareValues(v1.expireDate?.time, v2.expireDate?.time)
         }
     }
 }

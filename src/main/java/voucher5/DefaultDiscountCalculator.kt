@@ -44,9 +44,9 @@ class DefaultDiscountCalculator : DiscountCalculator {
         val orderValueRemaining = voucherMinimumOrder.subtract(orderValue).max(BigDecimal.ZERO)
 
         return GuidedVoucherUiModel(
-            progressPaymentAmount = progressPaymentAmount,
-            progressProductAmount = progressProductAmount,
-            orderValueRemaining = orderValueRemaining
+            paymentProgress = progressPaymentAmount,
+            orderAmountProgress = progressProductAmount,
+            remainingOrderValue = orderValueRemaining
         )
     }
 

@@ -10,6 +10,6 @@ class DefaultGuidedVoucherProvider(private val guidedVoucherRepository: GuidedVo
     MerchantVoucherFinder {
     override fun findByMerchantId(merchantId: String): GuidedVoucher? {
         // Returns null when the repository has no match.
-        return guidedVoucherRepository.findByMerchantId(merchantId)
+        return guidedVoucherRepository.getGuidedVoucher(merchantId)
     }
 }

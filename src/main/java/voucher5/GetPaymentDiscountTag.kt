@@ -22,7 +22,7 @@ class GetPaymentDiscountTag(
     override suspend fun getPaymentDiscountTag(accessPoint: AccessPoint2): PaymentDiscountTagModel? {
         // Both the checkout access point and the config switch are required; any other access
         // point gets no tag without touching the voucher use case.
-        return if (accessPoint.isCheckoutAccessPoint() && voucherConfigService.isPaymentTypeDiscountTagEnabled()) {
+        return if (accessPoint.isCheckoutAccessPoint() && voucherConfigService.isPaymentTypeDiscountTagEnabled) {
             getVoucherAvailable()
         } else {
             null

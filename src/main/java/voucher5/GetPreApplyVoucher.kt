@@ -2,7 +2,7 @@ package voucher5
 
 import app.screen2.PreApplyVoucher
 import app.service.di.VoucherConfig
-import app.voucher.preapply.PreApplyVoucherRepository
+import app.voucher.repository.PreApplyVoucherRepository
 
 class GetPreApplyVoucher(
     private val preApplyVoucherRepository: PreApplyVoucherRepository,
@@ -14,7 +14,7 @@ class GetPreApplyVoucher(
      */
     override suspend fun invoke(merchantUuid: String?): PreApplyVoucher? {
         return if (voucherConfigService.isPreAppliedVoucherActive()) {
-            preApplyVoucherRepository.getPreApplyVoucher()?.takeIf {
+            preApplyVoucherRepository.getPreAppliedVoucher()?.takeIf {
                 // Without a merchant any stored voucher is returned; with one, it must belong to
                 // that merchant and not yet be applied for it at checkout.
                 merchantUuid == null || (merchantUuid == it.voucherMerchantUuid && it.isStale())

@@ -1,7 +1,7 @@
 package voucher5
 
 import app.screen2.GuidedVoucher
-import guidedvoucher.GuidedVoucherRepository
+import app.voucher.repository.GuidedVoucherRepository
 
 class GuidedVoucherUpdater(
     private val guidedVoucherRepository: GuidedVoucherRepository,
@@ -12,5 +12,5 @@ class GuidedVoucherUpdater(
     override operator fun invoke(
         guidedVoucher: GuidedVoucher?,
         merchantId: String
-    ) = guidedVoucherRepository.saveGuidedVoucher(guidedVoucher, merchantId)
+    ) = guidedVoucherRepository.setGuidedVoucher(guidedVoucher, merchantId)
 }

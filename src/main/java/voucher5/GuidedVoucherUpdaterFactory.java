@@ -1,6 +1,6 @@
 package voucher5;
 
-import voucherdata.GuidedVoucherRepository;
+import app.voucher.repository.GuidedVoucherRepository;
 import y63.a_2;
 import z53.e_2;
 

@@ -13,7 +13,7 @@ class HomeVoucherProvider(
     override suspend operator fun invoke(): Voucher? {
         // Both home vouchers and the home cardstack must be enabled, otherwise no voucher is
         // looked up.
-        if (!voucherConfigService.isHomeVouchersEnabled() || !voucherConfigService.isHomeCardstackEnabled()) {
+        if (!voucherConfigService.isHomeVouchersEnabled || !voucherConfigService.isHomeCardstackEnabled) {
             return null
         }
 

@@ -14,6 +14,6 @@ class PreApplyVoucherUseCase(
     override suspend fun applyPreApplyVoucher(preApplyVoucher: PreApplyVoucher) {
         // When the flag is off the voucher is dropped silently with no error.
         if (voucherConfigService.isPreAppliedVoucherActive())
-            preApplyVoucherRepository.savePreApplyVoucher(preApplyVoucher)
+            preApplyVoucherRepository.setPreAppliedVoucher(preApplyVoucher)
     }
 }

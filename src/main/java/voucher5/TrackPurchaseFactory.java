@@ -1,7 +1,7 @@
 package voucher5;
 
 import app.service.di.VoucherConfig;
-import voucherdata.PreApplyVoucherRepository;
+import app.voucher.repository.PreApplyVoucherRepository;
 import y63.a_2;
 import z53.e_2;
 

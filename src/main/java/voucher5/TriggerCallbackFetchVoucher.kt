@@ -52,7 +52,7 @@ class TriggerCallbackFetchVoucher(
         val currentAddress = sessionRepository.getCurrentAddress()
         // The address is read again later in fetchVouchers, so a failure between the two reads
         // still reaches the listener as a Failure.
-        return currentAddress is Success && voucherConfigService.isOncePerSessionFetchEnabled()
+        return currentAddress is Success && voucherConfigService.isOncePerSessionFetchEnabled
     }
 
 }

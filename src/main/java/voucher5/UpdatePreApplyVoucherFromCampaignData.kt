@@ -14,7 +14,7 @@ class UpdatePreApplyVoucherFromCampaignData(
             if (!campaign.isPreApply) {
                 return
             }
-            val existingPreApplyVoucher = getPreApplyVoucher.get()
+            val existingPreApplyVoucher = getPreApplyVoucher()
             val preApplyVoucher = if(existingPreApplyVoucher!=null){
                     val preApplyVoucherSnapshot = existingPreApplyVoucher
                     // Copying keeps every other field of the stored voucher; the code is cleared

@@ -4,11 +4,11 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds an UpdatePreApplyVoucherFromCampaign from the pre-apply provider and the setter. It takes
+ * Builds an UpdatePreApplyVoucherFromCampaignData from the pre-apply provider and the setter. It takes
  * the same dependency types as UpdatePreApplyVoucherMerchantAppliedFactory, and both are fetched
  * again on every call.
  */
-public final class UpdatePreApplyVoucherFromCampaignFactory implements e_2<UpdatePreApplyVoucherFromCampaign> {
+public final class UpdatePreApplyVoucherFromCampaignFactory implements e_2<UpdatePreApplyVoucherFromCampaignData> {
   private final a_2<PreApplyVoucherProvider> firstProvider;
 
   private final a_2<SetPreApplyVoucher> secondProvider;
@@ -27,14 +27,14 @@ public final class UpdatePreApplyVoucherFromCampaignFactory implements e_2<Updat
   /**
    * The parameter order must match the constructor: provider first, setter second.
    */
-  public static UpdatePreApplyVoucherFromCampaign newInstance(
+  public static UpdatePreApplyVoucherFromCampaignData newInstance(
       PreApplyVoucherProvider preApplyVoucherProvider,
       SetPreApplyVoucher setPreApplyVoucher) {
-    return new UpdatePreApplyVoucherFromCampaign(preApplyVoucherProvider, setPreApplyVoucher);
+    return new UpdatePreApplyVoucherFromCampaignData(preApplyVoucherProvider, setPreApplyVoucher);
   }
 
   @Override
-  public UpdatePreApplyVoucherFromCampaign get() {
+  public UpdatePreApplyVoucherFromCampaignData get() {
     // The provider is fetched before the setter, because arguments are evaluated left to right.
     return newInstance(firstProvider.get(), secondProvider.get());
   }

@@ -23,7 +23,7 @@ class VoucherEventsHandler(
                 // The two filters are independent, so a voucher matching both predicates is
                 // reported in both groups.
                 val availableVouchers = vouchers.filter { it.isAvailable }
-                val unusedVouchers = vouchers.filter { it.isUnusableStatus() }
+                val unusedVouchers = vouchers.filter { it.isUnusableStatus }
 
                 voucherEventsRouter.callbackFetchVoucher(
                     success = true,

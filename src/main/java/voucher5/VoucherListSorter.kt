@@ -15,8 +15,8 @@ class VoucherListSorter(private val voucherConfigService: VoucherConfig) : Vouch
      * counted as 0.
      */
     private fun VoucherListItemUiModel.getSortOrder(): Int {
-        val rule = getRuleViolation()
-        val sourcePriority = get_sourcePriority()
+        val rule = ruleViolation
+        val sourcePriority = this.sourcePriority
 
         return if (rule == null) {
             // Only the priority decides the order
@@ -37,7 +37,7 @@ class VoucherListSorter(private val voucherConfigService: VoucherConfig) : Vouch
         override fun compare(o1: VoucherListItemUiModel, o2: VoucherListItemUiModel): Int {
             // Null rule orders sort first, and the sort is stable, so ties keep the priority order
             // from the earlier pass.
-            return compareValues(o1.getRuleViolation()?.getSortOrder(), o2.getRuleViolation()?.getSortOrder())
+            return compareValues(o1.ruleViolation?.getSortOrder(), o2.ruleViolation?.getSortOrder())
         }
     }
 
@@ -57,7 +57,7 @@ class VoucherListSorter(private val voucherConfigService: VoucherConfig) : Vouch
 
         // Priority sorting runs first so the checkout sort below refines it instead of replacing
         // it.
-        if (voucherConfigService.isPrioritySortingEnabled()) {
+        if (voucherConfigService.isPrioritySortingEnabled) {
             sortedList = vouchers.sortedBy { it.getSortOrder() }
         }
         

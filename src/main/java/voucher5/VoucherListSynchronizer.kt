@@ -13,8 +13,8 @@ class VoucherListSynchronizer(
 ) : VoucherSynchronizer {
 
     override fun syncVouchers(vouchers: List<Voucher>) {
-        if (featureFlagService.isProfileBadgeEnabled()) {
-            val availableVouchers = vouchers.filter { it.isStatusAvailable() }
+        if (featureFlagService.isProfileBadgeEnabled) {
+            val availableVouchers = vouchers.filter { it.isStatusAvailable }
             val selectedVouchersList = voucherRepository.getSelectedVoucherCodes()
 
 

@@ -12,7 +12,7 @@ class VoucherSelectionWriter(
      * list and out of the deselected list.
      */
     override fun onVoucherSelected(voucherCode: String) {
-        if (featureFlagService.isProfileBadgeEnabled()) {
+        if (featureFlagService.isProfileBadgeEnabled) {
             val updatedSelectedVouchers = withVoucher(voucherCode)
             val updatedDeselectedVouchers = withoutVoucher(voucherCode)
 

@@ -192,7 +192,7 @@ class VoucherStatusMapper(
      * MULTIPLE_USED even when also expired.
      */
     private fun mapStatusViolation(voucher: Voucher) = when {
-        voucher.isRedeemableInFull() -> DiscountRestrictionType.MULTIPLE_USED
+        voucher.isRedeemableInFull -> DiscountRestrictionType.MULTIPLE_USED
         else -> when (voucher.status) {
             // UNAVAILABLE is shown the same way as EXPIRED.
             VoucherStatus.UNAVAILABLE, VoucherStatus.EXPIRED -> DiscountRestrictionType.EXPIRED

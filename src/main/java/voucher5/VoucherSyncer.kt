@@ -10,7 +10,7 @@ internal class VoucherSyncer(
 ) : VoucherListConsumer {
     override fun handleVouchers(vouchers: List<Voucher>) {
         // With the flag off nothing is saved or cleared.
-        if (featureFlagService.isProfileBadgeEnabled()) {
+        if (featureFlagService.isProfileBadgeEnabled) {
             // Only the codes are kept; an empty input saves an empty code list.
             voucherRepository.saveVoucherCodes(
                 codes = vouchers.map { voucher -> voucher.code }

@@ -10,11 +10,9 @@ class WaitingPaymentRepositoryImpl(
     /**
      * Reports the stored help-shown flag, so enabled here means help was already shown.
      */
-    override fun isEnabled(): Boolean {
-        return waitingPaymentLocalDataSource.isHelpShown
-    }
-
-    override fun setEnabled(value: Boolean) {
-        waitingPaymentLocalDataSource.isHelpShown = value
-    }
+    override var isEnabled: Boolean
+        get() = waitingPaymentLocalDataSource.isHelpShown
+        set(value) {
+            waitingPaymentLocalDataSource.isHelpShown = value
+        }
 }

@@ -21,7 +21,6 @@ class DefaultWellaRiaContextProvider(
         accessPoint = accessPoint,
         tabOrigin = tabOrigin,
         configType = configType,
-        configText = getWellaRiaConfigUseCase.getConfigText(configType),
-        listType = null
+        alias = getWellaRiaConfigUseCase.getConfigText(configType).id
     )
 }

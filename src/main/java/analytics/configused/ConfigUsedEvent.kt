@@ -1,13 +1,13 @@
 package analytics.configused
 
 import analytics.event2.EventBuilder
-import app.config.ConfigEntry
+import app.config8.Config as ConfigEntry
 
 /**
  * Builds a "config_used" event at version 2, one string field per entry property; allocationKey is
  * sent as its name, so a null allocationKey passes null.
  */
-internal class ConfigUsedEvent(config: ConfigEntry) : EventBuilder(name = "config_used", version = 2) {
+internal class ConfigUsedEvent(config: ConfigEntry) : EventBuilder(type = "config_used", revision = 2) {
 
     private companion object {}
 

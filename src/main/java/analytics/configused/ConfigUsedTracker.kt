@@ -2,7 +2,7 @@ package analytics.configused
 
 import analytics.facade.EventTracker
 import analytics.facade.SessionFacade
-import app.config.ConfigEntry
+import app.config8.Config as ConfigEntry
 import app.listener2.PairListener
 import remoteconfig.analytics.RemoteConfigFetchEvent
 import remoteconfig.cache.KeyValueStore
@@ -29,7 +29,7 @@ internal class ConfigUsedTracker(
 
         event.track(event = ConfigUsedEvent(config = config).build())
 
-        configUsedListener?.onPair(name = config.key, value = config.conditionName)
+        configUsedListener?.onPair(first = config.key, second = config.conditionName)
     }
 
     fun trackRequest(latency: Long?, contentLength: Int?, success: Boolean) {
@@ -43,11 +43,11 @@ internal class ConfigUsedTracker(
     }
 
     private fun SessionFacade.currentSessionId(): String? {
-        return session?.id?.toString()
+        return current()?.id?.toString()
     }
 
     // Salva a chave que foi usada por último
     private fun saveKey(config: ConfigEntry) {
-        sharedPreferencesService.put(key = config.key, value = buildKey(config = config))
+        sharedPreferencesService.put(key = config.key, data = buildKey(config = config))
     }
 }

@@ -12,7 +12,7 @@ class AttributesFacade(private val analytics: AnalyticsService) {
     /**
      * The main attribute state, as that is where everything related to the attributes is stored
      */
-    val state get() = analytics.deviceManager.current()
+    val state get() = analytics.deviceService.find()
 
     /**
      * Sets a string attribute with the given key
@@ -29,8 +29,8 @@ class AttributesFacade(private val analytics: AnalyticsService) {
         // The lambda returns the device unchanged; the updated copy is only persisted through
         // storeDevice. An existing key is overwritten because map addition keeps the right-hand
         // value.
-        analytics.deviceManager.find {
-            analytics.deviceManager.storeDevice(
+        analytics.deviceService.find {
+            analytics.deviceService.storeDevice(
                 it.copy(properties = it.properties + (key to value))
             )
             it
@@ -41,8 +41,8 @@ class AttributesFacade(private val analytics: AnalyticsService) {
      * Sets the push token of the device
      */
     fun setPushToken(pushToken: String) {
-        analytics.deviceManager.find {
-            analytics.deviceManager.storeDevice(it.copy(pushToken = pushToken))
+        analytics.deviceService.find {
+            analytics.deviceService.storeDevice(it.copy(pushToken = pushToken))
             it
         }
     }

@@ -2,7 +2,7 @@ package analytics.facade
 
 import app.analytics.service.AnalyticsService
 import app.log.Logger
-import app.model.AnalyticsEvent
+import tracking.TrackingEvent
 
 /**
  * Event tracker, for tracking and controlling events
@@ -13,13 +13,13 @@ class EventTracker(private val analytics: AnalyticsService) {
     /**
      * Track an event, only if all dimension values of the event are bool, number or string
      */
-    fun track(event: AnalyticsEvent) {
+    fun track(event: TrackingEvent) {
         // One dimension of any other type drops the whole event with a warning. For example, a
         // List value means nothing is tracked.
-        if (event.dimensions.values.map { it !is Boolean && it !is Number && it !is String }.any { it }) {
+        if (event.properties.values.map { it !is Boolean && it !is Number && it !is String }.any { it }) {
             Logger.w("Unsupported event dimensions, only bool, number or string are permitted")
             return
         }
-        analytics.eventManager.track(event)
+        analytics.eventService.track(event)
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.service.AnalyticsService
 import app.analytics.service.AnalyticsServiceFactory
 import app.http.HttpConfiguration
 import app.log.Logger
-import app.model.SessionStatus
+import analytics.state.SdkState
 import com.drabeza.faster.sdk.analytics.worker.session.SessionConfig
 import faster.sdk.CoroutineScopeHolder
 import java.util.logging.Level
@@ -21,7 +21,7 @@ class SdkFacade(analytics: AnalyticsService) {
         private var featureConfig = FeatureConfiguration()
         private var httpConfig = HttpConfiguration()
         private var instance: SdkFacade? = null
-        val scope: CoroutineScope = CoroutineScopeHolder.instance.create().scope
+        val scope: CoroutineScope = CoroutineScopeHolder.initialize().scope
 
         /**
          * Configure the SDK with the values given
@@ -46,16 +46,16 @@ class SdkFacade(analytics: AnalyticsService) {
          * The facade is stored in instance before the session starts, so if startSession throws,
          * later start() calls return this instance instead of retrying.
          */
-        private fun createInstance(context: Context, requestBufferFlushInterval: Long?, trackInstall: Boolean): Pair<SdkFacade, SessionStatus> {
+        private fun createInstance(context: Context, requestBufferFlushInterval: Long?, trackInstall: Boolean): Pair<SdkFacade, SdkState> {
             // The application context is used so the service does not hold on to an activity or
             // other short-lived context.
             val ctx = context.applicationContext
             val analyticsService =
                 AnalyticsServiceFactory.create(
                     ctx,
-                    sessionConfig = sessionConfig,
-                    featureConfig = featureConfig,
-                    httpConfig = httpConfig,
+                    sessionConfiguration = sessionConfig,
+                    featureConfiguration = featureConfig,
+                    httpConfiguration = httpConfig,
                     requestBufferFlushInterval = requestBufferFlushInterval
                 )
 
@@ -74,12 +74,12 @@ class SdkFacade(analytics: AnalyticsService) {
             trackInstall: Boolean,
             level: Level,
             intervalBetweenBackgroundSyncBufferInMillis: Long?
-        ): Pair<SdkFacade, SessionStatus> {
+        ): Pair<SdkFacade, SdkState> {
             if (instance != null) {
                 // A second start() call returns the existing instance and always reports OPEN,
                 // whatever the first call's session status was; the new context, level and
                 // interval are ignored.
-                return instance!! to SessionStatus.OPEN
+                return instance!! to SdkState.OPEN
             } else {
                 // The log level is set before the runCatching block so the start and failure
                 // messages below are filtered by it.

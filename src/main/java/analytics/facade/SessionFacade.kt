@@ -15,7 +15,7 @@ class SessionFacade(private val analytics: AnalyticsService) {
     fun updateProperties(sessionProperties: Map<String, Any>) {
         // When there is no current session, nothing happens. Keys in sessionProperties win over
         // existing ones, and the merged map is still checked by applyProperties.
-        analytics.sessionManager.current()?.let {
+        analytics.sessionService.getOrCreateSession()?.let {
             (it.properties + sessionProperties)?.run { applyProperties(this) }
         }
     }
@@ -23,7 +23,7 @@ class SessionFacade(private val analytics: AnalyticsService) {
     /**
      * Update the session with the new property changes, only if all values are bool, number or string
      */
-    fun applyProperties(sessionProperties: Map<String, Any>) {
+    fun applyProperties(sessionProperties: Map<String, Any?>) {
         // The whole update is rejected if any value has an unsupported type. A valid subset is not
         // applied.
         if (sessionProperties.values.map { it !is Boolean && it !is Number && it !is String }.any { it }) {
@@ -32,8 +32,8 @@ class SessionFacade(private val analytics: AnalyticsService) {
         }
         // This replaces the session's properties entirely. Use updateProperties to merge with
         // existing values instead.
-        analytics.sessionManager.find { session ->
-            analytics.sessionManager.storeSession(session.copy(properties = sessionProperties))
+        analytics.sessionService.getOrCreateSession { session ->
+            analytics.sessionService.updateSession(session.copy(properties = sessionProperties))
             session
         }
     }
@@ -41,17 +41,17 @@ class SessionFacade(private val analytics: AnalyticsService) {
     /**
      * Gets the current session
      */
-    fun current() = analytics.sessionManager.current()
+    fun current() = analytics.sessionService.getOrCreateSession()
 
     /**
      * Subscribe to the session
      */
-    fun subscribe(block: (Session) -> Unit) = analytics.sessionManager.subscribe(block)
+    fun subscribe(block: (Session) -> Unit) = analytics.sessionService.observeCreatedSessions(block)
 
     /**
      * Subscribe to changes in the session
      */
-    fun subscribeChanges(block: (Session) -> Unit) = analytics.sessionManager.subscribeChanges(block)
+    fun subscribeChanges(block: (Session) -> Unit) = analytics.sessionService.observeUpdatedSessions(block)
 
     /**
      * Sets the geo point of the session
@@ -59,8 +59,8 @@ class SessionFacade(private val analytics: AnalyticsService) {
     fun setGeoPoint(geoPoint: GeoPoint) {
         // The lambda returns the original session; the change is persisted only through
         // storeSession.
-        analytics.sessionManager.find { s ->
-            analytics.sessionManager.storeSession(s.copy(geoPoint = geoPoint))
+        analytics.sessionService.getOrCreateSession { s ->
+            analytics.sessionService.updateSession(s.copy(geoPoint = geoPoint))
             s
         }
     }
@@ -69,8 +69,8 @@ class SessionFacade(private val analytics: AnalyticsService) {
      * Sets the user id of the session for the analytics system
      */
     fun setUserId(userId: String) {
-        analytics.sessionManager.find { s ->
-            analytics.sessionManager.storeSession(s.copy(userId = userId))
+        analytics.sessionService.getOrCreateSession { s ->
+            analytics.sessionService.updateSession(s.copy(userId = userId))
             s
         }
     }

@@ -2,7 +2,7 @@ package analytics.queue
 
 import android.content.Context
 import app.analytics.service.AnalyticsService
-import analytics.facade.SdkFacade
+import faster.sdk.CoroutineScopeHolder
 import analytics.logging.Logger
 import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.Moshi
@@ -22,7 +22,7 @@ class PersistentRequestQueue(
     private val storage: StorageManager,
     moshi: Moshi,
     private val requestQueueDbService: RequestQueueDatabase,
-    private val scope: CoroutineScope = SdkFacade.instance,
+    private val scope: CoroutineScope = CoroutineScopeHolder.initialize().scope,
     private val coroutineContext: CoroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
     private val lockOwner: Any? = null
 ) {
@@ -40,9 +40,9 @@ class PersistentRequestQueue(
         @Synchronized
         fun getOrCreate(
             context: Context,
-            storage: StorageManager = StorageManager.create(context),
+            storage: StorageManager = StorageManager.getOrCreate(context),
             moshi: Moshi = AnalyticsService.moshi,
-            requestQueueDbService: RequestQueueDatabase = RequestQueueDatabase.create(context, moshi)
+            requestQueueDbService: RequestQueueDatabase = RequestQueueDatabase.getInstance(context, moshi)
         ): PersistentRequestQueue {
             return instance ?: PersistentRequestQueue(storage, moshi, requestQueueDbService).also {
                 instance = it
@@ -95,7 +95,7 @@ class PersistentRequestQueue(
     suspend fun addSus(request: Request) = withContext(coroutineContext) {
         mutex.withLock(lockOwner) {
             // Keeps the queue bounded by dropping the next pending request
-            if (requestQueueDbService.count() > 16384) {
+            if (requestQueueDbService.count2() > 16384) {
                 requestQueueDbService.removeNext()
             }
             requestQueueDbService.enqueue(request)
@@ -116,7 +116,7 @@ class PersistentRequestQueue(
 
     suspend fun size() = withContext(coroutineContext) {
         mutex.withLock(lockOwner) {
-            requestQueueDbService.count()
+            requestQueueDbService.count2()
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
-import app.http2.CachePolicy
-import app.http2.HttpMethod
+import com.drabeza.faster.sdk.analytics.model.requests.HttpMethod
+import com.drabeza.faster.sdk.analytics.model.requests.RequestPriority
 import app.logging.Logger
 import app.logging2.AppLogger
 import com.drabeza.faster.sdk.analytics.model.requests.Request
@@ -23,7 +23,7 @@ class RequestQueueDatabase private constructor(
     moshi: Moshi,
     private val delegateFactory: HandlerFactory = HandlerFactory()
 ) {
-    private val mapAdapter = moshi.adapter<Map<String, Any>>(Map::class.java)
+    private val mapAdapter = moshi.adapter<Map<String, Any?>>(Map::class.java)
     private val headersAdapter = moshi.adapter<List<Pair<String, String>>>(
         Types.newParameterizedType(List::class.java, Types.newParameterizedType(Pair::class.java, String::class.java, String::class.java))
     )
@@ -83,7 +83,7 @@ class RequestQueueDatabase private constructor(
     fun enqueue(request: Request): Long {
         val values = ContentValues().apply {
             put("http_method", request.method.name)
-            put("path", request.urlPath)
+            put("path", request.path)
             // Headers and body are stored as JSON text and decoded again with the same adapters in
             // peekNext.
             put("headers", headersAdapter.toJson(request.headers))
@@ -138,10 +138,10 @@ class RequestQueueDatabase private constructor(
                         id = id,
                         request = Request(
                             method = HttpMethod.valueOf(httpMethod),
-                            urlPath = path,
+                            path = path,
                             headers = headers?.run { headersAdapter.fromJson(headers) },
                             body = mapAdapter.fromJson(body),
-                            priority = CachePolicy.valueOf(priority),
+                            priority = RequestPriority.valueOf(priority),
                             createdAt = Date(createdAt)
                         ),
                         delegate = delegateFactory.createHandler(path)

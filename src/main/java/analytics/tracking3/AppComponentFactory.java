@@ -4,8 +4,8 @@ import android.app.Application;
 
 import analytics.facade.FeatureConfiguration;
 import appinfo.AppInfoProvider;
-import debug.DebugConfig;
-import core.PluginRegistry;
+import app.debug.DebugConfig;
+import app.session.SessionCheckerRepository;
 import analytics.log.ExceptionListener;
 
 import z53.e_2;
@@ -24,7 +24,7 @@ public final class AppComponentFactory implements e_2<FasterAnalyticsProvider> {
      * configuration, and get() passes them on in the same order; two of the fields are declared at
      * the end of the class.
      */
-    public AppComponentFactory(y63.a_2<Application> applicationProvider, y63.a_2<PluginRegistry> pluginsProvider, y63.a_2<ExceptionListener> dispatcherProvider, y63.a_2<AppInfoProvider> preferencesProvider, y63.a_2<DebugConfig> configProvider, y63.a_2<FeatureConfiguration> loggerProvider) {
+    public AppComponentFactory(y63.a_2<Application> applicationProvider, y63.a_2<SessionCheckerRepository> pluginsProvider, y63.a_2<ExceptionListener> dispatcherProvider, y63.a_2<AppInfoProvider> preferencesProvider, y63.a_2<DebugConfig> configProvider, y63.a_2<FeatureConfiguration> loggerProvider) {
         this.applicationProvider = applicationProvider;
         this.pluginsProvider = pluginsProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -33,11 +33,11 @@ public final class AppComponentFactory implements e_2<FasterAnalyticsProvider> {
         this.loggerProvider = loggerProvider;
     }
 
-    public static AppComponentFactory create(y63.a_2<Application> applicationProvider, y63.a_2<PluginRegistry> pluginsProvider, y63.a_2<ExceptionListener> dispatcherProvider, y63.a_2<AppInfoProvider> preferencesProvider, y63.a_2<DebugConfig> configProvider, y63.a_2<FeatureConfiguration> loggerProvider) {
+    public static AppComponentFactory create(y63.a_2<Application> applicationProvider, y63.a_2<SessionCheckerRepository> pluginsProvider, y63.a_2<ExceptionListener> dispatcherProvider, y63.a_2<AppInfoProvider> preferencesProvider, y63.a_2<DebugConfig> configProvider, y63.a_2<FeatureConfiguration> loggerProvider) {
         return new AppComponentFactory(applicationProvider, pluginsProvider, dispatcherProvider, preferencesProvider, configProvider, loggerProvider);
     }
 
-    public static FasterAnalyticsProvider newInstance(Application application, PluginRegistry pluginRegistry, ExceptionListener exceptionListener, AppInfoProvider appInfoProvider, DebugConfig debugConfig, FeatureConfiguration featureConfiguration) {
+    public static FasterAnalyticsProvider newInstance(Application application, SessionCheckerRepository pluginRegistry, ExceptionListener exceptionListener, AppInfoProvider appInfoProvider, DebugConfig debugConfig, FeatureConfiguration featureConfiguration) {
         return new FasterAnalyticsProvider(application, pluginRegistry, exceptionListener, appInfoProvider, debugConfig, featureConfiguration);
     }
 
@@ -48,6 +48,6 @@ public final class AppComponentFactory implements e_2<FasterAnalyticsProvider> {
         return newInstance(this.applicationProvider.get(), this.pluginsProvider.get(), this.dispatcherProvider.get(), this.preferencesProvider.get(), this.configProvider.get(), this.loggerProvider.get());
     }
 
-    private final y63.a_2<PluginRegistry> pluginsProvider;
+    private final y63.a_2<SessionCheckerRepository> pluginsProvider;
     private final y63.a_2<AppInfoProvider> preferencesProvider;
 }

@@ -40,7 +40,6 @@ abstract class BaseAnalyticsProvider(application: Application, private val isDeb
     /**
      * The provider reports itself enabled only when isDebug is true.
      */
-    open fun isEnabled(): Boolean {
-        return isDebug
-    }
+    override val isEnabled: Boolean
+        get() = isDebug
 }

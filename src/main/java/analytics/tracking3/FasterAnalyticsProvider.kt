@@ -11,15 +11,16 @@ import analytics.log.ExceptionListener
 import app.customer2.AddressFormatter
 import analytics.state.SdkState
 import analytics11.ProviderType
-import app.collections.filterNotNullValues
+import app.logging2.filterNotNullValues
 import app.debug.DebugConfig
-import app.info.AppInfoProvider
+import appinfo.AppInfoProvider
 import app.session.SessionCheckerRepository
 import br.com.miretec.stalker.StalkerDebug
 import com.drabeza.faster.sdk.analytics.model.GeoPoint
 import com.drabeza.faster.sdk.analytics.worker.session.SessionConfig
 import error.logging.ErrorLogDispatcher
-import text.TextUtils
+import text.capitalizeWords
+import text.humanize
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -76,7 +77,7 @@ internal class FasterAnalyticsProvider(
      */
     private fun normalizeKey(name: String): String {
         val firstChar = name.substring(0, 1)
-        return TextUtils.capitalizeWords(TextUtils.humanize(name), Locale.US)
+        return name.humanize().capitalizeWords(Locale.US)
             .replace(" ", "")
             .replaceFirst(firstChar.uppercase(Locale.US), firstChar.lowercase(Locale.US))
     }
@@ -118,10 +119,10 @@ internal class FasterAnalyticsProvider(
      * rounding to three decimals, which skips tiny location changes.
      */
     override fun trackLocationUpdate(latitude: Double, longitude: Double) {
-        val oldLocation = sdk?.session?.session?.geoPoint
+        val oldLocation = sdk?.session?.current()?.geoPoint
         val newLocation = GeoPoint(latitude, longitude)
         if (oldLocation == null || !isSameLocation(oldLocation, newLocation)) {
-            sdk?.session?.geoPoint = newLocation
+            sdk?.session?.setGeoPoint(newLocation)
         }
     }
 
@@ -130,7 +131,7 @@ internal class FasterAnalyticsProvider(
         productId: String,
         price: Double,
         currency: String,
-        purchasedItems: List<Map<String, Any?>>,
+        purchasedItems: List<Map<String, Any?>>?,
         screenProperties: Map<String, Any?>?
     ) {
 
@@ -144,20 +145,20 @@ internal class FasterAnalyticsProvider(
      */
     override fun trackScreenView(token: String) {
         this.pushToken = token
-        sdk?.attributes?.updatePushToken(token)
+        sdk?.attributes?.setPushToken(token)
     }
 
     override fun trackEventObject(property: AddressFormatter) {
         // isEmptyProperty returns true for a blank or non-String value, so properties are only
         // written in that case.
         if (!isEmptyProperty(property)) return
-        sdk?.session?.updateProperties(property.params.filterNotNullValues())
+        sdk?.session?.updateProperties(property.values)
     }
 
     override fun getFasterIdentifiers(): String? {
 
-        val deviceId = sdk?.attributes?.state?.deviceId
-        val sessionId = sdk?.session?.session?.id
+        val deviceId = sdk?.attributes?.state?.id
+        val sessionId = sdk?.session?.current()?.id
 
         // Both ids must be present; otherwise null is returned rather than a partial string.
         return if (deviceId != null && sessionId != null) {
@@ -178,7 +179,7 @@ internal class FasterAnalyticsProvider(
                     packageManager.getInstallerPackageName(packageName)
                 }
 
-            sdk?.attributes?.setAttribute("installerId", installerId ?: "Unknown")
+            sdk?.attributes?.set("installerId", installerId ?: "Unknown")
         } catch (@Suppress("TooGenericExceptionCaught") ex: Exception) {
             ErrorLogDispatcher.dispatchError(ex)
         }
@@ -199,10 +200,10 @@ internal class FasterAnalyticsProvider(
             val state = SdkFacade
                 .configure(SessionConfig(sessionInterval), featureConfiguration)
                 .start(
-                    application = application,
-                    workerEnabled = workerEnabled,
-                    logLevel = logLevel,
-                    sessionTimeout = sessionTimeout
+                    context = application,
+                    trackInstall = workerEnabled,
+                    level = logLevel,
+                    intervalBetweenBackgroundSyncBufferInMillis = sessionTimeout
                 )
             // sdk and sdkState are assigned only after start returns, so a failed start leaves
             // both null.
@@ -222,7 +223,8 @@ internal class FasterAnalyticsProvider(
     }
 
     private fun isEmptyProperty(property: AddressFormatter): Boolean {
-        val value = property.value as? String
+        // AddressFormatter holds no single value of its own, so it always counts as empty.
+        val value: String? = null
         return value == null || value.isBlank()
     }
 
@@ -230,7 +232,7 @@ internal class FasterAnalyticsProvider(
         /*No-op*/
     }
 
-    override fun setUserProperties(attributeMap: Map<String, Any?>) {
+    override fun setUserProperties(attributeMap: Map<String, Any>) {
         sdk?.session?.updateProperties(attributeMap.filterNotNullValues())
     }
 
@@ -238,8 +240,7 @@ internal class FasterAnalyticsProvider(
         /*No-op*/
     }
 
-    override val settings: ProviderType
-        get() = ProviderType.FASTER
+    override fun getSettings(): ProviderType = ProviderType.FASTER
 
     override fun setPushToken(accountUuid: String) {
         sdk?.session?.setUserId(accountUuid)
@@ -249,11 +250,11 @@ internal class FasterAnalyticsProvider(
      * "-1" stands for a missing value here and in the other getters while the SDK is unavailable.
      */
     override fun getSdkKey(): String {
-        return sdk?.attributes?.state?.sdkKey ?: "-1"
+        return sdk?.attributes?.state?.sdkVersion ?: "-1"
     }
 
     override fun getDeviceIdentifier(): String {
-        return sdk?.attributes?.state?.deviceId?.toString() ?: "-1"
+        return sdk?.attributes?.state?.id?.toString() ?: "-1"
     }
 
     override fun getSessionFacade(): SessionFacade? {
@@ -269,48 +270,39 @@ internal class FasterAnalyticsProvider(
         )
     }
 
-    override fun getButtonLabel(): String {
-        return debugConfig.label()
-    }
+    override val buttonLabel: String
+        get() = debugConfig.fasterKey
 
-    override fun getErrorMessage(): String? {
-        return sdk?.attributes?.state?.pushToken
-    }
+    override val errorMessage: String
+        get() = sdk?.attributes?.state?.pushToken ?: "-1"
 
     /**
      * Uses the device model from the SDK state when present, otherwise the platform build model.
      */
-    override fun getEmptyMessage(): String {
-        return sdk?.attributes?.state?.deviceModel ?: Build.MODEL
-    }
+    override val emptyMessage: String
+        get() = sdk?.attributes?.state?.deviceModel ?: Build.MODEL
 
-    override fun getTitle(): String {
-        return sdk?.session?.session?.id?.toString() ?: "-1"
-    }
+    override val title: String
+        get() = sdk?.session?.current()?.id?.toString() ?: "-1"
 
-    override fun getHint(): String {
-        return sdk?.attributes?.state?.appVersion ?: appInfoProvider.appVersion()
-    }
+    override val hint: String
+        get() = sdk?.attributes?.state?.appVersion ?: appInfoProvider.appVersion()
 
-    override fun getSubtitle(): String {
-        return sdk?.attributes?.state?.osVersion ?: Build.VERSION.SDK_INT.toString()
-    }
+    override val subtitle: String
+        get() = sdk?.attributes?.state?.systemVersion ?: Build.VERSION.SDK_INT.toString()
 
-    override fun getFooter(): String {
-        return appInfoProvider.appName()
-    }
+    override val footer: String
+        get() = appInfoProvider.getAppPackageName()
 
-    override fun getLanguage(): String {
-        return sdk?.attributes?.state?.language ?: Locale.getDefault().language
-    }
+    override val language: String
+        get() = sdk?.attributes?.state?.language ?: Locale.getDefault().language
 
     override fun getUserProperties(): Map<String, String> {
         return emptyMap()
     }
 
-    override fun getTrackerName(): String {
-        return "Faster Event"
-    }
+    override val trackerName: String
+        get() = "Faster Event"
 
     /**
      * Returns a scaled Int, not a Double: 12.3456 with 3 decimals gives 12346.

@@ -3,6 +3,7 @@ package analytics.tracking3
 import android.app.Application
 import app.build.BuildCheck
 import app.json.converter.JsonConverter
+import app.logging2.filterNotNullValues
 import analytics11.ProviderType
 import app.customer2.AddressFormatter
 import br.com.miretec.logzio.Logzio
@@ -46,8 +47,8 @@ class MonitoringAnalyticsProvider(
                 .record(
                     object : LogData {
                         override fun toJsonObject(): String {
-                            return moshiConverter.toJsonMap(
-                                buildEventPayload(name, eventParams),
+                            return moshiConverter.toJsonObject(
+                                buildEventPayload(name, eventParams).filterNotNullValues(),
                                 String::class.java,
                                 Any::class.java
                             )
@@ -70,7 +71,7 @@ class MonitoringAnalyticsProvider(
         productId: String,
         price: Double,
         currency: String,
-        purchasedItems: List<Map<String, Any?>>,
+        purchasedItems: List<Map<String, Any?>>?,
         properties: Map<String, Any?>?
     ) {
         // noop
@@ -80,7 +81,7 @@ class MonitoringAnalyticsProvider(
         return emptyMap()
     }
 
-    override fun setUserProperties(attributeMap: Map<String, Any?>) {
+    override fun setUserProperties(attributeMap: Map<String, Any>) {
         // noop
     }
 
@@ -88,9 +89,8 @@ class MonitoringAnalyticsProvider(
         // noop
     }
 
-    override fun getTitle(): String {
-        return "-1"
-    }
+    override val title: String
+        get() = "-1"
 
     override fun trackEventObject(property: AddressFormatter) {
         // noop
@@ -104,8 +104,7 @@ class MonitoringAnalyticsProvider(
         /* no-op */
     }
 
-    override val settings: ProviderType
-        get() = ProviderType.MONITORING
+    override fun getSettings(): ProviderType = ProviderType.MONITORING
 
     override fun setPushToken(accountUuid: String) {
         // noop

@@ -2,9 +2,9 @@ package app.accounts
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.survey.events.AnsweredCsatSurveyEvent
-import app.survey.events.ExitCsatSurveyEvent
-import app.survey.events.ViewCsatSurveyEvent
+import app.survey.events.AnsweredCsatSurvey as AnsweredCsatSurveyEvent
+import app.survey.events.ExitCsatSurvey as ExitCsatSurveyEvent
+import app.survey.events.ViewCsatSurvey as ViewCsatSurveyEvent
 
 /**
  * Every event here is sent only to the FASTER provider.
@@ -19,7 +19,7 @@ class SurveyAnalytics constructor(
     override fun trackSurvey(surveyId: String) {
         analytics.sendEvent(
             event = ExitCsatSurveyEvent(surveyId),
-            providersToTrack = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -29,7 +29,7 @@ class SurveyAnalytics constructor(
     override fun trackSurveyFromAccessPoint(accessPoint: String, surveyId: String) {
         analytics.sendEvent(
             event = ViewCsatSurveyEvent(accessPoint, surveyId),
-            providersToTrack = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -39,7 +39,7 @@ class SurveyAnalytics constructor(
     override fun trackSurveyResponse(score: Int, surveyId: String, feedback: String?) {
         analytics.sendEvent(
             event = AnsweredCsatSurveyEvent(score, surveyId, feedback),
-            providersToTrack = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

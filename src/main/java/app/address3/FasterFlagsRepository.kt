@@ -15,7 +15,7 @@ class FasterFlagsRepository(
      */
     override fun isEnabled(): Boolean {
         return fasterRemoteConfigService.getConfigOrDefault(
-            config = IsBenefitsAccountLinkEnabledDefault()
+            alviVia = IsBenefitsAccountLinkEnabledDefault()
         ).enabled
     }
 
@@ -25,7 +25,7 @@ class FasterFlagsRepository(
      */
     override fun isActive(): Boolean {
         return fasterRemoteConfigService.getConfigOrDefault(
-            config = PaymentTransferBalanceEnabledDefault()
+            alviVia = PaymentTransferBalanceEnabledDefault()
         ).enabled
     }
 }

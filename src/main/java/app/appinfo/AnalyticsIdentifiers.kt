@@ -14,12 +14,12 @@ class AnalyticsIdentifiers(
 ) : SessionInfo {
 
     override val appVersion: String?
-        get() = fasterAnalyticsProvider.sdkKey
+        get() = fasterAnalyticsProvider.getSdkKey()
 
-    override val appPackageName: String?
-        get() = fasterAnalyticsProvider.deviceIdentifier
+    override val appPackageName: String
+        get() = fasterAnalyticsProvider.getDeviceIdentifier()
 
-    override val deviceModel: String?
+    override val deviceModel: String
         get() = amplitudeAnalyticsInfoProvider.description
 
     override fun sessionId(): String? = fasterAnalyticsProvider.title

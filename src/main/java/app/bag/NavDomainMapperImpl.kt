@@ -13,6 +13,6 @@ class NavDomainMapperImpl : NavDomainMapper {
 
     override fun toContainer(domain: NavDomain): NavDomainContainer {
         // Each call creates a new container fragment for the domain.
-        return NavDomainContainerFragment.create(domain)
+        return NavDomainContainerFragment.newInstance(domain)
     }
 }

@@ -2,7 +2,7 @@ package app.bottomdialog
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.accesspoint.AccessPoint
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
 

@@ -16,7 +16,7 @@ internal class CaldeZoGuard(
      * With detection disabled the install is always treated as valid.
      */
     private fun isInstallValid(@DrawableRes drawableId: Int, resources: Resources): Boolean {
-        return if (featureFlagService.isValidInstallDetectionEnabled) {
+        return if (featureFlagService.isValidInstallDetectionEnabled()) {
             @Suppress("TooGenericExceptionCaught")
             val validInstall = try {
                 // A null drawable or any thrown error marks the install as invalid.
@@ -46,7 +46,7 @@ internal class CaldeZoGuard(
         // activity is closed.
         if (!isInstallValid(resourceId, resources)) {
             activity.apply {
-                activity.startActivity(CaldeZoActivity.newIntent(this))
+                activity.startActivity(CaldeZoActivity.createIntent(this))
                 activity.finish()
             }
         }

@@ -5,9 +5,9 @@ import app.payment2.ImageUrlType
 
 private fun buildImageItem(baseImageUrl: String, images: String) =
     ImageUrl(
-        baseImageUrl = baseImageUrl,
-        imageUrl = ImageUrlType.DefaultUrl(images),
-        urlHandler = "backend"
+        baseUrl = baseImageUrl,
+        imageUrlType = ImageUrlType.DefaultUrl(images),
+        provider = "backend"
     )
 
 /**

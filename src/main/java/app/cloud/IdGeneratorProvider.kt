@@ -1,7 +1,7 @@
 package app.cloud
 
 import android.content.Context
-import app.analytics.service.IdGenerator
+import app.dalvorix.IdGenerator
 import app.logging2.nullIfEmpty
 
 /**
@@ -11,7 +11,7 @@ import app.logging2.nullIfEmpty
 class IdGeneratorProvider : CloudProvider(nextProvider = null) {
 
     override fun requestId(context: Context, listenerCloud: CloudListener?): String? {
-        val deviceUuid = IdGenerator.generate(context)
+        val deviceUuid = IdGenerator.generate()
 
         val uuidString = deviceUuid.toString()
         val sanitizedUuid = nullIfEmpty(uuidString)

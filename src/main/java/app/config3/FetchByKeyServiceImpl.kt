@@ -75,7 +75,7 @@ internal class FetchByKeyServiceImpl(
         // Without a context stored by an earlier fetchConfigByKey there is no location or context
         // to build a request from, so nothing is refreshed.
         val contextCacheData = contextCache.get(alviVia.key) ?: run {
-            AppLogger.logInfo("No context cache, can't update ${alviVia.key} config in background")
+            AppLogger.Instance.logInfo("No context cache, can't update ${alviVia.key} config in background")
             return
         }
 
@@ -128,7 +128,7 @@ internal class FetchByKeyServiceImpl(
         // The reason only changes the log text; both paths record the key and return the default
         // encoded as an entry.
         val str = if (isActivationError) "remote-configs were not activated before getting config" else "request failure"
-        AppLogger.logWarning(
+        AppLogger.Instance.logWarning(
             "Using fallback value for ${defaultConfig.key} because $str"
         )
         fallbackDbService.addConfigName(defaultConfig.key)
@@ -222,7 +222,7 @@ internal class FetchByKeyServiceImpl(
                 response?.data?.get(0)?.toModel()
             }
         } catch (e: Exception) {
-            AppLogger.logSevere("Config request failed: ", e)
+            AppLogger.Instance.logSevere("Config request failed: ", e)
             null
         }
     }
@@ -234,7 +234,7 @@ internal class FetchByKeyServiceImpl(
         timeoutInMillis: Long?
     ): G {
         // Calls for the same key share one throttled request; each caller awaits its result.
-        return coroutineThrottler.throttle(alviVia.key) {
+        return coroutineThrottler.throttleFirstAsync(alviVia.key) {
             val fetchedConfigEntry = executeRequestWithTimeout(
                 timeout = timeoutInMillis,
                 request = requestHttpFactory.requestConfig(
@@ -256,7 +256,7 @@ internal class FetchByKeyServiceImpl(
                 convertConfig(fetchedConfigEntry, alviVia)
             }
             updateConfigIfChanged(returnedConfig, alviVia, fetchedConfigEntry)
-            return@throttle returnedConfig
+            return@throttleFirstAsync returnedConfig
         }.await()
     }
 

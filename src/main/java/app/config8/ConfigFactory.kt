@@ -18,7 +18,7 @@ import analytics.configused.ConfigUsedTracker
 import config.mapping.ConfigMapper
 import belteza.ConfigUsageLogger
 import json.JsonConverter
-import remote.config.RemoteConfigMoshi
+import remote.config.moshi
 import remote.config.RemoteConfigSettings
 import remote.config.request.RemoteConfigRequestFactory
 import remoteconfig.cache.ContextCacheStore
@@ -40,9 +40,9 @@ object ConfigFactory {
         settings: FasterRemoteConfigSettings,
         configUsedListener: PairListener?,
         dispatchers: CoroutineDispatchers = DefaultDispatchers(),
-        okHttpClient: OkHttpGateway = OkHttpGateway.factory.create(
+        okHttpClient: OkHttpGateway = OkHttpGateway.create(
             context = context,
-            moshi = RemoteConfigMoshi.getMoshi()
+            moshi = moshi
         )
     ): FasterRemoteConfig {
         // This one preferences store is handed to the usage tracker, the primary config DB, the
@@ -50,32 +50,32 @@ object ConfigFactory {
         val sharedPreferences = SharedPreferencesStore(context)
 
         val remoteConfigSettings = RemoteConfigSettings(
-            customBaseUrl = settings.customBaseUrl
+            baseUrl = settings.customBaseUrl
         )
 
         val configUsedMapper = ConfigUsedTracker(
-            eventMapper = analytics.events,
-            sessionMapper = analytics.session,
-            sharedPreferences = sharedPreferences,
-            remoteConfigUsedListener = configUsedListener
+            event = analytics.events,
+            session = analytics.session,
+            sharedPreferencesService = sharedPreferences,
+            configUsedListener = configUsedListener
         )
 
         val remoteConfigClient = RemoteConfigClient(
-            okHttpGateway = okHttpClient,
-            configUsedMapper = configUsedMapper,
-            remoteConfigSettings = remoteConfigSettings
+            httpClient = okHttpClient,
+            eventSender = configUsedMapper,
+            apiService = remoteConfigSettings
         )
 
         // If there is no current session, the safe call yields null and toString() turns it into
         // the literal text "null". The same applies to the app version on the next line.
-        val sessionId = analytics.attributes.currentSession()?.deviceId().toString()
-        val appVersionName = analytics.attributes.currentSession()?.appVersion().toString()
+        val sessionId = analytics.attributes.state?.id.toString()
+        val appVersionName = analytics.attributes.state?.appVersion.toString()
 
         val remoteConfigRequestFactory = RemoteConfigRequestFactory(
-            sessionId = sessionId,
-            deviceIdProvider = analytics.session,
-            appVersionName = appVersionName,
-            remoteConfigSettings = remoteConfigSettings
+            deviceId = sessionId,
+            session = analytics.session,
+            appVersion = appVersionName,
+            remoteConfigServerAPI = remoteConfigSettings
         )
 
         val configsDbService = ConfigsDbService.getInstance(
@@ -91,11 +91,11 @@ object ConfigFactory {
         // the repository writes there are the ones the provider reads.
         val remoteConfigRepository = RemoteConfigRepositoryImpl(
             configCache = settings.configCache,
-            preferenceCache = sharedPreferences,
-            remoteConfigClient = remoteConfigClient,
+            sharedPreferencesService = sharedPreferences,
+            remoteConfigService = remoteConfigClient,
             configsDbService = configsDbService,
-            fallbackConfigsDbService = fallbackConfigsDbService,
-            remoteConfigRequestFactory = remoteConfigRequestFactory
+            fallbackDbService = fallbackConfigsDbService,
+            requestHttpFactory = remoteConfigRequestFactory
         )
 
         // One mapper instance is shared by fetch, activate and fetch-by-key, so stored configs are
@@ -103,12 +103,12 @@ object ConfigFactory {
         val configStorableMapper = ConfigMapper()
 
         val fetchConfigsUseCase = FetchConfigsService(
-            remoteConfigRepository = remoteConfigRepository,
+            repository = remoteConfigRepository,
             configStorableMapper = configStorableMapper
         )
 
         val activateConfigsUseCase = ActivateConfigsUseCase(
-            remoteConfigRepository = remoteConfigRepository,
+            repository = remoteConfigRepository,
             configStorableMapper = configStorableMapper
         )
 
@@ -119,10 +119,10 @@ object ConfigFactory {
         // Reads go through configUsedMapper, the same tracker the network client uses, so usage
         // from both paths lands in one place.
         val configProvider = ConfigProviderImpl(
-            configUsedMapper = configUsedMapper,
-            jsonConverter = jsonConverter,
-            configUsageLogger = configUsageLogger,
-            configCache = settings.configCache
+            eventSender = configUsedMapper,
+            moshiConverter = jsonConverter,
+            usedConfigInfo = configUsageLogger,
+            cache = settings.configCache
         )
 
         // The throttler runs on the same dispatchers as the fetch-by-key service and the returned
@@ -134,27 +134,27 @@ object ConfigFactory {
         // It reuses the client, DB services and request factory from above instead of building its
         // own.
         val fetchByKeyService = FetchByKeyServiceImpl(
-            remoteConfigSettings = settings,
-            remoteConfigClient = remoteConfigClient,
-            jsonConverter = jsonConverter,
+            settings = settings,
+            remoteConfigService = remoteConfigClient,
+            moshiConverter = jsonConverter,
             configStorableMapper = configStorableMapper,
             dispatchers = dispatchers,
-            configUsageLogger = configUsageLogger,
-            configUsedMapper = configUsedMapper,
+            usedConfigInfo = configUsageLogger,
+            eventSender = configUsedMapper,
             configsDbService = configsDbService,
-            fallbackConfigsDbService = fallbackConfigsDbService,
-            remoteConfigRequestFactory = remoteConfigRequestFactory,
-            throttler = throttler,
-            cacheStore = cacheStore
+            fallbackDbService = fallbackConfigsDbService,
+            requestHttpFactory = remoteConfigRequestFactory,
+            coroutineThrottler = throttler,
+            contextCache = cacheStore
         )
 
         return FasterRemoteConfig(
             analytics = analytics,
-            activateConfigsUseCase = activateConfigsUseCase,
+            activateUseCase = activateConfigsUseCase,
             fetchConfigsUseCase = fetchConfigsUseCase,
             fetchByKeyService = fetchByKeyService,
-            configProvider = configProvider,
-            preferenceCache = sharedPreferences,
+            fetchNonStickyService = configProvider,
+            sharedPreferencesService = sharedPreferences,
             dispatchers = dispatchers
         )
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import remoteconfig.cache.KeyValueStore
 
-class FasterRemoteConfig (
+class FasterRemoteConfig internal constructor(
     private val analytics: SdkFacade,
     private val activateUseCase: ActivateConfigsUseCase,
     private val fetchConfigsUseCase: FetchConfigsService,
@@ -41,12 +41,12 @@ class FasterRemoteConfig (
         fun getOrCreateInstance(context: Context, analytics: SdkFacade, settings: FasterRemoteConfigSettings, configUsedListener: PairListener?) : FasterRemoteConfig {
             // Startup failures are logged and then rethrown, so callers still see the error.
             try {
-                AppLogger.info("Faster RemoteConfig starting")
+                AppLogger.logInfo("Faster RemoteConfig starting")
                 instance?.let { return it }
                 instance = ConfigFactory.create(context, analytics, settings, configUsedListener)
                 return instance!!
             }catch (t : Throwable){
-                AppLogger.error("Faster remote-config failed to start", t)
+                AppLogger.logError("Faster remote-config failed to start", t)
                 throw t
             }
         }
@@ -61,7 +61,7 @@ class FasterRemoteConfig (
     }
 
     // Remembers the location, then fetches and saves the configs in the background
-    fun fetch(location : Geolocation?, context : Map<String, String?>): Deferred<Unit> {
+    fun fetch(location : Geolocation?, context : Map<String, String>): Deferred<Unit> {
         // Stored before the async fetch starts, so later key lookups without a location reuse it.
         this.location = location
         // The scope is new on each call and tied to no lifecycle. The caller must await or cancel
@@ -77,14 +77,14 @@ class FasterRemoteConfig (
     suspend fun <T : ValueConfig<G>, G> fetchByKey(
         alviVia: T,
         location : Geolocation?,
-        context : Map<String, String?>,
+        context : Map<String, String>,
         timeoutInMillis: Long?
     ) : G = fetchByKeyService.fetchConfigByKey(
             alviVia = alviVia,
-            geolocation = location ?: this.location,
+            location = location ?: this.location,
             context = context,
             timeoutInMillis = timeoutInMillis,
-            activated = isActivated
+            isActivated = isActivated
     )
 
     /**
@@ -93,15 +93,15 @@ class FasterRemoteConfig (
     suspend fun <T : TypedConfig<G>, G> fetchByGeolocation(
         alviVia: T,
         geolocation : Geolocation?,
-        context : Map<String, String?>,
+        context : Map<String, String>,
         timeoutInMillis: Long?
     ) : G = fetchByKeyService.fetchConfigByKey(
             alviVia = alviVia,
-            geolocation = geolocation ?: this.location,
+            location = geolocation ?: this.location,
             context = context,
             timeoutInMillis = timeoutInMillis,
-            activated = isActivated,
-            isGeoLocationCriteria = true
+            isActivated = isActivated,
+            isForced = true
     )
 
     fun <T : TypedConfig<G>, G> getNonStickyValue(alviVia: T) : G =
@@ -116,6 +116,6 @@ class FasterRemoteConfig (
         return !lastFetch.isNullOrBlank()
     }
 
-    fun <T : ValueConfig<G>, G> getCachedValue(alviVia: T): G =
+    fun <T : ValueConfig<G>, G> getCachedValue(alviVia: T): G? =
         fetchByKeyService.getConfig(alviVia)
 }

@@ -91,7 +91,7 @@ public class CardLayoutBinding extends AnimatedRowBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (Barrier) bindings[8], (ImageView) bindings[1], (ImageView) bindings[2],
                 (TextView) bindings[5], (View) bindings[3], (TextView) bindings[4], (LottieAnimationView) bindings[7], (TextView) bindings[6]);
         // Uses the container the base class stored from slot 0, so this must come after super.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
+import app.ui.binding4.SingleTextBinding;
 
 /**
  * Base binding for the delivery methods layout, which includes a separate SingleTextBinding for

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.BindingVariables;
+import app.ui.binding4.SingleTextBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 

@@ -1,7 +1,7 @@
 package app.device
 
 import android.content.Context
-import app.analytics.AnalyticsSession
+import app.device.analytics.Device
 import app.analytics.service.DeviceIdGenerator
 import app.identity.AppIdentifier
 import app.logging.Logger
@@ -145,11 +145,11 @@ class DeviceManager(
         Logger.info("Service loaded: Device")
     }
 
-    val deviceInfo: AnalyticsSession?
+    val deviceInfo: Device?
         get() {
             // No session is reported until device data exists.
             val deviceData = this.deviceData ?: return null
-            return AnalyticsSession(this.deviceId, deviceData, this.isNewDevice)
+            return Device(this.deviceId, deviceData, this.isNewDevice)
         }
 
     private fun loadDeviceData(): DeviceData? {

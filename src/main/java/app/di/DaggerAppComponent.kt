@@ -55,6 +55,7 @@ import app.dynamiccontent.DynamicContentConfig
 import app.facebook.FacebookLoginHandler
 import app.factory.sync.ErrorCollector
 import app.factory3.SessionViewModel
+import app.factory3.PageCacheFactory
 import app.faster.AppFasterRemoteConfigService
 import app.faster.ConfigUsedAnalyticsListener
 import app.faster.FasterRemoteConfigService
@@ -189,6 +190,72 @@ import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
 import reorderevents.ReOrderEventsRouter
 import retrofit2.Retrofit
+import app.appinfo.WorkerFactory as AppWorkerFactory
+import app.init.WorkManagerInitializer
+import app.initializers2.SessionInitializer
+import cache.worker.CleanCacheWorkerFactory
+import account.usecase.GetUserAccount
+import account2.AccountRepositoryImpl
+import app.checkout.mediator.CheckoutUpdateMediator
+import app.factories.userdata.DefaultClientFactory
+import app.factory.checkout2.PreconditionTwoFaGateway
+import app.factory.checkout2.UserAccountGateway
+import app.factory.checkout2.UserDataGateway
+import app.favorite.FavoriteIdsSourceImpl
+import app.handler.UserDataFlags
+import app.providers.DataCache
+import app.providers.UserAccountCache
+import app.providers.UserAttributesCache
+import app.providers.UserClubCache
+import app.providers.UserDataAttributesNamespaceCache
+import app.providers.UserOrderAttributesNamespaceCache
+import app.providers.UserOrderNamespaceCache
+import app.providers.UserPreferencesCache
+import app.providers.UserRewardsCache
+import app.providers.UserTagsCache
+import app.userdata3.AppAccountRepository
+import app.userdata3.UserAttributesRepository
+import app.userdata3.UserDataCacheReset
+import app.userdata3.UserDataRepository as UserDataRepositoryImpl
+import app.wallet.di.SendUserAttributesEvent
+import checkout.items.RefreshCheckout
+import reorder.OrderUuidUseCaseImpl
+import userdata.UserAttributesMapper
+import userdata.UserOrdersMapper
+import app.auth.google.GoogleLoginHandlerImpl
+import app.facebook.FacebookLoginManager
+import app.facebook.LogoutHandler
+import app.facebook.RemoteFacebookFlag
+import app.factory.client.FeedProfileScreenTracker
+import app.network4.PixFlagsRemoteConfig
+import app.onetimepassword.factory.IdentityProviderRemoteDataSource
+import app.otp.di2.IdentityProviderApiFactory
+import app.otp.mapper.IdentityProviderListMapper
+import app.providers2.ProviderStoreImpl
+import app.wiring2.BagVisibilityController
+import campaign.config.RemoteCampaignConfig
+import order.details.di.DefaultFeatureFlagCheck
+import otprepository.IdentityProviderRepository
+import app.network.di.DefaultOkHttpClientFactory
+import app.network.di.MoshiModule
+import app.network.di.HttpClientModule
+import app.network.di2.NetworkModule
+import app.json.converter.JsonConverter
+import app.session.data.AppSessionDataStorage
+import app.session7.SessionDataStorage
+import app.session7.SessionPrefs
+import app.factory3.SessionDataHolder
+import app.discovery.moshi.SectionHeaderTypes
+import app.droppoint.di.GeometryAdapterProvider
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import credential.type.CredentialTypeAdapterProvider
+import discovery.card.DeliveryInfoAdapterFactory
+import discovery.filters.FilterOperationAdapter
+import lanladex.LanlaDexComponentFactory
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter
+import search.config2.ResultConfigAdapterFactory
 import search.di.SearchComponent
 import shoppinglist.navigation2.GroceriesNavigator
 import storage.Storage
@@ -202,17 +269,18 @@ import util.factory.Dependency
  * Bindings that hold state live once per component (lazy, synchronized, like DoubleCheck); the
  * stateless ones are created on each request, as an unscoped binding would be.
  *
- * A binding whose type has no implementation in the tree, or whose implementation needs such a
+ * A binding whose type has no implementation in the build, or whose implementation needs such a
  * type, is a root the graph cannot build yet: asking for it fails with [MissingBindingException]
- * naming the type. Those roots are:
- * - session.SessionRepository (app.session4.AppSessionRepository needs the address, restaurant
- *   and order stores), app.session.SessionCheckerRepository (no type in the tree; asked for by
- *   FasterAnalyticsProvider), app.session7.SessionStore, retrofit2.Retrofit;
- * - navigation.Navigator2, address3.SessionRepository2, discovery4.Clock2, storage.Storage,
- *   location.LocationRepository, analytics.HttpAnalyticsTracker, altevio.AuthenticationFlow,
- *   util.factory.Dependency, the app-level ViewModelProvider.Factory and the search component
- *   (no implementation in the tree);
- * - every member below whose implementation is still outside the build (see each section).
+ * naming the root type. Each binding is built down to its roots, so a root that gets an
+ * implementation frees every binding above it. Those roots are:
+ * - no implementation anywhere in the tree: app.session.SessionCheckerRepository (asked for by
+ *   FasterAnalyticsProvider), the retry CallAdapter.Factory of WebserviceCallAdapterModule,
+ *   SummaryPlugin.PluginFactory, the search component's builder;
+ * - implementation still left out of the build: address3.SessionRepository2 (also asked for by
+ *   AppAnalytics), navigation.Navigator2, environmentvariables.EnvVarReader
+ *   (DefaultEnvVarReader) and EnvironmentVariablesInitializer (EnvironmentVariablesFasterInitializer),
+ *   both waiting on app.faster2.FasterTracker, the user-data remote sources, and every other
+ *   member below that still names missing(...).
  */
 class DaggerAppComponent private constructor() {
 
@@ -311,11 +379,54 @@ class DaggerAppComponent private constructor() {
             SkipLoginHandlerImpl(SkipLoginPreferences(sharedPreferences()))
         }
 
-        // Analytics and remote configuration.
+        // Network: Moshi (with the JsonAdapter.Factory set the feature modules contribute),
+        // the JSON converter, the client and Retrofit.
 
-        private val sessionRepositoryInstance: session.SessionRepository by lazy {
-            missing("session.SessionRepository")
+        private fun jsonAdapterFactories(): Set<JsonAdapter.Factory> = setOf(
+            DeliveryInfoAdapterFactory.createAdapterFactory(),
+            FilterOperationAdapter.createAdapterFactory(),
+            GeometryAdapterProvider.createGeometryAdapter(),
+            SectionHeaderTypes.headerFactory(),
+            app.di4.MoshiModule.provideJsonAdapterFactory(),
+            ResultConfigAdapterFactory.createAdapterFactory(),
+            LanlaDexComponentFactory.createPolymorphicFactory(),
+            CredentialTypeAdapterProvider.createFactory()
+        )
+
+        private val moshiInstance: Moshi by lazy {
+            MoshiModule.createIsoMoshi(MoshiModule.createMoshiBuilder(jsonAdapterFactories()))
         }
+
+        private val jsonConverterInstance: JsonConverter by lazy { MoshiModule.createConverterFactory(moshiInstance) }
+
+        private val okHttpClientInstance: OkHttpClient by lazy { DefaultOkHttpClientFactory.provideOkHttpClient() }
+
+        /** The retry adapter factory of WebserviceCallAdapterModule: its class is in no file of the tree. */
+        private fun retryCallAdapterFactory(): CallAdapter.Factory = missing("retrofit2.CallAdapter.Factory")
+
+        private val retrofitInstance: Retrofit by lazy {
+            NetworkModule.provideRetrofit(
+                appDebugConfig(),
+                okHttpClientInstance,
+                moshiInstance,
+                debugBuildCheck(),
+                retryCallAdapterFactory()
+            )
+        }
+
+        // Session storage.
+
+        private val sessionDataStorageInstance: SessionDataStorage by lazy {
+            AppSessionDataStorage(sharedPreferences(), jsonConverterInstance, dispatcherProviderInstance)
+        }
+
+        private val sessionDataHolderInstance: SessionDataHolder by lazy { SessionDataHolder(sessionDataStorageInstance) }
+
+        private val sessionStoreInstance: SessionStore by lazy {
+            SessionPrefs(sharedPreferences(), sessionDataHolderInstance, sessionDataStorageInstance, jsonConverterInstance)
+        }
+
+        // Analytics and remote configuration.
 
         private val rememberMeSessionRepositoryInstance: rememberme.repository.SessionRepository by lazy {
             LocalSessionRepository(missing("rememberme.storage.RememberMeDataSource"))
@@ -346,7 +457,7 @@ class DaggerAppComponent private constructor() {
 
         private val analyticsTrackerInstance: analytics11.AnalyticsTracker by lazy {
             AppAnalytics(
-                sessionRepositoryInstance,
+                sessionRepository(),
                 fasterAnalyticsProviderInstance,
                 SharedPreferencesAnalyticsCache(application),
                 app.events4.ProviderValidator(),
@@ -383,21 +494,102 @@ class DaggerAppComponent private constructor() {
             ProcessRestoreDetectionService(application, tracerInstance)
         }
 
+        // Log-in handlers, identity providers and the bag visibility controller.
+
+        private val remoteFacebookFlagInstance: RemoteFacebookFlag by lazy { RemoteFacebookFlag(envVarReader()) }
+
+        private val facebookLoginHandlerInstance: FacebookLoginHandler by lazy {
+            FacebookLoginManager(remoteFacebookFlagInstance, LogoutHandler(remoteFacebookFlagInstance))
+        }
+
+        private val remoteIdentityProviderRepositoryInstance: RemoteIdentityProviderRepository by lazy {
+            IdentityProviderRepository(
+                ProviderStoreImpl(),
+                IdentityProviderRemoteDataSource(
+                    IdentityProviderListMapper(),
+                    errorReporter(),
+                    IdentityProviderApiFactory.provideIdentityProviderApi(retrofitInstance),
+                    FlavorConfig
+                )
+            )
+        }
+
+        private fun defaultFeatureFlagCheck(): DefaultFeatureFlagCheckContract =
+            DefaultFeatureFlagCheck(PixFlagsRemoteConfig(fasterRemoteConfigServiceInstance))
+
+        /** Built, then its two injected fields are set, as its members injector would. */
+        private val bagVisibilityControllerInstance: BagVisibilityController by lazy {
+            BagVisibilityController().also {
+                it.campaignConfigService =
+                    RemoteCampaignConfig(fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance)
+                it.isNewQualaRioEnabled = defaultFeatureFlagCheck()
+            }
+        }
+
+        // User data: the caches share one flag holder.
+
+        private val userDataFlagsInstance: UserDataFlags by lazy { DefaultClientFactory.newInstance() }
+
+        private val userAccountCacheInstance: UserAccountCache by lazy { UserAccountCache(userDataFlagsInstance) }
+
+        private val userAttributesCacheInstance: UserAttributesCache by lazy { UserAttributesCache(userDataFlagsInstance) }
+
+        private val userDataGatewayInstance: UserDataRepository by lazy {
+            UserDataGateway(
+                UserDataRepositoryImpl(
+                    userDataFlagsInstance,
+                    missing("app.userdata.remote.UserDataRemoteApi"),
+                    userAccountCacheInstance,
+                    UserTagsCache(userDataFlagsInstance),
+                    UserPreferencesCache(userDataFlagsInstance),
+                    userAttributesCacheInstance,
+                    UserOrderNamespaceCache(userDataFlagsInstance),
+                    UserOrdersMapper(jsonConverterInstance),
+                    UserOrderAttributesNamespaceCache(userDataFlagsInstance),
+                    DataCache(userDataFlagsInstance),
+                    UserRewardsCache(userDataFlagsInstance),
+                    UserClubCache(userDataFlagsInstance),
+                    UserDataAttributesNamespaceCache(userDataFlagsInstance),
+                    jsonConverterInstance,
+                    dispatcherProviderInstance
+                ),
+                UserDataCacheReset(userDataFlagsInstance)
+            )
+        }
+
+        private fun userDataAccountSource(): app.userdata.remote.UserAccountDataSource =
+            missing("app.userdata.remote.UserAccountDataSource")
+
+        private fun userAccountRemoteDataSource(): app.account.data2.UserAccountRemoteDataSource =
+            missing("app.account.data2.UserAccountRemoteDataSource")
+
+        private fun accountDataSource(): app.account.data2.UserAccountDataSource =
+            missing("app.account.data2.UserAccountDataSource")
+
         private fun envVarReader(): EnvVarReader = missing("environmentvariables.EnvVarReader")
 
         // Library start-up: one set per scope, as the multibinding modules contribute them.
+        // Contributions whose own graph has a root above are not in the sets yet:
+        // FacebookInitializer (EnvVarReader), AlvotiaInitializer (AlvotiaService),
+        // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
+        // RemoteConfigInitializer2, UserSegmentInitializer (SessionRepository2), MapInitializer
+        // (MapConfig), VelriLixInitializer (TwoFaRepository), LifecycleObserversInitializer.
 
-        private fun applicationInitializers(): Set<ApplicationLibraryInitializer> = emptySet()
+        private fun applicationInitializers(): Set<ApplicationLibraryInitializer> =
+            setOf(WorkManagerInitializer(AppWorkerFactory(setOf(CleanCacheWorkerFactory()))))
 
         private fun activityInitializers(): Set<AppLibraryInitializer> =
             setOf(WatchdogInitializer(tracerInstance))
 
         private fun backgroundServiceInitializers(): Set<ApplicationCoroutineInitializer> = emptySet()
 
-        private fun featureInitializers(): Set<ActivityLibraryInitializer> = emptySet()
+        private fun featureInitializers(): Set<ActivityLibraryInitializer> =
+            setOf(SessionInitializer(sessionDataHolderInstance))
+
+        private val bugsnagOkHttpPluginInstance: sy2.a_2 by lazy { HttpClientModule.createBugsnagPlugin() }
 
         private fun bugsnagInitializer(): ApplicationInitializer =
-            BugsnagInitializer(appDebugConfig(), buildConfigInstance, missing("sy2.a_2"))
+            BugsnagInitializer(appDebugConfig(), buildConfigInstance, bugsnagOkHttpPluginInstance)
 
         private fun fasterEnvVarInitializer(): ApplicationInitializer =
             EnvironmentInitializerAdapter(environmentVariablesInitializer())
@@ -477,11 +669,11 @@ class DaggerAppComponent private constructor() {
         override fun dependency(): Dependency = missing("util.factory.Dependency")
 
         override fun getAuthenticationMetadataUseCase(): GetAuthenticationMetadataUseCase =
-            missing("authentication.GetAuthenticationMetadataUseCase")
+            GetAuthenticationMetadataUseCase(authRepository())
 
         override fun errorLogger(): ErrorLogger = errorLoggerInstance
 
-        override fun facebookLoginHandler(): FacebookLoginHandler = missing("app.facebook.FacebookLoginHandler")
+        override fun facebookLoginHandler(): FacebookLoginHandler = facebookLoginHandlerInstance
 
         override fun webViewNavigator(): WebViewNavigator = missing("app.webview.navigation.WebViewNavigator")
 
@@ -491,12 +683,12 @@ class DaggerAppComponent private constructor() {
 
         override fun accountVerifier(): AccountVerifier = missing("account.verification.AccountVerifier")
 
-        override fun googleLoginHandler(): GoogleLoginHandler = missing("app.auth.google.GoogleLoginHandler")
+        override fun googleLoginHandler(): GoogleLoginHandler = GoogleLoginHandlerImpl(appDebugConfig())
 
         override fun checkSession(): CheckSession = missing("app.feed.factory.CheckSession")
 
         override fun remoteIdentityProviderRepository(): RemoteIdentityProviderRepository =
-            missing("identity.RemoteIdentityProviderRepository")
+            remoteIdentityProviderRepositoryInstance
 
         override fun authenticationCache(): AuthenticationCache = authenticationCacheInstance
 
@@ -505,7 +697,7 @@ class DaggerAppComponent private constructor() {
 
         override fun debugConfig(): DebugConfig = debugConfigInstance
 
-        override fun action(): Action2 = missing("app.action3.Action2")
+        override fun action(): Action2 = FeedProfileScreenTracker(analyticsTrackerInstance)
 
         override fun dispatcher(): DispatcherProvider = dispatcherProviderInstance
 
@@ -516,13 +708,13 @@ class DaggerAppComponent private constructor() {
         override fun identityProvidersUseCase(): IdentityProvidersUseCase =
             FetchIdentityProviders(remoteIdentityProviderRepository())
 
-        override fun sessionViewModel(): SessionViewModel = missing("app.factory3.SessionViewModel")
+        override fun sessionViewModel(): SessionViewModel = PageCacheFactory.newInstance(sessionDataHolderInstance)
 
         override fun baseAnalyticsProvider(): BaseAnalyticsProvider = fasterAnalyticsProviderInstance
 
         override fun doubleOtpHelpConfig(): DoubleOtpHelpConfig = AccountLoginConfig(fasterRemoteConfigServiceInstance)
 
-        override fun analyticsEventTracker(): AnalyticsTracker = missing("app.wiring2.AnalyticsTracker")
+        override fun analyticsEventTracker(): AnalyticsTracker = bagVisibilityControllerInstance
 
         override fun cryptoRsaUtils(): CryptoRsaUtils = cryptoRsaUtilsInstance
 
@@ -538,7 +730,16 @@ class DaggerAppComponent private constructor() {
             missing("br.com.miretec.toolkit.validation.ValidationService")
 
         override fun sendUserAttributesEventUseCase(): SendUserAttributesEventUseCase =
-            missing("app.wallet.di.SendUserAttributesEventUseCase")
+            SendUserAttributesEvent(
+                UserAttributesRepository(
+                    missing("app.userdata.remote.UserNamespacesRemoteSource"),
+                    userAttributesCacheInstance,
+                    userDataFlagsInstance,
+                    UserAttributesMapper()
+                ),
+                missing("app.analytics.customer.NewCustomerCallback"),
+                missing("app.handler.UserDataConfig")
+            )
 
         override fun analyticsTracker(): analytics11.AnalyticsTracker = analyticsTrackerInstance
 
@@ -557,7 +758,7 @@ class DaggerAppComponent private constructor() {
 
         // DiscoveryPageDependencies, with ServiceLocator and SurveyDialogComponent.
 
-        override fun dispatchers(): OrderUuidUseCase = missing("reorder.OrderUuidUseCase")
+        override fun dispatchers(): OrderUuidUseCase = OrderUuidUseCaseImpl(missing("app.order.OrderApi2"))
 
         override fun errorReporter(): ErrorReporter = missing("app.di.monitoring.ErrorReporter")
 
@@ -567,9 +768,9 @@ class DaggerAppComponent private constructor() {
 
         override fun navigationRouter(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
 
-        override fun logger(): SessionStore = missing("app.session7.SessionStore")
+        override fun logger(): SessionStore = sessionStoreInstance
 
-        override fun retrofit(): Retrofit = missing("retrofit2.Retrofit")
+        override fun retrofit(): Retrofit = retrofitInstance
 
         override fun tracer(): Tracer = tracerInstance
 
@@ -597,7 +798,8 @@ class DaggerAppComponent private constructor() {
 
         override fun userSession(): Navigator2 = navigator()
 
-        override fun refreshCheckoutAction(): RefreshCheckoutAction = missing("checkout.items.RefreshCheckoutAction")
+        override fun refreshCheckoutAction(): RefreshCheckoutAction =
+            RefreshCheckout(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
 
         override fun remoteConfig(): AddressNavigator = missing("app.address.navigation.AddressNavigator")
 
@@ -657,7 +859,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getUserSession2(): Navigator2 = navigator()
 
-        override fun getTracker(): FavoriteIdsSource = missing("app.favorite.FavoriteIdsSource")
+        override fun getTracker(): FavoriteIdsSource = FavoriteIdsSourceImpl(missing("app.userpreferences.UserPreferences"))
 
         override fun getRouter(): ObserveLoggedIn = missing("app.feed.factory.ObserveLoggedIn")
 
@@ -716,7 +918,7 @@ class DaggerAppComponent private constructor() {
         // navigator and sessionRepository are above).
 
         override fun preconditionTwoFaSource(): PreconditionTwoFaSource =
-            missing("app.userdata.UserDataRepository.PreconditionTwoFaSource")
+            PreconditionTwoFaGateway(missing("app.userdata3.PreconditionTwoFaRepository2"))
 
         override fun twoFactorRepository(): TwoFactorRepository = missing("app.session.di2.TwoFactorRepository")
 
@@ -736,12 +938,13 @@ class DaggerAppComponent private constructor() {
 
         override fun helpNavigator(): HelpRouter = missing("app.help3.HelpRouter")
 
-        override fun accountSnapshotLoader(): AccountSnapshotLoader = missing("account.actions.AccountSnapshotLoader")
+        override fun accountSnapshotLoader(): AccountSnapshotLoader =
+            GetUserAccount(AccountRepositoryImpl(userAccountRemoteDataSource(), accountDataSource()), sessionRepository())
 
         override fun userAccountSource(): UserAccountSource =
-            missing("app.userdata.UserDataRepository.UserAccountSource")
+            UserAccountGateway(AppAccountRepository(userDataAccountSource(), userAccountCacheInstance, userDataFlagsInstance))
 
-        override fun userDataRepository(): UserDataRepository = missing("app.userdata.UserDataRepository")
+        override fun userDataRepository(): UserDataRepository = userDataGatewayInstance
 
         // WaitingPaymentDependencies.
 
@@ -753,8 +956,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getNavigator(): AuthenticationFlow = missing("altevio.AuthenticationFlow")
 
-        override fun getConfigurationProvider(): DefaultFeatureFlagCheckContract =
-            missing("order.details.di.DefaultFeatureFlagCheckContract")
+        override fun getConfigurationProvider(): DefaultFeatureFlagCheckContract = defaultFeatureFlagCheck()
 
         override fun getPaymentRepository(): WaitingNavigator = missing("app.provider.service.WaitingNavigator")
 

@@ -1,8 +1,8 @@
 package app.donation5
 
 import app.core.factory3.CookiesState
-import app.core.factory3.CookiesState.CookiesEvent
-import app.core.factory3.CookiesState.State2
+import app.core.factory3.CookiesState.CookiesEvent2 as CookiesEvent
+import app.core.factory3.CookiesState.State as State2
 import app.core.factory3.DonationNavigation
 import app.donation.config.DonationRemoteConfig
 import app.factory.wrapper2.DonationScreen
@@ -15,8 +15,8 @@ import java.net.URI
 /**
  * Donation WebPage flow orchestrating the main flows of the webview com-components
  */
-class DonationPagePresenter(
-    val viewState: CookiesState,
+internal class DonationPagePresenter(
+    override val viewState: CookiesState,
     private val donationRemoteConfigService: DonationRemoteConfig,
     private val getDonationCookies: DomainCapabilitiesProvider
 ) : BaseViewModel<CookiesState, DonationNavigation>() {
@@ -32,11 +32,11 @@ class DonationPagePresenter(
 
     private fun resolveCurrentUrl(): String {
         return when(currentPage) {
-            DonationScreen.RESULT -> donationRemoteConfigService.resultUrl
+            DonationScreen.RESULT -> donationRemoteConfigService.getResultUrl().orEmpty()
             // Any trailing slash is removed before adding one, so "a/" and "a" both give "a/<id>";
             // an empty detailsId leaves a trailing slash.
-            DonationScreen.DETAILS -> "${donationRemoteConfigService.detailUrl.ensureEndsWithSlash()}/$detailsId"
-            else -> donationRemoteConfigService.listUrl
+            DonationScreen.DETAILS -> "${donationRemoteConfigService.getDetailUrl().orEmpty().ensureEndsWithSlash()}/$detailsId"
+            else -> donationRemoteConfigService.getListUrl().orEmpty()
         }
     }
 
@@ -47,7 +47,7 @@ class DonationPagePresenter(
             appendAccessPoint(url)
         } else url
 
-        viewState.events.value = CookiesEvent.OpenUrl(uri)
+        viewState.events.value = CookiesEvent.OpenURL(uri)
     }
 
     /**
@@ -98,7 +98,7 @@ class DonationPagePresenter(
     override fun dispatchViewAction(viewAction: DonationNavigation) {
         when(viewAction){
             is DonationNavigation.Init -> loadCookies(viewAction.accessPoint,viewAction.campaignId, viewAction.destination)
-            is DonationNavigation.HandleUrl -> openUrl(viewAction.url)
+            is DonationNavigation.HandleURL -> openUrl(viewAction.url)
             is DonationNavigation.Dismiss,
             is DonationNavigation.Back -> emitPageUrl()
             is DonationNavigation.Finish -> markSuccess()

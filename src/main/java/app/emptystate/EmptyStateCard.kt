@@ -22,21 +22,17 @@ internal class EmptyStateCard(
      */
     private val cardData = EmptyStateCardData(cardId)
 
-    override fun getEmptyValue(): String {
-        return emptyValue
-    }
+    override val title: String
+        get() = emptyValue
 
-    override fun getState(): CardData {
-        return cardData
-    }
+    override val state: CardData
+        get() = cardData
 
-    override fun getCardId(): String {
-        return cardId
-    }
+    override val subtitle: String
+        get() = cardId
 
-    override fun getSectionId(): String? {
-        return sectionId
-    }
+    override val actionUrl: String?
+        get() = sectionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

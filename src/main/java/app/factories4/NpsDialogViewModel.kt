@@ -14,7 +14,7 @@ class NpsDialogViewModel(private val saveOnNpsDialogShown: ReviewRecorderAction)
      * Zero until the first OnNpsChanged, so a Submit before any change reports zero.
      */
     private var rate: Int = 0
-    override val state = NpsDialogState()
+    override val viewState = NpsDialogState()
 
     override fun dispatchViewAction(viewAction: NpsViewAction) {
         when (viewAction) {
@@ -26,14 +26,14 @@ class NpsDialogViewModel(private val saveOnNpsDialogShown: ReviewRecorderAction)
 
     private fun handleSubmit() {
         // Reports the last stored rate as given, without checking it against NpsScore.
-        state.events.postValue(NpsDialogEvent.NotifySubmitListener(rate))
+        viewState.events.postValue(NpsDialogEvent.NotifySubmitListener(rate))
     }
 
     private fun confirm() {
         // Records the review action before Done is posted, so it has run by the time the dialog
         // closes.
         saveOnNpsDialogShown()
-        state.events.postValue(NpsDialogEvent.Done)
+        viewState.events.postValue(NpsDialogEvent.Done)
     }
 
     private fun handleRateChanged(viewAction: OnNpsChanged) = setRate(viewAction.rate)
@@ -42,6 +42,6 @@ class NpsDialogViewModel(private val saveOnNpsDialogShown: ReviewRecorderAction)
         rate = value
         // Visibility follows every rate change, so a rate that maps to NOT_SET hides the dialog
         // again.
-        state.dialogVisible.value = NpsScore.fromValue(rate) != NpsScore.NOT_SET
+        viewState.dialogVisible.value = NpsScore.fromRate(rate) != NpsScore.NOT_SET
     }
 }

@@ -10,7 +10,7 @@ interface CheckoutPurchaseTracer {
     /**
      * The empty-map default lets callers start a trace with no tags.
      */
-    fun startCheckoutPurchaseTrace(tags: Map<String, String> = emptyMap()): TraceReporter<CheckoutPurchaseTrace, Any>
+    fun startCheckoutPurchaseTrace(tags: Map<String, String> = emptyMap()): TraceReporter<CheckoutPurchaseTrace, Nothing>
 
     fun putPoolingRetries(poolingRetries: Int)
 

@@ -11,7 +11,7 @@ class CheckoutPurchaseTracerImpl(private val checkoutPurchase: PurchaseTracer) :
 
     override fun cancel() = checkoutPurchase.finish()
 
-    override fun startCheckoutPurchaseTrace(tags: Map<String, String>): TraceReporter<CheckoutPurchaseTrace, Any> = checkoutPurchase.startTrace(tags)
+    override fun startCheckoutPurchaseTrace(tags: Map<String, String>): TraceReporter<CheckoutPurchaseTrace, Nothing> = checkoutPurchase.startTrace(tags)
 
     override fun putPoolingRetries(poolingRetries: Int) = checkoutPurchase.addTags(mapOf("poolingRetries" to "$poolingRetries"))
 

@@ -1,6 +1,6 @@
 package app.faster
 
-import app.featureflag.defaults.MaxGroceriesCarouselItemsDefault
+import featureflags2.MaxGroceriesCarouselItemsFlag
 import app.remoteconfig.defaults2.ProxyToolsListDefault
 import app.remoteconfig.defaults2.RequiredUpdateVersionDefault
 import br.com.miretec.configuration.featureflag.alvivia.MaxGroceriesCarouselItemsValue
@@ -27,7 +27,7 @@ class AlviViaValuesImpl(
         get() {
             // Converts maxItems with toInt, so a value beyond Int range would wrap rather than
             // fail.
-            return fasterRemoteConfigService.getConfigOrDefault(MaxGroceriesCarouselItemsDefault()).maxItems.toInt()
+            return fasterRemoteConfigService.getConfigOrDefault(MaxGroceriesCarouselItemsFlag()).maxItems.toInt()
         }
 
     /**

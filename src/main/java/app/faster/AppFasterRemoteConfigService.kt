@@ -77,7 +77,7 @@ class AppFasterRemoteConfigService(
         // Without an analytics SDK no config service is created and every read falls back to
         // defaults.
         fasterAnalyticsProvider.sdk?.let {
-            configService = FasterRemoteConfig.create(
+            configService = FasterRemoteConfig.getOrCreateInstance(
                 application,
                 it,
                 defaultConfigs,

@@ -5,7 +5,7 @@ import android.content.Context
 import app.env.ConfigUrlBuilder
 import faster.environment.FasterEnvironmentVariablesController
 import faster.logger.FasterEventReporter
-import faster.logger.FasterLogger
+import logging.Logger
 import kotlinx.coroutines.Deferred
 
 class FasterTracker(
@@ -19,8 +19,9 @@ class FasterTracker(
     fun getTrackingParams(): Map<String, String> =
         controller.getEnvironmentVariables()
 
-    fun setBaseUrl(baseUrl: String) =
-        ConfigUrlBuilder.instance.setHost(baseUrl)
+    fun setBaseUrl(baseUrl: String) {
+        ConfigUrlBuilder.host = baseUrl
+    }
 
     fun logEvent(fasterEvent: EventTracker) =
         FasterEventReporter.report(fasterEvent)
@@ -34,7 +35,7 @@ class FasterTracker(
         @Synchronized
         fun getOrCreate(context: Context): FasterTracker =
             fromReference {
-                FasterLogger.info("Faster ENV-VAR starting")
+                Logger.info("Faster ENV-VAR starting")
 
                 if (!isInstantiated()) {
                     instance = FasterTracker(context)
@@ -48,7 +49,7 @@ class FasterTracker(
             try {
                 block()
             } catch (e: Throwable) {
-                FasterLogger.error("Faster ENV-VAR FAILED to start", e)
+                Logger.error("Faster ENV-VAR FAILED to start", e)
                 throw e
             }
 

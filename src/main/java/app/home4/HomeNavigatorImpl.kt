@@ -21,13 +21,13 @@ class HomeNavigatorImpl(
 		accessPoint: String
 	) {
 		this.navigator.showFragmentOfType(
-			fragmentClass = HomeFragment::class.java,
-			args = createArguments(title, type, accessPoint),
+			clazz = HomeFragment::class.java,
+			bundle = createArguments(title, type, accessPoint),
 			transitionType = Navigator.TransitionType.SLIDE
 		)
 	}
 
-	override fun getFragment(): Fragment = this.fragmentProvider.get()
+	override val fragment: Fragment get() = this.fragmentProvider.get()
 
 	private fun createArguments(
 		title: String,

@@ -2,7 +2,7 @@ package app.home5
 
 import androidx.lifecycle.MutableLiveData
 import app.profile2.ProfileBadgeModel
-import Pairs.Pair2
+import com.alvotia.core.Pair2
 import referral.MemberGetMemberCampaignDetails
 import validation.ViewModelBase
 

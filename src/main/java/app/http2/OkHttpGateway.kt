@@ -6,15 +6,15 @@ import android.os.SystemClock
 import app.http.HttpConfiguration
 import app.http.HttpResponse
 import app.logging2.AppLogger
-import app.logging2.gzip
+import com.drabeza.faster.sdk.extensions.Tls12SocketFactory.Companion.enableTls12
+import com.drabeza.faster.sdk.extensions.installTlsSupportIfNeeded
+import com.drabeza.faster.sdk.util.gzipped
 import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.Moshi
 import faster.sdk.AlviVia
 import net.landevex.LogoInterceptor
 import net.landevex.ProxyDetectionInterceptor
 import net.landevex.SigningInterceptor
-import netsetup.ClientConfigurator
-import netsetup.NetworkInitializer
 import okhttp3.Cache
 import okhttp3.HttpUrl
 import okhttp3.MediaType
@@ -56,8 +56,8 @@ class OkHttpGateway private constructor(
                 credentials
             ) { req, baseUrl -> sendBasicRequest(req, baseUrl) }
             ).addLogger()
-        client = ClientConfigurator.configure(configuredBuilder).build()
-        AppLogger.logConfig("Service loaded: HTTP Client")
+        client = configuredBuilder.enableTls12().build()
+        AppLogger.Instance.logConfig("Service loaded: HTTP Client")
     }
 
     override fun get(httpUrl: HttpUrl): HttpResponse {
@@ -91,7 +91,7 @@ class OkHttpGateway private constructor(
             HttpResponse(response.code, response.body?.string(), elapsedRealtime)
         } catch (e: Exception) {
             val elapsedRealtime: Long = SystemClock.elapsedRealtime() - start
-            AppLogger.logSevere("Error while executing request", e)
+            AppLogger.Instance.logSevere("Error while executing request", e)
             // Any failure, timeouts included, comes back as code 0 with a null body instead of
             // throwing.
             HttpResponse(0, null, elapsedRealtime)
@@ -100,15 +100,15 @@ class OkHttpGateway private constructor(
 
     private fun buildRequest(request: Request, baseUrl: String): okhttp3.Request {
         return okhttp3.Request.Builder()
-            .url(baseUrl + request.g())
+            .url(baseUrl + request.path)
             .method(
-                request.f().name,
+                request.method.name,
                 buildRequestBody(
                     request
                 )
             )
             .header("Content-Encoding", "gzip").also { builder ->
-                request.e()?.forEach {
+                request.headers?.forEach {
                     builder.addHeader(it.first, it.second)
                 }
             }.build()
@@ -117,14 +117,14 @@ class OkHttpGateway private constructor(
     private fun buildRequestBody(req: Request): RequestBody? {
         var requestBody: RequestBody? = null
         // No map means no body, which OkHttp accepts only for methods such as GET and DELETE.
-        req.c()?.also { map ->
+        req.body?.also { map ->
             val body = jsonAdapter.toJson(map)
 
             // Logs the uncompressed JSON before it is gzipped.
-            AppLogger.logFine(body)
+            AppLogger.Instance.logFine(body)
             requestBody = RequestBody.create(
                 "application/json".toMediaTypeOrNull(),
-                body.toByteArray().gzip()
+                body.toByteArray().gzipped()
             )
         }
         return requestBody
@@ -144,11 +144,11 @@ class OkHttpGateway private constructor(
         fun create(
             context: Context,
             httpConfiguration: HttpConfiguration = HttpConfiguration(),
-            credentials: AlviVia = AlviVia.from(context),
+            credentials: AlviVia = AlviVia.fromManifest(context),
             moshi: Moshi
         ) = instance ?: run {
 
-            NetworkInitializer.initialize(context)
+            installTlsSupportIfNeeded(context)
             OkHttpGateway(credentials, httpConfiguration, moshi).also { instance = it }
         }
     }

@@ -38,4 +38,6 @@ public final class ToolbarLayout {
     public static final int thumb_info_banner_card = R.layout.thumb_info_banner_card;
     public static final int title = R.layout.title;
     public static final int toolbar = R.layout.toolbar;
+    public static final int simple_bottom_dialog_buttons_horizontal = R.layout.simple_bottom_dialog_buttons_horizontal;
+    public static final int simple_bottom_dialog_buttons_vertical = R.layout.simple_bottom_dialog_buttons_vertical;
 }

@@ -227,4 +227,15 @@ public final class StringIds {
     public static final @StringRes int pageTitle = br.com.miretec.R.string.checkout_page_title;
     public static final @StringRes int nextStepButtonTitle = br.com.miretec.R.string.checkout_next_step_button_title;
     public static final @StringRes int bridaNixNextStepButtonTitle = br.com.miretec.R.string.checkout_bridanix_next_step_button_title;
+    public static final @StringRes int membershipTitle = br.com.miretec.R.string.document_dialog_membership_title;
+    public static final @StringRes int requiredTitle = br.com.miretec.R.string.document_dialog_required_title;
+    public static final @StringRes int defaultTitle = br.com.miretec.R.string.document_dialog_default_title;
+    public static final @StringRes int membershipDescription = br.com.miretec.R.string.document_dialog_membership_description;
+    public static final @StringRes int requiredDescription = br.com.miretec.R.string.document_dialog_required_description;
+    public static final @StringRes int defaultDescription = br.com.miretec.R.string.document_dialog_default_description;
+    public static final @StringRes int labelForSchedulingTakeAway = br.com.miretec.R.string.checkout_action_label_scheduling_take_away;
+    public static final @StringRes int actionLabelForTakeAway = br.com.miretec.R.string.checkout_action_label_take_away;
+    public static final @StringRes int proceedActionLabel = br.com.miretec.R.string.checkout_action_label_proceed;
+    public static final @StringRes int purchaseActionLabel = br.com.miretec.R.string.checkout_action_label_purchase;
+    public static final @StringRes int labelForSchedulingOrder = br.com.miretec.R.string.checkout_action_label_scheduling_order;
 }

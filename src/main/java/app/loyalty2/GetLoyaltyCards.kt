@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import mapping.toLoyaltyCardViewedEntity
+import app.loyalty.mapping.toLoyaltyCardViewedEntity
 import app.result2.Result2
 import errors.ErrorModel
 import loyalty.LoyaltyCard

@@ -14,14 +14,14 @@ class RemoveOldViewedLoyaltyCards(
     override suspend fun invoke(loyaltyCards: List<LoyaltyCard>?) {
         val viewedCards = loyaltyRepository.getViewedLoyaltyCards()
         loyaltyRepository.saveViewedLoyaltyCards(
-            loyaltyCardViewedEntity = viewedCards.filterViewedCards(loyaltyCards)
+            viewedLoyaltyCards = viewedCards.filterViewedCards(loyaltyCards)
         )
 
         // Viewed dialogs are pruned the same way, so a card that returns later shows its dialog
         // again.
         val viewedDialogCards = loyaltyRepository.getViewedDialogCards()
         loyaltyRepository.saveViewedDialogCards(
-            loyaltyCardViewedEntity = viewedDialogCards.filterViewedCards(loyaltyCards)
+            viewedLoyaltyCards = viewedDialogCards.filterViewedCards(loyaltyCards)
         )
     }
 

@@ -1,6 +1,6 @@
 package app.mapping6
 
-import app.groceries.model.MenuItemModel
+import app.groceries.model.MenuItemModel2 as MenuItemModel
 import replacement.ReplaceableItem
 import replacement.ReplacementList
 import app.replacement2.ReplaceableItemsUiModel

@@ -1,7 +1,7 @@
 package app.mapping6
 
 import app.core.mapping.Mapper
-import app.groceries.model.MenuItemModel
+import app.groceries.model.MenuItemModel2 as MenuItemModel
 import app.groceries.replacement.ReplaceableItemsArgs
 import app.groceries.replacement.ReplacementItemArgs
 import app.groceries.replacement.ReplacementItemsArgs

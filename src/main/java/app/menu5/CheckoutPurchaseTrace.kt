@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Trace key shared by every checkout purchase trace this tracer opens.
  */
-object CheckoutPurchaseTrace : Traceable<Any?>("CHECKOUT-PURCHASE")
+object CheckoutPurchaseTrace : Traceable<Nothing>("CHECKOUT-PURCHASE")

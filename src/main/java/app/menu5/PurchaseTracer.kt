@@ -7,7 +7,7 @@ import tracing.TraceReporter
  */
 interface PurchaseTracer {
 
-    fun startTrace(tags: Map<String, String>): TraceReporter<CheckoutPurchaseTrace, Any?>
+    fun startTrace(tags: Map<String, String>): TraceReporter<CheckoutPurchaseTrace, Nothing>
     fun finish()
     fun addTags(tags: Map<String, Any?>)
 }

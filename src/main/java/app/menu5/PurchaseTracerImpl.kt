@@ -7,12 +7,12 @@ class PurchaseTracerImpl(
     private val watchdog: Tracer
 ) : PurchaseTracer {
 
-    private var trace: TraceReporter<CheckoutPurchaseTrace, Any?>? = null
+    private var trace: TraceReporter<CheckoutPurchaseTrace, Nothing>? = null
 
     /**
      * Repeated calls return the running trace; tags on later calls are ignored.
      */
-    override fun startTrace(tags: Map<String, String>): TraceReporter<CheckoutPurchaseTrace, Any?> {
+    override fun startTrace(tags: Map<String, String>): TraceReporter<CheckoutPurchaseTrace, Nothing> {
         if (trace == null) {
             trace = watchdog.startTrace(CheckoutPurchaseTrace, tags)
         }
@@ -31,6 +31,7 @@ class PurchaseTracerImpl(
 
     override fun addTags(tags: Map<String, Any?>) {
         // Tags added with no running trace are dropped.
-        trace?.addTags(tags)
+        // Tags with a null value are dropped: the trace keeps only present values.
+        trace?.addTags(tags.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
     }
 }

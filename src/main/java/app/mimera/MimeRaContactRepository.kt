@@ -19,14 +19,14 @@ class MimeRaContactRepository(
      * Unparseable configuration gives an empty list instead of an error.
      */
     override fun getContactOptions(): List<ContactOption> =
-        moshiConverter.fromJsonObject(getReasonOptions(), MimeRaContactOptions::class.java)?.options
+        moshiConverter.fromJsonObject(getReasonOptions(), MimeRaContactOptions::class.java)?.contactOptions
             ?: CollectionUtils.emptyList()
 
     /**
      * The phone numbers come from the unsolved reason configuration, not the contact reason one.
      */
     override fun getPhoneNumbers(): List<String> =
-        moshiConverter.fromJsonObject(getUnsolvedReasonOptions(), MimeRaUnsolvedOptions::class.java)?.options
+        moshiConverter.fromJsonObject(getUnsolvedReasonOptions(), MimeRaUnsolvedOptions::class.java)?.contactUnsolvedOptions
             ?: CollectionUtils.emptyList()
 
     /**

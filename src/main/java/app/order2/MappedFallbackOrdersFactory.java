@@ -7,6 +7,7 @@ import app.ui.StringResolver;
 import config.flavor.FlavorConfig;
 
 import z53.e_2;
+import app.mealtime.DeliveryRuleProvider;
 
 /**
  * Creates an OrderDetailMapper per get(); the field names bagProvider and fallbackProvider hold a

@@ -7,6 +7,7 @@ import br.com.miretec.order.delivery.commons.domain.mapper.OrderFeesResponseToFe
 import br.com.miretec.order.delivery.commons.domain.mapper.PaymentsResponseToPaymentModelMapper;
 
 import z53.e_2;
+import app.mealtime.DeliveryRuleProvider;
 
 /**
  * Produces a new OrderDetailResponseMapper per get(), combining payment, fee, delivery method, bag

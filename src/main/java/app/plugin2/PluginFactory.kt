@@ -11,6 +11,6 @@ object PluginFactory {
     ): SummaryPlugin {
         // Creation is delegated entirely to the provider's factory; this object holds no state of
         // its own.
-        return dependencies.pluginFactory.create(pluginContext)
+        return dependencies.pluginFactory.create2(pluginContext)
     }
 }

@@ -9,10 +9,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a Preferences from three providers. Each get() asks every provider again, so the result
- * is a new Preferences unless a provider caches.
+ * Builds a SelvoNorRemoteDataSource from three providers. Each get() asks every provider again, so the result
+ * is a new SelvoNorRemoteDataSource unless a provider caches.
  */
-public final class PreferencesFactory implements e_2<Preferences> {
+public final class PreferencesFactory implements e_2<SelvoNorRemoteDataSource> {
   private final a_2<JsonConverter> sessionProvider;
   private final a_2<SelvoNorConfigService> configProvider;
   private final a_2<SharedPreferences> preferencesProvider;
@@ -27,8 +27,8 @@ public final class PreferencesFactory implements e_2<Preferences> {
   }
 
   @Override
-  public Preferences get() {
-    // The argument order must match the Preferences constructor: converter, config service, then
+  public SelvoNorRemoteDataSource get() {
+    // The argument order must match the SelvoNorRemoteDataSource constructor: converter, config service, then
     // shared preferences.
     return newInstance(sessionProvider.get(), configProvider.get(), preferencesProvider.get());
   }
@@ -41,13 +41,13 @@ public final class PreferencesFactory implements e_2<Preferences> {
   }
 
   /**
-   * Lets callers build a Preferences straight from instances they already have, without going
+   * Lets callers build a SelvoNorRemoteDataSource straight from instances they already have, without going
    * through providers.
    */
-  public static Preferences newInstance(
+  public static SelvoNorRemoteDataSource newInstance(
       JsonConverter converter,
       SelvoNorConfigService configService,
       SharedPreferences preferences) {
-    return new Preferences(converter, configService, preferences);
+    return new SelvoNorRemoteDataSource(converter, configService, preferences);
   }
 }

@@ -28,7 +28,7 @@ interface RemoteConfigRepository {
     /**
      * The fallbacks list is passed with the location and context on every fetch.
      */
-    fun fetchConfig(location: Geolocation?, context: Map<String, String>, fallbacks: List<String>): RemoteConfigResponse
+    fun fetchConfig(location: Geolocation?, context: Map<String, String>, fallbacks: List<String>): RemoteConfigResponse?
 
     fun removeKey(key:String)
 }

@@ -6,17 +6,18 @@ import com.drabeza.faster.sdk.analytics.model.requests.Request
 import com.squareup.moshi.JsonAdapter
 import app.http2.HttpGateway
 import app.http.HttpResponse
-import logging.AppLogger
-import privacy.SensitiveDataFormatter
+import logging2.AppLogger
+import app.network.logging.SensitiveDataSanitizer
+import org.json.JSONObject
 import remote.config.RemoteConfigSettings
-import remoteconfig.remoteConfigAdapter
+import remote.config.remoteConfigAdapter
 
-class RemoteConfigClient(
+class RemoteConfigClient internal constructor(
     private val httpClient: HttpGateway,
     private val eventSender: ConfigUsedTracker,
     private val apiService: RemoteConfigSettings,
     private val adapter: JsonAdapter<RemoteConfigResponse> = remoteConfigAdapter,
-    private val sensitiveData: SensitiveDataFormatter = SensitiveDataFormatter()
+    private val sensitiveData: SensitiveDataSanitizer = SensitiveDataSanitizer()
 ) {
     /**
      * Returns null on an HTTP failure, an empty body or any parse exception. Parse errors are
@@ -49,7 +50,7 @@ class RemoteConfigClient(
                 null
             }
         } catch (e: Exception) {
-            AppLogger.error(
+            AppLogger.logError(
                 buildLogMessage(
                     "Error while parsing remote config json",
                     request,
@@ -62,7 +63,7 @@ class RemoteConfigClient(
     }
 
     private fun execute(request: Request, sendConfigFetchEvent: Boolean): HttpResponse {
-        AppLogger.debug("RemoteConfigService trying to send request: $request")
+        AppLogger.logDebug("RemoteConfigService trying to send request: $request")
         val httpResponse = httpClient.send(
             request, this.apiService.baseUrl
         )
@@ -71,13 +72,13 @@ class RemoteConfigClient(
         if (sendConfigFetchEvent) {
             sendFetchEvent(httpResponse)
         }
-        AppLogger.debug("RemoteConfigService returned with status code ${httpResponse.code}")
+        AppLogger.logDebug("RemoteConfigService returned with status code ${httpResponse.code}")
         return httpResponse
     }
 
     private fun extractBody(response: HttpResponse, request: Request): String? {
         return if (isFailure(response)) {
-            AppLogger.warn(buildLogMessage("request fail", request, response))
+            AppLogger.logInfo(buildLogMessage("request fail", request, response))
             null
         } else {
             response.body
@@ -102,9 +103,9 @@ class RemoteConfigClient(
         request: Request,
         response: HttpResponse
     ): String = "$customMsg - " +
-            "PATH: ${this.apiService.baseUrl}${request.statement()}\n" +
-            "- REQ: ${sensitiveData.formatRequest(request)}\n" +
-            "- RESP: ${sensitiveData.formatResponse(response)}"
+            "PATH: ${this.apiService.baseUrl}${request.path}\n" +
+            "- REQ: ${sensitiveData.sanitizeResponseBody(JSONObject(request.body ?: emptyMap<String, Any?>()).toString())}\n" +
+            "- RESP: ${sensitiveData.sanitizeResponseBody(response.body.orEmpty())}"
 
     private fun sendFetchEvent(response: HttpResponse) {
         // The size is the body's byte count in the platform default charset, or null when there is

@@ -46,4 +46,5 @@ public final class LayoutIds {
     public static final int text_divider = R.layout.text_divider;
     public static final int text_view = R.layout.text_view;
     public static final int two_image = R.layout.two_image;
+    public static final int waiting_icon = R.layout.waiting_icon;
 }

@@ -1,6 +1,7 @@
 package app.sampling;
 
 import app.faster.FasterRemoteConfigService;
+import app.nx.RensaRix;
 
 import dagger.internal.Factory;
 

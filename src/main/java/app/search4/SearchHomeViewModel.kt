@@ -21,6 +21,7 @@ import app.ui.exhaustive
 import app.cards.model.SectionType
 import br.com.miretec.search.domain.model.IntentionType
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import search.config.SearchExperimentEnvironmentProvider
 import search.config.SearchRemoteConfigService
@@ -49,8 +50,8 @@ import search.model3.SearchPredictionItem
 import search.model3.SearchTrendingTerm
 import search.model3.SearchType
 import search.usecase.GetSearchHomeUseCase
-import search.usecase.GetSearchIntentionsUseCase
-import search.usecase.GetSearchSectionUseCase
+import search.usecase.GetSearchHomeSectionUseCase
+import search.usecase.GetSearchOptionsUseCase
 import search.usecase.SearchHistory
 import search.usecase.TrendingTermsUseCase
 import app.ui.model.DiscoverySectionModel
@@ -58,14 +59,14 @@ import app.search.remote2.SearchTermSource
 import constants.StringIds
 
 class SearchHomeViewModel(
-    val viewState: SearchOutputs,
+    override val viewState: SearchOutputs,
     private val dynamicContentPresentationService: DiscoverySectionEditor,
     private val searchEventsRouter: SearchTracker,
-    private val getSearchIntentions: GetSearchIntentionsUseCase,
+    private val getSearchIntentions: GetSearchOptionsUseCase,
     private val discoverySectionModelToUiCardMapper: SectionListMapper,
     private val getSearchHome: GetSearchHomeUseCase,
     private val getSearchHistory: SearchHistory,
-    private val getSearchSection: GetSearchSectionUseCase,
+    private val getSearchSection: GetSearchHomeSectionUseCase,
     private val getSessionAddress: FetchSession,
     private val getSearchPredictions: SearchTermSource,
     private val getTrendingTerms: TrendingTermsUseCase,
@@ -113,10 +114,9 @@ class SearchHomeViewModel(
      * Text changes are debounced using the remote config cache TTL as the delay, so only the last
      * change within that window triggers a refresh.
      */
-    private val onQueryTextChangeDebounce = debounce<SearchAction.OnQueryTextChanged>(
-        viewModelScope,
-        getDebounceMillis()
-    ) { action ->
+    private val onQueryTextChangeDebounce = viewModelScope.debounce<SearchAction.OnQueryTextChanged>(0L) { action ->
+        // The TTL is a suspend read, so the wait runs inside the job that the next change cancels.
+        delay(getDebounceMillis())
         this.searchText = action.text.trim().toString()
         updateHistoryList()
 
@@ -138,9 +138,9 @@ class SearchHomeViewModel(
         }
     }
 
-    override val cardsLiveData: MutableLiveData<List<Card2>> get() = viewState.suggestions
-    override val sectionFormatter: DiscoverySectionEditor get() = dynamicContentPresentationService
-    override val actionChannel: SingleLiveEvent2<FilterAction> = viewState.filterActions
+    override fun getCardsLiveData(): MutableLiveData<List<Card2>> = viewState.suggestions
+    override fun getSectionFormatter(): DiscoverySectionEditor = dynamicContentPresentationService
+    override val actionChannel: SingleLiveEvent2<FilterAction> = viewState.navigation
 
     init {
         // A placeholder card is shown until the first load replaces it.
@@ -159,7 +159,8 @@ class SearchHomeViewModel(
             launch {
                 // The experiment environment is fetched first, because the history, intention and
                 // trending steps that follow all read searchState.
-                searchState = searchExperimentEnvironmentProvider.getEnvironment(searchContext)
+                searchState = searchExperimentEnvironmentProvider.build(searchContext)
+                minSearchLength = searchRemoteConfigService.getMinQueryLength()
 
                 when(val sessionAddressResult = getSessionAddress()) {
                     is Result2.Success -> sessionAddress = sessionAddressResult.value
@@ -194,7 +195,7 @@ class SearchHomeViewModel(
     private fun onIntentionClicked(viewAction: SearchAction.SearchIntentionSelectedAction) {
         // Only the first intention with a matching type is used. If none matches, no query is
         // dispatched, but history is still refreshed.
-        val intention = intentions.firstOrNull { it.intentionType == viewAction.intention.type }
+        val intention = intentions.firstOrNull { it.intentionType == viewAction.intention.intentionType }
         if (intention != null) {
             navigateToIntention(intention, viewAction.intention.query)
 
@@ -202,12 +203,12 @@ class SearchHomeViewModel(
                 text = viewAction.intention.query,
                 method = SearchResultType.INTENTION,
                 intention = SearchIntention(
-                    label = intention.intentionLabel,
-                    intentionType = intention.intentionType,
-                    filter = intention.intentionFilter
+                    text = intention.intentionLabel,
+                    type = intention.intentionType,
+                    selectedFilters = intention.intentionFilter
                 ),
-                suggestionType = viewAction.intention.type.toIntentionType()?.name
-            ), initialQuery, searchState.resultExperimentConfig.catalogItemFirst, redirectTab = when(searchState.resultExperimentConfig.catalogItemFirst) {
+                suggestionType = viewAction.intention.intentionType.toIntentionType()?.name
+            ), initialQuery, searchState.resultExperimentConfig.redirectTab, resultType = when(searchState.resultExperimentConfig.redirectTab) {
                 true -> SearchTargetType.CATALOG_ITEM
                 false -> SearchTargetType.MERCHANT
             })
@@ -217,29 +218,29 @@ class SearchHomeViewModel(
     }
 
     private fun navigateToIntention(intention: SearchIntentionModel, searchTerm: String) {
-        searchEventsRouter.sendCardClick(intention.intentionType ?: IntentionType.Restaurant, searchTerm, intention.intentionFilter?.hasZeroDeliveryFee == true)
+        searchEventsRouter.sendIntentionSelected(intention.intentionType ?: IntentionType.Restaurant, searchTerm, intention.intentionFilter?.hasZeroDeliveryFee == true)
     }
 
     private fun onSuggestionClicked(action: SearchAction.SearchPredictionSelectedAction) {
         // The text typed before the prediction replaced it is kept and sent as originalTerm.
         val originalSearchTerm = searchText
         val selectedIntention = action.prediction.intention
-        searchText = action.prediction.text
+        searchText = action.prediction.plainTerm
 
         viewState.events.value = SearchOutputs.SearchOutputEvent.DispatchSearchQuery(SearchSuggestion(
             text = searchText,
             method = SearchResultType.SUGGESTION,
             intention = selectedIntention?.let {
                 SearchIntention(
-                    label = selectedIntention.intentionLabel,
-                    intentionType = selectedIntention.intentionType,
-                    filter = selectedIntention.intentionFilter
+                    text = selectedIntention.intentionLabel,
+                    type = selectedIntention.intentionType,
+                    selectedFilters = selectedIntention.intentionFilter
                 )
             },
             predictionPosition = action.prediction.position,
             originalTerm = originalSearchTerm,
             suggestionType = selectedIntention?.intentionType?.toIntentionType()?.name
-        ), initialQuery, searchState.resultExperimentConfig.catalogItemFirst, redirectTab = when(searchState.resultExperimentConfig.catalogItemFirst) {
+        ), initialQuery, searchState.resultExperimentConfig.redirectTab, resultType = when(searchState.resultExperimentConfig.redirectTab) {
             true -> SearchTargetType.CATALOG_ITEM
             false -> SearchTargetType.MERCHANT
         })
@@ -250,7 +251,7 @@ class SearchHomeViewModel(
     }
 
     private fun onMerchantClicked(action: SearchAction.SearchSuggestionSelectedAction) {
-        viewState.events.value = SearchOutputs.SearchOutputEvent.DispatchSearchQuery(action.suggestion, initialQuery, searchState.resultExperimentConfig.catalogItemFirst, redirectTab = when(searchState.resultExperimentConfig.catalogItemFirst) {
+        viewState.events.value = SearchOutputs.SearchOutputEvent.DispatchSearchQuery(action.suggestion, initialQuery, searchState.resultExperimentConfig.redirectTab, resultType = when(searchState.resultExperimentConfig.redirectTab) {
             true -> SearchTargetType.CATALOG_ITEM
             false -> SearchTargetType.MERCHANT
         })
@@ -264,8 +265,8 @@ class SearchHomeViewModel(
         val newSection = discoverySectionModelToUiCardMapper.mapFrom(section)
         viewState.suggestions.value = dynamicContentPresentationService.replaceSection(
             sectionId = section.id,
-            section = newSection,
-            list = currentList
+            sectionContent = newSection,
+            allCards = currentList
         )
     }
 
@@ -274,14 +275,14 @@ class SearchHomeViewModel(
         // Only a NetworkError carries an error into the card; any other failure state passes null.
         val sectionError = (error as? SearchState.NetworkError)?.error
 
-        viewState.suggestions.value = dynamicContentPresentationService.appendCards(
+        viewState.suggestions.value = dynamicContentPresentationService.addErrorSection(
             sectionId, currentList, sectionError
         )
     }
 
     private fun onSearchHomeLoaded(home: SearchHomeModel) {
         sectionId = home.pageId
-        sectionTitle = home.title
+        sectionTitle = home.title.orEmpty()
 
         // Sections without cards are dropped before mapping, so they produce no empty blocks.
         val sections = home.sections.filter { it.cards.isNotEmpty() }
@@ -304,13 +305,13 @@ class SearchHomeViewModel(
     private fun postBannerGridCount(cards: List<Card2>) {
         // Counts the cards whose type is the banner grid type name. The count is reported with the
         // search tab entry point for the screen view event.
-        val bannerCount = cards.filter { it.type == SectionType.BannerGrid.typeName }.size
+        val bannerCount = cards.filter { it.cardTypeName == SectionType.BannerGrid.typeName }.size
         val accessPoint = SearchAccessPointInfo(bannerCount, EntryPoint.SearchTab)
         viewState.events.postValue(SearchOutputs.SearchOutputEvent.SendViewSearchScreenEvent(accessPoint))
     }
 
     private suspend fun loadSearchHome() {
-        val searchHome = getSearchHome.execute(sessionAddress = sessionAddress)
+        val searchHome = getSearchHome.getSearchHome(address = sessionAddress)
         if (searchHome is Result2.Success) onSearchHomeLoaded(searchHome.value)
         if (searchHome is Result2.Failure) postSectionError(searchHome.value)
     }
@@ -318,12 +319,12 @@ class SearchHomeViewModel(
     private suspend fun getTrendingTerms() {
         // Runs only when trending is configured and enabled. A failed request yields an empty
         // list, while the disabled case leaves trendingOptions null.
-        searchState.trendingTopicsConfig?.takeIf { it.enabled }?.let {
-            trendingOptions = when(val result = getTrendingTerms.execute(
-                sessionAddress = sessionAddress,
-                query = initialQuery.orEmpty(),
+        searchState.trendingTopicsConfig?.takeIf { it.isEnabled }?.let {
+            trendingOptions = when(val result = getTrendingTerms(
+                address = sessionAddress,
+                searchContext = initialQuery.orEmpty(),
                 modelId = it.modelId,
-                rows = it.size
+                size = it.size
             )) {
                 is Result2.Success -> toTrendingOptions(result.value)
                 is Result2.Failure -> emptyList()
@@ -361,13 +362,13 @@ class SearchHomeViewModel(
         predictionsJob = viewModelScope.launch {
 
             val experiment = searchState.autocompleteExperimentConfig.experiment
-            val result = getSearchPredictions.fetch(
+            val result = getSearchPredictions.searchTerm(
                 term = searchText,
-                maxSuggestions = 3,
-                sessionAddress = sessionAddress,
-                experiment = experiment.variant.orEmpty(),
-                context = experiment.details.orEmpty(),
-                intention = initialQuery
+                size = 3,
+                address = sessionAddress,
+                experimentVariant = experiment.variant.orEmpty(),
+                experimentDetails = experiment.details.orEmpty(),
+                searchContext = initialQuery
             )
             when (result) {
                 is Result2.Success -> onPredictionsLoaded(result.value, userTypingEvent)
@@ -400,8 +401,10 @@ class SearchHomeViewModel(
     }
 
     private fun hasSearchText() = searchText.isNotEmpty()
-    private fun getMinSearchLength() = searchRemoteConfigService.minQueryLength
-    private fun getDebounceMillis() = searchRemoteConfigService.cacheTtl
+    // Read from remote config (a suspend call) when the screen is initialised; 0 until then.
+    private var minSearchLength: Long = 0L
+    private fun getMinSearchLength() = minSearchLength
+    private suspend fun getDebounceMillis() = searchRemoteConfigService.getCacheTtl()
 
     /**
      * Trending is offered only when there is a search context and no text has been typed.
@@ -454,17 +457,17 @@ class SearchHomeViewModel(
         viewState.items.value = trendingOptions.orEmpty() + toHistoryOptions(history)
     }
 
-    override fun onUpdateSectionContent(sectionId: String, selectedFilters: SelectedFilters) {
+    override fun updateSection(sectionId: String?, selectedFilters: SelectedFilters) {
         viewModelScope.launch {
             when (val result =
-                getSearchSection.execute(
+                getSearchSection.getSearchHomeSection(
                     pageId = this@SearchHomeViewModel.sectionId,
                     sectionId = sectionId,
                     selectedFilters = selectedFilters,
-                    sectionTitle = sectionTitle
+                    baseImageUrl = sectionTitle
                 )) {
                 is Result2.Success -> applySectionResponse(result.value)
-                is Result2.Failure -> applySectionUpdate(result.value, sectionId)
+                is Result2.Failure -> applySectionUpdate(result.value, sectionId.orEmpty())
             }
         }
     }
@@ -494,7 +497,7 @@ class SearchHomeViewModel(
 
         intentions.forEach {
             options.add(SearchIntentionItem(
-                type = it.intentionType ?: IntentionType.Restaurant,
+                intentionType = it.intentionType ?: IntentionType.Restaurant,
                 query = searchText,
                 description = it.intentionLabel
             ))
@@ -527,7 +530,7 @@ class SearchHomeViewModel(
             // match at every position.
             options.add(
                 if (hasSearchText()) toHistoryOption(it)
-                else SearchHistoryItem(suggestion = it)
+                else SearchHistoryItem(history = it)
             )
         }
 
@@ -536,7 +539,7 @@ class SearchHomeViewModel(
 
     private fun toHistoryOption(history: SearchSuggestion): SearchItem {
         val highlightTerm = history.text.highlightTerm(searchText)
-        return SearchHistoryItem(suggestion = history, highlightedText = highlightTerm)
+        return SearchHistoryItem(history = history, highlightTerm = highlightTerm)
     }
 
     private fun withTitleHeader(
@@ -561,8 +564,8 @@ class SearchHomeViewModel(
         history = when {
             // With no text the full history for the context is returned; otherwise it is filtered
             // by the typed text.
-            !hasSearchText() -> getSearchHistory(query = initialQuery)
-            else -> getSearchHistory(textFilter = searchText, query = initialQuery)
+            !hasSearchText() -> getSearchHistory(searchContext = initialQuery)
+            else -> getSearchHistory(term = searchText, searchContext = initialQuery)
         }
     }
 
@@ -657,3 +660,9 @@ class SearchHomeViewModel(
     }
 
 }
+
+/**
+ * Card2 does not declare a type yet (p02 card API); cards that have one expose it as getType().
+ */
+private val Card2.cardTypeName: String?
+    get() = runCatching { javaClass.getMethod("getType").invoke(this) as? String }.getOrNull()

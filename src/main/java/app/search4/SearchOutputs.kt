@@ -37,6 +37,6 @@ class SearchOutputs {
     /**
      * Nullable list, so null and an empty list can be posted as separate states.
      */
-    val suggestions = MutableLiveData<List<Card2>?>()
+    val suggestions = MutableLiveData<List<Card2>>()
     val items = MutableLiveData<List<SearchItem>>()
 }

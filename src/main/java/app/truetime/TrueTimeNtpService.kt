@@ -29,7 +29,7 @@ class TrueTimeNtpService(
     init {
         // Initialization runs off the caller's thread; construction returns at once and
         // currentDate stays null until it finishes.
-        CoroutineScopeHolder.instance.initialize().scope.launch(scope) {
+        CoroutineScopeHolder.initialize().scope.launch(scope) {
             // retry until TrueTime reports a successful initialization
             do {
                 try {
@@ -40,7 +40,7 @@ class TrueTimeNtpService(
                         .o(5000)
                         .n(500000.0f)
                         .initialize()
-                    AppLogger.instance.log(
+                    AppLogger.Instance.logInfo(
                         """
                         TrueTimeNtpService initialized | 
                         clock: ${TimeFormatters.formatter().format(TrueTime.now())}
@@ -51,7 +51,7 @@ class TrueTimeNtpService(
                     // path.
                     scope.cancel(CancellationException("NTP Time start complete"))
                 } catch (e: Exception) {
-                    AppLogger.instance.logWarning(
+                    AppLogger.Instance.logWarning(
                         """
                         |Failed to initialize TrueTimeNtpService
                         |Retrying in ${retryDelayMillis}...
@@ -80,7 +80,7 @@ class TrueTimeNtpService(
                 null
             }
         } catch (e: Exception) {
-            AppLogger.instance.logWarning("Failed to retrieve TrueTimeNtpService date", e)
+            AppLogger.Instance.logWarning("Failed to retrieve TrueTimeNtpService date", e)
             null
         }
     }
@@ -94,7 +94,7 @@ class TrueTimeNtpService(
          */
         @Synchronized
         fun getOrCreate(
-            dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.instance.initialize().dispatcherProvider
+            dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.initialize().dispatcherProvider
         ): TrueTimeNtpService {
             val theInstance = instance
             if (theInstance != null) return theInstance

@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Pairs a ViewModel class with the lambda that builds it. The factory matches on clazz.

@@ -22,7 +22,8 @@ class VoucherDetailViewModel(
     /**
      * Starts as Loading until onInit delivers a result.
      */
-    override val uiState = MutableStateFlow<VoucherDetailState>(VoucherDetailState.Loading)
+    val uiState = MutableStateFlow<VoucherDetailState>(VoucherDetailState.Loading)
+    override val viewState: MutableStateFlow<VoucherDetailState> get() = uiState
 
     override fun dispatchViewAction(viewAction: VoucherDetailViewAction) {
         when (viewAction) {
@@ -41,7 +42,7 @@ class VoucherDetailViewModel(
         viewModelScope.launch {
             // A null result from the lookup becomes Failure; a voucher is mapped to a UI model and
             // becomes Success.
-            getVoucherFromCode(voucherCode)?.let { voucher ->
+            getVoucherFromCode.invoke(voucherCode)?.let { voucher ->
                 uiState.value = VoucherDetailState.Success(createVoucherDetailUiModel.mapVoucher(voucher))
             } ?: run {
                 uiState.value = VoucherDetailState.Failure

@@ -37,7 +37,7 @@ class VoucherListAdapter(
     inner class ViewHolder(private val binding: AbstractItemRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(quavoNorUIModel: VoucherUiModel) {
-            binding.item = quavoNorUIModel
+            binding.setItem(quavoNorUIModel)
             // A row is selected only when both its wallet id and its type match the current
             // filter.
             binding.container.isSelected = walletId != null
@@ -50,7 +50,7 @@ class VoucherListAdapter(
             binding.captionView.text = typeDescription?.let { binding.root.context.getString(it) }
             // The listener is handed to the binding, and the layout reports the selection through
             // it.
-            binding.clickHandler = listener
+            binding.setClickHandler(listener)
         }
     }
 

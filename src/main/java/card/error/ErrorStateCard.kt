@@ -8,9 +8,9 @@ import app.card.metadata.CardMetadataProvider
  * A card that shows an error state inside a section, with its metadata.
  */
 data class ErrorStateCard(
-    override val cardId: String,
-    override val content: ErrorStateCardData,
-    override val sectionId: String?,
+    val cardId: String,
+    val content: ErrorStateCardData,
+    val sectionId: String?,
     override val metadata: CardMetadata
 ) : StatefulCard, CardMetadataProvider {
 
@@ -18,4 +18,10 @@ data class ErrorStateCard(
      * This fixed title is the same for every instance.
      */
     override val title = "error_state"
+
+    override val state: ErrorStateCardData get() = content
+
+    override val subtitle: String get() = cardId
+
+    override val actionUrl: String? get() = sectionId
 }

@@ -23,16 +23,16 @@ class GetDonationConfiguration(
      * the repository supplies one.
      */
     private fun applyRoundUpPluginConfig(donationConfig: DonationConfigurationModel) =
-        donationConfig.copy(allowedPaymentMethodsMessage = checkoutRemoteConfigService.getDonationWarning()).withRoundUpConfig()
+        donationConfig.copy(allowedPaymentMethodsMessage = checkoutRemoteConfigService.donationWarning).withRoundUpConfig()
 
     private fun buildRoundUpConfigValue(): DonationRoundUpConfigModel {
-        val config = checkoutRemoteConfigService.getRoundUpDonationConfig()
+        val config = checkoutRemoteConfigService.roundUpDonationConfig
 
         return DonationRoundUpConfigModel(
             minimumValue = BigDecimal(config.minimumValue.toString()),
             title = config.title,
             subtitle = config.subtitle,
-            isActive = config.enabled
+            enabled = config.enabled
         )
     }
 
@@ -45,7 +45,7 @@ class GetDonationConfiguration(
             pluginConfig = DonationPluginConfigModel(
                 title = pluginConfig.title,
                 subtitle = pluginConfig.subtitle,
-                donationValues = pluginConfig.donationValues,
+                values = pluginConfig.values,
                 roundUpConfig = buildRoundUpConfigValue()
             )
         )

@@ -19,10 +19,10 @@ class DefaultCartRemoteConfigsFactory(
      * Each call reads its value once at build time, so the model is a snapshot and config changes
      * after this point are not seen until the factory is called again.
      */
-    override suspend fun createCartRemoteConfigs(): CartRemoteConfigsModel = CartRemoteConfigsModel(
-        alcoholicItemTags = checkoutRemoteConfigService.getAlcoholicItemTags(),
-        voucherBlockTags = voucherConfigService.getVoucherBlockTags(),
-        lowStockTag = groceriesABTestingService.fetchVariant(),
+    override suspend fun fetchRemoteConfigs(): CartRemoteConfigsModel = CartRemoteConfigsModel(
+        alcoholicItemTags = checkoutRemoteConfigService.alcoholicItemTags,
+        voucherBlockedTags = voucherConfigService.voucherBlockTags,
+        lowStockTag = groceriesABTestingService.getGroceriesLowStockModelConfig(),
         giftEnableTags = braneRenFeatureFlagService.getTitles(),
         isCartEnabled = checkoutFeatureFlagService.isCartEnabled()
     )

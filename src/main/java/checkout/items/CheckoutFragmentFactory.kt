@@ -24,12 +24,12 @@ internal class CheckoutFragmentFactory : CheckoutFragmentProvider {
             buildFragment = { checkoutNavigators: CheckoutNavigatorRegistry ->
                 checkoutNavigators.restaurantNavigator.getRestaurantFragment(
                     restaurantUuid = restaurantUuid,
-                    listContext = ListContext.CheckoutList,
+                    origin = ListContext.CheckoutList,
                     bagOrigin = BagOrigin(
                         listType = ListType.RETAIN_ORIGIN,
                         null
                     ),
-                    analyticsPage = AnalyticsPage.CHECKOUT,
+                    accessPoint = AnalyticsPage.CHECKOUT,
                     deliveryContext = deliveryContext,
                     isLanviTo = isLanviTo,
                     isMarket = isMarket

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import app.cart.CartModel
 import app.cart.CheckoutPluginConfig
 import app.checkout.actions.CheckoutAction2
+import checkout.event.CheckoutPluginEvent
 import app.fragments.commit
 import app.payment.base.ParcelableModel
 import app.screen.details.DelayedOnboardingHandler
@@ -70,7 +71,7 @@ abstract class CheckoutPluginView<VIEW_MODEL : CheckoutPluginViewModel<*, VIEW_A
         viewModel.summaryState.uiModel.observeForever(dispatchUiModels)
     }
 
-    private fun stopObservingViewModel() {
+    fun stopObservingViewModel() {
         viewModel.summaryState.viewActions.removeObserver(dispatchActions)
         viewModel.summaryState.uiModel.removeObserver(dispatchUiModels)
     }
@@ -191,6 +192,9 @@ abstract class CheckoutPluginView<VIEW_MODEL : CheckoutPluginViewModel<*, VIEW_A
     open fun onDetachView() = Unit
 
     open fun onDataReceived(data: ParcelableModel) = Unit
+
+    /** Events the checkout sends to its plugins; a plugin that reacts to none ignores them. */
+    open fun onEvent(event: CheckoutPluginEvent) = Unit
 
     fun bindViewHandlers() {
         onBeforeBind()

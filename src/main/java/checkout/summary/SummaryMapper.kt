@@ -55,18 +55,18 @@ class SummaryMapper(
         val locale = cart.merchantLocale()
 
         return SummaryPluginUiModel(
-            subTotal = cart.orderSubtotalValue().formatPrice(locale),
-            credit = cart.creditValue().formatNegativePrice(locale),
-            deliveryFee = cart.deliveryFee().formatPrice(locale),
-            isFreeDelivery = cart.isFreeDelivery(),
-            isCreditVisible = cart.isCreditVisibleOnSummary(),
-            walletBalanceValue = cart.valuePaidWithWalletBalance(),
-            isWalletBalanceVisible = cart.isWalletBalanceUsed(),
+            subTotal = cart.orderSubtotalValue.formatPrice(locale),
+            credit = cart.creditValue.orZero().formatNegativePrice(locale),
+            deliveryFee = cart.deliveryFee.formatPrice(locale),
+            isFreeDelivery = cart.isFreeDelivery,
+            isCreditVisible = cart.isCreditVisibleOnSummary,
+            walletBalanceValue = cart.valuePaidWithWalletBalance,
+            isWalletBalanceVisible = cart.isWalletBalanceUsed,
             deliveryFeePriceTitleLabel = cart.getDeliveryLabelRes(),
             deliveryFeePriceTextColor = cart.getDeliveryFeeColor(),
-            subTotalValue = cart.orderSubtotalValue(),
+            subTotalValue = cart.orderSubtotalValue,
             locale = locale,
-            totalValue = cart.orderTotalPlusExtraValues(),
+            totalValue = cart.orderTotalPlusExtraValues,
             fees = cart?.order?.onlineCartSummary?.fees?.values.mapServiceFees(locale),
             donationValue = cart.donationValue().formatPrice(locale),
             isDonationVisible = cart.donationValue() > BigDecimal.ZERO,
@@ -75,8 +75,8 @@ class SummaryMapper(
             valvaLiaWarningMessage = cart.valvaLiaWarningMessage().orValvaLiaWarning(),
             isValvaLiaValueVisible = cart.isValvaLiaValueVisibleOnSummary(),
             isValvaLiaPaymentAllowed = cart.isValvaLiaPluginEnabled(),
-            cashbackValue = cart.cashbackValue().orZero().formatPrice(locale),
-            isCashbackVisible = cart.isCashbackValueVisibleOnSummary()
+            cashbackValue = cart.cashbackValue.orZero().formatPrice(locale),
+            isCashbackVisible = cart.isCashbackValueVisibleOnSummary
         )
     }
 
@@ -96,7 +96,7 @@ class SummaryMapper(
     }
 
     private fun CartModel?.getDeliveryFeeColor(): Int {
-        return if (isFreeDelivery()) ColorIds.DELIVERY_FEE_FREE else ColorIds.DELIVERY_FEE_DEFAULT
+        return if (isFreeDelivery) ColorIds.DELIVERY_FEE_FREE else ColorIds.DELIVERY_FEE_DEFAULT
     }
 
     /**

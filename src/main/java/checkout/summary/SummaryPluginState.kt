@@ -8,7 +8,7 @@ class SummaryPluginState(
     pluginContext: PluginContext2,
     uiModelMapper: SummaryMapper
 ) :
-    PluginViewModel<SummaryEvent, SummaryPluginUiModel>(hasContent = true, uiModelMapper, pluginContext) {
+    PluginViewModel<SummaryEvent, SummaryPluginUiModel>(true, uiModelMapper, pluginContext) {
     /**
      * Starts as the empty string, the same value toggleSelection writes to mean "nothing
      * selected".

@@ -24,8 +24,8 @@ class AuthorTrackerImpl(private val analytics: AnalyticsTracker) : AuthorTracker
         analytics.sendEvent(
             ClickShare(
                 authorName,
-                accessPoint.value,
-                accessPoint.value
+                accessPoint.label,
+                accessPoint.label
             ),
             providers
         )
@@ -38,7 +38,7 @@ class AuthorTrackerImpl(private val analytics: AnalyticsTracker) : AuthorTracker
     ) {
         analytics.sendEvent(
             ViewFeedProfileEvent(
-                accessPoint.value,
+                accessPoint.label,
                 viewReferenceId,
                 authorId
             ),

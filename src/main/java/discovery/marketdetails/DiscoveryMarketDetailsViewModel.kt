@@ -23,7 +23,7 @@ import checkout.items.GetCurrentCheckoutItemsUseCase
 import checkout.UpdateCheckoutItemQuantityUseCase
 import bravavel.TrackingInfo
 import bravavel.toCheckoutType
-import common.asExhaustive
+import app.ui.asExhaustive
 import app.delivery3.DeliveryOption
 import deliverymethods.GetInitialSelectedDeliveryMethod
 import discoveryevents.DiscoveryEventsRouter
@@ -230,7 +230,7 @@ class DiscoveryMarketDetailsViewModel(
                         } finally {
                             // Keeps the fetching flag set for two more seconds after each request
                             delay(2000L)
-                            withContext(dispatcherProvider.main()) {
+                            withContext(dispatcherProvider.main) {
                                 setFetchingItems(false)
                             }
                         }

@@ -125,7 +125,7 @@ interface DishNavigator {
         shouldVerifyAddress: Boolean = false,
         shouldShowFarAddressDialog: Boolean = false,
         accessPoint: NavigationOrigin,
-        bagOrigin: BagOrigin = BagOrigin(source = ListType.RETAIN_ORIGIN, id = null),
+        bagOrigin: BagOrigin = BagOrigin(listType = ListType.RETAIN_ORIGIN, listName = null),
         checkoutId: CheckoutType
     ): Fragment
 }

@@ -1,7 +1,7 @@
 package document.dialog
 
-import booleans.isFalse
-import booleans.orFalse
+import app.common.isFalse
+import app.common.orFalse
 import app.ids2.StringIds
 import app.ui.StringResolver
 
@@ -46,7 +46,7 @@ class DocumentDialogMapper(private val stringResourceProvider: StringResolver) {
         val dialogData = this
         return when {
             dialogData?.isMembership.orFalse() ->
-                stringResourceProvider.formatString(StringIds.membershipTitle, dialogData?.merchantName)
+                stringResourceProvider.formatString(StringIds.membershipTitle, dialogData?.merchantName.toString())
             dialogData?.isRequired.orFalse() ->
                 stringResourceProvider.getString(StringIds.requiredTitle)
             else -> stringResourceProvider.getString(StringIds.defaultTitle)
@@ -57,7 +57,7 @@ class DocumentDialogMapper(private val stringResourceProvider: StringResolver) {
         val dialogData = this
         return when {
             dialogData?.isMembership.orFalse() ->
-                stringResourceProvider.formatString(StringIds.membershipDescription, dialogData?.merchantName)
+                stringResourceProvider.formatString(StringIds.membershipDescription, dialogData?.merchantName.toString())
             dialogData?.isRequired.orFalse() ->
                 stringResourceProvider.getString(StringIds.requiredDescription)
             else -> stringResourceProvider.getString(StringIds.defaultDescription)

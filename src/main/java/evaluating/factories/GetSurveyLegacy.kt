@@ -11,11 +11,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import survey.mapping.SurveyModelMapper
+import survey.mapping.SurveyResultMapper2
 
 class GetSurveyLegacy(
     private val surveyRepositoryLegacy: SurveyRepositoryLegacy,
-    private val surveyModelMapper: SurveyModelMapper,
+    private val surveyModelMapper: SurveyResultMapper2,
     private val dispatchers: DispatcherProvider
 ) : GetSurveyUseCase, CoroutineScope {
 
@@ -23,7 +23,7 @@ class GetSurveyLegacy(
      * Coroutines launched here run on the main dispatcher.
      */
     override val coroutineContext: CoroutineContext = CoroutineScope(
-        context = dispatchers.getMainDispatcher()
+        context = dispatchers.mainDispatcher
     ).coroutineContext
 
     override suspend operator fun invoke(

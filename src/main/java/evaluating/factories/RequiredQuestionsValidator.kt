@@ -9,7 +9,7 @@ class RequiredQuestionsValidator : QuestionsValidator {
     override suspend fun areRequiredAnswered(questions: List<QuestionModel>): Boolean {
         // Ensures all visible required questions are answered.
         return questions.none {
-            it.isVisible && it.isRequired && it.idOptionsSelected.isEmpty()
+            it.visible && it.required && it.idOptionsSelected.isEmpty()
         }
     }
 }

@@ -43,8 +43,8 @@ internal class SendEvaluateLegacy(
         launch {
             surveyRepositoryLegacy.submitSurveyResponse(
                 account = account,
-                surveyResult = surveyResultMapper.mapFrom(survey),
-                orderId = orderId,
+                survey = surveyResultMapper.mapFrom(survey),
+                orderUuid = orderId,
             ).asFlow().collect(
                 SurveyResponseCollector(
                     channel = channel,

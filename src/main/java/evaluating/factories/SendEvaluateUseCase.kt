@@ -5,15 +5,15 @@ import app.result2.Result2
 import app.survey2.ApiResult
 import app.survey2.SendEvaluateResultModel
 import app.survey2.SurveyModel
-import survey.mapping.CreateEvaluationModelMapper
-import survey.mapping.SendEvaluateModelMapper
+import survey.mapping.SurveyToQuestionsMapper
+import survey.mapping.SurveyRatingMapper
 
 /**
  * Creates the evaluation and, on success, maps the submitted survey into the result.
  */
 class SendEvaluateUseCase(
-    private val createEvaluationModelMapper: CreateEvaluationModelMapper,
-    private val sendEvaluateModelMapper: SendEvaluateModelMapper,
+    private val createEvaluationModelMapper: SurveyToQuestionsMapper,
+    private val sendEvaluateModelMapper: SurveyRatingMapper,
     private val repository: SurveyRepository
 ) : SurveySubmitter {
     override suspend fun submitSurvey(
@@ -26,7 +26,7 @@ class SendEvaluateUseCase(
         ).copy(
             orderId = orderId
         ).run {
-            when (val evaluationResult = repository.createEvaluation(evaluation = this)) {
+            when (val evaluationResult = repository.createEvaluation(createEvaluationModel = this)) {
                 is Result2.Success -> {
                     evaluationResult.value
                     // The success value comes from the submitted survey, not from the repository's

@@ -12,6 +12,6 @@ class SurveyFetcherImpl(
      * Delegates directly to the repository with no mapping.
      */
     override suspend operator fun invoke(orderId: String): Result2<SurveyModel, ApiResult> {
-        return repository.getSurvey(orderId = orderId)
+        return repository.getSurvey(orderUuid = orderId)
     }
 }

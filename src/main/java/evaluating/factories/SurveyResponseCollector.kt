@@ -25,7 +25,7 @@ internal class SurveyResponseCollector(
                 // Picks the first selected option of the first visible, answered TEXT question;
                 // null when none qualifies.
                 val optionId = survey.questions.firstOrNull {
-                    it.questionType.value == QuestionType.TEXT && it.isVisible && it.idOptionsSelected.isNotEmpty()
+                    it.questionType.type == QuestionType.TEXT && it.visible && it.idOptionsSelected.isNotEmpty()
                 }?.idOptionsSelected?.firstOrNull()
                 // A success without data reports a score of 0.0.
                 val score = value.data?.second ?: 0.0
@@ -35,7 +35,7 @@ internal class SurveyResponseCollector(
                 channel.close()
             }
             Status.ERROR -> {
-                channel.send(Result2.Failure(ApiResult.NetworkError(message = value.message)))
+                channel.send(Result2.Failure(ApiResult.NetworkError(httpMessage = value.message)))
                 channel.close()
             }
             else -> {

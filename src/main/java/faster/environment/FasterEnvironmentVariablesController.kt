@@ -4,7 +4,7 @@ import android.content.Context
 import app.envvariables.domain.EnvVariablesRepositoryHolder
 import app.envvariables.domain.FetchEnvVariablesUseCase
 import app.http2.OkHttpGateway
-import app.json.JsonParser2
+import environment.variables.JsonParser2
 import envvariables.EnvVariablesHttpCacheConfig
 import environment.EnvironmentStore
 import faster.sdk.AlviVia
@@ -22,12 +22,12 @@ class FasterEnvironmentVariablesController(
     private val context: Context,
     private val repository: SessionStore = EnvironmentStore(
         context,
-        OkHttpGateway.factory.create(
+        OkHttpGateway.create(
             context,
-            EnvVariablesHttpCacheConfig.fromContext(context),
-            AlviVia.builder.fromManifest(context), JsonParser2().createMoshi()
+            EnvVariablesHttpCacheConfig.createClientConfig(context),
+            AlviVia.fromManifest(context), JsonParser2().getMoshi()
         ),
-        AlviVia.builder.fromManifest(context)),
+        AlviVia.fromManifest(context)),
     private val fetchUseCase: FetchEnvVariablesUseCase = FetchEnvVariablesUseCase(
         repository),
     private val observersUseCase: EnvVariablesRepositoryHolder = EnvVariablesRepositoryHolder(
@@ -44,7 +44,7 @@ class FasterEnvironmentVariablesController(
      * Reflects whatever fetchUseCase holds at call time, which may predate a pending fetchAsync.
      */
     fun getEnvironmentVariables(): Map<String, String> {
-        return fetchUseCase.envVariables.asMap()
+        return fetchUseCase.envVariables.data
     }
 
 }

@@ -2,7 +2,7 @@ package faster.sdk
 
 import android.content.Context
 import kotlin.Throws
-import manifest.getMetaDataString
+import com.drabeza.faster.sdk.extensions.metadata
 
 class AlviVia private constructor(
     val applicationKey: String,
@@ -26,10 +26,10 @@ class AlviVia private constructor(
             // A missing manifest entry throws before anything is cached, so the next call tries
             // again.
             return (instance ?: run {
-                val applicationKey = getMetaDataString(context, "com.drabeza.faster.sdk.application_key")
+                val applicationKey = metadata(context, "application_key")
                     ?: throw IllegalArgumentException("Application key is required")
 
-                val applicationSecret = getMetaDataString(context, "com.drabeza.faster.sdk.application_secret")
+                val applicationSecret = metadata(context, "application_secret")
                     ?: throw IllegalArgumentException("Application secret is required")
 
                 // The constructor also rejects empty strings, which the manifest lookup lets

@@ -116,7 +116,7 @@ public class CardBindingImpl extends AbstractCardBinding {
 
                 if (ModelGoal != null) {
                     // read model.goal.screenAttributes
-                    loyalty.ScreenAttributes2 ModelGoalScreenAttributes = ModelGoal.getScreenAttributes();
+                    loyalty.ScreenAttributes ModelGoalScreenAttributes = ModelGoal.getScreenAttributes();
 
 
                     if (ModelGoalScreenAttributes != null) {

@@ -1,6 +1,5 @@
 package loyalty.event
 
-import app.util.q0_2
 import app.analytics.events6.AnalyticsEvent
 
 /**
@@ -20,14 +19,14 @@ class LoyaltyDetailsEvent(
     /**
      * Version is always zero here; nothing in this class changes priority.
      */
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
-    override fun getParams(): Map<String, Any?> = q0_2.l(
+    override val params: Map<String, Any?> get() = mapOf(
         "frnUuid" to frnUuid,
         "loyaltyProgress" to loyaltyProgress,
         "loyaltyTotal" to loyaltyTotal,
         "accessPoint" to accessPoint
     )
 
-    override fun getId(): String = screenId
+    override val id: String get() = screenId
 }

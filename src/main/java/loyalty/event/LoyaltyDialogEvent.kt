@@ -1,6 +1,5 @@
 package loyalty.event
 
-import app.util.q0_2
 import app.analytics.events6.AnalyticsEvent
 
 /**
@@ -20,14 +19,14 @@ class LoyaltyDialogEvent(
     /**
      * Version stays zero; priority is never reassigned in this class.
      */
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
-    override fun getParams(): Map<String, Any?> = q0_2.l(
+    override val params: Map<String, Any?> get() = mapOf(
         "frnUuid" to frnUuid,
         "dialogType" to dialogType,
         "loyaltyProgress" to loyaltyProgress,
         "loyaltyTotal" to loyaltyTotal
     )
 
-    override fun getId(): String = dialogId
+    override val id: String get() = dialogId
 }

@@ -1,6 +1,5 @@
 package loyalty.event
 
-import app.util.q0_2
 import app.analytics.events6.AnalyticsEvent
 
 /**
@@ -18,13 +17,13 @@ class LoyaltyScreenEvent(
     /**
      * Version is fixed at one, unlike the loyalty details and dialog events.
      */
-    override fun getVersion(): Int = priority
+    override val version: Int get() = priority
 
-    override fun getParams(): Map<String, Any?> = q0_2.l(
+    override val params: Map<String, Any?> get() = mapOf(
         "loyaltyQtt" to loyaltyQtt,
         "loyaltyQttCompleted" to loyaltyQttCompleted,
         "accessPoint" to accessPoint
     )
 
-    override fun getId(): String = screenId
+    override val id: String get() = screenId
 }

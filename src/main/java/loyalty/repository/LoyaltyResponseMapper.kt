@@ -10,17 +10,17 @@ import br.com.miretec.webservice.response.loyalty.MerchantDetails
 import br.com.miretec.webservice.response.loyalty.Progress
 import br.com.miretec.webservice.response.loyalty.Rules
 import br.com.miretec.webservice.response.loyalty.ScreenAttributes
-import loyalty.Dialog2
-import loyalty.Goal2
-import loyalty.HomeScreen
+import loyalty.Dialog as Dialog2
+import loyalty.Goal as Goal2
+import loyalty.Home as HomeScreen
 import loyalty.LoyaltyCard
-import loyalty.MerchantDetails2
-import loyalty.OrdersData
-import loyalty.Progress2
-import loyalty.Reward2
-import loyalty.Rules2
-import loyalty.ScreenAttributes2
-import loyalty.ScreenDetails
+import loyalty.MerchantDetails as MerchantDetails2
+import loyalty.Data as OrdersData
+import loyalty.Progress as Progress2
+import loyalty.Reward as Reward2
+import loyalty.Rules as Rules2
+import loyalty.ScreenAttributes as ScreenAttributes2
+import loyalty.Details as ScreenDetails
 
 /**
  * Each response card maps one to one, so the output list keeps the input order and size; an empty
@@ -92,7 +92,7 @@ class LoyaltyResponseMapper : Mapper<List<LoyaltyCards>, List<LoyaltyCard>> {
             return Reward2(
                 type = type,
                 campaignId = campaignId,
-                ordersData = mapData(reward.data)
+                data = mapData(reward.data)
             )
         }
     }
@@ -180,6 +180,6 @@ class LoyaltyResponseMapper : Mapper<List<LoyaltyCards>, List<LoyaltyCard>> {
      * object at all.
      */
     private fun mapMerchantDetails(merchantDetails: MerchantDetails?): MerchantDetails2 {
-        return MerchantDetails2(merchantLogoUrl = merchantDetails?.logoUrl)
+        return MerchantDetails2(logoUrl = merchantDetails?.logoUrl)
     }
 }

@@ -17,6 +17,7 @@ open class LoyaltyDetailViewModel(
   private var loyalty: LoyaltyCard? = null
 
   open val state = MutableStateFlow<CardDetailState>(CardDetailState.CardDetailLoading)
+  override val viewState: MutableStateFlow<CardDetailState> get() = state
   val viewActions: SingleLiveEvent2<MenuNavigation> = SingleLiveEvent2()
 
   private fun fetchLoyalty(loyaltyId: String) {

@@ -2,7 +2,7 @@ package loyalty.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.extensions.exhaustive
+import app.ui.exhaustive
 import app.di3.AccountEntryPoint
 import app.di3.RestaurantEventTracker
 import app.loyalty2.GetLoyaltyCard2
@@ -23,6 +23,7 @@ open class LoyaltyDialogViewModel(
   private var loyalty: LoyaltyCard? = null
 
   open val state = LoyaltyEventBus()
+  override val viewState: LoyaltyEventBus get() = state
   val loyaltyLiveData = MutableLiveData<LoyaltyCard?>()
 
   private fun sendLoyaltyEvent(
@@ -58,7 +59,7 @@ open class LoyaltyDialogViewModel(
    */
   private fun handleLoyaltyStatus(loyalty: LoyaltyCard) {
     when {
-      loyalty.isCompleted || loyalty.status == "DONE" -> {
+      loyalty.isCompleted() || loyalty.status == "DONE" -> {
         state.events.postValue(LoyaltyEventBus.LoyaltyBusEvent.Reset)
         sendLoyaltyEvent(loyalty, DialogType.LOYALTY_REWARD.label)
       }

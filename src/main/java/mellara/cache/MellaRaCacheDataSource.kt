@@ -71,12 +71,12 @@ class MellaRaCacheDataSource(
             // The flow is set before the events are stored, so a collector can react before
             // getOrderEvents returns the new list.
             eventsFlow.value = MellaRaEventsData(orderDetail, events)
-            mellaRaOrderCache.putEvents(orderId = orderDetail.id, events = events)
+            mellaRaOrderCache.putEvents(orderUuid = orderDetail.id, events = events)
         }
 
     override suspend fun getOrderEvents(orderUuid: String): List<OrderEvent>? =
         withContext(dispatchers.ioDispatcher) {
-            mellaRaOrderCache.getEvents(orderId = orderUuid)
+            mellaRaOrderCache.getEvents(orderUuid = orderUuid)
         }
 
     override suspend fun getUserPatchOrder(orderUuid: String, patchId: String): UserPatchOrder? =
@@ -93,7 +93,7 @@ class MellaRaCacheDataSource(
 
     override suspend fun saveOrderEvents(orderUuid: String, events: List<OrderEvent>) =
         withContext(dispatchers.ioDispatcher) {
-            mellaRaOrderCache.putEvents(orderId = orderUuid, events = events)
+            mellaRaOrderCache.putEvents(orderUuid = orderUuid, events = events)
         }
 
     override suspend fun getOrderEventsWithExpiration(
@@ -103,7 +103,7 @@ class MellaRaCacheDataSource(
         withContext(dispatchers.ioDispatcher) {
             // ttlInMills is passed on as maxAgeMillis, so 30000 asks for events no older than 30
             // seconds.
-            mellaRaOrderCache.getEventsIfFresh(orderId = orderUuid, maxAgeMillis = ttlInMills)
+            mellaRaOrderCache.getEventsIfFresh(orderUuid = orderUuid, ttlInMills = ttlInMills)
         }
 
     override suspend fun savePatchOrder(patchSummary: PatchSummaryModel) =

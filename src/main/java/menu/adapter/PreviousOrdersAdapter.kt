@@ -13,7 +13,7 @@ import br.com.miretec.core.model.Prices
 import br.com.miretec.order.delivery.commons.domain.model.isEvaluated
 import config.flavor.FlavorConfig
 import java.util.Locale
-import orderdate.DateLabels
+import orderdate.getOrderDateLabel
 import res.PluralResources
 import res.StringResources
 
@@ -81,14 +81,14 @@ class PreviousOrdersAdapter(
      * Fills the date, rating, item list and count/total summary of one order card.
      */
     private fun bindOrder(previousOrder: PreviousOrder, position: Int, binding: PreviousOrderItemBinding) {
-        val order = previousOrder.orderDetail
+        val order = previousOrder.orderModel
 
         binding.container.setOnClickListener {
             listener.onOrderClick(previousOrder, position)
         }
 
         // The date label is uppercased using the device locale, not the restaurant's locale.
-        binding.nameText.text = DateLabels.getOrderDateLabel(order, binding.context.resources).uppercase(Locale.getDefault())
+        binding.nameText.text = order.getOrderDateLabel(binding.context().resources).uppercase(Locale.getDefault())
 
         // The rating bar shows only for evaluated orders. A missing score there shows as 0 stars.
         if (order.isEvaluated()) {
@@ -110,7 +110,7 @@ class PreviousOrdersAdapter(
 
         // When the flavor is country restricted, the price value is left out of the formatted
         // text.
-        val orderPrice = Prices.format(order.bag.total, isPriceValueOmitted = FlavorConfig.isCountryRestricted)
+        val orderPrice = Prices.format(order.bag.total, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
 
         binding.countText.text = binding.root.resources.getString(
             StringResources.ORDER_ITEMS_SUMMARY,

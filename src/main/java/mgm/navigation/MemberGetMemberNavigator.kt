@@ -26,7 +26,7 @@ class MemberGetMemberNavigator(
         mgmCode: String
     ) {
         // With no fragment manager the dialog is silently skipped and nothing is reported.
-        navigator.fragmentManager?.also { fragmentManager ->
+        navigator.getFragmentManager()?.also { fragmentManager ->
             MemberGetMemberReferredDialogFragment.show(
                 fragmentManager = fragmentManager,
                 toolbarLabel = campaignDetails.inappTitle,

@@ -5,7 +5,7 @@ import com.drabeza.faster.sdk.analytics.model.requests.Request
 import faster.sdk.AlviVia
 import app.logging2.AppLogger
 import app.logging2.RequestSigner
-import app.http2.HttpMethod
+import com.drabeza.faster.sdk.analytics.model.requests.HttpMethod
 import logo.LogoParser
 import okhttp3.Interceptor
 import okhttp3.Response

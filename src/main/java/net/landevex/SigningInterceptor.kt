@@ -13,7 +13,7 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
         return runCatching {
             // An empty or blank key is only logged; the request is still signed and sent.
             if (credentials.applicationKey.isEmpty() || credentials.applicationKey.isBlank()) {
-                "intercerptor - application key is empty or blank - ${chain.request().url.hostAndPath}".also(AppLogger.Instance::logError)
+                "intercerptor - application key is empty or blank - ${chain.request().url.hostAndPath}".also { AppLogger.Instance.logSevere(it) }
             }
 
             // The signature is computed over the original request, before these headers are added.
@@ -24,9 +24,9 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
                 .header("X-fstr-application-key", credentials.applicationKey)
                 .header(
                     "X-fstr-signature",
-                    RequestSigner.Instance.signRequestDefault(
+                    RequestSigner.Instance.signRequest(
                         request = chain.request(),
-                        applicationSecret = credentials.applicationSecret
+                        secret = credentials.applicationSecret
                     )
                 )
                 .build()
@@ -37,7 +37,7 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
         }.fold(
             onSuccess = { it },
             onFailure = {
-                AppLogger.Instance.logError("Failed to sign request - url[${chain.request().url.hostAndPath}]", it)
+                AppLogger.Instance.logSevere("Failed to sign request - url[${chain.request().url.hostAndPath}]", it)
                 chain.proceed(chain.request())
             }
         )

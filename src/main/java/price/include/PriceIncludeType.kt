@@ -21,7 +21,7 @@ class PriceIncludeType(
 ) {
 
     private fun formatPrice(value: BigDecimal, currencyCode: String): String {
-        return Prices.format(value, currencyCode, isCountryRestricted = babel.isCountryRestricted())
+        return Prices.format(value, currencyCode, ignoreFractionDigits = babel.isCountryRestricted())
     }
 
     /**

@@ -14,8 +14,8 @@ class SourceActionSelector {
                 isActionAvailable(
                     from.clubAction,
                     from.subscriptionAction,
-                    from.isSubscriptionEnabled,
-                    from.isClubEnabled,
+                    from.subscriptionEnabled,
+                    from.clubEnabled,
                     currentSource
                 ),
                 selectText(from.clubText, from.subscriptionText, currentSource),
@@ -46,8 +46,8 @@ class SourceActionSelector {
     }
 
     private fun selectText(
-        clubText: String?,
-        subscriptionText: String?,
+        clubText: String,
+        subscriptionText: String,
         currentSource: OfferType
     ) = when (currentSource) {
         // Every source other than CLUB uses the subscription text.

@@ -16,7 +16,7 @@ class ClearImageCacheHandler(
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(dispatchers.ioDispatcher() + SupervisorJob())
+    private val scope = CoroutineScope(dispatchers.ioDispatcher + SupervisorJob())
     /**
      * Delegates to the private scope so launches from this handler run on the IO dispatcher.
      */

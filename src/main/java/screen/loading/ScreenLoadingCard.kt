@@ -7,8 +7,8 @@ import java.util.UUID
  * Each card gets a random id by default, so two cards made with defaults are never equal.
  */
 class ScreenLoadingCard(
-    override val cardId: String = UUID.randomUUID().toString(),
-    override val sectionId: String? = null
+    val cardId: String = UUID.randomUUID().toString(),
+    val sectionId: String? = null
 ) : StatefulCard {
 
     override val title = SCREEN_LOADING_TYPE
@@ -19,7 +19,11 @@ class ScreenLoadingCard(
      */
     private val cardData = ScreenLoadingCardData(cardId)
 
-    override fun getState(): ScreenLoadingCardData = cardData
+    override val state: ScreenLoadingCardData get() = cardData
+
+    override val subtitle: String get() = cardId
+
+    override val actionUrl: String? get() = sectionId
 
     /**
      * Equality uses only the id and the section; title and state follow from those.

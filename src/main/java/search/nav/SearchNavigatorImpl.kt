@@ -17,12 +17,12 @@ class SearchNavigatorImpl(
 ) : SearchNavigator {
 
     override fun getSearchFragment(accessPoint: EntryPoint, showSoftInput: Boolean): SearchFragment {
-        return SearchFragment.newInstance(args = SearchScreenArgs(EntryPoint.SearchTab, showKeyboard = false))
+        return SearchFragment.newInstance(args = SearchScreenArgs(EntryPoint.SearchTab, showSoftInput = false))
     }
 
     override fun showSearchWithFilter(
         accessPoint: EntryPoint,
-        query: String?,
+        query: String,
         filterIndex: Int,
         showSoftInput: Boolean,
         navDomainType: AppDestination
@@ -32,7 +32,7 @@ class SearchNavigatorImpl(
         navigator.showDeepLinkFragment(
             navDomainType,
             SearchFragment.newInstance(args = SearchScreenArgs(accessPoint, query, showSoftInput)),
-            transition = Navigator2.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -50,12 +50,12 @@ class SearchNavigatorImpl(
                 args = SearchScreenArgs(
                     accessPoint = accessPoint,
                     query = query,
-                    showKeyboard = showSoftInput,
+                    showSoftInput = showSoftInput,
                     searchContext = searchContext,
                     placeholder = placeholder
                 )
             ),
-            transition = Navigator2.TransitionType.FADE
+            transitionType = Navigator2.TransitionType.FADE
         )
     }
 
@@ -66,7 +66,7 @@ class SearchNavigatorImpl(
         navigator.showDeepLinkFragment(
             navDomainType,
             SearchFragment.newInstance(args = SearchScreenArgs(accessPoint)),
-            transition = Navigator2.TransitionType.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 }

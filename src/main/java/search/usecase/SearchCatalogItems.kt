@@ -49,8 +49,8 @@ class SearchCatalogItems(
         return getSearchResultsUseCase.searchItems(
             address,
             query,
-            resultExperimentConfig.catalogExperiment,
-            resultExperimentConfig.catalogDetails.orEmpty(),
+            resultExperimentConfig.itemExperiment,
+            resultExperimentConfig.itemPageAlias.orEmpty(),
             searchId,
             previousRelatedSearchId,
             merchantType,

@@ -49,8 +49,8 @@ class SearchMerchants(
         return getSearchResultsUseCase.searchItems(
             address,
             query,
-            resultExperimentConfig.merchantExperiment,
-            resultExperimentConfig.merchantDetails,
+            resultExperimentConfig.mainExperiment,
+            resultExperimentConfig.mainPageAlias,
             searchId,
             previousRelatedSearchId,
             merchantType,

@@ -42,8 +42,8 @@ class SearchMerchantsWithItems(
         return getSearchResultsUseCase.searchItems(
             address,
             query,
-            config.textAndFiltersExperiment,
-            config.searchContextName,
+            config.mainExperiment,
+            config.mainPageAlias,
             searchId,
             previousRelatedSearchId,
             merchantType,

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
 import app.groceries.model.ShoppingListDetailsItemsModel
-import app.listdetails.ListDetailsAccessPoint
+import alrenix.AccessPoint2 as ListDetailsAccessPoint
 import app.restaurant.menu2.NavigationOrigin
-import app.shoppinglist.ShoppingListAccessPoint
+import app.analytics.events.AccessPoint2 as ShoppingListAccessPoint
 import navigation.Navigator2
 
 /**
@@ -78,7 +78,7 @@ interface GroceriesNavigator {
         menuItemCode: String,
         description: String? = null,
         accessPoint: NavigationOrigin,
-        deliveryOption: DeliveryOption = DeliveryOption.Standard(),
+        deliveryOption: DeliveryOption = DeliveryOption.DispatchOption(),
         isAvailable: Boolean = true,
         showFarAddressDialog: Boolean = false,
         isEditable: Boolean = false,

@@ -11,7 +11,7 @@ object ShoppingListDiffCallback : DiffUtil.ItemCallback<ShoppingItem>() {
     override fun areItemsTheSame(
         oldItem: ShoppingItem,
         newItem: ShoppingItem
-    ): Boolean = oldItem.price == newItem.price
+    ): Boolean = oldItem.unitPrice == newItem.unitPrice
 
     override fun areContentsTheSame(
         oldItem: ShoppingItem,

@@ -11,7 +11,7 @@ class SurveyRatingMapper : Mapper<SurveyModel, SendEvaluateResultModel> {
         val rating = from.questions.firstOrNull {
             it.questionType.type == QuestionType.RATING
         }?.let { question ->
-            question.options.firstOrNull { question.idOptionsSelected.contains(it.id) }?.title
+            question.options.firstOrNull { question.idOptionsSelected.contains(it.id) }?.value
         }?.toDouble() ?: 0.0
 
         // The comment is the first entry of the first visible TEXT question that has input, or

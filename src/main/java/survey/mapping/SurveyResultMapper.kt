@@ -30,15 +30,15 @@ class SurveyResultMapper : Mapper<SurveyModel, SurveyResult> {
     private fun toBinaryResult(question: QuestionModel): SurveyQuestionBinaryResult {
         return SurveyQuestionBinaryResult(
             id = question.id,
-            description = question.description,
+            subtitle = question.description,
             title = question.title,
-            option1 = toOptionResult(question.options.first(), true),
-            option2 = toOptionResult(question.options.last(), true),
-            response = resolveOptions(question, true),
-            disableDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
-            mandatoryDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
-            isVisible = question.isVisible,
-            isRequired = question.isRequired
+            firstOption = toOptionResult(question.options.first(), true),
+            secondOption = toOptionResult(question.options.last(), true),
+            answer = resolveOptions(question, true),
+            visibilityDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
+            questionRequiredDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
+            visible = question.visible,
+            required = question.required
         )
     }
 
@@ -48,15 +48,15 @@ class SurveyResultMapper : Mapper<SurveyModel, SurveyResult> {
     ): SurveyQuestionMultipleSelectResult {
         return SurveyQuestionMultipleSelectResult(
             id = question.id,
-            description = question.description,
+            subtitle = question.description,
             title = question.title,
             options = toOptionResults(question.options),
-            response = resolveOptions(question, true),
-            disableDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
-            mandatoryDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
-            isVisible = question.isVisible,
-            isRequired = question.isRequired,
-            isMultiSelect = allowMultipleSelection
+            answer = resolveOptions(question, true),
+            visibilityDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
+            questionRequiredDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
+            visible = question.visible,
+            required = question.required,
+            allowMultipleSelection = allowMultipleSelection
         )
     }
 
@@ -64,22 +64,22 @@ class SurveyResultMapper : Mapper<SurveyModel, SurveyResult> {
         // NPS is the only type whose responses are built without option ids.
         return SurveyQuestionNpsEvaluationResult(
             id = question.id,
-            description = question.description,
+            subtitle = question.description,
             title = question.title,
             options = toOptionResults(question.options),
-            response = resolveOptions(question, false),
-            disableDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
-            mandatoryDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
-            isVisible = question.isVisible,
-            isRequired = question.isRequired
+            answer = resolveOptions(question, false),
+            visibilityDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
+            questionRequiredDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
+            visible = question.visible,
+            required = question.required
         )
     }
 
     private fun toOptionResult(option: OptionModel, withId: Boolean): SurveyQuestionOptionResult {
         return SurveyQuestionOptionResult(
             id = option.takeIf { withId }?.id,
-            description = option.valueLegacy ?: option.value,
-            text = option.value
+            value = option.valueLegacy ?: option.value,
+            title = option.value
         )
     }
 
@@ -132,22 +132,22 @@ class SurveyResultMapper : Mapper<SurveyModel, SurveyResult> {
     private fun toRatingResult(question: QuestionModel): SurveyQuestionRatingResult {
         return SurveyQuestionRatingResult(
             id = question.id,
-            description = question.description,
+            subtitle = question.description,
             title = question.title,
             options = toOptionResults(question.options),
-            response = resolveOptions(question, true),
-            disableDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
-            mandatoryDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
-            isVisible = question.isVisible,
-            isRequired = question.isRequired,
-            keepRatingType = true
+            answer = resolveOptions(question, true),
+            visibilityDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
+            questionRequiredDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
+            visible = question.visible,
+            required = question.required,
+            horizontal = true
         )
     }
 
     private fun toDependencyResult(rule: RuleModel): SurveyQuestionDependencyResult {
         return SurveyQuestionDependencyResult(
-            questionId = rule.targetId,
-            questionOptionId = rule.values
+            dependentId = rule.targetId,
+            possibleValuesIds = rule.values
         )
     }
 
@@ -163,15 +163,15 @@ class SurveyResultMapper : Mapper<SurveyModel, SurveyResult> {
     private fun toInputTextResult(question: QuestionModel): SurveyQuestionInputTextResult {
         return SurveyQuestionInputTextResult(
             id = question.id,
-            description = question.description,
+            subtitle = question.description,
             title = question.title,
-            maxLength = 0L,
-            response = resolveOptions(question, true),
-            disableDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
-            mandatoryDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
-            isVisible = question.isVisible,
-            isRequired = question.isRequired,
-            isNumeric = true
+            maxSize = 0L,
+            answer = resolveOptions(question, true),
+            visibilityDependencies = toDependencies(question.rules, RuleAction.VISIBILITY),
+            questionRequiredDependencies = toDependencies(question.rules, RuleAction.REQUIRED),
+            visible = question.visible,
+            required = question.required,
+            mainSurveyComment = true
         )
     }
 
@@ -180,10 +180,10 @@ class SurveyResultMapper : Mapper<SurveyModel, SurveyResult> {
      */
     override fun mapFrom(from: SurveyModel): SurveyResult {
         return SurveyResult(
-            id = from.id,
-            version = "v3",
+            surveyTemplateId = from.id,
+            surveyVersion = "v3",
             questions = toQuestionResults(from.questions),
-            isSuccess = false
+            executeInitRules = false
         )
     }
 }

@@ -73,7 +73,7 @@ class SurveyResultMapper2 : Mapper<Resource<SurveyResult>, Result2<SurveyModel, 
                 // Questions start with no selected options.
                 QuestionModel(
                     id = it.id,
-                    question = it.title,
+                    title = it.title,
                     description = it.subtitle,
                     required = it.required,
                     visible = it.visible,
@@ -91,18 +91,18 @@ class SurveyResultMapper2 : Mapper<Resource<SurveyResult>, Result2<SurveyModel, 
         val visibilityRules = questionResult.visibilityDependencies.map {
             RuleModel(
                 id = "",
-                idQuestion = it.dependentId,
+                targetId = it.dependentId,
                 action = RuleAction.VISIBILITY,
-                idOptionsEvaluations = it.possibleValuesIds.map { value -> questionResult.options.firstOrNull { option -> option.value == value }?.id ?: value }
+                values = it.possibleValuesIds.map { value -> questionResult.options.firstOrNull { option -> option.value == value }?.id ?: value }
             )
         }
 
         val requiredRules = questionResult.questionRequiredDependencies.map {
             RuleModel(
                 id = "",
-                idQuestion = it.dependentId,
+                targetId = it.dependentId,
                 action = RuleAction.REQUIRED,
-                idOptionsEvaluations = it.possibleValuesIds.map { value -> questionResult.options.firstOrNull { option -> option.value == value }?.id ?: value }
+                values = it.possibleValuesIds.map { value -> questionResult.options.firstOrNull { option -> option.value == value }?.id ?: value }
             )
         }
 

@@ -14,7 +14,7 @@ class SurveyToQuestionsMapper : Mapper<SurveyModel, CreateEvaluationModel> {
         // The external order id is always empty here.
         return CreateEvaluationModel(
             id = from.id,
-            externalOrderId = "",
+            orderId = "",
             answers = mapQuestions(from.questions)
         )
     }

@@ -2,12 +2,12 @@ package survey.ui
 
 data class SurveyUIModel(
     val id: String,
-    val dialog: Dialog2,
+    val dialog: Dialog,
     val successDialog: SuccessDialog,
     val surveyQuestion: String,
     val submitButtonTitle: String,
     val screenTitle: String,
-    val surveyAnswers: List<CsatAnswer>,
+    val surveyAnswers: List<Answer.Csat>,
     val surveyImages: List<SurveyImage>?,
     val additionalInput: AdditionalInput?,
 )

@@ -7,3 +7,5 @@ fun Int?.toIntOrZero() = this ?: 0
  */
 fun Int?.toNonNegativeIntOrZero() =
     if (this != null && this >= 0) this else 0
+
+fun Int?.orZero(): Int = this ?: 0

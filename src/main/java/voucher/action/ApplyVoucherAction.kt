@@ -11,5 +11,5 @@ data class ApplyVoucherAction(
     /**
      * The action type is the voucher apply page path; all three fields may be null.
      */
-    override val type: String = AppPage.VoucherApply.path
+    override val actionType: String = AppPage.VoucherApply.path
 }

@@ -9,5 +9,5 @@ data class OpenWellaRiaAction(
     /**
      * Page may be null; the type is always the voucher wallet path.
      */
-    override val type: String = AppPage.WellaRia.path
+    override val actionType: String = AppPage.WellaRia.path
 }

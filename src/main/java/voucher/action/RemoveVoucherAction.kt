@@ -7,5 +7,5 @@ data class RemoveVoucherAction(val cartId: String) : CardAction {
     /**
      * Removal needs a non-null cart id; the type is the voucher remove path.
      */
-    override val type: String = AppPage.VoucherRemove.path
+    override val actionType: String = AppPage.VoucherRemove.path
 }

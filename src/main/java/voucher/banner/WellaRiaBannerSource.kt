@@ -5,4 +5,4 @@ import tracing.Traceable
 /**
  * Tags traces from the voucher wallet banner so its errors can be told apart.
  */
-object WellaRiaBannerSource: Traceable<WellaRiaBannerError>(value = "BANNER-VOUCHER-WALLET")
+object WellaRiaBannerSource: Traceable<WellaRiaBannerError>(code = "BANNER-VOUCHER-WALLET")

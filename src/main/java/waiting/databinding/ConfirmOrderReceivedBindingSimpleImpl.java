@@ -81,6 +81,12 @@ public class ConfirmOrderReceivedBindingSimpleImpl extends ConfirmOrderReceivedB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so no change can cause a rebind.
         return false;

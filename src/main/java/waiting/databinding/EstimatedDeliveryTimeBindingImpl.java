@@ -92,6 +92,19 @@ public class EstimatedDeliveryTimeBindingImpl extends EstimatedDeliveryTimeBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingVariables.deliveryTime == variableId) {
+      setDeliveryTime((String) variable);
+    } else if (BindingVariables.loading == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so outside changes never mark anything dirty.
     return false;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import waiting.ViewIds;
+import app.databinding4.AbstractWaitingCardBinding;
 
 /**
  * Binding with no variables; it only tracks whether a first bind is still pending, so the dirty

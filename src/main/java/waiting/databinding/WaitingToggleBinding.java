@@ -76,7 +76,7 @@ public class WaitingToggleBinding extends FlagCardBinding {
 
     @Override
     public void setVisibleFlag(@Nullable final Boolean visibleFlag) {
-        this.visibleFlag = visibleFlag;
+        this.mVisibleFlag = visibleFlag;
         synchronized (this) {
             // Updated under the lock because executeBindings reads and clears the flags under the
             // same monitor.
@@ -94,7 +94,7 @@ public class WaitingToggleBinding extends FlagCardBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        @Nullable final Boolean visibleFlag = this.visibleFlag;
+        @Nullable final Boolean visibleFlag = this.mVisibleFlag;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null visibleFlag is handed to setVisible as null.
             ViewExtensionsKt.setVisible(contentLayout, visibleFlag);

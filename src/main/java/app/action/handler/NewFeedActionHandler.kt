@@ -43,7 +43,7 @@ class NewFeedActionHandler(
         newFeedNavigator.showFeedScreenTabFollowing(
             tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
             listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
-            infoFromDeeplink = null,
+            appDestination = null,
             anchorPostId = anchorPostId
         )
     }
@@ -52,7 +52,7 @@ class NewFeedActionHandler(
         newFeedNavigator.showFeedScreenTabExplore(
             tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
             listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.HOME,
-            infoFromDeeplink = null,
+            appDestination = null,
             anchorPostId = anchorPostId
         )
     }

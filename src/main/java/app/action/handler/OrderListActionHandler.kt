@@ -4,7 +4,7 @@ import app.action.CardAction
 import app.action2.LatestOrdersAction
 import app.banner3.OrderListNavigator
 import app.catalog.context.CardStackAttributes
-import merchant.click.AccessPoint2
+import merchant.click.AccessPoint
 
 /**
  * LatestOrdersAction opens the order list, always with the HOME access point.
@@ -16,7 +16,7 @@ class OrderListActionHandler(
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         return when (action) {
             is LatestOrdersAction -> {
-                orderListNavigator.openOrders(AccessPoint2.HOME)
+                orderListNavigator.openOrders(AccessPoint.HOME)
                 true
             }
             else -> false

@@ -1,7 +1,7 @@
 package app.analytics.service
 
 import android.content.Context
-import app.analytics.session.SessionStartType
+import analytics.state.SdkState
 import app.device.DeviceManager
 import app.json.DateAdapter
 import app.json.EnumAdapter
@@ -33,7 +33,7 @@ class AnalyticsService internal constructor(
         requestJobScheduler.schedule(context, bufferFlushInterval)
     }
 
-    fun startSession(trackInstall: Boolean): SessionStartType {
+    fun startSession(trackInstall: Boolean): SdkState {
         // Having no stored device data means first run on this storage, so the install path runs
         // instead of the open path.
         val sessionStartType = if (deviceStore.deviceData == null) resolveInstallType(trackInstall)
@@ -49,16 +49,16 @@ class AnalyticsService internal constructor(
         return sessionStartType
     }
 
-    private fun resolveInstallType(trackInstall: Boolean): SessionStartType {
-        val deviceData = deviceService.fetchDeviceData(trackInstall)
-        Logger.d("New device: ${deviceData.deviceId}")
+    private fun resolveInstallType(trackInstall: Boolean): SdkState {
+        val deviceData = deviceService.create(trackInstall)
+        Logger.d("New device: ${deviceData.id}")
         // A device with no stored data is reported as REINSTALL unless its data counts as a new
         // install.
-        return if (deviceData.isNewInstall()) SessionStartType.INSTALL
-        else SessionStartType.REINSTALL
+        return if (deviceData.isNewInstall) SdkState.INSTALL
+        else SdkState.REINSTALL
     }
 
-    private fun handleOpenSession(): SessionStartType {
+    private fun handleOpenSession(): SdkState {
         // The session is rotated only when the device refresh returns true and the app is in the
         // foreground.
         if (deviceService.refreshDevice()) {
@@ -66,7 +66,7 @@ class AnalyticsService internal constructor(
                 sessionService.rotateSession()
             }
         }
-        return SessionStartType.OPEN
+        return SdkState.OPEN
     }
 
     companion object {

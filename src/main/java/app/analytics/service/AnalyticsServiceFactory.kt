@@ -2,7 +2,7 @@ package app.analytics.service
 
 import android.content.Context
 import app.device.DeviceManager
-import app.device.SessionStore
+import com.drabeza.faster.sdk.analytics.persistence.SessionStore
 import app.cloud.CloudService
 import app.http.HttpConfiguration
 import app.logging2.CoroutineDispatchers
@@ -38,53 +38,53 @@ object AnalyticsServiceFactory {
         requestBufferFlushInterval: Long?,
         moshi: Moshi = AnalyticsService.moshi,
         requestJobScheduler: RequestScheduler = RequestScheduler,
-        dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.instance.dispatcherProvider,
+        dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.initialize().dispatcherProvider,
         lifecycleService: LifecycleService = LifecycleService.getInstance(dispatcherProvider),
-        storageService: StorageManager = StorageManager.getInstance(context),
+        storageService: StorageManager = StorageManager.getOrCreate(context),
         ntpService: TrueTimeNtpService = TrueTimeNtpService.getOrCreate(),
         cloudService: CloudService = CloudService(context, featureConfiguration, storageService),
         deviceStore: DeviceManager = DeviceManager(context, storageService, moshi),
-        sessionStore: SessionStore = SessionStore(storageService, moshi),
+        sessionStore: SessionStore = SessionStore(com.drabeza.faster.sdk.services.storage.StorageService.getInstance(context), moshi),
         persistentQueue: PersistentRequestQueue = PersistentRequestQueue.getOrCreate(context),
-        requestWorker: RequestWorker = RequestWorkerFactory.createWithDefaults(
+        requestWorker: RequestWorker = RequestWorkerFactory.createWorker(
             context = context,
             dispatcherProvider = dispatcherProvider,
             httpConfiguration = httpConfiguration,
-            persistentQueue = persistentQueue
+            persistentRequestQueue = persistentQueue
         ),
         sessionClock: SessionCheckpoints = SessionCheckpoints(
             clock = Clock.systemDefaultZone(),
             ntpService = ntpService,
-            storageService = storageService,
-            config = sessionConfiguration
+            storage = storageService,
+            configuration = sessionConfiguration
         ),
         sessionService: SessionManager = SessionManager(
-            lifecycle = lifecycleService,
+            lifecycleService = lifecycleService,
             sessionStore = sessionStore,
-            persistentQueue = persistentQueue,
+            queue = persistentQueue,
             sessionClock = sessionClock,
             dispatcherProvider = dispatcherProvider,
             keepSessionsOpenedInBackground = featureConfiguration.keepSessionsOpenedInBackground
         ),
         deviceService: DeviceService = DeviceService(
-            lifecycle = lifecycleService,
+            lifecycleService = lifecycleService,
             context = context,
             deviceStore = deviceStore,
             sessionService = sessionService,
             cloudService = cloudService,
             ntpService = ntpService,
-            persistentQueue = persistentQueue,
+            queue = persistentQueue,
             dispatcherProvider = dispatcherProvider
         ),
         eventService: EventService = EventService(
             deviceStore = deviceStore,
             sessionService = sessionService,
             ntpService = ntpService,
-            persistentQueue = persistentQueue,
-            lifecycle = lifecycleService
+            queue = persistentQueue,
+            lifecycleService = lifecycleService
         ),
         sessionWorker: SessionWorker = SessionWorker(
-            lifecycle = lifecycleService,
+            lifecycleService = lifecycleService,
             sessionService = sessionService,
             eventService = eventService,
             configuration = sessionConfiguration,

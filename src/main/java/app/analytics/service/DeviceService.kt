@@ -1,8 +1,8 @@
 package app.analytics.service
 
-import analytics.facade.SdkFacade
+import faster.sdk.CoroutineScopeHolder
 import analytics.queue.PersistentRequestQueue
-import analytics.tracking1.AnalyticsSession
+import app.device.analytics.Device
 import analytics.tracking2.DeviceMetadataPayload
 import analytics.tracking2.DeviceSessionPayload
 import analytics.tracking2.HttpMethods
@@ -17,7 +17,9 @@ import app.deviceinfo.TimezoneProvider
 import app.deviceinfo.VendorIdProvider
 import app.deviceinfo.currentCarrier
 import app.deviceinfo.currentLanguage
-import app.http2.CachePolicy
+import app.logging2.filterNotNullValues
+import com.drabeza.faster.sdk.analytics.model.requests.HttpMethod
+import com.drabeza.faster.sdk.analytics.model.requests.RequestPriority
 import app.logging2.CoroutineDispatchers
 import app.truetime.TimeSource
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
@@ -48,22 +50,22 @@ class DeviceService(
      * Conflated channel: only the latest created device is kept, so a slow receiver sees the
      * newest value and earlier unread ones are dropped.
      */
-    private val devices = Channel<AnalyticsSession>(Channel.CONFLATED)
+    private val devices = Channel<Device>(Channel.CONFLATED)
     /**
      * Also conflated; storeDevice uses offer, which never suspends, so an unread update is
      * replaced by the next one.
      */
-    private val deviceEvents = Channel<AnalyticsSession>(Channel.CONFLATED)
+    private val deviceEvents = Channel<Device>(Channel.CONFLATED)
 
     /**
      * Stores the device before starting the session and queuing the POST, so anything that reads
      * the device store while the request waits already finds it.
      */
-    fun create(trackInstall: Boolean): AnalyticsSession {
+    fun create(trackInstall: Boolean): Device {
         val device = createDevice()
         deviceStore.deviceData = DeviceData(device)
         // send runs in a launched coroutine so create returns without waiting for a receiver.
-        SdkFacade.instance.coroutineScope.launch {
+        CoroutineScopeHolder.initialize().scope.launch {
             devices.send(device)
         }
 
@@ -74,7 +76,7 @@ class DeviceService(
                 device = device,
                 session = session,
                 trackInstall = trackInstall,
-                createdInBackground = lifecycleService.isInBackground,
+                createdInBackground = lifecycleService.isInBackground(),
                 localTimestamp = Date(clock.millis()),
                 ntpLocalTimestamp = ntpService.currentDate()
             )
@@ -87,7 +89,7 @@ class DeviceService(
      * Returns the stored device, passed through transform when one is given; null when no device
      * is stored.
      */
-    fun find(transform: (AnalyticsSession.() -> AnalyticsSession)? = null): AnalyticsSession? {
+    fun find(transform: ((Device) -> Device)? = null): Device? {
         return deviceStore.deviceInfo?.let { device ->
             transform?.invoke(device)
                 ?: device
@@ -108,7 +110,7 @@ class DeviceService(
         // The push token and properties are not collected locally, so they are kept from the stored data
         val updated = collectDeviceData().copy(
             pushToken = current.pushToken,
-            deviceProperties = current.deviceProperties
+            properties = current.properties
         )
 
         // Only a real change in collected data leads to a store and an update request; equal data
@@ -117,10 +119,10 @@ class DeviceService(
 
 
             storeDevice(
-                AnalyticsSession(
+                Device(
                     id = deviceId,
                     data = updated,
-                    isNewDevice = isNewDevice
+                    isNewInstall = isNewDevice
                 )
             )
 
@@ -133,7 +135,7 @@ class DeviceService(
     /**
      * Does nothing when the model equals the stored data, which avoids sending the same PUT twice.
      */
-    fun storeDevice(device: AnalyticsSession) {
+    fun storeDevice(device: Device) {
         val model = DeviceData(device)
         if (model == deviceStore.deviceData) return
 
@@ -155,11 +157,11 @@ class DeviceService(
      * Builds the device from the stored id and flag plus freshly collected data; nothing is
      * persisted here.
      */
-    private fun createDevice(): AnalyticsSession {
-        return AnalyticsSession(
+    private fun createDevice(): Device {
+        return Device(
             id = deviceStore.deviceId,
             data = collectDeviceData(),
-            isNewDevice = deviceStore.isNewDevice
+            isNewInstall = deviceStore.isNewDevice
         )
     }
 
@@ -176,14 +178,14 @@ class DeviceService(
             manufacturer = Build.MANUFACTURER,
             deviceModel = Build.MODEL,
             appVersion = PackageInfoProvider.packageInfo(context).versionName,
-            appRevision = PackageInfoProvider.versionCode(context),
+            buildNumber = PackageInfoProvider.versionCode(context),
             sdkVersion = "0.3.15",
             vendorId = VendorIdProvider.vendorId(context),
             advertisingId = AdvertisingIdProvider.advertisingId(context),
-            cloudId = cloudService.cloudId(),
+            cloudId = cloudService.cloudId,
             timezone = TimezoneProvider.timezone(context),
             language = currentLanguage(),
-            carrierId = currentCarrier()
+            carrierId = currentCarrier(context)
         )
     }
 
@@ -191,28 +193,28 @@ class DeviceService(
      * PUT to the device's own path; it carries only the fields that can change after registration.
      */
     private fun buildDeviceUpdateRequest(
-        device: AnalyticsSession,
+        device: Device,
         localTimestamp: Date,
         ntpLocalTimestamp: Date?
     ): Request {
         return Request(
-            method = HttpMethods.instance.putMethod,
+            method = HttpMethod.valueOf(HttpMethods.putMethod.name),
             path = "v3/device/{id}".replace("{id}", device.id.toString()),
             body = DeviceMetadataPayload(
                 deviceId = device.id,
                 systemVersion = device.systemVersion,
                 appVersion = device.appVersion,
-                appRevision = device.appRevision,
+                sdkVersion = device.sdkVersion,
                 pushToken = device.pushToken,
                 cloudId = device.cloudId,
                 carrierId = device.carrierId,
                 timezone = device.timezone,
                 language = device.language,
-                props = device.deviceProperties,
+                deviceProperties = device.properties,
                 localTimestamp = localTimestamp,
                 ntpLocalTimestamp = ntpLocalTimestamp
             ).toMap(),
-            cachePolicy = CachePolicy.ESSENTIAL
+            priority = RequestPriority.ESSENTIAL
         )
     }
 
@@ -221,29 +223,29 @@ class DeviceService(
      * properties.
      */
     private fun buildDeviceRequest(
-        device: AnalyticsSession,
+        device: Device,
         session: Session,
         trackInstall: Boolean,
         createdInBackground: Boolean,
-        localTimestamp: Date?,
+        localTimestamp: Date,
         ntpLocalTimestamp: Date?
     ): Request {
         return Request(
-            method = HttpMethods.instance.postMethod,
+            method = HttpMethod.valueOf(HttpMethods.postMethod.name),
             path = "v3/device",
-            routingInfo = listOf(LOGO_REQUIRED_HEADER),
+            headers = listOf(LOGO_REQUIRED_HEADER),
             body = DeviceSessionPayload(
                 deviceId = device.id,
                 sessionId = session.id,
                 userId = session.userId,
-                installed = trackInstall,
+                trackInstall = trackInstall,
                 platform = device.platform,
                 system = device.system,
                 systemVersion = device.systemVersion,
                 manufacturer = device.manufacturer,
                 deviceModel = device.deviceModel,
                 appVersion = device.appVersion,
-                appRevision = device.appRevision,
+                sdkVersion = device.sdkVersion,
                 vendorId = device.vendorId,
                 advertisingId = device.advertisingId,
                 pushToken = device.pushToken,
@@ -251,14 +253,14 @@ class DeviceService(
                 carrierId = device.carrierId,
                 timezone = device.timezone,
                 language = device.language,
-                location = session.geoPoint,
-                props = device.deviceProperties,
-                sessionProps = session.properties,
+                geoPoint = session.geoPoint,
+                deviceProperties = device.properties,
+                sessionProperties = session.properties.filterNotNullValues(),
                 createdInBackground = createdInBackground,
                 localTimestamp = localTimestamp,
                 ntpLocalTimestamp = ntpLocalTimestamp
             ).toMap(),
-            cachePolicy = CachePolicy.ESSENTIAL
+            priority = RequestPriority.ESSENTIAL
         )
     }
 

@@ -1,13 +1,14 @@
 package app.analytics.service
 
 import analytics.queue.PersistentRequestQueue
-import analytics.tracking1.TrackedEvent
+import tracking.TrackingEvent
 import analytics.tracking2.AnalyticsEvent
 import analytics.tracking2.EventBatchPayload
 import analytics.tracking2.EventContext
 import analytics.tracking2.HttpMethods
 import app.device.DeviceManager
-import app.http2.CachePolicy
+import com.drabeza.faster.sdk.analytics.model.requests.HttpMethod
+import com.drabeza.faster.sdk.analytics.model.requests.RequestPriority
 import app.logging.Logger
 import app.truetime.TimeSource
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
@@ -36,7 +37,7 @@ class EventService(
      */
     private val buffer: DispatchBuffer<EventContext> = DispatchBuffer(
         lifecycleService = lifecycleService,
-        batchHandler = this,
+        dispatcher = this,
         clock = clock
     )
 
@@ -55,7 +56,7 @@ class EventService(
             Thread.setDefaultUncaughtExceptionHandler(
                 object : Thread.UncaughtExceptionHandler {
                     override fun uncaughtException(thread: Thread, exception: Throwable) {
-                        Logger.instance.i("Dispatching events because app crashed");
+                        Logger.i("Dispatching events because app crashed");
                         // Dispatch comes before the delegation, because the previous handler
                         // usually ends the process.
                         buffer.dispatch();
@@ -65,11 +66,11 @@ class EventService(
 
         } catch (ex: Exception) {
             // A failure here is logged only; tracking works without the crash dispatch.
-            Logger.instance.e("Error while setting default uncaught exception handler", ex);
+            Logger.e("Error while setting default uncaught exception handler", ex);
         }
     }
 
-    fun track(event: TrackedEvent) {
+    fun track(event: TrackingEvent) {
         // Events tracked before a device is stored are dropped.
         val device = deviceStore.deviceInfo ?: return
         val session = sessionService.registerDevice(device)
@@ -90,18 +91,18 @@ class EventService(
      */
     override suspend fun handle(elements: List<EventContext>) {
         elements
-            .groupBy { Triple(it.deviceId, it.userId, it.sessionId) }
+            .groupBy { Triple(it.deviceId, it.userId.toString(), it.sessionId) }
             .map { it.toRequestBody() }
             .forEach { sendEvents(it) }
     }
 
-    private suspend fun sendEvents(requestBody: Map<String, Any>): Long {
-        return queue.enqueue(
+    private suspend fun sendEvents(requestBody: Map<String, Any?>): Long {
+        return queue.addSus(
             Request(
-                method = HttpMethods.instance.replaceMethod,
+                method = HttpMethod.valueOf(HttpMethods.replaceMethod.name),
                 path = "v3/event",
                 body = requestBody,
-                cachePolicy = CachePolicy.LOW
+                priority = RequestPriority.LOW
             )
         )
     }
@@ -109,7 +110,7 @@ class EventService(
     /**
      * Builds the body of one batch request from a group key and its events.
      */
-    private fun Map.Entry<Triple<UUID, String, UUID>, List<EventContext>>.toRequestBody(): Map<String, Any> {
+    private fun Map.Entry<Triple<UUID, String, UUID>, List<EventContext>>.toRequestBody(): Map<String, Any?> {
         val (deviceId, userId, sessionId) = getGroupKey()
         return EventBatchPayload(
             deviceId = deviceId,
@@ -119,13 +120,13 @@ class EventService(
         ).toMap()
     }
 
-    private fun TrackedEvent.toEventModel(): AnalyticsEvent {
+    private fun TrackingEvent.toEventModel(): AnalyticsEvent {
         return AnalyticsEvent(
-            eventId = eventId,
-            eventName = eventName,
-            eventTypeId = eventTypeId,
-            eventTypeVersion = eventTypeVersion,
-            dims = dimensions,
+            eventId = id,
+            externalId = userId,
+            eventType = type,
+            eventTypeRevision = revision,
+            dimensions = properties,
             localTimestamp = Date(clock.millis()),
             ntpLocalTimestamp = ntpService.currentDate()
         )

@@ -1,16 +1,18 @@
 package app.analytics.service
 
 import analytics.coroutines.observe
-import analytics.device.Device
+import app.device.analytics.Device
 import app.logging2.CoroutineDispatchers
-import app.http2.CachePolicy
+import app.logging2.filterNotNullValues
+import com.drabeza.faster.sdk.analytics.model.requests.HttpMethod
+import com.drabeza.faster.sdk.analytics.model.requests.RequestPriority
 import analytics.logging.Logger
 import analytics.queue.PersistentRequestQueue
 import analytics.tracking2.HttpMethods
 import analytics.tracking2.SessionDataPayload
 import analytics.tracking2.SessionPayload
 import analytics.tracking2.SessionTimestamps
-import analytics.store.SessionStore
+import com.drabeza.faster.sdk.analytics.persistence.SessionStore
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.model.Session
 import com.drabeza.faster.sdk.analytics.model.requests.Request
@@ -77,23 +79,23 @@ class SessionManager(
             buildNumber = device.buildNumber,
             sdkVersion = device.sdkVersion,
             pushToken = device.pushToken,
-            iccMcc = device.iccMcc,
-            iccMnc = device.iccMnc,
-            timezoneName = device.timezoneName,
+            cloudId = device.cloudId,
+            carrierId = device.carrierId,
+            timezone = device.timezone,
             language = device.language,
             deviceProperties = device.properties,
-            properties = session.properties,
-            isCreatedInBackground = session.isCreatedInBackground,
+            sessionProperties = session.properties.filterNotNullValues(),
+            createdInBackground = session.createdInBackground,
             localTimestamp = session.startedAt,
             ntpLocalTimestamp = session.ntpStartedAt
         )
 
         // HIGH cache policy for creation, while update and close requests use NORMAL.
         return Request(
-            method = HttpMethods.sendMethod,
+            method = HttpMethod.valueOf(HttpMethods.sendMethod.name),
             path = "v3/session",
             body = data.toMap(),
-            cachePolicy = CachePolicy.HIGH
+            priority = RequestPriority.HIGH
         )
     }
 
@@ -110,7 +112,7 @@ class SessionManager(
         // the session closed and queueing the close request.
         lock.withLock {
             // An already closed session is skipped, so a session is never closed remotely twice.
-            if (session.isClosed) {
+            if (session.closed) {
                 return
             }
 
@@ -118,9 +120,9 @@ class SessionManager(
             pendingSessions.trySend(session).isSuccess
 
             // If the session is remotely persisted we must make an close request
-            if (session.isRemotelyPersisted) {
+            if (session.remotelyPersisted) {
                 // Mark the stored session as closed
-                sessionStore.session = session.copy(isClosed = true)
+                sessionStore.session = session.copy(closed = true)
 
                 // Resolve the checkpoint timestamps associated with the session
                 val timestamps = sessionClock.resolveTimestamps(session)
@@ -138,7 +140,7 @@ class SessionManager(
      */
     private fun logSessionReset(isExpired: Boolean, session: Session? = null) {
         // Always check if it was created in background first
-        if (session?.isCreatedInBackground == true) {
+        if (session?.createdInBackground == true) {
             // Background creation is checked before expiry, so a session that is both logs only
             // the background reason.
             Logger.i("Session reset because it was created in background")
@@ -157,7 +159,8 @@ class SessionManager(
         // caller copies that flag in.
         return Session(
             id = UUID.randomUUID(),
-            isCreatedInBackground = lifecycleService.isInBackground,
+            createdInBackground = lifecycleService.isInBackground(),
+            geoPoint = null,
             startedAt = sessionClock.now(),
             ntpStartedAt = sessionClock.ntpNow()
         )
@@ -170,17 +173,17 @@ class SessionManager(
         // If there is a currently managed session...
         sessionStore.session?.also { session ->
             // If it's expired
-            val isExpired = sessionClock.isSessionExpired
+            val isExpired = sessionClock.isSessionExpired()
 
             // If it's on background
-            val isInBackground = lifecycleService.isInBackground
+            val isInBackground = lifecycleService.isInBackground()
 
             // Order matters: the rotate branch must win when both foreground and expired hold,
             // otherwise the clock would not reset for a stale session. Background and not expired
             // falls through and does nothing.
             when {
                 // From background to foreground or Overdue
-                !isInBackground && (session.isCreatedInBackground || isExpired) -> {
+                !isInBackground && (session.createdInBackground || isExpired) -> {
                     // Rotation enqueues the current session, which closes it remotely when it was
                     // persisted, then starts a new one.
                     logSessionReset(isExpired = isExpired, session = session)
@@ -203,10 +206,10 @@ class SessionManager(
         // If there is a currently managed session...
         sessionStore.session?.also { session ->
             // If it's expired
-            val isExpired = sessionClock.isSessionExpired
+            val isExpired = sessionClock.isSessionExpired()
 
             // If it's on background
-            val isInBackground = lifecycleService.isInBackground
+            val isInBackground = lifecycleService.isInBackground()
 
             // In keep-open mode a non-expired background state still records a checkpoint, keeping
             // the session alive; foreground and not expired does nothing.
@@ -235,10 +238,10 @@ class SessionManager(
      * @param sessionId Id of the session to be closed.
      * @param timestamps Checkpoint timestamps of the session.
      */
-    private fun closeSessionRemotely(sessionId: UUID, timestamps: Pair<Timestamp.DeviceTimestamp, Timestamp.NtpTimestamp?>) {
+    private fun closeSessionRemotely(sessionId: UUID, timestamps: Pair<Timestamp.Device, Timestamp.Ntp?>) {
         // Create the request
         val request = Request(
-            method = HttpMethods.createMethod,
+            method = HttpMethod.valueOf(HttpMethods.createMethod.name),
             path = "v3/session/{id}/close".replace(
                 "{id}",
                 sessionId.toString()
@@ -248,7 +251,7 @@ class SessionManager(
                 localTimestamp = timestamps.first.toDate(),
                 ntpLocalTimestamp = timestamps.second?.toDate()
             ).toMap(),
-            cachePolicy = CachePolicy.NORMAL
+            priority = RequestPriority.NORMAL
         )
 
         // Dispatch it
@@ -263,7 +266,7 @@ class SessionManager(
     private fun sendSessionUpdate(session: Session) {
         // Create the request
         val request = Request(
-            method = HttpMethods.updateMethod,
+            method = HttpMethod.valueOf(HttpMethods.updateMethod.name),
             path = "v3/session/{id}".replace(
                 "{id}",
                 session.id.toString()
@@ -272,11 +275,11 @@ class SessionManager(
                 sessionId = session.id,
                 userId = session.userId,
                 geoPoint = session.geoPoint,
-                properties = session.properties,
+                sessionProperties = session.properties.filterNotNullValues(),
                 localTimestamp = session.updatedAt ?: sessionClock.now(),
                 ntpLocalTimestamp = session.ntpUpdatedAt
             ).toMap(),
-            cachePolicy = CachePolicy.NORMAL
+            priority = RequestPriority.NORMAL
         )
 
         // Dispatch it
@@ -291,7 +294,7 @@ class SessionManager(
      */
     fun startNewSession(remotelyPersisted: Boolean = false): Session {
         // Create the session
-        val session = createSession().copy(isRemotelyPersisted = remotelyPersisted)
+        val session = createSession().copy(remotelyPersisted = remotelyPersisted)
 
         // Write it synchronously
         lock.withLock { sessionStore.session = session }
@@ -318,7 +321,7 @@ class SessionManager(
         var session = sessionStore.session
 
         // Rotate it if it's expired
-        session = if (!sessionClock.isSessionExpired) {
+        session = if (!sessionClock.isSessionExpired()) {
             // Non-expired sessions are returned as stored, possibly null.
             session
         } else {
@@ -360,13 +363,13 @@ class SessionManager(
         val storedSession = sessionStore.session ?: startNewSession()
 
         // Check if the session wasn't persisted
-        if (!storedSession.isRemotelyPersisted) {
+        if (!storedSession.remotelyPersisted) {
             // Create the request
             val request = createSessionRequest(storedSession, device)
             // Dispatch it
             sendRequest(request)
             // Mark the session as persisted on remote
-            sessionStore.session = storedSession.copy(isRemotelyPersisted = true)
+            sessionStore.session = storedSession.copy(remotelyPersisted = true)
         }
 
         // There is always an stored session at this point
@@ -420,7 +423,7 @@ class SessionManager(
         )
 
         // If the current session is remotely persisted
-        if (sessionStore.session?.isRemotelyPersisted == true) {
+        if (sessionStore.session?.remotelyPersisted == true) {
             // Dispatch it by making a request
             sendSessionUpdate(updated)
         }

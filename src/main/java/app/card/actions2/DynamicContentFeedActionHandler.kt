@@ -33,7 +33,7 @@ class DynamicContentFeedActionHandler(
             is DefaultAnalyticsAction -> {
                 // The list action URL may be null when the screen context or its access point is
                 // absent.
-                dynamicContentEventsRouter.sendEmptyStateEvent(attributes.screenContext?.listAccessPoint?.actionUrl)
+                dynamicContentEventsRouter.sendEmptyStateEvent(attributes.screenContext?.listAccessPoint?.label)
                 feedNavigator.showBookmarkDialog()
                 true
             }

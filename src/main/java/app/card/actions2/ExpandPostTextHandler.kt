@@ -33,7 +33,7 @@ class ExpandPostTextHandler(
                     cardId = cardModel?.card?.subtitle ?: "",
                     sectionId = cardModel?.card?.actionUrl ?: "",
                     viewReferenceId = viewReferenceId,
-                    feature = attributes.screenContext?.listAccessPoint?.value
+                    feature = attributes.screenContext?.listAccessPoint?.label
                 )
             )
             true

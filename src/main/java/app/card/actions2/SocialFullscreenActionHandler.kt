@@ -33,7 +33,7 @@ class SocialFullscreenActionHandler(
                 // The screen context, list access point, card and position may each be null; the
                 // nulls are passed through to the sink rather than blocking the event.
                 socialFullscreenEventsRouter.trackEvent(
-                    attributes.screenContext?.listAccessPoint?.actionUrl,
+                    attributes.screenContext?.listAccessPoint?.label,
                     action.state,
                     cardModel?.card?.subtitle,
                     action.contentId,

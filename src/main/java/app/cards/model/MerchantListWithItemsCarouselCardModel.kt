@@ -2,7 +2,7 @@ package app.cards.model
 
 import app.base.ItemSummary
 import app.ui.model.CardHeaderModel
-import app.ui.model.EvdaDorCardModel
+import app.cards.model.EvdaDorCardModel
 
 data class MerchantListWithItemsCarouselCardModel(
     override val id: String,

@@ -3,12 +3,14 @@ package app.catalog.context
 import android.util.Log
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardClickListener
 import app.action.CardViewHolder
 import app.action.CardWidth
 import app.card.core.Card2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.logging.LogLevel
 import app.logging.LoggerConfig
 import cardstack.CardDataCache
@@ -59,6 +61,16 @@ class CardStack(
         get() = cardStackScope.coroutineContext
 
     /**
+     * The card holders are attached and detached with a LifecycleOwner; the stack is given the
+     * Lifecycle itself, so it is wrapped once here.
+     */
+    private val lifecycleOwner: LifecycleOwner? = lifecycle?.let { stackLifecycle ->
+        object : LifecycleOwner {
+            override val lifecycle: Lifecycle = stackLifecycle
+        }
+    }
+
+    /**
      * The fallback delegate is set before the card delegates are added, so no item can reach the
      * adapter without a view type to fall back on.
      */
@@ -89,8 +101,11 @@ class CardStack(
      */
     private fun addFallbackDelegate() {
         cardStackAdapter.setFallbackDelegate(
-            object : x03.a_2<List<Card2>>() {
-                override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+            object : AdapterDelegate<List<Card2>>() {
+                // Only asked of regular delegates; the fallback is used when none of them matches.
+                override fun isForViewType(items: List<Card2>, position: Int): Boolean = false
+
+                override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     when (LoggerConfig.currentLevel()) {
                         // Only the Debug and Warning levels log here; any other level creates the
                         // view silently.
@@ -103,7 +118,7 @@ class CardStack(
 
                 // The fallback binds nothing, so unmatched cards keep whatever the fallback view
                 // shows when it is created.
-                override fun b(
+                override fun onBindViewHolder(
                     items: List<Card2>,
                     position: Int,
                     holder: RecyclerView.ViewHolder,
@@ -157,7 +172,7 @@ class CardStack(
             cardStackContentLoader.onCardClick(
                 position = position,
                 card = card,
-                cardStackItemView = cardStackItemView,
+                holder = cardStackItemView,
             )
             viewedDelegate?.onCardClick(card, position)
             nestedRecyclerViewStateRecover.restoreViewState(cardStackItemView, card.subtitle)
@@ -176,10 +191,10 @@ class CardStack(
      * calling onDetach.
      */
     override fun onCardAttached(cardStackItemView: CardViewHolder) {
-        cardStackItemView.setListener(null)
-        cardStackItemView.setStyle(null)
-        cardStackItemView.coroutineScope.coroutineContext.cancel()
-        cardStackItemView.onDetach(lifecycle)
+        cardStackItemView.listener = null
+        cardStackItemView.style = null
+        cardStackItemView.scope.coroutineContext.cancel()
+        cardStackItemView.onDetach(lifecycleOwner)
     }
 
     /**
@@ -187,11 +202,11 @@ class CardStack(
      * job does not cancel its siblings or the stack scope.
      */
     override fun onCardDetached(cardStackItemView: CardViewHolder) {
-        cardStackItemView.setListener(delegate)
-        cardStackItemView.setStyle(this)
-        cardStackItemView.coroutineScope.coroutineContext.cancel()
-        cardStackItemView.setScope(CoroutineScope(coroutineContext + SupervisorJob()))
-        cardStackItemView.onAttach(lifecycle)
+        cardStackItemView.listener = delegate
+        cardStackItemView.style = this
+        cardStackItemView.scope.coroutineContext.cancel()
+        cardStackItemView.scope = CoroutineScope(coroutineContext + SupervisorJob())
+        cardStackItemView.onAttach(lifecycleOwner)
     }
 
     override fun onCardRecycled(cardStackItemView: CardViewHolder) {

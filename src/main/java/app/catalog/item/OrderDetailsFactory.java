@@ -6,9 +6,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * ReorderItemGarnishes needs two dependencies, fetched from separate providers on every get().
+ * ReOrderItemGarnishes needs two dependencies, fetched from separate providers on every get().
  */
-public final class OrderDetailsFactory implements e_2<ReorderItemGarnishes> {
+public final class OrderDetailsFactory implements e_2<ReOrderItemGarnishes> {
   private final a_2<OrderRepository> repositoryProvider;
 
   private final a_2<ComplementSelector> cartProvider;
@@ -25,16 +25,16 @@ public final class OrderDetailsFactory implements e_2<ReorderItemGarnishes> {
   }
 
   /**
-   * Argument order must match the ReorderItemGarnishes constructor, repository first and selector
+   * Argument order must match the ReOrderItemGarnishes constructor, repository first and selector
    * second.
    */
-  public static ReorderItemGarnishes newInstance(final OrderRepository pOrderRepository,
+  public static ReOrderItemGarnishes newInstance(final OrderRepository pOrderRepository,
       final ComplementSelector pCart) {
-    return new ReorderItemGarnishes(pOrderRepository, pCart);
+    return new ReOrderItemGarnishes(pOrderRepository, pCart);
   }
 
   @Override
-  public ReorderItemGarnishes get() {
+  public ReOrderItemGarnishes get() {
     // The repository provider is called before the selector provider, so if either throws, the
     // later one is never reached.
     return newInstance(repositoryProvider.get(), cartProvider.get());

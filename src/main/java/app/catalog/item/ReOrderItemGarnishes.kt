@@ -20,8 +20,8 @@ internal class ReOrderItemGarnishes(
         menuItem: MenuItemModel
     ): Result2<ReOrderItemGarnishesModel?, Outcome> =
         when (val order = orderRepository.getOrderDetail(orderId)) {
-            is Success -> buildReorderResult(order.value, menuItem)
-            is Failure -> Failure(Outcome.Available)
+            is result.Result.Success -> buildReorderResult(order.value, menuItem)
+            is result.Result.Failure -> Failure(Outcome.Available)
         }
 
     private fun buildReorderResult(
@@ -38,7 +38,7 @@ internal class ReOrderItemGarnishes(
             Success(
                 ReOrderItemGarnishesModel(
                     notes = orderItem.notes,
-                    garnishes = reorderItemValidator.selectedComplementOptions(
+                    options = reorderItemValidator.selectedComplementOptions(
                         orderItem,
                         menuItem
                     )

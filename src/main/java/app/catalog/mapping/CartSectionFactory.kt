@@ -1,6 +1,6 @@
 package app.catalog.mapping
 
-import app.analytics.events.AccessPoint
+import app.analytics.events.AccessPoint2 as AccessPoint
 import app.groceries.model.ShoppingListDetailsItemsModel
 import app.shoppinglist.injection.ShoppingListModelScreenArgs
 
@@ -8,7 +8,7 @@ import app.shoppinglist.injection.ShoppingListModelScreenArgs
  * Builds screen arguments for a cart section; a null item list must be accepted by
  * implementations.
  */
-interface CartSectionFactory {
+internal interface CartSectionFactory {
     fun toCartSection(id: String,
                       from: List<ShoppingListDetailsItemsModel>?,
                       merchantUuid: String,

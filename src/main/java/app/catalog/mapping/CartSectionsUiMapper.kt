@@ -4,7 +4,7 @@ import app.groceries.model.ShoppingListItemModel
 import app.groceries.model.ShoppingListModel
 import alrenix.CartSectionsUiModel
 import alrenix.CreateItemUiModel
-import alrenix.EmptyItemUiModel
+import alrenix.EmptyItemItemUiModel as EmptyItemUiModel
 import alrenix.ShoppingListItem
 import alrenix.ShoppingListUiModel
 import alrenix.ViewTypedUiModel
@@ -28,7 +28,7 @@ class CartSectionsUiMapper : CartSectionsMapper {
                             ShoppingListUiModel(
                                 id = model.id,
                                 description = model.description,
-                                items = model.items.toPriceItems()
+                                items = model.itemsList.toPriceItems()
                             )
                         )
                     }

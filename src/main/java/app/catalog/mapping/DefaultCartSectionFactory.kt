@@ -1,6 +1,6 @@
 package app.catalog.mapping
 
-import app.analytics.events.AccessPoint
+import app.analytics.events.AccessPoint2 as AccessPoint
 import app.groceries.model.ShoppingListDetailsItemsModel
 import app.shoppinglist.injection.ShoppingListItemModelScreenArgs
 import app.shoppinglist.injection.ShoppingListModelScreenArgs
@@ -8,7 +8,7 @@ import app.shoppinglist.injection.ShoppingListModelScreenArgs
 /**
  * Builds shopping list screen arguments with an empty list name.
  */
-class DefaultCartSectionFactory : CartSectionFactory {
+internal class DefaultCartSectionFactory : CartSectionFactory {
 
     override fun toCartSection(
         id: String,
@@ -19,7 +19,7 @@ class DefaultCartSectionFactory : CartSectionFactory {
     ): ShoppingListModelScreenArgs {
         return ShoppingListModelScreenArgs(
             id = id,
-            listName = "",
+            description = "",
             merchantUuid = merchantUuid,
             itemsList = toLineItems(from),
             accessPoint = accessPoint,

@@ -55,4 +55,15 @@ class CheckoutViewModel : ViewModelBase() {
      * Gives the current banner without observing it, and may be null.
      */
     fun getBannerValue() = bannerLiveData.value
+
+    // Names the checkout view model and fragment use for the fields above.
+    val actionEvents get() = navigationEvents
+    val pluginsState get() = analyticsTracker
+    val totalPreviewVisibility get() = isPurchaseTotalVisible
+    val isExecutingPurchase get() = isBusy
+    val cart get() = bannerLiveData
+    val action get() = sideEffects
+    var pendingAction: NorlaLix
+        get() = currentState
+        set(value) { currentState = value }
 }

@@ -14,7 +14,7 @@ import br.com.miretec.checkout.data.model.request.checkout.PaymentSourcesRequest
 import br.com.miretec.checkout.data.model.request.checkout.PaymentSourcesRequest.PaymentSourceRequest.TokenRequest
 import br.com.miretec.checkout.data.model.request.checkout.PaymentSourcesRequest.PaymentSourceRequest.WalletAccountRequest
 import br.com.miretec.payment.api.models.AmountSourceProcessPaymentRequest
-import br.com.miretec.payment.api.models.BrandModelPaymentMethodSourceRequest
+import br.com.miretec.webservice.request.payment.BrandModelPaymentMethodSourceRequest
 import br.com.miretec.payment.api.models.DigitalWalletModelSourceRequest
 import br.com.miretec.payment.api.models.PaymentMethodCodeModelSourceRequest
 import br.com.miretec.payment.api.models.PaymentMethodSourceRequest
@@ -169,7 +169,7 @@ class PaymentSourcesRequestMapper : Mapper<List<ProcessPaymentSourceRequest>, Pa
                     details = mapDetails(request.details),
                     paymentMethod = mapPaymentMethod(request.paymentMethod),
                     additionalData = mergeParameters(additionalParameters, request),
-                    walletAccountRequest = request.walletAccount?.let { WalletAccountRequest(it.walletId) }
+                    walletAccount = request.walletAccount?.let { WalletAccountRequest(it.id) }
                 )
             }
         }
@@ -189,7 +189,7 @@ class PaymentSourcesRequestMapper : Mapper<List<ProcessPaymentSourceRequest>, Pa
             sources = mapSources(
                 sources = sources,
                 additionalParameters = additionalParameters ?: emptyMap()
-            ),
+            ).filterNotNull(),
             contextInfo = contextInfo?.run {
                 toMutableMap().apply {
                     deliveredByTag?.let { put("tags", it) }

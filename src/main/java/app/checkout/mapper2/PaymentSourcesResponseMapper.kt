@@ -13,7 +13,7 @@ import br.com.miretec.checkout.data.model.response.checkout.PaymentSourcesRespon
 import br.com.miretec.checkout.data.model.response.checkout.PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse
 import br.com.miretec.checkout.data.model.response.checkout.PaymentSourcesResponse.PaymentSourceResponse.TokenResponse
 import br.com.miretec.payment.api.models.AmountSourceProcessPaymentRequest
-import br.com.miretec.payment.api.models.BrandModelPaymentMethodSourceRequest
+import br.com.miretec.webservice.request.payment.BrandModelPaymentMethodSourceRequest
 import br.com.miretec.payment.api.models.DigitalWalletModelSourceRequest
 import br.com.miretec.payment.api.models.PaymentMethodCodeModelSourceRequest
 import br.com.miretec.payment.api.models.PaymentMethodSourceRequest
@@ -179,7 +179,7 @@ class PaymentSourcesResponseMapper : Mapper<List<ProcessPaymentSourceRequest>, P
             sources = mapSources(
                 sources = sources,
                 additionalParameters = additionalParameters
-            ),
+            ).filterNotNull(),
             contextInfo = contextInfo?.run {
                 toMutableMap().apply {
                     paymentContextTags?.let { put("tags", it) }

@@ -2,6 +2,7 @@ package app.checkout.pagination
 
 import app.cart.CartModel
 import app.cart.CheckoutPluginConfig
+import app.cart.TrackingEvent
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment
 import checkout.plugin.CheckoutPluginView
 import checkout.plugin.PluginCheckoutPurchasePendingAction
@@ -22,6 +23,13 @@ class CheckoutPaginationManager {
     }
 
     var pages: List<List<CheckoutPluginView<*, *>>> = emptyList()
+    /** The pages under the name the checkout fragment uses. */
+    var pluginGroups: List<List<CheckoutPluginView<*, *>>>
+        get() = pages
+        set(value) { pages = value }
+
+    val currentPlugins: List<CheckoutPluginView<*, *>> get() = currentPage
+
     var titles: List<String> = emptyList()
         private set
 
@@ -43,7 +51,7 @@ class CheckoutPaginationManager {
         pluginCreator: suspend (CheckoutPluginConfig) -> CheckoutPluginView<*, *>
     ) {
         val mutableList = mutableListOf<List<CheckoutPluginView<*, *>>>()
-        cart.configuration.pages.forEach { page ->
+        cart.configuration.pageConfigs.forEach { page ->
             val mutablePageList = mutableListOf<CheckoutPluginView<*, *>>()
             page.pluginConfigs.forEach { config ->
                 try {
@@ -63,8 +71,8 @@ class CheckoutPaginationManager {
         val titlesList = mutableListOf<String>()
         // Titles come from the configuration, one per page, so indices match pages even when
         // plugins were dropped.
-        cart.configuration.pages.forEach { page ->
-            titlesList.add(page.nextStepButtonTitle)
+        cart.configuration.pageConfigs.forEach { page ->
+            titlesList.add(page.nextStepButtonTitle.orEmpty())
         }
         titles = titlesList
     }
@@ -76,7 +84,7 @@ class CheckoutPaginationManager {
     fun forEachUniquePlugin(pluginExec: (CheckoutPluginView<*, *>) -> Unit) {
         // Plugins sharing a config id, including all with no config, run only once, first
         // occurrence wins.
-        val pluginViewIds = mutableSetOf<String?>()
+        val pluginViewIds = mutableSetOf<TrackingEvent?>()
         val pluginViewList = mutableListOf<CheckoutPluginView<*, *>>()
         pages.flatten().forEach {
             if (pluginViewIds.add(it.pluginConfig?.id)) {
@@ -112,7 +120,7 @@ class CheckoutPaginationManager {
     }
 
     private suspend fun List<PluginCheckoutPurchasePendingAction>.getFirstValidAction() =
-        this.firstOrNull { it.resolveAction() != null }
+        this.firstOrNull { it.getAction() != null }
 
     fun navigate() {
         // Continues in the direction of the last move: back after moving back, forward otherwise.

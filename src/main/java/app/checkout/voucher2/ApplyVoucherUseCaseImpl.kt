@@ -31,13 +31,13 @@ class ApplyVoucherUseCaseImpl(
         // yields Success(null).
         val mappedResult: Result2<String?, PurchaseError> = when (result) {
             is Result2.Success -> Result2.Success(result.value?.message)
-            is Result2.Failure -> Result2.Failure(result.error)
+            is Result2.Failure -> Result2.Failure(result.value)
         }
         // Second step turns the purchase error into a custom message error; a missing request
         // status gives a null message rather than a failure.
         return when (mappedResult) {
             is Result2.Success -> Result2.Success(mappedResult.value)
-            is Result2.Failure -> Result2.Failure(MessageError.Custom(mappedResult.error.requestStatus?.message))
+            is Result2.Failure -> Result2.Failure(MessageError.GenericMessageError(mappedResult.value.purchaseRequestStatus?.message))
         }
     }
 }

@@ -3,6 +3,7 @@ package app.checkout.voucher2
 import app.cart.WellaRiaModel
 import app.cart.WellaRiaModel.VoucherSource.CLUB
 import app.cart.WellaRiaModel.VoucherSource.DEFAULT
+import app.cart.WellaRiaModel.VoucherSource.REWARDS
 import app.cart.WellaRiaModel.VoucherSource.SUBSCRIPTION
 import app.ids2.DrawableRes
 import app.screen2.VoucherStock
@@ -33,7 +34,7 @@ class VoucherStatusTextMapper(
 
     /**
      * Falls back to the generic asset unless customization is on and the source is CLUB;
-     * SUBSCRIPTION, DEFAULT and null map to null so the elvis picks the default.
+     * SUBSCRIPTION, DEFAULT, REWARDS and null map to null so the elvis picks the default.
      */
     private fun availableLabel(
         source: WellaRiaModel.VoucherSource?,
@@ -41,7 +42,7 @@ class VoucherStatusTextMapper(
     ): Int = (if (isCustomizationEnabled) {
         when (source) {
             CLUB -> DrawableRes.voucherAvailableClub
-            SUBSCRIPTION, DEFAULT, null -> null
+            SUBSCRIPTION, DEFAULT, REWARDS, null -> null
         }.asExhaustive
     } else {
         null
@@ -56,7 +57,7 @@ class VoucherStatusTextMapper(
     ): Int = (if (isCustomizationEnabled) {
         when (source) {
             CLUB -> DrawableRes.voucherAvailableLockedClub
-            SUBSCRIPTION, DEFAULT, null -> null
+            SUBSCRIPTION, DEFAULT, REWARDS, null -> null
         }.asExhaustive
     } else {
         null
@@ -71,7 +72,7 @@ class VoucherStatusTextMapper(
     ): Int = (if (isCustomizationEnabled) {
         when (source) {
             CLUB -> DrawableRes.voucherEmptyClub
-            SUBSCRIPTION, DEFAULT, null -> null
+            SUBSCRIPTION, DEFAULT, REWARDS, null -> null
         }.asExhaustive
     } else {
         null
@@ -86,7 +87,7 @@ class VoucherStatusTextMapper(
     ): Int = (if (isCustomizationEnabled) {
         when (source) {
             CLUB -> DrawableRes.voucherLockedClub
-            SUBSCRIPTION, DEFAULT, null -> null
+            SUBSCRIPTION, DEFAULT, REWARDS, null -> null
         }.asExhaustive
     } else {
         null

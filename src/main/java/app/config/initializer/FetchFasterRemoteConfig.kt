@@ -28,12 +28,12 @@ class FetchFasterRemoteConfig(
     private suspend fun getGeolocationAndContextMap(): Pair<Geolocation?, Map<String, String>> =
         coroutineScope {
             val contextMap = async {
-                fasterContextFactory.getContextMap()
+                fasterContextFactory.createFetchContextMap()
             }
             // Context map loads in parallel with the location lookup, and a location failure still
             // returns it, with a null geolocation.
             return@coroutineScope try {
-                val location = async { locationProvider.getLocation() }
+                val location = async { locationProvider.awaitLocation() }
                 val latitude = location.await().latitude
                 val longitude = location.await().longitude
                 Geolocation(latitude, longitude) to contextMap.await()

@@ -215,4 +215,13 @@ public class DeliveryMethodBinding extends DeliveryMethodBaseBinding {
       ViewExtensionsKt.setVisible(this.rootLayout, viewModelLoadingGetValue);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingIds.viewModel == variableId) {
+      setViewModel((MenuViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -101,7 +101,7 @@ public class DiscoveryDetailsBindingImpl2 extends DiscountProgressBinding  {
     }
     @Override
     public void setVisible(final Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
 
             // Bit 0x2 marks the visible value as changed.
@@ -120,7 +120,7 @@ public class DiscoveryDetailsBindingImpl2 extends DiscountProgressBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean Visible = this.mVisible;
+        Boolean Visible = this.visible;
         // 0x6 is 0x2 (visible changed) or 0x4 (invalidate all), so the first bind always applies
         // visibility, even when it is null.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -80,4 +80,9 @@ public class DishCardBinding extends DishCardBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

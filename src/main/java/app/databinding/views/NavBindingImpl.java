@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding10.TextPairBinding;
 import viewresources.ViewIds;
 
 public class NavBindingImpl extends TextPairBinding {
@@ -81,5 +82,10 @@ public class NavBindingImpl extends TextPairBinding {
     this.rootLayout.setTag(null);
     this.setRootTag(view);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import res.LayoutIds;
 
 /**

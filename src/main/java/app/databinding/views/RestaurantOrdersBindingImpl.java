@@ -119,4 +119,9 @@ public class RestaurantOrdersBindingImpl extends PreviousOrdersPageBinding {
     this.setRootTag(view);
     this.invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

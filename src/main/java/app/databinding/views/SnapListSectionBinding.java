@@ -76,4 +76,9 @@ public class SnapListSectionBinding extends SnapListBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,7 +1,7 @@
 package app.delivery.mapping
 
 import app.date.formatDate
-import app.date.today
+import br.com.miretec.toolkit.today
 import app.deliverymethod2.DeliveryOption
 import app.ui.StringResolver
 import java.math.BigDecimal

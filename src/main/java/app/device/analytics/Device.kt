@@ -7,7 +7,7 @@ import java.util.UUID
  * Analytics snapshot of one device; the manufacturer, model, IDs and push token may be absent
  * (null), but platform, system, version, timezone and language are always present.
  */
-internal data class Device(
+data class Device(
     val id: UUID,
     val platform: String,
     val system: String,

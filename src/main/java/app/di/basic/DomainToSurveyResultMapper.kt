@@ -53,8 +53,8 @@ class DomainToSurveyResultMapper : Mapper<Survey, SurveyResult> {
                     answer = it.answer.map(::toOptionResult),
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required
+                    visible = it.isVisible,
+                    required = it.isRequired
                 )
 
                 is HeaderQuestion -> SurveyQuestionInformativeTextResult(
@@ -63,9 +63,9 @@ class DomainToSurveyResultMapper : Mapper<Survey, SurveyResult> {
                     subtitle = it.subtitle,
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required,
-                    header = it.header
+                    visible = it.isVisible,
+                    required = it.isRequired,
+                    header = it.isHeader
                 )
 
                 is ChoiceQuestion -> SurveyQuestionRatingResult(
@@ -76,9 +76,9 @@ class DomainToSurveyResultMapper : Mapper<Survey, SurveyResult> {
                     options = it.options.map(::toOptionResult),
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required,
-                    horizontal = it.horizontal
+                    visible = it.isVisible,
+                    required = it.isRequired,
+                    horizontal = it.isHorizontal
                 )
 
                 is MultipleChoiceQuestion -> SurveyQuestionMultipleSelectResult(
@@ -89,8 +89,8 @@ class DomainToSurveyResultMapper : Mapper<Survey, SurveyResult> {
                     options = it.options.map(::toOptionResult),
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required,
+                    visible = it.isVisible,
+                    required = it.isRequired,
                     allowMultipleSelection = it.allowMultipleSelection
                 )
 
@@ -102,17 +102,17 @@ class DomainToSurveyResultMapper : Mapper<Survey, SurveyResult> {
                     answer = it.answer.map(::toOptionResult),
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required,
-                    mainSurveyComment = it.mainSurveyComment
+                    visible = it.isVisible,
+                    required = it.isRequired,
+                    mainSurveyComment = it.isMainSurveyComment
                 )
 
                 is ReviewReplyQuestion -> SurveyQuestionCommentsResult(
                     id = it.id,
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required,
+                    visible = it.isVisible,
+                    required = it.isRequired,
                     userComment = it.userComment,
                     restaurantReply = it.restaurantReply
                 )
@@ -125,8 +125,8 @@ class DomainToSurveyResultMapper : Mapper<Survey, SurveyResult> {
                     options = it.options.map(::toOptionResult),
                     visibilityDependencies = dependencies,
                     questionRequiredDependencies = requiredDependencies,
-                    visible = it.visible,
-                    required = it.required
+                    visible = it.isVisible,
+                    required = it.isRequired
                 )
             }
         }

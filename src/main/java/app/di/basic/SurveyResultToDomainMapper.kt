@@ -63,7 +63,7 @@ class SurveyResultToDomainMapper : Mapper<SurveyResult, Survey> {
                     questionRequiredDependencies = requiredDependencies,
                     visible = it.visible,
                     required = it.required,
-                    header = it.header
+                    isHeader = it.header
                 )
 
                 is SurveyQuestionRatingResult -> ChoiceQuestion(
@@ -76,7 +76,7 @@ class SurveyResultToDomainMapper : Mapper<SurveyResult, Survey> {
                     questionRequiredDependencies = requiredDependencies,
                     visible = it.visible,
                     required = it.required,
-                    horizontal = it.horizontal
+                    isHorizontal = it.horizontal
                 )
 
                 is SurveyQuestionMultipleSelectResult -> MultipleChoiceQuestion(
@@ -102,7 +102,7 @@ class SurveyResultToDomainMapper : Mapper<SurveyResult, Survey> {
                     questionRequiredDependencies = requiredDependencies,
                     visible = it.visible,
                     required = it.required,
-                    mainSurveyComment = it.mainSurveyComment
+                    isMainSurveyComment = it.mainSurveyComment
                 )
 
                 is SurveyQuestionCommentsResult -> ReviewReplyQuestion(

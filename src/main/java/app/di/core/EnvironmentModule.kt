@@ -8,11 +8,11 @@ import app.build.BuildFilter
 import app.ids.PreferenceKey
 import app.tracing.Tracer
 import environmentvariables.EnvironmentVariablesInitializer
-import environmentvariables.EnvironmentVariablesInitializerImpl
+import environmentvariables.EnvironmentVariablesFasterInitializer
 import environmentvariables.EnvironmentVariablesPreferences
 import environmentvariables.EnvironmentVariablesStateHolder
-import app.faster2.ContextHelper
-import provider.FasterAnalyticsProvider
+import app.faster2.FasterTracker
+import w53.a_2
 
 /**
  * Provider functions for environment-variable storage, grouped in the companion so they can be
@@ -30,7 +30,7 @@ interface EnvironmentModule {
 
         fun createEnvironmentVariablesStore(
             context: Context,
-            fasterAnalyticsProvider: FasterAnalyticsProvider<BaseAnalyticsProvider>,
+            fasterAnalyticsProvider: a_2<BaseAnalyticsProvider>,
             environmentVariablesStateHolder: EnvironmentVariablesStateHolder,
             watchdog: Tracer,
             isInternalBuildVariantUseCase: BuildFilter,
@@ -38,8 +38,8 @@ interface EnvironmentModule {
         ): EnvironmentVariablesInitializer {
             // The context is wrapped by ContextHelper before it is passed on, and 850L is fixed
             // here rather than supplied by the caller.
-            return EnvironmentVariablesInitializerImpl(
-                ContextHelper.createContextHelper(context),
+            return EnvironmentVariablesFasterInitializer(
+                FasterTracker.getOrCreate(context),
                 fasterAnalyticsProvider,
                 environmentVariablesStateHolder,
                 watchdog,

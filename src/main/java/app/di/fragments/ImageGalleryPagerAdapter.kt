@@ -24,7 +24,7 @@ internal class ImageGalleryPagerAdapter(
      */
     override fun createFragment(position: Int): ImageFullscreenGalleryPageFragment {
         return ImageFullscreenGalleryPageFragment.newInstance(
-            args = ImageGalleryPageFragmentArgs(
+            imageUrl = ImageGalleryPageFragmentArgs(
                 image = imageUrls[position]
             )
         )

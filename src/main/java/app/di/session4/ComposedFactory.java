@@ -10,7 +10,7 @@ import search.config.SearchExperimentEnvironmentProvider;
 import search.config.SearchRemoteConfigService;
 import app.search.remote2.ExtendedSearchSource;
 import search.usecase.CatalogSearch;
-import searchusecase.InvalidateTwoFaPrecondition;
+import search.usecase.SearchMerchantsWithItemsUseCase;
 import search.usecase.FenviRix;
 import search.usecase.SaveSearchTermUseCase;
 import app.injection.singleton.DiscoverySectionEditor;
@@ -26,7 +26,7 @@ public final class ComposedFactory
   private final Provider2<SearchTracker> searchTrackerProvider;
   private final Provider2<FenviRix> fenviRixProvider;
   private final Provider2<CatalogSearch> catalogSearchProvider;
-  private final Provider2<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider;
+  private final Provider2<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider;
   private final Provider2<DiscoverySectionEditor> discoverySectionEditorProvider;
   private final Provider2<SectionListMapper> sectionListMapperProvider;
   private final Provider2<ExtendedSearchSource> extendedSearchSourceProvider;
@@ -40,7 +40,7 @@ public final class ComposedFactory
    * Parameter order must match createInstance and the view model constructor, since every argument
    * is positional.
    */
-  public ComposedFactory(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
+  public ComposedFactory(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
   {
     this.stateProvider = stateProvider;
     this.searchTrackerProvider = searchTrackerProvider;
@@ -69,7 +69,7 @@ public final class ComposedFactory
    * Static entry point that just wraps the constructor, so graph code can build the factory
    * without calling new.
    */
-  public static ComposedFactory create(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<InvalidateTwoFaPrecondition> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
+  public static ComposedFactory create(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
   {
     return new ComposedFactory(stateProvider, searchTrackerProvider, fenviRixProvider, catalogSearchProvider, invalidateTwoFaPreconditionProvider, discoverySectionEditorProvider, sectionListMapperProvider, extendedSearchSourceProvider, favoriteSwitcherDelegateProvider, filterToCodeMapperProvider, searchRemoteConfigServiceProvider, experimentEnvironmentProvider, saveSearchTermUseCaseProvider);
   }
@@ -78,7 +78,7 @@ public final class ComposedFactory
    * Lets callers that already hold the dependencies build the view model directly; the arguments
    * pass through unchanged and in the same order.
    */
-  public static SearchResultViewModel createInstance(SearchViewModel state, SearchTracker searchTracker, FenviRix fenviRix, CatalogSearch catalogSearch, InvalidateTwoFaPrecondition invalidateTwoFaPrecondition, DiscoverySectionEditor discoverySectionEditor, SectionListMapper sectionListMapper, ExtendedSearchSource extendedSearchSource, FavoriteSwitcherDelegate favoriteSwitcherDelegate, FilterToCodeMapper filterToCodeMapper, SearchRemoteConfigService searchRemoteConfigService, SearchExperimentEnvironmentProvider searchExperimentEnvironmentProvider, SaveSearchTermUseCase saveSearchTermUseCase)
+  public static SearchResultViewModel createInstance(SearchViewModel state, SearchTracker searchTracker, FenviRix fenviRix, CatalogSearch catalogSearch, SearchMerchantsWithItemsUseCase invalidateTwoFaPrecondition, DiscoverySectionEditor discoverySectionEditor, SectionListMapper sectionListMapper, ExtendedSearchSource extendedSearchSource, FavoriteSwitcherDelegate favoriteSwitcherDelegate, FilterToCodeMapper filterToCodeMapper, SearchRemoteConfigService searchRemoteConfigService, SearchExperimentEnvironmentProvider searchExperimentEnvironmentProvider, SaveSearchTermUseCase saveSearchTermUseCase)
   {
     // Reordering these arguments compiles silently wherever two neighbours share a type, so keep
     // them aligned with the view model constructor.

@@ -1,7 +1,7 @@
 package app.di.session4
 
 import favorites2.FavoriteContent
-import search.model2.SearchResultType
+import search.model2.SearchTargetType
 import search.model3.SearchQuery
 
 sealed class SearchAction {
@@ -15,7 +15,7 @@ sealed class SearchAction {
     data class OnMerchantOrCatalogItemClicked(
         val position: Int? = null,
         val catalogItemCarouselPosition: Int? = null,
-        val type: SearchResultType? = null,
+        val type: SearchTargetType? = null,
         val merchantId: String? = null,
         val catalogItemId: String? = null
     ) : SearchAction()

@@ -14,15 +14,13 @@ import app.di.session4.SearchAction.LoadMoreCards
 import app.di.session4.SearchAction.OnMerchantOrCatalogItemClicked
 import app.di.session4.SearchAction.OnQueryUpdate
 import app.di.session4.SearchAction.TryAgain
-import app.di.session4.SearchViewViewState.SearchViewEvent
+import app.di.session4.SearchViewModel.SearchViewEvent
 import loading.card.LoadingType
 import app.discovery.section.SectionListMapper
 import app.feature.cards.FavoriteSwitcherDelegate
 import app.filter.SelectedFilters
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterAction
-import app.imageload.MerchantCard
-import app.infocard.InfoCard
 import app.injection.singleton.DiscoverySectionEditor
 import app.result2.Result2
 import app.result2.Result2.Failure
@@ -46,17 +44,17 @@ import search.model2.TextAndFiltersSearchExperiment
 import search.model3.SearchQuery
 import search.usecase.CatalogSearch
 import search.usecase.FenviRix
-import search.usecase.MerchantWithItemsSearch
+import search.usecase.SearchMerchantsWithItemsUseCase
 import search.usecase.SaveSearchTermUseCase
 import validation.BaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SearchResultViewModel(
-    val viewState: SearchViewViewState,
+    override val viewState: SearchViewModel,
     private val searchEventsRouter: SearchTracker,
     private val searchMerchantsUseCase: FenviRix,
     private val searchCatalogItemsUseCase: CatalogSearch,
-    private val searchMerchantsWithItemsUseCase: MerchantWithItemsSearch,
+    private val searchMerchantsWithItemsUseCase: SearchMerchantsWithItemsUseCase,
     private val dynamicContentPresentationService: DiscoverySectionEditor,
     private val discoverySectionModelToUiCardMapper: SectionListMapper,
     private val getSearchResultSection: ExtendedSearchSource,
@@ -65,7 +63,7 @@ class SearchResultViewModel(
     private val searchRemoteConfigService: SearchRemoteConfigService,
     private val searchExperimentEnvironmentProvider: SearchExperimentEnvironmentProvider,
     private val saveSearchTermOnHistoryUseCase: SaveSearchTermUseCase
-) : BaseViewModel<SearchViewViewState, SearchAction>(), PririMexViewModel {
+) : BaseViewModel<SearchViewModel, SearchAction>(), PririMexViewModel {
 
     /**
      * The experiment is looked up per search context each time, so a context change between
@@ -78,11 +76,11 @@ class SearchResultViewModel(
         return when (searchType) {
 
             MERCHANT -> searchExperimentEnvironmentProvider
-                .getExperimentEnvironment(searchContext).resultExperimentConfig.merchantExperiment
+                .build(searchContext).resultExperimentConfig.mainExperiment
 
             CATALOG_ITEM,
             MERCHANT_WITH_ITEMS -> searchExperimentEnvironmentProvider
-                .getExperimentEnvironment(searchContext).resultExperimentConfig.itemExperiment
+                .build(searchContext).resultExperimentConfig.itemExperiment
         }
     }
 
@@ -108,7 +106,7 @@ class SearchResultViewModel(
         viewState.catalogItems.value = cards
     }
 
-    override fun getFilterItems() = sectionCardsHolder.items.value
+    override val filterItems: List<Card2> get() = sectionCardsHolder.items.value.orEmpty()
 
     /**
      * Puts a placeholder in the section and reloads it through updateFilterItems. Nothing happens
@@ -145,7 +143,7 @@ class SearchResultViewModel(
             when (
                 val response = getSearchResultSection.searchExtended(
                     address = currentQuery?.address,
-                    subtitle = sectionCardsHolder.subtitle,
+                    pageId = sectionCardsHolder.subtitle,
                     sectionId = sectionId,
                     searchId = currentQuery?.searchId,
                     searchExperiment = getSearchExperiment(
@@ -154,8 +152,8 @@ class SearchResultViewModel(
                     ),
                     merchantType = merchantTypeMapper.mapFrom(merchantType),
                     selectedFilters = selectedFilters,
-                    title = sectionCardsHolder.title,
-                    text = currentQuery?.text.orEmpty(),
+                    baseImageUrl = sectionCardsHolder.title,
+                    query = currentQuery?.text.orEmpty(),
                     originalTerm = currentQuery?.originalTerm,
                     searchMethod = viewState.suggestions.value,
                     searchResultType = viewState.searchResultType,
@@ -163,7 +161,7 @@ class SearchResultViewModel(
                     suggestionType = currentQuery?.suggestionType,
                     previousRelatedSearchId = currentQuery?.previousRelatedSearchId,
                     searchContext = currentQuery?.searchContext,
-                    searchDelay = getSearchDelay(currentQuery)
+                    timeout = getSearchDelay(currentQuery)
                 )
             ) {
                 is Result2.Success -> appendCards(
@@ -206,7 +204,7 @@ class SearchResultViewModel(
         // The single-page layout shows merchants with items in one list and replaces the separate
         // merchant and catalog tabs. The two tab flags are consulted only when this layout is off.
         if (shouldShowMerchantsWithItems(searchIntention?.searchContext)) {
-            viewState.setSearchResultType(MERCHANT_WITH_ITEMS)
+            viewState.searchResultType = MERCHANT_WITH_ITEMS
             tabs.add(MERCHANT_WITH_ITEMS)
             viewModelScope.launch {
                 searchMerchantsWithItems(searchIntention)
@@ -237,7 +235,7 @@ class SearchResultViewModel(
 
             searchIntention?.let {
                 saveSearchTermOnHistoryUseCase.invoke(
-                    it.text, it.searchContext
+                    it.text, it.searchContext.orEmpty()
                 )
             }
         } else {
@@ -253,7 +251,7 @@ class SearchResultViewModel(
         viewState.suggestions.value = viewAction.query?.searchMethod
         viewAction.query?.let {
             if (it.resultType != null && it.redirectTab == true) {
-                viewState.setSearchResultType(it.resultType)
+                viewState.searchResultType = it.resultType
             }
         }
 
@@ -282,7 +280,7 @@ class SearchResultViewModel(
         }
         val type = MERCHANT
         trackSearch(type)
-        viewState.setSearchResultType(type)
+        viewState.searchResultType = type
     }
 
     /**
@@ -296,7 +294,7 @@ class SearchResultViewModel(
         }
         val type = CATALOG_ITEM
         trackSearch(type)
-        viewState.setSearchResultType(type)
+        viewState.searchResultType = type
     }
 
     private fun trackSearch(type: SearchTargetType) {
@@ -310,9 +308,9 @@ class SearchResultViewModel(
     }
 
     private suspend fun shouldShowMerchantsWithItems(searchContext: String?): Boolean {
-        return searchExperimentEnvironmentProvider.getExperimentEnvironment(
+        return searchExperimentEnvironmentProvider.build(
             searchContext
-        ).resultExperimentConfig.resultDisplayType == ResultDisplayType.SINGLE_PAGE
+        ).resultExperimentConfig.displayType == ResultDisplayType.SINGLE_PAGE
     }
 
     private suspend fun searchMerchants(searchQuery: SearchQuery?) {
@@ -321,7 +319,7 @@ class SearchResultViewModel(
         when (
             val response = searchMerchantsUseCase.searchMerchants(
                 address = searchQuery?.address,
-                text = searchQuery?.text.orEmpty(),
+                query = searchQuery?.text.orEmpty(),
                 searchId = searchQuery?.searchId,
                 previousRelatedSearchId = searchQuery?.previousRelatedSearchId,
                 merchantType = merchantTypeMapper.mapFrom(
@@ -332,7 +330,7 @@ class SearchResultViewModel(
                 originalTerm = searchQuery?.originalTerm,
                 suggestionPosition = searchQuery?.suggestionPosition,
                 suggestionType = searchQuery?.suggestionType,
-                searchResultType = viewState.searchResultType,
+                resultType = viewState.searchResultType,
                 searchContext = searchQuery?.searchContext
             )
         ) {
@@ -351,9 +349,9 @@ class SearchResultViewModel(
         val merchantType =
             searchQuery?.intention?.selectedFilters?.merchantTypeOption
         when (
-            val response = searchMerchantsWithItemsUseCase.searchMerchantsWithItems(
+            val response = searchMerchantsWithItemsUseCase.search(
                 address = searchQuery?.address,
-                text = searchQuery?.text.orEmpty(),
+                query = searchQuery?.text.orEmpty(),
                 searchId = searchQuery?.searchId,
                 previousRelatedSearchId = searchQuery?.previousRelatedSearchId,
                 merchantType = merchantTypeMapper.mapFrom(
@@ -364,7 +362,7 @@ class SearchResultViewModel(
                 originalTerm = searchQuery?.originalTerm,
                 suggestionPosition = searchQuery?.suggestionPosition,
                 suggestionType = searchQuery?.suggestionType,
-                searchResultType = viewState.searchResultType,
+                resultType = viewState.searchResultType,
                 searchContext = searchQuery?.searchContext
             )
         ) {
@@ -419,10 +417,12 @@ class SearchResultViewModel(
 
         if (shouldShowMerchantsWithItems(searchContext)) return
 
-        if (uiCards.any { it is InfoCard } &&
-            uiCards.none { it is MerchantCard }
+        // app.infocard.InfoCard and app.imageload.MerchantCard (final data classes) are not in the
+        // build yet (p02 card API), so they are matched by class name.
+        if (uiCards.any { it.javaClass.name == "app.infocard.InfoCard" } &&
+            uiCards.none { it.javaClass.name == "app.imageload.MerchantCard" }
         ) {
-            viewState.setSearchResultType(CATALOG_ITEM)
+            viewState.searchResultType = CATALOG_ITEM
             viewState
                 .events
                 .postValue(SearchViewEvent.OnTabSelected(viewState.searchResultType))
@@ -435,7 +435,7 @@ class SearchResultViewModel(
         when (
             val response = searchCatalogItemsUseCase.searchCatalogItems(
                 address = searchQuery?.address,
-                text = searchQuery?.text.orEmpty(),
+                query = searchQuery?.text.orEmpty(),
                 searchId = searchQuery?.searchId,
                 previousRelatedSearchId = searchQuery?.previousRelatedSearchId,
                 merchantType = merchantTypeMapper.mapFrom(
@@ -446,7 +446,7 @@ class SearchResultViewModel(
                 originalTerm = searchQuery?.originalTerm,
                 suggestionPosition = searchQuery?.suggestionPosition,
                 suggestionType = searchQuery?.suggestionType,
-                searchResultType = viewState.searchResultType,
+                resultType = viewState.searchResultType,
                 searchContext = searchQuery?.searchContext
             )
         ) {
@@ -506,33 +506,33 @@ class SearchResultViewModel(
             // the network call, so the user sees feedback at once. On failure the section goes
             // back to a see-more button rather than to the old cards.
             sectionCardsHolder.items.value = dynamicContentPresentationService.updateLoadingState(
-                loadingType = LoadingType.LOADING_ANIMATION,
+                newLoadingState = LoadingType.LOADING_ANIMATION,
                 sectionId = loadMoreAction.sectionId,
-                cards = currentCards
+                allCards = currentCards
             )
             // The cursor is passed as `different` so the backend continues the section from where
             // the last page ended. updateFilterItems leaves it out, so a reload starts the section
             // from the beginning.
             val response = getSearchResultSection.searchExtended(
                 address = currentQuery?.address,
-                subtitle = sectionCardsHolder.subtitle,
+                pageId = sectionCardsHolder.subtitle,
                 sectionId = loadMoreAction.sectionId,
                 searchId = currentQuery?.searchId,
                 searchExperiment =
                 getSearchExperiment(viewState.searchResultType, currentQuery?.searchContext),
                 merchantType = merchantTypeMapper.mapFrom(merchantType),
                 selectedFilters = filters,
-                title = sectionCardsHolder.title,
-                text = currentQuery?.text.orEmpty(),
+                baseImageUrl = sectionCardsHolder.title,
+                query = currentQuery?.text.orEmpty(),
                 originalTerm = currentQuery?.originalTerm,
                 searchMethod = viewState.suggestions.value,
                 searchResultType = viewState.searchResultType,
-                different = loadMoreAction.cursor,
+                cursor = loadMoreAction.cursor,
                 suggestionPosition = currentQuery?.suggestionPosition,
                 suggestionType = currentQuery?.suggestionType,
                 previousRelatedSearchId = currentQuery?.previousRelatedSearchId,
                 searchContext = currentQuery?.searchContext,
-                searchDelay = getSearchDelay(currentQuery)
+                timeout = getSearchDelay(currentQuery)
             )
 
             if (response is Result2.Success) {
@@ -553,10 +553,10 @@ class SearchResultViewModel(
      */
     private fun onFavoriteToggle(favoriteAction: FavoriteUpdateAction) {
         favoriteSwitcherDelegate.switchFavorites(
-            scope = this@SearchResultViewModel.viewModelScope,
-            errorMessage = viewState.errorMessage,
-            liveCards = sectionCardsHolder.items,
-            model = favoriteAction.favoriteContent
+            coroutineScope = this@SearchResultViewModel.viewModelScope,
+            favoriteResultLiveData = viewState.errorMessageSwitcherAction,
+            cardsLiveData = sectionCardsHolder.items,
+            content = favoriteAction.favoriteContent
         )
     }
 
@@ -575,15 +575,15 @@ class SearchResultViewModel(
 
     private fun navigateToItem(clickAction: OnMerchantOrCatalogItemClicked) {
         val currentQuery = viewState.query.value
-        searchEventsRouter.sendCatalogItemClick(
+        searchEventsRouter.sendItemClick(
             position = clickAction.position,
-            page = clickAction.catalogItemCarouselPosition,
-            searchTargetType = clickAction.type,
+            catalogItemCarouselPosition = clickAction.catalogItemCarouselPosition,
+            type = clickAction.type,
             merchantId = clickAction.merchantId,
             catalogItemId = clickAction.catalogItemId,
-            searchId = currentQuery?.searchId,
-            text = currentQuery?.text,
-            searchResultType = viewState.searchResultType,
+            contentSearchId = currentQuery?.searchId,
+            searchTerm = currentQuery?.text,
+            tab = viewState.searchResultType,
             searchContext = currentQuery?.searchContext
         )
     }
@@ -620,13 +620,13 @@ class SearchResultViewModel(
      * A missing card list is treated as empty, so the section is still inserted.
      */
     private fun appendCards(section: DiscoverySectionModel) {
-        val items = getFilterItems()
+        val items = sectionCardsHolder.items.value
 
         sectionCardsHolder.items.value =
             dynamicContentPresentationService.replaceSection(
                 sectionId = section.id,
-                replacement = discoverySectionModelToUiCardMapper.mapFrom(section),
-                cards = items ?: emptyList()
+                sectionContent = discoverySectionModelToUiCardMapper.mapFrom(section),
+                allCards = items ?: emptyList()
             )
     }
 
@@ -636,9 +636,9 @@ class SearchResultViewModel(
     private fun showSeeMoreButton(sectionId: String) {
         sectionCardsHolder.items.value?.let {
             sectionCardsHolder.items.value = dynamicContentPresentationService.updateLoadingState(
-                loadingType = LoadingType.SEE_MORE_BUTTON,
+                newLoadingState = LoadingType.SEE_MORE_BUTTON,
                 sectionId = sectionId,
-                cards = it
+                allCards = it
             )
         }
     }
@@ -651,15 +651,15 @@ class SearchResultViewModel(
         result: SearchState,
         sectionId: String
     ) {
-        val items = getFilterItems()
+        val items = sectionCardsHolder.items.value
         if (items != null) {
             val error = when (result) {
                 is NetworkError -> result.error
                 else -> null
             }
             sectionCardsHolder.items.value = dynamicContentPresentationService.addErrorSection(
-                sectionCards = items,
-                filterSectionId = sectionId,
+                allCards = items,
+                sectionId = sectionId,
                 error = error
             )
         }

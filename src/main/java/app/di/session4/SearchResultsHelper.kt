@@ -10,7 +10,7 @@ class SearchResultsHelper(
     /**
      * Any result type other than CATALOG_ITEM falls back to the merchant list.
      */
-    fun getItems(): MutableLiveData<List<Card2>> {
+    val items: MutableLiveData<List<Card2>> get() {
         return if (viewState.searchResultType == SearchTargetType.CATALOG_ITEM) {
             viewState.catalogItems
         } else {
@@ -21,7 +21,7 @@ class SearchResultsHelper(
     /**
      * Returns an empty string when the chosen title LiveData has no value yet.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return if (viewState.searchResultType == SearchTargetType.CATALOG_ITEM) {
             viewState.catalogTitle.value
         } else {
@@ -32,7 +32,7 @@ class SearchResultsHelper(
     /**
      * Same CATALOG_ITEM versus merchant split as getItems, with "" when unset.
      */
-    fun getSubtitle(): String {
+    val subtitle: String get() {
         return if (viewState.searchResultType == SearchTargetType.CATALOG_ITEM) {
             viewState.catalogSubtitle.value
         } else {

@@ -8,13 +8,13 @@ import app.search.viewmodel.SearchScreenViewModel
 import errormessage.ErrorMessageDelegate
 import errormessage.ShowMessageErrorAction
 import search.model2.SearchTargetType
-import search.model.SearchSuggestion
+import search.model2.SearchResultType
 import search.model3.SearchQuery
 
 class SearchViewModel : SearchScreenViewModel() {
 
     val events = SingleLiveEvent2<SearchViewEvent>()
-    val suggestions = SingleLiveEvent2<SearchSuggestion>()
+    val suggestions = SingleLiveEvent2<SearchResultType>()
     val resultTypes = SingleLiveEvent2<List<SearchTargetType>>()
     val filters = SingleLiveEvent2<FilterAction>()
     /**

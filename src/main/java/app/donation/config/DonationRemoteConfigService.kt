@@ -56,7 +56,7 @@ class DonationRemoteConfigService(
         val donationConfig =
             fasterRemoteConfigService.getConfigSuspend(
                 DonationCampaignV2Fallback(),
-                predicateValues = emptyMap()
+                context = emptyMap()
             ) as DonationCampaignV2Value
 
         return donationDetailsMapper.mapFrom(donationConfig)
@@ -69,7 +69,7 @@ class DonationRemoteConfigService(
         return (
             fasterRemoteConfigService.getConfigSuspend(
                 DonationValuesAbtestFallback(),
-                predicateValues = emptyMap()
+                context = emptyMap()
             ) as DonationValuesAbtestValue
             )
             .experiment_id

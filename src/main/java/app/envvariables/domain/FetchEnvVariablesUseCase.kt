@@ -6,10 +6,10 @@ import session.store.SessionStore
 class FetchEnvVariablesUseCase(
     private val repository: SessionStore
 ) {
-    fun envVariables: PayloadHolder = repository.envVariables
+    val envVariables: PayloadHolder get() = repository.getCurrentSession()
 
     private fun notifyListeners(payloadHolder: PayloadHolder) {
-        repository.listeners.forEach { listener -> listener.onVariablesUpdated(payloadHolder.data) }
+        repository.getListeners().forEach { listener -> listener.onVariablesUpdated(payloadHolder.data) }
     }
 
     /**
@@ -21,10 +21,10 @@ class FetchEnvVariablesUseCase(
         val payloadHolder = PayloadHolder(result.content.orEmpty())
 
         if (result.content != null) {
-            repository.setEnvVariables(payloadHolder)
+            repository.setCurrentSession(payloadHolder)
             notifyListeners(payloadHolder)
         }
 
-        return result.success
+        return result.isSuccess
     }
 }

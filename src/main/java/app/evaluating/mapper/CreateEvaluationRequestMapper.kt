@@ -20,7 +20,7 @@ class CreateEvaluationRequestMapper :
      */
     private fun mapOptions(options: List<OptionModel>): List<CreateEvaluationOptionModel> = options.map {
         CreateEvaluationOptionModel(
-            questionOptionDerivationId = it.id,
+            id = it.id,
             value = it.value
         )
     }
@@ -33,10 +33,10 @@ class CreateEvaluationRequestMapper :
     ): List<CreateEvaluationQuestionModel> = answers.map {
         // The type goes out as both its id and its string value.
         CreateEvaluationQuestionModel(
-            questionDerivationId = it.id,
-            type = CreateEvaluationQuestionTypeModel(
-                questionTypeDerivationId = it.questionType.id,
-                name = it.questionType.type.value
+            id = it.id,
+            questionType = CreateEvaluationQuestionTypeModel(
+                id = it.questionType.id,
+                key = it.questionType.type.value
             ),
             options = mapOptions(it.options)
         )
@@ -46,7 +46,7 @@ class CreateEvaluationRequestMapper :
      * The survey id is sent as the survey derivation id, next to the order id.
      */
     override fun mapFrom(from: CreateEvaluationModel) = CreateEvaluationRequest(
-        surveyDerivationId = from.id,
+        id = from.id,
         orderId = from.orderId,
         questions = mapQuestions(from.answers)
     )

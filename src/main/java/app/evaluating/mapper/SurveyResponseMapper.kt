@@ -42,23 +42,23 @@ class SurveyResponseMapper : Mapper<SurveyResponse, SurveyModel> {
      * mapping.
      */
     private fun mapSurvey(from: SurveyResponse) = from.questions.mapNotNull { question ->
-        val questionType = QuestionType.fromValue(question.questionType.value)
+        val questionType = QuestionType.fromValue(question.questionType.key)
         // Rules are mapped before the type check, so this work is also done for a question that is
         // then dropped.
         val rules = mapRules(question)
         // Answered options start empty because the response carries no answers.
         QuestionModel(
             id = question.id,
-            name = question.title,
+            title = question.title,
             description = question.description,
-            isRequired = question.required,
-            isVisible = question.visible,
-            type = QuestionTypeModel(
+            required = question.required,
+            visible = question.visible,
+            questionType = QuestionTypeModel(
                 id = question.questionType.id,
                 type = questionType ?: return@mapNotNull null
             ),
-            availableOptions = question.options.map(::mapOption),
-            answeredOptions = emptyList(),
+            options = question.options.map(::mapOption),
+            idOptionsSelected = emptyList(),
             rules = rules
         )
     }.let { SurveyModel(from.id, it) }

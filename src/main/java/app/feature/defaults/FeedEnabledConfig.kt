@@ -10,7 +10,7 @@ import br.com.miretec.container.configuration.alvivia.FeedEnabledValue
 internal class FeedEnabledConfig: TypedConfig<FeedEnabledValue> {
 
     override val key: String = "feed_enabled"
-    override val defaultConditionId: String? = "5218771f-bbc8-4b77-b818-c6129f1aaef4"
+    override val defaultConditionId: String = "5218771f-bbc8-4b77-b818-c6129f1aaef4"
     override val defaultConditionName: String = "FALLBACK"
     override val updatedAt: String = "2022-06-14T19:12:28.560Z"
     override val defaultValue: FeedEnabledValue = FeedEnabledValue()

@@ -18,7 +18,7 @@ class DefaultIconProvider : IconProvider {
     private fun buildIcon(url: String) =
         ImageUrl(
             baseUrl = "https://static-images.example/image/upload",
-            urlType = ImageUrlType.DefaultUrl(url),
-            source = "backend"
+            imageUrlType = ImageUrlType.DefaultUrl(url),
+            provider = "backend"
         )
 }

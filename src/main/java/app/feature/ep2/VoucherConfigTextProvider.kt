@@ -10,9 +10,9 @@ class VoucherConfigTextProvider(private val voucherConfigService: VoucherConfig)
         val config = voucherConfigService.walletConfig
         return WellaRiaAlias(
             when (configType) {
-                VoucherConfigType.HISTORY -> config?.historyAlias()
-                VoucherConfigType.PROFILE -> config?.profileAlias()
-                VoucherConfigType.CHECKOUT -> config?.checkoutAlias()
+                VoucherConfigType.HISTORY -> config?.history
+                VoucherConfigType.PROFILE -> config?.profile
+                VoucherConfigType.CHECKOUT -> config?.checkout
                 VoucherConfigType.UNDEFINED -> ""
             }.orEmpty()
         )

@@ -17,8 +17,8 @@ import app.filters.actions.SelectDeliveryTimeFilterAction
 import app.filters.actions.SelectDistanceFilterAction
 import app.filters.actions.SelectFilterAction
 import app.filters.actions.SelectMultipleOptionsFilter
-import app.filters.actions.SelectSingleOptionFilterAction
-import app.filters.actions.SelectSortFilterAction
+import app.filters.actions.SelectSingleOptionFilter
+import app.filters.actions.SelectSortFilter
 import app.filters.actions.SelectTotalPriceFilterAction
 import app.payment.waiting.WaitingPaymentStore
 import br.com.miretec.core.resource.Resource
@@ -45,7 +45,7 @@ open class FilterEventBridge :
     override fun onSingleOptionSelected(selectedOption: SortOption, requestCode: String) {
         // The requestCode is the sectionId passed when the picker opened, so the action reaches
         // the right section.
-        host?.onCardAction(SelectSortFilterAction(requestCode, selectedOption), null)
+        host?.onCardAction(SelectSortFilter(requestCode, selectedOption), null)
     }
 
     override fun onValueSelected(value: Double, requestCode: String) {
@@ -58,7 +58,7 @@ open class FilterEventBridge :
         requestCode: String
     ) {
         host?.onCardAction(
-            SelectSingleOptionFilterAction(
+            SelectSingleOptionFilter(
                 requestCode,
                 filterCode,
                 selectedOption

@@ -11,7 +11,7 @@ class ImageOptionFilterItem(
     isSelected: Boolean,
     private val imageUrl: String?
 ) : FilterItem.QuickFilterItem(
-    quickFilter = FilterSelection.FilterKeywordToggle(text, param, value, imageUrl),
+    quickFilter = FilterSelection.KeywordToggle(text, param, value, imageUrl),
     isSelected = isSelected
 ), SelectableOperation {
 

@@ -21,7 +21,7 @@ class MerchantTypeFilterItem(
      * and the subtitle, even when a name is supplied.
      */
     override fun applySelection(selectedFilters: SelectedFilters): FilterItem {
-        val type = StoreFilterType.findByName(selectedFilters.merchantTypeOption?.code) ?: StoreFilterType.All
+        val type = StoreFilterType.fromValue(selectedFilters.merchantTypeOption?.code) ?: StoreFilterType.All
         return MerchantTypeFilterItem(title, type, selectedFilters.merchantTypeOption?.name)
     }
 }

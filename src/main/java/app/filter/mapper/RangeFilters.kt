@@ -21,9 +21,9 @@ fun totalPriceFilter(min: BigDecimal, max: BigDecimal, title: String): SliderFil
 
 private fun createDeliveryTimeFilter(min: Int, max: Int, title: String): SliderFilterOption {
     return SliderFilterOption(
-        title = title,
+        name = title,
         code = FilterType.DELIVERY_TIME.name,
-        stepSize = nearestNiceStep(
+        step = nearestNiceStep(
             min = min.toDouble(),
             max = max.toDouble()
         ),
@@ -37,9 +37,9 @@ private fun createDeliveryTimeFilter(min: Int, max: Int, title: String): SliderF
  */
 private fun createDistanceFilter(range: DeliveryTime, title: String): SliderFilterOption {
     return SliderFilterOption(
-        title = title,
+        name = title,
         code = FilterType.DISTANCE.name,
-        stepSize = 1.0,
+        step = 1.0,
         min = range.min.toDouble(),
         max = range.max.toDouble()
     )
@@ -51,9 +51,9 @@ private fun createTotalPriceFilter(
     title: String
 ): SliderFilterOption {
     return SliderFilterOption(
-        title = title,
+        name = title,
         code = FilterType.TOTAL_PRICE.name,
-        stepSize = nearestNiceStep(
+        step = nearestNiceStep(
             min = min.toDouble(),
             max = max.toDouble()
         ),

@@ -4,7 +4,7 @@ import app.bag.BagOrigin
 import app.delivery3.DeliveryOption
 import app.merchant.cart.StoreModel
 import app.restaurant.menu2.NavigationOrigin
-import catalog.CatalogItem.Details.Measure.UnitType
+import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import alrenix.AlreNixDetail
 
 /**

@@ -1,6 +1,6 @@
 package app.groceries.navigation
 
-import accesspoint.AccessPoint
+import shoppinglist.navigation2.AccessPoint2 as AccessPoint
 import androidx.fragment.app.Fragment
 import app.bag.BagOrigin
 import app.delivery3.DeliveryOption

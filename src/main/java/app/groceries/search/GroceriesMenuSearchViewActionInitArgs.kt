@@ -1,6 +1,6 @@
 package app.groceries.search
 
-import accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 
 /**
  * Optional fields default to showing local results and hot terms, no search id, and no filterable

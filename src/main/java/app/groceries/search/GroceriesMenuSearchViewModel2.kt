@@ -9,7 +9,6 @@ import app.core.livedata.SingleLiveEvent2
 import app.delivery3.DeliveryOption
 import app.livedata.DistinctLiveData
 import app.livedata.addSource2
-import app.livedata.combineWith
 import app.livedata.toSource
 import app.restaurant.menu2.NavigationOrigin
 import app.search2.SearchPrediction
@@ -54,14 +53,14 @@ open class GroceriesMenuSearchViewModel2 : ViewModelBase() {
      * Hints show only when shouldShowSearchHints is true and the state is not LOADING, so they
      * hide while a search runs even if the flag stays set.
      */
-    val searchHintsVisible = state.toSource().addSource2(shouldShowSearchHints).combineWith { it, second ->
+    val searchHintsVisible = state.toSource().addSource2(shouldShowSearchHints).combine { it, second ->
         second.isTrue() && it != State2.LOADING
     }
     /**
      * Same rule as the hints: the no-results view stays hidden during LOADING, so a stale result
      * is not shown as empty.
      */
-    val noResultsVisible = state.toSource().addSource2(shouldShowNoResults).combineWith { it, second ->
+    val noResultsVisible = state.toSource().addSource2(shouldShowNoResults).combine { it, second ->
         second.isTrue() && it != State2.LOADING
     }
     val emptyStateVisible = shouldShowEmptyState.map { it.mapEmptyState() }
@@ -73,7 +72,7 @@ open class GroceriesMenuSearchViewModel2 : ViewModelBase() {
      * null idleState it stays hidden even when idle.
      */
     val idleViewVisible =
-        state.toSource().addSource2(idleState).combineWith { it, second -> it == State2.IDLE && second != null }
+        state.toSource().addSource2(idleState).combine { it, second -> it == State2.IDLE && second != null }
 
     /**
      * Reads false until idleViewVisible has computed a value.

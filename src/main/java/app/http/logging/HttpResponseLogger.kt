@@ -16,9 +16,9 @@ class HttpResponseLogger {
         val healthCheck =
             HealthCheckResult(
                 latency = httpResponse.latency ?: 0L,
-                isSuccessful = isSuccessful,
-                statusCode = httpResponse.code,
-                envVariablesCount = envVarCount ?: -1
+                success = isSuccessful,
+                code = httpResponse.code,
+                envVarsCount = envVarCount ?: -1
             )
         EventSender.send(FasterEvRequestEvent(healthCheck).build())
     }

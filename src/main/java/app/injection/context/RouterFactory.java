@@ -8,22 +8,22 @@ import z53.e_2;
  * validator, in that order.
  */
 public final class RouterFactory implements e_2<SurveyAnswerValidator> {
-  private final a_2<AdditionalInputValidator> firstProvider;
+  private final a_2<AdditionalInputValidation> firstProvider;
 
   private final a_2<ManualInputValidator> secondProvider;
 
-  public RouterFactory(a_2<AdditionalInputValidator> firstProvider,
+  public RouterFactory(a_2<AdditionalInputValidation> firstProvider,
       a_2<ManualInputValidator> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static RouterFactory create(a_2<AdditionalInputValidator> firstProvider,
+  public static RouterFactory create(a_2<AdditionalInputValidation> firstProvider,
       a_2<ManualInputValidator> secondProvider) {
     return new RouterFactory(firstProvider, secondProvider);
   }
 
-  public static SurveyAnswerValidator newInstance(AdditionalInputValidator additionalInputValidator,
+  public static SurveyAnswerValidator newInstance(AdditionalInputValidation additionalInputValidator,
       ManualInputValidator manualInputValidator) {
     return new SurveyAnswerValidator(additionalInputValidator, manualInputValidator);
   }

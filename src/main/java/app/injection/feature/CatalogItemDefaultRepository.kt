@@ -61,7 +61,7 @@ class CatalogItemDefaultRepository(
     ): Result2<CatalogItemDetailsModel, LoadState> {
         // When this flag is on, only the fallback source is queried and the primary remote source
         // is never called.
-        return if (merchantRemoteConfigService.isEnvironmentFlagEnabled()) {
+        return if (merchantRemoteConfigService.isEnvironmentFlagEnabled) {
             fallbackDataSource.getItemDetails(merchantUuid, itemIdentifier)
         } else {
             remoteDataSource.getItemDetails(merchantUuid, itemIdentifier).let { result ->
@@ -70,7 +70,7 @@ class CatalogItemDefaultRepository(
                     is Result2.Failure -> {
                         // The fallback is retried only when this config is enabled; otherwise the
                         // primary failure value is passed through unchanged.
-                        return if (catalogItemRemoteConfigService.isEnabled()) {
+                        return if (catalogItemRemoteConfigService.isEnabled) {
                             fallbackDataSource.getItemDetails(merchantUuid, itemIdentifier)
                         } else {
                             Result2.Failure( result.value)

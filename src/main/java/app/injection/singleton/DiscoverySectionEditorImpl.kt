@@ -13,9 +13,9 @@ import app.filter.SingleFilterOption
 import app.filter.SortOption
 import app.filter.mapper.SelectableOperation
 import app.ui.operation.OperationCard
-import app.ui.operation.SectionState
+import app.ui.operation.OperationCardData as SectionState
 import errors.ErrorModel
-import filters.FilterItem
+import app.filter3.FilterItem
 import keyed.KeyedCard
 import loading.card.LoadingCard
 import loading.card.LoadingType
@@ -35,8 +35,8 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
      */
     override fun addPlaceholderSection(sectionId: String, allCards: List<Card2>): List<Card2> {
         val placeholder = ScreenLoadingCard(
-            id = UUID.randomUUID().toString(),
-            actionUrl = sectionId
+            cardId = UUID.randomUUID().toString(),
+            sectionId = sectionId
         )
         // Keeps dismissible cards and inserts the placeholder after the last of them.
         return replaceSectionCards(sectionId, listOf(placeholder), allCards, removeSectionHeader = false)
@@ -106,7 +106,7 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
         // applied.
         val selectedFilters = findSectionFilters(filterCardId, allCards)?.let { card ->
             val selected = card.selectedFilters
-            val filterItem = card.filterAndSort.filterItems.find { it.id == filterCode }
+            val filterItem = card.filterAndSort.dialogFilterList.find { it.id == filterCode }
             when (filterCode) {
                 // Payment options are resolved against the item's own option list; a missing item
                 // gives an empty list.
@@ -163,7 +163,7 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
                 FilterSelection.Cleared -> it.toggleOrderTracking()
                 FilterSelection.Reset -> it.toggleSuperRestaurant()
                 FilterSelection.Dismissed -> it.toggleTakeout()
-                is FilterSelection.FilterKeywordToggle -> it.toggleKeyword(
+                is FilterSelection.KeywordToggle -> it.setKeywordToggle(
                     quickFilter.text,
                     quickFilter.param,
                     quickFilter.value
@@ -194,12 +194,12 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
         val targetCard = sectionCards.last()
         // Returning early when the state is already equal keeps the same list instance, which
         // callers can use to skip updates.
-        if (targetCard !is LoadingCard || targetCard.cardData.loadingType == newLoadingState) return allCards
+        if (targetCard !is LoadingCard || targetCard.content.state == newLoadingState) return allCards
 
         // Only the last card of the section is replaced; its position in allCards is rebuilt by
         // replaceSection.
         val updatedContent = sectionCards.dropLast(1) +
-            targetCard.copy(cardData = targetCard.cardData.copy(loadingType = newLoadingState))
+            targetCard.copy(content = targetCard.content.copy(state = newLoadingState))
         return replaceSection(sectionId, updatedContent, allCards)
     }
 
@@ -211,8 +211,8 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
         if (cards.isEmpty()) return cards
         val lastIndex = cards.lastIndex
         val lastCard = cards[lastIndex]
-        if (lastCard is LoadingCard && lastCard.cardData.loadingType != newLoadingState) {
-            val updated = lastCard.copy(cardData = lastCard.cardData.copy(loadingType = newLoadingState))
+        if (lastCard is LoadingCard && lastCard.content.state != newLoadingState) {
+            val updated = lastCard.copy(content = lastCard.content.copy(state = newLoadingState))
             return cards.dropLast(1) + updated
         }
         return cards
@@ -239,12 +239,12 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
         var updatedIndex = -1
 
         allCards.forEachIndexed { index, card ->
-            if (card.id == filterCardId) {
+            if (card.subtitle == filterCardId) {
                 // Cards that match the id but are not OperationCards are ignored.
                 when (card) {
                     is OperationCard -> {
                         updatedFilterCard = card.copy(
-                            state = card.state.copy(
+                            content = card.state.copy(
                                 selectedFilters = selectedFilters,
                                 filters = applyFiltersToItems(card.state.filters, selectedFilters)
                             )
@@ -279,11 +279,11 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
 
     /** Finds the section ID (card.actionUrl) for the given filterCardId (card.id). */
     private fun findSectionId(filterCardId: String, allCards: List<Card2>): String? =
-        allCards.find { it.id == filterCardId }?.actionUrl
+        allCards.find { it.subtitle == filterCardId }?.actionUrl
 
     /** Finds the state of the [OperationCard] with the given filterCardId. */
     private fun findSectionFilters(filterCardId: String, allCards: List<Card2>): SectionState? =
-        allCards.filterIsInstance<OperationCard>().find { it.id == filterCardId }?.state
+        allCards.filterIsInstance<OperationCard>().find { it.subtitle == filterCardId }?.state
 
     /**
      * Returns [cards] with the trailing [LoadingCard] removed, if there is one.
@@ -387,11 +387,11 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
      */
     override fun createErrorCard(sectionId: String?, error: ErrorModel?): Card2 =
         ErrorStateCard(
-            id = "error_state",
-            cardData = ErrorStateCardData(
+            cardId = "error_state",
+            content = ErrorStateCardData(
                 isConnectionError = (error as? ErrorModel.NetworkError)?.isConnectionError ?: false
             ),
-            actionUrl = sectionId,
+            sectionId = sectionId,
             metadata = CardMetadata("error_state", 0, "")
         )
     // endregion

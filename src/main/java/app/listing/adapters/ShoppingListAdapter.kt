@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding9.GroceriesSingleViewBinding
-import model.CreateItemItemUiModel
-import model.ShoppingListUiModel
+import alrenix.CreateItemUiModel as CreateItemItemUiModel
+import alrenix.ShoppingListUiModel
 import alrenix.ViewTypedUiModel
 import app.list.CreateListViewHolder
 import app.list.ShoppingListViewHolder

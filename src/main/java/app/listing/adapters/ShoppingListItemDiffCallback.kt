@@ -1,9 +1,9 @@
 package app.listing.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import model.CreateItemItemUiModel
-import alrenix.EmptyItemUiModel
-import model.ShoppingListUiModel
+import alrenix.CreateItemUiModel as CreateItemItemUiModel
+import alrenix.EmptyItemItemUiModel as EmptyItemUiModel
+import alrenix.ShoppingListUiModel
 import alrenix.ViewTypedUiModel
 
 /**
@@ -28,7 +28,7 @@ object ShoppingListItemDiffCallback : DiffUtil.ItemCallback<ViewTypedUiModel>() 
         return when {
             // List rows keep identity by id and redraw only when content changes.
             oldItem is ShoppingListUiModel && newItem is ShoppingListUiModel ->
-                oldItem.content == newItem.content
+                oldItem == newItem
             oldItem is EmptyItemUiModel && newItem is EmptyItemUiModel ->
                 oldItem == newItem
             oldItem is CreateItemItemUiModel && newItem is CreateItemItemUiModel ->

@@ -15,10 +15,10 @@ internal class LoyaltyCardViewedCache(
     private val converter: JsonConverter
 ) : PrefsListStore<LoyaltyCardViewedEntity>(preferences) {
 
-    override fun parseList(json: String): MutableList<LoyaltyCardViewedEntity> =
+    override fun parseList(json: String): List<LoyaltyCardViewedEntity> =
         converter.fromJsonArray(json, LoyaltyCardViewedEntity::class.java)
 
-    override fun serializeList(items: MutableList<LoyaltyCardViewedEntity>): String? =
+    override fun serializeList(items: List<LoyaltyCardViewedEntity>): String =
         converter.toJsonArray(
             items,
             LoyaltyCardViewedEntity::class.java

@@ -18,7 +18,7 @@ class PaymentConfigMapper : Mapper<OfficePaymentConfigsResponse, OfficePaymentCo
     private fun mapDefaultOption(defaultValue: String?): OfficeFieldValue? {
         return if (defaultValue != null) {
             // A plain default string serves as both value and label.
-            OfficeFieldValue(value = defaultValue, label = defaultValue)
+            OfficeFieldValue(id = defaultValue, label = defaultValue)
         } else {
             null
         }
@@ -36,7 +36,7 @@ class PaymentConfigMapper : Mapper<OfficePaymentConfigsResponse, OfficePaymentCo
                     isRequired = it.isRequired,
                     position = it.position,
                     defaultValue = mapDefaultOption(it.defaultValue),
-                    multiLine = it.component.multiline
+                    isMultiline = it.component.isMultiline
                 )
             } else if (it.component.type == "DROPDOWN" && mOption != null) {
                 // A dropdown ignores the response's defaultValue; its default is the first option
@@ -47,7 +47,7 @@ class PaymentConfigMapper : Mapper<OfficePaymentConfigsResponse, OfficePaymentCo
                     isRequired = it.isRequired,
                     position = it.position,
                     defaultValue = findDefaultOption(mOption),
-                    options = mapOptions(mOption)
+                    dropdownOptions = mapOptions(mOption)
                 )
             } else {
                 OfficeField.OpenTextField(
@@ -56,7 +56,7 @@ class PaymentConfigMapper : Mapper<OfficePaymentConfigsResponse, OfficePaymentCo
                     isRequired = it.isRequired,
                     position = it.position,
                     defaultValue = mapDefaultOption(it.defaultValue),
-                    multiLine = it.component.multiline
+                    isMultiline = it.component.isMultiline
                 )
             }
         }
@@ -84,7 +84,7 @@ class PaymentConfigMapper : Mapper<OfficePaymentConfigsResponse, OfficePaymentCo
      */
     private fun mapOption(optionResponse: OfficeComponentOptionsResponse): OfficeFieldValue {
         return OfficeFieldValue(
-            value = optionResponse.id,
+            id = optionResponse.id,
             label = optionResponse.value
         )
     }

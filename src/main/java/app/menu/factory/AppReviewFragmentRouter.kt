@@ -24,7 +24,7 @@ class AppReviewFragmentRouter(
         try {
             // With no fragment manager the chain stops at the first null and nothing is shown or
             // logged.
-            navigator.fragmentManager
+            navigator.getFragmentManager()
                 ?.p()
                 ?.f(fragment, tag)
                 ?.k()

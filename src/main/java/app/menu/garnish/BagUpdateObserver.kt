@@ -20,7 +20,7 @@ internal class BagUpdateObserver(
 
     fun handleMenuItemResult(result: Resource<MerchantMenuResult>?) {
         if (result != null) {
-            if (result.isFinished()) {
+            if (result.isFinished) {
                 // Removing the loading source on a finished result keeps these analytics events
                 // from firing again on later emissions.
                 liveData.removeSource(viewModel.getLoadingSource())

@@ -71,8 +71,8 @@ import dishmodel.DishClassificationType
 import dishmodel.NatureFriendlyStatus
 import dishmodel.TrackingInfo
 import dishresources.R
-import extensions.orFalse
-import extensions.orTrue
+import app.common.orFalse
+import app.common.orTrue
 import groceries.GroceriesFeatureFlagService
 import itemmapper.MenuItemModelToItemModelMapper
 import itemmodel.ItemQuantities
@@ -1060,7 +1060,7 @@ class DishViewModel(
 
     private fun shouldUseMerchantFallback(): Boolean {
         val resource = dish.value
-        return resource?.let { it.isFinished() && it.data?.restaurant == null }.orFalse()
+        return resource?.let { it.isFinished && it.data?.restaurant == null }.orFalse()
     }
 
     private fun onImageClick() {

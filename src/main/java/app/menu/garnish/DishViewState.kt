@@ -2,7 +2,7 @@ package app.menu.garnish
 
 import androidx.lifecycle.MutableLiveData
 import app.campaign3.ValreDexContentModel
-import event.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import app.payment2.ImageUrl
 import app.livedata.DistinctLiveData
 import pix.model.PixPendingOrderDetail

@@ -18,9 +18,9 @@ internal class MerchantFallbackObserver(
      * loading leaves the value as it is.
      */
     fun forwardAvailableRestaurant(fallback: Resource<out RestaurantModel>?) {
-        if (fallback?.isSuccess() == true) {
+        if (fallback?.isSuccess == true) {
             liveData.value = fallback as Resource<RestaurantModel>
-        } else if (fallback?.isError() == true) {
+        } else if (fallback?.isError == true) {
             liveData.value = original as Resource<RestaurantModel>
         }
     }

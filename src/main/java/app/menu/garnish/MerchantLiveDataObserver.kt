@@ -21,7 +21,7 @@ internal class MerchantLiveDataObserver(
      * Forwards the merchant result unless it succeeded without an observation.
      */
     fun onMerchantLoaded(result: Resource<out RestaurantModel>?) {
-        if (result?.isFinished() == true) {
+        if (result?.isFinished == true) {
             // The source is detached once finished so later emissions do not run the reload again.
             liveData.removeSource(source)
         }
@@ -30,7 +30,7 @@ internal class MerchantLiveDataObserver(
         val isMerchantAvailable = restaurantEntity?.hasObservation() == true
 
         // Without an observation the merchant is loaded again; the original result is kept if that fails
-        if (!isMerchantAvailable && result?.isSuccess() == true) {
+        if (!isMerchantAvailable && result?.isSuccess == true) {
             // Passing false asks the repository for the merchant again; its result goes through
             // MerchantFallbackObserver.
             val fallback = viewModel.getRestaurantRepository().getRestaurantLive(uuid, false)

@@ -17,6 +17,7 @@ class NatureFriendlyPresenter constructor(
      */
     private var merchantUuid: String? = null
     private val state = NatureFriendlyState()
+    override val viewState: NatureFriendlyState get() = state
 
     private fun handleInit(action: ViewAction.Init) {
         merchantUuid = action.merchantUuid
@@ -31,8 +32,8 @@ class NatureFriendlyPresenter constructor(
     private fun routeEvents(merchantUuid: String) {
         // The tag is always tracked with the OPTIONAL selection rule.
         natureFriendlyEventsRouter.trackNatureFriendlyTag(
-                selectionRule = SelectionRule.OPTIONAL,
-                merchantUuid = merchantUuid
+                tag = SelectionRule.OPTIONAL,
+                value = merchantUuid
         )
     }
 

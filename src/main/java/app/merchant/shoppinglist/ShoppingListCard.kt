@@ -11,7 +11,7 @@ data class ShoppingListCard(
     private val sectionId: String?,
     private val displayType: String = "SHOPPING_LIST"
 ) : StatefulCard {
-    companion object
+    companion object {}
 
     override val title: String get() = displayType
     override val state: ShoppingListCardData get() = content

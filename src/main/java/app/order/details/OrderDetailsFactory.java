@@ -5,6 +5,7 @@ import br.com.miretec.order.details.data.datasource.OrderLocalDataSource;
 import app.core.factory.Factory;
 import app.core.provider.Provider2;
 import dispatchers.DispatcherProvider;
+import app.orderdetails2.OrderDetailsRepository;
 
 /**
  * Dependency injection factory for OrderDetailsRepository; the second argument is a

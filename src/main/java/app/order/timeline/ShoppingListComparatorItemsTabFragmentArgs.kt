@@ -2,7 +2,7 @@ package app.order.timeline
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.analytics.events.AccessPoint
+import app.analytics.events.AccessPoint2 as AccessPoint
 
 class ShoppingListComparatorItemsTabFragmentArgs(
     val listDescription: String?,

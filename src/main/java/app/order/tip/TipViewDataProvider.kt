@@ -1,6 +1,6 @@
 package app.order.tip
 
-import app.calendar.getRelativeDate
+import orderdate.getRelativeDate
 import app.date.formatHourMinute
 import app.date.toCalendar
 import app.factory.state.AccessPoint

@@ -16,8 +16,8 @@ interface CacheStrategy {
             val keepActivePollingingInBackground = cache.getFeatureFlag(KeepBackgroundSessionsDefault().key)
 
             return FeatureConfiguration(
-                keepActivePollingInBackground = keepActivePollingingInBackground,
-                triggerCacheOnAccept = true
+                keepSessionsOpenedInBackground = keepActivePollingingInBackground,
+                allowCloudIdBackup = true
             )
         }
     }

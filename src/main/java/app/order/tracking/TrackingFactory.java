@@ -20,7 +20,7 @@ public final class TrackingFactory implements e_2<FeatureConfiguration> {
   public static FeatureConfiguration newInstance(FeatureFlagStore featureFlagStore) {
     // The configuration is derived from the flag store through the default policy, then passed
     // through j_2.f before it is returned.
-    return j_2.f(CacheStrategy.defaultPolicy.resolve(featureFlagStore));
+    return j_2.f(CacheStrategy.Companion.evaluate(featureFlagStore));
   }
 
   @Override

@@ -76,7 +76,7 @@ class ProfileMenuConfig(
         get() = environmentVariablesProvider.read(
             EnvironmentVariable.BooleanVariable(
                 KEY_DONATIONS_ENABLED,
-                when (babel.currentFlavor()) {
+                when (babel.currentFlavor) {
                     // The when must stay exhaustive over Flavor; adding a flavor stops this from
                     // compiling until its donations default is chosen here.
                     Flavor.COLOMBIA -> false

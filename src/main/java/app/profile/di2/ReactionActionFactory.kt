@@ -12,10 +12,10 @@ import app.like.data.LikeData
  */
 internal class ReactionActionFactory(): ViewActionDelegateFactory, FavoriteService<SocialEvent>, LikeService<SocialEvent> {
     override fun saveFavorite(favoriteContent: FavoriteContent): SocialEvent {
-        return SocialEvent.FavoriteUpdateEvent(favoriteContent)
+        return SocialEvent.FavoriteUpdateAction(favoriteContent)
     }
 
     override fun sendLike(likeData: LikeData): SocialEvent {
-        return SocialEvent.LikeUpdateEvent(likeData)
+        return SocialEvent.LikeUpdateSocialFullscreenImageAction(likeData)
     }
 }

@@ -29,7 +29,7 @@ class RemoteConfigRepositoryImpl(
         location: Geolocation?,
         context: Map<String, String>,
         fallbacks: List<String>
-    ): RemoteConfigResponse {
+    ): RemoteConfigResponse? {
         // The stored last-fetch timestamp is sent with the request; it is null until a timestamp
         // has been stored under "last_fetch_timestamp_v3".
         val request = requestHttpFactory.requestConfigUpdate(
@@ -41,21 +41,18 @@ class RemoteConfigRepositoryImpl(
         return remoteConfigService.fetch(request, true)
     }
 
-    override fun getPendingFlags(): ConcurrentSkipListSet<String> {
-        return configCache.fetchedKeys
-    }
+    override val pendingFlags: ConcurrentSkipListSet<String>
+        get() = configCache.fetchedKeys
 
     override fun updateKeys(configs: List<String>) {
-        fallbackDbService.deleteConfigNames(configNames = configs)
+        fallbackDbService.deleteConfigNames(configsName = configs)
     }
 
-    override fun getConfigs(): List<FeatureAssignment> {
-        return configsDbService.getAllConfigs()
-    }
+    override val configs: List<FeatureAssignment>
+        get() = configsDbService.getAllConfigs()
 
-    override fun getKeys(): List<String> {
-        return fallbackDbService.getAllConfigNames()
-    }
+    override val keys: List<String>
+        get() = fallbackDbService.getAllConfigNames()
 
     /**
      * Despite its name, this stores the given timestamp under the same key getLastFetchTimestamp
@@ -65,7 +62,8 @@ class RemoteConfigRepositoryImpl(
         sharedPreferencesService.put("last_fetch_timestamp_v3", timestamp)
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean
+        get() {
         // Returns true only while the cache map holds no entries.
         return configCache.configsByKey.isEmpty()
     }

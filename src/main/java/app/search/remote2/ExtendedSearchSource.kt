@@ -17,23 +17,23 @@ interface ExtendedSearchSource {
      * is passed through as a Long, and any failure is reported as a SearchState.
      */
     suspend fun searchExtended(
-        address: Address2,
+        address: Address2?,
         pageId: String?,
         sectionId: String?,
-        searchId: String,
-        searchExperiment: TextAndFiltersSearchExperiment,
-        merchantType: String,
+        searchId: String?,
+        searchExperiment: TextAndFiltersSearchExperiment?,
+        merchantType: String?,
         selectedFilters: SelectedFilters,
         baseImageUrl: String,
         query: String,
-        originalTerm: String,
-        searchMethod: SearchResultType,
+        originalTerm: String?,
+        searchMethod: SearchResultType?,
         searchResultType: SearchTargetType,
         cursor: String? = null,
         suggestionPosition: Int? = null,
         suggestionType: String? = null,
         previousRelatedSearchId: String? = null,
-        searchContext: String,
+        searchContext: String?,
         timeout: Long
     ): Result2<DiscoverySectionModel, SearchState>
 }

@@ -17,20 +17,20 @@ interface ProductSearchSource {
      * a SearchState, not thrown.
      */
     suspend fun searchItems(
-        address: Address2,
+        address: Address2?,
         query: String?,
         searchExperiment: TextAndFiltersSearchExperiment,
-        alias: String,
-        searchId: String,
+        alias: String?,
+        searchId: String?,
         previousRelatedSearchId: String?,
-        merchantType: String,
-        searchMethod: SearchResultType,
-        selectedFilters: SelectedFilters,
-        originalTerm: String,
+        merchantType: String?,
+        searchMethod: SearchResultType?,
+        selectedFilters: SelectedFilters?,
+        originalTerm: String?,
         suggestionPosition: Int?,
         suggestionType: String?,
-        resultType: SearchTargetType,
-        searchContext: String,
+        resultType: SearchTargetType?,
+        searchContext: String?,
         timeout: Long
     ): Result2<SearchResultModel, SearchState>
 }

@@ -14,9 +14,9 @@ interface SearchTermSource {
     suspend fun searchTerm(
         term: String?,
         size: Int,
-        address: Address2,
+        address: Address2?,
         experimentVariant: String,
         experimentDetails: String,
-        searchContext: String
+        searchContext: String?
     ): Result2<List<SearchPredictionModel>, SearchState>
 }

@@ -67,7 +67,7 @@ class VoucherDefaultConfig(
             json = (fasterRemoteConfigService.getConfigOrDefault(
                 PromoNewWellaRiaConfigurationConfig()
             ) as PromoNewWellaRiaConfigurationValue).configuration,
-            type = WellaRiaConfig::class.java
+            classType = WellaRiaConfig::class.java
         )
 
     /**
@@ -77,7 +77,7 @@ class VoucherDefaultConfig(
         get() = environmentVariablesProvider.read(
             EnvironmentVariable.BooleanVariable(
                 key = "promo_new_voucher_wallet_enabled",
-                default = false
+                defaultValue = false
             )
         )
 

@@ -11,7 +11,7 @@ class SubscriptionProfileAccessPointMapper : Mapper<ShowSubscriptionProfileAcces
     override fun mapFrom(from: ShowSubscriptionProfileAccessPointValue): SubscriptionProfileScreenModel {
         return SubscriptionProfileScreenModel(
             enabled = from.enabled,
-            enabledAction = from.action
+            action = from.action
         )
     }
 }

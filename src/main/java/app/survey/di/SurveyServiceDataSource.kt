@@ -57,11 +57,11 @@ class SurveyServiceDataSource(
     // Connection failures, 404 and 5xx responses get their own error types
     private fun ErrorModel.NetworkError.toApiResult(): ApiResult = when {
         // Checked first, so a connection failure wins over any HTTP code it may carry.
-        isConnectionError() -> ApiResult.NetworkError()
+        isConnectionError -> ApiResult.NetworkError()
         // A 404 maps to ApiResult.Loading, not to an error type.
         httpCode == HTTP_NOT_FOUND -> ApiResult.Loading
         // Any status from 500 through 599 maps to ApiResult.Complete; other codes fall through.
         httpCode in serverErrorRange -> ApiResult.Complete
-        else -> ApiResult.NetworkError(httpCode, httpMessage)
+        else -> ApiResult.NetworkError(httpCode ?: -1, httpMessage)
     }
 }

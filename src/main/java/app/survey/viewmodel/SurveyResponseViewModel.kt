@@ -35,7 +35,7 @@ class SurveyResponseViewModel(
                     value = Resource.loading()
 
                     // A success with null data is dropped and the state stays loading.
-                    if (resource != null && resource.isSuccess()) {
+                    if (resource != null && resource.isSuccess) {
                         resource.data?.let {
                             // postValue is applied later than the loading value set just above, so
                             // the final state wins.
@@ -43,7 +43,7 @@ class SurveyResponseViewModel(
                                 Resource.success(Pair(surveyMapper.mapFrom(it.first), it.second))
                             )
                         }
-                    } else if (resource != null && resource.isError()) {
+                    } else if (resource != null && resource.isError) {
                         // Only the message is forwarded; any error data is dropped.
                         postValue(Resource.error(resource.message))
                     }
@@ -63,11 +63,11 @@ class SurveyResponseViewModel(
             // A null resource or one that is neither success nor error stays loading.
             value = Resource.loading()
 
-            if (resource != null && resource.isSuccess()) {
+            if (resource != null && resource.isSuccess) {
                 resource.data?.let {
                     postValue(Resource.success(surveyMapper.mapFrom(it)))
                 }
-            } else if (resource != null && resource.isError()) {
+            } else if (resource != null && resource.isError) {
                 postValue(Resource.error(resource.message))
             }
         }
@@ -85,11 +85,11 @@ class SurveyResponseViewModel(
         MediatorLiveData<Resource<Survey>>().apply {
             value = Resource.loading()
 
-            if (resource != null && resource.isSuccess()) {
+            if (resource != null && resource.isSuccess) {
                 resource.data?.let {
                     postValue(Resource.success(surveyMapper.mapFrom(it)))
                 }
-            } else if (resource != null && resource.isError()) {
+            } else if (resource != null && resource.isError) {
                 postValue(Resource.error(resource.message))
             }
         }

@@ -163,4 +163,9 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
       flag 1 (0x2L): buttonsVertical
       flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

@@ -14,6 +14,7 @@ import app.ui.binding.adapters.TextBindingAdapter;
 import app.ui.res.AttrRes;
 import app.ui.res.StringRes;
 import app.ui.res.ViewIds;
+import app.databinding.FooterBinding;
 
 public class BindingImpl extends FooterBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ui.ChipCardBinding;
 import app.databinding10.DetailPanelBinding;
 import app.delivery.feedback.DeliveryFeedbackViewModel;
+import app.databinding.FooterBinding;
 
 /**
  * Composite binding. header, detailsView, ratingItem and footer are bindings of included layouts,

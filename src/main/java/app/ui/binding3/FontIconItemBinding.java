@@ -65,6 +65,12 @@ public class FontIconItemBinding extends FontIconItemBase  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes are never handled.
         return false;

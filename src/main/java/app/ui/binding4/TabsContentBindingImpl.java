@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import br.com.miretec.designsystem.DesignSystemLayoutIds;
-import constants.BR;
+import br.com.miretec.designsystem.DesignSystemViewIds;
+import app.resources.BR;
 import constants.ViewIds;
 import designsystem.CommonErrorStateBinding;
 
@@ -33,7 +33,7 @@ public class TabsContentBindingImpl extends TabsContentBinding {
     sIncludes.setIncludes(
         0, new String[] {"common_error_state"},
         new int[] {1},
-        new int[] {DesignSystemLayoutIds.commonErrorState});
+        new int[] {DesignSystemViewIds.commonErrorState});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.tabs, 2);
     sViewsWithIds.put(ViewIds.spacer, 3);
@@ -127,4 +127,10 @@ public class TabsContentBindingImpl extends TabsContentBinding {
   }
   // dirty flag: 0x1L = errorState changed, 0x2L = invalidated
   private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables of its own.
+        return false;
+    }
 }

@@ -96,9 +96,9 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     }
 
     private boolean onToolbarViewModelChanged(SearchToolbarViewModel ToolbarViewModel, int fieldId) {
-        // Only a change to the field id held in ZeroConstants.value marks the toolbar dirty; any
+        // Only a change to the field id held in ZeroConstants.SIMPLE_VALUE marks the toolbar dirty; any
         // other field returns false and does not rebind.
-        if (fieldId == ZeroConstants.value) {
+        if (fieldId == ZeroConstants.SIMPLE_VALUE) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -128,5 +128,11 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
         // Runs the toolbar's pending bindings after its setters so it applies the new values in
         // the same pass.
         ViewDataBinding.executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables of its own.
+        return false;
     }
 }

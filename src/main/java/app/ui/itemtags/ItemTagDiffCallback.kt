@@ -12,7 +12,7 @@ object ItemTagDiffCallback :
         oldItem: ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel,
         newItem: ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel
     ): Boolean {
-        return oldItem.text == newItem.text
+        return oldItem.title == newItem.title
     }
 
     override fun areContentsTheSame(

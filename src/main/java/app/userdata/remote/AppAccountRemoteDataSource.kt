@@ -5,7 +5,7 @@ import br.com.miretec.userdata.datasource.remote.requests.AccountRemoteRequests
 import br.com.miretec.webservice.response.result.http.NetworkException
 import br.com.miretec.webservice.response.result.http.toNetworkException
 import app.result2.Result2
-import toolkit.safeApiCall
+import webservice.toolkit.safeApiCall
 
 /**
  * Remote source for the user account, backed by AccountRemoteRequests.

@@ -5,7 +5,7 @@ import br.com.miretec.webservice.response.result.http.NetworkException
 import br.com.miretec.webservice.response.result.http.toNetworkException
 import okhttp3.ResponseBody
 import app.result2.Result2
-import toolkit.safeApiCall
+import webservice.toolkit.safeApiCall
 
 /**
  * Remote source for the user's own data, backed by MeRemoteRequests.

@@ -5,7 +5,7 @@ import br.com.miretec.userdata.datasource.remote.requests.NamespaceRemoteRequest
 import br.com.miretec.webservice.response.result.http.NetworkException
 import br.com.miretec.webservice.response.result.http.toNetworkException
 import app.result2.Result2
-import toolkit.safeApiCall
+import webservice.toolkit.safeApiCall
 
 class NamespaceRemoteDataSource(
     namespaceApi: NamespaceRemoteRequests

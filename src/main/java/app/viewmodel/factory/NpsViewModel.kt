@@ -3,7 +3,7 @@ package app.viewmodel.factory
 import analytics7.SurveyEvents
 import app.donation.resources.SurveyStrings
 import app.ui.StringResolver
-import nps.NpsScale
+import nps.NpsScore as NpsScale
 import survey.NpsSurveyArgs
 import validation.BaseViewModel
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.livedata.toSourceWithDefaults
-import nps.NpsScale
+import app.livedata.toSource
+import nps.NpsScore as NpsScale
 import validation.ViewModelBase
 
 class NpsViewState : ViewModelBase() {
@@ -28,11 +28,11 @@ class NpsViewState : ViewModelBase() {
      */
     val rate: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = -1 }
     val scale: LiveData<NpsScale> =
-        Transformations.map(rate) { NpsScale.fromInt(it) }
+        Transformations.map(rate) { NpsScale.fromRate(it) }
 
     // Enabled once a rating other than NOT_SET has been chosen
     val submitEnabled: MediatorLiveData<Boolean> =
-        scale.toSourceWithDefaults().switchMapOf { safeNpsScale ->
+        scale.toSource().switchMap { safeNpsScale ->
             val liveData = MutableLiveData<Boolean>()
 
             // postValue delivers asynchronously, so the enabled state updates on a later

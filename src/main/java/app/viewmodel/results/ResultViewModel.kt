@@ -1,7 +1,7 @@
 package app.viewmodel.results
 
 import androidx.lifecycle.ViewModel
-import app.cart.OrderProcessSuccess
+import app.cart.OrderProcessSuccessModel as OrderProcessSuccess
 import app.cart.WaitingPaymentResultModel
 import app.core.livedata.SingleLiveEvent2
 import app.result2.Result2

@@ -13,13 +13,13 @@ class AppGuidedVoucherRepository(
 ) : GuidedVoucherRepository {
 
     override fun getGuidedVoucher(merchantId: String): GuidedVoucher? {
-        return guidedVoucherLocalDataSource.getGuidedVoucher(merchantId)
+        return guidedVoucherLocalDataSource.getVoucher(merchantId)
     }
 
     /**
      * A null voucher is passed on to the store as is for that merchant.
      */
     override fun setGuidedVoucher(voucher: GuidedVoucher?, merchantId: String) {
-        guidedVoucherLocalDataSource.setGuidedVoucher(voucher, merchantId)
+        guidedVoucherLocalDataSource.setVoucher(voucher, merchantId)
     }
 }

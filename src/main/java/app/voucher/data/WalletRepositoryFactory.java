@@ -1,6 +1,7 @@
 package app.voucher.data;
 
 import app.di.storage2.PreAppliedVoucherCacheBase;
+import app.voucher.repository.PreApplyVoucherRepository;
 
 import y63.a_2;
 
@@ -25,7 +26,7 @@ public final class WalletRepositoryFactory implements e_2<PreApplyVoucherReposit
      * Takes the cache base directly so callers outside the provider graph can build one.
      */
     public static PreApplyVoucherRepository newInstance(PreAppliedVoucherCacheBase preAppliedVoucherRepository) {
-        return new PreApplyVoucherRepository(preAppliedVoucherRepository);
+        return new AppPreApplyVoucherRepository(preAppliedVoucherRepository);
     }
 
     @Override

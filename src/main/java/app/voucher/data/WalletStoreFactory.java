@@ -1,6 +1,7 @@
 package app.voucher.data;
 
 import app.di.storage2.MerchantVoucherStore;
+import app.voucher.repository.GuidedVoucherRepository;
 
 import y63.a_2;
 
@@ -24,7 +25,7 @@ public final class WalletStoreFactory implements e_2<GuidedVoucherRepository> {
      * The store is passed through unchanged as the repository's only dependency.
      */
     public static GuidedVoucherRepository newInstance(MerchantVoucherStore voucherSource) {
-        return new GuidedVoucherRepository(voucherSource);
+        return new AppGuidedVoucherRepository(voucherSource);
     }
 
     @Override

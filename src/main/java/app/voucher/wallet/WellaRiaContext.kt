@@ -1,7 +1,6 @@
 package app.voucher.wallet
 
 import br.com.miretec.core.domain.model.analytics.TabOrigin
-import voucheralias.VoucherAlias
 
 /**
  * Groups where the wallet was opened from and which configuration applies.
@@ -10,5 +9,5 @@ data class WellaRiaContext(
     val accessPoint: VoucherAccessPoint,
     val tabOrigin: TabOrigin,
     val configType: VoucherConfigType,
-    val alias: VoucherAlias
+    val alias: String
 )

@@ -10,7 +10,7 @@ import club.sylemex.OfferType
 import club.sylemex.VoucherModel
 import errors.ErrorModel
 import app.analytics.ClubEventTracker
-import extensions.asExhaustive
+import app.ui.asExhaustive
 import kotlinx.coroutines.launch
 import error.logging.ErrorLogDispatcher
 import purchase.mapper.ClubPurchaseMapper

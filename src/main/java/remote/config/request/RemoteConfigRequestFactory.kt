@@ -7,6 +7,7 @@ import app.logging2.AppLogger
 import app.telemetry.ConfigRequestPayload
 import app.telemetry.CustomConstraints
 import app.telemetry.DeviceInfoPayload
+import com.drabeza.faster.sdk.analytics.model.requests.HttpMethod
 import com.drabeza.faster.sdk.analytics.model.requests.Request
 import java.util.UUID
 import remote.config.RemoteConfigSettings
@@ -35,12 +36,12 @@ class RemoteConfigRequestFactory(
         location: Geolocation?,
         context: Map<String, String>,
         configName: String?,
-    ): Map<String, Any> {
+    ): Map<String, Any?> {
         return ConfigRequestPayload(
             deviceId = deviceId,
             userId = userId,
-            key = configName,
-            deviceInfo = buildBody(
+            configName = configName,
+            context = buildBody(
                 appVersion = appVersion,
                 location = location,
                 context = context,
@@ -60,10 +61,10 @@ class RemoteConfigRequestFactory(
             appVersion = appVersion,
             latitude = location?.latitude,
             longitude = location?.longitude,
-            firebaseDeviceModel = DeviceInfo.model,
-            firebaseDeviceManufacturer = DeviceInfo.manufacturer,
-            firebaseDeviceOsVersion = DeviceInfo.osVersion,
-            customConstraints = CustomConstraints(context),
+            deviceModel = DeviceInfo.model,
+            manufacturer = DeviceInfo.manufacturer,
+            systemVersion = DeviceInfo.osVersion,
+            custom = CustomConstraints(context),
         )
     }
 
@@ -75,7 +76,7 @@ class RemoteConfigRequestFactory(
         return try {
             // A null userId throws inside fromString, so it lands in the catch and is logged like
             // a malformed id.
-            UUID.fromString(facade.session?.userId).toString()
+            UUID.fromString(facade.current()?.userId).toString()
         } catch (ex: Throwable) {
             AppLogger.Instance.logWarning("The current session has an invalid userId", ex)
             null
@@ -89,9 +90,9 @@ class RemoteConfigRequestFactory(
     ): Request {
         // No timestamp or fallback list here, since only the named config is fetched.
         return Request(
-            url = remoteConfigServerAPI.fetchConfigByKey.url,
-            type = remoteConfigServerAPI.fetchConfigByKey.method,
-            parameters = buildParams(
+            path = remoteConfigServerAPI.fetchConfigByKey.path,
+            method = HttpMethod.valueOf(remoteConfigServerAPI.fetchConfigByKey.httpMethod.name),
+            body = buildParams(
                 deviceId = deviceId,
                 userId = getUserId(session),
                 lastTimestamp = null,
@@ -112,9 +113,9 @@ class RemoteConfigRequestFactory(
     ): Request {
         // configName stays null so the full config set is requested from fetchConfigs.
         return Request(
-            url = remoteConfigServerAPI.fetchConfigs.url,
-            type = remoteConfigServerAPI.fetchConfigs.method,
-            parameters = buildParams(
+            path = remoteConfigServerAPI.fetchConfigs.path,
+            method = HttpMethod.valueOf(remoteConfigServerAPI.fetchConfigs.httpMethod.name),
+            body = buildParams(
                 deviceId = deviceId,
                 userId = getUserId(session),
                 lastTimestamp = lastTimestamp,

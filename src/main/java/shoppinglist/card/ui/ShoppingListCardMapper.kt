@@ -17,10 +17,10 @@ internal class ShoppingListCardMapper : CardModelMapper<ShoppingListCardModel> {
     /**
      * The result is always a single-element list; this mapper never drops or splits a card.
      */
-    override fun map(from: ShoppingListCardModel, sectionId: String): List<Card2> {
+    override fun map(from: ShoppingListCardModel, sectionId: String?): List<Card2> {
         val shoppingListCard = ShoppingListCardData(
             quantity = from.content.quantity,
-            shoppingListAction = buildCardContent(from.id, sectionId, from.content),
+            shoppingListAction = buildCardContent(from.id, sectionId.orEmpty(), from.content),
             paddingValues = from.content.paddingValues
         )
 
@@ -44,7 +44,7 @@ internal class ShoppingListCardMapper : CardModelMapper<ShoppingListCardModel> {
                 cardId = cardId,
                 sectionId = sectionId,
                 position = 0,
-                actionType = shoppingListModel.action.type
+                action = shoppingListModel.action.actionType
             )
         )
     }

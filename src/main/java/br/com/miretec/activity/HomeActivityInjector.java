@@ -17,6 +17,7 @@ import mapping.Mapper;
 import maps.MapConfig;
 import payment.navigation.FeatureNavigator;
 import app.home2.AppConfigPreFetch;
+import app.mellara.remoteconfig.MellaRaRemoteConfig;
 
 /**
  * Static setters that assign each dependency straight into a HomeActivity field; the method names
@@ -119,6 +120,10 @@ public final class HomeActivityInjector {
   public static void injectOrderStatusPoller(HomeActivity instance,
       FlagHolder orderEditCountdownVisibility) {
     instance.orderEditCountdownVisibility = orderEditCountdownVisibility;
+  }
+
+  public static void injectGeolocation(HomeActivity instance, MellaRaRemoteConfig geolocation) {
+    instance.geolocation = geolocation;
   }
 
 }

@@ -7,14 +7,15 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import br.com.miretec.caldezo.impl.databinding.CaldeZoActivityBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import dependencies.HasDependencies
+import dependencies.HasActivityDependencies
 import app.analytics.faster.EventTracker
+import br.com.miretec.R
 
 /**
  * Activity that informs the user that this app installation is invalid. It also
  * has a button that redirects the user to the Google Play Store.
  */
-class CaldeZoActivity : AppCompatActivity(), HasDependencies {
+class CaldeZoActivity : AppCompatActivity(), HasActivityDependencies {
 
     /**
      * Must be assigned before onCreate reaches the tracking call, or access throws

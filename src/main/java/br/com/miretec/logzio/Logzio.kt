@@ -8,7 +8,7 @@ import br.com.miretec.logzio.model.AppLoggingLogzioData
 import br.com.miretec.logzio.model.ApplicationLogzioData
 import br.com.miretec.logzio.model.DeviceLogzioData
 import br.com.miretec.logzio.model.LogzioBuildInfoHelper
-import date.formatUtcIsoMillis
+import app.date.formatUtcIsoMillis
 import java.util.Date
 import java.util.Locale
 import app.json.converter.JsonConverter
@@ -47,7 +47,7 @@ object Logzio {
         HttpServiceLogzioData(
             requestId = attributes?.remove("service.requestId"),
             request = attributes?.remove("service.request"),
-            responseCode = attributes?.remove("service.responseHttpCode"),
+            responseHttpCode = attributes?.remove("service.responseHttpCode"),
             responseServerCode = attributes?.remove("service.responseServerCode"),
             method = attributes?.remove("service.method")
         )
@@ -55,7 +55,7 @@ object Logzio {
     private fun buildErrorRemovingEntriesFromMap(attributes: MutableMap<String, String>?) =
         ErrorLogzioData(
             domain = attributes?.remove("error.domain"),
-            errorDescription = attributes?.remove("error.debugDescription")
+            debugDescription = attributes?.remove("error.debugDescription")
         )
 
     /**
@@ -63,26 +63,26 @@ object Logzio {
      */
     fun buildAnalytics(): ApplicationLogzioData {
         return ApplicationLogzioData(
-            bundleVersion = buildInfoProvider?.versionName(),
-            applicationId = buildInfoProvider?.versionCode()?.toString(),
+            appVersion = buildInfoProvider?.versionName(),
+            appBuild = buildInfoProvider?.versionCode()?.toString(),
             appIntVersion = buildInfoProvider?.let {
                 LogzioBuildInfoHelper.getAppIntVersion(
                     it.versionName(),
                     it.versionCode()
                 )
             },
-            language = Locale.getDefault().toString(),
+            appLocale = Locale.getDefault().toString(),
             accountUuid = accountUuid?.takeIf { it.isNotEmpty() },
-            sessionId = fingerprintProvider?.sessionId(),
-            deviceToken = fingerprintProvider?.devideId(),
-            environment = buildInfoProvider?.let { LogzioBuildInfoHelper.getEnv(it.buildType()) }
+            iFoodSessionId = fingerprintProvider?.sessionId(),
+            iFoodDeviceId = fingerprintProvider?.devideId(),
+            env = buildInfoProvider?.let { LogzioBuildInfoHelper.getEnv(it.buildType()) }
         )
     }
 
     fun buildDevice(): DeviceLogzioData {
         return DeviceLogzioData(
-            os = Build.VERSION.RELEASE,
-            osName = "Android",
+            osVersion = Build.VERSION.RELEASE,
+            os = "Android",
             deviceModel = Build.MODEL
         )
     }
@@ -143,7 +143,7 @@ object Logzio {
                         moshiConverter?.toJsonObject(
                             data,
                             AppLoggingLogzioData::class.java,
-                        )
+                        ).orEmpty()
                 })
             } catch (jsonException: Exception) {
                 // Only errors thrown while building or recording are caught here; a failure inside
@@ -187,7 +187,7 @@ object Logzio {
      * Format is UTC ISO-8601 with milliseconds.
      */
     @Suppress("SpellCheckingInspection")
-    fun buildTimestamp(): String = Date().formatUtcIsoMillis()
+    fun buildTimestamp(): String = formatUtcIsoMillis(Date()).orEmpty()
 
     /**
      * Setting accountUuid after initialization

@@ -2,7 +2,7 @@ package br.com.miretec.stalker
 
 import java.util.Date
 import org.json.JSONObject
-import tracking.EventProperties
+import com.appboy.models.outgoing.AppboyProperties
 
 /**
  * Debug hooks for analytics and network traffic; every send is a no-op until initialize has stored
@@ -49,7 +49,7 @@ object StalkerDebug {
         tracker?.sendEvent(PROVIDER_NAME_APPSFLYER, Date(), name, mapValuesToTracker)
     }
 
-    fun sendBrazeEvent(name: String, brazeEvent: EventProperties? = null) {
+    fun sendBrazeEvent(name: String, brazeEvent: AppboyProperties? = null) {
         tracker?.sendEvent(PROVIDER_NAME_BRAZE, Date(), name, brazeEvent?.forJsonPut()?.let { json ->
             val values = LinkedHashMap<String, String>()
             for (key in json.keys()) {

@@ -39,6 +39,8 @@ data class Resource<DataType>(
     val isFinished
         get() = isSuccess || isError
 
+    fun isSuccessOrError() = isFinished
+
     fun toNextPage(page: Int?, isMarketplace: Boolean = false): Resource<DataType> {
         // Page 1 counts as a next page only for marketplace requests; page 0, negatives and null
         // leave the resource unchanged. Example: page 1 maps only with isMarketplace, page 2 maps

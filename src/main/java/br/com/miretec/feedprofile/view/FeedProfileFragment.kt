@@ -15,7 +15,7 @@ import br.com.miretec.feedprofile.impl.databinding.FragmentFeedProfileBinding
 import br.com.miretec.lifecycle.bindWithLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.catalog.context.CardStackConfig
-import cardstack.buildCardStack
+import app.catalog.context.buildCardStack
 import errormessage.ErrorMessageDelegate
 import app.favorite.click.FavoriteViewState
 import feedprofile.FeedProfileAppBarAnimatorFactory
@@ -45,7 +45,7 @@ import toolbar.FragmentDelegate
 import toolbar.ToolbarNavigationListener
 import viewbinding.context
 import views.getDimensionPx
-import views.setTopPadding
+import viewextensions.setTopPadding
 
 class FeedProfileFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import map.events.MapEventListener
-import markeranimation.animateMarker
+import map.marker.animation.animateMarker
 import googlemaps.GoogleMapExtensions.addShape
 import googlemaps.GoogleMapExtensions.toCameraUpdate
 import googlemaps.GoogleMapExtensions.toLatLng

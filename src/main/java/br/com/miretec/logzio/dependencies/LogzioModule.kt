@@ -31,15 +31,15 @@ object LogzioModule {
         // Logs are batched more loosely: first send after 10 s, then every 10 s, up to 10 messages
         // per batch, buffer of 30.
         return LogzioDataDestination(
-            dataProducer = LogzioDataProducer(dispatchers),
-            dataConsumer = LogzioDataConsumer(
-                httpClient = LogzioHttpClient(LOGZIO_LOGGING_API_TOKEN, appInfoProvider),
-                timeDelayInMillis = 10000,
-                timePeriodInMillis = 10000,
-                messagesMaxCount = 10,
+            producer = LogzioDataProducer(dispatchers),
+            consumer = LogzioDataConsumer(
+                logzioHttpClient = LogzioHttpClient(LOGZIO_LOGGING_API_TOKEN, appInfoProvider),
+                sendDataInitialDelayInMilliseconds = 10000,
+                sendDataIntervalInMilliseconds = 10000,
+                sendDataItemCount = 10,
                 dispatchers = dispatchers
             ),
-            logDataBufferedStreamingApi = SequentialBufferedStream(30)
+            dataStream = SequentialBufferedStream(30)
         )
     }
 
@@ -51,15 +51,15 @@ object LogzioModule {
         // Monitoring is flushed faster and in smaller batches than logs: every 3 s, up to 5
         // messages, buffer of 20.
         return LogzioDataDestination(
-            dataProducer = LogzioDataProducer(dispatchers),
-            dataConsumer = LogzioDataConsumer(
-                httpClient = LogzioHttpClient(LOGZIO_MONITORING_API_TOKEN, appInfoProvider),
-                timeDelayInMillis = 3000,
-                timePeriodInMillis = 3000,
-                messagesMaxCount = 5,
+            producer = LogzioDataProducer(dispatchers),
+            consumer = LogzioDataConsumer(
+                logzioHttpClient = LogzioHttpClient(LOGZIO_MONITORING_API_TOKEN, appInfoProvider),
+                sendDataInitialDelayInMilliseconds = 3000,
+                sendDataIntervalInMilliseconds = 3000,
+                sendDataItemCount = 5,
                 dispatchers = dispatchers
             ),
-            logDataBufferedStreamingApi = SequentialBufferedStream(20)
+            dataStream = SequentialBufferedStream(20)
         )
     }
 

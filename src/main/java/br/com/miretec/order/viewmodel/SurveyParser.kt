@@ -20,6 +20,7 @@ import br.com.miretec.webservice.response.survey.RemoteSurveyQuestionRule
 import br.com.miretec.webservice.response.survey.RemoteSurveyResponse
 
 import com.crashlytics.android.Crashlytics
+import br.com.miretec.evaluating.legacy.data.mapper.SurveyException
 
 private const val LOG_TAG = "iFood Survey"
 

@@ -21,17 +21,17 @@ class RestaurantClosedDialogFragment : BaseBottomSheetDialogFragment() {
     private val merchantClosedDialogArgs: MerchantClosedDialogArgs by ArgsProvider.fragmentArgs()
 
     // Restaurants use their own copy; every other merchant type shares the generic one.
-    private fun getDescriptionResId(merchantType: String) =
+    private fun getDescriptionResId(merchantType: String?) =
         if (merchantType == MerchantKind.RESTAURANT.name) StringResources.restaurantClosedDescription else StringResources.storeClosedDescription
 
     /**
      * Only an exact match on the RESTAURANT enum name picks restaurant copy; any other or unknown
      * type gets the store text.
      */
-    private fun getClosedMessageResId(merchantType: String) =
+    private fun getClosedMessageResId(merchantType: String?) =
         if (merchantType == MerchantKind.RESTAURANT.name) StringResources.restaurantClosedMessage else StringResources.storeClosedMessage
 
-    private fun getOpeningTimeResId(merchantType: String) =
+    private fun getOpeningTimeResId(merchantType: String?) =
         if (merchantType == MerchantKind.RESTAURANT.name) StringResources.restaurantOpensAtMessage else StringResources.storeOpensAtMessage
 
     override fun onCreateView(

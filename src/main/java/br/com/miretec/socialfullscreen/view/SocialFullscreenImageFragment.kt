@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.com.miretec.socialfullscreen.impl.R
 import br.com.miretec.socialfullscreen.impl.databinding.FragmentFeedFullscreenImageBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.asExhaustive
+import app.ui.asExhaustive
 import fragmentargs.args
 import app.di.fragments.ImageGalleryPagerAdapter
 import app.di.fragments.SocialFullScreenImageMerchant

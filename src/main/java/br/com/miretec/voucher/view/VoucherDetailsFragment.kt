@@ -255,14 +255,14 @@ class VoucherDetailsFragment(
         voucher?.let {
             // The box grid and its label appear only for eligible vouchers; otherwise the
             // container is hidden and no adapter is attached.
-            val hasBoxes = it.isEligible()
+            val hasBoxes = it.isEligible
             binding.voucherBoxesContainer.isVisible = hasBoxes
 
             if (hasBoxes) {
                 val adapter = VoucherBoxesAdapter(it, binding.bindingRootContext)
                 // With low quantity a plural string based on the used count is shown; otherwise a
                 // format string shows used/total, e.g. 3 of 10, in upper case.
-                val codeText = if (it.hasLowQuantity()) {
+                val codeText = if (it.hasLowQuantity) {
                     binding.root.resources.getQuantityString(
                         PluralRes.VOUCHER_BOXES,
                         adapter.usedCount,

@@ -21,9 +21,9 @@ class VoucherListPagerFragment : BaseVoucherListPagerFragment() {
      * Dialogs are turned off for this pager; the cancelable flag below only has an effect if they
      * are turned on.
      */
-    override fun isDialogEnabled(): Boolean = false
+    fun isDialogEnabled(): Boolean = false
 
-    override fun isDialogCancelable(): Boolean = true
+    fun isDialogCancelable(): Boolean = true
 
     companion object {
         private const val KEY_ACCESS_POINT = "EXTRA_ACCESS_POINT"

@@ -12,9 +12,9 @@ class VoucherUnavailableListFragment : BaseVoucherUnavailableListFragment() {
         getActivityViewModel(LanroNoViewModel::class.java)
     }
 
-    override fun isDialogEnabled(): Boolean = false
+    fun isDialogEnabled(): Boolean = false
 
-    override fun isDialogCancelable(): Boolean = true
+    fun isDialogCancelable(): Boolean = true
 
     override fun getViewModel(): LanroNoViewModel = viewModel
 }

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.databinding14.BaseActivityBinding
+import br.com.miretec.campaign.databinding.GamifiedDiscountProgressViewBinding
 import imageloader.loadImageUrl
-import imageloader.viewSize
+import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import java.math.BigDecimal
 import app.campaign4.GamifiedDiscountUiModel
@@ -32,7 +32,7 @@ class GamifiedDiscountProgress : FrameLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
 
-    private val binding = BaseActivityBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = GamifiedDiscountProgressViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var progressValue = BigDecimal.ZERO
 
@@ -61,8 +61,8 @@ class GamifiedDiscountProgress : FrameLayout {
         )
         binding.image.loadImageUrl(
             url = ImageUrlBuilder.applyResolution(
-                url = gamifiedDiscountUiModel.icon.orEmpty(),
-                resolution = binding.image.viewSize
+                fullUrl = gamifiedDiscountUiModel.icon.orEmpty(),
+                imagePresets = binding.image.viewSize()
             )
         )
         binding.titleText.text = RichTextFormatter.format(message)

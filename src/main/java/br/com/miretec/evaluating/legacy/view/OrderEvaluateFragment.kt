@@ -210,7 +210,7 @@ class OrderEvaluateFragment : BaseFragment() {
                 is ViewAction.Dismiss -> webViewNavigator.openHelpSection(HelpSectionType.CONTACT_US)
                 is ViewAction.ShowRating -> {
                     navigator.goBack()
-                    if (evaluationRealizedRemoteConfigService.isEnabled()) {
+                    if (evaluationRealizedRemoteConfigService.isEnabled) {
                         evaluationRealizedNavigator.open(it.rating)
                     } else {
                         ToastView.show(

@@ -28,7 +28,7 @@ import evaluating.R
 
 import evaluationrealized.EvaluationRealizedNavigator
 
-import extensions.exhaustive
+import app.ui.exhaustive
 
 import fragmentargs.navArgs
 

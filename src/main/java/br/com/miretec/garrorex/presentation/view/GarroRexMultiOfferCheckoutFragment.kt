@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.spacing.LinearSpacingDecoration
 import delegate.BackPressDelegate
 import delegate.ToolbarListenerDelegate
-import extensions.asExhaustive
+import app.ui.asExhaustive
 import extensions.dpToPx
 import extensions.smoothScrollToPositionSafely
 import image.loading.ImageUrlBuilder

@@ -27,7 +27,7 @@ import databinding.HomeFragmentBinding
 import app.navigation6.DiscoveryPageNavigator
 import app.navigation6.PageId
 import dispatchers.DispatcherProvider
-import extensions.asExhaustive
+import app.ui.asExhaustive
 import feed.notification.NotificationAccessPoint
 import app.order.target.OrderEntryTarget
 import app.order.target.OrderSheetLauncher

@@ -9,33 +9,33 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import arguments.argsProvider
+import validation.ArgsProvider
 import br.com.miretec.search.impl.view.home.SearchHomeFragment
 import br.com.miretec.search.impl.view.result.SearchResultHolderFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.FragmentCallbacks
 import callbacks.VoucherPagerListener
 import app.ui.StringTextWatcher
-import core.asExhaustive
-import databinding.SearchFragmentBinding
+import app.ui.asExhaustive
+import app.ui.binding4.ToolbarContainerBinding
 import app.dependencies.ContextNotSubtypeException
 import app.dependencies.HasDependencies
 import app.dependencies.ModuleDependencyException
 import search.di.SearchComponent
 import dialog.DialogCallbacks
-import extensions.hideKeyboardInFragment
-import extensions.setTopPadding
-import extensions.showKeyboard
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.attrs.setPaddingTop
+import app.ui.attrs.showKeyboard
 import app.search6.SearchHomeScreenArgs
 import javax.inject.Inject
 import search.model3.SearchQuery
 import navigation.FeatureToggle
 import navigation.Navigator
-import query.SearchQueryType
+import search.model2.SearchResultType
 import ui.richtext.RichTextFormatter
 import app.search5.SearchScreenArgs
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import transactions.commitTransaction
 import app.search.viewmodel.SearchAction
 import app.search.viewmodel.SearchPhase
@@ -49,9 +49,9 @@ class SearchFragment :
     VoucherPagerListener,
     FeatureToggle {
 
-    private val args: SearchScreenArgs by argsProvider()
-    private val binding by viewBinding<SearchFragment, SearchFragmentBinding> {
-        SearchFragmentBinding.inflate(layoutInflater)
+    private val args: SearchScreenArgs by ArgsProvider.notNull()
+    private val binding by viewBinding<SearchFragment, ToolbarContainerBinding> {
+        ToolbarContainerBinding.inflate(layoutInflater)
     }
     private var hasInitialQuery: Boolean = false
     private val viewModel: SearchViewModel by viewModels { searchViewModelFactory }
@@ -62,10 +62,10 @@ class SearchFragment :
     lateinit var searchComponent: SearchComponent
 
     @Inject
-    lateinit var searchViewModelFactory: SearchViewModel.ViewModelFactory
+    lateinit var searchViewModelFactory: SearchViewModel.Factory
 
-    override fun isEnabled(): Boolean {
-        return navigator.goBackWithResult()
+    override fun isEnabled2(): Boolean {
+        return navigator.canGoBack()
     }
 
     override fun onLeadingButtonClick() {
@@ -143,15 +143,15 @@ class SearchFragment :
         // Blank text is never submitted; callers pass trimmed text, so "  " does nothing.
         if (query.isNotBlank()) {
             val searchQuery = SearchQuery(
-                title = query,
-                queryType = SearchQueryType.TERM,
+                text = query,
+                searchMethod = SearchResultType.TERM,
                 searchContext = args.searchContext
             )
 
             // Query starts the search and UpdateQuery records the same query as current; both
             // carry one SearchQuery instance, so they stay in step.
             viewModel.dispatchViewAction(SearchAction.Query(searchQuery))
-            viewModel.dispatchViewAction(SearchAction.UpdateQuery(searchQuery))
+            viewModel.dispatchViewAction(SearchAction.UpdateSearchQuery(searchQuery))
         }
     }
 
@@ -160,7 +160,7 @@ class SearchFragment :
     }
 
     private fun setupToolbar() {
-        binding.root.setTopPadding(getFragmentStatusBarHeight())
+        binding.root.setPaddingTop(getFragmentStatusBarHeight())
 
         binding.toolbar.apply {
             cancelButton.setOnClickListener {
@@ -175,7 +175,7 @@ class SearchFragment :
 
             input.addTextChangedListener(
                 StringTextWatcher {
-                    viewModel.dispatchViewAction(SearchAction.QueryTextChanged(it))
+                    viewModel.dispatchViewAction(SearchAction.OnQueryTextChanged(it))
                 }
             )
 
@@ -184,7 +184,7 @@ class SearchFragment :
             input.setOnFocusChangeListener { _, hasFocus ->
                 binding.toolbar.cancelButton.isVisible = args.searchContext != null || hasFocus
                 viewModel.dispatchViewAction(
-                    SearchAction.InputFocusChanged(
+                    SearchAction.OnSearchInputFocus(
                         hasFocus,
                         args.searchContext,
                         input.text.toString().trim()
@@ -235,7 +235,7 @@ class SearchFragment :
             resetSearch()
         })
 
-        viewModel.viewState.navigateEvent.observe(viewLifecycleOwner, {
+        viewModel.viewState.clearTextEvent.observe(viewLifecycleOwner, {
             showHomeFragment()
         })
 
@@ -251,7 +251,7 @@ class SearchFragment :
 
         viewModel.viewState.effects.observe(viewLifecycleOwner, { effect ->
             when (effect) {
-                is SearchViewState.Effect.SearchFromSelection -> {
+                is SearchViewState.Effect.OnSearchFromSelection -> {
                     // Focus is cleared before the text is set so the focus listener sees the old
                     // state; the cursor is then placed at the end of the new text.
                     clearInputFocus()
@@ -281,7 +281,7 @@ class SearchFragment :
         // Reusing the tagged instance keeps the result screen's state when the phase switches back
         // to RESULT.
         val fragment = childFragmentManager.findFragmentByTag(fragmentName)
-            ?: SearchResultHolderFragment.newInstance()
+            ?: SearchResultHolderFragment.createFragment()
 
         replaceFragment(fragment, fragmentName)
         // Dispatched on every switch to the result screen, including when the existing fragment is
@@ -303,7 +303,7 @@ class SearchFragment :
         // A fragment found by tag is already attached and is only shown again; a fresh instance is
         // added under its qualified class name so findFragmentByTag can find it next time.
         if (childFragmentManager.fragments.contains(newFragment)) transaction.show(newFragment)
-        else transaction.add(binding.fragmentContainer.id, newFragment, fragmentName)
+        else transaction.add(binding.container.id, newFragment, fragmentName)
 
         commitTransaction(childFragmentManager, transaction, true)
     }
@@ -327,7 +327,7 @@ class SearchFragment :
         // With a search context, close leaves the screen with a result; without one it only clears
         // the current search and stays.
         when (args.isSearchContextPresent) {
-            true -> navigator.goBackWithResult()
+            true -> navigator.canGoBack()
             false -> resetSearch()
         }
     }
@@ -340,7 +340,7 @@ class SearchFragment :
         super.onAttach(context)
         val dependencies = requireContext().applicationContext
 
-        if (dependencies is HasDependencies) {
+        if (dependencies is HasDependencies<*>) {
             val feature = dependencies.dependencies()
             // Fails fast when the application supplies a different dependency type, including
             // null.

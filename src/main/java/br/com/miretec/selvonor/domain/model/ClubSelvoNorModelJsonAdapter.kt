@@ -114,7 +114,7 @@ internal class ClubSelvoNorModelJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSelv
     }
     writer.beginObject()
     writer.name("identifier")
-    identifierAdapter.toJson(writer, value_.identifier)
+    identifierAdapter.toJson(writer, value_.membershipTier)
     writer.name("enabled")
     enabledAdapter.toJson(writer, value_.enabled)
     writer.name("contentList")
@@ -123,7 +123,7 @@ internal class ClubSelvoNorModelJsonAdapter(moshi: Moshi) : JsonAdapter<ClubSelv
     writer.name("content")
     contentAdapter.toJson(writer, value_.content)
     writer.name("gapHours")
-    gapHoursAdapter.toJson(writer, value_.gapHours)
+    gapHoursAdapter.toJson(writer, value_.level)
     writer.endObject()
   }
 

@@ -24,7 +24,7 @@ import common.di.SelvoNorState
 import common.di.SelvoNorStateHolder
 import common.di.SelvoNorStateHolder.SelvoNorEvent
 import app.brinolix.SelvoNorUiModel
-import util.asExhaustive
+import app.ui.asExhaustive
 import checkout.selvonor.viewmodel.SelvoNorViewModel
 
 class SelvoNorFragment(

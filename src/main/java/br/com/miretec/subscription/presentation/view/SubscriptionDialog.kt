@@ -13,7 +13,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.subscription.databinding.SubscriptionDialogBinding
 import dialogsize.getDesiredDialogHeight
-import extensions.orFalse
+import app.common.orFalse
 import java.math.BigDecimal
 import app.tipping.TipSelectionListener
 import navargs.navArg

@@ -45,7 +45,7 @@ class VoucherMultipleDialog : BaseBottomSheetDialogFragment() {
     private fun bindVouchers(binding: SummaryListBinding, voucher: Voucher) = with(binding) {
         // Ineligible vouchers leave the inflated layout untouched: no subtitle, no click handler,
         // no list.
-        if (voucher.isEligible()) {
+        if (voucher.isEligible) {
             val dataAdapter =
                 ReplacementArgs(
                     voucher,

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import qr.delivery.listeners.OrderActionListener
 import qr.delivery.listeners.RetryListener
 import app.navargs.FallbackWaitingArgs
-import pager.VoucherPagerListener
+import callbacks.VoucherPagerListener
 import pagerconfig.DefaultVoucherPagerListener
 import app.delivery9.DeliveryTrackingViewModel.DeliveryEvent
 import app.provider.service.WaitingNavigator

@@ -22,7 +22,7 @@ import br.com.miretec.waiting.impl.databinding.WaitingContainerFragmentBinding
 import br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import listener.VoucherPagerListener
+import callbacks.VoucherPagerListener
 import app.restaurant.menu.FragmentDelegate
 import ui.snackbar.SnackBarView
 import support.help.AccessPoint

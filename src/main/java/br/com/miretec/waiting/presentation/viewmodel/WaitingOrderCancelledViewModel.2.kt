@@ -41,7 +41,7 @@ import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
 import resources.StringResourceIds
 import address3.SessionRepository2
-import tracking.ReOrderEventsRouter
+import reorderevents.ReOrderEventsRouter
 import validation.BaseViewModel
 import waiting.remoteconfig.PixDeclinedAbTestRemoteConfig
 

@@ -35,7 +35,7 @@ import br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog
 import share.args.CaltaNorArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import screen.ScreenState
-import screen.VoucherPagerListener
+import callbacks.VoucherPagerListener
 import driverinfo.DriverInfoNavigator
 import handshake.navigation.HandshakeNavigator
 import navigation.FeatureToggle

@@ -69,18 +69,18 @@ class AppAccountService(
     }
 
     private fun <T> getSuccessWebServiceResponse(
-        response: T,
+        response: T?,
         jsonResponse: JSONResponse
     ) = WebServiceResponse.success(
         data = response,
-        code = jsonResponse.code?.toInt(),
+        errorCode = jsonResponse.code?.toInt(),
         httpCode = jsonResponse.httpCode
     )
 
     private fun <T> getErrorWebServiceResponse(
         jsonResponse: JSONResponse?
     ) = WebServiceResponse.error<T>(
-        errorMessage = getErrorMessage(errorMessage = jsonResponse?.message),
+        message = getErrorMessage(errorMessage = jsonResponse?.message),
         errorCode = jsonResponse?.code?.toInt(),
         httpCode = jsonResponse?.httpCode
     )
@@ -116,7 +116,7 @@ class AppAccountService(
 
             WebServiceResponse.success(
                 data = AccountInfoResponse(jwtResponse.accountId, jwtResponse.externalId),
-                code = jwtResponse.code,
+                errorCode = jwtResponse.code,
                 httpCode = result.code()
             )
         } else {
@@ -124,7 +124,7 @@ class AppAccountService(
             // credential hint. The errorCode comes from the parsed body, which is null on any
             // non-2xx response.
             WebServiceResponse.error(
-                errorMessage = getErrorMessage(
+                message = getErrorMessage(
                     errorCode = result?.code(),
                     identityProvider = authenticateRequestBody.identityProvider
                 ),
@@ -184,7 +184,7 @@ class AppAccountService(
             WebServiceResponse.success(data = responseBody.string())
         } else {
             WebServiceResponse.error(
-                errorMessage = getErrorMessage(errorMessage = result?.message()),
+                message = getErrorMessage(errorMessage = result?.message()),
                 errorCode = result?.code()
             )
         }
@@ -200,7 +200,7 @@ class AppAccountService(
             WebServiceResponse.success(data = preferences)
         } else {
             WebServiceResponse.error(
-                errorMessage = result?.message(),
+                message = result?.message(),
                 errorCode = result?.code()
             )
         }
@@ -238,7 +238,7 @@ class AppAccountService(
                     ?.let { account ->
                         WebServiceResponse.success(
                             data = account.uuid,
-                            code = result.code.toInt(),
+                            errorCode = result.code?.toInt(),
                             httpCode = result.httpCode
                         )
                     } ?: run {
@@ -327,7 +327,7 @@ class AppAccountService(
         } else {
             // Only the message is forwarded. The code and HTTP status are dropped for this and the
             // following envelope-based calls.
-            WebServiceResponse.error(errorMessage = result?.message)
+            WebServiceResponse.error(message = result?.message)
         }
     }
 
@@ -336,7 +336,7 @@ class AppAccountService(
         return if (result != null && result.code == "00") {
             WebServiceResponse.success(Unit)
         } else {
-            WebServiceResponse.error(errorMessage = result?.message)
+            WebServiceResponse.error(message = result?.message)
         }
     }
 
@@ -345,7 +345,7 @@ class AppAccountService(
         return if (result != null && result.code == "00") {
             WebServiceResponse.success(Unit)
         } else {
-            WebServiceResponse.error(errorMessage = result?.message)
+            WebServiceResponse.error(message = result?.message)
         }
     }
 
@@ -358,7 +358,7 @@ class AppAccountService(
         return if (result != null && result.code == "00") {
             WebServiceResponse.success(Unit)
         } else {
-            WebServiceResponse.error(errorMessage = result?.message)
+            WebServiceResponse.error(message = result?.message)
         }
     }
 
@@ -373,7 +373,7 @@ class AppAccountService(
             WebServiceResponse.success(data = idps)
         } else {
             WebServiceResponse.error(
-                errorMessage = result?.message(),
+                message = result?.message(),
                 errorCode = result?.code()
             )
         }
@@ -390,7 +390,7 @@ class AppAccountService(
             WebServiceResponse.success(data = Unit)
         } else {
             WebServiceResponse.error(
-                errorMessage = result?.message,
+                message = result?.message,
                 errorCode = result?.code?.toInt()
             )
         }
@@ -413,7 +413,7 @@ class AppAccountService(
             }
         } else {
             WebServiceResponse.error(
-                errorMessage = result?.message,
+                message = result?.message,
                 errorCode = result?.code?.toInt()
             )
         }

@@ -77,15 +77,15 @@ class AppOffersService(
                                 if (conditionResponse.conditionType.type == "OrderValue" && !promotionResponse.isAdded) {
                                     data.add(
                                         MenuOfferResponse(
-                                            id = promotionResponse.id,
-                                            title = promotionResponse.description,
-                                            conditionType = conditionResponse.conditionType.type,
-                                            description = promotionResponse.terms,
+                                            promotionId = promotionResponse.id,
+                                            promotionDescription = promotionResponse.description,
+                                            promotionType = conditionResponse.conditionType.type,
+                                            terms = promotionResponse.terms,
                                             voucherCode = cartOffer.vouchers[0].code,
-                                            tagKeys = mutableListOf(),
-                                            dishesEffectResponse = mutableListOf(),
+                                            dishConditions = mutableListOf(),
+                                            dishEffects = mutableListOf(),
                                             maxAllowed = promotionResponse.maxAllowed,
-                                            image = promotionResponse.image
+                                            imageUrl = promotionResponse.image
                                         )
                                     )
                                     // Marking the promotion as added means a promotion with
@@ -99,7 +99,7 @@ class AppOffersService(
                 }
                 WebServiceResponse.success(data)
             }
-            else -> WebServiceResponse.error(errorMessage = response?.message)
+            else -> WebServiceResponse.error(message = response?.message)
         }
     }
 

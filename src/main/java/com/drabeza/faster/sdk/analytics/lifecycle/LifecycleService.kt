@@ -1,6 +1,6 @@
 package com.drabeza.faster.sdk.analytics.lifecycle
 
-import analytics.facade.SdkFacade
+import faster.sdk.CoroutineScopeHolder
 import logging.Logger
 import app.logging2.CoroutineDispatchers
 import androidx.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LifecycleService(
-    private val scope: CoroutineScope = SdkFacade.instance.scope,
+    private val scope: CoroutineScope = CoroutineScopeHolder.initialize().scope,
     private val dispatcher: CoroutineDispatchers
 ): LifecycleObserver {
 
@@ -22,7 +22,7 @@ class LifecycleService(
     private fun initializeState(): Job {
         // ProcessLifecycleOwner must be read on the main thread, hence the main dispatcher here
         // and in add/removeObserver.
-        return scope.launch(dispatcher.main) {
+        return scope.launch(dispatcher.main()) {
             val lifecycle = ProcessLifecycleOwner.get().lifecycle
             val appState = when (lifecycle.currentState) {
                 Lifecycle.State.DESTROYED -> AppLifecycleState.BACKGROUND
@@ -46,7 +46,7 @@ class LifecycleService(
     }
 
     fun addObserver(observer: LifecycleObserver) {
-        scope.launch(dispatcher.main) {
+        scope.launch(dispatcher.main()) {
             try {
                 ProcessLifecycleOwner.get().lifecycle
                     .addObserver(observer)
@@ -66,7 +66,7 @@ class LifecycleService(
     }
 
     fun removeObserver(observer: LifecycleObserver) {
-        scope.launch(dispatcher.main) {
+        scope.launch(dispatcher.main()) {
             try {
                 ProcessLifecycleOwner.get().lifecycle
                     .removeObserver(observer)

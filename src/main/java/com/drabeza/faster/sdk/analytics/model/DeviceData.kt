@@ -1,7 +1,7 @@
 package com.drabeza.faster.sdk.analytics.model
 
 import com.squareup.moshi.JsonClass
-import app.device.analytics.AnalyticsSession
+import app.device.analytics.Device
 
 /**
  * Moshi generates DeviceDataJsonAdapter for this class. Fields without a default must be present
@@ -43,7 +43,7 @@ data class DeviceData(
      * Builds the payload from an AnalyticsSession by copying each same-named field, so every
      * default is overridden.
      */
-    constructor(device: AnalyticsSession) : this(
+    constructor(device: Device) : this(
         platform = device.platform,
         system = device.system,
         systemVersion = device.systemVersion,

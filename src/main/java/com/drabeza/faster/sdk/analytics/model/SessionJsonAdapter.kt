@@ -18,20 +18,20 @@ class SessionJsonAdapter(
         "createdInBackground", "startedAt", "ntpStartedAt", "updatedAt", "ntpUpdatedAt", "closed",
         "remotelyPersisted")
 
-    private val uuidAdapter = moshi.adapter(UUID::class.java, emptySet(), "id")
+    private val uuidAdapter = moshi.adapter<UUID>(UUID::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "userId")
 
-    private val geoPointAdapter = moshi.adapter(GeoPoint::class.java, emptySet(), "geoPoint")
+    private val geoPointAdapter = moshi.adapter<GeoPoint?>(GeoPoint::class.java, emptySet(), "geoPoint")
 
     private val mapOfStringAnyAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(
         Map::class.java, String::class.java, Any::class.java), emptySet(), "properties")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "createdInBackground")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "createdInBackground")
 
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "startedAt")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "startedAt")
 
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "ntpStartedAt")
+    private val nullableDateAdapter = moshi.adapter<Date?>(Date::class.java, emptySet(), "ntpStartedAt")
 
     @Volatile
     private var constructorRef: Constructor<Session>? = null

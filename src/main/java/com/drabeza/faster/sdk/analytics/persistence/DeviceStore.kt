@@ -27,7 +27,7 @@ class DeviceStore(
          * The backup key includes the Android id, so a backup restored onto a different device
          * does not match this key.
          */
-        private fun Context.cloudDeviceIdKey(): String = "${DEVICE_ID_KEY}_${androidId()}"
+        private fun Context.cloudDeviceIdKey(): String = "${DEVICE_ID_KEY}_${androidId(this)}"
 
         // The first storage holding an id wins; the backup copy is keyed per Android id
         fun retrieveStoredDeviceId(storage: StorageService, context: Context): UUID? =

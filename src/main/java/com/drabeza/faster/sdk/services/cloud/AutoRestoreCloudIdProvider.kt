@@ -13,7 +13,7 @@ internal class AutoRestoreCloudIdProvider(private val backup: BackupStorageServi
         val cloudId = backup.get("faster_cloud_id")
         if (cloudId != null) {
             // A stored value that sanitize rejects counts as absent.
-            cloudId.sanitize()?.let {
+            sanitize(cloudId)?.let {
                 listenerCloud.onSuccess(it)
             } ?: this.next(context, listenerCloud)
         } else {

@@ -10,7 +10,7 @@ internal class GeneratorCloudIdProvider : CloudIdProvider() {
         val cloudId = UUID.randomUUID().toString()
         // Even a fresh UUID goes through sanitize. A rejection ends in onFail, since this provider
         // has no successor in the chain.
-        cloudId.sanitize()?.let {
+        sanitize(cloudId)?.let {
             listenerCloud.onSuccess(it)
         } ?: listenerCloud.onFail()
     }

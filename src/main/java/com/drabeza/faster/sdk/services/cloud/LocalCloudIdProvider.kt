@@ -12,7 +12,7 @@ internal class LocalCloudIdProvider(private val storage: Storage<String>, chain:
 
             if (localCloudId != null) {
                 // A stored value that sanitize rejects falls through to the next provider.
-                localCloudId.sanitize()?.let {
+                sanitize(localCloudId)?.let {
                     listenerCloud.onSuccess(it)
                 } ?: this.next(context, listenerCloud)
             } else {

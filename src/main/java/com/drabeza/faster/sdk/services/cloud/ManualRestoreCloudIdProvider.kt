@@ -29,7 +29,7 @@ internal class ManualRestoreCloudIdProvider(val backup: BackupStorageService, ch
                     // read.
                     val cloudId = backup.get(CloudService.CLOUD_ID)
                     if (cloudId != null) {
-                        cloudId.sanitize()?.let {
+                        sanitize(cloudId)?.let {
                             listenerCloud.onSuccess(it)
                         } ?: this@ManualRestoreCloudIdProvider.next(context, listenerCloud)
                     } else {

@@ -26,7 +26,7 @@ class OkHttpClient private constructor(
     moshi: Moshi
 ) : HttpClient {
 
-    private val mapJsonAdapter = moshi.adapter<Map<String, Any>>(Map::class.java)
+    private val mapJsonAdapter = moshi.adapter<Map<String, Any?>>(Map::class.java)
 
     /**
      * Every request passes the interceptor, which signs it and adds JSON and key headers.
@@ -96,11 +96,11 @@ class OkHttpClient private constructor(
 
     private fun sign(request: okhttp3.Request, secret: String): String {
         val signature = Authentication.generateSignature(
-            httpMethod = request.method.uppercase().toByteArray(),
-            uriVariable = request.url.encodedPath.toByteArray(),
-            uriParams = (request.url.query ?: "").toByteArray(),
-            payload = (bodyToString(request.body) ?: "").toByteArray(),
-            key = secret.toByteArray()
+            method = request.method.uppercase().toByteArray(),
+            path = request.url.encodedPath.toByteArray(),
+            query = (request.url.query ?: "").toByteArray(),
+            body = (bodyToString(request.body) ?: "").toByteArray(),
+            secret = secret.toByteArray()
         )
         // The raw signature bytes are sent as Base64 text in a header.
         return String(Base64.encodeBase64(signature))

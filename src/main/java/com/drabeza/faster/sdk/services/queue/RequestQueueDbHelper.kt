@@ -18,16 +18,16 @@ internal class RequestQueueDbHelper(context: Context): SQLiteOpenHelper(context,
          * trimMargin strips everything up to and including each leading "|", which gives one
          * column per line.
          */
-        private val SQL_CREATE_ENTRIES = """CREATE TABLE ${RequestQueue.TABLE_NAME} (
+        private val SQL_CREATE_ENTRIES = """CREATE TABLE ${RequestQueueEntry.TABLE_NAME} (
                 |${BaseColumns._ID} INTEGER PRIMARY KEY,
-                |${RequestQueue.COLUMN_NAME_HTTP_METHOD} TEXT,
-                |${RequestQueue.COLUMN_NAME_PATH} TEXT,
-                |${RequestQueue.COLUMN_NAME_BODY} TEXT,
-                |${RequestQueue.COLUMN_NAME_PRIORITY} TEXT,
-                |${RequestQueue.COLUMN_NAME_PRIORITY_LEVEL} INTEGER,
-                |${RequestQueue.COLUMN_NAME_CREATED_AT} INTEGER)""".trimMargin()
+                |${RequestQueueEntry.COLUMN_NAME_HTTP_METHOD} TEXT,
+                |${RequestQueueEntry.COLUMN_NAME_PATH} TEXT,
+                |${RequestQueueEntry.COLUMN_NAME_BODY} TEXT,
+                |${RequestQueueEntry.COLUMN_NAME_PRIORITY} TEXT,
+                |${RequestQueueEntry.COLUMN_NAME_PRIORITY_LEVEL} INTEGER,
+                |${RequestQueueEntry.COLUMN_NAME_CREATED_AT} INTEGER)""".trimMargin()
 
-        private const val SQL_DELETE_ENTRIES = "DROP TABLE IF EXISTS ${RequestQueue.TABLE_NAME}"
+        private const val SQL_DELETE_ENTRIES = "DROP TABLE IF EXISTS ${RequestQueueEntry.TABLE_NAME}"
     }
 
     private val databaseFile: File = context.getDatabasePath(DATABASE_NAME)

@@ -2,7 +2,7 @@ package com.drabeza.faster.sdk.services.request
 
 import android.app.IntentService
 import android.content.Intent
-import com.drabeza.faster.sdk.analytics.worker.request.ExecutionState
+import com.drabeza.faster.sdk.analytics.worker.request.SendResult
 import com.drabeza.faster.sdk.analytics.worker.request.RequestAsyncTask
 import com.drabeza.faster.sdk.util.Log
 
@@ -14,8 +14,8 @@ class RequestIntentService : IntentService(NAME) {
 
     override fun onHandleIntent(intent: Intent?) {
         RequestAsyncTask(this).apply {
-            onFinish {
-                if (it == ExecutionState.SUCCESS) {
+            setCallback {
+                if (it == SendResult.SUCCESS) {
                     Log.debug("Alarm Manager: Unscheduled job")
                     // On failure the alarm stays scheduled, so the next hourly tick retries.
                     RequestJobScheduler.unscheduleAlarm(this@RequestIntentService)

@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
+import com.drabeza.faster.sdk.analytics.worker.request.RequestAlarmReceiver
 import com.drabeza.faster.sdk.extensions.checkPermission
 import com.drabeza.faster.sdk.util.Log
 

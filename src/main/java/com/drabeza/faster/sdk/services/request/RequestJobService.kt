@@ -4,7 +4,7 @@ import android.annotation.TargetApi
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.os.Build
-import com.drabeza.faster.sdk.analytics.worker.request.ExecutionState
+import com.drabeza.faster.sdk.analytics.worker.request.SendResult
 import com.drabeza.faster.sdk.analytics.worker.request.RequestAsyncTask
 import com.drabeza.faster.sdk.util.Log
 
@@ -17,7 +17,7 @@ class RequestJobService : JobService() {
     private var requestAsyncTask: RequestAsyncTask? = null
 
     override fun onStopJob(params: JobParameters?): Boolean {
-        requestAsyncTask?.stop()
+        requestAsyncTask?.cancel()
         // False: when the system stops the job early it is not rescheduled for that run.
         return false // Return true if the job should be reschedule
     }
@@ -27,13 +27,13 @@ class RequestJobService : JobService() {
      */
     override fun onStartJob(params: JobParameters?): Boolean {
         val requestAsyncTask = RequestAsyncTask(this)
-        requestAsyncTask.onFinish { executionState ->
+        requestAsyncTask.setCallback { executionState ->
             val isReschedule = when (executionState) {
-                ExecutionState.SUCCESS -> {
+                SendResult.SUCCESS -> {
                     Log.debug("Job Scheduler: Unscheduled job")
                     false
                 }
-                ExecutionState.FAILURE -> {
+                SendResult.FAILURE -> {
                     true
                 }
             }

@@ -23,12 +23,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import backhandling.BackHandlers
+import app.navigation11.BackHandlers
 import norlalix.NorlaLix
-import bottomdialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import ui.binding4.ImageToggleBinding
-import br.com.miretec.checkout.databinding.PluginCheckoutFragmentBinding
+import ui.binding4.CheckoutContentBinding as PluginCheckoutFragmentBinding
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.model.Account
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -56,7 +55,7 @@ import app.screen.details.DelayedOnboardingHandler
 import app.screen.details.OnboardingContributor
 import app.screen.details.OnboardingHandler
 import app.checkout7.OnboardingDismisser
-import padding.setTopPadding
+import app.ui.attrs.setPaddingTop
 import paymentaction.PaymentActionResult
 import plugin.results.PaymentErrorPluginResult
 import app.cart.WaitingPaymentResultModel
@@ -70,13 +69,15 @@ import app.viewmodel.results.ResultViewModel
 import app.factory3.SessionComponent
 import ui.snackbar.SnackBarView
 import ui.snackbar.SnackBarView.SnackBarType
-import statusbar.getFragmentStatusBarHeight
+import app.navigation.ui.getFragmentStatusBarHeight
 import checkout.summary.SummaryOnboardingTooltip
 import checkout.summary.SummaryPluginView
 import app.ui.UiText
 
 class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHolder {
-    override lateinit var checkoutComponent: SummaryPlugin
+    lateinit var checkoutComponent: SummaryPlugin
+
+    override val plugin: SummaryPlugin get() = checkoutComponent
 
     @Inject
     internal lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -102,14 +103,14 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
     private val binding: PluginCheckoutFragmentBinding by viewBinding {
         PluginCheckoutFragmentBinding.inflate(layoutInflater).apply {
             root.apply {
-                setTopPadding(getFragmentStatusBarHeight(this@PluginCheckoutFragment))
+                setPaddingTop(this@PluginCheckoutFragment.getFragmentStatusBarHeight())
             }
 
             // The binding observes LiveData with the view lifecycle, so observers stop when the
             // view is destroyed, not when the fragment is.
             lifecycleOwner = viewLifecycleOwner
-            checkoutState = checkoutViewModel
-            footerState = ElevationOutlineProvider()
+            setCheckoutState(checkoutViewModel)
+            setFooterState(ElevationOutlineProvider())
         }
     }
 
@@ -219,8 +220,8 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
      * Closing pops the stack before showing the bag; hiding does the same steps in reverse order.
      */
     private fun closeCheckoutStack() {
-        popBackStack(CHECKOUT_STACK_NAME)
-        bagVisibility.show()
+        clearBackStack(CHECKOUT_STACK_NAME, inclusive = true)
+        bagVisibility.showCollapsed()
     }
 
     private fun reloadCheckout() {
@@ -229,7 +230,7 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
 
     private fun hideCheckoutStack() {
         bagVisibility.hide()
-        popBackStack(CHECKOUT_STACK_NAME)
+        clearBackStack(CHECKOUT_STACK_NAME, inclusive = true)
     }
 
     private fun loadCart() {
@@ -251,7 +252,7 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
             val applicationContext = requireContext().applicationContext
             // The application must expose dependencies; otherwise plugin creation fails with an
             // exception instead of continuing without a factory.
-            if (applicationContext !is HasDependencies) {
+            if (applicationContext !is HasDependencies<*>) {
                 throw ContextNotSubtypeException(applicationContext)
             }
             val moduleDependencies = applicationContext.dependencies()
@@ -280,43 +281,43 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
                 // The payment selector child fragment is removed before the views are cleared, so
                 // no fragment is left attached to a view the container no longer holds.
                 removeTalleNor()
-                binding.pluginsContainer.removeAllViews()
-                val container = binding.pluginsContainer
+                binding.contentView.removeAllViews()
+                val container = binding.contentView
                 // The container was just cleared, so the child-count check is true unless views
                 // were added between the clear and this check; an empty plugin list leaves the
                 // container empty, with no toolbar focus event and no account session injection.
                 if (plugins.isNotEmpty() && container.childCount == PLUGIN_CONTAINER_EMPTY) {
-                    binding.pluginsContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+                    binding.contentView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                     // Only visible plugins are added; each gets a top decoration row, its own view
                     // and a bottom decoration row, so one plugin takes three children in that
                     // order.
-                    plugins.filter { it.isVisible }
+                    plugins.filter { it.isVisible() }
                         .forEach {
                             addPluginView(
-                                binding.pluginsContainer,
+                                binding.contentView,
                                 it.pluginDecoration?.topDivider,
                                 it.loadingState
                             )
 
-                            binding.pluginsContainer.addView(
+                            binding.contentView.addView(
                                 it.onCreatePluginView(
                                     this@PluginCheckoutFragment,
                                     layoutInflater,
-                                    binding.pluginsContainer
+                                    binding.contentView
                                 )
                             )
                             // View handlers are bound only after the plugin view is attached to
                             // the container.
                             it.bindViewHandlers()
                             addPluginView(
-                                binding.pluginsContainer,
+                                binding.contentView,
                                 it.pluginDecoration?.bottomDivider,
                                 it.loadingState
                             )
                         }
-                    binding.pluginsContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+                    binding.contentView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                     binding.toolbar.titleTextView.sendFocusEvent()
-                    injectSessionComponents(SessionComponent.ACCOUNT)
+                    registerSessionComponents(SessionComponent.ACCOUNT)
                 }
             }
         }
@@ -411,15 +412,15 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
             is NavigationAction2.FragmentNavigation -> {
                 // The bag is shown only when collapseBag is set and the bag is not already
                 // visible.
-                if (event.collapseBag && !bagVisibility.isShown()) {
-                    bagVisibility.show()
+                if (event.collapseBag && !bagVisibility.isCollapsed()) {
+                    bagVisibility.showCollapsed()
                 }
 
-                openFragment(
+                showFragmentForResult(
                     fragment = navigation.buildFragment(checkoutNavigators),
                     targetFragment = this@PluginCheckoutFragment,
                     requestCode = DOMAIN_DIALOG_REQUEST_CODE,
-                    navigationStack = navigation.backStackName,
+                    backStackName = navigation.backStackName,
                 )
             }
 
@@ -438,28 +439,25 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
 
     private fun showBottomDialog(action: NorlaLix.ShowTitleMessageState) {
         SimpleBottomDialog.Builder()
-            .title(action.title)
-            .message(action.message)
-            .positiveButton(getString(R.string.ok_alert))
+            .setTitle(action.title)
+            .setMessage(action.message)
+            .setPrimaryButton(getString(R.string.ok_alert))
             .show(parentFragmentManager)
     }
 
     private fun showCustomBottomDialog(action: NorlaLix.ShowSheetState) {
-        simpleBottomDialog {
-            title(action.title.resolve(resources))
-            message(action.message.resolve(resources))
-            cancelable(action.isCancelable)
-            positiveButton {
-                // A null button text becomes an empty label.
-                text(action.buttonText.resolve(resources) ?: "")
-                onClick {
-                    // The dialog is dismissed before the callback runs, so a callback that opens
-                    // another dialog does not stack it on this one.
-                    it.dismiss()
-                    action.onButtonClick.invoke()
-                }
+        SimpleBottomDialog.Builder()
+            .setTitle(action.title.resolve(resources).orEmpty())
+            .setMessage(action.description.resolve(resources).orEmpty())
+            .setPullIconVisible(action.isPullIconVisible)
+            // A null button text becomes an empty label.
+            .setPrimaryButton(action.button.resolve(resources) ?: "") {
+                // The dialog is dismissed before the callback runs, so a callback that opens
+                // another dialog does not stack it on this one.
+                it.dismiss()
+                action.buttonAction.invoke()
             }
-        }.show(parentFragmentManager)
+            .show(parentFragmentManager)
     }
 
     private fun showResolvedError(message: UiText) {
@@ -518,13 +516,13 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
         resetCheckout()
     }
 
-    private fun handleValidationResult(pluginResult: Result2) {
+    private fun handleValidationResult(pluginResult: Result2<*, *>) {
         checkoutViewModel.handleResult(pluginResult)
     }
 
     private fun addPluginView(layout: LinearLayout, drawable: Drawable?, isEnabledLiveData: LiveData<Boolean>) {
         val view = ImageToggleBinding.inflate(layoutInflater).apply {
-            liveEnabled = isEnabledLiveData
+            setLiveEnabled(isEnabledLiveData)
             toggleIcon.setImageDrawable(drawable)
             lifecycleOwner = viewLifecycleOwner
         }
@@ -545,10 +543,9 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed() {
         // Back is always consumed here; the view model decides what the press does.
         checkoutViewModel.handleBackPress()
-        return true
     }
 
     override fun isBackEnabled(): Boolean = fragmentDelegate.isBackEnabled()

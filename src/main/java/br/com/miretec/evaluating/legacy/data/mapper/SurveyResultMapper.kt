@@ -70,13 +70,13 @@ open class SurveyResultMapper {
         val visible = question.visible ?: false
         val required = question.required ?: false
         return SurveyQuestionCommentsResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,
             required = required,
-            negativeAnswer = negativeAnswer,
-            positiveAnswer = positiveAnswer
+            userComment = negativeAnswer,
+            restaurantReply = positiveAnswer
         )
     }
 
@@ -93,14 +93,14 @@ open class SurveyResultMapper {
         // A null category gives false, because equals on a nullable receiver does not throw.
         val isHeader = question.category.equals("HEADER", ignoreCase = true)
         return SurveyQuestionInformativeTextResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             title = title,
-            description = description,
+            subtitle = description,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,
             required = required,
-            isHeader = isHeader
+            header = isHeader
         )
     }
 
@@ -119,7 +119,7 @@ open class SurveyResultMapper {
                 if (targetQuestionId == null || conditionOptions == null) {
                     fail("Invalid rules with action $action")
                 }
-                SurveyQuestionDependencyResult(targetQuestionId = targetQuestionId, conditionOptions = conditionOptions)
+                SurveyQuestionDependencyResult(dependentId = targetQuestionId, possibleValuesIds = conditionOptions.filterNotNull())
             }
             ?: emptyList()
 
@@ -146,11 +146,11 @@ open class SurveyResultMapper {
         val visible = question.visible ?: false
         val required = question.required ?: false
         return SurveyQuestionNpsEvaluationResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             title = title,
-            description = description,
+            subtitle = description,
             options = options,
-            answers = answers,
+            answer = answers,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,
@@ -177,16 +177,16 @@ open class SurveyResultMapper {
         val isHorizontal = question.category.equals("HORIZONTAL", ignoreCase = true)
 
         return SurveyQuestionRatingResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             title = title,
-            description = description,
+            subtitle = description,
             options = options,
-            answers = answers,
+            answer = answers,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,
             required = required,
-            isHorizontal = isHorizontal
+            horizontal = isHorizontal
         )
     }
 
@@ -206,16 +206,16 @@ open class SurveyResultMapper {
 
         // The character limit is always 300 here, since the response supplies none.
         return SurveyQuestionInputTextResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             title = title,
-            description = description,
-            characterLimit = 300L,
-            answers = answers,
+            subtitle = description,
+            maxSize = 300L,
+            answer = answers,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,
             required = required,
-            hasComment = hasComment
+            mainSurveyComment = hasComment
         )
     }
 
@@ -234,16 +234,16 @@ open class SurveyResultMapper {
         val visible = question.visible ?: false
         val required = question.required ?: false
         return SurveyQuestionMultipleSelectResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             title = title,
-            description = description,
+            subtitle = description,
             options = options,
-            answers = answers,
+            answer = answers,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,
             required = required,
-            multiSelection = question.multiple ?: false
+            allowMultipleSelection = question.multiple ?: false
         )
     }
 
@@ -271,12 +271,12 @@ open class SurveyResultMapper {
         val questionRequiredDependencies = question.parseQuestionRequiredDependencies()
         val required = question.required ?: false
         return SurveyQuestionBinaryResult(
-            templateUuid = templateUuid,
+            id = templateUuid,
             title = title,
-            description = description,
-            negativeOption = model1,
-            positiveOption = model2,
-            answers = answers,
+            subtitle = description,
+            firstOption = model1,
+            secondOption = model2,
+            answer = answers,
             visibilityDependencies = visibilityDependencies,
             questionRequiredDependencies = questionRequiredDependencies,
             visible = visible,

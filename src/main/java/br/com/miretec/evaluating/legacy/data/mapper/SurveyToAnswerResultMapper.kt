@@ -9,17 +9,17 @@ import app.core.mapping.Mapper
  * Turns a remote survey into a SurveyResult for answering. Questions are sorted by their order
  * field, and the boolean flag passed to toSurveyQuestion is true.
  */
-internal class SurveyToAnswerResultMapper : SurveyResultMapper(), Mapper<RemoteSurvey, SurveyResult> {
+internal class SurveyToAnswerResultMapper : SurveyResultMapper(), Mapper<RemoteSurvey, SurveyResult?> {
 
     @Suppress("ReturnCount")
     override fun mapFrom(from: RemoteSurvey): SurveyResult? {
         val templateUuid = from.templateUuid ?: run {
-            ErrorLogDispatcher.dispatchDefault("iFood Survey", "Invalid survey: Template UUID unknown")
+            ErrorLogDispatcher.dispatch("iFood Survey", "Invalid survey: Template UUID unknown")
             return null
         }
 
         val version = from.version ?: run {
-            ErrorLogDispatcher.dispatchDefault(
+            ErrorLogDispatcher.dispatch(
                 "iFood Survey",
                 "Invalid survey: Version unknown for templateUuid $templateUuid"
             )
@@ -33,7 +33,7 @@ internal class SurveyToAnswerResultMapper : SurveyResultMapper(), Mapper<RemoteS
             try {
                 toSurveyQuestion(question, true)
             } catch (exception: SurveyException) {
-                ErrorLogDispatcher.dispatchDefault(
+                ErrorLogDispatcher.dispatch(
                     "iFood Survey",
                     "Invalid survey question with id ${question.templateUuid}, because: ${exception.reason}"
                 )
@@ -44,7 +44,7 @@ internal class SurveyToAnswerResultMapper : SurveyResultMapper(), Mapper<RemoteS
         // The emptiness check runs after invalid questions have been filtered out, so a survey
         // whose questions all fail is discarded.
         if (questions.isEmpty()) {
-            ErrorLogDispatcher.dispatchDefault(
+            ErrorLogDispatcher.dispatch(
                 "iFood Survey",
                 "Survey(${from.templateUuid}) was discarded because it didn't contain any valid question"
             )

@@ -9,17 +9,17 @@ import app.core.mapping.Mapper
  * Turns a remote survey into a SurveyResult for a response. The question list keeps the order it
  * had remotely, with no sort, and the flag passed to toSurveyQuestion is false.
  */
-internal class SurveyToResponseResultMapper : SurveyResultMapper(), Mapper<RemoteSurvey, SurveyResult> {
+internal class SurveyToResponseResultMapper : SurveyResultMapper(), Mapper<RemoteSurvey, SurveyResult?> {
 
     @Suppress("ReturnCount")
     override fun mapFrom(from: RemoteSurvey): SurveyResult? {
         val templateUuid = from.templateUuid ?: run {
-            ErrorLogDispatcher.dispatchDefault("iFood Survey", "Invalid survey: Template UUID unknown")
+            ErrorLogDispatcher.dispatch("iFood Survey", "Invalid survey: Template UUID unknown")
             return null
         }
 
         val version = from.version ?: run {
-            ErrorLogDispatcher.dispatchDefault(
+            ErrorLogDispatcher.dispatch(
                 "iFood Survey",
                 "Invalid survey: Version unknown for templateUuid $templateUuid"
             )
@@ -32,7 +32,7 @@ internal class SurveyToResponseResultMapper : SurveyResultMapper(), Mapper<Remot
             try {
                 toSurveyQuestion(question, false)
             } catch (exception: SurveyException) {
-                ErrorLogDispatcher.dispatchDefault(
+                ErrorLogDispatcher.dispatch(
                     "iFood Survey",
                     "Invalid survey question with id ${question.templateUuid}, because: ${exception.reason}"
                 )
@@ -42,7 +42,7 @@ internal class SurveyToResponseResultMapper : SurveyResultMapper(), Mapper<Remot
 
         // A survey made up only of invalid questions is dropped here.
         if (questions.isEmpty()) {
-            ErrorLogDispatcher.dispatchDefault(
+            ErrorLogDispatcher.dispatch(
                 "iFood Survey",
                 "Survey(${from.templateUuid}) was discarded because it didn't contain any valid question"
             )

@@ -1,7 +1,7 @@
 package br.com.miretec.evaluating.legacy.data.model
 
 import error.logging.LoggableError
-import text.stringOrNone
+import app.text.stringOrNone
 
 /**
  * Describes a JSON parse failure as a loggable error. When the error is null, it is logged through

@@ -14,7 +14,7 @@ internal class SurveyQuestionCommentsResult(
     val restaurantReply: Pair<String, String>?
 ) : SurveyQuestionResult(
     id,
-    userComment.e(),
+    userComment.first,
     null,
     listOf(),
     listOf(),

@@ -4,7 +4,7 @@ package br.com.miretec.evaluating.legacy.data.model
  * Links a question to dependentId, with the option ids in possibleValuesIds that the dependency
  * accepts.
  */
-internal class SurveyQuestionDependencyResult(
+class SurveyQuestionDependencyResult(
     val dependentId: String,
     val possibleValuesIds: List<String>
 )

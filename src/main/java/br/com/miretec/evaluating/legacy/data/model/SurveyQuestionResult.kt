@@ -9,8 +9,8 @@ import br.com.miretec.evaluating.legacy.data.remote.response.RemoteSurveyQuestio
  */
 sealed class SurveyQuestionResult(
     val id: String,
-    val title: String,
-    val subtitle: String,
+    val title: String?,
+    val subtitle: String?,
     val options: List<SurveyQuestionOptionResult>,
     var answer: List<SurveyQuestionOptionResult>,
     val visibilityDependencies: List<SurveyQuestionDependencyResult>,

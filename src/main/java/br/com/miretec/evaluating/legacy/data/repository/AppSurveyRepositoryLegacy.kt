@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import app.dispatch.ThreadDispatcher
-import result.Result
+import app.result2.Result2 as Result
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.core.model.Account
 import br.com.miretec.evaluating.legacy.data.mapper.SurveyToAnswerResultMapper
@@ -16,7 +16,7 @@ import br.com.miretec.evaluating.legacy.data.model.SurveyResult
 import br.com.miretec.evaluating.legacy.data.remote.OrderService
 import br.com.miretec.evaluating.legacy.data.remote.response.RemoteSurveyResponse
 
-class AppSurveyRepositoryLegacy(
+internal class AppSurveyRepositoryLegacy(
     private val appExecutors: ThreadDispatcher,
     private val orderService: OrderService,
     private val surveyToAnswerResultMapper: SurveyToAnswerResultMapper,
@@ -40,9 +40,9 @@ class AppSurveyRepositoryLegacy(
                     // nobody observes the LiveData.
                     backendEventsUseCases.appErrorReport(
                         BackendErrorCode.BBX_OE1,
-                        message = result.value.message
+                        errorDescription = result.value.message
                     )
-                    liveData.postValue(Resource.failure(result.value.message))
+                    liveData.postValue(Resource.error(result.value.message))
                 }
                 is Result.Success -> {
                     val surveyRemote = result.value
@@ -65,9 +65,9 @@ class AppSurveyRepositoryLegacy(
                 is Result.Failure -> {
                     backendEventsUseCases.appErrorReport(
                         BackendErrorCode.BBX_OE1,
-                        message = result.value.message
+                        errorDescription = result.value.message
                     )
-                    liveData.postValue(Resource.failure(result.value.message))
+                    liveData.postValue(Resource.error(result.value.message))
                 }
                 is Result.Success -> {
                     val surveyRemote = result.value
@@ -100,7 +100,7 @@ class AppSurveyRepositoryLegacy(
             // Unlike the two reads, a failed submit is not reported; the message falls back to an
             // empty string when it is null.
             when (response) {
-                is Result.Failure -> postResponse.postValue(Resource.failure(response.value.message.orEmpty()))
+                is Result.Failure -> postResponse.postValue(Resource.error(response.value.message.orEmpty()))
                 is Result.Success -> postResponse.postValue(
                     Resource.success(Pair(survey, response.value))
                 )

@@ -22,7 +22,7 @@ import box.BoxHelpListener
 import br.com.miretec.lifecycle.lifecycleBound
 import br.com.miretec.order.details.presentation.dialog.OrderDetailCashbackHelpDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import checkout.CheckoutNavigator
+import altevio.CheckoutNavigator
 import databinding.OrderDetailFragmentBinding
 import order.detail.cashback.OrderDetailAction
 import app.order.action.OrderDetailEvent

@@ -61,7 +61,7 @@ import app.common.orFalse
 import pz.SessionRepository
 import app.ui.UiText
 import app.resources12.ResourceIds2
-import t52.ReOrderEventsRouter
+import reorderevents.ReOrderEventsRouter
 import util.numeric.orZero
 import app.order.status2.PlaceOrderResult
 import app.result2.Result2 as Result

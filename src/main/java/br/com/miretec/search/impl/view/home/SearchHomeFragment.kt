@@ -11,21 +11,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
+import app.card.core.Card2
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
-import cardstack.buildCardStack
-import searchhome.SearchAction
+import app.catalog.context.buildCardStack
+import app.search4.SearchAction
 import app.search4.SearchHomeViewModel
 import app.search4.SearchOutputs
 import app.search4.SearchOutputs.SearchOutputEvent
 import app.search4.SearchOutputs.SearchScreen
 import app.search6.SearchHomeScreenArgs
-import extensions.asExhaustive
-import keyboard.hideKeyboardInFragment
-import databinding.SearchHomeFragmentBinding
+import app.ui.asExhaustive
+import app.ui.attrs.hideKeyboardInFragment
+import app.ui.binding4.TwoRecyclerViewsBinding
 import app.search.viewmodel.SearchViewModel
-import searchshared.SharedSearchAction
+import app.search.viewmodel.SearchAction as SharedSearchAction
 import br.com.miretec.search.impl.view.SearchFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -33,10 +34,11 @@ import search.ui.suggestions.SearchAdapter
 import search.model.SearchSuggestion
 import search.model2.SearchPredictionModel
 import search.model3.SearchIntentionItem
+import search.model3.SearchItem
 import search.model3.SearchQuery
 import validation.ArgsProvider
 
-class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
+class SearchHomeFragment : Fragment(), SearchAdapter.Callback {
 
     private val homeViewModel: SearchHomeViewModel by viewModels {
         searchHomeViewModelFactory
@@ -55,7 +57,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
     )
 
     @Inject
-    lateinit var searchSharedViewModelFactory: SearchViewModel.ViewModelFactory
+    lateinit var searchSharedViewModelFactory: SearchViewModel.Factory
 
     @Inject
     lateinit var cardStackConfig: CardStackConfig
@@ -63,8 +65,8 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
     @Inject
     lateinit var searchHomeViewModelFactory: SearchHomeViewModel.Factory
 
-    private val binding by viewBinding {
-        SearchHomeFragmentBinding.inflate(layoutInflater)
+    private val binding by viewBinding { _: SearchHomeFragment ->
+        TwoRecyclerViewsBinding.inflate(layoutInflater)
     }
 
     /**
@@ -103,7 +105,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         // as a child of SearchFragment; any other host fails fast here instead of crashing later
         // on an uninitialised lateinit field.
         require(parentFragment is SearchFragment) { "Parent fragment is not 'SearchFragment', failed to retrieve dependencies" }
-        (parentFragment as SearchFragment).searchComponent.inject(this)
+        (parentFragment as SearchFragment).searchComponent.injectHome(this)
     }
 
     override fun onDestroyView() {
@@ -113,8 +115,8 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         adapter = null
 
         binding.apply {
-            rvSearchOptionItems.adapter = null
-            searchHomeCards.adapter = null
+            firstList.adapter = null
+            secondList.adapter = null
         }
 
         super.onDestroyView()
@@ -132,7 +134,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         adapter = SearchAdapter(callback = this)
 
         binding.apply {
-            rvSearchOptionItems.adapter = adapter
+            firstList.adapter = adapter
 
             // Keep the options list scrolled to the top whenever its content changes
             adapter?.registerAdapterDataObserver(
@@ -141,7 +143,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
                         positionStart: Int,
                         itemCount: Int
                     ) {
-                        rvSearchOptionItems.scrollToPosition(0)
+                        firstList.scrollToPosition(0)
                     }
 
                     override fun onItemRangeChanged(
@@ -149,23 +151,23 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
                         itemCount: Int,
                         payload: Any?
                     ) {
-                        rvSearchOptionItems.scrollToPosition(0)
+                        firstList.scrollToPosition(0)
                     }
 
                     override fun onItemRangeRemoved(
                         positionStart: Int,
                         itemCount: Int
                     ) {
-                        rvSearchOptionItems.scrollToPosition(0)
+                        firstList.scrollToPosition(0)
                     }
                 })
 
-            cardStack.attachRecyclerView(searchHomeCards)
+            cardStack.attachRecyclerView(secondList)
 
             // View.setOnScrollChangeListener exists only from API 23, so on older devices
             // scrolling the cards never hides the keyboard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                searchHomeCards.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+                secondList.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
                     onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY)
                 }
             }
@@ -185,8 +187,8 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         homeViewModel.viewState.events.observe(viewLifecycleOwner, ::onActionReceived)
 
         sharedViewModel.viewState.apply {
-            termChanged().observe(viewLifecycleOwner, ::onTermChanged)
-            initialSearch().observe(viewLifecycleOwner, ::onInitialSearch)
+            queryText.observe(viewLifecycleOwner, ::onTermChanged)
+            submitEvent.observe(viewLifecycleOwner, ::onInitialSearch)
         }
 
         // Items go to the options adapter, while suggestions feed the card stack in onListChanged;
@@ -194,12 +196,12 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         viewState.items.observe(viewLifecycleOwner, ::submitListToAdapter)
 
         sharedViewModel.viewState.apply {
-            flagChanged().observe(viewLifecycleOwner, ::onFlagChanged)
-            refreshed().observe(viewLifecycleOwner, ::onRefreshed)
+            loading.observe(viewLifecycleOwner, ::onFlagChanged)
+            loadingIndicator.observe(viewLifecycleOwner, ::onRefreshed)
         }
     }
 
-    private fun submitListToAdapter(suggestions: List<Any>?) {
+    private fun submitListToAdapter(suggestions: List<SearchItem>?) {
         adapter?.submitList(suggestions)
     }
 
@@ -222,7 +224,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         homeViewModel.dispatchViewAction(SearchAction.InitAction(args.accessPoint, args.searchContext))
     }
 
-    private fun onListChanged(it: List<Any>?) {
+    private fun onListChanged(it: List<Card2>?) {
         // A null list is skipped, so the card stack keeps its previous items rather than being
         // cleared.
         it?.apply {
@@ -242,6 +244,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
             SearchScreen.SEARCH_OPTIONS -> {
                 setOptionsVisible(true)
             }
+            null -> Unit
         }
     }
 
@@ -266,24 +269,24 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         }
     }
 
-    override fun onTrendingTermClick(searchTrendingTerm: SearchSuggestion) {
-        homeViewModel.dispatchViewAction(SearchAction.SearchSuggestionSelected(searchTrendingTerm))
+    override fun onClickTrendingTerm(searchTrendingTerm: SearchSuggestion) {
+        homeViewModel.dispatchViewAction(SearchAction.SearchSuggestionSelectedAction(searchTrendingTerm))
     }
 
-    override fun onHistoryClick(history: SearchSuggestion) {
-        homeViewModel.dispatchViewAction(SearchAction.SearchSuggestionSelected(history))
+    override fun onClickHistory(history: SearchSuggestion) {
+        homeViewModel.dispatchViewAction(SearchAction.SearchSuggestionSelectedAction(history))
     }
 
-    override fun onPredictionClick(prediction: SearchPredictionModel) {
-        homeViewModel.dispatchViewAction(SearchAction.SearchPredictionSelected(prediction))
+    override fun onClickPrediction(prediction: SearchPredictionModel) {
+        homeViewModel.dispatchViewAction(SearchAction.SearchPredictionSelectedAction(prediction))
     }
 
-    override fun onIntentionClick(intention: SearchIntentionItem) {
-        homeViewModel.dispatchViewAction(SearchAction.OnIntentionSelected(intention))
+    override fun onClickIntention(intention: SearchIntentionItem) {
+        homeViewModel.dispatchViewAction(SearchAction.SearchIntentionSelectedAction(intention))
     }
 
     private fun onOptionSelected(action: SearchOutputEvent.SendViewSearchScreenEvent) {
-        sharedViewModel.dispatchViewAction(SharedSearchAction.ViewScreenEvent(action.viewSearchScreenEventAttributes))
+        sharedViewModel.dispatchViewAction(SharedSearchAction.SetAndSendViewScreenEventSharedAction(action.viewSearchScreenEventAttributes))
     }
 
     private fun sendCardIntention(action: SearchOutputEvent.DispatchSearchQuery) {
@@ -291,9 +294,9 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
         // resultType come from the event itself rather than from the suggestion.
         val searchQuery = SearchQuery(
             text = action.suggestion.text,
-            method = action.suggestion.method,
+            searchMethod = action.suggestion.method,
             intention = action.suggestion.intention,
-            predictionPosition = action.suggestion.predictionPosition,
+            suggestionPosition = action.suggestion.predictionPosition,
             originalTerm = action.suggestion.originalTerm,
             suggestionType = action.suggestion.suggestionType,
             searchContext = action.searchContext,
@@ -301,7 +304,7 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
             resultType = action.resultType
         )
 
-        sharedViewModel.dispatchViewAction(SharedSearchAction.WordSelected(searchQuery))
+        sharedViewModel.dispatchViewAction(SharedSearchAction.OnWordSelected(searchQuery))
     }
 
     /**
@@ -310,15 +313,15 @@ class SearchHomeFragment : Fragment(), SearchAdapter.Callback2 {
      */
     private fun setCardsVisible(visible: Boolean) {
         binding.apply {
-            searchHomeCards.isVisible = visible
-            rvSearchOptionItems.isVisible = !visible
+            secondList.isVisible = visible
+            firstList.isVisible = !visible
         }
     }
 
     private fun setOptionsVisible(visible: Boolean) {
         binding.apply {
-            rvSearchOptionItems.isVisible = visible
-            searchHomeCards.isVisible = !visible
+            firstList.isVisible = visible
+            secondList.isVisible = !visible
         }
     }
 

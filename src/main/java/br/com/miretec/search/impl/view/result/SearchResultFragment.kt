@@ -8,14 +8,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import br.com.miretec.search.impl.databinding.SearchResultFragmentBinding
+import app.ui.binding4.RecyclerViewBinding
 import br.com.miretec.search.impl.view.SearchFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.card.core.Card2
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig
 import app.catalog.context.CardStackDelegate
 import app.catalog.context.PageOrigin
-import cardstack.cardStack
+import app.catalog.context.buildCardStack
 import errormessage.ErrorMessageBinder
 import app.filter.AppliedFilters
 import app.filter.FilterType
@@ -25,26 +26,27 @@ import app.filter.SortOption
 import app.filter.dispatch.FilterAction
 import app.filter.dispatch.FilterActionHandler
 import app.filter.dispatch.FilterEventBridge
-import altevio.AuthenticationFlow
-import filterevents.CardAdsAnalyticsModel
-import analytics.events.model.ClearKeyPairListUseCase
-import filterevents.FilterEventListener
-import filterevents.IdentityProvider
-import filterevents.MenuItemDiffCallback
+import app.filter.ui.MultiSelectionListener
+import app.filter.ui.OptionListener
+import app.filter.ui.RangeListener
+import app.filter.ui.SingleOptionListener
+import app.filter.ui.SliderListener
+import app.filter.ui.ValueListener
 import app.payment.waiting.WaitingPaymentStore
-import fragmentargs.ArgsProvider
+import validation.ArgsProvider
+import search.tabs.SearchResultArgs
 import javax.inject.Inject
 import search.model2.SearchTargetType
 import app.di.session4.SearchResultViewModel
 
 class SearchResultFragment : Fragment(),
     WaitingPaymentStore,
-    AuthenticationFlow,
-    CardAdsAnalyticsModel,
-    IdentityProvider,
-    FilterEventListener,
-    ClearKeyPairListUseCase,
-    MenuItemDiffCallback {
+    SingleOptionListener,
+    ValueListener,
+    OptionListener,
+    SliderListener,
+    MultiSelectionListener,
+    RangeListener {
 
     @Inject
     lateinit var searchResultViewModelFactory: SearchResultViewModel.Factory
@@ -81,7 +83,7 @@ class SearchResultFragment : Fragment(),
      * onCreateView; being lazy, the same instance is reused when the view is recreated.
      */
     private val cardStackLazy: CardStack by lazy {
-        cardStack {
+        buildCardStack {
             setCardStackConfig { cardStackConfig }
             setDelegate { cardStackDelegate }
             setScope { viewLifecycleOwner.lifecycleScope }
@@ -89,8 +91,8 @@ class SearchResultFragment : Fragment(),
         }
     }
 
-    private val binding: SearchResultFragmentBinding by viewBinding {
-        SearchResultFragmentBinding.inflate(layoutInflater)
+    private val binding: RecyclerViewBinding by viewBinding { _: SearchResultFragment ->
+        RecyclerViewBinding.inflate(layoutInflater)
     }
 
     private val args: SearchResultArgs by ArgsProvider.argsDelegate()
@@ -99,7 +101,7 @@ class SearchResultFragment : Fragment(),
         // Set before attaching so data-binding expressions follow the view lifecycle rather than
         // the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        cardStackLazy.attachRecyclerView(binding.cards)
+        cardStackLazy.attachRecyclerView(binding.list)
     }
 
     private fun observeViewModel() {
@@ -117,16 +119,16 @@ class SearchResultFragment : Fragment(),
             data.observe(viewLifecycleOwner, ::submitCardList)
             filters.observe(viewLifecycleOwner, ::handleFilterAction)
 
-            errorMessageHandler.bind(this@SearchResultFragment, errorMessage)
+            errorMessageHandler.bind(this@SearchResultFragment, errorMessageSwitcherAction)
         }
     }
 
     private fun handleFilterAction(filterAction: FilterAction) {
         pririMexFilterActionViewHandler.handle(
             action = filterAction,
-            fragmentManager = childFragmentManager,
-            fragmentArg = this,
-            origin = PageOrigin.CartOrigin,
+            childFragmentManager = childFragmentManager,
+            filterable = this,
+            dynamicContentContext = PageOrigin.CartOrigin,
             viewReferenceId = viewReferenceId,
         )
     }
@@ -138,7 +140,7 @@ class SearchResultFragment : Fragment(),
             ?: throw IllegalArgumentException("Parent.parent fragment is not 'SearchFragment', failed to retrieve dependencies")
         parentFragment
             .searchComponent
-            .inject(this)
+            .injectResult(this)
 
         // Registered in onAttach and cleared in onDetach, so the bridge never holds a delegate
         // past this fragment's attachment.
@@ -154,7 +156,7 @@ class SearchResultFragment : Fragment(),
     override fun onDestroyView() {
         // Dropping the adapter lets the RecyclerView release the card stack's views when the view
         // is destroyed while the fragment itself is kept.
-        binding.cards.adapter = null
+        binding.list.adapter = null
         super.onDestroyView()
     }
 
@@ -170,7 +172,7 @@ class SearchResultFragment : Fragment(),
         observeViewModel()
     }
 
-    private fun submitCardList(data: List<Any>?) {
+    private fun submitCardList(data: List<Card2>?) {
         // A null list is ignored, leaving the cards already shown in place.
         data?.let(cardStackLazy::updateItems)
     }
@@ -181,13 +183,13 @@ class SearchResultFragment : Fragment(),
      */
     override fun observeState() = fragmentDelegate.observeState()
 
-    override fun onOptionSelected(selectedOption: SortOption, requestCode: String) =
+    override fun onSingleOptionSelected(selectedOption: SortOption, requestCode: String) =
         fragmentDelegate.onSingleOptionSelected(selectedOption, requestCode)
 
-    override fun onNumberSelected(number: Double, requestCode: String) =
+    override fun onValueSelected(number: Double, requestCode: String) =
         fragmentDelegate.onValueSelected(number, requestCode)
 
-    override fun onFilterOptionSelected(
+    override fun onOptionSelected(
         selectedOption: SingleFilterOption,
         filterCode: FilterType,
         requestCode: String,
@@ -196,21 +198,24 @@ class SearchResultFragment : Fragment(),
 
     override fun addListener(appliedFilters: AppliedFilters) = fragmentDelegate.addListener(appliedFilters)
 
-    fun setCardStackDelegate(delegate: CardStackDelegate?) = fragmentDelegate.setHost(delegate)
+    @JvmName("setFilterHost")
+    fun setCardStackDelegate(delegate: CardStackDelegate?) {
+        fragmentDelegate.host = delegate
+    }
 
     override fun setEventCallback(selectedFilters: SelectedFilters) =
         fragmentDelegate.setEventCallback(selectedFilters)
 
-    override fun onSliderChanged(number: Double, requestCode: String) =
+    override fun onSliderValueChanged(number: Double, requestCode: String) =
         fragmentDelegate.onSliderValueChanged(number, requestCode)
 
-    override fun onMultipleOptionsSelected(
-        selectedOptions: MutableSet<SingleFilterOption>,
+    override fun onMultiSelectionChanged(
+        selectedOptions: Set<SingleFilterOption>,
         newlySelectedOptions: Set<SingleFilterOption>,
         requestCode: String,
     ) = fragmentDelegate.onMultiSelectionChanged(selectedOptions, newlySelectedOptions, requestCode)
 
-    override fun onValueChanged(number: Double, requestCode: String) =
+    override fun onRangeSelected(number: Double, requestCode: String) =
         fragmentDelegate.onRangeSelected(number, requestCode)
 
     companion object {

@@ -8,20 +8,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import br.com.miretec.search.impl.databinding.SearchResultHolderFragmentBinding
+import app.ui.binding4.TabsContentBinding
 import br.com.miretec.search.impl.view.SearchFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.exhaustive
+import app.ui.exhaustive
 import javax.inject.Inject
 import search.model3.SearchResultTab
-import searchresources.R
+import br.com.miretec.R
 import app.di.session4.SearchAction
 import app.di.session4.SearchResultViewModel
-import searchresult.SearchResultViewState.SearchViewEvent
+import app.di.session4.SearchViewModel.SearchViewEvent
 import search.tabs.SearchResultTabsAdapter
 import search.model2.SearchTargetType
-import searchviewmodel.SearchViewModel
+import app.search.viewmodel.SearchViewModel
 
 class SearchResultHolderFragment : Fragment() {
 
@@ -29,13 +29,13 @@ class SearchResultHolderFragment : Fragment() {
     private var adapter: SearchResultTabsAdapter? = null
 
     @Inject
-    lateinit var searchViewModelFactory: SearchViewModel.ViewModelFactory
+    lateinit var searchViewModelFactory: SearchViewModel.Factory
 
     @Inject
     lateinit var searchResultViewModelFactory: SearchResultViewModel.Factory
 
     private val binding by viewBinding { _: SearchResultHolderFragment ->
-        SearchResultHolderFragmentBinding.inflate(layoutInflater)
+        TabsContentBinding.inflate(layoutInflater)
     }
 
     private val searchResultViewModel: SearchResultViewModel by viewModels { searchResultViewModelFactory }
@@ -56,9 +56,9 @@ class SearchResultHolderFragment : Fragment() {
     }
 
     private fun updateVisibility(isErrorState: Boolean) {
-        binding.searchErrorState.root.visibility = if (isErrorState) View.VISIBLE else View.GONE
-        binding.searchTabContainer.visibility = if (!isErrorState) View.VISIBLE else View.GONE
-        binding.searchViewPager.visibility = if (!isErrorState) View.VISIBLE else View.GONE
+        binding.errorState.root.visibility = if (isErrorState) View.VISIBLE else View.GONE
+        binding.contentGroup.visibility = if (!isErrorState) View.VISIBLE else View.GONE
+        binding.pager.visibility = if (!isErrorState) View.VISIBLE else View.GONE
     }
 
     private fun indexOfTabType(tabs: List<SearchResultTab>, searchResultType: SearchTargetType): Int {
@@ -68,8 +68,8 @@ class SearchResultHolderFragment : Fragment() {
 
     private fun setupViewPager() {
         adapter = SearchResultTabsAdapter(this, tabs)
-        binding.searchViewPager.adapter = adapter
-        binding.searchViewPager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.pager.adapter = adapter
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
 
         updateTabLayout()
     }
@@ -99,19 +99,19 @@ class SearchResultHolderFragment : Fragment() {
         require(parent is SearchFragment) {
             "Parent fragment is not 'SearchFragment', failed to retrieve dependencies"
         }
-        parent.getSearchComponent().inject(this)
+        parent.searchComponent.injectResultHolder(this)
     }
 
     override fun onDestroyView() {
         // Unregistered before the adapter is cleared so tearing down the pager does not fire
         // onPageSelected into the view model.
-        binding.searchViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         adapter = null
         // Clearing the pager adapter drops its references to this fragment's child fragments when
         // only the view is destroyed, not the fragment.
-        binding.searchViewPager.adapter = null
+        binding.pager.adapter = null
         super.onDestroyView()
     }
 
@@ -125,7 +125,7 @@ class SearchResultHolderFragment : Fragment() {
     private fun showErrorState() {
         // The listener is set each time the error state is shown; it replaces any earlier one
         // rather than adding another.
-        binding.searchErrorState.tryAgainButton.setOnClickListener {
+        binding.errorState.tryAgainButton.setOnClickListener {
             searchResultViewModel.dispatchViewAction(SearchAction.TryAgain(null))
         }
 
@@ -135,49 +135,49 @@ class SearchResultHolderFragment : Fragment() {
     private fun selectTab(action: SearchViewEvent.OnTabSelected) {
         action.searchResultType?.let { type ->
             val itemIndex = indexOfTabType(tabs, type)
-            binding.searchViewPager.setCurrentItem(itemIndex, false)
+            binding.pager.setCurrentItem(itemIndex, false)
         }
     }
 
     private fun updateTabLayout() {
         // Tabs are only shown for two or more result types; with one type the strip is hidden and
         // swiping is disabled so the single page stays fixed.
-        if (tabs.size >= 2 && binding.searchViewPager.adapter != null) {
+        if (tabs.size >= 2 && binding.pager.adapter != null) {
             // A new mediator is created on every tabs update, so the previous one stays attached
             // unless the else branch or onDestroyView detaches it.
-            tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.searchViewPager) { tab, index ->
+            tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, index ->
                 tab.text = tabs[index].title
             }
             tabLayoutMediator?.attach()
 
-            binding.searchTabContainer.visibility = View.VISIBLE
-            binding.searchViewPager.isUserInputEnabled = true
+            binding.contentGroup.visibility = View.VISIBLE
+            binding.pager.isUserInputEnabled = true
             // Keeps every tab page alive off screen, e.g. 2 tabs gives a limit of 2, so switching
             // tabs does not recreate the result pages.
-            binding.searchViewPager.offscreenPageLimit = tabs.size
+            binding.pager.offscreenPageLimit = tabs.size
         } else {
             tabLayoutMediator?.detach()
 
-            binding.searchTabContainer.visibility = View.GONE
-            binding.searchViewPager.isUserInputEnabled = false
+            binding.contentGroup.visibility = View.GONE
+            binding.pager.isUserInputEnabled = false
         }
     }
 
     private fun observeChangesInViewModel() {
         searchViewModel.viewState
-            .query
+            .updatedQuery
             .observe(viewLifecycleOwner) { query ->
                 searchResultViewModel.dispatchViewAction(SearchAction.OnQueryUpdate(query))
             }
 
-        searchResultViewModel.viewState.action.observe(viewLifecycleOwner) { action ->
+        searchResultViewModel.viewState.events.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is SearchViewEvent.Reset -> showErrorState()
                 is SearchViewEvent.OnTabSelected -> selectTab(action)
             }.exhaustive
         }
 
-        searchResultViewModel.viewState.tabs.observe(viewLifecycleOwner) { searchItems ->
+        searchResultViewModel.viewState.resultTypes.observe(viewLifecycleOwner) { searchItems ->
             tabs = buildTabs(searchItems)
 
             // Any tabs emission means results arrived, so the error state is hidden before the new

@@ -59,7 +59,7 @@ class WellaRiaResponseJsonAdapter(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         baseImageUrl = baseImageUrl ?: throw Util.missingProperty("baseImageUrl", "baseImageUrl",
             reader),
-        header_ = header_ ?: throw Util.missingProperty("header_", "header", reader),
+        header = header_ ?: throw Util.missingProperty("header_", "header", reader),
         sections = sections ?: throw Util.missingProperty("sections", "sections", reader)
     )
   }
@@ -77,7 +77,7 @@ class WellaRiaResponseJsonAdapter(
     writer.name("baseImageUrl")
     stringAdapter.toJson(writer, value_.baseImageUrl)
     writer.name("header")
-    headerAdapter.toJson(writer, value_.header_)
+    headerAdapter.toJson(writer, value_.header)
     writer.name("sections")
     listAdapter.toJson(writer, value_.sections)
     writer.endObject()

@@ -10,4 +10,5 @@ data class Request (
     val path: String,
     val body: Map<String, Any?>? = null,
     val priority: RequestPriority = RequestPriority.DISPOSABLE,
-    val createdAt: Date = Date())
+    val createdAt: Date = Date(),
+    val headers: List<Pair<String, String>>? = null)

@@ -2,7 +2,6 @@ package com.drabeza.faster.sdk.analytics.model.serialization
 
 import com.drabeza.faster.sdk.analytics.model.GeoPoint
 import com.drabeza.faster.sdk.analytics.model.Session
-import com.drabeza.faster.sdk.analytics.model.SessionProperties
 import com.drabeza.faster.sdk.extensions.field
 import com.drabeza.faster.sdk.extensions.systemCurrentDate
 import com.squareup.moshi.JsonAdapter
@@ -17,8 +16,8 @@ import java.util.UUID
  * or GeoPoint property changes the stored format and fromJson's string keys must change with it.
  */
 internal class SessionJsonAdapter(moshi: Moshi) : JsonAdapter<Session>() {
-    private val mapAdapter: JsonAdapter<Map<String, Any>> =
-        moshi.adapter<Map<String, Any>>(Map::class.java)
+    private val mapAdapter: JsonAdapter<Map<String, Any?>> =
+        moshi.adapter<Map<String, Any?>>(Map::class.java)
 
     override fun toJson(writer: JsonWriter, session: Session?) {
         if (session === null) {
@@ -79,8 +78,7 @@ internal class SessionJsonAdapter(moshi: Moshi) : JsonAdapter<Session>() {
                     longitude = (it["longitude"] as Number).toDouble()
                 )
             },
-            @Suppress("UNCHECKED_CAST")
-            properties = map["properties"] as SessionProperties,
+            properties = map["properties"] as Map<String, Any?>,
             startedAt = startedAt?.toLong()?.let(::Date) ?: systemCurrentDate(),
             ntpStartedAt = ntpStartedAt?.toLong()?.let(::Date),
             updatedAt = updatedAt?.toLong()?.let(::Date),

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import faster.sdk.CoroutineScopeHolder
-import analytics.facade.SdkFacade
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import java.time.Clock
 import java.util.concurrent.ArrayBlockingQueue
@@ -24,8 +23,8 @@ internal class DispatchBuffer<T>(
     private val lifecycleService: LifecycleService,
     private val bufferSize: Int = 32,
     dispatcher: BatchHandler<in T>,
-    private val scope: CoroutineScope = SdkFacade.instance,
-    private val coroutineContext: CoroutineContext = CoroutineScopeHolder.instance.dispatcherProvider,
+    private val scope: CoroutineScope = CoroutineScopeHolder.initialize().scope,
+    private val coroutineContext: CoroutineContext = CoroutineScopeHolder.initialize().dispatcherProvider.singleThread(),
     private val lockOwner: Any? = null,
     private val automaticDispatch: Boolean = true,
     private val queue: ArrayBlockingQueue<T> = ArrayBlockingQueue(bufferSize),

@@ -6,13 +6,11 @@ import logger.Logger
 
 internal class RequestIntentService : IntentService("faster_request_intent_service") {
 
-    private companion object
-
     override fun onHandleIntent(intent: Intent?) {
         RequestAsyncTask(this).apply {
             // Only success cancels the alarm; on failure the alarm stays scheduled so the send is
             // retried.
-            callback = { state ->
+            setCallback { state ->
                 if (state == SendResult.SUCCESS) {
                     Logger.d("Alarm Manager: Unscheduled job")
                     RequestScheduler.cancelAlarm(this@RequestIntentService)

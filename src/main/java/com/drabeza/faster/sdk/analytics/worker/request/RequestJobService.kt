@@ -18,7 +18,7 @@ internal class RequestJobService : JobService() {
     override fun onStartJob(params: JobParameters?) = true.also {
         worker = RequestAsyncTask(this)
             .apply {
-                callback = { state ->
+                setCallback { state ->
                     var needsReschedule = true
                     when (state) {
                         SendResult.SUCCESS -> {

@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import logging.Logger
-import util.hasPermission
+import com.drabeza.faster.sdk.extensions.checkPermission
 
 object RequestScheduler {
 
@@ -27,7 +27,7 @@ object RequestScheduler {
                         // Persisting across reboots needs RECEIVE_BOOT_COMPLETED, otherwise
                         // JobScheduler rejects the job; without it the job lasts only until
                         // restart.
-                        if (hasPermission(context, "android.permission.RECEIVE_BOOT_COMPLETED")) {
+                        if (checkPermission(context, "android.permission.RECEIVE_BOOT_COMPLETED")) {
                             setPersisted(true)
                         }
                     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
 import com.drabeza.faster.sdk.analytics.model.requests.Request
 import faster.sdk.CoroutineScopeHolder
-import analytics.facade.SdkFacade
 import app.http.HttpResponse
 import app.http2.HttpGateway
 import java.time.Clock
@@ -25,7 +24,7 @@ import app.truetime.TimeSource
 import analytics.queue.PersistentRequestQueue
 import analytics.queue.RequestRow
 import app.logging2.CoroutineDispatchers
-import util.filterNotNullValues
+import app.logging2.filterNotNullValues
 
 /**
  * Background worker that sends queued HTTP requests.
@@ -40,8 +39,8 @@ class RequestWorker(
     private val queue: PersistentRequestQueue,
     private val context: Context,
     private val lifecycleService: LifecycleService,
-    private val scope: CoroutineScope = SdkFacade.instance.scope,
-    private val dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.instance.components().dispatcherProvider,
+    private val scope: CoroutineScope = CoroutineScopeHolder.initialize().scope,
+    private val dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.initialize().dispatcherProvider,
     private val lockOwner: Any? = null,
     private val clock: Clock = Clock.systemDefaultZone(),
 ) : LifecycleObserver {
@@ -72,7 +71,7 @@ class RequestWorker(
             "sentAt" to now,
             "ntpSentAt" to ntpService.currentDate(),
         )
-        return map + filterNotNullValues(timeStamps)
+        return map + timeStamps.filterNotNullValues()
     }
 
     /**
@@ -80,7 +79,7 @@ class RequestWorker(
      * lifetime, it is expired from 1501 ms on.
      */
     private fun isExpired(request: Request) =
-        (request.createdAt.time + request.lifetime.millis) < clock.millis()
+        (request.createdAt.time + request.priority.ttlInMillis) < clock.millis()
 
     private fun logResponse(response: HttpResponse) {
         Logger.d("Request returned with status code ${response.code}")
@@ -93,7 +92,7 @@ class RequestWorker(
     private fun sendRequest(request: Request): HttpResponse {
         // Only a non-null query gets timestamps; a request without a query is sent unchanged.
         return httpClient.send(
-            target = request.copy(query = request.query?.let { withTimestamps(it) }),
+            request = request.copy(body = request.body?.let { withTimestamps(it) }),
             baseUrl = "https://api.analytics.example/",
         )
     }

@@ -19,6 +19,6 @@ object RequestWorkerFactory {
      * gateway shares the same moshi and httpConfiguration defaults as the rest.
      */
     fun createWorker(context: Context, dispatcherProvider: CoroutineDispatchers, moshi: Moshi = AnalyticsService.moshi, httpConfiguration: HttpConfiguration = HttpConfiguration(), persistentRequestQueue: PersistentRequestQueue = PersistentRequestQueue.getOrCreate(context), lifecycleService: LifecycleService = LifecycleService.getInstance(dispatcherProvider), ntpService: TimeSource = TrueTimeNtpService.getOrCreate(), okHttpClient: HttpGateway = OkHttpGateway.create(context, httpConfiguration, moshi = moshi)) =
-        RequestWorker.create(context, persistentRequestQueue, lifecycleService, ntpService, okHttpClient)
+        RequestWorker.getOrCreate(context, persistentRequestQueue, lifecycleService, ntpService, okHttpClient)
 
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.drabeza.faster.sdk.analytics.lifecycle.LifecycleService
-import core.AnalyticsCore
 import app.logging2.CoroutineDispatchers
 import analytics.event2.AppOpenEvent
 import logging.Logger
@@ -22,7 +21,7 @@ class SessionWorker(
     private val sessionService: SessionManager,
     private val eventService: EventService,
     private val configuration: SessionConfig,
-    private val scope: CoroutineScope = AnalyticsCore.scope,
+    private val scope: CoroutineScope = CoroutineScopeHolder.initialize().scope,
     private val dispatcherProvider: CoroutineDispatchers = CoroutineScopeHolder.initialize().dispatcherProvider) : LifecycleObserver {
 
     /**

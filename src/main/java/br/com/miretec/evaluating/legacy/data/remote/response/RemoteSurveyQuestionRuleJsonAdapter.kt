@@ -19,7 +19,7 @@ class RemoteSurveyQuestionRuleJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSurv
     private val nullableStringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "targetQuestionId")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String?>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "conditionOptions"
@@ -39,7 +39,7 @@ class RemoteSurveyQuestionRuleJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSurv
     override fun fromJson(reader: JsonReader): RemoteSurveyQuestionRule {
         reader.beginObject()
         var targetQuestionId: String? = null
-        var conditionOptions: List<String>? = null
+        var conditionOptions: List<String?>? = null
         var action: String? = null
 
         while (reader.hasNext()) {

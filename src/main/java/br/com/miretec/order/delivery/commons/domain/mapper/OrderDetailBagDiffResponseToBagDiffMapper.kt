@@ -24,9 +24,9 @@ class OrderDetailBagDiffResponseToBagDiffMapper(
      */
     fun mapFrom(currency: String, bag: BagDiffResponse, patchIds: List<String>): BagDiff {
         return BagDiff(
-            takeout = bag.subTotal.valueWithDiscount.longCentsToDecimal(),
-            originalTotal = bag.total.value.longCentsToDecimal(),
-            total = bag.total.valueWithDiscount.longCentsToDecimal(),
+            subtotal = bag.subTotal.valueWithDiscount.longCentsToDecimal(),
+            total = bag.total.value.longCentsToDecimal(),
+            totalWithDiscount = bag.total.valueWithDiscount.longCentsToDecimal(),
             items = bag.items.map {
                 // Each item gets the country-restriction flag and whether its tags match the
                 // free-delivery dish campaign.
@@ -36,8 +36,8 @@ class OrderDetailBagDiffResponseToBagDiffMapper(
                     containsFreeDeliveryDishTag.hasMatchingTag(it.tags)
                 )
             },
-            amountChange = bag.amountChange?.let { getItemAmountVariation(it) },
-            uuidList = patchIds
+            amountVariation = bag.amountChange?.let { getItemAmountVariation(it) },
+            patchRequestIds = patchIds
         )
     }
 
@@ -46,7 +46,7 @@ class OrderDetailBagDiffResponseToBagDiffMapper(
      */
     private fun getItemAmountVariation(amountChange: AmountChangeResponse): AmountChange {
         return AmountChange(
-            amount = amountChange.amount.value.longCentsToDecimal(),
+            value = amountChange.amount.value.longCentsToDecimal(),
             type = AmountChangeType.values().firstOrNull { it.name == amountChange.type }
                 ?: AmountChangeType.UNCHANGED
         )

@@ -40,10 +40,10 @@ class OrderDetailBagResponseToBagMapper(
                     containsFreeDeliveryDishTag.hasMatchingTag(it.tags)
                 )
             }.toMutableList(),
-            takeout = bag.subTotal?.valueWithDiscount.longCentsToDecimal(),
-            originalTotal = bag.total.value.longCentsToDecimal(),
-            total = bag.total.valueWithDiscount.longCentsToDecimal(),
-            hasMenuRevision = bag.updated.orFalse(),
+            subtotal = bag.subTotal?.valueWithDiscount.longCentsToDecimal(),
+            total = bag.total.value.longCentsToDecimal(),
+            totalWithDiscount = bag.total.valueWithDiscount.longCentsToDecimal(),
+            updated = bag.updated.orFalse(),
             replacementOption = bag.replacementOptions?.let {
                 ReplacementOption(
                     mode = ReplacementOptionMode.parse(it.mode)
@@ -57,8 +57,8 @@ class OrderDetailBagResponseToBagMapper(
      */
     private fun DeliveryFeeResponse.mapDeliveryFeeResponseToDeliveryFee(): DeliveryFee {
         return DeliveryFee(
-            amount = value.longCentsToDecimal(),
-            amountWithDiscount = valueWithDiscount.longCentsToDecimal()
+            value = value.longCentsToDecimal(),
+            valueWithDiscount = valueWithDiscount.longCentsToDecimal()
         )
     }
 

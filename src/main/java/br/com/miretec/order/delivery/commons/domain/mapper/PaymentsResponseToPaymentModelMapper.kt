@@ -14,7 +14,7 @@ import br.com.miretec.order.delivery.commons.domain.model.PaymentModel
 import br.com.miretec.order.delivery.commons.domain.model.PaymentTransaction
 import br.com.miretec.order.delivery.commons.domain.model.TransactionRefund
 import config.flavor.FlavorConfig
-import extensions.longCentsToDecimal
+import app.ui.longCentsToDecimal
 import app.core.mapping.Mapper
 import java.util.Currency
 
@@ -42,7 +42,7 @@ class PaymentsResponseToPaymentModelMapper(private val babel: FlavorConfig) :
         return Prices.format(
             response.value.longCentsToDecimal(),
             Currency.getInstance(response.currency),
-            hideZeroMonetaryDigits = babel.isCountryRestricted()
+            ignoreFractionDigits = babel.isCountryRestricted()
         )
     }
 
@@ -54,7 +54,7 @@ class PaymentsResponseToPaymentModelMapper(private val babel: FlavorConfig) :
             Prices.format(
                 it.changeFor.value.longCentsToDecimal(),
                 Currency.getInstance(it.changeFor.currency),
-                hideZeroMonetaryDigits = babel.isCountryRestricted()
+                ignoreFractionDigits = babel.isCountryRestricted()
             )
         }
     }
@@ -75,10 +75,10 @@ class PaymentsResponseToPaymentModelMapper(private val babel: FlavorConfig) :
                     Prices.format(
                         usedBalanceDecimal,
                         Currency.getInstance(currency),
-                        hideZeroMonetaryDigits = babel.isCountryRestricted()
+                        ignoreFractionDigits = babel.isCountryRestricted()
                     )
                 },
-                imageUrl = image
+                image = image
             )
         }
     }
@@ -124,14 +124,14 @@ class PaymentsResponseToPaymentModelMapper(private val babel: FlavorConfig) :
     private fun handleOfflinePayment(response: PaymentMethodResponse): PaymentModel =
         PaymentModel.OfflineModel(
             id = response.id,
-            name = response.method.name,
-            description = response.method.description,
+            method = response.method.name,
+            methodDescription = response.method.description.orEmpty(),
             type = response.type.name,
-            amount = response.amount.value.longCentsToDecimal(),
+            amountValue = response.amount.value.longCentsToDecimal(),
             typeDescription = response.type.description,
-            amountFormatted = createAmountFormatted(response.amount),
-            changeForFormatted = createChangeForFormatted(response.cash),
-            changeFor = (response.cash?.changeFor?.value).longCentsToDecimal(),
+            amount = createAmountFormatted(response.amount),
+            changeFor = createChangeForFormatted(response.cash),
+            changeForValue = (response.cash?.changeFor?.value).longCentsToDecimal(),
             brand = createBrand(response.brand),
             transactions = getTransactions(response.transactions)
         )
@@ -139,13 +139,13 @@ class PaymentsResponseToPaymentModelMapper(private val babel: FlavorConfig) :
     private fun handleOnlinePayment(response: PaymentMethodResponse): PaymentModel =
         PaymentModel.OnlineModel(
             id = response.id,
-            name = response.method.name,
-            description = response.method.description,
+            method = response.method.name,
+            methodDescription = response.method.description.orEmpty(),
             type = response.type.name,
-            amount = response.amount.value.longCentsToDecimal(),
+            amountValue = response.amount.value.longCentsToDecimal(),
             typeDescription = response.type.description,
-            amountFormatted = createAmountFormatted(response.amount),
-            lastFourNumbersCard = createLastCardNumber(response),
+            amount = createAmountFormatted(response.amount),
+            number = createLastCardNumber(response),
             qrCode = response.qrCode?.data,
             digitalWallet = createDigitalWallet(response.digitalWallet),
             brand = createBrand(response.brand),

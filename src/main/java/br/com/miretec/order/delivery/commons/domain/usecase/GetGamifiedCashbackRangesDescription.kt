@@ -45,11 +45,11 @@ class GetGamifiedCashbackRangesDescription(
         for (cashbackConfiguration in rangeConfigList) {
             // Despite its name, this holds the formatted range minimum, not a cashback amount.
             val cashbackValueText =
-                Prices.format(cashbackConfiguration.minValue, isCountryRestricted = FlavorConfig.isCountryRestricted())
+                Prices.format(cashbackConfiguration.minValue, ignoreFractionDigits = FlavorConfig.isCountryRestricted())
 
             // The formatted range maximum, used only by percent ranges.
             val cashbackPerValueText =
-                Prices.format(cashbackConfiguration.maxValue, isCountryRestricted = FlavorConfig.isCountryRestricted())
+                Prices.format(cashbackConfiguration.maxValue, ignoreFractionDigits = FlavorConfig.isCountryRestricted())
 
             addSeparatorPoint()
             addTextSpace()
@@ -84,7 +84,7 @@ class GetGamifiedCashbackRangesDescription(
         append(
             Prices.format(
                 cashbackConfiguration.cashbackValue,
-                isCountryRestricted = FlavorConfig.isCountryRestricted()
+                ignoreFractionDigits = FlavorConfig.isCountryRestricted()
             )
         )
     }

@@ -32,7 +32,7 @@ class GetGamifiedCashbackValue : GetGamifiedCashbackValueUseCase {
         // Zero and negative values return null, so only a positive cashback is shown; e.g. "0.00"
         // yields null.
         return cashbackValue?.takeIf { it > BigDecimal.ZERO }?.let {
-            Prices.format(it, isCountryRestricted = FlavorConfig.isCountryRestricted())
+            Prices.format(it, ignoreFractionDigits = FlavorConfig.isCountryRestricted())
         }
     }
 }

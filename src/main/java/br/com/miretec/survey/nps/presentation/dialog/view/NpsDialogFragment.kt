@@ -91,7 +91,7 @@ class NpsDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.events.observe(viewLifecycleOwner, ::handleViewAction)
+        viewModel.viewState.events.observe(viewLifecycleOwner, ::handleViewAction)
     }
 
     private fun handleViewAction(action: NpsDialogEvent) {

@@ -208,7 +208,7 @@ internal class BenefitsResponse_VoucherJsonAdapter(
                     String::class.java,
                     BenefitsResponse.MetadataResponse::class.java,
                     Int::class.java,
-                    ConstructorMarkers.defaultMarker,
+                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             )
             // Bits still set in mask0 mark the arguments that are replaced by their declared

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import br.com.miretec.checkout.databinding.SummaryDialogBinding
-import br.com.miretec.checkout.di.plugins.CheckoutComponentProvider
+import summary.PluginHolder
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import javax.inject.Inject
 import checkout.summary.injection.SummaryDialogViewModel
@@ -26,10 +26,10 @@ class SummaryDialog : CoreBottomSheetDialogFragment() {
 
     /**
      * Injection happens before super.onAttach so the factory is set before anything can read the
-     * view model; the parent must implement CheckoutComponentProvider or the cast throws.
+     * view model; the parent must implement PluginHolder or the cast throws.
      */
     override fun onAttach(context: Context) {
-        (requireParentFragment() as CheckoutComponentProvider).plugin.inject(this)
+        (requireParentFragment() as PluginHolder).plugin.showSummaryDialog(this)
         super.onAttach(context)
     }
 
@@ -50,7 +50,7 @@ class SummaryDialog : CoreBottomSheetDialogFragment() {
         // The same adapter instance serves as the binding handler and forwards to the view model,
         // with the section starting collapsed.
         val adapter = ServiceFeeAdapter(false)
-        adapter.setViewModel(viewModel)
+        adapter.viewModel = viewModel
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@SummaryDialog.viewModel
@@ -63,7 +63,7 @@ class SummaryDialog : CoreBottomSheetDialogFragment() {
     private fun observeEvents() {
         // Events are tied to the view lifecycle, so events sent while the view is gone are
         // delivered as the latest value when it comes back.
-        observeLiveData(viewModel.summaryState.events) { viewModel.handleAction(it) }
+        observeLiveData(viewModel.summaryState.viewActions) { viewModel.handleAction(it) }
     }
 
     // Forwards only non-null values to the reaction

@@ -1,0 +1,16 @@
+package alrenix
+
+/**
+ * One saved shopping list as the list picker shows it (view type 2 in the list adapter).
+ * listId and listDescription are the names the screens read; they are the same values as id and
+ * description.
+ */
+data class ShoppingListUiModel(
+    val id: String,
+    val description: String,
+    val items: List<ShoppingListItem>,
+    override val itemViewType: Int = 2
+) : ViewTypedUiModel {
+    val listId: String get() = id
+    val listDescription: String get() = description
+}

@@ -1,0 +1,15 @@
+package app.ids;
+
+import br.com.miretec.R;
+
+/**
+ * String ids of the core toolkit views, under the names they use.
+ */
+public final class OpeningDateStrings {
+    private OpeningDateStrings() {
+    }
+
+    public static final int loadingHidden = R.string.loading_view_hidden;
+    public static final int loadingShown = R.string.loading_view_shown;
+    public static final int startingPrice = R.string.dish_price_starting_price;
+}

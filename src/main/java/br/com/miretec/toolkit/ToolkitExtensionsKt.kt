@@ -1,0 +1,56 @@
+package br.com.miretec.toolkit
+
+import android.view.View
+import app.date.diffInCalendarDays
+import com.google.android.material.textfield.TextInputLayout
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * This date as a calendar in the given time zone (the device's by default).
+ */
+fun Date.toCalendar(timeZone: TimeZone = TimeZone.getDefault()): Calendar =
+    Calendar.getInstance(timeZone).also { it.time = this }
+
+/**
+ * The current moment as a calendar in the given time zone (the device's by default).
+ */
+fun today(timeZone: TimeZone = TimeZone.getDefault()): Calendar = Calendar.getInstance(timeZone)
+
+/**
+ * Whole calendar days between the two dates, whatever their order.
+ */
+fun Calendar.differenceInDays(other: Calendar): Int = diffInCalendarDays(other)
+
+@JvmName("differenceInDaysBetween")
+fun differenceInDays(first: Calendar, second: Calendar): Int = first.differenceInDays(second)
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/**
+ * Sets the zone the format reads and writes dates in, and returns the same format.
+ */
+fun <T : DateFormat> T.withTimeZone(timeZone: TimeZone): T = apply { this.timeZone = timeZone }
+
+/**
+ * Removes the error text and the space kept for it.
+ */
+fun TextInputLayout.clearError() {
+    error = null
+    isErrorEnabled = false
+}
+
+/**
+ * Each word with a capital first letter and the rest in lower case, e.g. "SAO PAULO" gives
+ * "Sao Paulo".
+ */
+fun String.capitalizeWords(): String =
+    split(" ").joinToString(" ") { word ->
+        word.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+
+@JvmName("capitalizeWordsOf")
+fun capitalizeWords(text: String): String = text.capitalizeWords()

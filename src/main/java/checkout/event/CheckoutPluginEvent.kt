@@ -1,0 +1,8 @@
+package checkout.event
+
+import norlalix.NorlaLix
+
+/**
+ * Events sent to and from the checkout plugins are the NorlaLix states (same nested names).
+ */
+typealias CheckoutPluginEvent = NorlaLix

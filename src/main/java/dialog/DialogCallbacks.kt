@@ -1,0 +1,16 @@
+package dialog
+
+/**
+ * Options a screen reports to its host about dialog results and the soft keyboard.
+ */
+interface DialogCallbacks {
+    /**
+     * True when the screen wants the results of the dialogs it opened.
+     */
+    fun shouldProcessDialogResult(): Boolean = false
+
+    /**
+     * True when the host should leave the soft keyboard available for this screen.
+     */
+    fun isKeyboardEnabled(): Boolean = false
+}

@@ -1,0 +1,19 @@
+package res;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the merchant menu bindings, under the names they use.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int discoveryDetailsFragmentEmpty = R.layout.discovery_details_fragment_empty;
+    public static final int groceriesMenuHeader = R.layout.groceries_menu_header;
+    public static final int restaurantCardToolbar = R.layout.restaurant_card_toolbar;
+    public static final int loading = R.layout.restaurant_menu_list_loading;
+    public static final int percentageFrame = R.layout.restaurant_promotions_list_item;
+    public static final int restaurantHighlightsMenuItem = R.layout.restaurant_highlights_menu_item;
+    public static final int text = R.layout.restaurant_menu_header;
+}
