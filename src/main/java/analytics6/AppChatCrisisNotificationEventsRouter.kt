@@ -11,7 +11,7 @@ class AppChatCrisisNotificationEventsRouter(
     private val getUserAccount: AccountSnapshotLoader
 ) : ChatSubscriber {
 
-    private fun trackEvent(userId: String, chatId: String) {
+    private fun trackEvent(userId: String, chatId: String?) {
         analytics.sendEvent(
             event = SubscribeChatCrisisNotificationEvent(
                 userId = userId,
@@ -25,7 +25,7 @@ class AppChatCrisisNotificationEventsRouter(
      * The event is sent only when the account load succeeds with a non-null id; failures are
      * dropped silently.
      */
-    override suspend fun subscribe(chatId: String) {
+    override suspend fun subscribe(chatId: String?) {
             // Account info
             val userAccount = getUserAccount()
 

@@ -7,7 +7,7 @@ import error.logging.LoggableError
  * Errors from revoking remember-me authentication share this scenario name for logging.
  */
 sealed class RalteLioScenario : LoggableError {
-    companion object
+    companion object {}
 
     override val scenarioName = "RalteLio"
 

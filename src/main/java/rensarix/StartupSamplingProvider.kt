@@ -16,8 +16,8 @@ class StartupSamplingProvider(
         get() = environmentVariablesProvider
             .read(
                 EnvironmentVariable.DoubleVariable(
-                    name = "app_startup_events_sampling",
-                    default = 0.05
+                    key = "app_startup_events_sampling",
+                    defaultValue = 0.05
                 )
             ).toDouble()
 }

@@ -1,7 +1,7 @@
 package app.checkout13
 
 import app.review2.NpsReviewStore
-import ey.AppInfoProvider
+import appinfo.AppInfoProvider
 
 class AppVersionChangedCondition(
     private val npsReviewRepository: NpsReviewStore,
@@ -9,7 +9,7 @@ class AppVersionChangedCondition(
 ) : IsCurrentVersionDifferentFromLastReview {
     override operator fun invoke(): Boolean {
         // No stored version means no review was recorded, so this condition passes.
-        val previousVersion = npsReviewRepository.appVersion ?: return true
-        return !appInfoProvider.currentVersion().contentEquals(previousVersion)
+        val previousVersion = npsReviewRepository.getAppVersion() ?: return true
+        return !appInfoProvider.appVersion().contentEquals(previousVersion)
     }
 }

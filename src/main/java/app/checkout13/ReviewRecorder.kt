@@ -1,7 +1,7 @@
 package app.checkout13
 
 import app.review2.NpsReviewStore
-import ey.AppInfoProvider
+import appinfo.AppInfoProvider
 
 class ReviewRecorder(
     private val npsReviewRepository: NpsReviewStore,

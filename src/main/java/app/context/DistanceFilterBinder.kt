@@ -28,10 +28,10 @@ class DistanceFilterBinder(
 
     private fun showSelectedDistance(distance: Double, listener: FilterListener) {
         // The distance is truncated, not rounded, for display: 2.9 shows as 2.
-        binding.labelView.text = bindingRootContext(binding).getString(StringIds.distanceFilterSelected, distance.toInt())
+        binding.labelView.text = binding.bindingRootContext().getString(StringIds.distanceFilterSelected, distance.toInt())
         binding.container.isActivated = true
         binding.iconView.setColorFilter(
-            ContextCompat.getColor(bindingRootContext(binding), PairResourceIds.firstId),
+            ContextCompat.getColor(binding.bindingRootContext(), PairResourceIds.firstId),
             PorterDuff.Mode.SRC_ATOP
         )
         // While a distance is selected, tapping the row clears every filter rather than just the
@@ -42,7 +42,7 @@ class DistanceFilterBinder(
     }
 
     private fun showUnselectedDistance(filterOption: CodedNamedItem, listener: FilterListener) {
-        binding.labelView.text = bindingRootContext(binding).getString(StringIds.distanceFilterDefault)
+        binding.labelView.text = binding.bindingRootContext().getString(StringIds.distanceFilterDefault)
         binding.container.isActivated = false
         binding.iconView.clearColorFilter()
         binding.container.setOnClickListener {

@@ -30,11 +30,11 @@ class ValueFilterBinder(
     private fun showSelectedValue(value: Double, listener: FilterListener) {
         // The value is passed as a Double, so the format string must accept a floating-point
         // argument.
-        binding.labelView.text = bindingRootContext(binding).getString(StringIds.valueFilterSelected, value)
+        binding.labelView.text = binding.bindingRootContext().getString(StringIds.valueFilterSelected, value)
         binding.container.isActivated = true
 
         binding.iconView.setColorFilter(
-            ContextCompat.getColor(bindingRootContext(binding), PairResourceIds.firstId),
+            ContextCompat.getColor(binding.bindingRootContext(), PairResourceIds.firstId),
             PorterDuff.Mode.SRC_ATOP
         )
         // When a value is selected, tapping the label applies the filters rather than changing the
@@ -45,7 +45,7 @@ class ValueFilterBinder(
     }
 
     private fun showUnselectedValue(filterOption: CodedNamedItem, listener: FilterListener) {
-        binding.labelView.text = bindingRootContext(binding).getString(StringIds.valueFilterDefault)
+        binding.labelView.text = binding.bindingRootContext().getString(StringIds.valueFilterDefault)
         binding.container.isActivated = false
         binding.iconView.clearColorFilter()
         binding.labelView.setOnClickListener {

@@ -13,7 +13,7 @@ class DeliveryMethodRepositoryImpl(private val deliveryMethodCacheDataSource: De
      * than a Result2 error.
      */
     override suspend fun clearDeliveryMethod(merchantUuid: String, notifyListener: Boolean): Result2<Unit, ErrorModel> {
-        deliveryMethodCacheDataSource.clearDeliveryMethod(merchantUuid, notifyListener)
+        deliveryMethodCacheDataSource.clearCacheContent(merchantUuid, notifyListener)
         return Result2.Success(Unit)
     }
 

@@ -30,17 +30,17 @@ object DatabaseModule {
     }
 
     /**
-     * The DAO return types do not match the accessor names. For example, MenuDao comes from
-     * entryDao(), so check the type before swapping providers.
+     * The provider names do not match the DAO types. For example, the cache item provider gives
+     * MenuDao, so check the type before swapping providers.
      */
     @JvmStatic
-    fun provideCacheItemDao(database: CacheDatabase): MenuDao = database.entryDao()
+    fun provideCacheItemDao(database: CacheDatabase): MenuDao = database.menuDao()
 
     /**
-     * CityDao comes from itemDao() on the cache database.
+     * CityDao comes from storeDao() on the cache database.
      */
     @JvmStatic
-    fun provideCacheSessionDao(database: CacheDatabase): CityDao = database.itemDao()
+    fun provideCacheSessionDao(database: CacheDatabase): CityDao = database.storeDao()
 
     @JvmStatic
     fun provideGroceriesDatabase(application: Application): GroceriesDatabase {
@@ -48,10 +48,10 @@ object DatabaseModule {
     }
 
     /**
-     * PathwayTypeDao comes from menuDao().
+     * PathwayTypeDao comes from entryDao().
      */
     @JvmStatic
-    fun provideCacheKeyDao(database: CacheDatabase): PathwayTypeDao = database.menuDao()
+    fun provideCacheKeyDao(database: CacheDatabase): PathwayTypeDao = database.entryDao()
 
     /**
      * RestaurantDao comes from offerDao().
@@ -63,8 +63,8 @@ object DatabaseModule {
     fun provideGroceriesDao(database: GroceriesDatabase): ShoppingListDao = database.groceriesDao()
 
     /**
-     * StateDao comes from storeDao().
+     * StateDao comes from itemDao().
      */
     @JvmStatic
-    fun provideCacheStatsDao(database: CacheDatabase): StateDao = database.storeDao()
+    fun provideCacheStatsDao(database: CacheDatabase): StateDao = database.itemDao()
 }

@@ -65,7 +65,7 @@ class AppFilterRepository(
                             // fetch below is reported as an error; both return the same
                             // EmptyFacetResult failure.
                             backendEventsUseCases.appErrorReport(
-                                backendErrorCode = BackendErrorCode.BBX_F1,
+                                id = BackendErrorCode.BBX_F1,
                                 severity = ErrorSeverity.WARNING
                             )
 
@@ -77,7 +77,7 @@ class AppFilterRepository(
                         // A failed fetch writes nothing to the cache, so the next call retries the
                         // remote source.
                         backendEventsUseCases.appErrorReport(
-                            backendErrorCode = BackendErrorCode.BBX_F1,
+                            id = BackendErrorCode.BBX_F1,
                             severity = ErrorSeverity.ERROR
                         )
 

@@ -2,6 +2,7 @@ package app.filter6
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import app.checkout.factories.FilterScreen
 import app.filter.FilterAndSort
 import app.filter.SelectedFilters

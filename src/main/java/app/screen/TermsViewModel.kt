@@ -2,7 +2,7 @@ package app.screen
 
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
-import model.PhoneUpdateParams
+import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
 import validation.ViewModelBase
 
 class TermsViewModel : ViewModelBase() {

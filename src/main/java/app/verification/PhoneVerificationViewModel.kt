@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations.map
 import app.core.livedata.SingleLiveEvent2
 import auth.otp.PreConditionChallenge
-import phoneupdate.PhoneUpdateParams
+import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
 import validation.ViewModelBase
 
 class PhoneVerificationViewModel: ViewModelBase() {

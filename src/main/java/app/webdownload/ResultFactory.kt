@@ -14,10 +14,10 @@ object ResultFactory {
             // Only type 4 becomes an in-app deep link; every other type opens resultExtra as an
             // external URL.
             4 -> {
-                val deepLink = HelpDeeplink(DeepLinkRoute.NAV_EMAIL_PREFIX.value + resultExtra)
-                HelpAction.DeepLinkRequest(deepLink)
+                val deepLink = HelpDeeplink(DeepLinkRoute.NAV_EMAIL_PREFIX.route + resultExtra)
+                HelpAction.ProcessDeepLink(deepLink)
             }
-            else -> HelpAction.OpenExternalUrl(resultExtra)
+            else -> HelpAction.OpenUrlExternally(resultExtra)
         }
     }
 }

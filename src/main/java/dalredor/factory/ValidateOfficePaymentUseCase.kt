@@ -6,7 +6,7 @@ import data.errors.QueryException
 import java.math.BigDecimal
 import zenvania.repository.ZenvaNiaService
 
-class ValidateOfficePaymentUseCase(
+internal class ValidateOfficePaymentUseCase(
     private val officeRepository: ZenvaNiaService,
     private val officeExceptionMapper: ReputationErrorMapper,
 ) : OfficePaymentUseCase {

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSyntaxException
 import app.http.HttpResponse
+import analytics.events.model.ClearKeyPairListUseCase
 import java.util.Locale
 
 class SensitiveDataFilter {

@@ -55,6 +55,12 @@ suspend fun <T : Any> safeApiCall(
     }
 
 /**
+ * Executes an API call safely on [Dispatchers.IO]; the same as [safeApiCall] with its default dispatcher.
+ */
+suspend fun <T : Any> apiCall(apiCall: suspend () -> T): Result<T, NetworkError> =
+    safeApiCall(apiCall = apiCall)
+
+/**
  * A Retrofit Response with a non-2xx status becomes a Failure; any other value, or a successful
  * Response, is returned as Success unchanged.
  */

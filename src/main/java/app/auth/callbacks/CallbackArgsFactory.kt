@@ -5,6 +5,6 @@ import app.analytics.events6.AnalyticsEvent
 /**
  * Each implementation builds one analytics event from the values it captured at construction.
  */
-internal interface CallbackArgsFactory {
+interface CallbackArgsFactory {
     fun createArgs(): AnalyticsEvent
 }

@@ -1,6 +1,6 @@
 package app.chat.data
 
-import chatmodel.ChannelEvent
+import chat.model.ChannelEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 

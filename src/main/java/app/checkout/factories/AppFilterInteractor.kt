@@ -223,7 +223,7 @@ class AppFilterInteractor(
             filterItem.copy(
                 filterOptions = listOf(
                     SliderFilterOption(
-                        hint = filterItem.description,
+                        name = filterItem.description,
                         code = code,
                         min = applyMinimumValue(filterItem.id, range!!.start),
                         max = range.endInclusive,
@@ -283,7 +283,7 @@ class AppFilterInteractor(
             is Result2.Failure -> Result2.Failure(originalRestaurantFilterTabs.value)
         }
 
-    override suspend fun loadTabs(filterContext: FilterScreen, filterTab: FilterAndSort?): Result2<List<FilterTab>, FilterResult> =
+    override suspend fun loadTabs(filterContext: FilterScreen, filterTab: FilterAndSort): Result2<List<FilterTab>, FilterResult> =
         withContext(dispatcherProvider.ioDispatcher) {
             // Only SearchHome and Search trim against facets. All other screens use the unfiltered
             // configuration rules.

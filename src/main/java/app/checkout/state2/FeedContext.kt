@@ -25,7 +25,7 @@ enum class FeedContext(
         ListContext.AnalyticsIdList(ListAccessPoint.FEED.label),
         AnalyticsPage.FEED,
         NavigationOrigin.FEED,
-        PageOrigin.FeedOrigin(ListAccessPoint.FEED.label)
+        PageOrigin.Feed(ListAccessPoint.FEED.label)
     ),
     FEED_EXPLORE(
         "EXPLORE",
@@ -33,7 +33,7 @@ enum class FeedContext(
         ListContext.AnalyticsIdList(ListAccessPoint.FEED_EXPLORE.label),
         AnalyticsPage.FEED_EXPLORE,
         NavigationOrigin.FEED_EXPLORE,
-        PageOrigin.FeedOrigin(ListAccessPoint.FEED_EXPLORE.label)
+        PageOrigin.Feed(ListAccessPoint.FEED_EXPLORE.label)
     ),
     FEED_FOLLOWING(
         "FOLLOWING",
@@ -41,6 +41,6 @@ enum class FeedContext(
         ListContext.AnalyticsIdList(ListAccessPoint.FEED_FOLLOWING.label),
         AnalyticsPage.FEED_FOLLOWING,
         NavigationOrigin.FEED_FOLLOWING,
-        PageOrigin.FeedOrigin(ListAccessPoint.FEED_FOLLOWING.label)
+        PageOrigin.Feed(ListAccessPoint.FEED_FOLLOWING.label)
     );
 }

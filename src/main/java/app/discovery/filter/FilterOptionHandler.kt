@@ -5,7 +5,7 @@ import app.filter.dispatch.PririMexActionHandler
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterContextMapper
 import app.filters.actions.FilterAction
-import app.filters.actions.SelectSingleOptionFilterAction
+import app.filters.actions.SelectSingleOptionFilter
 import app.injection.singleton.DiscoverySectionEditor
 import app.search3.FilterTracker
 import app.search3.FilterType
@@ -25,7 +25,7 @@ class FilterOptionHandler(
     dynamicContentContext: PageOrigin,
     viewReferenceId: String,
   ): Boolean {
-    if (action !is SelectSingleOptionFilterAction) return false
+    if (action !is SelectSingleOptionFilter) return false
 
     // Without filter items the card is left as it is, but tracking below still runs and the action
     // is still taken.
@@ -35,22 +35,22 @@ class FilterOptionHandler(
       // options.
       val updatedItems = dynamicContentPresentationService.updateOptions(
         selectedOptions = setOf(action.selectedOptions),
-        optionsName = action.filterCode,
-        filteredCardId = action.cardId,
-        currentFilterItems = items,
+        filterCode = action.filterCode,
+        filterCardId = action.cardId,
+        allCards = items,
       )
 
       pririMexViewModel.updateFilterItems(action.cardId, updatedItems)
     }
 
     // Tracking is skipped for the default option
-    if (!action.selectedOptions.isDefault()) {
+    if (!action.selectedOptions.isDefault) {
       filterEventsRouter.trackFilterSelection(
-        filterName = action.filterCode,
-        filterValue = action.selectedOptions.code,
+        filterCode = action.filterCode,
+        value = action.selectedOptions.code,
         filterType = FilterType.QUICK_FILTER,
-        screenContext = filterContextMapper.toScreenContext(dynamicContentContext),
-        dynamicContentDisplayId = viewReferenceId,
+        context = filterContextMapper.toScreenContext(dynamicContentContext),
+        viewReferenceId = viewReferenceId,
       )
     }
 

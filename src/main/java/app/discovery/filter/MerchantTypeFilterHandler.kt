@@ -3,8 +3,8 @@ package app.discovery.filter
 import app.catalog.context.PageOrigin
 import app.filter.FilterType
 import app.filter.dispatch.PririMexActionHandler
-import app.filter.dispatch.PririMexEvent.OpenMultiSelectFilterOptions
-import app.filter.dispatch.PririMexEvent.OpenSingleSelectionFilterOptions
+import app.filter.dispatch.FilterAction.OpenMultiSelectFilterOptions
+import app.filter.dispatch.FilterAction.OpenSingleSelectionFilterOptions
 import app.filter.dispatch.PririMexViewModel
 import app.filters.actions.FilterAction
 import app.filters.actions.OpenFilterOptionsAction
@@ -29,7 +29,7 @@ class MerchantTypeFilterHandler : PririMexActionHandler {
 
         // Only these filter types open a picker; any other type returns false so another handler
         // may try it.
-        when (action.options.filterType) {
+        when (action.options.id) {
             FilterType.ONLINE_PAYMENTS_VR -> pririMexViewModel.dispatchAction(
                 OpenMultiSelectFilterOptions(
                     action.cardId,

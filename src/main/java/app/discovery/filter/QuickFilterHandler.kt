@@ -6,7 +6,7 @@ import app.filter.dispatch.PririMexActionHandler
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterContextMapper
 import app.filters.actions.FilterAction
-import app.filters.actions.SelectQuickFilterAction
+import app.filters.actions.SelectQuickFilter
 import app.injection.singleton.DiscoverySectionEditor
 import app.search3.FilterTracker
 import app.search3.FilterType
@@ -28,7 +28,7 @@ class QuickFilterHandler(
     viewReferenceId: String,
   ): Boolean {
     // Returning false tells the caller this handler did not take the action.
-    if (action !is SelectQuickFilterAction) return false
+    if (action !is SelectQuickFilter) return false
 
     // A card with no filter items still takes the action: it returns true with no update and no
     // tracking.
@@ -47,11 +47,11 @@ class QuickFilterHandler(
     ) ?: return true
 
     val isSelected = when (quickFilter) {
-      is FilterSelection.FilterKeywordToggle -> filters.isKeywordSelected(quickFilter.text)
+      is FilterSelection.KeywordToggle -> filters.isKeywordSelected(quickFilter.text)
       FilterSelection.Dismissed -> filters.hasTakeout()
       FilterSelection.Reset -> filters.hasSuperRestaurant()
-      FilterSelection.Unspecified -> filters.hasZeroDeliveryFee()
-      FilterSelection.Cleared -> filters.hasOrderTracking()
+      FilterSelection.Unspecified -> filters.hasZeroDeliveryFee
+      FilterSelection.Cleared -> filters.hasOrderTracking
     }
 
     // Tracking happens only when the filter ends up selected, so turning it off sends nothing.
@@ -59,8 +59,8 @@ class QuickFilterHandler(
       filterEventsRouter.trackQuickFilter(
         quickFilter = quickFilter,
         filterType = FilterType.QUICK_FILTER,
-        screenContext = filterContextMapper.toScreenContext(dynamicContentContext),
-        dynamicContentDisplayId = viewReferenceId,
+        context = filterContextMapper.toScreenContext(dynamicContentContext),
+        viewReferenceId = viewReferenceId,
       )
     }
 

@@ -6,7 +6,7 @@ import app.filter.dispatch.PririMexActionHandler
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterContextMapper
 import app.filters.actions.FilterAction
-import app.filters.actions.SelectSortFilterAction
+import app.filters.actions.SelectSortFilter
 import app.injection.singleton.DiscoverySectionEditor
 import app.search3.FilterType as FilterSource
 import app.search3.FilterTracker
@@ -26,7 +26,7 @@ class QuickFilterWithRouterHandler(
         dynamicContentContext: PageOrigin,
         viewReferenceId: String
     ): Boolean {
-        if (action !is SelectSortFilterAction) {
+        if (action !is SelectSortFilter) {
             return false
         }
 

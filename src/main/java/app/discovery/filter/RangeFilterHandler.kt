@@ -2,7 +2,7 @@ package app.discovery.filter
 
 import app.catalog.context.PageOrigin
 import app.filter.dispatch.PririMexActionHandler
-import app.filter.dispatch.PririMexEvent.OpenFilterScreen
+import app.filter.dispatch.FilterAction.OpenFilterScreen
 import app.filter.dispatch.PririMexViewModel
 import app.filters.actions.FilterAction
 import app.filters.actions.OpenFilterScreenAction

@@ -4,8 +4,8 @@ import app.address.Address
 import app.feed.factory.FetchSession
 import app.pagedata.SectionPageRepository
 import app.result2.Result2 as Result
-import app.result2.Result.Failure
-import app.result2.Result.Success
+import app.result2.Result2.Failure
+import app.result2.Result2.Success
 import discovery2.DiscoveryPageModel
 import discovery2.DiscoveryState
 import discovery2.Loading

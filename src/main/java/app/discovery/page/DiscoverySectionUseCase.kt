@@ -6,8 +6,8 @@ import app.filter.SelectedFilters
 import app.injection.singleton.DiscoverySectionModel
 import app.pagedata.SectionPageRepository
 import app.result2.Result2 as Result
-import app.result2.Result.Failure
-import app.result2.Result.Success
+import app.result2.Result2.Failure
+import app.result2.Result2.Success
 import discovery2.DiscoveryState
 import discovery2.EmptyState
 import discovery2.Loading

@@ -13,7 +13,7 @@ class PageRouteDescriptor(
     /**
      * Exposes the runtime class so the route type can be matched without reified generics.
      */
-    override val routeClass: Class<PageRoute> = PageRoute::class.java
+    override val routeType: Class<PageRoute> = PageRoute::class.java
 
     override val pattern: String = "page"
 }

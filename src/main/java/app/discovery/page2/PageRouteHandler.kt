@@ -21,7 +21,7 @@ class PageRouteHandler(
             is PageRoute -> {
                 discoveryPageNavigator.showDiscoveryPage(
                     pageId = PageId.PageIdById(route.id),
-                    origin = source.toTabSection(),
+                    listAccessPoint = source.toTabSection(),
                     tabOrigin = source.toTabOrigin()
                 )
                 true

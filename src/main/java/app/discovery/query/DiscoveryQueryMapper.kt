@@ -21,7 +21,7 @@ class DiscoveryQueryMapper constructor(private val filterRemoteConfigService: Fi
     }
 
     private fun buildCategories(from: SelectedFilters): String? {
-        val cuisineCodes = from.cuisineCodes
+        val cuisineCodes = from.getCuisineCodes()
         return if (!cuisineCodes.isNullOrEmpty()) {
             cuisineCodes.joinToString(separator = ",")
         } else {
@@ -45,7 +45,7 @@ class DiscoveryQueryMapper constructor(private val filterRemoteConfigService: Fi
     private fun buildDeliveryTime(from: SelectedFilters) = from.deliveryTime?.toString()
 
     private fun buildPaymentTypes(from: SelectedFilters): String? {
-        val paymentCodes = from.paymentCodes
+        val paymentCodes = from.getPaymentCodes()
         return if (!paymentCodes.isNullOrEmpty()) {
             paymentCodes.joinToString(separator = ",")
         } else {
@@ -91,10 +91,10 @@ class DiscoveryQueryMapper constructor(private val filterRemoteConfigService: Fi
 
     private fun buildFeatures(from: SelectedFilters): String? {
         val list = mutableListOf<String>()
-        if (from.hasOrderTracking()) list.add("iFoodDelivery")
+        if (from.hasOrderTracking) list.add("iFoodDelivery")
         if (from.hasSuperRestaurant()) list.add("superRestaurant")
-        if (from.hasAnyTracking()) list.add("traceable")
-        if (from.hasScheduling()) list.add("scheduling")
+        if (from.hasAnyTrackingSelected) list.add("traceable")
+        if (from.hasSchedulingOrders) list.add("scheduling")
         if (from.hasTakeout()) list.add("takeout")
         if (list.isEmpty()) {
             return null

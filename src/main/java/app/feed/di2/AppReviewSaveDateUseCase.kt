@@ -1,7 +1,7 @@
 package app.feed.di2
 
 import analytics.tracking3.BaseAnalyticsProvider
-import app.appinfo.AppInfoProvider
+import appinfo.AppInfoProvider
 import app.review2.InAppReviewStore
 import java.util.Calendar
 
@@ -15,8 +15,8 @@ class AppReviewSaveDateUseCase(
      * checks later compare against these.
      */
     override fun invoke() {
-        appReviewRepository.lastDay = Calendar.getInstance().timeInMillis
-        appReviewRepository.session = fasterAnalyticsProvider.getTitle()
-        appReviewRepository.appVersion = appInfoProvider.getVersionName()
+        appReviewRepository.setLastDay(Calendar.getInstance().timeInMillis)
+        appReviewRepository.setSession(fasterAnalyticsProvider.title)
+        appReviewRepository.setAppVersion(appInfoProvider.getVersionName())
     }
 }

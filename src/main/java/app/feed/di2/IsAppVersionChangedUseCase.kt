@@ -1,6 +1,6 @@
 package app.feed.di2
 
-import app.appinfo.AppInfoProvider
+import appinfo.AppInfoProvider
 import app.review2.InAppReviewStore
 
 class IsAppVersionChangedUseCase(
@@ -12,5 +12,5 @@ class IsAppVersionChangedUseCase(
      * stored yet.
      */
     override fun invoke() = !appInfoProvider.getVersionName()
-        .contentEquals(appReviewRepository.appVersion)
+        .contentEquals(appReviewRepository.getAppVersion())
 }

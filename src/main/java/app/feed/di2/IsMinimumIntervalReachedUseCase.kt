@@ -1,6 +1,6 @@
 package app.feed.di2
 
-import app.date.now
+import date.now
 import app.review2.InAppReviewStore
 
 class IsMinimumIntervalReachedUseCase(
@@ -9,7 +9,7 @@ class IsMinimumIntervalReachedUseCase(
 ) : IsMinimumIntervalReachedProvider {
     override fun invoke(): Boolean {
         // No stored review date counts as eligible.
-        val date = appReviewRepository.lastReviewDate ?: return true
+        val date = appReviewRepository.getLastDay() ?: return true
         // Strictly greater: after 21 days this is false, after 22 it is true.
         return getDaysIntervalBetweenDates.getDaysIntervalBetweenDates(date, now()) > 21
     }

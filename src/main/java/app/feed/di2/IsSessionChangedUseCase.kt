@@ -11,6 +11,6 @@ class IsSessionChangedUseCase(
     /**
      * True when the current session title differs from the one saved at the last review.
      */
-    override fun invoke() = !fasterAnalyticsProvider.getTitle()
-        .contentEquals(appReviewRepository.session)
+    override fun invoke() = !fasterAnalyticsProvider.title
+        .contentEquals(appReviewRepository.getSession())
 }

@@ -3,8 +3,8 @@ package app.order.di4
 import app.chat.mapper.ChatMessageMapper
 import app.chat.mapper.ChatMessageUiMapper
 import app.chat.messages.AppendChatMessages
-import dates.isAfterDay
-import dates.orNow
+import app.date.isAfterDay
+import app.date.orNow
 import br.com.miretec.chat.domain.model.ChatMessage
 import br.com.miretec.chat.domain.model.ChatModel
 import chat.ui.model.ChatViewItem

@@ -51,7 +51,7 @@ class CreateCheckoutVoucherList constructor(
         // Only the first banner is shown; no banners or null data adds nothing.
         val banner =
             accessPointData?.banners?.firstOrNull()
-        banner?.let { this.add(VoucherItemUiModel.BannerItem(it)) }
+        banner?.let { this.add(VoucherItemUiModel.LanroNoItemUiModel(it)) }
     }
 
     private fun MutableList<VoucherItemUiModel>.addHeaderItem() {
@@ -68,7 +68,7 @@ class CreateCheckoutVoucherList constructor(
 
     private fun MutableList<VoucherItemUiModel>.addVoucherItems(vouchers: List<VoucherListItemUiModel>) {
         // Keeps the caller's voucher order, one item per voucher, duplicates included.
-        vouchers.forEach { this.add(VoucherItemUiModel.ListItem(it)) }
+        vouchers.forEach { this.add(VoucherItemUiModel.VoucherListUiModel(it)) }
     }
 
     /**

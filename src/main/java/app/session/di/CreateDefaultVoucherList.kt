@@ -40,7 +40,7 @@ class CreateDefaultVoucherList constructor(
         // Only the first userarea banner is used; an empty or missing banner list adds nothing.
         val banner =
             accessPointData?.banners?.firstOrNull()
-        banner?.let { this.add(VoucherItemUiModel.BannerItem(it)) }
+        banner?.let { this.add(VoucherItemUiModel.LanroNoItemUiModel(it)) }
     }
 
     private fun MutableList<VoucherItemUiModel>.addDividerItem() {
@@ -49,6 +49,6 @@ class CreateDefaultVoucherList constructor(
 
     private fun MutableList<VoucherItemUiModel>.addVoucherItems(vouchers: List<VoucherListItemUiModel>) {
         // Keeps the caller's voucher order, one item per voucher.
-        vouchers.forEach { this.add(VoucherItemUiModel.ListItem(it)) }
+        vouchers.forEach { this.add(VoucherItemUiModel.VoucherListUiModel(it)) }
     }
 }

@@ -28,7 +28,6 @@ class TwoFaEventRouter(
     override fun onEvent(event: VerificationEvent) = when (event) {
         is VerificationEvent.ViewEmailOtpScreen -> trackFlowEvent()
         is VerificationEvent.ViewOtpPhoneScreen -> trackFlowEventWithPayload(event.otpCredential)
-        is VerificationEvent.ViewOtpEmailScreen -> {}
         is VerificationEvent.EmailOtpLoading -> {}
         is VerificationEvent.ChangePhoneDismissed -> {}
         is VerificationEvent.ResendPhoneOtp -> {}
@@ -38,20 +37,21 @@ class TwoFaEventRouter(
         is VerificationEvent.SendChangePhone -> {}
         is VerificationEvent.SendEmailSaved -> {}
         is VerificationEvent.SendEmailCancelled -> {}
+        is VerificationEvent.SendEmailSuccess -> {}
+        is VerificationEvent.SendOtpEmailRetryCode -> {}
+        is VerificationEvent.SendOtpPhoneRetryCode -> {}
+        is VerificationEvent.SendPhoneSaved -> {}
+        is VerificationEvent.SendPhoneSuccess -> {}
         // These are matched by identity, without `is`, so each is a single instance.
         VerificationEvent.PhoneOtpLoading -> {}
         VerificationEvent.EmailOtpSent -> {}
         VerificationEvent.PhoneOtpVerified -> {}
-        VerificationEvent.SendEmailSuccess -> {}
         VerificationEvent.ResendEmailOtp -> {}
         VerificationEvent.EmailOtpVerified -> {}
         VerificationEvent.ChangeEmailDismissed -> {}
-        VerificationEvent.SendOtpEmailRetryCode -> {}
-        VerificationEvent.SendOtpPhoneRetryCode -> {}
         VerificationEvent.SendPhoneCancelled -> {}
-        VerificationEvent.SendPhoneSaved -> {}
-        VerificationEvent.SendPhoneSuccess -> {}
         VerificationEvent.SendEmailLoading -> {}
         VerificationEvent.EmailRetryLoading -> {}
+        VerificationEvent.PhoneRetryLoading -> {}
     }
 }

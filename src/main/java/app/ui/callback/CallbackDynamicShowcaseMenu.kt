@@ -17,13 +17,13 @@ data class CallbackDynamicShowcaseMenu(
      * Event id and version are sent with every instance; changing them splits the event's reported
      * data.
      */
-    private val id: String = "callback_dynamic_showcase_menu"
-    private val version: Int = 1
+    override val id: String = "callback_dynamic_showcase_menu"
+    override val version: Int = 1
 
     /**
      * Every key is always present; null fields are sent as null values rather than left out.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "viewReferenceId" to viewReferenceId,
             "loadTime" to loadTime,
@@ -35,13 +35,5 @@ data class CallbackDynamicShowcaseMenu(
             "cardIdsLoaded" to cardIdsLoaded,
             "cardIdsNotLoaded" to cardIdsNotLoaded
         )
-    }
-
-    override fun getId(): String {
-        return id
-    }
-
-    override fun getVersion(): Int {
-        return version
     }
 }

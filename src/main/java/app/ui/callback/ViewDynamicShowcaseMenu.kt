@@ -9,20 +9,16 @@ data class ViewDynamicShowcaseMenu(
      * Version zero is reported for this event, unlike the load callback event.
      */
     private val eventId: String = "view_dynamic_showcase_menu"
-    private val version: Int = 0
+    override val version: Int = 0
 
     /**
      * The reference id is the only parameter.
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf("viewReferenceId" to viewReferenceId)
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return eventId
-    }
-
-    override fun getVersion(): Int {
-        return version
     }
 }

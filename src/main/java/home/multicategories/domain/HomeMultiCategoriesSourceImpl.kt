@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class HomeMultiCategoriesSourceImpl(private val homeMultiCategoriesRepository: HomeMultiCategoriesRepository) : HomeMultiCategoriesSource {
     override suspend fun fetchCategories(latitude: Double?, longitude: Double?): Flow<List<HomeMultiCategoryModel>> =
-        homeMultiCategoriesRepository.fetchCategories(latitude, longitude)
+        homeMultiCategoriesRepository.fetchNearby(latitude, longitude)
 }

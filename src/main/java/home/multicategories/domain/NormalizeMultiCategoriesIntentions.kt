@@ -29,7 +29,7 @@ class NormalizeMultiCategoriesIntentions(
     private suspend fun getRestaurantsAlias(intention: HomeMultiCategoryIntentionModel, latitude: Double?, longitude: Double?): HomeMultiCategoryIntentionModel =
         when {
             // Only replaceable aliases are fetched; others keep their existing alias.
-            intention.isReplaceableAlias -> intention.copy(alias = restaurantsHomeAliasRepository.getAlias(latitude, longitude))
+            intention.isReplaceableAlias -> intention.copy(alias = restaurantsHomeAliasRepository.getHomeAlias(latitude, longitude))
             else -> intention
         }
 

@@ -6,7 +6,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 @Module
-object QrCodeCheckoutApiModule {
+internal object QrCodeCheckoutApiModule {
     /**
      * Retrofit builds the API implementation from the interface's annotations at runtime.
      */

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.miretec.R;
-import br.com.miretec.toolkit.view.DishPrice;
+import br.com.miretec.core.toolkit.view.DishPrice;
 
 /**
  * Binding for R.layout.dish_promotion_list_view_holder; twelve views are held as final non-null

@@ -55,7 +55,7 @@ public class DishPromotionListViewHolderBindingImpl extends DishPromotionListVie
             , (android.support.constraint.Group) bindings[6]
             , (android.support.constraint.Guideline) bindings[12]
             , (android.widget.ImageView) bindings[8]
-            , (br.com.miretec.toolkit.view.DishPrice) bindings[11]
+            , (br.com.miretec.core.toolkit.view.DishPrice) bindings[11]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[4]

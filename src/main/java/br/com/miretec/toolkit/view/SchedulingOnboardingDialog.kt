@@ -2,7 +2,7 @@ package br.com.miretec.toolkit.view
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +67,7 @@ internal class SchedulingOnboardingDialog : BaseBottomSheetDialogFragment() {
                 it.setAddress(address, addressIcon)
             }
             // The class simple name is the fragment tag, so every instance shares one tag.
-            dialog.show(fragmentManager, SchedulingOnboardingDialog::class.simpleName)
+            dialog.show(fragmentManager!!, SchedulingOnboardingDialog::class.simpleName)
         }
     }
 

@@ -20,7 +20,7 @@ class ClubCheckoutHandler(
         // Only the exact string "true" turns this on. A null params map, a missing key, or "TRUE"
         // all count as off.
         val multiOfferEnabledInRoute = route.params?.get("multiOfferCheckout") == "true"
-        val multiOfferEnabledInABTest = multiOfferFeatureRemoteConfigService.isEnabled
+        val multiOfferEnabledInABTest = multiOfferFeatureRemoteConfigService.isEnabled()
         // The route flag and the remote config must both be on. Either one alone falls back to the
         // standard checkout.
         val shouldOpenMultiOfferCheckout = multiOfferEnabledInRoute && multiOfferEnabledInABTest
@@ -29,13 +29,13 @@ class ClubCheckoutHandler(
             garroRexNavigator.showClubMultiOfferCheckout(
                 clubId = route.clubId,
                 groupId = route.groupId,
-                params = route.params
+                trackingMap = route.params
             )
         } else {
             garroRexNavigator.showClubCheckout(
                 clubId = route.clubId,
                 groupId = route.groupId,
-                params = route.params
+                trackingMap = route.params
             )
         }
 

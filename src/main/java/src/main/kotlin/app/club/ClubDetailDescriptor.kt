@@ -11,6 +11,6 @@ class ClubDetailDescriptor(
      */
     private val routeName = "club-detail"
     private val routeClass = ClubDetailRoute::class.java
-    override fun getRouteType() = routeClass
-    override fun getPattern() = routeName
+    override val routeType get() = routeClass
+    override val pattern get() = routeName
 }

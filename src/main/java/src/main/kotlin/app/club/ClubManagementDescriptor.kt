@@ -11,6 +11,6 @@ class ClubManagementDescriptor(
      */
     private val routeName = "club-management"
     private val routeClass = ClubManagementRoute::class.java
-    override fun getRouteType() = routeClass
-    override fun getPattern() = routeName
+    override val routeType get() = routeClass
+    override val pattern get() = routeName
 }

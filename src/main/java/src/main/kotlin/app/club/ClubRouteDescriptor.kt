@@ -12,6 +12,6 @@ class ClubRouteDescriptor(
      */
     private val routeName = "club"
     private val routeClass = ClubCheckoutRoute::class.java
-    override fun getRouteType() = routeClass
-    override fun getPattern() = routeName
+    override val routeType get() = routeClass
+    override val pattern get() = routeName
 }

@@ -12,6 +12,6 @@ class ClubUsageStatementDescriptor(
      */
     private val routeName = "club-usage-statement"
     private val routeClass = ClubUsageStatementRoute::class.java
-    override fun getRouteType() = routeClass
-    override fun getPattern() = routeName
+    override val routeType get() = routeClass
+    override val pattern get() = routeName
 }

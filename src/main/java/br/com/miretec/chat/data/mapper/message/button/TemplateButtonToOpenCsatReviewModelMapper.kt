@@ -7,7 +7,7 @@ import br.com.miretec.chat.domain.model.message.button.ButtonMessageAction
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageModel
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageStyle
 import app.json.converter.JsonConverter
-import errors.ChatError
+import app.chat3.ChatError2
 import error.logging.ErrorLogger
 
 class TemplateButtonToOpenCsatReviewModelMapper(
@@ -43,11 +43,11 @@ class TemplateButtonToOpenCsatReviewModelMapper(
         title = templateButton.title,
         style = ButtonMessageStyle.fromString(templateButton.style) ?: ButtonMessageStyle.LINK,
         orderId = metadataResponse.orderId,
-        csatSubmitText = metadataResponse.csatSubmitText,
-        csatReviewTitle = metadataResponse.csatReviewTitle,
+        submitText = metadataResponse.csatSubmitText,
+        reviewTitle = metadataResponse.csatReviewTitle,
         resolutionReviewTitle = metadataResponse.resolutionReviewTitle,
         feature = metadataResponse.feature,
-        csatGroupRating = csatGroupRatingModelMapper.mapFrom(metadataResponse.csatReviewOptions)
+        rating = csatGroupRatingModelMapper.mapFrom(metadataResponse.csatReviewOptions)
     )
 
     /**
@@ -63,5 +63,5 @@ class TemplateButtonToOpenCsatReviewModelMapper(
      * mapper's.
      */
     private fun logError(e: Throwable) =
-        errorLogger.log(ChatError.TemplateMessageActionParseError(ButtonMessageAction.OPEN_CSAT_REVIEW, e.message))
+        errorLogger.log(ChatError2.TemplateMessageActionParseError(ButtonMessageAction.OPEN_CSAT_REVIEW, e.message))
 }

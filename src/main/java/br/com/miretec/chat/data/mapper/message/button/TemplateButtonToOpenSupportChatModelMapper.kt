@@ -6,7 +6,7 @@ import br.com.miretec.chat.domain.model.message.button.ButtonMessageAction
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageModel
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageStyle
 import app.json.converter.JsonConverter
-import errors.ChatError
+import app.chat3.ChatError2
 import error.logging.ErrorLogger
 import chat.remoteconfig.RedirectSupportConfig
 
@@ -34,7 +34,7 @@ class TemplateButtonToOpenSupportChatModelMapper(
         // The button is also dropped while the remote config is disabled, even if the action
         // matches.
         return ButtonMessageAction.fromString(templateButton.action) == ButtonMessageAction.OPEN_SUPPORT_CHAT &&
-            remoteConfigService.isEnabled()
+            remoteConfigService.isEnabled
     }
 
     private fun mapOpenSupportChat(
@@ -44,7 +44,7 @@ class TemplateButtonToOpenSupportChatModelMapper(
         title = templateButton.title,
         style = ButtonMessageStyle.fromString(templateButton.style) ?: ButtonMessageStyle.LINK,
         orderId = metadataResponse.orderId,
-        chatId = metadataResponse.chatId
+        supportChatId = metadataResponse.chatId
     )
 
     /**
@@ -56,5 +56,5 @@ class TemplateButtonToOpenSupportChatModelMapper(
     }
 
     private fun logError(e: Throwable) =
-        errorLogger.log(ChatError.TemplateMessageActionParseError(ButtonMessageAction.OPEN_SUPPORT_CHAT, e.message))
+        errorLogger.log(ChatError2.TemplateMessageActionParseError(ButtonMessageAction.OPEN_SUPPORT_CHAT, e.message))
 }
