@@ -20,10 +20,10 @@ class MerchantItemAddButtonOperator(
         // added here.
         return when (operation) {
             StepDirection.INCREMENT -> {
-                incrementGroceriesQuantityButtonItem(merchantItemDetailsAddButtonModel)
+                incrementGroceriesQuantityButtonItem.increment(merchantItemDetailsAddButtonModel)
             }
             StepDirection.DECREMENT -> {
-                decrementGroceriesQuantityButtonItem(merchantItemDetailsAddButtonModel)
+                decrementGroceriesQuantityButtonItem.decrement(merchantItemDetailsAddButtonModel)
             }
         }
     }

@@ -261,6 +261,49 @@ import shoppinglist.navigation2.GroceriesNavigator
 import storage.Storage
 import summary.SummaryPlugin
 import util.factory.Dependency
+import app.facebook.FacebookSdkInitializer
+import app.init.FacebookInitializer
+import app.tracking.di.GetCurrentMerchantSelected
+import br.com.miretec.order.details.domain.usecase.GetOrderDetail
+import reorder.PerformReOrder
+import app.catalog.context.CardStackDelegate
+import app.checkout.factories.FilterToCodeMapper
+import app.di.session4.SearchResultViewModel
+import app.search.analytics.SearchTracker
+import app.search.data.SearchDefaultRepository
+import app.search.data.SearchHomeDefaultRepository
+import app.search.viewmodel.SearchViewModel
+import app.search4.SearchHomeViewModel
+import app.search4.SearchOutputs
+import app.search5.SearchFragmentInjector
+import br.com.miretec.search.impl.view.SearchFragment
+import br.com.miretec.search.impl.view.home.SearchHomeFragment
+import br.com.miretec.search.impl.view.result.SearchResultFragment
+import br.com.miretec.search.impl.view.result.SearchResultHolderFragment
+import search.config.SearchExperimentEnvironmentProvider
+import search.config.SearchRemoteConfigService
+import search.history2.SearchOptionDefaultLocalDataSource
+import search.intention.IntentionFactory
+import search.usecase.GetSearchHistory
+import search.usecase.GetSearchHome
+import search.usecase.GetSearchHomeSection
+import search.usecase.GetSearchOptions
+import search.usecase.SaveSearchTermUseCaseImpl
+import search.usecase.SearchCatalogItems
+import search.usecase.SearchMerchants
+import search.usecase.SearchMerchantsWithItems
+import search.usecase.TrendingTermsUseCaseImpl
+import app.appinfo.AnalyticsIdentifiers
+import app.di.core.EnvironmentModule
+import app.discovery.query.DiscoveryQueryMapper
+import app.factories.userdata.UserDataRemoteFactory
+import app.userdata.remote.AppAccountRemoteDataSource
+import app.userdata.remote.AppMeRemoteDataSource
+import environmentvariables.DefaultEnvVarParser
+import environmentvariables.DefaultEnvVarReader
+import environmentvariables.EnvironmentVariablesStateHolder
+import environmentvariables.EnvironmentVariablesStateHolderImpl
+import environmentvariables.SharedPreferencesEnvironmentVariablesPreferences
 
 /**
  * The application graph, written out as Dagger generates it for [AppComponent]: [builder] takes
@@ -275,12 +318,26 @@ import util.factory.Dependency
  * implementation frees every binding above it. Those roots are:
  * - no implementation anywhere in the tree: app.session.SessionCheckerRepository (asked for by
  *   FasterAnalyticsProvider), the retry CallAdapter.Factory of WebserviceCallAdapterModule,
- *   SummaryPlugin.PluginFactory, the search component's builder;
+ *   SummaryPlugin.PluginFactory, navigation.Navigator2 and navigation.Navigator,
+ *   navigation3.ScreenConfigurer, search.config.SearchRemoteConfigService,
+ *   search.remote.SearchOptionRemoteDataSource, search.remote.SectionRepository,
+ *   app.search.remote2.ProductSearchSource and ExtendedSearchSource,
+ *   app.catalog.context.CardStackDelegate, the search view reference id,
+ *   reorder.CheckoutInitialValuesStrategy2, the order-details OrderRepository,
+ *   app.userdata.remote.UserNamespacesRemoteSource;
  * - implementation still left out of the build: address3.SessionRepository2 (also asked for by
- *   AppAnalytics), navigation.Navigator2, environmentvariables.EnvVarReader
- *   (DefaultEnvVarReader) and EnvironmentVariablesInitializer (EnvironmentVariablesFasterInitializer),
- *   both waiting on app.faster2.FasterTracker, the user-data remote sources, and every other
- *   member below that still names missing(...).
+ *   AppAnalytics), localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
+ *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
+ *   (AnalyticsSearchTracker), app.search.remote2.SearchTermSource (GetSearchPredictions),
+ *   app.filter.remote.FilterRemoteConfig (AppFilterRemoteConfigService, for DiscoveryQueryMapper);
+ * - built from a multibinding map whose contributions are not identified yet: CardActionDispatcher
+ *   (CardActionDispatcherImpl), AddCheckoutItemsUseCase (CheckoutAddItemsUseCaseRouter),
+ *   CardStackConfig (CardStackConfigs);
+ * - and every other member below that still names missing(...).
+ * Built now: EnvVarReader (DefaultEnvVarReader), EnvironmentVariablesInitializer
+ * (EnvironmentModule.createEnvironmentVariablesStore, analytics passed as a Lazy), the user-data
+ * Me and Account remote sources, the search subcomponent (builder and injectors), PerformReOrder
+ * and FacebookInitializer, each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -538,7 +595,7 @@ class DaggerAppComponent private constructor() {
             UserDataGateway(
                 UserDataRepositoryImpl(
                     userDataFlagsInstance,
-                    missing("app.userdata.remote.UserDataRemoteApi"),
+                    AppMeRemoteDataSource(UserDataRemoteFactory.provideMeRemoteRequests(retrofitInstance)),
                     userAccountCacheInstance,
                     UserTagsCache(userDataFlagsInstance),
                     UserPreferencesCache(userDataFlagsInstance),
@@ -558,7 +615,7 @@ class DaggerAppComponent private constructor() {
         }
 
         private fun userDataAccountSource(): app.userdata.remote.UserAccountDataSource =
-            missing("app.userdata.remote.UserAccountDataSource")
+            AppAccountRemoteDataSource(UserDataRemoteFactory.provideAccountRemoteRequests(retrofitInstance))
 
         private fun userAccountRemoteDataSource(): app.account.data2.UserAccountRemoteDataSource =
             missing("app.account.data2.UserAccountRemoteDataSource")
@@ -566,17 +623,27 @@ class DaggerAppComponent private constructor() {
         private fun accountDataSource(): app.account.data2.UserAccountDataSource =
             missing("app.account.data2.UserAccountDataSource")
 
-        private fun envVarReader(): EnvVarReader = missing("environmentvariables.EnvVarReader")
+        // Environment variables: the reader and the initializer share one state holder.
+
+        private val environmentVariablesStateHolderInstance: EnvironmentVariablesStateHolder by lazy {
+            EnvironmentVariablesStateHolderImpl(nonReleaseBuildCheck())
+        }
+
+        private fun envVarReader(): EnvVarReader =
+            DefaultEnvVarReader(application, DefaultEnvVarParser(), environmentVariablesStateHolderInstance)
 
         // Library start-up: one set per scope, as the multibinding modules contribute them.
         // Contributions whose own graph has a root above are not in the sets yet:
-        // FacebookInitializer (EnvVarReader), AlvotiaInitializer (AlvotiaService),
+        // AlvotiaInitializer (AlvotiaService),
         // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
         // RemoteConfigInitializer2, UserSegmentInitializer (SessionRepository2), MapInitializer
         // (MapConfig), VelriLixInitializer (TwoFaRepository), LifecycleObserversInitializer.
 
         private fun applicationInitializers(): Set<ApplicationLibraryInitializer> =
-            setOf(WorkManagerInitializer(AppWorkerFactory(setOf(CleanCacheWorkerFactory()))))
+            setOf(
+                WorkManagerInitializer(AppWorkerFactory(setOf(CleanCacheWorkerFactory()))),
+                FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance))
+            )
 
         private fun activityInitializers(): Set<AppLibraryInitializer> =
             setOf(WatchdogInitializer(tracerInstance))
@@ -594,8 +661,25 @@ class DaggerAppComponent private constructor() {
         private fun fasterEnvVarInitializer(): ApplicationInitializer =
             EnvironmentInitializerAdapter(environmentVariablesInitializer())
 
+        /**
+         * The analytics provider goes in as a Lazy (z53.d_2.a over a Provider), so the initializer
+         * is built without it and only reads it when it needs it.
+         */
+        private val environmentVariablesInitializerInstance: EnvironmentVariablesInitializer by lazy {
+            EnvironmentModule.createEnvironmentVariablesStore(
+                application,
+                z53.d_2.a(Provider { fasterAnalyticsProviderInstance }),
+                environmentVariablesStateHolderInstance,
+                tracerInstance,
+                nonReleaseBuildCheck(),
+                SharedPreferencesEnvironmentVariablesPreferences(
+                    EnvironmentModule.provideEnvironmentPreferences(application)
+                )
+            )
+        }
+
         private fun environmentVariablesInitializer(): EnvironmentVariablesInitializer =
-            missing("environmentvariables.EnvironmentVariablesInitializer")
+            environmentVariablesInitializerInstance
 
         private val libraryInitializerExecutorInstance: LibraryInitializerExecutor by lazy {
             LibraryInitializerDefaultExecutor(
@@ -656,7 +740,8 @@ class DaggerAppComponent private constructor() {
 
         override fun flavorConfig(): FlavorConfig = FlavorConfig
 
-        override fun sessionInfo(): SessionInfo = missing("analytics.tracking3.SessionInfo")
+        override fun sessionInfo(): SessionInfo =
+            AnalyticsIdentifiers(fasterAnalyticsProviderInstance, missing("localization.text.DetailedTextProvider"))
 
         override fun screenConfigurer(): ScreenConfigurer = missing("navigation3.ScreenConfigurer")
 
@@ -794,7 +879,14 @@ class DaggerAppComponent private constructor() {
 
         override fun configProvider(): FeatureNavigator = featureNavigator()
 
-        override fun stringProvider(): PerformReOrderUseCase = missing("reorder.PerformReOrderUseCase")
+        override fun stringProvider(): PerformReOrderUseCase =
+            PerformReOrder(
+                GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                featureFlagsService(),
+                refreshCheckoutAction(),
+                GetOrderDetail(missing("br.com.miretec.order.details.data.repository.OrderRepository"), errorLoggerInstance),
+                missing("reorder.CheckoutInitialValuesStrategy2")
+            )
 
         override fun userSession(): Navigator2 = navigator()
 
@@ -834,7 +926,8 @@ class DaggerAppComponent private constructor() {
 
         override fun getDiscoverySectionEditor(): DiscoverySectionEditor = discoverySectionEditorInstance
 
-        override fun getQueryMapper(): QueryMapper = missing("app.discovery.query.QueryMapper")
+        override fun getQueryMapper(): QueryMapper =
+            DiscoveryQueryMapper(missing("app.filter.remote.FilterRemoteConfig"))
 
         override fun getCardEventSender(): CardEventSender = missing("app.card.metadata.CardEventSender")
 
@@ -963,6 +1056,120 @@ class DaggerAppComponent private constructor() {
         // SearchComponent.SearchComponentFactory.
 
         override fun builder(): SearchComponent.SearchComponentBuilder =
-            missing("search.di.SearchComponent.SearchComponentBuilder")
+            object : SearchComponent.SearchComponentBuilder {
+                override fun build(): SearchComponent = SearchComponentImpl()
+            }
+
+        /**
+         * The search subcomponent: one SearchViewModel shared by its fragments, everything else
+         * made per injection; fields are set in declaration order, each built down to its roots.
+         */
+        private inner class SearchComponentImpl : SearchComponent {
+
+            /** AnalyticsSearchTracker, its implementation, is still left out. */
+            private fun searchTracker(): SearchTracker = missing("app.search.analytics.SearchTracker")
+
+            private fun searchRemoteConfigService(): SearchRemoteConfigService =
+                missing("search.config.SearchRemoteConfigService")
+
+            private fun searchExperimentEnvironmentProvider(): SearchExperimentEnvironmentProvider =
+                SearchExperimentEnvironmentProvider(searchRemoteConfigService())
+
+            private val sharedSearchViewModel: SearchViewModel by lazy {
+                SearchViewModel(
+                    searchTracker(),
+                    getUserSession3(),
+                    searchRemoteConfigService(),
+                    searchExperimentEnvironmentProvider()
+                )
+            }
+
+            private fun searchViewModelFactory(): SearchViewModel.Factory = SearchViewModel.Factory(sharedSearchViewModel)
+
+            private fun searchRepository(): app.search.remote.SearchRepository =
+                SearchDefaultRepository(
+                    missing("search.remote.SearchOptionRemoteDataSource"),
+                    SearchOptionDefaultLocalDataSource(sharedPreferences(), jsonConverterInstance)
+                )
+
+            private fun merchantSectionRepository(): app.search.remote.MerchantSectionRepository =
+                SearchHomeDefaultRepository(missing("search.remote.SectionRepository"), searchRemoteConfigService())
+
+            private fun productSearchSource(): app.search.remote2.ProductSearchSource =
+                missing("app.search.remote2.ProductSearchSource")
+
+            private fun searchHomeViewModelFactory(): SearchHomeViewModel.Factory =
+                SearchHomeViewModel.Factory(
+                    SearchHomeViewModel(
+                        SearchOutputs(),
+                        getDiscoverySectionEditor(),
+                        searchTracker(),
+                        GetSearchOptions(searchRepository()),
+                        getSectionListMapper(),
+                        GetSearchHome(merchantSectionRepository()),
+                        GetSearchHistory(searchRepository()),
+                        GetSearchHomeSection(merchantSectionRepository(), userRepository()),
+                        userRepository(),
+                        // GetSearchPredictions, its implementation, is still left out.
+                        missing("app.search.remote2.SearchTermSource"),
+                        TrendingTermsUseCaseImpl(searchRepository()),
+                        IntentionFactory(),
+                        getFeatureFlags2(),
+                        searchRemoteConfigService(),
+                        searchExperimentEnvironmentProvider()
+                    )
+                )
+
+            private fun searchResultViewModelFactory(): SearchResultViewModel.Factory =
+                SearchResultViewModel.Factory(
+                    SearchResultViewModel(
+                        app.di.session4.SearchViewModel(),
+                        searchTracker(),
+                        SearchMerchants(productSearchSource(), searchRemoteConfigService(), searchExperimentEnvironmentProvider()),
+                        SearchCatalogItems(productSearchSource(), searchRemoteConfigService(), searchExperimentEnvironmentProvider()),
+                        SearchMerchantsWithItems(
+                            productSearchSource(),
+                            searchRemoteConfigService(),
+                            searchExperimentEnvironmentProvider()
+                        ),
+                        getDiscoverySectionEditor(),
+                        getSectionListMapper(),
+                        missing("app.search.remote2.ExtendedSearchSource"),
+                        dialogImages(),
+                        FilterToCodeMapper(),
+                        searchRemoteConfigService(),
+                        searchExperimentEnvironmentProvider(),
+                        SaveSearchTermUseCaseImpl(searchRepository())
+                    )
+                )
+
+            private fun cardStackDelegate(): CardStackDelegate = missing("app.catalog.context.CardStackDelegate")
+
+            override fun injectResult(fragment: SearchResultFragment) {
+                fragment.searchResultViewModelFactory = searchResultViewModelFactory()
+                fragment.cardStackConfig = cardStackConfig()
+                fragment.errorMessageHandler = dialogSuccess()
+                fragment.cardStackDelegate = cardStackDelegate()
+                fragment.pririMexFilterActionViewHandler = surveyQuestions()
+                fragment.viewReferenceId = missing("java.lang.String (the search view reference id)")
+            }
+
+            override fun injectHome(fragment: SearchHomeFragment) {
+                fragment.searchSharedViewModelFactory = searchViewModelFactory()
+                fragment.cardStackConfig = cardStackConfig()
+                fragment.searchHomeViewModelFactory = searchHomeViewModelFactory()
+                fragment.cardStackDelegate = cardStackDelegate()
+            }
+
+            override fun injectSearch(fragment: SearchFragment) {
+                SearchFragmentInjector.injectFragmentDependency(fragment, missing("navigation.Navigator"))
+                SearchFragmentInjector.injectFragmentCallback(fragment, searchViewModelFactory())
+            }
+
+            override fun injectResultHolder(fragment: SearchResultHolderFragment) {
+                fragment.searchViewModelFactory = searchViewModelFactory()
+                fragment.searchResultViewModelFactory = searchResultViewModelFactory()
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import shoppinglist.ShoppingListRepository
  */
 class DefaultCartItemsProvider(
     private val groceriesRepository: ShoppingListRepository
-) : CartItemsProvider {
+) : GroceryItemsSnapshot {
     /**
      * Returns the repository's getCachedItems result as it is.
      */

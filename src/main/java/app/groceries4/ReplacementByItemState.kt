@@ -1,7 +1,7 @@
 package app.groceries4
 
 import androidx.lifecycle.MutableLiveData
-import livedata.SingleLiveEvent
+import app.core.livedata.SingleLiveEvent
 import app.replacement2.ReplacementByItemUiModel
 
 internal class ReplacementByItemState {

@@ -14,7 +14,7 @@ class DefaultMerchantExtraShiftMapper(
      * Returns an empty list when the response is null or its timezone yields no calendar; missing
      * shifts still build a schedule from an empty list.
      */
-    override fun mapFrom(from: MerchantExtraResponse?): List<ShiftModel> {
+    override fun mapFrom(from: MerchantExtraResponse): List<ShiftModel> {
         return from?.let {
             timezoneToCalendarMapper.mapFrom(it.address?.timezone)?.let { calendar ->
                 calendarWithShiftResponseToShiftModelsMapper.buildSchedule(

@@ -3,7 +3,7 @@ package app.catalog.tabs
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import app.animation.MenuInterpolator
+import animation.MenuInterpolator
 
 class TabsAnimator(private val categoriesViews: CatalogCategoriesViews) {
 
@@ -28,7 +28,8 @@ class TabsAnimator(private val categoriesViews: CatalogCategoriesViews) {
         // Each tab starts half the layout's measured height lower, e.g. 96px tall gives 48px; zero
         // if not yet measured.
         val translation = categoriesViews.tabLayoutComponent.measuredHeight / 2
-        categoriesViews.tabLayoutComponent.tabs.forEach { tab ->
+        val tabLayout = categoriesViews.tabLayoutComponent
+        (0 until tabLayout.tabCount).mapNotNull { tabLayout.getTabAt(it) }.forEach { tab ->
             set.playTogether(
                     ObjectAnimator.ofFloat(tab.view, View.TRANSLATION_Y, translation.toFloat(), 0f)
             )

@@ -11,7 +11,7 @@ sealed class ImageLoadFailure: LoggableError {
      */
     private val scenario = "ImageLoader"
 
-    override fun getScenarioName(): String {
+    override val scenarioName: String get() {
         return scenario
     }
 
@@ -37,11 +37,11 @@ sealed class ImageLoadFailure: LoggableError {
                 "Request URL: " to url.orNullString()
             )
 
-        override fun getLogMessage() = message
+        override val logMessage get() = message
 
-        override fun getLogName() = name
+        override val logName get() = name
 
-        override fun getLogParameters(): Map<String, String> {
+        override val logParameters: Map<String, String> get() {
             return parameters
         }
     }
@@ -65,11 +65,11 @@ sealed class ImageLoadFailure: LoggableError {
                 "Error: " to error.orNullString()
             )
 
-        override fun getLogMessage() = message
+        override val logMessage get() = message
 
-        override fun getLogName() = name
+        override val logName get() = name
 
-        override fun getLogParameters(): Map<String, String> {
+        override val logParameters: Map<String, String> get() {
             return parameters
         }
     }
