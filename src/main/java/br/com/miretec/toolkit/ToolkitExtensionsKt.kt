@@ -2,6 +2,9 @@ package br.com.miretec.toolkit
 
 import android.view.View
 import app.date.diffInCalendarDays
+import app.date.toCalendar as dateToCalendar
+import app.ui.attrs.isVisible as viewIsVisible
+import app.ui.clearError as clearLayoutError
 import com.google.android.material.textfield.TextInputLayout
 import java.text.DateFormat
 import java.util.Calendar
@@ -12,8 +15,7 @@ import java.util.TimeZone
 /**
  * This date as a calendar in the given time zone (the device's by default).
  */
-fun Date.toCalendar(timeZone: TimeZone = TimeZone.getDefault()): Calendar =
-    Calendar.getInstance(timeZone).also { it.time = this }
+fun Date.toCalendar(timeZone: TimeZone = TimeZone.getDefault()): Calendar = dateToCalendar(timeZone)
 
 /**
  * The current moment as a calendar in the given time zone (the device's by default).
@@ -28,7 +30,7 @@ fun Calendar.differenceInDays(other: Calendar): Int = diffInCalendarDays(other)
 @JvmName("differenceInDaysBetween")
 fun differenceInDays(first: Calendar, second: Calendar): Int = first.differenceInDays(second)
 
-fun View.isVisible(): Boolean = visibility == View.VISIBLE
+fun View.isVisible(): Boolean = viewIsVisible()
 
 /**
  * Sets the zone the format reads and writes dates in, and returns the same format.
@@ -38,10 +40,7 @@ fun <T : DateFormat> T.withTimeZone(timeZone: TimeZone): T = apply { this.timeZo
 /**
  * Removes the error text and the space kept for it.
  */
-fun TextInputLayout.clearError() {
-    error = null
-    isErrorEnabled = false
-}
+fun TextInputLayout.clearError() = clearLayoutError()
 
 /**
  * Each word with a capital first letter and the rest in lower case, e.g. "SAO PAULO" gives
