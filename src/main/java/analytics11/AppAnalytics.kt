@@ -19,9 +19,10 @@ import app.logging2.filterNotNullValues
 import app.customer2.AddressFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import address3.SessionRepository2
+import dagger.Lazy
 
 class AppAnalytics(
-    private val sessionRepository: SessionRepository2,
+    private val sessionRepository: Lazy<SessionRepository2>,
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val analyticsCache: SessionCacheFactory,
     private val eventExporterService: EventExporterService,
@@ -121,7 +122,7 @@ class AppAnalytics(
         val appsflyer = providers.firstOrNull { it.getSettings() == ProviderType.APPSFLYER }
         // Passes null when no AppsFlyer tracker has been added.
         fasterAnalyticsProvider.setMtId(appsflyer?.getAnalyticsId(context))
-        val service = sessionRepository.getUserId().orEmpty()
+        val service = sessionRepository.get().getUserId().orEmpty()
         fasterAnalyticsProvider.setPushToken(service)
         appsflyer?.identify(service, context)
         fasterAnalyticsProvider.setInstallerAttribute()
@@ -276,7 +277,7 @@ class AppAnalytics(
         // On each session change, pushes the stored session uuid to every tracker as its push
         // token.
         fasterAnalyticsProvider.getSessionFacade()?.subscribe {
-            setDeviceId(sessionRepository.getUserId().orEmpty())
+            setDeviceId(sessionRepository.get().getUserId().orEmpty())
         }
     }
 

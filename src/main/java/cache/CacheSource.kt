@@ -9,4 +9,10 @@ interface CacheSource<K, T> {
     fun get(key: K): CacheData<T>?
     fun set(key: K, value: CacheData<T>)
     fun clear()
+
+    /** Removes the entry under key; nothing happens when there is none. */
+    fun remove(key: K)
+
+    /** The number of entries held. */
+    val size: Int
 }

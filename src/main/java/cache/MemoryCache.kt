@@ -19,4 +19,11 @@ class MemoryCache<K, T> : CacheSource<K, T> {
     override fun clear() {
         entries.clear()
     }
+
+    override fun remove(key: K) {
+        entries.remove(key)
+    }
+
+    override val size: Int
+        get() = entries.size
 }

@@ -6,7 +6,7 @@ import altevio.CheckoutNavigatorRegistry
 import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation
 import dish.navigation.DishNavigator
 import app.receipt.DropPointNavigator
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FeatureNavigator
 import payment.navigation.GiftDetailDialogProvider

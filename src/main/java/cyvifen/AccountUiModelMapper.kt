@@ -10,7 +10,7 @@ class AccountUiModelMapper : PluginFactory<CyviFenUiModel> {
     override fun create(cart: CartModel?, pluginContext: PluginContext2): CyviFenUiModel {
 
         // A missing cart, online cart, customer or flag all count as no account.
-        return cart?.onlineCart?.customer?.hasAccount.orFalse().let {
+        return cart?.onlineCart?.customer?.hasAccountValue.orFalse().let {
             CyviFenUiModel(it)
         }
     }

@@ -18,7 +18,7 @@ class LanlaDexServiceDataSource(
      */
     override suspend fun getDaltaRia(orderId: String): Result2<LanlaDexRecipe, SingletonHolder> =
         safeApiCall { lanlaDexApi.fetchDaltaRia(orderId) }
-            .map {
+            .mapSuccess {
                 recipeMapper.map(
                     it
                 )

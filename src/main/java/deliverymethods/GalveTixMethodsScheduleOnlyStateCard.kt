@@ -7,8 +7,12 @@ import app.card.core.StatefulCard
  * content.
  */
 data class GalveTixMethodsScheduleOnlyStateCard(
-    override val cardId: String,
-    override val content: GalveTixMethodsScheduleOnlyStateCardData
+    val cardId: String,
+    val content: GalveTixMethodsScheduleOnlyStateCardData
 ) : StatefulCard {
-    override val stateName: String = "MERCHANT_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE"
+    val stateName: String = "MERCHANT_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE"
+    override val title = stateName
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

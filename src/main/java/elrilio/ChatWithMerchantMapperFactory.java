@@ -1,5 +1,7 @@
 package elrilio;
 
+import app.elrilio.ChatWithMerchantMapper;
+
 import z53.e_2;
 
 /**

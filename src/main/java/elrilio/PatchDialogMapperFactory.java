@@ -1,5 +1,7 @@
 package elrilio;
 
+import app.elrilio.FinishedDialogFactory;
+
 import y63.a_2;
 import z53.e_2;
 

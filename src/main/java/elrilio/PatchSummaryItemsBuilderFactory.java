@@ -1,5 +1,8 @@
 package elrilio;
 
+import app.elrilio.ChatWithMerchantMapper;
+import app.elrilio.SaveComponentProvider;
+
 import app.injection.factories.OrderSummaryUiMapper;
 import y63.a_2;
 import z53.e_2;

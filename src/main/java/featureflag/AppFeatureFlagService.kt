@@ -9,11 +9,11 @@ import br.com.miretec.configuration.featureflag.alvivia.ShouldShowGroceriesSearc
 import br.com.miretec.configuration.remoteconfig.alvivia.EnableValidInstallDetectionValue
 import br.com.miretec.configuration.remoteconfig.alvivia.GoogleSafetyNetEnabledValue
 import app.faster.FasterRemoteConfigService
-import featureflagrequest.FasterTestRestaurantViewRequest
-import featureflagrequest.IsCommemorativeDateRequest
-import featureflagrequest.IsDishByItemCodeApiEnabledRequest
-import featureflagrequest.IsMerchantIdOnSearchEnabledRequest
-import featureflagrequest.ShouldShowGroceriesSearchTooltipRequest
+import featureflags2.FasterTestRestaurantViewRequest
+import featureflags2.IsCommemorativeDateRequest
+import featureflags2.IsDishByItemCodeApiEnabledRequest
+import featureflags2.IsMerchantIdOnSearchEnabledRequest
+import featureflags2.ShouldShowGroceriesSearchTooltipRequest
 import app.remoteconfig.defaults2.EnableValidInstallDetectionDefault
 import app.remoteconfig.defaults2.GoogleSafetyNetEnabledDefault
 
@@ -27,7 +27,7 @@ class AppFeatureFlagService(
      * coroutine.
      */
     override suspend fun isFasterRestaurantViewTestEnabled(): Boolean {
-        return fasterRemoteConfigService.getConfigSuspend<FasterTestRestaurantViewValue>(
+        return fasterRemoteConfigService.getConfigSuspend(
             FasterTestRestaurantViewRequest()
         ).enabled
     }

@@ -1,5 +1,7 @@
 package menusections;
 
+import app.menu.sections.DefaultDeliveryMethodMapper;
+
 import dagger.Factory;
 
 /**

@@ -2,7 +2,7 @@ package menusections;
 
 import dagger.Factory;
 import app.deliverymethod.DeliveryMethodEntitySelector;
-import deliveryusecase.GetSelectedDeliveryMethodUseCase;
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 import inject.Provider;
 import app.di.providers4.LanviToPolicy;
 import app.ui.Clock2;

@@ -1,5 +1,11 @@
 package menusections;
 
+import app.menu.sections.GamifiedDiscountMapper;
+import app.menu.sections.GroceriesHeaderSectionMapper;
+import app.menu.sections.RestaurantDescriptionItemMapping;
+import app.menu.sections.ShoppingListMapper;
+import app.menu.sections.SimpleRestaurantMapper;
+
 import dagger.Factory;
 import inject.Provider;
 

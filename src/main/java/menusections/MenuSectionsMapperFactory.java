@@ -1,5 +1,8 @@
 package menusections;
 
+import app.menu.sections.DeliveryMethodOptionMapper;
+import app.menu.sections.LanviToRestaurantMapping;
+
 import dagger.Factory;
 import featureflags.FeatureFlagService;
 import inject.Provider;

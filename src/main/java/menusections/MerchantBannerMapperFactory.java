@@ -1,5 +1,7 @@
 package menusections;
 
+import app.menu.sections.MerchantBannerMapper;
+
 import dagger.Factory;
 
 /**

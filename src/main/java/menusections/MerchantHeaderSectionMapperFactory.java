@@ -1,5 +1,11 @@
 package menusections;
 
+import app.menu.sections.GamifiedDiscountMapper;
+import app.menu.sections.MerchantBannerItemMapping;
+import app.menu.sections.MinimumPriceItemMapping;
+import app.menu.sections.RatingItemMapping;
+import app.menu.sections.RestaurantViewMapper;
+
 import dagger.Factory;
 import inject.Provider;
 

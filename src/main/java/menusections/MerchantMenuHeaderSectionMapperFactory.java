@@ -1,5 +1,9 @@
 package menusections;
 
+import app.menu.sections.GroceriesHeaderSectionMapping;
+import app.menu.sections.MenuSectionsBuilder;
+import app.menu.sections.MerchantHeaderSectionMapping;
+
 import dagger.Factory;
 import inject.Provider;
 import pe1.MerchantMenuFeatureFlags;

@@ -1,5 +1,7 @@
 package menusections;
 
+import app.menu.sections.RatingItemMapper;
+
 import dagger.Factory;
 import app.dynamiccontent.DynamicContentConfig;
 import inject.Provider;

@@ -430,7 +430,7 @@ class TabNavigator(
         ViewCompat.setImportantForAccessibility(navContainer, importance)
     }
 
-    private fun getTabs(): MutableList<NavDomain> = tabs
+    @JvmName("getTabList") private fun getTabs(): MutableList<NavDomain> = tabs
 
     private fun addCenterTab(centerNav: NavDomain) {
         getTabs().add(2, centerNav)
@@ -459,7 +459,7 @@ class TabNavigator(
     }
 
     private fun createLottieDrawable(lottieJson: String) = LottieDrawable().apply {
-        B(true)
+        enableMergePathsForKitKatAndAbove(true)
         val composition = LottieCompositionFactory.fromAssetSync(navView.context, lottieJson)
         callback = navView
         setComposition(composition.value)
@@ -601,7 +601,7 @@ class TabNavigator(
         // The target is made the primary navigation fragment and the transaction is committed only
         // after every other container is hidden and the target is shown or added, so one tab is
         // visible when it lands.
-        transaction.setPrimaryNavigationFragment(targetContainer).k()
+        transaction.setPrimaryNavigationFragment(targetContainer).commitAllowingStateLoss()
         // Removing the target from the history stack stops back navigation from returning to the
         // tab that is already on screen.
         containerStack.removeEqualElements(targetContainer)

@@ -1,7 +1,7 @@
 package payment3
 
 import app.payment.WalletVoucherModel
-import app.payment.WalletVoucherType
+import app.wallet.analytics2.WalletVoucherType
 import app.res.ids5.StringIds
 import app.voucher4.VoucherUiModel
 

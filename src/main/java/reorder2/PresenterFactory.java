@@ -4,7 +4,7 @@ import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 import factory.Factory;
 import provider.Provider2;
 
-public final class PresenterFactory implements Factory<ReOrderToCheckoutMapper> {
+public final class PresenterFactory implements Factory<ReOrderModelToInitialCheckoutValuesModelMapper> {
   private final Provider2<GetSelectedDeliveryMethodUseCase> provider;
 
   public PresenterFactory(final Provider2<GetSelectedDeliveryMethodUseCase> provider) {
@@ -18,12 +18,12 @@ public final class PresenterFactory implements Factory<ReOrderToCheckoutMapper> 
   /**
    * Builds the mapper from a use case supplied directly, skipping the provider.
    */
-  public static ReOrderToCheckoutMapper newInstance(GetSelectedDeliveryMethodUseCase deliveryMethodMapper) {
-    return new ReOrderToCheckoutMapper(deliveryMethodMapper);
+  public static ReOrderModelToInitialCheckoutValuesModelMapper newInstance(GetSelectedDeliveryMethodUseCase deliveryMethodMapper) {
+    return new ReOrderModelToInitialCheckoutValuesModelMapper(deliveryMethodMapper);
   }
 
   @Override
-  public ReOrderToCheckoutMapper get() {
+  public ReOrderModelToInitialCheckoutValuesModelMapper get() {
     // Each call gets the use case from the provider again and returns a new mapper.
     return newInstance(provider.get());
   }

@@ -138,4 +138,9 @@ public final class ViewIds {
     public static final int titleText = R.id.title_text;
     public static final int topDivider = R.id.top_divider;
     public static final int topGuide = R.id.top_guide;
+    public static final int payment_details_text = R.id.payment_details_text;
+    public static final int payment_footer_text = R.id.payment_footer_text;
+    public static final int payment_separator = R.id.payment_separator;
+    public static final int payment_vertical_space = R.id.payment_vertical_space;
+    public static final int payment_wallet_rows = R.id.payment_wallet_rows;
 }

@@ -15,4 +15,7 @@ public final class Colors {
   public static final int subscriptionText = br.com.miretec.R.color.context_message_subscription_text;
   public static final int categoryPromotionTint = br.com.miretec.R.color.context_message_category_promotion_tint;
   public static final int categoryPromotionText = br.com.miretec.R.color.context_message_category_promotion_text;
+
+  /** The default text color of the merchant labels (MerchantWithoutRatingView's new-merchant text). */
+  public static final int textDefault = br.com.miretec.R.color.text_default;
 }

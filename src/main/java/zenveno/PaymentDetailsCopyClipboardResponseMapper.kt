@@ -28,10 +28,10 @@ class PaymentDetailsCopyClipboardResponseMapper(private val cardActionToUIMapper
      * The outer card id comes from response data, and the same data object also builds the single
      * item, so card and item share that id.
      */
-    override fun mapResponse(cardResponse: PaymentTransactionDetailsCopyClipboardResponse, baseImageUrl: String, sectionId: String): ItemSummary {
+    override fun mapCard(cardResponse: PaymentTransactionDetailsCopyClipboardResponse, baseImageUrl: String, sectionId: String): ItemSummary {
         val response = cardResponse.data
         // Action is mapped once and the result, possibly null, is reused for the item model.
-        val action = cardActionToUIMapper.mapFrom(response.action)
+        val action = response.action?.let { cardActionToUIMapper.mapFrom(it) }
         return PaymentTransactionDetailsCopyClipboardCardModel(
                 id = response.id,
                 contentDescription = response.contentDescription,

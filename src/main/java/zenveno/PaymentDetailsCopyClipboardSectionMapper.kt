@@ -8,7 +8,7 @@ class PaymentDetailsCopyClipboardSectionMapper(private val paymentDetailsCopyCli
     /**
      * Each section yields exactly one card, always at position 0.
      */
-    override fun mapSection(from: PaymentTransactionDetailsCopyClipboardCardModel, sectionId: String?): List<Card2> {
+    override fun map(from: PaymentTransactionDetailsCopyClipboardCardModel, sectionId: String?): List<Card2> {
         return listOf(paymentDetailsCopyClipboardCardMapper.map(from.item, from.id, sectionId, 0))
     }
 }

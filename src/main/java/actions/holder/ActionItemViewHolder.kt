@@ -4,7 +4,7 @@ import app.donation.search.SearchButtonHost
 import br.com.miretec.core.toolkit.view.NoAnimationConstraintLayout
 import campaign.view.CampaignViewHolder
 import campaign.view.ViewActionHandler
-import deliverymode.MerchantAction
+import app.merchant.action.MerchantAction
 import merchant.items.ListItem
 import merchant.items.FenviRixItem
 import ui.binding2.HeaderImageBinding

@@ -1,8 +1,8 @@
 package app.appinfo
 
 import app.feed.factory.GetUserAccountSession
-import email.domain.isInternalEmail
-import email.domain.passThrough
+import email.domain.emailContent
+import email.domain.isCorporateEmail
 import fenmeza.IsFenmeZa
 
 class SessionLoggedInCheck(private val getSessionUserAccount: GetUserAccountSession) : IsFenmeZa {
@@ -14,7 +14,7 @@ class SessionLoggedInCheck(private val getSessionUserAccount: GetUserAccountSess
     override fun invoke() =
         getSessionUserAccount()
             ?.email
-            ?.passThrough()
-            ?.isInternalEmail()
+            ?.let(::emailContent)
+            ?.isCorporateEmail()
             ?: false
 }

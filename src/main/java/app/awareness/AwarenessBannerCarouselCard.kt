@@ -3,13 +3,16 @@ package app.awareness
 import app.card.core.StatefulCard
 
 data class AwarenessBannerCarouselCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: AwarenessBannerCarouselCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: AwarenessBannerCarouselCardData
 ) : StatefulCard {
     /**
      * The card title always returns this fixed type string, whatever the content holds.
      */
     private val cardType = "AWARENESS_BANNER_CAROUSEL"
-    override fun getTitle(): String = cardType
+    override val title: String = cardType
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl = sectionId
 }

@@ -38,6 +38,15 @@ class DiskCache<T>(private val namespace: String) : CacheSource<String, T> {
         directory.listFiles()?.forEach { it.delete() }
     }
 
+    override fun remove(key: String) {
+        entries.remove(key)
+        fileFor(key).delete()
+    }
+
+    /** The entries read or written by this process (files of earlier runs not yet read are not counted). */
+    override val size: Int
+        get() = entries.size
+
     private fun fileFor(key: String) = File(directory, URLEncoder.encode(key, "UTF-8"))
 
     private fun writeToDisk(key: String, value: CacheData<T>) {

@@ -1,7 +1,7 @@
 package app.cart3;
 
 import app.reorder.config.ReorderConfig;
-import deliveryrules.DeliveryRuleProvider;
+import app.mealtime.DeliveryRuleProvider;
 
 import y63.a_2;
 import z53.e_2;

@@ -45,11 +45,11 @@ import payment.config.PaymentConfig;
 
 import pe1.MerchantMenuFeatureFlags;
 
-import sessionrepository.SessionRepository2;
+import address3.SessionRepository2;
 
 import reorder.ItemIdUseCase;
 
-import deliverymethod.GetSelectedDeliveryMethodUseCase;
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 
 import inject.Provider2;
 

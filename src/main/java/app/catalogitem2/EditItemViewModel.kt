@@ -33,7 +33,7 @@ import app.common.PriceCalculator
 import config.flavor.FlavorConfig
 import app.core.livedata.SingleLiveEvent2
 import app.delivery.mapper.DeliveryMethodMapper
-import app.delivery.selection.GetSelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
 import app.delivery3.DeliveryOption
 import app.di.monitoring.ErrorReporter
 import app.livedata.DistinctLiveData

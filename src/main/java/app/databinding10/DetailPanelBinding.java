@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.boxhelp.BoxHelpCallback;
+import app.ui.callback2.BoxHelpClickListener;
 
 /**
  * Base for the detail panel; it holds the bound variables and views, while subclasses decide how
@@ -33,7 +33,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
 
   protected Boolean collapsed;
 
-  protected BoxHelpCallback helpCallback;
+  protected BoxHelpClickListener helpCallback;
 
   protected Integer count;
 
@@ -124,7 +124,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
    */
   public abstract void setCount(Integer count);
 
-  public abstract void setHelpCallback(BoxHelpCallback helpCallback);
+  public abstract void setHelpCallback(BoxHelpClickListener helpCallback);
 
   public abstract void setSubtitle(String subtitle);
 

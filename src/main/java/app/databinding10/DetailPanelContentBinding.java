@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.boxhelp.BoxHelpCallback;
+import app.ui.callback2.BoxHelpClickListener;
 import app.callback.ClickHandlers;
 import app.ids.BindingIds;
 import app.ids.ResourceIds;
@@ -94,7 +94,7 @@ public class DetailPanelContentBinding extends DetailPanelBinding implements Cli
     public final void onViewClick(int sourceId, View view) {
         // Reads the field once so a concurrent setter cannot make the null check and the call see
         // different values.
-        final BoxHelpCallback handler = helpCallback;
+        final BoxHelpClickListener handler = helpCallback;
         final boolean javaHandlerExists = handler != null;
 
         // A click with no callback set does nothing.
@@ -118,7 +118,7 @@ public class DetailPanelContentBinding extends DetailPanelBinding implements Cli
     }
 
     @Override
-    public void setHelpCallback(BoxHelpCallback newValue) {
+    public void setHelpCallback(BoxHelpClickListener newValue) {
         this.helpCallback = newValue;
 
         synchronized (this) {

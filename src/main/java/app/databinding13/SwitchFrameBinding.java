@@ -81,6 +81,16 @@ public class SwitchFrameBinding extends SwitchItemBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setValue(@Nullable Boolean Value) {
         this.value = Value;
         synchronized(this) {

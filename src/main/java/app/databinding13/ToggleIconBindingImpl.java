@@ -76,6 +76,16 @@ public class ToggleIconBindingImpl extends ToggleIconBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (BR.checked == variableId) {
+          setChecked((java.lang.Boolean) variable);
+      } else {
+          return false;
+      }
+      return true;
+  }
+
+  @Override
   public void setChecked(@Nullable java.lang.Boolean Checked) {
     // Stored before the dirty bit is set, so a rebind triggered by the flag reads the new value.
     this.checked = Checked;

@@ -48,7 +48,7 @@ public class PricedItemCardBinding extends DishCardBinding {
         // Registers the include before tagging so its lifecycle and rebinds are tied to this
         // binding.
         setContainedBinding(dishInfo);
-        container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import app.listener.FocusCallback;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 import v2.TextBindingAdapter;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ids5.LayoutIds;
-import voucher.balance.VoucherBalanceListener;
+import ifood.voucher.balance.VoucherBalanceListener;
 
 /**
  * Binding for the image-and-text card layout, with a refresh handler and a title formatted into

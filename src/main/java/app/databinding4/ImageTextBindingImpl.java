@@ -14,7 +14,7 @@ import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
-import voucher.balance.VoucherBalanceListener;
+import ifood.voucher.balance.VoucherBalanceListener;
 
 /**
  * Dirty bits: 0x1 title, 0x2 handler, 0x4 initial bind.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.factory.menu.ViewAction;
 import app.factory.menu.VoucherMigrateViewModel;
 import app.res.ids5.LayoutIds;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 

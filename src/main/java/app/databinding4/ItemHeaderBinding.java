@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
-import app.resume.PageContent;
+import app.page.PageContent;
 import app.resume.ResumeViewModel;
 import app.resume.VoucherPaymentResumeViewModel;
 import v2.TextBindingAdapter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.res.ids5.BindingIds;
-import app.resume.PageContent;
+import app.page.PageContent;
 import app.resume.ResumeViewModel;
 import app.resume.VoucherPaymentResumeViewModel;
 import app.voucher4.VoucherUiModel;

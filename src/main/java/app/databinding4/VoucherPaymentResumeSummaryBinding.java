@@ -16,7 +16,7 @@ import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.LayoutIds;
 import app.res.ids5.ViewIds;
-import app.resume.PageContent;
+import app.page.PageContent;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
 import app.resume.VoucherPaymentResumeViewModel;

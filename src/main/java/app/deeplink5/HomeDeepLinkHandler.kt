@@ -36,8 +36,8 @@ import feeddetail2.FeedDetailNavigation
 import app.gateway.factory.ScreenTracker
 import app.giftcard.home.GiftCardHomeFlowStarter
 import app.groceries.details.GroceriesItemDetailsArgs
-import app.groceries.navigation.GroceriesNavigator
-import app.groceries.navigation.ScreenMode
+import shoppinglist.navigation2.GroceriesNavigator
+import shoppinglist.navigation2.ScreenMode
 import app.groceries.origin.GroceriesAccessPoint
 import app.groceries.fendemex.GroceriesFendeMexNavigator
 import app.help2.HelpEntryPoint
@@ -58,7 +58,7 @@ import payment.navigation.VerificationTarget
 import app.notifications.NotificationConfigNavigator
 import app.orders.origin.OrderListAccessPoint
 import app.origin.OriginArea
-import app.payment.config.PaymentRemoteConfigService
+import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.payment.model2.PaymentMethodType2
 import app.payment.origin.PaymentAccessPoint
 import app.provider.service.WaitingNavigator
@@ -78,7 +78,7 @@ import app.ui.attrs.bottomMargin
 import app.ui.attrs.getClipboardManager
 import app.ui.pxToDp
 import app.voucher.VoucherNavigator
-import app.voucher.origin.VoucherAccessPoint
+import app.voucher.wallet.VoucherAccessPoint
 import app.waiting.WaitingAccessPoint
 import app.webview.navigation.WebViewNavigator
 import app.wiring2.AnalyticsTracker

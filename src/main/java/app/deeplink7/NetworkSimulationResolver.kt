@@ -11,10 +11,10 @@ class NetworkSimulationResolver : DeepLinkResolver {
         return if (uri?.host == "network-simulation") {
             DeepLink.DeepLinkCustomBaseUrls(
                 utm = utm,
-                marketplace = uri?.getQueryParameter("marketplace"),
-                wsv3 = uri?.getQueryParameter("wsv3"),
-                office = uri?.getQueryParameter("office"),
-                payin = uri?.getQueryParameter("payin"),
+                marketplaceCustomBaseUrl = uri?.getQueryParameter("marketplace"),
+                wslojaCustomBaseUrl = uri?.getQueryParameter("wsv3"),
+                officeCustomBaseUrl = uri?.getQueryParameter("office"),
+                paymentCustomBaseUrl = uri?.getQueryParameter("payin"),
             )
         } else null
     }

@@ -12,7 +12,7 @@ import app.livedata.toSource
 import app.resources12.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResourceIds
-import app.timeline.Timeline.BrandIconUrl
+import app.payment2.ImageUrlType.BrandIconUrl
 import br.com.miretec.order.delivery.commons.domain.model.WaitingAddress
 import br.com.miretec.order.delivery.commons.presentation.waiting.view.OrderProgressBar
 import validation.ViewModelBase
@@ -53,7 +53,7 @@ class DeliveryTrackingViewModel : ViewModelBase() {
      * false.
      */
     val actionEnabled: LiveData<Boolean> =
-        dialogVisible.toSource().addSource2(contentVisible).mapBoth { visible, loading ->
+        dialogVisible.toSource().addSource2(contentVisible).map { visible, loading ->
             visible.isTrue() && loading.isTrue()
         }
     val progressMax = DistinctLiveData<Int>().apply { value = StringResourceIds.deliveryProgressMax }
@@ -69,7 +69,7 @@ class DeliveryTrackingViewModel : ViewModelBase() {
      * default dialog title is shown regardless of the message.
      */
     val shouldShowDialog: LiveData<Int> =
-        isLoading.toSource().addSource2(messageText).mapBoth { isLoading, message ->
+        isLoading.toSource().addSource2(messageText).map { isLoading, message ->
             if (isLoading == true) {
                 getMethodTitleRes(message)
             } else {
@@ -128,7 +128,7 @@ class DeliveryTrackingViewModel : ViewModelBase() {
      * Back is allowed when the order can be cancelled or is a pickup; both unset means disabled.
      */
     val isBackEnabled: LiveData<Boolean> =
-        canCancel.toSource().addSource2(isPickup).mapBoth { first, second ->
+        canCancel.toSource().addSource2(isPickup).map { first, second ->
             first.isTrue() || second.isTrue()
         }
 

@@ -304,6 +304,26 @@ import environmentvariables.DefaultEnvVarReader
 import environmentvariables.EnvironmentVariablesStateHolder
 import environmentvariables.EnvironmentVariablesStateHolderImpl
 import environmentvariables.SharedPreferencesEnvironmentVariablesPreferences
+import app.database.dao.AddressDao
+import app.di2.DatabaseModule
+import app.dispatch.AppDispatcher
+import app.dispatch.MainThreadExecutor
+import app.dispatch.ThreadDispatcher
+import app.factory.checkout2.UserTagsGateway
+import app.session4.AppSessionRepository
+import app.session4.FirstSessionFlag
+import app.ui.DefaultClock
+import app.userdata.remote.TagsRemoteDataSource
+import app.userdata3.AppTagsRepository
+import br.com.miretec.account.internal.legacy.data.service.AppAccountTagsService
+import app.webservice.MoshiRequestExecutor
+import app.webservice.RetrofitRequestExecutor
+import br.com.miretec.restaurant.business.AppRestaurantService
+import br.com.miretec.restaurant.business.RestaurantService
+import br.com.miretec.database.AddressDatabase
+import dish.card.session.DishCardSessionStorage
+import java.util.concurrent.Executors
+import userdata.UserTagsMapper
 
 /**
  * The application graph, written out as Dagger generates it for [AppComponent]: [builder] takes
@@ -316,17 +336,24 @@ import environmentvariables.SharedPreferencesEnvironmentVariablesPreferences
  * type, is a root the graph cannot build yet: asking for it fails with [MissingBindingException]
  * naming the root type. Each binding is built down to its roots, so a root that gets an
  * implementation frees every binding above it. Those roots are:
- * - no implementation anywhere in the tree: app.session.SessionCheckerRepository (asked for by
- *   FasterAnalyticsProvider), the retry CallAdapter.Factory of WebserviceCallAdapterModule,
- *   SummaryPlugin.PluginFactory, navigation.Navigator2 and navigation.Navigator,
+ * - no implementation anywhere in the tree: the retry CallAdapter.Factory of WebserviceCallAdapterModule,
+ *   SummaryPlugin.PluginFactory,
  *   navigation3.ScreenConfigurer, search.config.SearchRemoteConfigService,
  *   search.remote.SearchOptionRemoteDataSource, search.remote.SectionRepository,
  *   app.search.remote2.ProductSearchSource and ExtendedSearchSource,
  *   app.catalog.context.CardStackDelegate, the search view reference id,
  *   reorder.CheckoutInitialValuesStrategy2, the order-details OrderRepository,
  *   app.userdata.remote.UserNamespacesRemoteSource;
- * - implementation still left out of the build: address3.SessionRepository2 (also asked for by
- *   AppAnalytics), localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
+ * - implementation still left out of the build: for address3.SessionRepository2 (AppSessionRepository,
+ *   also asked for by AppAnalytics): the AddressDao (Room's AddressDatabase_Impl, left out, calls Room
+ *   under renamed names and needs app.database.dao.AddressDaoImpl, declared nowhere),
+ *   app.webservice.MoshiRequestExecutor and RetrofitRequestExecutor (for AppRestaurantService and
+ *   AppAccountTagsService: MoshiRequestExecutorImpl and RequestExecutorImpl, left out, wrap
+ *   br.com.miretec.webservice.executor.RequestExecutor, declared nowhere), app.session3.SessionManager
+ *   (SessionLogoutHandler, left out: auth.ClearLocalTokensUseCase is declared nowhere and
+ *   payment.data.PaymentCardRepository has no implementation) and app.handler.UserDataConfig (no
+ *   implementation);
+ *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
  *   (AnalyticsSearchTracker), app.search.remote2.SearchTermSource (GetSearchPredictions),
  *   app.filter.remote.FilterRemoteConfig (AppFilterRemoteConfigService, for DiscoveryQueryMapper);
@@ -489,8 +516,69 @@ class DaggerAppComponent private constructor() {
             LocalSessionRepository(missing("rememberme.storage.RememberMeDataSource"))
         }
 
-        private fun sessionCheckerRepository(): app.session.SessionCheckerRepository =
-            missing("app.session.SessionCheckerRepository")
+        /** One instance: it keeps its first answer, and the stored flag is cleared on that first read. */
+        private val firstSessionFlagInstance: FirstSessionFlag by lazy { FirstSessionFlag(Provider { sharedPreferences() }) }
+
+        private fun sessionCheckerRepository(): app.session.SessionCheckerRepository = firstSessionFlagInstance
+
+        // The session repository, with the disk, network and main-thread executors of AppModule.
+
+        private val threadDispatcherInstance: ThreadDispatcher by lazy {
+            AppDispatcher(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), MainThreadExecutor())
+        }
+
+        private val addressDatabaseInstance: AddressDatabase by lazy { DatabaseModule.provideAddressDatabase(application) }
+
+        private fun addressDao(): AddressDao = DatabaseModule.provideAddressDao(addressDatabaseInstance)
+
+        private fun userTagsSource(): UserDataRepository.UserTagsSource =
+            UserTagsGateway(
+                AppTagsRepository(
+                    TagsRemoteDataSource(UserDataRemoteFactory.provideTagsRemoteRequests(retrofitInstance)),
+                    UserTagsCache(userDataFlagsInstance),
+                    UserTagsMapper(),
+                    userDataFlagsInstance
+                )
+            )
+
+        // Web services: both executors wrap br.com.miretec.webservice.executor.RequestExecutor, which no
+        // file of the tree declares (MoshiRequestExecutorImpl and RequestExecutorImpl stay left out).
+
+        private fun moshiRequestExecutor(): MoshiRequestExecutor = missing("app.webservice.MoshiRequestExecutor")
+
+        private fun retrofitRequestExecutor(): RetrofitRequestExecutor =
+            missing("app.webservice.RetrofitRequestExecutor")
+
+        /** Unscoped: AppRestaurantServiceFactory builds a new service on each get(). */
+        private fun restaurantService(): RestaurantService =
+            AppRestaurantService(moshiRequestExecutor(), retrofitRequestExecutor())
+
+        /**
+         * AppSessionRepository (its analytics argument) and AppAnalytics (its sessionRepository argument)
+         * take each other: AppAnalytics takes a Lazy, as Dagger breaks such a cycle, and reads it only in
+         * getUserId() calls, none of them during CustomApplication.onCreate.
+         */
+        private val sessionRepositoryInstance: SessionRepository2 by lazy {
+            AppSessionRepository(
+                threadDispatcherInstance,
+                sessionStoreInstance,
+                addressDao(),
+                restaurantService(),
+                AppAccountTagsService(retrofitRequestExecutor()),
+                analyticsTrackerInstance,
+                skipLoginHandlerInstance,
+                DishCardSessionStorage(sharedPreferences()),
+                firstSessionFlagInstance,
+                missing("app.session3.SessionManager"),
+                tokenStorageInstance,
+                missing("app.handler.UserDataConfig"),
+                jsonConverterInstance,
+                userTagsSource(),
+                dispatcherProviderInstance,
+                FlavorConfig,
+                DefaultClock()
+            )
+        }
 
         private val appDebugConfigInstance: AppDebugConfigType by lazy {
             AppConfigImpl(application, SessionPrefsAdapter(logger()))
@@ -514,7 +602,7 @@ class DaggerAppComponent private constructor() {
 
         private val analyticsTrackerInstance: analytics11.AnalyticsTracker by lazy {
             AppAnalytics(
-                sessionRepository(),
+                dagger.Lazy { sessionRepository() },
                 fasterAnalyticsProviderInstance,
                 SharedPreferencesAnalyticsCache(application),
                 app.events4.ProviderValidator(),
@@ -698,14 +786,158 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * No AndroidInjector factory is bound in the built tree yet, so both maps are empty and
-         * maybeInject answers false for every instance.
+         * One AndroidInjector factory is bound, for the launcher HomeActivity (by class key); the
+         * string-key map is empty, and maybeInject answers false for every other instance.
          */
         private fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
             DispatchingAndroidInjector_Factory.newInstance<Any>(
-                emptyMap<Class<*>, Provider<AndroidInjector.Factory<*>>>(),
+                mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+                    br.com.miretec.activity.HomeActivity::class.java to
+                        Provider<AndroidInjector.Factory<*>> { homeActivityInjectorFactory() }
+                ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
+
+        // HomeActivity (types named in full here; the imports at the top are left as they are).
+
+        /**
+         * The navigator (navigation.ViewModelFactory builds TabNavigator): one per component, since it
+         * holds the tab stacks and the bottom bar that AppNavigationContainerFragment binds to it, and
+         * every screen that asks the component for a Navigator2 or Navigator navigates in those same tabs.
+         * Roots: app.di.provider.NavTabsSource (NavTabsProvider, left out: NavDomain has no
+         * destination/icon/color parameters, and app.navigation.NavIconRes and NavTabColor are
+         * declared nowhere) and the guest banner below.
+         */
+        private val navigatorInstance: navigation.Navigator by lazy {
+            navigation.TabNavigator(
+                app.bag.NavDomainMapperImpl(),
+                home.tabs.TabClickTracker(
+                    home.tabs.TabClickEventsRouter(analyticsTrackerInstance),
+                    guestLoginBannerInstance
+                ),
+                app.repository.factory2.TabBarIconAnimationRemoteConfig(fasterRemoteConfigServiceInstance),
+                missing("app.di.provider.NavTabsSource"),
+                app.factory.BottomNavigationAnimatorImpl()
+            )
+        }
+
+        /**
+         * One guest login banner state for the component: the tab tracker sets the initial-tab flag
+         * and HomeActivity the logged-in flag on the same presenter. Root: analytics8.FasterTracker
+         * (FasterTrackerImpl, left out: its event class analytics8.FasterEvent is declared nowhere).
+         */
+        private val guestLoginBannerInstance: app.di.ui.GuestLoginBannerContract by lazy {
+            app.di.ui.GuestLoginBannerPresenter(missing("analytics8.FasterTracker"))
+        }
+
+        /** One order-edit countdown flag, set by HomeActivity and observed by the countdown view model. */
+        private val orderEditCountdownVisibilityInstance: app.ui.flags.FlagHolder by lazy {
+            availability2.AvailabilityState()
+        }
+
+        /** Marks the activity library initializers as run once for the process, not per activity. */
+        private val activityLibraryInitializersStateHolderInstance: app.startup3.InitFlag by lazy {
+            app.startup3.InitFlagImpl()
+        }
+
+        /** Unscoped, as a subcomponent factory would be: a new injector for each HomeActivity. */
+        private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
+            AndroidInjector.Factory { _ -> AndroidInjector { activity -> injectHomeActivity(activity) } }
+
+        /**
+         * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
+         * HomeActivityInjector) set them. Roots besides those of the navigator: the view-model factory,
+         * payment.navigation.FeatureNavigator, app.analytics.events3.AppLaunchListener (AppLaunchTracker,
+         * left out: device.DeviceMetadataProvider is declared nowhere), the AppConfigPreFetch services
+         * (HomeConfigDefaultService and CommemorativeCustomizationDefaultService, left out;
+         * DynamicContentConfig), app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler, left out),
+         * the sets and maps whose contributions are not identified yet (DeepLinkResolverImpl's
+         * resolvers, StatusViewController's feature toggles, MapFragmentFactory's fragments; also
+         * HomeActivityInjector takes the stand-in androidx.fragment.app.m_2, which MapFragmentFactory
+         * is not), app.network.di.HttpClientBuilderFactory (its twelve interceptors), maps.MapConfig
+         * (no implementation) and the cart (app.cart.CartModel, no binding found).
+         */
+        private fun injectHomeActivity(instance: br.com.miretec.activity.HomeActivity) {
+            app.base3.ComponentInjector.setViewModelFactory(instance, getViewModelFactory())
+            app.base3.ComponentInjector.setSessionHandler(instance, navigator())
+            app.base3.ComponentInjector.setRepository(instance, sessionRepository())
+            app.base3.ComponentInjector.setRouter(instance, appsflyer.AppsFlyerPushHandler(jsonConverterInstance))
+            app.base3.ComponentInjector.setFormatter(instance, debugConfigInstance)
+            app.base3.ComponentInjector.setLocaleProvider(instance, dispatcherProviderInstance)
+            app.base3.ComponentInjector.setTracker(instance, libraryInitializerExecutorInstance)
+            app.base3.ComponentInjector.setDispatcher(instance, activityLibraryInitializersStateHolderInstance)
+            app.base3.ComponentInjector.setAnalytics(instance, analyticsTrackerInstance)
+            app.base3.ComponentInjector.setSettings(instance, buildConfigInstance)
+
+            br.com.miretec.activity.HomeActivityInjector.injectBadgeCounter(
+                instance, missing("app.network.di.HttpClientBuilderFactory")
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectAnalyticsTracker(instance, missing("maps.MapConfig"))
+            br.com.miretec.activity.HomeActivityInjector.injectAccountRepository(instance, guestLoginBannerInstance)
+            br.com.miretec.activity.HomeActivityInjector.injectOrderStatusPoller(
+                instance, orderEditCountdownVisibilityInstance
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectGeolocation(
+                instance,
+                app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(
+                    fasterRemoteConfigServiceInstance,
+                    jsonConverterInstance
+                )
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectNavigator(
+                instance, missing("app.deeplink5.DeepLinkDispatcher")
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectFeatureFlags(instance, featureNavigator())
+            br.com.miretec.activity.HomeActivityInjector.injectTabRouter(instance, errorLoggerInstance)
+            br.com.miretec.activity.HomeActivityInjector.injectSessionManager(
+                instance,
+                app.startup5.LifecycleViewModel(missing("app.analytics.events3.AppLaunchListener"), sessionRepository())
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectRemoteConfig(
+                instance,
+                app.home2.AppConfigPreFetch(
+                    missing("app.home.store.HomeConfigService"),
+                    getDynamicContentConfig(),
+                    missing("splash.SplashCustomizationRepository"),
+                    app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader()),
+                    app.addressconfig.AppAddressRemoteConfigService(
+                        envVarReader(),
+                        fasterRemoteConfigServiceInstance,
+                        jsonConverterInstance,
+                        appDebugConfig()
+                    )
+                )
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectSearchHistory(
+                instance, missing("app.internalstatus.FeatureToggleDispatcher")
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectFragmentManager(
+                instance, missing("androidx.fragment.app.FragmentFactory")
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectLocationTracker(
+                instance, app.facebook.DeferredLinkFetcher(remoteFacebookFlagInstance)
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectPreferences(instance, missing("mapping.Mapper"))
+            br.com.miretec.activity.HomeActivityInjector.injectDeepLinkHandler(
+                instance,
+                app.caldezo.CaldeZoGuard(
+                    featureflag.AppFeatureFlagService(fasterRemoteConfigServiceInstance, application)
+                )
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectNotificationHandler(
+                instance,
+                faster.debug.DebugOptionsApplierImpl(
+                    app.events4.ProviderValidator(),
+                    fasterRemoteConfigServiceInstance,
+                    environmentVariablesInitializer(),
+                    nonReleaseBuildCheck(),
+                    SharedPreferencesEnvironmentVariablesPreferences(
+                        EnvironmentModule.provideEnvironmentPreferences(application)
+                    )
+                )
+            )
+            br.com.miretec.activity.HomeActivityInjector.injectCartController(instance, missing("app.cart.CartModel"))
+        }
 
         override fun inject(application: CustomApplication) {
             injectCustomApplication(application)
@@ -732,7 +964,7 @@ class DaggerAppComponent private constructor() {
         override fun bestAddressNavigator(): app.address.navigation.BestAddressNavigator =
             app.providers.service.BestAddressNavigator()
 
-        override fun navigator(): Navigator2 = missing("navigation.Navigator2")
+        override fun navigator(): Navigator2 = navigatorInstance
 
         override fun featureNavigator(): FeatureNavigator = missing("payment.navigation.FeatureNavigator")
 
@@ -749,7 +981,7 @@ class DaggerAppComponent private constructor() {
 
         override fun tokenStorage(): TokenStorage = tokenStorageInstance
 
-        override fun sessionRepository(): SessionRepository2 = missing("address3.SessionRepository2")
+        override fun sessionRepository(): SessionRepository2 = sessionRepositoryInstance
 
         override fun dependency(): Dependency = missing("util.factory.Dependency")
 
@@ -1162,7 +1394,7 @@ class DaggerAppComponent private constructor() {
             }
 
             override fun injectSearch(fragment: SearchFragment) {
-                SearchFragmentInjector.injectFragmentDependency(fragment, missing("navigation.Navigator"))
+                SearchFragmentInjector.injectFragmentDependency(fragment, navigatorInstance)
                 SearchFragmentInjector.injectFragmentCallback(fragment, searchViewModelFactory())
             }
 

@@ -12,6 +12,7 @@ import app.build.DebugBuildCheck
 import app.build.NonReleaseBuildCheck
 import app.dispatch.MainThreadExecutor
 import app.version.FlagSupplier
+import app.appinfo.BuildVariantCheck
 import com.appboy.Appboy
 import com.appboy.IAppboy
 import com.google.android.gms.auth.api.Auth
@@ -21,7 +22,6 @@ import crypto2.RsaKeyPairGenerator
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import okhttp3.Interceptor
-import releaseflags.ReleaseFlagSupplier
 import systemservices.getAccessibilityManager
 import systemservices.getConnectivityManager
 
@@ -50,7 +50,7 @@ object AppModule {
 
     @JvmStatic
     fun provideAccessibilityManager(application: Application): AccessibilityManager =
-        getAccessibilityManager(application)
+        application.getAccessibilityManager()
 
     @JvmStatic
     fun provideAppboy(application: Application): IAppboy {
@@ -61,7 +61,7 @@ object AppModule {
 
     @JvmStatic
     fun provideConnectivityManager(application: Application): ConnectivityManager =
-        getConnectivityManager(application)
+        application.getConnectivityManager()
 
     @JvmStatic
     fun provideFeatureFlags(): KeyPairProvider = RsaKeyPairGenerator()
@@ -87,5 +87,5 @@ object AppModule {
     fun provideReleaseEventLogger(): BuildFilter = NonReleaseBuildCheck("release")
 
     fun provideReleaseAnalyticsConfig(): FlagSupplier =
-        ReleaseFlagSupplier("release")
+        BuildVariantCheck("release")
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import analytics11.AnalyticsTracker;
 import app.version.AppVersionInfo;
-import session.Session;
+import com.drabeza.faster.sdk.analytics.model.Session;
 import provider.Provider2;
 import inject.Factory;
 import inject.Preconditions;

@@ -25,7 +25,7 @@ public final class SessionTrackerFactory implements e_2<SecureStorage> {
    * The storage passes through j_2.f before return, so callers receive it only after that check.
    */
   public static SecureStorage provideSessionTracker(Application application) {
-    return j_2.f(BaseSwitchRowBinding.provideSecureStorage(application));
+    return j_2.f(ApiModule.provideHttpClient(application));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-import session.Session;
+import com.drabeza.faster.sdk.analytics.model.Session;
 import okhttp3.Interceptor;
 import provider.Provider2;
 import inject.Factory;

@@ -1,6 +1,6 @@
 package app.evdador
 
-import app.AppResources
+import app.resources.AppResources
 import app.action2.CardContentClickAction
 import app.pricetag.ui.ImageUI
 import app.ui.StringResolver

@@ -1,5 +1,6 @@
 package app.favorite
 
+import app.result2.ifSuccess
 import account.actions.AccountSnapshotLoader
 import app.userpreferences.UserPreferences
 import favorite.domain.SuspendUnitCallback

@@ -8,6 +8,7 @@ public final class ColorIds {
     public static final int firstId;
 
     public static final int secondId;
+    public static final int defaultEditable = br.com.miretec.R.bool.rating_bar_default_editable;
 
     static {
         firstId = 2131034122;

@@ -14,4 +14,6 @@ public final class ColorResources {
     public static final int loadingDefault = R.color.ds_loading_default;
     public static final int primaryPriceColor = R.color.dish_price_primary;
     public static final int startingPriceColor = R.color.dish_price_starting;
+    public static final int buttonTextSelected = R.color.loading_button_text_selected;
+    public static final int buttonTextDefault = R.color.loading_button_text_default;
 }

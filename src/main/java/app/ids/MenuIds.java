@@ -10,6 +10,7 @@ public final class MenuIds {
     public static final int secondId;
 
     public static final int thirdId;
+    public static final int ratingStars = br.com.miretec.R.plurals.content_description_rating_progress;
 
     static {
         firstId = 2131689477;

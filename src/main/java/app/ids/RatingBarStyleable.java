@@ -19,4 +19,20 @@ public final class RatingBarStyleable {
 
     public static final int[] loadingViewAttrs = R.styleable.LoadingView;
     public static final int loadingViewColor = R.styleable.LoadingView_loadingViewColor;
+
+    public static final int[] loadingButtonAttrs = R.styleable.LoadingButton;
+    public static final int loadingButtonIcon = R.styleable.LoadingButton_loadingButtonIcon;
+    public static final int loadingButtonEnabled = R.styleable.LoadingButton_loadingButtonEnabled;
+    public static final int loadingButtonLoadingColor = R.styleable.LoadingButton_loadingButtonLoadingColor;
+    public static final int loadingButtonText = R.styleable.LoadingButton_loadingButtonText;
+    public static final int loadingButtonTextColor = R.styleable.LoadingButton_loadingButtonTextColor;
+
+    public static final int[] attributes = R.styleable.RatingBar;
+    public static final int numStars = R.styleable.RatingBar_numStars;
+    public static final int progress = R.styleable.RatingBar_progress;
+    public static final int editable = R.styleable.RatingBar_editable;
+    public static final int starSize = R.styleable.RatingBar_starSize;
+    public static final int starPadding = R.styleable.RatingBar_starPadding;
+    public static final int starDrawable = R.styleable.RatingBar_drawable;
+    public static final int emptyStarDrawable = R.styleable.RatingBar_emptyDrawable;
 }

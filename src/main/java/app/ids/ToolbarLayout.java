@@ -11,6 +11,7 @@ public final class ToolbarLayout {
 
     public static final int COMMON_SIMPLE_TOOLBAR = R.layout.common_simple_toolbar;
     public static final int DEPRECATED_COMMON_SIMPLE_TOOLBAR = R.layout.deprecated_common_simple_toolbar;
+    public static final int LAYOUT = R.layout.deprecated_common_simple_toolbar;
     public static final int TOOLBAR = R.layout.custom_activity_simple_toolbar;
     public static final int chip = R.layout.chip;
     public static final int commonSimpleToolbar = R.layout.common_simple_toolbar;

@@ -238,4 +238,9 @@ public final class StringIds {
     public static final @StringRes int proceedActionLabel = br.com.miretec.R.string.checkout_action_label_proceed;
     public static final @StringRes int purchaseActionLabel = br.com.miretec.R.string.checkout_action_label_purchase;
     public static final @StringRes int labelForSchedulingOrder = br.com.miretec.R.string.checkout_action_label_scheduling_order;
+    public static final @StringRes int ORDER_TOTAL_TITLE = br.com.miretec.R.string.checkout_summary_order_total_title;
+    public static final @StringRes int TAKE_AWAY_LABEL = br.com.miretec.R.string.checkout_summary_take_away_label;
+    public static final @StringRes int DELIVERY_FEE_NAME = br.com.miretec.R.string.checkout_summary_delivery_fee_name;
+    public static final @StringRes int WITHHOLDING_TAX_DISCLAIMER = br.com.miretec.R.string.checkout_summary_withholding_tax_disclaimer;
+    public static final @StringRes int SUMMARY_SERVICE_FEE_ACCESSIBILITY_CLICK = br.com.miretec.R.string.checkout_summary_service_fee_accessibility_click;
 }

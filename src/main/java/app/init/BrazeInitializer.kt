@@ -9,7 +9,7 @@ import error.logging.ErrorLogger
 import app.version.AppVersionInfo
 import app.version.FlagSupplier
 import navigation.AppNavigator
-import sdkconfig.SdkConfig
+import com.alvotia.core.SdkConfig
 import app.startup3.ApplicationLibraryInitializer
 import app.startup3.LibraryId
 

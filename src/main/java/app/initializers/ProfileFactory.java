@@ -4,7 +4,7 @@ import app.cache.factory.CacheRepository;
 import dish.card.session.DishCardSessionStorage;
 import app.tracing.Tracer;
 import dispatchers.DispatcherProvider;
-import core.SessionRepository2;
+import address3.SessionRepository2;
 
 import z53.e_2;
 

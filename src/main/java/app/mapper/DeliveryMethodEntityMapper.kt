@@ -19,8 +19,7 @@ class DeliveryMethodEntityMapper : OrderMapper<DeliveryMethodEntity> {
     private fun mapSchedule(from: EmbeddedSchedule): MenuScheduleModel {
         return MenuScheduleModel(
             isNow = from.isNow,
-            intervals = from.intervals.map { mapInterval(it) },
-            error = null
+            timeSlots = from.intervals.map { mapInterval(it) }
         )
     }
 
@@ -39,7 +38,7 @@ class DeliveryMethodEntityMapper : OrderMapper<DeliveryMethodEntity> {
             isAvailable = from.isAvailable,
             startTime = from.startTime,
             endTime = from.endTime,
-            date = from.date
+            dateId = from.date
         )
     }
 
@@ -53,7 +52,7 @@ class DeliveryMethodEntityMapper : OrderMapper<DeliveryMethodEntity> {
             value = from.value.orZero(),
             minTime = from.minTime.orZero(),
             maxTime = from.maxTime.orZero(),
-            mode = DeliveryMode2.fromName(from.mode.name),
+            mode = DeliveryMode2.parse(from.mode.name),
             priority = from.priority.orZero(),
             schedule = from.schedule?.let { mapSchedule(it) },
             title = from.title.orEmpty()

@@ -19,10 +19,10 @@ class MerchantDeliveryInfoMapper(
      */
     override fun mapFrom(from: MerchantsResponse): MerchantDeliveryOptions {
         return MerchantDeliveryOptions(
-            minimumValue = from.deliveryTime,
-            isInDeliveryArea = from.deliveryTime != null,
+            deliveryTime = from.deliveryTime,
+            isAvailableOnAddress = from.deliveryTime != null,
             deliveryMethods = from.deliveryMethods?.map { deliveryMethodMapper.mapFrom(it) }.orEmpty(),
-            fee = from.deliveryFee?.let { deliveryFeeMapper.mapFrom(it) }
+            deliveryFee = from.deliveryFee?.let { deliveryFeeMapper.mapFrom(it) }
         )
     }
 }

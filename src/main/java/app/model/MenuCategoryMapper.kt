@@ -4,12 +4,12 @@ import app.groceries.model.ComplementChoice
 import app.groceries.model.MenuCategory
 import app.groceries.model.MenuCategoryItems
 import app.groceries.model.MenuItemComplement
-import app.groceries.model.MenuItemModel
-import app.groceries.model.MetadataModel
+import br.com.miretec.database.model.MenuItemModel
+import app.cart.MetadataModel
 import app.groceries.model.OpeningHourRawModel
 import app.groceries.model.PaginationModel
-import app.groceries.model.ProductInfoModel
-import app.groceries.model.ProductTagsModel
+import app.catalog3.ProductInfoModel
+import app.catalog3.ProductTagsModel
 import app.groceries.model.ScalePricesModel
 import app.groceries.model.SellingOptionsModel
 import br.com.miretec.webservice.response.menu.MenuCategoryResponse

@@ -6,4 +6,9 @@ package app.navigation11
 object BackHandlers : DialogCallbacks {
     override val isToolbarVisible = true
     override val isBottomBarVisible = false
+
+    /** Back and close stay enabled (what BaseFragment reports by default). */
+    fun isBackEnabled(): Boolean = true
+
+    fun isCloseEnabled(): Boolean = true
 }

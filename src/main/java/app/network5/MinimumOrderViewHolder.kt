@@ -12,8 +12,8 @@ import card.merchantmenu.SearchAction
 import ui.richtext.RichTextFormatter
 
 class MinimumOrderViewHolder(binding: IconTextBinding) : CardViewHolder(binding.root) {
-    private val iconButtonImageView = binding.icon
-    private val minimumPriceTextView = binding.label
+    private val iconButtonImageView = binding.iconImage
+    private val minimumPriceTextView = binding.labelText
 
     override fun bind(cardModel: CardModel) {
         val state = cardModel.state

@@ -10,10 +10,10 @@ import br.com.miretec.order.delivery.commons.domain.mapper.PlacedAtBoxEventToOrd
 import z53.e_2;
 
 /**
- * Assembles an OrderDetailEventApplier from six event mappers, resolving each through its provider
+ * Assembles an OrderEventApplier from six event mappers, resolving each through its provider
  * on every get(); no result is cached.
  */
-public final class OrderDetailMapperFactory implements e_2<OrderDetailEventApplier> {
+public final class OrderDetailMapperFactory implements e_2<OrderEventApplier> {
   private final y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider;
 
   private final y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider;
@@ -58,18 +58,18 @@ public final class OrderDetailMapperFactory implements e_2<OrderDetailEventAppli
    * The six mappers are forwarded positionally to the constructor, so the parameter order must
    * stay aligned with it.
    */
-  public static OrderDetailEventApplier newInstance(
+  public static OrderEventApplier newInstance(
       PlacedAtBoxEventToOrderDetailMapper placedAtBoxMapper,
       CollectedEventToOrderDetailMapper collectedMapper,
       DriverEventToOrderDetailMapper driverMapper,
       HandshakeEventToOrderDetailMapper handshakeMapper,
       ChangePreparationTimeEventToOrderDetailMapper changePreparationTimeMapper,
       OrderEventsToOrderLastStatusMapper lastStatusMapper) {
-    return new OrderDetailEventApplier(placedAtBoxMapper, collectedMapper, driverMapper, handshakeMapper, changePreparationTimeMapper, lastStatusMapper);
+    return new OrderEventApplier(placedAtBoxMapper, collectedMapper, driverMapper, handshakeMapper, changePreparationTimeMapper, lastStatusMapper);
   }
 
   @Override
-  public OrderDetailEventApplier get() {
+  public OrderEventApplier get() {
     // Each mapper provider is asked once per call, in the same order as the newInstance
     // parameters; reordering these arguments would hand the wrong mapper to the constructor.
     return newInstance(placedAtBoxMapperProvider.get(), collectedMapperProvider.get(), driverMapperProvider.get(), handshakeMapperProvider.get(), changePreparationTimeMapperProvider.get(), lastStatusMapperProvider.get());

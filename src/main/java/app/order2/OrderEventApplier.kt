@@ -17,7 +17,7 @@ import br.com.miretec.order.delivery.commons.domain.model.ReviewCreated
 import br.com.miretec.order.delivery.commons.domain.model.ReviewReplied
 import util.numeric.toDoubleOrZero
 
-class OrderEventApplier(
+internal class OrderEventApplier(
 	private val placedAtBoxMapper: PlacedAtBoxEventToOrderDetailMapper,
 	private val collectedMapper: CollectedEventToOrderDetailMapper,
 	private val driverMapper: DriverEventToOrderDetailMapper,
@@ -96,7 +96,7 @@ class OrderEventApplier(
 	private fun applyEnableTip( content: OrderContent, event: OrderEvent ) {
 
 		// This sets the flag on the existing details object rather than copying the order.
-		event.toEnableTipEvent()?.let { content.currentOrder.details.tippable = it.enableTip }
+		event.toEnableTipEvent()?.let { content.currentOrder.details.isTippable = it.enableTip }
 	}
 
 	private fun dispatchEvent( content: OrderContent, orderEvent: OrderEvent ) {
@@ -196,7 +196,7 @@ class OrderEventApplier(
 	}
 
 	private fun applyDelayed( content: OrderContent ) {
-		content.currentOrder.details.delayed = true
+		content.currentOrder.details.isDelayed = true
 	}
 
 	private fun applyPickupAreaAssigned( content: OrderContent, event: OrderEvent ) {

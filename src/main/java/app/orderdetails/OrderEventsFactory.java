@@ -6,10 +6,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new OrderEvents on every get(), each around the tracker the provider returns at that
+ * Builds a new WaitingPaymentInfoViewModel on every get(), each around the tracker the provider returns at that
  * call.
  */
-public final class OrderEventsFactory implements e_2<OrderEvents> {
+public final class OrderEventsFactory implements e_2<WaitingPaymentInfoViewModel> {
   private final a_2<PixAnalyticsTracker> gatewayProvider;
 
   public OrderEventsFactory(a_2<PixAnalyticsTracker> gatewayProvider) {
@@ -17,7 +17,7 @@ public final class OrderEventsFactory implements e_2<OrderEvents> {
   }
 
   @Override
-  public OrderEvents get() {
+  public WaitingPaymentInfoViewModel get() {
     return newInstance(gatewayProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class OrderEventsFactory implements e_2<OrderEvents> {
     return new OrderEventsFactory(gatewayProvider);
   }
 
-  public static OrderEvents newInstance(PixAnalyticsTracker gateway) {
-    return new OrderEvents(gateway);
+  public static WaitingPaymentInfoViewModel newInstance(PixAnalyticsTracker gateway) {
+    return new WaitingPaymentInfoViewModel(gateway);
   }
 }

@@ -2,7 +2,7 @@ package app.orderdetails
 
 import app.analytics.di.PixAnalyticsTracker
 import qualario.state.PixStatusState
-import pixstate.PixStatusViewAction
+import app.pix.state.PaymentStateHolder as PixStatusViewAction
 import validation.BaseViewModel
 
 internal class WaitingPaymentInfoViewModel(

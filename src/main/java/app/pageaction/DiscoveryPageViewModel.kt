@@ -50,7 +50,7 @@ import discovery2.DiscoveryPageModel
 import discovery2.DiscoveryState
 import discovery2.ErrorState
 import merchant.model.MerchantState
-import loading.LoadingType
+import loading.card.LoadingType
 import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
 import reorderevents.ReOrderEventsRouter

@@ -4,7 +4,7 @@ import android.view.View
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.ratings.databinding.LoadingBinding
+import app.databinding.views.LoadingBinding
 
 class NextPageLoaderViewHolder(
     private val binding: LoadingBinding

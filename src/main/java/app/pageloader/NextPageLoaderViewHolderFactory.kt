@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
-import app.ratings.databinding.LoadingBinding
+import app.databinding.views.LoadingBinding
 
 class NextPageLoaderViewHolderFactory : CardViewHolderFactory {
 

@@ -1,7 +1,7 @@
 package app.paymentmethod
 
 import app.payment.action3.NextAction
-import app.payment.actionresult.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment.model.PaymentMethodGroup
 import app.payment4.PaymentResult
 import app.payment5.PaymentSourceModel

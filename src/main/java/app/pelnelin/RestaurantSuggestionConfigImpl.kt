@@ -20,7 +20,7 @@ class RestaurantSuggestionConfigImpl(
      * place_types arrives as a JSON string and is parsed on every call, so remote changes apply
      * without caching.
      */
-    override fun getSupportedTypes(): RestaurantSuggestionSupportedTypes {
+    override val supportedTypes: RestaurantSuggestionSupportedTypes get() {
         val value = fasterRemoteConfigService.getConfigOrDefault(AutocompleteTypesConfig()).place_types
         return moshiConverter.fromJsonObject(value, RestaurantSuggestionSupportedTypes::class.java)
     }
@@ -28,11 +28,11 @@ class RestaurantSuggestionConfigImpl(
     /**
      * Value comes from the debounce config's delay_ms despite the timeout name.
      */
-    override fun getTimeoutMillis(): Long {
+    override val timeoutMillis: Long get() {
         return fasterRemoteConfigService.getConfigOrDefault(SearchDebounceConfig()).delay_ms
     }
 
-    override fun getSuggestionKey(): String {
+    override val suggestionKey: String get() {
         return fasterRemoteConfigService.getConfigOrDefault(PlacesKeyConfig()).key
     }
 }

@@ -7,13 +7,13 @@ import app.restaurant.menu2.MenuItemFetcher
 import app.result2.Result2
 import checkout.items.GetCurrentCheckoutItemsUseCase
 
-class GetCatalogItemDetails(
+internal class GetCatalogItemDetails(
     private val catalogItemsRepository: CatalogItemsRepository,
     private val getCurrentCheckoutItemsUseCase: GetCurrentCheckoutItemsUseCase,
     private val itemModelToItemCatalogDetailsModelMapper: ProductMapper,
 ) : MenuItemFetcher {
 
-    override suspend fun fetchMenuItem(
+    override suspend fun invoke(
         menuItemCode: String,
         menuItemUuid: String,
         merchantUuid: String,

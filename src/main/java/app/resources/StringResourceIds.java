@@ -10,6 +10,19 @@ public final class StringResourceIds {
     public static final int pixCesEvaluatedTitle = R.string.pix_ces_evaluated_title;
     public static final int pixCesMessage = R.string.pix_ces_message;
     public static final int pixCesTitle = R.string.pix_ces_title;
+    public static final int cancelledText = R.string.delivery_cancelled_text;
+    public static final int cancelledTitle = R.string.delivery_cancelled_title;
+    public static final int concludedText = R.string.delivery_concluded_text;
+    public static final int concludedTitle = R.string.delivery_concluded_title;
+    public static final int defaultDeliveryTitle = R.string.delivery_default_title;
+    public static final int defaultMethodTitle = R.string.delivery_tracking_method_default_title;
+    public static final int deliveryDialogDefault = R.string.delivery_dialog_default_title;
+    public static final int deliveryLoadingTitle = R.string.delivery_loading_title;
+    public static final int deliveryTitle = R.string.delivery_title;
+    public static final int pickupAreaMethodTitle = R.string.delivery_method_pickup_area_title;
+    public static final int restaurantDeliveryTitle = R.string.delivery_restaurant_title;
+    /** The maximum of the delivery progress bar (a count of steps, not a resource). */
+    public static final int deliveryProgressMax = 100;
 
     private StringResourceIds() {
     }

@@ -2,12 +2,12 @@ package app.resume;
 
 import account.actions.TextSupplier;
 
-import app.catalog.factory.VoucherNavigator;
+import app.voucher.VoucherNavigator;
 
 import app.wallet.analytics2.WalletEventTracker;
 
-import voucher.usecase.ClearKeyPairListUseCase;
-import voucher.usecase.IsChurnUser;
+import analytics.events.model.ClearKeyPairListUseCase;
+import app.acquisition.IsChurnUser;
 import quavonor.usecase.PaymentResumeUseCase;
 
 import qrcode2.ReadBrCode;

@@ -13,7 +13,7 @@ import app.ui.longCentsToDecimal
 import account.actions.TextSupplier
 import br.com.miretec.core.model.Prices
 import quavonor.usecase.GetActivatedIfoodVouchersUseCase
-import quavonor.usecase.IsChurnUser
+import app.acquisition.IsChurnUser
 import quavonor.usecase.PaymentResumeUseCase
 import app.wallet.analytics2.WalletEventTracker
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.resume;
 
-import app.catalog.factory.VoucherNavigator;
+import app.voucher.VoucherNavigator;
 
 import y63.Provider2;
 

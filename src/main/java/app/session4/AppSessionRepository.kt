@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
-import address.Address
+import app.address.Address2
 import app.database.dao.AddressDao
 import app.dispatch.ThreadDispatcher
-import app.factory3.AddressEntityMapper
+import app.factory3.toAddress
 import app.handler.UserDataConfig
 import app.json.converter.JsonConverter
 import br.com.miretec.core.resource.Resource
-import result.Result
+import app.result2.Result2
 import app.session3.SessionManager
 import app.session7.SessionStore
-import app.restaurant.menu.Clock
-import app.restaurant.menu.padTo8Digits
+import app.ui.Clock2
+import app.ui.padTo8Digits
 import app.userdata.UserDataRepository
 import analytics11.AnalyticsTracker
 import auth.token.TokenStorage
@@ -31,19 +31,22 @@ import config.flavor.FlavorConfig
 import dish.card.session.DishCardSessionStorage
 import dispatchers.DispatcherProvider
 import error.logging.ErrorLogDispatcher
-import formatter.AddressFormatter
+import app.customer2.AddressFormatter
 import login.skip.SkipLoginHandler
 import errors.ErrorModel
-import repository.SessionRepository
+import address3.SessionRepository2
 import uuidservice.UuidListService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AppSessionRepository(
+class AppSessionRepository internal constructor(
     private val appExecutors: ThreadDispatcher,
     private val sessionPrefs: SessionStore,
     private val addressDao: AddressDao,
@@ -60,44 +63,74 @@ class AppSessionRepository(
     private val userTagsProvider: UserDataRepository.UserTagsSource,
     private val dispatcherProvider: DispatcherProvider,
     private val babel: FlavorConfig,
-    private val dateProvider: Clock
-) : SessionRepository {
+    private val dateProvider: Clock2
+) : SessionRepository2 {
 
-    override val accessToken: String
-        get() = savedTokens.refreshToken
+    val accessToken: String
+        get() = savedTokens.getRefreshToken()
 
-    override val signedInLiveData = sessionPrefs.account.map { account ->
+    private val signedInLiveData = sessionPrefs.getAccount().map { account ->
         checkEmailPresent(usageRepository, account)
     }
 
-    override val pendingFlagLiveData: LiveData<Boolean>
-        get() = sessionPrefs.testEnabledLiveData
+    override fun getLoginLiveData(): LiveData<Boolean?> = signedInLiveData
 
-    override val pendingFlagFlow: Flow<Boolean>
-        get() = signedInLiveData.asFlow()
+    @Suppress("UNCHECKED_CAST")
+    override fun getAddressLoadingLiveData(): LiveData<Boolean?> = sessionPrefs.getTestEnabledLiveData() as LiveData<Boolean?>
 
-    override val addressFlow: Flow<Address?>
-        get() = sessionPrefs.addressFlow.map { address ->
-            address?.let { AddressEntityMapper.toAddress(it) }
-        }
+    // StateFlow views of the LiveData and flow above, started on first collection in a scope of
+    // their own, as getUserTags below makes one.
+    private val loginStateFlow: h_2<Boolean?> by lazy {
+        signedInLiveData.asFlow().stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, null)
+    }
 
-    override val firstSessionFlow: Flow<Boolean>
-        get() = sessionPrefs.testEnabledLiveData.asFlow()
+    override fun getLoginAsStateFlow(): h_2<Boolean?> = loginStateFlow
 
-    override val account: LiveData<Account>
-        get() = sessionPrefs.account
+    private val addressStateFlow: h_2<Address2?> by lazy {
+        sessionPrefs.getAddressFlow().map { address ->
+            address?.toAddress()
+        }.stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, sessionPrefs.getAddress()?.toAddress())
+    }
 
-    override val addressLiveData: LiveData<AddressEntity>
-        get() = sessionPrefs.addressLiveData
+    override fun getAddressAsStateFlow(): h_2<Address2?> = addressStateFlow
 
-    override val address: AddressEntity?
-        get() = sessionPrefs.address
+    private val addressLoadingState: h_2<Boolean?> by lazy {
+        sessionPrefs.getTestEnabledLiveData().asFlow()
+            .stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, null)
+    }
 
-    override var locationCache: LocationAddressCache?
-        get() = sessionPrefs.lastLocationAddress
-        set(value) = sessionPrefs.saveLocationAddress(value)
+    override fun getAddressLoadingStateFlow(): h_2<Boolean?> = addressLoadingState
 
-    override fun refreshSession(accessToken: String?, isGuest: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    override fun getAccount(): LiveData<Account?> = sessionPrefs.getAccount() as LiveData<Account?>
+
+    override fun getAddressAsLiveData(): LiveData<AddressEntity?> = sessionPrefs.getAddressLiveData()
+
+    override fun getAddress(): AddressEntity? = sessionPrefs.getAddress()
+
+    override fun getLocationCache(): LocationAddressCache? = sessionPrefs.getLastLocationAddress()
+
+    override fun setLocationCache(locationAddressCache: LocationAddressCache) =
+        sessionPrefs.saveLocationAddress(locationAddressCache)
+
+    override fun setSessionToken(token: String) = savedTokens.setSessionToken(token)
+
+    override fun getSessionToken(): String? = savedTokens.getSessionToken()
+
+    override fun getUserId(): String? = sessionPrefs.getAccountValue().uuid
+
+    override fun isAddressSet(): Boolean = sessionPrefs.getAddress() != null
+
+    override fun isUserGuest(): Boolean = !isLoggedIn()
+
+    // Nothing in the program reads this state back (SessionRepository2 has no getter for it), so
+    // there is nothing to keep.
+    override fun setHasSeenOnboarding(hasSeenOnboarding: Boolean) = Unit
+
+    // Returns nothing, and nothing in the program calls it or holds trivia questions.
+    override fun getTriviaQuestions() = Unit
+
+    override fun handleJwtData(accessToken: String, isGuest: Boolean) {
         appExecutors.runOnDiskIO {
             try {
                 // A null token gives an empty list and is handled by the size check, so it is
@@ -130,13 +163,13 @@ class AppSessionRepository(
                         // and flag just stored.
                         return@runOnDiskIO
                     } ?: ErrorLogDispatcher.dispatch(
-                        tag = "JWT",
-                        message = "Could not decode JWT, decoded bytes is null."
+                        logName = "JWT",
+                        logMessage = "Could not decode JWT, decoded bytes is null."
                     )
                 } else {
                     ErrorLogDispatcher.dispatch(
-                        tag = "JWT",
-                        message = "Could not get second section" +
+                        logName = "JWT",
+                        logMessage = "Could not get second section" +
                                 " of jwt access token after the split. Size: ${splitJwt.size}."
                     )
                 }
@@ -164,11 +197,11 @@ class AppSessionRepository(
         }
     }
 
-    override fun getSessionId() = sessionPrefs.includedTestScope
+    fun getSessionId() = sessionPrefs.getIncludedTestScope()
 
-    override fun clearSession() = sessionManager.clear()
+    override fun clearSession() = sessionManager.logout()
 
-    override fun onAccountUpdated(account: Account, isSignUp: Boolean?) {
+    override fun saveAccount(account: Account, isSignUp: Boolean?) {
         // Tags are fetched only when isSignUp is explicitly false; null and true both skip the
         // fetch.
         if (isSignUp == false) {
@@ -177,58 +210,58 @@ class AppSessionRepository(
         sessionPrefs.saveAccount(account)
         analytics.trackScreen(account.email)
         analytics.setDeviceId(account.uuid)
-        analytics.updateUserProfile(AddressFormatter.builder().email(account.email))
+        analytics.updateUserProfile(AddressFormatter.create().withEmail(account.email))
         Logzio.setAccountUuid(account.uuid)
     }
 
-    override suspend fun fetchAccount(): Account = sessionPrefs.accountValue
+    override suspend fun updateAccount(): Account? = sessionPrefs.getAccountValue()
 
-    override suspend fun fetchAddress(): Result<Address, ErrorModel> {
+    override suspend fun updateAccountAddress(): Result2<Address2, ErrorModel> {
         return withContext(Dispatchers.IO) {
-            sessionPrefs.address?.let {
-                AddressEntityMapper.toAddress(it)
+            sessionPrefs.getAddress()?.let {
+                it.toAddress()
             }?.let { address ->
-                Result.Success(address)
-            } ?: Result.Failure(ErrorModel.ErrorModelDefault())
+                Result2.Success(address)
+            } ?: Result2.Failure(ErrorModel.ErrorModelDefault())
         }
     }
 
-    override suspend fun checkRestaurantDeliversOnAddress(address: AddressEntity): Result<Pair<String?, Boolean>, ErrorModel> {
-        val (restaurantName, restaurantId) = restaurantPreferences.currentRestaurant
+    override suspend fun validateAddress(address: AddressEntity): Result2<Pair<String, Boolean>, ErrorModel> {
+        val (restaurantId, restaurantName) = restaurantPreferences.getCurrentRestaurant()
 
         // "-1" marks no current restaurant, in which case any address is treated as delivered to.
-        if (restaurantId == "-1") return Result.Success(Pair(null, true))
+        if (restaurantId == "-1") return Result2.Success(Pair(restaurantName, true))
 
         return withContext(Dispatchers.IO) {
             val (latitude, longitude) = address.let { it.latitude to it.longitude }
             // Without coordinates the restaurant cannot be queried, so the address is reported as
             // not delivered to, with no network call.
-            if (latitude == null || longitude == null) return@withContext Result.Success(Pair(restaurantName, false))
+            if (latitude == null || longitude == null) return@withContext Result2.Success(Pair(restaurantName, false))
             val restaurantResult = restaurantService.fetchRestaurantByUuidMarketPlaceSuspend(
-                id = restaurantId,
+                uuid = restaurantId,
                 latitude = latitude,
                 longitude = longitude,
                 zipCode = address.zipCode?.padTo8Digits(),
-                brand = babel.brandName,
-                reset = false
+                channel = babel.brandName,
+                retryOnError = false
             )
             when (restaurantResult) {
-                is Result.Success -> Result.Success(Pair(restaurantName, restaurantResult.value.isAvailableOnAddress()))
-                is Result.Failure -> Result.Failure(ErrorModel.NetworkError(code = restaurantResult.value.code.httpCode, message = restaurantResult.value.message))
+                is Result2.Success -> Result2.Success(Pair(restaurantName, restaurantResult.value.isAvailableOnAddress))
+                is Result2.Failure -> Result2.Failure(ErrorModel.NetworkError(code = restaurantResult.value.code.httpCode, message = restaurantResult.value.message))
             }
         }
     }
 
-    override fun hasFlag(attribute: String): Boolean {
+    override fun hasAttribute(attribute: String): Boolean {
         return sessionPrefs.isAttributeEnabled(attribute)
     }
 
-    override fun isAvailable(): Boolean {
-        return sessionPrefs.isPaymentCustomer()
+    fun isAvailable(): Boolean {
+        return sessionPrefs.isEvvedexCustomer()
     }
 
-    override fun isFirstSession(): Boolean {
-        return sessionPrefs.isCompanyOffice()
+    fun isFirstSession(): Boolean {
+        return sessionPrefs.isIfoodOffice()
     }
 
     override fun isLoggedIn(): Boolean {
@@ -236,14 +269,14 @@ class AppSessionRepository(
         return sessionPrefs.isTestAllowed() && sessionPrefs.isTestEnabled()
     }
 
-    override fun hasAccountEmail(): Boolean {
+    override fun isAccountSet(): Boolean {
         // Reads accountValue directly, so an account must already be stored.
-        return sessionPrefs.accountValue.email.length > 0
+        return sessionPrefs.getAccountValue().email.length > 0
     }
 
-    override fun getCurrentAccount() = sessionPrefs.accountValue
+    override fun getCurrentAccount(): Account? = sessionPrefs.getAccountValue()
 
-    override fun addUserTag(tag: String) {
+    override fun setTag(tag: String, isCreation: Boolean) {
         // Appends to the tags currently held by the LiveData; when it holds no value the tag
         // becomes the whole list. Duplicates are not filtered.
         val result = userTagsLiveData.value
@@ -269,12 +302,12 @@ class AppSessionRepository(
             // and keeps posting to the returned LiveData.
             CoroutineScope(Dispatchers.Main).launch {
                 val requestTags = userTagsProvider.fetchUserTags(refresh)
-                if (requestTags is Result.Success) {
+                if (requestTags is Result2.Success) {
                     requestTags.value.tags.apply {
                         sessionPrefs.saveUserTags(this)
                         result.postValue(Resource.success(this))
                     }
-                } else if (requestTags is Result.Failure) {
+                } else if (requestTags is Result2.Failure) {
                     // A 404 means the user has no tags: it is saved and reported as an empty
                     // success, not as an error.
                     if (requestTags.value.exception.code.httpCode == 404) {
@@ -307,22 +340,21 @@ class AppSessionRepository(
         return result
     }
 
-    override val userTagsList: List<String>
-        get() = sessionPrefs.userTags
+    override fun getTags(): List<String> = sessionPrefs.getUserTags().orEmpty()
 
-    override fun setRestaurantFlag(enabled: Boolean) {
+    fun setRestaurantFlag(enabled: Boolean) {
         return sessionPrefs.setTestEnabled(enabled)
     }
 
-    val userTagsLiveData: LiveData<List<String>>
-        get() = sessionPrefs.userTagsLiveData
+    val userTagsLiveData: LiveData<List<String>?>
+        get() = sessionPrefs.getUserTagsLiveData()
 
-    override fun replaceBestAddress(addressEntity: AddressEntity) {
+    override fun updateAddress(addressEntity: AddressEntity) {
         appExecutors.runOnDiskIO {
-            val email = sessionPrefs.accountValue.email
+            val email = sessionPrefs.getAccountValue().email
             // The row is stored under the current account email; the id returned by insert becomes
             // the locationId of the saved address.
-            addressDao.insert(addressEntity.copy(email = email))
+            addressDao.insert(addressEntity.copy(accountEmail = email))
                 .also { locationId ->
                     sessionPrefs.saveAddress(
                         addressEntity.copy(locationId = locationId)
@@ -335,32 +367,31 @@ class AppSessionRepository(
         }
     }
 
-    override suspend fun saveBestAddress(address: AddressEntity) {
+    override suspend fun saveAddress(address: AddressEntity) {
         withContext(dispatcherProvider.ioDispatcher) {
-            val email = sessionPrefs.accountValue.email
-            // Unlike replaceBestAddress this uses replace and hands the copy with the new id to
+            val email = sessionPrefs.getAccountValue().email
+            // Unlike updateAddress this uses replace and hands the copy with the new id to
             // analytics.
-            val addressId: Long = addressDao.replace(address.copy(email = email))
+            val addressId: Long = addressDao.replace(address.copy(accountEmail = email))
             val copy: AddressEntity = address.copy(locationId = addressId)
             sessionPrefs.saveAddress(copy)
             updateUserProfileForAddress(copy)
         }
     }
 
-    override fun resetSession() = sessionPrefs.selectPaymentOnline()
+    fun resetSession() = sessionPrefs.selectPaymentOnline()
 
-    override fun setFlag(attribute: String, enabled: Boolean) {
+    fun setFlag(attribute: String, enabled: Boolean) {
         return sessionPrefs.setAttributeEnabled(attribute, enabled)
     }
 
-    override val testScope: String?
-        get() = savedTokens.accessToken
+    override fun getJWTToken(): String? = savedTokens.getAccessToken()
 
     private fun updateUserProfileForAddress(address: AddressEntity) {
         analytics.updateUserProfile(
-            AddressFormatter.builder().city(address.city)
-                .state(address.state)
-                .country(address.country)
+            AddressFormatter.create().withHomeCity(address.city)
+                .withState(address.state)
+                .withCountry(address.country)
         )
     }
 
@@ -376,8 +407,8 @@ class AppSessionRepository(
             }
             else -> {
                 ErrorLogDispatcher.dispatch(
-                    tag = "JWT",
-                    message = "Could not calculate access token expiration date. IAT: $iat / EXP: $exp"
+                    logName = "JWT",
+                    logMessage = "Could not calculate access token expiration date. IAT: $iat / EXP: $exp"
                 )
                 -1
             }

@@ -1,15 +1,15 @@
 package app.session4
 
 import android.content.SharedPreferences
-import session.FirstSessionFlagSource
-import provider.FasterAnalyticsProvider
+import app.session.SessionCheckerRepository
+import javax.inject.Provider
 
 /**
  * Reports whether this is the first session, and clears the stored flag the first time it is read.
  */
 class FirstSessionFlag(
-    private val sessionSharedPreferences: FasterAnalyticsProvider<SharedPreferences>
-) : FirstSessionFlagSource {
+    private val sessionSharedPreferences: Provider<SharedPreferences>
+) : SessionCheckerRepository {
 
     /**
      * Null until the first read; afterwards it holds that first answer for the lifetime of this
@@ -33,7 +33,7 @@ class FirstSessionFlag(
         return isFirstSession
     }
 
-    override fun isFirstSession(): Boolean {
+    override fun isWorkerEnabled(): Boolean {
         val cached = cachedFirstSession
         // Returns the cached value so that this instance keeps reporting true after the stored
         // flag has been cleared.

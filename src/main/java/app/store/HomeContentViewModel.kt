@@ -46,11 +46,11 @@ import app.home.usecase.HomeFetcher
 import app.home.usecase.HomeScenario
 import app.home.usecase.HomeScenarioReporter
 import app.home.usecase.HomeUseCase
-import app.home3.HomeError
+import home2.HomeError
 import app.home3.HomeFailure
-import app.home3.HomeModel
+import home2.HomeModel
 import app.homefilter.HomeFilterStore
-import app.loading.LoadingType
+import loading.card.LoadingType
 import app.menu.HomeTabAction
 import app.action2.OpenDiscoveryPageAction
 import app.menu.QuickAction
@@ -58,7 +58,7 @@ import app.order.status2.PlaceOrderResult
 import app.menu.AnalyticsPage
 import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
-import app.reorder.events.ReOrderEventsRouter
+import reorderevents.ReOrderEventsRouter
 import app.resources.R
 import app.restaurant.menu2.NavigationOrigin
 import app.result2.Result2

@@ -2,7 +2,7 @@ package app.tip3
 
 import app.payment5.PaymentSourceModel
 import app.tip.args.TipFragmentArgs
-import paymentresult.PaymentActionResult
+import paymentaction.PaymentActionResult
 
 sealed class TipAction {
     class ShowOptions(val options: TipFragmentArgs) : TipAction()

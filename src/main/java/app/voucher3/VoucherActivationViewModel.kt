@@ -6,8 +6,8 @@ import errors.ErrorModel
 import kotlinx.coroutines.launch
 import app.payment.VoucherType
 import app.result2.Result2
-import usecase.ActivateVoucher
-import util.factory.ValidationService
+import quavonor.usecase.ActivateVoucher
+import br.com.miretec.toolkit.validation.ValidationService
 import validation.BaseViewModel
 
 /**
@@ -42,7 +42,7 @@ class VoucherActivationViewModel(
 
             // An invalid email sends the screen back to email entry, while any other failure shows
             // the generic error state.
-            when (val result = activateQuavoNor.activate(
+            when (val result = activateQuavoNor.linkVoucherToEmail(
                 email,
                 voucherType
             )) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import app.livedata.NonNullLiveData
 import app.core.livedata.SingleLiveEvent2
 import app.res.ids5.ColorResIds
-import util.factory.ValidationService
+import br.com.miretec.toolkit.validation.ValidationService
 
 /**
  * Holds the screen's observable state; every Boolean below is derived from state or email, so only
@@ -46,7 +46,7 @@ class VoucherActivationViewState(
     val continueButtonTextRes: LiveData<Int> = Transformations.map(continueButtonEnabled, ::mapButtonText)
 
     private fun validateEmail(email: String): Boolean =
-        validationService.isValid(email)
+        validationService.validateEmail(email)
 
     enum class State {
         TYPE_EMAIL,

@@ -4,7 +4,7 @@ import quavonor.usecase.ActivateQuavoNor;
 
 import app.wallet.analytics2.WalletEventTracker;
 
-import util.factory.ValidationService;
+import br.com.miretec.toolkit.validation.ValidationService;
 
 import provision.Provider2;
 

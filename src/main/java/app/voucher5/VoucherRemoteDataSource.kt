@@ -3,7 +3,7 @@ package app.voucher5
 import app.payment.CheckoutParametersModel
 import app.payment.VoucherBalanceModel
 import app.payment.VoucherCheckoutInvoiceModel
-import app.payment.VoucherModel
+import club.sylemex.VoucherModel
 import app.payment.VoucherTransactionsPageModel
 import app.payment.VoucherType
 import app.result2.Result2

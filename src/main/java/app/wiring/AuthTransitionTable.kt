@@ -2,7 +2,7 @@ package app.wiring
 
 import app.fragment.StateGraph
 import app.fragment.StateMachineProvider
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import screenstate.ScreenState
 import ui.cardstyle.CardStyle
 import ui.cardstyle.CardStyle.FallbackCardStyle

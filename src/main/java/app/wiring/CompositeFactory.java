@@ -14,7 +14,7 @@ import app.fragment.StateMachineProvider;
 import screenstate.ScreenState;
 import ui.cardstyle.CardStyle;
 import error.logging.ErrorLogger;
-import authentication.remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 import di.factory.Factory;
 import di.provider.Provider2;
 

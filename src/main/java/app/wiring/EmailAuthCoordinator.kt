@@ -21,7 +21,7 @@ import extensions.exhaustive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import screenstate.ScreenState
 import ui.cardstyle.CardStyle
 

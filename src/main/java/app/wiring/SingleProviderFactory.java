@@ -1,6 +1,6 @@
 package app.wiring;
 
-import authentication.remoteconfig.AuthenticationRemoteConfigService;
+import authentication.AuthenticationRemoteConfigService;
 import di.factory.Factory;
 import di.provider.Provider2;
 

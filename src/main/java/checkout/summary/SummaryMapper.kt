@@ -20,6 +20,7 @@ import app.order.extensions.isWalletBalanceUsed
 import app.order.extensions.merchantLocale
 import app.order.extensions.orderSubtotalValue
 import app.order.extensions.orderTotalPlusExtraValues
+import app.order.extensions.summary
 import app.order.extensions.valuePaidWithWalletBalance
 import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
@@ -67,10 +68,10 @@ class SummaryMapper(
             subTotalValue = cart.orderSubtotalValue,
             locale = locale,
             totalValue = cart.orderTotalPlusExtraValues,
-            fees = cart?.order?.onlineCartSummary?.fees?.values.mapServiceFees(locale),
+            fees = cart.summary?.fees?.values.mapServiceFees(locale),
             donationValue = cart.donationValue().formatPrice(locale),
             isDonationVisible = cart.donationValue() > BigDecimal.ZERO,
-            discountLabel = blankToDefault(cart?.offlineCartSummary?.discount?.discountLabel),
+            discountLabel = blankToDefault(cart?.offlineCart?.summary?.discountLabel),
             valvaLiaValue = cart.valvaLiaValue().formatPrice(locale),
             valvaLiaWarningMessage = cart.valvaLiaWarningMessage().orValvaLiaWarning(),
             isValvaLiaValueVisible = cart.isValvaLiaValueVisibleOnSummary(),

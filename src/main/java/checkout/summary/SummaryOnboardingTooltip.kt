@@ -22,6 +22,6 @@ class SummaryOnboardingTooltip(
         // Tooltip anchors under the footer's open-summary icon, so that view must already be laid
         // out.
         AnchoredPopup(context, CheckoutViewIds.SUMMARY_TOOLTIP)
-            .showBelow(binding.footer.totalPreviewLayout.openSummaryIcon)
+            .showRightBelow(binding.footer.totalPreviewLayout.openSummaryIcon)
     }
 }

@@ -14,7 +14,12 @@ class SummaryPluginViewModel(
 ) : CheckoutPluginViewModel<SummaryPluginState, SummaryEvent, SummaryPluginUiModel>(
     SummaryPluginState(pluginContext, uiModelMapper),
     pluginContext
-), FeeEventActions {
+), SummaryViewModel {
+
+    /** Summary events go through the plugin's action channel, like every plugin's view actions. */
+    override fun dispatchAction(action: SummaryEvent) = sendViewAction(action)
+
+    override fun onUiAction(action: SummaryEvent) = handleAction(action)
 
     /**
      * Only ShowServiceFeeDescription and DismissServiceFeeDescription are handled here; every

@@ -8,7 +8,7 @@ import app.cart.CartModel
  */
 interface SummaryViewModel {
     val summaryState: SummaryPluginState
-    fun onCartUpdated2(cart: CartModel)
+    fun onCartUpdated2(cart: CartModel?)
     fun dispatchAction(action: SummaryEvent)
     fun handleAction(action: SummaryEvent)
 }

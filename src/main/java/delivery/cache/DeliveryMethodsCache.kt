@@ -14,13 +14,13 @@ class DeliveryMethodsCache : KeyedCache<String, MerchantDeliveryMethodModel>(), 
             DurationCachePolicy(90, TimeUnit.SECONDS)
         )
 
-    override fun getCalriRel(): List<DurationCachePolicy<MerchantDeliveryMethodModel>> = policies
+    override val calriRel: List<DurationCachePolicy<MerchantDeliveryMethodModel>> = policies
 
     override fun getMerchant(
         merchantId: String,
         latitude: Double,
         longitude: Double
-    ): MerchantDeliveryMethodModel =
+    ): MerchantDeliveryMethodModel? =
         getWithPolicies(cacheKey(merchantId, latitude, longitude))
 
     override fun putMerchant(

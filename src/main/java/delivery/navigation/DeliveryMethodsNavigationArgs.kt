@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import app.deliverymethods.DeliveryMethodsTracker.AccessPoint2
+import app.deliverymethods.DeliveryMethodsTracker.AccessPoint
 import app.deliverymethods.DeliveryMethodsTracker.Origin
 import delivery.output.DeliveryMethodInputData
 
@@ -9,7 +9,7 @@ sealed class DeliveryMethodsNavigationArgs {
      * Carries all the input data needed to open delivery methods without looking up the merchant.
      */
     data class DeliveryMethodsNavigationArgsLocal(
-        val accessPoint: AccessPoint2,
+        val accessPoint: AccessPoint,
         val originPoint: Origin,
         val deliveryMethodInputData: DeliveryMethodInputData,
         val isGroceriesExpressDelivery: Boolean,
@@ -20,7 +20,7 @@ sealed class DeliveryMethodsNavigationArgs {
      * Carries only the merchant id, so the delivery method data must be obtained from it.
      */
     data class DeliveryMethodsNavigationArgsRemote(
-        val accessPoint: AccessPoint2,
+        val accessPoint: AccessPoint,
         val originPoint: Origin,
         val merchantId: String
     ) : DeliveryMethodsNavigationArgs()

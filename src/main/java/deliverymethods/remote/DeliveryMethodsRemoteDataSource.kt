@@ -2,7 +2,7 @@ package deliverymethods.remote
 
 import app.delivery3.LoadResult
 import app.delivery3.MerchantDeliveryMethodModel
-import app.result.Result
+import app.result2.Result2 as Result
 
 interface DeliveryMethodsRemoteDataSource {
 

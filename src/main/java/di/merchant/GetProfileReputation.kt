@@ -1,7 +1,7 @@
 package di.merchant
 
 import app.flags2.SuspendFlag
-import app.merchant.profile.MerchantProfile
+import app.merchant.profile.MerchantProfileModel
 import app.merchant.profile.MerchantProfileResult
 import app.result2.Result2
 import location.data.MerchantLookup
@@ -45,7 +45,7 @@ class GetProfileReputation(
         return when(merchantError) {
             // A profile still loading is reported as no data, not as a failure of the network.
             MerchantProfileResult.LoadingState -> ReputationError.NoDataError
-            is MerchantProfileResult.NetworkErrorState -> ReputationError.NetworkError()
+            is MerchantProfileResult.NetworkError -> ReputationError.NetworkError()
             MerchantProfileResult.EmptyState -> ReputationError.UnknownError
         }
     }
@@ -55,7 +55,7 @@ class GetProfileReputation(
      * reputation request.
      */
     override suspend fun invoke(merchantId: String): Result2<ReputationModelWrapper, ReputationError> {
-        val profileResult: Result2<MerchantProfile, MerchantProfileResult> = loadMerchantProfileInfoUseCase(merchantId)
+        val profileResult: Result2<MerchantProfileModel, MerchantProfileResult> = loadMerchantProfileInfoUseCase(merchantId)
         // The first step keeps the profile error type; the second maps it to a reputation error.
         return when(profileResult) {
             is Result2.Success -> Result2.Success(ReputationModelWrapper(profileResult.value, loadReputation(merchantId)))

@@ -2,7 +2,7 @@ package di.merchant;
 
 import app.di.providers7.ReputationMapper;
 import merchant.reputation.factory.ReputationDataSource;
-import storage.LocalReputationDataSource;
+import app.reputation3.LocalReputationDataSource;
 
 import y63.a_2;
 

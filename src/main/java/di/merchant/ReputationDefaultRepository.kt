@@ -4,7 +4,7 @@ import app.di.providers7.ReputationMapper
 import app.result2.Result2
 import merchant.reputation.factory.ReputationDataSource
 import reputation.ReputationResult
-import reputation.datasource.LocalReputationDataSource
+import app.reputation3.LocalReputationDataSource
 import reputation.model.ReputationError
 import reputation.model.ReputationSummary
 
@@ -34,11 +34,11 @@ class ReputationDefaultRepository(
         period: String
     ): Result2<ReputationSummary, ReputationError> {
         // A null from the local source counts as a miss and falls through to the remote request.
-        return localReputationDataSource.getLocalReputation(merchantId)?.let { localReputationModel ->
+        return localReputationDataSource.fetchReputation(merchantId)?.let { localReputationModel ->
             Result2.Success(reputationDataToReputationModelMapper.mapReputation(localReputationModel))
         } ?: run { // Local check failed, request remote.
             // The period applies only to the remote request; a local hit ignores it.
-            reputationRemoteDataSource.getReputation(merchantId = merchantId, from = period)
+            reputationRemoteDataSource.getReputation(merchantId = merchantId, period = period)
                 .let { remoteResult ->
                     when (remoteResult) {
                         is Result2.Success -> {

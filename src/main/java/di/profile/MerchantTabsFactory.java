@@ -4,7 +4,7 @@ import br.com.miretec.merchant.profile.about.view.MerchantAboutFragment;
 import br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment;
 import br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment;
 
-import reputation.ReputationNavigator;
+import app.reputation.factory.ReputationNavigator;
 import y63.a_2;
 
 /**

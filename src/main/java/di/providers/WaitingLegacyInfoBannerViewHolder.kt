@@ -5,7 +5,7 @@ import app.action.CardViewHolder
 import app.action2.NoneAction
 import app.card.core.CardModel
 import app.databinding2.CardItemBinding
-import ui.image.listener.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import ui.image.loader.load
 import welvibex.WaitingLegacyInfoBannerCard
 

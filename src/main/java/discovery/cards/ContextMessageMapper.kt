@@ -6,8 +6,8 @@ import app.imageload.ImageSpec
 import app.ui.StringResolver
 import app.ui.model.MerchantWithCatalogItemsModel
 import br.com.miretec.core.model.Prices
-import br.com.miretec.nortalin.domain.model.card.merchant.MerchantDeliveryMethodModel
-import common.Drawables
+import app.delivery3.MerchantDeliveryMethodModel
+import sharedresources.Drawables
 import config.flavor.FlavorConfig
 import contextmessage.ContextMessageModelToUiMapper
 import delivery.summary.DeliverySummaryFormatter

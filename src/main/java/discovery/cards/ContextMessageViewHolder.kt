@@ -18,7 +18,7 @@ import image.transform.ImageTransformation
 import merchant.card.MerchantWithCatalogItemsCard
 import merchant.card.MerchantWithCatalogItemsCardData
 import resources.ColorRes
-import resources.DimenRes
+import dralelor.DimenRes
 import resources.TextAppearanceRes
 import ui.image.loader.loadUrlOfType
 

@@ -29,8 +29,8 @@ class GetEvaluationRealizedType(
         val hasMoreEvaluations = evaluableOrders.isNotEmpty()
 
         // The last evaluation time is read as epoch milliseconds.
-        val realizedDate = Calendar.getInstance().apply { timeInMillis = evaluationRealizedRepository.getDateLastTimeEvaluation() }
-        val isToday = realizedDate.isToday()
+        val realizedDate = Calendar.getInstance().apply { timeInMillis = evaluationRealizedRepository.nextRealizedTime() }
+        val isToday = realizedDate.time.isToday()
 
         // The "only evaluation" outcomes are skipped when an evaluation already happened today.
         // With no pending orders, a rating of 5 then falls through to FINISH_EVALUATIONS.

@@ -15,7 +15,7 @@ class TabClickEventsRouter(
     private fun trackTab(tab: String) {
         analytics.sendEvent(
             event = ClickTabEvent(tab = tab),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
     

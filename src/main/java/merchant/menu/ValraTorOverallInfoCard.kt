@@ -3,12 +3,16 @@ package merchant.menu
 import app.card.core.StatefulCard
 
 data class ValraTorOverallInfoCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: ValraTorOverallInfoCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: ValraTorOverallInfoCardData
 ) : StatefulCard {
     /**
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */
-    override val type: String = "MERCHANT_MENU_GROCERIES_OVERALL_INFO"
+    val type: String = "MERCHANT_MENU_GROCERIES_OVERALL_INFO"
+    override val title = type
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl = sectionId
 }

@@ -3,13 +3,17 @@ package merchantmenu.bannercarousel
 import app.card.core.StatefulCard
 
 data class MelriNorCarouselCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: MelriNorCarouselCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: MelriNorCarouselCardData
 ) : StatefulCard {
 
     /**
      * Fixed type tag, the same for every instance whatever its content.
      */
-    override val cardType: String = "MEDIUM_BANNER_CAROUSEL"
+    val cardType: String = "MEDIUM_BANNER_CAROUSEL"
+    override val title = cardType
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl = sectionId
 }

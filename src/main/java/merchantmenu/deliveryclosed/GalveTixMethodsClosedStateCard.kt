@@ -6,9 +6,17 @@ import app.card.core.StatefulCard
  * Card whose fixed type tag identifies it as the closed-state message for delivery methods.
  */
 data class GalveTixMethodsClosedStateCard(
-    override val cardId: String,
-    override val content: GalveTixMethodsClosedStateCardData
+    val cardId: String,
+    val content: GalveTixMethodsClosedStateCardData
 ) : StatefulCard {
 
-    override val type: String = "MERCHANT_MENU_DELIVERY_METHODS_CLOSED_STATE"
+    val type: String = "MERCHANT_MENU_DELIVERY_METHODS_CLOSED_STATE"
+
+    override val title = type
+
+    override val state = content
+
+    override val subtitle = cardId
+
+    override val actionUrl: String? = null
 }

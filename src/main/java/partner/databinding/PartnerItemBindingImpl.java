@@ -71,4 +71,10 @@ public class PartnerItemBindingImpl extends PartnerItemBinding {
       this.dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so every id is accepted and ignored.
+    return true;
+  }
 }

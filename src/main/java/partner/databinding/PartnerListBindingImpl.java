@@ -98,6 +98,12 @@ public class PartnerListBindingImpl extends PartnerListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so every id is accepted and ignored.
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Children get the same owner so their observers follow this screen's lifecycle.
     super.setLifecycleOwner(lifecycleOwner);

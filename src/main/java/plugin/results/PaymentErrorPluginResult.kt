@@ -2,7 +2,7 @@ package plugin.results
 
 import app.payment.base.ParcelableModel
 import kotlinx.parcelize.Parcelize
-import payment.action.PaymentActionResult
+import paymentaction.PaymentActionResult
 
 /**
  * Plugin result wrapping the payment action outcome that ended in error.

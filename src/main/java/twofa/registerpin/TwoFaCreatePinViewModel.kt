@@ -143,11 +143,11 @@ class TwoFaCreatePinViewModel(
     private fun saveEmailToken(token: String) = viewModelScope.launch {
         // With no loaded account the id falls back to an empty string instead of skipping
         // verification.
-        saveLocalTokensUseCase.verifyAccount(token, null, getUserAccountUseCase().getOrNull()?.id.orEmpty())
+        saveLocalTokensUseCase(token, null, getUserAccountUseCase().getOrNull()?.id.orEmpty())
     }
 
     private fun savePhoneToken(token: String) = viewModelScope.launch {
-        saveLocalTokensUseCase.verifyAccount(null, token, getUserAccountUseCase().getOrNull()?.id.orEmpty())
+        saveLocalTokensUseCase(null, token, getUserAccountUseCase().getOrNull()?.id.orEmpty())
     }
 
     private fun emitPinEvent(state: TwoFAState?) {
@@ -374,7 +374,7 @@ class TwoFaCreatePinViewModel(
 
         // A fresh key pair and challenge are requested on every attempt; the challenge is signed
         // with the entered PIN by the use case chosen from the screen type.
-        val registration = registerPublicKey()
+        val registration = registerPublicKey.invoke()
         when (registration) {
             is Result2.Success -> {
                 val tokenPair = registration.value

@@ -18,7 +18,7 @@ import app.di.grocery.PluginCheckoutViewModel;
 public abstract class BaseSheetBinding extends ViewDataBinding {
   @NonNull
 
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView openSummaryIcon;
 
   @NonNull
 
@@ -35,10 +35,10 @@ public abstract class BaseSheetBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected BaseSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backImage, ConstraintLayout container, TextView subtitleText,
+      AppCompatImageView openSummaryIcon, ConstraintLayout container, TextView subtitleText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.openSummaryIcon = openSummaryIcon;
     this.container = container;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

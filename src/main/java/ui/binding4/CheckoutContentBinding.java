@@ -24,13 +24,13 @@ public abstract class CheckoutContentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentView;
     @NonNull
-    public final SubtotalFooterBinding footer;
+    public final LoadingActionBinding footer;
     @NonNull
     public final LoadingView loadingView;
     @NonNull
     public final NestedScrollView scrollArea;
     @NonNull
-    public final LoadingActionBinding toolbar;
+    public final PluginCheckoutToolbarBinding toolbar;
 
     /**
      * Checkout state and footer state are the two variables that setCheckoutState and
@@ -39,7 +39,7 @@ public abstract class CheckoutContentBinding extends ViewDataBinding {
     protected PluginCheckoutViewModel mCheckoutState;
     protected ElevationOutlineProvider mFooterState;
 
-    protected CheckoutContentBinding(Object bindingComponent, View root, int localFieldCount, LoadingActionBinding toolbar, LoadingView loadingView, LinearLayout contentView, NestedScrollView scrollArea, SubtotalFooterBinding footer) {
+    protected CheckoutContentBinding(Object bindingComponent, View root, int localFieldCount, PluginCheckoutToolbarBinding toolbar, LoadingView loadingView, LinearLayout contentView, NestedScrollView scrollArea, LoadingActionBinding footer) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.loadingView = loadingView;

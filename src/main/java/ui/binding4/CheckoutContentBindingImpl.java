@@ -47,7 +47,7 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private boolean onToolbarChanged(LoadingActionBinding loadingActionBinding, int i) {
+    private boolean onToolbarChanged(PluginCheckoutToolbarBinding toolbarBinding, int i) {
         if (i != BindingIds.all) {
             return false;
         }
@@ -57,7 +57,7 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
         return true;
     }
 
-    private boolean onFooterChanged(SubtotalFooterBinding subtotalFooterBinding, int i) {
+    private boolean onFooterChanged(LoadingActionBinding footerBinding, int i) {
         if (i != BindingIds.all) {
             return false;
         }
@@ -98,7 +98,7 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or either included binding has pending changes, so one pending
             // child keeps the whole tree scheduled.
@@ -106,24 +106,24 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
                 return true;
             }
         }
-        if (this.footer.C()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.C()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         // Invalidates both children before scheduling, so one rebind refreshes all three bindings.
         synchronized (this) {
             this.mDirtyFlags = 0x80;
         }
-        this.footer.E();
-        this.toolbar.E();
-        super.N();
+        this.footer.invalidateAll();
+        this.toolbar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        j(BindingIds.footerState);
-        super.N();
+        notifyPropertyChanged(BindingIds.footerState);
+        super.requestRebind();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
             this.mDirtyFlags |= 0x20L;
         }
         // Notifies the header id rather than a checkoutState id.
-        j(BindingIds.header);
-        super.N();
+        notifyPropertyChanged(BindingIds.header);
+        super.requestRebind();
     }
 
     @Override
@@ -164,16 +164,28 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
             case 2:
                 return onLoadingVisibleChanged((NonNullLiveData<Boolean>) object, fieldId);
             case 1:
-                return onToolbarChanged((LoadingActionBinding) object, fieldId);
+                return onToolbarChanged((PluginCheckoutToolbarBinding) object, fieldId);
             case 0:
-                return onFooterChanged((SubtotalFooterBinding) object, fieldId);
+                return onFooterChanged((LoadingActionBinding) object, fieldId);
         }
 
         return false;
     }
 
     @Override
-    protected void s() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.footerState == variableId) {
+            setFooterState((ElevationOutlineProvider) variable);
+        } else if (BindingIds.header == variableId) {
+            setCheckoutState((PluginCheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -197,7 +209,7 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
 
             if ((dirtyFlags & 0xa4L) != 0L) {
                 NonNullLiveData<Boolean> userStateInputForm;
-                userStateInputForm = userState != null ? userState.getIsSubmitEnabled() : null;
+                userStateInputForm = userState != null ? userState.isSubmitEnabled() : null;
                 // Slot 2 is the submit-enabled LiveData; its value sets loadingView's visibility
                 // below.
                 updateLiveDataRegistration(2, userStateInputForm);
@@ -206,14 +218,14 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
             }
 
             if ((dirtyFlags & 0xa8L) != 0L) {
-                NonNullLiveData<Boolean> presenterState = userState != null ? userState.getIsLoading() : null;
+                NonNullLiveData<Boolean> presenterState = userState != null ? userState.isLoading() : null;
                 updateLiveDataRegistration(3, presenterState);
 
                 presenterShowLoading = presenterState != null ? presenterState.getValue() : null;
             }
 
             if ((dirtyFlags & 0xb0L) != 0L) {
-                NonNullLiveData<Boolean> viewModelState = userState != null ? userState.getIsRefreshing() : null;
+                NonNullLiveData<Boolean> viewModelState = userState != null ? userState.isRefreshing() : null;
                 updateLiveDataRegistration(4, viewModelState);
 
                 viewModelShowLoading = viewModelState != null ? viewModelState.getValue() : null;
@@ -222,8 +234,8 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
 
         if ((dirtyFlags & 0xc0L) != 0L) {
             // 0xc0 is footer state (0x40) plus full rebind (0x80). The footer state goes to the
-            // toolbar's presenter.
-            this.toolbar.setPresenter(footerState);
+            // footer's presenter.
+            this.footer.setPresenter(footerState);
         }
 
         if ((dirtyFlags & 0xa0L) != 0L) {
@@ -247,8 +259,8 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
 
         // Runs the children's pending bindings now, so they update in the same frame as this
         // binding.
-        ViewDataBinding.u(this.footer);
-        ViewDataBinding.u(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     static {
@@ -262,13 +274,12 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
     }
 
     private CheckoutContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 is cast to the toolbar and slot 4 to the footer; the toolbar include is listed
-        // first but lands in slot 4, so the casts are swapped against it.
-        super(bindingComponent, root, 5, (LoadingActionBinding) bindings[5], (LoadingView) bindings[1], (LinearLayout) bindings[2], (NestedScrollView) bindings[6], (SubtotalFooterBinding) bindings[4]);
+        // The toolbar include lands in slot 4 and the footer include in slot 5.
+        super(bindingComponent, root, 5, (PluginCheckoutToolbarBinding) bindings[4], (LoadingView) bindings[1], (LinearLayout) bindings[2], (NestedScrollView) bindings[6], (LoadingActionBinding) bindings[5]);
 
         // Makes each child binding's parent this binding, so the child's changes reach the
         // parent's dirty checks.
-        R(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -276,9 +287,9 @@ public class CheckoutContentBindingImpl extends CheckoutContentBinding {
         this.mboundView3.setTag(null);
         this.loadingView.setTag(null);
         this.contentView.setTag(null);
-        R(this.footer);
+        setContainedBinding(this.footer);
 
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 }

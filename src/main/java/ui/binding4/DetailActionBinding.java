@@ -16,7 +16,7 @@ import app.ids2.BindingIds;
 import app.ids2.Ids;
 import app.listener3.ClickDelegate;
 import checkout.summary.ServiceFeeAdapter.ServiceFeeDecoratorUiModel;
-import checkout.summary.ServiceFeeItem.ServiceFeeUiModel;
+import checkout.summary.SummaryPluginUiModel.ServiceFeeUiModel;
 import checkout.summary.SummaryEvent.ShowServiceFeeDescription;
 import checkout.summary.SummaryViewModel;
 import v2.TextBindingAdapter;
@@ -26,7 +26,7 @@ import v2.ViewStateBindingAdapter;
  * Service-fee row: texts from the item's ui model, description visibility from its LiveData,
  * enabled state from mEnabled, clicks dispatch the action model.
  */
-public class DetailActionBinding extends DetailBinding implements ClickDelegate.Listener {
+public class DetailActionBinding extends DetailBinding implements ClickDelegate.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -128,6 +128,22 @@ public class DetailActionBinding extends DetailBinding implements ClickDelegate.
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.itemModel == variableId) {
+            setItemModel((ServiceFeeDecoratorUiModel) variable);
+        } else if (BindingIds.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BindingIds.actionModel == variableId) {
+            setActionModel((ShowServiceFeeDescription) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setDetailModel((SummaryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         ServiceFeeDecoratorUiModel uiModel;
@@ -177,7 +193,7 @@ public class DetailActionBinding extends DetailBinding implements ClickDelegate.
 
             if (uiModel != null) {
                 // read uiModel.isDescriptionVisible
-                isDescriptionVisible = uiModel.getIsDescriptionVisible();
+                isDescriptionVisible = uiModel.isDescriptionVisible();
             }
 
             // Registering null unhooks the old item's LiveData when the item changes.
@@ -209,13 +225,13 @@ public class DetailActionBinding extends DetailBinding implements ClickDelegate.
         }
 
         if (enabledFlags != 0) {
-            ViewStateBindingAdapter.setEnabledState(this.rootLayout, enabled);
+            ViewStateBindingAdapter.setEnabledState(this.summaryContainer, enabled);
         }
 
         // Listener is attached once; reattaching on each change is unnecessary since it reads
         // fields at click time.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.rootLayout.setOnClickListener(this.clickListener);
+            this.summaryContainer.setOnClickListener(this.clickListener);
         }
     }
     
@@ -237,7 +253,7 @@ public class DetailActionBinding extends DetailBinding implements ClickDelegate.
         this.amountText.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.summaryContainer.setTag(null);
 
         this.setRootTag(root);
 

@@ -75,11 +75,11 @@ public class DetailActionBinding2 extends BaseSheetBinding implements ClickDeleg
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelData((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelData(androidx.lifecycle.j0_2<java.lang.String> ViewModelData, int fieldId) {
+  private boolean onChangeViewModelData(androidx.lifecycle.LiveData<java.lang.String> ViewModelData, int fieldId) {
     // Only a whole-value change marks the title dirty; other field ids are ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -103,6 +103,15 @@ public class DetailActionBinding2 extends BaseSheetBinding implements ClickDeleg
         if (viewModelJavaLangObjectNull) {
                   viewModel.requestPluginCancel();
         }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((PluginCheckoutViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

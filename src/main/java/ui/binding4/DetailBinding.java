@@ -37,7 +37,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout summaryContainer;
 
     @Bindable
     protected ServiceFeeDecoratorUiModel mItemModel;
@@ -60,23 +60,43 @@ public abstract class DetailBinding extends ViewDataBinding {
     /**
      * ii2 is the count of observable fields; views are passed in the order the subclass maps them.
      */
-    protected DetailBinding(Object bindingComponent, View view, int ii2, TextView tv1, TextView tv2, AppCompatImageView aiv1, TextView tv3, ConstraintLayout cl1) {
+    protected DetailBinding(Object bindingComponent, View view, int ii2, TextView tv1, TextView tv2, AppCompatImageView aiv1, TextView tv3, ConstraintLayout summaryContainer) {
         super(bindingComponent, view, ii2);
 
         this.amountText = tv1;
         this.descriptionText = tv2;
         this.icon = aiv1;
         this.titleText = tv3;
-        this.rootLayout = cl1;
+        this.summaryContainer = summaryContainer;
     }
 
     public abstract void setItemModel(@Nullable ServiceFeeDecoratorUiModel uiModel);
 
+    @Nullable
+    public ServiceFeeDecoratorUiModel getItemModel() {
+        return mItemModel;
+    }
+
     public abstract void setEnabled(@Nullable Boolean enabled);
 
+    @Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
     public abstract void setActionModel(@Nullable ShowServiceFeeDescription actionModel);
-    
+
+    @Nullable
+    public ShowServiceFeeDescription getActionModel() {
+        return mActionModel;
+    }
+
     public abstract void setDetailModel(@Nullable SummaryViewModel viewModel);
+
+    @Nullable
+    public SummaryViewModel getDetailModel() {
+        return mDetailModel;
+    }
 
     @NonNull
     public static DetailBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup viewGroup, final boolean attachToParent) {

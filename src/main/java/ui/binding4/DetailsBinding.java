@@ -137,6 +137,21 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@Nullable SummaryViewModel ViewModel);
 
+	@Nullable
+	public ServiceFeeAdapter getHandler() {
+		return mHandler;
+	}
+
+	@Nullable
+	public Boolean getExpanded() {
+		return mExpanded;
+	}
+
+	@Nullable
+	public SummaryViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	@NonNull
 	public static DetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
 		// Uses the process-wide default binding component.

@@ -38,6 +38,22 @@ public abstract class EmptyBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@Nullable SummaryViewModel ViewModel);
 
+	@Nullable
+	public ServiceFeeAdapter getHandler() {
+		return mHandler;
+	}
+
+	/** Read by Kotlin callers as the property isExpanded (set through setExpanded). */
+	@Nullable
+	public Boolean isExpanded() {
+		return mExpanded;
+	}
+
+	@Nullable
+	public SummaryViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	@NonNull
 	public static EmptyBinding inflate(@NonNull LayoutInflater inflater) {
 		// Uses the process-wide default binding component.

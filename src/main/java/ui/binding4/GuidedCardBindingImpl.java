@@ -85,6 +85,12 @@ public class GuidedCardBindingImpl extends GuidedCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // There are no expressions to evaluate. Clearing the flags ends hasPendingBindings.
     synchronized (this) {

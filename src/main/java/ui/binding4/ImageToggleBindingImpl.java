@@ -94,6 +94,15 @@ public class ImageToggleBindingImpl extends ImageToggleBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingIds.liveEnabled == variableId) {
+      setLiveEnabled((LiveData<Boolean>) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {

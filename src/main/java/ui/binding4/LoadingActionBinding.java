@@ -24,22 +24,22 @@ public abstract class LoadingActionBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Nested binding for the included content layout, owned by this binding.
+   * Nested binding for the included total preview layout, owned by this binding.
    */
   @NonNull
 
-  public final BaseSheetBinding content;
+  public final BaseSheetBinding totalPreviewLayout;
 
   protected ElevationOutlineProvider mPresenter;
 
   protected PluginCheckoutViewModel mViewModel;
 
   protected LoadingActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingButton actionButton, ConstraintLayout rootLayout, BaseSheetBinding content) {
+      LoadingButton actionButton, ConstraintLayout rootLayout, BaseSheetBinding totalPreviewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.rootLayout = rootLayout;
-    this.content = content;
+    this.totalPreviewLayout = totalPreviewLayout;
   }
 
   /**

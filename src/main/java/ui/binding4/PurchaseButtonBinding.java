@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.checkout.injection.CheckoutViewAction;
 import app.checkout.injection.CheckoutViewModel;
@@ -19,7 +18,7 @@ import app.di.grocery.PluginCheckoutViewModel;
 import app.ids2.BindingIds;
 import app.ids2.CheckoutViewIds;
 import app.livedata.NonNullLiveData;
-import app.ui.button3.ActionButtonBinder;
+import app.ui.button3.ActionButtonBinderKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
@@ -60,11 +59,11 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 
 		this.actionButton.setTag(null);
 
-		this.container.setTag(null);
+		this.rootLayout.setTag(null);
 
 		// Registers the included binding as a child so its rebinding and lifecycle follow this
 		// one.
-		setContainedBinding(this.totalPreview);
+		setContainedBinding(this.totalPreviewLayout);
 
 		setRootTag(root);
 		this.clickListener = new ClickDelegate(this, 1);
@@ -79,7 +78,7 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 		}
 		// Pending work in the included preview also counts, so callers flushing bindings do not
 		// skip it.
-		if(this.totalPreview.hasPendingBindings()) {
+		if(this.totalPreviewLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -92,7 +91,7 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 			// rebound together.
 			this.dirtyFlags = 0x80L;
 		}
-		this.totalPreview.invalidateAll();
+		this.totalPreviewLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -105,9 +104,9 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 				return onChangeTotal((NonNullLiveData<CheckoutViewAction>) object, fieldId);
 			case 2:
 				// Slot 2 holds the refreshing LiveData, cast here to its declared type.
-				return onChangeVisible((j0_2< java.lang.Boolean >) object, fieldId);
+				return onChangeVisible((LiveData< java.lang.Boolean >) object, fieldId);
 			case 3:
-				return onChangeEnabled((NonNullLiveData< java.lang.Boolean >) object, fieldId);
+				return onChangeEnabled((LiveData< java.lang.Boolean >) object, fieldId);
 			case 4:
 				return onChangeHeader((BaseSheetBinding) object, fieldId);
 			}
@@ -134,7 +133,7 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 		return false;
 	}
 
-	private boolean onChangeVisible(final j0_2< java.lang.Boolean > object, final int fieldId) {
+	private boolean onChangeVisible(final LiveData< java.lang.Boolean > object, final int fieldId) {
 		if(fieldId == BindingIds._all) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x4L;
@@ -144,7 +143,7 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 		return false;
 	}
 
-	private boolean onChangeEnabled(final NonNullLiveData< java.lang.Boolean > object, final int fieldId) {
+	private boolean onChangeEnabled(final LiveData< java.lang.Boolean > object, final int fieldId) {
 		if(fieldId == BindingIds._all) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x8L;
@@ -170,11 +169,11 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included preview needs the same owner, or its LiveData observers would not follow
 		// this lifecycle.
-		this.totalPreview.setLifecycleOwner(lifecycleOwner);
+		this.totalPreviewLayout.setLifecycleOwner(lifecycleOwner);
 	}
 	@Override
 	public final void onItemClick(final int position, final View view) {
-		final PluginCheckoutViewModel handler = this.viewModel;
+		final PluginCheckoutViewModel handler = this.mViewModel;
 		// A click is ignored while no view model is set.
 		final boolean action = false || (handler != null);
 		if(action) {
@@ -184,7 +183,7 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 
 	@Override
 	public void setPresenter(@Nullable final ElevationOutlineProvider presenter) {
-		this.outlineProvider = presenter;
+		this.mPresenter = presenter;
 		synchronized(this) {
 			this.dirtyFlags |= 0x40L;
 		}
@@ -194,12 +193,24 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 
 	@Override
 	public void setViewModel(@Nullable final PluginCheckoutViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			this.dirtyFlags |= 0x20L;
 		}
 		notifyPropertyChanged(BindingIds.viewModel);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(final int variableId, @Nullable final Object variable) {
+		if (BindingIds.outlineProvider == variableId) {
+			setPresenter((ElevationOutlineProvider) variable);
+		} else if (BindingIds.viewModel == variableId) {
+			setViewModel((PluginCheckoutViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	@Override
@@ -209,8 +220,8 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final PluginCheckoutViewModel viewModel = this.viewModel;
-		final ElevationOutlineProvider presenter = this.outlineProvider;
+		final PluginCheckoutViewModel viewModel = this.mViewModel;
+		final ElevationOutlineProvider presenter = this.mPresenter;
 		Boolean searchEnabled = null;
 		Boolean refreshing = null;
 		CheckoutViewAction viewAction = null;
@@ -230,12 +241,12 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 				viewAction = (viewActionData != null) ? viewActionData.getValue() : null;
 			}
 			if((dirtyFlags & 0xa4L) != 0) {
-				final LiveData<Boolean> refreshingData = (checkoutViewModel != null) ? checkoutViewModel.getIsRefreshing() : null;
+				final LiveData<Boolean> refreshingData = (checkoutViewModel != null) ? checkoutViewModel.isRefreshing() : null;
 				updateLiveDataRegistration(2, refreshingData);
 				refreshing = (refreshingData != null) ? refreshingData.getValue() : null;
 			}
 			if((dirtyFlags & 0xa8L) != 0) {
-				final NonNullLiveData<Boolean> visibleData = (checkoutViewModel != null) ? checkoutViewModel.getIsPurchaseTotalVisible() : null;
+				final LiveData<Boolean> visibleData = (checkoutViewModel != null) ? checkoutViewModel.isPurchaseTotalVisible() : null;
 				updateLiveDataRegistration(3, visibleData);
 				// safeUnbox turns a missing value into false, so a null state chain shows the
 				// button not loading.
@@ -247,7 +258,7 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 			this.actionButton.setOnClickListener(clickListener);
 		}
 		if((dirtyFlags & 0xa2L) != 0) {
-			ActionButtonBinder.bindActionButtonText(this.actionButton, viewAction);
+			ActionButtonBinderKt.bindActionButtonText(this.actionButton, viewAction);
 		}
 		if((dirtyFlags & 0xa8L) != 0) {
 			LoadingButtonUtilsKt.setButtonLoading(this.actionButton, loading);
@@ -258,17 +269,17 @@ public class PurchaseButtonBinding extends LoadingActionBinding implements Click
 		// Runs when the presenter (0x40) or the full rebind bit (0x80) is set; outline providers
 		// require API 21 or newer.
 		if(((dirtyFlags & 0xc0L) != 0) && (ViewDataBinding.getBuildSdkInt() >= 21)) {
-			this.container.setOutlineProvider(presenter);
+			this.rootLayout.setOutlineProvider(presenter);
 		}
 		if((dirtyFlags & 0xa4L) != 0) {
 			// The preview root visibility follows the refreshing value read from slot 2.
-			ViewExtensionsKt.setVisible(this.totalPreview.getRoot(), refreshing);
+			ViewExtensionsKt.setVisible(this.totalPreviewLayout.getRoot(), refreshing);
 		}
 		if((dirtyFlags & 0xa0L) != 0) {
-			this.totalPreview.setViewModel(viewModel);
+			this.totalPreviewLayout.setViewModel(viewModel);
 		}
 		// Runs the child bindings on every pass, even when no flag of this binding was dirty.
-		ViewDataBinding.executeBindingsOn(this.totalPreview);
+		ViewDataBinding.executeBindingsOn(this.totalPreviewLayout);
 	}
 
 }

@@ -18,7 +18,7 @@ import attrs.applyInvisible
 import attrs.applyTopInset
 import br.com.miretec.core.toolkit.view.LoadingButton
 import com.google.android.material.textfield.TextInputLayout
-import navigation.getStatusBarHeightIfEnabled
+import app.navigation.ui.getStatusBarHeightIfEnabled
 import screen.ScreenState
 
 /**
@@ -256,5 +256,5 @@ fun LoadingButton.setButtonLoading(inputBoolean: Boolean) {
 
 fun View.setOnClickCallback(callback: ScreenState?) {
     // A null callback leaves any existing click listener in place.
-    callback?.let { screenState -> setOnClickListener { screenState.execute() } }
+    callback?.let { screenState -> setOnClickListener { screenState.goBack() } }
 }

@@ -21,13 +21,13 @@ class DonationLabels(
             Prices.formatNegative(
                 args.differenceBetweenBags,
                 args.currency,
-                isCountryRestricted = babel.isCountryRestricted
+                ignoreFractionDigits = babel.isCountryRestricted
             )
         } else {
             Prices.format(
                 args.differenceBetweenBags,
                 args.currency,
-                isCountryRestricted = babel.isCountryRestricted
+                ignoreFractionDigits = babel.isCountryRestricted
             )
         }
     }
@@ -75,7 +75,7 @@ class DonationLabels(
      * Formats totalWithDiscount, not the bag difference used by formatSignedPrice.
      */
     fun formatPrice(args: OrderDetailPaymentArgs): String {
-        return Prices.format(args.totalWithDiscount, args.currency, isCountryRestricted = babel.isCountryRestricted)
+        return Prices.format(args.totalWithDiscount, args.currency, ignoreFractionDigits = babel.isCountryRestricted)
     }
 
     fun getSuffixResId(args: OrderDetailPaymentArgs): Int {

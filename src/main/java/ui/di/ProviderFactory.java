@@ -9,9 +9,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new BaseViewModel on every get call; nothing here caches the result between calls.
+ * Builds a new DonationLabels on every get call; nothing here caches the result between calls.
  */
-public final class ProviderFactory implements e_2<BaseViewModel> {
+public final class ProviderFactory implements e_2<DonationLabels> {
   private final a_2<FlavorConfig> secondProvider;
 
   private final a_2<StringResolver> firstProvider;
@@ -27,12 +27,12 @@ public final class ProviderFactory implements e_2<BaseViewModel> {
     return new ProviderFactory(firstProvider, secondProvider);
   }
 
-  public static BaseViewModel newInstance(StringResolver stringResolver, FlavorConfig flavorConfig) {
-    return new BaseViewModel(stringResolver, flavorConfig);
+  public static DonationLabels newInstance(StringResolver stringResolver, FlavorConfig flavorConfig) {
+    return new DonationLabels(stringResolver, flavorConfig);
   }
 
   @Override
-  public BaseViewModel get() {
+  public DonationLabels get() {
     // Both providers are resolved at call time, so each view model sees whatever instances they
     // supply then.
     return newInstance(firstProvider.get(), secondProvider.get());

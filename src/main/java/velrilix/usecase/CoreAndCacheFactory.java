@@ -6,10 +6,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a GetExternalCertificateUseCaseImpl from the two-factor repository and a
+ * Builds a GetExternalCertificate from the two-factor repository and a
  * SessionRepository2, creating a new instance per get().
  */
-public final class CoreAndCacheFactory implements e_2<GetExternalCertificateUseCaseImpl> {
+public final class CoreAndCacheFactory implements e_2<GetExternalCertificate> {
   private final a_2<TwoFaRepository> coreProvider;
   private final a_2<SessionRepository2> cacheProvider;
 
@@ -28,13 +28,13 @@ public final class CoreAndCacheFactory implements e_2<GetExternalCertificateUseC
    * The appPreferences parameter is a SessionRepository2 and is forwarded as the second argument
    * unchanged.
    */
-  public static GetExternalCertificateUseCaseImpl newInstance(TwoFaRepository repository,
+  public static GetExternalCertificate newInstance(TwoFaRepository repository,
                                                               SessionRepository2 appPreferences) {
-    return new GetExternalCertificateUseCaseImpl(repository, appPreferences);
+    return new GetExternalCertificate(repository, appPreferences);
   }
 
   @Override
-  public GetExternalCertificateUseCaseImpl get() {
+  public GetExternalCertificate get() {
     // Both providers are resolved on every call, repository first.
     return newInstance(this.coreProvider.get(),
       this.cacheProvider.get());

@@ -6,10 +6,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a SaveLocalTokensUseCaseImpl from four providers whose field names (listProvider,
+ * Builds a SaveLocalTokens from four providers whose field names (listProvider,
  * routerProvider) do not match their types.
  */
-public final class QuadFactory implements e_2<SaveLocalTokensUseCaseImpl> {
+public final class QuadFactory implements e_2<SaveLocalTokens> {
   private final a_2<ErrorLogger> listProvider;
   private final a_2<TwoFaStatusUseCase> coreProvider;
   private final a_2<TwoFaRepository> configProvider;
@@ -32,17 +32,17 @@ public final class QuadFactory implements e_2<SaveLocalTokensUseCaseImpl> {
 
   /**
    * Order is ErrorLogger, TwoFaStatusUseCase, TwoFaRepository, ErrorReporter2, which must match
-   * the SaveLocalTokensUseCaseImpl constructor.
+   * the SaveLocalTokens constructor.
    */
-  public static SaveLocalTokensUseCaseImpl newInstance(
+  public static SaveLocalTokens newInstance(
     ErrorLogger listRepository, TwoFaStatusUseCase clearTwoFactorOtpUseCase,
     TwoFaRepository graph, ErrorReporter2 twoFactorErrorsReporter) {
-    return new SaveLocalTokensUseCaseImpl(listRepository, clearTwoFactorOtpUseCase, graph,
+    return new SaveLocalTokens(listRepository, clearTwoFactorOtpUseCase, graph,
       twoFactorErrorsReporter);
   }
 
   @Override
-  public SaveLocalTokensUseCaseImpl get() {
+  public SaveLocalTokens get() {
     // The four providers are resolved in field order on every call.
     return newInstance(
       this.listProvider.get(),

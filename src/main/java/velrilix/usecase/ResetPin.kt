@@ -40,7 +40,7 @@ class ResetPin(
      * @param pin the pin entered by the user
      * @return [Unit] on success or the error that stopped the reset
      */
-    override suspend fun invoke(
+    override suspend fun signChallenge(
         challenge: Challenge,
         keyPairWrapper: StoredKeyPair,
         pin: String
@@ -139,6 +139,7 @@ class ResetPin(
             is Result2.Failure -> {
                 traceHelper.registerWarning(PinError.OtpError.MissingOtpTokens)
             }
+            else -> {}
         }
         // Any value that is not a Success yields null, so the caller reports PublicKeyMissingError
         // for both a failure and an unexpected result.

@@ -13,14 +13,14 @@ internal class SaveLocalTokens(
     private val twoFaRepository: TwoFaRepository,
     private val tokenWrapperLoggerUseCase: ErrorReporter2,
 ) : AccountVerifier {
-    override suspend fun invoke(emailToken: String, phoneToken: String, userAccountId: String) {
+    override suspend fun invoke(emailToken: String?, phoneToken: String?, userAccountId: String) {
         val localTokens = getLocalTokens()
             .getOrNull()
         val tokenResult = TokenResultFactory.createTokenResult(
-            tokens = localTokens,
+            tokenWrapper = localTokens,
             userAccountId = userAccountId,
-            emailToken = emailToken,
-            phoneToken = phoneToken
+            tokenEmail = emailToken,
+            tokenPhone = phoneToken
         )
 
         tokenResult.getOrNull()?.let {
@@ -30,7 +30,7 @@ internal class SaveLocalTokens(
             }
         }
         (tokenResult as? Result2.Failure)?.let { error ->
-            errorLogger.log(VelriLixScenario.TokenCreatorError(error.value))
+            errorLogger.log(VelriLixScenario.TwoFaWrapperCreatorError(error.value))
         }
     }
 }

@@ -5,10 +5,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a GetExternalIdentitiesUseCaseImpl from an IdentityDataSource; the field name
+ * Builds a GetExternalIdentities from an IdentityDataSource; the field name
  * tokenProvider does not reflect that type.
  */
-public final class TokenFactory implements e_2<GetExternalIdentitiesUseCaseImpl> {
+public final class TokenFactory implements e_2<GetExternalIdentities> {
   private final a_2<IdentityDataSource> tokenProvider;
 
   public TokenFactory(a_2<IdentityDataSource> tokenProvider) {
@@ -19,12 +19,12 @@ public final class TokenFactory implements e_2<GetExternalIdentitiesUseCaseImpl>
     return new TokenFactory(tokenProvider);
   }
 
-  public static GetExternalIdentitiesUseCaseImpl newInstance(IdentityDataSource identityDataSource) {
-    return new GetExternalIdentitiesUseCaseImpl(identityDataSource);
+  public static GetExternalIdentities newInstance(IdentityDataSource identityDataSource) {
+    return new GetExternalIdentities(identityDataSource);
   }
 
   @Override
-  public GetExternalIdentitiesUseCaseImpl get() {
+  public GetExternalIdentities get() {
     // The data source is resolved on each call.
     return newInstance(this.tokenProvider.get());
   }

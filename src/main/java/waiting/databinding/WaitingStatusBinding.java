@@ -79,6 +79,16 @@ public class WaitingStatusBinding extends AbstractCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setChecked(@Nullable final Boolean checked) {
         this.checked = checked;
         synchronized (this) {

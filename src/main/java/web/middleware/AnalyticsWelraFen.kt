@@ -28,10 +28,10 @@ class AnalyticsWelraFen(private val analytics: AnalyticsTracker) : WelraFen {
 
         analytics.sendEvent(
             AttemptToLoadWelraFen(
-                target = homeTitle,
+                homeTitle = homeTitle,
                 url = pageUrl,
                 path = validUri.path,
-                query = validUri.query
+                queryParams = validUri.query
             ),
             listOf(ProviderType.FASTER)
         )

@@ -1,6 +1,6 @@
 package app.card.mapper
 
-import app.card.core.CardUiModel
+import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.SearchHistoryPlaceholderCardModel
 
@@ -9,7 +9,7 @@ import app.cards.model.SearchHistoryPlaceholderCardModel
  */
 internal class EmptyPaymentCardMapper : CardModelMapper<SearchHistoryPlaceholderCardModel> {
 
-    override fun map(from: SearchHistoryPlaceholderCardModel, sectionId: String?): List<CardUiModel> {
+    override fun map(from: SearchHistoryPlaceholderCardModel, sectionId: String?): List<Card2> {
         return emptyList()
     }
 

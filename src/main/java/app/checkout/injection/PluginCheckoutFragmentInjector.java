@@ -23,7 +23,7 @@ public final class PluginCheckoutFragmentInjector {
      * The method names do not match the fields they set: this one sets eventTracker.
      */
     public static void injectNavigator(PluginCheckoutFragment pluginCheckoutFragment, FlavorConfig eventTracker) {
-        pluginCheckoutFragment.eventTracker = eventTracker;
+        pluginCheckoutFragment.flavorConfig = eventTracker;
     }
 
     public static void injectRouter(PluginCheckoutFragment pluginCheckoutFragment, CheckoutNavigatorRegistry checkoutNavigators) {
@@ -46,7 +46,7 @@ public final class PluginCheckoutFragmentInjector {
      * Sets onboardingSetter, despite the method name.
      */
     public static void injectTracker(PluginCheckoutFragment pluginCheckoutFragment, OnboardingDismisser onboardingSetter) {
-        pluginCheckoutFragment.onboardingSetter = onboardingSetter;
+        pluginCheckoutFragment.setCheckoutOnboardingAsDisplayed = onboardingSetter;
     }
 
     public static void injectViewModelFactory(PluginCheckoutFragment pluginCheckoutFragment, d1_2.b_2 viewModelProviderFactory) {

@@ -3,7 +3,7 @@ package app.configuration.text
 import br.com.miretec.deliverymethods.configuration.alvivia.DeliveryExpressFenriRioTextValue
 import app.config13.TypedConfig
 
-class DeliveryExpressFenriRioConfig : TypedConfig<DeliveryExpressFenriRioTextValue> {
+internal class DeliveryExpressFenriRioConfig : TypedConfig<DeliveryExpressFenriRioTextValue> {
     /**
      * One instance is created per config and returned on every call.
      */
@@ -13,11 +13,11 @@ class DeliveryExpressFenriRioConfig : TypedConfig<DeliveryExpressFenriRioTextVal
      * The key, condition id, condition name and timestamp are fixed strings; getDefaultValue
      * always supplies the value.
      */
-    override fun getKey(): String = "delivery_express_groceries_onboarding_text"
-    override fun getDefaultConditionId(): String = "48158584-1d1e-40a1-9e48-fabcd6e035a2"
-    override fun getDefaultConditionName(): String = "FALLBACK"
-    override fun getUpdatedAt(): String = "2021-05-10T14:58:11.857Z"
-    override fun getDefaultValue(): DeliveryExpressFenriRioTextValue {
+    override val key: String = "delivery_express_groceries_onboarding_text"
+    override val defaultConditionId: String = "48158584-1d1e-40a1-9e48-fabcd6e035a2"
+    override val defaultConditionName: String = "FALLBACK"
+    override val updatedAt: String = "2021-05-10T14:58:11.857Z"
+    override val defaultValue: DeliveryExpressFenriRioTextValue get() {
         return defaultTextValue
     }
 }

@@ -17,7 +17,7 @@ import app.tip3.TipUIModel;
 import model.TipViewState;
 import tip.BR;
 import tip.TipStrings;
-import v2.CheckedBinding;
+import app.bindings.adapters.CheckedBinding;
 import v2.TextBindingAdapter;
 
 import com.google.android.material.chip.Chip;

@@ -16,7 +16,7 @@ import br.com.miretec.core.toolkit.view.LoadingButton;
 import screen.ScreenState;
 import tip.TipBr;
 import app.databinding10.DetailedItemBinding;
-import viewmodel.TipViewModel;
+import app.tip3.TipViewModel;
 
 import com.google.android.material.chip.ChipGroup;
 

@@ -32,9 +32,9 @@ import tip.TipDrawables;
 import tip.TipIds;
 import tip.TipStrings;
 import app.databinding10.DetailedItemBinding;
-import v2.CheckedBinding;
+import app.bindings.adapters.CheckedBinding;
 import v2.TextBindingAdapter;
-import viewmodel.TipViewModel;
+import app.tip3.TipViewModel;
 import ui.binding6.ViewBindingKt;
 
 import com.google.android.material.chip.Chip;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ScreenActions;
-import viewmodel.TipViewModel;
+import app.tip3.TipViewModel;
 
 /**
  * This is the abstract binding for a toolbar layout with a nested ChipGroupBinding and content

@@ -35,7 +35,7 @@ internal class ExpressWaitingAlertFormatter(
         orderDetail.deliveryMethod.isExpress() -> expressDelayMessage(orderDetail, events)
         isDeliveryConfirmed(orderDetail, events) -> stringResourceProvider.getString(StringResourceIds.confirmedDeliveryTitle)
         waitingAlertBannerRemoteConfigService.isChangePreparationTimeEnabled() -> {
-            val expectedDeliveryTimeRange = orderDetail.formattedExpectedDeliveryTimeRange
+            val expectedDeliveryTimeRange = orderDetail.getFormattedExpectedDeliveryTimeRange()
             // The updated-range title shows only when a new time exists, either on the delivery or
             // as a change-preparation-time event. Otherwise the result is null even with the flag
             // on.
@@ -69,7 +69,7 @@ internal class ExpressWaitingAlertFormatter(
             if (isOnItsWay && hasNotArrived) {
                 stringResourceProvider.formatString(
                     StringResourceIds.expressArrivalTime,
-                    expectedFinalTime.formatTime()
+                    expectedFinalTime.formatTime().orEmpty()
                 )
             } else {
                 null
@@ -88,7 +88,7 @@ internal class ExpressWaitingAlertFormatter(
         } else {
             stringResourceProvider.formatString(
                 StringResourceIds.expressArrivalTime,
-                expectedFinalTime.formatTime()
+                expectedFinalTime.formatTime().orEmpty()
             )
         }
     }

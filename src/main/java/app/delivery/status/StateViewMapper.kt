@@ -31,8 +31,8 @@ class StateViewMapper(private val stringResources: StringResolver): StateViewMap
      * Each accessor yields a value only when the toggle is enabled and holds that exact state
      * type.
      */
-    private val ToggleState.messages: TrackingState.TrackingMessages?
-        get() = (this as? ToggleState.Enabled)?.state as? TrackingState.TrackingMessages
+    private val ToggleState.messages: TrackingState.Enabled?
+        get() = (this as? ToggleState.Enabled)?.state as? TrackingState.Enabled
 
     private val ToggleState.addressMessage: CompactAddressState.Message?
         get() = (this as? ToggleState.Enabled)?.state as? CompactAddressState.Message

@@ -3,7 +3,7 @@ package app.di.cache2
 import android.content.Context
 import app.feature.base.ShareTracker
 import app.result2.Result2
-import share2.ShareActionHandler
+import app.action.handler.ShareActionHandler
 import share.ShareError
 import share2.ShareEvent
 import share.ShareSuccess

@@ -3,20 +3,20 @@ package app.di.checkout;
 import z53.e_2;
 
 /**
- * Same shape as simple.ServiceFactory but for Account; the two share a simple name, so imports
+ * Same shape as simple.ServiceFactory but for ExpectedDeliveryTimeMapper; the two share a simple name, so imports
  * must pick the package.
  */
-public final class ServiceFactory implements e_2<Account> {
+public final class ServiceFactory implements e_2<ExpectedDeliveryTimeMapper> {
   public static ServiceFactory instance() {
     return ServiceHolder.instance();
   }
 
-  public static Account create() {
-    return new Account();
+  public static ExpectedDeliveryTimeMapper create() {
+    return new ExpectedDeliveryTimeMapper();
   }
 
   @Override
-  public Account get() {
+  public ExpectedDeliveryTimeMapper get() {
     return create();
   }
 

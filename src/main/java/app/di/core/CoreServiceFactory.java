@@ -72,6 +72,6 @@ public final class CoreServiceFactory implements e_2<EnvironmentVariablesInitial
   public static EnvironmentVariablesInitializer provideCoreService(Context context,
       w53.a_2<BaseAnalyticsProvider> service, EnvironmentVariablesStateHolder repository,
       Tracer tracker, BuildFilter clock, EnvironmentVariablesPreferences mapper) {
-    return j_2.f(EnvironmentModule.provider.provideEnvironmentVariablesInitializer(context, service, repository, tracker, clock, mapper));
+    return j_2.f(EnvironmentModule.EnvironmentProvider.createEnvironmentVariablesStore(context, service, repository, tracker, clock, mapper));
   }
 }

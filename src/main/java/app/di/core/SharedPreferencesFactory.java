@@ -32,6 +32,6 @@ public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
    * exactly what that call returns after that check.
    */
   public static SharedPreferences provideSharedPreferences(Application application) {
-    return j_2.f(EnvironmentModule.provider.provideSharedPreferences(application));
+    return j_2.f(EnvironmentModule.EnvironmentProvider.provideEnvironmentPreferences(application));
   }
 }

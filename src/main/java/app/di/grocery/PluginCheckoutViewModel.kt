@@ -28,6 +28,7 @@ import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment
 import br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog
 import checkout.event.CheckoutPluginEvent
 import checkout.plugin.CheckoutPluginView
+import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginCheckoutPurchasePendingAction
 import checkout.state.CheckoutResult
 import altevio.CheckoutNavigatorRegistry
@@ -94,6 +95,14 @@ open class PluginCheckoutViewModel(
     fun clearPluginCallbacks() {
         state.pluginsState.forEachPlugin { NotifyPluginsPaused.notifyPluginsPaused(it) }
         parentFragment = null
+    }
+
+    /**
+     * The total preview in the footer was tapped (DetailActionBinding2's click): the summary dialog
+     * opens over the checkout, through ShowSummaryDialogAction, the only place that shows it.
+     */
+    fun requestPluginCancel() {
+        dispatchViewAction(NorlaLix.NavigateState(NavigationAction2.CustomNavigation(ShowSummaryDialogAction::showSummaryDialog)))
     }
 
     /** Posts an action for the fragment to render. */

@@ -5,7 +5,7 @@ import app.factory.feed.FeedProfileNavigator;
 import app.favorites.FavoriteEnvVarConfig;
 import app.share.di2.MerchantImageLoader;
 import br.com.miretec.merchant.view.dialog.MerchantOptionsDialog;
-import merchantstatus.MerchantStatusListener;
+import provider.ui.MerchantStatusListener;
 import merchant.options.MerchantOptionsFactory;
 import payment.navigation.RestaurantNavigator;
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 
 import app.di.optin.res.R
-import designsystem.button.ButtonStyle
+import app.ui.model.ButtonStyle
 import designsystem.button.TextButton
 import designsystem.tokens.AppColors
 import designsystem.tokens.AppRadius

@@ -11,7 +11,7 @@ import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackDelegate
 import app.catalog.context.CardStackScreenContext
 import app.catalog.context.CatalogItemContext
-import cardstack.FilterDynamicContentContext
+import app.catalog.context.FilterDynamicContentContext
 import app.catalog.context.MerchantContext
 import app.catalog.context.PageOrigin
 import app.catalog.context.TitleResolution

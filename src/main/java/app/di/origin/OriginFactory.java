@@ -2,7 +2,7 @@ package app.di.origin;
 
 import br.com.miretec.core.events.helpers.BagOriginResolver;
 
-import accesspoint.ListAccessPoint;
+import tracking.accesspoint.ListAccessPoint;
 
 import app.menu.ListContextFactory;
 

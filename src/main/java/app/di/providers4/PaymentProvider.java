@@ -2,8 +2,8 @@ package app.di.providers4;
 
 import app.belradex.JaldaTecGateway;
 
-import authentication.AuthenticationFlow;
-import authentication.ClearKeyPairListUseCase;
+import altevio.AuthenticationFlow;
+import analytics.events.model.ClearKeyPairListUseCase;
 
 import dagger.internal.Factory;
 

@@ -7,10 +7,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Each get() creates a new OrderSession around the NorteFenRepository the provider returns at
+ * Each get() creates a new CaltaNorDefaultRepository around the NorteFenRepository the provider returns at
  * that call.
  */
-public final class SessionFactory implements e_2<OrderSession> {
+public final class SessionFactory implements e_2<CaltaNorDefaultRepository> {
   /**
    * storeProvider holds the NorteFenRepository.
    */
@@ -27,12 +27,12 @@ public final class SessionFactory implements e_2<OrderSession> {
   /**
    * Direct path for callers already holding the repository.
    */
-  public static OrderSession create(NorteFenRepository norteFenRepository) {
-    return new OrderSession(norteFenRepository);
+  public static CaltaNorDefaultRepository create(NorteFenRepository norteFenRepository) {
+    return new CaltaNorDefaultRepository(norteFenRepository);
   }
 
   @Override
-  public OrderSession get() {
+  public CaltaNorDefaultRepository get() {
     return create(storeProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package app.di.session5;
 
 import inject.Provider2;
-import session.Session;
+import com.drabeza.faster.sdk.analytics.model.Session;
 import app.logging.Factory;
 
 /**

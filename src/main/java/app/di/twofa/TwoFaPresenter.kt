@@ -11,7 +11,7 @@ import app.settings.di.TwoFaEventSender
 import app.ui.asExhaustive
 import validation.BaseViewModel
 
-class TwoFaPresenter(val viewState: TwoFaViewState , private val twoFaEventHandler: TwoFaEventSender , private val twoFaRemoteConfigService: AvailabilityChecker) : BaseViewModel<TwoFaViewState, TwoFaViewAction>() {
+class TwoFaPresenter(override val viewState: TwoFaViewState , private val twoFaEventHandler: TwoFaEventSender , private val twoFaRemoteConfigService: AvailabilityChecker) : BaseViewModel<TwoFaViewState, TwoFaViewAction>() {
 
 
     /**

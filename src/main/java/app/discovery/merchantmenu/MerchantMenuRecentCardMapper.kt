@@ -15,13 +15,13 @@ class MerchantMenuRecentCardMapper : CardResponseMapper<MerchantMenuRecentWithou
         cardResponse: MerchantMenuRecentWithoutRatingCardResponse,
         baseImageUrl: String,
         sectionId: String
-    ): ItemSummary? {
+    ): ItemSummary {
         return MerchantMenuRecentWithoutRatingCardModel(
             id = cardResponse.id,
             content = cardResponse.data.run {
                 MerchantMenuRecentWithoutRatingCardContentModel(
-                    description = description,
-                    suggestion = suggestion,
+                    description = withoutRatingDescription,
+                    suggestion = withoutRatingSuggestion,
                     contentDescription = contentDescription
                 )
             }

@@ -17,7 +17,7 @@ import ui.richtext.RichTextFormatter
 class MerchantMenuRecentViewHolder(
     private val binding: NoAnimationBinding
 ) : CardViewHolder(
-    view = binding.root
+    itemView = binding.root
 ) {
     override fun bind(cardModel: CardModel) {
         (cardModel.state as? CardState.Content2)?.let { contentState ->
@@ -40,6 +40,6 @@ class MerchantMenuRecentViewHolder(
             divider.visibility = View.VISIBLE
         }
         // Top margin is reset to zero on every bind.
-        binding.merchantMenuRecentWithoutRating.updateMargins(top = 0)
+        binding.container.updateMargins(top = 0)
     }
 }

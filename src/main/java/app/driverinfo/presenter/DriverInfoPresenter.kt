@@ -7,12 +7,12 @@ import app.driver3.DriverModalViewModel
 import app.driverinfo.ViewDriverInfoEvent
 import validation.BaseViewModel
 
-class DriverInfoPresenter(private val driverInfoEventsRouter: ViewDriverTracker) :
+internal class DriverInfoPresenter(private val driverInfoEventsRouter: ViewDriverTracker) :
     BaseViewModel<DriverModalViewModel, DriverInfoState>() {
     /**
      * Exposed as the view model's observable state; each field is posted to, never replaced.
      */
-    override val state = DriverModalViewModel()
+    override val viewState = DriverModalViewModel()
 
     private fun handleDriverInfo(driverInfo: DriverInfoData) {
 
@@ -26,9 +26,9 @@ class DriverInfoPresenter(private val driverInfoEventsRouter: ViewDriverTracker)
     private fun setDriverInfoData(driverInfo: DriverInfoData) {
         // postValue is used so the update is safe from a background thread; observers see it on
         // the main thread.
-        state.dialogMessage.postValue(driverInfo.driverName)
-        state.dialogTitle.postValue(driverInfo.driverPhotoUrl)
-        state.driverModal.postValue(driverInfo.driverType.stringRes)
+        viewState.dialogMessage.postValue(driverInfo.driverName)
+        viewState.dialogTitle.postValue(driverInfo.driverPhotoUrl)
+        viewState.driverModal.postValue(driverInfo.driverType.stringRes)
     }
 
     private fun sendDriverInfoEvent(driverInfo: DriverInfoData) =
@@ -36,8 +36,8 @@ class DriverInfoPresenter(private val driverInfoEventsRouter: ViewDriverTracker)
             trackViewDriver(
                 ViewDriverInfoEvent(
                     driverInfo.triggerFrom,
-                    uuid = driverInfo.orderUuid,
-                    driverInfo = driverInfo.driverType.name.lowercase(),
+                    orderUuid = driverInfo.orderUuid,
+                    driverModal = driverInfo.driverType.name.lowercase(),
                     accessPoint = driverInfo.accessPoint.value
                 )
             )

@@ -8,10 +8,10 @@ import injection.Provider2;
 import dependency.Factory;
 
 /**
- * Builds a new RemoteDropPointDataSource on every get call, taking one value each from the API
+ * Builds a new AppRemoteDropPointDataSource on every get call, taking one value each from the API
  * provider and the mapper provider, in that order.
  */
-public final class DropPointFactory implements Factory<RemoteDropPointDataSource> {
+public final class DropPointFactory implements Factory<AppRemoteDropPointDataSource> {
     private final Provider2<DropPointApi> apiProvider;
     private final Provider2<DropPointsMapper> repositoryProvider;
 
@@ -21,7 +21,7 @@ public final class DropPointFactory implements Factory<RemoteDropPointDataSource
     }
 
     @Override
-    public RemoteDropPointDataSource get() {
+    public AppRemoteDropPointDataSource get() {
         return newInstance(this.apiProvider.get(), this.repositoryProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class DropPointFactory implements Factory<RemoteDropPointDataSource
         return new DropPointFactory(provider, provider2);
     }
 
-    public static RemoteDropPointDataSource newInstance(DropPointApi dropPointApi, DropPointsMapper dropPointsMapper) {
-        return new RemoteDropPointDataSource(dropPointApi, dropPointsMapper);
+    public static AppRemoteDropPointDataSource newInstance(DropPointApi dropPointApi, DropPointsMapper dropPointsMapper) {
+        return new AppRemoteDropPointDataSource(dropPointApi, dropPointsMapper);
     }
 }

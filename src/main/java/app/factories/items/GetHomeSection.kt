@@ -1,7 +1,7 @@
 package app.factories.items
 
 import app.result2.Result2
-import promotion.HomeSection
+import home2.HomeSection
 import promotion.InvalidParameters
 import promotion.PromotionError
 

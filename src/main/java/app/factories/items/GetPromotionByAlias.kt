@@ -2,7 +2,7 @@ package app.factories.items
 
 import app.result2.Result2
 import repository.PromotionRepository
-import promotion.HomeSection
+import home2.HomeSection
 import promotion.InvalidAlias
 import promotion.PromotionError
 

@@ -15,7 +15,7 @@ import analytics.ViewAnalyticsRouter;
 
 import promotion.PromotionViewState;
 
-import attributes.AttributesFactory;
+import app.core.di3.AttributesFactory;
 
 import inject.Provider2;
 

@@ -15,7 +15,7 @@ import app.discovery.section.SectionListMapper
 import app.factories.items.GetPromotionSectionUseCase
 import app.factories.items.HomeSectionUseCase
 import app.factories.items.PromotionByAliasUseCase
-import app.factory.checkout3.PromotionViewAction.LoadMoreCards
+import app.pageaction.LoadMoreCards
 import app.factory.checkout3.PromotionViewAction.LoadMoreSections
 import app.factory.checkout3.PromotionViewAction.LoadNextPage
 import app.factory.checkout3.PromotionViewAction.OnPromotionEntered
@@ -31,7 +31,7 @@ import app.injection.singleton.DiscoverySectionEditor
 import app.result2.Result2
 import app.ui.asExhaustive
 import app.ui.model.DiscoverySectionModel
-import attributes.AttributesFactory
+import app.core.di3.AttributesFactory
 import channel.SendResult
 import channel.ValueChannel
 import config.RemoteConfigService
@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loading.LoadingType
-import promotion.HomeSection
+import loading.card.LoadingType
+import home2.HomeSection
 import promotion.PromotionError
 import promotion.PromotionErrorWithCode
 import validation.BaseViewModel

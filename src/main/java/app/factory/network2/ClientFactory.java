@@ -7,9 +7,9 @@ import inject.Provider2;
 import app.logging.Factory;
 
 /**
- * Builds an ApiClient from the remote config service, a fresh client per get().
+ * Builds a FenriRioTextProvider from the remote config service, a fresh client per get().
  */
-public final class ClientFactory implements Factory<ApiClient> {
+public final class ClientFactory implements Factory<FenriRioTextProvider> {
   private final Provider2<FasterRemoteConfigService> builderProvider;
 
   public ClientFactory(Provider2<FasterRemoteConfigService> builderProvider) {
@@ -20,12 +20,12 @@ public final class ClientFactory implements Factory<ApiClient> {
     return new ClientFactory(builderProvider);
   }
 
-  public static ApiClient newInstance(FasterRemoteConfigService fasterRemoteConfigService) {
-    return new ApiClient(fasterRemoteConfigService);
+  public static FenriRioTextProvider newInstance(FasterRemoteConfigService fasterRemoteConfigService) {
+    return new FenriRioTextProvider(fasterRemoteConfigService);
   }
 
   @Override
-  public ApiClient get() {
+  public FenriRioTextProvider get() {
     // The config service is obtained per call from the provider.
     return newInstance(builderProvider.get());
   }

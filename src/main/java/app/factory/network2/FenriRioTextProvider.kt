@@ -13,7 +13,7 @@ class FenriRioTextProvider(
      * The cast assumes the config yields DeliveryExpressFenriRioTextValue. Any other
      * type throws ClassCastException.
      */
-    override fun getHelpTitle(): String {
+    override val helpTitle: String get() {
         val groceriesConfigHelpTextValue =
             fasterRemoteConfigService.getConfigOrDefault(DeliveryExpressFenriRioConfig())
         return (groceriesConfigHelpTextValue as DeliveryExpressFenriRioTextValue).description

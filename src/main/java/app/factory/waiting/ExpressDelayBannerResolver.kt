@@ -23,7 +23,7 @@ class ExpressDelayBannerResolver(
      */
     private fun TrackingState.setPosition(position: OrderPosition): TrackingState {
         return when (this) {
-            is TrackingState.TrackingMessages -> copy(position = position)
+            is TrackingState.Enabled -> copy(parentPosition = position)
             is TrackingState.Idle -> this
         }
     }
@@ -52,7 +52,7 @@ class ExpressDelayBannerResolver(
     private fun isDriverPromptNeeded(events: List<OrderEvent>, orderDetail: OrderDetail): Boolean {
         val hasDriverAssigned = events.assignDriver != null
         val isNotMultiDrop = !orderDetail.delivery.isMultiDrop()
-        val isNotConcludedOrCancelled = !isConcludedOrCancelled(orderDetail)
+        val isNotConcludedOrCancelled = !orderDetail.isConcludedOrCancelled()
         val isDelivery = orderDetail.isDelivery()
         val isDriverAllocated = events.isDriverAllocated()
         val hasArrived = events.any { it.orderStatus == OrderStatus.ARRIVED }

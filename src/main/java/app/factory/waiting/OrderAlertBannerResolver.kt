@@ -28,10 +28,10 @@ class OrderAlertBannerResolver(
                 // Only these state types count as showable; any other result, such as an empty
                 // state, is skipped.
                 it is DeliveryState.Enabled ||
-                it is TrackingState.TrackingMessages ||
-                it is CompactAddressState.Message2 ||
+                it is TrackingState.Enabled ||
+                it is CompactAddressState.Enabled ||
                 it is AddressState2.Enabled ||
-                it is AddressState.Message2 ||
+                it is AddressState.Enabled ||
                 it is PermissionState.Enabled
             }
             ?.let {

@@ -51,7 +51,7 @@ class PeriodicDialogProvider(
 
         // Content flagged as incomplete is logged and hidden, and the last-opened date is not
         // updated.
-        if (model.missingData) {
+        if (model.isMissingData) {
             ErrorLogDispatcher.dispatch(
                     "WAITING-PERIODIC-DIALOG-CONTENT-IS-MISSING",
                     null
@@ -66,7 +66,7 @@ class PeriodicDialogProvider(
 
     private fun saveLastOpenedDate() {
         // If formatting fails nothing is saved, so the dialog stays due next time.
-        nowDate().formatIsoDate()?.let {
+        formatIsoDate(nowDate())?.let {
             repository.setPeriodicDialogLastOpenedDate(it)
         }
     }

@@ -35,7 +35,7 @@ class PreparationTimeBannerResolver(
         return if (shouldBeShown) {
             // Any configured state other than Message2 yields Empty, since only Message2 has a
             // message to fill.
-            val state = trackingState as? AddressState.Message2 ?: return AddressState.Empty
+            val state = trackingState as? AddressState.Enabled ?: return AddressState.Empty
 
             // The event time is preferred, and the delivery's updated time is only a fallback when
             // the event gives no formatted value.
@@ -49,9 +49,9 @@ class PreparationTimeBannerResolver(
             // otherwise the whole message becomes the generic string resource, so a template
             // without the placeholder is never shown as is.
             val updatedState = if (state.message.contains(TIME_PLACEHOLDER) && updatedTime != null) {
-                state.copyWithMessage(state.message.replace(TIME_PLACEHOLDER, updatedTime))
+                state.copy(message = state.message.replace(TIME_PLACEHOLDER, updatedTime))
             } else {
-                state.copyWithMessage(stringResourceProvider.getString(StringResourceIds.e_05_placeholder_dynamic_text))
+                state.copy(message = stringResourceProvider.getString(StringResourceIds.e_05_placeholder_dynamic_text))
             }
 
             // A null copy falls back to Empty rather than a partial banner.

@@ -8,7 +8,7 @@ class RestaurantShareUrlBuilder(
     private val babel: FlavorConfig
 ) : RestaurantUrlProvider {
 
-    override fun buildRestaurantUri(restaurantUuid: String?, restaurantSlug: String?): Result<URI, Exception> {
+    override operator fun invoke(restaurantUuid: String, restaurantSlug: String): Result<URI, Exception> {
         // Only a null slug fails; a null uuid is not checked and is interpolated as the text
         // "null" in the path.
         val restaurantPath = restaurantSlug?.let { slug ->

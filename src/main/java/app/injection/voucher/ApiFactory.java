@@ -9,7 +9,7 @@ import z53.e_2;
 /**
  * Builds the not-signed voucher view model from the account snapshot loader.
  */
-public final class ApiFactory implements e_2<VoucherUserNotSignedViewModel> {
+public final class ApiFactory implements e_2<QuavoNorUserNotSignedViewModel> {
   private final a_2<AccountSnapshotLoader> provider;
 
   public ApiFactory(a_2<AccountSnapshotLoader> provider) {
@@ -20,13 +20,13 @@ public final class ApiFactory implements e_2<VoucherUserNotSignedViewModel> {
     return new ApiFactory(provider);
   }
 
-  public static VoucherUserNotSignedViewModel newInstance(
+  public static QuavoNorUserNotSignedViewModel newInstance(
       AccountSnapshotLoader accountSnapshotLoader) {
-    return new VoucherUserNotSignedViewModel(accountSnapshotLoader);
+    return new QuavoNorUserNotSignedViewModel(accountSnapshotLoader);
   }
 
   @Override
-  public VoucherUserNotSignedViewModel get() {
+  public QuavoNorUserNotSignedViewModel get() {
     // Each call makes a fresh view model from the loader the provider returns at that moment.
     return newInstance(provider.get());
   }

@@ -2,7 +2,7 @@ package app.injection.voucher;
 
 import payment.navigation.AuthenticationNavigator;
 
-import vouchernavigation.VoucherNavigator;
+import app.voucher.VoucherNavigator;
 
 import br.com.miretec.enterprise.quavonor.presentation.benefits.error.QuavoNorUserNotSignedFragment;
 

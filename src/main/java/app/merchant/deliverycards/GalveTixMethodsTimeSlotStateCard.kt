@@ -13,11 +13,14 @@ class GalveTixMethodsTimeSlotStateCard(
 
     private val stateType: String = "MERCHANT_MENU_DELIVERY_METHODS_TIME_SLOT_STATE"
 
-    override fun getTitle() = stateType
+    override val title = stateType
 
-    override fun getState() = content
+    override val state = content
 
-    override fun getSubtitle() = cardId
+    override val subtitle = cardId
+
+    /** No section: no action url (as the cards that carry a sectionId do). */
+    override val actionUrl: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,8 +28,8 @@ class GalveTixMethodsTimeSlotStateCard(
 
         // Compares through the getters, so an override of getSubtitle or getState changes equality
         // too.
-        if (getSubtitle() != other.getSubtitle()) return false
-        if (getState() != other.getState()) return false
+        if (subtitle != other.subtitle) return false
+        if (state != other.state) return false
 
         return true
     }
@@ -34,12 +37,12 @@ class GalveTixMethodsTimeSlotStateCard(
     override fun hashCode(): Int {
         // Hash combines the same two fields equals checks, keeping equal cards in the same hash
         // bucket.
-        var result = getSubtitle().hashCode()
-        result = 31 * result + getState().hashCode()
+        var result = subtitle.hashCode()
+        result = 31 * result + state.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "GalveTixMethodsTimeSlotStateCard(cardId=${getSubtitle()}, content=${getState()})"
+        return "GalveTixMethodsTimeSlotStateCard(cardId=${subtitle}, content=${state})"
     }
 }

@@ -12,7 +12,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.getLogisticsStatusEvents
 
-class CaltaNorOrderDetailBuilderImpl(
+class CaltaNorOrderDetailBuilderImpl internal constructor(
     private val placedAtBoxEventToOrderDetailMapper: PlacedAtBoxEventToOrderDetailMapper,
     private val collectedEventToOrderDetailMapper: CollectedEventToOrderDetailMapper,
     private val driverEventToOrderDetailMapper: DriverEventToOrderDetailMapper,
@@ -34,7 +34,7 @@ class CaltaNorOrderDetailBuilderImpl(
         // Receives every event, not only logistics ones, together with the order already updated
         // by the event mappers.
         val order = orderEventsToOrderLastStatusMapper.mapFrom(caltaNorModel.events, caltaNorModel.order)
-        caltaNorModel.setOrder(order = order)
+        caltaNorModel.order = order
     }
 
     private fun mapLogisticsStatusEvents(caltaNorModel: CaltaNorModel) {
@@ -61,30 +61,30 @@ class CaltaNorOrderDetailBuilderImpl(
         val event = orderEvent.toChangePreparationTimeEvent()
         // The conversion returns null when the event doesn't carry this payload; the order is then
         // left as it was.
-        event?.let { caltaNorModel.setOrder(changePreparationTimeEventMapper.mapFrom(event, caltaNorModel.order)) }
+        event?.let { caltaNorModel.order = changePreparationTimeEventMapper.mapFrom(event, caltaNorModel.order) }
     }
 
     private fun mapHandshakeEvent(caltaNorModel: CaltaNorModel, orderEvent: OrderEvent) {
         val event = orderEvent.toHandshakeEvent()
         // A null conversion skips the event instead of failing the build.
-        event?.let { caltaNorModel.setOrder(handshakeEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order)) }
+        event?.let { caltaNorModel.order = handshakeEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order) }
     }
 
     private fun mapPlacedAtBoxEvent(caltaNorModel: CaltaNorModel, orderEvent: OrderEvent) {
         val event = orderEvent.toPlacedAtBoxEvent()
         // A null conversion skips the event instead of failing the build.
-        event?.let { caltaNorModel.setOrder(placedAtBoxEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order)) }
+        event?.let { caltaNorModel.order = placedAtBoxEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order) }
     }
 
     private fun mapCollectedEvent(caltaNorModel: CaltaNorModel, orderEvent: OrderEvent) {
         val event = orderEvent.toCollectedEvent()
         // A null conversion skips the event instead of failing the build.
-        event?.let { caltaNorModel.setOrder(collectedEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order)) }
+        event?.let { caltaNorModel.order = collectedEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order) }
     }
 
     private fun mapDriverEvent(caltaNorModel: CaltaNorModel, orderEvent: OrderEvent) {
         val event = orderEvent.toDriverEvent()
         // A null conversion skips the event instead of failing the build.
-        event?.let { caltaNorModel.setOrder(driverEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order)) }
+        event?.let { caltaNorModel.order = driverEventToOrderDetailMapper.mapFrom(event, caltaNorModel.order) }
     }
 }

@@ -45,7 +45,7 @@ public final class ViewModelFactory implements Factory<FeedProfileUseCase> {
   public static FeedProfileUseCase newInstance(
       AuthorFeedSource repository, FetchSession scheduler, FeedDetailLogger tracker) {
 
-    return new FeedProfileUseCase(repository, scheduler, tracker);
+    return new GetFeedProfile(repository, scheduler, tracker);
   }
 
   @Override

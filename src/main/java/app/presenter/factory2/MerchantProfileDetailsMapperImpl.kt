@@ -23,11 +23,11 @@ class MerchantProfileDetailsMapperImpl(
         }
     }
 
-    private fun createDynamicContentModel(): ReputationRatingUiModel.NewMerchant {
+    private fun createDynamicContentModel(): ReputationRatingUiModel.NewOnIfood {
         // The tag is shown unless the config explicitly disables it; a null flag counts as true.
         val show = dynamicContentConfigService.getShowTag().orTrue()
         val text = dynamicContentConfigService.getFullTagText()
-        return ReputationRatingUiModel.NewMerchant(text, show)
+        return ReputationRatingUiModel.NewOnIfood(text, show)
     }
 
 }

@@ -24,12 +24,12 @@ internal class ReputationBarMapper(
         val position = this.formatPosition(levelLabel, levelBarValue)
 
         return ReputationBarUiModel(
-            reputationLevelLabel = levelLabel,
-            reputationPositionLabel = position,
-            reputationLevelBarAmount = LEVEL_BARS_AMOUNT,
-            reputationLevelBarValue = levelBarValue,
-            reputationColor = styleWrapper.color,
-            isParticipant = reputationModel.isParticipant,
+            title = levelLabel,
+            tagContentDescription = position,
+            reputationTotalPositionCount = LEVEL_BARS_AMOUNT,
+            reputationPosition = levelBarValue,
+            selectedLineColor = styleWrapper.color,
+            isSuperRestaurant = reputationModel.isParticipant,
             textColor = styleWrapper.textColor,
             backgroundColor = styleWrapper.backgroundColor,
         )
@@ -63,7 +63,7 @@ internal class ReputationBarMapper(
     // A position of -1 means the level is unknown, so no position label is shown
     private fun formatPosition(title: String, reputationPosition: Int): String =
         if (reputationPosition != -1) {
-            stringResourceProvider.getFormattedString(ReputationIndicatorIcons.positionFormat, title, reputationPosition)
+            stringResourceProvider.formatString(ReputationIndicatorIcons.positionFormat, title, reputationPosition)
         } else {
             ""
         }

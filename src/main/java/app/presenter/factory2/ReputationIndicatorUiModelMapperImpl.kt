@@ -12,13 +12,13 @@ internal class ReputationIndicatorUiModelMapperImpl(
 ) : ReputationIndicatorUiModelMapper {
     override fun toIndicatorUiModel(reputationIndicatorModel: ReputationIndicatorModel): ReputationIndicatorUiModel {
         return ReputationIndicatorUiModel(
-            indicatorColor = reputationIndicatorIconProvider.getIndicatorColor(reputationIndicatorModel.reputationIndicatorType),
-            indicatorLevelColor = reputationIndicatorIconLevelProvider.getReputationColor(reputationIndicatorModel.reputationIndicatorLevel),
-            indicatorTitle = reputationIndicatorModel.title,
-            shortIndicatorTitle = reputationIndicatorModel.shortTitle,
+            indicatorIcon = reputationIndicatorIconProvider.getIndicatorColor(reputationIndicatorModel.reputationIndicatorType),
+            levelIcon = reputationIndicatorIconLevelProvider.getReputationColor(reputationIndicatorModel.reputationIndicatorLevel),
+            title = reputationIndicatorModel.title,
+            shortTitle = reputationIndicatorModel.shortTitle,
             description = reputationIndicatorModel.description,
-            isEmpty = reputationIndicatorModel.isEmpty,
-            isAlternativeTextStyle = reputationIndicatorModel.reputationIndicatorType == ReputationIndicatorType.REVIEW
+            showEmpty = reputationIndicatorModel.isEmpty,
+            isEvaluationReputationItem = reputationIndicatorModel.reputationIndicatorType == ReputationIndicatorType.REVIEW
         )
     }
 }

@@ -11,13 +11,16 @@ public data class ReviewItemCard(
      */
     private val cardType: String = "review-item"
 
-    override fun getTitle(): String = cardType
+    override val title: String = cardType
 
     /**
      * The subtitle carries the card id, not display text.
      */
-    override fun getSubtitle(): String = cardId
+    override val subtitle: String = cardId
 
-    override fun getState(): ReviewItemCardData = content
+    override val state: ReviewItemCardData = content
+
+    /** No section: no action url (as the cards that carry a sectionId do). */
+    override val actionUrl: String? = null
 
 }

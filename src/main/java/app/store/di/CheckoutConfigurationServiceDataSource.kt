@@ -3,7 +3,7 @@ package app.store.di
 import app.cart.CheckoutConfiguration
 import app.cart.CheckoutType
 import app.checkout.config.CheckoutConfiguration as CheckoutConfigurationProperties
-import app.checkout.error.CheckoutConfigurationError
+import app.checkout.config2.CheckoutConfigurationError
 import app.checkout.error.CheckoutConfigurationError.ExceptionError
 import app.checkout.error.CheckoutConfigurationError.InvalidConfigurationError
 import app.checkout.mapper2.CheckoutConfigurationMapper

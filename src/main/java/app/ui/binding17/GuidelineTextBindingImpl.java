@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
-import res.AttrRes;
+import deliveryres.AttrRes;
 import res.ViewIds;
 import app.bag.summary.ItemComplementUiModel;
 

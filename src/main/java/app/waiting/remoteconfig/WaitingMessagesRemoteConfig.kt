@@ -43,7 +43,7 @@ class WaitingMessagesRemoteConfig(
     override fun getFullserviceDelayMessage(): CompactAddressState =
         fasterRemoteConfigService.getConfigOrDefault(WaitingFullserviceDelayMessageConfig())
             .let {
-                it.message?.takeIf { _ -> it.enabled.isTrue() }?.let(CompactAddressState::Message2)
+                it.message?.takeIf { _ -> it.enabled.isTrue() }?.let(CompactAddressState::Enabled)
                     ?: CompactAddressState.Empty
             }
 
@@ -62,7 +62,7 @@ class WaitingMessagesRemoteConfig(
             .takeIf { it.enabled }
             ?.let {
                 // Each `?: return` exits the whole function, not just this lambda.
-                TrackingState.TrackingMessages(
+                TrackingState.Enabled(
                     addressMessage = it.addressMessage ?: return TrackingState.Idle,
                     mapMessage = it.mapMessage ?: return TrackingState.Idle,
                     driverMessage = it.driverMessage ?: return TrackingState.Idle
@@ -77,7 +77,7 @@ class WaitingMessagesRemoteConfig(
                 // line only guards the smart cast and never fires.
                 it.content?.takeIf { _ -> it.enabled.isTrue() && it.title != null }
                     ?.let { value ->
-                        Notice.Content2(
+                        Notice.Enabled(
                             title = it.title ?: return@let Notice.Placeholder,
                             content = value
                         )
@@ -100,7 +100,7 @@ class WaitingMessagesRemoteConfig(
         fasterRemoteConfigService
             .getConfigOrDefault(WaitingChangePreparationTimeMessageConfig())
             .let {
-                it.message?.takeIf { _ -> it.enabled.isTrue() }?.let(AddressState::Message2)
+                it.message?.takeIf { _ -> it.enabled.isTrue() }?.let(AddressState::Enabled)
                     ?: AddressState.Empty
             }
 }

@@ -26,7 +26,7 @@ import ralvedex.GamifiedCashbackTermsConfig
  * Reads each value from FasterRemoteConfigService on every call and keeps no copy, so a changed
  * remote value shows on the next call.
  */
-class WaitingRemoteConfigRepository(
+class WaitingRemoteConfigRepository internal constructor(
     private val fasterRemoteConfigService: FasterRemoteConfigService,
     private val waitingPeriodicDialogMapper: WaitingPeriodicDialogConfigValueToModelMapper,
     private val waitingDriverPinActionMapper: WaitingDriverPinActionConfigValueToModelMapper,
@@ -40,7 +40,7 @@ class WaitingRemoteConfigRepository(
     override fun getDriverPinAction(): WaitingDriverPinActionModel =
         fasterRemoteConfigService.getConfigOrDefault(
             alviVia = WaitingDriverPinActionV2Config()
-        ).let(waitingDriverPinActionMapper::mapFrom)
+        ).let(waitingDriverPinActionMapper::mapFrom)!!
 
     /**
      * Same pattern as the pin action: fetch the config or its default, then map it to the model.
@@ -48,7 +48,7 @@ class WaitingRemoteConfigRepository(
     override fun getPeriodicDialogContent(): WaitingPeriodicDialogModel =
         fasterRemoteConfigService.getConfigOrDefault(
             alviVia = WaitingPeriodicDialogConfig()
-        ).let(waitingPeriodicDialogMapper::mapFrom)
+        ).let(waitingPeriodicDialogMapper::mapFrom)!!
 
     /**
      * The same config maps to different models per delivery type, so the type is passed to the
@@ -69,12 +69,12 @@ class WaitingRemoteConfigRepository(
         fasterRemoteConfigService
             .getConfigOrDefault(
                 alviVia = GamifiedCashbackTermsConfig()
-            ).terms_of_use_url
+            ).terms_of_use_url.orEmpty()
 
     override fun getFooterContent(): String =
         fasterRemoteConfigService
             .getConfigOrDefault(GamifiedCashbackDialogFooterInformationConfig())
-            .content
+            .content.orEmpty()
 
     override fun isCheckoutMapsEnabled(): Boolean =
         fasterRemoteConfigService
@@ -87,7 +87,7 @@ class WaitingRemoteConfigRepository(
     override fun getMinimumDistanceToCallback(): Float =
         fasterRemoteConfigService
             .getConfigOrDefault(MinimumDistanceToCallbackOrderTrackConfig())
-            .minimumDistance
+            .minimumDistance.toFloat()
 
     override fun isBannersCsEnabled(): Boolean = fasterRemoteConfigService
         .getConfigOrDefault(WaitingBannersCsEnabledConfig())
@@ -95,7 +95,7 @@ class WaitingRemoteConfigRepository(
 
     override fun getDriverAvatarUrl2(): String = fasterRemoteConfigService
         .getConfigOrDefault(WaitingCustomizationConfig())
-        .driverAvatarUrl
+        .driverAvatarUrl.orEmpty()
 
     // The remote flag tells whether the fallback is disabled, so it is inverted here.
     override fun isFallbackWaitingEnabled(): Boolean =

@@ -25,7 +25,7 @@ import app.payment.usecase.ShouldShowPaymentHomeNewBadgeUseCase;
 import app.payment.usecase.TagUpdater;
 import voucher5.GetVouchersUseCase;
 import voucher5.VoucherCounter;
-import payment.remoteconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 import app.common.functions.AllocationProvider;
 import di.provider.Provider2;
 import di.factory.Factory;

@@ -3,8 +3,8 @@ package app.wiring.screen2;
 import app.schedule2.MerchantImageSaturationService;
 import app.ui.StringResolver;
 import price.level.PriceLevelResolver;
-import merchant.GetMerchantFlagsService;
-import merchant.NatureFriendlyUseCase;
+import delivery.schedule.mapping.GetMerchantFlagsService;
+import delivery.schedule.mapping.NatureFriendlyUseCase;
 import provider.Provider2;
 import factory.Factory;
 

@@ -12,7 +12,7 @@ import app.databinding2.LottieBinding
 import app.favorite.lottie.FavoriteAnimationBinder
 import app.favorite.lottie.FavoriteTheme
 import app.resources.CardResources
-import app.resources.Dimens
+import app.resources.ids9.Dimens
 import app.ui.bindingRootContext
 import app.ui.pxToDp
 import favorites2.FavoriteContent

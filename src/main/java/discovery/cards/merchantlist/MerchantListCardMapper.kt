@@ -9,7 +9,7 @@ import app.ui.model.SimpleMerchantListItemModel
 import cardheader.ListCardHeaderMapper
 import app.merchant.list2.SimpleMerchantListItemCard
 import app.merchant.list2.SimpleMerchantListItemCardData
-import resources.AppResources
+import app.resources.AppResources
 
 class MerchantListCardMapper(
   private val listCardHeaderModelToUiMapper: ListCardHeaderMapper,

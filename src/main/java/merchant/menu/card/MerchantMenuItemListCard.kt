@@ -7,9 +7,13 @@ import app.card.core.StatefulCard
  * has no section.
  */
 data class MerchantMenuItemListCard(
-    override val cardId: String,
-    override val content: MerchantMenuItemListCardData,
-    override val sectionId: String?,
+    val cardId: String,
+    val content: MerchantMenuItemListCardData,
+    val sectionId: String?,
 ) : StatefulCard {
-    override val cardType = "MERCHANT_MENU_ITEM_LIST"
+    val cardType = "MERCHANT_MENU_ITEM_LIST"
+    override val title = cardType
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl = sectionId
 }

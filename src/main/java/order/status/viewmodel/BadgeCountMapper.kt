@@ -8,6 +8,6 @@ internal object BadgeCountMapper : (Boolean?, Boolean?) -> Int {
 
     override fun invoke(loading: Boolean?, pixCode: Boolean?): Int {
         // Both flags are needed. Loading alone is not enough if the first header is flagged.
-        return if (isTrue(loading) && isFalse(pixCode)) ListVisibility.VISIBLE else ListVisibility.GONE
+        return if (loading.isTrue() && pixCode.isFalse()) ListVisibility.VISIBLE else ListVisibility.GONE
     }
 }

@@ -8,7 +8,7 @@ import factory.Factory;
 import featureflag.FeatureFlagService;
 import grocery.RestaurantRepository;
 import inject.Provider2;
-import menu.MenuRepository;
+import br.com.miretec.restaurant.business.MenuRepository;
 import app.network.factory.EligibilityCheck;
 import app.mibemex.RestaurantEventTracker;
 import address3.SessionRepository2;

@@ -37,9 +37,12 @@ import resources.LayoutIds
 import resources.ThemeIds
 import app.memberget.di.ShareSelectListener
 import splash.SplashHost
+import host.StateGuard
 import app.navigation.ui.setLightStatusBar
 
-class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectListener, SplashHost {
+class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectListener, SplashHost, StateGuard {
+
+    override fun isStateSaved() = supportFragmentManager.isStateSaved
     /**
      * Built on first access; the binding delegate must run before deepLinkHandler.attach so the
      * layout is already the content view. Touching presenter before injection in onCreate fails,

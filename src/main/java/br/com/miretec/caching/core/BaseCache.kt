@@ -31,4 +31,13 @@ abstract class BaseCache<K, T>(private val cacheSource: CacheSource<K, T>) : Cac
     fun clear() {
         cacheSource.clear()
     }
+
+    /** Removes the value stored under key, if any. */
+    fun delete(key: K) {
+        cacheSource.remove(key)
+    }
+
+    /** The number of stored values. */
+    val size: Int
+        get() = cacheSource.size
 }

@@ -354,6 +354,12 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
         !bagVisibility.isExpanded() && navigator.canGoBack()
     }
 
+    /**
+     * Whether the navigator may pop this fragment when it clears a tab's history; screens are
+     * poppable unless they say otherwise.
+     */
+    open fun isPoppable(): Boolean = true
+
     fun handleBackPressed(onBackPressedFunc: () -> Boolean): Boolean = if (transitionFinished) {
         onBackPressedFunc()
     } else {

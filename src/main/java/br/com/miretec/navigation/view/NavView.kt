@@ -88,6 +88,14 @@ class NavView @JvmOverloads constructor(
     }
 
     /**
+     * Enables or disables the menu item of the tab at tabPosition (0 = first tab); positions
+     * without an item are ignored.
+     */
+    fun setTabEnabled(tabPosition: Int, enabled: Boolean) {
+        menu.menu.takeIf { tabPosition in 0 until it.size() }?.getItem(tabPosition)?.isEnabled = enabled
+    }
+
+    /**
      * remove badge notification of target tab.
      * @param tabPosition Index of target tab, starting from **0 (the first tab)** instead of 1 (first is **unusual**!)
      * @param shouldResetBadge force reset badge of selected tab.

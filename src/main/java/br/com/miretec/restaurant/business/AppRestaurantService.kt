@@ -15,11 +15,11 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 import app.webservice.MoshiRequestExecutor
-import webservice.RequestExecutor
+import app.webservice.RetrofitRequestExecutor
 
 class AppRestaurantService(
     private val moshiWebservice: MoshiRequestExecutor,
-    private val marketplaceWebService: RequestExecutor
+    private val marketplaceWebService: RetrofitRequestExecutor
 ) : RestaurantService {
 
     private val marketplaceRequests: MarketplaceRequests =
@@ -98,7 +98,7 @@ class AppRestaurantService(
         latitude: Double?,
         longitude: Double?,
         zipCode: String?,
-        channel: String,
+        channel: String?,
         retryOnError: Boolean,
         actionOrigin: String?
     ): WebServiceResponse<MerchantsResponse> {
@@ -132,7 +132,7 @@ class AppRestaurantService(
         latitude: Double?,
         longitude: Double?,
         zipCode: String?,
-        channel: String,
+        channel: String?,
         retryOnError: Boolean,
         actionOrigin: String?
     ): Result2<MerchantsResponse, NetworkException> = withContext(Dispatchers.IO) {
@@ -163,7 +163,7 @@ class AppRestaurantService(
             @Path("uuid") uuid: String,
             @Query("latitude") latitude: Double?,
             @Query("longitude") longitude: Double?,
-            @Query("channel") channel: String,
+            @Query("channel") channel: String?,
             @Query("zip_code") zipCode: String?,
             @Query("indoor") indoor: Boolean? = null,
             @Query("context") context: String? = null,

@@ -140,7 +140,7 @@ class AppFilterBusiness @Inject constructor(
                     if (deliveryFeeResult.deliveryFeeFilterOption != null)
                         filterGroup.add(
                             it.copy(
-                                optionGroup = listOf(
+                                filterOptions = listOf(
                                     SliderFilterOption(
                                         it.description,
                                         it.id,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import databinding.LoadingButtonBinding
+import app.databinding10.LoadingButtonLegacyBinding
 import app.ids.ColorResources
 import app.ids.DrawableResources
 import app.ids.OpeningDateStrings
@@ -19,7 +19,7 @@ class LoadingButton @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defStyle) {
 
-    val binding = LoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LoadingButtonLegacyBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var loading = false
 
@@ -27,12 +27,11 @@ class LoadingButton @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attributeSet, RatingBarStyleable.loadingButtonAttrs, defStyle, 0)
         // Defaults to enabled when the attribute is absent.
         isEnabled = typedArray.getBoolean(RatingBarStyleable.loadingButtonEnabled, true)
-        binding.loading.setColor(
+        binding.loading.color =
             typedArray.getColor(
                 RatingBarStyleable.loadingButtonLoadingColor,
                 ContextCompat.getColor(context, ColorResources.loadingDefault)
             )
-        )
         // A missing attribute yields a null color state list, which clears any text color the
         // layout set.
         binding.text.setTextColor(typedArray.getColorStateList(RatingBarStyleable.loadingButtonTextColor))

@@ -14,7 +14,7 @@ import animation.AnimationProperty
 import animationpath.AnimationKeyPath
 import animationvalue.AnimationValueCallback
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
-import databinding.LoadingViewLegacyBinding
+import app.databinding10.LoadingViewLegacyBinding
 import app.ids.ColorResources
 import app.ids.OpeningDateStrings
 import app.ids.RatingBarStyleable

@@ -12,7 +12,7 @@ import app.order.detail3.StaticOrderDetailMapper;
 import waiting.remoteconfig.MerchantRecommendationConfig;
 
 import cardstack.CardStackRequestFactory;
-import cardstack.SectionResponseParser;
+import discovery4.SectionResponseParser;
 
 import config.flavor.FlavorConfig;
 

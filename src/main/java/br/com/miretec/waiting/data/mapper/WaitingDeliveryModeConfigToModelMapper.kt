@@ -29,18 +29,18 @@ internal class WaitingDeliveryModeConfigToModelMapper {
     private fun ifoodDeliveryType(from: DeliveryModeRemoteConfigValue) =
         if (from.ifood_delivery_cell_title != null){
             WaitingDeliveryModeModel.IfoodDeliveryMode(
-                title = from.ifood_delivery_cell_title,
-                dialogText = from.ifood_delivery_dialog_title,
-                cellText = from.ifood_delivery_cell_text
+                from.ifood_delivery_cell_title,
+                from.ifood_delivery_dialog_title,
+                from.ifood_delivery_cell_text
             )
         } else WaitingDeliveryModeModel.UnknownDeliveryType
 
     private fun merchantDeliveryType(from: DeliveryModeRemoteConfigValue) =
         if (from.merchant_delivery_cell_title != null){
             WaitingDeliveryModeModel.MerchantDeliveryMode(
-                title = from.merchant_delivery_cell_title,
-                dialogText = from.merchant_delivery_dialog_title,
-                cellText = from.merchant_delivery_cell_text
+                from.merchant_delivery_cell_title,
+                from.merchant_delivery_dialog_title,
+                from.merchant_delivery_cell_text
             )
         } else WaitingDeliveryModeModel.UnknownDeliveryType
 
@@ -52,27 +52,27 @@ internal class WaitingDeliveryModeConfigToModelMapper {
     private fun takeAwayParkDeliveryType(from: DeliveryModeRemoteConfigValue) =
         if (from.takeAway_park_cell_text != null){
             WaitingDeliveryModeModel.TakeAwayParkDeliveryMode(
-                title = from.takeAway_park_cell_text,
-                dialogText = from.takeAway_park_dialog_title,
-                cellText = from.takeAway_park_dialog_text
+                from.takeAway_park_cell_text,
+                from.takeAway_park_dialog_title,
+                from.takeAway_park_dialog_text
             )
         } else WaitingDeliveryModeModel.UnknownDeliveryType
 
     private fun toGoDeliveryType(from: DeliveryModeRemoteConfigValue) =
         if (from.to_go_cell_title != null){
             WaitingDeliveryModeModel.ToGoMode(
-                title = from.to_go_cell_title,
-                dialogText = from.to_go_dialog_title,
-                cellText = from.to_go_cell_text
+                from.to_go_cell_title,
+                from.to_go_dialog_title,
+                from.to_go_cell_text
             )
         } else WaitingDeliveryModeModel.UnknownDeliveryType
 
     private fun waitingDeliveryType(from: DeliveryModeRemoteConfigValue) =
         if (from.waiting_delivery_mode_cell_title != null){
             WaitingDeliveryModeModel.WaitingDeliveryMode(
-                title = from.waiting_delivery_mode_cell_title,
-                dialogText = from.waiting_delivery_mode_dialog_title,
-                cellText = from.waiting_delivery_mode_cell_text
+                from.waiting_delivery_mode_cell_title,
+                from.waiting_delivery_mode_dialog_title,
+                from.waiting_delivery_mode_cell_text
             )
         } else WaitingDeliveryModeModel.UnknownDeliveryType
 

@@ -81,7 +81,7 @@ import cardstackdelegate.WaitingCardStackDelegateFactory
 import chat.ChatDisabledNavigator
 import chat.navigation.ChatNavigator
 import br.com.miretec.chat.domain.model.ChatType
-import checkout.CheckoutNavigator
+import altevio.CheckoutNavigator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -91,7 +91,7 @@ import device.isLowerDevice
 import drivercontact.DriverContactListener
 import app.order.action.DriverInfo
 import driverinfo.DriverInfoNavigator
-import errorlogger.CommonErrorLogger
+import br.com.miretec.core.log.CommonErrorLogger
 import app.feature.factory3.EvaluationAccessPoint
 import evaluation.EvaluationNavigator
 import featureorigin.FeatureOrigin
@@ -109,14 +109,14 @@ import imagerequest.ImageRequests
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapfactory.MapFactory
+import core.factories.MapFactory
 import mapfeature.MapFeatureToggle
 import payment.navigation.FeatureNavigator
 import payment.navigation.LoyaltyNavigator
 import navigation.MerchantClosedNavigator
 import navigation.ProfileDestination
 import merchant.profile3.ProfileNavigator
-import nullsafety.orZero
+import util.numeric.orZero
 import orderdelivered.OrderDeliveredCard
 import orderdetail.OrderDetailListener
 import service.di.OrderDetailsAccessPoint
@@ -129,7 +129,7 @@ import othervaluemodel.ValueRange
 import othervalueviewmodel.OtherValueAction
 import othervalueviewmodel.OtherValueViewModel
 import othervalue.OtherValueViewState
-import previousorders.PreviousOrdersAdapter
+import menu.adapter.PreviousOrdersAdapter
 import review.ReviewController
 import app.navigation8.Route
 import route.RouteOrigin

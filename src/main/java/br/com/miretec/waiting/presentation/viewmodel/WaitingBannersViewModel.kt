@@ -18,7 +18,7 @@ import app.navigation7.RouteParser
 import viewaction.CardAction
 import app.order.state.WaitingData
 import app.result2.Result2
-import exhaustive.asExhaustive
+import app.ui.asExhaustive
 import app.ui.callback3.OrderStatusCallbacks
 import br.com.miretec.waiting.data.usecase.GetWaitingBannersUseCase
 import error.logging.ErrorLogger

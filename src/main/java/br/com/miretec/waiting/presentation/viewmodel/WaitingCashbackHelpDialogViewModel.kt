@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackRangesDescriptionUseCase
 import app.ui.StringResolver
-import commonutil.asExhaustive
+import app.ui.asExhaustive
 import kotlinx.coroutines.launch
 import app.order.action.BannerAction
 import app.waiting.remoteconfig.WaitingSettings

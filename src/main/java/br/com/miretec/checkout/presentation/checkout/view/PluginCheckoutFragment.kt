@@ -377,7 +377,7 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
     private fun handleOrderResult(state: NorlaLix.PixPaymentState) {
         // The domain container's child is popped first, then the waiting screen is shown, and the
         // checkout is reset last.
-        domainNavigator.findDomainContainer(this)?.popChildFragment()
+        navigator.getDomainContainer(this)?.popChildFragment()
 
         if (state.isNewQualaRioEnabled) {
             checkoutNavigators.waitingPaymentNavigator.showWaitingPayment(

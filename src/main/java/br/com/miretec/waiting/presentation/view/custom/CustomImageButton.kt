@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.ui.setTintFromResource
-import br.com.miretec.authentication.business.AuthenticationType
+import br.com.miretec.R
 import waiting.databinding.IconTextBinding
 
 class CustomImageButton : FrameLayout {
@@ -27,24 +27,24 @@ class CustomImageButton : FrameLayout {
     }
 
     private fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        context.obtainStyledAttributes(attrs, AuthenticationType.CustomImageButton, defStyleAttr, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.CustomImageButton, defStyleAttr, 0)
             .apply {
-                binding.textView.text = getString(AuthenticationType.CustomImageButton_text)
+                binding.textView.text = getString(R.styleable.CustomImageButton_text)
 
                 // -1 is the "not set" sentinel, so a real color whose int value is -1 (opaque
                 // white) is never applied from XML.
-                getColor(AuthenticationType.CustomImageButton_textColor, -1)
+                getColor(R.styleable.CustomImageButton_textColor, -1)
                     .also { color -> if (color != -1) binding.textView.setTextColor(color) }
 
                 // Only a positive resource id is applied; a missing attribute returns the -1
                 // default and leaves the layout's icon.
-                getResourceId(AuthenticationType.CustomImageButton_icon, -1)
-                    .also { res -> if (res > 0) binding.customIcon.setImageResource(res) }
+                getResourceId(R.styleable.CustomImageButton_icon, -1)
+                    .also { res -> if (res > 0) binding.iconView.setImageResource(res) }
 
-                getColor(AuthenticationType.CustomImageButton_iconColor, -1)
-                    .also { res -> if (res != -1) binding.customIcon.setColorFilter(res) }
+                getColor(R.styleable.CustomImageButton_iconColor, -1)
+                    .also { res -> if (res != -1) binding.iconView.setColorFilter(res) }
 
-                getString(AuthenticationType.CustomImageButton_contentDescription).also { binding.textView.contentDescription = it }
+                getString(R.styleable.CustomImageButton_contentDescription).also { binding.textView.contentDescription = it }
             }
             .also { typedArray -> typedArray.recycle() }
     }
@@ -61,13 +61,13 @@ class CustomImageButton : FrameLayout {
 
     fun setImage(@DrawableRes drawableRes: Int) {
         if (drawableRes != 0) {
-            binding.customIcon.setImageResource(drawableRes)
+            binding.iconView.setImageResource(drawableRes)
         }
     }
 
     fun setImageColor(@ColorRes colorRes: Int) {
         if (colorRes != 0) {
-            binding.customIcon.setTintFromResource(colorRes)
+            binding.iconView.setTintFromResource(colorRes)
         }
     }
 

@@ -48,7 +48,7 @@ public class QuavoNorQrCodeCheckoutAmountRequestJsonAdapter(
     // Runs only after endObject, so a required key reported missing means it was absent from the
     // whole object; a key seen twice keeps its last value.
     return QuavoNorQrCodeCheckoutAmountRequest(
-        value_ = value_ ?: throw missingProperty("value__", "value", reader),
+        value = value_ ?: throw missingProperty("value__", "value", reader),
         currency = currency ?: throw missingProperty("currency", "currency", reader)
     )
   }
@@ -62,7 +62,7 @@ public class QuavoNorQrCodeCheckoutAmountRequestJsonAdapter(
     }
     writer.beginObject()
     writer.name("value")
-    longAdapter.toJson(writer, value_.value_)
+    longAdapter.toJson(writer, value_.value)
     writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
     writer.endObject()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import br.com.miretec.checkout.databinding.SummaryDialogBinding
+import ui.binding4.EmptyBinding as SummaryDialogBinding
 import summary.PluginHolder
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import javax.inject.Inject

@@ -1,0 +1,14 @@
+package app.ids;
+
+import br.com.miretec.R;
+
+/**
+ * Dimension ids of the core toolkit views, under the names they use.
+ */
+public final class DimenResources {
+    private DimenResources() {
+    }
+
+    public static final int defaultStarSize = R.dimen.rating_bar_default_star_size;
+    public static final int defaultStarPadding = R.dimen.rating_bar_default_star_padding;
+}

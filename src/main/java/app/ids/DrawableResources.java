@@ -1,0 +1,16 @@
+package app.ids;
+
+import br.com.miretec.R;
+
+/**
+ * Drawable ids of the core toolkit views, under the names they use.
+ */
+public final class DrawableResources {
+    private DrawableResources() {
+    }
+
+    public static final int buttonBackgroundSelected = R.drawable.loading_button_background_selected;
+    public static final int buttonBackgroundDefault = R.drawable.loading_button_background_default;
+    public static final int starFilled = R.drawable.rating_bar_default_star_drawable;
+    public static final int starEmpty = R.drawable.rating_bar_default_empty_star_drawable;
+}
