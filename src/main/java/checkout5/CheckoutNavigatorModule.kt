@@ -6,7 +6,7 @@ import altevio.CheckoutNavigatorRegistry
 import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation
 import dish.navigation.DishNavigator
 import app.receipt.DropPointNavigator
-import shoppinglist.navigation2.GroceriesNavigator
+import groceries.GroceriesNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FeatureNavigator
 import payment.navigation.GiftDetailDialogProvider

@@ -12,4 +12,9 @@ public final class LayoutRes {
     public static final int list_screen = R.layout.list_screen;
     public static final int radio_option = R.layout.radio_option;
     public static final int tabs_pager = R.layout.tabs_pager;
+    public static final int loading_form = R.layout.add_voucher;
+    public static final int summary_list = R.layout.voucher_multiple_dialog;
+    public static final int title_image = R.layout.voucher_list_empty_state;
+    public static final int voucherCountdownProgress = R.layout.voucher_details_time_countdown;
+    public static final int voucherState = R.layout.voucher_state;
 }

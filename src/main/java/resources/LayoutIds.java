@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int addressListItem = R.layout.address_list_item;
     public static final int cardAddress = R.layout.card_address;
     public static final int card_item = R.layout.card_item;
+    public static final int customMap = R.layout.custom_map;
     public static final int delivery_methods_unavailable_view = R.layout.delivery_methods_unavailable_view;
     public static final int discovery_card_priced_item_delivery_info = R.layout.discovery_card_priced_item_delivery_info;
     public static final int dish_card_container = R.layout.dish_card_container;

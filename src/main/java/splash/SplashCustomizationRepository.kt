@@ -5,7 +5,7 @@ import app.media.asset.SplashAssetType
 import br.com.miretec.splash.model.CustomizationModel
 
 interface SplashCustomizationRepository {
-    suspend fun fetchCustomization(): CustomizationModel
+    suspend fun fetchCustomization(): CustomizationModel?
     /**
      * Synchronous lookup that returns null when no customization matches the given media type and
      * target.

@@ -26,7 +26,7 @@ class CommemorativeCustomizationDefaultService(
      * never tried, even if the first has expired.
      */
     override fun getCustomization(type: AssetMediaType, target: SplashAssetType): CustomizationModel? {
-        val storedCustomization = splashRemoteConfigService.appCustomizations
+        val storedCustomization = splashRemoteConfigService.getAppCustomizations().orEmpty()
         return if (storedCustomization.isNotBlank()) {
             moshiConverter.fromJsonArray(storedCustomization, CustomizationModel::class.java)
                 ?.find { customization ->
@@ -54,21 +54,21 @@ class CommemorativeCustomizationDefaultService(
      * Stores the current remote value unchanged, so the next launch can show it without waiting on
      * remote config.
      */
-    override suspend fun fetchCustomizationForNextLaunch() = withContext(dispatcherProvider.ioDispatcher) {
-        val storedCustomization = splashRemoteConfigService.appCustomizations
+    override suspend fun syncCustomization() = withContext(dispatcherProvider.ioDispatcher) {
+        val storedCustomization = splashRemoteConfigService.getAppCustomizations().orEmpty()
         splashAnimationDataSource.saveCustomizations(storedCustomization)
     }
 
     /**
      * Unlike getCustomization, the target and type are fixed to the splash animation.
      */
-    override suspend fun getSplashCustomizationFetchedOnPreviousLaunch(): CustomizationModel? =
+    override suspend fun fetchCustomization(): CustomizationModel? =
         withContext(dispatcherProvider.ioDispatcher) {
             // When reading storage takes longer than MAX_WAITING_TIME, null is returned, so splash
             // goes ahead without customization.
             withTimeoutOrNull(MAX_WAITING_TIME) {
                 // The stored text is parsed as a JSON array of customizations, the same format
-                // saved by fetchCustomizationForNextLaunch.
+                // saved by syncCustomization.
                 splashAnimationDataSource.getStoredCustomizationId()?.let { storedCustomization ->
                     moshiConverter.fromJsonArray(storedCustomization, CustomizationModel::class.java)
                         ?.find { customization ->

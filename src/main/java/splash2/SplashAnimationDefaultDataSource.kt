@@ -16,7 +16,7 @@ class SplashAnimationDefaultDataSource(private val context: Context,
      * Reads the stored customizations from the storage file
      * @return The file content, or null if it can't be read
      */
-    override suspend fun readCustomizationsFromFile(): String? = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun getStoredCustomizationId(): String? = withContext(dispatcherProvider.ioDispatcher) {
         // Any failure to open or read the file, including a missing file, is logged and yields
         // null instead of throwing.
         return@withContext runCatching {
@@ -32,13 +32,11 @@ class SplashAnimationDefaultDataSource(private val context: Context,
      * Saves the customizations to the storage file
      * @param customizations The customizations content
      */
-    override suspend fun saveCustomizationsToFile(customizations: String?) {
+    override suspend fun saveCustomizations(customizations: String) {
         withContext(dispatcherProvider.ioDispatcher) {
             runCatching {
                 // MODE_PRIVATE replaces any existing content rather than adding to it.
                 context.openFileOutput(ASSET_FILE_NAME, Context.MODE_PRIVATE).use {
-                    // Appending a null customizations value writes the text "null", which later
-                    // reads back as that string.
                     it.writer().append(customizations).flush()
                 }
             }.onFailure {

@@ -3,7 +3,7 @@ package analytics.tracking
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.CallbackCreditCardEvent
-import app.analytics.events6.ViewCreditCardEvent
+import app.analytics.events6.ViewCreditCard as ViewCreditCardEvent
 import app.navigation.AccessPoint2
 
 class AddPaymentTracker(

@@ -29,8 +29,8 @@ class AlviViaRepository(
         // Fetched only to refresh the service's stored segment for this location; the returned
         // value is discarded.
         fasterRemoteConfigService.getConfigSuspend(
-            configData = RemoteUserSegmentConfig(),
-            userLocation = Geolocation(latitude, longitude)
+            alviVia = RemoteUserSegmentConfig(),
+            geolocation = Geolocation(latitude, longitude)
         )
     }
 

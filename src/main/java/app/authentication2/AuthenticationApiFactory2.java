@@ -33,7 +33,7 @@ public final class AuthenticationApiFactory2 implements Factory<AuthenticationAp
 
     public static AuthenticationApi newInstance(Retrofit retrofit) {
         // Fails at once if the provider method returns null, instead of handing null to the graph.
-        return Preconditions.checkNotNull(AuthenticationApiProvider.provideAuthenticationApi(retrofit));
+        return Preconditions.checkNotNull(AuthenticationApiProvider.INSTANCE.provideAuthenticationApi(retrofit));
     }
 
 }

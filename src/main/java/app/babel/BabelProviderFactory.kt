@@ -2,12 +2,12 @@ package app.babel
 
 import app.validation2.DocumentValidator
 import app.validation2.PhoneValidator
-import app.validation2.colombia.CampaignDocumentValidator
-import app.validation2.colombia.CampaignPhoneValidator
+import campaign.validation.DocumentValidator as CampaignDocumentValidator
+import campaign.validation.PhoneValidator as CampaignPhoneValidator
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
 import app.debug.DebugConfig
-import validation2.BRPhoneValidator
+import validation2.PhoneValidator as BRPhoneValidator
 import validation2.CpfCnpjValidator
 
 object BabelProviderFactory {

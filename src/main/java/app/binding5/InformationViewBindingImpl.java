@@ -67,6 +67,12 @@ public class InformationViewBindingImpl extends InformationViewBinding {
         return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId,

@@ -65,6 +65,12 @@ public class InformationViewSecondaryBindingImpl extends InformationViewSecondar
         return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId,

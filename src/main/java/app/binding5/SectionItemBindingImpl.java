@@ -69,6 +69,12 @@ public class SectionItemBindingImpl extends SectionItemBinding  {
             requestRebind()
 ;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -68,6 +68,12 @@ public class SectionItemBindingImpl2 extends SectionItemBinding2  {
             requestRebind()
 ;
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

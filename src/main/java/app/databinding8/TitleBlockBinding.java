@@ -53,6 +53,13 @@ public class TitleBlockBinding extends ToolbarBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int j)
     {
         return false;

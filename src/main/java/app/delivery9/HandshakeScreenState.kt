@@ -11,6 +11,7 @@ class HandshakeScreenState {
 
     sealed class Action2 {
         object Dismiss : Action2()
+        object Shown : Action2()
     }
 
     /**

@@ -848,9 +848,8 @@ class DaggerAppComponent private constructor() {
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
          * HomeActivityInjector) set them. Roots besides those of the navigator: the view-model factory,
          * payment.navigation.FeatureNavigator, app.analytics.events3.AppLaunchListener (AppLaunchTracker,
-         * left out: device.DeviceMetadataProvider is declared nowhere), the AppConfigPreFetch services
-         * (HomeConfigDefaultService and CommemorativeCustomizationDefaultService, left out;
-         * DynamicContentConfig), app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler, left out),
+         * left out: device.DeviceMetadataProvider is declared nowhere), app.deeplink5.DeepLinkDispatcher
+         * (HomeDeepLinkHandler, left out),
          * the sets and maps whose contributions are not identified yet (DeepLinkResolverImpl's
          * resolvers, StatusViewController's feature toggles, MapFragmentFactory's fragments; also
          * HomeActivityInjector takes the stand-in androidx.fragment.app.m_2, which MapFragmentFactory
@@ -896,9 +895,18 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectRemoteConfig(
                 instance,
                 app.home2.AppConfigPreFetch(
-                    missing("app.home.store.HomeConfigService"),
+                    app.home.store.HomeConfigDefaultService(
+                        fasterRemoteConfigServiceInstance,
+                        envVarReader(),
+                        jsonConverterInstance
+                    ),
                     getDynamicContentConfig(),
-                    missing("splash.SplashCustomizationRepository"),
+                    splash2.CommemorativeCustomizationDefaultService(
+                        app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance),
+                        jsonConverterInstance,
+                        splash2.SplashAnimationDefaultDataSource(application, dispatcherProviderInstance),
+                        dispatcherProviderInstance
+                    ),
                     app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader()),
                     app.addressconfig.AppAddressRemoteConfigService(
                         envVarReader(),
@@ -1154,7 +1162,7 @@ class DaggerAppComponent private constructor() {
         override fun getErrorLogger(): app.factory.sync.ErrorLogger = syncErrorLoggerInstance
 
         override fun getDynamicContentConfig(): DynamicContentConfig =
-            missing("app.dynamiccontent.DynamicContentConfig")
+            app.dynamiccontent.DynamicContentDefaultConfigService(fasterRemoteConfigServiceInstance, jsonConverterInstance)
 
         override fun getDiscoverySectionEditor(): DiscoverySectionEditor = discoverySectionEditorInstance
 

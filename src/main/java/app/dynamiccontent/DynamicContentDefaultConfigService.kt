@@ -12,8 +12,8 @@ import app.configdefaults.FeedPostItemStripeConfig
 import app.configdefaults.FeedReactionsCountConfig
 import app.configdefaults.IsMerchantListDistanceLabelEnabledConfig
 import app.configdefaults.NewMerchantTagTextConfig
-import app.configdefaults.RestaurantsHomeListLoyaltyTagConfig
-import app.configdefaults.TrendingEvdaDorCardDisplayTypeConfig
+import app.configdefaults.RestaurantsHomeListLoyaltyTagFallback
+import app.configdefaults.TrendingEvdaDorCardDisplayTypeFallback
 import app.faster.FasterRemoteConfigService
 import app.json.converter.JsonConverter
 import br.com.miretec.nortalin.configuration.alvivia.FeedActionDialogEnabledValue
@@ -27,13 +27,13 @@ class DynamicContentDefaultConfigService(
     override fun getShortTagText(): String {
         // Falls back to the default value when the remote entry is absent, so this never returns
         // null.
-        return fasterRemoteConfigService.getConfigOrDefault(NewMerchantTagTextConfig()).short_text
+        return fasterRemoteConfigService.getConfigOrDefault(NewMerchantTagTextConfig()).short_text.orEmpty()
     }
 
     override fun isLoyaltyTagEnabled(): Boolean {
         // Uses getConfig plus an explicit default instead of getConfigOrDefault, so a missing
         // entry yields the value class's own default flag.
-        return fasterRemoteConfigService.getConfig(RestaurantsHomeListLoyaltyTagConfig())?.loyalty_tag
+        return fasterRemoteConfigService.getConfig(RestaurantsHomeListLoyaltyTagFallback())?.loyalty_tag
             ?: RestaurantsHomeListLoyaltyTagConfigValue().loyalty_tag
     }
 
@@ -56,7 +56,7 @@ class DynamicContentDefaultConfigService(
     }
 
     override fun getFullTagText(): String {
-        return fasterRemoteConfigService.getConfigOrDefault(NewMerchantTagTextConfig()).full_text
+        return fasterRemoteConfigService.getConfigOrDefault(NewMerchantTagTextConfig()).full_text.orEmpty()
     }
 
     override fun isReactionsCountEnabled(): Boolean {
@@ -97,7 +97,7 @@ class DynamicContentDefaultConfigService(
     }
 
     override fun getTrendingDisplayType2(): String {
-        return fasterRemoteConfigService.getConfigOrDefault(TrendingEvdaDorCardDisplayTypeConfig()).trendingDisplayType
+        return fasterRemoteConfigService.getConfigOrDefault(TrendingEvdaDorCardDisplayTypeFallback()).trendingDisplayType
     }
 
     override fun getDislikeFeedbackOptions(): List<String> {
@@ -111,7 +111,7 @@ class DynamicContentDefaultConfigService(
      * that key can find it.
      */
     override suspend fun fetchConfigs() {
-        fasterRemoteConfigService.getConfigSuspend(RestaurantsHomeListLoyaltyTagConfig())
+        fasterRemoteConfigService.getConfigSuspend(RestaurantsHomeListLoyaltyTagFallback())
     }
 
     override fun isAwarenessLikeDislikeEnabled(): Boolean {

@@ -1,8 +1,8 @@
 package app.loadstate
 
 import app.payment5.ExclusivePaymentIssuerModel
-import club.sylemex.LayoutModel
-import club.sylemex.MarketingCopyModel
+import club.sylemex.GarroRexLayoutModel as LayoutModel
+import club.sylemex.GarroRexMarketingCopyModel as MarketingCopyModel
 import java.math.BigDecimal
 
 /**

@@ -4,7 +4,7 @@ import br.com.miretec.order.details.domain.usecase.GetOrderContentUseCase;
 import br.com.miretec.order.details.domain.usecase.GetOrderEventsUseCase;
 
 import app.analytics.di.PixAnalyticsTracker;
-import br.com.miretec.order.delivery.commons.domain.model.OrderStatus;
+import app.network4.OrderStatus;
 import app.ui.StringResolver;
 import orders.ui.detail.OrderDetailMapper;
 import order.details.di.DefaultFeatureFlagCheckContract;

@@ -16,7 +16,7 @@ import app.order.extensions.merchantUuid
 import app.order.extensions.orderTotalValue
 import app.order.extensions.selectedPaymentSource
 import app.payment.action3.NextAction
-import paymentaction.PaymentActionResult
+import app.payment.result.PaymentActionResult
 import app.payment.selection.SelectedPaymentPluginResult
 import app.payment.state.PaymentSourceHolder.PaymentSourceUpdate
 import app.payment.state.PaymentSourceViewModel

@@ -1,6 +1,6 @@
 package app.paymentmethod
 
-import paymentaction.PaymentActionResult
+import actionresult.PaymentActionResult
 import app.cart.CartModel
 import app.checkout3.SetDropPointContract
 import app.common.orFalse

@@ -10,6 +10,9 @@ public final class StringResourceIds {
     public static final int pixCesEvaluatedTitle = R.string.pix_ces_evaluated_title;
     public static final int pixCesMessage = R.string.pix_ces_message;
     public static final int pixCesTitle = R.string.pix_ces_title;
+    public static final int breakLine = R.string.break_line;
+    public static final int cashbackDetailsRules = R.string.cashback_details_rules;
+    public static final int defaultTermsConditionUrl = R.string.cashback_default_terms_condition_url;
     public static final int cancelledText = R.string.delivery_cancelled_text;
     public static final int cancelledTitle = R.string.delivery_cancelled_title;
     public static final int concludedText = R.string.delivery_concluded_text;

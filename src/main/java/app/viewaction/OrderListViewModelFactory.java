@@ -21,7 +21,7 @@ import address3.SessionRepository2;
 import reorder.OrderUuidUseCase;
 import reorder.PerformReOrderUseCase;
 import support.help.HelpCallback;
-import reorderevents.ReOrderEventsRouter;
+import events.ReOrderEventsRouter;
 import provider.Provider2;
 import factory.Factory;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import zenvania.repository.ZenvaNiaService;
 import address3.SessionRepository2;
-import util.factory.ValidationService;
+import br.com.miretec.toolkit.validation.ValidationService;
 
 /**
  * Dagger factory that builds a fresh EmailAccountUseCaseImpl on every get(); it caches nothing, so

@@ -42,7 +42,7 @@ class EmailAccountUseCaseImpl(
 
     private fun getCurrentAccount(): Account? {
         return if (sessionRepository.isLoggedIn()) {
-            sessionRepository.getAccount()
+            sessionRepository.getCurrentAccount()
         } else {
             null
         }

@@ -18,7 +18,7 @@ import br.com.miretec.designsystem.fonticon.FontIcon;
 import br.com.miretec.handshake.presentation.view.HandshakeView;
 
 import handshake.ui2.HandshakeViewUiModel;
-import app.ids2.Ids;
+import resources.Ids;
 import resources.ViewTags;
 import v2.TextBindingAdapter;
 

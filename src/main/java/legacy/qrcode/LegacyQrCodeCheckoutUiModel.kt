@@ -69,7 +69,7 @@ data class LegacyQrCodeCheckoutUiModel(
         get() = formatAmount(getTotalAmount())
 
     val formattedTransactionDate: String
-        get() = transactionDate.formatDate()
+        get() = transactionDate.formatDate().orEmpty()
 
     val formattedWalletBalance: String
         get() = formatAmount(walletBalance)

@@ -32,7 +32,7 @@ class OrderContactEligibility(private val errorLogger: ErrorLogger) : OrderDetai
     }
 
     private fun String.reportMissingPhone() {
-        LormeVelError.InvalidTelephoneError(restaurantId = this)
+        LormeVelError.InvalidTelephone(restaurantId = this)
             .also(errorLogger::log)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import resources.Dimens
+import app.ids2.DimenIds as Dimens
 
 /**
  * Adds the item spacing dimension above every item except the first, so the list starts flush

@@ -34,7 +34,7 @@ class PushTracker(private val analytics: AnalyticsTracker) : PushTracker2 {
                 provider = provider,
                 userId = userId,
                 broadcastType = broadcastType,
-                priority = priority
+                pushExternalId = priority
             )
         // Opened events go only to the FASTER provider.
         analytics.sendEvent(event, listOf(ProviderType.FASTER))
@@ -62,7 +62,7 @@ class PushTracker(private val analytics: AnalyticsTracker) : PushTracker2 {
                 pushId = pushId,
                 action = action,
                 hasImage = hasImage,
-                silent = silent,
+                isSilent = silent,
                 title = title,
                 body = body,
                 category = category,
@@ -72,7 +72,7 @@ class PushTracker(private val analytics: AnalyticsTracker) : PushTracker2 {
                 provider = provider,
                 userId = userId,
                 broadcastType = broadcastType,
-                priority = priority
+                pushExternalId = priority
             )
         // Received events likewise go only to the FASTER provider.
         analytics.sendEvent(event, listOf(ProviderType.FASTER))

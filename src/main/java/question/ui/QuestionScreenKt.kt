@@ -31,7 +31,7 @@ import fields.FormField.RatingField
 import fields.FormField.TextField
 import model.GroceriesItemListener
 import resources.QuestionResources
-import app.ui.asExhaustive
+import utils.asExhaustive
 import app.dialog.IconActionButton
 import app.dialog.TopBar
 

@@ -103,6 +103,16 @@ public class OrderEvaluateListBindingImpl extends OrderEvaluateListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((WaitingOrderEvaluateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable WaitingOrderEvaluateViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -146,7 +156,7 @@ public class OrderEvaluateListBindingImpl extends OrderEvaluateListBinding  {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    loadingIsSubmittingJavaLangObjectNullLiveDataNonNullLiveDataBoolean = (viewState != null) ? viewState.getIsSubmitting() : null;
+                    loadingIsSubmittingJavaLangObjectNullLiveDataNonNullLiveDataBoolean = (viewState != null) ? viewState.isSubmitting() : null;
                     updateLiveDataRegistration(1, loadingIsSubmittingJavaLangObjectNullLiveDataNonNullLiveDataBoolean);
 
 
@@ -164,7 +174,7 @@ public class OrderEvaluateListBindingImpl extends OrderEvaluateListBinding  {
 
             // Must run before the field is overwritten below, or the old and new list would be the
             // same value.
-            ViewBindingKt.setBindableData(this.evaluateRecyclerView, this.evaluateOrders, viewStateEvaluateOrdersGetValueJavaLangObjectNull);
+            ViewBindingKt.setRecyclerViewProperties(this.evaluateRecyclerView, this.evaluateOrders, viewStateEvaluateOrdersGetValueJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

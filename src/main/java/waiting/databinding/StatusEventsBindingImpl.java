@@ -80,6 +80,20 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.flag == variableId) {
+            setFlag((Boolean) variable);
+        } else if (BindingVariables.model == variableId) {
+            setModel((QrDeliveryStateListener) variable);
+        } else if (BindingVariables.statusEvents == variableId) {
+            setStatusEvents((List<StatusEvent>) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setFlag(final Boolean flag) {
         this.flag = flag;
         synchronized (this) {
@@ -130,7 +144,7 @@ public class StatusEventsBindingImpl extends StatusEventsBinding implements Posi
         }
         if (b) {
             // The previous list is passed along so the adapter can diff against it.
-            ViewBindingKt.setBindableData(this.list, (List) mOldStatusEvents, statusEvents);
+            ViewBindingKt.setRecyclerViewProperties(this.list, (List) mOldStatusEvents, statusEvents);
         }
         if ((mDirtyFlags & 0x8L) != 0x0L) {
             this.container.setOnClickListener(this.mCallback4);

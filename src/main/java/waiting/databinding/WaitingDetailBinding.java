@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.resources9.GamifiedCashbackLayout;
-import app.bindings.adapters.TextBindingAdapter;
+import app.databinding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.image.ImageLoader;
 import app.livedata.DistinctLiveData;

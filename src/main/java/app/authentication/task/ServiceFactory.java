@@ -3,7 +3,7 @@ package app.authentication.task;
 import android.content.Context;
 
 import app.authentication.login.ChallengeEmailUseCase;
-import app.injection.factory.GetTokenMetadata;
+import app.injection.factory.GetTokenMetadataUseCase;
 
 import account.usecase2.UpdateAccountMaskedEmail;
 import authentication.GetAuthenticationMetadataUseCase;
@@ -18,7 +18,7 @@ import inject.Factory;
  */
 public final class ServiceFactory implements Factory<AppChallengeEmailTask> {
   private final Provider2<Context> contextProvider;
-  private final Provider2<GetTokenMetadata> getTokenMetadataProvider;
+  private final Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider;
   private final Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
   private final Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider;
   private final Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider;
@@ -27,7 +27,7 @@ public final class ServiceFactory implements Factory<AppChallengeEmailTask> {
   /**
    * Providers are only stored here; nothing is obtained from them until get().
    */
-  public ServiceFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadata> getTokenMetadataProvider, Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+  public ServiceFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider2<ErrorLogger> errorLoggerProvider) {
     this.contextProvider = contextProvider;
     this.getTokenMetadataProvider = getTokenMetadataProvider;
     this.getAuthenticationMetadataUseCaseProvider = getAuthenticationMetadataUseCaseProvider;
@@ -36,7 +36,7 @@ public final class ServiceFactory implements Factory<AppChallengeEmailTask> {
     this.errorLoggerProvider = errorLoggerProvider;
   }
 
-  public static ServiceFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadata> getTokenMetadataProvider, Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+  public static ServiceFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider2<ErrorLogger> errorLoggerProvider) {
     return new ServiceFactory(contextProvider, getTokenMetadataProvider, getAuthenticationMetadataUseCaseProvider, challengeEmailUseCaseProvider, updateAccountMaskedEmailProvider, errorLoggerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ServiceFactory implements Factory<AppChallengeEmailTask> {
    * Creates the task from ready values without providers; the argument order must match the task
    * constructor.
    */
-  public static AppChallengeEmailTask newInstance(Context context, GetTokenMetadata getTokenMetadata, GetAuthenticationMetadataUseCase getAuthenticationMetadataUseCase, ChallengeEmailUseCase challengeEmailUseCase, UpdateAccountMaskedEmail updateAccountMaskedEmail, ErrorLogger errorLogger) {
+  public static AppChallengeEmailTask newInstance(Context context, GetTokenMetadataUseCase getTokenMetadata, GetAuthenticationMetadataUseCase getAuthenticationMetadataUseCase, ChallengeEmailUseCase challengeEmailUseCase, UpdateAccountMaskedEmail updateAccountMaskedEmail, ErrorLogger errorLogger) {
     return new AppChallengeEmailTask(context, getTokenMetadata, getAuthenticationMetadataUseCase, challengeEmailUseCase, updateAccountMaskedEmail, errorLogger);
   }
 

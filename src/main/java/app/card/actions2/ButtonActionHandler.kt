@@ -22,7 +22,7 @@ class ButtonActionHandler : CardActionHandler {
         actionFactory: ViewActionDelegateFactory,
         attributes: CardStackAttributes
     ): Boolean =
-        if (action !is QuickAddAction || actionFactory !is QuickAddActionProvider) {
+        if (action !is QuickAddAction || actionFactory !is QuickAddActionProvider<*>) {
             false
         } else {
             // The listener goes into the created view action so the caller gets notified.
@@ -30,8 +30,8 @@ class ButtonActionHandler : CardActionHandler {
                 actionFactory.addQuickAddWithListener(
                     quickAddContent = action.quickAddContent,
                     quantity = action.quantity,
-                    callbackListener = action.clickQuickAddListener
-                )
+                    clickQuickAddListener = action.clickQuickAddListener
+                ) as ACTION
             )
 
             true

@@ -26,8 +26,8 @@ class SimpleActionDispatchHandler : CardActionHandler {
             is OpenDeliveryModeAction -> {
                 // Only a EvneVoDialogProvider factory can build the dialog action; for any
                 // other factory false is returned so another handler may take it.
-                if (actionFactory is EvneVoDialogProvider) {
-                    viewModel.dispatchViewAction(actionFactory.showEvneVo(action.evneVoDialogInputData))
+                if (actionFactory is EvneVoDialogProvider<*>) {
+                    viewModel.dispatchViewAction(actionFactory.showEvneVo(action.evneVoDialogInputData) as ACTION)
                     true
                 } else {
                     false

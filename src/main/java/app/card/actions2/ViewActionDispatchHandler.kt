@@ -22,13 +22,13 @@ class ViewActionDispatchHandler : CardActionHandler {
         actionFactory: ViewActionDelegateFactory,
         attributes: CardStackAttributes
     ): Boolean =
-        if (action is QuickAddChangeAction && actionFactory is QuickAddProvider) {
+        if (action is QuickAddChangeAction && actionFactory is QuickAddProvider<*>) {
             // The view action comes from the factory, so the view model never builds it.
             viewModel.dispatchViewAction(
                 actionFactory.addQuickAdd(
                     quickAddContent = action.quickAddContent,
                     quantity = action.quantity
-                )
+                ) as ACTION
             )
 
             true

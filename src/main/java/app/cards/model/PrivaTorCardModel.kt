@@ -10,7 +10,7 @@ import app.payment2.ImageUrl
 data class PrivaTorCardModel(
     override val id: String,
     override val contentDescription: String?,
-    override val action: CardAction,
+    val action: CardAction,
     val backgroundUrl: ImageUrl?,
     val logoUrl: ImageUrl?,
     val title: String?,

@@ -17,7 +17,7 @@ internal class DefaultCookiesRepository(
     private val localDataSource: SubscriptionOpenedStorage,
 ) : SessionGateway {
 
-    override suspend fun startSession(params: Map<String, String?>): Result2<SubscriptionDialogApiModel, out ScreenState?> {
+    override suspend fun startSession(params: Map<String, String>): Result2<SubscriptionDialogApiModel, ScreenState> {
         return remoteDataSource.fetchSubscriptionDetails(params)
     }
 

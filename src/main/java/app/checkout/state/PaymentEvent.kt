@@ -1,7 +1,7 @@
 package app.checkout.state
 
 import checkout.QrCodeCheckoutFragmentArgs
-import app.payment.result.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment4.PaymentResult
 
 /**

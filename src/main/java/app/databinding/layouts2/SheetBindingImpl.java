@@ -34,6 +34,12 @@ public class SheetBindingImpl extends AbstractSheetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -25,6 +25,12 @@ public class SimpleBindingImpl extends AbstractSimpleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -13,14 +13,14 @@ class PriceMapper : Mapper<TaldeRixPolicyModel, TaldeRixPolicyItemUiModel> {
         // IllegalArgumentException.
         val currencyCode = from.currency ?: "BRL"
         return TaldeRixPolicyItemUiModel(
-            itemId = from.id,
-            category = from.name,
-            price = Prices.format(
+            id = from.id,
+            title = from.name,
+            maxValue = Prices.format(
                 from.maxValue,
                 Currency.getInstance(currencyCode)
             ),
-            priceUnitLabelResourceId = resId,
-            count = from.maxUses.toString()
+            maxValueStringResource = resId,
+            quantity = from.maxUses.toString()
         )
     }
 }

@@ -13,11 +13,9 @@ class OrderStateHolder {
 
     private val _itemsFlow = MutableStateFlow<List<DislikeOption>>(emptyList())
 
-    fun getItemsFlow(): MutableStateFlow<List<DislikeOption>> {
-        return _itemsFlow
-    }
+    val itemsFlow: MutableStateFlow<List<DislikeOption>>
+        get() = _itemsFlow
 
-    fun getStatusFlow(): MutableStateFlow<ButtonState> {
-        return _statusFlow
-    }
+    val statusFlow: MutableStateFlow<ButtonState>
+        get() = _statusFlow
 }

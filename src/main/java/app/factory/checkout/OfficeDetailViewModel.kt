@@ -14,7 +14,7 @@ import validation.BaseViewModel2
  * Loads the meal policies for one employee and maps each item through the price mapper for
  * display.
  */
-open class OfficeDetailViewModel(
+open class TaldeRixPoliciesViewModel(
         private val getTaldeRixPolicies: TaldeRixPoliciesUseCase,
         private val model: TaldeRixPoliciesModel = TaldeRixPoliciesModel(),
         private val logger: ErrorLogger,

@@ -47,7 +47,7 @@ class HomeConfigDefaultService(
             .read(EnvironmentVariable.BooleanVariable("profile_notifications_enabled", true))
     }
 
-    override suspend fun isPrintCardEventEnabled(): Boolean {
+    override suspend fun fetchHasPendingReviews(): Boolean {
         return fasterRemoteConfigService
             .getConfigSuspend(TrackHomePrintCardEnabledConfig())
             .enabled
@@ -68,14 +68,14 @@ class HomeConfigDefaultService(
             .enabled
     }
 
-    override suspend fun getHomeMultiCategoryIntentions(
+    override suspend fun fetchNearbyItems(
         latitude: Double,
         longitude: Double
     ): Result2<List<HomeMultiCategoryIntentionModel>, AppError.RemoteConfig> {
         // Suspends for the config evaluated at the given coordinates, so the tabs can vary by
         // location.
         val config = fasterRemoteConfigService
-            .getConfigSuspend(remoteConfig = HomeTabsConfig(), geolocation = Geolocation(latitude = latitude, longitude = longitude))
+            .getConfigSuspend(alviVia = HomeTabsConfig(), geolocation = Geolocation(latitude = latitude, longitude = longitude))
 
         val value = config.value
 
@@ -106,7 +106,7 @@ class HomeConfigDefaultService(
                     description = "'home_tabs' config is malformed, a check should be " +
                         "made on the remote config admin panel in search for errors."
                 )
-                Result2.Failure(error = error)
+                Result2.Failure(value = error)
             }
         }
     }
@@ -116,13 +116,13 @@ class HomeConfigDefaultService(
             .read(EnvironmentVariable.BooleanVariable("home_multicategories_fetch_enabled", false))
     }
 
-    override fun getHeaderButtons(): List<HomeHeaderButton>? {
+    override fun getHeaderButtons(): List<HomeHeaderButton> {
         val buttons = fasterRemoteConfigService
             .getConfigOrDefault(HomeHeaderButtonsConfig())
             .items
 
-        // Returns null when the converter cannot parse the configured items.
-        return moshiConverter.fromJsonArray(buttons, HomeHeaderButton::class.java)
+        // Returns an empty list when the converter cannot parse the configured items.
+        return moshiConverter.fromJsonArray(buttons, HomeHeaderButton::class.java).orEmpty()
     }
 
     override fun isMainApiEnabled(): Boolean {
@@ -156,7 +156,7 @@ class HomeConfigDefaultService(
         if (latitude != null && longitude != null) geolocation = Geolocation(latitude, longitude)
         return fasterRemoteConfigService
             .getConfigSuspend(
-                remoteConfig = GroceriesHomeTestVariantConfig(),
+                alviVia = GroceriesHomeTestVariantConfig(),
                 geolocation = geolocation
             )
             .variantName
@@ -169,7 +169,7 @@ class HomeConfigDefaultService(
         return timeout.toLong() * 1000
     }
 
-    override suspend fun getHomeRankingSize(): Int {
+    override suspend fun fetchCount(): Int {
         return fasterRemoteConfigService
             .getConfigSuspend(HomeRankingSizeConfig())
             .size

@@ -113,12 +113,12 @@ class OrderBannerEventTracker(
         changeLevel: ChangeLevel?,
         buttonType: OrderActionType,
     ) {
-        // A null changeLevel is handed to ChangeType.fromLevel, which decides the value sent.
+        // A null changeLevel is handed to ChangeType.fromChangeLevel, which decides the value sent.
         analytics.sendEvent(
             ClickMellaRaFinished(
-                type = buttonType.type,
+                buttonType = buttonType.type,
                 patchId = patchId,
-                value = ChangeType.fromLevel(changeLevel).type,
+                patchType = ChangeType.fromChangeLevel(changeLevel).type,
                 orderId = orderId,
             ),
             listOf(ProviderType.FASTER),

@@ -7,7 +7,7 @@ import br.com.miretec.database.entity.menu.MenuItemEntity
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
-import merchant.profile3.AccessPoint
+import merchant.profile3.AccessPoint2 as AccessPoint
 
 /**
  * Callbacks from the menu screen for restaurant state, loading, item taps and impressions,

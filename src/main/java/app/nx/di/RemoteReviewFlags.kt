@@ -1,8 +1,8 @@
 package app.nx.di
 
 import app.faster.FasterRemoteConfigService
-import reviewconfig.ReviewNavigationEnabledConfig
-import reviewconfig.ReviewServiceEnabledConfig
+import app.review.config2.ReviewNavigationEnabledConfig
+import app.review.config2.ReviewServiceEnabledConfig
 
 /**
  * Reads both review switches from remote config each call, so values follow the latest fetched

@@ -17,7 +17,7 @@ import app.resources.BR;
 
 import app.resources.R;
 
-import app.quickadd.ClickListener;
+import app.ui.click.ClickListener;
 
 import br.com.miretec.order.delivery.commons.presentation.waiting.view.OrderProgressBar;
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.navigation.AccessPoint2 as AccessPoint
 import app.navigation.PaymentListType
-import app.payment.methods.PaymentMethodType
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import java.math.BigDecimal
 
 data class VerifyCardFragmentArgs(

@@ -1,6 +1,6 @@
 package app.payment.state
 
-import app.payment.model.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment.model.PaymentMethod3
 import app.payment.model.TicketType
 import app.payment4.PaymentResult

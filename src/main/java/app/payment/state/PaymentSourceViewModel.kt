@@ -2,7 +2,7 @@ package app.payment.state
 
 import androidx.lifecycle.ViewModel
 import app.core.livedata.SingleLiveEvent2
-import app.payment.model.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.payment.state.PaymentSourceHolder.PaymentSourceUpdate
 import app.payment5.PaymentSourceModel
 import java.math.BigDecimal

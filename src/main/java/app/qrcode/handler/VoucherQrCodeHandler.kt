@@ -1,15 +1,15 @@
 package app.qrcode.handler
 
-import app.voucher.VoucherNavigator
+import app.catalog.factory.QuavoNorNavigator
 import order.qrcode.OrderFlags
 import qrcode.QrCodeTypeCheck
 
 /**
  * Implementation responsible to handle Pix QR Code from vouchers.
  */
-class VoucherQrCodeHandler(
+internal class VoucherQrCodeHandler(
     private val qrCodeIdentifierService: QrCodeTypeCheck,
-    private val quavoNorNavigator: VoucherNavigator,
+    private val quavoNorNavigator: QuavoNorNavigator,
     private val qrCodeReaderFeatureFlagService: OrderFlags
 ) : QrCodeHandler {
 
@@ -17,7 +17,7 @@ class VoucherQrCodeHandler(
      * Uses the Pix format check rather than the Pix check, and needs the vouchers flag turned on.
      */
     override fun canHandle(rawQrCode: String): Boolean {
-        return qrCodeIdentifierService.isPixFormat(rawQrCode) && qrCodeReaderFeatureFlagService.isVouchersEnabled()
+        return qrCodeIdentifierService.isPixFormat(rawQrCode) && qrCodeReaderFeatureFlagService.isIfoodVouchersEnabled
     }
 
     override fun handle(rawQrCode: String) {

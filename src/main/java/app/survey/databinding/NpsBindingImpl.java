@@ -46,6 +46,11 @@ public class NpsBindingImpl extends NpsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 is registered, so other ids are ignored.
         if (i != 0) {
@@ -99,7 +104,7 @@ public class NpsBindingImpl extends NpsBinding {
         long j2 = j & 7;
         if (j2 != 0) {
             if (npsDialogViewModel != null) {
-                state = npsDialogViewModel.getState();
+                state = npsDialogViewModel.getViewState();
             } else {
                 state = null;
             }

@@ -48,7 +48,7 @@ public class NpsPageBindingImpl extends SeekBarBinding  {
             );
         // Clearing the root tag keeps the layout's binding marker from staying on the view once it
         // is bound.
-        this.seekBarLayout.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
 
@@ -71,6 +71,11 @@ public class NpsPageBindingImpl extends SeekBarBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

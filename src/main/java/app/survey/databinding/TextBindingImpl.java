@@ -32,6 +32,12 @@ public class TextBindingImpl extends TextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this never asks for a rebind.
         return false;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.designsystem.binding.ViewExtensionsKt;
-import app.bindings.adapters.TextBindingAdapter;
-import deliveryres.AttrRes;
+import app.ui.binding.adapters.TextBindingAdapter;
+import app.ui.res.AttrRes;
 import app.ui.res.StringRes;
 import app.ui.res.ViewIds;
 import app.databinding.FooterBinding;

@@ -18,7 +18,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.delivery.feedback.OrderDetailViewModel;
 import app.delivery.feedback.OrderEvent2;
 import java.util.List;
-import deliveryres.AttrRes;
+import resources.AttrRes;
 import resources.PluralsRes;
 import resources.ViewIds;
 import app.bag.summary.OrderItemListHeader;

@@ -14,7 +14,7 @@ import app.delivery.feedback.DeliveryFeedbackViewModel;
 import app.delivery.feedback.OrderDetailViewModel;
 import app.delivery.feedback.OrderEvent2;
 import app.orderdetail.listener.ClickListener;
-import deliveryres.AttrRes;
+import res.AttrRes;
 
 /**
  * Multi-root binding that observes four live data of the presenter's view model and sends counter

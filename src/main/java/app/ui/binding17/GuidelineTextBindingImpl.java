@@ -3,11 +3,12 @@ package app.ui.binding17;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
-import deliveryres.AttrRes;
+import res.AttrRes;
 import res.ViewIds;
 import app.bag.summary.ItemComplementUiModel;
 
@@ -90,6 +91,16 @@ public class GuidelineTextBindingImpl extends GuidelineTextBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (AttrRes.state == variableId) {
+            setState((ItemComplementUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.delivery.feedback.DeliveryFeedbackViewModel;
 import app.delivery.feedback.OrderDetailViewModel;
 import app.delivery.feedback.OrderEvent2;
 import app.orderdetail.listener.ClickListener;
-import deliveryres.AttrRes;
+import res.AttrRes;
 import res.ViewIds;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.orderdetail.listener.ClickListener;
-import deliveryres.AttrRes;
+import res.AttrRes;
 import res.ViewIds;
 import app.orders.viewholder.HowRefundViewHolder;
 

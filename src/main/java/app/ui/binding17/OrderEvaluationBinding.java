@@ -17,7 +17,7 @@ import resources.ids.Layouts;
 import app.binding.ui.ChipCardBinding;
 import app.livedata.DistinctLiveData;
 import app.livedata.NonNullLiveData;
-import deliveryres.AttrRes;
+import orderevaluation.AttrRes;
 import orderevaluation.LayoutRes;
 import orderevaluation.ViewIds;
 import app.delivery.feedback.DeliveryFeedbackViewModel;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.designsystem.binding.ViewExtensionsKt;
-import deliveryres.AttrRes;
+import resources.AttrRes;
 import resources.LayoutRes;
 import resources.ViewIds;
 import app.bag.summary.OrderItemUIModel;

@@ -23,8 +23,8 @@ import app.delivery.feedback.DeliveryFeedbackViewModel;
 import app.delivery.feedback.OrderDetailViewModel;
 import app.delivery.feedback.OrderEvent2;
 import image.ImageLoader;
-import deliveryres.AttrRes;
-import app.ids2.DrawableRes;
+import resources.AttrRes;
+import resources.DrawableRes;
 import resources.StringRes;
 import text.TextBindingAdapter;
 

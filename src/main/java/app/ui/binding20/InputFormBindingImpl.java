@@ -22,7 +22,7 @@ import app.databinding10.DetailedItemBinding;
 import app.order.factories.MimeRaViewModel;
 
 import app.resources14.BR;
-import sharedresources.Strings;
+import app.resources14.Strings;
 import app.resources14.ViewIds;
 
 import br.com.miretec.mimera.remoteconfig.model.ContactOption;

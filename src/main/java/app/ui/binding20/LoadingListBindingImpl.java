@@ -20,7 +20,7 @@ import app.orderdetails.di.MimeRaFeedbackViewModel;
 
 import app.resources14.BR;
 import app.resources14.ViewIds;
-import sharedresources.Strings;
+import app.resources14.Strings;
 
 import app.selection.SelectionEvent;
 import app.selection.SelectionViewState;

@@ -23,7 +23,7 @@ class NamespaceRemoteDataSource(
      */
     override suspend fun getNamespaceData(
         namespaces: UserNamespaces
-    ): Result2<Map<String, Any?>, NetworkException> {
+    ): Result2<Map<String, Any>, NetworkException> {
         // Only namespaces.value is sent; the map may hold null values, so callers must handle
         // missing entries.
         return when (val result = safeApiCall { namespaceRequests.getUserNameSpace(namespaces.value) }) {

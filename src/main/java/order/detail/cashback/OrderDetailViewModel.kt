@@ -16,7 +16,7 @@ class OrderDetailViewModel(
     private val getGamifiedCashbackRangesDescription: GetGamifiedCashbackRangesDescriptionUseCase
 ) : BaseViewModel<ViewActionsViewModel, OrderDetailAction>() {
 
-    override val viewActionsViewModel = ViewActionsViewModel()
+    override val viewState = ViewActionsViewModel()
 
     override fun dispatchViewAction(viewAction: OrderDetailAction) {
         // asExhaustive makes a new OrderDetailAction subtype a compile error here until it is
@@ -25,7 +25,7 @@ class OrderDetailViewModel(
             OrderDetailAction.Dismiss -> {
                 // postValue lets this run off the main thread; the tracking call below runs
                 // whether or not the view has observed the dismiss yet.
-                viewActionsViewModel.viewActions.postValue(viewAction)
+                viewState.viewActions.postValue(viewAction)
                 routeCashbackEvent()
             }
         }.asExhaustive()
@@ -40,5 +40,5 @@ class OrderDetailViewModel(
      */
     fun getCashbackRangesDescription() = getGamifiedCashbackRangesDescription()
 
-    fun setupCashbackFooterInformation() = orderRemoteConfigService.getCashbackFooterInformation()
+    fun setupCashbackFooterInformation() = orderRemoteConfigService.getCashbackDialogFooterContent()
 }

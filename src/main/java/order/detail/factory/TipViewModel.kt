@@ -1,6 +1,6 @@
 package order.detail.factory
 
-import paymentaction.PaymentActionResult
+import actions.PaymentActionResult
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.chat.notes.DriverRating

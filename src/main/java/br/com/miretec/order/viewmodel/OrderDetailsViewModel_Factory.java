@@ -1,6 +1,6 @@
 package br.com.miretec.order.viewmodel;
 
-import br.com.miretec.order.delivery.commons.domain.model.Bag;
+import br.com.miretec.bag.business.Bag;
 import br.com.miretec.core.events.CheckoutEventsUseCases;
 import br.com.miretec.core.events.OrderEventsUseCases;
 import br.com.miretec.core.events.MibeMexUseCases;

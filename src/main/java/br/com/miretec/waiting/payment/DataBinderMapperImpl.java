@@ -12,7 +12,7 @@ import app.bindings.OrderListBindingImpl;
 import app.bindings.OrderDetailsItemBinding;
 import app.bindings.PaymentStatusBindingImpl;
 import app.bindings.RadioRowBindingImpl;
-import app.ui.binding18.SummaryCardBinding;
+import app.bindings.SummaryCardBinding;
 import app.bindings.WaitingPaymentBindingImpl;
 
 import paymentresources.LayoutIds;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.databinding.CheckoutSummaryBinding;
+import app.checkout.databinding.CheckoutSummaryBinding;
 import app.checkout.databinding.CaltaNorBindingImpl;
 import app.checkout.databinding.StatusBindingImpl;
 

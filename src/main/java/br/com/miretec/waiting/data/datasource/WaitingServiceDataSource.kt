@@ -8,7 +8,7 @@ import discovery4.CardStackRequestFactory
 import discovery4.SectionResponseParser
 import errors.ErrorModel
 import errors.ErrorModel.NetworkError
-import webservice.toolkit.apiCall
+import app.network.apiCall
 import app.result.Result
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.restaurant.RestaurantEntity

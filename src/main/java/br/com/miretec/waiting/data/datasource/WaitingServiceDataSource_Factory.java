@@ -12,7 +12,7 @@ import app.order.detail3.StaticOrderDetailMapper;
 import waiting.remoteconfig.MerchantRecommendationConfig;
 
 import cardstack.CardStackRequestFactory;
-import discovery4.SectionResponseParser;
+import cardstack.SectionResponseParser;
 
 import config.flavor.FlavorConfig;
 

@@ -19,7 +19,7 @@ import br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewMode
 import waiting.databinding.JalvoTixInputBinding
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.showKeyboard
-import util.numeric.orZero
+import numbers.orZero
 import keyboard.SoftInputAdjuster
 import app.delivery9.ParkingViewModel
 

@@ -81,7 +81,7 @@ import cardstackdelegate.WaitingCardStackDelegateFactory
 import chat.ChatDisabledNavigator
 import chat.navigation.ChatNavigator
 import br.com.miretec.chat.domain.model.ChatType
-import altevio.CheckoutNavigator
+import checkout.CheckoutNavigator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -91,7 +91,7 @@ import device.isLowerDevice
 import drivercontact.DriverContactListener
 import app.order.action.DriverInfo
 import driverinfo.DriverInfoNavigator
-import br.com.miretec.core.log.CommonErrorLogger
+import errorlogger.CommonErrorLogger
 import app.feature.factory3.EvaluationAccessPoint
 import evaluation.EvaluationNavigator
 import featureorigin.FeatureOrigin
@@ -109,14 +109,14 @@ import imagerequest.ImageRequests
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import core.factories.MapFactory
+import mapfactory.MapFactory
 import mapfeature.MapFeatureToggle
 import payment.navigation.FeatureNavigator
 import payment.navigation.LoyaltyNavigator
 import navigation.MerchantClosedNavigator
 import navigation.ProfileDestination
 import merchant.profile3.ProfileNavigator
-import util.numeric.orZero
+import nullsafety.orZero
 import orderdelivered.OrderDeliveredCard
 import orderdetail.OrderDetailListener
 import service.di.OrderDetailsAccessPoint
@@ -129,7 +129,7 @@ import othervaluemodel.ValueRange
 import othervalueviewmodel.OtherValueAction
 import othervalueviewmodel.OtherValueViewModel
 import othervalue.OtherValueViewState
-import menu.adapter.PreviousOrdersAdapter
+import previousorders.PreviousOrdersAdapter
 import review.ReviewController
 import app.navigation8.Route
 import route.RouteOrigin

@@ -6,7 +6,7 @@ import validation.BaseViewModel
 import br.com.miretec.order.details.domain.usecase.ConfirmTakeawayParkSlotUseCase
 import app.delivery9.ParkingViewModel
 import kotlinx.coroutines.launch
-import app.result2.Result2
+import result.Result
 
 class JalvoTixInputDialogViewModel(
     private val confirmTakeawayParkSlot: ConfirmTakeawayParkSlotUseCase,
@@ -44,14 +44,14 @@ class JalvoTixInputDialogViewModel(
             // Both outcomes end in an action: success shows the confirmed slot, failure dismisses
             // the dialog.
             when (confirmTakeawayParkSlot(orderUuid, parkingSlot)) {
-                is Result2.Success -> onSuccess(parkingSlot)
-                is Result2.Failure -> onError()
+                is Result.Success -> onSuccess(parkingSlot)
+                is Result.Failure -> onError()
             }
         }
     }
 
     private fun onSuccess(parkingSlot: String) {
-        viewState.actions.value = ParkingViewModel.Action.ShowParkingConfirm(parkingSlot)
+        viewState.actions.value = ParkingViewModel.Action.ShowWaitingConfirmTakeawayAtPark(parkingSlot)
     }
 
     private fun onError() {

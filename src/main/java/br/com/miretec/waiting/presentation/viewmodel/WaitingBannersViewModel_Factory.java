@@ -4,7 +4,7 @@ import br.com.miretec.waiting.data.usecase.GetWaitingBannersUseCase;
 
 import app.action.handler.CardActionDispatcher;
 
-import app.navigation7.RouteParser;
+import app.injection.di.RouteParser;
 
 import cards.CardMapper;
 

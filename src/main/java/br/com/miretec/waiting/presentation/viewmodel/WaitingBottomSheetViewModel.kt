@@ -84,7 +84,7 @@ class WaitingBottomSheetViewModel(
         // delivery mode.
         if (isAccessibilityEnabled) {
             setCurrentState(
-                app.order.state.StatusBottomSheet.FACTORY.getHidden()
+                app.order.state.StatusBottomSheet.hidden
             )
             return
         }
@@ -113,7 +113,7 @@ class WaitingBottomSheetViewModel(
 
     private fun updateBottomSheetForUnknownMode() {
         setCurrentState(
-            app.order.state.StatusBottomSheet.FACTORY.getHidden()
+            app.order.state.StatusBottomSheet.hidden
         )
     }
 
@@ -141,12 +141,12 @@ class WaitingBottomSheetViewModel(
         // Branch order matters: a hiding status, a recorded handshake or a dispatched drone order
         // hides the sheet before tracking is checked.
         val newState = when {
-            order.lastStatus in hideStatus -> app.order.state.StatusBottomSheet.FACTORY.getHidden()
-            hasHandshakeAlreadyBeenConfirmed.hasOrderHandshakeRecord(order.id) -> app.order.state.StatusBottomSheet.FACTORY.getHidden()
-            dispatched && droneOrder -> app.order.state.StatusBottomSheet.FACTORY.getHidden()
+            order.lastStatus in hideStatus -> app.order.state.StatusBottomSheet.hidden
+            hasHandshakeAlreadyBeenConfirmed.hasOrderHandshakeRecord(order.id) -> app.order.state.StatusBottomSheet.hidden
+            dispatched && droneOrder -> app.order.state.StatusBottomSheet.hidden
             enableTracking && trackDetail != null -> {
                 if (isMapLoaded) {
-                    app.order.state.StatusBottomSheet.FACTORY.getExpanded()
+                    app.order.state.StatusBottomSheet.expanded
                 } else {
                     showMap()
                 }
@@ -172,13 +172,13 @@ class WaitingBottomSheetViewModel(
         }
 
         val newState = if (isHidden || !isMapEnabled) {
-            app.order.state.StatusBottomSheet.FACTORY.getHidden()
+            app.order.state.StatusBottomSheet.hidden
         } else {
             if (isMapLoaded) {
                 // The Shown action is posted on every update that expands the sheet, not only the
                 // first.
                 viewState.actions.postValue(HandshakeScreenState.Action2.Shown)
-                app.order.state.StatusBottomSheet.FACTORY.getExpanded()
+                app.order.state.StatusBottomSheet.expanded
             } else {
                 showMap()
             }
@@ -188,7 +188,7 @@ class WaitingBottomSheetViewModel(
     }
 
     override fun onOrderStatusChanged(orderStatus: WaitingOrderStatus) {
-        this.isParkSlotDefined = orderStatus.parkSlotNumberConfirmed
+        this.isParkSlotDefined = orderStatus.isParkSlotNumberConfirmed
         this.updateBottomSheet()
     }
 
@@ -224,6 +224,6 @@ class WaitingBottomSheetViewModel(
     }
 
     private fun app.order.state.StatusBottomSheet?.orDisabled(): app.order.state.StatusBottomSheet {
-        return this ?: app.order.state.StatusBottomSheet.FACTORY.getHidden()
+        return this ?: app.order.state.StatusBottomSheet.hidden
     }
 }

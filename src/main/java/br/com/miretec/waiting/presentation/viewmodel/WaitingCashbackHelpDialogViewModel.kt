@@ -8,7 +8,7 @@ import app.ui.asExhaustive
 import kotlinx.coroutines.launch
 import app.order.action.BannerAction
 import app.waiting.remoteconfig.WaitingSettings
-import waitingresources.StringResourceIds
+import app.resources.StringResourceIds
 import app.delivery9.DriverPinViewModel
 
 /**
@@ -58,12 +58,12 @@ class WaitingCashbackHelpDialogViewModel(
     }
 
     private fun setupCashbackFooterInformation(): String {
-        return waitingRemoteConfigService.getCashbackFooterInformation()
+        return waitingRemoteConfigService.getFooterContent()
     }
 
     private fun getTermsConditionUrl(): String {
         // Both null and empty remote values fall back to the default URL from string resources.
-        return waitingRemoteConfigService.getCashbackTermsConditionUrl().takeIf { !it.isNullOrEmpty() }
+        return waitingRemoteConfigService.getTermsOfUseUrl().takeIf { !it.isNullOrEmpty() }
             ?: stringResourceProvider.getString(StringResourceIds.defaultTermsConditionUrl)
     }
 }

@@ -9,7 +9,7 @@ import app.ui.callback3.OrderStatusCallbacks
 import action.dispatch.ActionExecutor
 import app.order.display.EvaluateOrdersViewModel
 import kotlinx.coroutines.launch
-import app.result2.Result2
+import result.Result
 
 class WaitingOrderEvaluateViewModel(
     private val getEvaluableOrders: GetEvaluableOrdersUseCase
@@ -25,15 +25,15 @@ class WaitingOrderEvaluateViewModel(
     private fun loadEvaluatingOrders() {
         viewModelScope.launch {
             when (
-                val result = getEvaluableOrders(origin = DeliveryFeatureOrigin.WAITING)
+                val result = getEvaluableOrders(featureOrigin = DeliveryFeatureOrigin.WAITING)
             ) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     viewState.evaluateOrders.postValue(result.value)
                     // The submit flag is true only when at least one order came back, so an empty
                     // success list hides submission.
                     viewState.isSubmitting.postValue(result.value.isNotEmpty())
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     // On failure the list is cleared rather than left stale, and submission is
                     // turned off.
                     viewState.evaluateOrders.postValue(arrayListOf())

@@ -46,7 +46,7 @@ import app.orderdetail.OrderDetailArgs
 import navigation.OrderNavigationListener
 import navigation.OrderNavigator
 import payment.navigation.FeatureNavigator
-import navigation.RestaurantClosedNavigator
+import navigators.RestaurantClosedNavigator
 import payment.navigation.RestaurantNavigator
 import orderdetails.R
 import screen.BackPressHandler

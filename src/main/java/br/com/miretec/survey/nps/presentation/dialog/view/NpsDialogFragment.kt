@@ -40,7 +40,7 @@ class NpsDialogFragment : BaseBottomSheetDialogFragment() {
         // never attached here.
         val binding = NpsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@NpsDialogFragment.viewModel
+            setViewModel(this@NpsDialogFragment.viewModel)
 
             // Kept in a field so the setup methods called from onViewCreated can reach the views.
             this@NpsDialogFragment.binding = this
@@ -70,8 +70,8 @@ class NpsDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun setupSeekBar() {
         // Every progress change is forwarded as a RateChanged action carrying the new value.
-        binding?.seekBar?.setProgressChangeListener {
-            viewModel.dispatchViewAction(NpsViewAction.RateChanged(it))
+        binding?.seekBar?.progressChangeListener = {
+            viewModel.dispatchViewAction(NpsViewAction.OnNpsChanged(it))
         }
     }
 
@@ -99,10 +99,10 @@ class NpsDialogFragment : BaseBottomSheetDialogFragment() {
             is NpsDialogEvent.Done -> {
                 listener?.onComplete()
             }
-            is NpsDialogEvent.NotifySubmit -> {
+            is NpsDialogEvent.NotifySubmitListener -> {
                 // The listener gets the events before the dialog is dismissed; with no listener
                 // the dialog still closes.
-                listener?.onProgress(action.events)
+                listener?.onProgress(action.rate)
                 dismissSafely()
             }
         }

@@ -1,0 +1,17 @@
+package app.donation.resources;
+
+import br.com.miretec.R;
+
+/**
+ * Layout resource ids of the survey and NPS bindings, under the names their inflate methods use.
+ */
+public final class SurveyBr {
+    public static final int feedback = R.layout.app_review_feedback_received_fragment;
+    public static final int nps = R.layout.nps_dialog_fragment;
+    public static final int seekBar = R.layout.nps_seek_bar_widget;
+    public static final int surveyForm = R.layout.in_app;
+    public static final int text = R.layout.nps_seek_bar_item_widget;
+
+    private SurveyBr() {
+    }
+}

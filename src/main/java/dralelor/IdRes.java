@@ -1,0 +1,17 @@
+// View ids under the names the dralelor bindings' id tables use (the class was missing from the tree).
+package dralelor;
+
+import br.com.miretec.R;
+
+public final class IdRes {
+    private IdRes() {
+    }
+
+    public static final int description = R.id.description;
+    public static final int icon_image = R.id.icon_image;
+    public static final int subtitle = R.id.subtitle;
+    public static final int subtitle_text = R.id.subtitle_text;
+    public static final int summaryList = R.id.summaryList;
+    public static final int title = R.id.title;
+    public static final int title_text = R.id.title_text;
+}
