@@ -7,6 +7,10 @@ public final class IdRes {
     private IdRes() {
     }
 
+    public static final int cardContainer = R.id.cardContainer;
+    public static final int cardDivider = R.id.cardDivider;
+    public static final int cardIcon = R.id.cardIcon;
+    public static final int cardTitle = R.id.cardTitle;
     public static final int description = R.id.description;
     public static final int icon_image = R.id.icon_image;
     public static final int subtitle = R.id.subtitle;

@@ -93,4 +93,13 @@ public class ChatAvatarBindingImpl extends ChatAvatarBinding {
             ViewExtensionsKt.setVisible(this.layout, avatar2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

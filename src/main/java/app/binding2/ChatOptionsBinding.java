@@ -146,4 +146,16 @@ public class ChatOptionsBinding extends ToggleBinding2 {
         // Child bindings execute after this one so they see the value just set.
         ViewDataBinding.executeBindingsOn(this.toggleView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selectedFlag == variableId) {
+            setSelectedFlag((Boolean) variable);
+        } else if (BR.enabledFlag == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

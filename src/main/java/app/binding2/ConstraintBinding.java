@@ -80,4 +80,10 @@ public class ConstraintBinding extends ResolutionItemBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class FeedbackLayoutBindingImpl extends FontIconItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

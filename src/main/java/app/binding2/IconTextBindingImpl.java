@@ -75,4 +75,10 @@ public class IconTextBindingImpl extends IconTextBinding2 {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public class SelectableItemBinding extends CheckBoxBaseBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -92,4 +92,12 @@ public class ToggleFrameBindingImpl extends ToggleBinding3 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -91,4 +91,13 @@ public class ToggleLayoutBinding extends ToggleBinding {
       ViewExtensionsKt.setVisible(this.root, enabled);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -84,7 +84,16 @@ public class ToggleLayoutBindingImpl extends ToggleLayoutBinding2 {
       Boolean value = this.value;
       if((flags & 3L) != 0L) {
          // Null value is passed through unchanged to bindVisibility.
-         ViewExtensionsKt.bindVisibility(this.toggleLayout, value);
+         ViewExtensionsKt.setVisible(this.toggleLayout, value);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

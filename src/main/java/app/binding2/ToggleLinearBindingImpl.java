@@ -103,4 +103,12 @@ public class ToggleLinearBindingImpl extends ValueBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import app.analytics.attributes.UserDataAttributesModel2
 import br.com.miretec.caching.core.KeyedCache
 import java.util.Date
 
-internal class UserDataCache : KeyedCache<String, Any>(), UserDataStore {
+internal class UserDataCache : KeyedCache<String, Any?>(), UserDataStore {
     /**
      * Passing null still writes every key, so a null model clears all six values rather than
      * keeping old ones.

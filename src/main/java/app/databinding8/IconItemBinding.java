@@ -57,6 +57,12 @@ public class IconItemBinding extends CardItemBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int j)
     {
         return false;

@@ -806,7 +806,9 @@ class DaggerAppComponent private constructor() {
          * every screen that asks the component for a Navigator2 or Navigator navigates in those same tabs.
          * Roots: app.di.provider.NavTabsSource (NavTabsProvider, left out: NavDomain has no
          * destination/icon/color parameters, and app.navigation.NavIconRes and NavTabColor are
-         * declared nowhere) and the guest banner below.
+         * declared nowhere; NavDomain.name, the tab title string that TabNavigator puts in the menu,
+         * has no value there, and its colour has no slot; LordeNoBarItemProvider and
+         * ExpressCartCoordinator build NavDomain in two further shapes) and the guest banner below.
          */
         private val navigatorInstance: navigation.Navigator by lazy {
             navigation.TabNavigator(
@@ -823,11 +825,10 @@ class DaggerAppComponent private constructor() {
 
         /**
          * One guest login banner state for the component: the tab tracker sets the initial-tab flag
-         * and HomeActivity the logged-in flag on the same presenter. Root: analytics8.FasterTracker
-         * (FasterTrackerImpl, left out: its event class analytics8.FasterEvent is declared nowhere).
+         * and HomeActivity the logged-in flag on the same presenter.
          */
         private val guestLoginBannerInstance: app.di.ui.GuestLoginBannerContract by lazy {
-            app.di.ui.GuestLoginBannerPresenter(missing("analytics8.FasterTracker"))
+            app.di.ui.GuestLoginBannerPresenter(analytics8.FasterTrackerImpl(analyticsTrackerInstance))
         }
 
         /** One order-edit countdown flag, set by HomeActivity and observed by the countdown view model. */
@@ -846,7 +847,7 @@ class DaggerAppComponent private constructor() {
 
         /**
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
-         * HomeActivityInjector) set them. Roots besides those of the navigator: the view-model factory,
+         * HomeActivityInjector) set them. Roots besides those of the navigator:
          * payment.navigation.FeatureNavigator, app.analytics.events3.AppLaunchListener (AppLaunchTracker,
          * left out: device.DeviceMetadataProvider is declared nowhere), app.deeplink5.DeepLinkDispatcher
          * (HomeDeepLinkHandler, left out),
@@ -1233,8 +1234,93 @@ class DaggerAppComponent private constructor() {
         override fun getLocationProvider(): AuthenticationNavigator =
             missing("payment.navigation.AuthenticationNavigator")
 
+        /**
+         * The map-based factory of the tree (app.dependencies.ViewModelProviderFactory), keyed by each view
+         * model's own class. Entries: the view models HomeActivityBehavior asks for through
+         * BaseActivity.getViewModel (AppStartViewModel, app.home2.InitViewModel), and those of the fragments it
+         * starts, through BaseFragment's injected factory (AppNavigationContainerFragment's
+         * AppNavigationContainerViewModel, SplashFragment's LocationPermissionViewModel). Unscoped, as each
+         * provider builds a new view model when the ViewModelStore has none.
+         */
         override fun getViewModelFactory(): ViewModelProvider.Factory =
-            missing("androidx.lifecycle.ViewModelProvider.Factory")
+            app.dependencies.ViewModelProviderFactory(
+                mapOf<Class<out androidx.lifecycle.ViewModel>, inject.Provider2<androidx.lifecycle.ViewModel?>>(
+                    app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
+                    app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
+                    navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
+                        // Roots: ObserveSession (ObserveSessionUseCase, left out: SessionRepository2 has no
+                        // observeSession()), ExpressTabEnabledSource (ExpressTabAvailabilityChecker, left out),
+                        // login.SuspendIntSource (GetTotalNavBarBadgeCounter, left out).
+                        navigation.container.AppNavigationContainerViewModel(
+                            getUserSession3(),
+                            missing("app.di.providers4.ExpressTabEnabledSource"),
+                            missing("login.SuspendIntSource")
+                        )
+                    },
+                    app.orderdetails.factory.LocationPermissionViewModel::class.java to inject.Provider2 {
+                        app.orderdetails.factory.LocationPermissionViewModel(
+                            sessionRepository(),
+                            SkipLoginPreferences(sharedPreferences()),
+                            app.preferences2.PreferencesPermissionRepository(sharedPreferences()),
+                            permission.check.ApplicationPermissionChecker(application)
+                        )
+                    }
+                )
+            )
+
+        /** One home-loaded state for the component: a state container is only useful when shared. */
+        private val homeLoadedStateInstance: app.cache.multicategory.CacheVisibilityState by lazy {
+            app.store.VisibilityState()
+        }
+
+        /**
+         * Roots: events.InitEventsRouter (no class implements route/trackEvent; DeeplinkEventTracker, left out,
+         * names it but overrides trackOpenApp/trackAppInit, another interface's members) and
+         * app.acquisition.AppOpenedTracker (AppOpenedTrackerImpl, left out: its Set<AuthOtpType> of app-opened
+         * event producers is not identified, and app.acquisition.AuthOtpType is declared nowhere).
+         */
+        private fun appStartViewModel(): app.startup5.AppStartViewModel =
+            app.startup5.AppStartViewModel(
+                missing("events.InitEventsRouter"),
+                missing("app.acquisition.AppOpenedTracker"),
+                push.notification.PushTracker(analyticsTrackerInstance),
+                app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader()),
+                appInfoProviderInstance
+            )
+
+        /**
+         * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
+         * stops at payment.config.PaymentConfig (DefaultPaymentConfig, left out: payment.res.PaymentStrings,
+         * app.wallet.config.WalletContentConfig are declared nowhere; other members it reads are unresolved).
+         */
+        private fun initViewModel(): app.home2.InitViewModel =
+            app.home2.InitViewModel(
+                missing("payment.config.PaymentConfig"),
+                sessionDataHolderInstance,
+                missing("app.analytics.events3.ContextEventsUseCases"),
+                missing("app.deeplink6.DeepLinkResolver"),
+                missing("app.chat.factory.ConnectionInitializer"),
+                sessionRepository(),
+                missing("app.factory.order.GetFeedNotificationUseCase"),
+                missing("login.SuspendIntSource"),
+                config.imageloader.ImageLoaderConfigProvider(fasterRemoteConfigServiceInstance),
+                missing("listeners.OnDismissListener"),
+                missing("app.chat.factory.ChatSummaryLoader"),
+                br.com.miretec.order.details.domain.usecase.GetOrdersFlow(
+                    missing("br.com.miretec.order.details.data.repository.OrderRepository")
+                ),
+                br.com.miretec.order.details.domain.usecase.HasLoadedOrdersFlow(
+                    missing("br.com.miretec.order.details.data.repository.OrderRepository")
+                ),
+                missing("app.deeplink5.DeepLinkActionMapper"),
+                missing("mapping.Mapper"),
+                missing("app.deeplink.model.MutableDeepLinkState"),
+                alvotiaService(),
+                homeLoadedStateInstance,
+                getRouter(),
+                missing("voucher5.SuspendUnitAction"),
+                missing("Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback>")
+            )
 
         override fun getConfigProvider(): FeatureNavigator = featureNavigator()
 

@@ -8,7 +8,7 @@ import checkout.plugin.PluginFactory
 
 class CartInfoMapper : PluginFactory<ZaldeZaPluginUiModel> {
 
-    override fun map(cart: CartModel?, pluginContext: PluginContext2): ZaldeZaPluginUiModel {
+    override fun create(cart: CartModel?, pluginContext: PluginContext2): ZaldeZaPluginUiModel {
         // A null cart or any missing link down to the replacement mode leaves every field at its
         // empty or false default.
         val zaldeZa = cart?.offlineCart?.delivery?.zaldeZa

@@ -2,7 +2,7 @@ package app.address.injection;
 
 import br.com.miretec.address.confirm.AddressConfirmStreetNumberDialog;
 
-import com.normemex.android.core.injector.Injector;
+import injector.Injector;
 
 /**
  * Injector for the street number confirmation dialog; members are injected into an existing dialog

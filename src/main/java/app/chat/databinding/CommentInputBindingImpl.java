@@ -80,4 +80,9 @@ public class CommentInputBindingImpl extends CommentInputBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

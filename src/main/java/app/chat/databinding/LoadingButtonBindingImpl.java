@@ -70,4 +70,10 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -61,4 +61,10 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -114,4 +114,9 @@ public class SurveyFooterBindingImpl extends SurveyFooterBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class SurveyOptionsBindingImpl extends SurveyOptionsBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class SurveyResultBindingImpl extends SurveyResultBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class SurveyStatusBinding extends ThreeTextBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

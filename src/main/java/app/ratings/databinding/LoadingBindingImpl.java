@@ -80,4 +80,9 @@ public class LoadingBindingImpl extends LoadingBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -147,4 +147,16 @@ public class GuidedContentCardBinding extends GuidedContentBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (ResCodes.TITLE_CODE == variableId) {
+         setItem((MemberGetMemberCampaignDetails) variable);
+      } else if (ResCodes.SUBTITLE_CODE == variableId) {
+         setExpanded((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

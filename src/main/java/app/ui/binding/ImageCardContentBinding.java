@@ -73,4 +73,10 @@ public class ImageCardContentBinding extends ImageCardBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
 }

@@ -76,4 +76,10 @@ public class LoadingButtonCardBinding extends LoadingButtonBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
 }

@@ -80,4 +80,10 @@ public class ShortcutItemBinding extends MeLogoutHeaderBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
 }

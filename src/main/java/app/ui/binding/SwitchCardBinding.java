@@ -76,4 +76,10 @@ public class SwitchCardBinding extends SwitchRowBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
 }

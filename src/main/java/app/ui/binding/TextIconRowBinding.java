@@ -77,4 +77,10 @@ public class TextIconRowBinding extends TextIconTextBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * Binding for the two-button bar; no variables, only typed access to the buttons.

@@ -38,6 +38,14 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
     invalidateAll();
   }
 
+  /**
+   * The layout declares no variables, so every id is accepted and nothing is stored.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * A binding for a frame layout holding a label, with no bound variables.

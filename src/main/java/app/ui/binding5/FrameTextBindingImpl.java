@@ -34,6 +34,14 @@ public class FrameTextBindingImpl extends FrameTextBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, FrameTextBindingImpl._includes, FrameTextBindingImpl._viewIds));
     }
 
+    /**
+     * The layout declares no variables, so every id is accepted and nothing is stored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -48,6 +48,15 @@ public class GalsaVexHighlightsBinding extends ItemListBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /**
+     * The layout declares no variables, so every id is accepted and nothing is stored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * Binding for the icon card layout; it declares no bindable variables, so it only gives typed

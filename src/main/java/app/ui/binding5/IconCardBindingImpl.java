@@ -42,6 +42,14 @@ public class IconCardBindingImpl extends IconCardBinding {
     invalidateAll();
   }
 
+  /**
+   * The layout declares no variables, so every id is accepted and nothing is stored.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * A binding for a layout with an icon, a divider, a guideline and three texts. It has no bound

@@ -43,6 +43,14 @@ public class ImageGuidelineBindingImpl extends ImageGuidelineBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, ImageGuidelineBindingImpl._includes, ImageGuidelineBindingImpl._viewIds));
     }
 
+    /**
+     * The layout declares no variables, so every id is accepted and nothing is stored.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

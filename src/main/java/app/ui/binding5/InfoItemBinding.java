@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.carousel2.ActionButtonCarouselItem;
-import resources.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * Base binding for the info item layout bound to an ActionButtonCarouselItem.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.TransactionItem;
-import resources.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * Base binding for the item_detail layout; the TransactionItem variable is set by subclasses

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import payment.LayoutIds;
 import wallet.accountscarousel.WalletAccountCarouselItem;
 
 /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import payment.LayoutIds;
 
 /**
  * A binding for an icon with a title and a subtitle, with no bound variables.

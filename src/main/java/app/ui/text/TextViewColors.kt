@@ -2,7 +2,7 @@ package app.ui.text
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import colors.ColorIds
+import app.resources.ids11.ColorIds
 
 /**
  * true selects the primary color, false the secondary color, resolved against the view's current
@@ -12,7 +12,7 @@ fun TextView.applyTextColor(toPrimary: Boolean) {
     setTextColor(
         ContextCompat.getColor(
             context,
-            if (toPrimary) ColorIds.primary else ColorIds.secondary,
+            if (toPrimary) ColorIds.primaryColor else ColorIds.secondaryColor,
         ),
     )
 }

@@ -1,6 +1,6 @@
 package app.valredex.repository
 
-import app.merchantmenu2.MenuCategoryModel2
+import app.merchantmenu2.MenuCategoryModel
 import tabs.TabLayoutUiModel
 
 /**
@@ -8,5 +8,5 @@ import tabs.TabLayoutUiModel
  */
 interface CampaignMapper {
 
-    fun map(from: MenuCategoryModel2): TabLayoutUiModel
+    fun map(from: MenuCategoryModel): TabLayoutUiModel
 }

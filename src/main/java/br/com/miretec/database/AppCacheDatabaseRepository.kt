@@ -1,13 +1,14 @@
 package br.com.miretec.database
 
 import android.arch.lifecycle.MediatorLiveData
+import app.cache.factory.CacheRepository
 import br.com.miretec.core.executors.AppExecutors
 import br.com.miretec.core.resource.Resource
 import br.com.miretec.order.business.AppOrderRepository
 import javax.inject.Inject
 
 class AppCacheDatabaseRepository @Inject constructor(private val appExecutors: AppExecutors,
-                                                     private val cacheDatabase: CacheDatabase) : CacheDatabaseRepository {
+                                                     private val cacheDatabase: CacheDatabase) : CacheDatabaseRepository, CacheRepository {
 
     /**
      * Clears the cache only when isAppInit is true; otherwise the result is already success, with
@@ -30,5 +31,29 @@ class AppCacheDatabaseRepository @Inject constructor(private val appExecutors: A
             data.value = Resource.success()
         }
         return data
+    }
+
+    /**
+     * Same wipe as clearDatabase(true), run on the caller's (non-main) thread.
+     */
+    override suspend fun clearDatabase() {
+        cacheDatabase.clearAllTables()
+        AppOrderRepository.resetOrderListRequestStatus()
+    }
+
+    /**
+     * True when no table of the cache file holds a row (Room's own bookkeeping tables excluded).
+     */
+    override suspend fun isDatabaseEmpty(): Boolean {
+        val tables = ArrayList<String>()
+        cacheDatabase.query(
+            "SELECT name FROM sqlite_master WHERE type = ? AND name NOT IN (?, ?, ?)",
+            arrayOf<Any?>("table", "room_master_table", "android_metadata", "sqlite_sequence")
+        ).use { cursor ->
+            while (cursor.moveToNext()) tables.add(cursor.getString(0))
+        }
+        return tables.none { table ->
+            cacheDatabase.query("SELECT 1 FROM `$table` LIMIT 1", null).use { it.moveToFirst() }
+        }
     }
 }

@@ -11,27 +11,21 @@ import app.database.dao.ConvertersProviderImpl;
 import app.database.dao.DaoMarker;
 import app.database.dao.MenuDao;
 import app.database.dao.MenuDaoImpl;
-import app.database.dao.NoTypeConverters;
 import app.database.dao.PathwayTypeDao;
 import app.database.dao.PathwayTypeDaoImpl;
-import app.database.dao.ProvidedConverters;
-import app.database.dao.ProvidedConvertersImpl;
 import app.database.dao.RestaurantDao;
 import app.database.dao.RestaurantDaoImpl;
 import app.database.dao.RestaurantDaoImpl2;
 import app.database.dao.RestaurantListDao;
 import app.database.dao.StateDao;
 import app.database.dao.StateDaoImpl;
-import app.database.dao.TypeConverterProvider;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -49,7 +43,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     private volatile PathwayTypeDao deliveryMethodDao;
 
     @Override // br.com.miretec.database.CacheDatabase
-    public MenuDao entryDao() {
+    public MenuDao menuDao() {
         // Double-checked lazy creation. The field is volatile so that a thread taking the
         // unsynchronized fast path sees a fully constructed DAO. The second null check inside the
         // lock stops two racing threads from creating two instances.
@@ -67,7 +61,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     }
 
     @Override // br.com.miretec.database.CacheDatabase
-    public CityDao itemDao() {
+    public CityDao storeDao() {
         if (this.restaurantDao != null) {
             return this.restaurantDao;
         }
@@ -93,7 +87,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     }
 
     @Override // br.com.miretec.database.CacheDatabase
-    public PathwayTypeDao menuDao() {
+    public PathwayTypeDao entryDao() {
         if (this.deliveryMethodDao != null) {
             return this.deliveryMethodDao;
         }
@@ -119,7 +113,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     }
 
     @Override // br.com.miretec.database.CacheDatabase
-    public StateDao storeDao() {
+    public StateDao itemDao() {
         if (this.discoveryDao != null) {
             return this.discoveryDao;
         }
@@ -133,186 +127,186 @@ public final class CacheDatabase_Impl extends CacheDatabase {
 
     // Empties every table in one transaction, then checkpoints the WAL and vacuums when no transaction is open.
     @Override
-    public void f() {
-        super.c();
-        SupportSQLiteDatabase db = super.o().G0();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
+            super.beginTransaction();
             // Deferring foreign keys lets parent tables such as `restaurant` be emptied before
             // their children. The checks then run only at commit, when every table is already
             // empty. Without this, deleting `restaurant` would fail at once, because
             // `search_result` references it with NO ACTION rather than CASCADE.
-            authchallenge2.A("PRAGMA defer_foreign_keys = TRUE");
-            authchallenge2.A("DELETE FROM `restaurant`");
-            authchallenge2.A("DELETE FROM `opening_hour`");
-            authchallenge2.A("DELETE FROM `cache`");
-            authchallenge2.A("DELETE FROM `address_request_result`");
-            authchallenge2.A("DELETE FROM `menu_category`");
-            authchallenge2.A("DELETE FROM `menu_item`");
-            authchallenge2.A("DELETE FROM `menu_item_complement`");
-            authchallenge2.A("DELETE FROM `menu_item_complement_choice`");
-            authchallenge2.A("DELETE FROM `search_option`");
-            authchallenge2.A("DELETE FROM `search_result`");
-            authchallenge2.A("DELETE FROM `search_result_menu_item`");
-            authchallenge2.A("DELETE FROM `discovery`");
-            authchallenge2.A("DELETE FROM `discovery_item`");
-            authchallenge2.A("DELETE FROM `discovery_menu_item`");
-            authchallenge2.A("DELETE FROM `state`");
-            authchallenge2.A("DELETE FROM `city`");
-            authchallenge2.A("DELETE FROM `menu_item_product_tag`");
-            authchallenge2.A("DELETE FROM `menu_item_scale_prices`");
-            authchallenge2.A("DELETE FROM `delivery_method`");
-            authchallenge2.A("DELETE FROM `pathwayType`");
-            super.F();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `restaurant`");
+            db.execSQL("DELETE FROM `opening_hour`");
+            db.execSQL("DELETE FROM `cache`");
+            db.execSQL("DELETE FROM `address_request_result`");
+            db.execSQL("DELETE FROM `menu_category`");
+            db.execSQL("DELETE FROM `menu_item`");
+            db.execSQL("DELETE FROM `menu_item_complement`");
+            db.execSQL("DELETE FROM `menu_item_complement_choice`");
+            db.execSQL("DELETE FROM `search_option`");
+            db.execSQL("DELETE FROM `search_result`");
+            db.execSQL("DELETE FROM `search_result_menu_item`");
+            db.execSQL("DELETE FROM `discovery`");
+            db.execSQL("DELETE FROM `discovery_item`");
+            db.execSQL("DELETE FROM `discovery_menu_item`");
+            db.execSQL("DELETE FROM `state`");
+            db.execSQL("DELETE FROM `tbl_address_city`");
+            db.execSQL("DELETE FROM `menu_item_product_tag`");
+            db.execSQL("DELETE FROM `menu_item_scale_prices`");
+            db.execSQL("DELETE FROM `delivery_method`");
+            db.execSQL("DELETE FROM `pathwayType`");
+            super.setTransactionSuccessful();
         } finally {
-            super.j();
-            authchallenge2.I0("PRAGMA wal_checkpoint(FULL)").close();
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite refuses VACUUM inside an open transaction, so it is skipped whenever one is
             // still active on this connection.
-            if (!authchallenge2.Q0()) {
-                authchallenge2.A("VACUUM");
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    protected InvalidationTracker h() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because this schema declares no shadow tables and no views.
         HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // This table list must name the same tables as the CREATE, DROP and DELETE statements. A
         // table left out here would not notify observers when its rows change.
-        return new InvalidationTracker(this, shadowTablesMap, viewTables, "restaurant", "opening_hour", "cache", "address_request_result", "menu_category", "menu_item", "menu_item_complement", "menu_item_complement_choice", "search_option", "search_result", "search_result_menu_item", "discovery", "discovery_item", "discovery_menu_item", "state", "city", "menu_item_product_tag", "menu_item_scale_prices", "delivery_method", "pathwayType");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "restaurant", "opening_hour", "cache", "address_request_result", "menu_category", "menu_item", "menu_item_complement", "menu_item_complement_choice", "search_option", "search_result", "search_result_menu_item", "discovery", "discovery_item", "discovery_menu_item", "state", "tbl_address_city", "menu_item_product_tag", "menu_item_scale_prices", "delivery_method", "pathwayType");
     }
 
     @Override
-    protected SupportSQLiteOpenHelper i(DatabaseConfiguration config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first string after the delegate must match the hash written into room_master_table
         // at creation. The second is passed alongside it to the helper.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(98) {
             @Override
-            public void a(SupportSQLiteDatabase db) {
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `restaurant` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `logoUrl` TEXT, `headerUrl` TEXT, `description` TEXT, `acceptOnlinePayment` INTEGER, `phoneIf` TEXT, `deliveryTime` INTEGER, `distance` REAL, `avgPrice` INTEGER, `evaluationAverage` REAL, `evaluationCount` INTEGER, `supportsIFoodTrackingDelivery` INTEGER, `supportsOwnTraceableDelivery` INTEGER, `hasMultiSellingOptionsItems` INTEGER, `isNew` INTEGER NOT NULL, `isClosed` INTEGER NOT NULL, `config` TEXT NOT NULL, `minimumPrice` TEXT, `supportsOwnDelivery` INTEGER NOT NULL, `supportsScheduledDelivery` INTEGER NOT NULL, `supportsTakeAway` INTEGER NOT NULL, `takeAwayTime` INTEGER, `tags` TEXT NOT NULL, `slug` TEXT, `isSuperRestaurant` INTEGER NOT NULL, `isAvailableOnAddress` INTEGER NOT NULL, `isSchedulingAvailable` INTEGER NOT NULL, `features` TEXT, `merchantType` TEXT, `isFavorite` INTEGER NOT NULL, `address_uuid` TEXT, `address_addressId` INTEGER, `address_streetNumber` TEXT, `address_complement` TEXT, `address_location_locationId` INTEGER, `address_location_zipCode` INTEGER, `address_location_street` TEXT, `address_location_district` TEXT, `address_location_city` TEXT, `address_location_state` TEXT, `address_location_country` TEXT, `address_location_lat` REAL, `address_location_lon` REAL, `deliveryFeeInfo_type` TEXT, `deliveryFeeInfo_value` REAL, `localization_locale` TEXT NOT NULL, `localization_timeZone` TEXT NOT NULL, `mainFoodType_code` TEXT, `mainFoodType_description` TEXT, `mainFoodType_name` TEXT, `metadata_ifoodClub_banner_image` TEXT, `metadata_ifoodClub_banner_title` TEXT, `metadata_ifoodClub_banner_action` TEXT, `metadata_ifoodClub_banner_priority` TEXT, `metadata_ifoodClub_bottomSheet_title` TEXT, `metadata_ifoodClub_bottomSheet_subtitle` TEXT, `metadata_ifoodClub_bottomSheet_image_url` TEXT, `metadata_ifoodClub_bottomSheet_image_width` INTEGER, `metadata_ifoodClub_bottomSheet_image_height` INTEGER, `metadata_ifoodClub_bottomSheet_primaryButton_title` TEXT, `metadata_ifoodClub_bottomSheet_primaryButton_action` TEXT, `metadata_ifoodClub_bottomSheet_secondaryButton_title` TEXT, `documents_cnpj` TEXT, `context_context` TEXT, `context_catalogGroup` TEXT, PRIMARY KEY(`uuid`))");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `restaurant` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `logoUrl` TEXT, `headerUrl` TEXT, `description` TEXT, `acceptOnlinePayment` INTEGER, `phoneIf` TEXT, `deliveryTime` INTEGER, `distance` REAL, `avgPrice` INTEGER, `evaluationAverage` REAL, `evaluationCount` INTEGER, `supportsIFoodTrackingDelivery` INTEGER, `supportsOwnTraceableDelivery` INTEGER, `hasMultiSellingOptionsItems` INTEGER, `isNew` INTEGER NOT NULL, `isClosed` INTEGER NOT NULL, `config` TEXT NOT NULL, `minimumPrice` TEXT, `supportsOwnDelivery` INTEGER NOT NULL, `supportsScheduledDelivery` INTEGER NOT NULL, `supportsTakeAway` INTEGER NOT NULL, `takeAwayTime` INTEGER, `tags` TEXT NOT NULL, `slug` TEXT, `isSuperRestaurant` INTEGER NOT NULL, `isAvailableOnAddress` INTEGER NOT NULL, `isSchedulingAvailable` INTEGER NOT NULL, `features` TEXT, `merchantType` TEXT, `isFavorite` INTEGER NOT NULL, `address_uuid` TEXT, `address_addressId` INTEGER, `address_streetNumber` TEXT, `address_complement` TEXT, `address_location_locationId` INTEGER, `address_location_zipCode` INTEGER, `address_location_street` TEXT, `address_location_district` TEXT, `address_location_city` TEXT, `address_location_state` TEXT, `address_location_country` TEXT, `address_location_lat` REAL, `address_location_lon` REAL, `deliveryFeeInfo_type` TEXT, `deliveryFeeInfo_value` REAL, `localization_locale` TEXT NOT NULL, `localization_timeZone` TEXT NOT NULL, `mainFoodType_code` TEXT, `mainFoodType_description` TEXT, `mainFoodType_name` TEXT, `metadata_ifoodClub_banner_image` TEXT, `metadata_ifoodClub_banner_title` TEXT, `metadata_ifoodClub_banner_action` TEXT, `metadata_ifoodClub_banner_priority` TEXT, `metadata_ifoodClub_bottomSheet_title` TEXT, `metadata_ifoodClub_bottomSheet_subtitle` TEXT, `metadata_ifoodClub_bottomSheet_image_url` TEXT, `metadata_ifoodClub_bottomSheet_image_width` INTEGER, `metadata_ifoodClub_bottomSheet_image_height` INTEGER, `metadata_ifoodClub_bottomSheet_primaryButton_title` TEXT, `metadata_ifoodClub_bottomSheet_primaryButton_action` TEXT, `metadata_ifoodClub_bottomSheet_secondaryButton_title` TEXT, `documents_cnpj` TEXT, `context_context` TEXT, `context_catalogGroup` TEXT, PRIMARY KEY(`uuid`))");
                 // Opening hours cascade-delete with their restaurant. The index on the foreign-key
                 // column keeps that cascade from scanning the whole table.
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `opening_hour` (`restaurantUuid` TEXT NOT NULL, `dayOfWeek` TEXT NOT NULL, `openingTime` INTEGER NOT NULL, `closingTime` INTEGER NOT NULL, `isNext` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`restaurantUuid`) REFERENCES `restaurant`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_opening_hour_restaurantUuid` ON `opening_hour` (`restaurantUuid`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `cache` (`type` TEXT NOT NULL, `insertTime` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`type`))");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `address_request_result` (`addressId` INTEGER, `locationId` INTEGER, `street` TEXT NOT NULL, `district` TEXT NOT NULL, `city` TEXT NOT NULL, `state` TEXT NOT NULL, `country` TEXT, `zipCode` INTEGER, `latitude` REAL, `longitude` REAL, `streetNumber` TEXT, `reference` TEXT, `complement` TEXT, `alias` TEXT, `establishment` TEXT, `favorite` INTEGER NOT NULL, `requireComplement` INTEGER NOT NULL, `accurate` INTEGER NOT NULL, `account_email` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `menu_category` (`mc_id` TEXT NOT NULL, `code` TEXT NOT NULL, `restaurantUuid` TEXT NOT NULL, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER, `template` TEXT, `logoUrl` TEXT, PRIMARY KEY(`mc_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `opening_hour` (`restaurantUuid` TEXT NOT NULL, `dayOfWeek` TEXT NOT NULL, `openingTime` INTEGER NOT NULL, `closingTime` INTEGER NOT NULL, `isNext` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`restaurantUuid`) REFERENCES `restaurant`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_opening_hour_restaurantUuid` ON `opening_hour` (`restaurantUuid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `cache` (`type` TEXT NOT NULL, `insertTime` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`type`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `address_request_result` (`addressId` INTEGER, `locationId` INTEGER, `street` TEXT NOT NULL, `district` TEXT NOT NULL, `city` TEXT NOT NULL, `state` TEXT NOT NULL, `country` TEXT, `zipCode` INTEGER, `latitude` REAL, `longitude` REAL, `streetNumber` TEXT, `reference` TEXT, `complement` TEXT, `alias` TEXT, `establishment` TEXT, `favorite` INTEGER NOT NULL, `requireComplement` INTEGER NOT NULL, `accurate` INTEGER NOT NULL, `account_email` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `menu_category` (`mc_id` TEXT NOT NULL, `code` TEXT NOT NULL, `restaurantUuid` TEXT NOT NULL, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER, `template` TEXT, `logoUrl` TEXT, PRIMARY KEY(`mc_id`))");
                 // The menu tables form a cascade chain: category, item, complement, choice.
                 // Deleting one row removes everything below it.
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `menu_item` (`mi_id` TEXT NOT NULL, `mc_id` TEXT NOT NULL, `menuItemId` TEXT, `code` TEXT NOT NULL, `description` TEXT, `details` TEXT, `logoUrl` TEXT, `logoUrls` TEXT, `needChoices` INTEGER NOT NULL, `unitPrice` TEXT NOT NULL, `unitOriginalPrice` TEXT, `unitMinPrice` TEXT, `m_order` INTEGER NOT NULL, `availability` TEXT, `restaurantUuid` TEXT NOT NULL, `unitPromotionalPrice` TEXT, `minimumPromotionalPrice` TEXT, `tags` TEXT, `deliveryTypes` TEXT, `selectedSellingOption` TEXT, `observation` TEXT, `increment` INTEGER, `min` INTEGER, `availableUnits` TEXT, `product_info_quantity` TEXT, `product_info_unit` TEXT, PRIMARY KEY(`mi_id`), FOREIGN KEY(`mc_id`) REFERENCES `menu_category`(`mc_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_menu_item_mc_id` ON `menu_item` (`mc_id`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `menu_item_complement` (`mic_id` TEXT NOT NULL, `mi_id` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT, `min` INTEGER NOT NULL, `max` INTEGER NOT NULL, `availability` TEXT, `enabled` INTEGER NOT NULL, PRIMARY KEY(`mic_id`), FOREIGN KEY(`mi_id`) REFERENCES `menu_item`(`mi_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_menu_item_complement_mi_id` ON `menu_item_complement` (`mi_id`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `menu_item_complement_choice` (`micc_id` TEXT NOT NULL, `mic_id` TEXT NOT NULL, `code` TEXT NOT NULL, `description` TEXT, `details` TEXT, `unit_price` TEXT NOT NULL, `availability` TEXT, `enabled` INTEGER NOT NULL, `addition` TEXT NOT NULL, `logoUrl` TEXT, PRIMARY KEY(`micc_id`), FOREIGN KEY(`mic_id`) REFERENCES `menu_item_complement`(`mic_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_menu_item_complement_choice_mic_id` ON `menu_item_complement_choice` (`mic_id`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `search_option` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isSuggested` INTEGER NOT NULL)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `search_result` (`restaurantUuid` TEXT NOT NULL, `menu_id` TEXT NOT NULL, `score` INTEGER, `search_id` TEXT, `type` TEXT, `sr_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`restaurantUuid`) REFERENCES `restaurant`(`uuid`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_search_result_restaurantUuid` ON `search_result` (`restaurantUuid`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `search_result_menu_item` (`sr_code` TEXT NOT NULL, `sr_description` TEXT, `sr_details` TEXT, `sr_logoUrl` TEXT, `sr_needChoices` INTEGER, `sr_unitPrice` TEXT NOT NULL, `sr_unitOriginalPrice` TEXT, `sr_unitMinPrice` TEXT, `sr_minimumPromotionalPrice` TEXT, `sr_promotionalPrice` TEXT, `sr_order` INTEGER, `sr_availability` TEXT, `sr_tags` TEXT, PRIMARY KEY(`sr_code`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `menu_item` (`mi_id` TEXT NOT NULL, `mc_id` TEXT NOT NULL, `menuItemId` TEXT, `code` TEXT NOT NULL, `description` TEXT, `details` TEXT, `logoUrl` TEXT, `logoUrls` TEXT, `needChoices` INTEGER NOT NULL, `unitPrice` TEXT NOT NULL, `unitOriginalPrice` TEXT, `unitMinPrice` TEXT, `m_order` INTEGER NOT NULL, `availability` TEXT, `restaurantUuid` TEXT NOT NULL, `unitPromotionalPrice` TEXT, `minimumPromotionalPrice` TEXT, `tags` TEXT, `deliveryTypes` TEXT, `selectedSellingOption` TEXT, `observation` TEXT, `increment` INTEGER, `min` INTEGER, `availableUnits` TEXT, `product_info_quantity` TEXT, `product_info_unit` TEXT, PRIMARY KEY(`mi_id`), FOREIGN KEY(`mc_id`) REFERENCES `menu_category`(`mc_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_menu_item_mc_id` ON `menu_item` (`mc_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `menu_item_complement` (`mic_id` TEXT NOT NULL, `mi_id` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT, `min` INTEGER NOT NULL, `max` INTEGER NOT NULL, `availability` TEXT, `enabled` INTEGER NOT NULL, PRIMARY KEY(`mic_id`), FOREIGN KEY(`mi_id`) REFERENCES `menu_item`(`mi_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_menu_item_complement_mi_id` ON `menu_item_complement` (`mi_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `menu_item_complement_choice` (`micc_id` TEXT NOT NULL, `mic_id` TEXT NOT NULL, `code` TEXT NOT NULL, `description` TEXT, `details` TEXT, `unit_price` TEXT NOT NULL, `availability` TEXT, `enabled` INTEGER NOT NULL, `addition` TEXT NOT NULL, `logoUrl` TEXT, PRIMARY KEY(`micc_id`), FOREIGN KEY(`mic_id`) REFERENCES `menu_item_complement`(`mic_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_menu_item_complement_choice_mic_id` ON `menu_item_complement_choice` (`mic_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_option` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isSuggested` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_result` (`restaurantUuid` TEXT NOT NULL, `menu_id` TEXT NOT NULL, `score` INTEGER, `search_id` TEXT, `type` TEXT, `sr_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`restaurantUuid`) REFERENCES `restaurant`(`uuid`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_search_result_restaurantUuid` ON `search_result` (`restaurantUuid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_result_menu_item` (`sr_code` TEXT NOT NULL, `sr_description` TEXT, `sr_details` TEXT, `sr_logoUrl` TEXT, `sr_needChoices` INTEGER, `sr_unitPrice` TEXT NOT NULL, `sr_unitOriginalPrice` TEXT, `sr_unitMinPrice` TEXT, `sr_minimumPromotionalPrice` TEXT, `sr_promotionalPrice` TEXT, `sr_order` INTEGER, `sr_availability` TEXT, `sr_tags` TEXT, PRIMARY KEY(`sr_code`))");
                 // The key is composite, so the same `d_id` can appear once per card.
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `discovery` (`d_id` TEXT NOT NULL, `d_category` TEXT NOT NULL, `d_contentType` TEXT NOT NULL, `d_name` TEXT NOT NULL, `d_description` TEXT, `d_longDescription` TEXT, `d_imageUrl` TEXT, `d_showSeeMore` INTEGER NOT NULL, `d_displayType` TEXT NOT NULL, `d_shouldHideName` INTEGER NOT NULL, `d_quantity` INTEGER, `d_position` INTEGER, `d_cardId` TEXT NOT NULL, `d_startTime` INTEGER, `d_endTime` INTEGER, `d_action` TEXT, `d_listDisplayTypes` TEXT, PRIMARY KEY(`d_id`, `d_cardId`))");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `discovery_item` (`di_category` TEXT NOT NULL, `parent_discovery_id` TEXT NOT NULL, `discovery_list_id` TEXT NOT NULL, `restaurantUuid` TEXT NOT NULL, `discovery_menu_item_id` TEXT NOT NULL, `di_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `discovery_menu_item` (`dmi_code` TEXT NOT NULL, `dmi_restaurant_uuid` TEXT NOT NULL, `dmi_description` TEXT, `dmi_details` TEXT, `dmi_logoUrl` TEXT, `dmi_needChoices` INTEGER, `dmi_unitPrice` TEXT NOT NULL, `dmi_unitOriginalPrice` TEXT, `dmi_unitMinPrice` TEXT, `dmi_unitPromotionalPrice` TEXT, `dmi_minimumPromotionalPrice` TEXT, `dmi_tags` TEXT, PRIMARY KEY(`dmi_code`, `dmi_restaurant_uuid`))");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `state` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`code`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `discovery` (`d_id` TEXT NOT NULL, `d_category` TEXT NOT NULL, `d_contentType` TEXT NOT NULL, `d_name` TEXT NOT NULL, `d_description` TEXT, `d_longDescription` TEXT, `d_imageUrl` TEXT, `d_showSeeMore` INTEGER NOT NULL, `d_displayType` TEXT NOT NULL, `d_shouldHideName` INTEGER NOT NULL, `d_quantity` INTEGER, `d_position` INTEGER, `d_cardId` TEXT NOT NULL, `d_startTime` INTEGER, `d_endTime` INTEGER, `d_action` TEXT, `d_listDisplayTypes` TEXT, PRIMARY KEY(`d_id`, `d_cardId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `discovery_item` (`di_category` TEXT NOT NULL, `parent_discovery_id` TEXT NOT NULL, `discovery_list_id` TEXT NOT NULL, `restaurantUuid` TEXT NOT NULL, `discovery_menu_item_id` TEXT NOT NULL, `di_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `discovery_menu_item` (`dmi_code` TEXT NOT NULL, `dmi_restaurant_uuid` TEXT NOT NULL, `dmi_description` TEXT, `dmi_details` TEXT, `dmi_logoUrl` TEXT, `dmi_needChoices` INTEGER, `dmi_unitPrice` TEXT NOT NULL, `dmi_unitOriginalPrice` TEXT, `dmi_unitMinPrice` TEXT, `dmi_unitPromotionalPrice` TEXT, `dmi_minimumPromotionalPrice` TEXT, `dmi_tags` TEXT, PRIMARY KEY(`dmi_code`, `dmi_restaurant_uuid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `state` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`code`))");
                 // City rows are keyed by name alone, so two cities with the same name in different
                 // states cannot both be stored.
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `city` (`name` TEXT NOT NULL, `state_code` TEXT NOT NULL, PRIMARY KEY(`name`))");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `menu_item_product_tag` (`pt_id` TEXT NOT NULL, `mi_id` TEXT NOT NULL, `group` TEXT NOT NULL, `tags` TEXT NOT NULL, PRIMARY KEY(`pt_id`), FOREIGN KEY(`mi_id`) REFERENCES `menu_item`(`mi_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_menu_item_product_tag_mi_id` ON `menu_item_product_tag` (`mi_id`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `menu_item_scale_prices` (`sp_id` TEXT NOT NULL, `mi_id` TEXT NOT NULL, `minQuantity` INTEGER NOT NULL, `price` TEXT NOT NULL, `promotionalPrice` TEXT, PRIMARY KEY(`sp_id`), FOREIGN KEY(`mi_id`) REFERENCES `menu_item`(`mi_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_menu_item_scale_prices_mi_id` ON `menu_item_scale_prices` (`mi_id`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `delivery_method` (`id` TEXT NOT NULL, `restaurantUuid` TEXT NOT NULL, `minTime` INTEGER, `maxTime` INTEGER, `priority` INTEGER NOT NULL, `mode` TEXT NOT NULL, `subtitle` TEXT, `title` TEXT, `type` TEXT, `value` TEXT, `deliveredBy` TEXT, `delivery_method_isNow` INTEGER, `delivery_method_intervals` TEXT, PRIMARY KEY(`id`, `restaurantUuid`), FOREIGN KEY(`restaurantUuid`) REFERENCES `restaurant`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                authchallenge2.A("CREATE INDEX IF NOT EXISTS `index_delivery_method_restaurantUuid` ON `delivery_method` (`restaurantUuid`)");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS `pathwayType` (`name` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`name`))");
-                authchallenge2.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_address_city` (`name` TEXT NOT NULL, `stateAbbreviation` TEXT NOT NULL, PRIMARY KEY(`name`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `menu_item_product_tag` (`pt_id` TEXT NOT NULL, `mi_id` TEXT NOT NULL, `group` TEXT NOT NULL, `tags` TEXT NOT NULL, PRIMARY KEY(`pt_id`), FOREIGN KEY(`mi_id`) REFERENCES `menu_item`(`mi_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_menu_item_product_tag_mi_id` ON `menu_item_product_tag` (`mi_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `menu_item_scale_prices` (`sp_id` TEXT NOT NULL, `mi_id` TEXT NOT NULL, `minQuantity` INTEGER NOT NULL, `price` TEXT NOT NULL, `promotionalPrice` TEXT, PRIMARY KEY(`sp_id`), FOREIGN KEY(`mi_id`) REFERENCES `menu_item`(`mi_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_menu_item_scale_prices_mi_id` ON `menu_item_scale_prices` (`mi_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `delivery_method` (`id` TEXT NOT NULL, `restaurantUuid` TEXT NOT NULL, `minTime` INTEGER, `maxTime` INTEGER, `priority` INTEGER NOT NULL, `mode` TEXT NOT NULL, `subtitle` TEXT, `title` TEXT, `type` TEXT, `value` TEXT, `deliveredBy` TEXT, `delivery_method_isNow` INTEGER, `delivery_method_intervals` TEXT, PRIMARY KEY(`id`, `restaurantUuid`), FOREIGN KEY(`restaurantUuid`) REFERENCES `restaurant`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_delivery_method_restaurantUuid` ON `delivery_method` (`restaurantUuid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `pathwayType` (`name` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`name`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row under the same id, even when creation
                 // runs again. The hash stored here must equal the first hash passed to the
                 // RoomOpenHelper below, or the identity check on open fails.
-                authchallenge2.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6556e7abb2ff1cc8f603ed23e374dd6b')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6556e7abb2ff1cc8f603ed23e374dd6b')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Tables are dropped in the same order they are created. SQLite allows dropping a
                 // referenced parent first, so this order does not matter for the drop itself.
-                authchallenge2.A("DROP TABLE IF EXISTS `restaurant`");
-                authchallenge2.A("DROP TABLE IF EXISTS `opening_hour`");
-                authchallenge2.A("DROP TABLE IF EXISTS `cache`");
-                authchallenge2.A("DROP TABLE IF EXISTS `address_request_result`");
-                authchallenge2.A("DROP TABLE IF EXISTS `menu_category`");
-                authchallenge2.A("DROP TABLE IF EXISTS `menu_item`");
-                authchallenge2.A("DROP TABLE IF EXISTS `menu_item_complement`");
-                authchallenge2.A("DROP TABLE IF EXISTS `menu_item_complement_choice`");
-                authchallenge2.A("DROP TABLE IF EXISTS `search_option`");
-                authchallenge2.A("DROP TABLE IF EXISTS `search_result`");
-                authchallenge2.A("DROP TABLE IF EXISTS `search_result_menu_item`");
-                authchallenge2.A("DROP TABLE IF EXISTS `discovery`");
-                authchallenge2.A("DROP TABLE IF EXISTS `discovery_item`");
-                authchallenge2.A("DROP TABLE IF EXISTS `discovery_menu_item`");
-                authchallenge2.A("DROP TABLE IF EXISTS `state`");
-                authchallenge2.A("DROP TABLE IF EXISTS `city`");
-                authchallenge2.A("DROP TABLE IF EXISTS `menu_item_product_tag`");
-                authchallenge2.A("DROP TABLE IF EXISTS `menu_item_scale_prices`");
-                authchallenge2.A("DROP TABLE IF EXISTS `delivery_method`");
-                authchallenge2.A("DROP TABLE IF EXISTS `pathwayType`");
+                db.execSQL("DROP TABLE IF EXISTS `restaurant`");
+                db.execSQL("DROP TABLE IF EXISTS `opening_hour`");
+                db.execSQL("DROP TABLE IF EXISTS `cache`");
+                db.execSQL("DROP TABLE IF EXISTS `address_request_result`");
+                db.execSQL("DROP TABLE IF EXISTS `menu_category`");
+                db.execSQL("DROP TABLE IF EXISTS `menu_item`");
+                db.execSQL("DROP TABLE IF EXISTS `menu_item_complement`");
+                db.execSQL("DROP TABLE IF EXISTS `menu_item_complement_choice`");
+                db.execSQL("DROP TABLE IF EXISTS `search_option`");
+                db.execSQL("DROP TABLE IF EXISTS `search_result`");
+                db.execSQL("DROP TABLE IF EXISTS `search_result_menu_item`");
+                db.execSQL("DROP TABLE IF EXISTS `discovery`");
+                db.execSQL("DROP TABLE IF EXISTS `discovery_item`");
+                db.execSQL("DROP TABLE IF EXISTS `discovery_menu_item`");
+                db.execSQL("DROP TABLE IF EXISTS `state`");
+                db.execSQL("DROP TABLE IF EXISTS `tbl_address_city`");
+                db.execSQL("DROP TABLE IF EXISTS `menu_item_product_tag`");
+                db.execSQL("DROP TABLE IF EXISTS `menu_item_scale_prices`");
+                db.execSQL("DROP TABLE IF EXISTS `delivery_method`");
+                db.execSQL("DROP TABLE IF EXISTS `pathwayType`");
                 // Registered callbacks are told about the destructive drop only after every table
                 // is gone. A null list simply means no callbacks were registered.
-                if (CacheDatabase_Impl.this.h != null) {
-                    int size = CacheDatabase_Impl.this.h.size();
+                if (CacheDatabase_Impl.this.mCallbacks != null) {
+                    int size = CacheDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CacheDatabase_Impl.this.h.get(i)).b(db);
+                        ((RoomDatabase.Callback) CacheDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // Runs each registered callback once the schema has been created, in registration
                 // order.
-                if (CacheDatabase_Impl.this.h != null) {
-                    int size = CacheDatabase_Impl.this.h.size();
+                if (CacheDatabase_Impl.this.mCallbacks != null) {
+                    int size = CacheDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CacheDatabase_Impl.this.h.get(i)).a(db);
+                        ((RoomDatabase.Callback) CacheDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase db) {
-                CacheDatabase_Impl.this.a = db;
+            public void onOpen(SupportSQLiteDatabase db) {
+                CacheDatabase_Impl.this.mDatabase = db;
                 // Foreign-key enforcement in SQLite is off by default and set per connection. It
                 // must be switched on each time the database opens, or the ON DELETE CASCADE
                 // clauses in the schema have no effect.
-                authchallenge2.A("PRAGMA foreign_keys = ON");
-                CacheDatabase_Impl.this.y(db);
+                db.execSQL("PRAGMA foreign_keys = ON");
+                CacheDatabase_Impl.this.internalInitInvalidationTracker(db);
                 // Callbacks are notified last, after foreign keys are on, so they see the
                 // connection in its final state.
-                if (CacheDatabase_Impl.this.h != null) {
-                    int size = CacheDatabase_Impl.this.h.size();
+                if (CacheDatabase_Impl.this.mCallbacks != null) {
+                    int size = CacheDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CacheDatabase_Impl.this.h.get(i)).c(db);
+                        ((RoomDatabase.Callback) CacheDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             // Intentionally empty: nothing extra happens at this point of the open sequence.
             @Override
-            public void e(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // This hook runs before migrations are applied. Its body is a single call with no
                 // further logic here.
-                DBUtil.b(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares each table's expected schema with the one found in the database.
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap<String, TableInfo.Column> restaurantColumns = new HashMap<>(66);
                 // Each Column carries a name, an SQL type, a not-null flag and a primary-key
                 // position; 0 means the column is not part of the key. The values must agree
@@ -388,7 +382,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> restaurantForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> restaurantIndices = new HashSet<>(0);
                 TableInfo restaurantExpected = new TableInfo("restaurant", restaurantColumns, restaurantForeignKeys, restaurantIndices);
-                TableInfo restaurantFound = TableInfo.a(db, "restaurant");
+                TableInfo restaurantFound = TableInfo.read(db, "restaurant");
                 if (!restaurantExpected.equals(restaurantFound)) {
                     // The message pairs the table with its entity class and prints the expected
                     // and found schemas together, for diagnosing the mismatch.
@@ -411,7 +405,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 // statement.
                 openingHourIndices.add(new TableInfo.Index("index_opening_hour_restaurantUuid", false, Arrays.asList("restaurantUuid"), Arrays.asList("ASC")));
                 TableInfo openingHourExpected = new TableInfo("opening_hour", openingHourColumns, openingHourForeignKeys, openingHourIndices);
-                TableInfo openingHourFound = TableInfo.a(db, "opening_hour");
+                TableInfo openingHourFound = TableInfo.read(db, "opening_hour");
                 if (!openingHourExpected.equals(openingHourFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "opening_hour(br.com.miretec.database.entity.restaurant.OpeningHourEntity).\n Expected:\n" + openingHourExpected + "\n Found:\n" + openingHourFound);
                 }
@@ -422,7 +416,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> cacheForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> cacheIndices = new HashSet<>(0);
                 TableInfo cacheExpected = new TableInfo("cache", cacheColumns, cacheForeignKeys, cacheIndices);
-                TableInfo cacheFound = TableInfo.a(db, "cache");
+                TableInfo cacheFound = TableInfo.read(db, "cache");
                 if (!cacheExpected.equals(cacheFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "cache(br.com.miretec.database.entity.cache.CacheEntity).\n Expected:\n" + cacheExpected + "\n Found:\n" + cacheFound);
                 }
@@ -453,7 +447,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> addressRequestResultForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> addressRequestResultIndices = new HashSet<>(0);
                 TableInfo addressRequestResultExpected = new TableInfo("address_request_result", addressRequestResultColumns, addressRequestResultForeignKeys, addressRequestResultIndices);
-                TableInfo addressRequestResultFound = TableInfo.a(db, "address_request_result");
+                TableInfo addressRequestResultFound = TableInfo.read(db, "address_request_result");
                 if (!addressRequestResultExpected.equals(addressRequestResultFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "address_request_result(br.com.miretec.database.entity.address.AddressRequestResultEntity).\n Expected:\n" + addressRequestResultExpected + "\n Found:\n" + addressRequestResultFound);
                 }
@@ -469,7 +463,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> menuCategoryForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> menuCategoryIndices = new HashSet<>(0);
                 TableInfo menuCategoryExpected = new TableInfo("menu_category", menuCategoryColumns, menuCategoryForeignKeys, menuCategoryIndices);
-                TableInfo menuCategoryFound = TableInfo.a(db, "menu_category");
+                TableInfo menuCategoryFound = TableInfo.read(db, "menu_category");
                 if (!menuCategoryExpected.equals(menuCategoryFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "menu_category(br.com.miretec.database.entity.menu.MenuCategoryEntity).\n Expected:\n" + menuCategoryExpected + "\n Found:\n" + menuCategoryFound);
                 }
@@ -505,7 +499,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> menuItemIndices = new HashSet<>(1);
                 menuItemIndices.add(new TableInfo.Index("index_menu_item_mc_id", false, Arrays.asList("mc_id"), Arrays.asList("ASC")));
                 TableInfo menuItemExpected = new TableInfo("menu_item", menuItemColumns, menuItemForeignKeys, menuItemIndices);
-                TableInfo menuItemFound = TableInfo.a(db, "menu_item");
+                TableInfo menuItemFound = TableInfo.read(db, "menu_item");
                 if (!menuItemExpected.equals(menuItemFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "menu_item(br.com.miretec.database.entity.menu.MenuItemEntity).\n Expected:\n" + menuItemExpected + "\n Found:\n" + menuItemFound);
                 }
@@ -523,7 +517,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> complementIndices = new HashSet<>(1);
                 complementIndices.add(new TableInfo.Index("index_menu_item_complement_mi_id", false, Arrays.asList("mi_id"), Arrays.asList("ASC")));
                 TableInfo complementExpected = new TableInfo("menu_item_complement", complementColumns, complementForeignKeys, complementIndices);
-                TableInfo complementFound = TableInfo.a(db, "menu_item_complement");
+                TableInfo complementFound = TableInfo.read(db, "menu_item_complement");
                 if (!complementExpected.equals(complementFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "menu_item_complement(br.com.miretec.database.entity.menu.MenuItemComplementEntity).\n Expected:\n" + complementExpected + "\n Found:\n" + complementFound);
                 }
@@ -543,7 +537,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> complementChoiceIndices = new HashSet<>(1);
                 complementChoiceIndices.add(new TableInfo.Index("index_menu_item_complement_choice_mic_id", false, Arrays.asList("mic_id"), Arrays.asList("ASC")));
                 TableInfo complementChoiceExpected = new TableInfo("menu_item_complement_choice", complementChoiceColumns, complementChoiceForeignKeys, complementChoiceIndices);
-                TableInfo complementChoiceFound = TableInfo.a(db, "menu_item_complement_choice");
+                TableInfo complementChoiceFound = TableInfo.read(db, "menu_item_complement_choice");
                 if (!complementChoiceExpected.equals(complementChoiceFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "menu_item_complement_choice(br.com.miretec.database.entity.menu.MenuItemComplementOptionEntity).\n Expected:\n" + complementChoiceExpected + "\n Found:\n" + complementChoiceFound);
                 }
@@ -554,7 +548,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> searchOptionForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> searchOptionIndices = new HashSet<>(0);
                 TableInfo searchOptionExpected = new TableInfo("search_option", searchOptionColumns, searchOptionForeignKeys, searchOptionIndices);
-                TableInfo searchOptionFound = TableInfo.a(db, "search_option");
+                TableInfo searchOptionFound = TableInfo.read(db, "search_option");
                 if (!searchOptionExpected.equals(searchOptionFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "search_option(br.com.miretec.database.entity.search.SearchOptionEntity).\n Expected:\n" + searchOptionExpected + "\n Found:\n" + searchOptionFound);
                 }
@@ -573,7 +567,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> searchResultIndices = new HashSet<>(1);
                 searchResultIndices.add(new TableInfo.Index("index_search_result_restaurantUuid", false, Arrays.asList("restaurantUuid"), Arrays.asList("ASC")));
                 TableInfo searchResultExpected = new TableInfo("search_result", searchResultColumns, searchResultForeignKeys, searchResultIndices);
-                TableInfo searchResultFound = TableInfo.a(db, "search_result");
+                TableInfo searchResultFound = TableInfo.read(db, "search_result");
                 if (!searchResultExpected.equals(searchResultFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "search_result(br.com.miretec.database.entity.search.SearchEntity).\n Expected:\n" + searchResultExpected + "\n Found:\n" + searchResultFound);
                 }
@@ -594,7 +588,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> searchResultMenuItemForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> searchResultMenuItemIndices = new HashSet<>(0);
                 TableInfo searchResultMenuItemExpected = new TableInfo("search_result_menu_item", searchResultMenuItemColumns, searchResultMenuItemForeignKeys, searchResultMenuItemIndices);
-                TableInfo searchResultMenuItemFound = TableInfo.a(db, "search_result_menu_item");
+                TableInfo searchResultMenuItemFound = TableInfo.read(db, "search_result_menu_item");
                 if (!searchResultMenuItemExpected.equals(searchResultMenuItemFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "search_result_menu_item(br.com.miretec.database.entity.menu.SearchResultMenuItemEntity).\n Expected:\n" + searchResultMenuItemExpected + "\n Found:\n" + searchResultMenuItemFound);
                 }
@@ -621,7 +615,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> discoveryForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> discoveryIndices = new HashSet<>(0);
                 TableInfo discoveryExpected = new TableInfo("discovery", discoveryColumns, discoveryForeignKeys, discoveryIndices);
-                TableInfo discoveryFound = TableInfo.a(db, "discovery");
+                TableInfo discoveryFound = TableInfo.read(db, "discovery");
                 if (!discoveryExpected.equals(discoveryFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "discovery(br.com.miretec.database.entity.discovery.DiscoveryEntity).\n Expected:\n" + discoveryExpected + "\n Found:\n" + discoveryFound);
                 }
@@ -635,7 +629,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> discoveryItemForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> discoveryItemIndices = new HashSet<>(0);
                 TableInfo discoveryItemExpected = new TableInfo("discovery_item", discoveryItemColumns, discoveryItemForeignKeys, discoveryItemIndices);
-                TableInfo discoveryItemFound = TableInfo.a(db, "discovery_item");
+                TableInfo discoveryItemFound = TableInfo.read(db, "discovery_item");
                 if (!discoveryItemExpected.equals(discoveryItemFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "discovery_item(br.com.miretec.database.entity.discovery.DiscoveryItemEntity).\n Expected:\n" + discoveryItemExpected + "\n Found:\n" + discoveryItemFound);
                 }
@@ -656,7 +650,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> discoveryMenuItemForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> discoveryMenuItemIndices = new HashSet<>(0);
                 TableInfo discoveryMenuItemExpected = new TableInfo("discovery_menu_item", discoveryMenuItemColumns, discoveryMenuItemForeignKeys, discoveryMenuItemIndices);
-                TableInfo discoveryMenuItemFound = TableInfo.a(db, "discovery_menu_item");
+                TableInfo discoveryMenuItemFound = TableInfo.read(db, "discovery_menu_item");
                 if (!discoveryMenuItemExpected.equals(discoveryMenuItemFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "discovery_menu_item(br.com.miretec.database.entity.discovery.DiscoveryMenuItemEntity).\n Expected:\n" + discoveryMenuItemExpected + "\n Found:\n" + discoveryMenuItemFound);
                 }
@@ -666,19 +660,19 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> stateForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> stateIndices = new HashSet<>(0);
                 TableInfo stateExpected = new TableInfo("state", stateColumns, stateForeignKeys, stateIndices);
-                TableInfo stateFound = TableInfo.a(db, "state");
+                TableInfo stateFound = TableInfo.read(db, "state");
                 if (!stateExpected.equals(stateFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "state(br.com.miretec.database.entity.address.StateEntity).\n Expected:\n" + stateExpected + "\n Found:\n" + stateFound);
                 }
                 HashMap<String, TableInfo.Column> cityColumns = new HashMap<>(2);
                 cityColumns.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
-                cityColumns.put("state_code", new TableInfo.Column("state_code", "TEXT", true, 0, null, 1));
+                cityColumns.put("stateAbbreviation", new TableInfo.Column("stateAbbreviation", "TEXT", true, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> cityForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> cityIndices = new HashSet<>(0);
-                TableInfo cityExpected = new TableInfo("city", cityColumns, cityForeignKeys, cityIndices);
-                TableInfo cityFound = TableInfo.a(db, "city");
+                TableInfo cityExpected = new TableInfo("tbl_address_city", cityColumns, cityForeignKeys, cityIndices);
+                TableInfo cityFound = TableInfo.read(db, "tbl_address_city");
                 if (!cityExpected.equals(cityFound)) {
-                    return new RoomOpenHelper.ValidationResult(false, "city(br.com.miretec.database.entity.address.CityEntity).\n Expected:\n" + cityExpected + "\n Found:\n" + cityFound);
+                    return new RoomOpenHelper.ValidationResult(false, "tbl_address_city(br.com.miretec.database.entity.address.CityEntity).\n Expected:\n" + cityExpected + "\n Found:\n" + cityFound);
                 }
                 HashMap<String, TableInfo.Column> productTagColumns = new HashMap<>(4);
                 productTagColumns.put("pt_id", new TableInfo.Column("pt_id", "TEXT", true, 1, null, 1));
@@ -690,7 +684,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> productTagIndices = new HashSet<>(1);
                 productTagIndices.add(new TableInfo.Index("index_menu_item_product_tag_mi_id", false, Arrays.asList("mi_id"), Arrays.asList("ASC")));
                 TableInfo productTagExpected = new TableInfo("menu_item_product_tag", productTagColumns, productTagForeignKeys, productTagIndices);
-                TableInfo productTagFound = TableInfo.a(db, "menu_item_product_tag");
+                TableInfo productTagFound = TableInfo.read(db, "menu_item_product_tag");
                 if (!productTagExpected.equals(productTagFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "menu_item_product_tag(br.com.miretec.database.entity.menu.ProductTagsEntity).\n Expected:\n" + productTagExpected + "\n Found:\n" + productTagFound);
                 }
@@ -705,7 +699,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> scalePricesIndices = new HashSet<>(1);
                 scalePricesIndices.add(new TableInfo.Index("index_menu_item_scale_prices_mi_id", false, Arrays.asList("mi_id"), Arrays.asList("ASC")));
                 TableInfo scalePricesExpected = new TableInfo("menu_item_scale_prices", scalePricesColumns, scalePricesForeignKeys, scalePricesIndices);
-                TableInfo scalePricesFound = TableInfo.a(db, "menu_item_scale_prices");
+                TableInfo scalePricesFound = TableInfo.read(db, "menu_item_scale_prices");
                 if (!scalePricesExpected.equals(scalePricesFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "menu_item_scale_prices(br.com.miretec.database.entity.menu.ScalePricesEntity).\n Expected:\n" + scalePricesExpected + "\n Found:\n" + scalePricesFound);
                 }
@@ -730,7 +724,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.Index> deliveryMethodIndices = new HashSet<>(1);
                 deliveryMethodIndices.add(new TableInfo.Index("index_delivery_method_restaurantUuid", false, Arrays.asList("restaurantUuid"), Arrays.asList("ASC")));
                 TableInfo deliveryMethodExpected = new TableInfo("delivery_method", deliveryMethodColumns, deliveryMethodForeignKeys, deliveryMethodIndices);
-                TableInfo deliveryMethodFound = TableInfo.a(db, "delivery_method");
+                TableInfo deliveryMethodFound = TableInfo.read(db, "delivery_method");
                 if (!deliveryMethodExpected.equals(deliveryMethodFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "delivery_method(br.com.miretec.database.entity.restaurant.DeliveryMethodEntity).\n Expected:\n" + deliveryMethodExpected + "\n Found:\n" + deliveryMethodFound);
                 }
@@ -740,7 +734,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 HashSet<TableInfo.ForeignKey> pathwayTypeForeignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> pathwayTypeIndices = new HashSet<>(0);
                 TableInfo pathwayTypeExpected = new TableInfo("pathwayType", pathwayTypeColumns, pathwayTypeForeignKeys, pathwayTypeIndices);
-                TableInfo pathwayTypeFound = TableInfo.a(db, "pathwayType");
+                TableInfo pathwayTypeFound = TableInfo.read(db, "pathwayType");
                 // The last table uses the inverted test, so reaching a success result means every
                 // table matched.
                 if (pathwayTypeExpected.equals(pathwayTypeFound)) {
@@ -752,21 +746,19 @@ public final class CacheDatabase_Impl extends CacheDatabase {
         // Builds the helper configuration from the context and name held in the Room
         // configuration, with the Room helper as its callback. The configured factory then
         // produces the actual open helper.
-        SupportSQLiteOpenHelper.Configuration openHelperConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(openHelper).a();
-        SupportSQLiteOpenHelper helper = config.a.a(openHelperConfig);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+        SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(openHelperConfig);
         return helper;
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> r() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         // Each DAO interface maps to the converter classes its implementation requires. An entry
         // must exist for every DAO the database can hand out.
-        typeConverters.put(RestaurantDao.class, RestaurantDaoImpl2.emptyClassList());
+        typeConverters.put(RestaurantDao.class, RestaurantDaoImpl2.requiredClasses());
         typeConverters.put(MenuDao.class, MenuDaoImpl.getRequiredConverters());
-        typeConverters.put(TypeConverterProvider.class, NoTypeConverters.getRequiredConverters());
         typeConverters.put(DaoMarker.class, ConvertersProviderImpl.getRequiredConverters());
-        typeConverters.put(ProvidedConverters.class, ProvidedConvertersImpl.getRequiredConverters());
         typeConverters.put(CityDao.class, CityDaoImpl.getRequiredConverters());
         typeConverters.put(StateDao.class, StateDaoImpl.getRequiredConverters());
         typeConverters.put(RestaurantListDao.class, RestaurantDaoImpl.getRequiredConverters());
@@ -775,15 +767,15 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     }
 
     @Override
-    public List<Migration> k(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No manual migrations are supplied, so a schema version change has no migration path
         // here.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> q() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are declared, so the returned set is empty.
-        return new HashSet();
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 }

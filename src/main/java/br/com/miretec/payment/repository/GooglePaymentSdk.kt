@@ -32,7 +32,7 @@ class GooglePaymentSdk private constructor(
     /**
      * Kept from the last onActivityResult call; it is never read back.
      */
-    private var listener: SdkWalletPayment<GoogleWallet>? = null
+    private var listener: SdkWalletPayment<in GoogleWallet>? = null
 
     /**
      * -1 until start runs, so no result matches before then.
@@ -119,7 +119,7 @@ class GooglePaymentSdk private constructor(
     override fun onActivityResult(requestCode: Int,
                                   resultCode: Int,
                                   data: Intent?,
-                                  listener: SdkWalletPayment<GoogleWallet>) {
+                                  listener: SdkWalletPayment<in GoogleWallet>) {
 
         this.listener = listener
 

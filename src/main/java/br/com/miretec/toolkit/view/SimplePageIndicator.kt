@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import br.com.miretec.R
-import br.com.miretec.toolkit.dpToPixels
+import app.ui.dpToPx
 
 class SimplePageIndicator @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class SimplePageIndicator @JvmOverloads constructor(
             unselectedDrawable = array.getDrawable(2)
             // Spacing defaults to 4dp when the attribute is absent.
             spaceBetween = array.getDimensionPixelSize(
-                1, dpToPixels(4f).toInt()
+                1, dpToPx(4)
             )
             array.recycle()
         }

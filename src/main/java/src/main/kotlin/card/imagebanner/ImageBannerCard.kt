@@ -19,5 +19,6 @@ data class ImageBannerCard(
     override val state = content
     override val title = type
     override val subtitle = cardId
+    override val actionUrl: String? = null
 
 }

@@ -13,5 +13,6 @@ fun OrderItemComplementOptionEntity.toOrderItemComplementOptionResponse(quantity
         quantity = this.quantity * quantity,
         details = this.details,
         unitPrice = this.unitPrice,
-        addition = this.addition
+        addition = this.addition,
+        totalValue = null
     )

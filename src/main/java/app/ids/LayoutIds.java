@@ -1,0 +1,14 @@
+package app.ids;
+
+import br.com.miretec.R;
+
+/**
+ * Names the payment card layouts that the card bindings inflate.
+ */
+public final class LayoutIds {
+    public static final int header_card = R.layout.header_card;
+    public static final int form_footer = R.layout.form_footer;
+
+    private LayoutIds() {
+    }
+}

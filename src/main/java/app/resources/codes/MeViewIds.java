@@ -1,0 +1,31 @@
+package app.resources.codes;
+
+import br.com.miretec.R;
+
+/**
+ * View ids of the "me" screen rows and cards (app.ui.binding), under the names that the bindings use.
+ */
+public final class MeViewIds {
+    private MeViewIds() {
+    }
+
+    public static final int buttonImage = R.id.button_image;
+    public static final int buttonLabel = R.id.button_label;
+    public static final int cardActionImage = R.id.card_action_image;
+    public static final int cardImage = R.id.card_image;
+    public static final int cardSubtitle = R.id.card_subtitle;
+    public static final int cardTitle = R.id.card_title;
+    public static final int contentLayout = R.id.content_layout;
+    public static final int detail = R.id.detail;
+    public static final int divider = R.id.divider;
+    public static final int endGuideline = R.id.end_guideline;
+    public static final int endImage = R.id.end_image;
+    public static final int icon = R.id.icon;
+    public static final int image = R.id.image;
+    public static final int loadingButton = R.id.loading_button;
+    public static final int startGuideline = R.id.start_guideline;
+    public static final int startImage = R.id.start_image;
+    public static final int subtitle = R.id.subtitle;
+    public static final int title = R.id.title;
+    public static final int toggle = R.id.toggle;
+}

@@ -1,0 +1,14 @@
+// Stand-in for dagger.android.AndroidInjector under the name injector.Injector that the code imports.
+package injector;
+
+/** Another name the code uses for {@link dagger.android.AndroidInjector}. */
+public interface Injector<T> extends dagger.android.AndroidInjector<T> {
+
+  /** {@link dagger.android.AndroidInjector.Factory} under this name. */
+  interface Factory<T> extends dagger.android.AndroidInjector.Factory<T> {
+  }
+
+  /** The same creator under the other name some subcomponents use. */
+  interface Creator<T> extends dagger.android.AndroidInjector.Factory<T> {
+  }
+}
