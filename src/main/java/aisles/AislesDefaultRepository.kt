@@ -15,8 +15,8 @@ class AislesDefaultRepository(
     private val mapper: TaxonomiesMapper
 ) : MerchantRepository {
 
-    override suspend fun getTaxonomiesByMerchant(merchantId: String): Result2<CategoryList, CatalogState> {
-        val response = remoteSource.getTaxonomiesByMerchant(merchantId)
+    override suspend fun fetchMerchant(merchantId: String): Result2<CategoryList, CatalogState> {
+        val response = remoteSource.getTaxonomiesByMerchantId(merchantId)
         return when (response) {
             is Result2.Success -> remapResult(response.value)
             is Result2.Failure -> remapError(response.value)
@@ -35,7 +35,7 @@ class AislesDefaultRepository(
      */
     private fun remapResult(value: TaxonomiesDataResponse): Result2<CategoryList, CatalogState> =
         if (value.categories?.isNotEmpty().orFalse()) {
-            Result2.Success(mapper.map(value))
+            mapper.map(value)?.let { Result2.Success(it) } ?: Result2.Failure(CatalogState.Default)
         } else {
             Result2.Failure(CatalogState.Default)
         }

@@ -11,9 +11,13 @@ import app.card.metadata.CardMetadataProvider
 private const val TYPE = "MEDIUM_IMAGE_BANNER"
 
 data class MediumImageBannerCard(
-    override val cardId: String, override val content: MediumImageBannerCardData,
+    val cardId: String, val content: MediumImageBannerCardData,
     override val metadata: CardMetadata
 ) : StatefulCard, CardMetadataProvider {
 
-    override val type = TYPE
+    val type = TYPE
+    override val state get() = content
+    override val title: String get() = type
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = null
 }

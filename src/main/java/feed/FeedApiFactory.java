@@ -25,7 +25,7 @@ public final class FeedApiFactory implements Factory<FeedApi> {
 
     public static FeedApi provideFeedApi(Retrofit retrofit) {
         // The created API is passed through Preconditions.f before it is returned.
-        return Preconditions.f(FeedApiProvider.INSTANCE.createFeedApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FeedApiProvider.INSTANCE.createFeedApi(retrofit));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class BaseUrlFactory implements e_2<String> {
     /**
      * Each call asks for a new generated request id, so the value is not cached across calls.
      */
-    public static String create() { return j_2.f(FeedDetailApiFactory.instance.generateRequestId()); }
+    public static String create() { return j_2.f(FeedDetailApiFactory.INSTANCE.generateRequestId()); }
     @Override
     public String get() { return create(); }
 }

@@ -25,7 +25,7 @@ public final class FeedDetailApiFactory2 implements e_2<FeedDetailApi> {
      * every call.
      */
     public static FeedDetailApi createApi(Retrofit retrofit) {
-        return j_2.f(FeedDetailApiFactory.instance.createFeedDetailApi(retrofit));
+        return j_2.f(FeedDetailApiFactory.INSTANCE.createFeedDetailApi(retrofit));
     }
 
     @Override

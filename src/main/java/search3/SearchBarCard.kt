@@ -6,13 +6,17 @@ import app.card.core.StatefulCard
  * Card shown as a search bar, typed by the fixed "SEARCH_BAR" value.
  */
 data class SearchBarCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: SearchBarCardData,
-) : StatefulCard<SearchBarCardData> {
+    val cardId: String,
+    val sectionId: String?,
+    val content: SearchBarCardData,
+) : StatefulCard {
 
     /**
      * Constant tag for this card kind, set the same for every instance.
      */
-    override val type: String = "SEARCH_BAR"
+    val type: String = "SEARCH_BAR"
+    override val state get() = content
+    override val title: String get() = type
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

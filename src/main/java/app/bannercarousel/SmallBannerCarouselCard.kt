@@ -3,14 +3,14 @@ package app.bannercarousel
 import app.card.core.StatefulCard
 
 class SmallBannerCarouselCard(
-        override val cardId: String,
-        override val sectionId: String?,
+        val cardId: String,
+        val sectionId: String?,
         content: SmallBannerCarouselCardData
 ) : StatefulCard {
 
     override val state: SmallBannerCarouselCardData = content
 
-    override val type: String = "SMALL_BANNER_CAROUSEL"
+    val type: String = "SMALL_BANNER_CAROUSEL"
 
     /**
      * Equality and hashing cover the card id, the section id and the state; the type is fixed for
@@ -36,4 +36,7 @@ class SmallBannerCarouselCard(
     override fun toString(): String {
         return "SmallBannerCarouselCard(cardId=$cardId, sectionId=$sectionId, content=$state)"
     }
+    override val title: String get() = type
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

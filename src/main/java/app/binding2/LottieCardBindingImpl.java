@@ -89,4 +89,9 @@ public class LottieCardBindingImpl extends LottieCardBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -71,4 +71,10 @@ public class RatingLottieViewBinding extends RatingLottieBinding {
       this.ratingBar.setEditable(true);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -11,13 +11,17 @@ import app.belmevo.BelmeVoItemCarouselCardData
  * @param content The [BelmeVoItemCarouselCardData] that should be rendered.
  */
 data class BelmeVoItemCarouselCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: BelmeVoItemCarouselCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: BelmeVoItemCarouselCardData
 ) : StatefulCard {
 
     /**
      * Fixed for every instance, so this value alone decides which card kind the renderer picks.
      */
-    override val type: String = "SMALL_CATALOG_ITEM_CAROUSEL"
+    val type: String = "SMALL_CATALOG_ITEM_CAROUSEL"
+    override val state get() = content
+    override val title: String get() = type
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

@@ -6,14 +6,17 @@ import app.card.core.StatefulCard
  * Card whose state is the groceries search data it was built with; it carries no metadata.
  */
 internal data class ValraTorSearchCard(
-    override val cardId: String,
-    override val sectionId: String?,
+    val cardId: String,
+    val sectionId: String?,
     private val content: ValraTorSearchCardData
-) : StatefulCard<ValraTorSearchCardData> {
+) : StatefulCard {
 
-    override val displayType: String = DISPLAY_TYPE_MERCHANT_MENU_GROCERIES_SEARCH
+    val displayType: String = DISPLAY_TYPE_MERCHANT_MENU_GROCERIES_SEARCH
+    override val title: String get() = displayType
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 
-    override fun getState(): ValraTorSearchCardData = content
+    override val state: ValraTorSearchCardData get() = content
 
     companion object {
         /**

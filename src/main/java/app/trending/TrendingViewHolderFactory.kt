@@ -16,8 +16,8 @@ class TrendingViewHolderFactory(
     override fun create(parent: ViewGroup): CardViewHolder {
         val composeView = ComposeView(parent.context)
         return TrendingEvdaDorCardView(
-            view = composeView,
-            configService = dynamicContentConfigService,
+            composeView = composeView,
+            dynamicContentConfigService = dynamicContentConfigService,
         )
     }
 }

@@ -6,9 +6,9 @@ import app.card.core.StatefulCard
  * Card whose title is always the fixed type string, never derived from its content.
  */
 class CatalogSimpleItemCarouselCard(
-    override val cardId: String,
-    override val content: CatalogSimpleItemCarouselCardData,
-    override val sectionId: String?
+    val cardId: String,
+    val content: CatalogSimpleItemCarouselCardData,
+    val sectionId: String?
 ) : StatefulCard {
 
     private val type = "SIMPLE_CATALOG_ITEM_CAROUSEL"
@@ -41,4 +41,7 @@ class CatalogSimpleItemCarouselCard(
 
     override fun toString(): String =
         "CatalogSimpleItemCarouselCard(cardId=$cardId, content=$content, sectionId=$sectionId)"
+    override val state get() = content
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

@@ -26,11 +26,11 @@ class BelmeVoCardDataMapper : CatalogCardDataMapper {
             title = from.name,
             subTitle = from.description,
             imageUrl = imageUrl,
-            unitPrice = from.pricing.price.fromCents(
+            unitPrice = from.pricing.unitPrice.fromCents(
                 currencyCode = from.pricing.currency
             ),
-            originalUnitPrice = from.pricing.originalPrice?.fromCents(currencyCode = currency),
-            discountPercentage = from.pricing.discount,
+            originalUnitPrice = from.pricing.originalUnitPrice?.fromCents(currencyCode = currency),
+            discountPercentage = from.pricing.discountPercentage,
             currency = from.pricing.currency,
             action = action,
             colorTheme = from.colorTheme?.takeIf { it.isNotBlank() }

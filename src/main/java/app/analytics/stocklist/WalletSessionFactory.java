@@ -1,6 +1,6 @@
 package app.analytics.stocklist;
 
-import analytics.AnalyticsTracker;
+import analytics11.AnalyticsTracker;
 
 import inject.Provider2;
 

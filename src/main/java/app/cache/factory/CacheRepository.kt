@@ -5,4 +5,6 @@ package app.cache.factory
  */
 interface CacheRepository {
     suspend fun clearDatabase()
+
+    suspend fun isDatabaseEmpty(): Boolean
 }

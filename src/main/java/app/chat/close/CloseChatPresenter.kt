@@ -6,7 +6,7 @@ import app.settings.di.TwoFaEventSender
 import app.ui.asExhaustive
 
 internal class CloseChatPresenter(
-    private val viewState: CloseChatViewModel,
+    override val viewState: CloseChatViewModel,
     private val eventHandler: TwoFaEventSender
 ) : BaseViewModel<CloseChatViewModel, CloseChatViewAction>() {
 

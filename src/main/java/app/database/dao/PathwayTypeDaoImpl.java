@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.room.GetClubProfileSubscriptionUseCase;
-import app.room.InsertAdapter;
-import app.room.util.CursorHelper;
-import app.room.util.QueryHelper;
-import app.sqlite.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import br.com.miretec.database.entity.address.PathwayTypeEntity;
 
@@ -18,12 +18,12 @@ import java.util.List;
 
 public final class PathwayTypeDaoImpl implements PathwayTypeDao {
     private final RoomDatabase database;
-    private final InsertAdapter<PathwayTypeEntity> insertionAdapter;
+    private final EntityInsertionAdapter<PathwayTypeEntity> insertionAdapter;
 
     public PathwayTypeDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // The adapter binds each entity into the statement below, one row per element of the list.
-        this.insertionAdapter = new InsertAdapter<PathwayTypeEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<PathwayTypeEntity>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE means a row that clashes on a unique key replaces the existing
@@ -32,7 +32,7 @@ public final class PathwayTypeDaoImpl implements PathwayTypeDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, PathwayTypeEntity value) {
+            public void bind(SupportSQLiteStatement statement, PathwayTypeEntity value) {
                 // Both columns are nullable; a null name or value is bound as SQL NULL.
                 if (value.getName() == null) {
                     statement.bindNull(1);
@@ -66,7 +66,7 @@ public final class PathwayTypeDaoImpl implements PathwayTypeDao {
     public List<PathwayTypeEntity> getPathwayTypesByName(String query) {
         // Both placeholders get the same query, so a match on either name or value qualifies; %
         // and _ inside the query still act as LIKE wildcards.
-        GetClubProfileSubscriptionUseCase _statement = GetClubProfileSubscriptionUseCase.acquire("SELECT * FROM pathwayType WHERE name LIKE '%' || ? || '%' OR value LIKE '%' || ? || '%'", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pathwayType WHERE name LIKE '%' || ? || '%' OR value LIKE '%' || ? || '%'", 2);
         // A null query binds NULL, and LIKE against NULL matches nothing, so the result is an
         // empty list.
         if (query == null) {
@@ -80,10 +80,10 @@ public final class PathwayTypeDaoImpl implements PathwayTypeDao {
             _statement.bindString(2, query);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfName = CursorHelper.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfValue = CursorHelper.getColumnIndex(_cursor, "value");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             // Rows come back in whatever order SQLite returns them, since the query has no ORDER
             // BY.
             List<PathwayTypeEntity> _result = new ArrayList<>(_cursor.getCount());

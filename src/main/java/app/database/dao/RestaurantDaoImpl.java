@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.room.GetClubProfileSubscriptionUseCase;
-import app.room.util.CursorHelper;
-import app.room.util.QueryHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import br.com.miretec.database.converter.Converters;
 import br.com.miretec.database.entity.address.EmbeddedAddress;
@@ -53,84 +53,84 @@ public final class RestaurantDaoImpl implements RestaurantListDao {
         String _sql = "SELECT * FROM restaurant LIMIT 1";
         // Zero bind arguments, since the query has no placeholders; the statement is released in
         // the finally block.
-        GetClubProfileSubscriptionUseCase _statement = GetClubProfileSubscriptionUseCase.acquire(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Throws if called from inside a suspending transaction, so this blocking read must not
         // run inside one.
         this.database.assertNotSuspendingTransaction();
         // The false argument passes no cancellation signal and null here, so the query runs to
         // completion once started.
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Indexes are looked up once by column name before the loop; embedded fields use their
             // prefixed names, for example address_location_lat.
-            int _cursorIndexOfUuid = CursorHelper.getColumnIndex(_cursor, "uuid");
-            int _cursorIndexOfName = CursorHelper.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfLogoUrl = CursorHelper.getColumnIndex(_cursor, "logoUrl");
-            int _cursorIndexOfHeaderUrl = CursorHelper.getColumnIndex(_cursor, "headerUrl");
-            int _cursorIndexOfDescription = CursorHelper.getColumnIndex(_cursor, "description");
-            int _cursorIndexOfAcceptOnlinePayment = CursorHelper.getColumnIndex(_cursor, "acceptOnlinePayment");
-            int _cursorIndexOfPhoneIf = CursorHelper.getColumnIndex(_cursor, "phoneIf");
-            int _cursorIndexOfDeliveryTime = CursorHelper.getColumnIndex(_cursor, "deliveryTime");
-            int _cursorIndexOfDistance = CursorHelper.getColumnIndex(_cursor, "distance");
-            int _cursorIndexOfAvgPrice = CursorHelper.getColumnIndex(_cursor, "avgPrice");
-            int _cursorIndexOfEvaluationAverage = CursorHelper.getColumnIndex(_cursor, "evaluationAverage");
-            int _cursorIndexOfEvaluationCount = CursorHelper.getColumnIndex(_cursor, "evaluationCount");
-            int _cursorIndexOfSupportsIFoodTrackingDelivery = CursorHelper.getColumnIndex(_cursor, "supportsIFoodTrackingDelivery");
-            int _cursorIndexOfSupportsOwnTraceableDelivery = CursorHelper.getColumnIndex(_cursor, "supportsOwnTraceableDelivery");
-            int _cursorIndexOfHasMultiSellingOptionsItems = CursorHelper.getColumnIndex(_cursor, "hasMultiSellingOptionsItems");
-            int _cursorIndexOfIsNew = CursorHelper.getColumnIndex(_cursor, "isNew");
-            int _cursorIndexOfIsClosed = CursorHelper.getColumnIndex(_cursor, "isClosed");
-            int _cursorIndexOfConfig = CursorHelper.getColumnIndex(_cursor, "config");
-            int _cursorIndexOfMinimumPrice = CursorHelper.getColumnIndex(_cursor, "minimumPrice");
-            int _cursorIndexOfSupportsOwnDelivery = CursorHelper.getColumnIndex(_cursor, "supportsOwnDelivery");
-            int _cursorIndexOfSupportsScheduledDelivery = CursorHelper.getColumnIndex(_cursor, "supportsScheduledDelivery");
-            int _cursorIndexOfSupportsTakeAway = CursorHelper.getColumnIndex(_cursor, "supportsTakeAway");
-            int _cursorIndexOfTakeAwayTime = CursorHelper.getColumnIndex(_cursor, "takeAwayTime");
-            int _cursorIndexOfTags = CursorHelper.getColumnIndex(_cursor, "tags");
-            int _cursorIndexOfSlug = CursorHelper.getColumnIndex(_cursor, "slug");
-            int _cursorIndexOfIsSuperRestaurant = CursorHelper.getColumnIndex(_cursor, "isSuperRestaurant");
-            int _cursorIndexOfIsAvailableOnAddress = CursorHelper.getColumnIndex(_cursor, "isAvailableOnAddress");
-            int _cursorIndexOfIsSchedulingAvailable = CursorHelper.getColumnIndex(_cursor, "isSchedulingAvailable");
-            int _cursorIndexOfFeatures = CursorHelper.getColumnIndex(_cursor, "features");
-            int _cursorIndexOfMerchantType = CursorHelper.getColumnIndex(_cursor, "merchantType");
-            int _cursorIndexOfIsFavorite = CursorHelper.getColumnIndex(_cursor, "isFavorite");
+            int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            int _cursorIndexOfHeaderUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "headerUrl");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfAcceptOnlinePayment = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptOnlinePayment");
+            int _cursorIndexOfPhoneIf = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneIf");
+            int _cursorIndexOfDeliveryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTime");
+            int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            int _cursorIndexOfAvgPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPrice");
+            int _cursorIndexOfEvaluationAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationAverage");
+            int _cursorIndexOfEvaluationCount = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationCount");
+            int _cursorIndexOfSupportsIFoodTrackingDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsIFoodTrackingDelivery");
+            int _cursorIndexOfSupportsOwnTraceableDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsOwnTraceableDelivery");
+            int _cursorIndexOfHasMultiSellingOptionsItems = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMultiSellingOptionsItems");
+            int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+            int _cursorIndexOfIsClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "isClosed");
+            int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+            int _cursorIndexOfMinimumPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumPrice");
+            int _cursorIndexOfSupportsOwnDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsOwnDelivery");
+            int _cursorIndexOfSupportsScheduledDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsScheduledDelivery");
+            int _cursorIndexOfSupportsTakeAway = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsTakeAway");
+            int _cursorIndexOfTakeAwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "takeAwayTime");
+            int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+            int _cursorIndexOfIsSuperRestaurant = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuperRestaurant");
+            int _cursorIndexOfIsAvailableOnAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailableOnAddress");
+            int _cursorIndexOfIsSchedulingAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isSchedulingAvailable");
+            int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+            int _cursorIndexOfMerchantType = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantType");
+            int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
             // The numbered suffixes on these index variables tell apart columns that share a leaf
             // name across embedded groups, such as uuid and address_uuid.
-            int _cursorIndexOfUuid2 = CursorHelper.getColumnIndex(_cursor, "address_uuid");
-            int _cursorIndexOfAddressId = CursorHelper.getColumnIndex(_cursor, "address_addressId");
-            int _cursorIndexOfStreetNumber = CursorHelper.getColumnIndex(_cursor, "address_streetNumber");
-            int _cursorIndexOfComplement = CursorHelper.getColumnIndex(_cursor, "address_complement");
-            int _cursorIndexOfLocationId = CursorHelper.getColumnIndex(_cursor, "address_location_locationId");
-            int _cursorIndexOfZipCode = CursorHelper.getColumnIndex(_cursor, "address_location_zipCode");
-            int _cursorIndexOfStreet = CursorHelper.getColumnIndex(_cursor, "address_location_street");
-            int _cursorIndexOfDistrict = CursorHelper.getColumnIndex(_cursor, "address_location_district");
-            int _cursorIndexOfCity = CursorHelper.getColumnIndex(_cursor, "address_location_city");
-            int _cursorIndexOfState = CursorHelper.getColumnIndex(_cursor, "address_location_state");
-            int _cursorIndexOfCountry = CursorHelper.getColumnIndex(_cursor, "address_location_country");
-            int _cursorIndexOfLat = CursorHelper.getColumnIndex(_cursor, "address_location_lat");
-            int _cursorIndexOfLon = CursorHelper.getColumnIndex(_cursor, "address_location_lon");
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "deliveryFeeInfo_type");
-            int _cursorIndexOfValue = CursorHelper.getColumnIndex(_cursor, "deliveryFeeInfo_value");
-            int _cursorIndexOfLocale = CursorHelper.getColumnIndex(_cursor, "localization_locale");
-            int _cursorIndexOfTimeZone = CursorHelper.getColumnIndex(_cursor, "localization_timeZone");
-            int _cursorIndexOfCode = CursorHelper.getColumnIndex(_cursor, "mainFoodType_code");
-            int _cursorIndexOfDescription2 = CursorHelper.getColumnIndex(_cursor, "mainFoodType_description");
-            int _cursorIndexOfName2 = CursorHelper.getColumnIndex(_cursor, "mainFoodType_name");
-            int _cursorIndexOfImage = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_banner_image");
-            int _cursorIndexOfTitle = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_banner_title");
-            int _cursorIndexOfAction = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_banner_action");
-            int _cursorIndexOfPriority = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_banner_priority");
-            int _cursorIndexOfTitle2 = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_title");
-            int _cursorIndexOfSubtitle = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_subtitle");
-            int _cursorIndexOfUrl = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_image_url");
-            int _cursorIndexOfWidth = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_image_width");
-            int _cursorIndexOfHeight = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_image_height");
-            int _cursorIndexOfTitle3 = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_primaryButton_title");
-            int _cursorIndexOfAction2 = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_primaryButton_action");
-            int _cursorIndexOfTitle4 = CursorHelper.getColumnIndex(_cursor, "metadata_ifoodClub_bottomSheet_secondaryButton_title");
-            int _cursorIndexOfCnpj = CursorHelper.getColumnIndex(_cursor, "documents_cnpj");
-            int _cursorIndexOfContext = CursorHelper.getColumnIndex(_cursor, "context_context");
-            int _cursorIndexOfCatalogGroup = CursorHelper.getColumnIndex(_cursor, "context_catalogGroup");
+            int _cursorIndexOfUuid2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_uuid");
+            int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "address_addressId");
+            int _cursorIndexOfStreetNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "address_streetNumber");
+            int _cursorIndexOfComplement = CursorUtil.getColumnIndexOrThrow(_cursor, "address_complement");
+            int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_locationId");
+            int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_zipCode");
+            int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_street");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_district");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_city");
+            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_state");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_country");
+            int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_lat");
+            int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "address_location_lon");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryFeeInfo_type");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryFeeInfo_value");
+            int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "localization_locale");
+            int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "localization_timeZone");
+            int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFoodType_code");
+            int _cursorIndexOfDescription2 = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFoodType_description");
+            int _cursorIndexOfName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFoodType_name");
+            int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_banner_image");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_banner_title");
+            int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_banner_action");
+            int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_banner_priority");
+            int _cursorIndexOfTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_title");
+            int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_subtitle");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_image_url");
+            int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_image_width");
+            int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_image_height");
+            int _cursorIndexOfTitle3 = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_primaryButton_title");
+            int _cursorIndexOfAction2 = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_primaryButton_action");
+            int _cursorIndexOfTitle4 = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata_ifoodClub_bottomSheet_secondaryButton_title");
+            int _cursorIndexOfCnpj = CursorUtil.getColumnIndexOrThrow(_cursor, "documents_cnpj");
+            int _cursorIndexOfContext = CursorUtil.getColumnIndexOrThrow(_cursor, "context_context");
+            int _cursorIndexOfCatalogGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "context_catalogGroup");
             // Sized from the row count, which with LIMIT 1 is 0 or 1.
             List<RestaurantEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

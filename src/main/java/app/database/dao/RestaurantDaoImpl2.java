@@ -73,6 +73,8 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
 
     private final SharedSQLiteStatement deleteDeliveryMethodsStatement;
 
+    private final SharedSQLiteStatement deleteRestaurantStatement;
+
     private final Converters converters = new Converters();
 
     public RestaurantDaoImpl2(final RoomDatabase database) {
@@ -1263,6 +1265,12 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
                 return "DELETE FROM delivery_method WHERE restaurantUuid = ?";
             }
         };
+        this.deleteRestaurantStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM restaurant WHERE uuid = ?";
+            }
+        };
     }
 
     /**
@@ -1541,6 +1549,28 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
         }
     }
 
+    /**
+     * Child rows in opening_hour and delivery_method go with it through their ON DELETE CASCADE keys.
+     */
+    @Override
+    public void deleteRestaurant(final String uuid) {
+        this.database.assertNotMainThread();
+        final SupportSQLiteStatement _tmp = this.deleteRestaurantStatement.acquire();
+        if (uuid == null) {
+            _tmp.bindNull(1);
+        } else {
+            _tmp.bindString(1, uuid);
+        }
+        this.database.beginTransaction();
+        try {
+            _tmp.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteRestaurantStatement.release(_tmp);
+        }
+    }
+
     @Override
     public void deleteDeliveryMethods(final String uuid) {
         // Room forbids blocking database work on the main thread, and this call fails fast if made
@@ -1566,7 +1596,6 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
         }
     }
 
-    @Override
     public void deleteOpeningHours(final String uuid) {
         this.database.assertNotMainThread();
         final SupportSQLiteStatement _tmp = this.deleteOpeningHoursStatement.acquire();
@@ -2277,7 +2306,7 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
      * they see one consistent snapshot. Returns null when no row matches.
      */
     @Override
-    public RestaurantModel getRestaurantInTransaction(final String uuid) {
+    public RestaurantModel findRestaurant(final String uuid) {
         final String _sql = "SELECT * FROM restaurant WHERE uuid = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -3593,10 +3622,10 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
      * then insert) commit or roll back together. No main-thread check is made here.
      */
     @Override
-    public void saveDeliveryMethods(final String uuid, final List<DeliveryMethodEntity> deliveryMethods) {
+    public void replaceDeliveryMethods(final String uuid, final List<DeliveryMethodEntity> deliveryMethods) {
         this.database.beginTransaction();
         try {
-            super.saveDeliveryMethods(uuid, deliveryMethods);
+            super.replaceDeliveryMethods(uuid, deliveryMethods);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -3638,10 +3667,10 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
      * inherited implementation.
      */
     @Override
-    public void saveRestaurantResponses(final List<? extends RestaurantResponseModel> responses, final boolean flag) {
+    public void saveRestaurants(final List<? extends RestaurantResponseModel> responses, final boolean flag) {
         this.database.beginTransaction();
         try {
-            super.saveRestaurantResponses(responses, flag);
+            super.saveRestaurants(responses, flag);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -3668,7 +3697,14 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
      * Only the isClosed flag changes, and other columns keep their values. A uuid with no row
      * updates nothing.
      */
+    /**
+     * The cache schema stores the inverse flag: an active (available) restaurant has isClosed = 0.
+     */
     @Override
+    public void updateRestaurantStatus(final String uuid, final boolean isActive) {
+        updateClosed(uuid, !isActive);
+    }
+
     public void updateClosed(final String uuid, final boolean closed) {
         this.database.assertNotMainThread();
         final SupportSQLiteStatement _tmp = this.closedUpdateStatement.acquire();
@@ -3693,10 +3729,10 @@ public final class RestaurantDaoImpl2 extends RestaurantDao {
      * Saves the batch atomically through the inherited logic.
      */
     @Override
-    public void saveRestaurants(final List<RestaurantEntity> restaurants) {
+    public void persistRestaurants(final List<RestaurantEntity> restaurants) {
         this.database.beginTransaction();
         try {
-            super.saveRestaurants(restaurants);
+            super.persistRestaurants(restaurants);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

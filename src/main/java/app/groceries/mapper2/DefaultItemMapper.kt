@@ -5,7 +5,7 @@ import app.cards.model.CatalogItemQuickAddGarnishItemsModel
 import app.cards.model.CatalogItemQuickAddItemMetadataModel
 import app.cart.tracking.ChoicesModel
 import app.cart.tracking.GarnishItemsModel
-import app.cart.tracking.ItemMetadata
+import app.cart.tracking.ItemMetadataEventParams
 import util.numeric.toIntOrZero
 
 class DefaultItemMapper : ItemMapper {
@@ -19,8 +19,8 @@ class DefaultItemMapper : ItemMapper {
             ChoicesModel(
                 code = response.code ?: "",
                 name = response.name ?: "",
-                minimum = response.minimum.toIntOrZero(),
-                maximum = response.maximum.toIntOrZero(),
+                min = response.min.toIntOrZero(),
+                max = response.max.toIntOrZero(),
                 garnishItems = mapGarnishItems(response.garnishItems)
             )
         }
@@ -47,14 +47,14 @@ class DefaultItemMapper : ItemMapper {
      * Only choices are transformed; every other field is copied as it stands, including a null
      * choices list.
      */
-    override fun map(from: CatalogItemQuickAddItemMetadataModel): ItemMetadata {
-        return ItemMetadata(
+    override fun map(from: CatalogItemQuickAddItemMetadataModel): ItemMetadataEventParams {
+        return ItemMetadataEventParams(
             id = from.id,
             code = from.code,
-            itemDescription = from.description,
+            description = from.description,
             details = from.details,
             choices = mapChoices(from.choices),
-            needChoices = from.isNeedChoices,
+            needChoices = from.needChoices,
             unitPrice = from.unitPrice,
             unitMinPrice = from.unitMinPrice,
             unitOriginalPrice = from.unitOriginalPrice,

@@ -19,7 +19,7 @@ class EvveDexFunctionViewHolder(private val view: View, val callback: (EvveDexFu
             itemView.findViewById<TextView>(IdRes.title).hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL
         }
         // The placeholder drawable is shown until the remote icon has loaded.
-        itemView.findViewById<RemoteImageView>(IdRes.image).loadRemote(evveDexFunctionItem.icon, drawable = itemView.resources.getDrawable(AppDrawables.function_icon_placeholder))
+        itemView.findViewById<RemoteImageView>(IdRes.image).loadRemote(evveDexFunctionItem.icon, placeholder = itemView.resources.getDrawable(AppDrawables.function_icon_placeholder))
 
         // The listener is set again on every bind, so a recycled view reports the item it
         // currently shows.

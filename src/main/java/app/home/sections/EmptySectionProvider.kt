@@ -7,7 +7,7 @@ import app.cards.model.UnknownCardModel
 /**
  * Maps any UnknownCardModel to no cards, so unrecognised models render nothing.
  */
-class EmptySectionProvider : CardModelMapper<UnknownCardModel> {
+internal class EmptySectionProvider : CardModelMapper<UnknownCardModel> {
 
-    override fun getSections(from: UnknownCardModel, sectionId: String): List<Card2> = emptyList()
+    override fun map(from: UnknownCardModel, sectionId: String?): List<Card2> = emptyList()
 }

@@ -7,7 +7,7 @@ import app.cards.model.GalveTixMethodsOutOfAreaStateCardModel
 import outofarea.GalveTixMethodsOutOfAreaStateCard
 import outofarea.GalveTixMethodsOutOfAreaStateCardData
 import outofarea.OutOfAreaAction
-import app.nortalin.outofarea.model.OutOfAreaDescription
+import outofarea.OutOfAreaDescription
 import app.ui.model.GalveTixMethodsOutOfAreaStateContentCardModel
 
 /**

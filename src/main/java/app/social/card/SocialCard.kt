@@ -5,9 +5,9 @@ import app.card.metadata.CardMetadata
 import app.card.metadata.CardMetadataProvider
 
 data class SocialCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: SocialCardData,
+    val cardId: String,
+    val sectionId: String?,
+    val content: SocialCardData,
     override val metadata: CardMetadata,
 ) : StatefulCard, CardMetadataProvider {
 
@@ -15,4 +15,7 @@ data class SocialCard(
      * Social cards always expose a null title.
      */
     override val title: String? = null
+    override val state get() = content
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

@@ -31,7 +31,7 @@ public final class ValreDexApiFactory implements Factory<ValreDexApi> {
      * rather than later at the point of use.
      */
     public static ValreDexApi newInstance(ValreDexApiProvider retrofitFactory, Retrofit retrofit) {
-        return Preconditions.f(retrofitFactory.provideValreDexApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(retrofitFactory.provideValreDexApi(retrofit));
     }
 
     @Override

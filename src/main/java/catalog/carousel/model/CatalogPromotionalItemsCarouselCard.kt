@@ -3,9 +3,9 @@ package catalog.carousel.model
 import app.card.core.StatefulCard
 
 data class CatalogPromotionalItemsCarouselCard(
-  override val cardId: String,
-  override val sectionId: String?,
-  override val content: CatalogPromotionalItemsCarouselCardData,
+  val cardId: String,
+  val sectionId: String?,
+  val content: CatalogPromotionalItemsCarouselCardData,
 ) : StatefulCard {
 
   /**
@@ -22,4 +22,7 @@ data class CatalogPromotionalItemsCarouselCard(
 
   override val isDismissible: Boolean
     get() = super.isDismissible
+    override val state get() = content
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

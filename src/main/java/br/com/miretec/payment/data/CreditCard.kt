@@ -1,7 +1,8 @@
 package br.com.miretec.payment.data
 
 import br.com.miretec.BuildConfig
-import br.com.miretec.toolkit.isDocumentValid
+// toolkit.isDocumentValid (DocumentValidation.kt) is left out; CpfCnpjValidator applies the same CPF/CNPJ rule
+import validation2.CpfCnpjValidator
 import java.io.Serializable
 import java.util.Calendar
 
@@ -62,7 +63,7 @@ data class CreditCard(
     fun isDocumentValid() = when (BuildConfig.COUNTRY) {
         "CO" -> true
         "MX" -> true
-        else -> document?.isDocumentValid == true
+        else -> document?.let { CpfCnpjValidator().isValidDocument(it) } == true
     }
 
     fun getLegacyBrandName(): String {

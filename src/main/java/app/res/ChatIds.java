@@ -1,0 +1,51 @@
+package app.res;
+
+import br.com.miretec.R;
+
+/**
+ * View ids of the chat screens (app.binding2), under the names that the bindings use.
+ */
+public final class ChatIds {
+    private ChatIds() {
+    }
+
+    public static final int animation_view = R.id.animation_view;
+    public static final int caption_view = R.id.caption_view;
+    public static final int detail_view = R.id.detail_view;
+    public static final int subtitle_view = R.id.subtitle_view;
+    public static final int bottomView = R.id.bottom_view;
+    public static final int checkBox = R.id.check_box;
+    public static final int divider = R.id.divider;
+    public static final int dividerView = R.id.divider_view;
+    public static final int errorText = R.id.error_text;
+    public static final int font_icon = R.id.font_icon;
+    public static final int formEditText = R.id.form_edit_text;
+    public static final int formGroup = R.id.form_group;
+    public static final int frameContainer = R.id.frame_container;
+    public static final int frameText = R.id.frame_text;
+    public static final int guideline = R.id.guideline;
+    public static final int guideline1 = R.id.guideline1;
+    public static final int guideline2 = R.id.guideline2;
+    public static final int guideline3 = R.id.guideline3;
+    public static final int hintText = R.id.hint_text;
+    public static final int icon = R.id.icon;
+    public static final int image_view = R.id.image_view;
+    public static final int labelText = R.id.label_text;
+    public static final int resolutionImage = R.id.resolution_image;
+    public static final int resolutionText = R.id.resolution_text;
+    public static final int resolutionView = R.id.resolution_view;
+    public static final int rowTitleText = R.id.row_title_text;
+    public static final int subtitle = R.id.subtitle;
+    public static final int text_view = R.id.text_view;
+    public static final int text_view1 = R.id.text_view1;
+    public static final int text_view2 = R.id.text_view2;
+    public static final int text_view3 = R.id.text_view3;
+    public static final int title = R.id.title;
+    public static final int view = R.id.view;
+    public static final int avatar_image = R.id.avatar_image;
+    public static final int name_text = R.id.name_text;
+    public static final int subtitle_text = R.id.subtitle_text;
+    public static final int label = R.id.label;
+    public static final int icon_view = R.id.icon_view;
+    public static final int icon_view2 = R.id.icon_view2;
+}

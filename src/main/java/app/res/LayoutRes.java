@@ -1,0 +1,21 @@
+package app.res;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the chat screens (app.binding2), under the names that the bindings use.
+ */
+public final class LayoutRes {
+    private LayoutRes() {
+    }
+
+    public static final int chat_lottie = R.layout.chat_lottie;
+    public static final int font_icon_item = R.layout.chat_feedback_item;
+    public static final int frameTextLayout = R.layout.chat_frame_text;
+    public static final int icon_text = R.layout.chat_icon_text;
+    public static final int chat_font_icon_button_view = R.layout.chat_font_icon_button_view;
+    public static final int lottie_card = R.layout.chat_lottie_card;
+    public static final int ratingLottieLayout = R.layout.chat_rating_lottie;
+    public static final int reviewOption = R.layout.chat_review_option;
+    public static final int reviewOptionWithSuggestion = R.layout.chat_review_option_with_suggestion;
+}
