@@ -546,6 +546,9 @@ class DaggerAppComponent private constructor() {
 
         private fun moshiRequestExecutor(): MoshiRequestExecutor = missing("app.webservice.MoshiRequestExecutor")
 
+        private fun orderDetailsRepository(): br.com.miretec.order.details.data.repository.OrderRepository =
+            missing("br.com.miretec.order.details.data.repository.OrderRepository")
+
         private fun retrofitRequestExecutor(): RetrofitRequestExecutor =
             missing("app.webservice.RetrofitRequestExecutor")
 
@@ -1125,7 +1128,7 @@ class DaggerAppComponent private constructor() {
                 GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
                 featureFlagsService(),
                 refreshCheckoutAction(),
-                GetOrderDetail(missing("br.com.miretec.order.details.data.repository.OrderRepository"), errorLoggerInstance),
+                GetOrderDetail(orderDetailsRepository(), errorLoggerInstance),
                 missing("reorder.CheckoutInitialValuesStrategy2")
             )
 
@@ -1307,10 +1310,10 @@ class DaggerAppComponent private constructor() {
                 missing("listeners.OnDismissListener"),
                 missing("app.chat.factory.ChatSummaryLoader"),
                 br.com.miretec.order.details.domain.usecase.GetOrdersFlow(
-                    missing("br.com.miretec.order.details.data.repository.OrderRepository")
+                    orderDetailsRepository()
                 ),
                 br.com.miretec.order.details.domain.usecase.HasLoadedOrdersFlow(
-                    missing("br.com.miretec.order.details.data.repository.OrderRepository")
+                    orderDetailsRepository()
                 ),
                 missing("app.deeplink5.DeepLinkActionMapper"),
                 missing("mapping.Mapper"),

@@ -51,92 +51,7 @@ public final class AddressDaoImpl extends AddressDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, AddressEntity entity) {
-        if (entity.getUuid() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindString(1, entity.getUuid());
-        }
-        if (entity.getAddressId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getAddressId());
-        }
-        if (entity.getLocationId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getLocationId());
-        }
-        statement.bindString(4, entity.getStreet());
-        statement.bindString(5, entity.getDistrict());
-        statement.bindString(6, entity.getCity());
-        statement.bindString(7, entity.getState());
-        if (entity.getCountry() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getCountry());
-        }
-        if (entity.getZipCode() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindLong(9, entity.getZipCode());
-        }
-        if (entity.getLatitude() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindDouble(10, entity.getLatitude());
-        }
-        if (entity.getLongitude() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindDouble(11, entity.getLongitude());
-        }
-        if (entity.getStreetNumber() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getStreetNumber());
-        }
-        if (entity.getReference() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getReference());
-        }
-        if (entity.getComplement() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getComplement());
-        }
-        if (entity.getAlias() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getAlias());
-        }
-        if (entity.getEstablishment() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindString(16, entity.getEstablishment());
-        }
-        final int _tmp = entity.getFavorite() ? 1 : 0;
-        statement.bindLong(17, _tmp);
-        final int _tmp_1 = entity.getRequireComplement() ? 1 : 0;
-        statement.bindLong(18, _tmp_1);
-        final int _tmp_2 = entity.getAccurate() ? 1 : 0;
-        statement.bindLong(19, _tmp_2);
-        if (entity.getAccountEmail() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getAccountEmail());
-        }
-        if (entity.getId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getId());
-        }
-        final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
-        if (_tmp_3 == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindLong(22, _tmp_3);
-        }
+        bindColumns(statement, entity);
       }
     };
     this.__deletionAdapterOfAddressEntity = new EntityDeletionOrUpdateAdapter<AddressEntity>(__db) {
@@ -162,92 +77,7 @@ public final class AddressDaoImpl extends AddressDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, AddressEntity entity) {
-        if (entity.getUuid() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindString(1, entity.getUuid());
-        }
-        if (entity.getAddressId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getAddressId());
-        }
-        if (entity.getLocationId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getLocationId());
-        }
-        statement.bindString(4, entity.getStreet());
-        statement.bindString(5, entity.getDistrict());
-        statement.bindString(6, entity.getCity());
-        statement.bindString(7, entity.getState());
-        if (entity.getCountry() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getCountry());
-        }
-        if (entity.getZipCode() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindLong(9, entity.getZipCode());
-        }
-        if (entity.getLatitude() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindDouble(10, entity.getLatitude());
-        }
-        if (entity.getLongitude() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindDouble(11, entity.getLongitude());
-        }
-        if (entity.getStreetNumber() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getStreetNumber());
-        }
-        if (entity.getReference() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getReference());
-        }
-        if (entity.getComplement() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getComplement());
-        }
-        if (entity.getAlias() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getAlias());
-        }
-        if (entity.getEstablishment() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindString(16, entity.getEstablishment());
-        }
-        final int _tmp = entity.getFavorite() ? 1 : 0;
-        statement.bindLong(17, _tmp);
-        final int _tmp_1 = entity.getRequireComplement() ? 1 : 0;
-        statement.bindLong(18, _tmp_1);
-        final int _tmp_2 = entity.getAccurate() ? 1 : 0;
-        statement.bindLong(19, _tmp_2);
-        if (entity.getAccountEmail() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getAccountEmail());
-        }
-        if (entity.getId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getId());
-        }
-        final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
-        if (_tmp_3 == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindLong(22, _tmp_3);
-        }
+        bindColumns(statement, entity);
         if (entity.getId() == null) {
           statement.bindNull(23);
         } else {
@@ -545,5 +375,95 @@ public final class AddressDaoImpl extends AddressDao {
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /** Binds the 22 columns in table order, as the insert and the update statements list them. */
+  private void bindColumns(SupportSQLiteStatement statement, AddressEntity entity) {
+    if (entity.getUuid() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, entity.getUuid());
+    }
+    if (entity.getAddressId() == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindLong(2, entity.getAddressId());
+    }
+    if (entity.getLocationId() == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindLong(3, entity.getLocationId());
+    }
+    statement.bindString(4, entity.getStreet());
+    statement.bindString(5, entity.getDistrict());
+    statement.bindString(6, entity.getCity());
+    statement.bindString(7, entity.getState());
+    if (entity.getCountry() == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindString(8, entity.getCountry());
+    }
+    if (entity.getZipCode() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindLong(9, entity.getZipCode());
+    }
+    if (entity.getLatitude() == null) {
+      statement.bindNull(10);
+    } else {
+      statement.bindDouble(10, entity.getLatitude());
+    }
+    if (entity.getLongitude() == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindDouble(11, entity.getLongitude());
+    }
+    if (entity.getStreetNumber() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindString(12, entity.getStreetNumber());
+    }
+    if (entity.getReference() == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindString(13, entity.getReference());
+    }
+    if (entity.getComplement() == null) {
+      statement.bindNull(14);
+    } else {
+      statement.bindString(14, entity.getComplement());
+    }
+    if (entity.getAlias() == null) {
+      statement.bindNull(15);
+    } else {
+      statement.bindString(15, entity.getAlias());
+    }
+    if (entity.getEstablishment() == null) {
+      statement.bindNull(16);
+    } else {
+      statement.bindString(16, entity.getEstablishment());
+    }
+    final int _tmp = entity.getFavorite() ? 1 : 0;
+    statement.bindLong(17, _tmp);
+    final int _tmp_1 = entity.getRequireComplement() ? 1 : 0;
+    statement.bindLong(18, _tmp_1);
+    final int _tmp_2 = entity.getAccurate() ? 1 : 0;
+    statement.bindLong(19, _tmp_2);
+    if (entity.getAccountEmail() == null) {
+      statement.bindNull(20);
+    } else {
+      statement.bindString(20, entity.getAccountEmail());
+    }
+    if (entity.getId() == null) {
+      statement.bindNull(21);
+    } else {
+      statement.bindLong(21, entity.getId());
+    }
+    final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
+    if (_tmp_3 == null) {
+      statement.bindNull(22);
+    } else {
+      statement.bindLong(22, _tmp_3);
+    }
   }
 }
