@@ -27,6 +27,7 @@ interface SessionRepository2 {
     fun getUserTags(uuid: String, forceUpdate: Boolean = false): LiveData<Resource<List<String>>>
     fun getTags(): List<String>
     fun hasAttribute(attribute: String): Boolean
+    fun setAttributeEnabled(attribute: String, enabled: Boolean)
 
     /**
      * The outcome comes back as a Result2 with ErrorModel on the error side.
@@ -48,6 +49,7 @@ interface SessionRepository2 {
     fun getAddress(): AddressEntity?
     fun getAddressAsStateFlow(): h_2<Address2?>
     fun getCurrentAccount(): Account?
+    fun getSession(): Account
     fun getAccount(): LiveData<Account?>
     fun getLoginAsStateFlow(): h_2<Boolean?>
     fun getAddressLoadingStateFlow(): h_2<Boolean?>
@@ -55,6 +57,7 @@ interface SessionRepository2 {
     fun getLoginLiveData(): LiveData<Boolean?>
     fun getAddressAsLiveData(): LiveData<AddressEntity?>
     fun getUserId(): String?
+    fun getSessionId(): String?
 
     fun updateAddress(addressEntity: AddressEntity)
     /**

@@ -10,7 +10,7 @@ import app.search.remote2.SuspendInvoker
 import auth2.SessionRefresher
 import br.com.miretec.core.events.helpers.me.toLoginEventType
 import br.com.miretec.order.details.domain.usecase.ClearOrderStorageUseCase
-import remoteconfig.AuthenticationRemoteConfigService
+import authentication.AuthenticationRemoteConfigService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.AuthEventListener

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.card.core.Card2
 import app.cards2.CardAction
 import app.cards2.CardsViewState
-import details.ErrorDetails
-import details.ErrorDetailsWithModel
-import details.FavoriteDetails
+import favorite.model.ErrorDetails
+import favorite.model.ErrorDetailsWithModel
+import favorite.model.FavoriteDetails
 import dispatchers.DispatcherProvider
-import events.AccessPointReporter
-import extensions.asExhaustive
+import accesspointtracking.AccessPointReporter
+import app.ui.asExhaustive
 import app.payment.suspend.SuspendAction
 import favorites2.FavoriteContent
 import app.feature.cards.FavoriteSwitcherDelegate
@@ -18,14 +18,15 @@ import app.favorite.FavoriteIdsSource
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterAction
 import app.filter.SelectedFilters
-import flows.wrapFlow
-import kotlinx.coroutines.flow.A
-import kotlinx.coroutines.flow.C
-import kotlinx.coroutines.flow.E
+import app.coroutines.dropWhileBusy as wrapFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.p
 import kotlinx.coroutines.launch
 import app.like.data.LikeData
 import app.merchant.errors.LikeSwitcherDelegate
@@ -42,7 +43,7 @@ import validation.BaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class FavoriteViewModel(
-    val viewState: CardsViewState,
+    override val viewState: CardsViewState,
     private val accessPoint: ListAccessPoint,
     private val getFavoriteContent: SuspendAction,
     private val viewEventsRouter: AccessPointReporter,
@@ -166,8 +167,8 @@ internal class FavoriteViewModel(
             val details = (error as? ErrorDetailsWithModel)?.model
             val updatedItems = dynamicContentPresentationService.addErrorSection(
                 sectionId = sectionId,
-                currentNortaLin = items,
-                errorModel = details
+                allCards = items,
+                error = details
             )
             viewState.items.postValue(updatedItems)
         }
@@ -179,8 +180,8 @@ internal class FavoriteViewModel(
             val newSection = discoverySectionModelToUiCardMapper.mapFrom(sectionModel)
             val mergedItems = dynamicContentPresentationService.replaceSection(
                 sectionId = sectionModel.id,
-                newItems = newSection,
-                currentNortaLin = items
+                sectionContent = newSection,
+                allCards = items
             )
             viewState.items.postValue(mergedItems)
         }
@@ -217,7 +218,7 @@ internal class FavoriteViewModel(
         viewReferenceIdProvider.refresh()
         // This emits one more than the last recorded version, so the version check yields false
         // and the loading state is shown.
-        contentVersionState.a(contentVersion + 1)
+        contentVersionState.value = contentVersion + 1
     }
 
     private fun navigateToAccessPoint() {
@@ -239,13 +240,13 @@ internal class FavoriteViewModel(
     }
 
     private fun startFetchObserver() {
-        val locationUpdates = getSessionAddressFlow().p()
-        val favoriteUpdates = UpdateContentFlow(onFavoriteUpdateFlow(), this)
+        val locationUpdates = getSessionAddressFlow().distinctUntilChanged()
+        val favoriteUpdates = UpdateContentFlow(onFavoriteUpdateFlow().filterNotNull(), this)
         val loginUpdates = isUserLoggedFlow()
 
-        val contentUpdates = E(locationUpdates, loginUpdates, favoriteUpdates)
-            .A()
-            .C(this.contentVersionState) { _, currentVersion ->
+        val contentUpdates = flowOf(locationUpdates, loginUpdates, favoriteUpdates)
+            .flattenMerge()
+            .combine(this.contentVersionState) { _, currentVersion ->
                 // true when the version did not change since the last update
                 val shouldRefresh = contentVersion == currentVersion
                 contentVersion = currentVersion
@@ -280,13 +281,14 @@ internal class FavoriteViewModel(
     private fun updateFavorite(favoriteContent: FavoriteContent) {
         favoriteSwitcherDelegate.switchFavorites(
             viewModelScope,
-            viewState.errorMessageSwitcherAction3,
+            viewState.errorMessageSwitcherAction,
             viewState.items,
             favoriteContent
         )
     }
 
-    override fun getFilterItems(): List<Card2>? = viewState.items.value
+    override val filterItems: List<Card2>
+        get() = viewState.items.value ?: emptyList()
 
     override fun dispatchAction(filterAction: FilterAction) {
         viewState.actions.postValue(filterAction)
@@ -339,13 +341,13 @@ internal class FavoriteViewModel(
     private fun refreshContentVersion() {
         // This re-emits the current version, so the version check yields true and the content
         // state is shown.
-        contentVersionState.a(this@FavoriteViewModel.contentVersion)
+        contentVersionState.value = this@FavoriteViewModel.contentVersion
     }
 
     private fun updateLikeData(likeData: LikeData) {
         viewModelScope.launch {
             likeSwitcherDelegate.switchLike(
-                viewState.errorMessageSwitcherAction3,
+                viewState.errorMessageSwitcherAction,
                 viewState.items,
                 likeData)
         }

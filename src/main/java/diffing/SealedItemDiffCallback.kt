@@ -18,12 +18,12 @@ object SealedItemDiffCallback : DiffUtil.ItemCallback<OrderListItem>() {
 
     override fun areItemsTheSame(oldItem: OrderListItem, newItem: OrderListItem): Boolean {
         // Headers have no id, so the title and subtitle pair serves as their identity.
-        return if (oldItem is OrderListItem.Header2 && newItem is OrderListItem.Header2) {
+        return if (oldItem is OrderListItem.Header && newItem is OrderListItem.Header) {
             newItem.title == oldItem.title &&
                 newItem.subtitle == oldItem.subtitle
         } else if (oldItem is OrderListItem.PreviousOrder && newItem is OrderListItem.PreviousOrder) {
             newItem.orderUuid == oldItem.orderUuid
-        } else isSameClass(newItem)
+        } else oldItem.isSameClass(newItem)
     }
 
     override fun areContentsTheSame(oldItem: OrderListItem, newItem: OrderListItem): Boolean = oldItem == newItem

@@ -34,9 +34,9 @@ internal class RemoteEngagementConfigService(
         }
 
         return fasterRemoteConfigService.getConfigSuspend(
-            config = HomeFeedFeatureConfig(),
+            alviVia = HomeFeedFeatureConfig(),
             geolocation = geolocation
-        ).setupJSON
+        )?.setupJSON ?: HomeFeedFeatureValue().setupJSON
     }
 
     private fun isEnvVarFeedEnabled() =
@@ -44,7 +44,7 @@ internal class RemoteEngagementConfigService(
 
     private fun isTabEnabled() =
         fasterRemoteConfigService.getConfigOrDefault(
-            config = FeedEnabledConfig()
+            alviVia = FeedEnabledConfig()
         ).tabEnabled.orFalse()
 
     /**
@@ -54,7 +54,7 @@ internal class RemoteEngagementConfigService(
     override fun isRemoteFeedEnabled() =
         if (isEnvVarFeedEnabled()) {
             fasterRemoteConfigService.getConfigOrDefault(
-                config = FeedEnabledConfig()
+                alviVia = FeedEnabledConfig()
             ).enabled
         } else false
 

@@ -1,7 +1,7 @@
 package fennevo
 
 import app.cart.CartModel
-import app.ids2.AnimationIds
+import app.ids.AnimationIds
 import app.ids2.StringIds
 import app.ui.StringResolver
 import checkout.plugin.PluginContext2

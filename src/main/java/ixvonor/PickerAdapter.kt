@@ -46,10 +46,10 @@ internal class PickerAdapter(private val items: List<RouteDialogPicker.Navigatio
         fun bind(item: NavigationApp) {
             // When resolveLabelAndIcon returns null, the row gets no text, no icon and no click
             // handler.
-            item.resolveLabelAndIcon(binding.context)?.let { (label, icon) ->
-                val text = binding.context.getString(StringResources.OPEN_WITH, label)
-                binding.text = String.format(text)
-                binding.icon = icon
+            item.resolveLabelAndIcon(binding.context())?.let { (label, icon) ->
+                val text = binding.context().getString(StringResources.OPEN_WITH, label)
+                binding.setText(String.format(text))
+                binding.setIcon(icon)
 
                 // Clicks report the NavigationApp item itself, not its position.
                 binding.root.setOnClickListener {

@@ -13,7 +13,7 @@ import merchant.hours.LocalTime
 import merchant.profile.model.MerchantAboutInfoData
 import merchant.profile.model.MerchantAddressData
 import merchant.profile.model.MerchantProfileOpeningHoursData
-import merchant.profile.model.MerchantPaymentData
+import merchant.profile.model.MerchantProfilePaymentData
 import merchant.profile.model.MerchantProfileData
 import price.level.PriceLevelResolver
 import util.numeric.orZero
@@ -57,12 +57,12 @@ internal class MerchantProfileMapperImpl(
     /**
      * Falls back to "IFOOD" when there is no delivery method or the first one has no deliveredBy.
      */
-    private fun mapDelivery(profileResponse: MerchantProfileResponse) = MerchantPaymentData(
-        deliveredBy = profileResponse.deliveryMethods
+    private fun mapDelivery(profileResponse: MerchantProfileResponse) = MerchantProfilePaymentData(
+        deliveryMethod = profileResponse.deliveryMethods
             ?.firstOrNull()
             ?.deliveredBy
             ?: "IFOOD",
-        minimumOrder = Money(profileResponse.minimumOrderValue, currency)
+        minimumOrderValue = Money(profileResponse.minimumOrderValue, currency)
     )
 
     /**
@@ -74,7 +74,7 @@ internal class MerchantProfileMapperImpl(
         neighborhood = address?.district,
         city = address?.city,
         state = address?.state,
-        zipcode = address?.zipCode + ""
+        zipcode = "${address?.zipCode}"
     )
 
     private fun mapLogo(logoUrl: String) = ImageUrl(null, ImageUrlType.RestaurantUrl(logoUrl), null)

@@ -26,4 +26,5 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+    public static final int debitCardLayout = R.layout.debit_card_layout;
 }

@@ -5,11 +5,11 @@ package pe1
  * suspending ones.
  */
 interface MerchantMenuFeatureFlags {
-    suspend fun isMerchantMenuEnabled(): Boolean
-    fun isLegacyMenuEnabled(): Boolean
-    fun isCarouselEnabled(): Boolean
-    fun isCartEnabled(): Boolean
-    suspend fun isPaymentEnabled(): Boolean
-    suspend fun isSpotlightEnabled(): Boolean
-    suspend fun isRestaurantFlagEnabled(): Boolean
+    suspend fun isCatalogIFoodGourmetHighlightEnabled(): Boolean
+    suspend fun isNewMerchantHeaderEnabled(): Boolean
+    suspend fun isNatureFriendlyEnabled(): Boolean
+    suspend fun isLastDishOrderedExperimentEnabled(): Boolean
+    fun isClosedRestaurantScheduleAlertEnabled(): Boolean
+    fun isGroceriesHeaderV1Enabled(): Boolean
+    fun isRestaurantFromDbWithoutTransactionEnabled(): Boolean
 }

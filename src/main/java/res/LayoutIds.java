@@ -3,7 +3,8 @@ package res;
 import br.com.miretec.R;
 
 /**
- * Layout ids of the merchant menu bindings, under the names they use.
+ * Layout ids of the bindings that import this package (the merchant menu and others), under the
+ * names they use.
  */
 public final class LayoutIds {
     private LayoutIds() {
@@ -16,4 +17,7 @@ public final class LayoutIds {
     public static final int percentageFrame = R.layout.restaurant_promotions_list_item;
     public static final int restaurantHighlightsMenuItem = R.layout.restaurant_highlights_menu_item;
     public static final int text = R.layout.restaurant_menu_header;
+    public static final int IMAGE = R.layout.image_only;
+    public static final int ITEM = R.layout.item_row;
+    public static final int TEXT_FIELD = R.layout.text_field;
 }

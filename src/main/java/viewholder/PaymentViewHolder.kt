@@ -7,7 +7,7 @@ import app.feedprofile.view.FeedProfileView
 import app.order.databinding.AddressSectionBaseBinding
 import app.order.waiting.WaitingAddressUIModel
 import app.resources9.DimenIds
-import app.ui.attrs.applyPadding
+import androidx.core.view.updatePaddingRelative
 
 internal class PaymentViewHolder private constructor(
     private val binding: AddressSectionBaseBinding,
@@ -18,8 +18,8 @@ internal class PaymentViewHolder private constructor(
      * view.
      */
     fun bind(uiModel: WaitingAddressUIModel, listener: FeedProfileView) {
-        binding.viewModel = uiModel
-        binding.handler = listener
+        binding.setViewModel(uiModel)
+        binding.setHandler(listener)
     }
 
     /**
@@ -28,9 +28,9 @@ internal class PaymentViewHolder private constructor(
      */
     constructor(parent: ViewGroup) : this(
         AddressSectionBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
-            root.applyPadding(
-                paddingStart = root.context.resources.getDimensionPixelSize(DimenIds.secondDimenId),
-                paddingBottom = root.context.resources.getDimensionPixelSize(DimenIds.firstDimenId),
+            root.updatePaddingRelative(
+                start = root.context.resources.getDimensionPixelSize(DimenIds.secondDimenId),
+                bottom = root.context.resources.getDimensionPixelSize(DimenIds.firstDimenId),
             )
         }
     )

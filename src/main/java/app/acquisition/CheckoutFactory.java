@@ -5,7 +5,7 @@ import app.userdata3.UserOrderAttributesSource;
 import factory.Factory;
 import promotions.config.PromotionsConfig;
 import provider.Provider2;
-import userinfo.UserDataAttributesInfoProvider;
+import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds IsChurnUserUseCase from order attributes, promotions config, user data attributes and a

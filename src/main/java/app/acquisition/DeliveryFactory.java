@@ -5,7 +5,7 @@ import app.userdata3.UserOrderAttributesSource;
 import factory.Factory;
 import promotions.config.PromotionsConfig;
 import provider.Provider2;
-import userinfo.UserDataAttributesInfoProvider;
+import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds HasPurchasedRecentlyUseCaseImpl with the same four dependency types, in the same order,

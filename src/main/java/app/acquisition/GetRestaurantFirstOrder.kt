@@ -8,7 +8,7 @@ import br.com.miretec.acquisition.configuration.alvivia.PromotionsFirstOrderValu
 import br.com.miretec.userdata.datasource.model.UserOrderAttributesModel
 import error.logging.ErrorLogDispatcher
 import promotions.config.PromotionsConfig
-import userdataattributes.UserDataAttributesInfoProvider
+import app.userdata.attributes.UserDataAttributesInfoProvider
 
 class GetRestaurantFirstOrder(
     private val orderAttributesRepository: UserOrderAttributesSource,
@@ -78,7 +78,7 @@ class GetRestaurantFirstOrder(
     ): AuditableFirstOrder {
         var auditableFirstOrder = AuditableFirstOrder()
         // noCache skips the repository's inner cache so the count is current.
-        when (val result = orderAttributesRepository.getUserOrderAttributes(noCache = true)) {
+        when (val result = orderAttributesRepository.getUserOrderAttributes(forceExpireCache = true)) {
             is Result2.Failure -> {
                 val exception = result.value
                 auditableFirstOrder = mapNetworkError(exception)
@@ -89,7 +89,7 @@ class GetRestaurantFirstOrder(
                 // fresh count of 1 still counts as first order.
                 auditableFirstOrder =
                     AuditableFirstOrder(isFirstOrder = cloudValue.totalOrders <= firstOrderConfig.totalOrdersToRetry,
-                        fetchState = FetchState.TotalOrders(cloudValue.totalOrders))
+                        frequencyAuditableReason = FetchState.TotalOrders(cloudValue.totalOrders))
             }
         }
         return auditableFirstOrder
@@ -101,9 +101,9 @@ class GetRestaurantFirstOrder(
         // state; any other code counts as not first order.
         return if (exception.exception.code.httpCode != 404)
             AuditableFirstOrder(isFirstOrder = false,
-                fetchState = FetchState.ErrorOnFetch(exception.exception.code.httpCode))
+                frequencyAuditableReason = FetchState.ErrorOnFetch(exception.exception.code.httpCode))
         else
-            AuditableFirstOrder(isFirstOrder = true, fetchState = FetchState.Empty)
+            AuditableFirstOrder(isFirstOrder = true, frequencyAuditableReason = FetchState.Empty)
     }
 
     private fun createFirstOrder(
@@ -112,7 +112,7 @@ class GetRestaurantFirstOrder(
     ): AuditableFirstOrder {
         return AuditableFirstOrder(
             isFirstOrder = isFirstOrder,
-            fetchState = FetchState.TotalOrders(totalOrders)
+            frequencyAuditableReason = FetchState.TotalOrders(totalOrders)
         )
     }
 
@@ -121,8 +121,8 @@ class GetRestaurantFirstOrder(
         if (exception.exception.code.httpCode != 404) {
             val networkException = exception.exception
             ErrorLogDispatcher.instance.dispatch(
-                tag = "UserOrderAttributesFetch",
-                message = "Error fetch user-order-attributes. " +
+                logName = "UserOrderAttributesFetch",
+                logMessage = "Error fetch user-order-attributes. " +
                     "Code: ${networkException.code.httpCode} - " +
                     "${networkException.causeName}, " +
                     "message: ${networkException.causeMessage}"

@@ -3,6 +3,7 @@ package app.acquisition
 import app.common.orTrue
 import app.date.diffInCalendarDays
 import app.date.toCalendar
+import app.result2.ifSuccess
 import app.ui.Clock2
 import app.userdata.attributes.UserDataAttributesInfoProvider
 import app.userdata3.UserOrderAttributesSource
@@ -33,7 +34,7 @@ class HasPurchasedRecentlyUseCaseImpl(
         }
         // A failed lookup leaves the date null, which invoke treats as a recent purchase.
         orderAttributesRepository.getUserOrderAttributes()
-            .onSuccess { lastOrderDate = it.lastOrderDate }
+            .ifSuccess { lastOrderDate = it.lastOrderDate }
         return lastOrderDate
     }
 

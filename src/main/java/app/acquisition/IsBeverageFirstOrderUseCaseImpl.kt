@@ -1,6 +1,8 @@
 package app.acquisition
 
 import app.userdata.UserDataRepository.UserDataAttributesSource
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import app.userdata.attributes.UserDataAttributesInfoProvider
 import app.userdata.error.UserDataAttributesException
 import promotions.config.PromotionsConfig
@@ -18,8 +20,8 @@ class IsBeverageFirstOrderUseCaseImpl(
     private suspend fun isFirstOrderFromUserDataProvider(): Boolean {
         var isFirstOrder = false
         userOrderAttributesProvider.getUserDataAttributes()
-            .onSuccess { isFirstOrder = it?.totalOrderBeverage.toIntOrZero() <= 0 }
-            .onFailure { isFirstOrder = it is UserDataAttributesException.EmptyUserDataAttributesException }
+            .ifSuccess { isFirstOrder = it?.totalOrderBeverage.toIntOrZero() <= 0 }
+            .whenFailure { isFirstOrder = it is UserDataAttributesException.EmptyUserDataAttributesException }
         return isFirstOrder
     }
 

@@ -4,7 +4,7 @@ import app.common.orFalse
 import app.ui.Clock2
 import app.userdata3.UserOrderAttributesSource
 import promotions.config.PromotionsConfig
-import userdata.UserDataAttributesInfoProvider
+import app.userdata.attributes.UserDataAttributesInfoProvider
 import java.util.Calendar.DAY_OF_MONTH
 import java.util.Calendar.HOUR_OF_DAY
 import java.util.Calendar.MINUTE
@@ -24,10 +24,10 @@ class IsChurnUserUseCase(
      */
     private suspend fun getLastOrderDate(): Date? {
         return if (acquisitionRemoteConfigService.isAdtechUserProfileEnabled()) {
-            userDataAttributesInfoProvider.getLastOrderDate()
+            userDataAttributesInfoProvider.lastOrderDate()
         } else {
             orderAttributesRepository.getUserOrderAttributes()
-                .whenSuccess()?.lastOrderDate
+                .getOrNull()?.lastOrderDate
         }
     }
 
@@ -35,7 +35,7 @@ class IsChurnUserUseCase(
     private fun getChurnThresholdDate(): Date {
         // Day is set to 1 before moving the month back, so a 31st can't roll over into the next
         // month.
-        val calendar = dateProvider.now()
+        val calendar = dateProvider.getNow()
         calendar.set(DAY_OF_MONTH, 1)
         // In March this gives January: last day January 31, 23:59:59 local time.
         calendar.set(MONTH, calendar.get(MONTH) - 2)

@@ -1,6 +1,6 @@
 package app.acquisition
 
-import app.analytics.userdata.UserDataAttributesInfoProvider
+import app.userdata.attributes.UserDataAttributesInfoProvider
 import app.result2.Result2
 import app.userdata.UserDataRepository
 import app.userdata.error.UserDataAttributesException
@@ -42,7 +42,7 @@ internal class IsGroceriesFirstOrder(
             }
             is Result2.Failure -> {
                 // A "not found" response means the user has no order attributes yet
-                result.value.error.code.httpCode == 404
+                result.value.exception.code.httpCode == 404
             }
         }
 

@@ -1,11 +1,11 @@
 package app.acquisition;
 
-import app.customer.UserDataAttributesSource;
+import app.userdata.UserDataRepository.UserDataAttributesSource;
 import app.userdata3.UserOrderAttributesSource;
 import factory.Factory;
 import promotions.config.PromotionsConfig;
 import provider.Provider2;
-import userinfo.UserDataAttributesInfoProvider;
+import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds IsGroceriesFirstOrder from two attribute sources, the promotions config and the user data

@@ -4,7 +4,7 @@ import app.userdata3.UserOrderAttributesSource;
 import factory.Factory;
 import promotions.config.PromotionsConfig;
 import provider.Provider2;
-import userinfo.UserDataAttributesInfoProvider;
+import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds GetRestaurantFirstOrder from order attributes, promotions config and user data info.

@@ -4,7 +4,7 @@ import app.userdata.UserDataRepository;
 import promotions.config.PromotionsConfig;
 import injection.Provider2;
 import factory.Factory;
-import userattributes.UserDataAttributesInfoProvider;
+import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds an IsBeverageFirstOrderUseCaseImpl. Each get() call returns a new instance.

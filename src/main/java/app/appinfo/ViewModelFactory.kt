@@ -3,7 +3,7 @@ package app.appinfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.ViewModelMapProvider
-import app.providers.Provider2
+import provider.Provider as Provider2
 
 class ViewModelFactory(private val viewModelComponentFactory: ViewModelMapProvider.Builder) : ViewModelProvider.Factory {
 
@@ -13,7 +13,7 @@ class ViewModelFactory(private val viewModelComponentFactory: ViewModelMapProvid
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModelProvider: Provider2<ViewModel>? =
-            viewModelComponentFactory.build().viewModelMap[modelClass] as Provider2<ViewModel>?
+            viewModelComponentFactory.build().viewModelMap()[modelClass] as Provider2<ViewModel>?
         @Suppress("UNCHECKED_CAST")
         return viewModelProvider?.get() as? T
             ?: error("${modelClass.name} cannot be provided without an @Inject constructor or from an @Provides-annotated method. Make sure to declare the ViewModel class as an @IntoMap multibinding with the correct key.")

@@ -207,6 +207,15 @@ private boolean onChangeTitleVisible(LiveData<Boolean> TitleVisible, int field) 
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (SolroTra.viewModel == variableId) {
+      setViewModel((ContactInfoViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(ContactInfoViewState ViewModel) {
         this.viewModel = ViewModel
 ;

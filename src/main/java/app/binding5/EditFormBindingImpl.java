@@ -17,7 +17,6 @@ import app.ids.ToolbarLayout;
 import app.resources.ids.SolroTra;
 import app.resources.ids.ViewIds;
 import app.userprofile.personaldata.PersonalDataViewState;
-import designsystem.button.LoadingButtonUtilsKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
 
@@ -58,10 +57,10 @@ public class EditFormBindingImpl extends EditFormBinding {
     // Four observed fields: the toolbar (0), then the isVisceralError (1), isLoading (2) and
     // isFormVisible (3) LiveData.
     super(bindingComponent, root, 4
-        , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[9]
+        , (br.com.miretec.toolkit.view.ClearableEditText) bindings[9]
         , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[4]
         , (androidx.compose.ui.platform.ComposeView) bindings[2]
-        , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[8]
+        , (br.com.miretec.toolkit.view.ClearableEditText) bindings[8]
         , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[3]
         , (br.com.miretec.designsystem.button.LoadingButton) bindings[5]
         , (br.com.miretec.designsystem.LoadingView) bindings[6]
@@ -172,6 +171,15 @@ public class EditFormBindingImpl extends EditFormBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (SolroTra.viewModel == variableId) {
+      setViewModel((PersonalDataViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   @SuppressWarnings("unchecked")
   protected boolean onFieldChange(int localFieldId,
       Object object, int fieldId) {
@@ -207,7 +215,7 @@ public class EditFormBindingImpl extends EditFormBinding {
       if ((localFieldDirtyFlags & 0x32L) != 0) {
         LiveData<Boolean> viewModelIsVisceralError = null;
         if (viewModel != null) {
-          viewModelIsVisceralError = viewModel.isVisceralError();
+          viewModelIsVisceralError = viewModel.isError();
         }
         // Called even with null, so the observer on an older LiveData is dropped.
         updateLiveDataRegistration(1, viewModelIsVisceralError);
@@ -233,7 +241,7 @@ public class EditFormBindingImpl extends EditFormBinding {
       if ((localFieldDirtyFlags & 0x38L) != 0) {
         LiveData<Boolean> viewModelIsFormVisible = null;
         if (viewModel != null) {
-          viewModelIsFormVisible = viewModel.isFormVisible();
+          viewModelIsFormVisible = viewModel.isIdle();
         }
         updateLiveDataRegistration(3, viewModelIsFormVisible);
         if (viewModelIsFormVisible != null) {
@@ -245,15 +253,15 @@ public class EditFormBindingImpl extends EditFormBinding {
     }
     // One visibility value drives both input layouts and the submit button together.
     if ((localFieldDirtyFlags & 0x38L) != 0) {
-      ViewExtensionsKt.visibility(this.primaryLayout, viewModelIsFormVisibleValue);
-      ViewExtensionsKt.visibility(this.secondaryLayout, viewModelIsFormVisibleValue);
-      ViewExtensionsKt.visibility(this.submitButton, viewModelIsFormVisibleValue);
+      ViewExtensionsKt.setVisible(this.primaryLayout, viewModelIsFormVisibleValue);
+      ViewExtensionsKt.setVisible(this.secondaryLayout, viewModelIsFormVisibleValue);
+      ViewExtensionsKt.setVisible(this.submitButton, viewModelIsFormVisibleValue);
     }
     if ((localFieldDirtyFlags & 0x32L) != 0) {
-      ViewExtensionsKt.visibility(this.composeView, viewModelIsVisceralErrorValue);
+      ViewExtensionsKt.setVisible(this.composeView, viewModelIsVisceralErrorValue);
     }
     if ((localFieldDirtyFlags & 0x34L) != 0) {
-      LoadingButtonUtilsKt.setLoading(this.submitButton, viewModelIsLoadingValue);
+      this.submitButton.setLoading(viewModelIsLoadingValue);
       ViewBindingKt.setInvisible(this.loadingView, viewModelIsLoadingValue);
     }
     // Runs the toolbar's pending bindings in the same pass as this one.
@@ -262,9 +270,9 @@ public class EditFormBindingImpl extends EditFormBinding {
 
   /* flag mapping
     flag 0 (0x1L): toolbar
-    flag 1 (0x2L): viewModel.isVisceralError()
+    flag 1 (0x2L): viewModel.isError()
     flag 2 (0x4L): viewModel.isLoading()
-    flag 3 (0x8L): viewModel.isFormVisible()
+    flag 3 (0x8L): viewModel.isIdle()
     flag 4 (0x10L): viewModel
     flag 5 (0x20L): invalidate all
   flag mapping end*/

@@ -177,6 +177,15 @@ public class SectionListBindingImpl extends SectionListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (SolroTra.viewModel == variableId) {
+      setViewModel((UserDataViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   @SuppressWarnings("unchecked")
   protected boolean onFieldChange(int localFieldId,
       Object object, int fieldId) {
@@ -220,7 +229,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       if ((localFieldDirtyFlags & 0xc1L) != 0) {
         LiveData<RalneVanType> viewModelRalneVanState = null;
         if (viewModel != null) {
-          viewModelRalneVanState = viewModel.getRalneVanState();
+          viewModelRalneVanState = viewModel.getPunchStateLiveData();
         }
         // Called even with null, so the observer on the previous LiveData is dropped.
         updateLiveDataRegistration(0, viewModelRalneVanState);
@@ -235,7 +244,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       if ((localFieldDirtyFlags & 0xc4L) != 0) {
         LiveData<Boolean> viewModelIsLoading = null;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.isLoading();
+          viewModelIsLoading = viewModel.getLoadingLiveData();
         }
         updateLiveDataRegistration(2, viewModelIsLoading);
         if (viewModelIsLoading != null) {
@@ -249,7 +258,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       if ((localFieldDirtyFlags & 0xc8L) != 0) {
         LiveData<Boolean> viewModelIsHighlighted = null;
         if (viewModel != null) {
-          viewModelIsHighlighted = viewModel.isHighlighted();
+          viewModelIsHighlighted = viewModel.getShowBannerLiveData();
         }
         updateLiveDataRegistration(3, viewModelIsHighlighted);
         if (viewModelIsHighlighted != null) {
@@ -263,7 +272,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       if ((localFieldDirtyFlags & 0xd0L) != 0) {
         LiveData<Boolean> viewModelIsBadgeVisible = null;
         if (viewModel != null) {
-          viewModelIsBadgeVisible = viewModel.isBadgeVisible();
+          viewModelIsBadgeVisible = viewModel.getShowPhoneBannerLiveData();
         }
         updateLiveDataRegistration(4, viewModelIsBadgeVisible);
         // A missing LiveData or a null value becomes false.
@@ -274,7 +283,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       if ((localFieldDirtyFlags & 0xe0L) != 0) {
         LiveData<Boolean> viewModelIsTitleVisible = null;
         if (viewModel != null) {
-          viewModelIsTitleVisible = viewModel.isTitleVisible();
+          viewModelIsTitleVisible = viewModel.getLoadingLiveData();
         }
         updateLiveDataRegistration(5, viewModelIsTitleVisible);
         viewModelIsTitleVisibleValue = ViewDataBinding.safeUnbox(viewModelIsTitleVisible != null ? viewModelIsTitleVisible.getValue() : null);
@@ -296,7 +305,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       ViewBindingKt.setInvisible(this.thirdSection, viewModelIsTitleVisibleValue);
     }
     if ((localFieldDirtyFlags & 0xc4L) != 0) {
-      ViewExtensionsKt.visibility(this.loadingView, viewModelIsLoadingValue);
+      ViewExtensionsKt.setVisible(this.loadingView, viewModelIsLoadingValue);
     }
     // The banner is bound from three flags: the badge (0x10), its visibility (0x8) and its
     // appearance (0x1). Each is updated only when its own flag or the view-model flag is set.
@@ -304,7 +313,7 @@ public class SectionListBindingImpl extends SectionListBinding {
       this.ralneVanBanner.setShowBadge(viewModelIsBadgeVisibleValue);
     }
     if ((localFieldDirtyFlags & 0xc8L) != 0) {
-      ViewExtensionsKt.visibility(this.ralneVanBanner, viewModelIsHighlightedValue);
+      ViewExtensionsKt.setVisible(this.ralneVanBanner, viewModelIsHighlightedValue);
     }
     if ((localFieldDirtyFlags & 0xc1L) != 0) {
       this.ralneVanBanner.setRalneVanAppearance(viewModelRalneVanStateValue);
@@ -314,12 +323,12 @@ public class SectionListBindingImpl extends SectionListBinding {
   }
 
   /* flag mapping
-    flag 0 (0x1L): viewModel.getRalneVanState()
+    flag 0 (0x1L): viewModel.getPunchStateLiveData()
     flag 1 (0x2L): toolbar
-    flag 2 (0x4L): viewModel.isLoading()
-    flag 3 (0x8L): viewModel.isHighlighted()
-    flag 4 (0x10L): viewModel.isBadgeVisible()
-    flag 5 (0x20L): viewModel.isTitleVisible()
+    flag 2 (0x4L): viewModel.getLoadingLiveData()
+    flag 3 (0x8L): viewModel.getShowBannerLiveData()
+    flag 4 (0x10L): viewModel.getShowPhoneBannerLiveData()
+    flag 5 (0x20L): viewModel.getLoadingLiveData()
     flag 6 (0x40L): viewModel
     flag 7 (0x80L): invalidate all
   flag mapping end*/

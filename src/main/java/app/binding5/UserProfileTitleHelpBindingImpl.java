@@ -262,6 +262,15 @@ private boolean onChangeSecondTitleVisible(LiveData<Boolean> SecondTitleVisible,
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (SolroTra.viewModel == variableId) {
+      setViewModel((PhoneManagementViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(PhoneManagementViewModel ViewModel) {
         this.viewModel = ViewModel
 ;

@@ -86,6 +86,12 @@ public class PaymentStatusBindingImpl extends PaymentStatusBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {

@@ -393,6 +393,28 @@ public class WaitingPaymentBindingImpl extends DeliveryStatusBinding
      * bits, because clicks read the fields when they happen.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.firstAction == variableId) {
+            setFirstAction((PixScreenAction) variable);
+        } else if (BindingIds.secondAction == variableId) {
+            setSecondAction((PixScreenAction) variable);
+        } else if (BindingIds.thirdAction == variableId) {
+            setThirdAction((PixScreenAction) variable);
+        } else if (BindingIds.fifthAction == variableId) {
+            setFifthAction((PixScreenAction) variable);
+        } else if (BindingIds.fourthAction == variableId) {
+            setFourthAction((PixScreenAction) variable);
+        } else if (BindingIds.screenState == variableId) {
+            setScreenState((ScreenState) variable);
+        } else if (BindingIds.presenter == variableId) {
+            setPresenter((WaitingPaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setFirstAction(PixScreenAction firstAction) {
         this.firstAction = firstAction;
         synchronized (this) {

@@ -1,5 +1,7 @@
 package app.brarerio;
 
+import br.com.miretec.R;
+
 /**
  * This class contains resource IDs.
  */
@@ -19,4 +21,9 @@ public final class ResourceIds {
      * Represents a different resource ID.
      */
     public static final int ID_C = 0x7f0600de;
+
+    /** Text colors of the payment timer. */
+    public static final int black = R.color.black;
+    public static final int white = R.color.white;
+    public static final int red = R.color.ifood_red;
 }

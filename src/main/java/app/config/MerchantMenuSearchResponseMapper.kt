@@ -1,6 +1,6 @@
 package app.config
 
-import app.section.SectionResponseParser
+import discovery4.SectionResponseParser
 import br.com.miretec.merchant.menu.search.data.remote.response.MerchantMenuSearchResponse
 import merchantmenu.MerchantMenuSearchModel
 

@@ -61,6 +61,12 @@ public class ActionsBindingImpl extends ActionsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // An empty switch: no local fields exist, so the result is always false.
     switch (localFieldId) {

@@ -92,6 +92,12 @@ public class ContentBindingImpl extends ContentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The binding exposes no variable setter.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding10.ToolbarBinding;
 import app.resources.ids8.LayoutIds;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 

@@ -17,7 +17,7 @@ import app.ids.ToolbarLayout;
 import app.resources.ids8.ViewIds;
 import app.resources.ids8.ZeroIds;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 
@@ -83,6 +83,12 @@ public class SearchInputBindingImpl extends SearchInputBinding {
     if (toolbar.hasPendingBindings()) {
         return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
     return false;
   }
 

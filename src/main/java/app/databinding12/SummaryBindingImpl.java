@@ -61,6 +61,12 @@ public class SummaryBindingImpl extends SummaryBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so every change is reported as unhandled.
     switch (localFieldId) {

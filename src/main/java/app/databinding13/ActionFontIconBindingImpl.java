@@ -106,6 +106,20 @@ public class ActionFontIconBindingImpl extends ActionFontIconBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.action == variableId) {
+            setAction((ActionListener) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setSubtitle(@Nullable String Subtitle) {
         this.mSubtitle = Subtitle;
         synchronized(this) {

@@ -85,6 +85,16 @@ public class AmountSummaryBindingImpl extends AmountSummaryBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setSummary((OrderItemsUiModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setSummary(@Nullable OrderItemsUiModel Summary) {
     this.summary = Summary;
     synchronized(this) {
@@ -125,7 +135,7 @@ public class AmountSummaryBindingImpl extends AmountSummaryBinding {
           // read summary.firstItemName
           summaryFirstItemName = summary.getFirstItemName();
           // read summary.hasHiddenItems
-          summaryHasHiddenItems = summary.getHasHiddenItems();
+          summaryHasHiddenItems = summary.hasHiddenItems();
           // read summary.hiddenItemCount
           summaryHiddenItemCount = summary.getHiddenItemCount();
           // read summary.firstItemCount

@@ -121,6 +121,16 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setBenefit((OrderListItem.ReorderOrder) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setBenefit(@Nullable OrderListItem.ReorderOrder Benefit) {
         this.mItem = Benefit;
         synchronized(this) {

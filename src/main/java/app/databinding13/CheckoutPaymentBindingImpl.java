@@ -382,6 +382,18 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setViewModel((OrderListItem.WaitingPixPaymentOrder) variable);
+        } else if (BR.viewActionHandler == variableId) {
+            setViewActionHandler((ViewActionHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setViewModel(@Nullable OrderListItem.WaitingPixPaymentOrder ViewModel) {
     this.viewModel = ViewModel;

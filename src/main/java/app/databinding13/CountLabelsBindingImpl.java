@@ -66,6 +66,16 @@ public class CountLabelsBindingImpl extends CountLabelsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setCounts((OrderListItem.EmptyPreviousOrders) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setCounts(@Nullable OrderListItem.EmptyPreviousOrders Counts) {
     this.counts = Counts;
     synchronized(this) {

@@ -86,6 +86,16 @@ public class IconTextItemBinding extends IconRowBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setIconItem((OrderListItem.HighlightBanner) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setIconItem(@Nullable OrderListItem.HighlightBanner IconItem) {
         this.iconItem = IconItem;
         synchronized(this) {

@@ -82,6 +82,16 @@ public class ImageTextItemBinding extends ImageItemBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((OrderListItem.WaitingPixPaymentOrder) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(@Nullable OrderListItem.WaitingPixPaymentOrder Item) {
         this.item = Item;
         synchronized(this) {

@@ -26,7 +26,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconView;
     // variables
-    protected OrderListItem.Merchant2 item;
+    protected OrderListItem.Merchant item;
     /**
      * Sent to the dispatcher when the row is clicked; a subclass reads it at click time.
      */
@@ -42,7 +42,7 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setItem(@Nullable OrderListItem.Merchant2 Item);
+    public abstract void setItem(@Nullable OrderListItem.Merchant Item);
 
 
     public abstract void setAction(@Nullable OrderScreenEvent Action);
@@ -64,7 +64,7 @@ public abstract class ItemBinding extends ViewDataBinding {
         return (ItemBinding)inflateInternal(inflater, LayoutIds.merchantItem, root, attachToRoot, component);
     }
 
-    public OrderListItem.Merchant2 getItem() {
+    public OrderListItem.Merchant getItem() {
         return item;
     }
 

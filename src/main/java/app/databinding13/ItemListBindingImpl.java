@@ -78,6 +78,16 @@ public class ItemListBindingImpl extends ItemListBinding {
      * Sets bit 0x1 and requests a rebind. Repeated calls before the bind collapse into one pass.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingConstants.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setVisible(Boolean Visible) {
         this.mVisible = Visible;
         synchronized(this) {

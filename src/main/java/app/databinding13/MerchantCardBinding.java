@@ -145,6 +145,18 @@ public class MerchantCardBinding extends MerchantItemBinding implements OnViewAc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingConstants.item == variableId) {
+            setItem((OrderListItem.PreviousOrder) variable);
+        } else if (BindingConstants.viewActionDispatcher == variableId) {
+            setViewActionDispatcher((ViewActionHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(OrderListItem.PreviousOrder item) {
         this.mItem = item;
         synchronized(this) {

@@ -255,6 +255,20 @@ public class OrderListBindingImpl extends OrderListBinding implements OnViewActi
      * 0x44, which the 0x44 checks below still match.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingConstants.order == variableId) {
+            setOrder((OrderListItem.OngoingOrder) variable);
+        } else if (BindingConstants.handshakeData == variableId) {
+            setHandshakeData((ActionListener) variable);
+        } else if (BindingConstants.viewActionHandler == variableId) {
+            setViewActionHandler((ViewActionHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setOrder(OrderListItem.OngoingOrder Order) {
         this.mOrder = Order;
         synchronized(this) {

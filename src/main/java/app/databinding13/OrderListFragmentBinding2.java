@@ -275,6 +275,18 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewAction == variableId) {
+            setViewAction((OrderScreenEvent) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((OrderListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewAction(@Nullable OrderScreenEvent viewAction) {
         this.mViewAction = viewAction;
         synchronized(this) {

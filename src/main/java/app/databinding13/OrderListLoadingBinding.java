@@ -75,6 +75,18 @@ public class OrderListLoadingBinding extends OrderListSummaryBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingConstants.viewAction == variableId) {
+            setViewAction((OrderScreenEvent) variable);
+        } else if (BindingConstants.viewModel == variableId) {
+            setViewModel((OrderListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewAction(OrderScreenEvent viewAction) {
         this.mViewAction = viewAction;
         synchronized(this) {

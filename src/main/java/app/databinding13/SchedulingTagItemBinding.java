@@ -140,7 +140,21 @@ public class SchedulingTagItemBinding extends ItemBinding implements OnClickList
     }
 
     @Override
-    public void setItem(@Nullable OrderListItem.Merchant2 Item) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((OrderListItem.Merchant) variable);
+        } else if (BR.action == variableId) {
+            setAction((OrderScreenEvent) variable);
+        } else if (BR.dispatcher == variableId) {
+            setDispatcher((ViewActionHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable OrderListItem.Merchant Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -177,7 +191,7 @@ public class SchedulingTagItemBinding extends ItemBinding implements OnClickList
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        OrderListItem.Merchant2 item = this.item;
+        OrderListItem.Merchant item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = (item) != (null);
         // item.merchantName

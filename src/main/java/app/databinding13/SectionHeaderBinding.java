@@ -16,7 +16,7 @@ import order.model.OrderListItem;
 import app.resources12.LayoutIds;
 
 /**
- * Base binding for the section_header layout, showing an OrderListItem.Header2.
+ * Base binding for the section_header layout, showing an OrderListItem.Header.
  */
 public abstract class SectionHeaderBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
      * Set through setHeader under the property id BR.item.
      */
     @Bindable
-    protected OrderListItem.Header2 mItem;
+    protected OrderListItem.Header mItem;
     /**
      * The title and subtitle arrive in that order, but the implementation maps them to indices 2
      * and 1.
@@ -57,5 +57,5 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     /**
      * Passing null hides both text views in the implementation shown.
      */
-    public abstract void setHeader(@Nullable OrderListItem.Header2 Header);
+    public abstract void setHeader(@Nullable OrderListItem.Header Header);
 }

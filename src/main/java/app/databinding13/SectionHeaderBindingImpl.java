@@ -71,7 +71,17 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding {
     }
 
     @Override
-    public void setHeader(@Nullable OrderListItem.Header2 Header) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setHeader((OrderListItem.Header) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setHeader(@Nullable OrderListItem.Header Header) {
         this.mItem = Header;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -87,15 +97,15 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderListItem.Header2 item = this.mItem;
+        OrderListItem.Header item = this.mItem;
         int itemSubtitleResInt = 0;
         Integer itemSubtitleRes = null;
         String itemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemSubtitleRes = item.getSubtitleRes();
-                itemTitle = item.getTitle();
+                itemSubtitleRes = item.getTitle();
+                itemTitle = item.getSubtitle();
             }
             // A null subtitle id becomes 0, which is passed to setTextRes while the view is hidden
             // by the null check below.

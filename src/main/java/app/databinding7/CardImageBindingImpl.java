@@ -37,12 +37,12 @@ public class CardImageBindingImpl extends CardImageBinding
         super(dataBindingComponent, view, 0, (MaterialCardView) bindings[1], (ImageView) bindings[2]);
         this.pendingFlags = -1L;
         (this.rootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.T(view);
-        this.E();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -52,24 +52,29 @@ public class CardImageBindingImpl extends CardImageBinding
     }
     
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single initial-bind bit; nothing reads it.
             this.pendingFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean J(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Only clears the flags because there are no expressions to evaluate.
         synchronized (this) {
             this.pendingFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

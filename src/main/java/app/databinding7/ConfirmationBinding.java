@@ -128,7 +128,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         R(paymentBinding);
         // Tags are cleared before T(root) so tag-based lookups do not treat the views as still
         // unbound.
-        T(root);
+        setRootTag(root);
         // Callback ids 1 to 5 select the branch taken in onCallbackClick; changing one here
         // changes which action a view triggers.
         onConfirmClick = new ClickCallback(this, 2);
@@ -138,22 +138,22 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         onDismissClick = new ClickCallback(this, 3);
         // Runs last so every field above, including the click callbacks, exists before the first
         // rebind is scheduled.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
 
-        if (this.paymentBinding.C()) return true;
+        if (this.paymentBinding.hasPendingBindings()) return true;
 
-        return this.itemBinding.C();
+        return this.itemBinding.hasPendingBindings();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -161,13 +161,13 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             // values; it replaces, not adds to, earlier flags.
             mDirtyFlags = 256L;
         }
-        this.paymentBinding.E();
-        this.itemBinding.E();
-        N();
+        this.paymentBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int fieldId, Object object, int fieldIndex) {
+    protected boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
         switch (fieldId) {
             case 0:
                 return this.onChangeLoading((j0_2<Boolean>) object, fieldIndex);
@@ -185,12 +185,12 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
     }
 
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same owner so their own LiveData observers follow this
         // lifecycle.
-        this.paymentBinding.S(lifecycleOwner);
-        this.itemBinding.S(lifecycleOwner);
+        this.paymentBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             this.mDirtyFlags |= 32L;
         }
         j(BR.listener);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             this.mDirtyFlags |= 64L;
         }
         j(BR.toolbarModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -271,11 +271,11 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             this.mDirtyFlags |= 128L;
         }
         j(BR.viewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -309,7 +309,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
                 loadingLive = checkoutModel != null ? checkoutModel.getLoading() : null;
                 // Registering slot 0 even with a null LiveData drops the old observer when the
                 // checkout model changes.
-                Y(0, loadingLive);
+                updateLiveDataRegistration(0, loadingLive);
 
                 if (loadingLive != null) {
                     loading = loadingLive.getValue();
@@ -317,7 +317,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
 
                 // Q() maps a null loading value to false, so showPayment is true while loading is
                 // unknown.
-                showPayment = !ViewDataBinding.Q(loading);
+                showPayment = !ViewDataBinding.safeUnbox(loading);
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 details = checkoutModel != null ? checkoutModel.getScreenState() : null;
@@ -353,7 +353,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         if ((dirtyFlags & 0x182L) != 0) {
 
             // Content descriptions are set only when z() is at least 4.
-            if (ViewDataBinding.z() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 descriptionContainer.setContentDescription(cardDescription);
                 detailsContainer.setContentDescription(detailsDescription);
             }
@@ -367,7 +367,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         if ((dirtyFlags & 0x181L) != 0) {
             // The included item's root visibility follows the raw loading value, which may be
             // null, while the status views use the negated Q() result.
-            ViewExtensionsKt.setVisible(itemBinding.c(), loading);
+            ViewExtensionsKt.setVisible(itemBinding.getRoot(), loading);
             ViewExtensionsKt.setVisible(statusIcon, showPayment);
             ViewExtensionsKt.setVisible(statusText, showPayment);
             ViewExtensionsKt.setVisible(eighthLabel, showPayment);
@@ -385,11 +385,11 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
             editLabel.setOnClickListener(onEditClick);
             confirmLabel.setOnClickListener(onConfirmClick);
             paymentBinding.setFlagOne(Boolean.TRUE);
-            paymentBinding.setDescription(c().getResources().getString(Strings.toolbarDescription));
+            paymentBinding.setDescription(getRoot().getResources().getString(Strings.toolbarDescription));
             paymentBinding.setFlagThree(Boolean.FALSE);
             paymentBinding.setFlagFour(Boolean.TRUE);
             paymentBinding.setFlagSeven(Boolean.FALSE);
-            paymentBinding.setBrand(c().getResources().getString(Strings.toolbarBrand));
+            paymentBinding.setBrand(getRoot().getResources().getString(Strings.toolbarBrand));
         }
 
         if ((dirtyFlags & 0x140L) != 0) {
@@ -397,8 +397,8 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
         }
         // Included bindings are flushed after their inputs are set so they render in this same
         // pass.
-        ViewDataBinding.u(paymentBinding);
-        ViewDataBinding.u(itemBinding);
+        ViewDataBinding.executeBindingsOn(paymentBinding);
+        ViewDataBinding.executeBindingsOn(itemBinding);
     }
 
     private boolean onChangeLoading(j0_2<Boolean> loading, int fieldId) {

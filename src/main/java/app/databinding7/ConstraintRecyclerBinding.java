@@ -185,4 +185,17 @@ public class ConstraintRecyclerBinding extends MainContentBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemList, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CardCustomThemeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -57,12 +57,12 @@ public class ItemDetailBinding extends IconCardBinding {
         this.container.setTag((Object)null);
         this.description.setTag((Object)null);
         this.title.setTag((Object)null);
-        this.T(view);
-        this.E();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -72,13 +72,13 @@ public class ItemDetailBinding extends IconCardBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the initial bind, so a reset rebinds everything even when the icon
             // state is null.
             this.pendingFlags = 2L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class ItemDetailBinding extends IconCardBinding {
         synchronized (this) {
             this.pendingFlags |= 0x1;
         }
-        this.j(BR.iconState);
-        super.N();
+        this.notifyPropertyChanged(BR.iconState);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         final long pendingFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a setter racing with this pass queues
@@ -132,7 +132,7 @@ public class ItemDetailBinding extends IconCardBinding {
             ViewExtensionsKt.setVisible(this.description, showDescription);
             TextBindingAdapter.setText(this.title, s2);
             // Content descriptions are only set when z() reports 4 or more.
-            if (z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.container.setContentDescription((CharSequence)s);
                 this.title.setContentDescription((CharSequence)s2);
             }
@@ -140,8 +140,19 @@ public class ItemDetailBinding extends IconCardBinding {
     }
 
     @Override
-    protected boolean J(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields are watched, so every change notification is ignored.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.iconState == variableId) {
+            setIconState((DralaTecSelectedPaymentUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

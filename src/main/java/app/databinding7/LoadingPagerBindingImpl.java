@@ -63,9 +63,9 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         (this.rootLayout = (RelativeLayout)bindings[0]).setTag((Object)null);
         // Registers the included binding so its changes reach onChangeToolbar.
         this.R(this.toolbar);
-        this.T(view);
+        this.setRootTag(view);
         this.clickCallback = new BindingClickListener(this, 1);
-        this.E();
+        this.invalidateAll();
     }
     
     private boolean onChangeToolbar(final DetailedItemBinding binding, final int n) {
@@ -99,34 +99,34 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
     }
     
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
             }
         }
         // A pending rebind in the toolbar also counts, since this binding executes it.
-        if (this.toolbar.C()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x40 is the initial bind; the toolbar is reset alongside.
             this.pendingFlags = 64L;
         }
-        this.toolbar.E();
-        this.N();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public void S(final LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar must share the lifecycle owner or its LiveData bindings never update.
-        this.toolbar.S(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -143,8 +143,8 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         synchronized (this) {
             this.pendingFlags |= 0x10L;
         }
-        this.j(BR.clickHandler);
-        super.N();
+        this.notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
     }
     
     @Override
@@ -153,8 +153,8 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         synchronized (this) {
             this.pendingFlags |= 0x20L;
         }
-        this.j(BR.state);
-        super.N();
+        this.notifyPropertyChanged(BR.state);
+        super.requestRebind();
     }
     
     @Override
@@ -163,12 +163,12 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
         synchronized (this) {
             this.pendingFlags |= 0x8L;
         }
-        this.j(BR.viewModel);
-        super.N();
+        this.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     
     @Override
-    protected boolean J(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             if (n != 1) {
                 if (n != 2) {
@@ -187,7 +187,7 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
     }
     
     @Override
-    protected void s() {
+    protected void executeBindings() {
         final long flags;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -207,9 +207,9 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
                 else {
                     liveData = null;
                 }
-                this.Y(0, liveData);
+                this.updateLiveDataRegistration(0, liveData);
                 // A null LiveData or value resolves to false.
-                buttonEnabled = ViewDataBinding.Q(liveData != null ? liveData.getValue() : null);
+                buttonEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             else {
                 buttonEnabled = false;
@@ -222,9 +222,9 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
                 else {
                     liveData2 = null;
                 }
-                this.Y(1, liveData2);
+                this.updateLiveDataRegistration(1, liveData2);
                 // getEnabled feeds the loading indicator, not the enabled state.
-                loading = ViewDataBinding.Q(liveData2 != null ? liveData2.getValue() : null);
+                loading = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             }
         }
         else {
@@ -244,9 +244,9 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
             this.toolbar.setFlagThree(false);
             this.toolbar.setFlagFour(false);
             this.toolbar.setFlagSeven(false);
-            this.toolbar.setBrand(this.c().getResources().getString(ErrorStrings.flowTitle));
-            if (ViewDataBinding.z() >= 4) {
-                this.toolbar.c().setContentDescription((CharSequence)this.c().getResources().getString(ErrorStrings.flowTitle));
+            this.toolbar.setBrand(this.getRoot().getResources().getString(ErrorStrings.flowTitle));
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+                this.toolbar.getRoot().setContentDescription((CharSequence)this.getRoot().getResources().getString(ErrorStrings.flowTitle));
             }
         }
         // Bits 0x20 or 0x40 push the state to the toolbar.
@@ -254,6 +254,21 @@ public class LoadingPagerBindingImpl extends LoadingPagerBinding implements Bind
             this.toolbar.setModel(screenState);
         }
         // Runs the toolbar's pending bindings on every pass so it stays in step with this one.
-        ViewDataBinding.u((ViewDataBinding)this.toolbar);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((ClickHandler) variable);
+        } else if (BR.state == variableId) {
+            setState((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CardFlowViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import app.livedata.NonNullLiveData;
 import cardpurchase.BR;
 import com.airbnb.lottie.LottieAnimationView;
 import payment.ui.PaymentViewModel;
-import ui.cardmodel.CardValueModel;
+import cardmodel.AcmeCardValueUiModel;
 
 /**
  * Multi-root binding: the layout has several top-level views, passed together as roots.
@@ -40,31 +40,31 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
         this.iconView.setTag(null);
         this.messageView.setTag(null);
         U(roots);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces the first pass; mask 0xb includes it, so the message text is set on the
             // first bind.
             this.mDirtyFlags = 8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeItem((NonNullLiveData<CardValueModel>) object, fieldId);
+                return this.onChangeItem((NonNullLiveData<AcmeCardValueUiModel>) object, fieldId);
             default:
                 return false;
         }
@@ -77,11 +77,11 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
             this.mDirtyFlags |= 2L;
         }
         j(BR.viewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Returns early when nothing changed, unlike the other bindings here, so no observer
@@ -91,14 +91,14 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
         }
 
         PaymentViewModel viewState = mViewState;
-        CardValueModel data = null;
+        AcmeCardValueUiModel data = null;
         String amount = null;
 
         // 0xb is 1 (LiveData changed), 2 (new view state) and 8 (first bind); bit 4 is never set.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            NonNullLiveData<CardValueModel> uiStateLive = viewState != null ? viewState.getUiState() : null;
-            Y(0, uiStateLive);
+            NonNullLiveData<AcmeCardValueUiModel> uiStateLive = viewState != null ? viewState.getUiState() : null;
+            updateLiveDataRegistration(0, uiStateLive);
 
             if (uiStateLive != null) {
                 data = uiStateLive.getValue();
@@ -115,7 +115,7 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
         }
     }
 
-    private boolean onChangeItem(NonNullLiveData<CardValueModel> item, int fieldId) {
+    private boolean onChangeItem(NonNullLiveData<AcmeCardValueUiModel> item, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

@@ -13,7 +13,7 @@ import app.livedata.NonNullLiveData;
 import com.google.android.material.chip.ChipGroup;
 import payment.ui.CardActions;
 import payment.ui.PaymentViewModel;
-import ui.cardmodel.CardValueModel;
+import cardmodel.AcmeCardValueUiModel;
 
 /**
  * Binds a title, a chip group and a button from a merge layout with several roots; the button
@@ -67,11 +67,11 @@ public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements c
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChipState((NonNullLiveData<CardValueModel>) object, fieldId);
+                return onChangeChipState((NonNullLiveData<AcmeCardValueUiModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChipState(NonNullLiveData<CardValueModel> ChipState, int fieldId) {
+    private boolean onChangeChipState(NonNullLiveData<AcmeCardValueUiModel> ChipState, int fieldId) {
         if (fieldId == card.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -113,8 +113,8 @@ public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements c
         String viewStateChipStateValueTextOtherValueButton = null;
         int viewStateChipStateValueTextColorOtherValueButton = 0;
         int viewStateChipStateValueBgOtherValueButton = 0;
-        NonNullLiveData<CardValueModel> viewStateChipState = null;
-        CardValueModel viewStateChipStateValue = null;
+        NonNullLiveData<AcmeCardValueUiModel> viewStateChipState = null;
+        AcmeCardValueUiModel viewStateChipStateValue = null;
 
         // Mask 0xb covers the uiState LiveData (0x1), viewState (0x2) and a full invalidate (0x8).
         // The button state bit 0x4 is left out because it only feeds the click handler.
@@ -180,4 +180,17 @@ public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements c
     private  long mDirtyFlags = -1L;
     @Nullable
     private final View.OnClickListener mCallback;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (card.BR.viewModel == variableId) {
+            setButtonState((CardActions) variable);
+        } else if (card.BR.viewState == variableId) {
+            setViewState((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

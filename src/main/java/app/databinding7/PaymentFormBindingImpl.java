@@ -148,4 +148,15 @@ public class PaymentFormBindingImpl extends PaymentFormBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (card.BR.model == variableId) {
+            setPaymentMethodModel((DralaTecSelectedPaymentUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -111,4 +111,15 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (card.BR.model == variableId) {
+            setItemModel((CardPersonalizationConfirmedUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -74,10 +74,10 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
         this.themeList.setTag((Object)null);
         (this.rootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.actionButton.setTag((Object)null);
-        this.T(view);
+        this.setRootTag(view);
         // Click id 1 is ignored by handleClick, which has a single target.
         this.clickCallback = new BindingClickListener(this, 1);
-        this.E();
+        this.invalidateAll();
     }
     
     private boolean onChangeUiState(final j0_2<CardPersonalizationUiModel> uiStateLiveData, final int n) {
@@ -93,7 +93,7 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
     }
     
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -103,12 +103,12 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
     }
     
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 is the initial-bind bit; it also reattaches the click listener.
             this.pendingFlags = 8L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
@@ -129,8 +129,8 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
             // Bit 0x4 forces the LiveData chain to be re-resolved from the new view model.
             this.pendingFlags |= 0x4L;
         }
-        this.j(BR.actionListener);
-        super.N();
+        this.notifyPropertyChanged(BR.actionListener);
+        super.requestRebind();
     }
     
     @Override
@@ -141,12 +141,12 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
             // the new item is read only on the next click.
             this.pendingFlags |= 0x2L;
         }
-        this.j(BR.item);
-        super.N();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
     
     @Override
-    protected boolean J(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // Slot 0 is the only observed object.
         if (n != 0) {
             return false;
@@ -155,7 +155,7 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
     }
     
     @Override
-    protected void s() {
+    protected void executeBindings() {
         final long flags;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -206,5 +206,18 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
             // currently holds.
             this.previousThemes = themes;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.actionListener == variableId) {
+            setActionListener((CardThemesViewModel) variable);
+        } else if (BR.item == variableId) {
+            setItem((ThemeState.Idle) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

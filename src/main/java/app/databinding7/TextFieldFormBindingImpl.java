@@ -57,29 +57,29 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
         actionButton.setTag(null);
         this.fieldContainer.setTag(null);
         this.inputLayout.setTag(null);
-        T(root);
+        setRootTag(root);
         onActionClick = new ClickCallback(this, 1);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the first-bind bit; all masks in s() include it, so everything is set once.
             this.mDirtyFlags = 0x10L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int fieldId, Object object, int fieldIndex) {
+    protected boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
         switch (fieldId) {
             case 0:
                 return this.onChangeEnabled((NonNullLiveData<Boolean>) object, fieldIndex);
@@ -108,7 +108,7 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
         // The notified property ids differ from the setter names; observers listening on viewModel
         // and listener depend on these values.
         j(BR.viewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -118,11 +118,11 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
             this.mDirtyFlags |= 8L;
         }
         j(BR.listener);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -143,24 +143,24 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
 
             if ((dirtyFlags & 0x15L) != 0) {
                 invalidLive = callback != null ? callback.getInvalid() : null;
-                Y(0, invalidLive);
+                updateLiveDataRegistration(0, invalidLive);
 
                 if (invalidLive != null) {
                     isEnabledValue = invalidLive.getValue();
                 }
                 // Q() turns a null value into false, so the button stays disabled until the
                 // LiveData has a true value.
-                isEnabled = ViewDataBinding.Q(isEnabledValue);
+                isEnabled = ViewDataBinding.safeUnbox(isEnabledValue);
             }
 
             if ((dirtyFlags & 0x16L) != 0) {
                 validLive = callback != null ? callback.getValid() : null;
-                Y(1, validLive);
+                updateLiveDataRegistration(1, validLive);
 
                 if (validLive != null) {
                     isErrorValue = validLive.getValue();
                 }
-                isError = ViewDataBinding.Q(isErrorValue);
+                isError = ViewDataBinding.safeUnbox(isErrorValue);
             }
         }
 

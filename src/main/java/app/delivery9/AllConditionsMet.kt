@@ -12,7 +12,7 @@ import app.ui.noneTrue
 object AllConditionsMet : FiveArgFunction<StatusBottomSheet?, WaitingOrderStatus?, Boolean?, Boolean?, Boolean?, Boolean> {
 
     override operator fun invoke(orderDetails: StatusBottomSheet?, driverStatus: WaitingOrderStatus?, accessible: Boolean?, orderReady: Boolean?, refreshing: Boolean?): Boolean {
-        return noneTrue(listOf<Boolean?>(orderDetails?.isCollapsedState, driverStatus?.cancelled, driverStatus?.concluded, driverStatus?.concludedByUser, driverStatus?.parkSlotNumberConfirmed, driverStatus?.showTakeoutView, accessible, orderReady, refreshing))
+        return listOf<Boolean?>(orderDetails?.collapsed, driverStatus?.isCancelled, driverStatus?.isConcluded, driverStatus?.isConcludedByUser, driverStatus?.isParkSlotNumberConfirmed, driverStatus?.shouldShowTakeoutView, accessible, orderReady, refreshing).map { it == true }.noneTrue()
     }
 
 }

@@ -6,7 +6,11 @@ import androidx.lifecycle.Transformations
 import app.core.livedata.SingleLiveEvent2
 import app.functions2.TwoArgFunction
 import app.livedata.DistinctLiveData
-import app.livedata.LiveDataExtensions
+import app.livedata.addSource2
+import app.livedata.addSource3
+import app.livedata.addSource4
+import app.livedata.addSource5
+import app.livedata.toSource
 import app.navigation7.NavigationRoute
 import app.order.display.OrderItem2
 import app.order.display.OrderPosition
@@ -47,7 +51,7 @@ class HandshakeViewModel : ViewModelBase() {
     /**
      * True only while the mode is DELIVERY; TAKEOUT or null gives false.
      */
-    private val isDeliveryMode: LiveData<Boolean> = LiveDataExtensions.toSourceWithDefaults(deliveryMode).switchMapOf(DeliveryModeCheck)
+    private val isDeliveryMode: LiveData<Boolean> = deliveryMode.toSource().map(DeliveryModeCheck::invoke)
 
     val pickupAreaId                                = MutableLiveData<String>()
     val mapUiState                                    = MutableLiveData<SmallBadgeUIModel>()
@@ -57,7 +61,7 @@ class HandshakeViewModel : ViewModelBase() {
      * takeout mode stays hidden.
      */
     val mapVisible: LiveData<Boolean>
-        = LiveDataExtensions.addSource2WithDefaults(LiveDataExtensions.toSourceWithDefaults(mapUiState), isDeliveryMode).toSource(BannerVisibility)
+        = mapUiState.toSource().addSource2(isDeliveryMode).map(BannerVisibility::invoke)
 
     val alertBanner                                 = DistinctLiveData<OrderItem2>()
     /**
@@ -75,13 +79,9 @@ class HandshakeViewModel : ViewModelBase() {
      * null, gives the delivery title.
      */
     val titleRes: LiveData<Int>
-        = LiveDataExtensions.addSource2WithDefaults(LiveDataExtensions.toSourceWithDefaults(deliveryMode), pickupAreaId).toSource(object : TwoArgFunction<OrderDetailMode?, String?, Int> {
-
-                            override fun invoke(mode : OrderDetailMode?, id : String?): Int {
-                                return if (mode == OrderDetailMode.TAKEOUT) titleIdForPickupArea(id) else TextResIds.deliveryTitle
-                            }
-
-                        })
+        = deliveryMode.toSource().addSource2(pickupAreaId).map { mode: OrderDetailMode?, id: String? ->
+            if (mode == OrderDetailMode.TAKEOUT) titleIdForPickupArea(id) else TextResIds.deliveryTitle
+        }
 
     val orderDetails                                  = DistinctLiveData<StatusBottomSheet>()
     val orderReady                                    = DistinctLiveData<Boolean>().apply { value = false }
@@ -94,7 +94,7 @@ class HandshakeViewModel : ViewModelBase() {
      * status, accessible, ready, refreshing.
      */
     val canProceed: LiveData<Boolean>
-        = LiveDataExtensions.addSource5WithDefaults(LiveDataExtensions.addSource4WithDefaults(LiveDataExtensions.addSource3WithDefaults(LiveDataExtensions.addSource2WithDefaults(LiveDataExtensions.toSourceWithDefaults(orderDetails), driverStatus), accessible), orderReady), refreshing).toSource(AllConditionsMet)
+        = orderDetails.toSource().addSource2(driverStatus).addSource3(accessible).addSource4(orderReady).addSource5(refreshing).map(AllConditionsMet::invoke)
 
     val deliveryModeDialog                 = DistinctLiveData<WaitingAddressUIModel>()
 

@@ -24,7 +24,7 @@ class OrderStatusViewModel {
     /**
      * Loading takes precedence over retry; with both flags false or unset, the idle title is used.
      */
-    val titleRes: LiveData<Int> = loadingFlag.toSource().addSource2(retryFlag).mapBoth { isLoading, isRetry ->
+    val titleRes: LiveData<Int> = loadingFlag.toSource().addSource2(retryFlag).map { isLoading, isRetry ->
         when {
             isLoading.isTrue() -> StringResourceIds.orderStatusLoadingTitle
             isRetry.isTrue() -> StringResourceIds.orderStatusRetryTitle
@@ -35,7 +35,7 @@ class OrderStatusViewModel {
     /**
      * Same precedence as titleRes: loading, then retry, then idle.
      */
-    val subtitleRes: LiveData<Int> = loadingFlag.toSource().addSource2(retryFlag).mapBoth { isLoading, isRetry ->
+    val subtitleRes: LiveData<Int> = loadingFlag.toSource().addSource2(retryFlag).map { isLoading, isRetry ->
         when {
             isLoading.isTrue() -> StringResourceIds.orderStatusLoadingSubtitle
             isRetry.isTrue() -> StringResourceIds.orderStatusRetrySubtitle
@@ -47,7 +47,7 @@ class OrderStatusViewModel {
      * Icon choice follows the same precedence, so title, subtitle and icon always describe the
      * same state.
      */
-    val iconRes: LiveData<Int> = loadingFlag.toSource().addSource2(retryFlag).mapBoth { isLoading, isRetry ->
+    val iconRes: LiveData<Int> = loadingFlag.toSource().addSource2(retryFlag).map { isLoading, isRetry ->
         when {
             isLoading.isTrue() -> StringResourceIds.orderStatusLoadingIcon
             isRetry.isTrue() -> StringResourceIds.orderStatusRetryIcon

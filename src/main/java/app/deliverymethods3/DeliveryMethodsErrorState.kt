@@ -47,7 +47,7 @@ sealed class DeliveryMethodsErrorState : LoggableError {
         override val logParameters = mapOf(
             "available_delivery_methods" to deliveryMethodInputData.deliveryMethods.joinToString(",") { it.id },
             "has_scheduling" to deliveryMethodInputData.deliveryMethods.any { deliverymethod ->
-                deliverymethod.slots.orEmpty().any { !it.available && it.scheduling }
+                deliverymethod.slots.orEmpty().any { !it.isAvailable && !it.isNow }
             }.toString()
         )
     }

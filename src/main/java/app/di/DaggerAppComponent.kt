@@ -336,8 +336,7 @@ import userdata.UserTagsMapper
  * type, is a root the graph cannot build yet: asking for it fails with [MissingBindingException]
  * naming the root type. Each binding is built down to its roots, so a root that gets an
  * implementation frees every binding above it. Those roots are:
- * - no implementation anywhere in the tree: the retry CallAdapter.Factory of WebserviceCallAdapterModule,
- *   SummaryPlugin.PluginFactory,
+ * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
  *   navigation3.ScreenConfigurer, search.config.SearchRemoteConfigService,
  *   search.remote.SearchOptionRemoteDataSource, search.remote.SectionRepository,
  *   app.search.remote2.ProductSearchSource and ExtendedSearchSource,
@@ -345,14 +344,9 @@ import userdata.UserTagsMapper
  *   reorder.CheckoutInitialValuesStrategy2, the order-details OrderRepository,
  *   app.userdata.remote.UserNamespacesRemoteSource;
  * - implementation still left out of the build: for address3.SessionRepository2 (AppSessionRepository,
- *   also asked for by AppAnalytics): the AddressDao (Room's AddressDatabase_Impl, left out, calls Room
- *   under renamed names and needs app.database.dao.AddressDaoImpl, declared nowhere),
- *   app.webservice.MoshiRequestExecutor and RetrofitRequestExecutor (for AppRestaurantService and
- *   AppAccountTagsService: MoshiRequestExecutorImpl and RequestExecutorImpl, left out, wrap
- *   br.com.miretec.webservice.executor.RequestExecutor, declared nowhere), app.session3.SessionManager
- *   (SessionLogoutHandler, left out: auth.ClearLocalTokensUseCase is declared nowhere and
- *   payment.data.PaymentCardRepository has no implementation) and app.handler.UserDataConfig (no
- *   implementation);
+ *   also asked for by AppAnalytics): app.session3.SessionManager
+ *   (SessionLogoutHandler: payment.data.PaymentCardRepository, whose PaymentCardRepositoryImpl is
+ *   left out, and app.twofa.repository.TwoFaRepository, whose TwoFaDefaultRepository is left out);
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
  *   (AnalyticsSearchTracker), app.search.remote2.SearchTermSource (GetSearchPredictions),
@@ -485,8 +479,11 @@ class DaggerAppComponent private constructor() {
 
         private val okHttpClientInstance: OkHttpClient by lazy { DefaultOkHttpClientFactory.provideOkHttpClient() }
 
-        /** The retry adapter factory of WebserviceCallAdapterModule: its class is in no file of the tree. */
-        private fun retryCallAdapterFactory(): CallAdapter.Factory = missing("retrofit2.CallAdapter.Factory")
+        /** The retry adapter factory of WebserviceCallAdapterModule, switched by the network environment flags. */
+        private fun retryCallAdapterFactory(): CallAdapter.Factory =
+            app.network.di.WebserviceCallAdapterModule.createCallAdapterFactory(
+                app.webservice.config.EnvironmentNetworkFlags(envVarReader())
+            )
 
         private val retrofitInstance: Retrofit by lazy {
             NetworkModule.provideRetrofit(
@@ -506,7 +503,7 @@ class DaggerAppComponent private constructor() {
 
         private val sessionDataHolderInstance: SessionDataHolder by lazy { SessionDataHolder(sessionDataStorageInstance) }
 
-        private val sessionStoreInstance: SessionStore by lazy {
+        private val sessionStoreInstance: SessionPrefs by lazy {
             SessionPrefs(sharedPreferences(), sessionDataHolderInstance, sessionDataStorageInstance, jsonConverterInstance)
         }
 
@@ -523,7 +520,7 @@ class DaggerAppComponent private constructor() {
 
         // The session repository, with the disk, network and main-thread executors of AppModule.
 
-        private val threadDispatcherInstance: ThreadDispatcher by lazy {
+        private val threadDispatcherInstance: AppDispatcher by lazy {
             AppDispatcher(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), MainThreadExecutor())
         }
 
@@ -541,16 +538,21 @@ class DaggerAppComponent private constructor() {
                 )
             )
 
-        // Web services: both executors wrap br.com.miretec.webservice.executor.RequestExecutor, which no
-        // file of the tree declares (MoshiRequestExecutorImpl and RequestExecutorImpl stay left out).
+        // Web services: both executors wrap br.com.miretec.webservice.executor.RequestExecutor
+        // (DefaultRequestExecutor) and create their requests from the application's Retrofit.
 
-        private fun moshiRequestExecutor(): MoshiRequestExecutor = missing("app.webservice.MoshiRequestExecutor")
+        /** Stateless: the executor only sends the calls it is given. */
+        private fun requestExecutor(): br.com.miretec.webservice.executor.RequestExecutor =
+            br.com.miretec.webservice.executor.DefaultRequestExecutor(jsonConverterInstance)
+
+        private fun moshiRequestExecutor(): MoshiRequestExecutor =
+            app.webservice.MoshiRequestExecutorImpl(requestExecutor(), retrofitInstance)
 
         private fun orderDetailsRepository(): br.com.miretec.order.details.data.repository.OrderRepository =
             missing("br.com.miretec.order.details.data.repository.OrderRepository")
 
         private fun retrofitRequestExecutor(): RetrofitRequestExecutor =
-            missing("app.webservice.RetrofitRequestExecutor")
+            app.webservice.RequestExecutorImpl(requestExecutor(), retrofitInstance)
 
         /** Unscoped: AppRestaurantServiceFactory builds a new service on each get(). */
         private fun restaurantService(): RestaurantService =
@@ -572,15 +574,47 @@ class DaggerAppComponent private constructor() {
                 skipLoginHandlerInstance,
                 DishCardSessionStorage(sharedPreferences()),
                 firstSessionFlagInstance,
-                missing("app.session3.SessionManager"),
+                sessionManager(),
                 tokenStorageInstance,
-                missing("app.handler.UserDataConfig"),
+                userDataConfig(),
                 jsonConverterInstance,
                 userTagsSource(),
                 dispatcherProviderInstance,
                 FlavorConfig,
                 DefaultClock()
             )
+        }
+
+        /**
+         * SessionLogoutHandler, over the stores that a logout clears. Roots: the payment card cache
+         * (LocalCacheCleaner's payment.data.PaymentCardRepository: PaymentCardRepositoryImpl is left
+         * out, its SavedCardsStorage does not compile) and the two-factor tokens
+         * (ResetTwoFaRepositoryAction's app.twofa.repository.TwoFaRepository: TwoFaDefaultRepository and
+         * its local and remote sources are left out).
+         */
+        private fun sessionManager(): app.session3.SessionManager =
+            app.session3.SessionLogoutHandler(
+                sessionStoreInstance,
+                LogoutHandler(remoteFacebookFlagInstance),
+                app.payment.usecase.PaymentPreferencesCleaner(
+                    app.settings.PaymentPreferences(sharedPreferences(), jsonConverterInstance)
+                ),
+                tokenStorageInstance,
+                analyticsTrackerInstance,
+                threadDispatcherInstance,
+                userDataGatewayInstance,
+                app.payment.usecase.LocalCacheCleaner(missing("payment.data.PaymentCardRepository")),
+                velrilix.usecase.ResetTwoFaRepositoryAction(missing("app.twofa.repository.TwoFaRepository")),
+                app.cache.OkHttpCacheEvictor(httpCacheInstance)
+            )
+
+        /** The user-data switches, read from remote config on each call. */
+        private fun userDataConfig(): app.handler.UserDataConfig =
+            app.handler.UserDataRemoteConfigService(fasterRemoteConfigServiceInstance)
+
+        /** The HTTP cache of OkHttpClientModule (one per component: a Cache owns its directory). */
+        private val httpCacheInstance: okhttp3.Cache by lazy {
+            app.network.di.OkHttpClientModule.createHttpCache(application)
         }
 
         private val appDebugConfigInstance: AppDebugConfigType by lazy {
@@ -807,11 +841,10 @@ class DaggerAppComponent private constructor() {
          * The navigator (navigation.ViewModelFactory builds TabNavigator): one per component, since it
          * holds the tab stacks and the bottom bar that AppNavigationContainerFragment binds to it, and
          * every screen that asks the component for a Navigator2 or Navigator navigates in those same tabs.
-         * Roots: app.di.provider.NavTabsSource (NavTabsProvider, left out: NavDomain has no
-         * destination/icon/color parameters, and app.navigation.NavIconRes and NavTabColor are
-         * declared nowhere; NavDomain.name, the tab title string that TabNavigator puts in the menu,
-         * has no value there, and its colour has no slot; LordeNoBarItemProvider and
-         * ExpressCartCoordinator build NavDomain in two further shapes) and the guest banner below.
+         * The tabs are NavTabsProvider's, with LordeNoBarItemProvider's central item (promotion or
+         * feed). The promotion tab's flags are DefaultRemoteConfigService's (the tabbar_promotion
+         * config); the feed check is RemoteLordeNoCheck over the remote engagement config and the
+         * "feed_enabled" environment variable.
          */
         private val navigatorInstance: navigation.Navigator by lazy {
             navigation.TabNavigator(
@@ -821,10 +854,21 @@ class DaggerAppComponent private constructor() {
                     guestLoginBannerInstance
                 ),
                 app.repository.factory2.TabBarIconAnimationRemoteConfig(fasterRemoteConfigServiceInstance),
-                missing("app.di.provider.NavTabsSource"),
+                app.di.provider.NavTabsProvider(
+                    feed.navbar.LordeNoBarItemProvider(
+                        app.config.DefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                        lordeno.RemoteLordeNoCheck(
+                            engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag()),
+                            feedFlag()
+                        )
+                    )
+                ),
                 app.factory.BottomNavigationAnimatorImpl()
             )
         }
+
+        /** The "feed_enabled" environment variable. */
+        private fun feedFlag(): app.di.rating.FeedFlag = app.di.rating.EnvironmentFeedFlag(envVarReader())
 
         /**
          * One guest login banner state for the component: the tab tracker sets the initial-tab flag
@@ -844,6 +888,56 @@ class DaggerAppComponent private constructor() {
             app.startup3.InitFlagImpl()
         }
 
+        /**
+         * HttpClientModule's builder factory. The interceptors are taken by their parameter names:
+         * fingerprint, authentication, app info, timeout, flipper, Stalker, Chucker and account
+         * (AccountIdInterceptor) name classes of the tree, and the logcat logging provider gives
+         * LoggingInterceptors' HttpLoggingInterceptor (which logs to logcat), wrapped as its
+         * wrapHttpLogging does; transparency, handshake, A/B test and change-host name none, so
+         * they stay roots. Roots too: FingerprintInterceptor's
+         * FingerprintProvider and AppInfoInterceptor's Logger (no implementation), the
+         * ExternalTokenMigrationProvider of SharedPrefsSavedTokens (only implementation in the
+         * left-out br.com.miretec.CustomApplication), StalkerNetworkInterceptor (left out: its
+         * StalkerMetrics/StalkerResponse calls name other parameters), and the two injected sets
+         * (no contributions in the tree).
+         */
+        private fun httpClientBuilderFactory(): app.network.di.HttpClientBuilderFactory =
+            HttpClientModule.createHttpClientBuilderFactory(
+                okHttpClient = okHttpClientInstance,
+                fingerprintInterceptor = br.com.miretec.webservice.authentication.interceptor.FingerprintInterceptor(
+                    missing("br.com.miretec.webservice.toolkit.FingerprintProvider")
+                ),
+                authenticationInterceptor = br.com.miretec.webservice.authentication.interceptor.AuthenticationInterceptor(
+                    br.com.miretec.webservice.authentication.SharedPrefsSavedTokens(
+                        application,
+                        missing("br.com.miretec.webservice.authentication.ExternalTokenMigrationProvider")
+                    )
+                ),
+                appInfoInterceptor = br.com.miretec.webservice.appinfo.AppInfoInterceptor(
+                    br.com.miretec.core.IfoodAppInfoProvider(application),
+                    missing("br.com.miretec.webservice.logger.Logger")
+                ),
+                timeoutInterceptor = br.com.miretec.webservice.timeout.TimeoutInterceptor(),
+                flipperInterceptor = interceptorProviderInstance.interceptor,
+                transparencyInterceptor = missing("okhttp3.Interceptor (transparency)"),
+                handshakeInterceptor = missing("okhttp3.Interceptor (handshake)"),
+                abTestInterceptor = missing("okhttp3.Interceptor (A/B test)"),
+                accountInterceptor = app.session.data.AccountIdInterceptor(sessionDataStorageInstance),
+                changeHostInterceptor = missing("okhttp3.Interceptor (change host)"),
+                stalkerNetworkInterceptor = missing("br.com.miretec.stalker.interceptor.StalkerNetworkInterceptor"),
+                chuckerInterceptor = httplog.ChuckerInterceptor.Builder(application).build(),
+                logcatLoggingInterceptorProvider = inject.Provider2 {
+                    app.di.network2.LoggingInterceptors.wrapHttpLogging(
+                        app.di.network2.LoggingInterceptors.createBodyLoggingInterceptor()
+                    )
+                },
+                interceptors = missing("Set<okhttp3.Interceptor> (interceptors)"),
+                networkInterceptors = missing("Set<okhttp3.Interceptor> (network interceptors)"),
+                bugsnagOkHttpPlugin = bugsnagOkHttpPluginInstance,
+                isDebugBuildVariant = debugBuildCheck(),
+                isInternalBuildVariant = nonReleaseBuildCheck()
+            )
+
         /** Unscoped, as a subcomponent factory would be: a new injector for each HomeActivity. */
         private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
             AndroidInjector.Factory { _ -> AndroidInjector { activity -> injectHomeActivity(activity) } }
@@ -851,13 +945,12 @@ class DaggerAppComponent private constructor() {
         /**
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
          * HomeActivityInjector) set them. Roots besides those of the navigator:
-         * payment.navigation.FeatureNavigator, app.analytics.events3.AppLaunchListener (AppLaunchTracker,
-         * left out: device.DeviceMetadataProvider is declared nowhere), app.deeplink5.DeepLinkDispatcher
-         * (HomeDeepLinkHandler, left out),
+         * the session repository (see the class comment), payment.navigation.FeatureNavigator,
+         * app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler, left out),
          * the sets and maps whose contributions are not identified yet (DeepLinkResolverImpl's
          * resolvers, StatusViewController's feature toggles, MapFragmentFactory's fragments; also
          * HomeActivityInjector takes the stand-in androidx.fragment.app.m_2, which MapFragmentFactory
-         * is not), app.network.di.HttpClientBuilderFactory (its twelve interceptors), maps.MapConfig
+         * is not), app.network.di.HttpClientBuilderFactory (see httpClientBuilderFactory), maps.MapConfig
          * (no implementation) and the cart (app.cart.CartModel, no binding found).
          */
         private fun injectHomeActivity(instance: br.com.miretec.activity.HomeActivity) {
@@ -873,7 +966,7 @@ class DaggerAppComponent private constructor() {
             app.base3.ComponentInjector.setSettings(instance, buildConfigInstance)
 
             br.com.miretec.activity.HomeActivityInjector.injectBadgeCounter(
-                instance, missing("app.network.di.HttpClientBuilderFactory")
+                instance, httpClientBuilderFactory()
             )
             br.com.miretec.activity.HomeActivityInjector.injectAnalyticsTracker(instance, missing("maps.MapConfig"))
             br.com.miretec.activity.HomeActivityInjector.injectAccountRepository(instance, guestLoginBannerInstance)
@@ -894,7 +987,17 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectTabRouter(instance, errorLoggerInstance)
             br.com.miretec.activity.HomeActivityInjector.injectSessionManager(
                 instance,
-                app.startup5.LifecycleViewModel(missing("app.analytics.events3.AppLaunchListener"), sessionRepository())
+                app.startup5.LifecycleViewModel(
+                    app.analytics.events3.AppLaunchTracker(
+                        analyticsTrackerInstance,
+                        app.device.apk.ApkSizeProvider(
+                            application,
+                            device.info2.RemoteDeviceInfoPolicy(fasterRemoteConfigServiceInstance)
+                        ),
+                        device.DeviceMetadataProvider()
+                    ),
+                    sessionRepository()
+                )
             )
             br.com.miretec.activity.HomeActivityInjector.injectRemoteConfig(
                 instance,
@@ -1067,7 +1170,7 @@ class DaggerAppComponent private constructor() {
                     UserAttributesMapper()
                 ),
                 missing("app.analytics.customer.NewCustomerCallback"),
-                missing("app.handler.UserDataConfig")
+                userDataConfig()
             )
 
         override fun analyticsTracker(): analytics11.AnalyticsTracker = analyticsTrackerInstance

@@ -16,8 +16,8 @@ class PaymentMethodsCarouselCardViewHolder(
     private val binding: TwoTextListBinding
 ) : CardViewHolder(binding.root), LayoutManagerProvider {
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+        binding.recyclerView.layoutManager
 
     /**
      * Created on first bind and attached to the RecyclerView then, so the list view has no adapter

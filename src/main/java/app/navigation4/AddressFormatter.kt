@@ -1,8 +1,8 @@
 package app.navigation4
 
 import app.address.Address2
-import formatting.AddressFormatting
-import text.TextUtils2
+import app.address.format.AddressFormatter as AddressFormatting
+import text.normalize
 
 class AddressFormatter : AddressFormatting {
     /**
@@ -63,7 +63,7 @@ class AddressFormatter : AddressFormatting {
     private fun formatStreetName(address: Address2?): String? {
         return if (address != null) {
             if (address.street != null) {
-                TextUtils2.normalize(address.street!!)
+                address.street!!.normalize()
             } else null
         } else null
     }
@@ -73,7 +73,7 @@ class AddressFormatter : AddressFormatting {
      */
     private fun formatNameWithNumber(address: Address2): String? {
         return if (address.locationId != null && address.locationId != 0L) {
-            TextUtils2.normalize(address.city)
+            address.city.normalize()
         } else {
             address.city
         }
@@ -81,7 +81,7 @@ class AddressFormatter : AddressFormatting {
 
     private fun formatStreetWithNumber(address: Address2): String? {
         return if (address.locationId != null && address.locationId != 0L) {
-            TextUtils2.normalize(address.street)
+            address.street?.normalize()
         } else address.street
     }
 

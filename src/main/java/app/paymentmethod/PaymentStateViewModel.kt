@@ -10,7 +10,7 @@ class PaymentStateViewModel(
     pluginContext: PluginContext,
     uiModelMapper: PluginFactory<PaymentMethodPluginUiModel>
 ) : PluginViewModel<PaymentIntent, PaymentMethodPluginUiModel>(
-    isVisible = true,
+    isInitiallyVisible = true,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext
 ) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.Transformations
 import app.common.orFalse
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.NonNullLiveData
-import app.livedata.addSource2WithDefaults
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.toSource
 import timer.ui.TimerModel
 import java.math.BigDecimal
 import java.util.Locale
@@ -52,7 +52,7 @@ class PixPaymentViewModel {
 
     internal val enabled = NonNullLiveData(false)
 
-    internal val canConfirm: LiveData<Boolean> = enabled.toSourceWithDefaults().addSource2WithDefaults(loading).combine { enabled, loading ->
+    internal val canConfirm: LiveData<Boolean> = enabled.toSource().addSource2(loading).combine { enabled, loading ->
         enabled?.not().orFalse() && !loading.orFalse()
     }
 

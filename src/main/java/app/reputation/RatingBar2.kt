@@ -3,7 +3,7 @@ package app.reputation
 import designsystem.AppSpacing
 import g0.Composable
 import java.math.BigDecimal
-import app.math.roundToInt
+import kotlin.math.roundToInt
 import p1.painterResource
 import resources.R
 import androidx.compose.foundation.Image

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import reputation.ui.ReputationIndicatorUiModelDefaults
+import reputation.ui.defaultReputationIndicatorUiModel
 import reputation.ui.ReputationSmallIndicatorsUiModel
 
 import resources.R
@@ -21,15 +21,15 @@ fun ReputationInfo(modifier: Modifier) {
     // The indicator values come from string resources rather than the caller, so every use shows
     // the same three entries.
     val indicators = ReputationSmallIndicatorsUiModel(
-        delay = ReputationIndicatorUiModelDefaults.default.copy(
+        delay = defaultReputationIndicatorUiModel.copy(
             indicatorIcon = R.string.reputation_delay_icon,
             shortTitle = stringResource(id = R.string.reputation_delay),
         ),
-        ticket = ReputationIndicatorUiModelDefaults.default.copy(
+        ticket = defaultReputationIndicatorUiModel.copy(
             indicatorIcon = R.string.reputation_ticket_icon,
             shortTitle = stringResource(id = R.string.reputation_ticket),
         ),
-        cancellation = ReputationIndicatorUiModelDefaults.default.copy(
+        cancellation = defaultReputationIndicatorUiModel.copy(
             indicatorIcon = R.string.reputation_cancellation_icon,
             shortTitle = stringResource(id = R.string.reputation_cancellation),
         ),

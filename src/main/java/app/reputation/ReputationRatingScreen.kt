@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
-import reputation.ui.ReputationBarUiModelDefaults
+import reputation.ui.defaultReputationBarUiModel
 import reputation.ui.ReputationInitState
 import reputation.ui.ReputationRatingUiModel
 import resources.R
@@ -49,7 +49,7 @@ object ReputationRatingScreen {
                 )
                 // The default bar model is copied with the bar label string passed as both of its
                 // first two constructor parameters, so those two fields render the same text.
-                val barModel = ReputationBarUiModelDefaults.default().copy(
+                val barModel = defaultReputationBarUiModel.copy(
                     stringResource(id = R.string.reputation_bar_label),
                     stringResource(id = R.string.reputation_bar_label)
                 )

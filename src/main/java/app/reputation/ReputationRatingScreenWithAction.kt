@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
-import reputation.ui.ReputationBarUiModelDefaults
+import reputation.ui.defaultReputationBarUiModel
 import reputation.ui.ReputationInitState
 import reputation.ui.ReputationRatingUiModel
 import resources.R
@@ -55,7 +55,7 @@ object ReputationRatingScreenWithAction {
                 )
                 // The bar keeps its default model here, with no label strings copied in as on the
                 // screen without a close action.
-                val barModel = ReputationBarUiModelDefaults.default()
+                val barModel = defaultReputationBarUiModel
                 ReputationBar(
                     barModel,
                     Modifier

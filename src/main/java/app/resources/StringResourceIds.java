@@ -24,6 +24,16 @@ public final class StringResourceIds {
     public static final int deliveryTitle = R.string.delivery_title;
     public static final int pickupAreaMethodTitle = R.string.delivery_method_pickup_area_title;
     public static final int restaurantDeliveryTitle = R.string.delivery_restaurant_title;
+    public static final int orderStatusLoadingTitle = R.string.order_status_loading_title;
+    public static final int orderStatusRetryTitle = R.string.order_status_retry_title;
+    public static final int orderStatusIdleTitle = R.string.order_status_idle_title;
+    public static final int orderStatusLoadingSubtitle = R.string.order_status_loading_subtitle;
+    public static final int orderStatusRetrySubtitle = R.string.order_status_retry_subtitle;
+    public static final int orderStatusIdleSubtitle = R.string.order_status_idle_subtitle;
+    public static final int orderStatusLoadingIcon = R.string.order_status_loading_icon;
+    public static final int orderStatusRetryIcon = R.string.order_status_retry_icon;
+    public static final int orderStatusIdleIcon = R.string.order_status_idle_icon;
+    public static final int orderStatusButton = R.string.order_status_button;
     /** The maximum of the delivery progress bar (a count of steps, not a resource). */
     public static final int deliveryProgressMax = 100;
 

@@ -1,7 +1,7 @@
 package app.session3
 
 import analytics11.AnalyticsTracker
-import auth.ClearLocalTokensUseCase
+import twofadomain.ResetTwoFaRepository
 import app.cache.CacheEvictor
 import app.dispatch.AppDispatcher
 import app.facebook.LogoutAction
@@ -25,7 +25,7 @@ class SessionLogoutHandler(
     private val appExecutors: AppDispatcher,
     private val userDataProvider: UserDataRepository,
     private val clearPaymentCacheUseCase: CacheCleaner,
-    private val clearLocalTokensUseCase: ClearLocalTokensUseCase,
+    private val clearLocalTokensUseCase: ResetTwoFaRepository,
     private val clearOkHttpCacheUseCase: CacheEvictor
 ) : SessionManager {
 
@@ -42,7 +42,7 @@ class SessionLogoutHandler(
         clearPaymentCacheUseCase.invoke()
         sessionPrefs.setTestScope(null)
 
-        facebookLogout.logOut()
+        facebookLogout.logOut2()
         savedTokens.clear()
 
         analytics.flush()

@@ -197,7 +197,7 @@ class AppSessionRepository internal constructor(
         }
     }
 
-    fun getSessionId() = sessionPrefs.getIncludedTestScope()
+    override fun getSessionId() = sessionPrefs.getIncludedTestScope()
 
     override fun clearSession() = sessionManager.logout()
 
@@ -275,6 +275,8 @@ class AppSessionRepository internal constructor(
     }
 
     override fun getCurrentAccount(): Account? = sessionPrefs.getAccountValue()
+
+    override fun getSession(): Account = sessionPrefs.getAccountValue()
 
     override fun setTag(tag: String, isCreation: Boolean) {
         // Appends to the tags currently held by the LiveData; when it holds no value the tag
@@ -381,7 +383,7 @@ class AppSessionRepository internal constructor(
 
     fun resetSession() = sessionPrefs.selectPaymentOnline()
 
-    fun setFlag(attribute: String, enabled: Boolean) {
+    override fun setAttributeEnabled(attribute: String, enabled: Boolean) {
         return sessionPrefs.setAttributeEnabled(attribute, enabled)
     }
 

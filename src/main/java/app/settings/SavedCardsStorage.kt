@@ -5,8 +5,8 @@ import error.logging.ErrorLogger
 import errors.ErrorModel
 import app.json.converter.JsonConverter
 import payment.failure.PaymentFailure
-import app.payment.mapper.CardSharePreferenceMapper
-import app.payment.model.PaymentMethod
+import app.payment.mapper.CardSharePreferenceMapper3
+import app.payment.model.PaymentMethod3
 import app.result2.Result2 as Result
 import app.securestore.SecureStore
 import br.com.miretec.payment.domain.models.CardSharePreferenceModel
@@ -14,7 +14,7 @@ import br.com.miretec.payment.domain.models.CardSharePreferenceModel
 class SavedCardsStorage(
     private val moshiConverter: JsonConverter,
     private val secureStore: SecureStore,
-    private val onlinePaymentModelMapper: CardSharePreferenceMapper,
+    private val onlinePaymentModelMapper: CardSharePreferenceMapper3,
     private val commonErrorLogger: ErrorLogger
 ) {
     /**
@@ -23,7 +23,7 @@ class SavedCardsStorage(
      */
     private fun loadSavedCards(email: String): List<CardSharePreferenceModel> {
         return try {
-            val savedCards: String = secureStore.load(email, "SETTING_CREDITCARDS")
+            val savedCards: String = secureStore.load(email, "SETTING_CREDITCARDS") ?: return listOf()
             val userCards = moshiConverter.fromJsonArray(savedCards, CardSharePreferenceModel::class.java) { throwable ->
                 commonErrorLogger.log(AvailablePaymentsErrorScenario(throwable.message))
             } ?: listOf()
@@ -41,8 +41,8 @@ class SavedCardsStorage(
      * Matches on the last four digits so a full number and its masked form count as the same card,
      * provided the method type also matches ignoring case.
      */
-    private fun isSameCard(newCard: PaymentMethod.CardModel, savedCard: CardSharePreferenceModel): Boolean {
-        return newCard.data.number.takeLast(4) == savedCard.number.takeLast(4) && newCard.code.type.name.equals(savedCard.type, true)
+    private fun isSameCard(newCard: PaymentMethod3.CardModel, savedCard: CardSharePreferenceModel): Boolean {
+        return newCard.data.number.takeLast(4) == savedCard.number.takeLast(4) && newCard.code.code.name.equals(savedCard.type, true)
     }
 
     /**
@@ -61,9 +61,9 @@ class SavedCardsStorage(
      * Unlike isSameCard this needs the whole number to be equal, so a full number does not match a
      * stored masked one.
      */
-    fun containsCard(card: PaymentMethod.CardModel, email: String): Boolean {
+    fun containsCard(card: PaymentMethod3.CardModel, email: String): Boolean {
         return getSavedCards(email).any {
-            card.data.number == it.number && card.code.type.name.equals(it.type, ignoreCase = true)
+            card.data.number == it.number && card.code.code.name.equals(it.type, ignoreCase = true)
         }
     }
 
@@ -73,7 +73,7 @@ class SavedCardsStorage(
         return if (saveCards(mutableList, email)) Result.Success(Unit) else Result.Failure(PaymentFailure.DefaultFailure())
     }
 
-    fun addCard(card: PaymentMethod.CardModel, email: String): Result<Unit, ErrorModel> {
+    fun addCard(card: PaymentMethod3.CardModel, email: String): Result<Unit, ErrorModel> {
         val savedCard = onlinePaymentModelMapper.mapFrom(card)
         val mutableList = getSavedCards(email).toMutableList()
         // If the new card itself is ineligible every saved card is removed, and saveCards then

@@ -173,6 +173,16 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DriverInfoPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setViewModel(DriverInfoPresenter viewModel) {
     this.viewModel = viewModel;

@@ -30,7 +30,7 @@ class WalletAccountCardViewHolder(private val binding: RecyclerBinding2) :
     }
 
     override fun bind(cardModel: CardModel) {
-        val cardState = cardModel.cardState
+        val cardState = cardModel.state
         val card = cardModel.card
         // Only a content state carrying carousel data is bound; any other state leaves the
         // previous list and description unchanged.

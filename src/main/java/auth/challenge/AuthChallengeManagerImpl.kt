@@ -2,12 +2,12 @@ package auth.challenge
 
 import app.auth.AuthChallengeManagerParameter
 import app.result2.Result2
-import navigation.AuthChallengeManagerNavigator
+import app.authchallenge2.AuthChallengeNavigator
 
 /**
  * Holds one pending callback, so a second start replaces the first one's callback.
  */
-internal class AuthChallengeManagerImpl(private val authChallengeManagerNavigator: AuthChallengeManagerNavigator) :
+internal class AuthChallengeManagerImpl(private val authChallengeManagerNavigator: AuthChallengeNavigator) :
     AuthChallengeManager {
 
     private lateinit var onFinish: (Result2<AuthChallengeResult, AuthChallengeOutcome>) -> Unit
@@ -17,7 +17,7 @@ internal class AuthChallengeManagerImpl(private val authChallengeManagerNavigato
         onFinish: (Result2<AuthChallengeResult, AuthChallengeOutcome>) -> Unit
     ) {
         this.onFinish = onFinish
-        authChallengeManagerNavigator.start(null, setup)
+        authChallengeManagerNavigator.navigateToAuthChallenge(null, setup)
     }
 
     /**
@@ -31,6 +31,6 @@ internal class AuthChallengeManagerImpl(private val authChallengeManagerNavigato
             onFinish.invoke(Result2.Failure(AuthChallengeOutcome.Failure))
         }
         // Navigation closes only after the callback has been invoked.
-        authChallengeManagerNavigator.finish()
+        authChallengeManagerNavigator.goBack()
     }
 }

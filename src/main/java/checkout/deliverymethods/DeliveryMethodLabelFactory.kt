@@ -4,7 +4,7 @@ import app.ids2.DrawableRes
 import app.ids2.StringIds
 import app.ui.StringResolver
 import deliverymethod.DeliveryMethodHeader
-import deliverymethod.DeliveryMethodRemoteConfigService
+import app.delivery.help.DeliveryMethodRemoteConfigService
 
 class DeliveryMethodLabelFactory(
   private val stringResourceProvider: StringResolver,

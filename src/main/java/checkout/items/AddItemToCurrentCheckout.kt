@@ -21,7 +21,7 @@ internal class AddItemToCurrentCheckout(
     ): Result2<Unit, PurchaseError> {
         // Adding needs an existing cart; an empty one fails with a generic error.
         return if (checkoutMediator.isCartEmpty()) {
-            Result2.Failure(value = PurchaseError.GenericError())
+            Result2.Failure(value = PurchaseError.Generic())
         } else {
             addSingleItem(item, source)
         }
@@ -56,9 +56,9 @@ internal class AddItemToCurrentCheckout(
     }
 
     // Any failure is reported as a generic error.
-    private fun Result2<Cart, PurchaseError>.mapAddResult(): Result2<Unit, PurchaseError> = when (this) {
+    private fun Result2<Cart?, PurchaseError>.mapAddResult(): Result2<Unit, PurchaseError> = when (this) {
         is Result2.Success -> Result2.Success(value = Unit)
-        is Result2.Failure -> Result2.Failure(value = PurchaseError.GenericError())
+        is Result2.Failure -> Result2.Failure(value = PurchaseError.Generic())
     }
 
 
@@ -88,6 +88,6 @@ internal class AddItemToCurrentCheckout(
             }
             else -> listItems.add(itemModel)
         }
-        return this.withItems(listItems)
+        return this.copy(items = listItems)
     }
 }

@@ -18,6 +18,9 @@ import app.order.extensions.allItemsFromMerchant
 import app.purchase.error.PurchaseError
 import app.purchase.error.RequestError
 import app.result2.Result2
+import app.result2.fold
+import app.result2.ifSuccess
+import app.factory3.toAddress
 import checkout.factory.CartFactory
 import order.details.di.DefaultFeatureFlagCheckContract
 import order.details.di.GetLastPixPendingOrderUseCase
@@ -41,11 +44,11 @@ abstract class BaseAddItemsToSpecificCheckout(
 
     override suspend fun createCart(initialValues: InitialCheckoutValuesModel): Result2<CheckoutState2, PurchaseError> {
         // An empty item list fails up front, so neither path below ever runs with nothing to add.
-        if (initialValues.items.isEmpty()) return Result2.Failure(PurchaseError.GenericError())
+        if (initialValues.items.isEmpty()) return Result2.Failure(PurchaseError.Generic())
 
         // Checked before any cart work, so a pending Pix order blocks adding items whether or not
         // a cart exists; the check only runs while the new Pix processing flag is on.
-        getPendingPixOrder()?.let { return Result2.Failure(PurchaseError.PendingPixPaymentError(it)) }
+        getPendingPixOrder()?.let { return Result2.Failure(PurchaseError.PendingPixPayment(it)) }
         return if (checkoutMediator.isCartEmpty()) {
             createCart2(initialValues)
         } else {
@@ -57,16 +60,13 @@ abstract class BaseAddItemsToSpecificCheckout(
 
     abstract fun getCurrentCheckoutId(): CheckoutType
 
-    abstract suspend fun fetchCheckout(belroDexId: String?): CheckoutState2
+    abstract suspend fun fetchCheckout(belroDexId: String): CheckoutState2
 
     private suspend fun createCart2(
         initialValues: InitialCheckoutValuesModel,
     ): Result2<CheckoutState2, PurchaseError> {
         val userAddress =
-            sessionRepository.getSelectedAddress().fold(
-                onSuccess = { it },
-                onFailure = { return Result2.Failure(PurchaseError.UnknownError) },
-            )
+            sessionRepository.getAddress()?.toAddress() ?: return Result2.Failure(PurchaseError.UnknownError)
         val checkoutConfiguration = fetchCart()
 
         val cartResult =
@@ -77,10 +77,10 @@ abstract class BaseAddItemsToSpecificCheckout(
 
         // Tracking runs only after the cart refresh succeeds, once per incoming item, using the
         // cart's analytics id so events tie to the new cart.
-        cartResult.onSuccess { cart ->
+        cartResult.ifSuccess { cart ->
             initialValues.items.forEach {
                 trackItemAdded(
-                    analyticsId = it.analyticsId,
+                    analyticsId = it.code,
                     belroDexId = cart.analyticsId,
                     cartQuantity = it.quantity,
                 )
@@ -129,7 +129,7 @@ abstract class BaseAddItemsToSpecificCheckout(
                         items = model.onlineCart.items.mergeItems(items),
                     ),
                 )
-            }.map { CheckoutState2.Success(cartId = it?.analyticsId.orEmpty()) }
+            }.mapSuccess { CheckoutState2.Success(cartId = it?.analyticsId.orEmpty()) }
     }
 
     private suspend fun emitEvent(event: CheckoutAction2) {
@@ -155,13 +155,13 @@ abstract class BaseAddItemsToSpecificCheckout(
             failure = { error ->
                 Result2.Failure(
                     when (error) {
-                        is RequestError.SimpleError -> PurchaseError.GenericError()
-                        is RequestError.ServerError -> PurchaseError.GenericError(error.message)
-                        is RequestError.ErrorWithData -> PurchaseError.PaymentActionError(error.errorData)
+                        is RequestError.SimpleError -> PurchaseError.Generic()
+                        is RequestError.ServerError -> PurchaseError.Generic(error.message)
+                        is RequestError.PaymentActionError<*> -> PurchaseError.PaymentActionError(error.errorData)
                         is RequestError.TitledError -> PurchaseError.BenefitsError(
                             title = error.title,
                             message = error.message,
-                            status = error.requestStatus,
+                            requestStatus = error.requestStatus,
                         )
                     },
                 )
@@ -169,8 +169,8 @@ abstract class BaseAddItemsToSpecificCheckout(
         )
 
     private fun trackItemAdded(
-        analyticsId: String?,
-        belroDexId: String?,
+        analyticsId: String,
+        belroDexId: String,
         cartQuantity: Int,
     ) {
         itemsEventsRouter.trackItemChange(

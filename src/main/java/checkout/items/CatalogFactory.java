@@ -5,7 +5,7 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 import app.dr.di.GroceriesConfigProvider;
 import app.events2.EventsRouterRegistry;
 import app.mapping5.ModelMapper;
-import cartfactory.CartFactory;
+import checkout.factory.CartFactory;
 import order.details.di.DefaultFeatureFlagCheckContract;
 import order.details.di.GetLastPixPendingOrderUseCase;
 import address3.SessionRepository2;

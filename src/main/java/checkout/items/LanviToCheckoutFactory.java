@@ -32,7 +32,7 @@ public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
   /**
    * Fully qualified type used here, whereas the sibling factories import the same class.
    */
-  private final a_2<cartfactory.CartFactory> cartFactory;
+  private final a_2<checkout.factory.CartFactory> cartFactory;
 
   private final a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
 
@@ -42,7 +42,7 @@ public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
       a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
       a_2<EventsRouterRegistry> eventsRouterRegistry,
       a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<cartfactory.CartFactory> cartFactory,
+      a_2<checkout.factory.CartFactory> cartFactory,
       a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
       a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     // Only stores providers; nothing is resolved during construction.
@@ -80,7 +80,7 @@ public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
       a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
       a_2<EventsRouterRegistry> eventsRouterRegistry,
       a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<cartfactory.CartFactory> cartFactory,
+      a_2<checkout.factory.CartFactory> cartFactory,
       a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
       a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     return new LanviToCheckoutFactory(lanviToConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);
@@ -94,7 +94,7 @@ public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
       LanviToConfigProvider lanviToConfigProvider,
       CheckoutUpdateMediator checkoutMediator, CartTracker cartTracker,
       EventsRouterRegistry eventsRouterRegistry, SessionRepository2 sessionRepository,
-      ModelMapper modelMapper, cartfactory.CartFactory cartFactory,
+      ModelMapper modelMapper, checkout.factory.CartFactory cartFactory,
       DefaultFeatureFlagCheckContract featureFlagCheckContract,
       GetLastPixPendingOrderUseCase getLastPixPendingOrderUseCase) {
     return new LanviToCheckout(lanviToConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);

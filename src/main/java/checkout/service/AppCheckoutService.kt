@@ -18,7 +18,7 @@ import appinfo.AppInfoProvider
 import error.logging.ErrorLogger
 import errors.ErrorModel
 import app.payment.action3.NextAction
-import paymentmapper.ProcessPaymentResponseToPaymentActionModelMapper
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper
 import checkout.purchase.log.PurchaseLogScenario
 import app.result2.Result2
 import app.session7.SessionPrefs

@@ -20,7 +20,7 @@ object FlavorConfig {
     /**
      * Default ALL returns every mask of the flavor.
      */
-    fun getDocumentMask(documentType: DocumentType = DocumentType.ALL): List<String> = flavorSettings.getDocumentMasks(documentType)
+    fun getDocumentMasks(documentType: DocumentType = DocumentType.ALL): List<String> = flavorSettings.getDocumentMasks(documentType)
     val currentFlavor get() = flavorSettings.flavor
     val isCountryRestricted: Boolean get() = flavorSettings.isCountryRestricted
     /**

@@ -4,8 +4,8 @@ import app.filter.SelectedFilters
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
 import favorite.cardstack.FavoriteDataSource
-import favorite.details.ErrorDetails
-import favorite.details.FavoriteDetails
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
 import feed.remote.FeedRemoteSource
 import errors.ErrorModel
 
@@ -22,7 +22,7 @@ class FavoritesRepositoryImpl(
         longitude: Double,
         selectedFilters: SelectedFilters,
         baseImageUrl: String,
-        cursor: String
+        cursor: String?
     ): Result2<DiscoverySectionModel, ErrorDetails> {
         return favoriteRemoteDataSource.getSection(
             id,

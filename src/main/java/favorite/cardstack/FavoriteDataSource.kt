@@ -1,7 +1,7 @@
 package favorite.cardstack
 
-import details.ErrorDetails
-import details.FavoriteDetails
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
 import errors.ErrorModel
 import app.filter.SelectedFilters
 import app.ui.model.DiscoverySectionModel

@@ -9,9 +9,9 @@ import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.nortalin.data.response.section.DiscoverySectionResponse
 import br.com.miretec.favorite.internal.data.remote.FavoriteCardstackApi
 import config.flavor.FlavorConfig
-import details.ErrorDetails
-import details.FavoriteDetails
-import details.NetworkErrorDetails
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
+import favorite.model.ErrorDetails.NetworkError as NetworkErrorDetails
 import discovery4.CardStackRequestFactory
 import discovery.SectionDetailsResponseParser
 import discovery4.SectionResponseParser
@@ -27,7 +27,7 @@ import app.factory.sync.ErrorLogger
 import tracking2.EventTracker
 import tracking2.ItemProvider
 import app.session10.SessionIdSource
-import webservice.safeApiCall
+import webservice.toolkit.safeApiCall
 
 /**
  * Backs FavoriteDataSource with the favorites API; every read resets the invalid-params logger

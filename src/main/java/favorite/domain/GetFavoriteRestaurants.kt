@@ -24,7 +24,7 @@ internal class GetFavoriteRestaurants(
     private val sessionRepository: SessionRepository2,
     private val getSessionAddressUseCase: FetchSession,
     private val stringResourceProvider: StringResolver
-) : SuspendAction<Result2<FavoriteDetails, ErrorDetails>> {
+) : SuspendAction {
 
     /**
      * The section and card share one id; the card texts come from string resources and use a

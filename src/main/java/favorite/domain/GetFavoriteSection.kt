@@ -51,7 +51,7 @@ internal class GetFavoriteSection(
         // and no request is made.
         return if (latitude != null && longitude != null) {
             favoriteRestaurantsRepository.loadSectionFeed(
-                pageId = pageId,
+                id = pageId,
                 sectionId = sectionId,
                 latitude = latitude,
                 longitude = longitude,

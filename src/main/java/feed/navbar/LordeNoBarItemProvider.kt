@@ -5,7 +5,7 @@ import app.bag.Icon
 import app.bag.NavDomain
 import app.config.RemoteConfigService
 import app.nav.res.NavIconRes
-import app.nav.res.NavTabColor
+import br.com.miretec.R
 import lordeno.LordeNoCheck
 
 class LordeNoBarItemProvider(
@@ -19,23 +19,23 @@ class LordeNoBarItemProvider(
             // is never run then.
             remoteConfigService.isPromotionEnabled() && remoteConfigService.isPromotionVisible() -> {
                 NavDomain(
-                    destinationId = AppDestination.PROMOTION,
-                    icon = Icon(
-                        regularIcon = NavIconRes.promotion,
-                        animatedIcon = "ic_promotion_anim.json"
+                    type = AppDestination.PROMOTION,
+                    iconResource = Icon(
+                        icon = NavIconRes.promotion,
+                        lottieJson = "ic_promotion_anim.json"
                     ),
-                    accentColor = NavTabColor.promotion
+                    name = R.string.nav_tab_promotion
                 )
             }
 
             shouldShowFeedInNavBarUseCase() -> {
                 NavDomain(
-                    destinationId = AppDestination.FEED,
-                    icon = Icon(
-                        regularIcon = NavIconRes.feed,
-                        animatedIcon = "ic_feed_anim.json"
+                    type = AppDestination.FEED,
+                    iconResource = Icon(
+                        icon = NavIconRes.feed,
+                        lottieJson = "ic_feed_anim.json"
                     ),
-                    accentColor = NavTabColor.feed
+                    name = R.string.nav_tab_feed
                 )
             }
 

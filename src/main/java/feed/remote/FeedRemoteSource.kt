@@ -4,30 +4,29 @@ import errors.ErrorModel
 import app.filter.SelectedFilters
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
-import feeddata.ErrorDetails
-import feeddata.FavoriteDetails
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
 
 interface FeedRemoteSource {
     /**
-     * Results pair a nullable success value with a nullable error, so callers must handle a null
-     * section even when no error is reported.
+     * Loads one section of a feed page; a null cursor asks for the first page.
      */
     suspend fun loadSectionFeed(
         id: String,
         sectionId: String,
         latitude: Double,
         longitude: Double,
-        selectedFilters: SelectedFilters?,
-        baseImageUrl: String?,
+        selectedFilters: SelectedFilters,
+        baseImageUrl: String,
         cursor: String?,
-    ): Result2<DiscoverySectionModel?, ErrorDetails?>
+    ): Result2<DiscoverySectionModel, ErrorDetails>
     /**
      * Success carries no payload; only the error side tells the caller anything.
      */
-    suspend fun loadFolder(folderName: String): Result2<Unit?, ErrorModel?>
+    suspend fun loadFolder(folderName: String): Result2<Unit, ErrorModel>
     suspend fun loadUserFeed(
         userEmail: String,
         latitude: Double,
         longitude: Double,
-    ): Result2<FavoriteDetails?, ErrorDetails?>
+    ): Result2<FavoriteDetails, ErrorDetails>
 }

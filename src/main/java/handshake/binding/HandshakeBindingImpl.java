@@ -149,6 +149,18 @@ public class HandshakeBindingImpl extends HandshakeBinding implements PositionCl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (ViewTags.listener == variableId) {
+            setListener((HandshakeView.Listener) variable);
+        } else if (ViewTags.viewModel == variableId) {
+            setViewModel((HandshakeViewUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setListener(HandshakeView.Listener listener) {
         this.listener = listener;
         synchronized (this) {

@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.orFalse
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.DistinctLiveData
-import app.livedata.switchMapOf
-import app.livedata.toSourceWithDefaults
+import app.livedata.toSource
 
 internal class HandshakeDialogViewModel {
 
@@ -19,7 +18,7 @@ internal class HandshakeDialogViewModel {
      * The button is disabled whenever visibility is false or not yet set, so it is enabled only
      * while the dialog is visible.
      */
-    internal val isButtonDisabled: LiveData<Boolean> = visibilityEvent.toSourceWithDefaults().switchMapOf { !it.orFalse() }
+    internal val isButtonDisabled: LiveData<Boolean> = visibilityEvent.toSource().map { !it.orFalse() }
 
     /**
      * Confirm and Cancel are delivered as one-off events, not as a state that is replayed.

@@ -19,7 +19,7 @@ class FallbackMerchantMenuHeaderModelDefaultProvider(
      * Header for a merchant known only by its id: one section with one factory-made card, plus
      * placeholder content.
      */
-    override suspend fun getMerchantMenuHeaderFallback(merchantId: String): MerchantMenuHeaderModel =
+    override suspend fun fetchMerchant(merchantId: String): MerchantMenuHeaderModel =
         MerchantMenuHeaderModel(
             createSectionModel(
                 createMerchantModel(merchantId)
@@ -64,7 +64,7 @@ class FallbackMerchantMenuHeaderModelDefaultProvider(
      * Always exactly one card; the factory call suspends, so the whole fallback path suspends.
      */
     private suspend fun createHeaderCards(merchant: MerchantModel) =
-        listOf(merchantMenuMinimumOrderModelMapper.createCard(merchant))
+        listOfNotNull(merchantMenuMinimumOrderModelMapper.createCard(merchant))
 
     // Single header section with a fixed section id
     private suspend fun createSectionModel(merchant: MerchantModel) =

@@ -92,6 +92,12 @@ sealed class OrderScreenEvent {
         }
     }
 
+    sealed class ReorderEvent : OrderScreenEvent() {
+        class StartReorder(val orderUuid: String, val merchantType: String?, val origin: Origin) : ReorderEvent()
+
+        enum class Origin { LIST }
+    }
+
     sealed class ActionEvent : OrderScreenEvent() {
         class SimpleAction(val action: String) : ActionEvent()
         class TextAction(val text: String, val action: String) : ActionEvent()

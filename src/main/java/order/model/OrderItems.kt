@@ -5,8 +5,8 @@ package order.model
  */
 fun List<OrderListItem>?.resetItemStates(): List<OrderListItem>? = this?.map { item ->
     when (item) {
-        is OrderListItem.ReorderOrder -> item.copy(isSelected = false)
-        is OrderListItem.PreviousOrder -> item.copy(isFreeDeliverySelected = false)
+        is OrderListItem.ReorderOrder -> item.copy(isLoading = false)
+        is OrderListItem.PreviousOrder -> item.copy(isLoading = false)
         else -> item
     }
 }
@@ -16,8 +16,8 @@ fun List<OrderListItem>?.resetItemStates(): List<OrderListItem>? = this?.map { i
  */
 fun List<OrderListItem>?.selectItemsByOrder(orderUuid: String): List<OrderListItem>? = this?.map { item ->
     when (item) {
-        is OrderListItem.ReorderOrder -> item.copy(isSelected = item.orderUuid == orderUuid)
-        is OrderListItem.PreviousOrder -> item.copy(isFreeDeliverySelected = item.orderUuid == orderUuid)
+        is OrderListItem.ReorderOrder -> item.copy(isLoading = item.orderUuid == orderUuid)
+        is OrderListItem.PreviousOrder -> item.copy(isLoading = item.orderUuid == orderUuid)
         else -> item
     }
 }

@@ -50,7 +50,7 @@ sealed class OrderListItem {
             val action: String? = null
     ) : OrderListItem()
 
-    data class Reorder(
+    data class ReorderOrder(
         val orderUuid: String,
         val merchantIcon: String?,
         val merchantName: String,
@@ -63,15 +63,15 @@ sealed class OrderListItem {
          * The first item's name and count feed messageArgs. The second item's values default to
          * empty, which marks a single-item order.
          */
-        val orderCode = orderItems.firstItemName
-        val orderLabel = orderItems.firstItemCount
-        val notes = orderItems.secondItemName.orEmpty()
-        val remarks = orderItems.secondItemCount.orEmpty()
+        val orderCode = orderItems.getFirstItemName()
+        val orderLabel = orderItems.getFirstItemCount()
+        val notes = orderItems.getSecondItemName().orEmpty()
+        val remarks = orderItems.getSecondItemCount().orEmpty()
         /**
          * A missing or negative hidden count becomes 0, so hasItems and the itemCount == 0 checks
          * below never see a negative value.
          */
-        val itemCount = orderItems.hiddenItemCount.toNonNegativeIntOrZero()
+        val itemCount = orderItems.getHiddenItemCount().toNonNegativeIntOrZero()
 
         val hasItems by lazy { itemCount > 0 }
         val actionRes by lazy {
@@ -136,9 +136,9 @@ sealed class OrderListItem {
         /**
          * These two values are private and are not used in the shown code.
          */
-        private val orderCode = orderItems.firstItemName
-        private val orderLabel = orderItems.firstItemCount
-        val itemCount = orderItems.hiddenItemCount
+        private val orderCode = orderItems.getFirstItemName()
+        private val orderLabel = orderItems.getFirstItemCount()
+        val itemCount = orderItems.getHiddenItemCount()
         /**
          * Kotlin binds && tighter than ||, so a cancelled order always shows the handshake, and
          * any other order shows it only when it is takeaway or delivery and cannot be rescheduled.
@@ -226,11 +226,11 @@ sealed class OrderListItem {
 
         private val hasItems by lazy { itemCount > 0 }
 
-        fun toOrderTracking(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OrderCardClicked(orderUuid)
+        fun toOrderTracking(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OrderCardClicked(orderUuid, null, OrderScreenEvent.NavigationEvent.OrderListTab.HEADER)
         fun toHandshake(): OrderScreenEvent =
-            OrderScreenEvent.NavigationEvent.ShowHandshakeDialog(orderUuid, driverUuid, handshakeCode, handshakeSourceOfCode, isDelivery)
-        fun toOrderReceipt(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OrderDetailsRequest(orderUuid)
-        fun toOrderItemsList(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.ShowNeutralCO2Dialog(isMerchantCo2Enabled)
+            OrderScreenEvent.OrderActionEvent.ShowHandshakeDialog(orderUuid, driverUuid, handshakeCode, handshakeSourceOfCode, isDelivery)
+        fun toOrderReceipt(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.OrderDetailsRequest(orderUuid)
+        fun toOrderItemsList(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.ShowNeutralCO2Dialog(isMerchantCo2Enabled)
 
         // True when one hour before this date is not later than the given calendar.
         private fun Date.isWithinHourBeforeOf(calendar: Calendar): Boolean {
@@ -260,9 +260,9 @@ sealed class OrderListItem {
         val isMerchantCo2Enabled: Boolean = false,
         val orderItems: OrderItemsUiModel
     ) : OrderListItem() {
-        val orderCode = orderItems.firstItemName
-        val orderLabel = orderItems.firstItemCount
-        val itemCount = orderItems.hiddenItemCount
+        val orderCode = orderItems.getFirstItemName()
+        val orderLabel = orderItems.getFirstItemCount()
+        val itemCount = orderItems.getHiddenItemCount()
 
         val hasItems by lazy { itemCount > 0 }
         val hasEvaluation by lazy { evaluation != null }
@@ -387,18 +387,18 @@ sealed class OrderListItem {
             return (if (this == "VOUCHER") voucher else null) ?: fallback
         }
 
-        fun toOrderDetailsNavigation(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OpenEvaluation(orderUuid, !hasEvaluation)
-        fun toOrderHistory(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OrderDetailsRequest(orderUuid)
-        fun toOrderStatusPage(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.OrderIdEvent(orderUuid)
+        fun toOrderDetailsNavigation(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.OpenEvaluation(orderUuid, !hasEvaluation)
+        fun toOrderHistory(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.OrderDetailsRequest(orderUuid)
+        fun toOrderStatusPage(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.OrderIdEvent(orderUuid)
         /**
          * Unavailable, cancelled or declined orders open the order itself instead of starting a
          * reorder.
          */
         fun toOrderNavigation(): OrderScreenEvent = when {
-            !canReorder || !isMerchantAvailable() || isCancelledOrDeclined() -> OrderScreenEvent.NavigationEvent.OrderIdEvent(orderUuid)
+            !canReorder || !isMerchantAvailable() || isCancelledOrDeclined() -> OrderScreenEvent.OrderActionEvent.OrderIdEvent(orderUuid)
             else -> OrderScreenEvent.ReorderEvent.StartReorder(orderUuid, merchantType, OrderScreenEvent.ReorderEvent.Origin.LIST)
         }
-        fun toOrderItemsList(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.ShowNeutralCO2Dialog(isMerchantCo2Enabled)
+        fun toOrderItemsList(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.ShowNeutralCO2Dialog(isMerchantCo2Enabled)
     }
 
     data class MerchantRow(val merchants: List<Merchant>) : OrderListItem()
@@ -514,9 +514,9 @@ sealed class OrderListItem {
             return !isExpired && isProgressDone
         }
 
-        fun toPaymentDetails(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.ShowNeutralCO2Dialog(isMerchantCo2Enabled)
+        fun toPaymentDetails(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.ShowNeutralCO2Dialog(isMerchantCo2Enabled)
         fun toPixCodeCopy(): OrderScreenEvent = OrderScreenEvent.PixPaymentEvent(pixPaymentCode, orderUuid)
-        fun toPixPaymentDetails(): OrderScreenEvent = OrderScreenEvent.NavigationEvent.PixCodeCopied(orderUuid, pixPaymentCode)
+        fun toPixPaymentDetails(): OrderScreenEvent = OrderScreenEvent.OrderActionEvent.PixCodeCopied(orderUuid, pixPaymentCode)
         /**
          * The whole item is passed along with the event, including its LiveData fields.
          */

@@ -31,13 +31,13 @@ class HighlightBannerViewHolder private constructor(private val binding: IconRow
     )
 
     fun bind(item: OrderListItem.HighlightBanner, dispatcher: ViewActionHandler<OrderScreenEvent>) {
-        val contentColor = parseContentColor(item.contentColor)
-        val backgroundColor = parseBackgroundColor(item.bannerBackgroundColor)
+        val contentColor = parseContentColor(item.contentColor.toString())
+        val backgroundColor = parseBackgroundColor(item.bannerBackgroundColor.toString())
         // A missing action becomes an empty screen id, so both the click event and the text event
         // still get a non-null string.
         val action = item.action.orEmpty()
 
-        binding.iconItem = item
+        binding.setIconItem(item)
         binding.textView.setTextColor(contentColor)
         binding.arrowView.setColorFilter(contentColor)
         binding.fontIcon.setTextColor(contentColor)
@@ -53,7 +53,7 @@ class HighlightBannerViewHolder private constructor(private val binding: IconRow
         dispatcher.dispatchViewAction(
             OrderScreenEvent.ActionEvent.TextAction(
                 text = item.text.toString(),
-                screenId = action
+                action = action
             )
         )
     }
@@ -67,9 +67,9 @@ class HighlightBannerViewHolder private constructor(private val binding: IconRow
             Color.parseColor(contentColor)
         } catch (e: IllegalArgumentException) {
             ErrorLogDispatcher.dispatch(
-                errorCode = "ORDER-LIST-HIGHLIGHT-BANNER-FAILED-TO-PARSE-COLOR",
-                errorMessage = "The content color couldn’t be parsed",
-                errorInfo = mapOf(
+                logName = "ORDER-LIST-HIGHLIGHT-BANNER-FAILED-TO-PARSE-COLOR",
+                logMessage = "The content color couldn’t be parsed",
+                params = mapOf(
                     "HexColor" to contentColor.toString()
                 )
             )
@@ -85,9 +85,9 @@ class HighlightBannerViewHolder private constructor(private val binding: IconRow
             Color.parseColor(backgroundColor)
         } catch (e: IllegalArgumentException) {
             ErrorLogDispatcher.dispatch(
-                errorCode = "ORDER-LIST-HIGHLIGHT-BANNER-FAILED-TO-PARSE-COLOR",
-                errorMessage = "The background color couldn’t be parsed",
-                errorInfo = mapOf(
+                logName = "ORDER-LIST-HIGHLIGHT-BANNER-FAILED-TO-PARSE-COLOR",
+                logMessage = "The background color couldn’t be parsed",
+                params = mapOf(
                     "HexColor" to backgroundColor.toString()
                 )
             )

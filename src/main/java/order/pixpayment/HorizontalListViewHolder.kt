@@ -49,8 +49,8 @@ class HorizontalListViewHolder private constructor(private val binding: Recycler
                 addItemDecoration(
                     LinearSpacingDecoration(
                         orientation = LinearSpacingDecoration.Orientation.HORIZONTAL,
-                        verticalSpacing = 16.dpToPx(),
-                        horizontalSpacing = 12.dpToPx()
+                        beforeMargin = dpToPx(16),
+                        betweenItemsMargin = dpToPx(12)
                     )
                 )
 

@@ -15,7 +15,7 @@ class ListSectionViewHolder private constructor(private val binding: ItemListBin
     RecyclerView.ViewHolder(binding.root) {
 
     constructor(parent: ViewGroup) : this(
-        ItemListBinding.inflate(
+        ItemListBinding.inflateItemList(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -34,7 +34,7 @@ class ListSectionViewHolder private constructor(private val binding: ItemListBin
         adapter.expanded = data.isExpandedView
 
         // Visibility of the section's extra views follows whether this is the first section.
-        binding.visible = data.isFirstSection
+        binding.setVisible(data.isFirstSection)
 
         adapter.submitList(data.orders)
 
@@ -47,8 +47,8 @@ class ListSectionViewHolder private constructor(private val binding: ItemListBin
                 addItemDecoration(
                     LinearSpacingDecoration(
                         LinearSpacingDecoration.Orientation.HORIZONTAL,
-                        16.dpToPx(),
-                        12.dpToPx()
+                        dpToPx(16),
+                        dpToPx(12)
                     )
                 )
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding13.ItemBinding
 import app.resources12.R
-import app.ui.attrs.dimensionPx
+import app.ui.attrs.getDimenPixelSize
 import app.viewaction.ViewActionHandler
 import order.events.OrderScreenEvent
 import order.model.OrderListItem
@@ -43,7 +43,7 @@ class MerchantViewHolder private constructor(
     )
 
     fun bind(
-        merchant: OrderListItem.Merchant2,
+        merchant: OrderListItem.Merchant,
         dispatcher: ViewActionHandler<OrderScreenEvent>,
         merchantIndex: Int
     ) {
@@ -52,12 +52,12 @@ class MerchantViewHolder private constructor(
             // while the new one loads.
             iconView.setImageDrawable(null)
             action = OrderScreenEvent.OrderActionEvent.MerchantSelected(
-                merchantId = merchant.merchantUuid,
+                merchantUuid = merchant.merchantUuid,
                 merchantName = merchant.merchantName,
                 isOpen = merchant.isOpen,
-                isSchedulingAccepted = merchant.acceptScheduling,
+                acceptScheduling = merchant.acceptScheduling,
                 isMarket = merchant.isMarket,
-                carouselPosition = merchantIndex + 1
+                position = merchantIndex + 1
             )
             item = merchant
             this.dispatcher = dispatcher
@@ -73,7 +73,7 @@ class MerchantViewHolder private constructor(
     companion object WidthHelper {
         private fun getItemWidth(parent: ViewGroup, merchantListSize: Int): Int {
             val parentWidth =
-                parent.context.resources.displayMetrics.widthPixels - parent.dimensionPx(R.dimen.horizontal_margin)
+                parent.context.resources.displayMetrics.widthPixels - parent.getDimenPixelSize(R.dimen.horizontal_margin)
 
             // For a 1080 px screen with a 40 px margin: three or fewer merchants gives 1040 ×
             // 0.2975 ≈ 309 px, and more gives 364 px.

@@ -26,10 +26,10 @@ class NestedListViewHolder private constructor(
         // stay in effect for later rows.
         val existingAdapter = binding.list.adapter as? WaitingRefreshTimerAdapter
         val adapter = existingAdapter ?: WaitingRefreshTimerAdapter(
-            viewActionHandler = viewActionDispatcher,
-            countDownRefreshTime = refreshTime,
+            dispatcher = viewActionDispatcher,
+            refreshTime = refreshTime,
             coroutineScope = coroutineScope,
-            countDownActionListener = refreshTimeListener
+            refreshTimeListener = refreshTimeListener
         )
         adapter.submitList(data.orders)
         // The decoration is added only with a new adapter; adding it on every bind would stack
@@ -39,8 +39,8 @@ class NestedListViewHolder private constructor(
             binding.list.addItemDecoration(
                 LinearSpacingDecoration(
                     orientation = LinearSpacingDecoration.Orientation.HORIZONTAL,
-                    startSpace = dpToPx(LIST_PADDING_START),
-                    paddingEnd = dpToPx(LIST_PADDING_END)
+                    beforeMargin = dpToPx(LIST_PADDING_START),
+                    betweenItemsMargin = dpToPx(LIST_PADDING_END)
                 )
             )
         }

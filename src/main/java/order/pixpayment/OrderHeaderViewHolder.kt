@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding13.SectionHeaderBinding
-import app.ui.attrs.applyMargins
+import app.ui.attrs.setMargins
 import br.com.miretec.designsystem.toPx
 import order.model.OrderListItem
 
@@ -19,8 +19,8 @@ class OrderHeaderViewHolder private constructor(private val binding: SectionHead
         )
     )
 
-    fun bind(item: OrderListItem.Header2) {
-        binding.header = item
+    fun bind(item: OrderListItem.Header) {
+        binding.setHeader(item)
         // The subtitle's top margin is 8 dp when a subtitle exists; without one, it gets 32 dp.
         val titleMargin: Int = if (item.subtitle != null) 8.toPx() else 32.toPx()
 
@@ -31,7 +31,7 @@ class OrderHeaderViewHolder private constructor(private val binding: SectionHead
             0
         }
 
-        binding.orderHeaderItemSubtitle.applyMargins(top = titleMargin)
-        binding.orderHeaderItemTitle.applyMargins(top = subtitleMargin)
+        binding.subtitleView.setMargins(top = titleMargin)
+        binding.titleView.setMargins(top = subtitleMargin)
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.callback.ActionListener
 import app.databinding13.OrderListBinding
 import app.resources12.R
-import app.ui.attrs.dimensionPx
+import app.ui.attrs.getDimenPixelSize
 import app.viewaction.ViewActionHandler
 import order.events.OrderScreenEvent
 import order.model.OrderListItem
@@ -19,7 +19,7 @@ class OrderItemViewHolder private constructor(private val binding: OrderListBind
      * Width is decided once, at inflation, from the number of orders passed in.
      */
     constructor(parent: ViewGroup, childCount: Int) : this(
-        OrderListBinding.inflate(
+        OrderListBinding.inflateOrderList(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -47,30 +47,30 @@ class OrderItemViewHolder private constructor(private val binding: OrderListBind
         with(binding) {
             // Clears the stale photo from a recycled holder before the new order is bound.
             photoView.setImageDrawable(null)
-            order = item
-            viewActionHandler = dispatcher
+            setOrder(item)
+            setViewActionHandler(dispatcher)
 
             // When expanded, an order shows either the handshake views or its item views, never
             // both; when collapsed, it shows neither.
-            handshakeViews.visibility =
+            handshakeCodeView.root.visibility =
                 if (item.handshakeCode != null && isExpanded) View.VISIBLE else View.GONE
 
-            orderItemsViews.visibility =
+            orderItemsView.visibility =
                 if (item.handshakeCode == null && isExpanded) View.VISIBLE else View.GONE
 
             // The listener captures this bind's item, so each rebind replaces it with the current
             // order.
-            handshakeData = object : ActionListener {
+            setHandshakeData(object : ActionListener {
                 override fun onAction() {
                     dispatcher.dispatchViewAction(item.toHandshake())
                 }
-            }
+            })
         }
     }
 
     companion object WidthHelper {
         private fun getItemWidth(parent: ViewGroup, previousOrdersSize: Int): Int {
-            val parentWidth = parent.context.resources.displayMetrics.widthPixels - parent.dimensionPx(R.dimen.horizontal_margin)
+            val parentWidth = parent.context.resources.displayMetrics.widthPixels - parent.getDimenPixelSize(R.dimen.horizontal_margin)
 
             // Example with a 1080 px screen and a 40 px margin: more than one order gives
             // (1080−40) × 0.88 = 915 px; a single order gives 1040 − 40 = 1000 px, so the margin
@@ -78,7 +78,7 @@ class OrderItemViewHolder private constructor(private val binding: OrderListBind
             return if (previousOrdersSize > 1) {
                 (parentWidth * 0.88).toInt()
             } else {
-                parentWidth - parent.dimensionPx(R.dimen.horizontal_margin)
+                parentWidth - parent.getDimenPixelSize(R.dimen.horizontal_margin)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding13.CheckoutPaymentBinding
 import app.date.toCalendar
 import app.resources12.DimensionResources
-import app.ui.attrs.dimenInPixels
+import app.ui.attrs.getDimenPixelSize
 import app.viewaction.ViewActionHandler
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import java.util.Calendar
@@ -75,7 +75,7 @@ class WaitingPixPaymentOrderViewHolder private constructor(
                 // With refreshTime 30, one that ends 10 seconds after the window closes yields 20.
                 val refreshRemainingTime = getRefreshSecondsLeft(remainingTimeStartTime, refreshTime)
                 val isRefreshExpired = isRefreshExpired(refreshRemainingTime)
-                item.remainingTime.postValue(refreshRemainingTime)
+                item.refreshRemainingTime.postValue(refreshRemainingTime)
                 if (isRefreshExpired) {
                     // Called exactly once per loop, then the loop ends; it runs on the scope's
                     // dispatcher.
@@ -98,7 +98,7 @@ class WaitingPixPaymentOrderViewHolder private constructor(
                 // A declined order finishes at once even while seconds remain, showing 00:00 and
                 // zero progress.
                 val isFinished = checkFinished(remainingTime, item.lastStatus)
-                item.progressState.postValue(getProgressPercent(remainingTime, isFinished))
+                item.remainingTimeProgress.postValue(getProgressPercent(remainingTime, isFinished))
                 item.codeCopyEvent.postValue(formatRemainingTime(remainingTime, isFinished))
                 if (isFinished) {
                     // The refresh loop starts only after the final 00:00 and zero progress have
@@ -151,11 +151,11 @@ class WaitingPixPaymentOrderViewHolder private constructor(
             val metrics = rootView.context.resources.displayMetrics
             val screenWidth = metrics.widthPixels
             val marginOffsetDimen = DimensionResources.dimens_xl
-            val itemOffsetWithOnlyOne = screenWidth - rootView.dimenInPixels(marginOffsetDimen)
+            val itemOffsetWithOnlyOne = screenWidth - rootView.getDimenPixelSize(marginOffsetDimen)
             return if (scrollingItemsCount > MIN_ITEMS_TO_WIDTH_OFFSET) {
                 (itemOffsetWithOnlyOne * LARGE_ORDER_MULTIPLIER).toInt()
             } else {
-                itemOffsetWithOnlyOne - rootView.dimenInPixels(marginOffsetDimen)
+                itemOffsetWithOnlyOne - rootView.getDimenPixelSize(marginOffsetDimen)
             }
         }
     }

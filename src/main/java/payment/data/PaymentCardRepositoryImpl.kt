@@ -6,6 +6,7 @@ import app.payment.model.PaymentMethodGroup
 import app.payment.model.TicketType
 import app.settings.PaymentPreferences
 import app.settings.SavedCardsStorage
+import app.result2.ifSuccess
 import br.com.miretec.payment.domain.models.CardSharePreferenceModel
 
 /**
@@ -22,7 +23,7 @@ class PaymentCardRepositoryImpl(
 
     override suspend fun addCard(cardNumber: String, methodCode: String, email: String) =
         cardPreferences.deleteCard(cardNumber, methodCode, email)
-            .onSuccess {
+            .ifSuccess {
                 paymentMemoryCache.clear()
             }
 
@@ -40,13 +41,13 @@ class PaymentCardRepositoryImpl(
 
     override suspend fun updateCard(card: CardModel, email: String) =
         cardPreferences.addCard(card, email)
-            .onSuccess {
+            .ifSuccess {
                 paymentMemoryCache.clear()
             }
 
     override suspend fun updateCardDetails(card: CardModel, email: String) =
         cardPreferences.addCard(card, email)
-            .onSuccess {
+            .ifSuccess {
                 paymentMemoryCache.clear()
             }
 

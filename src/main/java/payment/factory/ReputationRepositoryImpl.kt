@@ -44,11 +44,11 @@ internal class ReputationRepositoryImpl constructor(
      * setPromptVisibility writes.
      */
     override suspend fun isAuthenticated(): Boolean {
-        return sessionRepository.getBoolean(SHOW_PHONE_VALIDATION_BADGE)
+        return sessionRepository.hasAttribute(SHOW_PHONE_VALIDATION_BADGE)
     }
 
     override suspend fun setPromptVisibility(shouldShow: Boolean) {
-        sessionRepository.putBoolean(SHOW_PHONE_VALIDATION_BADGE, shouldShow)
+        sessionRepository.setAttributeEnabled(SHOW_PHONE_VALIDATION_BADGE, shouldShow)
     }
 
     override suspend fun getContactMethods(): Result2<ContactMethods, out ContactError> {

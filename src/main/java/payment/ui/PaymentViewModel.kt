@@ -8,7 +8,7 @@ import app.payment.model.PaymentMethodGroup
 import ifood.card.ui.DralaTecSelectedPaymentUIModel as SelectedPaymentUiModel
 import dralatec.navigation.DralaTecType
 import java.math.BigDecimal
-import ui.cardmodel.CardValueModel
+import cardmodel.AcmeCardValueUiModel as CardValueModel
 
 /**
  * Holds screen state as LiveData. Events fire once through SingleLiveEvent2, while uiState,

@@ -29,7 +29,7 @@ class GetEnabledIfoodVouchersImpl(
     /**
      * Read fresh on each check, so every helper sees the session's current feature list.
      */
-    private fun getEnabledFeatures(): List<String> = sessionRepository.getFeatures()
+    private fun getEnabledFeatures(): List<String> = sessionRepository.getTags()
 
     /**
      * Keeps a voucher only if its type's feature is enabled; edit and normal mode give the same

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.core.toolkit.view.CustomRatingBar;
+import br.com.miretec.toolkit.view.CustomRatingBar;
 import br.com.miretec.core.toolkit.view.NoAnimationConstraintLayout;
 
 import app.res.ids2.ViewId;

@@ -73,4 +73,9 @@ public class IconBindingImpl extends IconBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -75,7 +75,7 @@ public final class ItemBinding implements x3.a_2 {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -63,7 +63,7 @@ public final class ItemViewBinding implements x3.a_2 {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -213,4 +213,19 @@ public class LoadingBindingImpl extends LoadingBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.submitting == variableId) {
+            setSubmitting((Boolean) variable);
+        } else if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else if (BR.model == variableId) {
+            setModel((PaymentMethodUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -135,4 +135,15 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
             TextBindingAdapter.setText(this.caption, itemType);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setItem((MultipleTalleNorItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -288,4 +288,17 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  {
         // The include is executed last so any value set above is applied in this same pass.
         ViewDataBinding.executeBindingsOn(balanceBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.items == variableId) {
+            setItems((PaymentMethodAdapter) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((MultipleTalleNorViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

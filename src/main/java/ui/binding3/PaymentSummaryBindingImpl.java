@@ -175,4 +175,17 @@ public class PaymentSummaryBindingImpl extends ContentBinding {
             TextBindingAdapter.setText(this.titleView, modelPaymentTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.submitting == variableId) {
+            setSubmitting((Boolean) variable);
+        } else if (BR.model == variableId) {
+            setModel((SplitTalleNorUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -259,4 +259,17 @@ public class TalleNorBindingImpl extends TalleNorBinding  {
         ViewDataBinding.executeBindingsOn(this.balanceBinding);
         ViewDataBinding.executeBindingsOn(this.methodsBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.isSelected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TalleNorViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,8 +1,8 @@
 package userprofile.usecase
 
-import contacttrace.ContactMethodsLoad
-import contacttrace.ContactMethodsLoadError
-import contacttrace.ContactMethodsLoadError.InconsistencyError
+import app.contact2.ContactMethodsLoadKey as ContactMethodsLoad
+import app.contact2.ContactError as ContactMethodsLoadError
+import app.contact2.ContactError.ValidationError.InconsistencyError
 import app.errorreporting.ErrorReporter
 import app.contact.ContactError
 import app.contact.ContactMethods
@@ -42,17 +42,17 @@ internal class GetContactInfoUseCaseImpl(
         if (emails.isNotEmpty()) {
             val email = emails.first()
             if (email.verified && email.verifiedAt == null) {
-                reportError(InconsistencyError.Kind.UnverifiedEmailDateError)
+                reportError(InconsistencyError.UnverifiedEmailDateError)
             }
         }
     }
 
     private fun ContactMethods.checkEmailPresent() {
-        if (emails.isEmpty()) reportError(InconsistencyError.Kind.EmptyEmailListError)
+        if (emails.isEmpty()) reportError(InconsistencyError.EmptyEmailListError)
     }
 
     private fun ContactMethods.checkPhonePresent() {
-        if (phones.isEmpty()) reportError(InconsistencyError.Kind.EmptyPhoneListError)
+        if (phones.isEmpty()) reportError(InconsistencyError.EmptyPhoneListError)
     }
 
     /**
@@ -60,9 +60,9 @@ internal class GetContactInfoUseCaseImpl(
      * blank.
      */
     private fun ContactMethods.checkEmailValid() {
-        if (emails.isNotEmpty() && !validationService.isValidEmail(emails.first().email)) {
-            val error = InconsistencyError.Kind.BlankEmailError
-            userProfileTraceHelper.registerError(error, message = error.description)
+        if (emails.isNotEmpty() && !validationService.validateEmail(emails.first().email)) {
+            val error = InconsistencyError.BlankEmailError
+            userProfileTraceHelper.registerWarning(error, description = error.description)
         }
     }
 
@@ -72,7 +72,7 @@ internal class GetContactInfoUseCaseImpl(
             val phoneNumber = phones.first().number
             // The range is inclusive: 9 and 11 characters pass, 8 and 12 are reported.
             if (phoneNumber.length !in 9..11) {
-                reportError(InconsistencyError.Kind.InvalidPhoneError)
+                reportError(InconsistencyError.InvalidPhoneError)
             }
         }
     }
@@ -81,13 +81,13 @@ internal class GetContactInfoUseCaseImpl(
         if (phones.isNotEmpty()) {
             val phone = phones.first()
             if (phone.verified && phone.verifiedAt == null) {
-                reportError(InconsistencyError.Kind.UnverifiedPhoneDateError)
+                reportError(InconsistencyError.UnverifiedPhoneDateError)
             }
         }
     }
 
     private fun reportError(error: InconsistencyError) {
-        userProfileTraceHelper.registerError(error, message = error.description)
+        userProfileTraceHelper.registerWarning(error, description = error.description)
     }
 
     /**
@@ -97,7 +97,7 @@ internal class GetContactInfoUseCaseImpl(
     override suspend operator fun invoke(): Result2<ContactMethods, ContactError> {
         userProfileTraceHelper.startTrace(ContactMethodsLoad)
         return repository.getContactMethods().also { resultTwo ->
-            resultTwo.value()?.also(::validateContactInfo)
+            resultTwo.getOrNull()?.also(::validateContactInfo)
             userProfileTraceHelper.finishTrace()
         }
     }

@@ -2,8 +2,8 @@ package userprofile.usecase
 
 import app.errorreporting.ErrorReporter
 import identity.load.error.ExternalIdentitiesLoad
-import identitytrace.ExternalIdentitiesLoadError
-import identitytrace.ExternalIdentitiesLoadError.InconsistencyError
+import identity.load.error.ExternalIdentitiesError
+import identity.load.error.ExternalIdentitiesError.DescriptiveError.InconsistencyError
 import app.contact.ContactError
 import app.contact.ExternalIdentities
 import identity.data.IdentityDataSource
@@ -16,7 +16,7 @@ import br.com.miretec.toolkit.validation.ValidationService
  */
 internal class GetExternalIdentitiesUseCaseImpl(
     private val repository: IdentityDataSource,
-    private val traceHelper: ErrorReporter<ExternalIdentitiesLoad, ExternalIdentitiesLoadError>,
+    private val traceHelper: ErrorReporter<ExternalIdentitiesLoad, ExternalIdentitiesError>,
     private val validationService: ValidationService,
 ) : GetExternalIdentitiesUseCase {
 
@@ -37,7 +37,7 @@ internal class GetExternalIdentitiesUseCaseImpl(
     private fun ExternalIdentities.checkIdentityVerified() {
         email?.run {
             if (verified && verifiedAt == null) {
-                reportError(InconsistencyError.Kind.EmailVerifiedWithoutDateInconsistency)
+                reportError(InconsistencyError.EmailVerifiedWithoutDateInconsistency)
             }
         }
     }
@@ -48,20 +48,20 @@ internal class GetExternalIdentitiesUseCaseImpl(
      */
     private fun ExternalIdentities.checkIdentityValue() {
         email?.email?.let {
-            if (!validationService.isValidEmail(it)) {
-                reportError(InconsistencyError.Kind.BlankEmailInconsistency)
+            if (!validationService.validateEmail(it)) {
+                reportError(InconsistencyError.BlankEmailInconsistency)
             }
         }
     }
 
     private fun ExternalIdentities.checkIdentityPresent() {
-        if (email == null) reportError(InconsistencyError.Kind.EmailObjectNotReturnedInconsistency)
+        if (email == null) reportError(InconsistencyError.EmailObjectNotReturnedInconsistency)
     }
 
     private fun ExternalIdentities.checkPhoneVerified() {
         phone?.run {
             if (verified && verifiedAt == null) {
-                reportError(InconsistencyError.Kind.PhoneVerifiedWithoutDateInconsistency)
+                reportError(InconsistencyError.PhoneVerifiedWithoutDateInconsistency)
             }
         }
     }
@@ -72,7 +72,7 @@ internal class GetExternalIdentitiesUseCaseImpl(
     private fun ExternalIdentities.checkPhoneRequired() {
         email?.run {
             if (!verified && phone == null) {
-                reportError(InconsistencyError.Kind.UnverifiedEmailWithoutPhoneInconsistency)
+                reportError(InconsistencyError.UnverifiedEmailWithoutPhoneInconsistency)
             }
         }
     }
@@ -83,12 +83,12 @@ internal class GetExternalIdentitiesUseCaseImpl(
         val phoneNumber = phone.number
         // Inclusive range: lengths 9 to 11 pass.
         if (phoneNumber.length !in 9..11) {
-            reportError(InconsistencyError.Kind.InvalidPhoneInconsistency)
+            reportError(InconsistencyError.InvalidPhoneInconsistency)
         }
     }
 
     private fun reportError(error: InconsistencyError) {
-        traceHelper.registerError(error, message = error.description)
+        traceHelper.registerWarning(error, description = error.description)
     }
 
     /**
@@ -98,7 +98,7 @@ internal class GetExternalIdentitiesUseCaseImpl(
         traceHelper.startTrace(ExternalIdentitiesLoad)
         return repository.getExternalIdentities()
             .also { resultTwo ->
-                resultTwo.value()?.also(::validateExternalIdentities)
+                resultTwo.getOrNull()?.also(::validateExternalIdentities)
                 traceHelper.finishTrace()
             }
     }

@@ -1,6 +1,6 @@
 package userprofile.usecase;
 
-import credential.PhoneCredentialSource;
+import app.velrilix.GetTwoFAPrecondition;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Builds CanUserRevalidatePhoneCredentialUseCase around a single phone credential source.
  */
 public final class MerchantDetailFactory implements Factory<CanUserRevalidatePhoneCredentialUseCase> {
-  private final Provider<PhoneCredentialSource> phoneCredentialSourceProvider;
+  private final Provider<GetTwoFAPrecondition> phoneCredentialSourceProvider;
 
-  public MerchantDetailFactory(Provider<PhoneCredentialSource> phoneCredentialSourceProvider) {
+  public MerchantDetailFactory(Provider<GetTwoFAPrecondition> phoneCredentialSourceProvider) {
     this.phoneCredentialSourceProvider = phoneCredentialSourceProvider;
   }
 
-  public static MerchantDetailFactory create(Provider<PhoneCredentialSource> phoneCredentialSourceProvider) {
+  public static MerchantDetailFactory create(Provider<GetTwoFAPrecondition> phoneCredentialSourceProvider) {
     return new MerchantDetailFactory(phoneCredentialSourceProvider);
   }
 
   public static CanUserRevalidatePhoneCredentialUseCase newInstance(
-      PhoneCredentialSource phoneCredentialSource) {
+      GetTwoFAPrecondition phoneCredentialSource) {
     return new CanUserRevalidatePhoneCredentialUseCase(phoneCredentialSource);
   }
 

@@ -1,30 +1,30 @@
 package userprofile.usecase;
 
-import credential.PhoneCredentialSource;
+import app.velrilix.GetTwoFAPrecondition;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds CanUserAddPhoneCredentialUseCaseImpl around a single phone credential source.
+ * Builds CanUserAddPhoneCredential around a single phone credential source.
  */
-public final class MerchantRepositoryFactory implements Factory<CanUserAddPhoneCredentialUseCaseImpl> {
-  private final Provider<PhoneCredentialSource> phoneCredentialSourceProvider;
+public final class MerchantRepositoryFactory implements Factory<CanUserAddPhoneCredential> {
+  private final Provider<GetTwoFAPrecondition> phoneCredentialSourceProvider;
 
-  public MerchantRepositoryFactory(Provider<PhoneCredentialSource> phoneCredentialSourceProvider) {
+  public MerchantRepositoryFactory(Provider<GetTwoFAPrecondition> phoneCredentialSourceProvider) {
     this.phoneCredentialSourceProvider = phoneCredentialSourceProvider;
   }
 
-  public static MerchantRepositoryFactory create(Provider<PhoneCredentialSource> phoneCredentialSourceProvider) {
+  public static MerchantRepositoryFactory create(Provider<GetTwoFAPrecondition> phoneCredentialSourceProvider) {
     return new MerchantRepositoryFactory(phoneCredentialSourceProvider);
   }
 
-  public static CanUserAddPhoneCredentialUseCaseImpl newInstance(
-      PhoneCredentialSource phoneCredentialSource) {
-    return new CanUserAddPhoneCredentialUseCaseImpl(phoneCredentialSource);
+  public static CanUserAddPhoneCredential newInstance(
+      GetTwoFAPrecondition phoneCredentialSource) {
+    return new CanUserAddPhoneCredential(phoneCredentialSource);
   }
 
   @Override
-  public CanUserAddPhoneCredentialUseCaseImpl get() {
+  public CanUserAddPhoneCredential get() {
     // The credential source is fetched anew per call; sharing depends on the provider's scope.
     return newInstance(phoneCredentialSourceProvider.get());
   }

@@ -39,7 +39,7 @@ public final class MerchantSummaryFactory implements Factory<VerifyPhoneExternal
   public static VerifyPhoneExternalIdentityUseCase newInstance(
       AccountVerifier saveLocalTokensUseCase, SessionRepository2 sessionRepository,
       IdentityDataSource repository) {
-    return new VerifyPhoneExternalIdentityUseCase(saveLocalTokensUseCase, sessionRepository, repository);
+    return new VerifyPhoneExternalIdentity(saveLocalTokensUseCase, sessionRepository, repository);
   }
 
   @Override

@@ -3,6 +3,7 @@ package userprofile.usecase
 import app.contact.ContactError
 import identity.data.IdentityDataSource
 import app.result2.Result2
+import app.result2.ifSuccess
 import address3.SessionRepository2
 import account.verification.AccountVerifier
 
@@ -19,12 +20,12 @@ internal class VerifyEmailExternalIdentityUseCaseImpl(
         return repository.revokeToken(token)
             .also { result ->
                 // On success, store the given token for the current user
-                result.onSuccess {
+                result.ifSuccess {
                     // Runs only after revocation succeeds; the session's uuid is read at that
                     // moment. The revoke result is returned unchanged.
-                    saveLocalTokensUseCase.verifyAccount(
-                        extIdToken = token,
-                        userId = sessionRepository.getSession().uuid
+                    saveLocalTokensUseCase(
+                        emailToken = token,
+                        userAccountId = sessionRepository.getSession().uuid
                     )
                 }
             }

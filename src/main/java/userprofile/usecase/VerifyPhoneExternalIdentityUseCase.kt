@@ -3,6 +3,7 @@ package userprofile.usecase
 import account.verification.AccountVerifier
 import app.contact.ContactError
 import app.result2.Result2
+import app.result2.ifSuccess
 import identity.data.IdentityDataSource
 import address3.SessionRepository2
 
@@ -19,12 +20,12 @@ class VerifyPhoneExternalIdentity(
     override suspend operator fun invoke(
         token: String
     ): Result2<Unit, ContactError> {
-        return repository.validateToken(token).onSuccess {
+        return repository.validateToken(token).ifSuccess {
             // The account id comes from the current session when validation succeeds.
             val accountId = sessionRepository.getSession().uuid
-            saveLocalTokensUseCase.verifyAccount(
-                accessToken = token,
-                accountId = accountId
+            saveLocalTokensUseCase(
+                phoneToken = token,
+                userAccountId = accountId
             )
         }
     }

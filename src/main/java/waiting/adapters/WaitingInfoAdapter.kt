@@ -14,7 +14,7 @@ import order.pixpayment.MerchantViewHolder
  */
 class WaitingInfoAdapter(
     private val dispatcher: ViewActionHandler<OrderScreenEvent>
-) : ListAdapter<OrderListItem.Merchant2, MerchantViewHolder>(ItemDiffCallback) {
+) : ListAdapter<OrderListItem.Merchant, MerchantViewHolder>(ItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MerchantViewHolder {
         // The count passed is the one at creation, so holders reused later do not see list size

@@ -106,6 +106,16 @@ public class CashbackHelpDialogBinding2 extends CashbackHelpDialogBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.helpViewModel == variableId) {
+            setViewModel((WaitingCashbackHelpDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setViewModel(WaitingCashbackHelpDialogViewModel ViewModel) {
     this.mViewModel = ViewModel;

@@ -167,12 +167,12 @@ public class ConfirmOrderReceivedBindingImpl extends ConfirmOrderReceivedBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel viewModel = mViewModel;
+        br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel viewModel = this.viewModel;
 
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // viewAction
-        app.order.action.DeliveryAction.ShowDeliveryOptions viewAction = mViewAction;
+        app.order.action.DeliveryAction.ShowDeliveryOptions viewAction = this.viewAction;
         // A null viewAction is still sent when a view model is set.
         if (viewModelJavaLangObjectNull) {
 
@@ -181,10 +181,22 @@ public class ConfirmOrderReceivedBindingImpl extends ConfirmOrderReceivedBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.viewAction == variableId) {
+            setViewAction((DeliveryAction.ShowDeliveryOptions) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((ConfirmOrderReceivedViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewAction(@Nullable DeliveryAction.ShowDeliveryOptions viewAction) {
         // Bit 0x10 is in none of the masks in executeBindings, so a new action is read only at
         // click time.
-        this.mViewAction = viewAction;
+        this.viewAction = viewAction;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -194,7 +206,7 @@ public class ConfirmOrderReceivedBindingImpl extends ConfirmOrderReceivedBinding
 
     @Override
     public void setViewModel(@Nullable ConfirmOrderReceivedViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 is in every data mask, so a new view model re-reads all four LiveData
             // sources.
@@ -225,7 +237,7 @@ public class ConfirmOrderReceivedBindingImpl extends ConfirmOrderReceivedBinding
         androidx.lifecycle.LiveData<Integer> subtitleResJavaLangObjectNullLiveDataInteger = null;
         int subtitleRes = 0;
         app.delivery9.OrderStatusViewModel orderStateJavaLangObjectNull = null;
-        br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel viewModel = mViewModel;
+        br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel viewModel = this.viewModel;
 
         // 0x6f covers the four LiveData bits, the view model bit 0x20 and the full bit 0x40.
         if ((dirtyFlags & 0x6fL) != 0) {
@@ -279,7 +291,7 @@ public class ConfirmOrderReceivedBindingImpl extends ConfirmOrderReceivedBinding
         if ((dirtyFlags & 0x62L) != 0) {
 
             title.setEnabled(loadingButtonEnabledBoolean);
-            ViewBindingKt.setLoading(this.confirmButton, loadingBoolean);
+            ViewBindingKt.setButtonLoading(this.confirmButton, loadingBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -169,6 +169,18 @@ public class FallbackWaitingBinding extends FallbackWaitingBaseBinding implement
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewAction == variableId) {
+            setViewAction((OrderAccessAction.CloseAccessPoint) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setViewAction(OrderAccessAction.CloseAccessPoint ViewAction) {
     this.mViewAction = ViewAction;

@@ -254,6 +254,18 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.stateHandler == variableId) {
+            setStateHandler((FallbackAction) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setStateHandler(@Nullable FallbackAction StateHandler) {
         this.stateHandler = StateHandler;
         synchronized(this) {

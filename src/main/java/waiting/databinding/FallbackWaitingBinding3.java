@@ -247,6 +247,16 @@ public class FallbackWaitingBinding3 extends OrderProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.fallbackViewModel == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(FallbackWaitingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -112,6 +112,22 @@ public class FallbackWaitingBinding4 extends WaitingFallbackBinding2 {
     mboundView2.setLifecycleOwner(lifecycleOwner);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.stateModel == variableId) {
+            setStateModel((FallbackModel.State) variable);
+        } else if (BindingVariables.headerModel == variableId) {
+            setHeaderModel((ListenerUtil) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else if (BindingVariables.footerModel == variableId) {
+            setFooterModel((RetryListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setStateModel(FallbackModel.State StateModel) {
     this.mStateModel = StateModel;

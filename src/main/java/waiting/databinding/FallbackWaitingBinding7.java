@@ -157,6 +157,16 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(FallbackWaitingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -72,6 +72,20 @@ public class FallbackWaitingContentBindingImpl extends FallbackWaitingContentBin
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BindingVariables.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else if (BindingVariables.clickHandler == variableId) {
+            setClickHandler((ScreenState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setEnabled(Boolean Enabled) {
     this.enabled = Enabled;

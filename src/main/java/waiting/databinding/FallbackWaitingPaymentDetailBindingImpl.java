@@ -262,6 +262,18 @@ public class FallbackWaitingPaymentDetailBindingImpl extends FallbackWaitingLayo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (res.BindingVariables.waitingInfo == variableId) {
+            setWaitingInfo((RetryListener) variable);
+        } else if (res.BindingVariables.viewModel == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setWaitingInfo(RetryListener retryListener) {
         this.waitingInfo = retryListener;
         synchronized (this) {

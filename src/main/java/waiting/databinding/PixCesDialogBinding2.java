@@ -144,6 +144,16 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dialogViewModel == variableId) {
+            setViewModel((PixCesDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
   public void setViewModel(PixCesDialogViewModel ViewModel) {
     this.mViewModel = ViewModel;

@@ -132,6 +132,24 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.progress == variableId) {
+            setProgress((Integer) variable);
+        } else if (BindingVariables.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BindingVariables.state == variableId) {
+            setState((qr.delivery.listeners.QrDeliveryListener) variable);
+        } else if (BindingVariables.title == variableId) {
+            setTitle((String) variable);
+        } else if (BindingVariables.actionEnabled == variableId) {
+            setActionEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setProgress(@Nullable Integer progress) {
         // The field is stored before the flag is set, so a pass that sees the flag also sees the
         // new value.

@@ -48,6 +48,12 @@ public class RatingCardBinding extends RatingItemBinding {
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {

@@ -129,6 +129,12 @@ public class WaitingCardBinding4 extends FallbackWaitingBinding5 implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;

@@ -225,6 +225,16 @@ public class WaitingContainerBinding2 extends WaitingContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel viewModel) {
         // Bit 0x100 is in every LiveData mask. A new view model re-reads and re-registers all five
         // values.

@@ -554,6 +554,24 @@ public class WaitingDetailBinding extends AbstractOrderBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewAction == variableId) {
+            setViewAction((ChatAction.CloseChat) variable);
+        } else if (BindingVariables.orderState == variableId) {
+            setOrderState((OrderState.Closed) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((WaitingViewModel) variable);
+        } else if (BindingVariables.chatViewModel == variableId) {
+            setChatViewModel((WaitingChatViewModel) variable);
+        } else if (BindingVariables.orderDetailViewModel == variableId) {
+            setOrderDetailViewModel((WaitingOrderDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewAction(ChatAction.CloseChat ViewAction) {
         this.viewAction = ViewAction;
         synchronized (this) {

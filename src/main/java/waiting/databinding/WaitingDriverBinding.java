@@ -407,6 +407,20 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.waitingViewModel == variableId) {
+            setWaitingViewModel((WaitingViewModel) variable);
+        } else if (BR.chatViewModel == variableId) {
+            setChatViewModel((WaitingChatViewModel) variable);
+        } else if (BR.logisticViewModel == variableId) {
+            setLogisticViewModel((WaitingLogisticDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setWaitingViewModel(WaitingViewModel WaitingViewModel) {
         // The field is stored before the bit is marked, so the next executeBindings reads the new
         // view model. Bit 0x20000 rereads every waiting view state field.

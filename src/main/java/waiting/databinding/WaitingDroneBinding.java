@@ -143,6 +143,20 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.badgeCount == variableId) {
+            setBadgeCount((Integer) variable);
+        } else if (BR.droneState == variableId) {
+            setDroneState((MellaRaAction) variable);
+        } else if (BR.droneViewModel == variableId) {
+            setDroneViewModel((WaitingDroneViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setBadgeCount(@Nullable final Integer badgeCount){
         this.badgeCount = badgeCount;
         synchronized (this) {

@@ -201,6 +201,20 @@ public class WaitingFallbackBinding extends WaitingHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.state == variableId) {
+            setState((RetryListener) variable);
+        } else if (BindingVariables.viewAction == variableId) {
+            setViewAction((OrderAccessAction.CloseAccessPoint) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((FallbackWaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setState(RetryListener state) {
         this.state = state;
         synchronized(this) {

@@ -591,6 +591,46 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
      * deliveryState uses bit 36 (0x1000000000).
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.deliveryState == variableId) {
+            setDeliveryState((app.order.action.ChatAction.CloseChat) variable);
+        } else if (BR.droneState == variableId) {
+            setDroneState((app.order.action.MellaRaAction) variable);
+        } else if (BR.logisticState == variableId) {
+            setLogisticState((app.order.action.ChatAction.OpenChatHome) variable);
+        } else if (BR.orderCancelledState == variableId) {
+            setOrderCancelledState((app.order.action.OrderDetailEvent.OrderDetailEmptyA) variable);
+        } else if (BR.ratingState == variableId) {
+            setRatingState((app.order.action.OrderDetailEvent.OrderDetailEmptyB) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel) variable);
+        } else if (BR.bottomSheetViewModel == variableId) {
+            setBottomSheetViewModel((WaitingBottomSheetViewModel) variable);
+        } else if (BR.chatViewModel == variableId) {
+            setChatViewModel((WaitingChatViewModel) variable);
+        } else if (BR.droneViewModel == variableId) {
+            setDroneViewModel((WaitingDroneViewModel) variable);
+        } else if (BR.logisticDetailsViewModel == variableId) {
+            setLogisticDetailsViewModel((WaitingLogisticDetailsViewModel) variable);
+        } else if (BR.orderCancelledViewModel == variableId) {
+            setOrderCancelledViewModel((WaitingOrderCancelledViewModel) variable);
+        } else if (BR.orderEvaluateViewModel == variableId) {
+            setOrderEvaluateViewModel((WaitingOrderEvaluateViewModel) variable);
+        } else if (BR.orderRatingViewModel == variableId) {
+            setOrderRatingViewModel((WaitingOrderRatingViewModel) variable);
+        } else if (BR.orderStatusViewModel == variableId) {
+            setOrderStatusViewModel((WaitingOrderStatusViewModel) variable);
+        } else if (BR.replacementProductViewModel == variableId) {
+            setReplacementProductViewModel((WaitingReplacementProductViewModel) variable);
+        } else if (BR.timelineViewModel == variableId) {
+            setTimelineViewModel((br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setDeliveryState(app.order.action.ChatAction.CloseChat deliveryState) {
         this.deliveryState = deliveryState;
         synchronized (this) {

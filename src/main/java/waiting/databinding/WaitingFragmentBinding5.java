@@ -445,6 +445,16 @@ public class WaitingFragmentBinding5 extends WaitingContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable WaitingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -287,6 +287,20 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.state == variableId) {
+            setState((OrderDialogEvent.OnCloseClick) variable);
+        } else if (BindingVariables.cancelledViewModel == variableId) {
+            setCancelledViewModel((WaitingOrderCancelledViewModel) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((WaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setState(OrderDialogEvent.OnCloseClick state) {
         this.state = state;
         synchronized (this) {

@@ -159,6 +159,16 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel viewModel) {
         // Bit 0x40 is in every mask, with 0xc0 as the viewModel plus invalidate-all part.
         // Replacing the view model re-reads all six LiveData.

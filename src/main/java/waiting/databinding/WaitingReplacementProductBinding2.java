@@ -98,6 +98,22 @@ public class WaitingReplacementProductBinding2 extends WaitingReplacementProduct
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.showLoading == variableId) {
+            setShowLoading((Boolean) variable);
+        } else if (BR.itemModel == variableId) {
+            setItemModel((OrderDetailEvent.ItemAction) variable);
+        } else if (BR.listModel == variableId) {
+            setListModel((OrderDetailEvent.ListAction) variable);
+        } else if (BR.viewModel == variableId) {
+            setReplacementViewModel((WaitingReplacementProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setShowLoading(@Nullable Boolean showLoading) {
         this.showLoading = showLoading;
         synchronized (this) {

@@ -843,6 +843,46 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.paymentState == variableId) {
+            setPaymentState((FeedProfileView) variable);
+        } else if (BindingVariables.cashbackState == variableId) {
+            setCashbackState((ChatAction.CloseChat) variable);
+        } else if (BindingVariables.itemsState == variableId) {
+            setItemsState((MellaRaAction) variable);
+        } else if (BindingVariables.ratingState == variableId) {
+            setRatingState((OrderDetailEvent.OrderDetailEmptyA) variable);
+        } else if (BindingVariables.ratingDetailsState == variableId) {
+            setRatingDetailsState((OrderDetailEvent.OrderDetailEmptyB) variable);
+        } else if (BindingVariables.tipState == variableId) {
+            setTipState((ScreenAction.ReloadData) variable);
+        } else if (BindingVariables.dialogState == variableId) {
+            setDialogState((ProgressListener) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((WaitingViewModel) variable);
+        } else if (BindingVariables.chatViewModel == variableId) {
+            setChatViewModel((WaitingChatViewModel) variable);
+        } else if (BindingVariables.droneViewModel == variableId) {
+            setDroneViewModel((WaitingDroneViewModel) variable);
+        } else if (BindingVariables.logisticDetailsViewModel == variableId) {
+            setLogisticDetailsViewModel((WaitingLogisticDetailsViewModel) variable);
+        } else if (BindingVariables.orderCancelledViewModel == variableId) {
+            setOrderCancelledViewModel((WaitingOrderCancelledViewModel) variable);
+        } else if (BindingVariables.orderEvaluateViewModel == variableId) {
+            setOrderEvaluateViewModel((WaitingOrderEvaluateViewModel) variable);
+        } else if (BindingVariables.orderRatingViewModel == variableId) {
+            setOrderRatingViewModel((WaitingOrderRatingViewModel) variable);
+        } else if (BindingVariables.replacementProductViewModel == variableId) {
+            setReplacementProductViewModel((WaitingReplacementProductViewModel) variable);
+        } else if (BindingVariables.tipComponentViewModel == variableId) {
+            setTipComponentViewModel((WaitingTipComponentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPaymentState(FeedProfileView dialogState) {
         this.paymentState = dialogState;
         synchronized (this) {

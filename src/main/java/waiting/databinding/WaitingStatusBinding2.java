@@ -186,6 +186,20 @@ public class WaitingStatusBinding2 extends WaitingLogisticBinding implements Pos
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.detailsCallbacks == variableId) {
+            setDetailsCallbacks((QrDeliveryDetailsListener) variable);
+        } else if (BindingVariables.shoppingCallbacks == variableId) {
+            setShoppingCallbacks((QrDeliveryActionListener) variable);
+        } else if (BindingVariables.waitingViewModel == variableId) {
+            setWaitingViewModel((WaitingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setDetailsCallbacks(final QrDeliveryDetailsListener detailsCallbacks) {
         this.detailsCallbacks = detailsCallbacks;
         synchronized (this) {

@@ -16,9 +16,9 @@ class SocialFullscreenActionHandler(
         return when (action) {
             is ClickControlFullscreenVideoAction -> {
                 socialFullscreenEventsRouter.trackClick(
-                    clickType = action.clickType,
-                    timestampInSeconds = action.time,
-                    shelfContentId = action.contentId,
+                    origin = action.clickType,
+                    time = action.time,
+                    contentId = action.contentId,
                 )
                 true
             }

@@ -16,9 +16,9 @@ class SocialFullscreenActionHandlerTwo(
         return when (action) {
             is ClickExitFullscreenAction -> {
                 socialFullscreenEventsRouter.trackImpression(
-                    impressionType = action.origin,
-                    timestampInSeconds = action.time,
-                    shelfContentId = action.contentId,
+                    clickType = action.origin,
+                    time = action.time,
+                    contentId = action.contentId,
                 )
                 true
             }

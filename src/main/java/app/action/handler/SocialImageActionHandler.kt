@@ -33,7 +33,7 @@ class SocialImageActionHandler(
             merchantId = action.merchantId,
             merchantName = action.head.merchantName,
             images = action.images,
-            currentImageIndex = action.imagePosition,
+            imagePosition = action.imagePosition,
             merchantAction = action.head.merchantAction
         )
 
@@ -43,16 +43,16 @@ class SocialImageActionHandler(
             text = action.text,
             isFollowing = action.head.isFollowing,
             isLiked = action.head.like?.isLiked.orFalse(),
-            shareActionAction = action.head.shareAction,
-            likeActionAction = action.head.like?.actionScheme,
-            likeCount = action.head.like?.count,
-            itemType = action.head.priceTagAction,
-            itemPriceAction = action.head.priceTagClickAction
+            shareAction = action.head.shareAction,
+            actionScheme = action.head.like?.actionScheme,
+            count = action.head.like?.count,
+            priceTagAction = action.head.priceTagAction,
+            priceTagClickAction = action.head.priceTagClickAction
         )
 
         val args = SocialFullscreenImageArgs(
-            merchant = merchantArgs,
-            post = postArgs
+            socialFullscreenMerchantArgs = merchantArgs,
+            socialFullscreenImagePostArgs = postArgs
         )
 
         socialFullscreenNavigator.openFullscreenImage(args)

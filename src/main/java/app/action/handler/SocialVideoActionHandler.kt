@@ -35,8 +35,8 @@ class SocialVideoActionHandler(
         val merchantArgs = VideoMerchantArgs(
             merchantId = action.merchantId,
             merchantName = action.head.merchantName,
-            itemImage = action.head.merchantImage,
-            action = action.head.merchantAction
+            merchantImage = action.head.merchantImage,
+            merchantAction = action.head.merchantAction
         )
 
         val videoConfig = VideoConfigArgs(
@@ -54,17 +54,17 @@ class SocialVideoActionHandler(
             shareAction = action.head.shareAction,
             isFollowing = action.head.isFollowing,
             contentId = action.head.like?.contentId.orEmpty(),
-            likeAction = action.head.like?.actionScheme,
+            actionScheme = action.head.like?.actionScheme,
             isLiked = action.head.like?.isLiked.orFalse(),
-            likeCount = action.head.like?.count,
-            itemType = action.head.priceTagAction,
-            itemPriceAction = action.head.priceTagClickAction
+            count = action.head.like?.count,
+            priceTagAction = action.head.priceTagAction,
+            priceTagClickAction = action.head.priceTagClickAction
         )
 
         val args = SocialVideoArgs(
-            videoMerchant = merchantArgs,
-            videoConfig = videoConfig,
-            videoPost = postArgs
+            videoMerchantArgs = merchantArgs,
+            videoConfigArgs = videoConfig,
+            videoPostArgs = postArgs
         )
         // Navigation happens only after tracking. All three arg groups come from the same action.
         socialVideoNavigator.openSocialVideo(args)

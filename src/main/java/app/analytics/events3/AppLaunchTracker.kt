@@ -18,7 +18,7 @@ internal class AppLaunchTracker(
      */
     override fun trackAppOpened(fromPush: Boolean, deeplinkUrl: String?, isUserLoggedIn: Boolean) {
         val openedBy = resolveDeeplinkSource(fromPush, deeplinkUrl)
-        val apkSize = apkMetadataProvider.apkSize
+        val apkSize = apkMetadataProvider.getApkSize()
         val freeDisk = deviceMetadataProvider.getFreeDiskSpace()
         val totalDisk = deviceMetadataProvider.getTotalDiskSpace()
 

@@ -25,9 +25,9 @@ class BelmeVoItemCardViewHolder(
             state.content.also { content ->
                 if (content is BelmeVoItemCardData) {
                     belmeVoItemCardBinder.bind(
-                        cardBinding = binding,
-                        model = content,
-                        onCardEvent = ::dispatchAction
+                        binding = binding,
+                        content = content,
+                        dispatchAction = ::dispatchAction
                     )
                 }
             }

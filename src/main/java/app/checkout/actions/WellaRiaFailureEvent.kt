@@ -4,7 +4,7 @@ import app.cart.CartModel
 import app.cart.WellaRiaModel
 import app.events2.EventsRouterRegistry
 import app.profile.di3.VoucherType
-import auth.AuthenticationError
+import app.authentication.AuthenticationError
 
 /**
  * Reports a failed wallet voucher attempt. httpCode and message are optional.

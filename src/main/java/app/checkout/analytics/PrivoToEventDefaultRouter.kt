@@ -2,8 +2,8 @@ package app.checkout.analytics
 
 import app.analytics.events.AttemptCardRetrieve
 import app.analytics.events.CallbackCardRetrieve
-import app.analytics.events.ClickCardOnboarding
-import app.analytics.events.ViewCardRetrieveSuccess
+import app.analytics.events6.ClickCardOnboarding
+import app.analytics.events6.ViewCardRetrieveSuccess
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 

@@ -271,4 +271,17 @@ public class CardActionBinding extends InputFieldBinding implements ClickListene
             viewModel.dispatchViewAction(viewAction);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewAction == variableId) {
+            setViewAction((CheckoutEvent.Close) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LegacyQrCodeCheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -657,4 +657,17 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         ViewDataBinding.executeBindingsOn(this.loadingView);
         ViewDataBinding.executeBindingsOn(this.errorCell);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (StateKeys.listener == variableId) {
+            setCallback((ActionListener) variable);
+        } else if (StateKeys.viewModel == variableId) {
+            setPaymentOption((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -99,4 +99,15 @@ public class CommonErrorBindingImpl extends CommonErrorBinding implements app.li
             this.errorAction.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (StateKeys.listener == variableId) {
+            setListener((ActionListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -109,21 +109,21 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
         mCallback8 = new ClickListener(this, 5);
         mCallback6 = new ClickListener(this, 3);
         mCallback4 = new ClickListener(this, 1);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the full-rebind bit is set; it installs click listeners and, through the
                 // 0x31 mask, binds the UI model.
                 mDirtyFlags = 0x20L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,7 +141,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             mDirtyFlags |= 0x8L;
         }
         j(StateKeys.actionSuccess);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionQrCode(@Nullable CheckoutEvent.Pay ActionQrCode) {
@@ -150,7 +150,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             mDirtyFlags |= 0x4L;
         }
         j(StateKeys.actionQrCode);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionClose(@Nullable CheckoutEvent.Reset ActionClose) {
@@ -159,7 +159,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             mDirtyFlags |= 0x2L;
         }
         j(StateKeys.actionClose);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable LegacyQrCodeCheckoutViewModel viewModel) {
@@ -168,7 +168,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
             mDirtyFlags |= 0x10L;
         }
         j(StateKeys.viewModel);
-        super.N();
+        super.requestRebind();
     }
         @SuppressWarnings("unchecked")
     @Override
@@ -190,7 +190,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -257,4 +257,19 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Cl
     private final View.OnClickListener secondCallback;
     private final View.OnClickListener firstCallback;
     private final ConstraintLayout rootContainer;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (StateKeys.actionItem == variableId) {
+            setActionItem((CheckoutEvent.Cancel) variable);
+        } else if (StateKeys.dismissItem == variableId) {
+            setListItem((CheckoutEvent.Dismiss) variable);
+        } else if (StateKeys.viewModel == variableId) {
+            setViewModel((LegacyQrCodeCheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -54,21 +54,21 @@ public class ImageTextBindingImpl extends AbstractImageTextBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the full-rebind bit, which the 0x7 mask in the execute step always picks
             // up.
             dirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ImageTextBindingImpl extends AbstractImageTextBinding  {
             dirtyFlags |= 0x2L;
         }
         j(StateKeys.viewModel);
-        super.N();
+        super.requestRebind();
     }
         @SuppressWarnings("unchecked")
     @Override
@@ -109,7 +109,7 @@ public class ImageTextBindingImpl extends AbstractImageTextBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock so a change arriving mid-rebind schedules

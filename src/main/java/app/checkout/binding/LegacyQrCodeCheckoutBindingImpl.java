@@ -72,11 +72,11 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         R(this.includesFooter);
         R(this.includesInfo);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8000 is in every mask of the execute step, so a full rebind pushes every value
                 // into every include.
@@ -84,16 +84,16 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         }
         // Includes are invalidated too, since a full rebind of the parent must repaint their own
         // views.
-        this.includesInfo.E();
-        this.includesContent.E();
-        this.includesHeader.E();
-        this.includesFooter.E();
-        this.includesAmount.E();
-        N();
+        this.includesInfo.invalidateAll();
+        this.includesContent.invalidateAll();
+        this.includesHeader.invalidateAll();
+        this.includesFooter.invalidateAll();
+        this.includesAmount.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,19 +101,19 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
         }
         // Pending work in any include counts as pending here, so the parent is not skipped while a
         // child is stale.
-        if (this.includesInfo.C()) {
+        if (this.includesInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.includesContent.C()) {
+        if (this.includesContent.hasPendingBindings()) {
             return true;
         }
-        if (this.includesHeader.C()) {
+        if (this.includesHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.includesFooter.C()) {
+        if (this.includesFooter.hasPendingBindings()) {
             return true;
         }
-        if (this.includesAmount.C()) {
+        if (this.includesAmount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x4000L;
         }
         j(StateKeys.actionSuccess);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionError(@Nullable CheckoutEvent.Cancel ActionError) {
@@ -145,7 +145,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x400L;
         }
         j(StateKeys.actionError);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionResume(@Nullable CheckoutEvent.Close ActionResume) {
@@ -154,7 +154,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x2000L;
         }
         j(StateKeys.actionResume);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionTypeValue(@Nullable CheckoutEvent.Submit ActionTypeValue) {
@@ -163,7 +163,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x1000L;
         }
         j(StateKeys.actionTypeValue);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionToolbar(@Nullable CheckoutEvent.Dismiss ActionToolbar) {
@@ -172,7 +172,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x100L;
         }
         j(StateKeys.actionToolbar);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionQrCode(@Nullable CheckoutEvent.Pay ActionQrCode) {
@@ -181,7 +181,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x80L;
         }
         j(StateKeys.actionQrCode);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setActionClose(@Nullable CheckoutEvent.Reset ActionClose) {
@@ -190,7 +190,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x40L;
         }
         j(StateKeys.actionClose);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setCheckoutInfo(@Nullable ScreenState CheckoutInfo) {
@@ -199,7 +199,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x200L;
         }
         j(StateKeys.checkoutInfo);
-        super.N();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable LegacyQrCodeCheckoutViewModel viewModel) {
@@ -208,7 +208,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             mDirtyFlags |= 0x800L;
         }
         j(StateKeys.viewModel);
-        super.N();
+        super.requestRebind();
     }
         @SuppressWarnings("unchecked")
     @Override
@@ -290,7 +290,7 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset under the lock; changes landing after this run trigger a fresh
@@ -370,18 +370,18 @@ public class LegacyQrCodeCheckoutBindingImpl extends AbstractLegacyQrCodeCheckou
             this.includesInfo.setActionVisible((java.lang.Boolean) false);
             // Resolved through the root view's resources, so the string follows the current
             // configuration.
-            this.includesInfo.setTitle(c().getResources().getString(StringIds.checkout_title));
+            this.includesInfo.setTitle(getRoot().getResources().getString(StringIds.checkout_title));
         }
         if ((dirtyFlags & 0x8200L) != 0) {
             this.includesInfo.setScreenState(checkoutInfo);
         }
         // Each include's pending bindings run now so the whole screen is consistent within this
         // pass.
-        ViewDataBinding.u(this.includesInfo);
-        ViewDataBinding.u(this.includesContent);
-        ViewDataBinding.u(this.includesHeader);
-        ViewDataBinding.u(this.includesFooter);
-        ViewDataBinding.u(this.includesAmount);
+        ViewDataBinding.executeBindingsOn(this.includesInfo);
+        ViewDataBinding.executeBindingsOn(this.includesContent);
+        ViewDataBinding.executeBindingsOn(this.includesHeader);
+        ViewDataBinding.executeBindingsOn(this.includesFooter);
+        ViewDataBinding.executeBindingsOn(this.includesAmount);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -251,4 +251,23 @@ public class PaymentFormBinding extends PaymentDetailsBinding implements ClickLi
             viewModel.dispatchViewAction(actionHandler);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.paymentItem == variableId) {
+            setPaymentItem((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CheckoutAmountViewModel) variable);
+        } else if (BR.actionHandler == variableId) {
+            setActionHandler((AmountInput.Clear) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -239,4 +239,17 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
             TextBindingAdapter.setText(this.detail, value3);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (StateKeys.listener == variableId) {
+            setListener((DismissListener) variable);
+        } else if (StateKeys.viewModel == variableId) {
+            setViewModel((CheckoutMessages) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -447,4 +447,23 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
     };
 
     private final View.OnClickListener callback;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (StateKeys.selectedItem == variableId) {
+            setSelectedItem((CheckoutEvent.Refresh) variable);
+        } else if (StateKeys.viewAction == variableId) {
+            setViewAction((CheckoutEvent.Submit) variable);
+        } else if (StateKeys.listItem == variableId) {
+            setListItem((CheckoutEvent.Pay) variable);
+        } else if (StateKeys.itemState == variableId) {
+            setItemState((CheckoutEvent.Reset) variable);
+        } else if (StateKeys.viewModel == variableId) {
+            setViewModel((LegacyQrCodeCheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -455,4 +455,19 @@ public class QrCodeCheckoutBinding extends PaymentMethodBinding implements Click
             callback.onConfirm();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((ActionListener) variable);
+        } else if (BR.paymentItem == variableId) {
+            setPaymentItem((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((QrCodeCheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -396,6 +396,20 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
     // OVERRIDES
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((HandshakeViewModel) variable);
+        } else if (BR.router == variableId) {
+            setRouterState((ScreenState) variable);
+        } else if (BR.colors == variableId) {
+            setColorsState((FeedProfileRefreshListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewState(final HandshakeViewModel state) {
         // The field is written outside the lock; the dirty bit is set under it.
         this.orderEventsState = state;

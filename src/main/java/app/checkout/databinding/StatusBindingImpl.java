@@ -94,6 +94,16 @@ public class StatusBindingImpl extends StatusBinding {
     // OVERRIDES
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.status == variableId) {
+            setStatus((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setStatus(final Boolean status) {
         this.status = status;
         synchronized (this) {

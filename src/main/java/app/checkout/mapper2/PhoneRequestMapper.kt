@@ -2,8 +2,8 @@ package app.checkout.mapper2
 
 import app.cart.AccountModel
 import app.core.mapping.Mapper
-import app.core.phone.ColombiaPhoneMask
-import app.core.phone.DefaultPhoneMask
+import app.phone2.ColombiaPhoneMask
+import app.phone2.DefaultPhoneMask
 import br.com.miretec.checkout.data.model.request.checkout.CustomerRequest
 import config.flavor.Flavor
 import config.flavor.FlavorConfig

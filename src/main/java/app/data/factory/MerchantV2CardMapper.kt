@@ -1,6 +1,6 @@
 package app.data.factory
 
-import app.ads.CardAdsModel
+import ads.CardAdsModel
 import app.contextmessage.ContextMessageModel
 import app.contextmessage.ContextMessageType
 import app.contextmessage.DeliveryFeeType

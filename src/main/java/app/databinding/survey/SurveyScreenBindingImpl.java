@@ -265,6 +265,20 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((DropPointListener) variable);
+        } else if (BindingIds.listener == variableId) {
+            setListener((ScreenState) variable);
+        } else if (BindingIds.presenter == variableId) {
+            setPresenter((AddressPickerPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable DropPointListener viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {

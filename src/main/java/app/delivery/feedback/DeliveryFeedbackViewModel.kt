@@ -8,8 +8,8 @@ import app.bag.summary.OrderItemListHeader
 import app.core.livedata.SingleLiveEvent
 import app.livedata.DistinctLiveData
 import app.livedata.NonNullLiveData
-import app.livedata.addSource
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.toSource
 import app.orderdetail.OrderDetailStatusUiModel
 import app.resources6.ResourceIds
 import app.resources9.TextResIds
@@ -68,7 +68,7 @@ class DeliveryFeedbackViewModel {
      * Starts at NoEvaluation, so evaluated, negativeSelected and positiveSelected all start false
      * until the user picks a rating.
      */
-    val evaluationDetails = NonNullLiveData<EvaluationDetails?>(EvaluationDetails.NoEvaluation)
+    val evaluationDetails = NonNullLiveData<EvaluationDetails>(EvaluationDetails.NoEvaluation)
     /**
      * Both negative and positive count as evaluated, so this is false only while the state is
      * NoEvaluation.
@@ -92,13 +92,13 @@ class DeliveryFeedbackViewModel {
     val replacementSelected = MutableLiveData<Boolean?>()
 
     val submitEnabled = DistinctLiveData<Boolean?>().apply { value = true }
-    val checkedOne = NonNullLiveData<Boolean?>(false)
-    val checkedTwo = NonNullLiveData<Boolean?>(false)
-    val checkedThree = NonNullLiveData<Boolean?>(false)
+    val checkedOne = NonNullLiveData<Boolean>(false)
+    val checkedTwo = NonNullLiveData<Boolean>(false)
+    val checkedThree = NonNullLiveData<Boolean>(false)
     val extraFlag = DistinctLiveData<Boolean?>()
 
     // checkedThree takes precedence over extraFlag when choosing the label
-    val optionLabelRes = checkedThree.toSourceWithDefaults().addSource(extraFlag).combine { three, extra ->
+    val optionLabelRes = checkedThree.toSource().addSource2(extraFlag).combine { three, extra ->
         when {
             // When both checkedThree and extraFlag are true, this branch wins and the checked
             // label is shown.
@@ -111,8 +111,8 @@ class DeliveryFeedbackViewModel {
     val rating = MutableLiveData<Float?>()
     val tipInput = MutableLiveData<String?>(null)
     val comment = MutableLiveData<String?>()
-    val commentValid = tipInput.toSourceWithDefaults().map { !it.isNullOrBlank() }
-    val tipValid = comment.toSourceWithDefaults().map { !it.isNullOrBlank() }
+    val commentValid = tipInput.toSource().map { !it.isNullOrBlank() }
+    val tipValid = comment.toSource().map { !it.isNullOrBlank() }
 
     val reasonText = DistinctLiveData<String?>()
     val photo = DistinctLiveData<Bitmap?>()
@@ -138,7 +138,7 @@ class DeliveryFeedbackViewModel {
     val optionSelected = MutableLiveData(false)
 
     // 0 when the order has no replacement option or an unhandled mode
-    val zaldeZaRes = orderDetail.toSourceWithDefaults().map { detail ->
+    val zaldeZaRes = orderDetail.toSource().map { detail ->
         when (detail?.bag?.replacementOption?.mode) {
             ReplacementOptionMode.STORE_CHOOSE_OTHER_ITEMS -> TextResIds.replacementChooseOtherItems
             ReplacementOptionMode.STORE_CONTACT_CUSTOMER -> TextResIds.replacementContactCustomer

@@ -11,7 +11,7 @@ class DeliveryMethodPartialMapper {
      */
     fun toPartial(from: DeliveryMethodData): PartialDataMapping {
         val slots = from.slots.orEmpty()
-        val slotsByOnDemand = slots.groupBy { it.isOnDemand }
+        val slotsByOnDemand = slots.groupBy { it.isNow }
 
         // Only the first on-demand slot is considered. If it is unavailable there is no on-demand
         // slot, even when a later one is available.

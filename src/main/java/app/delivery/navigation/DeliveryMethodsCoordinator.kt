@@ -33,11 +33,11 @@ class DeliveryMethodsCoordinator(
     ) {
         val deliveryMethodsNavigationArgs =
             if (isRemote) {
-                DeliveryMethodsNavigationArgs.Remote(accessPoint, originPoint, merchantId)
+                DeliveryMethodsNavigationArgs.DeliveryMethodsNavigationArgsRemote(accessPoint, originPoint, merchantId)
             } else {
-                DeliveryMethodsNavigationArgs.Local(
+                DeliveryMethodsNavigationArgs.DeliveryMethodsNavigationArgsLocal(
                     accessPoint = accessPoint,
-                    origin = originPoint,
+                    originPoint = originPoint,
                     deliveryMethodInputData = deliveryMethodInputData,
                     isGroceriesExpressDelivery = isGroceriesExpressDelivery
                 )
@@ -47,7 +47,8 @@ class DeliveryMethodsCoordinator(
         deliveryMethodsNavigator.showDeliveryMethodsForResult(
             requestCode = 9587,
             navigationArgs = deliveryMethodsNavigationArgs,
-            fragment = fragment
+            // The navigator needs a fragment to deliver the result to; without one nothing opens.
+            fragment = fragment ?: return
         )
     }
 

@@ -11,11 +11,11 @@ class MerchantItemMapper : Mapper<StoreModel, OrderListItem.Merchant> {
      */
     override fun mapFrom(from: StoreModel) =
         OrderListItem.Merchant(
-            id = from.id,
-            name = from.name,
-            image = from.resources.imageUrl,
+            merchantUuid = from.id,
+            merchantName = from.name,
+            merchantIcon = from.resources.logoUrl,
             isOpen = !from.isClosed,
-            isVendor = from.isActive,
-            isScheduling = from.scheduleInfo.isEnabled,
+            isMarket = from.isActive,
+            acceptScheduling = from.scheduleInfo.isAvailableForScheduling,
         )
 }

@@ -15,22 +15,22 @@ class OrderActionsMapper(
         val orderItems = orderItemsMapper.mapFrom(OrderItemsMapper.Input(from, showTwoItems = false))
         // Evaluation eligibility is computed before the card is built and passed in as its review
         // eligibility.
-        val canEvaluate = canEvaluateOrder(from)
+        val canEvaluate = canEvaluateOrder.invoke(from)
 
         return PreviousOrder(
-            id = from.id,
+            orderUuid = from.id,
             shortId = from.shortId,
             merchantName = from.merchant.name,
-            merchantLogo = from.merchant.logo,
+            merchantIcon = from.merchant.logo,
             merchantStatus = from.merchant.status,
             isCancelled = from.lastStatus == OrderStatus.CANCELLED,
             isDeclined = from.lastStatus == OrderStatus.DECLINED,
             merchantType = from.merchant.type,
-            rate = from.review?.score?.toInt(),
-            isReorderEligible = canReorder(from),
-            isReviewEligible = canEvaluate,
-            merchantScheduling = from.merchant.scheduling,
-            merchantUpdated = from.bag.updated,
+            evaluation = from.review?.score?.toInt(),
+            canReorder = canReorder.invoke(from),
+            canEvaluate = canEvaluate,
+            scheduling = from.merchant.scheduling,
+            orderUpdated = from.bag.updated,
             benefit = from.merchant.benefits?.firstOrNull(),
             isMerchantCo2Enabled = isMerchantCo2Enabled,
             orderItems = orderItems

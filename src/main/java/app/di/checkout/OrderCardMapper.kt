@@ -12,8 +12,8 @@ class OrderCardMapper(
         val orderItems = orderItemsMapper.mapFrom(OrderItemsMapper.Input(from, showTwoItems = true))
 
         return ReorderOrder(
-            id = from.id,
-            merchantLogo = from.merchant.logo,
+            orderUuid = from.id,
+            merchantIcon = from.merchant.logo,
             merchantName = from.merchant.name,
             merchantType = from.merchant.type,
             benefit = from.merchant.benefits?.firstOrNull(),

@@ -38,14 +38,14 @@ class OrderListMapper(
         hasOrders: Boolean
     ) {
         // Shown only if enabled and the user has any order; a null model reads as disabled.
-        if (highlightBannerModel?.isEnabled.orFalse() && hasOrders)
+        if (highlightBannerModel?.enabled.orFalse() && hasOrders)
             list.add(
                 OrderListItem.HighlightBanner(
                     text = highlightBannerModel?.text,
-                    imageUrl = highlightBannerModel?.image,
-                    colorBackground = highlightBannerModel?.backgroundColor,
-                    colorFont = highlightBannerModel?.contentColor,
-                    link = highlightBannerModel?.action
+                    imagePath = highlightBannerModel?.image,
+                    bannerBackgroundColor = highlightBannerModel?.bgColor,
+                    contentColor = highlightBannerModel?.textColor,
+                    action = highlightBannerModel?.action
                 )
             )
     }
@@ -62,7 +62,7 @@ class OrderListMapper(
         val hasHandshake = orders.any { it.handshake != null }
         list.add(
             OrderListItem.OngoingOrdersRow(
-                ongoingOrders = orders.map { order ->
+                orders = orders.map { order ->
                     ongoingOrderMapper.toSummary(
                         order,
                         order.isNeutralCo2Enabled(
@@ -71,8 +71,8 @@ class OrderListMapper(
                         ),
                     )
                 },
-                showInformationCheckIcon = !hasWaitingPaymentOrders,
-                hasHandshake = hasHandshake,
+                isFirstSection = !hasWaitingPaymentOrders,
+                isExpandedView = hasHandshake,
             )
         )
     }
@@ -134,7 +134,7 @@ class OrderListMapper(
             }
             list.add(
                 OrderListItem.EmptyPreviousOrders(
-                    ongoingOrderWithFallback = ongoingOrderWithFallback
+                    isFallbackOrderList = ongoingOrderWithFallback
                 )
             )
         }
@@ -231,8 +231,8 @@ class OrderListMapper(
                 when {
                     // Order of checks matters: an order matching both predicates is treated as
                     // waiting for payment, never as ongoing.
-                    order.isWaitingForPaymentOrder -> WAITING_PAYMENT
-                    order.isOnGoingOrder -> ONGOING
+                    order.isWaitingForPaymentOrder() -> WAITING_PAYMENT
+                    order.isOnGoingOrder() -> ONGOING
                     else -> PREVIOUS
                 }
             }.run {

@@ -23,19 +23,19 @@ class OrderStatusMapper(
             context.getString(ResourceIds.paid_online)
         }
         return WaitingPixPaymentOrder(
-            id = from.id,
+            orderUuid = from.id,
             shortId = from.shortId,
             merchantName = from.merchant.name,
-            merchantLogo = from.merchant.logo,
-            pixPaymentCodeText = from.pixPaymentCode.orEmpty(),
-            warningMessage = warningMessage,
-            orderStatus = from.lastStatus,
-            placedAt = from.createdDate,
-            isExpressOrder = from.pixPaymentCode.isNullOrEmpty().not(),
+            merchantIcon = from.merchant.logo,
+            pixPaymentCode = from.pixPaymentCode.orEmpty(),
+            pixPaymentCodeLabel = warningMessage,
+            lastStatus = from.lastStatus,
+            createdDate = from.createdDate,
+            isPix = from.pixPaymentCode.isNullOrEmpty().not(),
             cardNumber = (from.orderPayments.payment as? OnlineModel)?.number,
-            cardBrand = extractBrandName((from.orderPayments.payment as? OnlineModel)?.brand?.image),
+            brand = extractBrandName((from.orderPayments.payment as? OnlineModel)?.brand?.image),
             isMerchantCo2Enabled = isMerchantCo2Enabled,
-            merchantId = from.group?.id
+            groupId = from.group?.id
         )
     }
 

@@ -28,29 +28,29 @@ class OrderSummaryMapper(
             }
         )
         return OngoingOrder(
-            id = from.id,
+            orderUuid = from.id,
             shortId = from.shortId,
             merchantName = from.merchant.name,
-            merchantLogo = from.merchant.logo,
-            statusIconRes = expectedDeliveryTime.statusIconRes,
-            equalityValues = expectedDeliveryTime.equalityValues,
-            startTimeText = expectedDeliveryTime.startTimeText,
-            endTimeText = expectedDeliveryTime.endTimeText,
-            initialExpectedTime = from.delivery.initialExpectedDeliveryTime,
-            closedAtText = expectedDeliveryTime.closedAtText,
-            isOrderOngoing = from.details.isTrackable,
+            merchantIcon = from.merchant.logo,
+            expectedDeliveryTimePattern = expectedDeliveryTime.getStatusIconRes(),
+            expectedDeliveryTimeArgs = expectedDeliveryTime.getDisplayArgs(),
+            startTime = expectedDeliveryTime.getStartTimeText(),
+            endTime = expectedDeliveryTime.getEndTimeText(),
+            expectedOrderReadyTime = from.delivery.initialExpectedDeliveryTime,
+            closedAtTime = expectedDeliveryTime.getClosedAtText(),
+            isTraceableOrder = from.details.isTrackable,
             isDelivery = from.isDelivery(),
-            isTakeOut = from.isTakeaway(),
+            isTakeaway = from.isTakeaway(),
             isScheduled = from.details.isScheduled,
-            isExpressOrder = from.deliveryMethod?.isExpress() == true,
+            isExpress = from.deliveryMethod?.isExpress() == true,
             isCancelled = from.isCancelled(),
-            orderCode = from.handshake?.code,
-            handShakeTypeCode = from.handshake?.source,
-            orderType = orderTypeString,
+            handshakeCode = from.handshake?.code,
+            handshakeSourceOfCode = from.handshake?.source,
+            handshakeLabel = orderTypeString,
             orderItems = orderItems,
             lastStatus = from.lastStatus,
             isMerchantCo2Enabled = isMerchantCo2Enabled,
-            merchantId = driver?.id
+            driverUuid = driver?.id
         )
     }
 }

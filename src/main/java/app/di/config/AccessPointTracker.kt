@@ -16,8 +16,8 @@ internal class AccessPointTracker(
      * The session id is read on every report, so each event carries the current session.
      */
     override fun report(accessPoint: ListAccessPoint) {
-        val viewReferenceId = viewReferenceIdProvider.getSessionId()
-        val accessPointType = accessPoint.value
+        val viewReferenceId = viewReferenceIdProvider.sessionId
+        val accessPointType = accessPoint.label
         @Suppress("MaxLineLength")
         analytics.sendEvent(
             event = ViewFavorites(

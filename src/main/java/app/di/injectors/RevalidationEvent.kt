@@ -1,7 +1,7 @@
 package app.di.injectors
 
 import androidx.fragment.app.Fragment
-import navigation.NavController
+import navigation.FragmentNavigator
 import payment.navigation.EntryPoint
 
 sealed class RevalidationEvent {
@@ -17,12 +17,12 @@ sealed class RevalidationEvent {
      * Both fields default to null, so the click can be sent without navigation context.
      */
     data class RevalidationPrimaryButtonClick(
-        val navigationController: NavController? = null,
+        val navigationController: FragmentNavigator? = null,
         val caller: Fragment? = null,
     ) : RevalidationEvent()
 
     data class RevalidationSecondaryButtonClick(
-        val navigationController: NavController? = null,
+        val navigationController: FragmentNavigator? = null,
         val caller: Fragment? = null,
     ) : RevalidationEvent()
 

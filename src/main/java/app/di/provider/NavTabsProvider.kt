@@ -3,8 +3,8 @@ package app.di.provider
 import app.bag.AppDestination
 import app.bag.Icon
 import app.bag.NavDomain
+import br.com.miretec.R
 import app.navigation.NavIconRes
-import app.navigation.NavTabColor
 import feed.navbar.LordeNoBarItemSource
 
 internal class NavTabsProvider(
@@ -14,39 +14,39 @@ internal class NavTabsProvider(
     /**
      * Order here is display order: home, search, the central item, orders, profile.
      */
-    override fun getTabs(): List<NavDomain> = listOf(
+    override fun getTabs(): List<NavDomain> = listOfNotNull(
         NavDomain(
-            destination = AppDestination.HOME,
-            icon = Icon(
-                res = NavIconRes.HOME,
-                animationSource = "ic_home_anim.json"
+            type = AppDestination.HOME,
+            iconResource = Icon(
+                icon = NavIconRes.HOME,
+                lottieJson = "ic_home_anim.json"
             ),
-            color = NavTabColor.HOME
+            name = R.string.nav_tab_home
         ),
         NavDomain(
-            destination = AppDestination.SEARCH,
-            icon = Icon(
-                res = NavIconRes.SEARCH,
-                animationSource = "ic_explore_anim.json"
+            type = AppDestination.SEARCH,
+            iconResource = Icon(
+                icon = NavIconRes.SEARCH,
+                lottieJson = "ic_explore_anim.json"
             ),
-            color = NavTabColor.SEARCH
+            name = R.string.nav_tab_search
         ),
         getCentralNavTabItem(),
         NavDomain(
-            destination = AppDestination.ORDERS,
-            icon = Icon(
-                res = NavIconRes.ORDERS,
-                animationSource = "ic_order_anim.json"
+            type = AppDestination.ORDERS,
+            iconResource = Icon(
+                icon = NavIconRes.ORDERS,
+                lottieJson = "ic_order_anim.json"
             ),
-            color = NavTabColor.ORDERS
+            name = R.string.nav_tab_orders
         ),
         NavDomain(
-            destination = AppDestination.PROFILE,
-            icon = Icon(
-                res = NavIconRes.PROFILE,
-                animationSource = "ic_profile_anim.json"
+            type = AppDestination.PROFILE,
+            iconResource = Icon(
+                icon = NavIconRes.PROFILE,
+                lottieJson = "ic_profile_anim.json"
             ),
-            color = NavTabColor.PROFILE
+            name = R.string.nav_tab_profile
         )
     )
 }

@@ -10,7 +10,7 @@ import app.resources.AppResources
 import app.ui.bindingRootContext
 import app.ui.pxToDp
 import error.logging.ErrorLogDispatcher
-import image.loading.ImageLoadCallback
+import imagecallback.ImageLoadCallback
 import image.transform.ImageTransformation
 import ui.image.loader.loadUrlOfType
 import renvetec.WaitingLegacyImageBannerCard

@@ -5,7 +5,7 @@ import favorite.badge.FavoriteBadgeState
 import br.com.miretec.favorite.internal.data.remote.FavoriteApi
 import java.net.HttpURLConnection
 import app.result2.Result2
-import webservice.safeApiCall
+import webservice.toolkit.safeApiCall
 
 class FavoriteServiceDataSource(
     private val favoriteApi: FavoriteApi
@@ -20,7 +20,7 @@ class FavoriteServiceDataSource(
         }) {
             is Result2.Success -> Result2.Success(Unit)
             is Result2.Failure ->
-                when (result.value.statusCode) {
+                when (result.value.httpCode) {
                     // A favorite that no longer exists counts as removed
                     HttpURLConnection.HTTP_NOT_FOUND -> Result2.Success(Unit)
                     else -> Result2.Failure(FavoriteBadgeState.GenericError(result.value))
@@ -37,7 +37,7 @@ class FavoriteServiceDataSource(
         }) {
             is Result2.Success -> Result2.Success(Unit)
             is Result2.Failure ->
-                when (result.value.statusCode) {
+                when (result.value.httpCode) {
                     // A favorite that already exists counts as saved
                     HttpURLConnection.HTTP_CONFLICT -> Result2.Success(Unit)
                     else -> Result2.Failure(FavoriteBadgeResult.GenericError(result.value))

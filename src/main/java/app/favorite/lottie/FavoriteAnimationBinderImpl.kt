@@ -162,16 +162,16 @@ class FavoriteAnimationBinderImpl(
      * it; when animate is false or the view is not visible, the asset is shown at its last frame.
      */
     private fun playAnimation(view: LottieAnimationView, animationRes: Int, animate: Boolean) {
-        if (!view.s()) {
+        if (!view.isAnimating) {
             view.setAnimation(animationRes)
             if (animate && view.visibility == View.VISIBLE) {
-                view.x()
+                view.playAnimation()
             } else {
-                view.l()
+                view.cancelAnimation()
                 view.progress = 1f
             }
         } else {
-            view.l()
+            view.cancelAnimation()
             view.setAnimation(animationRes)
             view.progress = 1f
         }

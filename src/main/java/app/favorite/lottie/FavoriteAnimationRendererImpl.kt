@@ -36,16 +36,16 @@ class FavoriteAnimationRendererImpl : FavoriteAnimationRenderer {
      * Both branches end with progress 1f, showing the last frame of the asset.
      */
     private fun playAnimation(view: LottieAnimationView, animationRes: Int, animate: Boolean) {
-        if (!view.s()) {
+        if (!view.isAnimating) {
             view.setAnimation(animationRes)
             if (animate && view.visibility == View.VISIBLE) {
-                view.x()
+                view.playAnimation()
             } else {
-                view.l()
+                view.cancelAnimation()
                 view.progress = 1f
             }
         } else {
-            view.l()
+            view.cancelAnimation()
             view.setAnimation(animationRes)
             view.progress = 1f
         }

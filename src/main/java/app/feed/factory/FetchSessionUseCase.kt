@@ -12,6 +12,6 @@ class FetchSessionUseCase(
      * Passes the repository result straight through, with no mapping or error handling.
      */
     override suspend operator fun invoke(): Result2<Address2, ErrorModel> {
-        return sessionRepository.fetchSession()
+        return sessionRepository.updateAccountAddress()
     }
 }

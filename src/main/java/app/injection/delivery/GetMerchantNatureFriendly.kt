@@ -9,7 +9,7 @@ class GetMerchantNatureFriendly(private val merchantMenuFeatureFlagService: Merc
     /**
      * Returns null when the flag is off or neither tag is present.
      */
-    override suspend fun getNatureFriendly(tags: List<String>): SelectionRule? {
+    override suspend fun fetchTags(tags: List<String>): SelectionRule? {
         val selectionRule = if (merchantMenuFeatureFlagService.isNatureFriendlyEnabled()) {
             when {
                 // Optional wins when both tags are present, because it is checked first.

@@ -56,7 +56,7 @@ class RestaurantStatusCalculator(
         // Despite the name, this is true when the opening hours say the merchant is open now,
         // which selects OPENING_SOON over CLOSED for a closed merchant.
         val isOpeningToday = merchant.openingHours.isOpenNow()
-        val shouldPresentClosedScheduledDialog = menuFeatureFlagService.isClosedScheduledDialogEnabled()
+        val shouldPresentClosedScheduledDialog = menuFeatureFlagService.isClosedRestaurantScheduleAlertEnabled()
         // Any one source is enough: a schedulable merchant, a scheduling list, or a delivery
         // method with free intervals.
         val merchantAcceptedScheduling =

@@ -11,6 +11,6 @@ import checkout.plugin.PluginViewModel
 class DeliveryMethodPlugin(pluginContext: PluginContext,
                            uiModelMapper: PluginFactory<DeliveryMethodUiModel>):
     PluginViewModel<DeliveryMethodAction, DeliveryMethodUiModel>(
-        isVisible = true,
+        isInitiallyVisible = true,
         pluginContext = pluginContext,
-        uiModelFactory = uiModelMapper)
+        uiModelMapper = uiModelMapper)

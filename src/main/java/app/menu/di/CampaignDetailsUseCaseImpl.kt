@@ -46,7 +46,7 @@ class CampaignDetailsUseCaseImpl(
         )
 
     // First word of the signed-in user's name
-    private fun getReferralName() = sessionRepository.getUser()
+    private fun getReferralName() = sessionRepository.getSession()
         .name
         .split(" ")
         .first()

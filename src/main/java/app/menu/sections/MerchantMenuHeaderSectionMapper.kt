@@ -27,8 +27,8 @@ internal class MerchantMenuHeaderSectionMapper(
         val restaurant = menuContent.restaurantModel.restaurantEntity
         // The groceries header needs a market and both flags on; either flag off falls back.
         val isGroceriesFeatureFlagEnabled = restaurant.isMarket &&
-            merchantMenuFeatureFlagService.isGroceriesHeaderEnabled() &&
-            merchantMenuFeatureFlagService.isMerchantHeaderEnabled()
+            merchantMenuFeatureFlagService.isGroceriesHeaderV1Enabled() &&
+            merchantMenuFeatureFlagService.isNewMerchantHeaderEnabled()
 
         return when {
             // Quick commerce applies only to markets; a non-market with the quick-commerce flag
@@ -51,7 +51,7 @@ internal class MerchantMenuHeaderSectionMapper(
                 createHeaderSection(menuContent)
             }
             // Non-market merchants reach this branch and the default branch only.
-            merchantMenuFeatureFlagService.isMerchantHeaderEnabled() -> {
+            merchantMenuFeatureFlagService.isNewMerchantHeaderEnabled() -> {
                 merchantMenuToMerchantHeaderSectionMapper.mapFrom(
                     menuContent = menuContent,
                     gamifiedDiscountUiModel = gamifiedDiscountUiModel,

@@ -106,6 +106,18 @@ public class ActionCardItemBinding extends ActionCardBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.actionListener == variableId) {
+            setActionListener((ActionCallbacks) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DriverViewUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActionListener(@Nullable ActionCallbacks ActionListener) {
         this.actionListener = ActionListener;
         synchronized(this) {

@@ -65,6 +65,18 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((app.feedprofile.view.FeedProfileView) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((app.order.waiting.DeliveryModeCellUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(@Nullable app.feedprofile.view.FeedProfileView Handler) {
         this.handler = Handler;
         synchronized(this) {

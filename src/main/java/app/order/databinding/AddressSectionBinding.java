@@ -42,6 +42,18 @@ public class AddressSectionBinding extends AddressSectionBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((app.feedprofile.view.FeedProfileView) variable);
+        } else if (BR.model == variableId) {
+            setViewModel((app.order.waiting.WaitingAddressUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(@Nullable app.feedprofile.view.FeedProfileView handler) {
         this.mHandler = handler;
         synchronized (this) {

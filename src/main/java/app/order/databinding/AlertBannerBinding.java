@@ -72,6 +72,20 @@ public class AlertBannerBinding extends AlertBannerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.count == variableId) {
+            setCount((Integer) variable);
+        } else if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setEnabled(@Nullable Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {

@@ -106,6 +106,18 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setActionListener((app.ui.callback2.BoxHelpClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((app.order.ui.IFoodBoxUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActionListener(@Nullable app.ui.callback2.BoxHelpClickListener actionListener) {
         this.mActionListener = actionListener;
         synchronized (this) {

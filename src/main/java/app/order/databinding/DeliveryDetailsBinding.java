@@ -92,6 +92,18 @@ public class DeliveryDetailsBinding extends DeliveryDetailsBaseBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((app.feedprofile.view.FeedProfileView) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((app.order.waiting.WaitingAddressUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(@Nullable app.feedprofile.view.FeedProfileView handler) {
         this.mHandler = handler;
         synchronized (this) {

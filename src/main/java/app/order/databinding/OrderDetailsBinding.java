@@ -115,6 +115,16 @@ public class OrderDetailsBinding extends ItemHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderDetailsUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable OrderDetailsUIModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -87,6 +87,22 @@ public class OrderFooterBindingImpl extends OrderFooterBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ToggleListener) variable);
+        } else if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setSubtitle(String Subtitle) {
         this.mSubtitle = Subtitle;
         synchronized (this) {

@@ -125,6 +125,20 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.isDelivery == variableId) {
+            setIsDelivery((Boolean) variable);
+        } else if (BR.orderModel == variableId) {
+            setOrderModel((FeedProfileRefreshListener) variable);
+        } else if (BR.progressModel == variableId) {
+            setProgressModel((WaitingOrderStatusUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setIsDelivery(Boolean IsDelivery) {
         this.mIsDelivery = IsDelivery;
         synchronized (this) {

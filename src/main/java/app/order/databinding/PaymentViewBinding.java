@@ -79,6 +79,16 @@ public class PaymentViewBinding extends OrderStatusIconBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderDetailsUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable OrderDetailsUIModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

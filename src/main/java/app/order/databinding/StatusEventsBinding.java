@@ -77,6 +77,18 @@ public class StatusEventsBinding extends StatusListBaseBinding implements app.ui
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((app.feedprofile.view.FeedProfileRefreshListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((app.order.waiting.WaitingOrderStatusUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(@Nullable app.feedprofile.view.FeedProfileRefreshListener handler) {
         this.mHandler = handler;
         synchronized (this) {

@@ -41,7 +41,7 @@ class PaymentDetailMapperImpl(
 
         // A null number is still passed to the format string; the summary mapper skips it in that
         // case.
-        val description = stringResourceProvider.formatString(R.string.payment_card_number, payment.number)
+        val description = stringResourceProvider.formatString(R.string.payment_card_number, payment.number.orEmpty())
         val image = resolveLogo(payment)
         return PaymentSummaryItem.SinglePaymentItem(
             null,
@@ -135,7 +135,7 @@ class PaymentDetailMapperImpl(
         val description = payment.brand?.description.orEmpty()
         // Only Pix logs an empty description in this mapper.
         if (description.isEmpty()) {
-            ErrorLogDispatcher.instance.dispatch(tag = "ORDER_DETAIL_PAYMENT_LABEL", message = "missing payment label value")
+            ErrorLogDispatcher.instance.dispatch(logName = "ORDER_DETAIL_PAYMENT_LABEL", logMessage = "missing payment label value")
         }
 
         val image = resolveLogo(payment)
@@ -193,7 +193,7 @@ class PaymentDetailMapperImpl(
             .toString()
     }
 
-    private fun resolveLogo(order: PaymentModel): ImageUrlType.BrandIconUrl? {
+    private fun resolveLogo(order: PaymentModel): ImageUrlType.BrandIconUrl {
         val digitalWalletImage = (order as? PaymentModel.OnlineModel)?.digitalWallet?.image
         if (digitalWalletImage != null) {
             val brandImage = digitalWalletImage.brandLogo()

@@ -7,7 +7,7 @@ import app.faster.FasterRemoteConfigService
 import app.json.converter.JsonConverter
 import app.result2.Result2
 import br.com.miretec.checkout.data.model.response.processor.CheckoutProcessorConfigurationResponse
-import processor.ConfigurationError
+import app.checkout.config2.ConfigurationError
 
 /**
  * Fetches the configuration JSON from remote config, parses it and maps it, reporting parse and

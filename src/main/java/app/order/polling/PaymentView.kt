@@ -1,6 +1,6 @@
 package app.order.polling
 
-import app.payment.result.PaymentActionResult
+import paymentaction.PaymentActionResult
 import checkout3.CheckoutAction
 
 interface PaymentView :

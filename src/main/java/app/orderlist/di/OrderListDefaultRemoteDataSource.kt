@@ -39,10 +39,10 @@ class OrderListDefaultRemoteDataSource(
             orderListApi.fetchMerchants(
                 latitude = lat,
                 longitude = lon,
-                neighbourhood = channel,
-                merchants = ids,
-                zipCode = zipCode,
-                message = accountRepository.getMessage()
+                channel = channel.orEmpty(),
+                ids = ids,
+                zipCode = zipCode.orEmpty(),
+                testMerchants = accountRepository.getMessage()
             ).toMerchantModels()
         }
     }

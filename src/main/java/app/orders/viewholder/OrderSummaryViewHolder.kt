@@ -21,13 +21,13 @@ class OrderSummaryViewHolder(private val binding: IconTextBinding) : RecyclerVie
     )
 
     private fun bindSummaryLabel(title: String, @StyleRes labelStyle: Int) {
-        binding.orderDetailSummaryLabel.text = title
-        applyTextAppearance(binding.orderDetailSummaryLabel, labelStyle)
+        binding.firstText.text = title
+        applyTextAppearance(binding.firstText, labelStyle)
     }
 
     private fun bindSummaryValue(value: String, @StyleRes valueStyle: Int) {
-        binding.orderDetailSummaryValue.text = value
-        applyTextAppearance(binding.orderDetailSummaryValue, valueStyle)
+        binding.secondText.text = value
+        applyTextAppearance(binding.secondText, valueStyle)
     }
 
     private fun applyTextAppearance(textView: TextView, @StyleRes style: Int) {
@@ -52,31 +52,31 @@ class OrderSummaryViewHolder(private val binding: IconTextBinding) : RecyclerVie
     fun bindSummaryItem(uiModel: BagSummaryRow.BagItem, summaryListener: SummaryListAdapter.SummaryListener) {
         bindSummaryLabel(uiModel.label, uiModel.labelStyle)
         bindSummaryValue(uiModel.value, uiModel.valueStyle)
-        binding.summarySectionItemContainer.contentDescription = uiModel.contentDescription
+        binding.container.contentDescription = uiModel.contentDescription
         // Only rows with a description are clickable, show the info icon and get a ripple; the
         // click handler relies on description being non-null.
         if (uiModel.hasDescription) {
-            applySelectableBackground(binding.summarySectionItemContainer)
-            binding.summarySectionItemContainer.setOnClickListener { onSummaryItemClick(summaryListener, uiModel, it) }
+            applySelectableBackground(binding.container)
+            binding.container.setOnClickListener { onSummaryItemClick(summaryListener, uiModel, it) }
         } else {
             // Row without description: adjust its accessibility info and keep it non-clickable
-            binding.summarySectionItemContainer.setAccessibilityInfoBlock { view, info ->
-                info.S(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i)
+            binding.container.setAccessibilityInfoBlock { view, info ->
+                info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
                 view.isClickable = false
             }
         }
-        binding.infoIcon.visibility = if (uiModel.hasDescription) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (uiModel.hasDescription) View.VISIBLE else View.GONE
     }
 
     fun bindInfoItem(uiModel: BagSummaryRow.BagDiffRefundItem, summaryListener: SummaryListAdapter.SummaryListener) {
         bindSummaryLabel(uiModel.label, uiModel.labelStyle)
         bindSummaryValue(uiModel.value, uiModel.valueStyle)
-        binding.summarySectionItemContainer.contentDescription = uiModel.contentDescription
+        binding.container.contentDescription = uiModel.contentDescription
         // Refund info rows are always clickable and always show the info icon, whatever their
         // content.
-        binding.infoIcon.visibility = View.VISIBLE
-        applySelectableBackground(binding.summarySectionItemContainer)
-        binding.summarySectionItemContainer.setOnClickListener { onInfoClick(summaryListener, it) }
+        binding.icon.visibility = View.VISIBLE
+        applySelectableBackground(binding.container)
+        binding.container.setOnClickListener { onInfoClick(summaryListener, it) }
     }
 
     private fun onSummaryItemClick(summaryListener: SummaryListAdapter.SummaryListener, item: BagSummaryRow.BagItem, view: View) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Base64
 import app.json.converter.JsonConverter
-import app.payment.model.PaymentMethodModel.GooglePayModel
+import app.payment.model.PaymentMethod3.GooglePayModel
 import appinfo.AppInfoProvider
 import br.com.miretec.payment.api.models.GooglePayResponse
 import br.com.miretec.payment.domain.models.GooglePayAllowedPaymentMethod
@@ -135,8 +135,8 @@ class GooglePayManager(
             true == isAvailable -> listener?.onGooglePayAvailable()
             else -> {
                 ErrorLogDispatcher.dispatch(
-                    action = PaymentMethodAction.UnavailableGooglePayOptionAction.tag,
-                    message = "isAvailable false"
+                    logName = PaymentMethodAction.UnavailableGooglePayOptionAction.value,
+                    logMessage = "isAvailable false"
                 )
                 listener?.onGooglePayUnavailable()
             }
@@ -225,8 +225,8 @@ class GooglePayManager(
             else -> {
                 // A missing or empty token is logged with the card network and yields null.
                 ErrorLogDispatcher.dispatch(
-                    action = PaymentMethodAction.InvalidGooglePayTokenAction.tag,
-                    message = network
+                    logName = PaymentMethodAction.InvalidGooglePayTokenAction.value,
+                    logMessage = network
                 )
                 null
             }
@@ -261,7 +261,7 @@ class GooglePayManager(
 
         } catch (exception: ApiException) {
             ErrorLogDispatcher.dispatch(
-                action = PaymentMethodAction.UnavailableGooglePayOptionAction.tag,
+                logName = PaymentMethodAction.UnavailableGooglePayOptionAction.value,
                 exception.localizedMessage ?: exception.message
             )
             listener?.onGooglePayUnavailable()

@@ -147,4 +147,15 @@ public class ActionRowBinding extends TextPairBinding implements ItemClickListen
             this.titleView.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DataBindingIds.viewModel == variableId) {
+            setModel((OfficeCompanyChooserViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -222,4 +222,19 @@ public class AmountSubmitBinding extends AmountTextBinding implements app.ui.cli
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((java.lang.String) variable);
+        } else if (BR.amount == variableId) {
+            setAmount((java.math.BigDecimal) variable);
+        } else if (BR.amountViewModel == variableId) {
+            setViewModel((app.factory.checkout.OfficePaymentReasonsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

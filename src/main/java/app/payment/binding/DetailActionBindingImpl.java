@@ -188,4 +188,17 @@ public class DetailActionBindingImpl
       this.valueView.setOnClickListener(this.clickListener);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (DataBindingIds.text == variableId) {
+      setText((String) variable);
+    } else if (DataBindingIds.viewModel == variableId) {
+      setViewModel((TaldeRixPoliciesViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

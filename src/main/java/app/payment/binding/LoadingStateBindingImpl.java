@@ -53,19 +53,19 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.C()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.C()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (header.C()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (footer.C()) {
@@ -75,20 +75,20 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Each child is invalidated as well, so the whole tree rebinds on the next pass.
             dirtyFlags = 128L;
         }
-        toolbar.E();
-        emptyState.E();
-        header.E();
+        toolbar.invalidateAll();
+        emptyState.invalidateAll();
+        header.invalidateAll();
         footer.E();
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object obj, int i1) {
+    protected boolean onFieldChange(int i, Object obj, int i1) {
         switch (i) {
             case 0:
                 return onChangeEmptyState((ScrollableFormBinding) obj, i1);
@@ -170,10 +170,10 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
 
     @Override
     public void S(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.S(lifecycleOwner);
-        toolbar.S(lifecycleOwner);
-        emptyState.S(lifecycleOwner);
-        header.S(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
         footer.S(lifecycleOwner);
     }
 
@@ -183,12 +183,12 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         synchronized (this) {
             dirtyFlags |= 64L;
         }
-        j(BR.state);
-        super.N();
+        notifyPropertyChanged(BR.state);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -212,7 +212,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
                     toolbarVisible = ViewModelGetModel.getErrorVisible();
                 }
                 // Re-subscribes on every relevant rebind; a null LiveData clears slot 4.
-                Y(4, toolbarVisible);
+                updateLiveDataRegistration(4, toolbarVisible);
                 if (toolbarVisible != null) {
                     toolbarVisibleGetValue = toolbarVisible.getValue();
                 }
@@ -223,7 +223,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
                 if (ViewModelGetModel != null) {
                     containerVisible = ViewModelGetModel.getLoadingVisible();
                 }
-                Y(5, containerVisible);
+                updateLiveDataRegistration(5, containerVisible);
                 if (containerVisible != null) {
                     containerVisibleGetValue = containerVisible.getValue();
                 }
@@ -244,9 +244,9 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         }
 
         // Children run any pending bindings after this one, so they see the state set above.
-        ViewDataBinding.u(toolbar);
-        ViewDataBinding.u(emptyState);
-        ViewDataBinding.u(header);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(emptyState);
+        ViewDataBinding.executeBindingsOn(header);
         ViewDataBinding.u(footer);
     }
 
@@ -262,7 +262,18 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         R(this.emptyState);
         loadingView.setTag(null);
         R(this.toolbar);
-        this.T(view);
-        this.E();
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.state == variableId) {
+            setState((OfficeActivationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

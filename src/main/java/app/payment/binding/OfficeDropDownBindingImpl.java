@@ -135,4 +135,17 @@ public class OfficeDropDownBindingImpl
       this.rootLayout.setOnClickListener(this.clickListener);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (DataBindingIds.dialog == variableId) {
+      setDialog((OfficeDropDownOptionsDialog) variable);
+    } else if (DataBindingIds.fieldValue == variableId) {
+      setViewModel((OfficeFieldValue) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -141,4 +141,15 @@ public class OfficeItemBindingImpl
       TextBindingAdapter.setText(this.valuePostfixText, title);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (DataBindingIds.item == variableId) {
+      setItem((TaldeRixPolicyItemUiModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

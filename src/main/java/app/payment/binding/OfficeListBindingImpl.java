@@ -328,4 +328,17 @@ public class OfficeListBindingImpl
     ViewDataBinding.executeBindingsOn(this.toolbar);
     ViewDataBinding.executeBindingsOn(this.errorState);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (DataBindingIds.text == variableId) {
+      setQuery((String) variable);
+    } else if (DataBindingIds.viewModel == variableId) {
+      setViewModel((TaldeRixPoliciesViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

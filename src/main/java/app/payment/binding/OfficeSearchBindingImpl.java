@@ -101,4 +101,15 @@ public class OfficeSearchBindingImpl
       TextBindingAdapter.setText(this.emptyText, currentQuery);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (DataBindingIds.searchText == variableId) {
+      setQuery((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -452,4 +452,19 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
         flag 10 (0x400L): text
         flag 11 (0x800L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((java.lang.String) variable);
+        } else if (BR.amount == variableId) {
+            setAmount((java.math.BigDecimal) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((app.factory.checkout.OfficePaymentReasonsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

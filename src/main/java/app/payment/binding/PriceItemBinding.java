@@ -159,4 +159,19 @@ public class PriceItemBinding extends AmountItemBinding implements ItemClickList
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DataBindingIds.item == variableId) {
+            setItem((OfficeNamespaceModel) variable);
+        } else if (DataBindingIds.amount == variableId) {
+            setAmount((BigDecimal) variable);
+        } else if (DataBindingIds.viewModel == variableId) {
+            setViewModel((OfficeCompanyChooserViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

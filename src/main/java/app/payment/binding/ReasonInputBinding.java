@@ -205,4 +205,17 @@ public class ReasonInputBinding extends TextFieldBinding implements app.ui.click
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            setListener((office.model.OfficeField.DropDownField) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((app.factory.checkout.OfficePaymentReasonsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

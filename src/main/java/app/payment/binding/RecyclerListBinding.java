@@ -272,4 +272,15 @@ public class RecyclerListBinding extends RecyclerBinding {
         executeBindingsOn(errorView);
         executeBindingsOn(emptyStateView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DataBindingIds.viewModel == variableId) {
+            setState((OfficeCompanyChooserViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,4 +162,15 @@ public class SummaryItemBinding extends SummaryBinding implements ItemClickListe
             this.valueView.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DataBindingIds.viewModel == variableId) {
+            setViewModel((OfficeActivationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

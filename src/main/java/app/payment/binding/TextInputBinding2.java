@@ -332,4 +332,15 @@ public class TextInputBinding2 extends ScrollableFormBinding implements ItemClic
                 ViewExtensionsKt.setVisible(this.rootLayout, viewModelTypeEmailVisibleLiveDataGetValue3);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DataBindingIds.viewModel == variableId) {
+            setState((OfficeActivationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -43,23 +43,23 @@ public class TextInputBindingImpl extends TextInputBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone forces a full rebind, because the mask 15 in s() includes it.
             dirtyFlags = 8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object obj, int i1) {
+    protected boolean onFieldChange(int i, Object obj, int i1) {
         switch (i) {
             case 0:
                 // Slot 0 is the LiveData map registered by Y(0, ...) in s().
@@ -87,8 +87,8 @@ public class TextInputBindingImpl extends TextInputBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        j(BR.uiModel);
-        super.N();
+        notifyPropertyChanged(BR.uiModel);
+        super.requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class TextInputBindingImpl extends TextInputBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        j(BR.state);
-        super.N();
+        notifyPropertyChanged(BR.state);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public class TextInputBindingImpl extends TextInputBinding {
             }
             // Re-registers the observer on each rebind so a new model's map replaces the old
             // subscription; a null map unregisters it.
-            Y(0, StateModelMapFieldIdOptionId);
+            updateLiveDataRegistration(0, StateModelMapFieldIdOptionId);
             if (StateModelMapFieldIdOptionId != null) {
                 ObservableMap<String, String> mapFieldIdOptionIdGetValue = (ObservableMap<String, String>) StateModelMapFieldIdOptionId.getValue();
                 if (mapFieldIdOptionIdGetValue != null) {
@@ -194,7 +194,20 @@ public class TextInputBindingImpl extends TextInputBinding {
         this.textInputLayout.setTag(null);
         this.container = (LinearLayout) objects[0];
         this.container.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.uiModel == variableId) {
+            setUiModel((OpenTextField) variable);
+        } else if (BR.state == variableId) {
+            setState((OfficePaymentReasonsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,25 +14,25 @@ class CardSharePreferenceMapper3 : Mapper<PaymentMethod3.CardModel, CardSharePre
         // null.
         val brand = from.items.firstOrNull()
         return CardSharePreferenceModel(
-            alias =  from.data.alias,
-            cardHolderName = from.data.holderName,
-            cardHolderDocument = from.data.holderDocument,
-            cardNumberLastDigits = from.data.number.takeLast(4),
-            cardExpirationDate = from.data.expirationDate,
-            issuerModel = CardShareIssuerModel(
-                issuerId = from.issuer?.code,
-                issuerName = from.issuer?.name
+            name = from.data.holderName,
+            document = from.data.holderDocument,
+            number = from.data.number.takeLast(4),
+            expireDate = from.data.expirationDate,
+            issuer = CardShareIssuerModel(
+                code = from.issuer?.code,
+                name = from.issuer?.name
             ),
-            cardBrandModel = CardSharePreferenceBrandModel(
+            cardUpdatedBrand = CardSharePreferenceBrandModel(
                 id = brand?.id,
                 name = brand?.name,
-                paymentId = brand?.description,
+                description = brand?.description,
                 regex = brand?.regex
             ),
-            cardMethodCode = from.code.code.name,
-            cardMethod = from.code.description,
-            cardId = from.tokenId,
-            invalidCard = from.data.cardStatus == PaymentStatus.REVALIDATE,
+            type = from.code.code.name,
+            typeDescription = from.code.description,
+            alias = from.data.alias,
+            ifoodTokenId = from.acmeTokenId,
+            mustBeRevalidated = from.data.cardStatus == PaymentStatus.REVALIDATE,
             cardTokenProviderId = from.cardTokenProviderId,
             bin = from.bin
         )

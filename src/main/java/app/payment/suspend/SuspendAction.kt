@@ -1,7 +1,7 @@
 package app.payment.suspend
 
-import app.favorite.ErrorDetails
-import app.favorite.FavoriteDetails
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
 import app.result2.Result2
 
 /**

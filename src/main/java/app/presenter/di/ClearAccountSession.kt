@@ -11,9 +11,8 @@ internal class ClearAccountSession(
      */
     override operator fun invoke() {
         if (sessionRepository.isLoggedIn()) {
-            // Only read after the login check, so a logged account is expected to exist.
-            val account = sessionRepository.getLoggedAccount()
-            sessionRepository.clearSession(account.uuid, true)
+            // The session repository clears the logged account's session as a whole.
+            sessionRepository.clearSession()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.qrcode.handler
 /**
  * Registry of [QrCodeHandler]s that can perform specific actions on [QrCodeHandler.handle] for a given QR Code.
  */
-class QrCodeHandlerRegistry(
+class QrCodeHandlerRegistry internal constructor(
     evveDexPixQrCodeHandler: PixQrCodeHandler,
     quavoNorQrCodeHandler: VoucherQrCodeHandler,
     dralaTecQrCodeHandler: CardQrCodeHandler

@@ -7,4 +7,7 @@ package app.resources.ids;
 public class SolroTra {
     public static final int firstId = 0;
     public static final int secondId = 362;
+    public static final int all = 0;
+    public static final int _all = all;
+    public static final int viewModel = 1;
 }

@@ -20,4 +20,6 @@ public final class ViewIds {
     public static final int startGuideline = R.id.startGuideline;
     public static final int startIcon = R.id.startIcon;
     public static final int title = R.id.title;
+    public static final int primaryInput = R.id.primaryInput;
+    public static final int secondaryInput = R.id.secondaryInput;
 }

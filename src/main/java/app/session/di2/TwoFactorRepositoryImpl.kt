@@ -81,12 +81,12 @@ class TwoFactorRepositoryImpl(
             } else {
                 // A null result from serialization is recorded as a warning and nothing is
                 // written.
-                traceHelper.trackWarning(PinError.CertificateError.PersistKeyPairWrapper)
+                traceHelper.registerWarning(PinError.CertificateError.PersistKeyPairWrapper)
             }
         } catch (exception: Exception) {
-            traceHelper.trackWarning(
+            traceHelper.registerWarning(
                 PinError.CertificateError.PersistKeyPairWrapper,
-                errorDetails = exception.message
+                description = exception.message
             )
         }
     }
@@ -151,7 +151,7 @@ class TwoFactorRepositoryImpl(
         return try {
             val json = sessionPrefs.getLocalTokens()
             if (json == null) {
-                traceHelper.trackError(PinError.OtpError.InvalidCacheOtpTokens)
+                traceHelper.registerError(PinError.OtpError.InvalidCacheOtpTokens)
                 // Missing stored tokens are treated as an expired session.
                 return Result2.Failure(RegistrationError.ExpiredSessionError)
             } else {
@@ -165,12 +165,12 @@ class TwoFactorRepositoryImpl(
                         Result2.Success(structure)
                     }
                 } ?: {
-                    traceHelper.trackError(PinError.OtpError.ParseOtpToken)
+                    traceHelper.registerError(PinError.OtpError.ParseOtpToken)
                     Result2.Failure<RegistrationError>(RegistrationError.CancelledError)
                 }()
             }
         } catch (exception: IOException) {
-            traceHelper.trackError(PinError.OtpError.GetOtpToken, errorDetails = exception.message)
+            traceHelper.registerError(PinError.OtpError.GetOtpToken, description = exception.message)
             Result2.Failure<RegistrationError>(
                 RegistrationError.GetTokenError(
                     exception
@@ -221,9 +221,9 @@ class TwoFactorRepositoryImpl(
                 backupManager.dataChanged()
             }
         } catch (exception: Exception) {
-            traceHelper.trackWarning(
+            traceHelper.registerWarning(
                 PinError.CertificateError.PersistKeyPairWrapper,
-                errorDetails = exception.message
+                description = exception.message
             )
         }
     }

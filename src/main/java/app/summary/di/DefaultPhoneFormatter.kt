@@ -14,11 +14,11 @@ class DefaultPhoneFormatter(private val babel: FlavorConfig,
         // Debug builds use the default mask whatever the flavor, so only a non-debug Colombia
         // build gets the Colombia mask.
         val mask = if (debugConfig.isForcePhoneCountryToBr || babel.currentFlavor == Flavor.BRAZIL) {
-            DefaultPhoneMask.mask()
+            DefaultPhoneMask.mask
         } else {
             when (babel.currentFlavor) {
-                Flavor.COLOMBIA -> ColombiaPhoneMask.mask()
-                else -> DefaultPhoneMask.mask()
+                Flavor.COLOMBIA -> ColombiaPhoneMask.mask
+                else -> DefaultPhoneMask.mask
             }
         }
 

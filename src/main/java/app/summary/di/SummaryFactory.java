@@ -2,7 +2,7 @@ package app.summary.di;
 
 import config.flavor.FlavorConfig;
 
-import config.debug.DebugConfig;
+import app.debug.DebugConfig;
 
 import javax.inject.Provider;
 

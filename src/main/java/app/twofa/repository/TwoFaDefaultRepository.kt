@@ -46,7 +46,7 @@ class TwoFaDefaultRepository(
      */
     private fun mapNetworkError(exception: NetworkException, hasAccessToken: Boolean): TwoFAFetchResult {
         return when {
-            exception.isConnectionError() -> TwoFAFetchResult.TwoFAFetchStarted
+            exception.isConnectionError -> TwoFAFetchResult.TwoFAFetchStarted
             exception.isNetworkError() -> TwoFAFetchResult.TwoFAFetchStarted
             else -> TwoFAFetchResult.FetchTwoFAPreconditionError(
                 domain = exception.getErrorDomain(),
@@ -67,11 +67,11 @@ class TwoFaDefaultRepository(
         // cleared the cached external key; failures pass through unchanged.
         return when (
             val res = remoteDataSource.signChallenge(
-                hashedChallenge = challenge,
+                challenge = challenge,
                 keyId = keyId,
                 pin = pin,
                 emailToken = emailToken,
-                smSToken = phoneToken,
+                phoneToken = phoneToken,
             )
         ) {
             is Result2.Success -> Result2.Success(extractPin(res.value))
@@ -89,7 +89,7 @@ class TwoFaDefaultRepository(
         // and no email or phone tokens are sent.
         return when (
             val res = remoteDataSource.submitChallengeForAuthContext(
-                hashedChallenge = challenge,
+                challenge = challenge,
                 keyId = keyId,
                 pin = pin,
                 authContextId = authContextId,
@@ -111,11 +111,11 @@ class TwoFaDefaultRepository(
         // when a PIN is first registered.
         return when (
             val res = remoteDataSource.confirmChallenge(
-                hashedChallenge = challenge,
+                challenge = challenge,
                 keyId = keyId,
                 pin = pin,
                 emailToken = emailToken,
-                smSToken = phoneToken,
+                phoneToken = phoneToken,
             )
         ) {
             is Result2.Success -> Result2.Success(extractPin(res.value))
@@ -131,7 +131,7 @@ class TwoFaDefaultRepository(
             is Result2.Failure -> Result2.Failure(
                 mapNetworkError(
                     exception = res.value.exception,
-                    hasAccessToken = savedTokens.accessToken.isNotEmpty()
+                    hasAccessToken = savedTokens.getAccessToken().isNotEmpty()
                 )
             )
         }

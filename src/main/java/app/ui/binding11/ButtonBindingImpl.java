@@ -50,12 +50,12 @@ public class ButtonBindingImpl extends ButtonBinding {
         this.captionText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class ButtonBindingImpl extends ButtonBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x2 is set initially, but s() masks with 0x3, so the first pass still
                 // formats the text, which may be null.
                 dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -87,12 +87,12 @@ public class ButtonBindingImpl extends ButtonBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        j(BR.text);
-        super.N();
+        notifyPropertyChanged(BR.text);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public class ButtonBindingImpl extends ButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The content description is applied only when z() reports SDK level 4 or higher. The
             // caption text is set regardless.
-            if (ViewDataBinding.z() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.subtitleText.setContentDescription(androidStringSubtitleTextResourcesGetStringtextText);
             }
             v2.e_2.d(this.captionText, stringCaptionTextResourcesGetStringtextText);

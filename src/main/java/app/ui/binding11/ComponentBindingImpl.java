@@ -73,15 +73,15 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         this.rootContainer = (ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.actionButton.setTag(null);
-        T(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // Runs after mCallback1 is assigned, because the first s() pass installs that listener.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,17 +91,17 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs. 0x40 alone still matches every mask in s(),
                 // since all of them include 0x40.
                 dirtyFlags = 64L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleText((j0_2<String>) object, fieldId);
@@ -173,8 +173,8 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
             dirtyFlags |= 0x10L;
         }
         // Notifies property listeners of the variable change before scheduling a rebind.
-        j(BR.closeDetailAction);
-        super.N();
+        notifyPropertyChanged(BR.closeDetailAction);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(RedeemCardDetailsBottomSheetDialogViewModel ViewModel) {
@@ -182,12 +182,12 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        j(BR.viewModel);
-        super.N();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock, so changes arriving during the
@@ -223,7 +223,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
                 }
                 // Y() re-registers slot 0 even when the value is null, which drops any observer
                 // left on a previous state object.
-                Y(0, viewModelStateTitle);
+                updateLiveDataRegistration(0, viewModelStateTitle);
                 if (viewModelStateTitle != null) {
                     viewModelStateTitleValue = (String) viewModelStateTitle.getValue();
                 } else {
@@ -240,9 +240,9 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
                 } else {
                     viewModelStateLoading = null;
                 }
-                Y(1, viewModelStateLoading);
+                updateLiveDataRegistration(1, viewModelStateLoading);
                 // Q() unboxes the value, mapping null to false.
-                viewModelStateLoadingValue = ViewDataBinding.Q(viewModelStateLoading != null ? (Boolean) viewModelStateLoading.getValue() : null);
+                viewModelStateLoadingValue = ViewDataBinding.safeUnbox(viewModelStateLoading != null ? (Boolean) viewModelStateLoading.getValue() : null);
             } else {
                 viewModelStateLoadingValue = false;
             }
@@ -258,8 +258,8 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
                     viewModelStateButtonText = null;
                     viewModelStateSubtitle = null;
                 }
-                Y(2, viewModelStateSubtitle);
-                Y(3, viewModelStateButtonText);
+                updateLiveDataRegistration(2, viewModelStateSubtitle);
+                updateLiveDataRegistration(3, viewModelStateButtonText);
                 String viewModelStateSubtitleString;
                 if (viewModelStateSubtitle != null) {
                     viewModelStateSubtitleString = (String) viewModelStateSubtitle.getValue();
@@ -296,7 +296,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
             v2.e_2.d(this.subtitleText, viewModelStateButtonTextValue);
         }
         // Content description is only set when the SDK level reported by z() is at least 4.
-        if ((dirtyFlags & 0x6cL) != 0 && ViewDataBinding.z() >= 4) {
+        if ((dirtyFlags & 0x6cL) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.rootLayout.setContentDescription(rootLayoutContentDescription);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -55,15 +55,15 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
         this.rootContainer.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        T(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // Called after mCallback1 exists, because the first pass sets it on the button.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 alone triggers every branch in s(), since every mask there contains 0x10.
                 dirtyFlags = 0x10L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleText((j0_2<String>) object, fieldId);
@@ -128,8 +128,8 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        j(BR.closeScreenAction);
-        super.N();
+        notifyPropertyChanged(BR.closeScreenAction);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(RedeemCardResultViewModel ViewModel) {
@@ -137,12 +137,12 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        j(BR.viewModel);
-        super.N();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so updates during the pass queue a
         // new pass.
@@ -173,7 +173,7 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
                     viewModelStateHint = null;
                 }
                 // Re-registering slot 0 with null drops any observer left on the previous state.
-                Y(0, viewModelStateHint);
+                updateLiveDataRegistration(0, viewModelStateHint);
                 if (viewModelStateHint != null) {
                     // The hint is shown in the subtitle view.
                     androidStringSubtitleTextValue = (String) viewModelStateHint.getValue();
@@ -191,7 +191,7 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
                 } else {
                     viewModelStateText = null;
                 }
-                Y(1, viewModelStateText);
+                updateLiveDataRegistration(1, viewModelStateText);
                 if (viewModelStateText != null) {
                     // The text is shown in the title view. It stays null when the LiveData is
                     // absent.

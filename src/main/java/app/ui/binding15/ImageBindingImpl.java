@@ -108,4 +108,15 @@ public class ImageBindingImpl
             ImageLoader.load(localImageView, null, localBrandIconUrl, null, null, DrawableResolver.getDrawable(localImageView.getContext(), ResourceIds.PLACEHOLDER_DRAWABLE), null, DrawableResolver.getDrawable(this.imageView.getContext(), ResourceIds.PLACEHOLDER_DRAWABLE), null, null, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.HANDLER == variableId) {
+            setHandler((ImageUrlType.BrandIconUrl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

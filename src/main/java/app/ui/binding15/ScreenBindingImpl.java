@@ -452,4 +452,19 @@ public class ScreenBindingImpl
         // The toolbar's pending bindings run after its variables have been set above.
         executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.ADAPTER == variableId) {
+            setAdapter((CardBrandListAdapter) variable);
+        } else if (BindingIds.CLICK_HANDLER == variableId) {
+            setClickHandler((ScreenState) variable);
+        } else if (BindingIds.VIEW_MODEL == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -82,4 +82,9 @@ public class TextFieldBindingImpl
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -147,4 +147,14 @@ public class TextFieldBindingImpl2 extends InputFieldBindingBase {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

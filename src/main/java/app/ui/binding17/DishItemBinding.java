@@ -109,6 +109,20 @@ public class DishItemBinding extends DishItemBaseBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.dish == variableId) {
+            setDish((OrderItemListHeader) variable);
+        } else if (AttrRes.pendingAction == variableId) {
+            setPendingAction((OrderEvent2) variable);
+        } else if (AttrRes.actionHandler == variableId) {
+            setActionHandler((OrderDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setDish(@Nullable OrderItemListHeader Dish) {
         this.mDish = Dish;
         synchronized(this) {

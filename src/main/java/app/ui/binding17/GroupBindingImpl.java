@@ -210,6 +210,18 @@ public class GroupBindingImpl extends GroupBinding implements ClickListener.Call
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.action == variableId) {
+            setAction((OrderEvent2) variable);
+        } else if (AttrRes.presenter == variableId) {
+            setPresenter((OrderDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setAction(OrderEvent2 Action) {
         this.action = Action;
         synchronized (this) {

@@ -135,6 +135,18 @@ public class ImageConstraintBindingImpl extends ImageConstraintBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.viewAction == variableId) {
+            setAction((OrderEvent2) variable);
+        } else if (AttrRes.presenter == variableId) {
+            setPresenter((OrderDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setAction(OrderEvent2 Action) {
         this.action = Action;
         synchronized (this) {

@@ -97,6 +97,16 @@ public class ImageTextBindingImpl extends ImageTextBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.handler == variableId) {
+            setHandler((HowRefundViewHolder.HowRefundClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(HowRefundViewHolder.HowRefundClickListener vieHandler) {
         this.handler = vieHandler;
         synchronized (this) {

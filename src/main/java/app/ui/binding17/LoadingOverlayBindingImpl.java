@@ -99,6 +99,16 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.viewModel == variableId) {
+            setViewModel((DeliveryFeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(DeliveryFeedbackViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

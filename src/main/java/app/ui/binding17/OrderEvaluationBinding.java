@@ -511,6 +511,16 @@ public class OrderEvaluationBinding extends DetailBinding {
      * LiveData sources are looked up again on the new model and observed in place of the old ones.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.state == variableId) {
+            setState((DeliveryFeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setState(DeliveryFeedbackViewModel model) {
         this.state = model;
         // The state field is written outside the lock. Only the flag update is serialized with

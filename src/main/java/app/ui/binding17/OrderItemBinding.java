@@ -135,6 +135,16 @@ public class OrderItemBinding extends OrderDetailHeaderBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.toolbarModel == variableId) {
+            setToolbarModel((OrderItemUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setToolbarModel(@Nullable OrderItemUIModel toolbarModel) {
         this.mToolbarModel = toolbarModel;
         synchronized(this) {

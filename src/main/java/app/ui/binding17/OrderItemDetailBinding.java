@@ -117,6 +117,16 @@ public class OrderItemDetailBinding extends OrderItemBinding2 {
 
     // values
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (R.AttrRes.item == variableId) {
+            setOrderItemModel((app.bag.summary.SimpleOrderItemUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setOrderItemModel(@Nullable app.bag.summary.SimpleOrderItemUIModel orderItem) {
         // The field is written before the flag, so executeBindings reads the new value once it
         // sees the bit.

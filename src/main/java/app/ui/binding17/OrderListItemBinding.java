@@ -135,6 +135,16 @@ public class OrderListItemBinding extends OrderListBinding {
 
     // values
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (R.AttrRes.item == variableId) {
+            setOrderList((app.bag.summary.OrderItemUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setOrderList(@Nullable app.bag.summary.OrderItemUIModel orderItemModel) {
         // The field is written before the flag so the pass reads the new model.
         this.orderList = orderItemModel;

@@ -109,6 +109,16 @@ public class OrderStatusRemovedBinding extends OrderStatusBinding {
 
     // values
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (R.AttrRes.orderItem == variableId) {
+            setOrderItem((app.bag.summary.SimpleOrderItemUIModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setOrderItem(@Nullable app.bag.summary.SimpleOrderItemUIModel orderItemModel) {
         // The field is assigned before the flag is raised so the next pass reads this value.
         this.orderStatus = orderItemModel;

@@ -79,6 +79,32 @@ public class RatingItemBindingImpl extends RatingBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.label == variableId) {
+            setLabel((String) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((SimpleCallback) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.featured == variableId) {
+            setFeatured((Boolean) variable);
+        } else if (BR.verified == variableId) {
+            setVerified((Boolean) variable);
+        } else if (BR.rating == variableId) {
+            setRating((Float) variable);
+        } else if (BR.count == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {

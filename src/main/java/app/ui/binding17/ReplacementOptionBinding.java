@@ -104,6 +104,16 @@ public class ReplacementOptionBinding extends IconGroupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (AttrRes.viewModel == variableId) {
+            setUiModel((DeliveryFeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setUiModel(DeliveryFeedbackViewModel UiModel) {
         this.uiModel = UiModel;
         synchronized (this) {

@@ -206,6 +206,16 @@ public class ShoppingListBinding extends ListContainerBinding {
 
     // values
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (R.AttrRes.viewState == variableId) {
+            setViewState((OrderDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewState(@Nullable OrderDetailViewModel viewStateParam) {
         // The field is stored before the flag so the next pass reads it.
         this.viewState = viewStateParam;

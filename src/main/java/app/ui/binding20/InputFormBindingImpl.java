@@ -206,6 +206,20 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loadAction == variableId) {
+            setClickAction((ViewEvent.Load) variable);
+        } else if (BR.dataSource == variableId) {
+            setDataSource((ScreenState) variable);
+        } else if (BR.handler == variableId) {
+            setFormHandler((MimeRaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setClickAction(ViewEvent.Load clickAction) {
         this.clickAction = clickAction;
         synchronized (this) {

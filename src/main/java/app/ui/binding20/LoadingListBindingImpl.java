@@ -198,6 +198,22 @@ public class LoadingListBindingImpl extends LoadingListBinding implements ClickL
      * happens.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickAction == variableId) {
+            setClickAction((SelectionEvent.Retry) variable);
+        } else if (BR.swipeAction == variableId) {
+            setSwipeAction((SelectionEvent.Dismiss) variable);
+        } else if (BR.dataSource == variableId) {
+            setDataSource((ScreenState) variable);
+        } else if (BR.handler == variableId) {
+            setActionHandler((MimeRaFeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setClickAction(SelectionEvent.Retry clickAction) {
         this.clickAction = clickAction;
         synchronized (this) {

@@ -111,6 +111,18 @@ public class ContactlessHandshakeConfirmationBinding extends ContactlessHandshak
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((CancelDialogListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setLoading(Boolean loading) {
         this.loading = loading;
         synchronized(this) {

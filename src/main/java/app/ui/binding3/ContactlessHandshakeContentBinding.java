@@ -106,6 +106,22 @@ public class ContactlessHandshakeContentBinding extends ContactlessHandshakeCont
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.message == variableId) {
+            setMessage((String) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((CancelDialogListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setTitle(String title) {
         this.title = title;
         synchronized(this) {

@@ -191,6 +191,18 @@ public class ContactlessHandshakeDialogBinding extends ContactlessHandshakeDialo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((CancelDialogListener) variable);
+        } else if (BR.dialogViewModel == variableId) {
+            setViewModel((HandshakeDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(CancelDialogListener handler) {
         this.handler = handler;
         synchronized(this) {

@@ -117,6 +117,18 @@ public class RecyclerDialogBinding extends RecyclerDialogBase implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HandshakeDialogState) variable);
+        } else if (BR.viewModelItems == variableId) {
+            setHandler((RecyclerDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(HandshakeDialogState viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {

@@ -115,4 +115,15 @@ public class AddPaymentBottomDialogItemBinding extends TagItemBinding {
             TextBindingAdapter.setText(this.title, valueDescription);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.viewModel == variableId) {
+            setViewModel((AddCardOptionsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -133,4 +133,15 @@ public class AmountBindingImpl extends AmountBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingFlags.ITEM == variableId) {
+      setItem((PaymentViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -80,11 +80,11 @@ public class CardSummaryBinding extends CheckoutBinding {
 
         setRootTag(root);
         // This sets the full-refresh bit so that the first pass of s() writes every view.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,13 +94,13 @@ public class CardSummaryBinding extends CheckoutBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-refresh bit. No setter uses it, but every mask in s() includes it,
             // so every view is rebound once.
             mDirtyFlags = 0x10L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CardSummaryBinding extends CheckoutBinding {
             mDirtyFlags |= 0x02L;
         }
         notifyPropertyChanged(BindingFlags.summary);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CardSummaryBinding extends CheckoutBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingFlags.viewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CardSummaryBinding extends CheckoutBinding {
             mDirtyFlags |= 0x04L;
         }
         notifyPropertyChanged(BindingFlags.loading);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CardSummaryBinding extends CheckoutBinding {
             mDirtyFlags |= 0x08L;
         }
         notifyPropertyChanged(BindingFlags.enabled);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CardSummaryBinding extends CheckoutBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -203,7 +203,7 @@ public class CardSummaryBinding extends CheckoutBinding {
             TextBindingAdapter.setText(this.feeText, feeText);
             TextBindingAdapter.setText(this.footerText, footerText);
             // The content description is written only when ViewDataBinding.z() returns 4 or more.
-            if (ViewDataBinding.z() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.actionButton.setContentDescription(actionText);
             }
         }
@@ -214,5 +214,22 @@ public class CardSummaryBinding extends CheckoutBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             ViewExtensionsKt.setVisible(this.actionButton, Enabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.summary == variableId) {
+            setSummary((ImageUrlType) variable);
+        } else if (BindingFlags.viewModel == variableId) {
+            setViewModel((CardSummaryViewModel) variable);
+        } else if (BindingFlags.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BindingFlags.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

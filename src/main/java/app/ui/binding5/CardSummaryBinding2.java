@@ -139,4 +139,14 @@ public class CardSummaryBinding2 extends HeaderCardBinding {
         this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.headerModel == variableId) {
+            setHeaderModel((PaymentSuggestionItemUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -567,4 +567,23 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
         ViewDataBinding.executeBindingsOn(footerView);
         ViewDataBinding.executeBindingsOn(bottomBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.header == variableId) {
+            setHeader((PaymentSheetEvent.BackEvent) variable);
+        } else if (BindingFlags.footer == variableId) {
+            setFooter((PaymentSheetEvent.CloseEvent) variable);
+        } else if (BindingFlags.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BindingFlags.state == variableId) {
+            setState((ScreenState) variable);
+        } else if (BindingFlags.sheet == variableId) {
+            setSheet((VerifyCardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

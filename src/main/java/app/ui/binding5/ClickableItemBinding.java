@@ -155,4 +155,21 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickCall
     this.notifyPropertyChanged(BindingFlags.item);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingFlags.imageModel == variableId) {
+      setImageModel((ImageUrlType.BrandIconUrl) variable);
+    } else if (BindingFlags.visible == variableId) {
+      setVisible((Boolean) variable);
+    } else if (BindingFlags.presenter == variableId) {
+      setPresenter((PaymentSelectionListener) variable);
+    } else if (BindingFlags.item == variableId) {
+      setItem((OfflinePaymentMethodModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -62,6 +62,11 @@ public class ConstraintRecyclerBinding extends RecyclerOnlyBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -124,4 +124,9 @@ public class DebitCardLayoutBinding extends DebitCardLayoutBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -126,4 +126,15 @@ public class DebitOptionItemBindingImpl extends DebitOptionItemBinding  {
         // setter.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.option == variableId) {
+            setOption((DebitOptionModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

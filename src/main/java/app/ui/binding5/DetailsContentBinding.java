@@ -57,11 +57,11 @@ public class DetailsContentBinding extends DetailsBinding {
         this.container.setTag(null);
 
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class DetailsContentBinding extends DetailsBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit and details is 0x1, so both pass the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DetailsContentBinding extends DetailsBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingFlags.transactionItem);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class DetailsContentBinding extends DetailsBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,5 +155,16 @@ public class DetailsContentBinding extends DetailsBinding {
             ViewExtensionsKt.setVisible(this.value2, detailsTagTextNotNull);
             TextBindingAdapter.setText(this.label3, detailsTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.transactionItem == variableId) {
+            setDetails((TransactionItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -894,4 +894,21 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         sViewsWithIds.put(ViewIds.inputsContainer, 22);
         sViewsWithIds.put(ViewIds.firstInputLayout, 23);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.formData == variableId) {
+            setFormData((LabelledItemAdapter) variable);
+        } else if (BindingFlags.validator == variableId) {
+            setValidator((FieldValidator) variable);
+        } else if (BindingFlags.state == variableId) {
+            setState((ScreenState) variable);
+        } else if (BindingFlags.filter == variableId) {
+            setFilter((WalletViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -157,4 +157,17 @@ public class GalsaVexToolbarBinding extends ActionItemBinding implements ClickCa
             ViewExtensionsKt.setVisible(this.leftIcon, enabled);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.callbacks == variableId) {
+            setViewModel((GalsaVexCallbacks) variable);
+        } else if (BindingFlags.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -185,4 +185,17 @@ public class HomeBindingImpl extends HomeBinding {
     sViewsWithIds.put(ViewIds.EMPTY_VIEW, 8);
     sViewsWithIds.put(ViewIds.ERROR_VIEW, 9);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingFlags.LOADING == variableId) {
+      setLoading((Boolean) variable);
+    } else if (BindingFlags.VIEW_STATE == variableId) {
+      setViewState((GalsaVexCallbacks) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public class IconPairBindingImpl extends IconPairBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludeInfo sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

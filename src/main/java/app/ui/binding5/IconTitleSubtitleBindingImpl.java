@@ -13,7 +13,7 @@ import app.ids.BR;
 public class IconTitleSubtitleBindingImpl extends IconTitleSubtitleBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludeInfo sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

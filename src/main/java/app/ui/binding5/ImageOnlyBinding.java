@@ -38,11 +38,11 @@ public class ImageOnlyBinding extends ImageBinding {
         this.image.setTag(null);
 
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,13 +52,13 @@ public class ImageOnlyBinding extends ImageBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit. It is set before the first pass so the image loads even
             // if no model is ever set.
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ImageOnlyBinding extends ImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingFlags.summary);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ImageOnlyBinding extends ImageBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -93,5 +93,16 @@ public class ImageOnlyBinding extends ImageBinding {
             ImageLoader.load(
                  this.image,  null, Model,  null,  null, DrawableResolver.resolve(this.image.getContext(), Dimens.placeholderSize), null, DrawableResolver.resolve(this.image.getContext(), Dimens.placeholderSize), null,  null,  null,  null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.summary == variableId) {
+            setViewModel((BrandIconUrl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

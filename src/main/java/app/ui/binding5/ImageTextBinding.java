@@ -40,11 +40,11 @@ public class ImageTextBinding extends ImageTextRowBinding {
         this.subtitle.setTag(null);
 
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class ImageTextBinding extends ImageTextRowBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit and the item is 0x1. The single 0x3 mask covers both.
             mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ImageTextBinding extends ImageTextRowBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingFlags.item);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ImageTextBinding extends ImageTextRowBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,5 +110,16 @@ public class ImageTextBinding extends ImageTextRowBinding {
             TextBindingAdapter.setText(this.title, itemTitle);
             TextBindingAdapter.setText(this.subtitle, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.item == variableId) {
+            setItem((PaymentActionSuggestionItemUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

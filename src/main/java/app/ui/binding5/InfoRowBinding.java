@@ -79,6 +79,11 @@ public class InfoRowBinding extends ListItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }

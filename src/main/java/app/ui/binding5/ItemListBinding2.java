@@ -47,11 +47,11 @@ public class ItemListBinding2 extends ThreeTextListBinding {
     private final ConstraintLayout rootLayout;
 
     public ItemListBinding2(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.H(DataBindingComponent, view, 7, includes, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 7, includes, viewIdMap));
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -59,7 +59,7 @@ public class ItemListBinding2 extends ThreeTextListBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ItemListBinding2 extends ThreeTextListBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        N();
+        requestRebind();
     }
 
     private ItemListBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
@@ -83,8 +83,8 @@ public class ItemListBinding2 extends ThreeTextListBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeItemsData(androidx.lifecycle.j0_2<List<RemoveCardOrderModel>> data, int i) {
@@ -103,12 +103,12 @@ public class ItemListBinding2 extends ThreeTextListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        j(BindingFlags.propertyChanged);
-        super.N();
+        notifyPropertyChanged(BindingFlags.propertyChanged);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -120,7 +120,7 @@ public class ItemListBinding2 extends ThreeTextListBinding {
             // A null model gives a null LiveData and a null list, which is still handed to the
             // recycler view.
             LiveData<List<RemoveCardOrderModel>> itemsData = currentModel != null ? currentModel.getItems() : null;
-            Y(0, itemsData);
+            updateLiveDataRegistration(0, itemsData);
             if (itemsData != null) {
                 items = itemsData.getValue();
             }
@@ -133,5 +133,16 @@ public class ItemListBinding2 extends ThreeTextListBinding {
         if ((j & 7) != 0) {
             this.mItemsOldValue = items;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.propertyChanged == variableId) {
+            setStateModel((ItemsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -106,4 +106,15 @@ public class ListContentBinding extends ImageHeaderBinding {
             this.recyclerView.setAdapter(viewModel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.adapter == variableId) {
+            setViewModel((TaggedItemAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -37,11 +37,11 @@ public class LoadingTextBinding extends TwoTextBinding2 {
     private final LinearLayout rootLayout;
 
     public LoadingTextBinding(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.H(DataBindingComponent, view, 3, includes, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 3, includes, viewIdMap));
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the sheet-visible LiveData registered in s(), is observed; other ids
         // never mark the binding dirty.
         if (localFieldId != 0) {
@@ -51,7 +51,7 @@ public class LoadingTextBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,20 +61,20 @@ public class LoadingTextBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the mask test 7 in s() to pass, so the first pass binds everything.
             this.dirtyFlags = 4;
         }
-        N();
+        requestRebind();
     }
 
     private LoadingTextBinding(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         super(DataBindingComponent, view, 1, (TextView) objArr[2], (TextView) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeData(androidx.lifecycle.j0_2<Boolean> data, int i) {
@@ -93,12 +93,12 @@ public class LoadingTextBinding extends TwoTextBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        j(BindingFlags.propertyChanged);
-        super.N();
+        notifyPropertyChanged(BindingFlags.propertyChanged);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -112,7 +112,7 @@ public class LoadingTextBinding extends TwoTextBinding2 {
             LiveData<Boolean> isSheetVisible = presenter != null ? presenter.getIsSheetVisible() : null;
             // Registering a null LiveData when the presenter is null keeps field 0 from tracking
             // an old presenter's data.
-            Y(0, isSheetVisible);
+            updateLiveDataRegistration(0, isSheetVisible);
             if (isSheetVisible != null) {
                 isVisible = isSheetVisible.getValue();
             }
@@ -120,5 +120,16 @@ public class LoadingTextBinding extends TwoTextBinding2 {
         if ((j & 7) != 0) {
             ViewExtensionsKt.setVisible(this.rootLayout, isVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.propertyChanged == variableId) {
+            setPresenter((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

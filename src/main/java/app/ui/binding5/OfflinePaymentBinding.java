@@ -366,4 +366,19 @@ public class OfflinePaymentBinding extends RecyclerBinding {
     } 
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingFlags.action == variableId) {
+      setAction((PaymentSectionAdapter) variable);
+    } else if (BindingFlags.header == variableId) {
+      setHeader((ConfirmListener) variable);
+    } else if (BindingFlags.filterItem == variableId) {
+      setFilterItem((PaymentViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

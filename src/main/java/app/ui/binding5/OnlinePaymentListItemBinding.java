@@ -142,4 +142,9 @@ public class OnlinePaymentListItemBinding extends ItemHeaderBinding {
         // Only the nested binding receives values; this layout binds none of its own.
         executeBindingsOn(this.includedItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -65,32 +65,32 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         setContainedBinding(this.toolbar);
 
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The screen counts as dirty while the nested toolbar has pending changes too.
-        if (toolbar.C()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-refresh bit. The toolbar is invalidated as well, so both bind
             // completely on the next pass.
             mDirtyFlags = 0x20L;
         }
-        this.toolbar.E();
-        N();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingFlags.screenState);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -166,11 +166,11 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BindingFlags.onboardingViewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -224,7 +224,7 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         // batch finished
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 4
-            if (ViewDataBinding.z() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 // Written only when ViewDataBinding.z() returns 4 or more.
                 this.button.setContentDescription(contentDescription);
             }
@@ -237,7 +237,7 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             this.toolbar.setShowNavigation(Boolean.TRUE);
             this.toolbar.setShowDivider(Boolean.FALSE);
-            this.toolbar.setBrand(c().getResources().getString(PaymentStrings.brandLabel));
+            this.toolbar.setBrand(getRoot().getResources().getString(PaymentStrings.brandLabel));
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -246,5 +246,18 @@ public class PagerToolbarContentBinding extends PagerToolbarBinding {
         // Runs on every pass so that pending toolbar changes are applied even when no bit here is
         // set.
         ViewDataBinding.executeBindingsOn(this.toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.screenState == variableId) {
+            setDetails((ScreenState) variable);
+        } else if (BindingFlags.onboardingViewModel == variableId) {
+            setHandler((OnboardingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

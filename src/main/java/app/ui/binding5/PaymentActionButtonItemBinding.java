@@ -109,4 +109,15 @@ public class PaymentActionButtonItemBinding extends InfoItemBinding {
             TextBindingAdapter.setText(this.subtitle, valueTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.viewModel == variableId) {
+            setViewModel((ActionButtonCarouselItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

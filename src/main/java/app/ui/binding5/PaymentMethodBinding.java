@@ -74,4 +74,8 @@ public class PaymentMethodBinding extends ImagePairBinding {
         this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -139,4 +139,17 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding {
     // Only the divider has an id to look up; the other views are found by their binding tags.
     sViewsWithIds.put(ViewIds.SUMMARY_DIVIDER, 4);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingFlags.COUNT == variableId) {
+      setCount((Integer) variable);
+    } else if (BindingFlags.SUMMARY == variableId) {
+      setSummary((WalletBalanceDescriptorCardData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -130,4 +130,15 @@ public class RecyclerListLiveBinding extends RecyclerListBinding {
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.viewModel == variableId) {
+            setCheckoutViewModel((CheckoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -87,4 +87,9 @@ public class SearchFieldBindingImpl extends SearchFieldBinding  {
         this.setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

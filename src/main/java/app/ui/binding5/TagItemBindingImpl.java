@@ -13,7 +13,7 @@ import app.ids.BR;
 public class TagItemBindingImpl extends TagItemBinding2  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludeInfo sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -134,4 +134,17 @@ public class ThreeTextBindingImpl extends ThreeTextBinding  {
         this.setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.count == variableId) {
+            setCount((Integer) variable);
+        } else if (BindingFlags.option == variableId) {
+            setOption((WalletAccountCarouselItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

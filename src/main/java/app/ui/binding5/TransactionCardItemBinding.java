@@ -172,4 +172,15 @@ public class TransactionCardItemBinding extends ItemDetailBinding {
             TextBindingAdapter.setText(this.amountLabel, titleAmount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.transaction == variableId) {
+            setViewModel((TransactionItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -125,4 +125,15 @@ public class TwoTextLiveBinding extends TwoTextBinding {
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.viewModel == variableId) {
+            setPaymentViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

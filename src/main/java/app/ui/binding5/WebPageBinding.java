@@ -348,4 +348,21 @@ public class WebPageBinding extends WebBinding  {
         ViewDataBinding.executeBindingsOn(this.header);
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFlags.actions == variableId) {
+            setActions((ConfirmListener) variable);
+        } else if (BindingFlags.viewModel == variableId) {
+            setViewModel((WebViewModel) variable);
+        } else if (BindingFlags.item == variableId) {
+            setItem((ScreenState) variable);
+        } else if (BindingFlags.webController == variableId) {
+            setWebController((WebViewListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -185,7 +185,7 @@ class PersonalDataViewModel(
     }
 
     private fun validateFullName(fullName: String): Boolean {
-        val validateResult = validationService.isValidFullName(fullName)
+        val validateResult = validationService.validateName(fullName)
         if (validateResult) {
             viewState.actions.value = PersonalDataViewState.PersonalDataEvent.ClearNameError
             return true
@@ -231,6 +231,7 @@ class PersonalDataViewModel(
             is PinRequirement.RequiredPinRequirement.RequiredRecoveryPin -> {
                 viewState.actions.value = PersonalDataViewState.PersonalDataEvent.TwoFaChecked
             }
+            is PinRequirement.LockedPinRequirement -> {}
         }
     }
 
@@ -254,8 +255,8 @@ class PersonalDataViewModel(
                 viewAction.fullName,
                 viewAction.document
             )
-            is ProfileAction.NameChangedAction -> handleFullNameChanged(viewAction.name)
-            is ProfileAction.DocumentValidationAction -> validateDocument(viewAction.document)
+            is ProfileAction.NameChanged -> handleFullNameChanged(viewAction.name)
+            is ProfileAction.ValidateDocument -> validateDocument(viewAction.document)
             is ProfileAction.ClearAction -> {
                 changed = true
             }

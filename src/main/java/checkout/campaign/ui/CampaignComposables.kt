@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.button2.PrimaryButton
 import app.ui.button2.SecondaryButton
-import designsystem.ColorPalette
+import palette.ColorPalette
 
 /**
  * Shared height and color so primary and secondary buttons look the same size and tint.

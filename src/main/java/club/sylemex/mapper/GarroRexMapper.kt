@@ -15,15 +15,15 @@ import br.com.miretec.garrorex.data.model.response.GarroRexOfferVariantsResponse
 import br.com.miretec.garrorex.data.model.response.GarroRexResponse
 import club.sylemex.CartOrigin
 import club.sylemex.EntryPoint
-import club.sylemex.HighlightDescription
-import club.sylemex.HighlightModel
-import club.sylemex.HighlightPartnerTag
-import club.sylemex.LayoutHeaderModel
-import club.sylemex.LayoutModel
-import club.sylemex.MarketingCopyModel
+import club.sylemex.GarroRexHighlightDescriptionModel as HighlightDescription
+import club.sylemex.GarroRexHighlightModel as HighlightModel
+import club.sylemex.GarroRexHighlightPartnerTagModel as HighlightPartnerTag
+import club.sylemex.GarroRexLayoutHeaderModel as LayoutHeaderModel
+import club.sylemex.GarroRexLayoutModel as LayoutModel
+import club.sylemex.GarroRexMarketingCopyModel as MarketingCopyModel
 import club.sylemex.MarketplaceOffer
 import club.sylemex.MarketplaceOfferVariant
-import club.sylemex.MerchantModel
+import club.sylemex.GarroRexMerchantModel as MerchantModel
 import club.sylemex.OfferType
 
 /**
@@ -46,7 +46,7 @@ class GarroRexMapper : Mapper<GarroRexResponse, MarketplaceOffer> {
         title = from.title,
         price = from.price,
         pricePerVoucher = from.pricePerVoucher,
-        bestOffer = from.isBestOffer,
+        isBestOffer = from.isBestOffer,
         description = mapHighlightDescription(from.description),
         partnerTag = mapPartnerTag(from.partnerTag)
     )
@@ -111,7 +111,7 @@ class GarroRexMapper : Mapper<GarroRexResponse, MarketplaceOffer> {
             name = it.name,
             priceInCents = it.priceInCents,
             durationInDays = it.durationInDays,
-            isRecurrent = it.isRecurrent,
+            recurrent = it.isRecurrent,
             source = OfferType.values()
                 .firstOrNull { offerType -> offerType.name == it.source?.uppercase() }
                 ?: OfferType.CLUB,
@@ -140,8 +140,8 @@ class GarroRexMapper : Mapper<GarroRexResponse, MarketplaceOffer> {
             target = CartOrigin.values()
                 .firstOrNull { it.name == from.target }
                 ?: CartOrigin.UNKNOWN,
-            priceInCents = from.priceInCents.percentToFraction(),
-            originalPriceInCents = from.originalPriceInCents.percentToFraction(),
+            price = from.priceInCents.percentToFraction(),
+            originalPrice = from.originalPriceInCents.percentToFraction(),
             discountValue = from.discountValue.percentToFraction(),
             durationInDays = from.durationInDays,
             uses = from.uses,
@@ -150,7 +150,7 @@ class GarroRexMapper : Mapper<GarroRexResponse, MarketplaceOffer> {
             merchant = mapMerchant(from.merchant),
             exclusiveAcceptedIssuers = mapIssuers(from.exclusiveAcceptedIssuers),
             layout = mapLayout(from.layout),
-            recurrent = from.isRecurrent ?: false,
+            isRecurrent = from.isRecurrent ?: false,
             offerVariants = mapOfferVariants(from.offerVariants)
         )
     }

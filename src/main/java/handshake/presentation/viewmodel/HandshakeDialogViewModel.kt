@@ -17,7 +17,7 @@ import quavonor.account.UserAccount
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 
-class HandshakeDialogViewModel(
+internal class HandshakeDialogViewModel(
     private val eventsRouter: HandshakeAnalytics,
     private val getUserAccount: AccountSnapshotLoader,
     private val commonErrorLogger: ErrorLogger,
@@ -26,6 +26,7 @@ class HandshakeDialogViewModel(
 ) : BaseViewModel<HandshakeTopicsViewModel, HandshakeDialogState>() {
 
     val state = HandshakeTopicsViewModel()
+    override val viewState get() = state
 
     override fun dispatchViewAction(viewAction: HandshakeDialogState) {
         when (viewAction) {
@@ -60,7 +61,7 @@ class HandshakeDialogViewModel(
     private fun handleUserLoaded(
         userAccount: UserAccount,
         orderUuid: String,
-        driverUuid: String,
+        driverUuid: String?,
         accessPoint: HandshakeAccessPoint
     ) {
         val userId = userAccount.id
@@ -87,13 +88,13 @@ class HandshakeDialogViewModel(
 
     private fun routeToHandshake(
         orderUuid: String,
-        driverUuid: String,
+        driverUuid: String?,
         accessPoint: HandshakeAccessPoint,
         userId: String
     ) {
         eventsRouter.trackHandshakeAccess(
-            orderCode = orderUuid,
-            courierCode = driverUuid,
+            orderUuid = orderUuid,
+            driverUuid = driverUuid,
             accessPoint = accessPoint,
             userId = userId
         )
@@ -101,7 +102,7 @@ class HandshakeDialogViewModel(
 
     private fun logMissingUserId() {
         commonErrorLogger.log(
-            HandshakeError.GenericError(
+            HandshakeError.Generic(
                 "View Handshake on boarding",
                 "There was an error printing the event, the user id cannot be null"
             )

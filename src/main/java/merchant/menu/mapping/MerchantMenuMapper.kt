@@ -49,7 +49,7 @@ class MerchantMenuMapper(
         // string.
         return if (deliveryMinTime != null && deliveryMaxTime != null) {
             stringResourceProvider.formatString(
-                StringResourceId.deliveryTimeRange,
+                StringResourceId.minMaxTime,
                 deliveryMinTime,
                 deliveryMaxTime
             )
@@ -82,10 +82,10 @@ class MerchantMenuMapper(
             isFavorite = merchantMenuResponse.isFavorite.orFalse(),
             slug = merchantMenuResponse.slug,
             address = addressMapper.mapFrom(merchantExtraResponse?.address),
-            shifts = shiftsMapper.mapFrom(merchantExtraResponse),
+            shifts = merchantExtraResponse?.let { shiftsMapper.mapFrom(it) } ?: emptyList(),
             locale = merchantExtraResponse?.locale,
             deliveryTime = merchantMenuResponse.deliveryTime,
-            isNew = isNewMapper.mapFrom(merchantMenuResponse.tags),
+            isNew = isNewMapper.mapFrom(merchantMenuResponse.tags.orEmpty()),
             deliveryFee = deliveryFeeMapper.mapFrom(merchantMenuResponse.deliveryFee),
             supportsScheduledDelivery = supportsScheduledDeliveryMapper.mapFrom(merchantMenuResponse.features),
             logoImageUrl = ImageUrlType.RestaurantUrl(merchantMenuResponse.resources?.firstOrNull {

@@ -36,7 +36,7 @@ class TipDialogViewModel(
     private val evaluationAfterDriverConfig: EvaluationAfterDriverGate
 ) : BaseViewModel<TipScreenState, FeedbackAction>() {
 
-    override val eventHolder = TipScreenState()
+    override val viewState = TipScreenState()
     /**
      * Set only after a successful order load; null until then or when loading fails.
      */
@@ -53,10 +53,10 @@ class TipDialogViewModel(
 
         // Idle keeps the screen open for evaluation only when the order can be evaluated and the
         // after-driver flow is on; otherwise it goes to loading.
-        if (canEvaluateOrder() && evaluationAfterDriverConfig.isEnabled()) {
-            eventHolder.events.postValue(TipScreenState.TipScreenEvent.TipScreenIdle)
+        if (canEvaluateOrder() && evaluationAfterDriverConfig.isEnabled) {
+            viewState.events.postValue(TipScreenState.TipScreenEvent.TipScreenIdle)
         } else {
-            eventHolder.events.postValue(TipScreenState.TipScreenEvent.TipScreenLoading)
+            viewState.events.postValue(TipScreenState.TipScreenEvent.TipScreenLoading)
         }
     }
 
@@ -74,17 +74,17 @@ class TipDialogViewModel(
     private fun postTipDialogResult(tipDialogUiModel: TipDialogUiModel) {
         // Only orders allowed to tip open the tip screen; others hide it.
         if (tipDialogUiModel.isAllowToTip) {
-            eventHolder.events.postValue(TipScreenState.TipScreenEvent.ShowTipScreen(tipDialogUiModel.orderUUID))
+            viewState.events.postValue(TipScreenState.TipScreenEvent.ShowTipScreen(tipDialogUiModel.orderUUID))
         } else {
-            eventHolder.events.postValue(TipScreenState.TipScreenEvent.HideTipScreen)
+            viewState.events.postValue(TipScreenState.TipScreenEvent.HideTipScreen)
         }
     }
 
     private fun routeFeedback(tipDialogUiModel: TipDialogUiModel, evaluation: Evaluation) {
         tipEventsRouter.trackEvaluation(
-            merchantId = tipDialogUiModel.merchantUUID,
-            driverId = tipDialogUiModel.driverUUID,
-            orderId = tipDialogUiModel.orderUUID,
+            frnUuid = tipDialogUiModel.merchantUUID,
+            driverUuid = tipDialogUiModel.driverUUID,
+            orderUuid = tipDialogUiModel.orderUUID,
             evaluation = evaluation,
             driverType = tipDialogUiModel.driverType ?: DriverType.NONE.name
         )
@@ -93,9 +93,9 @@ class TipDialogViewModel(
     private fun sendTipEvent(tipDialogUiModel: TipDialogUiModel, accessPoint: AccessPoint2) {
         tipEventsRouter.trackAccessPoint(
             accessPoint = accessPoint,
-            orderId = tipDialogUiModel.orderUUID,
-            driverId = tipDialogUiModel.driverUUID,
-            merchantId = tipDialogUiModel.merchantUUID,
+            orderUuid = tipDialogUiModel.orderUUID,
+            driverUuid = tipDialogUiModel.driverUUID,
+            frnUuid = tipDialogUiModel.merchantUUID,
             driverType = tipDialogUiModel.driverType ?: DriverType.NONE.name
         )
     }
@@ -124,12 +124,12 @@ class TipDialogViewModel(
 
                 val tipDialogUiModel =
                     uiModelMapper.buildTipViewData(
-                        accessPoint = accessPoint,
-                        orderDetail = it,
+                        tipAccessPoint = accessPoint,
+                        order = it,
                         isAllowToTip = allowToTip.isTrue(),
-                        canPayAfter = canPayAfter
+                        shouldShowDeliveryTypeIcon = canPayAfter
                     )
-                eventHolder.uiState.postValue(tipDialogUiModel)
+                viewState.uiState.postValue(tipDialogUiModel)
                 sendTipEvent(tipDialogUiModel, accessPoint)
 
                 // Only a HOME access point marks the dialog as shown, with no verdict yet (null),
@@ -147,7 +147,7 @@ class TipDialogViewModel(
                 initTipDialog(
                     orderUuid = viewAction.orderUUID,
                     accessPoint = viewAction.accessPoint,
-                    allowToTip = viewAction.allowToTip
+                    allowToTip = viewAction.isAllowToTip
                 )
             }
             is FeedbackAction.ThumbsUpClick -> onLiked(viewAction.tipDialogUiModel)

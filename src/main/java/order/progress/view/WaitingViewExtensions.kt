@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.resources9.TextResIds
 import br.com.miretec.order.delivery.commons.presentation.waiting.view.OrderProgressBar
-import ui.richtext.RichTextFormatter
+import androidx.core.text.HtmlCompat
 
 internal fun TextView.setCancelledText(
     @StringRes cancellationTextResId: Int,
@@ -33,11 +33,11 @@ internal fun TextView.setTextOrCancelled(
 ) = if (htmlText == null) {
     setCancelledText(cancellationTextResId, cancelTime, restaurantName)
 } else {
-    setText(RichTextFormatter.fromHtml(htmlText))
+    setText(HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY))
 }
 
 internal fun TextView.setOptionalHtmlText(htmlTextOrNull: String?) =
-    setText(htmlTextOrNull?.let { RichTextFormatter.fromHtml(it) })
+    setText(htmlTextOrNull?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) })
 
 internal fun TextView.setDrawables(
     @DrawableRes drawableResourceId: Int,
@@ -61,7 +61,7 @@ internal fun TextView.setDrawables(
 }
 
 internal fun OrderProgressBar.setFullService(fullService: Boolean) {
-    this.isFullService = fullService
+    this.setFullService(fullService)
 }
 
 internal fun OrderProgressBar.setProgress(value: Int?) {
@@ -74,7 +74,7 @@ internal fun OrderProgressBar.setProgress(value: Int?) {
 internal fun OrderProgressBar.setState(stateOrDefault: OrderProgressBar.OrderState?) {
     // A null state keeps the bar's current state.
     stateOrDefault?.let { state ->
-        this.state = state
+        this.setState(state)
     }
 }
 

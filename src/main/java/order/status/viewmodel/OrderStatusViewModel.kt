@@ -3,8 +3,8 @@ package order.status.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent
-import app.livedata.addSecondSource
-import app.livedata.addThirdSource
+import app.livedata.addSource2
+import app.livedata.addSource3
 import app.livedata.toSource
 import app.navigation7.NavigationRoute
 import app.ui.UiText
@@ -37,13 +37,13 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
      * same sources so they stay consistent with each other.
      */
     val showLoading: LiveData<Boolean> =
-        loadState.toSource().addSecondSource(merchants).addThirdSource(isLogged).mapValues(ShowLoadingPredicate)
+        loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowLoadingPredicate)
 
     val showEmptyState: LiveData<Boolean> =
-        loadState.toSource().addSecondSource(merchants).addThirdSource(isLogged).mapValues(ShowEmptyPredicate)
+        loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowEmptyPredicate)
 
     val showContent: LiveData<Boolean> =
-        loadState.toSource().addSecondSource(merchants).addThirdSource(isLogged).mapValues(ShowContentPredicate)
+        loadState.toSource().addSource2(merchants).addSource3(isLogged).map(ShowContentPredicate)
 
     /**
      * Follows only the first header in merchants. Later headers never affect the badge.
@@ -54,12 +54,12 @@ class OrderStatusViewModel(val isLogged: LiveData<Boolean>) : ViewModelBase() {
      * Holds a ListVisibility constant, not a number. It is VISIBLE only while loading is shown and
      * the first header is not flagged.
      */
-    val badgeCount: LiveData<Int> = showLoading.toSource().addSecondSource(showPixCode).mapValues(BadgeCountMapper)
+    val badgeCount: LiveData<Int> = showLoading.toSource().addSource2(showPixCode).map(BadgeCountMapper)
 
     /**
      * Ignores merchants, so an error can show alongside a previously loaded list.
      */
-    val showError: LiveData<Boolean> = loadState.toSource().addSecondSource(isLogged).mapValues(ShowErrorPredicate)
+    val showError: LiveData<Boolean> = loadState.toSource().addSource2(isLogged).map(ShowErrorPredicate)
 
     /**
      * Plain mutable field, not LiveData. Observers are not notified when it changes.

@@ -17,13 +17,13 @@ class OrderTipStoreImpl(
         // Updates the stored tip when present, otherwise creates a new one
         val tip = previousTip?.copy(
             showed = showed,
-            tipped = true,
-            value = tipValue.toBigDecimal()
+            evaluatedDriver = true,
+            tipValue = tipValue.toBigDecimal()
         ) ?: OrderTip(
-            uuid = orderUuid,
+            orderUuid = orderUuid,
             showed = showed,
-            tipped = true,
-            value = tipValue.toBigDecimal(),
+            evaluatedDriver = true,
+            tipValue = tipValue.toBigDecimal(),
             isPositiveEvaluate = previousTip?.isPositiveEvaluate
         )
 

@@ -2,13 +2,15 @@ package qrcode.checkout.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.checkout.state.CheckoutEvent
-import app.checkout.state.CheckoutState
+import app.checkout.state.CheckoutUiState as CheckoutState
 import app.checkout.state.CheckoutViewModel
 import app.common.orFalse
 import app.di.providers2.DetailsMapper
 import app.qrcode.checkout.LegacyPixCheckout
 import app.qrcode.checkout.WalletBalanceSource
 import app.result2.Result2
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import legacy.qrcode.LegacyQrCodeCheckoutUiModel
@@ -29,6 +31,8 @@ class LegacyQrCodeCheckoutViewModel(
 ) : BaseViewModel<CheckoutViewModel, CheckoutEvent>() {
 
     val state = CheckoutViewModel()
+
+    override val viewState: CheckoutViewModel get() = state
 
     private var resumeModel: PixBrCodeResumeModel? = null
 
@@ -63,8 +67,8 @@ class LegacyQrCodeCheckoutViewModel(
 
         state.uiModel.value = LegacyQrCodeCheckoutUiModel(
             merchantName = resumeModel.merchantName,
-            merchantReference = resumeModel.merchantReference,
-            qrCodeReference = resumeModel.qrCodeReference,
+            merchantReference = resumeModel.platformMerchantReference(),
+            qrCodeReference = resumeModel.qrCodeReference(),
             orderAmount = orderValue,
             walletBalance = walletBalance.toLongOrZero()
         )
@@ -126,8 +130,8 @@ class LegacyQrCodeCheckoutViewModel(
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        state.setUiModelProperties {
-            isMultiCreditCardChecked = visible
+        state.updateUiModel {
+            it.isMultiCreditCardChecked = visible
         }
     }
 
@@ -151,14 +155,14 @@ class LegacyQrCodeCheckoutViewModel(
         setCheckoutState(CheckoutState.PROCESSING_PAYMENT)
 
         val details = legacyQrCodeCheckoutUiModelToLegacyPixCheckoutParametersModelMapper.mapFrom(this)
-        executeLegacyPixCheckout(details).failed { failure ->
+        executeLegacyPixCheckout(details).whenFailure { failure ->
             setCheckoutState(CheckoutState.CHECKOUT_RESUME_LOADED)
-        }.succeeded { invoice ->
-            state.setUiModelProperties {
+        }.ifSuccess { invoice ->
+            state.updateUiModel {
                 // The invoice data is stored before PAID_SUCCESSFUL is set, so observers of that
                 // state already see it.
-                transactionCode = invoice.transactionCode
-                transactionDate = invoice.transactionDate
+                it.transactionCode = invoice.transactionCode
+                it.transactionDate = invoice.transactionDate
             }
 
             setCheckoutState(CheckoutState.PAID_SUCCESSFUL)

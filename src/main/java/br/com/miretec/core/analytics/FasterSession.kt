@@ -14,9 +14,9 @@ data class FasterSession @Inject constructor(
      * show up in this object.
      */
     val deviceId = fasterAnalyticsProvider.deviceId
-    val vendorId = fasterAnalyticsProvider.vendorId
+    val vendorId = fasterAnalyticsProvider.getVendorId()
     val cloudId = fasterAnalyticsProvider.cloudId
     val sessionId = fasterAnalyticsProvider.sessionId
     val sessionStartedAt: Date? = fasterAnalyticsProvider.creationTimestamp
-    val userId = fasterAnalyticsProvider.userId
+    val userId = fasterAnalyticsProvider.getUserId()
 }

@@ -360,6 +360,19 @@ abstract class CoreFragment : Fragment(), DialogCallbacks, FeatureToggle, Screen
      */
     open fun isPoppable(): Boolean = true
 
+    /** Whether this fragment's view was destroyed before, so a new view is a recreation. */
+    val isViewDestroyed: Boolean
+        get() = viewDestroyed
+
+    /** Whether the host shows its toolbar over this screen; screens with their own toolbar say no. */
+    open fun shouldShowToolbar(): Boolean = true
+
+    /** Whether the host toolbar shows a back button for this screen. */
+    open fun shouldShowBackButton(): Boolean = true
+
+    /** Whether the host shows the bottom navigation under this screen. */
+    open fun shouldShowBottomNavigation(): Boolean = true
+
     fun handleBackPressed(onBackPressedFunc: () -> Boolean): Boolean = if (transitionFinished) {
         onBackPressedFunc()
     } else {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.ui.animation.HintTextColorProperty
 import br.com.miretec.designsystem.ColorIds
 import br.com.miretec.designsystem.DesignSystemIds
-import mask.NumberMask
+import app.ui.MaskFormats as NumberMask
 
 /**
  * Hides the inner EditText's own hint until the field gains focus, then fades it in, and fades it

@@ -94,7 +94,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         result.value = Resource.loading()
         val orderLiveData = orderDao.getOrderWithEvaluationByNumber(orderNumber)
 
-        appExecutors.mainThread(orderByNumberTask(result, orderLiveData))
+        appExecutors.mainThread(AppOrderRepositoryGetOrderByOrderNumber1(result, orderLiveData))
 
         return result
     }
@@ -102,7 +102,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         val result = MediatorLiveData<OrderModel>()
         val orderLiveData = orderDao.getOrderWithEvaluationByNumber(orderNumber)
 
-        appExecutors.mainThread(orderByNumberFromDbTask(result, orderLiveData))
+        appExecutors.mainThread(AppOrderRepositoryGetOrderByOrderNumberFromDb1(result, orderLiveData))
 
         return result
     }
@@ -181,7 +181,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         result.value = Resource.loading()
         val orderItemLiveData = orderDao.getOrderItemWithId(id)
 
-        appExecutors.mainThread(orderItemTask(result, orderItemLiveData))
+        appExecutors.mainThread(AppOrderRepositoryGetOrderItem1(result, orderItemLiveData))
 
         return result
     }
@@ -189,11 +189,11 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
     override fun getAvailablePaymentsForOrder(orderModel: OrderModel?,
                                               fetchFromNetwork: Boolean,
                                               getFromWalletWhenOrderIsNull: Boolean): LiveData<Resource<List<OrderPaymentModel>>> {
-        return availablePaymentsForOrderTask(
-                orderRepository = this,
+        return AppOrderRepositoryGetAvailablePaymentsForOrder1(
+                repository = this,
                 orderModel = orderModel,
-                getFromWallet = getFromWalletWhenOrderIsNull,
-                reloadNetwork = fetchFromNetwork,
+                getFromWalletWhenOrderIsNull = getFromWalletWhenOrderIsNull,
+                fetchFromNetwork = fetchFromNetwork,
                 executors = appExecutors
         ).asLiveData()
     }
@@ -202,18 +202,18 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         val result = MediatorLiveData<Resource<OrderModel>>()
         result.value = Resource.loading()
 
-        appExecutors.networkIO { pendingEvaluationOrderTask(orderRepository = this, orderNumber = orderNumber, result = result) }
+        appExecutors.networkIO(PendingEvaluationOrderAction(repository = this, orderNumber = orderNumber, resource = result))
 
         return result
     }
 
     override fun getOrderStatusById(orderNumber: Long): LiveData<Resource<List<OrderStatusEntity>>> {
-        return orderStatusByIdTask(this, orderNumber, appExecutors).asLiveData()
+        return OrderStatusByIdResource(this, orderNumber, appExecutors).asLiveData()
     }
 
     override fun getOrderStatusById(orderNumberList: List<Long>): LiveData<Resource<List<OrderModel>>> {
         return MutableLiveData<Resource<List<OrderModel>>>().apply {
-            appExecutors.networkIO { orderStatusByIdListTask(orderRepository = this@AppOrderRepository, ordersId = orderNumberList, result = this) }
+            appExecutors.networkIO(OrderStatusFetchAction(repository = this@AppOrderRepository, orderNumberList = orderNumberList, result = this))
         }
     }
 
@@ -222,7 +222,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
 
             override fun loadFromDb(): LiveData<List<OrderModel>> {
                 // Each change to the previous-orders table remaps through ongoingOrdersMapper.
-                return Transformations.switchMap(previousOrdersDao.getPreviousOrders(), ongoingOrdersMapper)
+                return Transformations.switchMap(previousOrdersDao.getPreviousOrders(), AppOrderRepositoryGetOnGoingOrders1LoadFromDb1)
             }
 
             override fun doRequest(): WebServiceResponse<List<OrderResponse>> {
@@ -259,7 +259,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
 
     override fun getOnGoingOrdersFromDb(): LiveData<List<OrderModel>> {
         val result = MediatorLiveData<List<OrderModel>>()
-        appExecutors.mainThread(onGoingOrdersFromDbTask(orderRepository = this, result = result))
+        appExecutors.mainThread(AppOrderRepositoryGetOnGoingOrdersFromDb1(repository = this, result = result))
         return result
     }
 
@@ -284,14 +284,14 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
     private fun getEvaluatedOrders(result: MediatorLiveData<Resource<List<OrderModel>>>, orderCriteria: OrderCriteria, evaluated: Boolean? = true) {
         val allowed = sessionManager.isOrderListEvaluationFetchAllowed()
         if (allowed) {
-            appExecutors.networkIO { evaluatedOrdersTask(orderRepository = this, unEvaluated = evaluated, result = result, orderCriteria = orderCriteria) }
+            appExecutors.networkIO(AppOrderRepositoryGetEvaluatedOrders1(repository = this, evaluated = evaluated, result = result, orderCriteria = orderCriteria))
         } else {
             getOrdersFromDb(result, orderCriteria, emptyList())
         }
     }
 
     internal fun getOrdersFromDb(result: MediatorLiveData<Resource<List<OrderModel>>>, orderCriteria: OrderCriteria, responseData: List<OrderResponse>) {
-        appExecutors.mainThread(ordersFromDbTask(orderRepository = this, result = result, orderCriteria = orderCriteria, responseData = responseData))
+        appExecutors.mainThread(OrdersFromDbAction(repository = this, result = result, orderCriteria = orderCriteria, responseData = responseData))
     }
 
     internal fun getOrdersFromDbLiveData(orderCriteria: OrderCriteria): LiveData<List<OrderModel>> {
@@ -308,7 +308,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         val result = MediatorLiveData<Resource<OrderEntity>>()
         result.value = Resource.loading()
         appExecutors.networkIO {
-            updateDeliveryFeePriceTask(this, result, addressEntity, voucher, hasPromo)
+            UpdateDeliveryFeePriceTask(this, result, addressEntity, voucher, hasPromo)()
         }
         return result
     }
@@ -322,7 +322,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         result.value = Resource.loading()
 
         appExecutors.networkIO {
-            addVoucherOnCurrentOrderTask(result, this, creditApplied, addressEntity, voucher, account, promotionId)
+            AppOrderRepositoryAddVoucherOnCurrentOrderLambda(result, this, creditApplied, addressEntity, voucher, account, promotionId)()
         }
 
         return result
@@ -338,7 +338,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         result.postValue(PurchaseResource.loading())
 
         appExecutors.networkIO {
-            purchaseOrderTask(this, selectedPayment, account, order, addressEntity, document, orderSchedulingDate, result)
+            PurchaseOrderTask(this, selectedPayment, account, order, addressEntity, document, orderSchedulingDate, result)()
         }
 
         return result
@@ -365,8 +365,8 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
     override fun createCallFormToSend(callForm: CallForm, selectedOption: Option?, comment: String): CallForm? {
         val questions = callForm.questions.map { question ->
             when (question.id) {
-                1 -> question.copy(answer = question.answer.copy(option = selectedOption))
-                2 -> question.copy(answer = question.answer.copy(option = Option(description = comment)))
+                1 -> question.copy(answer = question.answer.copy(selectedOption = selectedOption))
+                2 -> question.copy(answer = question.answer.copy(selectedOption = Option(title = null, description = comment)))
                 else -> question
             }
         }
@@ -384,8 +384,8 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
         val result = MediatorLiveData<Resource<Unit>>()
         result.value = Resource.loading()
 
-        val orderModelLiveDataSource = sessionManager.getAddress()
-        val addressObserver = purchaseAgainObserver(result, orderModelLiveDataSource, this, orderModel)
+        val orderModelLiveDataSource = sessionManager.address
+        val addressObserver = PurchaseAgainAddressObserver(result, orderModelLiveDataSource, this, orderModel)
 
         // The purchase-again flow starts when the session address emits, and runs again on each
         // later change while observed.
@@ -396,12 +396,12 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
 
     override fun getRestaurantsFromPreviousConcludedOrders(locationId: Long?, latitude: Double?, longitude: Double?):
             LiveData<Resource<List<RestaurantModel>>> {
-        val previousOrdersObserver = restaurantsPreviousOrdersMapper(this)
-        val previousOrdersFetch = restaurantsPreviousOrdersFetch(this, locationId, latitude, longitude, previousOrdersObserver)
+        val previousOrdersObserver = RestaurantsSorter(this)
+        val previousOrdersFetch = CompleteRestaurantsLoader(this, locationId, latitude, longitude, previousOrdersObserver)
 
         val result = MediatorLiveData<Resource<List<RestaurantModel>>>()
         result.value = Resource.loading()
-        val previousOrdersFetchObserver = restaurantsPreviousOrdersObserver(result, this, previousOrdersFetch)
+        val previousOrdersFetchObserver = RequestResultObserver(result, this, previousOrdersFetch)
 
         // Restaurants load only after the order-list request reports an outcome through
         // orderListRequestSuccess.
@@ -411,11 +411,11 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
     }
 
     override fun getPreviousOrdersForRestaurants(restaurantUuid: String): LiveData<Resource<List<OrderModel>>> {
-        val previousOrdersForRestaurantObserver = previousOrdersForRestaurantsMapper(this, restaurantUuid)
+        val previousOrdersForRestaurantObserver = PreviousOrdersSourceAdder(this, restaurantUuid)
 
         val result = MediatorLiveData<Resource<List<OrderModel>>>()
         result.value = Resource.loading()
-        val previousOrdersForRestaurantFetchObserver = previousOrdersForRestaurantsObserver(
+        val previousOrdersForRestaurantFetchObserver = PreviousOrdersRequestObserver(
                 result, this, restaurantUuid, previousOrdersForRestaurantObserver
         )
 
@@ -440,7 +440,7 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
                 result.postValue(Resource.success(response.data?.firstOrNull()?.toOrderModel()))
             } else {
                 // A failed response is reported as an error carrying the server message.
-                result.postValue(Resource.error(errorMessage = response.message))
+                result.postValue(Resource.error(message = response.message))
             }
         }
         return result
@@ -474,9 +474,9 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
                         response.data?.forEach { data ->
                             add(VoucherInbox(
                                 voucherCode = data.voucherCode,
-                                voucherDescription = data.campaignDescription,
+                                campaignDescription = data.campaignDescription,
                                 voucherType = data.voucherType,
-                                fallbackStatus = Status.SUCCESS
+                                status = Status.SUCCESS
                             ))
                         }
                         // Inside apply, this is the list being built, not the LiveData.
@@ -490,11 +490,11 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
     }
 
     override fun getOrderTrackingByNumber(orderNumber: Long): LiveData<Resource<List<OrderTrackingEntity>>> {
-        return orderTrackingByNumberTask(this, orderNumber, appExecutors).asLiveData()
+        return OrderTrackingByNumberResource(this, orderNumber, appExecutors).asLiveData()
     }
 
     override fun getTrackingDetailsForOrder(orderUuid: String, fetchFromNetwork: Boolean): LiveData<Resource<OrderDeliveryDetails>> {
-        return trackingDetailsForOrderTask(this, orderUuid, fetchFromNetwork, appExecutors).asLiveData()
+        return TrackingDetailsResource(this, orderUuid, fetchFromNetwork, appExecutors).asLiveData()
     }
 
     override fun getOrdersQuantity(userUuid: String): LiveData<Resource<Int>> {

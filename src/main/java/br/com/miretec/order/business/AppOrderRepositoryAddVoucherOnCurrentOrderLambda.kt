@@ -56,11 +56,11 @@ internal class AppOrderRepositoryAddVoucherOnCurrentOrderLambda(private val resu
             // posted. Example: applied 5, returned 8 stores 8; returned 3 leaves 5.
             if (responseData.credit != null && responseData.credit!! > orderWithoutVoucher.orderEntity?.credit!!) {
                 repository.orderDao.updateOrder(orderWithoutVoucher.orderEntity!!.copy(
-                        deliveryFee = responseData.deliveryFee,
+                        deliveryFeePrice = responseData.deliveryFee,
                         voucher = responseData.voucher,
                         credit = responseData.credit,
                         totalOrder = responseData.totalOrder,
-                        paymentTransactionId = promotionId
+                        promotionId = promotionId
                 ))
             }
             result.postValue(Resource.success(responseData.credit))

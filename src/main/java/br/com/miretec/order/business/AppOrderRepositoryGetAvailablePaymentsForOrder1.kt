@@ -15,7 +15,7 @@ import br.com.miretec.webservice.response.web.WebServiceResponse
  * Payment types from the network replace the cached ones, and the UI always reads from the local
  * DAO.
  */
-class AppOrderRepositoryGetAvailablePaymentsForOrder1(private val repository: AppOrderRepository, private val orderModel: OrderModel?, private val getFromWalletWhenOrderIsNull: Boolean, private val fetchFromNetwork: Boolean, executors: AppExecutors) : NetworkBoundResource<List<PaymentTypeResponse>, List<OrderPaymentModel>>(executors) {
+class AppOrderRepositoryGetAvailablePaymentsForOrder1(private val repository: AppOrderRepository, private val orderModel: OrderModel?, private val getFromWalletWhenOrderIsNull: Boolean, private val fetchFromNetwork: Boolean, executors: AppExecutors) : NetworkBoundResource<List<OrderPaymentModel>, List<PaymentTypeResponse>>(executors) {
     override fun shouldFetchFromNetwork(data: List<OrderPaymentModel>?) = fetchFromNetwork
 
     override fun loadFromDb(): LiveData<List<OrderPaymentModel>> = repository.orderDao.getOrderPayments()

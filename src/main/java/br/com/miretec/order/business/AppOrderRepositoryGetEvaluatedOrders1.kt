@@ -2,6 +2,7 @@ package br.com.miretec.order.business
 
 import android.arch.lifecycle.MediatorLiveData
 import br.com.miretec.core.resource.Resource
+import br.com.miretec.database.model.OrderModel
 import br.com.miretec.webservice.response.order.OrderResponse
 import br.com.miretec.webservice.service.order.OrderService
 
@@ -9,7 +10,7 @@ import br.com.miretec.webservice.service.order.OrderService
  * Fetches the account's orders, filtered by evaluated, and fills result. Runs off the main thread
  * because it calls the service synchronously.
  */
-internal class AppOrderRepositoryGetEvaluatedOrders1(internal val repository: AppOrderRepository, private val evaluated: Boolean?, private val result: MediatorLiveData<Resource<List<OrderResponse>>>, private val orderCriteria: OrderCriteria) : () -> Unit {
+internal class AppOrderRepositoryGetEvaluatedOrders1(internal val repository: AppOrderRepository, private val evaluated: Boolean?, private val result: MediatorLiveData<Resource<List<OrderModel>>>, private val orderCriteria: OrderCriteria) : () -> Unit {
     override fun invoke() {
         // 180 is passed as the first filter value, with the account email identifying whose orders
         // to list.

@@ -31,7 +31,7 @@ internal class CompleteRestaurantsLoader(
             // stay in order-list order; for orders at restaurants 7, 3, 7 the ids are "7", "3".
             val restaurantIds = orderList
                     .filter { it.isConcluded }
-                    .map { it.restaurantEntity.id.toString() }
+                    .map { it.restaurantEntity.uuid }
                     .distinct()
 
             // With no concluded orders there is nothing to fetch, so an error is posted instead of
@@ -44,7 +44,7 @@ internal class CompleteRestaurantsLoader(
                         locationId = locationId,
                         latitude = latitude,
                         longitude = longitude,
-                        restaurantsId = restaurantIds
+                        restaurantIds = restaurantIds
                 )
 
                 // request the restaurants based on the previous orders

@@ -41,7 +41,7 @@ interface OrderRepository {
     fun getOnGoingOrdersFromDb(): LiveData<List<OrderModel>>
     fun getPreviousOrdersForRestaurants(restaurantUuid: String): LiveData<Resource<List<OrderModel>>>
     fun getOrderByOrderNumber(orderNumber: Long): LiveData<Resource<OrderModel>>
-    fun fetchFavoriteOrderByNumber(orderNumber: Long): LiveData<Resource<OrderModel>>
+    fun fetchFavoriteOrderByNumber(orderNumber: Long): LiveData<Resource<OrderModel?>>
     fun getOrderByOrderNumberFromDb(orderNumber: Long): LiveData<OrderModel>
 
     fun getOrderItem(id: String): LiveData<Resource<OrderItemModel>>

@@ -15,7 +15,7 @@ internal class OrderStatusByIdResource(
     private val repository: AppOrderRepository,
     private val orderNumber: Long,
     executors: AppExecutors
-) : NetworkBoundResource<OrderResponse, List<OrderStatusEntity>>(executors) {
+) : NetworkBoundResource<List<OrderStatusEntity>, OrderResponse>(executors) {
 
     override fun loadFromDb(): LiveData<List<OrderStatusEntity>> =
             repository.orderDao.getOrderStatusById(orderNumber)

@@ -33,7 +33,7 @@ internal class OrderStatusFetchAction(private val repository: AppOrderRepository
                 for (orderModel in orderList) {
                     val orderNumber = orderModel.orderEntity.o_number
                     repository.orderDao.updateOrderStatusById(orderNumber,
-                            orderModel.orderStatus.map { it.copy(o_number = orderNumber) })
+                            orderModel.orderStatus.map { it.copy(orderNumber = orderNumber) })
                 }
             }
 

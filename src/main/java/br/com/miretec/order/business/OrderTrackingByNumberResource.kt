@@ -15,7 +15,7 @@ internal class OrderTrackingByNumberResource(
     private val repository: AppOrderRepository,
     private val orderNumber: Long,
     executors: AppExecutors
-) : NetworkBoundResource<List<OrderTrackingResponse>, List<OrderTrackingEntity>>(executors) {
+) : NetworkBoundResource<List<OrderTrackingEntity>, List<OrderTrackingResponse>>(executors) {
 
     override fun loadFromDb(): LiveData<List<OrderTrackingEntity>> =
             repository.orderDao.getOrderTrackingByNumber(orderNumber)

@@ -23,7 +23,7 @@ internal class PreviousOrdersEvaluationObserver(private val source: LiveData<Res
                 resource.removeSource(source)
 
                 // A success without data is treated as an error.
-                if (it.isSuccess() && it.data != null) {
+                if (it.isSuccess && it.data != null) {
                     val listOrders = mutableListOf<OrderModel>()
                     it.data.forEach { orderModel ->
                         if (orderModel.restaurantEntity.uuid == restaurantUuid) {

@@ -19,7 +19,7 @@ internal class PreviousOrdersSourceAdder(
      */
     override fun invoke(resource: MediatorLiveData<Resource<List<OrderModel>>>) {
         val source = parent.getOrders(OrderCriteria.PREVIOUS_ORDER)
-        resource.addSource(source, OrdersWithEvaluationObserver(source, this, resource))
+        resource.addSource(source, PreviousOrdersEvaluationObserver(source, restaurantUuid, resource))
     }
 
 }

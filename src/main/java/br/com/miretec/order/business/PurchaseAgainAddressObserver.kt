@@ -29,9 +29,9 @@ internal class PurchaseAgainAddressObserver(
                 val restaurantResponse = repository.restaurantService.fetchRestaurantList(
                     RestaurantService.Filter(
                         locationId = locationId,
-                        lat = latitude,
-                        lng = longitude,
-                        restaurantUUID = orderModel.orderEntity.restaurantUuid
+                        latitude = latitude,
+                        longitude = longitude,
+                        restaurantUuid = orderModel.orderEntity.restaurantUuid
                     )
                 )
                 val restaurant = restaurantResponse.data
@@ -50,7 +50,7 @@ internal class PurchaseAgainAddressObserver(
                     val previousOrdersResponse =
                         repository.orderService.favoritesOrders(
                             filter = OrderService.Filter(
-                                origin = 180,
+                                lastDays = 180,
                                 orderNumber = orderModel.orderEntity.o_number
                             ),
                             email = repository.sessionRepository.getAccountSync().email

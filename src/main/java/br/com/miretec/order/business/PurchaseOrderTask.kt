@@ -12,6 +12,7 @@ import br.com.miretec.database.entity.order.toOrderModel
 import br.com.miretec.database.entity.order.toOrderResponseForPurchase
 import br.com.miretec.database.model.OrderModel
 import br.com.miretec.webservice.response.order.OrderStatusResponse
+import br.com.miretec.webservice.response.payment.CardValidationError
 
 import java.util.Date
 
@@ -25,9 +26,9 @@ internal class PurchaseOrderTask(
     private val account: Account,
     private val order: OrderModel,
     private val addressEntity: AddressEntity,
-    private val document: String,
+    private val document: String?,
     private val orderSchedulingDate: OrderSchedulingDate,
-    private val result: MutableLiveData<PurchaseResource<OrderModel>>
+    private val result: MutableLiveData<PurchaseResource<OrderModel, CardValidationError>>
 ) : () -> Unit {
 
     /**
@@ -43,16 +44,16 @@ internal class PurchaseOrderTask(
         repository.orderService
             .purchase(
                 order.toOrderResponseForPurchase(
-                    address = addressEntity,
+                    addressEntity = addressEntity,
                     account = account,
-                    paymentMethods = repository.paymentGatewayRepository.addGateway(
+                    selectedPayment = repository.paymentGatewayRepository.addGateway(
                         selectedPayment,
                         account,
                         order.restaurantEntity.localization
                     ),
                     document = document,
                     orderSchedulingDate = orderSchedulingDate
-                ), repository.configurationRepository.getPurchaseTimeouts()
+                ), repository.configurationRepository.purchaseTimeouts
             )
             .also { response ->
                 if (response.isSuccessful) {
@@ -67,14 +68,14 @@ internal class PurchaseOrderTask(
                             // takes the device time as creation date; only restaurantOrder[0] is
                             // kept, and an empty list would throw here.
                             val pendingOrder = item.copy(
-                                creationDate = now,
+                                date = now,
                                 restaurantOrder = listOf(
                                     item.restaurantOrder[0].copy(
                                         statuses = listOf(
                                             OrderStatusResponse(
-                                                type = "COL",
+                                                code = "COL",
                                                 orderNumber = item.number,
-                                                createdAt = Date()
+                                                date = Date()
                                             )
                                         )
                                     )
@@ -99,7 +100,7 @@ internal class PurchaseOrderTask(
                                 PurchaseResource.success(
                                     item.toOrderModel(),
                                     httpCode = response.httpCode,
-                                    resultCode = response.code,
+                                    serverCode = response.code,
                                     duration = response.duration
                                 )
                             )
@@ -111,9 +112,9 @@ internal class PurchaseOrderTask(
                     result.postValue(
                         PurchaseResource.error(
                             message = response.message,
-                            httpCode = response.httpCode,
-                            resultCode = response.code,
-                            data = response.errorData,
+                            errorCode = response.httpCode,
+                            serverCode = response.code,
+                            errorDataType = response.errorData,
                             duration = response.duration
                         )
                     )

@@ -28,7 +28,7 @@ internal class RequestResultObserver(
             if (isSuccess) {
                 // Orders are read from the database only after a successful request, so the list
                 // already holds the fetched previous orders.
-                val orders = parent.getOrdersFromDbLiveData(criteria = OrderCriteria.PREVIOUS_ORDER)
+                val orders = parent.getOrdersFromDbLiveData(orderCriteria = OrderCriteria.PREVIOUS_ORDER)
                 val orderListObserver = object : Observer<List<OrderModel>> {
                     override fun onChanged(orderList: List<OrderModel>?) {
                         if (orderList != null) {

@@ -28,7 +28,7 @@ internal class RestaurantsSorter(private val parent: AppOrderRepository)
                     .sortedWith(
                             compareBy(
                                     RestaurantClosedSelector,
-                                    { restaurantIds.indexOf(it.restaurantEntity.id.toString()) }
+                                    { restaurantIds.indexOf(it.restaurantEntity.uuid) }
                             )
                     )
 

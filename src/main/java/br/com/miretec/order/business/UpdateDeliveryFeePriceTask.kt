@@ -11,7 +11,7 @@ internal class UpdateDeliveryFeePriceTask(
     private val repository: AppOrderRepository,
     private val resource: MediatorLiveData<Resource<OrderEntity>>,
     private val addressEntity: AddressEntity,
-    private val voucher: String,
+    private val voucher: String?,
     private val hasPromo: Boolean
 ) : () -> Unit {
 
@@ -21,7 +21,7 @@ internal class UpdateDeliveryFeePriceTask(
      */
     override fun invoke() {
         repository.orderDao.getOrderWithNumberSync(repository.bag.orderNumber)?.also { currentOrder ->
-            val orderToUpdate = currentOrder.toOrderResponse(address = addressEntity, voucher = voucher)
+            val orderToUpdate = currentOrder.toOrderResponse(addressEntity = addressEntity, voucher = voucher)
             repository.orderService.updateDeliveryFee(orderToUpdate).also { response ->
                 if (response.isSuccessful) {
                     response.data?.also { newState ->
@@ -30,7 +30,7 @@ internal class UpdateDeliveryFeePriceTask(
                             // thus, keeping the old database voucher
                             if (!hasPromo) {
                                 val orderEntity = currentOrder.orderEntity.copy(
-                                    deliveryFee = newState.deliveryFee,
+                                    deliveryFeePrice = newState.deliveryFee,
                                     voucherRealDiscount = newState.voucher,
                                     credit = newState.credit,
                                     totalOrder = newState.totalOrder
@@ -42,7 +42,7 @@ internal class UpdateDeliveryFeePriceTask(
                                 // without being written, so the stored voucher values stay as they
                                 // were.
                                 val orderEntity = currentOrder.orderEntity.copy(
-                                    deliveryFee = newState.deliveryFee
+                                    deliveryFeePrice = newState.deliveryFee
                                 )
                                 resource.postValue(Resource.success(orderEntity))
                             }

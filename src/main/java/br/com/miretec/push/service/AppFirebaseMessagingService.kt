@@ -2,7 +2,7 @@ package br.com.miretec.push.service
 
 import android.app.Application
 import analytics11.AnalyticsTracker
-import app.startup3.DeliveryMethodsAction
+import app.startup3.LibraryInitializerExecutor
 import com.appboy.Appboy
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -30,7 +30,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var app: Application
 
     @Inject
-    lateinit var libraryInitializerExecutor: DeliveryMethodsAction
+    lateinit var libraryInitializerExecutor: LibraryInitializerExecutor
 
     @Inject
     lateinit var dispatchers: DispatcherProvider
@@ -77,6 +77,6 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private suspend fun initializeLibraries() {
-        libraryInitializerExecutor.execute(app)
+        libraryInitializerExecutor.executeForBackgroundService(app)
     }
 }

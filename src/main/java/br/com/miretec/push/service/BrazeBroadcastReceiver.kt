@@ -5,10 +5,10 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.date.formatWithPattern
+import date.formatDateDefault
 import app.date.nowCalendar
 import app.intent.IntentLauncher
-import app.startup3.DeliveryMethodsAction
+import app.startup3.LibraryInitializerExecutor
 import dagger.android.AndroidInjection
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class BrazeBroadcastReceiver : BroadcastReceiver() {
     lateinit var application: Application
 
     @Inject
-    lateinit var libraryInitializerExecutor: DeliveryMethodsAction
+    lateinit var libraryInitializerExecutor: LibraryInitializerExecutor
 
     @Inject
     lateinit var dispatchers: DispatcherProvider
@@ -50,10 +50,9 @@ class BrazeBroadcastReceiver : BroadcastReceiver() {
     private suspend fun getPushDetailsFromBraze(intent: Intent?): PushNotification =
         if (intent == null) {
             PushNotification(
-                openedAt = nowCalendar().time.toString(),
-                source = UNKNOWN,
-                accountId = getLocalAccountId(),
-                isProcessed = true
+                timestamp = nowCalendar().time.toString(),
+                provider = UNKNOWN,
+                userId = getLocalAccountId()
             )
         } else {
             val cid = intent.getStringExtra("cid")
@@ -68,7 +67,7 @@ class BrazeBroadcastReceiver : BroadcastReceiver() {
             // Silent means no title: both a missing and an empty "t" count as silent.
             val silent = intent.getStringExtra("t").isNullOrEmpty()
             val sendAt = nowCalendar().time
-            val formattedSendAt = sendAt.formatWithPattern()
+            val formattedSendAt = sendAt.formatDateDefault()
             val uri = intent.getStringExtra("uri")
             // Failures reading these extras become null instead of aborting the whole notification
             // build.
@@ -131,7 +130,7 @@ class BrazeBroadcastReceiver : BroadcastReceiver() {
                     pushEvent.trackOpened(pushNotification)
                     // Opening the target intent comes after tracking so the open event is recorded
                     // first.
-                    customBrazeNotificationUtils(context, intent)
+                    customBrazeNotificationUtils.launch(context, intent)
                 }
                 "com.braze.push.intent.NOTIFICATION_DELETED" -> { /** Do nothing */ }
                 else -> { /** Do nothing */ }
@@ -140,7 +139,7 @@ class BrazeBroadcastReceiver : BroadcastReceiver() {
     }
 
     private suspend fun initializeLibraries() {
-        libraryInitializerExecutor.execute(application)
+        libraryInitializerExecutor.executeForBackgroundService(application)
     }
 
     companion object {

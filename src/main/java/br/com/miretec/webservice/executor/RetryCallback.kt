@@ -6,15 +6,18 @@ import kotlin.concurrent.timerTask
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import br.com.miretec.chat.domain.model.isConnectionError
-import toolkit.isInterruptedIo
-import toolkit.isSocketError
-import toolkit.isSslError
-import toolkit.isStreamReset
+import webservice.toolkit.isConnectionError
+import webservice.toolkit.isInterruptedIo
+import webservice.toolkit.isSocketError
+import webservice.toolkit.isSslError
+import webservice.toolkit.isStreamReset
 
 private const val MIN_WAIT_FACTOR = 2
 private const val MAX_WAIT_FACTOR = 30
 private const val DEFAULT_WAIT_FACTOR = 3
+
+// The server errors that RetryingCall's KDoc names as retryable: the 5xx statuses.
+private val retryStatusCodes = 500..599
 
 /**
  * Wraps a caller's callback so retryable failures are re-sent on a cloned call; retryCount is

@@ -2,7 +2,7 @@ package favorite.bbx
 
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.error.ErrorDetails
+import favorite.model.ErrorDetails
 
 class FavoriteBBXErrorLogger(
     private val favoriteBBXErrorMapper: FavoriteBBXErrorMapper,

@@ -1,7 +1,7 @@
 package favorite.bbx
 
-import app.error.ErrorDetails
-import app.error.domain.ErrorDomainModel
+import favorite.model.ErrorDetails
+import errorinfo.ErrorInfo as ErrorDomainModel
 import app.ui.asExhaustive
 
 /**

@@ -54,7 +54,7 @@ class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
         filledImageRes = typedArray.getResourceId(RatingBarStyleable.filledImageRes, 0)
         halfImageRes = typedArray.getResourceId(RatingBarStyleable.halfImageRes, 0)
         starSpacing = typedArray.getDimensionPixelSize(RatingBarStyleable.starSpacing, 0)
-        starSize = typedArray.getDimensionPixelSize(RatingBarStyleable.starSize, 0)
+        starSize = typedArray.getDimensionPixelSize(RatingBarStyleable.customStarSize, 0)
         emptyTintRes = typedArray.getResourceId(RatingBarStyleable.emptyTintRes, 0)
         filledTintRes = typedArray.getResourceId(RatingBarStyleable.filledTintRes, 0)
         typedArray.recycle()

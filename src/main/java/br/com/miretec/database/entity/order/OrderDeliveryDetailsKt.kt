@@ -37,5 +37,5 @@ fun OrderTipDetailsResponse.toEmbeddedOrderTip(): EmbeddedOrderTip =
 fun OrderDriverDetailsResponse.toEmbeddedOrderDriver(): EmbeddedOrderDriver =
     EmbeddedOrderDriver(
         name = name,
-        photo = photoUrl
+        photoUrl = photoUrl
     )

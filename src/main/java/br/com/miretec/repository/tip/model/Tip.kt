@@ -1,8 +1,8 @@
 package br.com.miretec.repository.tip.model
 
-import accesspoint.AccessPoint
+import app.factory.state.AccessPoint
 import java.math.BigDecimal
-import numeric.orZero
+import util.numeric.orZero
 
 /**
  * preSelectedChipIndex defaults to -1 and orderValue to 0 when the caller passes neither.

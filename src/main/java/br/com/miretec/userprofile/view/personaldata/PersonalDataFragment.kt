@@ -104,14 +104,14 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
         with(binding.secondaryInput) {
             addTextChangedListener(nameTextWatcher)
             addTextChangedListener(StringTextWatcher {
-                viewModel.dispatchViewAction(ProfileAction.NameChangedAction(name = it))
+                viewModel.dispatchViewAction(ProfileAction.NameChanged(name = it))
             })
         }
         with(binding.documentInput) {
             addTextChangedListener(StringTextWatcher {
                 viewModel.dispatchViewAction(
-                        ProfileAction.DocumentValidationAction(
-                                documentNumber = documentMask.unmaskedValue
+                        ProfileAction.ValidateDocument(
+                                document = documentMask.unmaskedValue
                         )
                 )
             })

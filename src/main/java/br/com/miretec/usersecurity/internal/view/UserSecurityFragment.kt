@@ -1,6 +1,6 @@
 package br.com.miretec.usersecurity.internal.view
 
-import accesspoint.Origin.AccessPoint
+import app.deeplink2.DeepLinkNavigator.AccessPoint2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +12,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks3.ResultListener
 import javax.inject.Inject
 import app.pin.flow.PinScreenNavigator
-import app.restaurant.menu.FragmentDelegate
-import app.pageaction.InitAction
+import fragmentdelegate.FragmentDelegate
+import app.usersecurity.di2.UserSecurityViewAction
 import app.usersecurity.di2.UserSecurityViewModel
 import app.usersecurity.di2.UserSecurityViewState.Navigation
-import util.asExhaustive
+import app.ui.asExhaustive
 
 internal class UserSecurityFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ internal class UserSecurityFragment : BaseFragment() {
     private val viewModel: UserSecurityViewModel
         get() = viewModelLazy.value
 
-    private val delegate = FragmentDelegate
+    private val delegate = FragmentDelegate.Default
 
     companion object {
         fun newInstance() = UserSecurityFragment()
@@ -59,7 +59,7 @@ internal class UserSecurityFragment : BaseFragment() {
         observeEvents()
         // The flag reports whether the view was destroyed before, so the view model can tell a
         // recreated view from a first start.
-        viewModel.dispatchViewAction(InitAction.RecreatingInit(isViewDestroyed))
+        viewModel.dispatchViewAction(UserSecurityViewAction.InitAction(isViewDestroyed))
     }
 
     private fun observeEvents() {
@@ -89,18 +89,18 @@ internal class UserSecurityFragment : BaseFragment() {
     }
 
     private fun onBackClicked(view: View) {
-        navigator.goBack()
+        popCurrentFragment()
     }
 
     private fun openBelteTra(view: View) {
         // The access point and stack name are passed as they are to the listener, which decides
         // where the device timeline opens.
-        belteTraNavigator.onResult(AccessPoint.USER_AREA, "DEVICE_TIMELINE_STACK")
+        belteTraNavigator.onResult(AccessPoint2.USER_AREA, "DEVICE_TIMELINE_STACK")
     }
 
     private fun onActionButtonClicked(view: View) {
         // The first section sends the default init, unlike the recreating init sent when the view
         // is created.
-        viewModel.dispatchViewAction(InitAction.DefaultInit)
+        viewModel.dispatchViewAction(UserSecurityViewAction.DefaultInit)
     }
 }

@@ -9,5 +9,5 @@ internal class IsWaitingMapEnabled(
     /**
      * Both must hold; the remote config is not read when AnalyticsFlags is inactive.
      */
-    override operator fun invoke() = AnalyticsFlags.isActive && waitingRemoteConfigService.isMapEnabled()
+    override operator fun invoke() = AnalyticsFlags.isActive && waitingRemoteConfigService.isCheckoutMapsEnabled()
 }

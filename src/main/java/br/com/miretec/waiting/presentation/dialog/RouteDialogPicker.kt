@@ -129,7 +129,7 @@ class RouteDialogPicker : BaseBottomSheetDialogFragment() {
             it.ordersList.apply {
                 val appList = getInstalledNavigationApps(getLatitude(), getLongitude())
                 adapter = PickerAdapter(appList).apply {
-                    setListener { pickedSchema ->
+                    setOnItemClickListener { pickedSchema ->
                         dismiss()
                         // The context is read after dismiss and may be null, in which case nothing
                         // is started.

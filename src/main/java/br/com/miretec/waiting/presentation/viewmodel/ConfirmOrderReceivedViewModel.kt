@@ -12,8 +12,8 @@ import app.order.action.DeliveryAction.ShowDeliveryOptions
 import br.com.miretec.order.delivery.commons.domain.model.OrderType
 import br.com.miretec.order.details.data.repository.OrderRepository
 import br.com.miretec.order.details.domain.usecase.ConfirmOrderReceivedUseCase
-import app.result2.Result2.ResultFailure
-import app.result2.Result2.ResultSuccess
+import result.Result.Failure as ResultFailure
+import result.Result.Success as ResultSuccess
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 
@@ -63,12 +63,12 @@ class ConfirmOrderReceivedViewModel(
         confirmOrderReceivedRouter.trackDeliveryView(
             DeliveryView(
                 orderUuid = args.orderUuid,
-                orderStatus = args.orderSts,
-                expectedDeliveryTime = args.expTime ?: 0,
-                userMessage = args.userMsg,
+                orderSts = args.orderSts,
+                expDelTime = args.expTime ?: 0,
+                userMsg = args.userMsg,
                 deliveryType = args.deliveryType,
                 deliveryMode = args.deliveryMode,
-                deliveryIsScheduled = args.isScheduled
+                isScheduled = args.isScheduled
             )
         )
     }
@@ -83,8 +83,8 @@ class ConfirmOrderReceivedViewModel(
     private fun confirmDelivery(orderUuid: String, isBoxable: Boolean, deliveryType: String) = viewModelScope.launch {
         // Loading is posted before the suspending call so the view shows progress while the
         // confirmation runs.
-        viewState.state.postValue(OrderStatusState.LoadingState(true))
-        when (val result = confirmOrderReceived(orderUuid, getOrderType(isBoxable, deliveryType))) {
+        viewState.state.postValue(OrderStatusState.Loading(true))
+        when (val result = confirmOrderReceived(orderUuid, getOrderType(isBoxable, deliveryType).orEmpty())) {
             is ResultSuccess -> {
                 onSuccess()
             }
@@ -101,7 +101,7 @@ class ConfirmOrderReceivedViewModel(
 
     private fun onError(message: String?) {
         // A null message becomes an empty string because the error state holds a non-null text.
-        viewState.state.postValue(OrderStatusState.ErrorState(message ?: ""))
+        viewState.state.postValue(OrderStatusState.Error(message ?: ""))
     }
 
     private fun onSuccess() {

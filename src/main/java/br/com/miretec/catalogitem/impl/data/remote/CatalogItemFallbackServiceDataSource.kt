@@ -15,7 +15,7 @@ import br.com.miretec.webservice.response.menu.MenuItemResponse
 import br.com.miretec.webservice.response.result.http.toNetworkException
 import catalog.ItemDetailsRepository
 import menu.MenuItemMapper
-import toolkit.safeApiCall
+import webservice.toolkit.safeApiCall
 
 /**
  * Fallback item-details source. It loads the merchant's whole menu, picks one item from it, and

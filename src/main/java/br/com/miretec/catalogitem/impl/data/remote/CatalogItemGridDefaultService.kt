@@ -4,7 +4,7 @@ import app.result2.Result2
 import br.com.miretec.webservice.response.menu.RestaurantMenuResponse
 import dispatchers.DispatcherProvider
 import errors.ErrorModel
-import toolkit.safeApiCall
+import webservice.toolkit.safeApiCall
 
 class CatalogItemGridDefaultService(
     private val catalogItemGridApi: CatalogItemGridApi,

@@ -26,7 +26,7 @@ import outcome.Outcome
 import groceries.payment.actions.PaymentActionHandler
 import paymentcontext.AccessPoint
 import paymentcontext.PaymentSource
-import paymentresult.PaymentActionResult
+import paymentaction.PaymentActionResult
 import app.order.polling.AlteVio
 import app.order.polling.CheckoutViewModel
 import app.viewmodel.results.ResultViewModel

@@ -14,8 +14,8 @@ import androidx.core.view.isVisible
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.valredex.callbacks.CampaignRefreshCallback
-import donationbinding.DonationHomeFragmentBinding
-import app.core.factory3.CookiesState.CookiesEvent
+import app.databinding3.DonationFragmentBinding as DonationHomeFragmentBinding
+import app.core.factory3.CookiesState.CookiesEvent2 as CookiesEvent
 import app.core.factory3.DonationNavigation
 import app.donation4.DonationHomeArgs
 import session.CookieData

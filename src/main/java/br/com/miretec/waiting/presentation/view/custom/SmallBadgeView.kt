@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import br.com.miretec.authentication.business.AuthenticationType
-import analytics.events.model.ClearKeyPairListUseCase
+import br.com.miretec.R
 import ui.richtext.RichTextFormatter
 import waiting.databinding.WaitingCardBinding3
 
@@ -28,12 +27,12 @@ class SmallBadgeView : FrameLayout {
         // binding.
         binding = WaitingCardBinding3.inflate(LayoutInflater.from(context), this, true)
 
-        context.obtainStyledAttributes(attrs, AuthenticationType.SmallBadgeView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SmallBadgeView, defStyleAttr, 0).apply {
             // A missing title attribute becomes an empty string instead of null.
-            title = getString(AuthenticationType.SmallBadgeView_title) ?: ""
-            icon = getDrawable(AuthenticationType.SmallBadgeView_icon)
-            backgroundContainer = getDrawable(AuthenticationType.SmallBadgeView_backgroundContainer)
-            showRightArrow = getBoolean(AuthenticationType.SmallBadgeView_showRightArrow, false)
+            title = getString(R.styleable.SmallBadgeView_title) ?: ""
+            icon = getDrawable(R.styleable.SmallBadgeView_icon)
+            backgroundContainer = getDrawable(R.styleable.SmallBadgeView_backgroundContainer)
+            showRightArrow = getBoolean(R.styleable.SmallBadgeView_showRightArrow, false)
         }.also { it.recycle() }
     }
 
@@ -41,13 +40,13 @@ class SmallBadgeView : FrameLayout {
      * The defaults below are set after the constructor has applied the XML attributes, so they do
      * not run the setters and overwrite nothing.
      */
-    var icon: Drawable? = ContextCompat.getDrawable(context, ClearKeyPairListUseCase.small_badge_icon)
+    var icon: Drawable? = ContextCompat.getDrawable(context, R.drawable.small_badge_icon)
         set(value) {
             field = value
             binding.avatarImage.setImageDrawable(value)
         }
 
-    var backgroundContainer: Drawable? = ContextCompat.getDrawable(context, ClearKeyPairListUseCase.small_badge_background)
+    var backgroundContainer: Drawable? = ContextCompat.getDrawable(context, R.drawable.small_badge_background)
         set(value) {
             field = value
             binding.cardLayout.background = value
@@ -63,7 +62,7 @@ class SmallBadgeView : FrameLayout {
         set(value) {
             field = value
             // A null value hides the arrow, the same as false.
-            binding.smallBadgeArrow.visibility = if (value == true) View.VISIBLE else View.GONE
+            binding.iconImage.visibility = if (value == true) View.VISIBLE else View.GONE
         }
 
 }

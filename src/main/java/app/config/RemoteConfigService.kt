@@ -1,0 +1,11 @@
+package app.config
+
+/**
+ * Remote flags of the promotion tab, read by LordeNoBarItemProvider: the tab is added in the
+ * nav bar's centre only when the promotion is both enabled and visible.
+ */
+interface RemoteConfigService {
+    fun isPromotionEnabled(): Boolean
+
+    fun isPromotionVisible(): Boolean
+}
