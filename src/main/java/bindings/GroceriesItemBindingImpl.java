@@ -67,11 +67,11 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         setContainedBinding(this.stepperContent);
         setRootTag(view);
         // Marks everything dirty and schedules the first bind.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, so a request marks this binding dirty apart from changes
             // in its children.
@@ -79,12 +79,12 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         }
         // Children are invalidated too, so they rebind with the parent.
         this.stepperContent.E();
-        this.priceContent.E();
-        N();
+        this.priceContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.id != 0) {
                 return true;
@@ -93,11 +93,11 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         if (this.stepperContent.C()) {
             return true;
         }
-        return this.priceContent.C();
+        return this.priceContent.hasPendingBindings();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Flags are cleared under the lock before the children run, so a change arriving during
         // execution sets them again rather than being lost.
         synchronized (this) {
@@ -147,5 +147,10 @@ public class GroceriesItemBindingImpl extends GroceriesItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.stepperContent.setLifecycleOwner(lifecycleOwner);
         this.priceContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -61,22 +61,22 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         setContainedBinding(this.stepperContent);
         setRootTag(view);
         // Marks everything dirty so the first frame binds fully.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit; the children are invalidated next so they refresh with the parent.
             this.id = 4;
         }
         this.stepperContent.E();
-        this.priceContent.E();
-        N();
+        this.priceContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.id != 0) {
                 return true;
@@ -85,11 +85,11 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         if (this.stepperContent.C()) {
             return true;
         }
-        return this.priceContent.C();
+        return this.priceContent.hasPendingBindings();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Flags are reset under the lock first; concurrent changes during execution set them
         // again.
         synchronized (this) {
@@ -138,5 +138,10 @@ public class GroceriesItemBindingLandscapeImpl extends GroceriesItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.stepperContent.setLifecycleOwner(lifecycleOwner);
         this.priceContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

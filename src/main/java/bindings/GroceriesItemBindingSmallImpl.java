@@ -62,22 +62,22 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         setContainedBinding(this.stepperContent);
         setRootTag(view);
         // Invalidates everything so the first bind covers all views.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit, then invalidates children so they rebind together.
             this.id = 4;
         }
         this.stepperContent.E();
-        this.priceContent.E();
-        N();
+        this.priceContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.id != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         if (this.stepperContent.C()) {
             return true;
         }
-        return this.priceContent.C();
+        return this.priceContent.hasPendingBindings();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Clearing before child execution means updates that race in are kept for the next pass.
         synchronized (this) {
             this.id = 0;
@@ -138,5 +138,10 @@ public class GroceriesItemBindingSmallImpl extends GroceriesItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.stepperContent.setLifecycleOwner(lifecycleOwner);
         this.priceContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

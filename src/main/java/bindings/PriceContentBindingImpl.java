@@ -37,26 +37,26 @@ public class PriceContentBindingImpl extends PriceContentBinding {
         this.key = (ConstraintLayout) objArr[0];
         this.key.setTag(null);
         setRootTag(view);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.id != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.id = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so executing only clears the flag.
             this.id = 0;
@@ -69,5 +69,8 @@ public class PriceContentBindingImpl extends PriceContentBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -22,7 +22,7 @@ public class CardMapBindingImpl extends MapViewBinding {
     private long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean J(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -32,23 +32,23 @@ public class CardMapBindingImpl extends MapViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // The initial bind flag is the only bit this binding uses.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         // Only clears the flags; the layout has no expressions to evaluate.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -69,7 +69,12 @@ public class CardMapBindingImpl extends MapViewBinding {
         this.cardView = cardView;
         // Clears the tag on the card root before T(view) claims the root for this binding.
         cardView.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -81,24 +81,24 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 flags the one-time static binding, so only the strike-through and, through the 31
             // mask, everything else runs on the first pass.
             this.mDirtyFlags = 16L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean J(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Local field ids must match the first argument of the Y calls in s(): 0 is amount, 1 is
         // subtitle, 2 is message.
         if (i != 0) {
@@ -122,11 +122,11 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
         // Notifies any parent binding that the viewModel property changed before the rebind is
         // requested.
         j(BR.viewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         String str;
         String str2;
         String str3;
@@ -159,7 +159,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
                 }
                 // Registers the observer even when liveData is null, which drops the observation
                 // of a previous model's LiveData.
-                Y(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 Double amount = liveData != null ? liveData.getValue() : null;
                 // the amount text is formatted even while no amount is available
                 str = this.amountView.getResources().getString(Strings.amount_format, amount);
@@ -174,7 +174,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
                 } else {
                     liveData2 = null;
                 }
-                Y(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     str2 = liveData2.getValue();
                 } else {
@@ -191,7 +191,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
                 } else {
                     liveData3 = null;
                 }
-                Y(2, liveData3);
+                updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     str3 = liveData3.getValue();
                 } else {
@@ -246,7 +246,7 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
         this.amountView.setTag(null);
         this.rootLayout.setTag(null);
         // Tags the root so the binding can be found from the view later.
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -76,4 +76,9 @@ public class ViewBinding2Impl extends ViewBinding2 {
          this.mDirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

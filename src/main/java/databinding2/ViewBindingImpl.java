@@ -218,4 +218,9 @@ public class ViewBindingImpl extends ViewBinding {
       executeBindingsOn(this.fourthItemView);
       executeBindingsOn(this.thirdItemView);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

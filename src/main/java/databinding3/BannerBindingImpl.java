@@ -13,7 +13,7 @@ public class BannerBindingImpl extends BannerBinding {
     /**
      * Null because this layout has no includes.
      */
-    private static final i_2 stateInclude = null;
+    private static final ViewDataBinding.IncludedLayouts stateInclude = null;
 
     private static final SparseIntArray idViews = new SparseIntArray();
     static {
@@ -31,21 +31,21 @@ public class BannerBindingImpl extends BannerBinding {
      */
     private long dirtyFlags = -1L;
 
-    public BannerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five id views.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, stateInclude, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, stateInclude, idViews));
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,22 +56,22 @@ public class BannerBindingImpl extends BannerBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough since nothing is observed.
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     // No observed fields.
     @Override
-    protected boolean J(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private BannerBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+    private BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 2 goes to leftImage and slot 1, the icon id, to rightImage.
         super(bindingComponent, root, 0
@@ -83,9 +83,13 @@ public class BannerBindingImpl extends BannerBinding {
             , (TextView) bindings[3]
             );
         this.container.setTag(null);
-        T(root);
+        setRootTag(root);
         // Forces the first binding pass after construction.
-        E();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -50,6 +50,6 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object _bindingComponent) {
         // Passing a parent lets it supply layout params even when attachToRoot is false.
-        return ViewDataBinding.D(inflater, layout.button, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, layout.button, root, attachToRoot, _bindingComponent);
     }
 }

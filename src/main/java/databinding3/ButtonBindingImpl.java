@@ -13,7 +13,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     /**
      * Null because this layout has no includes.
      */
-    private static final i_2 stateInclude = null;
+    private static final ViewDataBinding.IncludedLayouts stateInclude = null;
 
     private static final SparseIntArray idViews = new SparseIntArray();
     static {
@@ -30,21 +30,21 @@ public class ButtonBindingImpl extends ButtonBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four id views.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, stateInclude, idViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, stateInclude, idViews));
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,22 +55,22 @@ public class ButtonBindingImpl extends ButtonBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough since nothing is observed.
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     // No observed fields.
     @Override
-    protected boolean J(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private ButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+    private ButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Local field count 0, since no observables are tracked.
         super(bindingComponent, root, 0
@@ -81,9 +81,13 @@ public class ButtonBindingImpl extends ButtonBinding {
             , (TextView) bindings[1]
             );
         this.container.setTag(null);
-        T(root);
+        setRootTag(root);
         // Forces the first binding pass after construction.
-        E();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

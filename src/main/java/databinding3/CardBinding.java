@@ -52,6 +52,6 @@ public abstract class CardBinding extends ViewDataBinding {
             Object _bindingComponent) {
         // Inflates with a null parent and no attach, so layout params from a parent are not
         // applied.
-        return ViewDataBinding.D(inflater, layout.card, null, false, _bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, layout.card, null, false, _bindingComponent);
     }
 }

@@ -46,7 +46,7 @@ public class DetailBindingImpl extends DetailBinding {
 
     // Clears the dirty flags and runs the included error state's bindings.
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public class DetailBindingImpl extends DetailBinding {
 
     // True while this binding or the included error state has unapplied changes.
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Checked under the lock since change callbacks set these bits.
             if (dirtyFlags != 0) {
@@ -72,26 +72,26 @@ public class DetailBindingImpl extends DetailBinding {
 
     // Marks everything dirty, including the error state, and requests a rebind.
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the full-rebind flag; bit 1 is reserved for changes to the error state.
             dirtyFlags = 2L;
         }
         // The include is invalidated too so it rebinds alongside this binding.
         errorState.E();
-        N();
+        requestRebind();
     }
 
     @Override
     public void S(z_2 lifecycleOwner) {
-        super.S(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its observers follow that lifecycle.
         errorState.S(lifecycleOwner);
     }
 
     // Only the included error state (local field 0) is observed.
     @Override
-    protected boolean J(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
@@ -117,9 +117,9 @@ public class DetailBindingImpl extends DetailBinding {
         // Links the include to this binding as its parent.
         R(errorState);
         this.container.setTag(null);
-        T(root);
+        setRootTag(root);
         // Forces the first binding pass after construction.
-        E();
+        invalidateAll();
     }
 
     private boolean onChangeErrorState(ActionButtonBinding errorState, int fieldId) {
@@ -133,4 +133,8 @@ public class DetailBindingImpl extends DetailBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -50,6 +50,21 @@ sealed class ErrorModel {
 
         /** A failed connection or a server-side (5xx) failure may succeed when tried again. */
         val isRetryable: Boolean get() = connectionError || (code ?: 0) >= 500
+
+        /** The HTTP status of the failed request; null when the call never got a response. */
+        fun statusCode(): Int? = code
+
+        /** The code of the server's error body (for example "IDT-2014"), kept as localizedCode. */
+        fun errorCode(): String? = localizedCode
+
+        /** The message of the exception behind the failure; null when the server answered. */
+        fun cause(): String? = throwableMessage
+
+        /** The name of the exception behind the failure, or the error body's code when there is none. */
+        val errorDomain: String? get() = throwableName ?: localizedCode
+
+        /** The exception's message, or the HTTP message of the failed request when there is none. */
+        val errorDescription: String? get() = throwableMessage ?: message
     }
 
     data class Validation(val fields: List<String>) : ErrorModel()

@@ -18,9 +18,9 @@ public final class AddressRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer9()}. */
+  /** Proxies {@link ClubElementRenderers#createClubProgressRenderer()}. */
   public static ElementViewFactory provideAddressRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer9());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createClubProgressRenderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class CartRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer7()}. */
+  /** Proxies {@link ClubElementRenderers#createActiveClubCardRenderer()}. */
   public static ElementViewFactory provideCartRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer7());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createActiveClubCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class CheckoutRepositoryFactory implements e_2<ElementViewFactory> 
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer11()}. */
+  /** Proxies {@link ClubElementRenderers#createErrorClubCardRenderer()}. */
   public static ElementViewFactory provideCheckoutRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer11());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createErrorClubCardRenderer());
   }
 
   private static final class InstanceHolder {

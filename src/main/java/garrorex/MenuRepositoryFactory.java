@@ -18,9 +18,9 @@ public final class MenuRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer15()}. */
+  /** Proxies {@link ClubElementRenderers#createClubProgressV2Renderer()}. */
   public static ElementViewFactory provideMenuRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer15());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createClubProgressV2Renderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class OrderRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer8()}. */
+  /** Proxies {@link ClubElementRenderers#createActiveGameProgressRenderer()}. */
   public static ElementViewFactory provideOrderRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer8());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createActiveGameProgressRenderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class ProfileRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer12()}. */
+  /** Proxies {@link ClubElementRenderers#createExpiredClubCardRenderer()}. */
   public static ElementViewFactory provideProfileRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer12());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createExpiredClubCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class PromoRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer14()}. */
+  /** Proxies {@link ClubElementRenderers#createLoadingClubCardRenderer()}. */
   public static ElementViewFactory providePromoRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer14());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createLoadingClubCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class SearchRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer13()}. */
+  /** Proxies {@link ClubElementRenderers#createInfoCardRenderer()}. */
   public static ElementViewFactory provideSearchRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer13());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createInfoCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class SessionRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer17()}. */
+  /** Proxies {@link ClubElementRenderers#createInfoPosterRenderer()}. */
   public static ElementViewFactory provideSessionRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer17());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createInfoPosterRenderer());
   }
 
   private static final class InstanceHolder {

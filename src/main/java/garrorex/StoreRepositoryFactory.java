@@ -18,9 +18,9 @@ public final class StoreRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer10()}. */
+  /** Proxies {@link ClubElementRenderers#createEmptyStateRenderer()}. */
   public static ElementViewFactory provideStoreRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer10());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createEmptyStateRenderer());
   }
 
   private static final class InstanceHolder {

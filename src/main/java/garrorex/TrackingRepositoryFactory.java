@@ -18,9 +18,9 @@ public final class TrackingRepositoryFactory implements e_2<ElementViewFactory> 
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer16()}. */
+  /** Proxies {@link ClubElementRenderers#createEmptyStateV2Renderer()}. */
   public static ElementViewFactory provideTrackingRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer16());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createEmptyStateV2Renderer());
   }
 
   private static final class InstanceHolder {

@@ -18,9 +18,9 @@ public final class UserRepositoryFactory implements e_2<ElementViewFactory> {
     return InstanceHolder.instance();
   }
 
-  /** Proxies {@link ClubElementRenderers#createElementRenderer6()}. */
+  /** Proxies {@link ClubElementRenderers#createDividerRenderer()}. */
   public static ElementViewFactory provideUserRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createElementRenderer6());
+    return z53.j_2.f(ClubElementRenderers.INSTANCE.createDividerRenderer());
   }
 
   /**

@@ -10,4 +10,6 @@ public final class RestaurantReviewBR {
     }
 
     public static final int loading = R.layout.review_loading;
+    public static final int item_rating = R.layout.review_item_rating;
+    public static final int rating_summary = R.layout.review_rating_summary;
 }

@@ -10,4 +10,7 @@ public final class DeliveryMethodsLayoutIds {
     }
 
     public static final int simple_item = R.layout.delivery_methods_simple_item;
+    public static final int card_item = R.layout.delivery_methods_card_item;
+    public static final int checkable_header = R.layout.delivery_methods_checkable_header;
+    public static final int checkable_item = R.layout.delivery_methods_checkable_item;
 }

@@ -10,4 +10,8 @@ public final class Layouts {
     }
 
     public static final int simple_bottom_dialog = R.layout.simple_bottom_dialog;
+    public static final int image_layout = R.layout.image_layout;
+    public static final int item_layout = R.layout.item_layout;
+    public static final int list_layout = R.layout.list_layout;
+    public static final int pager_layout = R.layout.pager_layout;
 }

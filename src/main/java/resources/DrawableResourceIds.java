@@ -3,11 +3,17 @@ package resources;
 import br.com.miretec.R;
 
 /**
- * Names the app resources that the order screens use under these keys.
+ * Names the app resources that the order screens and the sort filter list use under these keys.
  */
 public final class DrawableResourceIds {
     public static final int orderCancelledOfflinePaymentImage = R.drawable.order_cancelled_offline_payment_image;
     public static final int orderCancelledOnlinePaymentImage = R.drawable.order_cancelled_online_payment_image;
+    public static final int ic_delivery_fee = R.drawable.ic_delivery_fee;
+    public static final int ic_delivery_time = R.drawable.ic_delivery_time;
+    public static final int ic_distance_sort = R.drawable.ic_distance_sort;
+    public static final int ic_none_sort = R.drawable.ic_none_sort;
+    public static final int ic_price = R.drawable.ic_price;
+    public static final int ic_rating_sort_three_stars = R.drawable.ic_rating_sort_three_stars;
 
     private DrawableResourceIds() {
     }

@@ -18,4 +18,8 @@ public final class Colors {
 
   /** The default text color of the merchant labels (MerchantWithoutRatingView's new-merchant text). */
   public static final int textDefault = br.com.miretec.R.color.text_default;
+
+  /** The address detail toolbar before and after the content scrolls under it (ToolbarFadeController). */
+  public static final int toolbarNormal = br.com.miretec.R.color.address_detail_toolbar_normal;
+  public static final int toolbarScrolled = br.com.miretec.R.color.address_detail_toolbar_scrolled;
 }

@@ -10,7 +10,7 @@ class ActiveVoucherCounter(private val voucherRepository: VoucherRepository,
         // The badge count is 0 whenever the profile badge flag is off, whatever the repository
         // holds.
         return if (featureFlagService.isProfileBadgeEnabled) {
-            voucherRepository.getVouchers().size
+            voucherRepository.getNotViewedAvailableVouchers().size
         } else {
             0
         }

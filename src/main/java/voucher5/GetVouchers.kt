@@ -29,7 +29,7 @@ internal class GetVouchers(
     private suspend fun getVoucherList(merchantId: String?) =
         when (val address = sessionRepository.getAddress()) {
             is Result2.Success ->
-                voucherRepository.getVouchersByLocation(
+                voucherRepository.getVouchers(
                     latitude = address.value.latitude,
                     longitude = address.value.longitude,
                     merchantId = merchantId

@@ -29,7 +29,7 @@ internal class LoadVouchers(
         // voucher request is made.
         return when (val address = sessionRepository.getCurrentAddress()) {
             is Success -> {
-                voucherRepository.getVouchersByLocation(
+                voucherRepository.getVouchers(
                     latitude = address.value.latitude,
                     longitude = address.value.longitude,
                     merchantId = merchantId

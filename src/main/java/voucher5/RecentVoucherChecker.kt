@@ -17,7 +17,7 @@ class RecentVoucherChecker(private val voucherRepository: VoucherRepository): Re
                 TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - it.time) < 30
             } == true
             // Reads the stored codes once per voucher.
-            val notUsed = voucher.code !in voucherRepository.getVoucherCodes()
+            val notUsed = voucher.code !in voucherRepository.getExpiredVouchers()
             !voucher.isStatusAvailable && isRecent && notUsed
         }
     }

@@ -30,7 +30,7 @@ class TriggerCallbackFetchVoucher(
     private suspend fun fetchVouchers(): Result2<List<Voucher>, ErrorModel> {
         return when (val address = sessionRepository.getCurrentAddress()) {
             is Success -> {
-                voucherRepository.getVouchersByLocation(
+                voucherRepository.getVouchers(
                     latitude = address.value.latitude,
                     longitude = address.value.longitude
                 )

@@ -15,7 +15,7 @@ class VoucherListSynchronizer(
     override fun syncVouchers(vouchers: List<Voucher>) {
         if (featureFlagService.isProfileBadgeEnabled) {
             val availableVouchers = vouchers.filter { it.isStatusAvailable }
-            val selectedVouchersList = voucherRepository.getSelectedVoucherCodes()
+            val selectedVouchersList = voucherRepository.getViewedAvailableVouchers()
 
 
             // Both steps read the same list fetched before saving, so the deselected list is built
@@ -31,7 +31,7 @@ class VoucherListSynchronizer(
             vouchers.any { it.code == code }
         }
         // Keeps the saved order and drops codes with no available voucher.
-        voucherRepository.saveSelectedVoucherCodes(selectedVouchers)
+        voucherRepository.setViewedAvailableVouchers(selectedVouchers)
     }
 
     //Remove selected vouchers from deselected list
@@ -39,6 +39,6 @@ class VoucherListSynchronizer(
         // Every available voucher not selected is written as deselected, replacing the previous
         // deselected list.
         val availableDeselectedVouchers = vouchers.filter { it.code !in (selectedVouchersList) }
-        voucherRepository.saveDeselectedVoucherCodes(availableDeselectedVouchers.map { it.code })
+        voucherRepository.setNotViewedAvailableVouchers(availableDeselectedVouchers.map { it.code })
     }
 }

@@ -7,6 +7,6 @@ class VoucherRepositorySaver(private val voucherRepository: VoucherRepository) :
      * Passes the codes unchanged to the repository.
      */
     override fun saveVoucherCodes(voucherCodes: List<String>) {
-        voucherRepository.storeVoucherCodes(voucherCodes)
+        voucherRepository.addExpiredVouchers(voucherCodes)
     }
 }

@@ -18,8 +18,8 @@ class VoucherSelectionWriter(
 
             voucherRepository.run {
                 // Both lists are saved together so a code never sits in both after selection.
-                saveSelectedVoucherCodes(updatedSelectedVouchers)
-                saveDeselectedVoucherCodes(updatedDeselectedVouchers)
+                setViewedAvailableVouchers(updatedSelectedVouchers)
+                setNotViewedAvailableVouchers(updatedDeselectedVouchers)
             }
         }
     }
@@ -27,7 +27,7 @@ class VoucherSelectionWriter(
     // Adds selected voucher to selected list maintaining list order. Return original list if voucher already exists;
 
     private fun withVoucher(voucherCode: String): List<String> {
-        val savedSelectedVouchers = voucherRepository.getSelectedVoucherCodes()
+        val savedSelectedVouchers = voucherRepository.getViewedAvailableVouchers()
 
         // Skips duplicates, so selecting the same code twice leaves one entry.
         return if (voucherCode !in savedSelectedVouchers) {
@@ -41,7 +41,7 @@ class VoucherSelectionWriter(
 
     //Removes selected voucher from deselected list while maintaining list order
     private fun withoutVoucher(voucherCode: String): List<String> {
-        return voucherRepository.getDeselectedVoucherCodes()
+        return voucherRepository.getNotViewedAvailableVouchers()
             .toMutableList()
             .apply {
                 // Removes only the first occurrence; a code absent from the list leaves it

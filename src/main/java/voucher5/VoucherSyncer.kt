@@ -12,11 +12,11 @@ internal class VoucherSyncer(
         // With the flag off nothing is saved or cleared.
         if (featureFlagService.isProfileBadgeEnabled) {
             // Only the codes are kept; an empty input saves an empty code list.
-            voucherRepository.saveVoucherCodes(
-                codes = vouchers.map { voucher -> voucher.code }
+            voucherRepository.setNotViewedAvailableVouchers(
+                vouchers = vouchers.map { voucher -> voucher.code }
             )
             // The stored voucher list is always emptied here after the codes are saved.
-            voucherRepository.updateVouchers(
+            voucherRepository.setViewedAvailableVouchers(
                 vouchers = emptyList()
             )
         }

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -47,6 +49,9 @@ public class StartApp {
             System.out.println("== the manifest declares no launcher activity");
             return;
         }
+        // An installed app always has a signing certificate (the secure store derives its key from it); Robolectric's package has none.
+        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg);
+        if (installed.signatures == null) installed.signatures = new Signature[] {new Signature("00")};
         String launcher = launchers.get(0).activityInfo.name;
         Class<? extends Activity> type;
         try {

@@ -113,4 +113,9 @@ public class GalleryBinding extends GalleryBaseBinding {
     // Still required: it flushes the nested toolbar binding.
     ViewDataBinding.executeBindingsOn(this.toolbar);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -46,7 +46,7 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag, including the starting -1, reports pending changes.
             if (dirtyFlags != 0L) {
@@ -57,12 +57,12 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the one used bit dirty, then N() schedules a rebind outside the lock.
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing every flag means later checks report nothing pending until E() is called
             // again.
@@ -98,7 +98,11 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
         this.topLayout.setTag(null);
         setRootTag(root);
         // Requests the first binding pass as soon as construction finishes.
-        E();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,7 +35,7 @@ public class PhotoLayoutBindingImpl extends PhotoLayoutBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,12 +45,12 @@ public class PhotoLayoutBindingImpl extends PhotoLayoutBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty under the lock, then schedules the rebind outside it.
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PhotoLayoutBindingImpl extends PhotoLayoutBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears all flags once a pass completes.
             dirtyFlags = 0L;
@@ -75,7 +75,11 @@ public class PhotoLayoutBindingImpl extends PhotoLayoutBinding {
         // Clears the root's tag before this binding is recorded on it.
         this.container.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

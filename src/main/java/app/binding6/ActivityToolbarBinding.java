@@ -53,13 +53,13 @@ public class ActivityToolbarBinding extends ActivityContentBinding {
         // Registers the included toolbar as a child binding so its changes and lifecycle reach
         // this one.
         R(toolbarBinding);
-        T(_root);
+        setRootTag(_root);
         // Requests the first rebind immediately; it resets dirtyFlags to 0x2.
-        E();
+        invalidateAll();
     }
 
     @Override
-    protected boolean J(int _localFieldId, Object _object, int _fieldId) {
+    protected boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         switch (_localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) _object, _fieldId);
@@ -80,7 +80,7 @@ public class ActivityToolbarBinding extends ActivityContentBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,34 +88,39 @@ public class ActivityToolbarBinding extends ActivityContentBinding {
         }
         // Pending work in the included toolbar also counts, so a clean parent can still report
         // true.
-        if (toolbarBinding.C()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        toolbarBinding.E();
-        N();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes the same lifecycle owner.
-        toolbarBinding.S(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Flags are cleared before the child runs its own pending bindings.
-        ViewDataBinding.u(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

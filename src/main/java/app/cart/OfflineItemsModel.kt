@@ -7,7 +7,7 @@ import java.math.BigDecimal
 data class OfflineItemsModel(
     val bridaNix: OfflineBridaNixModel = OfflineBridaNixModel(),
     val isAlcoholicItemsDialogConfirmedByCustomer: Boolean = false,
-    val campaignItems: Map<String, ValreDexContentModel> = emptyMap(),
+    val campaignItems: Map<String, ValreDexContentModel?> = emptyMap(),
     val scalePrices: Map<String, ScalePricesModel> = emptyMap(),
 ) {
 

@@ -13,7 +13,7 @@ class Cache2(
     private var chatType: ChatType? = null
     private var orderId: String? = null
 
-    override val inputState = ChatInputState()
+    override val viewState = ChatInputState()
 
     /**
      * Init extra configuration
@@ -23,7 +23,7 @@ class Cache2(
         orderId = viewAction.orderId
         // The draft field is seeded with the recipient name, so the input opens prefilled rather
         // than empty.
-        inputState.messageDraft.postValue(viewAction.recipientName)
+        viewState.messageDraft.postValue(viewAction.recipientName)
     }
 
     override fun dispatchViewAction(viewAction: ChatState) {
@@ -37,7 +37,7 @@ class Cache2(
         // Nothing is tracked until Init has set a chat type; an Idle before Init is dropped. A
         // null orderId is still sent.
         chatType?.let { chatTypeValue ->
-            chatEventsRouter.trackChatTabViewed(orderId, chatTypeValue)
+            chatEventsRouter.trackChatTabViewed(orderId.orEmpty(), chatTypeValue)
         }
     }
 }

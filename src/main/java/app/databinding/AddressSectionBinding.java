@@ -124,4 +124,8 @@ public class AddressSectionBinding extends IncludedAddressBinding {
         executeBindingsOn(this.addressItem);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -62,7 +62,7 @@ public class CardAddressBindingImpl extends CardAddressBinding {
         return true;
       }
     }
-    if (addressItem.C()) {
+    if (addressItem.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -74,8 +74,8 @@ public class CardAddressBindingImpl extends CardAddressBinding {
       dirtyFlags = 0x2L;
     }
     // The child is invalidated as well, so the two rebind together.
-    addressItem.E();
-    N();
+    addressItem.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -107,7 +107,7 @@ public class CardAddressBindingImpl extends CardAddressBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -213,4 +213,8 @@ public class ExtendedFormBinding extends ScreenFormBinding {
         executeBindingsOn(this.toolbarInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

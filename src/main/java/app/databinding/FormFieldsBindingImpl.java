@@ -51,10 +51,10 @@ public class FormFieldsBindingImpl extends FormFieldsBinding {
     this.rootLayout2 = (FrameLayout) bindings[0];
     this.rootLayout2.setTag(null);
     setRootTag(root);
-    E();
+    invalidateAll();
   }
 
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,12 +63,12 @@ public class FormFieldsBindingImpl extends FormFieldsBinding {
     return false;
   }
 
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // The single dirty bit keeps C() true until s() runs.
       dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -77,10 +77,15 @@ public class FormFieldsBindingImpl extends FormFieldsBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         // Only clears the flags, because nothing is bound to variables.
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -93,4 +93,8 @@ public class InputRowBinding extends InputFieldBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

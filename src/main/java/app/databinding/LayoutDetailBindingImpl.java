@@ -47,10 +47,10 @@ public class LayoutDetailBindingImpl extends AddressItemBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    E();
+    invalidateAll();
   }
 
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,13 +59,13 @@ public class LayoutDetailBindingImpl extends AddressItemBinding {
     return false;
   }
 
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag. Setting it and requesting a rebind makes C() report pending until
       // s() runs.
       dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -74,10 +74,15 @@ public class LayoutDetailBindingImpl extends AddressItemBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
         // Only clears the flags, because there are no expressions to evaluate.
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -251,4 +251,15 @@ public class ListScreenBinding extends BaseListBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingFieldIds.viewModel == variableId) {
+            setViewModel((ToggleViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

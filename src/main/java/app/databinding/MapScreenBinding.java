@@ -130,4 +130,9 @@ public class MapScreenBinding extends BaseMapBinding {
         }
         return onChangeHeader((BaseStateBinding) object, fieldId);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -220,4 +220,8 @@ public class ProfileFormBinding extends AddressFormBinding {
         executeBindingsOn(this.toolbarInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

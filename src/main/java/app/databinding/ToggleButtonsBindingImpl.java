@@ -46,10 +46,10 @@ public class ToggleButtonsBindingImpl extends ToggleButtonsBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    E();
+    invalidateAll();
   }
 
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,12 +58,12 @@ public class ToggleButtonsBindingImpl extends ToggleButtonsBinding {
     return false;
   }
 
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // The single dirty bit keeps C() true until s() runs.
       dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -72,10 +72,15 @@ public class ToggleButtonsBindingImpl extends ToggleButtonsBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // Only clears the flags, because nothing is bound to variables.
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -85,4 +85,9 @@ public class ActivityBinding extends BaseActivityBinding {
         // Eight slots: the root at 0 plus the seven ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -176,4 +176,17 @@ public class ScreenBindingImpl extends ScreenBinding {
         // Flushes the toolbar last, after all of its variables have been set above.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

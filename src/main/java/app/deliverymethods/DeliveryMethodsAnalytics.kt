@@ -5,7 +5,7 @@ import analytics.events4.ClickDateEvent
 import analytics.events4.ClickDeliveryBucketsEvent
 import analytics.events4.ClickDeliveryOptionsEvent
 import analytics.events4.ViewDeliveryInfoEvent
-import analytics.events4.ViewDeliveryOptionsEvent
+import analytics.events4.ViewDeliveryOptions as ViewDeliveryOptionsEvent
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 

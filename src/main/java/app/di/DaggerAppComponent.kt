@@ -345,8 +345,8 @@ import userdata.UserTagsMapper
  *   app.userdata.remote.UserNamespacesRemoteSource;
  * - implementation still left out of the build: for address3.SessionRepository2 (AppSessionRepository,
  *   also asked for by AppAnalytics): app.session3.SessionManager
- *   (SessionLogoutHandler: payment.data.PaymentCardRepository, whose PaymentCardRepositoryImpl is
- *   left out, and app.twofa.repository.TwoFaRepository, whose TwoFaDefaultRepository is left out);
+ *   (SessionLogoutHandler: app.twofa.repository.TwoFaRepository, whose remote source app.signing.SigningApi,
+ *   TwoFaDefaultRemoteDataSource, is left out);
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
  *   (AnalyticsSearchTracker), app.search.remote2.SearchTermSource (GetSearchPredictions),
@@ -510,8 +510,73 @@ class DaggerAppComponent private constructor() {
         // Analytics and remote configuration.
 
         private val rememberMeSessionRepositoryInstance: rememberme.repository.SessionRepository by lazy {
-            LocalSessionRepository(missing("rememberme.storage.RememberMeDataSource"))
+            LocalSessionRepository(
+                rememberme.storage.RememberMeLocalDataSource(
+                    backupSharedPreferences(),
+                    rememberme.mapper.RememberMeModelToEntityMapper(),
+                    rememberme.mapper.RememberMeEntityToModelMapper(),
+                    jsonConverterInstance,
+                    errorLoggerInstance,
+                    android.app.backup.BackupManager(application)
+                )
+            )
         }
+
+        /**
+         * The store whose changes are reported to BackupManager (the two-factor key pairs and the
+         * remember-me credential); the tree names its file nowhere, so it is named after what it holds.
+         */
+        private fun backupSharedPreferences(): SharedPreferences =
+            application.getSharedPreferences("backup_preferences", android.content.Context.MODE_PRIVATE)
+
+        // Two-factor authentication: the local key/token store, the precondition source and the
+        // traces of the PIN flows (one per component, as each flow starts and flushes its trace).
+
+        private val pinTrackingWatchdogInstance: TrackingWatchdog<TwoFactorPinType, PinError> by lazy {
+            app.tracking2.TraceWatchdogTracker(tracerInstance)
+        }
+
+        private val authTrackingWatchdogInstance: TrackingWatchdog<ValidatePinOperation, AuthError> by lazy {
+            app.tracking2.TraceWatchdogTracker(tracerInstance)
+        }
+
+        private val twoFactorRepositoryInstance: TwoFactorRepository by lazy {
+            app.session.di2.TwoFactorRepositoryImpl(
+                pinTrackingWatchdogInstance,
+                app.factories.plain.TokenWrapperToEntityMapper(),
+                app.factories.plain.TokenEntityToDomainMapper(),
+                jsonConverterInstance,
+                sessionStoreInstance,
+                app.factories.plain.KeyPairEntityMapper(),
+                sharedPreferences(),
+                backupSharedPreferences(),
+                android.app.backup.BackupManager(application),
+                errorLoggerInstance
+            )
+        }
+
+        /** Holds the precondition cache, so one per component. */
+        private val preconditionTwoFaSourceInstance: PreconditionTwoFaSource by lazy {
+            PreconditionTwoFaGateway(
+                app.userdata3.PreconditionTwoFaRepository(
+                    app.userdata.remote.PreconditionTwoFARemoteDataSource(
+                        UserDataRemoteFactory.providePreconditionTwoFARemoteRequests(retrofitInstance)
+                    ),
+                    app.providers.Precondition2FACache(userDataFlagsInstance),
+                    userDataFlagsInstance
+                )
+            )
+        }
+
+        /** The remote source, app.signing.SigningApi (TwoFaDefaultRemoteDataSource), is left out. */
+        private fun twoFaRepository(): app.twofa.repository.TwoFaRepository =
+            app.twofa.repository.TwoFaDefaultRepository(
+                twoFactorRepositoryInstance,
+                missing("app.signing.SigningApi"),
+                preconditionTwoFaSourceInstance,
+                app.factories.plain.PreconditionMapper(),
+                tokenStorageInstance
+            )
 
         /** One instance: it keeps its first answer, and the stored flag is cleared on that first read. */
         private val firstSessionFlagInstance: FirstSessionFlag by lazy { FirstSessionFlag(Provider { sharedPreferences() }) }
@@ -586,11 +651,9 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * SessionLogoutHandler, over the stores that a logout clears. Roots: the payment card cache
-         * (LocalCacheCleaner's payment.data.PaymentCardRepository: PaymentCardRepositoryImpl is left
-         * out, its SavedCardsStorage does not compile) and the two-factor tokens
-         * (ResetTwoFaRepositoryAction's app.twofa.repository.TwoFaRepository: TwoFaDefaultRepository and
-         * its local and remote sources are left out).
+         * SessionLogoutHandler, over the stores that a logout clears. Root: the two-factor tokens
+         * (ResetTwoFaRepositoryAction's app.twofa.repository.TwoFaRepository, whose remote source
+         * app.signing.SigningApi, TwoFaDefaultRemoteDataSource, is left out).
          */
         private fun sessionManager(): app.session3.SessionManager =
             app.session3.SessionLogoutHandler(
@@ -603,10 +666,31 @@ class DaggerAppComponent private constructor() {
                 analyticsTrackerInstance,
                 threadDispatcherInstance,
                 userDataGatewayInstance,
-                app.payment.usecase.LocalCacheCleaner(missing("payment.data.PaymentCardRepository")),
-                velrilix.usecase.ResetTwoFaRepositoryAction(missing("app.twofa.repository.TwoFaRepository")),
+                app.payment.usecase.LocalCacheCleaner(paymentCardRepositoryInstance),
+                velrilix.usecase.ResetTwoFaRepositoryAction(twoFaRepository()),
                 app.cache.OkHttpCacheEvictor(httpCacheInstance)
             )
+
+        /**
+         * The saved-card store (SavedCardsStorage over the per-user encrypted LocalSecureStore, as
+         * StorageModule builds it from the base context), payment preferences and the in-memory
+         * payment cache. One per component: the cache lives in it.
+         */
+        private val paymentCardRepositoryInstance: payment.data.PaymentCardRepository by lazy {
+            payment.data.PaymentCardRepositoryImpl(
+                app.settings.PaymentPreferences(sharedPreferences(), jsonConverterInstance),
+                app.settings.SavedCardsStorage(
+                    jsonConverterInstance,
+                    app.securestore.LocalSecureStoreAdapter(
+                        ifood.com.br.security.keystore.LocalSecureStore(application.baseContext)
+                    ),
+                    app.payment.mapper.CardSharePreferenceMapper3(),
+                    errorLoggerInstance
+                ),
+                payment.data.PaymentCardCache(),
+                sharedPreferences()
+            )
+        }
 
         /** The user-data switches, read from remote config on each call. */
         private fun userDataConfig(): app.handler.UserDataConfig =
@@ -762,7 +846,7 @@ class DaggerAppComponent private constructor() {
         // AlvotiaInitializer (AlvotiaService),
         // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
         // RemoteConfigInitializer2, UserSegmentInitializer (SessionRepository2), MapInitializer
-        // (MapConfig), VelriLixInitializer (TwoFaRepository), LifecycleObserversInitializer.
+        // (MapConfig), VelriLixInitializer (TwoFaRepository: its SigningApi), LifecycleObserversInitializer.
 
         private fun applicationInitializers(): Set<ApplicationLibraryInitializer> =
             setOf(
@@ -823,14 +907,16 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * One AndroidInjector factory is bound, for the launcher HomeActivity (by class key); the
-         * string-key map is empty, and maybeInject answers false for every other instance.
+         * Two AndroidInjector factories are bound by class key, for the launcher HomeActivity and the
+         * push service; the string-key map is empty, and maybeInject answers false for every other instance.
          */
         private fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
             DispatchingAndroidInjector_Factory.newInstance<Any>(
                 mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     br.com.miretec.activity.HomeActivity::class.java to
-                        Provider<AndroidInjector.Factory<*>> { homeActivityInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { homeActivityInjectorFactory() },
+                    br.com.miretec.push.service.AppFirebaseMessagingService::class.java to
+                        Provider<AndroidInjector.Factory<*>> { pushServiceInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -894,18 +980,19 @@ class DaggerAppComponent private constructor() {
          * (AccountIdInterceptor) name classes of the tree, and the logcat logging provider gives
          * LoggingInterceptors' HttpLoggingInterceptor (which logs to logcat), wrapped as its
          * wrapHttpLogging does; transparency, handshake, A/B test and change-host name none, so
-         * they stay roots. Roots too: FingerprintInterceptor's
-         * FingerprintProvider and AppInfoInterceptor's Logger (no implementation), the
-         * ExternalTokenMigrationProvider of SharedPrefsSavedTokens (only implementation in the
-         * left-out br.com.miretec.CustomApplication), StalkerNetworkInterceptor (left out: its
-         * StalkerMetrics/StalkerResponse calls name other parameters), and the two injected sets
-         * (no contributions in the tree).
+         * they stay roots. FingerprintInterceptor's ids come from the Faster analytics provider
+         * (AnalyticsFingerprintProvider); AppInfoInterceptor's Logger ignores the exceptions, as
+         * br.com.miretec.CustomApplication's does. Roots too: the ExternalTokenMigrationProvider of
+         * SharedPrefsSavedTokens (only implementation in the left-out br.com.miretec.CustomApplication,
+         * and it reads AccountKit and the Facebook login AccessToken, which the build lacks), and the
+         * two injected sets (no contributions in the tree). StalkerNetworkInterceptor reports each
+         * exchange to StalkerDebug, which sends nothing until a StalkerTracker is initialized.
          */
         private fun httpClientBuilderFactory(): app.network.di.HttpClientBuilderFactory =
             HttpClientModule.createHttpClientBuilderFactory(
                 okHttpClient = okHttpClientInstance,
                 fingerprintInterceptor = br.com.miretec.webservice.authentication.interceptor.FingerprintInterceptor(
-                    missing("br.com.miretec.webservice.toolkit.FingerprintProvider")
+                    analytics.tracking3.AnalyticsFingerprintProvider(fasterAnalyticsProviderInstance)
                 ),
                 authenticationInterceptor = br.com.miretec.webservice.authentication.interceptor.AuthenticationInterceptor(
                     br.com.miretec.webservice.authentication.SharedPrefsSavedTokens(
@@ -915,7 +1002,8 @@ class DaggerAppComponent private constructor() {
                 ),
                 appInfoInterceptor = br.com.miretec.webservice.appinfo.AppInfoInterceptor(
                     br.com.miretec.core.IfoodAppInfoProvider(application),
-                    missing("br.com.miretec.webservice.logger.Logger")
+                    // As the other version's application gives it: web service exceptions are ignored.
+                    br.com.miretec.webservice.logger.Logger { }
                 ),
                 timeoutInterceptor = br.com.miretec.webservice.timeout.TimeoutInterceptor(),
                 flipperInterceptor = interceptorProviderInstance.interceptor,
@@ -924,7 +1012,7 @@ class DaggerAppComponent private constructor() {
                 abTestInterceptor = missing("okhttp3.Interceptor (A/B test)"),
                 accountInterceptor = app.session.data.AccountIdInterceptor(sessionDataStorageInstance),
                 changeHostInterceptor = missing("okhttp3.Interceptor (change host)"),
-                stalkerNetworkInterceptor = missing("br.com.miretec.stalker.interceptor.StalkerNetworkInterceptor"),
+                stalkerNetworkInterceptor = br.com.miretec.stalker.interceptor.StalkerNetworkInterceptor(),
                 chuckerInterceptor = httplog.ChuckerInterceptor.Builder(application).build(),
                 logcatLoggingInterceptorProvider = inject.Provider2 {
                     app.di.network2.LoggingInterceptors.wrapHttpLogging(
@@ -941,6 +1029,20 @@ class DaggerAppComponent private constructor() {
         /** Unscoped, as a subcomponent factory would be: a new injector for each HomeActivity. */
         private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
             AndroidInjector.Factory { _ -> AndroidInjector { activity -> injectHomeActivity(activity) } }
+
+        /**
+         * The push service's fields. BrazeBroadcastReceiver has no factory yet: its account-id loader
+         * (GetSessionUuid) needs the session repository, which still has missing roots.
+         */
+        private fun pushServiceInjectorFactory(): AndroidInjector.Factory<br.com.miretec.push.service.AppFirebaseMessagingService> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { service ->
+                    service.analytics = analyticsTrackerInstance
+                    service.app = application
+                    service.libraryInitializerExecutor = libraryInitializerExecutorInstance
+                    service.dispatchers = dispatcherProviderInstance
+                }
+            }
 
         /**
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
@@ -1442,16 +1544,15 @@ class DaggerAppComponent private constructor() {
         // phoneNumberParser, sessionViewModel, screenConfigurer, appInfoProvider, sessionInfo,
         // navigator and sessionRepository are above).
 
-        override fun preconditionTwoFaSource(): PreconditionTwoFaSource =
-            PreconditionTwoFaGateway(missing("app.userdata3.PreconditionTwoFaRepository2"))
+        override fun preconditionTwoFaSource(): PreconditionTwoFaSource = preconditionTwoFaSourceInstance
 
-        override fun twoFactorRepository(): TwoFactorRepository = missing("app.session.di2.TwoFactorRepository")
+        override fun twoFactorRepository(): TwoFactorRepository = twoFactorRepositoryInstance
 
         override fun authTrackingWatchdog(): TrackingWatchdog<ValidatePinOperation, AuthError> =
-            missing("app.tracking2.TrackingWatchdog<ValidatePinOperation, AuthError>")
+            authTrackingWatchdogInstance
 
         override fun pinTrackingWatchdog(): TrackingWatchdog<TwoFactorPinType, PinError> =
-            missing("app.tracking2.TrackingWatchdog<TwoFactorPinType, PinError>")
+            pinTrackingWatchdogInstance
 
         override fun fasterRemoteConfigService(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
 

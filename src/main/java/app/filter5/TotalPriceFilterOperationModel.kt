@@ -1,6 +1,6 @@
 package app.filter5
 
-import app.filtertype.FilterType
+import app.filter.type.FilterType
 import java.math.BigDecimal
 
 data class TotalPriceFilterOperationModel(

@@ -58,12 +58,12 @@ class HelpUrlBuilder(
      * Read from configuration on every build, so a changed help URL takes effect without
      * rebuilding this object.
      */
-    private fun getBaseUrl() = configurationRepository.getHelpUrl()
+    private fun getBaseUrl() = configurationRepository.helpUrl.orEmpty()
 
     /**
      * Entry points not listed here resolve to the base URL alone.
      */
-    override fun build(accessPoint: HelpEntryPoint, orderUuid: String?, isFullService: Boolean?, deepLinkPath: String?): String {
+    override fun build(accessPoint: HelpEntryPoint, orderUuid: String, isFullService: Boolean?, deepLinkPath: String): String {
         val url = when (accessPoint) {
             // All order-related entry points share the order page and pass the order UUID through.
             HelpEntryPoint.WAITING,

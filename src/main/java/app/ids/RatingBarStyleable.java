@@ -35,4 +35,15 @@ public final class RatingBarStyleable {
     public static final int starPadding = R.styleable.RatingBar_starPadding;
     public static final int starDrawable = R.styleable.RatingBar_drawable;
     public static final int emptyStarDrawable = R.styleable.RatingBar_emptyDrawable;
+
+    public static final int[] CustomRatingBar = R.styleable.CustomRatingBar;
+    public static final int rating = R.styleable.CustomRatingBar_rating;
+    public static final int starCount = R.styleable.CustomRatingBar_starCount;
+    public static final int emptyImageRes = R.styleable.CustomRatingBar_emptyImageRes;
+    public static final int filledImageRes = R.styleable.CustomRatingBar_filledImageRes;
+    public static final int halfImageRes = R.styleable.CustomRatingBar_halfImageRes;
+    public static final int starSpacing = R.styleable.CustomRatingBar_starSpacing;
+    public static final int customStarSize = R.styleable.CustomRatingBar_starSize;
+    public static final int emptyTintRes = R.styleable.CustomRatingBar_emptyTintRes;
+    public static final int filledTintRes = R.styleable.CustomRatingBar_filledTintRes;
 }

@@ -18,7 +18,7 @@ class GetLoyaltyCards(
     private val loyaltyFlagService: DisruptLoyaltyCardProvider
 ) : GetLoyaltyCardsUseCase {
 
-    override suspend fun invoke(): Result2<List<LoyaltyCard>, ErrorModel> {
+    override suspend fun invoke(): Result2<List<LoyaltyCard>?, ErrorModel> {
         // With the flag off the count is reset to 0 so no stale badge stays, and the result is a
         // success holding null.
         if (!loyaltyFlagService.isDisruptLoyaltyCardEnabled()) {

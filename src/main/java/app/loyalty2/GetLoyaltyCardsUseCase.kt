@@ -11,5 +11,5 @@ interface GetLoyaltyCardsUseCase {
 
     /** Return a [Result2] with list of [LoyaltyCard] if the loyalty flag is enabled
      * If not, return [Result2.Success] with null */
-    suspend operator fun invoke(): Result2<List<LoyaltyCard>, ErrorModel>
+    suspend operator fun invoke(): Result2<List<LoyaltyCard>?, ErrorModel>
 }

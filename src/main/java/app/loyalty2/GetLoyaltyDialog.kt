@@ -15,7 +15,7 @@ class GetLoyaltyDialog(
      * A success with null means no dialog: the flag is off, there is no card, or its dialog was
      * already viewed.
      */
-    override suspend fun invoke(merchantId: String): Result2<String, ErrorModel> {
+    override suspend fun invoke(merchantId: String): Result2<String?, ErrorModel> {
         if (!loyaltyFlagService.isDisruptLoyaltyCardEnabled()) {
             return Result2.Success(null)
         }
@@ -31,7 +31,7 @@ class GetLoyaltyDialog(
             }
             is Result2.Failure -> {
                 // The repository's error model is replaced by a default one.
-                Result2.Failure(model = ErrorModel.ErrorModelDefault())
+                Result2.Failure(value = ErrorModel.ErrorModelDefault())
             }
         }
     }

@@ -8,5 +8,5 @@ import errors.ErrorModel
  */
 interface LoyaltyDialogUseCase {
 
-    suspend operator fun invoke(merchantId: String): Result2<String, ErrorModel>
+    suspend operator fun invoke(merchantId: String): Result2<String?, ErrorModel>
 }

@@ -18,7 +18,7 @@ class AddressFormatter : AddressFormatting {
             if (!address.city.isBlank()) {
                 sb.append(" - ")
             }
-            sb.append(address.state.toUpperCase())
+            sb.append(address.state.uppercase())
         }
         val result: String = sb.toString()
         return if (result.isBlank()) null else result
@@ -45,7 +45,7 @@ class AddressFormatter : AddressFormatting {
      * Unlike the full format, a null address or empty street never falls back and yields a
      * number-free or empty string.
      */
-    override fun formatAddressShort(address: Address2?): String {
+    override fun formatAddressShort(address: Address2): String {
         val addressLine = StringBuilder();
         addressLine.append(formatStreetName(address));
         if (address != null) {

@@ -7,22 +7,22 @@ import app.restaurant.menu2.MenuItemWithOptionsFetcher
 import app.result2.Result2
 import checkout.items.GetCurrentCheckoutItemsUseCase
 
-class GetItemDetailsGrid(
+internal class GetItemDetailsGrid(
     private val catalogItemsRepository: CatalogItemsRepository,
     private val getCurrentCheckoutItemsUseCase: GetCurrentCheckoutItemsUseCase,
     private val itemModelToItemCatalogDetailsModelMapper: ProductMapper,
 ) : MenuItemWithOptionsFetcher {
 
-    override suspend fun fetchMenuItemWithOptions(
+    override suspend fun invoke(
         menuItemCode: String,
         menuItemUuid: String,
         merchantUuid: String,
         shouldUseLocalSource: Boolean,
-        itemOptions: String,
+        itemOptions: String?,
     ): Result2<CatalogItemDetailsModel, LoadState> {
         // Same fallback as the basic lookup, but itemOptions only reach the repository; the
         // checkout fallback ignores them.
-        val result = catalogItemsRepository.getItemDetails(menuItemCode, menuItemUuid, merchantUuid, shouldUseLocalSource, itemOptions)
+        val result = catalogItemsRepository.getItemDetails(menuItemCode, menuItemUuid, merchantUuid, shouldUseLocalSource, itemOptions.orEmpty())
         if (result !is Result2.Failure) return result
         // Kept so the caller still sees the repository error when no checkout item matches.
         val fetchError = result.value

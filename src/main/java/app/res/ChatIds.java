@@ -48,4 +48,6 @@ public final class ChatIds {
     public static final int label = R.id.label;
     public static final int icon_view = R.id.icon_view;
     public static final int icon_view2 = R.id.icon_view2;
+    public static final int galleryPager = R.id.gallery_pager;
+    public static final int galleryTitle = R.id.gallery_title;
 }

@@ -18,4 +18,6 @@ public final class LayoutRes {
     public static final int ratingLottieLayout = R.layout.chat_rating_lottie;
     public static final int reviewOption = R.layout.chat_review_option;
     public static final int reviewOptionWithSuggestion = R.layout.chat_review_option_with_suggestion;
+    public static final int galleryLayout = R.layout.chat_gallery;
+    public static final int galleryToolbarLayout = R.layout.chat_gallery_toolbar;
 }

@@ -38,7 +38,7 @@ sealed class Result2<out V, out E> {
     /**
      * Turns a Success's value through transform; a Failure passes through unchanged.
      */
-    fun <U> mapSuccess(transform: (V) -> U): Result2<U, E> =
+    inline fun <U> mapSuccess(transform: (V) -> U): Result2<U, E> =
         when (this) {
             is Success -> Success(transform(value))
             is Failure -> this

@@ -61,7 +61,7 @@ internal class TwoFaDefaultRemoteDataSource(
         // A 2xx response with no body still fails: the non-local return skips mapFailure, so this
         // GenericError carries no network error and is never logged or tracked.
         return safeApiCall { twoFaApi.resetPin(requestData) }
-            .map { mapPinValidationResponse(it) ?: return Result2.Failure(RegistrationError.GenericError()) }
+            .mapSuccess { mapPinValidationResponse(it) ?: return Result2.Failure(RegistrationError.GenericError()) }
             .mapFailure {
                 it.logRequestError()
                 when (it.statusCode()) {
@@ -77,7 +77,7 @@ internal class TwoFaDefaultRemoteDataSource(
         challenge: String,
         keyId: String,
         pin: String,
-        authContextId: String?
+        authContextId: String
     ): Result2<PinValidationResponse, RegistrationError> {
         val requestData = PinValidationRequestBody(challenge, keyId, pin)
         // With an auth context id the id-scoped endpoint is used; a null id falls back to the
@@ -86,7 +86,7 @@ internal class TwoFaDefaultRemoteDataSource(
             authContextId?.let {
                 twoFaApi.validatePinWithAuthContextId(it, requestData)
             } ?: twoFaApi.validatePin(requestData)
-        }.map { mapPinValidationResponse(it) ?: return Result2.Failure(RegistrationError.GenericError()) }
+        }.mapSuccess { mapPinValidationResponse(it) ?: return Result2.Failure(RegistrationError.GenericError()) }
             .mapFailure { it.mapValidatePinError() }
     }
 
@@ -109,7 +109,7 @@ internal class TwoFaDefaultRemoteDataSource(
             PhoneTokenRequestBody(phoneToken)
         )
         return safeApiCall { twoFaApi.registerPublicKey(requestData) }
-            .map { challengeResponseMapper.mapFrom(it) }
+            .mapSuccess { challengeResponseMapper.mapFrom(it) }
             .mapFailure {
                 it.logRequestError()
                 when (it.statusCode()) {
@@ -138,7 +138,7 @@ internal class TwoFaDefaultRemoteDataSource(
             PhoneTokenRequestBody(phoneToken)
         )
         return safeApiCall { twoFaApi.registerPin(requestData) }
-            .map { mapPinValidationResponse(it) ?: return Result2.Failure(RegistrationError.GenericError()) }
+            .mapSuccess { mapPinValidationResponse(it) ?: return Result2.Failure(RegistrationError.GenericError()) }
             .mapFailure {
                 it.logRequestError()
                 when (it.statusCode()) {
@@ -152,18 +152,18 @@ internal class TwoFaDefaultRemoteDataSource(
 
     override suspend fun getCertificate(): Result2<X509Certificate, RegistrationError> =
         safeApiCall { twoFaApi.getCertificate() }
-            .map {
+            .mapSuccess {
                 // A failed certificate mapping is returned as is, without the network error wrapping below
                 when (val certificate = x509CertificateMapper.mapFrom(it)) {
                     is Result2.Success -> certificate.value
-                    is Result2.Failure -> return Result2.Failure(certificate.error)
+                    is Result2.Failure -> return Result2.Failure(certificate.value)
                 }
             }
             .mapFailure { FetchCertificateError(it.cause()) }
 
     override suspend fun getChallenge(email: String): Result2<Challenge, RegistrationError> =
         safeApiCall { twoFaApi.getChallenge(email) }
-            .map { challengeResponseMapper.mapFrom(it) }
+            .mapSuccess { challengeResponseMapper.mapFrom(it) }
             .mapFailure {
                 // A 404 on challenge lookup is reported as UnauthorizedError; every other failure
                 // becomes a GenericError.
@@ -209,7 +209,7 @@ internal class TwoFaDefaultRemoteDataSource(
      * before its code is mapped.
      */
     private fun ErrorModel.NetworkError.mapResetPinError(): RegistrationError {
-        commonErrorLogger.log(VelriLixScenario.RegisterPinError(this.cause()))
+        commonErrorLogger.log(VelriLixScenario.TwoFaRegisterPinError(this.cause()))
         return when (errorCode()) {
             "IDT-2014" -> {
                 createPinTraceHelper.registerError(PinError.CertificateError.InvalidCertificate)
@@ -225,7 +225,7 @@ internal class TwoFaDefaultRemoteDataSource(
      * logged and wrapped.
      */
     private fun ErrorModel.NetworkError.mapRegisterPublicKeyError() : RegistrationError {
-        commonErrorLogger.log(VelriLixScenario.RegisterPublicKeyError(this.cause()))
+        commonErrorLogger.log(VelriLixScenario.TwoFaRegisterPublicKeyError(this.cause()))
         return when (this.errorCode()) {
             "IDT-2007" -> {
                 createPinTraceHelper.registerError(PinError.CertificateError.InvalidClientPublicKey)
@@ -301,10 +301,10 @@ internal class TwoFaDefaultRemoteDataSource(
         // Handled errors are not tracked again; resolved errors count as HTTP errors, others as
         // generic errors.
         if (!isHandled()) {
-            if (isResolved()) {
-                createPinTraceHelper.trackNetworkError(PinError.CertificateError.HttpError, this)
+            if (isResolved) {
+                createPinTraceHelper.registerError(PinError.CertificateError.HttpError, this)
             } else {
-                createPinTraceHelper.trackNetworkError(PinError.CertificateError.GenericError, this)
+                createPinTraceHelper.registerError(PinError.CertificateError.GenericError, this)
             }
         }
     }
@@ -314,10 +314,10 @@ internal class TwoFaDefaultRemoteDataSource(
      * errors first.
      */
     private fun ErrorModel.NetworkError.logValidatePinError() {
-        if (isResolved()) {
-            validatePinTraceHelper.trackNetworkError(AuthError.StepError.HttpError, this)
+        if (isResolved) {
+            validatePinTraceHelper.registerError(AuthError.StepError.HttpError, this)
         } else {
-            validatePinTraceHelper.trackNetworkError(AuthError.StepError.GenericError, this)
+            validatePinTraceHelper.registerError(AuthError.StepError.GenericError, this)
         }
     }
 }

@@ -18,7 +18,7 @@ class GetClubDetailsUseCase(
         params: Map<String, String>
     ) : Result2<MarketplaceOffer, ErrorModel> {
         // Params are forwarded as-is; no mapping is applied here.
-        return repository.fetchClubDetails(
+        return repository.fetchClubGroup(
             clubId,
             groupId,
             params

@@ -3,7 +3,7 @@ package app.subscription2
 import app.address.Address2
 import club.sylemex.ProfileModel
 import app.result2.Result2
-import subscriptionerrors.SubscriptionError
+import club.galtara.SubscriptionError
 
 /**
  * Contract for rebuying expiring subscriptions into one chosen subscription.

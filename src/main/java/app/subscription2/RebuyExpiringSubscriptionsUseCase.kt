@@ -4,7 +4,7 @@ import app.address.Address2
 import app.viewmodel.GarroRexRepository
 import club.sylemex.ProfileModel
 import app.result2.Result2
-import subscriptionerrors.SubscriptionError
+import club.galtara.SubscriptionError
 
 /**
  * Delegates rebuying expiring subscriptions as one repository call.
@@ -21,5 +21,5 @@ class RebuyExpiringSubscriptionsUseCase(
         rebuySubscriptionId: String,
         address: Address2
     ): Result2<ProfileModel, SubscriptionError> =
-        repository.rebuyExpiringSubscriptions(expiringSubscriptionIds, rebuySubscriptionId, address)
+        repository.replaceExpiringSubscriptions(expiringSubscriptionIds, rebuySubscriptionId, address)
 }

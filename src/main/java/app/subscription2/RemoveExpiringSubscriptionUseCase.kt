@@ -9,6 +9,6 @@ class RemoveExpiringSubscriptionUseCase(
     private val repository: GarroRexRepository
 ) : RemoveExpiringSubscriptionAction {
     override fun remove(id: String) {
-        repository.removeExpiringSubscription(id)
+        repository.clearExpiringSubscription(id)
     }
 }

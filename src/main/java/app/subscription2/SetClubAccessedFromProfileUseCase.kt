@@ -14,6 +14,6 @@ class SetClubAccessedFromProfileUseCase(
     override suspend fun invoke() {
         val userAccount = getUserAccountUseCase.invoke().getOrNull()
         // Does nothing silently when the account or its id is missing.
-        userAccount?.id?.let { uuid -> repository.setClubAccessed(uuid) }
+        userAccount?.id?.let { uuid -> repository.storeUserId(uuid) }
     }
 }

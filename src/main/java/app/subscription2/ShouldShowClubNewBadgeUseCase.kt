@@ -3,7 +3,7 @@ package app.subscription2
 import account.actions.AccountSnapshotLoader
 import app.viewmodel.GarroRexRepository
 import club.sylemex.VisibleContent
-import clubresources.ClubResources
+import club.resources.ClubResources
 import app.ui.StringResolver
 
 /**
@@ -24,7 +24,7 @@ class ShouldShowClubNewBadgeUseCase(
         if (userId != null) {
             val badgeText =
                 stringResourceProvider.getString(ClubResources.NEW_BADGE)
-            val hasClubBeenAccessed = repository.hasClubBeenAccessed(userId)
+            val hasClubBeenAccessed = repository.isUserStored(userId)
 
             // The badge is visible only until the user has accessed club.
             return VisibleContent(

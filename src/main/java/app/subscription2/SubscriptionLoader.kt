@@ -2,7 +2,7 @@ package app.subscription2
 
 import app.address.Address2
 import app.result2.Result2
-import app.subscription.errors.SubscriptionError
+import club.galtara.SubscriptionError
 import app.viewmodel.GarroRexRepository
 import club.sylemex.ProfileModel
 
@@ -15,6 +15,6 @@ class SubscriptionLoader(
   ): Result2<ProfileModel, SubscriptionError> {
     // Delegates directly; errors come back inside the Result2 as SubscriptionError rather than
     // being thrown.
-    return repository.loadSubscription(subscriptionId, address)
+    return repository.fetchSubscription(subscriptionId, address)
   }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import inject.Provider;
 
 import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the subscription SharedPreferences from the Application.
@@ -32,6 +32,6 @@ public final class PreferencesProvider implements Factory<SharedPreferences> {
     public static SharedPreferences provideSharedPreferences(Application application) {
         // The result passes through Preconditions.f, so a null preferences object is not handed to
         // consumers.
-        return Preconditions.f(SubscriptionPreferencesProvider.createPreferences(application));
+        return Preconditions.checkNotNullFromProvides(SubscriptionPreferencesProvider.createPreferences(application));
     }
 }

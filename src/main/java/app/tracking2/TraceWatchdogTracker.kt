@@ -28,7 +28,7 @@ internal class TraceWatchdogTracker<T : Traceable<R>, R : TraceErrorCode>(privat
 
     override fun registerError(error: R, networkError: ErrorModel.NetworkError?, extra: String?) {
         // A null network error still registers, with null domain and description.
-        registerError(error, networkError?.errorDomain, networkError?.description, extra)
+        registerError(error, networkError?.errorDomain, networkError?.errorDescription, extra)
     }
 
     override fun registerWarning(warning: R, domain: String?, description: String?, extra: String?) {

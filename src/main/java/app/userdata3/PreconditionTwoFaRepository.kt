@@ -36,10 +36,10 @@ internal class PreconditionTwoFaRepository(
             if (cacheData != null && data != null && isCachePolicySatisfied(cacheData)) {
                 data
             } else {
-                // A null from the source is still written to the cache before being returned.
+                // A value from the source is written to the cache before being returned.
                 val value = source()
 
-                set(cacheKey, value)
+                value?.let { set(cacheKey, it) }
 
                 value
             }
@@ -47,9 +47,9 @@ internal class PreconditionTwoFaRepository(
             // Only network failures are wrapped, carrying the stale cache so callers can fall back
             // to it.
             throw GenericException(
-                throwable = exception,
-                cacheData = cacheData?.data,
-                cacheTimestamp = cacheData?.createdAt
+                networkException = exception,
+                cacheValue = cacheData?.data,
+                createdAt = cacheData?.createdAt
             )
         }
     }
@@ -81,7 +81,7 @@ internal class PreconditionTwoFaRepository(
                         )
                     )
                 }
-                is Result2.Failure -> throw result.failure
+                is Result2.Failure -> throw result.value
             }
         }
 

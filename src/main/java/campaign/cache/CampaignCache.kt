@@ -12,7 +12,7 @@ class CampaignCache :
         defaultPolicies
 
     /**
-     * A null campaign is stored under the key as it is.
+     * A null campaign clears the key, so a later get returns null as if null had been stored.
      */
     override suspend fun saveCampaign(
         merchantId: String?,
@@ -21,7 +21,8 @@ class CampaignCache :
         accessPoint: String?,
         campaign: GamifiedDiscountCampaign?
     ) {
-        set(buildCacheKey(merchantId, latitude, longitude, accessPoint), campaign)
+        val cacheKey = buildCacheKey(merchantId, latitude, longitude, accessPoint)
+        if (campaign != null) set(cacheKey, campaign) else delete(cacheKey)
     }
 
     /**

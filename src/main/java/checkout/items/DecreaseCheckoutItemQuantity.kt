@@ -4,8 +4,8 @@ import app.cart.CartModel
 import app.cart.ItemsModel
 import app.cart.ItemsModel.ItemModel
 import checkout.state.PaymentStatus
-import extensions.findItemByLocalId
-import feed.FeedAction
+import app.order.extensions.findItemByLocalId
+import app.feed.action.FeedAction
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.result2.Result2
 import app.cart.analytics2.CartTracker
@@ -66,7 +66,7 @@ class DecreaseCheckoutItemQuantity(
                 }
             }
         }
-        return withItems(
+        return copy(
             items = newItems,
         )
     }
@@ -80,11 +80,11 @@ class DecreaseCheckoutItemQuantity(
         analyticsId?.let { itemsEventsRouter.trackItemChange(it, code, CartTracker.CartAction.REMOVE, quantity, source) }
     }
 
-    override suspend operator fun invoke(
+    override suspend fun updateItemQuantity(
         itemLocalId: String,
         quantity: Int,
         source: FeedAction,
-    ): Result2<CartModel, PaymentStatus> {
+    ): Result2<CartModel?, PaymentStatus> {
         // Zero or negative amounts are rejected before any tracking or update.
         if (quantity <= 0) {
             return Result2.Failure(PaymentStatus.Pending)

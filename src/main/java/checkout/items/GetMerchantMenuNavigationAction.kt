@@ -2,7 +2,7 @@ package checkout.items
 
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.order.extensions.isMarketMerchant
-import app.order.extensions.isLanviTo
+import app.order.extensions.isLanviToConfig
 import app.order.extensions.merchantUuid
 import norlalix.NorlaLix
 
@@ -20,10 +20,10 @@ class GetMerchantMenuNavigationAction(
      */
     override suspend fun invoke(): NorlaLix.NavigateState {
         val cart = checkoutMediator.getCurrentCart()
-        return openMerchantMenuAction.createCheckoutFragment(
-            merchantId = cart.merchantUuid(),
-            hasHomeDelivery = cart.isLanviTo(),
-            isMarketMerchant = cart.isMarketMerchant(),
+        return openMerchantMenuAction(
+            restaurantUuid = cart.merchantUuid(),
+            isLanviTo = cart.isLanviToConfig(),
+            isMarket = cart.isMarketMerchant(),
         )
     }
 }

@@ -22,7 +22,7 @@ class IncreaseCheckoutItemQuantity(
 		itemLocalId: String,
 		quantity: Int,
 		source: ActionSource,
-	): Result2<CartModel, Confirmation> {
+	): Result2<CartModel?, Confirmation> {
 		// Zero or negative amounts are refused before the cart is touched.
 		if (quantity <= 0) return Result2.Failure(Confirmation.Declined)
 
@@ -39,7 +39,7 @@ class IncreaseCheckoutItemQuantity(
 				it.copy(
 					onlineCart = it.onlineCart.copy(
 						items = it.onlineCart.items
-							.withItems(
+							.copy(
 								items = it.onlineCart.items.items.increaseMatchingItem(
 									itemLocalId,
 									quantity,
@@ -59,10 +59,10 @@ class IncreaseCheckoutItemQuantity(
 		analyticsId?.let {
 			itemsEventsRouter.trackItemChange(
 				belroDexId = it,
-				productCode = code,
-				action = CartTracker.ItemAction.ADD,
+				itemId = code,
+				action = CartTracker.CartAction.ADD,
 				quantity = quantity,
-				actionSource = source,
+				triggerFrom = source,
 			)
 		}
 	}
@@ -74,7 +74,7 @@ class IncreaseCheckoutItemQuantity(
 		quantity: Int,
 	): List<ItemModel> = this.replaceFirstMatching(
 		predicate = { it.identityKey == itemLocalId },
-		replace = {
+		transform = {
 			val newPriceRounded = if (it.quantity > 0) {
 				(
 					it.totalValue?.divide(

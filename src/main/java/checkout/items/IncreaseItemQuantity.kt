@@ -18,5 +18,5 @@ interface IncreaseItemQuantity {
         itemLocalId: String,
         quantity: Int,
         source: ActionSource,
-    ): Result2<CartModel, Confirmation>
+    ): Result2<CartModel?, Confirmation>
 }

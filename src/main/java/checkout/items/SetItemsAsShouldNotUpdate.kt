@@ -1,6 +1,6 @@
 package checkout.items
 
-import emitters.EventsRouterHolder
+import app.events2.EventsRouterRegistry as EventsRouterHolder
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
 import app.checkout.usecase2.UpdateCheckoutHandler
@@ -24,10 +24,10 @@ class SetItemsAsShouldNotUpdate(
             updateCheckoutHandler: UpdateCheckoutHandler,
     ) {
         // The false flag is passed to updateCheckout on every call, whatever the handler.
-        updateCheckout(updateCheckoutHandler, false) { cart ->
+        updateCart(updateCheckoutHandler, false) { cart ->
             cart.copy(
                     onlineCart = cart.onlineCart.copy(
-                            items = cart.onlineCart.items.withItems(
+                            items = cart.onlineCart.items.copy(
                                     items = cart.onlineCart.items.items.map {
                                         // Applied to all items, with no filter by id.
                                         it.copy(shouldUpdateItem = false)

@@ -39,11 +39,11 @@ class UpdateCheckoutDataWithValreDex(
         tags: List<String>?
     ): ValreDexContentModel? =
         if (currentCart != null && itemUuid != null && tags != null)
-            getValreDex.getValreDex(
-                itemUuid = itemUuid,
-                merchantUuid = currentCart.merchantUuid,
-                location = CampaignScreen.CHECKOUT,
-                type = currentCart.configuration.checkoutType.toStoreType(),
+            getValreDex(
+                itemId = itemUuid,
+                merchantId = currentCart.merchantUuid(),
+                accessPoint = CampaignScreen.CHECKOUT,
+                merchantType = currentCart.configuration.id.toStoreType(),
                 tags = tags
             )
         else null
@@ -58,12 +58,12 @@ class UpdateCheckoutDataWithValreDex(
     }
 
     override suspend operator fun invoke(updateCheckoutHandler: UpdateCheckoutHandler) {
-        updateCheckout(updateCheckoutHandler) { cart ->
+        updateCart(updateCheckoutHandler) { cart ->
             val currentCart = cart
             // Keys are item codes, so two items sharing a code keep only the last fetched campaign
             // item.
             val items = currentCart.offlineCart.items.copy(
-                campaignItems = cart.items.associate { cartItem ->
+                campaignItems = cart.items().associate { cartItem ->
                     val valreDex = fetchValreDex(cart, cartItem.uuid, cartItem.tags)
                     cartItem.code to valreDex
                 },

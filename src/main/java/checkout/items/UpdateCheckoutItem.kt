@@ -4,9 +4,10 @@ import app.cart.ItemsModel
 import app.cart.analytics2.CartTracker.CartAction
 import app.cart.analytics2.CartTracker
 import app.checkout.mediator.CheckoutUpdateMediator
-import app.feed.action.FeedAction
+import app.feed.action.FeedActionHandler
 import app.order.extensions.findItemByLocalId
 import app.result2.Result2
+import app.result2.fold
 import app.util.collections.replaceFirstMatching
 import checkout.state.Reason
 import kotlin.math.abs
@@ -41,11 +42,10 @@ class UpdateCheckoutItem(
         localId: String,
         newItem: CartItemUpdater.UpdatedCartItem,
         itemsModel: ItemsModel
-    ): ItemsModel = itemsModel.withItems(
-        items = replaceFirstMatching(
-            collection = itemsModel.items,
-            match = { it.identityKey == localId },
-            mutate = { copyItemWith(it, newItem) }
+    ): ItemsModel = itemsModel.copy(
+        items = itemsModel.items.replaceFirstMatching(
+            predicate = { it.identityKey == localId },
+            transform = { copyItemWith(it, newItem) }
         )
     )
 
@@ -68,8 +68,8 @@ class UpdateCheckoutItem(
             (checkoutMediator.updateCurrentCart { cart ->
                 cart.copy(onlineCart = cart.onlineCart.copy(items = updatedItems))
             }).fold(
-                mapSuccess = { Result2.Success(Unit) },
-                mapFailure = { Result2.Failure(Reason.Other) }
+                success = { Result2.Success(Unit) },
+                failure = { Result2.Failure(Reason.Other) }
             )
 
         }
@@ -81,7 +81,7 @@ class UpdateCheckoutItem(
     private fun notifyItemChange(
         itemCode: String,
         quantity: Int,
-        source: FeedAction,
+        source: FeedActionHandler,
         action: CartAction,
         analyticsId: String?
     ) {
@@ -96,10 +96,10 @@ class UpdateCheckoutItem(
         }
     }
 
-    override suspend operator fun invoke(
+    override suspend fun updateItem(
         itemLocalId: String,
         newItem: CartItemUpdater.UpdatedCartItem,
-        source: FeedAction
+        source: FeedActionHandler
     ): Result2<Unit, Reason> {
 
         // A missing cart and a missing item both yield Network2.

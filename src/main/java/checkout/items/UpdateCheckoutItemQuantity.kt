@@ -13,5 +13,5 @@ interface UpdateCheckoutItemQuantity {
         itemLocalId: String,
         quantity: Int,
         source: FeedAction
-    ): Result2<CartModel, PaymentStatus>
+    ): Result2<CartModel?, PaymentStatus>
 }

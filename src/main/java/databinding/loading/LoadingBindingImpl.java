@@ -86,4 +86,9 @@ public class LoadingBindingImpl extends LoadingBinding {
     this.setRootTag(view);
     this.invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -17,7 +17,7 @@ interface AuthorFeedSource {
     ): Result2<FeedProfileModel, FeedProfileItem>
 
     /**
-     * cursor selects the page of the section to load. baseImageUrl is passed in by the caller
+     * cursor selects the page of the section to load (null for the first). baseImageUrl is passed in by the caller
      * rather than fixed here.
      */
     suspend fun getAuthorFeed(
@@ -26,6 +26,6 @@ interface AuthorFeedSource {
         longitude: Double?,
         sectionId: String,
         baseImageUrl: String,
-        cursor: String
+        cursor: String?
     ): Result2<DiscoverySectionModel, FeedProfileItem>
 }

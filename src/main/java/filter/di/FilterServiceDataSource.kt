@@ -24,14 +24,14 @@ class FilterServiceDataSource(
                 // The flag is read on every fetch, so a config change applies to the next call.
                 if (filterRemoteConfigService.isFilterOptionsV7Enabled()) {
                     filterApi.getFilterOptions(
-                        tenantId = babel.brandName,
-                        countryCode = babel.countryCode
+                        channel = babel.brandName,
+                        country = babel.countryCode
                     )
 
                 } else {
                     filterApi.getRestaurantFilterOptions(
-                        tenantId = babel.brandName,
-                        countryCode = babel.countryCode
+                        channel = babel.brandName,
+                        country = babel.countryCode
                     )
                 }
 

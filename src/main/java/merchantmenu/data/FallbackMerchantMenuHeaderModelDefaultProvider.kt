@@ -64,7 +64,7 @@ class FallbackMerchantMenuHeaderModelDefaultProvider(
      * Always exactly one card; the factory call suspends, so the whole fallback path suspends.
      */
     private suspend fun createHeaderCards(merchant: MerchantModel) =
-        listOfNotNull(merchantMenuMinimumOrderModelMapper.createCard(merchant))
+        listOf(merchantMenuMinimumOrderModelMapper.createCard(merchant))
 
     // Single header section with a fixed section id
     private suspend fun createSectionModel(merchant: MerchantModel) =

@@ -4,7 +4,7 @@ import app.loadstate.SuccessScreenUiModel
 import app.ui.StringResolver
 import club.sylemex.ClubPurchaseModel
 import club.sylemex.SuccessScreenModel
-import clubresources.ClubResources
+import club.resources.ClubResources
 
 class ClubPurchaseMapper(private val stringProvider: StringResolver) {
     /**
@@ -36,7 +36,7 @@ class ClubPurchaseMapper(private val stringProvider: StringResolver) {
      * When the fallback flag is set, the resource string replaces the given title.
      */
     private fun resolveFallbackTitle(
-        title: String?,
+        title: String,
         shouldShowFallbackButtonTitle: Boolean
     ) = stringProvider.getString(ClubResources.fallbackButtonTitle).takeIf { shouldShowFallbackButtonTitle } ?: title
 

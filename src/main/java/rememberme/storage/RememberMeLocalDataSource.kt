@@ -28,7 +28,7 @@ internal class RememberMeLocalDataSource(
         val rawData = moshiConverter.toJsonObject(
             rememberMeEntity,
             RememberMeEntity::class.java,
-            onJsonEncodingError = { jsonError ->
+            onError = { jsonError ->
                 errorLogger.log(RememberMeScenario.SaveCredentialError(jsonError.message))
             }
         )
@@ -57,7 +57,7 @@ internal class RememberMeLocalDataSource(
             moshiConverter.fromJsonObject(
                 it,
                 RememberMeEntity::class.java,
-                onJsonDecodingError = { jsonError ->
+                onError = { jsonError ->
                     errorLogger.log(RememberMeScenario.GetCredentialError(jsonError.message))
                 }
             )?.let { rememberMeEntity ->

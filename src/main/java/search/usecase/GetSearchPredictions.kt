@@ -19,12 +19,12 @@ class GetSearchPredictions(
      * from the flavor config.
      */
     override suspend fun searchTerm(
-        textQuery: String,
+        textQuery: String?,
         page: Int,
         address: Address?,
         searchId: String,
         previousRelatedSearchId: String,
-        merchantType: String
+        merchantType: String?
     ): Result2<List<SearchPredictionModel>, SearchState> {
         return withValidAddress(
             address?.latitude,
@@ -34,12 +34,12 @@ class GetSearchPredictions(
                 latitude,
                 longitude,
                 babel.brandName,
-                textQuery,
+                textQuery.orEmpty(),
                 page,
                 address?.state ?: "",
                 searchId,
                 previousRelatedSearchId,
-                merchantType
+                merchantType.orEmpty()
             )
         }
     }

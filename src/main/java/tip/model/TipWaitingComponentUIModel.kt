@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * selectedChipIndex of -1 means no preset chip is chosen.
  */
-data class TipWaitingComponentUIModel(
+data class TipWaitingComponentUiModel(
     val lowPrice: String,
     val mediumPrice: String,
     val highPrice: String,

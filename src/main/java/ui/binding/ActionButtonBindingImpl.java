@@ -210,4 +210,19 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
             actionHandler.dispatchViewAction(viewModelAction);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (ActionIds.stateListener == variableId) {
+            setStateListener((OtherValueNavigationAction) variable);
+        } else if (ActionIds.viewModel == variableId) {
+            setViewModel((ActionButtonViewModel) variable);
+        } else if (ActionIds.actionHandler == variableId) {
+            setActionHandler((OtherValueDismissViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -232,4 +232,17 @@ public class FieldInputBindingImpl extends FieldInputBinding implements ClickLis
             presenter.execute();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (ActionIds.viewState == variableId) {
+            setViewState((OtherValueViewState) variable);
+        } else if (ActionIds.presenter == variableId) {
+            setPresenter((ViewActionListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -49,13 +49,13 @@ public class ButtonBarWithTotalBinding extends ButtonBarBinding {
         mActionButton.setTag(null);
         mFooter.setTag(null);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class ButtonBarWithTotalBinding extends ButtonBarBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -85,8 +85,8 @@ public class ButtonBarWithTotalBinding extends ButtonBarBinding {
             mDirtyFlags |= 1L;
         }
 
-        j(BindingIds.e);
-        super.N();
+        notifyPropertyChanged(BindingIds.e);
+        super.requestRebind();
     }
 
     /**
@@ -94,7 +94,7 @@ public class ButtonBarWithTotalBinding extends ButtonBarBinding {
      * pass instead of being lost.
      */
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;

@@ -184,4 +184,20 @@ public class CardBindingImpl extends CardBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.alpha == variableId) {
+            setAlpha((Float) variable);
+        } else if (BindingIds.image == variableId) {
+            setImage((ImageUrlType) variable);
+        } else if (BindingIds.badgeCount == variableId) {
+            setBadgeCount((Integer) variable);
+        } else if (BindingIds.detail == variableId) {
+            setDetail((ItemWeight) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -38,13 +38,13 @@ public class CardTitleBinding extends TitleBinding {
         mCardView = (CardView) bindings[0];
         mCardView.setTag(null);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,25 +54,29 @@ public class CardTitleBinding extends TitleBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 exists only so the first pass runs and C() turns false after it.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // No view is written; clearing the flags is all that this pass does.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -121,4 +121,9 @@ public class ChatItemBindingImpl extends ChatItemBinding implements PositionClic
             this.cancelButton.setOnClickListener(this.mClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -148,4 +148,18 @@ public class DetailHeaderBindingImpl extends DetailHeaderBinding implements Posi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setSelectedItem((OrderEditViewModel) variable);
+        } else if (BindingIds.item == variableId) {
+            setItem((PatchEvent.Cancel) variable);
+        } else if (BindingIds.label == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -209,4 +209,19 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         ViewDataBinding.executeBindingsOn(this.errorState);
         ViewDataBinding.executeBindingsOn(this.connectionErrorState);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BindingIds.error == variableId) {
+            setError((Boolean) variable);
+        } else if (BindingIds.connectionError == variableId) {
+            setConnectionError((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -388,4 +388,16 @@ public class ListBindingImpl extends ListBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.state == variableId) {
+            setState((ScreenState) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((PatchDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

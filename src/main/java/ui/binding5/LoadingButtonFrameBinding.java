@@ -36,13 +36,13 @@ public class LoadingButtonFrameBinding extends LoadingButtonBinding {
 
         mContainer.setTag(null);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,25 +52,29 @@ public class LoadingButtonFrameBinding extends LoadingButtonBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it exists just so the first pass runs and C() turns false.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // No views are written; clearing the flags is what ends the pending state.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -101,4 +101,15 @@ public class LoadingOverlayBindingImpl extends ToggleBinding {
             ViewExtensionsKt.setVisible(this.mOverlay, value);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.value == variableId) {
+            setValue((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

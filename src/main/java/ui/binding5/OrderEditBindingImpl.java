@@ -69,46 +69,46 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
         // Registers the child binding so its changes reach J() as field 0.
         R(mQuantity);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the child also count, so the parent reports it still needs a bind.
-        if (mQuantity.C()) {
+        if (mQuantity.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the first-pass setup alone (alpha); setModel uses bit 2 and the child
             // uses bit 1.
             mDirtyFlags = 4L;
         }
         // Invalidates the child too, so both rebind on the first frame.
-        mQuantity.E();
-        N();
+        mQuantity.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The child must share the lifecycle owner or its LiveData bindings will not update.
-        mQuantity.S(lifecycleOwner);
+        mQuantity.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
                 return onChangeQuantity((CardBinding) o, i1);
@@ -134,12 +134,12 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        j(BindingIds.k);
-        super.N();
+        notifyPropertyChanged(BindingIds.k);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -185,7 +185,7 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
         }
 
         // Runs the child's pending bindings now so the parent and child draw in the same frame.
-        ViewDataBinding.u(mQuantity);
+        ViewDataBinding.executeBindingsOn(mQuantity);
     }
 
 }

@@ -203,4 +203,15 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewState == variableId) {
+            setViewState((Item2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

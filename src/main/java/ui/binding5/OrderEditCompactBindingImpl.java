@@ -196,4 +196,15 @@ public class OrderEditCompactBindingImpl extends OrderEditBinding3 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewState == variableId) {
+            setViewState((Item2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

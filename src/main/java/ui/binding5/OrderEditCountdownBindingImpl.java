@@ -300,4 +300,16 @@ public class OrderEditCountdownBindingImpl extends OrderEditCountdownBinding imp
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.viewModel == variableId) {
+      setViewModel((OrderEditCountdownViewModel) variable);
+    } else if (BindingIds.actions == variableId) {
+      setActions((OrderDialogAction.CountDownViewClicked) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -334,5 +334,16 @@ public class OrderItemsListBinding extends BaseItemsListBinding {
         executeBindingsOn(this.toolbar);
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.state == variableId) {
+            setItemListener((ScreenState) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ItemSummaryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -48,13 +48,13 @@ public class PriceSummaryBinding extends ItemHeaderBinding {
         mContainer.setTag(null);
         mTitleText.setTag(null);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public class PriceSummaryBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -98,4 +98,8 @@ public class PriceSummaryBinding extends ItemHeaderBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

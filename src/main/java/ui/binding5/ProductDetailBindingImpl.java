@@ -81,44 +81,44 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         // Lets the parent hear the child's changes through J().
         R(mQuantity);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty child keeps the parent pending as well.
-        if (mQuantity.C()) {
+        if (mQuantity.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is first-pass only; bit 2 is the model and bit 1 is a child change, which
             // binds no view here.
             mDirtyFlags = 4L;
         }
-        mQuantity.E();
-        N();
+        mQuantity.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        mQuantity.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mQuantity.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
                 return onChangeQuantity((CardBinding) o, i1);
@@ -142,12 +142,12 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        j(BindingIds.k);
-        super.N();
+        notifyPropertyChanged(BindingIds.k);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -221,7 +221,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         }
 
         // Flushes the child so that it matches the parent in this frame.
-        ViewDataBinding.u(mQuantity);
+        ViewDataBinding.executeBindingsOn(mQuantity);
     }
 
 }

@@ -55,13 +55,13 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
         mDetail5.setTag(null);
         mDetail6.setTag(null);
 
-        T(root);
+        setRootTag(root);
 
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the first pass and bit 1 is setModel; mask 3 below reacts to either.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object o, int i1) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -92,12 +92,12 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
             mDirtyFlags |= 1L;
         }
 
-        j(BindingIds.e);
-        super.N();
+        notifyPropertyChanged(BindingIds.e);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;

@@ -194,4 +194,14 @@ public class ReviewLayoutBindingImpl extends ReviewLayoutBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.item == variableId) {
+      setViewState((ItemModel.Item2) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

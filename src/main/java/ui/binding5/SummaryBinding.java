@@ -200,4 +200,14 @@ public class SummaryBinding extends BaseSummaryBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setSummary((PaymentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

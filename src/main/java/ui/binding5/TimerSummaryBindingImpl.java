@@ -128,4 +128,14 @@ public class TimerSummaryBindingImpl extends TimerSummaryBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.viewState == variableId) {
+      setViewState((DialogInputData.CountdownDialogInputData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -4,7 +4,7 @@ package ui.models
  * Dialog content; by default the list is shown, the not-found image hidden, and no bank is
  * selected.
  */
-data class BankSelectionDialogUIModel(
+data class BankSelectionDialogUiModel(
     val dialogTitle: String,
     val dialogMessage: String,
     val dialogButtonLabel: String,

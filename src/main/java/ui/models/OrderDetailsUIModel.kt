@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
 
-internal data class OrderDetailsUIModel(
+data class OrderDetailsUiModel(
     val restaurantName: String,
     val restaurantLogo: String? = null,
     val orderNumber: String,

@@ -4,8 +4,8 @@ import app.cards.model.MerchantMenuMinimumOrderCardModel
 import merchant.model2.MerchantModel
 
 /**
- * Builds the minimum-order card for a merchant; implementations may return null.
+ * Builds the minimum-order card for a merchant.
  */
 interface OutOfAreaCardFactory {
-    suspend fun createCard(merchantModel: MerchantModel): MerchantMenuMinimumOrderCardModel?
+    suspend fun createCard(merchantModel: MerchantModel): MerchantMenuMinimumOrderCardModel
 }

@@ -32,7 +32,7 @@ class GarreRaViewModel(
      */
     fun navigateToGarreRa(garreRaArgs: GarreRaArgs) {
         chatEventsRouter.trackChatDeliveryIssue(
-            garreRaArgs.chatId, garreRaArgs.chatExternalId, garreRaArgs.orderUuid
+            garreRaArgs.chatId, garreRaArgs.chatExternalId.orEmpty(), garreRaArgs.orderUuid.orEmpty()
         )
     }
 
@@ -49,7 +49,7 @@ class GarreRaViewModel(
     }
 
     fun routeOnLaunch() {
-        val priority = remoteConfigService.order2
+        val priority = remoteConfigService.order
 //        By default we have bot first
 //        override default order for
 //        "AGENT_FIRST"

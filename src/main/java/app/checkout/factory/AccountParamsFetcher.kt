@@ -7,7 +7,7 @@ internal class AccountParamsFetcher(
 ) : AccountParamsSource {
 
     /**
-     * Forwards the params unchanged, including null.
+     * Forwards the params unchanged; null is sent as no params.
      */
-    override suspend fun invoke(params: Map<String, String>?) = repository.startSession(params)
+    override suspend fun invoke(params: Map<String, String>?) = repository.startSession(params.orEmpty())
 }

@@ -103,4 +103,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -151,4 +151,9 @@ public class FullscreenBindingImpl extends FullscreenBinding {
     executeBindingsOn(postDetailBinding);
     executeBindingsOn(socialControlBinding);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

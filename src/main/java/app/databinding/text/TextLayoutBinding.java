@@ -73,4 +73,9 @@ public class TextLayoutBinding extends AbstractTextBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

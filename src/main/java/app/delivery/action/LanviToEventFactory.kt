@@ -36,8 +36,8 @@ internal class LanviToEventFactory :
     override fun showEvneVo(evneVoDialogInputData: EvneVoDialogInputData): DeliveryMethodAction.OpenDeliveryModeAction =
         DeliveryMethodAction.OpenDeliveryModeAction(evneVoDialogInputData)
 
-    override fun fetchDeliveryMethod(deliveryMethodData: DeliveryMethodInputData, isGroceriesExpressDelivery: Boolean): DeliveryMethodAction.OpenDeliveryTimeSlot =
-        DeliveryMethodAction.OpenDeliveryTimeSlot(deliveryMethodData, isGroceriesExpressDelivery)
+    override fun fetchDeliveryMethod(deliveryMethodData: DeliveryMethodInputData, isGroceriesExpressDelivery: Boolean): DeliveryMethodAction.OpenDeliveryTimeSlotAction =
+        DeliveryMethodAction.OpenDeliveryTimeSlotAction(deliveryMethodData, isGroceriesExpressDelivery)
 
     /**
      * fetchMerchant maps to the closed-store action, not to a merchant lookup; callers rely on

@@ -9,9 +9,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new AisleRepository per get() from the API and the DispatcherProvider.
+ * Builds a new AislesRemoteDataSourceImpl per get() from the API and the DispatcherProvider.
  */
-public final class AisleFactory implements e_2<AisleRepository> {
+public final class AisleFactory implements e_2<AislesRemoteDataSourceImpl> {
   private final a_2<AislesApi> apiProvider;
 
   /**
@@ -33,13 +33,13 @@ public final class AisleFactory implements e_2<AisleRepository> {
   /**
    * Order is API first, dispatchers second, matching the repository constructor.
    */
-  public static AisleRepository create(AislesApi aislesApi,
+  public static AislesRemoteDataSourceImpl create(AislesApi aislesApi,
       DispatcherProvider dispatcherProvider) {
-    return new AisleRepository(aislesApi, dispatcherProvider);
+    return new AislesRemoteDataSourceImpl(aislesApi, dispatcherProvider);
   }
 
   @Override
-  public AisleRepository get() {
+  public AislesRemoteDataSourceImpl get() {
     return create(apiProvider.get(), mapperProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import app.card.core.CardModel
 import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackDelegate
 import app.session10.SessionIdSource
-import app.util.provider.Provider2
+import y63.a_2 as Provider2
 import createfolder.FavoriteViewModel
 
 /**
@@ -33,6 +33,6 @@ internal class FeedDetailActionDelegate(private val viewReferenceIdProvider: Ses
     override fun onCardAction(action: CardAction, card: CardModel?) {
         // The session id is read on each action rather than cached, so it reflects the current
         // session.
-        actionHandlerProvider.dispatch(action, card, viewModel, viewReferenceIdProvider.getSessionId(), viewActionDelegateFactory, header)
+        actionHandlerProvider.dispatch(action, card, viewModel, viewReferenceIdProvider.sessionId, viewActionDelegateFactory, header)
     }
 }

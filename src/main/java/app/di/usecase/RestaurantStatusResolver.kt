@@ -12,9 +12,9 @@ import br.com.miretec.core.domain.model.restaurantmenu.RestaurantStatus
  */
 class RestaurantStatusResolver : RestaurantStatusProvider {
 
-    override suspend fun getRestaurantStatus(
+    override suspend fun fetchStatus(
         uiModel: CatalogItemQuickAddCardData,
-        address: Address2,
+        address: Address2?,
         checkoutIsEmpty: Boolean,
         merchantModel: MerchantModel?
     ) =

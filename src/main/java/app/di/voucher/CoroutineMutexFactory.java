@@ -1,15 +1,15 @@
 package app.di.voucher;
 
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 import z53.e_2;
 import z53.j_2;
 
 /**
  * Every get() creates a new mutex, so holders do not share locks unless a scope caches the result.
  */
-public final class CoroutineMutexFactory implements e_2<c_2> {
+public final class CoroutineMutexFactory implements e_2<Mutex> {
   @Override
-  public c_2 get() {
+  public Mutex get() {
     return provideMutex();
   }
 
@@ -20,7 +20,7 @@ public final class CoroutineMutexFactory implements e_2<c_2> {
     return SingletonHolder.getInstance();
   }
 
-  public static c_2 provideMutex() {
+  public static Mutex provideMutex() {
     return j_2.f(MutexProvider.INSTANCE.createMutex());
   }
 

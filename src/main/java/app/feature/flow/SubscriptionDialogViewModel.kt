@@ -42,14 +42,14 @@ public class SubscriptionDialogViewModel(
     viewModelScope.launch {
       val result = getSubscriptionDetails.invoke()
       if(result is Result2.Success) {
-        val model = result.state
+        val model = result.value
         // The model is stored only on success; a failure leaves it unset.
         dialogDataModel = model
         viewState.errorState.setValue(subscriptionModelToUiModelMapper.map(model))
       }
       if(result is Result2.Failure) {
         // The failure state is read but not handled further.
-        val state = result.state
+        val state = result.value
       }
     }
     // This runs right after launch, not after the request finishes, so dialogDataModel may still
@@ -68,7 +68,7 @@ public class SubscriptionDialogViewModel(
       if(viewAction is SubscriptionCheckout.OnSubscriptionCheckout) {
         attemptSubscriptionPurchase(viewAction.planPrice)
       } else if(viewAction is SubscriptionCheckout.Initial) {
-        viewState.actions.postValue(FilterStateHolder.Action.Dismissed)
+        viewState.actions.postValue(FilterStateHolder.Event2.Dismissed)
       }
     }
   }

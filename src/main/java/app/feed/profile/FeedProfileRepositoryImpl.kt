@@ -20,7 +20,7 @@ internal class FeedProfileRepositoryImpl(
         longitude: Double?,
         sectionId: String,
         baseImageUrl: String,
-        cursor: String
+        cursor: String?
     ): Result2<DiscoverySectionModel, FeedProfileItem> {
         // Named arguments keep the six nullable values, several of them Strings, from being
         // swapped.

@@ -1,6 +1,6 @@
 package app.filter.di;
 
-import app.cache3.Cache;
+import app.cache3.Cache2;
 import app.merchant.MerchantFacets;
 import app.merchant.SearchMode;
 import app.model.factory2.CheckoutProcessorConfigurationCache;
@@ -12,14 +12,14 @@ import z53.j_2;
  * Supplies the merchant facets cache built by FilterModule from the checkout processor
  * configuration cache.
  */
-public final class FilterUseCaseFactory implements e_2<Cache<SearchMode, MerchantFacets>> {
+public final class FilterUseCaseFactory implements e_2<Cache2<SearchMode, MerchantFacets>> {
     private final a_2<CheckoutProcessorConfigurationCache> source;
 
     public FilterUseCaseFactory(a_2<CheckoutProcessorConfigurationCache> provider) {
         this.source = provider;
     }
 
-    public static Cache<SearchMode, MerchantFacets> buildUseCase(CheckoutProcessorConfigurationCache checkoutProcessorConfigurationCache) {
+    public static Cache2<SearchMode, MerchantFacets> buildUseCase(CheckoutProcessorConfigurationCache checkoutProcessorConfigurationCache) {
         // The module result passes through j_2.f before return, so every caller of buildUseCase
         // gets that same check or wrap.
         return j_2.f(FilterModule.INSTANCE.provideMerchantFacetsCache(checkoutProcessorConfigurationCache));
@@ -30,7 +30,7 @@ public final class FilterUseCaseFactory implements e_2<Cache<SearchMode, Merchan
     }
 
     @Override
-    public Cache<SearchMode, MerchantFacets> get() {
+    public Cache2<SearchMode, MerchantFacets> get() {
         return buildUseCase(this.source.get());
     }
 }

@@ -20,7 +20,7 @@ class AppFilterRemoteConfigService(
 
     override suspend fun isFilterOptionsV7Enabled(): Boolean {
         return fasterRemoteConfigService.getConfigSuspend(
-            defaultValues = FilterOptionsV7Default(),
+            alviVia = FilterOptionsV7Default(),
         ).enabled
     }
 
@@ -30,7 +30,7 @@ class AppFilterRemoteConfigService(
      */
     override fun isMerchantTypeFilterEnabled(): Boolean {
         return fasterRemoteConfigService.getConfigOrDefault(
-            defaultValues = DiscoveryMerchanttypeFilterEnabledDefault(),
+            alviVia = DiscoveryMerchanttypeFilterEnabledDefault(),
         ).enabled
     }
 }

@@ -17,14 +17,14 @@ class HomeScenarioHandler(
     trackHomeView: Boolean,
   ) {
     if (trackHomeView) {
-      homeEventsRouter.trackHomeView(alias, type)
+      homeEventsRouter.trackHomeView(alias.orEmpty(), type.orEmpty())
     }
 
     homeEventsRouter.trackHomeContentView(
-      alias,
-      type,
-      viewReferenceId,
-      accessPoint,
+      alias.orEmpty(),
+      type.orEmpty(),
+      viewReferenceId.orEmpty(),
+      accessPoint.orEmpty(),
     )
   }
 

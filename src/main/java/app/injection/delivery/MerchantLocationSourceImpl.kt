@@ -18,5 +18,5 @@ class MerchantLocationSourceImpl(private val repository: MerchantInfoRepository)
         zipCode: String?,
         shouldUseLocalSource: Boolean
     ): Result<StoreModel, ErrorModel> =
-        repository.getMerchantByLocation(merchantId, latitude, longitude, zipCode, shouldUseLocalSource)
+        repository.getMerchantByLocation(merchantId, latitude, longitude, zipCode.orEmpty(), shouldUseLocalSource)
 }

@@ -14,7 +14,7 @@ class ShouldDisplayClubDialog(
 ) : ClubDialogCheck {
 
     override suspend fun shouldDisplay(merchantId: String, merchantTags: List<String>): Boolean {
-        val merchant = RestaurantVoucherModel(merchantId = merchantId, merchantTags = merchantTags)
+        val merchant = RestaurantVoucherModel(uuid = merchantId, tags = merchantTags)
 
         // The dialog shows only when no club voucher fits this merchant by id or tag and the
         // merchant is stored locally; a failed voucher load counts as no vouchers.
@@ -32,5 +32,5 @@ class ShouldDisplayClubDialog(
     /**
      * A null campaign code counts as not a club voucher.
      */
-    private fun Voucher.isClubVoucher(): Boolean = isTrue(campaignCode?.contains("CLUBE_IFOOD"))
+    private fun Voucher.isClubVoucher(): Boolean = (campaignCode?.contains("CLUBE_IFOOD")).isTrue()
 }

@@ -29,7 +29,8 @@ class MenuTabsAnimator(private val menuCategoriesViews: MenuCategoriesViews) {
 
             // Every tab rises from the middle of the tab layout to rest at the same time as the
             // fade.
-            menuCategoriesViews.tabLayoutComponent.tabs.forEach {
+            val tabLayout = menuCategoriesViews.tabLayoutComponent
+            (0 until tabLayout.tabCount).mapNotNull { tabLayout.getTabAt(it) }.forEach {
                 playTogether(
                     ObjectAnimator.ofFloat(it.view, View.TRANSLATION_Y, tabItemCenter.toFloat(), 0f)
                 )

@@ -10,7 +10,7 @@ import merchant.items.ListItem
 interface RestaurantViewMapper {
     fun createRestaurantView(
         restaurantModel: RestaurantModel,
-        natureFriendly: SelectionRule,
+        natureFriendly: SelectionRule?,
         hasLoadedContent: Boolean,
         isLanviTo: Boolean
     ): ListItem

@@ -15,7 +15,7 @@ internal class RestaurantViewMapperImpl : RestaurantViewMapper {
 
     private fun buildRestaurantView(
         restaurantEntity: RestaurantEntity,
-        natureFriendly: SelectionRule,
+        natureFriendly: SelectionRule?,
         hasLoadedContent: Boolean,
         isLanviTo: Boolean
     ): MerchantDescriptionItem {
@@ -39,14 +39,14 @@ internal class RestaurantViewMapperImpl : RestaurantViewMapper {
                 width = null,
                 height = null
             ),
-            rule = natureFriendly,
+            natureFriendly = natureFriendly,
             isLoadedContent = hasLoadedContent
         )
     }
 
     override fun createRestaurantView(
         restaurantModel: RestaurantModel,
-        natureFriendly: SelectionRule,
+        natureFriendly: SelectionRule?,
         hasLoadedContent: Boolean,
         isLanviTo: Boolean
     ): ListItem =

@@ -22,7 +22,7 @@ class ClubPurchaseSuccessMapper(
             val navigationRoute = buttonAction?.let(getNavigationRoute::resolve)
             SuccessScreenModel(
                 buttonAction = buttonAction,
-                buttonNavigationRoute = navigationRoute,
+                primaryButtonRoute = navigationRoute,
                 buttonTitle = resolveButtonTitle(navigationRoute, from),
                 title = title,
                 subtitle = subtitle,

@@ -29,7 +29,7 @@ class ClubRecurrentSuccessMapper(
                 delayedVoucherSubtitle = delayedVoucherSubtitle ?: "",
                 buttonTitle = resolveButtonTitle(buttonRoute, from),
                 buttonAction = buttonAction,
-                buttonNavigationRoute = buttonRoute
+                primaryButtonRoute = buttonRoute
             )
         }
     }

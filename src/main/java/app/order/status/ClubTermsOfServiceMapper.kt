@@ -18,9 +18,9 @@ class ClubTermsOfServiceMapper(
         val route = getNavigationRoute.resolve(url)
         if (enabled && route == null) {
             ErrorLogDispatcher.instance.dispatch(
-                messageShort = "CLUB-CHECKOUT-TOS-INVALID-URL",
-                messageDetails = "CLUB-CHECKOUT-TOS-INVALID-URL",
-                extraInfo = mapOf(
+                logName = "CLUB-CHECKOUT-TOS-INVALID-URL",
+                logMessage = "CLUB-CHECKOUT-TOS-INVALID-URL",
+                params = mapOf(
                     "Invalid URL" to url,
                     "Source" to source.name
                 )
@@ -41,10 +41,10 @@ class ClubTermsOfServiceMapper(
             TermsOfServiceModel(
                 subscriptionEnabled = subscription_enabled,
                 subscriptionText = subscription_text,
-                subscriptionNavigationRoute = resolveNavigationRoute(subscription_url, subscription_enabled, OfferType.SUBSCRIPTION),
+                subscriptionAction = resolveNavigationRoute(subscription_url, subscription_enabled, OfferType.SUBSCRIPTION),
                 clubEnabled = club_enabled,
                 clubText = club_text,
-                clubNavigationRoute = resolveNavigationRoute(club_url, club_enabled, OfferType.CLUB),
+                clubAction = resolveNavigationRoute(club_url, club_enabled, OfferType.CLUB),
             )
         }
     }

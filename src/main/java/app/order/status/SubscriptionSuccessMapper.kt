@@ -20,7 +20,7 @@ class SubscriptionSuccessMapper(
             SuccessScreenModel(
                 buttonAction = buttonAction,
                 buttonTitle = resolveButtonTitle(buttonRoute, from),
-                buttonNavigationRoute = buttonRoute,
+                primaryButtonRoute = buttonRoute,
                 title = title,
                 subtitle = subtitle,
                 delayedVoucherSubtitle = delayedVoucherSubtitle,

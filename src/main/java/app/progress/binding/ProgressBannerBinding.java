@@ -363,4 +363,15 @@ public class ProgressBannerBinding extends BaseProgressBinding
         // Sets all bits so the first executeBindings binds every view.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (CommonBrareRio.SPECIAL_CODE == variableId) {
+            setViewData((TimerModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -104,4 +104,8 @@ public class ItemRatingBindingImpl extends ItemRatingBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.core.toolkit.view.CustomRatingBar;
+import br.com.miretec.toolkit.view.CustomRatingBar;
 
 import m72.ReviewViewIds;
 
@@ -95,4 +95,8 @@ public class RatingSummaryBindingImpl extends RatingSummaryBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

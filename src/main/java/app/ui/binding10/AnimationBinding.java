@@ -31,11 +31,11 @@ public class AnimationBinding extends AnimationBaseBinding {
         // The root is itself the bound animation view, so its tag is cleared here.
         this.animation.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -45,17 +45,17 @@ public class AnimationBinding extends AnimationBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks the initial pass and bit 0x1 marks a value change. Either one triggers
             // the visibility update in s().
             pendingFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -67,11 +67,11 @@ public class AnimationBinding extends AnimationBaseBinding {
         }
         // Notifies listeners of the value property before the rebind is requested.
         j(BR.value);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;

@@ -50,11 +50,11 @@ public class DiscountLabelBinding extends DiscountLabelBaseBinding {
         // Only the first text has a binding, so only its tag is cleared.
         this.firstText.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public class DiscountLabelBinding extends DiscountLabelBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -89,4 +89,8 @@ public class DiscountLabelBinding extends DiscountLabelBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

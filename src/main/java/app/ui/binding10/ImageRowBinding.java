@@ -41,11 +41,11 @@ public class ImageRowBinding extends ImageBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This layout has no variables, so E() only marks the binding dirty once.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -55,20 +55,20 @@ public class ImageRowBinding extends ImageBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flags so that C() stops
         // reporting changes.
         synchronized(this) {
@@ -76,4 +76,8 @@ public class ImageRowBinding extends ImageBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

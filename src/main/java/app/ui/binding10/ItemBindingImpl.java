@@ -115,4 +115,15 @@ public class ItemBindingImpl extends ItemBinding {
     notifyPropertyChanged(BindingIds.item);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.item == variableId) {
+      setItem((SuggestionModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -54,11 +54,11 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
         setRootTag(root);
         // Starting with every flag set means the first s() run pushes the initial state to all
         // views.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the "initial pass" flag; it drives the one-time strike-through on the
             // third text.
             pendingFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;

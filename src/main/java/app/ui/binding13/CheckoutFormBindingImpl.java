@@ -152,6 +152,12 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is checked first; the case numbers must stay aligned with the constructor's local
         // fields.

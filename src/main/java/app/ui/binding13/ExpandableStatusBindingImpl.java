@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ViewBindingAdapters;
 
 import app.auth.di.AuthenticationViewState;
 
@@ -122,6 +121,15 @@ public class ExpandableStatusBindingImpl extends ExpandableStatusBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingConstants.viewModel == variableId) {
+            setViewModel((AuthenticationViewState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -213,13 +221,13 @@ public class ExpandableStatusBindingImpl extends ExpandableStatusBinding  {
         // Uses the same mask as the read step so a view is only touched when its value was
         // recomputed.
         if ((dirtyFlags & 0x19L) != 0) {
-                ViewBindingAdapters.setVisibility(this.loadingView, viewModelLoadingVisibleGetValue);
+                ViewExtensionsKt.setVisible(this.loadingView, viewModelLoadingVisibleGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // One idle value drives three views, so they always show and hide together.
-                ViewBindingAdapters.setVisibility(this.contentFrame, viewModelIdleVisibleGetValue);
-                ViewBindingAdapters.setVisibility(this.subtitleText, viewModelIdleVisibleGetValue);
-                ViewBindingAdapters.setVisibility(this.actionText, viewModelIdleVisibleGetValue);
+                ViewExtensionsKt.setVisible(this.contentFrame, viewModelIdleVisibleGetValue);
+                ViewExtensionsKt.setVisible(this.subtitleText, viewModelIdleVisibleGetValue);
+                ViewExtensionsKt.setVisible(this.actionText, viewModelIdleVisibleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 // titleText follows guestButtonVisible, not idleVisible.

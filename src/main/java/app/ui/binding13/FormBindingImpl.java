@@ -111,6 +111,12 @@ public class FormBindingImpl extends FormBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int index, Object o, int fieldId) {
     // The index matches the local field slot: 0 is the toolbar include and 1 is the terms include.
     // Any other index is not observed.

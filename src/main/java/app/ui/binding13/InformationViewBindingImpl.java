@@ -59,6 +59,12 @@ public class InformationViewBindingImpl extends InformationViewBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int index, Object o, int fieldId) {
     // No observed fields exist, so changes never request a rebind.
     return false;

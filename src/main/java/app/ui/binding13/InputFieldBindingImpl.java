@@ -106,7 +106,7 @@ public class InputFieldBindingImpl extends InputFieldBinding {
   private InputFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
       // A count of 1 reserves the single listener slot for the include.
       super(bindingComponent, root, 1
-      , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[5]
+      , (br.com.miretec.toolkit.view.ClearableEditText) bindings[5]
       , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[4]
       , (br.com.miretec.designsystem.button.LoadingButton) bindings[6]
       , (android.widget.TextView) bindings[3]
@@ -120,6 +120,12 @@ public class InputFieldBindingImpl extends InputFieldBinding {
     setContainedBinding(this.termsBinding);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
   }
 
   @Override

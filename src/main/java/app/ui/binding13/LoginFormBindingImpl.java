@@ -136,6 +136,12 @@ public class LoginFormBindingImpl extends LoginFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers must match the local field slots given to the base constructor.
         switch (localFieldId) {

@@ -24,23 +24,23 @@ public class IconLabelBindingImpl extends IconLabelBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this){
             // Resets pending state to the single flag bit before asking for a rebind.
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this){
             // Clears all pending flags after bindings run, so C() reports false until E() is
             // called again.
@@ -54,12 +54,17 @@ public class IconLabelBindingImpl extends IconLabelBinding {
         icon.setTag(null);
         title.setTag(null);
         setRootTag(view);
-        E();
+        invalidateAll();
     }
 
     @Override
-    protected boolean J(int i, Object object, int i2) {
+    protected boolean onFieldChange(int i, Object object, int i2) {
         // No observable fields are bound, so no change ever needs a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

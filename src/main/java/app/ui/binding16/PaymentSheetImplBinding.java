@@ -152,4 +152,9 @@ public class PaymentSheetImplBinding extends PaymentSheetBinding
         ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.paymentInfoContainer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -84,4 +84,9 @@ public class RadioRowLayoutBinding extends RadioRowBinding
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

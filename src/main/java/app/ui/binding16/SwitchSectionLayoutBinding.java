@@ -180,4 +180,9 @@ public class SwitchSectionLayoutBinding extends SwitchSectionBinding
         ViewDataBinding.executeBindingsOn(this.threeTextRow);
         ViewDataBinding.executeBindingsOn(this.whiteScreenLoading);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

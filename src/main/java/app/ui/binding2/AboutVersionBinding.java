@@ -175,4 +175,9 @@ public class AboutVersionBinding extends AboutBinding  {
         executeBindingsOn(versionFirst);
         executeBindingsOn(versionThird);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -153,4 +153,17 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
         this.callback = new ClickCallback(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DeliveryMethodsBindingIds.item == variableId) {
+            setItem((DeliveryMethodDayUIModel) variable);
+        } else if (DeliveryMethodsBindingIds.presenter == variableId) {
+            setPresenter((EventListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

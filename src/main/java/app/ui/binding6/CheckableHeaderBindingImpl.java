@@ -127,4 +127,15 @@ public class CheckableHeaderBindingImpl extends CheckableHeaderBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DeliveryMethodsBindingIds.item == variableId) {
+            setItem((DeliveryOption.Scheduling) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -177,4 +177,17 @@ public class CheckableItemBindingImpl extends CheckableItemBinding implements Cl
         this.onCheckClick = new ClickCallback(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DeliveryMethodsBindingIds.item == variableId) {
+            setItem((DeliveryOption.OnDemand) variable);
+        } else if (DeliveryMethodsBindingIds.presenter == variableId) {
+            setPresenter((EventListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -96,4 +96,15 @@ public class SimpleItemBindingImpl extends SimpleItemBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DeliveryMethodsBindingIds.item == variableId) {
+            setItem((DeliveryMethodHeaderUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

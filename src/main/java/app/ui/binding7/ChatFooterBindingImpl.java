@@ -133,4 +133,9 @@ public class ChatFooterBindingImpl extends ChatFooterBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

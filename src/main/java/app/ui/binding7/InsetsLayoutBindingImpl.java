@@ -67,4 +67,9 @@ public class InsetsLayoutBindingImpl extends InsetsLayoutBinding {
       int variableId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

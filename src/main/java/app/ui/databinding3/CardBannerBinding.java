@@ -92,4 +92,10 @@ public class CardBannerBinding extends SkeletonItemBinding
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable)
+    {
+        return true;
+    }
 }

@@ -220,4 +220,17 @@ public class FeedDetailBindingImpl extends FeedDetailBinding {
         // its own rebind.
         ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.feedViewModel == variableId) {
+            setViewModel((CheckoutLoadListener) variable);
+        } else if (BindingIds.presenter == variableId) {
+            setPresenter((ScreenViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -134,4 +134,17 @@ public class ClearableInputImageBinding extends ClearableInputBinding {
         // The first pass binds the icon from both sources and sets the label text.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.model == variableId) {
+            setModel((ImageUrlType) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

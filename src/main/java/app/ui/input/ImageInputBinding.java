@@ -123,4 +123,17 @@ public class ImageInputBinding extends LoadingInputBinding {
         // The first pass binds both the title and the icon.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.model == variableId) {
+            setModel((ImageUrlType.BrandIconUrl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -102,4 +102,8 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -58,7 +58,7 @@ class AppVoucherRepository(
         merchantId: String?,
     ): Result2<List<Voucher>, ErrorModel> {
         // Logged-out users get an empty success without any remote call or cache write.
-        if (!sessionRepository.isLoggedIn) return Success(emptyList())
+        if (!sessionRepository.isLoggedIn()) return Success(emptyList())
         val benefitsRadius = voucherConfigService.benefitsDistanceRadius
         val result =
             voucherRemoteDataSource.getVouchers(latitude, longitude, benefitsRadius, merchantId)
@@ -79,7 +79,7 @@ class AppVoucherRepository(
     private fun reportVouchers(result: Result2<List<Voucher>, ErrorModel>) {
         // When once-per-session fetching is enabled, this repository sends no result callback.
         if (voucherConfigService.isOncePerSessionFetchEnabled.not()) {
-            sendCallbackFetchVoucherEventUseCase.onResult(result, isLiveData = false)
+            sendCallbackFetchVoucherEventUseCase.onResult(result, isRefresh = false)
         }
     }
 

@@ -6,9 +6,9 @@ import app.di.storage2.VoucherPreferences;
 import app.di.storage2.VoucherSource;
 import app.service.di.VoucherConfig;
 
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import sessions.SessionRepository2;
+import address3.SessionRepository2;
 
 import voucher5.VoucherResultListener;
 
@@ -27,7 +27,7 @@ public final class WalletFactory implements e_2<AppVoucherRepository> {
     private final a_2<ExpiredVoucherStore> expiredVoucherStoreProvider;
     private final a_2<VoucherResultListener> resultListenerProvider;
     private final a_2<SessionRepository2> sessionRepositoryProvider;
-    private final a_2<c_2> mutexProvider;
+    private final a_2<Mutex> mutexProvider;
 
     public WalletFactory(
             a_2<VoucherSource> provider,
@@ -37,7 +37,7 @@ public final class WalletFactory implements e_2<AppVoucherRepository> {
             a_2<ExpiredVoucherStore> expiredVoucherStoreProvider,
             a_2<VoucherResultListener> resultListenerProvider,
             a_2<SessionRepository2> sessionRepositoryProvider,
-            a_2<c_2> mutexProvider
+            a_2<Mutex> mutexProvider
     ) {
         this.provider = provider;
         this.balanceProvider = balanceProvider;
@@ -57,7 +57,7 @@ public final class WalletFactory implements e_2<AppVoucherRepository> {
             a_2<ExpiredVoucherStore> expiredVoucherStoreProvider,
             a_2<VoucherResultListener> resultListenerProvider,
             a_2<SessionRepository2> sessionRepositoryProvider,
-            a_2<c_2> mutexProvider
+            a_2<Mutex> mutexProvider
     ) {
         return new WalletFactory(provider, balanceProvider, voucherConfigProvider, voucherPreferencesProvider,
                 expiredVoucherStoreProvider, resultListenerProvider, sessionRepositoryProvider, mutexProvider);
@@ -75,7 +75,7 @@ public final class WalletFactory implements e_2<AppVoucherRepository> {
             ExpiredVoucherStore expiredVoucherStore,
             VoucherResultListener listener,
             SessionRepository2 sessionRepository,
-            c_2 mutex
+            Mutex mutex
     ) {
         return new AppVoucherRepository(voucherSource, walletStore, config, preferences, expiredVoucherStore,
                 listener, sessionRepository, mutex);

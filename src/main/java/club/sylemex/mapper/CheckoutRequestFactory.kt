@@ -26,7 +26,7 @@ class CheckoutRequestFactory {
     ) = GarroRexContextInfoRequest(
         latitude = address.latitude.toDoubleOrZero(),
         longitude = address.longitude.toDoubleOrZero(),
-        deviceId = deviceId,
+        fasterDeviceId = deviceId,
         clearsaleFingerprint = securityParameters?.get("clearsaleFingerprint"),
         cybersourceFingerprint = securityParameters?.get("cybersourceFingerprint")
     )
@@ -38,7 +38,7 @@ class CheckoutRequestFactory {
         securityParameters: Map<String, String?>?
     ) = GarroRexPaymentRequest(
         sources = mapPaymentSources(sources),
-        context = buildContextInfo(address, deviceId, securityParameters)
+        contextInfo = buildContextInfo(address, deviceId, securityParameters)
     )
 
     /**
@@ -61,7 +61,7 @@ class CheckoutRequestFactory {
         sources: List<ProcessPaymentSourceRequest?>?,
         securityParameters: Map<String, String?>?
     ) = GarroRexCheckoutRequest(
-        information = buildInformationRequest(clubDetails),
+        selection = buildInformationRequest(clubDetails),
         payment = buildPaymentRequest(sources, address, deviceId, securityParameters),
     )
 

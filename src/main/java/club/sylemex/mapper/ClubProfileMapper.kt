@@ -85,10 +85,10 @@ class ClubProfileMapper(
      */
     override fun mapFrom(from: GarroRexProfileResponse): ProfileModel {
         return ProfileModel(
-            layout = from.components.orEmpty(),
+            components = from.components.orEmpty(),
             analytics = mapAnalytics(from.analytics),
             prompt = mapPrompt(from.prompt),
-            survey = surveyMapper.mapFrom(from.survey)
+            survey = from.survey?.let(surveyMapper::mapFrom)
         )
     }
 }

@@ -44,7 +44,7 @@ class MenuHeaderCardModelDefaultFactory(
                     domain = MenuHeaderCardModelDefaultFactory::class.java.simpleName,
                     extra = MerchantMenuAnalytics.Error.BackendEventBuilder()
                         .withCardId(cardId)
-                        .withMerchantId(merchantModel.merchantId)
+                        .withMerchantId(merchantModel.id)
                         .build()
                 )
 

@@ -82,6 +82,11 @@ public class MeFragmentItemRowBindingImpl extends MeFragmentItemRowBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Reading and clearing under the lock keeps a concurrent invalidateAll from being lost; the
     // flags are then unused as there is nothing to bind.

@@ -73,6 +73,11 @@ public class MgmCardBindingImpl extends MgmCardBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are swapped under the lock so a concurrent invalidation is not lost.

@@ -1,6 +1,6 @@
 package br.com.miretec.filter.view
 
-import app.context.SortFilterAdapter
+import app.context.SortFilterAdapter2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,13 +16,13 @@ import app.filter.SortOption
 /**
  * Bottom sheet listing sort options; the chosen one goes back to the target fragment as a result.
  */
-class FilterBarSortOptionsDialog() : BaseBottomSheetDialogFragment(), SortFilterAdapter.SortFilterListener {
+class FilterBarSortOptionsDialog() : BaseBottomSheetDialogFragment(), SortFilterAdapter2.SortFilterListener {
 
     /**
      * Read from "EXTRA_SORT_FILTER"; absent arguments give an empty list.
      */
     private val sortOptions by lazy { parseSortOptions(arguments) }
-    private lateinit var adapter: SortFilterAdapter
+    private lateinit var adapter: SortFilterAdapter2
     private lateinit var softInputAdjust: SoftInputAdjuster
 
     private val binding by viewBinding { _: FilterBarSortOptionsDialog ->
@@ -40,7 +40,7 @@ class FilterBarSortOptionsDialog() : BaseBottomSheetDialogFragment(), SortFilter
         // The callback expands the sheet when the soft input shows; the adjuster is released in
         // onDestroyView.
         softInputAdjust = SoftInputAdjuster(requireActivity(), binding.root) { expandOnShow() }
-        adapter = SortFilterAdapter(this@FilterBarSortOptionsDialog)
+        adapter = SortFilterAdapter2(this@FilterBarSortOptionsDialog)
 
         binding.apply {
             recyclerView.adapter = this@FilterBarSortOptionsDialog.adapter
@@ -71,7 +71,7 @@ class FilterBarSortOptionsDialog() : BaseBottomSheetDialogFragment(), SortFilter
 
     override fun onDestroyView() {
         super.onDestroyView()
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     companion object {

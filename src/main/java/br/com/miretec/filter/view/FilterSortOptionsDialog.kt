@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.ui.binding9.RecyclerBaseBinding
-import altevio.AuthenticationFlow
+import filterlisteners.SortSelectionListener
 import app.filter.SortOption
 import keyboard.SoftInputAdjuster
 
@@ -57,19 +57,19 @@ class FilterSortOptionsDialog : BaseBottomSheetDialogFragment(), SortFilterAdapt
     }
 
     /**
-     * Resolved once on first use; if the parent fragment does not implement AuthenticationFlow, a
+     * Resolved once on first use; if the parent fragment does not implement SortSelectionListener, a
      * selection is not reported anywhere.
      */
-    private val parentListener by lazy { parentFragment as? AuthenticationFlow }
+    private val parentListener by lazy { parentFragment as? SortSelectionListener }
     private lateinit var binding: RecyclerBaseBinding
     private lateinit var softInputAdjust: SoftInputAdjuster
 
-    override fun onSortOptionSelected(sortOption: SortOption) {
+    override fun onSortSelected(sortOption: SortOption) {
         // Marks the tapped option right away so the list shows the new choice while the sheet
         // closes.
         adapter.updateSortFilters(sortFilterList, sortOption)
         // A missing card id is sent as an empty string rather than null.
-        parentListener?.onSortSelected(sortOption, arguments?.getString(EXTRA_CARD_ID) ?: "")
+        parentListener?.onSortOptionSelected(sortOption, arguments?.getString(EXTRA_CARD_ID) ?: "")
         // Allows state loss so a tap that lands after the state is saved does not throw.
         dismissAllowingStateLoss()
     }
@@ -86,7 +86,7 @@ class FilterSortOptionsDialog : BaseBottomSheetDialogFragment(), SortFilterAdapt
     override fun onDestroyView() {
         super.onDestroyView()
         // Only set in onViewCreated; it must run before the view is destroyed or this throws.
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

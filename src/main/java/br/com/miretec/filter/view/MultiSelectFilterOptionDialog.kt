@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.ui.binding9.ListFooterBinding
 import filter.ui.MultiSelectFilterOptionDialogArgs
-import fragmentargs.ArgsProvider
-import keyboard.hideKeyboardInFragment
+import validation.ArgsProvider
+import app.ui.attrs.hideKeyboardInFragment
 import listener.FilterSelectionListener
 import app.filter.MultipleFilterOption
 import app.filter.SingleFilterOption
@@ -52,7 +52,7 @@ class MultiSelectFilterOptionDialog : BaseBottomSheetDialogFragment() {
     private val optionList: List<SingleFilterOption> by lazy {
         // Only MultipleFilterOption entries are shown; their single options are flattened into one
         // list.
-        args.filterItem.options.filterIsInstance<MultipleFilterOption>().flatMap { it.singleOptions }
+        args.filterItem.filterOptions.filterIsInstance<MultipleFilterOption>().flatMap { it.singleOptions }
     }
 
     private lateinit var binding: ListFooterBinding
@@ -72,7 +72,7 @@ class MultiSelectFilterOptionDialog : BaseBottomSheetDialogFragment() {
     private var initialSelection = hashSetOf<SingleFilterOption>()
 
     private fun bindSelectedText() {
-        args.filterItem.name.let { name ->
+        args.filterItem.description.let { name ->
             binding.titleView.text = name
             binding.titleView.contentDescription = getString(R.string.multi_select_title_description, name)
             binding.loadButton.contentDescription = getString(R.string.multi_select_button_description)
@@ -80,7 +80,7 @@ class MultiSelectFilterOptionDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun onDoneClicked(view: View) {
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
         dismissAllowingStateLoss()
     }
 
@@ -99,7 +99,7 @@ class MultiSelectFilterOptionDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,6 +1,6 @@
 package br.com.miretec.filter.view
 
-import app.context.FilterOptionAdapter
+import app.context.FilterOptionAdapter2
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import resources.R
 import keyboard.SoftInputAdjuster
 import validation.ArgsProvider
 
-class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAdapter.OptionClickListener {
+class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAdapter2.OptionClickListener {
     private val args: SingleFilterOptionDialogArgs by ArgsProvider()
 
     // View
@@ -29,9 +29,9 @@ class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAd
      * Built on first access, so it reads options and the current selection only once the view
      * exists; later changes go through submitOptions.
      */
-    private val adapter by lazy { FilterOptionAdapter(this).apply { submitOptions(options, getSelectedOption()) } }
+    private val adapter by lazy { FilterOptionAdapter2(this).apply { submitOptions(options, getSelectedOption()) } }
     private val options: List<SingleFilterOption> by lazy {
-        args.filterItem.options
+        args.filterItem.filterOptions
             .filterIsInstance<SingleFilterOption>()
     }
     /**
@@ -63,7 +63,7 @@ class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAd
     override fun onDestroyView() {
         super.onDestroyView()
         // Released here because the adjuster holds the activity and this view's root.
-        softInputAdjust.release()
+        softInputAdjust.stop()
     }
 
     override fun onOptionClick(filterOption: SingleFilterOption) {
@@ -79,7 +79,7 @@ class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAd
         // The result is delivered on every dismissal, including swipe or back, not only the load
         // button; nothing is sent when there is no pick and no default option.
         getSelectedOption()?.let { option ->
-            parentListener?.onFilterSelected(option, args.filterItem.filterType ?: FilterType.MERCHANT_TYPE, args.requestCode ?: "")
+            parentListener?.onFilterSelected(option, args.filterItem.id ?: FilterType.MERCHANT_TYPE, args.requestCode ?: "")
         }
 
         super.onDismiss(dialog)
@@ -94,8 +94,8 @@ class SingleFilterOptionDialog : BaseBottomSheetDialogFragment(), FilterOptionAd
         binding.loadButton.setOnClickListener { dismissSafely() }
     }
     private fun updateTexts() {
-        binding.titleView.setText(args.filterItem.title)
-        binding.titleView.contentDescription = getString(R.string.filter_dialog_title_description, args.filterItem.title)
+        binding.titleView.setText(args.filterItem.description)
+        binding.titleView.contentDescription = getString(R.string.filter_dialog_title_description, args.filterItem.description)
         binding.loadButton.contentDescription = getString(R.string.filter_dialog_button_description)
     }
 

@@ -16,7 +16,7 @@ abstract class SurveyQuestionRatingViewHolder(
     init {
         // The bar can be edited only if the adapter was already evaluating when this holder was
         // created.
-        ratingBarField.isEditable = adapter.evaluating
+        ratingBarField.editable = adapter.evaluating
         ratingBarField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 adapter.scrollItemToTop(adapterPosition)
@@ -30,14 +30,14 @@ abstract class SurveyQuestionRatingViewHolder(
 
         // There is one star per option, so option i (zero-based) shows as i + 1 stars, and a
         // progress of 0 means no answer.
-        ratingBarField.setNumStars(value.options.size)
+        ratingBarField.numStars = value.options.size
 
         // Only the first answer is shown. If its value matches no option, the bar is reset to 0.
         val answer = value.answer.getOrNull(0)
         val answerOptionIndex = (0 until value.options.size).find {
             value.options[it].value == answer?.value
         }
-        ratingBarField.setProgress(answerOptionIndex?.let { it + 1 } ?: 0)
+        ratingBarField.progress = answerOptionIndex?.let { it + 1 } ?: 0
 
         // The listener is set again on every bind so that it captures the current value. A
         // recycled holder never writes into the question it showed before.

@@ -21,13 +21,13 @@ fun DeliveryFeeFilterResponse.toDeliveryFeeFilterOption() = SliderFilterOption(
 
 /**
  * The slider always starts at 0.0, whatever the response holds; only its upper bound is taken from
- * max.
+ * max (0.0 when the response has none).
  */
 fun MinMaxResponse.toDeliveryFeeFilterOption() = SliderFilterOption(
     "",
     "",
     0.0,
-    max,
+    max ?: 0.0,
     1.0
 )
 

@@ -25,16 +25,16 @@ class StalkerNetworkInterceptor : Interceptor {
     @Suppress("MagicNumber")
     private fun getMetricsToSend(request: Request, response: Response) =
             StalkerMetrics(
-                    dateInterval = DateInterval(response.sentRequestAtMillis, response.receivedResponseAtMillis),
-                    requestMethod = request.method,
+                    taskInterval = DateInterval(response.sentRequestAtMillis, response.receivedResponseAtMillis),
+                    networkProtocolName = response.protocol.toString(),
                     requestHeaders = request.headers,
-                    requestHeadersLength = request.body?.contentLength() ?: 0,
-                    requestBodyLength = request.body?.contentLength() ?: 0,
-                    responseHeadersLength = response.headersContentLength(),
-                    responseBodyLength = response.body?.contentLength() ?: 0,
-                    responseBytesLength = response.body?.contentLength() ?: 0,
-                    connectionTimeout = 0,
-                    readTimeout = 0).toMap()
+                    requestBodySizeBeforeEncoding = request.body?.contentLength() ?: 0,
+                    requestBodySizeSent = request.body?.contentLength() ?: 0,
+                    responseHeaderSize = response.headersContentLength(),
+                    responseBodySizeReceived = response.body?.contentLength() ?: 0,
+                    responseBodySizeAfterDecoding = response.body?.contentLength() ?: 0,
+                    secureTLSProtocolVersion = 0,
+                    secureTLSCipherSuite = 0).toMap()
 
     private fun getRequestToSend(request: Request) =
             StalkerRequest(
@@ -62,9 +62,9 @@ class StalkerNetworkInterceptor : Interceptor {
 
     private fun getResponseToSend(response: Response) =
             StalkerResponse(
-                    httpStatus = response.code,
+                    status = response.code,
                     headers = response.headers,
-                    contentLength = response.body?.contentLength() ?: 0,
+                    length = response.body?.contentLength() ?: 0,
                     body = getStringBase64(getResponseBodyString(response))).toMap()
 
     private fun getStringBase64(src: String?) =

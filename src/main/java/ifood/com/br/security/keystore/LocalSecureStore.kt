@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
+import app.securestore2.SecureStorage
 import ifood.com.br.security.appinstance.AppInstance
 import ifood.com.br.security.fix.old.SecurityUtils
 import ifood.com.br.security.operations.BaseOp
@@ -26,7 +27,7 @@ class LocalSecureStore(
         private val context: Context,
         private val appInstance: AppInstance = AppInstance(context),
         private val localKeyStore: LocalKeyStore = LocalKeyStore(context, appInstance.id)
-) {
+) : SecureStorage {
 
     /**
      * Derived from the instance id and the app signatures, so the keystore opens only while both
@@ -39,7 +40,7 @@ class LocalSecureStore(
         localKeyStore.load(pwd)
     }
 
-    fun put(userId: String, key: String, value: String): Boolean {
+    override fun put(userId: String, key: String, value: String): Boolean {
         try {
             // One AES key per key name is shared by every user who stores under that key name.
             val pwdKey = getKeyOrCreate(key)
@@ -70,7 +71,7 @@ class LocalSecureStore(
     @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, KeyStoreException::class,
             NoSuchAlgorithmException::class, UnrecoverableKeyException::class, BadPaddingException::class,
             IllegalBlockSizeException::class, NoSuchPaddingException::class)
-    operator fun get(userId: String, key: String): String {
+    override operator fun get(userId: String, key: String): String {
         val result = appInstance.get(getEncodeKey(key + "_" + userId))
 
         // An empty result means nothing is stored under this name, so the legacy preferences are

@@ -13,6 +13,7 @@ import chat.model.ChannelMessageConfiguration
 import chat.model.ChatException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -62,7 +63,7 @@ class ChatMessageEventDefaultRepository(
                 .let {
                     // Only a size-only result counts as success here; a null result or any other
                     // result is passed to mapToResultError.
-                    if (it?.isSizeOnly().orFalse()) {
+                    if (it?.isSizeOnly.orFalse()) {
                         Result2.Success(Unit)
                     } else {
                         mapToResultError(it)
@@ -80,6 +81,7 @@ class ChatMessageEventDefaultRepository(
     override fun listenToChatMessageEvents(): Flow<Result2<ChatMessageEvent, ChatError>> {
         return provider
             ?.getMessageEvents()
+            ?.filterNotNull()
             ?.map {
                 Result2.Success(chatMessageEventMapper.mapFrom(it))
             } ?: flowOf(Result2.Failure(ChatError.UninitializedProvider))
@@ -89,7 +91,7 @@ class ChatMessageEventDefaultRepository(
         ChannelMessageConfiguration(identifier, PAGE_SIZE)
 
     internal fun hasCachedData(event: CacheResult) =
-        (event as? CacheResult.Cache)?.isNonEmptyCache().orFalse()
+        (event as? CacheResult.Cache)?.isNonEmptyCache.orFalse()
 
     internal fun isApiInitializationFinished(event: CacheResult) = event is CacheResult.Api
 
@@ -98,7 +100,7 @@ class ChatMessageEventDefaultRepository(
      * or has no exception.
      */
     private fun mapToResultError(event: CacheResult?): Result2<Unit, ChatError> =
-        event?.getException()?.let(errorResultMapper::mapFrom) ?: Result2.Failure(
+        event?.exception?.let(errorResultMapper::mapFrom) ?: Result2.Failure(
             ChatError.UninitializedProvider
         )
 }

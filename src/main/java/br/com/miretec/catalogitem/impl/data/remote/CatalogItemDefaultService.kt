@@ -28,7 +28,7 @@ internal class CatalogItemDefaultService(
     ): HttpResult<MoshiResponse<RestaurantMenuResponse>> {
         // The second argument is passed through to the executor as given; its meaning lives in
         // MoshiRequestExecutor.
-        return webservice.execute(requests.restaurantMenuByItemCode(restaurantUuid, itemMenuCode), true)
+        return webservice.executeHttpResult(requests.restaurantMenuByItemCode(restaurantUuid, itemMenuCode), true)
     }
 
     private interface MoshiRequests {

@@ -51,10 +51,10 @@ class DonationHomeFragment :
     private val binding by viewBinding { _: DonationHomeFragment ->
         DonationHomeFragmentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            webModel = presenter.viewState
+            setWebModel(presenter.viewState)
             paymentModel = this@DonationHomeFragment
-            submitModel = this@DonationHomeFragment
-            webPresenter = this@DonationHomeFragment
+            setSubmitModel(this@DonationHomeFragment)
+            setWebPresenter(this@DonationHomeFragment)
         }
     }
     private val cookieManager by lazy {
@@ -63,7 +63,7 @@ class DonationHomeFragment :
 
     override fun onStart() {
         super.onStart()
-        sendFocusEvent(binding.toolbar.backButton)
+        binding.toolbar.backButton.sendFocusEvent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,8 +82,8 @@ class DonationHomeFragment :
     private fun setupState() {
         presenter.viewState.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is CookiesEvent.CreateCookies -> createCookies(event.cookies)
-                is CookiesEvent.OpenUrl -> openDeepLink(event.url)
+                is CookiesEvent.CreateCookies -> createCookies(event.cookiesData)
+                is CookiesEvent.OpenURL -> openDeepLink(event.url)
             }
         }
     }
@@ -117,7 +117,7 @@ class DonationHomeFragment :
     ) = binding.root
 
     // Walks back through the web view history before leaving the screen.
-    override fun onBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         return when {
             // When the error view is showing or the web view has no history, the screen is left
             // instead of stepping back through pages, since history is meaningless over an error.
@@ -125,7 +125,7 @@ class DonationHomeFragment :
                 popIfTopFragment()
                 // The inner return exits onBackPressed directly with the parent's result, so the
                 // when expression yields no value on this branch.
-                return super.onBackPressed()
+                return super.isEnabled2()
             }
             else -> {
                 binding.webViewBinding.webView.goBack()
@@ -134,12 +134,12 @@ class DonationHomeFragment :
         }
     }
 
-    override fun handleError(error: WebResourceFailure, request: WebResourceRequest?) {
+    override fun onReceivedError(error: WebResourceFailure, request: WebResourceRequest?) {
         presenter.dispatchViewAction(DonationNavigation.Retry)
     }
 
     override fun shouldOverrideUrl(url: Uri): Boolean {
-        presenter.dispatchViewAction(DonationNavigation.HandleUrl(url.toString()))
+        presenter.dispatchViewAction(DonationNavigation.HandleURL(url.toString()))
         // Returning true keeps the web view from loading the url itself; the presenter decides
         // what to do with every url.
         return true
@@ -149,7 +149,7 @@ class DonationHomeFragment :
         super<WebViewListener>.onHttpError(errorResponse, request)
     }
 
-    override fun onRefresh() {
+    override fun onChanged2() {
         presenter.dispatchViewAction(DonationNavigation.Dismiss)
     }
 

@@ -16,6 +16,24 @@ class NetworkException(
     val isConnectionError: Boolean
         get() = code is HttpCode.NetworkError
 
+    /**
+     * True when the call failed on the way, in network I/O (socket, timeout, end of stream,
+     * interrupted read or no connection), rather than with an HTTP status or a parsing failure.
+     */
+    fun isNetworkError(): Boolean = code is HttpCode.Socket || code is HttpCode.SocketTimeout ||
+        code is HttpCode.EndOfFile || code is HttpCode.InterruptedOperation || code is HttpCode.NetworkError
+
+    /**
+     * The name of the exception behind the failure, or the error body's code when there is none.
+     */
+    fun getErrorDomain(): String? = causeName ?: code.body?.code
+
+    /**
+     * The exception's message (for an HTTP failure, the response message), or the error body's
+     * message when there is none.
+     */
+    fun getErrorDescription(): String? = causeMessage ?: code.body?.message
+
     companion object {
         /**
          * Picks the HttpCode case from httpErrorCode; any code without a case of its own is

@@ -1,0 +1,14 @@
+package app.binding.ids;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the bindings that import app.binding.ids.LayoutIds, under the names they use.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int address_map_toolbar = R.layout.address_map_toolbar;
+    public static final int address_text_item = R.layout.address_text_item;
+}

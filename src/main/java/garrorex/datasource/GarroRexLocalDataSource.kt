@@ -1,0 +1,13 @@
+package garrorex.datasource
+
+/**
+ * Club data kept on the device: the stored user, cached tokens and expiring subscription ids.
+ */
+interface GarroRexLocalDataSource {
+    fun storeUserId(userId: String)
+    fun isUserStored(userId: String): Boolean
+    fun getCachedAccessToken(): String?
+    fun getCachedRefreshToken(): String?
+    fun removeCachedId(id: String)
+    fun clearExpiringSubscription(expiringSubscriptionIds: String)
+}

@@ -1,0 +1,11 @@
+package res;
+
+/**
+ * Binding variable ids of the sign-in screens' bindings (app.ui.binding13); 0 means every property.
+ */
+public final class BindingConstants {
+    private BindingConstants() {
+    }
+
+    public static final int ALL = 0;
+}

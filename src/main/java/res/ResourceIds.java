@@ -1,0 +1,21 @@
+package res;
+
+import br.com.miretec.R;
+
+/**
+ * View ids of the sign-in screens, under the names their bindings (app.ui.binding13) use.
+ */
+public final class ResourceIds {
+    private ResourceIds() {
+    }
+
+    public static final int INFO_VIEW = R.id.info_view;
+    public static final int EDIT_TITLE = R.id.edit_title;
+    public static final int EDIT_INPUT_LAYOUT = R.id.edit_input_layout;
+    public static final int EDIT_INPUT_TEXT = R.id.edit_input_text;
+    public static final int FORM_SUBMIT = R.id.form_submit;
+    public static final int FORM_TITLE = R.id.form_title;
+    public static final int FORM_DROPDOWN = R.id.form_dropdown;
+    public static final int FORM_INPUT_LAYOUT = R.id.form_input_layout;
+    public static final int FORM_INPUT_TEXT = R.id.form_input_text;
+}

@@ -1,0 +1,15 @@
+package resources;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the bindings that import resources.layout, under the names they use.
+ */
+public final class layout {
+    private layout() {
+    }
+
+    public static final int banner = R.layout.banner;
+    public static final int button = R.layout.button;
+    public static final int card = R.layout.card;
+}
