@@ -15,5 +15,5 @@ data class FavoriteUpdateAction(
     /**
      * Every favorite update reports this same fixed type, whatever the card.
      */
-    override val type: String = "default"
+    override val actionType: String = "default"
 }

@@ -15,7 +15,7 @@ import app.res.LayoutRes;
 /**
  * View binding for a layout whose root is the parent passed in. All four child views are required.
  */
-public final class ReviewButtonsBinding implements x3.a_2 {
+public final class ReviewButtonsBinding implements androidx.viewbinding.ViewBinding {
   private final View rootView;
 
   public final Button firstButton;
@@ -37,7 +37,7 @@ public final class ReviewButtonsBinding implements x3.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,25 +55,25 @@ public final class ReviewButtonsBinding implements x3.a_2 {
       // the first view that was absent.
       missingId: {
         id = ChatIds.firstButton;
-        Button firstButton = (Button) x3.b_2.a(rootView, id);
+        Button firstButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (firstButton == null) {
           break missingId;
         }
 
         id = ChatIds.secondButton;
-        Button secondButton = (Button) x3.b_2.a(rootView, id);
+        Button secondButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (secondButton == null) {
           break missingId;
         }
 
         id = ChatIds.subjectText;
-        TextView subjectTextView = (TextView) x3.b_2.a(rootView, id);
+        TextView subjectTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (subjectTextView == null) {
           break missingId;
         }
 
         id = ChatIds.subjectLogo;
-        ImageView subjectLogoView = (ImageView) x3.b_2.a(rootView, id);
+        ImageView subjectLogoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (subjectLogoView == null) {
           break missingId;
         }

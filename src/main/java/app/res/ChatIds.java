@@ -50,4 +50,11 @@ public final class ChatIds {
     public static final int icon_view2 = R.id.icon_view2;
     public static final int galleryPager = R.id.gallery_pager;
     public static final int galleryTitle = R.id.gallery_title;
+    public static final int inputTitleText = R.id.input_title_text;
+    public static final int inputLayout = R.id.input_layout;
+    public static final int inputEditText = R.id.input_edit_text;
+    public static final int firstButton = R.id.first_button;
+    public static final int secondButton = R.id.second_button;
+    public static final int subjectText = R.id.subject_text;
+    public static final int subjectLogo = R.id.subject_logo;
 }

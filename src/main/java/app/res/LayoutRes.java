@@ -20,4 +20,6 @@ public final class LayoutRes {
     public static final int reviewOptionWithSuggestion = R.layout.chat_review_option_with_suggestion;
     public static final int galleryLayout = R.layout.chat_gallery;
     public static final int galleryToolbarLayout = R.layout.chat_gallery_toolbar;
+    public static final int textInputFormLayout = R.layout.chat_text_input_form;
+    public static final int reviewButtonsLayout = R.layout.chat_review_buttons;
 }

@@ -9,4 +9,5 @@ public final class ClubResources {
 
     public static final int defaultButtonTitle = R.string.club_default_button_title;
     public static final int fallbackButtonTitle = R.string.club_fallback_button_title;
+    public static final int NEW_BADGE = R.string.club_new_badge;
 }

@@ -16,6 +16,7 @@ public final class ViewIds {
     public static final int detail_text = R.id.detail_text;
     public static final int details_group = R.id.details_group;
     public static final int divider = R.id.divider;
+    public static final int extra_group = R.id.extra_group;
     public static final int first_input = R.id.first_input;
     public static final int footer_layout = R.id.footer_layout;
     public static final int frame_container = R.id.frame_container;
@@ -23,6 +24,8 @@ public final class ViewIds {
     public static final int icon = R.id.icon;
     public static final int left_icon = R.id.left_icon;
     public static final int loading_view = R.id.loading_view;
+    public static final int middle_icon = R.id.middle_icon;
+    public static final int pin_icon = R.id.pin_icon;
     public static final int primary_button = R.id.primary_button;
     public static final int recycler_view = R.id.recycler_view;
     public static final int right_icon = R.id.right_icon;
@@ -30,6 +33,7 @@ public final class ViewIds {
     public static final int second_input = R.id.second_input;
     public static final int secondary_button = R.id.secondary_button;
     public static final int separator = R.id.separator;
+    public static final int state_title = R.id.state_title;
     public static final int subtitle = R.id.subtitle;
     public static final int text = R.id.text;
     public static final int third_input = R.id.third_input;

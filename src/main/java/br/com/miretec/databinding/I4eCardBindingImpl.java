@@ -37,7 +37,7 @@ public class I4eCardBindingImpl extends I4eCardBinding  {
             , (android.widget.FrameLayout) bindings[1]
             , (br.com.miretec.deck.view.CardContentView) bindings[0]
             );
-        this.root.setTag(null);
+        this.i4eCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

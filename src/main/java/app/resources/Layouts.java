@@ -1,0 +1,13 @@
+package app.resources;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the bindings that import app.resources.Layouts, under the names they use.
+ */
+public final class Layouts {
+    private Layouts() {
+    }
+
+    public static final int single_frame = R.layout.single_frame;
+}
