@@ -1,6 +1,6 @@
 package checkout5;
 
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 import z53.e_2;
 import z53.j_2;
 
@@ -8,9 +8,9 @@ import z53.j_2;
  * The factory itself is a singleton, but each provide call asks the module for the submit mutex
  * again.
  */
-public final class MutexProvider implements e_2<c_2> {
+public final class MutexProvider implements e_2<Mutex> {
   @Override
-  public c_2 get() {
+  public Mutex get() {
     return provide();
   }
 
@@ -18,7 +18,7 @@ public final class MutexProvider implements e_2<c_2> {
     return SingletonHolder.instance();
   }
 
-  public static c_2 provide() {
+  public static Mutex provide() {
     return j_2.f(CheckoutMutexModule.INSTANCE.provideSubmitMutex());
   }
 

@@ -1,5 +1,6 @@
 package menusections;
 
+import app.menu.sections.DeliveryMethodMapper;
 import app.menu.sections.GamifiedDiscountMapper;
 import app.menu.sections.GroceriesHeaderSectionMapper;
 import app.menu.sections.RestaurantDescriptionItemMapping;

@@ -1,7 +1,9 @@
 package menusections;
 
+import app.menu.sections.DeliveryMethodMapper;
 import app.menu.sections.GamifiedDiscountMapper;
 import app.menu.sections.MerchantBannerItemMapping;
+import app.menu.sections.MerchantHeaderSectionMapper;
 import app.menu.sections.MinimumPriceItemMapping;
 import app.menu.sections.RatingItemMapping;
 import app.menu.sections.RestaurantViewMapper;

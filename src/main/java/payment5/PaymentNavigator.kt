@@ -2,7 +2,7 @@ package payment5
 
 import android.app.Activity
 import android.content.Intent
-import googlepay.GooglePayListener
+import paylisteners.GooglePayListener
 import app.payment.model.PaymentMethod3
 import java.math.BigDecimal
 

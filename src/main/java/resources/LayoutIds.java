@@ -40,6 +40,8 @@ public final class LayoutIds {
     public static final int product_card = R.layout.product_card;
     public static final int rating_info = R.layout.rating_info;
     public static final int recycler_list = R.layout.recycler_list;
+    public static final int item_header = R.layout.item_header;
+    public static final int search_field = R.layout.search_field;
     public static final int restaurant_previous_dishes_list_item_content = R.layout.restaurant_previous_dishes_list_item_content;
     public static final int scrollable_section = R.layout.scrollable_section;
     public static final int snap_list = R.layout.snap_list;

@@ -1,6 +1,7 @@
 package simple;
 
 import z53.e_2;
+import app.di.simple.OrderStateHolder;
 
 /**
  * Builds a new OrderStateHolder on every get(); only the factory itself is shared, never the

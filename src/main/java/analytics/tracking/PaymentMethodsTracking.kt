@@ -1,6 +1,6 @@
 package analytics.tracking
 
-import model.PaymentMethodModel
+import app.payment.model.PaymentMethodModel
 import app.navigation.AccessPoint2
 import app.payment3.SelectedPayment
 

@@ -2,7 +2,7 @@ package app.analytics
 
 import club.sylemex.MarketplaceScreen
 import club.sylemex.ProfilePromptModel
-import club.subscription.SubscriptionError
+import club.galtara.SubscriptionError
 
 interface ScreenEventTracker {
     fun trackPromptView(prompt: ProfilePromptModel)

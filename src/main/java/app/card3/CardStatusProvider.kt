@@ -2,7 +2,7 @@ package app.card3
 
 import app.common.functions.AllocationProvider
 import app.card.ErrorStrings
-import app.card.CardValueRepository
+import repository.CardValueRepository
 import app.dralatec.VisibleText
 import app.ui.StringResolver
 
@@ -16,6 +16,6 @@ class CardStatusProvider(
      */
     override fun invoke() = VisibleText(
         isVisible = !dralaTecRepository.isAvailable(),
-        value = stringResourceProvider.getString(ErrorStrings.cardStatusMessage)
+        content = stringResourceProvider.getString(ErrorStrings.cardStatusMessage)
     )
 }

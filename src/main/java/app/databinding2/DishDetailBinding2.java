@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.miretec.core.toolkit.view.DishPrice;
+import app.ui.binding5.ImageTextRowBinding;
 
 import resources.LayoutIds;
 

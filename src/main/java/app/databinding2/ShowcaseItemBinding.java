@@ -17,6 +17,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import br.com.miretec.core.toolkit.view.DishPrice;
+import app.ui.binding5.ImageTextRowBinding;
 
 /**
  * Binding that also owns an included child binding; dirty state and lifecycle must be passed on to

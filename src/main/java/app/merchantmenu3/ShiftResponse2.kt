@@ -2,10 +2,10 @@ package app.merchantmenu3
 
 interface ShiftResponse2 {
 
-    val name: String
     /**
-     * Unlike name and code, this may be null, so callers must handle a missing count.
+     * Every field may be null, so callers must handle a missing day, duration or start.
      */
-    val count: Int?
-    val code: String
+    val dayOfWeek: String?
+    val duration: Int?
+    val start: String?
 }

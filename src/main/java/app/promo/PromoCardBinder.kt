@@ -52,7 +52,7 @@ class PromoCardBinder(dynamicContentConfigService: DynamicContentConfig){
             return
         }
     }
-    private fun TextView.showText(group: Group, text: String) {
+    private fun TextView.showText(group: Group, text: String?) {
         this.text = text
         group.visibility = View.VISIBLE
     }
@@ -70,7 +70,7 @@ class PromoCardBinder(dynamicContentConfigService: DynamicContentConfig){
         if (backgroundImage != null) {
             icon.loadUrlOfType(
                 urlType = backgroundImage.imageUrlType,
-                url = backgroundImage.baseUrl,
+                baseUrl = backgroundImage.baseUrl,
                 provider = backgroundImage.provider
             )
         } else {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import br.com.miretec.core.toolkit.view.CustomRatingBar;
 import waiting.LayoutIds;
 

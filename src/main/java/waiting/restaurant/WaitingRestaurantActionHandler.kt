@@ -1,14 +1,14 @@
 package waiting.restaurant
 
 import app.action.CardAction
-import app.analytics9.EventsRouter
+import app.analytics9.RouteEvents
 import app.card.core.CardModel
 import app.catalog.context.CardStackDelegate
 import payment.navigation.RestaurantNavigator
 
 internal class WaitingRestaurantActionHandler(
     private val restaurantNavigator: RestaurantNavigator,
-    private val eventsRouter: EventsRouter
+    private val eventsRouter: RouteEvents
 ) : CardStackDelegate {
     private fun navigateToRestaurant(action: WaitingRestaurantItemClickCardAction) {
         restaurantNavigator.showRestaurantFragment(
@@ -25,10 +25,10 @@ internal class WaitingRestaurantActionHandler(
      * Position is zero-based, so the tracked rank starts at 1, e.g. position 0 is rank 1.
      */
     private fun sendClickEvent(action: WaitingRestaurantItemClickCardAction) = eventsRouter.trackPayment(
-        orderId = action.orderUuid,
-        restaurantId = action.restaurantUuid,
-        rank = action.position + 1,
-        isOpen = action.isRestaurantOpen
+        action.orderUuid,
+        action.restaurantUuid,
+        action.position + 1,
+        action.isRestaurantOpen
     )
 
     /**

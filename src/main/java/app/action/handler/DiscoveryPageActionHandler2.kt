@@ -22,10 +22,10 @@ internal class DiscoveryPageActionHandler2(
         return if (action is OpenMerchantPageAction && screenContext != null) {
             discoveryPageNavigator.openTabPage(
                 pageId = PageId.PageIdById(action.id),
-                merchantId = action.merchantId,
-                shouldHaveCoverImage = action.hasCover,
-                merchantTitle = action.title,
-                originListAccessPoint = ListAccessPoint.GROCERIES_PAGE,
+                title = action.merchantId,
+                hasCover = action.hasCover,
+                subtitle = action.title,
+                listAccessPoint = ListAccessPoint.GROCERIES_PAGE,
                 tabOrigin = screenContext.tabOrigin,
             )
             true

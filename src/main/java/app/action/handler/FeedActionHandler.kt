@@ -39,10 +39,10 @@ public class FeedActionHandler(
         val tabOrigin = screenContext?.tabOrigin ?: TabOrigin.Profile
         val listAccessPoint = screenContext?.listAccessPoint ?: ListAccessPoint.HOME
         feedNavigator.openFeedDetail(
-            postTitle = action.title,
+            title = action.title,
             postId = action.postId,
             tabOrigin = tabOrigin,
-            originMenuScreenTitle = null,
+            appDestination = null,
             merchantId = action.merchantId,
             listAccessPoint = listAccessPoint,
         )

@@ -27,12 +27,12 @@ class FeedProfileActionHandler(
      */
     private fun openFeedProfile(action: OpenFeedProfileAction, attributes: CardStackAttributes): Boolean {
         feedProfileNavigator.openFeedProfile(
-            feedProfileParameter = FeedProfileParameter(
+            parameter = FeedProfileParameter(
                 authorId = action.authorId,
-                authorName = action.name,
+                name = action.name,
                 tabOrigin = attributes.screenContext?.tabOrigin ?: TabOrigin.Profile,
-                infoFromDeeplink = null,
-                listAccessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.FEED
+                navDomainType = null,
+                accessPoint = attributes.screenContext?.listAccessPoint ?: ListAccessPoint.FEED
             )
         )
 

@@ -16,7 +16,7 @@ class LanviToHomeActionHandler(
         return when (action) {
             is OpenLanviToDeliveryMethodOkDialogAction -> {
                 lanviToNavigator.openLanviToMessage(
-                    merchantId = action.merchantId.orEmpty()
+                    reasons = action.merchantId.orEmpty()
                 )
                 true
             }

@@ -21,7 +21,7 @@ public class PurchaseDralaTecActionHandler(
                 // The action carries no data that is used; every such action opens the same start
                 // destination.
                 purchaseDralaTecNavigator.showDralaTecStart(
-                    dralaTecStartPreSelectedDestination =
+                    accessPoint =
                     DralaTecDestination.AccessPoint2(DralaTecDestination.PaymentAreaHome.route),
                 )
                 true

@@ -11,7 +11,7 @@ class ItemsPluginState(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<ItemsPluginUiModel>,
 ) : PluginViewModel<ItemAction, ItemsPluginUiModel>(
-    stateExpires = true,
+    isInitiallyVisible = true,
     uiModelMapper = uiModelMapper,
     pluginContext = pluginContext
 )

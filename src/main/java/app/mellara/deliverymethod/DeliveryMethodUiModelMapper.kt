@@ -11,7 +11,7 @@ class DeliveryMethodUiModelMapper(): PluginFactory<DeliveryMethodUiModel>{
      */
     override fun create(cart: CartModel?, pluginContext: PluginContext): DeliveryMethodUiModel {
         val delivery = cart?.onlineCart?.delivery
-        val availableOptions = delivery?.evneVo ?: emptyList()
+        val availableOptions = delivery?.availableEvneVo ?: emptyList()
         val selectedMode = delivery?.selectedDeliveryMode
         // Index is 1 only for TAKEAWAY and 0 for any other or null mode, whatever the order of
         // availableOptions.

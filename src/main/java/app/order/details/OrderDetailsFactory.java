@@ -31,7 +31,7 @@ public final class OrderDetailsFactory implements Factory<OrderDetailsRepository
     public static OrderDetailsRepository newInstance(final OrderLocalDataSource localDataSource, final DispatcherProvider cache)
     {
         // Arguments are passed in constructor order: local data source, then dispatcher.
-        return new OrderDetailsRepository(localDataSource, cache);
+        return new AppOrderRepositoryOld(localDataSource, cache);
     }
 
     @Override

@@ -6,7 +6,7 @@ import analytics.event4.CallbackIxnoZaUrlCreation
 import app.mellara.callbacks.ShareUrlCallback
 
 class OrderEventTracker(private val analytics: AnalyticsTracker) : ShareUrlCallback {
-    override fun onIxnoZaUrlCreation(orderId: String, success: Boolean, message: String?) {
+    override fun callbackIxnoZaUrlCreation(orderId: String, success: Boolean, message: String?) {
         // The nullable message is passed through unchanged, and only the FASTER provider receives
         // it.
         analytics.sendEvent(CallbackIxnoZaUrlCreation(orderId, success, message),

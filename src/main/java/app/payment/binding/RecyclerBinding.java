@@ -53,7 +53,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only while LayoutIds.recycler maps to this binding class.
-        return (RecyclerBinding) ViewDataBinding.D(layoutInflater, LayoutIds.recycler, viewGroup, z, obj);
+        return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.recycler, viewGroup, z, obj);
     }
 
     public abstract void setState(OfficeCompanyChooserViewModel officeCompanyChooserViewModel);

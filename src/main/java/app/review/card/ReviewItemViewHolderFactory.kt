@@ -12,7 +12,7 @@ public class ReviewItemViewHolderFactory : CardViewHolderFactory {
      * attachToRoot is false so the list parent, not the inflater, adds the item view.
      */
     override fun create(parent: ViewGroup): CardViewHolder {
-        val binding = ItemRatingBinding.inflate(
+        val binding = ItemRatingBinding.inflateBinding(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -48,7 +48,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ButtonBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // Inflates detached, with no parent, so the caller must attach the root.
-    return (ButtonBinding) ViewDataBinding.D(inflater, R.layout.button, null, false, _bindingComponent);
+    return (ButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button, null, false, _bindingComponent);
   }
 
   public abstract void setText(String text);

@@ -52,7 +52,7 @@ public class IrregularityEvidence {
      * This is the only collection field that holds a copy of the caller's list rather than the
      * caller's own list. The copy is made by Builder.setRatAnalysisSample.
      */
-    private final List<RatAnalysisSample> ratAnalysisSample;
+    private final List<Settings2> ratAnalysisSample;
     private final List<String> tamperingPackages;
     private final Map<String, String> tamperingMetadata;
     private final List<String> tamperingClasses;
@@ -116,7 +116,7 @@ public class IrregularityEvidence {
      * Returns the builder's internal copy itself. A change made through this list is seen by every
      * instance built from the same Builder.
      */
-    public List<RatAnalysisSample> getRatAnalysisSample() {
+    public List<Settings2> getRatAnalysisSample() {
         return ratAnalysisSample;
     }
 
@@ -629,7 +629,7 @@ public class IrregularityEvidence {
         private List<String> appsWithFakeLocationPermission;
         private List<String> pathsWithSu;
         private List<String> supportedAbis;
-        private List<RatAnalysisSample> ratAnalysisSample;
+        private List<Settings2> ratAnalysisSample;
         private TelephonyInfo telephonyInfo;
         private String installerPackageName;
         private String buildTags;
@@ -950,7 +950,7 @@ public class IrregularityEvidence {
          * instances. Passing null clears the field instead of throwing. The copy is shallow, so
          * the RatAnalysisSample elements themselves are shared.
          */
-        public IrregularityEvidence.Builder setRatAnalysisSample(List<RatAnalysisSample> value) {
+        public IrregularityEvidence.Builder setRatAnalysisSample(List<Settings2> value) {
             ratAnalysisSample = value != null ? new ArrayList<>(value) : null;
             return this;
         }

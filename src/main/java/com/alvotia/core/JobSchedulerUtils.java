@@ -214,7 +214,7 @@ public class JobSchedulerUtils
 		// and type; periodic or immediate jobs get neither key.
 		if (jobInfo.getLatency() > 0 && jobInfo.getMaxExecutionDelay() > 0) {
 			extrasBundle.putLong("com.nornera.android.core.schedulers.EXTRA_ORIGINAL_TIMESTAMP",
-					job.getTriggerTime());
+					job.getTimestamp());
 			extrasBundle.putString("com.nornera.android.core.schedulers.EXTRA_TRIGGER_TYPE", "job_scheduler");
 		}
 	}

@@ -15,5 +15,5 @@ interface RestaurantExtraService {
      * The context argument is passed through to the request. retryOnError chooses whether a failed
      * call is retried.
      */
-    fun fetchByUuid(uuid: String, retryOnError: Boolean, context: String): HttpResult<RestaurantExtraResponseMarketplace>
+    fun fetchByUuid(uuid: String, retryOnError: Boolean, context: String?): HttpResult<RestaurantExtraResponseMarketplace>
 }

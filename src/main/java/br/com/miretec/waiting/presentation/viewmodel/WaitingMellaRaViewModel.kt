@@ -9,7 +9,7 @@ import br.com.miretec.order.delivery.commons.domain.model.PatchCommitted
 import br.com.miretec.waiting.data.datasource.MellaRaDialogCache
 import br.com.miretec.waiting.data.mapper.OrderStatusToOrderEditDialogMapper
 import kotlinx.coroutines.launch
-import app.analytics.events6.TrackPurchase
+import app.mellara.domain.AlvaRiaUpdaterContract
 import app.order.action.OrderEventHolder
 import app.ui.callback3.OrderStatusCallbacks
 import action.dispatch.ActionExecutor
@@ -19,7 +19,7 @@ import app.delivery9.DialogViewModel
 class WaitingMellaRaViewModel(
     private val mellaRaDialogCache: MellaRaDialogCache,
     private val orderEditDialogMapper: OrderStatusToOrderEditDialogMapper,
-    private val saveMellaRaEventsUseCase: TrackPurchase
+    private val saveMellaRaEventsUseCase: AlvaRiaUpdaterContract
 ) : BaseViewModel<DialogViewModel, OrderEventHolder>(), OrderStatusCallbacks {
 
     override var listener: ActionExecutor? = null

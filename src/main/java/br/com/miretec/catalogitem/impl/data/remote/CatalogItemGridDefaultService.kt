@@ -19,7 +19,7 @@ class CatalogItemGridDefaultService(
         restaurantUuid: String,
         itemMenuCode: String,
         itemOptions: String
-    ): Result2<RestaurantMenuResponse, ErrorModel.NetworkError> =
+    ): Result2<RestaurantMenuResponse?, ErrorModel.NetworkError> =
         when (val result = safeApiCall(dispatcher = dispatcherProvider.ioDispatcher) {
             catalogItemGridApi.getItemGrid(
                 uuid = restaurantUuid,

@@ -12,5 +12,5 @@ interface CatalogItemGridService2 {
         restaurantUuid: String,
         itemMenuCode: String,
         itemOptions: String
-    ): Result2<RestaurantMenuResponse, ErrorModel.NetworkError>
+    ): Result2<RestaurantMenuResponse?, ErrorModel.NetworkError>
 }
