@@ -13,4 +13,9 @@ interface AuthenticationRemoteConfigService {
     fun isContinueAsGoogleEnabled(): Boolean
     fun isHideGuestLoginEnabled(): Boolean
     fun isRememberMeEnabled(): Boolean
+
+    /**
+     * Fetches the faster-authentication test entry from the remote config, so later reads see it.
+     */
+    suspend fun fetchConfig()
 }

@@ -37,7 +37,9 @@ class AccountAuthViewModel(
     /**
      * Exposes the injected flow model to the base class, which is generic over this model type.
      */
-    override fun getModel(): FlowViewModel = model
+    override val viewState: FlowViewModel = model
+
+    fun getModel(): FlowViewModel = viewState
 
     fun onContinueClicked() {
         eventHandler.sendEvent(ContinueButtonClickedEventFactory())

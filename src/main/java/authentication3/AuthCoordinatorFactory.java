@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class AuthCoordinatorFactory implements Factory<AuthenticationFacebookViewModel> {
   private final Provider<account.usecase2.UpdateAccountFacebookModel> provider1;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider2;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider2;
 
   private final Provider<UpdateFacebookAccountMetadata> provider3;
 
@@ -35,7 +35,7 @@ public final class AuthCoordinatorFactory implements Factory<AuthenticationFaceb
    * order is shared with create, assemble and get.
    */
   public AuthCoordinatorFactory(Provider<account.usecase2.UpdateAccountFacebookModel> provider1,
-      Provider<fb.AuthenticationRemoteConfigService> provider2,
+      Provider<authentication.AuthenticationRemoteConfigService> provider2,
       Provider<UpdateFacebookAccountMetadata> provider3,
       Provider<authentication.GetAuthenticationMetadataUseCase> provider4,
       Provider<account.usecase2.GetAccountAuthentication> provider5,
@@ -56,7 +56,7 @@ public final class AuthCoordinatorFactory implements Factory<AuthenticationFaceb
 
   public static AuthCoordinatorFactory create(
       Provider<account.usecase2.UpdateAccountFacebookModel> provider1,
-      Provider<fb.AuthenticationRemoteConfigService> provider2,
+      Provider<authentication.AuthenticationRemoteConfigService> provider2,
       Provider<UpdateFacebookAccountMetadata> provider3,
       Provider<authentication.GetAuthenticationMetadataUseCase> provider4,
       Provider<account.usecase2.GetAccountAuthentication> provider5,
@@ -73,7 +73,7 @@ public final class AuthCoordinatorFactory implements Factory<AuthenticationFaceb
    */
   public static AuthenticationFacebookViewModel assemble(
       account.usecase2.UpdateAccountFacebookModel updateAccountFacebookModel,
-      fb.AuthenticationRemoteConfigService remoteConfigService,
+      authentication.AuthenticationRemoteConfigService remoteConfigService,
       UpdateFacebookAccountMetadata updateFacebookAccountMetadata,
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.GetAccountAuthentication getAccountAuthentication,

@@ -21,7 +21,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
 
   private final Provider<AuthenticationMetadataSaver> provider4;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider5;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider5;
 
   private final Provider<error.logging.ErrorLogger> provider6;
 
@@ -47,7 +47,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
       Provider<authentication.GetAuthenticationMetadataUseCase> provider2,
       Provider<account.usecase2.SaveAccountAuthentication> provider3,
       Provider<AuthenticationMetadataSaver> provider4,
-      Provider<fb.AuthenticationRemoteConfigService> provider5,
+      Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.ValidationViewModel> provider7,
       Provider<util.factory.ValidationService> provider8,
@@ -76,7 +76,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
       Provider<authentication.GetAuthenticationMetadataUseCase> provider2,
       Provider<account.usecase2.SaveAccountAuthentication> provider3,
       Provider<AuthenticationMetadataSaver> provider4,
-      Provider<fb.AuthenticationRemoteConfigService> provider5,
+      Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.ValidationViewModel> provider7,
       Provider<util.factory.ValidationService> provider8,
@@ -97,7 +97,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
-      fb.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
+      authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
       app.screen.ValidationViewModel validationViewModel,
       util.factory.ValidationService validationService,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,

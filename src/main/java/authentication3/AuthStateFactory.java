@@ -21,7 +21,7 @@ public final class AuthStateFactory implements Factory<AccountAuthViewModel> {
 
   private final Provider<AuthenticationMetadataSaver> provider5;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider6;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider6;
 
   private final Provider<error.logging.ErrorLogger> provider7;
 
@@ -36,7 +36,7 @@ public final class AuthStateFactory implements Factory<AccountAuthViewModel> {
       Provider<authentication.GetAuthenticationMetadataUseCase> provider3,
       Provider<account.usecase2.SaveAccountAuthentication> provider4,
       Provider<AuthenticationMetadataSaver> provider5,
-      Provider<fb.AuthenticationRemoteConfigService> provider6,
+      Provider<authentication.AuthenticationRemoteConfigService> provider6,
       Provider<error.logging.ErrorLogger> provider7,
       Provider<analytics.events2.EventHandler> provider8) {
     this.provider1 = provider1;
@@ -54,7 +54,7 @@ public final class AuthStateFactory implements Factory<AccountAuthViewModel> {
       Provider<authentication.GetAuthenticationMetadataUseCase> provider3,
       Provider<account.usecase2.SaveAccountAuthentication> provider4,
       Provider<AuthenticationMetadataSaver> provider5,
-      Provider<fb.AuthenticationRemoteConfigService> provider6,
+      Provider<authentication.AuthenticationRemoteConfigService> provider6,
       Provider<error.logging.ErrorLogger> provider7,
       Provider<analytics.events2.EventHandler> provider8) {
     return new AuthStateFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
@@ -69,7 +69,7 @@ public final class AuthStateFactory implements Factory<AccountAuthViewModel> {
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
-      fb.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
+      authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
       analytics.events2.EventHandler dispatchEvent) {
     return new AccountAuthViewModel(baseViewModel, getAccountAuthentication, getAuthenticationMetadata, setAccountAuthentication, setAuthenticationMetadata, remoteConfigService, errorLogger, dispatchEvent);
   }

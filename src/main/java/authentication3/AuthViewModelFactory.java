@@ -30,7 +30,7 @@ public final class AuthViewModelFactory implements Factory<AuthenticationComplet
 
   private final Provider<AuthenticationMetadataSaver> provider6;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider7;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider7;
 
   private final Provider<error.logging.ErrorLogger> provider8;
 
@@ -64,7 +64,7 @@ public final class AuthViewModelFactory implements Factory<AuthenticationComplet
       Provider<authentication.GetAuthenticationMetadataUseCase> provider4,
       Provider<account.usecase2.SaveAccountAuthentication> provider5,
       Provider<AuthenticationMetadataSaver> provider6,
-      Provider<fb.AuthenticationRemoteConfigService> provider7,
+      Provider<authentication.AuthenticationRemoteConfigService> provider7,
       Provider<error.logging.ErrorLogger> provider8,
       Provider<phone.ddi.PhoneNumberParser> provider9,
       Provider<app.validation2.PhoneValidator> provider10,
@@ -95,7 +95,7 @@ public final class AuthViewModelFactory implements Factory<AuthenticationComplet
       Provider<authentication.GetAuthenticationMetadataUseCase> provider4,
       Provider<account.usecase2.SaveAccountAuthentication> provider5,
       Provider<AuthenticationMetadataSaver> provider6,
-      Provider<fb.AuthenticationRemoteConfigService> provider7,
+      Provider<authentication.AuthenticationRemoteConfigService> provider7,
       Provider<error.logging.ErrorLogger> provider8,
       Provider<phone.ddi.PhoneNumberParser> provider9,
       Provider<app.validation2.PhoneValidator> provider10,
@@ -116,7 +116,7 @@ public final class AuthViewModelFactory implements Factory<AuthenticationComplet
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
-      fb.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
+      authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
       phone.ddi.PhoneNumberParser phoneNumberParser, app.validation2.PhoneValidator phoneValidator,
       UpdateAccountPhoneUseCase updateAccountPhone, ConfigFallbackSource configFallbackSource,
       ConfigStringSource configStringSource,

@@ -36,7 +36,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
 
   private final Provider<AuthenticationMetadataSaver> provider10;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider11;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider11;
 
   private final Provider<error.logging.ErrorLogger> provider12;
 
@@ -54,7 +54,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
       Provider<authentication.GetAuthenticationMetadataUseCase> provider8,
       Provider<account.usecase2.SaveAccountAuthentication> provider9,
       Provider<AuthenticationMetadataSaver> provider10,
-      Provider<fb.AuthenticationRemoteConfigService> provider11,
+      Provider<authentication.AuthenticationRemoteConfigService> provider11,
       Provider<error.logging.ErrorLogger> provider12) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -81,7 +81,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
       Provider<authentication.GetAuthenticationMetadataUseCase> provider8,
       Provider<account.usecase2.SaveAccountAuthentication> provider9,
       Provider<AuthenticationMetadataSaver> provider10,
-      Provider<fb.AuthenticationRemoteConfigService> provider11,
+      Provider<authentication.AuthenticationRemoteConfigService> provider11,
       Provider<error.logging.ErrorLogger> provider12) {
     return new AuthenticationEmailViewModelFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
   }
@@ -100,7 +100,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
-      fb.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger) {
+      authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger) {
     return new AuthenticationEmailViewModel(emailViewModel, validationService, authenticationErrorReporter, updateAuthenticationEmailUseCase, dispatchEvent, updateAuthenticationOtpType, getAccountAuthentication, getAuthenticationMetadata, setAccountAuthentication, setAuthenticationMetadata, remoteConfigService, errorLogger);
   }
 

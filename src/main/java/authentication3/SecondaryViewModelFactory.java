@@ -33,7 +33,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
 
   private final Provider<AuthenticationMetadataSaver> provider9;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider10;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider10;
 
   private final Provider<error.logging.ErrorLogger> provider11;
 
@@ -50,7 +50,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
       Provider<authentication.GetAuthenticationMetadataUseCase> provider7,
       Provider<account.usecase2.SaveAccountAuthentication> provider8,
       Provider<AuthenticationMetadataSaver> provider9,
-      Provider<fb.AuthenticationRemoteConfigService> provider10,
+      Provider<authentication.AuthenticationRemoteConfigService> provider10,
       Provider<error.logging.ErrorLogger> provider11) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -75,7 +75,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
       Provider<authentication.GetAuthenticationMetadataUseCase> provider7,
       Provider<account.usecase2.SaveAccountAuthentication> provider8,
       Provider<AuthenticationMetadataSaver> provider9,
-      Provider<fb.AuthenticationRemoteConfigService> provider10,
+      Provider<authentication.AuthenticationRemoteConfigService> provider10,
       Provider<error.logging.ErrorLogger> provider11) {
     return new SecondaryViewModelFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
   }
@@ -94,7 +94,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
-      fb.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger) {
+      authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger) {
     return new AuthenticationConfirmEmailViewModel(consentViewModel, validationService, authenticationErrorReporter, updateAuthenticationEmailUseCase, dispatchEvent, getAccountAuthentication, getAuthenticationMetadata, setAccountAuthentication, setAuthenticationMetadata, remoteConfigService, errorLogger);
   }
 

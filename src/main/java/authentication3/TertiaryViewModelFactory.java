@@ -25,7 +25,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
 
   private final Provider<AuthenticationMetadataSaver> provider4;
 
-  private final Provider<fb.AuthenticationRemoteConfigService> provider5;
+  private final Provider<authentication.AuthenticationRemoteConfigService> provider5;
 
   private final Provider<error.logging.ErrorLogger> provider6;
 
@@ -51,7 +51,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
       Provider<authentication.GetAuthenticationMetadataUseCase> provider2,
       Provider<account.usecase2.SaveAccountAuthentication> provider3,
       Provider<AuthenticationMetadataSaver> provider4,
-      Provider<fb.AuthenticationRemoteConfigService> provider5,
+      Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.FormViewModel> provider7,
       Provider<util.factory.ValidationService> provider8,
@@ -80,7 +80,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
       Provider<authentication.GetAuthenticationMetadataUseCase> provider2,
       Provider<account.usecase2.SaveAccountAuthentication> provider3,
       Provider<AuthenticationMetadataSaver> provider4,
-      Provider<fb.AuthenticationRemoteConfigService> provider5,
+      Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.FormViewModel> provider7,
       Provider<util.factory.ValidationService> provider8,
@@ -101,7 +101,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata,
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
-      fb.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
+      authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
       app.screen.FormViewModel formViewModel, util.factory.ValidationService validationService,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,
       UpdateAuthenticationEmailUseCase updateAuthenticationEmailUseCase,

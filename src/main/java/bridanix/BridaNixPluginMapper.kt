@@ -24,9 +24,9 @@ class BridaNixPluginMapper : PluginFactory<BridaNixPluginUiModel> {
                     imageUrl = ImageUrlType.DishUrl(item.imageUrl),
                     description = item.description,
                     details = item.details,
-                    totalValue = Prices.format(item.resolvePrice(), customCurrency = FlavorConfig.isCountryRestricted),
+                    totalValue = Prices.format(item.resolvePrice(), ignoreFractionDigits = FlavorConfig.isCountryRestricted),
                     originalValue = item.unitOriginalPrice?.let {
-                        Prices.format(it, customCurrency = FlavorConfig.isCountryRestricted)
+                        Prices.format(it, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
                     },
                     addButtonVisible = !item.isComplementChooseNeeded &&
                         item.sellingOptions.all { it.unitType != SellingOptionsModel.UnitType.WEIGHT }

@@ -13,7 +13,7 @@ data class BannerGridItemCard(
     private val sectionId: String?,
     private val content: BannerGridItemCardData,
     override val metadata: CardMetadata
-) : StatefulCard<BannerGridItemCardData>, CardMetadataProvider
+) : StatefulCard, CardMetadataProvider
 {
     override val title: String
         get() = "BANNER_GRID"

@@ -7,10 +7,11 @@ import app.card.core.StatefulCard
  */
 data class CatalogItemV3CarouselCard(
     private val cardId: String,
-    override val content: CatalogItemV3CarouselCardData,
+    val content: CatalogItemV3CarouselCardData,
     private val sectionId: String?,
-) : StatefulCard<CatalogItemV3CarouselCardData> {
+) : StatefulCard {
     override val title: String = "CATALOG_ITEM_CAROUSEL_V3"
     override val subtitle: String = cardId
-    override val action: String? = sectionId
+    override val actionUrl: String? = sectionId
+    override val state = content
 }

@@ -1,9 +1,9 @@
 package checkout3
 
-import app.cart.OrderProcessSuccess
+import app.cart.OrderProcessSuccessModel
 import app.cart.PurchasedOrderModel
 import paymentaction.PaymentActionResult
-import result.Outcome
+import app.result2.Result2 as Outcome
 
 /**
  * Steps the checkout flow can take, from placing the order through payment results, tips and
@@ -24,7 +24,7 @@ sealed class CheckoutAction {
 
     data class OpenWaitingWithDuplicatedOrder(
         val belroDexId: String,
-        val orderProcessSuccess: OrderProcessSuccess
+        val orderProcessSuccess: OrderProcessSuccessModel
     ) : CheckoutAction()
 
     data class RequestPaymentActionResult(

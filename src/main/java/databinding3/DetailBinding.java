@@ -60,6 +60,6 @@ public abstract class DetailBinding extends ViewDataBinding {
             Object _bindingComponent) {
         // Inflates with a null parent and no attach, so layout params from a parent are not
         // applied.
-        return ViewDataBinding.D(inflater, layout.detail, null, false, _bindingComponent);
+        return (DetailBinding) ViewDataBinding.inflateInternal(inflater, layout.detail, null, false, _bindingComponent);
     }
 }

@@ -54,6 +54,6 @@ public abstract class ListBinding extends ViewDataBinding {
             Object _bindingComponent) {
         // Inflates with a null parent and no attach, so layout params from a parent are not
         // applied.
-        return ViewDataBinding.D(inflater, layout.list, null, false, _bindingComponent);
+        return (ListBinding) ViewDataBinding.inflateInternal(inflater, layout.list, null, false, _bindingComponent);
     }
 }

@@ -3,7 +3,7 @@ package deliverymode
 import app.campaign4.GamifiedDiscountUiModel
 import merchant.items.MerchantBanner
 
-internal sealed class DeliveryModeBannerState(
+sealed class DeliveryModeBannerState(
     val banner: MerchantBanner?,
     val gamifiedDiscount: Pair<Boolean,GamifiedDiscountUiModel?>?
 ) {

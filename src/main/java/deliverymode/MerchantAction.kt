@@ -14,8 +14,8 @@ import app.list2.ListResult
 import app.merchant.cart.DialogButton
 import app.merchant.cart.MerchantMenuState
 import app.restaurant.menu2.NavigationOrigin
-import restaurantinfo.AccessPoint
-import shoppinglist.ShoppingListAccessPoint
+import merchant.profile3.AccessPoint2
+import app.analytics.events.AccessPoint2 as ShoppingListAccessPoint
 
 /**
  * Every user event or state request on the merchant screen is one of these subtypes; because the
@@ -96,7 +96,7 @@ sealed interface MerchantAction {
         val uuid: String,
         val name: String,
         val description: String?,
-        val accessPoint: AccessPoint
+        val accessOrigin: AccessPoint2
     ) : MerchantAction
 
     data class UpdatePromotionalHeaderComponent(

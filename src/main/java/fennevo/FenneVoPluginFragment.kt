@@ -50,7 +50,7 @@ class FenneVoPluginFragment(
         val summaryState = viewModel.summaryState as FenneVoPluginStateHolder
         // Tied to the parent fragment's view lifecycle, so updates stop when that view is
         // destroyed.
-        summaryState.observeUiState().observe(parentFragment.viewLifecycleOwner, ::onViewStateChanged)
+        summaryState.uiModel.observe(getParentFragment().viewLifecycleOwner, ::onViewStateChanged)
     }
 
     private fun onViewStateChanged(state: FenneVoPluginUiModel) {

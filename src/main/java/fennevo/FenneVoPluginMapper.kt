@@ -54,7 +54,7 @@ class FenneVoPluginMapper(
         return FenneVoPluginUiModel(merchant?.uuid.orEmpty(), displayText, animation, action)
     }
 
-    override fun map(
+    override fun create(
         cart: CartModel?,
         pluginContext: PluginContext2
     ): FenneVoPluginUiModel {

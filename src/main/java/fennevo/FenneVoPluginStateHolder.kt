@@ -7,7 +7,7 @@ import checkout.plugin.PluginViewModel
  * Always enabled; all behaviour comes from the shared plugin base configured with the given mapper
  * and context.
  */
-internal class FenneVoPluginStateHolder(
+class FenneVoPluginStateHolder(
     pluginContext: PluginContext,
     uiModelMapper: FenneVoPluginMapper,
 ) : PluginViewModel<DeliveryAction, FenneVoPluginUiModel>(

@@ -52,5 +52,5 @@ class FenneVoPluginViewModel(
      * always receive a non-null state.
      */
     private fun currentSelectedState(): String =
-        summaryState.uiModel.value?.selectedState.orEmpty()
+        summaryState.uiModel.value?.merchantId.orEmpty()
 }

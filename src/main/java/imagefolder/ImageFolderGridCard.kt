@@ -13,24 +13,24 @@ class ImageFolderGridCard(
      */
     private val type = "IMAGE_FOLDER_GRID"
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return type
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return cardId
     }
 
-    override fun getActionUrl(): String? {
+    override val actionUrl: String? get() {
         return sectionId
     }
 
-    override fun getState(): ImageFolderGridCardData {
+    override val state: ImageFolderGridCardData get() {
         return content
     }
 
-    override fun isDismissible(): Boolean {
-        return super.isDismissible()
+    override val isDismissible: Boolean get() {
+        return super.isDismissible
     }
 
     /**
@@ -41,22 +41,22 @@ class ImageFolderGridCard(
         if (this === other) return true
         if (other !is ImageFolderGridCard) return false
 
-        if (getSubtitle() != other.getSubtitle()) return false
-        if (getActionUrl() != other.getActionUrl()) return false
-        if (getState() != other.getState()) return false
+        if (subtitle != other.subtitle) return false
+        if (actionUrl != other.actionUrl) return false
+        if (state != other.state) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = getSubtitle().hashCode()
+        var result = subtitle.hashCode()
         // A null sectionId adds zero, so a null sectionId still gives a stable hash.
-        result = 31 * result + (getActionUrl()?.hashCode() ?: 0)
-        result = 31 * result + getState().hashCode()
+        result = 31 * result + (actionUrl?.hashCode() ?: 0)
+        result = 31 * result + state.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "ImageFolderGridCard(cardId=${getSubtitle()}, sectionId=${getActionUrl()}, content=${getState()})"
+        return "ImageFolderGridCard(cardId=${subtitle}, sectionId=${actionUrl}, content=${state})"
     }
 }

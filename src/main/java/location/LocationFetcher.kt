@@ -57,7 +57,7 @@ class LocationFetcher(private val context: Context) : LocationCallback() {
         // decides the connection flag.
         ApiConnector().apply {
             addApi(LocationServices.API)
-        }.checkAvailability({ fetchLastLocation(it) }, context)
+        }.connect({ fetchLastLocation(it) }, context)
     }
 
     private fun notifyFailure(status: LocationError.LocationStatus) {
@@ -96,7 +96,7 @@ class LocationFetcher(private val context: Context) : LocationCallback() {
         checkLocationAvailability()
     }
 
-    override fun onLocationAvailability(status: LocationAvailability?) {
+    override fun onLocationAvailability(status: LocationAvailability) {
         super.onLocationAvailability(status)
         // Updates stop and ERROR is reported when availability is null or false, even while a fix
         // may still be pending.
@@ -106,7 +106,7 @@ class LocationFetcher(private val context: Context) : LocationCallback() {
         }
     }
 
-    override fun onLocationResult(result: LocationResult?) {
+    override fun onLocationResult(result: LocationResult) {
         super.onLocationResult(result)
         // Updates are removed after the first result, making this a one-shot request.
         locationClient.removeLocationUpdates(this)

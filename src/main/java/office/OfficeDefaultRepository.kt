@@ -48,15 +48,15 @@ class OfficeDefaultRepository(
         consumerEmail: String,
         consumerName: String,
         corporateEmail: String,
-        linkOption: String,
-        ifoodClientTokenIdHeader: String
+        linkOption: String?,
+        ifoodClientTokenIdHeader: String?
     ): Result2<String, ErrorModel> = officeRemoteDataSource.linkEmployeeAccount(
         consumerId = consumerId,
         consumerEmail = consumerEmail,
         consumerName = consumerName,
         corporateEmail = corporateEmail,
-        linkOption = linkOption,
-        ifoodClientTokenIdHeader = ifoodClientTokenIdHeader
+        linkOption = linkOption.orEmpty(),
+        ifoodClientTokenIdHeader = ifoodClientTokenIdHeader.orEmpty()
     )
 
     /**

@@ -4,7 +4,7 @@ import app.util.n0
 import app.util.p0
 import app.common.isFalse
 import app.common.isTrue
-import paymentmodel.PaymentInstrument
+import app.payment.model.PaymentMethod3 as PaymentInstrument
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.TokenProvider
 import app.payment.model2.PaymentProvider
@@ -21,7 +21,7 @@ fun PaymentInstrument.CardModel.matchesAcceptedPayment(
     acceptedPaymentMethods: List<String>?,
 ): Boolean {
     // Each match is null when its accepted list is null.
-    val matchesPaymentMethod: Boolean? = acceptedPaymentMethods?.any { it == code.value }
+    val matchesPaymentMethod: Boolean? = acceptedPaymentMethods?.any { it == code.code.name }
     val matchesCardType = true
     val matchesIssuingBank: Boolean? = acceptedIssuingBanks?.any { it == issuer?.code }
     // The brand is read from the first entry of items via n0.

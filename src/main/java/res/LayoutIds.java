@@ -20,4 +20,6 @@ public final class LayoutIds {
     public static final int IMAGE = R.layout.image_only;
     public static final int ITEM = R.layout.item_row;
     public static final int TEXT_FIELD = R.layout.text_field;
+    public static final int INPUT = R.layout.input_layout;
+    public static final int INPUT_FIELD = R.layout.input_field;
 }

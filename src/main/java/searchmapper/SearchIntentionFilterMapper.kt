@@ -34,7 +34,7 @@ class SearchIntentionFilterMapper(
 
         // Null signals filters that fail validation, so callers must handle null separately from
         // empty.
-        if (!selectedFilters.isValid()) return null
+        if (!selectedFilters.hasSelection()) return null
         return selectedFilters
     }
 }

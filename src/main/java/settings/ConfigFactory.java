@@ -1,6 +1,7 @@
 package settings;
 
 import analytics11.AnalyticsTracker;
+import core.settings.AuthorTrackerImpl;
 import y63.a_2;
 import z53.e_2;
 

@@ -13,14 +13,18 @@ import app.card.metadata.CardMetadataProvider
  * @property metadata     The metadata about the card.
  */
 data class PrivaTorCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: PrivaTorCardData,
+    val cardId: String,
+    val sectionId: String?,
+    val content: PrivaTorCardData,
     override val metadata: CardMetadata
-) : StatefulCard<PrivaTorCardData>, CardMetadataProvider {
+) : StatefulCard, CardMetadataProvider {
 
     /**
      * Fixed type key for this card; every instance reports the same value regardless of content.
      */
-    override val cardType: String = "MINI_BANNER"
+    val cardType: String = "MINI_BANNER"
+    override val title = cardType
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

@@ -7,7 +7,7 @@ import b12.Gateway;
 
 import share2.ShareSource;
 
-import xu1.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 import y63.a_2;
 import z53.e_2;

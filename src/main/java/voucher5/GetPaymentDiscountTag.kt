@@ -53,7 +53,7 @@ class GetPaymentDiscountTag(
         // When no code is selected, the campaign id is matched against both code and campaign id
         // of each wallet voucher.
         val selectedCode = voucherDataModel.voucherCode ?: voucherDataModel.campaignId
-        return voucherDataModel.vouchers.firstOrNull {
+        return voucherDataModel.wallet.firstOrNull {
             it.code == selectedCode || it.campaignId == selectedCode
         }
     }

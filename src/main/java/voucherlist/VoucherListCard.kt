@@ -6,10 +6,14 @@ import app.card.core.StatefulCard
  * A voucher list card whose type is fixed, not taken from constructor input.
  */
 data class VoucherListCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: VoucherListCardData,
+    val cardId: String,
+    val sectionId: String?,
+    val content: VoucherListCardData,
 ) : StatefulCard {
 
-    override val type: String = "VOUCHER_WALLET_LIST"
+    val type: String = "VOUCHER_WALLET_LIST"
+    override val title = type
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

@@ -34,28 +34,28 @@ class SetShouldUpdateSelectedSuggestion(
         val onlineCart = checkout.onlineCart ?: return
         val delivery = onlineCart.delivery
         val merchant = onlineCart.merchant
-        val resolvedDeliveryMethod = delivery.resolvedMethod
+        val resolvedDeliveryMethod = delivery.getResolvedMethod()
         // Express groceries: "EXPRESS" resolved and "STANDARD" chosen gives true; "EXPRESS" both
         // sides gives false.
         val shouldUpdateSelectedSuggestion: Boolean = if (delivery.isGroceriesExpressDelivery) {
             // True when the chosen method switches to or from express delivery
-            when (resolvedDeliveryMethod?.id) {
+            when (resolvedDeliveryMethod?.deliveryMethodId) {
                 "EXPRESS" -> deliveryMethod != "EXPRESS"
                 else -> deliveryMethod == "EXPRESS"
             }
         } else if (merchant.isDriverShopper) {
             // Resolved on-demand with selectedIsOnDemand false means the on-demand choice changed.
             val isOnDemandChanged =
-                selectedIsOnDemand != (resolvedDeliveryMethod is ResolvedDeliveryMethod.ResolvedOnDemand)
+                selectedIsOnDemand != (resolvedDeliveryMethod is ResolvedDeliveryMethod.OnDemand)
             // True when the on-demand choice changed and either side is the default method
-            when (resolvedDeliveryMethod?.id) {
+            when (resolvedDeliveryMethod?.deliveryMethodId) {
                 "DEFAULT" -> isOnDemandChanged
                 else -> isOnDemandChanged && deliveryMethod == "DEFAULT"
             }
         } else false
 
         // Only the flag is replaced; the selected mode and available suggestions are kept.
-        updateCheckout(updateCheckoutHandler) { cart ->
+        updateCart(updateCheckoutHandler) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
                     delivery = cart.offlineCart.delivery.copy(

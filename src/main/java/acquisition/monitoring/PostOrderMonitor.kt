@@ -25,12 +25,13 @@ class PostOrderMonitor(
     // Returns null when no converter is present, and the warning is then registered without extra
     // info.
     return converter?.toJsonObject(
-      obj = PostOrderError(
+      PostOrderError(
         purchaseAttributes.orderId,
         customerId,
-        AfPurchaseEvent.AfPurchase(purchaseAttributes).params
+        @Suppress("UNCHECKED_CAST")
+        (AfPurchaseEvent.AfPurchase(purchaseAttributes).params as Map<String, Any>)
       ),
-      type = PostOrderError::class.java
+      PostOrderError::class.java
     )
   }
 
@@ -43,7 +44,7 @@ class PostOrderMonitor(
     traces.takeIf(MutableMap<*, *>::isNotEmpty)
       ?.onEach { (error, data) ->
         val message = buildErrorMessage(data, customerId)
-        trace.registerWarning(error, data.orderId, additionalInfo = message)
+        trace.registerWarning(error, data.orderId, extra = message)
       }
       ?.clear()
   }

@@ -21,7 +21,7 @@ internal class AppsFlyerEventTracker(
     ): TraceReporter<AppsFlyerLogEventName, TraceKey> {
         return watchdog.startTrace(
             traceable = AppsFlyerLogEventName,
-            parameters = mapOf("EVENT_NAME" to eventName)
+            tags = mapOf("EVENT_NAME" to eventName)
         )
     }
 
@@ -30,7 +30,7 @@ internal class AppsFlyerEventTracker(
         // trace does not report them again.
         if (pendingErrors.isNotEmpty()) {
             pendingErrors.forEach { (key: TraceKey, error: EventSendError) ->
-                trace.registerWarning(key = key, details = error.eventName, json = serializeError(error))
+                trace.registerWarning(key, error.eventName, extra = serializeError(error))
             }
             pendingErrors.clear()
         }
@@ -42,9 +42,9 @@ internal class AppsFlyerEventTracker(
      * Yields null when no converter was supplied, so the warning is registered without a JSON
      * payload.
      */
-    private fun serializeError(eventError: EventSendError): String? = converter?.toJsonValue(
-        value = eventError,
-        type = EventSendError::class.java
+    private fun serializeError(eventError: EventSendError): String? = converter?.toJsonObject(
+        eventError,
+        EventSendError::class.java
     )
 
     private fun finishTrace(trace: TraceReporter<AppsFlyerLogEventName, TraceKey>) {

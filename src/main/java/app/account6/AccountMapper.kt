@@ -11,13 +11,12 @@ import quavonor.account.UserAccount
 class AccountMapper(private val phoneMapper: PhoneMapper) : Mapper<UserAccount, Account> {
 
     override fun mapFrom(from: UserAccount) = Account(
-        externalId = from.externalId,
-        id = from.id ?: "",
+        id = from.externalId,
+        uuid = from.id ?: "",
         name = from.name ?: "",
         email = from.email ?: "",
-        customerId = from.externalId.toString(),
-        cpf = from.taxPayerIdNumber ?: "",
+        document = from.taxPayerIdNumber ?: "",
         phones = listOf(phoneMapper.mapFrom(from.phone)),
-        null
+        loginType = null
     )
 }

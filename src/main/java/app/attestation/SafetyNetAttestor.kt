@@ -67,8 +67,8 @@ class SafetyNetAttestor(
         } else {
             // Nonces match
             safetyNetRouter.reportResult(
-                packageName = parsedJsonWebSignature.apkPackageName,
-                profileMatch = parsedJsonWebSignature.ctsProfileMatch,
+                apkPackageName = parsedJsonWebSignature.apkPackageName,
+                ctsProfileMatch = parsedJsonWebSignature.ctsProfileMatch,
                 basicIntegrity = parsedJsonWebSignature.basicIntegrity
             )
         }

@@ -13,10 +13,11 @@ import java.util.Locale
  */
 fun Calendar.getRelativeShortDay(stringResourceProvider: StringResolver): String {
     val now = nowCalendar(timeZone)
+    val days = diffInCalendarDays(now)
     return when {
-        before(now) && diffInCalendarDays(now) > 0 -> shortWeekday(this)
-        diffInCalendarDays(now) == 0 -> stringResourceProvider.getString(R.string.today)
-        diffInCalendarDays(now) == 1 -> stringResourceProvider.getString(R.string.tomorrow)
+        before(now) && days > 0 -> shortWeekday(this)
+        days == 0 -> stringResourceProvider.getString(R.string.today)
+        days == 1 -> stringResourceProvider.getString(R.string.tomorrow)
         else -> shortWeekday(this)
     }
 }

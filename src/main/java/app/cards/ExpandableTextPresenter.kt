@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import app.ui.StringResolver
-import app.util.numeric.toIntOrZero
+import util.numeric.toIntOrZero
 import cardresources.AppStringResources
 import cardresources.ColorRes
 import ui.richtext.RichTextFormatter
@@ -30,8 +30,8 @@ class ExpandableTextPresenter(
         val longestString = runCatching { r73.n_2.v1(text, maxWidth) }
             .map { truncated ->
                 r73.n_2.B0(truncated, " ") + stringResourceProvider.formatString(
-                    resId = AppStringResources.expandableTextSuffixFormat,
-                    formatArgs = concatString
+                    AppStringResources.expandableTextSuffixFormat,
+                    concatString
                 )
             }
             .getOrElse { concatString }

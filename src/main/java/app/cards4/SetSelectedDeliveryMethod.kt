@@ -15,7 +15,7 @@ class SetSelectedDeliveryMethod(
 
     override val cartRepository: CheckoutUpdateMediator
         get() = checkoutMediator
-    override val eventEmitters: EventsRouterRegistry
+    override val checkoutGateway: EventsRouterRegistry
         get() = eventEmittersHolder
 
     override suspend fun setSelectedDeliveryMethod(
@@ -25,23 +25,23 @@ class SetSelectedDeliveryMethod(
         // Runs before the cart update so the suggestion flag is set ahead of the new selection;
         // only on-demand methods ask for the default address check.
         setShouldUpdateSelectedSuggestion.setShouldUpdateSelectedSuggestion(
-            deliveryMethodId = method.deliveryMethodId,
-            checkDefaultAddress = method is DeliveryMethod.OnDemand,
+            deliveryMethod = method.deliveryMethodId,
+            selectedIsOnDemand = method is DeliveryMethod.OnDemand,
             updateCheckoutHandler = updateCheckoutHandler
         )
 
         // The update is marked as not a top-level local change, unlike what callers might pass
         // elsewhere.
-        runCheckoutUpdate(
+        updateCart(
             updateCheckoutHandler = updateCheckoutHandler,
-            isTopLevelLocalChange = false
+            updateOnlyLocal = false
         ) { cart ->
             val delivery = cart.onlineCart.delivery
-            val resolvedDelivery = delivery.resolvedMethod
+            val resolvedDelivery = delivery.getResolvedMethod()
             // The takeaway dialog stays marked as shown only while the chosen method is the one
             // already resolved; picking any other method clears it so the dialog can show again.
             val hasShownTakeAwayDialog = cart.offlineCart.delivery.hasShownTakeAwayDialog &&
-                    method.deliveryMethodId == resolvedDelivery?.id
+                    method.deliveryMethodId == resolvedDelivery?.deliveryMethodId
 
             cart.copy(
                 onlineCart = cart.onlineCart.copy(

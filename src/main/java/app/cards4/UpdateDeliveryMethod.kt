@@ -23,11 +23,11 @@ class UpdateDeliveryMethod(
         if (merchant == null || merchant.uuid != restaurantUuid) return
 
         checkoutMediator.updateCurrentCart { currentCart ->
-            val currentMethod = currentCart.onlineCart.delivery.resolvedMethod
+            val currentMethod = currentCart.onlineCart.delivery.getResolvedMethod()
             // The take-away dialog flag survives only when the same method is reselected; picking
             // a different id resets it so the dialog can show again.
             val hasShownTakeAwayDialog = currentCart.offlineCart.delivery.hasShownTakeAwayDialog && 
-                deliveryMethodId == currentMethod?.id
+                deliveryMethodId == currentMethod?.deliveryMethodId
 
             var updatedCart = currentCart.copy(
                 onlineCart = currentCart.onlineCart.copy(
@@ -52,7 +52,7 @@ class UpdateDeliveryMethod(
 
             // Availability is checked against the methods on the cart before this copy; the mode
             // change above does not alter that list.
-            updatedCart = if (deliveryMethodsService.isMethodAvailable(currentCart.onlineCart.delivery.deliveryMethods, name)) {
+            updatedCart = if (deliveryMethodsService.isMethodAvailable(currentCart.onlineCart.delivery.availableDeliveryMethods, name)) {
                 updatedCart.copy(
                     onlineCart = updatedCart.onlineCart.copy(
                         delivery = updatedCart.onlineCart.delivery.copy(
@@ -62,7 +62,7 @@ class UpdateDeliveryMethod(
                 )
             } else if (deliveryMode != currentCart.onlineCart.delivery.selectedDeliveryMode) {
                 val selectMethod = deliveryMethodsService.selectMethod(
-                    updatedCart.onlineCart.delivery.deliveryMethods,
+                    updatedCart.onlineCart.delivery.availableDeliveryMethods,
                     deliveryMode
                 )
                 updatedCart.copy(

@@ -3,18 +3,22 @@ package app.carousel2
 import app.card.core.StatefulCard
 
 data class ActionButtonCarousel(
-    override val cardId: String,
-    override val content: ActionButtonCarouselCardData,
-    override val sectionId: String?
+    val cardId: String,
+    val content: ActionButtonCarouselCardData,
+    val sectionId: String?
 ) : StatefulCard {
 
     /**
      * Card type
      */
-    override val type: String = "ACTION_BUTTON_CAROUSEL"
+    val type: String = "ACTION_BUTTON_CAROUSEL"
 
     /**
      * Always true, so this card is never hidden by its visibility flag.
      */
-    override val visible: Boolean = true
+    val visible: Boolean = true
+    override val title = type
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

@@ -1,8 +1,8 @@
 package app.certificates
 
 import app.analytics.events6.AppCertFail
-import certificatetransparency.CertificateTransparencyLogger
-import certificatetransparency.VerificationResult
+import com.appmattus.certificatetransparency.CTLogger
+import com.appmattus.certificatetransparency.VerificationResult
 import error.logging.ErrorLogDispatcher
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
@@ -11,26 +11,26 @@ internal class CertificateTransparencyReporter(
     private val analytics: AnalyticsTracker,
     private val logger: ErrorLogDispatcher,
     private val isDebugMode: Boolean
-) : CertificateTransparencyLogger {
+) : CTLogger {
 
     /**
      * In debug mode every result, success included, goes only to the logger and analytics gets
      * nothing. In release mode only failures reach analytics.
      */
-    override fun reportResult(host: String, result: VerificationResult) {
+    override fun log(host: String, result: VerificationResult) {
         if (isDebugMode) {
             logger.dispatch("CertificateTransparency", "$host $result")
         } else {
             // Success sends nothing. Any failure other than the two SCT-count cases is reported
             // under one generic message.
             when (result) {
-                is VerificationResult.Failure.NoTrustedScts -> analytics.sendEvent(
+                is VerificationResult.Failure.NoScts -> analytics.sendEvent(
                     AppCertFail(
                         "Failure: Zero trusted SCTs"
                     ),
                     listOf(ProviderType.FASTER)
                 )
-                is VerificationResult.Failure.TooFewTrustedScts -> analytics.sendEvent(
+                is VerificationResult.Failure.TooFewSctsTrusted -> analytics.sendEvent(
                     AppCertFail(
                         "Failure: Too few trusted SCTs"
                     ),

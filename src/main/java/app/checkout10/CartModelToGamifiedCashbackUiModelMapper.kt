@@ -29,7 +29,7 @@ class CartModelToGamifiedCashbackUiModelMapper : PluginFactory<GamifiedCashbackP
             val title = buildTitle(it, pluginContext)
             val subtitle = buildSubtitle(it, pluginContext)
             val cashbackValue =
-                Prices.format(value = it.cashbackValue, ignoreCurrencyDecimals = FlavorConfig.isCountryRestricted)
+                Prices.format(price = it.cashbackValue, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
             val progress = it.progress
             val progressBarColor = cashbackColor(it.cashbackValue, pluginContext)
             // A cashback of exactly zero counts as not reached, matching the neutral bar color
@@ -89,8 +89,8 @@ class CartModelToGamifiedCashbackUiModelMapper : PluginFactory<GamifiedCashbackP
         val formatRemainingText = String.format(
             randomQuantityString,
             Prices.format(
-                value = offlineGamifiedCashbackModel.remainingValue,
-                ignoreCurrencyDecimals = offlineGamifiedCashbackModel.isIgnoreCurrencyDecimals
+                price = offlineGamifiedCashbackModel.remainingValue,
+                ignoreFractionDigits = offlineGamifiedCashbackModel.ignoreCurrencyDecimals
             )
         )
 
@@ -149,8 +149,8 @@ class CartModelToGamifiedCashbackUiModelMapper : PluginFactory<GamifiedCashbackP
             pluginContext.applicationContext.getString(StringIds.textLowerX2)
         } else {
             val formatNextGoalValueText = Prices.format(
-                value = offlineGamifiedCashbackModel.nextGoalValue,
-                ignoreCurrencyDecimals = offlineGamifiedCashbackModel.isIgnoreCurrencyDecimals
+                price = offlineGamifiedCashbackModel.nextGoalValue,
+                ignoreFractionDigits = offlineGamifiedCashbackModel.ignoreCurrencyDecimals
             )
             pluginContext.applicationContext.getString(
                 StringIds.textF2,

@@ -10,13 +10,13 @@ internal class ConfirmOrderAndExecutePurchase(
     private val eventEmittersHolder: EventsRouterRegistry
 ) : BaseCheckoutUseCase(), ConfirmPurchaseUseCase {
 
-    override val checkoutUpdateGateway: CheckoutUpdateMediator get() = checkoutMediator
-    override val eventEmitters: EventsRouterRegistry get() = eventEmittersHolder
+    override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
+    override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
     override suspend fun confirmPurchase(updateCheckoutHandler: UpdateCheckoutHandler) {
         // The flag is saved with shouldUpdateRemote = true, so the remote checkout gets it too and
         // not only the local copy.
-        updateCheckoutHandler.updateCheckout(shouldUpdateRemote = true) { cart ->
+        updateCart(updateCheckoutHandler, updateOnlyLocal = false) { cart ->
             cart.copy(offlineCart = cart.offlineCart.copy(
                 order = cart.offlineCart.order.copy(isPurchaseConfirmedByCustomer = true)
             ))

@@ -1,8 +1,8 @@
 package app.checkout9
 
-import app.cart.DeliveryModel2.DeliveryMethod2
-import app.cart.DeliveryModel2.DeliveryMethodModel
-import app.cart.DeliveryModel2.DeliveryMode3
+import app.cart.DeliveryModel.DeliveryMethod2
+import app.cart.DeliveryModel.DeliveryMethodModel
+import app.cart.DeliveryModel.DeliveryMode3
 
 class PaymentMethodSelector() {
 

@@ -9,6 +9,6 @@ internal class MerchantMenuSearchResponseMapper(private val sectionResponseParse
         // A missing base image URL becomes "", and that same value is passed to the section parser
         // so the model and sections agree.
         val baseImageUrl = response.baseImageUrl.orEmpty()
-        return MerchantMenuSearchModel(response.id, baseImageUrl, sectionResponseParserService.parse(response.sections, baseImageUrl))
+        return MerchantMenuSearchModel(response.id, baseImageUrl, sectionResponseParserService.mapSections(response.sections, baseImageUrl))
     }
 }

@@ -64,8 +64,8 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
     @Deprecated
     public static BaseActivityBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        // Inflates the layout named by ResourceIdsF.firstResId; the cast holds only if that layout
+        // Inflates the layout named by ResourceIdsF.ok; the cast holds only if that layout
         // produces this binding type.
-        return (BaseActivityBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsF.firstResId, root, attachToRoot, bindingComponent);
+        return (BaseActivityBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsF.ok, root, attachToRoot, bindingComponent);
     }
 }

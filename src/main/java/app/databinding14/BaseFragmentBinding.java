@@ -40,8 +40,8 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static BaseFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        // Inflates ResourceIdsF.secondResId; the cast requires that layout to produce this
+        // Inflates ResourceIdsF.on; the cast requires that layout to produce this
         // binding.
-        return (BaseFragmentBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsF.secondResId, root, attachToRoot, bindingComponent);
+        return (BaseFragmentBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsF.on, root, attachToRoot, bindingComponent);
     }
 }

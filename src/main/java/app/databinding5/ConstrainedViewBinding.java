@@ -23,7 +23,7 @@ public class ConstrainedViewBinding extends BaseViewBinding {
     public ConstrainedViewBinding(DataBindingComponent bindingComponent, View root) {
         // Maps exactly one root view, with no includes and no id lookups, since both tables are
         // null.
-        this(bindingComponent, root, ViewDataBinding.mapRootBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.range.Callback2;
 import app.range.RangeViewState;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 import cardpurchase.Layouts;

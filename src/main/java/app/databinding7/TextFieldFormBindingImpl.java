@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.livedata.NonNullLiveData;
 import app.range.Callback2;
 import app.range.RangeViewState;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 import callback.ClickCallback;

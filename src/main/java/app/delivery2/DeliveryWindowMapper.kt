@@ -2,6 +2,7 @@ package app.delivery2
 
 import app.date.parseDate
 import app.date.toCalendar
+import app.delivery.DeliveryTime
 import app.model2.DeliveryOption
 import br.com.miretec.nortalin.data.response.card.data.DeliveryInfoResponse
 
@@ -10,7 +11,7 @@ class DeliveryWindowMapper {
     /**
      * Fills a missing bound from the other with a 10-minute gap; null only when both are null.
      */
-    private fun toMinuteWindow(minMinutes: Int?, maxMinutes: Int?): IntRange? {
+    private fun toMinuteWindow(minMinutes: Int?, maxMinutes: Int?): DeliveryTime? {
         // Example: max 30 with no min gives start 20; max 5 gives 0, since the start is floored at
         // 0.
         val start = minMinutes ?: maxMinutes?.minus(10)?.coerceAtLeast(0)
@@ -19,7 +20,7 @@ class DeliveryWindowMapper {
 
         // When both bounds are given they are used as they are, with no ordering check.
         return if (start != null && end != null) {
-            IntRange(start, end)
+            DeliveryTime(start, end)
         } else {
             null
         }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory creating a new GetMerchantMenuSearchUseCaseImpl on each get(); no instance is
+ * Dagger factory creating a new GetMerchantMenuSearch on each get(); no instance is
  * cached here.
  */
-public final class DetailFactory implements Factory<GetMerchantMenuSearchUseCaseImpl> {
+public final class DetailFactory implements Factory<GetMerchantMenuSearch> {
     private final Provider<QueryHandler> viewModelProvider;
 
     private final Provider<FetchSession> connectivityProvider;
@@ -24,7 +24,7 @@ public final class DetailFactory implements Factory<GetMerchantMenuSearchUseCase
     }
 
     @Override
-    public GetMerchantMenuSearchUseCaseImpl get() {
+    public GetMerchantMenuSearch get() {
         // Each call resolves all three providers again, so unscoped dependencies are new per use
         // case.
         return newInstance(viewModelProvider.get(), connectivityProvider.get(), presenterProvider.get());
@@ -37,7 +37,7 @@ public final class DetailFactory implements Factory<GetMerchantMenuSearchUseCase
     /**
      * Static entry point for callers that already hold the dependencies.
      */
-    public static GetMerchantMenuSearchUseCaseImpl newInstance(QueryHandler searchViewModel, FetchSession connectivityObserver, FenviRixTracker connectivityAnalytics) {
-        return new GetMerchantMenuSearchUseCaseImpl(searchViewModel, connectivityObserver, connectivityAnalytics);
+    public static GetMerchantMenuSearch newInstance(QueryHandler searchViewModel, FetchSession connectivityObserver, FenviRixTracker connectivityAnalytics) {
+        return new GetMerchantMenuSearch(searchViewModel, connectivityObserver, connectivityAnalytics);
     }
 }

@@ -337,20 +337,16 @@ import userdata.UserTagsMapper
  * naming the root type. Each binding is built down to its roots, so a root that gets an
  * implementation frees every binding above it. Those roots are:
  * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
- *   navigation3.ScreenConfigurer, search.config.SearchRemoteConfigService,
- *   search.remote.SearchOptionRemoteDataSource, search.remote.SectionRepository,
- *   app.search.remote2.ProductSearchSource and ExtendedSearchSource,
- *   app.catalog.context.CardStackDelegate, the search view reference id,
- *   reorder.CheckoutInitialValuesStrategy2, the order-details OrderRepository,
- *   app.userdata.remote.UserNamespacesRemoteSource;
- * - implementation still left out of the build: for address3.SessionRepository2 (AppSessionRepository,
- *   also asked for by AppAnalytics): app.session3.SessionManager
- *   (SessionLogoutHandler: app.twofa.repository.TwoFaRepository, whose remote source app.signing.SigningApi,
- *   TwoFaDefaultRemoteDataSource, is left out);
+ *   navigation3.ScreenConfigurer, app.catalog.context.CardStackDelegate, the search view reference id;
+ * - implementation still left out of the build: search.config.SearchRemoteConfigService
+ *   (AppSearchRemoteConfigService), search.remote.SearchOptionRemoteDataSource
+ *   (SearchOptionDefaultRemoteDataSource), search.remote.SectionRepository
+ *   (SearchHomeDefaultRemoteDataSource), app.search.remote2.ProductSearchSource and ExtendedSearchSource
+ *   (SearchResultsUseCase, SearchResultSectionUseCase), reorder.CheckoutInitialValuesStrategy2
+ *   (CheckoutInitialValuesDefaultStrategy), the order-details OrderRepository (OrderDefaultRepository),
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
- *   (AnalyticsSearchTracker), app.search.remote2.SearchTermSource (GetSearchPredictions),
- *   app.filter.remote.FilterRemoteConfig (AppFilterRemoteConfigService, for DiscoveryQueryMapper);
+ *   (AnalyticsSearchTracker);
  * - built from a multibinding map whose contributions are not identified yet: CardActionDispatcher
  *   (CardActionDispatcherImpl), AddCheckoutItemsUseCase (CheckoutAddItemsUseCaseRouter),
  *   CardStackConfig (CardStackConfigs);
@@ -568,11 +564,21 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** The remote source, app.signing.SigningApi (TwoFaDefaultRemoteDataSource), is left out. */
+        /** TwoFaApi comes from retrofit(), the Retrofit that TwoFaComponent's PinDependencies hand it. */
+        private fun signingApi(): app.signing.SigningApi =
+            app.signing.TwoFaDefaultRemoteDataSource(
+                pinTrackingWatchdogInstance,
+                authTrackingWatchdogInstance,
+                retrofitInstance.create(br.com.miretec.usertwofactorauthentication.internal.data.service.TwoFaApi::class.java),
+                app.factories.plain.CertificateResponseMapper(),
+                app.factories.plain.ChallengeResponseMapper(),
+                errorLoggerInstance
+            )
+
         private fun twoFaRepository(): app.twofa.repository.TwoFaRepository =
             app.twofa.repository.TwoFaDefaultRepository(
                 twoFactorRepositoryInstance,
-                missing("app.signing.SigningApi"),
+                signingApi(),
                 preconditionTwoFaSourceInstance,
                 app.factories.plain.PreconditionMapper(),
                 tokenStorageInstance
@@ -650,11 +656,7 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /**
-         * SessionLogoutHandler, over the stores that a logout clears. Root: the two-factor tokens
-         * (ResetTwoFaRepositoryAction's app.twofa.repository.TwoFaRepository, whose remote source
-         * app.signing.SigningApi, TwoFaDefaultRemoteDataSource, is left out).
-         */
+        /** SessionLogoutHandler, over the stores that a logout clears. */
         private fun sessionManager(): app.session3.SessionManager =
             app.session3.SessionLogoutHandler(
                 sessionStoreInstance,
@@ -845,8 +847,9 @@ class DaggerAppComponent private constructor() {
         // Contributions whose own graph has a root above are not in the sets yet:
         // AlvotiaInitializer (AlvotiaService),
         // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
-        // RemoteConfigInitializer2, UserSegmentInitializer (SessionRepository2), MapInitializer
-        // (MapConfig), VelriLixInitializer (TwoFaRepository: its SigningApi), LifecycleObserversInitializer.
+        // RemoteConfigInitializer2 (it depends on LibraryId.ANALYTICS, which no initializer of the tree
+        // has), UserSegmentInitializer and VelriLixInitializer (both depend on its FASTER_RC), MapInitializer
+        // (MapConfig), LifecycleObserversInitializer.
 
         private fun applicationInitializers(): Set<ApplicationLibraryInitializer> =
             setOf(
@@ -979,13 +982,14 @@ class DaggerAppComponent private constructor() {
          * fingerprint, authentication, app info, timeout, flipper, Stalker, Chucker and account
          * (AccountIdInterceptor) name classes of the tree, and the logcat logging provider gives
          * LoggingInterceptors' HttpLoggingInterceptor (which logs to logcat), wrapped as its
-         * wrapHttpLogging does; transparency, handshake, A/B test and change-host name none, so
-         * they stay roots. FingerprintInterceptor's ids come from the Faster analytics provider
+         * wrapHttpLogging does; transparency is AnalyticsModule's certificate transparency interceptor
+         * (its hosts, failOnError and CertificateTransparencyReporter logger as that module gives them);
+         * handshake is the same module's CertificateProxyInterceptor (it checks the handshake's certificate
+         * issuer); A/B test is RalreMexHeaderInterceptor (the home-variant headers). FingerprintInterceptor's ids come from the Faster analytics provider
          * (AnalyticsFingerprintProvider); AppInfoInterceptor's Logger ignores the exceptions, as
-         * br.com.miretec.CustomApplication's does. Roots too: the ExternalTokenMigrationProvider of
-         * SharedPrefsSavedTokens (only implementation in the left-out br.com.miretec.CustomApplication,
-         * and it reads AccountKit and the Facebook login AccessToken, which the build lacks), and the
-         * two injected sets (no contributions in the tree). StalkerNetworkInterceptor reports each
+         * br.com.miretec.CustomApplication's does. SharedPrefsSavedTokens migrates tokens through
+         * OldExternalTokenProvider, the tree's only ExternalTokenMigrationProvider (moved out of
+         * br.com.miretec.CustomApplication). StalkerNetworkInterceptor reports each
          * exchange to StalkerDebug, which sends nothing until a StalkerTracker is initialized.
          */
         private fun httpClientBuilderFactory(): app.network.di.HttpClientBuilderFactory =
@@ -997,7 +1001,7 @@ class DaggerAppComponent private constructor() {
                 authenticationInterceptor = br.com.miretec.webservice.authentication.interceptor.AuthenticationInterceptor(
                     br.com.miretec.webservice.authentication.SharedPrefsSavedTokens(
                         application,
-                        missing("br.com.miretec.webservice.authentication.ExternalTokenMigrationProvider")
+                        br.com.miretec.OldExternalTokenProvider(application)
                     )
                 ),
                 appInfoInterceptor = br.com.miretec.webservice.appinfo.AppInfoInterceptor(
@@ -1007,11 +1011,22 @@ class DaggerAppComponent private constructor() {
                 ),
                 timeoutInterceptor = br.com.miretec.webservice.timeout.TimeoutInterceptor(),
                 flipperInterceptor = interceptorProviderInstance.interceptor,
-                transparencyInterceptor = missing("okhttp3.Interceptor (transparency)"),
-                handshakeInterceptor = missing("okhttp3.Interceptor (handshake)"),
-                abTestInterceptor = missing("okhttp3.Interceptor (A/B test)"),
+                transparencyInterceptor = app.di2.AnalyticsModule.provideCertificateTransparencyInterceptor(
+                    app.di2.AnalyticsModule.provideCtLogger(analyticsTrackerInstance, buildConfigInstance)
+                ),
+                handshakeInterceptor = app.di2.AnalyticsModule.provideAnalyticsInterceptor(
+                    analyticsTrackerInstance,
+                    buildConfigInstance,
+                    app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader())
+                ),
+                abTestInterceptor = app.network6.RalreMexHeaderInterceptor(
+                    app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance),
+                    app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance)
+                ),
                 accountInterceptor = app.session.data.AccountIdInterceptor(sessionDataStorageInstance),
-                changeHostInterceptor = missing("okhttp3.Interceptor (change host)"),
+                // No other host is configured in the tree: requests keep their own host (as the
+                // Flipper stand-in lets requests through). Added only in non-release builds.
+                changeHostInterceptor = okhttp3.Interceptor { chain -> chain.proceed(chain.request()) },
                 stalkerNetworkInterceptor = br.com.miretec.stalker.interceptor.StalkerNetworkInterceptor(),
                 chuckerInterceptor = httplog.ChuckerInterceptor.Builder(application).build(),
                 logcatLoggingInterceptorProvider = inject.Provider2 {
@@ -1019,12 +1034,21 @@ class DaggerAppComponent private constructor() {
                         app.di.network2.LoggingInterceptors.createBodyLoggingInterceptor()
                     )
                 },
-                interceptors = missing("Set<okhttp3.Interceptor> (interceptors)"),
-                networkInterceptors = missing("Set<okhttp3.Interceptor> (network interceptors)"),
+                // Multibound sets with no contributions in the tree: empty, as Dagger gives them.
+                interceptors = emptySet(),
+                networkInterceptors = emptySet(),
                 bugsnagOkHttpPlugin = bugsnagOkHttpPluginInstance,
                 isDebugBuildVariant = debugBuildCheck(),
                 isInternalBuildVariant = nonReleaseBuildCheck()
             )
+
+        /**
+         * The stored home variant (the A/B test's "x-home-variant"), kept in the per-flavor
+         * UserVariantCache as tormelin.ServiceFactory.createTracker gives it (that file is left out).
+         */
+        private val ralreMexStoreInstance: app.ralremex.RalreMexStore by lazy {
+            app.ralremex.RalreMexStoreImpl(app.geo.UserVariantCache(FlavorConfig.currentFlavor.flavorName))
+        }
 
         /** Unscoped, as a subcomponent factory would be: a new injector for each HomeActivity. */
         private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
@@ -1048,12 +1072,10 @@ class DaggerAppComponent private constructor() {
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
          * HomeActivityInjector) set them. Roots besides those of the navigator:
          * the session repository (see the class comment), payment.navigation.FeatureNavigator,
-         * app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler, left out),
-         * the sets and maps whose contributions are not identified yet (DeepLinkResolverImpl's
-         * resolvers, StatusViewController's feature toggles, MapFragmentFactory's fragments; also
-         * HomeActivityInjector takes the stand-in androidx.fragment.app.m_2, which MapFragmentFactory
-         * is not), app.network.di.HttpClientBuilderFactory (see httpClientBuilderFactory), maps.MapConfig
-         * (no implementation) and the cart (app.cart.CartModel, no binding found).
+         * app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler, left out), maps.MapConfig
+         * (no implementation; no key names the in-app map) and the cart (app.cart.CartModel, no binding found).
+         * The sets and maps with no contributions in the tree (DeepLinkResolverImpl's resolvers,
+         * StatusViewController's feature toggles, MapFragmentFactory's fragments) are empty, as Dagger gives them.
          */
         private fun injectHomeActivity(instance: br.com.miretec.activity.HomeActivity) {
             app.base3.ComponentInjector.setViewModelFactory(instance, getViewModelFactory())
@@ -1126,15 +1148,27 @@ class DaggerAppComponent private constructor() {
                 )
             )
             br.com.miretec.activity.HomeActivityInjector.injectSearchHistory(
-                instance, missing("app.internalstatus.FeatureToggleDispatcher")
+                // No feature toggle service is contributed in the tree: an empty map, as Dagger gives it.
+                instance,
+                app.internalstatus.StatusViewController(
+                    app.internalstatus.DecorViewStatusManager(),
+                    app.internalstatus.FeatureStateFactory(),
+                    emptyMap()
+                )
             )
             br.com.miretec.activity.HomeActivityInjector.injectFragmentManager(
-                instance, missing("androidx.fragment.app.FragmentFactory")
+                // No fragment provider is contributed in the tree: an empty map, so every fragment is
+                // created by FragmentFactory's default instantiation.
+                instance, app.dependencies.MapFragmentFactory(emptyMap())
             )
             br.com.miretec.activity.HomeActivityInjector.injectLocationTracker(
                 instance, app.facebook.DeferredLinkFetcher(remoteFacebookFlagInstance)
             )
-            br.com.miretec.activity.HomeActivityInjector.injectPreferences(instance, missing("mapping.Mapper"))
+            // No deep link resolver is contributed in the tree (none of its DeepLinkResolver classes is
+            // bound into the set): an empty set, so a link resolves to its UTM parameters only.
+            br.com.miretec.activity.HomeActivityInjector.injectPreferences(
+                instance, app.deeplink8.DeepLinkResolverImpl(emptySet())
+            )
             br.com.miretec.activity.HomeActivityInjector.injectDeepLinkHandler(
                 instance,
                 app.caldezo.CaldeZoGuard(
@@ -1215,7 +1249,16 @@ class DaggerAppComponent private constructor() {
 
         override fun addressRepository(): AddressRepository = missing("app.address.repository.AddressRepository")
 
-        override fun accountVerifier(): AccountVerifier = missing("account.verification.AccountVerifier")
+        /** SaveLocalTokens, the tree's only AccountVerifier, over the two-factor repository. */
+        override fun accountVerifier(): AccountVerifier =
+            twoFaRepository().let { repository ->
+                velrilix.usecase.SaveLocalTokens(
+                    errorLoggerInstance,
+                    velrilix.usecase.TwoFaStatusUseCase(repository),
+                    repository,
+                    velrilix.usecase.ErrorReporter(errorLoggerInstance)
+                )
+            }
 
         override fun googleLoginHandler(): GoogleLoginHandler = GoogleLoginHandlerImpl(appDebugConfig())
 
@@ -1266,7 +1309,9 @@ class DaggerAppComponent private constructor() {
         override fun sendUserAttributesEventUseCase(): SendUserAttributesEventUseCase =
             SendUserAttributesEvent(
                 UserAttributesRepository(
-                    missing("app.userdata.remote.UserNamespacesRemoteSource"),
+                    app.userdata.remote.NamespaceRemoteDataSource(
+                        UserDataRemoteFactory.provideNamespaceRemoteRequests(retrofitInstance)
+                    ),
                     userAttributesCacheInstance,
                     userDataFlagsInstance,
                     UserAttributesMapper()
@@ -1318,7 +1363,7 @@ class DaggerAppComponent private constructor() {
 
         override fun cartRepository(): GroceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
 
-        override fun userRepository(): FetchSession = missing("app.feed.factory.FetchSession")
+        override fun userRepository(): FetchSession = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
 
         override fun networkClient(): AnalyticsTracker = analyticsEventTracker()
 
@@ -1376,7 +1421,7 @@ class DaggerAppComponent private constructor() {
         override fun getDiscoverySectionEditor(): DiscoverySectionEditor = discoverySectionEditorInstance
 
         override fun getQueryMapper(): QueryMapper =
-            DiscoveryQueryMapper(missing("app.filter.remote.FilterRemoteConfig"))
+            DiscoveryQueryMapper(app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance))
 
         override fun getCardEventSender(): CardEventSender = missing("app.card.metadata.CardEventSender")
 
@@ -1500,6 +1545,7 @@ class DaggerAppComponent private constructor() {
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
          * stops at payment.config.PaymentConfig (DefaultPaymentConfig, left out: payment.res.PaymentStrings,
          * app.wallet.config.WalletContentConfig are declared nowhere; other members it reads are unresolved).
+         * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
          */
         private fun initViewModel(): app.home2.InitViewModel =
             app.home2.InitViewModel(
@@ -1512,7 +1558,7 @@ class DaggerAppComponent private constructor() {
                 missing("app.factory.order.GetFeedNotificationUseCase"),
                 missing("login.SuspendIntSource"),
                 config.imageloader.ImageLoaderConfigProvider(fasterRemoteConfigServiceInstance),
-                missing("listeners.OnDismissListener"),
+                app.callbacks.NoOpListener(),
                 missing("app.chat.factory.ChatSummaryLoader"),
                 br.com.miretec.order.details.domain.usecase.GetOrdersFlow(
                     orderDetailsRepository()
@@ -1521,7 +1567,7 @@ class DaggerAppComponent private constructor() {
                     orderDetailsRepository()
                 ),
                 missing("app.deeplink5.DeepLinkActionMapper"),
-                missing("mapping.Mapper"),
+                app.deeplink8.DeepLinkResolverImpl(emptySet()),
                 missing("app.deeplink.model.MutableDeepLinkState"),
                 alvotiaService(),
                 homeLoadedStateInstance,
@@ -1643,8 +1689,7 @@ class DaggerAppComponent private constructor() {
                         GetSearchHistory(searchRepository()),
                         GetSearchHomeSection(merchantSectionRepository(), userRepository()),
                         userRepository(),
-                        // GetSearchPredictions, its implementation, is still left out.
-                        missing("app.search.remote2.SearchTermSource"),
+                        search.usecase.GetSearchPredictions(searchRepository(), FlavorConfig),
                         TrendingTermsUseCaseImpl(searchRepository()),
                         IntentionFactory(),
                         getFeatureFlags2(),

@@ -4,7 +4,7 @@ import analytics11.AnalyticsTracker
 import app.faster.AlviViaValues
 import app.network3.CertificateProxyInterceptor
 import app.version.AppVersionInfo
-import ctlogging.CtLoggerImpl
+import app.certificates.CertificateTransparencyReporter
 import error.logging.ErrorLogDispatcher
 import okhttp3.Interceptor
 
@@ -14,8 +14,8 @@ object AnalyticsModule {
     fun provideCtLogger(analytics: AnalyticsTracker, buildConfig: AppVersionInfo): dx2.c_2 {
         // The shared dispatcher instance is used, so logging goes through the same dispatcher
         // everywhere.
-        val errorLogDispatcher = ErrorLogDispatcher.Companion.instance
-        return CtLoggerImpl(analytics, errorLogDispatcher, buildConfig.isDebug)
+        val errorLogDispatcher = ErrorLogDispatcher.instance
+        return CertificateTransparencyReporter(analytics, errorLogDispatcher, buildConfig.isDebug)
     }
 
     @JvmStatic

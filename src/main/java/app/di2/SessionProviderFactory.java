@@ -2,16 +2,16 @@ package app.di2;
 
 import analytics11.AnalyticsTracker;
 import app.version.AppVersionInfo;
-import com.drabeza.faster.sdk.analytics.model.Session;
+import com.appmattus.certificatetransparency.CTLogger;
 import provider.Provider2;
 import inject.Factory;
 import inject.Preconditions;
 
 /**
- * Builds a Session from the AnalyticsTracker and AppVersionInfo via the static
+ * Builds the certificate transparency logger (CTLogger) from the AnalyticsTracker and AppVersionInfo via the static
  * AnalyticsModule.provideCtLogger.
  */
-public final class SessionProviderFactory implements Factory<Session> {
+public final class SessionProviderFactory implements Factory<CTLogger> {
   private final Provider2<AnalyticsTracker> sessionStore;
 
   private final Provider2<AppVersionInfo> settings;
@@ -26,7 +26,7 @@ public final class SessionProviderFactory implements Factory<Session> {
    * Resolves both providers on each call; this factory holds no instance of its own.
    */
   @Override
-  public Session get() {
+  public CTLogger get() {
     return provideSession(sessionStore.get(), settings.get());
   }
 
@@ -36,9 +36,9 @@ public final class SessionProviderFactory implements Factory<Session> {
   }
 
   /**
-   * The result goes through checkNotNull, so a null from the module is not handed on as a Session.
+   * The result goes through checkNotNull, so a null from the module is not handed on as the logger.
    */
-  public static Session provideSession(AnalyticsTracker sessionStore, AppVersionInfo settings) {
+  public static CTLogger provideSession(AnalyticsTracker sessionStore, AppVersionInfo settings) {
     return Preconditions.checkNotNull(AnalyticsModule.provideCtLogger(sessionStore, settings));
   }
 }

@@ -1,18 +1,18 @@
 package app.di2;
 
-import com.drabeza.faster.sdk.analytics.model.Session;
+import com.appmattus.certificatetransparency.CTLogger;
 import okhttp3.Interceptor;
 import provider.Provider2;
 import inject.Factory;
 import inject.Preconditions;
 
 /**
- * Supplies a second OkHttp Interceptor, built from the Session rather than from the tracker.
+ * Supplies a second OkHttp Interceptor, built from the certificate transparency logger rather than from the tracker.
  */
 public final class TrackingInterceptorFactory implements Factory<Interceptor> {
-  private final Provider2<Session> session;
+  private final Provider2<CTLogger> session;
 
-  public TrackingInterceptorFactory(Provider2<Session> session) {
+  public TrackingInterceptorFactory(Provider2<CTLogger> session) {
     this.session = session;
   }
 
@@ -21,15 +21,15 @@ public final class TrackingInterceptorFactory implements Factory<Interceptor> {
     return provideTrackingInterceptor(session.get());
   }
 
-  public static TrackingInterceptorFactory create(Provider2<Session> session) {
+  public static TrackingInterceptorFactory create(Provider2<CTLogger> session) {
     return new TrackingInterceptorFactory(session);
   }
 
   /**
-   * Only the Session is needed, and checkNotNull guards against a null interceptor from the
+   * Only the logger is needed, and checkNotNull guards against a null interceptor from the
    * module.
    */
-  public static Interceptor provideTrackingInterceptor(Session session) {
+  public static Interceptor provideTrackingInterceptor(CTLogger session) {
     return Preconditions.checkNotNull(AnalyticsModule.provideCertificateTransparencyInterceptor(session));
   }
 }

@@ -42,7 +42,7 @@ internal class TraceErrorReporter<T, R>(
         reportError(
             error = error,
             domain = networkError.errorDomain,
-            description = networkError.errorDescription(),
+            description = networkError.errorDescription,
             extra = extra
         )
     }

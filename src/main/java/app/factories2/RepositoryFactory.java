@@ -1,16 +1,16 @@
 package app.factories2;
 
 import analytics.tracking.PaymentMethodsTracking;
-import app.catalog.factory.VoucherNavigator;
+import app.catalog.factory.QuavoNorNavigator;
 import app.groceries.factories.PaymentErrorMapper;
-import app.groceries.factories.PaymentItemsMapper;
+import app.feature.er1.PaymentItemsMapper;
 import app.groceries.factories.PaymentMethodCardMapper;
 import app.json.converter.JsonConverter;
 import app.payment.card.TicketPaymentMapper;
 import app.payment.usecase.PaymentMethods;
 import app.payment.usecase.SaveCard;
 import payment.config.PaymentConfig;
-import remoteconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 import y63.a_2;
 import z53.e_2;
@@ -35,7 +35,7 @@ public final class RepositoryFactory implements e_2<VerifyCardViewModel> {
 
     private final a_2<SaveCard> loggerProvider;
 
-    private final a_2<VoucherNavigator> prefsProvider;
+    private final a_2<QuavoNorNavigator> prefsProvider;
 
     private final a_2<PaymentMethodsTracking> policyProvider;
 
@@ -51,7 +51,7 @@ public final class RepositoryFactory implements e_2<VerifyCardViewModel> {
     public RepositoryFactory(a_2<PaymentConfig> clientProvider, a_2<PaymentMethods> authProvider,
             a_2<PaymentMethodCardMapper> sourceProvider, a_2<PaymentItemsMapper> gatewayProvider,
             a_2<TicketPaymentMapper> contextProvider, a_2<SaveCard> loggerProvider,
-            a_2<VoucherNavigator> prefsProvider, a_2<PaymentMethodsTracking> policyProvider,
+            a_2<QuavoNorNavigator> prefsProvider, a_2<PaymentMethodsTracking> policyProvider,
             a_2<JsonConverter> resolverProvider, a_2<PaymentErrorMapper> storeProvider,
             a_2<PaymentRemoteConfigService> networkProvider) {
         this.clientProvider = clientProvider;
@@ -70,7 +70,7 @@ public final class RepositoryFactory implements e_2<VerifyCardViewModel> {
     public static RepositoryFactory create(a_2<PaymentConfig> clientProvider,
             a_2<PaymentMethods> authProvider, a_2<PaymentMethodCardMapper> sourceProvider,
             a_2<PaymentItemsMapper> gatewayProvider, a_2<TicketPaymentMapper> contextProvider,
-            a_2<SaveCard> loggerProvider, a_2<VoucherNavigator> prefsProvider,
+            a_2<SaveCard> loggerProvider, a_2<QuavoNorNavigator> prefsProvider,
             a_2<PaymentMethodsTracking> policyProvider, a_2<JsonConverter> resolverProvider,
             a_2<PaymentErrorMapper> storeProvider, a_2<PaymentRemoteConfigService> networkProvider) {
         // Forwards the eleven providers in constructor order.
@@ -84,7 +84,7 @@ public final class RepositoryFactory implements e_2<VerifyCardViewModel> {
      */
     public static VerifyCardViewModel newInstance(PaymentConfig paymentConfig, PaymentMethods paymentMethods,
             PaymentMethodCardMapper paymentMethodCardMapper, PaymentItemsMapper paymentItemsMapper,
-            TicketPaymentMapper ticketPaymentMapper, SaveCard saveCard, VoucherNavigator voucherNavigator,
+            TicketPaymentMapper ticketPaymentMapper, SaveCard saveCard, QuavoNorNavigator voucherNavigator,
             PaymentMethodsTracking paymentMethodsTracking, JsonConverter jsonConverter,
             PaymentErrorMapper paymentErrorMapper, PaymentRemoteConfigService paymentRemoteConfigService) {
         return new VerifyCardViewModel(paymentConfig, paymentMethods, paymentMethodCardMapper, paymentItemsMapper,

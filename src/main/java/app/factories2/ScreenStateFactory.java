@@ -1,7 +1,7 @@
 package app.factories2;
 
 import analytics.tracking.PaymentMethodsTracking;
-import app.catalog.factory.VoucherNavigator;
+import app.catalog.factory.QuavoNorNavigator;
 import app.json.converter.JsonConverter;
 import app.payment.card.TicketPaymentMapper;
 import app.payment.usecase.GetWalletBalanceUseCase;
@@ -11,14 +11,14 @@ import app.payment.usecase.SaveCard;
 import app.payment.usecase.UpdateCardUseCase;
 import app.payment.usecase.ValidatePaymentMethod;
 import app.groceries.factories.PaymentDetailsMapper;
-import app.groceries.factories.PaymentItemsMapper;
+import app.feature.er1.PaymentItemsMapper;
 import app.ui.StringResolver;
 import profile.ProfileRepository;
 import payment.mapper.PaymentMethodMapper;
 import payment.presentation.PaymentViewModel;
 import address3.SessionRepository2;
 import voucher5.PaymentDiscountAction;
-import remoteconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 import y63.a_2;
 import z53.e_2;
@@ -43,7 +43,7 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
 
     private final a_2<PaymentMethodsTracking> policyProvider;
 
-    private final a_2<VoucherNavigator> prefsProvider;
+    private final a_2<QuavoNorNavigator> prefsProvider;
 
     /**
      * Supplies SaveCard despite the name; similar mismatches run through all these fields.
@@ -79,7 +79,7 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
     public ScreenStateFactory(a_2<StringResolver> appProvider,
             a_2<PaymentRemoteConfigService> networkProvider, a_2<PaymentItemsMapper> gatewayProvider,
             a_2<PaymentMethods> authProvider, a_2<ValidatePaymentMethod> tokenProvider,
-            a_2<PaymentMethodsTracking> policyProvider, a_2<VoucherNavigator> prefsProvider,
+            a_2<PaymentMethodsTracking> policyProvider, a_2<QuavoNorNavigator> prefsProvider,
             a_2<SaveCard> loggerProvider, a_2<JsonConverter> resolverProvider,
             a_2<TicketPaymentMapper> contextProvider, a_2<UpdateCardUseCase> dispatcherProvider,
             a_2<PaymentDetailsMapper> mapperProvider, a_2<GetWalletBalanceUseCase> stateProvider,
@@ -110,7 +110,7 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
     public static ScreenStateFactory create(a_2<StringResolver> appProvider,
             a_2<PaymentRemoteConfigService> networkProvider, a_2<PaymentItemsMapper> gatewayProvider,
             a_2<PaymentMethods> authProvider, a_2<ValidatePaymentMethod> tokenProvider,
-            a_2<PaymentMethodsTracking> policyProvider, a_2<VoucherNavigator> prefsProvider,
+            a_2<PaymentMethodsTracking> policyProvider, a_2<QuavoNorNavigator> prefsProvider,
             a_2<SaveCard> loggerProvider, a_2<JsonConverter> resolverProvider,
             a_2<TicketPaymentMapper> contextProvider, a_2<UpdateCardUseCase> dispatcherProvider,
             a_2<PaymentDetailsMapper> mapperProvider, a_2<GetWalletBalanceUseCase> stateProvider,
@@ -130,7 +130,7 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
     public static PaymentListViewModel newInstance(StringResolver stringResolver,
             PaymentRemoteConfigService paymentRemoteConfigService, PaymentItemsMapper paymentItemsMapper,
             PaymentMethods paymentMethods, ValidatePaymentMethod validatePaymentMethod,
-            PaymentMethodsTracking paymentMethodsTracking, VoucherNavigator voucherNavigator,
+            PaymentMethodsTracking paymentMethodsTracking, QuavoNorNavigator voucherNavigator,
             SaveCard saveCard, JsonConverter jsonConverter, TicketPaymentMapper ticketPaymentMapper,
             UpdateCardUseCase updateCardUseCase, PaymentDetailsMapper paymentDetailsMapper,
             GetWalletBalanceUseCase getWalletBalanceUseCase, PaymentMethodMapper paymentMethodMapper,

@@ -57,7 +57,7 @@ class SearchErrorReporter(
 
     override fun reportInvalidParams() {
         // A null entry list reports nothing.
-        dynamicContentInvalidParamsStorage.getEntries()?.forEach { entry ->
+        dynamicContentInvalidParamsStorage.entries?.forEach { entry ->
             val error = entry.error
             val context = entry.extraString
             val domain = entry.targetId
@@ -76,7 +76,7 @@ class SearchErrorReporter(
             val errorModel = error.error as? ErrorModel.NetworkError
             // Retryable network errors become ConnectionProblem (a warning), replacing the
             // caller's code.
-            if (errorModel != null && errorModel.isRetryable()) {
+            if (errorModel != null && errorModel.isRetryable) {
                 view?.let {
                     report(
                         reporter = it, code = SearchError.ConnectionProblem,

@@ -11,11 +11,12 @@ private const val GROCERIES_MENU_OUT_OF_AREA_STATE = "GROCERIES_MENU_DELIVERY_ME
 class GroceriesMenuDeliveryMethodsOutOfAreaStateCard(
     cardId: String,
     content: GalveTixMethodsOutOfAreaStateCardData
-) : StatefulCard<GalveTixMethodsOutOfAreaStateCardData> {
+) : StatefulCard {
 
     override val title: String = GROCERIES_MENU_OUT_OF_AREA_STATE
     override val subtitle: String = cardId
     override val state = content
+    override val actionUrl: String? = null
 
     /**
      * Equality ignores the title because it is the same constant for every instance; only card id

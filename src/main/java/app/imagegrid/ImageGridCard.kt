@@ -13,10 +13,10 @@ class ImageGridCard constructor(
 ) : StatefulCard {
     private val cardType: String = "IMAGE_GRID"
 
-    override fun getTitle(): String = cardType
-    override fun getState(): ImageGridDataCard = content
-    override fun getSubtitle(): String = cardId
-    override fun getActionUrl(): String? = sectionId
+    override val title: String get() = cardType
+    override val state: ImageGridDataCard get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     /**
      * Equality covers id, section and content, so two cards with identical data compare equal even

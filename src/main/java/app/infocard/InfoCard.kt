@@ -8,15 +8,18 @@ import app.card.metadata.CardMetadataProvider
  * Card whose state is the InfoCardData it was built with; it also exposes card metadata.
  */
 internal data class InfoCard(
-    override val cardId: String,
-    override val sectionId: String?,
+    val cardId: String,
+    val sectionId: String?,
     private val content: InfoCardData,
     override val metadata: CardMetadata,
-) : StatefulCard<InfoCardData>, CardMetadataProvider {
+) : StatefulCard, CardMetadataProvider {
 
-    override val displayType: String = DISPLAY_TYPE_INFO_CARD
+    val displayType: String = DISPLAY_TYPE_INFO_CARD
+    override val title = displayType
 
-    override fun getState(): InfoCardData = content
+    override val state: InfoCardData get() = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 
     companion object {
         /**

@@ -81,13 +81,13 @@ class DeliveryMethodMapper: ModelMapper<DeliveryMethodResponse> {
             .map {
                 it.key to it.value.buildIntervals(
                     it.key,
-                    orNow(parseDate(it.key))
+                    parseDate(it.key).orNow()
                 )
             }
             .toMap()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Missing numeric fields become zero and missing texts empty strings.
@@ -98,8 +98,8 @@ class DeliveryMethodMapper: ModelMapper<DeliveryMethodResponse> {
             maxTime = from.maxTime.toIntOrZero(),
             minTime = from.minTime.toIntOrZero(),
             priority = from.priority.toIntOrZero(),
-            mode = DeliveryMode2.parser.parse(from.mode),
-            intervalsByDate = from.buildIntervalsByDate(),
+            mode = DeliveryMode2.parse(from.mode),
+            schedule = from.buildIntervalsByDate(),
             subtitle = from.subtitle.orEmpty(),
             title = from.title.orEmpty(),
             type = from.type.orEmpty(),

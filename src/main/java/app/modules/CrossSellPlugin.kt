@@ -33,7 +33,7 @@ class CrossSellPlugin(
             // actions.
             adapter.viewModel = viewModel
             recyclerView.adapter = adapter
-            items = viewModel
+            setItems(viewModel)
         }
     }
 

@@ -43,7 +43,7 @@ class GroceriesBridaNixPluginViewModel(
         pluginContext
     ) {
 
-    override fun onAction(action: CrossSellAction) {
+    override fun onUiAction(action: CrossSellAction) {
         when (action) {
             is CrossSellAction.ScreenShown -> reLoadBridaNixItems()
             is CrossSellAction.ScreenHidden -> loadBridaNixItems()

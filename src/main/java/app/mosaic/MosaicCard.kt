@@ -3,13 +3,16 @@ package app.mosaic
 import app.card.core.StatefulCard
 
 data class MosaicCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: MosaicCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: MosaicCardData
 ): StatefulCard {
     /**
      * Fixed title shared by every mosaic card, independent of its content.
      */
     override val title: String
         get() = "MOSAIC"
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

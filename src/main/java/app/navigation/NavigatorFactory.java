@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.groceries.factories.PaymentItemsMapper;
+import app.feature.er1.PaymentItemsMapper;
 
 import navigation.Navigator2;
 
-import paymentconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 import javax.inject.Provider;
 

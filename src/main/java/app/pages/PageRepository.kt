@@ -24,11 +24,11 @@ class PageRepository(
         sectionId: String,
         latitude: Double,
         longitude: Double,
-        selectedFilters: SelectedFilters,
+        selectedFilters: SelectedFilters?,
         baseImageUrl: String,
-        cursor: String
+        cursor: String?
     ): Result2<DiscoverySectionModel, FeedState> = remoteDataSource
-            .loadPage(alias, id, sectionId, latitude, longitude, selectedFilters, baseImageUrl, cursor)
+            .loadPage(alias, id, sectionId, latitude, longitude, selectedFilters ?: SelectedFilters(), baseImageUrl, cursor.orEmpty())
 
     /**
      * Returns whatever Result2 the data source gives for the anchor page, unchanged.

@@ -3,9 +3,9 @@ package app.pelsalix
 import app.card.core.StatefulCard
 
 data class PelsaLixCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: PelsaLixCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: PelsaLixCardData
 ) : StatefulCard {
 
     private val tag: String = "INFO_TAG_CAROUSEL"
@@ -17,4 +17,7 @@ data class PelsaLixCard(
         get() = tag
     override val isDismissible: Boolean
         get() = super.isDismissible
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

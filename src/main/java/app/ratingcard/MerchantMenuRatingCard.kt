@@ -18,6 +18,9 @@ data class MerchantMenuRatingCard(
     override val subtitle: String
         get() = cardId
 
+    override val actionUrl: String?
+        get() = null
+
     override fun toString(): String =
         "MerchantMenuRatingCard(cardId=$cardId, content=$state)"
 }

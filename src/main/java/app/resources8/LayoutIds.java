@@ -10,4 +10,22 @@ public final class LayoutIds {
     }
 
     public static final int timerSummary = R.layout.timer_summary;
+
+    // Order edit rows (app.orderedit.ui).
+    public static final int ACTION_BUTTON = R.layout.order_edit_action_title;
+    public static final int HEADER_TEXT = R.layout.order_edit_header_text;
+    public static final int ITEM_ROW = R.layout.order_edit_item_row;
+    public static final int order_edit_option_item = R.layout.order_edit_option_item;
+    public static final int order_edit_patch_item = R.layout.order_edit_patch_item;
+    public static final int order_edit_chat_button = R.layout.order_edit_chat_button;
+    public static final int order_edit_deleted_item = R.layout.order_edit_deleted_item;
+    public static final int order_edit_changed_item = R.layout.order_edit_changed_item;
+    public static final int order_edit_header = R.layout.order_edit_header;
+    public static final int order_edit_action_button = R.layout.order_edit_action_button;
+    public static final int order_edit_chat_disabled = R.layout.order_edit_chat_disabled;
+    public static final int IMAGE_ITEM = R.layout.order_edit_image_item;
+    public static final int orderEditDivisor = R.layout.order_edit_divisor;
+    public static final int orderEditImageQuantity = R.layout.order_edit_image_quantity;
+    public static final int buttonBarWithTotal = R.layout.button_bar_with_total;
+    public static final int productInfo = R.layout.product_info;
 }

@@ -11,6 +11,7 @@ public final class ViewIds {
 
     public static final int badgeView = R.id.badge_view;
     public static final int bottomView = R.id.bottom_view;
+    public static final int button = R.id.button;
     public static final int card = R.id.card;
     public static final int container = R.id.container;
     public static final int detail_text = R.id.detail_text;

@@ -1,5 +1,6 @@
 package app.signing
 
+import app.error.LoggedException
 import errors.ErrorModel
 
 /**
@@ -7,3 +8,6 @@ import errors.ErrorModel
  */
 val ErrorModel.NetworkError.isResolved: Boolean
 	get() = code != -1
+
+/** An error is handled when its throwable is a LoggedException, which logged itself when constructed. */
+fun ErrorModel.NetworkError.isHandled(): Boolean = throwable is LoggedException

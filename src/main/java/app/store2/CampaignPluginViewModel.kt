@@ -28,7 +28,7 @@ class CampaignPluginViewModel(
         setCampaign()
     }
 
-    override fun onAction(action: CampaignAction) {
+    override fun onUiAction(action: CampaignAction) {
         when (action) {
             is CampaignAction.Refresh -> setCampaign(autoscroll = true)
         }

@@ -46,7 +46,7 @@ class UserOrderDefaultRepository(
      * from having no orders.
      */
     override suspend fun getUserOrders(): Result2<List<UserOrderModel>, Nothing> {
-        val result = fetchNamespaceData()
+        val result = getNamespaceData()
 
         val orders = when (result) {
             is Result2.Success -> result.value

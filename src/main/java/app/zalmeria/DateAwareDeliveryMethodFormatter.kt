@@ -1,6 +1,6 @@
 package app.zalmeria
 
-import app.date.formatDateApi
+import app.date.formatIsoDate
 import app.delivery3.DeliveryMode2
 import app.pricing.Money
 import app.pricing.MoneyFormatter
@@ -21,7 +21,7 @@ class DateAwareDeliveryMethodFormatter(
     override fun formatTitle(deliveryMethod: DeliveryMethodModel, deliveryMethodMode: DeliveryMode2): String {
         // The current date is formatted into the API form so formatDateOnly can parse it back; a
         // null result becomes empty.
-        val currentDate = formatDateApi(dateProvider.currentDate()).orEmpty()
+        val currentDate = formatIsoDate(dateProvider.currentDate()).orEmpty()
         return resources.formatString(
             MenuStringKeys.titleFormat,
             formatter.formatMode(deliveryMethodMode) + " " +
@@ -34,7 +34,7 @@ class DateAwareDeliveryMethodFormatter(
 
     override fun formatSummary(deliveryMethod: DeliveryMethodModel): String {
         // Read again on each call, so the summary follows the clock at the moment it is built.
-        val currentDate = formatDateApi(dateProvider.currentDate()).orEmpty()
+        val currentDate = formatIsoDate(dateProvider.currentDate()).orEmpty()
         return listOf(
             formatter.formatDate(currentDate),
             formatter.formatMinuteRange(deliveryMethod.minTime, deliveryMethod.maxTime),

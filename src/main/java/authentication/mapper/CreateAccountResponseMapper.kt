@@ -12,12 +12,12 @@ internal class CreateAccountResponseMapper : Mapper<CreateAccountResponseBody, C
         // Copies the user and authentication parts of the body field by field into the account and
         // token.
         return CreateAccountResponse(
-            account = UserAccount(
+            user = UserAccount(
                 id = from.user.id,
                 externalId = from.user.externalId,
                 name = from.user.name,
-                taxPayerId = from.user.taxPayerIdNumber,
-                UserPhone(
+                taxPayerIdNumber = from.user.taxPayerIdNumber,
+                phone = UserPhone(
                     countryCode = from.user.phone.countryCode.toString(),
                     number = from.user.phone.number,
                 ),
@@ -28,7 +28,7 @@ internal class CreateAccountResponseMapper : Mapper<CreateAccountResponseBody, C
                 active = from.user.active,
                 testScope = from.user.testScope,
             ),
-            jwtToken = JwtToken(
+            authentication = JwtToken(
                 accessToken = from.authentication.accessToken,
                 refreshToken = from.authentication.refreshToken,
                 accountId = from.authentication.accountId,

@@ -53,12 +53,12 @@ class PaymentViewModel {
     /* Card register state */
     val state = MutableStateFlow(
         CardUiState(
+            type = "",
+            brandId = null,
             number = "",
-            expiration = null,
             name = "",
-            documentNumber = "",
-            cvv = "",
-            nickname = ""
+            expirationDate = "",
+            secureCode = ""
         )
     )
 

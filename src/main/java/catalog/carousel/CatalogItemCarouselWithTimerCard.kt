@@ -13,19 +13,19 @@ class CatalogItemCarouselWithTimerCard(
 ) : StatefulCard {
   private val cardType: String = "CATALOG_ITEM_CAROUSEL_WITH_TIMER"
 
-  override fun getTitle(): String {
+  override val title: String get() {
     return cardType
   }
 
-  override fun getState(): CatalogItemCarouselWithTimerCardData {
+  override val state: CatalogItemCarouselWithTimerCardData get() {
     return content
   }
 
-  override fun getSubtitle(): String {
+  override val subtitle: String get() {
     return cardId
   }
 
-  override fun getActionUrl(): String? {
+  override val actionUrl: String? get() {
     return sectionId
   }
 
@@ -37,9 +37,9 @@ class CatalogItemCarouselWithTimerCard(
     if (this === other) return true
     if (other !is CatalogItemCarouselWithTimerCard) return false
 
-    if (this.getSubtitle() != other.getSubtitle()) return false
-    if (this.getState() != other.getState()) return false
-    if (this.getActionUrl() != other.getActionUrl()) return false
+    if (this.subtitle != other.subtitle) return false
+    if (this.state != other.state) return false
+    if (this.actionUrl != other.actionUrl) return false
 
     return true
   }
@@ -49,15 +49,15 @@ class CatalogItemCarouselWithTimerCard(
    * contributes 0.
    */
   override fun hashCode(): Int {
-    var result = getSubtitle().hashCode()
-    result = 31 * result + getState().hashCode()
-    result = 31 * result + (getActionUrl()?.hashCode() ?: 0)
+    var result = subtitle.hashCode()
+    result = 31 * result + state.hashCode()
+    result = 31 * result + (actionUrl?.hashCode() ?: 0)
     return result
   }
 
   override fun toString(): String {
-    return "CatalogItemCarouselWithTimerCard(cardId=${getSubtitle()}, content=${getState()}, sectionId=${getActionUrl()})"
+    return "CatalogItemCarouselWithTimerCard(cardId=${subtitle}, content=${state}, sectionId=${actionUrl})"
   }
 
-  override fun isDismissible(): Boolean = super.isDismissible()
+  override val isDismissible: Boolean get() = super.isDismissible
 }

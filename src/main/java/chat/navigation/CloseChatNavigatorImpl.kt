@@ -14,8 +14,8 @@ class CloseChatNavigatorImpl(private val navigator: Navigator2) : CloseChatNavig
     override fun showCloseChatDialog(args: CloseChatDialogArgs, fragmentManager: FragmentManager) {
         navigator.showDialogWithManager(
             clazz = CloseChatDialogFragment::class.java,
-            args = bundleOf("ifood:fragment:arg" to args),
-            fragmentManager = fragmentManager
+            bundle = bundleOf("ifood:fragment:arg" to args),
+            manager = fragmentManager
         )
     }
 }

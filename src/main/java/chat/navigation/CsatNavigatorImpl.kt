@@ -15,10 +15,10 @@ class CsatNavigatorImpl(private val navigator: Navigator2) : CsatNavigator {
         // them apart.
         navigator.showFragmentForResultOfType(
             clazz = CsatReviewFragment::class.java,
-            args = bundleOf("ifood:fragment:arg" to args),
+            bundle = bundleOf("ifood:fragment:arg" to args),
             transitionType = Navigator2.TransitionType.SLIDE,
             targetFragment = targetFragment,
-            resultRequestCode = 2020
+            requestCode = 2020
         )
     }
 
@@ -26,8 +26,8 @@ class CsatNavigatorImpl(private val navigator: Navigator2) : CsatNavigator {
         // Shown with the caller's child fragment manager, so the dialog belongs to that fragment.
         navigator.showDialogWithManager(
             clazz = CsatResolutionDialog::class.java,
-            args = bundleOf("ifood:fragment:arg" to args),
-            fragmentManager = childFragmentManager
+            bundle = bundleOf("ifood:fragment:arg" to args),
+            manager = childFragmentManager
         )
     }
 

@@ -14,10 +14,10 @@ internal object DefaultCart {
 	val defaultCart = CartModel(
 		onlineCart = OnlineCart(merchant = MerchantModel(uuid = "", name = "")),
 		configuration = CheckoutConfiguration(
-			deliveryMethod = CheckoutType.STANDARD,
-			deliveryAddressId = "",
-			clientVersion = "",
-			acceptedDisclosures = emptyList()
+			id = CheckoutType.STANDARD,
+			version = "",
+			designName = "",
+			pageConfigs = emptyList()
 		)
 	)
 }

@@ -26,13 +26,13 @@ sealed class CheckoutProcessorConfigurationLogEvent : LoggableError {
          * The spaces after each line break are part of the logged text.
          */
         override val logMessage: String =
-            "Invalid configuration (${error.processorType}) - \n" +
-                    "            Configuration: ${error.configuration} - \n" +
+            "Invalid configuration (${error.errorMessage}) - \n" +
+                    "            Configuration: ${error.configurationJson} - \n" +
                     "            Checkout will be created with fallback configuration"
 
         override val logParameters: Map<String, String> =
             mapOf(
-                "Error message" to NullSafeText.stringOrNone(error.processorType)
+                "Error message" to NullSafeText.stringOrNone(error.errorMessage)
             )
     }
 
@@ -47,13 +47,13 @@ sealed class CheckoutProcessorConfigurationLogEvent : LoggableError {
         override val logName = "CHECKOUT-PROCESSOR-REMOTE-CONFIG-PARSE-ERROR"
 
         override val logMessage: String =
-            "Error on parse checkout processor configuration (${error.processorType}) - \n" +
-                    "            Configuration: ${error.configuration} -\n" +
+            "Error on parse checkout processor configuration (${error.errorMessage}) - \n" +
+                    "            Configuration: ${error.configurationJson} -\n" +
                     "            Checkout processor will be displayed with fallback configuration"
 
         override val logParameters: Map<String, String> =
             mapOf(
-                "Error message" to NullSafeText.stringOrNone(error.processorType)
+                "Error message" to NullSafeText.stringOrNone(error.errorMessage)
             )
     }
 }

@@ -6,6 +6,7 @@ import app.cart.DeliveryModel2
 import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.DeliveryMode3
 import app.cart.FulfillmentType
+import app.cart.PostDispatchDialogResult
 import app.cart.InitialCheckoutValuesModel
 import app.checkout.mapper2.CheckoutOrderMapper2
 import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
@@ -31,12 +32,12 @@ fun InitialCheckoutValuesModel.distinctDeliveryTypes() =
     }
 fun InitialCheckoutValuesModel.toAddressSelection(): DeliveryModel.DeliveryMethod2? =
     when (selectedDeliveryMethodData) {
-        is DeliveryMethod2.Slot -> DeliveryModel.DeliveryMethod2.Slot(
+        is PostDispatchDialogResult.Slot -> DeliveryModel.DeliveryMethod2.Slot(
             deliveryMethodId = selectedDeliveryMethodData.deliveryMethodId,
             slotId = selectedDeliveryMethodData.slotId
         )
 
-        is DeliveryMethod2.OnDemand -> DeliveryModel.DeliveryMethod2.OnDemand(
+        is PostDispatchDialogResult.OnDemand -> DeliveryModel.DeliveryMethod2.OnDemand(
             deliveryMethodId = selectedDeliveryMethodData.deliveryMethodId
         )
 
@@ -62,13 +63,13 @@ fun CheckoutResponse.resolveDeliveryType(): DeliveryMode3 {
     val selectedDelivery = firstMerchantData()?.deliveryMethods.orEmpty()
     val merchantDeliveryMethod = selectedDelivery.sortedBy { it.priority }.firstOrNull()
     val selectedMethodType =
-        DeliveryMode3.parse(deliveryMethod?.mode)
-    val merchantMethodType = DeliveryMode3.parse(merchantDeliveryMethod?.mode)
+        DeliveryMode3.parse(deliveryMethod?.mode.orEmpty())
+    val merchantMethodType = DeliveryMode3.parse(merchantDeliveryMethod?.mode.orEmpty())
     return when {
         // If the parsed type is DELIVERY but the raw mode text does not match it
         // case-insensitively, the merchant's top-priority mode is used instead.
         selectedMethodType == DeliveryMode3.DELIVERY &&
-                !selectedMethodType.type.equals(deliveryMethod?.mode, true) -> {
+                !selectedMethodType.getType().equals(deliveryMethod?.mode, true) -> {
             merchantMethodType
         }
         else -> selectedMethodType

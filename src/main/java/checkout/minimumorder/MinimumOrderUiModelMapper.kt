@@ -23,7 +23,7 @@ internal class MinimumOrderUiModelMapper(
     override fun create(cart: CartModel?, pluginContext: PluginContext): MinimumOrderPluginUiModel =
         MinimumOrderPluginUiModel(
             formatMinimumOrderMessage(cart),
-            cart.minimumOrderPrice,
+            cart.minimumOrderPrice(),
             cart.orderSubtotalValue
         )
 
@@ -32,10 +32,10 @@ internal class MinimumOrderUiModelMapper(
      * Prices.format also gets the merchant locale and the country restriction flag.
      */
     private fun formatMinimumOrderMessage(cart: CartModel?) = stringResourceProvider.formatString(
-        getMessageResId(cart.isMarketMerchant),
+        getMessageResId(cart.isMarketMerchant()),
         Prices.format(
-            cart.minimumOrderPrice,
-            cart.merchantLocale,
+            cart.minimumOrderPrice(),
+            cart.merchantLocale(),
             FlavorConfig.isCountryRestricted
         )
     )

@@ -14,13 +14,13 @@ class SetSaveMoneyDialogAsShowedBefore(
     override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
     override suspend fun setSaveMoneyDialogAsShowedBefore(updateCheckoutHandler: UpdateCheckoutHandler) {
-        justUpdateCheckout(
+        updateCart(
             updateCheckoutHandler
         ) {
             // Sets the offline flag that CheckShouldShowSaveMoneyDialog reads, so the dialog is
             // not offered again.
-            it.update(
-                offlineCart = it.offlineCart.update(
+            it.copy(
+                offlineCart = it.offlineCart.copy(
                     delivery = it.offlineCart.delivery.copy(
                         saveMoney = it.offlineCart.delivery.saveMoney.copy(
                             wasSaveMoneyDialogShowedBefore = true

@@ -29,6 +29,7 @@ class ExternalIdentityMapper : Mapper<ExternalIdentityResponse, ExternalIdentity
                     verifiedAt = from.verifiedAt
                 )
             }
+            else -> throw IllegalArgumentException("Unknown display id type: ${identity.type}")
         }
     }
 
@@ -38,7 +39,7 @@ class ExternalIdentityMapper : Mapper<ExternalIdentityResponse, ExternalIdentity
     private fun mapEmail(
         displayId: CredentialEmailDisplayId,
         verified: Boolean,
-        verifiedAt: String
+        verifiedAt: String?
     ) = EmailExternalIdentity(
         email = displayId.email?.lowercase(Locale.getDefault()),
         verified = verified,
@@ -52,7 +53,7 @@ class ExternalIdentityMapper : Mapper<ExternalIdentityResponse, ExternalIdentity
     private fun mapPhone(
         displayId: CredentialPhoneDisplayId,
         verified: Boolean,
-        verifiedAt: String
+        verifiedAt: String?
     ) = PhoneExternalIdentity(
         countryCode = displayId.phone.countryCode?.toString().orEmpty(),
         number = displayId.phone.number.orEmpty(),

@@ -25,11 +25,11 @@ class CardContentMapper : CardContentFactory {
             action = item.action,
             colorTheme = item.colorTheme,
             cardClickAnalytics = CardContentClickAction(
-                itemId = item.id,
+                id = item.id,
                 cardId = cardId,
                 sectionId = sectionId,
-                index = index,
-                action = item.action.type
+                position = index,
+                action = item.action.actionType
             )
         )
     }

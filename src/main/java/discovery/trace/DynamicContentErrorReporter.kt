@@ -64,7 +64,7 @@ class DynamicContentErrorReporter(
             val errorModel = (error as? ErrorState)?.error
             val networkError = errorModel as? ErrorModel.NetworkError
             // A connection problem is only a warning, since it does not point at a content fault.
-            if (networkError?.isConnectionProblem() == true) {
+            if (networkError?.isConnectionError == true) {
                 trace.registerWarning(
                     traceErrorCode = PageLoadError.ConnectionProblemError,
                     errorDomain = networkError.errorDomain,

@@ -9,7 +9,7 @@ import app.action.handler.CardActionDispatcher;
 
 import app.discovery.section.SectionListMapper;
 
-import app.groceries.factories.PaymentItemsMapper;
+import app.feature.er1.PaymentItemsMapper;
 
 import app.injection.singleton.DiscoverySectionEditor;
 
@@ -25,7 +25,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import paymentconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 /**
  * Dagger factory for GalsaVexViewModel with sixteen dependencies. Field names do not always

@@ -9,9 +9,9 @@ import app.result2.Result2
 import kotlinx.coroutines.launch
 import loyalty.LoyaltyCard
 import loyalty.state.LoyaltyEvent
-import loyalty.state.LoyaltyViewState
-import loyalty.state.LoyaltyViewState.LoyaltyNavigation
-import loyalty.state.LoyaltyViewState.LoyaltyState
+import loyalty.state.LoyaltyViewModel as LoyaltyViewState
+import loyalty.state.LoyaltyViewModel.LoyaltyNavigation
+import loyalty.state.LoyaltyViewModel.LoyaltyState
 import remoteconfig.loyalty.PromoListUuidProvider
 import validation.BaseViewModel
 
@@ -25,6 +25,8 @@ open class LoyaltyViewModel(
 
   open val state = LoyaltyViewState()
 
+  override val viewState: LoyaltyViewState get() = state
+
   /**
    * Success is given this same list instance, so the later clear and addAll change what an earlier
    * Success state refers to.
@@ -33,14 +35,14 @@ open class LoyaltyViewModel(
 
   private fun sendCardClickEvent(loyalty: LoyaltyCard, accessPoint: String) {
     // Navigation is posted before the impression is tracked, with the same access point for both.
-    state.events.postValue(LoyaltyNavigation.OpenLoyaltyDetailRoute(loyalty, accessPoint))
+    state.events.postValue(LoyaltyNavigation.OpenLoyaltyDetailFragment(loyalty, accessPoint))
     appLoyaltyEventsRouter.trackRestaurantImpression(
       loyalty.merchantId, loyalty.currentProgress, loyalty.targetProgress, accessPoint
     )
   }
 
   private fun emitConfigEvent() {
-    state.events.postValue(LoyaltyNavigation.OpenDiscoveryPage(loyaltyConfigService.promoListUuid))
+    state.events.postValue(LoyaltyNavigation.OpenDiscoveryPage(loyaltyConfigService.getPromoListUuid()))
   }
 
   private suspend fun sendViewScreenEvent(accessPoint: String) {
@@ -51,7 +53,7 @@ open class LoyaltyViewModel(
   override fun dispatchViewAction(viewAction: LoyaltyEvent) {
     when (viewAction) {
       is LoyaltyEvent.Dismiss -> loadLoyaltyCards()
-      is LoyaltyEvent.OpenLoyaltyDetail -> sendCardClickEvent(
+      is LoyaltyEvent.OpenLoyaltyDetailFragment -> sendCardClickEvent(
         viewAction.loyalty, viewAction.accessPoint
       )
 

@@ -11,12 +11,16 @@ import app.card.core.StatefulCard
  *
  **/
 data class MerchantGroceryItemCarouselCard(
-    override val cardId: String,
-    override val content: MerchantGroceryItemCarouselCardData,
-    override val sectionId: String?
+    val cardId: String,
+    val content: MerchantGroceryItemCarouselCardData,
+    val sectionId: String?
 ) : StatefulCard {
     /**
      * This card always reports the same fixed carousel type, whatever its content.
      */
-    override val carouselType = "COMPACTED_MERCHANT_CAROUSEL"
+    val carouselType = "COMPACTED_MERCHANT_CAROUSEL"
+    override val title = carouselType
+    override val state = content
+    override val subtitle = cardId
+    override val actionUrl: String? = null
 }

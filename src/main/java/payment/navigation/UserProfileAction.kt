@@ -34,4 +34,20 @@ sealed class UserProfileAction : Parcelable {
             return "deeplink"
         }
     }
+
+    @Parcelize
+    object Default : UserProfileAction() {
+
+        override fun toString(): String {
+            return "default"
+        }
+    }
+
+    @Parcelize
+    object Unknown : UserProfileAction() {
+
+        override fun toString(): String {
+            return "unknown"
+        }
+    }
 }

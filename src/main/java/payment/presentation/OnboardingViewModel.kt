@@ -2,7 +2,7 @@ package payment.presentation
 
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent
-import card.CardOnboardingStepUiModel
+import app.payment.card.DralaTecOnboardingStepUiModel as CardOnboardingStepUiModel
 
 class OnboardingViewModel {
     val events = SingleLiveEvent<OnboardingEvent>()

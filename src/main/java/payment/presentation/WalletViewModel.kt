@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent
 import app.payment.card.CardBrandListUiModel
 import app.payment.model.PaymentMethodCodeModel
-import model.WalletCard
+import app.payment.model.PaymentMethod3 as WalletCard
 import br.com.miretec.payment.domain.models.DebitCardOptionsModel
 
 /**

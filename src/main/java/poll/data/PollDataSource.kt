@@ -2,7 +2,7 @@ package poll.data
 
 import com.sendbird.android.Poll
 
-interface PollDataSource {
+internal interface PollDataSource {
     fun findPoll(pollId: Long): Poll?
 
     /**

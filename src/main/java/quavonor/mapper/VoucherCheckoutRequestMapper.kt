@@ -27,7 +27,7 @@ internal class VoucherCheckoutRequestMapper(
             payer = payerMapper.map(payer),
             sources = sources.map { source -> sourceMapper.map(source) },
             contextInfo = contextInfoMapper.map(contextInfo),
-            test = isTest
+            test = test
         )
     }
 }

@@ -15,7 +15,7 @@ class ReputationTracker(
         // this class.
         analytics.sendEvent(
             event = ViewMerchantReputation(frnUuid = frnUuid),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
             true,
             false
         )
@@ -51,7 +51,7 @@ class ReputationTracker(
                 errorDescription = errorDescription,
                 frnUuid = frnUuid
             ),
-            providerTypes = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
             true,
             false
         )

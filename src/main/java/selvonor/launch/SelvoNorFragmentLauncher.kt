@@ -21,7 +21,7 @@ internal class SelvoNorFragmentLauncher : OrderSheetLauncher {
         fragmentManager
             .beginTransaction()
             .setVerticalAnimations()
-            .add(containerId, SelvoNorFragment::class.java, SelvoNorFragment.newInstance(selvoNorUiModel, accessPoint))
+            .add(containerId, SelvoNorFragment::class.java, SelvoNorFragment.createArguments(selvoNorUiModel, accessPoint))
             .commitAllowingStateLoss()
     }
 }

@@ -52,9 +52,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ButtonBarBinding inflateWith(LayoutInflater inflater, Object component) {
-        // The result is cast to this type, so the layout behind LayoutIds.q must produce a
+        // The result is cast to this type, so the layout behind LayoutIds.buttonBarWithTotal must produce a
         // ButtonBarBinding subclass.
-        return ((ButtonBarBinding) ViewDataBinding.D(inflater, LayoutIds.q, null, false, component));
+        return ((ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonBarWithTotal, null, false, component));
     }
 
 }

@@ -21,7 +21,7 @@ public class ButtonBarWithTotalBinding extends ButtonBarBinding {
     static {
         // Only the title view is found by id; slots 1 to 3 are tagged views, and slot 0 is the
         // root.
-        sViewsWithIds.put(ViewIds.r, 4);
+        sViewsWithIds.put(ViewIds.title, 4);
     }
 
     private final LinearLayout mRootLayout;
@@ -124,4 +124,14 @@ public class ButtonBarWithTotalBinding extends ButtonBarBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.e == variableId) {
+            setModel((DialogInputData.LoadingDialogInputData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

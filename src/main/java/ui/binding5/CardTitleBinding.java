@@ -19,7 +19,7 @@ public class CardTitleBinding extends TitleBinding {
 
     static {
         // Slot 1 is the title, found by id; slot 0 is the CardView root.
-        sViewsWithIds.put(ViewIds.v, 1);
+        sViewsWithIds.put(ViewIds.title, 1);
     }
 
     private final CardView mCardView;

@@ -19,7 +19,7 @@ public class LoadingButtonFrameBinding extends LoadingButtonBinding {
 
     static {
         // Slot 1 is the button, found by id; slot 0 is the FrameLayout root.
-        sViewsWithIds.put(ViewIds.a, 1);
+        sViewsWithIds.put(ViewIds.button, 1);
     }
 
     private long mDirtyFlags = -1L;

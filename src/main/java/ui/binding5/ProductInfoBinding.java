@@ -72,9 +72,9 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProductInfoBinding inflateWith(LayoutInflater inflater, Object component) {
-        // The layout behind LayoutIds.f must produce a ProductInfoBinding subclass, or the cast
+        // The layout behind LayoutIds.productInfo must produce a ProductInfoBinding subclass, or the cast
         // fails.
-        return ((ProductInfoBinding) ViewDataBinding.D(inflater, LayoutIds.f, null, false, component));
+        return ((ProductInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.productInfo, null, false, component));
     }
 
 }

@@ -173,7 +173,7 @@ public class ReviewLayoutBindingImpl extends ReviewLayoutBinding {
     }
     // The alpha is constant, so it is pushed only on a full invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.quantityBinding.setAlpha1(1.0f);
+      this.quantityBinding.setAlpha(1.0f);
     }
     // Runs after the card's inputs are set, so the nested pass sees the new values in this same
     // frame.

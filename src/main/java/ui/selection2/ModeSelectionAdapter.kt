@@ -56,7 +56,7 @@ internal class ModeSelectionAdapter(
         private val binding: ItemBinding
     ) : ModeViewHolder(binding.root) {
         override fun bind(uiModel: SuggestionModel, position: Int) {
-            binding.item = uiModel
+            binding.setItem(uiModel)
             binding.radioButton.apply {
                 // Both the radio button and the whole card report the same mode, so a tap anywhere
                 // on the row selects it.

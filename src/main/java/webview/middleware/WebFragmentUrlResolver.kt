@@ -17,32 +17,35 @@ class WebFragmentUrlResolver(
             HelpSection.PRIVACY -> {
                 // Privacy, terms, restaurant, deliveryman, box and drone URLs come from remote
                 // config; contact, wallet and help URLs come from payment config.
-                webFragmentUrl = remoteConfigService.privacyUrl()
+                webFragmentUrl = remoteConfigService.getPrivacyPolicyUrl()
             }
             HelpSection.TERMS -> {
-                webFragmentUrl = remoteConfigService.termsUrl()
+                webFragmentUrl = remoteConfigService.getTermsOfUseUrl()
             }
             HelpSection.CONTACT_US -> {
-                webFragmentUrl = configurationRepository.getContactUrl()
+                webFragmentUrl = configurationRepository.contactUrl
             }
             HelpSection.RESTAURANT -> {
-                webFragmentUrl = remoteConfigService.restaurantUrl()
+                webFragmentUrl = remoteConfigService.getRestaurantUrl()
             }
             HelpSection.DELIVERYMAN -> {
-                webFragmentUrl = remoteConfigService.deliverymanUrl()
+                webFragmentUrl = remoteConfigService.getRiderUrl()
             }
             HelpSection.WALLET -> {
                 // Null when the payment info link itself is missing.
-                webFragmentUrl = configurationRepository.getPaymentInfoLink()?.emptyStateUrl
+                webFragmentUrl = configurationRepository.paymentInfoLink?.emptyStateUrl
             }
             HelpSection.HELP -> {
-                webFragmentUrl = configurationRepository.getHelpUrl()
+                webFragmentUrl = configurationRepository.helpUrl
             }
             HelpSection.BOX -> {
-                webFragmentUrl = remoteConfigService.boxUrl()
+                webFragmentUrl = remoteConfigService.getBoxLandingPageUrl()
             }
             HelpSection.DRONE -> {
-                webFragmentUrl = remoteConfigService.droneUrl()
+                webFragmentUrl = remoteConfigService.getDroneLandingPageUrl()
+            }
+            HelpSection.NONE, HelpSection.IFOOD_STORE -> {
+                // No page of their own: the url stays null.
             }
         }
         return webFragmentUrl

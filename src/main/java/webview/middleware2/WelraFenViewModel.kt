@@ -200,7 +200,7 @@ class WelraFenViewModel(
         // A URL without a host is treated like an unparsable one
         currentUrlHost?.let { host ->
             viewModelScope.launch {
-                val cookieList = getMiddlewareCapabilities.getCookies(
+                val cookieList = getMiddlewareCapabilities.getCapabilities(
                     host, latitude, longitude, isModal, accessPoint
                 )
 
@@ -249,13 +249,13 @@ class WelraFenViewModel(
 
             when (command) {
                 "cookie-store-save" -> {
-                    welraFenSaveCookies.save(uri.toQueryMap())
+                    welraFenSaveCookies.saveCookies(uri.toQueryMap())
                 }
                 "cookie-store-delete" -> {
                     // "a,b" becomes ["a", "b"]. A missing parameter passes an empty list rather
                     // than skipping the call.
                     val keyList = uri.getQueryParameter("keys")?.split(",") ?: emptyList()
-                    welraFenDeleteCookieByKey.delete(keyList)
+                    welraFenDeleteCookieByKey.removeCookies(keyList)
                 }
                 "cookie-store-delete-all" -> {
                     welraFenDeleteAllCookies()
@@ -264,7 +264,7 @@ class WelraFenViewModel(
                     val eventName = uri.getQueryParameter("action")
                     // Without an action parameter, no event is sent.
                     eventName?.also {
-                        sendServerToServer.track(
+                        sendServerToServer(
                             action = it
                         )
                     }
@@ -273,8 +273,8 @@ class WelraFenViewModel(
                     val logEventMap = uri.toQueryMap().toMutableMap()
                     commonErrorLogger.log(
                         WebScenarioError.WebPageError(
-                            eventMap = logEventMap,
-                            url = currentUrl
+                            queryParams = logEventMap,
+                            originUrl = currentUrl
                         )
                     )
                 }
@@ -312,8 +312,8 @@ class WelraFenViewModel(
         return WebViewModel.ViewCommand.InfoScreen(
             title = uri.getQueryParameter("title") ?: "",
             subtitle = uri.getQueryParameter("subtitle"),
-            primaryButtonLabel = uri.getQueryParameter("primaryButton"),
-            secondaryButtonLabel = uri.getQueryParameter("secondaryButton"),
+            primaryButton = uri.getQueryParameter("primaryButton"),
+            secondaryButton = uri.getQueryParameter("secondaryButton"),
             imageUrl = uri.getQueryParameter("imageUrl"),
             imageWidth = uri.getQueryParameter("imageWidth"),
             imageHeight = uri.getQueryParameter("imageHeight"),

@@ -27,7 +27,7 @@ internal class UserAccountLocalDefaultDataSource(
                 val loadError = if (exception.isConnectionError) {
                     LoadError.Unavailable
                 } else {
-                    errorLogger.log(UserAccountScenario.PersonalDataLoadError(exception.errorDomain, exception.errorDescription))
+                    errorLogger.log(UserAccountScenario.GetUserAccountLoadError(exception.getErrorDomain(), exception.getErrorDescription()))
                     LoadError.GenericError(exception.toResultNetworkError())
                 }
                 Result2.Failure(loadError)

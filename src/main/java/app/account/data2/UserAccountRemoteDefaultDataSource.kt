@@ -30,7 +30,7 @@ internal class UserAccountRemoteDefaultDataSource(
             is Result2.Failure -> {
                 // Connection failures are not logged, matching the read path, even when they map
                 // to Cancelled.
-                if (!result.value.isConnectionError()) {
+                if (!result.value.isConnectionError) {
                     errorLogger.log(
                             UserAccountScenario.PersonalDataUpdateError(
                                     result.value.errorDomain,
@@ -56,7 +56,7 @@ internal class UserAccountRemoteDefaultDataSource(
      * Connection errors map to Unavailable; anything else returns the given fallback.
      */
     private fun resolveError(networkError: ErrorModel.NetworkError, returnError: LoadError) = when {
-        networkError.isConnectionError() -> LoadError.Unavailable
+        networkError.isConnectionError -> LoadError.Unavailable
         else -> returnError
     }
 }

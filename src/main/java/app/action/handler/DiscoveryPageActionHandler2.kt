@@ -24,7 +24,7 @@ internal class DiscoveryPageActionHandler2(
                 pageId = PageId.PageIdById(action.id),
                 title = action.merchantId,
                 hasCover = action.hasCover,
-                subtitle = action.title,
+                subtitle = action.title.orEmpty(),
                 listAccessPoint = ListAccessPoint.GROCERIES_PAGE,
                 tabOrigin = screenContext.tabOrigin,
             )

@@ -25,8 +25,8 @@ class AnalyticsEventTracker(private val analytics: AnalyticsTracker) : EventTrac
             analytics.sendEvent(
                 event = ClickSelvoNor(
                     title = selvoNor.title,
-                    description = selvoNor.subtitle,
-                    condition = selvoNor.action,
+                    subtitle = selvoNor.subtitle,
+                    action = selvoNor.action,
                     accessPoint = accessPoint,
                     trackingId = selvoNor.trackingId
                 ),
@@ -46,7 +46,7 @@ class AnalyticsEventTracker(private val analytics: AnalyticsTracker) : EventTrac
             analytics.sendEvent(
                 event = PrintSelvoNor(
                     title = selvoNor.title,
-                    description = selvoNor.subtitle,
+                    subtitle = selvoNor.subtitle,
                     accessPoint = accessPoint,
                     trackingId = selvoNor.trackingId
                 ),
@@ -61,9 +61,9 @@ class AnalyticsEventTracker(private val analytics: AnalyticsTracker) : EventTrac
      */
     override fun logSelvoNorError(selvoNorResultError: SelvoNorScenario) {
         ErrorLogDispatcher.dispatch(
-            eventName = selvoNorResultError.logName,
-            message = selvoNorResultError.logMessage,
-            metadata = selvoNorResultError.logParameters
+            logName = selvoNorResultError.logName,
+            logMessage = selvoNorResultError.logMessage,
+            params = selvoNorResultError.logParameters
         )
     }
 }

@@ -107,7 +107,7 @@ internal class AuthenticationViewModel(
 
     private fun observeAddress() {
         viewState.state.value = AuthenticationViewState.State.LOADING
-        addressSource = addressRepository.addressLiveData()
+        addressSource = addressRepository.getAddressLoadingState()
         // observeForever has no lifecycle owner; removal relies on onAddressChanged seeing a
         // finished resource.
         addressSource?.observeForever(addressObserver)
@@ -128,7 +128,7 @@ internal class AuthenticationViewModel(
                 val location = try {
                     // Prefers the cached location and asks for a fresh one only when none is
                     // cached.
-                    locationProvider.lastKnownLocation() ?: locationProvider.currentLocation()
+                    locationProvider.lastLocation ?: locationProvider.awaitLocation()
                 } catch (e: LocationException) {
                     return@async false
                 }

@@ -4,8 +4,8 @@ import authentication.UpdateAuthenticationTypeMetadata;
 
 import android.content.Context;
 
-import app.authentication.login.SignInWithIdTokenUseCase;
-import app.injection.factory.GetTokenMetadata;
+import app.authentication.login.CheckGoogleAccountExistenceUseCase;
+import app.injection.factory.GetTokenMetadataUseCase;
 
 import providers.Provider2;
 
@@ -16,21 +16,21 @@ import inject.Factory;
  */
 public final class ComponentFactory implements Factory<AppCheckGoogleAccountExistenceTask> {
   private final Provider2<Context> contextProvider;
-  private final Provider2<GetTokenMetadata> getTokenMetadataProvider;
-  private final Provider2<SignInWithIdTokenUseCase> signInWithIdTokenUseCaseProvider;
+  private final Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider;
+  private final Provider2<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider;
   private final Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider;
 
   /**
    * Providers are only stored here; nothing is obtained from them until get().
    */
-  public ComponentFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadata> getTokenMetadataProvider, Provider2<SignInWithIdTokenUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
+  public ComponentFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
     this.contextProvider = contextProvider;
     this.getTokenMetadataProvider = getTokenMetadataProvider;
     this.signInWithIdTokenUseCaseProvider = signInWithIdTokenUseCaseProvider;
     this.updateAuthenticationTypeMetadataProvider = updateAuthenticationTypeMetadataProvider;
   }
 
-  public static ComponentFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadata> getTokenMetadataProvider, Provider2<SignInWithIdTokenUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
+  public static ComponentFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
     return new ComponentFactory(contextProvider, getTokenMetadataProvider, signInWithIdTokenUseCaseProvider, updateAuthenticationTypeMetadataProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ComponentFactory implements Factory<AppCheckGoogleAccountExis
    * Creates the task from ready values without providers; the argument order must match the task
    * constructor.
    */
-  public static AppCheckGoogleAccountExistenceTask newInstance(Context context, GetTokenMetadata getTokenMetadata, SignInWithIdTokenUseCase signInWithIdTokenUseCase, UpdateAuthenticationTypeMetadata updateAuthenticationTypeMetadata) {
+  public static AppCheckGoogleAccountExistenceTask newInstance(Context context, GetTokenMetadataUseCase getTokenMetadata, CheckGoogleAccountExistenceUseCase signInWithIdTokenUseCase, UpdateAuthenticationTypeMetadata updateAuthenticationTypeMetadata) {
     return new AppCheckGoogleAccountExistenceTask(context, getTokenMetadata, signInWithIdTokenUseCase, updateAuthenticationTypeMetadata);
   }
 

@@ -10,6 +10,7 @@ public final class LayoutIds {
     }
 
     public static final int address_map_toolbar = R.layout.address_map_toolbar;
+    public static final int address_list_screen = R.layout.address_list_screen;
     public static final int address_map_screen = R.layout.address_map_screen;
     public static final int address_text_item = R.layout.address_text_item;
 }

@@ -8,5 +8,5 @@ import item.model.IdentifiedItem
  * caller.
  */
 interface CardResponseMapper<T: IdentifiedItem> : BaseCardMapper {
-    fun mapCard(cardResponse: T, baseImageUrl: String, sectionId: String) : ItemSummary
+    fun mapCard(cardResponse: T, baseImageUrl: String, sectionId: String) : ItemSummary?
 }

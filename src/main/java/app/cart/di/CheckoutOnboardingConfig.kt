@@ -2,7 +2,7 @@ package app.cart.di
 
 import app.cart.CheckoutOnboardingId
 
-internal data class CheckoutOnboardingConfig(
+data class CheckoutOnboardingConfig(
     val onboardingId: CheckoutOnboardingId,
     private val displayLimit: Int,
     val displayedTimes: Int

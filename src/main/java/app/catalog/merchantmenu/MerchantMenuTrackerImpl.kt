@@ -63,7 +63,7 @@ class MerchantMenuTrackerImpl(
      * entry list sends nothing.
      */
     override fun reportInvalidParams() {
-        dynamicContentInvalidParamsStorage.getEntries()?.forEach { error ->
+        dynamicContentInvalidParamsStorage.entries?.forEach { error ->
             val description = error.error
             val debugDescription = error.extraString
             val widgetId = error.targetId
@@ -86,7 +86,7 @@ class MerchantMenuTrackerImpl(
             when {
                 // Connection problems are downgraded to the warning code instead of the caller's
                 // code.
-                description is ErrorModel.NetworkError && description.isConnectionProblem() -> {
+                description is ErrorModel.NetworkError && description.isConnectionError -> {
                     view?.reportError(
                             MerchantMenuLoadError.ConnectionProblemCode,
                             description.errorDomain,

@@ -1,7 +1,7 @@
 package app.checkout.configuration
 
 import app.cart.CheckoutProcessorConfiguration
-import app.checkout.repository.ConfigurationRepository
+import config.source.RemoteConfigSource as ConfigurationRepository
 
 /**
  * Passes the call straight to the repository with no caching, so every call fetches again.

@@ -20,10 +20,10 @@ class DeliveryNotesCarouselAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(option: DeliveryNotesCarouselOption) {
-            binding.header = viewModel
-            binding.detail = option
+            binding.setHeader(viewModel)
+            binding.setDetail(option)
             // Each row carries its own selection action, keyed by the option id.
-            binding.group = DeliveryNotesCarouselAction.SelectOption(option.id)
+            binding.setGroup(DeliveryNotesCarouselAction.SelectOption(option.id))
         }
     }
 

@@ -22,8 +22,7 @@ internal class DropPointPlugin(
     /**
      * Kept hidden because no binding is ever created.
      */
-    override val isVisible: Boolean
-        get() = false
+    override fun isVisible(): Boolean = false
 
     /**
      * Returns null unless a drop point dialog is due, so checkout moves on without stopping here.

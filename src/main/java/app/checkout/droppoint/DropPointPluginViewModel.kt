@@ -95,7 +95,7 @@ internal class DropPointPluginViewModel(
         )
     }
 
-    override fun onAction(action: DropPointAction) {
+    override fun onUiAction(action: DropPointAction) {
         when (action) {
             is DropPointAction.SelectDropPoint -> selectDropPoint(action.dropPointResult)
         }

@@ -14,7 +14,7 @@ class CheckoutOrderMapper(
      * OrderResponse carry over; null if either step fails.
      */
     override fun mapFrom(from: CheckoutResponse): OrderResponse? =
-        moshiConverter.toJsonObject(from, sourceType = CheckoutResponse::class.java)
-            ?.let { moshiConverter.fromJsonObject(it, targetType = OrderResponse::class.java) }
+        moshiConverter.toJsonObject(from, classType = CheckoutResponse::class.java)
+            ?.let { moshiConverter.fromJsonValue(it, classType = OrderResponse::class.java) }
 
 }

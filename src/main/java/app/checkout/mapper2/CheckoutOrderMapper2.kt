@@ -10,7 +10,7 @@ import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
 import app.cart.FulfillmentType
 import app.core.mapping.Mapper
 import app.date.orNow
-import app.date.parseDateOnly
+import app.date.parseDate
 import app.ui.intCentsToDecimal
 import util.numeric.toDoubleOrZero
 import util.numeric.toIntOrZero
@@ -35,14 +35,14 @@ class CheckoutOrderMapper2 :
             // cents, so 1250 becomes 12.50. A date that cannot be parsed falls back to the current
             // time.
             TimeSlotModel(
-                id = it.slotId,
+                id = it.id,
                 startDateTime = Date(it.startDateTime),
                 endDateTime = Date(it.endDateTime),
                 originalPrice = it.originalPrice.intCentsToDecimal(),
                 price = it.price.intCentsToDecimal(),
                 startTime = it.startTime,
                 endTime = it.endTime,
-                scheduleDate = it.date.parseDateOnly().orNow()
+                date = it.date.parseDate().orNow()
             )
         }
 
@@ -57,11 +57,11 @@ class CheckoutOrderMapper2 :
         return DeliveryMethodModel(
             id = from.id,
             type = from.type,
-            fee = from.value.toDoubleOrZero().toString().toBigDecimal(),
+            value = from.value.toDoubleOrZero().toString().toBigDecimal(),
             title = from.title.orEmpty(),
             subtitle = from.subtitle.orEmpty(),
-            minValue = from.minTime.toIntOrZero(),
-            maxValue = from.maxTime.toIntOrZero(),
+            minTime = from.minTime.toIntOrZero(),
+            maxTime = from.maxTime.toIntOrZero(),
             mode = when (from.mode) {
                 // The when covers every FulfillmentType with no else branch, so adding a new type
                 // stops this from compiling until it is mapped.

@@ -3,7 +3,7 @@ package app.checkout.mapper3
 import app.cart.DeliveryModel
 import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel
 import app.cart.DeliveryModel.DeliveryMethodModel.ScheduleModel.TimeSlotModel
-import app.cart.DeliveryModel.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import app.core.mapping.Mapper
 import app.date.orNow
 import app.date.parseDate
@@ -46,7 +46,7 @@ class DeliveryMethodMapper : Mapper<DeliveryMethodResponse, DeliveryModel.Delive
         }
 
     override fun mapFrom(from: DeliveryMethodResponse): DeliveryModel.DeliveryMethodModel? {
-        val mode = DeliveryMode.fromValue(from.mode)
+        val mode = DeliveryMode.parse(from.mode)
         // Without a schedule the method is always dropped, even if every other field is present.
         val schedule = from.schedule?.let { mapSchedule(it) }
         // The method is only offered when it can be delivered now or has an available time slot

@@ -21,18 +21,17 @@ class MerchantAddressMapper : Mapper<CheckoutResponse, AddressModel> {
     private fun AddressResponse.toAddressModel() = location.latitude?.let { latitude ->
         location.longitude?.let { longitude ->
             AddressModel(
-                addressId = addressId,
+                id = id,
                 uuid = uuid,
                 street = location.street.orEmpty(),
                 streetNumber = streetNumberText,
                 complement = complement,
-                neighborhood = location.district,
+                district = location.neighborhood,
                 city = location.city,
                 state = location.state.orEmpty(),
-                postalCode = location.zipCode,
-                name = alias,
+                zipCode = location.zipCode,
+                alias = alias,
                 establishment = establishment,
-                isShowTax = true,
                 latitude = latitude.toDouble(),
                 longitude = longitude.toDouble()
             )

@@ -36,15 +36,9 @@ interface CheckoutValuesMappers {
         isMarket = initialCheckoutValues.isMarket,
         contextSetup = initialCheckoutValues.contextSetup,
         address = mapAddressModel(initialCheckoutValues.merchantAddress),
-        tags = initialCheckoutValues.merchantConfigs,
+        config = initialCheckoutValues.merchantConfigs,
         locale = Locale.getDefault(),
         timeZone = TimeZone.getDefault(),
-        isFavorite = false,
-        isNew = false,
-        isPremium = false,
-        isPreOrder = false,
-        isExpress = false,
-        isPickupOnly = false,
         maxItemsPerOrder = initialCheckoutValues.maxItemsPorOrder
             ?: Integer.MAX_VALUE,
         isClosed = initialCheckoutValues.isMerchantClosed

@@ -18,10 +18,10 @@ interface InitialCheckoutMapper {
             // Runs with the checkout values as receiver, so the extension helpers read from them;
             // the delivery mapper is qualified to reach this interface's member.
             DeliveryModel2(
-                paymentMethods = mapToDeliveryModels(this@InitialCheckoutMapper.deliveryMethodMapper),
-                address = toAddressSelection(),
-                deliveryTypes = initialCheckoutValues.distinctDeliveryTypes(),
-                deliveryType = selectedDeliveryType()
+                availableDeliveryMethods = mapToDeliveryModels(this@InitialCheckoutMapper.deliveryMethodMapper),
+                selectedDeliveryMethod = toAddressSelection(),
+                availableEvneVo = initialCheckoutValues.distinctDeliveryTypes(),
+                selectedDeliveryMode = selectedDeliveryType()
             )
         }
 }

@@ -9,7 +9,7 @@ interface OrderMappers {
         initialCheckoutValues: InitialCheckoutValuesModel
     ): ItemsModel {
         return ItemsModel(
-            initialCheckoutValues.orders.map {
+            initialCheckoutValues.items.map {
                 copyOrder(it)
             }
         )
@@ -25,13 +25,12 @@ interface OrderMappers {
                 uuid,
                 code,
                 description,
-                complementsDescription = "",
-                complementsPaidAddition = "",
+                imageUrl = imageUrl,
                 unitPrice = unitPrice,
                 unitOriginalPrice = unitOriginalPrice,
                 unitMinPrice = unitMinPrice,
                 quantity = quantity,
-                observations = observations,
+                observation = observation,
                 tags = tags,
                 productTags = productTags.map { copyChoice(it) },
                 totalDiscounts = totalDiscounts,
@@ -41,7 +40,7 @@ interface OrderMappers {
                 unitPromotionalPrice = unitPromotionalPrice,
                 minimumPromotionalPrice = minimumPromotionalPrice,
                 complements = complements.map { copyItemGroup(it) },
-                complementChooseNeeded = isComplementChooseNeeded,
+                isComplementChooseNeeded = isComplementChooseNeeded,
                 categoryCode = categoryCode,
                 categoryName = categoryName,
                 selectedSellingOption = selectedSellingOption,
@@ -68,7 +67,7 @@ interface OrderMappers {
             ItemModel.ComplementModel(
                 code = code,
                 name = name,
-                complementOptions = complementOptions.map { copyLineItem(it) }
+                options = options.map { copyLineItem(it) }
             )
         }
 

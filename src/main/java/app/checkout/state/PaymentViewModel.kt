@@ -5,16 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import app.common.orFalse
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.NonNullLiveData
-import app.livedata.addSource2WithDefaults
-import app.livedata.addSource3WithDefaults
-import app.livedata.addSource4WithDefaults
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.addSource3
+import app.livedata.addSource4
+import app.livedata.toSource
 import br.com.miretec.core.model.Prices
 import app.payment.action3.NextAction
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment2.ImageUrlType
-import payment2.PaymentMethodUtils
+import payment2.firstItemBrand
+import payment2.firstItemId
+import payment2.lastFourDigits
 import app.resourceids3.StringIds
 import java.math.BigDecimal
 import java.util.Date
@@ -24,13 +26,13 @@ class PaymentViewModel {
     val actions = SingleLiveEvent2<PaymentViewState>()
 
     val amount = MutableLiveData<BigDecimal>()
-    val formattedAmount: LiveData<String?> = amount.toSourceWithDefaults().map { Prices.format(it) }
+    val formattedAmount: LiveData<String?> = amount.toSource().map { Prices.format(it) }
 
     val canSubmit = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
 
     val discount = MutableLiveData<BigDecimal?>()
-    val formattedDiscount = discount.toSourceWithDefaults().map { Prices.format(it) }
+    val formattedDiscount = discount.toSource().map { Prices.format(it) }
 
     /**
      * The total is shown negated. For example, 12.50 is formatted as -12.50, and a null total is
@@ -38,32 +40,32 @@ class PaymentViewModel {
      */
     val total = MutableLiveData<BigDecimal?>()
     // Formatted with the sign flipped
-    val formattedTotal = total.toSourceWithDefaults().map { it?.multiply(BigDecimal(-1)).let { Prices.format(it) } }
+    val formattedTotal = total.toSource().map { it?.multiply(BigDecimal(-1)).let { Prices.format(it) } }
 
     val paymentMethod = MutableLiveData<PaymentMethodGroup?>()
     val fee = MutableLiveData<BigDecimal?>()
-    val formattedFee = fee.toSourceWithDefaults().map { Prices.format(it) }
-    val hasFee = fee.toSourceWithDefaults().map { it != BigDecimal.ZERO }
+    val formattedFee = fee.toSource().map { Prices.format(it) }
+    val hasFee = fee.toSource().map { it != BigDecimal.ZERO }
 
     /**
      * The brand icon appears only when hasFee is true and a method is selected. Otherwise the
      * summary is null.
      */
-    val paymentSummary = paymentMethod.toSourceWithDefaults().addSource2WithDefaults(hasFee).toSource { method, hasFee ->
-        if (hasFee.orFalse() && method != null) ImageUrlType.BrandIconUrl(PaymentMethodUtils.firstItemId(method)) else null
+    val paymentSummary = paymentMethod.toSource().addSource2(hasFee).map { method, hasFee ->
+        if (hasFee.orFalse() && method != null) ImageUrlType.BrandIconUrl(method.firstItemId()) else null
     }
     /**
      * Without a fee the label is the empty string rather than null.
      */
-    val paymentLabel = paymentMethod.toSourceWithDefaults().addSource2WithDefaults(hasFee).toSource { method, hasFee ->
-        if (hasFee.orFalse()) PaymentMethodUtils.firstItemBrand(method) else ""
+    val paymentLabel = paymentMethod.toSource().addSource2(hasFee).map { method, hasFee ->
+        if (hasFee.orFalse()) method.firstItemBrand() else ""
     }
     /**
      * Only card models yield last digits. Any other method type is passed to lastFourDigits as
      * null.
      */
-    val paymentDescription = paymentMethod.toSourceWithDefaults().addSource2WithDefaults(hasFee).toSource { method, hasFee ->
-        if (hasFee.orFalse()) PaymentMethodUtils.lastFourDigits(method as? PaymentMethod3.CardModel) else ""
+    val paymentDescription = paymentMethod.toSource().addSource2(hasFee).map { method, hasFee ->
+        if (hasFee.orFalse()) (method as? PaymentMethod3.CardModel).lastFourDigits() else ""
     }
 
     val step = MutableLiveData<PaymentStep?>()
@@ -71,9 +73,9 @@ class PaymentViewModel {
      * Only LOADING_CHECKOUT_RESUME counts as processing. Use busy to also include
      * PROCESSING_PAYMENT.
      */
-    val processing = step.toSourceWithDefaults().map { it == PaymentStep.LOADING_CHECKOUT_RESUME }
-    val error = step.toSourceWithDefaults().map { it == PaymentStep.ERROR }
-    val ready = step.toSourceWithDefaults().map { it == PaymentStep.READY }
+    val processing = step.toSource().map { it == PaymentStep.LOADING_CHECKOUT_RESUME }
+    val error = step.toSource().map { it == PaymentStep.ERROR }
+    val ready = step.toSource().map { it == PaymentStep.READY }
 
     val brandQuery = MutableLiveData<String?>()
     val selectedBrand = MutableLiveData<ImageUrlType.BrandIconUrl?>()
@@ -81,8 +83,8 @@ class PaymentViewModel {
      * Paying requires all four conditions: a non-empty query, a chosen brand, hasFee true, and a
      * step of READY or PROCESSING_PAYMENT. If any of them fails, canPay is false.
      */
-    val canPay = brandQuery.toSourceWithDefaults().addSource2WithDefaults(selectedBrand).addSource3WithDefaults(hasFee).addSource4WithDefaults(step)
-            .toSource { brandQuery, selectedBrand, hasFee, step ->
+    val canPay = brandQuery.toSource().addSource2(selectedBrand).addSource3(hasFee).addSource4(step)
+            .map { brandQuery, selectedBrand, hasFee, step ->
                 !brandQuery.isNullOrEmpty() && selectedBrand != null && hasFee.orFalse() &&
                         (step == PaymentStep.READY || step == PaymentStep.PROCESSING_PAYMENT)
             }
@@ -91,12 +93,12 @@ class PaymentViewModel {
      * This is true only when error emits false, so an error value of null does not count as
      * not-error.
      */
-    val notError = error.toSourceWithDefaults().map { it == false }
+    val notError = error.toSource().map { it == false }
     /**
      * True during either of the two in-flight steps, for example to block input while a request
      * runs.
      */
-    val busy = step.toSourceWithDefaults().map { it == PaymentStep.PROCESSING_PAYMENT || it == PaymentStep.LOADING_CHECKOUT_RESUME }
+    val busy = step.toSource().map { it == PaymentStep.PROCESSING_PAYMENT || it == PaymentStep.LOADING_CHECKOUT_RESUME }
     val messageResId = NonNullLiveData(StringIds.defaultMessage)
 
     sealed class PaymentViewState {

@@ -3,7 +3,7 @@ package app.core.di
 import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.resources.ids9.GroceriesStringKeys
 import app.ui.StringResolver
-import sytevex.unittype.UnitTypeToLabelMapper
+import sytevex.unittype.UnitTypeLabelMapper as UnitTypeToLabelMapper
 
 /**
  * Resolves the display label for a unit type through the string resolver rather than hardcoded

@@ -8,11 +8,11 @@ class UnitTypeToSellingModeMapper : UnitTypeToSyteVexMapper {
 
     /**
      * Inverse of SellingModeToUnitTypeMapper; both must change together to keep round trips
-     * lossless.
+     * lossless. A missing unit type sells by unit, the default DefaultCartLineMapper also uses.
      */
-    override fun toSyteVexUiModel(unitType: UnitType): SellingUnit {
+    override fun toSyteVexUiModel(unitType: UnitType?): SellingUnit {
         return when (unitType) {
-            UnitType.UNIT -> SellingUnit.UNIT
+            null, UnitType.UNIT -> SellingUnit.UNIT
             UnitType.WEIGHT -> SellingUnit.WEIGHT
         }
     }

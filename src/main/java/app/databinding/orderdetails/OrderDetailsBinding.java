@@ -68,6 +68,6 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public static OrderDetailsBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // attachToParent is false with a null parent, so layout params from the XML root are not
         // applied until the view is added.
-        return (OrderDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdOne.orderDetails, null, false, obj);
+        return (OrderDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdOne.ID_ONE, null, false, obj);
     }
 }

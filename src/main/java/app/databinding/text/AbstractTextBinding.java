@@ -47,8 +47,8 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates the layout identified by ResourceIdsC.resId; the runtime picks the concrete
+    // Inflates the layout identified by ResourceIdsC.color; the runtime picks the concrete
     // subclass.
-    return ViewDataBinding.inflateInternal(inflater, ResourceIdsC.resId, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, ResourceIdsC.color, root, attachToRoot, component);
   }
 }

@@ -3,7 +3,7 @@ package app.delivery.content
 import app.date.formatDayMonth
 import app.pricing.Money
 import app.pricing.MoneyFormatter
-import app.image2.Clock
+import app.ui.Clock2
 import app.ui.StringResolver
 import app.ui.StringResourceId
 import checkout.model.DeliveryMethodModel
@@ -16,14 +16,14 @@ import app.delivery.DeliveryMode
 class DateAwareDeliveryMethodTextFormatter(
     private val stringResourceProvider: StringResolver,
     private val deliveryMethodContentFormatter: DeliveryContentFormatter,
-    private val dateProvider: Clock,
+    private val dateProvider: Clock2,
     private val currency: MoneyFormatter,
 ) : DeliveryMethodDateTextFormatter {
 
     override fun formatSummary(deliveryMethod: DeliveryMethodModel): String {
         // The date is always taken from the clock, not from the method; if formatting yields null,
         // an empty string is passed to formatDateLabel.
-        val date = dateProvider.currentDate().formatDayMonth().orEmpty()
+        val date = formatDayMonth(dateProvider.currentDate()).orEmpty()
         return listOf(
             deliveryMethodContentFormatter.formatDateLabel(date),
             deliveryMethodContentFormatter.formatMinMaxTime(deliveryMethod.minTime, deliveryMethod.maxTime),
@@ -41,7 +41,7 @@ class DateAwareDeliveryMethodTextFormatter(
         deliveryMethod: DeliveryMethodModel,
         deliveryMethodMode: DeliveryMode
     ): String {
-        val date = dateProvider.currentDate().formatDayMonth().orEmpty()
+        val date = formatDayMonth(dateProvider.currentDate()).orEmpty()
         val fullDescription = deliveryMethodContentFormatter.formatModeLabel(deliveryMethodMode) + " " +
             deliveryMethodContentFormatter.formatDateText(date) + ", " +
             deliveryMethodContentFormatter.formatMinMaxTimeLabel(

@@ -24,7 +24,6 @@ class DeliveryMethodInputDataMapperImpl(
         return DeliveryMethodInputData(
             deliveryMethodId = selectedDeliveryMethodModel.deliveryMethodId,
             slotId = selectedDeliveryMethodModel.slotId,
-            selectedMode = selectedDeliveryMethodModel.selectedDeliveryMode,
             deliveryMethods = deliveryMethods
                 .filter { it.mode == selectedDeliveryMethodModel.selectedDeliveryMode }
                 .map { toDeliveryMethod(it) },
@@ -40,12 +39,10 @@ class DeliveryMethodInputDataMapperImpl(
             maxTime = deliveryMethodModel.maxTime,
             minTime = deliveryMethodModel.minTime,
             priority = deliveryMethodModel.priority,
-            mode = deliveryMethodModel.mode,
             slots = deliveryMethodModel.schedule.values
                 .flatMap { it.intervals }
                 .map { toSchedulingInterval(it) },
-            title = deliveryMethodModel.title,
-            deliveryFee = deliveryMethodModel.deliveryFee
+            title = deliveryMethodModel.title
         )
     }
 

@@ -52,7 +52,7 @@ class MerchantDeliveryClosedStateMapper(
         )
         // The same status text fills both content fields of the card.
         return describeStatus(merchAno).let {
-            MerchantMenuAnalytics.ClosedState(
+            MerchantMenuAnalytics.Success(
                 GalveTixMethodsClosedStateCardModel(
                     cardId = "f2a62202-0c16-11ec-9a03-0242ac130003",
                     contentCard = GalveTixMethodsClosedStateContentCardModel(it, it)

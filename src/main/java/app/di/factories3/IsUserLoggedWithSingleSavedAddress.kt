@@ -1,7 +1,7 @@
 package app.di.factories3
 
 import app.address.repository.AddressRepository
-import app.result2.Result2 as Result
+import result.Result
 import address3.SessionRepository2
 
 internal class IsUserLoggedWithSingleSavedAddress(
@@ -14,7 +14,7 @@ internal class IsUserLoggedWithSingleSavedAddress(
    */
   override suspend operator fun invoke(): Boolean {
     return if (sessionRepository.isLoggedIn()) {
-      val addresses = when (val result = addressRepository.getAddresses()) {
+      val addresses = when (val result = addressRepository.getAddressHistory()) {
         is Result.Success -> result.value
         is Result.Failure -> null
       }

@@ -1,11 +1,11 @@
 package app.di.factories3
 
 import app.address.repository.AddressRepository
-import app.result2.Result2
-import session.SessionRepository
+import result.Result
+import address3.SessionRepository2
 
 class UpdateSessionWithSingleSavedAddress(
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val addressRepository: AddressRepository
 ) : SingleSavedAddressUpdater {
 
@@ -15,9 +15,9 @@ class UpdateSessionWithSingleSavedAddress(
 
         // Updates only when exactly one address is saved; none, several or a failed fetch leave
         // the session as it was.
-        when (val result = addressRepository.getAddresses()) {
-            is Result2.Success -> result.value
-            is Result2.Failure -> null
+        when (val result = addressRepository.getAddressHistory()) {
+            is Result.Success -> result.value
+            is Result.Failure -> null
         }
             ?.singleOrNull()
             ?.also { sessionRepository.updateAddress(it) }

@@ -89,7 +89,7 @@ class AwarenessBannerCarouselCardMapper(
                     imageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
                         imageUrlType = ImageUrlType.DefaultUrl(content.imageUrl),
-                        instancePrefix = "backend"
+                        provider = "backend"
                     ),
                     contentDescription = content.contentDescription,
                     action = cardAction

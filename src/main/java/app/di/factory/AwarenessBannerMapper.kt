@@ -24,7 +24,7 @@ class AwarenessBannerMapper : CardModelMapper<AwarenessBannerCarouselCardModel> 
         return listOf(
             AwarenessBannerCarouselCard(
                 cardId = cardModel.id,
-                sectionId = sectionId,
+                sectionId = sectionId.orEmpty(),
                 content = AwarenessBannerCarouselCardData(
                     contentDescription = cardModel.contentDescription,
                     banners = banners
@@ -49,9 +49,9 @@ class AwarenessBannerMapper : CardModelMapper<AwarenessBannerCarouselCardModel> 
             action = banner.action,
             cardClickAnalytics = CardContentClickAction(
                 id = banner.id,
-                action = banner.action.actionScheme,
+                action = banner.action.actionType,
                 cardId = cardId,
-                sectionId = sectionId,
+                sectionId = sectionId.orEmpty(),
                 position = index
             )
         )

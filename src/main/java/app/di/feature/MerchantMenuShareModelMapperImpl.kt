@@ -13,9 +13,9 @@ class MerchantMenuShareModelMapperImpl constructor(
 ) : MerchantMenuShareModelMapper {
 
     override suspend fun mapFrom(from: MerchantModel): DeliveryMethodInfo? {
-        val restaurantUrl = uriBuilderInteractor.buildRestaurantUri(
-            id = from.merchantId,
-            slug = from.slug
+        val restaurantUrl = uriBuilderInteractor(
+            restaurantUuid = from.id,
+            restaurantSlug = from.slug.orEmpty()
         )
 
         // A failed URL build is dropped to null rather than rethrown, which suppresses the share

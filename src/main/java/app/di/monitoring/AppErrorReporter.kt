@@ -57,13 +57,13 @@ class AppErrorReporter(
         }
 
         val event = AppErrorReport(
-            code = id.value,
-            msg = errorDescription,
-            method = stackRecord?.methodName,
+            reportId = id.value,
+            errorDescription = errorDescription,
+            function = stackRecord?.methodName,
             severity = severity.name,
             file = stackRecord?.fileName,
             line = stackRecord?.lineNumber,
-            onForeground = isAppOnForegroundLifecycleObserver.isAppOnForeground(),
+            foreground = isAppOnForegroundLifecycleObserver.isAppOnForeground(),
             errorDomain = errorDomain,
             extra = extra
         )

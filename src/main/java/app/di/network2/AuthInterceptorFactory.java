@@ -27,7 +27,7 @@ public final class AuthInterceptorFactory implements e_2<Interceptor> {
    */
   public static Interceptor provideAuthInterceptor(
       RequestResponseLoggingInterceptor requestResponseLoggingInterceptor) {
-    return j_2.f(LoggingInterceptors.factory.provideAuthInterceptor(requestResponseLoggingInterceptor));
+    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.wrapFLogger(requestResponseLoggingInterceptor));
   }
 
   public static AuthInterceptorFactory of(

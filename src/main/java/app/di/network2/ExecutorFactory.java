@@ -2,7 +2,7 @@ package app.di.network2;
 
 import app.session7.SessionStore;
 
-import app.image2.Clock;
+import app.ui.Clock2;
 
 import app.webservice.config.NetworkConfig;
 
@@ -31,7 +31,7 @@ public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
 
   private final a_2<TokenStorage> clientProvider;
 
-  private final a_2<Clock> resolverProvider;
+  private final a_2<Clock2> resolverProvider;
 
   private final a_2<NetworkReauthFlags> mapperProvider;
 
@@ -39,7 +39,7 @@ public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
 
   public ExecutorFactory(a_2<SessionStore> contextProvider,
       a_2<ReAuthenticator> dispatcherProvider, a_2<TokenStorage> clientProvider,
-      a_2<Clock> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
+      a_2<Clock2> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
       a_2<NetworkConfig> errorProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -51,7 +51,7 @@ public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
 
   public static ExecutorFactory of(a_2<SessionStore> contextProvider,
       a_2<ReAuthenticator> dispatcherProvider, a_2<TokenStorage> clientProvider,
-      a_2<Clock> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
+      a_2<Clock2> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
       a_2<NetworkConfig> errorProvider) {
     return new ExecutorFactory(contextProvider, dispatcherProvider, clientProvider, resolverProvider, mapperProvider, errorProvider);
   }
@@ -61,7 +61,7 @@ public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
    * matching the interceptor constructor; types are distinct, so a swap fails to compile.
    */
   public static ReAuthInterceptor create(SessionStore sessionStore,
-      ReAuthenticator reAuthenticator, TokenStorage tokenStorage, Clock clock,
+      ReAuthenticator reAuthenticator, TokenStorage tokenStorage, Clock2 clock,
       NetworkReauthFlags networkReauthFlags, NetworkConfig networkConfig) {
     return new ReAuthInterceptor(sessionStore, reAuthenticator, tokenStorage, clock, networkReauthFlags, networkConfig);
   }

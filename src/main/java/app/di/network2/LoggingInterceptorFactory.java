@@ -26,7 +26,7 @@ public final class LoggingInterceptorFactory implements e_2<Interceptor> {
    * it.
    */
   public static Interceptor provideLoggingInterceptor(HttpLoggingInterceptor logger) {
-    return j_2.f(LoggingInterceptors.factory.provideLoggingInterceptor(logger));
+    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.wrapHttpLogging(logger));
   }
 
   public static LoggingInterceptorFactory of(a_2<HttpLoggingInterceptor> loggerProvider) {

@@ -19,7 +19,7 @@ public final class LoggingInterceptorProvider implements e_2<HttpLoggingIntercep
    * Value returned by LoggingInterceptors.factory is passed through j_2.f before reaching callers.
    */
   public static HttpLoggingInterceptor create() {
-    return j_2.f(LoggingInterceptors.factory.provideHttpLoggingInterceptor());
+    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.createBodyLoggingInterceptor());
   }
 
   @Override

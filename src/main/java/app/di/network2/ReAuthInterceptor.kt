@@ -37,18 +37,18 @@ class ReAuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         if (isReAuthRequired()) {
-            val accessToken = TokenResponseChecks.instance.createSession(savedTokens)
+            val accessToken = TokenResponseChecks.createSession(savedTokens)
             // Reauth is serialised across requests, so concurrent expired calls each
             // reauthenticate in turn.
             synchronized(this) {
-                val reAuthResponse = reAuthenticator.reAuthenticate(accessToken)
+                val reAuthResponse = reAuthenticator.refreshExpiredToken(accessToken)
                 if (reAuthResponse != null) {
                     val request = chain.request()
                     // The old Authorization header is removed first so the request carries only
                     // the new bearer token.
                     val newRequest = request.newBuilder()
                         .removeHeader("Authorization")
-                        .addHeader("Authorization", "Bearer ${reAuthResponse.token}")
+                        .addHeader("Authorization", "Bearer ${reAuthResponse.value}")
                         .build()
                     return chain.proceed(newRequest)
                 }

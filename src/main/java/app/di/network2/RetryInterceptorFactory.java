@@ -25,7 +25,7 @@ public final class RetryInterceptorFactory implements e_2<Interceptor> {
    * Output of LoggingInterceptors.factory is passed through j_2.f before return.
    */
   public static Interceptor provideRetryInterceptor(LoggingInterceptor loggingInterceptor) {
-    return j_2.f(LoggingInterceptors.factory.provideRetryInterceptor(loggingInterceptor));
+    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.wrapKLogger(loggingInterceptor));
   }
 
   public static RetryInterceptorFactory of(a_2<LoggingInterceptor> policyProvider) {

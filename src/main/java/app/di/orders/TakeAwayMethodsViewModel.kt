@@ -6,7 +6,7 @@ import validation.BaseViewModel
 
 class TakeAwayMethodsViewModel : BaseViewModel<TakeAwayMethodsState, TakeAwayViewAction>() {
 
-    override val state: TakeAwayMethodsState = TakeAwayMethodsState()
+    override val viewState: TakeAwayMethodsState = TakeAwayMethodsState()
 
     override fun dispatchViewAction(viewAction: TakeAwayViewAction) {
         when (viewAction) {
@@ -23,10 +23,10 @@ class TakeAwayMethodsViewModel : BaseViewModel<TakeAwayMethodsState, TakeAwayVie
     private fun applyDefaultSelection(model: TakeAwayMethodsModel) {
         val methods = model.copy(
             availableMethods = model.availableMethods.replaceFirstMatching(
-                replace = { it.copy(isSelected = true) }
+                transform = { it.copy(isSelected = true) }
             )
         )
-        state.methods.postValue(methods)
+        viewState.methods.postValue(methods)
     }
 
     /**
@@ -36,9 +36,9 @@ class TakeAwayMethodsViewModel : BaseViewModel<TakeAwayMethodsState, TakeAwayVie
     private fun selectMethod(item: TakeAwayMethod) {
         // postValue runs later, so two quick selections can both read the same old value and the
         // later post wins.
-        val oldValues = state.methods.value
+        val oldValues = viewState.methods.value
         val methods = oldValues.availableMethods.map { method -> method.copy(isSelected = method.id == item.id) }
-        state.methods.postValue(oldValues.copy(availableMethods = methods))
+        viewState.methods.postValue(oldValues.copy(availableMethods = methods))
     }
 
     /**
@@ -46,8 +46,8 @@ class TakeAwayMethodsViewModel : BaseViewModel<TakeAwayMethodsState, TakeAwayVie
      * posted.
      */
     private fun confirmSelectedMethod() {
-        state.methods.value.availableMethods.findFirstOr { it.isSelected }?.let { method ->
-            state.selectedMethod.postValue(method)
+        viewState.methods.value.availableMethods.findFirstOr { it.isSelected }?.let { method ->
+            viewState.selectedMethod.postValue(method)
         }
     }
 }

@@ -18,11 +18,11 @@ public final class GoogleApiAvailabilityFactory
   }
   
   /**
-   * Delegates to PlayServicesModule.provider and throws if the provider method returns null.
+   * Delegates to PlayServicesModule.Companion and throws if the provider method returns null.
    */
   public static GoogleApiAvailability provide()
   {
-    return Preconditions.checkNotNullFromProvides(PlayServicesModule.provider.getGoogleApiAvailability());
+    return Preconditions.checkNotNullFromProvides(PlayServicesModule.Companion.providesGoogleApiAvailability());
   }
   
   @Override

@@ -27,11 +27,11 @@ public final class SafetyNetClientFactory
   }
   
   /**
-   * Fails with an exception if PlayServicesModule.provider returns null for this context.
+   * Fails with an exception if PlayServicesModule.Companion returns null for this context.
    */
   public static SafetyNetClient provide(Context context)
   {
-    return Preconditions.checkNotNullFromProvides(PlayServicesModule.provider.getSafetyNetClient(context));
+    return Preconditions.checkNotNullFromProvides(PlayServicesModule.Companion.providesSafetyNetClient(context));
   }
   
   /**

@@ -17,11 +17,11 @@ public final class SecureRandomFactory
   }
   
   /**
-   * Throws if PlayServicesModule.provider yields null rather than injecting null.
+   * Throws if PlayServicesModule.Companion yields null rather than injecting null.
    */
   public static SecureRandom provide()
   {
-    return Preconditions.checkNotNullFromProvides(PlayServicesModule.provider.getSecureRandom());
+    return Preconditions.checkNotNullFromProvides(PlayServicesModule.Companion.providesSecureRandom());
   }
   
   @Override

@@ -8,11 +8,11 @@ class DetailsMapper : Mapper<LegacyQrCodeCheckoutUiModel, LegacyPixCheckoutParam
     override fun mapFrom(from: LegacyQrCodeCheckoutUiModel) =
         LegacyPixCheckoutParametersModel(
             merchantReference = from.merchantReference,
-            transactionId = from.transactionId,
-            totalAmount = from.totalAmount,
-            walletDiscount = from.walletDiscount,
+            qrCodeReference = from.qrCodeReference,
+            totalAmount = from.getTotalAmount(),
+            walletBalanceAmount = from.getWalletDiscount(),
             isWalletBalanceChecked = from.isWalletBalanceChecked,
-            amountToPay = from.amountToPay,
-            contextModel = null
+            creditCardAmount = from.getAmountToPay(),
+            paymentMethod = null
         )
 }

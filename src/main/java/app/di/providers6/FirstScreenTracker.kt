@@ -3,14 +3,14 @@ package app.di.providers6
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.AppFirstScreen
-import session.SessionRepository
+import address3.SessionRepository2
 
 /**
- * Reports which onboarding screen appeared first, tagged with the current session id.
+ * Reports which onboarding screen appeared first, tagged with whether the user is logged in.
  */
 class FirstScreenTracker (
     private val analytics: AnalyticsTracker,
-    private val sessionRepository: SessionRepository
+    private val sessionRepository: SessionRepository2
 ): FirstScreenListener {
 
     private fun trackFirstScreen(event: AppFirstScreen) {
@@ -21,5 +21,5 @@ class FirstScreenTracker (
     }
 
     override fun onFirstScreenShown(firstScreen: OnboardingScreen) =
-        trackFirstScreen(AppFirstScreen(firstScreen.screenOpenedValue, firstScreen.flowValue, sessionRepository.getSessionId()))
+        trackFirstScreen(AppFirstScreen(firstScreen.screenOpenedValue, firstScreen.flowValue, sessionRepository.isLoggedIn()))
 }

@@ -25,15 +25,15 @@ class AlteTecMapper : AlteTecResponseMapper {
     /**
      * Non-null input here, but mapResponse also accepts null and returns null for it.
      */
-    override fun mapFrom(from: AlteTecResponse): AlteTecModel? {
-        return mapResponse(from)
+    override fun mapFrom(from: AlteTecResponse): AlteTecModel {
+        return mapResponse(from)!!
     }
 
     private fun mapResponse(response: AlteTecResponse?): AlteTecModel? {
         return if (response != null) {
             AlteTecModel(
                 id = response.id,
-                dialogModel = mapDialog(response.dialog),
+                dialog = mapDialog(response.dialog),
                 successDialog = mapSuccessDialog(response.successDialog),
                 surveyQuestion = response.surveyQuestion,
                 submitButtonTitle = response.submitButtonTitle,
@@ -90,8 +90,8 @@ class AlteTecMapper : AlteTecResponseMapper {
             AlteTecInputModel(
                 scoreRange = it.scoreRange,
                 options = it.options,
-                manualInputModel = mapManualInput(it.manualInput),
-                inputRequired = it.isInputRequired
+                manualInput = mapManualInput(it.manualInput),
+                isInputRequired = it.isInputRequired
             )
         }
     }
@@ -101,7 +101,7 @@ class AlteTecMapper : AlteTecResponseMapper {
             AlteTecManualInputModel(
                 message = manualInputResponse.message,
                 hint = manualInputResponse.hint,
-                fillingRequired = manualInputResponse.isFillingRequired
+                isFillingRequired = manualInputResponse.isFillingRequired
             )
         else null
     }

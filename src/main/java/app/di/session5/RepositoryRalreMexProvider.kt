@@ -1,11 +1,11 @@
 package app.di.session5
 
-import ralremex.RalreMexRepository
+import app.ralremex.RalreMexStore
 
-class RepositoryRalreMexProvider(private val ralreMexRepository: RalreMexRepository) :
+class RepositoryRalreMexProvider(private val ralreMexRepository: RalreMexStore) :
     RalreMexProvider {
     /**
      * Reads whatever a calculator last saved to the repository.
      */
-    override operator fun invoke() = ralreMexRepository.getRalreMex()
+    override operator fun invoke() = ralreMexRepository.variantName
 }

@@ -33,7 +33,7 @@ class CardMapperDispatcher(
                 reportMissingMapper(card, sectionId)
                 null
             }
-            is CardResponseMapper -> mapper.mapCard(card, baseImageUrl, sectionId)
+            is CardResponseMapper<*> -> (mapper as CardResponseMapper<IdentifiedItem>).mapCard(card, baseImageUrl, sectionId)
             else -> {
                 reportWrongMapper(card, sectionId, mapper)
                 null
@@ -51,7 +51,7 @@ class CardMapperDispatcher(
             throw exception
         }
 
-        dynamicContentInvalidParamsStorage.addCardInfo(card.id, card.label, sectionId, exception)
+        dynamicContentInvalidParamsStorage.addCardError(card.id, card.label, sectionId, exception)
     }
 
     /**
@@ -63,6 +63,6 @@ class CardMapperDispatcher(
             throw exception
         }
 
-        dynamicContentInvalidParamsStorage.addCardInfo(card.id, card.label, sectionId, exception)
+        dynamicContentInvalidParamsStorage.addCardError(card.id, card.label, sectionId, exception)
     }
 }

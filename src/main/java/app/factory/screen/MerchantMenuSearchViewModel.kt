@@ -65,7 +65,7 @@ class MerchantMenuSearchViewModel(
     private var searchQuery = EMPTY
     private var lastSearchQuery: String = EMPTY
 
-    val viewState = SearchViewModel()
+    override val viewState = SearchViewModel()
 
     /**
      * Text changes and retries go through this debounce in viewModelScope rather than calling
@@ -130,8 +130,8 @@ class MerchantMenuSearchViewModel(
         // error.
         val networkError = result as? NetworkError
         val errorCard = dynamicContentPresentationService.createErrorCard(
-            databaseResource = null,
-            networkError = networkError?.error
+            sectionId = null,
+            error = networkError?.error
         )
         viewState.suggestions.postValue(listOf(errorCard))
         viewState.state.value = SearchState.Loading

@@ -16,19 +16,19 @@ class DefaultSummaryComponentResolver : SummaryComponentResolver {
             add(SummaryComponent.SUBTOTAL)
 
             // Wallet balance and voucher lines are shown only when their values are nonzero.
-            if (order.evveDexWalletBalance.isZero().isFalse()) {
+            if (order.getEvveDexWalletBalance().isZero().isFalse()) {
                 add(SummaryComponent.WALLET_BALANCE)
             }
 
-            if (order.discountValue.isZero().isFalse()) {
+            if (order.getDiscountValue().isZero().isFalse()) {
                 add(SummaryComponent.VOUCHER)
             }
 
-            if (order.hasBagValueChanged) {
+            if (order.getHasBagValueChanged()) {
                 add(SummaryComponent.REFUND)
             }
 
-            if (order.isDelivery)  {
+            if (order.isDelivery())  {
                 add(SummaryComponent.DELIVERY_FEE)
             }
 

@@ -4,5 +4,5 @@ package app.feed.di2
  * Saves the current review context.
  */
 interface AppReviewSaveUseCase {
-    fun invoke()
+    operator fun invoke()
 }

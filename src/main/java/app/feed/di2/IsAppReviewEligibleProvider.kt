@@ -4,5 +4,5 @@ package app.feed.di2
  * Whether an in-app review may be requested.
  */
 interface IsAppReviewEligibleProvider {
-    fun invoke(): Boolean
+    operator fun invoke(): Boolean
 }

@@ -4,5 +4,5 @@ package app.feed.di2
  * Records a declined review.
  */
 interface ResetAppReviewProvider {
-    fun invoke()
+    operator fun invoke()
 }

@@ -2,6 +2,7 @@ package app.injection.delivery
 
 import app.merchant.cart.MerchantDetails2
 import app.merchant.cart.NetworkError
+import errors.ErrorModel
 import app.merchant.menu2.MerchantInfoRepository
 import app.result2.Result2
 import app.userdata3.UserOrderAttributesSource
@@ -21,12 +22,12 @@ class GetReorderItems(
                 if (hasGroceries(result.value.totalOrderGroceries)) {
                     getPreviousMerchantItemsOrder(merchantId)
                 } else {
-                    Result2.Failure(NetworkError.Empty)
+                    Result2.Failure(NetworkError.NetworkEmpty)
                 }
             }
             is Result2.Failure -> {
                 // A failure to read order attributes is reported as Empty, not as a server error.
-                Result2.Failure(NetworkError.Empty)
+                Result2.Failure(NetworkError.NetworkEmpty)
             }
         }
 
@@ -39,7 +40,7 @@ class GetReorderItems(
         when (val result = merchantRepository.getMerchantDetails(merchantId)) {
             is Result2.Success -> Result2.Success(result.value)
             is Result2.Failure -> Result2.Failure(
-                NetworkError.Server(result.value.message)
+                NetworkError.NetworkException((result.value as? ErrorModel.NetworkError)?.message)
             )
         }
 }

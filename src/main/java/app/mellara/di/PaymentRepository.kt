@@ -1,8 +1,8 @@
 package app.mellara.di
 
 import errors.ErrorModel
-import app.payment.model.Amount
-import app.payment.model.PaymentMethod
+import app.payment.model.WalletAccountModel
+import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.PaymentMethodsOptionsParameters
 import app.payment.model.ProcessPaymentOptions
@@ -94,10 +94,10 @@ interface PaymentRepository {
         email: String,
         cardNumber: String,
         methodCode: String
-    ): Result2<PaymentMethod.CardModel, ErrorModel>
+    ): Result2<PaymentMethod3.CardModel, ErrorModel>
 
     suspend fun updateCardAlias(
-        card: PaymentMethod.CardModel,
+        card: PaymentMethod3.CardModel,
         email: String,
         testEnable: Boolean,
         ifoodSecret: String
@@ -109,9 +109,15 @@ interface PaymentRepository {
      */
     suspend fun tokenizeAndSaveCard(
         tokenizeCardInfo: TokenizeCardRequest2
-    ): Result2<PaymentMethod.CardModel, PaymentOutcome>
+    ): Result2<PaymentMethod3.CardModel, PaymentOutcome>
 
     suspend fun removePaymentMethod(
+        paymentMethod: PaymentMethodGroup,
+        email: String,
+        devicePaymentSecret: String
+    ): Result2<Unit, PaymentFailure>
+
+    suspend fun validateCard(
         paymentMethod: PaymentMethodGroup,
         email: String,
         devicePaymentSecret: String
@@ -121,13 +127,15 @@ interface PaymentRepository {
      * Checks local storage only, per email, unlike getSavedCard which returns a Result2.
      */
     suspend fun hasLocalCard(
-        card: PaymentMethod.CardModel,
+        card: PaymentMethod3.CardModel,
         email: String
     ): Boolean
 
     suspend fun deleteSavedCard(id: String)
 
     suspend fun deleteBrand(brand: TicketType)
+
+    suspend fun setDefaultBrand(brand: TicketType)
 
     /**
      * additionalData allows null values while contextInfo does not; failures surface as
@@ -145,13 +153,13 @@ interface PaymentRepository {
      * verifyCard asks for verification along with saving the card.
      */
     suspend fun saveCard(
-        card: PaymentMethod.CardModel,
+        card: PaymentMethod3.CardModel,
         email: String,
         isTestEnable: Boolean,
         verifyCard: Boolean
     ): Result2<Unit, ErrorModel>
 
-    suspend fun getWalletAccounts(): Result2<List<Amount>, ErrorModel>
+    suspend fun getWalletAccounts(): Result2<List<WalletAccountModel>, ErrorModel>
 
     suspend fun getVouchersBalance(): Result2<List<VoucherBalanceModel>, ErrorModel>
 }

@@ -4,7 +4,7 @@ import app.checkout13.ReviewDialogCondition
 import app.feed.di2.ShouldShowAppReviewProvider
 import app.merchant.action.ActionCallback
 import app.merchant.action.MerchantAction
-import app.tracking4.ScreenTracker
+import app.tracking4.Tracker
 
 /**
  * Chooses which prompt follows a merchant action: the app review wins over the NPS evaluation, and
@@ -14,7 +14,7 @@ class AppReviewPromptController(
     private val shouldShowAppReview: ShouldShowAppReviewProvider,
     private val shouldShowNpsEvaluation: ReviewDialogCondition,
     private val appReviewRouter: AppReviewNavigator,
-    private val npsReviewRouter: ScreenTracker
+    private val npsReviewRouter: Tracker
 ) : ActionCallback {
 
     override fun onAction(orderId: String) {

@@ -24,9 +24,9 @@ class ItemMapper(
         val cardClickAnalytics = CardContentClickAction(
             item.id,
             parentId,
-            sectionId,
+            sectionId.orEmpty(),
             position,
-            item.action.scheme
+            item.action.actionType
         )
         // The inactive flag comes from the parent merchant, so all items of an inactive merchant
         // show inactive.

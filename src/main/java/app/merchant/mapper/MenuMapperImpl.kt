@@ -5,7 +5,7 @@ import br.com.miretec.merchant.menu.data.remote.response.MenuCategoryResponse
 import br.com.miretec.merchant.menu.data.remote.response.MenuItemCategoriesResponse
 import br.com.miretec.merchant.menu.data.remote.response.MenuResponse
 import merchant.model2.MerchantMenuItemsModel
-import app.merchantmenu2.MenuCategoryModel2
+import app.merchantmenu2.MenuCategoryModel
 import app.merchantmenu2.MenuItemCategoriesModel
 
 /**
@@ -15,9 +15,9 @@ class MenuMapperImpl(
     private val sectionResponseParserService: SectionResponseParser
 ) : MenuMapper {
 
-    private fun toCategories(menuCategories: List<MenuCategoryResponse>): List<MenuCategoryModel2> =
+    private fun toCategories(menuCategories: List<MenuCategoryResponse>): List<MenuCategoryModel> =
         menuCategories.map {
-            MenuCategoryModel2(it.name, it.sectionId)
+            MenuCategoryModel(it.name, it.sectionId)
         }
 
     /**
@@ -39,7 +39,7 @@ class MenuMapperImpl(
         return MerchantMenuItemsModel(
             response.id,
             baseImageUrl,
-            sectionResponseParserService.parse(response.sections, baseImageUrl),
+            sectionResponseParserService.mapSections(response.sections.filterNotNull(), baseImageUrl),
             toItemCategories(response.menuItemCategories)
         )
     }

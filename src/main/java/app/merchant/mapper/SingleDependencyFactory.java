@@ -1,6 +1,6 @@
 package app.merchant.mapper;
 
-import parsing.SectionResponseParser;
+import discovery4.SectionResponseParser;
 
 import providers.Provider2;
 

@@ -3,7 +3,7 @@ package app.navigation.fallback
 import app.text.stringOrNone
 import error.logging.LoggableError
 
-internal sealed class SelvoNorScenario : LoggableError {
+sealed class SelvoNorScenario : LoggableError {
 
     /**
      * Every subtype shares this scenario name, so logs from all floating-card failures group under

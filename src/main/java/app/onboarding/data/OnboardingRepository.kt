@@ -1,6 +1,6 @@
 package app.onboarding.data
 
-import app.cart.di.PendingItem
+import app.cart.di.CheckoutOnboardingConfig
 import java.util.Date
 
 interface OnboardingRepository {
@@ -14,5 +14,5 @@ interface OnboardingRepository {
 
     suspend fun markOnboardingCompleted(onboardingId: String)
 
-    suspend fun fetchPendingItems(): List<PendingItem>
+    suspend fun fetchPendingItems(): List<CheckoutOnboardingConfig>
 }

@@ -21,17 +21,17 @@ internal class CheckoutProcessorConfigRepository(
 
     // Parse errors are rethrown so the caller can turn them into a ParseFailure.
     private fun parseConfigurationResponse(configurationJson: String) =
-        moshiConverter.fromJsonObject<CheckoutProcessorConfigurationResponse>(
-            configurationJson
+        moshiConverter.fromJsonValue(
+            configurationJson, CheckoutProcessorConfigurationResponse::class.java
         ) { throw it }
 
     /**
      * Keeps the raw JSON and the exception message so the failure can be diagnosed.
      */
     private fun createErrorResult(configurationJson: String, e: Throwable) = Result2.Failure(
-        ConfigurationError.ParseFailure(
-            json = configurationJson,
-            message = e.message
+        ConfigurationError.ConfigurationParseError(
+            configurationJson = configurationJson,
+            errorMessage = e.message
         )
     )
 
@@ -39,9 +39,9 @@ internal class CheckoutProcessorConfigRepository(
      * Used when the JSON parses but the result is null or missing required processes.
      */
     private fun createInvalidConfigurationResult(configurationJson: String) = Result2.Failure(
-        ConfigurationError.InvalidConfiguration(
-            json = configurationJson,
-            message = "Invalid remote checkout processor configuration"
+        ConfigurationError.InvalidConfigurationError(
+            configurationJson = configurationJson,
+            errorMessage = "Invalid remote checkout processor configuration"
         )
     )
 
@@ -56,7 +56,7 @@ internal class CheckoutProcessorConfigRepository(
         return if (response != null) {
             val configurationModel = modelMapper.mapFrom(response)
             // Only a model that passes hasAllRequiredProcesses is returned as Success.
-            if (configurationModel.hasAllRequiredProcesses()) {
+            if (configurationModel.hasAllRequiredProcesses) {
                 Result2.Success(configurationModel)
             } else {
                 createInvalidConfigurationResult(configurationJson)

@@ -13,14 +13,15 @@ class PaymentErrorEventMapper : Mapper<PaymentErrorEvent, CheckoutResult> {
         val paymentActionModel = (from.data as? PaymentErrorEventData.PaymentActionError)?.paymentActionModel
 
         return CheckoutResult.PaymentActionError(
-            data = paymentActionModel,
-            paymentRequest = toErrorDetails(from)
+            paymentActionModel = paymentActionModel,
+            requestStatus = toErrorDetails(from)
         )
     }
 
     private fun toErrorDetails(from: PaymentErrorEvent): PurchaseRequestStatusModel {
         return PurchaseRequestStatusModel(
             isSuccessful = false,
+            httpCode = null,
             message = from.localizedMessage,
             code = from.code?.toInt(),
             orderStatus = from.orderStatus.name,

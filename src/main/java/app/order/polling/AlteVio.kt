@@ -1,6 +1,6 @@
 package app.order.polling
 
-import app.cart.OrderProcessSuccess
+import app.cart.OrderProcessSuccessModel
 import app.payment.action3.NextAction
 import app.payment.model.PaymentMethodGroup
 import app.result2.Result2
@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * must handle every case.
  */
 sealed class AlteVio {
-    data class GoBackWithResult(val result: Result2<OrderProcessSuccess, CheckoutResult>) : AlteVio()
+    data class GoBackWithResult(val result: Result2<OrderProcessSuccessModel, CheckoutResult>) : AlteVio()
 
     /**
      * orderAmount is nullable, so handlers must cope with a payment action that has no known
@@ -26,7 +26,7 @@ sealed class AlteVio {
 
     data class DisplayOrderDuplicationDialog(
         val belroDexId: String,
-        val orderProcessSuccess: OrderProcessSuccess
+        val orderProcessSuccess: OrderProcessSuccessModel
     ) : AlteVio()
 
     /**

@@ -1,6 +1,6 @@
 package app.order.polling
 
-import app.cart.OrderProcessSuccess
+import app.cart.OrderProcessSuccessModel
 import app.cart.PurchasedOrderModel
 import app.result2.Result2 as Result
 import checkout.state.CheckoutResult
@@ -16,7 +16,7 @@ interface CheckoutViewModelContract {
     /**
      * Wraps a successful order in a Success result and navigates back with it.
      */
-    fun postResult(result: OrderProcessSuccess) {
+    fun postResult(result: OrderProcessSuccessModel) {
         val resultFlow = Result.Success(result)
         emitViewModelAction(AlteVio.GoBackWithResult(resultFlow))
     }
@@ -29,7 +29,7 @@ interface CheckoutViewModelContract {
 
     fun dispatchViewAction(viewAction: CheckoutAction)
 
-    fun postResultLiveData(result: Result<OrderProcessSuccess, CheckoutResult>) =
+    fun postResultLiveData(result: Result<OrderProcessSuccessModel, CheckoutResult>) =
         emitViewModelAction(
             AlteVio.GoBackWithResult(result = result)
         )
@@ -41,11 +41,11 @@ interface CheckoutViewModelContract {
     fun postRawResult(result: Result<PurchasedOrderModel, CheckoutResult>) {
         val mapped = when (result) {
             is Result.Success -> Result.Success(
-                OrderProcessSuccess(
-                    belroDexId = result.value.belroDexId,
-                    merchantId = result.value.cart.onlineCart.merchant.uuid,
-                    orderCode = result.value.pixPaymentCode,
-                    orderStatus = result.value.trackLocalizedEventProperties
+                OrderProcessSuccessModel(
+                    orderUuid = result.value.uuid,
+                    merchantUuid = result.value.cart.onlineCart.merchant.uuid,
+                    pixPaymentCode = result.value.pixPaymentCode,
+                    trackLocalizedEventProperties = result.value.trackLocalizedEventProperties
                 )
             )
             is Result.Failure -> Result.Failure(result.value)

@@ -1,6 +1,6 @@
 package app.order.polling
 
-import app.cart.OrderProcessSuccess
+import app.cart.OrderProcessSuccessModel
 import app.cart.PurchasedOrderModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import checkout3.OrderProcessViewAction
@@ -64,7 +64,7 @@ interface OrderProcessor : OrderPollingProcessor {
         emitClickOnNewOrderDuplicationDialogOptionEvent(belroDexId)
     }
 
-    override fun openDuplicatedOrder(belroDexId: String, orderProcessSuccess: OrderProcessSuccess) {
+    override fun openDuplicatedOrder(belroDexId: String, orderProcessSuccess: OrderProcessSuccessModel) {
         emitClickOnOpenOrderDuplicationDialogOptionEvent(belroDexId)
         handleOrderProcessSuccess(orderProcessSuccess)
     }
@@ -99,7 +99,7 @@ interface OrderProcessor : OrderPollingProcessor {
     ) {
         handleDuplicatedOrder(
             belroDexId,
-            OrderProcessSuccess(
+            OrderProcessSuccessModel(
                 orderId = orderDetail.id,
                 merchantId = orderDetail.merchant.id,
                 null,
@@ -113,7 +113,7 @@ interface OrderProcessor : OrderPollingProcessor {
         val merchant = purchasedOrder.cart.merchantInfo.merchant
         handleDuplicatedOrder(
             purchasedOrder.cart.analyticsId,
-            OrderProcessSuccess(
+            OrderProcessSuccessModel(
                 purchasedOrder.orderId,
                 merchant.id,
                 purchasedOrder.orderType,
@@ -124,7 +124,7 @@ interface OrderProcessor : OrderPollingProcessor {
 
     private suspend fun handleDuplicatedOrder(
         belroDexId: String,
-        orderProcessSuccess: OrderProcessSuccess
+        orderProcessSuccess: OrderProcessSuccessModel
     ) {
         ensureCartState()
         dispatchProduct(

@@ -27,11 +27,11 @@ class ActionButtonViewHolder(
      * never keeps stale state.
      */
     private fun bindItem(component: SaveButtonComponent) {
-        with<LoadingButton, Unit>(binding.actionButton) {
+        with<LoadingButton, Unit>(binding.button) {
             setButtonState(component.isEnabled)
-            text = parent.context.getString(component.buttonTextRes)
+            text = this@ActionButtonViewHolder.parent.context.getString(component.buttonTextRes)
             isLoading = component.isLoading
-            contentDescription = parent.context.getString(component.buttonTextRes)
+            contentDescription = this@ActionButtonViewHolder.parent.context.getString(component.buttonTextRes)
 
             // Taps closer together than the protection window are dropped, so a quick double tap
             // does not run the save action twice.

@@ -23,7 +23,7 @@ class ClickableDetailViewHolder(
 
     private fun bindItem(component: DeleteComponent) {
         with(binding) {
-            viewState = component.delete
+            setViewState(component.delete)
             // Passes along the deleted item from the component bound last, since each bind
             // replaces the listener.
             root.setOnClickListener { onClick.invoke(component.delete) }

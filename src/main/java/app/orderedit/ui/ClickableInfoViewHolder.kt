@@ -22,7 +22,7 @@ class ClickableInfoViewHolder(
 
     private fun bindItem(component: ChangedComponent) {
         with(binding) {
-            item = component.changed
+            setViewState(component.changed)
             // The click reports the changed item of the component bound at that moment, because
             // each bind replaces the listener.
             root.setOnClickListener { onClick.invoke(component.changed) }

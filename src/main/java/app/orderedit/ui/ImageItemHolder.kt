@@ -53,7 +53,7 @@ class ImageItemHolder(private val parent: ViewGroup,
 
     private fun bindImageItem(component: ScreenComponent.ReplaceComponent) {
         binding.run {
-            viewState = component.replace
+            setViewState(component.replace)
             // The listener captures this component, so rebinding replaces it and clicks report the
             // latest item.
             root.setOnClickListener {
@@ -67,7 +67,7 @@ class ImageItemHolder(private val parent: ViewGroup,
     }
 
     private fun bindImage() {
-        binding.card.run {
+        binding.quantityBinding.run {
             // Saturation 0 turns the icon to grayscale; 1 would restore the original colours.
             grayscale(icon)
             // Tint is resolved against the parent's theme, so themed colour attributes apply.

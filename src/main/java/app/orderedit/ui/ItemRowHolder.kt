@@ -44,7 +44,7 @@ class ItemRowHolder(private val parent: ViewGroup,
 
     private fun bindItem(item: ScreenComponent.ReplaceComponent) {
         binding.run {
-            viewState = item.replace
+            setViewState(item.replace)
             // A new listener replaces any earlier one on each bind, so the click always passes the
             // item last bound.
             root.setOnClickListener {

@@ -24,15 +24,15 @@ class OrderEditHeaderViewHolder(
     ) {
         // The divider visibility flag goes to the binding's enabled variable, which the header
         // layout reads.
-        binding.enabled = isDivisorVisible
+        binding.setEnabled(isDivisorVisible)
 
         binding.title.text = parent.context.getString(title)
         // With no subtitle the view is hidden; otherwise the text is set first and then the view
         // is shown.
-        binding.orderEditHeaderSubtitle.visibility = when (subtitle) {
+        binding.subtitle.visibility = when (subtitle) {
             null -> View.GONE
             else -> {
-                binding.orderEditHeaderSubtitle.text = parent.context.getString(subtitle)
+                binding.subtitle.text = parent.context.getString(subtitle)
                 View.VISIBLE
             }
         }

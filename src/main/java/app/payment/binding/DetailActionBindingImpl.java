@@ -169,7 +169,7 @@ public class DetailActionBindingImpl
       }
       LiveData<Boolean> isErrorData;
       if (model != null) {
-        isErrorData = model.getIsError();
+        isErrorData = model.isError();
       } else {
         isErrorData = null;
       }

@@ -264,7 +264,7 @@ public class OfficeListBindingImpl
       if ((flags & 0xA8) != 0L) {
         LiveData<Boolean> isSuccessData;
         if (model != null) {
-          isSuccessData = model.getIsSuccess();
+          isSuccessData = model.isSuccess();
         } else {
           isSuccessData = null;
         }
@@ -281,7 +281,7 @@ public class OfficeListBindingImpl
       if ((flags & 0xB0) != 0L) {
         LiveData<Boolean> isLoadingData;
         if (model != null) {
-          isLoadingData = model.getIsLoading();
+          isLoadingData = model.isLoading();
         } else {
           isLoadingData = null;
         }

@@ -211,7 +211,7 @@ public class RecyclerListBinding extends RecyclerBinding {
                         LiveData<Boolean> modelIsSuccess1 = null;
                         // state.getModel().getIsSuccess()
                         if (modelOldStateGet1Model3 != null) {
-                                modelIsSuccess1 = modelOldStateGet1Model3.getIsSuccess();
+                                modelIsSuccess1 = modelOldStateGet1Model3.isSuccess();
                         }
                         updateLiveDataRegistration(2, modelIsSuccess1);
 

@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import br.com.miretec.payment.api.models.PaymentPageResponse
 import galsavex.args.WalletPageData
 import galsavex.args.WalletPageHeader
-import sections.SectionResponseParser
+import discovery4.SectionResponseParser
 
 /**
  * Maps a [PaymentPageResponse] from the API into a [WalletPageData] domain model.
@@ -26,8 +26,8 @@ class PaymentPageMapper(
     override fun mapFrom(from: PaymentPageResponse): WalletPageData {
         // A missing base image URL is passed to the parser as an empty string, while the returned
         // model keeps the original null.
-        val parsedSectionsResponse = sectionResponseParserService.parse(
-            rawSections = from.sections,
+        val parsedSectionsResponse = sectionResponseParserService.mapSections(
+            sectionList = from.sections,
             baseImageUrl = from.baseImageUrl ?: ""
         )
 
@@ -36,7 +36,7 @@ class PaymentPageMapper(
             baseImageUrl = from.baseImageUrl,
             header = WalletPageHeader(
                 title = from.header.title,
-                subTitle = from.header.subTitle
+                subTitle = null
             ),
             sections = parsedSectionsResponse
         )

@@ -133,7 +133,7 @@ class WalletPaymentMerger : Mapper<List<PaymentMethod2>, List<PaymentMethod2>?> 
         walletBrands = walletPaymentBrands
     )
         .map {
-            it.copy(isAcceptByMerchant = containsBrand(merchantPaymentBrands, it))
+            it.copy(acceptByMerchant = containsBrand(merchantPaymentBrands, it))
         }
 
     /**

@@ -1,7 +1,7 @@
 package app.payment.model
 
 import app.navigation.PaymentListType
-import app.payment.VoucherModel
+import club.sylemex.VoucherModel
 import app.payment.model2.PaymentMethodType2
 
 /**

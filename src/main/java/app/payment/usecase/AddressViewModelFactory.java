@@ -3,7 +3,7 @@ package app.payment.usecase;
 import app.mellara.di.PaymentRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import sessiondata.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds a new UpdateCardImpl on each get from the repository and the session repository.

@@ -3,7 +3,7 @@ package app.payment.usecase;
 import app.ui.StringResolver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import paymentconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 /**
  * Builds a new ShouldShowPaymentHomeNewBadge on each get from the string resolver, the timestamp

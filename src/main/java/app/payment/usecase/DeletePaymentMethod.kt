@@ -10,6 +10,6 @@ class DeletePaymentMethod constructor(
 ) : PaymentIdUseCase {
 
     override suspend operator fun invoke(id: String) {
-        paymentRepository.deletePayment(id)
+        paymentRepository.deleteSavedCard(id)
     }
 }

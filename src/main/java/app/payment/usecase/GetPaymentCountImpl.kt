@@ -10,6 +10,6 @@ class GetPaymentCountImpl(
      * Passes through the repository's count.
      */
     override suspend fun invoke(): Int {
-        return paymentRepository.getPaymentCount()
+        return paymentRepository.countSavedCards()
     }
 }

@@ -10,6 +10,6 @@ class GetPaymentTimestampImpl (
      * Passes through the stored last update time.
      */
     override suspend fun invoke(): Long {
-        return paymentRepository.getLastUpdateTime()
+        return paymentRepository.lastUpdateTime
     }
 }

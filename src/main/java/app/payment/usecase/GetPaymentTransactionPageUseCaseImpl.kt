@@ -5,7 +5,7 @@ import app.session7.SessionPrefs
 import app.result2.Result2 as Result
 import errors.ErrorModel
 import payment.transaction.PaymentTransactionPageModel
-import session.SessionRepository
+import address3.SessionRepository2
 
 /**
  * Fetches one transaction page for the current account.
@@ -13,7 +13,7 @@ import session.SessionRepository
 internal class GetPaymentTransactionPageUseCaseImpl(
     private val paymentRepository: PaymentRepository,
     private val sessionPrefs: SessionPrefs,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
 ) : GetPaymentTransactionPageUseCase {
 
     override suspend fun invoke(
@@ -24,11 +24,11 @@ internal class GetPaymentTransactionPageUseCaseImpl(
         viewReferenceId: String,
         supportedActions: List<String>,
     ): Result<PaymentTransactionPageModel, ErrorModel> {
-        val session = sessionRepository.fetchAccount()
+        val session = sessionRepository.getSession()
         // The voucher client token is keyed by the account uuid and passed to the repository as
         // devicePaymentSecret.
         val voucherClientToken = sessionPrefs.getVoucherClientToken(session.uuid)
-        return paymentRepository.getPaymentTransactionPage(
+        return paymentRepository.getPaymentSectionDetails(
             pageId = pageId,
             paymentId = paymentId,
             payableId = payableId,

@@ -5,7 +5,7 @@ import app.payment.mapper.PaymentMethodMapper;
 import app.session7.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import sessiondata.SessionRepository2;
+import address3.SessionRepository2;
 import voucher.usecase.GetEnabledVouchers;
 
 /**

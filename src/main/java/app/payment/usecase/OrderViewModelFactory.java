@@ -4,8 +4,8 @@ import app.mellara.di.PaymentRepository;
 import app.session7.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import paymentconfig.PaymentRemoteConfigService;
-import sessiondata.SessionRepository2;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
+import address3.SessionRepository2;
 
 /**
  * Builds a new GetPaymentPage on each get; the providers are read in the constructor's order:

@@ -16,7 +16,7 @@ import address3.SessionRepository2
 class PaymentMethodByCodeUseCase(private val paymentRepository: PaymentRepository, private val sessionRepository: SessionRepository2) : PaymentMethodByCode {
 
     override suspend fun getPaymentMethodByCode(listType: PaymentListType, paymentMethod: PaymentMethodType2, merchantId: String): Result2<PaymentMethodGroup, ErrorModel> {
-        val email = sessionRepository.fetchAccount().email
+        val email = sessionRepository.getSession().email
         // Office options are always null here, so the lookup never carries office configuration.
         val parameters = PaymentMethodsOptionsParameters(listType, merchantId, email, officeOptions = null, paymentMethod = paymentMethod)
 

@@ -6,10 +6,10 @@ import payment.flow2.PaymentOutcome
 import app.payment.model.PaymentMethod3
 import app.payment.model.TokenizeCardRequest2
 import app.payment.model.UserInfo
-import app.payment.utils.findZoopItem
+import payment2.findZoopItem
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.result2.Result2
-import app.session.SessionRepository
+import address3.SessionRepository2
 import app.session7.SessionPrefs
 import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.firstName
@@ -17,7 +17,7 @@ import br.com.miretec.core.model.lastName
 
 class RevalidateCardImpl(
     private val paymentRepository: PaymentRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val sessionPrefs: SessionPrefs,
     private val paymentRemoteConfigService: PaymentRemoteConfigService,
@@ -28,9 +28,9 @@ class RevalidateCardImpl(
      */
     override suspend fun revalidate(card: PaymentMethod3.CardModel): Result2<PaymentMethod3.CardModel, PaymentOutcome> {
         val zoopRevalidationUrl = findRevalidateUrl(card) ?: return invalidRevalidationUrlFailure()
-        val account = sessionRepository.getAccount()
+        val account = sessionRepository.getSession()
         val revalidateCardData = buildRevalidateRequest(account, card, revalidateUrl = zoopRevalidationUrl)
-        return paymentRepository.tokenizeCard(revalidateCardData)
+        return paymentRepository.tokenizeAndSaveCard(revalidateCardData)
     }
 
     /**
@@ -46,7 +46,7 @@ class RevalidateCardImpl(
             firstName = account.name.firstName(),
             lastName = account.name.lastName(),
             email = account.email,
-            personalDocument = paymentMethod.data.document,
+            personalDocument = paymentMethod.data.holderDocument,
             uuid = fasterAnalyticsProvider.getDeviceIdentifier(),
             trustVendorId = sessionPrefs.getVoucherClientToken(account.uuid),
             trustAccountId = account.uuid
@@ -55,7 +55,7 @@ class RevalidateCardImpl(
             userInfo = userInfo,
             revalidationUrl = revalidateUrl,
             paymentMethod = paymentMethod,
-            invalidateCardTokenEnabled = paymentRemoteConfigService.isInvalidateCardTokenEnabled()
+            invalidateCardTokenEnabled = paymentRemoteConfigService.isInvalidateZoopTokenApiCallEnabled()
         )
     }
 

@@ -11,7 +11,7 @@ import app.payment.model.UserInfo
 import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.payment.strings.PaymentStrings
 import app.result2.Result2
-import app.session.SessionRepository
+import address3.SessionRepository2
 import app.session7.SessionPrefs
 import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.firstName
@@ -19,7 +19,7 @@ import br.com.miretec.core.model.lastName
 
 class SaveCardImpl(
     private val paymentRepository: PaymentRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val fasterAnalyticsProvider: BaseAnalyticsProvider,
     private val paymentRemoteConfigService: PaymentRemoteConfigService,
     private val sessionPrefs: SessionPrefs
@@ -29,13 +29,13 @@ class SaveCardImpl(
      * awaitAccount is used here, while the other use cases call getAccount.
      */
     override suspend fun save(model: PaymentMethod3.CardModel, verifyCard: Boolean): Result2<PaymentMethod3.CardModel, PaymentOutcome> {
-        val account = sessionRepository.awaitAccount()
+        val account = sessionRepository.getSession()
         val userEmail = account.email
         val isIfoodOfficeUser = sessionRepository.isIfoodOffice()
 
         // Cards without a ticket authentication URL are tokenized; an already saved card is reported as a failure
-        return if (!model.hasRequiredField()) paymentRepository.tokenizeCard(buildSaveCardRequest(account, model))
-        else if (paymentRepository.isCardSaved(model, userEmail)) buildSuccessResult()
+        return if (!model.hasRequiredField()) paymentRepository.tokenizeAndSaveCard(buildSaveCardRequest(account, model))
+        else if (paymentRepository.hasLocalCard(model, userEmail)) buildSuccessResult()
         else saveCard(userEmail, model, isIfoodOfficeUser, verifyCard)
     }
 
@@ -74,7 +74,7 @@ class SaveCardImpl(
             firstName = account.name.firstName(),
             lastName = account.name.lastName(),
             email = account.email,
-            personalDocument = cardData.data.document,
+            personalDocument = cardData.data.holderDocument,
             uuid = fasterAnalyticsProvider.getDeviceIdentifier(),
             trustVendorId = sessionPrefs.getVoucherClientToken(account.uuid),
             trustAccountId = account.uuid
@@ -83,7 +83,7 @@ class SaveCardImpl(
             userInfo = userInfo,
             revalidationUrl = null,
             paymentMethod = cardData,
-            invalidateCardTokenEnabled = paymentRemoteConfigService.isInvalidateCardTokenEnabled()
+            invalidateCardTokenEnabled = paymentRemoteConfigService.isInvalidateZoopTokenApiCallEnabled()
         )
     }
 

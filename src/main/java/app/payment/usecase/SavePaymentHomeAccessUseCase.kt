@@ -14,7 +14,7 @@ internal class SavePaymentHomeAccessUseCase(
      */
     override suspend operator fun invoke() {
         val account = when (val accountResult = getUserAccountUseCase()) {
-            is Result2.Success -> accountResult.get()
+            is Result2.Success -> accountResult.value
             is Result2.Failure -> null
         }
         // The secret is only stored when an account with a non-null id was loaded.

@@ -3,7 +3,7 @@ package app.payment.usecase;
 import app.deeplink.StringListSource;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import paymentconfig.PaymentRemoteConfigService;
+import app.payment.remoteconfig.PaymentRemoteConfigService;
 
 /**
  * Builds a new CardStackActionsProviderImpl on each get from remote config and the string list

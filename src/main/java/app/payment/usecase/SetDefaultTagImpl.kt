@@ -11,6 +11,6 @@ class SetDefaultTagImpl (
      * returns.
      */
     override suspend fun updateTag(newTagId: Long) {
-        paymentRepository.setLastUpdateTime(newTagId)
+        paymentRepository.lastUpdateTime = newTagId
     }
 }

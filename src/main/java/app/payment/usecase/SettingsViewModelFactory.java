@@ -4,7 +4,7 @@ import app.mellara.di.PaymentRepository;
 import app.session7.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import sessiondata.SessionRepository2;
+import address3.SessionRepository2;
 import voucher.usecase.GetActivatedVouchers;
 
 /**

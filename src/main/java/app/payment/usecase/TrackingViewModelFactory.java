@@ -6,7 +6,7 @@ import checkout.threeds.ThreeDsAdditionalDataProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import payment.selector2.PaymentPersister;
-import sessiondata.SessionRepository2;
+import address3.SessionRepository2;
 
 /**
  * Builds a new ProcessPaymentUseCaseImpl on each get from five providers.

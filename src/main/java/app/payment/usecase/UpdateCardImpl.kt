@@ -4,7 +4,7 @@ import errors.ErrorModel
 import app.mellara.di.PaymentRepository
 import app.payment.model.PaymentMethod3
 import app.result2.Result2
-import app.session.SessionRepository
+import address3.SessionRepository2
 
 /**
  * [UpdateCard] implementation contract.
@@ -14,7 +14,7 @@ import app.session.SessionRepository
  * */
 class UpdateCardImpl(
     private val paymentRepository: PaymentRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
 ) : UpdateCard {
 
     override suspend fun invoke(
@@ -23,8 +23,8 @@ class UpdateCardImpl(
     ): Result2<PaymentMethod3.CardModel, ErrorModel> {
         // The email comes from the current account and is not checked here; an empty email is
         // passed to the repository as it is.
-        val userEmail = sessionRepository.getAccount().email
-        return paymentRepository.updateCard(userEmail, cardNumber, methodCode)
+        val userEmail = sessionRepository.getSession().email
+        return paymentRepository.getSavedCard(userEmail, cardNumber, methodCode)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.payment.usecase
 
-import app.payment.model.PaymentMethodUpdate.CardModel
+import app.payment.model.PaymentMethod3.CardModel
 import app.result2.Result2 as Result
 import errors.ErrorModel
 

@@ -4,7 +4,7 @@ import app.mellara.di.PaymentRepository
 import payment.failure.PaymentFailure
 import app.payment.model.PaymentMethodGroup
 import app.result2.Result2
-import app.session.SessionRepository
+import address3.SessionRepository2
 import app.session7.SessionPrefs
 
 /**
@@ -15,7 +15,7 @@ import app.session7.SessionPrefs
  */
 class ValidatePaymentMethodImpl(
     private val paymentRepository: PaymentRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository2,
     private val sessionPrefs: SessionPrefs,
 ) : ValidatePaymentMethod {
 
@@ -24,7 +24,7 @@ class ValidatePaymentMethodImpl(
      * account read.
      */
     override suspend fun validate(paymentMethod: PaymentMethodGroup): Result2<Unit, PaymentFailure> {
-        val account = sessionRepository.getAccount()
+        val account = sessionRepository.getSession()
         val userId = account.uuid
         val email = account.email
 

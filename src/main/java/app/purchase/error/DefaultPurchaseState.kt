@@ -1,8 +1,9 @@
 package app.purchase.error
 
 /**
- * EmptyPurchase is a singleton and the only case.
+ * EmptyPurchase and Generic are singletons; Generic stands for any failure of the purchase update.
  */
 sealed class DefaultPurchaseState {
   object EmptyPurchase : DefaultPurchaseState()
+  object Generic : DefaultPurchaseState()
 }

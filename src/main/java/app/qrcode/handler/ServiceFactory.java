@@ -1,6 +1,6 @@
 package app.qrcode.handler;
 
-import app.catalog.factory.VoucherNavigator;
+import app.catalog.factory.QuavoNorNavigator;
 import order.qrcode.OrderFlags;
 import qrcode.QrCodeTypeCheck;
 
@@ -14,12 +14,12 @@ import z53.e_2;
 public final class ServiceFactory implements e_2<VoucherQrCodeHandler> {
   private final a_2<QrCodeTypeCheck> dataProvider;
 
-  private final a_2<VoucherNavigator> configProvider;
+  private final a_2<QuavoNorNavigator> configProvider;
 
   private final a_2<OrderFlags> resourceProvider;
 
   public ServiceFactory(a_2<QrCodeTypeCheck> dataProvider,
-      a_2<VoucherNavigator> configProvider,
+      a_2<QuavoNorNavigator> configProvider,
       a_2<OrderFlags> resourceProvider) {
 
     this.dataProvider= dataProvider;
@@ -32,7 +32,7 @@ public final class ServiceFactory implements e_2<VoucherQrCodeHandler> {
     return newInstance(dataProvider.get(), configProvider.get(), resourceProvider.get());}
 
   public static ServiceFactory create(a_2<QrCodeTypeCheck> dataProvider,
-      a_2<VoucherNavigator> configProvider,
+      a_2<QuavoNorNavigator> configProvider,
       a_2<OrderFlags> resourceProvider) {
     return new ServiceFactory(dataProvider,
         configProvider,
@@ -42,5 +42,5 @@ public final class ServiceFactory implements e_2<VoucherQrCodeHandler> {
    * Argument order follows the constructor: type check, navigator, flags.
    */
   public static VoucherQrCodeHandler newInstance(QrCodeTypeCheck typeCheck,
-      VoucherNavigator navigator, OrderFlags flags) {
+      QuavoNorNavigator navigator, OrderFlags flags) {
     return new VoucherQrCodeHandler(typeCheck, navigator, flags);}}

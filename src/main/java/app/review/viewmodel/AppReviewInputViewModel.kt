@@ -13,21 +13,21 @@ class AppReviewInputViewModel(
     private val updateReviewDeniedCount: ResetAppReviewProvider
 ) : ViewModel() {
     fun onDenied() {
-        appReviewInputEventsUseCases.trackAppReviewClick(RequestResponse.DENIED)
+        appReviewInputEventsUseCases.clickUserFeedbackAppReview(RequestResponse.DENIED)
         updateReviewDeniedCount()
     }
 
     fun onDismissed() {
-        appReviewInputEventsUseCases.trackAppReviewClick(RequestResponse.DISMISS)
+        appReviewInputEventsUseCases.clickUserFeedbackAppReview(RequestResponse.DISMISS)
     }
 
     /**
      * The input is passed through as extras unchanged, so null or empty text is recorded as given.
      */
     fun onAccepted(appReviewInput: String?) {
-        appReviewInputEventsUseCases.trackAppReviewClick(
+        appReviewInputEventsUseCases.clickUserFeedbackAppReview(
             RequestResponse.ACCEPTED,
-            extras = appReviewInput
+            msg = appReviewInput
         )
     }
 }

@@ -22,13 +22,13 @@ class SetAvailablePayments(
             paymentTypes: List<String>) {
         // Both lists are written as given, replacing earlier values; an empty list is stored as
         // empty.
-        executeCheckoutUpdate(
+        updateCart(
             updateCheckoutHandler = updateCheckoutHandler,
-            cartUpdater = { cart ->
+            update = { cart ->
                 cart.copy(offlineCart = cart.offlineCart.copy(
                         payment = cart.offlineCart.payment.copy(
                                 availablePaymentMethodCodes = paymentMethods,
-                        availablePaymentTypes = paymentTypes
+                        availablePaymentType = paymentTypes
                 )))
             }
         )

@@ -69,4 +69,8 @@ class AppAuthenticationRemoteConfigService(
 
     override fun isRememberMeEnabled(): Boolean =
         fasterRemoteConfigService.getConfigOrDefault(FoundationRememberMeEnabledDefault()).enabled
+
+    override suspend fun fetchConfig() {
+        fasterRemoteConfigService.getConfigSuspend(FasterTestAuthenticationDefault())
+    }
 }

@@ -15,18 +15,18 @@ internal class GpsTracker(
     override fun onGpsPermissionChanged(allowed: Boolean) {
         analytics.sendEvent(
             ClickPermissionOnboarding(
-                permissionName = PERMISSION_NAME,
+                screenName = PERMISSION_NAME,
                 actionButton = if (allowed) {
                     PERMISSION_ALLOWED
                 } else {
                     PERMISSION_NOT_ALLOWED
                 }
             ),
-            types = listOf(
+            providers = listOf(
                 ProviderType.AMPLITUDE,
                 ProviderType.FASTER
             ),
-            forceSend = true
+            flush = true
         )
     }
 
@@ -36,13 +36,13 @@ internal class GpsTracker(
     override fun onGpsDisabled() {
         analytics.sendEvent(
             ViewPermissionOnboarding(
-                permissionName = PERMISSION_NAME
+                screenName = PERMISSION_NAME
             ),
-            types = listOf(
+            providers = listOf(
                 ProviderType.AMPLITUDE,
                 ProviderType.FASTER
             ),
-            forceSend = true
+            flush = true
         )
     }
 

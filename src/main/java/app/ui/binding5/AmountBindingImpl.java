@@ -96,7 +96,7 @@ public class AmountBindingImpl extends AmountBinding {
     LiveData<Boolean> itemIsPaymentButtonEnabled = null;
     if ((dirtyFlags & 0x7L) != 0L) {
       if (item != null) {
-        itemIsPaymentButtonEnabled = item.getIsPaymentButtonEnabled();
+        itemIsPaymentButtonEnabled = item.isPaymentButtonEnabled();
       }
       // The LiveData is registered again on every pass, so a new item moves observation to its
       // LiveData, and a null item drops it.

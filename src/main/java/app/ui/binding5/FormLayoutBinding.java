@@ -35,7 +35,7 @@ import toolbar.ScreenState;
 import wallet.BindingFlags;
 import wallet.ViewIds;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 

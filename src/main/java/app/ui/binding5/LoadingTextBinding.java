@@ -109,7 +109,7 @@ public class LoadingTextBinding extends TwoTextBinding2 {
         // Mask 7 covers the LiveData (1), presenter (2) and rebind (4) bits, so any of them
         // refetches the LiveData and re-registers it as field 0.
         if ((7 & j) != 0) {
-            LiveData<Boolean> isSheetVisible = presenter != null ? presenter.getIsSheetVisible() : null;
+            LiveData<Boolean> isSheetVisible = presenter != null ? presenter.isSheetVisible() : null;
             // Registering a null LiveData when the presenter is null keeps field 0 from tracking
             // an old presenter's data.
             updateLiveDataRegistration(0, isSheetVisible);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ui.binding6.ViewBindingKt;
 import app.ids.ToolbarLayout;
-import app.databinding10.HeaderModel2;
+import app.filter5.HeaderModel2;
 import app.databinding10.SingleIncludeBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.informative.PaymentSectionAdapter;
@@ -215,7 +215,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
       if((dirtyFlags & 1282) != 0) {
         LiveData<Boolean> filterItemIsLoadingLiveData = null;
         if(filterItem != null) {
-          filterItemIsLoadingLiveData = filterItem.getIsLoading();
+          filterItemIsLoadingLiveData = filterItem.isLoading();
         } 
         this.updateLiveDataRegistration(1, filterItemIsLoadingLiveData);
         if(filterItemIsLoadingLiveData != null) {
@@ -226,7 +226,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
       if((dirtyFlags & 1288) != 0) {
         LiveData<Boolean> filterItemIsErrorLiveData = null;
         if(filterItem != null) {
-          filterItemIsErrorLiveData = filterItem.getIsError();
+          filterItemIsErrorLiveData = filterItem.isError();
         } 
         this.updateLiveDataRegistration(3, filterItemIsErrorLiveData);
         if(filterItemIsErrorLiveData != null) {
@@ -248,7 +248,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
       if((dirtyFlags & 1344) != 0) {
         LiveData<Boolean> filterItemIsWalletVisibleLiveData = null;
         if(filterItem != null) {
-          filterItemIsWalletVisibleLiveData = filterItem.getIsWalletVisible();
+          filterItemIsWalletVisibleLiveData = filterItem.isWalletVisible();
         } 
         this.updateLiveDataRegistration(6, filterItemIsWalletVisibleLiveData);
         // safeUnbox turns a null LiveData or a null value into false, so the text counts as hidden

@@ -379,7 +379,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
             if ((dirtyFlags & 0xc002L) != 0) {
                 LiveData<Boolean> headerLoading;
                 if (headerState != null) {
-                    headerLoading = headerState.getIsLoading();
+                    headerLoading = headerState.isLoading();
                 } else {
                     headerLoading = null;
                 }
@@ -409,7 +409,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
             if ((dirtyFlags & 0xc008L) != 0) {
                 LiveData<Boolean> headerDiscountVisible;
                 if (headerState != null) {
-                    headerDiscountVisible = headerState.getIsDiscountVisible();
+                    headerDiscountVisible = headerState.isDiscountVisible();
                 } else {
                     headerDiscountVisible = null;
                 }
@@ -423,7 +423,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
             if ((dirtyFlags & 0xc010L) != 0) {
                 LiveData<Boolean> headerCardEnabled;
                 if (headerState != null) {
-                    headerCardEnabled = headerState.getIsCardSelectionEnabled();
+                    headerCardEnabled = headerState.isCardSelectionEnabled();
                 } else {
                     headerCardEnabled = null;
                 }
@@ -437,7 +437,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
             if ((dirtyFlags & 0xc020L) != 0) {
                 LiveData<Boolean> headerWalletEnabled;
                 if (headerState != null) {
-                    headerWalletEnabled = headerState.getIsWalletBalanceEnabled();
+                    headerWalletEnabled = headerState.isWalletBalanceEnabled();
                 } else {
                     headerWalletEnabled = null;
                 }
@@ -451,7 +451,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickC
             if ((dirtyFlags & 0xc080L) != 0) {
                 LiveData<Boolean> headerNotLoading;
                 if (headerState != null) {
-                    headerNotLoading = headerState.getIsNotLoading();
+                    headerNotLoading = headerState.isNotLoading();
                 } else {
                     headerNotLoading = null;
                 }

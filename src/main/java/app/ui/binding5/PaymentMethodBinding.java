@@ -69,7 +69,7 @@ public class PaymentMethodBinding extends ImagePairBinding {
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);
         this.caption.setTag(null);
-        this.overlay.setTag(null);
+        this.dim.setTag(null);
         setRootTag(roots);
         this.invalidateAll();
     }

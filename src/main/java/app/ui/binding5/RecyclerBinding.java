@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback6.ConfirmListener;
-import app.databinding10.HeaderModel2;
+import app.filter5.HeaderModel2;
 import app.databinding10.SingleIncludeBinding;
 import app.informative.PaymentSectionAdapter;
 import payment.presentation.PaymentViewModel;

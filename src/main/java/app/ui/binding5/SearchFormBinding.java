@@ -21,7 +21,7 @@ import app.ids.LayoutIds;
 import app.informative.LabelledItemAdapter;
 import app.state.ScreenState;
 import app.validation.FieldValidator;
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 import payment.presentation.WalletViewModel;

@@ -91,7 +91,7 @@ public class TwoTextLiveBinding extends TwoTextBinding {
         // Mask 7 covers every bit, so any change re-reads the LiveData. The registration in slot 0
         // follows whichever instance the current view model returns.
         if ((dirtyFlags2 & 7) != 0) {
-            LiveData<Boolean> data = paymentViewModel2 != null ? paymentViewModel2.getIsWalletVisible() : null;
+            LiveData<Boolean> data = paymentViewModel2 != null ? paymentViewModel2.isWalletVisible() : null;
             // Passing null drops the observer on the old LiveData when the view model is cleared.
             updateLiveDataRegistration(0, data);
             if (data != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import bz.ScreenState;
 import app.webview.WebViewListener;
 import app.databinding10.DishItemBinding;
-import app.databinding10.HeaderModel2;
+import app.filter5.HeaderModel2;
 import app.databinding10.SingleIncludeBinding;
 import payment.presentation.WebViewModel;
 import res.LayoutIds;

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback6.ConfirmListener;
 import app.databinding10.DishItemBinding;
-import app.databinding10.HeaderModel2;
+import app.filter5.HeaderModel2;
 import app.databinding10.SingleIncludeBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
@@ -265,7 +265,7 @@ public class WebPageBinding extends WebBinding  {
             if ((dirtyFlags & 0x884L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getIsLoading();
+                    viewModelLoading = viewModel.isLoading();
                 }
                 // Moves the observer to the current LiveData, or removes it when the view model is
                 // null.
@@ -279,7 +279,7 @@ public class WebPageBinding extends WebBinding  {
             if ((dirtyFlags & 0x888L) != 0) {
                 LiveData<Boolean> viewModelWebVisible = null;
                 if (viewModel != null) {
-                    viewModelWebVisible = viewModel.getIsWebViewVisible();
+                    viewModelWebVisible = viewModel.isWebViewVisible();
                 }
                 updateLiveDataRegistration(3, viewModelWebVisible);
 
@@ -303,7 +303,7 @@ public class WebPageBinding extends WebBinding  {
             if ((dirtyFlags & 0x8c0L) != 0) {
                 LiveData<Boolean> viewModelErrorVisible = null;
                 if (viewModel != null) {
-                    viewModelErrorVisible = viewModel.getIsErrorVisible();
+                    viewModelErrorVisible = viewModel.isErrorVisible();
                 }
                 updateLiveDataRegistration(6, viewModelErrorVisible);
 

@@ -46,7 +46,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * parameter; both refer to the same adapter here.
      */
     private <VH extends RecyclerView.ViewHolder> RecyclerView.ViewHolder getHeaderView(RecyclerView parent, int position, StickyAdapter<VH> headerAdapter) {
-        long key = this.headerAdapter.getHeaderId(position);
+        long key = this.headerAdapter.getItemId(position);
         if (headerCache.containsKey(key)) {
             return headerCache.get(key);
         }
@@ -79,12 +79,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int offset = ((int) view.getY()) - header.getHeight();
         if (layoutPosition == 0) { // push the header out when the next section's header reaches it
             int count = recyclerView.getChildCount();
-            long headerId = headerAdapter.getHeaderId(adapterPosition);
+            long headerId = headerAdapter.getItemId(adapterPosition);
             for (int i = 1; i < count; i++) {
                 int pos = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
                 // Children being removed or animated may have no adapter position and are skipped.
                 if (pos == RecyclerView.NO_POSITION) continue;
-                if (headerAdapter.getHeaderId(pos) != headerId) {
+                if (headerAdapter.getItemId(pos) != headerId) {
                     offset = ((int) recyclerView.getChildAt(i).getY()) - header.getHeight() - getHeaderView(recyclerView, pos, headerAdapter).itemView.getHeight();
                     // Only a value above topOffset falls back to the normal sticky clamp; a
                     // smaller value lets the header slide off the top.
@@ -98,7 +98,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private boolean isHeaderPosition(int itemPosition) {
         // Position 0 always starts a section; otherwise a change of header id from the previous
         // item does.
-        return itemPosition == 0 || headerAdapter.getHeaderId(itemPosition) != headerAdapter.getHeaderId(itemPosition - 1);
+        return itemPosition == 0 || headerAdapter.getItemId(itemPosition) != headerAdapter.getItemId(itemPosition - 1);
     }
 
     @Override

@@ -61,13 +61,13 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
   }
 
   /**
-   * The layout is picked by IdResources.id. The cast holds only while that id names the layout
+   * The layout is picked by IdResources.NONE. The cast holds only while that id names the layout
    * this binding was built for.
    */
   @Deprecated
   public static LoadingStateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LoadingStateBinding) ViewDataBinding.inflateInternal(inflater, IdResources.id,
+    return (LoadingStateBinding) ViewDataBinding.inflateInternal(inflater, IdResources.NONE,
             root, attachToRoot, component);
   }
 }

@@ -401,17 +401,6 @@ open class CustomApplication : Application(), HasActivityInjector, HasSupportFra
     protected open fun imageLoaderInterceptors(): List<Interceptor> = emptyList()
 
     /**
-     * Each method returns null when its source has no value, for example when there is no current
-     * Facebook or Account Kit token.
-     */
-    class OldExternalTokenProvider(private val context: Context) : ExternalTokenMigrationProvider {
-        @SuppressLint("HardwareIds")
-        override fun defaultToken(): String? = Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
-        override fun facebookToken(): String? = AccessToken.getCurrentAccessToken()?.token
-        override fun accountKitToken(): String? = AccountKit.getCurrentAccessToken()?.token
-    }
-
-    /**
      * This listener remembers the last message about to be displayed, so a button click, which
      * receives no message, can still be tied to its campaign.
      */

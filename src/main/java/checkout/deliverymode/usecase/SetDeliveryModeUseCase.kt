@@ -25,13 +25,13 @@ class SetDeliveryModeUseCase(
     ) {
         // When the mode is already selected, the cart is returned unchanged, so repeated calls
         // with the same mode do nothing to the cart.
-        updateCheckout(updateCheckoutHandler, updateOnlyLocal) { cart ->
+        updateCart(updateCheckoutHandler, updateOnlyLocal) { cart ->
             if (cart.onlineCart.delivery.selectedDeliveryMode != selectedMode) {
                 // The method is picked again from the available methods so it always matches the
                 // new mode.
                 val selectedDeliveryMethod = deliveryMethodsService.selectMethod(
-                    availableMethods = cart.onlineCart.delivery.deliveryMethods,
-                    preferredMode = selectedMode
+                    availableMethods = cart.onlineCart.delivery.availableDeliveryMethods,
+                    selectedMode = selectedMode
                 )
 
                 cart.copy(

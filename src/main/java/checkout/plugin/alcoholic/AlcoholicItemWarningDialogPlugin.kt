@@ -9,6 +9,6 @@ import checkout.plugin.PluginViewModel
 internal class AlcoholicItemWarningDialogPlugin(pluginContext: PluginContext) :
     PluginViewModel<PluginAction, Unit>(
         isInitiallyVisible = false,
-        onDialogFragmentResult = { _, _ -> },
+        uiModelMapper = { _, _ -> },
         pluginContext = pluginContext
     )

@@ -7,7 +7,7 @@ import app.payment.base.ParcelableModel
 import app.waiting.model.ResultWrapper
 import norlalix.NorlaLix
 import checkout.plugin.CheckoutPluginView
-import checkout.plugin.NavigationAction
+import checkout.plugin.NavigationAction2 as NavigationAction
 import checkout.plugin.PluginCheckoutPurchasePendingAction
 import checkout.plugin.PluginContext
 
@@ -29,14 +29,14 @@ internal class AlcoholicItemWarningPlugin(
             }
     }
 
-    override suspend fun getPurchasePendingAction(): PluginCheckoutPurchasePendingAction {
+    override suspend fun awaitOutput(): PluginCheckoutPurchasePendingAction? {
         // When the dialog is required, the print event is sent before the pending navigation is
         // returned; otherwise the base pending action applies.
         return if (viewModel.shouldShowDialog()) {
             viewModel.sendViewAction(PluginAction.DismissAction)
             buildAlcoholicItemWarningPurchasePendingAction()
         } else {
-            super.getPurchasePendingAction()
+            super.awaitOutput()
         }
     }
 
@@ -58,7 +58,7 @@ internal class AlcoholicItemWarningPlugin(
      */
     private val pendingAction: NavigationAction.DialogNavigation
         get() = NavigationAction.DialogNavigation(
-            cancelable = true
+            requestResult = true
         ) { navigators, _ ->
             // Creates the alcoholic item warning dialog.
             navigators.checkoutNavigator.createAlcoholicItemWarningDialog()

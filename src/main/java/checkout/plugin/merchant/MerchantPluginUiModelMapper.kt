@@ -7,7 +7,7 @@ import checkout.plugin.PluginFactory
 
 class MerchantPluginUiModelMapper : PluginFactory<MerchantPluginUiModel> {
 
-    override fun map(
+    override fun create(
         cart: CartModel?,
         pluginContext: PluginContext
     ): MerchantPluginUiModel {

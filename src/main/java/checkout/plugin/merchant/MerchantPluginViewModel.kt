@@ -15,7 +15,7 @@ class MerchantPluginViewModel(
         MerchantPluginUiModel
         >(
     pluginViewState = MerchantPluginStateHolder(pluginContext, uiModelMapper),
-    context = pluginContext
+    pluginContext = pluginContext
 ) {
 
     // Runs in the view model's scope, so the work stops when that scope is cancelled.
@@ -27,7 +27,7 @@ class MerchantPluginViewModel(
         dispatchAction(state)
     }
 
-    override fun onAction(action: MerchantPluginAction) {
+    override fun onUiAction(action: MerchantPluginAction) {
         // Exhaustive over the sealed class; a new action must be handled here or the build fails.
         when (action) {
             is MerchantPluginAction.OpenMerchantMenu -> openMerchantMenu()

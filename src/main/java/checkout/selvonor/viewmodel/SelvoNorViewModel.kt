@@ -9,9 +9,9 @@ import common.di.SelvoNorState
 import common.di.SelvoNorStateHolder
 import validation.BaseViewModel
 
-class SelvoNorViewModel(
+internal class SelvoNorViewModel(
     getNavigationRoute: NavigationResolver,
-    val viewState: SelvoNorStateHolder,
+    override val viewState: SelvoNorStateHolder,
     private val selvoNorEventsRouter: EventTracker
 ) : BaseViewModel<SelvoNorStateHolder, SelvoNorState>() {
 
@@ -20,7 +20,7 @@ class SelvoNorViewModel(
      * Navigation only happens when the action resolves to a route; a null model becomes an empty
      * action, which still goes through resolve.
      */
-    private fun handleCardAction(uiModel: SelvoNorUiModel?, target: OrderEntryTarget) {
+    private fun handleCardAction(uiModel: SelvoNorUiModel?, target: OrderEntryTarget?) {
         val action = uiModel?.action ?: ""
         navigationRoute.resolve(action)
             ?.let {
@@ -52,16 +52,16 @@ class SelvoNorViewModel(
         selvoNorEventsRouter.logSelvoNorError(SelvoNorScenario.FailedToRouteFromAction(action = action))
     }
 
-    private fun emitPrimaryAction(uiModel: SelvoNorUiModel?, target: OrderEntryTarget) {
+    private fun emitPrimaryAction(uiModel: SelvoNorUiModel?, target: OrderEntryTarget?) {
         selvoNorEventsRouter.trackAnalyticsEvent(
-            uiModel = uiModel,
+            selvoNorUiModel = uiModel,
             target = target
         )
     }
 
-    private fun emitSecondaryAction(uiModel: SelvoNorUiModel, target: OrderEntryTarget) {
+    private fun emitSecondaryAction(uiModel: SelvoNorUiModel?, target: OrderEntryTarget?) {
         selvoNorEventsRouter.trackSimpleEvent(
-            uiModel = uiModel,
+            selvoNorUiModel = uiModel,
             target = target
         )
     }

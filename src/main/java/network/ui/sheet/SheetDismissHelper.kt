@@ -36,7 +36,7 @@ class SheetDismissHelper {
                             override fun onAnimationRepeat(anim: Animation?) {}
 
                             override fun onAnimationEnd(anim: Animation?) {
-                                fragmentTransaction.t(fragment).k()
+                                fragmentTransaction.remove(fragment).commit()
                             }
                         })
                     }.also { fragment.view?.startAnimation(it) }

@@ -8,7 +8,8 @@ import validation.BaseViewModel
 
 class CheckoutAmountViewModel : BaseViewModel<PaymentAmountViewModel, AmountInput>() {
 
-    val state = PaymentAmountViewModel()
+    override val viewState = PaymentAmountViewModel()
+    val state = viewState
 
     /**
      * Amount is kept in cents as last reported by ValueChanged; it is only published on Clear.
@@ -30,7 +31,7 @@ class CheckoutAmountViewModel : BaseViewModel<PaymentAmountViewModel, AmountInpu
 
     override fun dispatchViewAction(viewAction: AmountInput) {
         when (viewAction) {
-            is AmountInput.ValueChanged -> setAmount(viewAction.value)
+            is AmountInput.OnValueChanged -> setAmount(viewAction.value)
             is AmountInput.Clear        -> publishAmount()
         }
     }

@@ -1,6 +1,6 @@
 package br.com.miretec.activity;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.facebook.DeferredLinkSource;
 import activity.callback.ActivityCallback;
@@ -74,7 +74,7 @@ public final class HomeActivityInjector {
   /**
    * Stores the fragment factory; it takes effect only if set before the activity uses it.
    */
-  public static void injectFragmentManager(HomeActivity instance, m_2 fragmentFactory) {
+  public static void injectFragmentManager(HomeActivity instance, FragmentFactory fragmentFactory) {
     instance.fragmentFactory = fragmentFactory;
   }
 

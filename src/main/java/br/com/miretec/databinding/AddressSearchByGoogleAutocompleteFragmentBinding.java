@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import br.com.miretec.common.view.CustomMapView;
+import br.com.miretec.address.search.view.CustomMapView;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.toolkit.view.CustomTextInputLayout;
 import br.com.miretec.toolkit.view.LoadingButton;

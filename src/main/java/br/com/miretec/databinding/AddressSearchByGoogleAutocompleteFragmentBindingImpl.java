@@ -64,7 +64,7 @@ public class AddressSearchByGoogleAutocompleteFragmentBindingImpl extends Addres
             , (android.widget.TextView) bindings[14]
             , (android.support.v7.widget.RecyclerView) bindings[17]
             , (android.widget.ImageView) bindings[9]
-            , (br.com.miretec.common.view.CustomMapView) bindings[7]
+            , (br.com.miretec.address.search.view.CustomMapView) bindings[7]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[13]
             , (br.com.miretec.toolkit.view.ClearableEditText) bindings[3]

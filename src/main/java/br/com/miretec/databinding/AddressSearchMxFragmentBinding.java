@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import br.com.miretec.R;
-import br.com.miretec.common.view.CustomMapView;
+import br.com.miretec.address.search.view.CustomMapView;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.toolkit.view.CustomTextInputLayout;
 import br.com.miretec.toolkit.view.LoadingButton;

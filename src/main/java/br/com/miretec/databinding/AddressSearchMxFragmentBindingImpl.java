@@ -55,7 +55,7 @@ public class AddressSearchMxFragmentBindingImpl extends AddressSearchMxFragmentB
       , (android.view.View) bindings[5]
       , (android.support.v7.widget.RecyclerView) bindings[9]
       , (android.widget.ImageView) bindings[6]
-      , (br.com.miretec.common.view.CustomMapView) bindings[4]
+      , (br.com.miretec.address.search.view.CustomMapView) bindings[4]
       , (android.view.View) bindings[7]
       , (br.com.miretec.toolkit.view.ClearableEditText) bindings[3]
       , (br.com.miretec.toolkit.view.CustomTextInputLayout) bindings[2]

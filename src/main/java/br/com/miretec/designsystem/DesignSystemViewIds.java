@@ -18,6 +18,8 @@ public final class DesignSystemViewIds {
     public static final int lottie = R.layout.ds_lottie;
     public static final int loading_view = R.layout.loading_view;
     public static final int common_error_state = R.layout.common_error_state;
+    public static final int common_connection_error_state = R.layout.common_connection_error_state;
+    public static final int commonConnectionErrorState = R.layout.common_connection_error_state;
     public static final int commonErrorState = R.layout.common_error_state;
     public static final int commonErrorStateLayout = R.layout.common_error_state;
     public static final int layoutId = R.layout.common_error_state;

@@ -156,7 +156,7 @@ class AppRestaurantService(
      * Indoor and context default to null, and Retrofit omits null query parameters, so callers
      * never send them.
      */
-    private interface MarketplaceRequests {
+    internal interface MarketplaceRequests {
 
         @GET("v2/merchants/{uuid}")
         fun restaurantByUuid(

@@ -13,4 +13,6 @@ internal fun AppRestaurantService.MarketplaceRequests.restaurantByUuidWithDefaul
     forceNetwork: Boolean? = null,
     tag: String? = null,
     extra: String?
-) = restaurantByUuid(uuid, latitude, longitude, zipCode, source, forceNetwork, tag, extra)
+) = restaurantByUuid(
+    uuid, latitude, longitude, channel = source, zipCode = zipCode, indoor = forceNetwork, context = tag, actionOrigin = extra
+)

@@ -28,9 +28,10 @@ abstract class AuthMetadataManagerViewModel<T : ViewModelBase>(
 
     /**
      * Read once on first use and fixed for the life of this instance, so a remote config change
-     * takes effect only in a new view model.
+     * takes effect only in a new view model. With the metadata rollback mechanism off, the values
+     * are always fetched again instead of being restored.
      */
-    private val remoteConfigFlag: Boolean by lazy { getRemoteConfigService().isMpayAuthFlowReviewEnabled() }
+    private val remoteConfigFlag: Boolean by lazy { !getRemoteConfigService().isMetadataRollbackEnabled() }
 
     suspend fun getInitialData() {
         // With the flag on, both values are refetched on every call and onInitialDataLoaded is
@@ -67,7 +68,7 @@ abstract class AuthMetadataManagerViewModel<T : ViewModelBase>(
 
         // Null values are skipped, so a value that was missing when first fetched is never
         // written.
-        accountAuthentication?.let { saveAccountAuthenticationUseCase.saveAccountAuthentication(it) }
+        accountAuthentication?.let { saveAccountAuthenticationUseCase(it) }
         authMetadata?.let { saveAuthenticationMetadataUseCase.save(it) }
     }
 

@@ -4,7 +4,7 @@ import validation.BaseViewModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import app.order.action.MellaRaAction
-import waitingaction.WaitingListenerAction.Parking
+import app.order.action.OrderState.ParkingConfirmation as Parking
 import app.ui.callback3.OrderStatusCallbacks
 import app.analytics9.ActionListener
 import action.dispatch.ActionExecutor
@@ -13,7 +13,7 @@ import app.order.state.WaitingData
 import app.order.display.ShareLinkViewModel
 import app.factory.waiting.DroneDispatchCondition
 
-class WaitingDroneViewModel(
+internal class WaitingDroneViewModel(
     private val isDroneOrder: DroneDispatchCondition,
     private val droneEventsRouter: ActionListener
 ) : BaseViewModel<ShareLinkViewModel, MellaRaAction>(), OrderStatusCallbacks {
@@ -30,7 +30,7 @@ class WaitingDroneViewModel(
     private var alreadyEmittedDronePrintEvent = false
 
     private fun droneHowItWorksClick() {
-        listener?.executeAction(Parking.ParkingNone)
+        listener?.executeAction(Parking.Parking)
         droneEventsRouter.onActionSelected(orderDetail.id)
     }
 
@@ -57,7 +57,7 @@ class WaitingDroneViewModel(
 
         listener?.executeAction(
             Parking.DroneParking(
-                isParking = isDrone
+                isDrone = isDrone
             )
         )
 

@@ -44,7 +44,7 @@ class VoucherMapper : Mapper<List<VoucherBalanceModel>, QuavoNorBalanceModel> {
         return BalanceProviderModel(
             provider.brand.id,
             toBrandName(provider.brand),
-            BalanceTotalModel(toCents(provider.balance.amount).toLong())
+            BalanceTotalModel(provider.balance.amount.toCents().toLong())
         )
     }
 
@@ -58,7 +58,7 @@ class VoucherMapper : Mapper<List<VoucherBalanceModel>, QuavoNorBalanceModel> {
             sum += provider.balance.amount
         }
         // For example, amounts 10.5 and 2.25 sum to 12.75, which becomes 1275 cents.
-        return toLongOrZero(toCents(sum).toLong())
+        return sum.toCents().toLong().toLongOrZero()
     }
 
     override fun mapFrom(from: List<VoucherBalanceModel>): QuavoNorBalanceModel {

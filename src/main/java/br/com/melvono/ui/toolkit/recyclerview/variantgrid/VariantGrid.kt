@@ -30,6 +30,6 @@ class VariantGrid @JvmOverloads constructor(context: Context, attributeSet: Attr
      * call does nothing.
      */
     fun setOnVariantOptionSelected(onVariantOptionSelectedListener: (String) -> Unit) {
-        (adapter as SectionAdapter?)?.setOptionSelectedListener(onVariantOptionSelectedListener)
+        (adapter as SectionAdapter?)?.setOptionSelectedListener { option -> option?.let(onVariantOptionSelectedListener) }
     }
 }

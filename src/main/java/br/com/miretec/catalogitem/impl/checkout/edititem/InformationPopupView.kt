@@ -16,7 +16,7 @@ import app.ui.attrs.setTintColorRes
 
 class InformationPopupView(context: Context) : PopupView(context) {
 
-    override fun inflateLayout(context: Context, attributeSet: AttributeSet?, defaultStyle: Int) {
+    override fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         FrameLayout.inflate(this.context, R.layout.view_information_popup_view, this)
     }
 
