@@ -6,6 +6,8 @@ import br.com.miretec.core.address.data.LocationAddressCache
 import br.com.miretec.core.model.Account
 import br.com.miretec.database.entity.address.AddressEntity
 import errors.ErrorModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.h_2
 import br.com.miretec.core.resource.Resource
 import app.result2.Result2
@@ -69,4 +71,12 @@ interface SessionRepository2 {
     fun clearSession()
     fun getTriviaQuestions()
 
+    /** Whether a user is signed in now (the use cases' "is user logged"). */
+    suspend fun checkSession(): Boolean = isLoggedIn()
+
+    /** The session address, each time it is set or changed; no value while none is set. */
+    fun observeSession(): Flow<Address2> = getAddressAsStateFlow().filterNotNull()
+
+    /** The signed-in state, each time it is known or changes; no value while it is unknown. */
+    fun observeLoggedIn(): Flow<Boolean> = getLoginAsStateFlow().filterNotNull()
 }

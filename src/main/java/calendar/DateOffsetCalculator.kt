@@ -10,7 +10,8 @@ class DateOffsetCalculator : CalendarOffset {
    * days.
    */
   override fun offsetDate(today: Calendar, startCalendar: Calendar, dayOffset: Int): Calendar =
-    startOfDay(today).apply {
+    (today.clone() as Calendar).apply {
+      time = today.time.startOfDay()
       add(Calendar.HOUR_OF_DAY, startCalendar[Calendar.HOUR_OF_DAY])
       add(Calendar.MINUTE, startCalendar[Calendar.MINUTE])
       // DAY_OF_WEEK add moves whole days, so a negative offset goes back.

@@ -19,20 +19,17 @@ data class CallbackDynamicMulticategories(
      * sends.
      */
     private val callbackId: String = "callback_dynamic_multicategories"
-    private val version: Int = 2
     /**
      * Schema version of the params map; raise it when keys or meanings change.
      */
-    override fun getVersion(): Int {
-        return this.version
-    }
+    override val version: Int = 2
 
     /**
      * Null values are kept under their keys rather than dropped, so every send carries all six
      * keys.
      */
-    override fun getParams(): Map<String, Any?>? {
-        return mapOf(
+    override val params: Map<String, Any?>
+        get() = mapOf(
             "loadTime" to this.loadTime,
             "succeed" to this.succeed,
             "errors" to this.errors,
@@ -40,9 +37,7 @@ data class CallbackDynamicMulticategories(
             "cache" to this.cache,
             "fallback" to this.fallback
         )
-    }
 
-    override fun getId(): String? {
-        return this.callbackId
-    }
+    override val id: String
+        get() = this.callbackId
 }

@@ -45,12 +45,12 @@ class SectionFilterApplier : Locale2 {
         selectedFilters: SelectedFilters
     ): SectionWidget {
         val header = section.header as? OperationCard
-        // Filters are written only when the OperationCard's filterAndSort is enabled, and
+        // Filters are written only when the OperationCard's filterAndSort has the complex filter, and
         // otherwise the block is returned as is.
-        if (header != null && header.state.filterAndSort.isEnabled()) {
+        if (header != null && header.state.filterAndSort.hasComplexFilter) {
             return section.copy(
                 header = header.copy(
-                    state = header.state.copy(selectedFilters = selectedFilters)
+                    content = header.content.copy(selectedFilters = selectedFilters)
                 )
             )
         }

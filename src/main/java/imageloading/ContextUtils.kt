@@ -21,7 +21,7 @@ fun Context?.isContextAlive(): Boolean {
     // also an Activity. Wrappers are unwrapped recursively until an activity or a plain context is
     // reached. A non-activity context, such as the application, always counts as alive.
     return when (this) {
-        is AppCompatActivity -> !isFinishing && !supportFragmentManager.J0()
+        is AppCompatActivity -> !isFinishing && !supportFragmentManager.isDestroyed
         is Activity -> checkActivity(this)
         is ContextWrapper -> baseContext.isContextAlive()
         else -> true

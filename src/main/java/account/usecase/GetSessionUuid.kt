@@ -10,7 +10,7 @@ class GetSessionUuid(
      * An empty uuid is reported as null, so callers only ever see a usable id or nothing.
      */
     override suspend fun invoke(): String? =
-        sessionRepository.getAccount()
+        sessionRepository.getSession()
             .uuid
             .takeIf { it.isNotEmpty() }
 }

@@ -35,7 +35,7 @@ object AppComponentFactory {
                 // Fragment injection is registered per FragmentActivity, at activity creation, so
                 // fragments created by that activity are covered.
                 LifecycleCallbacks.registerFragmentCallback(activity) {
-                    if (it is HasInjectedDependencies) {
+                    if (it is dependencies.Injectable) {
                         FragmentInjector.inject(it)
                     }
                 }

@@ -48,7 +48,7 @@ public class AddressSectionBinding extends IncludedAddressBinding {
     }
     private AddressSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (AddressListItemBinding) bindings[1]
+                , (BaseInfoBinding) bindings[1]
         );
         // Registers the included binding as a child so its dirty state and lifecycle are tracked
         // together with this one.
@@ -98,12 +98,12 @@ public class AddressSectionBinding extends IncludedAddressBinding {
                 // Local field 0 is the included item binding, matching the local field count of 1
                 // passed to the superclass.
                 return onChangeItemBinding(
-                        (AddressListItemBinding) object, fieldId);
+                        (BaseInfoBinding) object, fieldId);
         }
         return false;
     }
     private boolean onChangeItemBinding(
-            AddressListItemBinding ItemBinding, int fieldId) {
+            BaseInfoBinding ItemBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding10.ToolbarBinding;
 import app.resources.Layouts;
 
 import br.com.miretec.designsystem.button.LoadingButton;

@@ -34,6 +34,6 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     @Deprecated
     public static ButtonBarBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates without attaching to a parent; the caller adds the root to a hierarchy.
-        return (ButtonBarBinding) ViewDataBinding.D(inflater, Layouts.buttonBar, null, false, bindingComponent);
+        return (ButtonBarBinding) ViewDataBinding.inflateInternal(inflater, Layouts.buttonBar, null, false, bindingComponent);
     }
 }

@@ -337,7 +337,9 @@ import userdata.UserTagsMapper
  * naming the root type. Each binding is built down to its roots, so a root that gets an
  * implementation frees every binding above it. Those roots are:
  * - no implementation anywhere in the tree: SummaryPlugin.PluginFactory,
- *   navigation3.ScreenConfigurer, app.catalog.context.CardStackDelegate, the search view reference id;
+ *   navigation3.ScreenConfigurer, app.intent.IntentLauncher, the search view reference id;
+ * - several implementations that differ, none named by a module for this use:
+ *   app.catalog.context.CardStackDelegate, app.deeplink6.DeepLinkResolver;
  * - implementation still left out of the build: search.config.SearchRemoteConfigService
  *   (AppSearchRemoteConfigService), search.remote.SearchOptionRemoteDataSource
  *   (SearchOptionDefaultRemoteDataSource), search.remote.SectionRepository
@@ -347,14 +349,16 @@ import userdata.UserTagsMapper
  *   localization.text.DetailedTextProvider (AmplitudeTracker; the second half of
  *   AnalyticsIdentifiers, the SessionInfo), app.search.analytics.SearchTracker
  *   (AnalyticsSearchTracker);
- * - built from a multibinding map whose contributions are not identified yet: CardActionDispatcher
- *   (CardActionDispatcherImpl), AddCheckoutItemsUseCase (CheckoutAddItemsUseCaseRouter),
- *   CardStackConfig (CardStackConfigs);
+ * - built from a multibinding map whose contributions exist but whose keys no module names:
+ *   CardActionDispatcher (CardActionDispatcherImpl; the ActionHandlers), AddCheckoutItemsUseCase
+ *   (CheckoutAddItemsUseCaseRouter; Standard/Groceries/LanviToCheckout, which need app.cart2.CartRepository),
+ *   CardStackConfig (CardStackConfigs, WaitingModule; the CardViewHolderFactory maps);
  * - and every other member below that still names missing(...).
  * Built now: EnvVarReader (DefaultEnvVarReader), EnvironmentVariablesInitializer
  * (EnvironmentModule.createEnvironmentVariablesStore, analytics passed as a Lazy), the user-data
  * Me and Account remote sources, the search subcomponent (builder and injectors), PerformReOrder
- * and FacebookInitializer, each down to its roots.
+ * and FacebookInitializer, the user-account data sources, LocationProvider, ErrorReporter and the
+ * Braze receiver's injector, each down to its roots.
  */
 class DaggerAppComponent private constructor() {
 
@@ -829,10 +833,17 @@ class DaggerAppComponent private constructor() {
             AppAccountRemoteDataSource(UserDataRemoteFactory.provideAccountRemoteRequests(retrofitInstance))
 
         private fun userAccountRemoteDataSource(): app.account.data2.UserAccountRemoteDataSource =
-            missing("app.account.data2.UserAccountRemoteDataSource")
+            app.account.data2.UserAccountRemoteDefaultDataSource(
+                account.api.UserAccountApiProvider.createUserAccountApi(retrofitInstance),
+                errorLoggerInstance
+            )
 
         private fun accountDataSource(): app.account.data2.UserAccountDataSource =
-            missing("app.account.data2.UserAccountDataSource")
+            app.account.data2.UserAccountLocalDefaultDataSource(
+                userAccountSource(),
+                user.account.mapper.UserAccountMapper(),
+                errorLoggerInstance
+            )
 
         // Environment variables: the reader and the initializer share one state holder.
 
@@ -910,8 +921,8 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * Two AndroidInjector factories are bound by class key, for the launcher HomeActivity and the
-         * push service; the string-key map is empty, and maybeInject answers false for every other instance.
+         * AndroidInjector factories are bound by class key, for the launcher HomeActivity, its
+         * OnboardingContainerFragment and SplashFragment, the push service and the Braze receiver; the string-key map is empty, and maybeInject answers false for every other instance.
          */
         private fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
             DispatchingAndroidInjector_Factory.newInstance<Any>(
@@ -919,7 +930,13 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.activity.HomeActivity::class.java to
                         Provider<AndroidInjector.Factory<*>> { homeActivityInjectorFactory() },
                     br.com.miretec.push.service.AppFirebaseMessagingService::class.java to
-                        Provider<AndroidInjector.Factory<*>> { pushServiceInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { pushServiceInjectorFactory() },
+                    br.com.miretec.push.service.BrazeBroadcastReceiver::class.java to
+                        Provider<AndroidInjector.Factory<*>> { brazeReceiverInjectorFactory() },
+                    br.com.miretec.activity.OnboardingContainerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { onboardingContainerFragmentInjectorFactory() },
+                    br.com.miretec.splash.view.SplashFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { splashFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1050,14 +1067,58 @@ class DaggerAppComponent private constructor() {
             app.ralremex.RalreMexStoreImpl(app.geo.UserVariantCache(FlavorConfig.currentFlavor.flavorName))
         }
 
+        /**
+         * OnboardingContainerFragment (HomeActivity's first screen): CoreFragment's fields as
+         * CoreFragment_MembersInjector sets them, then its own feature navigator (a root, see featureNavigator).
+         */
+        private fun onboardingContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.OnboardingContainerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.featureFlags = featureNavigator()
+                }
+            }
+
+        /** The splash customization (commemorative animation), stored in a file: stateless, so unscoped. */
+        private fun splashCustomizationRepository(): splash.SplashCustomizationRepository =
+            splash2.CommemorativeCustomizationDefaultService(
+                app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance),
+                jsonConverterInstance,
+                splash2.SplashAnimationDefaultDataSource(application, dispatcherProviderInstance),
+                dispatcherProviderInstance
+            )
+
+        /**
+         * SplashFragment: CoreFragment's fields, then its own in declaration order, as
+         * app.args.SplashFragmentInjector sets them. Roots: AuthenticationNavigator and FeatureNavigator
+         * (no implementation in the tree).
+         */
+        private fun splashFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.view.SplashFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.args.SplashFragmentInjector.injectConfig(fragment, onboarding.navigation.PermissionOnboardingNavigator())
+                    app.args.SplashFragmentInjector.injectNavigator(fragment, missing("payment.navigation.AuthenticationNavigator"))
+                    app.args.SplashFragmentInjector.injectAnalytics(fragment, featureNavigator())
+                    app.args.SplashFragmentInjector.injectPresenter(fragment, bestAddressNavigator())
+                    app.args.SplashFragmentInjector.injectViewModel(
+                        fragment, app.di.providers6.FirstScreenTracker(analyticsTrackerInstance, sessionRepository())
+                    )
+                    app.args.SplashFragmentInjector.injectRouter(fragment, splashCustomizationRepository())
+                    app.args.SplashFragmentInjector.injectSession(fragment, activityLibraryInitializersStateHolderInstance)
+                    app.args.SplashFragmentInjector.injectFeatureFlags(fragment, tracerInstance)
+                }
+            }
+
         /** Unscoped, as a subcomponent factory would be: a new injector for each HomeActivity. */
         private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
             AndroidInjector.Factory { _ -> AndroidInjector { activity -> injectHomeActivity(activity) } }
 
-        /**
-         * The push service's fields. BrazeBroadcastReceiver has no factory yet: its account-id loader
-         * (GetSessionUuid) needs the session repository, which still has missing roots.
-         */
+        /** The push service's fields. */
         private fun pushServiceInjectorFactory(): AndroidInjector.Factory<br.com.miretec.push.service.AppFirebaseMessagingService> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { service ->
@@ -1065,6 +1126,23 @@ class DaggerAppComponent private constructor() {
                     service.app = application
                     service.libraryInitializerExecutor = libraryInitializerExecutorInstance
                     service.dispatchers = dispatcherProviderInstance
+                }
+            }
+
+        /**
+         * The Braze receiver's fields: PushTracker, the tree's only PushTracker2; GetSessionUuid, the only
+         * TextLoader (the account id), over the session repository. app.intent.IntentLauncher (the
+         * opened notification's routing) has no implementation in the tree, and Braze is not on the classpath.
+         */
+        private fun brazeReceiverInjectorFactory(): AndroidInjector.Factory<br.com.miretec.push.service.BrazeBroadcastReceiver> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { receiver ->
+                    receiver.pushEvent = push.notification.PushTracker(analyticsTrackerInstance)
+                    receiver.getLocalAccountId = account.usecase.GetSessionUuid(sessionRepository())
+                    receiver.customBrazeNotificationUtils = missing("app.intent.IntentLauncher")
+                    receiver.application = application
+                    receiver.libraryInitializerExecutor = libraryInitializerExecutorInstance
+                    receiver.dispatchers = dispatcherProviderInstance
                 }
             }
 
@@ -1132,12 +1210,7 @@ class DaggerAppComponent private constructor() {
                         jsonConverterInstance
                     ),
                     getDynamicContentConfig(),
-                    splash2.CommemorativeCustomizationDefaultService(
-                        app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance),
-                        jsonConverterInstance,
-                        splash2.SplashAnimationDefaultDataSource(application, dispatcherProviderInstance),
-                        dispatcherProviderInstance
-                    ),
+                    splashCustomizationRepository(),
                     app.showcase.ShowcaseCardstackRepository(fasterRemoteConfigServiceInstance, envVarReader()),
                     app.addressconfig.AppAddressRemoteConfigService(
                         envVarReader(),
@@ -1295,7 +1368,16 @@ class DaggerAppComponent private constructor() {
 
         override fun cryptoRsaUtils(): CryptoRsaUtils = cryptoRsaUtilsInstance
 
-        override fun locationProvider(): LocationProvider = missing("location.LocationProvider")
+        /** One per component: it keeps the last location it fetched for readers that do not fetch. */
+        private val locationProviderInstance: LocationProvider by lazy {
+            location.LocationProviderImpl(
+                application,
+                permission.check.ApplicationPermissionChecker(application),
+                analyticsTrackerInstance
+            )
+        }
+
+        override fun locationProvider(): LocationProvider = locationProviderInstance
 
         override fun accountSession(): AccountSession = missing("app.account.AccountSession")
 
@@ -1339,7 +1421,17 @@ class DaggerAppComponent private constructor() {
 
         override fun dispatchers(): OrderUuidUseCase = OrderUuidUseCaseImpl(missing("app.order.OrderApi2"))
 
-        override fun errorReporter(): ErrorReporter = missing("app.di.monitoring.ErrorReporter")
+        /** One per component: it holds the foreground state its lifecycle callbacks set (null until the first onStart). */
+        private val appForegroundProviderInstance: app.di.monitoring.AppForegroundProvider by lazy {
+            br.com.miretec.monitoring.analytics.DefaultIsAppOnForegroundLifecycleObserver()
+        }
+
+        /** AppErrorReporter, as ForegroundCoordinatorFactory provides it. */
+        override fun errorReporter(): ErrorReporter =
+            app.di.monitoring.ForegroundCoordinatorFactory.provideForegroundCoordinator(
+                analyticsTrackerInstance,
+                appForegroundProviderInstance
+            )
 
         override fun featureFlagsService(): AddCheckoutItemsUseCase = missing("checkout.items.AddCheckoutItemsUseCase")
 
@@ -1553,7 +1645,9 @@ class DaggerAppComponent private constructor() {
                 sessionDataHolderInstance,
                 missing("app.analytics.events3.ContextEventsUseCases"),
                 missing("app.deeplink6.DeepLinkResolver"),
-                missing("app.chat.factory.ConnectionInitializer"),
+                app.chat.factory.ChatConnectionInitializer(
+                    missing("br.com.miretec.chat.data.repository.ChatUserConnectionRepository")
+                ),
                 sessionRepository(),
                 missing("app.factory.order.GetFeedNotificationUseCase"),
                 missing("login.SuspendIntSource"),
@@ -1566,7 +1660,21 @@ class DaggerAppComponent private constructor() {
                 br.com.miretec.order.details.domain.usecase.HasLoadedOrdersFlow(
                     orderDetailsRepository()
                 ),
-                missing("app.deeplink5.DeepLinkActionMapper"),
+                app.deeplink5.DeepLinkActionMapper(
+                    app.menu.di.IsMemberGetMemberEnabledImpl(
+                        member.getmember.MemberGetMemberRepositoryImpl(
+                            missing("mgm.datasource.MgmUserCodeDataSource"),
+                            mgm.campaign.MgmRemoteConfigSource(
+                                fasterRemoteConfigServiceInstance,
+                                referral.MemberGetMemberCampaignMapper()
+                            )
+                        ),
+                        sessionRepository()
+                    ),
+                    missing("session.SessionRepository"),
+                    app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance),
+                    missing("dish.navigation2.DeeplinkNavigator")
+                ),
                 app.deeplink8.DeepLinkResolverImpl(emptySet()),
                 missing("app.deeplink.model.MutableDeepLinkState"),
                 alvotiaService(),
@@ -1602,7 +1710,9 @@ class DaggerAppComponent private constructor() {
 
         override fun fasterRemoteConfigService(): FasterRemoteConfigService = fasterRemoteConfigServiceInstance
 
-        override fun identityDataSource(): IdentityDataSource = missing("identity.data.IdentityDataSource")
+        /** ReputationRepositoryImpl, as PaymentFactory provides it. */
+        override fun identityDataSource(): IdentityDataSource =
+            payment.factory.PaymentFactory.newInstance(missing("contact.ContactDataSource"), sessionRepository())
 
         override fun getAnalyticsTracker(): AnalyticsTracker = analyticsEventTracker()
 

@@ -9,6 +9,7 @@ import app.order.extensions.merchantUuid
 import app.order.extensions.orderSubtotalValue
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.PluginContext2
+import java.util.Locale
 
 class CampaignPluginViewModel(
     pluginContext: PluginContext2,
@@ -46,13 +47,13 @@ class CampaignPluginViewModel(
 
         // Only a Refresh action sets shouldAutoScroll to true; cart updates never do.
         updateCampaign(
-            pluginContext = pluginContext,
-            shouldAutoScroll = autoscroll,
-            isFreeDelivery = cart.isFreeDelivery,
-            itemsTotalValue = cart.orderSubtotalValue,
-            currentItemsTags = cart.currentItemsTags,
-            merchantUuid = cart.merchantUuid,
-            merchantLocale = cart.merchantLocale,
+            updateCheckoutHandler = pluginContext,
+            shouldSendEvent = autoscroll,
+            isSelectedDeliveryMethodAlreadyFree = cart.isFreeDelivery,
+            orderSubTotal = cart.orderSubtotalValue,
+            orderItemTags = cart.currentItemsTags(),
+            merchantUuid = cart.merchantUuid(),
+            merchantLocale = cart.merchantLocale() ?: Locale.getDefault(),
         )
     }
 }

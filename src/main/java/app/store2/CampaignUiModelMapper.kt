@@ -32,7 +32,7 @@ class CampaignUiModelMapper : PluginFactory<CampaignUiModel> {
      */
     override fun create(cart: CartModel?, pluginContext: PluginContext2): CampaignUiModel {
         return CampaignUiModel(
-            gamifiedDiscountUiModel = cart?.cart?.promotion?.campaign.toPromotionModel()
+            gamifiedDiscountUiModel = cart?.offlineCart?.promotion?.campaign.toPromotionModel()
         )
     }
 }

@@ -1,7 +1,7 @@
 package handshake.ui3
 
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.resources9.DimenIds
 import app.ui.attrs.setMargins
@@ -19,7 +19,7 @@ class HandshakeViewHolder private constructor(
      */
     constructor(parent: ViewGroup, listener: HandshakeView.Listener) : this(
         HandshakeView(parent.context).apply {
-            bind(ViewTreeLifecycleOwner.get(parent), listener)
+            bind(parent.findViewTreeLifecycleOwner(), listener)
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -19,7 +19,7 @@ import br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewMode
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import state.ParkNumberInputState.EmptyMessage;
+import app.order.action.OrderMessageEvent.EmptyMessage;
 import waiting.LayoutIds;
 
 /**

@@ -54,7 +54,7 @@ public class JalvoTixInputDialogBinding extends JalvoTixInputBinding implements 
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
-            JalvoTixInputDialogViewModel viewModel = mParkNumberViewModel;
+            JalvoTixInputDialogViewModel viewModel = parkNumberViewModel;
             if (viewModel != null) {
                 ParkingViewModel viewModelViewState = viewModel.getViewState();
                 if (viewModelViewState != null) {
@@ -186,8 +186,8 @@ public class JalvoTixInputDialogBinding extends JalvoTixInputBinding implements 
     @Override
     public final void onItemClick(int arg0, View callbackArg_0) {
         // localize variables for thread safety
-        OrderMessageEvent.EmptyMessage inputState = mInputState;
-        JalvoTixInputDialogViewModel viewModel = mParkNumberViewModel;
+        OrderMessageEvent.EmptyMessage inputState = this.inputState;
+        JalvoTixInputDialogViewModel viewModel = this.parkNumberViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -198,7 +198,7 @@ public class JalvoTixInputDialogBinding extends JalvoTixInputBinding implements 
 
     @Override
     public void setInputState(OrderMessageEvent.EmptyMessage InputState) {
-        this.mInputState = InputState;
+        this.inputState = InputState;
         synchronized(this) {
             // 0x8 is not part of any mask in executeBindings. It only makes hasPendingBindings
             // report true; the state is read live at click time.
@@ -209,7 +209,7 @@ public class JalvoTixInputDialogBinding extends JalvoTixInputBinding implements 
     }
     @Override
     public void setViewModel(JalvoTixInputDialogViewModel ViewModel) {
-        this.mParkNumberViewModel = ViewModel;
+        this.parkNumberViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of 0x61, 0x62 and 0x64, so a new view model re-reads all three LiveData
             // values and moves the observers to them.
@@ -228,7 +228,7 @@ public class JalvoTixInputDialogBinding extends JalvoTixInputBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        JalvoTixInputDialogViewModel viewModel = mParkNumberViewModel;
+        JalvoTixInputDialogViewModel viewModel = this.parkNumberViewModel;
         boolean loading;
         String text;
         boolean enabled;

@@ -21,11 +21,11 @@ class MerchantMenuSearchActionHandler(
             val merchantContext = attributes.merchantContext
 
             merchantMenuSearchNavigator.showMerchantMenuSearchFragment(
-                merchantId = action.merchantId,
-                attemptToGoToEntity = false,
-                bagOrigin = bagOriginFactory.resolveTitle(
+                searchQuery = action.merchantId,
+                searchPrefilled = false,
+                origin = bagOriginFactory.resolveTitle(
                     merchantContext.screenName,
-                    action.title,
+                    action.contextTitle,
                     merchantContext.originArea,
                     merchantContext.originFeatureResolution
                 )

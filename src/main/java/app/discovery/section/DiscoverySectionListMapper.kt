@@ -23,14 +23,14 @@ class DiscoverySectionListMapper(
                 pririMexModelToUiCardMapper.mapFrom(model, from.id)
             })
         } else {
-            // The placeholder uses id "empty", image resource 0 and a blank label, and is tied to
+            // The placeholder uses id "empty", position 0 and a blank action scheme, and is tied to
             // the section id.
             sectionUiList.add(
                 EmptyStateCard(
                     SKELETON, from.id, CardMetadata(
-                        id = SKELETON,
-                        imageRes = 0,
-                        label = ""
+                        contentId = SKELETON,
+                        contentPosition = 0,
+                        contentActionScheme = ""
                     )
                 )
             )

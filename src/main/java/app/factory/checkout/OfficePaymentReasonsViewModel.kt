@@ -38,7 +38,7 @@ internal class OfficePaymentReasonsViewModel (
     private val enableReasonsIds: List<String>
     get() = model.paymentConfigs.value?.run {
         fields?.asSequence()
-            ?.filter { it.isRequired() }
+            ?.filter { it.isRequired }
             ?.map { it.id }
             ?.toList()
     } ?: emptyList()
@@ -71,22 +71,22 @@ internal class OfficePaymentReasonsViewModel (
     fun updateField(fieldId: String, fieldValue: OfficeFieldValue) {
         // Both maps are updated in place under the same field id, so the id and label stay paired.
         model.mapFieldIdOptionId.value?.set(fieldId, fieldValue.id)
-        model.mapFieldIdOptionValue.value?.set(fieldId, fieldValue.label)
-        model.action.value = FormViewModel.Action2.Dismiss
+        (model.mapFieldIdOptionValue.value as? MutableMap<String, String>)?.set(fieldId, fieldValue.label)
+        model.action.value = FormViewModel.Action.Dismiss
     }
 
     fun onFieldClicked(field: OfficeField.DropDownField) {
-        model.action.value = FormViewModel.Action2.DisplayField(field)
+        model.action.value = FormViewModel.Action.DisplayField(field)
     }
 
     fun loadPaymentReasons(employeeId: String) {
         viewModelScope.launch {
-            model.state.value = FormViewModel.State2.LOADING
+            model.state.value = FormViewModel.State.LOADING
             when (val result = getOfficePaymentConfigs(employeeId)) {
                 is Result2.Success -> {
                     // Stores a copy whose fields list is a new list built from the result.
                     model.paymentConfigs.value = result.value.copy(fields = result.value.fields.toList())
-                    model.state.value = FormViewModel.State2.SUCCESS
+                    model.state.value = FormViewModel.State.SUCCESS
                 }
                 is Result2.Failure -> {
                     // A failed load leaves state at LOADING and only sets errorSource, which
@@ -100,7 +100,7 @@ internal class OfficePaymentReasonsViewModel (
     fun sendData(employeeId: String, orderTotal: BigDecimal) {
          viewModelScope.launch {
             try {
-                model.state.value = FormViewModel.State2.VALIDATING
+                model.state.value = FormViewModel.State.VALIDATING
 
                 val companyId = model.company.value?.id
                 val fieldValues = model.mapFieldIdOptionId.value
@@ -113,16 +113,16 @@ internal class OfficePaymentReasonsViewModel (
                 }
 
                 val paymentReasonsId = validateOfficePayment(companyId, employeeId, fieldValues, orderTotal)
-                model.action.value = FormViewModel.Action2.FinishValidationWithSuccess(paymentReasonsId)
+                model.action.value = FormViewModel.Action.FinishValidationWithSuccess(paymentReasonsId)
             } catch (ex: QueryException.InvalidFieldsException) {
                 // Field and message errors return the screen to SUCCESS so the user can correct
                 // input, while an unknown error only sets errorSource and leaves state at
                 // VALIDATING.
-                model.action.value = FormViewModel.Action2.DisplayRequiredFieldsError(ex.fieldIds)
-                model.state.value = FormViewModel.State2.SUCCESS
+                model.action.value = FormViewModel.Action.DisplayRequiredFieldsError(ex.fieldIds)
+                model.state.value = FormViewModel.State.SUCCESS
             } catch (ex: QueryException.MessageException) {
-                model.action.value = FormViewModel.Action2.DisplayValidationError(ex.message ?: "")
-                model.state.value = FormViewModel.State2.SUCCESS
+                model.action.value = FormViewModel.Action.DisplayValidationError(ex.message ?: "")
+                model.state.value = FormViewModel.State.SUCCESS
             } catch (ex: QueryException.UnknownErrorException) {
                 model.errorSource.value = "error_on_validate_reasons"
             }

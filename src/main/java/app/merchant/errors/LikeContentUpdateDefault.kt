@@ -7,12 +7,13 @@ import app.feature.ep0.ReactionSender
 import app.feature.ep0.ReactionType
 import app.result2.Result2
 import app.card.base.ContentStore
+import app.like.data.LikeDataCopier
 
 /**
  * Toggles a like optimistically: the LikeData is changed before the reaction is sent, and a failed
  * send is undone only on the first card store that holds the post.
  */
-class LikeContentUpdateDefault(
+internal class LikeContentUpdateDefault(
         private val addReactionUseCase: ReactionSender,
         private val removeReactionUseCase: DetailedReactionSender
 ) : LikeContentUpdateService {
@@ -112,8 +113,10 @@ class LikeContentUpdateDefault(
 
         return allCards.map {
 
-            if (!isAdded && it is ContentStore) {
-                val copier = it.load(content.postId)
+            if (!isAdded && it is ContentStore<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val store = it as ContentStore<Any?>
+                val copier = store.load(content.postId) as? LikeDataCopier
 
                 if (copier != null) {
                     isAdded = true
@@ -130,8 +133,8 @@ class LikeContentUpdateDefault(
 
                     val newCopier = copier.withLikeState(isLiked, likeCount)
 
-                    // When update returns null the original card is kept in its place.
-                    it.update(copier, newCopier) ?: it
+                    // The store gives back the card that holds the new like state.
+                    store.update(copier, newCopier)
 
                 } else {
                     it

@@ -10,7 +10,7 @@ import nb0.RatingLayoutBinding
 import app.res.ids2.StringIds
 import app.ui.bindingRootContext
 import util.numeric.toOneDecimalFloat
-import ui.binding6.showIf
+import androidx.core.view.isVisible
 import java.util.Locale
 
 /**
@@ -41,7 +41,7 @@ class RestaurantRatingViewHolder(private val binding: RatingLayoutBinding) :
             item.evaluationCount
         )
         // With zero reviews the count title is hidden, but the divider is always shown.
-        titleText.showIf(item.evaluationCount > 0)
+        titleText.isVisible = item.evaluationCount > 0
         divider.visibility = View.VISIBLE
     }
 

@@ -1,7 +1,7 @@
 package app.order.polling
 
 import app.cart.CheckoutProcessorConfiguration
-import app.configuration.GetCheckoutProcessorConfiguration
+import app.checkout.configuration.ConfigurationProvider as GetCheckoutProcessorConfiguration
 import kotlinx.coroutines.delay
 
 /**

@@ -14,12 +14,12 @@ import app.factory.checkout.CompanyChooserModel;
 import app.factory.checkout.OfficeCompanyChooserViewModel;
 import app.res.ids7.DataBindingIds;
 import app.res.ids7.ViewIds;
-import app.ui.click4.ItemClickListener;
+import app.listener.click.ItemClickListener;
 
 /**
  * Row shown when the chooser model reports an error; clicking its title reloads the companies.
  */
-public class ActionRowBinding extends TextPairBinding implements ItemClickListener.ItemClickHandler {
+public class ActionRowBinding extends TextPairBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

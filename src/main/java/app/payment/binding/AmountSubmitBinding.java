@@ -10,7 +10,7 @@ import paymentres.BR;
  * Amount row binding. Dirty bits: 0x1 errorVisible, 0x2 amount, 0x4 text, 0x8 view model, and 0x10
  * a full refresh.
  */
-public class AmountSubmitBinding extends AmountTextBinding implements app.ui.click4.ItemClickListener.ItemClickHandler {
+public class AmountSubmitBinding extends AmountTextBinding implements app.listener.click.ItemClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -46,7 +46,7 @@ public class AmountSubmitBinding extends AmountTextBinding implements app.ui.cli
         this.valueView.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new app.ui.click4.ItemClickListener(this, 1);
+        callback = new app.listener.click.ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class AmountSubmitBinding extends AmountTextBinding implements app.ui.cli
         }
 
         app.factory.checkout.OfficePaymentReasonsViewModel viewModel = this.viewModel;
-        paymentviewmodel.FormModel formModel = null;
+        app.factory.checkout.FormViewModel formModel = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> formError = null;
 
         java.lang.Boolean formErrorGetValue = null;
@@ -155,7 +155,7 @@ public class AmountSubmitBinding extends AmountTextBinding implements app.ui.cli
 
 
             // read viewModel.model
-            paymentviewmodel.FormModel viewModelModel = viewModel.getModel();
+            app.factory.checkout.FormViewModel viewModelModel = viewModel.getModel();
             // viewModel.model != null
             boolean viewModelModelJavaLangObjectNull = (viewModelModel) != (null);
 

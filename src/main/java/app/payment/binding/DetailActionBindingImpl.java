@@ -14,7 +14,7 @@ import app.factory.checkout.TaldeRixPoliciesModel;
 import app.factory.checkout.TaldeRixPoliciesViewModel;
 import app.res.ids7.DataBindingIds;
 import app.res.ids7.ViewIds;
-import app.ui.click4.ItemClickListener;
+import app.listener.click.ItemClickListener;
 
 /**
  * Binds the detail action row: shows the root only when the model's error LiveData holds true, and
@@ -22,7 +22,7 @@ import app.ui.click4.ItemClickListener;
  */
 public class DetailActionBindingImpl
   extends LabelBinding
-  implements ItemClickListener.ItemClickHandler
+  implements ItemClickListener.ClickHandler
 {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds = new SparseIntArray();

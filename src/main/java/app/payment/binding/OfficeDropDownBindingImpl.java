@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ids7.DataBindingIds;
-import app.ui.click4.ItemClickListener;
+import app.listener.click.ItemClickListener;
 import br.com.miretec.enterprise.office.presentation.view.dialog.OfficeDropDownOptionsDialog;
 import office.model.OfficeFieldValue;
 import v2.TextBindingAdapter;
@@ -19,7 +19,7 @@ import v2.TextBindingAdapter;
  */
 public class OfficeDropDownBindingImpl
   extends OfficeDropDownBinding
-  implements ItemClickListener.ItemClickHandler
+  implements ItemClickListener.ClickHandler
 {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds = null;

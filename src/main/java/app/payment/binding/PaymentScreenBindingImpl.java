@@ -10,7 +10,7 @@ import paymentres.BR;
  * Dirty bits 0x1 through 0x80 match the eight observed slots (LiveData values and the two child
  * bindings). 0x100 is amount, 0x200 the view model, 0x400 text, and 0x800 a full refresh.
  */
-public class PaymentScreenBindingImpl extends PaymentScreenBinding implements app.ui.click4.ItemClickListener.ItemClickHandler {
+public class PaymentScreenBindingImpl extends PaymentScreenBinding implements app.listener.click.ItemClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -36,7 +36,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         includes.setIncludes(0, new String[] {"deprecated_common_simple_toolbar", "office_payment_reasons_error_state"},
             new int[] { 6, 7 },
-            new int[] { commonres.CommonLayoutIds.DEPRECATED_COMMON_SIMPLE_TOOLBAR, app.res.ids7.LayoutIds.OFFICE_PAYMENT_REASONS_ERROR_STATE });
+            new int[] { app.ids.ToolbarLayout.DEPRECATED_COMMON_SIMPLE_TOOLBAR, app.res.ids7.LayoutIds.OFFICE_PAYMENT_REASONS_ERROR_STATE });
 
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(app.res.ids7.ViewIds.subtitle_view, 8);
@@ -68,7 +68,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
         setContainedBinding(reasonInput);
         setRootTag(root);
         // listeners
-        callback = new app.ui.click4.ItemClickListener(this, 1);
+        callback = new app.listener.click.ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -236,7 +236,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
         boolean onFlag = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> error = null;
         androidx.lifecycle.LiveData<office.model.OfficeCompanyModel> checkoutHeaderOption = null;
-        paymentviewmodel.FormModel formModelObject = null;
+        app.factory.checkout.FormViewModel formModelObject = null;
         java.math.BigDecimal amount = this.amount;
         app.factory.checkout.OfficePaymentReasonsViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<office.model.OfficePaymentConfigsModel> checkoutPaymentConfig = null;
@@ -261,7 +261,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
             if ((dirtyFlags & 0xa01L) != 0) {
                 if (formModelObject != null) {
                     // read viewModel.model.sendButtonEnabled
-                    sendButtonEnabled = formModelObject.getSendButtonEnabled();
+                    sendButtonEnabled = formModelObject.isSendButtonEnabled();
                 }
                 updateLiveDataRegistration(0, sendButtonEnabled);
 
@@ -272,7 +272,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
             if ((dirtyFlags & 0xa04L) != 0) {
                 if (formModelObject != null) {
                     // read viewModel.model.validatingState
-                    error = formModelObject.getValidatingState();
+                    error = formModelObject.getValidating();
                 }
                 updateLiveDataRegistration(2, error);
 
@@ -332,7 +332,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
             if ((dirtyFlags & 0xa80L) != 0) {
                 if (formModelObject != null) {
                     // read viewModel.model.loadingState
-                    isLoading = formModelObject.getLoadingState();
+                    isLoading = formModelObject.getLoading();
                 }
                 updateLiveDataRegistration(7, isLoading);
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.factory.checkout.OfficeCompanyChooserViewModel;
 import app.res.ids7.DataBindingIds;
 import app.res.ids7.ViewIds;
-import app.ui.click4.ItemClickListener;
+import app.listener.click.ItemClickListener;
 
 import office.model.OfficeNamespaceModel;
 
@@ -24,7 +24,7 @@ import java.math.BigDecimal;
  * Company list row showing the company name; tapping the row selects that company with the bound
  * amount.
  */
-public class PriceItemBinding extends AmountItemBinding implements ItemClickListener.ItemClickHandler {
+public class PriceItemBinding extends AmountItemBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

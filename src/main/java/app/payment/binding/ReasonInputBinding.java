@@ -11,7 +11,7 @@ import paymentres.BR;
  * listener (reason field), 0x4 the view model, and 0x8 is set only by invalidateAll to force a
  * first full pass.
  */
-public class ReasonInputBinding extends TextFieldBinding implements app.ui.click4.ItemClickListener.ItemClickHandler {
+public class ReasonInputBinding extends TextFieldBinding implements app.listener.click.ItemClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
@@ -45,7 +45,7 @@ public class ReasonInputBinding extends TextFieldBinding implements app.ui.click
         this.submitView.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new app.ui.click4.ItemClickListener(this, 1);
+        callback = new app.listener.click.ItemClickListener(this, 1);
         // dirtyFlags starts at -1, so the first executeBindings touches every branch even before
         // this call narrows it to 0x8.
         invalidateAll();
@@ -100,7 +100,7 @@ public class ReasonInputBinding extends TextFieldBinding implements app.ui.click
         // Copies are taken once so that setters running mid-pass cannot mix old and new values.
         office.model.OfficeField.DropDownField reason = this.reason;
         app.factory.checkout.OfficePaymentReasonsViewModel viewModel = this.viewModel;
-        paymentviewmodel.FormModel formModel = null;
+        app.factory.checkout.FormViewModel formModel = null;
         androidx.lifecycle.MutableLiveData<java.util.Map<java.lang.String,java.lang.String>> formMap = null;
         java.lang.String officeFieldId = null;
         java.lang.String reasonHint = null;

@@ -15,13 +15,13 @@ import app.factory.checkout.EmailValidationViewModel;
 import app.factory.checkout.OfficeActivationViewModel;
 import app.res.ids7.DataBindingIds;
 import app.res.ids7.ViewIds;
-import app.ui.click4.ItemClickListener;
+import app.listener.click.ItemClickListener;
 
 /**
  * Summary row shown while the confirm-email state is visible; tapping its value resets the
  * activation state.
  */
-public class SummaryItemBinding extends SummaryBinding implements ItemClickListener.ItemClickHandler {
+public class SummaryItemBinding extends SummaryBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -46,7 +46,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
     @Deprecated
     public static TextInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only while LayoutIds.text_input maps to this binding class.
-        return (TextInputBinding) ViewDataBinding.D(layoutInflater, LayoutIds.text_input, viewGroup, z, obj);
+        return (TextInputBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.text_input, viewGroup, z, obj);
     }
 
     public abstract void setState(OfficePaymentReasonsViewModel officePaymentReasonsViewModel);

@@ -18,7 +18,7 @@ import app.factory.checkout.OfficeActivationViewModel;
 import app.livedata.NonNullLiveData;
 import app.res.ids7.DataBindingIds;
 import app.res.ids7.ViewIds;
-import app.ui.click4.ItemClickListener;
+import app.listener.click.ItemClickListener;
 
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 
@@ -32,7 +32,7 @@ import v2.TextBindingAdapter;
  * Binds the activation form: two-way email text, its visibility and the two click actions, driven
  * by a bit mask of dirty flags.
  */
-public class TextInputBinding2 extends ScrollableFormBinding implements ItemClickListener.ItemClickHandler {
+public class TextInputBinding2 extends ScrollableFormBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -19,4 +19,6 @@ public final class ViewIds {
     public static final int searchResultsList = R.id.recycler_view;
     public static final int subtitleText = R.id.subtitle_text;
     public static final int titleText = R.id.title_text;
+    public static final int value_view = R.id.value_view;
+    public static final int subtitle_view = R.id.subtitle_view;
 }

@@ -10,8 +10,8 @@ import app.shoppinglist.plugin.ShoppingListPluginAction.Dismiss
 import app.shoppinglist.plugin.ShoppingListPluginAction.Init
 import app.shoppinglist.plugin.ShoppingListPluginAction.ShowList
 import app.shoppinglist.plugin.ShoppingListPluginAction.ShowMessage
-import checkout.event.CheckoutPluginEvent.NavigateState
-import checkout.event.CheckoutPluginEvent.ShowTypedMessageState
+import norlalix.NorlaLix.NavigateState
+import norlalix.NorlaLix.ShowTypedMessageState
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginContext2
@@ -33,8 +33,8 @@ class ShoppingListPluginViewModel(
             .toItemsModels(getItems())
         // The merchant uuid and items are read when the navigation is built, not when the dialog
         // opens.
-        return NavigationAction2.DialogNavigation(skipToHomeRoute = true) { navigators, _ ->
-            navigators.groceriesNavigator.shoppingListDialog(
+        return NavigationAction2.DialogNavigation(requestResult = true) { navigators, _ ->
+            navigators.groceriesNavigator.getShoppingListSaveDialog(
                 merchantUuid,
                 list,
                 AccessPoint2.CHECKOUT

@@ -9,7 +9,7 @@ import app.catalog.context.TitleResolution
  */
 interface ScreenTitleProvider {
     fun resolveTitle(
-        screenName: String,
+        screenName: String?,
         contextTitle: String?,
         originArea: ListType,
         originFeatureResolution: TitleResolution,

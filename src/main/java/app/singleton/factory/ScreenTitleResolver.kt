@@ -7,7 +7,7 @@ import app.catalog.context.TitleResolution
 class ScreenTitleResolver : ScreenTitleProvider {
 
     override fun resolveTitle(
-        screenName: String,
+        screenName: String?,
         contextTitle: String?,
         originArea: ListType,
         originFeatureResolution: TitleResolution,

@@ -12,6 +12,24 @@ public final class R {
         }
 
         public static final int header_banner = br.com.miretec.R.layout.header_banner;
+        public static final int order_list = br.com.miretec.R.layout.order_list;
+        public static final int order_item_logo = br.com.miretec.R.layout.order_item_logo;
+        public static final int order_item_removed = br.com.miretec.R.layout.order_item_removed;
+        public static final int order_item = br.com.miretec.R.layout.order_item;
+        public static final int order_original_status = br.com.miretec.R.layout.order_original_status;
+    }
+
+    /**
+     * Data binding variable ids of the order item bindings of this package; 0 stands for all variables.
+     */
+    public static final class AttrRes {
+        private AttrRes() {
+        }
+
+        public static final int _all = 0;
+        public static final int item = 1;
+        public static final int orderItem = 2;
+        public static final int viewState = 3;
     }
 
     public static final class ViewIds {
@@ -22,5 +40,7 @@ public final class R {
         public static final int banner_icon = br.com.miretec.R.id.banner_icon;
         public static final int banner_subtitle = br.com.miretec.R.id.banner_subtitle;
         public static final int banner_title = br.com.miretec.R.id.banner_title;
+        public static final int price_text = br.com.miretec.R.id.price_text;
+        public static final int status_text = br.com.miretec.R.id.status_text;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.deliverymethod2.DeliveryOption;
 import app.deliverymethods.DeliveryMethodsBindingIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import v2.CheckedBinding;
+import app.bindings.adapters.CheckedBinding;
 import v2.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
 

@@ -1,5 +1,7 @@
 package com.evvedex.movilepaysdk;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +17,6 @@ import app.ui.binding16.ThreeTextLayoutBinding;
 import app.ui.binding16.ImageTextLayoutBinding;
 import app.ui.binding16.ImageTextPairLayoutBinding;
 import app.ui.binding16.RadioRowLayoutBinding;
-import app.ui.binding16.SwitchSectionLayoutBinding;
-import app.ui.binding16.ToolbarBinding;
-import app.ui.binding16.WalletCheckoutRestaurantSectionBinding;
-import app.ui.binding16.WhiteScreenLoadingBinding;
 
   /**
    * Resolves layout ids to binding classes by checking the view tag against the expected layout
@@ -104,25 +102,25 @@ import app.ui.binding16.WhiteScreenLoadingBinding;
           }
           case  7: {
             if ("layout/mp_payment_info_container_0".equals(tag)) {
-              return new SwitchSectionLayoutBinding(component, view);
+              return BindingsByName.create("app.ui.binding16.SwitchSectionLayoutBinding", component, view);
             }
             throw new IllegalArgumentException("The tag for mp_payment_info_container is invalid. Received: " + tag);
           }
           case  8: {
             if ("layout/mp_toolbar_0".equals(tag)) {
-              return new ToolbarBinding(component, view);
+              return BindingsByName.create("app.ui.binding16.ToolbarBinding", component, view);
             }
             throw new IllegalArgumentException("The tag for mp_toolbar is invalid. Received: " + tag);
           }
           case  9: {
             if ("layout/mp_wallet_checkout_restaurant_section_0".equals(tag)) {
-              return new WalletCheckoutRestaurantSectionBinding(component, view);
+              return BindingsByName.create("app.ui.binding16.WalletCheckoutRestaurantSectionBinding", component, view);
             }
             throw new IllegalArgumentException("The tag for mp_wallet_checkout_restaurant_section is invalid. Received: " + tag);
           }
           case  10: {
             if ("layout/mp_white_screen_loading_0".equals(tag)) {
-              return new WhiteScreenLoadingBinding(component, view);
+              return BindingsByName.create("app.ui.binding16.WhiteScreenLoadingBinding", component, view);
             }
             throw new IllegalArgumentException("The tag for mp_white_screen_loading is invalid. Received: " + tag);
           }
@@ -146,4 +144,35 @@ import app.ui.binding16.WhiteScreenLoadingBinding;
       }
       return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/mp_checkout_discount_item_0", app.elvirel.LayoutRes.CHECKOUT_DISCOUNT_ITEM);
+      sKeys.put("layout/mp_checkout_fragment_0", app.elvirel.LayoutRes.CHECKOUT_FRAGMENT);
+      sKeys.put("layout/mp_commom_error_state_no_image_0", app.elvirel.LayoutRes.COMMON_ERROR_STATE_NO_IMAGE);
+      sKeys.put("layout/mp_meal_card_full_row_0", app.elvirel.LayoutRes.MEAL_CARD_FULL_ROW);
+      sKeys.put("layout/mp_meal_card_simple_row_0", app.elvirel.LayoutRes.MEAL_CARD_SIMPLE_ROW);
+      sKeys.put("layout/mp_payment_content_row_0", app.elvirel.LayoutRes.PAYMENT_CONTENT_ROW);
+      sKeys.put("layout/mp_payment_info_container_0", app.elvirel.LayoutRes.PAYMENT_INFO_CONTAINER);
+      sKeys.put("layout/mp_toolbar_0", app.elvirel.LayoutRes.TOOLBAR);
+      sKeys.put("layout/mp_wallet_checkout_restaurant_section_0", app.elvirel.LayoutRes.WALLET_CHECKOUT_RESTAURANT_SECTION);
+      sKeys.put("layout/mp_white_screen_loading_0", app.elvirel.LayoutRes.WHITE_SCREEN_LOADING);
+    }
+  }
+}

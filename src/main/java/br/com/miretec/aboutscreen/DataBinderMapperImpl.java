@@ -1,6 +1,7 @@
 package br.com.miretec.aboutscreen;
 
-import app.ui.binding2.AboutVersionBinding;
+import androidx.databinding.BindingsByName;
+
 import app.ui.binding2.VersionItemSimpleBinding;
 
 import aboutlayout.LayoutIds;
@@ -9,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,10 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     return result;
   }
 
@@ -56,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly, including the "_0" suffix; any other tag on a mapped
           // layout throws rather than falling through to null.
           if ("layout/about_version_fragment_0".equals(tag)) {
-            return new AboutVersionBinding(component, view);
+            return BindingsByName.create("app.ui.binding2.AboutVersionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for about_version_fragment is invalid. Received: " + tag);
         }
@@ -85,5 +87,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/about_version_fragment_0", LayoutIds.about_version_fragment);
+      sKeys.put("layout/about_version_list_item_0", LayoutIds.about_version_list_item);
+    }
   }
 }

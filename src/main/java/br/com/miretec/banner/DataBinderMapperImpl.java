@@ -1,15 +1,15 @@
 package br.com.miretec.banner;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.layouts.BannerLayoutBinding;
-import app.databinding.layouts.GuidelineLayoutBinding;
-import app.databinding.layouts.ImageLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 matches the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -57,19 +57,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag variant binds. Any other tag for a known layout throws
           // IllegalArgumentException, which includes the tag that was received.
           if("layout/banner_card_view_0".equals(tag)) {
-            return new BannerLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.layouts.BannerLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for banner_card_view is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/image_banner_view_0".equals(tag)) {
-            return new ImageLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.layouts.ImageLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for image_banner_view is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/info_banner_view_0".equals(tag)) {
-            return new GuidelineLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.layouts.GuidelineLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for info_banner_view is invalid. Received: " + tag);
         }
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return null without a lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -94,5 +94,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/banner_card_view_0", BannerLayoutIds.BANNER_CARD_VIEW);
+      sKeys.put("layout/image_banner_view_0", BannerLayoutIds.IMAGE_BANNER_VIEW);
+      sKeys.put("layout/info_banner_view_0", BannerLayoutIds.INFO_BANNER_VIEW);
+    }
   }
 }

@@ -1,54 +1,32 @@
 package br.com.miretec.chat;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding2.ConstraintBinding;
 import app.binding2.ToggleLayoutBinding;
 import app.binding2.FrameTextLayoutBinding;
-import app.binding2.ReportChatReasonBinding;
-import app.binding2.ResolutionReviewBinding2;
 import app.binding2.GalleryBinding;
 import app.binding2.SelectableItemBinding;
-import app.binding2.LoginFormBinding;
-import app.binding2.ImageDetailBinding;
 import app.binding2.ReviewFormBinding;
-import app.binding2.PaymentFormBinding;
 import app.binding2.ChatOptionsBinding;
-import app.binding2.ChatBubbleBinding;
-import app.binding2.ChatImageItemBindingImpl;
-import app.binding2.ChatErrorBindingImpl;
 import app.binding2.ChatAvatarBindingImpl;
-import app.binding2.ChatMessageBindingImpl;
 import app.binding2.ChatLottieBindingImpl;
-import app.binding2.InboxBinding;
 import app.binding2.IconTextBinding;
-import app.binding2.FilterSheetBinding;
-import app.binding2.InboxBinding2;
 import app.binding2.ToggleLayoutBindingImpl;
-import app.binding2.ChatImageBindingImpl;
 import app.binding2.IconTextBindingImpl;
-import app.binding2.FontIconBindingImpl;
-import app.binding2.ChatFragmentBindingImpl;
 import app.binding2.ToggleLinearBindingImpl;
-import chatbinding.ChatToolbarInverseBinding;
 import app.binding2.LottieCardBindingImpl;
-import app.binding2.InboxContentBindingImpl;
-import app.binding2.ResolutionReviewBindingImpl;
 import app.binding2.ToggleFrameBindingImpl;
 import app.binding2.FeedbackLayoutBindingImpl;
-import app.binding2.AgentReviewBinding3;
-import app.binding2.ChatInfoBinding;
-import app.binding2.ReviewActionButtonBinding;
-import app.binding2.ResolutionSummaryBindingImpl;
-import app.binding2.ChatInputBindingImpl;
-import app.binding2.AgentReviewBinding;
 import app.binding2.TitleRowBinding;
-import chatbinding.ReportChatItemBinding;
 
 import app.res.LayoutRes;
 
@@ -139,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/chat_agent_review_fragment_0".equals(tag)) {
-            return new AgentReviewBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.AgentReviewBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_agent_review_fragment is invalid. Received: " + tag);
         }
@@ -157,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/chat_error_view_0".equals(tag)) {
-            return new ChatErrorBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatErrorBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_error_view is invalid. Received: " + tag);
         }
@@ -169,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/chat_evaluation_fragment_0".equals(tag)) {
-            return new FilterSheetBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.FilterSheetBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_evaluation_fragment is invalid. Received: " + tag);
         }
@@ -181,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/chat_fragment_0".equals(tag)) {
-            return new ChatFragmentBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatFragmentBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_fragment is invalid. Received: " + tag);
         }
@@ -201,13 +179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/chat_login_error_view_0".equals(tag)) {
-            return new ChatInfoBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatInfoBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_login_error_view is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/chat_message_container_0".equals(tag)) {
-            return new ChatInputBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatInputBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_message_container is invalid. Received: " + tag);
         }
@@ -219,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/chat_resolution_review_fragment_0".equals(tag)) {
-            return new ResolutionReviewBinding2(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ResolutionReviewBinding2", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_resolution_review_fragment is invalid. Received: " + tag);
         }
@@ -237,13 +215,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/chat_row_agent_image_message_0".equals(tag)) {
-            return new ChatImageItemBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatImageItemBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_row_agent_image_message is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/chat_row_image_album_0".equals(tag)) {
-            return new ChatMessageBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatMessageBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_row_image_album is invalid. Received: " + tag);
         }
@@ -255,37 +233,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/chat_row_user_image_message_0".equals(tag)) {
-            return new ChatImageBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatImageBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_row_user_image_message is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/chat_toolbar_0".equals(tag)) {
-            return new FontIconBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.FontIconBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_toolbar is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/chat_toolbar_inverse_0".equals(tag)) {
-            return new ChatToolbarInverseBinding(bindingComponent, view);
+            return BindingsByName.create("chatbinding.ChatToolbarInverseBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_toolbar_inverse is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/csat_resolution_review_dialog_0".equals(tag)) {
-            return new ResolutionReviewBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ResolutionReviewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for csat_resolution_review_dialog is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/csat_review_fragment_0".equals(tag)) {
-            return new AgentReviewBinding3(bindingComponent, view);
+            return BindingsByName.create("app.binding2.AgentReviewBinding3", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for csat_review_fragment is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/dialog_chat_resolution_review_0".equals(tag)) {
-            return new ResolutionSummaryBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ResolutionSummaryBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_chat_resolution_review is invalid. Received: " + tag);
         }
@@ -303,13 +281,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/fragment_gallery_page_0".equals(tag)) {
-            return new ImageDetailBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ImageDetailBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery_page is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/gallery_toolbar_0".equals(tag)) {
-            return new ChatBubbleBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ChatBubbleBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for gallery_toolbar is invalid. Received: " + tag);
         }
@@ -321,13 +299,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/inbox_finished_fragment_0".equals(tag)) {
-            return new InboxBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.InboxBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inbox_finished_fragment is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/inbox_fragment_0".equals(tag)) {
-            return new InboxBinding2(bindingComponent, view);
+            return BindingsByName.create("app.binding2.InboxBinding2", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inbox_fragment is invalid. Received: " + tag);
         }
@@ -345,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/inbox_ongoing_fragment_0".equals(tag)) {
-            return new InboxContentBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding2.InboxContentBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inbox_ongoing_fragment is invalid. Received: " + tag);
         }
@@ -357,31 +335,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/inbox_simple_toolbar_0".equals(tag)) {
-            return new ReviewActionButtonBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ReviewActionButtonBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inbox_simple_toolbar is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/report_chat_item_0".equals(tag)) {
-            return new ReportChatItemBinding(bindingComponent, view);
+            return BindingsByName.create("chatbinding.ReportChatItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for report_chat_item is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/report_chat_reasons_fragment_0".equals(tag)) {
-            return new ReportChatReasonBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.ReportChatReasonBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for report_chat_reasons_fragment is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/send_chat_message_dialog_0".equals(tag)) {
-            return new LoginFormBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.LoginFormBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for send_chat_message_dialog is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/send_report_chat_fragment_0".equals(tag)) {
-            return new PaymentFormBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding2.PaymentFormBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for send_report_chat_fragment is invalid. Received: " + tag);
         }
@@ -432,19 +410,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // chatLayoutIds does not contain.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.mimera.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.mimera.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(42);
+
+    static {
+      sKeys.put("layout/agent_review_widget_0", LayoutRes.agent_review_widget);
+      sKeys.put("layout/chat_agent_review_fragment_0", LayoutRes.chat_agent_review_fragment);
+      sKeys.put("layout/chat_date_container_0", LayoutRes.chat_date_container);
+      sKeys.put("layout/chat_disabled_error_state_0", LayoutRes.chat_disabled_error_state);
+      sKeys.put("layout/chat_error_view_0", LayoutRes.chat_error_view);
+      sKeys.put("layout/chat_evaluation_completed_dialog_fragment_0", LayoutRes.chat_evaluation_completed_dialog_fragment);
+      sKeys.put("layout/chat_evaluation_fragment_0", LayoutRes.chat_evaluation_fragment);
+      sKeys.put("layout/chat_font_icon_button_view_0", LayoutRes.chat_font_icon_button_view);
+      sKeys.put("layout/chat_fragment_0", LayoutRes.chat_fragment);
+      sKeys.put("layout/chat_image_widget_0", LayoutRes.chat_image_widget);
+      sKeys.put("layout/chat_loading_view_0", LayoutRes.chat_loading_view);
+      sKeys.put("layout/chat_login_error_view_0", LayoutRes.chat_login_error_view);
+      sKeys.put("layout/chat_message_container_0", LayoutRes.chat_message_container);
+      sKeys.put("layout/chat_offline_warning_layout_0", LayoutRes.chat_offline_warning_layout);
+      sKeys.put("layout/chat_resolution_review_fragment_0", LayoutRes.chat_resolution_review_fragment);
+      sKeys.put("layout/chat_review_option_item_0", LayoutRes.chat_review_option_item);
+      sKeys.put("layout/chat_review_suggestion_item_0", LayoutRes.chat_review_suggestion_item);
+      sKeys.put("layout/chat_row_agent_image_message_0", LayoutRes.chat_row_agent_image_message);
+      sKeys.put("layout/chat_row_image_album_0", LayoutRes.chat_row_image_album);
+      sKeys.put("layout/chat_row_safety_message_0", LayoutRes.chat_row_safety_message);
+      sKeys.put("layout/chat_row_user_image_message_0", LayoutRes.chat_row_user_image_message);
+      sKeys.put("layout/chat_toolbar_0", LayoutRes.chat_toolbar);
+      sKeys.put("layout/chat_toolbar_inverse_0", LayoutRes.chat_toolbar_inverse);
+      sKeys.put("layout/csat_resolution_review_dialog_0", LayoutRes.csat_resolution_review_dialog);
+      sKeys.put("layout/csat_review_fragment_0", LayoutRes.csat_review_fragment);
+      sKeys.put("layout/dialog_chat_resolution_review_0", LayoutRes.dialog_chat_resolution_review);
+      sKeys.put("layout/dialog_chat_review_0", LayoutRes.dialog_chat_review);
+      sKeys.put("layout/fragment_gallery_0", LayoutRes.fragment_gallery);
+      sKeys.put("layout/fragment_gallery_page_0", LayoutRes.fragment_gallery_page);
+      sKeys.put("layout/gallery_toolbar_0", LayoutRes.gallery_toolbar);
+      sKeys.put("layout/inbox_empty_state_0", LayoutRes.inbox_empty_state);
+      sKeys.put("layout/inbox_finished_fragment_0", LayoutRes.inbox_finished_fragment);
+      sKeys.put("layout/inbox_fragment_0", LayoutRes.inbox_fragment);
+      sKeys.put("layout/inbox_header_row_0", LayoutRes.inbox_header_row);
+      sKeys.put("layout/inbox_offline_warning_layout_0", LayoutRes.inbox_offline_warning_layout);
+      sKeys.put("layout/inbox_ongoing_fragment_0", LayoutRes.inbox_ongoing_fragment);
+      sKeys.put("layout/inbox_row_0", LayoutRes.inbox_row);
+      sKeys.put("layout/inbox_simple_toolbar_0", LayoutRes.inbox_simple_toolbar);
+      sKeys.put("layout/report_chat_item_0", LayoutRes.report_chat_item);
+      sKeys.put("layout/report_chat_reasons_fragment_0", LayoutRes.report_chat_reasons_fragment);
+      sKeys.put("layout/send_chat_message_dialog_0", LayoutRes.send_chat_message_dialog);
+      sKeys.put("layout/send_report_chat_fragment_0", LayoutRes.send_report_chat_fragment);
+    }
   }
 }

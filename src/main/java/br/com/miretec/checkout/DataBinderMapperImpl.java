@@ -1,9 +1,12 @@
 package br.com.miretec.checkout;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,71 +15,14 @@ import java.util.List;
 
 import app.ids2.CheckoutViewIds;
 
-import ui.binding4.ButtonRowBinding;
-import ui.binding4.CardClickBinding;
-import ui.binding4.CardItemBinding;
-import ui.binding4.CardToggleBinding;
-import ui.binding4.CartItemBinding;
-import ui.binding4.CheckableItemBinding;
-import ui.binding4.CheckableItemBinding2;
-import ui.binding4.CheckableItemBinding4;
-import ui.binding4.CheckoutConfirmPurchaseDialogBinding;
 import ui.binding4.CheckoutContentBindingImpl;
-import ui.binding4.CheckoutDonationBinding;
-import ui.binding4.ClickableCardBinding;
-import ui.binding4.ClickableItemBinding;
-import ui.binding4.ConfirmPurchaseDialogSinglePaymentBinding;
-import ui.binding4.ContentDescriptionBinding;
-import ui.binding4.CounterBinding;
 import ui.binding4.DetailActionBinding;
 import ui.binding4.DetailActionBinding2;
-import ui.binding4.DocumentDialogBinding;
-import ui.binding4.ExpandableListBinding;
-import ui.binding4.FrameContainerBinding2;
-import ui.binding4.GamifiedDiscountProgressBinding2;
 import ui.binding4.GuidedCardBindingImpl;
-import ui.binding4.HeaderBinding2;
-import ui.binding4.HeaderBindingImpl;
-import ui.binding4.HeaderItemBinding;
 import ui.binding4.ImageToggleBindingImpl;
-import ui.binding4.ItemStatusBinding;
-import ui.binding4.ItemSummaryBindingImpl;
-import ui.binding4.ItemsCustomContextMenuBinding;
-import ui.binding4.ListItemBinding;
-import ui.binding4.LiveDataTextBinding;
-import ui.binding4.LottieIconBinding;
-import ui.binding4.LottieListBinding;
-import ui.binding4.OrderStatusBinding;
-import ui.binding4.OrderSummaryBinding;
 import ui.binding4.OrderSummaryContainerBinding;
-import ui.binding4.PanelBindingImpl;
-import ui.binding4.PercentageCardBinding;
 import ui.binding4.PluginCheckoutToolbarBinding;
-import ui.binding4.ProductCardBinding;
 import ui.binding4.PurchaseButtonBinding;
-import ui.binding4.PurchaseListBinding;
-import ui.binding4.QuickAddCardBinding;
-import ui.binding4.QuickAddItemBinding2;
-import ui.binding4.RecyclerListBindingImpl;
-import ui.binding4.RecyclerLoadingBindingImpl;
-import ui.binding4.ZaldeZaPluginBinding;
-import ui.binding4.ScheduleItemBinding;
-import ui.binding4.ScrollDetailBinding;
-import ui.binding4.ScrollListBinding;
-import ui.binding4.SectionListBinding;
-import ui.binding4.SimpleTextBinding;
-import ui.binding4.SummaryBinding;
-import ui.binding4.SummaryBinding3;
-import ui.binding4.SummaryItemBinding;
-import ui.binding4.SwitchRowBinding;
-import ui.binding4.TabLayoutBinding;
-import ui.binding4.TagItemBinding;
-import ui.binding4.TextPairBinding;
-import ui.binding4.TimerDiscountBinding;
-import ui.binding4.ToggleCardBinding;
-import ui.binding4.ToggleInfoBinding;
-import ui.binding4.VoucherDetailBinding;
-import ui.binding4.AnimatedTitleBindingImpl;
 
 /**
  * Resolves a layout resource id to the ViewDataBinding class for that layout. It works in two
@@ -171,28 +117,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.donatiion.export.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
-    result.add(new br.com.miretec.evvedex.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.donatiion.export.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.evvedex.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.reorder.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.reorder.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -210,187 +156,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The comparison is made from the literal side, so a tag that is not a String simply fails
         // to match and never causes a ClassCastException.
         if ("layout/checkout_account_plugin_0".equals(tag)) {
-          return new ButtonRowBinding(component, view);
+          return BindingsByName.create("ui.binding4.ButtonRowBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_account_plugin is invalid. Received: " + tag);
       }
       case 2 :{
         if ("layout/checkout_address_plugin_0".equals(tag)) {
-          return new SummaryBinding(component, view);
+          return BindingsByName.create("ui.binding4.SummaryBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_address_plugin is invalid. Received: " + tag);
       }
       case 3 :{
         if ("layout/checkout_alcoholic_item_warning_dialog_0".equals(tag)) {
-          return new HeaderBinding2(component, view);
+          return BindingsByName.create("ui.binding4.HeaderBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_alcoholic_item_warning_dialog is invalid. Received: " + tag);
       }
       case 4 :{
         if ("layout/checkout_campaign_plugin_0".equals(tag)) {
-          return new GamifiedDiscountProgressBinding2(component, view);
+          return BindingsByName.create("ui.binding4.GamifiedDiscountProgressBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_campaign_plugin is invalid. Received: " + tag);
       }
       case 5 :{
         if ("layout/checkout_confirm_purchase_dialog_0".equals(tag)) {
-          return new CheckoutConfirmPurchaseDialogBinding(component, view);
+          return BindingsByName.create("ui.binding4.CheckoutConfirmPurchaseDialogBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_confirm_purchase_dialog is invalid. Received: " + tag);
       }
       case 6 :{
         if ("layout/checkout_confirm_purchase_dialog_address_0".equals(tag)) {
-          return new ProductCardBinding(component, view);
+          return BindingsByName.create("ui.binding4.ProductCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_confirm_purchase_dialog_address is invalid. Received: " + tag);
       }
       case 7 :{
         if ("layout/checkout_confirm_purchase_dialog_combined_payment_0".equals(tag)) {
-          return new HeaderBindingImpl(component, view);
+          return BindingsByName.create("ui.binding4.HeaderBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_confirm_purchase_dialog_combined_payment is invalid. Received: " + tag);
       }
       case 8 :{
         if ("layout/checkout_confirm_purchase_dialog_full_balance_payment_0".equals(tag)) {
-          return new PanelBindingImpl(component, view);
+          return BindingsByName.create("ui.binding4.PanelBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_confirm_purchase_dialog_full_balance_payment is invalid. Received: " + tag);
       }
       case 9 :{
         if ("layout/checkout_confirm_purchase_dialog_single_payment_0".equals(tag)) {
-          return new ConfirmPurchaseDialogSinglePaymentBinding(component, view);
+          return BindingsByName.create("ui.binding4.ConfirmPurchaseDialogSinglePaymentBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_confirm_purchase_dialog_single_payment is invalid. Received: " + tag);
       }
       case 10 :{
         if ("layout/checkout_confirm_purchase_dialog_time_0".equals(tag)) {
-          return new ScheduleItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.ScheduleItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_confirm_purchase_dialog_time is invalid. Received: " + tag);
       }
       case 11 :{
         if ("layout/checkout_cross_selling_plugin_0".equals(tag)) {
-          return new ExpandableListBinding(component, view);
+          return BindingsByName.create("ui.binding4.ExpandableListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_cross_selling_plugin is invalid. Received: " + tag);
       }
       case 12 :{
         if ("layout/checkout_cross_selling_plugin_market_item_0".equals(tag)) {
-          return new SummaryItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.SummaryItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_cross_selling_plugin_market_item is invalid. Received: " + tag);
       }
       case 13 :{
         if ("layout/checkout_cross_selling_plugin_merchant_item_0".equals(tag)) {
-          return new CardItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.CardItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_cross_selling_plugin_merchant_item is invalid. Received: " + tag);
       }
       case 14 :{
         if ("layout/checkout_delivery_methods_plugin_0".equals(tag)) {
-          return new ListItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.ListItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_methods_plugin is invalid. Received: " + tag);
       }
       case 15 :{
         if ("layout/checkout_delivery_methods_plugin_closed_merchant_item_0".equals(tag)) {
-          return new CardClickBinding(component, view);
+          return BindingsByName.create("ui.binding4.CardClickBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_methods_plugin_closed_merchant_item is invalid. Received: " + tag);
       }
       case 16 :{
         if ("layout/checkout_delivery_methods_plugin_item_0".equals(tag)) {
-          return new CardToggleBinding(component, view);
+          return BindingsByName.create("ui.binding4.CardToggleBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_methods_plugin_item is invalid. Received: " + tag);
       }
       case 17 :{
         if ("layout/checkout_delivery_methods_plugin_see_more_item_0".equals(tag)) {
-          return new PercentageCardBinding(component, view);
+          return BindingsByName.create("ui.binding4.PercentageCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_methods_plugin_see_more_item is invalid. Received: " + tag);
       }
       case 18 :{
         if ("layout/checkout_delivery_methods_takeaway_dialog_0".equals(tag)) {
-          return new SectionListBinding(component, view);
+          return BindingsByName.create("ui.binding4.SectionListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_methods_takeaway_dialog is invalid. Received: " + tag);
       }
       case 19 :{
         if ("layout/checkout_delivery_methods_takeaway_dialog_method_row_0".equals(tag)) {
-          return new ClickableItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.ClickableItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_methods_takeaway_dialog_method_row is invalid. Received: " + tag);
       }
       case 20 :{
         if ("layout/checkout_delivery_mode_plugin_0".equals(tag)) {
-          return new TabLayoutBinding(component, view);
+          return BindingsByName.create("ui.binding4.TabLayoutBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_mode_plugin is invalid. Received: " + tag);
       }
       case 21 :{
         if ("layout/checkout_delivery_notes_carousel_option_0".equals(tag)) {
-          return new CheckableItemBinding2(component, view);
+          return BindingsByName.create("ui.binding4.CheckableItemBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_notes_carousel_option is invalid. Received: " + tag);
       }
       case 22 :{
         if ("layout/checkout_delivery_notes_carousel_plugin_0".equals(tag)) {
-          return new RecyclerListBindingImpl(component, view);
+          return BindingsByName.create("ui.binding4.RecyclerListBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_delivery_notes_carousel_plugin is invalid. Received: " + tag);
       }
       case 23 :{
         if ("layout/checkout_document_dialog_0".equals(tag)) {
-          return new DocumentDialogBinding(component, view);
+          return BindingsByName.create("ui.binding4.DocumentDialogBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_document_dialog is invalid. Received: " + tag);
       }
       case 24 :{
         if ("layout/checkout_document_plugin_0".equals(tag)) {
-          return new SummaryBinding3(component, view);
+          return BindingsByName.create("ui.binding4.SummaryBinding3", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_document_plugin is invalid. Received: " + tag);
       }
       case 25 :{
         if ("layout/checkout_donation_option_0".equals(tag)) {
-          return new CheckableItemBinding4(component, view);
+          return BindingsByName.create("ui.binding4.CheckableItemBinding4", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_donation_option is invalid. Received: " + tag);
       }
       case 26 :{
         if ("layout/checkout_donation_plugin_0".equals(tag)) {
-          return new CheckoutDonationBinding(component, view);
+          return BindingsByName.create("ui.binding4.CheckoutDonationBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_donation_plugin is invalid. Received: " + tag);
       }
       case 27 :{
         if ("layout/checkout_donation_round_up_plugin_0".equals(tag)) {
-          return new SwitchRowBinding(component, view);
+          return BindingsByName.create("ui.binding4.SwitchRowBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_donation_round_up_plugin is invalid. Received: " + tag);
       }
       case 28 :{
         if ("layout/checkout_donation_standard_plugin_0".equals(tag)) {
-          return new OrderStatusBinding(component, view);
+          return BindingsByName.create("ui.binding4.OrderStatusBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_donation_standard_plugin is invalid. Received: " + tag);
       }
       case 29 :{
         if ("layout/checkout_driver_tip_option_0".equals(tag)) {
-          return new CheckableItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.CheckableItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_driver_tip_option is invalid. Received: " + tag);
       }
       case 30 :{
         if ("layout/checkout_driver_tip_plugin_0".equals(tag)) {
-          return new LottieListBinding(component, view);
+          return BindingsByName.create("ui.binding4.LottieListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_driver_tip_plugin is invalid. Received: " + tag);
       }
       case 31 :{
         if ("layout/checkout_gift_plugin_0".equals(tag)) {
-          return new ToggleCardBinding(component, view);
+          return BindingsByName.create("ui.binding4.ToggleCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_gift_plugin is invalid. Received: " + tag);
       }
@@ -399,88 +345,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout-w320dp/" variant is tested first. The plain "layout/" tag is still accepted, so
         // devices that do not get the w320dp resource bind through QuickAddCardBinding.
         if ("layout-w320dp/checkout_groceries_cross_selling_item_0".equals(tag)) {
-          return new QuickAddItemBinding2(component, view);
+          return BindingsByName.create("ui.binding4.QuickAddItemBinding2", component, view);
         }
         if ("layout/checkout_groceries_cross_selling_item_0".equals(tag)) {
-          return new QuickAddCardBinding(component, view);
+          return BindingsByName.create("ui.binding4.QuickAddCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_groceries_cross_selling_item is invalid. Received: " + tag);
       }
       case 33 :{
         if ("layout/checkout_groceries_cross_selling_plugin_0".equals(tag)) {
-          return new RecyclerLoadingBindingImpl(component, view);
+          return BindingsByName.create("ui.binding4.RecyclerLoadingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_groceries_cross_selling_plugin is invalid. Received: " + tag);
       }
       case 34 :{
         if ("layout/checkout_items_context_menu_onboarding_0".equals(tag)) {
-          return new ItemSummaryBindingImpl(component, view);
+          return BindingsByName.create("ui.binding4.ItemSummaryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_context_menu_onboarding is invalid. Received: " + tag);
       }
       case 35 :{
         if ("layout/checkout_items_custom_context_menu_0".equals(tag)) {
-          return new ItemsCustomContextMenuBinding(component, view);
+          return BindingsByName.create("ui.binding4.ItemsCustomContextMenuBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_custom_context_menu is invalid. Received: " + tag);
       }
       case 36 :{
         if ("layout/checkout_items_edit_item_onboarding_0".equals(tag)) {
-          return new HeaderItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.HeaderItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_edit_item_onboarding is invalid. Received: " + tag);
       }
       case 37 :{
         if ("layout/checkout_items_plugin_0".equals(tag)) {
-          return new PurchaseListBinding(component, view);
+          return BindingsByName.create("ui.binding4.PurchaseListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_plugin is invalid. Received: " + tag);
       }
       case 38 :{
         if ("layout/checkout_items_plugin_category_0".equals(tag)) {
-          return new ContentDescriptionBinding(component, view);
+          return BindingsByName.create("ui.binding4.ContentDescriptionBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_plugin_category is invalid. Received: " + tag);
       }
       case 39 :{
         if ("layout/checkout_items_plugin_item_0".equals(tag)) {
-          return new CartItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.CartItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_plugin_item is invalid. Received: " + tag);
       }
       case 40 :{
         if ("layout/checkout_items_plugin_item_complement_0".equals(tag)) {
-          return new SimpleTextBinding(component, view);
+          return BindingsByName.create("ui.binding4.SimpleTextBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_plugin_item_complement is invalid. Received: " + tag);
       }
       case 41 :{
         if ("layout/checkout_items_plugin_item_quantity_controller_0".equals(tag)) {
-          return new CounterBinding(component, view);
+          return BindingsByName.create("ui.binding4.CounterBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_plugin_item_quantity_controller is invalid. Received: " + tag);
       }
       case 42 :{
         if ("layout/checkout_items_plugin_tag_item_0".equals(tag)) {
-          return new TagItemBinding(component, view);
+          return BindingsByName.create("ui.binding4.TagItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_items_plugin_tag_item is invalid. Received: " + tag);
       }
       case 43 :{
         if ("layout/checkout_merchant_plugin_0".equals(tag)) {
-          return new ClickableCardBinding(component, view);
+          return BindingsByName.create("ui.binding4.ClickableCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_merchant_plugin is invalid. Received: " + tag);
       }
       case 44 :{
         if ("layout/checkout_minimum_order_plugin_0".equals(tag)) {
-          return new LiveDataTextBinding(component, view);
+          return BindingsByName.create("ui.binding4.LiveDataTextBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_minimum_order_plugin is invalid. Received: " + tag);
       }
       case 45 :{
         if ("layout/checkout_payment_method_plugin_0".equals(tag)) {
-          return new FrameContainerBinding2(component, view);
+          return BindingsByName.create("ui.binding4.FrameContainerBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_payment_method_plugin is invalid. Received: " + tag);
       }
@@ -492,25 +438,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47 :{
         if ("layout/checkout_processor_fragment_0".equals(tag)) {
-          return new AnimatedTitleBindingImpl(component, view);
+          return BindingsByName.create("ui.binding4.AnimatedTitleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_processor_fragment is invalid. Received: " + tag);
       }
       case 48 :{
         if ("layout/checkout_replacement_mode_plugin_0".equals(tag)) {
-          return new ZaldeZaPluginBinding(component, view);
+          return BindingsByName.create("ui.binding4.ZaldeZaPluginBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_replacement_mode_plugin is invalid. Received: " + tag);
       }
       case 49 :{
         if ("layout/checkout_replacement_mode_suggestion_dialog_0".equals(tag)) {
-          return new ScrollListBinding(component, view);
+          return BindingsByName.create("ui.binding4.ScrollListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_replacement_mode_suggestion_dialog is invalid. Received: " + tag);
       }
       case 50 :{
         if ("layout/checkout_shopping_list_plugin_0".equals(tag)) {
-          return new ToggleInfoBinding(component, view);
+          return BindingsByName.create("ui.binding4.ToggleInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_shopping_list_plugin is invalid. Received: " + tag);
       }
@@ -527,13 +473,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case 51 :{
         if ("layout/checkout_summary_plugin_0".equals(tag)) {
-          return new OrderSummaryBinding(component, view);
+          return BindingsByName.create("ui.binding4.OrderSummaryBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_summary_plugin is invalid. Received: " + tag);
       }
       case 52 :{
         if ("layout/checkout_summary_plugin_cashback_item_0".equals(tag)) {
-          return new TextPairBinding(component, view);
+          return BindingsByName.create("ui.binding4.TextPairBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_summary_plugin_cashback_item is invalid. Received: " + tag);
       }
@@ -545,31 +491,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54 :{
         if ("layout/checkout_voucher_plugin_0".equals(tag)) {
-          return new VoucherDetailBinding(component, view);
+          return BindingsByName.create("ui.binding4.VoucherDetailBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for checkout_voucher_plugin is invalid. Received: " + tag);
       }
       case 55 :{
         if ("layout/context_card_fragment_0".equals(tag)) {
-          return new TimerDiscountBinding(component, view);
+          return BindingsByName.create("ui.binding4.TimerDiscountBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for context_card_fragment is invalid. Received: " + tag);
       }
       case 56 :{
         if ("layout/delivery_states_plugin_0".equals(tag)) {
-          return new LottieIconBinding(component, view);
+          return BindingsByName.create("ui.binding4.LottieIconBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_states_plugin is invalid. Received: " + tag);
       }
       case 57 :{
         if ("layout/gamified_cashback_help_dialog_0".equals(tag)) {
-          return new ScrollDetailBinding(component, view);
+          return BindingsByName.create("ui.binding4.ScrollDetailBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for gamified_cashback_help_dialog is invalid. Received: " + tag);
       }
       case 58 :{
         if ("layout/gamified_cashback_plugin_0".equals(tag)) {
-          return new ItemStatusBinding(component, view);
+          return BindingsByName.create("ui.binding4.ItemStatusBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for gamified_cashback_plugin is invalid. Received: " + tag);
       }
@@ -660,5 +606,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(65);
+
+    static {
+      sKeys.put("layout/checkout_account_plugin_0", CheckoutViewIds.checkout_account_plugin);
+      sKeys.put("layout/checkout_address_plugin_0", CheckoutViewIds.checkout_address_plugin);
+      sKeys.put("layout/checkout_alcoholic_item_warning_dialog_0", CheckoutViewIds.checkout_alcoholic_item_warning_dialog);
+      sKeys.put("layout/checkout_campaign_plugin_0", CheckoutViewIds.checkout_campaign_plugin);
+      sKeys.put("layout/checkout_confirm_purchase_dialog_0", CheckoutViewIds.checkout_confirm_purchase_dialog);
+      sKeys.put("layout/checkout_confirm_purchase_dialog_address_0", CheckoutViewIds.checkout_confirm_purchase_dialog_address);
+      sKeys.put("layout/checkout_confirm_purchase_dialog_combined_payment_0", CheckoutViewIds.checkout_confirm_purchase_dialog_combined_payment);
+      sKeys.put("layout/checkout_confirm_purchase_dialog_full_balance_payment_0", CheckoutViewIds.checkout_confirm_purchase_dialog_full_balance_payment);
+      sKeys.put("layout/checkout_confirm_purchase_dialog_single_payment_0", CheckoutViewIds.checkout_confirm_purchase_dialog_single_payment);
+      sKeys.put("layout/checkout_confirm_purchase_dialog_time_0", CheckoutViewIds.checkout_confirm_purchase_dialog_time);
+      sKeys.put("layout/checkout_cross_selling_plugin_0", CheckoutViewIds.checkout_cross_selling_plugin);
+      sKeys.put("layout/checkout_cross_selling_plugin_market_item_0", CheckoutViewIds.checkout_cross_selling_plugin_market_item);
+      sKeys.put("layout/checkout_cross_selling_plugin_merchant_item_0", CheckoutViewIds.checkout_cross_selling_plugin_merchant_item);
+      sKeys.put("layout/checkout_delivery_methods_plugin_0", CheckoutViewIds.checkout_delivery_methods_plugin);
+      sKeys.put("layout/checkout_delivery_methods_plugin_closed_merchant_item_0", CheckoutViewIds.checkout_delivery_methods_plugin_closed_merchant_item);
+      sKeys.put("layout/checkout_delivery_methods_plugin_item_0", CheckoutViewIds.checkout_delivery_methods_plugin_item);
+      sKeys.put("layout/checkout_delivery_methods_plugin_see_more_item_0", CheckoutViewIds.checkout_delivery_methods_plugin_see_more_item);
+      sKeys.put("layout/checkout_delivery_methods_takeaway_dialog_0", CheckoutViewIds.checkout_delivery_methods_takeaway_dialog);
+      sKeys.put("layout/checkout_delivery_methods_takeaway_dialog_method_row_0", CheckoutViewIds.checkout_delivery_methods_takeaway_dialog_method_row);
+      sKeys.put("layout/checkout_delivery_mode_plugin_0", CheckoutViewIds.checkout_delivery_mode_plugin);
+      sKeys.put("layout/checkout_delivery_notes_carousel_option_0", CheckoutViewIds.checkout_delivery_notes_carousel_option);
+      sKeys.put("layout/checkout_delivery_notes_carousel_plugin_0", CheckoutViewIds.checkout_delivery_notes_carousel_plugin);
+      sKeys.put("layout/checkout_document_dialog_0", CheckoutViewIds.checkout_document_dialog);
+      sKeys.put("layout/checkout_document_plugin_0", CheckoutViewIds.checkout_document_plugin);
+      sKeys.put("layout/checkout_donation_option_0", CheckoutViewIds.checkout_donation_option);
+      sKeys.put("layout/checkout_donation_plugin_0", CheckoutViewIds.checkout_donation_plugin);
+      sKeys.put("layout/checkout_donation_round_up_plugin_0", CheckoutViewIds.checkout_donation_round_up_plugin);
+      sKeys.put("layout/checkout_donation_standard_plugin_0", CheckoutViewIds.checkout_donation_standard_plugin);
+      sKeys.put("layout/checkout_driver_tip_option_0", CheckoutViewIds.checkout_driver_tip_option);
+      sKeys.put("layout/checkout_driver_tip_plugin_0", CheckoutViewIds.checkout_driver_tip_plugin);
+      sKeys.put("layout/checkout_gift_plugin_0", CheckoutViewIds.checkout_gift_plugin);
+      sKeys.put("layout-w320dp/checkout_groceries_cross_selling_item_0", CheckoutViewIds.checkout_groceries_cross_selling_item);
+      sKeys.put("layout/checkout_groceries_cross_selling_item_0", CheckoutViewIds.checkout_groceries_cross_selling_item);
+      sKeys.put("layout/checkout_groceries_cross_selling_plugin_0", CheckoutViewIds.checkout_groceries_cross_selling_plugin);
+      sKeys.put("layout/checkout_items_context_menu_onboarding_0", CheckoutViewIds.checkout_items_context_menu_onboarding);
+      sKeys.put("layout/checkout_items_custom_context_menu_0", CheckoutViewIds.checkout_items_custom_context_menu);
+      sKeys.put("layout/checkout_items_edit_item_onboarding_0", CheckoutViewIds.checkout_items_edit_item_onboarding);
+      sKeys.put("layout/checkout_items_plugin_0", CheckoutViewIds.checkout_items_plugin);
+      sKeys.put("layout/checkout_items_plugin_category_0", CheckoutViewIds.checkout_items_plugin_category);
+      sKeys.put("layout/checkout_items_plugin_item_0", CheckoutViewIds.checkout_items_plugin_item);
+      sKeys.put("layout/checkout_items_plugin_item_complement_0", CheckoutViewIds.checkout_items_plugin_item_complement);
+      sKeys.put("layout/checkout_items_plugin_item_quantity_controller_0", CheckoutViewIds.checkout_items_plugin_item_quantity_controller);
+      sKeys.put("layout/checkout_items_plugin_tag_item_0", CheckoutViewIds.checkout_items_plugin_tag_item);
+      sKeys.put("layout/checkout_merchant_plugin_0", CheckoutViewIds.checkout_merchant_plugin);
+      sKeys.put("layout/checkout_minimum_order_plugin_0", CheckoutViewIds.checkout_minimum_order_plugin);
+      sKeys.put("layout/checkout_payment_method_plugin_0", CheckoutViewIds.checkout_payment_method_plugin);
+      sKeys.put("layout/checkout_plugin_divider_0", CheckoutViewIds.checkout_plugin_divider);
+      sKeys.put("layout/checkout_processor_fragment_0", CheckoutViewIds.checkout_processor_fragment);
+      sKeys.put("layout/checkout_replacement_mode_plugin_0", CheckoutViewIds.checkout_replacement_mode_plugin);
+      sKeys.put("layout/checkout_replacement_mode_suggestion_dialog_0", CheckoutViewIds.checkout_replacement_mode_suggestion_dialog);
+      sKeys.put("layout/checkout_shopping_list_plugin_0", CheckoutViewIds.checkout_shopping_list_plugin);
+      sKeys.put("layout/checkout_summary_plugin_0", CheckoutViewIds.checkout_summary_plugin);
+      sKeys.put("layout/checkout_summary_plugin_cashback_item_0", CheckoutViewIds.checkout_summary_plugin_cashback_item);
+      sKeys.put("layout/checkout_summary_plugin_service_fee_item_0", CheckoutViewIds.checkout_summary_plugin_service_fee_item);
+      sKeys.put("layout/checkout_voucher_plugin_0", CheckoutViewIds.checkout_voucher_plugin);
+      sKeys.put("layout/context_card_fragment_0", CheckoutViewIds.context_card_fragment);
+      sKeys.put("layout/delivery_states_plugin_0", CheckoutViewIds.delivery_states_plugin);
+      sKeys.put("layout/gamified_cashback_help_dialog_0", CheckoutViewIds.gamified_cashback_help_dialog);
+      sKeys.put("layout/gamified_cashback_plugin_0", CheckoutViewIds.gamified_cashback_plugin);
+      sKeys.put("layout/new_summary_onboarding_0", CheckoutViewIds.new_summary_onboarding);
+      sKeys.put("layout/plugin_checkout_fragment_0", CheckoutViewIds.plugin_checkout_fragment);
+      sKeys.put("layout/plugin_checkout_toolbar_0", CheckoutViewIds.plugin_checkout_toolbar);
+      sKeys.put("layout/purchase_total_preview_0", CheckoutViewIds.purchase_total_preview);
+      sKeys.put("layout/subtotal_footer_0", CheckoutViewIds.subtotal_footer);
+      sKeys.put("layout/summary_dialog_0", CheckoutViewIds.summary_dialog);
+    }
   }
 }

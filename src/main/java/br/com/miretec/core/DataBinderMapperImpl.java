@@ -1,9 +1,12 @@
 package br.com.miretec.core;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding10.DeliveryInfoBindingImpl;
-import app.databinding10.DetailPanelContentBinding;
 import app.databinding10.DishCardBindingImpl;
-import app.databinding10.DishItemBindingImpl;
-import app.databinding10.FilterRepositoryBinding;
 import app.databinding10.ForegroundTextBindingImpl;
 import app.databinding10.FrameLabelItemBinding;
 import app.databinding10.FrameLabelPanelItemBinding;
@@ -24,27 +24,17 @@ import app.databinding10.FrameLayoutBindingImpl;
 import app.databinding10.FrameTextItemBinding;
 import app.databinding10.HeaderCardItemBinding;
 import app.databinding10.ImageTextsBindingImpl;
-import app.databinding10.LargeQuantityBindingImpl;
 import app.databinding10.LinearImageLabelBinding;
 import app.databinding10.LinearTextPairBinding;
-import app.databinding10.ListItemErrorStateBinding;
 import app.databinding10.LoadingBindingImpl;
 import app.databinding10.LoadingButtonLegacyBinding;
 import app.databinding10.LoadingViewLegacyBinding;
 import app.databinding10.SearchBarBindingImpl;
-import app.databinding10.SearchListBindingImpl;
 import app.databinding10.SingleViewItemBinding;
 import app.databinding10.TextImageConstraintBindingImpl;
-import app.databinding10.TextViewBindingImpl;
-import app.databinding10.ThumbInfoBannerCardBinding;
 import app.databinding10.ToolbarListItemBinding;
-import app.databinding10.WhiteScreenLoadingBinding;
-import app.databinding10.WalletHomeToolbarBinding;
 import app.databinding10.ButtonsBindingImpl;
-import app.databinding10.CommonSimpleToolbarBinding;
 import app.databinding10.ConstraintImageTextBindingImpl;
-import app.databinding10.CustomActivitySimpleToolbarBinding;
-import app.databinding10.DeprecatedCommonErrorStateBinding;
 
 /**
  * Covers the 32 layouts of this module. The binding class created for a case follows the switch
@@ -165,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // here, so these mappers can be consulted for them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
@@ -201,19 +191,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSIMPLETOOLBAR: {
           if ("layout/common_simple_toolbar_0".equals(tag)) {
-            return new CommonSimpleToolbarBinding(component, view);
+            return BindingsByName.create("app.databinding10.CommonSimpleToolbarBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for common_simple_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMACTIVITYSIMPLETOOLBAR: {
           if ("layout/custom_activity_simple_toolbar_0".equals(tag)) {
-            return new CustomActivitySimpleToolbarBinding(component, view);
+            return BindingsByName.create("app.databinding10.CustomActivitySimpleToolbarBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for custom_activity_simple_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_DEPRECATEDCOMMONERRORSTATE: {
           if ("layout/deprecated_common_error_state_0".equals(tag)) {
-            return new DeprecatedCommonErrorStateBinding(component, view);
+            return BindingsByName.create("app.databinding10.DeprecatedCommonErrorStateBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for deprecated_common_error_state is invalid. Received: " + tag);
         }
@@ -221,13 +211,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The deprecated toolbar layout is bound with FilterRepositoryBinding. Switching to
           // another class would change the type that callers cast to.
           if ("layout/deprecated_common_simple_toolbar_0".equals(tag)) {
-            return new FilterRepositoryBinding(component, view);
+            return BindingsByName.create("app.databinding10.FilterRepositoryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for deprecated_common_simple_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_DISHLISTITEM: {
           if ("layout/dish_list_item_0".equals(tag)) {
-            return new DishItemBindingImpl(component, view);
+            return BindingsByName.create("app.databinding10.DishItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dish_list_item is invalid. Received: " + tag);
         }
@@ -259,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag string differs from the resource name mapped to LAYOUT_BRANDBOX. Renaming
           // either one without the other makes every inflation of this layout throw.
           if ("layout/ifood_box_0".equals(tag)) {
-            return new DetailPanelContentBinding(component, view);
+            return BindingsByName.create("app.databinding10.DetailPanelContentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_box is invalid. Received: " + tag);
         }
@@ -283,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMERRORSTATE: {
           if ("layout/list_item_error_state_0".equals(tag)) {
-            return new ListItemErrorStateBinding(component, view);
+            return BindingsByName.create("app.databinding10.ListItemErrorStateBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_error_state is invalid. Received: " + tag);
         }
@@ -301,13 +291,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NUMERICALBARITEM: {
           if ("layout/numerical_bar_item_0".equals(tag)) {
-            return new TextViewBindingImpl(component, view);
+            return BindingsByName.create("app.databinding10.TextViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for numerical_bar_item is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICKADDBUTTON: {
           if ("layout/quick_add_button_0".equals(tag)) {
-            return new LargeQuantityBindingImpl(component, view);
+            return BindingsByName.create("app.databinding10.LargeQuantityBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for quick_add_button is invalid. Received: " + tag);
         }
@@ -349,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIMPLELISTVIEWLIGHT: {
           if ("layout/simple_list_view_light_0".equals(tag)) {
-            return new SearchListBindingImpl(component, view);
+            return BindingsByName.create("app.databinding10.SearchListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for simple_list_view_light is invalid. Received: " + tag);
         }
@@ -361,19 +351,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_THUMBINFOBANNERCARD: {
           if ("layout/thumb_info_banner_card_0".equals(tag)) {
-            return new ThumbInfoBannerCardBinding(component, view);
+            return BindingsByName.create("app.databinding10.ThumbInfoBannerCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for thumb_info_banner_card is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLETHOMETOOLBAR: {
           if ("layout/wallet_home_toolbar_0".equals(tag)) {
-            return new WalletHomeToolbarBinding(component, view);
+            return BindingsByName.create("app.databinding10.WalletHomeToolbarBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for wallet_home_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_WHITESCREENLOADING: {
           if ("layout/white_screen_loading_0".equals(tag)) {
-            return new WhiteScreenLoadingBinding(component, view);
+            return BindingsByName.create("app.databinding10.WhiteScreenLoadingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for white_screen_loading is invalid. Received: " + tag);
         }
@@ -406,5 +396,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(32);
+
+    static {
+      sKeys.put("layout/chip_0", ToolbarLayout.chip);
+      sKeys.put("layout/common_loading_state_0", ToolbarLayout.common_loading_state);
+      sKeys.put("layout/common_simple_toolbar_0", ToolbarLayout.common_simple_toolbar);
+      sKeys.put("layout/custom_activity_simple_toolbar_0", ToolbarLayout.custom_activity_simple_toolbar);
+      sKeys.put("layout/deprecated_common_error_state_0", ToolbarLayout.deprecated_common_error_state);
+      sKeys.put("layout/deprecated_common_simple_toolbar_0", ToolbarLayout.deprecated_common_simple_toolbar);
+      sKeys.put("layout/dish_list_item_0", ToolbarLayout.dish_list_item);
+      sKeys.put("layout/dish_list_item_delivey_info_0", ToolbarLayout.dish_list_item_delivey_info);
+      sKeys.put("layout/dish_price_layout_0", ToolbarLayout.dish_price_layout);
+      sKeys.put("layout/drop_alert_view_0", ToolbarLayout.drop_alert_view);
+      sKeys.put("layout/empty_view_0", ToolbarLayout.empty_view);
+      sKeys.put("layout/ifood_box_0", ToolbarLayout.brand_box);
+      sKeys.put("layout/image_switch_button_0", ToolbarLayout.image_switch_button);
+      sKeys.put("layout/large_quantity_button_0", ToolbarLayout.large_quantity_button);
+      sKeys.put("layout/list_item_empty_state_filter_0", ToolbarLayout.list_item_empty_state_filter);
+      sKeys.put("layout/list_item_error_state_0", ToolbarLayout.list_item_error_state);
+      sKeys.put("layout/loading_button_legacy_0", ToolbarLayout.loading_button_legacy);
+      sKeys.put("layout/loading_view_legacy_0", ToolbarLayout.loading_view_legacy);
+      sKeys.put("layout/numerical_bar_item_0", ToolbarLayout.numerical_bar_item);
+      sKeys.put("layout/quick_add_button_0", ToolbarLayout.quick_add_button);
+      sKeys.put("layout/search_toolbar_view_0", ToolbarLayout.search_toolbar_view);
+      sKeys.put("layout/simple_bottom_dialog_buttons_horizontal_0", ToolbarLayout.simple_bottom_dialog_buttons_horizontal);
+      sKeys.put("layout/simple_bottom_dialog_buttons_vertical_0", ToolbarLayout.simple_bottom_dialog_buttons_vertical);
+      sKeys.put("layout/simple_list_item_0", ToolbarLayout.simple_list_item);
+      sKeys.put("layout/simple_list_light_item_0", ToolbarLayout.simple_list_light_item);
+      sKeys.put("layout/simple_list_view_0", ToolbarLayout.simple_list_view);
+      sKeys.put("layout/simple_list_view_light_0", ToolbarLayout.simple_list_view_light);
+      sKeys.put("layout/tag_free_delivery_0", ToolbarLayout.tag_free_delivery);
+      sKeys.put("layout/thumb_info_banner_card_0", ToolbarLayout.thumb_info_banner_card);
+      sKeys.put("layout/wallet_home_toolbar_0", ToolbarLayout.wallet_home_toolbar);
+      sKeys.put("layout/white_screen_loading_0", ToolbarLayout.white_screen_loading);
+      sKeys.put("layout/wizard_container_fragment_0", ToolbarLayout.wizard_container_fragment);
+    }
   }
 }

@@ -1,16 +1,15 @@
 package br.com.miretec.deliverymethods;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding6.CardItemBindingImpl;
-import app.ui.binding6.CheckableHeaderBindingImpl;
-import app.ui.binding6.CheckableItemBindingImpl;
-import app.ui.binding6.DeliveryMethodsFragmentBinding;
 import app.ui.binding6.SimpleItemBindingImpl;
 
 import java.util.ArrayList;
@@ -43,12 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 7 matches the number of mappers added below.
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
     return result;
   }
 
@@ -69,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name the exact layout variant, ending in _0. Any other tag for this
           // layout throws instead of returning null.
           if("layout/delivery_method_day_column_item_0".equals(tag)) {
-            return new CardItemBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding6.CardItemBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for delivery_method_day_column_item is invalid. Received: " + tag);
         }
@@ -81,19 +80,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if("layout/delivery_method_on_demand_row_0".equals(tag)) {
-            return new CheckableItemBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding6.CheckableItemBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for delivery_method_on_demand_row is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/delivery_method_scheduling_row_0".equals(tag)) {
-            return new CheckableHeaderBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding6.CheckableHeaderBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for delivery_method_scheduling_row is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/delivery_methods_fragment_0".equals(tag)) {
-            return new DeliveryMethodsFragmentBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding6.DeliveryMethodsFragmentBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for delivery_methods_fragment is invalid. Received: " + tag);
         }
@@ -120,5 +119,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/delivery_method_day_column_item_0", DeliveryMethodsLayoutIds.LAYOUT_DAY_COLUMN_ITEM);
+      sKeys.put("layout/delivery_method_header_row_0", DeliveryMethodsLayoutIds.LAYOUT_HEADER_ROW);
+      sKeys.put("layout/delivery_method_on_demand_row_0", DeliveryMethodsLayoutIds.LAYOUT_ON_DEMAND_ROW);
+      sKeys.put("layout/delivery_method_scheduling_row_0", DeliveryMethodsLayoutIds.LAYOUT_SCHEDULING_ROW);
+      sKeys.put("layout/delivery_methods_fragment_0", DeliveryMethodsLayoutIds.LAYOUT_FRAGMENT);
+    }
   }
 }

@@ -1,15 +1,16 @@
 package br.com.miretec.evvedex;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding7.ChatFooterBindingImpl;
 import app.ui.binding7.ImageTextBindingImpl;
-import app.ui.binding7.InsetsLayoutBindingImpl;
 
 import movilepaylayouts.EvvedexLayouts;
 
@@ -58,13 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal the string exactly, "_0" suffix included; otherwise
                     // IllegalArgumentException is thrown.
                     if("layout/evvedex_fragment_0".equals(tag)) {
-                        return new InsetsLayoutBindingImpl(component, view);
+                        return BindingsByName.create("app.ui.binding7.InsetsLayoutBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for evvedex_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MOVILEPAYHOWTOFRAGMENT: {
                     if("layout/evvedex_howto_fragment_0".equals(tag)) {
-                        return new ChatFooterBindingImpl(component, view);
+                        return BindingsByName.create("app.ui.binding7.ChatFooterBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for evvedex_howto_fragment is invalid. Received: " + tag);
                 }
@@ -81,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
             View[] views, int layoutId) {
         // Do nothing, this doesn't support multi views
         if (views == null || views.length == 0) {
@@ -103,11 +104,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 6 equals the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-        result.add(new com.evvedex.movilepaysdk.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+        DependencyMappers.add(result, "com.evvedex.movilepaysdk.DataBinderMapperImpl");
         return result;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/evvedex_fragment_0", EvvedexLayouts.EVVEDEX_FRAGMENT);
+      sKeys.put("layout/evvedex_howto_fragment_0", EvvedexLayouts.EVVEDEX_HOWTO_FRAGMENT);
+      sKeys.put("layout/evvedex_restaurant_info_item_0", EvvedexLayouts.EVVEDEX_RESTAURANT_INFO_ITEM);
+    }
+  }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.filter;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,7 +30,6 @@ import app.ui.binding9.LoadingSliderBinding;
 import app.ui.binding9.PriceSliderBinding;
 import app.ui.binding9.RadioOptionBindingImpl;
 import app.ui.binding9.RecyclerBinding;
-import app.ui.binding9.SearchPageBinding;
 import app.ui.binding9.SectionListBinding;
 import app.ui.binding9.SelectableItemBindingImpl;
 import app.ui.binding9.SimpleLabelBindingImpl;
@@ -206,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FILTERFRAGMENT: {
           if ("layout/filter_fragment_0".equals(tag)) {
-            return new SearchPageBinding(component, view);
+            return BindingsByName.create("app.ui.binding9.SearchPageBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for filter_fragment is invalid. Received: " + tag);
         }
@@ -325,10 +327,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // size of 5 matches the adds below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(24);
+
+    static {
+      sKeys.put("layout/badged_tab_0", LayoutIds.badgedTab);
+      sKeys.put("layout/common_filter_item_bar_0", LayoutIds.commonFilterItemBar);
+      sKeys.put("layout/filter_bar_dialog_chip_0", LayoutIds.filterBarDialogChip);
+      sKeys.put("layout/filter_bar_filter_options_0", LayoutIds.filterBarFilterOptions);
+      sKeys.put("layout/filter_bar_quick_filter_0", LayoutIds.filterBarQuickFilter);
+      sKeys.put("layout/filter_bar_sort_0", LayoutIds.filterBarSort);
+      sKeys.put("layout/filter_bar_sort_option_0", LayoutIds.filterBarSortOption);
+      sKeys.put("layout/filter_bar_sort_options_dialog_0", LayoutIds.filterBarSortOptionsDialog);
+      sKeys.put("layout/filter_chip_0", LayoutIds.filterChip);
+      sKeys.put("layout/filter_fragment_0", LayoutIds.filterFragment);
+      sKeys.put("layout/filter_grid_0", LayoutIds.filterGrid);
+      sKeys.put("layout/filter_grid_option_0", LayoutIds.filterGridOption);
+      sKeys.put("layout/filter_multi_select_options_dialog_0", LayoutIds.filterMultiSelectOptionsDialog);
+      sKeys.put("layout/filter_multi_select_options_item_0", LayoutIds.filterMultiSelectOptionsItem);
+      sKeys.put("layout/filter_row_0", LayoutIds.filterRow);
+      sKeys.put("layout/filter_section_header_0", LayoutIds.filterSectionHeader);
+      sKeys.put("layout/filter_single_option_0", LayoutIds.filterSingleOption);
+      sKeys.put("layout/filter_slider_0", LayoutIds.filterSlider);
+      sKeys.put("layout/filter_slider_dialog_0", LayoutIds.filterSliderDialog);
+      sKeys.put("layout/filter_sort_options_dialog_0", LayoutIds.filterSortOptionsDialog);
+      sKeys.put("layout/filter_tab_fragment_0", LayoutIds.filterTabFragment);
+      sKeys.put("layout/filter_topbar_0", LayoutIds.filterTopbar);
+      sKeys.put("layout/filter_word_cloud_0", LayoutIds.filterWordCloud);
+      sKeys.put("layout/single_filter_option_dialog_0", LayoutIds.singleFilterOptionDialog);
+    }
   }
 }

@@ -1,42 +1,15 @@
 package br.com.miretec.garrorex;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding4.ActionButtonBindingImpl;
-import app.binding4.BadgeBindingImpl;
-import app.binding4.CardItemBindingImpl;
-import app.binding4.CardSummaryBindingImpl;
-import bindings.GarroRexErrorStateBinding;
-import bindings.GarroRexProfileFragmentBinding;
-import app.binding4.DashProgressBindingImpl;
-import app.binding4.DetailContentBinding;
-import app.binding4.DividerBindingImpl;
-import bindings.ErrorClubCardViewBinding;
-import app.binding4.ErrorSummaryBindingImpl;
-import bindings.ExpiredClubCardViewBinding;
-import app.binding4.HeaderItemBinding;
-import bindings.InfoCardViewBinding;
-import app.binding4.ItemHeaderBindingImpl;
-import app.binding4.LoadingBindingImpl;
-import app.binding4.LoadingStateBinding;
-import app.binding4.LoadingStateBindingImpl;
-import app.binding4.MarketplaceSuccessBindingImpl;
-import app.binding4.MultiOfferCheckoutBindingImpl;
-import app.binding4.OfferCardBindingImpl;
-import app.binding4.OfferCardBindingImpl2;
-import app.binding4.PriceBindingImpl;
-import bindings.ReplacementArgs;
-import app.binding4.ScreenContentBinding;
-import app.binding4.ShelfHeaderBindingImpl;
-import app.binding4.SimpleCardBindingImpl;
-import app.binding4.SpacerBindingImpl;
-import app.binding4.ThumbnailBindingImpl;
-import app.binding4.VoucherSuccessBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,11 +133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
@@ -190,181 +163,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // equals is called on the literal, so a non-String tag simply fails the check and
           // reaches the throw.
           if ("layout/active_club_card_view_0".equals(tag)) {
-            return new OfferCardBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.OfferCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for active_club_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVEGAMECARDVIEW: {
           if ("layout/active_game_card_view_0".equals(tag)) {
-            return new DashProgressBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.DashProgressBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for active_game_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_BENEFITDETAILCARDVIEW: {
           if ("layout/benefit_detail_card_view_0".equals(tag)) {
-            return new DetailContentBinding(component, view);
+            return BindingsByName.create("app.binding4.DetailContentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for benefit_detail_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBELEMENTEXPIRATIONSTYLE: {
           if ("layout/club_element_expiration_style_0".equals(tag)) {
-            return new CardSummaryBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.CardSummaryBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_element_expiration_style is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBEMPTYSTATEV2VIEW: {
           if ("layout/club_empty_state_v2_view_0".equals(tag)) {
-            return new BadgeBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.BadgeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_empty_state_v2_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBEMPTYSTATEVIEW: {
           if ("layout/club_empty_state_view_0".equals(tag)) {
-            return new DividerBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.DividerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_empty_state_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACECHECKOUTCONTENT: {
           if ("layout/club_sylemex_checkout_content_0".equals(tag)) {
-            return new LoadingStateBinding(component, view);
+            return BindingsByName.create("app.binding4.LoadingStateBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_checkout_content is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACECHECKOUTFRAGMENT: {
           if ("layout/club_sylemex_checkout_fragment_0".equals(tag)) {
-            return new ReplacementArgs(component, view);
+            return BindingsByName.create("bindings.ReplacementArgs", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_checkout_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEERRORSTATE: {
           if ("layout/club_sylemex_error_state_0".equals(tag)) {
-            return new GarroRexErrorStateBinding(component, view);
+            return BindingsByName.create("bindings.GarroRexErrorStateBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_error_state is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEMULTIOFFERCHECKOUTCONTENT: {
           if ("layout/club_sylemex_multi_offer_checkout_content_0".equals(tag)) {
-            return new ScreenContentBinding(component, view);
+            return BindingsByName.create("app.binding4.ScreenContentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_multi_offer_checkout_content is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEMULTIOFFERCHECKOUTFRAGMENT: {
           if ("layout/club_sylemex_multi_offer_checkout_fragment_0".equals(tag)) {
-            return new MultiOfferCheckoutBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.MultiOfferCheckoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_multi_offer_checkout_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEMULTIOFFERCHECKOUTPURCHASEOPTIONITEM: {
           if ("layout/club_sylemex_multi_offer_checkout_purchase_option_item_0".equals(tag)) {
-            return new OfferCardBindingImpl2(component, view);
+            return BindingsByName.create("app.binding4.OfferCardBindingImpl2", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_multi_offer_checkout_purchase_option_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEMULTIOFFERSUCCESSSTATE: {
           if ("layout/club_sylemex_multi_offer_success_state_0".equals(tag)) {
-            return new VoucherSuccessBinding(component, view);
+            return BindingsByName.create("app.binding4.VoucherSuccessBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_multi_offer_success_state is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEPROFILEFRAGMENT: {
           if ("layout/club_sylemex_profile_fragment_0".equals(tag)) {
-            return new GarroRexProfileFragmentBinding(component, view);
+            return BindingsByName.create("bindings.GarroRexProfileFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_profile_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACEPURCHASEDIALOG: {
           if ("layout/club_sylemex_purchase_dialog_0".equals(tag)) {
-            return new ActionButtonBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.ActionButtonBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_purchase_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACESUCCESSSTATE: {
           if ("layout/club_sylemex_success_state_0".equals(tag)) {
-            return new MarketplaceSuccessBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.MarketplaceSuccessBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_success_state is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBMARKETPLACESUCCESSVOUCHERBOX: {
           if ("layout/club_sylemex_success_voucher_box_0".equals(tag)) {
-            return new ItemHeaderBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.ItemHeaderBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_sylemex_success_voucher_box is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBPROGRESSCARDV2VIEW: {
           if ("layout/club_progress_card_v2_view_0".equals(tag)) {
-            return new LoadingBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.LoadingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_progress_card_v2_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBPROGRESSCARDVIEW: {
           if ("layout/club_progress_card_view_0".equals(tag)) {
-            return new PriceBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.PriceBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for club_progress_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_DIVIDERVIEW: {
           if ("layout/divider_view_0".equals(tag)) {
-            return new SpacerBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.SpacerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for divider_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ERRORCLUBCARDVIEW: {
           if ("layout/error_club_card_view_0".equals(tag)) {
-            return new ErrorClubCardViewBinding(component, view);
+            return BindingsByName.create("bindings.ErrorClubCardViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for error_club_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPIREDCLUBCARDVIEW: {
           if ("layout/expired_club_card_view_0".equals(tag)) {
-            return new ExpiredClubCardViewBinding(component, view);
+            return BindingsByName.create("bindings.ExpiredClubCardViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for expired_club_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INFOCARDVIEW: {
           if ("layout/info_card_view_0".equals(tag)) {
-            return new InfoCardViewBinding(component, view);
+            return BindingsByName.create("bindings.InfoCardViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for info_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INFOPOSTERVIEW: {
           if ("layout/info_poster_view_0".equals(tag)) {
-            return new HeaderItemBinding(component, view);
+            return BindingsByName.create("app.binding4.HeaderItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for info_poster_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGCLUBCARDVIEW: {
           if ("layout/loading_club_card_view_0".equals(tag)) {
-            return new LoadingStateBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.LoadingStateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for loading_club_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGECARDVIEW: {
           if ("layout/message_card_view_0".equals(tag)) {
-            return new ErrorSummaryBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.ErrorSummaryBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for message_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PROGRESSBOXVIEW: {
           if ("layout/progress_box_view_0".equals(tag)) {
-            return new ThumbnailBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.ThumbnailBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for progress_box_view is invalid. Received: " + tag);
         }
         case  LAYOUT_STATEMENTITEMCARDVIEW: {
           if ("layout/statement_item_card_view_0".equals(tag)) {
-            return new CardItemBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.CardItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for statement_item_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTVIEW: {
           if ("layout/text_view_0".equals(tag)) {
-            return new SimpleCardBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.SimpleCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for text_view is invalid. Received: " + tag);
         }
         case  LAYOUT_THUMBINFOBANNERCARDVIEW: {
           if ("layout/thumb_info_banner_card_view_0".equals(tag)) {
-            return new ShelfHeaderBindingImpl(component, view);
+            return BindingsByName.create("app.binding4.ShelfHeaderBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for thumb_info_banner_card_view is invalid. Received: " + tag);
         }
@@ -391,5 +364,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(30);
+
+    static {
+      sKeys.put("layout/active_club_card_view_0", LayoutIds.active_club_card_view);
+      sKeys.put("layout/active_game_card_view_0", LayoutIds.active_game_card_view);
+      sKeys.put("layout/benefit_detail_card_view_0", LayoutIds.benefit_detail_card_view);
+      sKeys.put("layout/club_element_expiration_style_0", LayoutIds.club_element_expiration_style);
+      sKeys.put("layout/club_empty_state_v2_view_0", LayoutIds.club_empty_state_v2_view);
+      sKeys.put("layout/club_empty_state_view_0", LayoutIds.club_empty_state_view);
+      sKeys.put("layout/club_sylemex_checkout_content_0", LayoutIds.club_sylemex_checkout_content);
+      sKeys.put("layout/club_sylemex_checkout_fragment_0", LayoutIds.club_sylemex_checkout_fragment);
+      sKeys.put("layout/club_sylemex_error_state_0", LayoutIds.club_sylemex_error_state);
+      sKeys.put("layout/club_sylemex_multi_offer_checkout_content_0", LayoutIds.club_sylemex_multi_offer_checkout_content);
+      sKeys.put("layout/club_sylemex_multi_offer_checkout_fragment_0", LayoutIds.club_sylemex_multi_offer_checkout_fragment);
+      sKeys.put("layout/club_sylemex_multi_offer_checkout_purchase_option_item_0", LayoutIds.club_sylemex_multi_offer_checkout_purchase_option_item);
+      sKeys.put("layout/club_sylemex_multi_offer_success_state_0", LayoutIds.club_sylemex_multi_offer_success_state);
+      sKeys.put("layout/club_sylemex_profile_fragment_0", LayoutIds.club_sylemex_profile_fragment);
+      sKeys.put("layout/club_sylemex_purchase_dialog_0", LayoutIds.club_sylemex_purchase_dialog);
+      sKeys.put("layout/club_sylemex_success_state_0", LayoutIds.club_sylemex_success_state);
+      sKeys.put("layout/club_sylemex_success_voucher_box_0", LayoutIds.club_sylemex_success_voucher_box);
+      sKeys.put("layout/club_progress_card_v2_view_0", LayoutIds.club_progress_card_v2_view);
+      sKeys.put("layout/club_progress_card_view_0", LayoutIds.club_progress_card_view);
+      sKeys.put("layout/divider_view_0", LayoutIds.divider_view);
+      sKeys.put("layout/error_club_card_view_0", LayoutIds.error_club_card_view);
+      sKeys.put("layout/expired_club_card_view_0", LayoutIds.expired_club_card_view);
+      sKeys.put("layout/info_card_view_0", LayoutIds.info_card_view);
+      sKeys.put("layout/info_poster_view_0", LayoutIds.info_poster_view);
+      sKeys.put("layout/loading_club_card_view_0", LayoutIds.loading_club_card_view);
+      sKeys.put("layout/message_card_view_0", LayoutIds.message_card_view);
+      sKeys.put("layout/progress_box_view_0", LayoutIds.progress_box_view);
+      sKeys.put("layout/statement_item_card_view_0", LayoutIds.statement_item_card_view);
+      sKeys.put("layout/text_view_0", LayoutIds.text_view);
+      sKeys.put("layout/thumb_info_banner_card_view_0", LayoutIds.thumb_info_banner_card_view);
+    }
   }
 }

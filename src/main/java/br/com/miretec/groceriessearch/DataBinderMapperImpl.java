@@ -1,21 +1,18 @@
 package br.com.miretec.groceriessearch;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import searchlayouts.GroceriesSearchModuleIds;
 
-import bindings.GroceriesItemBindingImpl;
-import bindings.GroceriesItemBindingLandscapeImpl;
-import bindings.GroceriesItemBindingSmallImpl;
-import bindings.PriceContentBinding2;
 import bindings.PriceContentBindingImpl;
-import bindings.PriceContentSw360Binding;
-import bindings.PriceContentSw400Binding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Ten mappers are added below, matching this capacity.
         final var result = new ArrayList<DataBinderMapper>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-        result.add(new br.com.miretec.valredex.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.valredex.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.search.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
         return result;
     }
 
@@ -65,13 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Each qualifier folder of groceries_grid_item produces its own tag and
                         // binding class; the tags are exclusive, so check order does not matter.
                         if ("layout/groceries_grid_item_0".equals(tag)) {
-                            return new GroceriesItemBindingImpl(component, view);
+                            return BindingsByName.create("bindings.GroceriesItemBindingImpl", component, view);
                         }
                         if ("layout-sw360dp/groceries_grid_item_0".equals(tag)) {
-                            return new GroceriesItemBindingLandscapeImpl(component, view);
+                            return BindingsByName.create("bindings.GroceriesItemBindingLandscapeImpl", component, view);
                         }
                         if ("layout-sw400dp/groceries_grid_item_0".equals(tag)) {
-                            return new GroceriesItemBindingSmallImpl(component, view);
+                            return BindingsByName.create("bindings.GroceriesItemBindingSmallImpl", component, view);
                         }
                         // A variant added under a new qualifier needs its own branch, or inflating
                         // it throws here.
@@ -87,13 +84,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Three qualified variants of price_content map to three distinct binding
                         // classes; tag equality picks one.
                         if ("layout-sw400dp/price_content_0".equals(tag)) {
-                            return new PriceContentSw400Binding(component, view);
+                            return BindingsByName.create("bindings.PriceContentSw400Binding", component, view);
                         }
                         if ("layout/price_content_0".equals(tag)) {
-                            return new PriceContentBinding2(component, view);
+                            return BindingsByName.create("bindings.PriceContentBinding2", component, view);
                         }
                         if ("layout-sw360dp/price_content_0".equals(tag)) {
-                            return new PriceContentSw360Binding(component, view);
+                            return BindingsByName.create("bindings.PriceContentSw360Binding", component, view);
                         }
                         // Reached when price_content comes from a qualifier folder not listed
                         // above.
@@ -107,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // With no views there is no tag to inspect, so null is returned before any lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -122,4 +119,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/groceries_grid_item_0", GroceriesSearchModuleIds.groceries_grid_item);
+      sKeys.put("layout-sw360dp/groceries_grid_item_0", GroceriesSearchModuleIds.groceries_grid_item);
+      sKeys.put("layout-sw400dp/groceries_grid_item_0", GroceriesSearchModuleIds.groceries_grid_item);
+      sKeys.put("layout/groceries_item_atacarejo_price_content_0", GroceriesSearchModuleIds.groceries_item_atacarejo_price_content);
+      sKeys.put("layout-sw400dp/price_content_0", GroceriesSearchModuleIds.price_content);
+      sKeys.put("layout/price_content_0", GroceriesSearchModuleIds.price_content);
+      sKeys.put("layout-sw360dp/price_content_0", GroceriesSearchModuleIds.price_content);
+    }
+  }
 }

@@ -1,5 +1,6 @@
 package br.com.miretec.legacy;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import legacylayouts.LayoutIds;
 
-import app.databinding.views.DeliveryMethodBinding;
 import app.databinding.views.DishCardBinding;
 import app.databinding.views.DishItemBindingImpl;
 import app.databinding.views.DiscoveryDetailsBindingImpl;
@@ -20,11 +21,8 @@ import app.databinding.views.DiscoveryDetailsBindingImpl2;
 import app.databinding.views.FrameBindingImpl;
 import app.databinding.views.FrameContainerBinding;
 import app.databinding.views.GamifiedDiscountCardBindingImpl;
-import app.databinding.views.GroceriesListItemBinding;
-import app.databinding.views.GroceriesMenuBindingImpl;
 import app.databinding.views.LinearTextBindingImpl;
 import app.databinding.views.LoadingBindingImpl;
-import app.databinding.views.MarketContentBindingImpl;
 import app.databinding.views.NavBindingImpl;
 import app.databinding.views.NavigationBindingImpl;
 import app.databinding.views.OrderStatusBindingImpl;
@@ -39,7 +37,6 @@ import app.databinding.views.PreviousOrdersPercentageBindingImpl;
 import app.databinding.views.RecyclerSectionBindingImpl;
 import app.databinding.views.RestaurantListBinding;
 import app.databinding.views.RestaurantOrdersBindingImpl;
-import app.databinding.views.SearchContentBindingImpl;
 import app.databinding.views.SnapListBindingImpl;
 import app.databinding.views.SnapListSectionBinding;
 import app.databinding.views.ThreeTextLinearBindingImpl;
@@ -92,52 +89,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // removing a dependency.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(48);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.banner.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.mimera.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.donatiion.export.DataBinderMapperImpl());
-    result.add(new br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl());
-    result.add(new br.com.miretec.enterprise.office.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.commons.impl.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
-    result.add(new br.com.miretec.guestlogin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.handshake.publ.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.impl.DataBinderMapperImpl());
-    result.add(new br.com.miretec.evvedex.DataBinderMapperImpl());
+    addMapperByName(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.banner.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.mimera.interfaces.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.core.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.donatiion.export.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.enterprise.office.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.groceries.commons.impl.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.guestlogin.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.handshake.publ.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.merchant.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.merchant.menu.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.merchant.menu.legacy.impl.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.evvedex.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.list.DataBinderMapperImpl());
-    result.add(new br.com.miretec.mellara.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.public_android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.restaurantreview.DataBinderMapperImpl());
-    result.add(new br.com.miretec.raltelio.DataBinderMapperImpl());
-    result.add(new br.com.miretec.search.DataBinderMapperImpl());
-    result.add(new br.com.miretec.splash.DataBinderMapperImpl());
-    result.add(new br.com.miretec.tip.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl());
-    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
-    result.add(new com.evvedex.movilepaysdk.DataBinderMapperImpl());
+    addMapperByName(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.order.list.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.mellara.interfaces.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.public_android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.restaurantreview.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.raltelio.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.search.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.splash.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.tip.android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+    addMapperByName(result, "br.com.miretec.webview.DataBinderMapperImpl");
+    addMapperByName(result, "com.evvedex.movilepaysdk.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -182,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/dish_list_market_fragment_0".equals(tag)) {
-            return new MarketContentBindingImpl(component, view);
+            return bindingByName("app.databinding.views.MarketContentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dish_list_market_fragment is invalid. Received: " + tag);
         }
@@ -194,13 +191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/groceries_list_item_0".equals(tag)) {
-            return new GroceriesListItemBinding(component, view);
+            return bindingByName("app.databinding.views.GroceriesListItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_list_item is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/groceries_menu_header_0".equals(tag)) {
-            return new DeliveryMethodBinding(component, view);
+            return bindingByName("app.databinding.views.DeliveryMethodBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_menu_header is invalid. Received: " + tag);
         }
@@ -242,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/restaurant_menu_fragment_0".equals(tag)) {
-            return new GroceriesMenuBindingImpl(component, view);
+            return bindingByName("app.databinding.views.GroceriesMenuBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_menu_fragment is invalid. Received: " + tag);
         }
@@ -260,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/restaurant_menu_search_fragment_0".equals(tag)) {
-            return new SearchContentBindingImpl(component, view);
+            return bindingByName("app.databinding.views.SearchContentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_menu_search_fragment is invalid. Received: " + tag);
         }
@@ -346,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Return null before indexing when views is null or empty.
     if(views == null || views.length == 0) {
@@ -362,5 +359,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  // A dependency mapper is added by its class name and skipped while its module is not built, as
+  // androidx.databinding.DataBinderMapperImpl adds the module mappers (MergedDataBinderMapper.addMapper(String)).
+  private static void addMapperByName(List<DataBinderMapper> result, String className) {
+    try {
+      result.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | ClassCastException ignored) {
+      // module not built: its layouts are not bound by this mapper chain
+    }
+  }
+
+  // The binding classes of these layouts are created by name (their classes are built in another module).
+  private static ViewDataBinding bindingByName(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Binding class " + className + " is not available", e);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+
+    static {
+      sKeys.put("layout/app_navigation_container_fragment_0", LayoutIds.appNavigationContainerFragment);
+      sKeys.put("layout/discovery_details_fragment_empty_0", LayoutIds.discoveryDetailsFragmentEmpty);
+      sKeys.put("layout/dish_list_market_content_0", LayoutIds.dishListMarketContent);
+      sKeys.put("layout-w360dp/dish_list_market_content_0", LayoutIds.dishListMarketContent);
+      sKeys.put("layout/dish_list_market_fragment_0", LayoutIds.dishListMarketFragment);
+      sKeys.put("layout/groceries_card_details_section_0", LayoutIds.groceriesCardDetailsSection);
+      sKeys.put("layout/groceries_list_item_0", LayoutIds.groceriesListItem);
+      sKeys.put("layout/groceries_menu_header_0", LayoutIds.groceriesMenuHeader);
+      sKeys.put("layout/market_list_0", LayoutIds.marketList);
+      sKeys.put("layout/onboarding_container_fragment_0", LayoutIds.onboardingContainerFragment);
+      sKeys.put("layout/restaurant_card_toolbar_0", LayoutIds.restaurantCardToolbar);
+      sKeys.put("layout/restaurant_closed_dialog_0", LayoutIds.restaurantClosedDialog);
+      sKeys.put("layout/restaurant_highlights_menu_item_0", LayoutIds.restaurantHighlightsMenuItem);
+      sKeys.put("layout/restaurant_menu_empty_state_0", LayoutIds.restaurantMenuEmptyState);
+      sKeys.put("layout/restaurant_menu_fragment_0", LayoutIds.restaurantMenuFragment);
+      sKeys.put("layout/restaurant_menu_header_0", LayoutIds.restaurantMenuHeader);
+      sKeys.put("layout/restaurant_menu_list_loading_0", LayoutIds.restaurantMenuListLoading);
+      sKeys.put("layout/restaurant_menu_search_fragment_0", LayoutIds.restaurantMenuSearchFragment);
+      sKeys.put("layout/restaurant_previous_dishes_list_0", LayoutIds.restaurantPreviousDishesList);
+      sKeys.put("layout-w360dp/restaurant_previous_dishes_list_item_0", LayoutIds.restaurantPreviousDishesListItem);
+      sKeys.put("layout/restaurant_previous_dishes_list_item_0", LayoutIds.restaurantPreviousDishesListItem);
+      sKeys.put("layout/restaurant_previous_dishes_list_item_content_0", LayoutIds.restaurantPreviousDishesListItemContent);
+      sKeys.put("layout/restaurant_previous_dishes_list_item_unique_0", LayoutIds.restaurantPreviousDishesListItemUnique);
+      sKeys.put("layout/restaurant_previous_orders_list_0", LayoutIds.restaurantPreviousOrdersList);
+      sKeys.put("layout-w360dp/restaurant_previous_orders_list_item_0", LayoutIds.restaurantPreviousOrdersListItem);
+      sKeys.put("layout/restaurant_previous_orders_list_item_0", LayoutIds.restaurantPreviousOrdersListItem);
+      sKeys.put("layout/restaurant_previous_orders_list_item_content_0", LayoutIds.restaurantPreviousOrdersListItemContent);
+      sKeys.put("layout/restaurant_previous_orders_list_item_unique_0", LayoutIds.restaurantPreviousOrdersListItemUnique);
+      sKeys.put("layout/restaurant_promotions_list_0", LayoutIds.restaurantPromotionsList);
+      sKeys.put("layout/restaurant_promotions_list_item_0", LayoutIds.restaurantPromotionsListItem);
+      sKeys.put("layout/single_activity_0", LayoutIds.singleActivity);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.loyalty;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,11 +15,6 @@ import app.loyalty.codes.LoyaltyBindingIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import loyalty.databinding.AltCardBindingImpl;
-import loyalty.databinding.CardBindingImpl;
-import loyalty.databinding.LoyaltyFragmentBindingImpl;
-import loyalty.databinding.ProgressBindingImpl;
-import loyalty.databinding.ProgressSectionBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -38,12 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * capacity of 5 matches the five entries added.
    */
   @Override
-  public List<DataBinderMapper> getDependencyMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -65,31 +63,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Case 1 accepts only the tag for variant 0 of loyalty_checkpoint_fragment; any other
           // tag throws rather than binding the wrong class.
           if ("layout/loyalty_checkpoint_fragment_0".equals(tag)) {
-            return new CardBindingImpl(component, view);
+            return BindingsByName.create("loyalty.databinding.CardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for loyalty_checkpoint_fragment is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/loyalty_completed_fragment_0".equals(tag)) {
-            return new AltCardBindingImpl(component, view);
+            return BindingsByName.create("loyalty.databinding.AltCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for loyalty_completed_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/loyalty_dialog_fragment_0".equals(tag)) {
-            return new LoyaltyFragmentBindingImpl(component, view);
+            return BindingsByName.create("loyalty.databinding.LoyaltyFragmentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for loyalty_dialog_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/loyalty_progress_0".equals(tag)) {
-            return new ProgressBindingImpl(component, view);
+            return BindingsByName.create("loyalty.databinding.ProgressBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for loyalty_progress is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/loyalty_progress_fragment_0".equals(tag)) {
-            return new ProgressSectionBindingImpl(component, view);
+            return BindingsByName.create("loyalty.databinding.ProgressSectionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for loyalty_progress_fragment is invalid. Received: " + tag);
         }
@@ -116,4 +114,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/loyalty_checkpoint_fragment_0", LoyaltyBindingIds.LOYALTY_CHECKPOINT_FRAGMENT);
+      sKeys.put("layout/loyalty_completed_fragment_0", LoyaltyBindingIds.LOYALTY_COMPLETED_FRAGMENT);
+      sKeys.put("layout/loyalty_dialog_fragment_0", LoyaltyBindingIds.LOYALTY_DIALOG_FRAGMENT);
+      sKeys.put("layout/loyalty_progress_0", LoyaltyBindingIds.LOYALTY_PROGRESS);
+      sKeys.put("layout/loyalty_progress_fragment_0", LoyaltyBindingIds.LOYALTY_PROGRESS_FRAGMENT);
+    }
+  }
 }

@@ -1,11 +1,14 @@
 package br.com.miretec.me;
 
+import androidx.databinding.BindingsByName;
+
 import app.resources.codes.MeBindingIds;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,8 +16,6 @@ import app.ui.binding.IconLabelRowBinding;
 import app.ui.binding.ImageCardContentBinding;
 import app.ui.binding.LoadingButtonCardBinding;
 import app.ui.binding.GuidedContentCardBinding;
-import app.ui.binding.MeCardItemBindingImpl;
-import app.ui.binding.MeFragmentBinding;
 import app.ui.binding.ShortcutItemBinding;
 import app.ui.binding.SwitchCardBinding;
 import app.ui.binding.TextIconRowBinding;
@@ -42,20 +43,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependencyMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 10 equals the ten dependency mappers added below; each contributes the
     // bindings of its own module.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.donatiion.export.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.donatiion.export.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
-    result.add(new com.evvedex.movilepaysdk.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
+    DependencyMappers.add(result, "com.evvedex.movilepaysdk.DataBinderMapperImpl");
     return result;
   }
 
@@ -75,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The case number from layoutIds picks which tag string is expected; for example,
           // ME_FRAGMENT maps to 1 and requires "layout/me_fragment_0".
           if ("layout/me_fragment_0".equals(tag)) {
-            return new MeFragmentBinding(component, view);
+            return BindingsByName.create("app.ui.binding.MeFragmentBinding", component, view);
           }
           // A mismatched tag means the view was inflated from a different layout than the id
           // claims, so an exception is raised instead of returning a wrong binding.
@@ -85,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/me_fragment_container_cards_0".equals(tag)) {
             // The binding class chosen for each case must match the layout named by its tag, so
             // reordering the case numbers also requires updating the static table.
-            return new MeCardItemBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding.MeCardItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for me_fragment_container_cards is invalid. Received: " + tag);
         }
@@ -156,4 +157,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/me_fragment_0", MeBindingIds.ME_FRAGMENT);
+      sKeys.put("layout/me_fragment_container_cards_0", MeBindingIds.ME_FRAGMENT_CONTAINER_CARDS);
+      sKeys.put("layout/me_fragment_loyalty_item_row_0", MeBindingIds.ME_FRAGMENT_LOYALTY_ITEM_ROW);
+      sKeys.put("layout/me_fragment_systemic_item_row_0", MeBindingIds.ME_FRAGMENT_SYSTEMIC_ITEM_ROW);
+      sKeys.put("layout/me_fragment_test_mode_list_row_0", MeBindingIds.ME_FRAGMENT_TEST_MODE_LIST_ROW);
+      sKeys.put("layout/me_fragment_user_item_row_0", MeBindingIds.ME_FRAGMENT_USER_ITEM_ROW);
+      sKeys.put("layout/me_logged_in_header_0", MeBindingIds.ME_LOGGED_IN_HEADER);
+      sKeys.put("layout/me_logout_header_0", MeBindingIds.ME_LOGOUT_HEADER);
+      sKeys.put("layout/member_get_member_card_0", MeBindingIds.MEMBER_GET_MEMBER_CARD);
+    }
+  }
 }

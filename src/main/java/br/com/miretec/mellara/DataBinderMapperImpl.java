@@ -1,10 +1,13 @@
 package br.com.miretec.mellara;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -13,34 +16,17 @@ import java.util.List;
 import ordereditinglayouts.LayoutIds;
 
 import ui.binding5.ToggleDataBindingImpl;
-import ui.binding5.DetailHeaderBindingImpl;
-import ui.binding5.ListBindingImpl;
-import ui.binding5.CardBindingImpl;
 import ui.binding5.LabelBindingImpl;
-import ui.binding5.OrderItemsListBinding;
-import ui.binding5.SummaryBinding;
 import ui.binding5.ButtonBarWithTotalBinding;
 import ui.binding5.LoadingButtonFrameBinding;
-import ui.binding5.OrderEditBinding;
-import ui.binding5.OrderEditBindingImpl;
 import ui.binding5.CardTitleBinding;
-import ui.binding5.PriceSummaryBinding;
-import ui.binding5.ProductDetailBindingImpl;
-import ui.binding5.ProductInfoBindingImpl;
 import ui.binding5.CounterFrameBindingImpl;
 import ui.binding5.TimerSummaryBindingImpl;
-import ui.binding5.OrderEditCountdownBindingImpl;
 import ui.binding5.ProgressRowBindingImpl;
 import ui.binding5.ReviewLayoutBindingImpl;
-import ui.binding5.ReviewCardBindingImpl;
-import ui.binding5.OrderEditBindingImpl2;
-import ui.binding5.OrderEditWideBindingImpl;
-import ui.binding5.OrderEditCompactBindingImpl;
 import ui.binding5.LoadingOverlayBindingImpl;
 import ui.binding5.LoadingButtonBindingImpl;
 import ui.binding5.ErrorStateBindingImpl;
-import ui.binding5.ChatItemBindingImpl;
-import ui.binding5.OrderEditBinding4;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -114,13 +100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_detail_fragment_0".equals(tag)) {
               // The binding classes are paired with layouts one to one by case number; reordering
               // the table entries without the cases pairs a layout with the wrong binding.
-              return new OrderEditBinding(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for item_detail_fragment is invalid. Received: " + tag);
           }
           case  3: {
             if ("layout/item_detail_simple_toolbar_0".equals(tag)) {
-              return new PriceSummaryBinding(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.PriceSummaryBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for item_detail_simple_toolbar is invalid. Received: " + tag);
           }
@@ -138,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  6: {
             if ("layout/order_edit_confirm_payment_dialog_0".equals(tag)) {
-              return new ProductInfoBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.ProductInfoBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_confirm_payment_dialog is invalid. Received: " + tag);
           }
@@ -150,19 +136,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  8: {
             if ("layout/order_edit_countdown_fragment_0".equals(tag)) {
-              return new OrderEditCountdownBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditCountdownBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_countdown_fragment is invalid. Received: " + tag);
           }
           case  9: {
             if ("layout/order_edit_countdown_toolbar_0".equals(tag)) {
-              return new ReviewCardBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.ReviewCardBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_countdown_toolbar is invalid. Received: " + tag);
           }
           case 10: {
             if ("layout/order_edit_delete_item_0".equals(tag)) {
-              return new OrderEditWideBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditWideBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_delete_item is invalid. Received: " + tag);
           }
@@ -180,25 +166,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 13: {
             if ("layout/order_edit_fragment_0".equals(tag)) {
-              return new OrderEditBinding4(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditBinding4", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_fragment is invalid. Received: " + tag);
           }
           case 14: {
             if ("layout/order_edit_header_item_0".equals(tag)) {
-              return new ListBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.ListBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_header_item is invalid. Received: " + tag);
           }
           case 15: {
             if ("layout/order_edit_image_quantity_0".equals(tag)) {
-              return new CardBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.CardBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_image_quantity is invalid. Received: " + tag);
           }
           case 16: {
             if ("layout/order_edit_item_summary_fragment_0".equals(tag)) {
-              return new OrderItemsListBinding(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderItemsListBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_item_summary_fragment is invalid. Received: " + tag);
           }
@@ -210,13 +196,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 18: {
             if ("layout/order_edit_option_item_0".equals(tag)) {
-              return new OrderEditBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_option_item is invalid. Received: " + tag);
           }
           case 19: {
             if ("layout/order_edit_patch_item_0".equals(tag)) {
-              return new ProductDetailBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.ProductDetailBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_patch_item is invalid. Received: " + tag);
           }
@@ -240,13 +226,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 23: {
             if ("layout/order_edit_replace_summary_item_0".equals(tag)) {
-              return new OrderEditBindingImpl2(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditBindingImpl2", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_replace_summary_item is invalid. Received: " + tag);
           }
           case 24: {
             if ("layout/order_edit_replaced_item_0".equals(tag)) {
-              return new OrderEditCompactBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.OrderEditCompactBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_replaced_item is invalid. Received: " + tag);
           }
@@ -258,13 +244,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 26: {
             if ("layout/order_edit_simple_common_toolbar_0".equals(tag)) {
-              return new ChatItemBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.ChatItemBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_simple_common_toolbar is invalid. Received: " + tag);
           }
           case 27: {
             if ("layout/order_edit_simple_toolbar_0".equals(tag)) {
-              return new DetailHeaderBindingImpl(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.DetailHeaderBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_edit_simple_toolbar is invalid. Received: " + tag);
           }
@@ -276,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 29: {
             if ("layout/patch_detail_payment_summary_item_0".equals(tag)) {
-              return new SummaryBinding(bindingComponent, v);
+              return BindingsByName.create("ui.binding5.SummaryBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for patch_detail_payment_summary_item is invalid. Received: " + tag);
           }
@@ -313,19 +299,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each call creates new mapper instances; the order below is the order the list is returned
     // in.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.mellara.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.mellara.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(29);
+
+    static {
+      sKeys.put("layout/fragment_patch_details_0", LayoutIds.fragment_patch_details);
+      sKeys.put("layout/item_detail_fragment_0", LayoutIds.item_detail_fragment);
+      sKeys.put("layout/item_detail_simple_toolbar_0", LayoutIds.item_detail_simple_toolbar);
+      sKeys.put("layout/order_edit_call_grocery_store_button_0", LayoutIds.order_edit_call_grocery_store_button);
+      sKeys.put("layout/order_edit_chat_disabled_message_0", LayoutIds.order_edit_chat_disabled_message);
+      sKeys.put("layout/order_edit_confirm_payment_dialog_0", LayoutIds.order_edit_confirm_payment_dialog);
+      sKeys.put("layout/order_edit_countdown_bottom_dialog_0", LayoutIds.order_edit_countdown_bottom_dialog);
+      sKeys.put("layout/order_edit_countdown_fragment_0", LayoutIds.order_edit_countdown_fragment);
+      sKeys.put("layout/order_edit_countdown_toolbar_0", LayoutIds.order_edit_countdown_toolbar);
+      sKeys.put("layout/order_edit_delete_item_0", LayoutIds.order_edit_delete_item);
+      sKeys.put("layout/order_edit_divisor_0", LayoutIds.order_edit_divisor);
+      sKeys.put("layout/order_edit_error_state_container_0", LayoutIds.order_edit_error_state_container);
+      sKeys.put("layout/order_edit_fragment_0", LayoutIds.order_edit_fragment);
+      sKeys.put("layout/order_edit_header_item_0", LayoutIds.order_edit_header_item);
+      sKeys.put("layout/order_edit_image_quantity_0", LayoutIds.order_edit_image_quantity);
+      sKeys.put("layout/order_edit_item_summary_fragment_0", LayoutIds.order_edit_item_summary_fragment);
+      sKeys.put("layout/order_edit_loading_bottom_dialog_0", LayoutIds.order_edit_loading_bottom_dialog);
+      sKeys.put("layout/order_edit_option_item_0", LayoutIds.order_edit_option_item);
+      sKeys.put("layout/order_edit_patch_item_0", LayoutIds.order_edit_patch_item);
+      sKeys.put("layout/order_edit_remove_action_all_items_0", LayoutIds.order_edit_remove_action_all_items);
+      sKeys.put("layout/order_edit_remove_action_item_0", LayoutIds.order_edit_remove_action_item);
+      sKeys.put("layout/order_edit_replace_item_0", LayoutIds.order_edit_replace_item);
+      sKeys.put("layout/order_edit_replace_summary_item_0", LayoutIds.order_edit_replace_summary_item);
+      sKeys.put("layout/order_edit_replaced_item_0", LayoutIds.order_edit_replaced_item);
+      sKeys.put("layout/order_edit_save_button_0", LayoutIds.order_edit_save_button);
+      sKeys.put("layout/order_edit_simple_common_toolbar_0", LayoutIds.order_edit_simple_common_toolbar);
+      sKeys.put("layout/order_edit_simple_toolbar_0", LayoutIds.order_edit_simple_toolbar);
+      sKeys.put("layout/order_edit_subtitle_item_0", LayoutIds.order_edit_subtitle_item);
+      sKeys.put("layout/patch_detail_payment_summary_item_0", LayoutIds.patch_detail_payment_summary_item);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.merchant;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,19 +15,8 @@ import java.util.List;
 
 import merchantlayouts.MerchantViewIds;
 
-import merchant.menu.databinding.MerchantAddressInfoViewBinding;
-import merchant.menu.databinding.MerchantExtraInformationCardViewBinding;
-import merchant.menu.databinding.MerchantInfoCardItemBigTitleViewBinding;
-import merchant.menu.databinding.MerchantInfoCardItemImageSubtitleViewBinding;
-import merchant.menu.databinding.MerchantInfoCardItemSoftTitleViewBinding;
-import merchant.menu.databinding.MerchantInfoCardItemTitleItemViewBinding;
-import merchant.menu.databinding.MerchantInfoCardTitleSubtitleItemsViewBinding;
-import merchant.menu.databinding.MerchantInfoCardViewBinding;
-import merchant.menu.databinding.MerchantInfoViewMoreViewBinding;
-import merchant.menu.databinding.MerchantOtherInformationCardViewBinding;
 import merchant.menu.databinding.TwoTextViewBindingImpl;
 import merchant.menu.databinding.FiveViewBindingImpl;
-import merchant.menu.databinding.RestaurantInfoBindingImpl;
 
 /**
  * Maps layout resource ids of this module to binding classes. Each layout is checked by its view
@@ -62,10 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // consulted for layouts not mapped in this class.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
     return result;
   }
 
@@ -86,43 +78,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Tags take the form "layout/<name>_0". Only the "_0" variant is accepted here, so any
           // other tag for a mapped layout throws instead of returning null.
           if("layout/merchant_address_info_view_0".equals(tag)) {
-            return new MerchantAddressInfoViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantAddressInfoViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_address_info_view is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/merchant_extra_information_card_view_0".equals(tag)) {
-            return new MerchantExtraInformationCardViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantExtraInformationCardViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_extra_information_card_view is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/merchant_info_card_item_big_title_view_0".equals(tag)) {
-            return new MerchantInfoCardItemBigTitleViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardItemBigTitleViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_item_big_title_view is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/merchant_info_card_item_image_subtitle_view_0".equals(tag)) {
-            return new MerchantInfoCardItemImageSubtitleViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardItemImageSubtitleViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_item_image_subtitle_view is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/merchant_info_card_item_soft_title_view_0".equals(tag)) {
-            return new MerchantInfoCardItemSoftTitleViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardItemSoftTitleViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_item_soft_title_view is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/merchant_info_card_item_titleitem_view_0".equals(tag)) {
-            return new MerchantInfoCardItemTitleItemViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardItemTitleItemViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_item_titleitem_view is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/merchant_info_card_title_subtitle_items_view_0".equals(tag)) {
-            return new MerchantInfoCardTitleSubtitleItemsViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardTitleSubtitleItemsViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_title_subtitle_items_view is invalid. Received: " + tag);
         }
@@ -130,19 +122,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/merchant_info_card_view_0".equals(tag)) {
             // This binding is built from a View array even for a single root, so the lone view is
             // wrapped in a one-element array. Cases 11 and 13 do the same.
-            return new MerchantInfoCardViewBinding(component, new View[]{view});
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardViewBinding", component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_view is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/merchant_info_view_more_view_0".equals(tag)) {
-            return new MerchantInfoViewMoreViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoViewMoreViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_info_view_more_view is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/merchant_other_information_card_view_0".equals(tag)) {
-            return new MerchantOtherInformationCardViewBinding(component, view);
+            return BindingsByName.create("merchant.menu.databinding.MerchantOtherInformationCardViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_other_information_card_view is invalid. Received: " + tag);
         }
@@ -162,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if("layout/view_restaurant_top_0".equals(tag)) {
-            return new RestaurantInfoBindingImpl(component, new View[]{view});
+            return BindingsByName.create("merchant.menu.databinding.RestaurantInfoBindingImpl", component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_restaurant_top is invalid. Received: " + tag);
         }
@@ -189,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(id) {
         case  8: {
           if("layout/merchant_info_card_view_0".equals(tag)) {
-            return new MerchantInfoCardViewBinding(component, views);
+            return BindingsByName.create("merchant.menu.databinding.MerchantInfoCardViewBinding", component, views);
           }
           throw new IllegalArgumentException("The tag for merchant_info_card_view is invalid. Received: " + tag);
         }
@@ -201,12 +193,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if("layout/view_restaurant_top_0".equals(tag)) {
-            return new RestaurantInfoBindingImpl(component, views);
+            return BindingsByName.create("merchant.menu.databinding.RestaurantInfoBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for view_restaurant_top is invalid. Received: " + tag);
         }
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/merchant_address_info_view_0", MerchantViewIds.merchantAddressInfoView);
+      sKeys.put("layout/merchant_extra_information_card_view_0", MerchantViewIds.merchantExtraInformationCardView);
+      sKeys.put("layout/merchant_info_card_item_big_title_view_0", MerchantViewIds.merchantInfoCardItemBigTitleView);
+      sKeys.put("layout/merchant_info_card_item_image_subtitle_view_0", MerchantViewIds.merchantInfoCardItemImageSubtitleView);
+      sKeys.put("layout/merchant_info_card_item_soft_title_view_0", MerchantViewIds.merchantInfoCardItemSoftTitleView);
+      sKeys.put("layout/merchant_info_card_item_titleitem_view_0", MerchantViewIds.merchantInfoCardItemTitleItemView);
+      sKeys.put("layout/merchant_info_card_title_subtitle_items_view_0", MerchantViewIds.merchantInfoCardTitleSubtitleItemsView);
+      sKeys.put("layout/merchant_info_card_view_0", MerchantViewIds.merchantInfoCardView);
+      sKeys.put("layout/merchant_info_view_more_view_0", MerchantViewIds.merchantInfoViewMoreView);
+      sKeys.put("layout/merchant_other_information_card_view_0", MerchantViewIds.merchantOtherInformationCardView);
+      sKeys.put("layout/merchant_without_rating_view_0", MerchantViewIds.merchantWithoutRatingView);
+      sKeys.put("layout/restaurant_evaluation_layout_0", MerchantViewIds.restaurantEvaluationLayout);
+      sKeys.put("layout/view_restaurant_top_0", MerchantViewIds.viewRestaurantTop);
+    }
   }
 }

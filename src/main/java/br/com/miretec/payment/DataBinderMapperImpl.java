@@ -1,61 +1,36 @@
 package br.com.miretec.payment;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.AddPaymentBottomDialogItemBinding;
 import app.ui.binding5.ButtonBarBindingImpl;
-import app.ui.binding5.ListContentBinding;
-import app.ui.binding5.CardSummaryBinding2;
-import app.ui.binding5.CheckoutBinding2;
 import app.ui.binding5.PaymentMethodBinding;
-import app.ui.binding5.FormLayoutBinding;
-import app.ui.binding5.DebitCardOptionsBinding2;
-import app.ui.binding5.SwitchOptionBinding;
-import app.ui.binding5.TabsBinding;
 import app.ui.binding5.InfoRowBinding;
 import app.ui.binding5.TwoTextLiveBinding;
 import app.ui.binding5.DebitCardLayoutBinding;
-import app.ui.binding5.RecyclerListLiveBinding;
-import app.ui.binding5.DebitOptionItemBindingImpl;
 import app.ui.binding5.FrameTextBindingImpl;
 import app.ui.binding5.ImageGuidelineBindingImpl;
 import app.ui.binding5.ThreeTextBindingImpl;
 import app.ui.binding5.SearchFieldBindingImpl;
-import app.ui.binding5.OfflinePaymentBinding;
 import app.ui.binding5.CardImageBinding;
 import app.ui.binding5.ConstraintRecyclerBinding;
-import app.ui.binding5.ClickableItemBinding;
 import app.ui.binding5.LoadingStateBinding;
 import app.ui.binding5.TwoTextItemBinding;
 import app.ui.binding5.LoadingTextBinding;
-import app.ui.binding5.ItemListBinding2;
 import app.ui.binding5.RecyclerContainerBinding;
-import app.ui.binding5.PaymentSummaryBindingImpl;
-import app.ui.binding5.AmountBindingImpl;
 import app.ui.binding5.IconCardBindingImpl;
-import app.ui.binding5.HomeBindingImpl;
-import app.ui.binding5.OnlinePaymentBinding;
-import app.ui.binding5.WebPageBinding;
 import app.ui.binding5.GalsaVexHighlightsBinding;
-import app.ui.binding5.OnlinePaymentListItemBinding;
 import app.ui.binding5.TransactionCardItemBinding;
-import app.ui.binding5.GalsaVexToolbarBinding;
 import app.ui.binding5.PaymentActionButtonItemBinding;
-import app.ui.binding5.CardSummaryBinding;
-import app.ui.binding5.ImageOnlyBinding;
-import app.ui.binding5.PagerToolbarContentBinding;
-import binding.RemoveCardOrderItemBinding;
 import app.ui.binding5.DetailsContentBinding;
-import app.ui.binding5.ListWithToolbarBindingImpl;
-import app.ui.binding5.IconTitleSubtitleBindingImpl;
 import app.ui.binding5.IconPairBindingImpl;
-import binding.WalletAccountItemBinding;
-import app.ui.binding5.TagItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,19 +110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instances on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.enterprise.office.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.enterprise.office.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.payment.cardregister.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.payment.cardregister.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -181,49 +156,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/add_payment_bottom_dialog_0".equals(tag)) {
-            return new ListContentBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.ListContentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for add_payment_bottom_dialog is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/add_payment_bottom_dialog_item_0".equals(tag)) {
-            return new AddPaymentBottomDialogItemBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.AddPaymentBottomDialogItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for add_payment_bottom_dialog_item is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/card_brand_item_0".equals(tag)) {
-            return new ImageOnlyBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.ImageOnlyBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for card_brand_item is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/card_brand_list_fragment_0".equals(tag)) {
-            return new ListWithToolbarBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.ListWithToolbarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for card_brand_list_fragment is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/card_brand_list_item_0".equals(tag)) {
-            return new TagItemBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.TagItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for card_brand_list_item is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/card_fragment_0".equals(tag)) {
-            return new FormLayoutBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.FormLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for card_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/debit_options_dialog_0".equals(tag)) {
-            return new DebitCardOptionsBinding2(component, view);
+            return BindingsByName.create("app.ui.binding5.DebitCardOptionsBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for debit_options_dialog is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/debit_options_dialog_item_0".equals(tag)) {
-            return new DebitOptionItemBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.DebitOptionItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for debit_options_dialog_item is invalid. Received: " + tag);
         }
@@ -253,13 +228,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/home_payment_card_wallet_balance_descriptor_0".equals(tag)) {
-            return new PaymentSummaryBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.PaymentSummaryBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for home_payment_card_wallet_balance_descriptor is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/home_payment_fragment_0".equals(tag)) {
-            return new HomeBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.HomeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for home_payment_fragment is invalid. Received: " + tag);
         }
@@ -271,19 +246,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/home_payment_toolbar_0".equals(tag)) {
-            return new GalsaVexToolbarBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.GalsaVexToolbarBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for home_payment_toolbar is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/ifood_card_onboarding_fragment_0".equals(tag)) {
-            return new PagerToolbarContentBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.PagerToolbarContentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_onboarding_fragment is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/ifood_card_onboarding_step_fragment_0".equals(tag)) {
-            return new IconTitleSubtitleBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.IconTitleSubtitleBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_onboarding_step_fragment is invalid. Received: " + tag);
         }
@@ -316,13 +291,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/offline_payment_list_fragment_0".equals(tag)) {
-            return new OfflinePaymentBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.OfflinePaymentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for offline_payment_list_fragment is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/offline_payment_list_item_0".equals(tag)) {
-            return new ClickableItemBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.ClickableItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for offline_payment_list_item is invalid. Received: " + tag);
         }
@@ -334,19 +309,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/online_payment_error_state_0".equals(tag)) {
-            return new AmountBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding5.AmountBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for online_payment_error_state is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/online_payment_list_fragment_0".equals(tag)) {
-            return new OnlinePaymentBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.OnlinePaymentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for online_payment_list_fragment is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/online_payment_list_item_0".equals(tag)) {
-            return new OnlinePaymentListItemBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.OnlinePaymentListItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for online_payment_list_item is invalid. Received: " + tag);
         }
@@ -370,13 +345,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/payment_suggestion_item_0".equals(tag)) {
-            return new CardSummaryBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.CardSummaryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for payment_suggestion_item is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/payment_tab_list_fragment_0".equals(tag)) {
-            return new TabsBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.TabsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for payment_tab_list_fragment is invalid. Received: " + tag);
         }
@@ -406,19 +381,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/remove_card_dialog_0".equals(tag)) {
-            return new ItemListBinding2(component, view);
+            return BindingsByName.create("app.ui.binding5.ItemListBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for remove_card_dialog is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/remove_card_order_item_0".equals(tag)) {
-            return new RemoveCardOrderItemBinding(component, view);
+            return BindingsByName.create("binding.RemoveCardOrderItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for remove_card_order_item is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/ticket_payment_auth_fragment_0".equals(tag)) {
-            return new WebPageBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.WebPageBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ticket_payment_auth_fragment is invalid. Received: " + tag);
         }
@@ -430,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  43: {
           if ("layout/transaction_details_dialog_0".equals(tag)) {
-            return new CardSummaryBinding2(component, view);
+            return BindingsByName.create("app.ui.binding5.CardSummaryBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_details_dialog is invalid. Received: " + tag);
         }
@@ -442,19 +417,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/verify_card_dialog_0".equals(tag)) {
-            return new CheckoutBinding2(component, view);
+            return BindingsByName.create("app.ui.binding5.CheckoutBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_dialog is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/verify_card_fragment_0".equals(tag)) {
-            return new SwitchOptionBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.SwitchOptionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_fragment is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/verify_card_list_item_0".equals(tag)) {
-            return new RecyclerListLiveBinding(component, view);
+            return BindingsByName.create("app.ui.binding5.RecyclerListLiveBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for verify_card_list_item is invalid. Received: " + tag);
         }
@@ -466,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  49: {
           if ("layout/wallet_account_item_0".equals(tag)) {
-            return new WalletAccountItemBinding(component, view);
+            return BindingsByName.create("binding.WalletAccountItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for wallet_account_item is invalid. Received: " + tag);
         }
@@ -504,5 +479,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(49);
+
+    static {
+      sKeys.put("layout/action_button_card_0", LayoutIds.ACTION_BUTTON_CARD);
+      sKeys.put("layout/add_payment_bottom_dialog_0", LayoutIds.ADD_PAYMENT_BOTTOM_DIALOG);
+      sKeys.put("layout/add_payment_bottom_dialog_item_0", LayoutIds.ADD_PAYMENT_BOTTOM_DIALOG_ITEM);
+      sKeys.put("layout/card_brand_item_0", LayoutIds.CARD_BRAND_ITEM);
+      sKeys.put("layout/card_brand_list_fragment_0", LayoutIds.CARD_BRAND_LIST_FRAGMENT);
+      sKeys.put("layout/card_brand_list_item_0", LayoutIds.CARD_BRAND_LIST_ITEM);
+      sKeys.put("layout/card_fragment_0", LayoutIds.CARD_FRAGMENT);
+      sKeys.put("layout/debit_options_dialog_0", LayoutIds.DEBIT_OPTIONS_DIALOG);
+      sKeys.put("layout/debit_options_dialog_item_0", LayoutIds.DEBIT_OPTIONS_DIALOG_ITEM);
+      sKeys.put("layout/edit_card_alias_dialog_0", LayoutIds.EDIT_CARD_ALIAS_DIALOG);
+      sKeys.put("layout/home_action_button_carousel_0", LayoutIds.HOME_ACTION_BUTTON_CAROUSEL);
+      sKeys.put("layout/home_payment_card_payment_method_carousel_0", LayoutIds.HOME_PAYMENT_CARD_PAYMENT_METHOD_CAROUSEL);
+      sKeys.put("layout/home_payment_card_wallet_account_carousel_0", LayoutIds.HOME_PAYMENT_CARD_WALLET_ACCOUNT_CAROUSEL);
+      sKeys.put("layout/home_payment_card_wallet_balance_descriptor_0", LayoutIds.HOME_PAYMENT_CARD_WALLET_BALANCE_DESCRIPTOR);
+      sKeys.put("layout/home_payment_fragment_0", LayoutIds.HOME_PAYMENT_FRAGMENT);
+      sKeys.put("layout/home_payment_highlights_0", LayoutIds.HOME_PAYMENT_HIGHLIGHTS);
+      sKeys.put("layout/home_payment_toolbar_0", LayoutIds.HOME_PAYMENT_TOOLBAR);
+      sKeys.put("layout/ifood_card_onboarding_fragment_0", LayoutIds.IFOOD_CARD_ONBOARDING_FRAGMENT);
+      sKeys.put("layout/ifood_card_onboarding_step_fragment_0", LayoutIds.IFOOD_CARD_ONBOARDING_STEP_FRAGMENT);
+      sKeys.put("layout/layout_add_wallet_balance_with_ifood_card_0", LayoutIds.LAYOUT_ADD_WALLET_BALANCE_WITH_IFOOD_CARD);
+      sKeys.put("layout/layout_wallet_balance_0", LayoutIds.LAYOUT_WALLET_BALANCE);
+      sKeys.put("layout/offline_payment_empty_state_0", LayoutIds.OFFLINE_PAYMENT_EMPTY_STATE);
+      sKeys.put("layout/offline_payment_header_0", LayoutIds.OFFLINE_PAYMENT_HEADER);
+      sKeys.put("layout/offline_payment_list_fragment_0", LayoutIds.OFFLINE_PAYMENT_LIST_FRAGMENT);
+      sKeys.put("layout/offline_payment_list_item_0", LayoutIds.OFFLINE_PAYMENT_LIST_ITEM);
+      sKeys.put("layout/online_payment_empty_state_0", LayoutIds.ONLINE_PAYMENT_EMPTY_STATE);
+      sKeys.put("layout/online_payment_error_state_0", LayoutIds.ONLINE_PAYMENT_ERROR_STATE);
+      sKeys.put("layout/online_payment_list_fragment_0", LayoutIds.ONLINE_PAYMENT_LIST_FRAGMENT);
+      sKeys.put("layout/online_payment_list_item_0", LayoutIds.ONLINE_PAYMENT_LIST_ITEM);
+      sKeys.put("layout/payment_action_button_item_0", LayoutIds.PAYMENT_ACTION_BUTTON_ITEM);
+      sKeys.put("layout/payment_action_suggestion_item_0", LayoutIds.PAYMENT_ACTION_SUGGESTION_ITEM);
+      sKeys.put("layout/payment_online_options_0", LayoutIds.PAYMENT_ONLINE_OPTIONS);
+      sKeys.put("layout/payment_suggestion_item_0", LayoutIds.PAYMENT_SUGGESTION_ITEM);
+      sKeys.put("layout/payment_tab_list_fragment_0", LayoutIds.PAYMENT_TAB_LIST_FRAGMENT);
+      sKeys.put("layout/payment_transaction_detail_card_0", LayoutIds.PAYMENT_TRANSACTION_DETAIL_CARD);
+      sKeys.put("layout/payment_transaction_detail_tooltip_page_0", LayoutIds.PAYMENT_TRANSACTION_DETAIL_TOOLTIP_PAGE);
+      sKeys.put("layout/payment_transaction_details_copy_clipboard_card_0", LayoutIds.PAYMENT_TRANSACTION_DETAILS_COPY_CLIPBOARD_CARD);
+      sKeys.put("layout/payment_transaction_details_fragment_0", LayoutIds.PAYMENT_TRANSACTION_DETAILS_FRAGMENT);
+      sKeys.put("layout/remove_card_dialog_0", LayoutIds.REMOVE_CARD_DIALOG);
+      sKeys.put("layout/remove_card_order_item_0", LayoutIds.REMOVE_CARD_ORDER_ITEM);
+      sKeys.put("layout/ticket_payment_auth_fragment_0", LayoutIds.TICKET_PAYMENT_AUTH_FRAGMENT);
+      sKeys.put("layout/transaction_card_item_0", LayoutIds.TRANSACTION_CARD_ITEM);
+      sKeys.put("layout/transaction_details_dialog_0", LayoutIds.TRANSACTION_DETAILS_DIALOG);
+      sKeys.put("layout/transaction_highlight_card_item_0", LayoutIds.TRANSACTION_HIGHLIGHT_CARD_ITEM);
+      sKeys.put("layout/verify_card_dialog_0", LayoutIds.VERIFY_CARD_DIALOG);
+      sKeys.put("layout/verify_card_fragment_0", LayoutIds.VERIFY_CARD_FRAGMENT);
+      sKeys.put("layout/verify_card_list_item_0", LayoutIds.VERIFY_CARD_LIST_ITEM);
+      sKeys.put("layout/verify_card_payment_suggestion_container_0", LayoutIds.VERIFY_CARD_PAYMENT_SUGGESTION_CONTAINER);
+      sKeys.put("layout/wallet_account_item_0", LayoutIds.WALLET_ACCOUNT_ITEM);
+    }
   }
 }

@@ -1,15 +1,17 @@
 package br.com.miretec.rememberme;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import remembermelayouts.RememberMeViewIds;
 
-import remembermebinding.MeRememberMeBottomSheetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 matches the four dependency mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -57,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal this string exactly; any other tag on this layout throws
           // IllegalArgumentException.
           if ("layout/me_remember_me_bottom_sheet_0".equals(tag)) {
-            return new MeRememberMeBottomSheetBindingImpl(bindingComponent, view);
+            return BindingsByName.create("remembermebinding.MeRememberMeBottomSheetBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for me_remember_me_bottom_sheet is invalid. Received: " + tag);
         }
@@ -79,5 +81,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/me_remember_me_bottom_sheet_0", RememberMeViewIds.ME_REMEMBER_ME_BOTTOM_SHEET);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.search;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +15,6 @@ import java.util.List;
 
 import na2.ResourceIdHolder;
 
-import searchbindings.CardAdsAnalyticsModel;
 
 /**
  * Resolves a layout id to a binding for the one layout in this module, and hands other ids to the
@@ -47,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match the layout name with its "_0" suffix exactly. Any other tag is an
           // error and never falls through to null.
           if ("layout/search_toolbar_0".equals(tag)) {
-            return new CardAdsAnalyticsModel(mComponent, view);
+            return BindingsByName.create("searchbindings.CardAdsAnalyticsModel", mComponent, view);
           }
           throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
         }
@@ -81,10 +83,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/search_toolbar_0", ResourceIdHolder.resourceId);
+    }
   }
 }

@@ -1,13 +1,15 @@
 package br.com.miretec.selvonor;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import floatingcardbinding.SelvoNorFragmentBinding;
 
 import floatingcardlayout.LayoutIds;
 
@@ -45,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // An exact string match on the tag. A null tag throws RuntimeException before this line,
           // and any other tag throws IllegalArgumentException below.
           if ("layout/floating_card_fragment_0".equals(tag)) {
-            return new SelvoNorFragmentBinding(component, view);
+            return BindingsByName.create("floatingcardbinding.SelvoNorFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for floating_card_fragment is invalid. Received: " + tag);
         }
@@ -74,10 +76,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The list size of 5 matches the dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/floating_card_fragment_0", LayoutIds.screenLayout);
+    }
   }
 }

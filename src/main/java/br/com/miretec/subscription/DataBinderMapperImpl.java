@@ -1,9 +1,12 @@
 package br.com.miretec.subscription;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,12 +15,6 @@ import java.util.List;
 
 import subscriptionres.SubscriptionLayouts;
 
-import app.subscription.databinding.SubscriptionDialogBindingImpl;
-import app.subscription.databinding.SubscriptionDialogCompactBindingImpl;
-import app.subscription.databinding.SubscriptionDialogContentAltImpl;
-import app.subscription.databinding.SubscriptionDialogContentImpl;
-import app.subscription.databinding.SubscriptionDialogEndScreenBinding2;
-import app.subscription.databinding.SubscriptionDialogEndScreenW360Binding;
 
 /**
  * Maps this module's layout resource ids to view bindings, using the tag stored on each layout's
@@ -43,14 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The list holds the mappers of the modules this one depends on, so bindings from those
     // modules can be looked up too. The initial capacity matches the six entries added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
@@ -74,19 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout-w360dp gets the compact binding, and one from the default folder gets the
           // regular binding.
           if ("layout-w360dp/subscription_dialog_0".equals(tag)) {
-            return new SubscriptionDialogCompactBindingImpl(component, view);
+            return BindingsByName.create("app.subscription.databinding.SubscriptionDialogCompactBindingImpl", component, view);
           }
           if ("layout/subscription_dialog_0".equals(tag)) {
-            return new SubscriptionDialogBindingImpl(component, view);
+            return BindingsByName.create("app.subscription.databinding.SubscriptionDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for subscription_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_SUBSCRIPTIONDIALOGCONTENT: {
           if ("layout-w360dp/subscription_dialog_content_0".equals(tag)) {
-            return new SubscriptionDialogContentAltImpl(component, view);
+            return BindingsByName.create("app.subscription.databinding.SubscriptionDialogContentAltImpl", component, view);
           }
           if ("layout/subscription_dialog_content_0".equals(tag)) {
-            return new SubscriptionDialogContentImpl(component, view);
+            return BindingsByName.create("app.subscription.databinding.SubscriptionDialogContentImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for subscription_dialog_content is invalid. Received: " + tag);
         }
@@ -94,10 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // string.
         case  LAYOUT_SUBSCRIPTIONDIALOGENDSCREEN: {
           if ("layout/subscription_dialog_end_screen_0".equals(tag)) {
-            return new SubscriptionDialogEndScreenBinding2(component, view);
+            return BindingsByName.create("app.subscription.databinding.SubscriptionDialogEndScreenBinding2", component, view);
           }
           if ("layout-w360dp/subscription_dialog_end_screen_0".equals(tag)) {
-            return new SubscriptionDialogEndScreenW360Binding(component, view);
+            return BindingsByName.create("app.subscription.databinding.SubscriptionDialogEndScreenW360Binding", component, view);
           }
           // Any other tag means the view does not come from any known variant of this layout, so
           // the lookup fails loudly and does not return a mismatched binding.
@@ -109,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty or null array gives null, not an exception.
     if(views == null || views.length == 0) {
@@ -124,5 +121,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout-w360dp/subscription_dialog_0", SubscriptionLayouts.subscription_dialog);
+      sKeys.put("layout/subscription_dialog_0", SubscriptionLayouts.subscription_dialog);
+      sKeys.put("layout-w360dp/subscription_dialog_content_0", SubscriptionLayouts.subscription_dialog_content);
+      sKeys.put("layout/subscription_dialog_content_0", SubscriptionLayouts.subscription_dialog_content);
+      sKeys.put("layout/subscription_dialog_end_screen_0", SubscriptionLayouts.subscription_dialog_end_screen);
+      sKeys.put("layout-w360dp/subscription_dialog_end_screen_0", SubscriptionLayouts.subscription_dialog_end_screen);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.survey;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,14 +15,10 @@ import java.util.List;
 
 import surveyres.SurveyLayouts;
 
-import surveybinding.AppReviewButtonsFragmentBindingImpl;
 import app.survey.databinding.FeedbackBindingImpl;
 import app.survey.databinding.NpsBindingImpl;
 import app.survey.databinding.NpsPageBindingImpl;
-import app.survey.databinding.NpsSurveyFragmentBindingImpl;
-import app.survey.databinding.SurveyDialogBindingImpl;
 import app.survey.databinding.SurveyFormBindingImpl;
-import app.survey.databinding.SurveyItemBindingImpl;
 import app.survey.databinding.TextBindingImpl;
 
 /**
@@ -65,15 +64,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The list holds the six dependency-module mappers, so their layouts resolve through this one
     // as well.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -95,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with that layout here, even when its name differs from the layout name.
         case  LAYOUT_APPREVIEWBUTTONSFRAGMENT: {
           if ("layout/app_review_buttons_fragment_0".equals(tag)) {
-            return new AppReviewButtonsFragmentBindingImpl(component, view);
+            return BindingsByName.create("surveybinding.AppReviewButtonsFragmentBindingImpl", component, view);
           }
           // A tag from another folder or layout reaching this case means the view and the layout
           // id do not match, so the lookup throws and does not build the wrong binding.
@@ -109,13 +108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPREVIEWINPUTANDBUTTONSFRAGMENT: {
           if ("layout/app_review_input_and_buttons_fragment_0".equals(tag)) {
-            return new SurveyDialogBindingImpl(component, view);
+            return BindingsByName.create("app.survey.databinding.SurveyDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for app_review_input_and_buttons_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_APPREVIEWTHUMBSFRAGMENT: {
           if ("layout/app_review_thumbs_fragment_0".equals(tag)) {
-            return new SurveyItemBindingImpl(component, view);
+            return BindingsByName.create("app.survey.databinding.SurveyItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for app_review_thumbs_fragment is invalid. Received: " + tag);
         }
@@ -145,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NPSSURVEYFRAGMENT: {
           if ("layout/nps_survey_fragment_0".equals(tag)) {
-            return new NpsSurveyFragmentBindingImpl(component, view);
+            return BindingsByName.create("app.survey.databinding.NpsSurveyFragmentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for nps_survey_fragment is invalid. Received: " + tag);
         }
@@ -155,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Null or empty input gives null with no tag check.
     if(views == null || views.length == 0) {
@@ -170,5 +169,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/app_review_buttons_fragment_0", SurveyLayouts.app_review_buttons_fragment);
+      sKeys.put("layout/app_review_feedback_received_fragment_0", SurveyLayouts.app_review_feedback_received_fragment);
+      sKeys.put("layout/app_review_input_and_buttons_fragment_0", SurveyLayouts.app_review_input_and_buttons_fragment);
+      sKeys.put("layout/app_review_thumbs_fragment_0", SurveyLayouts.app_review_thumbs_fragment);
+      sKeys.put("layout/in_app_0", SurveyLayouts.in_app);
+      sKeys.put("layout/nps_dialog_fragment_0", SurveyLayouts.nps_dialog_fragment);
+      sKeys.put("layout/nps_seek_bar_item_widget_0", SurveyLayouts.nps_seek_bar_item_widget);
+      sKeys.put("layout/nps_seek_bar_widget_0", SurveyLayouts.nps_seek_bar_widget);
+      sKeys.put("layout/nps_survey_fragment_0", SurveyLayouts.nps_survey_fragment);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.tip;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,16 +15,6 @@ import tipres.TipLayouts;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.generated.ActionLayoutBinding;
-import app.databinding.generated.ChipFilterBinding;
-import app.databinding.generated.ChipLayoutWithToolbarBinding;
-import app.databinding.generated.ContentLayoutBinding;
-import app.databinding.generated.SimpleToolbarLayoutBinding;
-import app.databinding.generated.TipContentVariantBBinding;
-import app.databinding.generated.TipDriverVariantBinding;
-import tipbinding.TipSuccessFragmentBinding;
-import app.databinding.generated.TipVariantBBinding;
-import app.databinding.generated.ToolbarLayoutBinding;
 
 /**
  * Maps this module's ten tip layouts to their bindings. Each layout has a single default variant
@@ -68,19 +61,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The nine dependency-module mappers are listed here, and the capacity matches that count. A
     // module whose layouts use bindings from another module needs its mapper in this list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.tip.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.tip.android.DataBinderMapperImpl");
     return result;
   }
 
@@ -101,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // gets.
         case  LAYOUT_OLDTIPSUCCESSFRAGMENT: {
           if ("layout/old_tip_success_fragment_0".equals(tag)) {
-            return new ToolbarLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.ToolbarLayoutBinding", component, view);
           }
           // A mismatched tag means the view came from a different layout than the given id, so the
           // lookup throws and does not bind the wrong fields.
@@ -109,55 +102,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIPDIALOG: {
           if ("layout/tip_dialog_0".equals(tag)) {
-            return new ActionLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.ActionLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPDIALOGDISLIKE: {
           if ("layout/tip_dialog_dislike_0".equals(tag)) {
-            return new ContentLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.ContentLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_dialog_dislike is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPERRORFRAGMENT: {
           if ("layout/tip_error_fragment_0".equals(tag)) {
-            return new SimpleToolbarLayoutBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.SimpleToolbarLayoutBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_error_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPFRAGMENT: {
           if ("layout/tip_fragment_0".equals(tag)) {
-            return new ChipLayoutWithToolbarBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.ChipLayoutWithToolbarBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPFRAGMENTAMOUNTCHIPGROUPVARIANTB: {
           if ("layout/tip_fragment_amount_chip_group_variant_b_0".equals(tag)) {
-            return new ChipFilterBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.ChipFilterBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment_amount_chip_group_variant_b is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPFRAGMENTCONTENTVARIANTB: {
           if ("layout/tip_fragment_content_variant_b_0".equals(tag)) {
-            return new TipContentVariantBBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.TipContentVariantBBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment_content_variant_b is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPFRAGMENTDRIVERVARIANTB: {
           if ("layout/tip_fragment_driver_variant_b_0".equals(tag)) {
-            return new TipDriverVariantBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.TipDriverVariantBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment_driver_variant_b is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPFRAGMENTVARIANTB: {
           if ("layout/tip_fragment_variant_b_0".equals(tag)) {
-            return new TipVariantBBinding(component, view);
+            return BindingsByName.create("app.databinding.generated.TipVariantBBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_fragment_variant_b is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPSUCCESSFRAGMENT: {
           if ("layout/tip_success_fragment_0".equals(tag)) {
-            return new TipSuccessFragmentBinding(component, view);
+            return BindingsByName.create("tipbinding.TipSuccessFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for tip_success_fragment is invalid. Received: " + tag);
         }
@@ -167,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Null or empty view arrays return null with no tag check.
     if(views == null || views.length == 0) {
@@ -182,5 +175,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/old_tip_success_fragment_0", TipLayouts.old_tip_success_fragment);
+      sKeys.put("layout/tip_dialog_0", TipLayouts.tip_dialog);
+      sKeys.put("layout/tip_dialog_dislike_0", TipLayouts.tip_dialog_dislike);
+      sKeys.put("layout/tip_error_fragment_0", TipLayouts.tip_error_fragment);
+      sKeys.put("layout/tip_fragment_0", TipLayouts.tip_fragment);
+      sKeys.put("layout/tip_fragment_amount_chip_group_variant_b_0", TipLayouts.tip_fragment_amount_chip_group_variant_b);
+      sKeys.put("layout/tip_fragment_content_variant_b_0", TipLayouts.tip_fragment_content_variant_b);
+      sKeys.put("layout/tip_fragment_driver_variant_b_0", TipLayouts.tip_fragment_driver_variant_b);
+      sKeys.put("layout/tip_fragment_variant_b_0", TipLayouts.tip_fragment_variant_b);
+      sKeys.put("layout/tip_success_fragment_0", TipLayouts.tip_success_fragment);
+    }
   }
 }

@@ -1,16 +1,18 @@
 package br.com.miretec.userprofile;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding5.CardItemBindingImpl;
 import app.binding5.CatalogItemAddObservationBindingImpl;
 import app.binding5.EditFormBindingImpl;
-import userprofilebindings.InformationViewBindingImpl;
 import app.binding5.InformationViewSecondaryBindingImpl;
 import app.binding5.SectionItemBindingImpl;
 import app.binding5.SectionItemBindingImpl2;
@@ -48,10 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl");
     return result;
   }
 
@@ -96,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/email_confirmation_tip_bottom_sheet_0".equals(tag)) {
-            return new InformationViewBindingImpl(bindingComponent, view);
+            return BindingsByName.create("userprofilebindings.InformationViewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for email_confirmation_tip_bottom_sheet is invalid. Received: " + tag);
         }
@@ -150,5 +152,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/contact_info_fragment_0", userprofileresources.LayoutIds.contactInfoFragment);
+      sKeys.put("layout/contact_item_0", userprofileresources.LayoutIds.contactItem);
+      sKeys.put("layout/credential_data_fragment_0", userprofileresources.LayoutIds.credentialDataFragment);
+      sKeys.put("layout/credential_item_0", userprofileresources.LayoutIds.credentialItem);
+      sKeys.put("layout/email_confirmation_tip_bottom_sheet_0", userprofileresources.LayoutIds.emailConfirmationTipBottomSheet);
+      sKeys.put("layout/personal_data_fragmet_0", userprofileresources.LayoutIds.personalDataFragmet);
+      sKeys.put("layout/phone_confirmation_tip_bottom_sheet_0", userprofileresources.LayoutIds.phoneConfirmationTipBottomSheet);
+      sKeys.put("layout/phone_punch_banner_widget_0", userprofileresources.LayoutIds.ralneVanBannerWidget);
+      sKeys.put("layout/user_data_fragment_0", userprofileresources.LayoutIds.userDataFragment);
+    }
   }
 }

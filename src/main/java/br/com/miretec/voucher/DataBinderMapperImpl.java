@@ -1,32 +1,18 @@
 package br.com.miretec.voucher;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding8.ContainerBindingImpl;
-import app.databinding8.BannerItemBinding;
 import app.databinding8.IconItemBinding;
-import app.databinding8.ItemIconBindingImpl;
-import app.databinding8.LoadingFormBindingImpl;
-import app.databinding8.LoadingBindingImpl;
-import app.databinding8.ProgressTextBinding;
-import app.databinding8.RadioOptionBindingImpl;
-import app.databinding8.RestaurantListBinding;
-import app.databinding8.SectionHeaderBinding;
-import app.databinding8.SummaryListBinding2;
-import app.databinding8.TabsPagerBindingImpl;
 import app.databinding8.TitleBlockBinding;
 import app.databinding8.TitleImageBindingImpl;
-import app.databinding8.VoucherCardBinding;
-import app.databinding8.VoucherCardBindingImpl;
-import app.databinding8.VoucherDetailsBindingImpl;
-import app.databinding8.VoucherListBinding;
-import app.databinding8.VoucherListBindingImpl;
-import app.databinding8.ErrorStatesBinding;
 import dralelor.LayoutRes;
 
 import java.util.ArrayList;
@@ -135,31 +121,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/add_voucher_0".equals(tag)) {
             // The binding class is not named after the layout, so read the tag check, not the
             // class name, to know which layout a case serves.
-            return new LoadingFormBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.LoadingFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for add_voucher is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYVOUCHERITEM: {
           if ("layout/empty_voucher_item_0".equals(tag)) {
-            return new RadioOptionBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.RadioOptionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for empty_voucher_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEVOUCHERNOTIFICATIONFRAGMENT: {
           if ("layout/home_voucher_notification_fragment_0".equals(tag)) {
-            return new ContainerBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.ContainerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for home_voucher_notification_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERAVAILABLELISTFRAGMENT: {
           if ("layout/voucher_available_list_fragment_0".equals(tag)) {
-            return new VoucherListBinding(component, view);
+            return BindingsByName.create("app.databinding8.VoucherListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_available_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERBANNERITEM: {
           if ("layout/voucher_banner_item_0".equals(tag)) {
-            return new BannerItemBinding(component, view);
+            return BindingsByName.create("app.databinding8.BannerItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_banner_item is invalid. Received: " + tag);
         }
@@ -171,31 +157,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VOUCHERCARD: {
           if ("layout/voucher_card_0".equals(tag)) {
-            return new VoucherCardBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.VoucherCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_card is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERDETAILS: {
           if ("layout/voucher_details_0".equals(tag)) {
-            return new VoucherDetailsBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.VoucherDetailsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_details is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERDETAILSTIMECOUNTDOWN: {
           if ("layout/voucher_details_time_countdown_0".equals(tag)) {
-            return new LoadingBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.LoadingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_details_time_countdown is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERERRORITEM: {
           if ("layout/voucher_error_item_0".equals(tag)) {
-            return new SectionHeaderBinding(component, view);
+            return BindingsByName.create("app.databinding8.SectionHeaderBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_error_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERERRORSTATE: {
           if ("layout/voucher_error_state_0".equals(tag)) {
-            return new ErrorStatesBinding(component, view);
+            return BindingsByName.create("app.databinding8.ErrorStatesBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_error_state is invalid. Received: " + tag);
         }
@@ -203,13 +189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/voucher_item_0".equals(tag)) {
             // VoucherCardBinding here and VoucherCardBindingImpl for voucher_card are separate
             // classes; keep each case on its own class.
-            return new VoucherCardBinding(component, view);
+            return BindingsByName.create("app.databinding8.VoucherCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERITEMTIMECOUNTDOWN: {
           if ("layout/voucher_item_time_countdown_0".equals(tag)) {
-            return new ProgressTextBinding(component, view);
+            return BindingsByName.create("app.databinding8.ProgressTextBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_item_time_countdown is invalid. Received: " + tag);
         }
@@ -221,25 +207,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VOUCHERLISTPAGERFRAGMENT: {
           if ("layout/voucher_list_pager_fragment_0".equals(tag)) {
-            return new TabsPagerBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.TabsPagerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_list_pager_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERLISTPAGERHEADER: {
           if ("layout/voucher_list_pager_header_0".equals(tag)) {
-            return new ItemIconBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.ItemIconBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_list_pager_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERMULTIPLEDIALOG: {
           if ("layout/voucher_multiple_dialog_0".equals(tag)) {
-            return new SummaryListBinding2(component, view);
+            return BindingsByName.create("app.databinding8.SummaryListBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_multiple_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_VOUCHERRESTAURANTLIST: {
           if ("layout/voucher_restaurant_list_0".equals(tag)) {
-            return new RestaurantListBinding(component, view);
+            return BindingsByName.create("app.databinding8.RestaurantListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_restaurant_list is invalid. Received: " + tag);
         }
@@ -253,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/voucher_unavailable_list_fragment_0".equals(tag)) {
             // The unavailable list uses the Impl class, while the available list above uses
             // VoucherListBinding.
-            return new VoucherListBindingImpl(component, view);
+            return BindingsByName.create("app.databinding8.VoucherListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_unavailable_list_fragment is invalid. Received: " + tag);
         }
@@ -293,14 +279,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Initial capacity matches the nine mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.banner.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.banner.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/add_voucher_0", LayoutRes.add_voucher);
+      sKeys.put("layout/empty_voucher_item_0", LayoutRes.empty_voucher_item);
+      sKeys.put("layout/home_voucher_notification_fragment_0", LayoutRes.home_voucher_notification_fragment);
+      sKeys.put("layout/voucher_available_list_fragment_0", LayoutRes.voucher_available_list_fragment);
+      sKeys.put("layout/voucher_banner_item_0", LayoutRes.voucher_banner_item);
+      sKeys.put("layout/voucher_box_0", LayoutRes.voucher_box);
+      sKeys.put("layout/voucher_card_0", LayoutRes.voucher_card);
+      sKeys.put("layout/voucher_details_0", LayoutRes.voucher_details);
+      sKeys.put("layout/voucher_details_time_countdown_0", LayoutRes.voucher_details_time_countdown);
+      sKeys.put("layout/voucher_error_item_0", LayoutRes.voucher_error_item);
+      sKeys.put("layout/voucher_error_state_0", LayoutRes.voucher_error_state);
+      sKeys.put("layout/voucher_item_0", LayoutRes.voucher_item);
+      sKeys.put("layout/voucher_item_time_countdown_0", LayoutRes.voucher_item_time_countdown);
+      sKeys.put("layout/voucher_list_empty_state_0", LayoutRes.voucher_list_empty_state);
+      sKeys.put("layout/voucher_list_pager_fragment_0", LayoutRes.voucher_list_pager_fragment);
+      sKeys.put("layout/voucher_list_pager_header_0", LayoutRes.voucher_list_pager_header);
+      sKeys.put("layout/voucher_multiple_dialog_0", LayoutRes.voucher_multiple_dialog);
+      sKeys.put("layout/voucher_restaurant_list_0", LayoutRes.voucher_restaurant_list);
+      sKeys.put("layout/voucher_restaurant_list_empty_state_0", LayoutRes.voucher_restaurant_list_empty_state);
+      sKeys.put("layout/voucher_unavailable_list_fragment_0", LayoutRes.voucher_unavailable_list_fragment);
+    }
   }
 }

@@ -1,22 +1,15 @@
 package br.com.miretec.address.internal;
 
-import app.databinding.AddressFormBinding2;
-import addressbinding.AddressSearchFragmentBinding;
-import addressbinding.AddressSearchFragmentErrorStateBinding;
-import app.databinding.AddressSectionBinding;
-import addressbinding.AddressToolbarLightBinding;
-import app.databinding.CardAddressBindingImpl;
+import androidx.databinding.BindingsByName;
+
 import app.databinding.ContainerBinding;
-import addressbinding.EditAddressBottomDialogBinding;
 import app.databinding.ExtendedFormBinding;
 import app.databinding.FormFieldsBindingImpl;
 import app.databinding.InfoBinding;
 import app.databinding.InputRowBinding;
 import app.databinding.ItemBinding;
 import app.databinding.LayoutDetailBindingImpl;
-import app.databinding.ListScreenBinding;
 import app.databinding.MapScreenBinding;
-import app.databinding.ProfileFormBinding;
 import app.databinding.StateBinding;
 
 import addresslayout.LayoutIds;
@@ -25,6 +18,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -69,12 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 7 matches the seven dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
     return result;
   }
 
@@ -109,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/address_detail_expanded_fragment_0".equals(tag)) {
-            return new ProfileFormBinding(component, view);
+            return BindingsByName.create("app.databinding.ProfileFormBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for address_detail_expanded_fragment is invalid. Received: " + tag);
         }
@@ -127,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/address_list_fragment_0".equals(tag)) {
-            return new ListScreenBinding(component, view);
+            return BindingsByName.create("app.databinding.ListScreenBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for address_list_fragment is invalid. Received: " + tag);
         }
@@ -157,37 +151,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/address_search_fragment_0".equals(tag)) {
-            return new AddressSearchFragmentBinding(component, view);
+            return BindingsByName.create("addressbinding.AddressSearchFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for address_search_fragment is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/address_search_fragment_error_state_0".equals(tag)) {
-            return new AddressSearchFragmentErrorStateBinding(component, view);
+            return BindingsByName.create("addressbinding.AddressSearchFragmentErrorStateBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for address_search_fragment_error_state is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/address_toolbar_light_0".equals(tag)) {
-            return new AddressToolbarLightBinding(component, view);
+            return BindingsByName.create("addressbinding.AddressToolbarLightBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for address_toolbar_light is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/card_address_list_item_0".equals(tag)) {
-            return new CardAddressBindingImpl(component, view);
+            return BindingsByName.create("app.databinding.CardAddressBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for card_address_list_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/edit_address_bottom_dialog_0".equals(tag)) {
-            return new EditAddressBottomDialogBinding(component, view);
+            return BindingsByName.create("addressbinding.EditAddressBottomDialogBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for edit_address_bottom_dialog is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/location_address_list_item_0".equals(tag)) {
-            return new AddressSectionBinding(component, view);
+            return BindingsByName.create("app.databinding.AddressSectionBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for location_address_list_item is invalid. Received: " + tag);
         }
@@ -200,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  18: {
           if ("layout/sitimapa_address_provider_fragment_0".equals(tag)) {
             // Index 18 is the highest entry; a new case must use 19 or above.
-            return new AddressFormBinding2(component, view);
+            return BindingsByName.create("app.databinding.AddressFormBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for sitimapa_address_provider_fragment is invalid. Received: " + tag);
         }
@@ -225,5 +219,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/address_auto_complete_list_item_0", LayoutIds.address_auto_complete_list_item);
+      sKeys.put("layout/address_confirm_street_number_dialog_0", LayoutIds.address_confirm_street_number_dialog);
+      sKeys.put("layout/address_detail_expanded_fragment_0", LayoutIds.address_detail_expanded_fragment);
+      sKeys.put("layout/address_detail_fragment_0", LayoutIds.address_detail_fragment);
+      sKeys.put("layout/address_fragment_0", LayoutIds.address_fragment);
+      sKeys.put("layout/address_list_fragment_0", LayoutIds.address_list_fragment);
+      sKeys.put("layout/address_list_item_0", LayoutIds.address_list_item);
+      sKeys.put("layout/address_map_fragment_0", LayoutIds.address_map_fragment);
+      sKeys.put("layout/address_map_toolbar_0", LayoutIds.address_map_toolbar);
+      sKeys.put("layout/address_search_footer_0", LayoutIds.address_search_footer);
+      sKeys.put("layout/address_search_fragment_0", LayoutIds.address_search_fragment);
+      sKeys.put("layout/address_search_fragment_error_state_0", LayoutIds.address_search_fragment_error_state);
+      sKeys.put("layout/address_toolbar_light_0", LayoutIds.address_toolbar_light);
+      sKeys.put("layout/card_address_list_item_0", LayoutIds.card_address_list_item);
+      sKeys.put("layout/edit_address_bottom_dialog_0", LayoutIds.edit_address_bottom_dialog);
+      sKeys.put("layout/location_address_list_item_0", LayoutIds.location_address_list_item);
+      sKeys.put("layout/optioned_view_0", LayoutIds.optioned_view);
+      sKeys.put("layout/sitimapa_address_provider_fragment_0", LayoutIds.sitimapa_address_provider_fragment);
+    }
   }
 }

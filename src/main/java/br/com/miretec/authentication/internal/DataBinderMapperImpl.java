@@ -1,17 +1,17 @@
 package br.com.miretec.authentication.internal;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
-import authbinding.AuthenticationStepTermsBindingImpl;
-import app.ui.binding13.ButtonPairBindingImpl;
 import app.ui.binding13.ButtonsPanelBindingImpl;
 import app.ui.binding13.CheckoutFormBindingImpl;
-import app.ui.binding13.EditTextFormBindingImpl;
 import app.ui.binding13.ExpandableStatusBindingImpl;
 import app.ui.binding13.FormBindingImpl;
 import app.ui.binding13.FourButtonsBindingImpl;
@@ -19,8 +19,6 @@ import app.ui.binding13.InformationViewBindingImpl;
 import app.ui.binding13.InputFieldBindingImpl;
 import app.ui.binding13.LoadingButtonPairBindingImpl;
 import app.ui.binding13.LoginFormBindingImpl;
-import app.ui.binding13.TextPairLayoutBindingImpl;
-import app.ui.binding13.ViewModelFormBindingImpl;
 
 import app.layoutres.LayoutResources;
 
@@ -58,14 +56,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 9 matches the nine dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.raltelio.DataBinderMapperImpl());
-    result.add(new br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.raltelio.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     return result;
   }
 
@@ -98,19 +96,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if("layout/authentication_confirm_email_fragment_0".equals(tag)) {
-            return new EditTextFormBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding13.EditTextFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for authentication_confirm_email_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/authentication_continue_as_fragment_0".equals(tag)) {
-            return new ButtonPairBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding13.ButtonPairBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for authentication_continue_as_fragment is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/authentication_email_challenge_fragment_0".equals(tag)) {
-            return new ViewModelFormBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding13.ViewModelFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for authentication_email_challenge_fragment is invalid. Received: " + tag);
         }
@@ -158,13 +156,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if("layout/authentication_step_terms_0".equals(tag)) {
-            return new AuthenticationStepTermsBindingImpl(component, view);
+            return BindingsByName.create("authbinding.AuthenticationStepTermsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for authentication_step_terms is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/empty_email_dialog_0".equals(tag)) {
-            return new TextPairLayoutBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding13.TextPairLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for empty_email_dialog is invalid. Received: " + tag);
         }
@@ -175,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return null without any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -190,5 +188,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/account_access_blocked_fragment_0", LayoutResources.ACCOUNT_ACCESS_BLOCKED_FRAGMENT);
+      sKeys.put("layout/authentication_complete_phone_fragment_0", LayoutResources.AUTHENTICATION_COMPLETE_PHONE_FRAGMENT);
+      sKeys.put("layout/authentication_confirm_email_fragment_0", LayoutResources.AUTHENTICATION_CONFIRM_EMAIL_FRAGMENT);
+      sKeys.put("layout/authentication_continue_as_fragment_0", LayoutResources.AUTHENTICATION_CONTINUE_AS_FRAGMENT);
+      sKeys.put("layout/authentication_email_challenge_fragment_0", LayoutResources.AUTHENTICATION_EMAIL_CHALLENGE_FRAGMENT);
+      sKeys.put("layout/authentication_email_fragment_0", LayoutResources.AUTHENTICATION_EMAIL_FRAGMENT);
+      sKeys.put("layout/authentication_fragment_0", LayoutResources.AUTHENTICATION_FRAGMENT);
+      sKeys.put("layout/authentication_google_options_fragment_0", LayoutResources.AUTHENTICATION_GOOGLE_OPTIONS_FRAGMENT);
+      sKeys.put("layout/authentication_methods_bottom_sheet_0", LayoutResources.AUTHENTICATION_METHODS_BOTTOM_SHEET);
+      sKeys.put("layout/authentication_methods_fragment_0", LayoutResources.AUTHENTICATION_METHODS_FRAGMENT);
+      sKeys.put("layout/authentication_name_fragment_0", LayoutResources.AUTHENTICATION_NAME_FRAGMENT);
+      sKeys.put("layout/authentication_phone_fragment_0", LayoutResources.AUTHENTICATION_PHONE_FRAGMENT);
+      sKeys.put("layout/authentication_step_terms_0", LayoutResources.AUTHENTICATION_STEP_TERMS);
+      sKeys.put("layout/empty_email_dialog_0", LayoutResources.EMPTY_EMAIL_DIALOG);
+    }
   }
 }

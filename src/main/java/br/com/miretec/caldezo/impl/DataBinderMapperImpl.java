@@ -1,15 +1,17 @@
 package br.com.miretec.caldezo.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import invalidinstalllayouts.CaldeZoBr;
 
-import invalidinstallbindings.CaldeZoActivityBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 3 matches the three dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     return result;
   }
 
@@ -56,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag has to equal this exact layout path. A mismatched tag on a registered id
           // throws IllegalArgumentException rather than falling through to null.
           if ("layout/invalid_install_activity_0".equals(tag)) {
-            return new CaldeZoActivityBinding(component, view);
+            return BindingsByName.create("invalidinstallbindings.CaldeZoActivityBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for invalid_install_activity is invalid. Received: " + tag);
         }
@@ -66,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -81,5 +83,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/invalid_install_activity_0", CaldeZoBr.layoutId);
+    }
   }
 }

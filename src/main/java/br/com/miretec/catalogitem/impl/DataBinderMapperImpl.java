@@ -1,25 +1,19 @@
 package br.com.miretec.catalogitem.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding8.CatalogItemBottomItemBinding;
 import app.ui.binding8.CatalogItemCardCategoryBinding;
-import app.ui.binding8.CatalogItemCardDetailsSectionBinding;
-import app.ui.binding8.CatalogItemCardItemBinding;
-import app.ui.binding8.RestaurantEvaluationBindingImpl;
 import app.ui.binding8.SearchFieldBindingImpl;
 import app.ui.binding8.ScrollableListBindingImpl;
-import app.ui.binding8.StoreDetailsBindingImpl;
-import app.ui.binding8.ProductPhotoBindingImpl;
-import app.ui.binding8.DisposableTablewareDialogBinding;
-import app.ui.binding8.ItemDetailDishDietaryRestrictionBinding;
-import app.ui.binding8.ItemDishDietaryRestrictionIconBinding;
-import app.ui.binding8.ItemDishDietaryRestrictionsDetailBinding;
 import app.ui.binding8.SmallQuantityButtonBinding;
 
 import java.util.ArrayList;
@@ -85,27 +79,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 18 matches the number of mappers added; ordering is kept as listed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-    result.add(new br.com.miretec.valredex.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.valredex.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.list.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.list.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
     return result;
   }
 
@@ -138,13 +132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CATALOGITEMCARDDETAILSSECTION: {
           if ("layout/catalog_item_card_details_section_0".equals(tag)) {
-            return new CatalogItemCardDetailsSectionBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.CatalogItemCardDetailsSectionBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for catalog_item_card_details_section is invalid. Received: " + tag);
         }
         case  LAYOUT_CATALOGITEMCARDITEM: {
           if ("layout/catalog_item_card_item_0".equals(tag)) {
-            return new CatalogItemCardItemBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.CatalogItemCardItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for catalog_item_card_item is invalid. Received: " + tag);
         }
@@ -152,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // decides which layout is accepted.
         case  LAYOUT_CATALOGITEMMERCHANTINFODETAILS: {
           if ("layout/catalog_item_merchant_info_details_0".equals(tag)) {
-            return new RestaurantEvaluationBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.RestaurantEvaluationBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for catalog_item_merchant_info_details is invalid. Received: " + tag);
         }
@@ -172,37 +166,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DISHFRAGMENT: {
           if ("layout/dish_fragment_0".equals(tag)) {
-            return new StoreDetailsBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.StoreDetailsBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dish_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_DISHIMAGEFRAGMENT: {
           if ("layout/dish_image_fragment_0".equals(tag)) {
-            return new ProductPhotoBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.ProductPhotoBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dish_image_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_DISPOSABLETABLEWAREDIALOG: {
           if ("layout/disposable_tableware_dialog_0".equals(tag)) {
-            return new DisposableTablewareDialogBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.DisposableTablewareDialogBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for disposable_tableware_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDETAILDISHDIETARYRESTRICTION: {
           if ("layout/item_detail_dish_dietary_restriction_0".equals(tag)) {
-            return new ItemDetailDishDietaryRestrictionBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.ItemDetailDishDietaryRestrictionBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_detail_dish_dietary_restriction is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDISHDIETARYRESTRICTIONICON: {
           if ("layout/item_dish_dietary_restriction_icon_0".equals(tag)) {
-            return new ItemDishDietaryRestrictionIconBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.ItemDishDietaryRestrictionIconBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_dish_dietary_restriction_icon is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDISHDIETARYRESTRICTIONSDETAIL: {
           if ("layout/item_dish_dietary_restrictions_detail_0".equals(tag)) {
-            return new ItemDishDietaryRestrictionsDetailBinding(bindingComponent, view);
+            return BindingsByName.create("app.ui.binding8.ItemDishDietaryRestrictionsDetailBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_dish_dietary_restrictions_detail is invalid. Received: " + tag);
         }
@@ -219,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -234,5 +228,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/catalog_item_bottom_item_0", CatalogItemLayoutIds.catalogItemBottomItemLayoutId);
+      sKeys.put("layout/catalog_item_card_category_0", CatalogItemLayoutIds.catalogItemCardCategoryLayoutId);
+      sKeys.put("layout/catalog_item_card_details_section_0", CatalogItemLayoutIds.catalogItemCardDetailsSectionLayoutId);
+      sKeys.put("layout/catalog_item_card_item_0", CatalogItemLayoutIds.catalogItemCardItemLayoutId);
+      sKeys.put("layout/catalog_item_merchant_info_details_0", CatalogItemLayoutIds.catalogItemMerchantInfoDetailsLayoutId);
+      sKeys.put("layout/catalog_item_observation_0", CatalogItemLayoutIds.dalreDorLayoutId);
+      sKeys.put("layout/dish_dietary_restrictions_detail_dialog_0", CatalogItemLayoutIds.dishDietaryRestrictionsDetailDialogLayoutId);
+      sKeys.put("layout/dish_fragment_0", CatalogItemLayoutIds.dishFragmentLayoutId);
+      sKeys.put("layout/dish_image_fragment_0", CatalogItemLayoutIds.dishImageFragmentLayoutId);
+      sKeys.put("layout/disposable_tableware_dialog_0", CatalogItemLayoutIds.disposableTablewareDialogLayoutId);
+      sKeys.put("layout/item_detail_dish_dietary_restriction_0", CatalogItemLayoutIds.itemDetailDishDietaryRestrictionLayoutId);
+      sKeys.put("layout/item_dish_dietary_restriction_icon_0", CatalogItemLayoutIds.itemDishDietaryRestrictionIconLayoutId);
+      sKeys.put("layout/item_dish_dietary_restrictions_detail_0", CatalogItemLayoutIds.itemDishDietaryRestrictionsDetailLayoutId);
+      sKeys.put("layout/small_quantity_button_0", CatalogItemLayoutIds.smallQuantityButtonLayoutId);
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,9 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of the modules this one depends on, so their layouts are resolved too.
     ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(4);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    dependencies.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    dependencies.add(new br.com.miretec.core.DataBinderMapperImpl());
-    dependencies.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(dependencies, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(dependencies, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(dependencies, "br.com.miretec.designsystem.DataBinderMapperImpl");
     return dependencies;
   }
 
@@ -88,5 +89,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/chat_fab_component_0", ResourceIds.resourceId);
+    }
   }
 }

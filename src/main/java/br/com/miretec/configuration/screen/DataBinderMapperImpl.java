@@ -1,9 +1,12 @@
 package br.com.miretec.configuration.screen;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,8 +15,6 @@ import java.util.List;
 
 import qx.ConfigurationBindingIds;
 
-import rx.ConfigurationFragmentBinding;
-import rx.ConfigurationListItemBinding;
 
 /**
  * Maps this module's layout resource ids to bindings. Layouts it does not know fall through to
@@ -40,12 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Seven mappers are added below, matching the initial capacity.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.search.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
     return result;
   }
 
@@ -66,13 +67,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name the same layout variant, with the "_0" suffix. A view of another
           // layout that reached this id is rejected rather than bound with the wrong class.
           if ("layout/configuration_fragment_0".equals(tag)) {
-            return new ConfigurationFragmentBinding(component, view);
+            return BindingsByName.create("rx.ConfigurationFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for configuration_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CONFIGURATIONLISTITEM: {
           if ("layout/configuration_list_item_0".equals(tag)) {
-            return new ConfigurationListItemBinding(component, view);
+            return BindingsByName.create("rx.ConfigurationListItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for configuration_list_item is invalid. Received: " + tag);
         }
@@ -97,5 +98,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/configuration_fragment_0", ConfigurationBindingIds.configuration_fragment);
+      sKeys.put("layout/configuration_list_item_0", ConfigurationBindingIds.configuration_list_item);
+    }
   }
 }

@@ -1,6 +1,6 @@
 package br.com.miretec.core.base;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.wiring2.AnalyticsTracker;
 
@@ -25,7 +25,7 @@ public final class CoreFragment_MembersInjector {
   }
 
   public static void injectViewModelFactory(final CoreFragment instance,
-      final d1_2.b_2 viewModelFactory) {
+      final ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

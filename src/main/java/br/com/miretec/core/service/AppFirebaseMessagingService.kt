@@ -8,7 +8,7 @@ import android.support.v4.app.NotificationManagerCompat
 import android.support.v4.content.ContextCompat
 import br.com.miretec.R
 import br.com.miretec.core.deeplink.DeepLinkAction
-import br.com.miretec.core.deeplink.view.DeepLinkActivity
+import br.com.miretec.app.core.deeplink.view.DeepLinkActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Calendar
@@ -18,7 +18,7 @@ import java.util.Calendar
  */
 class AppFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
     }
 
@@ -27,7 +27,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // The extras of this throwaway Intent carry DeepLinkAction.OpenChat into the bundle that
         // DeepLinkActivity.newIntent receives.
         val deepLinkAction = Intent().putExtra(EXTRA_DEEP_LINK_ACTION, DeepLinkAction.OpenChat)
-        val deepLinkActivityIntent = DeepLinkActivity.newIntent(this, deepLinkAction.extras)
+        val deepLinkActivityIntent = DeepLinkActivity.createIntent(this, deepLinkAction.extras!!)
 
         // The URI is set in addition to the extras. It is part of Intent equality, which matters
         // for PendingIntent matching.

@@ -1,15 +1,17 @@
 package br.com.miretec.dalredor.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.resources.LayoutIds;
 
-import app.binding6.ActivityToolbarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" variant tag is accepted. Any other tag on this layout throws rather than
           // falling through to null.
           if ("layout/restaurant_dish_observation_activity_0".equals(tag)) {
-            return new ActivityToolbarBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding6.ActivityToolbarBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_dish_observation_activity is invalid. Received: " + tag);
         }
@@ -81,9 +83,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Child mappers are asked for layouts this module does not map itself.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/restaurant_dish_observation_activity_0", LayoutIds.restaurant_dish_observation_activity);
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,17 +22,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The capacity of 12 matches the number of mappers added below.
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-        result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
-        result.add(new br.com.miretec.evvedex.DataBinderMapperImpl());
-        result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-        result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-        result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-        result.add(new br.com.miretec.search.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.evvedex.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
         return result;
     }
 
@@ -65,4 +66,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // no layouts of its own
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

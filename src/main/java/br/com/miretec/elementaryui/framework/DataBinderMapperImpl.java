@@ -1,17 +1,15 @@
 package br.com.miretec.elementaryui.framework;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import elementarybindings.BannerElementViewBinding;
-import elementarybindings.HeaderElementViewHdpiBinding;
-import elementarybindings.HeaderElementViewLayoutBinding;
-import elementarybindings.HeaderElementViewMdpiBinding;
-import elementarybindings.SpacerElementViewBinding;
 
 import app.jaldenix.RowResources;
 
@@ -42,9 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -66,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag string must equal the layout folder and name exactly. Any other value for this
           // layout throws instead of falling through to null.
           if ("layout/banner_element_view_0".equals(tag)) {
-            return new BannerElementViewBinding(component, view);
+            return BindingsByName.create("elementarybindings.BannerElementViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for banner_element_view is invalid. Received: " + tag);
         }
@@ -75,19 +73,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // which binding class is built, and the order of these checks does not matter because
           // the tags are distinct.
           if ("layout-mdpi/header_element_view_0".equals(tag)) {
-            return new HeaderElementViewMdpiBinding(component, view);
+            return BindingsByName.create("elementarybindings.HeaderElementViewMdpiBinding", component, view);
           }
           if ("layout/header_element_view_0".equals(tag)) {
-            return new HeaderElementViewLayoutBinding(component, view);
+            return BindingsByName.create("elementarybindings.HeaderElementViewLayoutBinding", component, view);
           }
           if ("layout-hdpi/header_element_view_0".equals(tag)) {
-            return new HeaderElementViewHdpiBinding(component, view);
+            return BindingsByName.create("elementarybindings.HeaderElementViewHdpiBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for header_element_view is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/spacer_element_view_0".equals(tag)) {
-            return new SpacerElementViewBinding(component, view);
+            return BindingsByName.create("elementarybindings.SpacerElementViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for spacer_element_view is invalid. Received: " + tag);
         }
@@ -115,5 +113,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/banner_element_view_0", RowResources.titleLayoutRes);
+      sKeys.put("layout-mdpi/header_element_view_0", RowResources.bodyLayoutRes);
+      sKeys.put("layout/header_element_view_0", RowResources.bodyLayoutRes);
+      sKeys.put("layout-hdpi/header_element_view_0", RowResources.bodyLayoutRes);
+      sKeys.put("layout/spacer_element_view_0", RowResources.footerLayoutRes);
+    }
   }
 }

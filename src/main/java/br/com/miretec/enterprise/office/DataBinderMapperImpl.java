@@ -1,5 +1,7 @@
 package br.com.miretec.enterprise.office;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,23 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.binding.ActionRowBinding;
-import app.payment.binding.AmountSubmitBinding;
-import app.payment.binding.DetailActionBindingImpl;
-import app.payment.binding.LoadingStateBindingImpl;
-import app.payment.binding.OfficeDropDownBindingImpl;
 import app.payment.binding.OfficeItemBindingImpl;
-import app.payment.binding.OfficeListBindingImpl;
 import app.payment.binding.OfficeSearchBindingImpl;
-import app.payment.binding.PaymentScreenBindingImpl;
-import app.payment.binding.PriceItemBinding;
-import app.payment.binding.RecyclerListBinding;
-import app.payment.binding.ReasonInputBinding;
-import app.payment.binding.SummaryItemBinding;
-import app.payment.binding.TextInputBinding2;
-import app.payment.binding.TextInputBindingImpl;
 
 import app.res.ids7.LayoutIds;
 
@@ -68,10 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // are no longer found through this mapper's dependency list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
     return result;
   }
 
@@ -94,43 +84,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted. Any other tag on a known layout throws instead of
           // returning null, so a mismatched view fails loudly.
           if("layout/office_activate_fragment_0".equals(tag)) {
-            return new LoadingStateBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.LoadingStateBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_activate_fragment is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/office_company_choose_fragment_0".equals(tag)) {
-            return new RecyclerListBinding(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.RecyclerListBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_company_choose_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/office_company_chooser_error_state_0".equals(tag)) {
-            return new ActionRowBinding(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.ActionRowBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_company_chooser_error_state is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/office_company_chooser_item_0".equals(tag)) {
-            return new PriceItemBinding(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.PriceItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_company_chooser_item is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/office_confirm_email_state_0".equals(tag)) {
-            return new SummaryItemBinding(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.SummaryItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_confirm_email_state is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/office_detail_error_state_0".equals(tag)) {
-            return new DetailActionBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.DetailActionBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_detail_error_state is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/office_detail_fragment_0".equals(tag)) {
-            return new OfficeListBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.OfficeListBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_detail_fragment is invalid. Received: " + tag);
         }
@@ -142,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/office_dropdown_option_item_0".equals(tag)) {
-            return new OfficeDropDownBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.OfficeDropDownBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_dropdown_option_item is invalid. Received: " + tag);
         }
@@ -154,31 +144,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if("layout/office_payment_reasons_dropdown_item_0".equals(tag)) {
-            return new ReasonInputBinding(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.ReasonInputBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_payment_reasons_dropdown_item is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/office_payment_reasons_error_state_0".equals(tag)) {
-            return new AmountSubmitBinding(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.AmountSubmitBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_payment_reasons_error_state is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/office_payment_reasons_fragment_0".equals(tag)) {
-            return new PaymentScreenBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.PaymentScreenBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_payment_reasons_fragment is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/office_payment_reasons_open_text_item_0".equals(tag)) {
-            return new TextInputBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.TextInputBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_payment_reasons_open_text_item is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/office_type_email_state_0".equals(tag)) {
-            return new TextInputBinding2(bindingComponent, view);
+            return BindingsByName.create("app.payment.binding.TextInputBinding2", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for office_type_email_state is invalid. Received: " + tag);
         }
@@ -208,5 +198,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/office_activate_fragment_0", LayoutIds.OFFICE_ACTIVATE_FRAGMENT);
+      sKeys.put("layout/office_company_choose_fragment_0", LayoutIds.OFFICE_COMPANY_CHOOSE_FRAGMENT);
+      sKeys.put("layout/office_company_chooser_error_state_0", LayoutIds.OFFICE_COMPANY_CHOOSER_ERROR_STATE);
+      sKeys.put("layout/office_company_chooser_item_0", LayoutIds.OFFICE_COMPANY_CHOOSER_ITEM);
+      sKeys.put("layout/office_confirm_email_state_0", LayoutIds.OFFICE_CONFIRM_EMAIL_STATE);
+      sKeys.put("layout/office_detail_error_state_0", LayoutIds.OFFICE_DETAIL_ERROR_STATE);
+      sKeys.put("layout/office_detail_fragment_0", LayoutIds.OFFICE_DETAIL_FRAGMENT);
+      sKeys.put("layout/office_detail_meal_policy_item_0", LayoutIds.OFFICE_DETAIL_MEAL_POLICY_ITEM);
+      sKeys.put("layout/office_dropdown_option_item_0", LayoutIds.OFFICE_DROPDOWN_OPTION_ITEM);
+      sKeys.put("layout/office_dropdown_options_dialog_0", LayoutIds.OFFICE_DROPDOWN_OPTIONS_DIALOG);
+      sKeys.put("layout/office_payment_reasons_dropdown_item_0", LayoutIds.OFFICE_PAYMENT_REASONS_DROPDOWN_ITEM);
+      sKeys.put("layout/office_payment_reasons_error_state_0", LayoutIds.OFFICE_PAYMENT_REASONS_ERROR_STATE);
+      sKeys.put("layout/office_payment_reasons_fragment_0", LayoutIds.OFFICE_PAYMENT_REASONS_FRAGMENT);
+      sKeys.put("layout/office_payment_reasons_open_text_item_0", LayoutIds.OFFICE_PAYMENT_REASONS_OPEN_TEXT_ITEM);
+      sKeys.put("layout/office_type_email_state_0", LayoutIds.OFFICE_TYPE_EMAIL_STATE);
+    }
   }
 }

@@ -1,33 +1,15 @@
 package br.com.miretec.enterprise.quavonor;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding4.ActivationStateLayoutBindingImpl;
-import app.databinding4.EditableInputBinding;
-import app.databinding4.ImageTextBindingImpl;
-import app.databinding4.ItemHeaderBinding;
-import app.databinding4.ItemRowBinding;
-import app.databinding4.ListLayoutBindingImpl;
-import app.databinding4.LoadingBinding;
-import app.databinding4.LoadingButtonLayoutBindingImpl;
-import app.databinding4.LoadingFrameBinding;
-import app.databinding4.OrderSummaryBinding;
-import app.databinding4.PageListBinding;
-import app.databinding4.RelativeToolbarBindingImpl;
-import app.databinding4.SearchFieldBinding;
-import app.databinding4.TextBindingImpl;
-import app.databinding4.ToolbarContentBinding;
-import app.databinding4.VoucherActivationBindingImpl;
-import app.databinding4.VoucherActivationBindingImpl2;
-import app.databinding4.VoucherDocumentBinding;
-import app.databinding4.VoucherPaymentResumeFragmentBinding;
-import app.databinding4.VoucherPaymentResumeSummaryBinding;
-import app.databinding4.WellaRiaStatusBinding;
 
 import app.res.ids5.LayoutIds;
 
@@ -80,12 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.enterprise.office.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.enterprise.office.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
     return result;
   }
 
@@ -109,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ifood_voucher_activation_confirm_email_state_0".equals(tag)) {
             // Binding class names do not follow the layout names. The pairing of tag to class in
             // each case is the mapping to keep when editing.
-            return new VoucherActivationBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.VoucherActivationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_activation_confirm_email_state is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/ifood_voucher_activation_fragment_0".equals(tag)) {
-            return new ActivationStateLayoutBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.ActivationStateLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_activation_fragment is invalid. Received: " + tag);
         }
@@ -123,37 +105,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ifood_voucher_activation_initial_state_0".equals(tag)) {
             // Key 3 builds VoucherActivationBindingImpl2, which is a different class from key 1's
             // VoucherActivationBindingImpl.
-            return new VoucherActivationBindingImpl2(component, view);
+            return BindingsByName.create("app.databinding4.VoucherActivationBindingImpl2", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_activation_initial_state is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/ifood_voucher_benefits_fragment_0".equals(tag)) {
-            return new RelativeToolbarBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.RelativeToolbarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_benefits_fragment is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/ifood_voucher_input_user_document_dialog_0".equals(tag)) {
-            return new SearchFieldBinding(component, view);
+            return BindingsByName.create("app.databinding4.SearchFieldBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_input_user_document_dialog is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/ifood_voucher_payment_confirmation_fragment_0".equals(tag)) {
-            return new ToolbarContentBinding(component, view);
+            return BindingsByName.create("app.databinding4.ToolbarContentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_confirmation_fragment is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/ifood_voucher_payment_resume_content_0".equals(tag)) {
-            return new VoucherPaymentResumeSummaryBinding(component, view);
+            return BindingsByName.create("app.databinding4.VoucherPaymentResumeSummaryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_resume_content is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/ifood_voucher_payment_resume_error_state_0".equals(tag)) {
-            return new WellaRiaStatusBinding(component, view);
+            return BindingsByName.create("app.databinding4.WellaRiaStatusBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_resume_error_state is invalid. Received: " + tag);
         }
@@ -161,73 +143,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ifood_voucher_payment_resume_fragment_0".equals(tag)) {
             // Keys 7 and 9 both relate to the payment resume screen but build separate binding
             // classes.
-            return new VoucherPaymentResumeFragmentBinding(component, view);
+            return BindingsByName.create("app.databinding4.VoucherPaymentResumeFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_resume_fragment is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/ifood_voucher_payment_resume_merchant_cell_0".equals(tag)) {
-            return new ItemHeaderBinding(component, view);
+            return BindingsByName.create("app.databinding4.ItemHeaderBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_resume_merchant_cell is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/ifood_voucher_payment_resume_wallet_cell_0".equals(tag)) {
-            return new PageListBinding(component, view);
+            return BindingsByName.create("app.databinding4.PageListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_resume_wallet_cell is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/ifood_voucher_payment_voucher_item_0".equals(tag)) {
-            return new ItemRowBinding(component, view);
+            return BindingsByName.create("app.databinding4.ItemRowBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_payment_voucher_item is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/ifood_voucher_process_account_linking_fragment_0".equals(tag)) {
-            return new LoadingBinding(component, view);
+            return BindingsByName.create("app.databinding4.LoadingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_process_account_linking_fragment is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/ifood_voucher_user_not_signed_fragment_0".equals(tag)) {
-            return new LoadingButtonLayoutBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.LoadingButtonLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_voucher_user_not_signed_fragment is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/ifood_wallet_balance_fragment_0".equals(tag)) {
-            return new ListLayoutBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.ListLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_wallet_balance_fragment is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/ifood_wallet_balance_header_cell_0".equals(tag)) {
-            return new TextBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.TextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_wallet_balance_header_cell is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/ifood_wallet_balance_services_cell_0".equals(tag)) {
-            return new ImageTextBindingImpl(component, view);
+            return BindingsByName.create("app.databinding4.ImageTextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_wallet_balance_services_cell is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/ifood_wallet_balance_transaction_cell_0".equals(tag)) {
-            return new OrderSummaryBinding(component, view);
+            return BindingsByName.create("app.databinding4.OrderSummaryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_wallet_balance_transaction_cell is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/ifood_wallet_balance_transaction_cell_loading_0".equals(tag)) {
-            return new LoadingFrameBinding(component, view);
+            return BindingsByName.create("app.databinding4.LoadingFrameBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_wallet_balance_transaction_cell_loading is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/migrate_balance_dialog_0".equals(tag)) {
-            return new EditableInputBinding(component, view);
+            return BindingsByName.create("app.databinding4.EditableInputBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for migrate_balance_dialog is invalid. Received: " + tag);
         }
@@ -235,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag "layout/voucher_document_0" is matched here under key 21, the key assigned to
           // LayoutIds.voucherDocument.
           if ("layout/voucher_document_0".equals(tag)) {
-            return new VoucherDocumentBinding(component, view);
+            return BindingsByName.create("app.databinding4.VoucherDocumentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_document is invalid. Received: " + tag);
         }
@@ -263,5 +245,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/ifood_voucher_activation_confirm_email_state_0", LayoutIds.ifood_voucher_activation_confirm_email_state);
+      sKeys.put("layout/ifood_voucher_activation_fragment_0", LayoutIds.ifood_voucher_activation_fragment);
+      sKeys.put("layout/ifood_voucher_activation_initial_state_0", LayoutIds.ifood_voucher_activation_initial_state);
+      sKeys.put("layout/ifood_voucher_benefits_fragment_0", LayoutIds.ifood_voucher_benefits_fragment);
+      sKeys.put("layout/ifood_voucher_input_user_document_dialog_0", LayoutIds.ifood_voucher_input_user_document_dialog);
+      sKeys.put("layout/ifood_voucher_payment_confirmation_fragment_0", LayoutIds.ifood_voucher_payment_confirmation_fragment);
+      sKeys.put("layout/ifood_voucher_payment_resume_content_0", LayoutIds.ifood_voucher_payment_resume_content);
+      sKeys.put("layout/ifood_voucher_payment_resume_error_state_0", LayoutIds.ifood_voucher_payment_resume_error_state);
+      sKeys.put("layout/ifood_voucher_payment_resume_fragment_0", LayoutIds.ifood_voucher_payment_resume_fragment);
+      sKeys.put("layout/ifood_voucher_payment_resume_merchant_cell_0", LayoutIds.ifood_voucher_payment_resume_merchant_cell);
+      sKeys.put("layout/ifood_voucher_payment_resume_wallet_cell_0", LayoutIds.ifood_voucher_payment_resume_wallet_cell);
+      sKeys.put("layout/ifood_voucher_payment_voucher_item_0", LayoutIds.ifood_voucher_payment_voucher_item);
+      sKeys.put("layout/ifood_voucher_process_account_linking_fragment_0", LayoutIds.ifood_voucher_process_account_linking_fragment);
+      sKeys.put("layout/ifood_voucher_user_not_signed_fragment_0", LayoutIds.ifood_voucher_user_not_signed_fragment);
+      sKeys.put("layout/ifood_wallet_balance_fragment_0", LayoutIds.ifood_wallet_balance_fragment);
+      sKeys.put("layout/ifood_wallet_balance_header_cell_0", LayoutIds.ifood_wallet_balance_header_cell);
+      sKeys.put("layout/ifood_wallet_balance_services_cell_0", LayoutIds.ifood_wallet_balance_services_cell);
+      sKeys.put("layout/ifood_wallet_balance_transaction_cell_0", LayoutIds.ifood_wallet_balance_transaction_cell);
+      sKeys.put("layout/ifood_wallet_balance_transaction_cell_loading_0", LayoutIds.ifood_wallet_balance_transaction_cell_loading);
+      sKeys.put("layout/migrate_balance_dialog_0", LayoutIds.migrate_balance_dialog);
+      sKeys.put("layout/voucher_document_0", LayoutIds.voucherDocument);
+    }
   }
 }

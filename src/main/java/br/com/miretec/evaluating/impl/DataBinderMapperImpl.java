@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -28,13 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity matches the eight dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.evaluating.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.evaluating.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
     return result;
   }
 
@@ -74,5 +75,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // no layouts of its own
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

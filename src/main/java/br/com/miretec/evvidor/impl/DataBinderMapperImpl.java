@@ -1,13 +1,15 @@
 package br.com.miretec.evvidor.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.orderdetails.OrderDetailsBindingImpl;
 import giftorderids.EvviDorIds;
 
 import java.util.ArrayList;
@@ -37,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity matches the four mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
         return result;
     }
@@ -60,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the default-folder variant with suffix 0 is accepted; any other tag
                     // means the view does not match this layout.
                     if ("layout/gift_info_detail_fragment_0".equals(tag)) {
-                        return new OrderDetailsBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding.orderdetails.OrderDetailsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for gift_info_detail_fragment is invalid. Received: " + tag);
                 }
@@ -86,4 +88,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/gift_info_detail_fragment_0", EvviDorIds.GIFT_INFO_DETAIL_FRAGMENT);
+    }
+  }
 }

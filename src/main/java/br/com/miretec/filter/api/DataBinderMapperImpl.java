@@ -1,13 +1,15 @@
 package br.com.miretec.filter.api;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewpager.BindingImpl;
 
 import solrotra.SolroTra;
 
@@ -45,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag has to be exactly this string. A missing tag throws RuntimeException, and a
           // different tag throws IllegalArgumentException.
           if ("layout/filter_bar_container_0".equals(tag)) {
-            return new BindingImpl(component, view);
+            return BindingsByName.create("app.viewpager.BindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for filter_bar_container is invalid. Received: " + tag);
         }
@@ -74,8 +76,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This mapper lists three dependencies. The filter module's mapper lists this one in turn.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/filter_bar_container_0", SolroTra.LAYOUT_MISC);
+    }
   }
 }

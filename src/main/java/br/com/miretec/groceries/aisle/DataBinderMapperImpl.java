@@ -1,18 +1,15 @@
 package br.com.miretec.groceries.aisle;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding6.CardBindingImpl;
-import app.databinding6.GamifiedDiscountBindingImpl;
-import app.databinding6.GamifiedDiscountBindingImplAlt;
-import aislebindings.ItemBindingImpl;
-import app.databinding6.LottieBindingImpl;
-import app.databinding6.ScreenBindingImpl;
 import app.resources2.GroceriesAisleIds;
 
 import java.util.ArrayList;
@@ -50,19 +47,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity matches the twelve mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-        result.add(new br.com.miretec.valredex.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.valredex.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
         // Other DataBinderMapperImpl classes in this file appear here, so those mappers are
         // reached through this one's dependencies.
-        result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
         return result;
     }
 
@@ -81,12 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_GROCERIESAISLEFRAGMENT: {
                     // The same layout has two variants; the default folder gets one binding class.
                     if ("layout/groceries_aisle_fragment_0".equals(tag)) {
-                        return new GamifiedDiscountBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding6.GamifiedDiscountBindingImpl", component, view);
                     }
                     // The w360dp folder variant gets a separate binding class; a new folder
                     // variant needs its own check here or it throws below.
                     if ("layout-w360dp/groceries_aisle_fragment_0".equals(tag)) {
-                        return new GamifiedDiscountBindingImplAlt(component, view);
+                        return BindingsByName.create("app.databinding6.GamifiedDiscountBindingImplAlt", component, view);
                     }
                     // Reached when the id is registered but the tag names no known variant, for
                     // example a stale or mismatched layout.
@@ -94,25 +91,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_GROCERIESAISLEITEM: {
                     if ("layout/groceries_aisle_item_0".equals(tag)) {
-                        return new CardBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding6.CardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_aisle_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESAISLELOADINGVIEW: {
                     if ("layout/groceries_aisle_loading_view_0".equals(tag)) {
-                        return new LottieBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding6.LottieBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_aisle_loading_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESAISLESUBITEM: {
                     if ("layout/groceries_aisle_subitem_0".equals(tag)) {
-                        return new ItemBindingImpl(component, view);
+                        return BindingsByName.create("aislebindings.ItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_aisle_subitem is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESAISLESTAXONOMIESFRAGMENT: {
                     if ("layout/groceries_aisles_taxonomies_fragment_0".equals(tag)) {
-                        return new ScreenBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding6.ScreenBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_aisles_taxonomies_fragment is invalid. Received: " + tag);
                 }
@@ -138,4 +135,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/groceries_aisle_fragment_0", GroceriesAisleIds.GROCERIES_AISLE_FRAGMENT);
+      sKeys.put("layout-w360dp/groceries_aisle_fragment_0", GroceriesAisleIds.GROCERIES_AISLE_FRAGMENT);
+      sKeys.put("layout/groceries_aisle_item_0", GroceriesAisleIds.GROCERIES_AISLE_ITEM);
+      sKeys.put("layout/groceries_aisle_loading_view_0", GroceriesAisleIds.GROCERIES_AISLE_LOADING_VIEW);
+      sKeys.put("layout/groceries_aisle_subitem_0", GroceriesAisleIds.GROCERIES_AISLE_SUBITEM);
+      sKeys.put("layout/groceries_aisles_taxonomies_fragment_0", GroceriesAisleIds.GROCERIES_AISLES_TAXONOMIES_FRAGMENT);
+    }
+  }
 }

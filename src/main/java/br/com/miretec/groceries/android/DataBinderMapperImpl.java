@@ -1,27 +1,17 @@
 package br.com.miretec.groceries.android;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding10.AnimationBinding;
-import groceriesbindings.ValreDexBinding;
-import app.ui.binding10.DiscountLabelBinding;
-import app.ui.binding10.GroceriesCrossListItemBinding;
-import app.ui.binding10.GroceriesErrorViewBinding;
-import app.ui.binding10.GroceriesExchangeComponentBinding;
-import app.ui.binding10.GroceriesFlvTagContentBinding;
-import app.ui.binding10.GroceriesFrostyItemContentBinding;
-import app.ui.binding10.GroceriesItemDetailsLowStockBinding;
-import app.ui.binding10.GroceriesRestrictionsTagContentBinding;
-import app.ui.binding10.GroceriesWeighableItemInfoBinding;
-import app.ui.binding10.IconInformationViewBinding;
 import app.ui.binding10.ImageHeaderBindingImpl;
 import app.ui.binding10.ImageRowBinding;
-import groceriesbindings.ItemBindingImpl;
 import app.ui.binding10.ListItemBindingImpl;
 import app.ui.binding10.QuadTextBinding;
 import app.ui.binding10.TripleTextBinding;
@@ -88,12 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity matches the seven mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
         return result;
     }
 
@@ -119,43 +109,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_GROCERIESCROSSLISTITEM: {
                     if ("layout/groceries_cross_list_item_0".equals(tag)) {
-                        return new GroceriesCrossListItemBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesCrossListItemBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_cross_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESERRORVIEW: {
                     if ("layout/groceries_error_view_0".equals(tag)) {
-                        return new GroceriesErrorViewBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesErrorViewBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_error_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESEXCHANGECOMPONENT: {
                     if ("layout/groceries_exchange_component_0".equals(tag)) {
-                        return new GroceriesExchangeComponentBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesExchangeComponentBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_exchange_component is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESFLVTAGCONTENT: {
                     if ("layout/groceries_flv_tag_content_0".equals(tag)) {
-                        return new GroceriesFlvTagContentBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesFlvTagContentBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_flv_tag_content is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESFROSTYITEMCONTENT: {
                     if ("layout/groceries_frosty_item_content_0".equals(tag)) {
-                        return new GroceriesFrostyItemContentBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesFrostyItemContentBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_frosty_item_content is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESITEMDETAILSLOWSTOCK: {
                     if ("layout/groceries_item_details_low_stock_0".equals(tag)) {
-                        return new GroceriesItemDetailsLowStockBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesItemDetailsLowStockBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_item_details_low_stock is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESITEMINFO: {
                     if ("layout/groceries_item_info_0".equals(tag)) {
-                        return new ValreDexBinding(component, view);
+                        return BindingsByName.create("groceriesbindings.ValreDexBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_item_info is invalid. Received: " + tag);
                 }
@@ -173,13 +163,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_GROCERIESLISTPRICECONTENT: {
                     if ("layout/groceries_list_price_content_0".equals(tag)) {
-                        return new DiscountLabelBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.DiscountLabelBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_list_price_content is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESLOADINGVIEW: {
                     if ("layout/groceries_loading_view_0".equals(tag)) {
-                        return new AnimationBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.AnimationBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_loading_view is invalid. Received: " + tag);
                 }
@@ -199,19 +189,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/groceries_replacement_mode_suggestion_item_0".equals(tag)) {
                         // This ItemBindingImpl comes from groceriesbindings, not the one imported
                         // by the aisle mapper above.
-                        return new ItemBindingImpl(component, view);
+                        return BindingsByName.create("groceriesbindings.ItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_replacement_mode_suggestion_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESRESTRICTIONSTAGCONTENT: {
                     if ("layout/groceries_restrictions_tag_content_0".equals(tag)) {
-                        return new GroceriesRestrictionsTagContentBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesRestrictionsTagContentBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_restrictions_tag_content is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROCERIESWEIGHABLEITEMINFO: {
                     if ("layout/groceries_weighable_item_info_0".equals(tag)) {
-                        return new GroceriesWeighableItemInfoBinding(component, view);
+                        return BindingsByName.create("app.ui.binding10.GroceriesWeighableItemInfoBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_weighable_item_info is invalid. Received: " + tag);
                 }
@@ -219,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/icon_information_view_0".equals(tag)) {
                         // This binding takes a View array, so the single view is wrapped in a
                         // one-element array.
-                        return new IconInformationViewBinding(component, new View[]{view});
+                        return BindingsByName.create("app.ui.binding10.IconInformationViewBinding", component, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for icon_information_view is invalid. Received: " + tag);
                 }
@@ -248,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/icon_information_view_0".equals(tag)) {
                         // The whole array is passed on unchanged, so its order must match what the
                         // binding expects.
-                        return new IconInformationViewBinding(component, views);
+                        return BindingsByName.create("app.ui.binding10.IconInformationViewBinding", component, views);
                     }
                     throw new IllegalArgumentException("The tag for icon_information_view is invalid. Received: " + tag);
                 }
@@ -256,4 +246,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/groceries_cross_list_0", GroceriesAndroidIds.GROCERIES_CROSS_LIST);
+      sKeys.put("layout/groceries_cross_list_item_0", GroceriesAndroidIds.GROCERIES_CROSS_LIST_ITEM);
+      sKeys.put("layout/groceries_error_view_0", GroceriesAndroidIds.GROCERIES_ERROR_VIEW);
+      sKeys.put("layout/groceries_exchange_component_0", GroceriesAndroidIds.GROCERIES_EXCHANGE_COMPONENT);
+      sKeys.put("layout/groceries_flv_tag_content_0", GroceriesAndroidIds.GROCERIES_FLV_TAG_CONTENT);
+      sKeys.put("layout/groceries_frosty_item_content_0", GroceriesAndroidIds.GROCERIES_FROSTY_ITEM_CONTENT);
+      sKeys.put("layout/groceries_item_details_low_stock_0", GroceriesAndroidIds.GROCERIES_ITEM_DETAILS_LOW_STOCK);
+      sKeys.put("layout/groceries_item_info_0", GroceriesAndroidIds.GROCERIES_ITEM_INFO);
+      sKeys.put("layout/groceries_items_plugin_tag_low_stock_0", GroceriesAndroidIds.GROCERIES_ITEMS_PLUGIN_TAG_LOW_STOCK);
+      sKeys.put("layout/groceries_list_atacarejo_price_content_0", GroceriesAndroidIds.GROCERIES_LIST_ATACAREJO_PRICE_CONTENT);
+      sKeys.put("layout/groceries_list_price_content_0", GroceriesAndroidIds.GROCERIES_LIST_PRICE_CONTENT);
+      sKeys.put("layout/groceries_loading_view_0", GroceriesAndroidIds.GROCERIES_LOADING_VIEW);
+      sKeys.put("layout/groceries_long_description_item_content_0", GroceriesAndroidIds.GROCERIES_LONG_DESCRIPTION_ITEM_CONTENT);
+      sKeys.put("layout/groceries_quantity_0", GroceriesAndroidIds.GROCERIES_QUANTITY);
+      sKeys.put("layout/groceries_replacement_mode_suggestion_item_0", GroceriesAndroidIds.GROCERIES_REPLACEMENT_MODE_SUGGESTION_ITEM);
+      sKeys.put("layout/groceries_restrictions_tag_content_0", GroceriesAndroidIds.GROCERIES_RESTRICTIONS_TAG_CONTENT);
+      sKeys.put("layout/groceries_weighable_item_info_0", GroceriesAndroidIds.GROCERIES_WEIGHABLE_ITEM_INFO);
+      sKeys.put("layout/icon_information_view_0", GroceriesAndroidIds.ICON_INFORMATION_VIEW);
+    }
+  }
 }

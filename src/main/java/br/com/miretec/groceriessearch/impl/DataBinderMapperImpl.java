@@ -1,25 +1,17 @@
 package br.com.miretec.groceriessearch.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import searchimpllayouts.GroceriesSearchImplIds;
 
-import app.grocery.layout.GroceriesIdleViewBindingImpl;
-import app.grocery.layout.GroceriesListBinding;
-import app.grocery.layout.GroceriesSearchBindingImpl;
-import app.grocery.layout.GroceriesSearchFragmentBinding;
-import app.grocery.layout.GroceriesToolbarBinding;
-import app.grocery.layout.ImageLabelItemBinding;
-import app.grocery.layout.LinearTextBinding;
-import app.grocery.layout.ListHeaderBindingImpl;
-import app.grocery.layout.ListItemBindingImpl;
-import app.grocery.layout.LottieAnimationBinding;
-import app.grocery.layout.SearchToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,22 +43,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mapper is asked first.
         final var result = new ArrayList<DataBinderMapper>(18);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-        result.add(new br.com.miretec.search.DataBinderMapperImpl());
-        result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
         result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
         return result;
     }
@@ -88,19 +80,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/context_card_shopping_list_fragment_0".equals(tag)) {
                             // The binding class is picked by tag, not by how its name relates to
                             // the layout name.
-                            return new SearchToolbarBindingImpl(component, view);
+                            return BindingsByName.create("app.grocery.layout.SearchToolbarBindingImpl", component, view);
                         }
                         throw new IllegalArgumentException("The tag for context_card_shopping_list_fragment is invalid. Received: " + tag);
                     }
                     case  2: {
                         if ("layout/groceries_menu_search_fragment_0".equals(tag)) {
-                            return new GroceriesSearchBindingImpl(component, view);
+                            return BindingsByName.create("app.grocery.layout.GroceriesSearchBindingImpl", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_menu_search_fragment is invalid. Received: " + tag);
                     }
                     case  3: {
                         if ("layout/groceries_search_idle_view_0".equals(tag)) {
-                            return new GroceriesIdleViewBindingImpl(component, view);
+                            return BindingsByName.create("app.grocery.layout.GroceriesIdleViewBindingImpl", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_search_idle_view is invalid. Received: " + tag);
                     }
@@ -108,10 +100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The w360dp variant is keyed on available width, not smallest width, and
                         // has its own binding class; both tags must stay listed.
                         if ("layout-w360dp/groceries_search_item_list_0".equals(tag)) {
-                            return new ListHeaderBindingImpl(component, view);
+                            return BindingsByName.create("app.grocery.layout.ListHeaderBindingImpl", component, view);
                         }
                         if ("layout/groceries_search_item_list_0".equals(tag)) {
-                            return new ListItemBindingImpl(component, view);
+                            return BindingsByName.create("app.grocery.layout.ListItemBindingImpl", component, view);
                         }
                         // A groceries_search_item_list inflated from any other qualifier folder
                         // fails here instead of binding as the default.
@@ -119,37 +111,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  5: {
                         if ("layout/groceries_search_loading_view_0".equals(tag)) {
-                            return new LottieAnimationBinding(component, view);
+                            return BindingsByName.create("app.grocery.layout.LottieAnimationBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_search_loading_view is invalid. Received: " + tag);
                     }
                     case  6: {
                         if ("layout/groceries_search_predictions_item_0".equals(tag)) {
-                            return new LinearTextBinding(component, view);
+                            return BindingsByName.create("app.grocery.layout.LinearTextBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_search_predictions_item is invalid. Received: " + tag);
                     }
                     case  7: {
                         if ("layout/groceries_search_recommendation_list_0".equals(tag)) {
-                            return new GroceriesListBinding(component, view);
+                            return BindingsByName.create("app.grocery.layout.GroceriesListBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_search_recommendation_list is invalid. Received: " + tag);
                     }
                     case  8: {
                         if ("layout/groceries_search_recommendation_list_item_0".equals(tag)) {
-                            return new ImageLabelItemBinding(component, view);
+                            return BindingsByName.create("app.grocery.layout.ImageLabelItemBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_search_recommendation_list_item is invalid. Received: " + tag);
                     }
                     case  9: {
                         if ("layout/replacement_search_fragment_0".equals(tag)) {
-                            return new GroceriesSearchFragmentBinding(component, view);
+                            return BindingsByName.create("app.grocery.layout.GroceriesSearchFragmentBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for replacement_search_fragment is invalid. Received: " + tag);
                     }
                     case  10: {
                         if ("layout/shopping_list_search_fragment_0".equals(tag)) {
-                            return new GroceriesToolbarBinding(component, view);
+                            return BindingsByName.create("app.grocery.layout.GroceriesToolbarBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for shopping_list_search_fragment is invalid. Received: " + tag);
                     }
@@ -161,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -176,4 +168,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/context_card_shopping_list_fragment_0", GroceriesSearchImplIds.context_card_shopping_list_fragment);
+      sKeys.put("layout/groceries_menu_search_fragment_0", GroceriesSearchImplIds.groceries_menu_search_fragment);
+      sKeys.put("layout/groceries_search_idle_view_0", GroceriesSearchImplIds.groceries_search_idle_view);
+      sKeys.put("layout-w360dp/groceries_search_item_list_0", GroceriesSearchImplIds.groceries_search_item_list);
+      sKeys.put("layout/groceries_search_item_list_0", GroceriesSearchImplIds.groceries_search_item_list);
+      sKeys.put("layout/groceries_search_loading_view_0", GroceriesSearchImplIds.groceries_search_loading_view);
+      sKeys.put("layout/groceries_search_predictions_item_0", GroceriesSearchImplIds.groceries_search_predictions_item);
+      sKeys.put("layout/groceries_search_recommendation_list_0", GroceriesSearchImplIds.groceries_search_recommendation_list);
+      sKeys.put("layout/groceries_search_recommendation_list_item_0", GroceriesSearchImplIds.groceries_search_recommendation_list_item);
+      sKeys.put("layout/replacement_search_fragment_0", GroceriesSearchImplIds.replacement_search_fragment);
+      sKeys.put("layout/shopping_list_search_fragment_0", GroceriesSearchImplIds.shopping_list_search_fragment);
+    }
+  }
 }

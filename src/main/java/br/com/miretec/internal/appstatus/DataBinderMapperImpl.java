@@ -1,9 +1,12 @@
 package br.com.miretec.internal.appstatus;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +15,6 @@ import java.util.List;
 
 import app.internalstatus.InternalAppStatusBr;
 
-import appstatusbindings.InternalAppStatusViewBinding;
 
 /**
  * Binds the single layout registered under InternalAppStatusBr.layoutId. Any other id returns null
@@ -38,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 2 matches the two dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
     return result;
   }
 
@@ -58,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly. A registered layout with any other tag throws instead of
           // returning null, so the tag and the binding class stay tied together.
           if ("layout/internal_app_status_view_0".equals(tag)) {
-            return new InternalAppStatusViewBinding(component, view);
+            return BindingsByName.create("appstatusbindings.InternalAppStatusViewBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for internal_app_status_view is invalid. Received: " + tag);
         }
@@ -68,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -83,5 +85,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/internal_app_status_view_0", InternalAppStatusBr.layoutId);
+    }
   }
 }

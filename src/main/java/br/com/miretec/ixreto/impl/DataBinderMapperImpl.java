@@ -1,18 +1,17 @@
 package br.com.miretec.ixreto.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cataloglayouts.IxreToDataBindingIds;
 
-import app.ui.bindings.CatalogToolbarBindingImpl;
-import app.ui.bindings.LoadingViewBindingImpl;
-import app.ui.bindings.LanviToFragmentBindingImpl;
-import app.ui.bindings.RecyclerListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,25 +36,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Twenty mappers are added below, matching this initial capacity.
         final var result = new ArrayList<DataBinderMapper>(20);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-        result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.public_android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.public_android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
         return result;
     }
 
@@ -75,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The index and tag both name groceries_catalog_fragment, while the
                         // binding class name differs; the tag alone decides which class is built.
                         if ("layout/groceries_catalog_fragment_0".equals(tag)) {
-                            return new LanviToFragmentBindingImpl(component, view);
+                            return BindingsByName.create("app.ui.bindings.LanviToFragmentBindingImpl", component, view);
                         }
                         // The message includes the received tag so a qualifier mismatch can be
                         // seen from the log.
@@ -83,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  2: {
                         if ("layout/groceries_catalog_toolbar_0".equals(tag)) {
-                            return new CatalogToolbarBindingImpl(component, view);
+                            return BindingsByName.create("app.ui.bindings.CatalogToolbarBindingImpl", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_catalog_toolbar is invalid. Received: " + tag);
                     }
@@ -91,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/groceries_menu_bottom_dialog_item_0".equals(tag)) {
                             // The binding class is chosen by tag only, whatever its name suggests
                             // about the layout.
-                            return new LoadingViewBindingImpl(component, view);
+                            return BindingsByName.create("app.ui.bindings.LoadingViewBindingImpl", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_menu_bottom_dialog_item is invalid. Received: " + tag);
                     }
@@ -99,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The layout name is spelled as registered; changing it here without the
                         // resource id breaks the match.
                         if ("layout/groceries_menu_list_bottom_dialog_frangment_0".equals(tag)) {
-                            return new RecyclerListBindingImpl(component, view);
+                            return BindingsByName.create("app.ui.bindings.RecyclerListBindingImpl", component, view);
                         }
                         throw new IllegalArgumentException("The tag for groceries_menu_list_bottom_dialog_frangment is invalid. Received: " + tag);
                     }
@@ -111,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -126,4 +125,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/groceries_catalog_fragment_0", IxreToDataBindingIds.groceries_catalog_fragment);
+      sKeys.put("layout/groceries_catalog_toolbar_0", IxreToDataBindingIds.groceries_catalog_toolbar);
+      sKeys.put("layout/groceries_menu_bottom_dialog_item_0", IxreToDataBindingIds.groceries_menu_bottom_dialog_item);
+      sKeys.put("layout/groceries_menu_list_bottom_dialog_frangment_0", IxreToDataBindingIds.groceries_menu_list_bottom_dialog_frangment);
+    }
+  }
 }

@@ -1,14 +1,15 @@
 package br.com.miretec.merchant.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import merchantimplbindings.MerchantDialogItemBinding;
-import merchantimplbindings.MerchantOptionsDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layouts from that module are also resolved through here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.custom.share.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.custom.share.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.socialpostreport.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.socialpostreport.DataBinderMapperImpl");
     return result;
   }
 
@@ -59,13 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the tag "layout/merchant_dialog_item_0" is accepted. A mapped layout with any
           // other tag throws.
           if("layout/merchant_dialog_item_0".equals(tag)) {
-            return new MerchantDialogItemBinding(component, view);
+            return BindingsByName.create("merchantimplbindings.MerchantDialogItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_dialog_item is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/merchant_options_dialog_0".equals(tag)) {
-            return new MerchantOptionsDialogBinding(component, view);
+            return BindingsByName.create("merchantimplbindings.MerchantOptionsDialogBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_options_dialog is invalid. Received: " + tag);
         }
@@ -92,5 +93,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/merchant_dialog_item_0", LayoutIds.merchantDialogItem);
+      sKeys.put("layout/merchant_options_dialog_0", LayoutIds.merchantOptionsDialog);
+    }
   }
 }

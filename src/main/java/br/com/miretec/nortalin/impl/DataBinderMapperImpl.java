@@ -1,28 +1,11 @@
 package br.com.miretec.nortalin.impl;
 
-import app.databinding2.ScrollableListBinding;
-import app.databinding2.ScrollableCardBinding;
-import app.databinding2.ImageTitleBinding;
-import app.databinding2.DropDownBinding;
-import app.databinding2.ScrollableCardWithTagBinding;
-import app.databinding2.TagBinding;
+import androidx.databinding.BindingsByName;
+
 import app.databinding2.ScrollableSectionWideBinding;
 import app.databinding2.LoadingCardBinding;
-import app.databinding2.CardImageBindingImpl;
-import app.databinding2.DishPriceBindingImpl;
-import app.databinding2.ProductCardBindingImpl;
-import app.databinding2.DishPriceCardBindingImpl;
-import app.databinding2.ImageTextBindingImpl;
-import app.databinding2.ImageLabelBindingImpl;
-import app.databinding2.FrameContainerBindingImpl;
-import app.databinding2.ImageTextRowBindingImpl;
-import app.databinding2.ConstraintImageBindingImpl;
-import app.databinding2.DishDetailBindingImpl;
 import app.databinding2.NestedRecyclerBindingImpl;
-import app.databinding2.MerchantEvaluationBindingImpl;
 import app.databinding2.LoadingBindingImpl;
-import app.databinding2.NestedRecyclerBindingImpl2;
-import app.databinding2.MenuGroceriesBindingImpl;
 import app.databinding2.PostDetailBindingImpl;
 import app.databinding2.CardItemBindingImpl;
 import app.databinding2.ProductListItemBindingImpl;
@@ -31,7 +14,6 @@ import app.databinding2.SectionListBindingImpl;
 import app.databinding2.IconTextBindingImpl;
 import app.databinding2.PercentageCardBindingImpl;
 import app.databinding2.ImageTextsBindingImpl;
-import app.databinding2.SocialPriceTagBinding;
 import app.databinding2.ContentListBinding;
 import app.databinding2.ImageCardBinding;
 import app.databinding2.RecyclerCardBinding;
@@ -41,33 +23,18 @@ import app.databinding2.FrameImageBinding;
 import app.databinding2.ActionRowBinding;
 import app.databinding2.ButtonsBinding;
 import app.databinding2.DetailBinding;
-import app.databinding2.ConstraintImageBindingImpl2;
-import app.databinding2.TextBindingImpl;
-import app.databinding2.RestaurantCardBindingImpl;
-import app.databinding2.TripleTextBindingImpl;
-import app.databinding2.SingleTextBindingImpl;
-import app.databinding2.IconTextBindingImpl2;
-import app.databinding2.GuidelineButtonBindingImpl;
-import app.databinding2.BarrierLayoutBindingImpl;
-import app.databinding2.RecyclerTextBindingImpl;
-import app.databinding2.ListCardBinding;
-import app.databinding2.ScrollListItemBinding;
 import app.databinding2.SearchHeaderBinding;
 import app.databinding2.DeliveryMethodsSectionBinding;
-import app.databinding2.MerchantTopLayoutBinding;
-import app.databinding2.PriceTagSectionBinding;
 import app.databinding2.ConstraintImageItemBinding;
 import app.databinding2.FrameUnavailableBinding;
 import app.databinding2.ImageOverlayBinding;
 import app.databinding2.ThreeTextBinding;
 import app.databinding2.CardLayoutBinding;
-import app.databinding2.GroceriesDeliveryMethodsBinding;
 import app.databinding2.FontIconBinding;
 import app.databinding2.PostDetailBinding2;
 import app.databinding2.PostHeaderBinding;
 import app.databinding2.ImageHolderBinding;
 import app.databinding2.DeliveryUnavailableBinding;
-import app.databinding2.DeliveryMethodsBinding;
 import app.databinding2.PricedItemCardBinding;
 import app.databinding2.ImageInfoBinding;
 import app.databinding2.TextPairBinding;
@@ -75,15 +42,12 @@ import app.databinding2.RatingInfoBinding;
 import app.databinding2.SocialPostCardBinding;
 import app.databinding2.LottieTextPairBinding;
 import app.databinding2.FontIconBindingImpl;
-import app.databinding2.DeliveryMethodBindingImpl;
 import app.databinding2.RecyclerListBindingImpl;
 import app.databinding2.TwoTextBindingImpl;
 import app.databinding2.GroupLabelsBindingImpl;
 import app.databinding2.NoAnimationBindingImpl;
-import app.databinding2.PostDetailBindingImpl2;
 import app.databinding2.ImageTextBindingImpl2;
 import app.databinding2.ImageCardBinding2;
-import app.databinding2.GalveTixBinding;
 import app.databinding2.ProductInfoBinding;
 import app.databinding2.RecyclerCardBinding2;
 import app.databinding2.RecyclerInfoBinding;
@@ -99,20 +63,13 @@ import app.databinding2.ConstraintTextBinding;
 import app.databinding2.RadioCardBinding;
 import app.databinding2.RecyclerBinding2;
 import app.databinding2.ImageLayoutBinding;
-import app.databinding2.ItemCardBinding;
-import app.databinding2.ItemIconBinding;
-import app.databinding2.ItemListBinding;
-import app.databinding2.ItemDropDownBinding;
-import app.databinding2.ItemGuidelineBinding;
-import app.databinding2.ItemOptionBinding;
-import app.databinding2.TagRowBinding;
-import app.databinding2.ListHeaderLayoutBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -267,19 +224,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // a trailing index, so a view from another folder variant of the same layout would
                 // not match.
                 if ("layout/banner_grid_card_0".equals(tagObject)) {
-                    return new CardImageBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.CardImageBindingImpl", dataBindingComponent, viewParam);
                 }
                 // A null tag never gets this far, because getDataBinder rejects it first. Any
                 // other mismatch ends here with the received value in the message.
                 throw new IllegalArgumentException("The tag for banner_grid_card is invalid. Received: " + tagObject);
             case  2: // CARD_SHORT_CATALOG_ITEM
                 if ("layout/card_short_catalog_item_0".equals(tagObject)) {
-                    return new DishPriceBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.DishPriceBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for card_short_catalog_item is invalid. Received: " + tagObject);
             case  3: // CATALOG_ITEM_QUICKADD_CARD
                 if ("layout/catalog_item_quickadd_card_0".equals(tagObject)) {
-                    return new ProductCardBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ProductCardBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for catalog_item_quickadd_card is invalid. Received: " + tagObject);
             case  4: // CATALOG_ITEM_QUICKADD_CARD_CAROUSEL
@@ -291,12 +248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for catalog_item_quickadd_card_carousel is invalid. Received: " + tagObject);
             case  5: // DELIVERY_METHODS_UNAVAILABLE_VIEW
                 if ("layout/delivery_methods_unavailable_view_0".equals(tagObject)) {
-                    return new TextBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.TextBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for delivery_methods_unavailable_view is invalid. Received: " + tagObject);
             case  6: // DISCOVERY_CARD_AWARENESS_BANNER_CAROUSEL
                 if ("layout/discovery_card_awareness_banner_carousel_0".equals(tagObject)) {
-                    return new ListCardBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ListCardBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_awareness_banner_carousel is invalid. Received: " + tagObject);
             case  7: // DISCOVERY_CARD_AWARENESS_BANNER_CAROUSEL_ITEM
@@ -331,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_big_banner_carousel_item is invalid. Received: " + tagObject);
             case 13: // DISCOVERY_CARD_CATALOG_ITEM_CAROUSEL_V3
                 if ("layout/discovery_card_catalog_item_carousel_v3_0".equals(tagObject)) {
-                    return new ListHeaderLayoutBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ListHeaderLayoutBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_catalog_item_carousel_v3 is invalid. Received: " + tagObject);
             case 14: // DISCOVERY_CARD_CATALOG_ITEM_CAROUSEL_WITH_TIMER
@@ -341,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_catalog_item_carousel_with_timer is invalid. Received: " + tagObject);
             case 15: // DISCOVERY_CARD_CATALOG_ITEM_LIST_V3
                 if ("layout/discovery_card_catalog_item_list_v3_0".equals(tagObject)) {
-                    return new DishDetailBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.DishDetailBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_catalog_item_list_v3 is invalid. Received: " + tagObject);
             case 16: // DISCOVERY_CARD_CATALOG_V3
@@ -361,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_featured_merchant_carousel_item is invalid. Received: " + tagObject);
             case 19: // DISCOVERY_CARD_FEATURED_MERCHANT_ITEM
                 if ("layout/discovery_card_featured_merchant_item_0".equals(tagObject)) {
-                    return new BarrierLayoutBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.BarrierLayoutBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_featured_merchant_item is invalid. Received: " + tagObject);
             case 20: // DISCOVERY_CARD_IMAGE_BANNER
@@ -396,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_info_tag_carousel is invalid. Received: " + tagObject);
             case 26: // DISCOVERY_CARD_INFO_TAG_CAROUSEL_ITEM
                 if ("layout/discovery_card_info_tag_carousel_item_0".equals(tagObject)) {
-                    return new TagRowBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.TagRowBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_info_tag_carousel_item is invalid. Received: " + tagObject);
             case 27: // DISCOVERY_CARD_LOADING
@@ -421,12 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_medium_banner_item is invalid. Received: " + tagObject);
             case 31: // DISCOVERY_CARD_MEDIUM_IMAGE_BANNER
                 if ("layout/discovery_card_medium_image_banner_0".equals(tagObject)) {
-                    return new ConstraintImageBindingImpl2(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ConstraintImageBindingImpl2", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_medium_image_banner is invalid. Received: " + tagObject);
             case 32: // DISCOVERY_CARD_MERCHANT_ITEM_CAROUSEL
                 if ("layout/discovery_card_merchant_item_carousel_0".equals(tagObject)) {
-                    return new RecyclerTextBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.RecyclerTextBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_item_carousel is invalid. Received: " + tagObject);
             case 33: // DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_CLOSED_STATE
@@ -441,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // order would not change the result, but the two classes bind different view trees
                 // and must not be swapped.
                 if ("layout-sw400dp/discovery_card_merchant_menu_delivery_methods_out_of_area_state_0".equals(tagObject)) {
-                    return new DeliveryMethodsBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.DeliveryMethodsBinding", dataBindingComponent, viewParam);
                 }
                 // The default layout folder variant. A view whose tag names neither variant falls
                 // through to the exception below.
@@ -451,12 +408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_menu_delivery_methods_out_of_area_state is invalid. Received: " + tagObject);
             case 35: // DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE
                 if ("layout/discovery_card_merchant_menu_delivery_methods_schedule_only_state_0".equals(tagObject)) {
-                    return new DeliveryMethodBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.DeliveryMethodBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_menu_delivery_methods_schedule_only_state is invalid. Received: " + tagObject);
             case 36: // DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_TIME_SLOT_STATE
                 if ("layout/discovery_card_merchant_menu_delivery_methods_time_slot_state_0".equals(tagObject)) {
-                    return new GalveTixBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.GalveTixBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_menu_delivery_methods_time_slot_state is invalid. Received: " + tagObject);
             case 37: // DISCOVERY_CARD_MERCHANT_MENU_ITEM
@@ -466,22 +423,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_menu_item is invalid. Received: " + tagObject);
             case 38: // DISCOVERY_CARD_MERCHANT_TILE
                 if ("layout/discovery_card_merchant_tile_0".equals(tagObject)) {
-                    return new ItemCardBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ItemCardBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_tile is invalid. Received: " + tagObject);
             case 39: // DISCOVERY_CARD_MERCHANT_TILE_CAROUSEL
                 if ("layout/discovery_card_merchant_tile_carousel_0".equals(tagObject)) {
-                    return new ScrollableListBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ScrollableListBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_tile_carousel is invalid. Received: " + tagObject);
             case 40: // DISCOVERY_CARD_MERCHANT_WITH_CAROUSEL_ITEM
                 if ("layout/discovery_card_merchant_with_carousel_item_0".equals(tagObject)) {
-                    return new DishPriceCardBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.DishPriceCardBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_with_carousel_item is invalid. Received: " + tagObject);
             case 41: // DISCOVERY_CARD_MERCHANT_WITH_CATALOG_ITEM
                 if ("layout/discovery_card_merchant_with_catalog_item_0".equals(tagObject)) {
-                    return new MerchantEvaluationBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.MerchantEvaluationBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_with_catalog_item is invalid. Received: " + tagObject);
             case 42: // DISCOVERY_CARD_MERCHANT_WITH_CATALOG_ITEMS_CAROUSEL
@@ -496,12 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_with_catalog_items_carousel_item is invalid. Received: " + tagObject);
             case 44: // DISCOVERY_CARD_MERCHANT_WITH_ITEMS_CAROUSEL
                 if ("layout/discovery_card_merchant_with_items_carousel_0".equals(tagObject)) {
-                    return new RestaurantCardBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.RestaurantCardBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_merchant_with_items_carousel is invalid. Received: " + tagObject);
             case 45: // DISCOVERY_CARD_OPERATION
                 if ("layout/discovery_card_operation_0".equals(tagObject)) {
-                    return new ScrollListItemBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ScrollListItemBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_operation is invalid. Received: " + tagObject);
             case 46: // DISCOVERY_CARD_PRICE_COMPONENT
@@ -544,17 +501,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(internalId) {
             case 51: // DISCOVERY_CARD_RELATED_SEARCH_CAROUSEL_ITEM
                 if ("layout/discovery_card_related_search_carousel_item_0".equals(tagObject)) {
-                    return new ItemIconBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ItemIconBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_related_search_carousel_item is invalid. Received: " + tagObject);
             case 52: // DISCOVERY_CARD_ROUND_IMAGE_CAROUSEL
                 if ("layout/discovery_card_round_image_carousel_0".equals(tagObject)) {
-                    return new ScrollableCardBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ScrollableCardBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_round_image_carousel is invalid. Received: " + tagObject);
             case 53: // DISCOVERY_CARD_ROUND_IMAGE_CAROUSEL_ITEM
                 if ("layout/discovery_card_round_image_carousel_item_0".equals(tagObject)) {
-                    return new ImageTextBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ImageTextBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_round_image_carousel_item is invalid. Received: " + tagObject);
             case 54: // DISCOVERY_CARD_SCREEN_LOADING
@@ -574,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_search_history is invalid. Received: " + tagObject);
             case 57: // DISCOVERY_CARD_SIMPLE_HEADER
                 if ("layout/discovery_card_simple_header_0".equals(tagObject)) {
-                    return new TripleTextBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.TripleTextBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_simple_header is invalid. Received: " + tagObject);
             case 58: // DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL
@@ -609,22 +566,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_card_small_banner_carousel_item is invalid. Received: " + tagObject);
             case 64: // DISCOVERY_CARD_SMALL_CATALOG_ITEM_CAROUSEL
                 if ("layout/discovery_card_small_catalog_item_carousel_0".equals(tagObject)) {
-                    return new ItemListBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ItemListBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_small_catalog_item_carousel is invalid. Received: " + tagObject);
             case 65: // DISCOVERY_CARD_SMALL_CATALOG_ITEM_LIST
                 if ("layout/discovery_card_small_catalog_item_list_0".equals(tagObject)) {
-                    return new ImageTitleBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ImageTitleBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_small_catalog_item_list is invalid. Received: " + tagObject);
             case 66: // DISCOVERY_CARD_SMALL_ICON_GRID
                 if ("layout/discovery_card_small_icon_grid_0".equals(tagObject)) {
-                    return new ImageLabelBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ImageLabelBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_card_small_icon_grid is invalid. Received: " + tagObject);
             case 67: // DISCOVERY_CATALOG_SIMPLE_CAROUSEL
                 if ("layout/discovery_catalog_simple_carousel_0".equals(tagObject)) {
-                    return new NestedRecyclerBindingImpl2(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.NestedRecyclerBindingImpl2", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for discovery_catalog_simple_carousel is invalid. Received: " + tagObject);
             case 68: // DISCOVERY_CATALOG_SIMPLE_CAROUSEL_ITEM
@@ -639,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for discovery_catalog_simple_icon is invalid. Received: " + tagObject);
             case 70: // GROCERIES_DELIVERY_METHODS_UNAVAILABLE_VIEW
                 if ("layout/groceries_delivery_methods_unavailable_view_0".equals(tagObject)) {
-                    return new SingleTextBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.SingleTextBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for groceries_delivery_methods_unavailable_view is invalid. Received: " + tagObject);
             case 71: // GROCERIES_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE
@@ -649,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for groceries_menu_delivery_methods_out_of_area_state is invalid. Received: " + tagObject);
             case 72: // GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE
                 if ("layout/groceries_menu_delivery_methods_schedule_only_state_0".equals(tagObject)) {
-                    return new GroceriesDeliveryMethodsBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.GroceriesDeliveryMethodsBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for groceries_menu_delivery_methods_schedule_only_state is invalid. Received: " + tagObject);
             case 73: // GROCERIES_PRICE_CONTENT
@@ -674,22 +631,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for merchant_grouped_carousel_item is invalid. Received: " + tagObject);
             case 77: // MERCHANT_MENU_DELIVERY_METHOD_ROW
                 if ("layout/merchant_menu_delivery_method_row_0".equals(tagObject)) {
-                    return new ItemDropDownBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ItemDropDownBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for merchant_menu_delivery_method_row is invalid. Received: " + tagObject);
             case 78: // MERCHANT_MENU_GROCERIES_DELIVERY_METHODS_ROW
                 if ("layout/merchant_menu_groceries_delivery_methods_row_0".equals(tagObject)) {
-                    return new DropDownBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.DropDownBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for merchant_menu_groceries_delivery_methods_row is invalid. Received: " + tagObject);
             case 79: // MERCHANT_MENU_GROCERIES_DELIVERY_METHODS_SCHEDULE_ONLY_STATE
                 if ("layout/merchant_menu_groceries_delivery_methods_schedule_only_state_0".equals(tagObject)) {
-                    return new FrameContainerBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.FrameContainerBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for merchant_menu_groceries_delivery_methods_schedule_only_state is invalid. Received: " + tagObject);
             case 80: // MERCHANT_MENU_GROCERIES_DELIVERY_METHODS_TIME_SLOT_STATE
                 if ("layout/merchant_menu_groceries_delivery_methods_time_slot_state_0".equals(tagObject)) {
-                    return new MenuGroceriesBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.MenuGroceriesBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for merchant_menu_groceries_delivery_methods_time_slot_state is invalid. Received: " + tagObject);
             case 81: // MERCHANT_MENU_GROCERIES_OVERALL_INFO
@@ -704,12 +661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for merchant_menu_groceries_search_card is invalid. Received: " + tagObject);
             case 83: // MERCHANT_MENU_MINIMUM_ORDER_CARD
                 if ("layout/merchant_menu_minimum_order_card_0".equals(tagObject)) {
-                    return new IconTextBindingImpl2(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.IconTextBindingImpl2", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for merchant_menu_minimum_order_card is invalid. Received: " + tagObject);
             case 84: // MERCHANT_MENU_OVERALL_INFO_CARD
                 if ("layout/merchant_menu_overall_info_card_0".equals(tagObject)) {
-                    return new MerchantTopLayoutBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.MerchantTopLayoutBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for merchant_menu_overall_info_card is invalid. Received: " + tagObject);
             case 85: // MERCHANT_MENU_QUICK_COMMERCE_DELIVERY_METHOD
@@ -739,17 +696,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for quick_commerce_overall_info is invalid. Received: " + tagObject);
             case 90: // RECTANGLE_PRICE_TAG
                 if ("layout/rectangle_price_tag_0".equals(tagObject)) {
-                    return new ItemGuidelineBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ItemGuidelineBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for rectangle_price_tag is invalid. Received: " + tagObject);
             case 91: // SHORT_CATALOG_ITEM_CAROUSEL
                 if ("layout/short_catalog_item_carousel_0".equals(tagObject)) {
-                    return new ScrollableCardWithTagBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ScrollableCardWithTagBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for short_catalog_item_carousel is invalid. Received: " + tagObject);
             case 92: // SHOWCASE_ITEM_IMAGE
                 if ("layout/showcase_item_image_0".equals(tagObject)) {
-                    return new ImageTextRowBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ImageTextRowBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for showcase_item_image is invalid. Received: " + tagObject);
             case 93: // SOCIAL_CARD
@@ -759,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for social_card is invalid. Received: " + tagObject);
             case 94: // SOCIAL_CARD_CONTENT
                 if ("layout/social_card_content_0".equals(tagObject)) {
-                    return new SocialPriceTagBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.SocialPriceTagBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for social_card_content is invalid. Received: " + tagObject);
             case 95: // SOCIAL_CARD_POST_DETAIL
@@ -774,12 +731,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/social_card_post_detail_v2_0".equals(tagObject)) {
                     // This is the same array form as id 95. Keep it in step with the case for id
                     // 96 in the array overload below.
-                    return new GuidelineButtonBindingImpl(dataBindingComponent, new View[]{viewParam});
+                    return BindingsByName.create("app.databinding2.GuidelineButtonBindingImpl", dataBindingComponent, new View[]{viewParam});
                 }
                 throw new IllegalArgumentException("The tag for social_card_post_detail_v2 is invalid. Received: " + tagObject);
             case 97: // SOCIAL_CARD_VIDEO_CONTENT
                 if ("layout/social_card_video_content_0".equals(tagObject)) {
-                    return new PriceTagSectionBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.PriceTagSectionBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for social_card_video_content is invalid. Received: " + tagObject);
             case 98: // SOCIAL_IMAGE_CARD
@@ -794,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for social_post_card is invalid. Received: " + tagObject);
             case 100: // SOCIAL_POST_CARD_V2
                 if ("layout/social_post_card_v2_0".equals(tagObject)) {
-                    return new PostDetailBindingImpl2(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.PostDetailBindingImpl2", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for social_post_card_v2 is invalid. Received: " + tagObject);
         }
@@ -821,17 +778,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for voucher_card_list_empty_item is invalid. Received: " + tagObject);
             case 103: // VOUCHER_CARD_LIST_ITEM
                 if ("layout/voucher_card_list_item_0".equals(tagObject)) {
-                    return new ItemOptionBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ItemOptionBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for voucher_card_list_item is invalid. Received: " + tagObject);
             case 104: // VOUCHER_CARD_LIST_ITEM_TAG
                 if ("layout/voucher_card_list_item_tag_0".equals(tagObject)) {
-                    return new TagBinding(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.TagBinding", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for voucher_card_list_item_tag is invalid. Received: " + tagObject);
             case 105: // WAITING_LEGACY_IMAGE_BANNER_CARD
                 if ("layout/waiting_legacy_image_banner_card_0".equals(tagObject)) {
-                    return new ConstraintImageBindingImpl(dataBindingComponent, viewParam);
+                    return BindingsByName.create("app.databinding2.ConstraintImageBindingImpl", dataBindingComponent, viewParam);
                 }
                 throw new IllegalArgumentException("The tag for waiting_legacy_image_banner_card is invalid. Received: " + tagObject);
             case 106: // WAITING_LEGACY_INFO_BANNER_CARD
@@ -853,20 +810,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Entries are fresh instances each call. The list holds one mapper per package, and a
         // package should not be added twice.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.custom.share.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-        result.add(new br.com.miretec.feed.detail.DataBinderMapperImpl());
-        result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
-        result.add(new br.com.miretec.socialpostreport.DataBinderMapperImpl());
-        result.add(new br.com.miretec.wellaria.android.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.custom.share.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.feed.detail.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.socialpostreport.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.wellaria.android.DataBinderMapperImpl");
         return result;
     }
     /**
@@ -946,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the same tag that bindSecondGroup expects for id 96. The two checks
                     // must change together.
                     if("layout/social_card_post_detail_v2_0".equals(tag)) {
-                        return new GuidelineButtonBindingImpl(dataBindingComponent, views);
+                        return BindingsByName.create("app.databinding2.GuidelineButtonBindingImpl", dataBindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for social_card_post_detail_v2 is invalid. Received: " + tag);
                 }
@@ -955,4 +912,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached for ids outside the table and for ids in the table other than 95 and 96.
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(107);
+
+    static {
+      sKeys.put("layout/banner_grid_card_0", LayoutIds.BANNER_GRID_CARD);
+      sKeys.put("layout/card_short_catalog_item_0", LayoutIds.CARD_SHORT_CATALOG_ITEM);
+      sKeys.put("layout/catalog_item_quickadd_card_0", LayoutIds.CATALOG_ITEM_QUICKADD_CARD);
+      sKeys.put("layout/catalog_item_quickadd_card_carousel_0", LayoutIds.CATALOG_ITEM_QUICKADD_CARD_CAROUSEL);
+      sKeys.put("layout/delivery_methods_unavailable_view_0", LayoutIds.DELIVERY_METHODS_UNAVAILABLE_VIEW);
+      sKeys.put("layout/discovery_card_awareness_banner_carousel_0", LayoutIds.DISCOVERY_CARD_AWARENESS_BANNER_CAROUSEL);
+      sKeys.put("layout/discovery_card_awareness_banner_carousel_item_0", LayoutIds.DISCOVERY_CARD_AWARENESS_BANNER_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_awareness_merchant_carousel_0", LayoutIds.DISCOVERY_CARD_AWARENESS_MERCHANT_CAROUSEL);
+      sKeys.put("layout/discovery_card_awareness_merchant_carousel_feedback_0", LayoutIds.DISCOVERY_CARD_AWARENESS_MERCHANT_CAROUSEL_FEEDBACK);
+      sKeys.put("layout/discovery_card_awareness_merchant_carousel_item_0", LayoutIds.DISCOVERY_CARD_AWARENESS_MERCHANT_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_big_banner_carousel_0", LayoutIds.DISCOVERY_CARD_BIG_BANNER_CAROUSEL);
+      sKeys.put("layout/discovery_card_big_banner_carousel_item_0", LayoutIds.DISCOVERY_CARD_BIG_BANNER_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_catalog_item_carousel_v3_0", LayoutIds.DISCOVERY_CARD_CATALOG_ITEM_CAROUSEL_V3);
+      sKeys.put("layout/discovery_card_catalog_item_carousel_with_timer_0", LayoutIds.DISCOVERY_CARD_CATALOG_ITEM_CAROUSEL_WITH_TIMER);
+      sKeys.put("layout/discovery_card_catalog_item_list_v3_0", LayoutIds.DISCOVERY_CARD_CATALOG_ITEM_LIST_V3);
+      sKeys.put("layout/discovery_card_catalog_v3_0", LayoutIds.DISCOVERY_CARD_CATALOG_V3);
+      sKeys.put("layout/discovery_card_featured_merchant_carousel_0", LayoutIds.DISCOVERY_CARD_FEATURED_MERCHANT_CAROUSEL);
+      sKeys.put("layout/discovery_card_featured_merchant_carousel_item_0", LayoutIds.DISCOVERY_CARD_FEATURED_MERCHANT_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_featured_merchant_item_0", LayoutIds.DISCOVERY_CARD_FEATURED_MERCHANT_ITEM);
+      sKeys.put("layout/discovery_card_image_banner_0", LayoutIds.DISCOVERY_CARD_IMAGE_BANNER);
+      sKeys.put("layout/discovery_card_image_grid_0", LayoutIds.DISCOVERY_CARD_IMAGE_GRID);
+      sKeys.put("layout/discovery_card_info_card_0", LayoutIds.DISCOVERY_CARD_INFO_CARD);
+      sKeys.put("layout/discovery_card_info_poster_card_0", LayoutIds.DISCOVERY_CARD_INFO_POSTER_CARD);
+      sKeys.put("layout/discovery_card_info_poster_carousel_0", LayoutIds.DISCOVERY_CARD_INFO_POSTER_CAROUSEL);
+      sKeys.put("layout/discovery_card_info_tag_carousel_0", LayoutIds.DISCOVERY_CARD_INFO_TAG_CAROUSEL);
+      sKeys.put("layout/discovery_card_info_tag_carousel_item_0", LayoutIds.DISCOVERY_CARD_INFO_TAG_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_loading_0", LayoutIds.DISCOVERY_CARD_LOADING);
+      sKeys.put("layout/discovery_card_medium_banner_carousel_0", LayoutIds.DISCOVERY_CARD_MEDIUM_BANNER_CAROUSEL);
+      sKeys.put("layout/discovery_card_medium_banner_carousel_item_0", LayoutIds.DISCOVERY_CARD_MEDIUM_BANNER_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_medium_banner_item_0", LayoutIds.DISCOVERY_CARD_MEDIUM_BANNER_ITEM);
+      sKeys.put("layout/discovery_card_medium_image_banner_0", LayoutIds.DISCOVERY_CARD_MEDIUM_IMAGE_BANNER);
+      sKeys.put("layout/discovery_card_merchant_item_carousel_0", LayoutIds.DISCOVERY_CARD_MERCHANT_ITEM_CAROUSEL);
+      sKeys.put("layout/discovery_card_merchant_menu_delivery_methods_closed_state_0", LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_CLOSED_STATE);
+      sKeys.put("layout-sw400dp/discovery_card_merchant_menu_delivery_methods_out_of_area_state_0", LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE);
+      sKeys.put("layout/discovery_card_merchant_menu_delivery_methods_out_of_area_state_0", LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE);
+      sKeys.put("layout/discovery_card_merchant_menu_delivery_methods_schedule_only_state_0", LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE);
+      sKeys.put("layout/discovery_card_merchant_menu_delivery_methods_time_slot_state_0", LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_DELIVERY_METHODS_TIME_SLOT_STATE);
+      sKeys.put("layout/discovery_card_merchant_menu_item_0", LayoutIds.DISCOVERY_CARD_MERCHANT_MENU_ITEM);
+      sKeys.put("layout/discovery_card_merchant_tile_0", LayoutIds.DISCOVERY_CARD_MERCHANT_TILE);
+      sKeys.put("layout/discovery_card_merchant_tile_carousel_0", LayoutIds.DISCOVERY_CARD_MERCHANT_TILE_CAROUSEL);
+      sKeys.put("layout/discovery_card_merchant_with_carousel_item_0", LayoutIds.DISCOVERY_CARD_MERCHANT_WITH_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_merchant_with_catalog_item_0", LayoutIds.DISCOVERY_CARD_MERCHANT_WITH_CATALOG_ITEM);
+      sKeys.put("layout/discovery_card_merchant_with_catalog_items_carousel_0", LayoutIds.DISCOVERY_CARD_MERCHANT_WITH_CATALOG_ITEMS_CAROUSEL);
+      sKeys.put("layout/discovery_card_merchant_with_catalog_items_carousel_item_0", LayoutIds.DISCOVERY_CARD_MERCHANT_WITH_CATALOG_ITEMS_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_merchant_with_items_carousel_0", LayoutIds.DISCOVERY_CARD_MERCHANT_WITH_ITEMS_CAROUSEL);
+      sKeys.put("layout/discovery_card_operation_0", LayoutIds.DISCOVERY_CARD_OPERATION);
+      sKeys.put("layout/discovery_card_price_component_0", LayoutIds.DISCOVERY_CARD_PRICE_COMPONENT);
+      sKeys.put("layout/discovery_card_priced_item_0", LayoutIds.DISCOVERY_CARD_PRICED_ITEM);
+      sKeys.put("layout/discovery_card_priced_item_carousel_0", LayoutIds.DISCOVERY_CARD_PRICED_ITEM_CAROUSEL);
+      sKeys.put("layout/discovery_card_priced_item_delivery_info_0", LayoutIds.DISCOVERY_CARD_PRICED_ITEM_DELIVERY_INFO);
+      sKeys.put("layout/discovery_card_related_search_carousel_0", LayoutIds.DISCOVERY_CARD_RELATED_SEARCH_CAROUSEL);
+      sKeys.put("layout/discovery_card_related_search_carousel_item_0", LayoutIds.DISCOVERY_CARD_RELATED_SEARCH_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_round_image_carousel_0", LayoutIds.DISCOVERY_CARD_ROUND_IMAGE_CAROUSEL);
+      sKeys.put("layout/discovery_card_round_image_carousel_item_0", LayoutIds.DISCOVERY_CARD_ROUND_IMAGE_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_screen_loading_0", LayoutIds.DISCOVERY_CARD_SCREEN_LOADING);
+      sKeys.put("layout/discovery_card_search_bar_0", LayoutIds.DISCOVERY_CARD_SEARCH_BAR);
+      sKeys.put("layout/discovery_card_search_history_0", LayoutIds.DISCOVERY_CARD_SEARCH_HISTORY);
+      sKeys.put("layout/discovery_card_simple_header_0", LayoutIds.DISCOVERY_CARD_SIMPLE_HEADER);
+      sKeys.put("layout/discovery_card_simple_merchant_carousel_0", LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL);
+      sKeys.put("layout/discovery_card_simple_merchant_carousel_item_0", LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_simple_merchant_list_item_0", LayoutIds.DISCOVERY_CARD_SIMPLE_MERCHANT_LIST_ITEM);
+      sKeys.put("layout/discovery_card_simple_section_header_0", LayoutIds.DISCOVERY_CARD_SIMPLE_SECTION_HEADER);
+      sKeys.put("layout/discovery_card_small_banner_carousel_0", LayoutIds.DISCOVERY_CARD_SMALL_BANNER_CAROUSEL);
+      sKeys.put("layout/discovery_card_small_banner_carousel_item_0", LayoutIds.DISCOVERY_CARD_SMALL_BANNER_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_card_small_catalog_item_carousel_0", LayoutIds.DISCOVERY_CARD_SMALL_CATALOG_ITEM_CAROUSEL);
+      sKeys.put("layout/discovery_card_small_catalog_item_list_0", LayoutIds.DISCOVERY_CARD_SMALL_CATALOG_ITEM_LIST);
+      sKeys.put("layout/discovery_card_small_icon_grid_0", LayoutIds.DISCOVERY_CARD_SMALL_ICON_GRID);
+      sKeys.put("layout/discovery_catalog_simple_carousel_0", LayoutIds.DISCOVERY_CATALOG_SIMPLE_CAROUSEL);
+      sKeys.put("layout/discovery_catalog_simple_carousel_item_0", LayoutIds.DISCOVERY_CATALOG_SIMPLE_CAROUSEL_ITEM);
+      sKeys.put("layout/discovery_catalog_simple_icon_0", LayoutIds.DISCOVERY_CATALOG_SIMPLE_ICON);
+      sKeys.put("layout/groceries_delivery_methods_unavailable_view_0", LayoutIds.GROCERIES_DELIVERY_METHODS_UNAVAILABLE_VIEW);
+      sKeys.put("layout/groceries_menu_delivery_methods_out_of_area_state_0", LayoutIds.GROCERIES_MENU_DELIVERY_METHODS_OUT_OF_AREA_STATE);
+      sKeys.put("layout/groceries_menu_delivery_methods_schedule_only_state_0", LayoutIds.GROCERIES_MENU_DELIVERY_METHODS_SCHEDULE_ONLY_STATE);
+      sKeys.put("layout/groceries_price_content_0", LayoutIds.GROCERIES_PRICE_CONTENT);
+      sKeys.put("layout/groceries_price_content_atacarejo_0", LayoutIds.GROCERIES_PRICE_CONTENT_ATACAREJO);
+      sKeys.put("layout/merchant_grouped_carousel_0", LayoutIds.MERCHANT_GROUPED_CAROUSEL);
+      sKeys.put("layout/merchant_grouped_carousel_item_0", LayoutIds.MERCHANT_GROUPED_CAROUSEL_ITEM);
+      sKeys.put("layout/merchant_menu_delivery_method_row_0", LayoutIds.MERCHANT_MENU_DELIVERY_METHOD_ROW);
+      sKeys.put("layout/merchant_menu_groceries_delivery_methods_row_0", LayoutIds.MERCHANT_MENU_GROCERIES_DELIVERY_METHODS_ROW);
+      sKeys.put("layout/merchant_menu_groceries_delivery_methods_schedule_only_state_0", LayoutIds.MERCHANT_MENU_GROCERIES_DELIVERY_METHODS_SCHEDULE_ONLY_STATE);
+      sKeys.put("layout/merchant_menu_groceries_delivery_methods_time_slot_state_0", LayoutIds.MERCHANT_MENU_GROCERIES_DELIVERY_METHODS_TIME_SLOT_STATE);
+      sKeys.put("layout/merchant_menu_groceries_overall_info_0", LayoutIds.MERCHANT_MENU_GROCERIES_OVERALL_INFO);
+      sKeys.put("layout/merchant_menu_groceries_search_card_0", LayoutIds.MERCHANT_MENU_GROCERIES_SEARCH_CARD);
+      sKeys.put("layout/merchant_menu_minimum_order_card_0", LayoutIds.MERCHANT_MENU_MINIMUM_ORDER_CARD);
+      sKeys.put("layout/merchant_menu_overall_info_card_0", LayoutIds.MERCHANT_MENU_OVERALL_INFO_CARD);
+      sKeys.put("layout/merchant_menu_quick_commerce_delivery_method_0", LayoutIds.MERCHANT_MENU_QUICK_COMMERCE_DELIVERY_METHOD);
+      sKeys.put("layout/merchant_menu_rating_card_0", LayoutIds.MERCHANT_MENU_RATING_CARD);
+      sKeys.put("layout/merchant_menu_recent_without_rating_card_0", LayoutIds.MERCHANT_MENU_RECENT_WITHOUT_RATING_CARD);
+      sKeys.put("layout/price_tag_view_0", LayoutIds.PRICE_TAG_VIEW);
+      sKeys.put("layout/quick_commerce_overall_info_0", LayoutIds.QUICK_COMMERCE_OVERALL_INFO);
+      sKeys.put("layout/rectangle_price_tag_0", LayoutIds.RECTANGLE_PRICE_TAG);
+      sKeys.put("layout/short_catalog_item_carousel_0", LayoutIds.SHORT_CATALOG_ITEM_CAROUSEL);
+      sKeys.put("layout/showcase_item_image_0", LayoutIds.SHOWCASE_ITEM_IMAGE);
+      sKeys.put("layout/social_card_0", LayoutIds.SOCIAL_CARD);
+      sKeys.put("layout/social_card_content_0", LayoutIds.SOCIAL_CARD_CONTENT);
+      sKeys.put("layout/social_card_post_detail_0", LayoutIds.SOCIAL_CARD_POST_DETAIL);
+      sKeys.put("layout/social_card_post_detail_v2_0", LayoutIds.SOCIAL_CARD_POST_DETAIL_V2);
+      sKeys.put("layout/social_card_video_content_0", LayoutIds.SOCIAL_CARD_VIDEO_CONTENT);
+      sKeys.put("layout/social_image_card_0", LayoutIds.SOCIAL_IMAGE_CARD);
+      sKeys.put("layout/social_post_card_0", LayoutIds.SOCIAL_POST_CARD);
+      sKeys.put("layout/social_post_card_v2_0", LayoutIds.SOCIAL_POST_CARD_V2);
+      sKeys.put("layout/voucher_card_list_0", LayoutIds.VOUCHER_CARD_LIST);
+      sKeys.put("layout/voucher_card_list_empty_item_0", LayoutIds.VOUCHER_CARD_LIST_EMPTY_ITEM);
+      sKeys.put("layout/voucher_card_list_item_0", LayoutIds.VOUCHER_CARD_LIST_ITEM);
+      sKeys.put("layout/voucher_card_list_item_tag_0", LayoutIds.VOUCHER_CARD_LIST_ITEM_TAG);
+      sKeys.put("layout/waiting_legacy_image_banner_card_0", LayoutIds.WAITING_LEGACY_IMAGE_BANNER_CARD);
+      sKeys.put("layout/waiting_legacy_info_banner_card_0", LayoutIds.WAITING_LEGACY_INFO_BANNER_CARD);
+    }
+  }
 }

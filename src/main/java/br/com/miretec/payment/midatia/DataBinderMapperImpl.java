@@ -1,18 +1,16 @@
 package br.com.miretec.payment.midatia;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding11.ButtonBindingImpl;
-import app.ui.binding11.ComponentBindingImpl;
-import app.ui.binding11.FormLayoutBindingImpl;
-import app.ui.binding11.HeaderBindingImpl;
 import app.ui.binding11.ItemHeaderBindingImpl;
-import app.ui.binding11.ViewPagerBindingImpl;
 
 import redeemcardlayouts.MidaTiaIds;
 
@@ -59,11 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // more still works.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     return result;
   }
 
@@ -84,31 +82,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal "layout/<name>_0" exactly; a view inflated from another layout with
           // the same id still reaches the IllegalArgumentException.
           if ("layout/redeem_ifood_card_details_bottom_sheet_dialog_0".equals(tag)) {
-            return new ComponentBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding11.ComponentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_ifood_card_details_bottom_sheet_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_REDEEMIFOODCARDERRORBOTTOMDIALOG: {
           if ("layout/redeem_ifood_card_error_bottom_dialog_0".equals(tag)) {
-            return new HeaderBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding11.HeaderBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_ifood_card_error_bottom_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_REDEEMIFOODCARDFINISHFRAGMENT: {
           if ("layout/redeem_ifood_card_finish_fragment_0".equals(tag)) {
-            return new ButtonBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding11.ButtonBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_ifood_card_finish_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_REDEEMIFOODCARDFRAGMENT: {
           if ("layout/redeem_ifood_card_fragment_0".equals(tag)) {
-            return new FormLayoutBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding11.FormLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_ifood_card_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_REDEEMIFOODCARDONBOARDINGFRAGMENT: {
           if ("layout/redeem_ifood_card_onboarding_fragment_0".equals(tag)) {
-            return new ViewPagerBindingImpl(component, view);
+            return BindingsByName.create("app.ui.binding11.ViewPagerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_ifood_card_onboarding_fragment is invalid. Received: " + tag);
         }
@@ -143,5 +141,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/redeem_ifood_card_details_bottom_sheet_dialog_0", MidaTiaIds.detailsBottomSheetDialog);
+      sKeys.put("layout/redeem_ifood_card_error_bottom_dialog_0", MidaTiaIds.errorBottomDialog);
+      sKeys.put("layout/redeem_ifood_card_finish_fragment_0", MidaTiaIds.finishFragment);
+      sKeys.put("layout/redeem_ifood_card_fragment_0", MidaTiaIds.fragment);
+      sKeys.put("layout/redeem_ifood_card_onboarding_fragment_0", MidaTiaIds.onboardingFragment);
+      sKeys.put("layout/redeem_ifood_card_onboarding_step_fragment_0", MidaTiaIds.onboardingStepFragment);
+    }
   }
 }

@@ -1,5 +1,7 @@
 package br.com.miretec.priceselector.impl;
 
+import androidx.databinding.BindingsByName;
+
 import priceselectorlayouts.LayoutIds;
 
 import android.util.SparseIntArray;
@@ -7,10 +9,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.ActionButtonBindingImpl;
-import ui.binding.FieldInputBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Presized for the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -58,13 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted, so any other tag on a known layout throws instead of
           // returning null.
           if ("layout/other_value_input_0".equals(tag)) {
-            return new ActionButtonBindingImpl(component, view);
+            return BindingsByName.create("ui.binding.ActionButtonBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for other_value_input is invalid. Received: " + tag);
         }
         case  LAYOUT_OTHERVALUESELECTORDIALOG: {
           if ("layout/other_value_selector_dialog_0".equals(tag)) {
-            return new FieldInputBindingImpl(component, view);
+            return BindingsByName.create("ui.binding.FieldInputBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for other_value_selector_dialog is invalid. Received: " + tag);
         }
@@ -88,5 +89,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/other_value_input_0", LayoutIds.otherValueInput);
+      sKeys.put("layout/other_value_selector_dialog_0", LayoutIds.otherValueSelectorDialog);
+    }
   }
 }

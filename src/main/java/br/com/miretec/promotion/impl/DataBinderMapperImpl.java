@@ -1,10 +1,13 @@
 package br.com.miretec.promotion.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -12,8 +15,6 @@ import java.util.List;
 
 import promotionlayouts.PromotionIds;
 
-import listbinding.FlagBindingImpl;
-import listbinding.ListBindingImpl;
 
 /**
  * Maps the promotion layouts to binding classes and lists the mappers of the modules it depends
@@ -40,15 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // list returns them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
     return result;
   }
 
@@ -65,13 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_EMPTYSTATE: {
           if ("layout/empty_state_0".equals(tag)) {
-            return new FlagBindingImpl(component, view);
+            return BindingsByName.create("listbinding.FlagBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for empty_state is invalid. Received: " + tag);
         }
         case  LAYOUT_PROMOTIONFRAGMENT: {
           if ("layout/promotion_fragment_0".equals(tag)) {
-            return new ListBindingImpl(component, view);
+            return BindingsByName.create("listbinding.ListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for promotion_fragment is invalid. Received: " + tag);
         }
@@ -95,5 +96,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/empty_state_0", PromotionIds.emptyState);
+      sKeys.put("layout/promotion_fragment_0", PromotionIds.promotionFragment);
+    }
   }
 }

@@ -1,29 +1,16 @@
 package br.com.miretec.purchaseifoodcard.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding7.ButtonBarBindingImpl;
-import app.databinding7.CardImageBindingImpl;
-import app.databinding7.ChipBindingImpl;
-import app.databinding7.ChipClickBinding;
-import app.databinding7.ChipGroupSectionBinding;
-import app.databinding7.ConfirmationBinding;
-import app.databinding7.ConstraintRecyclerBinding;
 import app.databinding7.ImageConstraintBinding;
-import app.databinding7.ItemDetailBinding;
-import app.databinding7.LoadingPagerBindingImpl;
-import app.databinding7.LottieStatusItemBinding;
-import app.databinding7.PaymentCardBindingImpl;
-import app.databinding7.PaymentChipsBindingImpl;
-import app.databinding7.PaymentFormBindingImpl;
-import app.databinding7.PaymentItemBindingImpl;
-import app.databinding7.RecyclerFormBindingImpl;
-import app.databinding7.TextFieldFormBindingImpl;
 
 import purchasecardlayouts.PurchaseDralaTecIds;
 
@@ -102,12 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Presized for the seven dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.custom.share.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.custom.share.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     return result;
   }
 
@@ -127,13 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ifood_card_auto_redeem_0".equals(tag)) {
             // This binding takes a View array, so the single root is wrapped in a one-element
             // array; the same holds for chips and content.
-            return new ChipGroupSectionBinding(component, new View[]{view});
+            return BindingsByName.create("app.databinding7.ChipGroupSectionBinding", component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for ifood_card_auto_redeem is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDAUTOREDEEMCHIPLAYOUT: {
           if ("layout/ifood_card_auto_redeem_chip_layout_0".equals(tag)) {
-            return new ChipClickBinding(component, view);
+            return BindingsByName.create("app.databinding7.ChipClickBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_auto_redeem_chip_layout is invalid. Received: " + tag);
         }
@@ -141,25 +128,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ifood_card_chips_0".equals(tag)) {
             // Uses the array constructor like auto_redeem, because this layout also appears in the
             // multi-view switch below.
-            return new PaymentChipsBindingImpl(component, new View[]{view});
+            return BindingsByName.create("app.databinding7.PaymentChipsBindingImpl", component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for ifood_card_chips is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDCONFIRMDIALOG: {
           if ("layout/ifood_card_confirm_dialog_0".equals(tag)) {
-            return new PaymentFormBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.PaymentFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_confirm_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDCONFIRMEDCUSTOMVALUESCONTAINER: {
           if ("layout/ifood_card_confirmed_custom_values_container_0".equals(tag)) {
-            return new PaymentItemBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.PaymentItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_confirmed_custom_values_container is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDCONFIRMEDFRAGMENT: {
           if ("layout/ifood_card_confirmed_fragment_0".equals(tag)) {
-            return new ConfirmationBinding(component, view);
+            return BindingsByName.create("app.databinding7.ConfirmationBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_confirmed_fragment is invalid. Received: " + tag);
         }
@@ -167,49 +154,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/ifood_card_content_0".equals(tag)) {
             // Wrapped in an array for the same reason; the multi-view path passes the caller's
             // array unchanged.
-            return new LottieStatusItemBinding(component, new View[]{view});
+            return BindingsByName.create("app.databinding7.LottieStatusItemBinding", component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for ifood_card_content is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDCUSTOMVALUEDIALOG: {
           if ("layout/ifood_card_custom_value_dialog_0".equals(tag)) {
-            return new TextFieldFormBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.TextFieldFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_custom_value_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDHOWTORESCUEDIALOG: {
           if ("layout/ifood_card_how_to_rescue_dialog_0".equals(tag)) {
-            return new ButtonBarBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.ButtonBarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_how_to_rescue_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDPAYMENTMETHODDIALOG: {
           if ("layout/ifood_card_payment_method_dialog_0".equals(tag)) {
-            return new ItemDetailBinding(component, view);
+            return BindingsByName.create("app.databinding7.ItemDetailBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_payment_method_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDPERSONALIZATIONFRAGMENT: {
           if ("layout/ifood_card_personalization_fragment_0".equals(tag)) {
-            return new RecyclerFormBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.RecyclerFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_personalization_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDPURCHASECONTAINER: {
           if ("layout/ifood_card_purchase_container_0".equals(tag)) {
-            return new LoadingPagerBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.LoadingPagerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_purchase_container is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDTHEMESCAROUSELITEM: {
           if ("layout/ifood_card_themes_carousel_item_0".equals(tag)) {
-            return new CardImageBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.CardImageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_themes_carousel_item is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDTHEMESFRAGMENT: {
           if ("layout/ifood_card_themes_fragment_0".equals(tag)) {
-            return new ConstraintRecyclerBinding(component, view);
+            return BindingsByName.create("app.databinding7.ConstraintRecyclerBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_themes_fragment is invalid. Received: " + tag);
         }
@@ -221,13 +208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IFOODCARDVALUEFRAGMENT: {
           if ("layout/ifood_card_value_fragment_0".equals(tag)) {
-            return new PaymentCardBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.PaymentCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for ifood_card_value_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLECHIPLAYOUT: {
           if ("layout/single_chip_layout_0".equals(tag)) {
-            return new ChipBindingImpl(component, view);
+            return BindingsByName.create("app.databinding7.ChipBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for single_chip_layout is invalid. Received: " + tag);
         }
@@ -253,24 +240,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_IFOODCARDAUTOREDEEM: {
           if ("layout/ifood_card_auto_redeem_0".equals(tag)) {
             // The whole array goes to the binding, so its length and order come from the caller.
-            return new ChipGroupSectionBinding(component, views);
+            return BindingsByName.create("app.databinding7.ChipGroupSectionBinding", component, views);
           }
           throw new IllegalArgumentException("The tag for ifood_card_auto_redeem is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDCHIPS: {
           if ("layout/ifood_card_chips_0".equals(tag)) {
-            return new PaymentChipsBindingImpl(component, views);
+            return BindingsByName.create("app.databinding7.PaymentChipsBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for ifood_card_chips is invalid. Received: " + tag);
         }
         case  LAYOUT_IFOODCARDCONTENT: {
           if ("layout/ifood_card_content_0".equals(tag)) {
-            return new LottieStatusItemBinding(component, views);
+            return BindingsByName.create("app.databinding7.LottieStatusItemBinding", component, views);
           }
           throw new IllegalArgumentException("The tag for ifood_card_content is invalid. Received: " + tag);
         }
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/ifood_card_auto_redeem_0", PurchaseDralaTecIds.autoRedeem);
+      sKeys.put("layout/ifood_card_auto_redeem_chip_layout_0", PurchaseDralaTecIds.autoRedeemChipLayout);
+      sKeys.put("layout/ifood_card_chips_0", PurchaseDralaTecIds.chips);
+      sKeys.put("layout/ifood_card_confirm_dialog_0", PurchaseDralaTecIds.confirmDialog);
+      sKeys.put("layout/ifood_card_confirmed_custom_values_container_0", PurchaseDralaTecIds.confirmedCustomValuesContainer);
+      sKeys.put("layout/ifood_card_confirmed_fragment_0", PurchaseDralaTecIds.confirmedFragment);
+      sKeys.put("layout/ifood_card_content_0", PurchaseDralaTecIds.content);
+      sKeys.put("layout/ifood_card_custom_value_dialog_0", PurchaseDralaTecIds.customValueDialog);
+      sKeys.put("layout/ifood_card_how_to_rescue_dialog_0", PurchaseDralaTecIds.howToRescueDialog);
+      sKeys.put("layout/ifood_card_payment_method_dialog_0", PurchaseDralaTecIds.paymentMethodDialog);
+      sKeys.put("layout/ifood_card_personalization_fragment_0", PurchaseDralaTecIds.personalizationFragment);
+      sKeys.put("layout/ifood_card_purchase_container_0", PurchaseDralaTecIds.purchaseContainer);
+      sKeys.put("layout/ifood_card_themes_carousel_item_0", PurchaseDralaTecIds.themesCarouselItem);
+      sKeys.put("layout/ifood_card_themes_fragment_0", PurchaseDralaTecIds.themesFragment);
+      sKeys.put("layout/ifood_card_themes_item_0", PurchaseDralaTecIds.themesItem);
+      sKeys.put("layout/ifood_card_value_fragment_0", PurchaseDralaTecIds.valueFragment);
+      sKeys.put("layout/single_chip_layout_0", PurchaseDralaTecIds.singleChipLayout);
+    }
   }
 }

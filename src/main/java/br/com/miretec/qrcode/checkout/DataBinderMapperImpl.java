@@ -1,26 +1,17 @@
 package br.com.miretec.qrcode.checkout;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resourceids3.CheckoutViewIds;
 
-import app.checkout.binding.CardActionBinding;
-import app.checkout.binding.CheckoutPaymentBinding;
-import app.checkout.binding.CommonErrorBindingImpl;
-import app.checkout.binding.DetailsBindingImpl;
-import app.checkout.binding.DialogActionsBindingImpl;
-import app.checkout.binding.ImageTextBindingImpl;
-import app.checkout.binding.LegacyQrCodeCheckoutBindingImpl;
-import app.checkout.binding.PaymentFormBinding;
-import app.checkout.binding.PaymentMethodItemBindingImpl;
-import app.checkout.binding.PaymentSectionBindingImpl;
-import app.checkout.binding.QrCodeCheckoutBinding;
-import app.checkout.binding.QrCodeCheckoutSummaryCellBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +79,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.payment.DataBinderMapperImpl());
-    result.add(new br.com.miretec.qrcode.reader.DataBinderMapperImpl());
-    result.add(new com.evvedex.movilepaysdk.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.payment.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.qrcode.reader.DataBinderMapperImpl");
+    DependencyMappers.add(result, "com.evvedex.movilepaysdk.DataBinderMapperImpl");
     return result;
   }
 
@@ -117,61 +108,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Tag string and binding class must change together; inflating the layout with a
           // different tag reaches the throw below instead of returning null.
           if ("layout/legacy_qr_code_checkout_error_view_0".equals(tag)) {
-            return new ImageTextBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.ImageTextBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for legacy_qr_code_checkout_error_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGACYQRCODECHECKOUTFRAGMENT: {
           if ("layout/legacy_qr_code_checkout_fragment_0".equals(tag)) {
-            return new LegacyQrCodeCheckoutBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.LegacyQrCodeCheckoutBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for legacy_qr_code_checkout_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGACYQRCODECHECKOUTPAYMENTCELL: {
           if ("layout/legacy_qr_code_checkout_payment_cell_0".equals(tag)) {
-            return new DetailsBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.DetailsBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for legacy_qr_code_checkout_payment_cell is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGACYQRCODECHECKOUTRESUMEVIEW: {
           if ("layout/legacy_qr_code_checkout_resume_view_0".equals(tag)) {
-            return new PaymentSectionBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.PaymentSectionBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for legacy_qr_code_checkout_resume_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGACYQRCODECHECKOUTSUCCESSVIEW: {
           if ("layout/legacy_qr_code_checkout_success_view_0".equals(tag)) {
-            return new DialogActionsBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.DialogActionsBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for legacy_qr_code_checkout_success_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGACYQRCODECHECKOUTTYPEVALUEVIEW: {
           if ("layout/legacy_qr_code_checkout_type_value_view_0".equals(tag)) {
-            return new CardActionBinding(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.CardActionBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for legacy_qr_code_checkout_type_value_view is invalid. Received: " + tag);
         }
         case  LAYOUT_QRCODECHECKOUTFRAGMENT: {
           if ("layout/qr_code_checkout_fragment_0".equals(tag)) {
-            return new QrCodeCheckoutBinding(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.QrCodeCheckoutBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_checkout_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_QRCODECHECKOUTINPUTVALUE: {
           if ("layout/qr_code_checkout_input_value_0".equals(tag)) {
-            return new PaymentFormBinding(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.PaymentFormBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_checkout_input_value is invalid. Received: " + tag);
         }
         case  LAYOUT_QRCODECHECKOUTPAYMENTCELL: {
           if ("layout/qr_code_checkout_payment_cell_0".equals(tag)) {
-            return new CheckoutPaymentBinding(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.CheckoutPaymentBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_checkout_payment_cell is invalid. Received: " + tag);
         }
         case  LAYOUT_QRCODECHECKOUTPAYMENTCELLCOMMONERROR: {
           if ("layout/qr_code_checkout_payment_cell_common_error_0".equals(tag)) {
-            return new CommonErrorBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.CommonErrorBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_checkout_payment_cell_common_error is invalid. Received: " + tag);
         }
@@ -179,13 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/qr_code_checkout_success_fragment_0".equals(tag)) {
             // The success fragment layout binds to PaymentMethodItemBindingImpl; the class name
             // and layout name differ, so check both when renaming either.
-            return new PaymentMethodItemBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.PaymentMethodItemBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_checkout_success_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_QRCODECHECKOUTSUMMARYCELL: {
           if ("layout/qr_code_checkout_summary_cell_0".equals(tag)) {
-            return new QrCodeCheckoutSummaryCellBinding(bindingComponent, view);
+            return BindingsByName.create("app.checkout.binding.QrCodeCheckoutSummaryCellBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_checkout_summary_cell is invalid. Received: " + tag);
         }
@@ -212,5 +203,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(12);
+
+    static {
+      sKeys.put("layout/legacy_qr_code_checkout_error_view_0", CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_ERROR_VIEW);
+      sKeys.put("layout/legacy_qr_code_checkout_fragment_0", CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_FRAGMENT);
+      sKeys.put("layout/legacy_qr_code_checkout_payment_cell_0", CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_PAYMENT_CELL);
+      sKeys.put("layout/legacy_qr_code_checkout_resume_view_0", CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_RESUME_VIEW);
+      sKeys.put("layout/legacy_qr_code_checkout_success_view_0", CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_SUCCESS_VIEW);
+      sKeys.put("layout/legacy_qr_code_checkout_type_value_view_0", CheckoutViewIds.LEGACY_QR_CODE_CHECKOUT_TYPE_VALUE_VIEW);
+      sKeys.put("layout/qr_code_checkout_fragment_0", CheckoutViewIds.QR_CODE_CHECKOUT_FRAGMENT);
+      sKeys.put("layout/qr_code_checkout_input_value_0", CheckoutViewIds.QR_CODE_CHECKOUT_INPUT_VALUE);
+      sKeys.put("layout/qr_code_checkout_payment_cell_0", CheckoutViewIds.QR_CODE_CHECKOUT_PAYMENT_CELL);
+      sKeys.put("layout/qr_code_checkout_payment_cell_common_error_0", CheckoutViewIds.QR_CODE_CHECKOUT_PAYMENT_CELL_COMMON_ERROR);
+      sKeys.put("layout/qr_code_checkout_success_fragment_0", CheckoutViewIds.QR_CODE_CHECKOUT_SUCCESS_FRAGMENT);
+      sKeys.put("layout/qr_code_checkout_summary_cell_0", CheckoutViewIds.QR_CODE_CHECKOUT_SUMMARY_CELL);
+    }
   }
 }

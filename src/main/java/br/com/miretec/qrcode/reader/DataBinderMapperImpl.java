@@ -1,15 +1,17 @@
 package br.com.miretec.qrcode.reader;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.constants.LayoutIds;
 
-import app.databinding15.ScreenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 5 matches the five dependency mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -55,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_QRCODEREADERFRAGMENT: {
           // A tagged view whose tag differs from this string throws rather than returning null.
           if ("layout/qr_code_reader_fragment_0".equals(tag)) {
-            return new ScreenBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.databinding15.ScreenBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_reader_fragment is invalid. Received: " + tag);
         }
@@ -78,5 +80,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/qr_code_reader_fragment_0", LayoutIds.LAYOUT);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.reputation.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +15,6 @@ import java.util.List;
 
 import resources.ReputationLayout;
 
-import bindings.ReputationProfileFragmentBinding;
 
 /**
  * Maps the single reputation profile layout to its binding and defers every other layout to the
@@ -37,13 +39,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity matches the eight mappers added below.
     final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.reputation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.restaurantreview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.reputation.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.restaurantreview.DataBinderMapperImpl");
     return result;
   }
 
@@ -64,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name the default-configuration variant of this layout; any other tag on a
           // known layout id throws rather than building the wrong binding.
           if ("layout/reputation_profile_fragment_0".equals(tag)) {
-            return new ReputationProfileFragmentBinding(bindingComponent, view);
+            return BindingsByName.create("bindings.ReputationProfileFragmentBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for reputation_profile_fragment is invalid. Received: " + tag);
         }
@@ -74,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -88,5 +90,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/reputation_profile_fragment_0", ReputationLayout.reputation_profile_fragment);
+    }
   }
 }

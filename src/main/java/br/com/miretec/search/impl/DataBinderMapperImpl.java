@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -206,15 +207,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // br.com.miretec.search, so this module can also resolve that module's layouts.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.search.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/category_list_item_0", LayoutIds.categoryListItem);
+      sKeys.put("layout/search_fragment_0", LayoutIds.searchFragment);
+      sKeys.put("layout/search_history_empty_state_0", LayoutIds.searchHistoryEmptyState);
+      sKeys.put("layout/search_history_row_0", LayoutIds.searchHistoryRow);
+      sKeys.put("layout/search_home_fragment_0", LayoutIds.searchHomeFragment);
+      sKeys.put("layout/search_intention_row_0", LayoutIds.searchIntentionRow);
+      sKeys.put("layout/search_merchant_carousel_footer_0", LayoutIds.searchEvdaDorFooter);
+      sKeys.put("layout/search_option_title_row_0", LayoutIds.searchOptionTitleRow);
+      sKeys.put("layout/search_prediction_row_0", LayoutIds.searchPredictionRow);
+      sKeys.put("layout/search_result_fragment_0", LayoutIds.searchResultFragment);
+      sKeys.put("layout/search_result_holder_fragment_0", LayoutIds.searchResultHolderFragment);
+      sKeys.put("layout/trending_terms_list_0", LayoutIds.trendingTermsList);
+      sKeys.put("layout/trending_terms_list_item_0", LayoutIds.trendingTermsListItem);
+    }
   }
 }

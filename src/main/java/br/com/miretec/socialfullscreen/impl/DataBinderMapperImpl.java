@@ -1,15 +1,16 @@
 package br.com.miretec.socialfullscreen.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding18.LottieActionBarBindingImpl;
-import app.ui.binding18.MainLayoutBindingImpl;
-import app.ui.binding18.PhotoViewBindingImpl;
 import app.ui.binding18.SummaryCardBindingImpl;
 
 import java.util.ArrayList;
@@ -70,13 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // These layouts have only a single-view constructor, so they appear only in this
           // overload. The array overload returns null for them.
           if ("layout/fragment_feed_fullscreen_image_0".equals(tag)) {
-            return new MainLayoutBindingImpl(mComponent, view);
+            return BindingsByName.create("app.ui.binding18.MainLayoutBindingImpl", mComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feed_fullscreen_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEFULLSCREENGALLERYPAGE: {
           if ("layout/fragment_image_fullscreen_gallery_page_0".equals(tag)) {
-            return new PhotoViewBindingImpl(mComponent, view);
+            return BindingsByName.create("app.ui.binding18.PhotoViewBindingImpl", mComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_fullscreen_gallery_page is invalid. Received: " + tag);
         }
@@ -125,13 +126,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // resolved by them, not here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.feed.detail.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.feed.detail.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/feed_fullscreen_image_social_control_0", QuadResourceIds.firstId);
+      sKeys.put("layout/feed_fullscreen_image_social_post_detail_0", QuadResourceIds.secondId);
+      sKeys.put("layout/fragment_feed_fullscreen_image_0", QuadResourceIds.thirdId);
+      sKeys.put("layout/fragment_image_fullscreen_gallery_page_0", QuadResourceIds.fourthId);
+    }
   }
 }

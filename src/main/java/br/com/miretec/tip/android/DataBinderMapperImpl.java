@@ -1,15 +1,15 @@
 package br.com.miretec.tip.android;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ui.ActionItemBindingImpl;
-import app.binding.ui.ChipCardBindingImpl;
-import app.binding.ui.ChipGroupBindingImpl;
 
 import resources.ids.Layouts;
 
@@ -40,10 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // module.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
     return result;
   }
 
@@ -65,19 +65,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted, so a view inflated from another layout under the same
           // id is rejected rather than bound to the wrong class.
           if ("layout/driver_tip_0".equals(tag)) {
-            return new ChipCardBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.ui.ChipCardBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for driver_tip is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/tip_chip_group_component_0".equals(tag)) {
-            return new ChipGroupBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.ui.ChipGroupBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tip_chip_group_component is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/tip_component_waiting_0".equals(tag)) {
-            return new ActionItemBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.ui.ActionItemBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tip_component_waiting is invalid. Received: " + tag);
         }
@@ -106,5 +106,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/driver_tip_0", Layouts.labelId);
+      sKeys.put("layout/tip_chip_group_component_0", Layouts.titleId);
+      sKeys.put("layout/tip_component_waiting_0", Layouts.subtitleId);
+    }
   }
 }

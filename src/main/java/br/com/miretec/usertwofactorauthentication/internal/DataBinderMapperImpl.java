@@ -1,23 +1,13 @@
 package br.com.miretec.usertwofactorauthentication.internal;
 
-import twofactorbindings.InformationViewBindingImpl;
-import app.binding.InformationViewOnlyBindingImpl;
-import app.binding.ToolbarInformationBinding;
-import app.binding.FiveTextViewBindingImpl;
-import app.binding.ClearableEditTextBindingImpl;
-import app.binding.InformationViewBindingImpl2;
-import app.binding.InformationViewAltBindingImpl;
-import app.binding.InformationViewOtherBindingImpl;
-import app.binding.TextFormBindingImpl;
-import app.binding.FormContentBinding;
-import app.binding.ScrollFormBinding;
-import app.binding.ButtonInputBindingImpl;
-import app.binding.TextViewsBindingImpl;
+import androidx.databinding.BindingsByName;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,10 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity matches the five mappers added below, which include the parent package mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl");
     return result;
   }
 
@@ -82,79 +72,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag of this layout is accepted; any other tag throws with the received
           // value for diagnosis.
           if ("layout/two_fa_blocked_pin_detail_bottom_sheet_0".equals(tag)) {
-            return new InformationViewBindingImpl(bindingComponent, view);
+            return BindingsByName.create("twofactorbindings.InformationViewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_blocked_pin_detail_bottom_sheet is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/two_fa_create_pin_fragment_0".equals(tag)) {
-            return new ButtonInputBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.ButtonInputBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_create_pin_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/two_fa_email_validation_bottom_sheet_0".equals(tag)) {
-            return new TextViewsBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.TextViewsBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_email_validation_bottom_sheet is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/two_fa_new_device_bottom_sheet_0".equals(tag)) {
-            return new InformationViewOnlyBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.InformationViewOnlyBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_new_device_bottom_sheet is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/two_fa_onboarding_fragment_0".equals(tag)) {
-            return new ToolbarInformationBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding.ToolbarInformationBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_onboarding_fragment is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/two_fa_phone_validation_bottom_sheet_0".equals(tag)) {
-            return new FiveTextViewBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.FiveTextViewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_phone_validation_bottom_sheet is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/two_fa_pin_details_fragment_0".equals(tag)) {
-            return new ClearableEditTextBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.ClearableEditTextBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_pin_details_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/two_fa_pin_permanently_blocked_bottom_sheet_0".equals(tag)) {
-            return new InformationViewBindingImpl2(bindingComponent, view);
+            return BindingsByName.create("app.binding.InformationViewBindingImpl2", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_pin_permanently_blocked_bottom_sheet is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/two_fa_pin_temporarily_blocked_bottom_sheet_0".equals(tag)) {
-            return new InformationViewAltBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.InformationViewAltBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_pin_temporarily_blocked_bottom_sheet is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/two_fa_protect_your_data_bottom_sheet_0".equals(tag)) {
-            return new InformationViewOtherBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.InformationViewOtherBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_protect_your_data_bottom_sheet is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/two_fa_validate_pin_bottom_sheet_0".equals(tag)) {
-            return new TextFormBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.binding.TextFormBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_validate_pin_bottom_sheet is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/two_fa_validate_pin_fragment_0".equals(tag)) {
-            return new FormContentBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding.FormContentBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_validate_pin_fragment is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/two_fa_validate_second_device_pin_fragment_0".equals(tag)) {
-            return new ScrollFormBinding(bindingComponent, view);
+            return BindingsByName.create("app.binding.ScrollFormBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_validate_second_device_pin_fragment is invalid. Received: " + tag);
         }
@@ -182,5 +172,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/two_fa_blocked_pin_detail_bottom_sheet_0", twofactorresources.LayoutIds.twoFaBlockedPinDetailBottomSheet);
+      sKeys.put("layout/two_fa_create_pin_fragment_0", twofactorresources.LayoutIds.twoFaCreatePinFragment);
+      sKeys.put("layout/two_fa_email_validation_bottom_sheet_0", twofactorresources.LayoutIds.twoFaEmailValidationBottomSheet);
+      sKeys.put("layout/two_fa_new_device_bottom_sheet_0", twofactorresources.LayoutIds.twoFaNewDeviceBottomSheet);
+      sKeys.put("layout/two_fa_onboarding_fragment_0", twofactorresources.LayoutIds.twoFaOnboardingFragment);
+      sKeys.put("layout/two_fa_phone_validation_bottom_sheet_0", twofactorresources.LayoutIds.twoFaPhoneValidationBottomSheet);
+      sKeys.put("layout/two_fa_pin_details_fragment_0", twofactorresources.LayoutIds.twoFaPinDetailsFragment);
+      sKeys.put("layout/two_fa_pin_permanently_blocked_bottom_sheet_0", twofactorresources.LayoutIds.twoFaPinPermanentlyBlockedBottomSheet);
+      sKeys.put("layout/two_fa_pin_temporarily_blocked_bottom_sheet_0", twofactorresources.LayoutIds.twoFaPinTemporarilyBlockedBottomSheet);
+      sKeys.put("layout/two_fa_protect_your_data_bottom_sheet_0", twofactorresources.LayoutIds.twoFaProtectYourDataBottomSheet);
+      sKeys.put("layout/two_fa_validate_pin_bottom_sheet_0", twofactorresources.LayoutIds.twoFaValidatePinBottomSheet);
+      sKeys.put("layout/two_fa_validate_pin_fragment_0", twofactorresources.LayoutIds.twoFaValidatePinFragment);
+      sKeys.put("layout/two_fa_validate_second_device_pin_fragment_0", twofactorresources.LayoutIds.twoFaValidateSecondDevicePinFragment);
+    }
   }
 }

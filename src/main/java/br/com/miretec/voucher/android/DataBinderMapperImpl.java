@@ -1,13 +1,15 @@
 package br.com.miretec.voucher.android;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.loading.LoadingStateBindingImpl;
 import resources.IdResources;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_GUIDEDVOUCHERCHECKOUT: {
           // The tag must be exactly this string; a null tag has already thrown above.
           if ("layout/guided_voucher_checkout_0".equals(tag)) {
-            return new LoadingStateBindingImpl(component, view);
+            return BindingsByName.create("app.ui.loading.LoadingStateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for guided_voucher_checkout is invalid. Received: " + tag);
         }
@@ -77,8 +79,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/guided_voucher_checkout_0", IdResources.guided_voucher_checkout);
+    }
   }
 }

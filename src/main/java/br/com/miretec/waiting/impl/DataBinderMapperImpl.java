@@ -1,9 +1,12 @@
 package br.com.miretec.waiting.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -11,56 +14,23 @@ import layouts.LayoutIds;
 
 import waiting.databinding.StatusCardBindingImpl;
 import waiting.databinding.ItemSummaryBindingImpl;
-import waiting.databinding.WaitingFragmentBinding2;
 import waiting.databinding.DividerBindingImpl;
 import waiting.databinding.WaitingToggleBinding;
-import waiting.databinding.WaitingDroneBinding;
 import waiting.databinding.WaitingSpacerBinding;
-import waiting.databinding.WaitingCardBinding;
 import waiting.databinding.WaitingWebBinding;
 import waiting.databinding.WaitingStatusBinding;
-import waiting.databinding.WaitingDetailBinding;
 import waiting.databinding.ConfirmOrderReceivedBindingImpl;
 import waiting.databinding.ConfirmOrderReceivedBindingSimpleImpl;
-import waiting.databinding.WaitingScreenBindingImpl;
 import waiting.databinding.OrderEvaluateListBindingImpl;
 import waiting.databinding.IconTextBindingImpl;
-import waiting.databinding.PixCesDialogBinding2;
-import waiting.databinding.CashbackHelpDialogBinding2;
 import waiting.databinding.RatingCardBinding;
-import waiting.databinding.FallbackWaitingBinding;
-import waiting.databinding.WaitingCardBinding2;
-import waiting.databinding.WaitingActionBinding;
-import waiting.databinding.WaitingFallbackBinding;
-import waiting.databinding.QrDeliveryBinding;
-import waiting.databinding.WaitingContainerBinding2;
-import waiting.databinding.WaitingOrderRatingBinding2;
-import waiting.databinding.FallbackWaitingBinding2;
-import waiting.databinding.FallbackWaitingBinding3;
-import bindings.FallbackWaitingFinalStateBinding;
-import waiting.databinding.RouteDialogBinding;
-import waiting.databinding.WaitingOrderCancelledBinding2;
-import waiting.databinding.JalvoTixInputDialogBinding;
-import waiting.databinding.WaitingIconBindingImpl;
-import waiting.databinding.WaitingFragmentBindingImpl;
-import waiting.databinding.WaitingStateBindingImpl;
 import waiting.databinding.WaitingCardBindingImpl;
-import waiting.databinding.WaitingFragmentBinding5;
-import waiting.databinding.WaitingReplacementProductBinding2;
-import waiting.databinding.WaitingMapBinding;
-import waiting.databinding.FallbackWaitingBinding4;
-import waiting.databinding.FallbackWaitingBinding5;
-import waiting.databinding.FallbackWaitingBinding6;
 import waiting.databinding.EstimatedDeliveryTimeBindingImpl;
 import waiting.databinding.FallbackWaitingDriverBindingImpl;
-import waiting.databinding.FallbackWaitingContentBindingImpl;
 import waiting.databinding.WaitingPaymentDetailBindingImpl;
-import waiting.databinding.WaitingDriverBinding;
-import waiting.databinding.WaitingStatusBinding2;
 import waiting.databinding.TwoTextViewBindingImpl;
 import waiting.databinding.ThreeTextViewBindingImpl;
 import waiting.databinding.StatusEventsBindingImpl;
-import waiting.databinding.FallbackWaitingBinding7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,37 +135,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new IconTextBindingImpl(component, (View) view);
       case 5:
       if (!"layout/fallback_waiting_address_content_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_address_content is invalid. Received: " + tag);
-      return new FallbackWaitingBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding", component, (View) view);
       case 6:
       if (!"layout/fallback_waiting_content_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_content is invalid. Received: " + tag);
-      return new WaitingFallbackBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingFallbackBinding", component, (View) view);
       case 7:
       if (!"layout/fallback_waiting_driver_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_driver is invalid. Received: " + tag);
-      return new FallbackWaitingBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding2", component, (View) view);
       case 8:
       if (!"layout/fallback_waiting_estimated_delivery_time_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_estimated_delivery_time is invalid. Received: " + tag);
-      return new FallbackWaitingBinding3(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding3", component, (View) view);
       case 9:
       if (!"layout/fallback_waiting_final_state_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_final_state is invalid. Received: " + tag);
-      return new FallbackWaitingFinalStateBinding(component, (View) view);
+      return BindingsByName.create("bindings.FallbackWaitingFinalStateBinding", component, (View) view);
       case 10:
       if (!"layout/fallback_waiting_fragment_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_fragment is invalid. Received: " + tag);
-      return new FallbackWaitingBinding4(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding4", component, (View) view);
       case 11:
       if (!"layout/fallback_waiting_order_detail_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_order_detail is invalid. Received: " + tag);
-      return new FallbackWaitingBinding5(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding5", component, (View) view);
       case 12:
       if (!"layout/fallback_waiting_order_detail_content_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_order_detail_content is invalid. Received: " + tag);
-      return new FallbackWaitingBinding6(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding6", component, (View) view);
       case 13:
       if (!"layout/fallback_waiting_payment_detail_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_payment_detail is invalid. Received: " + tag);
-      return new FallbackWaitingBinding7(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingBinding7", component, (View) view);
       case 14:
       if (!"layout/fallback_waiting_warning_content_0".equals(tag)) throw new IllegalArgumentException("The tag for fallback_waiting_warning_content is invalid. Received: " + tag);
       return new StatusCardBindingImpl(component, (View) view);
       case 15:
       if (!"layout/ifood_drone_0".equals(tag)) throw new IllegalArgumentException("The tag for ifood_drone is invalid. Received: " + tag);
-      return new WaitingDroneBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingDroneBinding", component, (View) view);
       case 16:
       if (!"layout/news_fragment_0".equals(tag)) throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
       return new WaitingWebBinding(component, (View) view);
@@ -204,19 +174,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new ConfirmOrderReceivedBindingSimpleImpl(component, (View) view);
       case 18:
       if (!"layout/pix_ces_dialog_0".equals(tag)) throw new IllegalArgumentException("The tag for pix_ces_dialog is invalid. Received: " + tag);
-      return new PixCesDialogBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.PixCesDialogBinding2", component, (View) view);
       case 19:
       if (!"layout/pix_ces_item_0".equals(tag)) throw new IllegalArgumentException("The tag for pix_ces_item is invalid. Received: " + tag);
-      return new WaitingCardBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingCardBinding2", component, (View) view);
       case 20:
       if (!"layout/qr_delivery_0".equals(tag)) throw new IllegalArgumentException("The tag for qr_delivery is invalid. Received: " + tag);
-      return new QrDeliveryBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.QrDeliveryBinding", component, (View) view);
       case 21:
       if (!"layout/route_dialog_picker_0".equals(tag)) throw new IllegalArgumentException("The tag for route_dialog_picker is invalid. Received: " + tag);
-      return new RouteDialogBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.RouteDialogBinding", component, (View) view);
       case 22:
       if (!"layout/route_dialog_row_0".equals(tag)) throw new IllegalArgumentException("The tag for route_dialog_row is invalid. Received: " + tag);
-      return new WaitingIconBindingImpl(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingIconBindingImpl", component, (View) view);
       case 23:
       if (!"layout/small_badge_view_0".equals(tag)) throw new IllegalArgumentException("The tag for small_badge_view is invalid. Received: " + tag);
       return new WaitingCardBindingImpl(component, (View) view);
@@ -240,43 +210,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new WaitingStatusBinding(component, (View) view);
       case 30:
       if (!"layout/waiting_card_content_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_card_content is invalid. Received: " + tag);
-      return new WaitingScreenBindingImpl(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingScreenBindingImpl", component, (View) view);
       case 31:
       if (!"layout/waiting_cashback_help_dialog_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_cashback_help_dialog is invalid. Received: " + tag);
-      return new CashbackHelpDialogBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.CashbackHelpDialogBinding2", component, (View) view);
       case 32:
       if (!"layout/waiting_confirm_takeaway_at_park_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_confirm_takeaway_at_park is invalid. Received: " + tag);
-      return new WaitingActionBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingActionBinding", component, (View) view);
       case 33:
       if (!"layout/waiting_container_fragment_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_container_fragment is invalid. Received: " + tag);
-      return new WaitingContainerBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingContainerBinding2", component, (View) view);
       case 34:
       if (!"layout/waiting_delivery_cancelled_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_delivery_cancelled is invalid. Received: " + tag);
-      return new WaitingOrderCancelledBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingOrderCancelledBinding2", component, (View) view);
       case 35:
       if (!"layout/waiting_delivery_cancelled_order_detail_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_delivery_cancelled_order_detail is invalid. Received: " + tag);
-      return new WaitingFragmentBindingImpl(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingFragmentBindingImpl", component, (View) view);
       case 36:
       if (!"layout/waiting_delivery_concluded_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_delivery_concluded is invalid. Received: " + tag);
-      return new WaitingFragmentBinding5(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingFragmentBinding5", component, (View) view);
       case 37:
       if (!"layout/waiting_dish_item_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_dish_item is invalid. Received: " + tag);
       return new FallbackWaitingDriverBindingImpl(component, (View) view);
       case 38:
       if (!"layout/waiting_driver_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_driver is invalid. Received: " + tag);
-      return new WaitingDriverBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingDriverBinding", component, (View) view);
       case 39:
       if (!"layout/waiting_empty_state_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_empty_state is invalid. Received: " + tag);
       return new ThreeTextViewBindingImpl(component, (View) view);
       case 40:
       if (!"layout/waiting_fragment_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_fragment is invalid. Received: " + tag);
-      return new WaitingFragmentBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingFragmentBinding2", component, (View) view);
       case 41:
       if (!"layout/waiting_multidrop_alert_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_multidrop_alert is invalid. Received: " + tag);
-      return new WaitingCardBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingCardBinding", component, (View) view);
       case 42:
       if (!"layout/waiting_order_detail_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_order_detail is invalid. Received: " + tag);
-      return new WaitingDetailBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingDetailBinding", component, (View) view);
       case 43:
       if (!"layout/waiting_order_evaluate_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_order_evaluate is invalid. Received: " + tag);
       return new OrderEvaluateListBindingImpl(component, (View) view);
@@ -285,22 +255,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new RatingCardBinding(component, (View) view);
       case 45:
       if (!"layout/waiting_order_map_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_order_map is invalid. Received: " + tag);
-      return new WaitingMapBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingMapBinding", component, (View) view);
       case 46:
       if (!"layout/waiting_order_rating_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_order_rating is invalid. Received: " + tag);
-      return new WaitingOrderRatingBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingOrderRatingBinding2", component, (View) view);
       case 47:
       if (!"layout/waiting_park_number_input_dialog_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_park_number_input_dialog is invalid. Received: " + tag);
-      return new JalvoTixInputDialogBinding(component, (View) view);
+      return BindingsByName.create("waiting.databinding.JalvoTixInputDialogBinding", component, (View) view);
       case 48:
       if (!"layout/waiting_payment_detail_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_payment_detail is invalid. Received: " + tag);
-      return new WaitingStateBindingImpl(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingStateBindingImpl", component, (View) view);
       case 49:
       if (!"layout/waiting_replacement_product_card_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_replacement_product_card is invalid. Received: " + tag);
-      return new WaitingReplacementProductBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingReplacementProductBinding2", component, (View) view);
       case 50:
       if (!"layout/waiting_simple_toolbar_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_simple_toolbar is invalid. Received: " + tag);
-      return new FallbackWaitingContentBindingImpl(component, (View) view);
+      return BindingsByName.create("waiting.databinding.FallbackWaitingContentBindingImpl", component, (View) view);
     }
     // Reached only for an index outside 1 to 50 in this group. With the current table that cannot
     // happen through getDataBinder, so null here means the table and the switch have drifted
@@ -317,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localId) {
       case 51:
       if (!"layout/waiting_take_away_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_take_away is invalid. Received: " + tag);
-      return new WaitingStatusBinding2(component, (View) view);
+      return BindingsByName.create("waiting.databinding.WaitingStatusBinding2", component, (View) view);
       case 52:
       if (!"layout/waiting_timeline_fragment_0".equals(tag)) throw new IllegalArgumentException("The tag for waiting_timeline_fragment is invalid. Received: " + tag);
       return new StatusEventsBindingImpl(component, (View) view);
@@ -337,34 +307,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The initial capacity of 30 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.banner.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.mimera.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.chat.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.donatiion.export.DataBinderMapperImpl());
-    result.add(new br.com.miretec.driverinfo.publ.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
-    result.add(new br.com.miretec.handshake.publ.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.banner.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.mimera.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.donatiion.export.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.driverinfo.publ.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.handshake.publ.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.mellara.interfaces.DataBinderMapperImpl());
-    result.add(new br.com.miretec.reorder.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.tip.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.mellara.interfaces.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.reorder.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.tip.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -423,5 +393,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(52);
+
+    static {
+      sKeys.put("layout/badge_chat_0", LayoutIds.badge_chat);
+      sKeys.put("layout/card_notification_view_0", LayoutIds.card_notification_view);
+      sKeys.put("layout/confirm_order_received_fragment_0", LayoutIds.confirm_order_received_fragment);
+      sKeys.put("layout/custom_image_button_0", LayoutIds.custom_image_button);
+      sKeys.put("layout/fallback_waiting_address_content_0", LayoutIds.fallback_waiting_address_content);
+      sKeys.put("layout/fallback_waiting_content_0", LayoutIds.fallback_waiting_content);
+      sKeys.put("layout/fallback_waiting_driver_0", LayoutIds.fallback_waiting_driver);
+      sKeys.put("layout/fallback_waiting_estimated_delivery_time_0", LayoutIds.fallback_waiting_estimated_delivery_time);
+      sKeys.put("layout/fallback_waiting_final_state_0", LayoutIds.fallback_waiting_final_state);
+      sKeys.put("layout/fallback_waiting_fragment_0", LayoutIds.fallback_waiting_fragment);
+      sKeys.put("layout/fallback_waiting_order_detail_0", LayoutIds.fallback_waiting_order_detail);
+      sKeys.put("layout/fallback_waiting_order_detail_content_0", LayoutIds.fallback_waiting_order_detail_content);
+      sKeys.put("layout/fallback_waiting_payment_detail_0", LayoutIds.fallback_waiting_payment_detail);
+      sKeys.put("layout/fallback_waiting_warning_content_0", LayoutIds.fallback_waiting_warning_content);
+      sKeys.put("layout/ifood_drone_0", LayoutIds.ifood_drone);
+      sKeys.put("layout/news_fragment_0", LayoutIds.news_fragment);
+      sKeys.put("layout/notification_in_app_dialog_0", LayoutIds.notification_in_app_dialog);
+      sKeys.put("layout/pix_ces_dialog_0", LayoutIds.pix_ces_dialog);
+      sKeys.put("layout/pix_ces_item_0", LayoutIds.pix_ces_item);
+      sKeys.put("layout/qr_delivery_0", LayoutIds.qr_delivery);
+      sKeys.put("layout/route_dialog_picker_0", LayoutIds.route_dialog_picker);
+      sKeys.put("layout/route_dialog_row_0", LayoutIds.route_dialog_row);
+      sKeys.put("layout/small_badge_view_0", LayoutIds.small_badge_view);
+      sKeys.put("layout/takeaway_at_park_resume_0", LayoutIds.takeaway_at_park_resume);
+      sKeys.put("layout/view_delivery_fee_0", LayoutIds.view_delivery_fee);
+      sKeys.put("layout/view_total_0", LayoutIds.view_total);
+      sKeys.put("layout/waiting_address_map_0", LayoutIds.waiting_address_map);
+      sKeys.put("layout/waiting_benefit_item_0", LayoutIds.waiting_benefit_item);
+      sKeys.put("layout/waiting_card_cancel_confirm_0", LayoutIds.waiting_card_cancel_confirm);
+      sKeys.put("layout/waiting_card_content_0", LayoutIds.waiting_card_content);
+      sKeys.put("layout/waiting_cashback_help_dialog_0", LayoutIds.waiting_cashback_help_dialog);
+      sKeys.put("layout/waiting_confirm_takeaway_at_park_0", LayoutIds.waiting_confirm_takeaway_at_park);
+      sKeys.put("layout/waiting_container_fragment_0", LayoutIds.waiting_container_fragment);
+      sKeys.put("layout/waiting_delivery_cancelled_0", LayoutIds.waiting_delivery_cancelled);
+      sKeys.put("layout/waiting_delivery_cancelled_order_detail_0", LayoutIds.waiting_delivery_cancelled_order_detail);
+      sKeys.put("layout/waiting_delivery_concluded_0", LayoutIds.waiting_delivery_concluded);
+      sKeys.put("layout/waiting_dish_item_0", LayoutIds.waiting_dish_item);
+      sKeys.put("layout/waiting_driver_0", LayoutIds.waiting_driver);
+      sKeys.put("layout/waiting_empty_state_0", LayoutIds.waiting_empty_state);
+      sKeys.put("layout/waiting_fragment_0", LayoutIds.waiting_fragment);
+      sKeys.put("layout/waiting_multidrop_alert_0", LayoutIds.waiting_multidrop_alert);
+      sKeys.put("layout/waiting_order_detail_0", LayoutIds.waiting_order_detail);
+      sKeys.put("layout/waiting_order_evaluate_0", LayoutIds.waiting_order_evaluate);
+      sKeys.put("layout/waiting_order_evaluate_item_row_0", LayoutIds.waiting_order_evaluate_item_row);
+      sKeys.put("layout/waiting_order_map_0", LayoutIds.waiting_order_map);
+      sKeys.put("layout/waiting_order_rating_0", LayoutIds.waiting_order_rating);
+      sKeys.put("layout/waiting_park_number_input_dialog_0", LayoutIds.waiting_park_number_input_dialog);
+      sKeys.put("layout/waiting_payment_detail_0", LayoutIds.waiting_payment_detail);
+      sKeys.put("layout/waiting_replacement_product_card_0", LayoutIds.waiting_replacement_product_card);
+      sKeys.put("layout/waiting_simple_toolbar_0", LayoutIds.waiting_simple_toolbar);
+      sKeys.put("layout/waiting_take_away_0", LayoutIds.waiting_take_away);
+      sKeys.put("layout/waiting_timeline_fragment_0", LayoutIds.waiting_timeline_fragment);
+    }
   }
 }

@@ -1,19 +1,15 @@
 package br.com.miretec.waiting.payment;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.OrderItemBindingImpl;
-import app.bindings.OrderListBindingImpl;
-import app.bindings.OrderDetailsItemBinding;
-import app.bindings.PaymentStatusBindingImpl;
-import app.bindings.RadioRowBindingImpl;
-import app.bindings.SummaryCardBinding;
-import app.bindings.WaitingPaymentBindingImpl;
 
 import paymentresources.LayoutIds;
 
@@ -56,21 +52,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 11 matches the eleven mappers added below; the order only sets lookup order, each
     // mapper answers for its own ids.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.list.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.list.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
     return result;
   }
 
@@ -92,43 +88,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly, so a layout that is renamed or gets a new configuration
           // variant needs a new case here, otherwise inflation throws.
           if("layout/pix_payment_banks_partners_item_0".equals(tag)) {
-            return new RadioRowBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.bindings.RadioRowBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pix_payment_banks_partners_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WAITINGORDERITEM: {
           if("layout/waiting_order_item_0".equals(tag)) {
-            return new OrderItemBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.bindings.OrderItemBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for waiting_order_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WAITINGPAYMENTBANKSELECTIONDIALOG: {
           if("layout/waiting_payment_bank_selection_dialog_0".equals(tag)) {
-            return new OrderListBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.bindings.OrderListBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for waiting_payment_bank_selection_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_WAITINGPAYMENTFRAGMENT: {
           if("layout/waiting_payment_fragment_0".equals(tag)) {
-            return new WaitingPaymentBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.bindings.WaitingPaymentBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for waiting_payment_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_WAITINGPAYMENTHELPDIALOG: {
           if("layout/waiting_payment_help_dialog_0".equals(tag)) {
-            return new OrderDetailsItemBinding(bindingComponent, view);
+            return BindingsByName.create("app.bindings.OrderDetailsItemBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for waiting_payment_help_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_WAITINGPAYMENTHELPFRAGMENT: {
           if("layout/waiting_payment_help_fragment_0".equals(tag)) {
-            return new PaymentStatusBindingImpl(bindingComponent, view);
+            return BindingsByName.create("app.bindings.PaymentStatusBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for waiting_payment_help_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_WAITINGPAYMENTORDERDETAILS: {
           if("layout/waiting_payment_order_details_0".equals(tag)) {
-            return new SummaryCardBinding(bindingComponent, view);
+            return BindingsByName.create("app.bindings.SummaryCardBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for waiting_payment_order_details is invalid. Received: " + tag);
         }
@@ -155,5 +151,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/pix_payment_banks_partners_item_0", LayoutIds.pixPaymentBanksPartnersItem);
+      sKeys.put("layout/waiting_order_item_0", LayoutIds.waitingOrderItem);
+      sKeys.put("layout/waiting_payment_bank_selection_dialog_0", LayoutIds.waitingPaymentBankSelectionDialog);
+      sKeys.put("layout/waiting_payment_fragment_0", LayoutIds.waitingPaymentFragment);
+      sKeys.put("layout/waiting_payment_help_dialog_0", LayoutIds.waitingPaymentHelpDialog);
+      sKeys.put("layout/waiting_payment_help_fragment_0", LayoutIds.waitingPaymentHelpFragment);
+      sKeys.put("layout/waiting_payment_order_details_0", LayoutIds.waitingPaymentOrderDetails);
+    }
   }
 }

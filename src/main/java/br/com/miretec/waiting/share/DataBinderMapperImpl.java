@@ -1,15 +1,15 @@
 package br.com.miretec.waiting.share;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.databinding.CheckoutSummaryBinding;
-import app.checkout.databinding.CaltaNorBindingImpl;
-import app.checkout.databinding.StatusBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,16 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // consulted for layouts this class does not own.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.driverinfo.publ.DataBinderMapperImpl());
-        result.add(new br.com.miretec.handshake.publ.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.driverinfo.publ.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.handshake.publ.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-        result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-        result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-        result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
         return result;
     }
 
@@ -66,19 +66,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag variant is recognised; any other tag for a known layout
                     // fails loudly instead of returning null.
                     if("layout/share_waiting_fragment_0".equals(tag)) {
-                        return new CaltaNorBindingImpl(component, view);
+                        return BindingsByName.create("app.checkout.databinding.CaltaNorBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for share_waiting_fragment is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/share_waiting_order_expired_view_0".equals(tag)) {
-                        return new StatusBindingImpl(component, view);
+                        return BindingsByName.create("app.checkout.databinding.StatusBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for share_waiting_order_expired_view is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/share_waiting_toolbar_0".equals(tag)) {
-                        return new CheckoutSummaryBinding(component, view);
+                        return BindingsByName.create("app.checkout.databinding.CheckoutSummaryBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for share_waiting_toolbar is invalid. Received: " + tag);
                 }
@@ -105,4 +105,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/share_waiting_fragment_0", CaltaNorLayoutIds.share_waiting_fragment);
+      sKeys.put("layout/share_waiting_order_expired_view_0", CaltaNorLayoutIds.share_waiting_order_expired_view);
+      sKeys.put("layout/share_waiting_toolbar_0", CaltaNorLayoutIds.share_waiting_toolbar);
+    }
+  }
 }

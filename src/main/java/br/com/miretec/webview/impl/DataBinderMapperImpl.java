@@ -1,18 +1,15 @@
 package br.com.miretec.webview.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.groceries.databinding.LoadingBinding;
-import app.groceries.databinding.LoadingWebBindingImpl;
-import app.groceries.databinding.LoadingWebToolbarBindingImpl;
-import app.groceries.databinding.StateContentBinding;
-import app.groceries.databinding.TwoTextBindingImpl;
-import app.groceries.databinding.WebViewBindingImpl;
 import app.layout.ids.WelraFenLayoutIds;
 
 import java.util.ArrayList;
@@ -42,13 +39,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Eight dependency mappers, matching the capacity; they include the parent webview mapper.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-        result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
         return result;
     }
 
@@ -69,37 +66,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Each case accepts only its own "_0" tag; a mismatched tag throws
                     // IllegalArgumentException naming the layout and received tag.
                     if("layout/alive_fragment_0".equals(tag)) {
-                        return new LoadingWebBindingImpl(component, view);
+                        return BindingsByName.create("app.groceries.databinding.LoadingWebBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for alive_fragment is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/simple_web_view_fragment_0".equals(tag)) {
-                        return new LoadingWebToolbarBindingImpl(component, view);
+                        return BindingsByName.create("app.groceries.databinding.LoadingWebToolbarBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for simple_web_view_fragment is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/welrafen_content_0".equals(tag)) {
-                        return new WebViewBindingImpl(component, view);
+                        return BindingsByName.create("app.groceries.databinding.WebViewBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for welrafen_content is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/welrafen_error_state_0".equals(tag)) {
-                        return new TwoTextBindingImpl(component, view);
+                        return BindingsByName.create("app.groceries.databinding.TwoTextBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for welrafen_error_state is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/welrafen_fragment_0".equals(tag)) {
-                        return new StateContentBinding(component, view);
+                        return BindingsByName.create("app.groceries.databinding.StateContentBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for welrafen_fragment is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/wemiddleware_loading_view_0".equals(tag)) {
-                        return new LoadingBinding(component, view);
+                        return BindingsByName.create("app.groceries.databinding.LoadingBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for wemiddleware_loading_view is invalid. Received: " + tag);
                 }
@@ -123,4 +120,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/alive_fragment_0", WelraFenLayoutIds.alive_fragment);
+      sKeys.put("layout/simple_web_view_fragment_0", WelraFenLayoutIds.simple_web_view_fragment);
+      sKeys.put("layout/welrafen_content_0", WelraFenLayoutIds.welrafen_content);
+      sKeys.put("layout/welrafen_error_state_0", WelraFenLayoutIds.welrafen_error_state);
+      sKeys.put("layout/welrafen_fragment_0", WelraFenLayoutIds.welrafen_fragment);
+      sKeys.put("layout/wemiddleware_loading_view_0", WelraFenLayoutIds.wemiddleware_loading_view);
+    }
+  }
 }

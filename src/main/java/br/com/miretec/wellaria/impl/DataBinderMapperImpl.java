@@ -1,15 +1,17 @@
 package br.com.miretec.wellaria.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import voucherwalletres.R;
 
-import voucherwalletbinding.WellaRiaFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // of this list cannot get its layouts bound through this mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.wellaria.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.wellaria.android.DataBinderMapperImpl");
     return result;
   }
 
@@ -65,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the variant tagged with suffix 0 is accepted; any other tag on this layout throws
           // instead of returning null.
           if ("layout/voucher_wallet_fragment_0".equals(tag)) {
-            return new WellaRiaFragmentBindingImpl(component, view);
+            return BindingsByName.create("voucherwalletbinding.WellaRiaFragmentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for voucher_wallet_fragment is invalid. Received: " + tag);
         }
@@ -92,5 +94,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/voucher_wallet_fragment_0", R.layout.voucher_wallet_fragment);
+    }
   }
 }

@@ -26,11 +26,11 @@ class ItemDiscountLabel : FrameLayout {
     fun bind(promoTags: PromoItemDiscountTags?, showInstructions: Boolean = false) {
         // A null or disabled tag hides the whole label and leaves the other views untouched.
         if (promoTags == null || !promoTags.isEnabled) {
-            binding.discountLabelContainer.isVisible = false
+            binding.containerLayout.isVisible = false
             return
         }
 
-        binding.discountLabelContainer.isVisible = true
+        binding.containerLayout.isVisible = true
         bindInstructions(promoTags, showInstructions)
         setupTitle(promoTags)
     }
@@ -38,13 +38,13 @@ class ItemDiscountLabel : FrameLayout {
     private fun bindInstructions(promoTags: PromoItemDiscountTags, showInstructions: Boolean) {
         // Instructions show only when requested and the description has non-blank text.
         if (showInstructions && promoTags.description.isNullOrBlank().not()) {
-            with(binding.itemDiscountLabelInstructions) {
+            with(binding.secondaryText) {
                 isVisible = true
                 text = promoTags.description
                 contentDescription = promoTags.description
             }
         } else {
-            binding.itemDiscountLabelInstructions.isVisible = false
+            binding.secondaryText.isVisible = false
         }
     }
 

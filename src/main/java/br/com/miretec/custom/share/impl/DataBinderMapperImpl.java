@@ -1,5 +1,9 @@
 package br.com.miretec.custom.share.impl;
 
+import androidx.databinding.BindingsByName;
+
+import androidx.databinding.DependencyMappers;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +16,6 @@ import java.util.List;
 
 import resources.DataBindingIds;
 
-import bindings.DialogCustomShareBinding;
-import bindings.ItemAppToShareBinding;
 
 /**
  * Mapper for the share module's layouts; it binds its own two layouts and lists the mappers it
@@ -36,9 +38,9 @@ public class DataBinderMapperImpl extends d_2 {
         // Capacity matches the five dependency mappers added below.
         ArrayList<d_2> result = new ArrayList<d_2>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.custom.share.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.custom.share.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
         return result;
     }
@@ -57,13 +59,13 @@ public class DataBinderMapperImpl extends d_2 {
                         // Only the tag for variant 0 is accepted; a different tag on a known
                         // layout throws instead of falling through to null.
                         if ("layout/dialog_custom_share_0".equals(view.getTag())) {
-                            return new DialogCustomShareBinding(component, view);
+                            return BindingsByName.create("bindings.DialogCustomShareBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_custom_share is invalid. Received: " + view.getTag());
                     }
                     case  2: {
                         if ("layout/item_app_to_share_0".equals(view.getTag())) {
-                            return new ItemAppToShareBinding(component, view);
+                            return BindingsByName.create("bindings.ItemAppToShareBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_app_to_share is invalid. Received: " + view.getTag());
                     }
@@ -88,4 +90,15 @@ public class DataBinderMapperImpl extends d_2 {
         }
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // no layouts of its own
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

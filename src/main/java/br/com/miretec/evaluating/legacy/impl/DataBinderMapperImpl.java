@@ -1,9 +1,12 @@
 package br.com.miretec.evaluating.legacy.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +15,6 @@ import app.resources.ids5.LayoutIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.databinding.ChatListBindingImpl;
 import app.chat.databinding.LoadingButtonBindingImpl;
 import app.chat.databinding.DualTextBindingImpl;
 import app.chat.databinding.SurveyStatusBinding;
@@ -22,9 +24,7 @@ import app.chat.databinding.SurveyFooterBindingImpl;
 import app.chat.databinding.CommentInputBindingImpl;
 import app.chat.databinding.LabelBindingImpl;
 import app.chat.databinding.TagsBindingImpl;
-import app.chat.databinding.SeekBarBindingImpl;
 import app.chat.databinding.RatingBindingImpl;
-import app.chat.databinding.SurveyQuestionRatingBinding;
 import app.chat.databinding.SimpleTextBindingImpl;
 import app.chat.databinding.TwoTextBindingImpl;
 
@@ -66,15 +66,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // resolved. The capacity of 10 matches the number of entries added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.evaluating.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.evaluating.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     return result;
   }
 
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1:
         if ("layout/order_evaluate_fragment_0".equals(tag)) {
-          return new ChatListBindingImpl(component, view);
+          return BindingsByName.create("app.chat.databinding.ChatListBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for order_evaluate_fragment is invalid. Received: " + tag);
         case  2:
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for survey_question_multiple_select is invalid. Received: " + tag);
         case  11:
         if ("layout/survey_question_nps_0".equals(tag)) {
-          return new SeekBarBindingImpl(component, view);
+          return BindingsByName.create("app.chat.databinding.SeekBarBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for survey_question_nps is invalid. Received: " + tag);
         case  12:
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for survey_question_rating_horizontal is invalid. Received: " + tag);
         case  13:
         if ("layout/survey_question_rating_vertical_0".equals(tag)) {
-          return new SurveyQuestionRatingBinding(component, view);
+          return BindingsByName.create("app.chat.databinding.SurveyQuestionRatingBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for survey_question_rating_vertical is invalid. Received: " + tag);
         case  14:
@@ -189,5 +189,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/order_evaluate_fragment_0", LayoutIds.ORDER_EVALUATE_FRAGMENT);
+      sKeys.put("layout/survey_item_submit_button_0", LayoutIds.SURVEY_ITEM_SUBMIT_BUTTON);
+      sKeys.put("layout/survey_order_header_0", LayoutIds.SURVEY_ORDER_HEADER);
+      sKeys.put("layout/survey_order_item_0", LayoutIds.SURVEY_ORDER_ITEM);
+      sKeys.put("layout/survey_question_binary_0", LayoutIds.SURVEY_QUESTION_BINARY);
+      sKeys.put("layout/survey_question_comments_0", LayoutIds.SURVEY_QUESTION_COMMENTS);
+      sKeys.put("layout/survey_question_header_0", LayoutIds.SURVEY_QUESTION_HEADER);
+      sKeys.put("layout/survey_question_input_text_0", LayoutIds.SURVEY_QUESTION_INPUT_TEXT);
+      sKeys.put("layout/survey_question_link_0", LayoutIds.SURVEY_QUESTION_LINK);
+      sKeys.put("layout/survey_question_multiple_select_0", LayoutIds.SURVEY_QUESTION_MULTIPLE_SELECT);
+      sKeys.put("layout/survey_question_nps_0", LayoutIds.SURVEY_QUESTION_NPS);
+      sKeys.put("layout/survey_question_rating_horizontal_0", LayoutIds.SURVEY_QUESTION_RATING_HORIZONTAL);
+      sKeys.put("layout/survey_question_rating_vertical_0", LayoutIds.SURVEY_QUESTION_RATING_VERTICAL);
+      sKeys.put("layout/survey_question_select_item_0", LayoutIds.SURVEY_QUESTION_SELECT_ITEM);
+      sKeys.put("layout/survey_question_title_and_description_0", LayoutIds.SURVEY_QUESTION_TITLE_AND_DESCRIPTION);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.groceries.commons.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,37 +15,6 @@ import java.util.List;
 
 import app.resources.ids9.BindingVariables;
 
-import app.databinding9.CardHeaderBindingImpl;
-import app.databinding9.GamifiedDiscountBindingImpl;
-import app.databinding9.GroceriesItemBinding;
-import app.databinding9.GroceriesListBindingImpl;
-import app.databinding9.GroceriesListDetailsBinding;
-import app.databinding9.FenriRioBinding;
-import app.databinding9.FenriRioBinding2;
-import app.databinding9.FenriRioCardBinding;
-import app.databinding9.FenriRioScrollBinding;
-import app.databinding9.GroceriesShoppingListBinding;
-import app.databinding9.GroceriesShoppingListBinding2;
-import app.databinding9.GroceriesSpacerBinding;
-import app.databinding9.ActionFooterBindingImpl;
-import app.databinding9.ImageRowBindingImpl;
-import app.databinding9.InputBinding;
-import app.databinding9.ItemDetailBindingImpl;
-import app.databinding9.ItemDetailsBindingImpl;
-import app.databinding9.ItemSettingsBindingImpl;
-import app.databinding9.LayoutShoppingSettingsBinding;
-import app.databinding9.ProductCardBindingImpl;
-import app.databinding9.ProductCardBindingImpl2;
-import app.databinding9.RecyclerViewBindingImpl;
-import app.databinding9.SearchFormBindingImpl;
-import app.databinding9.ShoppingItemBinding;
-import app.databinding9.ShoppingItemTextBinding;
-import app.databinding9.ShoppingListBinding;
-import app.databinding9.ShoppingListHeaderBinding;
-import app.databinding9.StepBinding;
-import app.databinding9.SummaryBindingImpl;
-import app.databinding9.LoadingCategoryBinding;
-import app.databinding9.TitleBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -88,26 +60,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in step.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-    result.add(new br.com.miretec.valredex.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.deeplink.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.itemdetails.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.valredex.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.itemdetails.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.payment.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.payment.android.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -132,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/groceries_atacarejo_item_info_0".equals(tag)) {
-            return new SummaryBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.SummaryBindingImpl", component, view);
           }
           // A known layout with an unexpected tag also fails hard. Every case below follows the
           // same rule: only the exact listed tag strings build a binding.
@@ -140,43 +112,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/groceries_category_list_0".equals(tag)) {
-            return new RecyclerViewBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.RecyclerViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_category_list is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/groceries_category_list_item_0".equals(tag)) {
-            return new ImageRowBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.ImageRowBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_category_list_item is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/groceries_item_details_coach_mark_popup_view_0".equals(tag)) {
-            return new ItemDetailBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.ItemDetailBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_item_details_coach_mark_popup_view is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/groceries_item_details_content_0".equals(tag)) {
-            return new GroceriesItemBinding(component, view);
+            return BindingsByName.create("app.databinding9.GroceriesItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_item_details_content is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/groceries_item_details_fragment_0".equals(tag)) {
-            return new ItemDetailsBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.ItemDetailsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_item_details_fragment is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/groceries_item_details_image_item_0".equals(tag)) {
-            return new ShoppingListHeaderBinding(component, view);
+            return BindingsByName.create("app.databinding9.ShoppingListHeaderBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_item_details_image_item is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/groceries_item_observation_0".equals(tag)) {
-            return new InputBinding(component, view);
+            return BindingsByName.create("app.databinding9.InputBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_item_observation is invalid. Received: " + tag);
         }
@@ -186,136 +158,136 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // current configuration, so the view must carry the tag of the variant that was actually
           // inflated.
           if("layout-w360dp/groceries_onboarding_create_shopping_list_bottom_dialog_0".equals(tag)) {
-            return new FenriRioBinding2(component, view);
+            return BindingsByName.create("app.databinding9.FenriRioBinding2", component, view);
           }
           if("layout/groceries_onboarding_create_shopping_list_bottom_dialog_0".equals(tag)) {
-            return new FenriRioBinding(component, view);
+            return BindingsByName.create("app.databinding9.FenriRioBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_onboarding_create_shopping_list_bottom_dialog is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/groceries_onboarding_create_shopping_list_item_0".equals(tag)) {
-            return new ShoppingItemTextBinding(component, view);
+            return BindingsByName.create("app.databinding9.ShoppingItemTextBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_onboarding_create_shopping_list_item is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/groceries_onboarding_shopping_list_bottom_dialog_0".equals(tag)) {
-            return new FenriRioCardBinding(component, view);
+            return BindingsByName.create("app.databinding9.FenriRioCardBinding", component, view);
           }
           // This is the same two-variant rule as index 9, but here the plain "layout" tag is
           // tested first. Both tags are compared with exact equals, so the order does not change
           // which binding is returned.
           if("layout-w360dp/groceries_onboarding_shopping_list_bottom_dialog_0".equals(tag)) {
-            return new FenriRioScrollBinding(component, view);
+            return BindingsByName.create("app.databinding9.FenriRioScrollBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_onboarding_shopping_list_bottom_dialog is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/groceries_replacement_by_item_details_view_0".equals(tag)) {
-            return new ItemSettingsBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.ItemSettingsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_replacement_by_item_details_view is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/groceries_search_section_0".equals(tag)) {
-            return new GamifiedDiscountBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.GamifiedDiscountBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_search_section is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/groceries_shopping_list_bottom_dialog_0".equals(tag)) {
-            return new LoadingCategoryBinding(component, view);
+            return BindingsByName.create("app.databinding9.LoadingCategoryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_bottom_dialog is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/groceries_shopping_list_comparator_available_item_0".equals(tag)) {
-            return new ProductCardBindingImpl2(component, view);
+            return BindingsByName.create("app.databinding9.ProductCardBindingImpl2", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_comparator_available_item is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/groceries_shopping_list_comparator_divider_item_0".equals(tag)) {
-            return new CardHeaderBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.CardHeaderBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_comparator_divider_item is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/groceries_shopping_list_comparator_fragment_tabs_0".equals(tag)) {
-            return new GroceriesShoppingListBinding(component, view);
+            return BindingsByName.create("app.databinding9.GroceriesShoppingListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_comparator_fragment_tabs is invalid. Received: " + tag);
         }
         case  18: {
           if("layout/groceries_shopping_list_comparator_items_fragment_0".equals(tag)) {
-            return new GroceriesListBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.GroceriesListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_comparator_items_fragment is invalid. Received: " + tag);
         }
         case  19: {
           if("layout/groceries_shopping_list_comparator_unavailable_item_0".equals(tag)) {
-            return new ShoppingItemBinding(component, view);
+            return BindingsByName.create("app.databinding9.ShoppingItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_comparator_unavailable_item is invalid. Received: " + tag);
         }
         case  20: {
           if("layout/groceries_shopping_list_create_item_0".equals(tag)) {
-            return new StepBinding(component, view);
+            return BindingsByName.create("app.databinding9.StepBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_create_item is invalid. Received: " + tag);
         }
         case  21: {
           if("layout/groceries_shopping_list_details_content_0".equals(tag)) {
-            return new ShoppingListBinding(component, view);
+            return BindingsByName.create("app.databinding9.ShoppingListBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_details_content is invalid. Received: " + tag);
         }
         case  22: {
           if("layout/groceries_shopping_list_details_fragment_0".equals(tag)) {
-            return new GroceriesShoppingListBinding2(component, view);
+            return BindingsByName.create("app.databinding9.GroceriesShoppingListBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_details_fragment is invalid. Received: " + tag);
         }
         case  23: {
           if("layout/groceries_shopping_list_details_item_0".equals(tag)) {
-            return new GroceriesListDetailsBinding(component, view);
+            return BindingsByName.create("app.databinding9.GroceriesListDetailsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_details_item is invalid. Received: " + tag);
         }
         case  24: {
           if("layout/groceries_shopping_list_empty_item_0".equals(tag)) {
-            return new GroceriesSpacerBinding(component, view);
+            return BindingsByName.create("app.databinding9.GroceriesSpacerBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_empty_item is invalid. Received: " + tag);
         }
         case  25: {
           if("layout/groceries_shopping_list_item_0".equals(tag)) {
-            return new LayoutShoppingSettingsBinding(component, view);
+            return BindingsByName.create("app.databinding9.LayoutShoppingSettingsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_list_item is invalid. Received: " + tag);
         }
         case  26: {
           if("layout/groceries_shopping_settings_item_0".equals(tag)) {
-            return new ProductCardBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.ProductCardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_shopping_settings_item is invalid. Received: " + tag);
         }
         case  27: {
           if("layout/groceries_simple_bottom_dialog_0".equals(tag)) {
-            return new ActionFooterBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.ActionFooterBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_simple_bottom_dialog is invalid. Received: " + tag);
         }
         case  28: {
           if("layout/shopping_list_save_dialog_0".equals(tag)) {
-            return new SearchFormBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.SearchFormBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_list_save_dialog is invalid. Received: " + tag);
         }
         case  29: {
           if("layout/shopping_list_toolbar_0".equals(tag)) {
-            return new TitleBindingImpl(component, view);
+            return BindingsByName.create("app.databinding9.TitleBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_list_toolbar is invalid. Received: " + tag);
         }
@@ -348,5 +320,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(31);
+
+    static {
+      sKeys.put("layout/groceries_atacarejo_item_info_0", BindingVariables.groceries_atacarejo_item_info);
+      sKeys.put("layout/groceries_category_list_0", BindingVariables.groceries_category_list);
+      sKeys.put("layout/groceries_category_list_item_0", BindingVariables.groceries_category_list_item);
+      sKeys.put("layout/groceries_item_details_coach_mark_popup_view_0", BindingVariables.groceries_item_details_coach_mark_popup_view);
+      sKeys.put("layout/groceries_item_details_content_0", BindingVariables.groceries_item_details_content);
+      sKeys.put("layout/groceries_item_details_fragment_0", BindingVariables.groceries_item_details_fragment);
+      sKeys.put("layout/groceries_item_details_image_item_0", BindingVariables.groceries_item_details_image_item);
+      sKeys.put("layout/groceries_item_observation_0", BindingVariables.groceries_item_observation);
+      sKeys.put("layout-w360dp/groceries_onboarding_create_shopping_list_bottom_dialog_0", BindingVariables.groceries_onboarding_create_shopping_list_bottom_dialog);
+      sKeys.put("layout/groceries_onboarding_create_shopping_list_bottom_dialog_0", BindingVariables.groceries_onboarding_create_shopping_list_bottom_dialog);
+      sKeys.put("layout/groceries_onboarding_create_shopping_list_item_0", BindingVariables.groceries_onboarding_create_shopping_list_item);
+      sKeys.put("layout/groceries_onboarding_shopping_list_bottom_dialog_0", BindingVariables.groceries_onboarding_shopping_list_bottom_dialog);
+      sKeys.put("layout-w360dp/groceries_onboarding_shopping_list_bottom_dialog_0", BindingVariables.groceries_onboarding_shopping_list_bottom_dialog);
+      sKeys.put("layout/groceries_replacement_by_item_details_view_0", BindingVariables.groceries_replacement_by_item_details_view);
+      sKeys.put("layout/groceries_search_section_0", BindingVariables.groceries_search_section);
+      sKeys.put("layout/groceries_shopping_list_bottom_dialog_0", BindingVariables.groceries_shopping_list_bottom_dialog);
+      sKeys.put("layout/groceries_shopping_list_comparator_available_item_0", BindingVariables.groceries_shopping_list_comparator_available_item);
+      sKeys.put("layout/groceries_shopping_list_comparator_divider_item_0", BindingVariables.groceries_shopping_list_comparator_divider_item);
+      sKeys.put("layout/groceries_shopping_list_comparator_fragment_tabs_0", BindingVariables.groceries_shopping_list_comparator_fragment_tabs);
+      sKeys.put("layout/groceries_shopping_list_comparator_items_fragment_0", BindingVariables.groceries_shopping_list_comparator_items_fragment);
+      sKeys.put("layout/groceries_shopping_list_comparator_unavailable_item_0", BindingVariables.groceries_shopping_list_comparator_unavailable_item);
+      sKeys.put("layout/groceries_shopping_list_create_item_0", BindingVariables.groceries_shopping_list_create_item);
+      sKeys.put("layout/groceries_shopping_list_details_content_0", BindingVariables.groceries_shopping_list_details_content);
+      sKeys.put("layout/groceries_shopping_list_details_fragment_0", BindingVariables.groceries_shopping_list_details_fragment);
+      sKeys.put("layout/groceries_shopping_list_details_item_0", BindingVariables.groceries_shopping_list_details_item);
+      sKeys.put("layout/groceries_shopping_list_empty_item_0", BindingVariables.groceries_shopping_list_empty_item);
+      sKeys.put("layout/groceries_shopping_list_item_0", BindingVariables.groceries_shopping_list_item);
+      sKeys.put("layout/groceries_shopping_settings_item_0", BindingVariables.groceries_shopping_settings_item);
+      sKeys.put("layout/groceries_simple_bottom_dialog_0", BindingVariables.groceries_simple_bottom_dialog);
+      sKeys.put("layout/shopping_list_save_dialog_0", BindingVariables.shopping_list_save_dialog);
+      sKeys.put("layout/shopping_list_toolbar_0", BindingVariables.shopping_list_toolbar);
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,12 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 8 equals the number of dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -153,5 +154,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(scanandgolayout.LayoutIds.scanned_items_empty_view, LAYOUT_SCANNEDITEMSEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(scanandgolayout.LayoutIds.scanned_items_header, LAYOUT_SCANNEDITEMSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(scanandgolayout.LayoutIds.scanned_items_list_fragment, LAYOUT_SCANNEDITEMSLISTFRAGMENT);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/scan_and_go_onboarding_fragment_0", scanandgolayout.LayoutIds.scan_and_go_onboarding_fragment);
+      sKeys.put("layout/scan_item_confirmation_dialog_0", scanandgolayout.LayoutIds.scan_item_confirmation_dialog);
+      sKeys.put("layout/scan_item_fragment_0", scanandgolayout.LayoutIds.scan_item_fragment);
+      sKeys.put("layout/scanned_item_0", scanandgolayout.LayoutIds.scanned_item);
+      sKeys.put("layout/scanned_items_coachmark_0", scanandgolayout.LayoutIds.scanned_items_coachmark);
+      sKeys.put("layout/scanned_items_empty_view_0", scanandgolayout.LayoutIds.scanned_items_empty_view);
+      sKeys.put("layout/scanned_items_header_0", scanandgolayout.LayoutIds.scanned_items_header);
+      sKeys.put("layout/scanned_items_list_fragment_0", scanandgolayout.LayoutIds.scanned_items_list_fragment);
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,20 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // keep the two in step.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
     // This module's own mapper is listed as a dependency, so lookups for layouts it would answer
     // go to it rather than to this class.
-    result.add(new br.com.miretec.groceries.replacements.DataBinderMapperImpl());
-    result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.groceries.replacements.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
     return result;
   }
 
@@ -232,5 +233,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(replacementslayout.GroceriesLayouts.groceries_replacement_items_item, LAYOUT_GROCERIESREPLACEMENTITEMSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(replacementslayout.GroceriesLayouts.groceries_replacement_items_search, LAYOUT_GROCERIESREPLACEMENTITEMSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(replacementslayout.GroceriesLayouts.groceries_replacement_items_toolbar, LAYOUT_GROCERIESREPLACEMENTITEMSTOOLBAR);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/groceries_refund_preferences_dialog_0", replacementslayout.GroceriesLayouts.groceries_refund_preferences_dialog);
+      sKeys.put("layout/groceries_replacement_by_item_dialog_0", replacementslayout.GroceriesLayouts.groceries_replacement_by_item_dialog);
+      sKeys.put("layout/groceries_replacement_by_item_dialog_content_0", replacementslayout.GroceriesLayouts.groceries_replacement_by_item_dialog_content);
+      sKeys.put("layout/groceries_replacement_by_item_replaceable_item_0", replacementslayout.GroceriesLayouts.groceries_replacement_by_item_replaceable_item);
+      sKeys.put("layout/groceries_replacement_cross_list_item_0", replacementslayout.GroceriesLayouts.groceries_replacement_cross_list_item);
+      sKeys.put("layout/groceries_replacement_item_details_content_0", replacementslayout.GroceriesLayouts.groceries_replacement_item_details_content);
+      sKeys.put("layout/groceries_replacement_item_details_fragment_0", replacementslayout.GroceriesLayouts.groceries_replacement_item_details_fragment);
+      sKeys.put("layout/groceries_replacement_items_content_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_content);
+      sKeys.put("layout/groceries_replacement_items_description_item_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_description_item);
+      sKeys.put("layout/groceries_replacement_items_fragment_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_fragment);
+      sKeys.put("layout/groceries_replacement_items_header_item_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_header_item);
+      sKeys.put("layout/groceries_replacement_items_information_dialog_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_information_dialog);
+      sKeys.put("layout/groceries_replacement_items_item_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_item);
+      sKeys.put("layout/groceries_replacement_items_search_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_search);
+      sKeys.put("layout/groceries_replacement_items_toolbar_0", replacementslayout.GroceriesLayouts.groceries_replacement_items_toolbar);
+    }
   }
 }

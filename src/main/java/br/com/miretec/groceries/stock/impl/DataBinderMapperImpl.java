@@ -1,16 +1,17 @@
 package br.com.miretec.groceries.stock.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import stocklayouts.StockDataBindingIds;
 
-import stockbindings.StockDialogBinding;
-import stockbindings.StockItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +35,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // it.
         final var result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.android.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
         return result;
     }
@@ -59,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The tag must match exactly; a layout inflated under another resource
                         // qualifier would carry a different tag and fail here.
                         if ("layout/stock_dialog_0".equals(tag)) {
-                            return new StockDialogBinding(component, view);
+                            return BindingsByName.create("stockbindings.StockDialogBinding", component, view);
                         }
                         // A known layout with an unexpected tag is an error, not a fallthrough, so
                         // other mappers are never tried for it.
@@ -67,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  2: {
                         if ("layout/stock_item_0".equals(tag)) {
-                            return new StockItemBinding(component, view);
+                            return BindingsByName.create("stockbindings.StockItemBinding", component, view);
                         }
                         throw new IllegalArgumentException("The tag for stock_item is invalid. Received: " + tag);
                     }
@@ -79,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -94,4 +95,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/stock_dialog_0", StockDataBindingIds.stock_dialog);
+      sKeys.put("layout/stock_item_0", StockDataBindingIds.stock_item);
+    }
+  }
 }

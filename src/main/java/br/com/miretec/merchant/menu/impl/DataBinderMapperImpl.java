@@ -1,9 +1,12 @@
 package br.com.miretec.merchant.menu.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +16,6 @@ import java.util.List;
 import menuimpllayouts.LayoutIds;
 
 import merchantmenu2.CommonErrorStateBinding;
-import merchantmenu2.MerchantMenuBindingImpl;
 
 /**
  * Maps the merchant menu fragment and toolbar layouts. The dependency list covers the other
@@ -38,17 +40,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // merchant.menu.legacy mappers, so their layouts resolve through this one.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-    result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-    result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.DataBinderMapperImpl());
-    result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
     return result;
   }
@@ -67,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/merchant_menu_fragment_0".equals(tag)) {
             // A view tagged for another layout, or another variant, throws
             // IllegalArgumentException with the received tag.
-            return new MerchantMenuBindingImpl(component, view);
+            return BindingsByName.create("merchantmenu2.MerchantMenuBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for merchant_menu_fragment is invalid. Received: " + tag);
         }
@@ -101,5 +103,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/merchant_menu_fragment_0", LayoutIds.merchantMenuFragment);
+      sKeys.put("layout/merchant_menu_toolbar_0", LayoutIds.merchantMenuToolbar);
+    }
   }
 }

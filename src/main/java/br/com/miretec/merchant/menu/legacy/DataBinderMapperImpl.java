@@ -1,16 +1,18 @@
 package br.com.miretec.merchant.menu.legacy;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.text.TextLayoutBinding;
 import resourceids2.ResourceIdsC;
 
 /**
@@ -31,10 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
         return result;
     }
 
@@ -55,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_RESTAURANTINFOLAYOUT: {
                     if("layout/restaurant_info_layout_0".equals(tag)) {
-                        return new TextLayoutBinding(component, view);
+                        return BindingsByName.create("app.databinding.text.TextLayoutBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for restaurant_info_layout is invalid. Received: " + tag);
                 }
@@ -82,4 +84,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/restaurant_info_layout_0", ResourceIdsC.resId);
+    }
+  }
 }

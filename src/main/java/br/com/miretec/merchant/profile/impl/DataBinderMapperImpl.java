@@ -1,23 +1,18 @@
 package br.com.miretec.merchant.profile.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding11.AnimatedCardBindingImpl;
-import app.databinding11.ValreDexBindingImpl;
-import app.databinding11.CommonErrorStateBindingImpl;
 import app.databinding11.FlexChipsBindingImpl;
 import app.databinding11.FlexViewBindingImpl;
 import app.databinding11.IconTextBindingImpl;
-import app.databinding11.InfoRowBindingImpl;
-import app.databinding11.LoadingListBindingImpl;
-import app.databinding11.LoadingStateBindingImpl;
-import app.databinding11.MerchantInfoCardBindingImpl;
-import app.databinding11.MerchantPageBindingImpl;
 
 import app.resources.ids11.BindingLayouts;
 
@@ -95,37 +90,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The match is an exact string compare on the tag, "_0" suffix included; a tag
                     // with another suffix throws.
                     if("layout/fragment_merchant_legal_information_0".equals(tag)) {
-                        return new ValreDexBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.ValreDexBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_merchant_legal_information is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMERCHANTPROFILE: {
                     if("layout/fragment_merchant_profile_0".equals(tag)) {
-                        return new MerchantPageBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.MerchantPageBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_merchant_profile is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMERCHANTPROFILEABOUT: {
                     if("layout/fragment_merchant_profile_about_0".equals(tag)) {
-                        return new MerchantInfoCardBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.MerchantInfoCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_merchant_profile_about is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MERCHANTOPENINGHOURSEVIDENCEITEM: {
                     if("layout/merchant_opening_hours_evidence_item_0".equals(tag)) {
-                        return new InfoRowBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.InfoRowBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_opening_hours_evidence_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MERCHANTOPENINGHOURSFRAGMENT: {
                     if("layout/merchant_opening_hours_fragment_0".equals(tag)) {
-                        return new LoadingListBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.LoadingListBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_opening_hours_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MERCHANTOPENINGHOURSLISTITEM: {
                     if("layout/merchant_opening_hours_list_item_0".equals(tag)) {
-                        return new CommonErrorStateBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.CommonErrorStateBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_opening_hours_list_item is invalid. Received: " + tag);
                 }
@@ -149,13 +144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MERCHANTPROFILEPAYMENTFRAGMENT: {
                     if("layout/merchant_profile_payment_fragment_0".equals(tag)) {
-                        return new LoadingStateBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.LoadingStateBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_profile_payment_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MERCHANTPROFILETOOLBAR: {
                     if("layout/merchant_profile_toolbar_0".equals(tag)) {
-                        return new AnimatedCardBindingImpl(component, view);
+                        return BindingsByName.create("app.databinding11.AnimatedCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_profile_toolbar is invalid. Received: " + tag);
                 }
@@ -167,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
             View[] views, int layoutId) {
         // Do nothing, this doesn't support multi views
         if (views == null || views.length == 0) {
@@ -189,16 +184,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 11 equals the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.reputation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.restaurantreview.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.reputation.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.restaurantreview.DataBinderMapperImpl");
         return result;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/fragment_merchant_legal_information_0", BindingLayouts.FRAGMENT_MERCHANT_LEGAL_INFORMATION);
+      sKeys.put("layout/fragment_merchant_profile_0", BindingLayouts.FRAGMENT_MERCHANT_PROFILE);
+      sKeys.put("layout/fragment_merchant_profile_about_0", BindingLayouts.FRAGMENT_MERCHANT_PROFILE_ABOUT);
+      sKeys.put("layout/merchant_opening_hours_evidence_item_0", BindingLayouts.MERCHANT_OPENING_HOURS_EVIDENCE_ITEM);
+      sKeys.put("layout/merchant_opening_hours_fragment_0", BindingLayouts.MERCHANT_OPENING_HOURS_FRAGMENT);
+      sKeys.put("layout/merchant_opening_hours_list_item_0", BindingLayouts.MERCHANT_OPENING_HOURS_LIST_ITEM);
+      sKeys.put("layout/merchant_payment_group_0", BindingLayouts.MERCHANT_PAYMENT_GROUP);
+      sKeys.put("layout/merchant_payment_item_0", BindingLayouts.MERCHANT_PAYMENT_ITEM);
+      sKeys.put("layout/merchant_payment_section_0", BindingLayouts.MERCHANT_PAYMENT_SECTION);
+      sKeys.put("layout/merchant_profile_payment_fragment_0", BindingLayouts.MERCHANT_PROFILE_PAYMENT_FRAGMENT);
+      sKeys.put("layout/merchant_profile_toolbar_0", BindingLayouts.MERCHANT_PROFILE_TOOLBAR);
+    }
+  }
 }

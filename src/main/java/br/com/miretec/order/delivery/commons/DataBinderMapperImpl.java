@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -70,9 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -203,5 +204,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/gamified_cashback_view_0", br.com.miretec.order.delivery.commons.R.layout.gamified_cashback_view);
+      sKeys.put("layout/order_details_payment_view_0", br.com.miretec.order.delivery.commons.R.layout.order_details_payment_view);
+      sKeys.put("layout/order_details_view_0", br.com.miretec.order.delivery.commons.R.layout.order_details_view);
+      sKeys.put("layout/order_progress_bar_0", br.com.miretec.order.delivery.commons.R.layout.order_progress_bar);
+      sKeys.put("layout/share_waiting_driver_view_0", br.com.miretec.order.delivery.commons.R.layout.share_waiting_driver_view);
+      sKeys.put("layout/share_waiting_ifoodbox_view_0", br.com.miretec.order.delivery.commons.R.layout.share_waiting_ifoodbox_view);
+      sKeys.put("layout/share_waiting_timeline_view_0", br.com.miretec.order.delivery.commons.R.layout.share_waiting_timeline_view);
+      sKeys.put("layout/waiting_address_container_0", br.com.miretec.order.delivery.commons.R.layout.waiting_address_container);
+      sKeys.put("layout/waiting_address_view_0", br.com.miretec.order.delivery.commons.R.layout.waiting_address_view);
+      sKeys.put("layout/waiting_alert_banner_0", br.com.miretec.order.delivery.commons.R.layout.waiting_alert_banner);
+      sKeys.put("layout/waiting_delivery_mode_cell_0", br.com.miretec.order.delivery.commons.R.layout.waiting_delivery_mode_cell);
+      sKeys.put("layout/waiting_final_state_0", br.com.miretec.order.delivery.commons.R.layout.waiting_final_state);
+      sKeys.put("layout/waiting_loading_0", br.com.miretec.order.delivery.commons.R.layout.waiting_loading);
+      sKeys.put("layout/waiting_order_status_view_0", br.com.miretec.order.delivery.commons.R.layout.waiting_order_status_view);
+      sKeys.put("layout/waiting_timeline_row_0", br.com.miretec.order.delivery.commons.R.layout.waiting_timeline_row);
+    }
   }
 }

@@ -1,9 +1,12 @@
 package br.com.miretec.order.details.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,32 +15,16 @@ import java.util.List;
 
 import resources.LayoutRes;
 
-import app.ui.binding17.CardHeaderBinding;
-import app.ui.binding17.CardTextBinding;
 import app.ui.binding17.CompactHeaderBinding;
 import app.ui.binding17.DeliveryBagItemBindingImpl;
-import app.ui.binding17.DishItemBinding;
 import app.ui.binding17.FontIconRowBinding;
-import app.ui.binding17.GroupBindingImpl;
 import app.ui.binding17.GuidelineTextBindingImpl;
 import app.ui.binding17.HeaderBannerDetailBinding;
 import app.ui.binding17.IconTextBindingImpl;
-import app.ui.binding17.ImageConstraintBindingImpl;
-import app.ui.binding17.ImageTextBindingImpl;
 import app.ui.binding17.LoadingOverlayBindingImpl;
-import app.ui.binding17.OrderDetailBindingImpl;
-import app.ui.binding17.OrderEvaluationBinding;
-import app.ui.binding17.OrderItemBinding;
-import app.ui.binding17.OrderItemDetailBinding;
-import app.ui.binding17.OrderListItemBinding;
-import app.ui.binding17.OrderStatusRemovedBinding;
-import app.ui.binding17.OrderSummaryBinding;
 import app.ui.binding17.OrderSummaryBindingImpl;
-import app.ui.binding17.RatingItemBindingImpl;
 import app.ui.binding17.ReplacementItemBindingImpl;
 import app.ui.binding17.ReplacementOptionBinding;
-import app.ui.binding17.ScrollLayoutBindingImpl;
-import app.ui.binding17.ShoppingListBinding;
 import app.ui.binding17.TextBindingImpl;
 
 /**
@@ -98,26 +85,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The base adapters mapper comes first in the list. The remaining entries are one per
         // dependent module.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.core.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.driverinfo.publ.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+        DependencyMappers.add(arrayList, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.driverinfo.publ.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.filter.api.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
         arrayList.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
+        DependencyMappers.add(arrayList, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
         // This adds a mapper from the sibling package without the impl suffix. It is a different
         // class from this one, so this does not recurse.
-        arrayList.add(new br.com.miretec.order.details.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.order.list.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.reorder.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.repository.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.tip.android.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-        arrayList.add(new br.com.miretec.webview.DataBinderMapperImpl());
+        DependencyMappers.add(arrayList, "br.com.miretec.order.details.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.order.list.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.reorder.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.repository.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.tip.android.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.waiting.DataBinderMapperImpl");
+        DependencyMappers.add(arrayList, "br.com.miretec.webview.DataBinderMapperImpl");
         return arrayList;
     }
 
@@ -172,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                 // suffix exactly. A layout found but carrying a
                                                                                                                 // different tag is an error, not a fallback to null.
                                                                                                                 if ("layout/section_refund_items_0".equals(tag)) {
-                                                                                                                    return new ImageTextBindingImpl(dataBindingComponent, view);
+                                                                                                                    return BindingsByName.create("app.ui.binding17.ImageTextBindingImpl", dataBindingComponent, view);
                                                                                                                 }
                                                                                                                 // This exception is distinct from the null return:
                                                                                                                 // the layout belongs here, but the view was inflated
@@ -189,47 +176,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                             throw new IllegalArgumentException("The tag for section_order_items is invalid. Received: " + tag);
                                                                                                         }
                                                                                                     } else if ("layout/order_original_status_0".equals(tag)) {
-                                                                                                        return new OrderStatusRemovedBinding(dataBindingComponent, view);
+                                                                                                        return BindingsByName.create("app.ui.binding17.OrderStatusRemovedBinding", dataBindingComponent, view);
                                                                                                     } else {
                                                                                                         throw new IllegalArgumentException("The tag for order_original_status is invalid. Received: " + tag);
                                                                                                     }
                                                                                                 } else if ("layout/order_item_updated_0".equals(tag)) {
-                                                                                                    return new OrderListItemBinding(dataBindingComponent, view);
+                                                                                                    return BindingsByName.create("app.ui.binding17.OrderListItemBinding", dataBindingComponent, view);
                                                                                                 } else {
                                                                                                     throw new IllegalArgumentException("The tag for order_item_updated is invalid. Received: " + tag);
                                                                                                 }
                                                                                             } else if ("layout/order_item_removed_0".equals(tag)) {
-                                                                                                return new OrderItemDetailBinding(dataBindingComponent, view);
+                                                                                                return BindingsByName.create("app.ui.binding17.OrderItemDetailBinding", dataBindingComponent, view);
                                                                                             } else {
                                                                                                 throw new IllegalArgumentException("The tag for order_item_removed is invalid. Received: " + tag);
                                                                                             }
                                                                                         } else if ("layout/order_item_logo_0".equals(tag)) {
-                                                                                            return new CardHeaderBinding(dataBindingComponent, view);
+                                                                                            return BindingsByName.create("app.ui.binding17.CardHeaderBinding", dataBindingComponent, view);
                                                                                         } else {
                                                                                             throw new IllegalArgumentException("The tag for order_item_logo is invalid. Received: " + tag);
                                                                                         }
                                                                                     } else if ("layout/order_item_header_0".equals(tag)) {
-                                                                                        return new DishItemBinding(dataBindingComponent, view);
+                                                                                        return BindingsByName.create("app.ui.binding17.DishItemBinding", dataBindingComponent, view);
                                                                                     } else {
                                                                                         throw new IllegalArgumentException("The tag for order_item_header is invalid. Received: " + tag);
                                                                                     }
                                                                                 } else if ("layout/order_item_0".equals(tag)) {
-                                                                                    return new OrderItemBinding(dataBindingComponent, view);
+                                                                                    return BindingsByName.create("app.ui.binding17.OrderItemBinding", dataBindingComponent, view);
                                                                                 } else {
                                                                                     throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
                                                                                 }
                                                                             } else if ("layout/order_evaluation_expired_component_0".equals(tag)) {
-                                                                                return new CardTextBinding(dataBindingComponent, view);
+                                                                                return BindingsByName.create("app.ui.binding17.CardTextBinding", dataBindingComponent, view);
                                                                             } else {
                                                                                 throw new IllegalArgumentException("The tag for order_evaluation_expired_component is invalid. Received: " + tag);
                                                                             }
                                                                         } else if ("layout/order_evaluate_component_0".equals(tag)) {
-                                                                            return new RatingItemBindingImpl(dataBindingComponent, view);
+                                                                            return BindingsByName.create("app.ui.binding17.RatingItemBindingImpl", dataBindingComponent, view);
                                                                         } else {
                                                                             throw new IllegalArgumentException("The tag for order_evaluate_component is invalid. Received: " + tag);
                                                                         }
                                                                     } else if ("layout/order_detail_toolbar_0".equals(tag)) {
-                                                                        return new ImageConstraintBindingImpl(dataBindingComponent, view);
+                                                                        return BindingsByName.create("app.ui.binding17.ImageConstraintBindingImpl", dataBindingComponent, view);
                                                                     } else {
                                                                         throw new IllegalArgumentException("The tag for order_detail_toolbar is invalid. Received: " + tag);
                                                                     }
@@ -265,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                     throw new IllegalArgumentException("The tag for order_detail_replacement_choice is invalid. Received: " + tag);
                                                 }
                                             } else if ("layout/order_detail_payment_view_0".equals(tag)) {
-                                                return new ShoppingListBinding(dataBindingComponent, view);
+                                                return BindingsByName.create("app.ui.binding17.ShoppingListBinding", dataBindingComponent, view);
                                             } else {
                                                 throw new IllegalArgumentException("The tag for order_detail_payment_view is invalid. Received: " + tag);
                                             }
@@ -287,29 +274,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             } else if ("layout/order_detail_merchant_header_0".equals(tag)) {
                                 // Wraps the view in an array for the same reason as the other
                                 // multi-root layouts.
-                                return new OrderSummaryBinding(dataBindingComponent, new View[]{view});
+                                return BindingsByName.create("app.ui.binding17.OrderSummaryBinding", dataBindingComponent, new View[]{view});
                             } else {
                                 throw new IllegalArgumentException("The tag for order_detail_merchant_header is invalid. Received: " + tag);
                             }
                         } else if ("layout/order_detail_fragment_0".equals(tag)) {
-                            return new OrderDetailBindingImpl(dataBindingComponent, view);
+                            return BindingsByName.create("app.ui.binding17.OrderDetailBindingImpl", dataBindingComponent, view);
                         } else {
                             throw new IllegalArgumentException("The tag for order_detail_fragment is invalid. Received: " + tag);
                         }
                     } else if ("layout/order_detail_end_section_0".equals(tag)) {
-                        return new OrderEvaluationBinding(dataBindingComponent, view);
+                        return BindingsByName.create("app.ui.binding17.OrderEvaluationBinding", dataBindingComponent, view);
                     } else {
                         throw new IllegalArgumentException("The tag for order_detail_end_section is invalid. Received: " + tag);
                     }
                 } else if ("layout/order_detail_cashback_help_dialog_0".equals(tag)) {
-                    return new ScrollLayoutBindingImpl(dataBindingComponent, view);
+                    return BindingsByName.create("app.ui.binding17.ScrollLayoutBindingImpl", dataBindingComponent, view);
                 } else {
                     throw new IllegalArgumentException("The tag for order_detail_cashback_help_dialog is invalid. Received: " + tag);
                 }
             } else if ("layout/order_detail_address_0".equals(tag)) {
                 // Id 2 also appears in the multi-root overload, so both paths build this binding
                 // from an array.
-                return new GroupBindingImpl(dataBindingComponent, new View[]{view});
+                return BindingsByName.create("app.ui.binding17.GroupBindingImpl", dataBindingComponent, new View[]{view});
             } else {
                 throw new IllegalArgumentException("The tag for order_detail_address is invalid. Received: " + tag);
             }
@@ -354,12 +341,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for order_detail_replacement_choice is invalid. Received: " + tag);
                     }
                 } else if ("layout/order_detail_merchant_header_0".equals(tag)) {
-                    return new OrderSummaryBinding(dataBindingComponent, viewArr);
+                    return BindingsByName.create("app.ui.binding17.OrderSummaryBinding", dataBindingComponent, viewArr);
                 } else {
                     throw new IllegalArgumentException("The tag for order_detail_merchant_header is invalid. Received: " + tag);
                 }
             } else if ("layout/order_detail_address_0".equals(tag)) {
-                return new GroupBindingImpl(dataBindingComponent, viewArr);
+                return BindingsByName.create("app.ui.binding17.GroupBindingImpl", dataBindingComponent, viewArr);
             } else {
                 throw new IllegalArgumentException("The tag for order_detail_address is invalid. Received: " + tag);
             }
@@ -368,4 +355,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -1,10 +1,13 @@
 package br.com.miretec.order.list.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -14,25 +17,14 @@ import orderlistlayouts.LayoutIds;
 
 import app.databinding13.AmountSummaryBindingImpl;
 import app.databinding13.ToggleIconBindingImpl;
-import app.databinding13.CheckoutPaymentBindingImpl;
 import app.databinding13.CountLabelsBindingImpl;
 import app.databinding13.OrderListEmptyBinding;
-import app.databinding13.OrderListLoadingBinding;
-import app.databinding13.MerchantCardBinding;
-import app.databinding13.OrderListFragmentBinding2;
-import app.databinding13.BenefitItemBindingImpl;
-import app.databinding13.ActionFontIconBindingImpl;
 import app.databinding13.SectionHeaderBindingImpl;
-import app.databinding13.IconTextItemBinding;
 import app.databinding13.OrderItemDetailBinding;
 import app.databinding13.LoadingFrameBinding;
-import app.databinding13.SchedulingTagItemBinding;
-import app.databinding13.ImageTextItemBinding;
 import app.databinding13.SwitchFrameBinding;
 import app.databinding13.RecyclerFrameBinding;
 import app.databinding13.HeaderTextBinding;
-import app.databinding13.OrderListBindingImpl;
-import app.databinding13.ItemListBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -102,25 +94,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  3: {
             if ("layout/order_list_error_state_0".equals(tag)) {
-              return new OrderListLoadingBinding(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.OrderListLoadingBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_error_state is invalid. Received: " + tag);
           }
           case  4: {
             if ("layout/order_list_fragment_0".equals(tag)) {
-              return new OrderListFragmentBinding2(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.OrderListFragmentBinding2", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_fragment is invalid. Received: " + tag);
           }
           case  5: {
             if ("layout/order_list_handshake_code_view_0".equals(tag)) {
-              return new ActionFontIconBindingImpl(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.ActionFontIconBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_handshake_code_view is invalid. Received: " + tag);
           }
           case  6: {
             if ("layout/order_list_highlight_banner_item_0".equals(tag)) {
-              return new IconTextItemBinding(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.IconTextItemBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_highlight_banner_item is invalid. Received: " + tag);
           }
@@ -132,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  8: {
             if ("layout/order_list_merchant_item_0".equals(tag)) {
-              return new SchedulingTagItemBinding(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.SchedulingTagItemBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_merchant_item is invalid. Received: " + tag);
           }
@@ -156,13 +148,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 12: {
             if ("layout/order_list_ongoing_order_item_0".equals(tag)) {
-              return new OrderListBindingImpl(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.OrderListBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_ongoing_order_item is invalid. Received: " + tag);
           }
           case 13: {
             if ("layout/order_list_ongoing_orders_row_item_0".equals(tag)) {
-              return new ItemListBindingImpl(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.ItemListBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_ongoing_orders_row_item is invalid. Received: " + tag);
           }
@@ -174,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 15: {
             if ("layout/order_list_pix_waiting_payment_item_0".equals(tag)) {
-              return new CheckoutPaymentBindingImpl(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.CheckoutPaymentBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_pix_waiting_payment_item is invalid. Received: " + tag);
           }
@@ -186,13 +178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 17: {
             if ("layout/order_list_previous_order_item_0".equals(tag)) {
-              return new MerchantCardBinding(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.MerchantCardBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_previous_order_item is invalid. Received: " + tag);
           }
           case 18: {
             if ("layout/order_list_reorder_item_0".equals(tag)) {
-              return new BenefitItemBindingImpl(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.BenefitItemBindingImpl", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for order_list_reorder_item is invalid. Received: " + tag);
           }
@@ -210,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 21: {
             if ("layout/waiting_payment_card_details_0".equals(tag)) {
-              return new ImageTextItemBinding(bindingComponent, v);
+              return BindingsByName.create("app.databinding13.ImageTextItemBinding", bindingComponent, v);
             }
             throw new IllegalArgumentException("The tag for waiting_payment_card_details is invalid. Received: " + tag);
           }
@@ -246,24 +238,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-    result.add(new br.com.miretec.filter.api.DataBinderMapperImpl());
-    result.add(new br.com.miretec.handshake.publ.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.handshake.publ.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.details.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
     // The list mapper above is included as a dependency, and it in turn lists its own
     // dependencies.
-    result.add(new br.com.miretec.order.list.DataBinderMapperImpl());
-    result.add(new br.com.miretec.reorder.DataBinderMapperImpl());
-    result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-    result.add(new br.com.miretec.waiting.DataBinderMapperImpl());
-    result.add(new br.com.miretec.webview.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.order.list.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.reorder.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/order_list_empty_state_0", LayoutIds.order_list_empty_state);
+      sKeys.put("layout/order_list_empty_state_concluded_item_0", LayoutIds.order_list_empty_state_concluded_item);
+      sKeys.put("layout/order_list_error_state_0", LayoutIds.order_list_error_state);
+      sKeys.put("layout/order_list_fragment_0", LayoutIds.order_list_fragment);
+      sKeys.put("layout/order_list_handshake_code_view_0", LayoutIds.order_list_handshake_code_view);
+      sKeys.put("layout/order_list_highlight_banner_item_0", LayoutIds.order_list_highlight_banner_item);
+      sKeys.put("layout/order_list_loading_next_page_0", LayoutIds.order_list_loading_next_page);
+      sKeys.put("layout/order_list_merchant_item_0", LayoutIds.order_list_merchant_item);
+      sKeys.put("layout/order_list_merchant_item_scheduling_tag_0", LayoutIds.order_list_merchant_item_scheduling_tag);
+      sKeys.put("layout/order_list_merchant_row_item_0", LayoutIds.order_list_merchant_row_item);
+      sKeys.put("layout/order_list_new_toolbar_0", LayoutIds.order_list_new_toolbar);
+      sKeys.put("layout/order_list_ongoing_order_item_0", LayoutIds.order_list_ongoing_order_item);
+      sKeys.put("layout/order_list_ongoing_orders_row_item_0", LayoutIds.order_list_ongoing_orders_row_item);
+      sKeys.put("layout/order_list_order_items_0", LayoutIds.order_list_order_items);
+      sKeys.put("layout/order_list_pix_waiting_payment_item_0", LayoutIds.order_list_pix_waiting_payment_item);
+      sKeys.put("layout/order_list_pix_waiting_payment_row_item_0", LayoutIds.order_list_pix_waiting_payment_row_item);
+      sKeys.put("layout/order_list_previous_order_item_0", LayoutIds.order_list_previous_order_item);
+      sKeys.put("layout/order_list_reorder_item_0", LayoutIds.order_list_reorder_item);
+      sKeys.put("layout/order_list_simple_header_item_0", LayoutIds.order_list_simple_header_item);
+      sKeys.put("layout/unavailable_on_address_dialog_fragment_0", LayoutIds.unavailable_on_address_dialog_fragment);
+      sKeys.put("layout/waiting_payment_card_details_0", LayoutIds.waiting_payment_card_details);
+    }
   }
 }

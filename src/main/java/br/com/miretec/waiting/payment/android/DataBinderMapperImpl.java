@@ -1,15 +1,17 @@
 package br.com.miretec.waiting.payment.android;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.brarerio.SingleResourceId;
 
-import app.progress.binding.ProgressBannerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-    result.add(new br.com.miretec.core.DataBinderMapperImpl());
-    result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-    result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
+    DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
     return result;
   }
 
@@ -56,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact tag for timer_count_down builds the binding; any other non-null tag
           // throws.
           if("layout/timer_count_down_0".equals(tag)) {
-            return new ProgressBannerBinding(bindingComponent, view);
+            return BindingsByName.create("app.progress.binding.ProgressBannerBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for timer_count_down is invalid. Received: " + tag);
         }
@@ -81,5 +83,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/timer_count_down_0", SingleResourceId.ID_SINGLE);
+    }
   }
 }

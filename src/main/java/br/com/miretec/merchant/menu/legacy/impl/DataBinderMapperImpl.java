@@ -1,9 +1,12 @@
 package br.com.miretec.merchant.menu.legacy.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,31 +17,17 @@ import app.res.ids2.CatalogLayoutIds;
 
 import ui.binding2.CardGuidelineBindingImpl;
 import ui.binding2.CardTextBindingImpl;
-import ui.binding2.CatalogBannerBindingImpl;
-import ui.binding2.CheckableItemBinding;
-import ui.binding2.BoxedMethodBindingImpl;
-import ui.binding2.DeliveryMethodsBinding;
-import ui.binding2.DishItemBindingImpl;
-import ui.binding2.DropDownPairBinding2;
-import ui.binding2.DropDownPairBinding3;
 import ui.binding2.FourTextBindingImpl;
 import ui.binding2.GamifiedDiscountBindingImpl;
 import ui.binding2.HeaderImageBindingImpl;
 import ui.binding2.IconLabelBindingImpl;
 import ui.binding2.IconRowBinding;
 import ui.binding2.LayoutViewTextBindingImpl;
-import ui.binding2.LoadingListBinding;
 import ui.binding2.MaterialCardBindingImpl;
-import ui.binding2.MerchantHeaderBindingImpl;
-import ui.binding2.MerchantStateBindingImpl;
 import ui.binding2.MerchantWithoutRatingBinding;
-import ui.binding2.PromoCardBindingImpl;
 import ui.binding2.LanviToMethodBindingImpl;
 import ui.binding2.RatingSummaryBindingImpl;
-import ui.binding2.RestaurantDetailsBindingImpl;
-import ui.binding2.RestaurantEvaluationBindingImpl;
 import ui.binding2.RestaurantItemBinding;
-import ui.binding2.RestaurantMinimumPriceBinding2;
 import ui.binding2.TextPairBinding;
 import ui.binding2.ViewTextBindingImpl;
 
@@ -154,25 +143,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // instances on every call, with the base adapters mapper first.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.melvono.ui.toolkit.DataBinderMapperImpl());
-        result.add(new br.com.miretec.bindingadapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.campaign.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.discovery.legacy.DataBinderMapperImpl());
-        result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
         // This mapper includes the sibling mapper from the legacy package, so layouts registered
         // there are reachable through this one as well.
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.order.delivery.commons.DataBinderMapperImpl());
-        result.add(new br.com.miretec.repository.DataBinderMapperImpl());
-        result.add(new br.com.miretec.search.DataBinderMapperImpl());
-        result.add(new br.com.miretec.voucher.android.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
         result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
         return result;
     }
@@ -198,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // compares with equals and does not cast. A non-String tag simply fails the
                     // match and throws.
                     if("layout/catalog_item_0".equals(tag)) {
-                        return new DishItemBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.DishItemBindingImpl", component, view);
                     }
                     // This is reached only when the tag is non-null but wrong, for example
                     // "layout/catalog_item_image_0" under the catalog_item id. The received tag is
@@ -213,37 +202,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DELIVERYMETHODBOXEDVIEW: {
                     if("layout/delivery_method_boxed_view_0".equals(tag)) {
-                        return new DeliveryMethodsBinding(component, view);
+                        return BindingsByName.create("ui.binding2.DeliveryMethodsBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for delivery_method_boxed_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DELIVERYMETHODMERCHANTVIEW: {
                     if("layout/delivery_method_merchant_view_0".equals(tag)) {
-                        return new MerchantStateBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.MerchantStateBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for delivery_method_merchant_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DELIVERYMETHODROW: {
                     if("layout/delivery_method_row_0".equals(tag)) {
-                        return new DropDownPairBinding2(component, view);
+                        return BindingsByName.create("ui.binding2.DropDownPairBinding2", component, view);
                     }
                     throw new IllegalArgumentException("The tag for delivery_method_row is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DELIVERYMODEROW: {
                     if("layout/delivery_mode_row_0".equals(tag)) {
-                        return new CheckableItemBinding(component, view);
+                        return BindingsByName.create("ui.binding2.CheckableItemBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for delivery_mode_row is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DELIVERYMODESDIALOG: {
                     if("layout/delivery_modes_dialog_0".equals(tag)) {
-                        return new LoadingListBinding(component, view);
+                        return BindingsByName.create("ui.binding2.LoadingListBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for delivery_modes_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MERCHANTDELIVERYMETHODROW: {
                     if("layout/merchant_delivery_method_row_0".equals(tag)) {
-                        return new DropDownPairBinding3(component, view);
+                        return BindingsByName.create("ui.binding2.DropDownPairBinding3", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_delivery_method_row is invalid. Received: " + tag);
                 }
@@ -261,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MERCHANTMENUDELIVERYMETHODITEM: {
                     if("layout/merchant_menu_delivery_method_item_0".equals(tag)) {
-                        return new BoxedMethodBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.BoxedMethodBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_menu_delivery_method_item is invalid. Received: " + tag);
                 }
@@ -279,13 +268,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MERCHANTMENUHEADERDESCRIPTION: {
                     if("layout/merchant_menu_header_description_0".equals(tag)) {
-                        return new MerchantHeaderBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.MerchantHeaderBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_menu_header_description is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MERCHANTMENUHEADERDESCRIPTIONQUICKCOMMERCE: {
                     if("layout/merchant_menu_header_description_quick_commerce_0".equals(tag)) {
-                        return new CatalogBannerBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.CatalogBannerBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_menu_header_description_quick_commerce is invalid. Received: " + tag);
                 }
@@ -303,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MERCHANTMENUHEADERMINIMUMPRICE: {
                     if("layout/merchant_menu_header_minimum_price_0".equals(tag)) {
-                        return new RestaurantMinimumPriceBinding2(component, view);
+                        return BindingsByName.create("ui.binding2.RestaurantMinimumPriceBinding2", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_menu_header_minimum_price is invalid. Received: " + tag);
                 }
@@ -327,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MERCHANTMENUREPUTATIONITEM: {
                     if("layout/merchant_menu_reputation_item_0".equals(tag)) {
-                        return new RestaurantEvaluationBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.RestaurantEvaluationBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_menu_reputation_item is invalid. Received: " + tag);
                 }
@@ -357,13 +346,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RESTAURANTCARDDETAILSSECTION: {
                     if("layout/restaurant_card_details_section_0".equals(tag)) {
-                        return new RestaurantDetailsBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.RestaurantDetailsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for restaurant_card_details_section is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RESTAURANTLIGHTBANNERCARD: {
                     if("layout/restaurant_light_banner_card_0".equals(tag)) {
-                        return new PromoCardBindingImpl(component, view);
+                        return BindingsByName.create("ui.binding2.PromoCardBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for restaurant_light_banner_card is invalid. Received: " + tag);
                 }
@@ -406,4 +395,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(29);
+
+    static {
+      sKeys.put("layout/catalog_item_0", CatalogLayoutIds.CATALOG_ITEM);
+      sKeys.put("layout/catalog_item_image_0", CatalogLayoutIds.CATALOG_ITEM_IMAGE);
+      sKeys.put("layout/delivery_method_boxed_view_0", CatalogLayoutIds.DELIVERY_METHOD_BOXED_VIEW);
+      sKeys.put("layout/delivery_method_merchant_view_0", CatalogLayoutIds.DELIVERY_METHOD_MERCHANT_VIEW);
+      sKeys.put("layout/delivery_method_row_0", CatalogLayoutIds.DELIVERY_METHOD_ROW);
+      sKeys.put("layout/delivery_mode_row_0", CatalogLayoutIds.DELIVERY_MODE_ROW);
+      sKeys.put("layout/delivery_modes_dialog_0", CatalogLayoutIds.DELIVERY_MODES_DIALOG);
+      sKeys.put("layout/merchant_delivery_method_row_0", CatalogLayoutIds.MERCHANT_DELIVERY_METHOD_ROW);
+      sKeys.put("layout/merchant_delivery_unavailable_view_0", CatalogLayoutIds.MERCHANT_DELIVERY_UNAVAILABLE_VIEW);
+      sKeys.put("layout/merchant_menu_closed_item_0", CatalogLayoutIds.MERCHANT_MENU_CLOSED_ITEM);
+      sKeys.put("layout/merchant_menu_delivery_method_item_0", CatalogLayoutIds.MERCHANT_MENU_DELIVERY_METHOD_ITEM);
+      sKeys.put("layout/merchant_menu_delivery_method_quick_commerce_item_0", CatalogLayoutIds.MERCHANT_MENU_DELIVERY_METHOD_QUICK_COMMERCE_ITEM);
+      sKeys.put("layout/merchant_menu_header_club_banner_0", CatalogLayoutIds.MERCHANT_MENU_HEADER_CLUB_BANNER);
+      sKeys.put("layout/merchant_menu_header_description_0", CatalogLayoutIds.MERCHANT_MENU_HEADER_DESCRIPTION);
+      sKeys.put("layout/merchant_menu_header_description_quick_commerce_0", CatalogLayoutIds.MERCHANT_MENU_HEADER_DESCRIPTION_QUICK_COMMERCE);
+      sKeys.put("layout/merchant_menu_header_description_with_rating_and_min_price_0", CatalogLayoutIds.MERCHANT_MENU_HEADER_DESCRIPTION_WITH_RATING_AND_MIN_PRICE);
+      sKeys.put("layout/merchant_menu_header_gamified_discount_progress_0", CatalogLayoutIds.MERCHANT_MENU_HEADER_GAMIFIED_DISCOUNT_PROGRESS);
+      sKeys.put("layout/merchant_menu_header_minimum_price_0", CatalogLayoutIds.MERCHANT_MENU_HEADER_MINIMUM_PRICE);
+      sKeys.put("layout/merchant_menu_max_item_limit_0", CatalogLayoutIds.MERCHANT_MENU_MAX_ITEM_LIMIT);
+      sKeys.put("layout/merchant_menu_merchant_without_rating_item_0", CatalogLayoutIds.MERCHANT_MENU_MERCHANT_WITHOUT_RATING_ITEM);
+      sKeys.put("layout/merchant_menu_payment_methods_description_0", CatalogLayoutIds.MERCHANT_MENU_PAYMENT_METHODS_DESCRIPTION);
+      sKeys.put("layout/merchant_menu_reputation_item_0", CatalogLayoutIds.MERCHANT_MENU_REPUTATION_ITEM);
+      sKeys.put("layout/merchant_menu_search_item_0", CatalogLayoutIds.MERCHANT_MENU_SEARCH_ITEM);
+      sKeys.put("layout/merchant_menu_shopping_list_item_0", CatalogLayoutIds.MERCHANT_MENU_SHOPPING_LIST_ITEM);
+      sKeys.put("layout/merchant_menu_without_reputation_item_0", CatalogLayoutIds.MERCHANT_MENU_WITHOUT_REPUTATION_ITEM);
+      sKeys.put("layout/merchant_state_view_0", CatalogLayoutIds.MERCHANT_STATE_VIEW);
+      sKeys.put("layout/restaurant_card_details_section_0", CatalogLayoutIds.RESTAURANT_CARD_DETAILS_SECTION);
+      sKeys.put("layout/restaurant_light_banner_card_0", CatalogLayoutIds.RESTAURANT_LIGHT_BANNER_CARD);
+      sKeys.put("layout/restaurant_minimum_price_layout_0", CatalogLayoutIds.RESTAURANT_MINIMUM_PRICE_LAYOUT);
+    }
+  }
 }

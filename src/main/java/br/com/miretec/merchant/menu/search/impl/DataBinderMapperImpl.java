@@ -1,9 +1,12 @@
 package br.com.miretec.merchant.menu.search.impl;
 
+import androidx.databinding.BindingsByName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +15,6 @@ import resourceids.LayoutResourceIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.SearchToolbarBinding;
 
 /**
  * Maps layout resource ids of this module to bindings and lists the mappers of the modules it
@@ -52,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must match exactly, including the "_0" suffix; any other tag for
                     // this layout id throws instead of returning null.
                     if("layout/merchant_menu_search_fragment_0".equals(tag)) {
-                        return new SearchToolbarBinding(component, view);
+                        return BindingsByName.create("binding.SearchToolbarBinding", component, view);
                     }
                     throw new IllegalArgumentException("The tag for merchant_menu_search_fragment is invalid. Received: " + tag);
                 }
@@ -63,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent component,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
             View[] views, int layoutId) {
         // Do nothing, this doesn't support multi views
         if (views == null || views.length == 0) {
@@ -84,15 +86,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 10 equals the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new br.com.miretec.cardstackplatform.DataBinderMapperImpl());
-        result.add(new br.com.miretec.catalogitem.android.DataBinderMapperImpl());
-        result.add(new br.com.miretec.core.DataBinderMapperImpl());
-        result.add(new br.com.miretec.designsystem.DataBinderMapperImpl());
-        result.add(new br.com.miretec.nortalin.DataBinderMapperImpl());
-        result.add(new br.com.miretec.groceriessearch.DataBinderMapperImpl());
-        result.add(new br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.cardstackplatform.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+        DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
         result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-        result.add(new br.com.miretec.search.DataBinderMapperImpl());
+        DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
         return result;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/merchant_menu_search_fragment_0", LayoutResourceIds.MERCHANT_MENU_SEARCH_FRAGMENT);
+    }
+  }
 }
