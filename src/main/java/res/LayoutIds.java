@@ -22,4 +22,5 @@ public final class LayoutIds {
     public static final int TEXT_FIELD = R.layout.text_field;
     public static final int INPUT = R.layout.input_layout;
     public static final int INPUT_FIELD = R.layout.input_field;
+    public static final int chatFooter = R.layout.chat_footer;
 }

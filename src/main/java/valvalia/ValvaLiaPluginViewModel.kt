@@ -14,7 +14,7 @@ import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginContext2
 import java.math.BigDecimal
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 class ValvaLiaPluginViewModel(
     private val setSelectedValvaLiaValue: ValvaLiaValueSetter,

@@ -14,7 +14,7 @@ import ui.binding6.ViewBindingKt;
 import chat.gallery.RecipientInfo;
 import app.res.BR;
 import app.res.ChatIds;
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import v2.TextBindingAdapter;
 
 /**

@@ -124,7 +124,7 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
                 app.designsystem.binding.ViewExtensionsKt.setVisible(this.image, modelShouldShowIcon);
 
             // Only the view and the icon value are given; every other optional argument is null.
-            imageloading.ImageLoader.load(this.image, modelExpirationIcon, null, null, null, null, null, null, null, null, null, null);
+            image.ImageLoader.loadImage(this.image, modelExpirationIcon, null, null, null, null, null, null, null, null, null, null);
                 ui.richtext.RichTextViewKt.setRichText(this.label, modelExpirationText);
         }
     }

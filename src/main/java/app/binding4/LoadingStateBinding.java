@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
-import adapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
 import app.loadstate.GarroRexViewModel;

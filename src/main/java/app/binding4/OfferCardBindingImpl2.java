@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.callback.ClickListeners;
 import app.garrorex.BR;
 import app.garrorex.DrawableIds;
 import app.garrorex.ViewIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.loadstate.GarroRexHighlightPartnerTagUiModel;
 import app.loadstate.GarroRexHighlightUiModel;
 import app.loadstate.ScreenEvent;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui2.TextViewExtKt;
 import club.garvatro.viewmodel.MultiOfferCheckoutViewModel;
 import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
@@ -274,7 +274,7 @@ public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickLis
         }
 
         if ((j2 & 16) != 0) {
-            Drawable cardBackground = DrawableResolver.getDrawable(
+            Drawable cardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 this.cardView.getContext(), DrawableIds.card_background
             );
             this.cardView.setBackgroundDrawable(cardBackground);

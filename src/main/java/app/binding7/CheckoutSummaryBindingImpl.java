@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
 import app.ids.ToolbarLayout;

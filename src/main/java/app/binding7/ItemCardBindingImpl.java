@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import br.com.miretec.groceries.android.button.GroceriesQuantity;
 import fendemex.list.ScannedItemUiModel;
 import res.AttrIds;

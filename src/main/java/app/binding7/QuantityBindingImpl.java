@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import br.com.miretec.groceries.android.button.GroceriesQuantity;
 import quantity.QuantityModel;
 import res.AttrIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindings.adapters.CheckedBinding;
 import app.bindings.adapters.TextBindingAdapter;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import pix.model.BankPartnerModel;
 import resource.ids.BindingIds;
 

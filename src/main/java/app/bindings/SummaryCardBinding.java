@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click2.ClickDispatcher;
 import br.com.miretec.designsystem.fonticon.FontIcon;
-import images.ImageLoader;
-import drawable.DrawableResolver;
+import image.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import resource.ids.BindingIds;
 import resource.ids.ResourceIds;
 import resource.ids.StringIds;
@@ -253,7 +253,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
             // values. Their formatted versions are used only as content descriptions.
             TextBindingAdapter.setText(this.titleText, titleDescription);
             ImageView imageView = this.imageView;
-            ImageLoader.load(imageView, restaurantLogo, DrawableResolver.resolve(imageView.getContext(), ResourceIds.PLACEHOLDER));
+            ImageLoader.loadImage(imageView, restaurantLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), ResourceIds.PLACEHOLDER));
             TextBindingAdapter.setText(this.subtitleText, restaurantName);
             TextBindingAdapter.setText(this.amountText, orderTotal);
         }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import br.com.miretec.core.toolkit.view.CustomProgressBar;
 import callback.OnViewActionListener;
 import com.airbnb.lottie.LottieAnimationView;
 import app.designsystem.binding.ViewExtensionsKt;
-import drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import order.events.OrderScreenEvent;
 import image.ImageLoader;
 import order.model.OrderListItem;
@@ -583,7 +583,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     if ((dirtyFlags & 0x500L) != 0) {
 
       ViewExtensionsKt.setVisible(this.primaryIcon, viewModelIsMerchantCo2Enabled);
-      ImageLoader.load(this.secondaryIcon, viewModelMerchantIcon, DrawableResolver.resolve(this.secondaryIcon.getContext(), DrawableIds.placeholderImage));
+      ImageLoader.loadImage(this.secondaryIcon, viewModelMerchantIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryIcon.getContext(), DrawableIds.placeholderImage));
       TextBindingAdapter.setText(this.amountText, viewModelMerchantName);
       ViewExtensionsKt.setVisible(this.securityCodeText, viewModelIsPix_booleanValue);
       TextBindingAdapter.setText(this.securityCodeText, viewModelPixPaymentCode);
@@ -604,7 +604,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
       this.securityCodeText.setFocusable(viewModelIsExpired1);
       // This listener is attached only while not expired, so a copy click on an expired code does
       // nothing.
-      CheckBindingAdapter.setOnClickListenerEnabled(this.securityCodeText, this.onSecondActionClick, viewModelIsExpired1);
+      ViewBindingAdapter.setOnClick(this.securityCodeText, this.onSecondActionClick, viewModelIsExpired1);
       this.holderNameText.setEnabled(viewModelIsExpired1);
       // The two animations react in opposite ways to expiry: primary shows when not expired,
       // secondary when the value is true.

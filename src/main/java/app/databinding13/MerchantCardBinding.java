@@ -17,7 +17,7 @@ import app.ui.textview.TextViewExtensionsKt;
 import app.ui.viewext.ViewExtensions;
 import app.viewaction.ViewActionHandler;
 import callback.OnViewActionListener;
-import drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import merchant.ui.RatingBarExtensionsKt;
 import order.events.OrderScreenEvent;
@@ -334,7 +334,7 @@ public class MerchantCardBinding extends MerchantItemBinding implements OnViewAc
             ViewExtensions.setContentDescriptionRes(this.footerLayout, merchantItemGetStatusRes, merchantItemGetStatusArgs);
             ViewExtensionsKt.setVisible(this.closeIcon, merchantItemIsMerchantCo2Enabled);
             // The placeholder is resolved from the logo view's context on each item rebind.
-            ImageLoader.loadUrl(this.logoImage, merchantItemGetLogoUrl, DrawableResolver.getDrawable(this.logoImage.getContext(), DrawableIds.logoPlaceholder));
+            ImageLoader.loadImage(this.logoImage, merchantItemGetLogoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), DrawableIds.logoPlaceholder));
             TextBindingAdapter.setText(this.descriptionText, merchantItemGetDescription);
             // The detail text goes through the binding adapter and is then set directly with the
             // same status description.

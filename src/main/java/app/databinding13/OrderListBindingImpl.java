@@ -18,9 +18,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.common.callback.ActionListener;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.TextBindingAdapter;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.resources12.BindingConstants;
 import app.resources12.DrawableIds;
 import app.resources12.LayoutIds;
@@ -380,7 +380,7 @@ public class OrderListBindingImpl extends OrderListBinding implements OnViewActi
             this.handshakeCodeView.setHandshakeCode(orderHandshakeCode);
             this.handshakeCodeView.setHandshakeLabel(orderHandshakeLabel);
             ViewBindingKt.setImageRes(this.leftIconView, orderNoteRes);
-            ImageLoader.loadImage(this.photoView, orderMerchantIcon, DrawableResolver.getDrawable(this.photoView.getContext(), DrawableIds.image_placeholder));
+            ImageLoader.loadImage(this.photoView, orderMerchantIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.photoView.getContext(), DrawableIds.image_placeholder));
             LottieViewBindings.applyTint(this.animationView, orderHandshakeRes);
             LottieViewBindings.applyAnimation(this.animationView, orderProgressRes);
             ViewExtensionsKt.setVisible(this.animationView, orderHandshakeVisible);

@@ -25,7 +25,7 @@ import callback.OnClickListener;
 import image.ImageLoader;
 import order.events.OrderScreenEvent;
 import order.model.OrderListItem;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -230,8 +230,8 @@ public class SchedulingTagItemBinding extends ItemBinding implements OnClickList
             ViewExtensionsKt.setVisible(this.tagText, itemIsUnavailable);
             iconViewGetContext = this.iconView.getContext();
             // Looked up on each item change, using the icon view's context.
-            placeholderDrawable = DrawableResolver.getDrawable(iconViewGetContext, DrawableIds.iconPlaceholder);
-            ImageLoader.loadImageWithPlaceholder(this.iconView, itemMerchantIcon, placeholderDrawable);
+            placeholderDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconViewGetContext, DrawableIds.iconPlaceholder);
+            ImageLoader.loadImage(this.iconView, itemMerchantIcon, placeholderDrawable);
             this.textView.setLines(itemOpenStateRes);
             TextBindingAdapter.setText(this.textView, itemMerchantName);
             ViewBindingKt.setTextColorRes(this.textView, itemAvailabilityRes);

@@ -22,7 +22,7 @@ import state.ScreenState;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import bindingadapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 
 /**
  * Dirty-flag bits: 1 toolbar changed, 2 viewModel, 4 enabled, 8 text, 16 full rebind. Combined

@@ -18,8 +18,8 @@ import app.resources.ids2.DonationLayoutIds;
 import app.resources.ids2.DonationSummaryIds;
 import app.resources.ids2.DrawableIds;
 import app.ui.click.OnClickHandler;
-import drawable.DrawableResolver;
-import images.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import image.ImageLoader;
 import app.valredex.callbacks.CampaignActionsListener;
 import screen.ScreenState;
 import ui.binding6.ViewBindingKt;
@@ -321,7 +321,7 @@ public class DonationSummaryBindingImpl extends BaseActionBinding implements OnC
         if ((dirtyFlags & 0x124L) != 0) {
             ImageView donationIconView = this.donationIcon;
             ImageLoader.loadImage(donationIconView, mTitleGetValue, null,
-                    DrawableResolver.getDrawable(donationIconView.getContext(), DrawableIds.imagePlaceholder), true);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(donationIconView.getContext(), DrawableIds.imagePlaceholder), true);
         }
         // Click listeners are attached only on a full rebind, because the two callbacks are final
         // and never change after construction.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import br.com.miretec.enterprise.quavonor.presentation.activation.QuavoNorActivationFragment;
 
-import app.binding.adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listener.ItemClickListener;
@@ -305,7 +305,7 @@ public class VoucherActivationBindingImpl2 extends VoucherActivationBinding2 imp
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      CheckBindingAdapter.setCheckedWithListener(this.descriptionText, mCallback2, viewModelEnabledGetValueBoolean);
+      ViewBindingAdapter.setOnClick(this.descriptionText, mCallback2, viewModelEnabledGetValueBoolean);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 

@@ -358,7 +358,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
                 detailsContainer.setContentDescription(detailsDescription);
             }
             // imageType may be null when no details value exists; ImageLoader gets it unchanged.
-            ImageLoader.load(cardImage, null, imageType, null, null, null, null, null, null, null, null, null);
+            ImageLoader.loadImage(cardImage, null, imageType, null, null, null, null, null, null, null, null, null);
             TextBindingAdapter.setText(labelText, errorButton);
             TextBindingAdapter.setText(titleText, errorTitle);
             TextBindingAdapter.setText(descriptionText, mediumDescription);

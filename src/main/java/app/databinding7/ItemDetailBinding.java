@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.designsystem.binding.ViewExtensionsKt;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import app.payment2.ImageUrlType;
 
@@ -127,7 +127,7 @@ public class ItemDetailBinding extends IconCardBinding {
             final int placeholder = ChipValues.iconPlaceholder;
             // The same placeholder drawable is passed in two slots, so the icon shows it both
             // before and instead of the image.
-            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, DrawableResolver.getDrawable(context, placeholder), null, DrawableResolver.getDrawable(this.icon.getContext(), placeholder), null, null, null, null);
+            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), placeholder), null, null, null, null);
             TextBindingAdapter.setText(this.description, d);
             ViewExtensionsKt.setVisible(this.description, showDescription);
             TextBindingAdapter.setText(this.title, s2);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.dashboard.factory.VoucherDetailsViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;

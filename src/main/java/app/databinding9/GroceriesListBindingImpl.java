@@ -21,7 +21,7 @@ import app.resources.ids9.BR;
 import app.resources.ids9.ViewIds;
 import app.ui.binding10.AnimationBaseBinding;
 import app.ui.binding10.ErrorBinding;
-import app.binding.text.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import designsystem.button.LoadingButtonUtilsKt;
 import pagemodel.ComparatorPageUiModel;
 import pagemodel.PageItemUiModel;

@@ -129,9 +129,9 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         // adapter calls.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.subtitle, ItemDescription);
-            imageloading.ImageLoader.loadImage(this.image, ItemImageUrl);
-            bindingadapters.TextBindingAdapter.setText(this.name, ItemName);
+            app.binding.adapters.TextBindingAdapter.setText(this.subtitle, ItemDescription);
+            image.ImageLoader.loadImage(this.image, ItemImageUrl);
+            app.binding.adapters.TextBindingAdapter.setText(this.name, ItemName);
         }
     }
     // dirty flag

@@ -1132,14 +1132,18 @@ class DaggerAppComponent private constructor() {
         /**
          * The Braze receiver's fields: PushTracker, the tree's only PushTracker2; GetSessionUuid, the only
          * TextLoader (the account id), over the session repository. app.intent.IntentLauncher (the
-         * opened notification's routing) has no implementation in the tree, and Braze is not on the classpath.
+         * opened notification's routing, the field customBrazeNotificationUtils) is Braze's
+         * routeUserWithNotificationOpenedIntent, as the other version's BrazePushReceiver calls it (stand-in in stubs/).
          */
         private fun brazeReceiverInjectorFactory(): AndroidInjector.Factory<br.com.miretec.push.service.BrazeBroadcastReceiver> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { receiver ->
                     receiver.pushEvent = push.notification.PushTracker(analyticsTrackerInstance)
                     receiver.getLocalAccountId = account.usecase.GetSessionUuid(sessionRepository())
-                    receiver.customBrazeNotificationUtils = missing("app.intent.IntentLauncher")
+                    receiver.customBrazeNotificationUtils = object : app.intent.IntentLauncher {
+                        override fun launch(context: android.content.Context, intent: android.content.Intent) =
+                            com.braze.push.BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
+                    }
                     receiver.application = application
                     receiver.libraryInitializerExecutor = libraryInitializerExecutorInstance
                     receiver.dispatchers = dispatcherProviderInstance
@@ -1335,7 +1339,7 @@ class DaggerAppComponent private constructor() {
 
         override fun googleLoginHandler(): GoogleLoginHandler = GoogleLoginHandlerImpl(appDebugConfig())
 
-        override fun checkSession(): CheckSession = missing("app.feed.factory.CheckSession")
+        override fun checkSession(): CheckSession = app.feed.factory.CheckSessionUseCase(sessionRepository())
 
         override fun remoteIdentityProviderRepository(): RemoteIdentityProviderRepository =
             remoteIdentityProviderRepositoryInstance
@@ -1540,7 +1544,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getTracker(): FavoriteIdsSource = FavoriteIdsSourceImpl(missing("app.userpreferences.UserPreferences"))
 
-        override fun getRouter(): ObserveLoggedIn = missing("app.feed.factory.ObserveLoggedIn")
+        override fun getRouter(): ObserveLoggedIn = app.feed.factory.ObserveLoggedInUseCase(sessionRepository())
 
         override fun getSchedulers(): FlavorConfig = FlavorConfig
 
@@ -1558,7 +1562,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getTimeProvider(): DispatcherProvider = dispatcherProviderInstance
 
-        override fun getUserSession3(): ObserveSession = missing("app.feed.factory.ObserveSession")
+        override fun getUserSession3(): ObserveSession = app.feed.factory.ObserveSessionUseCase(sessionRepository())
 
         override fun getUserRepository(): FetchSession = userRepository()
 
@@ -1593,8 +1597,7 @@ class DaggerAppComponent private constructor() {
                     app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
                     app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
                     navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
-                        // Roots: ObserveSession (ObserveSessionUseCase, left out: SessionRepository2 has no
-                        // observeSession()), ExpressTabEnabledSource (ExpressTabAvailabilityChecker, left out),
+                        // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker, left out),
                         // login.SuspendIntSource (GetTotalNavBarBadgeCounter, left out).
                         navigation.container.AppNavigationContainerViewModel(
                             getUserSession3(),

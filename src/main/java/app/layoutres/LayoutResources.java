@@ -27,4 +27,20 @@ public final class LayoutResources {
     public static final int authentication_step_terms = br.com.miretec.R.layout.authentication_step_terms;
     public static final int AUTHENTICATION_TERMS = authentication_step_terms;
     public static final int authentication_methods_fragment = br.com.miretec.R.layout.authentication_methods_fragment;
+
+    /** The same sign-in layouts under the names the module mapper (authentication.internal) uses. */
+    public static final int ACCOUNT_ACCESS_BLOCKED_FRAGMENT = br.com.miretec.R.layout.account_access_blocked_fragment;
+    public static final int AUTHENTICATION_COMPLETE_PHONE_FRAGMENT = br.com.miretec.R.layout.authentication_complete_phone_fragment;
+    public static final int AUTHENTICATION_CONFIRM_EMAIL_FRAGMENT = br.com.miretec.R.layout.authentication_confirm_email_fragment;
+    public static final int AUTHENTICATION_CONTINUE_AS_FRAGMENT = br.com.miretec.R.layout.authentication_continue_as_fragment;
+    public static final int AUTHENTICATION_EMAIL_CHALLENGE_FRAGMENT = br.com.miretec.R.layout.authentication_email_challenge_fragment;
+    public static final int AUTHENTICATION_EMAIL_FRAGMENT = br.com.miretec.R.layout.authentication_email_fragment;
+    public static final int AUTHENTICATION_FRAGMENT = br.com.miretec.R.layout.authentication_fragment;
+    public static final int AUTHENTICATION_GOOGLE_OPTIONS_FRAGMENT = br.com.miretec.R.layout.authentication_google_options_fragment;
+    public static final int AUTHENTICATION_METHODS_BOTTOM_SHEET = br.com.miretec.R.layout.authentication_methods_bottom_sheet;
+    public static final int AUTHENTICATION_METHODS_FRAGMENT = br.com.miretec.R.layout.authentication_methods_fragment;
+    public static final int AUTHENTICATION_NAME_FRAGMENT = br.com.miretec.R.layout.authentication_name_fragment;
+    public static final int AUTHENTICATION_PHONE_FRAGMENT = br.com.miretec.R.layout.authentication_phone_fragment;
+    public static final int AUTHENTICATION_STEP_TERMS = br.com.miretec.R.layout.authentication_step_terms;
+    public static final int EMPTY_EMAIL_DIALOG = br.com.miretec.R.layout.empty_email_dialog;
 }

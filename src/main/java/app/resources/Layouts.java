@@ -12,4 +12,5 @@ public final class Layouts {
     public static final int single_frame = R.layout.single_frame;
     public static final int screen_form = R.layout.screen_form;
     public static final int footer = R.layout.footer;
+    public static final int address_list_item = R.layout.address_list_item;
 }

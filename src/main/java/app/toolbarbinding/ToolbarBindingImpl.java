@@ -20,8 +20,8 @@ import app.ids.ToolbarLayout;
 import resources.ids.BR;
 import app.layout.LayoutIcons;
 import app.livedata.DistinctLiveData;
-import drawable.DrawableResolver;
-import imageloader.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
 import v2.TextBindingAdapter;
 
@@ -294,7 +294,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
       // Icon loads from the URL in driverTitle1 with the menu icon as placeholder, used also when
       // the URL is null.
-      ImageLoader.load(this.iconView, driverTitle1, DrawableResolver.resolve(this.iconView.getContext(), LayoutIcons.MENU_ICON));
+      ImageLoader.loadImage(this.iconView, driverTitle1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), LayoutIcons.MENU_ICON));
     }
 
     // The included toolbar binds after this layout's views, in the same pass.

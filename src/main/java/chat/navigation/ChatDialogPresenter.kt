@@ -4,7 +4,7 @@ import app.res.ChatIcons
 import app.res.ResourceIdsMain
 import app.ui.StringResolver
 import navigation.Navigator2
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 class ChatDialogPresenter(
     private val navigator: Navigator2,

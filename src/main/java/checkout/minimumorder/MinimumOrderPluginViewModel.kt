@@ -3,10 +3,10 @@ package checkout.minimumorder
 import app.analytics8.CheckoutPendingAction
 import app.common.orFalse
 import app.ids.R
-import app.ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import checkout.items.MerchantMenuNavigation
 import checkout.plugin.CheckoutPluginViewModel
-import checkout.plugin.NavigationAction
+import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginCheckoutAction
 import checkout.plugin.PluginContext
 import norlalix.NorlaLix
@@ -30,7 +30,7 @@ internal class MinimumOrderPluginViewModel(
      */
     fun createDialog(): PluginCheckoutAction = PluginCheckoutAction(
         NorlaLix.NavigateState(
-            navigation = NavigationAction.DialogNavigation(
+            navigation = NavigationAction2.DialogNavigation(
                 false,
                 buildDialog = { _, resources ->
                     simpleBottomDialog {
@@ -55,7 +55,7 @@ internal class MinimumOrderPluginViewModel(
                 }
             )
         ),
-        pendingActionType = CheckoutPendingAction.PendingActionType.M_I_N_I_M_U_M__P_R_I_C_E
+        pendingAction = CheckoutPendingAction.PendingActionType.MINIMUM_PRICE
     )
 
     /**

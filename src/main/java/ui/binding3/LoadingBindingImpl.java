@@ -24,7 +24,7 @@ import tallenor.TalleNorIds;
 
 import app.payment2.ImageUrlType;
 
-import imageloading.ImageLoader;
+import image.ImageLoader;
 
 import ui.binding6.ViewBindingKt;
 

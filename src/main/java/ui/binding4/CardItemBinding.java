@@ -15,15 +15,15 @@ import app.designsystem.binding.ViewExtensionsKt;
 import bridanix.BridaNixAction;
 import bridanix.BridaNixItemUiModel;
 import bridanix.BridaNixPluginViewModel;
-import h.DrawableResolver;
-import he.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import checkout.plugin.ActionViewModel;
 import app.ids2.BR;
 import app.ids2.DrawableRes;
 import app.listener3.OnClickListener;
 import ui.binding6.ViewBindingKt;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -205,14 +205,14 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
             int placeholder = DrawableRes.placeholder;
             // The same placeholder drawable is used in both drawable slots; the other options are
             // left null.
-            ImageLoader.load(view, null, summaryImageUrl, null, null, DrawableResolver.getDrawable(context, placeholder), null,
-                    DrawableResolver.getDrawable(this.productImage.getContext(), placeholder), null, null, null, null);
+            ImageLoader.loadImage(view, null, summaryImageUrl, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), placeholder), null, null, null, null);
             ViewExtensionsKt.setVisible(this.addButton, pluginsOldVisibility);
             TextBindingAdapter.setText(this.originalPriceText, summaryOldPrice);
             ViewExtensionsKt.setVisible(this.originalPriceText, summaryItemCheckable);
             TextBindingAdapter.setText(this.totalPriceText, summaryNewPrice);
             this.contentLayout.setFocusable(summaryFocusable);
-            CheckBindingAdapter.setChecked(this.contentLayout, callbackTwo, summaryFocusable);
+            ViewBindingAdapter.setOnClick(this.contentLayout, callbackTwo, summaryFocusable);
         }
         // Listener wiring and the strike-through are set only on a full rebind, because they do
         // not depend on any bound variable.

@@ -342,7 +342,7 @@ public class CartItemBinding extends DonationFragmentBinding implements ClickDel
       int placeholder = DrawableRes.placeholder;
       // The same placeholder drawable is passed for two of the loader's drawable arguments, with
       // the image type taken from the model.
-      ImageLoader.load(imageView, null, DonationModelImageUrlType, null, null,
+      ImageLoader.loadImage(imageView, null, DonationModelImageUrlType, null, null,
           AppCompatResources.getDrawable(context, placeholder), null,
           AppCompatResources.getDrawable(this.itemImage.getContext(), placeholder), null, null,
           null, 4);

@@ -16,7 +16,7 @@ import checkout.plugin.CheckoutPluginViewModel;
 import valvalia.ValvaLiaOptionUiModel;
 import valvalia.ValvaLiaPluginAction.SelectedOption;
 import valvalia.ValvaLiaPluginViewModel;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -154,7 +154,7 @@ public class CheckableItemBinding extends CheckedItemBinding implements ClickDel
             this.checkedText.setFocusable(selectable);
             TextBindingAdapter.setText(this.checkedText, text);
             // Clicking is tied to selectable, so options that cannot be selected send no action.
-            CheckBindingAdapter.setOnClick(this.checkedText, this.clickListener, selectable);
+            ViewBindingAdapter.setOnClick(this.checkedText, this.clickListener, selectable);
         }
     }
 }

@@ -15,8 +15,8 @@ import app.donation3.DonationOptionUiModel;
 import app.donation3.DonationPluginAction;
 import app.donation3.DonationPluginViewModel;
 import app.listener3.ClickDelegate;
-import bindingadapters.CheckBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import checkout.plugin.PluginViewModel;
 
 /**
@@ -146,7 +146,7 @@ public class CheckableItemBinding4 extends CheckableItemBinding3 implements Clic
 			TextBindingAdapter.setText(this.checkedText, input10);
 			// The click listener is hooked through the check adapter together with the selectable
 			// flag, so selectability governs clicks as well as focus.
-			CheckBindingAdapter.setCheckListener(this.checkedText, this.clickListener, input2);
+			ViewBindingAdapter.setOnClick(this.checkedText, this.clickListener, input2);
 		}
 	}
 

@@ -21,8 +21,8 @@ import checkout.plugin.merchant.MerchantPluginAction;
 import checkout.plugin.merchant.MerchantPluginStateHolder;
 import checkout.plugin.merchant.MerchantPluginUiModel;
 import checkout.plugin.merchant.MerchantPluginViewModel;
-import imageloading.ImageLoader;
-import resources.DrawableResolver;
+import image.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.designsystem.binding.ViewExtensionsKt;
 import v2.TextBindingAdapter;
 
@@ -166,7 +166,7 @@ public class ClickableCardBinding extends IconTextBinding implements ClickDelega
             int placeholder = DrawableRes.logoPlaceholder;
             // The same placeholder drawable is resolved twice and passed in two argument
             // positions.
-            ImageLoader.loadImage(imageView, null, iconUrl, null, null, DrawableResolver.getDrawable(context, placeholder), null, DrawableResolver.getDrawable(this.mIcon.getContext(), placeholder), null, Boolean.TRUE, null, null);
+            ImageLoader.loadImage(imageView, null, iconUrl, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIcon.getContext(), placeholder), null, Boolean.TRUE, null, null);
             TextBindingAdapter.setText(this.mSubtitle, name);
         }
     }

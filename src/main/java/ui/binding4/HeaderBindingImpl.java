@@ -14,9 +14,9 @@ import app.checkout.payment.ConfirmPurchasePaymentUiModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids2.BindingIds;
 import app.ids2.Ids;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
-import app.text.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 
 /**
  * Binds the two combined payments to icons and texts, and the enabled flag to the root's

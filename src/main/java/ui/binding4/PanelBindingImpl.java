@@ -16,7 +16,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.ids2.BindingIds;
 import app.ids2.Ids;
 import app.ids2.StringIds;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import ui.richtext.RichTextViewKt;
 

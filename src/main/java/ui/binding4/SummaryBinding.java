@@ -18,7 +18,7 @@ import rt.DeliveryMode2;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listener3.ClickDelegate;
 import addressview.AddressViewBinder;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -176,7 +176,7 @@ public class SummaryBinding extends ItemBinding implements ClickDelegate.ItemCli
             AddressViewBinder.setAddressTitle(this.titleText, uiModelTitle, uiModelIsAccurate);
             // The click listener is applied on every pass together with the clickable flag, unlike
             // OrderStatusBinding, which sets it once.
-            CheckBindingAdapter.setOnClick(this.rootLayout, clickListener, uiModelIsClickable);
+            ViewBindingAdapter.setOnClick(this.rootLayout, clickListener, uiModelIsClickable);
         }
     }
 

@@ -17,7 +17,7 @@ import app.gift.plugin.GiftPluginViewModel;
 import app.ids2.BindingIds;
 import app.listener3.ClickDelegate;
 import app.designsystem.binding.ViewExtensionsKt;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -175,7 +175,7 @@ public class ToggleCardBinding extends ImageTextBinding implements ClickDelegate
             ViewExtensionsKt.setVisible(this.icon, isVisible);
             ViewExtensionsKt.setVisible(this.newTag, isNewTagVisible);
             TextBindingAdapter.setText(this.description, description);
-            CheckBindingAdapter.setClickable(this.container, this.clickListener, isClickable);
+            ViewBindingAdapter.setOnClick(this.container, this.clickListener, isClickable);
             TextBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {

@@ -19,7 +19,7 @@ import shoppinglist.ShoppingListPluginState;
 import app.shoppinglist.plugin.ShoppingListPluginUiModel;
 import app.shoppinglist.plugin.ShoppingListPluginViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
-import bindingadapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.listener3.ClickDelegate;
 
 /**

@@ -12,7 +12,7 @@ import app.screen.checkout.VoucherPluginAction;
 import app.screen.checkout.VoucherPluginUiModel;
 import app.screen.checkout.VoucherPluginViewModel;
 import app.screen.checkout.VoucherPluginViewModel2;
-import he.ImageLoader;
+import image.ImageLoader;
 import checkout.plugin.CheckoutPluginViewModel;
 import checkout.plugin.PluginViewModel;
 import app.ids2.BR;

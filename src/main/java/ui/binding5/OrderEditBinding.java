@@ -15,7 +15,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 import app.ui.click2.PositionClickListener;
 import app.ids.ToolbarLayout;
 import app.payment2.ImageUrlType;
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import app.replaceitem.ItemDetailEvent;
 import itemdetail.ItemState;
 import app.dialog.model.ItemModel;

@@ -42,6 +42,13 @@ fun setTextOrHide(view: TextView, text: String?) {
 }
 
 /**
+ * Shows [text], or [fallback] when the text is null or blank.
+ */
+fun setTextWithFallback(view: TextView, text: String?, fallback: String?) {
+    view.text = if (text.isNullOrBlank()) fallback else text
+}
+
+/**
  * Only the strike-through bit is toggled; other paint flags already on the view are kept.
  */
 fun TextView.setStrikeThrough(strikeThrough: Boolean) {

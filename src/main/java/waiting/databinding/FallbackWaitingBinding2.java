@@ -14,10 +14,10 @@ import ui.binding6.ViewBindingKt;
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import handlers.FallbackAction;
-import images.ImageLoader;
+import image.ImageLoader;
 import app.ui.click3.PositionClickListener;
 import app.livedata.DistinctLiveData;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.richtext.RichTextViewKt;
 import viewstate.FallbackWaitingViewState;
 import waiting.BR;
@@ -447,8 +447,8 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
             TextBindingAdapter.setText(this.secondaryView, secondLineValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ImageLoader.loadImage(this.mboundView4, firstLineValue, null, null, null, DrawableResolver.getDrawable(this.mboundView4.getContext(), DrawableIds.image_placeholder),
-            	null, DrawableResolver.getDrawable(this.mboundView4.getContext(), DrawableIds.image_placeholder), null, true, null, null);
+            ImageLoader.loadImage(this.mboundView4, firstLineValue, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), DrawableIds.image_placeholder),
+            	null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), DrawableIds.image_placeholder), null, true, null, null);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             RichTextViewKt.setRichText(this.mboundView11, toastMessageText);

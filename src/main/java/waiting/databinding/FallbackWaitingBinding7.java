@@ -306,7 +306,7 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
         // The icon is hidden when the URL is null, and the loader still gets the null value.
         if ((dirtyFlags & 0xe0L) != 0) {
             ViewBindingKt.setVisibleIfNotNull(this.icon, viewStateIconUrlGetValue);
-            ImageLoader.load(this.icon, null, viewStateIconUrlGetValue, null, null, null, null, null, null, null, null, null);
+            ImageLoader.loadImage(this.icon, null, viewStateIconUrlGetValue, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             ViewExtensionsKt.setVisible(this.mboundView0, viewStateLoadingGetValue);

@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import br.com.miretec.waiting.presentation.view.custom.CustomImageButton;
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel;
 import app.ui.click3.PositionClickListener;
-import drawables.DrawableResolver;
-import images.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import image.ImageLoader;
 import qr.delivery.listeners.RetryListener;
 import app.livedata.DistinctLiveData;
 import v2.TextBindingAdapter;
@@ -465,7 +465,7 @@ public class FallbackWaitingPaymentDetailBindingImpl extends FallbackWaitingLayo
             this.paymentDetail.setViewModel(viewModel);
         }
         if ((dirtyFlags & 12290) != 0) {
-            ImageLoader.loadImage(this.logoImage, imageUrl, DrawableResolver.getDrawable(this.logoImage.getContext(), res.DrawableIds.logo_placeholder));
+            ImageLoader.loadImage(this.logoImage, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), res.DrawableIds.logo_placeholder));
         }
         if ((dirtyFlags & 12304) != 0) {
             TextBindingAdapter.setText(this.orderCodeText, orderCode);

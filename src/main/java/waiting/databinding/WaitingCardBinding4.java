@@ -19,7 +19,7 @@ import br.com.miretec.waiting.presentation.view.custom.CustomImageButton;
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel;
 import app.ui.click3.PositionClickListener;
 import app.designsystem.binding.ViewExtensionsKt;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import app.livedata.DistinctLiveData;
 import resources.BindingVariables;
@@ -326,7 +326,7 @@ public class WaitingCardBinding4 extends FallbackWaitingBinding5 implements Posi
             final AppCompatImageView appCompatImageView = this.deliveryImage;
             // The address string is passed to the loader as the image source, with the placeholder
             // drawable as the fallback.
-            ImageLoader.loadImage(appCompatImageView, deliveryAddress, DrawableResolver.resolveDrawable(appCompatImageView.getContext(), DrawableIds.imagePlaceholder));
+            ImageLoader.loadImage(appCompatImageView, deliveryAddress, androidx.appcompat.content.res.AppCompatResources.getDrawable(appCompatImageView.getContext(), DrawableIds.imagePlaceholder));
         }
         if ((mDirtyFlags & 0xC1L) != 0x0L) {
             final TextView textView = this.orderCodeText;

@@ -17,15 +17,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.resources9.GamifiedCashbackLayout;
-import app.databinding.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.livedata.DistinctLiveData;
 import app.order.action.ChatAction;
 import app.order.action.OrderState;
 import app.order.databinding.OrderFooterBinding;
 import app.order.display.WaitingChatComponent;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.click3.PositionClickListener;
 import app.ui.textview.TextViewExtensionsKt;
 import waiting.constants.BindingVariables;
@@ -1167,7 +1167,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             ImageView imageView = image;
             // The placeholder drawable is resolved on every image rebind and passed along with the
             // URL.
-            ImageLoader.loadImage(imageView, imageUrl, DrawableResolver.resolve(imageView.getContext(), DrawableIds.imagePlaceholder));
+            ImageLoader.loadImage(imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), DrawableIds.imagePlaceholder));
         }
         if ((dirtyFlags & 0xc000008L) != 0L) {
             TextBindingAdapter.setText(description, descriptionText);

@@ -132,10 +132,10 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
     @Override
     public final void onItemClick(final int position, final android.view.View view) {
         // localize variables for thread safety
-        @Nullable final MellaRaAction droneState = this.droneState;
+        @Nullable final MellaRaAction droneState = this.mDroneState;
         // A null view model drops the click silently. The current droneState, which may itself be
         // null, is what gets dispatched.
-        @Nullable final WaitingDroneViewModel droneViewModel = this.droneViewModel;
+        @Nullable final WaitingDroneViewModel droneViewModel = this.mDroneViewModel;
         final boolean droneViewModelJavaLangObjectNull = (droneViewModel) != (null);
         if (droneViewModelJavaLangObjectNull) {
             droneViewModel.dispatchViewAction(droneState);
@@ -158,7 +158,7 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
 
     @Override
     public void setBadgeCount(@Nullable final Integer badgeCount){
-        this.badgeCount = badgeCount;
+        this.mBadgeCount = badgeCount;
         synchronized (this) {
             // Bit 0x4 is the badge count; masks 0x14 pick it up together with a full rebind.
             this.dirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
     }
     @Override
     public void setDroneState(@Nullable final MellaRaAction droneState){
-        this.droneState = droneState;
+        this.mDroneState = droneState;
         synchronized (this) {
             // Bit 0x2 only marks the state as changed. executeBindings reads droneState only on
             // click, so this bit triggers no view update.
@@ -179,7 +179,7 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
     }
     @Override
     public void setDroneViewModel(@Nullable final WaitingDroneViewModel droneViewModel){
-        this.droneViewModel = droneViewModel;
+        this.mDroneViewModel = droneViewModel;
         synchronized (this) {
             // Bit 0x8 is the view model; it is in mask 0x19 so the loading LiveData is re-resolved
             // and re-registered.
@@ -205,8 +205,8 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-         badgeCount = this.badgeCount;
-         droneViewModel = this.droneViewModel;
+         badgeCount = this.mBadgeCount;
+         droneViewModel = this.mDroneViewModel;
         if ((dirtyFlags & 0x14L) != 0) {
             // safeUnbox turns a null badge count into 0.
             badgeCountUnboxed = ViewDataBinding.safeUnbox(badgeCount);
@@ -216,7 +216,7 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
             ShareLinkViewModel ViewState = null;
             final boolean droneViewModelJavaLangObjectNull = (droneViewModel) != (null);
             if (droneViewModelJavaLangObjectNull) {
-                ViewState = droneViewModel.getViewState_2();
+                ViewState = droneViewModel.getViewState();
             }
             if (ViewState != null) {
                 viewState = ViewState.getLoading();

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import app.delivery.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.livedata.DistinctLiveData;
 import app.resources.BindingVariables;
 import app.resources.DrawableIds;

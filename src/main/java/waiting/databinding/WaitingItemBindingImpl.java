@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.delivery9.DeliveryTrackingViewModel.ConclusionState;
 import waiting.BindingVariables;
 import waiting.ViewIds;
-import images.ImageLoader;
+import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import adapters.TextBindingAdapter;

@@ -16,7 +16,7 @@ import app.payment2.ImageUrlType.BrandIconUrl;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 import waiting.BindingVariables;
 import waiting.StringResourceIds;
-import images.ImageLoader;
+import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import adapters.TextBindingAdapter;

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import br.com.miretec.push.service.AppFirebaseMessagingService;
 
-/** Job 49: a marketing push that reaches the app's messaging service is shown as a notification; uninstall probes are ignored. */
+/** Job 49: a marketing push that reaches the app's messaging service is shown as a notification that opens its deep link; uninstall probes are ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
+
+    @Before
+    public void installed() {
+        // An installed app has a signing certificate (the secure store derives its key from it); Robolectric's package has none.
+        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        if (app.signatures == null) app.signatures = new Signature[] {new Signature("00")};
+    }
 
     private static List<Notification> receive(RemoteMessage message) throws InterruptedException {
         AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
@@ -40,6 +52,21 @@ public class PushNotificationTest {
         assertEquals(1, shown.size());
         assertEquals("Your order is on its way", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Arriving in 10 minutes", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void tappingThePushOpensItsDeepLink() throws Exception {
+        List<Notification> shown = receive(new RemoteMessage.Builder("app@push").addData("_ab", "true")
+                .addData("t", "Rate your order").addData("uri", "shopapp://evaluation/42").build());
+        shown.get(0).contentIntent.send();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("shopapp://evaluation/42", opened.getDataString());
     }
 
     @Test

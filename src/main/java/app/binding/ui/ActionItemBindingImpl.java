@@ -16,7 +16,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 
 import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.ui.chips.ClickListener;
 import app.ui.progress.ProgressListener;
 import designsystem.button.LoadingButtonUtilsKt;
@@ -245,7 +245,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
             // Setting these marks the child dirty; it applies them only when executeBindingsOn
             // runs below.
             this.tipChipGroup.setFilterModel(item);
-            ImageLoader.setImageResource(this.icon, itemGetImageResource);
+            ImageLoader.setImageRes(this.icon, itemGetImageResource);
             this.actionButton.setEnabled(itemHasPositiveValue);
             ViewExtensionsKt.setVisible(this.actionButton, itemIsHadTipNot);
             ViewBindingKt.setTextRes(this.title, itemGetMessage);

@@ -21,8 +21,8 @@ import resources.ids.CardIds;
 import resources.ids.CardStrings;
 import resources.ids.DrawableIds;
 import tip.TipDialogCallbacks;
-import imageloader.ImageLoader;
-import drawable.DrawableResolver;
+import image.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.binding6.ViewBindingKt;
 import v2.TextBindingAdapter;
 
@@ -341,7 +341,7 @@ public class ChipCardBindingImpl extends ChipCardBinding implements ClickListene
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 
-            ImageLoader.load(this.image, title, DrawableResolver.resolve(this.image.getContext(), DrawableIds.imagePlaceholder));
+            ImageLoader.loadImage(this.image, title, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), DrawableIds.imagePlaceholder));
         }
         if ((dirtyFlags & 0x2001L) != 0) {
 

@@ -16,7 +16,7 @@ import br.com.miretec.chat.presentation.chat.view.ChatFragment
 import br.com.miretec.chat.presentation.lanlelio.view.LanleLioTipsDialog
 import chat.navigation.CloseChatNavigator
 import chat.navigation.CsatNavigator
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import ui.snackbar.SnackBarType
 import ui.snackbar.SnackBarView
 

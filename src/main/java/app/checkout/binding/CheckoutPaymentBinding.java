@@ -20,11 +20,11 @@ import app.callback.ActionListener;
 import app.checkout.state.PaymentViewModel;
 import app.designsystem.binding.LottieBinding;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.payment.model.PaymentMethodGroup;
 import app.payment2.ImageUrlType;
 import app.payment7.PaymentTextViewKt;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resourceids3.DrawableIds;
 import app.resourceids3.LayoutIds;
 import app.resourceids3.StateKeys;
@@ -647,7 +647,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
             final int placeholder = DrawableIds.iconCart;
             // The cart icon is passed as both fallback drawables for a missing or failing brand
             // icon URL.
-            ImageLoader.loadImage(h, null, value, null, null, DrawableResolver.getDrawable(context, placeholder), null, DrawableResolver.getDrawable(this.paymentIcon.getContext(), placeholder), null, null, null, null);
+            ImageLoader.loadImage(h, null, value, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.paymentIcon.getContext(), placeholder), null, null, null, null);
         }
         if ((dirtyFlags & 0x3480L) != 0x0L) {
             TextBindingAdapter.setText(this.paymentDescription, title);

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
 import app.designsystem.binding.CheckedBinding;
-import app.designsystem.binding.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listeners2.ClickListener;
 import app.resourceids3.LayoutIds;

@@ -18,8 +18,8 @@ import app.checkout.state.PaymentViewModel;
 import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import designsystem.button.LoadingButtonUtilsKt;
-import app.drawable.DrawableResolver;
-import app.image.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import image.ImageLoader;
 import app.ids.ToolbarLayout;
 import app.listeners2.ClickListener;
 import app.livedata.NonNullLiveData;
@@ -423,7 +423,7 @@ public class QrCodeCheckoutBinding extends PaymentMethodBinding implements Click
 
             // The search icon is used both as the placeholder and as the error drawable when a
             // brand icon is loaded.
-            ImageLoader.load(this.brandImage, null, itemSelectedBrand, null, null, DrawableResolver.resolve(this.brandImage.getContext(), DrawableIds.iconSearch), null, DrawableResolver.resolve(this.brandImage.getContext(), DrawableIds.iconSearch), null, null, null, null);
+            ImageLoader.loadImage(this.brandImage, null, itemSelectedBrand, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.brandImage.getContext(), DrawableIds.iconSearch), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.brandImage.getContext(), DrawableIds.iconSearch), null, null, null, null);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 

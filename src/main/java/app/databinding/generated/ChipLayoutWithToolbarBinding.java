@@ -20,12 +20,12 @@ import app.ui.contract.ScreenActions;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import app.ui.decoration.ChipBindingAdapters;
 import app.ids.ToolbarLayout;
-import images.ImageLoader;
+import image.ImageLoader;
 import app.listener.chip.ChipCheckListener;
 import app.listener.chip.ChipClickListener;
 import app.tip3.TipUIModel;
 import model.TipViewState;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import screen.ScreenState;
 import tip.BR;
 import tip.TipDrawables;
@@ -406,7 +406,7 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
         if ((dirtyFlags & 0x620L) != 0) {
             ImageView view = this.imageView;
             // A null URL is passed to the loader together with the placeholder drawable.
-            ImageLoader.loadImage(view, viewModelD, DrawableResolver.getDrawable(view.getContext(), TipDrawables.imagePlaceholder));
+            ImageLoader.loadImage(view, viewModelD, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), TipDrawables.imagePlaceholder));
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextBindingAdapter.setText(this.titleView, viewModelC);

@@ -3,7 +3,7 @@ package app.databinding.generated;
 import android.view.View;
 
 import image.ImageLoader;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import tip.BR;
 import tip.R;
 import ui.binding6.ViewBindingKt;
@@ -106,7 +106,7 @@ public class TipDriverVariantBinding extends AbstractTipDriverBinding  {
             }
             androidx.appcompat.widget.AppCompatImageView driverPhotoView = this.amountIcon;
             // The placeholder drawable covers a null or failed photo load.
-            ImageLoader.load(driverPhotoView, mTipInfoGetDriverPhoto, DrawableResolver.getDrawable(driverPhotoView.getContext(), R.drawable.driverPlaceholder));
+            ImageLoader.loadImage(driverPhotoView, mTipInfoGetDriverPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(driverPhotoView.getContext(), R.drawable.driverPlaceholder));
             v2.TextBindingAdapter.setText(this.titleText, mTipInfoGetDriverName);
             ViewBindingKt.setTextRes(this.subtitleText,
                 mTipInfoGetDriverType);

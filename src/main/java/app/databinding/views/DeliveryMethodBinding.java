@@ -15,8 +15,8 @@ import br.com.miretec.merchant.menu.legacy.view.custom.DeliveryMethodView;
 import app.livedata.DistinctLiveData;
 import app.livedata.NonNullLiveData;
 import deliverymode.MenuViewModel;
-import imageloading.ImageLoader;
-import drawables.DrawableResolver;
+import image.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.TextBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import viewresources.BindingIds;
@@ -204,7 +204,7 @@ public class DeliveryMethodBinding extends DeliveryMethodBaseBinding {
     if ((dirtyFlags & 0x19L) != 0) {
       // The image URL is the value read from getErrorMessage(); a null value is handed to
       // ImageLoader along with the placeholder.
-      ImageLoader.loadImage(this.imageView, viewModelErrorMessageGetValue, DrawableResolver.getDrawable(this.imageView.getContext(), DrawableIds.image_placeholder));
+      ImageLoader.loadImage(this.imageView, viewModelErrorMessageGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), DrawableIds.image_placeholder));
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The title text comes from getSearchText().

@@ -24,7 +24,7 @@ import dish.navigation.DishNavigator
 import dish.ui.DishConfigurationUiModel
 import dish.ui.DishDietaryRestrictionConfigurationUiModel
 import navigation.Navigator2
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 /**
  * Implements DishNavigator by building dish, edit-item and image screens from their argument

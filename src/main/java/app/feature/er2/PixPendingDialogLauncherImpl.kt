@@ -1,7 +1,7 @@
 package app.feature.er2
 
 import androidx.fragment.app.FragmentManager
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import app.ui.StringResolver
 import pix.model.PixPendingOrderDetail
 import resource.ids.StringIds

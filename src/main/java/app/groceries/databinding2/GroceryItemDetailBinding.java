@@ -402,7 +402,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
             // when executeBindingsOn runs below.
             this.restrictionsTagContent.setItem(headerValue);
             this.itemInfo.setItem(headerValue);
-            app.binding.text.TextBindingAdapter.setText(this.brandText, headerBrandText);
+            app.binding.adapters.TextBindingAdapter.setText(this.brandText, headerBrandText);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.longDescriptionContent.getRoot(), headerLongDescriptionVisible);
             this.lowStockContent.setItem(headerValue);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.lowStockContent.getRoot(), headerLowStockVisible);

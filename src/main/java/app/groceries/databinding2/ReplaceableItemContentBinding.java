@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.groceries.resources.BindingVariables;
 import app.groceries.resources.GroceriesViewIds;
 import app.replacement2.ReplacementItemDetail;

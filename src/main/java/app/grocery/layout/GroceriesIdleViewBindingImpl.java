@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import groceryres.BR;
 import app.groceries.search.GroceriesMenuSearchViewModel2;
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -105,7 +105,7 @@ public class GroceriesIdleViewBindingImpl extends GroceriesIdleViewBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Both calls run on any dirty bit, so the icon and label always change together.
-        ImageLoader.loadImageRes(this.icon, itemImage);
+        ImageLoader.setImageRes(this.icon, itemImage);
         ViewBindingKt.setTextRes(this.label, itemMessage);
     }
   }

@@ -10,7 +10,7 @@ import checkout.deliverymode.usecase.SetDeliveryMode
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.NavigationAction2.DialogNavigation
 import checkout.plugin.PluginContext2
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 class DeliveryModePluginViewModel(
     pluginContext: PluginContext2,

@@ -13,7 +13,7 @@ import app.resources9.TextResIds;
 import app.resources9.ViewIds;
 import app.ui.callback2.ActionCallbacks;
 import app.ui.click7.ClickListener;
-import drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import text.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
@@ -196,7 +196,7 @@ public class ActionCardItemBinding extends ActionCardBinding implements ClickLis
             android.content.Context leftImageContext = leftImageView.getContext();
             int photoPlaceholder = DrawableIds.photoPlaceholder;
             // The same placeholder drawable is given for two image loader slots.
-            ImageLoader.loadImage(leftImageView, viewModelDriverPhotoUrl, null, null, null, DrawableResolver.getDrawable(leftImageContext, photoPlaceholder), null, DrawableResolver.getDrawable(this.leftImage.getContext(), photoPlaceholder), null, java.lang.Boolean.TRUE, null, null);
+            ImageLoader.loadImage(leftImageView, viewModelDriverPhotoUrl, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(leftImageContext, photoPlaceholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftImage.getContext(), photoPlaceholder), null, java.lang.Boolean.TRUE, null, null);
             RichTextViewKt.setRichText(this.buttonText, buttonTextActionTitleFormatViewModelHandshakeCode);
             ViewExtensionsKt.setVisible(this.actionGroup, viewModelShouldShowHandshake);
         }

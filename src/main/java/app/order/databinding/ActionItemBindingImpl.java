@@ -9,7 +9,7 @@ import app.resources.BR;
  * Binding for a cell with a label, an image and a font icon; a click on the container is routed
  * through ClickListener back to _internalCallbackOnItemClick.
  */
-public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implements app.ui.click7.ClickListener.Callback {
+public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implements app.ui.click7.ClickListener.Callback2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,7 +78,7 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
 
     @Override
     public void setHandler(@Nullable app.feedprofile.view.FeedProfileView Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Marks only the handler bit; executeBindings does not test 0x1, so a handler change
             // alone writes no views.
@@ -89,7 +89,7 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
     }
     @Override
     public void setViewModel(@Nullable app.order.waiting.DeliveryModeCellUIModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 falls inside the 0x6 mask, so a new view model refreshes all four views.
             mDirtyFlags |= 0x2L;
@@ -104,11 +104,11 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler
-        app.feedprofile.view.FeedProfileView handler = this.handler;
+        app.feedprofile.view.FeedProfileView handler = this.mHandler;
         // viewModel
-        app.order.waiting.DeliveryModeCellUIModel viewModel = this.viewModel;
+        app.order.waiting.DeliveryModeCellUIModel viewModel = this.mViewModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -135,7 +135,7 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
             mDirtyFlags = 0;
         }
         // viewModel
-        app.order.waiting.DeliveryModeCellUIModel viewModel = this.viewModel;
+        app.order.waiting.DeliveryModeCellUIModel viewModel = this.mViewModel;
         java.lang.String viewModelCellText = null;
         boolean viewModelHasDialog = false;
         int viewModelCellImageRes = 0;
@@ -157,8 +157,8 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
 
             // The container click listener is only active when the view model has a dialog, and
             // the font icon is shown under the same condition.
-            binding.adapters.CheckBindingAdapter.setEnabledClickListener(this.container, this.mClickListener, viewModelHasDialog);
-            binding.adapters.TextBindingAdapter.setText(this.label, viewModelCellText);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, this.mClickListener, viewModelHasDialog);
+            app.binding.adapters.TextBindingAdapter.setText(this.label, viewModelCellText);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.fontIcon, viewModelHasDialog);
             ui.binding6.ViewBindingKt.setImageRes(this.iconImage, viewModelCellImageRes);
         }

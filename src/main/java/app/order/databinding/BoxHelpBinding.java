@@ -179,9 +179,9 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapter.TextBindingAdapter.setText(this.titleText, viewModelCode);
+            app.binding.adapters.TextBindingAdapter.setText(this.titleText, viewModelCode);
             ui.binding6.ViewBindingKt.setBackgroundColorRes(this.rootLayout, viewModelBgColor);
-            adapter.TextBindingAdapter.setText(this.leftText, viewModelBoxLocation);
+            app.binding.adapters.TextBindingAdapter.setText(this.leftText, viewModelBoxLocation);
             ui.binding6.ViewBindingKt.setImageBitmapIfNotNull(this.badgeImage, viewModelQrCode);
         }
         if ((dirtyFlags & 0x4L) != 0) {

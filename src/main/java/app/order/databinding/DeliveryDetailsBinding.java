@@ -16,7 +16,7 @@ import app.resources.R;
  * Binds a WaitingAddressUIModel onto the address card, drives the delivery mode cell and routes
  * footnote taps to the handler's onBackPressed.
  */
-public class DeliveryDetailsBinding extends DeliveryDetailsBaseBinding implements app.ui.click7.ClickListener.Callback {
+public class DeliveryDetailsBinding extends DeliveryDetailsBaseBinding implements app.ui.click7.ClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -219,14 +219,14 @@ public class DeliveryDetailsBinding extends DeliveryDetailsBaseBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            adapter.TextBindingAdapter.setText(this.title, viewModelAddress);
-            adapter.TextBindingAdapter.setText(this.subtitle, viewModelAddressTitle);
+            app.binding.adapters.TextBindingAdapter.setText(this.title, viewModelAddress);
+            app.binding.adapters.TextBindingAdapter.setText(this.subtitle, viewModelAddressTitle);
             // The cell's root is hidden when there is no delivery mode, while its model is still
             // set, possibly to null.
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.deliveryModeCell.getRoot(), viewModelHasDeliveryMode);
             this.deliveryModeCell.setViewModel(viewModelDeliveryMode);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.primaryGroup, viewModelHasReference);
-            adapter.TextBindingAdapter.setText(this.caption, viewModelReference);
+            app.binding.adapters.TextBindingAdapter.setText(this.caption, viewModelReference);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.secondaryGroup, viewModelRouteButtonVisible);
             // API 4 is the first level with content descriptions. Older builds skip only this
             // line.

@@ -12,7 +12,7 @@ import app.resources9.DrawableIds;
 import app.resources9.GamifiedCashbackLayout;
 import app.resources9.TextResIds;
 import app.resources9.ViewIds;
-import drawable.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import text.TextBindingAdapter;
 
@@ -206,7 +206,7 @@ public class OrderDetailsBinding extends ItemHeaderBinding {
                 // object.
                 this.paymentView.setViewModel(viewModel);
                 android.widget.ImageView logoImageView = this.logoImage;
-                ImageLoader.loadWithPlaceholder(logoImageView, viewModelMerchantIconUrl, DrawableResolver.getDrawable(logoImageView.getContext(), DrawableIds.logoPlaceholder));
+                ImageLoader.loadImage(logoImageView, viewModelMerchantIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(logoImageView.getContext(), DrawableIds.logoPlaceholder));
             TextBindingAdapter.setText(this.amountText, viewModelMerchantName);
             TextBindingAdapter.setText(this.labelText, viewModelPaymentDetailsPaymentDescription);
             TextBindingAdapter.setText(this.valueText, viewModelTotal);

@@ -90,7 +90,7 @@ public class PaymentViewBinding extends OrderStatusIconBinding {
 
     @Override
     public void setViewModel(@Nullable OrderDetailsUIModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks the view model as changed; it is OR-ed in so a pending full invalidation
             // is kept.
@@ -117,7 +117,7 @@ public class PaymentViewBinding extends OrderStatusIconBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.order.ui.OrderDetailsUIModel viewModel = this.viewModel;
+        app.order.ui.OrderDetailsUIModel viewModel = this.mViewModel;
         boolean viewModelIsTotalValuePositive = false;
         java.lang.Integer viewModelPaymentDetailsMultiplePaymentIcon = null;
         boolean viewModelPaymentDetailsHasCash = false;

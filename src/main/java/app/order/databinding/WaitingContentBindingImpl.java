@@ -131,24 +131,24 @@ public class WaitingContentBindingImpl extends WaitingContentBinding  {
                     contentColor = content.getColor();
                     // read content.orderDetailsTitle
                     contentOrderDetailsTitle = content.getOrderDetailsTitle();
-                    // read content.shouldShowExpressIcon()
-                    contentShouldShowExpressIcon = content.shouldShowExpressIcon();
+                    // read content.getShouldShowExpressIcon()
+                    contentShouldShowExpressIcon = content.getShouldShowExpressIcon();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            binding.adapters.TextBindingAdapter.setText(this.actionText, contentCreateAt);
-            binding.adapters.TextBindingAdapter.setText(this.subtitleText, contentDeliveryAt);
+            app.binding.adapters.TextBindingAdapter.setText(this.actionText, contentCreateAt);
+            app.binding.adapters.TextBindingAdapter.setText(this.subtitleText, contentDeliveryAt);
             // The express icon drawable depends on shouldShowExpressIcon; the other drawable slots
             // are passed as null.
             order.progress.view.WaitingViewExtensionsKt.setDrawables(this.subtitleText, contentExpressIcon, null, null, contentShouldShowExpressIcon, null);
-            binding.adapters.TextBindingAdapter.setText(this.footerText, contentDeliveryAtTitle);
-            image.loader.ImageLoader.loadImageRes(this.iconView, contentIcon);
-            binding.adapters.TextBindingAdapter.setText(this.valueText, contentTitle);
+            app.binding.adapters.TextBindingAdapter.setText(this.footerText, contentDeliveryAtTitle);
+            image.ImageLoader.setImageRes(this.iconView, contentIcon);
+            app.binding.adapters.TextBindingAdapter.setText(this.valueText, contentTitle);
             // The color is a resource id, so 0 from null content goes through as 0 to the adapter.
             ui.binding6.ViewBindingKt.setTextColorRes(this.valueText, contentColor);
-            binding.adapters.TextBindingAdapter.setText(this.labelText, contentOrderDetails);
-            binding.adapters.TextBindingAdapter.setText(this.hintText, contentOrderDetailsTitle);
+            app.binding.adapters.TextBindingAdapter.setText(this.labelText, contentOrderDetails);
+            app.binding.adapters.TextBindingAdapter.setText(this.hintText, contentOrderDetailsTitle);
         }
     }
     // dirty flag

@@ -25,7 +25,7 @@ import br.com.miretec.designsystem.textfield.TextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ui.binding6.ViewBindingKt;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -321,7 +321,7 @@ public class TextInputBinding2 extends ScrollableFormBinding implements ItemClic
                 ViewBindingKt.setTextColorRes(this.subtitle, viewModelContinueButtonTextLiveDataGetValue3GetResourceId);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                CheckBindingAdapter.setCheckedChanged(this.subtitle, this.clearClickListener, viewModelEmailValidGet3);
+                ViewBindingAdapter.setOnClick(this.subtitle, this.clearClickListener, viewModelEmailValidGet3);
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 // Runs after the watcher is attached; the adapter receives every email update,

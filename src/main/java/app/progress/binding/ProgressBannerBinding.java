@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.brarerio.CommonBrareRio;
 import app.brarerio.OtherResourceId;
-import app.ui.textbinding.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import ui.text.TextViewExtensionsKt;
 import br.com.miretec.core.toolkit.view.CustomProgressBar;
 import timer.ui.TimerModel;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.payment2.ImageUrlType;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import res.BindingIds;
 import res.ResourceIds;
@@ -105,7 +105,7 @@ public class ImageBindingImpl
             ImageView localImageView = this.imageView;
             // The same placeholder drawable goes in two slots of the loader call; a null handler
             // still goes through the loader with these placeholders.
-            ImageLoader.load(localImageView, null, localBrandIconUrl, null, null, DrawableResolver.getDrawable(localImageView.getContext(), ResourceIds.PLACEHOLDER_DRAWABLE), null, DrawableResolver.getDrawable(this.imageView.getContext(), ResourceIds.PLACEHOLDER_DRAWABLE), null, null, null, null);
+            ImageLoader.loadImage(localImageView, null, localBrandIconUrl, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(localImageView.getContext(), ResourceIds.PLACEHOLDER_DRAWABLE), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), ResourceIds.PLACEHOLDER_DRAWABLE), null, null, null, null);
         }
     }
 

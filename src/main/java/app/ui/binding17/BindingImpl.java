@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.designsystem.binding.ViewExtensionsKt;
-import app.ui.binding.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.ui.res.AttrRes;
 import app.ui.res.StringRes;
 import app.ui.res.ViewIds;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ui.binding6.ViewBindingKt;
 import app.orderdetail.listener.ClickListener;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.delivery.feedback.DeliveryFeedbackViewModel;
 import app.delivery.feedback.OrderDetailViewModel;
@@ -465,7 +465,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
             ImageView view = this.statusArrowView;
             // The headline string is loaded as an image into the arrow view, with a placeholder
             // drawable.
-            ImageLoader.load(view, subtitleHeadline, DrawableResolver.getDrawable(view.getContext(), DrawableRes.imagePlaceholder));
+            ImageLoader.loadImage(view, subtitleHeadline, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), DrawableRes.imagePlaceholder));
         }
         // Listeners are attached only on a full invalidate, because they are final and never
         // change.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 
 /**
  * Data-binding base for the about layout: three version rows plus an included toolbar, each kept
@@ -20,13 +20,13 @@ public abstract class AboutBinding extends ViewDataBinding {
 
   public final VersionItemBinding versionSecond;
 
-  public final DishItemBinding toolbar;
+  public final SimpleToolbarBinding toolbar;
 
   public final VersionItemBinding versionThird;
 
   protected AboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VersionItemBinding versionFirst, VersionItemBinding versionSecond,
-      DishItemBinding toolbar, VersionItemBinding versionThird) {
+      SimpleToolbarBinding toolbar, VersionItemBinding versionThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.versionFirst = versionFirst;
     this.versionSecond = versionSecond;

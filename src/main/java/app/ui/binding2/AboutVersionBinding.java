@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import app.about.BR;
+import resources.BR;
 import app.about.R;
 
 import android.util.SparseIntArray;
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding10.DishItemBinding;
+import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;
 
 public class AboutVersionBinding extends AboutBinding  {
@@ -25,7 +25,7 @@ public class AboutVersionBinding extends AboutBinding  {
         sIncludes.setIncludes(0,
                 new String[]{"deprecated_common_simple_toolbar", "about_version_list_item", "about_version_list_item", "about_version_list_item"},
                 new int[]{1, 2, 3, 4},
-                new int[]{ToolbarLayout.ID,
+                new int[]{ToolbarLayout.DEPRECATED_COMMON_SIMPLE_TOOLBAR,
                         R.layout.about_version_list_item, R.layout.about_version_list_item, R.layout.about_version_list_item});
         sViewsWithIds = null;
     }
@@ -45,7 +45,7 @@ public class AboutVersionBinding extends AboutBinding  {
         super(bindingComponent, root, 4
             , (VersionItemBinding) bindings[3]
             , (VersionItemBinding) bindings[2]
-            , (DishItemBinding) bindings[1]
+            , (SimpleToolbarBinding) bindings[1]
             , (VersionItemBinding) bindings[4]
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -121,7 +121,7 @@ public class AboutVersionBinding extends AboutBinding  {
             case 1 :
                 return onChangeSecondItem((VersionItemBinding) object, fieldId);
             case 2 :
-                return onChangeToolbar((DishItemBinding) object, fieldId);
+                return onChangeToolbar((SimpleToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeVersionThird((VersionItemBinding) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class AboutVersionBinding extends AboutBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(DishItemBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(SimpleToolbarBinding Toolbar, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

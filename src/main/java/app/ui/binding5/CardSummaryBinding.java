@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import cardsummary.CardSummaryViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import payment.BindingFlags;
@@ -192,8 +192,8 @@ public class CardSummaryBinding extends CheckoutBinding {
         // 0x12 means the summary changed or a full refresh is due. The same resolved drawable is
         // passed in two argument positions.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageLoader.load(
-                 this.logo,  null, Summary,  null,  null, DrawableResolver.resolve(this.logo.getContext(), Dimens.placeholderSize), null, DrawableResolver.resolve(this.logo.getContext(), Dimens.placeholderSize), null,  null,  null,  null);
+            ImageLoader.loadImage(
+                 this.logo,  null, Summary,  null,  null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logo.getContext(), Dimens.placeholderSize), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logo.getContext(), Dimens.placeholderSize), null,  null,  null,  null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextBindingAdapter.setText(this.subtitleText, subtitleText);

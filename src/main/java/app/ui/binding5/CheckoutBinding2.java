@@ -22,7 +22,7 @@ import ui.binding6.ViewBindingKt;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import callback.ClickCallbackImpl;
 import app.designsystem.binding.ViewExtensionsKt;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import app.livedata.NonNullLiveData;
 import payment.BindingFlags;
@@ -33,7 +33,7 @@ import payment.ViewIds;
 import payment.presentation.CheckoutViewModel;
 import payment.presentation.PaymentSheetEvent;
 import payment.presentation.VerifyCardUiModel;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import screen.ScreenState;
 import app.ids.ToolbarLayout;
 import app.databinding10.DetailedItemBinding;
@@ -507,8 +507,8 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             int placeholder = Dimens.card_placeholder;
             // The same placeholder is passed in both drawable slots, so a null brand icon still
             // shows the card placeholder.
-            ImageLoader.load(brandImage, null, brandIcon, null, null, DrawableResolver.resolve(context, placeholder),
-                    null, DrawableResolver.resolve(this.backButton.getContext(), placeholder), null, null,
+            ImageLoader.loadImage(brandImage, null, brandIcon, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder),
+                    null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backButton.getContext(), placeholder), null, null,
                     null, null);
             TextBindingAdapter.setText(this.subtitleView, subtitleText);
             TextBindingAdapter.setText(this.priceView, priceText);

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallbackImpl;
-import drawable.DrawableResolver;
-import imageloader.ImageLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import app.payment.model.OfflinePaymentMethodModel;
 import payment.BindingFlags;
@@ -107,7 +107,7 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickCall
     // 18 is image model (2) or all (16). The same placeholder drawable is used in two of the
     // image-loading slots.
     if((dirtyFlags & 18) != 0) {
-      ImageLoader.load(this.imageView, null, imageModel, null, null, DrawableResolver.getDrawable(this.imageView.getContext(), Dimens.placeholder), null, DrawableResolver.getDrawable(this.imageView.getContext(), Dimens.placeholder), null, null, null, null);
+      ImageLoader.loadImage(this.imageView, null, imageModel, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), Dimens.placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), Dimens.placeholder), null, null, null, null);
     } 
     // The listener is attached only on a full invalidate. It does not need rebinding because it
     // reads its fields when clicked.

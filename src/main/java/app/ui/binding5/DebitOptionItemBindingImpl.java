@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.payment.domain.models.DebitOptionModel;
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import resources.BindingFlags;
 import resources.ViewIds;
 import v2.TextBindingAdapter;

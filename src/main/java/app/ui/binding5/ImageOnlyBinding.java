@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import app.payment2.ImageUrlType.BrandIconUrl;
 import payment.BindingFlags;
@@ -90,8 +90,8 @@ public class ImageOnlyBinding extends ImageBinding {
         // The model is passed as the image source even when it is null. The placeholder drawable
         // is resolved twice from the same dimension.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.load(
-                 this.image,  null, Model,  null,  null, DrawableResolver.resolve(this.image.getContext(), Dimens.placeholderSize), null, DrawableResolver.resolve(this.image.getContext(), Dimens.placeholderSize), null,  null,  null,  null);
+            ImageLoader.loadImage(
+                 this.image,  null, Model,  null,  null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), Dimens.placeholderSize), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), Dimens.placeholderSize), null,  null,  null,  null);
         }
     }
 

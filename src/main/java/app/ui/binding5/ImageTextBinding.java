@@ -106,7 +106,7 @@ public class ImageTextBinding extends ImageTextRowBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // The image and both texts are always rewritten together. A null item writes null
                 // text and icon 0.
-                ImageLoader.setIcon(this.image, itemIcon);
+                ImageLoader.setImageRes(this.image, itemIcon);
             TextBindingAdapter.setText(this.title, itemTitle);
             TextBindingAdapter.setText(this.subtitle, subtitle);
         }

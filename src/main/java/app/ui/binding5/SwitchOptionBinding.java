@@ -17,7 +17,7 @@ import payment.presentation.WalletBalanceUiModel;
 import payment.BindingFlags;
 import payment.ViewIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import v2.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
 

@@ -125,12 +125,12 @@ public class TagItemBindingImpl extends TagItemBinding2  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when the presenter changes or on the first pass; the same placeholder drawable
             // is used in two of the arguments.
-            app.image.ImageLoader.load(this.icon, null, presenter, null, null, app.resources.DrawableResolver.getDrawable(this.icon.getContext(), app.ids.Dimens.image_placeholder), null, app.resources.DrawableResolver.getDrawable(this.icon.getContext(), app.ids.Dimens.image_placeholder), null, null, null, null);
+            image.ImageLoader.loadImage(this.icon, null, presenter, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), app.ids.Dimens.image_placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), app.ids.Dimens.image_placeholder), null, null, null, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Only the item and first-pass flags reach the label; a presenter change leaves it as
             // is.
-            app.adapters.TextBindingAdapter.setText(this.label, javaLangStringNullValue);
+            app.binding.adapters.TextBindingAdapter.setText(this.label, javaLangStringNullValue);
         }
     }
     // dirty flag

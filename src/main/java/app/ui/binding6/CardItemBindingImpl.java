@@ -15,7 +15,7 @@ import app.events3.EventListener;
 import app.ui.callback.ClickCallback;
 import app.ui.view.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -131,7 +131,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
 
         if (itemDirty != 0L) {
             ViewExtensionsKt.setViewSelected(this.container, selected);
-            CheckBindingAdapter.setOnClick(this.container, this.callback, clickable);
+            ViewBindingAdapter.setOnClick(this.container, this.callback, clickable);
             TextBindingAdapter.setText(this.title, titleText);
             ViewBindingKt.setTextColorRes(this.title, titleColor);
             TextBindingAdapter.setText(this.subtitle, subtitleText);

@@ -14,7 +14,7 @@ import app.deliverymethod2.DeliveryOption;
 import app.deliverymethods.DeliveryMethodsBindingIds;
 import app.events3.EventListener;
 import app.ui.callback.ClickCallback;
-import v2.CheckBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.CheckedBinding;
 import v2.TextBindingAdapter;
 import ui.binding6.ViewBindingKt;
@@ -147,7 +147,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding implements Cl
             CheckedBinding.setChecked(this.checkBox, checked);
             TextBindingAdapter.setText(this.title, titleText);
             // The click listener goes on the container, but clickability follows isSelectable.
-            CheckBindingAdapter.setOnClick(this.container, this.onCheckClick, clickable);
+            ViewBindingAdapter.setOnClick(this.container, this.onCheckClick, clickable);
             TextBindingAdapter.setText(this.subtitle, subtitleText);
             ViewBindingKt.setTextColorRes(this.subtitle, subtitleColor);
             TextBindingAdapter.setText(this.caption, captionText);

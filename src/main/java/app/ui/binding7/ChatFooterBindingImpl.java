@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.databinding10.DishItemBinding;
 import app.ids.ToolbarLayout;
 
-import res.BindingVariables;
+import resources.BindingVariables;
 import res.ViewIds;
 
 import com.google.android.flexbox.FlexboxLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.miretec.core.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import inputresources.BR;
 import inputresources.InputIds;
@@ -105,7 +105,7 @@ public class ClearableInputImageBinding extends ClearableInputBinding {
         // Both loads target iconView. On a full pass the model load runs second, after the hint
         // URL load.
         if (hintDirty != 0) {
-            ImageLoader.loadImageUrl(this.iconView, stringAttr);
+            ImageLoader.loadImage(this.iconView, stringAttr);
         }
         if (iconDirty != 0) {
             ImageLoader.loadImage(this.iconView, null, viewModel, null, null, null, null, null, null, null, null, null);

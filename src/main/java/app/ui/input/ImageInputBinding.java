@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloading.ImageLoader;
+import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import inputresources.BR;
 import inputresources.InputIds;

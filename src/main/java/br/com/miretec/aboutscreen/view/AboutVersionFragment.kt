@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import appinfo.AppInfoProvider
 import br.com.miretec.aboutscreen.R
-import br.com.miretec.aboutscreen.databinding.AboutVersionFragmentBinding
+import app.ui.binding2.AboutBinding
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyStatusBarPadding
@@ -44,8 +44,8 @@ class AboutVersionFragment : BaseFragment() {
         getViewModel(AboutViewModel::class.java)
     }
 
-    private val binding: AboutVersionFragmentBinding by viewBinding {
-        AboutVersionFragmentBinding.inflate(layoutInflater)
+    private val binding: AboutBinding by viewBinding {
+        AboutBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(
@@ -73,11 +73,11 @@ class AboutVersionFragment : BaseFragment() {
         viewModel.onResume()
     }
 
-    private fun setupViews(binding: AboutVersionFragmentBinding) {
+    private fun setupViews(binding: AboutBinding) {
         with(binding.toolbar) {
             container.applyStatusBarPadding(getFragmentStatusBarHeight())
-            thumbnail.setOnClickListener { parentFragmentManager.popBackStack() }
-            infoView.text = getString(R.string.about_title)
+            backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+            title.text = getString(R.string.about_title)
             subtitle.isVisible = false
             divider.isVisible = true
         }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import arguments.fragmentArgs
 import behavior.ScreenBehavior
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.core.address.data.printAddressAndNumber
 import br.com.miretec.core.base.BaseFragment

@@ -17,7 +17,7 @@ import app.navigation.ui.BackNavigationHandler
 import backnavigation.statusBarHeight
 import app.bag.BagOrigin
 import booleanextensions.orFalse
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimatorTransactionSlide
 import br.com.miretec.groceries.lanvito.android.view.stickyheader.DeliveryMethodLanviToView
 import br.com.miretec.ixreto.impl.R

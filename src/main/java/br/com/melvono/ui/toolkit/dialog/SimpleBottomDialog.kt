@@ -694,6 +694,11 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
     }
 
     /**
+     * Same as [create]; used by the simpleBottomDialog DSL callers.
+     */
+    fun build(): DialogFragment = create()
+
+    /**
      * Exibe o dialog usando o FragmentManager fornecido.
      *
      * @param fragmentManager Gerenciador de fragments

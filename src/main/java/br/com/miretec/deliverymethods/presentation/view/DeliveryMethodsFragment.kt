@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import args.DeliveryMethodsArgs
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.lifecycle.autoCleared
 import bundle.argument
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -27,7 +27,7 @@ import app.injection.evaluate.OrderEvaluateArgs
 import app.injection.evaluate.ToolbarScroller
 import app.order.di3.OrderEvaluateViewModel
 import app.order.di3.OrderEvaluateViewModel.ViewAction
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import review.realized.ReviewRealizedScreenChecker
 import app.help5.HelpSectionType
 

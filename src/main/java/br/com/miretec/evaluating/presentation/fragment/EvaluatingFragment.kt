@@ -22,7 +22,7 @@ import components.LoadingState
 import delegate.BackNavigatorDelegate
 import delegate.ToolbarListenerDelegate
 
-import dialogdsl.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 import evaluating.R
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import backhandler.BackHandlers
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.elementaryui.framework.element.models.ElementAction
 import by.kirich1409.viewbindingdelegate.viewBinding

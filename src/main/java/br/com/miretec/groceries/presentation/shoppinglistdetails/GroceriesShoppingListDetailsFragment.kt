@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.designsystem.button.LoadingButton
 import by.kirich1409.viewbindingdelegate.viewBinding

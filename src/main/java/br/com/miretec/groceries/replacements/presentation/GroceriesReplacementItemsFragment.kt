@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks2.CompletionListener
 import grocery.alrenix.ReplaceableItemsAdapter
 import grocery.alrenix.ReplacementCarouselAdapter
-import dialogs.simpleBottomDialog
+import dialog.simpleBottomDialog
 import extensions.updateHeight
 import shoppinglist.navigation2.GroceriesNavigator
 import app.replacement2.ReplacementItemDetail

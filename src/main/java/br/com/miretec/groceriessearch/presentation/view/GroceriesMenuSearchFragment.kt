@@ -33,7 +33,7 @@ import statusbar.getFragmentStatusBarHeight
 import statusbar.setLightStatusBar
 import app.ui.StringTextWatcher
 import transition.ScreenTransition
-import app.restaurant.menu.simpleBottomDialog
+import dialog.simpleBottomDialog
 import app.groceries.search.GroceriesMenuSearchViewActionInitArgs
 import app.groceries.search.GroceriesMenuSearchViewModel
 import viewmodel.GroceriesMenuSearchViewState.Action

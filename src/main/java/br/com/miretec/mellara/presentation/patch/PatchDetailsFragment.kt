@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import backhandling.BackHandler
 import backhandling.BackHandlers
 import app.bag.ui.BagAdapter
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.chat.domain.model.ChatType
 import br.com.miretec.core.base.BaseFragment
 import app.chat.ChatEvent

@@ -26,7 +26,7 @@ import app.payment.card.EditCardAliasResult
 import app.payment.card.VerifyCardResult
 import app.payment.selection.SelectedPaymentPluginResult
 import app.callback6.ConfirmListener
-import dialogdsl.simpleBottomDialog
+import dialog.simpleBottomDialog
 import fragmentargs.fargs
 import googlepay.GooglePayListener
 import kotlinx.coroutines.launch

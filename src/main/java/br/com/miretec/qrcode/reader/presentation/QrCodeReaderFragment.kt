@@ -24,7 +24,7 @@ import permission.check.requestPermissions
 import qrcode.reader.args.QrCodeReaderArgs
 import qrcode.reader.args.QrCodeReaderCallback
 import app.restaurant.menu.BackHandlers
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import ui.snackbar.SnackBarView
 
 /**

@@ -32,7 +32,7 @@ import bindinglisteners.HelpClickListener
 import bindinglisteners.TakeoutConfirmListener
 import bindinglisteners.TimelineClickListener
 import app.common.orFalse
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import app.catalog.context.CardStack
 import app.catalog.context.CardStackConfig

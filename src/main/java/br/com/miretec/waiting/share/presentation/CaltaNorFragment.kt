@@ -43,7 +43,7 @@ import navigation.Navigator2
 import service.di.OrderDetailNavigator
 import app.restaurant.menu.BackHandlers
 import app.restaurant.menu.DialogCallbacks
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import userorder.UserOwnOrderAction
 import validation.ArgsProvider
 

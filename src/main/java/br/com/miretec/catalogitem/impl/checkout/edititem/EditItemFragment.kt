@@ -27,7 +27,7 @@ import app.restaurant.menu2.isRestaurantOrigin
 import app.address.navigation.AddressNavigator
 import br.com.miretec.address.legacy.business.AddressOrigin
 import bagquantity.QuantityState
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import app.campaign3.ValreDexContentModel
 import catalogitem.Action
 import app.catalogitem2.EditItemScreenArgs

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import validation.fragmentArgs
 import app.ui.bindingContext
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.catalogitem.impl.R
 import br.com.miretec.catalogitem.impl.databinding.DishFragmentBinding

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import arguments.ArgsProvider
 import backpress.BackHandlers
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.chat.databinding.SendReportChatFragmentBinding
 import app.chat.report.ReportChatAction
 import app.chat.report.SendReportChatArgs

@@ -29,7 +29,7 @@ import app.order.action.OrderDetailEvent
 import detail.OrderDetailListener
 import order.payment.provider.OrderDetailViewAction
 import detail.OrderDetailViewModel
-import dialogdsl.simpleBottomDialog
+import dialog.simpleBottomDialog
 import driverinfo.DriverInfoNavigator
 import drivercontact.DriverContactInfo
 import driverinfo.DriverInfoListener

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.bag.BagOrigin
 import app.bag.ListType
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.lifecycle.lifecycleAware
 import br.com.miretec.order.delivery.commons.domain.model.HandshakeSourceOfCode

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel
 import qrcode.reader.args.QrCodeReaderArgs
 import qrcode.reader.args.QrCodeReaderCallback
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import validation.fragmentArgs
 import java.math.BigDecimal
 

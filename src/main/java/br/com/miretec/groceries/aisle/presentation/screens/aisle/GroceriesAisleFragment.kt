@@ -48,7 +48,7 @@ import navigation.Navigator
 import payment.navigation.OpeningTimeNavigator
 import pix.model.PixPendingOrderDetail
 import pix.origin.PixPaymentOrigin
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 /**
  * The entry point of groceries aisle

@@ -12,7 +12,7 @@ import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.lanvito.impl.R
 import br.com.miretec.groceries.lanvito.impl.databinding.LanviToCloseMerchantDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.dialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 
 class LanviToCloseMerchantDialog : BaseBottomSheetDialogFragment() {
 

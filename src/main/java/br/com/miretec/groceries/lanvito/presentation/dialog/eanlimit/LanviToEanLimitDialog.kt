@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import arguments.args
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.LanviToEanLimitDialogBinding

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomdialog.simpleBottomDialog
+import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.lanvito.impl.databinding.LanviToWeightLimitDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

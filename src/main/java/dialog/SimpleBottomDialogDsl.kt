@@ -1,0 +1,128 @@
+package dialog
+
+import android.text.SpannableString
+import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
+
+/**
+ * Fills a toolkit [SimpleBottomDialog.Builder] from the block.
+ *
+ * The block may use setters (`setTitle(...)`), assignments (`title = ...`) or short calls
+ * (`title(...)`); all three fill the same fields. Call `show(fragmentManager)` on the result to
+ * show it directly, or `build()` to get the dialog fragment.
+ */
+fun simpleBottomDialog(block: SimpleBottomDialogDsl.() -> Unit): SimpleBottomDialog.Builder =
+    SimpleBottomDialogDsl().apply(block).toBuilder()
+
+/**
+ * Same field wiring as ui.dialog.BottomDialogBuilder: subtitle fills the dialog's message text,
+ * message fills its subtitle text, subtitleTextColor is the header image resource, the positive
+ * action runs on dismiss and the negative action on cancel. Closeable only shows the close (pull)
+ * icon; whether back or an outside tap dismisses the dialog is set by cancelable.
+ */
+class SimpleBottomDialogDsl {
+    @set:JvmName("assignTitle")
+    var title: CharSequence? = null
+
+    @set:JvmName("assignSubtitle")
+    var subtitle: CharSequence? = null
+
+    @set:JvmName("assignMessage")
+    var message: String? = null
+
+    @set:JvmName("assignSpannableMessage")
+    var spannableMessage: SpannableString? = null
+
+    @set:JvmName("assignSubtitleTextColor")
+    var subtitleTextColor: Int? = null
+
+    @set:JvmName("assignCloseable")
+    var closeable: Boolean? = null
+
+    @get:JvmName("getIsCloseable")
+    @set:JvmName("assignIsCloseable")
+    var isCloseable: Boolean?
+        get() = closeable
+        set(value) { closeable = value }
+
+    @set:JvmName("assignCancelable")
+    var cancelable: Boolean? = null
+
+    @set:JvmName("assignPositiveAction")
+    var positiveAction: ((SimpleBottomDialog) -> Unit)? = null
+
+    @set:JvmName("assignNegativeAction")
+    var negativeAction: ((SimpleBottomDialog) -> Unit)? = null
+
+    private var positive: DialogButtonDsl? = null
+    private var negative: DialogButtonDsl? = null
+
+    fun setTitle(title: CharSequence?) { this.title = title }
+    fun title(title: CharSequence?) { this.title = title }
+
+    fun setSubtitle(subtitle: CharSequence?) { this.subtitle = subtitle }
+    fun subtitle(subtitle: CharSequence?) { this.subtitle = subtitle }
+
+    fun setMessage(message: String?) { this.message = message }
+    fun message(message: String?) { this.message = message }
+
+    fun setSpannableMessage(message: SpannableString?) { this.spannableMessage = message }
+
+    fun setSubtitleTextColor(res: Int?) { this.subtitleTextColor = res }
+
+    fun setCloseable(closeable: Boolean) { this.closeable = closeable }
+    fun closeable(closeable: Boolean) { this.closeable = closeable }
+
+    fun setCancelable(cancelable: Boolean) { this.cancelable = cancelable }
+
+    fun setPositiveAction(action: (SimpleBottomDialog) -> Unit) { this.positiveAction = action }
+    fun setNegativeAction(action: (SimpleBottomDialog) -> Unit) { this.negativeAction = action }
+
+    /** Each call replaces the previous positive (primary) button. */
+    fun positiveButton(block: DialogButtonDsl.() -> Unit) {
+        positive = DialogButtonDsl().apply(block)
+    }
+
+    /** Each call replaces the previous negative (secondary) button. */
+    fun negativeButton(block: DialogButtonDsl.() -> Unit) {
+        negative = DialogButtonDsl().apply(block)
+    }
+
+    fun toBuilder(): SimpleBottomDialog.Builder {
+        val builder = SimpleBottomDialog.Builder()
+        title?.let { builder.setTitle(it) }
+        subtitle?.let { builder.setMessage(it) }
+        message?.let { builder.setSubtitle(it, null) }
+        spannableMessage?.let { builder.setBigMessage(it, null) }
+        positive?.let { builder.setPrimaryButton(it.text, it.contentDescription, it.listener) }
+        negative?.let { builder.setSecondaryButton(it.text, it.contentDescription, it.listener) }
+        subtitleTextColor?.let { builder.setImageRes(it) }
+        positiveAction?.let { builder.setDismissListener(it) }
+        negativeAction?.let { builder.setCancelListener(it) }
+        closeable?.let { builder.setPullIconVisible(it) }
+        cancelable?.let { builder.setCancelable(it) }
+        return builder
+    }
+}
+
+/**
+ * A button of [SimpleBottomDialogDsl]; defaults to empty text and no listener.
+ */
+class DialogButtonDsl {
+    @set:JvmName("assignText")
+    var text: String = ""
+
+    @set:JvmName("assignContentDescription")
+    var contentDescription: String? = null
+
+    @set:JvmName("assignListener")
+    var listener: ((SimpleBottomDialog) -> Unit)? = null
+
+    fun setText(text: String) { this.text = text }
+    fun text(text: String) { this.text = text }
+
+    fun setContentDescription(contentDescription: String?) { this.contentDescription = contentDescription }
+
+    fun setListener(listener: (SimpleBottomDialog) -> Unit) { this.listener = listener }
+    fun listener(listener: (SimpleBottomDialog) -> Unit) { this.listener = listener }
+    fun onClick(listener: (SimpleBottomDialog) -> Unit) { this.listener = listener }
+}
