@@ -69,13 +69,32 @@ class SimpleBottomDialogDsl {
 
     fun setSubtitleTextColor(res: Int?) { this.subtitleTextColor = res }
 
+    /** The header image resource; same field as subtitleTextColor. */
+    @get:JvmName("getIconRes")
+    @set:JvmName("assignIcon")
+    var icon: Int?
+        get() = subtitleTextColor
+        set(value) { subtitleTextColor = value }
+
+    fun icon(res: Int?) { this.subtitleTextColor = res }
+    fun image(res: Int?) { this.subtitleTextColor = res }
+
+    /** Body text, the same as subtitle. */
+    fun description(text: CharSequence?) { this.subtitle = text }
+    fun description(text: SpannableString?) { this.spannableMessage = text }
+    fun spannedMessage(message: SpannableString?) { this.spannableMessage = message }
+
     fun setCloseable(closeable: Boolean) { this.closeable = closeable }
     fun closeable(closeable: Boolean) { this.closeable = closeable }
+    fun showCloseIcon(visible: Boolean) { this.closeable = visible }
+    fun closeButtonVisible(visible: Boolean) { this.closeable = visible }
 
     fun setCancelable(cancelable: Boolean) { this.cancelable = cancelable }
+    fun cancelable(cancelable: Boolean) { this.cancelable = cancelable }
 
     fun setPositiveAction(action: (SimpleBottomDialog) -> Unit) { this.positiveAction = action }
     fun setNegativeAction(action: (SimpleBottomDialog) -> Unit) { this.negativeAction = action }
+    fun onDismiss(action: (SimpleBottomDialog) -> Unit) { this.positiveAction = action }
 
     /** Each call replaces the previous positive (primary) button. */
     fun positiveButton(block: DialogButtonDsl.() -> Unit) {
@@ -86,6 +105,9 @@ class SimpleBottomDialogDsl {
     fun negativeButton(block: DialogButtonDsl.() -> Unit) {
         negative = DialogButtonDsl().apply(block)
     }
+
+    fun primaryAction(block: DialogButtonDsl.() -> Unit) = positiveButton(block)
+    fun secondaryAction(block: DialogButtonDsl.() -> Unit) = negativeButton(block)
 
     fun toBuilder(): SimpleBottomDialog.Builder {
         val builder = SimpleBottomDialog.Builder()
@@ -125,4 +147,17 @@ class DialogButtonDsl {
     fun setListener(listener: (SimpleBottomDialog) -> Unit) { this.listener = listener }
     fun listener(listener: (SimpleBottomDialog) -> Unit) { this.listener = listener }
     fun onClick(listener: (SimpleBottomDialog) -> Unit) { this.listener = listener }
+
+    /** The same listener as [listener]. */
+    @get:JvmName("getOnClickListener")
+    @set:JvmName("assignOnClick")
+    var onClick: ((SimpleBottomDialog) -> Unit)?
+        get() = listener
+        set(value) { listener = value }
+
+    @get:JvmName("getClickListener")
+    @set:JvmName("assignClickListener")
+    var clickListener: ((SimpleBottomDialog) -> Unit)?
+        get() = listener
+        set(value) { listener = value }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RichTextViewKt")
+
 package ui.richtext
 
 import android.widget.TextView
