@@ -89,52 +89,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // removing a dependency.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(48);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapperByName(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.banner.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.mimera.interfaces.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.campaign.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.core.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.donatiion.export.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.enterprise.office.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.groceries.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.groceries.commons.impl.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.guestlogin.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.handshake.publ.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.merchant.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.merchant.menu.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.merchant.menu.legacy.impl.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.evvedex.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.melvono.ui.toolkit.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.banner.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.bindingadapters.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.mimera.interfaces.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.campaign.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.catalogitem.android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.chat.android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.chat.interfaces.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.core.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.deeplink.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.designsystem.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.discovery.legacy.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.nortalin.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.donatiion.export.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.elementaryui.framework.base.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.enterprise.office.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.filter.api.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.groceries.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.groceries.android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.groceries.commons.impl.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.groceries.lanvito.android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.groceriessearch.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.guestlogin.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.handshake.publ.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.merchant.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.merchant.menu.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.merchant.menu.legacy.impl.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.evvedex.DataBinderMapperImpl");
     result.add(new br.com.miretec.navigation.DataBinderMapperImpl());
-    addMapperByName(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.order.details.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.order.list.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.mellara.interfaces.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.public_android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.repository.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.restaurantreview.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.raltelio.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.search.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.splash.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.tip.android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.waiting.DataBinderMapperImpl");
-    addMapperByName(result, "br.com.miretec.webview.DataBinderMapperImpl");
-    addMapperByName(result, "com.evvedex.movilepaysdk.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.order.delivery.commons.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.order.details.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.order.list.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.mellara.interfaces.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.public_android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.repository.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.restaurantreview.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.raltelio.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.search.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.splash.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.tip.android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.usertwofactorauthentication.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.voucher.android.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.waiting.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "br.com.miretec.webview.DataBinderMapperImpl");
+    androidx.databinding.DependencyMappers.add(result, "com.evvedex.movilepaysdk.DataBinderMapperImpl");
     result.add(new io.ifood.donut.binding.DataBinderMapperImpl());
     return result;
   }
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/dish_list_market_fragment_0".equals(tag)) {
-            return bindingByName("app.databinding.views.MarketContentBindingImpl", component, view);
+            return androidx.databinding.BindingsByName.create("app.databinding.views.MarketContentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dish_list_market_fragment is invalid. Received: " + tag);
         }
@@ -191,13 +191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/groceries_list_item_0".equals(tag)) {
-            return bindingByName("app.databinding.views.GroceriesListItemBinding", component, view);
+            return androidx.databinding.BindingsByName.create("app.databinding.views.GroceriesListItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_list_item is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/groceries_menu_header_0".equals(tag)) {
-            return bindingByName("app.databinding.views.DeliveryMethodBinding", component, view);
+            return androidx.databinding.BindingsByName.create("app.databinding.views.DeliveryMethodBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for groceries_menu_header is invalid. Received: " + tag);
         }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/restaurant_menu_fragment_0".equals(tag)) {
-            return bindingByName("app.databinding.views.GroceriesMenuBindingImpl", component, view);
+            return androidx.databinding.BindingsByName.create("app.databinding.views.GroceriesMenuBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_menu_fragment is invalid. Received: " + tag);
         }
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/restaurant_menu_search_fragment_0".equals(tag)) {
-            return bindingByName("app.databinding.views.SearchContentBindingImpl", component, view);
+            return androidx.databinding.BindingsByName.create("app.databinding.views.SearchContentBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for restaurant_menu_search_fragment is invalid. Received: " + tag);
         }
@@ -374,26 +374,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
-  }
-
-  // A dependency mapper is added by its class name and skipped while its module is not built, as
-  // androidx.databinding.DataBinderMapperImpl adds the module mappers (MergedDataBinderMapper.addMapper(String)).
-  private static void addMapperByName(List<DataBinderMapper> result, String className) {
-    try {
-      result.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException | ClassCastException ignored) {
-      // module not built: its layouts are not bound by this mapper chain
-    }
-  }
-
-  // The binding classes of these layouts are created by name (their classes are built in another module).
-  private static ViewDataBinding bindingByName(String className, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName(className)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("Binding class " + className + " is not available", e);
-    }
   }
 
   private static class InnerBrLookup {
