@@ -1,7 +1,7 @@
 package countdown3
 
-import date.formatDateSlashes
-import date.formatDateTimeSlashes
+import app.date.formatDateSlashes
+import app.date.formatDateTimeSlashes
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 

@@ -20,6 +20,7 @@ object AppTypography {
     val highlightStyle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
     val itemBody: TextStyle = TextStyle(fontSize = 14.sp)
     val itemTitle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val itemDescription: TextStyle = TextStyle(fontSize = 14.sp)
     val RatingValue: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
     val ReviewCount: TextStyle = TextStyle(fontSize = 12.sp)
     val Spotboard: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)

@@ -5,7 +5,7 @@ package events
  * start-up analytics events.
  */
 interface InitEventsRouter {
-    fun route(source: String?, referrer: String?)
+    fun trackOpenApp(domain: String?, finalUri: String?)
 
-    fun trackEvent(category: String?, action: String?, skipBi: Boolean, label: String?)
+    fun trackAppInit(ipv4: String?, packageName: String?, fromPush: Boolean, deeplinkUrl: String?)
 }

@@ -7,7 +7,7 @@ import app.help.UserLogoutUseCase
 import app.help2.DeepLinkRoute
 import app.help2.HelpAction
 import app.help2.HelpEntryPoint
-import app.help2.HelpViewState
+import app.help2.HelpViewModel as HelpViewState
 import app.help2.LoadState
 import app.links.LinkBuilder
 import app.feed.factory.CheckSession
@@ -60,7 +60,7 @@ class HelpViewModel(
 
     private fun onDownloadFailed() {
         errorLogger.log(ErrorScenario.DownloadErrorScenario)
-        viewState.effects.postValue(HelpViewState.Effect.ShowDownloadError(MenuItemDiffCallback.DOWNLOAD_ERROR))
+        viewState.effects.postValue(HelpViewState.Effect.ShowDownloadErrorMessage(MenuItemDiffCallback.DOWNLOAD_ERROR))
     }
 
     private fun openEmail(url: String) {
@@ -73,7 +73,7 @@ class HelpViewModel(
         viewState.effects.postValue(HelpViewState.Effect.OpenBrowser(url))
     }
 
-    private fun handleLinkClick(request: HelpAction.DeepLinkRequest) {
+    private fun handleLinkClick(request: HelpAction.ProcessDeepLink) {
         val deepLink = request.deepLink
         // A null URL becomes empty, which matches none of the prefixes and falls through to
         // handleUnknownLink.
@@ -88,7 +88,7 @@ class HelpViewModel(
             deepLink.isLocalLink() -> openLocalLink(url)
             deepLink.isDeeplink() -> openDeeplink(url)
             deepLink.isEmailLink() -> openEmail(url)
-            deepLink.isLogoutLink() -> launchLogout(request.coroutineScope)
+            deepLink.isLogoutLink() -> launchLogout(request.coroutineScope ?: viewModelScope)
             deepLink.isLoginLink() -> launchLogin()
             deepLink.isDownloadLink() -> openDownload(url)
             else -> handleUnknownLink()
@@ -100,7 +100,7 @@ class HelpViewModel(
         viewState.effects.postValue(HelpViewState.Effect.DownloadFile(downloadLink))
     }
 
-    private fun loadCookiesList(orderUuid: String, accessPoint: HelpEntryPoint) {
+    private fun loadCookiesList(orderUuid: String?, accessPoint: HelpEntryPoint) {
         // LOADING is posted here but never cleared. The result arrives only as a CreateCookies
         // effect.
         viewState.state.postValue(LoadState.LOADING)
@@ -126,7 +126,7 @@ class HelpViewModel(
      */
     private fun stripDownloadPrefix(url: String): String = url.replace(DeepLinkRoute.NAV_ACTION_DOWNLOAD_PREFIX.route, "", ignoreCase = true)
 
-    fun handleFeedbackAction(viewAction: HelpAction.CameraPermissionResult) {
+    fun handleFeedbackAction(viewAction: HelpAction.OnCameraPermissionRequest) {
         if (viewAction.isPermissionGranted) {
             viewState.effects.postValue(HelpViewState.Effect.Reload)
         } else {
@@ -139,18 +139,18 @@ class HelpViewModel(
             is HelpAction.Dismiss -> showError()
             is HelpAction.Refresh -> showSuccess()
             is HelpAction.Retry -> showDefaultState()
-            is HelpAction.CookieListRequest -> loadCookiesList(viewAction.orderUuid, viewAction.accessPoint)
-            is HelpAction.HelpUrlRequest -> navigateToHelpUrl(
+            is HelpAction.GetCookieList -> loadCookiesList(viewAction.orderUuid, viewAction.accessPoint)
+            is HelpAction.GetHelpUrl -> navigateToHelpUrl(
                 viewAction.accessPoint,
                 viewAction.orderUuid,
                 viewAction.isFullService,
                 viewAction.deepLinkPath
             )
-            is HelpAction.CallbackEvent -> sendCallbackEvent(viewAction)
-            is HelpAction.DownloadStarted -> handleDownloadResult(viewAction.downloadId)
-            is HelpAction.OpenExternalUrl -> openExternalLink(viewAction.url)
-            is HelpAction.CameraPermissionResult -> handleFeedbackAction(viewAction)
-            is HelpAction.DeepLinkRequest -> handleLinkClick(viewAction)
+            is HelpAction.SendCallbackEvent -> sendCallbackEvent(viewAction)
+            is HelpAction.OnDownloadStarted -> handleDownloadResult(viewAction.downloadId)
+            is HelpAction.OpenUrlExternally -> openExternalLink(viewAction.url)
+            is HelpAction.OnCameraPermissionRequest -> handleFeedbackAction(viewAction)
+            is HelpAction.ProcessDeepLink -> handleLinkClick(viewAction)
         }
     }
 
@@ -191,7 +191,7 @@ class HelpViewModel(
      * The router is read before the launch. The params are fetched inside the coroutine, so the
      * page-load result is reported only after they arrive.
      */
-    private fun sendCallbackEvent(event: HelpAction.CallbackEvent) = with(event) {
+    private fun sendCallbackEvent(event: HelpAction.SendCallbackEvent) = with(event) {
         val router = helpEventsRouter
         viewModelScope.launch {
             val params = getHelpCapabilityParams.getHelpCapabilityParams(event.orderUuid, event.accessPoint)

@@ -1,8 +1,14 @@
 package home2
 
+import app.ui.model.DiscoverySectionModel
+
 /**
- * Only NEWSFEED exists; any exhaustive when must handle each added value.
+ * One home or promotion page as the server sends it: its id, the base URL of its images, its
+ * sections in order, and the alias it was requested by when there is one.
  */
-enum class HomeSection {
-    NEWSFEED
-}
+data class HomeSection(
+    val id: String,
+    val baseImageUrl: String?,
+    val sections: List<DiscoverySectionModel>,
+    val alias: String? = null
+)

@@ -7,8 +7,8 @@ import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import image.loading.ImageRequestBuilder
-import imagetarget.DrawableImageViewTarget
-import imagetransition.Transition
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Loads images into a single ImageView through Glide. Instances are built only with create, so the
@@ -40,19 +40,19 @@ class ImageLoader private constructor(
 
                 Glide.with(safeContext)
                     .load(
-                        imageLoaderBuilder.buildGlideUrl(
+                        imageLoaderBuilder.buildGlideModel(
                             url = url
                         )
                     )
                     .apply(
-                        imageLoaderBuilder.requestOptions
+                        imageLoaderBuilder.buildRequestOptions()
                     )
             } ?: return
 
         // The custom target is used only when a success listener is set. If only a
         // drawableListener is set, it is never called.
         val shouldTrackCallbacks =
-            imageLoaderBuilder.successListener != null
+            imageLoaderBuilder.getSuccessListener() != null
 
         if (shouldTrackCallbacks) {
             request.applyCallbacks(
@@ -90,8 +90,8 @@ class ImageLoader private constructor(
         ) {
             super.onLoadFailed(errorDrawable)
 
-            builder.successListener?.onError()
-            builder.drawableListener?.onError()
+            builder.getSuccessListener()?.onError()
+            builder.getDrawableListener()?.onError()
         }
 
         override fun onResourceReady(
@@ -100,9 +100,9 @@ class ImageLoader private constructor(
         ) {
             super.onResourceReady(resource, transition)
 
-            builder.successListener?.onSuccess()
+            builder.getSuccessListener()?.onSuccess()
             // toBitmap draws the drawable into a new bitmap on every successful load.
-            builder.drawableListener?.onBitmapReady(resource.toBitmap())
+            builder.getDrawableListener()?.onBitmapReady(resource.toBitmap())
         }
     }
 }

@@ -1,13 +1,13 @@
 package imageloading
 
 import android.graphics.drawable.Drawable
-import image.transform.CircleCrop
+import com.bumptech.glide.load.model.GlideUrl as ImageUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import image.transform.ImageTransformation
-import imagemodel.ImageUrl
-import imagerequest.RequestOptions
-import imagetransform.CenterCrop
-import imagetransform.GranularRoundedCorners
-import imagetransform.RoundedCorners
 
 /**
  * Builds Glide request options and authorised image URLs from plain parameters.

@@ -32,16 +32,17 @@ class ReplacementItemsMapper : ReplacementItemsMapping {
             availability = complementResponse.availability,
             enabled = complementResponse.enabled.orTrue(),
             max = complementResponse.max,
-            min = complementResponse.min
+            min = complementResponse.min,
+            order = complementResponse.order
         )
     }
 
     private fun toComplementChoice(complementChoiceModel: MenuItemComplementChoiceResponse): ComplementChoice {
         return ComplementChoice(
-            choiceCode = complementChoiceModel.code,
-            choiceDescription = complementChoiceModel.description,
-            choiceDetails = complementChoiceModel.details,
-            price = complementChoiceModel.unitPrice,
+            code = complementChoiceModel.code,
+            description = complementChoiceModel.description,
+            details = complementChoiceModel.details,
+            unitPrice = complementChoiceModel.unitPrice,
             availability = complementChoiceModel.availability,
             enabled = complementChoiceModel.enabled,
             addition = complementChoiceModel.addition,

@@ -2,7 +2,7 @@ package midatia
 
 import app.cyvevan.GetDralaTecDetailsRequiredParametersModel
 import app.cyvevan.DralaTecDetailModel
-import app.cyvevan.MidaTiaParameters
+import app.cyvevan.MidaTiaRequiredParametersModel as MidaTiaParameters
 import app.result2.Result2
 import app.review.DialogMessage
 

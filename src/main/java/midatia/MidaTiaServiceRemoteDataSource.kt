@@ -5,7 +5,7 @@ import app.injection.clock.RedeemErrorMapper
 import app.injection.clock.RedeemRequestMapper
 import app.cyvevan.GetDralaTecDetailsRequiredParametersModel
 import app.cyvevan.DralaTecDetailModel
-import app.cyvevan.MidaTiaParameters
+import app.cyvevan.MidaTiaRequiredParametersModel as MidaTiaParameters
 import br.com.miretec.payment.midatia.api.MidaTiaApi
 import app.result2.Result2
 import app.review.DialogMessage

@@ -1,5 +1,6 @@
 package promotion;
 
+import app.factories.items.GetHomeSection;
 import z53.e_2;
 
 /**

@@ -1,6 +1,7 @@
 package promotion;
 
-import items.ItemSource;
+import app.factories.items.GetPromotionByAlias;
+import app.promotion.domain.PromotionRepository;
 
 import y63.a_2;
 
@@ -11,9 +12,9 @@ import z53.e_2;
  * shared.
  */
 public final class GetPromotionByAliasFactory implements e_2<GetPromotionByAlias> {
-  private final a_2<ItemSource> sourceProvider;
+  private final a_2<PromotionRepository> sourceProvider;
 
-  public GetPromotionByAliasFactory(a_2<ItemSource> sourceProvider) {
+  public GetPromotionByAliasFactory(a_2<PromotionRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -22,14 +23,14 @@ public final class GetPromotionByAliasFactory implements e_2<GetPromotionByAlias
     return newInstance(sourceProvider.get());
   }
 
-  public static GetPromotionByAliasFactory create(a_2<ItemSource> sourceProvider) {
+  public static GetPromotionByAliasFactory create(a_2<PromotionRepository> sourceProvider) {
     return new GetPromotionByAliasFactory(sourceProvider);
   }
 
   /**
    * Builds directly, bypassing any provider, for callers that already hold a source.
    */
-  public static GetPromotionByAlias newInstance(ItemSource source) {
+  public static GetPromotionByAlias newInstance(PromotionRepository source) {
     return new GetPromotionByAlias(source);
   }
 }

@@ -1,6 +1,7 @@
 package promotion;
 
-import items.ItemSource;
+import app.factories.items.GetPromotionSection;
+import app.promotion.domain.PromotionRepository;
 
 import y63.a_2;
 
@@ -10,9 +11,9 @@ import z53.e_2;
  * Each get fetches the source from the provider again; the result is never cached here.
  */
 public final class GetPromotionSectionFactory implements e_2<GetPromotionSection> {
-  private final a_2<ItemSource> sourceProvider;
+  private final a_2<PromotionRepository> sourceProvider;
 
-  public GetPromotionSectionFactory(a_2<ItemSource> sourceProvider) {
+  public GetPromotionSectionFactory(a_2<PromotionRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -21,14 +22,14 @@ public final class GetPromotionSectionFactory implements e_2<GetPromotionSection
     return newInstance(sourceProvider.get());
   }
 
-  public static GetPromotionSectionFactory create(a_2<ItemSource> sourceProvider) {
+  public static GetPromotionSectionFactory create(a_2<PromotionRepository> sourceProvider) {
     return new GetPromotionSectionFactory(sourceProvider);
   }
 
   /**
    * Plain construction from a given source, without the provider.
    */
-  public static GetPromotionSection newInstance(ItemSource source) {
+  public static GetPromotionSection newInstance(PromotionRepository source) {
     return new GetPromotionSection(source);
   }
 }

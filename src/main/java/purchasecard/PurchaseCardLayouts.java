@@ -7,6 +7,8 @@ import br.com.miretec.R;
  */
 public final class PurchaseCardLayouts {
     public static final int image = R.layout.purchase_card_image;
+    public static final int payment_form = R.layout.payment_form;
+    public static final int card_payment_method_dialog = R.layout.ifood_card_payment_method_dialog;
 
     private PurchaseCardLayouts() {
     }

@@ -13,4 +13,5 @@ public final class DeliveryMethodsLayoutIds {
     public static final int card_item = R.layout.delivery_methods_card_item;
     public static final int checkable_header = R.layout.delivery_methods_checkable_header;
     public static final int checkable_item = R.layout.delivery_methods_checkable_item;
+    public static final int list_screen = R.layout.list_screen;
 }

@@ -3,8 +3,8 @@ package stores
 import app.filter.SelectedFilters
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
-import storehome.HomeSection
-import storehome.PromotionError
+import home2.HomeSection
+import promotion.PromotionError
 
 /**
  * Both lookups report failure as a PromotionError inside Result2.

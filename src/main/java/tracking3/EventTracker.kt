@@ -3,29 +3,31 @@ package tracking3
 interface EventTracker {
 
     /**
-     * Nullable fields may be omitted; only category and action are required.
+     * A click on a campaign: which campaign, where it was placed, for which merchant, and the URI it
+     * leads to.
      */
     fun trackEvent(
-        category: String,
-        action: String,
-        label: String?,
-        value: String?,
-        merchantId: String?,
-        merchantName: String?,
-        sessionId: String?,
-        sessionMode: String?
+        campaignId: String?,
+        campaignDescription: String,
+        placementName: String,
+        merchantId: String,
+        merchantCuisine: String,
+        campaignType: String?,
+        merchantName: String,
+        targetUri: String
     )
 
     /**
-     * Same fields as trackEvent minus sessionMode, for events without a mode.
+     * A campaign being shown: the same campaign fields plus an analytics text, without merchant name
+     * or target.
      */
     fun trackShortEvent(
-        category: String,
-        action: String,
-        label: String?,
-        value: String?,
-        merchantId: String?,
-        merchantName: String?,
-        sessionId: String?
+        campaignId: String?,
+        campaignDescription: String,
+        placementName: String,
+        merchantId: String,
+        merchantCuisine: String,
+        analyticsTextValue: String,
+        campaignType: String?
     )
 }

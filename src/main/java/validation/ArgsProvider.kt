@@ -47,3 +47,16 @@ class ArgsProvider<T : Any> : ReadOnlyProperty<Fragment, T> {
  * The fragment's arguments object, read with ArgsProvider.
  */
 fun <T : Any> fragmentArgs(): ArgsProvider<T> = ArgsProvider()
+
+/** [fragmentArgs] under the names other screens read their arguments with. */
+fun <T : Any> args(): ArgsProvider<T> = ArgsProvider()
+
+fun <T : Any> argsProvider(): ArgsProvider<T> = ArgsProvider()
+
+fun <T : Any> argument(): ArgsProvider<T> = ArgsProvider()
+
+fun <T : Any> navArgs(): ArgsProvider<T> = ArgsProvider()
+
+fun <T : Any> provide(): ArgsProvider<T> = ArgsProvider()
+
+fun <T : Any> provideArgs(): ArgsProvider<T> = ArgsProvider()

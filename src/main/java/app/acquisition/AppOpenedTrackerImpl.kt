@@ -7,9 +7,9 @@ import app.analytics.events11.AppOpenedEvent
 import promotions.config.PromotionsConfig
 import java.util.concurrent.TimeUnit
 
-class AppOpenedTrackerImpl(
+internal class AppOpenedTrackerImpl(
     private val analytics: AnalyticsTracker,
-    private val getIfoodAppOpenedEventUseCase: Set<@JvmSuppressWildcards AuthOtpType>,
+    private val getIfoodAppOpenedEventUseCase: Set<@JvmSuppressWildcards PurchaseOrderDataSupplier>,
     private val acquisitionRemoteConfigService: PromotionsConfig
 ) : AppOpenedTracker {
 

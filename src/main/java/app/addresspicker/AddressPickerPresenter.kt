@@ -22,7 +22,7 @@ class AddressPickerPresenter(
     private val eventsRouter: DeliveryAnalytics
 ) : BaseViewModel<MerchantProfileViewModel, MapState>() {
 
-    override val state = MerchantProfileViewModel()
+    override val viewState = MerchantProfileViewModel()
     private var origin: String = "IFOOD"
 
     /**
@@ -36,7 +36,7 @@ class AddressPickerPresenter(
             is MapState.Idle -> confirmSelection()
             is MapState.PositionChanged -> updateSelectedIndex(viewAction.position)
             is MapState.MarkersUpdated -> updateLabels(viewAction.markerIds)
-            is MapState.BackPressed -> onConfirm(viewAction.backPressed)
+            is MapState.BackPressed -> onConfirm(viewAction.isBackPressed)
             is MapState.DeliveryMethodChanged -> sendTracking(viewAction.addressModel, viewAction.deliveryMethodMode, viewAction.onlinePayment)
         }
     }
@@ -46,7 +46,7 @@ class AddressPickerPresenter(
      * canSubmit comes from accessibilityModeOff.
      */
     private fun showAddress(dropPoint: DropPointUiModel, address: DropPointAddressModel, canSubmit: Boolean) {
-        state.canSubmit.postValue(canSubmit)
+        viewState.canSubmit.postValue(canSubmit)
         showAddressLines(address)
         dropPoint.apply {
             showPoints(filterByType(this, GeometryType.POINT))
@@ -56,7 +56,7 @@ class AddressPickerPresenter(
 
     private fun filterByType(dropPointUiModel: DropPointUiModel, type: GeometryType): List<FeaturesUiModel> {
         // A null features list or null geometry yields no entries instead of failing.
-        return dropPointUiModel.features?.filter { it.geometry?.getType() == type }.orEmpty()
+        return dropPointUiModel.features?.filter { it.geometry?.type == type }.orEmpty()
     }
 
     private fun showPoints(list: List<FeaturesUiModel>) {
@@ -64,8 +64,8 @@ class AddressPickerPresenter(
         val points = list.mapNotNull { feature ->
             (feature.geometry as? GeometryPointUiModel)?.coordinates?.let { coordinates ->
                 DropPointUiData(
-                    feature.properties?.getId(),
-                    feature.properties?.getName() ?: "",
+                    feature.properties?.id,
+                    feature.properties?.name ?: "",
                     coordinates
                 )
             }
@@ -77,25 +77,25 @@ class AddressPickerPresenter(
         }
 
         // Navigation is allowed only when at least one point remains.
-        state.canNavigate.postValue(pointsSelected.isNotEmpty())
-        state.itemsState.postValue(pointsSelected)
+        viewState.canNavigate.postValue(pointsSelected.isNotEmpty())
+        viewState.itemsState.postValue(pointsSelected)
     }
 
     private fun showPolygons(list: List<FeaturesUiModel>) {
         val polygons = list.mapNotNull {
             (it.geometry as? GeometryPolygonUiModel)?.let { geometryPolygonUiModel ->
-                DropPointPolygonUIModel(it.properties?.getId(), it.properties?.getName(), geometryPolygonUiModel)
+                DropPointPolygonUIModel(it.properties?.id, it.properties?.name, geometryPolygonUiModel)
             }
         }
-        state.optionsState.postValue(polygons)
+        viewState.optionsState.postValue(polygons)
     }
 
     private fun showAddressLines(address: DropPointAddressModel) {
-        state.dropPointId.postValue(formatAddress(address))
+        viewState.dropPointId.postValue(formatAddress(address))
         // The second line and loading are posted only when complement or reference is non-empty.
         if (!address.complement.isNullOrEmpty() || !address.reference.isNullOrEmpty()) {
-            state.dropPointName.postValue(formatComplement(address.complement, address.reference))
-            state.loading.postValue(true)
+            viewState.dropPointName.postValue(formatComplement(address.complement, address.reference))
+            viewState.loading.postValue(true)
         }
     }
 
@@ -139,21 +139,21 @@ class AddressPickerPresenter(
 
     private fun confirmSelection() {
         // Takes the first selected point, or null if none is selected.
-        val markerId = state.itemsState.value.firstOrNull { it.isSelected }
+        val markerId = viewState.itemsState.value.firstOrNull { it.isSelected }
         trackCurrentAddress(markerId?.id, markerId?.name)
         // The name is sent only when groupedItems does not hold exactly one entry; a null list
         // also counts as not one.
-        val address = if (state.groupedItems.value?.size != 1) {
+        val address = if (viewState.groupedItems.value?.size != 1) {
             markerId?.name
         } else
             null
-        state.events.postValue(MerchantProfileViewModel.MerchantProfileEvent.DropPointSelected(markerId?.id, address))
+        viewState.events.postValue(MerchantProfileViewModel.MerchantProfileEvent.DropPointSelected(markerId?.id, address))
     }
 
     private fun updateLabels(map: Map<String, String>) {
-        state.itemsState.postValue(state.itemsState.value.map {
+        viewState.itemsState.postValue(viewState.itemsState.value.map {
             // Labels are matched by point name, and points with no entry keep their marker.
-            it.copy(marker = map[it.name] ?: it.marker)
+            it.copy(markerId = map[it.name] ?: it.markerId)
         })
     }
 
@@ -161,28 +161,28 @@ class AddressPickerPresenter(
         trackConfirm()
         // Dismissed is posted only when the flag is false. trackConfirm runs either way.
         if (!value)
-            state.events.postValue(MerchantProfileViewModel.MerchantProfileEvent.Dismissed)
+            viewState.events.postValue(MerchantProfileViewModel.MerchantProfileEvent.Dismissed)
     }
 
     /**
      * A position outside the list leaves every item unselected.
      */
     private fun updateSelectedIndex(position: Int) {
-        state.itemsState.postValue(state.itemsState.value.mapIndexed { index, item ->
+        viewState.itemsState.postValue(viewState.itemsState.value.mapIndexed { index, item ->
             item.copy(isSelected = index == position)
         })
     }
 
     private fun trackCurrentAddress(markerId: String?, name: String?) {
         // Only the first polygon is reported.
-        val polygon = state.optionsState.value.firstOrNull()
+        val polygon = viewState.optionsState.value.firstOrNull()
         eventsRouter.trackEvent(polygon?.id, polygon?.name, markerId, name, origin)
     }
 
     private fun sendTracking(addressComponent: DropPointAddressModel, deliveryMode: DeliveryMode, onlinePayment: Boolean) {
         if (hasTracked) return
         hasTracked = true
-        val items = state.itemsState.value
+        val items = viewState.itemsState.value
         val selected = items.firstOrNull { it.isSelected }
 
         eventsRouter.trackDeliveryMode(
@@ -196,7 +196,7 @@ class AddressPickerPresenter(
     }
 
     private fun trackConfirm() {
-        val polygon = state.optionsState.value.firstOrNull()
+        val polygon = viewState.optionsState.value.firstOrNull()
         eventsRouter.trackSelection(
             polygon?.id,
             polygon?.name,

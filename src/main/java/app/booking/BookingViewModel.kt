@@ -13,7 +13,7 @@ import app.livedata.addSource3
 import app.livedata.toSource
 import delivery.output.DeliveryMethodOutputData
 import ralvanix.DeliveryLabels
-import resources2.ImageIds
+import ralvanix.ImageIds
 
 class BookingViewModel() {
     var selection: Triple<String, String, String?> = Triple("", "",null)
@@ -45,7 +45,7 @@ class BookingViewModel() {
      */
     private val selectedMethodGroup = methodGroups.toSource()
         .addSource2(selectedDate)
-        .combine2 { groups, dateId ->
+        .combine { groups, dateId ->
             (groups ?: emptyList())
                 .firstOrNull { it.dateId == dateId }
         }
@@ -56,7 +56,7 @@ class BookingViewModel() {
      */
     val dates = methodGroups.toSource()
         .addSource2(selectedDate)
-        .combine2 { groups, dateId ->
+        .combine { groups, dateId ->
             (groups ?: emptyList())
                 .map { group -> withDateSelected(group.day, dateId) }
         }
@@ -67,7 +67,7 @@ class BookingViewModel() {
     val slots = selectedMethodGroup.toSource()
         .addSource2(selectedMethod)
         .addSource3(selectedSlot)
-        .combine3 { group, methodId, slotId ->
+        .combine { group, methodId, slotId ->
             val content = group?.content ?: emptyList()
             mapContent(content, methodId, slotId)
         }
@@ -75,11 +75,11 @@ class BookingViewModel() {
     /**
      * True once any scheduling or on-demand item is selected. An empty or null list gives false.
      */
-    private val canConfirm = slots.toSource().switchMapOf { slots ->
+    private val canConfirm = slots.toSource().map { slots ->
         (slots ?: emptyList()).any(::isSelected)
     }
 
-    val buttonStyle = canConfirm.toSource().switchMapOf { canConfirm ->
+    val buttonStyle = canConfirm.toSource().map { canConfirm ->
         if(canConfirm.isTrue)
             ButtonStyle(
                 background = ImageIds.enabledBackground,
@@ -91,7 +91,7 @@ class BookingViewModel() {
         )
     }
 
-    val footerAction = canConfirm.toSource().switchMapOf { canConfirm ->
+    val footerAction = canConfirm.toSource().map { canConfirm ->
         if (canConfirm.isTrue) Action2.Cancel else Action2.Confirm
     }
 

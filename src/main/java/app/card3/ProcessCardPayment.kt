@@ -28,25 +28,25 @@ class ProcessCardPayment(
         autoRedeem: Boolean?
     ): Result2<String, StatusMessage> {
         // A null account is passed on, and the token lookup then uses an empty id.
-        val userAccount = getUserAccount().unwrap()
+        val userAccount = getUserAccount().getOrNull()
         val voucherClientToken = sessionPrefs.getVoucherClientToken(userAccount?.id.orEmpty())
         // Keys from the 3-D Secure data override caller keys with the same name, since the map on
         // the right side of + wins.
         val threeDsAdditionalData = threeDsService.getThreeDsAdditionalData()
 
         val params = ProcessPaymentParamModel(
-            paymentMethod = paymentMethod,
+            paymentMethodModel = paymentMethod,
             amount = amount.replace(",", ".")
                 .toBigDecimal(),
             currency = FlavorConfig.currencyCode,
             securityParameters = securityParameters,
             userAccount = userAccount,
-            voucherClientToken = voucherClientToken,
+            devicePaymentSecret = voucherClientToken,
             additionalData = additionalData + threeDsAdditionalData,
             autoRedeem = autoRedeem
         )
 
-        return dralaTecValueRepository.processPayment(params)
+        return dralaTecValueRepository.processDralaTecPayment(params)
     }
 
 

@@ -29,20 +29,20 @@ class ProcessPixCardPayment(
         autoRedeem: Boolean?
     ): Result2<DralaTecPixResponse, StatusMessage> {
         // A null account is passed on, and the token lookup then uses an empty id.
-        val userAccount = getUserAccount().unwrap()
+        val userAccount = getUserAccount().getOrNull()
         val voucherClientToken = sessionPrefs.getVoucherClientToken(userAccount?.id.orEmpty())
         // Keys from the 3-D Secure data override caller keys with the same name when the maps are
         // merged.
         val threeDsAdditionalData = threeDsService.getThreeDsAdditionalData()
 
         val params = ProcessPaymentParamModel(
-            paymentMethod = paymentMethod,
+            paymentMethodModel = paymentMethod,
             amount = amount.replace(",", ".")
                 .toBigDecimal(),
             currency = FlavorConfig.currencyCode,
             securityParameters = securityParameters,
             userAccount = userAccount,
-            voucherClientToken = voucherClientToken,
+            devicePaymentSecret = voucherClientToken,
             additionalData = additionalData + threeDsAdditionalData,
             autoRedeem = autoRedeem
         )

@@ -17,11 +17,11 @@ class ShouldShowDropPointDialog(
      * Read from remote config once, on first use.
      */
     private val allowedDropPointIds by lazy {
-        checkoutRemoteConfigService.getDropPointOfflineBlacklist()
+        checkoutRemoteConfigService.dropPointOfflineBlacklist
     }
 
     private val offlineFlagDisabled by lazy {
-        !checkoutFeatureFlagService.isDropPointEnabled
+        !checkoutFeatureFlagService.isDropPointEnabled()
     }
 
     override fun shouldShowDropPointDialog(
@@ -76,11 +76,11 @@ class ShouldShowDropPointDialog(
 
     private fun clearSelectedDropPointId(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            checkoutMediator.updateCart {
-                copy(
-                    offlineCart = offlineCart.copy(
-                        customer = offlineCart.customer.copy(
-                            dropPoint = offlineCart.customer.dropPoint.copy(
+            checkoutMediator.updateCart { cart ->
+                cart.copy(
+                    offlineCart = cart.offlineCart.copy(
+                        delivery = cart.offlineCart.delivery.copy(
+                            dropPoint = cart.offlineCart.delivery.dropPoint.copy(
                                 selectedDropPointId = null
                             )
                         )

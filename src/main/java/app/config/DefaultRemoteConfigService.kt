@@ -23,4 +23,7 @@ class DefaultRemoteConfigService(
     override fun isPromotionVisible(): Boolean {
         return fasterRemoteConfigService.getConfigOrDefault(TabbarVelvoVan()).alias.isNotBlank()
     }
+
+    override val promotionId: String
+        get() = fasterRemoteConfigService.getConfigOrDefault(TabbarVelvoVan()).alias
 }

@@ -8,4 +8,7 @@ interface RemoteConfigService {
     fun isPromotionEnabled(): Boolean
 
     fun isPromotionVisible(): Boolean
+
+    /** The alias of the promotion page the tab opens. */
+    val promotionId: String
 }

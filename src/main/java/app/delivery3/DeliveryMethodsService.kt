@@ -1,6 +1,6 @@
 package app.delivery3
 
-import app.checkout6.Cart
+import app.checkout6.DeliveryMethodsRepository as Cart
 import app.result2.Result2
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class DeliveryMethodsService @Inject constructor(
         latitude: Double?,
         longitude: Double?,
     ):
-            Result2<MerchantDeliveryMethodModel, LoadResult> = deliveryMethodsRepository.fetchDeliveryMethods(
+            Result2<MerchantDeliveryMethodModel, LoadResult> = deliveryMethodsRepository.loadDeliveryMethods(
         merchantId,
         latitude,
         longitude

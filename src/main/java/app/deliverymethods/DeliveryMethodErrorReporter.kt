@@ -1,7 +1,7 @@
 package app.deliverymethods
 
-import app.deliverymethods.domain.model.DeliveryMethodErrorModel
-import br.com.miretec.core.events.BackendEventsUseCases
+import app.delivery3.LoadResult as DeliveryMethodErrorModel
+import app.di.monitoring.ErrorReporter as BackendEventsUseCases
 import app.di.monitoring.ErrorCode
 import app.di.monitoring.ErrorSeverity
 import errors.ErrorModel
@@ -22,11 +22,11 @@ class DeliveryMethodErrorReporter(
         error: DeliveryMethodErrorModel?
     ) {
         backendEventsUseCases.appErrorReport(
-            appErrorCode = errorId,
-            message = ErrorDomain.DOMAIN_NETWORK_ERROR.value,
-            title = error?.getErrorMessage(),
+            id = errorId,
+            errorDomain = ErrorDomain.DOMAIN_NETWORK_ERROR.value,
+            errorDescription = error?.getErrorMessage(),
             severity = error?.getSeverity() ?: ErrorSeverity.ERROR,
-            additionalInfo = "merchantId = $merchantId"
+            extra = "merchantId = $merchantId"
         )
     }
 
@@ -38,8 +38,8 @@ class DeliveryMethodErrorReporter(
         return (this as DeliveryMethodErrorModel.NetworkError)
             .error
             .let { it as? ErrorModel.NetworkError }
-            ?.errorMessage
-            ?: this.error.message
+            ?.message
+            ?: this.error.toString()
     }
 
     /**

@@ -922,7 +922,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * AndroidInjector factories are bound by class key, for the launcher HomeActivity, its
-         * OnboardingContainerFragment and SplashFragment, the push service and the Braze receiver; the string-key map is empty, and maybeInject answers false for every other instance.
+         * OnboardingContainerFragment, SplashFragment, PermissionOnboardingFragment, BestAddressFragment and
+         * AppNavigationContainerFragment, the push service and the Braze receiver; the string-key map is empty, and maybeInject answers false for every other instance.
          */
         private fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
             DispatchingAndroidInjector_Factory.newInstance<Any>(
@@ -936,7 +937,13 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.activity.OnboardingContainerFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { onboardingContainerFragmentInjectorFactory() },
                     br.com.miretec.splash.view.SplashFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { splashFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { splashFragmentInjectorFactory() },
+                    br.com.miretec.splash.onboarding.view.PermissionOnboardingFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { permissionOnboardingFragmentInjectorFactory() },
+                    br.com.miretec.splash.view.BestAddressFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { bestAddressFragmentInjectorFactory() },
+                    br.com.miretec.activity.AppNavigationContainerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { appNavigationContainerFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1069,7 +1076,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * OnboardingContainerFragment (HomeActivity's first screen): CoreFragment's fields as
-         * CoreFragment_MembersInjector sets them, then its own feature navigator (a root, see featureNavigator).
+         * CoreFragment_MembersInjector sets them. Its featureFlags (FeatureNavigator) is not set: the fragment
+         * never reads it and no FeatureNavigator implementation is in the tree.
          */
         private fun onboardingContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.OnboardingContainerFragment> =
             AndroidInjector.Factory { _ ->
@@ -1077,7 +1085,6 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.featureFlags = featureNavigator()
                 }
             }
 
@@ -1092,8 +1099,9 @@ class DaggerAppComponent private constructor() {
 
         /**
          * SplashFragment: CoreFragment's fields, then its own in declaration order, as
-         * app.args.SplashFragmentInjector sets them. Roots: AuthenticationNavigator and FeatureNavigator
-         * (no implementation in the tree).
+         * app.args.SplashFragmentInjector sets them. Root: AuthenticationNavigator (no implementation in the
+         * tree). featureNavigator (FeatureNavigator) is not set: the fragment never reads it and the type has no
+         * implementation in the tree.
          */
         private fun splashFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.view.SplashFragment> =
             AndroidInjector.Factory { _ ->
@@ -1103,7 +1111,6 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     app.args.SplashFragmentInjector.injectConfig(fragment, onboarding.navigation.PermissionOnboardingNavigator())
                     app.args.SplashFragmentInjector.injectNavigator(fragment, missing("payment.navigation.AuthenticationNavigator"))
-                    app.args.SplashFragmentInjector.injectAnalytics(fragment, featureNavigator())
                     app.args.SplashFragmentInjector.injectPresenter(fragment, bestAddressNavigator())
                     app.args.SplashFragmentInjector.injectViewModel(
                         fragment, app.di.providers6.FirstScreenTracker(analyticsTrackerInstance, sessionRepository())
@@ -1111,6 +1118,66 @@ class DaggerAppComponent private constructor() {
                     app.args.SplashFragmentInjector.injectRouter(fragment, splashCustomizationRepository())
                     app.args.SplashFragmentInjector.injectSession(fragment, activityLibraryInitializersStateHolderInstance)
                     app.args.SplashFragmentInjector.injectFeatureFlags(fragment, tracerInstance)
+                }
+            }
+
+        /**
+         * PermissionOnboardingFragment (SplashFragment's next screen when the location onboarding is due): CoreFragment's
+         * fields, then its authenticationNavigator, a root (AuthenticationRouter, left out, needs AuthenticationFragment).
+         */
+        private fun permissionOnboardingFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.onboarding.view.PermissionOnboardingFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.authenticationNavigator = missing("payment.navigation.AuthenticationNavigator")
+                }
+            }
+
+        /**
+         * BestAddressFragment (SplashFragment's next screen when the location is ready): CoreFragment's fields, then
+         * its own as app.args.BestAddressFragmentInjector sets them. Root: AddressNavigator (AddressNavigatorImpl, left
+         * out, opens AddressFragment, left out). The deep link mapper is HomeActivity's.
+         */
+        private fun bestAddressFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.splash.view.BestAddressFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    app.args.BestAddressFragmentInjector.injectNavigator(fragment, missing("app.address.navigation.AddressNavigator"))
+                    app.args.BestAddressFragmentInjector.injectPresenter(fragment, app.deeplink8.DeepLinkResolverImpl(emptySet()))
+                    app.args.BestAddressFragmentInjector.injectViewModel(
+                        fragment, app.di.providers6.FirstScreenTracker(analyticsTrackerInstance, sessionRepository())
+                    )
+                    app.args.BestAddressFragmentInjector.injectTracker(
+                        fragment, app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance)
+                    )
+                }
+            }
+
+        /**
+         * AppNavigationContainerFragment (the home tabs and bag bar, shown once the address is resolved): CoreFragment's
+         * fields, then its own in declaration order. Roots: CoachMarkView (LanviToCoachMarkPresenter's use cases
+         * FeatureEnabledCheck and RepositoryResetAction are left out), CoachMarkHost (ExpressCartCoordinator, left out),
+         * MellaRaRouter (MellaRaNavigator, left out), ContextCardProvider (ContextCardNavigator, left out: opens
+         * ContextCardFragment, left out). The remote config is HomeActivity's.
+         */
+        private fun appNavigationContainerFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.AppNavigationContainerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.lanviToCoachMarkVisibility = missing("coachmark.CoachMarkView")
+                    fragment.expressNavigator = missing("coachmark.CoachMarkHost")
+                    fragment.mellaRaRemoteConfigService =
+                        app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
+                    fragment.mellaRaNavigator = missing("app.mellara.navigation.MellaRaRouter")
+                    fragment.contextCardNavigator = missing("altevio.ContextCardProvider")
+                    fragment.guestLoginBannerVisibility = guestLoginBannerInstance
+                    fragment.factory = getViewModelFactory()
                 }
             }
 
@@ -1174,7 +1241,9 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectBadgeCounter(
                 instance, httpClientBuilderFactory()
             )
-            br.com.miretec.activity.HomeActivityInjector.injectAnalyticsTracker(instance, missing("maps.MapConfig"))
+            // featureProvider (maps.MapConfig), preferencesProvider (FeatureNavigator) and cart (CartModel) are not set:
+            // HomeActivity never reads them; MapConfig and FeatureNavigator have no implementation in the tree, and
+            // nothing in the graph builds a CartModel (a data class whose values no caller gives).
             br.com.miretec.activity.HomeActivityInjector.injectAccountRepository(instance, guestLoginBannerInstance)
             br.com.miretec.activity.HomeActivityInjector.injectOrderStatusPoller(
                 instance, orderEditCountdownVisibilityInstance
@@ -1189,7 +1258,6 @@ class DaggerAppComponent private constructor() {
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
                 instance, missing("app.deeplink5.DeepLinkDispatcher")
             )
-            br.com.miretec.activity.HomeActivityInjector.injectFeatureFlags(instance, featureNavigator())
             br.com.miretec.activity.HomeActivityInjector.injectTabRouter(instance, errorLoggerInstance)
             br.com.miretec.activity.HomeActivityInjector.injectSessionManager(
                 instance,
@@ -1264,7 +1332,6 @@ class DaggerAppComponent private constructor() {
                     )
                 )
             )
-            br.com.miretec.activity.HomeActivityInjector.injectCartController(instance, missing("app.cart.CartModel"))
         }
 
         override fun inject(application: CustomApplication) {
@@ -1588,7 +1655,8 @@ class DaggerAppComponent private constructor() {
          * model's own class. Entries: the view models HomeActivityBehavior asks for through
          * BaseActivity.getViewModel (AppStartViewModel, app.home2.InitViewModel), and those of the fragments it
          * starts, through BaseFragment's injected factory (AppNavigationContainerFragment's
-         * AppNavigationContainerViewModel, SplashFragment's LocationPermissionViewModel). Unscoped, as each
+         * AppNavigationContainerViewModel, SplashFragment's LocationPermissionViewModel, PermissionOnboardingFragment's OnboardingPermissionViewModel, BestAddressFragment's BestAddressViewModel), and the SessionViewModel CoreFragment takes from its
+         * activity. Unscoped, as each
          * provider builds a new view model when the ViewModelStore has none.
          */
         override fun getViewModelFactory(): ViewModelProvider.Factory =
@@ -1603,6 +1671,30 @@ class DaggerAppComponent private constructor() {
                             getUserSession3(),
                             missing("app.di.providers4.ExpressTabEnabledSource"),
                             missing("login.SuspendIntSource")
+                        )
+                    },
+                    app.orderdetails.factory.BestAddressViewModel::class.java to inject.Provider2 {
+                        // Roots: BestAddressUpdater (UpdateBestAddress, left out, needs session.SessionRepository and
+                        // AddressByLatLngFetcher, both left out) and AddressRepository (AppAddressRepository, left out).
+                        app.orderdetails.factory.BestAddressViewModel(
+                            app.di.factories3.NoAccurateSavedAddress(sessionRepository()),
+                            missing("app.di.factories3.BestAddressUpdater"),
+                            app.di.factories3.FetchLocation(
+                                locationProviderInstance, permission.check.ApplicationPermissionChecker(application)
+                            ),
+                            app.di.factories3.IsUserLoggedWithSingleSavedAddress(sessionRepository(), addressRepository()),
+                            app.di.factories3.UpdateSessionWithSingleSavedAddress(sessionRepository(), addressRepository())
+                        )
+                    },
+                    app.factory3.SessionViewModel::class.java to inject.Provider2 {
+                        app.factory3.SessionViewModel(sessionDataHolderInstance)
+                    },
+                    app.cardfactory.OnboardingPermissionViewModel::class.java to inject.Provider2 {
+                        app.cardfactory.OnboardingPermissionViewModel(
+                            app.preferences2.PreferencesPermissionRepository(sharedPreferences()),
+                            app.session.factory.GpsTracker(analyticsTrackerInstance),
+                            locationProviderInstance,
+                            analyticsTrackerInstance
                         )
                     },
                     app.orderdetails.factory.LocationPermissionViewModel::class.java to inject.Provider2 {
@@ -1622,15 +1714,18 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * Roots: events.InitEventsRouter (no class implements route/trackEvent; DeeplinkEventTracker, left out,
-         * names it but overrides trackOpenApp/trackAppInit, another interface's members) and
-         * app.acquisition.AppOpenedTracker (AppOpenedTrackerImpl, left out: its Set<AuthOtpType> of app-opened
-         * event producers is not identified, and app.acquisition.AuthOtpType is declared nowhere).
+         * events.InitEventsRouter is DeeplinkEventTracker, its only implementation. AppOpenedTracker is
+         * AppOpenedTrackerImpl over the app-opened event producers: DefaultProviderFactory is the tree's only
+         * PurchaseOrderDataSupplier; the promotions settings are ConnectivityMonitor, the only PromotionsConfig.
          */
         private fun appStartViewModel(): app.startup5.AppStartViewModel =
             app.startup5.AppStartViewModel(
-                missing("events.InitEventsRouter"),
-                missing("app.acquisition.AppOpenedTracker"),
+                app.analytics.events3.DeeplinkEventTracker(analyticsTrackerInstance),
+                app.acquisition.AppOpenedTrackerImpl(
+                    analyticsTrackerInstance,
+                    setOf(app.factory5.DefaultProviderFactory()),
+                    promotions.config.ConnectivityMonitor(fasterRemoteConfigServiceInstance)
+                ),
                 push.notification.PushTracker(analyticsTrackerInstance),
                 app.faster.AlviViaValuesImpl(fasterRemoteConfigServiceInstance, envVarReader()),
                 appInfoProviderInstance

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import app.R
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
@@ -39,18 +40,18 @@ fun RetryError(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        VerticalSpacer(height = AppSpacing.large())
+        VerticalSpacer(spacing = AppSpacing.large().value)
         // A null content description marks the image as decorative for accessibility services.
         Image(
             painter = painterResource(id = imageRes ?: R.drawable.image_default),
             contentDescription = null
         )
-        VerticalSpacer(height = AppSpacing.medium())
+        VerticalSpacer(spacing = AppSpacing.medium().value)
         BasicText(
             text = stringResource(id = titleRes ?: R.string.title_default),
             style = AppTypography.title()
         )
-        VerticalSpacer(height = AppSpacing.small())
+        VerticalSpacer(spacing = AppSpacing.small().value)
         // The description is centred because it may wrap across lines, unlike the title.
         BasicText(
             stringResource(descriptionRes ?: R.string.description_default),
@@ -60,7 +61,7 @@ fun RetryError(
                 lineHeight = 20.sp
             )
         )
-        VerticalSpacer(height = AppSpacing.medium())
+        VerticalSpacer(spacing = AppSpacing.medium().value)
         // The label always uses the default string. Only the text itself is clickable, not the
         // full row width.
         BasicText(

@@ -21,7 +21,7 @@ class DeletedItemsMapper(
         return item is DeleteItemModel ||
                 item.operationType == OperationType.DELETE ||
                 (item as? ReplaceItemModel)?.selectedOption?.operationType == OperationType.DELETE ||
-                (item as? PatchItemModel)?.selectedOperationType == OperationType.DELETE
+                (item as? PatchItemModel)?.selectedOption == OperationType.DELETE
     }
 
     override fun mapFrom(from: PatchSummaryModel): List<ScreenComponent.DeleteComponent> {

@@ -6,7 +6,8 @@ import app.help2.HelpEntryPoint
 import app.links.GetChatProvider
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
-import br.com.miretec.order.details.data.extensions.handleResultAcceptingFallback
+import br.com.miretec.order.details.data.repository.OrderRepository
+import app.result2.Result2
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase
 import payment.config.PaymentConfig
 
@@ -22,9 +23,9 @@ class HelpCapabilityParamsUseCase(
         return orderDetail.takeIf { orderDetail.isFallback }?.run {
             FallbackHelpData(
                 merchantName = merchant.name,
-                merchantLogo = merchant.logo,
-                orderDate = startTimeInTimestamp,
-                paymentMethod = orderPayments.fallbackPaymentType,
+                merchantImage = merchant.logo,
+                expectedDeliveryTime = createdDate.time,
+                paymentType = orderPayments.fallbackPaymentType,
             )
         }
     }
@@ -36,12 +37,19 @@ class HelpCapabilityParamsUseCase(
         if (orderUuid == null) return null
         // Uses cached order detail rather than forcing a refresh; results accepted as fallback
         // still reach the mapping.
-        return getOrderDetail(
-            orderUuid = orderUuid,
-            origin = DeliveryFeatureOrigin.HELP_CAPABILITIES,
-            shouldRefresh = false
-        ).handleResultAcceptingFallback()
-            ?.run(::mapFallbackData)
+        val result = getOrderDetail(
+            uuid = orderUuid,
+            featureOrigin = DeliveryFeatureOrigin.HELP_CAPABILITIES,
+            avoidCache = false
+        )
+        // A FallbackOrder failure still carries a usable order; any other failure yields null.
+        val orderDetail = when {
+            result is Result2.Success -> result.value
+            result is Result2.Failure && result.value is OrderRepository.Error.FallbackOrder ->
+                (result.value as OrderRepository.Error.FallbackOrder).orderDetail
+            else -> null
+        }
+        return orderDetail?.run(::mapFallbackData)
     }
 
     /**
@@ -54,11 +62,11 @@ class HelpCapabilityParamsUseCase(
     ): HelpCapabilityParams {
         // The order lookup suspends while the arguments are built, so the whole call waits for it.
         return HelpCapabilityParams(
-            domain = configurationRepository.getHelpUrl(),
+            domain = configurationRepository.helpUrl.orEmpty(),
             orderUuid = orderUuid,
             chatProvider = getChatProvider(),
-            fallbackOrderDetail = getFallbackHelpData(orderUuid),
-            orderStatus = orderStatusRouteUseCase.getNavigationRoute(accessPoint),
+            fallbackHelpData = getFallbackHelpData(orderUuid),
+            orderStatusRoute = orderStatusRouteUseCase.getNavigationRoute(accessPoint),
             isWrongItemFeatureEnabled = isWrongItemFeatureEnabledUseCase()
         )
     }

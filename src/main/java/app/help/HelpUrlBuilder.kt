@@ -63,7 +63,7 @@ class HelpUrlBuilder(
     /**
      * Entry points not listed here resolve to the base URL alone.
      */
-    override fun build(accessPoint: HelpEntryPoint, orderUuid: String, isFullService: Boolean?, deepLinkPath: String): String {
+    override fun build(accessPoint: HelpEntryPoint, orderUuid: String?, isFullService: Boolean?, deepLinkPath: String?): String {
         val url = when (accessPoint) {
             // All order-related entry points share the order page and pass the order UUID through.
             HelpEntryPoint.WAITING,

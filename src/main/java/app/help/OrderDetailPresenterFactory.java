@@ -11,7 +11,7 @@ public final class OrderDetailPresenterFactory implements z53.e_2<HelpCapability
 
     private final y63.a_2<PaymentConfig> configurationRepository;
 
-    private final y63.a_2<app.links.Provider2> getChatProvider;
+    private final y63.a_2<app.links.GetChatProvider> getChatProvider;
 
     private final y63.a_2<OrderStatusRouteUseCase> orderStatusRouteUseCase;
 
@@ -19,7 +19,7 @@ public final class OrderDetailPresenterFactory implements z53.e_2<HelpCapability
 
     public OrderDetailPresenterFactory(y63.a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
             y63.a_2<PaymentConfig> configurationRepository,
-            y63.a_2<app.links.Provider2> getChatProvider,
+            y63.a_2<app.links.GetChatProvider> getChatProvider,
             y63.a_2<OrderStatusRouteUseCase> orderStatusRouteUseCase,
             y63.a_2<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase) {
         this.getOrderDetailUseCase = getOrderDetailUseCase;
@@ -32,7 +32,7 @@ public final class OrderDetailPresenterFactory implements z53.e_2<HelpCapability
     public static OrderDetailPresenterFactory newInstance(
             y63.a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
             y63.a_2<PaymentConfig> configurationRepository,
-            y63.a_2<app.links.Provider2> getChatProvider,
+            y63.a_2<app.links.GetChatProvider> getChatProvider,
             y63.a_2<OrderStatusRouteUseCase> orderStatusRouteUseCase,
             y63.a_2<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase) {
         return new OrderDetailPresenterFactory(getOrderDetailUseCase, configurationRepository, getChatProvider, orderStatusRouteUseCase, isWrongItemFeatureEnabledUseCase);
@@ -44,7 +44,7 @@ public final class OrderDetailPresenterFactory implements z53.e_2<HelpCapability
      */
     public static HelpCapabilityParamsUseCase provideInstance(
             GetOrderDetailUseCase getOrderDetailUseCase, PaymentConfig configurationRepository,
-            app.links.Provider2 getChatProvider, OrderStatusRouteUseCase orderStatusRouteUseCase,
+            app.links.GetChatProvider getChatProvider, OrderStatusRouteUseCase orderStatusRouteUseCase,
             IsWrongItemFeatureEnabledUseCase isWrongItemFeatureEnabledUseCase) {
         return new HelpCapabilityParamsUseCase(getOrderDetailUseCase, configurationRepository, getChatProvider, orderStatusRouteUseCase, isWrongItemFeatureEnabledUseCase);
     }

@@ -14,8 +14,8 @@ class HelpRouterImpl(
      */
     override fun showHelpScreen(accessPoint: HelpEntryPoint, orderUuid: String?, email: String?, backStackName: String?, isFullService: Boolean?) {
         navigator.showFragment(
-            fragment = HelpFragment.create(accessPoint = accessPoint, orderId = orderUuid, isFullService = isFullService),
-            backStackName = backStackName,
+            fragment = HelpFragment.newInstance(accessPoint = accessPoint, orderUuid = orderUuid, isFullService = isFullService),
+            tag = backStackName,
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
@@ -25,9 +25,9 @@ class HelpRouterImpl(
      * transition.
      */
     override fun showHelpScreenFromDeeplink(accessPoint: HelpEntryPoint?, orderUuid: String?, navDomainType: AppDestination) {
-        navigator.showFragmentFromDeepLink(
-            destinationId = navDomainType,
-            fragment = HelpFragment.create(
+        navigator.showDeepLinkFragment(
+            appDestination = navDomainType,
+            fragment = HelpFragment.newInstance(
                 accessPoint = accessPoint ?: HelpEntryPoint.ME,
                 orderUuid = orderUuid
             ),

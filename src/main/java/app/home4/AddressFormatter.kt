@@ -1,9 +1,9 @@
 package app.home4
 
-import addresses.Address
+import app.address.Address
 import android.content.Context
 import multicategory.R
-import text.toTitleCase
+import text.capitalizeWords
 import java.util.Locale
 
 class AddressFormatter(
@@ -50,12 +50,12 @@ class AddressFormatter(
 	// Title case only applies when the address has a non-zero location id
 	private fun formatStreet(address: Address) = when (address.locationId == null || address.locationId == 0L) {
 		true -> address.city
-		false -> address.city.toTitleCase()
+		false -> address.city.capitalizeWords()
 	}
 
 	private fun formatComplement(address: Address) = when (address.locationId == null || address.locationId == 0L) {
 		true -> address.street
-		false -> address.street.toTitleCase()
+		false -> address.street.capitalizeWords()
 	}
 
 	/**

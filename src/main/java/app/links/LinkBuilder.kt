@@ -8,8 +8,8 @@ import app.help2.HelpEntryPoint
 interface LinkBuilder {
     fun build(
         accessPoint: HelpEntryPoint,
-        orderUuid: String,
+        orderUuid: String?,
         isFullService: Boolean?,
-        deepLinkPath: String
+        deepLinkPath: String?
     ): String
 }

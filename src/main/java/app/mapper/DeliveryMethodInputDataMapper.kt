@@ -75,13 +75,12 @@ class DeliveryMethodInputDataMapper(
     private fun DeliveryMethodEntity.toDeliveryMethodInput() =
         DeliveryMethodData(
             id = id,
-            maxTime = maxTime,
-            minTime = minTime,
+            maxTime = maxTime ?: 0,
+            minTime = minTime ?: 0,
             priority = priority,
             mode = mode.toLogisticMode(),
             slots = mapIntervals(this@toDeliveryMethodInput),
-            title = title,
-            value = value?.toDouble(),
+            title = title.orEmpty(),
         )
 
     /**
@@ -122,9 +121,9 @@ class DeliveryMethodInputDataMapper(
      */
     suspend fun mapFrom(from: RestaurantModel): DeliveryMethodInputData {
         val legacyDeliveryMethod =
-            legacyGetSelectedDeliveryMethod.getSelectedDeliveryMethod(
-                restaurantUuid = from.restaurantEntity.uuid,
-                deliveryMethods = from.deliveryMethods,
+            legacyGetSelectedDeliveryMethod.loadAvailableDeliveryMethodEntities(
+                merchantUuid = from.restaurantEntity.uuid,
+                availableDeliveryMethods = from.deliveryMethods,
             )
 
         val methods = from.deliveryMethods.filter {
@@ -135,10 +134,9 @@ class DeliveryMethodInputDataMapper(
 
         return DeliveryMethodInputData(
             deliveryMethodId = legacyDeliveryMethod.deliveryMethodId,
-            selectedSlotId = legacyDeliveryMethod.slotId,
-            selectedDeliveryMode = legacyDeliveryMethod.selectedDeliveryMode,
+            slotId = legacyDeliveryMethod.slotId,
             deliveryMethods = methods,
-            location = from.restaurantEntity.localization.locale,
+            locale = from.restaurantEntity.localization.locale,
         )
     }
 

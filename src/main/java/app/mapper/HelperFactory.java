@@ -1,6 +1,6 @@
 package app.mapper;
 
-import deliverymethod.GetSelectedDeliveryMethodUseCase;
+import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 
 import inject.Provider2;
 import inject.internal.Factory;

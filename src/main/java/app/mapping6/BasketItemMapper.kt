@@ -30,7 +30,7 @@ class BasketItemMapper(
             description = from.details,
             originalPrice = from.originalPrice,
             price = from.unitPrice,
-            formattedPrice = formatPrice(from.unitPrice, Locale.getDefault()),
+            unitPrice = formatPrice(from.unitPrice, Locale.getDefault()),
             merchantLocale = Locale.getDefault(),
             negativeDiscountPercentageModel = from.negativeDiscountPercentage.toString(),
             unitOriginalPrice = from.unitOriginalPrice,
@@ -38,7 +38,7 @@ class BasketItemMapper(
             minimumPromotionalPrice = from.minimumPromotionalPrice,
             tags = from.tags,
             promotionalPrice = from.unitPromotionalPrice,
-            replacement = null
+            sellingOptions = null
         )
     }
 }

@@ -36,7 +36,7 @@ class CartItemMapper(
             description = from.description,
             originalPrice = from.originalPrice,
             price = from.price,
-            formattedPrice = formatPrice(from.realUnitPrice, merchantLocale),
+            unitPrice = formatPrice(from.realUnitPrice, merchantLocale),
             merchantLocale = merchantLocale,
             negativeDiscountPercentageModel = from.negativeDiscountPercentageModel,
             quantity = from.quantity,
@@ -45,7 +45,7 @@ class CartItemMapper(
             minimumPromotionalPrice = from.minimumPromotionalPrice,
             tags = from.tags,
             promotionalPrice = from.promotionalPrice,
-            replacement = null
+            sellingOptions = null
         )
     }
 }

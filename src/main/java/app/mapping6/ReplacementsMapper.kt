@@ -6,7 +6,7 @@ import app.groceries.replacement.ReplacementItemsArgs
 import app.replacement2.ReplaceableItemsUiModel
 import app.replacement2.ReplacementItemDetail
 import app.replacement2.ReplacementItemsUiModel
-import app.util.orFalse
+import app.common.orFalse
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import java.util.Locale
@@ -46,7 +46,7 @@ class ReplacementsMapper : ReplacementsMapperContract {
             description = replacementItemArgs.details.orEmpty(),
             originalPrice = replacementItemArgs.unitOriginalPrice,
             price = replacementItemArgs.unitPrice,
-            formattedPrice = Prices.format(
+            unitPrice = Prices.format(
                 replacementItemArgs.unitPrice,
                 Locale.getDefault(),
                 FlavorConfig.isCountryRestricted
@@ -60,7 +60,7 @@ class ReplacementsMapper : ReplacementsMapperContract {
             tags = replacementItemArgs.tags,
             isLowStock = replacementItemArgs.tags?.contains(lowStockModel).orFalse(),
             promotionalPrice = replacementItemArgs.promotionalPrice,
-            replacement = null
+            sellingOptions = null
         )
     }
 

@@ -1,7 +1,7 @@
 package app.menu
 
 import tracking.accesspoint.ListAccessPoint
-import accesspoint.ListAccessPoint.*
+import tracking.accesspoint.ListAccessPoint.*
 
 internal class ListContextFactory {
     // discoveryId and discoveryName are ignored by every branch that returns a fixed object.

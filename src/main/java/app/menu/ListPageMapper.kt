@@ -1,7 +1,7 @@
 package app.menu
 
 import tracking.accesspoint.ListAccessPoint
-import accesspoint.ListAccessPoint.*
+import tracking.accesspoint.ListAccessPoint.*
 
 internal class ListPageMapper {
     // The when is exhaustive with no else branch, so adding a ListAccessPoint value fails

@@ -4,7 +4,7 @@ import br.com.miretec.order.details.domain.usecase.GetOrderContentUseCase;
 import br.com.miretec.order.details.domain.usecase.GetOrderEventsUseCase;
 
 import app.analytics.di.PixAnalyticsTracker;
-import app.network4.OrderStatus;
+import app.network4.PixBankSelectionConfigProvider;
 import app.ui.StringResolver;
 import orders.ui.detail.OrderDetailMapper;
 import order.details.di.DefaultFeatureFlagCheckContract;
@@ -29,7 +29,7 @@ public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentVie
 
   private final a_2<PendingPaymentCheckContract> orderDetailsProvider;
 
-  private final a_2<OrderStatus> orderStatusProvider;
+  private final a_2<PixBankSelectionConfigProvider> orderStatusProvider;
 
   private final a_2<OrderDetailMapper> orderTrackingProvider;
 
@@ -46,7 +46,7 @@ public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentVie
       a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
       a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider,
       a_2<PendingPaymentCheckContract> orderDetailsProvider,
-      a_2<OrderStatus> orderStatusProvider,
+      a_2<PixBankSelectionConfigProvider> orderStatusProvider,
       a_2<OrderDetailMapper> orderTrackingProvider,
       a_2<StringResolver> orderMapperProvider,
       a_2<FeatureFlagCheckContract> orderActionProvider,
@@ -87,7 +87,7 @@ public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentVie
       a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
       a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider,
       a_2<PendingPaymentCheckContract> orderDetailsProvider,
-      a_2<OrderStatus> orderStatusProvider,
+      a_2<PixBankSelectionConfigProvider> orderStatusProvider,
       a_2<OrderDetailMapper> orderTrackingProvider,
       a_2<StringResolver> orderMapperProvider,
       a_2<FeatureFlagCheckContract> orderActionProvider,
@@ -116,7 +116,7 @@ public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentVie
       GetOrderEventsUseCase getOrderEventsUseCase,
       GetOrderContentUseCase getOrderContentUseCase,
       PendingPaymentCheckContract orderDetails,
-      OrderStatus orderStatus,
+      PixBankSelectionConfigProvider orderStatus,
       OrderDetailMapper orderTracking,
       StringResolver orderMapper,
       FeatureFlagCheckContract orderAction,

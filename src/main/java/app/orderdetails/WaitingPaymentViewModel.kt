@@ -6,7 +6,7 @@ import app.analytics.di.OrderActionType
 import app.analytics.di.PixAnalyticsTracker
 import app.analytics.di.PixClickAction
 import app.common.orFalse
-import app.network4.WaitingRemoteConfigService
+import app.network4.PixBankSelectionConfigProvider
 import app.payment.action3.NextAction
 import app.pix.state.PixScreenAction
 import app.result2.Result2
@@ -33,12 +33,12 @@ import util.numeric.toLongOrZero
 import validation.BaseViewModel
 import java.util.Calendar
 
-class WaitingPaymentViewModel(
+internal class WaitingPaymentViewModel(
     private val eventsRouter: PixAnalyticsTracker,
     private val getOrderEvents: GetOrderEventsUseCase,
     private val getOrderContent: GetOrderContentUseCase,
     private val isFirstPixPaymentUseCase: PendingPaymentCheckContract,
-    private val waitingRemoteConfigService: WaitingRemoteConfigService,
+    private val waitingRemoteConfigService: PixBankSelectionConfigProvider,
     private val orderDetailsUIModelMapper: OrderDetailMapper,
     private val stringResourceProvider: StringResolver,
     private val shouldShowBankSelection: FeatureFlagCheckContract,
@@ -46,7 +46,8 @@ class WaitingPaymentViewModel(
     private val isNewQualaRioEnabled: DefaultFeatureFlagCheckContract,
 ) : BaseViewModel<QualaRioState, PixScreenAction>() {
 
-        override val uiState = QualaRioState()
+        val uiState = QualaRioState()
+    override val viewState get() = uiState
     private var orderEvents: List<OrderEvent> = listOf()
 
     override fun dispatchViewAction(viewAction: PixScreenAction) {
@@ -54,13 +55,14 @@ class WaitingPaymentViewModel(
             is PixScreenAction.InitWaitingPaymentScreen -> renderOrderDetails(viewAction)
             is PixScreenAction.ShareCode -> shareOrderCode()
             is PixScreenAction.CopyCodeFromIcon -> copyPixCodeFromIcon()
-            is PixScreenAction.CopyCodeFromButton -> copyPixCodeFromButton()
+            is PixScreenAction.CopyPixCode -> copyPixCodeFromButton()
             is PixScreenAction.OpenHowPixWorksDialog -> navigateToWaitingPayment()
-            is PixScreenAction.PayWithBankClick -> onPayWithBankClick()
+            is PixScreenAction.OpenBankApp -> onPayWithBankClick()
             is PixScreenAction.OpenHelpScreen -> navigateFromAction(viewAction)
             is PixScreenAction.StopCountDown -> stopCountDown()
             is PixScreenAction.UpdateBankSelection -> updateBankSelectionState()
             is PixScreenAction.SelectWaitingScreenTypeToOpen -> showIdle()
+            else -> Unit
         }
     }
 
@@ -69,9 +71,9 @@ class WaitingPaymentViewModel(
      * result arrives.
      */
     private fun renderOrderDetails(screen: PixScreenAction.InitWaitingPaymentScreen) {
-        uiState.pixKey.value = waitingRemoteConfigService.isWaitingPaymentPixEnabled()
+        uiState.pixKey.value = waitingRemoteConfigService.getPreWaitingText()
         uiState.showContent.value = screen.isPix
-        uiState.loading.value = screen.pixPaymentCode
+        uiState.title.value = screen.pixPaymentCode
         uiState.description.value = screen.orderUuid
         uiState.showCancelButton.value = isFirstPixPaymentUseCase.invoke()
         uiState.qualaRioEnabled.value = shouldShowBankSelection.invoke()
@@ -130,21 +132,22 @@ class WaitingPaymentViewModel(
     private suspend fun getOrderData(orderUuid: String, isPix: Boolean) {
         when (val orderResult = getOrderContent(orderUuid, DeliveryFeatureOrigin.WAITING_PAYMENT)) {
             is Result2.Success -> {
-                val currentOrderUiModel = orderDetailsUIModelMapper.mapFrom(orderResult.value.currentOrder)
+                val content = orderResult.value ?: return
+                val currentOrderUiModel = orderDetailsUIModelMapper.mapFrom(content.currentOrder)
                 // Uses postValue here and for bankList and pixResult, but setValue for showRetry
                 // in the same branch.
-                uiState.title.postValue(currentOrderUiModel)
+                uiState.pixResult.postValue(currentOrderUiModel)
 
                 // orFalse() turns a null isTrackable into false.
-                uiState.showRetry.value = orderResult.value.currentOrder.details.isTrackable.orFalse()
+                uiState.showRetry.value = content.currentOrder.details.isTrackable.orFalse()
 
-                uiState.bankList.postValue(true)
+                uiState.loading.postValue(false)
 
                 // The countdown is built only for Pix orders; other payment types never post to
                 // pixResult.
                 if (isPix)  postCountDownState(
-                    orderResult.value.currentOrder.createdDate.time.toLongOrZero(),
-                    orderResult.value.currentOrder.lastStatus,
+                    content.currentOrder.createdDate.time.toLongOrZero(),
+                    content.currentOrder.lastStatus,
                 )
             }
             is Result2.Failure -> Unit
@@ -156,16 +159,16 @@ class WaitingPaymentViewModel(
         status: OrderStatus,
     ) {
         val countDownTime = countDown.build(
-            timeNow = Calendar.getInstance().time.time,
-            endTime = time,
-            timerModel = TimerModel(
+            startMillis = Calendar.getInstance().time.time,
+            endMillis = time,
+            timer = TimerModel(
                 lastStatus = status,
                 timerLabel = stringResourceProvider.getString(StringIds.timerLabel),
                 showProgressBar = true,
                 showTimerLabel = true,
             )
         )
-        uiState.pixResult.postValue(countDownTime)
+        uiState.bankList.postValue(countDownTime)
     }
 
     /**
@@ -219,9 +222,9 @@ class WaitingPaymentViewModel(
                     Result2.Failure(
                         CheckoutResult.PaymentActionError(
                             NextAction.WaitingPaymentAction(
-                                actionCode = "REVIEW_CARD_INFO",
-                                description = stringResourceProvider.getString(StringIds.reviewCardInfo),
-                                isError = true
+                                action = "REVIEW_CARD_INFO",
+                                message = stringResourceProvider.getString(StringIds.reviewCardInfo),
+                                isFromWaitingPaymentScreen = true
                             ),
                             null
                         )

@@ -114,7 +114,7 @@ internal class PaymentTransactionDetailsCardResponseMapper(
         val source = cardResponse.data
         // The action is mapped first because a non-null action takes precedence. Such a card is
         // built even with a missing or empty title.
-        val action = cardActionToUIMapper.mapFrom(source.action)
+        val action = source.action?.let { cardActionToUIMapper.mapFrom(it) }
 
         return when {
             action != null -> PaymentTransactionDetailsDialogCardModel(

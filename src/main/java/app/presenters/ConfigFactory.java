@@ -2,7 +2,7 @@ package app.presenters;
 
 import inject.Factory;
 
-public final class ConfigFactory implements Factory<Cart> {
+public final class ConfigFactory implements Factory<StockItemMapper> {
     /**
      * Holder idiom: the single ConfigFactory is created lazily on first use, with thread safety
      * coming from class initialization.
@@ -23,14 +23,14 @@ public final class ConfigFactory implements Factory<Cart> {
     }
 
     /**
-     * Returns a new Cart on every call even though the factory itself is shared.
+     * Returns a new StockItemMapper on every call even though the factory itself is shared.
      */
-    public static Cart newInstance() {
-        return new Cart();
+    public static StockItemMapper newInstance() {
+        return new StockItemMapper();
     }
 
     @Override
-    public Cart get() {
+    public StockItemMapper get() {
         return newInstance();
     }
 }

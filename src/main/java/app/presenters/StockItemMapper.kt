@@ -1,22 +1,22 @@
 package app.presenters
 
 import app.core.mapping.Mapper
-import app.stock.DeliveryOptionItem
+import app.stock.StockItemArgsModel
 import stock.model.StockItemModel
 import util.numeric.orZero
 
-class StockItemMapper : Mapper<List<StockItemModel>, List<DeliveryOptionItem>> {
+class StockItemMapper : Mapper<List<StockItemModel>, List<StockItemArgsModel>> {
     /**
      * List order and size are kept. A missing stock or quantity becomes "0" rather than an empty
      * string.
      */
-    override fun mapFrom(from: List<StockItemModel>): List<DeliveryOptionItem> = from.map { item ->
-        DeliveryOptionItem(
-            itemId = item.code,
+    override fun mapFrom(from: List<StockItemModel>): List<StockItemArgsModel> = from.map { item ->
+        StockItemArgsModel(
+            code = item.code,
             title = item.description,
-            imageUrl = item.imageUrl,
-            removed = (item.stock?.selectedQuantity).orZero().toString(),
-            stock = (item.stock?.updatedQuantity).orZero().toString()
+            logoUrl = item.imageUrl,
+            unavailableQuantity = (item.stock?.selectedQuantity).orZero().toString(),
+            availableQuantity = (item.stock?.updatedQuantity).orZero().toString()
         )
     }
 }

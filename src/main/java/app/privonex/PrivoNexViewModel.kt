@@ -12,11 +12,11 @@ import app.settings.di3.NavigationResolver
 import checkout.items.GetCurrentCheckoutItemsUseCase
 import checkout.items.StateProvider
 import config.flavor.FlavorConfig
-import donation.ui.DonationViewModel
-import donation.ui.DonationViewModel.Event.NavigateTo
-import donation.ui.DonationViewModel.State.Empty
-import donation.ui.DonationViewModel.State.Loaded
-import donation.ui.DonationViewModel.State.Refreshed
+import campaignstate.FloatingCampaignUiState
+import campaignstate.FloatingCampaignUiState.DonationViewEvent.NavigateTo
+import campaignstate.FloatingCampaignUiState.DonationViewState.Empty
+import campaignstate.FloatingCampaignUiState.DonationViewState.Loaded
+import campaignstate.FloatingCampaignUiState.DonationViewState.Refreshed
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import tracking3.EventTracker
@@ -24,7 +24,7 @@ import validation.BaseViewModel
 import voucher5.UpdatePreApplyVoucherUseCase
 import java.math.BigDecimal
 
-class PrivoNexViewModel(
+class PrivoNexViewModel internal constructor(
     private val getCartItemsStateFlow: StateProvider,
     private val getPromotionCampaign: PromotionCampaignUseCase,
     private val getCurrentCheckoutItems: GetCurrentCheckoutItemsUseCase,
@@ -34,7 +34,7 @@ class PrivoNexViewModel(
     private val babel: FlavorConfig,
     private val getNavigationRoute: NavigationResolver,
     private val getCheckoutSummaryDeliveryFee: DeliveryFeeUseCase
-) : BaseViewModel<DonationViewModel, CampaignDestination>() {
+) : BaseViewModel<FloatingCampaignUiState, CampaignDestination>() {
 
     /**
      * Stays null until the campaign lookup in init finishes.
@@ -43,10 +43,12 @@ class PrivoNexViewModel(
     private var merchantId: String? = null
     private var isDeliveryFeeFree: Boolean = false
 
-    override val uiState = DonationViewModel()
+    val uiState = FloatingCampaignUiState()
+
+    override val viewState: FloatingCampaignUiState get() = uiState
 
     private fun init(
-        placement: ContentPlacement,
+        placement: ContentPlacement?,
         screenName: String,
         flowName: String
     ) {
@@ -54,7 +56,7 @@ class PrivoNexViewModel(
         // cancelled.
         val itemsStateFlow = getCartItemsStateFlow()
         viewModelScope.launch {
-            campaign = getPromotionCampaign(merchantId, placement)
+            campaign = getPromotionCampaign(merchantId.orEmpty(), placement)
             // With no campaign nothing is tracked, no component is shown and cart changes are
             // never collected.
             val nonNullCampaign = campaign ?: return@launch
@@ -78,12 +80,12 @@ class PrivoNexViewModel(
     private suspend fun initialComponentWithoutItems() {
         val initialComponent = createGamifiedDiscountUiModel(
             campaign = campaign,
-            isDeliveryFeeFree = isDeliveryFeeFree,
-            subtotalValue = BigDecimal.ZERO,
-            subtotalTags = listOf(),
-            locale = babel.getLocale(),
+            isSelectedDeliveryMethodAlreadyFree = isDeliveryFeeFree,
+            subTotal = BigDecimal.ZERO,
+            itemTags = listOf(),
+            locale = babel.locale,
             merchantId = merchantId.orEmpty(),
-            isItemWithPromotionalPrice = false
+            hasPromotionalPrice = false
         )
         // A null result leaves the state unchanged here, unlike a cart update, which sets Empty.
         initialComponent?.let {
@@ -93,11 +95,11 @@ class PrivoNexViewModel(
 
     private fun navigateToRoute(
         actionUri: String,
-        placement: ContentPlacement,
+        placement: ContentPlacement?,
         merchantName: String,
         cuisine: String
     ) {
-        val targetRoute = getNavigationRoute(actionUri)
+        val targetRoute = getNavigationRoute.resolve(actionUri)
         // An unresolved action URI does nothing: no click is tracked and no navigation is sent.
         targetRoute?.let {
             trackCampaignClick(actionUri, placement, merchantName, cuisine)
@@ -119,7 +121,7 @@ class PrivoNexViewModel(
                 placementName = placement?.name.orEmpty(),
                 merchantId = merchantId!!,
                 merchantCuisine = cuisine,
-                campaignType = campaign!!.type.name,
+                campaignType = campaign!!.type?.name,
                 merchantName = merchantName,
                 targetUri = actionUri
             )
@@ -136,7 +138,7 @@ class PrivoNexViewModel(
                 merchantId = merchantId!!,
                 merchantCuisine = screenName,
                 analyticsTextValue = flowName,
-                campaignType = campaign!!.type.name
+                campaignType = campaign!!.type?.name
             )
         }
     }
@@ -164,12 +166,12 @@ class PrivoNexViewModel(
         val isItemWithPromotionalPrice = items.any { it.unitPromotionalPrice != null }
         val updateComponent = createGamifiedDiscountUiModel(
             campaign = campaign,
-            isDeliveryFeeFree = isDeliveryFeeFree,
-            subtotalValue = subtotalValue,
-            subtotalTags = subtotalTags,
-            locale = babel.getLocale(),
+            isSelectedDeliveryMethodAlreadyFree = isDeliveryFeeFree,
+            subTotal = subtotalValue,
+            itemTags = subtotalTags,
+            locale = babel.locale,
             merchantId = merchantId.orEmpty(),
-            isItemWithPromotionalPrice = isItemWithPromotionalPrice
+            hasPromotionalPrice = isItemWithPromotionalPrice
         )
         when (updateComponent) {
             // Empty hides the component when the builder returns null for the current cart.

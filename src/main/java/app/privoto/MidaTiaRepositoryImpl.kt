@@ -1,10 +1,10 @@
 package app.privoto
 
-import datasource.RedeemIfoodCardLocalDataSource
-import datasource.RedeemIfoodCardRemoteDataSource
+import midatia.MidaTiaLocalDataSource as RedeemIfoodCardLocalDataSource
+import midatia.MidaTiaRemoteDataSource as RedeemIfoodCardRemoteDataSource
 import app.cyvevan.GetDralaTecDetailsRequiredParametersModel
 import app.cyvevan.DralaTecDetailModel
-import app.cyvevan.MidaTiaParameters
+import app.cyvevan.MidaTiaRequiredParametersModel as MidaTiaParameters
 import app.result2.Result2
 import app.review.DialogMessage
 
@@ -21,11 +21,11 @@ class MidaTiaRepositoryImpl(
      * Only the local flag changes here; nothing is sent to the server.
      */
     override fun setRedeemed(isRedeemed: Boolean) {
-        midaTiaLocalDataSource.setRedeemed(isRedeemed)
+        midaTiaLocalDataSource.enabled = isRedeemed
     }
 
     override fun isRedeemed(): Boolean {
-        return midaTiaLocalDataSource.isRedeemed()
+        return midaTiaLocalDataSource.enabled
     }
 
     /**
@@ -41,6 +41,6 @@ class MidaTiaRepositoryImpl(
     override suspend fun getDralaTecDetails(
         getDralaTecDetailsRequiredParametersModel: GetDralaTecDetailsRequiredParametersModel
     ): Result2<DralaTecDetailModel, DialogMessage> {
-        return midaTiaRemoteDataSource.getDralaTecDetails(getDralaTecDetailsRequiredParametersModel)
+        return midaTiaRemoteDataSource.fetchDralaTecDetail(getDralaTecDetailsRequiredParametersModel)
     }
 }

@@ -55,7 +55,7 @@ class GroceriesSearchDefaultRemoteConfigService(
     private fun resolveVariant(variantTemplate: String?, merchantType: String?): String {
         // A null template becomes an empty string before parsing; if the converter returns null,
         // the result falls through to "default".
-        val variantMap = moshiConverter.fromJsonMap<String, String>(variantTemplate.orEmpty())
+        val variantMap = moshiConverter.fromJsonObject(variantTemplate.orEmpty(), String::class.java, String::class.java)
         val filteredVariant = variantMap?.filterKeys {
             // Keys and merchant type are lowercased with Locale.ROOT, so matching ignores case and
             // the device locale; a null merchant type only matches an empty key.

@@ -23,7 +23,7 @@ class AppStartViewModel(
    */
   fun openApp(source: String?, referrer: String?) {
     sendEventAppOpened.invoke()
-    initEventsRouter.route(source, referrer)
+    initEventsRouter.trackOpenApp(source, referrer)
   }
 
   /**
@@ -35,7 +35,7 @@ class AppStartViewModel(
   }
 
   fun sendEvent(category: String?, action: String?, skipBi: Boolean, label: String?) {
-    initEventsRouter.trackEvent(category, action, skipBi, label)
+    initEventsRouter.trackAppInit(category, action, skipBi, label)
   }
 
   fun onPushReceived(push: PushNotification) {

@@ -12,6 +12,6 @@ interface RebuyExpiringSubscriptionsAction {
     suspend fun rebuyExpiringSubscriptions(
         expiringSubscriptionIds: List<String>,
         rebuySubscriptionId: String,
-        address: Address2
+        address: Address2?
     ): Result2<ProfileModel, SubscriptionError>
 }

@@ -19,7 +19,7 @@ class RebuyExpiringSubscriptionsUseCase(
     override suspend fun rebuyExpiringSubscriptions(
         expiringSubscriptionIds: List<String>,
         rebuySubscriptionId: String,
-        address: Address2
+        address: Address2?
     ): Result2<ProfileModel, SubscriptionError> =
         repository.replaceExpiringSubscriptions(expiringSubscriptionIds, rebuySubscriptionId, address)
 }

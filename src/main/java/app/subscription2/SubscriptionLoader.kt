@@ -11,7 +11,7 @@ class SubscriptionLoader(
 ) {
   suspend fun loadSubscription(
     subscriptionId: String,
-    address: Address2,
+    address: Address2?,
   ): Result2<ProfileModel, SubscriptionError> {
     // Delegates directly; errors come back inside the Result2 as SubscriptionError rather than
     // being thrown.

@@ -11,7 +11,7 @@ import club.galtara.SubscriptionError
 interface UpdateSubscriptionAddressAction {
     suspend fun updateAddress(
         subscriptionId: String,
-        address: Address2
+        address: Address2?
     ): Result2<ProfileModel, SubscriptionError>
 
 }

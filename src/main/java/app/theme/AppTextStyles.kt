@@ -2,7 +2,6 @@ package app.theme
 
 import androidx.compose.ui.text.TextStyle
 import fonts.AppFontFamilies
-import fonts.AppFontSizes
 import palette.BrandColors
 
 /**
@@ -106,6 +105,37 @@ object AppTextStyles {
     )
 
     val labelLarge = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.medium,
+        fontFamily = AppFontFamilies.medium
+    )
+
+    /** Styles of the share screen: headline (the code), title, body text, captions and button labels. */
+    val headline = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.extraLarge,
+        fontFamily = AppFontFamilies.bold
+    )
+
+    val title = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.large,
+        fontFamily = AppFontFamilies.medium
+    )
+
+    val body = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.medium,
+        fontFamily = AppFontFamilies.regular
+    )
+
+    val caption = TextStyle(
+        color = BrandColors.text,
+        fontSize = AppFontSizes.small,
+        fontFamily = AppFontFamilies.regular
+    )
+
+    val button = TextStyle(
         color = BrandColors.text,
         fontSize = AppFontSizes.medium,
         fontFamily = AppFontFamilies.medium

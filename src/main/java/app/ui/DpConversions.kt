@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.res.Resources
 import br.com.miretec.designsystem.px
 
 /**
@@ -7,3 +8,13 @@ import br.com.miretec.designsystem.px
  * no context is needed; at density 2.0, 16dp gives 32px.
  */
 fun dpToPx(dp: Int): Int = dp.px
+
+/**
+ * The reverse of [dpToPx]: whole pixels to density-independent pixels with the system display
+ * metrics, truncated; at density 2.0, 32px gives 16dp.
+ */
+fun Int.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
+
+/** [pxToDp] in property form. */
+val Int.pxToDp: Int
+    get() = pxToDp()

@@ -20,11 +20,11 @@ fun VoucherDetailScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.voucher_detail_title),
-                onClick = onBackPress
+                onBackButtonClick = onBackPress
             )
         },
         content = {
-            RetryError(action = { dispatchTryAgainAction() })
+            RetryError(tryAgainAction = { dispatchTryAgainAction() })
         }
     )
 }

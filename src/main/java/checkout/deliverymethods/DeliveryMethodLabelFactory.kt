@@ -32,7 +32,7 @@ class DeliveryMethodLabelFactory(
         DrawableRes.ic_dolly
       )
     } else if (deliveryMethod == "EXPRESS") {
-      val groceriesExpressLabel = deliveryMethodRemoteConfigService.getGroceriesExpressLabel()
+      val groceriesExpressLabel = deliveryMethodRemoteConfigService.helpTitle
       // The groceries express header is used only when its remote label is non-empty; an empty
       // label falls back to the standard express texts.
       if (isGroceriesExpressDelivery && groceriesExpressLabel.isNotEmpty()) {

@@ -30,9 +30,9 @@ internal class DeliveryMethodConverterImpl(private val dateProvider: Clock2) : D
             date = schedulingIntervalResponse.date.parseDate().orNow(),
             endTime = schedulingIntervalResponse.endTime,
             endDateTime = Date(schedulingIntervalResponse.endDateTime),
-            isAvailable = schedulingIntervalResponse.available,
-            originalPrice = intCentsToDecimal(schedulingIntervalResponse.originalPrice),
-            price = intCentsToDecimal(schedulingIntervalResponse.price),
+            isAvailable = schedulingIntervalResponse.isAvailable,
+            originalPrice = schedulingIntervalResponse.originalPrice.intCentsToDecimal(),
+            price = schedulingIntervalResponse.price.intCentsToDecimal(),
             startDateTime = Date(schedulingIntervalResponse.startDateTime),
             startTime = schedulingIntervalResponse.startTime,
             dateId = schedulingIntervalResponse.date
@@ -53,8 +53,8 @@ internal class DeliveryMethodConverterImpl(private val dateProvider: Clock2) : D
                 time
             },
             isAvailable = deliveryMethod.schedule?.now.orFalse(),
-            originalPrice = intCentsToDecimal(deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero()),
-            price = intCentsToDecimal(deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero()),
+            originalPrice = deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero().intCentsToDecimal(),
+            price = deliveryMethod.value?.doubleToCents()?.toInt().toIntOrZero().intCentsToDecimal(),
             startDateTime = dateProvider.getNow().run {
                 // minTime sets the start of the now window the same way.
                 add(Calendar.MINUTE, deliveryMethod.minTime ?: 0)
@@ -98,12 +98,12 @@ internal class DeliveryMethodConverterImpl(private val dateProvider: Clock2) : D
                 maxTime = deliveryMethod.maxTime.toIntOrZero(),
                 minTime = deliveryMethod.minTime.toIntOrZero(),
                 priority = deliveryMethod.priority.toIntOrZero(),
-                mode = DeliveryMode2.fromValue(deliveryMethod.mode),
+                mode = DeliveryMode2.parse(deliveryMethod.mode.orEmpty()),
                 schedule = groupIntervalsByDay(deliveryMethod),
                 title = deliveryMethod.title.orEmpty(),
                 type = deliveryMethod.type.orEmpty(),
                 value = deliveryMethod.value.toDoubleOrZero(),
-                subTitle = deliveryMethod.subtitle.orEmpty()
+                subtitle = deliveryMethod.subtitle.orEmpty()
             )
         }
     }

@@ -1,6 +1,7 @@
 package delivery.output
 
 import android.os.Parcelable
+import app.delivery3.DeliveryMode2
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,4 +17,6 @@ data class DeliveryMethodData(
     val priority: Int,
     val slots: List<SlotData>?,
     val title: String,
+    // The delivery methods screen (its day labels and events) reads the mode; builders that have none leave UNKNOWN.
+    val mode: DeliveryMode2 = DeliveryMode2.UNKNOWN,
 ) : Parcelable

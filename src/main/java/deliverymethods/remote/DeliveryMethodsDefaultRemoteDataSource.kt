@@ -3,10 +3,10 @@ package deliverymethods.remote
 import app.delivery3.LoadResult
 import app.delivery3.MerchantDeliveryMethodModel
 import errors.ErrorModel
-import app.result.Result
-import babel.Babel
-import bbxevents.DeliveryMethodsBbxEventsRouter
-import bbxevents.LoadBBXError
+import app.result2.Result2 as Result
+import config.flavor.FlavorConfig as Babel
+import app.deliverymethods.ErrorReporter as DeliveryMethodsBbxEventsRouter
+import app.deliverymethods.DeliveryMethodsError as LoadBBXError
 import br.com.miretec.deliverymethods.data.remote.DeliveryMethodsApi
 import delivery.mapping.DeliveryMethodConverter
 import delivery.schedule.mapping.GetMerchantFlagsService
@@ -39,7 +39,7 @@ class DeliveryMethodsDefaultRemoteDataSource(
         }
         val modelResult: Result<MerchantDeliveryMethodModel, ErrorModel> = when (apiResult) {
             is Result.Success -> {
-                val merchantMenu = apiResult.value.data.merchantMenu
+                val merchantMenu = apiResult.value.data.galveTixMethodsResponse
                 // A menu without delivery methods is reported and treated as a failure
                 if (merchantMenu?.deliveryMethods == null) {
                     deliveryMethodsBbxEventsRouter.sendLoadBBXError(
@@ -70,7 +70,7 @@ class DeliveryMethodsDefaultRemoteDataSource(
         return when (modelResult) {
             is Result.Success -> Result.Success(modelResult.value)
             is Result.Failure -> {
-                val failure = LoadResult.NetworkFailure(modelResult.value)
+                val failure = LoadResult.NetworkError(modelResult.value)
                 deliveryMethodsBbxEventsRouter.sendLoadBBXError(
                     LoadBBXError.BBX_DELIVERY_METHODS_ERROR, merchantId,
                     failure

@@ -44,7 +44,7 @@ class SmallBannerCarouselAdapter(
             labelView.text = card.title
             iconView.contentDescription = card.contentDescription
 
-            iconView.loadUrlOfType(card.imgUrl.imageUrlType, card.imgUrl.baseImageUrl, card.imgUrl.provider) {
+            iconView.loadUrlOfType(card.imgUrl.imageUrlType, card.imgUrl.baseUrl, card.imgUrl.provider) {
                 // The dimension is converted from pixels to dp before being passed to the blur
                 // transformation.
                 val imageDimen = binding.bindingRootContext.resources

@@ -12,8 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import fendemex.list.ScannedItemsViewState.ListAction
 import fendemex.list.ScannedItemsViewState.ListState
-import scanevents.ScanItemEventRouter
-import scanusecases.Configuration2
+import app.groceries.merchant.Configuration2
+import app.groceries.scan.ScanItemEventRouter
+import app.result2.fold
 import scanusecases.GetScannedItemsUseCase
 import scanusecases.IsCoachMarkAlreadySeenUseCase
 import scanusecases.SetScannedItemsCoachMarkSeenUseCase
@@ -53,7 +54,7 @@ class ScannedItemsViewModel(
     }
 
     private fun onContinueShopping() {
-        eventRouter.trackContinueShopping()
+        eventRouter.onClickStartScan()
         viewState.pendingActions.value = ListAction.NavigateBack
     }
 
@@ -80,7 +81,7 @@ class ScannedItemsViewModel(
         viewModelScope.launch {
             val merchantId = getScannedMerchant()
             val scannedItems = mapper.mapFrom(getScannedItems())
-            getInicialCheckoutValues.fetchItemsModel(merchantId, scannedItems)
+            getInicialCheckoutValues(merchantId, scannedItems)
                 .fold({ handleInitialModelValueSuccess(it) }) {
                     viewState.pendingActions.value = ListAction.ShowError
                 }
@@ -125,13 +126,13 @@ class ScannedItemsViewModel(
 
             ScannedItemsAction.AddToCheckoutAction -> {
                 // Tracked before the async work, so it counts attempts, not successful checkouts.
-                eventRouter.trackAddToCheckout()
+                eventRouter.onScanBag()
                 addItemsToCheckout()
             }
 
             ScannedItemsAction.ClearBagAction -> {
                 // Tracked before clearing starts, whatever the outcome.
-                eventRouter.trackClearBag()
+                eventRouter.onEmptyBag()
                 onClearBag()
             }
         }

@@ -20,8 +20,8 @@ internal class MerchantMenuHeaderDefaultProvider (
         val cards = menuHeaderCardsProvider.createMenuHeaderCards(merchantModel, shoppingListQuantity, merchantFlowType)
 
         return MerchantMenuHeaderModel(
-            nortaLin = listOf(DiscoverySectionModel(id, null, cards)),
-            content = groceriesMerchantMenuHeaderContentModelMapper.toHeaderContent(merchantModel)
+            sections = listOf(DiscoverySectionModel(id, null, cards)),
+            headerContentModel = groceriesMerchantMenuHeaderContentModelMapper.mapFrom(merchantModel)
         )
     }
 }

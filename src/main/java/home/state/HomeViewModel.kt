@@ -60,8 +60,10 @@ class HomeViewModel(
     val uiState = HomeViewState(
         addressFlow.asLiveData(),
         homeState.asLiveData(timeoutInMs = 10000L),
-        actionButton = getActionButtonState()
+        homeActionButton = getActionButtonState()
     )
+
+    override val viewState: HomeViewState get() = uiState
 
     private var multiCategoriesJob: Job? = null
     private var alertDisplayed = false
@@ -158,8 +160,8 @@ class HomeViewModel(
             if (homeInternalConfigService.isLoggedIn()) {
                 // The match ignores case by upper-casing the id against the enum name. Null
                 // headerButtons counts as no match.
-                homeInternalConfigService.headerButtons?.any { headerButton ->
-                    headerButton.id.uppercase() == newsfeedKey
+                homeInternalConfigService.getHeaderButtons().any { headerButton ->
+                    headerButton.type.uppercase() == newsfeedKey
                 } ?: false
             } else false
 

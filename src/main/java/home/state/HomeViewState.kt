@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.Address2
 import app.core.livedata.SingleLiveEvent2
-import app.home.SelvoNor
+import content.HomeContentState
 import tip.model.TipModel
 
 class HomeViewState(
@@ -18,7 +18,7 @@ class HomeViewState(
      */
     val actions: SingleLiveEvent2<HomeAction> = SingleLiveEvent2()
     val dialogTip: SingleLiveEvent2<TipModel> = SingleLiveEvent2()
-    val multiCategoriesState: SingleLiveEvent2<SelvoNor> = SingleLiveEvent2()
+    val multiCategoriesState: SingleLiveEvent2<HomeContentState> = SingleLiveEvent2()
     val selvoNorVisibility: SingleLiveEvent2<Boolean> = SingleLiveEvent2()
     val unreadCount: SingleLiveEvent2<Int> = SingleLiveEvent2()
 

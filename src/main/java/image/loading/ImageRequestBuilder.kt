@@ -9,12 +9,12 @@ import coil.request.SuccessResult
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
 import coil.transform.Transformation
+import com.bumptech.glide.request.RequestOptions as ImageLoadOptions
 import image.callback.ImageDrawableCallback
-import image.callback.ImageLoadCallback
 import image.transform.ContextAwareTransformation
 import image.transform.ImageTransformation
 import imageloading.ImageRequestOptions
-import imageoptions.ImageLoadOptions
+import imagecallback.ImageLoadCallback
 
 /**
  * Each placeholder and error pair holds a resource id or a drawable. Setting one clears the other,
@@ -22,11 +22,15 @@ import imageoptions.ImageLoadOptions
  */
 class ImageRequestBuilder {
 
-    private var placeholderResId = 0
+    // Public for the builder blocks that assign them directly (null or 0: none).
+    @set:JvmName("assignPlaceholderResId")
+    var placeholderResId: Int? = 0
     private var placeholderDrawable: Drawable? = null
-    private var errorResId = 0
+    @set:JvmName("assignErrorResId")
+    var errorResId: Int? = 0
     private var errorDrawable: Drawable? = null
-    private var transformation: ImageTransformation? = null
+    @set:JvmName("assignTransformation")
+    var transformation: ImageTransformation? = null
 
     private var credential: String? = null
 
@@ -108,9 +112,9 @@ class ImageRequestBuilder {
         val options = ImageRequestOptions
 
         return options.buildRequestOptions(
-            placeholderResId,
+            placeholderResId ?: 0,
             placeholderDrawable,
-            errorResId,
+            errorResId ?: 0,
             errorDrawable,
             transformation
         )
@@ -145,7 +149,7 @@ class ImageRequestBuilder {
         override fun onSuccess(request: ImageRequest, result: SuccessResult) {
             val drawableCallback = builder.getDrawableListener()
 
-            drawableCallback?.onDrawableReady(result.drawable.toBitmap())
+            drawableCallback?.onBitmapReady(result.drawable.toBitmap())
         }
 
         override fun onStart(request: ImageRequest) {
@@ -166,6 +170,8 @@ class ImageRequestBuilder {
     // Reads the builder state each time the returned block is applied
     fun buildImageRequest(): (ImageRequest.Builder) -> Unit {
         return {
+            val placeholderResId = this.placeholderResId ?: 0
+            val errorResId = this.errorResId ?: 0
             if (placeholderResId != 0) {
                 it.placeholder(placeholderResId)
 
@@ -202,7 +208,7 @@ class ImageRequestBuilder {
             // A null transformation gives an empty list, so no transformation is applied.
             it.transformations(arrayListOf<Transformation>().apply {
                 if (transformation is ImageTransformation.ContextTransformation) {
-                    add(ContextAwareTransformation(transformation.context))
+                    add(ContextAwareTransformation(transformation.applicationContext))
                 } else if (transformation is ImageTransformation.NoTransformation) {
                     // NoTransformation still applies a circle crop.
                     add(CircleCropTransformation())

@@ -1,7 +1,7 @@
 package lanvito.info
 
 import app.ui.StringResolver
-import app.wallet.presentation.OnboardingStepUiModel
+import app.wallet.presentation.MidaTiaOnboardingStepUiModel as OnboardingStepUiModel
 import app.onboarding.res.OnboardingImage
 import app.onboarding.res.OnboardingStrings
 
@@ -15,22 +15,22 @@ class LanviToItemsProvider(private val stringResourceProvider: StringResolver) {
      */
     fun getItems(): List<OnboardingStepUiModel> = arrayListOf(
         OnboardingStepUiModel(
-            stepCountImage = OnboardingImage.stepOne,
+            image = OnboardingImage.stepOne,
             title = OnboardingStrings.stepOneTitle,
-            description = OnboardingStrings.stepOneDescription,
-            info = stringResourceProvider.getString(OnboardingStrings.stepOneInfo)
+            text = OnboardingStrings.stepOneDescription,
+            contentDescription = stringResourceProvider.getString(OnboardingStrings.stepOneInfo)
         ),
         OnboardingStepUiModel(
-            stepCountImage = OnboardingImage.stepTwo,
+            image = OnboardingImage.stepTwo,
             title = OnboardingStrings.stepTwoTitle,
-            description = OnboardingStrings.stepTwoDescription,
-            info = stringResourceProvider.getString(OnboardingStrings.stepTwoInfo)
+            text = OnboardingStrings.stepTwoDescription,
+            contentDescription = stringResourceProvider.getString(OnboardingStrings.stepTwoInfo)
         ),
         OnboardingStepUiModel(
-            stepCountImage = OnboardingImage.stepThree,
+            image = OnboardingImage.stepThree,
             title = OnboardingStrings.stepThreeTitle,
-            description = OnboardingStrings.stepThreeDescription,
-            info = stringResourceProvider.getString(OnboardingStrings.stepThreeInfo)
+            text = OnboardingStrings.stepThreeDescription,
+            contentDescription = stringResourceProvider.getString(OnboardingStrings.stepThreeInfo)
         )
     )
 }

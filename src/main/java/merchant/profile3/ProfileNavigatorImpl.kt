@@ -24,8 +24,8 @@ class ProfileNavigatorImpl(private val navigator: Navigator2) :
         // The fragment reads its arguments under the "ifood:fragment:arg" key, so that key must
         // match on both sides.
         navigator.showFragmentOfType(
-            fragmentClass = MerchantProfileFragment::class.java,
-            arguments = bundleOf("ifood:fragment:arg" to profileParameter.toArgs()),
+            clazz = MerchantProfileFragment::class.java,
+            bundle = bundleOf("ifood:fragment:arg" to profileParameter.toArgs()),
             transitionType = TransitionType.SLIDE
         )
     }

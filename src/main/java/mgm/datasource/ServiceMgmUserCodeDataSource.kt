@@ -3,7 +3,7 @@ package mgm.datasource
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import errors.ErrorModel
-import app.network.safeApiCall
+import webservice.toolkit.safeApiCall
 import app.result2.Result2
 import br.com.miretec.mgm.MemberGetMemberApi
 import referral.MgmUserCodeModel
@@ -27,9 +27,9 @@ class ServiceMgmUserCodeDataSource(
         if (result is Result2.Failure) {
             val value = result.value
             backendEventsUseCases.appErrorReport(
-                code = BackendErrorCode.BBX_MGMC,
-                description = value.getErrorDomain(),
-                extraInfo = value.errorDetails()
+                id = BackendErrorCode.BBX_MGMC,
+                errorDomain = value.errorDomain,
+                errorDescription = value.errorDescription
             )
         }
         // The failure is rebuilt rather than returned as is so the result's success type becomes

@@ -15,9 +15,9 @@ class MemberGetMemberNavigator(
      */
     private fun openMemberGetMember(entryPoint: EntryPointType) {
         navigator.showFragmentOfType(
-            fragmentClass = br.com.miretec.mgm.view.MemberGetMemberFragment::class.java,
-            newBundle = MemberGetMemberFragment.createBundle(entryPoint),
-            animation = Navigator2.TransitionType.SLIDE
+            clazz = br.com.miretec.mgm.view.MemberGetMemberFragment::class.java,
+            bundle = MemberGetMemberFragment.createArguments(entryPoint),
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -29,10 +29,10 @@ class MemberGetMemberNavigator(
         navigator.getFragmentManager()?.also { fragmentManager ->
             MemberGetMemberReferredDialogFragment.show(
                 fragmentManager = fragmentManager,
-                toolbarLabel = campaignDetails.inappTitle,
-                subtitle = campaignDetails.inappText,
-                offer = campaignDetails.referredVoucher,
-                code = mgmCode
+                title = campaignDetails.inAppTitle,
+                description = campaignDetails.inAppText,
+                referredVoucherValue = campaignDetails.referredVoucher,
+                mgmCode = mgmCode
             )
         }
     }

@@ -1,7 +1,7 @@
 package presentation.mapper
 
 import app.core.mapping.Mapper
-import card.CardThemeActionResult
+import dralatec.DralaTecThemeActionResult as CardThemeActionResult
 import ifood.card.ui.CardThemeItemModel
 
 /**
@@ -12,10 +12,10 @@ class CatalogItemMapper : Mapper<CardThemeActionResult, CardThemeItemModel> {
 
     override fun mapFrom(from: CardThemeActionResult): CardThemeItemModel {
         return CardThemeItemModel(
-            code = from.name,
-            imageUrl = from.image,
+            name = from.name,
+            image = from.image,
             imageFallback = from.imageFallback,
-            thumbUrl = from.thumb,
+            thumb = from.thumb,
             thumbFallback = from.thumbFallback,
             accessibilityText = from.accessibilityText
         )

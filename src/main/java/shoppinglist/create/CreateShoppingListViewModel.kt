@@ -3,7 +3,7 @@ package shoppinglist.create
 import androidx.lifecycle.viewModelScope
 import app.factories3.CatalogItemsSupplier
 import app.factories3.ShoppingListMerchantSource
-import app.mapping2.CreateShoppingListMapper
+import app.mapping2.CreateShoppingListArgsMapper
 import app.result2.Result2
 import callbacks.StringCallback
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import validation.BaseViewModel
 class CreateShoppingListViewModel(
     private val saveShoppingList: ShoppingListMerchantSource,
     private val clearTempShoppingList: CatalogItemsSupplier,
-    private val createShoppingListMapper: CreateShoppingListMapper,
+    private val createShoppingListMapper: CreateShoppingListArgsMapper,
     private val configService: NamedLabel, private val eventRouter: StringCallback
 ) : BaseViewModel<CreateShoppingListState, ViewAction>() {
 
@@ -48,7 +48,7 @@ class CreateShoppingListViewModel(
     }
 
     private fun trackSaveClick(userId: String?) {
-        eventRouter.onValue(userId)
+        eventRouter.onValue(userId.orEmpty())
     }
 
     private fun postIdleState() {
@@ -64,7 +64,7 @@ class CreateShoppingListViewModel(
             clearTempShoppingList()
             state.events.postValue(
                 ShoppingListEvent.ShoppingListCreated(
-                    listName ?: "", configService.label(), listId
+                    listName ?: "", configService.label, listId
                 )
             )
         }

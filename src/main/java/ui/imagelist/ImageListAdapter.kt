@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding12.ImageLayoutBinding
-import imageloader.load
+import ui.image.loader.load
 import app.payment2.ImageUrlType
 
 internal class ImageListAdapter(

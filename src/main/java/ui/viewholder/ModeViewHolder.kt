@@ -10,7 +10,7 @@ import app.deliverymethod2.DeliveryOption
 import app.events3.EventListener
 import app.ui.bindingRootContext
 import ralvanix.ImageIds
-import widgets.setCompoundDrawableLeft
+import app.ui.attrs.setCompoundDrawableLeft
 
 class ModeViewHolder(private val binding: CheckableItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -20,7 +20,7 @@ class ModeViewHolder(private val binding: CheckableItemBinding) :
             LayoutInflater.from(parent.context),
             parent,
             false
-        ).apply { this.dispatcher = dispatcher }
+        ).apply { setPresenter(dispatcher) }
     )
 
     /**
@@ -28,7 +28,7 @@ class ModeViewHolder(private val binding: CheckableItemBinding) :
      * previous express row.
      */
     fun bind(data: DeliveryOption.OnDemand) {
-        binding.item = data
+        binding.setItem(data)
         with(data) {
             applyContentDescription(binding.root)
             if (isExpress) {
@@ -41,11 +41,11 @@ class ModeViewHolder(private val binding: CheckableItemBinding) :
                             labelResId
                         )
                     )
-                    binding.modeName.setCompoundDrawableLeft(it)
+                    binding.title.setCompoundDrawableLeft(it)
                 }
             } else {
                 // Clears any icon left by an express row previously bound to this recycled view.
-                binding.modeName.setCompoundDrawableLeft(null)
+                binding.title.setCompoundDrawableLeft(null)
             }
         }
     }

@@ -15,13 +15,13 @@ internal class DeeplinkEventTracker(
 
     override fun trackOpenApp(domain: String?, finalUri: String?) {
         val event = EventOpenApp(
-            origin = finalUri,
-            domain = domain
+            referrer = finalUri,
+            deepLink = domain
         )
         analytics.sendEvent(
             event,
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER),
-            sendImmediately = true
+            flush = true
         )
     }
 
@@ -30,8 +30,8 @@ internal class DeeplinkEventTracker(
      */
     override fun trackAppInit(ipv4: String?, packageName: String?, fromPush: Boolean, deeplinkUrl: String?) {
         val event = AppInit(
-            ipv4 = ipv4,
-            packageName = packageName,
+            startTime = ipv4,
+            endTime = packageName,
             openedBy = resolveDeeplinkSource(fromPush, deeplinkUrl),
             deeplink = deeplinkUrl
         )

@@ -11,7 +11,7 @@ class BackendErrorReporterImpl(
     private val errorGenerator: ErrorMapper
 ) : BackendErrorReporter {
 
-    companion object
+    companion object {}
 
     /**
      * Invalid parameters are always reported as a warning with no message or reason.
@@ -19,10 +19,10 @@ class BackendErrorReporterImpl(
     override fun reportInvalidParameters(extra: String) {
         backendEvents.appErrorReport(
             GroceriesMenuErrorCode.BBX_GROCERIES_MENU_INVALID_PARAMETERS,
-            errorMessage = null,
-            reason = null,
+            errorDomain = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
-            extendedData = extra
+            extra = extra
         )
     }
 
@@ -33,10 +33,10 @@ class BackendErrorReporterImpl(
     override fun sendLoadError(errorId: ErrorCode, merchantId: String, error: IxreToState?) {
         backendEvents.appErrorReport(
             errorId,
-            errorMessage = "[Network Error]",
-            reason = error?.let { errorGenerator.getErrorMessage(it) },
+            errorDomain = "[Network Error]",
+            errorDescription = error?.let { errorGenerator.getErrorMessage(it) },
             severity = error?.let { errorGenerator.getSeverity(it) } ?: ErrorSeverity.ERROR,
-            extendedData = "merchantId = $merchantId"
+            extra = "merchantId = $merchantId"
         )
     }
 }

@@ -24,8 +24,9 @@ class ErrorMapperImpl: ErrorMapper {
     override fun getErrorMessage(error: IxreToState): String {
         try {
             if (error is IxreToState.NetworkError) {
-                // Prefers the network description and falls back to the generic message.
-                return (error.error as? ErrorModel.NetworkError)?.description ?: error.error.message
+                // The network error description (the cause message, else the HTTP message); empty when
+                // neither is known or the error is not a network error.
+                return (error.error as? ErrorModel.NetworkError)?.errorDescription.orEmpty()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,7 +7,7 @@ import app.menu.di.CampaignDetailsUseCase
 import app.menu.di.MgmUserCodeUseCase
 import app.referral.ReferralState
 import app.referral.ReferralState.ReferralDisabled
-import app.referral.ReferralState.ReferralSuccess
+import app.referral.ReferralState.Success as ReferralSuccess
 import app.referral.ReferralState.ReferralUnavailable
 import app.result2.Result2
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ class MemberGetMemberViewModel(
             is ShareAction.ShareCodeAction -> copyCode(viewAction.code)
             is ShareAction.AccessPointAction -> memberGetMemberEventsRouter.viewAccessPoint(
                 accessPoint = viewAction.accessPoint,
-                flowType = getFlowVersion()
+                screenType = getFlowVersion()
             )
             ShareAction.IdleShareAction -> setupMgmScreen()
         }
@@ -83,13 +83,13 @@ class MemberGetMemberViewModel(
             if (this is Result2.Success) {
                 // A null campaign result leaves the state at ReferralUnavailable rather than
                 // ReferralDisabled.
-                memberGetMemberCampaignDetails(this.value.code)?.run {
+                memberGetMemberCampaignDetails.getCampaignDetails(this.value.code)?.run {
                     viewState.value = ReferralSuccess(
                         campaignDetails = this,
                         referralVoucherCode = this@apply.value.code.orEmpty(),
                         mgmTermsInfo = MgmTermsInfo(
-                            termsUrl = mgmRemoteConfigService.termsOfUseUrl,
-                            isWebView = mgmRemoteConfigService.isTermsWebviewEnabled
+                            url = mgmRemoteConfigService.getTermsOfUseUrl(),
+                            isEnabled = mgmRemoteConfigService.isTermsWebviewEnabled
                         ),
                         isNewMgmScreenEnabled = isV2Enabled(),
                         socialNetworks = listOf(

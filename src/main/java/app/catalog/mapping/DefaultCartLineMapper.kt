@@ -14,12 +14,12 @@ class DefaultCartLineMapper : CartLineMapper {
     override fun toProductWithQuantity(from: CatalogItemDetailsModel, quantity: Int): ItemModel {
         with(from) {
             return ItemModel(
-                id = id,
-                itemCode = code,
-                name = description.orEmpty(),
+                uuid = id,
+                code = code,
+                description = description.orEmpty(),
                 categoryName = categoryName,
                 categoryCode = categoryCode,
-                description = details,
+                details = details,
                 imageUrl = logoUrl,
                 unitPrice = unitPrice,
                 unitOriginalPrice = unitOriginalPrice,
@@ -31,9 +31,13 @@ class DefaultCartLineMapper : CartLineMapper {
                 merchantUuid = merchantUuid,
                 unitPromotionalPrice = dishUnitPromotionalPrice,
                 minimumPromotionalPrice = minimumPromotionalPrice,
-                complementsChoices = emptyList(),
+                complements = emptyList(),
+                isComplementChooseNeeded = needChoices,
+                totalDiscounts = null,
+                totalValue = null,
+                discount = null,
                 selectedSellingOption = sellingOptions.findSellingUnit(),
-                minimumSellingOption = sellingOptions.findWeightValue()
+                minSellingOption = sellingOptions.findWeightValue()
             )
         }
     }

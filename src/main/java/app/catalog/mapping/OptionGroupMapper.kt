@@ -16,9 +16,9 @@ class OptionGroupMapper : OptionGroupsMapper {
     private fun toOptionModels(optionList: List<VariantGridSectionItemModel>) =
         optionList.map { model ->
             VariantGridSectionItemUiModel(
-                itemId = model.itemId,
-                itemName = model.itemName,
-                itemImage = model.itemImage,
+                id = model.itemId,
+                name = model.itemName,
+                image = model.itemImage,
                 isAvailable = model.isAvailable,
                 isSelected = model.isSelected,
             )
@@ -27,10 +27,10 @@ class OptionGroupMapper : OptionGroupsMapper {
     override fun toOptionGroups(from: List<VariantGridSectionModel>) =
         from.map { model ->
             VariantGridSectionUiModel(
-                sectionId = model.sectionId,
-                sectionType = model.sectionType,
-                sectionTitle = model.sectionTitle,
-                sectionOptions = toOptionModels(model.sectionOptions),
+                id = model.sectionId,
+                type = model.sectionType,
+                title = model.sectionTitle,
+                options = toOptionModels(model.sectionOptions),
             )
         }
 }

@@ -19,7 +19,7 @@ class PrivoToEventDefaultRouter(private val analytics: AnalyticsTracker) : Privo
                 totalAmount = totalAmount,
                 expireDate = expireDate
             ),
-            pushProviders = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
@@ -32,21 +32,21 @@ class PrivoToEventDefaultRouter(private val analytics: AnalyticsTracker) : Privo
                 paymentOrderID = accessPoint.orEmpty(),
                 isQrCodeReader = isQrCode
             ),
-            pushProviders = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     fun trackTappedAction(action: String) {
         analytics.sendEvent(
             event = ClickCardOnboarding(action = action),
-            pushProviders = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     fun trackQuantityAction(quantity: Int, action: String) {
         analytics.sendEvent(
-            event = ViewCardRetrieveSuccess(totalAmount = quantity, expireDate = action),
-            pushProviders = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
+            event = ViewCardRetrieveSuccess(totalAmount = quantity, action = action),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 }

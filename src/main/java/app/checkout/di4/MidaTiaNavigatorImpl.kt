@@ -17,6 +17,7 @@ import config.flavor.FlavorConfig
 import giftcard.redeem.GiftCardDetailsArgs
 import java.math.BigDecimal
 import navigation.AppNavigator
+import navigation.Navigator2
 
 /**
  * isOnboardingShown reads the stored flag and saveOnboardingShown writes it, so onboarding appears
@@ -59,8 +60,8 @@ class MidaTiaNavigatorImpl(
                     cardNumber
                 )
             ),
-            stackName = "REDEEM_IFOOD_CARD_STACK",
-            transition = AppNavigator.TransitionType.SLIDE
+            tag = "REDEEM_IFOOD_CARD_STACK",
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -70,8 +71,8 @@ class MidaTiaNavigatorImpl(
     override fun showErrorDialog(title: String, message: String) {
         val args = PrivoToErrorDialogArgs(title, message)
         navigator.showDialog(
-            fragment = MidaTiaErrorBottomSheetDialog::class.java,
-            params = bundleOf("ifood:fragment:arg" to args)
+            clazz = MidaTiaErrorBottomSheetDialog::class.java,
+            bundle = bundleOf("ifood:fragment:arg" to args)
         )
     }
 
@@ -91,8 +92,8 @@ class MidaTiaNavigatorImpl(
                     accessPoint
                 )
             ),
-            stackName = "REDEEM_IFOOD_CARD_STACK",
-            transition = AppNavigator.TransitionType.SLIDE
+            tag = "REDEEM_IFOOD_CARD_STACK",
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
@@ -107,8 +108,8 @@ class MidaTiaNavigatorImpl(
             GiftCardDetailsArgs(formattedValue, giftCard, expiresAt, walletAccountId, value)
         // Same arg key as the error dialog, with the raw value passed next to its formatted text.
         navigator.showDialog(
-            fragment = MidaTiaDetailsBottomSheetDialog::class.java,
-            params = bundleOf("ifood:fragment:arg" to args)
+            clazz = MidaTiaDetailsBottomSheetDialog::class.java,
+            bundle = bundleOf("ifood:fragment:arg" to args)
         )
     }
 
@@ -120,13 +121,13 @@ class MidaTiaNavigatorImpl(
                     value
                 )
             ),
-            stackName = "REDEEM_IFOOD_CARD_STACK",
-            transition = AppNavigator.TransitionType.SLIDE
+            tag = "REDEEM_IFOOD_CARD_STACK",
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
     private fun isColombia(): Boolean {
-        return babel.getFlavor() == Flavor.COLOMBIA
+        return babel.currentFlavor == Flavor.COLOMBIA
     }
 
     override fun startMidaTiaFlow(

@@ -54,11 +54,11 @@ internal class DropPointPluginViewModel(
     suspend fun hasPendingAction(): Boolean {
         val cart = fetchCart()
         return shouldShowDropPointDialog.shouldShowDropPointDialog(
-                features = cart?.offlineCart?.delivery?.dropPoint?.dropPointModel?.features,
+                availableDropPoints = cart?.offlineCart?.delivery?.dropPoint?.dropPointModel?.features,
                 selectedDropPointId = cart?.offlineCart?.delivery?.dropPoint?.selectedDropPointId,
-                offlinePaymentMethodSelected = cart.isOfflinePaymentMethodSelected,
-                deliveryModeSet = cart.isDeliveryModeSelected,
-                scope = pluginContext.coroutineScope
+                isOfflinePaymentSelected = cart.isOfflinePaymentMethodSelected,
+                isDelivery = cart.isDeliveryModeSelected(),
+                coroutineScope = pluginContext.coroutineScope
         )
     }
 
@@ -69,10 +69,10 @@ internal class DropPointPluginViewModel(
     suspend fun getPendingAction(): PluginCheckoutAction? {
         val cart = fetchCart()
         val dropPointModel = cart?.offlineCart?.delivery?.dropPoint?.dropPointModel ?: return null
-        val destinationAddress = cart.destinationAddress ?: return null
+        val destinationAddress = cart.destinationAddress() ?: return null
         // Only TAKEAWAY maps to TAKEAWAY; every other mode, including none, is treated as
         // DELIVERY.
-        val deliveryMode = when (cart.selectedDeliveryMode) {
+        val deliveryMode = when (cart.selectedDeliveryMode()) {
             DeliveryModel.DeliveryMode3.TAKEAWAY -> DeliveryMode2.TAKEAWAY
             else -> DeliveryMode2.DELIVERY
         }
@@ -80,18 +80,18 @@ internal class DropPointPluginViewModel(
                 action = NorlaLix.NavigateState(
                         navigation = NavigationAction2.CustomNavigation { checkoutNavigators, fragment ->
                             checkoutNavigators.dropPointNavigator.showDropPoint(
-                                    stackKey = "DROP_POINT_STACK",
-                                    dropPointsRequestCode = 9876,
-                                    fragment = fragment,
-                                    dropPointModel = dropPointModel,
-                                    address = destinationAddress,
-                                    deliveryMode = deliveryMode,
-                                    onlinePaymentMethodSelected = cart.isOnlinePaymentMethodSelected
+                                    title = "DROP_POINT_STACK",
+                                    dropPointRequestCode = 9876,
+                                    targetFragment = fragment,
+                                    dropPoint = dropPointModel,
+                                    addressModel = destinationAddress,
+                                    deliveryMethodMode = deliveryMode,
+                                    courierServiceEnabled = cart.isOnlinePaymentMethodSelected
                             )
                         }
                 ),
                 priority = 1,
-                pendingAction = CheckoutPendingAction.PendingActionType.S_E_L_E_C_T__D_R_O_P__P_O_I_N_T
+                pendingAction = CheckoutPendingAction.PendingActionType.SELECT_DROP_POINT
         )
     }
 
@@ -105,11 +105,11 @@ internal class DropPointPluginViewModel(
      * Marks the chosen drop point as selected, using the id and name from the picker result.
      */
     private fun selectDropPoint(dropPointResult: DropPointPluginResult) = launchInScope {
-        setDropPoint.setDropPoint(
-                pluginContext = pluginContext,
-                selectedDropPointId = dropPointResult.dropPointId,
-                selectedDropPointName = dropPointResult.dropPointName,
-                dropPointSelected = true
+        setDropPoint(
+                updateCheckoutHandler = pluginContext,
+                dropPointId = dropPointResult.dropPointId,
+                dropPointName = dropPointResult.dropPointName,
+                continueToPurchaseOnFinish = true
         )
     }
 
@@ -118,8 +118,8 @@ internal class DropPointPluginViewModel(
             // Reloads drop points each time the session emits. A null session, or a null latitude
             // or longitude, becomes 0.0, so loading still runs with zero coordinates.
             sessionFlow.collect {
-                loadDropPoints.loadDropPoints(
-                        pluginContext = pluginContext,
+                loadDropPoints(
+                        updateCheckoutHandler = pluginContext,
                         latitude = it?.latitude.toDoubleOrZero(),
                         longitude = it?.longitude.toDoubleOrZero()
                 )

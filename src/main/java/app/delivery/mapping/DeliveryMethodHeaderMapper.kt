@@ -4,7 +4,7 @@ import app.ui.StringResolver
 import deliverymethod.DeliveryMethodHeader
 import app.delivery.help.DeliveryMethodRemoteConfigService
 import ralvanix.DeliveryStrings
-import resources2.ImageIds
+import ralvanix.ImageIds
 
 class DeliveryMethodHeaderMapper(
     private val stringResourceProvider: StringResolver,
@@ -15,20 +15,20 @@ class DeliveryMethodHeaderMapper(
         return when {
             // The method name is matched case-insensitively, using the default locale's
             // upper-casing.
-            deliveryMethod.toUpperCase() == "ECONOMIC" -> {
+            deliveryMethod.uppercase() == "ECONOMIC" -> {
                 DeliveryMethodHeader(
                     title = stringResourceProvider.getString(DeliveryStrings.ECONOMIC_TITLE),
                     subtitle = stringResourceProvider.getString(DeliveryStrings.ECONOMIC_SUBTITLE),
                     imageResId = ImageIds.ECONOMIC_IMAGE
                 )
             }
-            deliveryMethod.toUpperCase() == "EXPRESS" -> {
+            deliveryMethod.uppercase() == "EXPRESS" -> {
                 // Groceries express takes its subtitle from remote config instead of a string
                 // resource.
                 if (isGroceriesExpressDelivery) {
                     DeliveryMethodHeader(
                         title = stringResourceProvider.getString(DeliveryStrings.EXPRESS_GROCERIES_TITLE),
-                        subtitle = deliveryMethodRemoteConfigService.getGroceriesExpressSubtitle(),
+                        subtitle = deliveryMethodRemoteConfigService.helpTitle,
                         imageResId = ImageIds.EXPRESS_GROCERIES_IMAGE
                     )
                 } else {

@@ -4,6 +4,7 @@ import app.date.formatDate
 import app.date.orNow
 import app.date.parseDate
 import app.date.toCalendar
+import app.delivery3.DeliveryMode2
 import app.deliverymethod2.DeliveryItem
 import app.deliverymethod2.DeliveryMethodHeaderUIModel
 import app.deliverymethod2.DeliveryMethodsGroup
@@ -32,7 +33,7 @@ class DeliveryMethodsMapper(
         if (onDemandHeaderIndex >= 0) {
             result.add(
                 onDemandHeaderIndex,
-                DeliveryMethodHeaderUIModel(textId = DeliveryStrings.ON_DEMAND_HEADER)
+                DeliveryMethodHeaderUIModel(text = DeliveryStrings.ON_DEMAND_HEADER)
             )
         }
 
@@ -40,7 +41,7 @@ class DeliveryMethodsMapper(
         if (schedulingHeaderIndex >= 0) {
             result.add(
                 schedulingHeaderIndex,
-                DeliveryMethodHeaderUIModel(textId = DeliveryStrings.SCHEDULED_HEADER)
+                DeliveryMethodHeaderUIModel(text = DeliveryStrings.SCHEDULED_HEADER)
             )
         }
 
@@ -94,7 +95,7 @@ class DeliveryMethodsMapper(
     }
 
     fun mapDeliveryMethods(from: DeliveryMethodInputData, isGroceriesExpressDelivery: Boolean): List<DeliveryMethodsGroup> {
-        val partialData = from.methods.map { deliveryMethodToPartialMapper.toPartial(it) }
+        val partialData = from.deliveryMethods.map { deliveryMethodToPartialMapper.toPartial(it) }
         val onDemand = partialData.mapNotNull {
             onDemandModelMapper.toOnDemandItem(it, from.locale, isGroceriesExpressDelivery)
         }
@@ -112,7 +113,7 @@ class DeliveryMethodsMapper(
         return toDateItems(groupedByDay.keys).map { day ->
             DeliveryMethodsGroup(
                 day.dateId,
-                dayMapper.toDayItem(from.mode, day),
+                dayMapper.toDayItem(from.deliveryMethods.firstOrNull()?.mode ?: DeliveryMode2.UNKNOWN, day),
                 insertSectionHeaders(groupedByDay[day.dateId] ?: emptyList())
             )
         }

@@ -4,6 +4,7 @@ import app.date.formatDate
 import br.com.miretec.toolkit.today
 import app.deliverymethod2.DeliveryOption
 import app.ui.StringResolver
+import app.ui.intCentsToDecimal
 import java.math.BigDecimal
 import java.util.Locale
 import ralvanix.DeliveryStrings
@@ -20,10 +21,11 @@ class OnDemandModelMapper(
      */
     fun toOnDemandItem(from: PartialDataMapping, merchantLocale: Locale, isGroceriesExpressDelivery: Boolean): DeliveryOption.OnDemand? {
         return from.onDemandSlot?.let {
-            val name = from.deliveryMethod.name
-            val price = from.deliveryMethod.price
-            val minDays = from.deliveryMethod.minDays
-            val maxDays = from.deliveryMethod.maxDays
+            // DeliveryMethodData carries title, minTime and maxTime; the price is the on-demand slot's (cents)
+            val name: String? = from.deliveryMethod.title
+            val price: Double? = it.price.intCentsToDecimal().toDouble()
+            val minDays: Int? = from.deliveryMethod.minTime
+            val maxDays: Int? = from.deliveryMethod.maxTime
 
             if (name != null && price != null && minDays != null && maxDays != null) {
 
@@ -47,7 +49,7 @@ class OnDemandModelMapper(
                     methodId = from.deliveryMethod.id,
                     price = formattedPrice,
                     deliveryRange = resourceProvider.formatString(DeliveryStrings.DELIVERY_RANGE_TEMPLATE, daysMin.asPrettyNumber(), daysMax.asPrettyNumber()),
-                    dateId = today().formatDate().orEmpty(),
+                    dateId = today().time.formatDate().orEmpty(),
                     contentDescription = contentDescription,
                     isGroceriesExpress = isGroceriesExpressDelivery
                 )

@@ -21,7 +21,7 @@ class SchedulingSlotModelMapper(
         return from.schedulingSlots
             .sortedWith(SlotComparator())
             .map {
-                val price = priceMapper.formatPrice(it.priceCents.intCentsToDecimal(), merchantLocale)
+                val price = priceMapper.formatPrice(it.price.intCentsToDecimal(), merchantLocale)
 
                 val descriptionId = if (price.isFreeDeliveryFee) {
                     DeliveryStrings.FREE_DELIVERY_FEE_TEMPLATE
@@ -31,14 +31,15 @@ class SchedulingSlotModelMapper(
 
                 // For scheduled slots, the start and end times take the places that the day range
                 // fills in the on-demand description.
-                val contentDescription = resourceProvider.formatString(descriptionId, from.deliveryMethod.name, it.startTime, it.endTime, price.value)
+                val contentDescription = resourceProvider.formatString(descriptionId, from.deliveryMethod.title, it.startTime, it.endTime, price.value)
 
                 DeliveryOption.Scheduling(
-                    available = it.isAvailable,
+                    isAvailable = it.isAvailable,
                     methodId = from.deliveryMethod.id,
                     price = price,
-                    deliveryRange = it.deliveryRange,
-                    dateId = it.dateId,
+                    // SlotData has no range text: the slot's own start and end times make it
+                    deliveryRange = "${it.startTime} - ${it.endTime}",
+                    dateId = it.date,
                     contentDescription = contentDescription,
                     slotId = it.id
                 )

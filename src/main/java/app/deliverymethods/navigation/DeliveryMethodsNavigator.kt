@@ -9,7 +9,7 @@ import delivery.navigation.DeliveryMethodsNavigationArgs
 import delivery.navigation.DeliveryMethodsNavigationArgs.DeliveryMethodsNavigationArgsLocal
 import delivery.navigation.DeliveryMethodsNavigationArgs.DeliveryMethodsNavigationArgsRemote
 import navigation.Navigator2
-import navigation.Navigator2.NavigatorTransition
+import navigation.Navigator2.TransitionType as NavigatorTransition
 
 class DeliveryMethodsNavigator(private val navigator: Navigator2) : DeliveryMethodsFragmentNavigation {
 
@@ -40,8 +40,8 @@ class DeliveryMethodsNavigator(private val navigator: Navigator2) : DeliveryMeth
             destination,
             DeliveryMethodsFragment::class.java,
             DeliveryMethodsFragment.createArguments(args),
-            transition = NavigatorTransition.SLIDE,
-            fragment = fragment,
+            transitionType = NavigatorTransition.SLIDE,
+            targetFragment = fragment,
             requestCode = requestCode)
     }
 }

@@ -42,7 +42,8 @@ class DeliveryMethodInputDataMapperImpl(
             slots = deliveryMethodModel.schedule.values
                 .flatMap { it.intervals }
                 .map { toSchedulingInterval(it) },
-            title = deliveryMethodModel.title
+            title = deliveryMethodModel.title,
+            mode = deliveryMethodModel.mode
         )
     }
 

@@ -7,10 +7,10 @@ import app.booking.BookingViewModel
 import app.delivery3.DeliveryMethodsDataSource
 import app.delivery.DeliveryMode
 import app.deliverymethods.DeliveryMethodsError
-import app.deliverymethods.DeliveryMethodsEventsRouter
-import app.deliverymethods.DeliveryMethodsNavigation
-import app.deliverymethods.DeliveryMethodsTracker
-import app.deliverymethods.action.DeliveryMethodsAction
+import app.deliverymethods.DeliveryMethodsAnalytics as DeliveryMethodsEventsRouter
+import app.deliverymethods.DeliveryMethodsTracker as DeliveryMethodsNavigation
+import app.deliverymethods.ErrorReporter
+import action2.Action2 as DeliveryMethodsAction
 import delivery.methods.args.DeliveryMethodsArgs
 import app.deliverymethods3.DeliveryMethodsErrorState
 import app.delivery.mapping.DeliveryMethodsMapper
@@ -18,12 +18,11 @@ import app.deliverymethod2.DeliveryMethodsGroup
 import app.deliverymethod2.DeliveryOption
 import app.feed.factory.FetchSession
 import app.merchant5.MerchantType
-import app.result.doOnFailure
-import app.result.doOnSuccess
-import app.result2.getOrNull
+import app.result2.whenFailure as doOnFailure
+import app.result2.ifSuccess as doOnSuccess
 import ralvanix.DeliveryStrings
 import app.ui.StringResolver
-import app.usecase.SelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.DeliveryMethodsSource as SelectedDeliveryMethodUseCase
 import delivery.output.DeliveryMethodData
 import delivery.output.DeliveryMethodInputData
 import delivery.output.DeliveryMethodOutputData
@@ -36,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 private const val NOW_SLOT_ID = "NOW"
 
-class DeliveryMethodsViewModel(
+internal class DeliveryMethodsViewModel(
     private val mapper: DeliveryMethodsMapper,
     private val eventsRouter: DeliveryMethodsEventsRouter,
     private val stringResourceProvider: StringResolver,
@@ -45,7 +44,7 @@ class DeliveryMethodsViewModel(
     private val loadDeliveryMethodsUseCase: DeliveryMethodsDataSource,
     private val getSessionAddress: FetchSession,
     private val deliveryMethodInputDataMapper: DeliveryMethodInputDataMapper,
-    private val deliveryMethodsBbxEventsRouter: DeliveryMethodsTracker,
+    private val deliveryMethodsBbxEventsRouter: ErrorReporter,
 ) : BaseViewModel<BookingViewModel, DeliveryMethodsAction>() {
 
     /**
@@ -86,19 +85,19 @@ class DeliveryMethodsViewModel(
     private fun handleAddressResult(results: DeliveryMethodsArgs) {
         when (results) {
             is DeliveryMethodsArgs.DeliveryMethodsArgsLocal -> {
-                selectedMethodType = results.access
-                selectedSlotType = results.origin
+                selectedMethodType = results.accessPoint
+                selectedSlotType = results.originPoint
                 applyDeliveryMethods(
-                    results.deliveryMethodInputDataEngine,
-                    results.market,
-                    results.cuisine
+                    results.deliveryMethodInputData,
+                    results.isGroceriesExpressDelivery,
+                    results.cuisine.orEmpty()
                 )
             }
 
             is DeliveryMethodsArgs.DeliveryMethodsArgsRemote -> {
                 merchantId = results.merchantId
-                selectedMethodType = results.access
-                selectedSlotType = results.origin
+                selectedMethodType = results.accessPoint
+                selectedSlotType = results.originPoint
                 loadData()
             }
         }
@@ -171,22 +170,22 @@ class DeliveryMethodsViewModel(
             }
             val result = loadDeliveryMethodsUseCase.fetchDeliveryMethods(
                 merchantId = merchantId.orEmpty(),
-                lat = address?.latitude,
-                lng = address?.longitude
+                latitude = address?.latitude,
+                longitude = address?.longitude
             )
             result.doOnSuccess {
                 applyDeliveryMethods(
                     deliveryMethodInputData = deliveryMethodInputDataMapper.buildDeliveryMethods(
-                        getSelectedDeliveryMethodUseCase(
-                            merchantId = merchantId.orEmpty(),
-                            deliveryMethods = it.deliveryMethods,
-                            isGroceriesExpressNow = false,
+                        getSelectedDeliveryMethodUseCase.loadAvailableDeliveryMethods(
+                            merchantUuid = merchantId.orEmpty(),
+                            availableDeliveryMethods = it.deliveryMethods,
+                            shouldPrioritizeSchedule = false,
                             isMarket = it.isMarket
                         ),
                         deliveryMethods = it.deliveryMethods
                     ),
                     isGroceriesExpressNow = false,
-                    analyticsCuisine = if (it.isMarket) MerchantType.MARKET.value else MerchantType.RESTAURANT.value
+                    analyticsCuisine = if (it.isMarket) MerchantType.MARKET.label else MerchantType.RESTAURANT.label
                 )
                 viewState.actionState.value = ActionState.Enabled
             }
@@ -204,8 +203,8 @@ class DeliveryMethodsViewModel(
         val effectiveDeliveryMethodId = deliveryMethodInputData.deliveryMethodId
         val effectiveSlotId = deliveryMethodInputData.slotId
         val deliveryMethodsGroups = mapper.mapDeliveryMethods(
-            deliveryMethodInputData = deliveryMethodInputData,
-            isGroceriesExpressNow = isGroceriesExpressNow
+            from = deliveryMethodInputData,
+            isGroceriesExpressDelivery = isGroceriesExpressNow
         )
 
         // No groups means nothing to show, so the screen is dismissed instead of showing an empty
@@ -222,7 +221,7 @@ class DeliveryMethodsViewModel(
 
             // If the preselected slot is not found, the first group's date is used (empty if none)
             // and the mismatch is logged.
-            val date = selectedSlot?.formattedDate ?: logSlotErrorAndGetText(
+            val date = selectedSlot?.date ?: logSlotErrorAndGetText(
                 effectiveSlotId,
                 deliveryMethodsGroups
             )
@@ -289,10 +288,10 @@ class DeliveryMethodsViewModel(
         val isScheduleAllowed = selectedItem?.selectedSlotId != null
 
         eventsRouter.trackDeliveryResult(
-            scheduledDateFound = isScheduleAllowed,
-            proceedAvailable = result,
-            selectedOption = selectedSlotType,
-            deliveryId = deliveryId,
+            scheduleDelivery = isScheduleAllowed,
+            didSuccess = result,
+            origin = selectedSlotType,
+            deliveryType = deliveryId,
             deliveryMode = deliveryMode,
         )
     }
@@ -329,13 +328,13 @@ class DeliveryMethodsViewModel(
         val scheduled = deliveryMethodsGroups.any { group -> group.content.any { it is DeliveryOption.Scheduling } }
         val deliveryMode = selectedItem?.mode?.name ?: DeliveryMode.UNKNOWN.name
         eventsRouter.trackAvailableDeliveryType(
-            takeItButton = selectedMethodType.value,
-            availableOptions = deliveryMode,
+            accessPoint = selectedMethodType.value,
+            deliveryMode = deliveryMode,
             availableDates = availableSlots,
-            availableTypes = availableMethodsIds,
-            hasScheduleOptions = scheduled,
-            openedFrom = selectedSlotType.value,
-            screen = analyticsCuisine
+            availableDeliveryType = availableMethodsIds,
+            availableScheduling = scheduled,
+            origin = selectedSlotType.value,
+            cuisine = analyticsCuisine
         )
     }
 
@@ -374,9 +373,9 @@ class DeliveryMethodsViewModel(
         // Counts the dates currently shown; zero when none have been posted yet.
         val availableDays = viewState.dates.value.orEmpty().size
         eventsRouter.trackOriginEvent(
-            result = proceedAvailable,
-            availableSlots = availableDays,
-            originLocation = selectedSlotType
+            totalDates = availableDays,
+            availability = proceedAvailable,
+            origin = selectedSlotType
         )
     }
 }

@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 
 import error.logging.ErrorLogger;
 
-import identity.IdentityProviderSource;
+import delivery.schedule.mapping.DeliveryMethodsSource;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DependencyBundleFactory implements Factory<DeliveryMethodsVie
     private final Provider<DeliveryMethodsAnalytics> fundingProvider;
     private final Provider<StringResolver> sessionProvider;
     private final Provider<ErrorLogger> walletProvider;
-    private final Provider<IdentityProviderSource> identityProvider;
+    private final Provider<DeliveryMethodsSource> identityProvider;
     private final Provider<DeliveryMethodsDataSource> paymentProvider;
     private final Provider<FetchSession> pixKeyProvider;
     private final Provider<DeliveryMethodInputDataMapper> cardProvider;
@@ -39,7 +39,7 @@ public final class DependencyBundleFactory implements Factory<DeliveryMethodsVie
      * Parameter order must match the view model constructor. Field names do not reflect their
      * types, so wire by position and type, not by name.
      */
-    public DependencyBundleFactory(Provider<DeliveryMethodsMapper> provider, Provider<DeliveryMethodsAnalytics> provider2, Provider<StringResolver> provider3, Provider<ErrorLogger> provider4, Provider<IdentityProviderSource> provider5, Provider<DeliveryMethodsDataSource> provider6, Provider<FetchSession> provider7, Provider<DeliveryMethodInputDataMapper> provider8, Provider<ErrorReporter> provider9) {
+    public DependencyBundleFactory(Provider<DeliveryMethodsMapper> provider, Provider<DeliveryMethodsAnalytics> provider2, Provider<StringResolver> provider3, Provider<ErrorLogger> provider4, Provider<DeliveryMethodsSource> provider5, Provider<DeliveryMethodsDataSource> provider6, Provider<FetchSession> provider7, Provider<DeliveryMethodInputDataMapper> provider8, Provider<ErrorReporter> provider9) {
         this.hostProvider = provider;
         this.fundingProvider = provider2;
         this.sessionProvider = provider3;
@@ -51,11 +51,11 @@ public final class DependencyBundleFactory implements Factory<DeliveryMethodsVie
         this.analyticsProvider = provider9;
     }
 
-    public static DependencyBundleFactory create(Provider<DeliveryMethodsMapper> provider, Provider<DeliveryMethodsAnalytics> provider2, Provider<StringResolver> provider3, Provider<ErrorLogger> provider4, Provider<IdentityProviderSource> provider5, Provider<DeliveryMethodsDataSource> provider6, Provider<FetchSession> provider7, Provider<DeliveryMethodInputDataMapper> provider8, Provider<ErrorReporter> provider9) {
+    public static DependencyBundleFactory create(Provider<DeliveryMethodsMapper> provider, Provider<DeliveryMethodsAnalytics> provider2, Provider<StringResolver> provider3, Provider<ErrorLogger> provider4, Provider<DeliveryMethodsSource> provider5, Provider<DeliveryMethodsDataSource> provider6, Provider<FetchSession> provider7, Provider<DeliveryMethodInputDataMapper> provider8, Provider<ErrorReporter> provider9) {
         return new DependencyBundleFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
-    public static DeliveryMethodsViewModel newInstance(DeliveryMethodsMapper deliveryMethodsMapper, DeliveryMethodsAnalytics deliveryMethodsAnalytics, StringResolver stringResolver, ErrorLogger errorLogger, IdentityProviderSource identityProviderSource, DeliveryMethodsDataSource deliveryMethodsDataSource, FetchSession fetchSession, DeliveryMethodInputDataMapper deliveryMethodInputDataMapper, ErrorReporter errorReporter) {
+    public static DeliveryMethodsViewModel newInstance(DeliveryMethodsMapper deliveryMethodsMapper, DeliveryMethodsAnalytics deliveryMethodsAnalytics, StringResolver stringResolver, ErrorLogger errorLogger, DeliveryMethodsSource identityProviderSource, DeliveryMethodsDataSource deliveryMethodsDataSource, FetchSession fetchSession, DeliveryMethodInputDataMapper deliveryMethodInputDataMapper, ErrorReporter errorReporter) {
         return new DeliveryMethodsViewModel(deliveryMethodsMapper, deliveryMethodsAnalytics, stringResolver, errorLogger, identityProviderSource, deliveryMethodsDataSource, fetchSession, deliveryMethodInputDataMapper, errorReporter);
     }
 

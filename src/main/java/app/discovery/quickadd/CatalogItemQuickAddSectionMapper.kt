@@ -21,7 +21,7 @@ internal class CatalogItemQuickAddSectionMapper(
     override fun map(from: CatalogItemQuickAddCarouselCardModel, sectionId: String?): List<Card2> {
         return listOf(
             CatalogItemQuickAddCarouselCard(
-                id = from.id,
+                cardId = from.id,
                 sectionId = sectionId,
                 content = CatalogItemQuickAddCarouselCardData(
                     header = CarouselHeader(
@@ -34,8 +34,8 @@ internal class CatalogItemQuickAddSectionMapper(
                         catalogItemQuickAddCardContentModelToUiModelMapper.mapCard(
                             cardId = from.id,
                             sectionId = sectionId,
-                            position = index,
-                            card = content
+                            index = index,
+                            model = content
                         )
                     }
                 )

@@ -12,16 +12,16 @@ class GiftCheckoutConfigProvider(
      * The config is read again on every call, so a new remote value takes effect with no restart.
      * The cast throws if the service returns a type other than GiftCheckoutPluginConfigValue.
      */
-    override fun isEnabled(): Boolean {
-        val config = fasterRemoteConfigService.getConfigOrDefault(defaultValue = GiftCheckoutPluginConfigDefault())
+    override val isEnabled: Boolean get() {
+        val config = fasterRemoteConfigService.getConfigOrDefault(alviVia = GiftCheckoutPluginConfigDefault())
         return (config as GiftCheckoutPluginConfigValue).giftNewTagEnabled
     }
 
     /**
      * This returns giftMessageMaxSize, and like isEnabled it fetches the config fresh each time.
      */
-    override fun getThreshold(): Double {
-        val config = fasterRemoteConfigService.getConfigOrDefault(defaultValue = GiftCheckoutPluginConfigDefault())
+    override val threshold: Double get() {
+        val config = fasterRemoteConfigService.getConfigOrDefault(alviVia = GiftCheckoutPluginConfigDefault())
         return (config as GiftCheckoutPluginConfigValue).giftMessageMaxSize
     }
 }

@@ -1,7 +1,7 @@
 package app.factories.items
 
 import app.result2.Result2
-import repository.PromotionRepository
+import app.promotion.domain.PromotionRepository
 import home2.HomeSection
 import promotion.InvalidAlias
 import promotion.PromotionError
@@ -11,8 +11,8 @@ internal class GetPromotionByAlias(private val promotionRepository: PromotionRep
     override suspend operator fun invoke(alias: String?, latitude: Double?, longitude: Double?): Result2<HomeSection, PromotionError> {
         // Without both coordinates the repository is never called; a missing location is reported
         // as InvalidAlias, not as a separate error.
-        return if (latitude != null && longitude != null) promotionRepository.getPromotionByAlias(
-            alias,
+        return if (latitude != null && longitude != null) promotionRepository.getHome(
+            alias.orEmpty(),
             latitude,
             longitude
         ) else Result2.Failure(

@@ -3,7 +3,7 @@ package app.factories.items
 import app.filter.SelectedFilters
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
-import repository.PromotionRepository
+import app.promotion.domain.PromotionRepository
 import promotion.InvalidParameters
 import promotion.PromotionError
 
@@ -22,14 +22,14 @@ internal class GetPromotionSection(private val promotionRepository: PromotionRep
         // The repository is called only when pageId, selectedFilters and both coordinates are
         // present; if any is null the result is InvalidParameters. sectionId, baseImageUrl and
         // cursor pass through even when null.
-        return if (pageId != null && selectedFilters != null && latitude != null && longitude != null) promotionRepository.getPromotionSection(
+        return if (pageId != null && selectedFilters != null && latitude != null && longitude != null) promotionRepository.getSection(
             pageId,
-            sectionId,
+            sectionId.orEmpty(),
             latitude,
             longitude,
             selectedFilters,
-            baseImageUrl,
-            cursor
+            baseImageUrl.orEmpty(),
+            cursor.orEmpty()
         )
         else Result2.Failure(InvalidParameters)
     }

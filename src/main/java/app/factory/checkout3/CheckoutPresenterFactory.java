@@ -11,15 +11,15 @@ import app.feed.factory.CheckSession;
 import app.feed.factory.FetchSession;
 import app.injection.singleton.DiscoverySectionEditor;
 
-import analytics.ViewAnalyticsRouter;
+import accesspointtracking.AccessPointReporter;
 
-import promotion.PromotionViewState;
+import viewstate.PromotionViewState;
 
-import app.core.di3.AttributesFactory;
+import app.session.ArgsProvider;
 
 import inject.Provider2;
 
-import remoteconfig.RemoteConfigService;
+import app.config.RemoteConfigService;
 
 import app.logging.Factory;
 
@@ -36,7 +36,7 @@ public final class CheckoutPresenterFactory implements Factory<PromotionViewMode
 
   private final Provider2<SectionListMapper> analyticsProvider;
 
-  private final Provider2<ViewAnalyticsRouter> navigatorProvider;
+  private final Provider2<AccessPointReporter> navigatorProvider;
 
   private final Provider2<HomeSectionUseCase> addressProvider;
 
@@ -54,7 +54,7 @@ public final class CheckoutPresenterFactory implements Factory<PromotionViewMode
    */
   private final Provider2<String> stringProvider;
 
-  private final Provider2<AttributesFactory> tipProvider;
+  private final Provider2<ArgsProvider> tipProvider;
 
   private final Provider2<ViewActionDelegateFactory> errorProvider;
 
@@ -64,11 +64,11 @@ public final class CheckoutPresenterFactory implements Factory<PromotionViewMode
       Provider2<PromotionByAliasUseCase> priceProvider,
       Provider2<GetPromotionSectionUseCase> couponProvider,
       Provider2<SectionListMapper> analyticsProvider,
-      Provider2<ViewAnalyticsRouter> navigatorProvider,
+      Provider2<AccessPointReporter> navigatorProvider,
       Provider2<HomeSectionUseCase> addressProvider,
       Provider2<DiscoverySectionEditor> paymentProvider, Provider2<FetchSession> userProvider,
       Provider2<CheckSession> storeProvider, Provider2<RemoteConfigService> orderProvider,
-      Provider2<String> stringProvider, Provider2<AttributesFactory> tipProvider,
+      Provider2<String> stringProvider, Provider2<ArgsProvider> tipProvider,
       Provider2<ViewActionDelegateFactory> errorProvider,
       Provider2<CardActionDispatcher> tagProvider) {
     this.cartProvider = cartProvider;
@@ -92,11 +92,11 @@ public final class CheckoutPresenterFactory implements Factory<PromotionViewMode
       Provider2<PromotionByAliasUseCase> priceProvider,
       Provider2<GetPromotionSectionUseCase> couponProvider,
       Provider2<SectionListMapper> analyticsProvider,
-      Provider2<ViewAnalyticsRouter> navigatorProvider,
+      Provider2<AccessPointReporter> navigatorProvider,
       Provider2<HomeSectionUseCase> addressProvider,
       Provider2<DiscoverySectionEditor> paymentProvider, Provider2<FetchSession> userProvider,
       Provider2<CheckSession> storeProvider, Provider2<RemoteConfigService> orderProvider,
-      Provider2<String> stringProvider, Provider2<AttributesFactory> tipProvider,
+      Provider2<String> stringProvider, Provider2<ArgsProvider> tipProvider,
       Provider2<ViewActionDelegateFactory> errorProvider,
       Provider2<CardActionDispatcher> tagProvider) {
     // Argument order must stay identical to the constructor's.
@@ -110,11 +110,11 @@ public final class CheckoutPresenterFactory implements Factory<PromotionViewMode
   public static PromotionViewModel newInstance(PromotionViewState promotionViewState,
       PromotionByAliasUseCase promotionByAliasUseCase,
       GetPromotionSectionUseCase getPromotionSectionUseCase,
-      SectionListMapper sectionListMapper, ViewAnalyticsRouter viewAnalyticsRouter,
+      SectionListMapper sectionListMapper, AccessPointReporter viewAnalyticsRouter,
       HomeSectionUseCase homeSectionUseCase, DiscoverySectionEditor discoverySectionEditor,
       FetchSession fetchSession, CheckSession checkSession,
       RemoteConfigService remoteConfigService, String string,
-      AttributesFactory attributesFactory, ViewActionDelegateFactory viewActionDelegateFactory,
+      ArgsProvider attributesFactory, ViewActionDelegateFactory viewActionDelegateFactory,
       CardActionDispatcher cardActionDispatcher) {
     return new PromotionViewModel(promotionViewState, promotionByAliasUseCase, getPromotionSectionUseCase, sectionListMapper, viewAnalyticsRouter, homeSectionUseCase, discoverySectionEditor, fetchSession, checkSession, remoteConfigService, string, attributesFactory, viewActionDelegateFactory, cardActionDispatcher);
   }

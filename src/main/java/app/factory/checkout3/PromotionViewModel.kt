@@ -3,7 +3,7 @@ package app.factory.checkout3
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import tracking.accesspoint.ListAccessPoint
-import analytics.ViewAnalyticsRouter
+import accesspointtracking.AccessPointReporter
 import api.request.ViewActionDelegateFactory
 import app.action.CardAction
 import app.action.handler.CardActionDispatcher
@@ -15,7 +15,7 @@ import app.discovery.section.SectionListMapper
 import app.factories.items.GetPromotionSectionUseCase
 import app.factories.items.HomeSectionUseCase
 import app.factories.items.PromotionByAliasUseCase
-import app.pageaction.LoadMoreCards
+import app.factory.checkout3.PromotionViewAction.LoadMoreCards
 import app.factory.checkout3.PromotionViewAction.LoadMoreSections
 import app.factory.checkout3.PromotionViewAction.LoadNextPage
 import app.factory.checkout3.PromotionViewAction.OnPromotionEntered
@@ -23,7 +23,7 @@ import app.factory.checkout3.PromotionViewAction.RefreshAddress
 import app.factory.checkout3.PromotionViewAction.RefreshSection
 import app.factory.checkout3.PromotionViewAction.ReloadIfStale
 import app.feed.factory.FetchSession
-import app.feed.factory.GetClubProfileUseCase
+import app.feed.factory.CheckSession
 import app.filter.SelectedFilters
 import app.filter.dispatch.PririMexViewModel
 import app.filter.dispatch.FilterAction
@@ -31,13 +31,12 @@ import app.injection.singleton.DiscoverySectionEditor
 import app.result2.Result2
 import app.ui.asExhaustive
 import app.ui.model.DiscoverySectionModel
-import app.core.di3.AttributesFactory
-import channel.SendResult
-import channel.ValueChannel
-import config.RemoteConfigService
+import app.session.ArgsProvider
+import app.config.RemoteConfigService
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import errors.ErrorModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -58,14 +57,14 @@ class PromotionViewModel internal constructor(
     private val getPromotionContent: PromotionByAliasUseCase,
     private val getPromotionSection: GetPromotionSectionUseCase,
     private val discoverySectionModelToUiCardMapper: SectionListMapper,
-    private val viewAnalyticsEventsRouter: ViewAnalyticsRouter,
+    private val viewAnalyticsEventsRouter: AccessPointReporter,
     private val loadMoreSections: HomeSectionUseCase,
     private val dynamicContentPresentationService: DiscoverySectionEditor,
     private val getSessionAddress: FetchSession,
-    private val isUserLogged: GetClubProfileUseCase,
+    private val isUserLogged: CheckSession,
     private val remoteConfigService: RemoteConfigService,
     private val viewReferenceId: String,
-    private val attributesFactory: AttributesFactory,
+    private val attributesFactory: ArgsProvider,
     private val viewActionDelegateFactory: ViewActionDelegateFactory,
     private val actionHandlerProvider: CardActionDispatcher
 ) : BaseViewModel<PromotionViewState, PromotionViewAction>(),
@@ -83,7 +82,8 @@ class PromotionViewModel internal constructor(
 
     private val addressResultFlow = MutableStateFlow<Result2<Address2, ErrorModel>?>(null)
     private val isUserLoggedInFlow = MutableStateFlow<Boolean?>(null)
-    private val userTriggeredPageIndexFlow = ValueChannel<Int>(0)
+    private val userTriggeredPageIndexFlow =
+        MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST).apply { tryEmit(0) }
 
     init {
         startFetchObserver()
@@ -97,14 +97,14 @@ class PromotionViewModel internal constructor(
             if (SystemClock.elapsedRealtime() - lastUpdateTime >= DATA_FRESHNESS_TIME) {
                 // The same page index is offered again. This only re-triggers the combine if the
                 // channel re-emits equal values, and the result of the offer is ignored.
-                SendResult.isSuccess(userTriggeredPageIndexFlow.offer(currentUserPageIndex))
+                userTriggeredPageIndexFlow.tryEmit(currentUserPageIndex)
             }
         }
     }
 
     private suspend fun fetchContents(addressResult: Result2<Address2, ErrorModel>, isRefresh: Boolean) {
         if (isRefresh) {
-            viewState.status.value = PromotionStatus.Refreshing
+            viewState.status.value = PromotionStatus.Loading
         } else {
             viewState.status.value = PromotionStatus.Loaded
             viewState.cards.value = listOf(dynamicContentPresentationService.createPlaceholderCard())
@@ -121,8 +121,8 @@ class PromotionViewModel internal constructor(
 
         val loadResult = getPromotionContent(
             alias = promotionId,
-            lat = address?.latitude,
-            lng = address?.longitude
+            latitude = address?.latitude,
+            longitude = address?.longitude
         )
 
         when (loadResult) {
@@ -135,7 +135,7 @@ class PromotionViewModel internal constructor(
         // A null or non-list value skips the refresh, so no placeholder section is shown and no
         // request is sent.
         val cards = viewState.cards.value as? List<Card2> ?: return
-        updateSectionContent(
+        updateFilterItems(
             sectionId,
             dynamicContentPresentationService.addPlaceholderSection(sectionId, cards)
         )
@@ -167,7 +167,7 @@ class PromotionViewModel internal constructor(
                 null -> null
             }
             val response = getPromotionSection(
-                sectionTitle, sectionId, filters, homePageId, lat = address?.latitude, lng = address?.longitude
+                sectionTitle, sectionId, filters, homePageId, latitude = address?.latitude, longitude = address?.longitude
             )
             when (response) {
                 is Result2.Success -> {
@@ -227,7 +227,7 @@ class PromotionViewModel internal constructor(
         viewState.cards.postValue(
             listOf(
                 dynamicContentPresentationService.createErrorCard(
-                    title = null,
+                    sectionId = null,
                     error = (error as? PromotionErrorWithCode)?.errorModel
                 )
             )
@@ -236,8 +236,8 @@ class PromotionViewModel internal constructor(
     }
 
     private fun handleFetchSuccess(record: HomeSection) {
-        homePageId = record.sectionId
-        sectionTitle = record.sectionName
+        homePageId = record.baseImageUrl.orEmpty()
+        sectionTitle = record.id
 
         // Sections with no cards are dropped before mapping, so an empty section never renders a
         // header. If every section is empty the status becomes Empty.
@@ -348,7 +348,7 @@ class PromotionViewModel internal constructor(
         // Refetch whenever the address, the requested page or the login state changes
         combine(
             addressResultFlow.filterNotNull(),
-            userTriggeredPageIndexFlow.asFlow(),
+            userTriggeredPageIndexFlow,
             isUserLoggedInFlow.filterNotNull()
         ) { addressResult: Result2<Address2, ErrorModel>, userInitiatedPageIndex: Int, isUserLoggedIn: Boolean ->
             val userPageChanged = currentUserPageIndex != userInitiatedPageIndex
@@ -360,7 +360,7 @@ class PromotionViewModel internal constructor(
         }.launchIn(viewModelScope)
     }
 
-    override fun updateSectionContent(
+    override fun updateFilterItems(
         sectionId: String,
         sectionCards: List<Card2>
     ) {
@@ -379,7 +379,7 @@ class PromotionViewModel internal constructor(
         viewModelScope.launch {
             when (val response =
                 getPromotionSection(
-                    sectionTitle, sectionId, filters, homePageId, lat = address?.latitude, lng = address?.longitude
+                    sectionTitle, sectionId, filters, homePageId, latitude = address?.latitude, longitude = address?.longitude
                 )
             ) {
                 is Result2.Success -> {
@@ -401,11 +401,11 @@ class PromotionViewModel internal constructor(
     ) {
         actionHandlerProvider.dispatch(
             action = action,
-            card = cardModel,
-            delegate = this,
+            cardModel = cardModel,
+            viewModel = this,
             viewReferenceId = viewReferenceId,
-            viewActionDelegateFactory = viewActionDelegateFactory,
-            attributes = attributesFactory.attributes()
+            actionFactory = viewActionDelegateFactory,
+            attributes = attributesFactory.createArgs()
         )
     }
 
@@ -423,20 +423,23 @@ class PromotionViewModel internal constructor(
 
     private fun onPromotionEntered() {
         updateAddressAndLogInStatus()
-        viewAnalyticsEventsRouter.trackAccessPoint(ListAccessPoint.PROMOTION)
+        viewAnalyticsEventsRouter.report(ListAccessPoint.PROMOTION)
     }
 
     private fun loadNextPage() {
         // The page index only moves forward when the combine handles the value. Several next-page
         // requests before that may all offer the same index.
-        SendResult.isSuccess(userTriggeredPageIndexFlow.offer(currentUserPageIndex + 1))
+        userTriggeredPageIndexFlow.tryEmit(currentUserPageIndex + 1)
     }
 
     private fun reloadCurrentPage() {
-        SendResult.isSuccess(userTriggeredPageIndexFlow.offer(currentUserPageIndex))
+        userTriggeredPageIndexFlow.tryEmit(currentUserPageIndex)
     }
 
-    override fun getFilterItems(): List<Card2>? {
+    override val filterItems: List<Card2> get() = getFilterItems().orEmpty()
+
+    @JvmName("currentFilterItems")
+    fun getFilterItems(): List<Card2>? {
         return viewState.cards.value as? List<Card2>?
     }
 

@@ -2,14 +2,14 @@ package app.feature.service
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.groceries.analytics2.GroceriesAddressChangeEvent
-import app.groceries.analytics2.GroceriesClickStartJornadaHibridaEvent
-import app.groceries.analytics2.GroceriesClickStartScanEvent
-import app.groceries.analytics2.GroceriesEmptyBagEvent
-import app.groceries.analytics2.GroceriesItemNotFoundErrorEvent
-import app.groceries.analytics2.GroceriesReadErrorEvent
-import app.groceries.analytics2.GroceriesScanBagEvent
-import app.groceries.analytics2.GroceriesViewOnboardingEvent
+import app.groceries.analytics2.GroceriesAddressChange
+import app.groceries.analytics2.GroceriesClickStartJornadaHibrida
+import app.groceries.analytics2.GroceriesClickStartScan
+import app.groceries.analytics2.GroceriesEmptyBag
+import app.groceries.analytics2.GroceriesItemNotFoundError
+import app.groceries.analytics2.GroceriesReadError
+import app.groceries.analytics2.GroceriesScanBag
+import app.groceries.analytics2.GroceriesViewOnbording
 import app.groceries.merchant.Configuration2
 import app.groceries.scan.ScanItemEventRouter
 
@@ -27,49 +27,49 @@ internal class ScannedMerchantAnalytics(
      */
     override fun onViewOnboarding() {
         analytics.sendEvent(
-            GroceriesViewOnboardingEvent(getScannedMerchant()),
+            GroceriesViewOnbording(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun onClickStartScan() {
         analytics.sendEvent(
-            GroceriesClickStartScanEvent(getScannedMerchant()),
+            GroceriesClickStartScan(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun onItemNotFoundError() {
         analytics.sendEvent(
-            GroceriesItemNotFoundErrorEvent(getScannedMerchant()),
+            GroceriesItemNotFoundError(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun onEmptyBag() {
         analytics.sendEvent(
-            GroceriesEmptyBagEvent(getScannedMerchant()),
+            GroceriesEmptyBag(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun onAddressChange() {
         analytics.sendEvent(
-            GroceriesAddressChangeEvent(getScannedMerchant()),
+            GroceriesAddressChange(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun onClickStartJornadaHibrida() {
         analytics.sendEvent(
-            GroceriesClickStartJornadaHibridaEvent(getScannedMerchant()),
+            GroceriesClickStartJornadaHibrida(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun onScanBag() {
         analytics.sendEvent(
-            GroceriesScanBagEvent(getScannedMerchant()),
+            GroceriesScanBag(getScannedMerchant()),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
@@ -79,7 +79,7 @@ internal class ScannedMerchantAnalytics(
      */
     override fun onReadError(errorCode: String) {
         analytics.sendEvent(
-            GroceriesReadErrorEvent(getScannedMerchant(), errorCode),
+            GroceriesReadError(getScannedMerchant(), errorCode),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }

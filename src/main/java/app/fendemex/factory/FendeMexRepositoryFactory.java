@@ -12,7 +12,7 @@ import factories.Factory;
  * Field names differ from what they hold: helperProvider supplies dispatchers and storeProvider
  * supplies the response mapper.
  */
-public final class FendeMexRepositoryFactory implements Factory<FendeMexRepository> {
+public final class FendeMexRepositoryFactory implements Factory<FendeMexServiceDataSource> {
     private final Provider2<FendeMexApi> apiProvider;
     private final Provider2<DispatcherProvider> helperProvider;
     private final Provider2<ScanItemResponseMapper> storeProvider;
@@ -27,12 +27,12 @@ public final class FendeMexRepositoryFactory implements Factory<FendeMexReposito
         return new FendeMexRepositoryFactory(api, dispatchers, mapper);
     }
 
-    public static FendeMexRepository newInstance(FendeMexApi fendeMexApi, DispatcherProvider dispatcherHelper, ScanItemResponseMapper store) {
-        return new FendeMexRepository(fendeMexApi, dispatcherHelper, store);
+    public static FendeMexServiceDataSource newInstance(FendeMexApi fendeMexApi, DispatcherProvider dispatcherHelper, ScanItemResponseMapper store) {
+        return new FendeMexServiceDataSource(fendeMexApi, dispatcherHelper, store);
     }
 
     @Override
-    public FendeMexRepository get() {
+    public FendeMexServiceDataSource get() {
         // Providers are read in constructor order: api, dispatchers, mapper; each call yields a
         // new repository.
         return newInstance(this.apiProvider.get(), this.helperProvider.get(), this.storeProvider.get());

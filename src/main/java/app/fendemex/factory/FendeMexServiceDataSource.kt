@@ -8,7 +8,7 @@ import app.scanitem.mapper.ScanItemResponseMapper
 import app.result2.Result2
 import scanneditem.ScannedItemModel
 import app.result3.ScanItemResult
-import webservice.safeApiCall
+import webservice.toolkit.safeApiCall
 
 internal class FendeMexServiceDataSource(
     private val scanApi: FendeMexApi,
@@ -21,7 +21,7 @@ internal class FendeMexServiceDataSource(
     ): Result2<ScannedItemModel, ScanItemResult> {
         // The API call runs on the provider's IO dispatcher, and its errors come back as a Failure
         // value.
-        val result = safeApiCall(dispatcherProvider.getIoDispatcher()) {
+        val result = safeApiCall(dispatcherProvider.ioDispatcher) {
             scanApi.getScannedItem(merchantId, ean)
         }
         return when (result) {
@@ -42,7 +42,7 @@ internal class FendeMexServiceDataSource(
     }
 
     private fun mapApiError(error: ErrorModel.NetworkError): ScanItemResult {
-        val code = error.code ?: return ScanItemResult.ErrorOutcome()
+        val code = error.errorCode() ?: return ScanItemResult.ErrorOutcome()
         // This one code maps to EmptyOutcome rather than an error, and any other code is passed on
         // inside ErrorOutcome.
         return if (code == "SNGO-4041") {

@@ -22,7 +22,8 @@ internal class ShoppingListSaveViewModel(
     private val clearTempShoppingList: CatalogItemsSupplier
 ) : BaseViewModel<SaveViewState, ListDestination>() {
 
-    override val saveState = SaveViewState()
+    override val viewState get() = saveState
+    val saveState = SaveViewState()
 
     override fun dispatchViewAction(viewAction: ListDestination) {
         when (viewAction) {
@@ -132,7 +133,7 @@ internal class ShoppingListSaveViewModel(
         accessPoint: AccessPoint2
     ) {
         shoppingListEvents.trackAccessPointAction(
-            merchantUuid = uuid,
+            frnUuid = uuid,
             listName = listName,
             accessPoint = accessPoint
         )
@@ -142,9 +143,9 @@ internal class ShoppingListSaveViewModel(
         // Both success and error are reported with the CHECKOUT access point, whatever source was
         // tracked when the save started.
         shoppingListEvents.trackCallbackResultDetail(
-            result = ResultStatus.SUCCESS,
+            callbackResult = ResultStatus.SUCCESS,
             accessPoint = AccessPoint2.CHECKOUT,
-            merchantUuid = merchantUuid,
+            accesPointItem = merchantUuid,
             listName = listName
         )
     }
@@ -155,9 +156,9 @@ internal class ShoppingListSaveViewModel(
         listName: String
     ) {
         shoppingListEvents.trackCallbackResultDetail(
-            result = shoppingListErrorModel.toAnalyticsError(),
+            callbackResult = shoppingListErrorModel.toAnalyticsError(),
             accessPoint = AccessPoint2.CHECKOUT,
-            merchantUuid = merchantUuid,
+            accesPointItem = merchantUuid,
             listName = listName
         )
     }

@@ -10,7 +10,7 @@ import app.factories3.ShoppingListDescriptionUpdater
 import app.factories3.ShoppingListsProvider
 import app.groceries.detail2.ShoppingListViewState.ShoppingListEvent
 import app.result2.Result2
-import alrenix.ShoppingListDialogUiModel
+import alrenix.CartSectionsUiModel
 import alrenix.ShoppingListUiModel
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
@@ -38,7 +38,7 @@ internal class ShoppingListViewModel(
         return if (pageId.isNullOrBlank()) AccessPoint2.MENU else AccessPoint2.HOME_GROCERIES
     }
 
-    private suspend fun getShoppingLists(): ShoppingListDialogUiModel {
+    private suspend fun getShoppingLists(): CartSectionsUiModel {
         val shoppingLists = getShoppingListsUseCase.invoke()
         return shoppingListModelToShoppingListDialogUiModel.mapFrom(shoppingLists)
     }
@@ -62,8 +62,8 @@ internal class ShoppingListViewModel(
     private suspend fun updateShoppingList() {
         val result = getShoppingLists()
 
-        viewState.dialogVisible.value = result.visible
-        viewState.shoppingLists.value = result.items
+        viewState.dialogVisible.value = result.isEmpty
+        viewState.shoppingLists.value = result.uiModel
     }
 
     /**
@@ -229,7 +229,7 @@ internal class ShoppingListViewModel(
         when (viewAction) {
             is ListNavigation.NavigateToMerchant -> {
                 onInit(
-                    viewAction.pageId, viewAction.merchantUuid
+                    viewAction.pageId, viewAction.merchantUuid.orEmpty()
                 )
             }
             is ListNavigation.ShowShoppingListSheet -> {
@@ -251,7 +251,7 @@ internal class ShoppingListViewModel(
                 openMerchantWithList(
                     viewAction.pageId,
                     viewAction.merchantUuid,
-                    viewAction.listDescription,
+                    viewAction.listDescription.orEmpty(),
                     viewAction.listId,
                 )
             }

@@ -17,18 +17,18 @@ class DefaultMerchantInfoMapper : MerchantInfoMapper {
         // With a null merchant every merchant field is null, but showMedia is false, and
         // marketCommerce and pageId still come from the arguments.
         return IxreToAnalyticsModel(
-            averageTime = from?.deliveryTime,
+            deliveryTime = from?.deliveryTime,
             minimumOrderValue = from?.minimumOrderValue,
             merchantId = from?.id,
-            decal = from?.isNew,
+            isNew = from?.isNew,
             deliveryFee = from?.deliveryFee,
             restaurantName = from?.name,
-            showMedia = from?.logoImageUrl != null,
-            storeType = StoreType.MARKET.value,
-            schedulingAvailable = from?.supportsScheduledDelivery,
-            isFavorited = from?.isFavorite,
-            marketCommerce = isLanviTo,
-            averageRating = from?.userRating?.toFloat(),
+            hasHeaderImage = from?.logoImageUrl != null,
+            cuisine = StoreType.MARKET.value,
+            supportsScheduledDelivery = from?.supportsScheduledDelivery,
+            isFavorite = from?.isFavorite,
+            isLanviTo = isLanviTo,
+            averageEvaluation = from?.userRating?.toFloat(),
             pageId = pageId
         )
     }

@@ -14,22 +14,22 @@ import util.numeric.toIntOrZero
 class ShoppingListResponseMapper : ShoppingListResponseConverter {
     override fun convert(from: ShoppingListResponse, shoppingListModel: ShoppingListModel, merchantUuid: String): ShoppingListCheckout {
         return ShoppingListCheckout(
-            avaliableItems = from.items?.map { responseItem ->
+            shoppingListCheckoutItem = from.items?.map { responseItem ->
                 val quantity = shoppingListModel.itemsList.find { it.eanCode == responseItem.ean }?.quantity ?: 1
                 with(responseItem) {
                     ShoppingListCheckoutItemModel(
-                        id = id,
+                        uuid = id,
                         code = code,
                         ean = ean,
                         description = description,
-                        details = details,
+                        detail = details,
                         unitPrice = unitPrice,
                         unitMinPrice = unitMinPrice,
                         quantity = quantity,
                         merchantUuid = merchantUuid,
-                        needChoices = needChoices,
+                        isComplementChooseNeeded = needChoices,
                         logoUrl = logoUrl,
-                        available = true,
+                        isMarket = true,
                         scalePrices = mapPrices(responseItem)
                     )
                 }
@@ -41,13 +41,13 @@ class ShoppingListResponseMapper : ShoppingListResponseConverter {
                 }?.quantity.toIntOrZero()
                 UnavailableItem(
                     ean = it.ean,
-                    name = it.description,
+                    description = it.description,
                     details = it.details,
-                    imageUrl = it.logoUrl,
+                    logoUrl = it.logoUrl,
                     quantity = quantity
                 )
             } ?: emptyList(),
-            name = shoppingListModel.description
+            listName = shoppingListModel.description
         )
     }
 
@@ -57,9 +57,9 @@ class ShoppingListResponseMapper : ShoppingListResponseConverter {
         return if (item.scalePrices.isNullOrEmpty()) null
         else with(item) {
             ScalePrices(
-                unitPrice = unitPrice,
-                promotionalPrice = promotionalPrice,
-                quantityScale = item.scalePrices?.let { mapScalePrices(it.first()) }
+                defaultPrice = unitPrice,
+                defaultPromotionalPrice = promotionalPrice,
+                scales = item.scalePrices?.let { mapScalePrices(it.first()) }
             )
         }
     }

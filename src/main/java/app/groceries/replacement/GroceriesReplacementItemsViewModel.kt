@@ -106,7 +106,7 @@ class GroceriesReplacementItemsViewModel(
         // Loading starts only from NONE; once the screen is LOADING, SUCCESS or ERROR, repeated
         // args actions do not fetch again.
         if (viewState.state.value != ReplacementState.NONE) return
-        postReplacementButtonState(args.isWaitingAccessPoint, args.merchantType)
+        postReplacementButtonState(args.waitingAccessPoint, args.merchantType)
         viewState.state.postValue(ReplacementState.LOADING)
         // A null or empty replacementListId means the args carry no list, so the items are fetched
         // by order id; otherwise they are mapped from the args without a network call.
@@ -182,7 +182,7 @@ class GroceriesReplacementItemsViewModel(
                         viewState.dismissed.value = true
                         viewState.events.value =
                             ReplacementEvent.ErrorEvent(
-                                replacementResult.value.data.message
+                                replacementResult.value.replacementMessage.message
                             )
                         // The local selection is updated only after the server accepts it, so a
                         // failed submit leaves the list unchanged.
@@ -269,7 +269,7 @@ class GroceriesReplacementItemsViewModel(
 
     private fun shouldOpenRefundPreferences(orderId: String): Boolean {
         // A null items value counts as no wallet refund opt-in.
-        return shouldOpenRefundPreferencesDialogUseCase(
+        return shouldOpenRefundPreferencesDialogUseCase.shouldShowWalletRefundOptIn(
             viewState.items.value?.showWalletRefundOptIn.orFalse(),
             orderId
         )
@@ -305,7 +305,7 @@ class GroceriesReplacementItemsViewModel(
             // Throws IndexOutOfBoundsException if itemPosition is outside the current list;
             // callers pass positions taken from the same list.
             replaceableItems[itemPosition] =
-                updateReplaceableItemModel.updateItem(
+                updateReplaceableItemModel(
                     replaceableItems[itemPosition],
                     itemSelect,
                     isSelected
@@ -327,7 +327,7 @@ class GroceriesReplacementItemsViewModel(
 
             defaultReplacement?.let {
                 replaceableItemsModel[index] =
-                    updateReplaceableItemModel.updateItem(replaceableItem, it)
+                    updateReplaceableItemModel(replaceableItem, it)
             }
         }
         viewState.items.postValue(
@@ -338,14 +338,14 @@ class GroceriesReplacementItemsViewModel(
     override fun dispatchViewAction(viewAction: ReplacementAction) {
         when (viewAction) {
             is ReplacementAction.ReplaceItemsAction ->
-                onReplacementArgsReceived(viewAction.args)
+                onReplacementArgsReceived(viewAction.replacementArgs)
             is ReplacementAction.SuggestionSelectedAction ->
                 saveReplacementItem(
                     viewAction.orderId,
                     viewAction.replacementItemDetailUiModel,
                     viewAction.itemSelect,
                     viewAction.itemId,
-                    viewAction.isItemSelected,
+                    viewAction.itemSelected,
                     viewAction.itemListPosition,
                     viewAction.itemSuggestionPosition,
                     ItemOrigin.CAROUSEL
@@ -364,7 +364,7 @@ class GroceriesReplacementItemsViewModel(
             is ReplacementAction.LoadItemsAction -> onReplacementDismissed(viewAction.orderId)
             is ReplacementAction.DismissAction -> reloadReplacementItems(viewAction.orderId)
             is ReplacementAction.ConfirmAction -> onItemRejected(viewAction.orderId)
-            is ReplacementAction.SavingStateAction -> trackReplacementsToggled(viewAction.isSuggestionsEnabled)
+            is ReplacementAction.SavingStateAction -> trackReplacementsToggled(viewAction.isSaving)
             is ReplacementAction.RetryAction -> onItemSelectedWithoutReplacement(viewAction.orderId)
             is ReplacementAction.CancelAction -> onSkipReplacement(viewAction.orderId)
             is ReplacementAction.SelectItemAction -> trackCarouselItemClick(

@@ -1,7 +1,7 @@
 package app.home.usecase
 
 import app.filter.SelectedFilters
-import app.home.model.EmptyHomeError
+import home2.EmptyHomeError
 import home2.HomeError
 import app.home.store.HomeStore
 import app.injection.singleton.DiscoverySectionModel
@@ -36,7 +36,7 @@ class GetHomeSectionUseCase(
     val homeLoadTrace =
       watchdog.startTrace(
         HomeLoadTrace,
-        mapOf("homeAlias" to alias, "sectionId" to sectionId)
+        mapOf("homeAlias" to alias.orEmpty(), "sectionId" to sectionId.orEmpty())
       )
 
     // Missing pageId, filters or coordinates give null here, which is handled after the Success
@@ -56,11 +56,11 @@ class GetHomeSectionUseCase(
           latitude,
           longitude,
           selectedFilters,
-          baseImageUrl,
+          baseImageUrl.orEmpty(),
           cursor,
           fromFallback,
           homeInternalConfigService.fetchCount(),
-          viewReferenceId,
+          viewReferenceId.orEmpty(),
         )
       }
 

@@ -2,7 +2,7 @@ package app.home.usecase
 
 import home2.HomeError
 import home2.HomeSection
-import app.home.model.InvalidParamsError
+import home2.InvalidParamsError
 import app.home.store.HomeStore
 import app.result2.Result2
 import app.result2.Result2.Failure
@@ -31,7 +31,7 @@ class GetHomeUseCase(
     accessPoint: String?,
   ): Result2<HomeSection, HomeError> {
     // The trace is started before validation, so every path below must finish it exactly once.
-    val homeLoadTrace = watchdog.startTrace(HomeLoadTrace, mapOf("homeAlias" to alias))
+    val homeLoadTrace = watchdog.startTrace(HomeLoadTrace, mapOf("homeAlias" to alias.orEmpty()))
 
     // Missing coordinates short-circuit to InvalidParamsError without calling the repository.
     val result =
@@ -39,13 +39,13 @@ class GetHomeUseCase(
         Failure(InvalidParamsError)
       } else {
         homeRepository.getHome(
-          alias,
-          type,
+          alias.orEmpty(),
+          type.orEmpty(),
           latitude,
           longitude,
           homeInternalConfigService.fetchCount(),
-          viewReferenceId,
-          accessPoint,
+          viewReferenceId.orEmpty(),
+          accessPoint.orEmpty(),
         )
       }
 
@@ -66,7 +66,7 @@ class GetHomeUseCase(
         HomeContentError.GetHomeContentError,
       )
 
-      homeRouter.trackHomeError(alias, error)
+      homeRouter.trackHomeError(alias.orEmpty(), error)
       homeLoadTrace.finish()
     }
 

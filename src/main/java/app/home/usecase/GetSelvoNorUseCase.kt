@@ -1,7 +1,7 @@
 package app.home.usecase
 
 import app.donation.usecase.GetDonationUseCase
-import common.di.SelvoNorState
+import content.HomeContentState
 import voucher5.ShouldShowHomeVoucherUseCase
 
 class GetSelvoNorUseCase(
@@ -12,14 +12,14 @@ class GetSelvoNorUseCase(
      * A fetched card always wins; the voucher flag is only checked when none is returned, so an
      * available card shows even if the voucher would.
      */
-    suspend fun execute(): SelvoNorState {
+    suspend fun execute(): HomeContentState {
         val fetchedCard = getGenericSelvoNorUseCase()
         return if (fetchedCard != null) {
-            SelvoNorState.Card(card = fetchedCard)
+            HomeContentState.SelvoNor(model = fetchedCard)
         } else {
             return when (shouldShowHomeVoucher()) {
-                true -> SelvoNorState.Visible
-                false -> SelvoNorState.Hidden
+                true -> HomeContentState.Voucher
+                false -> HomeContentState.Empty
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.home.usecase
 
-import app.home.model.EmptyHomeError
+import home2.EmptyHomeError
 import home2.HomeError
 import home2.HomeSection
 import app.result2.Result2
@@ -18,10 +18,9 @@ class StubHomeFetcher : HomeFetcher {
     return if (homeId != null) {
       Result2.Success(
         HomeSection(
-          homeId,
-          null,
-          "",
-          emptyList()
+          id = homeId,
+          baseImageUrl = "",
+          sections = emptyList()
         )
       )
     } else {

@@ -1,11 +1,11 @@
 package app.injection.delivery
 
 import app.merchant.cart.fromValue
-import app.cart.DeliveryModel2.DeliveryMode3
-import app.cart.DeliveryModel2.ResolvedDeliveryMethod
+import app.cart.DeliveryModel.DeliveryMode3
+import app.cart.DeliveryModel.ResolvedDeliveryMethod
 import app.cards4.CheckoutDeliveryUseCase
 import delivery.schedule.mapping.FindSelectedDeliveryMethodService
-import app.delivery.selection.SelectedDeliveryMethodUseCase
+import delivery.schedule.mapping.DeliveryMethodsSource as SelectedDeliveryMethodUseCase
 import app.delivery3.DeliveryMethod2
 import app.delivery3.DeliveryMode2
 import app.merchant.cart.CartDeliveryMode
@@ -24,7 +24,7 @@ class GetSelectedDeliveryMethod(
         SelectedDeliveryMethodModel(DeliveryMode2.UNKNOWN, "", "", null)
     }
 
-    override suspend fun getSelectedDeliveryMethod(
+    override suspend fun loadAvailableDeliveryMethods(
         merchantUuid: String,
         availableDeliveryMethods: List<DeliveryMethod2>,
         shouldPrioritizeSchedule: Boolean,
@@ -51,7 +51,7 @@ class GetSelectedDeliveryMethod(
         }
 
         val currentDelivery = getCheckoutDelivery()
-        val resolvedMethod = currentDelivery?.resolvedMethod
+        val resolvedMethod = currentDelivery?.getResolvedMethod()
         val selectedDeliveryMode = currentDelivery?.selectedDeliveryMode
 
         // Without both a resolved method and a selected mode there is nothing to copy from
@@ -72,16 +72,16 @@ class GetSelectedDeliveryMethod(
 
         // Values taken from checkout are returned without being cached.
         return when (resolvedMethod) {
-            is ResolvedDeliveryMethod.ResolvedOnDemand -> SelectedDeliveryMethodModel(
-                deliveryMode = deliveryMode,
-                deliveryMethodId = resolvedMethod.id,
-                scheduledTime = null
+            is ResolvedDeliveryMethod.OnDemand -> SelectedDeliveryMethodModel(
+                selectedDeliveryMode = deliveryMode,
+                deliveryMethodId = resolvedMethod.deliveryMethodId,
+                startDateTime = null
             )
-            is ResolvedDeliveryMethod.ResolvedSlot -> SelectedDeliveryMethodModel(
-                deliveryMode = deliveryMode,
-                deliveryMethodId = resolvedMethod.id,
-                deliveryTypeId = resolvedMethod.slot.id,
-                scheduledTime = resolvedMethod.slot.startDateTime.time
+            is ResolvedDeliveryMethod.Slot -> SelectedDeliveryMethodModel(
+                selectedDeliveryMode = deliveryMode,
+                deliveryMethodId = resolvedMethod.deliveryMethodId,
+                slotId = resolvedMethod.slot.id,
+                startDateTime = resolvedMethod.slot.startDateTime.time
             )
         }
     }
@@ -119,7 +119,7 @@ class GetSelectedDeliveryMethod(
             .mapDeliveryMethods(availableDeliveryMethods, selectedDeliveryMode, shouldPrioritizeSchedule, isMarket)
             ?.let { pair ->
                 val deliveryMethod: DeliveryMethod2 = pair.first
-                val methodId: String = pair.second
+                val methodId: String? = pair.second
                 // The interval is searched only inside the chosen method; if none matches the
                 // pair's id, the type id and scheduled time stay null.
                 availableDeliveryMethods

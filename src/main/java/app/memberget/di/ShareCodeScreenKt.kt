@@ -83,7 +83,7 @@ private fun CodeRow(
         Spacer(Modifier.size(12.dp))
 
         BasicText(
-            text = state.code,
+            text = state.referralVoucherCode,
             style = AppTextStyles.bodyMedium,
         )
 
@@ -144,10 +144,10 @@ fun CodeScreen(
             // The title is split so that only the second part takes the primary colour. An empty
             // highlight simply shows no coloured text.
             val title = buildAnnotatedString {
-                append(state.content.titleStart)
+                append(state.campaignDetails.detailTitle)
                 // everything appended after this point is highlighted
                 pushStyle(SpanStyle(color = AppColors.primary))
-                append(state.content.titleHighlight)
+                append(state.campaignDetails.referralVoucher)
             }
 
             BasicText(
@@ -160,7 +160,7 @@ fun CodeScreen(
             Spacer(Modifier.size(14.dp))
 
             BasicText(
-                text = state.content.description,
+                text = state.campaignDetails.detailText,
                 modifier = Modifier.padding(horizontal = 32.dp),
                 style = AppTextStyles.headlineMedium.copy(
                     color = AppColors.textPrimary,
@@ -173,7 +173,7 @@ fun CodeScreen(
 
             // The terms link appears only when the terms are marked visible, so no empty link is
             // ever shown.
-            if (state.terms.isVisible) {
+            if (state.mgmTermsInfo.isEnabled) {
                 BasicText(
                     text = stringResource(StringResIds.SEE_TERMS),
                     modifier = Modifier.clickable { onSeeTermsClick() },
@@ -185,7 +185,7 @@ fun CodeScreen(
 
             CodeRow(
                 state = state,
-                onClick = { onCopyCodeClick(state.code) },
+                onClick = { onCopyCodeClick(state.referralVoucherCode) },
             )
 
             Spacer(Modifier.weight(1f))
@@ -193,7 +193,7 @@ fun CodeScreen(
             // The button's padding comes before its width and height, so the 48 dp height applies
             // to the button inside a 24 dp margin.
             Button(
-                onClick = { onShareCodeClick(state.content.shareText) },
+                onClick = { onShareCodeClick(state.campaignDetails.shareText) },
                 modifier = Modifier
                     .padding(24.dp)
                     .fillMaxWidth()

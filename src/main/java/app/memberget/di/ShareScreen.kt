@@ -40,7 +40,7 @@ import mgm.R
 import app.referral.ReferralState
 import referral.ShareApp
 import app.theme.AppTextStyles
-import toolbar.IToolbar
+import app.dialog.TopAppBar
 
 @Composable
 private fun buildShareHeader() {
@@ -87,13 +87,13 @@ private fun buildCodeCard(
     ) {
         Spacer(Modifier.size(12.dp))
         BasicText(
-            text = state.code,
+            text = state.referralVoucherCode,
             style = AppTextStyles.headline
         )
         Spacer(Modifier.size(2.dp))
         // Only the label text and its color change with the active flag; the card stays clickable
         // either way.
-        if (state.isCodeActive) {
+        if (state.isCodeCopied) {
             BasicText(
                 text = stringResource(R.string.code_active_label),
                 style = AppTextStyles.caption.copy(color = AppColors.activeLabel)
@@ -121,7 +121,7 @@ fun buildShareContent(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        IToolbar(
+        TopAppBar(
             onBackButtonClick = onBackButtonClick
         )
 
@@ -139,9 +139,9 @@ fun buildShareContent(
                 buildAnnotatedString {
                     // The highlight span is pushed and never popped, so any text appended after it
                     // would also take the primary color.
-                    append(state.content.titlePrefix)
+                    append(state.campaignDetails.detailTitle)
                     pushStyle(SpanStyle(color = AppColors.primary))
-                    append(state.content.titleHighlight)
+                    append(state.campaignDetails.referralVoucher)
                 }
             BasicText(
                 text = title,
@@ -150,7 +150,7 @@ fun buildShareContent(
             )
             Spacer(Modifier.size(16.dp))
             BasicText(
-                text = state.content.description,
+                text = state.campaignDetails.detailText,
                 modifier = Modifier.padding(horizontal = 32.dp),
                 style =
                     AppTextStyles.body.copy(
@@ -167,7 +167,7 @@ fun buildShareContent(
                 state = state
             ) {
                 onCopyCodeClick(
-                    state.code
+                    state.referralVoucherCode
                 )
             }
 
@@ -178,24 +178,24 @@ fun buildShareContent(
             ) {
                 // One button per social app, in list order; an empty list leaves only the
                 // share-more button.
-                state.socialApps.forEach { app ->
+                state.socialNetworks.forEach { app ->
                     buildIconButton(
-                        iconRes = app.iconRes,
+                        iconRes = app.icon,
                         onClick = {
-                            onSocialClick(app, state.content.shareText)
+                            onSocialClick(app, state.campaignDetails.shareText)
                         }
                     )
                 }
                 buildIconButton(
                     iconRes = R.drawable.ic_share_more
                 ) {
-                    onShareMoreClick(state.content.shareText)
+                    onShareMoreClick(state.campaignDetails.shareText)
                 }
             }
 
             // The terms link and its spacers appear only when terms are available, so the page
             // ends right after the button row otherwise.
-            if (state.terms.isAvailable) {
+            if (state.mgmTermsInfo.isEnabled) {
                 Spacer(Modifier.size(16.dp))
                 BasicText(
                     text = stringResource(R.string.see_terms),

@@ -1,7 +1,7 @@
 package app.privoto.onboarding
 
 import android.os.Parcelable
-import app.checkout.model.AccessPoint
+import app.checkout.di4.AccessPoint2 as AccessPoint
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,8 +1,8 @@
 package app.promotion.bbx
 
 import app.promotion.error.MissingSessionAddress
-import app.promotion.error.PromotionError
-import app.promotion.error.PromotionErrorWithCode
+import promotion.PromotionError
+import promotion.PromotionErrorWithCode
 import app.error.api.ApiErrorModel
 import app.ui.asExhaustive
 

@@ -2,7 +2,7 @@ package app.promotion.bbx
 
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.promotion.error.PromotionError
+import promotion.PromotionError
 
 internal class PromotionBbxTracker(private val promotionBBXErrorMapper: PromotionBbxErrorMapper,
                                    private val backendEventsUseCases: ErrorReporter,

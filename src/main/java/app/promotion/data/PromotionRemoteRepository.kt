@@ -3,7 +3,7 @@ package app.promotion.data
 import app.filter.SelectedFilters
 import app.promotion.domain.PromotionRepository
 import home2.HomeSection
-import app.promotion.model.PromotionError
+import promotion.PromotionError
 import app.result2.Result2
 import app.ui.model.DiscoverySectionModel
 

@@ -20,9 +20,9 @@ import app.promotion.data.SectionResponseParserService
 import config.flavor.FlavorConfig
 import errors.ErrorModel
 import promotionanalytics.Filter2
-import promotionmodel.HomeSection
-import promotionmodel.PromotionError
-import promotionmodel.PromotionErrorWithCode
+import home2.HomeSection
+import promotion.PromotionError
+import promotion.PromotionErrorWithCode
 import webservice.toolkit.safeApiCall
 
 class PromotionServiceDataSource(
@@ -116,12 +116,12 @@ class PromotionServiceDataSource(
             .map { promotion ->
                 HomeSection(
                     id = promotion.id,
-                    baseUrlImage = promotion.baseImageUrl,
+                    baseImageUrl = promotion.baseImageUrl,
                     sections = sectionResponseParserService.parse(promotion.sections, promotion.baseImageUrl)
                 )
             }
             .mapError {
-                PromotionErrorWithCode(error = it)
+                PromotionErrorWithCode(errorModel = it)
             }
 
         // Elapsed realtime is monotonic, so the difference stays non-negative even if the wall

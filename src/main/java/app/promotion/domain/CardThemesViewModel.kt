@@ -1,8 +1,8 @@
 package app.promotion.domain
 
 import app.card.ItemsSupplier
-import card.CardThemeActionResult
-import card.ui.CardPersonalizationUIModel
+import dralatec.DralaTecThemeActionResult as CardThemeActionResult
+import ifood.card.ui.DralaTecPersonalizationUIModel as CardPersonalizationUIModel
 import ifood.card.ui.CardThemeItemModel
 import ifood.card.ui.ImageSelectionStore
 import ifood.card.ui.ThemeState
@@ -19,12 +19,12 @@ class CardThemesViewModel(
 
     private fun loadThemes() {
         // Themes are loaded only once; a non-empty list already present skips reloading.
-        if (liveHolder.uiStateLiveData.value?.themes.isNullOrEmpty()) {
+        if (viewState.uiStateLiveData.value?.themes.isNullOrEmpty()) {
             val themesService = getDralaTecCustomThemes.invoke()
             val themes = dralaTecThemesUIItemModelListMapper.mapFrom(themesService)
             val defaultTheme = themes.firstOrNull()
-            val cardPersonalization = CardPersonalizationUIModel(defaultTheme, themes)
-            liveHolder.uiStateLiveData.value = cardPersonalization
+            val cardPersonalization = CardPersonalizationUIModel(defaultTheme!!, themes)
+            viewState.uiStateLiveData.value = cardPersonalization
             // Throws if the mapped list is empty, since the first theme becomes the default
             // selection.
             updateSelection(cardPersonalization.selectedTheme!!)
@@ -36,10 +36,10 @@ class CardThemesViewModel(
         var next: Int? = null
         // Finds both the target position and the currently selected one in one pass; with
         // duplicates the last match wins.
-        liveHolder.uiStateLiveData.value?.themes?.forEachIndexed { index, cardThemeItemModel ->
+        viewState.uiStateLiveData.value?.themes?.forEachIndexed { index, cardThemeItemModel ->
             if (cardThemeItemModel == themeToSelect)
                 next = index
-            if (cardThemeItemModel.selected)
+            if (cardThemeItemModel.isSelected)
                 previous = index
         }
         // A missing index becomes zero, so the first item is unselected or selected in that case.
@@ -50,13 +50,13 @@ class CardThemesViewModel(
     }
 
     private fun setThemeSelected(index: Int, selected: Boolean) {
-        liveHolder.uiStateLiveData.value?.themes?.get(index.toIntOrZero())?.selected = selected
+        viewState.uiStateLiveData.value?.themes?.get(index.toIntOrZero())?.isSelected = selected
     }
 
     private fun selectTheme(theme: CardThemeItemModel) {
         // Posted asynchronously, while updateSelection below reads the value still held, so it
         // works on the old list.
-        liveHolder.uiStateLiveData.postValue(liveHolder.uiStateLiveData.value?.copy(selectedTheme = theme.copy(selected = true)))
+        viewState.uiStateLiveData.postValue(viewState.uiStateLiveData.value?.copy(selectedTheme = theme.copy(isSelected = true)))
         updateSelection(theme)
     }
 
@@ -66,7 +66,7 @@ class CardThemesViewModel(
     }
 
     private fun requestClose() {
-        liveHolder.singleEvent.postValue(ImageSelectionStore.ImageSelectionAction.Dismiss)
+        viewState.singleEvent.postValue(ImageSelectionStore.ImageSelectionAction.Dismiss)
     }
 
     private fun postPreviewImage(
@@ -76,7 +76,7 @@ class CardThemesViewModel(
         positionToUnselect: Int?
     ) {
         // Sent as a one-off event so the preview updates without being replayed.
-        liveHolder.singleEvent.postValue(
+        viewState.singleEvent.postValue(
             ImageSelectionStore.ImageSelectionAction.SelectImage(
                 themeImage,
                 themeImageFallback,
@@ -86,7 +86,7 @@ class CardThemesViewModel(
         )
     }
 
-    override val liveHolder = ImageSelectionStore()
+    override val viewState = ImageSelectionStore()
 
     override fun dispatchViewAction(viewAction: ThemeState) {
         when (viewAction) {

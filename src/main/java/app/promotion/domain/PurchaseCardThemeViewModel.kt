@@ -1,15 +1,15 @@
 package app.promotion.domain
 
 import app.promotion.events.FileSource
-import card.navigation.CardType
+import dralatec.navigation.DralaTecType as CardType
 import card.resources.R
-import card.ui.CardFlowChoiceUIModel
-import card.ui.CardFlowChoiceUIModelItem
-import card.ui.CardFlowState
-import card.ui.CardFlowStore
+import ifood.card.ui.DralaTecFlowChoiceUIModel as CardFlowChoiceUIModel
+import ifood.card.ui.DralaTecFlowChoiceUIModelItem as CardFlowChoiceUIModelItem
+import ifood.card.ui.DralaTecFlowState as CardFlowState
+import ifood.card.ui.DralaTecFlowStore as CardFlowStore
 import validation.BaseViewModel
 
-class PurchaseCardThemeViewModel(
+internal class PurchaseCardThemeViewModel(
     private val purchaseDralaTecCustomThemeEventsRouter: FileSource
 ) : BaseViewModel<CardFlowStore, CardFlowState>() {
 
@@ -39,24 +39,24 @@ class PurchaseCardThemeViewModel(
     private fun showThemes() {
         val model = buildThemeSelection()
         // postValue makes this safe to call off the main thread, but delivery is deferred.
-        liveHolder.choiceLiveData.postValue(model)
+        viewState.choiceLiveData.postValue(model)
         // The shown event is tracked after the model is posted.
         purchaseDralaTecCustomThemeEventsRouter.onChoiceShown()
     }
 
     private fun onThemeSelected(cardType: CardType) {
         // Tracking happens before the selection action is emitted.
-        purchaseDralaTecCustomThemeEventsRouter.trackThemeSelected(cardType.label)
-        liveHolder.singleEvent.postValue(CardFlowStore.CardFlowAction.SelectCardType(cardType))
+        purchaseDralaTecCustomThemeEventsRouter.trackThemeSelected(cardType.flow)
+        viewState.singleEvent.postValue(CardFlowStore.DralaTecFlowAction.SelectCardType(cardType))
     }
 
-    override val liveHolder = CardFlowStore()
+    override val viewState = CardFlowStore()
 
     override fun dispatchViewAction(viewAction: CardFlowState) {
         when (viewAction) {
             // Idle triggers the theme list; states other than Idle and Selected are ignored.
             CardFlowState.Idle -> showThemes()
-            is CardFlowState.Selected -> onThemeSelected(viewAction.cardType)
+            is CardFlowState.Selected -> onThemeSelected(viewAction.dralaTecType)
             else -> {
             }
         }

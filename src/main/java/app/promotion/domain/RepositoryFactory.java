@@ -2,7 +2,7 @@ package app.promotion.domain;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import purchase.FileSource;
+import app.promotion.events.FileSource;
 
 /**
  * Dagger factory creating PurchaseCardThemeViewModel from a FileSource.

@@ -13,15 +13,26 @@ class ItemListMapper : Mapper<List<ScannedItemModel>, List<ItemsModel.ItemModel>
     override fun mapFrom(from: List<ScannedItemModel>): List<ItemsModel.ItemModel> {
         return from.map {
             ItemsModel.ItemModel(
-                id = it.id,
+                uuid = it.id,
                 code = it.code,
                 description = it.description,
+                details = it.details,
+                imageUrl = it.logoUrl,
                 unitPrice = it.unitPrice,
+                unitOriginalPrice = null,
                 unitMinPrice = it.unitMinPrice,
                 quantity = it.quantity,
-                totalPrice = it.unitPrice.multiply(BigDecimal.valueOf(it.quantity.toLong())),
-                merchantId = it.merchantId,
-                logoUrl = it.logoUrl
+                observation = null,
+                tags = emptyList(),
+                totalDiscounts = null,
+                totalValue = it.unitPrice.multiply(BigDecimal.valueOf(it.quantity.toLong())),
+                discount = null,
+                merchantUuid = it.merchantId,
+                unitPromotionalPrice = null,
+                minimumPromotionalPrice = null,
+                complements = emptyList(),
+                isComplementChooseNeeded = false,
+                ean = it.code
             )
         }
     }

@@ -530,6 +530,11 @@ fun View.setVisibleOrInvisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
+/** Shows the view when visible is true, else removes it from the layout (GONE). */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
 /**
  * A shorthand method for appending value to the top padding.
  *

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.wallet.presentation.DetailRouteAction;
 import br.com.miretec.designsystem.button.LoadingButton;
-import payment.redeemcard.viewmodel.RedeemCardDetailsBottomSheetDialogViewModel;
+import payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel;
 import privoto.R;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ComponentBinding extends ViewDataBinding {
   /**
    * Read on the UI side in onClick and s(). It may be null until setViewModel runs.
    */
-  protected RedeemCardDetailsBottomSheetDialogViewModel mViewModel;
+  protected MidaTiaDetailsBottomSheetDialogViewModel mViewModel;
 
   /**
    * Passed unchanged to dispatchViewAction when actionButton is clicked.
@@ -75,10 +75,10 @@ public abstract class ComponentBinding extends ViewDataBinding {
   public static ComponentBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // Inflates with no parent and attachToParent false, so the caller must add the root view
     // itself.
-    return (ComponentBinding) ViewDataBinding.D(inflater, R.layout.component, null, false, _bindingComponent);
+    return (ComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.component, null, false, _bindingComponent);
   }
 
   public abstract void setViewState(DetailRouteAction.CloseDetail viewState);
 
-  public abstract void setViewModel(RedeemCardDetailsBottomSheetDialogViewModel viewModel);
+  public abstract void setViewModel(MidaTiaDetailsBottomSheetDialogViewModel viewModel);
 }

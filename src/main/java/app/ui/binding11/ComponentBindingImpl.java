@@ -14,7 +14,7 @@ import designsystem.button.LoadingButtonUtilsKt;
 import app.wallet.presentation.DetailRouteAction;
 import app.wallet.presentation.WalletCardState;
 import br.com.miretec.designsystem.button.LoadingButton;
-import payment.redeemcard.viewmodel.RedeemCardDetailsBottomSheetDialogViewModel;
+import payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel;
 import privoto.BR;
 import privoto.R;
 
@@ -24,7 +24,7 @@ import privoto.R;
  */
 public class ComponentBindingImpl extends ComponentBinding implements ClickListener.ViewActionListener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Views with ids but no binding expression are indexed from 6 up. Indices 0 to 5 are the
@@ -48,7 +48,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
     public ComponentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 11 is the number of view slots, indices 0 to 10, that the private constructor casts
         // from.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ComponentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed LiveData slots, 0 to 3, passed to Y() in s(). The array
@@ -155,15 +155,28 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
      * sourceId is ignored because only one callback, id 1, exists.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         DetailRouteAction.CloseDetail viewState = mViewState;
         // The fields are copied to locals so a concurrent setter cannot change them between the
         // null check and the dispatch.
-        RedeemCardDetailsBottomSheetDialogViewModel viewModel = mViewModel;
+        MidaTiaDetailsBottomSheetDialogViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.dispatchViewAction(viewState);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.closeDetailAction == variableId) {
+            setViewState((DetailRouteAction.CloseDetail) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((MidaTiaDetailsBottomSheetDialogViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -177,7 +190,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         super.requestRebind();
     }
     @Override
-    public void setViewModel(RedeemCardDetailsBottomSheetDialogViewModel ViewModel) {
+    public void setViewModel(MidaTiaDetailsBottomSheetDialogViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -195,7 +208,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RedeemCardDetailsBottomSheetDialogViewModel viewModel = mViewModel;
+        MidaTiaDetailsBottomSheetDialogViewModel viewModel = mViewModel;
         boolean viewModelStateLoadingValue = false;
         String viewModelStateButtonTextValue;
         String rootLayoutContentDescription;
@@ -288,19 +301,19 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
             viewModelStateTitleValue = null;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            v2.e_2.d(this.titleText, viewModelStateTitleValue);
+            v2.TextBindingAdapter.d(this.titleText, viewModelStateTitleValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // subtitleText shows the buttonText LiveData, not the subtitle. The subtitle only
             // appears through priceText and the content description.
-            v2.e_2.d(this.subtitleText, viewModelStateButtonTextValue);
+            v2.TextBindingAdapter.d(this.subtitleText, viewModelStateButtonTextValue);
         }
         // Content description is only set when the SDK level reported by z() is at least 4.
         if ((dirtyFlags & 0x6cL) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.rootLayout.setContentDescription(rootLayoutContentDescription);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            v2.e_2.d(this.priceText, priceTextString);
+            v2.TextBindingAdapter.d(this.priceText, priceTextString);
         }
         // The listener is installed only on a full rebind, never on later partial passes.
         if ((dirtyFlags & 0x40L) != 0) {

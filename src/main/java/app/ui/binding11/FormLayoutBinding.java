@@ -16,7 +16,7 @@ import app.wallet.presentation.CardInputAction;
 import privoto.R;
 import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;
-import viewmodel.PrivoToViewModel;
+import payment.midatia.viewmodel.MidaTiaViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
@@ -69,7 +69,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
 
   protected CardInputAction.CardInputCancelled mViewAction;
 
-  protected PrivoToViewModel mViewModel;
+  protected MidaTiaViewModel mViewModel;
 
   protected FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, Guideline guideline, ConstraintLayout rootLayout,
@@ -104,7 +104,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setViewModel(@Nullable PrivoToViewModel viewModel);
+  public abstract void setViewModel(@Nullable MidaTiaViewModel viewModel);
 
   @Deprecated
   @NonNull

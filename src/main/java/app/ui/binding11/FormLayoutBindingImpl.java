@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.OnClickListener;
+import app.ui.callback.ClickListener;
 import designsystem.button.LoadingButtonUtilsKt;
 import app.wallet.presentation.CardInputAction;
 import app.wallet.presentation.WalletDetailViewModelState;
@@ -26,7 +26,7 @@ import privoto.BR;
 import privoto.R;
 import screen.ScreenState;
 import app.databinding10.DetailedItemBinding;
-import viewmodel.PrivoToViewModel;
+import payment.midatia.viewmodel.MidaTiaViewModel;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Concrete binding for form_layout; it also receives submit-button clicks through OnClickListener
  * callback id 1.
  */
-public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickListener.ViewActionListener {
+public class FormLayoutBindingImpl extends FormLayoutBinding implements ClickListener.ViewActionListener {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
     sIncludes.setIncludes(1, 
             new String[]{"common_simple_toolbar"},
             new int[]{5},
-            new int[]{commonui.R.layout.common_simple_toolbar});
+            new int[]{R.layout.common_simple_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 6);
     sViewsWithIds.put(R.id.guideline, 7);
@@ -80,7 +80,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                PrivoToViewModel viewModel = mViewModel;
+                MidaTiaViewModel viewModel = mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -133,7 +133,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
     this.inputField.setTag(null);
     setContainedBinding(this.loadingBinding);
     setRootTag(root);
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     // Forces a full first bind; executeBindings only reads values whose bits are set.
     invalidateAll();
   }
@@ -268,7 +268,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
             setViewAction((CardInputAction.CardInputCancelled) variable);
         }
       else if (BR.viewModel == variableId) {
-            setViewModel((PrivoToViewModel) variable);
+            setViewModel((MidaTiaViewModel) variable);
         }
       else {
         variableSet = false;
@@ -294,7 +294,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable PrivoToViewModel ViewModel) {
+  public void setViewModel(@Nullable MidaTiaViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
@@ -313,7 +313,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
       mDirtyFlags = 0;
     }
     ScreenState formData = this.mFormData;
-    PrivoToViewModel viewModel = this.mViewModel;
+    MidaTiaViewModel viewModel = this.mViewModel;
     // formData changed (0x80) or everything invalidated (0x400)
     long formDataFlags = dirtyFlags & 0x480L;
     boolean viewModelStateLoadingValue = false;
@@ -365,7 +365,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
         if ((dirtyFlags & 0x610L) != 0) {
 
                 // read viewModel.state.enabled
-                LiveData<Boolean> viewModelStateEnabled = viewModelState != null ? viewModelState.isEnabled() : null;
+                LiveData<Boolean> viewModelStateEnabled = viewModelState != null ? viewModelState.getEnabled() : null;
                 updateLiveDataRegistration(4, viewModelStateEnabled);
 
                 viewModelStateEnabledValue = ViewDataBinding.safeUnbox(viewModelStateEnabled != null ? viewModelStateEnabled.getValue() : null);
@@ -435,7 +435,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding implements OnClickL
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // viewModel
-    PrivoToViewModel viewModel = mViewModel;
+    MidaTiaViewModel viewModel = mViewModel;
     // viewAction
     CardInputAction.CardInputCancelled viewAction = mViewAction;
     // viewModel != null

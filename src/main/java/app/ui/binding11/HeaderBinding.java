@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.wallet.presentation.WalletRouteAction;
 import br.com.miretec.designsystem.button.LoadingButton;
-import payment.redeemcard.viewmodel.RedeemCardResultViewModel;
+import payment.midatia.viewmodel.MidaTiaResultViewModel;
 import privoto.R;
 
 /**
  * Binding for R.layout.header. The click on actionButton dispatches the CloseScreen state to
- * RedeemCardResultViewModel.
+ * MidaTiaResultViewModel.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
-  protected RedeemCardResultViewModel mViewModel;
+  protected MidaTiaResultViewModel mViewModel;
 
   /**
    * Forwarded unchanged to dispatchViewAction when clicked.
@@ -50,10 +50,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // Inflates detached, with no parent, so the caller must attach the root.
-    return (HeaderBinding) ViewDataBinding.D(inflater, R.layout.header, null, false, _bindingComponent);
+    return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header, null, false, _bindingComponent);
   }
 
   public abstract void setViewState(WalletRouteAction.CloseScreen viewState);
 
-  public abstract void setViewModel(RedeemCardResultViewModel viewModel);
+  public abstract void setViewModel(MidaTiaResultViewModel viewModel);
 }

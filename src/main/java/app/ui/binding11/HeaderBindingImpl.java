@@ -13,7 +13,7 @@ import app.ui.callback.ClickListener;
 import app.wallet.presentation.CardNumberViewState;
 import app.wallet.presentation.WalletRouteAction;
 import br.com.miretec.designsystem.button.LoadingButton;
-import payment.redeemcard.viewmodel.RedeemCardResultViewModel;
+import payment.midatia.viewmodel.MidaTiaResultViewModel;
 import privoto.BR;
 import privoto.R;
 
@@ -23,7 +23,7 @@ import privoto.R;
  */
 public class HeaderBindingImpl extends HeaderBinding implements ClickListener.ViewActionListener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,7 +40,7 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
 
     public HeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 5 view slots, indices 0 to 4. Index 4 is the divider, which has an id but no binding.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // 2 observed LiveData slots, matching the Y(0) and Y(1) calls in s().
@@ -111,15 +111,28 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        RedeemCardResultViewModel viewModel = mViewModel;
+        MidaTiaResultViewModel viewModel = mViewModel;
         // The fields are copied to locals so a concurrent setter cannot change them between the
         // null check and the dispatch.
         WalletRouteAction.CloseScreen viewState = mViewState;
         if (viewModel != null) {
             viewModel.dispatchViewAction(viewState);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.closeScreenAction == variableId) {
+            setViewState((WalletRouteAction.CloseScreen) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((MidaTiaResultViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -132,7 +145,7 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
         super.requestRebind();
     }
     @Override
-    public void setViewModel(RedeemCardResultViewModel ViewModel) {
+    public void setViewModel(MidaTiaResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -150,7 +163,7 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RedeemCardResultViewModel viewModel = mViewModel;
+        MidaTiaResultViewModel viewModel = mViewModel;
         String androidStringTitleTextValue = null;
         String androidStringSubtitleTextValue;
 
@@ -206,10 +219,10 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
             this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            v2.e_2.d(this.title, androidStringTitleTextValue);
+            v2.TextBindingAdapter.d(this.title, androidStringTitleTextValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            v2.e_2.d(this.subtitle, androidStringSubtitleTextValue);
+            v2.TextBindingAdapter.d(this.subtitle, androidStringSubtitleTextValue);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.ui.topbar
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.card.navigation.CardType
-import app.card.ui.CardFlowChoiceUIModel
+import dralatec.navigation.DralaTecType as CardType
+import ifood.card.ui.DralaTecFlowChoiceUIModel as CardFlowChoiceUIModel
 import app.designsystem.R
 
 @Composable
@@ -17,7 +17,7 @@ fun showBottomSheet(
     // it.
     Scaffold(
         topBar = {
-            CardTypeContentBottomSheetTitle(
+            TopAppBar(
                 stringResource(R.string.card_type_selection_title),
                 onBackPressed,
             )

@@ -17,11 +17,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.card.navigation.CardType
-import app.card.ui.CardFlowChoiceUIModel
-import app.card.ui.CardFlowChoiceUIModelItem
+import dralatec.navigation.DralaTecType as CardType
+import ifood.card.ui.DralaTecFlowChoiceUIModel as CardFlowChoiceUIModel
+import ifood.card.ui.DralaTecFlowChoiceUIModelItem as CardFlowChoiceUIModelItem
 import app.designsystem.R
 import app.theme.AppTextStyles
+import designsystem.AppTypography
 import app.vector.AppColors
 
 @Composable
@@ -39,7 +40,7 @@ fun CardTypeItem(
             )
             .clickable {
                 // Reports only the option's card type; the caller decides what choosing it does.
-                onDralaTecTypeChoosed.invoke(uiModel.cardType)
+                onDralaTecTypeChoosed.invoke(uiModel.dralaTecType)
             },
     ) {
         Row(
@@ -58,11 +59,11 @@ fun CardTypeItem(
             ) {
                 Text(
                     text = stringResource(uiModel.title),
-                    style = AppTextStyles.itemTitle,
+                    style = AppTypography.itemTitle,
                 )
                 Text(
                     text = stringResource(uiModel.description),
-                    style = AppTextStyles.itemDescription.copy(color = AppColors.secondaryText()),
+                    style = AppTypography.itemDescription.copy(color = AppColors.secondaryText()),
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.text_spacing)),
                 )
             }

@@ -2,7 +2,7 @@ package app.wallet.presentation
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
-import app.card.CardDetailModel
+import app.cyvevan.DralaTecDetailModel as CardDetailModel
 import app.core.livedata.SingleLiveEvent2
 import java.math.BigDecimal
 

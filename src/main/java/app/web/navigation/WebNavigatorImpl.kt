@@ -14,7 +14,7 @@ import welrafen.error.MiddlewareScenarioError
 import navigation.Navigator2
 import navigation.Navigator2.TransitionType
 import session.CookieData
-import webfragmentargs.WebFragmentArgs
+import app.webview3.SimpleWebViewArgs as WebFragmentArgs
 import app.webview.navigation.WebViewNavigator
 
 class WebNavigatorImpl(private val navigator: Navigator2): WebViewNavigator {

@@ -1,6 +1,5 @@
 package club.garvatro.viewmodel
 
-import app.util.q0_2
 import app.address.Address2
 import app.analytics.ScreenEventTracker
 import androidx.lifecycle.viewModelScope
@@ -9,7 +8,7 @@ import br.com.miretec.garrorex.domain.models.GarroRexProfileSubscriptionModel
 import app.club2.ClubIdentifier
 import app.club2.ClubManagementFailure
 import app.club2.ClubManagementLoadIdentifier
-import cluberror.SubscriptionError
+import club.galtara.SubscriptionError
 import kotlinx.coroutines.launch
 import app.loadstate.GarroRexDestination
 import app.loadstate.ScreenStateHolder
@@ -25,7 +24,7 @@ import address3.SessionRepository2
 import app.subscription2.ExpiringSubscriptionsStore
 import app.subscription2.GetProfileSubscriptions
 import app.subscription2.RebuyExpiringSubscriptionsAction
-import app.subscription2.RemoveExpiringSubscriptionAction
+import app.club4.ClubPreferences
 import app.subscription2.StringSupplier
 import app.subscription2.SubscriptionLoader
 import app.subscription2.UpdateSubscriptionAddressAction
@@ -47,7 +46,7 @@ class GarroRexProfileViewModel(
     private val setClubExpiringSubscriptions: ExpiringSubscriptionsStore,
     private val getClubRebuySubscriptionId: StringSupplier,
     private val getClubUsageStatement: SubscriptionLoader,
-    private val setClubRebuySubscriptionId: RemoveExpiringSubscriptionAction,
+    private val setClubRebuySubscriptionId: ClubPreferences,
     private val getNavigationRoute: NavigationResolver,
     private val eventsRouter: ScreenEventTracker,
     private val sessionRepository: SessionRepository2,
@@ -108,16 +107,16 @@ class GarroRexProfileViewModel(
         } ?: onRouteUnresolved(url)
 
         when (currentScreen) {
-            MarketplaceScreen.MANAGEMENT -> eventsRouter.trackSectionView(sectionName)
-            MarketplaceScreen.DETAIL -> eventsRouter.trackSectionClick(sectionName)
-            MarketplaceScreen.USAGE_STATEMENT -> eventsRouter.trackSectionExit(sectionName)
+            MarketplaceScreen.MANAGEMENT -> eventsRouter.trackSectionView(sectionName.orEmpty())
+            MarketplaceScreen.DETAIL -> eventsRouter.trackSectionClick(sectionName.orEmpty())
+            MarketplaceScreen.USAGE_STATEMENT -> eventsRouter.trackSectionExit(sectionName.orEmpty())
         }
     }
 
     private fun handleMissingAddress(address: Address2?) {
         if (address == null) {
             eventsRouter.reportError(
-                SubscriptionError.MissingAddress,
+                SubscriptionError.AddressFailure,
                 currentScreen
             )
         }
@@ -129,7 +128,7 @@ class GarroRexProfileViewModel(
             currentScreen
         )
 
-        setLoadingState(ScreenStateHolder.State2.ERROR)
+        setLoadingState(ScreenStateHolder.State.ERROR)
     }
 
     private fun clearProfileState() {
@@ -143,22 +142,22 @@ class GarroRexProfileViewModel(
     }
 
     private fun applyClubProfile(clubProfile: ProfileModel, surveyUIModel: AlteTecUIModel?) {
-        setLoadingState(ScreenStateHolder.State2.SUCCESS)
+        setLoadingState(ScreenStateHolder.State.SUCCESS)
         logProfileView(clubProfile)
 
         // A survey replaces the prompt. When a survey is present, the prompt is neither shown nor
         // tracked.
         if (hasSurvey(surveyUIModel)) {
             viewState.events.value = ScreenStateHolder.ScreenEffect.ShowScreen(
-                components = clubProfile.components,
-                promptModel = null,
-                surveyUIModel = surveyUIModel
+                screen = clubProfile.components,
+                prompt = null,
+                alteTecUIModel = surveyUIModel
             )
         } else {
             viewState.events.value = ScreenStateHolder.ScreenEffect.ShowScreen(
-                components = clubProfile.components,
-                promptModel = clubProfile.prompt,
-                surveyUIModel = null
+                screen = clubProfile.components,
+                prompt = clubProfile.prompt,
+                alteTecUIModel = null
             )
 
             // Prompt tracking runs straight after the screen effect is set. The event name depends
@@ -172,7 +171,7 @@ class GarroRexProfileViewModel(
 
     }
 
-    private fun setLoadingState(state: ScreenStateHolder.State2) {
+    private fun setLoadingState(state: ScreenStateHolder.State) {
         viewState.state.postValue(state)
     }
 
@@ -189,13 +188,10 @@ class GarroRexProfileViewModel(
     private fun loadBasedOnCurrentScenario() {
         viewModelScope.launch {
             // Loading is posted first, so the view shows progress while the address is fetched.
-            setLoadingState(ScreenStateHolder.State2.LOADING)
+            setLoadingState(ScreenStateHolder.State.LOADING)
             // An address failure does not stop the load. It becomes a null address, which is
             // reported below and still passed to the loader.
-            val address = when (val result = sessionRepository.getCurrentAddress()) {
-                is Result2.Success -> result.value
-                is Result2.Failure -> null
-            }
+            val address = sessionRepository.getAddressAsStateFlow().value
 
             handleMissingAddress(address)
 
@@ -217,8 +213,8 @@ class GarroRexProfileViewModel(
         // Each scenario opens a trace with its own identifier. Every path must finish the trace:
         // success finishes it here, and failure finishes it in finishWithResult.
         val busTraffic = watchdog.startTrace(
-            traceId = ClubManagementLoadIdentifier,
-            q0_2.f(ClubIdentifier.ClubManagementIdentifier.identifier)
+            traceable = ClubManagementLoadIdentifier,
+            tags = mapOf(ClubIdentifier.ClubManagementIdentifier.identifier)
         )
         // The stored expiring list is read before the request and kept. The same list is passed to
         // processSubscription, so the stored entries are replaced with a list that is up to date
@@ -229,7 +225,7 @@ class GarroRexProfileViewModel(
         val expiringSubscriptionsIds = expiringSubscriptions.map { it.id }
 
         when (val result = getClubProfile.rebuyExpiringSubscriptions(
-            subscriptionIds = expiringSubscriptionsIds,
+            expiringSubscriptionIds = expiringSubscriptionsIds,
             rebuySubscriptionId = subscriptionRebuyId,
             address = address
         )) {
@@ -242,13 +238,13 @@ class GarroRexProfileViewModel(
                 if (result.value.survey != null) {
                     val images =
                         getSurveyImagesDrawablesUseCase.loadImages(
-                            templateName = result.value.survey.dialog.id,
-                            survey = result.value.survey.surveyImages
+                            dialogImageUrl = result.value.survey.dialog.image,
+                            surveyImageModelList = result.value.survey.surveyImages
                         )
                     surveyUIModel =
                         surveyUiModelMapper.map(
-                            dialogUIModel = result.value.survey,
-                            images = images
+                            from = result.value.survey,
+                            dialogImageAndAlteTecImagesPair = images
                         )
                 }
 
@@ -274,8 +270,8 @@ class GarroRexProfileViewModel(
 
     private suspend fun loadClubProfileSubscription(id: String, address: Address2?) {
         val watchdogTrace = watchdog.startTrace(
-            traceId = ClubManagementLoadIdentifier,
-            q0_2.f(ClubIdentifier.ClubDetailIdentifier.identifier)
+            traceable = ClubManagementLoadIdentifier,
+            tags = mapOf(ClubIdentifier.ClubDetailIdentifier.identifier)
         )
         when (val result = getClubProfileSubscription.updateAddress(
             subscriptionId = id,
@@ -292,8 +288,8 @@ class GarroRexProfileViewModel(
 
     private suspend fun loadClubUsageStatement(subscriptionId: String, address: Address2?) {
         val watchDog = watchdog.startTrace(
-            traceId = ClubManagementLoadIdentifier,
-            q0_2.f(ClubIdentifier.ClubUsageStatementIdentifier.identifier)
+            traceable = ClubManagementLoadIdentifier,
+            tags = mapOf(ClubIdentifier.ClubUsageStatementIdentifier.identifier)
         )
 
         when (val result = getClubUsageStatement.loadSubscription(
@@ -327,7 +323,7 @@ class GarroRexProfileViewModel(
 
     private fun onRouteUnresolved(url: String) {
         eventsRouter.reportError(
-            SubscriptionError.RouteUnresolved,
+            SubscriptionError.RouteFailure,
             currentScreen,
             url
         )
@@ -348,7 +344,7 @@ class GarroRexProfileViewModel(
 
             MarketplaceScreen.USAGE_STATEMENT -> {
                 eventsRouter.trackScreenEnter(
-                    context = screenState
+                    screenState = screenState
                 )
             }
         }
@@ -373,16 +369,18 @@ class GarroRexProfileViewModel(
         // own failure type, and every other error, including a missing address or an unresolved
         // route, is recorded as connection lost.
         when (error) {
-            is SubscriptionError.Backend -> trace.registerFailure(
+            is SubscriptionError.ConnectionLostFailure -> trace.registerFailure(
                 ClubManagementFailure.ConnectionLostFailure,
-                error.errorCode,
-                error.errorMessage
+                error.domain,
+                error.description
             )
-            SubscriptionError.ContentLoad -> trace.registerFailure(
-                ClubManagementFailure.ContentLoadFailure
+            SubscriptionError.ContentFailure -> trace.registerFailure(
+                ClubManagementFailure.ContentLoadFailure,
+                error.message
             )
             else -> trace.registerFailure(
-                ClubManagementFailure.ConnectionLostFailure
+                ClubManagementFailure.ConnectionLostFailure,
+                error.message
             )
         }
         // This finishes the trace for every error type.
@@ -425,7 +423,7 @@ class GarroRexProfileViewModel(
 
             // A rebuy prompt stores only its id. On the next management load, that id is sent as
             // rebuySubscriptionId.
-            ProfileSubscriptionType.REBUY -> setClubRebuySubscriptionId.saveRebuySubscriptionId(prompt.id)
+            ProfileSubscriptionType.REBUY -> setClubRebuySubscriptionId.setRebuySubscriptionId(prompt.id)
         }
     }
 }

@@ -53,7 +53,7 @@ internal class MelriNorCarouselAdapter(
             binding.labelText.text = card.title
             binding.root.contentDescription = card.contentDescription
 
-            with(binding.image) {
+            with(binding.iconImage) {
                 // The blur size comes from the bannerImageSize dimension and is converted from
                 // pixels to dp before it is applied.
                 loadUrlOfType(card.imgUrl.imageUrlType, card.imgUrl.baseUrl, card.imgUrl.provider) {

@@ -7,24 +7,24 @@ import app.payment2.ImageUrlType
 import br.com.miretec.discovery.page.data.datasource.remote.service.model.DiscoveryPageHeaderResponse
 import br.com.miretec.discovery.page.data.datasource.remote.service.model.DiscoveryPageResponse
 import discovery2.DiscoveryPageModel
-import discovery2.PageHeaderModel
+import discovery2.DiscoveryPageHeaderModel
 
 class DiscoveryPageMapper {
 
     /**
      * titleAlwaysVisible defaults to true when the response omits it.
      */
-    private fun mapHeader(header: DiscoveryPageHeaderResponse, baseImageUrl: String) = PageHeaderModel(
+    private fun mapHeader(header: DiscoveryPageHeaderResponse, baseImageUrl: String) = DiscoveryPageHeaderModel(
         title = header.title,
         subtitle = header.subtitle,
-        image = header.imageUrl?.run {
+        imageUrl = header.imageUrl?.run {
             // The image is built only when the header carries an image URL; a null imageUrl leaves
             // the header without an image.
             ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(this), "backend")
         },
         shareMessage = header.shareMessage,
-        formattedRules = header.formattedRules,
-        isTitleAlwaysVisible = header.titleAlwaysVisible.orTrue()
+        rules = header.formattedRules,
+        titleAlwaysVisible = header.titleAlwaysVisible.orTrue()
     )
 
     /**
@@ -34,7 +34,7 @@ class DiscoveryPageMapper {
     fun map(from: DiscoveryPageResponse, sections: List<DiscoverySectionModel>) =
         DiscoveryPageModel(
             id = from.id,
-            title = from.header.title,
+            name = from.header.title,
             baseImageUrl = from.baseImageUrl,
             header = mapHeader(from.header, from.baseImageUrl),
             sections = sections

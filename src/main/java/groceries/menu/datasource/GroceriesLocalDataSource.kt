@@ -38,7 +38,7 @@ interface GroceriesLocalDataSource {
     fun getCurrentShoppingList(): List<ShoppingListDetailsItemsModel>?
     fun getCachedShoppingList(): Result2<List<ShoppingListDetailsItemsModel>, ShoppingListState>
     suspend fun getShoppingListCount(): Int
-    suspend fun getShoppingListByDescription(description: String): ShoppingListAndItemsEntity
+    suspend fun getShoppingListByDescription(description: String): ShoppingListAndItemsEntity?
     suspend fun insertShoppingList(shoppingListAndItemsEntity: ShoppingListAndItemsEntity)
     /**
      * Reports whether the shopping-list onboarding has been viewed.

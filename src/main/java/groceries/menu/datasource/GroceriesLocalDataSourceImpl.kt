@@ -100,11 +100,12 @@ class GroceriesLocalDataSourceImpl(
 
     override suspend fun getShoppingList(): List<ShoppingListModel> =
         withContext(Dispatchers.IO) {
-            shoppingListDao.getAllShoppingLists().map { shoppingListAndItemsEntity ->
+            shoppingListDao.getAllShoppingLists().orEmpty().map { shoppingListAndItemsEntity ->
                 entityToShoppingListToModel.mapFrom(shoppingListAndItemsEntity)
             }
         }
 
+    @Suppress("DEPRECATION_ERROR")
     override fun getShoppingListFlow(): Flow<List<ShoppingListDetailsItemsModel>> =
         shoppingListFlow.asFlow()
 
@@ -219,12 +220,12 @@ class GroceriesLocalDataSourceImpl(
         private val defaultShoppingList = listOf(
             ShoppingListDetailsItemsModel(
                 ean = "",
-                imageUrl = "",
-                itemName = "",
+                logoUrl = "",
+                description = "",
                 itemUuid = "",
-                unit = "",
+                detail = "",
                 quantity = 0,
-                currentPrice = null
+                unitPrice = null
             )
         )
     }

@@ -18,7 +18,7 @@ class ShoppingListServiceRemoteDataSource(
         return when (val result = apiCall { shoppingListApi.postShoppingList(shoppingListRequest) }) {
             is Result2.Success -> Result2.Success(result.value.shoppingListId)
 
-            is Result2.Failure -> Result2.Failure(ShoppingListState.Content2)
+            is Result2.Failure -> Result2.Failure(ShoppingListState.Failure)
         }
     }
 
@@ -31,7 +31,7 @@ class ShoppingListServiceRemoteDataSource(
         return when (val result = apiCall { shoppingListApi.putShoppingList(shoppingListId, shoppingListRequest) }) {
             is Result2.Success -> Result2.Success(true)
 
-            is Result2.Failure -> Result2.Failure(ShoppingListState.Content2)
+            is Result2.Failure -> Result2.Failure(ShoppingListState.Failure)
         }
     }
 
@@ -40,16 +40,16 @@ class ShoppingListServiceRemoteDataSource(
         return when (val result = apiCall { shoppingListApi.syncShoppingLists(syncShoppingListsRequest) }) {
             is Result2.Success -> Result2.Success(true)
 
-            is Result2.Failure -> Result2.Failure(ShoppingListState.Content2)
+            is Result2.Failure -> Result2.Failure(ShoppingListState.Failure)
         }
     }
 
     override suspend fun deleteShoppingList(shoppingListId: String): Result2<Boolean, ShoppingListState> {
-        // A successful delete yields true; any failure, not just a missing list, maps to Content2.
+        // A successful delete yields true; any failure, not just a missing list, maps to Failure.
         return when (val result = apiCall { shoppingListApi.deleteShoppingList(shoppingListId) }) {
             is Result2.Success -> Result2.Success(true)
 
-            is Result2.Failure -> Result2.Failure(ShoppingListState.Content2)
+            is Result2.Failure -> Result2.Failure(ShoppingListState.Failure)
         }
     }
 
@@ -58,7 +58,7 @@ class ShoppingListServiceRemoteDataSource(
         return when (val result = apiCall { shoppingListApi.getShoppingLists() }) {
             is Result2.Success -> Result2.Success(result.value)
 
-            is Result2.Failure -> Result2.Failure(ShoppingListState.Content2)
+            is Result2.Failure -> Result2.Failure(ShoppingListState.Failure)
         }
     }
 }

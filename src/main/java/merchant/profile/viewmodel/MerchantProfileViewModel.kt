@@ -6,8 +6,8 @@ import app.geometry.DropPointListUiModel
 import app.geometry.DropPointPolygonUIModel
 import app.geometry.DropPointUiData
 import app.livedata.NonNullLiveData
-import app.livedata.addSource2WithDefaults
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.toSource
 
 class MerchantProfileViewModel {
     val loading = MutableLiveData(false)
@@ -18,14 +18,14 @@ class MerchantProfileViewModel {
     /**
      * Both flags must be exactly true; an unset (null) value counts as disabled.
      */
-    val bothEnabled = canNavigate.toSourceWithDefaults().addSource2WithDefaults(canSubmit).combine { canNavigate, canSubmit ->
+    val bothEnabled = canNavigate.toSource().addSource2(canSubmit).combine { canNavigate, canSubmit ->
         canNavigate == true && canSubmit == true
     }
 
     /**
      * True only when navigation is allowed but submitting is not, since bothEnabled is then false.
      */
-    val onlyNavigable = bothEnabled.toSourceWithDefaults().addSource2WithDefaults(canNavigate).combine { bothEnabled, canNavigate ->
+    val onlyNavigable = bothEnabled.toSource().addSource2(canNavigate).combine { bothEnabled, canNavigate ->
         bothEnabled == false && canNavigate == true
     }
 
@@ -39,19 +39,19 @@ class MerchantProfileViewModel {
     /**
      * With no data at all this yields a single empty name rather than an empty list.
      */
-    val names = itemsState.toSourceWithDefaults().map { it?.map { it.name } ?: listOf("") }
+    val names = itemsState.toSource().map { it?.map { it.name } ?: listOf("") }
 
-    val items = itemsState.toSourceWithDefaults().map { data ->
+    val items = itemsState.toSource().map { data ->
         data?.map {
             DropPointListUiModel(
                 it.name,
-                it.selected
+                it.isSelected
             )
         } ?: listOf()
     }
 
     // One point per coordinate: the selected point wins, carrying the first known marker id of its group
-    val groupedItems = itemsState.toSourceWithDefaults().map { data ->
+    val groupedItems = itemsState.toSource().map { data ->
         val basePoints = data ?: listOf()
 
         // Keeps the first point seen at each coordinate, in list order, as the group
@@ -70,7 +70,7 @@ class MerchantProfileViewModel {
             // first one is kept.
             basePoints.filter { it.coordinates == default.coordinates }
                 .reduce { point, item ->
-                    val selectedItem = if (item.selected) {
+                    val selectedItem = if (item.isSelected) {
                         item
                     } else point
                     // Every merged point gets the group's first non-null marker id, even if the

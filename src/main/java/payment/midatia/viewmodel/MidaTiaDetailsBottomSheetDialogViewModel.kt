@@ -3,14 +3,16 @@ package payment.midatia.viewmodel
 import androidx.lifecycle.viewModelScope
 import giftcard.redeem.GiftCardDetailsArgs
 import app.review.DialogMessage
-import event.RedeemIfoodCardEventRouter
+import app.checkout.analytics.PrivoToEventRouter as RedeemIfoodCardEventRouter
 import kotlinx.coroutines.launch
 import app.wallet.presentation.DetailRouteAction
-import app.wallet.presentation.WalletCardEvent
+import app.wallet.presentation.WalletCardState.WalletCardEvent
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import app.wallet.presentation.WalletCardState
 import midatia.R
 import app.ui.StringResolver
-import app.restaurant.menu.decimalToIntCents
+import app.ui.decimalToIntCents
 import app.di.repositories.MidaTiaUseCase
 import validation.BaseViewModel
 
@@ -25,6 +27,8 @@ internal class MidaTiaDetailsBottomSheetDialogViewModel(
      * the redeem call and result routing depend on OpenDetail arriving first.
      */
     val state = WalletCardState()
+
+    override val viewState: WalletCardState get() = state
 
     override fun dispatchViewAction(viewAction: DetailRouteAction) {
         when (viewAction) {
@@ -116,11 +120,11 @@ internal class MidaTiaDetailsBottomSheetDialogViewModel(
             midaTia(
                 accessPoint = state.title.value.orEmpty(),
                 card = state.hint.value.orEmpty(),
-            ).onSuccess {
+            ).ifSuccess {
                 // On success the sheet hides loading, posts ShowProgress, then routes a "Succeed"
                 // result with the bound balance in cents.
                 finishRedeem()
-            }.onFailure { result ->
+            }.whenFailure { result ->
                 hideLoading()
                 // A failure is both shown to the user and routed; MessageOnly routes the generic
                 // error text as its result code, TitledMessage routes its title.
@@ -137,10 +141,10 @@ internal class MidaTiaDetailsBottomSheetDialogViewModel(
         totalCents: Int,
         paymentMethod: String,
     ) {
-        midaTiaEventRouter.routeRedeemResult(
-            resultCode = resultCode,
-            totalCents = totalCents,
-            paymentMethod = paymentMethod,
+        midaTiaEventRouter.trackPaymentAttempt(
+            didSucceed = resultCode,
+            totalAmount = totalCents,
+            expireDate = paymentMethod,
         )
     }
 }

@@ -1,9 +1,9 @@
 package payment.midatia.viewmodel
 
-import event.RedeemIfoodCardEventDefaultRouter
+import app.checkout.analytics.PrivoToEventDefaultRouter as RedeemIfoodCardEventDefaultRouter
 import lanvito.info.LanviToItemsProvider
 import app.wallet.presentation.OnboardingAction
-import app.wallet.presentation.OnboardingStepsEvent
+import app.wallet.presentation.OnboardingStepsState.OnboardingStepsEvent
 import app.wallet.presentation.OnboardingStepsState
 import validation.BaseViewModel
 
@@ -17,18 +17,20 @@ internal class MidaTiaOnboardingViewModel(
 
     val state = OnboardingStepsState()
 
+    override val viewState: OnboardingStepsState get() = state
+
     override fun dispatchViewAction(viewAction: OnboardingAction) {
         when (viewAction) {
             is OnboardingAction.Back -> showFirstStep()
             is OnboardingAction.Finish -> sendDismissEvent()
             is OnboardingAction.Skip -> sendCloseEvent()
-            is OnboardingAction.PageSelected -> sendStepEvent(viewAction.page)
+            is OnboardingAction.OnPageSelected -> sendStepEvent(viewAction.page)
         }
     }
 
 
     private fun routeEvent(event: String) {
-        midaTiaEventDefaultRouter.routeEvent(event)
+        midaTiaEventDefaultRouter.trackTappedAction(action = event)
     }
 
     private fun sendCloseEvent() = routeEvent(EVENT_CLOSE)
@@ -42,7 +44,7 @@ internal class MidaTiaOnboardingViewModel(
     private fun showFirstStep() {
         // Back repopulates the full step list rather than moving one page, so the view restarts at
         // its first step.
-        state.events.value = OnboardingStepsEvent.PopulateSteps(onboardingStepsFactory.getItems())
+        state.events.value = OnboardingStepsEvent.PopulateOnboardingSteps(onboardingStepsFactory.getItems())
     }
 
     private companion object {

@@ -1,6 +1,6 @@
 package payment.midatia.viewmodel
 
-import app.wallet.presentation.CardNumberEvent
+import app.wallet.presentation.CardNumberViewState.CardNumberEvent
 import app.wallet.presentation.CardNumberViewState
 import app.wallet.presentation.WalletRouteAction
 import app.redeem.dialog.PrivoToErrorDialogArgs
@@ -12,6 +12,8 @@ import validation.BaseViewModel
 internal class MidaTiaResultViewModel : BaseViewModel<CardNumberViewState, WalletRouteAction>() {
 
     val state = CardNumberViewState()
+
+    override val viewState: CardNumberViewState get() = state
 
     override fun dispatchViewAction(viewAction: WalletRouteAction) {
         when (viewAction) {

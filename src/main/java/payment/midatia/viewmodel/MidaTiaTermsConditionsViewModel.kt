@@ -1,9 +1,9 @@
 package payment.midatia.viewmodel
 
-import config.RedeemIfoodCardDefaultRemoteConfigService
-import event.RedeemIfoodCardEventDefaultRouter
+import app.factories.remote.PrivoToDefaultRemoteConfigService as RedeemIfoodCardDefaultRemoteConfigService
+import app.checkout.analytics.PrivoToEventDefaultRouter as RedeemIfoodCardEventDefaultRouter
 import app.wallet.presentation.TermsConditionsViewAction
-import app.restaurant.menu.decimalToIntCents
+import app.ui.decimalToIntCents
 import validation.BaseViewModel
 import java.math.BigDecimal
 
@@ -16,6 +16,8 @@ internal class MidaTiaTermsConditionsViewModel(
      * This screen keeps no state; it only routes analytics actions and exposes the terms URL.
      */
     private val state = Unit
+
+    override val viewState: Unit get() = state
 
     override fun dispatchViewAction(viewAction: TermsConditionsViewAction) {
         when (viewAction) {
@@ -36,9 +38,9 @@ internal class MidaTiaTermsConditionsViewModel(
         type: String,
     ) {
         // Amounts are converted to integer cents before routing, matching the other redeem events.
-        midaTiaEventDefaultRouter.routeAction(
-            amount = value.decimalToIntCents(),
-            type = type,
+        midaTiaEventDefaultRouter.trackQuantityAction(
+            quantity = value.decimalToIntCents(),
+            action = type,
         )
     }
 

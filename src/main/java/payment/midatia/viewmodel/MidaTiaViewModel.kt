@@ -3,16 +3,18 @@ package payment.midatia.viewmodel
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import app.review.DialogMessage
-import event.RedeemIfoodCardEventDefaultRouter
+import app.checkout.analytics.PrivoToEventDefaultRouter as RedeemIfoodCardEventDefaultRouter
 import kotlinx.coroutines.launch
 import app.cyvevan.DralaTecDetailModel
-import numeric.orZero
+import util.numeric.orZero
 import app.wallet.presentation.CardInputAction
-import app.wallet.presentation.WalletDetailEvent
+import app.wallet.presentation.WalletDetailViewModelState.WalletDetailEvent
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import app.wallet.presentation.WalletDetailViewModelState
 import midatia.R
 import app.ui.StringResolver
-import app.restaurant.menu.decimalToIntCents
+import app.ui.decimalToIntCents
 import app.di.repositories.GetDralaTecDetailsUseCase
 import app.di.repositories.GetDralaTecMaxDigitsUseCase
 import app.di.repositories.GetDralaTecMinDigitsUseCase
@@ -32,6 +34,8 @@ internal class MidaTiaViewModel(
 
     val state = WalletDetailViewModelState()
 
+    override val viewState: WalletDetailViewModelState get() = state
+
     /**
      * Set when a card is submitted and sent with every card check event; null until then.
      */
@@ -44,8 +48,8 @@ internal class MidaTiaViewModel(
             getDralaTecDetails(
                 number = encodeCardNumber(),
                 walletAccountId = state.title.value.orEmpty(),
-            ).onSuccess { details -> handleDetailsLoaded(details) }
-                .onFailure { result ->
+            ).ifSuccess { details -> handleDetailsLoaded(details) }
+                .whenFailure { result ->
                     hideLoading()
                     // Loading is hidden before the error is shown so the dialog does not appear
                     // over the spinner.
@@ -66,7 +70,7 @@ internal class MidaTiaViewModel(
         viewModelScope.launch {
 
             getWalletAccounts()
-                .onSuccess { walletAccounts ->
+                .ifSuccess { walletAccounts ->
                     walletAccounts.find {
                         // Only the account whose digital wallet is named "DRABEZA_PAY" is used; if
                         // none matches, applyWalletAccount gets null and shows the generic error.
@@ -74,7 +78,7 @@ internal class MidaTiaViewModel(
                     }
                         .let(::applyWalletAccount)
                     hideLoading()
-                }.onFailure {
+                }.whenFailure {
                     emitErrorMessageRes(R.string.redeem_ifood_card_generic_error)
                     hideLoading()
                 }
@@ -106,10 +110,10 @@ internal class MidaTiaViewModel(
     }
 
     private fun routeCardCheck(total: BigDecimal?, dissmissed: Boolean) {
-        midaTiaEventDefaultRouter.routeCardCheck(
-            totalCents = total?.decimalToIntCents(),
-            cardTypeName = cardTypeName,
-            dismissed = dissmissed,
+        midaTiaEventDefaultRouter.trackOrderTotal(
+            totalAmount = total?.decimalToIntCents(),
+            accessPoint = cardTypeName,
+            isQrCode = dissmissed,
         )
     }
 
@@ -130,7 +134,7 @@ internal class MidaTiaViewModel(
     private fun emitCardDetails(dralaTecDetails: DralaTecDetailModel) =
         state.events.postValue(
             WalletDetailEvent.ShowDetail(
-                dralaTecDetails = dralaTecDetails,
+                detailModel = dralaTecDetails,
                 walletAccountId = state.title.value.orEmpty(),
                 value = dralaTecDetails.value,
             )
@@ -145,7 +149,7 @@ internal class MidaTiaViewModel(
             is DialogMessage.TitledMessage -> {
                 // Only this exact server title is replaced with the localized not-found title; any
                 // other titled error shows just its message.
-                if (result.title.contains("iFood Card não existe")) {
+                if (result.title.orEmpty().contains("iFood Card não existe")) {
                     result.title = stringResourceProvider.getString(R.string.redeem_ifood_card_not_found_title)
                     emitError(result)
                 } else {
@@ -165,7 +169,7 @@ internal class MidaTiaViewModel(
 
     private fun handleDigitsChanged(viewAction: CardInputAction.CardNumberTyped) {
 
-        val digits = viewAction.digits
+        val digits = viewAction.dralaTecTypedDigits
         // A null digit string counts as length zero, so the button stays disabled until the
         // minimum digit count is reached.
         val enabled = hasMinimumDigits(digits?.length.orZero())
@@ -174,9 +178,9 @@ internal class MidaTiaViewModel(
 
         state.events.postValue(
             WalletDetailEvent.ShowCardError(
-                enabled = enabled,
-                digits = digits,
-                position = viewAction.start,
+                isTypedLengthGreaterThanMinimumDigits = enabled,
+                dralaTecTypedDigits = digits,
+                start = viewAction.start,
                 count = viewAction.count,
             )
         )

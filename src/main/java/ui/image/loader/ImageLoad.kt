@@ -13,7 +13,7 @@ internal fun ImageView.loadImageDirectly(uri: String?, builder: ImageRequestBuil
     val requestBuilder = ImageRequestBuilder()
     builder(requestBuilder)
 
-    val requestOptions = requestBuilder.buildRequestOptions()
+    val requestOptions = requestBuilder.buildImageRequest()
     Coil.imageLoader(context)
         .enqueue(
             ImageRequest.Builder(context)

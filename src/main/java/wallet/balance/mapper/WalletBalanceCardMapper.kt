@@ -57,11 +57,11 @@ internal class WalletBalanceCardMapper(
      */
     private fun reportInvalidParams(card: WalletBalanceDescriptorCardResponse, idSection: String, e: Exception) {
         dynamicContentInvalidParamsStorage.addCardError(
-            cardId = card.id,
+            entryId = card.id,
             cardType = card.label,
             sectionId = idSection,
-            exception = e,
-            severity = Severity.Error
+            throwable = e,
+            level = Severity.Error
         )
     }
 }

@@ -4,9 +4,11 @@ import android.arch.lifecycle.MediatorLiveData
 import app.cache.factory.CacheRepository
 import br.com.miretec.core.executors.AppExecutors
 import br.com.miretec.core.resource.Resource
-import br.com.miretec.order.business.AppOrderRepository
 import javax.inject.Inject
 
+// The other version's order list (br.com.miretec.order.business.AppOrderRepository, whose request
+// state the wipes also reset there) is not in the build: its data layer (SessionManager,
+// PaymentsStorage, RestaurantDao) is declared nowhere. The wipes here clear the cache tables only.
 class AppCacheDatabaseRepository @Inject constructor(private val appExecutors: AppExecutors,
                                                      private val cacheDatabase: CacheDatabase) : CacheDatabaseRepository, CacheRepository {
 
@@ -22,9 +24,6 @@ class AppCacheDatabaseRepository @Inject constructor(private val appExecutors: A
             // executor and the result comes back through postValue.
             appExecutors.diskIO {
                 cacheDatabase.clearAllTables()
-                // Reset after the tables are emptied, so the order list request state matches the
-                // now-empty cache before success is posted.
-                AppOrderRepository.resetOrderListRequestStatus()
                 data.postValue(Resource.success())
             }
         } else {
@@ -38,7 +37,6 @@ class AppCacheDatabaseRepository @Inject constructor(private val appExecutors: A
      */
     override suspend fun clearDatabase() {
         cacheDatabase.clearAllTables()
-        AppOrderRepository.resetOrderListRequestStatus()
     }
 
     /**

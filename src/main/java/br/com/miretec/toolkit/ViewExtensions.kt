@@ -37,3 +37,8 @@ fun ViewDataBinding.getContext(): Context = root.context
 
 val RecyclerView.ViewHolder.resources: Resources
     get() = itemView.resources
+
+/** Adds [value] px to the top padding (as app.ui.attrs.addPaddingTop does), e.g. for the status bar height. */
+fun View.addPaddingTop(value: Int) {
+    setPadding(paddingLeft, paddingTop + value, paddingRight, paddingBottom)
+}

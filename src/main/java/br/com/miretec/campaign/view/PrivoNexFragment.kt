@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bag.BagVisibilityController
+import app.wiring2.AnalyticsTracker
 import br.com.miretec.campaign.impl.R
 import br.com.miretec.campaign.impl.databinding.PrivoNexFragmentBinding
 import br.com.miretec.core.toolkit.view.CustomProgressBar
@@ -25,30 +25,30 @@ import campaignstate.FloatingCampaignUiState.DonationViewEvent
 import campaignstate.FloatingCampaignUiState.DonationViewState
 import app.privonex.PrivoNexViewModel
 import imageloader.loadImageUrl
-import imageloader.viewSize
+import ui.image.loader.viewSize
 import image.loading.ImageUrlBuilder
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import navigation.Navigator2
 import navigation.FeatureToggle
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import ui.richtext.RichTextFormatter
 import app.navigation7.NavigationRoute
 import app.navigation7.RouteSource
-import routing.RouteNavigator
+import app.di.sets.RouteDispatcher
+import br.com.miretec.campaign.view.custom.animateProgress
 import screen.ScreenState
-import viewext.fadeIn
-import viewext.fadeOut
-import viewext.isDisplayed
-import viewext.setMargin
+import app.ui.attrs.fadeIn
+import app.ui.attrs.fadeOut
+import app.ui.attrs.setBottomMargin
 
 class PrivoNexFragment(
-    private val navigator: AppNavigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val bagVisibility: BagVisibilityController,
-    private val routeNavigator: RouteNavigator
+    private val bagVisibility: AnalyticsTracker,
+    private val routeNavigator: RouteDispatcher
 ) : Fragment(R.layout.floating_campaign_fragment), FeatureToggle, ScreenState {
 
     private val backNavigationHandler = BackNavigationHandler(navigator)
@@ -75,8 +75,8 @@ class PrivoNexFragment(
                 CampaignDestination.MerchantDestination(
                     merchantUuid = merchantUuid,
                     merchantName = merchantName,
-                    cuisineUuid = cuisine,
-                    accessPoint = campaignAccessPoint
+                    cuisine = cuisine,
+                    campaignAccessPoint = campaignAccessPoint
                 )
             )
         }
@@ -159,8 +159,8 @@ class PrivoNexFragment(
                     CampaignDestination.ActionUriDestination(
                         actionUri = action,
                         merchantName = merchantName,
-                        cuisineUuid = cuisine,
-                        placement = campaignAccessPoint
+                        cuisine = cuisine,
+                        campaignAccessPoint = campaignAccessPoint
                     )
                 )
             }
@@ -169,7 +169,7 @@ class PrivoNexFragment(
             binding.cardContent.applyClickableBackground()
         }
         binding.image.loadImageUrl(
-            ImageUrlBuilder.applyResolution(campaign.icon.orEmpty(), binding.image.viewSize)
+            ImageUrlBuilder.applyResolution(campaign.icon.orEmpty(), binding.image.viewSize())
         )
     }
 
@@ -178,12 +178,12 @@ class PrivoNexFragment(
      * is recomputed on every bind because bag visibility can change between renders.
      */
     private fun updateCardPadding() {
-        if (bagVisibility.isBagVisible()) {
-            binding.cardContent.setMargin(
+        if (!bagVisibility.isCollapsed()) {
+            binding.cardContent.setBottomMargin(
                 resources.getDimensionPixelOffset(R.dimen.privoNexBottomMarginWithCartFab)
             )
         } else {
-            binding.cardContent.setMargin(
+            binding.cardContent.setBottomMargin(
                 resources.getDimensionPixelOffset(R.dimen.privoNexBottomMarginWithoutCartFab)
             )
         }
@@ -207,13 +207,13 @@ class PrivoNexFragment(
     }
 
     private fun fadeOutRoot() {
-        binding.root.fadeOut(FADE_OUT_DURATION)
+        binding.root.fadeOut(duration = FADE_OUT_DURATION)
     }
 
     private fun fadeInRootIfHidden() {
         with(binding.root) {
-            if (isDisplayed.not()) {
-                fadeIn(FADE_IN_DURATION)
+            if (isVisible.not()) {
+                fadeIn(duration = FADE_IN_DURATION)
             }
         }
     }
@@ -232,7 +232,7 @@ class PrivoNexFragment(
         // drawn. An unchanged value skips the animation and the fade logic and only sets progress
         // directly.
         if (currentProgress.toInt() != progressValue) {
-            progressbar.createProgressAnimation(from = currentProgress.toInt(), to = progressValue, duration = VALUE_ANIMATION_DURATION)?.start()
+            progressbar.animateProgress(from = currentProgress.toInt(), to = progressValue, duration = VALUE_ANIMATION_DURATION)?.start()
             // Progress at or above MAX_PROGRESS (100) fades the card out after ACTION_DELAY (2000
             // ms). That leaves time for the 500 ms fill animation to finish before the card
             // disappears.
@@ -255,14 +255,14 @@ class PrivoNexFragment(
     }
 
     private fun handleRoute(route: NavigationRoute) {
-        routeNavigator.navigate(route, RouteSource.FLOATING_CAMPAIGN)
+        routeNavigator.handle(route, RouteSource.FLOATING_CAMPAIGN)
     }
 
     override fun onEnter() = navigatorCallbacks.onEnter()
 
     override fun goBack() = navigatorCallbacks.goBack()
 
-    override fun isEnabled() = backNavigationHandler.isEnabled()
+    override val isEnabled: Boolean get() = backNavigationHandler.isEnabled
 
     override fun onExit() = navigatorCallbacks.onExit()
 

@@ -35,7 +35,7 @@ import help.HelpViewModel
 import app.help2.DeepLinkRoute
 import app.help2.HelpAction
 import app.help2.HelpEntryPoint
-import helpmodel.HelpViewState.Effect
+import app.help2.HelpViewModel.Effect
 import helpresources.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,19 +46,19 @@ import app.imagecode.ImageRequestCode
 import payment.navigation.AuthenticationNavigator
 import permission.check.Permission
 import permission.check.PermissionResult
-import permission.filterUngranted
-import permission.handlePermissionResult
-import permission.openAppSettings
-import permission.requestPermissions
+import permission.check.filterUngranted
+import permission.check.handlePermissionResult
+import permission.check.openAppSettings
+import permission.check.requestPermissions
 import app.photo.PhotoSource
 import ui.snackbar.SnackBarView
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
-import app.restaurant.menu.BackHandlers
-import viewext.paddingStatus
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
+import app.navigation11.BackHandlers
+import app.ui.attrs.setPaddingTop
 import app.webdownload.FileChooserCallback
 import app.webdownload.ResultFactory
-import webdownload.enqueueDownload
+import app.webdownload.enqueueDownload
 import app.webview.WebResourceFailure
 import app.webview.WebViewListener
 import kotlin.coroutines.CoroutineContext
@@ -123,7 +123,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
         setRetryAction(HelpAction.Retry)
         setWebViewListener(this@HelpFragment)
         activity?.setLightStatusBar(true)
-        parentContainer.paddingStatus(this@HelpFragment.getFragmentStatusBarHeight())
+        parentContainer.setPaddingTop(this@HelpFragment.getFragmentStatusBarHeight())
         notifyActivityFragment(true, this@HelpFragment)
         setupClickListeners()
         setupUi()
@@ -215,7 +215,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
     }
 
     private fun observeViewState() {
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { handleViewState(it) })
+        viewModel.viewState.effects.observe(viewLifecycleOwner, Observer { handleViewState(it) })
     }
 
     private fun setupClickListeners() {
@@ -226,7 +226,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
 
     private fun restoreOrLoadContent() {
         if (webViewState.size() == 0 || !binding.webView.url.isNullOrEmpty().not()) {
-            viewModel.dispatchViewAction(HelpAction.HelpUrlRequest(accessPoint, orderUuid, isFullService, deepLinkPath))
+            viewModel.dispatchViewAction(HelpAction.GetHelpUrl(accessPoint, orderUuid, isFullService, deepLinkPath))
         } else {
             binding.webView.let {
                 it.restoreState(webViewBundle)
@@ -236,16 +236,16 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
     }
 
     private fun loadHelpContent() {
-        viewModel.dispatchViewAction(HelpAction.CookieListRequest(orderUuid, accessPoint))
+        viewModel.dispatchViewAction(HelpAction.GetCookieList(orderUuid, accessPoint))
     }
 
     private fun handleViewState(effect: Effect?) {
         when (effect) {
             is Effect.ShowLoading -> showErrorToast()
             is Effect.CreateCookies -> handleCreateCookies(effect)
-            is Effect.ClearCookies -> getNavigator().clearCookies()
+            is Effect.ClearCookies -> cookieManager.removeAllCookies(null)
             is Effect.SendEmail -> openMailTo(effect.url)
-            is Effect.ShowDownloadError -> showErrorSnackbar(effect.messageRes)
+            is Effect.ShowDownloadErrorMessage -> showErrorSnackbar(effect.messageRes)
             is Effect.OpenBrowser -> openExternalUrl(effect.url)
             is Effect.RetryLoad -> openUrl("myapp://login", true)
             is Effect.NavigateByDeepLink -> openUrl(effect.url, false)
@@ -280,8 +280,8 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
     }
 
     private fun handleDownloadRequest(url: String) {
-        val result = enqueueDownload(this, url)
-        viewModel.dispatchViewAction(HelpAction.DownloadStarted(result))
+        val result = enqueueDownload(url)
+        viewModel.dispatchViewAction(HelpAction.OnDownloadStarted(result))
     }
 
     private fun loadUrl(url: String) = with(binding) {
@@ -323,7 +323,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
      */
     private fun shouldOverrideUrl(deepLink: HelpDeeplink): Boolean {
         val result = deepLink.isInternalLink()
-        viewModel.dispatchViewAction(HelpAction.DeepLinkRequest(deepLink, activity?.lifecycleScope))
+        viewModel.dispatchViewAction(HelpAction.ProcessDeepLink(deepLink, activity?.lifecycleScope))
         return result
     }
 
@@ -338,9 +338,9 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionResult(this, requestCode, permissions, grantResults) { permissionsResult ->
+        handlePermissionResult(requestCode, permissions, grantResults) { permissionsResult ->
             permissionsResult.forEach { permission: PermissionResult ->
-                if (permission.permission == Permission.CAMERA) viewModel.dispatchViewAction(HelpAction.CameraPermissionResult(permission.isGranted))
+                if (permission.permission == Permission.CAMERA) viewModel.dispatchViewAction(HelpAction.OnCameraPermissionRequest(permission.isGranted))
             }
         }
     }
@@ -349,9 +349,9 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
      * If camera permission is missing, the request is made and the camera opens later from the
      * permission result flow; only when nothing is ungranted does the camera open at once.
      */
-    private fun requestCameraPermission() = filterUngranted(this, listOf(Permission.CAMERA))
+    private fun requestCameraPermission() = filterUngranted(listOf(Permission.CAMERA))
         .takeIf { it.isNotEmpty() }
-        ?.let { requestPermissions(this, *it.toTypedArray()) }
+        ?.let { requestPermissions(*it.toTypedArray()) }
         ?: pickCameraImage()
 
     /**
@@ -390,7 +390,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
         accessPoint: HelpEntryPoint
     ) {
         viewModel.dispatchViewAction(
-            HelpAction.CallbackEvent(
+            HelpAction.SendCallbackEvent(
                 orderUuid,
                 url.orEmpty(),
                 webViewSuccess,
@@ -405,7 +405,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
      * A failed load dismisses the current state and reports the failure; a missing request gives
      * the string "null" as URL.
      */
-    override fun handleError(webResourceFailure: WebResourceFailure, request: WebResourceRequest?) {
+    override fun onReceivedError(webResourceFailure: WebResourceFailure, request: WebResourceRequest?) {
         viewModel.dispatchViewAction(HelpAction.Dismiss)
         dispatchWebViewResult(
             url = request?.url.toString(),
@@ -442,7 +442,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
      * The navigator is dismissed first and then the fragment is popped if it is on top.
      */
     private fun dismiss() {
-        getNavigator().dismiss()
+        navigator.canGoBack()
         popIfTopFragment()
     }
 
@@ -469,12 +469,11 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
         SnackBarView.show(requireContext(), errorMessage, containerView, type = SnackBarView.SnackBarType.ERROR, gravity = Gravity.TOP)
     }
 
-    override fun onBackPressed(): Boolean = when {
+    override fun onBackPressed() = when {
         // Back moves through WebView history only while the error screen is hidden; otherwise the
         // fragment is popped and the default back handling runs.
         binding.errorContainer.isVisible.not() && binding.webView.canGoBack() -> {
             binding.webView.goBack()
-            true
         }
         else -> {
             popIfTopFragment()
@@ -486,9 +485,9 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
         deepLink = HelpDeeplink(url.toString())
     )
 
-    override fun isRefreshEnabled() = lifecycleHandler.isRefreshEnabled()
+    override fun isBackEnabled() = lifecycleHandler.isBackEnabled()
 
-    override fun isDismissable() = lifecycleHandler.isDismissable()
+    override fun isCloseEnabled() = lifecycleHandler.isCloseEnabled()
 
     private fun showImageSourceDialog() {
         context?.let {
@@ -527,7 +526,7 @@ class HelpFragment : BaseFragment(), CoroutineScope, WebViewListener {
             positiveButton {
                 setText(getString(R.string.help_camera_permission_dialog_positive_button))
                 setListener { dialog ->
-                    openAppSettings(this@HelpFragment)
+                    this@HelpFragment.openAppSettings()
                     dialog.dismiss()
                 }
             }

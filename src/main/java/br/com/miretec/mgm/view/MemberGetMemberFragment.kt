@@ -1,6 +1,6 @@
 package br.com.miretec.mgm.view
 
-import accesspoint.ReferralAccessPoint
+import app.gateway.factory.EntryPointType as ReferralAccessPoint
 import share.action.ShareAction
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -19,25 +19,24 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import backpress.NavigatorBackPressedHandler
+import app.navigation.ui.NavigatorCallbacks
 import app.dialog.LoadingIndicator
 import app.dialog.RetryError
-import feature.DefaultFeatureToggle
 import navigation.FeatureToggle
 import mgm.R
-import navigation.Navigator
-import navigation.OnBackPressedHandler
-import screens.CodeScreen
-import app.memberget.di.ShareScreen
+import navigation.Navigator2
+import screen.ScreenState
+import app.memberget.di.CodeScreen
+import app.memberget.di.buildShareContent
 import app.referral.ReferralState
 import app.catalog.di.MemberGetMemberViewModel
 
 class MemberGetMemberFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory
 ) : Fragment(),
-    OnBackPressedHandler by NavigatorBackPressedHandler(navigator),
-    FeatureToggle by DefaultFeatureToggle {
+    ScreenState by NavigatorCallbacks(navigator),
+    FeatureToggle {
 
     /**
      * Falls back to USER_AREA when there are no arguments, the key is absent, or the stored value
@@ -51,43 +50,43 @@ class MemberGetMemberFragment(
     private val viewModel by viewModels<MemberGetMemberViewModel> { viewModelProviderFactory }
 
     @Composable
-    private fun renderLinks(state: ReferralState.ReferralSuccess) {
+    private fun renderLinks(state: ReferralState.Success) {
         CodeScreen(
             state = state,
-            backCallback = navigator::goBack,
-            mgmTermsCallback = {
+            onBackButtonClick = ::goBack,
+            onSeeTermsClick = {
                 with(CustomTabsIntent.Builder().build()) {
                     launchUrl(requireContext(), Uri.parse(state.mgmTermsInfo.url))
                 }
             },
-            shareCodeCallback = {
+            onCopyCodeClick = {
                 viewModel.dispatchViewAction(ShareAction.ShareCodeAction(it))
             },
-            shareTextCallback = {
+            onShareCodeClick = {
                 viewModel.dispatchViewAction(ShareAction.ShareTextAction(it))
             }
         )
     }
 
     @Composable
-    private fun renderSocialNetworks(state: ReferralState.ReferralSuccess) {
+    private fun renderSocialNetworks(state: ReferralState.Success) {
         // Only offer social networks whose app is installed on the device
         val newState = state.socialNetworks.filter { isAppInstalled(it.appPackage) }
-        ShareScreen(
+        buildShareContent(
             state = state.copy(socialNetworks = newState),
-            backCallback = navigator::goBack,
-            mgmTermsCallback = {
+            onBackButtonClick = ::goBack,
+            onSeeTermsClick = {
                 with(CustomTabsIntent.Builder().build()) {
                     launchUrl(requireContext(), Uri.parse(state.mgmTermsInfo.url))
                 }
             },
-            shareCodeCallback = {
+            onCopyCodeClick = {
                 viewModel.dispatchViewAction(ShareAction.ShareCodeAction(it))
             },
-            shareTextCallback = {
+            onShareMoreClick = {
                 viewModel.dispatchViewAction(ShareAction.ShareTextAction(it))
             },
-            shareNetworkCallback = { socialNetwork, shareText ->
+            onSocialClick = { socialNetwork, shareText ->
                 viewModel.dispatchViewAction(ShareAction.ShareNetworkAction(socialNetwork, shareText))
             }
         )
@@ -160,9 +159,9 @@ class MemberGetMemberFragment(
                         LoadingIndicator()
                     }
                     ReferralState.ReferralDisabled -> {
-                        RetryError(onRetryClick = { viewModel.dispatchViewAction(ShareAction.IdleShareAction) })
+                        RetryError(tryAgainAction = { viewModel.dispatchViewAction(ShareAction.IdleShareAction) })
                     }
-                    is ReferralState.ReferralSuccess -> {
+                    is ReferralState.Success -> {
                         // Only the newer screen shows social networks, so the installed-app filter
                         // applies only on that path.
                         if (viewState.isNewMgmScreenEnabled) renderSocialNetworks(viewState) else renderLinks(

@@ -10,13 +10,13 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import mgm.MgmStrings
+import resources.ErrorStrings as MgmStrings
 import mgm.R
 import app.databinding.layouts2.AbstractSheetBinding
 import app.memberget.di.ShareSelectListener
-import textstyle.colorSubstring
+import app.ui.colorSubstring
 import app.ui.attrs.ClipboardUtils
-import uiutils.hideKeyboardInFragment
+import app.ui.attrs.hideKeyboardInFragment
 
 /**
  * Dialog that shows a referral title with the voucher value highlighted, a description, and either
@@ -79,7 +79,6 @@ class MemberGetMemberReferredDialogFragment : DialogFragment() {
             (title.orEmpty() + referredVoucherValue.orEmpty()).run {
                 SpannableString(
                     colorSubstring(
-                        this,
                         referredVoucherValue.orEmpty(),
                         ContextCompat.getColor(binding.root.context, R.color.layout)
                     )
@@ -103,7 +102,7 @@ class MemberGetMemberReferredDialogFragment : DialogFragment() {
     }
 
     fun dismissFragment() {
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
         dismiss()
     }
 

@@ -16,7 +16,7 @@ class ItemModelMapper : Mapper<ItemModel, AbstractItemModel> {
 
     // A patch item selected for deletion is shown as a plain item.
     override fun mapFrom(from: ItemModel): AbstractItemModel =
-        if (from is ItemModel.PatchItemModel && from.selectedOperationType == OperationType.DELETE) {
+        if (from is ItemModel.PatchItemModel && from.selectedOption == OperationType.DELETE) {
             // This check has to come before the general patch check, or deleted patch items would
             // get the patch layout.
             mapItemModel(from)
@@ -32,7 +32,7 @@ class ItemModelMapper : Mapper<ItemModel, AbstractItemModel> {
     private fun mapItemModel(itemModel: ItemModel): AbstractItemModel.Item2 =
         itemModel.run {
             AbstractItemModel.Item2(
-                id = details,
+                id = details.orEmpty(),
                 patchRequestChangeId = id,
                 details = patchRequestChangeId,
                 logoUrl = ImageUrlType.DishUrl(logoUrl),
@@ -50,7 +50,7 @@ class ItemModelMapper : Mapper<ItemModel, AbstractItemModel> {
      */
     private fun mapWeight(from: ItemWeight?) =
         if (from != null) {
-            DialogItemWeight(from.value, from.unit == WeightUnit.GRAMS)
+            DialogItemWeight(from.value.toFloat(), from.unit == WeightUnit.GRAMS)
         } else {
             DialogItemWeight(0F, false)
         }
@@ -62,7 +62,7 @@ class ItemModelMapper : Mapper<ItemModel, AbstractItemModel> {
     private fun mapPatchItem(patchItemModel: ItemModel.PatchItemModel): AbstractItemModel.PatchItem =
         patchItemModel.run {
             AbstractItemModel.PatchItem(
-                id = details,
+                id = details.orEmpty(),
                 patchRequestChangeId = id,
                 details = patchRequestChangeId,
                 logoUrl = ImageUrlType.DishUrl(logoUrl),

@@ -10,7 +10,7 @@ import app.collapsing.CollapseMode
 import app.collapsing.ToolbarState
 import app.collapsing.ViewFadeConfig
 import com.google.android.material.appbar.AppBarLayout
-import extensions.setTintFromResource
+import app.ui.setTintFromResource
 import kotlin.math.abs
 
 class AppBarWithToolbarAnimator(

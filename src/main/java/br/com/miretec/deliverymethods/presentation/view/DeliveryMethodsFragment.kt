@@ -1,8 +1,8 @@
 package br.com.miretec.deliverymethods.presentation.view
 
-import actions.Action
-import adapter.DeliveryMethodsAdapter
-import adapter.DeliveryMethodsDayCarouselAdapter
+import action2.Action2 as Action
+import app.ui.adapter.MixedItemAdapter as DeliveryMethodsAdapter
+import app.ui.adapter.SimpleItemAdapter as DeliveryMethodsDayCarouselAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -10,47 +10,46 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import args.DeliveryMethodsArgs
+import delivery.methods.args.DeliveryMethodsArgs
 import dialog.simpleBottomDialog
 import br.com.miretec.lifecycle.autoCleared
-import bundle.argument
+import validation.ArgsProvider.Companion.argument
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.delivery5.DeliveryMethodPluginResult
-import databinding.DeliveryMethodsFragmentBinding
+import app.ui.binding6.ListScreenBinding as DeliveryMethodsFragmentBinding
 import app.ui.spacing.LinearSpacingDecoration
 import app.events3.EventListener
 import app.navigation11.BackHandlers
+import app.navigation11.DialogCallbacks
 import navigation.FeatureToggle
 import app.delivery.mapping.DeliveryMethodHeaderMapper
 import app.navigation.ui.BackNavigationHandler
-import navigation.Navigator
-import navigationui.NavigatorBackHandler
+import navigation.Navigator2 as Navigator
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
-import resources.R
+import br.com.miretec.R
 import screen.ScreenState
 import ui.snackbar.SnackBarView
 import ui.snackbar.SnackBarView.SnackBarType
 import app.booking.ActionState
-import state.DeliveryMethodsViewState.UiEvent
-import viewbinding.rootContext
+import app.booking.BookingViewModel.UiEvent
+import app.ui.rootContext
 import app.deliverymethods.presentation.DeliveryMethodsViewModel
-import views.updatePadding
 
 internal class DeliveryMethodsFragment(
     private val navigator: Navigator,
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val helpDialogMapper: DeliveryMethodHeaderMapper
 ) : Fragment(R.layout.delivery_methods_fragment),
-    BackNavigationHandler by NavigatorBackHandler(navigator),
+    FeatureToggle by BackNavigationHandler(navigator),
     ScreenState by NavigatorCallbacks(navigator),
-    FeatureToggle by BackHandlers,
+    DialogCallbacks by BackHandlers,
     EventListener {
 
     private val headerAdapter: DeliveryMethodsDayCarouselAdapter by autoCleared { DeliveryMethodsDayCarouselAdapter(this) }
     private val slotsAdapter: DeliveryMethodsAdapter by autoCleared { DeliveryMethodsAdapter(this) }
     private val arguments: DeliveryMethodsArgs by argument()
-    private val binding by viewBinding(DeliveryMethodsFragmentBinding::bind)
+    private val binding by viewBinding<DeliveryMethodsFragment, DeliveryMethodsFragmentBinding>({ view: View -> DeliveryMethodsFragmentBinding.inflate(view) })
     private val viewModel: DeliveryMethodsViewModel by viewModels { viewModelProviderFactory }
 
     /**
@@ -69,15 +68,11 @@ internal class DeliveryMethodsFragment(
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            orderItem = viewModel
-            listItem = Action.Cancel
-            toolbar.apply {
-                title.text = getString(R.string.delivery_method_subtitle)
-                // The toolbar container is padded by the status bar height so its content is not
-                // drawn underneath it.
-                container.updatePadding(top = getFragmentStatusBarHeight(this@DeliveryMethodsFragment))
-                model = this@DeliveryMethodsFragment
-            }
+            setOrderItem(viewModel)
+            setListItem(Action.Cancel)
+            // ListScreenBinding has no toolbar binding (no title view): the content is padded by
+            // the status bar height so it is not drawn underneath it.
+            contentLayout.setPadding(0, getFragmentStatusBarHeight(), 0, 0)
             itemsList.adapter = slotsAdapter
             secondaryList.adapter = headerAdapter
             // The horizontal day carousel gets one spacing for its outer edges and another between
@@ -91,7 +86,7 @@ internal class DeliveryMethodsFragment(
                         .toInt()
                 )
             )
-            header.actionButton.setOnClickListener {
+            retryButton.setOnClickListener {
                 viewModel.dispatchViewAction(Action.Reset)
             }
         }
@@ -100,10 +95,10 @@ internal class DeliveryMethodsFragment(
         viewModel.dispatchViewAction(Action.Init(arguments))
         // Every observer is bound to the view lifecycle, so events stop with onDestroyView. They
         // are registered again, together with a new Init, when the view is recreated.
-        viewModel.viewState.uiEvent.observe(viewLifecycleOwner) {
+        viewModel.viewState.events.observe(viewLifecycleOwner) {
             when (it) {
                 is UiEvent.Dismissed -> {
-                    onBackPressed()
+                    goBack()
                 }
                 is UiEvent.Retry -> {
                     // Scroll back to the first slot once the list has been laid out
@@ -119,19 +114,19 @@ internal class DeliveryMethodsFragment(
                     // Only local args carry the express flag
                     val isExpress = when (arguments) {
                         is DeliveryMethodsArgs.DeliveryMethodsArgsLocal ->
-                            (arguments as DeliveryMethodsArgs.DeliveryMethodsArgsLocal).isTenantTypeGroceriesExpress
-                        is DeliveryMethodsArgs.DeliveryMethodsArgsNonLocal -> false
+                            (arguments as DeliveryMethodsArgs.DeliveryMethodsArgsLocal).isGroceriesExpressDelivery
+                        is DeliveryMethodsArgs.DeliveryMethodsArgsRemote -> false
                     }
                     // The help header depends on the method id and on the express flag. Non-local
                     // args always map as non-express.
                     val helpDialogHeader = helpDialogMapper.mapHeader(
-                        id = it.methodId,
-                        isExpress = isExpress
+                        deliveryMethod = it.methodId,
+                        isGroceriesExpressDelivery = isExpress
                     )
                     simpleBottomDialog {
                         title = helpDialogHeader.title
                         subtitle = helpDialogHeader.subtitle
-                        subtitleTextColor = helpDialogHeader.subtitleTextColor
+                        subtitleTextColor = helpDialogHeader.imageResId
                         closeable = true
                         negativeButton {
                             text = getString(R.string.help_dialog_confirm_button_text)
@@ -149,8 +144,8 @@ internal class DeliveryMethodsFragment(
                         intent.putExtra("DELIVERY_METHODS_DATA_RESULT", it.selection)
                         intent.putExtra(
                             "CHECKOUT_ACTION_RESULT", DeliveryMethodPluginResult(
-                                prettyItem = it.selection.prettyItem,
-                                address = it.selection.address
+                                selectedDeliveryMethodId = it.selection.selectedDeliveryOptionId,
+                                selectedSlotId = it.selection.selectedSlotId
                             )
                         )
                         // The result is delivered through the navigator together with the back
@@ -171,11 +166,11 @@ internal class DeliveryMethodsFragment(
                 }
             }
         }
-        viewModel.viewState.action.observe(viewLifecycleOwner) {
-            binding.listItem = it
+        viewModel.viewState.footerAction.observe(viewLifecycleOwner) {
+            binding.setListItem(it)
         }
 
-        viewModel.viewState.state.observe(viewLifecycleOwner) {
+        viewModel.viewState.actionState.observe(viewLifecycleOwner) {
             updateViewByState(it)
         }
     }
@@ -187,16 +182,13 @@ internal class DeliveryMethodsFragment(
      */
     private fun updateViewByState(state: ActionState?) {
         state?.run {
-            binding.toolbar.title.visibility =
-                if (state == ActionState.Enabled) View.VISIBLE else View.GONE
-
-            binding.errorContainer.visibility =
+            binding.emptyLayout.visibility =
                 if (state == ActionState.Hidden) View.VISIBLE else View.GONE
 
-            binding.loadingContainer.visibility =
+            binding.loadingLayout.visibility =
                 if (state == ActionState.Disabled) View.VISIBLE else View.GONE
 
-            binding.contentContainer.visibility =
+            binding.contentLayout.visibility =
                 if (state == ActionState.Enabled) View.VISIBLE else View.GONE
         }
     }
@@ -214,8 +206,8 @@ internal class DeliveryMethodsFragment(
      * Actions from the adapters, which receive this fragment as their listener, are forwarded
      * unchanged to the view model.
      */
-    override fun onEvent(viewAction: Action) {
-        viewModel.dispatchViewAction(viewAction)
+    override fun onEvent(action: Action) {
+        viewModel.dispatchViewAction(action)
     }
 
     /**

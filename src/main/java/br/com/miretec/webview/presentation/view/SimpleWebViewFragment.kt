@@ -14,17 +14,17 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.webview.domain.model.SimpleWebViewArgs
-import br.com.miretec.webview.impl.databinding.SimpleWebViewFragmentBinding
+import app.webview3.SimpleWebViewArgs
+import br.com.miretec.databinding.SimpleWebViewFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import fragmentargs.args
+import validation.ArgsProvider.Companion.args
 import app.help5.HelpSection
 import app.layout.ids.LayoutIds
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
-import app.restaurant.menu.bindingContext
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
+import app.ui.bindingContext
 import webview.middleware2.WebViewUrlViewModel
-import viewpadding.setPaddingTop
+import app.ui.attrs.setPaddingTop
 
 class SimpleWebViewFragment : BaseFragment() {
 
@@ -44,24 +44,24 @@ class SimpleWebViewFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance(simpleWebViewArgs: SimpleWebViewArgs): SimpleWebViewFragment {
+        fun newInstance(webFragmentArgs: SimpleWebViewArgs): SimpleWebViewFragment {
             return SimpleWebViewFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("ifood:fragment:arg", simpleWebViewArgs)
+                    putParcelable("ifood:fragment:arg", webFragmentArgs)
                 }
             }
         }
 
         private fun onBackClicked(fragment: SimpleWebViewFragment, view: View) {
-            fragment.fragmentManager?.d1()
+            fragment.fragmentManager?.popBackStack()
         }
     }
 
     /**
      * An explicit title wins; a zero resource id yields an empty title instead of a failed lookup.
      */
-    private fun getTitle() = this.args.title ?: this.args.target.titleResId.let { resourceTitle ->
-        if (resourceTitle != 0) binding.bindingContext.getString(resourceTitle) else ""
+    private fun getTitle() = this.args.title ?: this.args.webFragmentType.title.let { resourceTitle ->
+        if (resourceTitle != 0) binding.bindingContext().getString(resourceTitle) else ""
     }
 
     private fun setCookies() {
@@ -78,13 +78,13 @@ class SimpleWebViewFragment : BaseFragment() {
         }
     }
 
-    private fun setupToolbar() = binding.toolbarBinding.run {
+    private fun setupToolbar() = binding.toolbar.run {
         container.setPaddingTop(getFragmentStatusBarHeight())
         container.setBackgroundColor(
-            ContextCompat.getColor(binding.bindingContext, LayoutIds.rootLayout)
+            ContextCompat.getColor(binding.bindingContext(), LayoutIds.color)
         )
-        thumbnail.setOnClickListener { onBackClicked(this@SimpleWebViewFragment, it) }
-        infoView.text = getTitle()
+        backButton.setOnClickListener { onBackClicked(this@SimpleWebViewFragment, it) }
+        title.text = getTitle()
         subtitle.isVisible = false
     }
 
@@ -136,7 +136,7 @@ class SimpleWebViewFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // With no attached activity the status bar call is skipped.
-        setLightStatusBar(activity ?: return, true)
+        (activity ?: return).setLightStatusBar(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,12 +149,12 @@ class SimpleWebViewFragment : BaseFragment() {
     }
 
     private fun getUrl(): String? = this.args.url
-    private fun getTarget(): HelpSection = HelpSection.valueOf(this.args.target.name)
-    override fun shouldShowBackButton(): Boolean = this.args.showBackButton
+    private fun getTarget(): HelpSection = HelpSection.valueOf(this.args.webFragmentType.name)
+    override fun shouldShowBackButton(): Boolean = !this.args.isImmersive
     /**
      * Full screen exactly when no back button is shown.
      */
-    override fun isFullScreen() = !shouldShowBackButton()
+    fun isFullScreen() = !shouldShowBackButton()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

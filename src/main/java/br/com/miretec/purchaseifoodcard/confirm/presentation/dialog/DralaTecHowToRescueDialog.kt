@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
-import br.com.miretec.purchaseifoodcard.impl.databinding.DralaTecHowToRescueDialogBinding
+import app.databinding7.ButtonBarBinding as DralaTecHowToRescueDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DralaTecHowToRescueDialog : CoreBottomSheetDialogFragment() {

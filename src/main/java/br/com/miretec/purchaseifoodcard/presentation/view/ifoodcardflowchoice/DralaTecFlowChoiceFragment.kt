@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import br.com.miretec.core.base.BaseFragment
 import dralatec.DralaTecDestination
 import dralatec.navigation.DralaTecNavigator
-import br.com.miretec.purchaseifoodcard.navigator.PurchaseDralaTecType
+import dralatec.navigation.DralaTecType as PurchaseDralaTecType
 import ifood.card.ui.DralaTecFlowState
 import ifood.card.ui.DralaTecFlowStore.DralaTecFlowAction
-import flowchoiceui.showBottomSheet
+import app.ui.topbar.showBottomSheet
 import app.promotion.domain.PurchaseCardThemeViewModel
-import screenbehavior.DefaultScreenBehavior
-import screenbehavior.ScreenBehavior
+import fragmentdelegate.FragmentDelegate.Default as DefaultScreenBehavior
+import fragmentdelegate.FragmentDelegate as ScreenBehavior
 
 /**
  * Bottom sheet for choosing a card type; a choice goes to the view model and comes back as a
@@ -37,15 +37,15 @@ class DralaTecFlowChoiceFragment : BaseFragment(), ScreenBehavior by DefaultScre
             dispatchInitialAction()
             setContent {
                 // Nothing is shown until the view model emits a state.
-                viewModel.liveHolder.state.observeAsState(null).value?.let { viewState ->
-                    showBottomSheet(uiModel = viewState, ::onBackPressed, ::onDralaTecTypeChoosed)
+                viewModel.viewState.choiceLiveData.observeAsState(null).value?.let { viewState ->
+                    showBottomSheet(viewState, { onBackPressed(); true }, ::onDralaTecTypeChoosed)
                 }
             }
 
         }
     }
 
-    private fun observeViewState() = viewModel.liveHolder.action.observe(viewLifecycleOwner) {
+    private fun observeViewState() = viewModel.viewState.singleEvent.observe(viewLifecycleOwner) {
         handleViewState(it)
     }
 

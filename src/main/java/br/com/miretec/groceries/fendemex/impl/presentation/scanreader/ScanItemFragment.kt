@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import barcode.BarcodeCallback
-import barcode.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.groceries.fendemex.impl.R
 import br.com.miretec.groceries.fendemex.impl.databinding.ScanItemFragmentBinding
@@ -18,14 +18,14 @@ import javax.inject.Inject
 import listener.ScanItemListener
 import navigator.ScanAndGoNavigator
 import permission.check.Permission
-import permission.filterUngranted
-import permission.handlePermissionResult
-import permission.openAppSettings
-import permission.requestPermissions
+import permission.check.filterUngranted
+import permission.check.handlePermissionResult
+import permission.check.openAppSettings
+import permission.check.requestPermissions
 import app.scanreader.ScanItemAction
 import app.scanreader.ScanItemState.ScanItemViewState
 import app.scanreader.ScanItemViewModel
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 
 class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
 
@@ -76,7 +76,7 @@ class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
 
         // Only a denied CAMERA result shows the dialog; other permissions in the same result are
         // ignored.
-        handlePermissionResult(requestCode, permissions, grantResults) { results ->
+        handlePermissionResult(requestCode, arrayOf(*permissions), grantResults) { results ->
             results.forEach { result ->
                 if (result.permission == Permission.CAMERA && !result.isGranted) {
                     showCameraPermissionDialog()
@@ -145,7 +145,7 @@ class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
     private fun requestCameraPermission() {
         // Only ungranted permissions are requested, so nothing is asked when the camera is already
         // allowed.
-        val cameraPermissions = filterUngranted(setOf(Permission.CAMERA))
+        val cameraPermissions = filterUngranted(listOf(Permission.CAMERA))
 
         // An empty set means the camera is already granted, and no request is made.
         if (cameraPermissions.isNotEmpty()) {
@@ -154,7 +154,7 @@ class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
     }
 
     private fun onScanLaterClick(view: View) {
-        navigatorHost.canGoBack()
+        navigator.canGoBack()
     }
 
     private fun showCameraPermissionDialog() {
@@ -171,14 +171,14 @@ class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
             negativeButton {
                 setText(getString(R.string.scan_item_camera_permission_later))
                 setListener { dialog ->
-                    navigatorHost.canGoBack()
+                    navigator.canGoBack()
                     dialog.dismiss()
                 }
             }
             // Closing the dialog through its default action also leaves the screen, the same as
             // choosing later.
             setPositiveAction {
-                navigatorHost.canGoBack()
+                navigator.canGoBack()
             }
         }.show(childFragmentManager)
     }
@@ -205,7 +205,7 @@ class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
     private fun leaveFendeMex() {
         // The Scan and Go back stack is popped before navigating to the cart, so going back from
         // the cart does not return to the scanner.
-        popBackStack("fendeMexBackStack")
+        navigator.clearBackStack("fendeMexBackStack")
         fendeMexNavigator.navigateBackToCart()
     }
 
@@ -230,9 +230,9 @@ class ScanItemFragment : BaseFragment(), ScanItemListener, BarcodeCallback {
         barcodeView.resume()
     }
 
-    override fun onUpPressed(): Boolean = delegate.onUpPressed()
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
 
-    override fun onBackPressed(): Boolean = delegate.onBackPressed()
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     companion object Factory {
         fun newInstance() = ScanItemFragment()

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.payment.midatia.R
-import br.com.miretec.payment.midatia.databinding.MidaTiaDetailsBottomSheetDialogBinding
+import app.ui.binding11.ComponentBinding as MidaTiaDetailsBottomSheetDialogBinding
+import giftcard.redeem.GiftCardDetailsArgs as MidaTiaDetailsBottomSheetDialogArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.checkout.di4.MidaTiaNavigator
 import app.wallet.presentation.DetailRouteAction
@@ -40,7 +41,7 @@ class MidaTiaDetailsBottomSheetDialog : BaseBottomSheetDialogFragment() {
             is WalletCardState.WalletCardEvent.ShowProgress -> navigateToRedeem()
             is WalletCardState.WalletCardEvent.ShowDialog -> handleFinishAction(action)
             is WalletCardState.WalletCardEvent.HideProgress -> showInternetError()
-            is WalletCardState.WalletCardEvent.ShowToast -> showError(action.message)
+            is WalletCardState.WalletCardEvent.ShowToast -> showError(action.message.orEmpty())
         }
     }
 
@@ -49,7 +50,7 @@ class MidaTiaDetailsBottomSheetDialog : BaseBottomSheetDialogFragment() {
      */
     private fun navigateToRedeem() {
         dismissSafely()
-        midaTiaNavigator.navigateToRedeem(args.formattedValue, args.value)
+        midaTiaNavigator.showFinishFragment(args.formattedValue, args.value)
     }
 
     /**
@@ -58,7 +59,7 @@ class MidaTiaDetailsBottomSheetDialog : BaseBottomSheetDialogFragment() {
     private fun handleFinishAction(action: WalletCardState.WalletCardEvent.ShowDialog) {
         dismiss()
 
-        midaTiaNavigator.showDialog(action.title, action.message)
+        midaTiaNavigator.showErrorDialog(action.title, action.message)
     }
 
     /**
@@ -96,8 +97,8 @@ class MidaTiaDetailsBottomSheetDialog : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@MidaTiaDetailsBottomSheetDialog.viewModel
-            viewState = DetailRouteAction.CloseDetail
+            setViewModel(this@MidaTiaDetailsBottomSheetDialog.viewModel)
+            setViewState(DetailRouteAction.CloseDetail)
         }
         // OpenDetail is dispatched before observing events; events emitted in between reach the
         // observer only if the events LiveData retains them.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.MidaTiaErrorBottomDialogBinding
-import errordialog.RedeemIfoodCardErrorBottomSheetDialogArgs
+import app.ui.binding11.HeaderBinding as MidaTiaErrorBottomDialogBinding
+import app.redeem.dialog.PrivoToErrorDialogArgs as RedeemIfoodCardErrorBottomSheetDialogArgs
 import app.wallet.presentation.CardNumberViewState.CardNumberEvent
 import app.wallet.presentation.CardNumberViewState.CardNumberEvent.ClearInput
 import app.wallet.presentation.WalletRouteAction
-import validation.argsProvider
+import validation.ArgsProvider.Companion.provideArgs as argsProvider
 import payment.midatia.viewmodel.MidaTiaResultViewModel
 
 /**
@@ -35,11 +35,11 @@ class MidaTiaErrorBottomSheetDialog : BaseBottomSheetDialogFragment() {
             // Binding
             lifecycleOwner = viewLifecycleOwner
 
-            viewModel = this@MidaTiaErrorBottomSheetDialog.viewModel
+            setViewModel(this@MidaTiaErrorBottomSheetDialog.viewModel)
 
             // The cast only widens the static type, so the layout variable receives a
             // WalletRouteAction.
-            viewState = WalletRouteAction.CloseScreen as WalletRouteAction
+            setViewState(WalletRouteAction.CloseScreen)
         }
 
         // Logic
@@ -50,7 +50,7 @@ class MidaTiaErrorBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeState() {
-        viewModel.state.event.observe(viewLifecycleOwner, Observer { handleState(it) })
+        viewModel.state.events.observe(viewLifecycleOwner, Observer { handleState(it) })
     }
 
     /**

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.MidaTiaFinishFragmentBinding
-import finish.RedeemIfoodCardFinishArgs
+import app.ui.binding11.ButtonBinding as MidaTiaFinishFragmentBinding
+import app.redeem.PrivoToFinishArgs as RedeemIfoodCardFinishArgs
 import app.help5.HelpSection
 import app.wallet.presentation.TermsConditionsViewAction
 import resources.R
-import app.restaurant.menu.BackHandlers
-import validation.argsProvider
+import app.navigation11.BackHandlers
+import validation.ArgsProvider.Companion.provideArgs as argsProvider
 import payment.midatia.viewmodel.MidaTiaTermsConditionsViewModel
 import app.webview.navigation.WebViewNavigator
 
@@ -67,13 +67,13 @@ class MidaTiaFinishFragment : BaseFragment() {
      * The action goes to the view model before navigation, while the fragment is still attached.
      */
     private fun onContinueClicked(view: View) {
-        viewModel.dispatchViewAction(TermsConditionsViewAction.Continue(args.value))
+        viewModel.dispatchViewAction(TermsConditionsViewAction.BackToWallet(args.value))
         notifyResultAndGoBack()
     }
 
 
     private fun onTermsClicked(view: View){
-        viewModel.dispatchViewAction(TermsConditionsViewAction.TermsClicked(args.value))
+        viewModel.dispatchViewAction(TermsConditionsViewAction.CheckConditions(args.value))
         openTermsConditions()
     }
 
@@ -82,16 +82,14 @@ class MidaTiaFinishFragment : BaseFragment() {
      */
     private fun openTermsConditions() {
         val title = getString(R.string.terms_conditions_terms)
-        val url = viewModel.getTermsConditionUrl()
+        val url = viewModel.termsConditionUrl
 
-        navigator.showFragment(
-            fragment = webViewNavigator.getSimpleWebViewFragment(
-                section = HelpSection.TERMS,
-                title = title,
-                urlToLoad = url,
-                showToolbar = true
-            )
-        )
+        webViewNavigator.getSimpleWebViewFragment(
+            webFragmentType = HelpSection.TERMS,
+            title = title,
+            url = url,
+            isImmersive = false
+        )?.let { navigator.showFragment(fragment = it) }
     }
 
     override fun isBackEnabled() = backHandlers.isBackEnabled()

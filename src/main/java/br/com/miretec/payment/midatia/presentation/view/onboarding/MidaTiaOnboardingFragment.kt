@@ -9,26 +9,27 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.MidaTiaOnboardingFragmentBinding
+import app.ui.binding11.ViewPagerBinding as MidaTiaOnboardingFragmentBinding
 import app.ui.bindingRootContext
 import app.ui.indicator.IndicatorItemDecoration
 import app.checkout.di4.MidaTiaNavigator
 import app.privoto.onboarding.OnboardingStepsAdapter
-import onboarding.MidaTiaOnboardingFragmentArgs
+import app.privoto.onboarding.OnboardingFragmentArgs as MidaTiaOnboardingFragmentArgs
 import app.wallet.presentation.OnboardingAction
 import app.wallet.presentation.MidaTiaOnboardingStepUiModel as OnboardingStepUiModel
 import app.wallet.presentation.OnboardingStepsState.OnboardingStepsEvent
-import app.wallet.presentation.OnboardingStepsState.OnboardingStepsEvent.PopulateSteps
+import app.wallet.presentation.OnboardingStepsState.OnboardingStepsEvent.PopulateOnboardingSteps as PopulateSteps
 import resources.R
-import app.restaurant.menu.BackHandlers
-import validation.argsProvider
+import app.navigation11.BackHandlers
+import validation.ArgsProvider.Companion.provideArgs as argsProvider
+import screen.ScreenState
 import payment.midatia.viewmodel.MidaTiaOnboardingViewModel
 
 /**
  * Pager of onboarding steps shown before the redeem card screen. The steps arrive from the view
  * model as a PopulateSteps event.
  */
-class MidaTiaOnboardingFragment : BaseFragment() {
+class MidaTiaOnboardingFragment : BaseFragment(), ScreenState {
 
     lateinit var midaTiaNavigator: MidaTiaNavigator
 
@@ -44,7 +45,7 @@ class MidaTiaOnboardingFragment : BaseFragment() {
      */
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            viewModel.dispatchViewAction(OnboardingAction.PageSelected(position))
+            viewModel.dispatchViewAction(OnboardingAction.OnPageSelected(position))
         }
     }
 
@@ -59,7 +60,7 @@ class MidaTiaOnboardingFragment : BaseFragment() {
             // Binding
             lifecycleOwner = viewLifecycleOwner
 
-            formData = this@MidaTiaOnboardingFragment
+            setFormData(this@MidaTiaOnboardingFragment)
 
             button.setOnClickListener(::onNextButtonClick)
 
@@ -79,9 +80,9 @@ class MidaTiaOnboardingFragment : BaseFragment() {
      * Every call to isEnabled also dispatches Skip, so its action count matches how often the base
      * class checks it.
      */
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(OnboardingAction.Skip)
-        return super.isEnabled()
+        return super.isEnabled2()
     }
 
     /**
@@ -97,7 +98,7 @@ class MidaTiaOnboardingFragment : BaseFragment() {
         OnboardingStepsAdapter(this, steps)
 
     private fun observeState() = with(viewModel) {
-        state.event.observe(viewLifecycleOwner, Observer { handleState(it) })
+        state.events.observe(viewLifecycleOwner, Observer { handleState(it) })
     }
 
     private fun handleState(state: OnboardingStepsEvent) {
@@ -117,10 +118,10 @@ class MidaTiaOnboardingFragment : BaseFragment() {
     private fun goToNextStep() {
         viewModel.dispatchViewAction(OnboardingAction.Finish)
 
-        midaTiaNavigator.navigateToPrivoTo(
+        midaTiaNavigator.showMidaTiaFragment(
             walletAccountId = args.walletAccountId,
-            cardType = args.accessPoint,
-            dralaTecNumber = args.cardNumber
+            accessPoint = args.accessPoint,
+            cardNumber = args.cardNumber
         )
     }
 
@@ -132,12 +133,15 @@ class MidaTiaOnboardingFragment : BaseFragment() {
         val context = binding.bindingRootContext
 
         return IndicatorItemDecoration(
-            cornerRadius = context.resources.getDimension(R.dimen.indicator_corner_radius),
-            selectedIndicatorColor = ContextCompat.getColor(context, R.color.indicator_selected),
-            normalIndicatorColor = ContextCompat.getColor(context, R.color.indicator_normal),
-            indicatorWidth = context.resources.getDimension(R.dimen.indicator_width)
+            indicatorRadius = context.resources.getDimension(R.dimen.indicator_corner_radius),
+            activeIndicatorColor = ContextCompat.getColor(context, R.color.indicator_selected),
+            inactiveIndicatorColor = ContextCompat.getColor(context, R.color.indicator_normal),
+            indicatorPadding = context.resources.getDimension(R.dimen.indicator_width)
         )
     }
+
+    /** The binding's formData: going back leaves like the system back press. */
+    override fun goBack() = onBackPressed()
 
     override fun isBackEnabled() = backHandlers.isBackEnabled()
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.MidaTiaOnboardingStepFragmentBinding
-import image.setImageRes
-import onboarding.MidaTiaOnboardingArgs
-import app.restaurant.menu.BackHandlers
-import validation.argsProvider
+import app.ui.binding11.ItemHeaderBinding as MidaTiaOnboardingStepFragmentBinding
+import ui.binding6.setImageRes
+import app.privoto.onboarding.OnboardingArgs as MidaTiaOnboardingArgs
+import app.navigation11.BackHandlers
+import validation.ArgsProvider.Companion.provideArgs as argsProvider
 
 /**
  * One page of the onboarding pager; all its content comes from the step in its arguments.
@@ -32,9 +32,9 @@ class MidaTiaOnboardingStepFragment : BaseFragment() {
 
             // The layout is bound to the whole step, but the image is set separately through
             // setImageRes.
-            itemData = args.step
+            setItemData(args.step)
 
-            with(onboardingImage) {
+            with(iconView) {
                 setImageRes(args.step.image)
             }
         }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import backhandler.BackHandlers
+import app.navigation11.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.payment.midatia.R
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -21,7 +21,7 @@ import app.callback4.PairCallback
 import config.flavor.Flavor
 import config.flavor.FlavorConfig
 import app.ui.binding11.FormLayoutBinding
-import fragmentargs.argsOf
+import validation.ArgsProvider.Companion.args as argsOf
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.cyvevan.DralaTecDetailModel
@@ -42,9 +42,10 @@ import app.navigation3.EntryPoint
 import ui.snackbar.SnackBarView
 import ui.snackbar.SnackBarView.SnackBarType
 import payment.midatia.viewmodel.MidaTiaViewModel
+import screen.ScreenState
 
 @Suppress("FunctionNaming")
-class MidaTiaFragment: BaseFragment() {
+class MidaTiaFragment: BaseFragment(), ScreenState {
 
     //region internal binding
     private val binding by viewBinding { FormLayoutBinding.inflate(layoutInflater) }
@@ -60,7 +61,7 @@ class MidaTiaFragment: BaseFragment() {
 
     //region body
 
-    private val baseDelegate = BackHandlers.DEFAULT
+    private val baseDelegate = BackHandlers
 
     private val viewModel: MidaTiaViewModel by lazy {
         getViewModel(MidaTiaViewModel::class.java)
@@ -76,7 +77,7 @@ class MidaTiaFragment: BaseFragment() {
      * Only the fields layout is hidden for Colombia; the rest of the form stays visible.
      */
     private fun hideFieldIfColombia() {
-        if (countryConfig.flavor == Flavor.COLOMBIA) {
+        if (countryConfig.currentFlavor == Flavor.COLOMBIA) {
             binding.fieldsLayout.visibility = View.GONE
         }
     }
@@ -95,8 +96,8 @@ class MidaTiaFragment: BaseFragment() {
         // The card number, wallet account and access point from the arguments are submitted as
         // soon as the view is set up, without waiting for user input.
         viewModel.dispatchViewAction(
-            CardSubmitted(walletDetailAccount = args.walletAccountId,
-                mccGroup = args.accessPoint,
+            CardSubmitted(walletAccountId = args.walletAccountId,
+                accessPoint = args.accessPoint,
                 cardNumber = args.cardNumber)
         )
     }
@@ -110,13 +111,13 @@ class MidaTiaFragment: BaseFragment() {
     private fun handleViewAction(action: WalletDetailEvent) {
         when (action) {
             is ShowDetail -> navigateToSuccess(
-                detail = action.detail,
+                detail = action.detailModel,
                 walletAccountId = action.walletAccountId,
                 inputValue = action.value,
             )
             is ShowResourceMessage -> showErrorResource(resourceMessage = action.resourceMessage)
             is ShowMessage -> showErrorMessage(message = action.message)
-            is ShowTitledMessage -> midaTiaNavigator.showMessage(
+            is ShowTitledMessage -> midaTiaNavigator.showErrorDialog(
                 title = action.title,
                 message = action.message
             )
@@ -125,7 +126,7 @@ class MidaTiaFragment: BaseFragment() {
     }
 
     private fun observeLoading() {
-        viewModel.state.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.state.loading.observe(viewLifecycleOwner) { isLoading ->
             announceLoading(isLoading)
         }
     }
@@ -140,7 +141,7 @@ class MidaTiaFragment: BaseFragment() {
     }
 
     private fun setupNumberInput() {
-        binding.numberInput.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -149,7 +150,7 @@ class MidaTiaFragment: BaseFragment() {
             // edit and not only the final text.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.dispatchViewAction(
-                    action = CardNumberTyped(number = s, start = start, count = count)
+                    viewAction = CardNumberTyped(dralaTecTypedDigits = s, start = start, count = count)
                 )
             }
         })
@@ -169,12 +170,12 @@ class MidaTiaFragment: BaseFragment() {
         walletAccountId: String,
         inputValue: BigDecimal,
     ) {
-        midaTiaNavigator.openSuccess(
-            detail = detail.formattedValue,
-            product = detail.giftCard,
+        midaTiaNavigator.showDetailsDialog(
+            formattedValue = detail.formattedValue,
+            giftCard = detail.giftCard,
             expiresAt = detail.expiresAt,
-            dralaTecAccountId = walletAccountId,
-            dralaTecRedeemedValue = inputValue
+            walletAccountId = walletAccountId,
+            value = inputValue
         )
     }
 
@@ -205,7 +206,7 @@ class MidaTiaFragment: BaseFragment() {
      * A null digits value leaves the title untouched, so the previous text stays on screen.
      */
     private fun showColoredText(event: ShowCardError) {
-        event.digits?.let { digits ->
+        event.dralaTecTypedDigits?.let { digits ->
             binding.titleView.text =  buildColoredText(text = digits.toString(), digits.length)
         }
     }
@@ -238,12 +239,15 @@ class MidaTiaFragment: BaseFragment() {
             80
         )
 
-    override fun isAllowedToGoBack(): Boolean = baseDelegate.isAllowedToGoBack()
+    /** The toolbar's back button (and the binding's formData) go back like the system back press. */
+    override fun goBack() = onBackPressed()
+
+    override fun isBackEnabled(): Boolean = baseDelegate.isBackEnabled()
 
     //endregion
 
     //region lifecycle
-    override fun shouldShowBottomNav(): Boolean = baseDelegate.shouldShowBottomNav()
+    override fun shouldShowBottomNavigation(): Boolean = baseDelegate.isBottomBarVisible
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -259,12 +263,12 @@ class MidaTiaFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.formData = this
+        binding.setViewModel(viewModel)
+        binding.setFormData(this)
 
         binding.counterView.setOnClickListener { onHomeShortcutClicked() }
-        binding.viewAction = CardInputCancelled
-        binding.loadingBinding.backButton.setOnClickListener { goBack() }
+        binding.setViewAction(CardInputCancelled)
+        binding.loadingBinding.root.findViewById<View>(R.id.back_button)?.setOnClickListener { goBack() }
 
         setupView()
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import arguments.ArgsProvider
+import validation.ArgsProvider
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import cyvevan.DralaTecConfirmDialogArgs
 import app.databinding7.PaymentFormBinding
@@ -33,11 +33,11 @@ class DralaTecConfirmDialog : BaseBottomSheetDialogFragment() {
             getString(ErrorStrings.confirm_dialog_details_description, args.amount, args.rescueDate)
         dralaTecConfirmBinding.secondLabel.text =
             getString(ErrorStrings.confirm_dialog_rescue_date, args.rescueDate)
-        dralaTecConfirmBinding.cancelButton.text =
-            getString(ErrorStrings.confirm_dialog_button)
+        dralaTecConfirmBinding.cancelButton.setText(
+            ErrorStrings.confirm_dialog_button)
         dralaTecConfirmBinding.cancelButton.setOnClickListener { sendResultAndDismiss() }
-        dralaTecConfirmBinding.payButton.text =
-            getString(ErrorStrings.confirm_dialog_edit_data_button)
+        dralaTecConfirmBinding.payButton.setText(
+            ErrorStrings.confirm_dialog_edit_data_button)
         // The edit-data button only dismisses, sending no result, so the caller must treat a
         // missing result as "go back and edit".
         dralaTecConfirmBinding.payButton.setOnClickListener { dismiss() }
