@@ -6,7 +6,7 @@ import altevio.CheckoutNavigatorRegistry
 import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation
 import dish.navigation.DishNavigator
 import app.receipt.DropPointNavigator
-import groceries.GroceriesNavigator
+import shoppinglist.navigation2.GroceriesNavigator
 import payment.navigation.AuthenticationNavigator
 import payment.navigation.FeatureNavigator
 import payment.navigation.GiftDetailDialogProvider
@@ -50,7 +50,7 @@ object CheckoutNavigatorModule {
                 paymentNavigator = paymentNavigator,
                 deliveryMethodsNavigator = deliveryMethodsNavigator,
                 dropPointNavigator = dropPointNavigator,
-                commonWaitingPaymentNavigator = waitingPaymentNavigator,
+                waitingPaymentNavigator = waitingPaymentNavigator,
                 waitingNavigator = waitingNavigator,
                 saveMoneyNavigator = saveMoneyNavigator,
                 addressNavigator = addressNavigator,

@@ -19,7 +19,7 @@ internal class ImageBannerCardViewHolder(private val binding: ConstraintImageBin
             binding.root.contentDescription = card.state.contentDescription
             with(card.state.imageUrl) {
                 binding
-                    .imageBanner
+                    .image
                     .loadUrlOfType(imageUrlType, baseUrl, provider) {
                         // Every banner image is loaded with a blur of radius 4.
                         transformation = ImageTransformation.BlurTransformation(radius = 4)

@@ -7,6 +7,9 @@ public final class BindingIds {
     public static final int _all = 0;
     public static final int viewModel = 1;
     public static final int visible = 2;
+    /** The same ids under the upper-case names that app/ui/binding15 uses. */
+    public static final int ALL = _all;
+    public static final int VIEW_MODEL = viewModel;
 
     private BindingIds() {
     }

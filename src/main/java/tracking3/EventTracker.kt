@@ -3,31 +3,30 @@ package tracking3
 interface EventTracker {
 
     /**
-     * A click on a campaign: which campaign, where it was placed, for which merchant, and the URI it
-     * leads to.
+     * A click on a campaign card: which campaign, its message, where it was placed, for which
+     * merchant, and the action it leads to.
      */
     fun trackEvent(
-        campaignId: String?,
-        campaignDescription: String,
-        placementName: String,
-        merchantId: String,
-        merchantCuisine: String,
-        campaignType: String?,
+        campaignUUID: String?,
+        cardMsg: String,
+        accessPoint: String,
+        merchantUuid: String,
+        cuisine: String,
+        campaignType: String,
         merchantName: String,
-        targetUri: String
+        action: String
     )
 
     /**
-     * A campaign being shown: the same campaign fields plus an analytics text, without merchant name
-     * or target.
+     * A campaign card being shown: the same campaign fields, without the action.
      */
     fun trackShortEvent(
-        campaignId: String?,
-        campaignDescription: String,
-        placementName: String,
-        merchantId: String,
-        merchantCuisine: String,
-        analyticsTextValue: String,
-        campaignType: String?
+        campaignUUID: String?,
+        cardMsg: String,
+        accessPoint: String,
+        merchantUuid: String,
+        merchantName: String,
+        cuisine: String,
+        cardPriorityString: String?
     )
 }

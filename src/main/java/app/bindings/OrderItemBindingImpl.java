@@ -34,12 +34,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         this.root.setTag(null);
         this.name.setTag(null);
         this.quantity.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        j(BindingIds.item);
-        super.N();
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         int itemQuantity = 0;
         String itemName = null;
@@ -99,7 +99,17 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((OrderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

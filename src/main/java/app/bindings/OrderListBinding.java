@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orderdetails.ListPresenter;
-import app.pix.state.PixPaymentState.PixPaymentStatePaid;
+import app.pix.state.PaymentStateHolder;
 import resource.ids.LayoutIds;
 
 /**
@@ -27,7 +27,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final TextView subtitle;
     public final TextView title;
-    protected PixPaymentStatePaid action;
+    protected PaymentStateHolder action;
     /**
      * The click handlers read presenter and action when a click happens, so both may be set after
      * inflation.
@@ -46,7 +46,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setAction(PixPaymentStatePaid pixPaymentStatePaid);
+    public abstract void setAction(PaymentStateHolder pixPaymentStatePaid);
 
     public abstract void setPresenter(ListPresenter listPresenter);
 
@@ -61,7 +61,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     public static OrderListBinding inflate(LayoutInflater inflater, Object component) {
         return (OrderListBinding) inflateInternal(inflater, LayoutIds.orderList, null, false, component);
     }
-    public PixPaymentStatePaid getAction() {
+    public PaymentStateHolder getAction() {
         return action;
     }
 

@@ -18,7 +18,7 @@ import app.click2.ClickDispatcher;
 import app.click2.ClickDispatcher.ClickCallback;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.orderdetails.ListPresenter;
-import app.pix.state.PixPaymentState.PixPaymentStatePaid;
+import app.pix.state.PaymentStateHolder;
 import qualario.state.QualaRioViewState;
 import resource.ids.BindingIds;
 import resource.ids.ViewIds;
@@ -62,14 +62,14 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
         this.list.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        T(root);
+        setRootTag(root);
         this.firstClickListener = new ClickDispatcher(this, 1);
         this.secondClickListener = new ClickDispatcher(this, 2);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,17 +79,17 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone: the mask 27 (16|8|2|1) and the masks 25 and 26 all include it, so a
             // full pass re-reads everything.
             this.dirtyFlags = 16;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onEnabledChanged((j0_2) object, fieldId);
@@ -131,7 +131,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
         boolean viewStateActionListPresenterIsNotNull;
         switch (flag) {
             case 1:
-                PixPaymentStatePaid actionListPresenter = this.action;
+                PaymentStateHolder actionListPresenter = this.action;
                 if (this.presenter != null) {
                     viewStateActionListPresenterIsNotNull = true;
                 } else {
@@ -143,7 +143,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
                 }
                 return;
             case 2:
-                PixPaymentStatePaid actionListPresenter2 = this.action;
+                PaymentStateHolder actionListPresenter2 = this.action;
                 if (this.presenter != null) {
                     actionViewStateActionListPresenterIsNotNull = true;
                 } else {
@@ -165,22 +165,22 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        j(BindingIds.presenter);
-        super.N();
+        notifyPropertyChanged(BindingIds.presenter);
+        super.requestRebind();
     }
 
     @Override
-    public void setAction(PixPaymentStatePaid action) {
+    public void setAction(PaymentStateHolder action) {
         this.action = action;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        j(BindingIds.action);
-        super.N();
+        notifyPropertyChanged(BindingIds.action);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -277,5 +277,17 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
             this.primaryButton.setOnClickListener(this.firstClickListener);
             this.secondaryButton.setOnClickListener(this.secondClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.action == variableId) {
+            setAction((PaymentStateHolder) variable);
+        } else if (BindingIds.presenter == variableId) {
+            setPresenter((ListPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

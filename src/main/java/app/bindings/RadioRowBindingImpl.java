@@ -17,7 +17,7 @@ import pix.model.BankPartnerModel;
 import resource.ids.BindingIds;
 
 /**
- * Dirty bits: 1 means the view state changed, 2 means a full rebind is pending; s() acts on
+ * Dirty bits: 1 means the view state changed, 2 means a full rebind is pending; executeBindings() acts on
  * either, hence the mask 3.
  */
 public class RadioRowBindingImpl extends RadioRowBinding {
@@ -41,13 +41,13 @@ public class RadioRowBindingImpl extends RadioRowBinding {
         this.radioButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        T(root);
+        setRootTag(root);
         // Requests the first full rebind as soon as the views are wired.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class RadioRowBindingImpl extends RadioRowBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing any pending bits with the full-rebind bit.
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class RadioRowBindingImpl extends RadioRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        j(BindingIds.viewState);
-        super.N();
+        notifyPropertyChanged(BindingIds.viewState);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         String viewStateName = null;
         boolean viewStateIsSelected = false;
@@ -105,7 +105,17 @@ public class RadioRowBindingImpl extends RadioRowBinding {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewState == variableId) {
+            setViewState((BankPartnerModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

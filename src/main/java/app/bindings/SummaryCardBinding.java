@@ -55,7 +55,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
     public SummaryCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 12 sizes boundViews, so every index from 0 to 11 used below must stay within
         // it.
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 12, sIncludes, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, VIEWS_WITH_IDS));
     }
 
     private SummaryCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
@@ -70,11 +70,11 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
         this.imageView.setTag(null);
         this.subtitleText.setTag(null);
         this.amountText.setTag(null);
-        T(view);
+        setRootTag(view);
         // The id 1 reaches onItemClick, which ignores it, so every click behaves the same.
         this.clickListener = new ClickDispatcher(this, 1);
         // E sets only the full-rebind bit, so the first pass runs every branch of s.
-        E();
+        invalidateAll();
     }
 
     private boolean onChangeFirstLiveData(j0_2<Integer> liveData, int fieldId) {
@@ -103,7 +103,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
      * Returns true while any bit is pending, including the initial -1 that has every bit set.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -113,15 +113,15 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeFirstLiveData((j0_2) object, fieldId);
         }
@@ -148,12 +148,12 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        j(BindingIds.viewState);
-        super.N();
+        notifyPropertyChanged(BindingIds.viewState);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -205,14 +205,14 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
             if ((dirtyFlags & 13) != 0) {
                 LiveData isDisplayed;
                 if (orderDetailsUiModel != null) {
-                    isDisplayed = orderDetailsUiModel.getIsDisplayed();
+                    isDisplayed = orderDetailsUiModel.isDisplayed();
                 } else {
                     isDisplayed = null;
                 }
                 // The LiveData is re-registered in slot 0 on every pass, so a new view state's
                 // LiveData replaces the old one's.
-                Y(0, isDisplayed);
-                listVisibility = ViewDataBinding.P(isDisplayed != null ? (Integer) isDisplayed.getValue() : null);
+                updateLiveDataRegistration(0, isDisplayed);
+                listVisibility = ViewDataBinding.safeUnbox(isDisplayed != null ? (Integer) isDisplayed.getValue() : null);
             } else {
                 listVisibility = 0;
             }
@@ -224,8 +224,8 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
                 } else {
                     rotationData = null;
                 }
-                Y(1, rotationData);
-                rotation = ViewDataBinding.P(rotationData != null ? (Integer) rotationData.getValue() : null);
+                updateLiveDataRegistration(1, rotationData);
+                rotation = ViewDataBinding.safeUnbox(rotationData != null ? (Integer) rotationData.getValue() : null);
             }
         } else {
             restaurantLogo = null;
@@ -236,7 +236,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
             subtitleDescription = null;
             titleDescription = null;
         }
-        if ((dirtyFlags & 14) != 0 && ViewDataBinding.z() >= 11) {
+        if ((dirtyFlags & 14) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.fontIcon.setRotationX(rotation);
         }
         if ((dirtyFlags & 8) != 0) {
@@ -244,7 +244,7 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
             this.clickTarget.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 12) != 0) {
-            if (ViewDataBinding.z() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(titleDescription);
                 this.subtitleText.setContentDescription(subtitleDescription);
                 this.amountText.setContentDescription(amountDescription);
@@ -260,5 +260,15 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
         if ((dirtyFlags & 13) != 0) {
             this.itemsList.setVisibility(listVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewState == variableId) {
+            setViewState((OrderDetailsUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,7 +35,7 @@ import br.com.miretec.designsystem.button.LoadingButton;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import screen.ScreenState;
+import screenstate.ScreenState;
 
 /**
  * Binds the waiting-payment screen: eleven observed fields, seven variables and one one-time setup
@@ -127,7 +127,7 @@ public class WaitingPaymentBindingImpl extends DeliveryStatusBinding
         // Included bindings are registered as children so lifecycle and rebinding reach them.
         this.setContainedBinding(this.header);
         this.footer.setTag(null);
-        this.methodText.setTag(null);
+        this.caption.setTag(null);
         this.caption.setTag(null);
         this.retryButton.setTag(null);
         this.setContainedBinding(this.banner);
@@ -615,8 +615,8 @@ public class WaitingPaymentBindingImpl extends DeliveryStatusBinding
             ViewBindingAdapter.setOnClick(this.primaryButton, this.callbackDismiss, buttonsEnabled);
             this.secondaryButton.setEnabled(buttonsEnabled);
             ViewBindingAdapter.setOnClick(this.secondaryButton, this.callbackClose, buttonsEnabled);
-            this.methodText.setEnabled(buttonsEnabled);
-            ViewBindingAdapter.setOnClick(this.methodText, this.callbackRetry, buttonsEnabled);
+            this.caption.setEnabled(buttonsEnabled);
+            ViewBindingAdapter.setOnClick(this.caption, this.callbackRetry, buttonsEnabled);
             this.retryButton.setEnabled(buttonsEnabled);
             ViewBindingAdapter.setOnClick(this.retryButton, this.callbackAction, buttonsEnabled);
         }
@@ -658,13 +658,13 @@ public class WaitingPaymentBindingImpl extends DeliveryStatusBinding
         }
 
         if ((0x41100L & dirtyFlagsSafe) != 0L) {
-            TextViewBindingAdapter.setText(this.methodText, subtitle);
+            TextViewBindingAdapter.setText(this.caption, subtitle);
         }
 
         // 0x41020 leaves out 0x200, so a change in disabled alone does not push the timer to the
         // banner again.
         if ((dirtyFlagsSafe & 0x41020L) != 0L) {
-            this.banner.setModel(timer);
+            this.banner.setViewData(timer);
         }
 
         if (screenStateDirty != 0L) {

@@ -6,7 +6,7 @@ import app.campaign4.GamifiedDiscountCampaign.CampaignContent
 import app.campaign4.GamifiedDiscountCampaign.CampaignContent.ContentState
 import app.campaign4.GamifiedDiscountCampaign.CampaignType
 import app.campaign4.GamifiedDiscountUiModel
-import app.voucher5.VoucherConfig
+import app.service.di.VoucherConfig
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import java.math.BigDecimal
@@ -77,7 +77,7 @@ class GamifiedDiscountUiModelCreator(
         if (campaign.type != CampaignType.VOUCHER) return false
 
         val hasVoucherBlockTag =
-            voucherConfigService.getVoucherBlockTags().any { itemTags?.contains(it) ?: false }
+            voucherConfigService.voucherBlockTags.any { itemTags?.contains(it) ?: false }
         // Blocking needs all three: a block tag among the items, a promotional price, and a
         // campaign that honours block tags.
         val isVoucherDiscountBlocked = hasVoucherBlockTag && hasPromotionalPrice &&
@@ -145,7 +145,7 @@ class GamifiedDiscountUiModelCreator(
         return Prices.format(
             price = value,
             locale = locale,
-            currency = babel.isCountryRestricted
+            ignoreFractionDigits = babel.isCountryRestricted
         )
     }
 

@@ -4,25 +4,25 @@ import app.address.Address
 import app.campaign4.ContentPlacement
 import app.campaign4.GamifiedDiscountCampaign
 import app.result2.Result2
-import app.session.SessionRepository
+import address3.SessionRepository2
 import app.sync.di.CampaignRepository
 import campaign.config.CampaignConfig
 
 internal class GetPromotionCampaign(
     private val campaignConfigService: CampaignConfig,
     private val campaignRepository: CampaignRepository,
-    private val sessionRepository: SessionRepository
+    private val sessionRepository: SessionRepository2
 ) : PromotionCampaignUseCase {
 
     override suspend operator fun invoke(merchantId: String, accessPoint: ContentPlacement?): GamifiedDiscountCampaign? {
         // Returns null without touching the session or repository while the gamification flag is
         // off, so callers must treat null as "no campaign".
-        if (!campaignConfigService.isFreeDeliveryGamificationEnabled) return null
-        if (!sessionRepository.hasActiveSession()) return null
+        if (!campaignConfigService.isFreeDeliveryGamificationEnabled()) return null
+        if (!sessionRepository.isLoggedIn()) return null
 
         // The address is read only after an active session is confirmed; a failed or missing
         // address also yields null.
-        val sessionAddressResult = sessionRepository.getSessionAddress()
+        val sessionAddressResult = sessionRepository.updateAccountAddress()
         val sessionAddress: Address = when (sessionAddressResult) {
             is Result2.Success -> sessionAddressResult.value
             is Result2.Failure -> null

@@ -2,8 +2,8 @@ package app.campaign2
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import promotion.tracking.ClickPromotionalCardEvent
-import promotion.tracking.PrintPromotionalCardEvent
+import promotion.tracking.ClickPromotionalCard
+import promotion.tracking.PrintPromotionalCard
 import tracking3.EventTracker
 
 internal class CampaignAnalytics(
@@ -25,17 +25,17 @@ internal class CampaignAnalytics(
     ) {
         // Only the FASTER provider receives this event, and forceSend is left unset.
         analytics.sendEvent(
-            ClickPromotionalCardEvent(
-                campaignUUID = campaignUUID,
+            ClickPromotionalCard(
+                campaignUuid = campaignUUID,
                 cardMsg = cardMsg,
                 accessPoint = accessPoint,
-                merchantUUID = merchantUuid,
+                merchantUuid = merchantUuid,
                 merchantName = merchantName,
-                merchantCategory = cuisine,
+                cuisine = cuisine,
                 campaignType = campaignType,
-                popupAction = action
+                action = action
             ),
-            types = listOf(
+            providers = listOf(
                 ProviderType.FASTER
             )
         )
@@ -57,16 +57,16 @@ internal class CampaignAnalytics(
         // The parameter order differs from trackEvent, with merchantName before cuisine, so named
         // arguments keep the fields aligned.
         analytics.sendEvent(
-            PrintPromotionalCardEvent(
-                campaignUUID = campaignUUID,
+            PrintPromotionalCard(
+                campaignUuid = campaignUUID,
                 cardMsg = cardMsg,
                 accessPoint = accessPoint,
-                merchantUUID = merchantUuid,
+                merchantUuid = merchantUuid,
                 merchantName = merchantName,
-                merchantCategory = cuisine,
-                cardPriority = cardPriorityString
+                cuisine = cuisine,
+                campaignType = cardPriorityString
             ),
-            types = listOf(
+            providers = listOf(
                 ProviderType.FASTER
             )
         )

@@ -1,7 +1,7 @@
 package app.cards4
 
 import app.cart.DeliveryModel
-import app.cart.DeliveryModel2
+import app.cart.DeliveryModel.DeliveryMethodModel
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.checkout.usecase2.BaseCheckoutUseCase
 import app.checkout.usecase2.UpdateCheckoutHandler
@@ -20,11 +20,11 @@ class UpdateDeliveryMethodToDefault(
         availableMethods: List<DeliveryMethodModel>
     ) {
         // Both the type check and the literal id must match; the first such entry wins.
-        val defaultMethod = availableMethods.find { it.type.isDefaultType() && it.id == "DEFAULT" }
+        val defaultMethod = availableMethods.find { it.type == "DEFAULT" && it.id == "DEFAULT" }
         if (defaultMethod != null) {
             // The default is always stored as OnDemand, and the take-away dialog flag is cleared
             // so it can be shown again.
-            updateCheckout(updateCheckoutHandler, false) { currentCart ->
+            updateCart(updateCheckoutHandler, false) { currentCart ->
                 currentCart.copy(
                     onlineCart = currentCart.onlineCart.copy(
                         delivery = currentCart.onlineCart.delivery.copy(

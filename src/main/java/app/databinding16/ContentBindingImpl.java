@@ -29,7 +29,7 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with all bits set so the first check reports pending work before E() narrows it.
+     * Starts with all bits set so the first check reports pending work before invalidateAll() narrows it.
      */
     private long dirtyFlags = -1L;
 
@@ -66,11 +66,11 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
         backClickListener = new ClickHandler(this, 1);
         closeClickListener = new ClickHandler(this, 2);
         // Forces an initial full rebind so listeners get attached.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -80,12 +80,12 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means full rebind; it replaces, not merges, any pending bits.
             dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -118,16 +118,16 @@ public class ContentBindingImpl extends ContentBinding implements ClickHandler.C
     public void setViewModel(FeedProfileAppBarListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 1 marks the listener changed; s() reads only bit 2, since click listeners read
+            // Bit 1 marks the listener changed; executeBindings() reads only bit 2, since click listeners read
             // viewModel at click time.
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(BindingAttrs.listener);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are taken and cleared atomically, so changes arriving during binding stay for

@@ -77,7 +77,7 @@ public class FeedBindingImpl extends FeedBinding {
         setContainedBinding(toolbarLayout);
         swipeRefresh.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     private boolean onChangeToolbarLayout(ContentBinding toolbarLayout, int fieldId) {
@@ -103,7 +103,7 @@ public class FeedBindingImpl extends FeedBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -117,13 +117,13 @@ public class FeedBindingImpl extends FeedBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is full rebind; the toolbar is reset too so both rebind together.
             dirtyFlags = 16L;
         }
         toolbarLayout.E();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FeedBindingImpl extends FeedBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(BindingAttrs.feedState);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -164,11 +164,11 @@ public class FeedBindingImpl extends FeedBinding {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(BindingAttrs.viewModel);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;

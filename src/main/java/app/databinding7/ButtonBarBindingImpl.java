@@ -15,7 +15,7 @@ import cardpurchase.Ids;
  */
 public class ButtonBarBindingImpl extends ButtonBarBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -30,7 +30,7 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
 
     public ButtonBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root container at 0 and the id-only views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes,
                 sViewsWithIds));
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.Layouts;
+import purchasecard.PurchaseCardLayouts;
 
 /**
  * Base binding for a card wrapping a single image; it has no variables.
@@ -28,7 +28,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static CardImageBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (CardImageBinding)ViewDataBinding.D(layoutInflater, Layouts.cardImage, viewGroup, b, o);
+        return (CardImageBinding)ViewDataBinding.inflateInternal(layoutInflater, PurchaseCardLayouts.image, viewGroup, b, o);
     }
 
     /**

@@ -17,7 +17,7 @@ import resources.CardIds;
  */
 public class CardImageBindingImpl extends CardImageBinding
 {
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private final ConstraintLayout rootLayout;
     private long pendingFlags;
@@ -29,7 +29,7 @@ public class CardImageBindingImpl extends CardImageBinding
     }
     
     public CardImageBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 3, CardImageBindingImpl.includes, CardImageBindingImpl.viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, CardImageBindingImpl.includes, CardImageBindingImpl.viewIdMap));
     }
 
     private CardImageBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {

@@ -37,7 +37,7 @@ import screen.ScreenState;
  */
 public class ConfirmationBinding extends PaymentSummaryBinding implements ClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -52,7 +52,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
     static {
         // Slot count 26 must match the size of the bindings array built in the public constructor;
         // included layouts land in slots 16 and 17.
-        sIncludes = new ViewDataBinding.i_2(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes.a(0, new String[]{"common_simple_toolbar"}, new int[]{16},
                 new int[]{ToolbarLayout.commonSimpleToolbar});
         sIncludes.a(1, new String[]{"ifood_card_confirmed_custom_values_container"},
@@ -73,7 +73,7 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickC
     public ConfirmationBinding(DataBindingComponent bindingComponent, View root) {
         // The 26 here must equal the slot count in sIncludes, or indexes up to 25 read in the
         // private constructor fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 26, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes,
                 sViewsWithIds));
     }
 

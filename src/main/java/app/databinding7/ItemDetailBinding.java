@@ -32,7 +32,7 @@ import textbinding.TextBindingAdapter;
  * is bound.
  */
 public class ItemDetailBinding extends IconCardBinding {
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
     private long pendingFlags;
 
@@ -46,7 +46,7 @@ public class ItemDetailBinding extends IconCardBinding {
 
     public ItemDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // Six slots: 0 container, 1 icon, 2 title, 3 description, 4 and 5 dividers.
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 6, ItemDetailBinding.includes, ItemDetailBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, ItemDetailBinding.includes, ItemDetailBinding.viewIdMap));
     }
 
     private ItemDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

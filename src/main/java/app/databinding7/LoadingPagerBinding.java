@@ -57,7 +57,7 @@ public abstract class LoadingPagerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static LoadingPagerBinding inflateWithComponent(final LayoutInflater layoutInflater, final Object o) {
-        return (LoadingPagerBinding)ViewDataBinding.D(layoutInflater, Layouts.loadingPager, null, false, o);
+        return (LoadingPagerBinding)ViewDataBinding.inflateInternal(layoutInflater, Layouts.loadingPager, null, false, o);
     }
 
     public static LoadingPagerBinding inflate(final LayoutInflater layoutInflater) {

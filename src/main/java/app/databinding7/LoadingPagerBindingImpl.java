@@ -39,20 +39,20 @@ import app.databinding10.DetailedItemBinding;
  */
 public class LoadingPagerBindingImpl extends LoadingPagerBinding implements BindingClickListener.Listener
 {
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private final RelativeLayout rootLayout;
     private final View.OnClickListener clickCallback;
     private long pendingFlags;
     
     static {
-        (includes = new ViewDataBinding.i_2(5)).a(0, new String[] { "common_simple_toolbar" }, new int[] { 2 }, new int[] { ToolbarLayout.commonSimpleToolbar });
+        (includes = new ViewDataBinding.IncludedLayouts(5)).a(0, new String[] { "common_simple_toolbar" }, new int[] { 2 }, new int[] { ToolbarLayout.commonSimpleToolbar });
         (viewIdMap = new SparseIntArray()).put(CardIds.pager, 3);
         LoadingPagerBindingImpl.viewIdMap.put(CardIds.container, 4);
     }
     
     public LoadingPagerBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 5, LoadingPagerBindingImpl.includes, LoadingPagerBindingImpl.viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, LoadingPagerBindingImpl.includes, LoadingPagerBindingImpl.viewIdMap));
     }
 
     private LoadingPagerBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {

@@ -20,7 +20,7 @@ import cardmodel.AcmeCardValueUiModel;
  */
 public class LottieStatusItemBinding extends LottieStatusBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;

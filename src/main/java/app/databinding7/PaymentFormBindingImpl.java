@@ -27,7 +27,7 @@ public class PaymentFormBindingImpl extends PaymentFormBinding  {
         // 12 must match mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(
-            0, new String[] {"ifood_card_payment_method_dialog"}, new int[] {1}, new int[] {card.PurchaseCardLayouts.card_payment_method_dialog});
+            0, new String[] {"ifood_card_payment_method_dialog"}, new int[] {1}, new int[] {purchasecard.PurchaseCardLayouts.card_payment_method_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(card.Ids.divider_view, 2);
         sViewsWithIds.put(card.Ids.subtitle_text, 3);

@@ -76,7 +76,7 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerFormBinding inflateWithComponent(final LayoutInflater layoutInflater, final Object o) {
-        return (RecyclerFormBinding)ViewDataBinding.D(layoutInflater, Layouts.recyclerForm, null, false, o);
+        return (RecyclerFormBinding)ViewDataBinding.inflateInternal(layoutInflater, Layouts.recyclerForm, null, false, o);
     }
 
     public static RecyclerFormBinding inflate(final LayoutInflater layoutInflater) {

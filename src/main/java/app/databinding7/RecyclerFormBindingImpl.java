@@ -38,7 +38,7 @@ import resources.CardIds;
  */
 public class RecyclerFormBindingImpl extends RecyclerFormBinding implements BindingClickListener.Listener
 {
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private final ConstraintLayout rootLayout;
     /**
@@ -63,7 +63,7 @@ public class RecyclerFormBindingImpl extends RecyclerFormBinding implements Bind
     }
     
     public RecyclerFormBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 12, RecyclerFormBindingImpl.includes, RecyclerFormBindingImpl.viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, RecyclerFormBindingImpl.includes, RecyclerFormBindingImpl.viewIdMap));
     }
 
     private RecyclerFormBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {

@@ -24,7 +24,7 @@ import cardpurchase.Ids;
  */
 public class TextFieldFormBindingImpl extends TextFieldFormBinding implements ClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -41,7 +41,7 @@ public class TextFieldFormBindingImpl extends TextFieldFormBinding implements Cl
 
     public TextFieldFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: root, input layout and action button are bound, slots 3 to 6 are id-only views.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 7, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 

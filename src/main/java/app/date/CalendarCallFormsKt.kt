@@ -31,3 +31,13 @@ fun Date?.formatDateSlashes(
     timeZone: TimeZone? = null,
     locale: Locale = Locale.getDefault()
 ): String? = formatDateSlashes(this, timeZone, locale)
+
+fun Date?.formatDateTimeSlashes(
+    timeZone: TimeZone? = null,
+    locale: Locale = Locale.getDefault()
+): String? = formatDateTimeSlashes(this, timeZone, locale)
+
+fun Date?.formatDayMonth(
+    timeZone: TimeZone? = null,
+    locale: Locale = Locale.getDefault()
+): String? = formatDayMonth(this, timeZone, locale)

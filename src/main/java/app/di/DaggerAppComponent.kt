@@ -860,11 +860,23 @@ class DaggerAppComponent private constructor() {
         // SendBirdInitializer (ChatUserConnectionRepository, PaymentConfig), NewRelicInitializer,
         // RemoteConfigInitializer2 (it depends on LibraryId.ANALYTICS, which no initializer of the tree
         // has), UserSegmentInitializer and VelriLixInitializer (both depend on its FASTER_RC), MapInitializer
-        // (MapConfig), LifecycleObserversInitializer.
+        // (MapConfig), LifecycleObserversInitializer, CleanCacheDatabaseInitializer (it depends on FASTER_RC too).
+
+        /** The cache database and its repository (AppCacheDatabaseRepository, the only CacheRepository), one per component. */
+        private val cacheDatabaseRepositoryInstance: br.com.miretec.database.AppCacheDatabaseRepository by lazy {
+            br.com.miretec.database.AppCacheDatabaseRepository(
+                br.com.miretec.core.executors.AppExecutors(),
+                DatabaseModule.provideCacheDatabase(application)
+            )
+        }
 
         private fun applicationInitializers(): Set<ApplicationLibraryInitializer> =
             setOf(
-                WorkManagerInitializer(AppWorkerFactory(setOf(CleanCacheWorkerFactory()))),
+                WorkManagerInitializer(
+                    AppWorkerFactory(
+                        setOf(CleanCacheWorkerFactory().also { it.cacheDatabaseRepository = cacheDatabaseRepositoryInstance })
+                    )
+                ),
                 FacebookInitializer(FacebookSdkInitializer(remoteFacebookFlagInstance))
             )
 
@@ -943,9 +955,40 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.splash.view.BestAddressFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { bestAddressFragmentInjectorFactory() },
                     br.com.miretec.activity.AppNavigationContainerFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { appNavigationContainerFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { appNavigationContainerFragmentInjectorFactory() },
+                    br.com.miretec.help.view.HelpFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { helpFragmentInjectorFactory() },
+                    br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { scanItemFragmentInjectorFactory() },
+                    br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { midaTiaFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
+            )
+
+        /**
+         * MapFragmentFactory's map: MemberGetMemberFragment (job 43) through MemberGetMemberFactory, DeliveryMethodsFragment
+         * (job 19) through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
+         * DeliveryMethodRemoteConfigService).
+         */
+        private fun fragmentCreators(): Map<Class<out androidx.fragment.app.Fragment>, inject.Provider2<androidx.fragment.app.Fragment?>> =
+            mapOf(
+                br.com.miretec.mgm.view.MemberGetMemberFragment::class.java to inject.Provider2 {
+                    app.memberget.di.MemberGetMemberFactory.create({ navigator() }, { getViewModelFactory() }).get()
+                }
+                ,
+                br.com.miretec.deliverymethods.presentation.view.DeliveryMethodsFragment::class.java to inject.Provider2 {
+                    app.events3.DeliveryMethodsFragmentFactory.create(
+                        { navigator() },
+                        { getViewModelFactory() },
+                        {
+                            app.delivery.mapping.DeliveryMethodHeaderMapper(
+                                ContextStringResourceProvider(application),
+                                app.factory.network2.FenriRioTextProvider(fasterRemoteConfigServiceInstance)
+                            )
+                        }
+                    ).get()
+                }
             )
 
         // HomeActivity (types named in full here; the imports at the top are left as they are).
@@ -1181,6 +1224,60 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /**
+         * HelpFragment (job 46, opened by HelpRouterImpl): CoreFragment's fields, then its own. Root: AuthenticationNavigator
+         * (AuthenticationRouter, left out). The image source is ImagePicker, the only PhotoSource (application id = package name).
+         */
+        private fun helpFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.help.view.HelpFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.authenticationNavigator = missing("payment.navigation.AuthenticationNavigator")
+                    fragment.imagesUtils = app.photo.ImagePicker(application, application.packageName)
+                }
+            }
+
+        /** ScanItemFragment (job 27): CoreFragment's fields, then its own. Root: ScanAndGoNavigator (no implementation in the tree). */
+        private fun scanItemFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.fendeMexNavigator = missing("navigator.ScanAndGoNavigator")
+                }
+            }
+
+        /**
+         * Gift card redeem (job 32): one MidaTiaRepositoryImpl for the component (its onboarding flag is read and written
+         * through Repository and Store). Roots: MidaTiaLocalDataSource (MidaTiaStorageAdapter, left out) and
+         * MidaTiaRemoteDataSource (MidaTiaServiceRemoteDataSource, left out).
+         */
+        private val midaTiaRepositoryInstance: app.privoto.MidaTiaRepository by lazy {
+            app.privoto.MidaTiaRepositoryImpl(
+                missing("midatia.MidaTiaLocalDataSource"), missing("midatia.MidaTiaRemoteDataSource")
+            )
+        }
+
+        /** MidaTiaFragment (job 32): CoreFragment's fields, then its own. Root: PairCallback (no implementation in the tree). */
+        private fun midaTiaFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.midaTiaNavigator = app.checkout.di4.MidaTiaNavigatorImpl(
+                        navigator(),
+                        app.di.repositories.Repository(midaTiaRepositoryInstance),
+                        app.di.repositories.Store(midaTiaRepositoryInstance),
+                        FlavorConfig
+                    )
+                    fragment.qrCodePaymentsNavigator = missing("app.callback4.PairCallback")
+                }
+            }
+
         /** Unscoped, as a subcomponent factory would be: a new injector for each HomeActivity. */
         private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
             AndroidInjector.Factory { _ -> AndroidInjector { activity -> injectHomeActivity(activity) } }
@@ -1220,9 +1317,8 @@ class DaggerAppComponent private constructor() {
         /**
          * BaseActivity's fields, then HomeActivity's, as their members injectors (ComponentInjector,
          * HomeActivityInjector) set them. Roots besides those of the navigator:
-         * the session repository (see the class comment), payment.navigation.FeatureNavigator,
-         * app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler, left out), maps.MapConfig
-         * (no implementation; no key names the in-app map) and the cart (app.cart.CartModel, no binding found).
+         * the session repository (see the class comment) and app.deeplink5.DeepLinkDispatcher (HomeDeepLinkHandler,
+         * left out).
          * The sets and maps with no contributions in the tree (DeepLinkResolverImpl's resolvers,
          * StatusViewController's feature toggles, MapFragmentFactory's fragments) are empty, as Dagger gives them.
          */
@@ -1302,9 +1398,9 @@ class DaggerAppComponent private constructor() {
                 )
             )
             br.com.miretec.activity.HomeActivityInjector.injectFragmentManager(
-                // No fragment provider is contributed in the tree: an empty map, so every fragment is
-                // created by FragmentFactory's default instantiation.
-                instance, app.dependencies.MapFragmentFactory(emptyMap())
+                // The constructor-injected fragments whose factory is in the build, each made by its factory;
+                // every other fragment is created by FragmentFactory's default instantiation.
+                instance, app.dependencies.MapFragmentFactory(fragmentCreators())
             )
             br.com.miretec.activity.HomeActivityInjector.injectLocationTracker(
                 instance, app.facebook.DeferredLinkFetcher(remoteFacebookFlagInstance)
@@ -1571,7 +1667,7 @@ class DaggerAppComponent private constructor() {
 
         override fun getSectionResponseParser(): SectionResponseParser = missing("discovery4.SectionResponseParser")
 
-        override fun getLocale(): Locale2 = missing("discovery4.Locale2")
+        override fun getLocale(): Locale2 = discovery4.SectionFilterApplier()
 
         override fun getSectionDetailsResponseParser(): SectionDetailsResponseParser =
             missing("discovery4.SectionDetailsResponseParser")
@@ -1697,6 +1793,85 @@ class DaggerAppComponent private constructor() {
                             analyticsTrackerInstance
                         )
                     },
+                    app.catalog.di.MemberGetMemberViewModel::class.java to inject.Provider2 {
+                        app.catalog.di.FeatureFactory.newInstance(
+                            app.gateway.factory.AnalyticsScreenTracker(analyticsTrackerInstance),
+                            app.menu.di.CampaignDetailsUseCaseImpl(
+                                memberGetMemberRepository(), isMemberGetMemberEnabled(), sessionRepository()
+                            ),
+                            app.menu.di.MgmUserCodeUseCaseImpl(memberGetMemberRepository()),
+                            mgmConfigSource()
+                        )
+                    },
+                    help.HelpViewModel::class.java to inject.Provider2 {
+                        // Roots: CapabilitiesSource (CombinedCapabilitiesSource, left out), PaymentConfig (DefaultPaymentConfig,
+                        // left out), HelpCallback (HelpAnalyticsTracker, left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
+                        help.HelpViewModel(
+                            missing("app.help.CapabilitiesSource"),
+                            app.help.HelpUrlBuilder(missing("payment.config.PaymentConfig"), app.help.TwoFaArticleUrlResolver()),
+                            missing("support.help.HelpCallback"),
+                            checkSession(),
+                            app.help.HelpCapabilityParamsUseCase(
+                                br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
+                                missing("payment.config.PaymentConfig"),
+                                app.help.SendbirdChatProvider(),
+                                app.help.OrderStatusRouteUseCaseImpl(),
+                                app.help.WrongItemFeatureAlwaysEnabled()
+                            ),
+                            missing("app.help.UserLogoutUseCase"),
+                            errorLogger()
+                        )
+                    },
+                    app.scanreader.ScanItemViewModel::class.java to inject.Provider2 {
+                        app.scanreader.ScanItemViewModel(
+                            app.fendemex.factory.FendeMexServiceDataSource(
+                                retrofitInstance.create(br.com.miretec.groceries.fendemex.impl.data.api.FendeMexApi::class.java),
+                                dispatcherProviderInstance,
+                                app.scanitem.mapper.ScanItemResponseMapper()
+                            ),
+                            scanCartRepositoryInstance,
+                            app.feature.service.ScannedMerchantAnalytics(
+                                analyticsTrackerInstance, app.groceries.merchant.Configuration2(scanCartRepositoryInstance)
+                            )
+                        )
+                    },
+                    app.deliverymethods.presentation.DeliveryMethodsViewModel::class.java to inject.Provider2 {
+                        // Roots: DeliveryMethodsSource (no implementation in the tree); DeliveryMethodsRepository
+                        // (DeliveryMethodsDefaultRepository needs delivery.cache.MerchantCache, which has no implementation).
+                        val strings = ContextStringResourceProvider(application)
+                        val prices = app.delivery.mapping.PriceMapper(strings)
+                        app.deliverymethods.presentation.DependencyBundleFactory.newInstance(
+                            app.delivery.mapping.DeliveryMethodsMapper(
+                                app.delivery.mapping.DeliveryMethodPartialMapper(),
+                                app.delivery.mapping.OnDemandModelMapper(strings, prices),
+                                app.delivery.mapping.SchedulingSlotModelMapper(strings, prices),
+                                app.delivery.mapping.DayMapper(strings)
+                            ),
+                            app.deliverymethods.DeliveryMethodsAnalytics(analyticsTrackerInstance),
+                            strings,
+                            errorLogger(),
+                            missing("delivery.schedule.mapping.DeliveryMethodsSource"),
+                            app.delivery3.DeliveryMethodsService(missing("app.checkout6.DeliveryMethodsRepository")),
+                            app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance),
+                            app.deliverymethods.presentation.DeliveryMethodInputDataMapperImpl(FlavorConfig),
+                            app.deliverymethods.DeliveryMethodErrorReporter(errorReporter())
+                        )
+                    },
+                    payment.midatia.viewmodel.MidaTiaViewModel::class.java to inject.Provider2 {
+                        // Root: PaymentRepository (AppPaymentRepository, left out); the redeem repository's roots are above.
+                        payment.midatia.viewmodel.MidaTiaViewModel(
+                            ContextStringResourceProvider(application),
+                            app.di.repositories.GetDralaTecDetailsUseCase(midaTiaRepositoryInstance, sessionRepository()),
+                            app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance),
+                            app.payment.usecase.WalletAccountsUseCaseImpl(missing("app.mellara.di.PaymentRepository")),
+                            app.di.repositories.GetDralaTecMinDigitsUseCase(
+                                app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                            ),
+                            app.di.repositories.GetDralaTecMaxDigitsUseCase(
+                                app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                            )
+                        )
+                    },
                     app.orderdetails.factory.LocationPermissionViewModel::class.java to inject.Provider2 {
                         app.orderdetails.factory.LocationPermissionViewModel(
                             sessionRepository(),
@@ -1759,16 +1934,7 @@ class DaggerAppComponent private constructor() {
                     orderDetailsRepository()
                 ),
                 app.deeplink5.DeepLinkActionMapper(
-                    app.menu.di.IsMemberGetMemberEnabledImpl(
-                        member.getmember.MemberGetMemberRepositoryImpl(
-                            missing("mgm.datasource.MgmUserCodeDataSource"),
-                            mgm.campaign.MgmRemoteConfigSource(
-                                fasterRemoteConfigServiceInstance,
-                                referral.MemberGetMemberCampaignMapper()
-                            )
-                        ),
-                        sessionRepository()
-                    ),
+                    isMemberGetMemberEnabled(),
                     missing("session.SessionRepository"),
                     app.help.account.AccountActionsConfig(fasterRemoteConfigServiceInstance),
                     missing("dish.navigation2.DeeplinkNavigator")
@@ -1781,6 +1947,28 @@ class DaggerAppComponent private constructor() {
                 missing("voucher5.SuspendUnitAction"),
                 missing("Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback>")
             )
+
+        /** Scan and go (job 27): one in-memory cart for the component, shared by the scan screen and its merchant analytics. */
+        private val scanCartRepositoryInstance: app.cart4.CartRepository by lazy {
+            app.cart4.CartRepositoryImpl(app.scanitem.mapper.ItemRequestMapper(), app.scanitem.mapper.ItemDetailMapper())
+        }
+
+        /** Refer a friend (job 43): the user code service and the remote campaign config, as the tree builds them. */
+        private fun mgmConfigSource(): mgm.campaign.MgmConfigSource =
+            mgm.campaign.MgmRemoteConfigSource(fasterRemoteConfigServiceInstance, referral.MemberGetMemberCampaignMapper())
+
+        private fun memberGetMemberRepository(): member.getmember.MemberGetMemberRepository =
+            member.getmember.MemberGetMemberRepositoryImpl(
+                mgm.datasource.ServiceMgmUserCodeDataSource(
+                    app.mgm.MemberGetMemberApiFactory().createMemberGetMemberApi(retrofitInstance),
+                    referral.UserCodeMapper(),
+                    errorReporter()
+                ),
+                mgmConfigSource()
+            )
+
+        private fun isMemberGetMemberEnabled(): app.menu.di.IsMemberGetMemberEnabled =
+            app.menu.di.IsMemberGetMemberEnabledImpl(memberGetMemberRepository(), sessionRepository())
 
         override fun getConfigProvider(): FeatureNavigator = featureNavigator()
 
@@ -1816,7 +2004,7 @@ class DaggerAppComponent private constructor() {
 
         override fun analytics(): analytics11.AnalyticsTracker = analyticsTrackerInstance
 
-        override fun helpNavigator(): HelpRouter = missing("app.help3.HelpRouter")
+        override fun helpNavigator(): HelpRouter = app.help3.HelpRouterImpl(navigator())
 
         override fun accountSnapshotLoader(): AccountSnapshotLoader =
             GetUserAccount(AccountRepositoryImpl(userAccountRemoteDataSource(), accountDataSource()), sessionRepository())

@@ -13,9 +13,10 @@ class DonationSharePresenter(
     private val donationEventsRouter: DonationAnalytics
 ) : BaseViewModel<AccessPointEvents, InstitutionSelection>() {
 
-    val shareState = AccessPointEvents()
+    override val viewState = AccessPointEvents()
+    val shareState get() = viewState
 
-    private fun shareWithChannel(accessPoints: DonationSource, id: String?){
+    private fun shareWithChannel(accessPoints: DonationSource?, id: String?){
         // postValue makes these safe to call from background threads; observers get the value
         // asynchronously.
         shareState.accessPoints.postValue(accessPoints)
@@ -24,17 +25,17 @@ class DonationSharePresenter(
     }
     
     private fun cancelShare(){
-        shareState.actions.postValue(AccessPointEvents.Navigation.Cancel)
+        shareState.actions.postValue(AccessPointEvents.Navigation.Close)
         donationEventsRouter.trackShare("cancel")
     }
 
     private fun shareToInstagram(){
-        shareState.actions.postValue(AccessPointEvents.Navigation.Instagram)
+        shareState.actions.postValue(AccessPointEvents.Navigation.InstagramStory)
         donationEventsRouter.trackShare("instagram")
     }
 
     private fun shareToOthers(){
-        shareState.actions.postValue(AccessPointEvents.Navigation.Others)
+        shareState.actions.postValue(AccessPointEvents.Navigation.ShareGeneric)
         donationEventsRouter.trackShare("others")
     }
     

@@ -45,18 +45,18 @@ class ChannelMapper {
         channel: GroupChannel
     ) = ChannelModel(
         id = channel.url,
-        subject = channel.customType,
-        unreadCount = channel.unreadMessageCount,
-        lastMessageAt = Date(
+        type = channel.customType,
+        unreadMessageCount = channel.unreadMessageCount,
+        lastMessageTimestamp = Date(
             channel.lastMessage?.createdAt ?: channel.createdAt
         ),
         createdAt = Date(channel.createdAt),
         updatedAt = Date(
             channel.lastMessage?.updatedAt ?: channel.createdAt
         ),
-        lastMessageText = lastMessageText(channel),
+        lastMessage = lastMessageText(channel),
         lastMessageType = lastMessageType(channel),
         metadata = channel.cachedMetaData,
-        isLocked = channel.isFrozen,
+        isFrozen = channel.isFrozen,
     )
 }

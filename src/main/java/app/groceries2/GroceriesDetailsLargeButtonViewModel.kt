@@ -31,27 +31,27 @@ class GroceriesDetailsLargeButtonViewModel(
 
     override fun dispatchViewAction(viewAction: ItemDetailsAction) {
         when (viewAction) {
-            is ItemDetailsAction.InitAction -> {
+            is ItemDetailsAction.Init -> {
                 this.state.update {
                     it.copy(
                         isLoading = false,
-                        merchantItemDetailsAddButtonModel = viewAction.addButtonModel,
+                        merchantItemDetailsAddButtonModel = viewAction.merchantItemDetailsAddButtonModel,
                         minusEnabled = true,
-                        text = useCases.groceriesLargeButtonText.toText(viewAction.addButtonModel)
+                        text = useCases.getGroceriesLargeButtonText.formatButtonText(viewAction.merchantItemDetailsAddButtonModel)
                     )
                 }
             }
-            is ItemDetailsAction.ButtonAction.MinusAction -> {
+            is ItemDetailsAction.ButtonAction.Minus -> {
                 if (this.state.value.minusEnabled) {
                     updateQuantity(StepDirection.DECREMENT)
                     viewAction.uiAction.invoke()
                 }
             }
-            is ItemDetailsAction.ButtonAction.PlusAction -> {
+            is ItemDetailsAction.ButtonAction.Plus -> {
                 updateQuantity(StepDirection.INCREMENT)
                 viewAction.uiAction.invoke()
             }
-            is ItemDetailsAction.ChangeSelectedOptionAction -> {
+            is ItemDetailsAction.ChangeSelectedOption -> {
                 changeSelectedOption(viewAction.syteVexUiModel)
             }
         }
@@ -59,10 +59,10 @@ class GroceriesDetailsLargeButtonViewModel(
 
     private fun updateQuantity(direction: StepDirection) {
         this.state.value.merchantItemDetailsAddButtonModel?.let { uiModel ->
-            useCases.updateGroceriesQuantityButtonItem.update(uiModel, direction).run {
+            useCases.updateGroceriesQuantityButtonItem.applyOperation(uiModel, direction).run {
                 this@GroceriesDetailsLargeButtonViewModel.state.update {
                     it.copy(
-                        text = useCases.groceriesLargeButtonText.toText(this),
+                        text = useCases.getGroceriesLargeButtonText.formatButtonText(this),
                         minusEnabled = this.currentQuantity > 0,
                         merchantItemDetailsAddButtonModel = this
                     )
@@ -73,14 +73,14 @@ class GroceriesDetailsLargeButtonViewModel(
 
     private fun changeSelectedOption(syteVexUiModel: SellingUnit) {
         val merchantItemDetailsAddButtonModel = this.state.value.merchantItemDetailsAddButtonModel
-        if (merchantItemDetailsAddButtonModel is QuantitySelection.WeightAndUnit) {
+        if (merchantItemDetailsAddButtonModel is QuantitySelection.WeightAndUnity) {
             viewModelScope.launch {
                 merchantItemDetailsAddButtonModel
-                    .copy(selectedUnitType = sellingModelUiModelToUnitType.toUnitType(syteVexUiModel))
+                    .copy(selectedUnitType = sellingModelUiModelToUnitType.toUnitType(syteVexUiModel) ?: merchantItemDetailsAddButtonModel.selectedUnitType)
                     .also { quantitySelection ->
                         this@GroceriesDetailsLargeButtonViewModel.state.update {
                             it.copy(
-                                text = useCases.groceriesLargeButtonText.toText(quantitySelection),
+                                text = useCases.getGroceriesLargeButtonText.formatButtonText(quantitySelection),
                                 merchantItemDetailsAddButtonModel = quantitySelection
                             )
                         }

@@ -35,21 +35,19 @@ internal class ListPresenter(
     private fun updateHeaderTexts() {
         // Each header text falls back to its default string resource when the message, or that
         // field of it, is null.
-        uiState.loading.value = BankSelectionDialogUiModel(
-            currentTitle = uiState.message.value?.title ?: stringResourceProvider.getString(StringIds.defaultTitle),
-            currentSubtitle = uiState.message.value?.description ?: stringResourceProvider.getString(StringIds.defaultDescription),
-            currentButtonText = uiState.message.value?.dialogAction ?: stringResourceProvider.getString(StringIds.defaultButtonText)
+        uiState.screenState.value = BankSelectionDialogUiModel(
+            dialogTitle = uiState.bankSelection.value?.title ?: stringResourceProvider.getString(StringIds.defaultTitle),
+            dialogMessage = uiState.bankSelection.value?.description ?: stringResourceProvider.getString(StringIds.defaultDescription),
+            dialogButtonLabel = uiState.bankSelection.value?.dialogAction ?: stringResourceProvider.getString(StringIds.defaultButtonText)
         )
     }
 
     private fun showLoadingState() {
-        uiState.loading.postValue(
+        uiState.screenState.postValue(
             BankSelectionDialogUiModel(
-                currentTitle = stringResourceProvider.getString(StringIds.loadingTitle),
-                currentSubtitle = stringResourceProvider.getString(StringIds.loadingDescription),
-                currentButtonText = stringResourceProvider.getString(StringIds.loadingButtonText),
-                currentAllowClose = true,
-                currentCloseVisible = false
+                dialogTitle = stringResourceProvider.getString(StringIds.loadingTitle),
+                dialogMessage = stringResourceProvider.getString(StringIds.loadingDescription),
+                dialogButtonLabel = stringResourceProvider.getString(StringIds.loadingButtonText)
             )
         )
     }
@@ -58,7 +56,7 @@ internal class ListPresenter(
      * The message must be stored first, because the header texts and the bank list both read it.
      */
     private fun loadPaymentDetails() {
-        uiState.message.value = waitingPaymentRemoteDataSource.getWaitingPaymentInfo()
+        uiState.bankSelection.value = waitingPaymentRemoteDataSource.waitingPaymentInfo
         updateHeaderTexts()
         emitPaymentItems()
     }
@@ -67,7 +65,7 @@ internal class ListPresenter(
         // An absent message or bank list is sent as an empty list.
         uiState.navigationEvents.postValue(
             QualaRioViewState.NavigationEvent.BanksListEvent(
-                uiState.message.value?.banks.orEmpty()
+                uiState.bankSelection.value?.banks.orEmpty()
             )
         )
     }
@@ -75,15 +73,15 @@ internal class ListPresenter(
     private fun handleCodeGenerated(state: PaymentStateHolder.PixPaymentStateWithBank) {
         uiState.bankItem.value = state.bank
         // Requires at least one deep link; first() throws on an empty list.
-        uiState.bankSelection.value =
+        uiState.message.value =
             state.bank.deeplinks.first().formatWithPixCode(state.pixCode)
         // Posted only after the bank and its deep link are stored.
-        uiState.screenState.postValue(true)
+        uiState.loading.postValue(true)
     }
 
     private fun copyPixCode() {
         uiState.navigationEvents.postValue(
-            QualaRioViewState.NavigationEvent.DeepLinkEvent(uiState.bankSelection.value.orEmpty())
+            QualaRioViewState.NavigationEvent.DeepLinkEvent(uiState.message.value.orEmpty())
         )
         openBankApp()
     }
@@ -100,6 +98,7 @@ internal class ListPresenter(
             is PaymentStateHolder.PixPaymentStateFailed -> copyPixCode()
             is PaymentStateHolder.PixPaymentStatePaid -> emitDismiss()
             is PaymentStateHolder.PixPaymentStateWithBank -> handleCodeGenerated(viewAction)
+            is PaymentStateHolder.PaymentStateValue -> Unit
         }
     }
 

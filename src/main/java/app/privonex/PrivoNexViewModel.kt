@@ -116,14 +116,14 @@ class PrivoNexViewModel internal constructor(
         // Click tracking is skipped until both a campaign and a merchant are known.
         if (campaign != null && merchantId != null) {
             campaignEventsUseCase.trackEvent(
-                campaignId = campaign!!.campaignId,
-                campaignDescription = campaign!!.contents?.firstOrNull()?.message.orEmpty(),
-                placementName = placement?.name.orEmpty(),
-                merchantId = merchantId!!,
-                merchantCuisine = cuisine,
-                campaignType = campaign!!.type?.name,
+                campaignUUID = campaign!!.campaignId,
+                cardMsg = campaign!!.contents?.firstOrNull()?.message.orEmpty(),
+                accessPoint = placement?.name.orEmpty(),
+                merchantUuid = merchantId!!,
+                cuisine = cuisine,
+                campaignType = campaign!!.type?.name.orEmpty(),
                 merchantName = merchantName,
-                targetUri = actionUri
+                action = actionUri
             )
         }
     }
@@ -132,13 +132,13 @@ class PrivoNexViewModel internal constructor(
         // The screen name is sent as the cuisine field and the flow name as the analytics text.
         if (campaign != null && merchantId != null){
             campaignEventsUseCase.trackShortEvent(
-                campaignId = campaign!!.campaignId,
-                campaignDescription = campaign!!.contents?.firstOrNull()?.message.orEmpty(),
-                placementName = placement?.name.orEmpty(),
-                merchantId = merchantId!!,
-                merchantCuisine = screenName,
-                analyticsTextValue = flowName,
-                campaignType = campaign!!.type?.name
+                campaignUUID = campaign!!.campaignId,
+                cardMsg = campaign!!.contents?.firstOrNull()?.message.orEmpty(),
+                accessPoint = placement?.name.orEmpty(),
+                merchantUuid = merchantId!!,
+                merchantName = flowName,
+                cuisine = screenName,
+                cardPriorityString = campaign!!.type?.name
             )
         }
     }

@@ -9,5 +9,5 @@ interface SetGift {
     /**
      * Name and message are passed as given, so empty strings are stored too.
      */
-    suspend fun setGift(updateCheckoutHandler: UpdateCheckoutHandler, name: String, message: String)
+    suspend fun setGift(updateCheckoutHandler: UpdateCheckoutHandler, name: String?, message: String?)
 }

@@ -17,7 +17,7 @@ internal class SetGiftUseCase(
     override val cartRepository: CheckoutUpdateMediator get() = checkoutMediator
     override val checkoutGateway: EventsRouterRegistry get() = eventEmittersHolder
 
-    override suspend fun setGift(updateCheckoutHandler: UpdateCheckoutHandler, name: String, message: String) {
+    override suspend fun setGift(updateCheckoutHandler: UpdateCheckoutHandler, name: String?, message: String?) {
         // Only the gift inside offlineCart.delivery is replaced; every other cart field is carried
         // over by the nested copy calls.
         updateCart(updateCheckoutHandler) { cart ->

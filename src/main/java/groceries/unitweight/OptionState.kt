@@ -1,7 +1,7 @@
 package groceries.unitweight
 
 import app.units.SellingUnit
-import app.cart.ItemModel
+import app.cart.ItemsModel.ItemModel
 
 /**
  * States of unit/weight option selection; the two data variants carry suspend callbacks the
@@ -11,14 +11,14 @@ sealed interface OptionState {
     data class ChooseOption(
         val option: SellingUnit,
         val name: String,
-        val notifyOptionChange: suspend (unitType: ItemModel.Details.SellingOptionsModel.UnitType) -> Unit
+        val notifyOptionChange: suspend (unitType: ItemModel.SellingOptionsModel.UnitType) -> Unit
     ) : OptionState
 
     /**
      * getString turns an Int into a String, used while setting up the first option.
      */
     data class InitializeFirstOption(
-        val option: ItemModel.Details.SellingOptionsModel.UnitType,
+        val option: ItemModel.SellingOptionsModel.UnitType,
         val getString: suspend (Int) -> String
     ) : OptionState
 

@@ -25,10 +25,12 @@ class ImageRequestBuilder {
     // Public for the builder blocks that assign them directly (null or 0: none).
     @set:JvmName("assignPlaceholderResId")
     var placeholderResId: Int? = 0
-    private var placeholderDrawable: Drawable? = null
+    @set:JvmName("assignPlaceholderDrawable")
+    var placeholderDrawable: Drawable? = null
     @set:JvmName("assignErrorResId")
     var errorResId: Int? = 0
-    private var errorDrawable: Drawable? = null
+    @set:JvmName("assignErrorDrawable")
+    var errorDrawable: Drawable? = null
     @set:JvmName("assignTransformation")
     var transformation: ImageTransformation? = null
 

@@ -32,9 +32,9 @@ class BenefitViewHolder private constructor(private val binding: MerchantItemBin
             // Resets the logo before the new binding so a recycled row does not briefly show the
             // previous merchant.
             logoImage.setImageDrawable(null)
-            merchantItem = item
-            viewActionDispatcher = dispatcher
-            benefitIcon.loadUrlOfType(
+            setItem(item)
+            setViewActionDispatcher(dispatcher)
+            benefitBadge.loadUrlOfType(
                 urlType = ImageUrlType.DefaultUrl(item.benefit?.icon)
             )
 

@@ -27,9 +27,9 @@ class ReorderBenefitViewHolder private constructor(private val binding: BenefitI
         dispatcher: ViewActionHandler<OrderScreenEvent>
     ) {
         with(binding) {
-            benefit = item
+            setBenefit(item)
             // A null benefit passes a null icon URL to the loader.
-            reorderBenefitIcon.loadUrlOfType(
+            benefitIconView.loadUrlOfType(
                 urlType = ImageUrlType.DefaultUrl(item.benefit?.icon)
             )
 

@@ -33,6 +33,15 @@ internal class QualaRioState {
     val showProgress = MutableLiveData(false)
     val showError = MutableLiveData(false)
     val showContent = MutableLiveData(true)
+    val subtitle = MutableLiveData<String>()
+    val isChangePayment = MutableLiveData(false)
+    val showCloseIcon = MutableLiveData(false)
+
+    // The names the waiting-payment binding reads.
+    val orderSummary get() = pixResult
+    val timer get() = bankList
+    val buttonEnabled get() = showRetry
+    val visible get() = showContent
 
     sealed class QualaRioEvent {
         object DismissEvent : QualaRioEvent()

@@ -22,6 +22,10 @@ internal class QualaRioViewState {
      */
     val navigationEvents = SingleLiveEvent2<NavigationEvent>()
 
+    // The names the bank-selection binding reads: a chosen bank enables the buttons.
+    val buttonsEnabled get() = loading
+    val dialogUiModel get() = screenState
+
     sealed class NavigationEvent {
         class DeepLinkEvent(val deepLink: String) : NavigationEvent()
         object CloseEvent : NavigationEvent()

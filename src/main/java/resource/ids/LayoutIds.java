@@ -14,4 +14,5 @@ public final class LayoutIds {
     public static final int orderList = R.layout.order_row_order_list;
     public static final int order_details = R.layout.order_details;
     public static final int radioRow = R.layout.radio_row;
+    public static final int waiting_payment_order_details = R.layout.waiting_payment_order_details;
 }

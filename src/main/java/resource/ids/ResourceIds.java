@@ -5,6 +5,9 @@ public final class ResourceIds {
 
   public static final int secondId;
 
+  /** Placeholder of the restaurant logo in the order summary card. */
+  public static final int PLACEHOLDER = br.com.miretec.R.drawable.card_res_merchant_logo_placeholder;
+
   // Raw resource identifiers, assigned at class initialization.
   static {
     // Fixed values set once at class load; they must stay in sync with the generated resources.

@@ -19,4 +19,15 @@ public final class ViewIds {
     public static final int subtitle_text = R.id.subtitle_text;
     public static final int title_text = R.id.title_text;
     public static final int total_text = R.id.total_text;
+    public static final int animation_view = R.id.animation_view;
+    public static final int heading_text = R.id.heading_text;
+    public static final int header_text = R.id.header_text;
+    public static final int detail_text = R.id.detail_text;
+    public static final int subheading_text = R.id.subheading_text;
+    public static final int hint_text = R.id.hint_text;
+    public static final int hint_container = R.id.hint_container;
+    public static final int CONTAINER = R.id.container;
+    public static final int AMOUNT_TEXT = R.id.amount_text;
+    public static final int CLICK_TARGET = R.id.click_target;
+    public static final int METHOD_TEXT = R.id.method_text;
 }

@@ -23,6 +23,7 @@ data class TimerModel(
     val timerText = MutableLiveData<String>()
     val hintText = MutableLiveData<String>()
     val progressVisible = MutableLiveData<Boolean>()
+    val disabled = MutableLiveData<Boolean>()
 
     val textColorValue: Int
     get() = when(textColor) {

@@ -177,11 +177,11 @@ public class LoadingBindingImpl extends LoadingBinding {
         }
         if ((dirtyFlags & 9) != 0) {
             this.actionText.setEnabled(enabled);
-            v2.e_2.d(this.actionText, actionText);
+            v2.TextBindingAdapter.d(this.actionText, actionText);
             ViewBindingKt.setTextColorRes(this.actionText, actionTextColor);
-            v2.e_2.d(this.descriptionText, descriptionText);
+            v2.TextBindingAdapter.d(this.descriptionText, descriptionText);
             ViewExtensionsKt.setVisible(this.descriptionText, descriptionVisible);
-            v2.e_2.d(this.balanceText, formattedBalanceText);
+            v2.TextBindingAdapter.d(this.balanceText, formattedBalanceText);
             ViewExtensionsKt.setVisible(this.balanceText, balanceVisible);
             // The image is shown only for enabled methods, and the same placeholder drawable
             // serves both loading and error.
@@ -190,7 +190,7 @@ public class LoadingBindingImpl extends LoadingBinding {
             Context context = imageView.getContext();
             int placeholder = IconRes.placeholder;
             ImageLoader.loadImage(imageView, null, imageUrlType, null, null, h.a_2.b(context, placeholder), null, h.a_2.b(this.image.getContext(), placeholder), null, null, null, null);
-            v2.e_2.d(this.titleText, titleText);
+            v2.TextBindingAdapter.d(this.titleText, titleText);
             ViewBindingKt.setTextColorRes(this.titleText, titleTextColor);
         }
         if (actionVisibilityDirtyFlags != 0) {

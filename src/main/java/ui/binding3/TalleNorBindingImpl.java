@@ -204,7 +204,7 @@ public class TalleNorBindingImpl extends TalleNorBinding  {
                 LiveData viewModelBalanceData = null;
 
                     if (viewModel != null) {
-                        viewModelBalanceData = viewModel.getBalance();
+                        viewModelBalanceData = viewModel.getOrderState();
                     }
                     // Registering null detaches the old observer when the view state is null.
                     updateLiveDataRegistration(0, viewModelBalanceData);
@@ -217,7 +217,7 @@ public class TalleNorBindingImpl extends TalleNorBinding  {
                 LiveData viewModelVisibleData = null;
 
                     if (viewModel != null) {
-                        viewModelVisibleData = viewModel.getVisible();
+                        viewModelVisibleData = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(2, viewModelVisibleData);
 

@@ -26,11 +26,9 @@ import app.banner3.OrderListNavigator;
 import app.ui.toggle.Toggleable;
 
 import waitingpayment.WaitingPaymentRepositoryImpl;
-import repository.WaitingPaymentRepositoryImplFactory;
 
 import waiting.payment.navigation.WaitingPaymentNavigation;
 import waiting.payment.navigation.WaitingPaymentNavigator;
-import waiting.payment.navigation.WaitingPaymentNavigatorFactory;
 
 import ui.injection.WaitingPaymentFragmentInjector;
 
@@ -122,17 +120,17 @@ public final class DaggerPaymentComponent {
       this.applicationProvider = new ApplicationProvider(dependencies);
       // SharedPreferences is created once per component and reused by everything built on it.
       this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(applicationProvider));
-      this.pixPaymentPreferencesProvider = PreferencesStoreFactory.create(sharedPreferencesProvider);
-      this.helpPreferencesStoreProvider = ProfileFactory.create(pixPaymentPreferencesProvider);
+      this.pixPaymentPreferencesProvider = PreferencesStoreFactory.create(sharedPreferencesProvider::get);
+      this.helpPreferencesStoreProvider = ProfileFactory.create(pixPaymentPreferencesProvider::get);
       // Caches the preferences store so the repository and all later consumers share one instance.
       this.helpPreferencesProvider = DoubleCheck.provider((Provider) helpPreferencesStoreProvider);
-      this.waitingPaymentRepositoryProvider = WaitingPaymentRepositoryImplFactory.create(helpPreferencesProvider);
+      this.waitingPaymentRepositoryProvider = () -> new WaitingPaymentRepositoryImpl(helpPreferencesProvider.get());
       // One repository instance backs both the pending payment check and the pending payment
       // writer, so they see the same state.
       this.toggleableProvider = DoubleCheck.provider((Provider) waitingPaymentRepositoryProvider);
-      this.pendingPaymentCheckProvider = OrderHistoryFactory.create(toggleableProvider);
+      this.pendingPaymentCheckProvider = OrderHistoryFactory.create(toggleableProvider::get);
       this.pendingPaymentCheckContractProvider = DoubleCheck.provider((Provider) pendingPaymentCheckProvider);
-      this.pendingPaymentWriterProvider = OrderStatusFactory.create(toggleableProvider);
+      this.pendingPaymentWriterProvider = OrderStatusFactory.create(toggleableProvider::get);
       this.pendingPaymentWriterContractProvider = DoubleCheck.provider((Provider) pendingPaymentWriterProvider);
       // These providers read from dependencies on each get and do not cache.
       this.orderListNavigatorProvider = new SettingsProvider(dependencies);
@@ -140,7 +138,7 @@ public final class DaggerPaymentComponent {
       this.defaultFeatureFlagCheckContractProvider = new TransactionsProvider(dependencies);
       // The argument order must match the parameter order of
       // WaitingPaymentNavigatorFactory.create.
-      this.waitingPaymentNavigatorProvider = WaitingPaymentNavigatorFactory.create(navigatorProvider, pendingPaymentCheckContractProvider, pendingPaymentWriterContractProvider, orderListNavigatorProvider, waitingNavigatorProvider, defaultFeatureFlagCheckContractProvider);
+      this.waitingPaymentNavigatorProvider = () -> new WaitingPaymentNavigator(navigatorProvider.get(), pendingPaymentCheckContractProvider.get(), pendingPaymentWriterContractProvider.get(), orderListNavigatorProvider.get(), waitingNavigatorProvider.get(), defaultFeatureFlagCheckContractProvider.get());
       // Caches the navigator, so every fragment injected by this component gets the same
       // navigation instance.
       this.waitingPaymentNavigationProvider = DoubleCheck.provider((Provider) waitingPaymentNavigatorProvider);
@@ -152,7 +150,7 @@ public final class DaggerPaymentComponent {
      */
     private WaitingPaymentFragment injectFragment(WaitingPaymentFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getViewModelFactory()));
-      CoreFragment_MembersInjector.injectViewModelFactoryOther(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
       CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient()));
       // Reuses the single cached navigation instance.
       WaitingPaymentFragmentInjector.injectCallback(instance, waitingPaymentNavigationProvider.get());

@@ -10,7 +10,7 @@ import br.com.miretec.campaign.data.datasource.remote.api.CampaignApi
 import br.com.miretec.campaign.data.datasource.remote.model.CampaignResponse
 import campaign.config.CampaignConfig
 import errors.ErrorModel
-import networking.apiCall
+import webservice.toolkit.apiCall
 import promotions.MerchantBenefitFetchType
 
 class CampaignServiceDataSource(
@@ -43,9 +43,9 @@ class CampaignServiceDataSource(
                                         longitude: Double?,
                                         accessPoint: String?): Result2<CampaignResponse, ErrorModel.NetworkError> =
             if (campaignConfigService.isMerchantBenefitEnabled()) {
-                apiCall { campaignApi.getCampaign(merchantId, latitude, longitude, accessPoint) }
+                apiCall { campaignApi.getCampaign(merchantId.orEmpty(), latitude, longitude, accessPoint) }
             } else {
-                apiCall { campaignApi.getCampaignOld(merchantId, latitude, longitude, accessPoint) }
+                apiCall { campaignApi.getCampaignOld(merchantId.orEmpty(), latitude, longitude, accessPoint) }
             }
 
     private fun reportFailure(
@@ -58,11 +58,11 @@ class CampaignServiceDataSource(
         // Reports at WARNING severity under the merchant benefit fetch key, whichever endpoint was
         // called.
         backendEventsUseCases.appErrorReport(
-                eventKey = MerchantBenefitFetchType.BBX_FETCH_MERCHANTS_BENEFIT,
+                id = MerchantBenefitFetchType.BBX_FETCH_MERCHANTS_BENEFIT,
                 errorDomain = failure.value.errorDomain,
-                errorCode = failure.value.errorCode,
+                errorDescription = failure.value.errorCode(),
                 severity = ErrorSeverity.WARNING,
-                payload = payload
+                extra = payload
         )
     }
 

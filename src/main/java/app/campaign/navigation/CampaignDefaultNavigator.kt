@@ -35,7 +35,7 @@ class CampaignDefaultNavigator(
                 .add(
                     containerId,
                     PrivoNexFragment::class.java,
-                    PrivoNexFragment.newInstance(
+                    PrivoNexFragment.createBundle(
                         merchantUuid,
                         merchantName,
                         cuisine,

@@ -1,7 +1,7 @@
 package app.checkout.analytics
 
-import app.analytics.events.AttemptCardRetrieve
-import app.analytics.events.CallbackCardRetrieve
+import app.analytics.events6.AttemptDralaTecRetrieve as AttemptCardRetrieve
+import app.analytics.events6.CallbackDralaTecRetrieve as CallbackCardRetrieve
 import app.analytics.events6.ClickCardOnboarding
 import app.analytics.events6.ViewCardRetrieveSuccess
 import analytics11.AnalyticsTracker
@@ -29,8 +29,8 @@ class PrivoToEventDefaultRouter(private val analytics: AnalyticsTracker) : Privo
         analytics.sendEvent(
             event = AttemptCardRetrieve(
                 totalAmount = totalAmount,
-                paymentOrderID = accessPoint.orEmpty(),
-                isQrCodeReader = isQrCode
+                accessPoint = accessPoint.orEmpty(),
+                isQRCode = isQrCode
             ),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )

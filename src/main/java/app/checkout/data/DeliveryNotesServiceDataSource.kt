@@ -1,7 +1,7 @@
 package app.checkout.data
 
 import errors.ErrorModel
-import apiresult.wrapResult
+import webservice.toolkit.apiCall as wrapResult
 import br.com.miretec.checkout.data.api.DeliveryNotesApi
 import app.checkout.mapper2.DeliveryNotesConfigurationMapper
 import app.cart.DeliveryNotesConfigurationModel

@@ -59,7 +59,7 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
             // mask in executeBindings includes it.
             dirtyFlags = 8192;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
             // Bit 64 is tested by refreshFlags, which uses mask 8256 (8192 | 64).
             this.dirtyFlags |= 64;
         }
-        j(BR.loading);
-        super.N();
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        j(BR.router);
-        super.N();
+        notifyPropertyChanged(BR.router);
+        super.requestRebind();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        j(BR.refreshing);
-        super.N();
+        notifyPropertyChanged(BR.refreshing);
+        super.requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
             // Bit 128 drives both rightIcon and expiredIcon through mask 8320.
             this.dirtyFlags |= 128;
         }
-        j(BR.placeholder);
-        super.N();
+        notifyPropertyChanged(BR.placeholder);
+        super.requestRebind();
     }
 
     @Override
@@ -157,8 +157,8 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        j(BR.visible);
-        super.N();
+        notifyPropertyChanged(BR.visible);
+        super.requestRebind();
     }
 
     @Override
@@ -168,8 +168,8 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        j(BR.message);
-        super.N();
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
         this.expiredIcon.setTag(null);
         this.messageText.setTag(null);
         this.actionText.setTag(null);
-        T(view);
+        setRootTag(view);
         // The listeners must exist before invalidateAll runs, because the first full rebind
         // attaches these fields to the views.
         this.onClickListener2 = new ClickCallback(this, 2);

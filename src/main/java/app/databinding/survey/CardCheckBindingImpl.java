@@ -38,7 +38,7 @@ public class CardCheckBindingImpl extends CheckableItemBinding {
     public CardCheckBindingImpl(DataBindingComponent b, View view) {
         // The array holds 4 slots: 0 is the root card and 1 is the container. Ids without a slot
         // entry are not collected.
-        this(b, view, ViewDataBinding.H(b, view, 4, sIncludes, sViewsWithIds));
+        this(b, view, ViewDataBinding.mapBindings(b, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -49,12 +49,12 @@ public class CardCheckBindingImpl extends CheckableItemBinding {
             // bind reads the new value.
             this.mDirtyFlags = this.mDirtyFlags | 1;
         }
-        j(PropertyIds.title);
-        super.N();
+        notifyPropertyChanged(PropertyIds.title);
+        super.requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,21 +65,21 @@ public class CardCheckBindingImpl extends CheckableItemBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means a full rebind. It replaces any pending bits rather than adding to them.
             this.mDirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter running during the bind
@@ -89,7 +89,7 @@ public class CardCheckBindingImpl extends CheckableItemBinding {
         }
         String str = this.title;
         // content descriptions are only applied from API level 4 on
-        if ((j & 3) != 0 && ViewDataBinding.z() >= 4) {
+        if ((j & 3) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.containerLayout.setContentDescription(str);
         }
     }
@@ -100,7 +100,17 @@ public class CardCheckBindingImpl extends CheckableItemBinding {
         // collected.
         this.containerLayout.setTag(null);
         this.cardView.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (PropertyIds.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -29,11 +29,11 @@ public class ImageCardBindingImpl extends ContentBinding {
     }
 
     public ImageCardBindingImpl(DataBindingComponent b, View view) {
-        this(b, view, ViewDataBinding.H(b, view, 4, sIncludes, sViewsWithIds));
+        this(b, view, ViewDataBinding.mapBindings(b, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,22 +44,22 @@ public class ImageCardBindingImpl extends ContentBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // There is only one flag bit, because the only pending work is the initial full bind.
             this.mDirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int i, Object object, int i2) {
+    protected boolean onFieldChange(int i, Object object, int i2) {
         // No observable fields are bound, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -68,7 +68,12 @@ public class ImageCardBindingImpl extends ContentBinding {
     private ImageCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[3], (TextView) bindings[2]);
         this.container.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.gift.plugin
 
 import app.cart.Cart
 import app.common.isTrue
-import app.strings.StringsR
+import br.com.miretec.R as StringsR
 import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
 import feature.settings.FeatureSettings
@@ -15,7 +15,7 @@ class GiftPluginUiModelMapper(
      */
     private val giftEnabledLazy by lazy { giftRemoteConfigService.isEnabled }
 
-    override fun createUiModel(
+    override fun create(
         cart: Cart?,
         pluginContext: PluginContext2
     ): GiftPluginUiModel {

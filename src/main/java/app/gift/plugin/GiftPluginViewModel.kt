@@ -55,13 +55,13 @@ class GiftPluginViewModel(
         // prefilled gift.
         val cart: Cart? = fetchCart()
         // Modal dialog, so the user must close it before returning to checkout.
-        val navigation = NavigationAction2.DialogNavigation(isModal = true) { navigators, _ ->
+        val navigation = NavigationAction2.DialogNavigation(requestResult = true) { navigators, _ ->
             val navigator = navigators.giftNavigator
-            navigator.createDialog(
-                cart?.merchantUuid.orEmpty(),
+            navigator.createCartDialog(
+                cart.merchantUuid(),
                 cart?.analyticsId.orEmpty(),
-                cart?.offlineCart?.delivery?.gift?.name,
-                cart?.offlineCart?.delivery?.gift?.message,
+                cart?.offlineCart?.delivery?.gift?.name.orEmpty(),
+                cart?.offlineCart?.delivery?.gift?.message.orEmpty(),
             )
         }
         val action = NorlaLix.NavigateState(navigation)

@@ -20,7 +20,8 @@ class GroceriesMerchantDetailsUnitWeightViewModel(
      * The screen treats the initial state as loading: no selected mode, chooser closed, and no
      * button text.
      */
-    override val uiState = MutableStateFlow(GroceriesMerchantDetailsUnitWeightUiState(null, false, null))
+    override val viewState get() = uiState
+    val uiState = MutableStateFlow(GroceriesMerchantDetailsUnitWeightUiState(null, false, null))
 
 
     override fun dispatchViewAction(viewAction: OptionState) {
@@ -43,7 +44,7 @@ class GroceriesMerchantDetailsUnitWeightViewModel(
 
                     // The listener is notified before the state changes, so it sees the new option
                     // while the button still shows the old text.
-                    viewAction.notifyOptionChange.invoke(syteVexUiModel)
+                    syteVexUiModel?.let { viewAction.notifyOptionChange.invoke(it) }
 
                     do {
                         val currentState = uiState.value

@@ -1,6 +1,6 @@
 package app.memberget.di;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.mgm.view.MemberGetMemberFragment;
 
@@ -15,23 +15,23 @@ import z53.e_2;
 public final class MemberGetMemberFactory implements e_2<MemberGetMemberFragment> {
 	private final y63.a_2<Navigator2> useCaseProvider;
 
-	private final y63.a_2<d1_2.b_2> viewModelFactoryProvider;
+	private final y63.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 	public MemberGetMemberFactory(y63.a_2<Navigator2> useCase,
-								  y63.a_2<d1_2.b_2> viewModelFactory) {
+								  y63.a_2<ViewModelProvider.Factory> viewModelFactory) {
 		this.useCaseProvider = useCase;
 		this.viewModelFactoryProvider = viewModelFactory;
 	}
 
 	public static MemberGetMemberFactory create(y63.a_2<Navigator2> useCase,
-												y63.a_2<d1_2.b_2> viewModelFactory) {
+												y63.a_2<ViewModelProvider.Factory> viewModelFactory) {
 		return new MemberGetMemberFactory(useCase, viewModelFactory);
 	}
 
 	/**
 	 * Navigator goes first, view model factory second, matching the fragment constructor.
 	 */
-	public static MemberGetMemberFragment newInstance(Navigator2 useCase, d1_2.b_2 viewModelFactory) {
+	public static MemberGetMemberFragment newInstance(Navigator2 useCase, ViewModelProvider.Factory viewModelFactory) {
 		return new MemberGetMemberFragment(useCase, viewModelFactory);
 	}
 

@@ -27,14 +27,14 @@ internal class ImageBannerViewHolder(
                 }
                 val image = card.content.imageUrl
                 // The image is loaded with a blur transformation of radius 4.
-                imageBanner.load(image.imageUrlType, image.baseUrl, image.provider) {
+                this.image.load(image.imageUrlType, image.baseUrl, image.provider) {
                     setTransformation(ImageTransformation.BlurTransformation(4))
                 }
                 // The navigation action is handled before the analytics event on each click.
                 root.setOnClickListener {
                     val content = card.content
-                    handleAction(content.action)
-                    handleAction(content.cardClickAnalytics)
+                    dispatch(content.action)
+                    dispatch(content.cardClickAnalytics)
                 }
             }
         }

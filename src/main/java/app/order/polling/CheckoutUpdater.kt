@@ -8,11 +8,11 @@ interface CheckoutUpdater : EventEmitter {
         // The update runs asynchronously in viewModelScope, so the merged parameters are not yet
         // applied when this returns.
         viewModelScope.launch {
-            // Merges the given parameters over the summary's existing ones
+            // Merges the given parameters over the existing ones (they live in the offline payment model)
             eventSource.updateCart { cart ->
                 cart.copy(offlineCart = cart.offlineCart.copy(
-                    summary = cart.offlineCart.summary.copy(
-                        additionalParameters = cart.offlineCart.summary.additionalParameters + additionalParameters
+                    payment = cart.offlineCart.payment.copy(
+                        additionalParameters = cart.offlineCart.payment.additionalParameters + additionalParameters
                     ))
                 )
             }

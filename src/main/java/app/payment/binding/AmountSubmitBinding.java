@@ -112,7 +112,7 @@ public class AmountSubmitBinding extends AmountTextBinding implements app.listen
             }
             if (formModel != null) {
                 // read viewModel.model.errorVisible
-                formError = formModel.getErrorVisible();
+                formError = formModel.getError();
             }
             // Registering null when the model or its LiveData is missing unhooks the previous
             // observer.
@@ -163,7 +163,7 @@ public class AmountSubmitBinding extends AmountTextBinding implements app.listen
             if (viewModelModelJavaLangObjectNull) {
 
                 // read viewModel.model.error
-                androidx.lifecycle.LiveData<java.lang.String> viewModelModelError = viewModelModel.getError();
+                androidx.lifecycle.LiveData<java.lang.String> viewModelModelError = viewModelModel.getErrorSource();
                 // viewModel.model.error != null
                 boolean viewModelModelErrorJavaLangObjectNull = (viewModelModelError) != (null);
 

@@ -58,7 +58,7 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     @Deprecated
     public static LoadingStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only while LayoutIds.loading_state maps to this binding class.
-        return (LoadingStateBinding) ViewDataBinding.D(layoutInflater, LayoutIds.loading_state, viewGroup, z, obj);
+        return (LoadingStateBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.loading_state, viewGroup, z, obj);
     }
 
     public abstract void setState(OfficeActivationViewModel officeActivationViewModel);

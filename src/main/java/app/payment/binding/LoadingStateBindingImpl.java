@@ -33,7 +33,7 @@ import app.factory.checkout.EmailValidationViewModel;
  */
 public class LoadingStateBindingImpl extends LoadingStateBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +41,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding {
 
         // Six tagged views, four of which are includes at indexes 2 to 5 under the root at index
         // 0.
-        sIncludes = new ViewDataBinding.i_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sViewsWithIds = null;
         sIncludes.a(0, new String[]{"deprecated_common_simple_toolbar", "office_type_email_state", "office_confirm_email_state", "common_error_state"}, new int[]{2, 3, 4, 5}, new int[]{CommonLayoutIds.deprecated_common_simple_toolbar, LayoutIds.office_type_email_state, LayoutIds.office_confirm_email_state, DesignSystemLayoutIds.common_error_state});
     }

@@ -30,7 +30,7 @@ import app.factory.checkout.OfficePaymentReasonsViewModel;
  */
 public class TextInputBindingImpl extends TextInputBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
     private androidx.databinding.g_2 textWatcher;
@@ -39,7 +39,7 @@ public class TextInputBindingImpl extends TextInputBinding {
 
     public TextInputBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view) {
         // The layout has three views: root container, input layout and edit text.
-        this(dataBindingComponent, view, H(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class TextInputBindingImpl extends TextInputBinding {
                         StateModelGetModelMapFieldIdOptionIdGetValue = (ObservableMap) StateModelGetModelGetMapFieldIdOptionId.getValue();
                         boolean tempStateModelGetModel = outTextInputStateModelId != null;
                         if (tempStateModelGetModel) {
-                            V(StateModelGetModelMapFieldIdOptionIdGetValue, outTextInputStateModelId.getId(), textInputString);
+                            setTo(StateModelGetModelMapFieldIdOptionIdGetValue, outTextInputStateModelId.getId(), textInputString);
                         }
                     }
                 }

@@ -44,4 +44,12 @@ sealed class PixScreenAction {
     object ShowPaymentError : PixScreenAction()
 
     object TrackScreenView : PixScreenAction()
+
+    object ShareCode : PixScreenAction()
+
+    object CopyCodeFromIcon : PixScreenAction()
+
+    object StopCountDown : PixScreenAction()
+
+    object UpdateBankSelection : PixScreenAction()
 }

@@ -2,7 +2,7 @@ package app.profile.di;
 
 import app.context.factory.BankPartnerMapper;
 import app.json.converter.JsonConverter;
-import app.network4.SyncClient;
+import app.network4.PixBankSelectionConfigProvider;
 import y63.a_2;
 import z53.e_2;
 
@@ -11,13 +11,13 @@ import z53.e_2;
  * a BankPartnerMapper, not what the names imply.
  */
 public final class ProfileSyncFactory implements e_2<WaitingPaymentInfoDataSource> {
-  private final a_2<SyncClient> syncClientProvider;
+  private final a_2<PixBankSelectionConfigProvider> syncClientProvider;
 
   private final a_2<JsonConverter> contextProvider;
 
   private final a_2<BankPartnerMapper> storeProvider;
 
-  public ProfileSyncFactory(a_2<SyncClient> syncClientProvider,
+  public ProfileSyncFactory(a_2<PixBankSelectionConfigProvider> syncClientProvider,
       a_2<JsonConverter> contextProvider, a_2<BankPartnerMapper> storeProvider) {
     this.syncClientProvider = syncClientProvider;
     this.contextProvider = contextProvider;
@@ -33,7 +33,7 @@ public final class ProfileSyncFactory implements e_2<WaitingPaymentInfoDataSourc
     return newInstance(syncClientProvider.get(), contextProvider.get(), storeProvider.get());
   }
 
-  public static ProfileSyncFactory create(a_2<SyncClient> syncClientProvider,
+  public static ProfileSyncFactory create(a_2<PixBankSelectionConfigProvider> syncClientProvider,
       a_2<JsonConverter> contextProvider, a_2<BankPartnerMapper> storeProvider) {
     return new ProfileSyncFactory(syncClientProvider, contextProvider, storeProvider);
   }
@@ -41,7 +41,7 @@ public final class ProfileSyncFactory implements e_2<WaitingPaymentInfoDataSourc
   /**
    * The order must match the WaitingPaymentInfoDataSource constructor: client, converter, mapper.
    */
-  public static WaitingPaymentInfoDataSource newInstance(SyncClient syncClient,
+  public static WaitingPaymentInfoDataSource newInstance(PixBankSelectionConfigProvider syncClient,
       JsonConverter context, BankPartnerMapper store) {
     return new WaitingPaymentInfoDataSource(syncClient, context, store);
   }

@@ -2,13 +2,13 @@ package app.profile.di
 
 import app.context.factory.BankPartnerMapper
 import app.json.converter.JsonConverter
-import app.network4.WaitingRemoteConfigService
+import app.network4.PixBankSelectionConfigProvider
 import br.com.miretec.waiting.payment.data.model.response.BankPartnerResponse
 import pix.model.BankPartnerModel
 import pix.model.PixPaymentPartnershipWithBanksModel
 
 class WaitingPaymentInfoDataSource(
-    private val waitingRemoteConfigService: WaitingRemoteConfigService,
+    private val waitingRemoteConfigService: PixBankSelectionConfigProvider,
     private val moshiConverter: JsonConverter,
     private val mapper: BankPartnerMapper
 ) : WaitingPaymentInfoProvider {
@@ -20,9 +20,9 @@ class WaitingPaymentInfoDataSource(
         get() = PixPaymentPartnershipWithBanksModel(
             title = waitingRemoteConfigService.getTitle(),
             description = waitingRemoteConfigService.getDescription(),
-            bankList = fetchBankPartners(),
-            secondaryAction = waitingRemoteConfigService.getDialogAction(),
-            primaryAction = waitingRemoteConfigService.getPreWaitingAction()
+            banks = fetchBankPartners(),
+            dialogAction = waitingRemoteConfigService.getDialogAction(),
+            preWaitingAction = waitingRemoteConfigService.getPreWaitingAction()
         )
 
     /**
@@ -30,7 +30,7 @@ class WaitingPaymentInfoDataSource(
      */
     private fun fetchBankPartners(): List<BankPartnerModel> {
         val bankListResponse: List<BankPartnerResponse>? = moshiConverter.fromJsonArray(
-            waitingRemoteConfigService.getBankPartnersJson(),
+            waitingRemoteConfigService.getBankList(),
             BankPartnerResponse::class.java
         )
 

@@ -535,6 +535,17 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** [setPaddingTop] under the name some screens use (e.g. for the status bar height). */
+fun View.setTopPadding(top: Int) = setPaddingTop(top)
+
+/** Sets all four paddings, in px. */
+fun View.applyPadding(left: Int, top: Int, right: Int, bottom: Int) = setPadding(left, top, right, bottom)
+
+/** Clicks closer together than [debounceTime] ms are dropped ([DebouncedClickListener]). */
+fun View.setDebouncedClickListener(debounceTime: Long, onClick: (View?) -> Unit) {
+    setOnClickListener(DebouncedClickListener(debounceTime, onClick))
+}
+
 /**
  * A shorthand method for appending value to the top padding.
  *

@@ -18,7 +18,7 @@ import privoto.R;
  */
 public class ButtonBindingImpl extends ButtonBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,7 +35,7 @@ public class ButtonBindingImpl extends ButtonBinding {
 
     public ButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
         // 6 view slots, indices 0 to 5, cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // 0 local fields, because nothing is observed.
@@ -82,6 +82,15 @@ public class ButtonBindingImpl extends ButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setText(String Text) {
         this.mText = Text;
         synchronized(this) {
@@ -115,7 +124,7 @@ public class ButtonBindingImpl extends ButtonBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.subtitleText.setContentDescription(androidStringSubtitleTextResourcesGetStringtextText);
             }
-            v2.e_2.d(this.captionText, stringCaptionTextResourcesGetStringtextText);
+            v2.TextBindingAdapter.d(this.captionText, stringCaptionTextResourcesGetStringtextText);
         }
     }
 }

@@ -32,27 +32,27 @@ public class BindingImpl extends FooterBinding {
 
    public BindingImpl(final DataBindingComponent bindingComponent,
        final View root) {
-      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
    @Override
-   public boolean C() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
    }
 
    @Override
-   public void E() {
+   public void invalidateAll() {
       synchronized(this) {
           // Replaces rather than ORs the flags, so a pending partial update becomes a full one.
           dirtyFlags = 0x4;
       }
-      N();
+      requestRebind();
    }
 
    @Override
-   protected boolean J(final int localFieldId, final Object object, final int fieldId) {
+   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       return false;
    }
 
@@ -62,8 +62,8 @@ public class BindingImpl extends FooterBinding {
       synchronized(this) {
           dirtyFlags |= 0x2;
       }
-      j(AttrRes.VISIBLE);
-      super.N();
+      notifyPropertyChanged(AttrRes.VISIBLE);
+      super.requestRebind();
    }
 
    @Override
@@ -72,12 +72,12 @@ public class BindingImpl extends FooterBinding {
       synchronized(this) {
           dirtyFlags |= 0x1;
       }
-      j(AttrRes.LABEL);
-      super.N();
+      notifyPropertyChanged(AttrRes.LABEL);
+      super.requestRebind();
    }
 
    @Override
-   protected void s() {
+   protected void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = this.dirtyFlags;
@@ -106,10 +106,10 @@ public class BindingImpl extends FooterBinding {
    private BindingImpl(final DataBindingComponent bindingComponent,
        final View root, final Object[] bindings) {
       super(bindingComponent, root, 0, (CardView)bindings[0], (LinearLayout)bindings[2], (TextView)bindings[1], (TextView)bindings[3]);
-      // Tags are cleared before T(root), and E() then queues the first full bind.
+      // Tags are cleared before setRootTag(root), and invalidateAll() then queues the first full bind.
       super.card.setTag(null);
       super.primaryText.setTag(null);
-      T(root);
-      E();
+      setRootTag(root);
+      invalidateAll();
    }
 }

@@ -119,14 +119,14 @@ public class ItemListBinding2 extends ThreeTextListBinding {
         if ((7 & j) != 0) {
             // A null model gives a null LiveData and a null list, which is still handed to the
             // recycler view.
-            LiveData<List<RemoveCardOrderModel>> itemsData = currentModel != null ? currentModel.getItems() : null;
+            LiveData<List<RemoveCardOrderModel>> itemsData = currentModel != null ? currentModel.getOrders() : null;
             updateLiveDataRegistration(0, itemsData);
             if (itemsData != null) {
                 items = itemsData.getValue();
             }
         }
         if ((j & 7) != 0) {
-            ViewBindingKt.setBindableData(this.recyclerView, this.mItemsOldValue, items);
+            ViewBindingKt.setRecyclerViewProperties(this.recyclerView, this.mItemsOldValue, items);
         }
         // The old value is updated only after setBindableData runs, so the call still sees the
         // previous list.

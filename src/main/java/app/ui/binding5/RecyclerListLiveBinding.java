@@ -102,7 +102,7 @@ public class RecyclerListLiveBinding extends RecyclerListBinding {
         if ((dirtyFlags2 & 7) != 0) {
             // The old list must still be in items during this call, so the update below has to
             // come after it.
-            ViewBindingKt.setBindableData(this.recyclerView, this.items, paymentSuggestions);
+            ViewBindingKt.setRecyclerViewProperties(this.recyclerView, this.items, paymentSuggestions);
         }
         if ((dirtyFlags2 & 7) != 0) {
             // A null list, from a missing view model or an unset LiveData, is stored too. The next

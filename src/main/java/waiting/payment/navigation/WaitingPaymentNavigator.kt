@@ -8,12 +8,12 @@ import app.provider.service.WaitingNavigator
 import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment
 import br.com.miretec.waiting.payment.presentation.dialog.WaitingPaymentBankSelectionDialog
 import br.com.miretec.waiting.payment.presentation.dialog.WaitingPaymentHelpDialog
-import merchant.click.AccessPoint2
+import merchant.click.AccessPoint
 import navigation.Navigator2
 import order.details.di.DefaultFeatureFlagCheckContract
 import order.details.di.PendingPaymentCheckContract
 import order.details.di.PendingPaymentWriterContract
-import ui.injection.WaitingPaymentFragmentArgs
+import ui.injection.WaitingPaymentArgs
 
 class WaitingPaymentNavigator(
     private val navigator: Navigator2,
@@ -40,15 +40,14 @@ class WaitingPaymentNavigator(
         // that has ended.
         clearWaitingPaymentStack()
         waitingNavigator.showWaiting(
-            orderId = orderUuid,
-            screen = Screen.valueOf(accessPoint),
-            startFromNewRoute = isRedeem
+            orderUuid = orderUuid,
+            accessPoint = Screen.valueOf(accessPoint)
         )
     }
 
     override fun openOrderList() {
         clearWaitingPaymentStack()
-        orderListNavigator.openOrders(AccessPoint2.WAITING_PAYMENT)
+        orderListNavigator.openOrders(AccessPoint.WAITING_PAYMENT)
     }
 
     /**
@@ -70,10 +69,10 @@ class WaitingPaymentNavigator(
     ) {
         navigator.showFragment(
             fragment = WaitingPaymentFragment.newInstance(
-                WaitingPaymentFragmentArgs(orderUuid, pixPaymentCode, accessPoint, changeMethodText)
+                WaitingPaymentArgs(orderUuid, pixPaymentCode, accessPoint, changeMethodText)
             ),
             tag = WAITING_PAYMENT_STACK,
-            transition = transition
+            transitionType = transition
         )
     }
 
@@ -84,7 +83,7 @@ class WaitingPaymentNavigator(
         // The first-payment mark is cleared only when unpaid, so an already-paid first payment
         // keeps it for next time.
         if (alreadyPaid.not() && isFirstPixPayment()) {
-            saveIsFirstPixPayment.setPendingPayment(isPendingPayment = false)
+            saveIsFirstPixPayment.setPendingPayment(pending = false)
         }
     }
 

@@ -13,5 +13,5 @@ class DocumentForBagMapper(
      * the restaurant requires it.
      */
     override fun apply(m: OrderModel?): DocumentForBag? =
-            m?.restaurantEntity?.let { DocumentForBag(documentForOrder, it.isDocumentRequired) }
+            m?.restaurantEntity?.let { DocumentForBag(documentForOrder, it.isDocumentRequired()) }
 }

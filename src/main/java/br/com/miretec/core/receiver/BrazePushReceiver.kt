@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import br.com.miretec.checkout.data.AppCampaignStorage
-import com.appboy.push.AppboyNotificationUtils
+import com.braze.push.BrazeNotificationUtils as AppboyNotificationUtils
 
 class BrazePushReceiver : BroadcastReceiver() {
     private val tag = "BrazePushReceiver"

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import accessibility.requestAccessibilityFocus
 import app.analytics.di.OrderAccessPoint
 import app.analytics9.Screen
-import app.cart.OrderProcessSuccess
+import app.cart.OrderProcessSuccessModel
 import app.cart.PurchasedOrderModel
 import app.cart.WaitingPaymentResultModel
 import app.common.orFalse
@@ -25,14 +25,18 @@ import app.navigation.ui.setLightStatusBar
 import app.orderdetails.WaitingPaymentViewModel
 import app.pix.state.PixScreenAction
 import app.result2.Result2
-import app.ui.attrs.copyToClipboard
-import app.ui.attrs.setStatusBarPadding
+import app.ui.attrs.addPaddingTop
+import app.ui.attrs.hideKeyboardInFragment
 import app.ui.shareText
 import app.viewmodel.results.ResultViewModel
 import br.com.miretec.core.base.CoreFragment
-import br.com.miretec.lifecycle.viewLifecycleLazy
-import br.com.miretec.waiting.payment.databinding.WaitingPaymentFragmentBinding
-import br.com.miretec.waiting.payment.presentation.adapter.WaitingPaymentOrderItemAdapter
+import br.com.miretec.lifecycle.viewLifeCycleAware
+import app.bindings.DeliveryStatusBinding as WaitingPaymentFragmentBinding
+import app.list.adapters.OrderItemListAdapter as WaitingPaymentOrderItemAdapter
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import ui.injection.WaitingPaymentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import altevio.AuthenticationFlow
 import com.airbnb.lottie.LottieAnimationView
@@ -44,7 +48,6 @@ import qualario.state.QualaRioState.QualaRioEvent
 import resource.ids.R
 import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.HasBackButtonDelegate
 import ui.models.OrderDetailsUiModel
 import ui.snackbar.SnackBarView
 import validation.ArgsProvider
@@ -55,7 +58,7 @@ import waitingpayment.di.WaitingPaymentDependencies
 /**
  * Shows the generated payment code of an order while its payment is still pending.
  */
-class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandler by BackHandlers {
+class WaitingPaymentFragment : CoreFragment(), BackHandler by BackHandlers {
 
     @Inject
     lateinit var waitingPaymentNavigator: WaitingPaymentNavigation
@@ -92,7 +95,7 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
     /**
      * Tied to the view lifecycle so a recreated view gets a new adapter.
      */
-    private val orderItemsAdapter: WaitingPaymentOrderItemAdapter by viewLifecycleLazy {
+    private val orderItemsAdapter: WaitingPaymentOrderItemAdapter by viewLifeCycleAware {
         WaitingPaymentOrderItemAdapter()
     }
 
@@ -105,11 +108,11 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
         // WaitingPaymentDependencies, or creation fails with an exception naming the actual and
         // expected types.
         val hasDependencies = requireContext().applicationContext
-        val dependencies = if (hasDependencies is HasDependencies) {
+        val dependencies = if (hasDependencies is HasDependencies<*>) {
             hasDependencies.dependencies()
         } else {
             throw ContextNotSubtypeException(
-                hasDependencies = hasDependencies
+                context = hasDependencies
             )
         }
 
@@ -117,7 +120,7 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
             WaitingPaymentComponentFactory.create(dependencies).inject(this)
         } else {
             throw ModuleDependencyException(
-                actual = dependencies?.let { it::class.java },
+                actual = dependencies?.let { @Suppress("UNCHECKED_CAST") (it.javaClass as Class<Any>) },
                 expected = WaitingPaymentDependencies::class.java
             )
         }
@@ -127,7 +130,7 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
 
     override fun onPause() {
         super.onPause()
-        viewModel.dispatchViewAction(PixScreenAction.ScreenPaused)
+        viewModel.dispatchViewAction(PixScreenAction.StopCountDown)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,8 +139,8 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
         bindViewState(binding)
         observeViewActions()
 
-        binding.header.container.setAdapter(orderItemsAdapter)
-        viewModel.uiState.orderDetails.observe(viewLifecycleOwner, ::updateOrderItems)
+        binding.header.itemsList.adapter = orderItemsAdapter
+        viewModel.uiState.pixResult.observe(viewLifecycleOwner, ::updateOrderItems)
 
         // Reports false when the view is created; handlePixPaymentResult later reports true when
         // the view model emits that event.
@@ -153,19 +156,19 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
     /**
      * Always reports the back press as consumed; the view model decides what going back does.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed() {
         dispatchBackAction()
-        return true
     }
 
-    override fun onNavigationClick() = dispatchBackAction()
+    fun onNavigationClick() = dispatchBackAction()
 
-    override fun onHelpClick() {
+    fun onHelpClick() {
         helpNavigator.showHelpScreen(
-            entryPoint = HelpEntryPoint.WAITING_PAYMENT,
+            accessPoint = HelpEntryPoint.WAITING_PAYMENT,
             orderUuid = args.orderUuid,
-            helpStack = "WAITING_PAYMENT_STACK",
-            isActiveOrder = viewModel.uiState.isActiveOrder.value
+            email = null,
+            backStackName = "WAITING_PAYMENT_STACK",
+            isFullService = null
         )
 
         viewModel.dispatchViewAction(PixScreenAction.OpenHelpScreen(OrderAccessPoint.WAITING_PAYMENT))
@@ -174,55 +177,51 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
     private suspend fun goBack() {
         // Waits 330 ms before navigating back.
         delay(330)
-        navigator.navigateBack()
+        popCurrentFragment()
     }
 
     private fun closeScreen() {
-        hideKeyboard()
-        // A missing closeWithAnimation value closes without animation.
-        closeHandler.setAnimated(viewModel.uiState.closeWithAnimation.value.orFalse())
-        closeHandler.close()
+        hideKeyboardInFragment()
+        popCurrentFragment()
     }
 
     private fun handleViewAction(action: QualaRioEvent) {
         when (action) {
-            is QualaRioEvent.ShareGeneratedCode -> shareGeneratedCode()
-            is QualaRioEvent.CopyGeneratedCode -> copyGeneratedCode()
-            is QualaRioEvent.NavigateToPaymentFlow -> navigateToPaymentFlow()
-            is QualaRioEvent.HandlePixPaymentResult -> handlePixPaymentResult()
-            is QualaRioEvent.ShowGeneratedCodeCopy -> showGeneratedCodeCopy()
-            is QualaRioEvent.CloseScreen -> closeScreen()
-            is QualaRioEvent.OpenHelpCenter -> openHelpCenter()
-            is QualaRioEvent.ShowSuccessToast -> showSuccessToast()
-            is QualaRioEvent.GoBackWithResultSuccess -> goBackWithResultSuccess(action.newQualaRioEnabled)
+            // The view model's events: GoBackEvent follows a share, DismissEvent a copy, ShowHelpEvent
+            // the pay-with-bank button, RetryEvent the how-it-works link, ContactSupportEvent a paid order.
+            is QualaRioEvent.GoBackEvent -> shareGeneratedCode()
+            is QualaRioEvent.DismissEvent -> copyGeneratedCode()
+            is QualaRioEvent.ProceedNextEvent -> navigateToPaymentFlow()
+            is QualaRioEvent.RetryEvent -> handlePixPaymentResult()
+            is QualaRioEvent.ShowHelpEvent -> showGeneratedCodeCopy()
+            is QualaRioEvent.CloseEvent, is QualaRioEvent.OpenWhatsAppEvent -> closeScreen()
+            is QualaRioEvent.ContactSupportEvent -> showSuccessToast()
+            is QualaRioEvent.GoBackWithResultSuccess -> goBackWithResultSuccess(action.isNewQualaRioEnabled)
             is QualaRioEvent.GoBackWithResultError -> goBackWithResultError(action)
             else -> Unit
         }
     }
 
     private fun showGeneratedCodeCopy() {
-        waitingPaymentNavigator.onGeneratedCodeCopied(args.orderCode)
+        waitingPaymentNavigator.showBankSelection(args.pixPaymentCode)
 
         // Clipboard writes are skipped when the fragment has no activity, but the navigator is
         // still told the code was copied.
         activity?.let {
-            it.copyToClipboard(
-                label = it.getString(R.string.waiting_payment_help_generated_code_label),
-                text = args.orderCode
-            )
+            copyToClipboard(it, it.getString(R.string.waiting_payment_help_generated_code_label), args.pixPaymentCode)
         }
     }
 
     private fun navigateToPaymentFlow() {
-        waitingPaymentNavigator.navigateToPaymentFlow(
+        waitingPaymentNavigator.openWaitingPayment(
             orderUuid = args.orderUuid,
-            screen = Screen.WAITING_PAYMENT.name,
-            isChangePayment = viewModel.uiState.isChangePayment.value.orFalse()
+            accessPoint = Screen.WAITING_PAYMENT.name,
+            isRedeem = viewModel.uiState.isChangePayment.value.orFalse()
         )
     }
 
     private fun startAsyncAnimation(asyncAnimation: LottieAnimationView) {
-        asyncAnimation.x()
+        asyncAnimation.playAnimation()
         asyncAnimation.addAnimatorUpdateListener {
             it.onAnimationUpdate(asyncAnimation)
         }
@@ -248,40 +247,37 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
 
     private fun bindViewState(binding: WaitingPaymentFragmentBinding) {
         with(binding) {
-            state = this@WaitingPaymentFragment
             lifecycleOwner = viewLifecycleOwner
             presenter = viewModel
-            secondAction = PixScreenAction.ShareCodeClicked
-            firstAction = PixScreenAction.CopyCodeClicked
-            fifthAction = PixScreenAction.HelpClicked
-            thirdAction = PixScreenAction.ChangePaymentClicked
+            secondAction = PixScreenAction.ShareCode
+            firstAction = PixScreenAction.CopyPixCode
+            fifthAction = PixScreenAction.OpenHelpScreen(OrderAccessPoint.WAITING_PAYMENT)
+            thirdAction = PixScreenAction.OpenBankApp
             fourthAction = PixScreenAction.OpenHowPixWorksDialog(OrderAccessPoint.WAITING_PAYMENT)
 
             setupAsyncAnimation(binding)
             activity?.setLightStatusBar(true)
-            root.setStatusBarPadding(getFragmentStatusBarHeight())
+            root.addPaddingTop(getFragmentStatusBarHeight())
 
             // The screen is initialised on every view creation, so recreating the view sends this
             // action again.
             viewModel.dispatchViewAction(
                 PixScreenAction.InitWaitingPaymentScreen(
                     orderUuid = args.orderUuid,
-                    orderCode = args.orderCode,
-                    isChangePayment = args.orderCode.isNotEmpty(),
-                    checkoutId = args.checkoutId
+                    pixPaymentCode = args.pixPaymentCode,
+                    isPix = args.pixPaymentCode.isNotEmpty(),
+                    groupId = args.groupId
                 )
             )
 
-            updateToolbarIcon(toolbar)
+            updateToolbarIcon(progress)
             // Screen readers start on the payment time instructions.
-            paymentTimeInstructionsText.requestAccessibilityFocus()
+            message.requestAccessibilityFocus()
         }
     }
 
     private fun shareGeneratedCode() {
-        activity?.let {
-            it.shareText(args.orderCode, getString(R.string.waiting_payment_help_generated_code_share_title))
-        }
+        shareText(args.pixPaymentCode, getString(R.string.waiting_payment_help_generated_code_share_title))
     }
 
     private fun showSuccessToast() {
@@ -293,7 +289,7 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
             gravity = 48,
             onActionClicked = {
                 viewModel.dispatchViewAction(
-                    PixScreenAction.SelectWaitingScreenTypeToOpen(args.orderUuid, args.checkoutId)
+                    PixScreenAction.SelectWaitingScreenTypeToOpen(args.orderUuid, args.groupId)
                 )
             }
         )
@@ -301,14 +297,11 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
 
     private fun copyGeneratedCode() {
         activity?.let {
-            it.copyToClipboard(
-                label = it.getString(R.string.waiting_payment_help_generated_code_label),
-                text = args.orderCode
-            )
+            copyToClipboard(it, it.getString(R.string.waiting_payment_help_generated_code_label), args.pixPaymentCode)
             SnackBarView.show(
                 context = it,
-                content = it.getString(R.string.waiting_payment_help_generated_code_copied),
-                anchorView = binding.root,
+                message = it.getString(R.string.waiting_payment_help_generated_code_copied),
+                view = binding.root,
                 type = SnackBarView.Type.SUCCESS,
                 gravity = 48
             )
@@ -320,7 +313,7 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
     }
 
     private fun openHelpCenter() {
-        waitingPaymentNavigator.openHelpCenter()
+        onHelpClick()
     }
 
     /**
@@ -334,18 +327,18 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
 
     private fun ValueAnimator.getAnimatedValueAsFloat() = (getAnimatedValue() as? Float)
 
-    private fun dispatchBackAction() = viewModel.dispatchViewAction(PixScreenAction.BackPressed)
+    private fun dispatchBackAction() = viewModel.dispatchViewAction(PixScreenAction.UpdateBankSelection)
 
     private fun setupAsyncAnimation(binding: WaitingPaymentFragmentBinding) {
-        startAsyncAnimation(binding.asyncAnimation)
+        startAsyncAnimation(binding.animation)
     }
 
     private fun observeViewActions() {
-        viewModel.uiState.action.observe(viewLifecycleOwner, ::handleViewAction)
+        viewModel.uiState.events.observe(viewLifecycleOwner, ::handleViewAction)
     }
 
     private fun updateOrderItems(orderDetails: OrderDetailsUiModel) {
-        orderItemsAdapter.submitItems(orderDetails.items)
+        orderItemsAdapter.bind(orderDetails.items)
     }
 
     private fun goBackWithResultError(d: QualaRioEvent.GoBackWithResultError) =
@@ -360,18 +353,18 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
                     // throws a ClassCastException here.
                     val order = result.value as PurchasedOrderModel
 
-                    val merchant = order.cart.merchantWrapper.merchant
+                    val merchant = order.cart.onlineCart.merchant
 
                     Result2.Success(
-                        OrderProcessSuccess(
-                            orderUUID = order.uuid,
-                            merchantUUID = merchant.uuid,
+                        OrderProcessSuccessModel(
+                            orderUuid = order.uuid,
+                            merchantUuid = merchant.uuid,
                             pixPaymentCode = order.pixPaymentCode,
                             trackLocalizedEventProperties = order.trackLocalizedEventProperties
                         )
                     )
                 }
-                is Result2.Failure -> Result2.Failure(result.error)
+                is Result2.Failure -> Result2.Failure(result.value)
             }
         }
 
@@ -382,10 +375,14 @@ class WaitingPaymentFragment : CoreFragment(), HasBackButtonDelegate, BackHandle
             // isPixKeyChanged is always true on this path; only newQualaRioEnabled comes from
             // the event.
             sharedViewModel.actions.value = WaitingPaymentResultModel(
-                isPixKeyChanged = true,
-                orderUUID = args.orderUuid,
-                orderCode = args.orderCode,
-                newQualaRioEnabled = d
+                hasPaid = true,
+                orderUuid = args.orderUuid,
+                pixPaymentCode = args.pixPaymentCode,
+                isNewQualaRioEnabled = d
             )
         }
+
+    private fun copyToClipboard(context: Context, label: String, text: String) {
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
 }

@@ -24,7 +24,7 @@ import app.image.ImageSaver
 import app.payment2.ImageUrlType
 import java.io.File
 import javax.inject.Inject
-import model.DonationShareState.Navigation
+import app.core.factory3.AccessPointEvents.Navigation
 import app.core.factory3.InstitutionSelection
 import app.donation5.DonationSharePresenter
 import resources.R

@@ -17,8 +17,9 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.bindings.OrderListBinding
-import model.WaitingPaymentViewAction
-import state.BankSelectionViewState.NavigationEvent
+import app.pix.state.PaymentStateHolder as WaitingPaymentViewAction
+import qualario.state.QualaRioViewState.NavigationEvent
+import app.feature.er2.WaitingPaymentBankSelectionArgs
 import app.restaurant.menu.peekHeight
 import app.orderdetails.ListPresenter
 
@@ -47,9 +48,9 @@ class WaitingPaymentBankSelectionDialog :
             OrderListBinding.inflate(layoutInflater).apply {
                 // Banks are requested before the presenter is bound, so the list arrives through
                 // the BanksListEvent observed in onViewCreated.
-                viewModel.dispatchViewAction(WaitingPaymentViewAction.ActionGetBanks)
+                viewModel.dispatchViewAction(WaitingPaymentViewAction.PixPaymentStateNone)
                 presenter = viewModel
-                dialogAction = WaitingPaymentViewAction.ActionBankSelectionDialog
+                action = WaitingPaymentViewAction.PixPaymentStateFailed
             }
 
         return binding.root
@@ -65,7 +66,7 @@ class WaitingPaymentBankSelectionDialog :
     private fun setupListeners(binding: OrderListBinding) {
         binding.apply {
             tertiaryButton.setOnClickListener {
-                viewModel.dispatchViewAction(WaitingPaymentViewAction.ActionClose)
+                viewModel.dispatchViewAction(WaitingPaymentViewAction.PixPaymentStatePaid)
             }
         }
     }
@@ -73,7 +74,7 @@ class WaitingPaymentBankSelectionDialog :
     private fun observeViewState() {
         // liveEvent delivers each navigation event once, so a rotation does not reopen a bank app
         // or dismiss again.
-        viewModel.navigationEvents().liveEvent().observe(
+        viewModel.viewState.navigationEvents.observe(
             viewLifecycleOwner,
             {
                 handleViewState(it)
@@ -99,14 +100,14 @@ class WaitingPaymentBankSelectionDialog :
         BankListAdapter(::onBankSelected).run {
             binding.list.layoutManager = LinearLayoutManager(requireContext())
             binding.list.adapter = this
-            this.banks = banks
+            bind(banks)
         }
     }
 
     private fun onBankSelected(bank: BankPartnerModel) {
         // The pix code comes from the dialog arguments, so the dialog must be opened with
         // WaitingPaymentBankSelectionArgs set.
-        viewModel.dispatchViewAction(WaitingPaymentViewAction.ActionNavigateToPayWithBank(bank, args.pixCode))
+        viewModel.dispatchViewAction(WaitingPaymentViewAction.PixPaymentStateWithBank(bank, args.pixCode.orEmpty()))
     }
 
     private fun openUrl(url: String) {
@@ -117,7 +118,7 @@ class WaitingPaymentBankSelectionDialog :
             // When the view is already gone the intent is silently dropped.
             view?.context?.startActivity(intent)
         } catch (e: Exception) {
-            viewModel.dispatchViewAction(WaitingPaymentViewAction.ActionOpenBankAppError)
+            viewModel.dispatchViewAction(WaitingPaymentViewAction.PixPaymentStatePending)
         }
     }
 
