@@ -23,6 +23,7 @@ public final class LayoutIds {
     public static final int BUTTON_BAR = R.layout.button_bar;
     public static final int ICON_CARD = R.layout.icon_card;
     public static final int loadingList = R.layout.payment_loading_list;
+    public static final int screen_tabs = R.layout.screen_tabs;
 
     private LayoutIds() {
     }

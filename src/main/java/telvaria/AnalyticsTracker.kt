@@ -1,8 +1,8 @@
 package telvaria
 
-import analytics.Analytics
+import analytics11.AnalyticsTracker as Analytics
 import analytics11.ProviderType
-import donation.callback.CallbackDonationEvent
+import donation.callback.CallbackDonation as CallbackDonationEvent
 import app.analytics8.PrintDonation
 import app.analytics8.ViewDonationInformationEvent
 import app.factory.wrapper2.DonationScreenListener

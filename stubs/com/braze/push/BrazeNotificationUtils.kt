@@ -5,11 +5,21 @@ package com.braze.push
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 
 object BrazeNotificationUtils {
 
+    /** True when the push only tracks uninstalls: the key sits at the top level or in the "extra" bundle. */
     @JvmStatic
-    fun routeUserWithNotificationOpenedIntent(context: Context, intent: Intent) {
+    fun isUninstallTrackingPush(notificationExtras: Bundle?): Boolean {
+        if (notificationExtras == null) return false
+        if (notificationExtras.containsKey("appboy_uninstall_tracking")) return true
+        return notificationExtras.getBundle("extra")?.containsKey("appboy_uninstall_tracking") == true
+    }
+
+    @JvmStatic
+    fun routeUserWithNotificationOpenedIntent(context: Context?, intent: Intent?) {
+        if (context == null || intent == null) return
         val uri = intent.getStringExtra("uri")
         val target = if (uri.isNullOrBlank()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return

@@ -21,7 +21,7 @@ class GamifiedCashbackPluginViewModel(
     pluginContext
 ) {
 
-    override fun onCartChanged(cart: CartModel?) {
+    override fun onCartUpdated(cart: CartModel?) {
         // A null cart triggers no update; the updater receives the order total, not the cart.
         launchInScope {
             cart?.let {
@@ -30,7 +30,7 @@ class GamifiedCashbackPluginViewModel(
         }
     }
 
-    override fun handleAction(action: GamifiedCashbackAction) {
+    override fun onUiAction(action: GamifiedCashbackAction) {
         when(action) {
             GamifiedCashbackAction.ButtonClicked -> showCashbackFlow()
             GamifiedCashbackAction.Load -> {}
@@ -45,8 +45,8 @@ class GamifiedCashbackPluginViewModel(
         showLoading()
         dispatchAction(NorlaLix.NavigateState(
             NavigationAction2.DialogNavigation(
-                showDialog = { checkoutNavigators, _ ->
-                    checkoutNavigators.checkoutNavigator.createDialog()
+                buildDialog = { checkoutNavigators, _ ->
+                    checkoutNavigators.checkoutNavigator.createGamifiedCashbackHelpDialog()
                 }
             )
         ))

@@ -969,7 +969,7 @@ class DaggerAppComponent private constructor() {
         /**
          * MapFragmentFactory's map: MemberGetMemberFragment (job 43) through MemberGetMemberFactory, DeliveryMethodsFragment
          * (job 19) through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
-         * DeliveryMethodRemoteConfigService).
+         * DeliveryMethodRemoteConfigService), PrivoNexFragment (job 15's floating campaign) through CampaignFragmentFactory.
          */
         private fun fragmentCreators(): Map<Class<out androidx.fragment.app.Fragment>, inject.Provider2<androidx.fragment.app.Fragment?>> =
             mapOf(
@@ -987,6 +987,15 @@ class DaggerAppComponent private constructor() {
                                 app.factory.network2.FenriRioTextProvider(fasterRemoteConfigServiceInstance)
                             )
                         }
+                    ).get()
+                },
+                br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
+                    // Root: RouteDispatcher (NavigationRouter, left out).
+                    privonex.CampaignFragmentFactory.create(
+                        { navigator() },
+                        { getViewModelFactory() },
+                        { analyticsEventTracker() },
+                        { missing("app.di.sets.RouteDispatcher") }
                     ).get()
                 }
             )
@@ -1870,6 +1879,54 @@ class DaggerAppComponent private constructor() {
                             app.di.repositories.GetDralaTecMaxDigitsUseCase(
                                 app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                             )
+                        )
+                    },
+                    app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
+                        // Roots: app.cart2.CartRepository under CheckoutUpdateMediator (CheckoutDefaultRepository, left out),
+                        // CampaignStore (no implementation), GetCurrentVoucherSelectedUseCase (GetCurrentVoucherSelected, left out),
+                        // GetVouchersUseCase (GetVouchers, left out), NavigationResolver (UriNavigationRouter, left out).
+                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        val campaignConfig = campaign.config.RemoteCampaignConfig(
+                            fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
+                        )
+                        val voucherConfig = app.service.di.VoucherDefaultConfig(
+                            fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
+                        )
+                        val preApplied = app.voucher.data.AppPreApplyVoucherRepository(app.di.storage2.PreAppliedVoucherCache())
+                        app.privonex.PrivoNexViewModel(
+                            checkout.items.CheckoutStateProvider(mediator),
+                            app.campaign.GetPromotionCampaign(
+                                campaignConfig,
+                                app.sync.di.AppCampaignRepository(
+                                    missing("campaign.cache.CampaignStore"),
+                                    app.campaign.api.CampaignApiFactory.newInstance(
+                                        app.campaign.di.CampaignApiProvider.provideCampaignApi(retrofitInstance),
+                                        app.factory.base.CampaignResponseMapper(),
+                                        errorReporter(),
+                                        campaignConfig
+                                    ),
+                                    kotlinx.coroutines.sync.Mutex()
+                                ),
+                                sessionRepository()
+                            ),
+                            checkout.items.GetCurrentCheckoutItems(mediator),
+                            app.campaign.GamifiedDiscountUiModelCreator(
+                                voucher5.IsSameVoucherOnCheckout(
+                                    missing("app.checkout.voucher2.GetCurrentVoucherSelectedUseCase"),
+                                    voucher5.GetPreApplyVoucher(preApplied, voucherConfig),
+                                    missing("voucher5.GetVouchersUseCase")
+                                ),
+                                voucherConfig,
+                                FlavorConfig
+                            ),
+                            app.campaign2.CampaignAnalytics(analyticsTrackerInstance),
+                            voucher5.UpdatePreApplyVoucherFromCampaignData(
+                                voucher5.GetPreApplyVoucher(preApplied, voucherConfig),
+                                voucher5.PreApplyVoucherUseCase(preApplied, voucherConfig)
+                            ),
+                            FlavorConfig,
+                            missing("app.settings.di3.NavigationResolver"),
+                            app.checkout.summary.GetCheckoutSummaryDeliveryFee(mediator)
                         )
                     },
                     app.orderdetails.factory.LocationPermissionViewModel::class.java to inject.Provider2 {

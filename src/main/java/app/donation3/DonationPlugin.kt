@@ -2,7 +2,7 @@ package app.donation3
 
 import app.cart.Cart
 import app.cart.OfflineDonationModel
-import app.ids2.StringIds
+import br.com.miretec.R as StringsR
 import app.order.extensions.donationValue
 import app.order.extensions.isDonationPluginEnabled
 import app.order.extensions.isDonationPluginVisible
@@ -34,11 +34,11 @@ class DonationPlugin(
         return DonationPluginUiModel(
             title = title,
             subtitle = subtitle,
-            bottomText = allowedPaymentMethodsMessage,
-            options = options,
-            enabled = isEnabledItem,
-            visible = isVisibleItem,
-            roundUp = roundUpModel
+            allowedPaymentMethodsMessage = allowedPaymentMethodsMessage,
+            donationValues = options,
+            isPluginEnabled = isEnabledItem,
+            isPluginVisible = isVisibleItem,
+            roundUpModel = roundUpModel
         )
     }
 
@@ -49,7 +49,7 @@ class DonationPlugin(
     private fun OfflineDonationModel?.describeDonation(): String = this.takeIf {
         !it?.allowedPaymentMethodsMessage.isNullOrEmpty()
     }?.allowedPaymentMethodsMessage.orEmpty().ifEmpty {
-        stringResourceProvider.getString(StringIds.donationDefaultMessageText)
+        stringResourceProvider.getString(StringsR.string.donation_plugin_default_message)
     }
 
     private fun createNoneOption(isOptionsEnabled: Boolean, selectedValue: BigDecimal?): DonationOptionUiModel {
@@ -61,7 +61,7 @@ class DonationPlugin(
 
         return DonationOptionUiModel(
             id = zeroValue,
-            text = stringResourceProvider.getString(StringIds.donationNoneOptionText),
+            text = stringResourceProvider.getString(StringsR.string.donation_plugin_none_option),
             isEnabled = isOptionsEnabled,
             isSelected = isOptionNoneSelected,
             isSelectable = !isOptionNoneSelected && isOptionsEnabled
@@ -92,7 +92,7 @@ class DonationPlugin(
 
             DonationOptionUiModel(
                 id = donationValue,
-                text = Prices.format(donationValue, removeZeroCents = true),
+                text = Prices.format(donationValue, ignoreFractionDigits = donationValue.stripTrailingZeros().scale() <= 0),
                 isEnabled = isOptionsEnabled,
                 isSelected = isOptionSelected,
                 isSelectable = !isOptionSelected && isOptionsEnabled
@@ -115,8 +115,8 @@ class DonationPlugin(
         return DonationPluginUiModel.RoundUpModel(
             title = title,
             subtitle = subtitle,
-            enabled = isEnabledItem,
-            checked = isChecked
+            isEnabled = isEnabledItem,
+            isChecked = isChecked
         )
     }
 }

@@ -221,7 +221,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     if ((dirtyFlags & 0x7eL) != 0) {
 
       if (viewModel != null) {
-        dialogUiState = viewModel.getState();
+        dialogUiState = viewModel.getViewState();
       }
       if ((dirtyFlags & 0x62L) != 0) {
 

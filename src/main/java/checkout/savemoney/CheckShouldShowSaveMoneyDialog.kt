@@ -24,21 +24,21 @@ class CheckShouldShowSaveMoneyDialog(
     override suspend operator fun invoke(): Boolean {
         val cart = getCurrentCheckout()
 
-        val deliveryFee: BigDecimal? = cart?.deliveryFee()
+        val deliveryFee: BigDecimal? = cart?.deliveryFee
         // A missing max distance becomes 0, and then no merchant distance can pass the check.
-        val maxRestaurantDistance = checkoutRemoteConfigService.getMaxRestaurantDistance().toDoubleOrZero()
+        val maxRestaurantDistance = checkoutRemoteConfigService.maxRestaurantDistance
 
         // The fee must be strictly above 1, so a fee of exactly 1 does not count.
         val hasDeliveryFee = deliveryFee != null && deliveryFee > BigDecimal.ONE
         // False when the merchant distance is unknown.
         val isDistanceInTheMaxDistanceRemoteConfig = cart?.onlineCart?.merchant?.distance?.let { it.toDouble() < maxRestaurantDistance } == true
         // No selected payment type counts as a met payment condition
-        val metPaymentCondition = cart?.selectedPaymentSource()?.paymentMethod?.type.let { it == null || isOnlinePayment(it) }
+        val metPaymentCondition = cart?.selectedPaymentSource?.paymentMethod?.type.let { it == null || isOnlinePayment(it) }
         val wasSaveMoneyDialogAsShowedBefore = cart?.offlineCart?.delivery?.saveMoney?.wasSaveMoneyDialogShowedBefore.orFalse()
         val isMerchantOpen = cart?.onlineCart?.merchant?.isClosed.isFalse()
         // Counts as selected only when the selected delivery mode value is true.
-        val isDeliverySelected = cart?.onlineCart?.delivery?.selectedDeliveryMode?.value.orFalse()
-        val hasTakeAwayOption = cart?.onlineCart?.delivery?.evneVo?.contains(DeliveryModel.DeliveryMode3.TAKEAWAY).orFalse()
+        val isDeliverySelected = cart?.onlineCart?.delivery?.selectedDeliveryMode?.getValue().orFalse()
+        val hasTakeAwayOption = cart?.onlineCart?.delivery?.availableEvneVo?.contains(DeliveryModel.DeliveryMode3.TAKEAWAY).orFalse()
 
         return shouldShowDialog(
             wasSaveMoneyDialogAsShowedBefore,
@@ -75,5 +75,5 @@ class CheckShouldShowSaveMoneyDialog(
      * A null payment type is not online here; a missing type is instead treated as met by the
      * caller.
      */
-    private fun isOnlinePayment(paymentSource: PaymentTypeModel?) = paymentSource?.paymentChannel == PaymentChannel.ONLINE
+    private fun isOnlinePayment(paymentSource: PaymentTypeModel?) = paymentSource?.code == PaymentChannel.ONLINE
 }

@@ -7,9 +7,9 @@ import app.factory.wrapper2.DonationSource
 class AccessPointEvents {
 
     sealed class Navigation {
-         object Home2 : Navigation()
+         object InstagramStory : Navigation()
          object Close : Navigation()
-         object Back : Navigation()
+         object ShareGeneric : Navigation()
     }
 
     /**

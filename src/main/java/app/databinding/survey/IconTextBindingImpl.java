@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids6.ViewIds;
+import app.resources.ids6.ViewIds2;
 
 /**
  * The Class IconTextBindingImpl.
@@ -28,8 +28,8 @@ public class IconTextBindingImpl extends IconTextBinding {
     static {
         // Maps view ids to their slot in the bindings array; slot 0 is the root, so the label is
         // slot 1 and the image slot 2.
-        sViewsWithIds.put(ViewIds.iconTextLabel, 1);
-        sViewsWithIds.put(ViewIds.iconTextImage, 2);
+        sViewsWithIds.put(ViewIds2.iconTextLabel, 1);
+        sViewsWithIds.put(ViewIds2.iconTextImage, 2);
     }
     
     /** The m dirty flags. */

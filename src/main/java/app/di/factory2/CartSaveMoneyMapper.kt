@@ -2,7 +2,7 @@ package app.di.factory2
 
 import app.cart.AddressModel
 import app.cart.CartModel
-import app.map.LatLng
+import app.map.LatLng2 as LatLng
 import app.order.extensions.deliveryFee
 import app.order.extensions.merchantUuid
 import checkout.plugin.PluginContext
@@ -34,14 +34,14 @@ internal class CartSaveMoneyMapper : PluginFactory<SaveMoneyUiModel> {
             toLatLng(merchantAddress?.latitude, merchantAddress?.longitude)
         val userAddress = this?.offlineCart?.customer?.address
         val userAddressValue = toLatLng(userAddress?.latitude, userAddress?.longitude)
-        val deliveryFeeCents = this.deliveryFee()
+        val deliveryFeeCents = this.deliveryFee
         return SaveMoneyDialogContent(
-            merchantUUID = merchantUUID,
+            merchantUuid = merchantUUID,
             merchantAddress = merchantAddressValue,
-            merchantDistanceMeters = merchantDistanceMeters,
+            merchantDistance = merchantDistanceMeters,
             merchantMarkerCoord = merchantMarkerCoord,
-            userAddress = userAddressValue,
-            deliveryFeeCents = deliveryFeeCents
+            userMarkerCoord = userAddressValue,
+            deliveryFee = deliveryFeeCents
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.payment.base.ParcelableModel
 import checkout.plugin.CheckoutPluginView
-import checkout.plugin.NavigationAction
+import checkout.plugin.NavigationAction2 as NavigationAction
 import checkout.plugin.PluginContext
 import delivery3.DeliveryMethodChangedModel
 import savemoney.content.SaveMoneyDialogContent
@@ -26,10 +26,10 @@ internal class SaveMoneyPlugin(
     private fun showSaveMoneyDialog(dialogContent: SaveMoneyDialogContent) {
         // requestResult is true, so the dialog's result comes back through onDataReceived.
         handleDialogNavigation(
-            dialogNavigation = NavigationAction.DialogNavigation(
+            navigation = NavigationAction.DialogNavigation(
                 requestResult = true
             ) { checkoutNavigators, _ ->
-                checkoutNavigators.saveMoneyNavigator.newInstance(dialogContent)
+                checkoutNavigators.saveMoneyNavigator.createDialog(dialogContent)
             }
         )
     }
@@ -53,7 +53,7 @@ internal class SaveMoneyPlugin(
         when (data) {
             is DeliveryMethodChangedModel -> viewModel.sendViewAction(
                 SaveMoneyAction.DeliveryMethodChanged(
-                    hasDeliveryMethodChanged = data.deliveryMethodChanged
+                    hasDeliveryMethodChanged = data.hasDeliveryMethodChanged
                 )
             )
         }

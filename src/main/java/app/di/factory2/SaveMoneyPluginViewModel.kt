@@ -1,6 +1,6 @@
 package app.di.factory2
 
-import app.cart.DeliveryModel.DeliveryMode
+import app.cart.DeliveryModel.DeliveryMode3 as DeliveryMode
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.PluginContext
 import checkout.savemoney.CheckShouldShowSaveMoneyDialogContract
@@ -52,9 +52,9 @@ internal class SaveMoneyPluginViewModel(
      */
     private fun setSelectedDeliveryMethod() = launchInScope {
         setSelectedDeliveryMode.setDeliveryMode(
-            pluginContext = pluginContext,
-            deliveryMode = DeliveryMode.TAKEAWAY,
-            false
+            updateCheckoutHandler = pluginContext,
+            selectedMode = DeliveryMode.TAKEAWAY,
+            updateOnlyLocal = false
         )
     }
 
@@ -79,6 +79,6 @@ internal class SaveMoneyPluginViewModel(
      * Null until the state has produced a ui model from the cart.
      */
     private fun currentState(): SaveMoneyUiModel? {
-        return summaryState.uiModel().value
+        return summaryState.uiModel.value
     }
 }

@@ -9,7 +9,7 @@ import app.analytics.events6.ClickSocialNetwork
 import app.analytics.events6.ViewDonationCheckoutEvent
 import app.analytics.events6.ViewDonationSelector
 import app.payment.model.PaymentMethodGroup
-import donation.callback.CallbackDonationEvent
+import donation.callback.CallbackDonation as CallbackDonationEvent
 
 class DonationAnalyticsTracker(
     private val analytics: AnalyticsTracker
@@ -40,15 +40,15 @@ class DonationAnalyticsTracker(
         // be null.
         analytics.sendEvent(
             event = CallbackDonationEvent(
-                status = if (isSuccess) "SUCCESS" else failureStatus,
-                value = donationValue,
+                didSucceed = if (isSuccess) "SUCCESS" else failureStatus,
+                donationValue = donationValue,
                 campaignId = campaignId,
-                description = campaignName,
-                isCustomValue = isCustomValue,
+                campaignName = campaignName,
+                customValue = isCustomValue,
                 paymentBrand = paymentBrand,
                 paymentMethod = paymentMethod,
-                source = "default",
-                priority = priority?.lowercase(),
+                triggerFrom = "default",
+                expectedAction = priority?.lowercase(),
             ),
             providers = listOf(
                 ProviderType.AMPLITUDE,
@@ -62,9 +62,9 @@ class DonationAnalyticsTracker(
         // Sent to Faster only.
         analytics.sendEvent(
             event = ClickCustomDonationEvent(
-                id = campaignId,
-                description = campaignName,
-                value = donationValue
+                campaignId = campaignId,
+                campaignName = campaignName,
+                donationValue = donationValue
             ),
             providers = listOf(
                 ProviderType.FASTER,
@@ -96,11 +96,11 @@ class DonationAnalyticsTracker(
     ) {
         analytics.sendEvent(
             event = AttemptDonation(
-                authenticated = isAuthenticated,
-                description = campaignName,
-                donationId = campaignId,
-                value = donationValue,
-                isCustomValue = isCustomValue,
+                authentication = isAuthenticated,
+                campaignName = campaignName,
+                campaignId = campaignId,
+                donationValue = donationValue,
+                customValue = isCustomValue,
                 paymentBrand = payment?.items?.firstOrNull()?.description,
                 paymentMethod = payment?.code?.description,
             ),

@@ -14,4 +14,6 @@ public final class ViewIds2 {
     public static final int containerBody = R.id.container_body;
     public static final int divider = R.id.divider;
     public static final int titleView = R.id.title_view;
+    public static final int iconTextLabel = R.id.icon_text_label;
+    public static final int iconTextImage = R.id.icon_text_image;
 }

@@ -16,7 +16,7 @@ import merchant.ui.RatingBarExtensionsKt;
 import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
 import ui.callback2.SimpleCallback;
-import v2.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
 
 /**
@@ -256,7 +256,7 @@ public class RatingItemBindingImpl extends RatingBinding implements ClickListene
         if (variableSelectedBoolean) {
             // Both the card's clickability and subtitleView's visibility depend only on selected,
             // so they update together.
-            ClickBindingAdapter.setOnClick(this.card, clickListener, cardClickable);
+            ViewBindingAdapter.setOnClick(this.card, clickListener, cardClickable);
             ViewExtensionsKt.setVisible(this.subtitleView, notSelected);
         }
         if (variableSubtitleBoolean) {

@@ -19,7 +19,7 @@ fun OrderModel.toHelpOrder() =
                     restaurant = HelpRestaurant(
                         restaurantEntity.name
                     ),
-                    orderItem = items.map {
+                    itens = items.map {
                         HelpOrderItem(
                             qty = it.orderItemEntity.quantity, description = it.orderItemEntity.description
                         )
@@ -40,7 +40,7 @@ fun Account.toHelpAccount() = HelpAccount(id, email, name, document, phones)
 fun EmbeddedOrderPayment.toHelpPayment() = HelpPaymentOption(
         option.description,
         option.code,
-        type = HelpPaymentType(
+        paymentType = HelpPaymentType(
             type.description,
             type.code,
             !creditCardNumber.isNullOrBlank()
