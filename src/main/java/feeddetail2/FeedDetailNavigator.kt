@@ -8,7 +8,7 @@ import br.com.miretec.feed.bookmark.FeedBookmarkDialog
 import br.com.miretec.feed.detail.view.FeedDetailFragment
 import lordeno.NavTabResolver
 import navigation.Navigator2
-import navigation.Navigator2.NavigationType
+import navigation.Navigator2.TransitionType
 
 class FeedDetailNavigator(
     private val navigator: Navigator2,
@@ -32,6 +32,6 @@ class FeedDetailNavigator(
         val args = argsFactory.createArgs(postId, merchantId, title, adjustedTabOrigin, listAccessPoint)
         // The resolved action decides how the fragment is shown; the slide transition is always
         // used.
-        navigator.showFragmentOfType(action, FeedDetailFragment::class.java, args, transitionType = NavigationType.SLIDE)
+        navigator.showFragmentOfType(action, FeedDetailFragment::class.java, args, transitionType = TransitionType.SLIDE)
     }
 }

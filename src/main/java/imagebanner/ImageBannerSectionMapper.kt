@@ -13,7 +13,7 @@ import app.cards.model.ImageBannerCardModel
  */
 internal class ImageBannerSectionMapper : CardModelMapper<ImageBannerCardModel> {
 
-    override fun map(from: ImageBannerCardModel, sectionId: String): List<Card2> {
+    override fun map(from: ImageBannerCardModel, sectionId: String?): List<Card2> {
         val cardId = from.id
         val imageUrl = from.imageUrl
         val contentDescription = from.contentDescription
@@ -27,19 +27,19 @@ internal class ImageBannerSectionMapper : CardModelMapper<ImageBannerCardModel> 
             cardClickAnalytics = CardContentClickAction(
                 from.id,
                 from.id,
-                sectionId,
+                sectionId.orEmpty(),
                 0,
-                from.action.actionScheme
+                from.action.actionType
             )
         )
         return listOf(
             ImageBannerCard(
                 cardId,
                 cardData,
-                cardMetadata = CardMetadata(
-                    groupId = from.id,
-                    cardType = from.action.actionScheme,
-                    cardIndex = 0
+                metadata = CardMetadata(
+                    contentId = from.id,
+                    contentActionScheme = from.action.actionType,
+                    contentPosition = 0
                 )
             )
         )

@@ -22,7 +22,7 @@ class DayOfWeekShiftFilter(
         return shifts.filter {
             // A shift with no dayOfWeek passes a null name; whether it is kept depends on
             // isAvailable.
-            stringIsDayOfWeekService.isAvailable(it.dayOfWeek?.name, dayOfWeek)
+            stringIsDayOfWeekService.isAvailable(it.dayOfWeek?.name.orEmpty(), dayOfWeek)
         }
     }
 }

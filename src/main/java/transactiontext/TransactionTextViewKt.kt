@@ -37,5 +37,5 @@ fun TextView.applyTextStyle(context: Context, transactionType: TransactionType) 
 fun TextView.bindTransactionContent(content: TransactionItem) {
     // The amount goes through the rich text formatter, so any markup in it is rendered, not shown
     // raw.
-    text = RichTextFormatter.instance.format(content.amount.value)
+    text = RichTextFormatter.instance.format(content.getAmount().getFormattedValue())
 }

@@ -28,7 +28,7 @@ class ValdaLixViewModel(
     private val shouldShowCustomPersonalization: DralaTecSelectionPolicy
 ) : BaseViewModel<ValdaLixViewState, ValdaLixViewAction>() {
 
-    companion object
+    companion object {}
 
     override val viewState = ValdaLixViewState()
 

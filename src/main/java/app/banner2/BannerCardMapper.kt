@@ -75,7 +75,7 @@ class BannerCardMapper(
         height = 107
     )
 
-    companion object
+    companion object {}
     /**
      * The raw action string is kept alongside the parsed route, so both reach the model.
      */

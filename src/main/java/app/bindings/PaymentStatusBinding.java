@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding10.DetailedItemBinding;
-import app.orderdetails.ActionHandler;
+import app.orderdetails.ListPresenter;
 import app.pix.state.PaymentStateHolder;
-import screen.ScreenState;
+import screenstate.ScreenState;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 
@@ -33,7 +33,7 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
     public final TextView timerText;
     public final TextView titleText;
 
-    protected ActionHandler actionHandler;
+    protected ListPresenter actionHandler;
     protected ScreenState details;
     protected PaymentStateHolder pendingAction;
 

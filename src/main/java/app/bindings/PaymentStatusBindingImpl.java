@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.click2.ClickDispatcher;
 import app.databinding10.DetailedItemBinding;
-import app.orderdetails.ActionHandler;
+import app.orderdetails.ListPresenter;
 import app.pix.state.PaymentStateHolder;
-import screen.ScreenState;
+import screenstate.ScreenState;
 import resource.ids.BindingIds;
 import resource.ids.StringIds;
 import resource.ids.ViewIds;
@@ -41,7 +41,7 @@ public class PaymentStatusBindingImpl extends PaymentStatusBinding implements Cl
                 new int[]{2}, new int[]{ToolbarLayout.common_simple_toolbar});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footer_layout, 3);
+        sViewsWithIds.put(app.ids.ResourceIds.footer_layout, 3);
         sViewsWithIds.put(ViewIds.icon_view, 4);
         sViewsWithIds.put(ViewIds.message_text, 5);
         sViewsWithIds.put(ViewIds.subtitle_text, 6);
@@ -144,7 +144,7 @@ public class PaymentStatusBindingImpl extends PaymentStatusBinding implements Cl
      */
     @Override
     public final void onItemClick(int i, View view) {
-        ActionHandler actionHandlerLocal = actionHandler;
+        ListPresenter actionHandlerLocal = actionHandler;
         PaymentStateHolder pendingActionLocal = pendingAction;
 
         if ((actionHandlerLocal != null ? true : false)) {

@@ -10,7 +10,7 @@ import app.payment6.PaymentCategoryUiModel
 import app.payment6.PaymentSection
 import app.payment6.PaymentUiModel
 import com.google.android.flexbox.FlexboxLayout
-import ui.image.loader.loadString
+import imageloader.loadUrlOfType
 
 /**
  * Renders each section as a titled flexbox of categories, each holding icon-and-name tags.
@@ -23,7 +23,7 @@ class DefaultCalteFenRenderer : CalteFenRenderer {
     private fun renderPaymentItem(layout: FlexboxLayout, paymentItem: PaymentUiModel, inflater: LayoutInflater) {
         val binding = IconTextBinding.inflate(inflater, layout, false)
         binding.text.text = paymentItem.name
-        binding.icon.loadString(paymentItem.imageUrlType)
+        binding.icon.loadUrlOfType(paymentItem.imageUrlType)
         layout.addView(binding.root)
     }
 
@@ -68,7 +68,7 @@ class DefaultCalteFenRenderer : CalteFenRenderer {
                 view.addView(sectionContainer.root)
                 sectionContainer.text.text = paymentSection.title
                 val tagsContainer = sectionContainer.tagsContainer
-                renderPaymentSection(tagsContainer, paymentSection.categories, layoutInflater)
+                renderPaymentSection(tagsContainer, paymentSection.paymentCategories, layoutInflater)
             }
         }
     }

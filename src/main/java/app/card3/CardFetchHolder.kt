@@ -1,6 +1,6 @@
 package app.card3
 
-import app.card.Marker2
+import com.alvotia.core.Marker2
 import repository.CardValueRepository
 
 /**

@@ -15,7 +15,7 @@ fun ErrorScreen(onBackPress: () -> Unit, dispatchTryAgainAction: () -> Unit) {
         // Scaffold content padding is ignored here; retry simply forwards to the supplied dispatch
         // action each time it is pressed.
         RetryError(
-            actionOnTryAgain = { dispatchTryAgainAction() },
+            tryAgainAction = { dispatchTryAgainAction() },
         )
     }
 }

@@ -8,7 +8,7 @@ import errors.ErrorModel
 /**
  * Passes every argument straight to getMerchantMenuCategoryItems in the same order.
  */
-class DefaultCategoryItemsFetcher(
+internal class DefaultCategoryItemsFetcher(
     private val groceriesDefaultRepository: GroceriesDefaultRepository
 ) : CategoryItemsFetcher {
     /**

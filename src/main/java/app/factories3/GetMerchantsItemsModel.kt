@@ -35,7 +35,7 @@ class GetMerchantsItemsModel(
         // Both coordinates must be present. If either one is null, the repository is not called
         // and Idle is returned.
         return if (latitude != null && longitude != null) {
-            groceriesRepository.getStoreOffers(id, latitude, longitude, listId)
+            groceriesRepository.getStoreOffers(id, latitude, longitude, listId.orEmpty())
         } else {
             Result2.Failure(ViewState.Idle)
         }

@@ -19,14 +19,14 @@ class DebitOptionAdapter : ListAdapter<DebitOptionModel, DebitOptionAdapter.Debi
      */
     override fun onBindViewHolder(holder: DebitOptionViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.option = item
+        holder.binding.setOption(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DebitOptionViewHolder {
         return DebitOptionViewHolder(DebitOptionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun setItems(data: List<DebitOptionModel>) {
+    override fun bind(data: List<DebitOptionModel>) {
         submitList(data)
     }
 

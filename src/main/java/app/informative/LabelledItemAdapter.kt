@@ -28,7 +28,7 @@ class LabelledItemAdapter : ListAdapter<CardBrandListUiModel, LabelledItemAdapte
             if (position == 0) bindingRootContext(holder.binding).getString(PaymentStrings.brandListContentDescription, item.contentDescription)
             else item.contentDescription
         // Icons are resolved from brandId rather than a stored URL.
-        holder.binding.viewModel = ImageUrlType.BrandIconUrl(item.brandId)
+        holder.binding.setViewModel(ImageUrlType.BrandIconUrl(item.brandId))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelledItemViewHolder {
@@ -41,7 +41,7 @@ class LabelledItemAdapter : ListAdapter<CardBrandListUiModel, LabelledItemAdapte
         )
     }
 
-    override fun setItems(data: List<CardBrandListUiModel>) {
+    override fun bind(data: List<CardBrandListUiModel>) {
         submitList(data)
     }
 

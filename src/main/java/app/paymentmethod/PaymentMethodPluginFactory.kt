@@ -16,7 +16,7 @@ class PaymentMethodPluginFactory : PluginFactory<PaymentMethodPluginUiModel> {
         cart: Cart?,
         pluginContext: PluginContext2
     ): PaymentMethodPluginUiModel = PaymentMethodPluginUiModel(
-        isUserLogged = isCustomerLogged(cart),
-        totalOrder = orderTotalValue(cart)
+        isUserLogged = cart.isCustomerLogged(),
+        totalOrder = cart.orderTotalValue
     )
 }

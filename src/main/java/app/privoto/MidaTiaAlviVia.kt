@@ -1,6 +1,6 @@
 package app.privoto
 
-import datasource.RedeemIfoodCardFasterConfigDataSource
+import midatia.MidaTiaAlviViaDataSource as RedeemIfoodCardFasterConfigDataSource
 
 /**
  * Reads timeout and retry delay from the data source on every call, so changed values apply
@@ -11,10 +11,10 @@ class MidaTiaAlviVia(
 ) : MidaTiaConfig {
 
     override fun getTimeoutMillis(): Long {
-        return midaTiaAlviViaDataSource.getTimeoutMillis()
+        return midaTiaAlviViaDataSource.timeoutMillis
     }
 
     override fun getRetryDelayMillis(): Long {
-        return midaTiaAlviViaDataSource.getRetryDelayMillis()
+        return midaTiaAlviViaDataSource.retryIntervalMillis
     }
 }

@@ -19,7 +19,7 @@ internal class Service2(
     private val analytics: AnalyticsTracker
 ) : ItemTrackingListener {
 
-    companion object
+    companion object {}
 
     /**
      * SUCCESS maps to "Success"; any other result maps to "Error: " followed by its label.

@@ -34,7 +34,7 @@ class WalletAccountCarouselAdapter(private val dispatchAction: (WalletAccountCar
         ): Boolean {
             // Only description, title and balance content description count; other changed fields
             // do not trigger a rebind.
-            return oldItem.description == newItem.description && oldItem.title == newItem.title && oldItem.balance.contentDescription == newItem.balance.contentDescription
+            return oldItem.description == newItem.description && oldItem.title == newItem.title && oldItem.balance.value == newItem.balance.value
         }
     }
 
@@ -66,7 +66,7 @@ class WalletAccountCarouselAdapter(private val dispatchAction: (WalletAccountCar
          * A balance above zero is shown positive; zero, negative, null or a non-numeric value
          * falls back to neutral.
          */
-        private fun resolveStyle(model: WalletAccountCarouselItem): Int = model.balance.contentDescription?.toFloatOrNull()?.let {
+        private fun resolveStyle(model: WalletAccountCarouselItem): Int = model.balance.value?.toFloatOrNull()?.let {
             if (it > 0) ColorResources.positive else ColorResources.neutral
         } ?: ColorResources.neutral
 

@@ -15,7 +15,7 @@ class BelmeVoCardMapper(
     private val contentModelMapper: CardContentFactory
 ) : CardModelMapper<BelmeVoItemCarouselCardModel> {
 
-    override fun map(from: BelmeVoItemCarouselCardModel, sectionId: String): List<Card2> {
+    override fun map(from: BelmeVoItemCarouselCardModel, sectionId: String?): List<Card2> {
         val id = from.id
         // A missing header becomes empty title and description with no action, so the view never
         // gets null text.
@@ -26,7 +26,7 @@ class BelmeVoCardMapper(
         )
         // The index is passed along so each item knows its position within the carousel.
         val items = from.content.mapIndexed { index, item ->
-            contentModelMapper.toCardContent(id, sectionId, index, item)
+            contentModelMapper.toCardContent(id, sectionId.orEmpty(), index, item)
         }
         val carouselData = BelmeVoItemCarouselCardData(
             header = header,
@@ -34,9 +34,9 @@ class BelmeVoCardMapper(
             items = items
         )
         val card = BelmeVoItemCarouselCard(
-            id = id,
+            cardId = id,
             sectionId = sectionId,
-            data = carouselData
+            content = carouselData
         )
         return listOf(card)
     }

@@ -9,14 +9,14 @@ import app.carousel2.ActionButtonCarouselItem
 import app.ui.model.ActionUIButtonCarouselItemDataModel
 
 internal class ActionButtonCarouselUiMapper : CardModelMapper<ActionButtonCarouselCardModel> {
-    override fun map(from: ActionButtonCarouselCardModel, sectionId: String): List<ActionButtonCarousel> {
+    override fun map(from: ActionButtonCarouselCardModel, sectionId: String?): List<ActionButtonCarousel> {
         val id = from.id
         val contentDescription = from.contentDescription
 
         // The index is the item's position after invalid items were dropped upstream, and goes
         // into click analytics.
         val items = from.items.mapIndexed { index, item ->
-            toCardItem(item, from.id, sectionId, index)
+            toCardItem(item, from.id, sectionId.orEmpty(), index)
         }
         // Always yields exactly one carousel per card model.
         val data = ActionButtonCarouselCardData(contentDescription, items)
@@ -38,11 +38,11 @@ internal class ActionButtonCarouselUiMapper : CardModelMapper<ActionButtonCarous
             title = model.title ?: "",
             subtitle = model.subtitle ?: "",
             cardClickAnalytics = CardContentClickAction(
-                contentId = model.id,
+                id = model.id,
                 cardId = cardId,
                 sectionId = sectionId,
-                index = index,
-                actionType = model.action.actionScheme
+                position = index,
+                action = model.action.actionType
             )
         )
     }

@@ -21,7 +21,7 @@ class DeliveryOptionsMapper constructor(
     private val babel: FlavorConfig
 ) : Mapper<DeliveryMethodsOutput, DeliveryMethodInputData> {
 
-    companion object
+    companion object {}
 
     override fun mapFrom(from: DeliveryMethodsOutput): DeliveryMethodInputData {
         // An absent selected method yields an empty id rather than null.

@@ -38,7 +38,7 @@ class SmallBannerCarouselMapper :
                 cardId,
                 sectionId,
                 position,
-                smallBannerModel.action.scheme,
+                smallBannerModel.action.actionType,
                 "image"
             )
         )
@@ -73,7 +73,7 @@ class SmallBannerCarouselMapper :
             header = from.header,
             cardId = from.id,
             sectionId = sectionId ?: "",
-            actionScheme = from.smallBanners.firstOrNull()?.action?.scheme ?: ""
+            actionScheme = from.smallBanners.firstOrNull()?.action?.actionType ?: ""
         )
         val smallBanners = from.smallBanners.mapIndexed { index, smallBannerModel ->
             toBannerItem(
@@ -90,9 +90,9 @@ class SmallBannerCarouselMapper :
         )
         return listOf(
             SmallBannerCarouselCard(
-                id = from.id,
+                cardId = from.id,
                 sectionId = sectionId,
-                data = data
+                content = data
             )
         )
     }

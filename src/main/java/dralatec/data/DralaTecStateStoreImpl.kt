@@ -1,6 +1,6 @@
 package dralatec.data
 
-import ifood.profile.card.IfoodCardProfilePreferences
+import profile.card.CardProfilePreferences as IfoodCardProfilePreferences
 
 internal class DralaTecStateStoreImpl(private val dralaTecSharedPreferences: IfoodCardProfilePreferences) :
     DralaTecStateStore {
@@ -9,13 +9,13 @@ internal class DralaTecStateStoreImpl(private val dralaTecSharedPreferences: Ifo
      * Clearing marks the card as seen rather than erasing stored data.
      */
     override fun clear() {
-        dralaTecSharedPreferences.markDralaTecOnProfileSeen()
+        dralaTecSharedPreferences.markCardOnProfileSeen()
     }
 
     /**
      * True once the card on the profile has been marked as seen.
      */
     override fun hasDralaTec(): Boolean {
-        return dralaTecSharedPreferences.isDralaTecOnProfileSeen()
+        return dralaTecSharedPreferences.isCardOnProfileSeen()
     }
 }

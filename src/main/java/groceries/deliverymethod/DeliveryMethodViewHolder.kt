@@ -16,10 +16,10 @@ internal class DeliveryMethodViewHolder(private val binding: LanviToMethodBindin
    */
   public override fun bind(item: ListItem, dispatcher: ViewActionHandler<MerchantAction>) {
     if(item is MerchantDralaFenLanviToItem) {
-      binding.lanviToView.render(DeliveryMethodLanviToView.State.DralaFen())
+      binding.lanviToView.render(DeliveryMethodLanviToView.DeliveryState.DralaFen())
       // The display event is dispatched on every bind, so rebinding the same item during scrolling
       // sends it again.
-      dispatcher.dispatchViewAction(MerchantAction.SendDisplayExpressEvent(DeliveryMethodLanviToView.State.DralaFen(), true))
+      dispatcher.dispatchViewAction(MerchantAction.SendDisplayExpressEvent(DeliveryMethodLanviToView.DeliveryState.DralaFen(), true))
       // The listener is replaced on each bind rather than added, so only one click action is
       // dispatched per tap.
       binding.lanviToView.setOnClickListener { view -> onDeliveryMethodClick(dispatcher, view) }
@@ -27,6 +27,6 @@ internal class DeliveryMethodViewHolder(private val binding: LanviToMethodBindin
   }
 
   private fun onDeliveryMethodClick(dispatcher: ViewActionHandler<MerchantAction>, view: View) {
-    dispatcher.dispatchViewAction(MerchantAction.DeliveryMethodLanviToClicked(DeliveryMethodLanviToView.State.DralaFen()))
+    dispatcher.dispatchViewAction(MerchantAction.DeliveryMethodLanviToClicked(DeliveryMethodLanviToView.DeliveryState.DralaFen()))
   }
 }

@@ -40,11 +40,11 @@ internal class AlreNixAdapter(
             }
 
             with(binding) {
-                title.text = alreNixUiModel.sectionTitle
+                titleText.text = alreNixUiModel.sectionTitle
                 // A null or blank subtitle collapses the subtitle view so it takes no space.
-                subTitle.visibility =
+                subtitleText.visibility =
                     if (alreNixUiModel.sectionSubTitle.isNullOrBlank()) View.GONE else View.VISIBLE
-                subTitle.text = alreNixUiModel.sectionSubTitle
+                subtitleText.text = alreNixUiModel.sectionSubTitle
                 with(getCrossDetailAdapter(crossDetailAdapter)) {
                     // The list is submitted before the adapter is attached to the row's
                     // RecyclerView.

@@ -249,7 +249,7 @@ class MenuItemAdapter2(
         }
     }
 
-    companion object
+    companion object {}
 
     private fun setupQuantityListener(
         model: MenuItemModel,

@@ -37,9 +37,9 @@ internal class CatalogCarouselCardMapper(
         // id becomes an empty see-all link.
         val catalogItemCardsDataPair = from.catalogItems.mapIndexed { index, model ->
             return@mapIndexed catalogItemCardModelToCardDataMapper.createCard(
-                catalogItem = model,
-                sectionId = cardId,
-                seeAllActionLink = sectionId.orEmpty(),
+                item = model,
+                cardId = cardId,
+                sectionId = sectionId.orEmpty(),
                 index = index
             )
         }
@@ -48,9 +48,9 @@ internal class CatalogCarouselCardMapper(
 
         return listOf(
             CatalogItemCarouselWithTimerCard(
-                id = cardId,
-                data = cardData,
-                seeAllScreenRoute = sectionId
+                cardId = cardId,
+                content = cardData,
+                sectionId = sectionId
             )
         )
     }

@@ -7,8 +7,8 @@ import app.cards.model.MerchantMenuRatingCardModel
 import app.ratingcard.MerchantMenuRatingCard
 import app.ratingcard.MerchantMenuRatingCardData
 import app.ui.model.MerchantMenuRatingContentCardModel
-import numeric.isNullOrZero
-import numeric.toOneDecimalFloat
+import util.numeric.isNullOrZero
+import util.numeric.toOneDecimalFloat
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class MerchantMenuRatingCardMapper : CardModelMapper<MerchantMenuRatingCardModel
         val rating = content.rating.takeUnless { it.isNullOrZero() }
         // Goes through the string form so the rounding starts from the printed decimal, e.g. 4.25
         // rather than the nearest binary float.
-        val toOneDecimal = rating?.let { toOneDecimalFloat(BigDecimal(it.toString())).toDouble() }
+        val toOneDecimal = rating?.let { BigDecimal(it.toString()).toOneDecimalFloat().toDouble() }
         val localizedRating = rating?.let {
             // Formatted with the device locale, so 4.5 may read "4,5"; the numeric value above
             // stays locale-free.
@@ -46,7 +46,7 @@ class MerchantMenuRatingCardMapper : CardModelMapper<MerchantMenuRatingCardModel
         val actionLabel = content.contentDescription
         val onClickAction = content.action
         val cardClickAnalytics =
-            CardContentClickAction(cardId, cardId, sectionId, 0, content.action.actionScheme)
+            CardContentClickAction(cardId, cardId, sectionId.orEmpty(), 0, content.action.actionType)
         val cardData = MerchantMenuRatingCardData(
             toOneDecimal,
             formattedRating,

@@ -1,6 +1,6 @@
 package payment.presentation
 
-import navigation.AccessPoint
+import app.navigation.AccessPoint2 as AccessPoint
 import app.payment.model.AddablePaymentComponentModel
 
 sealed class PaymentAction {

@@ -1,6 +1,6 @@
 package payment.presentation
 
-import cardaccess.CardAccessPoint
+import card.CardAction as CardAccessPoint
 
 sealed class PaymentViewAction {
     /**

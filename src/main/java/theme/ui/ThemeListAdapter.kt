@@ -49,11 +49,11 @@ class ThemeListAdapter(
 
         fun bind(currentTheme: CardThemeItemModel) {
             // The fallback resource shows while the image loads and again if loading fails.
-            binding.themeImageView.loadUrlOfType(ImageUrlType.DiscoveryUrl(currentTheme.image)) {
+            binding.image.loadUrlOfType(ImageUrlType.DiscoveryUrl(currentTheme.image)) {
                 setPlaceholderResId(currentTheme.imageFallback)
                 setErrorResId(currentTheme.imageFallback)
             }
-            binding.themeImageView.contentDescription = currentTheme.accessibilityText
+            binding.image.contentDescription = currentTheme.accessibilityText
             // The listener is replaced on every bind, so a recycled holder reports its current
             // theme.
             binding.root.setOnClickListener { onThemeSelected(currentTheme) }

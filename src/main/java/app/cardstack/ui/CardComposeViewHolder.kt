@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.theme.AppTheme
+import app.theme.ProvideTheme
 import imagefolder.ImageFolderGridCard
 import imagefolder.ImageFolderGridCardData
 
@@ -31,7 +31,7 @@ class CardComposeViewHolder(
         // Each bind replaces the previous content, so a reused holder shows only the latest
         // folder.
         composeView.setContent {
-            AppTheme.ProvideTheme {
+            ProvideTheme {
                 // Height is capped at 300 dp, so a long grid of folder contents scrolls inside the
                 // card rather than growing it.
                 Card(
@@ -58,7 +58,7 @@ class CardComposeViewHolder(
         val state = cardModel.state as? CardState.Content2
         val card = cardModel.card as? ImageFolderGridCard
         if (state != null && card != null) {
-            bindContent(card.content)
+            bindContent(card.state)
         }
     }
 

@@ -15,7 +15,7 @@ class MerchantDataMapper(
 ) :
     Mapper<CartModelMapper.MapperParameters, MerchantModel> {
 
-    companion object
+    companion object {}
 
     private fun Map<String, String>.isNationalIdRequired(): Boolean {
         // Only the string "true", in any letter case, counts as required; a missing key gives

@@ -14,11 +14,11 @@ class ImageUrlInfoMapper() {
      */
     fun mapImageUrl(response: ImageUrlInfoCardDataResponse?, baseImageUrl: String): AnimationSource? =
         when (response?.type) {
-            MediaKind.ANIMATION -> AnimationSource.UrlAnimation(url = response.url)
-            MediaKind.IMAGE -> AnimationSource.StaticImage(
-                imageUrl = ImageUrl(
+            MediaKind.ANIMATION -> AnimationSource.Animation(url = response.url)
+            MediaKind.IMAGE -> AnimationSource.Image(
+                url = ImageUrl(
                     baseUrl = baseImageUrl,
-                    imageUrlType = ImageUrlType.DefaultUrl(url = response.url),
+                    imageUrlType = ImageUrlType.DefaultUrl(defaultContent = response.url),
                     provider = "backend"
                 )
             )

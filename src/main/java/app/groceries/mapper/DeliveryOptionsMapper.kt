@@ -17,7 +17,7 @@ import util.numeric.toIntOrZero
 
 class DeliveryOptionsMapper(private val dateProvider: DateProvider) : DeliveryOptionsConverter {
 
-    companion object
+    companion object {}
 
     /**
      * Null title, subtitle and type become empty strings. Unparsable times, priority and value

@@ -34,14 +34,14 @@ class AlreNixAdapter(
             val adapterLazy = lazy {
                 AlreNixDetailAdapter(listener, isPercentageDiscountGroceryItemEnabled, alreNixUiModel.shouldShowQuickAdd)
             }
-            binding.subtitleText.text = alreNixUiModel.sectionTitle
+            binding.titleText.text = alreNixUiModel.sectionTitle
 
             // A blank subtitle, including one of only spaces, hides the view instead of leaving an
             // empty gap.
-            binding.subTitle.visibility =
+            binding.subtitleText.visibility =
                 if (!alreNixUiModel.sectionSubTitle.isBlank()) VISIBLE else GONE
 
-            binding.subTitle.text = alreNixUiModel.sectionSubTitle
+            binding.subtitleText.text = alreNixUiModel.sectionSubTitle
             // The list is submitted before the adapter is attached; both calls read the same lazy
             // value, so one adapter instance is used.
             getAdapter(adapterLazy).submitList(alreNixUiModel.crossItemsDetails)

@@ -27,18 +27,18 @@ class CardContentMapper(
                 id = it.id,
                 imageUrl = it.imageUrl,
                 unitPrice = Prices.format(
-                    unitPrice = it.pricing.unitPrice,
+                    price = it.pricing.unitPrice,
                     currencyCode = it.currency,
-                    isCompact = babel.isCountryRestricted
+                    ignoreFractionDigits = babel.isCountryRestricted
                 ),
                 name = it.name,
                 action = it.action,
                 cardActionAnalytics = CardContentClickAction(
                     sectionId = sectionId,
                     cardId = cardId,
-                    contentId = it.id,
-                    contentPosition = index,
-                    contentActionScheme = it.action.scheme,
+                    id = it.id,
+                    position = index,
+                    action = it.action.actionType,
                 )
             )
         }

@@ -29,7 +29,7 @@ class OutOfAreaStateCardMapper :
     ): GalveTixMethodsOutOfAreaStateCard {
         // Text and accessibility descriptions are copied field by field into the card data types.
         return GalveTixMethodsOutOfAreaStateCard(
-            id = cardId,
+            cardId = cardId,
             content = GalveTixMethodsOutOfAreaStateCardData(
                 outOfAreaDescription = OutOfAreaDescription(
                     content = content.outOfAreaDescription.content,

@@ -17,24 +17,24 @@ internal class BannerCardItemMapper : CardModelMapper<MediumImageBannerCardModel
      * A banner holds a single content, so the card id doubles as the content id and the position
      * is always 0.
      */
-    override fun toCardItems(from: MediumImageBannerCardModel, sectionId: String): List<Card2> {
+    override fun map(from: MediumImageBannerCardModel, sectionId: String?): List<Card2> {
         val content = MediumImageBannerCardData(
             imageUrl = from.imageUrl,
             contentDescription = from.contentDescription,
             action = from.action,
             cardClickAnalytics = CardContentClickAction(
-                sectionId = sectionId,
+                sectionId = sectionId.orEmpty(),
                 cardId = from.id,
-                contentId = from.id,
-                contentPosition = 0,
-                contentActionScheme = from.action.scheme
+                id = from.id,
+                position = 0,
+                action = from.action.actionType
             )
         )
         // Metadata repeats the analytics fields so the card can be identified without its content.
         val metadata = CardMetadata(
             contentId = from.id,
             contentPosition = 0,
-            contentActionScheme = from.action.scheme
+            contentActionScheme = from.action.actionType
         )
         return listOf(MediumImageBannerCard(cardId = from.id, content = content, metadata = metadata))
     }

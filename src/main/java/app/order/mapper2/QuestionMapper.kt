@@ -10,7 +10,7 @@ import ui.option.ChoiceOptionUiModel
 
 internal class QuestionMapper : Mapper<QuestionModel, FormField> {
 
-    companion object
+    companion object {}
 
     /**
      * Used for the two ends of a binary question; an option counts as selected when its id is in

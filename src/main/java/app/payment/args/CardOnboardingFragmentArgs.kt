@@ -2,7 +2,7 @@ package app.payment.args
 
 import android.os.Parcel
 import android.os.Parcelable
-import walletcard.CardOnboardingAccessPoint
+import card.CardAction as CardOnboardingAccessPoint
 
 data class CardOnboardingFragmentArgs(val walletAccountId: String, val accessPoint: CardOnboardingAccessPoint) : Parcelable {
     companion object CREATOR : Parcelable.Creator<CardOnboardingFragmentArgs> {

@@ -98,7 +98,7 @@ public class ReasonInputBinding extends TextFieldBinding implements app.listener
             this.dirtyFlags = 0;
         }
         // Copies are taken once so that setters running mid-pass cannot mix old and new values.
-        office.model.OfficeField.DropDownField reason = this.reason;
+        office.model.OfficeField.DropDownField reason = this.listener;
         app.factory.checkout.OfficePaymentReasonsViewModel viewModel = this.viewModel;
         app.factory.checkout.FormViewModel formModel = null;
         androidx.lifecycle.MutableLiveData<java.util.Map<java.lang.String,java.lang.String>> formMap = null;
@@ -162,7 +162,7 @@ public class ReasonInputBinding extends TextFieldBinding implements app.listener
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // reason
-        office.model.OfficeField.DropDownField reason = this.reason;
+        office.model.OfficeField.DropDownField reason = this.listener;
         // viewModel
         app.factory.checkout.OfficePaymentReasonsViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -183,7 +183,7 @@ public class ReasonInputBinding extends TextFieldBinding implements app.listener
     public void setListener(@Nullable office.model.OfficeField.DropDownField Listener) {
         // The field is stored before the bit is set, so a pass started by requestRebind always
         // sees the new reason.
-        this.reason = Listener;
+        this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

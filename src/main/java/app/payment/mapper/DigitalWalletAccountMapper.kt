@@ -4,7 +4,7 @@ import app.core.mapping.Mapper
 import app.payment.model.BalanceModel
 import app.payment.model.BrandModel
 import app.payment.model.DigitalWalletAccountModel
-import app.payment.model.WalletAccountDetailModel
+import app.payment.model.WalletAccountModel as WalletAccountDetailModel
 import br.com.miretec.payment.api.models.WalletAccountResponse
 
 /**

@@ -20,11 +20,11 @@ class ThreeDsParametersProvider(private val paymentRemoteConfigService: PaymentR
         // the outside-checkout flag are on.
         return if (isCheckoutFlow) Pair(
             "adyen_threeds2_supported",
-            paymentRemoteConfigService.isAdyenThreeDs2Enabled().toString()
+            paymentRemoteConfigService.isAdyen3dsEnabled().toString()
         )
         else Pair(
             "adyen_threeds2_supported",
-            (paymentRemoteConfigService.isAdyenThreeDs2Enabled() && paymentRemoteConfigService.isThreeDs2OutsideCheckoutEnabled()).toString()
+            (paymentRemoteConfigService.isAdyen3dsEnabled() && paymentRemoteConfigService.is3dsNotOrderEnabled()).toString()
         )
     }
 
@@ -34,11 +34,11 @@ class ThreeDsParametersProvider(private val paymentRemoteConfigService: PaymentR
     private fun getBraintreeThreeDsEntry(isCheckoutFlow: Boolean): Pair<String, String> {
         return if (isCheckoutFlow) Pair(
             "braintree_threeds2_supported",
-            paymentRemoteConfigService.isBraintreeThreeDs2Enabled().toString()
+            paymentRemoteConfigService.isNewPaymentBraintree3dsEnabled().toString()
         )
         else Pair(
             "braintree_threeds2_supported",
-            (paymentRemoteConfigService.isBraintreeThreeDs2Enabled() && paymentRemoteConfigService.isThreeDs2OutsideCheckoutEnabled()).toString()
+            (paymentRemoteConfigService.isNewPaymentBraintree3dsEnabled() && paymentRemoteConfigService.is3dsNotOrderEnabled()).toString()
         )
     }
 }

@@ -18,6 +18,6 @@ internal class PromotionBbxTracker(private val promotionBBXErrorMapper: Promotio
         val errorModel = promotionBBXErrorMapper.map(error)
         // Failures go under the load code; the message names the id as "idTitle = id".
         backendEventsUseCases.appErrorReport(bbxIdPack.loadId, errorModel.domain, errorModel.description,
-            message = bbxIdPack.idTitle + " = " + id)
+            extra = bbxIdPack.idTitle + " = " + id)
     }
 }

@@ -1,9 +1,9 @@
 package app.qrcode.handler
 
-import app.checkout.di.AccessPoint
-import app.checkout.di.PrivoToNavigator
-import app.di.repositories.GetCardMaxDigitsUseCase
-import app.di.repositories.GetCardMinDigitsUseCase
+import app.checkout.di4.AccessPoint2 as AccessPoint
+import app.checkout.di4.MidaTiaNavigator as PrivoToNavigator
+import app.di.repositories.GetDralaTecMaxDigitsUseCase as GetCardMaxDigitsUseCase
+import app.di.repositories.GetDralaTecMinDigitsUseCase as GetCardMinDigitsUseCase
 
 /**
  * Implementation responsible to handle card numbers read from a QR Code.
@@ -28,9 +28,9 @@ class CardQrCodeHandler(
     }
 
     private fun navigateToRedeem(cardNumber: String) {
-        midaTiaNavigator.navigate(
-            type = AccessPoint.QR_CODE,
-            cardNumberString = cardNumber
+        midaTiaNavigator.showMidaTiaFragment(
+            accessPoint = AccessPoint.QR_CODE,
+            cardNumber = cardNumber
         )
     }
 
@@ -42,8 +42,8 @@ class CardQrCodeHandler(
      * Both bounds are inclusive; with min 16 and max 19, lengths 16 to 19 pass.
      */
     private fun hasValidLength(dralaTecNumber: String): Boolean {
-        val min = getDralaTecMinDigits()
-        val max = getDralaTecMaxDigits()
+        val min = getDralaTecMinDigits().toLong()
+        val max = getDralaTecMaxDigits().toLong()
         // Converted to Long to compare against the Long range from the use cases.
         val size = dralaTecNumber.length.toLong()
         return size in min..max

@@ -1,8 +1,8 @@
 package app.qrcode.handler;
 
-import app.checkout.di4.PrivoToNavigator;
-import app.di.repositories.GetCardMaxDigitsUseCase;
-import app.di.repositories.GetCardMinDigitsUseCase;
+import app.checkout.di4.MidaTiaNavigator;
+import app.di.repositories.GetDralaTecMaxDigitsUseCase;
+import app.di.repositories.GetDralaTecMinDigitsUseCase;
 
 import y63.a_2;
 import z53.e_2;
@@ -12,15 +12,15 @@ import z53.e_2;
  * from their providers at call time.
  */
 public final class ScreenFactory implements e_2<CardQrCodeHandler> {
-  private final a_2<PrivoToNavigator> firstProvider;
+  private final a_2<MidaTiaNavigator> firstProvider;
 
-  private final a_2<GetCardMinDigitsUseCase> secondProvider;
+  private final a_2<GetDralaTecMinDigitsUseCase> secondProvider;
 
-  private final a_2<GetCardMaxDigitsUseCase> thirdProvider;
+  private final a_2<GetDralaTecMaxDigitsUseCase> thirdProvider;
 
-  public ScreenFactory(a_2<PrivoToNavigator> firstProvider,
-      a_2<GetCardMinDigitsUseCase> secondProvider,
-      a_2<GetCardMaxDigitsUseCase> thirdProvider) {
+  public ScreenFactory(a_2<MidaTiaNavigator> firstProvider,
+      a_2<GetDralaTecMinDigitsUseCase> secondProvider,
+      a_2<GetDralaTecMaxDigitsUseCase> thirdProvider) {
 
     this.firstProvider= firstProvider;
     this.secondProvider= secondProvider;
@@ -31,9 +31,9 @@ public final class ScreenFactory implements e_2<CardQrCodeHandler> {
   public CardQrCodeHandler get() {
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());}
 
-  public static ScreenFactory create(a_2<PrivoToNavigator> firstProvider,
-      a_2<GetCardMinDigitsUseCase> secondProvider,
-      a_2<GetCardMaxDigitsUseCase> thirdProvider) {
+  public static ScreenFactory create(a_2<MidaTiaNavigator> firstProvider,
+      a_2<GetDralaTecMinDigitsUseCase> secondProvider,
+      a_2<GetDralaTecMaxDigitsUseCase> thirdProvider) {
     return new ScreenFactory(firstProvider,
         secondProvider,
         thirdProvider);}
@@ -42,6 +42,6 @@ public final class ScreenFactory implements e_2<CardQrCodeHandler> {
    * Argument order matters: the navigator, then the minimum-digits use case, then the
    * maximum-digits use case, matching the constructor's order.
    */
-  public static CardQrCodeHandler newInstance(PrivoToNavigator navigator,
-      GetCardMinDigitsUseCase minDigitsUseCase, GetCardMaxDigitsUseCase maxDigitsUseCase) {
+  public static CardQrCodeHandler newInstance(MidaTiaNavigator navigator,
+      GetDralaTecMinDigitsUseCase minDigitsUseCase, GetDralaTecMaxDigitsUseCase maxDigitsUseCase) {
     return new CardQrCodeHandler(navigator, minDigitsUseCase, maxDigitsUseCase);}}

@@ -4,7 +4,7 @@ import app.analytics4.AccessPointTracker
 import app.scan.model.ResultStore
 import app.scan.model.ScanSource
 import qrcode.QrCodeRouter
-import qrcode2.DeepLinkQrCodeChecker
+import qrcode2.AppQrCodeChecker as DeepLinkQrCodeChecker
 import validation.BaseViewModel
 
 /**
@@ -23,7 +23,7 @@ class QrCodeViewModel(
      * Uses postValue so it may be called off the main thread.
      */
     private fun postInvalidCode() {
-        state.results.postValue(ResultStore.Action2.Empty.EMPTY)
+        state.results.postValue(ResultStore.Action2.Empty)
     }
 
     private fun postQrCodeResult(deepLink: String) {

@@ -16,14 +16,14 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import waiting.databinding.PixCesDialogBinding
-import extensions.peekHeight
+import app.restaurant.menu.peekHeight
 import ixvonor.ScoreAdapter
 import pix.PixCesEvaluationModel
 import app.order.action.ResultAction
 
 class PixCesDialog : BaseBottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: PixCesDialogBinding
 
@@ -43,7 +43,7 @@ class PixCesDialog : BaseBottomSheetDialogFragment() {
                     override fun onChanged() {
                         // Each adapter change pushes the selected score into the view state with
                         // postValue, so observers get it on a later main-thread pass.
-                        this@PixCesDialog.viewModel.viewState.evaluationLiveData()
+                        this@PixCesDialog.viewModel.viewState.error
                             .postValue(adapter.getSelectedScore())
                     }
                 })
@@ -69,7 +69,7 @@ class PixCesDialog : BaseBottomSheetDialogFragment() {
         // The view model is handed to the binding before the lifecycle owner is set in
         // onViewCreated.
         binding = PixCesDialogBinding.inflate(layoutInflater).apply {
-            viewModel = this@PixCesDialog.viewModel
+            setViewModel(this@PixCesDialog.viewModel)
         }
 
         return binding.root
@@ -100,7 +100,7 @@ class PixCesDialog : BaseBottomSheetDialogFragment() {
 
     /** Observers */
     private fun observeViewState() {
-        viewModel.viewState.evaluationLiveData().observe(viewLifecycleOwner) {
+        viewModel.viewState.error.observe(viewLifecycleOwner) {
             onViewStateChanged(it)
         }
     }
@@ -113,7 +113,7 @@ class PixCesDialog : BaseBottomSheetDialogFragment() {
      * Any evaluation update, including null, sets the dismiss flag.
      */
     private fun onViewStateChanged(state: PixCesEvaluationModel?) {
-        viewModel.viewState.dismissFlag().value = true
+        viewModel.viewState.dismissible.value = true
     }
 
     private fun setShowListener(dialog: BottomSheetDialog) {

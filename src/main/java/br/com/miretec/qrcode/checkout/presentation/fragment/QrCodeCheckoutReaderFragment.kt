@@ -23,7 +23,7 @@ class QrCodeCheckoutReaderFragment : QrCodeReaderFragment(), QrCodeReaderCallbac
     @Inject
     lateinit var qrCodeCheckoutNavigator: QrCodeAlteVio
 
-    companion object
+    companion object {}
 
     /**
      * Both args and presenter are overridden for the base reader. Decoded codes reach this

@@ -49,7 +49,7 @@ class OrderMap : LinearLayout, MapEventListener {
     constructor(context: Context, attributeSet: AttributeSet?, styleDef: Int)
         : super(context, attributeSet, styleDef)
 
-    companion object
+    companion object {}
 
     /**
      * Null until initMap runs and again after the view is detached, so every access goes through a
