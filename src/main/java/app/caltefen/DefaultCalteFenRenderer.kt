@@ -10,7 +10,7 @@ import app.payment6.PaymentCategoryUiModel
 import app.payment6.PaymentSection
 import app.payment6.PaymentUiModel
 import com.google.android.flexbox.FlexboxLayout
-import imageloader.loadUrlOfType
+import ui.image.loader.loadUrlOfType
 
 /**
  * Renders each section as a titled flexbox of categories, each holding icon-and-name tags.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding6.BindableAdapter
 import ifood.card.ui.CardThemeItemModel
 import app.databinding7.ImageBinding
-import imageloader.loadUrlOfType
+import ui.image.loader.loadUrlOfType
 import app.payment2.ImageUrlType
 
 /**

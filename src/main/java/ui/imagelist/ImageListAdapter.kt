@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding12.ImageLayoutBinding
-import ui.image.loader.load
+import ui.image.loader.loadUrlOfType
 import app.payment2.ImageUrlType
 
 internal class ImageListAdapter(
@@ -50,7 +50,7 @@ internal class ImageListAdapter(
         fun bind(image: ImageUrlType) {
             // The placeholder is shown both while loading and when loading fails, so a failed
             // image never leaves a blank cell.
-            binding.image.load(image) {
+            binding.image.loadUrlOfType(image) {
                 placeholderResId = placeholder
                 errorResId = placeholder
             }

@@ -6,7 +6,7 @@ import app.card.core.CardState
 import app.databinding2.LayoutImageBinding
 import cards.MediumImageBannerCard
 import image.transform.ImageTransformation
-import ui.image.loader.load
+import ui.image.loader.loadUrlOfType
 
 /**
  * A [CardViewHolder] that handle bindings for [MediumImageBannerCard].
@@ -27,7 +27,7 @@ internal class ImageBannerViewHolder(
                 }
                 val image = card.content.imageUrl
                 // The image is loaded with a blur transformation of radius 4.
-                this.image.load(image.imageUrlType, image.baseUrl, image.provider) {
+                this.image.loadUrlOfType(image.imageUrlType, image.baseUrl, image.provider) {
                     setTransformation(ImageTransformation.BlurTransformation(4))
                 }
                 // The navigation action is handled before the analytics event on each click.

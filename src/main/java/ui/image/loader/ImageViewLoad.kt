@@ -65,26 +65,6 @@ internal fun ImageView.loadUrlOfType(
     }
 }
 
-/** Loads the image at [url]: the same path as [loadImage]. */
-fun ImageView.load(url: String?, builder: ImageRequestBuilder.() -> Unit = {}) {
-    loadImage(url, builder)
-}
-
-/** Loads the image of [type], sized to this view: the same path as [loadUrlOfType]. */
-fun ImageView.load(
-    type: ImageUrlType,
-    baseUrl: String? = null,
-    provider: String? = null,
-    builder: ImageRequestBuilder.() -> Unit = {}
-) {
-    loadUrlOfType(type, baseUrl, provider, builder)
-}
-
-/** Loads the image at [url] with the options that [load] sets: the same path as [loadImage]. */
-fun ImageView.loadString(url: String?, load: ImageRequestBuilder.() -> Unit = {}) {
-    loadImage(url, load)
-}
-
 private fun ImageView.loadOnPost(imageUrl: String?, builder: ImageRequestBuilder.() -> Unit) {
     val imageLoader = ImageLoader.create(this)
     val requestBuilder = ImageRequestBuilder()
