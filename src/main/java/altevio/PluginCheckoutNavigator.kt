@@ -10,8 +10,8 @@ class PluginCheckoutNavigator(private val navigator: Navigator2) : CheckoutStack
      * stack name.
      */
     override fun openCheckoutStack() = navigator.showFragment(
-        fragment = PluginCheckoutFragment.factory.newInstance(),
-        backStackName = "CHECKOUT_STACK",
+        fragment = PluginCheckoutFragment.newInstance(),
+        tag = "CHECKOUT_STACK",
         transitionType = Navigator2.TransitionType.SLIDE
     )
 }

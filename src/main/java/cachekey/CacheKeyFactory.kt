@@ -1,6 +1,6 @@
 package cachekey
 
-import imagerequest.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 
 /**
  * Builds the string key under which a loaded image is cached for a given input and request

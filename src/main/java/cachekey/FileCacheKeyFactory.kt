@@ -1,6 +1,6 @@
 package cachekey
 
-import imagerequest.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 import java.io.File
 
 class FileCacheKeyFactory(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.getItemResources
 import pix.PixCesEvaluationModel
-import waiting.databinding.WaitingStatusCardBinding
+import waiting.databinding.AbstractWaitingStatusCardBinding as WaitingStatusCardBinding
 import app.resources12.ColorResources
 
 internal class ScoreAdapter : RecyclerView.Adapter<ScoreAdapter.ScoreViewHolder>() {

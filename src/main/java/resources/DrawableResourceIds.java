@@ -14,6 +14,8 @@ public final class DrawableResourceIds {
     public static final int ic_none_sort = R.drawable.ic_none_sort;
     public static final int ic_price = R.drawable.ic_price;
     public static final int ic_rating_sort_three_stars = R.drawable.ic_rating_sort_three_stars;
+    public static final int showMoreIcon = R.drawable.ic_arrow_down_small_animated;
+    public static final int showLessIcon = R.drawable.ic_arrow_up_small;
 
     private DrawableResourceIds() {
     }

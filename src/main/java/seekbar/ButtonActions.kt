@@ -83,13 +83,13 @@ private fun drawParams(
         // The contentDescription is null, so accessibility services skip the image; the title and
         // description texts carry the meaning.
         Image(
-            painter = painterResource(id = params.imageRes),
+            painter = painterResource(id = params.image),
             contentDescription = null
         )
         Text(
             modifier = Modifier
                 .padding(top = AppSpacing.Spacing3),
-            text = stringResource(id = params.titleRes),
+            text = stringResource(id = params.title),
             textAlign = TextAlign.Center,
             style = AppTypography.Title.copy(color = AppColors.TitleTextColor)
         )

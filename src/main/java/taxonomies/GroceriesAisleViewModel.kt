@@ -2,8 +2,8 @@ package taxonomies
 
 import app.aisles.AislesFetcher
 import groceries.aisle.processor.AisleAnalyticsProcessor
-import aislestate.AisleScreenEvent
-import aislestate.GroceriesAisleState
+import app.mellara.viewstate.ScreenEvent as AisleScreenEvent
+import app.mellara.viewstate.OrderEditViewModel as GroceriesAisleState
 import ixvolia.AisleEventRouter
 import androidx.lifecycle.viewModelScope
 import validation.BaseViewModel
@@ -13,7 +13,7 @@ import app.groceries.taxonomies.StateAndScopeProvider
 import app.groceries.taxonomies.TaxonomiesProcessor
 import app.profile.di3.VoucherEventsRouter
 
-class GroceriesAisleViewModel(
+internal class GroceriesAisleViewModel(
     getTaxonomiesByMerchant: AislesFetcher,
     mapper: CategoryMapper,
     groceriesAisleEventRouter: AisleEventRouter,
@@ -36,7 +36,7 @@ class GroceriesAisleViewModel(
      * its actions.
      */
     override val viewState get() = state
-    val state: GroceriesAisleState = GroceriesAisleState()
+    override val state: GroceriesAisleState = GroceriesAisleState()
 
     /**
      * NavigateEvent and ShowEvent both reload taxonomies from their args. TaxonomyEvent only emits
@@ -58,4 +58,8 @@ class GroceriesAisleViewModel(
      */
     override val scope: CoroutineScope
         get() = viewModelScope
+
+    // The processor reports the loaded taxonomies through this hook; the count goes to the aisle view event.
+    override fun showTaxonomies(args: app.groceries.args.GroceriesAisleArgs, taxonomies: List<app.groceries.aisle2.GroceriesAisleCategoriesUiModel>?) =
+        updateTaxonomyCount(args, taxonomies)
 }

@@ -4,7 +4,7 @@ import app.payment.analytics.OrderIdTracker
 import validation.BaseViewModel
 
 internal class UserOwnOrderPresenter(
-    private val viewState: UserOwnOrderViewState,
+    override val viewState: UserOwnOrderViewState,
     private val viewUserOwnOrderEventRouter: OrderIdTracker
 ) : BaseViewModel<UserOwnOrderViewState, OrderViewAction>() {
 

@@ -2,8 +2,8 @@ package valdalix
 
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
-import model.IfoodCardConfirmedModel
-import model.IfoodCardShareData
+import app.dralatec.model.DralaTecShareModel
+import app.dralatec.model.ValdaLixUiModel
 import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel
 
 /**
@@ -13,12 +13,12 @@ import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel
 class ValdaLixViewState {
 
     sealed class ValdaLixNavigation {
-        class ShareCard(val dralaTecShareModel: IfoodCardShareData) : ValdaLixNavigation()
+        class ShareCard(val dralaTecShareModel: DralaTecShareModel) : ValdaLixNavigation()
 
         class Dismiss : ValdaLixNavigation()
     }
 
-    val screenState = MutableLiveData<IfoodCardConfirmedModel>()
+    val screenState = MutableLiveData<ValdaLixUiModel>()
     val navigationEvents = SingleLiveEvent2<ValdaLixNavigation>()
     /**
      * Starts false so observers see a value before initialization.

@@ -8,14 +8,14 @@ import app.cart.model.TimerType
 import app.cart.model.UpdateCountdownData
 import app.checkout.error.CheckoutError
 import app.common.isTrue
-import date.orNow
+import app.date.orNow
 import app.dialog.model.DialogInputData.CountdownDialogInputData
 import app.dialog.model.DialogInputData.DefaultDialogValues
 import app.dialog.model.DialogInputData.FinishedDialogInputData
 import app.dialog.model.DialogInputData.LoadingDialogInputData
 import app.dialog.model.LoadState
-import dialog.OrderEditState
-import dialog.OrderEditState.OrderEditEvent
+import app.dialog.model.OrderEditViewModel as OrderEditState
+import app.dialog.model.OrderEditViewModel.OrderEditEvent
 import app.dialog.model.PatchEvent
 import app.dialog.model.ScreenComponent.SaveButtonComponent
 import app.dialog.model.ToolbarCountdown
@@ -30,7 +30,7 @@ import app.mellara.domain.PatchRemovalAction
 import app.mellara.domain.PatchRemovalAction2
 import app.mellara.domain.RefreshMellaRa
 import app.mellara.domain.TimeoutCountdownUpdate
-import navigation.AccessPoint
+import app.mellara.navigation.AccessPoint
 import app.mellara.remoteconfig.MellaRaRemoteConfig
 import app.elrilio.PatchDialogProvider
 import app.elrilio.PatchDialogType
@@ -63,7 +63,8 @@ class OrderEditViewModel(
      * The view model keeps these flags and the patch across reloads. Only handleLoadedPatch
      * replaces the patch.
      */
-    override val state = OrderEditState()
+    override val viewState = OrderEditState()
+    private val state: OrderEditState get() = viewState
     private var warningShown = false
     private var countdownShown = false
     private var patch: PatchSummaryModel? = null
@@ -161,7 +162,7 @@ class OrderEditViewModel(
     // Looks the item up across all three item lists of the patch
     private fun findPatchItem(patchRequestId: String) =
         patch?.let { summary ->
-            (summary.addedItems + summary.changedItems + summary.removedItems)
+            (summary.patchItems + summary.replaceItems + summary.deleteItems)
                 .find { it.patchRequestChangeId == patchRequestId }
         }
 
@@ -169,8 +170,8 @@ class OrderEditViewModel(
         if (isConnectionError) ErrorMessages.connectionErrorRes else ErrorMessages.genericErrorRes
 
     private fun createCountdownWindow() = UpdateCountdownData(
-        createdAt = patch?.createdAt.orNow,
-        approvalTimeout = patch?.approvalTimeout.orNow,
+        createdAt = patch?.createdAt.orNow(),
+        approvalTimeout = patch?.approvalTimeout.orNow(),
     )
 
     /**
@@ -195,7 +196,7 @@ class OrderEditViewModel(
         setItemsLoading(value = false)
         val isConnection = isConnectionError(error)
         state.events.postValue(
-            OrderEditEvent.ShowApproveErrorEvent(
+            OrderEditEvent.ShowApproveError(
                 getErrorMessageRes(isConnection),
                 getErrorMessage(error),
             ),
@@ -228,7 +229,7 @@ class OrderEditViewModel(
     private fun showLeaveOrderDialog() {
         orderEditDialogEventsRouter.trackDialogCloseEvent(patch)
         val dialog = dialogFactory.createDialog(PatchDialogType.LEAVE_ORDER_EDITING)
-        state.events.postValue(OrderEditEvent.LeaveEditDialogEvent(dialog))
+        state.events.postValue(OrderEditEvent.LeaveOrderEditDialog(dialog))
     }
 
     private fun showLoadingState() {
@@ -240,7 +241,7 @@ class OrderEditViewModel(
 
         loadingDialog?.let {
             state.events.postValue(
-                OrderEditEvent.ShowRemoveAllDialogEvent(it),
+                OrderEditEvent.ShowRemoveAllDialog(it),
             )
         }
     }
@@ -255,15 +256,16 @@ class OrderEditViewModel(
             is ItemModel.ReplaceItemModel -> showEditItemDialog(item)
             is ItemModel.PatchItemModel -> showEditItemDialog(item)
             is ItemModel.DeleteItemModel -> showRemoveItemDialog(item)
+            else -> Unit
         }
     }
 
     private fun showEditItemDialog(item: ItemModel) {
         // Without a loaded patch the ids fall back to empty strings, so the event is still posted.
         state.events.postValue(
-            OrderEditEvent.OpenItemSummaryEvent(
+            OrderEditEvent.OpenItemSummary(
                 orderUuid = patch?.orderUuid ?: "",
-                patchRequestChangeId = item.patchRequestChangeId,
+                patchRequestId = item.patchRequestChangeId,
                 patchId = patch?.patchId ?: "",
                 itemId = item.id,
             ),
@@ -272,9 +274,9 @@ class OrderEditViewModel(
 
     private fun showRemoveItemDialog(item: ItemModel) {
         state.events.postValue(
-            OrderEditEvent.OpenItemDetailsEvent(
+            OrderEditEvent.OpenItemDetails(
                 orderUuid = patch?.orderUuid ?: "",
-                patchRequestChangeId = item.patchRequestChangeId,
+                patchRequestId = item.patchRequestChangeId,
                 patchId = patch?.patchId ?: "",
                 itemId = item.id,
             ),
@@ -341,7 +343,7 @@ class OrderEditViewModel(
     private fun showErrorDialog(error: CheckoutError) {
         val isConnection = isConnectionError(error)
         state.events.postValue(
-            OrderEditEvent.ShowRemoveAllErrorEvent(
+            OrderEditEvent.ShowRemoveAllError(
                 getErrorMessageRes(isConnection),
                 getErrorMessage(error),
             ),
@@ -353,13 +355,13 @@ class OrderEditViewModel(
      * see the new patch. The load state is set to success before the items are posted.
      */
     private fun handleLoadedPatch(patchSummary: PatchSummaryModel, showConfirm: Boolean) {
-        saveOrderEditOpened.save(patchSummary)
+        saveOrderEditOpened.markNeedChangesDialogShown(patchSummary)
         // The countdown data keeps its other fields, but its approval timeout is always replaced
         // with the one from the loaded patch.
         val countdown = toolbarCountdownVisibility()
         this.patch = patchSummary
         state.navigation.postValue(
-            countdown.copy(approvalTimeout = patchSummary.approvalTimeout),
+            countdown?.copy(approvalTimeout = patchSummary.approvalTimeout),
         )
         state.message.postValue(patchSummary.storeModel.name)
         val list = orderEditListFactory.getItemsWithConfirm(patchSummary, showConfirm)
@@ -442,7 +444,7 @@ class OrderEditViewModel(
             timeoutDate = date,
         )
         modifiedInput?.let {
-            state.events.postValue(OrderEditEvent.DismissCountdownDialogEvent(it))
+            state.events.postValue(OrderEditEvent.DismissScreenDialogCountdown(it))
         }
     }
 
@@ -451,7 +453,7 @@ class OrderEditViewModel(
         val input = dialogFactory.createDialog(PatchDialogType.OLD_BACK_BUTTON_DEFAULT)
         (input as? DefaultDialogValues)?.let {
             state.events.postValue(
-                OrderEditEvent.DismissDefaultDialogEvent(it),
+                OrderEditEvent.DismissScreenDialogDefault(it),
             )
         }
     }
@@ -460,7 +462,7 @@ class OrderEditViewModel(
         orderEditDialogEventsRouter.trackDialogKindEvent(patch, TimerType.DEFAULT)
         val input = dialogFactory.createDialog(PatchDialogType.BACK_BUTTON_DEFAULT)
         (input as? DefaultDialogValues)?.let {
-            state.events.postValue(OrderEditEvent.DismissDefaultDialogEvent(it))
+            state.events.postValue(OrderEditEvent.DismissScreenDialogDefault(it))
         }
     }
 
@@ -469,7 +471,7 @@ class OrderEditViewModel(
         val input = dialogFactory.createDialog(PatchDialogType.BACK_BUTTON_ORDER_CANCELLED)
         (input as? DefaultDialogValues)?.let {
             state.events.postValue(
-                OrderEditEvent.DismissDefaultDialogEvent(it),
+                OrderEditEvent.DismissScreenDialogDefault(it),
             )
         }
     }
@@ -477,9 +479,9 @@ class OrderEditViewModel(
     private fun trackOrderAction(action: OrderActionType) {
         mellaRaEditListRouter.trackBannerButtonEvent(
             patchId = patch?.patchId,
-            orderUuid = patch?.orderUuid,
+            orderId = patch?.orderUuid,
             changeLevel = patch?.changeLevel,
-            button = action,
+            buttonType = action,
         )
     }
 
@@ -494,10 +496,10 @@ class OrderEditViewModel(
      */
     private fun notifyInitResult(ap: AccessPoint, patch: PatchSummaryModel?, error: CheckoutError?) {
         mellaRaEditListRouter.trackBannerResultEvent(
-            patch = patch,
-            accessPoint = ap.label,
-            isSuccess = error == null,
-            error = (error as? CheckoutError.NetworkError)?.localizedMessage,
+            patchSummary = patch,
+            origin = ap.value,
+            success = error == null,
+            msg = (error as? CheckoutError.NetworkError)?.localizedMessage,
         )
     }
 
@@ -506,7 +508,7 @@ class OrderEditViewModel(
         orderEditDialogEventsRouter.trackDialogSuccessEvent(patch)
         val input = dialogFactory.createDialog(PatchDialogType.CANCEL_ORDER)
         (input as? DefaultDialogValues)?.let {
-            state.events.postValue(OrderEditEvent.ShowCancelOrderDialogEvent(it))
+            state.events.postValue(OrderEditEvent.ShowCancelOrderDialog(it))
         }
     }
 
@@ -519,7 +521,7 @@ class OrderEditViewModel(
             .let { finishedDialog ->
                 val modifiedFinishedDialog = (finishedDialog as? FinishedDialogInputData)
                 modifiedFinishedDialog?.let { dialog ->
-                    state.events.postValue(OrderEditEvent.ShowFinishEditDialogEvent(dialog))
+                    state.events.postValue(OrderEditEvent.ShowFinishOrderEditDialog(dialog))
                 }
             }
     }
@@ -530,7 +532,7 @@ class OrderEditViewModel(
             PatchDialogType.LEAVE_ORDER_EDITING_ON_TIMEOUT,
         )
         state.events.postValue(
-            OrderEditEvent.LeaveEditOnTimeoutEvent(dialog),
+            OrderEditEvent.LeaveOrderEditOnTimeout(dialog),
         )
     }
 }

@@ -10,7 +10,7 @@ class AboutVersionNavigationImpl(
     override fun showAboutVersion() {
         // Slide transition is applied to a fresh fragment on every call.
         navigator.showFragment(
-            fragment = AboutVersionFragment.newInstance(),
+            fragment = AboutVersionFragment.create(),
             transitionType = Navigator.TransitionType.SLIDE
         )
     }

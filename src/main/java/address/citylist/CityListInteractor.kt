@@ -10,5 +10,5 @@ internal class CityListInteractor(private val addressRepository: AddressReposito
 
     suspend fun fetchCitiesByState(state: String) = addressRepository.getCitiesByState(state)
 
-    suspend fun findCity(city: String, stateCode: String) = addressRepository.searchCity(city, stateCode)
+    suspend fun findCity(city: String, stateCode: String) = addressRepository.searchCities(city, stateCode)
 }

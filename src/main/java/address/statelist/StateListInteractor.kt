@@ -8,9 +8,9 @@ import br.com.miretec.database.entity.address.StateEntity
 class StateListInteractor(
         private val addressRepository: AddressRepository2
 ) {
-    suspend fun loadStates() = addressRepository.fetchStates()
+    suspend fun loadStates() = addressRepository.getStates()
 
-    suspend fun searchStates(state: String?): SearchResult<StateEntity> {
+    suspend fun searchStates(state: String): SearchResult<StateEntity> {
         // Any non-success result, not only a failure, becomes an empty list that still carries the
         // query, so callers always get a result.
         return when (val result = addressRepository.searchStates(state)) {

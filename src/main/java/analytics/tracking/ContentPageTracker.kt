@@ -16,9 +16,9 @@ internal class ContentPageTracker(
         succeed: Boolean,
         page: PaymentTransactionPageModel?,
         pageId: String?,
-        viewReferenceId: String?,
+        viewReferenceId: String,
         errors: String?,
-        loadTime: Number?,
+        loadTime: Number,
         fallbackSignals: String?,
     ) {
         analytics.sendEvent(

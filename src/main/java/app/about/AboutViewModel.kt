@@ -20,7 +20,7 @@ class AboutViewModel(
      * Reports the screen as resumed to analytics every time this is called.
      */
     fun onResume() {
-        aboutScreenEventsRouter.onScreenResumed()
+        aboutScreenEventsRouter.track()
     }
 
     /**

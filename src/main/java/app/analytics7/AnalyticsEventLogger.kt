@@ -3,9 +3,9 @@ package app.analytics7
 import android.content.Context.ACCESSIBILITY_SERVICE
 import android.view.accessibility.AccessibilityManager
 import activities.ui.ActivityType
-import app.analytics7.AnalyticsProvider.AMPLITUDE
-import app.analytics7.AnalyticsProvider.BRAZE
-import app.analytics7.AnalyticsProvider.FASTER
+import app.analytics7.AnalyticsProvider2.AMPLITUDE
+import app.analytics7.AnalyticsProvider2.BRAZE
+import app.analytics7.AnalyticsProvider2.FASTER
 import app.checkout14.SuccessType
 import app.delivery.DeliveryType
 import app.elvirel.EvveDexConfig
@@ -587,7 +587,7 @@ internal class AnalyticsEventLogger : WalletCallbacks {
 	 */
 	private fun track(
 		event: WalletAnalyticsEvent,
-		providers: List<AnalyticsProvider>
+		providers: List<AnalyticsProvider2>
 	) = EvveDexConfig.getEvveDexAnalytics().trackEvent(
 		event.id,
 		event.version,

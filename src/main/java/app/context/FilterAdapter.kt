@@ -31,12 +31,12 @@ import app.ui.binding9.RangeSliderBinding
 import app.ui.binding9.RecyclerBinding2
 import app.ui.binding9.SpacedRowBinding
 import app.ui.decoration.SectionedAdapter
-import filter.ui.ChipFilterViewHolder
+import filter.ui.FilterTagsBinder
 import filter.ui.MultiSelectFilterViewHolder
 import filter.ui.SliderFilterViewHolder
-import filter.ui.SpecialFilterViewHolder
+import filter.ui.FilterOptionBinder
 
-internal class FilterAdapter(
+class FilterAdapter(
     val isAccessibilityEnabled: Boolean,
     val listener: FilterListener
 ) : SectionedAdapter<FilterAdapter.FilterRow, FilterAdapter.FilterViewHolder>(
@@ -203,7 +203,7 @@ internal class FilterAdapter(
         MERCHANT_TYPE_V2
     }
 
-    override fun setup() {
+    override fun onInit2() {
         // Stable ids let RecyclerView match rows across the full notifyDataSetChanged refreshes
         // that this adapter uses.
         setHasStableIds(true)
@@ -349,13 +349,13 @@ internal class FilterAdapter(
         }
     }
 
-    override fun createHeaderViewHolder(parent: ViewGroup, headerViewType: Int): FilterViewHolder {
+    override fun onCreateHeaderViewHolder2(parent: ViewGroup, headerViewType: Int): FilterViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val headerBinding = SpacedRowBinding.inflate(inflater, parent, false)
         return HeaderViewHolder(headerBinding)
     }
 
-    override fun createItemViewHolder(
+    override fun onCreateItemViewHolder2(
         parent: ViewGroup,
         itemViewType: Int
     ): FilterViewHolder {
@@ -457,7 +457,7 @@ internal class FilterAdapter(
      * on screen together. Single-row sections use fixed constants. Multi-row sections hash the row
      * or the option code, so hash collisions between rows are possible.
      */
-    override fun getItemId(section: Int, position: Int): Long {
+    override fun getItemIdForSection2(section: Int, position: Int): Long {
         return when (val sec = sections[section]) {
             is FilterSection.SortSection -> sec.items[position].hashCode().toLong()
             is FilterSection.DeliveryModeSection -> 14
@@ -477,23 +477,23 @@ internal class FilterAdapter(
      * changes these values, and createItemViewHolder maps them back the same way, so the two must
      * stay in step.
      */
-    override fun getItemViewType(section: Int, position: Int): Int = sections[section].items[position].itemViewType
+    override fun getItemType2(section: Int, position: Int): Int = sections[section].items[position].itemViewType
 
-    override fun getChildCount(section: Int): Int = sections[section].items.size
+    override fun computeSectionSize(section: Int): Int = sections[section].items.size
 
     /**
      * Section ids come from the constants fixed in each FilterSection subclass, which ties a
      * section id to its type rather than to its position.
      */
-    override fun getSectionId(section: Int): Long = sections[section].id
+    override fun getSectionStart(section: Int): Long = sections[section].id
 
-    override fun getSectionCount(): Int = sections.size
+    override fun computeSectionCount2(): Int = sections.size
 
     override fun onBindHeaderViewHolder(viewHolder: FilterViewHolder, section: Int) {
         viewHolder.bind(section)
     }
 
-    override fun onBindViewHolderPartial(viewHolder: FilterViewHolder, section: Int, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: FilterViewHolder, section: Int, position: Int) {
         viewHolder.bindPartial(section, position)
     }
 
@@ -505,10 +505,10 @@ internal class FilterAdapter(
             binding.labelView.text = filterSection.title
             // Only the first section gets the top spacing meant for the first position. Every
             // later header uses the normal top spacing.
-            binding.extraSpaceTopFirst.visibility = if (section == 0) View.VISIBLE else View.GONE
-            binding.extraSpaceTopNormal.visibility = if (section == 0) View.GONE else View.VISIBLE
+            binding.leadingSpace.visibility = if (section == 0) View.VISIBLE else View.GONE
+            binding.centerSpace.visibility = if (section == 0) View.GONE else View.VISIBLE
             // Distance headers drop their bottom spacing, unlike every other section.
-            binding.extraSpaceBottomNormal.visibility = if (filterSection is FilterSection.DistanceSection) View.GONE else View.VISIBLE
+            binding.trailingSpace.visibility = if (filterSection is FilterSection.DistanceSection) View.GONE else View.VISIBLE
         }
     }
 
@@ -522,10 +522,10 @@ internal class FilterAdapter(
         })
 
         init {
-            binding.list.adapter = sortFilterAdapter
+            binding.recyclerView.adapter = sortFilterAdapter
             // Any padding from the inflated layout is cleared so the nested list lines up with the
             // other rows.
-            binding.list.setPadding(0, 0, 0, 0)
+            binding.recyclerView.setPadding(0, 0, 0, 0)
         }
 
         override fun bindPartial(section: Int, position: Int) {
@@ -549,8 +549,8 @@ internal class FilterAdapter(
         })
 
         init {
-            binding.list.adapter = sectionedAdapter
-            binding.list.setPadding(0, 0, 0, 0)
+            binding.recyclerView.adapter = sectionedAdapter
+            binding.recyclerView.setPadding(0, 0, 0, 0)
         }
 
         override fun bindPartial(section: Int, position: Int) {
@@ -589,11 +589,11 @@ internal class FilterAdapter(
 
     inner class DeliveryFeeViewHolder(private val binding: FlexTagsBaseBinding) : FilterViewHolder(binding.root) {
 
-        private val chipFilterViewHolder = ChipFilterViewHolder(binding)
+        private val chipFilterViewHolder = FilterTagsBinder(binding)
 
         override fun bindPartial(section: Int, position: Int) {
             val filterRow = sections[section].items[position] as? FilterRow.DeliveryFeeRow ?: return
-            chipFilterViewHolder.bind(
+            chipFilterViewHolder.setOptions(
                 filterRow.filterOptions,
                 selectedOptions.selectedDeliveryFee?.let { value ->
                     filterRow.filterOptions.find { it.value == value }?.code?.let { listOf(it) }.orEmpty()
@@ -608,11 +608,11 @@ internal class FilterAdapter(
     inner class DeliveryModeViewHolder(private val binding: FlexTagsBaseBinding) :
         FilterViewHolder(binding.root) {
 
-        private val chipFilterViewHolder = ChipFilterViewHolder(binding)
+        private val chipFilterViewHolder = FilterTagsBinder(binding)
 
         override fun bindPartial(section: Int, position: Int) {
             val filterRow = sections[section].items[position] as? FilterRow.DeliveryModeRow ?: return
-            chipFilterViewHolder.bind(
+            chipFilterViewHolder.setOptions(
                 filterRow.filterOptions,
                 selectedOptions.selectedDeliveryMode?.let { listOf(it) }.orEmpty(),
                 isAccessibilityEnabled
@@ -638,7 +638,7 @@ internal class FilterAdapter(
     inner class SpecialViewHolder(private val binding: ExpandableItemBinding) :
         FilterViewHolder(binding.root) {
 
-        private val specialFilterViewHolder = SpecialFilterViewHolder(binding)
+        private val specialFilterViewHolder = FilterOptionBinder(binding)
 
         override fun bindPartial(section: Int, position: Int) {
             val filterRow = sections[section].items[position] as? FilterRow.SpecialRow ?: return
@@ -649,7 +649,7 @@ internal class FilterAdapter(
     inner class PaymentViewHolder(private val binding: FlexTagsBaseBinding) :
         FilterViewHolder(binding.root) {
 
-        private val chipFilterViewHolder = ChipFilterViewHolder(binding)
+        private val chipFilterViewHolder = FilterTagsBinder(binding)
 
         override fun bindPartial(section: Int, position: Int) {
             val filterRow = sections[section].items[position] as? FilterRow.PaymentRow ?: return
@@ -660,7 +660,7 @@ internal class FilterAdapter(
                     .flatMap { it.singleOptions }
                     .map { it.code }
             val selected = allPayOption + selectedOptions.selectedPayments
-            chipFilterViewHolder.bind(filterRow.filterOption, selected, isAccessibilityEnabled) { item, b ->
+            chipFilterViewHolder.setOptions(filterRow.filterOption, selected, isAccessibilityEnabled) { item, b ->
                 listener.onOptionChanged(sections[section], item, b)
             }
         }
@@ -669,11 +669,11 @@ internal class FilterAdapter(
     inner class CuisineViewHolder(private val binding: FlexTagsBaseBinding) :
         FilterViewHolder(binding.root) {
 
-        private val chipFilterViewHolder = ChipFilterViewHolder(binding)
+        private val chipFilterViewHolder = FilterTagsBinder(binding)
 
         override fun bindPartial(section: Int, position: Int) {
             val filterRow = sections[section].items[position] as? FilterRow.CuisineRow ?: return
-            chipFilterViewHolder.bind(
+            chipFilterViewHolder.setOptions(
                 filterRow.filterOptions,
                 selectedOptions.selectedCuisines,
                 isAccessibilityEnabled,
@@ -687,11 +687,11 @@ internal class FilterAdapter(
     inner class AveragePriceViewHolder(private val binding: FlexTagsBaseBinding) :
         FilterViewHolder(binding.root) {
 
-        private val chipFilterViewHolder = ChipFilterViewHolder(binding)
+        private val chipFilterViewHolder = FilterTagsBinder(binding)
 
         override fun bindPartial(section: Int, position: Int) {
             val filterRow = sections[section].items[position] as? FilterRow.AveragePriceRow ?: return
-            chipFilterViewHolder.bind(
+            chipFilterViewHolder.setOptions(
                 filterRow.filterOptions,
                 selectedOptions.selectedAveragePriceCode?.let { listOf(it) }.orEmpty(),
                 isAccessibilityEnabled

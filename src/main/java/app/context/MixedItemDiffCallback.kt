@@ -1,7 +1,7 @@
 package app.context
 
 import androidx.recyclerview.widget.DiffUtil
-import app.context.FilterRowAdapter.FilterRow
+import app.context.FilterAdapter.FilterRow
 
 class MixedItemDiffCallback : DiffUtil.ItemCallback<FilterRow>() {
 
@@ -11,7 +11,7 @@ class MixedItemDiffCallback : DiffUtil.ItemCallback<FilterRow>() {
     override fun areItemsTheSame(oldItem: FilterRow, newItem: FilterRow): Boolean {
         // Rows of different subclasses never count as the same item, even when their ids are
         // equal.
-        return oldItem::class == newItem::class && oldItem.id == newItem.id
+        return oldItem::class == newItem::class && oldItem.itemViewType == newItem.itemViewType
     }
 
     /**
@@ -24,20 +24,20 @@ class MixedItemDiffCallback : DiffUtil.ItemCallback<FilterRow>() {
         // Only two rows of the same subclass compare their values; any pair of mixed types counts
         // as changed, so the row is rebound.
         return when {
-            oldItem is FilterRow.PaymentRow && newItem is FilterRow.PaymentRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.PaymentRow && newItem is FilterRow.PaymentRow -> oldItem.filterOption == newItem.filterOption
 
-            oldItem is FilterRow.SpecialRow && newItem is FilterRow.SpecialRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.SpecialRow && newItem is FilterRow.SpecialRow -> oldItem.filterOption == newItem.filterOption
 
-            oldItem is FilterRow.AveragePriceRow && newItem is FilterRow.AveragePriceRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.AveragePriceRow && newItem is FilterRow.AveragePriceRow -> oldItem.filterOptions == newItem.filterOptions
 
-            oldItem is FilterRow.CuisineRow && newItem is FilterRow.CuisineRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.CuisineRow && newItem is FilterRow.CuisineRow -> oldItem.filterOptions == newItem.filterOptions
 
-            oldItem is FilterRow.DeliveryFeeRow && newItem is FilterRow.DeliveryFeeRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.DeliveryFeeRow && newItem is FilterRow.DeliveryFeeRow -> oldItem.filterOptions == newItem.filterOptions
 
-            oldItem is FilterRow.SortRow && newItem is FilterRow.SortRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.SortRow && newItem is FilterRow.SortRow -> oldItem.filterOptions == newItem.filterOptions
 
 
-            oldItem is FilterRow.DistanceRow && newItem is FilterRow.DistanceRow -> oldItem.value == newItem.value
+            oldItem is FilterRow.DistanceRow && newItem is FilterRow.DistanceRow -> oldItem.sliderFilterOption == newItem.sliderFilterOption
 
             else -> false
         }

@@ -961,7 +961,21 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { scanItemFragmentInjectorFactory() },
                     br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { midaTiaFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { midaTiaFragmentInjectorFactory() },
+                    br.com.miretec.webview.presentation.view.SimpleWebViewFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.webview.presentation.view.AliveWebViewFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.filter.screen.FilterFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.filter.screen.FilterTabFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.aboutscreen.view.AboutVersionFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { aboutVersionFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.phonevalidation.realized.PhoneValidationRealizedFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { phoneValidationRealizedFragmentInjectorFactory() },
+                    br.com.miretec.webview.presentation.view.WelraFenFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { welraFenFragmentInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -988,6 +1002,34 @@ class DaggerAppComponent private constructor() {
                             )
                         }
                     ).get()
+                },
+                br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 {
+                    // Job 14's feed (FeedNavigatorImpl opens it). Roots: TalmeDorProvider (TalmeDorProviderImpl, left out),
+                    // FeedPagerAdapterFactory and FeedSocialProfileToggle (no implementation in the tree), FeedAnalytics
+                    // (DefaultFeedAnalytics, left out), SocialProfileScreenListener (SocialProfileRouter, left out),
+                    // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl, whose
+                    // SocialProfileRemoteDataSource has no implementation).
+                    val profileToggle: app.wiring.holder.FeedSocialProfileToggle = missing("app.wiring.holder.FeedSocialProfileToggle")
+                    app.feed.FeedFragmentFactory.newInstance(
+                        navigator(),
+                        missing("talmedor.TalmeDorProvider"),
+                        missing("talmedor.FeedPagerAdapterFactory"),
+                        app.feed.tracking.ViewReferenceIdStore(),
+                        app.feed.FeedAppBarAnimatorFactory(),
+                        missing("app.feed.tracking.FeedAnalytics"),
+                        app.socialfeed.SocialFeedProfileChecker(profileToggle),
+                        profileToggle,
+                        missing("feature.socialprofile.SocialProfileScreenListener"),
+                        missing("app.socialprofile.SocialProfileRemoteDataSource")
+                    )
+                },
+                br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to inject.Provider2 {
+                    // Opened by CreateShoppingListNavigator. Root: GroceriesNavigator (GroceriesShoppingListNavigator, left out).
+                    br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        missing("shoppinglist.navigation2.GroceriesNavigator")
+                    )
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     // Root: RouteDispatcher (NavigationRouter, left out).
@@ -1230,6 +1272,55 @@ class DaggerAppComponent private constructor() {
                     fragment.contextCardNavigator = missing("altevio.ContextCardProvider")
                     fragment.guestLoginBannerVisibility = guestLoginBannerInstance
                     fragment.factory = getViewModelFactory()
+                }
+            }
+
+        /**
+         * Screens with only CoreFragment's fields: the web screens that WebNavigatorImpl opens (SimpleWebViewFragment,
+         * AliveWebViewFragment) and the filter screen with its tab pages (FilterFragment, FilterTabFragment, job 13).
+         * WelraFenFragment also has its session repository and RouteDispatcher (NavigationRouter, left out).
+         */
+        private fun coreFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.core.base.CoreFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        /** AboutVersionFragment: CoreFragment's fields, then the web navigator and the app info. */
+        private fun aboutVersionFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.aboutscreen.view.AboutVersionFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.webViewNavigator = webViewNavigator()
+                    fragment.appInfoProvider = appInfoProviderInstance
+                }
+            }
+
+        /** PhoneValidationRealizedFragment: CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        private fun phoneValidationRealizedFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.userprofile.view.phonevalidation.realized.PhoneValidationRealizedFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.userProfileNavigator = missing("payment.navigation.UserDataNavigator")
+                }
+            }
+
+        private fun welraFenFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.webview.presentation.view.WelraFenFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.sessionRepository = sessionRepository()
+                    fragment.routeDispatcher = missing("app.di.sets.RouteDispatcher")
                 }
             }
 
@@ -1492,7 +1583,8 @@ class DaggerAppComponent private constructor() {
 
         override fun facebookLoginHandler(): FacebookLoginHandler = facebookLoginHandlerInstance
 
-        override fun webViewNavigator(): WebViewNavigator = missing("app.webview.navigation.WebViewNavigator")
+        /** WebNavigatorImpl, the only WebViewNavigator (opens the web view screens through the navigator). */
+        override fun webViewNavigator(): WebViewNavigator = app.web.navigation.WebNavigatorImpl(navigator())
 
         override fun jwtAuthenticator(): JwtAuthenticator = missing("auth2.JwtAuthenticator")
 
@@ -1627,7 +1719,7 @@ class DaggerAppComponent private constructor() {
 
         override fun filterTracker(): FilterTracker = missing("app.search3.FilterTracker")
 
-        override fun merchantRepository(): AddressFormatter = missing("app.address.format.AddressFormatter")
+        override fun merchantRepository(): AddressFormatter = app.navigation4.AddressFormatter()
 
         override fun cartRepository(): GroceriesNavigator = missing("shoppinglist.navigation2.GroceriesNavigator")
 
@@ -1704,7 +1796,19 @@ class DaggerAppComponent private constructor() {
 
         override fun dialogImages(): FavoriteSwitcherDelegate = missing("app.feature.cards.FavoriteSwitcherDelegate")
 
-        override fun dialogTracking(): LikeSwitcherDelegate = missing("app.merchant.errors.LikeSwitcherDelegate")
+        /** LikeSwitcherDelegateDefault over the feed reaction service (FeedReactionApiFactory's Retrofit API). */
+        override fun dialogTracking(): LikeSwitcherDelegate {
+            val reactions = app.factory.provider.FeedReactionRepositoryImpl(
+                app.feed.reaction.FeedReactionDataSource(feed.reaction.di.FeedReactionApiFactory.createFeedReactionApi(retrofitInstance))
+            )
+            return app.merchant.errors.LikeSwitcherDelegateDefault(
+                app.merchant.errors.LikeContentUpdateDefault(
+                    app.feature.ep0.ReactionSenderImpl(reactions),
+                    app.feature.ep0.DetailedReactionSenderImpl(reactions)
+                ),
+                app.merchant.errors.ErrorMapper()
+            )
+        }
 
         override fun dialogResponses(): CardActionDispatcher = missing("app.action.handler.CardActionDispatcher")
 
@@ -1881,9 +1985,83 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
+                    app.about.AboutViewModel::class.java to inject.Provider2 {
+                        app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
+                    },
+                    userprofile.phonevalidation.factory.StateViewModel::class.java to inject.Provider2 {
+                        userprofile.phonevalidation.factory.StateViewModel()
+                    },
+                    app.filter6.FilterViewModel2::class.java to inject.Provider2 {
+                        // Job 13 (FilterFragment, FilterTabFragment). Roots: ConfigFactory (CheckoutProcessorConfigurationCacheRepository,
+                        // left out), FilterTracker (FilterAnalyticsTracker, left out).
+                        val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        app.filter6.OrderManagerFactory.newInstance(
+                            app.checkout.factories.AppFilterInteractor(
+                                app.filter4.AppFilterRepository(
+                                    filter.di.FilterServiceDataSource(
+                                        app.filter.di.FilterModule.provideFilterApi(retrofitInstance), FlavorConfig, filterConfig
+                                    ),
+                                    app.factory.holder.FilterResponseMapper(),
+                                    sessionStoreInstance,
+                                    filterTabOptionsCacheInstance,
+                                    errorReporter(),
+                                    missing("app.config.api.ConfigFactory")
+                                ),
+                                filterConfig,
+                                dispatcherProviderInstance
+                            ),
+                            filterTracker()
+                        )
+                    },
+                    shoppinglist.create.CreateShoppingListViewModel::class.java to inject.Provider2 {
+                        // Roots: ShoppingListRepository (GroceriesDefaultRepository, left out), NamedLabel (ShareDiscoveryIdProvider,
+                        // left out), StringCallback (no implementation in the tree).
+                        val lists: shoppinglist.ShoppingListRepository = missing("shoppinglist.ShoppingListRepository")
+                        shoppinglist.create.CreateShoppingListViewModel(
+                            app.factories3.ShoppingListMerchantFetcher(lists),
+                            app.factories3.DefaultCatalogItemsSupplier(lists),
+                            app.mapping2.CreateShoppingListArgsMapper(),
+                            missing("label.NamedLabel"),
+                            missing("callbacks.StringCallback")
+                        )
+                    },
+                    webview.middleware2.WebViewUrlViewModel::class.java to inject.Provider2 {
+                        // The web screens' URL builder. Root: PaymentConfig (DefaultPaymentConfig, left out).
+                        webview.middleware2.WebViewUrlViewModel(
+                            webview.middleware.WebFragmentUrlResolver(missing("payment.config.PaymentConfig"), webUrlProvider())
+                        )
+                    },
+                    webview.middleware2.WelraFenViewModel::class.java to inject.Provider2 {
+                        // WelraFenFragment's. Roots: CookieProvider, ElvoTiaParamsProvider, WelraFenCookiesRepository and
+                        // app.customer.CustomerEventTracker (no implementation in the tree), NavigationResolver (UriNavigationRouter, left out).
+                        val cookies: di.factory.WelraFenCookiesRepository = missing("di.factory.WelraFenCookiesRepository")
+                        webview.middleware2.WelraFenViewModel(
+                            webview.WebViewModel(),
+                            webview.middleware.WebCapabilitiesProvider(
+                                missing("app.analytics.cookies.CookieProvider"),
+                                missing("elvotia.ElvoTiaParamsProvider"),
+                                cookies,
+                                app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance),
+                                app.alvivia.AlviViaRepository(fasterRemoteConfigServiceInstance),
+                                FlavorConfig,
+                                sessionRepository()
+                            ),
+                            missing("app.settings.di3.NavigationResolver"),
+                            web.middleware.AnalyticsWelraFen(analyticsTrackerInstance),
+                            webview.middleware.SaveWebCookies(cookies),
+                            webview.middleware.RemoveWebCookies(cookies),
+                            webview.middleware.ClearWebCookies(cookies),
+                            tracerInstance,
+                            app.acquisition.ServerEventTrackerImpl(
+                                app.di.storage3.ServerToServerRepositoryImpl(missing("app.customer.CustomerEventTracker"))
+                            ),
+                            errorLoggerInstance,
+                            app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance)
+                        )
+                    },
                     app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
                         // Roots: app.cart2.CartRepository under CheckoutUpdateMediator (CheckoutDefaultRepository, left out),
-                        // CampaignStore (no implementation), GetCurrentVoucherSelectedUseCase (GetCurrentVoucherSelected, left out),
+                        // GetCurrentVoucherSelectedUseCase (GetCurrentVoucherSelected, left out),
                         // GetVouchersUseCase (GetVouchers, left out), NavigationResolver (UriNavigationRouter, left out).
                         val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
                         val campaignConfig = campaign.config.RemoteCampaignConfig(
@@ -1898,7 +2076,7 @@ class DaggerAppComponent private constructor() {
                             app.campaign.GetPromotionCampaign(
                                 campaignConfig,
                                 app.sync.di.AppCampaignRepository(
-                                    missing("campaign.cache.CampaignStore"),
+                                    campaignStoreInstance,
                                     app.campaign.api.CampaignApiFactory.newInstance(
                                         app.campaign.di.CampaignApiProvider.provideCampaignApi(retrofitInstance),
                                         app.factory.base.CampaignResponseMapper(),
@@ -1997,13 +2175,22 @@ class DaggerAppComponent private constructor() {
                     missing("dish.navigation2.DeeplinkNavigator")
                 ),
                 app.deeplink8.DeepLinkResolverImpl(emptySet()),
-                missing("app.deeplink.model.MutableDeepLinkState"),
+                mutableDeepLinkStateInstance,
                 alvotiaService(),
                 homeLoadedStateInstance,
                 getRouter(),
                 missing("voucher5.SuspendUnitAction"),
                 missing("Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback>")
             )
+
+        /** The filter tabs' options, cached per address and context: one per component. */
+        private val filterTabOptionsCacheInstance: app.filter4.FilterTabOptionsCache by lazy { app.filter4.FilterTabOptionsCache() }
+
+        /** The campaigns' in-memory cache (CampaignCache, the only CampaignStore): one per component. */
+        private val campaignStoreInstance: campaign.cache.CampaignStore by lazy { campaign.cache.CampaignCache() }
+
+        /** The deep-link loading/enabled state (FeatureFlagState, the only MutableDeepLinkState): one per component, shared by its readers and writers. */
+        private val mutableDeepLinkStateInstance: app.deeplink.model.MutableDeepLinkState by lazy { app.featureflag.FeatureFlagState() }
 
         /** Scan and go (job 27): one in-memory cart for the component, shared by the scan screen and its merchant analytics. */
         private val scanCartRepositoryInstance: app.cart4.CartRepository by lazy {

@@ -4,7 +4,7 @@ import analytics5.SplashEventSink
 import app.bag.ListType
 import app.express.ButtonAction
 import app.express.DialogType
-import app.lanvito.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import validation.BaseViewModel
 
 internal class DralaFenViewModel(
@@ -47,10 +47,10 @@ internal class DralaFenViewModel(
      */
     private fun routeExpressHome(merchantUuid: String) {
         eventsRouter.logDialog(
-            vendorId = merchantUuid,
+            merchantId = merchantUuid,
             dialogType = DialogType.STORE_OVERLOADED,
-            dialogName = "Express_home",
-            listType = ListType.NONE.label
+            originArea = "Express_home",
+            originFeature = ListType.NONE.value
         )
     }
 

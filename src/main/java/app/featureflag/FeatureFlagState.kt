@@ -2,6 +2,8 @@ package app.featureflag
 
 import app.deeplink.model.FeatureFlagReader
 import app.deeplink.model.MutableDeepLinkState
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -16,6 +18,11 @@ class FeatureFlagState : FeatureFlagReader, MutableDeepLinkState {
 
     override val flow: Flow<Boolean>
         get() = stateFlow
+
+    override val enabledFlow: StateFlow<Boolean>
+        get() = stateFlow
+
+    override val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Only the private flag changes here, so collectors of flow see nothing.

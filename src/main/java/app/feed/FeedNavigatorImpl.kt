@@ -7,7 +7,7 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.feed.view.FeedFragment
 import lordeno.NavTabResolver
 import navigation.Navigator2
-import app.navigation4.TransitionType
+import navigation.Navigator2.TransitionType
 
 class FeedNavigatorImpl(
     private val navigator: Navigator2,
@@ -51,7 +51,7 @@ class FeedNavigatorImpl(
             getAdjustedFeedTabAttributes.resolveTabOrigin(appDestination, tabOrigin)
         // A current fragment of any other type, or no fragment at all, falls through to opening a
         // new FeedFragment.
-        val feedFragment = navigator.currentFragment as? FeedFragment
+        val feedFragment = navigator.getCurrentFragment() as? FeedFragment
         if (feedFragment != null) {
             feedFragment.selectTab(tab.tabType)
         } else {

@@ -220,7 +220,7 @@ class FilterViewModel2(
     // zero.
     tabs.takeIf { it.isNotEmpty() }?.let {
       filterEventsRouter.trackFilterOrigin(
-        FilterOrigin.from(
+        FilterOrigin.fromFilterContext(
           filterContext,
         ), countItems(tabs)
       )
@@ -272,31 +272,31 @@ class FilterViewModel2(
       // The toggle flag holds the previous state of the chip: false adds the item and true removes
       // it. With no current state the value becomes null.
       viewState.state.value = if (!toggle) {
-        viewState.state.value?.addCuisine(SelectedItem(code = chip.code, label = chip.name))
+        viewState.state.value?.addCuisine(SelectedItem(code = chip.code, name = chip.name))
       } else {
-        viewState.state.value?.removeCuisine(SelectedItem(code = chip.code, label = chip.name))
+        viewState.state.value?.removeCuisine(SelectedItem(code = chip.code, name = chip.name))
       }
     } else if (section is PaymentSection) {
       viewState.state.value = if (!toggle) {
-        viewState.state.value?.addPayment(SelectedItem(code = chip.code, label = chip.name))
+        viewState.state.value?.addPayment(SelectedItem(code = chip.code, name = chip.name))
       } else {
-        viewState.state.value?.removePayment(SelectedItem(code = chip.code, label = chip.name))
+        viewState.state.value?.removePayment(SelectedItem(code = chip.code, name = chip.name))
       }
 
     } else if (section is AveragePriceSection) {
       viewState.state.value = if (!toggle) {
-        viewState.state.value?.withAveragePrice(SelectedItem(code = chip.code, label = chip.name))
+        viewState.state.value?.withAveragePrice(SelectedItem(code = chip.code, name = chip.name))
       } else {
         // Unselecting a price chip calls clear() on the whole selection rather than removing only
         // the average price.
-        viewState.state.value?.clear()
+        viewState.state.value?.clearAveragePrice()
       }
     } else if (section is DeliveryModeSection) {
       // Delivery modes act as a single choice: every mode listed in the section is removed before
       // the tapped chip is added back, so at most one stays selected.
       var curr = viewState.state.value
       section.items.forEach { item ->
-        item.items.forEach {
+        item.filterOptions.forEach {
           curr = curr?.removeSpecial(it)
         }
       }
@@ -395,9 +395,9 @@ class FilterViewModel2(
   }
 
   fun resetFilters() {
-    if (viewState.state.value?.isDefault() == false) {
+    if (viewState.state.value?.isEmpty() == false) {
       filterEventsRouter.trackFilterOpened()
-      viewState.state.value = viewState.state.value?.reset()
+      viewState.state.value = viewState.state.value?.resetTakeout()
     }
   }
 
@@ -406,7 +406,7 @@ class FilterViewModel2(
     // being applied.
     reportSelectedFilters()
     val result = AppliedFilters(contextKey, viewState.state.value)
-    viewState.events.value = FilterViewModel.Action.ApplyFilters(result)
+    viewState.events.value = FilterViewModel.Event2.ApplyFilters(result)
   }
 
   fun fetchContents() {
@@ -415,7 +415,7 @@ class FilterViewModel2(
       // call decides which screen is loaded; with no context nothing is fetched and results keep
       // their last value.
       val filterContext = filterContext ?: return@launch
-      viewState.results.value = when (val response = filterInteractor.loadTabs(filterContext, filterParams)) {
+      viewState.results.value = when (val response = filterInteractor.loadTabs(filterContext, filterParams ?: FilterAndSort())) {
         is Result2.Success -> {
           // The item count and the payment index are both built only from a successful load; on
           // failure the previous payment index stays in place.

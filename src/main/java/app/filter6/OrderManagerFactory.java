@@ -1,6 +1,6 @@
 package app.filter6;
 
-import filterdata.FilterTabsRepository;
+import app.search3.FilterTracker;
 
 import app.checkout.factories.FilterTabsSource;
 
@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * Builds FilterViewModel from a repository and a source; get() resolves both providers on every
  * call, so each view model gets whatever instances those providers hand out.
  */
-public final class OrderManagerFactory implements Factory<FilterViewModel> {
-    private final Provider<FilterTabsRepository> repositoryProvider;
-    private final Provider<FilterTabsSource> sourceProvider;
+public final class OrderManagerFactory implements Factory<FilterViewModel2> {
+    private final Provider<FilterTabsSource> repositoryProvider;
+    private final Provider<FilterTracker> sourceProvider;
 
-    public OrderManagerFactory(Provider<FilterTabsRepository> repositoryProvider, Provider<FilterTabsSource> sourceProvider) {
+    public OrderManagerFactory(Provider<FilterTabsSource> repositoryProvider, Provider<FilterTracker> sourceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sourceProvider = sourceProvider;
     }
 
-    public static OrderManagerFactory create(Provider<FilterTabsRepository> repositoryProvider, Provider<FilterTabsSource> sourceProvider) {
+    public static OrderManagerFactory create(Provider<FilterTabsSource> repositoryProvider, Provider<FilterTracker> sourceProvider) {
         return new OrderManagerFactory(repositoryProvider, sourceProvider);
     }
 
-    public static FilterViewModel newInstance(FilterTabsRepository filterTabsRepository, FilterTabsSource filterTabsSource) {
-        return new FilterViewModel(filterTabsRepository, filterTabsSource);
+    public static FilterViewModel2 newInstance(FilterTabsSource filterTabsRepository, FilterTracker filterTracker) {
+        return new FilterViewModel2(filterTabsRepository, filterTracker);
     }
 
     @Override // javax.inject.Provider
-    public FilterViewModel get() {
+    public FilterViewModel2 get() {
         // Argument order must match the FilterViewModel constructor: repository first, then
         // source.
         return newInstance(this.repositoryProvider.get(), this.sourceProvider.get());

@@ -15,7 +15,7 @@ import app.payment.analytics.WaitingTracker
 import app.result2.Result2
 import app.caltanor.ShareComponentMapper
 import app.caltanor.CaltaNorMapper
-import app.tracking.TrackingSource
+import app.tracking.events.TrackingWaitingEvent
 import account.actions.AccountSnapshotLoader
 import androidx.lifecycle.viewModelScope
 import br.com.miretec.order.delivery.commons.domain.error.ShareOrderError
@@ -76,7 +76,7 @@ class CaltaNorViewModel(
         }
         // The failed view is tracked with the error message before the error state is posted; the
         // success path tracks with the order id instead.
-        viewCaltaNorEventRouter.trackViewCaltaNor(false, error = e.messageError)
+        viewCaltaNorEventRouter.viewCaltaNorEvent(false, message = e.getMessageError())
         viewState.state.postValue(state)
     }
 
@@ -147,8 +147,8 @@ class CaltaNorViewModel(
             caltaNorModel = finalCaltaNorModel
         )
         val caltaNorUIModel = caltaNorUIModelMapperProvider.mapComponents(
-            caltaNorModel = finalCaltaNorModel,
-            caltaNorComponents = caltaNorComponents
+            from = finalCaltaNorModel,
+            components = caltaNorComponents
         )
 
         viewState.steps.postValue(caltaNorUIModel)
@@ -191,7 +191,7 @@ class CaltaNorViewModel(
         // Resets the event stream to Idle before tracking, so a previously posted dialog event
         // isn't replayed.
         viewState.events.value = HandshakeViewModel.ViewEvent.Idle
-        val trackingSource = TrackingSource.SHARE_WAITING.trackingName()
+        val trackingSource = TrackingWaitingEvent.SHARE_WAITING.eventValue
         // This and the other click handlers read currentOrder without an initialization check, so
         // they rely on the order having loaded first.
         orderDetailEventRouter.trackSupportOpened(trackingSource, currentOrder.lastStatus.name)
@@ -230,16 +230,16 @@ class CaltaNorViewModel(
 
     override fun dispatchViewAction(viewAction: OrderDetailsAction) {
         when (viewAction) {
-            is OrderDetailsAction.InitRequested -> loadCaltaNor(viewAction.hashCode)
-            is OrderDetailsAction.OrderDetailsClicked -> showCaltaNor(
+            is OrderDetailsAction.Init -> loadCaltaNor(viewAction.hashCode)
+            is OrderDetailsAction.OrderDetailsClick -> showCaltaNor(
                 viewAction.orderId,
                 viewAction.hashCode
             )
             is OrderDetailsAction.ActionTypeThreeClicked -> onBoxHelpClick()
             is OrderDetailsAction.ActionTypeOneClicked -> openMerchantAddress()
-            is OrderDetailsAction.DeliveryModeClicked -> onDeliveryModeClick(viewAction.uiModel)
+            is OrderDetailsAction.OnDeliveryModeClicked -> onDeliveryModeClick(viewAction.uiModel)
             is OrderDetailsAction.ActionTypeTwoClicked -> cancelPolling()
-            is OrderDetailsAction.DriverClicked -> handleDriverClick(viewAction.accessPoint)
+            is OrderDetailsAction.OnDriverClicked -> handleDriverClick(viewAction.accessPoint)
             is OrderDetailsAction.ActionTypeFourClicked -> onHandshakeHelpClick()
             is OrderDetailsAction.ActionTypeFiveClicked -> toggleVisibility()
         }
@@ -267,7 +267,7 @@ class CaltaNorViewModel(
                 // currentOrder must be set before polling starts, because every poll callback
                 // reads it through updateUi.
                 currentOrder = result.value
-                viewCaltaNorEventRouter.trackViewCaltaNor(true, currentOrder.id)
+                viewCaltaNorEventRouter.viewCaltaNorEvent(true, currentOrder.id)
                 updateUi(currentOrder)
                 viewState.state.postValue(HandshakeViewModel.HandshakeState.SUCCESS)
                 handleOwnOrder(result.value)

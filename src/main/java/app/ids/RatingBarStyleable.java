@@ -36,6 +36,12 @@ public final class RatingBarStyleable {
     public static final int starDrawable = R.styleable.RatingBar_drawable;
     public static final int emptyStarDrawable = R.styleable.RatingBar_emptyDrawable;
 
+    public static final int[] Chip = R.styleable.FilterChipView;
+    public static final int Chip_activated = R.styleable.FilterChipView_filterChipActivated;
+    public static final int Chip_enabled = R.styleable.FilterChipView_filterChipEnabled;
+    public static final int Chip_title = R.styleable.FilterChipView_filterChipTitle;
+    public static final int Chip_quantity = R.styleable.FilterChipView_filterChipQuantity;
+
     public static final int[] CustomRatingBar = R.styleable.CustomRatingBar;
     public static final int rating = R.styleable.CustomRatingBar_rating;
     public static final int starCount = R.styleable.CustomRatingBar_starCount;

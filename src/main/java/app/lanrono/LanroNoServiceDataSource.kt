@@ -19,7 +19,7 @@ internal class LanroNoServiceDataSource(
     override suspend fun getLanroNoCard(
         latitude: Double?,
         longitude: Double?,
-        accessPoint: String
+        accessPoint: String?
     ): Result2<AccessPointData, ErrorInfo> {
         // Network exceptions are wrapped into a Failure instead of thrown; mapping runs only on
         // success.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
 import app.action2.CardContentClickAction
 import app.databinding2.FontIconBinding3
-import app.relatedsearch.model.RelatedSearchItemUiModel
+import app.relatedsearch2.RelatedSearchItemUiModel
 import app.resources.R
 import app.ui.rootContext
 import ui.richtext.RichTextFormatter
@@ -109,7 +109,7 @@ internal class RelatedSearchCarouselAdapter(
         }
 
         private fun onCardClicked(card: RelatedSearchItemUiModel, view: View) {
-            dispatchAction(card.action, card.contentClickAction)
+            dispatchAction(card.action, card.cardClickAnalytics)
         }
     }
 

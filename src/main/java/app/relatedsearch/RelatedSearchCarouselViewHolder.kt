@@ -10,9 +10,9 @@ import app.action2.CardContentClickAction
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.databinding2.DividerListBinding
-import app.relatedsearch.model.RelatedSearchCarouselCard
-import app.relatedsearch.model.RelatedSearchCarouselContent
-import app.relatedsearch.model.RelatedSearchLayoutHelper
+import app.relatedsearch2.RelatedSearchCarouselCardModel
+import app.relatedsearch2.RelatedSearchCarouselContent
+import app.relatedsearch2.isCenterAligned
 import app.ui.rootContext
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -37,15 +37,15 @@ internal class RelatedSearchCarouselViewHolder(
         }
     }
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.recyclerView.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+        binding.recyclerView.layoutManager
 
     /**
      * Anything other than Content2 state holding a related-search card leaves the view unchanged.
      */
     override fun bind(cardModel: CardModel) {
         val cardState = cardModel.state as? CardState.Content2 ?: return
-        val cardData = cardModel.card as? RelatedSearchCarouselCard ?: return
+        val cardData = cardModel.card as? RelatedSearchCarouselCardModel ?: return
 
         bindSubtitle(cardData.content.header?.title)
         bindItems(cardData.content, binding)
@@ -79,7 +79,7 @@ internal class RelatedSearchCarouselViewHolder(
      * The flex layout hides both the header and footer views; the grid layout shows them.
      */
     private fun updateVisibility(content: RelatedSearchCarouselContent) {
-        val hideFooterAndHeader = RelatedSearchLayoutHelper.isFlexLayout(content)
+        val hideFooterAndHeader = content.isCenterAligned()
         val visibility = if (hideFooterAndHeader) View.GONE else View.VISIBLE
         binding.footerView.visibility = visibility
         binding.headerView.visibility = visibility
@@ -112,8 +112,8 @@ internal class RelatedSearchCarouselViewHolder(
         dispatch(contentClickAction)
     }
 
-    private fun createLayoutManager(cardData: RelatedSearchCarouselContent) =
-        if (RelatedSearchLayoutHelper.isFlexLayout(cardData)) {
+    private fun createLayoutManager(cardData: RelatedSearchCarouselContent): RecyclerView.LayoutManager =
+        if (cardData.isCenterAligned()) {
             createFlexLayoutManager()
         } else {
             createGridLayoutManager()

@@ -14,6 +14,11 @@ public final class ColorResources {
     public static final int concludedColor = R.color.order_status_finished_primary;
     public static final int express = R.color.order_progress_express;
     public static final int regular = R.color.order_progress_regular;
+    /** Score buttons of the Pix rating dialog: text colours and backgrounds, selected or not. */
+    public static final int SELECTED_TEXT = R.color.pix_ces_score_selected_text;
+    public static final int UNSELECTED_TEXT = R.color.pix_ces_score_unselected_text;
+    public static final int SELECTED_BACKGROUND = R.drawable.selected_background;
+    public static final int UNSELECTED_BACKGROUND = R.drawable.unselected_background;
 
     static {
         colorId = 2131755025;

@@ -11,6 +11,9 @@ public final class GamifiedCashbackLayout {
     public static final int cardHeader = R.layout.order_card_header;
     public static final int itemHeader = R.layout.item_header;
     public static final int waitingContent = R.layout.waiting_content;
+    public static final int waitingLoadingLayout = R.layout.waiting_loading;
+    public static final int orderStatusLayout = R.layout.waiting_order_status_view;
+    public static final int timelineLayout = R.layout.share_waiting_timeline_view;
 
     private GamifiedCashbackLayout() {
     }

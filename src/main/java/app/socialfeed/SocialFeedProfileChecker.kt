@@ -10,7 +10,7 @@ class SocialFeedProfileChecker(private val socialFeedProfileDefaultService: Feed
      * Linked only when the feature toggle is on and an account id is present; an empty id still
      * counts.
      */
-    override fun isLinked(accountId: String?): Boolean {
+    override fun isLinked(accountId: String): Boolean {
         return socialFeedProfileDefaultService.isEnabled() && accountId != null
     }
 }

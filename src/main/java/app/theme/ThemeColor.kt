@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is error-deprecated in the Compose Material version the build uses
 package app.theme
 
 import androidx.compose.material.ripple.RippleAlpha

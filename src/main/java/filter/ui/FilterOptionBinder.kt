@@ -40,8 +40,8 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
             // Lowercasing first means "FAST FOOD" shows as "Fast food"; only the first letter is
             // raised again.
             subtitleView.text = filterOption.name.lowercase(Locale.getDefault()).capitalize()
-            check.isVisible = false
-            icon.isVisible = false
+            checkBox.isVisible = false
+            iconView.isVisible = false
             // A selected code is counted once for each child option that has it, so a code
             // repeated in the list is counted again each time.
             val counter = listOfCodes.sumOf { code ->
@@ -52,14 +52,14 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
                 // With no selected children the badge is hidden and its old text and description
                 // are left as they were.
                 counter < 1 -> {
-                    quantity.isVisible = false
+                    titleView.isVisible = false
                 }
                 else -> {
-                    quantity.text = counter.toString()
-                    quantity.isVisible = true
+                    titleView.text = counter.toString()
+                    titleView.isVisible = true
                     // The count is passed twice: once to pick the plural form and once as the
                     // format argument.
-                    quantity.contentDescription = binding.root.context.resources.getQuantityString(
+                    titleView.contentDescription = binding.root.context.resources.getQuantityString(
                         PairResourceIdsAlt.firstId,
                         counter,
                         counter
@@ -67,11 +67,11 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
                 }
             }
 
-            container.setOnClickListener { onMultipleOptionClick(listener, filterOption) }
-            select.isVisible = true
+            rootLayout.setOnClickListener { onMultipleOptionClick(listener, filterOption) }
+            secondIconView.isVisible = true
             // Multiple options only open a deeper level, so they get an expand action instead of a
             // checked state.
-            container.addAccessibilityActionRes(StringResIds.expandActionLabel)
+            rootLayout.addAccessibilityActionRes(StringResIds.expandActionLabel)
         }
     }
 
@@ -82,23 +82,23 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
         listOfCodes: List<String>
     ) {
         binding.subtitleView.text = filterOption.name
-        binding.check.isVisible = true
-        binding.select.isVisible = false
-        binding.quantity.isVisible = false
+        binding.checkBox.isVisible = true
+        binding.secondIconView.isVisible = false
+        binding.titleView.isVisible = false
         // The checkbox shows whether this option's code appears in the selected list.
-        binding.check.isChecked = listOfCodes.any { code -> code == filterOption.code }
-        binding.icon.loadUrlOfType(ImageUrlType.FeatureIconUrl(filterOption.code)) {
+        binding.checkBox.isChecked = listOfCodes.any { code -> code == filterOption.code }
+        binding.iconView.loadUrlOfType(ImageUrlType.FeatureIconUrl(filterOption.code)) {
             setSuccessListener(object : ImageLoadCallback {
                 override fun onSuccess() = Unit
 
                 override fun onError() {
                     // If the feature icon fails to load, the icon is hidden so the row does not
                     // keep an empty space.
-                    binding.icon.isVisible = false
+                    binding.iconView.isVisible = false
                 }
             })
         }
-        binding.container.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             onSingleOptionClick(
                 listener,
                 section,
@@ -108,15 +108,15 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
         }
         // The checkbox toggles itself before this listener runs, so the handler negates its new
         // state to send the state from before the tap, the same value the container click sends.
-        binding.check.setOnClickListener { onCheckBoxClick(listener, section, filterOption, it) }
+        binding.checkBox.setOnClickListener { onCheckBoxClick(listener, section, filterOption, it) }
         // Adding an action runs on every bind, so the label follows the checked state at bind
         // time.
-        if (binding.check.isChecked) {
-            binding.container.addAccessibilityActionRes(StringResIds.checkedActionLabel)
+        if (binding.checkBox.isChecked) {
+            binding.rootLayout.addAccessibilityActionRes(StringResIds.checkedActionLabel)
         } else {
-            binding.container.addAccessibilityActionRes(StringResIds.uncheckedActionLabel)
+            binding.rootLayout.addAccessibilityActionRes(StringResIds.uncheckedActionLabel)
         }
-        binding.container.contentDescription = if (binding.check.isChecked) {
+        binding.rootLayout.contentDescription = if (binding.checkBox.isChecked) {
             binding.root.context.getString(StringResIds.checkedContentDescription, binding.subtitleView.text)
         } else {
             binding.subtitleView.text
@@ -136,11 +136,11 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
     ) {
         // The current checked state is sent without changing the checkbox, and the listener
         // decides the new state.
-        listener.onMerchantOptionChanged(section, filterOption, binding.check.isChecked)
-        if (binding.check.isChecked) {
-            binding.container.announceForAccessibility(binding.root.context.getString(StringResIds.checkedAnnouncement))
+        listener.onMerchantOptionChanged(section, filterOption, binding.checkBox.isChecked)
+        if (binding.checkBox.isChecked) {
+            binding.rootLayout.announceForAccessibility(binding.root.context.getString(StringResIds.checkedAnnouncement))
         } else {
-            binding.container.announceForAccessibility(binding.root.context.getString(StringResIds.uncheckedAnnouncement))
+            binding.rootLayout.announceForAccessibility(binding.root.context.getString(StringResIds.uncheckedAnnouncement))
         }
     }
 

@@ -13,7 +13,7 @@ import app.resources3.StringResIds
 import app.ui.bindingRootContext
 import app.ui.binding9.FlexTagsBaseBinding
 import accessibility.addAccessibilityActionRes
-import view.extensions.calculateHeight
+import app.ui.attrs.measureHeightForWidth
 
 class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
 
@@ -65,7 +65,7 @@ class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
         chipsByCode.clear()
         renderedOptions.clear()
         renderedOptions.addAll(options)
-        binding.itemsContainer.removeAllViews()
+        binding.tagsLayout.removeAllViews()
         options.forEach { option ->
             when (option) {
                 is SingleFilterOption -> addOptionChip(option, selected, callback)
@@ -87,7 +87,7 @@ class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
         chip.isActivated = selectedCodes.any { code -> code == option.code }
         chip.setOnClickListener { onChipClick(option, callback, chip) }
         updateChipAccessibility(chip, option)
-        binding.itemsContainer.addView(chip)
+        binding.tagsLayout.addView(chip)
         // If two options share a code, the later chip replaces the earlier one in the map.
         chipsByCode[option.code] = chip
     }
@@ -121,28 +121,28 @@ class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
 
     private fun updateShowMore(forceHide: Boolean, selected: List<String>, showMoreEnabled: Boolean) {
         // The toggle is only offered when the chips overflow the collapsed height
-        val shouldShow = (binding.itemsContainer.flexLines.size.let { it == 0 || it > 3 } &&
-            binding.itemsContainer.calculateHeight() > collapsedHeight)
+        val shouldShow = (binding.tagsLayout.flexLines.size.let { it == 0 || it > 3 } &&
+            binding.tagsLayout.measureHeightForWidth() > collapsedHeight)
         if (!forceHide && showMoreEnabled && shouldShow) {
             // The list opens by itself only when something is selected and the user has not tapped
             // a chip.
             if (selected.isNotEmpty() && shouldAutoExpand) {
                 expand()
             }
-            binding.showMoreContainer.setOnClickListener {
+            binding.container.setOnClickListener {
                 onShowMoreClick(it)
             }
         } else {
             // When the toggle is hidden, the full height is restored so no chips stay clipped.
-            binding.itemsContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.showMoreContainer.isVisible = false
+            binding.tagsLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.container.isVisible = false
         }
     }
 
     private fun onShowMoreClick(view: View) {
         // An exact match with the collapsed height counts as collapsed; any other height collapses
         // on the next tap.
-        if (binding.itemsContainer.height == collapsedHeight) {
+        if (binding.tagsLayout.height == collapsedHeight) {
             expand()
         } else {
             collapse()
@@ -150,7 +150,7 @@ class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
     }
 
     private fun collapse() {
-        binding.itemsContainer.layoutParams.height = collapsedHeight
+        binding.tagsLayout.layoutParams.height = collapsedHeight
         binding.labelView.text = binding.bindingRootContext().getString(StringResIds.showMoreLabel)
         AnimatedVectorDrawableCompat.create(
             binding.bindingRootContext(),
@@ -163,7 +163,7 @@ class FilterTagsBinder(private val binding: FlexTagsBaseBinding) {
     }
 
     private fun expand() {
-        binding.itemsContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.tagsLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.labelView.text = binding.bindingRootContext().getString(StringResIds.showLessLabel)
         AnimatedVectorDrawableCompat.create(
             binding.bindingRootContext(),

@@ -3,7 +3,7 @@ package image.mapper
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
-import image.request.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 
 class AndroidResourceUriMapper : Mapper<Uri, Uri> {
 

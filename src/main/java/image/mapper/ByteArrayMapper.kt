@@ -1,6 +1,6 @@
 package image.mapper
 
-import image.request.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 import java.nio.ByteBuffer
 
 class ByteArrayMapper : Mapper<ByteArray, ByteBuffer> {

@@ -1,6 +1,6 @@
 package image.mapper
 
-import image.request.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 import okhttp3.HttpUrl
 
 class HttpUrlMapper : Mapper<HttpUrl, String> {

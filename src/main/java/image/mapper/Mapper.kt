@@ -1,6 +1,6 @@
 package image.mapper
 
-import image.request.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 
 /**
  * An interface to convert from [T] to [V].

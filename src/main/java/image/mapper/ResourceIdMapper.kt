@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
-import image.request.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 
 class ResourceIdMapper : Mapper<Int, Uri> {
 

@@ -2,7 +2,7 @@ package image.mapper
 
 import android.net.Uri
 import androidx.core.net.toUri
-import image.request.ImageRequestOptions
+import coil.request.Options as ImageRequestOptions
 
 class StringToUriMapper : Mapper<String, Uri> {
 

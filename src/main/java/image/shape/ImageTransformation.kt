@@ -1,7 +1,7 @@
 package image.shape
 
 import android.graphics.Bitmap
-import image.size.ImageSize
+import coil.size.Size as ImageSize
 
 /**
  * Applies a transformation to a [Bitmap].

@@ -4,7 +4,7 @@ import analytics5.SplashEventSink
 import app.bag.ListType
 import app.express.ButtonAction
 import app.express.DialogType
-import featureflag.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import validation.BaseViewModel
 
 /**
@@ -48,10 +48,10 @@ internal class LanviToDialogViewModel(
      */
     private fun openExpressHome(merchantUuid: String) {
         lanviToEventsRouter.logDialog(
-            dialogId = merchantUuid,
+            merchantId = merchantUuid,
             dialogType = DialogType.STORE_CLOSED,
-            actionType = "Express_home",
-            listName = ListType.NONE.label
+            originArea = "Express_home",
+            originFeature = ListType.NONE.value
         )
     }
 
@@ -61,7 +61,7 @@ internal class LanviToDialogViewModel(
      */
     private fun dismissDialog(merchantUuid: String) {
         lanviToEventsRouter.logDialogAction(
-            dialogId = merchantUuid,
+            merchantId = merchantUuid,
             dialogType = DialogType.STORE_CLOSED,
             buttonAction = ButtonAction.DISMISS_DIALOG
         )
@@ -72,7 +72,7 @@ internal class LanviToDialogViewModel(
      */
     private fun openDeliveryOptions(merchantUuid: String) {
         lanviToEventsRouter.logDialogAction(
-            dialogId = merchantUuid,
+            merchantId = merchantUuid,
             dialogType = DialogType.STORE_CLOSED,
             buttonAction = ButtonAction.OPEN_DELIVERY_OPTIONS
         )

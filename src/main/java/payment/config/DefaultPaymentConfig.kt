@@ -2,12 +2,12 @@ package payment.config
 
 import app.debug.DebugConfig
 import app.ui.StringResolver
-import app.webservice.FlatteningSequence
+import br.com.miretec.webservice.TimeoutConfigs
 import app.wallet.config.InformativeMessage
 import app.wallet.config.InformativeMessageKind
 import app.wallet.config.InformativeMessageList
 import app.wallet.config.LegacyConfiguration
-import app.wallet.config.WalletContentConfig
+import app.wallet.config.ConfigWalletContent
 import payment.res.PaymentStrings
 
 /**
@@ -39,7 +39,7 @@ class DefaultPaymentConfig(
         val allMessages: List<InformativeMessage> = configuration.invalidCardReasons.messages
         val messages = ArrayList<InformativeMessage>()
         for (message in allMessages) {
-            val messageLevels: List<InformativeMessageKind> = message.informativeMessages
+            val messageLevels: List<InformativeMessageKind> = message.informativeMessagesPaymentTypesEnabledInMessage
             if (messageLevels.contains(informativeMessagesPaymentMessageType)) {
                 messages.add(message)
             }
@@ -51,8 +51,8 @@ class DefaultPaymentConfig(
      * Packs the three checkout timeouts as strings in connect, read, write order; with the values
      * set in init this gives "10000", "35000", "10000".
      */
-    override val deliveryRange: FlatteningSequence
-        get() = FlatteningSequence(
+    override val deliveryRange: TimeoutConfigs
+        get() = TimeoutConfigs(
             configuration.checkoutConnectTimeout.toString(),
             configuration.checkoutReadTimeout.toString(),
             configuration.checkoutWriteTimeout.toString()
@@ -65,7 +65,7 @@ class DefaultPaymentConfig(
     override val excludedApps: List<String?>
         get() = ArrayList(configuration.openAppBlockList).toList()
 
-    override val paymentInfoLink: WalletContentConfig?
+    override val paymentInfoLink: ConfigWalletContent?
         get() = configuration.walletContent
 
     /**
@@ -79,13 +79,14 @@ class DefaultPaymentConfig(
      * Reads the same flag that enables the open-app block list, so both settings change together.
      */
     override val isBalanceEnabled: Boolean
-        get() = configuration.isOpenAppBlockListEnabled
+        get() = configuration.openAppBlockListEnabled
 
     override val supportUrl: String?
-        get() = debugConfig.supportUrl
+        // Its only reader (SendBirdInitializer) passes it to the chat connection as its config id: DebugConfig's sendbirdKey.
+        get() = debugConfig.sendbirdKey
 
     override val contactUrl: String?
-        get() = configuration.contactUrl
+        get() = configuration.contactUsURL
 
     /**
      * Assigned in init; the getters above read it only after construction completes, so declaring
@@ -211,7 +212,7 @@ class DefaultPaymentConfig(
             listOf("BUJARI", "CAMPINAS", "SAO PAULO"),
             1,
             true,
-            WalletContentConfig(
+            ConfigWalletContent(
                 "true",
                 "Ver restaurantes",
                 "https://pagamentos.delivery.example/saibamais",

@@ -16,27 +16,27 @@ class CreateShoppingListNavigator(
 ) : TrackingListener {
 
     override fun trackEvent(
-        iconUrl: String?,
-        name: String?,
-        subtitle1: List<String>?,
-        subtitle2: String?
+        iconUrl: String,
+        name: String,
+        subtitle1: List<String>,
+        subtitle2: String
     ) {
         // newArgs takes name before iconUrl, so the arguments are passed in a different order from
         // this method's parameters.
         navigator.showFragmentOfType(
-            fragmentClass = CreateShoppingListFragment::class.java,
-            args = CreateShoppingListFragment.newArgs(name, iconUrl, subtitle1, subtitle2),
+            clazz = CreateShoppingListFragment::class.java,
+            bundle = CreateShoppingListFragment.createArgsBundle(name, iconUrl, subtitle1, subtitle2),
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 
     override fun trackScreen(
         pageId: String,
-        source: String?
+        source: String
     ) {
         // pageId is used as the deep-link path, and source is passed on as the redirect access
         // point.
-        groceriesNavigator.openDeepLink(null, deepLink = AccessPoint2.DEEPLINK, path = pageId, redirectAccessPoint = source)
+        groceriesNavigator.openGroceriesShoppingListComparatorTabFragment(listId = source, accessPoint = AccessPoint2.DEEPLINK, pageId = pageId, listDescription = null)
     }
 
 }

@@ -58,15 +58,15 @@ interface GroceriesNavigator {
     ): DialogFragment
 
     /**
-     * listId is required but comes after the defaulted transition, so callers that skip transition
-     * must name it.
+     * pageId is required but comes after the defaulted transition, so callers that skip transition
+     * must name it. A null listDescription is shown as empty.
      */
     fun openGroceriesShoppingListComparatorTabFragment(
-        merchantUuid: String,
+        listId: String?,
         accessPoint: ShoppingListAccessPoint,
         transition: Navigator2.TransitionType = Navigator2.TransitionType.FADE,
-        listId: String,
-        source: String = ""
+        pageId: String,
+        listDescription: String?
     )
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.grocery.filter.FilterEvent
-import app.grocery.filter.ui.ShowFilters
+import app.groceries.filter.ShowFilters
 import app.groceries.aisle.AisleFilter
 
 @Composable

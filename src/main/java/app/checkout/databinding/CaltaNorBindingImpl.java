@@ -56,7 +56,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
         includedLayouts.setIncludes(0, new String[] {"share_waiting_toolbar", "common_error_state", "common_connection_error_state", "waiting_loading", "share_waiting_order_expired_view", "waiting_order_status_view", "share_waiting_timeline_view"},
                 new int[] {2, 3, 4, 5, 6, 7, 8},
                 new int[] {CaltaNorLayoutIds.toolbarLayoutId, DesignSystemViewIds.commonErrorStateLayout,
-                        DesignSystemViewIds.commonConnectionErrorStateLayout, GamifiedCashbackLayout.waitingLoadingLayout,
+                        DesignSystemViewIds.commonConnectionErrorState, GamifiedCashbackLayout.waitingLoadingLayout,
                         CaltaNorLayoutIds.orderExpiredViewLayoutId, GamifiedCashbackLayout.orderStatusLayout,
                         GamifiedCashbackLayout.timelineLayout});
         // There are no extra view ids to map besides the includes.
@@ -482,7 +482,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
             if (((dirtyFlags & 0x48001) != 0)) {
                 final LiveData<Boolean> viewStateIsLoadingData;
                 if (viewState != null) {
-                    viewStateIsLoadingData = viewState.getIsLoading();
+                    viewStateIsLoadingData = viewState.isLoading();
                 } else {
                     viewStateIsLoadingData = null;
                 }
@@ -511,7 +511,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
             if (((dirtyFlags & 0x48010) != 0)) {
                 final LiveData<Boolean> viewStateIsActiveData;
                 if (viewState != null) {
-                    viewStateIsActiveData = viewState.getIsActive();
+                    viewStateIsActiveData = viewState.isActive();
                 } else {
                     viewStateIsActiveData = null;
                 }
@@ -524,7 +524,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
             if (((dirtyFlags & 0x48020) != 0)) {
                 final LiveData<Boolean> viewStateIsOrderExpiredData;
                 if (viewState != null) {
-                    viewStateIsOrderExpiredData = viewState.getIsOrderExpired();
+                    viewStateIsOrderExpiredData = viewState.isOrderExpired();
                 } else {
                     viewStateIsOrderExpiredData = null;
                 }
@@ -537,7 +537,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
             if (((dirtyFlags & 0x48100) != 0)) {
                 final LiveData<Boolean> viewStateIsErrorData;
                 if (viewState != null) {
-                    viewStateIsErrorData = viewState.getIsError();
+                    viewStateIsErrorData = viewState.isError();
                 } else {
                     viewStateIsErrorData = null;
                 }
@@ -550,7 +550,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
             if (((dirtyFlags & 0x48200) != 0)) {
                 final LiveData<Boolean> viewStateIsFinishedData;
                 if (viewState != null) {
-                    viewStateIsFinishedData = viewState.getIsFinished();
+                    viewStateIsFinishedData = viewState.isFinished();
                 } else {
                     viewStateIsFinishedData = null;
                 }
@@ -565,7 +565,7 @@ public class CaltaNorBindingImpl extends CaltaNorBinding {
             if (((dirtyFlags & 0x49000) != 0)) {
                 final LiveData<Boolean> viewStateIsConnectionErrorData;
                 if (viewState != null) {
-                    viewStateIsConnectionErrorData = viewState.getIsConnectionError();
+                    viewStateIsConnectionErrorData = viewState.isConnectionError();
                 } else {
                     viewStateIsConnectionErrorData = null;
                 }

@@ -15,13 +15,13 @@ import tracking.accesspoint.ListAccessPoint
 import app.pricetag.ui.ImageUI
 import app.payment2.ImageUrl
 import validation.BaseViewModel
-import app.analytics6.Action2
+import app.analytics6.Action
 import app.analytics6.ScreenViewState
 import api.request.ViewActionDelegateFactory
 import feeddetail2.FeedHeaderFactory
 import app.analytics6.AuthorUI
-import app.feeddetail.FeedDetailErrorState
-import app.feeddetail.FeedDetailEvent
+import app.feeddetail.NetworkFailure
+import app.analytics6.ShareAction
 import app.feeddetail.FeedDetailState
 import app.feeddetail.FeedDetailModel
 import app.feeddetail.FeedDetailHeaderModel
@@ -30,8 +30,7 @@ import app.feeddetail.R
 import app.like.data.LikeData
 import app.result2.Result2
 import app.di.rating.FeedRemoteConfig
-import app.analytics6.NoticeShow
-import app.analytics6.NoticeHidden
+import app.analytics6.Notice
 import app.analytics6.ToolbarUI
 import favorites2.FavoriteContent
 import app.ui.exhaustive
@@ -39,7 +38,7 @@ import br.com.miretec.core.domain.model.analytics.TabOrigin
 import kotlinx.coroutines.launch
 
 class FeedDetailViewModel(
-    private val viewState: ScreenViewState,
+    override val viewState: ScreenViewState,
     private val getFeedDetail: FeedDetailUseCase,
     private val dynamicContentPresentationService: DiscoverySectionEditor,
     private val discoverySectionModelToUiCardMapper: SectionListMapper,
@@ -51,7 +50,7 @@ class FeedDetailViewModel(
     private val viewActionDelegateFactory: ViewActionDelegateFactory,
     private val actionHandlerProvider: CardActionDispatcher,
     private val feedRemoteConfigService: FeedRemoteConfig
-) : BaseViewModel<ScreenViewState, Action2>(), CardStackDelegate {
+) : BaseViewModel<ScreenViewState, Action>(), CardStackDelegate {
     /**
      * Empty until a feed loads; handleFeedContents overwrites it with the loaded feed's id.
      */
@@ -66,33 +65,31 @@ class FeedDetailViewModel(
     private var referenceId: String = ""
     private var feedDetailSource: ListAccessPoint = ListAccessPoint.FEED_DETAIL
 
-    override fun getViewState(): ScreenViewState = viewState
-
     /** Entry point for CardStack interaction callbacks. */
     override fun onCardAction(action: CardAction, card: CardModel?) {
         // Attributes are built per action so they reflect the current tab origin and source, which
         // change on each NavigateAction.
         actionHandlerProvider.dispatch(
             action = action,
-            card = card,
+            cardModel = card,
             viewModel = this,
             viewReferenceId = viewReferenceId,
-            viewActionDelegateFactory = viewActionDelegateFactory,
+            actionFactory = viewActionDelegateFactory,
             attributes = attributesFactory.create(tabOrigin, feedDetailSource)
         )
     }
 
-    override fun dispatchViewAction(viewAction: Action2) {
+    override fun dispatchViewAction(viewAction: Action) {
         // The when is forced exhaustive, so a new Action2 subtype fails to compile until it gets a
         // branch here.
         when (viewAction) {
-            is Action2.NavigateAction -> updateFeedDetailInfo(viewAction)
-            is Action2.ResetAction -> trackPostView()
-            is Action2.RetryAction -> updateSelectedIndex()
-            is Action2.FavoriteUpdateAction -> toggleFavorite(viewAction.favoriteContent)
-            is Action2.DismissAction -> fetchContents()
-            is Action2.LikeUpdateAction -> updateLikeData(viewAction.likeData)
-            is Action2.ShareClick -> openShare(
+            is Action.NavigateAction -> updateFeedDetailInfo(viewAction)
+            is Action.ResetAction -> trackPostView()
+            is Action.RetryAction -> updateSelectedIndex()
+            is Action.FavoriteUpdateAction -> toggleFavorite(viewAction.favoriteContent)
+            is Action.DismissAction -> fetchContents()
+            is Action.LikeUpdateAction -> updateLikeData(viewAction.likeData)
+            is Action.ShareClick -> openShare(
                 viewAction.message,
                 viewAction.imageUrl,
                 viewAction.imageUrlString
@@ -111,20 +108,20 @@ class FeedDetailViewModel(
         val list = mutableListOf<Card2>()
         // Sections with no cards are dropped before mapping so no empty section reaches the list.
         feed.sections
-            .filter { it.getCards().isNotEmpty() }
+            .filter { it.cards.isNotEmpty() }
             .forEach { list.addAll(discoverySectionModelToUiCardMapper.mapFrom(it)) }
-        viewState.getItems().postValue(list)
+        viewState.items.postValue(list)
     }
 
-    private fun updateFeedDetailInfo(action: Action2.NavigateAction) {
+    private fun updateFeedDetailInfo(action: Action.NavigateAction) {
         // The name argument is kept as referenceId and also shown right away in the toolbar,
         // before contents load.
-        referenceId = action.args.getName()
+        referenceId = action.args.title
         showNotice(referenceId)
-        contentId = action.args.getShareMessage()
-        feedTitle = action.args.getFeedTitle()
-        feedDetailSource = action.args.getFeedDetailSource()
-        tabOrigin = action.args.getTabOrigin()
+        contentId = action.args.merchantId
+        feedTitle = action.args.postId
+        feedDetailSource = action.args.listAccessPoint
+        tabOrigin = action.args.tabOrigin
         // Must run after contentId and feedTitle are set, since the fetch reads both.
         fetchContents()
     }
@@ -133,35 +130,35 @@ class FeedDetailViewModel(
         feedDetailEventRouter.trackPostView(feedTitle, viewReferenceId, feedDetailSource)
     }
 
-    private fun openShare(message: String, imageUrl: ImageUrl, imageUrlString: String?) {
+    private fun openShare(message: String, imageUrl: ImageUrl, imageUrlString: String) {
         feedDetailEventRouter.trackAuthorClick(referenceId)
-        viewState.getEvents()
-            .setValue(FeedDetailEvent.OpenShare(message, imageUrl, imageUrlString))
+        viewState.actionSubject
+            .setValue(ShareAction.OpenShare(message, imageUrl, imageUrlString))
     }
 
     private fun updateSelectedIndex() {
         // Null when no items are loaded yet; -1 when no card's subtitle equals feedTitle. Either
         // value is posted as is.
-        val index = viewState.getItems().value?.indexOfFirst { card ->
-            card.getSubtitle() == feedTitle
+        val index = viewState.items.value?.indexOfFirst { card ->
+            card.subtitle == feedTitle
         }
 
-        viewState.getIndex().postValue(index)
+        viewState.index.postValue(index)
     }
 
     private fun handleFeedHeader(header: FeedDetailHeaderModel?) {
         header?.let {
             updateHeader(
-                header.getTitle(),
-                header.getAuthorImageUrl(),
-                header.getHeaderImageUrl()
+                header.name,
+                header.authorImageUrl,
+                header.headerImageUrl
             )
             // The header name is passed as both message and image string, so a non-null name with
             // an author image shows the notice.
             updateNotice(
-                message = header.getName(),
-                imageUrl = header.getAuthorImageUrl(),
-                imageUrlString = header.getName()
+                message = header.name,
+                imageUrl = header.authorImageUrl,
+                imageUrlString = header.name
             )
         }
     }
@@ -170,22 +167,22 @@ class FeedDetailViewModel(
         // A null title keeps the referenceId from navigation.
         title?.let { referenceId = title }
 
-        viewState.getAuthor().postValue(
+        viewState.author.postValue(
             AuthorUI(
-                title = referenceId,
-                author = ImageUI(
-                    authorImage, placeHolder = R.drawable.author_placeholder, fallback = R.drawable.author_placeholder
+                name = referenceId,
+                authorImage = ImageUI(
+                    authorImage, placeholderDrawable = R.drawable.author_placeholder, errorDrawable = R.drawable.author_placeholder
                 ),
-                header = ImageUI(headerImage, null, null)
+                headerImage = ImageUI(headerImage, null, null)
             )
         )
     }
 
     private fun toggleFavorite(content: FavoriteContent) {
         favoriteSwitcherDelegate.switchFavorites(
-            scope = viewModelScope,
-            errorMessage = viewState.getErrorMessageSwitcherAction5(),
-            items = viewState.getItems(),
+            coroutineScope = viewModelScope,
+            favoriteResultLiveData = viewState.errorMessageSwitcherAction,
+            cardsLiveData = viewState.items,
             content = content
         )
     }
@@ -198,18 +195,18 @@ class FeedDetailViewModel(
         // A message with a missing image posts null rather than NoticeHidden, so observers must
         // handle both.
         if (message != null) {
-            viewState.getNotices().setValue(
-                if (imageUrl != null && imageUrlString != null) NoticeShow(message, imageUrl, imageUrlString) else null
+            viewState.notices.setValue(
+                if (imageUrl != null && imageUrlString != null) Notice.Show(message, imageUrl, imageUrlString) else null
             )
         } else {
-            viewState.getNotices().setValue(NoticeHidden)
+            viewState.notices.setValue(Notice.NoticeHidden)
         }
     }
 
     private fun showNotice(message: String) {
         // Empty names leave the toolbar unchanged.
         if (message.isNotEmpty()) {
-            viewState.getToolbarStates().postValue(
+            viewState.toolbarStates.postValue(
                 ToolbarUI(message, null, null, false)
             )
         }
@@ -218,18 +215,18 @@ class FeedDetailViewModel(
     private fun handleSingleCard(state: FeedDetailState) {
         // On failure the list is replaced by a single placeholder; the error is only passed on
         // when the state is a FeedDetailErrorState.
-        val placeholder = dynamicContentPresentationService.addPlaceholderSection(
+        val placeholder = dynamicContentPresentationService.createErrorCard(
             null,
-            (state as? FeedDetailErrorState)?.error
+            (state as? NetworkFailure)?.error
         )
-        viewState.getItems().postValue(listOf(placeholder))
+        viewState.items.postValue(listOf(placeholder))
     }
 
     private fun updateLikeData(data: LikeData) {
         viewModelScope.launch {
             likeSwitcherDelegate.switchLike(
-                errorMessage = viewState.getErrorMessageSwitcherAction5(),
-                items = viewState.getItems(),
+                likeResultLiveData = viewState.errorMessageSwitcherAction,
+                cardsLiveData = viewState.items,
                 data = data
             )
         }

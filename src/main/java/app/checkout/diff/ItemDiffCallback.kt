@@ -1,7 +1,7 @@
 package app.checkout.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import app.order.ui.DeliveryBoxUIModel
+import app.order.ui.IFoodBoxUIModel as DeliveryBoxUIModel
 import app.order.ui.DriverViewUIModel
 import app.order.ui.OrderDetailsUIModel
 import app.order.waiting.WaitingAddressUIModel

@@ -27,12 +27,12 @@ class DonationNavigator(
         when (accessPoint) {
             DeeplinkAccessPoint.DeepLink -> navigator.showDeepLinkFragment(
                 fragment = donationHomeFragment,
-                backStackName = "DONATION_STACK",
+                tag = "DONATION_STACK",
                 transitionType = Navigator.TransitionType.SLIDE
             )
             else -> navigator.showFragment(
                 fragment = donationHomeFragment,
-                backStackName = "DONATION_STACK",
+                tag = "DONATION_STACK",
                 transitionType = Navigator.TransitionType.SLIDE
             )
         }
@@ -49,12 +49,12 @@ class DonationNavigator(
         when (accessPoint) {
             DeeplinkAccessPoint.DeepLink -> navigator.showDeepLinkFragment(
                 fragment = donationCheckoutFragment,
-                backStackName = "DONATION_STACK",
+                tag = "DONATION_STACK",
                 transitionType = Navigator.TransitionType.SLIDE
             )
             else -> navigator.showFragment(
                 fragment = donationCheckoutFragment,
-                backStackName = "DONATION_STACK",
+                tag = "DONATION_STACK",
                 transitionType = Navigator.TransitionType.SLIDE
             )
         }

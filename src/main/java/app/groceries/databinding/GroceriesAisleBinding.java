@@ -49,7 +49,7 @@ public abstract class GroceriesAisleBinding extends ViewDataBinding {
   public static GroceriesAisleBinding inflateWithComponent(LayoutInflater inflater_,
       Object bindingComponent_) {
     // The layout id must produce a GroceriesAisleBinding, or the cast fails at runtime.
-    return (GroceriesAisleBinding) ViewDataBinding.D(inflater_, WelraFenLayoutIds.groceriesAisle, null, false, bindingComponent_);
+    return (GroceriesAisleBinding) ViewDataBinding.inflateInternal(inflater_, WelraFenLayoutIds.groceriesAisle, null, false, bindingComponent_);
   }
 
   /**

@@ -38,6 +38,6 @@ public abstract class LoadingWebBinding extends ViewDataBinding {
       Object bindingComponent_) {
     // The inflated root is not attached to a parent here (null parent, false), so the caller adds
     // it to the view tree.
-    return (LoadingWebBinding) ViewDataBinding.D(inflater_, WelraFenLayoutIds.loadingWeb, null, false, bindingComponent_);
+    return (LoadingWebBinding) ViewDataBinding.inflateInternal(inflater_, WelraFenLayoutIds.loadingWeb, null, false, bindingComponent_);
   }
 }

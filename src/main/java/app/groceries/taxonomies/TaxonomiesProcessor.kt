@@ -31,24 +31,24 @@ internal interface TaxonomiesProcessor : StateAndScopeProvider, AisleAnalyticsPr
 
     private fun fetchTaxonomies(args: GroceriesAisleArgs) {
         scope.launch {
-            state.state.postValue(OrderEditViewModel.ScreenState.LOADING)
+            state.state.postValue(OrderEditViewModel.State.LOADING)
             val catalogQuery = CatalogQuery(
                 merchantId = args.merchantUuid,
             )
             // Only the merchant id goes into the query, so results are per merchant, not per
             // section or item.
-            when (val categories = taxonomiesUseCase.fetchAisles(catalogQuery)) {
+            when (val categories = taxonomiesUseCase(catalogQuery)) {
                 is Result2.Success -> {
-                    val categorizedList = taxonomyMapper.mapCategories(categories.value.categories)
+                    val categorizedList = taxonomyMapper.mapCategories(categories.value.categoriesList.orEmpty())
                     // uiModels is set before the ShowUiModels command so a later loadTaxonomies
                     // finds the cache filled and skips refetching.
                     state.uiModels.value = categorizedList
                     state.actions.value = OrderEditViewModel.ViewCommand.ShowUiModels(categorizedList)
-                    state.state.postValue(OrderEditViewModel.ScreenState.SUCCESS)
+                    state.state.postValue(OrderEditViewModel.State.SUCCESS)
                 }
                 is Result2.Failure -> {
                     // On failure uiModels stays untouched, so the next load retries the fetch.
-                    state.state.postValue(OrderEditViewModel.ScreenState.ERROR)
+                    state.state.postValue(OrderEditViewModel.State.ERROR)
                 }
             }
         }
@@ -59,12 +59,12 @@ internal interface TaxonomiesProcessor : StateAndScopeProvider, AisleAnalyticsPr
         items: List<GroceriesAisleCategoriesUiModel>?,
     ) {
         // A null list is reported as a count of zero.
-        trackAisleEntry(
+        sendViewAisleScreen(
             args.merchantUuid,
             args.merchantName,
             items?.size.toIntOrZero(),
-            args.menuSectionName,
-            args.menuItemName,
+            args.categoryName,
+            args.originArea,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.menu.options
 
-import app.ui.StringResourceId
+import br.com.miretec.R
 
 /**
  * Specifies all possible menu options
@@ -14,10 +14,10 @@ enum class MenuOption(
      * The adapter matches SAVE_FAVORITES by menuId, so that string must match the id in the
      * models.
      */
-    STORE_PROFILE("STORE_PROFILE", StringResourceId.STORE_PROFILE),
-    PAYMENT_METHODS("PAYMENT_METHODS", StringResourceId.PAYMENT_METHODS),
-    EVALUATIONS("EVALUATIONS", StringResourceId.EVALUATIONS),
-    SCHEDULES("SCHEDULES", StringResourceId.SCHEDULES),
-    SHARE("SHARE", StringResourceId.SHARE),
-    SAVE_FAVORITES("SAVE_FAVORITES", StringResourceId.SAVE_FAVORITES);
+    STORE_PROFILE("STORE_PROFILE", R.string.menu_option_store_profile),
+    PAYMENT_METHODS("PAYMENT_METHODS", R.string.menu_option_payment_methods),
+    EVALUATIONS("EVALUATIONS", R.string.menu_option_evaluations),
+    SCHEDULES("SCHEDULES", R.string.menu_option_schedules),
+    SHARE("SHARE", R.string.menu_option_share),
+    SAVE_FAVORITES("SAVE_FAVORITES", R.string.menu_option_save_favorites);
 }

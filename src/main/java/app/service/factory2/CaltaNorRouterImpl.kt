@@ -38,13 +38,13 @@ internal class CaltaNorRouterImpl(
     override fun showCaltaNor(caltaNorHashCode: String) {
         navigator.showFragmentOfType(
             appDestination = AppDestination.HOME,
-            fragmentClass = CaltaNorFragment::class.java,
-            args = bundleOf(
+            clazz = CaltaNorFragment::class.java,
+            bundle = bundleOf(
                 "ifood:fragment:arg" to CaltaNorArgs(
                     caltaNorHashCode = caltaNorHashCode
                 )
             ),
-            backStackKey = "SHARE_WAITING",
+            tag = "SHARE_WAITING",
             transitionType = Navigator.TransitionType.SLIDE_FROM_BOTTOM
         )
     }

@@ -17,7 +17,7 @@ class PinRegistrationState(
 ) : ScreenStateProvider {
 
     private fun errorMessage(): String =
-        if (error == null) ResultMessage.formatResult(true, null) else ResultMessage.formatResult(false, error.errorMessage)
+        if (error == null) ResultMessage.formatResult(true, null) else ResultMessage.formatResult(false, error.getErrorMessage())
     /**
      * Only LoginOrigin.Creation counts as the first registration.
      */
@@ -28,9 +28,9 @@ class PinRegistrationState(
     private fun isSecondPinRegistration() = twoFaPinRegistrationType == LoginOrigin.NewDevice
     override fun toState(): AnalyticsEvent =
         CallbackEditPersonalInfo(
-            successMessage = errorMessage(),
-            isFirstPinRegistration = isFirstPinRegistration(),
-            usedPixKey = usedPin,
-            isSecondPinRegistration = isSecondPinRegistration()
+            result = errorMessage(),
+            createdPin = isFirstPinRegistration(),
+            usedPin = usedPin,
+            pinRegistrationNewDevice = isSecondPinRegistration()
         )
 }

@@ -27,10 +27,10 @@ class PaddedClickViewHolder private constructor(
     init {
         val resources = binding.root.context.resources
         binding.root.applyPadding(
-            resources.getDimensionPixelSize(DimenIds.horizontalPadding),
-            resources.getDimensionPixelSize(DimenIds.verticalPadding),
-            resources.getDimensionPixelSize(DimenIds.horizontalPadding),
-            resources.getDimensionPixelSize(DimenIds.verticalPadding)
+            resources.getDimensionPixelSize(DimenIds.horizontalMargin),
+            resources.getDimensionPixelSize(DimenIds.verticalMargin),
+            resources.getDimensionPixelSize(DimenIds.horizontalMargin),
+            resources.getDimensionPixelSize(DimenIds.verticalMargin)
         )
     }
 
@@ -40,6 +40,6 @@ class PaddedClickViewHolder private constructor(
      */
     fun bind(uiModel: OrderDetailsUIModel, listener: TextCallback) {
         binding.viewModel = uiModel
-        binding.container.setOnClickListener { listener.onTextClicked(uiModel.actionText) }
+        binding.container.setOnClickListener { listener.onTextEntered(uiModel.orderId) }
     }
 }

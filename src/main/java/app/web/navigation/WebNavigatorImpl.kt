@@ -34,7 +34,7 @@ class WebNavigatorImpl(private val navigator: Navigator2): WebViewNavigator {
         title: String?,
         url: String?,
         isImmersive: Boolean,
-        cookies: List<CookieData>
+        cookies: List<CookieData>?
     ): Fragment {
         val webFragmentArg = WebFragmentArgs(webFragmentType,title, url, isImmersive, cookies)
         return SimpleWebViewFragment.newInstance(webFragmentArgs = webFragmentArg)
@@ -83,7 +83,7 @@ class WebNavigatorImpl(private val navigator: Navigator2): WebViewNavigator {
             // as one group on the back stack.
             navigator.showFragment(
                 fragment = fragment,
-                stackName = "WEB_MIDDLEWARE_STACK_NAME",
+                tag = "WEB_MIDDLEWARE_STACK_NAME",
                 transitionType = if (isModal) {
                     TransitionType.SLIDE_FROM_BOTTOM
                 } else {
@@ -91,10 +91,10 @@ class WebNavigatorImpl(private val navigator: Navigator2): WebViewNavigator {
                 }
             )
         } else {
-            val errorScenario = MiddlewareScenarioError.AccessToExternalUrlError(page)
+            val errorScenario = MiddlewareScenarioError.AccessToExternalURL(page)
             ErrorLogDispatcher.dispatch(
-                name = errorScenario.logName,
-                message = errorScenario.logMessage,
+                logName = errorScenario.logName,
+                logMessage = errorScenario.logMessage,
                 params = errorScenario.logParameters
             )
             openDeeplink(page)
@@ -104,14 +104,14 @@ class WebNavigatorImpl(private val navigator: Navigator2): WebViewNavigator {
     override fun showWebViewWithTitle(
         webFragmentType: HelpSection,
         title: String?,
-        url: String?,
+        url: String,
         isImmersive: Boolean
     ) {
         // Only partner or middleware hosts open inside an AliveWebViewFragment; any other non-null
         // URL goes to openDeeplink, and a null URL does nothing.
         if (hasHost(url, "partner.app.example") || isMiddlewareUrl(url)) {
             val webFragmentArg = WebFragmentArgs(webFragmentType,title, url, isImmersive)
-            val webFragment = AliveWebViewFragment.newInstance(webFragmentArgs = webFragmentArg)
+            val webFragment = AliveWebViewFragment.newInstance(simpleWebViewArgs = webFragmentArg)
             navigator.showFragment(
                 fragment = webFragment,
                 transitionType = TransitionType.SLIDE

@@ -59,7 +59,7 @@ public class LocationProviderState implements JsonConvertible {
 
 	private LocationProviderState(final FlagPair state) {
 		gpsProviderEnabled = state.getFirstFlag();
-		networkProviderEnabled = state.getFirstFlag();
+		networkProviderEnabled = state.getSecondFlag();
 	}
 
 	@Override

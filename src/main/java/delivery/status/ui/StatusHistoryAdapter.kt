@@ -18,7 +18,7 @@ import ui.binding6.BindableAdapter
  * Adapter for a status history timeline. The last row hides its connecting line, and every row
  * switches to the custom bullet when hasCustomCommemorativeChanges is true.
  */
-class StatusHistoryAdapter(private val hasCustomCommemorativeChanges: Boolean) : RecyclerView.Adapter<StatusHistoryAdapter.StatusViewHolder>(), BindableAdapter {
+class StatusHistoryAdapter(private val hasCustomCommemorativeChanges: Boolean) : RecyclerView.Adapter<StatusHistoryAdapter.StatusViewHolder>(), BindableAdapter<Any> {
 
     private var statuses = mutableListOf<StatusEvent>()
 
@@ -94,8 +94,8 @@ class StatusHistoryAdapter(private val hasCustomCommemorativeChanges: Boolean) :
             // The bullets are never restored when the flag is false, which relies on the flag
             // being fixed for the adapter's lifetime.
             if (hasCustomCommemorativeChanges) {
-                binding.bullet.visibility = View.GONE
-                binding.customBullet.visibility = View.VISIBLE
+                binding.leftView.visibility = View.GONE
+                binding.rightView.visibility = View.VISIBLE
             }
             // Title: formatted event date
             binding.titleText.text = status.date?.let(::formatDate)
@@ -110,7 +110,7 @@ class StatusHistoryAdapter(private val hasCustomCommemorativeChanges: Boolean) :
             }
 
             // Vertical line, hidden on the last item
-            binding.verticalLine.setVisible(!isLast)
+            binding.bottomView.setVisible(!isLast)
         }
 
     }

@@ -5,7 +5,7 @@ import br.com.miretec.elementaryui.framework.element.models.UnknownElement
 import br.com.miretec.elementaryui.framework.row.models.Row
 import br.com.miretec.elementaryui.framework.row.models.RowType
 import com.squareup.moshi.JsonAdapter
-import json.RuntimeJsonAdapterFactory
+import json.PolymorphicAdapterFactory
 import kotlin.reflect.KClass
 
 object ElementAdapterFactory {
@@ -14,7 +14,7 @@ object ElementAdapterFactory {
      * Rows are chosen by the "component.type" field. Horizontal grid and carousel are matched by
      * enum name, and anything else decodes as UnknownRow.
      */
-    fun createRowAdapter(): JsonAdapter.Factory = RuntimeJsonAdapterFactory.of(Row::class.java, "component.type")
+    fun createRowAdapter(): JsonAdapter.Factory = PolymorphicAdapterFactory.of(Row::class.java, "component.type")
         .withSubtype(Row.HorizontalGridRow::class.java, RowType.HORIZONTAL_GRID.name)
         .withSubtype(Row.CarouselRow::class.java, RowType.CAROUSEL.name)
         .withDefaultSubtype(Row.UnknownRow::class.java)
@@ -24,7 +24,7 @@ object ElementAdapterFactory {
      * back to UnknownElement, so unknown types do not fail parsing.
      */
     fun createPolymorphicAdapter(elements: Map<String, KClass<out Element>>): JsonAdapter.Factory {
-        var adapterFactory = RuntimeJsonAdapterFactory.of(Element::class.java, "component.type")
+        var adapterFactory = PolymorphicAdapterFactory.of(Element::class.java, "component.type")
 
         elements.forEach { (key, value) ->
             val componentClass = value.java

@@ -20,7 +20,7 @@ import voucher5.ItemAdditionChecker
  * A composition of [GamificationDiscountProcessor] and [AisleAnalyticsProcessor] for operations
  * involving adding items to a checkout.
  */
-interface AddItemsProcessor : GamificationDiscountProcessor, AisleAnalyticsProcessor, AisleViewModelOwner {
+internal interface AddItemsProcessor : GamificationDiscountProcessor, AisleAnalyticsProcessor, AisleViewModelOwner {
 
     private suspend fun handleInitialModelValueSuccess(
         model: InitialCheckoutValuesModel,
@@ -30,7 +30,7 @@ interface AddItemsProcessor : GamificationDiscountProcessor, AisleAnalyticsProce
         // refreshes the gamified discount.
         when (val models = addItemsUseCase.addItems(model)) {
             is Result2.Success -> {
-                viewModel.state.postValue(DiscoveryViewModel.LoadState.SUCCESS)
+                viewModel.state.postValue(DiscoveryViewModel.State.SUCCESS)
                 updateGamifiedDiscountUiModel()
             }
 
@@ -41,7 +41,7 @@ interface AddItemsProcessor : GamificationDiscountProcessor, AisleAnalyticsProce
                         DiscoveryViewModel.Event2.AddItemFromDifferentMerchant(uiModel)
                     )
 
-                    is PurchaseError.PendingPixPaymentError -> {
+                    is PurchaseError.PendingPixPayment -> {
                         viewModel.events.postValue(
                             DiscoveryViewModel.Event2.ShowPendingPixOrderAlert(pixPendingOrderDetail = failure.pixPendingOrderDetail)
                         )
@@ -93,7 +93,7 @@ interface AddItemsProcessor : GamificationDiscountProcessor, AisleAnalyticsProce
             if (!checkStockAvailability(
                     skipStockCheck,
                     merchantUuid,
-                    uiModel.tags,
+                    uiModel.tags.orEmpty(),
                     uiModel.unitPromotionalPrice
                 )
             ) {
@@ -111,7 +111,7 @@ interface AddItemsProcessor : GamificationDiscountProcessor, AisleAnalyticsProce
 
             // The single-item list and its scale-price map must describe the same item, since both
             // come from one mapped pair.
-            when (val model = cartUseCase.fetchItemsModel(
+            when (val model = cartUseCase(
                 merchantUuid,
                 itemModels,
                 retailerConfigurations,

@@ -4,7 +4,7 @@ import app.groceries.aisle2.GroceriesAisleItemUiModel
 import app.analytics.events6.ViewAisleScreen
 import app.groceries.args.GroceriesAisleArgs
 import app.merchant.cart.StoreModel
-import navigation.PreferenceType
+import app.profile.di3.BenefitPreference
 import app.profile.di3.VoucherEventsRouter
 import ixvolia.AisleEventRouter
 import ixvolia.AisleResult
@@ -35,19 +35,19 @@ interface AisleAnalyticsProcessor {
         args: GroceriesAisleArgs,
         screenName: String?
     ) {
-        aisleTracker.trackClickAddItem(
+        aisleTracker.sendClickAddItemEvent(
             result = result,
             args = args,
-            uiModel = uiModel,
-            mainCategory = store?.mainCategory?.name.orEmpty(),
-            screenName = screenName
+            groceriesAisleModel = uiModel,
+            source = store?.mainCategory?.name.orEmpty(),
+            sectionName = screenName
         )
     }
 
     fun openMerchantVouchers(merchantUuid: String) {
         // Voucher navigation is expressed as a tracked preference of type VOUCHER for this
         // merchant.
-        navigator.trackPreference(merchantUuid, PreferenceType.VOUCHER)
+        navigator.trackPreference(merchantUuid, BenefitPreference.VOUCHER)
     }
 
     fun sendViewAisleScreen(

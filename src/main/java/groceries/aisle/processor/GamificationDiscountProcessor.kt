@@ -5,14 +5,14 @@ import checkout.items.GetCurrentCheckoutItemsUseCase
 import app.campaign.GamifiedDiscountUseCase
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import numeric.orZero
+import util.numeric.orZero
 
-interface GamificationDiscountProcessor : AisleViewModelOwner {
+internal interface GamificationDiscountProcessor : AisleViewModelOwner {
 
     private fun setDiscountUiModel(uiModel: GamifiedDiscountUiModel?) {
         // Forces the panel visible and non-collapsing on every update; a null result clears the
         // value.
-        viewModel.isExpandedMode.value = uiModel?.copy(shouldCollapseAfterComplete = false, isVisible = true)
+        viewModel.sortOption.value = uiModel?.copy(shouldCollapseAfterComplete = false, isVisible = true)
     }
 
     private fun hasNonZeroAmount(amount: BigDecimal): Boolean {
@@ -23,10 +23,10 @@ interface GamificationDiscountProcessor : AisleViewModelOwner {
 
     fun updateGamifiedDiscountUiModel() {
         scope.launch {
-            val store = viewModel.isEnabled.value
-            val discount = viewModel.openEvents.value
+            val store = viewModel.schedule.value
+            val discount = viewModel.filterState.value
 
-            val totalMenuPrice = viewModel.ordersCount.value
+            val totalMenuPrice = viewModel.totalPrice.value
 
             val initialCheckoutModel = discountFetcher.invoke()
             // Only the first checkout item's merchant is compared; an empty checkout gives null,
@@ -53,7 +53,7 @@ interface GamificationDiscountProcessor : AisleViewModelOwner {
                 isDiscountNotApplied,
                 totalValue,
                 tags,
-                store?.localization?.locale,
+                store?.localization?.locale ?: java.util.Locale.getDefault(),
                 store?.id.orEmpty(),
                 initialCheckoutModel.any { it.unitPromotionalPrice != null }
             ).let { setDiscountUiModel(it) }

@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
  * - Consultar o status do restaurante (aberto, fechado, delivery fora de área, etc.)
  * - Chamar automaticamente “adicionar ao checkout” quando o restaurante está OPEN.
  */
-interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner {
+internal interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner {
     val statusUseCase: RestaurantStatusUseCase
 
     /** Captura os três estados que precisamos para validação de restaurante. */
     val restaurantState: Triple<MerchantStatusArgs?, StoreModel?, String?>
         get() = Triple(
-            viewModel.merchantStatusArgs.value,
-            viewModel.storeModel.value,
-            viewModel.merchantUuid.value
+            viewModel.merchantInfo.value,
+            viewModel.schedule.value,
+            viewModel.storeInfo?.merchantUuid
         )
 
     /** Converte o status do restaurante em resultado e dispara o evento correspondente. */
@@ -45,7 +45,7 @@ interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner 
                 // OPENING_SOON and CLOSED both report RESTAURANT_CLOSED, differing only in which
                 // alert is shown.
                 viewModel.events.value = DiscoveryViewModel.Event2.ShowMerchantOpeningSoonAlert(
-                    findNextOpening(storeModel.openingHours),
+                    storeModel.openingHours.findNextOpening(),
                     storeModel.type.name
                 )
             }
@@ -56,7 +56,7 @@ interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner 
                 result = AisleResult.SCHEDULE_DELIVERY
                 viewModel.events.value =
                     DiscoveryViewModel.Event2.ShowMerchantClosedButSchedulableDialog(
-                        imageUrl = itemUiModel
+                        uiModel = itemUiModel
                     )
             }
 
@@ -64,7 +64,7 @@ interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner 
                 result = AisleResult.RESTAURANT_CLOSED
                 viewModel.events.value =
                     DiscoveryViewModel.Event2.ShowMerchantNotOpeningSoonAlert(
-                        findNextOpening(storeModel.openingHours),
+                        storeModel.openingHours.findNextOpening(),
                         storeModel.type.name
                     )
             }
@@ -73,7 +73,7 @@ interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner 
                 result = AisleResult.DELIVERY_AREA
                 viewModel.events.value =
                     DiscoveryViewModel.Event2.ShowTooFarLocationDialog(
-                        imageUrl = itemUiModel
+                        discoveryUiModel = itemUiModel
                     )
             }
 
@@ -106,13 +106,13 @@ interface GetRestaurantStatusProcessor : AddItemsProcessor, AisleViewModelOwner 
             val (merchantArgs, storeModel, merchantUuid) = restaurantState
             // Without a loaded store nothing happens: no status, no event and no tracking call.
             storeModel?.let {
-                val status = statusUseCase.resolveRestaurantStatus(
-                    storeModel = it,
+                val status = statusUseCase(
+                    merchant = it,
                     isAvailableOnAddress = args.isAvailableOnAddress,
-                    isClosedButScheduled = merchantArgs?.awareClosedButScheduled.orFalse(),
-                    isTooFarLocation = merchantArgs?.acceptedTooFarLocation.orFalse(),
-                    shouldShowTooFarDeliveryLocation = args.tooFarLocation,
-                    deliveryType = args.deliveryContext.isDelivery()
+                    awareClosedButSchedulable = merchantArgs?.awareClosedButScheduled.orFalse(),
+                    acceptedTooFarLocation = merchantArgs?.acceptedTooFarLocation.orFalse(),
+                    tooFarLocation = args.tooFarLocation,
+                    isSchedulingList = args.deliveryContext.isScheduled
                 )
                 // Each event is set on the view model before the result comes back, so the UI
                 // reacts before the tracking call.

@@ -11,7 +11,7 @@ import voucher5.UpdatePreApplyVoucherUseCase
  * Processador responsável por carregar e gerenciar descontos de pedido mínimo.
  * Implementa [GamificationDiscountProcessor] para reutilizar a lógica de atualização de UI.
  */
-interface LoadDeliveryDiscountProcessor : GamificationDiscountProcessor, AisleViewModelOwner {
+internal interface LoadDeliveryDiscountProcessor : GamificationDiscountProcessor, AisleViewModelOwner {
     val merchantRepository: PromotionCampaignUseCase
     val discountRepository: UpdatePreApplyVoucherUseCase
     val featureFlags: CampaignConfig
@@ -23,7 +23,7 @@ interface LoadDeliveryDiscountProcessor : GamificationDiscountProcessor, AisleVi
         scope.launch {
             // With the dock campaign enabled, this processor leaves the discount state and the UI
             // untouched.
-            if(featureFlags.isDockCampaignEnabled) return@launch
+            if(featureFlags.isDockCampaignEnabled()) return@launch
 
             val merchantId = merchantModel.id
             val response = merchantRepository(merchantId, ContentPlacement.GROCERIES)
@@ -35,8 +35,8 @@ interface LoadDeliveryDiscountProcessor : GamificationDiscountProcessor, AisleVi
 
             // A null response is still published and still triggers the UI refresh, clearing any
             // earlier discount.
-            viewModel.gamifiedDiscount.value = response
-            onItemsAddedSuccess()
+            viewModel.filterState.value = response
+            updateGamifiedDiscountUiModel()
 
         }
     }

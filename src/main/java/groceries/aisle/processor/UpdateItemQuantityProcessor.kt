@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
  * Processador responsável por sincronizar a quantidade mostrada nos produtos da lista
  * com a quantidade atualmente no carrinho (via `GetCurrentCheckoutItemsUseCase`).
  */
-interface UpdateItemQuantityProcessor : AisleViewModelOwner {
+internal interface UpdateItemQuantityProcessor : AisleViewModelOwner {
 
     val discountFetcher: GetCurrentCheckoutItemsUseCase
 
     /** Sincroniza quantidade, unidade selecionada e marca de campanha dos itens com o carrinho. */
     fun syncItemQuantities(itemComponentModel: List<ItemsModel.ItemModel>) {
         // If the list is not loaded yet the map yields null, and null is posted.
-        val updatedItems = viewModel.items.value?.map { uiItem ->
+        val updatedItems = viewModel.discoveryItems.value?.map { uiItem ->
             // Item correspondente no carrinho (se existir)
             val cartItem = itemComponentModel.firstOrNull { it.code == uiItem.code }
 
@@ -28,13 +28,13 @@ interface UpdateItemQuantityProcessor : AisleViewModelOwner {
             uiItem.copy(
                 quantity = totalQuantity,
                 selectedUnity = cartItem?.selectedSellingOption,
-                valreDex = cartItem != null
+                isAddedToBag = cartItem != null
             )
         }
 
         // postValue delivers the list later, so reading items right after this call may still
         // return the old list.
-        viewModel.items.postValue(updatedItems)
+        viewModel.discoveryItems.postValue(updatedItems)
     }
 
     /**
@@ -47,11 +47,11 @@ interface UpdateItemQuantityProcessor : AisleViewModelOwner {
 
             // An empty cart resets every quantity to 0 but leaves selectedUnity as it was.
             if (response.isEmpty()) {
-                viewModel.items.postValue(
-                    viewModel.items.value?.map {
+                viewModel.discoveryItems.postValue(
+                    viewModel.discoveryItems.value?.map {
                         it.copy(
                             quantity = 0,
-                            valreDex = false
+                            isAddedToBag = false
                         )
                     }
                 )

@@ -1,7 +1,7 @@
 package app.card.home.navigation
 
 import android.os.Bundle
-import app.card.home.CardHomeFragmentArgs
+import app.dralatec.home.DralaTecHomeFragmentArgs
 import br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment
 import navigation.Navigator
 
@@ -15,7 +15,7 @@ class CardHomeNavigator(
     override fun startHomeDralaTecFlow(walletAccountId: String?, accessPoint: String?) {
         navigator.showFragmentOfType(
             clazz = DralaTecHomeFragment::class.java,
-            arguments = createArguments(
+            bundle = createArguments(
                 walletAccountId = walletAccountId,
                 accessPoint = accessPoint
             ),
@@ -29,7 +29,7 @@ class CardHomeNavigator(
             // leaves the fragment without its arguments.
             putParcelable(
                 "ifood:fragment:arg",
-                CardHomeFragmentArgs(
+                DralaTecHomeFragmentArgs(
                     walletAccountId = walletAccountId,
                     accessPoint = accessPoint
                 )

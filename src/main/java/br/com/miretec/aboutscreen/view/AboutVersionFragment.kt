@@ -13,15 +13,15 @@ import br.com.miretec.aboutscreen.R
 import app.ui.binding2.AboutBinding
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.applyStatusBarPadding
+import app.ui.attrs.setPaddingTop
 import extensions.copyToClipboard
 import app.help5.HelpSection
 import javax.inject.Inject
 import ui.snackbar.SnackBarView
-import statusbar.getFragmentStatusBarHeight
-import statusbar.setLightStatusBar
+import app.navigation.ui.getFragmentStatusBarHeight
+import app.navigation.ui.setLightStatusBar
 import app.restaurant.menu.FragmentDelegate
-import viewbinding.bindingContext
+import app.ui.bindingContext
 import app.webview.navigation.WebViewNavigator
 
 class AboutVersionFragment : BaseFragment() {
@@ -75,7 +75,7 @@ class AboutVersionFragment : BaseFragment() {
 
     private fun setupViews(binding: AboutBinding) {
         with(binding.toolbar) {
-            container.applyStatusBarPadding(getFragmentStatusBarHeight())
+            container.setPaddingTop(getFragmentStatusBarHeight())
             backButton.setOnClickListener { parentFragmentManager.popBackStack() }
             title.text = getString(R.string.about_title)
             subtitle.isVisible = false
@@ -87,14 +87,14 @@ class AboutVersionFragment : BaseFragment() {
         with(binding.versionFirst) {
             title.setText(R.string.first_row_title)
             container.setOnClickListener {
-                viewModel.emitSecondEvent()
+                viewModel.emitOpenEvent()
             }
         }
 
         with(binding.versionSecond) {
             title.setText(R.string.second_row_title)
             container.setOnClickListener {
-                viewModel.emitThirdEvent()
+                viewModel.emitCloseEvent()
             }
         }
 
@@ -104,13 +104,13 @@ class AboutVersionFragment : BaseFragment() {
                 appInfoProvider.versionName,
                 appInfoProvider.versionCode
             )
-            title.setTextColor(ContextCompat.getColor(bindingContext, R.color.version_text))
+            title.setTextColor(ContextCompat.getColor(bindingContext(), R.color.version_text))
             // Invisible rather than gone, so the last row keeps the divider's space.
             divider.isInvisible = true
-            icon.setImageDrawable(ContextCompat.getDrawable(bindingContext, R.drawable.version_icon))
+            icon.setImageDrawable(ContextCompat.getDrawable(bindingContext(), R.drawable.version_icon))
 
             container.setOnClickListener {
-                viewModel.emitFirstEvent()
+                viewModel.emitRetryEvent()
             }
         }
     }
@@ -123,10 +123,10 @@ class AboutVersionFragment : BaseFragment() {
             when (event) {
                 is AboutViewModel.AboutEvent.Open -> {
                     // Both web views open without adding to the back stack.
-                    webViewNavigator.showWebView(HelpSection.TERMS, addToBackStack = false)
+                    webViewNavigator.showWebView(HelpSection.TERMS, showAsSimpleFragment = false)
                 }
                 is AboutViewModel.AboutEvent.Close -> {
-                    webViewNavigator.showWebView(HelpSection.PRIVACY, addToBackStack = false)
+                    webViewNavigator.showWebView(HelpSection.PRIVACY, showAsSimpleFragment = false)
                 }
                 is AboutViewModel.AboutEvent.Retry -> {
                     copyVersionToClipboard()
@@ -156,11 +156,11 @@ class AboutVersionFragment : BaseFragment() {
     /**
      * Back handling and top-level status come from the default delegate, not from this fragment.
      */
-    override fun shouldHandleBack(): Boolean {
-        return delegate.shouldHandleBack()
+    fun shouldHandleBack(): Boolean {
+        return delegate.shouldInterceptBack()
     }
 
-    override fun isTopLevel(): Boolean {
-        return delegate.isTopLevel()
+    fun isTopLevel(): Boolean {
+        return delegate.shouldHideStatusBar()
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.feed.FeedAppBarAnimatorFactory
+import app.feed.FeedFragmentArgs
 import app.feed.tracking.FeedAnalytics
 import app.feed.tracking.ViewReferenceRegistry
 import app.filter.AppliedFilters
@@ -19,8 +20,8 @@ import app.menu.providers.SocialProfileStatusUseCase
 import app.navigation.ui.getFragmentStatusBarHeight
 import br.com.miretec.core.resource.Resource
 import app.restaurant.menu.DialogCallbacks
-import app.restaurant.menu.FragmentDelegate
-import app.ui.attrs.applyTopInset
+import app.restaurant.menu.DefaultDialogCallbacks
+import attrs.applyTopInset
 import app.wiring.holder.FeedSocialProfileToggle
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator
 import br.com.miretec.feed.impl.R
@@ -31,17 +32,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import feature.socialprofile.SocialProfileScreenListener
 import talmedor.FeedPagerAdapterFactory
 import talmedor.TalmeDorProvider
-import filterlisteners.AppliedFiltersListener
-import filterlisteners.FilterOptionsListener
-import filterlisteners.FilterSelectionListener
-import filterlisteners.RangeEndListener
-import filterlisteners.RangeStartListener
+import app.filter.ui.MultiSelectionListener
+import app.filter.ui.OptionListener
+import app.filter.ui.RangeListener
+import app.filter.ui.SliderListener
+import app.filter.ui.ValueListener
 import filterlisteners.SortSelectionListener
-import filterresult.FilterResultProvider
+import app.payment.waiting.WaitingPaymentStore
 import java.util.Locale
 import navigation.FeatureToggle
 import navigation.Navigator2
-import navigationargs.fragmentArgs
+import validation.fragmentArgs
 
 public class FeedFragment(
     private val navigator: Navigator2,
@@ -55,23 +56,23 @@ public class FeedFragment(
     private val feedSocialProfileNavigator: SocialProfileScreenListener,
     private val getSocialProfileOptInAsViewedUseCase: SocialProfileStatusUseCase,
 ) : Fragment(R.layout.feed_fragment),
-    FilterResultProvider,
-    FilterSelectionListener,
+    WaitingPaymentStore,
+    OptionListener,
     SortSelectionListener,
-    FilterOptionsListener,
-    AppliedFiltersListener,
-    RangeStartListener,
-    RangeEndListener,
+    MultiSelectionListener,
+    ValueListener,
+    SliderListener,
+    RangeListener,
     FeatureToggle,
     DialogCallbacks {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val filterEventBridge = FilterEventBridge()
-    private val dialogCallbacks = FragmentDelegate
+    private val dialogCallbacks = DefaultDialogCallbacks
 
     private val binding: FeedFragmentBinding by viewBinding(FeedFragmentBinding::bind)
-    private val toolbarAnimator: AppBarWithToolbarAnimator by viewLifecycleLazy(this) { createToolbarAnimator() }
+    private val toolbarAnimator: AppBarWithToolbarAnimator by viewLifecycleLazy { createToolbarAnimator() }
     private val args: FeedFragmentArgs by fragmentArgs()
 
     private fun createToolbarAnimator() =
@@ -93,7 +94,7 @@ public class FeedFragment(
     private fun setUpSocialProfileIcon() {
         // The checker is called with an empty argument here; the icon and its background are
         // always shown or hidden together.
-        val shouldShowSocialProfileIcon = shouldShowFeedSocialProfile.invoke("")
+        val shouldShowSocialProfileIcon = shouldShowFeedSocialProfile.isLinked("")
         if (shouldShowSocialProfileIcon) {
             binding.socialProfileIcon.visibility = View.VISIBLE
             binding.socialProfileBackground.visibility = View.VISIBLE
@@ -144,7 +145,7 @@ public class FeedFragment(
     }
 
     private fun openSocialProfile() {
-        feedSocialProfileNavigator.showSocialProfileScreen(true)
+        feedSocialProfileNavigator.showFeedSocialProfileScreen(true)
     }
 
     private fun registerPageChangeListener() {
@@ -168,18 +169,18 @@ public class FeedFragment(
         }
     }
 
-    override fun isEnabled() = navigator.canGoBack()
+    override val isEnabled get() = navigator.canGoBack()
 
     private fun setUpNavigationClick() {
         // The click only queries isEnabled(), which returns whether the navigator can go back; the
         // result is discarded.
-        binding.headerImage.setOnClickListener { isEnabled() }
+        binding.headerImage.setOnClickListener { isEnabled }
     }
 
     private fun applyToolbarInset() = with(binding) {
         val topInset = getFragmentStatusBarHeight()
 
-        feedToolbar.applyTopInset(topInset)
+        applyTopInset(feedToolbar, topInset)
 
         // The top inset is added to the current minimum height, so this must run once per view;
         // each further call would grow the collapsed toolbar again.
@@ -232,46 +233,46 @@ public class FeedFragment(
      * All filter and range callbacks are forwarded unchanged to one bridge, whose result is
      * exposed here.
      */
-    override fun observeFilterResult(): LiveData<Resource<Int>> = filterEventBridge.observeFilterResult()
+    override fun observeState(): LiveData<Resource<Int>?>? = filterEventBridge.observeState()
 
     override fun onSortOptionSelected(selectedOption: SortOption, requestCode: String) {
-        filterEventBridge.onSortOptionSelected(selectedOption, requestCode)
+        filterEventBridge.onSingleOptionSelected(selectedOption, requestCode)
     }
 
-    override fun onRangeStartSelected(value: Double, requestCode: String) {
-        filterEventBridge.onRangeStartSelected(value, requestCode)
+    override fun onSliderValueChanged(value: Double, requestCode: String) {
+        filterEventBridge.onSliderValueChanged(value, requestCode)
     }
 
-    override fun onFilterOptionSelected(
+    override fun onOptionSelected(
         selectedOption: SingleFilterOption,
         filterCode: FilterType,
         requestCode: String,
     ) {
-        filterEventBridge.onFilterOptionSelected(selectedOption, filterCode, requestCode)
+        filterEventBridge.onOptionSelected(selectedOption, filterCode, requestCode)
     }
 
-    override fun onFiltersApplied(appliedFilters: AppliedFilters) {
-        filterEventBridge.onFiltersApplied(appliedFilters)
+    override fun addListener(appliedFilters: AppliedFilters) {
+        filterEventBridge.addListener(appliedFilters)
     }
 
-    override fun isCancelable(): Boolean = dialogCallbacks.isCancelable()
+    override fun isBagVisible(): Boolean = dialogCallbacks.isBagVisible()
 
-    override fun onFiltersSelected(selectedFilters: SelectedFilters) {
-        filterEventBridge.onFiltersSelected(selectedFilters)
+    override fun setEventCallback(selectedFilters: SelectedFilters) {
+        filterEventBridge.setEventCallback(selectedFilters)
     }
 
-    override fun onRangeEndSelected(value: Double, requestCode: String) {
-        filterEventBridge.onRangeEndSelected(value, requestCode)
+    override fun onRangeSelected(value: Double, requestCode: String) {
+        filterEventBridge.onRangeSelected(value, requestCode)
     }
 
-    override fun isDismissible(): Boolean = dialogCallbacks.isDismissible()
+    override fun hidesNavigation(): Boolean = dialogCallbacks.hidesNavigation()
 
-    override fun onFilterOptionsSelected(
+    override fun onMultiSelectionChanged(
         selectedOptions: Set<SingleFilterOption>,
         newlySelectedOptions: Set<SingleFilterOption>,
         requestCode: String,
     ) {
-        filterEventBridge.onFilterOptionsSelected(selectedOptions, newlySelectedOptions, requestCode)
+        filterEventBridge.onMultiSelectionChanged(selectedOptions, newlySelectedOptions, requestCode)
     }
 
     override fun onValueSelected(value: Double, requestCode: String) {

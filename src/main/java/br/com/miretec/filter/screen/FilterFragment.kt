@@ -14,19 +14,23 @@ import app.checkout.factories.FilterResult
 import app.filter.FilterTab
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.payment.waiting.WaitingPaymentStore
-import app.resource.Status
-import app.result.Result
+import br.com.miretec.core.resource.Status
+import app.result2.Result2
+import app.filter6.FilterViewModel
 import app.ui.attrs.setOnDebouncedClickListener
 import app.ui.attrs.setTopPadding
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.filter.R
-import br.com.miretec.filter.databinding.FilterFragmentBinding
+import app.ui.binding9.TabsPagerBaseBinding
 import app.ui.binding9.ImageLabelFrameBaseBinding
 import app.ui.binding9.SimpleLabelBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
-import app.restaurant.menu.BackHandlers
+import app.navigation11.BackHandlers
 import validation.fragmentArgs
+import app.filter6.FilterArgs
+import app.filter6.FilterTabFragmentFactory
+import app.filter6.FilterViewModel2
 
 class FilterFragment : BaseFragment() {
 
@@ -40,9 +44,9 @@ class FilterFragment : BaseFragment() {
 
     private val pageArgs: FilterArgs by fragmentArgs()
 
-    private val viewModel: FilterViewModel by lazy { getViewModel(FilterViewModel::class.java) }
+    private val viewModel: FilterViewModel2 by lazy { getViewModel(FilterViewModel2::class.java) }
 
-    private val binding: FilterFragmentBinding by viewBinding { FilterFragmentBinding.inflate(layoutInflater) }
+    private val binding: TabsPagerBaseBinding by viewBinding { TabsPagerBaseBinding.inflate(layoutInflater) }
 
     private val tabsAdapter: TabsAdapter by lazy { TabsAdapter(childFragmentManager, emptyList()) }
 
@@ -101,7 +105,7 @@ class FilterFragment : BaseFragment() {
         // tab has no custom view with a badge.
         return filterTabFragment.tag
             ?.let { tabsAdapter.tagPositions[it] }
-            ?.let { binding.tabContainer.getTabAt(it) }
+            ?.let { binding.tabLayout.getTabAt(it) }
             ?.let { it.customView }
             ?.findViewById<View>(R.id.badge)
     }
@@ -115,11 +119,11 @@ class FilterFragment : BaseFragment() {
     }
 
     private fun showError(result: FilterResult) {
-        binding.loading.isGone = true
-        binding.error.root.isVisible = true
+        binding.loadingView.isGone = true
+        binding.shimmerContainer.root.isVisible = true
         // Clicks within 1000 ms of each other are ignored, so repeated taps do not start parallel
         // fetches.
-        binding.error.tryAgainButton.setOnDebouncedClickListener(1000L) {
+        binding.shimmerContainer.button.setOnDebouncedClickListener(1000L) {
             viewModel.fetchContents()
         }
     }
@@ -131,36 +135,36 @@ class FilterFragment : BaseFragment() {
         binding.viewPager.offscreenPageLimit = list.size
         // This runs after updateTabs so that tabCount already reflects the new list. getOrNull
         // leaves a tab unlabelled if it has no matching list entry.
-        with(binding.tabContainer) {
+        with(binding.tabLayout) {
             (0 until tabCount)
                 .map { getTabAt(it) }
                 .forEachIndexed { index, tab -> bindTabView(list.getOrNull(index)?.name, tab) }
         }
         // Previously selected filters are applied only once the tabs exist.
         viewModel.setSelectedFilters(pageArgs.selectedFilters)
-        binding.loading.isGone = true
-        binding.error.root.isGone = true
+        binding.loadingView.isGone = true
+        binding.shimmerContainer.root.isGone = true
     }
 
     private fun observeButtonState() {
         filterable?.observeState()?.observe(viewLifecycleOwner) {
-            when (it.status) {
+            when (it?.status) {
                 Status.LOADING -> {
-                    binding.actionButton.setLoading(true)
+                    binding.actionButton.isLoading = true
                 }
                 Status.SUCCESS -> {
-                    binding.actionButton.setLoading(false)
+                    binding.actionButton.isLoading = false
                     // A null or non-positive count shows the zero text. The !! is reached only
                     // when the count is above 0.
-                    val numResults = it.data as Int?
+                    val numResults = it?.data as Int?
                     val buttonText =
                         if ((numResults ?: -1) > 0) resources.getQuantityString(R.plurals.filter_check_num_results, numResults!!, numResults)
                         else resources.getString(R.string.filter_check_num_results_zero)
-                    binding.actionButton.setText(buttonText)
+                    binding.actionButton.text = buttonText
                 }
                 Status.ERROR -> {
-                    binding.actionButton.setLoading(false)
-                    binding.actionButton.setText(resources.getString(R.string.filter_check_num_results_error))
+                    binding.actionButton.isLoading = false
+                    binding.actionButton.text = resources.getString(R.string.filter_check_num_results_error)
                 }
                 else -> Unit
             }
@@ -170,25 +174,25 @@ class FilterFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.viewState.results.observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Success -> showTabs(it.value)
-                is Result.Failure -> showError(it.value)
+                is Result2.Success -> showTabs(it.value)
+                is Result2.Failure -> showError(it.value)
             }
         }
 
         viewModel.viewState.state.observe(viewLifecycleOwner) {
             filterable?.setEventCallback(it)
             // Reset is enabled only while something is selected.
-            binding.toolbar.labelView.isEnabled = it.hasSelection()
+            binding.pagerHeader.labelView.isEnabled = it.hasSelection()
         }
     }
 
     private fun observeEvents() {
         viewModel.viewState.events.observe(viewLifecycleOwner) {
             when (it) {
-                is FilterViewState.Event.ApplyFilters -> {
+                is FilterViewModel.Event2.ApplyFilters -> {
                     filterable?.addListener(it.appliedFilters)
                     // The applied filters are handed over before leaving the screen.
-                    navigator.navigateBack()
+                    navigator.canGoBack()
                 }
                 else -> Unit
             }
@@ -196,10 +200,10 @@ class FilterFragment : BaseFragment() {
     }
 
     private fun setupToolbar(binding: ImageLabelFrameBaseBinding) {
-        val container = binding.toolbarContainer
+        val container = binding.frameRoot
         container.setTopPadding(getFragmentStatusBarHeight())
         binding.labelView.setOnClickListener { viewModel.resetFilters() }
-        binding.imageView.setOnClickListener { navigator.navigateBack() }
+        binding.imageView.setOnClickListener { navigator.canGoBack() }
     }
 
     private fun bindTabView(label: String?, tab: TabLayout.Tab?) {
@@ -209,11 +213,9 @@ class FilterFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.label).text = label
     }
 
-    override val isDelegateEnabled: Boolean
-        get() = delegate.isDelegateEnabled
+    override fun isBackEnabled(): Boolean = delegate.isBackEnabled()
 
-    override val isClearEnabled: Boolean
-        get() = delegate.isClearEnabled
+    override fun isCloseEnabled(): Boolean = delegate.isCloseEnabled()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -230,16 +232,16 @@ class FilterFragment : BaseFragment() {
         with(binding) {
             // This lets data-bound views observe the presenter's live data.
             lifecycleOwner = this@FilterFragment
-            presenter = viewModel.viewState
-            setupToolbar(toolbar)
+            setPresenter(viewModel.viewState)
+            setupToolbar(pagerHeader)
             observeViewModel()
             observeButtonState()
             observeEvents()
             viewModel.setContext(
-                context = pageArgs.filterContext,
-                filterType = pageArgs.id,
-                filterAndSort = pageArgs.filterAndSort,
-                viewReferenceId = pageArgs.viewReferenceId
+                filterContext = pageArgs.filterContext,
+                contextKey = pageArgs.id,
+                filterParams = pageArgs.filterAndSort,
+                sourceId = pageArgs.viewReferenceId
             )
             // The adapter is attached after the observers, so results arriving later drive
             // showTabs.

@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FilterTabFragmentBinding
+import app.ui.binding9.FrameRecyclerBinding
 import app.filter.CodedNamedItem
 import app.filter.FilterTab
 import app.filter.MultipleFilterOption
 import app.filter.SelectedFilters
 import app.filter.SingleFilterOption
 import app.filter.SortOption
-import app.restaurant.menu.BackHandlers
-import viewmodel.FilterViewModel
+import app.navigation11.BackHandlers
+import app.filter6.FilterViewModel2
 
 /**
  * One tab page of the filter screen; it shows the tab's filter items and forwards every user
@@ -46,10 +46,10 @@ class FilterTabFragment : BaseFragment(), FilterAdapter.FilterListener {
      * reachable at construction.
      */
     private val viewModel by lazy {
-        getParentViewModel(FilterViewModel::class.java) }
+        getParentViewModel(FilterViewModel2::class.java) }
 
     private val binding by viewBinding { _: FilterTabFragment ->
-        FilterTabFragmentBinding.inflate(layoutInflater)
+        FrameRecyclerBinding.inflate(layoutInflater)
     }
 
     /**
@@ -57,9 +57,9 @@ class FilterTabFragment : BaseFragment(), FilterAdapter.FilterListener {
      */
     private var adapter: FilterAdapter? = null
 
-    override fun onBackPressed(): Boolean = backHandler.onBackPressed()
+    override fun isBackEnabled(): Boolean = backHandler.isBackEnabled()
 
-    override fun onNavigateUp(): Boolean = backHandler.onNavigateUp()
+    override fun isCloseEnabled(): Boolean = backHandler.isCloseEnabled()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +82,7 @@ class FilterTabFragment : BaseFragment(), FilterAdapter.FilterListener {
         binding.recyclerView.adapter = adapter
         // Observed with the view lifecycle so a recreated view does not stack a second observer on
         // the old one.
-        viewModel.viewState.selectedFilters.observe(viewLifecycleOwner) { handleFilterState(it) }
+        viewModel.viewState.state.observe(viewLifecycleOwner) { handleFilterState(it) }
     }
 
     /**

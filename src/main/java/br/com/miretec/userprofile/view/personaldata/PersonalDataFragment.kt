@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import behavior.BackHandlers
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.userprofile.R
-import br.com.miretec.userprofile.databinding.PersonalDataFragmetBinding
+import app.binding5.EditFormBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dialog.RetryError
 import config.flavor.FlavorConfig
@@ -50,8 +50,8 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
      * The binding is inflated from layoutInflater with no parent; the delegate ties its lifetime
      * to the fragment's view.
      */
-    private val binding: PersonalDataFragmetBinding by viewBinding { _: PersonalDataFragment ->
-        PersonalDataFragmetBinding.inflate(layoutInflater)
+    private val binding: EditFormBinding by viewBinding { _: PersonalDataFragment ->
+        EditFormBinding.inflate(layoutInflater)
     }
 
     private val viewModel by lazy { getViewModel(PersonalDataViewModel::class.java) }
@@ -107,7 +107,7 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
                 viewModel.dispatchViewAction(ProfileAction.NameChanged(name = it))
             })
         }
-        with(binding.documentInput) {
+        with(binding.primaryInput) {
             addTextChangedListener(StringTextWatcher {
                 viewModel.dispatchViewAction(
                         ProfileAction.ValidateDocument(
@@ -137,10 +137,10 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
                     showTwoFaStep()
                 }
                 secondaryInput.setIcon(arrowRight)
-                documentInput.setOnIconClickListener {
+                primaryInput.setOnIconClickListener {
                     showTwoFaStep()
                 }
-                documentInput.setIcon(arrowRight)
+                primaryInput.setIcon(arrowRight)
                 // Saving through the button is turned off once the PIN check ran; edits then go
                 // through the arrow icons, which open the two-factor step.
                 submitButton.setButtonState(false)
@@ -242,7 +242,7 @@ class PersonalDataFragment : BaseFragment(), SecurityListener, PersonalInfoListe
                 secondaryInput.setText(userAccount.name)
                 // Setting text here fires the document watcher, which sends a validation action
                 // for the loaded number.
-                documentInput.setText(userAccount.taxPayerIdNumber)
+                primaryInput.setText(userAccount.taxPayerIdNumber)
             }
         })
     }

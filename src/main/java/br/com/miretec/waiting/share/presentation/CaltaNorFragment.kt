@@ -14,6 +14,7 @@ import app.feedprofile.view.FeedProfileView
 import app.handshake2.HandshakeViewModel
 import app.handshake2.OrderDetailsAction
 import app.handshake2.CaltaNorViewModel
+import app.handshake2.OrderDetailsAdapter as CaltaNorContentAdapter
 import app.help5.HelpSectionType
 import app.order.waiting.DeliveryModeCellUIModel
 import app.provider.service.WaitingNavigator
@@ -28,11 +29,12 @@ import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.handshake.presentation.view.HandshakeView
 import br.com.miretec.lifecycle.autoCleared
 import br.com.miretec.order.delivery.commons.domain.model.WaitingAddress
-import br.com.miretec.order.delivery.commons.presentation.waiting.adapter.WaitingTimelineAdapter
+import delivery.status.ui.StatusHistoryAdapter as WaitingTimelineAdapter
 import br.com.miretec.waiting.share.R
-import br.com.miretec.waiting.share.databinding.CaltaNorFragmentBinding
+import app.checkout.databinding.CaltaNorBinding as CaltaNorFragmentBinding
 import br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog
 import share.args.CaltaNorArgs
+import tracking5.TrackingMarker
 import by.kirich1409.viewbindingdelegate.viewBinding
 import screen.ScreenState
 import callbacks.VoucherPagerListener
@@ -47,7 +49,7 @@ import dialog.simpleBottomDialog
 import userorder.UserOwnOrderAction
 import validation.ArgsProvider
 
-class CaltaNorFragment(
+internal class CaltaNorFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val navigator: Navigator2,
     private val waitingNavigator: WaitingNavigator,
@@ -67,7 +69,7 @@ class CaltaNorFragment(
     VoucherPagerListener,
     FeedProfileRefreshListener {
 
-    private val binding by viewBinding(CaltaNorFragmentBinding::bind)
+    private val binding by viewBinding(CaltaNorFragmentBinding::inflate)
     private val args: CaltaNorArgs by ArgsProvider.provideArgs()
 
     /**
@@ -111,7 +113,7 @@ class CaltaNorFragment(
         super.onViewCreated(view, savedInstanceState)
         // The view state is bound before the observers are set up, so the layout shows the current
         // values from the first frame.
-        binding.viewState = viewModel.viewState
+        binding.setViewState(viewModel.viewState)
         // Without a lifecycle owner, data binding would not follow LiveData changes in the layout.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = caltaNorContentAdapter
@@ -126,11 +128,11 @@ class CaltaNorFragment(
         // is still received under the same key.
         registerUserOwnOrderResultListener()
 
-        binding.state = this
-        binding.colorsState = this
+        binding.setRouterState(this)
+        binding.setColorsState(this)
         binding.toolbarViewModel.button.setOnClickListener(::onFirstActionClick)
         binding.errorStateViewModel.button.setOnClickListener(::onSecondActionClick)
-        binding.orderExpiredViewModel.button.setOnClickListener(::onSkipClick)
+        binding.orderExpiredViewModel.actionText.setOnClickListener(::onSkipClick)
     }
 
     private fun observeViewModel() {
@@ -147,7 +149,7 @@ class CaltaNorFragment(
         // The key must match the request key passed to the dialog, or the result never arrives
         // here.
         setFragmentResultListener(USER_OWN_ORDER_KEY) { _, bundle ->
-            val userOwnOrderResult = UserOwnOrderDialog.toUserOwnOrderAction(bundle)
+            val userOwnOrderResult = UserOwnOrderDialog.getResult(bundle)
             // Only GO_TO_WAITING acts; a null result or any other action is ignored. The screen is
             // stopped before navigation, so the view model stops its work before the waiting
             // screen opens.
@@ -175,7 +177,7 @@ class CaltaNorFragment(
     }
 
     override fun showMessage(uiModel: DeliveryModeCellUIModel) {
-        viewModel.dispatchViewAction(OrderDetailsAction.DeliveryModeClicked(uiModel))
+        viewModel.dispatchViewAction(OrderDetailsAction.OnDeliveryModeClicked(uiModel))
     }
 
     private fun showBoxHelp() {
@@ -183,19 +185,19 @@ class CaltaNorFragment(
     }
 
     override fun onTextEntered(orderId: String) {
-        viewModel.dispatchViewAction(OrderDetailsAction.OrderDetailsClicked(orderId, args.caltaNorHashCode))
+        viewModel.dispatchViewAction(OrderDetailsAction.OrderDetailsClick(orderId, args.caltaNorHashCode))
     }
 
-    override fun isBackHandled(): Boolean {
-        return backHandlers.isBackHandled()
+    override fun isBagVisible(): Boolean {
+        return backHandlers.isToolbarVisible
     }
 
     override fun onBackPressed() {
-        viewModel.dispatchViewAction(OrderDetailsAction.BackPressed)
+        viewModel.dispatchViewAction(OrderDetailsAction.ActionTypeOneClicked)
     }
 
     override fun onRefresh() {
-        viewModel.dispatchViewAction(OrderDetailsAction.RefreshRequested)
+        viewModel.dispatchViewAction(OrderDetailsAction.ActionTypeFiveClicked)
     }
 
     override fun onEnter() {
@@ -217,7 +219,7 @@ class CaltaNorFragment(
             is HandshakeViewModel.ViewEvent.ShowRouteDialog -> navigateToWaitingAddress(action.address)
             is HandshakeViewModel.ViewEvent.ShowDeliveryModeDialog -> showBottomDialog(action.uiModel)
             is HandshakeViewModel.ViewEvent.Idle -> showBoxHelp()
-            is HandshakeViewModel.ViewEvent.OpenDriverInfo -> openDriverInfo(action.driverInfo)
+            is HandshakeViewModel.ViewEvent.OpenDriverInfo -> openDriverInfo(action.driverInfoData)
             is HandshakeViewModel.ViewEvent.ShowUserOwnOrderDialog -> showUserOwnOrderDialog(action.orderId)
             is HandshakeViewModel.ViewEvent.ShowHandshakeHelpDialog -> showHandshake(action)
             is HandshakeViewModel.ViewEvent.ShowOrderDetailsFragment -> openOrderDetails(action)
@@ -268,11 +270,11 @@ class CaltaNorFragment(
     }
 
     private fun dispatchScreenStarted() {
-        viewModel.dispatchViewAction(OrderDetailsAction.InitRequested(args.caltaNorHashCode))
+        viewModel.dispatchViewAction(OrderDetailsAction.Init(args.caltaNorHashCode))
     }
 
     private fun dispatchScreenStopped() {
-        viewModel.dispatchViewAction(OrderDetailsAction.ScreenStopped)
+        viewModel.dispatchViewAction(OrderDetailsAction.ActionTypeTwoClicked)
     }
 
     private fun openDriverInfo(driverInfo: DriverInfoData) {
@@ -283,7 +285,7 @@ class CaltaNorFragment(
         waitingNavigator.showRouteDialog(address)
     }
 
-    override fun dismissCaltaNor() {
+    fun dismissCaltaNor() {
         caltaNorNavigator.dismissCaltaNor()
     }
 
@@ -292,11 +294,11 @@ class CaltaNorFragment(
      * model can tell where the tap came from.
      */
     override fun onClose() {
-        viewModel.dispatchViewAction(OrderDetailsAction.DriverClicked(accessPoint = DriverInfoData.AccessPoint.SEE_MORE))
+        viewModel.dispatchViewAction(OrderDetailsAction.OnDriverClicked(accessPoint = DriverInfoData.AccessPoint2.SEE_MORE))
     }
 
     override fun onContinue() {
-        viewModel.dispatchViewAction(OrderDetailsAction.DriverClicked(accessPoint = DriverInfoData.AccessPoint.DRIVER_INFO))
+        viewModel.dispatchViewAction(OrderDetailsAction.OnDriverClicked(accessPoint = DriverInfoData.AccessPoint2.DRIVER_INFO))
     }
 
     override fun onExit() {
@@ -304,36 +306,38 @@ class CaltaNorFragment(
     }
 
     override fun onCancel() {
-        viewModel.dispatchViewAction(OrderDetailsAction.DriverClicked(accessPoint = DriverInfoData.AccessPoint.PHOTO))
+        viewModel.dispatchViewAction(OrderDetailsAction.OnDriverClicked(accessPoint = DriverInfoData.AccessPoint2.PHOTO))
     }
 
-    override fun onScreenStarted() {
+    fun onScreenStarted() {
         dispatchScreenStarted()
     }
 
-    override fun onScreenStopped() {
+    fun onScreenStopped() {
         dispatchScreenStopped()
     }
 
-    override fun canHandleBack(): Boolean {
-        return backHandlers.canHandleBack()
+    override fun hidesNavigation(): Boolean {
+        return !backHandlers.isBottomBarVisible
     }
 
     override fun onBoxHelpClick() {
-        viewModel.dispatchViewAction(OrderDetailsAction.BoxHelpClicked)
+        viewModel.dispatchViewAction(OrderDetailsAction.ActionTypeThreeClicked)
     }
 
     /**
      * Declared after the adapter delegate but only read when the lazy adapter is first built in
      * onViewCreated, after this field has been set.
      */
-    private val handshakeListener = object : HandshakeView.HandshakeListener {
+    private val handshakeListener = object : HandshakeView.Listener {
         override fun onAcceptClick() {
-            viewModel.dispatchViewAction(OrderDetailsAction.HandshakeAccepted)
+            viewModel.dispatchViewAction(OrderDetailsAction.ActionTypeFourClicked)
         }
+
+        override fun onDeclineClick() = Unit
     }
 
-    private fun submitContentList(data: List<Any>?) {
+    private fun submitContentList(data: List<TrackingMarker>?) {
         // A null list is shown as empty, so the list is cleared rather than left as it was.
         caltaNorContentAdapter.submitList(data ?: emptyList())
     }

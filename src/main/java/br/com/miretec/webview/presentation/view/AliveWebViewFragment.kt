@@ -13,23 +13,23 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import br.com.miretec.core.base.BaseFragment
-import br.com.miretec.webview.domain.model.SimpleWebViewArgs
-import br.com.miretec.webview.impl.databinding.AliveFragmentBinding
+import app.webview3.SimpleWebViewArgs
+import app.groceries.databinding.LoadingWebBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import fragmentargs.args
+import validation.ArgsProvider.Companion.args
 import app.help5.HelpSection
-import viewmodel.AliveWebViewUrlViewModel
+import webview.middleware2.WebViewUrlViewModel
 
 class AliveWebViewFragment : BaseFragment() {
 
     private val args: SimpleWebViewArgs by args()
 
     private val viewModel by lazy {
-        getViewModel(AliveWebViewUrlViewModel::class.java)
+        getViewModel(WebViewUrlViewModel::class.java)
     }
 
     private val binding by viewBinding {
-        AliveFragmentBinding.inflate(layoutInflater)
+        LoadingWebBinding.inflate(layoutInflater)
     }
 
     companion object {
@@ -66,7 +66,7 @@ class AliveWebViewFragment : BaseFragment() {
                 // The callback can arrive after the fragment is detached, when the binding can no
                 // longer be used.
                 if (isAdded) {
-                    binding.progress.isVisible = false
+                    binding.loadingView.isVisible = false
                 }
             }
 
@@ -96,9 +96,9 @@ class AliveWebViewFragment : BaseFragment() {
      * valueOf throws IllegalArgumentException if the argument's target name has no HelpSection
      * constant.
      */
-    private fun getTarget(): HelpSection = HelpSection.valueOf(this.args.target.name)
+    private fun getTarget(): HelpSection = HelpSection.valueOf(this.args.webFragmentType.name)
     override fun shouldShowBackButton(): Boolean = true
-    override fun isFullScreen() = false
+    fun isFullScreen() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

@@ -10,7 +10,7 @@ import app.analytics.events.AccessPoint2
 import shoppinglist.navigation2.GroceriesNavigator
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
-import app.screen.ScreenState
+import screen.ScreenState
 import br.com.miretec.groceries.shoppinglist.impl.R
 import navigation.FeatureToggle
 import navigation.Navigator2
@@ -19,7 +19,7 @@ import shoppinglist.create.CreateShoppingListState
 import shoppinglist.create.CreateShoppingListViewModel
 import shoppinglist.create.ViewAction
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DialogCallbacks
+import app.navigation11.DialogCallbacks
 import ui.snackbar.SnackBarView
 import validation.ArgsProvider
 
@@ -36,7 +36,7 @@ class CreateShoppingListFragment(
     DialogCallbacks {
     private val backNavigationHandler = BackNavigationHandler(navigator)
     private val navigatorCallbacks: NavigatorCallbacks = NavigatorCallbacks(navigator)
-    private val backHandlers: BackHandlers = BackHandlers
+    private val backHandlers: DialogCallbacks = BackHandlers
     private val viewModel: CreateShoppingListViewModel by viewModels { viewModelProviderFactory }
     private val args: CreateShoppingListArgs by ArgsProvider.provideArgs()
     override fun onViewCreated(
@@ -87,21 +87,21 @@ class CreateShoppingListFragment(
     private fun openShoppingList(
         listName: String,
         listId: String,
-        pageId: String?
+        pageId: String
     ) {
-        groceriesNavigator.openShoppingList(
-            listName = listName,
+        groceriesNavigator.openGroceriesShoppingListComparatorTabFragment(
+            listDescription = listName,
             listId = listId,
             accessPoint = AccessPoint2.DEEPLINK,
             pageId = pageId
         )
     }
 
-    override fun isEnabled(): Boolean = backNavigationHandler.isEnabled()
+    override val isEnabled: Boolean get() = backNavigationHandler.isEnabled
 
-    override fun handleBackPress(): Boolean = backHandlers.handleBackPress()
+    override val isToolbarVisible: Boolean get() = backHandlers.isToolbarVisible
 
-    override fun canHandleBack(): Boolean = backHandlers.canHandleBack()
+    override val isBottomBarVisible: Boolean get() = backHandlers.isBottomBarVisible
 
     override fun onEnter() {
         navigatorCallbacks.onEnter()

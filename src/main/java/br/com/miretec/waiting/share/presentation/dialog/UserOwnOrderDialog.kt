@@ -53,9 +53,9 @@ class UserOwnOrderDialog(
     ): View = ComposeView(requireContext()).apply {
         setContent {
             showButtons(
-                config = getWaitingConfig(),
-                positiveButtonClick = this@UserOwnOrderDialog::onPositiveClick,
-                negativeButtonClick = this@UserOwnOrderDialog::onNegativeClick
+                params = getWaitingConfig(),
+                onPositiveClick = this@UserOwnOrderDialog::onPositiveClick,
+                onNegativeClick = this@UserOwnOrderDialog::onNegativeClick
             )
         }
     }
@@ -82,9 +82,9 @@ class UserOwnOrderDialog(
     private fun getWaitingConfig() = SimpleBottomViewParams(
         image = ImageResources.IMAGE,
         title = TextResources.TITLE,
-        infoMsg = TextResources.DESCRIPTION,
-        positiveButtonTxt = TextResources.POSITIVE_BUTTON,
-        negativeButtonTxt = TextResources.NEGATIVE_BUTTON
+        description = TextResources.DESCRIPTION,
+        positiveButtonText = TextResources.POSITIVE_BUTTON,
+        negativeButtonText = TextResources.NEGATIVE_BUTTON
     )
 
     // The positive button dismisses; the negative one leads to the waiting screen.

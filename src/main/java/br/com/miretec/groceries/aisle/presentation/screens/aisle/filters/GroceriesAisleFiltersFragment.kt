@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.groceries.aisle.AisleFilter
 import app.groceries.aisle.AisleFiltersUiModel
-import app.theme.AppTheme
-import br.com.miretec.groceries.aisle.presentation.screens.aisle.filters.FiltersContent
+import app.theme.ProvideTheme
+import ui.filters.FiltersContent
 import ui.filters.FiltersViewModel
 
 /**
@@ -55,7 +55,7 @@ class GroceriesAisleFiltersFragment : Fragment() {
         if (state != null && action != null) {
             val viewModel = FiltersViewModel(state)
             setContent {
-                AppTheme {
+                ProvideTheme {
                     FiltersContent(viewModel, action)
                 }
             }

@@ -1,0 +1,8 @@
+package about.version
+
+/**
+ * Opens the about screen (what the settings screen asks for; AboutVersionNavigationImpl opens it).
+ */
+interface AboutVersionActions {
+    fun showAboutVersion()
+}

@@ -1,0 +1,23 @@
+package lanvito.featureflag
+
+/**
+ * LanviTo (quick commerce) remote switches, as read by its navigator, splash screen and dialogs.
+ */
+interface FeatureFlagService {
+    /** Chooses the imperfect-journey onboarding over the plain one and gates the delivery-method info sheet. */
+    fun isLanviToEnabled(): Boolean
+
+    /** Minutes shown on the store-overloaded (DralaFen) dialog. */
+    fun dralaFenWaitMinutes(): Long
+
+    /** Minutes shown on the store-closed countdown dialog. */
+    fun countdownMinutes(): Long
+
+    /** Splash duration in milliseconds; null means the caller's default. */
+    fun getSplashTimeMillisFlag(): Double?
+
+    /** True when the splash looks up the nearby dark store instead of the configured merchant id. */
+    fun isDarkStoreFlowEnabled(): Boolean
+
+    fun isSplashImageFlagEnabled(): Boolean
+}
