@@ -26,7 +26,7 @@ class ElementAdapter(private val displayType: String, private val elementWidth: 
 
         val viewHolder = ElementViewBuilderRegistry.createElementView(
             parent,
-            componentKey = element.component.type,
+            elementType = element.component.type,
             displayType = displayType,
         )
         // Forces a fixed width on each item; the builder must supply layout params or this throws.
@@ -61,7 +61,7 @@ class ElementAdapter(private val displayType: String, private val elementWidth: 
         private val elementView: BaseElementViewHolder,
     ) : RecyclerView.ViewHolder(elementView.rootView) {
         fun bind(element: Element) {
-            elementView.bindData(element.componentData)
+            elementView.onElementData(element.componentData)
             // Without an action no listener is set, so a recycled view could keep a previous click
             // handler.
             element.action?.let { action ->
@@ -73,7 +73,7 @@ class ElementAdapter(private val displayType: String, private val elementWidth: 
 
         private fun onActionClick(action: ElementAction, view: View) {
             // Does nothing when no handler is registered.
-            ElementaryScreenView.handler?.onElementAction(action)
+            ElementaryScreenView.getHandler()?.onElementAction(action)
         }
     }
 }

@@ -3,10 +3,10 @@ package factories;
 import provider.ui.GetSocialPostReportType;
 
 /**
- * Supplies a SocialPostReportOpenOptionsListViewModel on each get(). The view state comes from its
+ * Supplies a SocialPostReportOpenOptionsListDialogViewModel on each get(). The view state comes from its
  * own provider, so whether it is shared depends on how that provider is bound.
  */
-public final class ComponentFactory implements z53.e_2<SocialPostReportOpenOptionsListViewModel> {
+public final class ComponentFactory implements z53.e_2<SocialPostReportOpenOptionsListDialogViewModel> {
 
   private final y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider;
 
@@ -27,13 +27,13 @@ public final class ComponentFactory implements z53.e_2<SocialPostReportOpenOptio
    * The argument order here must match the view model constructor, with the view state first and
    * the report-type use case second.
    */
-  public static SocialPostReportOpenOptionsListViewModel newInstance(
+  public static SocialPostReportOpenOptionsListDialogViewModel newInstance(
       SocialPostReportOpenOptionsViewState source, GetSocialPostReportType config) {
-    return new SocialPostReportOpenOptionsListViewModel(source, config);
+    return new SocialPostReportOpenOptionsListDialogViewModel(source, config);
   }
 
   @Override
-  public SocialPostReportOpenOptionsListViewModel get() {
+  public SocialPostReportOpenOptionsListDialogViewModel get() {
     return newInstance(sourceProvider.get(), configProvider.get());
   }
 }

@@ -18,4 +18,11 @@ public final class ResourceIds {
     public static final int FORM_DROPDOWN = R.id.form_dropdown;
     public static final int FORM_INPUT_LAYOUT = R.id.form_input_layout;
     public static final int FORM_INPUT_TEXT = R.id.form_input_text;
+
+    // View ids of the button-pair (authentication_continue_as_fragment) and text-pair
+    // (empty_email_dialog) layouts, under the names ButtonPairBindingImpl and TextPairLayoutBindingImpl use.
+    public static final int PRIMARY_BUTTON = R.id.buttonLogin;
+    public static final int SECONDARY_BUTTON = R.id.buttonLogout;
+    public static final int PRIMARY_TEXT = R.id.positiveButton;
+    public static final int SECONDARY_TEXT = R.id.negativeButton;
 }

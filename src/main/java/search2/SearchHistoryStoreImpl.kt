@@ -1,6 +1,6 @@
 package search2
 
-import searchdata.LocalSearchHistoryDataSource
+import app.presentation.di.SearchHistoryStore as LocalSearchHistoryDataSource
 
 /**
  * Forwards both calls to the local data source without filtering or deduplicating.

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for CommemorativeCustomizationService. Each get() resolves all four dependencies and
+ * Factory for CommemorativeCustomizationDefaultService. Each get() resolves all four dependencies and
  * builds a new service.
  */
-public final class MenuViewModelFactory implements Factory<CommemorativeCustomizationService> {
+public final class MenuViewModelFactory implements Factory<CommemorativeCustomizationDefaultService> {
     private final Provider<AlviViaSource> alviViaSourceProvider;
     private final Provider<JsonConverter> jsonConverterProvider;
     private final Provider<CustomizationDataSource> campaignProvider;
@@ -32,16 +32,16 @@ public final class MenuViewModelFactory implements Factory<CommemorativeCustomiz
     }
 
     /**
-     * The argument order must match the CommemorativeCustomizationService constructor: config
+     * The argument order must match the CommemorativeCustomizationDefaultService constructor: config
      * source, converter, data source, then dispatchers. Swapping two arguments of the same type
      * would not be caught.
      */
-    public static CommemorativeCustomizationService newInstance( AlviViaSource alviViaSource,  JsonConverter jsonConverter,  CustomizationDataSource customizationDataSource,  DispatcherProvider dispatcherProvider) {
-        return new CommemorativeCustomizationService( alviViaSource,  jsonConverter,  customizationDataSource,  dispatcherProvider);
+    public static CommemorativeCustomizationDefaultService newInstance( AlviViaSource alviViaSource,  JsonConverter jsonConverter,  CustomizationDataSource customizationDataSource,  DispatcherProvider dispatcherProvider) {
+        return new CommemorativeCustomizationDefaultService( alviViaSource,  jsonConverter,  customizationDataSource,  dispatcherProvider);
     }
 
     @Override
-    public CommemorativeCustomizationService get() {
+    public CommemorativeCustomizationDefaultService get() {
         // Each provider is called exactly once per get(), left to right, so any provider side
         // effects follow the parameter order.
         return newInstance(alviViaSourceProvider.get(), jsonConverterProvider.get(), campaignProvider.get(), dispatchersProvider.get());

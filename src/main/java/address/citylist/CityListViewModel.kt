@@ -2,6 +2,7 @@ package address.citylist
 
 import address.provider.SearchResult
 import app.result2.Result2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import validation.BaseViewModel2
 
@@ -13,7 +14,7 @@ internal class CityListViewModel(private val cityListInteractor: CityListInterac
         // Without a state nothing is loaded, and later searches are ignored too.
         state ?: return
         viewState.state = state
-        launch {
+        viewModelScope.launch {
             when (val result = cityListInteractor.fetchCitiesByState(state)) {
                 is Result2.Success -> viewState.cities.postValue(result.value)
                 is Result2.Failure -> viewState.cities.postValue(emptyList())
@@ -25,7 +26,7 @@ internal class CityListViewModel(private val cityListInteractor: CityListInterac
         val state = viewState.state
         // Searching needs the state code from onCreate; before that, typing does nothing.
         if (state != null) {
-            launch {
+            viewModelScope.launch {
                 val result = cityListInteractor.findCity(cityToSearch, state)
                 // Set only after the search returns, so overlapping searches may finish out of
                 // order.

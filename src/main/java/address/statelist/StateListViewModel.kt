@@ -1,6 +1,7 @@
 package address.statelist
 
 import app.result2.Result2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import validation.BaseViewModel2
 
@@ -33,7 +34,7 @@ class StateListViewModel(
     }
 
     private fun loadStates() {
-        launch {
+        viewModelScope.launch {
             when (val result = stateListInteractor.loadStates()) {
                 is Result2.Success -> {
                     viewState.states.postValue(result.value)
@@ -48,7 +49,7 @@ class StateListViewModel(
     }
 
     fun onSearchTextChanged(search: String) {
-        launch {
+        viewModelScope.launch {
             val result = stateListInteractor.searchStates(search)
 
             // Stores the query the search returned, not the raw input, so reload repeats exactly

@@ -6,10 +6,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Wraps one provider; every get() builds a new SessionState around whatever the provider returns
+ * Wraps one provider; every get() builds a new OrderDefaultRemoteConfigService around whatever the provider returns
  * at that moment.
  */
-public final class SessionStateFactory implements e_2<SessionState> {
+public final class SessionStateFactory implements e_2<OrderDefaultRemoteConfigService> {
   private final a_2<FasterRemoteConfigService> repositoryProvider;
 
   public SessionStateFactory(a_2<FasterRemoteConfigService> repositoryProvider) {
@@ -17,7 +17,7 @@ public final class SessionStateFactory implements e_2<SessionState> {
   }
 
   @Override
-  public SessionState get() {
+  public OrderDefaultRemoteConfigService get() {
     return newInstance(repositoryProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class SessionStateFactory implements e_2<SessionState> {
     return new SessionStateFactory(repositoryProvider);
   }
 
-  public static SessionState newInstance(FasterRemoteConfigService repository) {
-    return new SessionState(repository);
+  public static OrderDefaultRemoteConfigService newInstance(FasterRemoteConfigService repository) {
+    return new OrderDefaultRemoteConfigService(repository);
   }
 }

@@ -970,6 +970,88 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.filter.screen.FilterTabFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.payment.midatia.presentation.view.onboarding.MidaTiaOnboardingFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.payment.midatia.presentation.view.onboarding.MidaTiaOnboardingStepFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
+                    br.com.miretec.payment.midatia.presentation.view.finish.MidaTiaFinishFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { midaTiaFinishFragmentInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardflowchoice.DralaTecFlowChoiceFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { dralaTecFlowChoiceFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.UserDataFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { userDataFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { phoneValidationFragmentInjectorFactory() },
+                    br.com.miretec.usersecurity.internal.view.UserSecurityFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { userSecurityFragmentInjectorFactory() },
+                    br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { pluginCheckoutFragmentInjectorFactory() },
+                    br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { waitingPaymentFragmentInjectorFactory() },
+                    br.com.miretec.address.confirm.AddressConfirmStreetNumberDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationCompletedDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.FilterBarSortOptionsDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.FilterDeliveryTimeDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.FilterDistanceDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.FilterSortOptionsDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.FilterTotalPriceDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.MultiSelectFilterOptionDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.SingleFilterOptionDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.filter.view.SliderFilterDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.login.business.EmptyEmailDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.bottomsheet.OtpResendEmailCodeBottomSheet::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.bottomsheet.OtpResendPhoneCodeBottomSheet::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.onetimepassword.view.bottomsheet.OtpResendPhoneExpiredCodeBottomSheet::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.payment.midatia.presentation.view.errordialog.MidaTiaErrorBottomSheetDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.restaurant.view.CartPromotionsDetailsDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.restaurant.view.RestaurantClosedDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.survey.appreview.presentation.view.AppReviewFeedbackReceivedFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.survey.nps.presentation.dialog.view.NpsDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.tip.presentation.view.dialog.TipDialogDislike::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.toolkit.view.SchedulingOnboardingDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.bottomsheet.EmailConfirmationTipBottomSheet::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.userprofile.view.bottomsheet.PhoneConfirmationTipBottomSheet::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.waiting.payment.presentation.dialog.WaitingPaymentBankSelectionDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.waiting.payment.presentation.dialog.WaitingPaymentHelpDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.dialog.RouteDialogPicker::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.payment.midatia.presentation.view.detailsdialog.MidaTiaDetailsBottomSheetDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { midaTiaDetailsDialogInjectorFactory() },
+                    br.com.miretec.rememberme.view.RememberMeBottomSheetDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { rememberMeDialogInjectorFactory() },
+                    br.com.miretec.order.list.presentation.dialog.UnavailableOnAddressDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.dialog.PixCesDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.dialog.NotificationInAppDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.aboutscreen.view.AboutVersionFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { aboutVersionFragmentInjectorFactory() },
                     br.com.miretec.userprofile.view.phonevalidation.realized.PhoneValidationRealizedFragment::class.java to
@@ -1030,6 +1112,25 @@ class DaggerAppComponent private constructor() {
                         navigator(),
                         missing("shoppinglist.navigation2.GroceriesNavigator")
                     )
+                },
+                br.com.miretec.waiting.share.presentation.CaltaNorFragment::class.java to inject.Provider2 {
+                    // The shared order tracking (CaltaNorRouterImpl opens it). Roots: WaitingNavigator (WaitingNavigatorImpl),
+                    // DriverInfoNavigator (DriverInfoNavigatorImpl), HandshakeNavigator (HandshakeNavigatorImpl), OrderDetailNavigator
+                    // (OrderDetailNavigatorImpl): all left out.
+                    val waitingNavigator: app.provider.service.WaitingNavigator = missing("app.provider.service.WaitingNavigator")
+                    br.com.miretec.waiting.share.presentation.CaltaNorFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        waitingNavigator,
+                        app.service.factory2.CaltaNorRouterImpl(navigatorInstance, waitingNavigator, application),
+                        webViewNavigator(),
+                        missing("driverinfo.DriverInfoNavigator"),
+                        missing("handshake.navigation.HandshakeNavigator"),
+                        missing("service.di.OrderDetailNavigator")
+                    )
+                },
+                br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog(getViewModelFactory(), navigatorInstance)
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
                     // Root: RouteDispatcher (NavigationRouter, left out).
@@ -1277,7 +1378,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Screens with only CoreFragment's fields: the web screens that WebNavigatorImpl opens (SimpleWebViewFragment,
-         * AliveWebViewFragment) and the filter screen with its tab pages (FilterFragment, FilterTabFragment, job 13).
+         * AliveWebViewFragment), the filter screen with its tab pages (FilterFragment, FilterTabFragment, job 13) and
+         * MidaTia's onboarding (MidaTiaOnboardingFragment, MidaTiaOnboardingStepFragment, job 32).
          * WelraFenFragment also has its session repository and RouteDispatcher (NavigationRouter, left out).
          */
         private fun coreFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.core.base.CoreFragment> =
@@ -1286,6 +1388,139 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                }
+            }
+
+        /** MidaTiaFinishFragment (job 32): CoreFragment's fields, then the web navigator. */
+        private fun midaTiaFinishFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.finish.MidaTiaFinishFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.webViewNavigator = webViewNavigator()
+                }
+            }
+
+        /** DralaTecFlowChoiceFragment: CoreFragment's fields, then DralaTecNavigator (DralaTecNavigatorImpl, left out). */
+        private fun dralaTecFlowChoiceFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardflowchoice.DralaTecFlowChoiceFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.purchaseDralaTecNavigator = missing("dralatec.navigation.DralaTecNavigator")
+                }
+            }
+
+        /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        private fun userDataFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.UserDataFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.userProfileNavigator = missing("payment.navigation.UserDataNavigator")
+                }
+            }
+
+        /** PhoneValidationFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator, left out). */
+        private fun phoneValidationFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.userProfileNavigator = missing("payment.navigation.UserDataNavigator")
+                }
+            }
+
+        /** UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out) and ResultListener (BelteTraActionHandler, left out). */
+        private fun userSecurityFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.usersecurity.internal.view.UserSecurityFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.twoFaNavigator = missing("app.pin.flow.PinScreenNavigator")
+                    fragment.belteTraNavigator = missing("app.callbacks3.ResultListener")
+                }
+            }
+
+        /**
+         * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
+         * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out; FeatureNavigator: none;
+         * RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator, AddressNavigator, AuthenticationNavigator,
+         * DishNavigator...: left out), which PluginContextFactory also takes; OnboardingRepository (CartManager, left out).
+         */
+        private fun pluginCheckoutFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.viewModelProviderFactory = getViewModelFactory()
+                    fragment.renderPluginMutex = kotlinx.coroutines.sync.Mutex()
+                    fragment.checkoutNavigators = missing("altevio.CheckoutNavigator")
+                    fragment.flavorConfig = FlavorConfig
+                    fragment.pluginContextFactory = missing("altevio.CheckoutNavigator")
+                    fragment.setCheckoutOnboardingAsDisplayed =
+                        app.checkout7.CheckoutOnboardingDismisser(missing("app.onboarding.data.OnboardingRepository"))
+                }
+            }
+
+        /**
+         * WaitingPaymentFragment: CoreFragment's fields, then its own. Roots: WaitingPaymentNavigation (WaitingPaymentNavigator needs
+         * OrderListNavigator and WaitingNavigator: OrderListNavigatorImpl, WaitingNavigatorImpl, left out), AuthenticationFlow (no
+         * implementation in the tree). Its WaitingPaymentViewModel is not in getViewModelFactory: PixAnalyticsTracker and the
+         * countdown's ui.style.Builder have no implementation in the tree.
+         */
+        private fun waitingPaymentFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.waitingPaymentNavigator = missing("app.banner3.OrderListNavigator")
+                    fragment.helpNavigator = helpNavigator()
+                    fragment.eventTracker = missing("altevio.AuthenticationFlow")
+                }
+            }
+
+        /**
+         * The dialogs of the build that are Injectable (BaseDialogFragment, BaseBottomSheetDialogFragment): AppComponentFactory's
+         * fragment callback injects them on attach, so each needs an entry. Most have only CoreDialogFragment's view model factory.
+         */
+        private fun coreDialogFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.core.base.CoreDialogFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                }
+            }
+
+        /** MidaTiaDetailsBottomSheetDialog (job 32): the view model factory, then MidaTiaNavigatorImpl (as MidaTiaFragment's). */
+        private fun midaTiaDetailsDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.detailsdialog.MidaTiaDetailsBottomSheetDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.midaTiaNavigator = app.checkout.di4.MidaTiaNavigatorImpl(
+                        navigator(),
+                        app.di.repositories.Repository(midaTiaRepositoryInstance),
+                        app.di.repositories.Store(midaTiaRepositoryInstance),
+                        FlavorConfig
+                    )
+                }
+            }
+
+        /** RememberMeBottomSheetDialog: the view model factory, then its events router (SavePromptTracker, the only SavePromptListener). */
+        private fun rememberMeDialogInjectorFactory(): AndroidInjector.Factory<br.com.miretec.rememberme.view.RememberMeBottomSheetDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    fragment.rememberEventsRouter = saveprompt.SavePromptTracker(analyticsTrackerInstance)
                 }
             }
 
@@ -1451,6 +1686,11 @@ class DaggerAppComponent private constructor() {
                     jsonConverterInstance
                 )
             )
+            // DeepLinkDispatcher's only implementation, HomeDeepLinkHandler, is left out: its handleAction switches over
+            // app.deeplink5.NavigationAction2, not the app.deeplink.NavigationAction the interface and InitViewModel use, it opens
+            // OfficeDetailFragment (declared nowhere), and 8 of its 42 navigator types are declared nowhere. Of the others,
+            // Navigator2, AnalyticsTracker (BagVisibilityController), SearchNavigator, WebViewNavigator, CampaignDetailsUseCase,
+            // ScreenTracker, MutableDeepLinkState and HelpRouter have an implementation in the build.
             br.com.miretec.activity.HomeActivityInjector.injectNavigator(
                 instance, missing("app.deeplink5.DeepLinkDispatcher")
             )
@@ -1917,16 +2157,15 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     help.HelpViewModel::class.java to inject.Provider2 {
-                        // Roots: CapabilitiesSource (CombinedCapabilitiesSource, left out), PaymentConfig (DefaultPaymentConfig,
-                        // left out), HelpCallback (HelpAnalyticsTracker, left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
+                        // Roots: CapabilitiesSource (CombinedCapabilitiesSource, left out), HelpCallback (HelpAnalyticsTracker, left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
                         help.HelpViewModel(
                             missing("app.help.CapabilitiesSource"),
-                            app.help.HelpUrlBuilder(missing("payment.config.PaymentConfig"), app.help.TwoFaArticleUrlResolver()),
+                            app.help.HelpUrlBuilder(paymentConfigInstance, app.help.TwoFaArticleUrlResolver()),
                             missing("support.help.HelpCallback"),
                             checkSession(),
                             app.help.HelpCapabilityParamsUseCase(
                                 br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLogger()),
-                                missing("payment.config.PaymentConfig"),
+                                paymentConfigInstance,
                                 app.help.SendbirdChatProvider(),
                                 app.help.OrderStatusRouteUseCaseImpl(),
                                 app.help.WrongItemFeatureAlwaysEnabled()
@@ -1985,6 +2224,154 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
+                    payment.midatia.viewmodel.MidaTiaOnboardingViewModel::class.java to inject.Provider2 {
+                        payment.midatia.viewmodel.MidaTiaOnboardingViewModel(
+                            lanvito.info.LanviToItemsProvider(ContextStringResourceProvider(application)),
+                            app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance)
+                        )
+                    },
+                    payment.midatia.viewmodel.MidaTiaTermsConditionsViewModel::class.java to inject.Provider2 {
+                        payment.midatia.viewmodel.MidaTiaTermsConditionsViewModel(
+                            app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance),
+                            app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
+                        )
+                    },
+                    app.promotion.domain.PurchaseCardThemeViewModel::class.java to inject.Provider2 {
+                        // Root: app.promotion.events.FileSource (no implementation in the tree).
+                        app.promotion.domain.PurchaseCardThemeViewModel(missing("app.promotion.events.FileSource"))
+                    },
+                    app.userprofile.di.UserDataViewModel::class.java to inject.Provider2 {
+                        // Root: the identity data source's ContactDataSource (AppUserProfileRemoteDataSource, left out).
+                        val precondition = app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance)
+                        val canAddPhone = userprofile.usecase.CanUserAddPhoneCredential(precondition)
+                        app.userprofile.di.UserDataViewModel(
+                            app.userprofile.di.UserDataViewState(),
+                            app.analytics5.AnalyticsEventSender(analyticsTrackerInstance),
+                            canAddPhone,
+                            userprofile.usecase.CanUserRevalidatePhoneCredentialUseCase(precondition),
+                            userprofile.usecase.ShowPhoneValidationBadgeUseCaseImpl(canAddPhone, identityDataSource()),
+                            userprofile.usecase.SetSeenPhoneValidationBadgeUseCaseImpl(canAddPhone, identityDataSource())
+                        )
+                    },
+                    app.usersecurity.di2.UserSecurityViewModel::class.java to inject.Provider2 {
+                        // Roots: sessionInfo()'s DetailedTextProvider (no concrete implementation) and BelteTraUseCase's
+                        // CookieProvider (FasterCookieProvider, left out).
+                        app.usersecurity.di2.UserSecurityViewModel(
+                            app.usersecurity.di2.UserSecurityViewState(),
+                            velrilix.usecase.GetTwoFaPinDestinationImpl(
+                                app.di.sessions.DefaultTwoFaRemoteConfigService(fasterRemoteConfigServiceInstance),
+                                app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance),
+                                velrilix.usecase.KeyPairWrapperUseCase(twoFaRepository(), sessionInfo(), userAccountSource())
+                            ),
+                            app.di.viewmodel.BelteTraUseCase(
+                                chat.config.ChatConfigSourceImpl(beltetra.config.BelteTraConfigSource(fasterRemoteConfigServiceInstance)),
+                                sessionRepository(),
+                                missing("app.analytics.cookies.CookieProvider"),
+                                FlavorConfig
+                            ),
+                            analytics3.AnalyticsEventSender(analyticsTrackerInstance)
+                        )
+                    },
+                    userorder.UserOwnOrderPresenter::class.java to inject.Provider2 {
+                        userorder.UserOwnOrderPresenter(userorder.UserOwnOrderViewState(), app.payment.analytics.OrderViewTracker(analyticsTrackerInstance))
+                    },
+                    app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
+                        // Roots: StatusEventsMapper (no implementation in the tree), the ShareViewStrategy and WaitingCardMapper sets
+                        // (no module of the tree contributes them), WaitingEvents (OrderAnalyticsTracker, left out), OrderTracking
+                        // (OrderDetailsTracker, left out), NorteFenRepository (CaltaNorServiceDataSource, left out).
+                        val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(missing("order.share.NorteFenRepository"))
+                        val strings = ContextStringResourceProvider(application)
+                        app.handshake2.CaltaNorViewModel(
+                            app.handshake2.HandshakeViewModel(),
+                            app.orders2.CaltaNorMapper(
+                                strings,
+                                app.delivery.status.OrderStatusProgressMapper(),
+                                missing("orderdelivery.StatusEventsMapper"),
+                                app.delivery.status.StatusEventTextProvider(
+                                    strings,
+                                    app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
+                                    app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance)
+                                )
+                            ),
+                            app.caltanor.CaltaNorUseCaseMapper(missing("Set<nortefen.strategy.ShareViewStrategy>")),
+                            app.caltanor.ShareComponentMapperSet(missing("Set<app.orders2.WaitingCardMapper>")),
+                            app.payment.analytics.WaitingEventTracker(analyticsTrackerInstance),
+                            missing("app.analytics9.WaitingEvents"),
+                            jalnoto.GetJalnoToImpl(caltaNorRepository),
+                            missing("app.order.tracking2.OrderTracking"),
+                            app.account2.ShareOrderEventsPolling(dispatcherProviderInstance, jalnoto.GetOrderEventsImpl(caltaNorRepository)),
+                            accountSnapshotLoader(),
+                            app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance),
+                            app.order.detail2.CaltaNorOrderDetailBuilderImpl(
+                                br.com.miretec.order.delivery.commons.domain.mapper.PlacedAtBoxEventToOrderDetail(),
+                                br.com.miretec.order.delivery.commons.domain.mapper.CollectedEventToOrderDetail(),
+                                br.com.miretec.order.delivery.commons.domain.mapper.DriverEventToOrderDetail(),
+                                br.com.miretec.order.delivery.commons.domain.mapper.HandshakeEventToOrderDetail(),
+                                br.com.miretec.order.delivery.commons.domain.mapper.ChangePreparationTimeEventToOrderDetail(),
+                                br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsToOrderLastStatus()
+                            ),
+                            app.payment.analytics.ViewShareTracker(analyticsTrackerInstance)
+                        )
+                    },
+                    app.viewmodel.results.ResultViewModel::class.java to inject.Provider2 { app.viewmodel.results.ResultViewModel() },
+                    payment.midatia.viewmodel.MidaTiaResultViewModel::class.java to inject.Provider2 { payment.midatia.viewmodel.MidaTiaResultViewModel() },
+                    viewmodel.WaitingPaymentHelpPresenter::class.java to inject.Provider2 { viewmodel.WaitingPaymentHelpPresenter() },
+                    br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel::class.java to inject.Provider2 {
+                        // Root: WaitingEvents (OrderAnalyticsTracker, left out).
+                        br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel(missing("app.analytics9.WaitingEvents"))
+                    },
+                    app.orderdetails.WaitingPaymentViewModel::class.java to inject.Provider2 {
+                        // WaitingPaymentFragment's. Roots: PixAnalyticsTracker and the countdown's ui.style.Builder (no implementation in the tree).
+                        val strings = ContextStringResourceProvider(application)
+                        val pixFlags = app.network4.PixFlagsRemoteConfig(fasterRemoteConfigServiceInstance)
+                        app.orderdetails.WaitingPaymentViewModel(
+                            missing("app.analytics.di.PixAnalyticsTracker"),
+                            br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
+                            br.com.miretec.order.details.domain.usecase.GetOrderContent(orderDetailsRepository(), errorLoggerInstance),
+                            order.details.di.PendingPaymentCheck(
+                                waitingpayment.WaitingPaymentRepositoryImpl(
+                                    app.profile.di.HelpPreferencesStore(app.factory.preferences.PixPaymentPreferences(sharedPreferences()))
+                                )
+                            ),
+                            app.network4.PixBankSelectionConfig(fasterRemoteConfigServiceInstance),
+                            orders.ui.detail.OrderDetailMapper(strings),
+                            strings,
+                            order.details.di.FeatureFlagCheck(pixFlags),
+                            missing("ui.style.Builder"),
+                            order.details.di.DefaultFeatureFlagCheck(pixFlags)
+                        )
+                    },
+                    app.orderdetails.ListPresenter::class.java to inject.Provider2 {
+                        // WaitingPaymentBankSelectionDialog's. Root: PixAnalyticsTracker (no implementation in the tree).
+                        app.orderdetails.ListPresenter(
+                            ContextStringResourceProvider(application),
+                            app.profile.di.WaitingPaymentInfoDataSource(
+                                app.network4.PixBankSelectionConfig(fasterRemoteConfigServiceInstance),
+                                jsonConverterInstance,
+                                app.context.factory.BankPartnerMapper()
+                            ),
+                            missing("app.analytics.di.PixAnalyticsTracker")
+                        )
+                    },
+                    address.detail.AddressDetailViewModel::class.java to inject.Provider2 {
+                        // AddressConfirmStreetNumberDialog's. Roots: AddressFormManager, AddressCallbacks (no implementation in the tree).
+                        address.detail.AddressDetailViewModel(missing("app.address2.AddressFormManager"), missing("address.AddressCallbacks"))
+                    },
+                    payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to inject.Provider2 {
+                        payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel(
+                            app.di.repositories.MidaTiaUseCase(midaTiaRepositoryInstance),
+                            ContextStringResourceProvider(application),
+                            app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance)
+                        )
+                    },
+                    app.factories4.NpsDialogViewModel::class.java to inject.Provider2 {
+                        app.factories4.NpsDialogViewModel(
+                            app.checkout13.ReviewRecorder(
+                                app.review2.NpsReviewPreferences(sharedPreferences(), app.ui.DefaultClock()),
+                                appInfoProviderInstance
+                            )
+                        )
+                    },
                     app.about.AboutViewModel::class.java to inject.Provider2 {
                         app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
                     },
@@ -2026,9 +2413,9 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     webview.middleware2.WebViewUrlViewModel::class.java to inject.Provider2 {
-                        // The web screens' URL builder. Root: PaymentConfig (DefaultPaymentConfig, left out).
+                        // The web screens' URL builder.
                         webview.middleware2.WebViewUrlViewModel(
-                            webview.middleware.WebFragmentUrlResolver(missing("payment.config.PaymentConfig"), webUrlProvider())
+                            webview.middleware.WebFragmentUrlResolver(paymentConfigInstance, webUrlProvider())
                         )
                     },
                     webview.middleware2.WelraFenViewModel::class.java to inject.Provider2 {
@@ -2143,13 +2530,12 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
-         * stops at payment.config.PaymentConfig (DefaultPaymentConfig, left out: payment.res.PaymentStrings,
-         * app.wallet.config.WalletContentConfig are declared nowhere; other members it reads are unresolved).
+         * stops at the first of them (ContextEventsUseCases: LocationInitTracker, left out).
          * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
          */
         private fun initViewModel(): app.home2.InitViewModel =
             app.home2.InitViewModel(
-                missing("payment.config.PaymentConfig"),
+                paymentConfigInstance,
                 sessionDataHolderInstance,
                 missing("app.analytics.events3.ContextEventsUseCases"),
                 missing("app.deeplink6.DeepLinkResolver"),
@@ -2182,6 +2568,11 @@ class DaggerAppComponent private constructor() {
                 missing("voucher5.SuspendUnitAction"),
                 missing("Map<Class<out app.deeplink.model.DeepLink>, app.deeplink.api.ResultCallback>")
             )
+
+        /** DefaultPaymentConfig builds its legacy configuration once, from the strings of the moment: one per component. */
+        private val paymentConfigInstance: payment.config.PaymentConfig by lazy {
+            payment.config.DefaultPaymentConfig(appDebugConfigInstance, ContextStringResourceProvider(application))
+        }
 
         /** The filter tabs' options, cached per address and context: one per component. */
         private val filterTabOptionsCacheInstance: app.filter4.FilterTabOptionsCache by lazy { app.filter4.FilterTabOptionsCache() }

@@ -7,6 +7,7 @@ import br.com.miretec.R;
  */
 public final class LayoutRes
 {
+    public static final int MEPSDK_LAYOUT_EVVEDEX_ONBOARDING_PAGE = R.layout.evvedex_onboarding_page;
     public static final int description_item = R.layout.evvedex_description_item;
     public static final int item_activity_green = R.layout.evvedex_item_activity_green;
     public static final int item_activity_light = R.layout.evvedex_item_activity_light;

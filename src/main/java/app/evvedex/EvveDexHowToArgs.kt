@@ -2,7 +2,7 @@ package app.evvedex
 
 import android.os.Parcel
 import android.os.Parcelable
-import movilepaymodel.EvveDexAccessPoint
+import app.navigation3.LoadState
 
 /**
  * Fields are parcelled as two strings in a fixed order; createFromParcel must read them back in
@@ -10,14 +10,14 @@ import movilepaymodel.EvveDexAccessPoint
  */
 data class EvveDexHowToArgs(
     val uuid: String,
-    val accessPoint: EvveDexAccessPoint
+    val accessPoint: LoadState
 ) : Parcelable {
 
     class ArgsCreator : Parcelable.Creator<EvveDexHowToArgs> {
         override fun createFromParcel(source: Parcel): EvveDexHowToArgs =
             EvveDexHowToArgs(
                 uuid = source.readString()!!,
-                accessPoint = EvveDexAccessPoint.valueOf(source.readString()!!)
+                accessPoint = LoadState.valueOf(source.readString()!!)
             )
 
         override fun newArray(size: Int): Array<EvveDexHowToArgs?> =

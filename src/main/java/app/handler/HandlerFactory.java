@@ -5,9 +5,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Each get() wraps the remote config service in a new UserDataConfigImpl.
+ * Each get() wraps the remote config service in a new UserDataRemoteConfigService.
  */
-public final class HandlerFactory implements e_2<UserDataConfigImpl> {
+public final class HandlerFactory implements e_2<UserDataRemoteConfigService> {
     private final a_2<FasterRemoteConfigService> handlerProvider;
 
     public HandlerFactory(a_2<FasterRemoteConfigService> handlerProvider) {
@@ -18,12 +18,12 @@ public final class HandlerFactory implements e_2<UserDataConfigImpl> {
         return new HandlerFactory(handlerProvider);
     }
 
-    public static UserDataConfigImpl newInstance(FasterRemoteConfigService fasterRemoteConfigService) {
-        return new UserDataConfigImpl(fasterRemoteConfigService);
+    public static UserDataRemoteConfigService newInstance(FasterRemoteConfigService fasterRemoteConfigService) {
+        return new UserDataRemoteConfigService(fasterRemoteConfigService);
     }
 
     @Override
-    public UserDataConfigImpl get() {
+    public UserDataRemoteConfigService get() {
         // No caching here; scoping, if any, comes from the provider.
         return newInstance(handlerProvider.get());
     }

@@ -11,6 +11,7 @@ public final class OpeningDateStrings {
 
     public static final int loadingHidden = R.string.loading_view_hidden;
     public static final int loadingShown = R.string.loading_view_shown;
+    public static final int closeContentDescription = R.string.content_description_close;
     public static final int startingPrice = R.string.dish_price_starting_price;
     public static final int buttonLoading = R.string.content_description_button_loading;
     public static final int adjustableDescription = R.string.content_description_button_adjustable;

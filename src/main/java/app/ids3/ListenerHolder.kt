@@ -1,5 +1,7 @@
 package app.ids3
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Holder class for [PoolingContainerListener]s.
  */

@@ -3,6 +3,8 @@ package app.ids3
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.ancestors
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
 /**
  * Register a [PoolingContainerListener] in the listener holder of this view,
@@ -29,7 +31,7 @@ public fun View.removePoolingContainerListener(listener: PoolingContainerListene
 }
 
 
-private val poolingContainerTagKey = R.id.pooling_container_view_tag
+private val poolingContainerTagKey = R.id.is_pooling_container_tag
 
 private val listenerHolderTagKey = R.id.pooling_container_listener_holder_tag
 

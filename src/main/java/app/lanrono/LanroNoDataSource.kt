@@ -11,6 +11,6 @@ interface LanroNoDataSource {
     suspend fun getLanroNoCard(
         latitude: Double?,
         longitude: Double?,
-        accessPoint: String
+        accessPoint: String?
     ): Result2<AccessPointData, ErrorInfo>
 }

@@ -8,5 +8,5 @@ interface MetadataConverter {
     /**
      * Returns null when the metadata yields no aisle filters.
      */
-    fun convert(metadata: MetadataModel): AisleFiltersUiModel?
+    fun convert(metadata: MetadataModel?): AisleFiltersUiModel?
 }

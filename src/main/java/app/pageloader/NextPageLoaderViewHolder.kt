@@ -10,7 +10,7 @@ class NextPageLoaderViewHolder(
     private val binding: LoadingBinding
 ) : CardViewHolder(binding.root) {
 
-    override fun bind(cardModel: CardModel<*>) {
+    override fun bind(cardModel: CardModel) {
         // Content leaves the spinner as it is; only Loading and Error change visibility.
         when (val state = cardModel.state) {
             is CardState.Loading -> {

@@ -36,12 +36,12 @@ class RowAdapter : ListAdapter<Row, RowAdapter.RowViewHolder>(RowDiffCallback())
     inner class RowViewHolder(private val containerView: BaseRowView) : RecyclerView.ViewHolder(containerView) {
         // An UnknownRow binds with null data and keeps its display type and children.
         fun bind(row: Row) = containerView.bindRow(
-            rowData = when (row) {
+            data = when (row) {
                 is Row.HorizontalGridRow -> row.componentData
                 is Row.CarouselRow -> row.componentData
                 is Row.UnknownRow -> null
             },
-            rowDisplayType = row.component.displayType,
+            displayType = row.component.displayType,
             children = row.children
         )
     }

@@ -24,7 +24,7 @@ class SocialProfileRemoteDefaultDataSource(
         when (val response = safeApiCall {
             // Only a successful response is mapped to a SocialProfile; a failure passes its
             // ErrorModel through unchanged.
-            socialProfileApi.createSocialAccount(accountId, socialAccountRequest)
+            socialProfileApi.createSocialAccount(accountId, socialAccountRequest)!!
         }) {
             is Result2.Success -> Result2.Success(
                 value = socialProfileResponseToModelMapper.map(response.value)
@@ -51,9 +51,9 @@ class SocialProfileRemoteDefaultDataSource(
             if (friendUsername.isNullOrEmpty())
                 // An empty string is treated like null, so an empty username is never sent to the
                 // API.
-                socialProfileApi.getUserProfile(accountId = accountId)
+                socialProfileApi.getUserProfile(accountId = accountId)!!
             else
-                socialProfileApi.getUserProfile(friendUsername = friendUsername, accountId = accountId)
+                socialProfileApi.getUserProfile(friendUsername = friendUsername, accountId = accountId)!!
         }) {
             is Result2.Success -> Result2.Success(
                 value = socialProfileResponseToModelMapper.map(response.value)

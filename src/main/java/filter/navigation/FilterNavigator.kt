@@ -17,7 +17,7 @@ import br.com.miretec.filter.view.FilterTotalPriceDialog
 import br.com.miretec.filter.view.MultiSelectFilterOptionDialog
 import br.com.miretec.filter.view.SingleFilterOptionDialog
 import filter.api.FilterNavigation
-import filter.model.Filterable
+import app.payment.waiting.WaitingPaymentStore
 import filter.ui.MultiSelectFilterOptionDialogArgs
 import filter.ui.SingleFilterOptionDialogArgs
 import filter.ui.SliderFilterDialogArgs
@@ -31,7 +31,7 @@ class FilterNavigator(
     private val navigator: Navigator2
 ) : FilterNavigation {
 
-    override fun showFilter(filterId: String?, filterContext: FilterScreen, selectedFilters: SelectedFilters, filterable: Filterable, filterAndSort: FilterAndSort?, viewReferenceId: String?) {
+    override fun showFilter(filterId: String?, filterContext: FilterScreen, selectedFilters: SelectedFilters, filterable: WaitingPaymentStore, filterAndSort: FilterAndSort?, viewReferenceId: String?) {
         // The full filter screen is pushed as a fragment with a fade, unlike the per-filter
         // pickers, which are dialogs on the caller's FragmentManager.
         navigator.showFragment(
@@ -39,7 +39,7 @@ class FilterNavigator(
                 FilterArgs(filterId, filterContext, selectedFilters, filterAndSort, viewReferenceId),
                 filterable
             ),
-            transition = Navigator2.TransitionType.FADE
+            transitionType = Navigator2.TransitionType.FADE
         )
     }
 
@@ -54,7 +54,7 @@ class FilterNavigator(
         requestCode: String?
     ) {
         SingleFilterOptionDialog.SingleFilterOptionDialogBuilder()
-            .withSelectedOption(selectedOption)
+            .setSelectedFilterOption(selectedOption)
             .show(
                 fragmentManager = fragmentManager,
                 args = SingleFilterOptionDialogArgs(filterItem, requestCode)

@@ -2,7 +2,7 @@ package socialprofile.optin
 
 import account.actions.AccountSnapshotLoader
 import androidx.lifecycle.viewModelScope
-import app.menu.providers.CreateSocialProfileUseCase
+import app.menu.providers.CreateSocialAccountUseCase
 import app.result2.Result2
 import kotlinx.coroutines.launch
 import social.profile.model.SocialProfile
@@ -10,7 +10,7 @@ import validation.BaseViewModel
 
 class SocialProfileOptinViewModel(
     override val viewState: SocialProfileOptinViewState,
-    private val createSocialProfileUseCase: CreateSocialProfileUseCase,
+    private val createSocialProfileUseCase: CreateSocialAccountUseCase,
     private val getUserAccountUseCase: AccountSnapshotLoader
 ) : BaseViewModel<SocialProfileOptinViewState, SocialProfileOptinViewAction>() {
 

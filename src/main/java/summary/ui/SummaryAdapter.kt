@@ -8,7 +8,7 @@ import holders.BigTitleViewHolder
 import holders.ImageTitleViewHolder
 import holders.SoftTitleViewHolder
 import holders.TitleAndSubtitleWithItemsViewHolder
-import holders.TitleItemViewHolder
+import app.feed.holders.TitleItemViewHolder
 import holders.ViewMoreViewHolder
 import ui.holders.ActionViewHolder
 import ui.holders.TitleViewHolder

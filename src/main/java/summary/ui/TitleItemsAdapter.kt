@@ -2,7 +2,7 @@ package summary.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import holders.TitleItemViewHolder
+import app.feed.holders.TitleItemViewHolder
 
 /**
  * Single view type; every item uses TitleItemViewHolder, and the list is fixed at construction.

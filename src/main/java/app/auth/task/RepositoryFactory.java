@@ -9,10 +9,10 @@ import app.logging.Factory;
 import inject.Provider2;
 
 /**
- * Builds a new EmailOtpUpdateTask on every get() call and reads the context and the metadata
+ * Builds a new UpdateEmailOtpFlowMetadataTask on every get() call and reads the context and the metadata
  * dependency from their providers again each time.
  */
-public final class RepositoryFactory implements Factory<EmailOtpUpdateTask> {
+public final class RepositoryFactory implements Factory<UpdateEmailOtpFlowMetadataTask> {
   private final Provider2<Context> contextProvider;
 
   private final Provider2<UpdateEmailOtpMetadata> repositoryProvider;
@@ -31,12 +31,12 @@ public final class RepositoryFactory implements Factory<EmailOtpUpdateTask> {
   /**
    * Static entry point so callers holding ready dependencies can build the task without a factory.
    */
-  public static EmailOtpUpdateTask newInstance(Context context, UpdateEmailOtpMetadata repository) {
-    return new EmailOtpUpdateTask(context, repository);
+  public static UpdateEmailOtpFlowMetadataTask newInstance(Context context, UpdateEmailOtpMetadata repository) {
+    return new UpdateEmailOtpFlowMetadataTask(context, repository);
   }
 
   @Override
-  public EmailOtpUpdateTask get() {
+  public UpdateEmailOtpFlowMetadataTask get() {
     return newInstance(contextProvider.get(), repositoryProvider.get());
   }
 }

@@ -9,10 +9,10 @@ import app.logging.Factory;
 import inject.Provider2;
 
 /**
- * Builds a new PhoneOtpUpdateTask on every get() call and fetches both dependencies from their
+ * Builds a new AppUpdatePhoneOtpMetadataTask on every get() call and fetches both dependencies from their
  * providers again each time, so nothing is cached here.
  */
-public final class StoreFactory implements Factory<PhoneOtpUpdateTask> {
+public final class StoreFactory implements Factory<AppUpdatePhoneOtpMetadataTask> {
   private final Provider2<Context> contextProvider;
 
   private final Provider2<UpdatePhoneOtpMetadata> serviceProvider;
@@ -31,12 +31,12 @@ public final class StoreFactory implements Factory<PhoneOtpUpdateTask> {
   /**
    * Static entry point so callers holding ready dependencies can build the task without a factory.
    */
-  public static PhoneOtpUpdateTask newInstance(Context context, UpdatePhoneOtpMetadata service) {
-    return new PhoneOtpUpdateTask(context, service);
+  public static AppUpdatePhoneOtpMetadataTask newInstance(Context context, UpdatePhoneOtpMetadata service) {
+    return new AppUpdatePhoneOtpMetadataTask(context, service);
   }
 
   @Override
-  public PhoneOtpUpdateTask get() {
+  public AppUpdatePhoneOtpMetadataTask get() {
     return newInstance(contextProvider.get(), serviceProvider.get());
   }
 }

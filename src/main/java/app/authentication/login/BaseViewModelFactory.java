@@ -6,11 +6,11 @@ import error.logging.ErrorLogger;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for BaseViewModel; the order of the two providers must match the constructor
+ * Dagger factory for ChallengeEmailUseCaseImpl; the order of the two providers must match the constructor
  * arguments.
  */
 public final class BaseViewModelFactory
-  implements Factory<BaseViewModel>
+  implements Factory<ChallengeEmailUseCaseImpl>
 {
   private final Provider<AuthRepository> firstProvider;
   private final Provider<ErrorLogger> secondProvider;
@@ -26,13 +26,13 @@ public final class BaseViewModelFactory
     return new BaseViewModelFactory(firstProvider, secondProvider);
   }
   
-  public static BaseViewModel newInstance(AuthRepository authRepository, ErrorLogger errorLogger)
+  public static ChallengeEmailUseCaseImpl newInstance(AuthRepository authRepository, ErrorLogger errorLogger)
   {
-    return new BaseViewModel(authRepository, errorLogger);
+    return new ChallengeEmailUseCaseImpl(authRepository, errorLogger);
   }
   
   @Override
-  public BaseViewModel get()
+  public ChallengeEmailUseCaseImpl get()
   {
     // A new view model is created on every get, with both dependencies resolved at that moment.
     return newInstance(firstProvider.get(), secondProvider.get());

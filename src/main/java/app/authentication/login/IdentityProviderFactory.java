@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for IdentityProvider; it combines the auth repository with a key pair provider,
+ * Dagger factory for GenerateKeyPairUseCaseImpl; it combines the auth repository with a key pair provider,
  * in constructor order.
  */
 public final class IdentityProviderFactory
-  implements Factory<IdentityProvider>
+  implements Factory<GenerateKeyPairUseCaseImpl>
 {
   private final Provider<AuthRepository> firstProvider;
   private final Provider<KeyPairProvider> secondProvider;
@@ -26,15 +26,15 @@ public final class IdentityProviderFactory
     return new IdentityProviderFactory(firstProvider, secondProvider);
   }
   
-  public static IdentityProvider newInstance(AuthRepository authRepository, KeyPairProvider keyPairProvider)
+  public static GenerateKeyPairUseCaseImpl newInstance(AuthRepository authRepository, KeyPairProvider keyPairProvider)
   {
-    return new IdentityProvider(authRepository, keyPairProvider);
+    return new GenerateKeyPairUseCaseImpl(authRepository, keyPairProvider);
   }
   
   @Override
-  public IdentityProvider get()
+  public GenerateKeyPairUseCaseImpl get()
   {
-    // Builds a new IdentityProvider on each call from freshly resolved dependencies.
+    // Builds a new GenerateKeyPairUseCaseImpl on each call from freshly resolved dependencies.
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 }

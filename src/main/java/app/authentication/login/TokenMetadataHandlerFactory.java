@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for TokenMetadataHandler; the first provider supplies the use case and the second
+ * Dagger factory for UpdateGoogleAccountUseCaseImpl; the first provider supplies the use case and the second
  * the repository, matching the constructor order.
  */
 public final class TokenMetadataHandlerFactory
-  implements Factory<TokenMetadataHandler>
+  implements Factory<UpdateGoogleAccountUseCaseImpl>
 {
   private final Provider<UpdateTokenMetadataUseCase> firstProvider;
   private final Provider<AuthRepository> secondProvider;
@@ -26,13 +26,13 @@ public final class TokenMetadataHandlerFactory
     return new TokenMetadataHandlerFactory(firstProvider, secondProvider);
   }
   
-  public static TokenMetadataHandler newInstance(UpdateTokenMetadataUseCase updateTokenMetadataUseCase, AuthRepository authRepository)
+  public static UpdateGoogleAccountUseCaseImpl newInstance(UpdateTokenMetadataUseCase updateTokenMetadataUseCase, AuthRepository authRepository)
   {
-    return new TokenMetadataHandler(updateTokenMetadataUseCase, authRepository);
+    return new UpdateGoogleAccountUseCaseImpl(updateTokenMetadataUseCase, authRepository);
   }
   
   @Override
-  public TokenMetadataHandler get()
+  public UpdateGoogleAccountUseCaseImpl get()
   {
     // Both providers are resolved on each call, so scoping is left to the providers themselves.
     return newInstance(firstProvider.get(), secondProvider.get());

@@ -4,7 +4,7 @@ import android.content.Context
 import auth4.AuthFlow
 import authentication.StartAuthenticationFlowData
 import resources.R
-import result.OperationResult
+import app.result2.Result2
 import screenstate.Paginated
 import screenstate.ScreenState
 
@@ -21,10 +21,10 @@ class UpdatePhoneAuthenticationFlowMetadataTask(
      * Failure details are dropped; the user always sees the default error string on failure.
      */
     override suspend fun fetchNext(): ScreenState =
-        startAuthenticationFlowDataUseCase(AuthFlow.Phone.Default).let { result ->
+        startAuthenticationFlowDataUseCase(AuthFlow.Phone2.PhoneVariantA).let { result ->
             when (result) {
-                is OperationResult.Success -> ScreenState.Retry.RetryAvailable
-                is OperationResult.Failure -> ScreenState.ErrorState(context.getString(R.string.error_default))
+                is Result2.Success -> ScreenState.Retry.RetryAvailable
+                is Result2.Failure -> ScreenState.ErrorState(context.getString(R.string.error_default))
             }
         }
 }

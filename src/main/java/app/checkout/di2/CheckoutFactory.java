@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import socialpost.SocialPostReportUseCase;
+import provider.ui.SubmitPostReport;
 
 /**
  * Creates a new ConfirmationViewModel on each get call from two providers.
  */
 public final class CheckoutFactory implements Factory<ConfirmationViewModel>{
   private final Provider<ConfirmationViewState> firstProvider;
-  private final Provider<SocialPostReportUseCase> secondProvider;
+  private final Provider<SubmitPostReport> secondProvider;
 
-  public CheckoutFactory(Provider<ConfirmationViewState> viewStateProvider, Provider<SocialPostReportUseCase> socialPostReportUseCaseProvider) {
+  public CheckoutFactory(Provider<ConfirmationViewState> viewStateProvider, Provider<SubmitPostReport> socialPostReportUseCaseProvider) {
     firstProvider = viewStateProvider;
     secondProvider = socialPostReportUseCaseProvider;
   }
 
-  public static CheckoutFactory create(Provider<ConfirmationViewState> viewStateProvider, Provider<SocialPostReportUseCase> socialPostReportUseCaseProvider) {
+  public static CheckoutFactory create(Provider<ConfirmationViewState> viewStateProvider, Provider<SubmitPostReport> socialPostReportUseCaseProvider) {
     return new CheckoutFactory(viewStateProvider, socialPostReportUseCaseProvider);
   }
 
@@ -26,7 +26,7 @@ public final class CheckoutFactory implements Factory<ConfirmationViewModel>{
    * The argument order must match the ConfirmationViewModel constructor: view state first, then
    * the report use case.
    */
-  public static ConfirmationViewModel newInstance(ConfirmationViewState confirmationViewState, SocialPostReportUseCase socialPostReportUseCase) {
+  public static ConfirmationViewModel newInstance(ConfirmationViewState confirmationViewState, SubmitPostReport socialPostReportUseCase) {
     return new ConfirmationViewModel(confirmationViewState, socialPostReportUseCase);
   }
 

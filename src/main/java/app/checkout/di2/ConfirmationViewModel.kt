@@ -3,13 +3,13 @@ package app.checkout.di2
 import androidx.lifecycle.viewModelScope
 import app.postreport2.PostReportError
 import app.result2.Result2
-import app.socialpost.SendSocialPostReport
+import provider.ui.SubmitPostReport
 import kotlinx.coroutines.launch
 import validation.BaseViewModel
 
 class ConfirmationViewModel(
-    val viewState: ConfirmationViewState,
-    private val sendSocialPostReport: SendSocialPostReport
+    override val viewState: ConfirmationViewState,
+    private val sendSocialPostReport: SubmitPostReport
 ) : BaseViewModel<ConfirmationViewState, ConfirmationAction>() {
 
     /**
@@ -46,8 +46,8 @@ class ConfirmationViewModel(
         viewModelScope.launch {
             // Only the report type goes to the use case; the rest of the report stays on the
             // screen side.
-            val result: Result2<PostReportError, Unit> =
-                sendSocialPostReport.execute(
+            val result: Result2<Unit, PostReportError> =
+                sendSocialPostReport.submit(
                     action.merchantId,
                     action.postId,
                     action.postReport.type

@@ -42,7 +42,7 @@ class VoucherDetailsViewModel(
      * The button state is derived from the same voucher, so both must be updated together.
      */
     private fun updateVoucherState(voucher: Voucher?) {
-        viewState.state.value = voucher
+        viewState.message.value = voucher
         updateButtonState(voucher)
     }
 
@@ -53,7 +53,7 @@ class VoucherDetailsViewModel(
             viewState.loading.value = true
             // voucher is smart-cast non-null here because the condition above only holds for a
             // non-null voucher.
-            viewState.message.value = voucher.actionButtonLabel
+            viewState.state.value = voucher.actionButtonLabel
         } else {
             viewState.loading.value = false
         }
@@ -63,11 +63,11 @@ class VoucherDetailsViewModel(
      * Reads the voucher stored by Init, so this is a no-op if no voucher has been loaded yet.
      */
     private fun handleVoucherAction() {
-        when (viewState.state.value?.voucherType) {
+        when (viewState.message.value?.voucherType) {
             RestaurantMode.RESTAURANT_LIST -> emitDetailsAction()
             RestaurantMode.RESTAURANT -> {
                 // A restaurant voucher without a restaurantId emits nothing.
-                viewState.state.value?.restaurantId?.let {
+                viewState.message.value?.restaurantId?.let {
                     emitVoucherDetails(it)
                 }
             }
@@ -90,9 +90,9 @@ class VoucherDetailsViewModel(
 
     private fun emitVoucherDetails(restaurantId: String) {
         viewState.events.value = HomeViewModel.NavigationEvent.OpenRestaurantCard(
-            restId = restaurantId,
-            listContext = ListContext.VoucherList,
-            bagOrigin = BagOrigin(ListType.CRM_RESTAURANT, BagOrigin.defaultDetail()),
+            restaurantUuid = restaurantId,
+            origin = ListContext.VoucherList,
+            bagOrigin = BagOrigin(ListType.CRM_RESTAURANT, BagOrigin.voucherOrigin()),
             accessPoint = AnalyticsPage.VOUCHER_DETAILS
         )
     }
@@ -105,8 +105,8 @@ class VoucherDetailsViewModel(
 
     private fun emitDetailsAction() {
         // Both metadata fields are needed; if either is missing, no event is emitted.
-        val discoveryId = viewState.state.value?.metadata?.discoveryId
-        val listName = viewState.state.value?.metadata?.listName
+        val discoveryId = viewState.message.value?.metadata?.discoveryId
+        val listName = viewState.message.value?.metadata?.listName
         emitVoucherAction(
             discoveryId = discoveryId,
             listName = listName,
@@ -123,8 +123,8 @@ class VoucherDetailsViewModel(
             emit(
                 HomeViewModel.NavigationEvent.OpenDiscoveryContentList(
                     discoveryId = discoveryId,
-                    title = listName,
-                    referralSource = VoucherKind.DETAIL
+                    listName = listName,
+                    accessPoint = VoucherKind.DETAIL
                 )
             )
         }
@@ -134,7 +134,7 @@ class VoucherDetailsViewModel(
      * May pass a null voucher when no voucher has been loaded.
      */
     private fun routeVoucherEvent() {
-        eventsRouter.trackVoucherView(viewState.state.value)
+        eventsRouter.trackVoucherView(viewState.message.value)
     }
 
     /**

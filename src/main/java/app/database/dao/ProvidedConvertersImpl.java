@@ -3,7 +3,7 @@ package app.database.dao;
 import java.util.Collections;
 import java.util.List;
 
-public final class ProvidedConvertersImpl implements ProvidedConverters {
+public final class ProvidedConvertersImpl implements DaoMarker {
     /**
      * Declares no converters to be supplied from outside.
      */

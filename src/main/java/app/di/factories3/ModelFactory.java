@@ -9,10 +9,10 @@ import inject.Provider;
 import dagger.Factory;
 
 /**
- * Builds a BaseViewModel from a location provider and a permission checker; each get() creates a
+ * Builds a FetchLocation from a location provider and a permission checker; each get() creates a
  * new instance.
  */
-public final class ModelFactory implements Factory<BaseViewModel> {
+public final class ModelFactory implements Factory<FetchLocation> {
     private final Provider<LocationProvider> firstProvider;
 
     private final Provider<PermissionChecker> secondProvider;
@@ -24,7 +24,7 @@ public final class ModelFactory implements Factory<BaseViewModel> {
     }
 
     @Override
-    public BaseViewModel get() {
+    public FetchLocation get() {
         // Both providers are resolved on every call, so the scoping of their bindings decides
         // whether instances are shared.
         return newInstance(firstProvider.get(), secondProvider.get());
@@ -38,8 +38,8 @@ public final class ModelFactory implements Factory<BaseViewModel> {
     /**
      * Static so callers can construct the model without going through providers.
      */
-    public static BaseViewModel newInstance(LocationProvider locationProvider,
+    public static FetchLocation newInstance(LocationProvider locationProvider,
             PermissionChecker permissionChecker) {
-        return new BaseViewModel(locationProvider, permissionChecker);
+        return new FetchLocation(locationProvider, permissionChecker);
     }
 }

@@ -7,7 +7,7 @@ import br.com.miretec.elementaryui.framework.element.models.BannerElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import hi0.BannerElementBinding
 import image.loading.ImageUrlBuilder
-import ui.image.loader.loadString
+import ui.image.loader.loadImage
 import ui.image.loader.viewSize
 
 class BannerElementViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
@@ -23,7 +23,7 @@ class BannerElementViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val elementData = (data as? BannerElementData) ?: return
 
         binding.bannerImage.apply {
-            loadString(ImageUrlBuilder.applyResolution(elementData.image.url, viewSize))
+            loadImage(ImageUrlBuilder.applyResolution(elementData.image.url, viewSize()))
             contentDescription = elementData.image.description
         }
 

@@ -36,24 +36,24 @@ class FeedProfileTabFactoryImpl(
         // Title, description and action payload all reuse the FEED_PROFILE label, and titles
         // resolve from the screen name.
         return CardStackAttributes(
-            cardStackScreenContext = CardStackScreenContext(cardStackAccessPoint, tabOrigin),
+            screenContext = CardStackScreenContext(cardStackAccessPoint, tabOrigin),
             merchantContext = MerchantContext(
-                title = cardStackAccessPoint.label,
+                screenName = cardStackAccessPoint.label,
                 originArea = originArea,
-                titleResolution = TitleResolution.SCREEN_NAME,
-                trackingOrigin = ListContext.FeedProfileList,
-                trackingAccessPoint = AnalyticsPage.FEED_PROFILE
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                origin = ListContext.FeedProfileList,
+                restaurantAccessPoint = AnalyticsPage.FEED_PROFILE
             ),
-            itemContext = CatalogItemContext(
-                title = cardStackAccessPoint.label,
-                description = cardStackAccessPoint.label,
+            catalogItemContext = CatalogItemContext(
+                pageId = cardStackAccessPoint.label,
+                screenName = cardStackAccessPoint.label,
                 originArea = originArea,
-                titleResolution = TitleResolution.SCREEN_NAME,
-                originPage = NavigationOrigin.FEED_PROFILE,
-                isNoImage = true
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                dishAccessPoint = NavigationOrigin.FEED_PROFILE,
+                shouldVerifyAddress = true
             ),
-            actionPayload = ActionPayload(cardStackAccessPoint.label),
-            extraContext = null
+            generalContext = ActionPayload(cardStackAccessPoint.label),
+            addressContext = null
         )
     }
 }

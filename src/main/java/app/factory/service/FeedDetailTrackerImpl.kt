@@ -23,7 +23,7 @@ class FeedDetailTrackerImpl(
         val accessPoint = ListAccessPoint.FEED_DETAIL
         // The access point fills both of its ClickShare slots with the same value.
         analytics.sendEvent(
-            ClickShare(authorName, accessPoint.value, accessPoint.value),
+            ClickShare(authorName, accessPoint.label, accessPoint.label),
             providers
         )
     }
@@ -34,7 +34,7 @@ class FeedDetailTrackerImpl(
         accessPoint: ListAccessPoint,
     ) {
         analytics.sendEvent(
-            ViewPost(accessPoint.value, entryPoint = viewReferenceId, postId),
+            ViewPost(accessPoint.label, viewReferenceId = viewReferenceId, postId = postId),
             providers
         )
     }
@@ -60,6 +60,6 @@ class FeedDetailTrackerImpl(
         // Error text is sent only for a failed reaction with a known error, e.g. "[Network Error]
         // timeout".
         if (succeed || error == null) return null
-        return "[Network Error] ${error.errorMessage}"
+        return "[Network Error] ${error.message}"
     }
 }

@@ -1,6 +1,6 @@
 package app.factory.settings
 
-import card.CardTalsaFenFragmentArgs
+import dralatec.DralaTecTalsaFenFragmentArgs
 
 /**
  * Each object is a singleton. ShowPixCard is a plain class, so two instances with equal args are
@@ -13,5 +13,5 @@ sealed class PixCardUiAction {
     object BackPressed : PixCardUiAction()
     object OpenPixBankSelection : PixCardUiAction()
     object CopyCodeClicked : PixCardUiAction()
-    class ShowPixCard(val args: CardTalsaFenFragmentArgs) : PixCardUiAction()
+    class ShowPixCard(val args: DralaTecTalsaFenFragmentArgs) : PixCardUiAction()
 }

@@ -21,6 +21,7 @@ import app.presenter.di2.FeedProfileSectionUseCase
 import app.presenter.di2.FeedProfileUseCase
 import app.pricetag.ui.ImageUI
 import app.result2.Result2
+import app.feedprofile.presentation.AuthorUI as AuthorInfo
 import app.ui.model.DiscoverySectionModel
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import core.settings.AuthorTracker
@@ -37,7 +38,7 @@ import loading.card.LoadingType
 import resources.FeedProfileDrawables
 import validation.BaseViewModel
 
-class FeedProfileViewModel(
+internal class FeedProfileViewModel(
     override val viewState: FeedProfileViewState,
     private val getFeedProfile: FeedProfileUseCase,
     private val dynamicContentPresentationService: DiscoverySectionEditor,
@@ -96,7 +97,7 @@ class FeedProfileViewModel(
 
             // The flag is cleared before the UI update in both branches, so a failed request
             // leaves the section retryable through its see-more button.
-            when (val result = getFeedProfileSection.execute(profileId, sectionId, feedId, cursor)) {
+            when (val result = getFeedProfileSection(profileId, sectionId, feedId, cursor)) {
                 is Result2.Success -> {
                     isLoadingMore.set(false)
                     showSection(result.value)
@@ -115,7 +116,7 @@ class FeedProfileViewModel(
      * exception.
      */
     private fun showError(error: FeedProfileItem) {
-        val exception = if (error is FeedProfileCardError) error.reason else null
+        val exception = if (error is FeedProfileCardError) error.error else null
         val errorCard = dynamicContentPresentationService.createErrorCard(null, exception)
         // The error card replaces all cards, including cards loaded earlier, and the refresh
         // indicator is cleared.
@@ -158,7 +159,7 @@ class FeedProfileViewModel(
     private fun openWithArgs(viewAction: FeedAction.OpenWithArgs) {
         // Profile id, tab origin and access point must be stored before fetching, since the fetch
         // and later card actions read them.
-        profileId = viewAction.args.profileId
+        profileId = viewAction.args.authorId
         tabOrigin = viewAction.args.tabOrigin
         accessPoint = viewAction.args.accessPoint
         // Shows the passed name right away with no images; the loaded header overwrites it.
@@ -216,7 +217,7 @@ class FeedProfileViewModel(
                 name = name,
                 authorImage = ImageUI(
                     authorImageUrl,
-                    placeholder = FeedProfileDrawables.authorPlaceholder,
+                    placeholderDrawable = FeedProfileDrawables.authorPlaceholder,
                     errorDrawable = FeedProfileDrawables.authorPlaceholder
                 ),
                 headerImage = ImageUI(headerImageUrl, null, null)
@@ -300,7 +301,7 @@ class FeedProfileViewModel(
                 viewState.favoriteClickEvents,
                 profileId,
                 profileName,
-                ListAccessPoint.FEED_PROFILE.value
+                ListAccessPoint.FEED_PROFILE.label
             )
             onFavoriteClick.execute(context)
         }
@@ -321,8 +322,8 @@ class FeedProfileViewModel(
             // reload.
             FeedAction.Reset -> reset()
             is FeedAction.Refresh -> refresh()
-            is FeedAction.FavoriteUpdate -> updateFavorite(viewAction.favoriteContent)
-            is FeedAction.LikeUpdate -> updateLikeData(viewAction.likeData)
+            is FeedAction.FavoriteUpdateAction -> updateFavorite(viewAction.favoriteContent)
+            is FeedAction.LikeUpdateAction -> updateLikeData(viewAction.likeData)
             is FeedAction.FavoriteButtonClick -> onFavoriteButtonClick(viewAction.shouldFavorite)
             is FeedAction.LoadMoreCards -> handleLoadMoreCards(viewAction.sectionId, viewAction.cursor)
             FeedAction.Retry -> retry()

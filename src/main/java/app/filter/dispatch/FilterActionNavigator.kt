@@ -2,12 +2,12 @@ package app.filter.dispatch
 
 import androidx.fragment.app.FragmentManager
 import app.catalog.context.PageOrigin
-import app.filter.ui.FilterNavigator
+import filter.api.FilterNavigation
 import app.payment.waiting.WaitingPaymentStore
 import app.ui.asExhaustive
 
 class FilterActionNavigator(
-    private val filterNavigator: FilterNavigator,
+    private val filterNavigator: FilterNavigation,
     private val filterContextMapper: FilterContextMapper
 ) : FilterActionHandler {
 
@@ -26,7 +26,7 @@ class FilterActionNavigator(
             // run exposes the action's fields directly; each picker takes the fragment manager
             // first, then current selection, then choices.
             action.run {
-                filterNavigator.openSortOptions(
+                filterNavigator.showSortOptions(
                     childFragmentManager, sortSelected, sortFilters, sectionId
                 )
             }
@@ -36,7 +36,7 @@ class FilterActionNavigator(
             action.run {
                 // Only the full filter screen uses the page context, the result target and the
                 // view reference id; the pickers are shown through childFragmentManager instead.
-                filterNavigator.openFilterScreen(
+                filterNavigator.showFilter(
                     sectionId,
                     filterContextMapper.toScreenContext(dynamicContentContext),
                     selectedFilters,
@@ -49,7 +49,7 @@ class FilterActionNavigator(
 
         is FilterAction.OpenDistanceOptions -> {
             action.run {
-                filterNavigator.openDistanceFilter(
+                filterNavigator.showDistanceFilter(
                     childFragmentManager, filterOption, selectedValue, sectionId,
                 )
             }
@@ -57,7 +57,7 @@ class FilterActionNavigator(
 
         is FilterAction.OpenMultiSelectFilterOptions -> {
             action.run {
-                filterNavigator.openMultiSelect(
+                filterNavigator.showMultiSelectFilterOption(
                     childFragmentManager, selected, options, sectionId
                 )
             }
@@ -65,7 +65,7 @@ class FilterActionNavigator(
 
         is FilterAction.OpenSingleSelectionFilterOptions -> {
             action.run {
-                filterNavigator.openSingleSelection(
+                filterNavigator.showSingleFilterOption(
                     childFragmentManager, selected, options, sectionId
                 )
             }
@@ -73,7 +73,7 @@ class FilterActionNavigator(
 
         is FilterAction.OpenTotalPriceOptions -> {
             action.run {
-                filterNavigator.openTotalPrice(
+                filterNavigator.showTotalPriceFilter(
                     childFragmentManager, filterOption, selectedValue, sectionId
                 )
             }
@@ -81,7 +81,7 @@ class FilterActionNavigator(
 
         is FilterAction.OpenDeliveryTimeFilterOptions -> {
             action.run {
-                filterNavigator.openDeliveryTimeFilter(
+                filterNavigator.showDeliveryTimeFilter(
                     childFragmentManager, filterOption, selectedValue, sectionId
                 )
             }

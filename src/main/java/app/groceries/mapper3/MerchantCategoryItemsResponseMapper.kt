@@ -1,6 +1,6 @@
 package app.groceries.mapper3
 
-import app.catalog.CatalogItem.Details.SellingOption.UnitType
+import app.cart.ItemsModel.ItemModel.SellingOptionsModel.UnitType
 import app.common.orTrue
 import app.groceries.model.ComplementChoice
 import app.groceries.model.MenuCategory
@@ -9,7 +9,7 @@ import app.groceries.model.MenuItemComplement
 import app.groceries.model.MenuItemModel2
 import app.groceries.model.MetadataModel
 import app.groceries.model.PaginationModel
-import app.groceries.model.ProductInfoModel
+import app.catalog3.ProductInfoModel
 import app.catalog3.ProductTagsModel
 import app.groceries.model.ScalePricesModel
 import app.groceries.model.SellingOptionsModel
@@ -57,7 +57,7 @@ class MerchantCategoryItemsResponseMapper : MerchantCategoryItemsMapper {
                 order = order,
                 logoUrl = logoUrl,
                 template = template,
-                itemsModel = mapItems(items)
+                items = mapItems(items)
             )
         }
 
@@ -86,7 +86,6 @@ class MerchantCategoryItemsResponseMapper : MerchantCategoryItemsMapper {
                 needChoices = it.needChoices,
                 operationModes = it.operationModes,
                 scalePrices = it.scalePrices?.map(::mapScalePrice),
-                promotion = null,
                 enabled = it.enabled,
                 sellingOption = it.sellingOption.mapSellingOptions(),
                 quantity = it.quantity.toIntOrZero()
@@ -102,7 +101,7 @@ class MerchantCategoryItemsResponseMapper : MerchantCategoryItemsMapper {
         val availableUnits = this?.availableUnits
         val returnModel = if (this != null && availableUnits != null) {
             availableUnits.map { type -> this.selectOption(type) }.filter {
-                it.type.contains("WEIGHT")
+                it.unitType.contains("WEIGHT")
             }
         } else null
 
@@ -156,7 +155,7 @@ class MerchantCategoryItemsResponseMapper : MerchantCategoryItemsMapper {
             name = complementResponse.name.orEmpty(),
             min = complementResponse.min,
             max = complementResponse.max,
-            type = null,
+            order = null,
             availability = complementResponse.availability,
             enabled = complementResponse.enabled.orTrue()
         )

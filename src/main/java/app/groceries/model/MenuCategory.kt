@@ -6,7 +6,7 @@ package app.groceries.model
  */
 class MenuCategory(
     private val code: String,
-    val items: List<MenuItem>,
+    val items: List<MenuItemModel2>,
     val name: String,
     private val order: Int?,
     private val template: String?,

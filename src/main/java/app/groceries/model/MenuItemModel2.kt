@@ -1,5 +1,6 @@
 package app.groceries.model
 
+import app.catalog3.ProductInfoModel
 import app.catalog3.ProductTagsModel
 import java.math.BigDecimal
 
@@ -27,5 +28,7 @@ data class MenuItemModel2(
     val operationModes: List<String>?,
     val productTags: List<ProductTagsModel>?,
     val scalePrices: List<ScalePricesModel>?,
-    val quantity: Int
+    val quantity: Int,
+    val productInfo: ProductInfoModel? = null,
+    val sellingOption: List<SellingOptionsModel>? = null
 )

@@ -4,12 +4,12 @@ import br.com.miretec.elementaryui.framework.element.models.Element
 import br.com.miretec.elementaryui.framework.row.models.RowData
 
 /**
- * Binds already-built elements into a row; sectionId may be null.
+ * Binds already-built elements into a row; the row data may be null (unknown rows).
  */
 interface RowElementsBinder {
     fun bindRow(
-        rowData: RowData,
-        sectionId: String?,
-        elements: List<Element>
+        data: RowData?,
+        displayType: String,
+        children: List<Element>
     )
 }

@@ -9,9 +9,9 @@ import inject.Provider;
 import factory.Factory;
 
 /**
- * {@link Factory} for {@link AppAuthenticationConfig}
+ * {@link Factory} for {@link AppAuthenticationRemoteConfigService}
  */
-public final class SessionStoreFactory implements Factory<AppAuthenticationConfig> {
+public final class SessionStoreFactory implements Factory<AppAuthenticationRemoteConfigService> {
 
     /**
      * Dependency clients will fill
@@ -50,23 +50,23 @@ public final class SessionStoreFactory implements Factory<AppAuthenticationConfi
     }
 
     /**
-     * Creates a new {@link AppAuthenticationConfig}
+     * Creates a new {@link AppAuthenticationRemoteConfigService}
      *
      * @param fasterRemoteConfig        Dependency clients will fill
      * @param environmentVariablesReader Dependency clients will fill
      */
-    public static AppAuthenticationConfig newInstance(final FasterRemoteConfigService fasterRemoteConfig, final EnvVarReader environmentVariablesReader) {
+    public static AppAuthenticationRemoteConfigService newInstance(final FasterRemoteConfigService fasterRemoteConfig, final EnvVarReader environmentVariablesReader) {
 
         // Arguments pass through unchanged and in this order; the factory adds no null checks of
         // its own.
-        return new AppAuthenticationConfig(fasterRemoteConfig, environmentVariablesReader);
+        return new AppAuthenticationRemoteConfigService(fasterRemoteConfig, environmentVariablesReader);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public AppAuthenticationConfig get() {
+    public AppAuthenticationRemoteConfigService get() {
 
         // Both providers are asked again on every call, so each get() yields a fresh config built
         // from whatever the providers hand out at that moment.

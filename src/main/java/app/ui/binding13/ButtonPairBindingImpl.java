@@ -65,6 +65,12 @@ public class ButtonPairBindingImpl extends ButtonPairBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Execution only clears the pending state; no view is written.

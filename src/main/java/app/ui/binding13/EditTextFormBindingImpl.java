@@ -125,6 +125,12 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Flags are cleared before the children execute, so changes raised meanwhile are not lost.
@@ -137,7 +143,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
   private EditTextFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
       // Reserves 2 listener slots, one per included binding.
       super(bindingComponent, root, 2
-      , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[6]
+      , (br.com.miretec.toolkit.view.ClearableEditText) bindings[6]
       , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[5]
       , (br.com.miretec.designsystem.button.LoadingButton) bindings[7]
       , (android.widget.TextView) bindings[4]

@@ -65,6 +65,12 @@ public class TextPairLayoutBindingImpl extends TextPairLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id applies to it.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Nothing is bound to the views; executing only clears the pending state.

@@ -23,7 +23,7 @@ import app.tip.args.TipFragmentArgs
 import app.tip3.DriverInfo
 import app.tip3.TipAction
 import app.tip3.TipUIModel
-import app.tip3.TipViewState
+import app.tip3.TipViewModel as TipViewState
 import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
 import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin

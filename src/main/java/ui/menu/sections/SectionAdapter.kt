@@ -50,7 +50,7 @@ class SectionAdapter : RecyclerView.Adapter<SectionAdapter.SectionViewHolder>() 
             // A new OptionAdapter per bind, so recycled rows never keep options from another
             // section.
             val adapter = OptionAdapter(section, variantListener)
-            val type = VariantDisplayType.parser.parse(section.type)
+            val type = VariantDisplayType.Parser.parse(section.type)
             section.options.run {
                 when (type) {
                     // Label sections drop options without a name; other types keep an option that
@@ -63,7 +63,7 @@ class SectionAdapter : RecyclerView.Adapter<SectionAdapter.SectionViewHolder>() 
             binding.title.text = itemView.context.getString(R.string.combo_title_format, section.title)
             binding.list.adapter = adapter
             // Falls back to the first option when none is selected, since indexOfFirst gives -1.
-            val selectedIndex = section.options.indexOfFirst { it.selected == true }.coerceAtLeast(0)
+            val selectedIndex = section.options.indexOfFirst { it.isSelected == true }.coerceAtLeast(0)
             // Indexes the unfiltered options, so the subtitle may name an option hidden from the
             // list; throws if options is empty.
             binding.subtitle.text = section.options[selectedIndex].name.orEmpty()

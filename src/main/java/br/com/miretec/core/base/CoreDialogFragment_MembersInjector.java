@@ -1,6 +1,6 @@
 package br.com.miretec.core.base;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes the view model factory straight into the fragment field, so the field must stay
@@ -9,7 +9,7 @@ import androidx.lifecycle.d1_2;
 public final class CoreDialogFragment_MembersInjector {
   public static void injectViewModelFactory(
       final CoreDialogFragment instance,
-      final d1_2.b_2 viewModelFactory
+      final ViewModelProvider.Factory viewModelFactory
   ) {
     instance.viewModelFactory = viewModelFactory;
   }

@@ -99,7 +99,7 @@ class DishPrice @JvmOverloads constructor(
 
         if (hasVariablePrice && isPromotion) {
             binding.pricePrefix.text = context.getString(R.string.dish_list_item_starting_price)
-            setText(binding.oldPrice, Prices.format(originalPrice, locale), underline = true)
+            binding.oldPrice.setText(Prices.format(originalPrice, locale), strikeThrough = true)
             binding.price.text = if (showCurrency) Prices.format(price, locale)
                                  else Prices.format(price, locale).removePrefix((Currency.getInstance(Locale.getDefault()).symbol ?: "R$ ") + " ")
 
@@ -113,7 +113,7 @@ class DishPrice @JvmOverloads constructor(
             // The currency symbol is kept here and in the plain case regardless of showCurrency.
             binding.price.text = Prices.format(price, locale)
         } else if (isPromotion) {
-            setText(binding.oldPrice, Prices.format(originalPrice, locale), underline = true)
+            binding.oldPrice.setText(Prices.format(originalPrice, locale), strikeThrough = true)
             binding.price.text = if (showCurrency) Prices.format(price, locale)
             else Prices.format(price, locale).removePrefix((Currency.getInstance(Locale.getDefault()).symbol ?: "R$ ") + " ")
 

@@ -15,13 +15,14 @@ import androidx.fragment.app.Fragment
 import app.elvirel.IdRes
 import com.evvedex.movilepaysdk.domain.SmartMessage
 import com.evvedex.movilepaysdk.toolkit.ContextHolder
-import com.evvedex.movilepaysdk.toolkit.extensions.addPaddingTop
+import br.com.miretec.toolkit.addPaddingTop
 import com.evvedex.movilepaysdk.toolkit.extensions.hide
+import accessibility.isAccessibilityEnabled
 import com.evvedex.movilepaysdk.toolkit.extensions.isAccessibilityEnabled
 import com.evvedex.movilepaysdk.toolkit.extensions.receiveFocusAccessibility
 import com.evvedex.movilepaysdk.toolkit.extensions.setInvisible
 import com.evvedex.movilepaysdk.toolkit.extensions.show
-import com.evvedex.movilepaysdk.toolkit.extensions.statusBarHeightOverCard
+import app.navigation.ui.getStatusBarHeightIfEnabled
 import com.evvedex.movilepaysdk.toolkit.navigation.AccessPoint
 import com.normemex.android.core.image.RemoteImageView
 
@@ -84,7 +85,7 @@ abstract class BaseEvveDexFragment : Fragment() {
     private fun setupToolbar(view: View) {
         toolbar = view.findViewById(IdRes.toolbar)
         // Pads the toolbar down by the status bar height so its content sits below the status bar.
-        toolbar?.addPaddingTop(ContextHolder.get().statusBarHeightOverCard())
+        toolbar?.addPaddingTop(ContextHolder.get().getStatusBarHeightIfEnabled())
         toolbarTitle = toolbar?.findViewById(IdRes.toolbarTitle)
         toolbarDivider = toolbar?.findViewById(IdRes.toolbarDivider)
         toolbarBackButton = toolbar?.findViewById(IdRes.toolbarBackButton)
@@ -231,7 +232,7 @@ abstract class BaseEvveDexFragment : Fragment() {
     }
 
     open fun onBackPressed() {
-        fragmentManager?.d1()
+        fragmentManager?.popBackStack()
     }
 
     override fun onDestroyView() {

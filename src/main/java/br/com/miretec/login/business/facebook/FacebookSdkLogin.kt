@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import br.com.miretec.R
 import br.com.miretec.login.business.LoginOrigin
@@ -134,7 +134,7 @@ abstract class FacebookSdkLogin : SdkLogin {
         if (!this.isLoginRunning.getAndSet(true)) {
             // Uses the fragment's activity for the status check but the fragment itself for the
             // login, so results arrive in the fragment's onActivityResult.
-            LoginManager.getInstance().retrieveLoginStatus(fragment.activity, object : LoginStatusCallback {
+            LoginManager.getInstance().retrieveLoginStatus(fragment.requireActivity(), object : LoginStatusCallback {
 
                 override fun onCompleted(accessToken: AccessToken) {
                     try {
@@ -178,7 +178,7 @@ abstract class FacebookSdkLogin : SdkLogin {
      * @param listener listener
      */
     @Throws(PermissionsNotGrantedException::class)
-    private fun handleLoginSuccess(accessToken: AccessToken, grantedPermissions: Set<String>, recentlyDeniedPermissions: Set<String>,
+    private fun handleLoginSuccess(accessToken: AccessToken, grantedPermissions: Set<String?>, recentlyDeniedPermissions: Set<String?>,
                                    verifyByDeniedPermissions: Boolean, listener: SdkLoginListener) {
         // After an interactive login, any recently declined permission fails; for a cached token,
         // fewer granted permissions than requested fails, e.g. 1 of 2 when email was withheld.
@@ -242,7 +242,7 @@ abstract class FacebookSdkLogin : SdkLogin {
      */
     private inner class GraphRequestCallback(private val accessToken: AccessToken, private val listener: SdkLoginListener) : GraphRequest.GraphJSONObjectCallback {
 
-        override fun onCompleted(json: JSONObject?, graphResponse: GraphResponse) {
+        override fun onCompleted(json: JSONObject?, graphResponse: GraphResponse?) {
             // Cleared on every Graph response, so a failed lookup also unblocks a new login.
             isLoginRunning.set(false)
             var errorMessage: String? = null

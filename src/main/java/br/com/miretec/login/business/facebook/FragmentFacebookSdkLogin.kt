@@ -1,7 +1,7 @@
 package br.com.miretec.login.business.facebook
 
 import android.content.Context
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import br.com.miretec.login.business.LoginOrigin
 import br.com.miretec.login.business.SdkLoginListener

@@ -12,7 +12,7 @@ import waiting.databinding.ConfirmOrderReceivedBinding2
 import permission.check.openAppSettings
 import app.ids.OpeningDateStrings
 import app.order.action.LoadState
-import viewstate.NotificationInAppViewState.Action
+import app.delivery9.ActionHolder.Action2 as Action
 import waitingresources.ThemeIds
 
 /**
@@ -177,7 +177,7 @@ class NotificationInAppDialog : BaseDialogFragment() {
      */
     private fun onViewStateEvent(action: Action?) {
         when (action) {
-            is Action.OpenSettings -> dismissAndOpenSettings()
+            is Action.Retry -> dismissAndOpenSettings()
             is Action.Dismiss -> dismissSafely()
             else -> Unit
         }
@@ -189,7 +189,7 @@ class NotificationInAppDialog : BaseDialogFragment() {
      */
     private fun dismissAndOpenSettings() {
         dismissSafely()
-        context?.openAppSettings()
+        if (context != null) openAppSettings()
     }
 
     private fun getBinding(): ConfirmOrderReceivedBinding2 {
@@ -199,7 +199,7 @@ class NotificationInAppDialog : BaseDialogFragment() {
     /** Observers */
 
     private fun observeViewState() {
-        viewModel.viewState.asLiveData().observe(viewLifecycleOwner) { onViewStateEvent(it) }
+        viewModel.viewState.actions.observe(viewLifecycleOwner) { onViewStateEvent(it) }
     }
 
     /** Listeners */

@@ -21,7 +21,7 @@ class NotificationInAppDialogViewModel(
         waitingEventsRouter.trackOption(NOTIFICATION_ACCEPT)
         // Accept sets its own action; denied and dismiss both end in Dismiss, differing only in
         // the tracked option.
-        viewState.actions.value = ActionHolder.Action.Accept
+        viewState.actions.value = ActionHolder.Action2.Retry
     }
 
     private fun onNotificationDenied() {
@@ -47,6 +47,6 @@ class NotificationInAppDialogViewModel(
     }
 
     private fun dismissDialog() {
-        viewState.actions.value = ActionHolder.Action.Dismiss
+        viewState.actions.value = ActionHolder.Action2.Dismiss
     }
 }

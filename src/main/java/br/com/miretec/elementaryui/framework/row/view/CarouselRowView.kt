@@ -47,10 +47,10 @@ class CarouselRowView(context: Context) : BaseRowView(context) {
       val size = context.resources.getDimension(DimenResourceIds.indicatorSize)
 
       val pageIndicatorItemDecoration = IndicatorItemDecoration(
-        size = size,
-        activeColor = ContextCompat.getColor(context, ColorResourceIds.indicatorActive),
-        inactiveColor = ContextCompat.getColor(context, ColorResourceIds.indicatorInactive),
-        radius = context.resources.getDimension(DimenResourceIds.indicatorSize) / 2
+        indicatorPadding = size,
+        activeIndicatorColor = ContextCompat.getColor(context, ColorResourceIds.indicatorActive),
+        inactiveIndicatorColor = ContextCompat.getColor(context, ColorResourceIds.indicatorInactive),
+        indicatorRadius = context.resources.getDimension(DimenResourceIds.indicatorSize) / 2
       )
 
       // The indicator goes in before spacing, so both survive the replace below.

@@ -11,6 +11,7 @@ import app.databinding13.OrderItemBinding
 import app.merchant.intent.MerchantListListener
 import app.merchant5.MerchantType
 import resources.ResourceIds
+import unavailable.UnavailableOnAddressDialogArgs
 
 class UnavailableOnAddressDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -20,7 +21,7 @@ class UnavailableOnAddressDialogFragment : BaseBottomSheetDialogFragment() {
      * Only an exact match with the RESTAURANT enum name gets the restaurant icon; any other
      * string, including different casing, gets the default.
      */
-    private fun uiIconForMerchantType(merchantType: String): Int =
+    private fun uiIconForMerchantType(merchantType: String?): Int =
         if (merchantType == MerchantType.RESTAURANT.name) ResourceIds.restaurantIcon else ResourceIds.defaultIcon
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -29,10 +30,10 @@ class UnavailableOnAddressDialogFragment : BaseBottomSheetDialogFragment() {
 
         val bindingView = OrderItemBinding.inflate(layoutInflater, container, false)
         // The icon resource id is stored in the binding's count field.
-        bindingView.count = uiIconForMerchantType(dialogArgs.merchantType)
+        bindingView.setCount(uiIconForMerchantType(dialogArgs.merchantType))
 
-        bindingView.title = dialogArgs.merchantAddress
-        bindingView.subtitle = dialogArgs.currentAddress
+        bindingView.setTitle(dialogArgs.merchantAddress)
+        bindingView.setSubtitle(dialogArgs.currentAddress)
 
         // Clicks are wired only when the target fragment implements MerchantListListener;
         // otherwise both views stay inert.
