@@ -1,7 +1,7 @@
 package app.checkout11
 
 import androidx.recyclerview.widget.DiffUtil
-import app.loadstate.GarroRexOfferVariantUiModel
+import app.loadstate.GarroRexOfferVariantsUiModel as GarroRexOfferVariantUiModel
 
 internal object ItemDiffCallback : DiffUtil.ItemCallback<GarroRexOfferVariantUiModel>() {
 
@@ -13,5 +13,5 @@ internal object ItemDiffCallback : DiffUtil.ItemCallback<GarroRexOfferVariantUiM
     override fun areContentsTheSame(
         oldItem: GarroRexOfferVariantUiModel,
         newItem: GarroRexOfferVariantUiModel
-    ): Boolean = oldItem.selected == newItem.selected
+    ): Boolean = oldItem.isSelected == newItem.isSelected
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import section.SectionResponseParser;
+import discovery4.SectionResponseParser;
 import provider.Provider2;
 import app.logging.Factory;
 

@@ -2032,7 +2032,9 @@ class DaggerAppComponent private constructor() {
         override fun getDiscoverySectionMapper(): DiscoverySectionMapper =
             missing("app.injection.singleton.DiscoverySectionMapper")
 
-        override fun surveyQuestions(): FilterActionHandler = missing("app.filter.dispatch.FilterActionHandler")
+        /** FilterActionNavigator (the only FilterActionHandler) over FilterNavigator, the only FilterNavigation. */
+        override fun surveyQuestions(): FilterActionHandler =
+            app.filter.dispatch.FilterActionNavigator(filter.navigation.FilterNavigator(navigator()), app.filter.dispatch.FilterContextMapper())
 
         override fun dialogImages(): FavoriteSwitcherDelegate = missing("app.feature.cards.FavoriteSwitcherDelegate")
 

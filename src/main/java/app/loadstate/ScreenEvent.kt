@@ -16,7 +16,7 @@ internal sealed class ScreenEvent {
     object OnDismiss : ScreenEvent()
     object OnClose : ScreenEvent()
     data class LoadSuccessScreenInfo(val clubPurchaseModel: ClubPurchaseModel) : ScreenEvent()
-    data class OnItemSelected(val item: GarroRexOfferVariantUiModel) : ScreenEvent()
+    data class OnItemSelected(val item: GarroRexOfferVariantsUiModel) : ScreenEvent()
     data class OnItemTooltipClick(val description: GarroRexHighlightDescriptionUiModel) : ScreenEvent()
     /**
      * Route is passed through as given and may be null, so the handler must allow a button without

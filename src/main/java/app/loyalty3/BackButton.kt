@@ -3,7 +3,7 @@ package app.loyalty3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import loyaltyresources.LoyaltyStrings
-import toolbar.TopAppBar
+import app.dialog.TopAppBar
 
 /**
  * Shows the shared top bar with the localized back label; the caller decides what a back press
@@ -13,6 +13,6 @@ import toolbar.TopAppBar
 public fun BackButton(onBackPress: () -> Unit) {
     TopAppBar(
         stringResource(id = LoyaltyStrings.back),
-        onBackPress = onBackPress
+        onBackButtonClick = onBackPress
     )
 }

@@ -1,6 +1,6 @@
 package app.store2;
 
-import plugin.PluginContext;
+import checkout.plugin.PluginContext2;
 
 import dagger.internal.Factory;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * view model creation if that provider is unscoped.
  */
 public final class CatalogFactory implements Factory<CampaignPluginView> {
-    private final Provider<PluginContext> clientProvider;
+    private final Provider<PluginContext2> clientProvider;
     private final Provider<CampaignPluginViewModel> detailsProvider;
 
-    public CatalogFactory(Provider<PluginContext> clientProvider, Provider<CampaignPluginViewModel> detailsProvider) {
+    public CatalogFactory(Provider<PluginContext2> clientProvider, Provider<CampaignPluginViewModel> detailsProvider) {
         this.clientProvider = clientProvider;
         this.detailsProvider = detailsProvider;
     }
 
-    public static CatalogFactory create(Provider<PluginContext> clientProvider, Provider<CampaignPluginViewModel> detailsProvider) {
+    public static CatalogFactory create(Provider<PluginContext2> clientProvider, Provider<CampaignPluginViewModel> detailsProvider) {
         return new CatalogFactory(clientProvider, detailsProvider);
     }
 
-    public static CampaignPluginView newInstance(PluginContext client, CampaignPluginViewModel details) {
+    public static CampaignPluginView newInstance(PluginContext2 client, CampaignPluginViewModel details) {
         return new CampaignPluginView(client, details);
     }
 

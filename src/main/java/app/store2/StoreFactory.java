@@ -1,6 +1,6 @@
 package app.store2;
 
-import plugin.PluginContext;
+import checkout.plugin.PluginContext2;
 
 import app.checkout.campaign.UpdateCampaignUseCase;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * campaign use case (rulesProvider).
  */
 public final class StoreFactory implements Factory<CampaignPluginViewModel> {
-    private final Provider<PluginContext> clientProvider;
+    private final Provider<PluginContext2> clientProvider;
     private final Provider<UpdateCampaignUseCase> rulesProvider;
     private final Provider<CampaignUiModelMapper> sourceProvider;
 
@@ -21,17 +21,17 @@ public final class StoreFactory implements Factory<CampaignPluginViewModel> {
      * Parameter order (context, mapper, use case) differs from field declaration order; callers
      * must follow this order.
      */
-    public StoreFactory(Provider<PluginContext> clientProvider, Provider<CampaignUiModelMapper> sourceProvider, Provider<UpdateCampaignUseCase> rulesProvider) {
+    public StoreFactory(Provider<PluginContext2> clientProvider, Provider<CampaignUiModelMapper> sourceProvider, Provider<UpdateCampaignUseCase> rulesProvider) {
         this.clientProvider = clientProvider;
         this.sourceProvider = sourceProvider;
         this.rulesProvider = rulesProvider;
     }
 
-    public static StoreFactory create(Provider<PluginContext> clientProvider, Provider<CampaignUiModelMapper> sourceProvider, Provider<UpdateCampaignUseCase> rulesProvider) {
+    public static StoreFactory create(Provider<PluginContext2> clientProvider, Provider<CampaignUiModelMapper> sourceProvider, Provider<UpdateCampaignUseCase> rulesProvider) {
         return new StoreFactory(clientProvider, sourceProvider, rulesProvider);
     }
 
-    public static CampaignPluginViewModel newInstance(PluginContext client, CampaignUiModelMapper source, UpdateCampaignUseCase rules) {
+    public static CampaignPluginViewModel newInstance(PluginContext2 client, CampaignUiModelMapper source, UpdateCampaignUseCase rules) {
         return new CampaignPluginViewModel(client, source, rules);
     }
 

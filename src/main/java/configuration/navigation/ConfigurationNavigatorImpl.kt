@@ -12,7 +12,7 @@ internal class ConfigurationNavigatorImpl(private val navigator: Navigator2) : C
     override fun openConfiguration() {
         navigator.showFragment(
             fragment = ConfigurationFragment.newInstance(),
-            transition = Navigator2.Transition.SLIDE
+            transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 }

@@ -69,10 +69,10 @@ class LanroNoViewModel(
     override fun showVoucherMessage(voucherCode: String, accessPoint: AnalyticsPage) {
         val offerVoucher = findVoucherByCode(voucherCode)
         offerVoucher?.restaurantId?.let {
-            viewState.navigation.value = AppNavigator.NavigationEvent.OpenRestaurantFromBanner(
-                restId = it,
-                listContext = ListContext.VoucherList,
-                bagOrigin = BagOrigin(ListType.CRM_RESTAURANT, BagOrigin.defaultDetail()),
+            viewState.actions.value = VouchersViewModel.Action2.OpenVoucherRestaurantCard(
+                restaurantUuid = it,
+                origin = ListContext.VoucherList,
+                bagOrigin = BagOrigin(ListType.CRM_RESTAURANT, BagOrigin.voucherOrigin()),
                 accessPoint = accessPoint
             )
 

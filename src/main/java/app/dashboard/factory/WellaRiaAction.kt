@@ -38,7 +38,7 @@ sealed class WellaRiaAction {
     object BackAction : WellaRiaAction()
     object RetryAction : WellaRiaAction()
     class TabSelectedAction(
-        val tab: AppNavigator.NavigatorTransition,
+        val tab: VouchersViewModel.Availability,
         val tabTitle: String,
     ) : WellaRiaAction()
 }

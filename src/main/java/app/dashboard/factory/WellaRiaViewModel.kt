@@ -69,7 +69,7 @@ class WellaRiaViewModel(
         // unknown codes are silently ignored.
         offerVoucher?.restaurantId?.let {
             // Assigned with value rather than postValue, so this must run on the main thread.
-            viewState.navigation.value = AppNavigator.NavigationEvent.OpenVoucherRestaurant(it, accessPoint)
+            viewState.actions.value = VouchersViewModel.Action2.OnShowVoucherRestaurantClick(it, accessPoint)
         }
     }
 }

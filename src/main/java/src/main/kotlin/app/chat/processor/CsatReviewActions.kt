@@ -16,14 +16,12 @@ interface CsatReviewActions : ChatActionDispatcher {
     }
 
     private fun submitCsatArgs(review: ButtonMessage.OpenCsatReview) {
-        val chatType = review.args.chatType
-        val interactionId = review.args.interactionId
-        val chatId = review.args.chatId
+        val args = review.args
         csatProcessor.trackSelected(
             CsatMessageClickEvent(
-                interactionId,
-                chatId,
-                chatType
+                chatId = args.chatId,
+                orderId = args.orderId,
+                feature = args.feature
             )
         )
     }
