@@ -37,6 +37,7 @@ import catalog2.CategoryList;
 import category.mapping.CategoryMapper;
 import ixvolia.AisleEventRouter;
 import taxonomies.GroceriesAisleViewModel;
+import taxonomies.TaxonomiesPresenterFactory;
 
 /** Job 23: a grocery store's aisles load once for its merchant, a return visit reuses them, and a failed load is retried. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class GroceriesTaxonomiesTest {
             if (m.getName().equals("trackMerchantClick")) viewedCounts.add(args[2]);
             return null;
         });
-        viewModel = new GroceriesAisleViewModel(fetcher, mapper, router, proxy(VoucherEventsRouter.class, (p, m, a) -> null));
+        viewModel = TaxonomiesPresenterFactory.newInstance(fetcher, mapper, router, proxy(VoucherEventsRouter.class, (p, m, a) -> null));
         OrderEditViewModel state = viewModel.getState();
         state.getState().observeForever(value -> { });
         state.getActions().observeForever(value -> { });
