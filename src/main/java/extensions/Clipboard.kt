@@ -1,7 +1,7 @@
 package extensions
 
 import android.content.ClipData
-import android.content.ClipboardManager
+import app.ui.attrs.ClipboardUtils
 import android.content.Context
 
 /**
@@ -9,6 +9,5 @@ import android.content.Context
  * service is unavailable.
  */
 fun Context.copyToClipboard(label: String, text: String) {
-    (getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
-        ?.setPrimaryClip(ClipData.newPlainText(label, text))
+    ClipboardUtils.getClipboardManager(this)?.setPrimaryClip(ClipData.newPlainText(label, text))
 }
