@@ -2,14 +2,6 @@ package viewextensions
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.Animation
-import androidx.core.view.updatePadding
-import app.ui.attrs.collapse as collapseView
-
-/**
- * Shrinks the view to no height over the given time, then hides it.
- */
-fun View.collapse(duration: Long = 1000): Animation = collapseView(duration)
 
 /**
  * Stops a running collapse and gives the view back its natural height, after the given delay.
@@ -40,8 +32,4 @@ fun View.setPaddings(
 
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
-}
-
-fun View.setTopPadding(top: Int) {
-    updatePadding(top = top)
 }

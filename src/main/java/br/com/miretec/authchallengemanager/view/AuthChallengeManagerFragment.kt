@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
-import arguments.navArgs
+import validation.navArgs
 import app.auth.AuthChallenge
 import app.auth.AuthChallengeType
 import br.com.miretec.authchallengemanager.impl.databinding.ChallengeManagerFragmentBinding

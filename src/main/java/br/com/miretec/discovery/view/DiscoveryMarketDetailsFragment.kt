@@ -13,7 +13,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import behavior.ScreenBehavior
 import dialog.simpleBottomDialog
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog

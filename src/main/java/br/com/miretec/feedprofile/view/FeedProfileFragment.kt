@@ -45,7 +45,7 @@ import toolbar.FragmentDelegate
 import toolbar.ToolbarNavigationListener
 import viewbinding.context
 import views.getDimensionPx
-import viewextensions.setTopPadding
+import app.ui.attrs.setTopPadding
 
 class FeedProfileFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,

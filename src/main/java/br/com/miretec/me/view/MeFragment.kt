@@ -17,7 +17,7 @@ import payment.navigation.AuthenticationNavigator
 import payment.navigation.LoyaltyNavigator
 import payment.navigation.PaymentNavigator
 import payment.navigation.UserDataNavigator
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import app.auth.args.AuthOrigin
 import app.auth.args.AuthenticationArgs
 import app.profile2.ProfileBadgeModel

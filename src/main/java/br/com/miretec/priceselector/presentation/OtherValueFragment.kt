@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.navArgs
+import validation.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.OtherValueInputBinding
 import navigation.Navigator

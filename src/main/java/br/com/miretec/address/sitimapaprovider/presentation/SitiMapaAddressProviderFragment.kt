@@ -38,7 +38,7 @@ import app.navigation.ui.getFragmentStatusBarHeight
 import text.humanize
 import app.ui.util.ToastView
 import viewextensions.dpToPx
-import viewextensions.setTopPadding
+import app.ui.attrs.setTopPadding
 
 class SitiMapaAddressProviderFragment : BaseAddressFragment() {
 

@@ -19,7 +19,7 @@ import app.campaign4.GamifiedDiscountUiModel
 import res.R
 import ui.richtext.RichTextFormatter
 import viewextensions.cancelCollapse
-import viewextensions.collapse
+import app.ui.attrs.collapse
 import viewextensions.setPaddings
 
 class GamifiedDiscountProgress : FrameLayout {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.chat.screening.ChatScreeningArgs
 import app.chat.screening.ContactReasonScreen
 import app.chat.screening.StoreChatContactViewModel
-import arguments.arg
+import validation.argument as arg
 import br.com.miretec.chat.domain.model.StoreChatContactReason
 import br.com.miretec.core.base.BaseFragment
 import chat.navigation.ChatNavigator

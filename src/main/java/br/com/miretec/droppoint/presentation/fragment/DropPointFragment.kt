@@ -14,7 +14,7 @@ import accessibility.isAccessibilityTouchExplorationEnabled
 import accessibility.sendFocusEvent
 import checkout.map.MapState
 import merchant.feed.adapter.MerchantFeedAdapter
-import arguments.args
+import validation.args
 import bitmap.captureBitmap
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.droppoint.R

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import br.com.miretec.garrorex.R
 import br.com.miretec.garrorex.databinding.GarroRexMultiOfferCheckoutFragmentBinding

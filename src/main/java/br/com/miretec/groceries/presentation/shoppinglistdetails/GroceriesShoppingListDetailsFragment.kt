@@ -39,7 +39,7 @@ import ui.snackbar.SnackBarView
 import statusbar.getFragmentStatusBarHeight
 import app.restaurant.menu.BackHandlers
 import validation.ArgsProvider
-import viewextensions.setTopPadding
+import app.ui.attrs.setTopPadding
 
 class GroceriesShoppingListDetailsFragment :
     BaseFragment(), ShoppingListAdapter.ItemQuantityListener {

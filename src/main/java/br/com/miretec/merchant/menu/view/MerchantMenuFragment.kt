@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import accessibility.isScreenReaderOn
 import app.clock.MerchantMenuAppBarFactory
 import app.clock.MerchantMenuCallbacks
-import arguments.args
+import validation.args
 import app.wiring2.BagVisibilityController
 import bag.ContextCardPaddingHandler
 import br.com.melvono.ui.toolkit.toolbar.AppBarWithToolbarAnimator

@@ -23,7 +23,7 @@ import app.resources13.StringIds
 import app.theme.AppTheme
 import app.ui.bindingRootContext
 import app.ui.extensions.setTopPadding
-import arguments.args
+import validation.args
 import badge.model.Badge
 import br.com.miretec.notification.databinding.FeedNotificationFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

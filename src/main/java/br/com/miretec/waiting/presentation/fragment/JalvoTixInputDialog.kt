@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import arguments.argsProvider
+import validation.argsProvider
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.jalvotix.JalvoTixDialogArgs
 import br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import bottomnavigation.BottomNavigationVisibility
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import app.navigation.ui.NavigatorCallbacks

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import payment.navigation.AuthenticationNavigator
 import app.auth.args.AuthOrigin
 import app.auth.args.AuthenticationArgs

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import arguments.ArgsProvider
+import validation.ArgsProvider
 import backpress.BackHandlers
 import dialog.simpleBottomDialog
 import br.com.miretec.chat.databinding.SendReportChatFragmentBinding

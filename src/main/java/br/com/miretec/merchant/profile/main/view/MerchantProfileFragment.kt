@@ -45,7 +45,7 @@ import app.profile.tabs.ProfileTabsComponent
 import utils.asExhaustive
 import utils.shareText
 import viewextensions.setTopMargin
-import viewextensions.setTopPadding
+import app.ui.attrs.setTopPadding
 import merchant.profile2.LoadingState
 import merchant.profile2.MerchantProfileUI
 import merchant.profile2.MerchantProfileViewModel

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.argsProvider
+import validation.argsProvider
 import br.com.miretec.lifecycle.autoCleared
 import br.com.miretec.merchant.profile.impl.R
 import br.com.miretec.merchant.profile.impl.databinding.MerchantOpeningHoursFragmentBinding

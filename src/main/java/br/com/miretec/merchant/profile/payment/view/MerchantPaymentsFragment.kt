@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.argsProvider
+import validation.argsProvider
 import br.com.miretec.merchant.profile.impl.databinding.MerchantProfilePaymentFragmentBinding
 import br.com.miretec.merchant.profile.payment.presentation.model.MerchantProfileTabFragmentArgs
 import app.payment6.PaymentSection

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.args
+import validation.args
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.BackHandlers

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import arguments.argument
+import validation.argument
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import app.databinding13.OrderItemBinding
 import app.merchant.intent.MerchantListListener

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import arguments.navArgs
+import validation.navArgs
 import br.com.miretec.core.base.BaseFragment
 import br.com.miretec.core.model.Prices
 import br.com.miretec.purchaseifoodcard.impl.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.ArgsProvider
+import validation.ArgsProvider
 import databinding3.ListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import extensions.asExhaustive

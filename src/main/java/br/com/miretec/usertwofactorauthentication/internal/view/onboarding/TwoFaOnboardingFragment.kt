@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import arguments.fragmentArgs
+import validation.fragmentArgs
 import br.com.miretec.core.base.CoreFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding.InformationAndActionBinding

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import arguments.argsProvider
+import validation.argsProvider
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import pix.model.BankPartnerModel
 import com.google.android.material.R

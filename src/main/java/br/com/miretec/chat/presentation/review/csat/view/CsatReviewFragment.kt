@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import arguments.args
+import validation.args
 import br.com.miretec.chat.R
 import br.com.miretec.chat.databinding.CsatReviewFragmentBinding
 import csat.ui.CsatReviewArgs

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import arguments.argumentNotNull
+import validation.argument as argumentNotNull
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.groceries.lanvito.impl.R
 import br.com.miretec.groceries.lanvito.impl.databinding.LanviToCloseMerchantDialogBinding

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import arguments.args
+import validation.args
 import dialog.simpleBottomDialog
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import arguments.ArgsProvider
+import validation.ArgsProvider
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import config.flavor.FlavorConfig
