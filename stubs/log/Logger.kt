@@ -22,4 +22,6 @@ object Logger {
     @JvmStatic fun warning(t: Throwable?) { Log.w(TAG, Log.getStackTraceString(t)) }
     @JvmStatic fun warnException(t: Throwable?) { Log.w(TAG, Log.getStackTraceString(t)) }
     @JvmStatic fun error(t: Throwable?) { Log.e(TAG, Log.getStackTraceString(t)) }
+    @JvmStatic fun warn(message: String?, vararg args: Any?) { Log.w(TAG, text(message, args)) }
+    @JvmStatic fun logException(t: Throwable?) { Log.e(TAG, Log.getStackTraceString(t)) }
 }

@@ -17,6 +17,14 @@ public class Appboy implements IAppboy {
     private final List<String> pending = new ArrayList<>();
     private final List<String> sent = new ArrayList<>();
 
+    public Appboy() {
+    }
+
+    /** The SDK's constructor, kept for subclasses; the stand-in holds no per-context state. */
+    public Appboy(Context context) {
+        this();
+    }
+
     public static synchronized Appboy getInstance(Context context) {
         if (instance == null) {
             instance = new Appboy();

@@ -19,7 +19,7 @@ internal class BelteTraActionHandler(private val navigator: AppNavigator, privat
             belteTraRouter.navigate(accessPoint.accessPoint)
             // Every result reuses the back stack name "DEVICE_TIMELINE_STACK", so the timeline
             // screen can be popped as one entry.
-            navigator.showFragment(fragment = webViewNavigator.getSimpleWebViewFragment(HelpSection.NONE, stringResource.getString(la.ifood.R.string.title_my_device), belteTraInteractor.getDeviceId(), true, belteTraInteractor.getTimelineItems()), transitionType = Navigator2.TransitionType.SLIDE, backStackName = "DEVICE_TIMELINE_STACK")
+            navigator.showFragment(fragment = webViewNavigator.getSimpleWebViewFragment(HelpSection.NONE, stringResource.getString(br.com.miretec.R.string.title_my_device), belteTraInteractor.getDeviceId(), true, belteTraInteractor.getTimelineItems()) ?: return, transitionType = Navigator2.TransitionType.SLIDE, tag = "DEVICE_TIMELINE_STACK")
         }
     }
 }

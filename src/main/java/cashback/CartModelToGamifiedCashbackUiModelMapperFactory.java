@@ -1,5 +1,7 @@
 package cashback;
 
+import app.checkout10.CartModelToGamifiedCashbackUiModelMapper;
+
 import z53.e_2;
 
 /**

@@ -1,5 +1,8 @@
 package cashback;
 
+import app.checkout10.GamifiedCashbackPluginFragment;
+import app.checkout10.GamifiedCashbackPluginViewModel;
+
 import checkout.plugin.PluginContext2;
 import y63.a_2;
 import z53.e_2;

@@ -17,7 +17,7 @@ class SingleCardMapper(
      * Reads the raw card again as UnknownCardResponse only to log its id and cardType; both are
      * logged as null when that read yields null.
      */
-    private fun reportInvalidParams(unknownCardResponse: Any, error: Throwable, sectionId: String?) {
+    private fun reportInvalidParams(unknownCardResponse: Any, error: Throwable, sectionId: String) {
         val response = moshiConverter.fromJsonValue(
             unknownCardResponse,
             UnknownCardResponse::class.java

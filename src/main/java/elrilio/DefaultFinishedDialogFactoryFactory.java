@@ -1,5 +1,6 @@
 package elrilio;
 
+import app.elrilio.DefaultFinishedDialogFactory;
 import z53.e_2;
 
 /**

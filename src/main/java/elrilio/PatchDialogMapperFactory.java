@@ -3,6 +3,7 @@ package elrilio;
 import app.elrilio.FinishedDialogFactory;
 
 import y63.a_2;
+import app.elrilio.PatchDialogMapper;
 import z53.e_2;
 
 /**

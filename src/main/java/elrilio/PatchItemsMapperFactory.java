@@ -2,6 +2,7 @@ package elrilio;
 
 import app.module.ItemModelMapper;
 import y63.a_2;
+import app.elrilio.PatchItemsMapper;
 import z53.e_2;
 
 /**

@@ -1,6 +1,12 @@
 package elrilio;
 
+import app.elrilio.ChangedItemsMapper;
 import app.elrilio.ChatWithMerchantMapper;
+import app.elrilio.DeletedItemsMapper;
+import app.elrilio.HeaderItemMapper;
+import app.elrilio.PatchItemsMapper;
+import app.elrilio.PatchSummaryItemsBuilder;
+import app.elrilio.ReplaceItemsMapper;
 import app.elrilio.SaveComponentProvider;
 
 import app.injection.factories.OrderSummaryUiMapper;

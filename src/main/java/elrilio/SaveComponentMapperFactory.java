@@ -1,5 +1,6 @@
 package elrilio;
 
+import app.elrilio.SaveComponentMapper;
 import z53.e_2;
 
 /**

@@ -1,5 +1,7 @@
 package garvetro;
 
+import app.pix.remote.GarveTroRepository;
+
 import qrcode.reader.source.QrCodeReaderDataSource;
 
 import javax.inject.Provider;

@@ -17,7 +17,7 @@ internal class ImageBannerCardResponseMapper(
     private val dynamicContentInvalidParamsStorage: ErrorLogger
 ) : CardResponseMapper<ImageBannerCardResponse> {
 
-    override fun map(cardResponse: ImageBannerCardResponse, baseImageUrl: String, sectionId: String): ItemSummary? {
+    override fun mapCard(cardResponse: ImageBannerCardResponse, baseImageUrl: String, sectionId: String): ItemSummary? {
         // A null result here means the action is not understood; the card is dropped rather than
         // shown with no click target.
         val imageBannerAction = cardActionToUIMapper.mapFrom(cardResponse.data.action)

@@ -1,7 +1,6 @@
-package immutable
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-import indexchecks.checkElementIndex
-import indexchecks.checkRangeIndexes
+package immutable
 
 public interface PersistentList<out E> : List<E>, PersistentCollection<E> {
     /**

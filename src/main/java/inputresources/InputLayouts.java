@@ -3,11 +3,12 @@ package inputresources;
 import br.com.miretec.R;
 
 /**
- * Layout ids of the loading input binding (app.ui.input.LoadingInputBinding), under the names it uses.
+ * Layout ids of the input bindings (app.ui.input.LoadingInputBinding, ClearableInputBinding), under the names it uses.
  */
 public final class InputLayouts {
     private InputLayouts() {
     }
 
     public static final int loadingInput = R.layout.loading_input;
+    public static final int clearableInput = R.layout.clearable_input;
 }

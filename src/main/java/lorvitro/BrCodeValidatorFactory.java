@@ -1,5 +1,7 @@
 package lorvitro;
 
+import app.qrcode.checkout.BrCodeValidator;
+
 import qrcode.QrCodeTypeCheck;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package lorvitro;
 
+import app.qrcode.checkout.WalletBalanceFetcher;
+
 import wallet.api.WalletApi;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package orderdelivery
 
-import app.addressformat.AddressFormatter
+import app.addressformat.formatAddressPair
 import app.order.waiting.WaitingAddressUIModel
 import app.resources9.TextResIds
 import app.ui.StringResolver
@@ -21,19 +21,19 @@ class DefaultOrderDeliveryUiMapper(
      * takeaway.
      */
     private fun getOrderTypeLabel(order: OrderDetail) = when {
-        order.isTakeAwayAtPark -> TextResIds.takeAwayAtParkAddressTitle
+        order.isTakeAwayAtPark() -> TextResIds.takeAwayAtParkAddressTitle
         order.isTakeaway() -> TextResIds.takeawayAddressTitle
         else -> TextResIds.deliveryAddressTitle
     }.let { res -> stringResourceProvider.getString(res) }
 
     override fun map(order: OrderDetail, events: List<OrderEvent>): WaitingAddressUIModel {
         // The delivery mode is worked out from both the events and the order.
-        val waitingDeliveryMode = getWaitingDeliveryModeModel(events, order)
+        val waitingDeliveryMode = getWaitingDeliveryModeModel.invoke(events, order)
         val isKnownDeliveryType = waitingDeliveryMode != WaitingDeliveryModeModel.UnknownDeliveryType
 
         // The formatter returns the visible address text and its accessibility description
         // together.
-        val (address, addressContentDescription) = AddressFormatter.formatAddressPair(order.delivery.address)
+        val (address, addressContentDescription) = formatAddressPair(order.delivery.address)
 
         return WaitingAddressUIModel(
             address = address,

@@ -37,15 +37,15 @@ class DefaultStatusEventsMapper(
 
         return a73.u_2.O0(timelineEvents).map { timelineEvent ->
             StatusEvent(
-                orderStatus = timelineEvent.orderStatus,
+                lastStatus = timelineEvent.orderStatus,
                 driverName = delivery?.driver?.name,
                 date = timelineEvent.date,
-                isNonTrackable = !order.details.isTrackable,
-                isScheduled = order.details.isScheduled,
+                isMarketPlace = !order.details.isTrackable,
+                isScheduleOrder = order.details.isScheduled,
                 isDarkKitchen = order.details.isDarkKitchen,
                 isTakeout = order.details.mode == OrderDetailMode.TAKEOUT,
-                isTakeAwayAtPark = order.isTakeAwayAtPark,
-                hasDroneEvent = hasDroneEvent,
+                isTakeAtPark = order.isTakeAwayAtPark(),
+                isDroneDelivery = hasDroneEvent,
                 isGroceries = order.merchant.isGroceries,
                 handshakeCode = handshakeEvent?.handshakeCode
             )
@@ -64,8 +64,8 @@ class DefaultStatusEventsMapper(
         val eventsContainAssignDriver =
             filteredEvents.orderStatuses().contains(OrderStatus.ASSIGN_DRIVER)
 
-        val isGoingToDestinationEnabled = goingToDestinationRemoteConfigService.isGoingToDestinationEnabled
-        val isPreparationStartedDisabled = preparationStartedRemoteConfigService.isPreparationStartedEnabled.not()
+        val isGoingToDestinationEnabled = goingToDestinationRemoteConfigService.isGoingToDestinationEnabled()
+        val isPreparationStartedDisabled = preparationStartedRemoteConfigService.isPreparationStartedEnabled().not()
         val isNotGroceries = order.merchant.isGroceries.not()
 
         // Only the first matching branch runs. When a driver is assigned, the preparation statuses

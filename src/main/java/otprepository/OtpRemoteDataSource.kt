@@ -5,7 +5,7 @@ import auth.otp.AuthorizationOtpCode
 import auth.otp.SendOtpResult
 import app.otp.di.OtpDataSource
 import app.phone2.PhoneAccount
-import result.Result
+import app.result2.Result2 as Result
 
 /**
  * Each method forwards its arguments to a single otpServiceDataSource call and returns that

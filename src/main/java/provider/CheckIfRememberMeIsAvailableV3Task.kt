@@ -6,10 +6,10 @@ import screenstate.ScreenState
 
 class CheckIfRememberMeIsAvailableV3Task(private val getContinueAsIdentityProviderV3UseCase: ContinueAsIdentityProviderUseCase) :
     Paginated<ScreenState> {
-    override suspend fun execute(): ScreenState  =
+    override suspend fun fetchNext(): ScreenState  =
         when (getContinueAsIdentityProviderV3UseCase()) {
         // A true result picks the secondary default variant; false picks the alternate.
-        true -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryDefault.instance
-        false -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryAlternate.instance
+        true -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryDefault
+        false -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryAlternate
     }
 }

@@ -6,10 +6,10 @@ import screenstate.ScreenState
 
 class CheckIfRememberMeIsAvailableV4Task(private val checkIfContinueAsIsAvailableUseCase: ContinueAsIsAvailableUseCase) :
     Paginated<ScreenState> {
-    override suspend fun execute(): ScreenState  =
+    override suspend fun fetchNext(): ScreenState  =
         when (checkIfContinueAsIsAvailableUseCase()) {
         // Same mapping as the V3 task, but driven by the continue-as availability use case.
-        true -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryDefault.instance
-        false -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryAlternate.instance
+        true -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryDefault
+        false -> ScreenState.Wrapped.WrappedSecondary.WrappedSecondaryAlternate
     }
 }

@@ -13,9 +13,9 @@ class GetAvailableIdentityProvidersV4Task(private val updateIdentityProvidersUse
      * Success leads to the secondary shared state and failure to the primary one; the failure
      * payload is discarded.
      */
-    override suspend fun execute(): ScreenState =
+    override suspend fun fetchNext(): ScreenState =
         when (updateIdentityProvidersUseCase()) {
-            is Result2.Success -> WrappedSecondaryShared.instance
-            is Result2.Failure -> WrappedPrimaryShared.instance
+            is Result2.Success -> WrappedSecondaryShared
+            is Result2.Failure -> WrappedPrimaryShared
         }
 }

@@ -12,9 +12,9 @@ class GetPhoneIdentityProviderTask(
     private val getPhoneIdentityProvidersUseCase: PhoneIdentityProviders
 ) : Paginated<ScreenState> {
 
-    override suspend fun execute(): ScreenState {
+    override suspend fun fetchNext(): ScreenState {
         // A successful result is passed through unchanged; failures become a generic error state.
-        return when (val result = phoneIdentityProvidersUseCase) {
+        return when (val result = getPhoneIdentityProvidersUseCase()) {
             is Result2.Success -> result.value
             is Result2.Failure -> createGenericProvider()
         }
@@ -23,7 +23,7 @@ class GetPhoneIdentityProviderTask(
 
     private fun createGenericProvider(): ScreenState.ErrorState {
         return ScreenState.ErrorState(
-            text = context.getString(R.string.generic_error)
+            message = context.getString(R.string.generic_error)
         )
     }
 

@@ -1,6 +1,7 @@
 package tracking;
 
 import analytics11.AnalyticsTracker;
+import app.tracking5.EventTracker;
 import y63.a_2;
 import z53.e_2;
 

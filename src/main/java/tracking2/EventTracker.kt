@@ -1,7 +1,7 @@
 package tracking2
 
-import eventdetails.ErrorDetails
-import eventdetails.FavoriteDetails
+import favorite.model.ErrorDetails
+import favorite.model.FavoriteDetails
 
 /**
  * Sends one analytics event; every field is required, including favorite and error details.

@@ -31,6 +31,7 @@ internal class EvveDexViewModel(
      */
     override fun dispatchViewAction(viewAction: NavigationHelper) {
         return when (viewAction) {
+            else -> Unit
         }
     }
 }

@@ -8,6 +8,7 @@ import app.address2.AddressInputConfigResult
 import app.addressconfig.AddressConfigService
 import app.core.livedata.SingleLiveEvent2
 import app.map.LatLng2
+import br.com.miretec.directions.model.Coordinate
 import app.tracking6.NavigationSource
 import br.com.miretec.core.address.data.AddressFieldsRules
 import br.com.miretec.core.address.data.AddressResultQuality
@@ -36,7 +37,7 @@ class AddressConfirmationViewModel(
      * Read once when the view model is created, so a later change to this value does not affect an
      * open screen.
      */
-    private val radius = addressRemoteConfigService.getEnhanceLocationRadius()
+    private val radius = addressRemoteConfigService.enhanceLocationRadius
 
     private val stateLiveData = SingleLiveEvent2<ViewState>()
     val state: SingleLiveEvent2<ViewState>
@@ -63,7 +64,7 @@ class AddressConfirmationViewModel(
         location: Location2
     ) {
         viewModelScope.launch {
-            getUseNewExpandedScreen().value = addressRemoteConfigService.isWrongAddressButtonEnabled()
+            getUseNewExpandedScreen().value = addressRemoteConfigService.enableWrongAddressButton()
         }
         // Only the first call stores its arguments; later calls, such as after a configuration
         // change, keep the current state, though the expanded-screen flag above is fetched again
@@ -81,7 +82,7 @@ class AddressConfirmationViewModel(
     }
 
     fun confirmTargetLocation() {
-        addressEventsUseCases.moveCamera(LatLng2(targetLocation.latitude, targetLocation.longitude))
+        addressEventsUseCases.moveCamera(Coordinate(targetLocation.latitude, targetLocation.longitude))
         stateLiveData.value = ViewState.CurrentLocationState(targetLocation)
     }
 
@@ -90,11 +91,11 @@ class AddressConfirmationViewModel(
      * target coordinates is emitted.
      */
     fun confirmAddress() {
-        addressEventsUseCases.improveLocation(
-            confirmLocation = true,
-            initialLocation = LatLng2(initialLocation.latitude, initialLocation.longitude),
-            targetLocation = LatLng2(targetLocation.latitude, targetLocation.longitude),
-            distanceThreshold = radius
+        addressEventsUseCases.callbackImproveLocation(
+            isSuccess = true,
+            currentCoordinate = Coordinate(initialLocation.latitude, initialLocation.longitude),
+            targetCoordinate = Coordinate(targetLocation.latitude, targetLocation.longitude),
+            precision = radius
         )
 
         // Only the coordinates change; every other field of the stored address is carried over
@@ -112,12 +113,12 @@ class AddressConfirmationViewModel(
         // repeated small moves cannot drift beyond the radius.
         val isTargetFar = locationUseCases.distanceBetweenLocations(initialLocation, newLocation) > radius
         if (isTargetFar) {
-            addressEventsUseCases.improveLocation(
-                confirmLocation = false,
-                justification = "Voc\u00ea selecionou um local muito longe do endere\u00e7o informado.",
-                initialLocation = LatLng2(initialLocation.latitude, initialLocation.longitude),
-                targetLocation = LatLng2(newLocation.latitude, newLocation.longitude),
-                distanceThreshold = radius
+            addressEventsUseCases.callbackImproveLocation(
+                isSuccess = false,
+                errorMessage = "Voc\u00ea selecionou um local muito longe do endere\u00e7o informado.",
+                currentCoordinate = Coordinate(initialLocation.latitude, initialLocation.longitude),
+                targetCoordinate = Coordinate(newLocation.latitude, newLocation.longitude),
+                precision = radius
             )
 
             stateLiveData.value = ViewState.LocationTooFarState(initialLocation, radius)

@@ -185,9 +185,9 @@ class AppOtpFlowEventNotifier(
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
                 authenticationMethod = event.otpCredential.rawValue,
-                accountId = null,
-                loginType = authenticationType,
-                status = "success"
+                email = null,
+                authTypeValue = authenticationType,
+                attemptResult = "success"
             )
         )
     }
@@ -199,9 +199,9 @@ class AppOtpFlowEventNotifier(
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
                 authenticationMethod = event.email,
-                accountId = event.email,
-                loginType = "emailOtp",
-                status = "success"
+                email = event.email,
+                authTypeValue = "emailOtp",
+                attemptResult = "success"
             )
         )
     }
@@ -225,10 +225,10 @@ class AppOtpFlowEventNotifier(
         if (phoneAccount == null) {
             val chanlenge = event.preConditionChallenge
             if (chanlenge != null) {
-                updatePreconditionUseCase(
+                updatePreconditionUseCase.updatePreconditionChallenge(
                     AuthState.PreConditionRequired(
                         authContextId = chanlenge.authContextId,
-                        hash = chanlenge.maskedChallenge
+                        maskedChallenge = chanlenge.maskedChallenge
                     )
                 )
             }
@@ -238,14 +238,14 @@ class AppOtpFlowEventNotifier(
     private fun handleLoginEvent(verifyState: OtpVerifyState) {
         // Only a Success state is tracked; every other state sends nothing.
         if (verifyState is OtpVerifyState.Success) {
-            eventHandler.sendEvent(LoginOptionShownEventFactory(ContactChangeAction.ChangeEmail))
+            eventHandler.sendEvent(LoginOptionShownEventFactory(ContactChangeAction.changeEmail))
         }
     }
 
     private fun handleSignupEvent(failureState: OtpFailureState) {
         // Only a Dismissed state is tracked; every other failure state sends nothing.
         if (failureState is OtpFailureState.Dismissed) {
-            eventHandler.sendEvent(LoginOptionShownEventFactory(ContactChangeAction.ChangePhone))
+            eventHandler.sendEvent(LoginOptionShownEventFactory(ContactChangeAction.changePhone))
         }
     }
 
@@ -253,9 +253,9 @@ class AppOtpFlowEventNotifier(
         // expiredCode decides the event type: true sends an option-selected event, false an
         // option-shown event for the same action.
         if (isSelected) {
-            eventHandler.sendEvent(LoginOptionSelectedEventFactory(ContactChangeAction.ResendOtpEmail))
+            eventHandler.sendEvent(LoginOptionSelectedEventFactory(ContactChangeAction.resendOtpEmail))
         } else {
-            eventHandler.sendEvent(LoginOptionShownEventFactory(ContactChangeAction.ResendOtpEmail))
+            eventHandler.sendEvent(LoginOptionShownEventFactory(ContactChangeAction.resendOtpEmail))
         }
     }
 
@@ -263,9 +263,9 @@ class AppOtpFlowEventNotifier(
         // Credentials that are neither WhatsApp nor SMS are tracked with NotDefined rather than
         // skipped.
         val action = when (otpCredential) {
-            is OtpCredential.WhatsAppCredential -> ContactChangeAction.ResendOtpWhatsapp
-            is OtpCredential.SmsCredential -> ContactChangeAction.ResendOtpSms
-            else -> ContactChangeAction.NotDefined
+            is OtpCredential.WhatsAppCredential -> ContactChangeAction.resendOtpWhatsapp
+            is OtpCredential.SmsCredential -> ContactChangeAction.resendOtpSms
+            else -> ContactChangeAction.notDefined
         }
 
         if (isSelected) {

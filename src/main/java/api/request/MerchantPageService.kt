@@ -10,9 +10,9 @@ interface MerchantPageService<T> : ViewActionDelegateFactory {
      */
     fun fetchMerchantPage(
         merchantId: String,
-        pageId: String,
+        pageId: String?,
         bagOrigin: BagOrigin,
-        requestId: String,
+        requestId: String?,
         deliveryContext: DeliveryOption
     ): T
 }

@@ -24,11 +24,11 @@ class AccountTagsRepository(
 ) : AccountTagsSource {
 
     // Falls back to the legacy account and stores it when no current account is present.
-    override fun getAccountTags(): UserAccount? = userAccountDataSource.getUserAccount()
-        ?: userAccountDataSource.getLegacyUserAccount()?.also {
+    override fun getAccountTags(): UserAccount? = userAccountDataSource.readUserAccount()
+        ?: userAccountDataSource.legacyUserAccount.also {
             // Copying the legacy account into the current slot makes later reads hit the first
             // lookup; null from both leaves storage unchanged.
-            userAccountDataSource.setUserAccount(it)
+            userAccountDataSource.saveUserAccount(it)
         }
 
 }

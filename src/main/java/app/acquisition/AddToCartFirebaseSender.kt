@@ -10,6 +10,7 @@ import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import br.com.miretec.acquisition.domain.model.Content
 import com.alvotia.core.BundleConverter
+import com.alvotia.core.ExtrasBundle
 import promotions.config.PromotionsConfig
 
 /**
@@ -56,7 +57,7 @@ class AddToCartFirebaseSender(
             )?.map {
                 Content(it.id, it.quantity).toAnalyticsMap()
             }?.forEach {
-                array.add(BundleConverter.toBundle(it))
+                array.add(BundleConverter.toBundle(ExtrasBundle(it)))
             }
         }
         // Every allowed event reuses the same bundle list.
@@ -65,7 +66,7 @@ class AddToCartFirebaseSender(
                 event = FirebaseAddToCartEvent(
                     eventName = event,
                     addToCartAttributes = addToCartAttributes,
-                    content = array
+                    items = array
                 ),
                 providers = listOf(ProviderType.FIREBASE)
             )

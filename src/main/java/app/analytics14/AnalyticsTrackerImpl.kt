@@ -1,13 +1,12 @@
 package app.analytics14
 
-import com.normemex.android.core.analytics.Analytics
 import analytics11.ProviderType
 import authchallenge.CallbackAuthChallengeResult
 import authchallenge.CallbackAuthChallengeSingleResult
 import authchallenge.CallbackAuthChallengeStart
 
 class AnalyticsTrackerImpl(
-    private val analytics: Analytics
+    private val analytics: analytics11.AnalyticsTracker
 ) : AnalyticsTracker {
     /**
      * Every event goes to these two providers only, and the list is built once on first use.
@@ -22,9 +21,9 @@ class AnalyticsTrackerImpl(
 
         // Selection is reported as the start event, with no result field.
         CallbackAuthChallengeStart(
-            callbackAuthScope = authScope,
-            callbackAuthContextId = authContextId,
-            callbackAuthChallenges = authChallenges,
+            authScope = authScope,
+            authContextId = authContextId,
+            authChallenges = authChallenges,
         ).run { analytics.sendEvent(event = this, providers = providers) }
     }
 
@@ -36,10 +35,10 @@ class AnalyticsTrackerImpl(
         // Impressions map to the single-result event and clicks to the result event, so swapping
         // them would send data under the other event.
         CallbackAuthChallengeSingleResult(
-            callbackAuthScope = authScope,
-            callbackAuthChallenges = authChallenges,
-            callbackAuthResult = result,
-            callbackAuthContextId = authContextId,
+            authScope = authScope,
+            authChallenges = authChallenges,
+            result = result,
+            authContextId = authContextId,
         ).run { analytics.sendEvent(event = this, providers = providers) }
     }
 
@@ -47,10 +46,10 @@ class AnalyticsTrackerImpl(
         if (authScope == null || authContextId == null || authChallenges == null || result == null) return
 
         CallbackAuthChallengeResult(
-            callbackAuthScope = authScope,
-            callbackAuthChallenges = authChallenges,
-            callbackAuthResult = result,
-            callbackAuthContextId = authContextId
+            authScope = authScope,
+            authChallenges = authChallenges,
+            result = result,
+            authContextId = authContextId
         ).run { analytics.sendEvent(event = this, providers = providers) }
     }
 }

@@ -20,7 +20,7 @@ class AuthenticateContinueAsUseCaseImpl(
     private val cryptoRSAUtils :CryptoRsaUtils,
     private val appInfoProvider :AppInfoProvider,
     private val commonErrorLogger :ErrorLogger,
-) :AuthenticationFlow {
+) :AuthenticateUseCase2 {
     /**
      * Never set to true in this class, so isEnabled is always false here.
      */
@@ -47,7 +47,7 @@ class AuthenticateContinueAsUseCaseImpl(
      * The server is sent this exact string with the signature, so field order and separators must
      * not change.
      */
-    private fun buildSignaturePayload(accountId :String, deviceId :String, timestamp :String, platform :String) :String =
+    private fun buildSignaturePayload(accountId :String, deviceId :String?, timestamp :String, platform :String) :String =
         "accountId:$accountId;cloudId:$deviceId;platform:$platform;timestamp:$timestamp"
 
     /**
@@ -79,7 +79,7 @@ class AuthenticateContinueAsUseCaseImpl(
         val timestamp = continueAsTimestampProvider.currentTimeMillis().toString()
         val conditionPayload = buildSignaturePayload(accountId,deviceId,timestamp,appInfoProvider.platform())
         // A null signature means signing failed and ends the attempt without a network request.
-        val signature = cryptoRSAUtils.signSha512WithRsa(privateKey,conditionPayload)?:kotlin.run {
+        val signature = cryptoRSAUtils.signSHA512withRSA(privateKey,conditionPayload)?:kotlin.run {
             reportSignatureFailure()
             return Result2.Failure(AuthState.LoggedOut)
         }

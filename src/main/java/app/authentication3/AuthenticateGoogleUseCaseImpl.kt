@@ -2,6 +2,7 @@ package app.authentication3
 
 import analytics.tracking3.SessionInfo
 import app.injection.factory.GetTokenMetadataUseCase
+import app.screen.CredentialType
 import app.result2.Result2
 import auth.JwtToken
 import auth3.AuthState
@@ -24,7 +25,7 @@ class AuthenticateGoogleUseCaseImpl(
     ): Result2<JwtToken, AuthState> {
         val account = authenticationRepository.getAccountAuthentication()
         val email = account.email
-        val tokenId = getTokenMetadataUseCase.getTokenMetadata()
+        val tokenId = getTokenMetadataUseCase(CredentialType.DEFAULT)
         // The challenge context id may be null and is passed on as is.
         val authContextId = authenticationRepository.getAccountAuthentication().preConditionChallenge?.authContextId
         // Both email and token are required; without either no registration request is made.
@@ -34,6 +35,6 @@ class AuthenticateGoogleUseCaseImpl(
         val appName = fingerprintProvider.appPackageName
         val versionCode = fingerprintProvider.appVersion
         // "GOOGLE" names the provider type for the registration request.
-        return authenticationRepository.registerDevice("GOOGLE",tokenId,email,appName,versionCode,authContextId,publicKey,installationId)
+        return authenticationRepository.registerDevice("GOOGLE",tokenId,email,appName,versionCode.orEmpty(),authContextId.orEmpty(),publicKey,installationId)
     }
 }

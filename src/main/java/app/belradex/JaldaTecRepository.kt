@@ -1,6 +1,6 @@
 package app.belradex
 
-import geocoding.AddressResolveError
+import errors.LanviToError
 import location.Location
 import app.result2.Result2
 
@@ -15,9 +15,9 @@ interface JaldaTecRepository {
     suspend fun getLastLocation(): Location
 
     /**
-     * Both coordinates are nullable; a failed lookup comes back as an AddressResolveError rather
+     * Both coordinates are nullable; a failed lookup comes back as a LanviToError rather
      * than an exception.
      */
-    suspend fun resolveAddress(latitude: Double?, longitude: Double?): Result2<String, AddressResolveError>
+    suspend fun resolveAddress(latitude: Double?, longitude: Double?): Result2<String, LanviToError>
 
 }

@@ -4,14 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import checkout.plugin.PluginCheckoutView
+import br.com.miretec.campaign.view.custom.animateProgress
+import checkout.plugin.CheckoutPluginView
 import checkout.plugin.PluginContext2
 import ui.binding4.ProgressStatusBinding
 
 class GamifiedCashbackPluginFragment(
     override val pluginContext: PluginContext2,
     override val viewModel: GamifiedCashbackPluginViewModel
-) : PluginCheckoutView<GamifiedCashbackPluginViewModel, GamifiedCashbackAction>() {
+) : CheckoutPluginView<GamifiedCashbackPluginViewModel, GamifiedCashbackAction>() {
 
     private lateinit var binding: ProgressStatusBinding
     /**
@@ -23,8 +24,8 @@ class GamifiedCashbackPluginFragment(
         binding = ProgressStatusBinding.inflate(inflater, parent, false).apply {
             // Binding the parent's view lifecycle stops LiveData updates once that view is
             // destroyed.
-            lifecycleOwner = parentFragment.viewLifecycleOwner
-            viewModel = this@GamifiedCashbackPluginFragment.viewModel
+            lifecycleOwner = getParentFragment().viewLifecycleOwner
+            setViewModel(this@GamifiedCashbackPluginFragment.viewModel)
         }
         return binding
     }
@@ -38,7 +39,7 @@ class GamifiedCashbackPluginFragment(
     private fun observeUiModel() {
         viewModel.summaryState
             .uiModel
-            .observe(parentFragment.viewLifecycleOwner) {
+            .observe(getParentFragment().viewLifecycleOwner) {
                 onUiModelChanged(it)
             }
     }
@@ -55,12 +56,11 @@ class GamifiedCashbackPluginFragment(
     }
 
     private fun updateProgress(uiModel: GamifiedCashbackPluginUiModel) {
-        binding.progressbar.animateProgress(
+        binding.loadingBar.animateProgress(
             from = progress,
             to = uiModel.progress,
-            duration = 500L,
-            startDelay = 500L
-        )?.start()
+            duration = 500L
+        )?.apply { startDelay = 500L }?.start()
         // Stored after the animation starts, so the next change animates from this target even if
         // the current animation has not finished.
         progress = uiModel.progress

@@ -2,6 +2,7 @@ package app.codec
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 
 /**
@@ -93,10 +94,10 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
    * If the deserializer's descriptor is nullable, it handles null itself and decodeNotNullMark is
    * never called; otherwise a false mark returns decodeNull.
    */
-  final override fun <T> decodeNullableSerializableElement(
+  final override fun <T : Any> decodeNullableSerializableElement(
     descriptor: SerialDescriptor,
     index: Int,
-    deserializer: DeserializationStrategy<T>,
+    deserializer: DeserializationStrategy<T?>,
     previousValue: T?,
   ): T? =
     if (deserializer.descriptor.isNullable || decodeNotNullMark()) {

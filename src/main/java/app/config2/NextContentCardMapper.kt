@@ -18,7 +18,7 @@ class NextContentCardMapper(
      * section.
      */
     override fun mapCard(cardResponse: NextContentCardResponse, baseImageUrl: String, sectionId: String): ItemSummary? {
-        val action = cardActionToUIMapper.mapFrom(cardResponse.data.label)
+        val action = cardResponse.data.action?.let { cardActionToUIMapper.mapFrom(it) }
 
         return if (action != null)
             // A missing lazy flag counts as false, which gives a loading animation rather than a

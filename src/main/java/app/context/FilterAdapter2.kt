@@ -111,7 +111,7 @@ class FilterAdapter2(
         override fun bind(item: FilterItem) {
 
             if (item is QuickFilterItem) {
-                quickFilterHelper.bind(item.quickFilter, item.selected, listener)
+                quickFilterHelper.bind(item.quickFilter, item.isSelected, listener)
             }
         }
     }
@@ -137,10 +137,10 @@ class FilterAdapter2(
         override fun bind(item: FilterItem) {
             if (item is DefaultFilterDialogItem) {
                 dialogHelper.bind(
-                    filterTitle = item.filterTitle,
-                    showState = item.selected,
-                    option = item.selectedOptionName,
-                    onClick = { listener.onFilterDialogOpened(item.code) }
+                    itemTitle = item.filterTitle,
+                    selected = item.isSelected,
+                    label = item.selectedOptionName,
+                    onClickListenerCallback = { listener.onFilterDialogOpened(item.code) }
                 )
             }
         }
@@ -181,7 +181,7 @@ class FilterAdapter2(
 
         override fun bind(item: FilterItem) {
             if (item is DistanceFilterItem) {
-                distanceHelper.bind(item.filterOption, item.selectedValue, listener)
+                distanceHelper.bind(item.filterOption, item.selectedDistance, listener)
             }
         }
     }

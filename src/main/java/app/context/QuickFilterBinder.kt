@@ -49,8 +49,8 @@ class QuickFilterBinder(
         }
         // A keyword toggle shows a remote image only when it has a URL; otherwise the icon is
         // hidden.
-        if (quickFilter is FilterSelection.FilterKeywordToggle && quickFilter.imageUrl != null) {
-            binding.iconView.loadUrlOfType(ImageUrlType.DefaultUrl(quickFilter.imageUrl), source = "backend")
+        if (quickFilter is FilterSelection.KeywordToggle && quickFilter.imageUrl != null) {
+            binding.iconView.loadUrlOfType(ImageUrlType.DefaultUrl(quickFilter.imageUrl), provider = "backend")
             binding.iconView.isVisible = true
             return
         }
@@ -61,7 +61,7 @@ class QuickFilterBinder(
     private fun showText(quickFilter: FilterSelection) {
         // Only keyword toggles supply their own text; every other selection uses a fixed string.
         val text = when (quickFilter) {
-            is FilterSelection.FilterKeywordToggle -> quickFilter.text
+            is FilterSelection.KeywordToggle -> quickFilter.text
             FilterSelection.Cleared -> {
                 bindingRootContext(binding).getString(StringIds.quickFilterClearedLabel)
             }

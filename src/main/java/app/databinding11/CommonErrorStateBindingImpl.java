@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import br.com.miretec.designsystem.DesignSystemLayouts;
+import br.com.miretec.designsystem.DesignSystemViewIds;
 import app.resources.ids11.BindingIds;
 import app.resources.ids11.BindingVariables;
 
@@ -35,7 +35,7 @@ public class CommonErrorStateBindingImpl extends ListRowBinding  {
             0,
             new String[] {"common_error_state"},
             new int[] {1},
-            new int[] {DesignSystemLayouts.common_error_state});
+            new int[] {DesignSystemViewIds.common_error_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(BindingIds.rowContent, 2);
         sViewsWithIds.put(BindingIds.description, 3);

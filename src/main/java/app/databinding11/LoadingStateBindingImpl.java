@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import br.com.miretec.designsystem.DesignSystemLayouts;
+import br.com.miretec.designsystem.DesignSystemViewIds;
 import app.resources.ids11.BindingIds;
 import app.resources.ids11.BindingVariables;
 
@@ -32,7 +32,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding  {
             1,
             new String[] {"common_error_state"},
             new int[] {2},
-            new int[] {DesignSystemLayouts.common_error_state});
+            new int[] {DesignSystemViewIds.common_error_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(BindingIds.progressIndicator, 3);
         sViewsWithIds.put(BindingIds.statusIcon, 4);

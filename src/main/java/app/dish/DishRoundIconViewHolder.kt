@@ -13,10 +13,10 @@ class DishRoundIconViewHolder(private val binding: ItemBinding, context: Context
     private fun bindIcon(roundIconUiModel: RoundIconUiModel) {
         // Only an explicit true shows the description; null or false hide it.
         if (roundIconUiModel.shouldShowDescription == true) {
-            binding.iconDescription.visibility = View.VISIBLE
-            binding.iconDescription.text = roundIconUiModel.iconDescription
+            binding.label.visibility = View.VISIBLE
+            binding.label.text = roundIconUiModel.iconDescription
         } else {
-            binding.iconDescription.visibility = View.GONE
+            binding.label.visibility = View.GONE
         }
     }
 
@@ -25,7 +25,7 @@ class DishRoundIconViewHolder(private val binding: ItemBinding, context: Context
         // The colour is applied only when one is set, so a recycled view keeps its previous
         // colour.
         roundIconUiModel.iconDescriptionColor?.let {
-            binding.iconDescription.setTextColor(ContextCompat.getColor(context, it))
+            binding.label.setTextColor(ContextCompat.getColor(context, it))
         }
         // The thumbnail background is likewise left unchanged when this is null.
         roundIconUiModel.background?.let {

@@ -13,23 +13,23 @@ class DefaultFinishedDialogFactory : FinishedDialogFactory {
 
     private fun buildDialogWithValue(valueFormatted: String): DialogInputData.FinishedDialogInputData {
         return DialogInputData.FinishedDialogInputData(
-            title = ErrorMessages.finishedTitle,
-            subtitle = ErrorMessages.finishedSubtitle,
-            positiveButtonText = ErrorMessages.finishedPositive,
-            negativeButtonText = ErrorMessages.finishedNegative,
-            priceTextProviderResId = ErrorMessages.finishedPrice,
-            value = valueFormatted
+            titleRes = ErrorMessages.finishedTitle,
+            descriptionRes = ErrorMessages.finishedSubtitle,
+            positiveRes = ErrorMessages.finishedPositive,
+            negativeRes = ErrorMessages.finishedNegative,
+            summaryTextRes = ErrorMessages.finishedPrice,
+            summaryValue = valueFormatted
         )
     }
 
     private fun buildAlternateDialog(valueFormatted: String): DialogInputData.FinishedDialogInputData {
         return DialogInputData.FinishedDialogInputData(
-            title = ErrorMessages.finishedTitle,
-            subtitle = ErrorMessages.finishedNoChargeSubtitle,
-            positiveButtonText = ErrorMessages.finishedPositive,
-            negativeButtonText = ErrorMessages.finishedNegative,
-            priceTextProviderResId = ErrorMessages.finishedNoChargePrice,
-            value = valueFormatted
+            titleRes = ErrorMessages.finishedTitle,
+            descriptionRes = ErrorMessages.finishedNoChargeSubtitle,
+            positiveRes = ErrorMessages.finishedPositive,
+            negativeRes = ErrorMessages.finishedNegative,
+            summaryTextRes = ErrorMessages.finishedNoChargePrice,
+            summaryValue = valueFormatted
         )
     }
 
@@ -57,7 +57,7 @@ class DefaultFinishedDialogFactory : FinishedDialogFactory {
      * @return the formatted difference amount.
      */
     private fun formatOrderTotal(orderSummary: OrderSummaryModel): String {
-        return orderSummary.difference.amount.formatted
+        return orderSummary.difference.format()
     }
 
 }

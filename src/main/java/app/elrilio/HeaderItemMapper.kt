@@ -12,23 +12,23 @@ class HeaderItemMapper : Mapper<HeaderItemType, ScreenComponent.HeaderComponent>
     override fun mapFrom(from: HeaderItemType): ScreenComponent.HeaderComponent {
         return when (from) {
             HeaderItemType.REPLACE_ITEM -> ScreenComponent.HeaderComponent(
-                titleRes = ErrorMessages.replaceHeaderTitle,
-                subtitleRes = ErrorMessages.replaceHeaderSubtitle
+                title = ErrorMessages.replaceHeaderTitle,
+                subtitle = ErrorMessages.replaceHeaderSubtitle
             )
             // PATCH_ITEM alone turns the divisor on; AWARENESS_PATCH_ITEM shares its title but
             // keeps the divisor off.
             HeaderItemType.PATCH_ITEM -> ScreenComponent.HeaderComponent(
-                titleRes = ErrorMessages.patchHeaderTitle,
+                title = ErrorMessages.patchHeaderTitle,
                 isDivisorVisible = true
             )
             HeaderItemType.DELETE_ITEM -> ScreenComponent.HeaderComponent(
-                titleRes = ErrorMessages.deleteHeaderTitle
+                title = ErrorMessages.deleteHeaderTitle
             )
             HeaderItemType.AWARENESS_DELETE_ITEM -> ScreenComponent.HeaderComponent(
-                titleRes = ErrorMessages.awarenessDeleteHeaderTitle
+                title = ErrorMessages.awarenessDeleteHeaderTitle
             )
             HeaderItemType.AWARENESS_PATCH_ITEM -> ScreenComponent.HeaderComponent(
-                titleRes = ErrorMessages.patchHeaderTitle
+                title = ErrorMessages.patchHeaderTitle
             )
         }
     }

@@ -9,37 +9,37 @@ class PatchDialogMapper(
 ) : PatchDialogProvider {
     private fun backButtonDefaultDialog(): DialogInputData.DefaultDialogValues {
         return DialogInputData.DefaultDialogValues(
-            title = ErrorMessages.backButtonTitle,
-            subtitle = ErrorMessages.backButtonDefaultSubtitle,
-            stayButtonTitle = ErrorMessages.backButtonStay,
-            leaveButtonTitle = ErrorMessages.backButtonLeave
+            titleRes = ErrorMessages.backButtonTitle,
+            descriptionRes = ErrorMessages.backButtonDefaultSubtitle,
+            positiveRes = ErrorMessages.backButtonStay,
+            negativeRes = ErrorMessages.backButtonLeave
         )
     }
 
     private fun backButtonCancelledDialog(): DialogInputData.DefaultDialogValues {
         return DialogInputData.DefaultDialogValues(
-            title = ErrorMessages.backButtonTitle,
-            subtitle = ErrorMessages.backButtonOrderCancelledSubtitle,
-            stayButtonTitle = ErrorMessages.backButtonStay,
-            leaveButtonTitle = ErrorMessages.backButtonOrderCancelledLeave
+            titleRes = ErrorMessages.backButtonTitle,
+            descriptionRes = ErrorMessages.backButtonOrderCancelledSubtitle,
+            positiveRes = ErrorMessages.backButtonStay,
+            negativeRes = ErrorMessages.backButtonOrderCancelledLeave
         )
     }
 
     private fun cancelOrderDialog(): DialogInputData.DefaultDialogValues {
         return DialogInputData.DefaultDialogValues(
-            title = ErrorMessages.cancelOrderTitle,
-            subtitle = ErrorMessages.cancelOrderSubtitle,
-            stayButtonTitle = ErrorMessages.cancelOrderStay,
-            leaveButtonTitle = ErrorMessages.cancelOrderConfirm
+            titleRes = ErrorMessages.cancelOrderTitle,
+            descriptionRes = ErrorMessages.cancelOrderSubtitle,
+            positiveRes = ErrorMessages.cancelOrderStay,
+            negativeRes = ErrorMessages.cancelOrderConfirm
         )
     }
 
     private fun countdownBackButtonDialog(): DialogInputData.CountdownDialogInputData {
         return DialogInputData.CountdownDialogInputData(
-            title = ErrorMessages.backButtonTitle,
-            subtitle = ErrorMessages.backButtonCountdownSubtitle,
-            stayButtonTitle = ErrorMessages.backButtonStay,
-            leaveButtonTitle = ErrorMessages.backButtonLeave
+            titleRes = ErrorMessages.backButtonTitle,
+            descriptionRes = ErrorMessages.backButtonCountdownSubtitle,
+            positiveRes = ErrorMessages.backButtonStay,
+            negativeRes = ErrorMessages.backButtonLeave
         )
     }
 
@@ -47,46 +47,46 @@ class PatchDialogMapper(
     private fun leaveOrderTimeoutDialog(): DialogInputData.DefaultDialogValues {
         // The leave-editing dialogs pass 0 as the stay title, so they offer only the leave action.
         return DialogInputData.DefaultDialogValues(
-            title = ErrorMessages.leaveEditingTimeoutTitle,
-            subtitle = ErrorMessages.leaveEditingTimeoutSubtitle,
-            stayButtonTitle = 0,
-            leaveButtonTitle = ErrorMessages.leaveEditingTimeoutLeave
+            titleRes = ErrorMessages.leaveEditingTimeoutTitle,
+            descriptionRes = ErrorMessages.leaveEditingTimeoutSubtitle,
+            positiveRes = 0,
+            negativeRes = ErrorMessages.leaveEditingTimeoutLeave
         )
     }
 
     private fun leaveMellaRaDialog(): DialogInputData.DefaultDialogValues {
         return DialogInputData.DefaultDialogValues(
-            title = ErrorMessages.leaveEditingTitle,
-            subtitle = ErrorMessages.leaveEditingSubtitle,
-            stayButtonTitle = 0,
-            leaveButtonTitle = ErrorMessages.leaveEditingLeave
+            titleRes = ErrorMessages.leaveEditingTitle,
+            descriptionRes = ErrorMessages.leaveEditingSubtitle,
+            positiveRes = 0,
+            negativeRes = ErrorMessages.leaveEditingLeave
         )
     }
 
     private fun loadingDialog(): DialogInputData.LoadingDialogInputData {
         return DialogInputData.LoadingDialogInputData(
-            title = ErrorMessages.loadingTitle,
-            subtitle = ErrorMessages.loadingSubtitle,
-            actionButtonTitle = ErrorMessages.loadingAction,
-            cancelButtonTitle = ErrorMessages.loadingCancel
+            titleRes = ErrorMessages.loadingTitle,
+            descriptionRes = ErrorMessages.loadingSubtitle,
+            positiveRes = ErrorMessages.loadingAction,
+            negativeRes = ErrorMessages.loadingCancel
         )
     }
 
     private fun oldBackButtonDialog(): DialogInputData.DefaultDialogValues {
         return DialogInputData.DefaultDialogValues(
-            title = ErrorMessages.backButtonTitle,
-            subtitle = ErrorMessages.oldBackButtonSubtitle,
-            stayButtonTitle = ErrorMessages.backButtonStay,
-            leaveButtonTitle = ErrorMessages.backButtonLeave
+            titleRes = ErrorMessages.backButtonTitle,
+            descriptionRes = ErrorMessages.oldBackButtonSubtitle,
+            positiveRes = ErrorMessages.backButtonStay,
+            negativeRes = ErrorMessages.backButtonLeave
         )
     }
 
     private fun removeItemDialog(): DialogInputData.LoadingDialogInputData {
         return DialogInputData.LoadingDialogInputData(
-            title = ErrorMessages.removeItemTitle,
-            subtitle = ErrorMessages.removeItemSubtitle,
-            actionButtonTitle = ErrorMessages.removeItemAction,
-            cancelButtonTitle = ErrorMessages.removeItemCancel
+            titleRes = ErrorMessages.removeItemTitle,
+            descriptionRes = ErrorMessages.removeItemSubtitle,
+            positiveRes = ErrorMessages.removeItemAction,
+            negativeRes = ErrorMessages.removeItemCancel
         )
     }
 

@@ -41,9 +41,9 @@ class SaveComponentMapper : SaveComponentProvider {
     ): ScreenComponent.SaveButtonComponent {
         // showSaveAction is always false; only the upgrade action is toggled.
         return ScreenComponent.SaveButtonComponent(
-            showUpgradePatchAction = shouldShowSave(from),
-            showSaveAction = false,
-            buttonTitles = chooseSaveTitle(from, isConfirmChangeTextEnabled)
+            isEnabled = shouldShowSave(from),
+            isLoading = false,
+            buttonTextRes = chooseSaveTitle(from, isConfirmChangeTextEnabled)
         )
     }
 }

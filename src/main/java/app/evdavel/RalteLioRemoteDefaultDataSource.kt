@@ -2,6 +2,7 @@ package app.evdavel
 
 import app.event.AppEvent
 import app.result2.Result2
+import app.result2.fold
 import br.com.miretec.raltelio.impl.internal.data.api.RalteLioApi
 import br.com.miretec.raltelio.impl.internal.data.datasource.remote.request.RevokeAuthenticationBody
 import br.com.miretec.raltelio.impl.internal.data.datasource.remote.response.RevokeDevice
@@ -23,18 +24,18 @@ class RalteLioRemoteDefaultDataSource(
         return safeApiCall {
             // The token gets the "Bearer " prefix here, so callers pass the bare token.
             ralteLioApi.revokeDeviceRememberMe(
-                token = "Bearer $authorizationToken",
-                body = RevokeAuthenticationBody(
-                    list = listOf(
+                authorizationToken = "Bearer $authorizationToken",
+                request = RevokeAuthenticationBody(
+                    devices = listOf(
                         RevokeDevice(deviceId)
                     )
                 ),
-                flagData = flagRememberMe
+                rememberMe = flagRememberMe
             )
         }.fold(
-            onSuccess = { Result2.Success(Unit) },
-            onFailure = {
-                commonErrorLogger.log(RalteLioScenario.RevokeAuthenticationScenario(it.cause))
+            success = { Result2.Success(Unit) },
+            failure = {
+                commonErrorLogger.log(RalteLioScenario.RevokeAuthenticationScenario(it.message))
                 Result2.Failure(AppEvent.Unspecified)
             }
         )

@@ -21,8 +21,8 @@ class CombinedCapabilitiesSource(
      */
     override suspend fun getCapabilities(helpCapabilityParams: HelpCapabilityParams): List<CookieData> {
         val webCapabilities = webCapabilitiesService.buildCookies(
-            url = helpCapabilityParams.domain,
-            language = babel.languageCode
+            domain = helpCapabilityParams.domain,
+            language = babel.language
         )
         val helpCapabilities = helpCapabilitiesService.getCapabilities(
             helpCapabilityParams = helpCapabilityParams

@@ -33,4 +33,12 @@ public final class CheckoutViewIds {
     // The summary onboarding popup (AnchoredPopup), as the items plugin uses the *_onboarding layouts.
     public static final int SUMMARY_TOOLTIP = R.layout.new_summary_onboarding;
     public static final int new_summary_onboarding = R.layout.new_summary_onboarding;
+    // TitleContainerBinding.inflate (MinimumOrderPluginView); the mapper builds LiveDataTextBinding for checkout_minimum_order_plugin.
+    public static final int titleContainerLayout = R.layout.checkout_minimum_order_plugin;
+    // ItemActionBinding.inflate (TakeAwayMethodsAdapter); the mapper builds ClickableItemBinding for checkout_delivery_methods_takeaway_dialog_method_row.
+    public static final int item_action = R.layout.checkout_delivery_methods_takeaway_dialog_method_row;
+    // ImageTextBinding.inflate (GiftPluginViewHolder); the mapper builds ToggleCardBinding for checkout_gift_plugin.
+    public static final int imageTextLayout = R.layout.checkout_gift_plugin;
+    // TagBinding.inflate (ItemTagAdapter); the mapper builds TagItemBinding for checkout_items_plugin_tag_item.
+    public static final int checkout__item_tag = R.layout.checkout_items_plugin_tag_item;
 }

@@ -29,7 +29,7 @@ public fun LabeledBadge(
         val badgeSize = LocalDensity.current.run { contentSize.roundToPx() }
 
         // The image is requested in the exact pixel size it is drawn with
-        val badgeUrl = ImageUrlBuilder.buildUrl(
+        val badgeUrl = ImageUrlBuilder.applyResolution(
             imageUrl,
             ScreenMetrics(badgeSize, badgeSize, LocalContext.current)
         )

@@ -24,7 +24,7 @@ class MerchantMenuApi2(
     ): Result2<ChainMarketPlaceResponse, ErrorModel> {
         return safeApiCall(dispatcherProvider.ioDispatcher) {
             // The flavor's brand name is added to the chain lookup.
-            merchantApi.getMerchantByChain(uuid, lat, lng, babel.brandName)
+            merchantApi.getMerchantByChain(uuid.orEmpty(), lat, lng, babel.brandName)
         }
     }
 
@@ -33,7 +33,7 @@ class MerchantMenuApi2(
      * fetchChainMarketPlace.
      */
     override suspend fun fetchMerchant(
-        chainUuid: String?,
+        chainUuid: String,
         lat: Double?,
         lng: Double?,
         brandUuid: String?
@@ -51,7 +51,7 @@ class MerchantMenuApi2(
         }
     }
 
-    override suspend fun getMerchantPreviousOrderItems(uuid: String?): Result2<List<MerchantPreviousItemsOrderResponse>, ErrorModel.NetworkError> {
+    override suspend fun getMerchantPreviousOrderItems(uuid: String): Result2<List<MerchantPreviousItemsOrderResponse>, ErrorModel.NetworkError> {
         return safeApiCall(dispatcherProvider.ioDispatcher) {
             // Unlike the other two calls, this one sends no brand name.
             merchantApi.getMerchantPreviousOrderItems(uuid)

@@ -7,40 +7,40 @@ import dispatchers.DispatcherProvider
 import errors.ErrorModel
 import kotlinx.coroutines.withContext
 import merchant.cache.MenuDataSource
-import app.result2.Result2
+import result.Result
 
 class MerchantMenuDatabaseDataSource(
     private val categoryMenuDao: MenuDao,
     private val dispatcherProvider: DispatcherProvider
 ) : MenuDataSource {
 
-    override suspend fun getMerchantItemFilteredByCategory(
-        categoryId: String,
-        merchantId: String
-    ): Result2<List<MenuItemModel>, ErrorModel.Default> = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun getMenuItems(
+        merchantUuid: String,
+        categoryUuid: String
+    ): Result<List<MenuItemModel>, ErrorModel> = withContext(dispatcherProvider.ioDispatcher) {
         val result = categoryMenuDao.getMenuItemsByCategory(
-            restaurantUuid = merchantId,
-            categoryUuid = categoryId
+            restaurantUuid = merchantUuid,
+            categoryUuid = categoryUuid
         )
 
         // An empty category is reported as Failure, not as an empty Success.
         when {
-            result.isNotEmpty() -> Result2.Success(result)
+            result.isNotEmpty() -> Result.Success(result)
 
-            else -> Result2.Failure(ErrorModel.Default())
+            else -> Result.Failure(ErrorModel.Default())
         }
     }
 
-    override suspend fun getFilteredRestaurantMenu(
-        merchantId: String,
-        query: String
-    ): Result2<List<MenuCategoryModel>, ErrorModel> = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun searchMenuCategories(
+        merchantUuid: String,
+        filterQuery: String
+    ): Result<List<MenuCategoryModel>, ErrorModel> = withContext(dispatcherProvider.ioDispatcher) {
         // Always Success, even when nothing matches; the result is then an empty list.
-        val result = categoryMenuDao.getRestaurantMenuByUuid(merchantId)
+        val result = categoryMenuDao.getRestaurantMenuByUuid(merchantUuid)
 
-        val filteredResult = filterMenuCategories(result, query)
+        val filteredResult = filterMenuCategories(result, filterQuery)
 
-        Result2.Success(filteredResult)
+        Result.Success(filteredResult)
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.metadata2
 
+import kotlinx.metadata.KmAnnotationArgument as AnnotationArgument
+
 class AnnotationInstance(
     val className: String,
     private val arguments: Map<String, AnnotationArgument>

@@ -20,6 +20,10 @@ sealed class NavTarget : AuthState {
     //페이지 오픈만을 위한 객체
     sealed class PageTarget : NavTarget(), TransitionState {
         object PageNone : PageTarget()
+        object PageDetail : PageTarget()
+        object PageHome : PageTarget()
+        object PageBack : PageTarget()
+        object PageSettings : PageTarget()
     }
 
     //오버레이 오픈 타겟

@@ -17,14 +17,14 @@ import card.merchantmenu.SearchAction
 class MinimumOrderCardListMapper: CardModelMapper<MerchantMenuMinimumOrderCardModel> {
     override fun map(
         from: MerchantMenuMinimumOrderCardModel,
-        sectionId: String
+        sectionId: String?
     ): List<Card2> = listOf(
         MerchantMenuMinimumOrderCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
             content = MerchantMenuMinimumOrderCardData(
                 minimumPrice = mapMinimumPrice(from.content.minimumPrice),
-                searchAction = buildSearchAction(from.id, sectionId, from.content.searchOption)
+                searchAction = buildSearchAction(from.id, sectionId.orEmpty(), from.content.searchOption)
             )
         )
     )
@@ -43,7 +43,7 @@ class MinimumOrderCardListMapper: CardModelMapper<MerchantMenuMinimumOrderCardMo
     private fun buildSearchAction(cardId: String, sectionId: String, searchOption: SearchOptionModel): SearchAction {
         // The card id fills both id arguments and the index is fixed at 0, since this card is
         // never more than a single item.
-        val action = CardContentClickAction(cardId, cardId, sectionId, 0, searchOption.action.actionScheme)
+        val action = CardContentClickAction(cardId, cardId, sectionId, 0, searchOption.action.actionType)
         return SearchAction(searchOption.action, searchOption.contentDescription, action)
     }
 }

@@ -25,7 +25,7 @@ class MellaRaDefaultRepository(
         patchId: String
     ): Result2<PatchSummaryModel, CheckoutError> {
         val local = mellaRaLocalDataSource.getPatchOrder(
-            orderId = orderUuid,
+            orderUuid = orderUuid,
             patchId = patchId
         )
         // A cached summary is returned without asking the gateway, so it stays in use until
@@ -40,7 +40,7 @@ class MellaRaDefaultRepository(
             // Only a successful remote result is cached. A failure is returned as is and leaves
             // the cache untouched.
             mellaRaLocalDataSource.savePatchOrder(
-                patchOrder = remote.value
+                patchSummary = remote.value
             )
         }
         return remote
@@ -52,18 +52,18 @@ class MellaRaDefaultRepository(
         userPatchOrder: UserPatchOrder
     ): Result2<PatchSummaryModel, CheckoutError> {
         val result = mellaRaRemoteDataSource.submitPatches(
-            orderId = orderUuid,
+            orderUuid = orderUuid,
             patchId = patchId,
-            items = userPatchOrder.items
+            patches = userPatchOrder.items
         )
         // The user's selection, the summary and the approved flag are stored only after the
         // gateway accepts the patches. A failed submit leaves every local store unchanged.
         if (result is Result2.Success) {
             mellaRaLocalDataSource.saveUserPatchOrder(
-                userPatchOrder = userPatchOrder
+                patch = userPatchOrder
             )
             mellaRaLocalDataSource.savePatchOrder(
-                patchOrder = result.value
+                patchSummary = result.value
             )
             elriLioApprovedDataSource.approvePatch(
                 patchId = patchId
@@ -79,10 +79,10 @@ class MellaRaDefaultRepository(
         // With nothing cached, this returns a new UserPatchOrder built from just the two ids, so
         // callers never get null.
         return mellaRaLocalDataSource.getUserPatchOrder(
-            orderId = orderUuid,
+            orderUuid = orderUuid,
             patchId = patchId
         ) ?: UserPatchOrder(
-            orderId = orderUuid,
+            orderUuid = orderUuid,
             patchId = patchId
         )
     }
@@ -93,18 +93,18 @@ class MellaRaDefaultRepository(
         userPatchOrder: UserPatchOrder
     ): Result2<PatchSummaryModel, CheckoutError> {
         val result = mellaRaRemoteDataSource.applyPatches(
-            orderId = orderUuid,
+            orderUuid = orderUuid,
             patchId = patchId,
-            items = userPatchOrder.items
+            patches = userPatchOrder.items
         )
         // A preview stores the selection and summary like an approval does, but it never marks the
         // patch approved.
         if (result is Result2.Success) {
             mellaRaLocalDataSource.saveUserPatchOrder(
-                userPatchOrder = userPatchOrder
+                patch = userPatchOrder
             )
             mellaRaLocalDataSource.savePatchOrder(
-                patchOrder = result.value
+                patchSummary = result.value
             )
         }
         return result
@@ -131,6 +131,6 @@ class MellaRaDefaultRepository(
     }
 
     override fun getApprovedPatchIds(): Flow<List<String>> {
-        return elriLioApprovedDataSource.getApprovedPatches()
+        return elriLioApprovedDataSource.approvedPatches
     }
 }

@@ -1,6 +1,6 @@
 package app.orders2
 
-import app.addressformat.AddressFormatter
+import app.addressformat.formatAddress
 import app.order.share.CaltaNorModel
 import app.order.ui.DriverViewUIModel
 import br.com.miretec.order.delivery.commons.domain.model.DeliveryMode
@@ -15,15 +15,15 @@ class DriverViewMapper : WaitingCardMapper {
      */
     override fun map(from: CaltaNorModel): DriverViewUIModel? {
         val delivery = from.order.delivery
-        val address = AddressFormatter.formatAddress(delivery.address)
+        val address = formatAddress(delivery.address)
         val handshakeCode = from.order.handshake?.code
         return delivery.findDriver()?.run {
             DriverViewUIModel(
-                name = name,
-                modalRes = type.stringRes,
-                photoUrl = photoUrl.toString(),
+                driverName = name,
+                driverModal = type.stringRes,
+                driverPhotoUrl = photoUrl.toString(),
                 shouldPresentModal = type.stringRes.isPositive(),
-                address = address,
+                deliveryAddress = address,
                 handshakeCode = handshakeCode,
                 shouldShowHandshake = handshakeCode.hasHandshakeCode()
             )

@@ -27,15 +27,15 @@ class FinalStateViewMapper(
         val deliveryTime = from.order.updateAt.formatDate().orEmpty()
 
         return WaitingFinalStateUIModel(
-            colorRes = colorRes,
-            iconRes = iconRes,
-            introMessage = description,
-            createDate = createdDate,
-            deliveryDescription = deliveryDescription,
-            finalDescription = deliveryTime,
-            orderDetailsLabel = stringResourceProvider.getString(StringResIds.orderDetailsLabel),
-            orderCode = from.order.shortId,
-            isShareEnabled = false
+            color = colorRes,
+            icon = iconRes,
+            title = description,
+            createAt = createdDate,
+            deliveryAtTitle = deliveryDescription,
+            deliveryAt = deliveryTime,
+            orderDetailsTitle = stringResourceProvider.getString(StringResIds.orderDetailsLabel),
+            orderDetails = from.order.shortId,
+            shouldShowExpressIcon = false
         )
     }
 

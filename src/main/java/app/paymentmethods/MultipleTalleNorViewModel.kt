@@ -104,7 +104,7 @@ class MultipleTalleNorViewModel(
         // Items and the wallet flag are written before the scroll and network effects are posted,
         // so observers of those effects see the new list.
         updateItemsAndState(paymentMethods, selectedPaymentMethod, changePaymentSourceModel, walletCombined)
-        viewState.events.postValue(ViewEffect.ScrollToPosition(0))
+        viewState.viewEffects.postValue(ViewEffect.ScrollToPosition(0))
         showCardNetworksIfNeeded()
     }
 
@@ -138,7 +138,7 @@ class MultipleTalleNorViewModel(
 
     override fun getViewState() = viewState
 
-    private fun finishView() = viewState.events.postValue(ViewEffect.Finish)
+    private fun finishView() = viewState.viewEffects.postValue(ViewEffect.Finish)
 
     // Matches the option id against the method name; an unknown or null id finds nothing and the
     // call returns quietly.
@@ -168,7 +168,7 @@ class MultipleTalleNorViewModel(
         // Every card type except OTHER_VOUCHER opens its details; OTHER_VOUCHER instead lists its
         // brands for picking.
         if (selectedPayment.type.code != PaymentMethodType.OTHER_VOUCHER) {
-            viewState.events.postValue(
+            viewState.viewEffects.postValue(
                 ViewEffect.ShowPaymentDetails(selectedPayment)
             )
         } else {
@@ -180,11 +180,11 @@ class MultipleTalleNorViewModel(
     }
 
     private fun showNoPaymentMethods() {
-        viewState.events.postValue(ViewEffect.NoPaymentMethodsFound)
+        viewState.viewEffects.postValue(ViewEffect.NoPaymentMethodsFound)
     }
 
     private fun showBrandsForMethod(paymentMethod: PaymentMethodType, brands: List<PaymentBrandModel>) {
-        viewState.events.postValue(ViewEffect.ShowBrandsForMethod(paymentMethod, brands))
+        viewState.viewEffects.postValue(ViewEffect.ShowBrandsForMethod(paymentMethod, brands))
     }
 
     // A null brand id ends the call; the method must match both the voucher type mapped from the
@@ -289,7 +289,7 @@ class MultipleTalleNorViewModel(
     }
 
     private fun postCardNetworks(item: PaymentMethod3.GooglePayModel) {
-        viewState.events.postValue(
+        viewState.viewEffects.postValue(
             ViewEffect.ShowCardNetworks(
                 payment = item,
                 allowedCardNetworks = toDisplayNetworks(item)
@@ -298,12 +298,12 @@ class MultipleTalleNorViewModel(
     }
 
     private fun showUnavailableState() {
-        viewState.events.postValue(ViewEffect.ShowUnavailableState)
+        viewState.viewEffects.postValue(ViewEffect.ShowUnavailableState)
     }
 
     private fun markPendingSelection(position: Int) {
         if (!isSelectionPending) {
-            viewState.events.postValue(ViewEffect.ShowWaiting)
+            viewState.viewEffects.postValue(ViewEffect.ShowWaiting)
             isSelectionPending = true
             pendingPosition = position
         }
@@ -333,7 +333,7 @@ class MultipleTalleNorViewModel(
         // Clearing must come before marking, or the newly marked row would be cleared again.
         getResetSelection()
         markItemSelected(position)
-        viewState.events.postValue(ViewEffect.PaymentMethodsLoaded(viewState.paymentMethods.value))
+        viewState.viewEffects.postValue(ViewEffect.PaymentMethodsLoaded(viewState.paymentMethods.value))
     }
 
     private fun showCardNetworksIfNeeded() {
@@ -407,6 +407,6 @@ class MultipleTalleNorViewModel(
 
     private fun showPaymentMethodsList() {
         // Uses setValue, unlike the other effects, so this must run on the main thread.
-        viewState.events.setValue(ViewEffect.BlankPaymentMethods(getAvailablePayments2()))
+        viewState.viewEffects.setValue(ViewEffect.BlankPaymentMethods(getAvailablePayments2()))
     }
 }

@@ -21,7 +21,7 @@ class MultipleTalleNorViewState : PaymentViewState() {
      * One-shot effects delivered through SingleLiveEvent2, separate from the list so they do not
      * replay with the persisted state.
      */
-    val events = SingleLiveEvent2<ViewEffect>()
+    val viewEffects = SingleLiveEvent2<ViewEffect>()
 
     sealed class ViewEffect {
         // Carries the same list instance whose selection flags were just changed in place.

@@ -18,10 +18,10 @@ class DiscoverySectionListMapper(
      */
     private fun mapHeader(header: WellaRiaHeaderModel) = WellaRiaHeaderUiModel(
         title = header.title,
-        headerImage = null,
-        inputField = header.manualInputField?.let {
+        action = null,
+        manualInputField = header.manualInputField?.let {
             VoucherInputCardItemUiModel(
-                isEnabled = it.isEnabled,
+                enabled = it.enabled,
                 placeholder = it.placeholder,
                 warningMessage = it.warningMessage
             )
@@ -34,9 +34,9 @@ class DiscoverySectionListMapper(
      */
     override fun mapFrom(from: WellaRiaModel) = WellaRiaUiModel(
         pageId = from.pageId,
-        backgroundImage = from.baseImageUrl,
+        baseImageUrl = from.baseImageUrl,
         header = mapHeader(from.header),
-        items = from.sections
+        sections = from.sections
             .filter { it.cards.isNotEmpty() }
             .flatMap { discoverySectionModelToUiCardMapper.mapFrom(it) }
     )

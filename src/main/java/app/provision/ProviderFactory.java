@@ -7,10 +7,10 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new SectionListProvider on every get(); no instance is cached here, so each call also
+ * Builds a new DiscoverySectionListMapper on every get(); no instance is cached here, so each call also
  * pulls a fresh mapper from the provider.
  */
-public final class ProviderFactory implements e_2<SectionListProvider> {
+public final class ProviderFactory implements e_2<DiscoverySectionListMapper> {
   private final a_2<SectionListMapper> provider;
 
   public ProviderFactory(a_2<SectionListMapper> provider) {
@@ -21,12 +21,12 @@ public final class ProviderFactory implements e_2<SectionListProvider> {
     return new ProviderFactory(provider);
   }
 
-  public static SectionListProvider createInstance(SectionListMapper mapper) {
-    return new SectionListProvider(mapper);
+  public static DiscoverySectionListMapper createInstance(SectionListMapper mapper) {
+    return new DiscoverySectionListMapper(mapper);
   }
 
   @Override
-  public SectionListProvider get() {
+  public DiscoverySectionListMapper get() {
     // The mapper is fetched lazily at get() time, not at factory construction.
     return createInstance(provider.get());
   }

@@ -30,20 +30,20 @@ class MerchantDetailsArgsProvider : ArgsProvider {
             ),
             MerchantContext(
                 screenName = ListAccessPoint.MERCHANT_DETAILS.label,
-                list = ListType.MERCHANT_DETAILS,
+                originArea = ListType.MERCHANT_DETAILS,
                 originFeatureResolution = TitleResolution.SCREEN_NAME,
-                merchantItemContext = ListContext.MerchantDetailsList,
-                merchantAnalyticsPage = AnalyticsPage.MERCHANT_DETAILS
+                origin = ListContext.MerchantDetailsList,
+                restaurantAccessPoint = AnalyticsPage.MERCHANT_DETAILS
             ),
             CatalogItemContext(
-                dishAccessPoint = ListAccessPoint.MERCHANT_DETAILS.label,
+                pageId = ListAccessPoint.MERCHANT_DETAILS.label,
                 screenName = ListAccessPoint.MERCHANT_DETAILS.label,
-                list = ListType.MERCHANT_DETAILS,
-                listPageTitleResolution = TitleResolution.SCREEN_NAME,
-                navigationOrigin = NavigationOrigin.MERCHANT_DETAILS,
-                isUnified = true
+                originArea = ListType.MERCHANT_DETAILS,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                dishAccessPoint = NavigationOrigin.MERCHANT_DETAILS,
+                shouldVerifyAddress = true
             ),
-            ActionPayload(label = ListAccessPoint.MERCHANT_DETAILS.label),
-            extraContext = null
+            ActionPayload(pageName = ListAccessPoint.MERCHANT_DETAILS.label),
+            addressContext = null
         )
 }

@@ -6,7 +6,7 @@ import app.voucher.wallet.WellaRiaHeaderModel
 import app.voucher.wallet.WellaRiaModel
 import br.com.miretec.wellaria.data.datasource.remote.WellaRiaHeaderResponse
 import br.com.miretec.wellaria.data.datasource.remote.WellaRiaResponse
-import sectionparser.SectionResponseParser
+import discovery4.SectionResponseParser
 
 /**
  * Maps the voucher wallet response to the UI model; sections go through the shared section parser.
@@ -30,7 +30,7 @@ class WellaRiaMapper(
 
         return WellaRiaHeaderModel(
             title = response.title,
-            manualInputFragmentModel = manualInputFragmentModel
+            manualInputField = manualInputFragmentModel
         )
     }
 
@@ -38,9 +38,9 @@ class WellaRiaMapper(
         val header = mapHeader(from.header)
         // The response's baseImageUrl goes to the parser and is also kept on the model, so both
         // use the same base.
-        val sections = sectionResponseParserService.parseSections(from.sections, from.baseImageUrl)
+        val sections = sectionResponseParserService.mapSections(from.sections, from.baseImageUrl)
         return WellaRiaModel(
-            id = from.id,
+            pageId = from.id,
             baseImageUrl = from.baseImageUrl,
             header = header,
             sections = sections

@@ -33,11 +33,11 @@ internal class TrendingEvdaDorResponseMapper(
     override fun mapCard(cardResponse: TrendingEvdaDorCardResponse, baseImageUrl: String, sectionId: String): ItemSummary? {
         // Items that fail to parse are dropped silently here; later action failures are logged per
         // item.
-        val carouselItems = cardResponse.data.items.mapNotNull {
+        val carouselItems = cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(
-                itemData = it,
-                objectClass = TrendingEvdaDorItemResponse::class.java,
-                cardType = cardResponse.cardType
+                cardDataJson = it,
+                classType = TrendingEvdaDorItemResponse::class.java,
+                cardContentKey = cardResponse.cardType
             )
         }.toCarouselItems(baseImageUrl, cardResponse.cardType)
 
@@ -53,22 +53,22 @@ internal class TrendingEvdaDorResponseMapper(
             }
             // Items existed but none were usable, so this is logged as invalid contents at default
             // severity.
-            cardResponse.data.items.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    id = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.cardType,
                     sectionId = sectionId,
-                    failure = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
                 null
             }
             else -> {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    id = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.cardType,
                     sectionId = sectionId,
-                    failure = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
                 null
             }
@@ -94,12 +94,12 @@ internal class TrendingEvdaDorResponseMapper(
                     action = action,
                     contentImageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
-                        type = ImageUrlType.DefaultUrl(response.contentImageUrl),
+                        imageUrlType = ImageUrlType.DefaultUrl(response.contentImageUrl),
                         "backend"
                     ),
                     logoImageUrl = ImageUrl(
                         baseUrl = baseImageUrl,
-                        type = ImageUrlType.DefaultUrl(response.logoImageUrl),
+                        imageUrlType = ImageUrlType.DefaultUrl(response.logoImageUrl),
                         "backend"
                     ),
                     title = response.title,

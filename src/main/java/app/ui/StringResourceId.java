@@ -21,4 +21,8 @@ public final class StringResourceId
     public static final int timeRangeDescription = R.string.delivery_content_time_range_description;
     public static final int today = R.string.delivery_content_today;
     public static final int tomorrow = R.string.delivery_content_tomorrow;
+    public static final int DESCRIPTION = R.string.valra_tor_description;
+    public static final int DISTANCE = R.string.valra_tor_distance;
+    public static final int AVERAGE_PRICE = R.string.valra_tor_average_price;
+    public static final int FORMATTED_DISTANCE = R.string.valra_tor_formatted_distance;
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util
 
-import app.entryset.SetBuilder
+import kotlin.collections.builders.SetBuilder
 import java.util.Collections
 
 fun <E> build(builder: MutableSet<E>): Set<E> {

@@ -2,7 +2,7 @@ package app.wallet
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import events.ClickGamifiedCashbackTooltipEvent
+import events.ClickGamifiedCashbackTooltip as ClickGamifiedCashbackTooltipEvent
 
 class CheckoutAnalyticsTracker(
     private val analytics: AnalyticsTracker

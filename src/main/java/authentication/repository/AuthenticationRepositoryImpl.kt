@@ -29,7 +29,7 @@ class AuthenticationRepositoryImpl(
         language: String,
         identityProviderPrimaryToken: String,
         primaryToken: String,
-        identityProviderSecondaryToken: String,
+        identityProviderSecondaryToken: String?,
         secondaryToken: String,
         cloudId: String,
         publicKey: String,
@@ -51,7 +51,7 @@ class AuthenticationRepositoryImpl(
     /**
      * Results and failures come straight from authorizeDevice, with errors carried as AuthState.
      */
-    override suspend fun signInWithRegisteredDevice(
+    override suspend fun registerDevice(
         identityProvider: String,
         token: String,
         email: String,
@@ -79,13 +79,13 @@ class AuthenticationRepositoryImpl(
         email: String,
         defaultProvider: Boolean
     ): Result2<List<AuthIdentityProvider>, AuthState> =
-        remoteDataSource.getIdentityProvidersContinueAsV3(email = email, defaultProvider = defaultProvider)
+        remoteDataSource.getIdentityProvidersEmailV3(email = email, defaultProvider = defaultProvider)
 
     /**
      * Unlike getIdentityProviders, this takes platform and cloudId rather than an email.
      */
-    override suspend fun getAvailableLoginMethods(platform: String, cloudId: String): Result2<List<AuthorizationIdentity>, AuthState> =
-        remoteDataSource.getIdentityProvidersEmailV3(platform = platform, cloudId = cloudId)
+    override suspend fun getAvailableLoginMethods(platform: String, cloudId: String?): Result2<List<AuthorizationIdentity>, AuthState> =
+        remoteDataSource.getIdentityProvidersContinueAsV3(platform = platform, cloudId = cloudId)
 
     /**
      * Null when the cache holds no metadata.
@@ -129,13 +129,13 @@ class AuthenticationRepositoryImpl(
 
     override suspend fun signAuthenticationRequest(
         accountId: String,
-        cloudId: String,
+        cloudId: String?,
         signature: String,
         content: String
     ): Result2<JwtToken, AuthState> =
         remoteDataSource.signContent(
             accountId = accountId,
-            cloudId = cloudId,
+            cloudId = cloudId.orEmpty(),
             signature = signature,
             content = content
         )

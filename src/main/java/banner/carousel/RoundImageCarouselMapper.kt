@@ -34,7 +34,7 @@ class RoundImageCarouselMapper(
     ): ImageActionModel.WithTitle? {
         with(roundImageBannerResponse) {
             // The header title, when present, is passed as context for mapping the action.
-            val mappedAction = cardActionToUIMapper.mapFrom(action, contextTitle)
+            val mappedAction = action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
             if (mappedAction != null) {
                 return ImageActionModel.WithTitle(
                     id = id,
@@ -66,14 +66,14 @@ class RoundImageCarouselMapper(
                 cardDataParser.parseCardData(
                     it,
                     RoundImageCardDataResponse::class.java,
-                    cardResponse.type
+                    cardResponse.label
                 )
             }
             .mapNotNull { roundImageBannerResponse ->
                 toBannerModel(
                     roundImageBannerResponse = roundImageBannerResponse,
                     baseImageUrl = baseImageUrl,
-                    cardType = cardResponse.type,
+                    cardType = cardResponse.label,
                     contextTitle = cardResponse.data.header?.title,
                 )
             }
@@ -86,9 +86,9 @@ class RoundImageCarouselMapper(
                     contentDescription = data.contentDescription,
                     header = data.header?.let { cardHeader ->
                         cardHeaderResponseToModelMapper.map(
-                            cardHeaderResponse = cardHeader,
+                            cardHeaderDataResponse = cardHeader,
                             cardId = cardResponse.id,
-                            cardType = cardResponse.type
+                            cardContentType = cardResponse.label
                         )
                     },
                     items = banners
@@ -100,14 +100,14 @@ class RoundImageCarouselMapper(
         if (cardResponse.data.items.isNotEmpty()) {
             dynamicContentInvalidParamsStorage.addCardError(
                 cardResponse.id,
-                cardResponse.type,
+                cardResponse.label,
                 sectionId,
                 InvalidContentsException
             )
         } else {
             dynamicContentInvalidParamsStorage.addCardError(
                 cardResponse.id,
-                cardResponse.type,
+                cardResponse.label,
                 sectionId,
                 CardEmptyException,
                 Severity.Info

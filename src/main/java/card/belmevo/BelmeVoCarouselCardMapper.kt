@@ -58,11 +58,11 @@ class BelmeVoCarouselCardMapper(
         sectionId: String
     ): BelmeVoItemCarouselCardModel? {
         // Items that fail to parse are dropped here without a per-item log.
-        val parsed = cardResponse.data.items.mapNotNull {
+        val parsed = cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(
-                cardData = it,
-                clazz = BelmeVoListItemCardDataResponse::class.java,
-                cardType = cardResponse.label
+                cardDataJson = it,
+                classType = BelmeVoListItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }
 
@@ -92,7 +92,7 @@ class BelmeVoCarouselCardMapper(
      * left is logged as InvalidContentsException at the default severity.
      */
     private fun contentErrorLogger(cardResponse: BelmeVoItemCarouselCardResponse, sectionId: String) {
-        if (cardResponse.data.items.isNotEmpty()) {
+        if (cardResponse.data.contents.isNotEmpty()) {
             invalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, InvalidContentsException)
         } else {
             invalidParamsStorage.addCardError(
@@ -100,7 +100,7 @@ class BelmeVoCarouselCardMapper(
                 cardResponse.label,
                 sectionId,
                 CardEmptyException,
-                severity = Severity.Info
+                level = Severity.Info
             )
         }
     }

@@ -25,31 +25,31 @@ internal class BigBannerCarouselResponseMapper(
      * Returns null when no banner survives parsing and action mapping; the error is logged with a
      * severity that depends on why.
      */
-    override fun map(
+    override fun mapCard(
         cardResponse: BigBannerCarouselCardResponse,
         baseImageUrl: String,
         sectionId: String
     ): ItemSummary? {
         // Banners that fail to parse, or whose action cannot be mapped, are dropped instead of
         // failing the card.
-        val contents = cardResponse.cardData.banners
-            .mapNotNull { cardDataParser.parseCardData(it, BigBannerCardDataResponse::class.java, cardResponse.cardId) }
-            .let { mapContents(it, baseImageUrl, cardResponse.cardId, cardResponse.id) }
+        val contents = cardResponse.data.contents
+            .mapNotNull { cardDataParser.parseCardData(it, BigBannerCardDataResponse::class.java, cardResponse.label) }
+            .let { mapContents(it, baseImageUrl, cardResponse.label, cardResponse.id) }
 
         return when {
             contents.isNotEmpty() -> {
                 BigBannerCarouselCardModel(
                     id = cardResponse.id,
-                    contentDescription = cardResponse.cardData.contentDescription,
+                    contentDescription = cardResponse.data.contentDescription,
                     bigBanners = contents
                 )
             }
             // The response had banners but none were usable, so an invalid-contents error is
             // logged.
-            cardResponse.cardData.banners.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
                     cardResponse.id,
-                    cardResponse.cardId,
+                    cardResponse.label,
                     sectionId,
                     InvalidContentsException
                 )
@@ -59,7 +59,7 @@ internal class BigBannerCarouselResponseMapper(
                 // There were no banners at all, so this is logged only at Info severity.
                 dynamicContentInvalidParamsStorage.addCardError(
                     cardResponse.id,
-                    cardResponse.cardId,
+                    cardResponse.label,
                     sectionId,
                     CardEmptyException,
                     Severity.Info
@@ -76,7 +76,7 @@ internal class BigBannerCarouselResponseMapper(
         cardId: String
     ): List<ImageActionModel.ImageOnly> {
         return contents.mapNotNull { bannerDataResponse ->
-            when (val action = cardActionToUiMapper.mapFrom(bannerDataResponse.action)) {
+            when (val action = bannerDataResponse.action?.let { cardActionToUiMapper.mapFrom(it) }) {
                 null -> {
                     // An unmapped action records the banner id and the raw action key; a null
                     // action is recorded as an empty string.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment2.ImageUrlType
 import app.ui.bindingRootContext
 import ui.binding6.BindableAdapter
-import cardbrandbinding.ImageBinding
+import app.ui.binding5.ImageBinding
 import cardbrandresources.StringIds
 
 class CardBrandListAdapter : ListAdapter<CardBrandListUiModel, CardBrandListAdapter.CardBrandViewHolder>(CardBrandDiffCallback()), BindableAdapter<List<CardBrandListUiModel>> {
@@ -16,7 +16,7 @@ class CardBrandListAdapter : ListAdapter<CardBrandListUiModel, CardBrandListAdap
         val item = getItem(position)
         // Only the first position gets the extra wrapping string, so it must be rebound if items
         // move into or out of position 0.
-        holder.binding.imageView.contentDescription = when (position) {
+        holder.binding.image.contentDescription = when (position) {
             0 -> {
                 holder.binding.bindingRootContext().getString(StringIds.firstCardBrandDescription, item.contentDescription)
             }
@@ -25,7 +25,7 @@ class CardBrandListAdapter : ListAdapter<CardBrandListUiModel, CardBrandListAdap
             }
         }
         // The handler takes the brand id, not a full image URL.
-        holder.binding.handler = ImageUrlType.BrandIconUrl(item.brandId)
+        holder.binding.setViewModel(ImageUrlType.BrandIconUrl(item.brandId))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardBrandViewHolder {

@@ -42,15 +42,15 @@ class MerchantTileCarouselCardMapper(
         baseImageUrl: String,
         cardType: String
     ): MerchantTileModel? =
-        cardActionToUIMapper.mapFrom(merchantResponse.action)?.let { action ->
+        merchantResponse.action?.let { cardActionToUIMapper.mapFrom(it) }?.let { action ->
             MerchantTileModel(
-                merchantId = merchantResponse.id,
+                id = merchantResponse.id,
                 action = action,
                 name = merchantResponse.name,
                 logoUrl = merchantResponse.imageUrl?.let {
                     ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(it), "backend")
                 },
-                shippingFee = merchantResponse.deliveryInfo?.fee,
+                deliveryFee = merchantResponse.deliveryInfo?.fee,
                 deliveryMethod = resolveDeliveryInfo(merchantResponse, cardType)
             )
         }.also {
@@ -68,31 +68,31 @@ class MerchantTileCarouselCardMapper(
     ): MerchantTileCarouselCardModel? {
         // Items that fail to parse or to map are skipped silently here. The mapping failures are
         // logged in mapMerchant.
-        val merchants = cardResponse.data.items
+        val merchants = cardResponse.data.contents
             .mapNotNull { cardData ->
-                cardDataParser.parseCardData(cardData, MerchantTileResponse::class.java, cardResponse.type)
+                cardDataParser.parseCardData(cardData, MerchantTileResponse::class.java, cardResponse.label)
             }
-            .mapNotNull { merchant -> mapMerchant(merchant, baseImageUrl, cardResponse.type) }
+            .mapNotNull { merchant -> mapMerchant(merchant, baseImageUrl, cardResponse.label) }
 
         // Returns null when no merchant survives. Items that all failed are logged as invalid
         // contents, while an empty response is logged only at Info severity.
         return if (merchants.isNotEmpty()) {
             MerchantTileCarouselCardModel(cardResponse.id, null, merchants)
         } else {
-            if (cardResponse.data.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    type = cardResponse.type,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = InvalidContentsException,
+                    throwable = InvalidContentsException,
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    type = cardResponse.type,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = CardEmptyException,
-                    severity = Severity.Info,
+                    throwable = CardEmptyException,
+                    level = Severity.Info,
                 )
             }
             null

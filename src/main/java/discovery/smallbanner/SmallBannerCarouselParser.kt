@@ -31,12 +31,12 @@ class SmallBannerCarouselParser(
     ): ImageActionModel.WithTitle? {
         // A banner whose action cannot be mapped is dropped and logged instead of shown without an
         // action.
-        return cardActionToUIMapper.mapFrom(smallBannerResponse.action, contextTitle)?.let {
+        return smallBannerResponse.action?.let { bannerAction -> cardActionToUIMapper.mapFrom(bannerAction, contextTitle) }?.let {
             ImageActionModel.WithTitle(
                 id = smallBannerResponse.id,
                 title = smallBannerResponse.title,
                 imageUrl = ImageUrl(
-                    baseImageUrl = baseImageUrl,
+                    baseUrl = baseImageUrl,
                     imageUrlType = ImageUrlType.DefaultUrl(smallBannerResponse.imageUrl),
                     provider = "backend"
                 ),
@@ -46,12 +46,12 @@ class SmallBannerCarouselParser(
         } ?: run {
             dynamicContentInvalidParamsStorage.addCardInfo(
                 cardId = smallBannerResponse.id,
-                cardType = cardType,
-                sectionId = cardId
+                cardContentKey = cardType,
+                info = cardId
             )
             dynamicContentInvalidParamsStorage.addCardKey(
-                cardType = cardType,
-                cardKey = smallBannerResponse.action.orEmpty()
+                cardContentKey = cardType,
+                id = smallBannerResponse.action.orEmpty()
             )
             null
         }
@@ -64,11 +64,11 @@ class SmallBannerCarouselParser(
     ): SmallBannerCarouselCardModel? {
         // Items that fail to parse are skipped, then items with unmappable actions; only the
         // survivors become banners.
-        return cardResponse.data.items.mapNotNull { item ->
+        return cardResponse.data.contents.mapNotNull { item ->
             cardDataParser.parseCardData(
-                itemToParse = item,
-                clazz = SmallBannerCardDataResponse::class.java,
-                cardType = cardResponse.label
+                cardDataJson = item,
+                classType = SmallBannerCardDataResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }.mapNotNull {
             toSmallBannerModel(
@@ -84,7 +84,7 @@ class SmallBannerCarouselParser(
         }?.let {
             SmallBannerCarouselCardModel(
                 id = cardResponse.id,
-                contentDescription = cardResponse.data.description,
+                contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header?.let {
                     cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.label)
                 },
@@ -93,7 +93,7 @@ class SmallBannerCarouselParser(
         } ?: run {
             // Items existed but none survived, so this is an invalid-contents error; no items at
             // all is only logged at Info level.
-            if (cardResponse.data.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
                     cardResponse.id,
                     cardResponse.label,

@@ -20,17 +20,16 @@ class DishImageLoader(private val imageView: ImageView) {
         // Clears the previous drawable first so a recycled view never shows an old image while
         // loading.
         imageView.setImageDrawable(null)
-        load(
-            imageView,
+        imageView.load(
             ImageUrlBuilder.buildUrlFromParts(
-                viewSize(imageView),
+                imageView.viewSize(),
                 ImageUrlType.DishUrl(imagePath)
             )
         ) {
             // The same randomly picked resource serves as placeholder and error image, so a failed
             // load looks like the loading state.
-            setPlaceholderResId(placeholderImageResource)
-            setErrorResId(placeholderImageResource)
+            placeholder(placeholderImageResource)
+            errorResId = placeholderImageResource
         }
     }
 }

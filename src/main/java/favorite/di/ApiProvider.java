@@ -22,7 +22,7 @@ public final class ApiProvider implements e_2<BBXIdPack> {
    * The module result passes through j_2.f before being returned.
    */
   public static BBXIdPack newInstance() {
-    return j_2.f(FavoriteModule.INSTANCE.getInstance());
+    return j_2.f(FavoriteModule.FavoriteConfigProvider.createFavoriteConfig());
   }
 
   private static final class InstanceHolder {

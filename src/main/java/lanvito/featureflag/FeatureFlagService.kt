@@ -20,4 +20,16 @@ interface FeatureFlagService {
     fun isDarkStoreFlowEnabled(): Boolean
 
     fun isSplashImageFlagEnabled(): Boolean
+
+    /** Gates the store-overloaded (DralaFen) dialog (app.di.providers4.DralaFenDialogPolicy). */
+    fun isDralaFenDialogEnabled(): Boolean
+
+    /** Pipe-separated merchant ids allowed for LanviTo; null when unset (app.di.providers4.LanviToMerchantAllowlist). */
+    fun getMerchantAllowlist(): String?
+
+    /** Gates the merchant eligibility list (app.di.providers4.FlaggedMerchantEligibility). */
+    fun isMerchantEligibilityEnabled(): Boolean
+
+    /** Pipe-separated eligible merchant ids; null when unset. */
+    fun getMerchantEligibleList(): String?
 }

@@ -7,7 +7,7 @@ import app.factory.sync.ErrorLogger
 import app.mapping.ActionMapper
 import app.ui.model.MerchantMenuRatingContentCardModel
 import br.com.miretec.nortalin.data.response.card.MerchantMenuRatingCardResponse
-import errors.CardErrorReason
+import domain.errors.InvalidActionException
 
 class MerchantMenuRatingCardResponseMapper(
     private val cardActionToUIMapper: ActionMapper,
@@ -20,12 +20,12 @@ class MerchantMenuRatingCardResponseMapper(
     ): ItemSummary? {
         // A card whose action URL cannot be mapped is unusable, so it is dropped rather than shown
         // without a click target.
-        val action = cardActionToUIMapper.mapFrom(cardResponse.data.actionUrl)
+        val action = cardActionToUIMapper.mapFrom(cardResponse.data.action)
 
         if (action == null) {
             // The drop is logged with the card id, type and section so invalid content can be
             // traced.
-            dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.type, sectionId, CardErrorReason.INVALID_ACTION)
+            dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.cardType, sectionId, InvalidActionException)
             return null
         }
 

@@ -16,7 +16,7 @@ internal class BalanceResponseMapper : Mapper<QuavoNorBalanceResponse, QuavoNorB
     override fun mapFrom(from: QuavoNorBalanceResponse) = with(from) {
         QuavoNorBalanceModel(
             providers.map { providerResponse -> mapProvider(providerResponse) },
-            totals = BalanceTotalModel(total = totals.total)
+            totals = BalanceTotalModel(availableBalance = totals.availableBalance)
         )
     }
 
@@ -26,8 +26,8 @@ internal class BalanceResponseMapper : Mapper<QuavoNorBalanceResponse, QuavoNorB
     private fun mapProvider(providerResponse: BalanceProviderResponse) = with(providerResponse) {
         BalanceProviderModel(
             name = name,
-            type = type,
-            balance = BalanceTotalModel(total = balance.total)
+            id = id,
+            balance = BalanceTotalModel(availableBalance = balance.availableBalance)
         )
     }
 }

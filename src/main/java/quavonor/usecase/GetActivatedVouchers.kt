@@ -3,17 +3,17 @@ package quavonor.usecase
 import app.payment.BalanceProviderModel
 import app.payment.QuavoNorBalanceModel
 import app.payment.QuavoNorModel
-import app.res.ids5.VoucherTransactionType
+import app.res.ids5.VoucherType
 import app.result2.Result2
 import errors.ErrorModel
 
 class GetActivatedVouchers(
-    private val getQuavoNorBalance: GetVoucherBalance,
-    private val getEnabledIfoodVouchers: GetEnabledVouchers
+    private val getQuavoNorBalance: GetQuavoNorBalance,
+    private val getEnabledIfoodVouchers: GetEnabledIfoodVouchers
 ) : ActivatedVouchers {
 
     override suspend fun invoke(isInEditModel: Boolean): Result2<List<QuavoNorModel>, ErrorModel> =
-        when (val result = getEnabledIfoodVouchers(isInEditModel)) {
+        when (val result = getEnabledIfoodVouchers.getEnabledVouchers(isInEditModel)) {
             is Result2.Success -> Result2.Success(setBalanceOnVoucher(result.value))
             is Result2.Failure -> Result2.Failure(result.value)
         }
@@ -43,15 +43,15 @@ class GetActivatedVouchers(
 
     // Food and meal vouchers use the balance of their own providers; other types use the wallet total.
     private fun resolveBalance(response: QuavoNorBalanceModel, transactionType: String): Long =
-        if (transactionType == VoucherTransactionType.FOOD_VOUCHER.type || transactionType == VoucherTransactionType.MEAL_VOUCHER.type) {
+        if (transactionType == VoucherType.FOOD_VOUCHER.type || transactionType == VoucherType.MEAL_VOUCHER.type) {
             // Example: two providers named with this type, holding 1000 and 500, give 1500. When
             // no provider matches, the result is 0.
             response.providers.sumBalanceByType(transactionType)
         } else {
-            response.totals.amount
+            response.totals.availableBalance
         }
 
     private fun List<BalanceProviderModel>.sumBalanceByType(transactionType: String): Long =
         filter { it.name == transactionType }
-            .sumOf { it.balance.amount }
+            .sumOf { it.balance.availableBalance }
 }

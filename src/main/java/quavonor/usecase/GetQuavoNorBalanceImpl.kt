@@ -4,7 +4,7 @@ import app.payment.QuavoNorBalanceModel
 import app.payment.usecase.VouchersBalance
 import app.result2.Result2
 import errors.ErrorModel
-import featureflag.FeatureFlagService
+import app.payment.remoteconfig.FeatureFlagService
 import quavonor.repository.WalletApi
 import module.di.presenter.VoucherMapper
 
@@ -18,7 +18,7 @@ internal class GetQuavoNorBalanceImpl(
     override suspend fun invoke(walletId: String): Result2<QuavoNorBalanceModel, ErrorModel> {
         // Flag off means the wallet's own balance endpoint; flag on means the shared vouchers
         // balance, which ignores walletId.
-        return if (!paymentFeatureFlagService.isPaymentFeatureEnabled()) {
+        return if (!paymentFeatureFlagService.getIsNewBalanceApiEnabled()) {
             repository.getBalance(walletId)
         } else {
             when (val result = getVouchersBalanceUseCase.invoke()) {

@@ -24,10 +24,10 @@ class VoucherRegistrationService(
             !isValidEmail(email) -> Result2.Failure(ErrorModel.Validation(listOf("email_field_id")))
             account != null -> {
                 quavoNorRepository.issueVoucher(
-                    userId = account.uuid,
-                    userEmail = account.email,
-                    userName = account.name,
-                    email = email,
+                    consumerId = account.uuid,
+                    consumerEmail = account.email,
+                    consumerName = account.name,
+                    corporateEmail = email,
                     voucherType = voucherType
                 )
             }
@@ -39,12 +39,12 @@ class VoucherRegistrationService(
      * Null unless the account is complete, so an incomplete account is reported as not logged in.
      */
     private val currentAccount
-        get() = if (sessionRepository.isAccountComplete()) {
-            sessionRepository.currentAccount
+        get() = if (sessionRepository.isAccountSet()) {
+            sessionRepository.getCurrentAccount()
         } else {
             null
         }
 
     private fun isValidEmail(email: String): Boolean =
-        validationService.isValidEmail(email)
+        validationService.validateEmail(email)
 }

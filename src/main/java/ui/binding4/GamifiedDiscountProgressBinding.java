@@ -55,7 +55,7 @@ public abstract class GamifiedDiscountProgressBinding extends ViewDataBinding {
     public static GamifiedDiscountProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout is a data binding layout whose generated class extends
         // this one.
-        return (GamifiedDiscountProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gamifiedDiscountProgress,
+        return (GamifiedDiscountProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checkout_campaign_plugin,
                 root, attachToRoot, component);
     }
 }

@@ -77,6 +77,12 @@ public class HeaderBinding2 extends HeaderBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
     @Override  // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         synchronized(this) {

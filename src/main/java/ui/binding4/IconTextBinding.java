@@ -66,7 +66,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout is a data binding layout whose generated class extends
         // this one.
-        return (IconTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.iconText,
+        return (IconTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checkout_merchant_plugin,
                 root, attachToRoot, component);
     }
 }

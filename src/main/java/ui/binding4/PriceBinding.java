@@ -51,7 +51,7 @@ public abstract class PriceBinding extends ViewDataBinding {
   @Deprecated
   public static PriceBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the inflated layout binds to another class.
-    return (PriceBinding)ViewDataBinding.inflateInternal(inflater,R.layout.price, root, attachToRoot, component);
+    return (PriceBinding)ViewDataBinding.inflateInternal(inflater,R.layout.checkout_shopping_list_plugin, root, attachToRoot, component);
   }
 
   @Nullable

@@ -117,6 +117,18 @@ public class SectionListBinding extends RecyclerBinding2 implements ClickDelegat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.headerState == variableId) {
+            setHeaderState((TakeAwayMethodListener) variable);
+        } else if (BindingIds.listState == variableId) {
+            setListState((TakeAwayMethodsState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -76,6 +76,15 @@ public class TagItemBinding extends TagBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.tagModel == variableId) {
+            setTagModel((ItemTagUiModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String logo;

@@ -120,6 +120,18 @@ public class ToggleCardBinding extends ImageTextBinding implements ClickDelegate
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.cardModel == variableId) {
+            setCardModel((GiftPluginAction.OpenGiftScreenAction) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setCardState((GiftPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -38,7 +38,7 @@ class CartEventTracker(
                 itemSuggestionValue = itemSuggestionValue,
                 itemSuggestionPosition = itemSuggestionPosition,
                 select = select,
-                idFlow = idFlow
+                aisleType = idFlow
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -51,9 +51,9 @@ class CartEventTracker(
         analytics.sendEvent(
             event = SkipAnticipationReplacementItemV2(
                 cartId = cartId,
-                orderId = itemId,
+                itemId = itemId,
                 accessPoint = accessPoint,
-                idFlow = idFlow
+                aisleType = idFlow
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -67,8 +67,8 @@ class CartEventTracker(
             event = ClickAnticipationReplacementConcludeV2(
                 cartId = cartId,
                 accessPoint = accessPoint,
-                anticipationOrderId = itemId,
-                idFlow = idFlow
+                itemId = itemId,
+                aisleType = idFlow
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -89,12 +89,12 @@ class CartEventTracker(
         // The userId argument fills eligibleItems on the screen-view event.
         analytics.sendEvent(
             event = ViewAnticipationReplacementScreenV2(
-                eligibleItems = userId,
-                itemListSize = totalItems,
+                userId = userId,
+                totalItems = totalItems,
                 cartId = cartId,
                 accessPoint = accessPoint,
-                anticipationOrderId = itemId,
-                idFlow = idFlow
+                itemId = itemId,
+                aisleType = idFlow
             ),
             providers = listOf(ProviderType.FASTER)
         )

@@ -62,30 +62,30 @@ class ItemViewEventTracker(
         // with ", ".
         analytics.sendEvent(
             event = GroceriesViewReplacementItem(
-                dollarPrice = unitPrice,
-                discount = isPromotion,
-                itemPhoto = hasImage,
-                socialPrice = unitMinPrice,
-                supplierId = accessPoint,
+                unitPrice = unitPrice,
+                isPromotion = isPromotion,
+                hasImage = hasImage,
+                unitMinPrice = unitMinPrice,
+                accessPoint = accessPoint,
                 frnId = frnId,
                 dishId = dishId,
-                cart = joinCartTags(tag),
-                itemValue = unitOriginalPrice,
+                tag = joinCartTags(tag),
+                unitOriginalPrice = unitOriginalPrice,
                 period = period,
-                tagClassification = joinProductTags(productClassificationTags),
-                unitValueQuantity = productInfoQuantity,
-                countryCode = productInfoUnit,
-                lowStockHistoricAlert = lowStock,
+                productClassificationTags = joinProductTags(productClassificationTags),
+                productInfoQuantity = productInfoQuantity,
+                productInfoUnit = productInfoUnit,
+                lowStock = lowStock,
                 aisleGroceries = aisleGroceries,
                 itemId = itemId,
                 itemListPosition = itemListPosition,
                 itemSuggestionId = itemSuggestionId,
                 itemSuggestionPosition = itemSuggestionPosition,
                 orderId = orderId,
-                idFlow = origin.name,
-                searchKeyword = searchKeywords,
-                currencyCode = merchantId,
-                isMarket = merchantType
+                origin = origin.name,
+                searchKeywords = searchKeywords,
+                merchantId = merchantId,
+                merchantType = merchantType
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -103,9 +103,9 @@ class ItemViewEventTracker(
         analytics.sendEvent(
             event = ClickViewMoreItemDetail(
                 itemName = itemName,
-                itemSku = itemSku,
-                orderId = trackingItemId,
-                origin = origin
+                itemCode = itemSku,
+                itemId = trackingItemId,
+                merchantId = origin
             ),
             providers = listOf(ProviderType.FASTER)
         )

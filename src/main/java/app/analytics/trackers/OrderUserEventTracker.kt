@@ -21,7 +21,7 @@ class OrderUserEventTracker(
         analytics.sendEvent(
             event = ViewGroceriesRefundPreferencesDialog(
                 orderId = orderId,
-                accessPoint = userId
+                userId = userId
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -34,7 +34,7 @@ class OrderUserEventTracker(
         analytics.sendEvent(
             event = CancelGroceriesRefundPreferencesDialog(
                 orderId = orderId,
-                accessPoint = userId
+                userId = userId
             ),
             providers = listOf(ProviderType.FASTER)
         )
@@ -47,8 +47,8 @@ class OrderUserEventTracker(
         analytics.sendEvent(
             event = ConfirmGroceriesRefundPreferencesDialog(
                 orderId = userId,
-                accessPoint = orderId,
-                allow = allow
+                userId = orderId,
+                optIn = allow
             ),
             providers = listOf(ProviderType.FASTER)
         )

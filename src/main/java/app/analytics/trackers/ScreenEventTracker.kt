@@ -41,9 +41,9 @@ class ScreenEventTracker(
     override fun trackItemPosition(orderId: String, itemId: String, itemListPosition: Number) {
         analytics.sendEvent(
             event = ClickReplacementSearch(
-                sellerId = orderId,
-                salesGroup = itemId,
-                eventValue = itemListPosition.toString()
+                orderId = orderId,
+                itemId = itemId,
+                itemListPosition = itemListPosition.toString()
             ),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
@@ -82,9 +82,9 @@ class ScreenEventTracker(
         analytics.sendEvent(
             event = ViewAnticipationReplacementScreen(
                 orderId = orderId,
-                sizeOfEligibleItems = sizeOfEligibleItems,
-                eligibleItems = eligibleItems,
-                entryPoint = entryPoint
+                totalItems = sizeOfEligibleItems,
+                itemsId = eligibleItems,
+                origin = entryPoint
             ),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
@@ -174,14 +174,14 @@ class ScreenEventTracker(
         // for example "SEARCH".
         analytics.sendEvent(
             event = ClickAnticipationReplacementItem(
-                cartId = orderId,
-                orderId = itemId,
+                orderId = orderId,
+                itemId = itemId,
                 itemValue = itemValue,
                 itemListPosition = itemListPosition,
                 itemSuggestionId = itemSuggestionId,
                 itemSuggestionValue = itemSuggestionValue,
                 itemSuggestionPosition = itemSuggestionPosition,
-                eventCategory = origin.name
+                origin = origin.name
             ),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )

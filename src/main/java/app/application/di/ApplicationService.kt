@@ -31,22 +31,22 @@ internal class ApplicationService {
                 tabOrigin = TabOrigin.Orders
             ),
             merchantContext = MerchantContext(
-                origin = BagOrigin.renveTecOrigin(),
-                listType = ListType.WAITING_BANNER,
+                screenName = BagOrigin.renveTecOrigin(),
+                originArea = ListType.WAITING_BANNER,
                 originFeatureResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
-                listContext = ListContext.RenveTecList,
-                analyticsPage = AnalyticsPage.WAITING_BANNER
+                origin = ListContext.RenveTecList,
+                restaurantAccessPoint = AnalyticsPage.WAITING_BANNER
             ),
             catalogItemContext = CatalogItemContext(
                 null,
                 screenName = BagOrigin.renveTecOrigin(),
-                listType = ListType.WAITING_BANNER,
-                titleResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
-                navigationOrigin = NavigationOrigin.WAITING_BANNER,
-                offerSearchBarNotShownOnHeader = true
+                originArea = ListType.WAITING_BANNER,
+                originFeatureResolution = TitleResolution.SCREEN_NAME_WITH_CONTEXT_TITLE,
+                dishAccessPoint = NavigationOrigin.WAITING_BANNER,
+                shouldVerifyAddress = true
             ),
-            actionPayload = ActionPayload(
-                accessPoint = listAccessPoint.name
+            generalContext = ActionPayload(
+                pageName = listAccessPoint.name
             ),
             addressContext = null
         )

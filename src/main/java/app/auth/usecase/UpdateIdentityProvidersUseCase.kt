@@ -27,8 +27,8 @@ internal class UpdateIdentityProvidersUseCase(
         val sdkKey = fasterAnalyticsProvider.getSdkKey()
         val appVersion = appInfoProvider.getAppVersion()
         val identityProviders = identityProviderRepository.getAvailableRemoteIdentityProviders(
-            sdkKey = sdkKey,
-            appVersion = appVersion.uppercase(Locale.getDefault())
+            cloudId = sdkKey,
+            platform = appVersion.uppercase(Locale.getDefault())
         )
 
         return when (identityProviders) {

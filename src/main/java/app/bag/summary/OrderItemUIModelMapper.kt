@@ -2,7 +2,7 @@ package app.bag.summary
 
 import br.com.miretec.order.delivery.commons.domain.model.OrderComplement
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
-import androidx.annotation.LayoutRes
+import deliveryres.LayoutRes
 
 object OrderItemUIModelMapper {
 

@@ -1,6 +1,6 @@
 package app.bag.summary
 
-import androidx.annotation.LayoutRes
+import deliveryres.LayoutRes
 
 /**
  * itemType is the layout used as the list view type; item is null for every case except OrderItem.

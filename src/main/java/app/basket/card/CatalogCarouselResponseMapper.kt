@@ -29,12 +29,12 @@ class CatalogCarouselResponseMapper(
     private fun parseCards(
         contents: List<CatalogListV3ItemCardDataResponse>,
         baseImageUrl: String,
-        cardType: String?,
+        cardType: String,
         contextTitle: String?
     ): List<CatalogItemV3Content> {
 
         return contents.mapNotNull { item ->
-            val action = cardActionToUIMapper.mapFrom(action = item.action, origin = contextTitle)
+            val action = cardActionToUIMapper.mapFrom(action = item.action, contextTitle = contextTitle)
             if (action != null) {
                 catalogItemV3ResponseToModelMapper.map(item, baseImageUrl, action)
             } else {
@@ -45,14 +45,14 @@ class CatalogCarouselResponseMapper(
         }
     }
 
-    override fun toModel(
+    override fun mapCard(
         cardResponse: CatalogItemV3CarouselCardResponse,
         baseImageUrl: String,
         sectionId: String
     ): CatalogItemV3CarouselCardModel? {
         // Items that fail to parse are dropped silently here; only the total outcome is logged
         // below.
-        val cards = cardResponse.data.items
+        val cards = cardResponse.data.contents
             .mapNotNull {
                 cardDataParser.parseCardData(
                     it,
@@ -80,20 +80,20 @@ class CatalogCarouselResponseMapper(
             // Non-empty input that produced nothing means invalid contents, logged at default
             // severity; an empty input is only logged as Info because an empty card is an expected
             // case.
-            if (cardResponse.data.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
-                    origin = sectionId,
-                    cause = InvalidContentsException
+                    sectionId = sectionId,
+                    throwable = InvalidContentsException
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
-                    origin = sectionId,
-                    cause = CardEmptyException,
-                    severity = Severity.Info
+                    sectionId = sectionId,
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
             null

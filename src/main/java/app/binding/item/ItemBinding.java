@@ -32,7 +32,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root,
     boolean attachToRoot) {
     // Uses the default binding component set globally in DataBindingUtil.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,6 +40,6 @@ public abstract class ItemBinding extends ViewDataBinding {
     ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the toolbar layout id. The cast fails if that layout's binding is not an
     // ItemBinding.
-    return (ItemBinding) D(inflater, LayoutIds.toolbar_layout, root, attachToRoot, component);
+    return (ItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.toolbarLayoutId, root, attachToRoot, component);
   }
 }

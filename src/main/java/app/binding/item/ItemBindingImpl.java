@@ -38,38 +38,43 @@ public class ItemBindingImpl extends ItemBinding {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (ImageView) bindings[2]);
     this.rootLayout=(ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array holds 4 slots, with slot 0 as the root constraint layout.
-    this(bindingComponent, root, H(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized (this) {
       // There is a single bit, which requests the initial full bind.
       mDirtyFlags=0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  protected void s() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags=0;
     }

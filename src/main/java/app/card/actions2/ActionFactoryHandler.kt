@@ -32,8 +32,8 @@ class ActionFactoryHandler : CardActionHandler {
                 viewModel.dispatchViewAction(
                     (actionFactory as SectionPageService<ACTION>).fetchSectionPage(
                         cursor = action.cursor,
-                        uri = uri,
-                        isFallback = action.isFromFallback
+                        sectionId = uri,
+                        fromFallback = action.fromFallback
                     )
                 )
             }

@@ -40,7 +40,7 @@ class BagOriginActionHandler(
                     viewModel.dispatchViewAction(
                         (actionFactory as MerchantBagService<ACTION>).fetchMerchantBag(
                             merchantId = action.merchantId,
-                            feature = bagOriginFactory.resolveTitle(resources.screenName, null, originArea = resources.originArea, originFeatureResolution = resources.originFeatureResolution)
+                            bagOrigin = bagOriginFactory.resolveTitle(resources.screenName, null, originArea = resources.originArea, originFeatureResolution = resources.originFeatureResolution)
                         )
                     )
                 } else if (actionFactory is MerchantPageService<*>) {
@@ -48,10 +48,10 @@ class BagOriginActionHandler(
                     viewModel.dispatchViewAction(
                         (actionFactory as MerchantPageService<ACTION>).fetchMerchantPage(
                             merchantId = action.merchantId,
-                            uniqueId = action.merchantId,
-                            origin = bagOriginFactory.resolveTitle(resources.screenName, null, originArea = resources.originArea, originFeatureResolution = resources.originFeatureResolution),
+                            pageId = action.merchantId,
+                            bagOrigin = bagOriginFactory.resolveTitle(resources.screenName, null, originArea = resources.originArea, originFeatureResolution = resources.originFeatureResolution),
                             null,
-                            diningSearchScreenTitle = DeliveryOption.DispatchOption()
+                            deliveryContext = DeliveryOption.DispatchOption()
                         )
                     )
                 }

@@ -26,17 +26,17 @@ class FeedShareHandler(
     ): Boolean {
         if (action is ShareClickAction) {
             // The action's feature wins over the screen's list access point.
-            val listAccessPoint = action.feature ?: attributes.screenContext?.listAccessPoint?.value
+            val listAccessPoint = action.feature ?: attributes.screenContext?.listAccessPoint?.label
             feedShareEventsRouter.track(
                 ClickShareEventModel(
                     cardId = action.cardId,
                     contentId = action.contentId,
                     contentPosition = action.contentPosition,
                     cardPosition = action.cardPosition,
-                    actionUrl = action.sectionId,
-                    tabName = viewReferenceId,
+                    sectionId = action.sectionId,
+                    viewReferenceId = viewReferenceId,
                     actionScheme = action.contentActionScheme,
-                    listAccessPoint = listAccessPoint
+                    feature = listAccessPoint
                 )
             )
             return true

@@ -33,16 +33,16 @@ class CardSectionMapper : CardModelMapper<GroceriesMenuDeliveryMethodsOutOfAreaS
         contentCard: GalveTixMethodsOutOfAreaStateContentCardModel
     ): GroceriesMenuDeliveryMethodsOutOfAreaStateCard =
         GroceriesMenuDeliveryMethodsOutOfAreaStateCard(
-            id = id,
-            state = GalveTixMethodsOutOfAreaStateCardData(
+            cardId = id,
+            content = GalveTixMethodsOutOfAreaStateCardData(
                 outOfAreaDescription = OutOfAreaDescription(
-                    description = contentCard.outOfAreaDescription.content,
+                    content = contentCard.outOfAreaDescription.content,
                     contentDescription = contentCard.outOfAreaDescription.contentDescription
                 ),
                 outOfAreaAction = OutOfAreaAction(
-                    description = contentCard.outOfAreaActionDescription.content,
+                    content = contentCard.outOfAreaActionDescription.content,
                     contentDescription = contentCard.outOfAreaActionDescription.contentDescription,
-                    clickAction = DefaultAction.instance
+                    clickAction = DefaultAction
                 )
             )
         )

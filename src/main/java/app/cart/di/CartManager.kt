@@ -16,7 +16,7 @@ internal class CartManager(
     /**
      * Returns the last display date stored locally, not a value read remotely.
      */
-    override suspend fun fetchServerDate(): Date {
+    override suspend fun fetchServerDate(): Date? {
         return localDataSource.getLastDisplayDate()
     }
 
@@ -28,7 +28,7 @@ internal class CartManager(
     }
 
     override suspend fun markOnboardingCompleted(onboardingId: String) {
-        localDataSource.markDisplayed(onboardingId)
+        localDataSource.updateOnboardingWasDisplayed(onboardingId)
     }
 
     override suspend fun fetchPendingItems(): List<CheckoutOnboardingConfig> {
@@ -37,8 +37,8 @@ internal class CartManager(
         return remoteDataSource.getOnboardingConfigs().map {
             val onboardingId = CheckoutOnboardingId(it.id)
             mapper.toOnboardingConfig(
-                configDataModel = it,
-                localCount = localDataSource.getDisplayCount(onboardingId = onboardingId)
+                from = it,
+                displayedTimes = localDataSource.getDisplayCount(onboardingId = onboardingId.id)
             )
         }
     }

@@ -5,13 +5,13 @@ import br.com.miretec.chat.domain.model.ChatMessage
 import br.com.miretec.chat.domain.model.ChatMessageModel
 import br.com.miretec.chat.domain.model.ChatModel
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageModel
-import buttons.ButtonUiModelMapper
+import app.wallet2.ButtonMessageMapper
 
 /**
  * Buttons are mapped through a map keyed by the button's exact runtime class.
  */
 internal class ButtonGroupMessageMapper(
-    private val buttonUiModelMapper: Map<Class<out ButtonMessageModel>, ButtonUiModelMapper>
+    private val buttonUiModelMapper: Map<Class<out ButtonMessageModel>, ButtonMessageMapper>
 ) : ChatMessageMapper {
 
     /**

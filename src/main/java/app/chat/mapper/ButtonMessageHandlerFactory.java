@@ -2,7 +2,7 @@ package app.chat.mapper;
 
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageModel;
 
-import app.wallet2.ButtonMessageHandler;
+import app.wallet2.ButtonMessageMapper;
 
 import java.util.Map;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * Factory for ButtonGroupMessageMapper, fed with a map from button model class to its handler.
  */
 public final class ButtonMessageHandlerFactory implements Factory<ButtonGroupMessageMapper> {
-    private final Provider<Map<Class<? extends ButtonMessageModel>, ButtonMessageHandler>> handlersProvider;
+    private final Provider<Map<Class<? extends ButtonMessageModel>, ButtonMessageMapper>> handlersProvider;
 
-    public ButtonMessageHandlerFactory(Provider<Map<Class<? extends ButtonMessageModel>, ButtonMessageHandler>> provider2) {
+    public ButtonMessageHandlerFactory(Provider<Map<Class<? extends ButtonMessageModel>, ButtonMessageMapper>> provider2) {
         this.handlersProvider = provider2;
     }
 
-    public static ButtonMessageHandlerFactory create(Provider<Map<Class<? extends ButtonMessageModel>, ButtonMessageHandler>> provider2) {
+    public static ButtonMessageHandlerFactory create(Provider<Map<Class<? extends ButtonMessageModel>, ButtonMessageMapper>> provider2) {
         return new ButtonMessageHandlerFactory(provider2);
     }
 
     /**
      * The map is handed to the mapper as received; a button class with no key has no handler.
      */
-    public static ButtonGroupMessageMapper provideInstance(Map<Class<? extends ButtonMessageModel>, ButtonMessageHandler> map) {
+    public static ButtonGroupMessageMapper provideInstance(Map<Class<? extends ButtonMessageModel>, ButtonMessageMapper> map) {
         return new ButtonGroupMessageMapper(map);
     }
 

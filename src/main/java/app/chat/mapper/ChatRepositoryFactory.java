@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for BorderMode that resolves its StringResolver only when get() is called.
+ * Factory for RecipientInfoMapper that resolves its StringResolver only when get() is called.
  */
-public final class ChatRepositoryFactory implements Factory<BorderMode> {
+public final class ChatRepositoryFactory implements Factory<RecipientInfoMapper> {
     private final Provider<StringResolver> repositoryProvider;
 
     public ChatRepositoryFactory(Provider<StringResolver> validationMapperProvider) {
@@ -24,12 +24,12 @@ public final class ChatRepositoryFactory implements Factory<BorderMode> {
      * Direct construction path, usable without a provider when a StringResolver is already at
      * hand.
      */
-    public static BorderMode provideInstance(StringResolver notificationResponseMapper) {
-        return new BorderMode(notificationResponseMapper);
+    public static RecipientInfoMapper provideInstance(StringResolver notificationResponseMapper) {
+        return new RecipientInfoMapper(notificationResponseMapper);
     }
 
     @Override // javax.inject.Provider
-    public BorderMode get() {
+    public RecipientInfoMapper get() {
         return provideInstance(this.repositoryProvider.get());
     }
 }

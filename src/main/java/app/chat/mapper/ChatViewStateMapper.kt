@@ -24,10 +24,10 @@ internal class ChatViewStateMapper(
         ChatUiModel(
             messages = buildMessages(chat, previousUiModel),
             recipient = recipientInfoMapper.mapFrom(chat),
-            canReport = isChatReportAvailable.isReportable(chat),
+            showReport = isChatReportAvailable.isReportable(chat),
             canSendMessages = !isCache && !chat.isStatusClosed && !chat.isFrozen,
-            canCallMerchant = showCallToRestaurant,
-            showCompressibleSyncBar = isCache && !chat.isStatusClosed
+            showCallToRestaurant = showCallToRestaurant,
+            showChatOfflineWarning = isCache && !chat.isStatusClosed
         )
 
     private fun buildMessages(chat: ChatModel, previousUiModel: ChatUiModel?): List<ChatViewItem> {

@@ -17,8 +17,8 @@ internal class FinishChatMessageMapper : ChatMessageMapper {
     override fun map(chat: ChatModel, message: ChatMessageModel): ChatMessage? {
         return if (message is FinishChatMessageModel) {
             ChatMessage.FinishChatMessage(
-                descriptionRes = R.string.finish_chat_description,
-                actionRes = R.string.finish_chat_action
+                titleRes = R.string.finish_chat_description,
+                buttonTitleRes = R.string.finish_chat_action
             )
         } else {
             null

@@ -43,8 +43,8 @@ class DriverRatingPresenter(
         this.driverRating = driverRating
         val rating = driverRatingMapper.mapFrom(driverRating)
 
-        viewState.state.value = EvaluationViewModel.EvaluationAction.ScenarioSelected(
-            driverRating = rating,
+        viewState.events.value = EvaluationViewModel.EvaluationAction.ScenarioSelected(
+            scenario = rating,
             driverName = driverName
         )
 
@@ -54,7 +54,7 @@ class DriverRatingPresenter(
 
     private fun submitRating() {
         // Emits the evaluated event for the order id from the last Rated action.
-        viewState.events.value = EvaluationViewModel.EvaluationEvent.OrderEvaluated(orderId)
+        viewState.state.value = EvaluationViewModel.EvaluationEvent.OrderEvaluated(orderId)
         eventsRouter.trackRatingEvent(driverRating)
     }
 }

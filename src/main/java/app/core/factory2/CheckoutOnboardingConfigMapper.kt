@@ -16,8 +16,8 @@ class CheckoutOnboardingConfigMapper {
     ): CheckoutOnboardingConfig {
         // The raw id goes through CheckoutOnboardingId.validate before it is stored.
         return CheckoutOnboardingConfig(
-            id = CheckoutOnboardingId.validate(from.id),
-            qtty = from.qtty,
+            onboardingId = CheckoutOnboardingId(from.id),
+            displayLimit = from.qtty,
             displayedTimes = displayedTimes
         )
     }

@@ -2,7 +2,7 @@ package app.di.network2;
 
 import auth.token.TokenStorage;
 
-import com.squareup.moshi.v_2;
+import com.squareup.moshi.Moshi;
 
 import appinfo.AppInfoProvider;
 
@@ -19,17 +19,17 @@ public final class RepositoryFactory implements e_2<SessionRetryInterceptor> {
 
   private final a_2<AppInfoProvider> cacheProvider;
 
-  private final a_2<v_2> moshiProvider;
+  private final a_2<Moshi> moshiProvider;
 
   public RepositoryFactory(a_2<TokenStorage> apiProvider,
-      a_2<AppInfoProvider> cacheProvider, a_2<v_2> moshiProvider) {
+      a_2<AppInfoProvider> cacheProvider, a_2<Moshi> moshiProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.moshiProvider = moshiProvider;
   }
 
   public static RepositoryFactory of(a_2<TokenStorage> apiProvider,
-      a_2<AppInfoProvider> cacheProvider, a_2<v_2> moshiProvider) {
+      a_2<AppInfoProvider> cacheProvider, a_2<Moshi> moshiProvider) {
     return new RepositoryFactory(apiProvider, cacheProvider, moshiProvider);
   }
 
@@ -38,7 +38,7 @@ public final class RepositoryFactory implements e_2<SessionRetryInterceptor> {
    * constructor.
    */
   public static SessionRetryInterceptor create(TokenStorage tokenStorage,
-      AppInfoProvider appInfo, v_2 moshi) {
+      AppInfoProvider appInfo, Moshi moshi) {
     return new SessionRetryInterceptor(tokenStorage, appInfo, moshi);
   }
 

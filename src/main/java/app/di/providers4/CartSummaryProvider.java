@@ -2,12 +2,12 @@ package app.di.providers4;
 
 import dagger.internal.Factory;
 
-import featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 
 import javax.inject.Provider;
 
-/** Dagger factory for {@link FooterBinding2}. */
-public final class CartSummaryProvider implements Factory<FooterBinding2> {
+/** Dagger factory for {@link DralaFenDialogPolicy}. */
+public final class CartSummaryProvider implements Factory<DralaFenDialogPolicy> {
 
     private final Provider<FeatureFlagService> featureFlagServiceProvider;
 
@@ -22,15 +22,15 @@ public final class CartSummaryProvider implements Factory<FooterBinding2> {
     /**
      * Also usable without a provider when the service is already at hand.
      */
-    public static FooterBinding2 newInstance(FeatureFlagService featureFlagService) {
-        return new FooterBinding2(featureFlagService);
+    public static DralaFenDialogPolicy newInstance(FeatureFlagService featureFlagService) {
+        return new DralaFenDialogPolicy(featureFlagService);
     }
 
     /**
      * Resolves the service only when get is called, not when the factory is built.
      */
     @Override
-    public FooterBinding2 get() {
+    public DralaFenDialogPolicy get() {
         return newInstance(featureFlagServiceProvider.get());
     }
 }

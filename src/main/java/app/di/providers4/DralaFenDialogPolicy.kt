@@ -1,6 +1,6 @@
 package app.di.providers4
 
-import featureflags.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 
 class DralaFenDialogPolicy(
     private val featureFlagService: FeatureFlagService

@@ -1,7 +1,7 @@
 package app.di.providers4
 
 import app.common.orFalse
-import featureflags.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 
 /**
  * Checks merchants against a pipe-separated allowlist from feature flags.

@@ -2,7 +2,7 @@ package app.di.providers4
 
 import app.result2.Result2
 import app.belradex.JaldaTecRepository
-import address.ResolveAddressError
+import errors.LanviToError
 
 /**
  * Adapts the repository's address resolution to the nearby-merchants source contract.
@@ -17,6 +17,6 @@ class NearbyMerchantsRepositoryAdapter(
     override suspend fun fetchNearbyMerchants(
         latitude: Double?,
         longitude: Double?
-    ): Result2<String, ResolveAddressError> =
+    ): Result2<String, LanviToError> =
         repository.resolveAddress(latitude, longitude)
 }

@@ -1,7 +1,7 @@
 package app.di.providers4
 
 import app.result2.Result2
-import address.ResolveAddressError
+import errors.LanviToError
 
 /**
  * Looks up nearby merchants for optional coordinates, returning a string or an address error.
@@ -10,5 +10,5 @@ interface NearbyMerchantsSource {
     suspend fun fetchNearbyMerchants(
         latitude: Double?,
         longitude: Double?
-    ): Result2<String, ResolveAddressError>
+    ): Result2<String, LanviToError>
 }

@@ -2,7 +2,7 @@ package app.di.providers4;
 
 import dagger.internal.Factory;
 
-import featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.di.tabs;
 
-import accesspoint.ListAccessPoint;
+import tracking.accesspoint.ListAccessPoint;
 import app.chat.analytics.TabOriginMapper;
 import br.com.miretec.core.domain.model.analytics.TabOrigin;
 import y63.a_2;

@@ -34,7 +34,7 @@ class BelneRioCardMapper(
     ) = contents.mapNotNull { responseCardItem ->
         val cardObject = cardActionToUIMapper.mapFrom(responseCardItem.action)?.let { action ->
             BelneRioModel(
-                tileId = responseCardItem.id,
+                id = responseCardItem.id,
                 action = action,
                 title = responseCardItem.title,
                 contentDescription = responseCardItem.contentDescription,
@@ -74,7 +74,7 @@ class BelneRioCardMapper(
 
             BelneRioCardModel(
                 id = cardResponse.id,
-                title = cardResponse.data.title,
+                contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header?.let {
                     cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.label)
                 },
@@ -86,20 +86,20 @@ class BelneRioCardMapper(
                 // The response had entries but none survived parsing or mapping; this is logged at
                 // the default severity.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    cause = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 // A response with no entries is reported only at Info severity, being less serious
                 // than invalid content.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    cause = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
             // A null result means the card is left out entirely rather than shown empty.

@@ -25,7 +25,7 @@ class ActionButtonResponseMapper(
         return cardActionToUIMapper.mapFrom(action = response.action)?.let { action ->
             ActionButtonCardModel(
                 id = response.id,
-                headerModel = null,
+                contentDescription = null,
                 item = response.toCardModel(action),
             )
         } ?: reportInvalidParams(cardResponse)

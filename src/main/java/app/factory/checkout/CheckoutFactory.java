@@ -3,7 +3,7 @@ package app.factory.checkout;
 import analytics.events.AnalyticsTracker;
 import dalredor.factory.EmailAccountUseCase;
 import error.logging.ErrorLogger;
-import util.factory.ValidationService;
+import br.com.miretec.toolkit.validation.ValidationService;
 import y63.a_2;
 import z53.e_2;
 

@@ -1,6 +1,6 @@
 package app.factory.waiting;
 
-import time.Clock;
+import app.ui.Clock2;
 import y63.a_2;
 import z53.e_2;
 
@@ -8,17 +8,17 @@ import z53.e_2;
  * Supplies an ArrivingDeliveryChecker built from a Clock.
  */
 public final class TrackingFactory implements e_2<ArrivingDeliveryChecker> {
-  private final a_2<Clock> provider;
+  private final a_2<Clock2> provider;
 
-  public TrackingFactory(a_2<Clock> provider) {
+  public TrackingFactory(a_2<Clock2> provider) {
     this.provider = provider;
   }
 
-  public static TrackingFactory create(a_2<Clock> provider) {
+  public static TrackingFactory create(a_2<Clock2> provider) {
     return new TrackingFactory(provider);
   }
 
-  public static ArrivingDeliveryChecker newInstance(Clock clock) {
+  public static ArrivingDeliveryChecker newInstance(Clock2 clock) {
     return new ArrivingDeliveryChecker(clock);
   }
 

@@ -2,7 +2,7 @@ package app.feature.cards
 
 import errormessage.ErrorType
 import errormessage.ShowMessageErrorAction
-import resources.Strings
+import app.resourceids.FavoriteButtonStrings as Strings
 
 /**
  * Turns a failed favorite update into the message shown to the user; warnings and errors differ
@@ -14,16 +14,16 @@ class FavoriteContentErrorModelToAction {
         // here until it is mapped.
         return when (from) {
             is FavoriteContentUpdateResult.SaveFailed -> ShowMessageErrorAction(
-                titleId = Strings.favoriteSaveError,
-                messageType = ErrorType.ERROR
+                message = Strings.favoriteErrorMessage,
+                errorType = ErrorType.ERROR
             )
             is FavoriteContentUpdateResult.RemoveFailed -> ShowMessageErrorAction(
-                titleId = Strings.favoriteRemoveError,
-                messageType = ErrorType.ERROR
+                message = Strings.unfavoriteErrorMessage,
+                errorType = ErrorType.ERROR
             )
             is FavoriteContentUpdateResult.Warning2 -> ShowMessageErrorAction(
-                titleId = Strings.favoriteWarning,
-                messageType = ErrorType.WARNING
+                message = Strings.favoriteWarningMessage,
+                errorType = ErrorType.WARNING
             )
         }
     }

@@ -2,7 +2,7 @@ package app.feature.ep2;
 
 import app.feed.factory.FetchSession;
 
-import app.provision.ProvisionConfig;
+import app.provision.DiscoverySectionListMapper;
 
 import app.wellaria.WellaRiaRepository;
 
@@ -16,11 +16,11 @@ import z53.e_2;
 public final class PresenterFactory implements e_2<WellaRiaContentUseCase> {
     private final a_2<WellaRiaRepository> apiProvider;
     private final a_2<FetchSession> trackerProvider;
-    private final a_2<ProvisionConfig> configProvider;
+    private final a_2<DiscoverySectionListMapper> configProvider;
 
     public PresenterFactory(a_2<WellaRiaRepository> apiProvider,
                             a_2<FetchSession> trackerProvider,
-                            a_2<ProvisionConfig> configProvider) {
+                            a_2<DiscoverySectionListMapper> configProvider) {
 
         this.apiProvider = apiProvider;
         this.trackerProvider = trackerProvider;
@@ -29,7 +29,7 @@ public final class PresenterFactory implements e_2<WellaRiaContentUseCase> {
 
     public static PresenterFactory create(a_2<WellaRiaRepository> apiProvider,
                                           a_2<FetchSession> trackerProvider,
-                                          a_2<ProvisionConfig> configProvider) {
+                                          a_2<DiscoverySectionListMapper> configProvider) {
 
         return new PresenterFactory(apiProvider, trackerProvider, configProvider);
     }
@@ -40,7 +40,7 @@ public final class PresenterFactory implements e_2<WellaRiaContentUseCase> {
      */
     public static WellaRiaContentUseCase createPresenter(WellaRiaRepository economyApiRepository,
                                                               FetchSession fetchSession,
-                                                              ProvisionConfig voucherConfig) {
+                                                              DiscoverySectionListMapper voucherConfig) {
 
         return new WellaRiaContentUseCase(economyApiRepository, fetchSession, voucherConfig);
     }

@@ -1,7 +1,7 @@
 package app.feature.ep2
 
 import app.feed.factory.FetchSession
-import app.provision.WellaRiaModelToUiMapper
+import app.provision.DiscoverySectionListMapper
 import app.result2.Result2
 import voucher.action.OpenWellaRiaAction
 import app.voucher.wallet.VoucherConfigType
@@ -12,7 +12,7 @@ import app.wellaria.WellaRiaRepository
 class WellaRiaContentUseCase(
     private val wellaRiaRepository: WellaRiaRepository,
     private val getSessionAddressUseCase: FetchSession,
-    private val wellaRiaModelToUiMapper: WellaRiaModelToUiMapper,
+    private val wellaRiaModelToUiMapper: DiscoverySectionListMapper,
 ) : WellaRiaContent {
 
     override suspend fun getContent(
@@ -45,7 +45,7 @@ class WellaRiaContentUseCase(
         apply {
             // Only profile entry gets the history action; this mutates the mapped model in place.
             if (configType == VoucherConfigType.PROFILE) {
-                header.setAction(OpenWellaRiaAction(VoucherConfigType.HISTORY.name))
+                header.action = OpenWellaRiaAction(VoucherConfigType.HISTORY.name)
             }
         }
 }

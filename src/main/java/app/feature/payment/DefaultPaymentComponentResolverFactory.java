@@ -1,5 +1,6 @@
 package app.feature.payment;
 
+import app.feature.er1.DefaultPaymentComponentResolver;
 import z53.e_2;
 
 /**

@@ -1,5 +1,6 @@
 package app.feature.payment;
 
+import app.feature.er1.DefaultSummaryComponentResolver;
 import z53.e_2;
 
 /**

@@ -1,5 +1,6 @@
 package app.feature.pix;
 
+import app.feature.er2.PixPendingDialogLauncherImpl;
 import app.ui.StringResolver;
 
 import waiting.payment.navigation.WaitingPaymentNavigation;

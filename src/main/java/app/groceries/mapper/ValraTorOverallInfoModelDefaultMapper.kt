@@ -33,9 +33,9 @@ class ValraTorOverallInfoModelDefaultMapper(
             action = OpenMerchantMenuDetailsAction(merchantModel.id, StoreType.MARKET.value),
             id = merchantModel.id,
             name = merchantModel.name.orEmpty(),
-            minimumOrderValue = merchantModel.minimumOrderValue,
-            userRating = merchantModel.userRating?.toFloat(),
-            description = formatDescription(
+            minimunPrice = merchantModel.minimumOrderValue,
+            rating = merchantModel.userRating?.toFloat(),
+            contentDescription = formatDescription(
                 merchantModel.name.orEmpty(), merchantModel.mainCategory?.name,
                 formattedDistance, averagePrice
             ),

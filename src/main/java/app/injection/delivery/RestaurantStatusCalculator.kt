@@ -60,7 +60,7 @@ class RestaurantStatusCalculator(
         // Any one source is enough: a schedulable merchant, a scheduling list, or a delivery
         // method with free intervals.
         val merchantAcceptedScheduling =
-            merchant.scheduleInfo.isSchedulable() || isSchedulingList || merchant.deliveryInfo.deliveryMethods.any { it.hasAvailableIntervals() }
+            merchant.scheduleInfo.isAvailableForScheduling || isSchedulingList || merchant.deliveryInfo.deliveryMethods.any { it.hasAvailableIntervals }
         val status = resolveStatus(
             isClosed,
             isOpeningToday,

@@ -32,31 +32,31 @@ class OrderSummaryUiMapper(
         return ScreenComponent.PaymentSummaryComponent(summary)
     }
 
-    private fun buildPaymentState(orderSummary: OrderSummaryModel, paymentMethod: PaymentMethodTypeModel?, showTooltip: Boolean) = PaymentItem.OnlinePaymentItem(
-        originalValue = orderSummary.fromBag.total.formatted,
+    private fun buildPaymentState(orderSummary: OrderSummaryModel, paymentMethod: PaymentMethodTypeModel?, showTooltip: Boolean) = PaymentItem.OnlinePayment(
+        originalValue = orderSummary.fromBag.total.format(),
         bagDifferenceValue = resolveOrderTitle(orderSummary),
-        updatedValue = orderSummary.toBag.total.formatted,
+        updatedValue = orderSummary.toBag.total.format(),
         brandIconUrl = paymentMethod?.toPaymentMethodItem(),
         cardNumber = paymentMethod?.maskedCardNumber(),
-        showBagDifferenceSection = orderSummary.isChanged(),
-        refund = orderSummary.isRefund,
-        showBagDifferenceTooltip = shouldShowTooltip(showTooltip, orderSummary),
-        showUpdatedValueSection = orderSummary.hasNonZeroAmount()
-    )
-
-    private fun buildSummaryState(orderSummary: OrderSummaryModel, showTooltip: Boolean) = PaymentItem.OfflinePaymentItem(
-        originalValue = orderSummary.fromBag.total.formatted,
-        bagDifferenceValue = resolveOrderTitle(orderSummary),
-        updatedValue = orderSummary.toBag.total.formatted,
         showBagDifferenceSection = orderSummary.isChanged(),
         isRefund = orderSummary.isRefund,
         showBagDifferenceTooltip = shouldShowTooltip(showTooltip, orderSummary),
         showUpdatedValueSection = orderSummary.hasNonZeroAmount()
     )
 
-    private fun resolveOrderTitle(orderSummary: OrderSummaryModel) = orderSummary.difference.amount.formatted
+    private fun buildSummaryState(orderSummary: OrderSummaryModel, showTooltip: Boolean) = PaymentItem.OfflinePayment(
+        originalValue = orderSummary.fromBag.total.format(),
+        bagDifferenceValue = resolveOrderTitle(orderSummary),
+        updatedValue = orderSummary.toBag.total.format(),
+        showBagDifferenceSection = orderSummary.isChanged(),
+        isRefund = orderSummary.isRefund,
+        showBagDifferenceTooltip = shouldShowTooltip(showTooltip, orderSummary),
+        showUpdatedValueSection = orderSummary.hasNonZeroAmount()
+    )
 
-    private fun PaymentMethodTypeModel.paymentMethodName() = cardInfo?.brand
+    private fun resolveOrderTitle(orderSummary: OrderSummaryModel) = orderSummary.difference.format()
+
+    private fun PaymentMethodTypeModel.paymentMethodName() = firstAvailable()?.brand
 
     private fun PaymentMethodTypeModel.toPaymentMethodItem() = ImageUrlType.PaymentIconUrl(paymentMethodName())
 
@@ -64,7 +64,7 @@ class OrderSummaryUiMapper(
      * Keeps at most the last four characters; a shorter number is returned whole and a missing one
      * yields null.
      */
-    private fun PaymentMethodTypeModel.maskedCardNumber() = cardInfo?.cardNumber?.let { it.takeLast(4) }
+    private fun PaymentMethodTypeModel.maskedCardNumber() = firstAvailable()?.cardNumber?.let { it.takeLast(4) }
 
     private fun OrderSummaryModel.isChanged() = balanceChange != PaymentChangeType.UNCHANGED
 
@@ -75,5 +75,5 @@ class OrderSummaryUiMapper(
     private fun shouldShowTooltip(showTooltip: Boolean, orderSummary: OrderSummaryModel) = showTooltip.and(orderSummary.isChanged())
 
     // The rounding is applied to the zero reference, not to the bag total.
-    private fun OrderSummaryModel.hasNonZeroAmount() = toBag.total.value != BigDecimal.ZERO.roundHalfEven()
+    private fun OrderSummaryModel.hasNonZeroAmount() = toBag.total.amountRound != BigDecimal.ZERO.roundHalfEven()
 }

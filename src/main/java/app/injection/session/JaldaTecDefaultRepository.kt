@@ -5,7 +5,7 @@ import app.result2.Result2.Failure
 import app.result2.Result2.Success
 import app.jaldatec.JaldaTecDataSource
 import app.belradex.JaldaTecGateway
-import app.jaldatec.error.ExpressErrorResponse
+import app.jaldatec.JaldaTecError
 import express.tab.ExpressTabGenericError
 
 /**
@@ -32,7 +32,7 @@ internal class JaldaTecDefaultRepository(
             is Failure -> {
                 // This cast throws ClassCastException if a failure carries anything other than
                 // ExpressErrorResponse.
-                val errorResponse = response.value as ExpressErrorResponse
+                val errorResponse = response.value as JaldaTecError
                 // Only the error message is kept; other fields of the response are dropped.
                 Failure(ExpressTabGenericError(errorResponse.error.message))
             }

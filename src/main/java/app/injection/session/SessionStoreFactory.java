@@ -5,9 +5,9 @@ import factory.Factory;
 import inject.Provider;
 
 /**
- * Builds a new JaldaTecRepository from the data source given by the provider.
+ * Builds a new JaldaTecDefaultRepository from the data source given by the provider.
  */
-public final class SessionStoreFactory implements Factory<JaldaTecRepository> {
+public final class SessionStoreFactory implements Factory<JaldaTecDefaultRepository> {
 
     private final Provider<JaldaTecDataSource> mStoreProvider;
 
@@ -21,12 +21,12 @@ public final class SessionStoreFactory implements Factory<JaldaTecRepository> {
         return new SessionStoreFactory(storeProvider);
     }
 
-    public static JaldaTecRepository newInstance(JaldaTecDataSource store) {
-        return new JaldaTecRepository(store);
+    public static JaldaTecDefaultRepository newInstance(JaldaTecDataSource store) {
+        return new JaldaTecDefaultRepository(store);
     }
 
     @Override
-    public JaldaTecRepository get() {
+    public JaldaTecDefaultRepository get() {
         // No instance is kept; every get() builds a new repository.
         return newInstance(mStoreProvider.get());
     }

@@ -15,7 +15,7 @@ class BackendFenviRixTracker(
      * result can be null.
      */
     private fun SearchResult.extractErrorMessage(): String? = when (this) {
-        is NetworkError -> (error as? ErrorModel.NetworkError)?.detail ?: error.message
+        is NetworkError -> (error as? ErrorModel.NetworkError)?.let { it.message ?: it.throwableMessage }
     }
 
     private fun SearchResult.extractErrorDomain(): String = when (this) {
@@ -35,8 +35,8 @@ class BackendFenviRixTracker(
     override fun logInvalidParameters(extra: String) {
         backendEventsUseCases.appErrorReport(
             MerchantMenuSearchEvent.BBX_MERCHANT_MENU_SEARCH_IP,
-            domain = null,
-            errorMessage = null,
+            errorDomain = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
             extra = extra,
         )
@@ -45,8 +45,8 @@ class BackendFenviRixTracker(
     override fun logUserWithoutLatLong(merchantId: String) {
         backendEventsUseCases.appErrorReport(
             MerchantMenuSearchEvent.BBX_V2_MERCHANT_MENU_SEARCH_USER_WITHOUT_LAT_LONG,
-            domain = null,
-            errorMessage = null,
+            errorDomain = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
             extra = "merchantId = $merchantId"
         )
@@ -60,8 +60,8 @@ class BackendFenviRixTracker(
         val message = error.extractErrorMessage()
         backendEventsUseCases.appErrorReport(
             MerchantMenuSearchEvent.BBX_MERCHANT_MENU_SEARCH_L,
-            domain = domain,
-            errorMessage = message,
+            errorDomain = domain,
+            errorDescription = message,
             severity = error.toSeverity(),
             extra = "${MerchantMenuSearchEvent.BBX_MERCHANT_MENU_SEARCH_ID_TITLE.value} = $merchantId"
         )

@@ -5,7 +5,7 @@ import br.com.miretec.groceries.lanvito.data.remote.api.LanviToApi
 import errors.LanviToError
 import webservice.toolkit.safeApiCall
 
-class LanviToRemoteDataSourceImpl(
+internal class LanviToRemoteDataSourceImpl(
     private val api: LanviToApi
 ) : LanviToRemoteDataSource {
 
@@ -23,7 +23,7 @@ class LanviToRemoteDataSourceImpl(
             // Keeps only merchantId from the response and wraps the raw failure in
             // LanviToError, so callers handle one error type.
             when (this) {
-                is Result2.Success -> Result2.Success(value.merchantId)
+                is Result2.Success -> Result2.Success(value.merchantId.orEmpty())
                 is Result2.Failure -> Result2.Failure(LanviToError(error = value))
             }
         }

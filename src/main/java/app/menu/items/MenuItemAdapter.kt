@@ -36,8 +36,8 @@ class MenuItemAdapter (
             // The description is set before the bindings, so it is already in place when the row
             // binds.
             applyContentDescription(binding, model)
-            binding.presenter = listener
-            binding.viewModel = model
+            binding.setPresenter(listener)
+            binding.setViewModel(model)
         }
 
         private fun applyContentDescription(binding: AbstractCheckableItemBinding, model: DeliveryModeUIModel) {

@@ -1,7 +1,7 @@
 package app.menu.pricing
 
 import app.merchant.hasMatchingComplement
-import app.catalog3.isFlavorComplement
+import app.merchant.isFlavorComplement
 import br.com.miretec.database.entity.menu.MenuItemComplementOptionEntity
 import br.com.miretec.database.model.MenuItemModel
 import java.math.BigDecimal
@@ -15,12 +15,12 @@ fun MenuItemModel.calculateItemTotalPrice(
     selectedItemQuantities: Map<String, Map<String, Int>>
 ): BigDecimal {
     // Highest unit price among the selected flavor options, applied to every flavor option
-    val flavorPriceCandidate = if (shouldChargeForHighestPizzaFlavor && hasMatchingComplement()) {
+    val flavorPriceCandidate = if (shouldChargeForHighestPizzaFlavor && hasMatchingComplement) {
         // An option counts once its code is a key in the selection, whatever its quantity. The
         // result is null if no such flavor option exists.
         menuItemComplements
             .filter {
-                it.isFlavorComplement() && selectedItemQuantities.containsKey(it.menuItemComplementEntity.code)
+                it.isFlavorComplement && selectedItemQuantities.containsKey(it.menuItemComplementEntity.code)
             }
             .flatMap { complement ->
                 val selectedQuantities = selectedItemQuantities[complement.menuItemComplementEntity.code].orEmpty()
@@ -42,7 +42,7 @@ fun MenuItemModel.calculateItemTotalPrice(
                     // Flavor options all use the highest flavor price: flavors at 30 and 40 both
                     // charge 40 plus their own addition.
                     val unitPriceCandidate =
-                        flavorPriceCandidate.takeIf { complement.isFlavorComplement() }
+                        flavorPriceCandidate.takeIf { complement.isFlavorComplement }
 
                     // Options missing from the selection are multiplied by zero and add nothing.
                     optionAccumulator + (

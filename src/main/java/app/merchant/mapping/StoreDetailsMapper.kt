@@ -12,11 +12,11 @@ class StoreDetailsMapper : Mapper<PlacesAutocompleteItem, RestaurantSuggestion> 
     override fun mapFrom(from: PlacesAutocompleteItem): RestaurantSuggestion {
         return RestaurantSuggestion(
             restaurantName = from.primaryText,
-            merchantId = from.placeId,
-            smallDescription = from.secondaryText,
-            isFromCache = false,
-            isFromGeocoder = false,
-            requestedKeyword = true
+            placeId = from.placeId,
+            restaurantAddress = from.secondaryText,
+            isLoading = false,
+            suggested = false,
+            isSuggestButtonVisible = true
         )
     }
 

@@ -60,11 +60,11 @@ class CatalogItemV3ListCardMapper(
     ): CatalogItemV3ListCardModel? {
 
         // Entries the parser cannot turn into item data are dropped here, before action mapping.
-        val content = cardResponse.data.content.mapNotNull {
+        val content = cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(
-                data = it,
-                type = CatalogListV3ItemCardDataResponse::class.java,
-                cardType = cardResponse.label
+                cardDataJson = it,
+                classType = CatalogListV3ItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }
 
@@ -79,7 +79,7 @@ class CatalogItemV3ListCardMapper(
             // card.
             if (contentItems.isNotEmpty()) {
                 CatalogItemV3ListCardModel(
-                    id = cardResponse.id,
+                    cardId = cardResponse.id,
                     contentDescription = cardResponse.data.contentDescription,
                     header = headerData?.let {
                         cardHeaderResponseToModelMapper.map(
@@ -93,22 +93,22 @@ class CatalogItemV3ListCardMapper(
             } else {
                 // Raw content existed but none survived parsing or action mapping, so this is
                 // logged as invalid contents.
-                if (cardResponse.data.content.isNotEmpty()) {
+                if (cardResponse.data.contents.isNotEmpty()) {
                     dynamicContentInvalidParamsStorage.addCardError(
-                        id = cardResponse.id,
-                        type = cardResponse.label,
+                        entryId = cardResponse.id,
+                        cardType = cardResponse.label,
                         sectionId = sectionId,
-                        exception = InvalidContentsException
+                        throwable = InvalidContentsException
                     )
                 } else {
                     // The response had no content at all, which is logged at Info severity as an
                     // empty card.
                     dynamicContentInvalidParamsStorage.addCardError(
-                        id = cardResponse.id,
-                        type = cardResponse.label,
+                        entryId = cardResponse.id,
+                        cardType = cardResponse.label,
                         sectionId = sectionId,
-                        exception = CardEmptyException,
-                        severity = Severity.Info
+                        throwable = CardEmptyException,
+                        level = Severity.Info
                     )
                 }
                 // Callers get null on both failure paths, after the error has been logged.

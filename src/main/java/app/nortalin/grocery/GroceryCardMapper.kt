@@ -77,18 +77,18 @@ class GroceryCardMapper(
     ): MerchantGroceryItemModel? {
         // A card without a mappable action cannot be clicked, so it is dropped and its keys
         // recorded instead.
-        val action = cardActionToUIMapper.mapFrom(item.action, contextTitle)
+        val action = item.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
 
         return if (action != null) {
             return MerchantGroceryItemModel(
                 id = item.id,
                 action = action,
-                logo = item.imageUrl?.let { ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(it), "backend") },
+                imageUrl = item.imageUrl?.let { ImageUrl(baseImageUrl, ImageUrlType.DefaultUrl(it), "backend") },
                 name = item.name,
                 available = item.available.orFalse(),
-                rating = item.userRating,
+                userRating = item.userRating,
                 currency = item.currency,
-                superRestaurant = item.isSuperRestaurant.orFalse(),
+                isSuperRestaurant = item.isSuperRestaurant.orFalse(),
                 supportsTracking = item.supportsTracking.orFalse(),
                 deliveryFeeType = DeliveryFeeType.Fixed,
                 deliveryFee = item.deliveryInfo?.fee?.let { fee ->
@@ -99,7 +99,7 @@ class GroceryCardMapper(
                 isNew = item.isNew.orFalse(),
                 supportsIFoodDelivery = item.isIfoodDelivery.orFalse(),
                 isFavorite = item.isFavorite,
-                isFavoriteEnabled = item.isIfoodDelivery.orFalse(),
+                isIfoodDelivery = item.isIfoodDelivery.orFalse(),
                 layoutInfo = item.deliveryInfo?.layoutInfo?.mapLayoutInfo(baseImageUrl),
             )
         } else {

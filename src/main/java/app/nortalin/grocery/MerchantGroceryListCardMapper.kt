@@ -27,18 +27,18 @@ class MerchantGroceryListCardMapper(
         baseImageUrl: String,
         sectionId: String,
     ): MerchantGroceryListCardModel? {
-        val merchantItems = cardResponse.data.merchants
+        val merchantItems = cardResponse.data.contents
             .mapNotNull {
                 // Entries that fail to parse are skipped one by one instead of failing the whole
                 // card.
-                cardDataParser.parseCardData(it, MerchantGroceryCardDataResponse::class.java, cardResponse.cardType)
+                cardDataParser.parseCardData(it, MerchantGroceryCardDataResponse::class.java, cardResponse.label)
             }
             .mapNotNull { merchant ->
                 merchantItemCardDataResponseToModelMapper.mapCard(
-                    cardResponse = merchant,
+                    item = merchant,
                     baseImageUrl = baseImageUrl,
-                    sectionId = cardResponse.cardType,
-                    title = cardResponse.data.header?.title,
+                    cardType = cardResponse.label,
+                    contextTitle = cardResponse.data.header?.title,
                 )
             }
 
@@ -48,12 +48,12 @@ class MerchantGroceryListCardMapper(
             merchantItems.isNotEmpty() -> {
                 MerchantGroceryListCardModel(
                     id = cardResponse.id,
-                    type = cardResponse.data.type,
+                    contentDescription = cardResponse.data.contentDescription,
                     header = cardResponse.data.header?.let {
                         cardHeaderResponseToModelMapper.map(
-                            cardResponse = it,
+                            cardHeaderDataResponse = it,
                             cardId = cardResponse.id,
-                            sectionId = cardResponse.cardType,
+                            cardContentType = cardResponse.label,
                         )
                     },
                     merchants = merchantItems,
@@ -62,11 +62,11 @@ class MerchantGroceryListCardMapper(
 
             // The response had merchants but none could be parsed or mapped, so it is logged as
             // invalid content at default severity.
-            cardResponse.data.merchants.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    sectionId = cardResponse.cardType,
-                    homeId = sectionId,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
+                    sectionId = sectionId,
                     throwable = InvalidContentsException,
                 )
                 null
@@ -76,11 +76,11 @@ class MerchantGroceryListCardMapper(
                 // The response had no merchants at all, which is logged only as Info with
                 // CardEmptyException.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    sectionId = cardResponse.cardType,
-                    homeId = sectionId,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
+                    sectionId = sectionId,
                     throwable = CardEmptyException,
-                    severity = Severity.Info,
+                    level = Severity.Info,
                 )
                 null
             }

@@ -24,19 +24,19 @@ class ImageFolderGridSectionMapper() :
                 sectionId,
                 ImageFolderGridCardData(
                     ImageFolder(
-                        name = content.title,
-                        description = content.description,
-                        type = content.type,
-                        imageContent = content.imageUrlList?.map {
+                        folderName = content.title,
+                        folderDescription = content.description,
+                        folderType = content.type,
+                        contents = content.imageUrlList?.map {
                             ImageFolderItem(
-                                imageUrl = it
+                                imgUrl = it
                             )
                         } ?: listOf(
                             ImageFolderItem(
-                                imageUrl = null
+                                imgUrl = null
                             )
                         ),
-                        folderAction = content.action
+                        action = content.action
                     )
                 )
             )

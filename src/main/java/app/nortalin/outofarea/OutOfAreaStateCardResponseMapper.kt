@@ -26,15 +26,15 @@ class OutOfAreaStateCardResponseMapper :
         // Reads nested data fields without null checks, so the response must carry both
         // description and action.
         return GalveTixMethodsOutOfAreaStateCardModel(
-            id = cardResponse.id,
+            cardId = cardResponse.id,
             contentCard = GalveTixMethodsOutOfAreaStateContentCardModel(
                 outOfAreaDescription = OutOfAreaDescription(
                     content = cardResponse.data.outOfAreaDescription.content,
                     contentDescription = cardResponse.data.outOfAreaDescription.contentDescription
                 ),
                 outOfAreaActionDescription = OutOfAreaActionDescription(
-                    content = cardResponse.data.outOfAreaAction.content,
-                    contentDescription = cardResponse.data.outOfAreaAction.contentDescription
+                    content = cardResponse.data.outOfAreaActionDescription.content,
+                    contentDescription = cardResponse.data.outOfAreaActionDescription.contentDescription
                 )
             )
         )

@@ -23,8 +23,8 @@ internal class MediumImageBannerCardMapper(
      */
     private fun reportInvalidParams(cardResponse: MediumImageBannerCardResponse): ItemSummary? {
         dynamicContentInvalidParamsStorage.apply {
-            addCardKey(cardKey = cardResponse.label, cardId = cardResponse.id)
-            addCardKey(cardKey = cardResponse.label, cardId = cardResponse.data.key)
+            addCardKey(cardContentKey = cardResponse.label, id = cardResponse.id)
+            addCardKey(cardContentKey = cardResponse.label, id = cardResponse.data.action)
         }
         return null
     }
@@ -36,7 +36,7 @@ internal class MediumImageBannerCardMapper(
     ): ItemSummary? {
         // The action is mapped from the data key; when that yields null the card is reported as
         // invalid instead of shown without an action.
-        return cardActionToUIMapper.mapFrom(cardResponse.data.key)?.let {
+        return cardActionToUIMapper.mapFrom(cardResponse.data.action)?.let {
             MediumImageBannerCardModel(
                 id = cardResponse.id,
                 contentDescription = cardResponse.data.contentDescription,

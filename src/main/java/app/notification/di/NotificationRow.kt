@@ -24,7 +24,7 @@ import designsystem.AppSpacing
 import designsystem.AppTypography
 import feed.notification.NotificationUiModel
 import image.loading.ImageUrlBuilder
-import imaging.rememberUrlPainter
+import imageloading.rememberUrlPainter
 
 @Composable
 fun Notification(uiModel: NotificationUiModel, onClick: () -> Unit) {

@@ -8,7 +8,7 @@ interface OnboardingRepository {
     /**
      * Date from the server, so checks do not depend on the device clock.
      */
-    suspend fun fetchServerDate(): Date
+    suspend fun fetchServerDate(): Date?
 
     suspend fun fetchAttemptCount(): Int
 

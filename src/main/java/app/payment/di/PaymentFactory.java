@@ -1,7 +1,7 @@
 package app.payment.di;
 
 import app.mapping.ActionMapper;
-import sectionresponse.SectionResponseParser;
+import discovery4.SectionResponseParser;
 import y63.a_2;
 import z53.e_2;
 

@@ -43,26 +43,26 @@ internal class PaymentSession(
     private fun mapHeader(headerResponse: FeedProfileHeaderResponse, baseImageUrl: String): FeedProfileHeaderModel {
         return FeedProfileHeaderModel(
             name = headerResponse.name,
-            logoUrl = headerResponse.logoUrl?.let {
+            authorImageUrl = headerResponse.logoUrl?.let {
                 // Logo and background use the same base URL and "backend" tag; each stays null
                 // when the response omits it.
                 ImageUrl(
-                    path = baseImageUrl,
-                    urlType = ImageUrlType.DefaultUrl(it),
+                    baseUrl = baseImageUrl,
+                    imageUrlType = ImageUrlType.DefaultUrl(it),
                     "backend"
                 )
             },
-            backgroundImage = headerResponse.backgroundImage?.let {
+            headerImageUrl = headerResponse.backgroundImage?.let {
                 ImageUrl(
-                    path = baseImageUrl,
-                    urlType = ImageUrlType.DefaultUrl(it),
+                    baseUrl = baseImageUrl,
+                    imageUrlType = ImageUrlType.DefaultUrl(it),
                     "backend"
                 )
             },
             favorite = mapHeaderStats(headerResponse),
             postCount = headerResponse.postCount,
             actionButton = mapActionButton(headerResponse),
-            shareText = headerResponse.shareText
+            shareMessage = headerResponse.shareText
         )
     }
 

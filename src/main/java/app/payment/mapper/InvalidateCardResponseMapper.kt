@@ -40,11 +40,11 @@ class InvalidateCardResponseMapper : Mapper<ErrorModel, SaveCardErrorModel> {
         val networkError = from as? ErrorModel.NetworkError
 
         return SaveCardErrorModel(
-            message = from.message,
+            message = networkError?.message ?: (from as? ErrorModel.GenericError)?.message,
             localizedMessage = networkError?.localizedMessage,
             httpCode = networkError?.httpCode,
-            serverCode = networkError?.serverCode,
-            exceptionMessage = networkError?.exceptionMessage
+            serverCode = networkError?.errorCode(),
+            exceptionMessage = networkError?.cause()
         )
     }
 

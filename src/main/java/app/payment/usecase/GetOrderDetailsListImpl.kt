@@ -18,9 +18,9 @@ class GetOrderDetailsListImpl(
         return mutableListOf<RemoveCardOrderModel>().apply {
             // forceRefresh is false, so a previously fetched order detail may be returned instead
             // of a fresh one.
-            when(val orderDetailResult = getOrderDetail(orderId, featureOrigin = featureOrigin, forceRefresh = false)){
+            when(val orderDetailResult = getOrderDetail(orderId, featureOrigin = featureOrigin, avoidCache = false)){
                 is Result2.Success -> Result2.Success(add(mapper.mapFrom(orderDetailResult.value)))
-                is Result2.Failure -> Result2.Failure(orderDetailResult.data )
+                is Result2.Failure -> Result2.Failure(orderDetailResult.value )
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.promotion.domain;
 
+import viewmodel.CardPurchaseLiveDataViewModel;
+
 import dagger.internal.Factory;
 
 /**

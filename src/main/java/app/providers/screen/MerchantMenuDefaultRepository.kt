@@ -44,7 +44,7 @@ class MerchantMenuDefaultRepository(
         }
     }.getOrNull()
 
-    override suspend fun getMenuItemCardsAsync(
+    override suspend fun getTimeSlots(
         merchantId: String,
         latitude: Double?,
         longitude: Double?,
@@ -88,7 +88,7 @@ class MerchantMenuDefaultRepository(
      * Both coordinates are needed for a cache lookup. A miss or a missing coordinate goes to the
      * remote source.
      */
-    override suspend fun loadMerchantModelAsync(
+    override suspend fun getNextAvailableSlot(
         merchantId: String,
         latitude: Double?,
         longitude: Double?

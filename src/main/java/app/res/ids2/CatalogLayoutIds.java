@@ -55,4 +55,6 @@ public final class CatalogLayoutIds {
     public static final int restaurant_minimum_price = R.layout.restaurant_minimum_price;
     public static final int section_container = R.layout.section_container;
     public static final int viewText = R.layout.view_text;
+    public static final int catalogBanner = R.layout.catalog_banner;
+    public static final int dishItem = R.layout.dish_item;
 }

@@ -56,4 +56,8 @@ public final class ViewId {
     public static final int topDivider = R.id.topDivider;
     public static final int topGuideline = R.id.topGuideline;
     public static final int valueText = R.id.valueText;
+    public static final int startGuideline = R.id.startGuideline;
+    public static final int titleView = R.id.titleView;
+    public static final int catalogSubtitleView = R.id.catalogSubtitleView;
+    public static final int catalogDivider = R.id.catalogDivider;
 }

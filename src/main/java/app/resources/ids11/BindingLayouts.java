@@ -12,4 +12,8 @@ public final class BindingLayouts {
     public static final int flex_text = R.layout.flex_text;
     public static final int flex_view = R.layout.flex_view;
     public static final int icon_text = R.layout.icon_text;
+    public static final int infoRow = R.layout.info_row;
+    public static final int listRow = R.layout.list_row;
+    public static final int loadingList = R.layout.state_loading_list;
+    public static final int loading_state = R.layout.loading_state;
 }

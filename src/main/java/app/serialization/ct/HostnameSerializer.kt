@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.serialization.ct
 
-import com.appmattus.certificatetransparency.internal.loglist.model.v2.Hostname
+import com.appmattus.certificatetransparency.internal.loglist.model.v3.Hostname
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.provider.service.WaitingNavigator;
 
-import navigation.Navigator2;
+import navigation.Navigator;
 
 import y63.a_2;
 
@@ -15,13 +15,13 @@ import z53.e_2;
  * provider at that moment, so nothing is cached here.
  */
 public final class ServiceFactory implements e_2<CaltaNorRouterImpl> {
-    private final a_2<Navigator2> navigatorProvider;
+    private final a_2<Navigator> navigatorProvider;
 
     private final a_2<WaitingNavigator> waitingNavigatorProvider;
 
     private final a_2<Context> contextProvider;
 
-    public ServiceFactory(a_2<Navigator2> navigatorProvider,
+    public ServiceFactory(a_2<Navigator> navigatorProvider,
                           a_2<WaitingNavigator> waitingNavigatorProvider,
                           a_2<Context> contextProvider) {
         this.navigatorProvider = navigatorProvider;
@@ -33,7 +33,7 @@ public final class ServiceFactory implements e_2<CaltaNorRouterImpl> {
      * Static entry point equivalent to the constructor; it only stores the three providers and
      * resolves none of them.
      */
-    public static ServiceFactory create(a_2<Navigator2> navigatorProvider,
+    public static ServiceFactory create(a_2<Navigator> navigatorProvider,
                                                   a_2<WaitingNavigator> waitingNavigatorProvider,
                                                   a_2<Context> contextProvider) {
         return new ServiceFactory(navigatorProvider, waitingNavigatorProvider, contextProvider);
@@ -43,7 +43,7 @@ public final class ServiceFactory implements e_2<CaltaNorRouterImpl> {
      * Builds the router directly from resolved instances, bypassing the providers, so callers can
      * construct it without a provider graph.
      */
-    public static CaltaNorRouterImpl newInstance(Navigator2 navigator,
+    public static CaltaNorRouterImpl newInstance(Navigator navigator,
                                                        WaitingNavigator waitingNavigator,
                                                        Context context) {
         return new CaltaNorRouterImpl(navigator, waitingNavigator, context);

@@ -18,7 +18,7 @@ class OriginSuccessState(
 
     override fun toState(): AnalyticsEvent =
         ViewEditContactInfo(
-            accessResult = ResultMessage.formatResult(didSucceed, error?.message),
-            accessOrigin = origin.toString()
+            didSucceed = ResultMessage.formatResult(didSucceed, error?.getMessage()),
+            accessPoint = origin.toString()
         )
 }

@@ -64,7 +64,7 @@ public class ImageTextBindingImpl extends ImageTextBinding implements ClickListe
     }
 
     @Override
-    public final void onViewClick(int position, android.view.View view) {
+    public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         boolean handlerJavaLangObjectNull = false;
         // Reading the field once means a concurrent setHandler cannot null it between the check

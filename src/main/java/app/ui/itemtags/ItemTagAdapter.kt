@@ -30,7 +30,7 @@ class ItemTagAdapter : ListAdapter<ItemsPluginUiModel.ItemUiModel.MenuItemUiMode
         RecyclerView.ViewHolder(binding.root) {
         fun bind(tagModel: ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel) {
             // The binding's layout renders the model; this only sets the variable.
-            binding.tagModel = tagModel
+            binding.setTagModel(tagModel)
         }
     }
 }

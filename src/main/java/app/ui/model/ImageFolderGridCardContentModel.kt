@@ -11,6 +11,6 @@ data class ImageFolderGridCardContentModel(
   val title: String,
   val description: String,
   val type: ImageFolderCardType,
-  val imageUrlList: List<ImageUrl>?,
+  val imageUrlList: MutableList<ImageUrl?>?,
   val action: CardAction,
 )

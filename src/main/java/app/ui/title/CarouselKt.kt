@@ -47,7 +47,7 @@ fun <T : CarouselItem> Carousel(
         TitleWithSubtitle(
             title = title,
             subtitle = subtitle,
-            onTapAction = onTapButtonAction,
+            onClick = onTapButtonAction,
         )
 
         // Horizontal content padding lets the first and last items inset from the edges while

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.dialog.CardStackRequestFactory
+import app.resources9.TextResIds
 import app.ui.theme.AppColors
 import app.ui.theme.AppSpacing
 import app.ui.theme.AppTypography
@@ -58,7 +58,7 @@ fun TitleWithSubtitle(modifier: Modifier = Modifier, title: String? = null, subt
         // tapping it does nothing.
         if (title.isNullOrBlank() || onClick != null) {
             Text(
-                text = stringResource(CardStackRequestFactory.linkLabel),
+                text = stringResource(TextResIds.linkLabel),
                 modifier = Modifier
                     .padding(start = AppSpacing.linkStart())
                     .clickable(onClick = remember(onClick) { { onClick?.invoke() } }),

@@ -6,10 +6,10 @@ import com.google.android.material.textfield.TextInputEditText
 fun TextInputEditText.bindMoneyInput(onValueChanged: (Long) -> Unit) {
     // The watcher reports the raw value and the formatted text; the cursor is moved to the end
     // after each reformat.
-    val valueChangedListener = AmountTextWatcher { value, formattedValue ->
+    val valueChangedListener = AmountTextWatcher.create { value, formattedValue ->
         onValueChanged(value)
         setText(formattedValue)
-        setSelection(formattedValue.length)
+        setSelection(formattedValue?.length ?: 0)
     }
     addTextChangedListener(valueChangedListener)
 }

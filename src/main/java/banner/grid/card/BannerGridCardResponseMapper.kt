@@ -29,7 +29,7 @@ internal class BannerGridCardResponseMapper(
         headerTitle: String?
     ): List<ImageActionModel.WithTitle> = banners.mapNotNull {
         // The header title is handed to the action mapper as the flow title.
-        val action = cardActionToUIMapper.mapFrom(action = it.action, flowTitle = headerTitle)
+        val action = it.action?.let { bannerAction -> cardActionToUIMapper.mapFrom(action = bannerAction, contextTitle = headerTitle) }
 
         // When the action cannot be mapped, both the banner id and its raw action are logged under
         // the card type. The banner is then dropped by mapNotNull.
@@ -43,7 +43,7 @@ internal class BannerGridCardResponseMapper(
                 id = it.id,
                 imageUrl = ImageUrl(
                     baseUrl = baseImageUrl,
-                    type = ImageUrlType.DefaultUrl(it.imageUrl),
+                    imageUrlType = ImageUrlType.DefaultUrl(it.imageUrl),
                     provider = "backend"
                 ),
                 title = it.title,
@@ -67,7 +67,7 @@ internal class BannerGridCardResponseMapper(
         sectionId: String
     ): BannerGridCardModel? {
         // Entries that fail to parse are dropped here, before actions are mapped.
-        val banners = cardResponse.data.banners.mapNotNull {
+        val banners = cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(
                 it,
                 BannerGridItemCardDataResponse::class.java,
@@ -88,13 +88,13 @@ internal class BannerGridCardResponseMapper(
         return when {
             mappedBanners.isNotEmpty() -> BannerGridCardModel(
                 id = cardResponse.id,
-                contentDescription = cardResponse.data.label.orEmpty(),
+                contentDescription = cardResponse.data.contentDescription.orEmpty(),
                 header = mapHeader(cardResponse),
                 banners = mappedBanners
             )
             // Checks the raw banner list, so this branch also catches entries lost to parse
             // failures.
-            cardResponse.data.banners.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
                     cardResponse.id,
                     cardResponse.label,

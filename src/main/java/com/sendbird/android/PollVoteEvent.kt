@@ -4,6 +4,7 @@ import com.sendbird.android.shadow.com.google.gson.JsonArray
 import com.sendbird.android.shadow.com.google.gson.JsonElement
 import com.sendbird.android.shadow.com.google.gson.JsonObject
 import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import log.Logger
 
 /**
  * Holds the new vote counts for the listed options of one poll, with ts as the event time.

@@ -21,16 +21,16 @@ class FeedDetailMapper(private val sectionResponseParserService: SectionResponse
         val name = headerResponse.name
         val authorImageUrl = headerResponse.logoUrl?.let {
             ImageUrl(
-                base = baseImageUrl,
-                type = ImageUrlType.DefaultUrl(it),
-                domain = "backend"
+                baseUrl = baseImageUrl,
+                imageUrlType = ImageUrlType.DefaultUrl(it),
+                provider = "backend"
             )
         }
         val headerImageUrl = headerResponse.backgroundImage?.let {
             ImageUrl(
-                base = baseImageUrl,
-                type = ImageUrlType.DefaultUrl(it),
-                domain = "backend"
+                baseUrl = baseImageUrl,
+                imageUrlType = ImageUrlType.DefaultUrl(it),
+                provider = "backend"
             )
         }
         val shareMessage = headerResponse.shareText
@@ -38,7 +38,7 @@ class FeedDetailMapper(private val sectionResponseParserService: SectionResponse
             name = name,
             authorImageUrl = authorImageUrl,
             headerImageUrl = headerImageUrl,
-            shareText = shareMessage
+            shareMessage = shareMessage
         )
     }
 
@@ -46,13 +46,13 @@ class FeedDetailMapper(private val sectionResponseParserService: SectionResponse
         // Sections are parsed against the response's base image URL, the same one used for the
         // header images.
         val sections: List<DiscoverySectionModel> =
-            sectionResponseParserService.parse(response.sections, response.baseImageUrl)
+            sectionResponseParserService.mapSections(response.sections, response.baseImageUrl)
 
         return FeedDetailModel(
             id = response.id,
             header = response.header?.let { mapHeader(it, response.baseImageUrl) },
             baseImageUrl = response.baseImageUrl,
-            discoverySections = sections
+            sections = sections
         )
     }
 }

@@ -1,6 +1,6 @@
 package feed.detail.mapping;
 
-import section.SectionResponseParser;
+import discovery4.SectionResponseParser;
 import y63.a_2;
 import z53.e_2;
 

@@ -30,7 +30,7 @@ internal class ReputationServiceRemoteDataSource(
             is Result2.Success -> Result2.Success(reputationResponseToReputationDataMapper.convert(result.value))
             is Result2.Failure -> Result2.Failure(result.value.toReputationError())
         }
-            .map { reputation ->
+            .mapSuccess { reputation ->
                 reputation.also { reportReputation(reputation) }
             }
             .mapFailure { error ->
@@ -59,7 +59,7 @@ internal class ReputationServiceRemoteDataSource(
             ReputationResult.NotFound(this.errorDescription)
         } else {
             with(this) {
-                ReputationResult.NetworkError(httpCode, httpMessage, errorDescription, isConnectionError)
+                ReputationResult.NetworkError(httpCode ?: -1, httpMessage, errorDescription, isConnectionError)
             }
         }
     }
@@ -69,6 +69,6 @@ internal class ReputationServiceRemoteDataSource(
     }
 
     private fun reportReputation(reputation: ReputationData) {
-        reputationEventsRouter.callbackMerchantReputation(true, reputation = reputation)
+        reputationEventsRouter.callbackMerchantReputation(true, reputationData = reputation)
     }
 }

@@ -17,10 +17,10 @@ class OrderDetailMapper(
         val paymentMethodDescription = from.orderPayments.payment?.typeDescription ?: ""
         return RemoveCardOrderModel(
                 merchantName = from.merchant.name,
-                merchantLogoUrl = from.merchant.logo,
-                orderId = stringResourceProvider.formatString(PaymentStrings.orderIdFormat, from.shortId),
-                paymentMethodDescription = paymentMethodDescription,
-                paymentMethodBrandIcon = buildPaymentBrand(from.orderPayments.payment),
+                merchantLogo = from.merchant.logo,
+                merchantOrderNumber = stringResourceProvider.formatString(PaymentStrings.orderIdFormat, from.shortId),
+                paymentType = paymentMethodDescription,
+                paymentLogo = buildPaymentBrand(from.orderPayments.payment),
                 paymentNumber = buildPaymentNumber(from.orderPayments.payment)
         )
     }
@@ -31,7 +31,7 @@ class OrderDetailMapper(
      */
     private fun buildPaymentNumber(paymentModel: PaymentModel?): String {
         if (paymentModel is PaymentModel.OnlineModel) {
-            return stringResourceProvider.formatString(PaymentStrings.paymentNumberFormat, paymentModel.number)
+            return stringResourceProvider.formatString(PaymentStrings.paymentNumberFormat, paymentModel.number.orEmpty())
         }
         return ""
     }
@@ -39,7 +39,7 @@ class OrderDetailMapper(
     /**
      * A null payment or brand still returns a BrandIconUrl, holding a null id.
      */
-    private fun buildPaymentBrand(paymentModel: PaymentModel?): ImageUrlType {
+    private fun buildPaymentBrand(paymentModel: PaymentModel?): ImageUrlType.BrandIconUrl {
         val id = paymentModel?.brand?.id
         return ImageUrlType.BrandIconUrl(id)
     }

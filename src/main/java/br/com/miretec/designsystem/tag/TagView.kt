@@ -15,7 +15,7 @@ import br.com.miretec.designsystem.DrawableIds
 import br.com.miretec.designsystem.fonticon.FontIcon
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.TagViewBinding
-import imageloader.loadImageUrl
+import ui.image.loader.loadImageUrl
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
 

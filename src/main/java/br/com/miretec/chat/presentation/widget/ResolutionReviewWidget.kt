@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.views.ViewProvider
 import app.binding2.ReviewButtonsBinding
-import extensions.setDebouncedClickListener
+import app.ui.attrs.setDebouncedClickListener
 import res.R
 
 class ResolutionReviewWidget : ConstraintLayout, ViewProvider {
@@ -30,19 +30,19 @@ class ResolutionReviewWidget : ConstraintLayout, ViewProvider {
     var title: String? = null
         set(value) {
             field = value
-            binding.titleView.text = title.orEmpty()
+            binding.subjectTextView.text = title.orEmpty()
         }
     var likeBtnClickListener: (() -> Unit)? = null
         set(value) {
             field = value
             // The 150 ms debounce drops rapid repeat taps; a null listener still installs a
             // handler that does nothing.
-            binding.likeButton.setDebouncedClickListener(150L) { value?.invoke() }
+            binding.firstButton.setDebouncedClickListener(150L) { value?.invoke() }
         }
     var dislikeBtnClickListener: (() -> Unit)? = null
         set(value) {
             field = value
-            binding.dislikeButton.setDebouncedClickListener(150L) { value?.invoke() }
+            binding.secondButton.setDebouncedClickListener(150L) { value?.invoke() }
         }
 
     constructor(context: Context) : super(context) {
@@ -55,7 +55,7 @@ class ResolutionReviewWidget : ConstraintLayout, ViewProvider {
     }
 
     private fun setReviewImage(@DrawableRes res: Int) {
-        binding.iconView.setImageDrawable(
+        binding.subjectLogoView.setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 res,
@@ -66,14 +66,14 @@ class ResolutionReviewWidget : ConstraintLayout, ViewProvider {
 
     fun selectNegative() {
         // Selection is kept mutually exclusive so only one button looks active.
-        binding.dislikeButton.isSelected = true
-        binding.likeButton.isSelected = false
+        binding.secondButton.isSelected = true
+        binding.firstButton.isSelected = false
         setReviewImage(negativeReviewImage)
     }
 
     fun selectPositive() {
-        binding.dislikeButton.isSelected = false
-        binding.likeButton.isSelected = true
+        binding.secondButton.isSelected = false
+        binding.firstButton.isSelected = true
         setReviewImage(positiveReviewImage)
     }
 

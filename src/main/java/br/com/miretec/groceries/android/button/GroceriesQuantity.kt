@@ -11,7 +11,7 @@ import app.ui.binding10.ImageHeaderBinding
 import app.resource.ids.ColorIds
 import app.resource.ids.DrawableIds
 import groceriesresources.StringIds
-import viewextensions.setImage
+import app.designsystem.binding.setImage
 
 /**
  * Stepper for an item amount: quantity moves by incrementValue, and in WEIGHT mode it is read as
@@ -49,7 +49,7 @@ class GroceriesQuantity @JvmOverloads constructor(
         setIncrementValue(incrementValue)
         setQuantity(0)
         binding.rightImage.setOnClickListener(::handleIncrementClick)
-        binding.decrementButton.setOnClickListener(::handleDecrementClick)
+        binding.leftImage.setOnClickListener(::handleDecrementClick)
     }
 
     private fun updateViews() {
@@ -98,8 +98,8 @@ class GroceriesQuantity @JvmOverloads constructor(
         updateDecrementIcon()
         // Decrement is enabled only above min (0), so a tap from quantity 0 cannot happen through
         // the button.
-        binding.decrementButton.isEnabled = quantity > min
-        binding.decrementButton.setColorFilter(getButtonTint(binding.decrementButton.isEnabled))
+        binding.leftImage.isEnabled = quantity > min
+        binding.leftImage.setColorFilter(getButtonTint(binding.leftImage.isEnabled))
     }
 
     private fun updateIncrementState() {
@@ -111,9 +111,9 @@ class GroceriesQuantity @JvmOverloads constructor(
         // The icon depends on quantity > 1, not on min, so at 1 a different icon shows though
         // decrement stays enabled.
         if (quantity > 1) {
-            binding.decrementButton.setImage(ContextCompat.getDrawable(context, DrawableIds.iconInfo))
+            binding.leftImage.setImage(ContextCompat.getDrawable(context, DrawableIds.iconInfo))
         } else {
-            binding.decrementButton.setImage(ContextCompat.getDrawable(context, DrawableIds.iconLogo))
+            binding.leftImage.setImage(ContextCompat.getDrawable(context, DrawableIds.iconLogo))
         }
     }
 

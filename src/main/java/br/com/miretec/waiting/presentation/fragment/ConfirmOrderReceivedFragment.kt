@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import args.argsLazy
+import validation.provideArgs
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment
 import br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel
 import waiting.databinding.ConfirmOrderReceivedBinding
@@ -23,8 +23,8 @@ import app.ui.util.ToastView
 class ConfirmOrderReceivedFragment : BaseBottomSheetDialogFragment() {
 
     private var binding: ConfirmOrderReceivedBinding? = null
-    private val dialogArgs: ConfirmOrderReceivedFragmentArgs by argsLazy()
-    private val viewModel: ConfirmOrderReceivedViewModel by viewModels { getViewModelFactory() }
+    private val dialogArgs: ConfirmOrderReceivedFragmentArgs by provideArgs()
+    private val viewModel: ConfirmOrderReceivedViewModel by viewModels { viewModelFactory }
     /**
      * Fails fast with a message instead of a bare null access when the binding is used before
      * onCreateView or after the view is gone.
@@ -53,7 +53,7 @@ class ConfirmOrderReceivedFragment : BaseBottomSheetDialogFragment() {
         // layout already has it when the first state arrives.
         dialogBinding.setViewAction(DeliveryAction.ShowDeliveryOptions(dialogArgs.orderUuid, dialogArgs.isOrderBoxable, dialogArgs.deliveryType))
         // Runs on every view creation, so a recreated view dispatches the confirmation again.
-        viewModel.dispatchViewAction(DeliveryAction.ConfirmOrderReceived(dialogArgs))
+        viewModel.dispatchViewAction(DeliveryAction.ConfirmOrderReceived2(dialogArgs))
     }
 
     private fun bindClickListeners() {
@@ -66,11 +66,11 @@ class ConfirmOrderReceivedFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeViewState() {
-        viewModel.viewState.action.observe(viewLifecycleOwner) {
+        viewModel.viewState.state.observe(viewLifecycleOwner) {
             handleUiEvent(it)
         }
 
-        viewModel.viewState.buttonText.observe(viewLifecycleOwner) {
+        viewModel.viewState.buttonTextRes.observe(viewLifecycleOwner) {
             bindCounter(it)
         }
     }
@@ -80,13 +80,13 @@ class ConfirmOrderReceivedFragment : BaseBottomSheetDialogFragment() {
             is OrderStatusViewModel.OrderStatusState.IdleState -> {
                 completeAndDismiss()
             }
-            is OrderStatusViewModel.OrderStatusState.ErrorState -> {
+            is OrderStatusViewModel.OrderStatusState.Error -> {
                 showError()
             }
-            is OrderStatusViewModel.OrderStatusState.LoadingState -> {
+            is OrderStatusViewModel.OrderStatusState.Loading -> {
                 // While loading is true, isCancelable becomes false, so the sheet cannot be
                 // cancelled mid-request.
-                setDismissable(event.loading)
+                setDismissable(event.isLoading)
             }
             null -> Unit
         }
@@ -104,7 +104,7 @@ class ConfirmOrderReceivedFragment : BaseBottomSheetDialogFragment() {
         // Passing false makes the sheet cancelable again after an error.
         setDismissable(false)
         setResult(false)
-        ToastView.show(activity, getString(StringResourceIds.errorMessage), decorView = dialog?.window?.decorView as? ViewGroup)
+        ToastView.show(activity, getString(StringResourceIds.errorMessage), parent = dialog?.window?.decorView as? ViewGroup)
     }
 
     private fun completeAndDismiss() {

@@ -19,7 +19,7 @@ import br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewMode
 import waiting.databinding.JalvoTixInputBinding
 import app.ui.attrs.hideKeyboard
 import app.ui.attrs.showKeyboard
-import numbers.orZero
+import util.numeric.orZero
 import keyboard.SoftInputAdjuster
 import app.delivery9.ParkingViewModel
 
@@ -54,13 +54,13 @@ class JalvoTixInputDialog : BaseBottomSheetDialogFragment() {
 
         private fun handleViewAction(
             dialog: JalvoTixInputDialog,
-            action: ParkingViewModel.Action2?
+            action: ParkingViewModel.Action?
         ) {
             // Any action other than these two, including null, leaves the dialog open.
             when (action) {
-                is ParkingViewModel.Action2.ShowParkingConfirm ->
+                is ParkingViewModel.Action.ShowWaitingConfirmTakeawayAtPark ->
                     dialog.setResultAndDismiss(action.parkingSlotNumber)
-                is ParkingViewModel.Action2.Dismiss -> dialog.setResultAndDismiss(null)
+                is ParkingViewModel.Action.Dismiss -> dialog.setResultAndDismiss(null)
                 else -> Unit
             }
         }
@@ -73,7 +73,7 @@ class JalvoTixInputDialog : BaseBottomSheetDialogFragment() {
     private var _binding: JalvoTixInputBinding? = null
     private var takeawayConfirmController: SoftInputAdjuster? = null
 
-    private val viewModel by viewModels<JalvoTixInputDialogViewModel> { viewModelFactory() }
+    private val viewModel by viewModels<JalvoTixInputDialogViewModel> { viewModelFactory }
 
     private val args: JalvoTixDialogArgs by argsProvider()
 
@@ -101,18 +101,18 @@ class JalvoTixInputDialog : BaseBottomSheetDialogFragment() {
 
         binding.apply {
             // The controller's callback expands the sheet when the soft keyboard appears.
-            takeawayConfirmController = SoftInputAdjuster(requireActivity(), takeawayConfirmContainer) {
+            takeawayConfirmController = SoftInputAdjuster(requireActivity(), rootLayout) {
                 this@JalvoTixInputDialog.expandOnShow()
             }
 
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@JalvoTixInputDialog.viewModel
+            setViewModel(this@JalvoTixInputDialog.viewModel)
             inputState = OrderMessageEvent.EmptyMessage
         }
     }
 
     private fun moveCursorToEnd() {
-        binding.jalvoTixInput.apply {
+        binding.inputField.apply {
             // A null text gives length zero, so the cursor goes to the start of an empty field.
             setSelection(text?.length.orZero())
             showKeyboard()
@@ -129,7 +129,7 @@ class JalvoTixInputDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun addParkNumberWatcher() {
-        binding.jalvoTixInput.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -161,7 +161,7 @@ class JalvoTixInputDialog : BaseBottomSheetDialogFragment() {
             isLoading -> {
                 // The keyboard is hidden only when loading starts; finishing loading restores
                 // cancelability without reopening it.
-                binding.jalvoTixSendButton.hideKeyboard()
+                binding.submitButton.hideKeyboard()
                 setDialogCancelable(isLoading)
             }
             else -> {

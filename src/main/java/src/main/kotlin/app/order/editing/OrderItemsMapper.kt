@@ -3,7 +3,7 @@ package app.order.editing
 import app.bag.summary.OrderItemUIModel
 import app.bag.summary.OrderItemUIModelMapper
 import app.bag.summary.OrderListItem
-import app.resources.LayoutRes
+import deliveryres.LayoutRes
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
 
 object OrderItemsMapper {
@@ -61,7 +61,7 @@ object OrderItemsMapper {
         // A null label or refund row is skipped, so a section can be just its items.
         orderItemsLabel?.let { add(it) }
         orderRefund?.let { add(it) }
-        val items = orderItems.map { OrderListItem.OrderItemListItem(it) }
+        val items = orderItems.map { OrderListItem.OrderItem(it) }
         addAll(items)
     }
 

@@ -23,6 +23,7 @@ class OrderItemsPresenter(
      */
     private var orderDetail: OrderDetail? = null
     private val viewModel: Lazy<OrderItemsViewModel> = lazy { OrderItemsViewModel() }
+    override val viewState: OrderItemsViewModel get() = viewModel.value
 
     private fun showItems(bagItems: List<OrderItem>, diffItems: List<OrderItem>) {
         // postValue lets this run off the main thread; both lists are updated from the same diff.
@@ -33,7 +34,7 @@ class OrderItemsPresenter(
     private fun showBagItems(bagItems: List<OrderItem>) {
         val items: MutableList<OrderListItem> = bagItems
             .map { OrderItemUIModelMapper.toUIModel(it) }
-            .map { OrderListItem.OrderItemListItem(it) }.toMutableList()
+            .map { OrderListItem.OrderItem(it) }.toMutableList()
         if (orderDetail?.merchant?.isGroceries.orFalse()) {
             // For groceries merchants a divider heads the plain bag list.
             items.add(0, OrderListItem.DividerListItem)
@@ -51,7 +52,7 @@ class OrderItemsPresenter(
         if (orderDetail.bag.updated && orderDetail.bagDiff == null) {
             // Only logged; items still show, with an empty diff in place of the missing one.
             errorLogger.log(
-                OrderDetailsLogEvent.EmptyBagDiffLogEvent(
+                OrderDetailsLogEvent.EmptyBagDiff(
                     orderDetail.id,
                     orderDetail.createdDate
                 )

@@ -22,17 +22,17 @@ internal class PaymentSourcesResponse_PaymentSourceResponseJsonAdapter(moshi: Mo
         emptySet(), "source"
     )
     private val amountAdapter =
-        moshi.adapter(PaymentSourcesResponse.PaymentSourceResponse.AmountResponse::class.java, emptySet(), "amount")
+        moshi.adapter<PaymentSourcesResponse.PaymentSourceResponse.AmountResponse>(PaymentSourcesResponse.PaymentSourceResponse.AmountResponse::class.java, emptySet(), "amount")
     private val paymentMethodAdapter =
-        moshi.adapter(PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse::class.java, emptySet(), "paymentMethod")
+        moshi.adapter<PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse>(PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse::class.java, emptySet(), "paymentMethod")
     private val tokenAdapter =
-        moshi.adapter(PaymentSourcesResponse.PaymentSourceResponse.TokenResponse::class.java, emptySet(), "token")
+        moshi.adapter<PaymentSourcesResponse.PaymentSourceResponse.TokenResponse>(PaymentSourcesResponse.PaymentSourceResponse.TokenResponse::class.java, emptySet(), "token")
     private val cardTokenAdapter =
-        moshi.adapter(PaymentSourcesResponse.PaymentSourceResponse.CardTokenResponse::class.java, emptySet(), "cardToken")
+        moshi.adapter<PaymentSourcesResponse.PaymentSourceResponse.CardTokenResponse>(PaymentSourcesResponse.PaymentSourceResponse.CardTokenResponse::class.java, emptySet(), "cardToken")
     private val cardAdapter =
-        moshi.adapter(PaymentSourcesResponse.PaymentSourceResponse.CardResponse::class.java, emptySet(), "card")
+        moshi.adapter<PaymentSourcesResponse.PaymentSourceResponse.CardResponse>(PaymentSourcesResponse.PaymentSourceResponse.CardResponse::class.java, emptySet(), "card")
     private val detailsAdapter =
-        moshi.adapter(PaymentSourcesResponse.PaymentSourceResponse.DetailsResponse::class.java, emptySet(), "details")
+        moshi.adapter<PaymentSourcesResponse.PaymentSourceResponse.DetailsResponse>(PaymentSourcesResponse.PaymentSourceResponse.DetailsResponse::class.java, emptySet(), "details")
     private val additionalDataAdapter =
         moshi.adapter<Map<String, String>>(
             Types.newParameterizedType(

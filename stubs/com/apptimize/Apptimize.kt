@@ -1,0 +1,17 @@
+// Stand-in for com.apptimize.Apptimize (Apptimize A/B-testing SDK, not served): with no experiment server no test runs,
+// so every feature flag is off; user attributes are kept in memory.
+package com.apptimize
+
+object Apptimize {
+    private val userAttributes = mutableMapOf<String, String?>()
+
+    /** No experiment is enrolled without the SDK's server, so no flag is ever on. */
+    @JvmStatic
+    fun isFeatureFlagOn(name: String): Boolean = false
+
+    @JvmStatic
+    @Synchronized
+    fun setUserAttribute(name: String, value: String?) {
+        userAttributes[name] = value
+    }
+}
