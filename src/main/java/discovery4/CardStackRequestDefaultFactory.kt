@@ -36,13 +36,13 @@ class CardStackRequestDefaultFactory(
         val homeFeedFeature = engagementRemoteConfigService.getHomeFeedFeature(latitude, longitude)
         val quickJourneyValue =
             fasterRemoteConfigService.getConfigSuspend(QuickJourneyAvailabilityFallback(), actualGeolocation).modelMap
-        val orderingItemsTicoEnabled = catalogItemDefaultRemoteConfigService.getCouponCode()
+        val orderingItemsTicoEnabled = catalogItemDefaultRemoteConfigService.couponCode
         return FeatureAvailability(
-            homeFeed = homeFeedFeature,
-            quickJourney = quickJourneyValue,
-            orderingItemsTico = orderingItemsTicoEnabled,
-            flowType = merchantFlowType,
-            itemReplacement = itemReplacements,
+            homeFeedFeature = homeFeedFeature,
+            quickJourneyFeature = quickJourneyValue,
+            orderingItemsTicoEnabled = orderingItemsTicoEnabled,
+            merchantFlow = merchantFlowType,
+            itemReplacements = itemReplacements,
             lowStockIndication = lowStockIndication
         )
     }
@@ -56,20 +56,20 @@ class CardStackRequestDefaultFactory(
         lowStockIndication: String?
     ): CardStackRequest {
         // Every request carries the current valid card types, section headers and action names.
-        val validCards = SectionType.validValues()
-        val validHeaders = SectionHeaderType.validValues()
-        val validActions = validCardStackActionsProvider.getNames()
+        val validCards = SectionType.getValidTypeNames()
+        val validHeaders = SectionHeaderType.getValidTypes()
+        val validActions = validCardStackActionsProvider.names
         // The flow type, item replacement and low-stock values pass unchanged into the feature
         // availability, while recommendationOverrides goes straight to cardOverrides.
         val availability =
             getFeaturesAvailability(latitude, longitude, merchantFlowType, itemReplacements, lowStockIndication)
 
         return CardStackRequest(
-            cards = validCards,
-            sections = validHeaders,
+            supportedCards = validCards,
+            supportedHeaders = validHeaders,
             supportedActions = validActions,
-            cardOverrides = recommendationOverrides,
-            featuresAvailability = availability
+            recommendationOverrides = recommendationOverrides,
+            featureAvailability = availability
         )
     }
 }

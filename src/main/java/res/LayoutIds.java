@@ -23,4 +23,5 @@ public final class LayoutIds {
     public static final int INPUT = R.layout.input_layout;
     public static final int INPUT_FIELD = R.layout.input_field;
     public static final int chatFooter = R.layout.chat_footer;
+    public static final int SCANNER = R.layout.scan_item_fragment;
 }

@@ -9,7 +9,7 @@ import app.analytics.events5.ClickShareClubSuccessScreen
 import app.analytics.events5.ViewClubSubscriptionCheckout
 import app.analytics.events5.ViewShareButtonClubSuccessScreen
 import app.analytics.events6.AfPurchaseClube
-import app.analytics.events6.ClickClubSubscriptionCheckoutEvent
+import app.analytics.events6.ClickClubSubscriptionCheckout
 import java.util.Locale
 
 class ClubEventTrackerImpl(private val analytics: AnalyticsTracker) : ClubEventTracker {
@@ -22,7 +22,7 @@ class ClubEventTrackerImpl(private val analytics: AnalyticsTracker) : ClubEventT
         // The purchase is sent only to AppsFlyer.
         analytics.sendEvent(
             event = AfPurchaseClube(revenue, currency, contentId),
-            dispatcherType = listOf(ProviderType.APPSFLYER),
+            providers = listOf(ProviderType.APPSFLYER),
         )
     }
 
@@ -33,22 +33,22 @@ class ClubEventTrackerImpl(private val analytics: AnalyticsTracker) : ClubEventT
         groupId: String?
     ) {
         analytics.sendEvent(
-            event = ClickClubSubscriptionCheckoutEvent(clubName, clubPrice, clubId, groupId),
-            dispatcherType = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
+            event = ClickClubSubscriptionCheckout(clubName, clubPrice, clubId, groupId),
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
         )
     }
 
     override fun trackClubContent(groupId: String?, content: String) {
         analytics.sendEvent(
             event = ClickShareClubSuccessScreen(groupId, content),
-            dispatcherType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
     }
 
     override fun trackClubView(groupId: String?) {
         analytics.sendEvent(
             event = ViewShareButtonClubSuccessScreen(groupId),
-            dispatcherType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
     }
 
@@ -57,7 +57,7 @@ class ClubEventTrackerImpl(private val analytics: AnalyticsTracker) : ClubEventT
         // reported value.
         analytics.sendEvent(
             event = ClickClubCheckoutTos(planId, source.name),
-            dispatcherType = listOf(ProviderType.FASTER),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
@@ -71,14 +71,14 @@ class ClubEventTrackerImpl(private val analytics: AnalyticsTracker) : ClubEventT
     ) {
         analytics.sendEvent(
             event = ViewClubSubscriptionCheckout(
-                clubName = clubName,
-                clubPrice = planPrice,
-                clubDuration = durationInDays,
-                clubId = clubId,
+                planName = clubName,
+                planPrice = planPrice,
+                durationInDays = durationInDays,
+                planId = clubId,
                 groupId = groupId,
                 hasOfferVariants = hasOfferVariants,
             ),
-            dispatcherType = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
         )
     }
 
@@ -97,17 +97,17 @@ class ClubEventTrackerImpl(private val analytics: AnalyticsTracker) : ClubEventT
         analytics.sendEvent(
             event = CallbackSubscriptionClub(
                 success = success,
-                code = msg,
-                clubName = clubName,
-                clubPrice = planPrice,
-                clubPaymentType = paymentType,
-                clubDuration = durationInDays,
+                msg = msg,
+                planName = clubName,
+                planPrice = planPrice,
+                paymentType = paymentType,
+                durationInDays = durationInDays,
                 expectedAction = expectedAction?.lowercase(Locale.ROOT),
-                clubId = clubId,
+                planId = clubId,
                 groupId = groupId,
                 hasOfferVariants = hasOfferVariants,
             ),
-            dispatcherType = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
+            providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
         )
     }
 }

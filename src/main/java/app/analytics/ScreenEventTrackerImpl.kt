@@ -4,7 +4,7 @@ import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import club.sylemex.MarketplaceScreen
 import club.sylemex.ProfilePromptModel
-import club.subscription.SubscriptionError
+import club.galtara.SubscriptionError
 import error.logging.ErrorLogDispatcher
 import app.analytics.events6.ClickClubProfile
 import app.analytics.events6.ClickPurchasedClubDetail
@@ -25,23 +25,23 @@ class ScreenEventTrackerImpl(private val analytics: AnalyticsTracker) : ScreenEv
             event = ViewClubDetailPrompt(
                 promptFormat = prompt.type.name,
                 subscriptionId = prompt.id,
-                subscriptionType = prompt.subscriptionType.name,
-                clubPromptHeadline = prompt.title ?: return,
-                clubPromptBody = prompt.subtitle,
-                clubPromptPrimaryCta = prompt.primaryButton?.action,
-                clubPromptSecondaryCta = prompt.secondaryButton?.action
+                promptType = prompt.subscriptionType.name,
+                title = prompt.title ?: return,
+                subtitle = prompt.subtitle,
+                primaryAction = prompt.primaryButton?.action,
+                secondaryAction = prompt.secondaryButton?.action
             ),
-            dispatcherType = listOf(ProviderType.FASTER),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
     override fun trackAccessPoint(accessPoint: String, screenState: String) {
         analytics.sendEvent(
             event = ViewClubProfile(
-                clubOriginScreen = accessPoint,
-                promptFormat = screenState
+                accessPoint = accessPoint,
+                screenState = screenState
             ),
-            dispatcherType = listOf(ProviderType.FASTER),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
@@ -76,13 +76,13 @@ class ScreenEventTrackerImpl(private val analytics: AnalyticsTracker) : ScreenEv
             event = ViewClubProfilePrompt(
                 promptFormat = prompt.type.name,
                 subscriptionId = prompt.id,
-                subscriptionType = prompt.subscriptionType.name,
-                clubPromptHeadline = prompt.title ?: return,
-                clubPromptBody = prompt.subtitle,
-                clubPromptPrimaryCta = prompt.primaryButton?.action,
-                clubPromptSecondaryCta = prompt.secondaryButton?.action
+                promptType = prompt.subscriptionType.name,
+                title = prompt.title ?: return,
+                subtitle = prompt.subtitle,
+                primaryAction = prompt.primaryButton?.action,
+                secondaryAction = prompt.secondaryButton?.action
             ),
-            dispatcherType = listOf(ProviderType.FASTER),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
@@ -90,16 +90,16 @@ class ScreenEventTrackerImpl(private val analytics: AnalyticsTracker) : ScreenEv
         // trackSectionView sends a click event, ClickClubProfile, and the section name is carried
         // as subscriptionType.
         analytics.sendEvent(
-            event = ClickClubProfile(subscriptionType = sectionName),
-            dispatcherType = listOf(ProviderType.FASTER),
+            event = ClickClubProfile(sectionName = sectionName),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
     override fun trackSectionClick(sectionName: String) {
         // trackSectionClick sends ClickPurchasedClubDetail.
         analytics.sendEvent(
-            event = ClickPurchasedClubDetail(subscriptionType = sectionName),
-            dispatcherType = listOf(ProviderType.FASTER),
+            event = ClickPurchasedClubDetail(sectionName = sectionName),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
@@ -107,15 +107,15 @@ class ScreenEventTrackerImpl(private val analytics: AnalyticsTracker) : ScreenEv
         // trackScreenEnter sends ViewPurchasedClubStatement to Faster and Amplitude, whereas
         // trackScreenView sends only to Faster.
         analytics.sendEvent(
-            event = ViewPurchasedClubStatement(promptFormat = screenState),
-            dispatcherType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            event = ViewPurchasedClubStatement(screenState = screenState),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
     }
 
     override fun trackScreenView(screenState: String) {
         analytics.sendEvent(
-            event = ViewPurchasedClubDetail(promptFormat = screenState),
-            dispatcherType = listOf(ProviderType.FASTER),
+            event = ViewPurchasedClubDetail(screenState = screenState),
+            providers = listOf(ProviderType.FASTER),
         )
     }
 
@@ -123,8 +123,8 @@ class ScreenEventTrackerImpl(private val analytics: AnalyticsTracker) : ScreenEv
         // trackSectionExit sends ClickPurchasedClubStatement with the section name as
         // subscriptionType.
         analytics.sendEvent(
-            event = ClickPurchasedClubStatement(subscriptionType = sectionName),
-            dispatcherType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            event = ClickPurchasedClubStatement(sectionName = sectionName),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
     }
 
@@ -134,13 +134,13 @@ class ScreenEventTrackerImpl(private val analytics: AnalyticsTracker) : ScreenEv
             event = ViewClubStatementPrompt(
                 promptFormat = prompt.type.name,
                 subscriptionId = prompt.id,
-                subscriptionType = prompt.subscriptionType.name,
-                clubPromptHeadline = prompt.title ?: return,
-                clubPromptBody = prompt.subtitle,
-                clubPromptPrimaryCta = prompt.primaryButton?.action,
-                clubPromptSecondaryCta = prompt.secondaryButton?.action,
+                promptType = prompt.subscriptionType.name,
+                title = prompt.title ?: return,
+                subtitle = prompt.subtitle,
+                primaryAction = prompt.primaryButton?.action,
+                secondaryAction = prompt.secondaryButton?.action,
             ),
-            dispatcherType = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE),
         )
     }
 }

@@ -10,6 +10,7 @@ import address3.SessionRepository2;
 
 import wellaria.WellaRiaScreenBuilder;
 
+import app.wellaria.WellaRiaViewModel;
 import z53.e_2;
 
 /**

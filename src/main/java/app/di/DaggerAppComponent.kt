@@ -1057,7 +1057,17 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.userprofile.view.phonevalidation.realized.PhoneValidationRealizedFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { phoneValidationRealizedFragmentInjectorFactory() },
                     br.com.miretec.webview.presentation.view.WelraFenFragment::class.java to
-                        Provider<AndroidInjector.Factory<*>> { welraFenFragmentInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { welraFenFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.fragment.ConfirmOrderReceivedFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.waiting.presentation.fragment.JalvoTixInputDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.payment.cardregister.presentation.CardRegisterSecureCodeDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.purchaseifoodcard.confirm.presentation.dialog.DralaTecHowToRescueDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { summaryDialogInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1089,8 +1099,8 @@ class DaggerAppComponent private constructor() {
                     // Job 14's feed (FeedNavigatorImpl opens it). Roots: TalmeDorProvider (TalmeDorProviderImpl, left out),
                     // FeedPagerAdapterFactory and FeedSocialProfileToggle (no implementation in the tree), FeedAnalytics
                     // (DefaultFeedAnalytics, left out), SocialProfileScreenListener (SocialProfileRouter, left out),
-                    // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl, whose
-                    // SocialProfileRemoteDataSource has no implementation).
+                    // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl: its opt-in
+                    // store's session SharedPreferences).
                     val profileToggle: app.wiring.holder.FeedSocialProfileToggle = missing("app.wiring.holder.FeedSocialProfileToggle")
                     app.feed.FeedFragmentFactory.newInstance(
                         navigator(),
@@ -1102,7 +1112,18 @@ class DaggerAppComponent private constructor() {
                         app.socialfeed.SocialFeedProfileChecker(profileToggle),
                         profileToggle,
                         missing("feature.socialprofile.SocialProfileScreenListener"),
-                        missing("app.socialprofile.SocialProfileRemoteDataSource")
+                        app.menu.providers.SocialProfileStatusUseCaseImpl(
+                            app.socialprofile.SocialProfileRepositoryImpl(
+                                app.socialprofile.SocialProfileRemoteDefaultDataSource(
+                                    retrofitInstance.create(br.com.miretec.socialprofile.data.remote.SocialProfileApi::class.java),
+                                    app.social.profile.SocialProfileResponseMapper()
+                                ),
+                                // The session store: no module of the tree provides it.
+                                app.socialprofile.SocialProfileOptInDataSource(
+                                    app.preferences4.SharedPreferencesSocialProfileOptInStorage(missing("android.content.SharedPreferences"))
+                                )
+                            )
+                        )
                     )
                 },
                 br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to inject.Provider2 {
@@ -1355,7 +1376,7 @@ class DaggerAppComponent private constructor() {
         /**
          * AppNavigationContainerFragment (the home tabs and bag bar, shown once the address is resolved): CoreFragment's
          * fields, then its own in declaration order. Roots: CoachMarkView (LanviToCoachMarkPresenter's use cases
-         * FeatureEnabledCheck and RepositoryResetAction are left out), CoachMarkHost (ExpressCartCoordinator, left out),
+         * FeatureEnabledCheck and RepositoryResetAction need JaldaTecRepository: no implementation in the build), CoachMarkHost (ExpressCartCoordinator, left out),
          * MellaRaRouter (MellaRaNavigator, left out), ContextCardProvider (ContextCardNavigator, left out: opens
          * ContextCardFragment, left out). The remote config is HomeActivity's.
          */
@@ -1365,7 +1386,10 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
-                    fragment.lanviToCoachMarkVisibility = missing("coachmark.CoachMarkView")
+                    fragment.lanviToCoachMarkVisibility = app.lanvito.coachmark.LanviToCoachMarkPresenter(
+                        app.di.providers4.FeatureEnabledCheck(missing("app.belradex.JaldaTecRepository")),
+                        app.di.providers4.RepositoryResetAction(missing("app.belradex.JaldaTecRepository"))
+                    )
                     fragment.expressNavigator = missing("coachmark.CoachMarkHost")
                     fragment.mellaRaRemoteConfigService =
                         app.mellara.remoteconfig.DefaultMellaRaRemoteConfig(fasterRemoteConfigServiceInstance, jsonConverterInstance)
@@ -1451,7 +1475,7 @@ class DaggerAppComponent private constructor() {
          * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
          * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out; FeatureNavigator: none;
          * RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator, AddressNavigator, AuthenticationNavigator,
-         * DishNavigator...: left out), which PluginContextFactory also takes; OnboardingRepository (CartManager, left out).
+         * DishNavigator...: left out), which PluginContextFactory also takes. OnboardingRepository: CartManager.
          */
         private fun pluginCheckoutFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment> =
@@ -1466,7 +1490,15 @@ class DaggerAppComponent private constructor() {
                     fragment.flavorConfig = FlavorConfig
                     fragment.pluginContextFactory = missing("altevio.CheckoutNavigator")
                     fragment.setCheckoutOnboardingAsDisplayed =
-                        app.checkout7.CheckoutOnboardingDismisser(missing("app.onboarding.data.OnboardingRepository"))
+                        app.checkout7.CheckoutOnboardingDismisser(
+                            app.cart.di.CartManager(
+                                checkout.onboarding.CheckoutOnboardingSharedPrefsDataSource(
+                                    checkout5.CheckoutPreferencesModule.provideCheckoutPreferences(application)
+                                ),
+                                checkout.onboarding.CheckoutOnboardingRepository(fasterRemoteConfigServiceInstance, jsonConverterInstance),
+                                app.core.factory2.CheckoutOnboardingConfigMapper()
+                            )
+                        )
                 }
             }
 
@@ -1548,6 +1580,28 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
+        /**
+         * SummaryDialog (PluginCheckoutViewModel opens it): the view model factory, then SummaryDialogMembersInjector's factory.
+         * Root: SummaryViewModel (SummaryPluginViewModel, the checkout's plugin view model over PluginCheckoutFragment's
+         * plugin context, not bound) and CheckoutFlowProvider's CartRepository (none in the build).
+         */
+        private fun summaryDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    checkout.summary.injection.SummaryDialogMembersInjector.injectPresenter(
+                        fragment,
+                        checkout.summary.injection.SummaryDialogViewModel.Factory(
+                            checkout.summary.injection.SummaryDialogViewModel(
+                                missing("checkout.summary.SummaryViewModel"),
+                                app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(missing("app.cart2.CartRepository")))
+                            )
+                        )
+                    )
+                }
+            }
+
         private fun welraFenFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.webview.presentation.view.WelraFenFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -1555,7 +1609,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.sessionRepository = sessionRepository()
-                    fragment.routeDispatcher = missing("app.di.sets.RouteDispatcher")
+                    web.fragment.WebFragmentInjector.injectPresenter(fragment, missing("app.di.sets.RouteDispatcher"))
                 }
             }
 
@@ -1788,7 +1842,11 @@ class DaggerAppComponent private constructor() {
 
         override fun appInfoProvider(): AppInfoProvider = appInfoProviderInstance
 
-        override fun authRepository(): AuthRepository = missing("authentication4.AuthRepository")
+        /** AuthenticationRepositoryImpl; root: AccountAuthService (no implementation in the build). */
+        override fun authRepository(): AuthRepository = authentication.repository.AuthenticationRepositoryImpl(
+            missing("auth.identity.AccountAuthService"),
+            app.authentication.cache.AuthenticationCacheDataSource()
+        )
 
         override fun saveGuestUserAction(): SaveGuestUserAction = SaveGuestUser(rememberMeSessionRepositoryInstance)
 
@@ -1941,7 +1999,9 @@ class DaggerAppComponent private constructor() {
                 appForegroundProviderInstance
             )
 
-        override fun featureFlagsService(): AddCheckoutItemsUseCase = missing("checkout.items.AddCheckoutItemsUseCase")
+        /** CheckoutAddItemsUseCaseRouter; root: its CheckoutType -> CartInitializer map (no module of the tree contributes it). */
+        override fun featureFlagsService(): AddCheckoutItemsUseCase =
+            checkout.items.CheckoutAddItemsUseCaseRouter(missing("Map<app.cart.CheckoutType, CartInitializer>"))
 
         override fun checkoutNavigator(): CheckoutNavigator = missing("altevio.CheckoutNavigator")
 
@@ -2036,7 +2096,11 @@ class DaggerAppComponent private constructor() {
         override fun surveyQuestions(): FilterActionHandler =
             app.filter.dispatch.FilterActionNavigator(filter.navigation.FilterNavigator(navigator()), app.filter.dispatch.FilterContextMapper())
 
-        override fun dialogImages(): FavoriteSwitcherDelegate = missing("app.feature.cards.FavoriteSwitcherDelegate")
+        /** FavoriteSwitcherDelegateDefault; root: FavoriteContentUpdateService (no implementation in the build). */
+        override fun dialogImages(): FavoriteSwitcherDelegate = app.feature.cards.FavoriteSwitcherDelegateDefault(
+            missing("app.feature.cards.FavoriteContentUpdateService"),
+            app.feature.cards.FavoriteContentErrorModelToAction()
+        )
 
         /** LikeSwitcherDelegateDefault over the feed reaction service (FeedReactionApiFactory's Retrofit API). */
         override fun dialogTracking(): LikeSwitcherDelegate {
@@ -2052,7 +2116,9 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        override fun dialogResponses(): CardActionDispatcher = missing("app.action.handler.CardActionDispatcher")
+        /** CardActionDispatcherImpl; root: its ActionHandler map (no module of the tree contributes it). */
+        override fun dialogResponses(): CardActionDispatcher =
+            app.action.handler.CardActionDispatcherImpl(missing("Map<Class<*>, app.action.handler.ActionHandler>"))
 
         override fun dialogSuccess(): ErrorMessageBinder = FragmentErrorMessageBinder()
 
@@ -2190,8 +2256,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.deliverymethods.presentation.DeliveryMethodsViewModel::class.java to inject.Provider2 {
-                        // Roots: DeliveryMethodsSource (no implementation in the tree); DeliveryMethodsRepository
-                        // (DeliveryMethodsDefaultRepository needs delivery.cache.MerchantCache, which has no implementation).
+                        // Roots: DeliveryMethodsSource's CartRepository (GetSelectedDeliveryMethod's mediator). DeliveryMethodsRepository: DeliveryMethodsDefaultRepository.
                         val strings = ContextStringResourceProvider(application)
                         val prices = app.delivery.mapping.PriceMapper(strings)
                         app.deliverymethods.presentation.DependencyBundleFactory.newInstance(
@@ -2204,8 +2269,24 @@ class DaggerAppComponent private constructor() {
                             app.deliverymethods.DeliveryMethodsAnalytics(analyticsTrackerInstance),
                             strings,
                             errorLogger(),
-                            missing("delivery.schedule.mapping.DeliveryMethodsSource"),
-                            app.delivery3.DeliveryMethodsService(missing("app.checkout6.DeliveryMethodsRepository")),
+                            app.injection.delivery.GetSelectedDeliveryMethod(
+                                app.merchantmenu3.MerchantDeliveryMethodCache(),
+                                app.tracking.di.GetCurrentMerchantSelected(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                                app.cards4.GetCheckoutDelivery(CheckoutUpdateMediator(missing("app.cart2.CartRepository"))),
+                                app.deliverymethod.DefaultDeliveryMethodResolver()
+                            ),
+                            app.delivery3.DeliveryMethodsService(
+                                app.checkout6.DeliveryMethodsDefaultRepository(
+                                    deliverymethods.remote.DeliveryMethodsDefaultRemoteDataSource(
+                                        retrofitInstance.create(br.com.miretec.deliverymethods.data.remote.DeliveryMethodsApi::class.java),
+                                        FlavorConfig,
+                                        app.injection.delivery.TagsToRestaurantFlagsMapper(),
+                                        delivery.mapping.DeliveryMethodConverterImpl(DefaultClock()),
+                                        app.deliverymethods.DeliveryMethodErrorReporter(errorReporter())
+                                    ),
+                                    delivery.cache.DeliveryMethodsCache()
+                                )
+                            ),
                             app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance),
                             app.deliverymethods.presentation.DeliveryMethodInputDataMapperImpl(FlavorConfig),
                             app.deliverymethods.DeliveryMethodErrorReporter(errorReporter())
@@ -2278,7 +2359,7 @@ class DaggerAppComponent private constructor() {
                         userorder.UserOwnOrderPresenter(userorder.UserOwnOrderViewState(), app.payment.analytics.OrderViewTracker(analyticsTrackerInstance))
                     },
                     app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
-                        // Roots: StatusEventsMapper (no implementation in the tree), the ShareViewStrategy and WaitingCardMapper sets
+                        // Roots: the ShareViewStrategy and WaitingCardMapper sets
                         // (no module of the tree contributes them), WaitingEvents (OrderAnalyticsTracker, left out), OrderTracking
                         // (OrderDetailsTracker, left out), NorteFenRepository (CaltaNorServiceDataSource, left out).
                         val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(missing("order.share.NorteFenRepository"))
@@ -2288,7 +2369,10 @@ class DaggerAppComponent private constructor() {
                             app.orders2.CaltaNorMapper(
                                 strings,
                                 app.delivery.status.OrderStatusProgressMapper(),
-                                missing("orderdelivery.StatusEventsMapper"),
+                                orderdelivery.DefaultStatusEventsMapper(
+                                    app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
+                                    app.waiting.remoteconfig.WaitingPreparationStartedRemoteConfig(fasterRemoteConfigServiceInstance)
+                                ),
                                 app.delivery.status.StatusEventTextProvider(
                                     strings,
                                     app.waiting.remoteconfig.WaitingGoingToDestinationRemoteConfig(fasterRemoteConfigServiceInstance),
@@ -2321,6 +2405,59 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel::class.java to inject.Provider2 {
                         // Root: WaitingEvents (OrderAnalyticsTracker, left out).
                         br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel(missing("app.analytics9.WaitingEvents"))
+                    },
+                    app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
+                        // PluginCheckoutFragment's. Roots: EventsRouterRegistry (20 trackers, no module of the tree builds it),
+                        // CartRepository (CheckoutUpdateMediator's), AlvotiaService, PaymentActionHandler and
+                        // GetLastDeclinedPaymentMethodUseCase (no implementation in the build), NextOnboardingUseCase
+                        // (GetNextCheckoutOnboardingId, left out).
+                        val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
+                        app.di.grocery.PluginCheckoutViewModel(
+                            missing("app.events2.EventsRouterRegistry"),
+                            app.providers3.CheckoutFlowProvider(mediator),
+                            mediator,
+                            voucher5.GuidedVoucherUpdater(app.voucher.data.AppGuidedVoucherRepository(app.di.storage2.MerchantVoucherCache())),
+                            missing("app.alvotia.AlvotiaService"),
+                            app.screen.details.OnboardingEngine(
+                                app.checkout9.InMemoryOnboardingStore(),
+                                missing("app.checkout7.NextOnboardingUseCase")
+                            ),
+                            app.presenters.StockViolationPolicy(app.wiring3.RemoteStockControlToggle(fasterRemoteConfigServiceInstance)),
+                            app.factories3.DefaultDeliveryMethodViolationChecker(),
+                            app.injection.misc.CartItemMapper(),
+                            defaultFeatureFlagCheck(),
+                            missing("groceries.payment.actions.PaymentActionHandler"),
+                            missing("order.details.di.GetLastDeclinedPaymentMethodUseCase")
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel::class.java to inject.Provider2 {
+                        // ConfirmOrderReceivedFragment's. Root: OrderRepository (none in the build).
+                        br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel(
+                            app.analytics9.DeliveryViewTracker(analyticsTrackerInstance),
+                            br.com.miretec.order.details.domain.usecase.ConfirmOrderReceived(orderDetailsRepository(), errorLoggerInstance)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel::class.java to inject.Provider2 {
+                        // JalvoTixInputDialog's. Root: OrderRepository (none in the build).
+                        br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel(
+                            br.com.miretec.order.details.domain.usecase.ConfirmTakeawayParkSlot(orderDetailsRepository(), errorLoggerInstance)
+                        )
+                    },
+                    br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel::class.java to inject.Provider2 {
+                        // PixCesDialog's. Root: WaitingEvents (OrderAnalyticsTracker, left out). WaitingLocalData's two stores are
+                        // the files PreferenceKey names for them (WAITING, WAITING_PIX_CES_DIALOG).
+                        br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel(
+                            ContextStringResourceProvider(application),
+                            missing("app.analytics9.WaitingEvents"),
+                            br.com.miretec.waiting.data.datasource.WaitingLocalData(
+                                application.getSharedPreferences(app.ids.PreferenceKey.WAITING.value, android.content.Context.MODE_PRIVATE),
+                                application.getSharedPreferences(
+                                    app.ids.PreferenceKey.WAITING_PIX_CES_DIALOG.value, android.content.Context.MODE_PRIVATE
+                                ),
+                                jsonConverterInstance,
+                                br.com.miretec.waiting.data.datasource.WaitingDelayedOrderDialogDataCache()
+                            )
+                        )
                     },
                     app.orderdetails.WaitingPaymentViewModel::class.java to inject.Provider2 {
                         // WaitingPaymentFragment's. Roots: PixAnalyticsTracker and the countdown's ui.style.Builder (no implementation in the tree).

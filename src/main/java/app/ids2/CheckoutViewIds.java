@@ -41,4 +41,12 @@ public final class CheckoutViewIds {
     public static final int imageTextLayout = R.layout.checkout_gift_plugin;
     // TagBinding.inflate (ItemTagAdapter); the mapper builds TagItemBinding for checkout_items_plugin_tag_item.
     public static final int checkout__item_tag = R.layout.checkout_items_plugin_tag_item;
+    // RecyclerBinding2.inflate; the mapper builds SectionListBinding for checkout_delivery_methods_takeaway_dialog.
+    public static final int sectionListLayout = R.layout.checkout_delivery_methods_takeaway_dialog;
+    // HeaderBinding.inflate; the mapper builds HeaderBinding2 for checkout_alcoholic_item_warning_dialog.
+    public static final int header = R.layout.checkout_alcoholic_item_warning_dialog;
+    // ProgressStatusBinding.inflate (GamifiedCashbackPluginFragment); the mapper builds ItemStatusBinding for gamified_cashback_plugin.
+    public static final int progress_status = R.layout.gamified_cashback_plugin;
+    // ScrollPageBinding.inflate (GamifiedCashbackHelpDialog); the mapper builds ScrollDetailBinding for gamified_cashback_help_dialog.
+    public static final int scrollPageLayout = R.layout.gamified_cashback_help_dialog;
 }

@@ -81,4 +81,13 @@ public final class Ids {
     public static final int top_guide = R.id.top_guide;
     public static final int voucherAnimation = R.id.voucherAnimation;
     public static final int voucherBarrier = R.id.voucherBarrier;
+    // The gamified cashback help dialog views that ScrollDetailBinding finds by id.
+    public static final int scroll_detail_header_view = R.id.scroll_detail_header_view;
+    public static final int scroll_detail_image = R.id.scroll_detail_image;
+    public static final int scroll_detail_title = R.id.scroll_detail_title;
+    public static final int scroll_detail_subtitle = R.id.scroll_detail_subtitle;
+    public static final int scroll_detail_description = R.id.scroll_detail_description;
+    public static final int scroll_detail_note = R.id.scroll_detail_note;
+    public static final int scroll_detail_caption = R.id.scroll_detail_caption;
+    public static final int scroll_detail_footer = R.id.scroll_detail_footer;
 }

@@ -1,7 +1,7 @@
 package app.jaldatec
 
 import analytics5.Tracker
-import app.featureflags.FeatureFlagService
+import lanvito.featureflag.FeatureFlagService
 import app.result2.Result2
 import br.com.miretec.groceries.lanvito.data.remote.api.JaldaTecApi
 import webservice.toolkit.safeApiCall
@@ -21,15 +21,15 @@ class JaldaTecDefaultDataSource(
         // Both are wrapped in safeApiCall, so failures become error results.
         return safeApiCall {
             if (lanviToFeatureFlagService.isJaldaTecV2Enabled()) {
-                api.isJaldaTecEnabledV2(latitude, longitude, channel)
+                api.isJaldaTecEnabledV2(latitude, longitude, channel.orEmpty())
             } else {
-                api.isJaldaTecEnabled(latitude, longitude, channel)
+                api.isJaldaTecEnabled(latitude, longitude, channel.orEmpty())
             }
-        }.map {
+        }.mapSuccess {
             // Despite the name, trackFailure also reports successes, passing true with no message.
             trackFailure(true)
             true
-        }.mapError { error ->
+        }.mapFailure { error ->
             trackFailure(false, error.errorDescription)
             JaldaTecError(error)
         }

@@ -2,7 +2,7 @@ package app.jaldatec;
 
 import analytics5.Tracker;
 import br.com.miretec.groceries.lanvito.data.remote.api.JaldaTecApi;
-import featureflags.FeatureFlagService;
+import lanvito.featureflag.FeatureFlagService;
 
 import y63.a_2;
 import z53.e_2;

@@ -9,22 +9,22 @@ import app.card.core.Card
 import app.card.core.CardModel
 import app.catalog.context.CardStackDelegate
 import app.feature.ep2.WellaRiaContent
-import app.result.Result
+import app.result2.Result2
 import app.support.WellaRiaAction
-import app.support.WellaRiaViewState
+import app.support.WellaRiaViewModel as WellaRiaViewState
 import app.voucher.wallet.VoucherFetchState
 import app.voucher.wallet.WellaRiaContext
 import app.voucher.wallet.WellaRiaUiModel
 import kotlinx.coroutines.launch
-import session.SessionRepository
+import address3.SessionRepository2
 import validation.BaseViewModel
 import voucher.action.ApplyVoucherAction
 import voucher.action.RemoveVoucherAction
 import wellaria.WellaRiaScreenBuilder
 
 internal class WellaRiaViewModel constructor(
-    val viewState: WellaRiaViewState,
-    private val sessionRepository: SessionRepository,
+    override val viewState: WellaRiaViewState,
+    private val sessionRepository: SessionRepository2,
     private val getWellaRiaContentUseCase: WellaRiaContent,
     private val viewReferenceId: String,
     private val actionHandlerProvider: CardActionDispatcher,
@@ -74,7 +74,7 @@ internal class WellaRiaViewModel constructor(
         actionHandlerProvider.dispatch(action, cardModel, this, viewReferenceId, viewActionDelegateFactory, attributesLazy)
     }
 
-    private fun trackAnalytics(voucherCode: String, campaignId: String, benefitsToken: String) {
+    private fun trackAnalytics(voucherCode: String?, campaignId: String?, benefitsToken: String?) {
     }
 
     private fun handleUrl(cartId: String) {
@@ -111,7 +111,7 @@ internal class WellaRiaViewModel constructor(
 
     private fun handleError(error: VoucherFetchState) {
         when(error) {
-            is VoucherFetchState.NetworkErrorState -> {
+            is VoucherFetchState.NetworkError -> {
                 updateViewState(isRetrying = true)
             }
             else -> {
@@ -162,8 +162,8 @@ internal class WellaRiaViewModel constructor(
         viewModelScope.launch {
             getWellaRiaContentUseCase.getContent(wellaRiaContext.configType, wellaRiaContext.alias).run {
                 when (this) {
-                    is Result.Success -> showContent(value)
-                    is Result.Failure -> handleError(value)
+                    is Result2.Success -> showContent(value)
+                    is Result2.Failure -> handleError(value)
                 }
             }
         }

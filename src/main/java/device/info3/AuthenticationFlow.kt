@@ -1,8 +1,8 @@
 package device.info3
 
 /**
- * Device facts reported with the session: storage sizes (null when they may not be collected or
- * cannot be read), device name, model, OS version and manufacturer.
+ * Facts about the device: storage sizes (null when they may not be collected or cannot be read),
+ * device name, model, OS version and manufacturer. DeviceInfo implements it.
  */
 interface AuthenticationFlow {
     fun getTotalStorage(): Long?

@@ -32,4 +32,7 @@ interface FeatureFlagService {
 
     /** Pipe-separated eligible merchant ids; null when unset. */
     fun getMerchantEligibleList(): String?
+
+    /** Chooses the V2 JaldaTec (express tab) availability endpoint (app.jaldatec.JaldaTecDefaultDataSource). */
+    fun isJaldaTecV2Enabled(): Boolean
 }

@@ -11,13 +11,13 @@ import search.model2.SearchPredictionModel
 import search.model2.SearchState
 import search.model3.SearchTrendingTerm
 import searchmapper.SearchIntentionResponseToModelMapper
-import searchmapper.SearchPredictionResponseMapper
+import searchmapper.SearchPredictionMapper
 import searchmapper.TrendingTermsMapper
 import webservice.toolkit.apiCall
 
 internal class SearchOptionDefaultRemoteDataSource(
     private val searchApi: SearchApi,
-    private val searchPredictionMapper: SearchPredictionResponseMapper,
+    private val searchPredictionMapper: SearchPredictionMapper,
     private val searchIntentionMapper: SearchIntentionResponseToModelMapper,
     private val searchTrendingTermsMapper: TrendingTermsMapper,
     private val searchConfigService: SearchRemoteConfigService,
@@ -106,7 +106,7 @@ internal class SearchOptionDefaultRemoteDataSource(
                         state = state,
                         experimentVariant = experimentVariant,
                         experimentDetails = experimentDetails,
-                        maxResultCount = maxResultCount
+                        timeout = maxResultCount
                     )
                 }
                 else -> {
@@ -120,7 +120,7 @@ internal class SearchOptionDefaultRemoteDataSource(
                         state = state,
                         experimentVariant = experimentVariant,
                         experimentDetails = experimentDetails,
-                        maxResultCount = maxResultCount
+                        timeout = maxResultCount
                     )
                 }
             }

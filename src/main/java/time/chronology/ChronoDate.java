@@ -1,6 +1,6 @@
 package time.chronology;
 
-import temporal.TemporalAccessor;
+import java.time.temporal.TemporalAccessor;
 
 /**
  * A date supported by any calendar system.

@@ -119,6 +119,18 @@ public class ClickableCardBinding extends IconTextBinding implements ClickDelega
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.iconViewModel == variableId) {
+            setIconViewModel((MerchantPluginAction) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setTextViewModel((MerchantPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -149,7 +161,7 @@ public class ClickableCardBinding extends IconTextBinding implements ClickDelega
             }
             if (uiModel != null) {
                 // Visibility follows hasLogoImage, independent of whether iconUrl is null.
-                isVisible = uiModel.hasLogoImage();
+                isVisible = uiModel.getHasLogoImage();
                 iconUrl = uiModel.getMerchantLogoImage();
                 name = uiModel.getMerchantName();
             }

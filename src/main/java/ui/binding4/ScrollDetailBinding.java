@@ -65,6 +65,12 @@ public class ScrollDetailBinding extends ScrollPageBinding  {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
     @Override
     protected void executeBindings() {
         synchronized(this) {

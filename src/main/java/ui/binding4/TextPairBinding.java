@@ -90,6 +90,15 @@ public class TextPairBinding extends DonationLabelBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingIds.label == variableId) {
+      setLabel((String) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {

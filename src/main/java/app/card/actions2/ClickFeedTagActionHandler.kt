@@ -33,15 +33,15 @@ class ClickFeedTagActionHandler(
             is PriceTagClickAction -> {
                 // Missing card data becomes empty strings here, unlike the like events, which keep
                 // a null section id.
-                if (action.isTagExpanded) {
+                if (action.tagExpanded) {
                     clickFeedTagEventsRouter.trackClick(
                         ClickFeedTagEventModel(
                             contentId = action.contentId,
-                            specialPromotion = cardModel?.card?.subtitle ?: "",
+                            cardId = cardModel?.card?.subtitle ?: "",
                             sectionId = cardModel?.card?.actionUrl ?: "",
-                            source = viewReferenceId,
-                            originAction = action.contentActionScheme,
-                            contentActionSchemeOrigin = action.origin
+                            viewReferenceId = viewReferenceId,
+                            actionScheme = action.contentActionScheme,
+                            origin = action.origin
                         )
                     )
                 } else {
@@ -50,11 +50,11 @@ class ClickFeedTagActionHandler(
                     clickFeedTagEventsRouter.trackImpression(
                         ClickFeedTagEventModel(
                             contentId = action.contentId,
-                            specialPromotion = cardModel?.card?.subtitle ?: "",
+                            cardId = cardModel?.card?.subtitle ?: "",
                             sectionId = cardModel?.card?.actionUrl ?: "",
-                            source = viewReferenceId,
-                            originAction = action.contentActionScheme,
-                            contentActionSchemeOrigin = action.origin
+                            viewReferenceId = viewReferenceId,
+                            actionScheme = action.contentActionScheme,
+                            origin = action.origin
                         )
                     )
                 }

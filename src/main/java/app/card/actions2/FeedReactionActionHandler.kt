@@ -60,14 +60,14 @@ class FeedReactionActionHandler(
                     ClickReactEventModel(
                             cardId = cardModel?.card?.subtitle ?: likeData.contentId,
                             contentId = likeData.contentId,
-                            position = cardModel?.position ?: 0,
+                            cardPosition = cardModel?.position ?: 0,
                             sectionId = cardModel?.card?.actionUrl,
-                            source = viewReferenceId,
-                            actionScheme = likeData.actionScheme,
-                            reactionType = ReactionType.LIKE,
-                            eventType = likeInteractionType(likeData, isDoubleTap),
-                            count = likeData.count,
-                            listType = listActionUrl
+                            viewReferenceId = viewReferenceId,
+                            action = likeData.actionScheme,
+                            reaction = ReactionType.LIKE,
+                            clickType = likeInteractionType(likeData, isDoubleTap),
+                            totalReacts = likeData.count,
+                            feature = listActionUrl
                     )
             )
 
@@ -89,7 +89,7 @@ class FeedReactionActionHandler(
                         action.let {
                             // The event is always tracked, including the double tap on already
                             // liked content that sends no like.
-                            sendLikeEvent(cardModel, it.likeData, viewReferenceId, it.isDoubleTap, attributes.screenContext?.listAccessPoint?.actionUrl)
+                            sendLikeEvent(cardModel, it.likeData, viewReferenceId, it.isDoubleTap, attributes.screenContext?.listAccessPoint?.label)
                         }
                         // A double tap on liked content is only confirmed; sending the like again
                         // would toggle it off.

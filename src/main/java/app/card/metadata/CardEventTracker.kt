@@ -42,12 +42,12 @@ class CardEventTracker(
         analytics.sendEvent(
             CallbackDynamicSection(
                 sectionId = sectionId,
-                viewReference = viewReferenceId,
-                cardId = null,
-                contactId = null,
-                isSuccess = false,
-                errorMessage = error.errorDescription,
-                origin = origin
+                viewReferenceId = viewReferenceId,
+                cardIdsLoaded = null,
+                cardIdsNotLoaded = null,
+                succeed = false,
+                errors = error.errorDescription,
+                fallbackSignals = origin
             ),
             providers.orDefaultProviders()
         )
@@ -58,8 +58,8 @@ class CardEventTracker(
         // ".
         analytics.sendEvent(
             ViewRecommendationFeedback(
-                viewReferenceId = description,
-                recommendationContentIds = recommendedContents.joinToString(", ")
+                description = description,
+                recommendedContents = recommendedContents.joinToString(", ")
             ),
             listOf(ProviderType.FASTER)
         )
@@ -67,7 +67,7 @@ class CardEventTracker(
 
     override fun sendEmptyStateEvent(sectionId: String?) {
         analytics.sendEvent(
-            ClickFeedSavePost(sectionId = sectionId),
+            ClickFeedSavePost(accessPoint = sectionId),
             listOf(
                 ProviderType.FASTER,
                 ProviderType.AMPLITUDE
@@ -79,7 +79,7 @@ class CardEventTracker(
         analytics.sendEvent(
             ViewMerchantDialog(
                 merchantId = merchantId,
-                sectionId = sectionId
+                accessPoint = sectionId
             ),
             listOf(
                 ProviderType.FASTER,
@@ -106,15 +106,15 @@ class CardEventTracker(
             analytics.sendEvent(
                 event = CallbackDynamicSection(
                     sectionId = sectionId,
-                    viewReference = viewReferenceId,
-                    cardId = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
+                    viewReferenceId = viewReferenceId,
+                    cardIdsLoaded = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
                         cards.joinToString(", ") { card -> card.id }
                     },
-                    contactId = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
+                    cardIdsNotLoaded = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
                         contactIds.joinToString(", ")
                     },
-                    isSuccess = true,
-                    origin = origin
+                    succeed = true,
+                    fallbackSignals = origin
                 ),
                 providers = providers.orDefaultProviders()
             )
@@ -138,15 +138,15 @@ class CardEventTracker(
             analytics.sendEvent(
                 event = CallbackDynamicSection(
                     sectionId = sectionId,
-                    viewReference = viewReferenceId,
-                    cardId = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
-                        cards.filterNot { it.isDismissible }.joinToString(", ") { card -> card.subtitle }
+                    viewReferenceId = viewReferenceId,
+                    cardIdsLoaded = section?.cards?.takeIf { it.isNotEmpty() }?.let { cards ->
+                        cards.filterNot { it.isDismissible }.joinToString(", ") { card -> card.subtitle.orEmpty() }
                     },
-                    contactId = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
+                    cardIdsNotLoaded = invalidCardIdsBySection[sectionId]?.takeIf { it.isNotEmpty() }?.let { contactIds ->
                         contactIds.joinToString(", ")
                     },
-                    isSuccess = true,
-                    origin = origin
+                    succeed = true,
+                    fallbackSignals = origin
                 ),
                 providers = providers.orDefaultProviders()
             )
@@ -166,10 +166,10 @@ class CardEventTracker(
         analytics.sendEvent(
             ClickDynamicContent(
                 cardId = cardId,
-                cardAction = contentId,
-                sectionPosition = position,
+                contentId = contentId,
+                contentPosition = position,
                 sectionId = sectionId,
-                viewReference = viewReferenceId,
+                viewReferenceId = viewReferenceId,
                 actionScheme = actionScheme,
                 feature = feature
             ),
@@ -186,7 +186,7 @@ class CardEventTracker(
     ) {
         analytics.sendEvent(
             event = ClickFavoriteMerchant(
-                actionType = if (currentFavoriteState == true) "Remove" else "Save",
+                clickType = if (currentFavoriteState == true) "Remove" else "Save",
                 merchantName = merchantName,
                 merchantUuid = merchantUuid,
                 accessPoint = accessPoint,
@@ -213,13 +213,13 @@ class CardEventTracker(
         analytics.sendEvent(
             PrintCard(
                 cardId = cardId,
-                cardAction = contentId,
-                sectionPosition = sectionPosition,
+                contentId = contentId,
+                contentPosition = sectionPosition,
                 cardPosition = cardPosition,
                 sectionId = sectionId,
-                viewReference = viewReferenceId,
-                itemId = itemId,
-                metadata = metadata
+                viewReferenceId = viewReferenceId,
+                actionScheme = itemId,
+                featureDescription = metadata
             ),
             providers
         )
@@ -251,15 +251,15 @@ class CardEventTracker(
     ) {
         analytics.sendEvent(
             ClickRecommendationFeedback(
-                viewReferenceId = description,
-                recommendationContentIds = recommendedContents.joinToString(", "),
-                feedback = ClickRecommendationFeedback.FeedbackOption.values().first {
+                description = description,
+                recommendedContents = recommendedContents.joinToString(", "),
+                option = ClickRecommendationFeedback.FeedbackOption.values().first {
                     // Throws NoSuchElementException when option matches no FeedbackOption
                     // rawValue; matching ignores case, so "other" and "OTHER" both select the same
                     // entry.
                     it.rawValue.equals(option, ignoreCase = true)
                 },
-                otherReason = otherReason
+                reason = otherReason
             ),
             listOf(ProviderType.FASTER)
         )

@@ -32,26 +32,26 @@ class CoreModel : AttributesFactory {
             tabOrigin = TabOrigin.Home
         ),
         merchantContext = MerchantContext(
-            listName = bagOrigin.listName,
-            listType = bagOrigin.listType,
-            titleResolution = TitleResolution.SCREEN_NAME,
-            listContext = origin,
-            merchantAccessPoint = restaurantAccessPoint,
+            screenName = bagOrigin.listName,
+            originArea = bagOrigin.listType,
+            originFeatureResolution = TitleResolution.SCREEN_NAME,
+            origin = origin,
+            restaurantAccessPoint = restaurantAccessPoint,
         ),
         catalogItemContext = CatalogItemContext(
             null,
-            listName = bagOrigin.listName,
-            listType = bagOrigin.listType,
-            titleResolution = TitleResolution.SCREEN_NAME,
-            navigationOrigin = NavigationOrigin.RESTAURANT_MENU,
-            shouldTrackItemDetails = true,
-            shouldTrackAddItemToBag = false,
-            shouldTrackIsFavorited = true,
+            screenName = bagOrigin.listName,
+            originArea = bagOrigin.listType,
+            originFeatureResolution = TitleResolution.SCREEN_NAME,
+            dishAccessPoint = NavigationOrigin.RESTAURANT_MENU,
+            shouldVerifyAddress = true,
+            shouldUseLocalSource = false,
+            shouldOpenBagWhenFinished = true,
         ),
-        actionPayload = ActionPayload(ListAccessPoint.HOME.label),
+        generalContext = ActionPayload(ListAccessPoint.HOME.label),
         null,
         addressContext = AddressContext(
-            navigationSource = NavigationSource.RESTAURANT_MENU
+            addressOrigin = NavigationSource.RESTAURANT_MENU
         ),
     )
 }

@@ -26,28 +26,28 @@ class NavigationRouter(
         // exception from the handler never leaves this method.
         return handlers[route::class.java]?.let {
             try {
-                it.handle(route = route, source = source)
+                it.handle(deeplink = route, source = source)
                     .also { handled ->
                         if (!handled) {
                             ErrorLogDispatcher.dispatch(
-                                category = "NavigationRoute",
-                                message = "Unable to handle ${route::class.java.name}"
+                                logName = "NavigationRoute",
+                                logMessage = "Unable to handle ${route::class.java.name}"
                             )
                         }
                     }
             } catch (e: Exception) {
                 ErrorLogDispatcher.dispatch(
-                    category = "NavigationRoute",
-                    message = "Exception trying to handle ${route::class.java.name}",
-                    details = mapOf("message" to (e.message ?: ""))
+                    logName = "NavigationRoute",
+                    logMessage = "Exception trying to handle ${route::class.java.name}",
+                    params = mapOf("message" to (e.message ?: ""))
                 )
                 // An exception counts as unhandled, the same as the handler returning false.
                 false
             }
         } ?: let {
             ErrorLogDispatcher.dispatch(
-                category = "NavigationRoute",
-                message = "No handler for ${route::class.java.name}"
+                logName = "NavigationRoute",
+                logMessage = "No handler for ${route::class.java.name}"
             )
             false
         }

@@ -43,6 +43,6 @@ public abstract class LoadingWebToolbarBinding extends ViewDataBinding {
       Object bindingComponent_) {
     // The result is cast from the generic inflate call, so the layout id must resolve to this
     // binding type.
-    return (LoadingWebToolbarBinding) ViewDataBinding.D(inflater_, WelraFenLayoutIds.loadingWebToolbar, null, false, bindingComponent_);
+    return (LoadingWebToolbarBinding) ViewDataBinding.inflateInternal(inflater_, WelraFenLayoutIds.loadingWebToolbar, null, false, bindingComponent_);
   }
 }

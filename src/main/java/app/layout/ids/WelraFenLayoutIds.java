@@ -11,4 +11,5 @@ public final class WelraFenLayoutIds {
 
     public static final int loadingWeb = R.layout.alive_fragment;
     public static final int groceriesAisle = R.layout.welrafen_fragment;
+    public static final int loadingWebToolbar = R.layout.simple_web_view_fragment;
 }

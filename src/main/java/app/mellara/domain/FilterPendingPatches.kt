@@ -19,7 +19,7 @@ import java.util.Date
  */
 class FilterPendingPatches(
     private val filterPatchEventService: PatchEventSelector,
-    private val getTimeoutCountdownUpdateTime: GetTimeoutCountdownUpdateTime,
+    private val getTimeoutCountdownUpdateTime: TimeoutCountdownUpdate,
     private val mellaRaDefaultRepository: MellaRaDefaultRepository
 ) : PatchEventFilter {
 
@@ -83,7 +83,7 @@ class FilterPendingPatches(
         OrderNeedChanges(
             orderDetail = eventData.orderDetail,
             event = patchRequested,
-            approvalTimeout = patchRequested.approvalDeadline()
+            enterTimeout = patchRequested.approvalDeadline()
         )
 
     /**

@@ -4,7 +4,7 @@ import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialP
 import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostImageDetailsResponse
 import br.com.miretec.nortalin.data.response.card.data.social.socialpost.SocialPostVideoDetailsResponse
 import com.squareup.moshi.JsonAdapter
-import json.PolymorphicJsonFactory
+import json.PolymorphicAdapterFactory
 
 object SocialPostAdapterFactory {
 
@@ -12,7 +12,7 @@ object SocialPostAdapterFactory {
         // The JSON "type" field picks the subtype, and its accepted values come from
         // SocialPostType, so changing a serialized name changes which payloads map to the image or
         // video details.
-        return PolymorphicJsonFactory.Companion
+        return PolymorphicAdapterFactory
             .of(SocialPostContent::class.java, "type")
             .withSubtype(SocialPostImageDetailsResponse::class.java, SocialPostType.PHOTO.getSerializedName())
             .withSubtype(SocialPostVideoDetailsResponse::class.java, SocialPostType.VIDEO.getSerializedName())

@@ -1,7 +1,7 @@
 package feed.detail.datasource
 
 import android.os.SystemClock
-import app.factory.cards.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import app.factory.core.FeedDetailRemoteDataSource
 import app.factory.service.EventLogger
 import app.factory.service.FeedDetailTracker
@@ -43,7 +43,7 @@ class FeedDetailServiceDataSource(
         val startTime = SystemClock.elapsedRealtime()
         // The card stack request is built inside the safe call, so a failure while building it is
         // also turned into a Failure result.
-        return when (val postResponse = safeApiCall { feedDetailApi.getPost(id, latitude, longitude, babel.brandName, sessionLocalDataSource.includedTestScope, createCardStackRequest(latitude, longitude)) } ) {
+        return when (val postResponse = safeApiCall { feedDetailApi.getPost(id, latitude, longitude, babel.brandName, sessionLocalDataSource.getIncludedTestScope().orEmpty(), createCardStackRequest(latitude, longitude)) } ) {
             is Result2.Success -> {
                 val mappedFeedDetailModel = feedDetailResponseToModelMapper.mapFeedDetail(postResponse.value)
                 reportGetDetailSuccess(postId, viewReferenceId, mappedFeedDetailModel, SystemClock.elapsedRealtime() - startTime)
@@ -60,7 +60,7 @@ class FeedDetailServiceDataSource(
     }
 
     private suspend fun createCardStackRequest(latitude: Double, longitude: Double): CardStackRequest =
-        cardStackRequestFactory.createCardStackRequest(latitude, longitude)
+        cardStackRequestFactory.create(latitude, longitude)
 
     private fun reportGetDetailError(postId: String, viewReferenceId: String, failure: NetworkError, latency: Long) =
         feedDetailEventRouter.trackReaction(false, postId, null, viewReferenceId, failure, latency)
@@ -69,7 +69,7 @@ class FeedDetailServiceDataSource(
         feedDetailEventRouter.trackReaction(true, postId, feedDetailModel, viewReferenceId, null, latency)
         // The dynamic sections are reported together with the invalid sections collected for this
         // post, to both listed providers.
-        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(feedDetailModel.sections, dynamicContentInvalidParamsStorage.getSections(), viewReferenceId, null,
+        dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(feedDetailModel.sections, dynamicContentInvalidParamsStorage.sections, viewReferenceId, null,
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER))
 
         // The invalid-parameter event is logged only when the dump is non-null.

@@ -19,7 +19,7 @@ import kotlin.math.abs
  */
 abstract class ActionCard(peekHeight: Int = 200,
         @DimenRes peekHeightDimenRes: Int = 0,
-        @ColorRes backgroundColorRes: Int = 0) : Card(Card.Layer.ACTION, peekHeight, peekHeightDimenRes, backgroundColorRes) {
+        @ColorRes backgroundColorRes: Int = 0) : Card(Layer.ACTION, peekHeight, peekHeightDimenRes, backgroundColorRes) {
 
     /**
      * The target value of the running temporary hide offset animation

@@ -90,11 +90,11 @@ abstract class Card(
             // already wired.
             this.view = cardView
             val contentView = onCreateView(cardView.rootView as ViewGroup, savedInstanceState)
-            cardView.contentView = contentView
+            cardView.setContentView(contentView)
 
             if (layer == Layer.ACTION) {
                 //Only action cards have a collapsed view.
-                cardView.collapsedView = onCreateCollapsedView()
+                cardView.setCollapsedView(onCreateCollapsedView())
             }
 
             //Cards outside the navigation and action layers are discardable only with no back stack
@@ -274,7 +274,7 @@ abstract class Card(
                 val HALF_STATUS_BAR_HEIGHT = it.statusBarHeightOverCard() / 2
                 // Covering means the card top sits between 0 and half the status bar height, e.g.
                 // a 48 px bar gives 0..24.
-                currentTop in 0..HALF_STATUS_BAR_HEIGHT
+                currentTop.toInt() in 0..HALF_STATUS_BAR_HEIGHT
             }
         } ?: false
     }

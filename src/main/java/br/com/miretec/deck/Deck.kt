@@ -38,8 +38,8 @@ class Deck(private val activity: FragmentActivity) {
         // references, so they are reattached here.
         Layer.values().forEach { layer ->
             (supportFragmentManager.findFragmentById(layer.layoutId()) as? Card)?.apply {
-                setDeck(this@Deck)
-                setListener(CardListener())
+                deck = this@Deck
+                listener = CardListener()
             }
         }
     }
@@ -68,7 +68,7 @@ class Deck(private val activity: FragmentActivity) {
         while (currFragment != null) {
             val card = currFragment as? Card
             if (card != null) {
-                return card.getLayer()
+                return card.layer
             }
             currFragment = currFragment.parentFragment
         }
@@ -93,22 +93,22 @@ class Deck(private val activity: FragmentActivity) {
     }
 
     fun showCard(card: Card) {
-        card.setDeck(this)
-        card.setListener(CardListener())
+        card.deck = this
+        card.listener = CardListener()
         card.setImportantForAccessibility(true)
         // The "actionCard" tag lets showTemporaryCard and discardTemporaryCard find this card by
         // tag, since the temporary card shares the same container id.
-        val tag = if (card.getLayer() == Layer.ACTION) "actionCard" else null
+        val tag = if (card.layer == Layer.ACTION) "actionCard" else null
         supportFragmentManager
             .beginTransaction()
-            .replace(card.getLayer().layoutId(), card, tag)
+            .replace(card.layer.layoutId(), card, tag)
             .commitAllowingStateLoss()
         // Cards underneath stay attached, so they are marked unimportant for accessibility to keep
         // screen readers on the new card.
         setAccessibilityImportanceForAllCardsBelow(card, false)
         // Replacing a layer discards every card on higher layers except the action card, which
         // persists across navigation.
-        discardCardsAbove(card.getLayer())
+        discardCardsAbove(card.layer)
     }
 
     // Shows a card on the action layer, hiding the current action card while it's there.
@@ -118,8 +118,8 @@ class Deck(private val activity: FragmentActivity) {
         if (supportFragmentManager.findFragmentByTag("actionCardNormemex") != null) {
             return
         }
-        card.setDeck(this)
-        card.setListener(CardListener())
+        card.deck = this
+        card.listener = CardListener()
         card.setImportantForAccessibility(true)
         // Hides rather than removes the action card so discardTemporaryCard can show the same
         // instance again with its state intact.
@@ -147,7 +147,7 @@ class Deck(private val activity: FragmentActivity) {
         isImportant: Boolean
     ) {
         Layer.values()
-            .filter { it.isBelow(card.getLayer()) }
+            .filter { it.isBelow(card.layer) }
             .forEach { layer ->
                 (supportFragmentManager.findFragmentById(layer.layoutId()) as? Card)
                     ?.setImportantForAccessibility(isImportant)
@@ -254,7 +254,7 @@ class Deck(private val activity: FragmentActivity) {
             if (!topCard.onBackPressed()) {
                 // The NAVIGATION card is never discarded on back; returning false lets the
                 // activity handle it.
-                if (topCard.getLayer() != Layer.NAVIGATION) {
+                if (topCard.layer != Layer.NAVIGATION) {
                     topCard.discard()
                     true
                 } else {
@@ -294,7 +294,7 @@ class Deck(private val activity: FragmentActivity) {
         }
     }
 
-    fun isActionCardShowing() = actionCard?.isShowing() ?: false
+    fun isActionCardShowing() = actionCard?.isShowing ?: false
 
     fun updateActionCardVisibilityCondition(condition: Boolean) {
         val hide = actionCardVisibilityPriority.updateCondition(condition)
@@ -331,8 +331,7 @@ class Deck(private val activity: FragmentActivity) {
                 layer,
                 enabled,
                 actionCard?.isCoveringStatusBar() ?: false)
-            setLightStatusBar(
-                this,
+            this.setLightStatusBar(
                 lightStatusBarPriorityState
             )
         }
@@ -341,8 +340,7 @@ class Deck(private val activity: FragmentActivity) {
     fun setIsShowingDropAlert(isShowing: Boolean) {
         actionCard?.also {
             val dropAlertState = lightStatusBarPriority.updateDropAlertVisibility(isShowing)
-            setLightStatusBar(
-                it,
+            it.setLightStatusBar(
                 dropAlertState
             )
         }
@@ -441,8 +439,8 @@ class Deck(private val activity: FragmentActivity) {
             // Relies on the NAVIGATION layer holding a card. If no card sits below the discarded
             // one, first() throws NoSuchElementException.
             Layer.values()
-                .filter { it.isBelow(card.getLayer()) }
-                .sortedBy { -it.compareTo(card.getLayer()) }
+                .filter { it.isBelow(card.layer) }
+                .sortedBy { -it.compareTo(card.layer) }
                 .mapNotNull { supportFragmentManager.findFragmentById(it.layoutId()) as Card? }
                 .first() // The closest card below the discarded one is resumed
                 .also {
@@ -456,8 +454,7 @@ class Deck(private val activity: FragmentActivity) {
             notifyActionCardAwareFragments(!temporaryHide)
 
             actionCard?.run {
-                setLightStatusBar(
-                    this,
+                this.setLightStatusBar(
                     lightStatusBarPriority.isEnabled(actionCard?.isCoveringStatusBar() ?: false)
                 )
             }
@@ -469,23 +466,22 @@ class Deck(private val activity: FragmentActivity) {
             top: Float
         ) {
             actionCard?.also {
-                setLightStatusBar(
-                    it,
+                it.setLightStatusBar(
                     lightStatusBarPriority.isEnabled(actionCard?.isCoveringStatusBar() ?: false)
                 )
             }
             // Navigation cards have no cards behind them to animate; only the status bar update
             // above applies.
-            if (card.getLayer() == Layer.NAVIGATION) {
+            if (card.layer == Layer.NAVIGATION) {
                 return
             }
 
             val currentlyAtBackCards = Layer.values()
-                .filter { it.isBelow(card.getLayer()) }
+                .filter { it.isBelow(card.layer) }
                 .mapNotNull { supportFragmentManager.findFragmentById(it.layoutId()) as Card? }
 
             currentlyAtBackCards.forEach {
-                if (card.getLayer() == Layer.ACTION) {
+                if (card.layer == Layer.ACTION) {
                     // Action-card offsets are shifted down by one, so a collapsed action card (0)
                     // maps to -1 and leaves back cards at full scale with no overlay.
                     animateBackCardReturnTransition(it.view, slideOffset - 1)

@@ -293,7 +293,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         override fun onSlide(card: View, slideOffset: Float, top: Float) {
             // Callbacks outside the declared -1 to 1 range of Listener.onSlide are dropped.
-            if (slideOffset !in -1..1) {
+            if (slideOffset.toInt() !in -1..1) {
                 return
             }
 

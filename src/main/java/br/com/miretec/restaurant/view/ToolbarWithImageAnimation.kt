@@ -47,7 +47,7 @@ class ToolbarWithImageAnimation(
      * Starts from the root view's visibility, so a toolbar already visible at creation never
      * replays the show animations on the first scroll.
      */
-    private val isShowingToolbar = AtomicBoolean(views.toolbar.rootView.isVisible)
+    private val isShowingToolbar = AtomicBoolean(views.toolbar.rootView.isVisible())
     private val context: Context = views.toolbar.context
 
     init {

@@ -18,7 +18,7 @@ import br.com.miretec.core.deck.DeckUseCases
 import br.com.miretec.databinding.CheckoutContentAddressBinding
 import br.com.miretec.databinding.CheckoutFragmentToolbarBinding
 import br.com.miretec.toolkit.context
-import br.com.miretec.toolkit.dpToPixels
+import com.evvedex.movilepaysdk.toolkit.extensions.dpToPixels
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -49,7 +49,7 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
         Box(
             location = location,
             qrCode = qrCode,
-            verificationCode = firstCode
+            code = firstCode
         )
     }
 
@@ -85,19 +85,19 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
         DeliveryMode.Delivery(
             driver = driver,
             estimateTimeOfArrival = eta,
-            timeToDeliver = timeToDelivered,
+            expectedDuration = timeToDelivered,
             trackDetail = TrackDetail(
-                origin = origin,
-                destination = null,
-                waypoints = null
+                location = origin,
+                eta = null,
+                trackDate = null
             ),
             box = box,
-            deliveredAt = null,
-            deliveryFee = 0,
-            alterDeliveryTime = parseDate(updatedDeliveryTime),
-            deliversEndAt = finalTime,
-            deliversAt = initialTimeToDelivery,
-            waitingAddress = waitingAddress
+            boxPlacedAt = null,
+            stopsToDelivery = 0,
+            updatedDeliveryTime = parseDate(updatedDeliveryTime),
+            expectedFinalTime = finalTime,
+            initialExpectedDeliveryTime = initialTimeToDelivery,
+            address = waitingAddress
         )
     }
 
@@ -107,7 +107,7 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
             type = DriverType.parse(type),
             name = name,
             photoUrl = photoUrl,
-            partialLicensePlate = licensePlate,
+            licensePlate = licensePlate,
             tip = tip?.longCentsToDecimal()
         )
     }
@@ -122,7 +122,7 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
                 deliversAt = deliversAt,
                 deliversEndAt = deliversEndAt,
                 reason = reason,
-                updateAt = updatedAt
+                updatedAt = updatedAt
             )
         }
 
@@ -138,9 +138,9 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
 
         val address = createWaitingAddress(merchant.address)
         return DeliveryMode.InvalidMode(
-            waitingAddress = address,
-            deliveriesIn = todayAsDate,
-            updateAt = todayAsDate
+            address = address,
+            expectedFinalTime = getTodayAsDate(),
+            initialExpectedDeliveryTime = getTodayAsDate()
         )
     }
 
@@ -161,9 +161,9 @@ internal class OrderDetailResponseToDeliveryMethodMapper {
         val waitingAddress = createWaitingAddress(pickup.address)
 
         return DeliveryMode.Takeout(
-            deliversEndAt = pickupASAP,
-            readyFor = readyFor,
-            waitingAddress = waitingAddress
+            expectedFinalTime = pickupASAP,
+            initialExpectedDeliveryTime = readyFor,
+            address = waitingAddress
         )
     }
 

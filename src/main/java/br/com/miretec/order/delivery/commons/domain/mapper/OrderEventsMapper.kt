@@ -5,7 +5,7 @@ import app.core.mapping.Mapper
 import app.date.orNow
 import date.parseDate
 import date.parseTimestamp
-import payment.ProcessPaymentResponseToPaymentActionModelMapper
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper
 import app.ui.longCentsToDecimal
 import util.numeric.toIntOrZero
 import br.com.miretec.order.delivery.commons.data.api.OrderEventsMetadataResponse
@@ -167,8 +167,8 @@ class OrderEventsMapper(
             val updatedDeliveryTime = it.updatedDeliveryTime ?: return@let null
 
             return ChangePreparationTimeEvent(
-                status = OrderStatus.CHANGE_PREPARATION_TIME,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = OrderStatus.CHANGE_PREPARATION_TIME,
+                date = orderEventsResponse.getEventDate(),
                 updatedDeliveryTime = updatedDeliveryTime
             )
         }
@@ -187,11 +187,11 @@ class OrderEventsMapper(
             )
 
             return PlacedAtBoxEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 qrCode = qrCode,
                 location = location,
-                firstCode = firstCode
+                code = firstCode
             )
         }
 
@@ -205,9 +205,9 @@ class OrderEventsMapper(
             val tip = it.tip?.toLong() ?: return@let null
 
             return ReceivedTipEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
-                tip = tip.longCentsToDecimal()
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
+                tipReceived = tip.longCentsToDecimal()
             )
         }
 
@@ -220,8 +220,8 @@ class OrderEventsMapper(
         orderEventsResponse: OrderEventsResponse
     ): EnableTipEvent =
         EnableTipEvent(
-            status = orderStatus,
-            eventDate = orderEventsResponse.getEventDate(),
+            orderStatus = orderStatus,
+            date = orderEventsResponse.getEventDate(),
             enableTip = true
         )
 
@@ -237,14 +237,14 @@ class OrderEventsMapper(
             val paymentError = it.paymentError ?: return@let null
 
             return PaymentErrorEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
-                errorCode = paymentError.code,
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
+                code = paymentError.code,
                 title = paymentError.title,
                 message = paymentError.message,
                 localizedMessage = paymentError.localizedMessage,
                 expectedAction = paymentError.data?.expectedAction,
-                paymentErrorEventData = generateData(paymentError)
+                data = generateData(paymentError)
             )
         }
 
@@ -256,9 +256,9 @@ class OrderEventsMapper(
         paymentErrorData
             .buildProcessPaymentResponse()
             .let { response ->
-                processPaymentResponseToPaymentActionModel.mapFrom(response)
+                processPaymentResponseToPaymentActionModel.map(response)
             }
-            .let { paymentActionModel -> PaymentErrorEventData.PaymentActionError(paymentAction = paymentActionModel) }
+            .let { paymentActionModel -> PaymentErrorEventData.PaymentActionError(paymentActionModel = paymentActionModel) }
 
     /**
      * Arguments are positional, so their order must follow the constructors' parameter lists
@@ -305,8 +305,8 @@ class OrderEventsMapper(
         orderEventsResponse: OrderEventsResponse
     ): EnableTrackingEvent =
         EnableTrackingEvent(
-            status = orderStatus,
-            eventDate = orderEventsResponse.getEventDate(),
+            orderStatus = orderStatus,
+            date = orderEventsResponse.getEventDate(),
             enableTracking = true
         )
 
@@ -324,12 +324,12 @@ class OrderEventsMapper(
             }
 
             DriverEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
-                id = it.driverId,
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
+                uuid = it.driverId,
                 name = name,
                 photoUrl = it.driverPhotoUrl,
-                type = DriverType.parse(value = it.modal)
+                modal = DriverType.parse(mode = it.modal)
             )
         }
 
@@ -341,8 +341,8 @@ class OrderEventsMapper(
             // Any metadata yields an event. stopsToDelivery goes through toIntOrZero instead of
             // failing the whole event.
             CollectedEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 stopsToDelivery = it.stopsToDelivery.toIntOrZero()
             )
         }
@@ -355,9 +355,9 @@ class OrderEventsMapper(
         orderEventsResponse: OrderEventsResponse
     ): ChatMerchantEnabledEvent =
         ChatMerchantEnabledEvent(
-            status = orderStatus,
-            eventDate = orderEventsResponse.getEventDate(),
-            constraintStatus = orderEventsResponse.metadata?.constraintStatus
+            orderStatus = orderStatus,
+            date = orderEventsResponse.getEventDate(),
+            allowedStatus = orderEventsResponse.metadata?.constraintStatus
         )
 
     private fun generateChatDriverCreatedEvent(
@@ -368,9 +368,9 @@ class OrderEventsMapper(
             // A missing chatId does not drop the event. orEmpty substitutes for it, and only a
             // missing metadata yields null.
             ChatDriverCreatedEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
-                onGoingChatId = it.chatId.orEmpty()
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
+                chatId = it.chatId.orEmpty()
             )
         }
 
@@ -380,9 +380,9 @@ class OrderEventsMapper(
     ): ChatSupportCreatedEvent? =
         orderEventsResponse.metadata?.let {
             ChatSupportCreatedEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
-                onGoingChatId = it.chatId.orEmpty()
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
+                chatId = it.chatId.orEmpty()
             )
         }
 
@@ -392,9 +392,9 @@ class OrderEventsMapper(
     ): ChatMerchantCreatedEvent? =
         orderEventsResponse.metadata?.let {
             ChatMerchantCreatedEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
-                onGoingChatId = it.chatId.orEmpty()
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
+                chatId = it.chatId.orEmpty()
             )
         }
 
@@ -412,8 +412,8 @@ class OrderEventsMapper(
             }
 
             AtParkConfirmedEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 pickupAreaType = type,
                 pickupAreaCode = code
             )
@@ -428,8 +428,8 @@ class OrderEventsMapper(
             // toInt before it is stored.
             val code = it.cancelCode ?: return@let null
             return CancelledEvent(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 cancelCode = code.toInt()
             )
         }
@@ -443,9 +443,9 @@ class OrderEventsMapper(
         orderEventsResponse: OrderEventsResponse
     ): CancelledRequestFailedEvent =
         CancelledRequestFailedEvent(
-            status = orderStatus,
-            eventDate = orderEventsResponse.getEventDate(),
-            cancellationCode = orderEventsResponse.metadata?.cancelCode?.toInt()
+            orderStatus = orderStatus,
+            date = orderEventsResponse.getEventDate(),
+            cancelCode = orderEventsResponse.metadata?.cancelCode?.toInt()
         )
 
     /**
@@ -456,8 +456,8 @@ class OrderEventsMapper(
         orderEventsResponse: OrderEventsResponse
     ): CancellationRequest =
         CancellationRequest(
-            status = orderStatus,
-            eventDate = orderEventsResponse.getEventDate()
+            orderStatus = orderStatus,
+            date = orderEventsResponse.getEventDate()
         )
 
     /**
@@ -469,8 +469,8 @@ class OrderEventsMapper(
     ): ReviewCreated? =
         orderEventsResponse.metadata?.let {
             ReviewCreated(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 score = it.score,
                 comment = it.comment
             )
@@ -485,8 +485,8 @@ class OrderEventsMapper(
     ): ReviewReplied? =
         orderEventsResponse.metadata?.let {
             ReviewReplied(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 score = it.score,
                 reply = it.reply,
                 comment = it.comment,
@@ -507,13 +507,13 @@ class OrderEventsMapper(
             val timeout = it.patchApprovalTimeout ?: return@let null
 
             return@let PatchRequested(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 patchId = patchId,
-                patchApprovalTimeout = timeout.parseDate().orNow(),
+                approvalTimeout = timeout.parseDate().orNow(),
                 notificationType = NotificationType.fromString(it.patchNotificationType),
-                agentType = AgentType.fromString(it.patchAgent),
-                levelType = LevelType.fromString(it.patchChangeLevel)
+                agent = AgentType.fromString(it.patchAgent),
+                changeLevelType = LevelType.fromString(it.patchChangeLevel)
             )
         }
 
@@ -526,13 +526,13 @@ class OrderEventsMapper(
             val patchId = it.patchId ?: return@let null
 
             return@let PatchCommitted(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 patchId = patchId,
-                agentType = AgentType.fromString(it.patchAgent),
-                approvalPatchAgent = AgentType.fromString(it.approvalPatchAgent),
+                agent = AgentType.fromString(it.patchAgent),
+                approvalAgent = AgentType.fromString(it.approvalPatchAgent),
                 notificationType = NotificationType.fromString(it.patchNotificationType),
-                levelType = LevelType.fromString(it.patchChangeLevel)
+                changeLevelType = LevelType.fromString(it.patchChangeLevel)
             )
         }
 
@@ -544,12 +544,12 @@ class OrderEventsMapper(
             val patchId = it.patchId ?: return@let null
 
             return@let PatchCommitFailed(
-                status = orderStatus,
-                eventDate = orderEventsResponse.getEventDate(),
+                orderStatus = orderStatus,
+                date = orderEventsResponse.getEventDate(),
                 patchId = patchId,
-                agentType = AgentType.fromString(it.patchAgent),
-                approvalPatchAgent = AgentType.fromString(it.approvalPatchAgent),
-                levelType = LevelType.fromString(it.patchChangeLevel)
+                agent = AgentType.fromString(it.patchAgent),
+                approvalAgent = AgentType.fromString(it.approvalPatchAgent),
+                changeLevelType = LevelType.fromString(it.patchChangeLevel)
             )
         }
 
@@ -560,11 +560,11 @@ class OrderEventsMapper(
         orderEventsResponse.metadata?.let {
             val handshake = it.handshake ?: return@let null
             return@let HandshakeEvent(
-                status = OrderStatus.HANDSHAKE_CODE_VALUE,
-                eventDate = orderEventsResponse.getEventDate(),
-                code = handshake.code,
+                orderStatus = OrderStatus.HANDSHAKE_CODE_VALUE,
+                date = orderEventsResponse.getEventDate(),
+                handshakeCode = handshake.code,
                 sourceOfCode = HandshakeSourceOfCode.parse(handshake.sourceOfCode),
-                handshakeContactless = it.isHandshakeContactless.orFalse()
+                isContactless = it.isHandshakeContactless.orFalse()
             )
         }
 
@@ -577,9 +577,9 @@ class OrderEventsMapper(
             }
 
             return PaymentGroupResultEvent(
-                status = OrderStatus.PAYMENT_GROUP_RESULT,
-                eventDate = orderEventsResponse.getEventDate(),
-                approved = it.paymentGroupResultStatus == "APPROVED"
+                orderStatus = OrderStatus.PAYMENT_GROUP_RESULT,
+                date = orderEventsResponse.getEventDate(),
+                isPaymentApproved = it.paymentGroupResultStatus == "APPROVED"
             )
         }
 
@@ -598,8 +598,8 @@ class OrderEventsMapper(
         orderStatus: OrderStatus?
     ): DefaultEvent =
         DefaultEvent(
-            status = orderStatus ?: getOrderStatus(orderEventsResponse),
-            eventDate = orderEventsResponse.getEventDate()
+            orderStatus = orderStatus ?: getOrderStatus(orderEventsResponse),
+            date = orderEventsResponse.getEventDate()
         )
 
     /**
@@ -607,7 +607,7 @@ class OrderEventsMapper(
      * branch above end up in the else branch as a DefaultEvent.
      */
     private fun getOrderStatus(orderEventsResponse: OrderEventsResponse): OrderStatus =
-        OrderStatus.parse(value = orderEventsResponse.value)
+        OrderStatus.parse(name = orderEventsResponse.value)
 
     /**
      * An unparsable or missing timestamp becomes the current time. Events are therefore always

@@ -1,6 +1,6 @@
 package br.com.miretec.order.delivery.commons.domain.mapper;
 
-import app.payment.ProcessPaymentResponseToPaymentActionModelMapper;
+import app.payment.action.contract.ProcessPaymentResponseToPaymentActionModelMapper;
 
 import javax.inject.Provider;
 
