@@ -28,9 +28,9 @@ import countdown1.R
 import countdown3.CountDownCalculator
 import countdown3.TimeLeft
 
-import designsystem.MonetColors
-import designsystem.MonetTypography
-import designsystem.Spacing
+import app.theme.AppTextStyles
+import app.vector.AppColors
+import designsystem.AppSpacing
 
 import java.util.concurrent.TimeUnit
 
@@ -39,18 +39,18 @@ import kotlinx.coroutines.delay
 @Composable
 fun CountDownProgressTimer(
     modifier: Modifier = Modifier,
-    colors: CountDownProgressColors = CountDownProgressColorsFactory.instance.createColors(),
+    colors: CountDownProgressColors = CountDownProgressColorsFactory.createColors(),
     showDays: Boolean = false,
-    textStyle: TextStyle = MonetTypography.headlineSmall.copy(
-        color = MonetColors.onSurface,
+    textStyle: TextStyle = AppTextStyles.headlineSmall.copy(
+        color = AppColors.onSurface,
     ),
     remainingTimeUnit: TimeUnit = TimeUnit.MILLISECONDS,
-    durationMillis: Long = CountDownTimeout.instance.durationMillis,
+    durationMillis: Long = CountDownTimeout.durationMillis,
     countDownMillis: Long
 ) {
     // rememberUpdatedState lets the running effect read the latest values without restarting when
     // parameters change.
-    val countdownCalculator = rememberUpdatedState(CountDownCalculator.instance)
+    val countdownCalculator = rememberUpdatedState(CountDownCalculator)
     // Both the target and the duration are converted with remainingTimeUnit, so callers passing
     // seconds get the same millisecond math.
     val countDownMillisState = rememberUpdatedState(
@@ -77,9 +77,9 @@ fun CountDownProgressTimer(
         }
     }
     val countdownResult = countdownCalculator.value.countDown(
-        durationMillis = countDownMillisState.value,
-        remainingMillis = currentMillisState.value,
-        elapsedMillis = durationMillsState.value,
+        expirationTime = countDownMillisState.value,
+        remainingTime = currentMillisState.value,
+        progressTime = durationMillsState.value,
     )
     Row(
         modifier = modifier,
@@ -96,8 +96,8 @@ fun CountDownProgressTimer(
         // remaining time is inside the progress window.
         if (countdownCalculator.value.hasTimeRemaining(currentMillisState.value)) {
             if (countdownCalculator.value.isBelowProgressMinutes(
-                    remainingMillis = currentMillisState.value,
-                    elapsedMillis = durationMillsState.value,
+                    remainingTime = currentMillisState.value,
+                    progressTime = durationMillsState.value,
                 )
             ) {
                 drawProgressBar(
@@ -115,7 +115,7 @@ private fun drawLabel(
     style: TextStyle,
 ) {
     Text(
-        modifier = Modifier.padding(end = Spacing.small),
+        modifier = Modifier.padding(end = AppSpacing.small),
         text = text,
         style = style,
     )
@@ -126,7 +126,7 @@ private fun drawProgressBar(
     colors: CountDownProgressColors,
     progress: Float,
 ) {
-    val size = ProgressSizes.instance.progressSize
+    val size = ProgressSizes.progressSize
     // A stroke of half the size fills the indicator up to its center, so it acts as a pie covering
     // the filled circle.
     val strokeWidth = size / 2
@@ -154,7 +154,7 @@ private fun drawProgressBar(
         drawIcon(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(Spacing.extraSmall),
+                .padding(AppSpacing.extraSmall),
             color = progressColor,
         )
         // The 1.dp inset keeps the covering arc inside the outer background circle.

@@ -74,6 +74,11 @@ public class ProductDetailsButtonBindingImpl extends ProductDetailsButtonBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

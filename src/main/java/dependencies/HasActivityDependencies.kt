@@ -3,4 +3,4 @@ package dependencies
 /**
  * Marks an activity whose fields are injected when it is created, as Injectable does for screens.
  */
-interface HasActivityDependencies
+interface HasActivityDependencies : app.dependencies.HasInjectedDependencies

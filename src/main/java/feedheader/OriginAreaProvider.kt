@@ -26,30 +26,30 @@ class OriginAreaProvider(private val originAreaFactory: TabOriginMapper) : FeedH
 
         return CardStackAttributes(
             screenContext = CardStackScreenContext(
-                screenName = accessPoint,
+                listAccessPoint = accessPoint,
                 tabOrigin = tabOrigin
             ),
 
             merchantContext = MerchantContext(
-                listName = accessPoint.label,
-                listType = listType,
-                followListType = TitleResolution.SCREEN_NAME,
-                displayType = ListContext.PostDetailList,
-                pageField = AnalyticsPage.FEED_DETAIL
+                screenName = accessPoint.label,
+                originArea = listType,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                origin = ListContext.PostDetailList,
+                restaurantAccessPoint = AnalyticsPage.FEED_DETAIL
             ),
 
             catalogItemContext = CatalogItemContext(
+                pageId = accessPoint.label,
                 screenName = accessPoint.label,
-                dishAccessPoint = accessPoint.label,
                 originArea = listType,
                 originFeatureResolution = TitleResolution.SCREEN_NAME,
                 shouldVerifyAddress = true,
-                navigationOrigin = NavigationOrigin.FEED_DETAIL
+                dishAccessPoint = NavigationOrigin.FEED_DETAIL
             ),
 
-            generalContext = ActionPayload(screenName = accessPoint.label),
+            generalContext = ActionPayload(pageName = accessPoint.label),
 
-            extraContext = null
+            addressContext = null
         )
     }
 }

@@ -7,7 +7,8 @@ import app.factory.sync.ErrorLogger
 import app.merchant.profile.CardStackModel
 import app.merchant.profile.MerchantProfileResult
 import app.menu4.MerchantProfileCardsRemoteDataSource
-import app.result.Outcome
+import app.result2.Result2
+import app.result2.ifSuccess
 import app.session7.SessionStore
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.merchant.profile.main.data.remote.MerchantProfileCardsApi
@@ -28,33 +29,33 @@ class MerchantProfileCardsServiceDataSource(
 
     override val value = "FEED-CATALOG-INVALID-PARAMETERS"
 
-    override suspend fun getCards(merchantId: String): Outcome<CardStackModel, MerchantProfileResult> {
+    override suspend fun fetchCards(merchantId: String): Result2<CardStackModel, MerchantProfileResult> {
         // Reset runs before the request so invalid parameters stored during this call are the only
         // ones dumped afterwards.
         dynamicContentInvalidParamsStorage.reset("MERCHANT-PROFILE-ID", merchantId)
 
         return apiCall {
-            val brand = babel.getBrandName()
+            val brand = babel.brandName
             val cardStackRequest = createCardStackRequest()
-            val includedTestScope = sessionLocalDataSource.getIncludedTestScope()
+            val includedTestScope = sessionLocalDataSource.getIncludedTestScope().orEmpty()
 
             merchantProfileCardsApi.getCards(merchantId, brand, includedTestScope, cardStackRequest)
-        }.map {
+        }.mapSuccess {
             // Sections are parsed against the same base image URL the card stack keeps.
-            CardStackModel(it.baseImageUrl, sectionResponseParserService.parse(it.sections, it.baseImageUrl))
-        }.onSuccess {
+            CardStackModel(it.baseImageUrl, sectionResponseParserService.mapSections(it.sections, it.baseImageUrl))
+        }.ifSuccess {
             // Stored invalid parameters are reported only on success; on failure they stay until
             // the next reset.
             reportStoredInvalidParams()
         }.mapFailure {
             // Any API failure is wrapped as a network error state, whatever its cause.
-            MerchantProfileResult.NetworkErrorState(it)
+            MerchantProfileResult.NetworkError(it)
         }
     }
 
     private fun logWarning(message: String) {
         // This object doubles as the error code, so warnings carry the value defined above.
-        backendEventsUseCases.reportBackendError(this, null, null, ErrorSeverity.WARNING, message)
+        backendEventsUseCases.appErrorReport(this, null, null, ErrorSeverity.WARNING, message)
     }
 
     private fun reportStoredInvalidParams() {
@@ -63,6 +64,6 @@ class MerchantProfileCardsServiceDataSource(
     }
 
     private suspend fun createCardStackRequest(): CardStackRequest {
-        return cardStackRequestFactory.createRequest(null, null)
+        return cardStackRequestFactory.create(null, null)
     }
 }

@@ -29,7 +29,7 @@ class DefaultStatusEventsMapper(
 
         // Driver name is null unless the order is a delivery with a driver.
         val delivery = (order.delivery as? DeliveryMode.Delivery)
-        val handshakeEvent = timelineEvents.getHandshakeEvent()
+        val handshakeEvent = events.getHandshakeEvent()
         // Drone detection scans all events, not only timeline ones, so a filtered-out driver event
         // still counts.
         val hasDroneEvent = events

@@ -52,4 +52,5 @@ public final class LayoutIds {
     public static final int voucher_card_list_empty_item = R.layout.voucher_card_list_empty_item;
     public static final int payment_online_options = R.layout.payment_online_options;
     public static final int SIMPLE_BOTTOM_DIALOG = R.layout.simple_bottom_dialog;
+    public static final int tag_item = R.layout.add_payment_bottom_dialog_item;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding10.ToolbarBinding;
 import app.resources11.LayoutIds;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 
 /**

@@ -13,7 +13,7 @@ import app.ids.ToolbarLayout;
 import app.resources11.ResourceConstants;
 import app.resources11.ViewIds;
 
-import br.com.miretec.core.toolkit.view.ClearableEditText;
+import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
 
 public class ClearableEditTextBindingImpl extends ClearableEditTextBinding {

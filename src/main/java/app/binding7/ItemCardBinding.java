@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.groceries.android.button.GroceriesQuantity;
 import fendemex.list.ScannedItemUiModel;
-import res.LayoutIds;
 
 /**
  * Base binding for a scanned-item card, meant for list rows since inflate accepts a parent.
@@ -60,6 +59,6 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.ITEM_CARD, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, br.com.miretec.R.layout.scanned_item, root, attachToRoot, component);
   }
 }

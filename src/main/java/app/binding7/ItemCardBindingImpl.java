@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.TextBindingAdapter;
 import br.com.miretec.groceries.android.button.GroceriesQuantity;
 import fendemex.list.ScannedItemUiModel;
-import res.AttrIds;
+import res.BR;
 import res.ViewIds;
 
 /**
@@ -77,6 +77,15 @@ public class ItemCardBindingImpl extends ItemCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.state == variableId) {
+      setItemModel((ScannedItemUiModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -88,7 +97,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(AttrIds.STATE);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 

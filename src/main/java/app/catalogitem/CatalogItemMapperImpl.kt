@@ -22,7 +22,7 @@ class CatalogItemMapperImpl constructor(
     override fun map(from: CatalogListV3ItemCardDataResponse, baseImageUrl: String, action: CardAction) =
         from.run {
             CatalogItemV3Content(
-                catalogItemId = id,
+                id = id,
                 available = available,
                 action = action,
                 currency = currency,
@@ -30,9 +30,9 @@ class CatalogItemMapperImpl constructor(
                 description = description,
                 pricing = pricingResponseToModelMapper.toPricingModel(
                     pricing = pricing,
-                    currency = currency
+                    currencyCode = currency
                 ),
-                delivery = deliveryInfo?.run { deliveryInfoMapper.mapToDeliveryInfo(this) },
+                deliveryInfo = deliveryInfo?.run { deliveryInfoMapper.mapToDeliveryInfo(this) },
                 deliveryFee = deliveryInfo?.fee?.fromCents(currency),
                 givesFreeDelivery = givesFreeDelivery,
                 itemImageUrl = itemImageUrl?.let {
@@ -40,22 +40,22 @@ class CatalogItemMapperImpl constructor(
                     // a null ImageUrl rather than an empty one.
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        urlType = ImageUrlType.DefaultUrl(it),
-                        flavor = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(it),
+                        provider = "backend"
                     )
                 },
                 tagImageUrl = tagImageUrl?.let {
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        urlType = ImageUrlType.DefaultUrl(it),
-                        flavor = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(it),
+                        provider = "backend"
                     )
                 },
                 merchantImageUrl = merchantImageUrl?.let {
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        urlType = ImageUrlType.DefaultUrl(it),
-                        flavor = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(it),
+                        provider = "backend"
                     )
                 },
                 rating = rating,

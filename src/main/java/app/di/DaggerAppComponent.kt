@@ -341,8 +341,7 @@ import userdata.UserTagsMapper
  * - several implementations that differ, none named by a module for this use:
  *   app.catalog.context.CardStackDelegate, app.deeplink6.DeepLinkResolver;
  * - implementation still left out of the build: search.config.SearchRemoteConfigService
- *   (AppSearchRemoteConfigService), search.remote.SearchOptionRemoteDataSource
- *   (SearchOptionDefaultRemoteDataSource), search.remote.SectionRepository
+ *   (AppSearchRemoteConfigService), search.remote.SectionRepository
  *   (SearchHomeDefaultRemoteDataSource), app.search.remote2.ProductSearchSource and ExtendedSearchSource
  *   (SearchResultsUseCase, SearchResultSectionUseCase), reorder.CheckoutInitialValuesStrategy2
  *   (CheckoutInitialValuesDefaultStrategy), the order-details OrderRepository (OrderDefaultRepository),
@@ -933,7 +932,8 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * AndroidInjector factories are bound by class key, for the launcher HomeActivity, its
+         * AndroidInjector factories are bound by class key, for the launcher HomeActivity, DeepLinkActivity and
+         * CaldeZoActivity (the HasActivityDependencies activities AppComponentFactory injects), HomeActivity's
          * OnboardingContainerFragment, SplashFragment, PermissionOnboardingFragment, BestAddressFragment and
          * AppNavigationContainerFragment, the push service and the Braze receiver; the string-key map is empty, and maybeInject answers false for every other instance.
          */
@@ -942,6 +942,10 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     br.com.miretec.activity.HomeActivity::class.java to
                         Provider<AndroidInjector.Factory<*>> { homeActivityInjectorFactory() },
+                    br.com.miretec.app.core.deeplink.view.DeepLinkActivity::class.java to
+                        Provider<AndroidInjector.Factory<*>> { deepLinkActivityInjectorFactory() },
+                    br.com.miretec.caldezo.CaldeZoActivity::class.java to
+                        Provider<AndroidInjector.Factory<*>> { caldeZoActivityInjectorFactory() },
                     br.com.miretec.push.service.AppFirebaseMessagingService::class.java to
                         Provider<AndroidInjector.Factory<*>> { pushServiceInjectorFactory() },
                     br.com.miretec.push.service.BrazeBroadcastReceiver::class.java to
@@ -1154,12 +1158,12 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog(getViewModelFactory(), navigatorInstance)
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
-                    // Root: RouteDispatcher (NavigationRouter, left out).
+                    // Root: RouteDispatcher's route set (see routeDispatcher()).
                     privonex.CampaignFragmentFactory.create(
                         { navigator() },
                         { getViewModelFactory() },
                         { analyticsEventTracker() },
-                        { missing("app.di.sets.RouteDispatcher") }
+                        { routeDispatcher() }
                     ).get()
                 }
             )
@@ -1404,7 +1408,7 @@ class DaggerAppComponent private constructor() {
          * Screens with only CoreFragment's fields: the web screens that WebNavigatorImpl opens (SimpleWebViewFragment,
          * AliveWebViewFragment), the filter screen with its tab pages (FilterFragment, FilterTabFragment, job 13) and
          * MidaTia's onboarding (MidaTiaOnboardingFragment, MidaTiaOnboardingStepFragment, job 32).
-         * WelraFenFragment also has its session repository and RouteDispatcher (NavigationRouter, left out).
+         * WelraFenFragment also has its session repository and RouteDispatcher (routeDispatcher()).
          */
         private fun coreFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.core.base.CoreFragment> =
             AndroidInjector.Factory { _ ->
@@ -1609,7 +1613,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.sessionRepository = sessionRepository()
-                    web.fragment.WebFragmentInjector.injectPresenter(fragment, missing("app.di.sets.RouteDispatcher"))
+                    web.fragment.WebFragmentInjector.injectPresenter(fragment, routeDispatcher())
                 }
             }
 
@@ -1671,6 +1675,23 @@ class DaggerAppComponent private constructor() {
         private fun homeActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.activity.HomeActivity> =
             AndroidInjector.Factory { _ -> AndroidInjector { activity -> injectHomeActivity(activity) } }
 
+        /** BaseActivity's fields (see injectHomeActivity), then the deep link mapper HomeActivity gets too. */
+        private fun deepLinkActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.app.core.deeplink.view.DeepLinkActivity> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { activity ->
+                    injectBaseActivity(activity)
+                    activity.deepLinkMapper = app.deeplink8.DeepLinkResolverImpl(emptySet())
+                }
+            }
+
+        /** The invalid-install screen's tracker: FasterEventTracker, the only app.analytics.faster.EventTracker. */
+        private fun caldeZoActivityInjectorFactory(): AndroidInjector.Factory<br.com.miretec.caldezo.CaldeZoActivity> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { activity ->
+                    activity.caldeZoRouter = app.analytics.faster.FasterEventTracker(analyticsTrackerInstance)
+                }
+            }
+
         /** The push service's fields. */
         private fun pushServiceInjectorFactory(): AndroidInjector.Factory<br.com.miretec.push.service.AppFirebaseMessagingService> =
             AndroidInjector.Factory { _ ->
@@ -1712,16 +1733,7 @@ class DaggerAppComponent private constructor() {
          * StatusViewController's feature toggles, MapFragmentFactory's fragments) are empty, as Dagger gives them.
          */
         private fun injectHomeActivity(instance: br.com.miretec.activity.HomeActivity) {
-            app.base3.ComponentInjector.setViewModelFactory(instance, getViewModelFactory())
-            app.base3.ComponentInjector.setSessionHandler(instance, navigator())
-            app.base3.ComponentInjector.setRepository(instance, sessionRepository())
-            app.base3.ComponentInjector.setRouter(instance, appsflyer.AppsFlyerPushHandler(jsonConverterInstance))
-            app.base3.ComponentInjector.setFormatter(instance, debugConfigInstance)
-            app.base3.ComponentInjector.setLocaleProvider(instance, dispatcherProviderInstance)
-            app.base3.ComponentInjector.setTracker(instance, libraryInitializerExecutorInstance)
-            app.base3.ComponentInjector.setDispatcher(instance, activityLibraryInitializersStateHolderInstance)
-            app.base3.ComponentInjector.setAnalytics(instance, analyticsTrackerInstance)
-            app.base3.ComponentInjector.setSettings(instance, buildConfigInstance)
+            injectBaseActivity(instance)
 
             br.com.miretec.activity.HomeActivityInjector.injectBadgeCounter(
                 instance, httpClientBuilderFactory()
@@ -1822,6 +1834,20 @@ class DaggerAppComponent private constructor() {
                     )
                 )
             )
+        }
+
+        /** BaseActivity's fields, as its members injector (ComponentInjector) sets them. */
+        private fun injectBaseActivity(instance: app.base3.BaseActivity) {
+            app.base3.ComponentInjector.setViewModelFactory(instance, getViewModelFactory())
+            app.base3.ComponentInjector.setSessionHandler(instance, navigator())
+            app.base3.ComponentInjector.setRepository(instance, sessionRepository())
+            app.base3.ComponentInjector.setRouter(instance, appsflyer.AppsFlyerPushHandler(jsonConverterInstance))
+            app.base3.ComponentInjector.setFormatter(instance, debugConfigInstance)
+            app.base3.ComponentInjector.setLocaleProvider(instance, dispatcherProviderInstance)
+            app.base3.ComponentInjector.setTracker(instance, libraryInitializerExecutorInstance)
+            app.base3.ComponentInjector.setDispatcher(instance, activityLibraryInitializersStateHolderInstance)
+            app.base3.ComponentInjector.setAnalytics(instance, analyticsTrackerInstance)
+            app.base3.ComponentInjector.setSettings(instance, buildConfigInstance)
         }
 
         override fun inject(application: CustomApplication) {
@@ -2063,8 +2089,24 @@ class DaggerAppComponent private constructor() {
 
         override fun schedulers(): FlavorConfig = FlavorConfig
 
+        /**
+         * NavigationRouter; root: its RouteDefinition set (no module of the tree assembles it; 10 of its
+         * definitions are in the build).
+         */
+        private fun routeDispatcher(): app.di.sets.RouteDispatcher =
+            app.di.sets.NavigationRouter(missing("Set<app.navigation7.RouteDefinition<*>>"))
+
+        /**
+         * CardStackRequestDefaultFactory; roots: ActionLabelProvider's Availability set (PluginSetFactory takes it;
+         * no module of the tree assembles it) and BasketSnapshot (no implementation in the build).
+         */
         override fun cardStackRequestFactory(): CardStackRequestFactory =
-            missing("discovery4.CardStackRequestFactory")
+            discovery4.CardStackRequestDefaultFactory(
+                actions.PluginSetFactory.newInstance(missing("Set<app.mapping.Availability>")),
+                engagement.RemoteEngagementConfigService(fasterRemoteConfigServiceInstance, feedFlag()),
+                fasterRemoteConfigServiceInstance,
+                missing("app.basket.state.BasketSnapshot")
+            )
 
         override fun getSectionResponseParser(): SectionResponseParser = missing("discovery4.SectionResponseParser")
 
@@ -2083,7 +2125,8 @@ class DaggerAppComponent private constructor() {
         override fun getQueryMapper(): QueryMapper =
             DiscoveryQueryMapper(app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance))
 
-        override fun getCardEventSender(): CardEventSender = missing("app.card.metadata.CardEventSender")
+        /** CardEventTracker (s13p02's CLEAN set, 04:58). */
+        override fun getCardEventSender(): CardEventSender = app.card.metadata.CardEventTracker(analyticsTrackerInstance)
 
         override fun getClock(): Clock2 = missing("discovery4.Clock2")
 
@@ -2181,6 +2224,12 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<out androidx.lifecycle.ViewModel>, inject.Provider2<androidx.lifecycle.ViewModel?>>(
                     app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
                     app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
+                    deeplink.viewmodel.DeepLinkViewModel::class.java to inject.Provider2 {
+                        deeplink.viewmodel.DeepLinkViewModel(
+                            authentication.GetAuthenticationOriginUseCase(getAuthenticationMetadataUseCase()),
+                            app.url.ChangeBaseUrlUseCase(application)
+                        )
+                    },
                     navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
                         // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker, left out),
                         // login.SuspendIntSource (GetTotalNavBarBadgeCounter, left out).
@@ -2835,11 +2884,24 @@ class DaggerAppComponent private constructor() {
 
             private fun searchViewModelFactory(): SearchViewModel.Factory = SearchViewModel.Factory(sharedSearchViewModel)
 
-            private fun searchRepository(): app.search.remote.SearchRepository =
-                SearchDefaultRepository(
-                    missing("search.remote.SearchOptionRemoteDataSource"),
+            /** SearchOptionDefaultRemoteDataSource; root: SearchRemoteConfigService (see searchRemoteConfigService()). */
+            private fun searchRepository(): app.search.remote.SearchRepository {
+                val filterRepository = app.checkout.factories.DefaultFilterRepository()
+                val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
+                return SearchDefaultRepository(
+                    search.remote.SearchOptionDefaultRemoteDataSource(
+                        retrofitInstance.create(br.com.miretec.search.impl.data.datasource.remote.api.SearchApi::class.java),
+                        searchmapper.SearchPredictionMapper(
+                            searchmapper.SearchIntentionFilterMapper(filterRepository, filterConfig)
+                        ),
+                        searchmapper.SearchIntentionResponseToModelMapper(filterRepository, filterConfig),
+                        searchmapper.TrendingTermsMapper(),
+                        searchRemoteConfigService(),
+                        jsonConverterInstance
+                    ),
                     SearchOptionDefaultLocalDataSource(sharedPreferences(), jsonConverterInstance)
                 )
+            }
 
             private fun merchantSectionRepository(): app.search.remote.MerchantSectionRepository =
                 SearchHomeDefaultRepository(missing("search.remote.SectionRepository"), searchRemoteConfigService())

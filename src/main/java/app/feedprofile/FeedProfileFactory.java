@@ -9,7 +9,7 @@ import app.payment.di.PaymentDependency;
 import app.session7.SessionStore;
 import config.flavor.FlavorConfig;
 import core.settings.AuthorTracker;
-import feedutils.CardStackRequestFactory;
+import discovery4.CardStackRequestFactory;
 import feedutils.Clock2;
 
 import y63.a_2;

@@ -9,6 +9,8 @@ public final class LayoutIds {
     public static final int header_card = R.layout.header_card;
     public static final int form_footer = R.layout.form_footer;
 
+    public static final int tag_item = R.layout.card_brand_list_item;
+
     private LayoutIds() {
     }
 }

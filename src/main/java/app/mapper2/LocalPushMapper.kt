@@ -11,7 +11,7 @@ class LocalPushMapper : Mapper<EvveDexLocalPushResponse, EvveDexLocalPush> {
      * whatever the response holds. The time window is copied unchanged.
      */
     override fun mapFrom(from: EvveDexLocalPushResponse) = EvveDexLocalPush(
-        locationsParams = from.location?.let { locations ->
+        location = from.location?.let { locations ->
             locations.map { location ->
                 LocationParamsModel(
                     lat = location.lat,
@@ -21,10 +21,10 @@ class LocalPushMapper : Mapper<EvveDexLocalPushResponse, EvveDexLocalPush> {
                 )
             }
         },
-        message = "",
-        description = from.notificationText,
-        daysEnable = 0,
-        timeConfig = TimeConfigModel(
+        titleText = "",
+        notificationText = from.notificationText,
+        stayTime = 0,
+        time = TimeConfigModel(
             start = from.time.start,
             stop = from.time.stop
         )

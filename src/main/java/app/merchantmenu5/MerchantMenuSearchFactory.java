@@ -17,7 +17,7 @@ import config.flavor.FlavorConfig;
 
 import dispatchers.DispatcherProvider;
 
-import cardstack.CardStackRequestFactory;
+import discovery4.CardStackRequestFactory;
 
 import inject.Provider2;
 

@@ -5,7 +5,7 @@ import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
 import br.com.miretec.merchant.menu.search.data.remote.MerchantMenuSearchApi
 import br.com.miretec.merchant.menu.search.data.remote.response.MerchantMenuSearchResponse
 import app.card.metadata.CardEventSender
-import cardstack.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import dispatchers.DispatcherProvider
 import app.factory.sync.ErrorLogger
 import errors.ErrorModel
@@ -20,7 +20,7 @@ import app.result2.Result2
 import app.config.MerchantMenuSearchMapper
 import app.injection.sync.FenviRixAnalytics
 import app.injection.sync.FenviRixTracker
-import webservice.safeApiCall
+import webservice.toolkit.safeApiCall
 
 /**
  * Fetches merchant menu search results, choosing the endpoint version by remote config, and
@@ -99,7 +99,7 @@ internal class MerchantMenuSearchServiceDataSource(
         // fetch.
         this.dynamicContentEventsRouter.sendSuccessCallbackDynamicSection(
             sections = response.sections,
-            dynamicContentInvalidParams = this.dynamicContentInvalidParamsStorage.getSections(),
+            invalidCardIdsBySection = this.dynamicContentInvalidParamsStorage.sections,
             viewReferenceId,
             null
         )
@@ -109,13 +109,13 @@ internal class MerchantMenuSearchServiceDataSource(
         // The invalid-parameter storage is reset per search so that the dump and sections reported
         // on success belong only to this request.
         this.dynamicContentInvalidParamsStorage.reset(
-            eventId = "MERCHANT_MENU_SEARCH_ID",
-            shopId = params.merchantId
+            key = "MERCHANT_MENU_SEARCH_ID",
+            value = params.merchantId
         )
         // elapsedRealtime is monotonic, so the measured duration is unaffected by wall-clock
         // changes; both tracking branches subtract from this start.
         val startTimeInMillis = SystemClock.elapsedRealtime()
-        val result = safeApiCall(dispatcher.getIoDispatcher()) {
+        val result = safeApiCall(dispatcher.ioDispatcher) {
             // The remote config flag is read on every fetch, so toggling it switches between the
             // V1 and V2 endpoints without recreating this source.
             if (this.remoteConfigService.isShowcaseSearchApiV2Enabled()) {

@@ -26,15 +26,15 @@ import br.com.miretec.webservice.response.menu.SellingOptionsResponse
 class MenuAisleMapper : CategoryItemsMapper {
 
     private fun defaultSellingOption() = SellingOptionsModel(
-        minimum = 1,
-        incremental = 1,
+        min = 1,
+        increment = 1,
         unitType = UnitType.UNIT
     )
 
     private fun weightSellingOption(sellingOptions: SellingOptionsResponse): SellingOptionsModel =
         SellingOptionsModel(
-            incremental = sellingOptions.incremental,
-            minimum = sellingOptions.minimum,
+            increment = sellingOptions.incremental,
+            min = sellingOptions.minimum,
             unitType = UnitType.WEIGHT
         )
 
@@ -70,11 +70,11 @@ class MenuAisleMapper : CategoryItemsMapper {
         menuItemResponse: MenuItemResponse
     ): ScalePricesModel =
         ScalePricesModel(
-            unitPrice = menuItemResponse.unitPrice,
-            promotionalPrice = menuItemResponse.promotionalPrice,
+            defaultPrice = menuItemResponse.unitPrice,
+            defaultPromotionalPrice = menuItemResponse.promotionalPrice,
             minQuantity = scalePricesResponse.minQuantity,
             price = scalePricesResponse.price,
-            promotionalPrices = scalePricesResponse.promotionalPrice
+            promotionalPrice = scalePricesResponse.promotionalPrice
         )
 
     private fun toProductQuantity(productInfoResponse: ProductInfoResponse?): ProductInfoModel? {

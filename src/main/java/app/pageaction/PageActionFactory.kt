@@ -42,10 +42,10 @@ class PageActionFactory : ViewActionDelegateFactory, SectionService<PageAction>,
         LoadMoreCards(cursor, sectionId, fromFallback)
 
     /**
-     * Saving a favorite yields a CardStackRequestFactory action built from the content.
+     * Saving a favorite yields a FavoriteAction built from the content.
      */
     override fun saveFavorite(favoriteContent: FavoriteContent): PageAction =
-        CardStackRequestFactory(favoriteContent)
+        FavoriteAction(favoriteContent)
 
     /**
      * The listener may be null; QuickAdd then keeps needProcessMerchantStatus at its default true.

@@ -13,9 +13,9 @@ class ListCardHeaderMapper {
      */
     private fun buildCardInfo(sectionId: String, simpleHeaderData: CardHeaderModel): CardMetadata =
         CardMetadata(
-            id = sectionId,
-            totalItems = 0,
-            footerScheme = simpleHeaderData.seeMoreAction?.actionScheme ?: ""
+            contentId = sectionId,
+            contentPosition = 0,
+            contentActionScheme = simpleHeaderData.seeMoreAction?.actionType ?: ""
         )
 
     fun createCard(
@@ -25,25 +25,25 @@ class ListCardHeaderMapper {
         contentDescription: String?
     ): SimpleHeaderCard {
         return SimpleHeaderCard(
-            id = cardId,
-            parentId = sectionId,
-            cardInfo = buildCardInfo(
+            cardId = cardId,
+            sectionId = sectionId,
+            metadata = buildCardInfo(
                 sectionId = cardId,
                 simpleHeaderData = header
             ),
-            cardData = with(header) {
+            content = with(header) {
                 SimpleHeaderCardData(
                     title = title,
                     subtitle = description,
                     action = seeMoreAction,
                     contentDescription = contentDescription,
                     cardClickAnalytics = CardContentClickAction(
-                        deepLink = "",
+                        id = "",
                         cardId = cardId,
-                        groupId = sectionId,
-                        groupCount = 0,
-                        schemeUrl = seeMoreAction?.actionScheme ?: "",
-                        context = "see more"
+                        sectionId = sectionId.orEmpty(),
+                        position = 0,
+                        action = seeMoreAction?.actionType ?: "",
+                        contentDescription = "see more"
                     )
                 )
             }

@@ -46,7 +46,7 @@ import app.button.AppButton
 import app.button.ButtonStyle
 import app.countdown.CountdownTimer
 import app.display.ScreenMetrics
-import app.image.rememberUrlPainter
+import imageloading.rememberUrlPainter
 import app.theme.DesignColors
 import app.theme.DesignSpacing
 import app.theme.DesignTypography

@@ -32,8 +32,8 @@ internal class MerchantWithCatalogItemMapper(
             icon = from.icon?.let {
                 ImageUrl(
                     baseUrl = baseImageUrl,
-                    relativeUrl = ImageUrlType.DefaultUrl(it),
-                    source = "backend"
+                    imageUrlType = ImageUrlType.DefaultUrl(it),
+                    provider = "backend"
                 )
             }
         )
@@ -61,9 +61,9 @@ internal class MerchantWithCatalogItemMapper(
         // Missing item URLs give an empty list, not null.
         return item.itemUrls?.map { url ->
             ImageUrl(
-                relativeUrl = ImageUrlType.DefaultUrl(url),
+                imageUrlType = ImageUrlType.DefaultUrl(url),
                 baseUrl = baseUrl,
-                source = "backend"
+                provider = "backend"
             )
         } ?: emptyList()
     }

@@ -27,15 +27,15 @@ class MerchantListCarouselItemMapper(
         item: MerchantListWithCarouselItemCardData,
         baseImageUrl: String,
         cardType: String
-    ) = cardActionToUIMapper.mapFrom(item.action)?.let {
+    ) = item.action?.let { cardActionToUIMapper.mapFrom(it) }?.let {
         // The image is built only when an image URL is present; otherwise it stays null.
         MerchantListWithCarouselItemCardModel(
             id = item.id,
-            image = item.imageUrl?.let { url ->
+            imageUrl = item.imageUrl?.let { url ->
                 ImageUrl(
                     baseUrl = baseImageUrl,
-                    type = ImageUrlType.DefaultUrl(url),
-                    source = "backend"
+                    imageUrlType = ImageUrlType.DefaultUrl(url),
+                    provider = "backend"
                 )
             },
             action = it,

@@ -12,7 +12,7 @@ import favorite.bbx.BBXIdPack;
 import favorite.bbx.FavoriteBBXErrorLogger;
 import tracking2.EventTracker;
 import tracking2.ItemProvider;
-import sections.CardStackRequestFactory;
+import discovery4.CardStackRequestFactory;
 import sections.Clock2;
 import sections.Locale2;
 import sections.SectionResponseParser;

@@ -18,15 +18,15 @@ class GalsaVexArgsFactory {
             null,
             merchantContext = MerchantContext(
                 null,
-                listType = ListType.HOME,
-                titleResolution = TitleResolution.SCREEN_NAME,
+                originArea = ListType.HOME,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
                 null,
-                analyticsPage = AnalyticsPage.HOME
+                restaurantAccessPoint = AnalyticsPage.HOME
             ),
             null,
-            actionPayload = ActionPayload(
-                accessPoint = AccessPoint2.WALLET.name
+            generalContext = ActionPayload(
+                pageName = AccessPoint2.WALLET.name
             ),
-            extras = null
+            addressContext = null
         )
 }

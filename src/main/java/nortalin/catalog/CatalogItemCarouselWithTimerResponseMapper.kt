@@ -35,8 +35,8 @@ internal class CatalogItemCarouselWithTimerResponseMapper(
         val action = cardActionToUIMapper.mapFrom(it.action, contextTitle)
         action?.let { currentAction ->
             catalogItemV3ResponseToModelDefaultMapper.map(
-                data = it,
-                dynamicImageBaseUrl = baseImageUrl,
+                from = it,
+                baseImageUrl = baseImageUrl,
                 action = currentAction
             )
         }
@@ -54,9 +54,9 @@ internal class CatalogItemCarouselWithTimerResponseMapper(
         // fields.
         val catalogItems = cardResponse.data.contents.mapNotNull { cardData ->
             cardDataParser.parseCardData(
-                data = cardData,
-                typeToken = CatalogListV3ItemCardDataResponse::class.java,
-                logParseErrorContextTypes = cardResponse.getLoggedErrorFields(),
+                cardDataJson = cardData,
+                classType = CatalogListV3ItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.label,
             )
         }
 
@@ -68,7 +68,7 @@ internal class CatalogItemCarouselWithTimerResponseMapper(
             val carouselHeader = cardHeaderResponseToModelMapper.map(
                 cardHeaderDataResponse = cardResponse.data.header,
                 cardId = cardResponse.id,
-                cardContentType = cardResponse.getLoggedErrorFields()
+                cardContentType = cardResponse.label
             )
 
             CatalogItemCarouselWithTimerCardModel(
@@ -81,19 +81,19 @@ internal class CatalogItemCarouselWithTimerResponseMapper(
             // Contents existed but none survived: logged as invalid contents at default severity.
             if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.getLoggedErrorFields(),
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
                     throwable = InvalidContentsException
                 )
             } else {
                 // The response had no contents at all, so this is logged only at Info severity.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.getLoggedErrorFields(),
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
                     throwable = CardEmptyException,
-                    severity = Severity.Info
+                    level = Severity.Info
                 )
             }
             null

@@ -29,18 +29,18 @@ class CatalogListCardResponseToModelMapper(
      * Returns null when no item survives parsing and mapping, and logs the reason against this
      * card and section.
      */
-    override fun toModel(
+    override fun mapCard(
         cardResponse: CatalogItemListCardResponse,
         baseImageUrl: String,
         sectionId: String
     ): CatalogItemListCardModel? {
         // Items whose data cannot be parsed are dropped here rather than failing the whole card.
-        val usableContentItemCards = cardResponse.data.catalogItems
+        val usableContentItemCards = cardResponse.data.contents
             .mapNotNull {
                 cardDataParser.parseCardData<CatalogItemCardDataResponse>(
-                    card = it,
-                    clazz = CatalogItemCardDataResponse::class.java,
-                    cardType = cardResponse.cardType
+                    cardDataJson = it,
+                    classType = CatalogItemCardDataResponse::class.java,
+                    cardContentKey = cardResponse.cardType
                 )
             }
 
@@ -51,13 +51,13 @@ class CatalogListCardResponseToModelMapper(
 
         return if (catalogItems.isNotEmpty()) {
             CatalogItemListCardModel(
-                cardId = cardResponse.id,
+                id = cardResponse.id,
                 contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header?.let { cardHeaderResponse ->
                     cardHeaderMapper.map(
-                        cardHeaderResponse = cardHeaderResponse,
+                        cardHeaderDataResponse = cardHeaderResponse,
                         cardId = cardResponse.id,
-                        cardType = cardResponse.cardType
+                        cardContentType = cardResponse.cardType
                     )
                 },
                 catalogItems = catalogItems
@@ -65,22 +65,22 @@ class CatalogListCardResponseToModelMapper(
         } else {
             // Items were sent but none was usable, so this is logged as invalid contents at the
             // default severity.
-            if (cardResponse.data.catalogItems.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 invalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.cardType,
                     sectionId = sectionId,
-                    error = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 // The response had no items at all, which is logged only at Info severity as an
                 // empty card.
                 invalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.cardType,
                     sectionId = sectionId,
-                    error = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
 
@@ -97,7 +97,7 @@ class CatalogListCardResponseToModelMapper(
         cardType: String
     ): List<ItemCardModel> = mapNotNull {
         catalogItemDataMapper.toCardModel(
-            data = it,
+            from = it,
             baseImageUrl = baseImageUrl,
             cardType = cardType
         )

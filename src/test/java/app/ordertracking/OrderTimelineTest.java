@@ -57,11 +57,12 @@ public class OrderTimelineTest {
     }
 
     @Test
-    public void withACourierOnlyOneOfDispatchedAndGoingToDestinationShowsAndAnyDroneMarksEveryRow() {
+    public void withACourierOnlyOneOfDispatchedAndGoingToDestinationShowsAndAnyDroneOrDeliveryCodeMarksEveryRow() {
         OrderDetail restaurant = order("RESTAURANT", OrderDetailMode.DELIVERY, OrderStatus.GOING_TO_DESTINATION);
         List<OrderEvent> events = events(OrderStatus.PLACED, OrderStatus.PREPARATION_STARTED);
         events.add(new DriverEvent(OrderStatus.ASSIGN_DRIVER, AT, null, "Ana", null, DriverType.DRONE));
         events.addAll(events(OrderStatus.DISPATCHED, OrderStatus.GOING_TO_DESTINATION));
+        events.add(new HandshakeEvent(OrderStatus.HANDSHAKE_CODE_VALUE, AT, "4321", HandshakeSourceOfCode.PHONE, false));
 
         assertEquals(List.of(OrderStatus.PLACED, OrderStatus.PREPARATION_STARTED, OrderStatus.GOING_TO_DESTINATION),
                 timeline(restaurant, events, true, false));
@@ -69,6 +70,7 @@ public class OrderTimelineTest {
                 timeline(restaurant, events, false, false));
         for (StatusEvent row : new DefaultStatusEventsMapper(() -> true, () -> true).mapStatusEvents(restaurant, events)) {
             assertTrue(row.isDroneDelivery());
+            assertEquals("4321", row.getHandshakeCode());
         }
     }
 

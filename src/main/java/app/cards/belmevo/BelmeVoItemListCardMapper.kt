@@ -39,7 +39,7 @@ class BelmeVoItemListCardMapper(
 
             val item = if (action != null) {
                 belmeVoListItemResponseToModelMapper.map(
-                    cardData = response,
+                    from = response,
                     baseImageUrl = baseImageUrl,
                     action = action
                 )
@@ -74,9 +74,9 @@ class BelmeVoItemListCardMapper(
         // Contents that fail to parse are dropped without comment.
         val mappedCardData = contentsResponse.mapNotNull {
             cardDataParser.parseCardData(
-                cardData = it,
-                cardDataReference = BelmeVoListItemCardDataResponse::class.java,
-                cardType = cardResponse.label
+                cardDataJson = it,
+                classType = BelmeVoListItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }
 
@@ -93,9 +93,9 @@ class BelmeVoItemListCardMapper(
                 contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header?.let { headerResponse ->
                     cardHeaderResponseToModelMapper.map(
-                        response = headerResponse,
+                        cardHeaderDataResponse = headerResponse,
                         cardId = cardResponse.id,
-                        cardLabel = cardResponse.label
+                        cardContentType = cardResponse.label
                     )
                 },
                 content = contentModelList

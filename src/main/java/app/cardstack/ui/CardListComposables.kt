@@ -32,7 +32,7 @@ import app.theme.AppTypography
 import app.theme.AppFontSizes
 import app.ui.model.ImageFolderCardType
 import image.loading.ImageUrlBuilder
-import image.painter.rememberUrlPainter
+import imageloading.rememberUrlPainter
 import imagefolder.ImageFolder
 
 /**
@@ -107,7 +107,7 @@ object CardListComposables {
 
             // Name and description always follow the preview, whichever branch drew it.
             Text(
-                text = imageFolder.name,
+                text = imageFolder.folderName,
                 color = AppColors.primaryText(),
                 fontSize = AppFontSizes.body(),
                 textAlign = TextAlign.Center,
@@ -147,7 +147,7 @@ object CardListComposables {
                 ScreenMetrics(
                     width = with(localDensity) { width.dp.roundToPx() },
                     height = with(localDensity) { height.dp.roundToPx() },
-                    context = LocalContext.current,
+                    applicationContext = LocalContext.current,
                 )
             val imageUrlString = ImageUrlBuilder.buildUrl(screenMetrics, imageUrl)
 

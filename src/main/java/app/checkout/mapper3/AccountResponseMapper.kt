@@ -25,8 +25,8 @@ class AccountResponseMapper : Mapper<CartModelMapper.MapperParameters, CustomerM
      */
     private fun toAccountModel(accountResponse: AccountResponse): AccountModel = with(accountResponse) {
         AccountModel(
-            internalId = accountId,
-            id = uuid.orEmpty(),
+            id = accountId,
+            uuid = uuid.orEmpty(),
             name = name.orEmpty(),
             email = email.orEmpty(),
             phones = toPhones(phones)

@@ -30,27 +30,27 @@ class DefaultSocialFullscreenCardFactory(
         // their screen name, so events from any of them share one screen.
         return CardStackAttributes(
             screenContext = CardStackScreenContext(
-                screenName = ListAccessPoint.FEED_FULLSCREEN_IMAGE,
+                listAccessPoint = ListAccessPoint.FEED_FULLSCREEN_IMAGE,
                 tabOrigin = tabOrigin
             ),
             merchantContext = MerchantContext(
                 screenName = ListAccessPoint.FEED_FULLSCREEN_IMAGE.label,
-                tabOrigin = originArea,
-                titleResolution = TitleResolution.SCREEN_NAME,
-                listContext = ListContext.FullscreenImageList,
-                listOriginLevel3 = AnalyticsPage.FEED_FULLSCREEN_IMAGE
+                originArea = originArea,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                origin = ListContext.FullscreenImageList,
+                restaurantAccessPoint = AnalyticsPage.FEED_FULLSCREEN_IMAGE
             ),
             catalogItemContext = CatalogItemContext(
+                pageId = ListAccessPoint.FEED_FULLSCREEN_IMAGE.label,
                 screenName = ListAccessPoint.FEED_FULLSCREEN_IMAGE.label,
-                screenTitle = ListAccessPoint.FEED_FULLSCREEN_IMAGE.label,
-                tabOrigin = originArea,
-                titleResolution = TitleResolution.SCREEN_NAME,
-                navigationOrigin = NavigationOrigin.FEED_FULLSCREEN_IMAGE,
+                originArea = originArea,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                dishAccessPoint = NavigationOrigin.FEED_FULLSCREEN_IMAGE,
                 true,
             ),
-            actionPayload = ActionPayload(
-                screenName = ListAccessPoint.FEED_FULLSCREEN_IMAGE.label
+            generalContext = ActionPayload(
+                pageName = ListAccessPoint.FEED_FULLSCREEN_IMAGE.label
             ),
-            extras = null)
+            addressContext = null)
     }
 }

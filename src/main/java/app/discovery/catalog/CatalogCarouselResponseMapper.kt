@@ -31,9 +31,9 @@ class CatalogCarouselResponseMapper(
     ): CatalogItemCarouselCardModel? {
         // Contents that fail to parse are dropped here without logging; only an empty final result
         // is reported below.
-        val catalogItems = cardResponse.cardData.contents
+        val catalogItems = cardResponse.data.contents
             .mapNotNull { candidate ->
-                cardDataParser.parseCardData(cardData = candidate, CatalogItemCardDataResponse::class.java, cardResponse.cardId)
+                cardDataParser.parseCardData(cardDataJson = candidate, CatalogItemCardDataResponse::class.java, cardResponse.label)
             }
 
         // Items the item mapper rejects are also dropped, so the model can be empty even when
@@ -41,8 +41,8 @@ class CatalogCarouselResponseMapper(
         val model = mapCatalogItems(
             contents = catalogItems,
             baseImageUrl = baseImageUrl,
-            cardType = cardResponse.cardId,
-            contextTitle = cardResponse.cardData.header?.title
+            cardType = cardResponse.label,
+            contextTitle = cardResponse.data.header?.title
         )
 
         // A carousel with no items is not built; null marks the card as unusable to the caller.
@@ -50,12 +50,12 @@ class CatalogCarouselResponseMapper(
             ?.let { filtered ->
                 CatalogItemCarouselCardModel(
                     id = cardResponse.id,
-                    contentDescription = cardResponse.cardData.contentDescription,
-                    header = cardResponse.cardData.header?.let { header ->
+                    contentDescription = cardResponse.data.contentDescription,
+                    header = cardResponse.data.header?.let { header ->
                         cardHeaderResponseToModelMapper.map(
-                            headerData = header,
+                            cardHeaderDataResponse = header,
                             cardId = cardResponse.id,
-                            type = cardResponse.cardId
+                            cardContentType = cardResponse.label
                         )
                     },
                     catalogItems = filtered
@@ -67,22 +67,22 @@ class CatalogCarouselResponseMapper(
         if (cardModelMapped == null) {
             // Contents were present but none survived parsing and mapping, so this is logged as
             // invalid contents.
-            if (cardResponse.cardData.contents.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.cardId,
-                    action = sectionId,
-                    exception = InvalidContentsException
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
+                    sectionId = sectionId,
+                    throwable = InvalidContentsException
                 )
             } else {
                 // An empty card is reported with Info severity, a lighter level than the invalid
                 // contents case.
-                dynamicContentInvalidParamsStorage.reportCardError(
-                    cardId = cardResponse.id,
-                    cardType = cardResponse.cardId,
-                    action = sectionId,
-                    exception = CardEmptyException,
-                    severity = Severity.Info
+                dynamicContentInvalidParamsStorage.addCardError(
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
+                    sectionId = sectionId,
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
         }

@@ -47,6 +47,6 @@ class CatalogSectionMapper(
     private fun CardHeaderModel.mapHeader() = CarouselHeader(
         title = title,
         description = description,
-        seeMoreAction = seeMoreAction
+        action = seeMoreAction
     )
 }

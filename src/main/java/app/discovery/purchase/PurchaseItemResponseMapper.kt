@@ -14,8 +14,8 @@ class PurchaseItemResponseMapper(private val pricingResponseMapper: PricingModel
     private fun mapPricing(pricingResponse: CardDataResponse?) =
         pricingResponse?.let {
             PricingState.PricingInfo(
-                pricingModel = pricingResponseMapper.toPricingModel(it, it.displayName),
-                displayText = it.displayName
+                pricing = pricingResponseMapper.toPricingModel(it, it.displayName),
+                currencyCode = it.displayName
             )
         }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.TagBinding
 import br.com.miretec.designsystem.tag.TagView
+import voucherlist.VoucherListCardItemTag
 
 class VoucherListAdapter : ListAdapter<VoucherListCardItemTag, VoucherListAdapter.ItemViewHolder>(DiffCallback()) {
 
@@ -28,12 +29,12 @@ class VoucherListAdapter : ListAdapter<VoucherListCardItemTag, VoucherListAdapte
                 card.iconUrl?.let {
                     // Both URL parts are set only when an icon exists; otherwise a recycled tag
                     // keeps its previous icon.
-                    setTagIconUrl(it.imageUrlType.url)
-                    setTagIconBaseUrl(it.baseUrl)
+                    tagIconUrl = it.imageUrlType.content
+                    tagIconBaseUrl = it.baseUrl
                 }
-                setTagLabel(card.text)
-                setTagLabelColor(card.textColor)
-                setTagBackgroundColor(card.backgroundColor)
+                tagLabel = card.text
+                tagLabelColor = card.textColor
+                tagBackgroundColor = card.backgroundColor
             }
         }
     }

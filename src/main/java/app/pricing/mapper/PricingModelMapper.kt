@@ -31,7 +31,7 @@ class PricingModelMapper {
             is RegularPricingResponse -> {
                 RegularPricingModel(
                     unitPrice = pricing.unitPrice.fromCents(currencyCode = _currencyCode),
-                    currencyCode = _currencyCode
+                    currency = _currencyCode
                 )
             }
             is VariablePricingResponse -> {
@@ -40,7 +40,7 @@ class PricingModelMapper {
                 VariablePricingModel(
                     unitPrice = pricing.unitPrice.fromCents(currencyCode = _currencyCode),
                     originalUnitPrice = pricing.originalUnitPrice.orZero().fromCents(currencyCode = _currencyCode),
-                    currencyCode = _currencyCode
+                    currency = _currencyCode
                 )
             }
             is PromotionalPricingResponse -> {
@@ -50,15 +50,15 @@ class PricingModelMapper {
                     unitPrice = pricing.unitPrice.fromCents(currencyCode = _currencyCode),
                     originalUnitPrice = pricing.originalUnitPrice.fromCents(currencyCode = _currencyCode),
                     discountPercentage = pricing.discountPercentage,
-                    currencyCode = _currencyCode
+                    currency = _currencyCode
                 )
             }
             is ScalePricingResponse -> {
                 // The reference price comes from originalUnitPrice, with null treated as zero.
                 ScalePricingModel(
                     unitPrice = pricing.unitPrice.fromCents(currencyCode = _currencyCode),
-                    referencePrice = pricing.originalUnitPrice.orZero().fromCents(currencyCode = _currencyCode),
-                    currencyCode = _currencyCode
+                    originalUnitPrice = pricing.originalUnitPrice.orZero().fromCents(currencyCode = _currencyCode),
+                    currency = _currencyCode
                 )
             }
         }

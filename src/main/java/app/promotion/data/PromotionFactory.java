@@ -9,7 +9,7 @@ import app.promotion.bbx.PromotionBbxTracker;
 import app.session7.SessionStore;
 import cardstack.AppClock;
 import cardstack.AppLocale;
-import cardstack.CardStackRequestFactory;
+import discovery4.CardStackRequestFactory;
 import cardstack.SectionResponseParser;
 import config.flavor.FlavorConfig;
 import dagger.internal.Factory;

@@ -193,7 +193,7 @@ public class ViewModelFormBindingImpl extends ViewModelFormBinding {
       // helper LiveData.
       super(bindingComponent, root, 3
       , (br.com.miretec.designsystem.button.LoadingButton) bindings[7]
-      , (br.com.miretec.core.toolkit.view.ClearableEditText) bindings[6]
+      , (br.com.miretec.toolkit.view.ClearableEditText) bindings[6]
       , (br.com.miretec.designsystem.textfield.TextInputLayout) bindings[5]
       , (android.widget.TextView) bindings[4]
       , (android.widget.TextView) bindings[2]

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ids.BR;
+import resources.BR;
 
 /**
  * Binds the label text from the item and loads the icon through the presenter, with placeholders.
@@ -125,7 +125,7 @@ public class TagItemBindingImpl extends TagItemBinding2  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when the presenter changes or on the first pass; the same placeholder drawable
             // is used in two of the arguments.
-            image.ImageLoader.loadImage(this.icon, null, presenter, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), app.ids.Dimens.image_placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), app.ids.Dimens.image_placeholder), null, null, null, null);
+            image.ImageLoader.loadImage(this.icon, null, presenter, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), app.resources12.DrawableIds.image_placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), app.resources12.DrawableIds.image_placeholder), null, null, null, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Only the item and first-pass flags reach the label; a presenter change leaves it as

@@ -28,10 +28,10 @@ class SocialCardMapper(
             id = from.id,
             text = from.text,
             contentDescription = from.contentDescription,
-            image = map(baseImageUrl, from.imageUrl),
-            action = cardActionToUIMapper.mapFrom(from.action),
-            purchaseItem = purchaseItemResponseToModelMapper.map(from.itemInfo),
-            itemType = mapActionType(from.action)
+            imageUrl = map(baseImageUrl, from.imageUrl),
+            action = from.action?.let { cardActionToUIMapper.mapFrom(it) },
+            itemInfo = purchaseItemResponseToModelMapper.map(from.itemInfo),
+            actionType = mapActionType(from.action)
         )
     }
 
@@ -39,6 +39,6 @@ class SocialCardMapper(
      * The action string is also the source of the item type; a null action gives a null type.
      */
     private fun mapActionType(actionTypeStringResponse: String?): ItemType? {
-        return actionTypeStringResponse?.let { ItemType.from(it) }
+        return actionTypeStringResponse?.let { ItemType.fromType(it) }
     }
 }

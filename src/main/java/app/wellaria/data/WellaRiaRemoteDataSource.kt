@@ -3,7 +3,7 @@ package app.wellaria.data
 import app.voucher.wallet.VoucherFetchState
 import app.solrera.WellaRiaMapper
 import br.com.miretec.wellaria.data.datasource.remote.WellaRiaApi
-import cardstack.CardStackRequestFactory
+import discovery4.CardStackRequestFactory
 import errors.ErrorModel
 import webservice.toolkit.apiCall
 
@@ -20,14 +20,14 @@ internal class WellaRiaServiceDataSource(
     ) = apiCall {
         // The request body is built from the same coordinates that are sent alongside it, so both
         // stay consistent.
-        val requestBody = cardStackRequestFactory.createCardStackRequest(latitude, longitude)
+        val requestBody = cardStackRequestFactory.create(latitude, longitude)
         wellaRiaApi.getWellaRia(alias, latitude, longitude, requestBody)
-    }.mapError {
+    }.mapFailure {
         // The cast assumes every error from apiCall is a network error; any other ErrorModel
         // throws ClassCastException here.
-        VoucherFetchState.NetworkErrorState(it as ErrorModel.NetworkError)
-    }.map {
+        VoucherFetchState.NetworkError(it as ErrorModel.NetworkError)
+    }.mapSuccess {
         val merchantAndVoucher = wellaRiaResponseToModelMapper.mapFrom(it)
-        return@map merchantAndVoucher
+        return@mapSuccess merchantAndVoucher
     }
 }

@@ -1,6 +1,7 @@
 package catalog.card.mapper
 
 import app.contextmessage.DeliveryFeeType
+import app.delivery.DeliveryTime
 import app.factory.sync.ErrorLogger
 import app.mapping.ActionMapper
 import app.payment2.ImageUrl
@@ -27,7 +28,7 @@ class CatalogItemCardMapper(
         contextTitle: String? = null
     ): ItemCardModel? {
         // A null action drops the whole card in the branch below.
-        val action = actionMapper.mapFrom(from.action, contextTitle)
+        val action = from.action?.let { actionMapper.mapFrom(it, contextTitle) }
 
         // A missing bound is derived from the other one, 10 minutes apart
         val deliveryTime = run {
@@ -41,7 +42,7 @@ class CatalogItemCardMapper(
 
             // Min and max are not compared, so a min above the max gives an empty IntRange rather
             // than null.
-            if (min != null && max != null) IntRange(min, max) else null
+            if (min != null && max != null) DeliveryTime(min, max) else null
         }
 
         return when {
@@ -59,10 +60,10 @@ class CatalogItemCardMapper(
                 null
             }
 
-            else -> ItemCardModel.DefaultItemCard(
-                itemId = from.id,
+            else -> ItemCardModel.Default(
+                id = from.id,
                 action = action,
-                isAvailable = from.isAvailable,
+                available = from.available,
                 availabilityMessage = from.availabilityMessage,
                 currencyCode = from.currency,
                 name = from.name,
@@ -70,23 +71,23 @@ class CatalogItemCardMapper(
                     // Item and merchant images share the base URL and the same cdnId.
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        urlType = ImageUrlType.DefaultUrl(it),
-                        cdnId = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(it),
+                        provider = "backend"
                     )
                 },
                 merchantImageUrl = from.merchantImageUrl?.let {
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        urlType = ImageUrlType.DefaultUrl(it),
-                        cdnId = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(it),
+                        provider = "backend"
                     )
                 },
                 pricingModel = pricingModelMapper.toPricingModel(from.pricing, from.currency),
-                isAvailableForScheduling = from.availableForScheduling ?: false,
+                availableForScheduling = from.availableForScheduling ?: false,
                 deliveryTime = deliveryTime,
-                deliveryFeeType = DeliveryFeeType.fromValue(from.deliveryFeeType),
+                deliveryFeeType = DeliveryFeeType.fromString(from.deliveryFeeType),
                 deliveryFee = from.deliveryFee?.fromCents(from.currency),
-                isGivesFreeDelivery = from.givesFreeDelivery ?: false,
+                givesFreeDelivery = from.givesFreeDelivery ?: false,
                 description = from.description
             )
         }

@@ -27,32 +27,32 @@ internal class SocialVideoFullScreenFactoryImpl(
         val tabArea = originAreaFactory.mapTab(
             tabOrigin = tabOrigin,
             listAccessPoint = listAccessPoint,
-            defaultValue = ListAccessPoint.FEED_FULLSCREEN_VIDEO
+            currentAccessPoint = ListAccessPoint.FEED_FULLSCREEN_VIDEO
         )
         // Every access-point field is fixed to FEED_FULLSCREEN_VIDEO; only tabPage and the two
         // title fields vary with the inputs.
         return CardStackAttributes(
             screenContext = CardStackScreenContext(
                 listAccessPoint = ListAccessPoint.FEED_FULLSCREEN_VIDEO,
-                tabPage = tabOrigin
+                tabOrigin = tabOrigin
             ),
             merchantContext = MerchantContext(
-                listAccessPoint = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label,
-                listAccessPointTitle = tabArea,
-                listAccessPointTitleResolution = TitleResolution.SCREEN_NAME,
-                listContext = ListContext.FullscreenVideoList,
-                page = AnalyticsPage.FEED_FULLSCREEN_VIDEO
+                screenName = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label,
+                originArea = tabArea,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                origin = ListContext.FullscreenVideoList,
+                restaurantAccessPoint = AnalyticsPage.FEED_FULLSCREEN_VIDEO
             ),
             catalogItemContext = CatalogItemContext(
-                submenuAction = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label,
-                carrouselAction = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label,
-                listAccessPointTitle = tabArea,
-                listAccessPointTitleResolution = TitleResolution.SCREEN_NAME,
-                navigationOrigin = NavigationOrigin.FEED_FULLSCREEN_VIDEO,
-                fullscreenOrigin = true
+                pageId = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label,
+                screenName = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label,
+                originArea = tabArea,
+                originFeatureResolution = TitleResolution.SCREEN_NAME,
+                dishAccessPoint = NavigationOrigin.FEED_FULLSCREEN_VIDEO,
+                shouldVerifyAddress = true
             ),
-            actionPayload = ActionPayload(listAccessPoint = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label),
-            extraContext = null
+            generalContext = ActionPayload(pageName = ListAccessPoint.FEED_FULLSCREEN_VIDEO.label),
+            addressContext = null
         )
     }
 }

@@ -46,18 +46,18 @@ data class FiltersFromDeepLink(
         val time = deliveryTime?.toIntOrNull()
 
         val selectedFilters = SelectedFilters(
-            customFilters = customFilters,
-            paymentFilters = paymentFilters,
-            cuisineFilters = cuisineFilters,
+            specials = customFilters,
+            payments = paymentFilters,
+            cuisines = cuisineFilters,
             sort = sortOption,
-            maxDeliveryFee = fee,
-            maxDeliveryTime = time
+            deliveryFee = fee,
+            deliveryTime = time
         )
 
         return AppliedFilters(
             selectedFilters = selectedFilters,
-            sortAndFilters = filterAndSort,
-            filterOpenTrigger = FilterType.DEEP_LINK
+            filterAndSort = filterAndSort,
+            filterType = FilterType.DEEP_LINK
         )
     }
 

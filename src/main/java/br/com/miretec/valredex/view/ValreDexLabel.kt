@@ -36,9 +36,9 @@ class ValreDexLabel @JvmOverloads constructor(
         binding.tag.run {
             // The tag is always made visible whenever non-null content is bound.
             visibility = View.VISIBLE
-            setTagBackgroundColor(content.backgroundColor)
-            setTagLabelColor(content.textColor)
-            setTagLabel(content.title)
+            tagBackgroundColor = content.backgroundColor
+            tagLabelColor = content.textColor
+            tagLabel = content.title
             setContentDescription(content.contentDescription)
         }
     }

@@ -2,14 +2,14 @@ package br.com.miretec.waiting.data.datasource
 
 import app.json.converter.JsonConverter
 import app.order.detail3.OrderMapper
-import app.order.mapper.StaticOrderMapper
+import app.order.detail3.StaticOrderDetailMapper
 import app.base.ItemSummary
 import discovery4.CardStackRequestFactory
 import discovery4.SectionResponseParser
 import errors.ErrorModel
 import errors.ErrorModel.NetworkError
-import app.network.apiCall
-import app.result.Result
+import webservice.toolkit.apiCall
+import app.result2.Result2 as Result
 import br.com.miretec.database.entity.address.AddressEntity
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
 import br.com.miretec.nortalin.data.datasource.remote.CardStackRequest
@@ -21,7 +21,7 @@ import br.com.miretec.waiting.data.request.ExperimentDetailRequest
 import br.com.miretec.waiting.data.request.ExperimentRequest
 import br.com.miretec.waiting.data.request.WizardPreferenceRequest
 import config.flavor.FlavorConfig
-import error.event.WaitingErrorEvent.MerchantRecommendationError
+import waiting.scenario.MerchantRecommendationState.MerchantRecommendationError
 import error.logging.ErrorLogger
 import text.stripAccents
 import waiting.remoteconfig.MerchantRecommendationConfig
@@ -35,7 +35,7 @@ class WaitingServiceDataSource(
     private val waitingApi: WaitingApi,
     private val restaurantRemoteConfigService: MerchantRecommendationConfig,
     private val merchantsResponseMapper: MerchantsResponseToRestaurantEntityMapper,
-    private val staticOrderMapper: StaticOrderMapper,
+    private val staticOrderMapper: StaticOrderDetailMapper,
     private val sectionResponseParserService: SectionResponseParser,
     private val moshiConverter: JsonConverter,
     private val babel: FlavorConfig,
@@ -51,9 +51,9 @@ class WaitingServiceDataSource(
      */
     private fun getExperimentDetailRequest(): ExperimentDetailRequest {
         return ExperimentDetailRequest(
-            experiment1 = ExperimentRequest(
-                modelId = restaurantRemoteConfigService.getModelId(),
-                engine = restaurantRemoteConfigService.getEngine()
+            experiment = ExperimentRequest(
+                modelId = restaurantRemoteConfigService.modelId,
+                engine = restaurantRemoteConfigService.engine
             )
         )
     }
@@ -62,48 +62,48 @@ class WaitingServiceDataSource(
         apiCall {
             val cardStackRequest = buildCardStackRequest(latitude, longitude)
             waitingApi.fetchBanners(
-                orderId = orderId,
+                orderUuid = orderId,
                 latitude = latitude,
                 longitude = longitude,
                 channel = channel,
                 cardStackRequest = cardStackRequest
             )
-        }.map {
+        }.mapSuccess {
             // Cards from every parsed section are flattened into one list in section order; empty
             // sections add nothing.
-            sectionResponseParserService.parse(it.sections, it.baseImageUrl).flatMap { section -> section.cards }
+            sectionResponseParserService.mapSections(it.sections, it.baseImageUrl).flatMap { section -> section.cards }
         }
 
     override suspend fun fetchStaticOrder(orderId: String): Result<OrderDetail, NetworkError> =
-        apiCall { waitingApi.fetchOrderFromStatic(orderId = orderId) }.map {
+        apiCall { waitingApi.fetchOrderFromStatic(orderId = orderId) }.mapSuccess {
             // The order is converted and saved locally before the detail is built, so a failure in
             // saveOrder fails the whole call and no OrderDetail is returned.
-            val orderResponse = staticOrderResponseToOrderResponseMapper(it)
+            val orderResponse = staticOrderResponseToOrderResponseMapper.toOrderResponse(it)
             orderLocalDataSource.saveOrder(orderResponse)
-            staticOrderMapper(it)
+            staticOrderMapper.map(it)
         }
 
-    override suspend fun getRecommendedRestaurants(orderDetail: OrderDetail, address: AddressEntity): Result<List<RestaurantEntity>, ErrorModel> {
+    override suspend fun getRecommendedRestaurants(orderDetail: OrderDetail, address: AddressEntity?): Result<List<RestaurantEntity>, ErrorModel> {
         val result = apiCall {
             waitingApi.restaurantRecommendation(
-                clientLatitude = address.latitude,
-                clientLongitude = address.longitude,
-                brand = babel.brandName,
-                limit = restaurantRemoteConfigService.getCancellationListSize().toInt(),
-                country = address.country?.stripAccents(),
-                state = address.state.stripAccents(),
-                city = address.city.stripAccents(),
+                latitude = address?.latitude,
+                longitude = address?.longitude,
+                channel = babel.brandName,
+                size = restaurantRemoteConfigService.cancellationListSize.toInt(),
+                country = address?.country?.stripAccents(),
+                state = address?.state?.stripAccents(),
+                city = address?.city?.stripAccents(),
                 experimentVariant = EXPERIMENT_VARIANT,
-                experimentDetail = moshiConverter.toJsonObject(getExperimentDetailRequest(), ExperimentDetailRequest::class.java),
-                wizardPreference = moshiConverter.toJsonArray(
-                    listOf(WizardPreferenceRequest(merchantId = orderDetail.merchant.id)),
+                experimentDetails = moshiConverter.toJsonObject(getExperimentDetailRequest(), ExperimentDetailRequest::class.java),
+                preferences = moshiConverter.toJsonArray(
+                    listOf(WizardPreferenceRequest(lastMerchantId = orderDetail.merchant.id)),
                     WizardPreferenceRequest::class.java
                 )
             )
         }
 
         if (result is Result.Success) {
-            return result.map { merchantsResponse ->
+            return result.mapSuccess { merchantsResponse ->
                 merchantsResponse.merchants?.map { merchantsResponseMapper.mapFrom(it) } ?: emptyList()
             }
         }

@@ -11,8 +11,8 @@ import app.order.detail3.StaticOrderDetailMapper;
 
 import waiting.remoteconfig.MerchantRecommendationConfig;
 
-import cardstack.CardStackRequestFactory;
-import cardstack.SectionResponseParser;
+import discovery4.CardStackRequestFactory;
+import discovery4.SectionResponseParser;
 
 import config.flavor.FlavorConfig;
 

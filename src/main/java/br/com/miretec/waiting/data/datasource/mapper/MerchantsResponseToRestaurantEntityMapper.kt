@@ -2,18 +2,18 @@ package br.com.miretec.waiting.data.datasource.mapper
 
 import app.core.mapping.Mapper
 import app.mapper.PriorityMapper
-import restaurant.findHeaderUrl
-import restaurant.findLogoUrl
-import restaurant.hasMultiSellingOptionsItems
-import restaurant.hasOwnDelivery
-import restaurant.hasSchedulingFeature
-import restaurant.hasTraceableFeature
-import restaurant.hasTrackingFeature
-import restaurant.isClosed
-import restaurant.isNew
-import br.com.miretec.core.model.isSuperRestaurant
-import restaurant.toDeliveryFeeInfo
-import restaurant.toMainFoodType
+import app.restaurant.mapper.findHeaderUrl
+import app.restaurant.mapper.findLogoUrl
+import app.restaurant.mapper.hasMultiSellingOptionsItems
+import app.restaurant.mapper.hasOwnDelivery
+import app.restaurant.mapper.hasSchedulingFeature
+import app.restaurant.mapper.hasTraceableFeature
+import app.restaurant.mapper.hasTrackingFeature
+import app.restaurant.mapper.isClosed
+import app.restaurant.mapper.isNew
+import app.restaurant.mapper.isSuperRestaurant
+import app.restaurant.mapper.toDeliveryFeeInfo
+import app.restaurant.mapper.toMainFoodType
 import br.com.miretec.database.entity.restaurant.ContextSetupEntity
 import br.com.miretec.database.entity.restaurant.Localization
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
@@ -68,7 +68,7 @@ class MerchantsResponseToRestaurantEntityMapper(
             tags = from.tags ?: emptyList(),
             slug = from.slug,
             isSuperRestaurant = from.isSuperRestaurant() ?: false,
-            isAvailableOnAddress = from.isAvailableOnAddress(),
+            isAvailableOnAddress = from.isAvailableOnAddress,
             isSchedulingOnlyRestaurant = from.availableForScheduling ?: false,
             kindedRelations = null,
             amenitiesInfo = null,
