@@ -37,13 +37,13 @@ fun SurveyAnswerList(
             val checked = index != input.options.lastIndex
 
             SurveyOptionItem(
-                isChecked = option.isChecked,
-                onCheckedChange = { text ->
+                text = option.isChecked,
+                onTextChange = { text ->
                     isCircleSelected = isCircleSelected.not()
                     onItemSelected(input, index)
                 },
-                inputOption = option,
-                showDivider = checked
+                options = option,
+                checked = checked
             )
         }
     }

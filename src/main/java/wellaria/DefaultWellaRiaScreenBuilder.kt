@@ -16,8 +16,8 @@ class DefaultWellaRiaScreenBuilder : WellaRiaScreenBuilder {
      */
     override fun createScreen(wellaRiaContext: WellaRiaContext): CardStackAttributes {
         return CardStackAttributes(
-            cardStackScreenContext = CardStackScreenContext(
-                accessPoint = ListAccessPoint.WALLET,
+            screenContext = CardStackScreenContext(
+                listAccessPoint = ListAccessPoint.WALLET,
                 tabOrigin = wellaRiaContext.tabOrigin
             ),
             merchantContext = MerchantContext(
@@ -27,11 +27,11 @@ class DefaultWellaRiaScreenBuilder : WellaRiaScreenBuilder {
                 null,
                 AnalyticsPage.VOUCHER_WALLET
             ),
-            headerConfig = null,
-            actionPayload = ActionPayload(
-                titlePillDescription = ListAccessPoint.WALLET.value
+            catalogItemContext = null,
+            generalContext = ActionPayload(
+                pageName = ListAccessPoint.WALLET.label
             ),
-            footerConfig = null
+            addressContext = null
         )
     }
 }

@@ -20,11 +20,11 @@ class CarouselTileFactory(private val restaurantResourceProvider: SpanCountSourc
         // Click analytics carry the tile's position and ids, so the same item in another card or
         // slot reports differently.
         val analytics = CardContentClickAction(
-            id = from.id,
+            surrogateId = from.id,
             cardId = cardId,
             sectionId = sectionId,
             position = position,
-            action = from.action.actionScheme
+            scheme = from.action.actionScheme
         )
         return MerchantGroupedItemTile(image, action, analytics)
     }

@@ -26,15 +26,15 @@ import br.com.miretec.webservice.response.menu.SellingOptionsResponse
 class MenuAisleMapper : CategoryItemsMapper {
 
     private fun defaultSellingOption() = SellingOptionsModel(
-        min = 1,
-        increment = 1,
+        minimum = 1,
+        incremental = 1,
         unitType = UnitType.UNIT
     )
 
     private fun weightSellingOption(sellingOptions: SellingOptionsResponse): SellingOptionsModel =
         SellingOptionsModel(
-            increment = sellingOptions.incremental,
-            min = sellingOptions.minimum,
+            incremental = sellingOptions.incremental,
+            minimum = sellingOptions.minimum,
             unitType = UnitType.WEIGHT
         )
 
@@ -70,11 +70,11 @@ class MenuAisleMapper : CategoryItemsMapper {
         menuItemResponse: MenuItemResponse
     ): ScalePricesModel =
         ScalePricesModel(
-            defaultPrice = menuItemResponse.unitPrice,
-            defaultPromotionalPrice = menuItemResponse.promotionalPrice,
+            unitPrice = menuItemResponse.unitPrice,
+            promotionalPrice = menuItemResponse.promotionalPrice,
             minQuantity = scalePricesResponse.minQuantity,
             price = scalePricesResponse.price,
-            promotionalPrice = scalePricesResponse.promotionalPrice
+            promotionalPrices = scalePricesResponse.promotionalPrice
         )
 
     private fun toProductQuantity(productInfoResponse: ProductInfoResponse?): ProductInfoModel? {

@@ -32,8 +32,8 @@ internal class MerchantWithCatalogItemMapper(
             icon = from.icon?.let {
                 ImageUrl(
                     baseUrl = baseImageUrl,
-                    imageUrlType = ImageUrlType.DefaultUrl(it),
-                    provider = "backend"
+                    relativeUrl = ImageUrlType.DefaultUrl(it),
+                    source = "backend"
                 )
             }
         )
@@ -61,9 +61,9 @@ internal class MerchantWithCatalogItemMapper(
         // Missing item URLs give an empty list, not null.
         return item.itemUrls?.map { url ->
             ImageUrl(
-                imageUrlType = ImageUrlType.DefaultUrl(url),
+                relativeUrl = ImageUrlType.DefaultUrl(url),
                 baseUrl = baseUrl,
-                provider = "backend"
+                source = "backend"
             )
         } ?: emptyList()
     }

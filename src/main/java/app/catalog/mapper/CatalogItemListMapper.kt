@@ -70,7 +70,7 @@ class CatalogItemListMapper(private val containsFrostyTagMapper: ProductTagsMatc
           // Scale prices stay null when the response has none, unlike tags, which default to
           // empty.
           ScalePricesSearchUiModel(
-            minQuantity = it.minQuantity,
+            minimumQuantity = it.minQuantity,
             price = it.price
           )
         },

@@ -25,8 +25,8 @@ class AccountResponseMapper : Mapper<CartModelMapper.MapperParameters, CustomerM
      */
     private fun toAccountModel(accountResponse: AccountResponse): AccountModel = with(accountResponse) {
         AccountModel(
-            id = accountId,
-            uuid = uuid.orEmpty(),
+            internalId = accountId,
+            id = uuid.orEmpty(),
             name = name.orEmpty(),
             email = email.orEmpty(),
             phones = toPhones(phones)

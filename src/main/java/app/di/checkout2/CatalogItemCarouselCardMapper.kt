@@ -44,7 +44,7 @@ class CatalogItemCarouselCardMapper(
                 cardId = cardResponse.id,
                 contentDescription = cardResponse.cardData.contentDescription,
                 header = cardResponse.cardData.header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.cardType) },
-                catalogItems = contents
+                items = contents
             )
         } else {
             // Raw items existed but none survived parsing or mapping, so this is logged as invalid

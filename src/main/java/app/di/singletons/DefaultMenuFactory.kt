@@ -24,22 +24,22 @@ class DefaultMenuFactory : MenuFactory {
     override fun create(bagOrigin: BagOrigin, restaurantAccessPoint: AnalyticsPage, origin: ListContext?) = CardStackAttributes(
         screenContext = CardStackScreenContext(ListAccessPoint.MERCHANT_MENU, TabOrigin.Home),
         merchantContext = MerchantContext(
-            listName = bagOrigin.listName,
-            listType = bagOrigin.listType,
-            titleResolution = TitleResolution.SCREEN_NAME,
+            screenName = bagOrigin.listName,
+            originArea = bagOrigin.listType,
+            originFeatureResolution = TitleResolution.SCREEN_NAME,
             origin = origin,
-            accessPoint = restaurantAccessPoint
+            restaurantAccessPoint = restaurantAccessPoint
         ),
         catalogItemContext = CatalogItemContext(
             null,
-            listName = bagOrigin.listName,
-            listType = bagOrigin.listType,
-            titleResolution = TitleResolution.SCREEN_NAME,
-            origin = NavigationOrigin.MERCHANT_MENU,
-            hasRelatedMerchant = true,
+            screenName = bagOrigin.listName,
+            originArea = bagOrigin.listType,
+            originFeatureResolution = TitleResolution.SCREEN_NAME,
+            dishAccessPoint = NavigationOrigin.MERCHANT_MENU,
+            shouldVerifyAddress = true,
             false
         ),
-        action = ActionPayload(origin = ListAccessPoint.HOME.value),
+        generalContext = ActionPayload(pageName = ListAccessPoint.HOME.label),
         null,
         addressContext = AddressContext(
             NavigationSource.RESTAURANT_MENU

@@ -47,6 +47,6 @@ class CatalogSectionMapper(
     private fun CardHeaderModel.mapHeader() = CarouselHeader(
         title = title,
         description = description,
-        action = seeMoreAction
+        seeMoreAction = seeMoreAction
     )
 }

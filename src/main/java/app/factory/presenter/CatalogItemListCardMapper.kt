@@ -38,9 +38,9 @@ internal class CatalogItemListCardMapper(
                 when {
                     catalogItemModels.isNotEmpty() -> CatalogItemListCardModel(
                             id = cardResponse.id,
-                            contentDescription = cardResponse.data.contentDescription,
+                            accessibilityDescription = cardResponse.data.contentDescription,
                             header = header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardType) },
-                            catalogItems = catalogItemModels
+                            items = catalogItemModels
                     )
                     // The raw list had entries but none survived parsing or mapping, so the
                     // contents are logged as invalid at the default severity.

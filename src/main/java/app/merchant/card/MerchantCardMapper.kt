@@ -106,10 +106,10 @@ class MerchantCardMapper(
             containerId = sectionId,
             parentCardId = parentCardId,
             metadata = CardMetadata(
-                contentId = from.id,
-                contentPosition = position,
-                contentActionScheme = from.action.type,
-                adsModel = from.cardAdsModel
+                cardId = from.id,
+                cardPosition = position,
+                cardActionScheme = from.action.type,
+                cardAdsModel = from.cardAdsModel
             )
         )
         return merchantCard
