@@ -1,7 +1,7 @@
 package availability
 
 import android.widget.TextView
-import binding.setTextOrHide
+import ui.binding6.setTextOrHide
 import app.cart.DeliveryNotesConfigurationModel
 import app.ids2.StringIds
 
@@ -15,5 +15,5 @@ fun TextView.bindAvailabilityText(rule: DeliveryNotesConfigurationModel.Delivery
         DeliveryNotesConfigurationModel.DeliveryNotesPaymentRule.OFFLINE -> resources.getString(StringIds.paymentRuleOffline)
         else -> null
     }
-    setTextOrHide(text)
+    setTextOrHide(this, text)
 }

@@ -18,12 +18,12 @@ class BannerAnalytics(private val analytics: AnalyticsTracker) : BannerTracker {
      */
     override fun trackBannerClicked(bannerModel: BannerCardDataModel) {
         val analytic = PrintWellaRiaBanner(
-            bannerPosition = bannerModel.position.name,
+            position = bannerModel.position.name,
             bannerType = bannerModel.cardType.name,
-            actionType = bannerModel.data.action,
-            primaryTextTitle = bannerModel.getPrimaryText(),
-            primaryTextDescription = bannerModel.getSecondaryText(),
-            campaignId = bannerModel.id,
+            action = bannerModel.data.rawAction,
+            title = bannerModel.getPrimaryText(),
+            subtitle = bannerModel.getSecondaryText(),
+            bannerId = bannerModel.id,
         )
         // Banner events go to the Faster provider only.
         analytics.sendEvent(
@@ -37,12 +37,12 @@ class BannerAnalytics(private val analytics: AnalyticsTracker) : BannerTracker {
      */
     override fun trackBannerViewed(bannerModel: BannerCardDataModel) {
         val analytic = ClickWellaRiaBanner(
-            bannerPosition = bannerModel.position.name,
+            position = bannerModel.position.name,
             bannerType = bannerModel.cardType.name,
-            actionType = bannerModel.data.action,
-            primaryTextTitle = bannerModel.getPrimaryText(),
-            primaryTextDescription = bannerModel.getSecondaryText(),
-            campaignId = bannerModel.id,
+            action = bannerModel.data.rawAction,
+            title = bannerModel.getPrimaryText(),
+            subtitle = bannerModel.getSecondaryText(),
+            bannerId = bannerModel.id,
         )
         // As with clicks, only the Faster provider receives this event.
         analytics.sendEvent(

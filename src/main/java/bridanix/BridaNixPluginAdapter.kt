@@ -71,10 +71,10 @@ class BridaNixPluginAdapter : ListAdapter<BridaNixPluginItemUiModel,
     inner class CompactViewHolder(private val binding: ItemCardBinding) : BaseViewHolder(binding.root) {
 
         override fun bind(item: BridaNixPluginItemUiModel) {
-            binding.setBadge(item)
+            binding.setListener(item)
             binding.setItemHandler(BridaNixAction.AddToCart(item.code))
             binding.setStateHandler(BridaNixAction.RemoveFromCart(item.code))
-            binding.setListener(listener)
+            binding.setHandler(listener)
         }
     }
 }

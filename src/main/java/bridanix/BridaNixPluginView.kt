@@ -20,11 +20,11 @@ class BridaNixPluginView(
      * view model.
      */
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding =
-        ListSheetBinding.inflate(inflater, parent, false).apply {
+        ListSheetBinding.inflate(inflater, parent, false)!!.apply {
             lifecycleOwner = getParentFragment().viewLifecycleOwner
             adapter.listener = viewModel
             list.adapter = adapter
-            model = viewModel
+            setViewModel(viewModel)
         }
 
     /**

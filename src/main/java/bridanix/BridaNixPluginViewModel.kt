@@ -19,7 +19,7 @@ import app.restaurant.menu2.NavigationOrigin
 import checkout.bridanix.BridaNixItemsSource
 import checkout.bridanix.SetBridaNixItemsContract
 import checkout.items.AddItemToCurrentCheckoutUseCase
-import norlalix.NavigateState
+import norlalix.NorlaLix.NavigateState
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginContext2
@@ -38,31 +38,29 @@ class BridaNixPluginViewModel(
         addItemToCurrentCheckout(item, FeedAction.BookmarkAction)
 
     private fun buildBridaNixNavigation(menuItemCode: String, restaurantUuid: String, isMarketMerchant: Boolean) = NavigateState(
-        destination = NavigationAction2.FragmentNavigation { fragmentDestination ->
+        navigation = NavigationAction2.FragmentNavigation { fragmentDestination ->
             when {
                 // Market merchants open the groceries screen, all others the dish screen; both
                 // keep the bag origin and come from checkout.
                 isMarketMerchant -> fragmentDestination
                     .groceriesNavigator
-                    .getGroceriesFragment(
-                        restaurantUuid = restaurantUuid,
-                        itemId = menuItemCode,
-                        isSuggestionsVisible = false,
-                        origin = NavigationOrigin.CHECKOUT,
+                    .getGroceriesItemDetailFragment(
+                        merchantUuid = restaurantUuid,
+                        menuItemCode = menuItemCode,
+                        accessPoint = NavigationOrigin.CHECKOUT,
                         bagOrigin = BagOrigin(ListType.RETAIN_ORIGIN, null)
                     )
                 else -> fragmentDestination
                     .catalogItemNavigator
                     .getDishFragment(
-                        uuid = restaurantUuid,
-                        itemId = menuItemCode,
-                        isRecommendedItemV2Visible = false,
-                        navigationOrigin = NavigationOrigin.CHECKOUT,
+                        restaurantUuid = restaurantUuid,
+                        menuItemCode = menuItemCode,
+                        accessPoint = NavigationOrigin.CHECKOUT,
                         bagOrigin = BagOrigin(ListType.RETAIN_ORIGIN, null)
                     )
             }
         },
-        shouldClearCurrentActivity = true
+        collapseBag = true
     )
 
     /**
@@ -90,7 +88,7 @@ class BridaNixPluginViewModel(
         }
 
         setBridaNixItems.setBridaNixItems(
-            pluginContext = pluginContext,
+            updateCheckoutHandler = pluginContext,
             bridaNixItems = items
         )
     }
@@ -114,8 +112,8 @@ class BridaNixPluginViewModel(
         getBridaNixItems
             .fetchBridaNixItems(
                 merchantUuid = cart.merchantUuid(),
-                itemCodes = cart.currentItemsCodes(),
-                merchantContextSetup = cart.merchantContextSetup()
+                currentItemsCodes = cart.currentItemsCodes(),
+                contextSetup = cart.merchantContextSetup().orEmpty()
             ).let { result ->
                 saveBridaNixItems(result)
             }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import checkout.plugin.PluginContext2;
 
 /**
- * Builds ClearKeyPairListUseCase from plugin context and a BridaNixPluginViewModel, both
+ * Builds BridaNixPluginView from plugin context and a BridaNixPluginViewModel, both
  * resolved per get().
  */
-public final class ManagerFactory implements Factory<ClearKeyPairListUseCase> {
+public final class ManagerFactory implements Factory<BridaNixPluginView> {
   private final Provider<PluginContext2> clientProvider;
 
   private final Provider<BridaNixPluginViewModel> storeProvider;
@@ -26,9 +26,9 @@ public final class ManagerFactory implements Factory<ClearKeyPairListUseCase> {
     return new ManagerFactory(clientProvider, storeProvider);
   }
 
-  public static ClearKeyPairListUseCase newInstance(PluginContext2 clientProvider,
+  public static BridaNixPluginView newInstance(PluginContext2 clientProvider,
       BridaNixPluginViewModel storeProvider) {
-    return new ClearKeyPairListUseCase(clientProvider, storeProvider);
+    return new BridaNixPluginView(clientProvider, storeProvider);
   }
 
   /**
@@ -36,7 +36,7 @@ public final class ManagerFactory implements Factory<ClearKeyPairListUseCase> {
    * instance.
    */
   @Override
-  public ClearKeyPairListUseCase get() {
+  public BridaNixPluginView get() {
     return newInstance(clientProvider.get(), storeProvider.get());
   }
 }

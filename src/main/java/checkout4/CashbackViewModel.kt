@@ -13,7 +13,7 @@ class CashbackViewModel(
     private val getGamifiedCashbackRangesDescription: GetGamifiedCashbackRangesDescriptionUseCase
 ) : BaseViewModel<ViewActionSource, ViewAction>() {
 
-    override val actionSource = ViewActionSource()
+    override val viewState = ViewActionSource()
 
     /**
      * Falls back to the bundled default URL when the remote config value is null or empty.
@@ -42,7 +42,7 @@ class CashbackViewModel(
         when (viewAction) {
             // postValue allows dispatching from a background thread; asExhaustive makes a new
             // ViewAction subtype fail to compile here until handled.
-            ViewAction.EmptyAction -> actionSource.actions.postValue(viewAction)
+            ViewAction.EmptyAction -> viewState.actions.postValue(viewAction)
         }.asExhaustive()
     }
 }

@@ -11,8 +11,9 @@ class DriverInfoNavigatorImpl(private val navigator: Navigator2) : DriverInfoNav
 
     override fun showDriverInfo(driverInfoData: DriverInfoData) {
         // The driver data goes in as fragment arguments built by the fragment's own factory.
-        navigator.showFragmentOfType<DriverInfoFragment>(
-            args = DriverInfoFragment.createArgs(driverInfoData),
+        navigator.showFragmentOfType(
+            clazz = DriverInfoFragment::class.java,
+            bundle = DriverInfoFragment.createArguments(driverInfoData),
             transitionType = Navigator2.TransitionType.SLIDE
         )
     }

@@ -1,5 +1,6 @@
 package logging;
 
+import analytics.log.AnalyticsLogger;
 import dagger.internal.Factory;
 
 /**

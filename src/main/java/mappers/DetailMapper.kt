@@ -36,10 +36,10 @@ class DetailMapper: Mapper<Voucher, VoucherListItemUiModel> {
                 totalUsage = voucher.totalUsage,
                 timesUsed = voucher.timesUsed,
                 usageDate = voucher.usageDate,
-                isExpireToday = voucher.expireDate?.toCalendar()?.run { diffInCalendarDays(this, currentCalendar()) == 0 } ?: false,
-                isEligible = voucher.isEligible,
-                hasLowQuantity = voucher.hasLowQuantity,
-                isDeliveryFeeEligible = voucher.isDeliveryFeeEligible
+                expiresToday = voucher.expireDate?.toCalendar()?.run { diffInCalendarDays(this, currentCalendar()) == 0 } ?: false,
+                isMultiple = voucher.isEligible,
+                isMultipleWithAmountDisplayable = voucher.hasLowQuantity,
+                isMultipleDeliveryFee = voucher.isDeliveryFeeEligible
             )
         }
     }

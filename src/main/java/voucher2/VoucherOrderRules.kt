@@ -27,7 +27,7 @@ fun createVoucher(
             shortDescription = voucherShortDescription,
             description = voucherDescription,
             status = VoucherStatus.AVAILABLE,
-            isManualCode = true,
+            isManualVoucher = true,
     )
 }
 
@@ -67,26 +67,26 @@ fun Voucher.validateOrder(
 ): DiscountRestrictionType? {
     val conditionRule = VoucherConditionChecker.findFailedCondition(
             conditions = conditions,
-            orderValue = orderPrice,
-            orderPaymentType = orderPaymentType,
-            orderPaymentMethod = orderPaymentMethod,
+            orderPrice = orderPrice,
+            paymentType = orderPaymentType,
+            paymentMethod = orderPaymentMethod,
             restaurantModel = restaurantModel,
-            availablePaymentsCodes = availablePaymentsMethods,
+            availablePaymentsMethods = availablePaymentsMethods,
             availablePaymentsType = availablePaymentsType,
-            orderDateTime = timeToValidate,
+            timeToValidate = timeToValidate,
             isScheduledOrder = isScheduledOrder,
             scheduleStartDate = scheduleStartDate,
             scheduleEndDate = scheduleEndDate,
-            hasCurrentMerchantBlocked = isBlockCurrentMerchant,
-            hasTagAssociatedBlocked = isBlockTagUsage,
-            hasBlockedStoreTag = hasBlockedItemTags,
-            isDeliveryFeeVoucher = isDeliveryFeeVoucher,
+            isCurrentMerchantBlocked = blockCurrentMerchant,
+            voucherBlocksTagUsage = blockTagUsage,
+            hasBlockedItemTags = hasBlockedItemTags,
+            isEffectTargetDeliveryFee = isDeliveryFeeVoucher,
             orderDeliveryFee = orderDeliveryFee,
             itemNames = itemNames,
             cardBrands = cardBrands,
             issuingBanks = issuingBanks,
             selectedDeliveryMethodMode = selectedDeliveryMethodMode,
-            availableDeliveryMethodModes = availableDeliveryMethodModes
+            availableDeliveryMethodsModes = availableDeliveryMethodModes
     )
     return conditionRule
 }
@@ -179,7 +179,7 @@ fun Voucher.isUsableForOrder(
     )
     // Even with no condition violation, a voucher that blocks the current merchant is never
     // usable. A voucher that blocks tag usage is refused when the order has blocked item tags.
-    return !hasConditionViolation && !isBlockCurrentMerchant && !(hasBlockedItemTags && isBlockTagUsage)
+    return !hasConditionViolation && !blockCurrentMerchant && !(hasBlockedItemTags && blockTagUsage)
 }
 
 private val Voucher.isDeliveryFeeVoucher: Boolean

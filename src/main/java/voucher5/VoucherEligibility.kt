@@ -40,22 +40,22 @@ class VoucherEligibility : ApplicableVouchersUseCase {
         // Wraps the restaurant id and tags into one model and treats a null blocked-tag flag as
         // false; returns null when no rule is broken.
         return voucher.validateOrder(
-            orderAmount = orderAmount,
+            orderPrice = orderAmount,
             orderPaymentType = orderPaymentType,
-            selectedRestaurant = RestaurantVoucherModel(selectedRestaurantUuid, selectedRestaurantTags),
-            selectedPayment = selectedPayment,
-            availablePaymentTypes = availablePaymentTypes,
-            cartAvailablePaymentTypes = cartAvailablePaymentTypes,
+            restaurantModel = RestaurantVoucherModel(selectedRestaurantUuid, selectedRestaurantTags),
+            orderPaymentMethod = selectedPayment,
+            availablePaymentsMethods = availablePaymentTypes,
+            availablePaymentsType = cartAvailablePaymentTypes,
             isScheduledOrder = isScheduledOrder,
-            scheduledStartDate = scheduledStartDate,
-            scheduledEndDate = scheduledEndDate,
-            isItemBlockedByTag = isItemBlockedByTag ?: false,
-            deliveryFee = deliveryFee,
-            restaurantItems = restaurantItems,
+            scheduleStartDate = scheduledStartDate,
+            scheduleEndDate = scheduledEndDate,
+            hasBlockedItemTags = isItemBlockedByTag ?: false,
+            orderDeliveryFee = deliveryFee,
+            itemNames = restaurantItems,
             cardBrands = cardBrands,
             issuingBanks = issuingBanks,
-            orderDeliveryMode = orderDeliveryMode,
-            cartAvailableEvneVo = cartAvailableEvneVo,
+            selectedDeliveryMethodMode = orderDeliveryMode,
+            availableDeliveryMethodModes = cartAvailableEvneVo,
         )
     }
 
@@ -105,9 +105,9 @@ class VoucherEligibility : ApplicableVouchersUseCase {
         isApplicable: Boolean,
     ): Boolean {
         // The tag block applies only when both the cart flag and the voucher flag are set.
-        return !voucher.isBlockCurrentMerchant && !(
+        return !voucher.blockCurrentMerchant && !(
             blockTagUsage &&
-                voucher.isBlockTagUsage
+                voucher.blockTagUsage
             ) && isApplicable
     }
 
@@ -164,27 +164,27 @@ class VoucherEligibility : ApplicableVouchersUseCase {
                     WellaRiaModel(
                         code = voucher.code,
                         title = voucher.title,
-                        description = voucher.shortDescription,
+                        shortDescription = voucher.shortDescription,
                         isApplicable = isApplicable,
-                        isUsable = isUsable(voucher.status, ruleViolation),
+                        blocked = isUsable(voucher.status, ruleViolation),
                         status = voucher.status.toString(),
-                        discountAmount = voucher.calculateDiscountAmount(),
+                        discountValue = voucher.calculateDiscountAmount(),
                         campaignCode = voucher.campaignCode,
                         campaignId = voucher.campaignId,
                         benefitsToken = voucher.benefitsToken,
-                        minOrderValue = voucher.minimumPrice,
-                        maxDiscountValue = voucher.maximumPrice,
-                        paymentMethods = VoucherConditionChecker.collectPaymentMethods(conditions) ?: emptyList(),
-                        paymentTypes = VoucherConditionChecker.collectPaymentTypes(conditions) ?: emptyList(),
-                        cardBrands = VoucherConditionChecker.collectCardBrands(conditions) ?: emptyList(),
-                        issuingBanks = VoucherConditionChecker.collectIssuingBanks(conditions) ?: emptyList(),
-                        isEligible = isEligible(voucher, hasBlockedItemTags, isApplicable),
-                        blockTagUsage = voucher.isBlockTagUsage,
-                        ineligibilityReason = ruleViolation?.name,
+                        minimumOrder = voucher.minimumPrice,
+                        maximumOrder = voucher.maximumPrice,
+                        acceptedPaymentMethods = VoucherConditionChecker.collectPaymentMethods(conditions) ?: emptyList(),
+                        acceptedPaymentTypes = VoucherConditionChecker.collectPaymentTypes(conditions) ?: emptyList(),
+                        acceptedCardBrands = VoucherConditionChecker.collectCardBrands(conditions) ?: emptyList(),
+                        acceptedIssuingBanks = VoucherConditionChecker.collectIssuingBanks(conditions) ?: emptyList(),
+                        canPreApply = isEligible(voucher, hasBlockedItemTags, isApplicable),
+                        blockTagUsage = voucher.blockTagUsage,
+                        ruleViolationCode = ruleViolation?.name,
                         source = WellaRiaModel.VoucherSource.values().firstOrNull { voucherSource ->
                             voucherSource.name == voucher.metadata?.source?.uppercase()
                         } ?: WellaRiaModel.VoucherSource.DEFAULT,
-                        delivery_method_mode = VoucherConditionChecker.collectDeliveryTypes(conditions) ?: emptyList(),
+                        acceptedDeliveryMethodModes = VoucherConditionChecker.collectDeliveryTypes(conditions) ?: emptyList(),
                     )
                 }
                 // Output keeps the input order and size, one model per voucher.

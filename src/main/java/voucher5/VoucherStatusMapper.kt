@@ -70,15 +70,15 @@ class VoucherStatusMapper(
             // what it produced.
             mapper.mapFrom(voucher).copy(
                     ruleViolation = violation,
-                    sourcePriority = mapViolationStatus(
+                    voucherIcon = mapViolationStatus(
                             ruleViolation = violation,
-                            source = voucher.metadata?.source?.toUpperCase()?.let {
+                            source = voucher.metadata?.source?.uppercase()?.let {
                                 // Source names are compared uppercased against enum names; an
                                 // unknown or missing source becomes null.
                                 VoucherSource.values().find { source -> source.name == it }
                             }
                         ),
-                    category = category)
+                    sourcePriority = category)
         }
     }
 
@@ -104,7 +104,7 @@ class VoucherStatusMapper(
             // Branch order matters: a voucher whose status already makes it unusable reports that
             // status before any order check runs.
             return when {
-                isUnusableStatus(voucher) -> mapStatusViolation(voucher)
+                voucher.isUnusableStatus -> mapStatusViolation(voucher)
                 // Without a restaurant only the voucher's own date check applies, so payment,
                 // total and schedule arguments are ignored.
                 restaurantModel == null -> voucher.validateAt()
@@ -133,7 +133,7 @@ class VoucherStatusMapper(
     /**
      * Unknown, missing or unmatched sources all fall into OTHERS.
      */
-    private fun mapVoucherProgram(voucher: Voucher) = voucher.metadata?.source?.toUpperCase()
+    private fun mapVoucherProgram(voucher: Voucher) = voucher.metadata?.source?.uppercase()
         ?.let { source ->
             VoucherSource.values()
                 .find { it.name == source }
@@ -169,11 +169,11 @@ class VoucherStatusMapper(
         selectedDeliveryMethodMode: String?,
         availableDeliveryMethodModes: List<String>?
     ) = voucher.validateOrder(
-        orderTotalValue = orderTotalValue,
-        paymentType = paymentType,
+        orderPrice = orderTotalValue,
+        orderPaymentType = paymentType,
         restaurantModel = restaurantModel,
-        paymentMethod = paymentMethod,
-        availablePaymentsCodes = availablePaymentsCodes,
+        orderPaymentMethod = paymentMethod,
+        availablePaymentsMethods = availablePaymentsCodes,
         availablePaymentsType = availablePaymentsType,
         isScheduledOrder = isScheduledOrder,
         scheduleStartDate = scheduleStartDate,

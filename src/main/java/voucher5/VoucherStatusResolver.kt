@@ -1,6 +1,6 @@
 package voucher5
 
-import app.date.getCurrentDate
+import app.date.nowDate
 import app.date.isDateBefore
 import app.date.startOfDay
 import app.screen2.Voucher
@@ -40,7 +40,7 @@ class VoucherStatusResolver : ClearKeyPairListUseCase {
 
     // Compares the expiry day with today's date, not with the given date
     private fun isVoucherExpired(voucher: Voucher): Boolean =
-        voucher.expireDate?.startOfDay()?.before(getCurrentDate()?.startOfDay()) ?: false
+        voucher.expireDate?.startOfDay()?.before(nowDate().startOfDay()) ?: false
 
     /**
      * Relies on isDateBefore's meaning for a start date before the current date.

@@ -16,11 +16,11 @@ class LanlaDexNavigator(private val navigator: Navigator2) :
     override fun openLanlaDex(orderId: String) {
 
         navigator.showFragmentOfType(
-                destination = AppDestination.ORDERS,
-                fragmentClass = LanlaDexFragment::class.java,
-                args = bundleOf("ifood:fragment:arg" to LanlaDexArgs(orderId)),
-                bottomSheetTag = "WAITING_PLATFORM",
-                transition = Navigator2.TransitionType.SLIDE
+                appDestination = AppDestination.ORDERS,
+                clazz = LanlaDexFragment::class.java,
+                bundle = bundleOf("ifood:fragment:arg" to LanlaDexArgs(orderId)),
+                tag = "WAITING_PLATFORM",
+                transitionType = Navigator2.TransitionType.SLIDE
         )
     }
 

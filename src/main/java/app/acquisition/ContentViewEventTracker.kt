@@ -33,7 +33,7 @@ class ContentViewEventTracker(
             .map { it.eventName }
 
         val supportedContentViews = acquisitionRemoteConfigService
-            .contentViewEvents
+            .getContentViewEvents()
 
         val supportedContentViewNames = contentViewNamesFromContentViewTypes
             .intersect(supportedContentViews)
@@ -48,7 +48,7 @@ class ContentViewEventTracker(
         contentViewAttributes: ContentViewParameters
     ) {
         // One bundle with quantity 1 is shared by every event sent for this view.
-        val contentBundles = listOf(
+        val contentBundles = arrayListOf(
             Content(
                 contentViewAttributes.contentId,
                 1
@@ -60,9 +60,9 @@ class ContentViewEventTracker(
             analytics.sendEvent(
                 FirebaseContentViewEvent(
                     eventName = it,
-                    currency = babel.getCurrencyCode(),
-                    value = contentViewAttributes.contentPrice?.toDouble(),
-                    contentsBundle = contentBundles,
+                    currency = babel.currencyCode,
+                    price = contentViewAttributes.contentPrice?.toDouble(),
+                    items = contentBundles,
                 ),
                 listOf(ProviderType.FIREBASE)
             )

@@ -41,22 +41,22 @@ class SendEventPurchasedToFirebase(
             totalOrder = purchaseEventAttributes.totalOrder,
             orderNumber = purchaseEventAttributes.orderNumber,
             currency = purchaseEventAttributes.currency,
-            merchantType = purchaseEventAttributes.merchantType,
-            tags = purchaseEventAttributes.tags,
+            merchantType = purchaseEventAttributes.merchantType.orEmpty(),
+            tags = purchaseEventAttributes.tags.orEmpty(),
             purchasedItems = purchaseEventAttributes.purchasedItems,
-            mainDishTypeCode = purchaseEventAttributes.mainDishTypeCode,
+            mainDishTypeCode = purchaseEventAttributes.mainDishTypeCode.orEmpty(),
             purchaseTypes = purchaseTypes,
-            firstPurchase = firstPurchase,
-            churnUser = churnUser
+            returningUser = firstPurchase,
+            isChurn = churnUser
         )
 
-        trackFirstOrderPurchase.trackFirstOrderPurchase(
+        trackFirstOrderPurchase(
             totalOrder = purchaseEventAttributes.totalOrder,
-            orderId = purchaseEventAttributes.orderNumber,
+            orderNumber = purchaseEventAttributes.orderNumber,
             currency = purchaseEventAttributes.currency,
-            firstPurchase = firstPurchase,
-            churnUser = churnUser,
-            orderItems = purchaseEventAttributes.purchasedItems,
+            returningUser = firstPurchase,
+            isChurn = churnUser,
+            purchasedItems = purchaseEventAttributes.purchasedItems,
             purchaseTypes = purchaseTypes
         )
     }

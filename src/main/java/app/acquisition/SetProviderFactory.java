@@ -7,25 +7,25 @@ import injection.Provider2;
 import factory.Factory;
 
 /**
- * Builds an AppOpenedTrackerImpl. The set of AuthOtpType values comes from its own provider, which
+ * Builds an AppOpenedTrackerImpl. The set of PurchaseOrderDataSupplier values comes from its own provider, which
  * may supply an empty set.
  */
 public final class SetProviderFactory implements Factory<AppOpenedTrackerImpl> {
   private final Provider2<AnalyticsTracker> firstProvider;
 
-  private final Provider2<Set<AuthOtpType>> setProvider;
+  private final Provider2<Set<PurchaseOrderDataSupplier>> setProvider;
 
   private final Provider2<PromotionsConfig> thirdProvider;
 
   public SetProviderFactory(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<Set<AuthOtpType>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
+      Provider2<Set<PurchaseOrderDataSupplier>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
     this.firstProvider = firstProvider;
     this.setProvider = setProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static SetProviderFactory create(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<Set<AuthOtpType>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
+      Provider2<Set<PurchaseOrderDataSupplier>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
     return new SetProviderFactory(firstProvider, setProvider, thirdProvider);
   }
 
@@ -34,7 +34,7 @@ public final class SetProviderFactory implements Factory<AppOpenedTrackerImpl> {
    * constructor.
    */
   public static AppOpenedTrackerImpl newInstance(AnalyticsTracker analyticsTracker,
-      Set<AuthOtpType> authOtpTypes, PromotionsConfig promotionsConfig) {
+      Set<PurchaseOrderDataSupplier> authOtpTypes, PromotionsConfig promotionsConfig) {
     return new AppOpenedTrackerImpl(analyticsTracker, authOtpTypes, promotionsConfig);
   }
 

@@ -47,12 +47,12 @@ class TrackFirstOrderPurchaseUseCaseImpl(
     ) {
         // Tracked on Firebase only; each purchased item becomes one parameter map.
         analytics.trackPurchase(
-            eventName = eventName,
-            orderId = orderNumber.toString(),
+            id = eventName,
+            affiliation = orderNumber.toString(),
             value = totalOrder.toDouble(),
-            currency = currency.currencyCode,
-            parameters = purchasedItems.map { FirebasePurchaseItemEvent(it).toParameters() },
-            providerTypes = listOf(ProviderType.FIREBASE)
+            coupon = currency.currencyCode,
+            items = purchasedItems.map { FirebasePurchaseItemEvent(it).toParameters() },
+            providers = listOf(ProviderType.FIREBASE)
         )
     }
 
@@ -70,10 +70,10 @@ class TrackFirstOrderPurchaseUseCaseImpl(
         val listFilteredType = filterPurchaseTypes(purchaseTypes)
         // Filtering by remote config happens before server-to-server removal, so only enabled
         // types reach that step.
-        removeFirebaseServerToServerEvents(listFilteredType).forEach { itemType ->
+        removeFirebaseServerToServerEvents.filter(listFilteredType).forEach { itemType ->
             val eventName = itemType.eventFirstOrder
             // Types without a first-order event name are skipped even if the check passes.
-            if (isFirebaseFirstOrder(itemType) && eventName != null) {
+            if (isFirebaseFirstOrder.isFirstOrder(itemType) && eventName != null) {
                 trackFirebaseEvent(totalOrder, orderNumber, currency, purchasedItems, eventName)
                 // Caching follows the send, so a type is recorded only after its event was
                 // tracked.

@@ -49,19 +49,19 @@ class TrackPurchaseUseCase(
         // types already enabled remotely.
         removeFirebaseServerToServerEvents.filter(enabled).forEach { purchaseType ->
             analytics.trackPurchase(
-                event = purchaseType.eventPurchase,
-                id = orderNumber.toString(),
+                id = purchaseType.eventPurchase,
+                affiliation = orderNumber.toString(),
                 value = totalOrder.toDouble(),
-                currency = currency.currencyCode,
+                coupon = currency.currencyCode,
                 items = mapPurchasedItems(purchasedItems),
-                trackerTypes = buildList {
+                providers = buildList {
                     // Every purchase event goes to these three providers together; none of them
                     // can be skipped per event.
                     add(ProviderType.FASTER)
                     add(ProviderType.FIREBASE)
                     add(ProviderType.AMPLITUDE)
                 },
-                attributes = mapToFirebasePurchaseAttributes(purchaseType, returningUser, isChurn),
+                additionalParams = mapToFirebasePurchaseAttributes(purchaseType, returningUser, isChurn),
             )
         }
     }
@@ -97,10 +97,10 @@ class TrackPurchaseUseCase(
         isChurnUser: Boolean,
     ): Map<String, Any> {
         return FirebasePurchaseEvent(
-            isFirebaseFirstOrder.check(purchaseType),
+            isFirebaseFirstOrder.isFirstOrder(purchaseType),
             purchaseType,
             isChurnEligible(isChurnUser),
-            getDayPeriod.resolve(dateProvider.getNow()).dayPeriodName,
+            getDayPeriod.classify(dateProvider.getNow()).name,
             isReturningUserEligible(returningUser),
         ).parameters
     }

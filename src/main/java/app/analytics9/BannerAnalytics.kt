@@ -52,12 +52,12 @@ class BannerAnalytics(
     override fun trackBannerWithOrder(orderId: String, banner: WaitingCardStackBannerModel) {
         val event = PrintRenveTec(
             position = banner.position.name,
-            type = banner.type.toEventName(),
+            bannerType = banner.type.toEventName(),
             action = banner.action,
             title = banner.title,
             subtitle = banner.subtitle,
-            id = banner.id,
-            experimentId = waitingRemoteConfigService.getExperimentId()
+            bannerId = banner.id,
+            isCardStack = waitingRemoteConfigService.isBannersCsEnabled()
         )
         // The order id is the dedup key, so the same banner shown for two orders is sent to
         // Amplitude once per order.
@@ -67,12 +67,12 @@ class BannerAnalytics(
     override fun trackBanner(banner: WaitingCardStackBannerModel) {
         val event = ClickRenveTec(
             position = banner.position.name,
-            type = banner.type.toEventName(),
+            bannerType = banner.type.toEventName(),
             action = banner.action,
             title = banner.title,
             subtitle = banner.subtitle,
-            id = banner.id,
-            experimentId = waitingRemoteConfigService.getExperimentId()
+            bannerId = banner.id,
+            isCardStack = waitingRemoteConfigService.isBannersCsEnabled()
         )
 
         // Clicks are never deduplicated; every click goes to both providers.

@@ -4,15 +4,15 @@ package app.analytics9
  * Tracking hooks for notification receipt, interaction and dismissal.
  */
 interface NotificationEvents {
-    fun trackNotification(notificationId: String, action: String)
+    fun trackNotification(orderId: String, driverId: String?)
     fun trackNotificationAction(
-        notificationId: String,
-        delay: Number,
-        action: String,
-        title: String,
-        body: String,
-        channel: String,
-        isForeground: Boolean
+        orderId: String,
+        duration: Number?,
+        status: String?,
+        orderType: String?,
+        modeId: String,
+        modeName: String,
+        isScheduled: Boolean
     )
     fun trackNotificationDismiss()
 }

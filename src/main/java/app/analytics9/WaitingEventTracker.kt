@@ -20,7 +20,7 @@ class WaitingEventTracker(
         // fires.
         val userId = sessionDataStorage.getUserId()
         analytics.sendEvent(
-            PrintWaitingHandshake(orderUuid, userId, driverUuid),
+            PrintWaitingHandshake(orderUuid, userId.orEmpty(), driverUuid),
             listOf(ProviderType.FASTER)
         )
     }
@@ -44,7 +44,7 @@ class WaitingEventTracker(
                 draftUuid,
                 deliveryType = deliveryType,
                 deliveryMode = deliveryMode,
-                isScheduled = isScheduled
+                scheduleDelivery = isScheduled
             ),
             listOf(ProviderType.FASTER)
         )

@@ -86,6 +86,11 @@ public class ChatErrorBindingImpl extends ChatErrorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids follow the order fields were registered: 0 login, 1 connection, 2 common, 3
         // disabled.

@@ -70,6 +70,15 @@ public class ChatInfoBinding extends BaseFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.res.BR.value == variableId) {
+            setValue((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -57,6 +57,11 @@ public class ResolutionSummaryBindingImpl extends ResolutionSummaryBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

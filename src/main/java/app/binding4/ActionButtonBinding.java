@@ -53,6 +53,6 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActionButtonBinding inflateWithComponent(LayoutInflater layoutInflater, Object DataBindingComponent) {
-        return (ActionButtonBinding) ViewDataBinding.D(layoutInflater, LayoutIds.actionButton, null, false, DataBindingComponent);
+        return (ActionButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.actionButton, null, false, DataBindingComponent);
     }
 }

@@ -34,7 +34,7 @@ import resources.ViewIds;
 public class ActionButtonBindingImpl extends ActionButtonBinding implements ClickListeners.ClickHandler {
 
   @Nullable
-  private static final ViewDataBinding.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   @Nullable
   private static final SparseIntArray viewsById = new SparseIntArray();
@@ -58,13 +58,13 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
   private long dirtyFlags = -1L;
 
   // --- CONSTRUCTOR
-  public ActionButtonBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ActionButtonBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots, numbered 0 to 5, matching the indexes the private constructor reads.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, includes, viewsById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsById));
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means some view has not caught up with its bound state yet.
       if (dirtyFlags != 0L) return true;
@@ -73,17 +73,17 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the full-rebind bit. Every update mask in the binding method includes 0x20, so
       // this refreshes every view on the next pass.
       dirtyFlags = 32;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field ids match the ids passed when each LiveData is registered in the binding
     // method: 0 loading, 1 title, 2 status.
     switch (localFieldId) {
@@ -128,7 +128,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are copied and cleared under the lock. A change that arrives during binding sets
@@ -151,7 +151,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
       LiveData<Boolean> loadingLiveData = viewState != null ? viewState.getLoading() : null;
       // Registers or replaces the observer for slot 0, so the next loading change sets bit 1.
       Y(0, loadingLiveData);
-      loading = ViewDataBinding.Q(loadingLiveData != null ? loadingLiveData.getValue() : null);
+      loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
     }
     if ((dirtyFlags & 0x2aL) != 0L) {
       LiveData<String> titleLiveData = viewState != null ? viewState.getMessage() : null;
@@ -162,7 +162,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
       DistinctLiveData<Boolean> statusLiveData = viewState != null ? viewState.getDismissible() : null;
       Y(2, statusLiveData);
       // Holds false when there is no view state or no value.
-      status = ViewDataBinding.Q(statusLiveData != null ? statusLiveData.getValue() : null);
+      status = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null);
     }
     if ((dirtyFlags & 0x2aL) != 0L) {
       this.actionButton.setText(title);
@@ -184,19 +184,19 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
   }
 
   // --- CONSTRUCTOR
-  private ActionButtonBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+  private ActionButtonBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
     // Three local fields match the three LiveData slots. Casts rely on the slot indexes declared
     // in the static block.
     super(bindingComponent, root, 3, (Guideline)bindings[2], (LoadingButton)bindings[1], (ImageView)bindings[4], (Guideline)bindings[3], (FrameLayout)bindings[5]);
     actionButton.setTag(null);
     rootLayout = (ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
-    T(root);
+    setRootTag(root);
     // Callback id 1. onClick takes no account of the id, since this binding has only one listener.
     clickListener = new ClickListeners(this, 1);
     // The constructor ends by scheduling the first full bind, after all views and the listener are
     // assigned.
-    E();
+    invalidateAll();
   }
 
   private boolean onChangeLoadingLiveData(LiveData<Boolean> liveData, int fieldId) {

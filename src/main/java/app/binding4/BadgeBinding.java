@@ -38,7 +38,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
     @NonNull
     public static BadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by f_2.d().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
         , @Nullable Object component
     ) {
         // The cast depends on LayoutIds.badge inflating to a BadgeBinding subtype.
-        return ((BadgeBinding)D(inflater, LayoutIds.badge
+        return ((BadgeBinding)inflateInternal(inflater, LayoutIds.badge
             , viewGroup, attachToViewGroup, component
         ));
     }

@@ -55,7 +55,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (CardItemBinding)ViewDataBinding.D(inflater, LayoutIds.card_item, root, attachToRoot, component);
+    return (CardItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.card_item, root, attachToRoot, component);
   }
 }

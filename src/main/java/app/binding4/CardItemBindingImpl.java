@@ -21,7 +21,7 @@ import resources.ViewIds;
 public class CardItemBindingImpl extends CardItemBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   @Nullable
   private static final SparseIntArray viewsById = new SparseIntArray();
@@ -47,12 +47,12 @@ public class CardItemBindingImpl extends CardItemBinding {
   private long dirtyFlags = -1L;
 
   // --- CONSTRUCTOR
-  public CardItemBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 10, includes, viewsById));
+  public CardItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsById));
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) return true;
     }
@@ -60,35 +60,41 @@ public class CardItemBindingImpl extends CardItemBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 is the only flag. It exists only so the initial bind is reported as pending.
       dirtyFlags = 1;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so no change is ever accepted.
     return false;
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   // --- CONSTRUCTOR
-  private CardItemBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+  private CardItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
     // Zero local fields, because nothing is observed. The casts follow the slot numbers in the
     // static block.
     super(bindingComponent, root, 0, (View)bindings[2], (TextView)bindings[5], (TextView)bindings[9], (View)bindings[8], (TextView)bindings[7], (MaterialCardView)bindings[6], (TextView)bindings[4], (ImageView)bindings[3], (View)bindings[1]);
     rootLayout = (ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables in this layout.
+    return false;
   }
 }

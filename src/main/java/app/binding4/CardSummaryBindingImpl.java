@@ -21,7 +21,7 @@ import club.ClubElementExpirationUiModel;
 public class CardSummaryBindingImpl extends CardSummaryBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -29,7 +29,7 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
 
     public CardSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 image, 2 label. No id map is needed because all are tagged.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CardSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,21 +43,21 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
         this.image.setTag(null);
         this.label.setTag(null);
 
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the full-rebind bit, and mask 0x3 in s() includes it.
                 mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

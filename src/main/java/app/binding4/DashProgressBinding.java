@@ -60,7 +60,7 @@ public abstract class DashProgressBinding extends ViewDataBinding {
   @NonNull
   public static DashProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class DashProgressBinding extends ViewDataBinding {
   @NonNull
   public static DashProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DashProgressBinding)ViewDataBinding.D(inflater, LayoutIds.dash_progress, root, attachToRoot, component);
+    return (DashProgressBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dash_progress, root, attachToRoot, component);
   }
 }

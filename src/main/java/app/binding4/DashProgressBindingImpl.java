@@ -22,7 +22,7 @@ import resources.ViewIds;
 public class DashProgressBindingImpl extends DashProgressBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   @Nullable
   private static final SparseIntArray viewsById = new SparseIntArray();
@@ -45,12 +45,12 @@ public class DashProgressBindingImpl extends DashProgressBinding {
   private long dirtyFlags = -1L;
 
   // --- CONSTRUCTOR
-  public DashProgressBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, includes, viewsById));
+  public DashProgressBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsById));
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) return true;
     }
@@ -58,12 +58,12 @@ public class DashProgressBindingImpl extends DashProgressBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 4 is in both update masks, so a full rebind sets both counts.
       dirtyFlags = 4;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class DashProgressBindingImpl extends DashProgressBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -100,10 +100,10 @@ public class DashProgressBindingImpl extends DashProgressBinding {
     // 5 is 4 plus 1. When this check does not pass, unfilledValue is left at 0 but is also not
     // applied.
     if ((dirtyFlags & 5L) != 0L) {
-      unfilledValue = ViewDataBinding.P(unfilledItems);
+      unfilledValue = ViewDataBinding.safeUnbox(unfilledItems);
     }
     if ((dirtyFlags & 6L) != 0L) {
-      filledValue = ViewDataBinding.P(filledItems);
+      filledValue = ViewDataBinding.safeUnbox(filledItems);
     }
     // Filled is applied before unfilled whenever both are dirty.
     if ((dirtyFlags & 6L) != 0L) {
@@ -115,18 +115,18 @@ public class DashProgressBindingImpl extends DashProgressBinding {
   }
 
   // --- CONSTRUCTOR
-  private DashProgressBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+  private DashProgressBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
     // Slot 3 is passed as iconImage and slot 1 as progressView.
     super(bindingComponent, root, 0, (ImageView)bindings[3], (TextView)bindings[6], (TextView)bindings[5], (CustomDashProgress)bindings[1], (ImageView)bindings[2], (ImageView)bindings[7], (TextView)bindings[4]);
     progressView.setTag(null);
     cardView = (CardView)bindings[0];
     cardView.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -23,7 +23,7 @@ import app.resources.ViewIds;
 public class DetailContentBinding extends RecyclerListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,7 +47,7 @@ public class DetailContentBinding extends RecyclerListBinding  {
     private long mDirtyFlags = -1L;
 
     public DetailContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * The cast indexes must match sViewsWithIds: 3 container, 1 icon, 4 list, 5 action_label, 2
@@ -64,20 +64,20 @@ public class DetailContentBinding extends RecyclerListBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,9 +92,15 @@ public class DetailContentBinding extends RecyclerListBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables in this layout.
+    return false;
+  }
 }

@@ -42,7 +42,7 @@ public abstract class DividerBinding extends ViewDataBinding {
     @NonNull
     public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by f_2.d().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class DividerBinding extends ViewDataBinding {
         , @Nullable Object component
     ) {
         // The cast depends on LayoutIds.divider inflating to a DividerBinding subtype.
-        return ((DividerBinding)D(inflater, LayoutIds.divider
+        return ((DividerBinding)inflateInternal(inflater, LayoutIds.divider
             , viewGroup, attachToViewGroup, component
         ));
     }

@@ -86,4 +86,10 @@ public class HeaderItemBinding extends CardItemBinding2 {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables in this layout.
+    return false;
+  }
 }

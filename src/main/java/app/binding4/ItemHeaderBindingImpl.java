@@ -21,7 +21,7 @@ import app.resources.BR;
 public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -35,7 +35,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
     public ItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 image, 2 title. sViewsWithIds is null because every bound view is
         // found through its tag.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,22 +48,22 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
         this.title.setTag(null);
         this.image.setTag(null);
 
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x4 is the full-rebind bit. Both masks in s() include it, so it refreshes both
                 // views.
                 mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a setter that runs during the pass
         // schedules another pass instead of being dropped.
         long dirtyFlags = 0;

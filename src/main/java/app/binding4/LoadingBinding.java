@@ -58,7 +58,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by f_2.d().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
         , @Nullable Object component
     ) {
         // The cast depends on LayoutIds.loading inflating to a LoadingBinding subtype.
-        return ((LoadingBinding)D(inflater, LayoutIds.loading
+        return ((LoadingBinding)inflateInternal(inflater, LayoutIds.loading
             , viewGroup, attachToViewGroup, component
         ));
     }

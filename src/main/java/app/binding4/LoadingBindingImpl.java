@@ -23,13 +23,13 @@ import app.resources.ViewIds;
 public class LoadingBindingImpl extends LoadingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots. The included club_element_expiration_style layout goes into slot 1 under
         // root slot 0.
-        sIncludes = new ViewDataBinding.i_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.a(0, new String[] {"club_element_expiration_style"}, new int[] {1}, new int[] {LayoutIds.club_element_expiration_style});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.header, 2);
@@ -45,7 +45,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
     private long mDirtyFlags = -1L;
 
     public LoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field 0 for observing the summary child. The casts must
@@ -65,22 +65,22 @@ public class LoadingBindingImpl extends LoadingBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
                 // A full rebind also resets the child through summary.E() below.
                 mDirtyFlags = 0x2L;
         }
         this.summary.E();
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,7 +121,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

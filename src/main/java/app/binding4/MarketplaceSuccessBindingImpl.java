@@ -35,7 +35,7 @@ import ui.richtext.RichTextViewKt;
 public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding implements ClickListeners.ClickHandler {
 
   @Nullable
-  private static final ViewDataBinding.i_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   @Nullable
   private static final SparseIntArray viewsById;
@@ -43,7 +43,7 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   static {
     // Twelve slots, 0 to 11. Slots 7 and 8 are the vouchers, and 9 to 11 come from the id table
     // below.
-    includes = new ViewDataBinding.i_2(12);
+    includes = new ViewDataBinding.IncludedLayouts(12);
     // both voucher boxes are included into the view at index 1
     includes.a(1, new String[] { "club_sylemex_success_voucher_box", "club_sylemex_success_voucher_box" }, new int[] { 7, 8 }, new int[] { LayoutIds.club_sylemex_success_voucher_box, LayoutIds.club_sylemex_success_voucher_box });
     viewsById = new SparseIntArray();
@@ -71,13 +71,13 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   private long dirtyFlags = -1L;
 
   // --- CONSTRUCTOR
-  public MarketplaceSuccessBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public MarketplaceSuccessBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count must match the includes table size of twelve.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 12, includes, viewsById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsById));
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) return true;
     }
@@ -88,18 +88,18 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 64;
     }
     // A full rebind here also requests full rebinds of both nested bindings.
     firstVoucher.E();
     secondVoucher.E();
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Slots 0 and 1 are the nested vouchers registered in the constructor. Slot 2 is the
       // selected-offer LiveData.
@@ -189,7 +189,7 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -255,7 +255,7 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
   }
 
   // --- CONSTRUCTOR
-  private MarketplaceSuccessBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+  private MarketplaceSuccessBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
     // Three local fields for the two vouchers and one LiveData. The view casts follow the slot
     // indexes, for example slot 4 is actionButton and slot 6 is titleText.
     super(bindingComponent, root, 3, (Barrier)bindings[11], (LottieAnimationView)bindings[10], (ScrollView)bindings[9], (TextView)bindings[6], (TextView)bindings[3], (Button)bindings[4], (TextView)bindings[5], (TextView)bindings[2], (ItemHeaderBinding)bindings[7], (ItemHeaderBinding)bindings[8]);
@@ -271,13 +271,13 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
     // Links each voucher to this binding so their state is tied to the parent.
     R(firstVoucher);
     R(secondVoucher);
-    T(root);
+    setRootTag(root);
     // Callback ids: titleText gets 3 (footer action), actionButton gets 1 (primary route), and
     // subtitleText gets 2 (secondary action).
     firstClickListener = new ClickListeners(this, 3);
     secondClickListener = new ClickListeners(this, 1);
     thirdClickListener = new ClickListeners(this, 2);
-    E();
+    invalidateAll();
   }
 
   private boolean onChangeFirstViewModel(ItemHeaderBinding binding, int fieldId) {

@@ -49,6 +49,6 @@ public abstract class OfferCardBinding extends ViewDataBinding {
 
     @Deprecated
     public static OfferCardBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object DataBindingComponent) {
-        return (OfferCardBinding) ViewDataBinding.D(layoutInflater, LayoutIds.offerCard, viewGroup, z, DataBindingComponent);
+        return (OfferCardBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.offerCard, viewGroup, z, DataBindingComponent);
     }
 }

@@ -43,11 +43,11 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
 
     public OfferCardBindingImpl(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.H(DataBindingComponent, view, 9, includes, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 9, includes, viewIdMap));
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -55,7 +55,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 marks changes in the expiration include.
             this.dirtyFlags = 2;
         }
         this.expirationBinding.E();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -108,7 +108,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         this.cardView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[1];
         this.rootLayout.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 }

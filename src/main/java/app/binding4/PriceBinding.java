@@ -50,7 +50,7 @@ public abstract class PriceBinding extends ViewDataBinding {
     @NonNull
     public static PriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by f_2.d().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class PriceBinding extends ViewDataBinding {
         , @Nullable Object component
     ) {
         // The cast depends on LayoutIds.price inflating to a PriceBinding subtype.
-        return ((PriceBinding)D(inflater, LayoutIds.price
+        return ((PriceBinding)inflateInternal(inflater, LayoutIds.price
             , viewGroup, attachToViewGroup, component
         ));
     }

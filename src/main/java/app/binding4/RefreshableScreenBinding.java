@@ -60,6 +60,6 @@ public abstract class RefreshableScreenBinding extends ViewDataBinding {
 
     @Deprecated
     public static RefreshableScreenBinding inflateWithComponent(LayoutInflater layoutInflater, Object DataBindingComponent) {
-        return (RefreshableScreenBinding) ViewDataBinding.D(layoutInflater, LayoutIds.refreshableScreen, null, false, DataBindingComponent);
+        return (RefreshableScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.refreshableScreen, null, false, DataBindingComponent);
     }
 }

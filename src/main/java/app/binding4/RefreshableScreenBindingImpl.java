@@ -43,11 +43,11 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
     }
 
     public RefreshableScreenBindingImpl(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.H(DataBindingComponent, view, 5, includes, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 5, includes, viewIdMap));
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRefreshingData((LiveData) object, fieldId);
@@ -67,7 +67,7 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1024 is the full-rebind bit; every mask in s() contains it, so the first pass binds
             // every view.
@@ -86,7 +86,7 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         }
         this.errorStateBinding.E();
         this.toolbarBinding.E();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -228,7 +228,7 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
                 Y(0, refreshingData);
                 // Q turns a null Boolean into false, so a missing viewModel or value stops the
                 // refresh indicator.
-                isRefreshing = ViewDataBinding.Q(refreshingData != null ? refreshingData.getValue() : null);
+                isRefreshing = ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
             }
             if ((j & 1154) != 0) {
                 LiveData<Boolean> loadingData = screenStateHolder != null ? screenStateHolder.getIsLoading() : null;
@@ -300,10 +300,10 @@ public class RefreshableScreenBindingImpl extends RefreshableScreenBinding imple
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         R(this.errorStateBinding);
-        T(view);
+        setRootTag(view);
         // The listener is created after E() would be too late; E() runs s(), which installs it on
         // the refresh layout.
         this.refreshListener = new RefreshCallbacks(this, 1);
-        E();
+        invalidateAll();
     }
 }

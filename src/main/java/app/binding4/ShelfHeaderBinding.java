@@ -50,7 +50,7 @@ public abstract class ShelfHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static ShelfHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class ShelfHeaderBinding extends ViewDataBinding {
     ) {
         // The cast holds only while LayoutIds.shelf_header inflates to a ShelfHeaderBinding
         // subtype.
-        return ((ShelfHeaderBinding)D(inflater, LayoutIds.shelf_header
+        return ((ShelfHeaderBinding)inflateInternal(inflater, LayoutIds.shelf_header
             , viewGroup, attachToViewGroup, component
         ));
     }

@@ -27,13 +27,13 @@ public abstract class SimpleCardBinding extends ViewDataBinding {
   @NonNull
   public static SimpleCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SimpleCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SimpleCardBinding)ViewDataBinding.D(inflater, LayoutIds.simple_card, root, attachToRoot, component);
+    return (SimpleCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.simple_card, root, attachToRoot, component);
   }
 }

@@ -18,7 +18,7 @@ import resources.ViewIds;
 public class SimpleCardBindingImpl extends SimpleCardBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   @Nullable
   private static final SparseIntArray viewsById = new SparseIntArray();
@@ -36,12 +36,12 @@ public class SimpleCardBindingImpl extends SimpleCardBinding {
   private long dirtyFlags = -1L;
 
   // --- CONSTRUCTOR
-  public SimpleCardBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, includes, viewsById));
+  public SimpleCardBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsById));
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) return true;
     }
@@ -49,34 +49,34 @@ public class SimpleCardBindingImpl extends SimpleCardBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 1 exists only so the first bind is reported as pending.
       dirtyFlags = 1;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   // --- CONSTRUCTOR
-  private SimpleCardBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+  private SimpleCardBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
     // Zero local fields, because nothing is observed. Slot 1 must be a LinearLayout and slot 2 a
     // TextView, or the casts fail.
     super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[2]);
     cardView = (CardView)bindings[0];
     cardView.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -28,7 +28,7 @@ public abstract class SpacerBinding extends ViewDataBinding {
     @NonNull
     public static SpacerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by f_2.d().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -39,7 +39,7 @@ public abstract class SpacerBinding extends ViewDataBinding {
         , @Nullable Object component
     ) {
         // The cast depends on LayoutIds.spacer inflating to a SpacerBinding subtype.
-        return ((SpacerBinding)D(inflater, LayoutIds.spacer
+        return ((SpacerBinding)inflateInternal(inflater, LayoutIds.spacer
             , viewGroup, attachToViewGroup, component
         ));
     }

@@ -38,6 +38,6 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ThumbnailBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object DataBindingComponent) {
-        return (ThumbnailBinding) ViewDataBinding.D(layoutInflater, LayoutIds.thumbnail, viewGroup, z, DataBindingComponent);
+        return (ThumbnailBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.thumbnail, viewGroup, z, DataBindingComponent);
     }
 }

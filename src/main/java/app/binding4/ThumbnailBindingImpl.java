@@ -29,16 +29,16 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
     }
 
     public ThumbnailBindingImpl(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.H(DataBindingComponent, view, 4, includes, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 4, includes, viewIdMap));
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,24 +48,24 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only rebind flag; s() just clears it.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     private ThumbnailBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         super(DataBindingComponent, view, 0, (ConstraintLayout) objArr[1], (ImageView) objArr[2], (View) objArr[3]);
         this.containerLayout = (ConstraintLayout) objArr[0];
         this.containerLayout.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -10,10 +10,10 @@ class ShoppingListDeepLinkHandler(
     override fun onResult(deepLink: DeepLink) {
         if (deepLink is DeepLink.DeepLinkGroceriesShareShoppingList) {
             shoppingListNavigator.trackEvent(
-                deepLink.listName,
-                deepLink.merchantId,
-                deepLink.items?.split(","),
-                deepLink.userId,
+                deepLink.listName.orEmpty(),
+                deepLink.merchantId.orEmpty(),
+                deepLink.items?.split(",").orEmpty(),
+                deepLink.userId.orEmpty(),
             )
         }
     }

@@ -6,6 +6,7 @@ import app.common.orFalse
 import app.ids2.DrawableRes
 import app.ids2.StringIds
 import app.result2.Result2
+import app.result2.ifSuccess
 import app.ui.StringResolver
 import norlalix.NorlaLix
 import checkout.donation.AllowedPaymentMethodsUseCase
@@ -77,7 +78,7 @@ class DonationPluginViewModel(
     /**
      * Every branch returns at once; the work runs in launched coroutines.
      */
-    override fun handleAction(action: DonationPluginAction) {
+    override fun onUiAction(action: DonationPluginAction) {
         when (action) {
             is DonationPluginAction.ScreenResumed -> {
                 // Runs on every resume, so configuration, campaign, payment methods and the
@@ -93,7 +94,7 @@ class DonationPluginViewModel(
                 setDonationOption(action.optionId)
             }
 
-            is DonationPluginAction.SetRoundUpSwitchValue -> {
+            is DonationPluginAction.SetDonationRoundUpSwitchValue -> {
                 setDonationRoundUpSwitchValue(action.isChecked)
             }
 
@@ -114,11 +115,11 @@ class DonationPluginViewModel(
                     subtitleTextColor = DrawableRes.donationNoticeImage
                     title = stringResourceProvider.getString(StringIds.donationNoticeTitle)
                     subtitle = stringResourceProvider.getString(StringIds.donationNoticeMessage)
-                    negativeButton {
+                    secondaryButton {
                         text = stringResourceProvider.getString(StringIds.donationNoticeDismiss)
                         listener = { it.dismiss() }
                     }
-                    isCloseable = true
+                    closeable = true
                 }.build()
             },
         )
@@ -132,10 +133,10 @@ class DonationPluginViewModel(
             val result = getDonationConfiguration()
             if (result is Result2.Success) {
                 val configuration = result.value
-                setDonationConfiguration.setDonationConfiguration(pluginContext, configuration)
+                setDonationConfiguration(pluginContext, configuration)
                 // The campaign is stored only when one is chosen successfully; the configuration
                 // is stored either way.
-                chooseDonationCampaign.chooseCampaign(configuration).onSuccess {
+                chooseDonationCampaign.selectCampaign(configuration).ifSuccess {
                     setDonationCampaign.setDonationCampaign(pluginContext, it)
                 }
                 // Payment methods and the first-interaction flag are loaded only after a
@@ -188,7 +189,7 @@ class DonationPluginViewModel(
      */
     private fun setFirstPluginInteractionToFalse() =
         launchInScope {
-            setIsFirstDonationInteraction.setFirstDonationInteraction(pluginContext, false)
+            setIsFirstDonationInteraction(pluginContext, false)
             saveUserInteractedWithDonation()
         }
 
@@ -197,7 +198,7 @@ class DonationPluginViewModel(
             // The stored flag mirrors whatever the availability use case returns on each
             // configuration load.
             val isFirstInteraction = isFirstInteractionWithDonation()
-            setIsFirstDonationInteraction.setFirstDonationInteraction(pluginContext, isFirstInteraction)
+            setIsFirstDonationInteraction(pluginContext, isFirstInteraction)
         }
 
     private fun setRoundUpDonationValue(isChecked: Boolean) =

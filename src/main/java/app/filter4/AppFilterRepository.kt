@@ -97,6 +97,6 @@ class AppFilterRepository(
      * @param facetsContext Facet Search Mode defining the search context
      * @return MerchantFacets built from the local data source
      */
-    override fun buildFacets(facetsContext: SearchMode): MerchantFacets =
+    override fun buildFacets(facetsContext: SearchMode): MerchantFacets? =
         localMerchantFacetsDataSource.createConfig(facetsContext)
 }

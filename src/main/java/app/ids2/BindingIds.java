@@ -39,6 +39,8 @@ public final class BindingIds {
     public static final int standardPlugin = 39;
     public static final int tagModel = 41;
     public static final int viewModel = 42;
+    public static final int handler = 43;
+    public static final int itemData = 44;
 
     private BindingIds() {
     }

@@ -49,4 +49,8 @@ public final class CheckoutViewIds {
     public static final int progress_status = R.layout.gamified_cashback_plugin;
     // ScrollPageBinding.inflate (GamifiedCashbackHelpDialog); the mapper builds ScrollDetailBinding for gamified_cashback_help_dialog.
     public static final int scrollPageLayout = R.layout.gamified_cashback_help_dialog;
+    // RecyclerListBinding.inflate (DeliveryNotesCarouselPlugin); the mapper builds RecyclerListBindingImpl for checkout_delivery_notes_carousel_plugin.
+    public static final int recycler_list = R.layout.checkout_delivery_notes_carousel_plugin;
+    // CheckedItemBinding2.inflate (DeliveryNotesCarouselAdapter); the mapper builds CheckableItemBinding2 for checkout_delivery_notes_carousel_option.
+    public static final int checkedItem = R.layout.checkout_delivery_notes_carousel_option;
 }

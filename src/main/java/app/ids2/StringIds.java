@@ -243,4 +243,22 @@ public final class StringIds {
     public static final @StringRes int DELIVERY_FEE_NAME = br.com.miretec.R.string.checkout_summary_delivery_fee_name;
     public static final @StringRes int WITHHOLDING_TAX_DISCLAIMER = br.com.miretec.R.string.checkout_summary_withholding_tax_disclaimer;
     public static final @StringRes int SUMMARY_SERVICE_FEE_ACCESSIBILITY_CLICK = br.com.miretec.R.string.checkout_summary_service_fee_accessibility_click;
+    public static final @StringRes int paymentRuleOnline = br.com.miretec.R.string.checkout_delivery_notes_payment_rule_online;
+    public static final @StringRes int paymentRuleOffline = br.com.miretec.R.string.checkout_delivery_notes_payment_rule_offline;
+    public static final @StringRes int shoppingListDefaultTitle = br.com.miretec.R.string.checkout_shopping_list_default_title;
+    public static final @StringRes int shoppingListSuccessTitle = br.com.miretec.R.string.checkout_shopping_list_success_title;
+    public static final @StringRes int shoppingListAppliedTitle = br.com.miretec.R.string.checkout_shopping_list_applied_title;
+    public static final @StringRes int defaultTermsConditionUrl = br.com.miretec.R.string.checkout_cashback_default_terms_condition_url;
+    public static final @StringRes int cashbackDescription = br.com.miretec.R.string.checkout_cashback_description;
+    public static final @StringRes int cashbackConditions = br.com.miretec.R.string.checkout_cashback_conditions;
+    public static final @StringRes int cashbackDescriptionSeparator = br.com.miretec.R.string.checkout_cashback_description_separator;
+    public static final @StringRes int donationNoticeTitle = br.com.miretec.R.string.checkout_donation_notice_title;
+    public static final @StringRes int donationNoticeMessage = br.com.miretec.R.string.checkout_donation_notice_message;
+    public static final @StringRes int donationNoticeDismiss = br.com.miretec.R.string.checkout_donation_notice_dismiss;
+    public static final @StringRes int walletAmountFormat = br.com.miretec.R.string.checkout_wallet_amount_format;
+    public static final @StringRes int filledDocumentAction = br.com.miretec.R.string.checkout_document_filled_action;
+    public static final @StringRes int emptyDocumentAction = br.com.miretec.R.string.checkout_document_empty_action;
+    public static final @StringRes int filledDocumentActionDescription = br.com.miretec.R.string.checkout_document_filled_action_description;
+    public static final @StringRes int emptyDocumentActionDescription = br.com.miretec.R.string.checkout_document_empty_action_description;
+    public static final @StringRes int requiredDocumentLabel = br.com.miretec.R.string.checkout_document_required_label;
 }

@@ -7,7 +7,7 @@ import com.evvedex.movilepaysdk.model.EvveDexRewardsModel
 import com.evvedex.movilepaysdk.model.SectionModel
 import com.evvedex.movilepaysdk.model.parseElementList
 
-class RewardsMapper : Mapper<EvveDexRewardsResponse, EvveDexRewardsModel> {
+internal class RewardsMapper : Mapper<EvveDexRewardsResponse, EvveDexRewardsModel> {
     /**
      * Header is always mapped and its title and subtitle must be non-null; either section that is
      * null stays null in the model.
@@ -28,7 +28,7 @@ class RewardsMapper : Mapper<EvveDexRewardsResponse, EvveDexRewardsModel> {
                     section.title.text,
                     section.title.accessibilityText
                 ),
-                sectionElement = parseElementList(section.elements)
+                elements = section.elements.parseElementList()
             )
         },
         secondSection = from.secondSection?.let { section ->
@@ -37,7 +37,7 @@ class RewardsMapper : Mapper<EvveDexRewardsResponse, EvveDexRewardsModel> {
                     section.title.text,
                     section.title.accessibilityText
                 ),
-                sectionElement = parseElementList(section.elements)
+                elements = section.elements.parseElementList()
             )
         }
     )

@@ -29,7 +29,7 @@ class GroceriesDeliveryMethodsClosedStateMapper(
             )
             is StoreStatus.WillOpen -> stringResourceProvider.formatString(
                 StringResourceId.willOpenIn,
-                groceriesMenuStatus.minutesUntilOpen
+                groceriesMenuStatus.timeInMinutesUntilOpen
             )
             else -> stringResourceProvider.getString(StringResourceId.storeClosed)
         }
@@ -49,12 +49,12 @@ class GroceriesDeliveryMethodsClosedStateMapper(
         // The same text fills both the message and the button label.
         val s = mapStatusToString(status)
         // The card id is a fixed constant, so every closed-state card shares it.
-        return MerchantMenuAnalytics.ClosedState(
+        return MerchantMenuAnalytics.Success(
             GalveTixMethodsClosedStateCardModel(
-                id = "f2a62202-0c16-11ec-9a03-0242ac130003",
-                uiModel = GalveTixMethodsClosedStateContentCardModel(
-                    message = s,
-                    buttonMessage = s,
+                cardId = "f2a62202-0c16-11ec-9a03-0242ac130003",
+                contentCard = GalveTixMethodsClosedStateContentCardModel(
+                    description = s,
+                    contentDescription = s,
                 )
             )
         )

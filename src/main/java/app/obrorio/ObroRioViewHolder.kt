@@ -4,7 +4,7 @@ import android.view.View
 import campaign.view.CampaignViewHolder
 import campaign.view.ViewActionHandler
 import deliverymode.MerchantAction
-import image.loadImage
+import ui.image.loader.loadImage
 import merchant.items.ListItem
 import merchant.items.MerchantBannerCardItem
 import ui.binding2.MaterialCardBinding
@@ -17,9 +17,9 @@ class ObroRioViewHolder(private val binding: MaterialCardBinding) : CampaignView
 
     private fun bindBanner(item: MerchantBannerCardItem, dispatcher: ViewActionHandler<MerchantAction>) {
         // GONE rather than INVISIBLE, so a hidden banner takes no space in the list.
-        binding.obroRioCard.visibility = if (item.shouldShowBanner) View.VISIBLE else View.GONE
-        binding.obroRioCard.setOnClickListener { onBannerClick(dispatcher, it) }
-        binding.restaurantLightBannerCardImage.loadImage(item.imageUrl)
+        binding.card.visibility = if (item.shouldShowBanner) View.VISIBLE else View.GONE
+        binding.card.setOnClickListener { onBannerClick(dispatcher, it) }
+        binding.leftImage.loadImage(item.imageUrl)
         binding.label.text = item.title
     }
 

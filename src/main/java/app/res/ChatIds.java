@@ -57,4 +57,6 @@ public final class ChatIds {
     public static final int secondButton = R.id.second_button;
     public static final int subjectText = R.id.subject_text;
     public static final int subjectLogo = R.id.subject_logo;
+    public static final int resolution_review = R.id.resolution_review;
+    public static final int review_title = R.id.review_title;
 }

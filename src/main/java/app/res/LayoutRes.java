@@ -22,4 +22,8 @@ public final class LayoutRes {
     public static final int galleryToolbarLayout = R.layout.chat_gallery_toolbar;
     public static final int textInputFormLayout = R.layout.chat_text_input_form;
     public static final int reviewButtonsLayout = R.layout.chat_review_buttons;
+    public static final int resolution_review = R.layout.csat_resolution_review_dialog;
+    public static final int resolutionReviewLayout = R.layout.chat_resolution_review_fragment;
+    public static final int chat_login_error_view = R.layout.chat_login_error_view;
+    public static final int chat_disabled_error_state = R.layout.chat_disabled_error_state;
 }

@@ -8,7 +8,7 @@ import savemoney.content.SaveMoneyDialogContent
  * Builds the save-money dialog from its content, letting dialog code stay generic over content
  * type.
  */
-class SaveMoneyDialogFactory : DialogFactory<SaveMoneyDialogContent> {
+class SaveMoneyDialogFactory : DialogFactory {
 
     override fun createDialog(dialogContent: SaveMoneyDialogContent) = SaveMoneyDialog.newInstance(dialogContent)
 }

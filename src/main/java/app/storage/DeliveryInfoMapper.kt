@@ -68,7 +68,7 @@ class DeliveryInfoMapper(
         return when (diffinCalendarDays) {
             0 -> stringResourceProvider.formatString(
                 GroceriesStringKeys.SCHEDULED_TODAY_AT,
-                formatTime(startTime.time)
+                formatTime(startTime.time).orEmpty()
             )
             1 -> stringResourceProvider.getString(GroceriesStringKeys.SCHEDULED_NEXT_DAY)
             else -> {
@@ -89,7 +89,7 @@ class DeliveryInfoMapper(
             description.append(stringResourceProvider.getString(GroceriesStringKeys.UNAVAILABLE))
         } else {
             when (model.deliveryMethod) {
-                is DeliveryOption.Delivery2 -> {
+                is DeliveryOption.Delivery -> {
                     description.append(
                         formatDeliveryOption(
                             model.deliveryMethod
@@ -131,7 +131,7 @@ class DeliveryInfoMapper(
     /**
      * Delivery2 and Economic produce the same time-range text from their min and max.
      */
-    private fun formatDeliveryOption(deliveryMethod: DeliveryOption.Delivery2): String {
+    private fun formatDeliveryOption(deliveryMethod: DeliveryOption.Delivery): String {
         val description = StringBuilder()
         description.append(
             stringResourceProvider.formatString(
@@ -160,12 +160,12 @@ class DeliveryInfoMapper(
         deliveryMethod: DeliveryOption.Scheduling
     ): String {
         val description = StringBuilder()
-        val startTime = deliveryMethod.nextSchedulingStartTime
-        val endTime = deliveryMethod.time
+        val startTime = deliveryMethod.getNextSchedulingStartTime()
+        val endTime = deliveryMethod.getTime()
 
         // A time is shown only while the merchant is unavailable and both times are set; otherwise
         // the description stays empty.
-        if (!model.isAvailable && startTime != null && endTime != null) {
+        if (!model.available && startTime != null && endTime != null) {
             val formattedTimeRange = formatTimeRange(startTime, endTime)
             description.append(formattedTimeRange)
         }
@@ -188,12 +188,12 @@ class DeliveryInfoMapper(
         return from.map {
             // Scheduling merchants are never inactive, because an unavailable one still shows its
             // next slot instead of the unavailable text.
-            val isInInactiveState = !it.isAvailable && it.deliveryMethod !is DeliveryOption.Scheduling
+            val isInInactiveState = !it.available && it.deliveryMethod !is DeliveryOption.Scheduling
             ComparatorTabsUiModel(
-                id = it.id,
-                title = it.name,
-                merchantLogoUrl = it.logoUrl,
-                description = formatDescription(it, isInInactiveState)
+                merchantUuid = it.id,
+                name = it.name,
+                logoUrl = it.logoUrl,
+                deliveryTimeText = formatDescription(it, isInInactiveState)
             )
         }
     }

@@ -25,4 +25,7 @@ public final class StringResourceId
     public static final int DISTANCE = R.string.valra_tor_distance;
     public static final int AVERAGE_PRICE = R.string.valra_tor_average_price;
     public static final int FORMATTED_DISTANCE = R.string.valra_tor_formatted_distance;
+    public static final int storeClosed = R.string.groceries_store_closed;
+    public static final int openAnotherDay = R.string.groceries_store_open_another_day;
+    public static final int willOpenIn = R.string.groceries_store_will_open_in;
 }

@@ -46,14 +46,14 @@ internal class PreferencesRepository(
         cache.store(UserPreferencesModel(preferencesCache))
     }
 
-    override suspend fun setUserPreference(
+    override suspend fun savePreferences(
         preferences: List<UserPreference>
-    ): Result2<UserPreferencesModel?, NetworkException> {
+    ): Result2<UserPreferencesModel, NetworkException> {
         return withContext(Dispatchers.IO) {
             // The cache is updated only after the remote batch call succeeds; a failure leaves it
             // untouched.
             when (val result = remote.setUserPreferencesBatch(preferences)) {
-                is Result2.Success -> Result2.Success(applyPreferences(preferences))
+                is Result2.Success -> Result2.Success(applyPreferences(preferences) ?: UserPreferencesModel(emptyList()))
                 is Result2.Failure -> result
             }
         }
@@ -63,7 +63,7 @@ internal class PreferencesRepository(
         userDataConfig.preferencesEnabled = false
     }
 
-    internal suspend fun getPreferencesRemoteSource(): UserPreferencesModel? =
+    internal suspend fun getPreferencesRemoteSource(): UserPreferencesModel =
         withContext(Dispatchers.IO) {
             remote.getUserPreferences().let { response ->
                 when (val result = mapper.mapFrom(response)) {
@@ -73,7 +73,7 @@ internal class PreferencesRepository(
                         userDataConfig.preferencesEnabled = true
                         result.value
                     }
-                    is Result2.Failure -> throw result.failure
+                    is Result2.Failure -> throw result.value
                 }
             }
         }

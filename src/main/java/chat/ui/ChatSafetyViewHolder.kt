@@ -27,7 +27,7 @@ class ChatSafetyViewHolder(
     }
 
     fun bind(chatData: SafetyMessageViewItem) {
-        binding.chatSafetyMessage.setRichText(chatData.message.content)
+        binding.labelView.setRichText(chatData.message.content)
         // The listener is set again on every bind, so a tap uses the item bound most recently.
         binding.root.setOnClickListener { onSafetyClick(chatData, it) }
     }

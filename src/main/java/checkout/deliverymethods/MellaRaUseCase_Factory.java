@@ -1,7 +1,7 @@
 package checkout.deliverymethods;
 
 import app.ui.StringResolver;
-import remoteconfig.DeliveryMethodRemoteConfigService;
+import app.delivery.help.DeliveryMethodRemoteConfigService;
 import inject.Provider2;
 import factory.Factory;
 

@@ -32,8 +32,8 @@ internal class MerchantWithCatalogItemMapper(
             icon = from.icon?.let {
                 ImageUrl(
                     baseUrl = baseImageUrl,
-                    relativeUrl = ImageUrlType.DefaultUrl(it),
-                    source = "backend"
+                    imageUrlType = ImageUrlType.DefaultUrl(it),
+                    provider = "backend"
                 )
             }
         )
@@ -48,8 +48,8 @@ internal class MerchantWithCatalogItemMapper(
         // built with a null delivery option.
         if (deliveryInfo == null) {
             dynamicContentInvalidParamsStorage.addCardFailure(
-                cardType = cardType,
-                cardId = item.id,
+                cardContentKey = cardType,
+                id = item.id,
                 throwable = InvalidDeliveryInfoException(item.deliveryInfo)
             )
         }
@@ -61,9 +61,9 @@ internal class MerchantWithCatalogItemMapper(
         // Missing item URLs give an empty list, not null.
         return item.itemUrls?.map { url ->
             ImageUrl(
-                relativeUrl = ImageUrlType.DefaultUrl(url),
+                imageUrlType = ImageUrlType.DefaultUrl(url),
                 baseUrl = baseUrl,
-                source = "backend"
+                provider = "backend"
             )
         } ?: emptyList()
     }
@@ -73,7 +73,7 @@ internal class MerchantWithCatalogItemMapper(
         baseImageUrl: String,
         cardType: String
     ): MerchantWithCatalogItemsModel? {
-        val navigationAction: CardAction? = cardActionToUIMapper.mapFrom(item.action)
+        val navigationAction: CardAction? = item.action?.let { cardActionToUIMapper.mapFrom(it) }
 
         // Without a navigation action the merchant is dropped. Both the item id and the raw
         // action, with an empty string for null, are recorded under the card type.
@@ -88,8 +88,8 @@ internal class MerchantWithCatalogItemMapper(
         return MerchantWithCatalogItemsModel(
             id = item.id,
             available = item.available,
-            currency = item.currency,
-            deliveryOption = mapDeliveryInfo(item, cardType),
+            currencyCode = item.currency,
+            deliveryMethod = mapDeliveryInfo(item, cardType),
             deliveryFee = item.deliveryInfo?.fee?.fromCents(item.currency),
             distance = item.distance,
             logoUrl = item.logoUrl?.let {
@@ -101,11 +101,11 @@ internal class MerchantWithCatalogItemMapper(
             },
             itemUrls = mapImageUrls(item, baseImageUrl),
             name = item.name,
-            rate = item.userRating,
+            userRating = item.userRating,
             category = item.category,
-            isNewMerchant = item.isNew,
+            isNew = item.isNew,
             action = navigationAction,
-            contextMessageModel = mapContextMessage(item.contextMessage, baseImageUrl)
+            contextMessage = mapContextMessage(item.contextMessage, baseImageUrl)
         )
     }
 }

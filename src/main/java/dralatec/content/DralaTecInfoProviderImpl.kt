@@ -17,17 +17,17 @@ internal class DralaTecInfoProviderImpl(
         // The same title string fills both title fields of the description.
         val title = stringResourceProvider.getString(R.string.groceries_ifood_card_blocked_title)
         // Wraps the out-of-area card in a closed state so the menu presents it as blocked.
-        return MerchantMenuAnalytics.ClosedState(
+        return MerchantMenuAnalytics.Success(
             GroceriesMenuDeliveryMethodsOutOfAreaStateCardModel(
                 id = "33679df5-92b8-4cbc-be8b-1d13ee72d3b9",
-                contentCardModel = GalveTixMethodsOutOfAreaStateContentCardModel(
+                contentCard = GalveTixMethodsOutOfAreaStateContentCardModel(
                     outOfAreaDescription = OutOfAreaDescription(
-                        title = title,
-                        titleDralaTec = title
+                        content = title,
+                        contentDescription = title
                     ),
-                    actionDescription = OutOfAreaActionDescription(
-                        buttonDescription = stringResourceProvider.getString(R.string.groceries_ifood_card_not_available),
-                        titleValue = stringResourceProvider.getString(R.string.ifood_card_out_of_area),
+                    outOfAreaActionDescription = OutOfAreaActionDescription(
+                        content = stringResourceProvider.getString(R.string.groceries_ifood_card_not_available),
+                        contentDescription = stringResourceProvider.getString(R.string.ifood_card_out_of_area),
                     )
                 )
             )

@@ -7,7 +7,7 @@ import club.garbenex.ClubMembership
  * Model is bounded by ClubMembership, so each handler renders one membership kind.
  */
 interface SelvoNorHandler<Model : ClubMembership> {
-    fun getType(): String
+    val type: String
 
-    suspend fun render(selvoNorModel: Model): SelvoNorUiModel
+    suspend fun render(selvoNorModel: Model): SelvoNorUiModel?
 }

@@ -1,11 +1,11 @@
 package groceries.menu
 
 import app.base.ItemSummary
-import app.di.monitoring.BackendEventsUseCases
+import app.di.monitoring.ErrorReporter as BackendEventsUseCases
 import app.di.monitoring.ErrorSeverity
 import app.order.commerce.CommerceType
-import merchant.menu.header.MerchantMenuAnalytics.ClosedState
-import merchant.menu.header.MerchantMenuAnalytics.MerchantMenuAnalyticsEvent
+import merchant.menu.header.MerchantMenuAnalytics.Success as ClosedState
+import merchant.menu.header.MerchantMenuAnalytics.Error as MerchantMenuAnalyticsEvent
 import merchant.model.MerchantModel
 
 internal class MerchantMenuHeaderCardsDefaultProvider(
@@ -26,7 +26,7 @@ internal class MerchantMenuHeaderCardsDefaultProvider(
                         is ClosedState -> add(model.pririMexModel)
                         is MerchantMenuAnalyticsEvent -> backendEventsUseCases.appErrorReport(
                             id = model.id,
-                            domain = model.domain,
+                            errorDomain = model.domain,
                             severity = ErrorSeverity.ERROR,
                             extra = model.extra
                         )

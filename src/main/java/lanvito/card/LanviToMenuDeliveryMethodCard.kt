@@ -4,18 +4,20 @@ import app.card.core.StatefulCard
 
 internal data class LanviToMenuDeliveryMethodCard(
     private val cardId: String,
-    override val content: LanviToMenuDeliveryMethodCardData
-) : StatefulCard<LanviToMenuDeliveryMethodCardData> {
+    val content: LanviToMenuDeliveryMethodCardData
+) : StatefulCard {
+    override val state get() = content
+    override val actionUrl: String? = null
     /**
      * The type string is the same for every instance; only cardId tells cards apart.
      */
     private val deliveryMethodType: String = "QUICK_COMMERCE_MENU_DELIVERY_METHOD"
 
-    override fun getId(): String {
+    override val subtitle: String get() {
         return cardId
     }
 
-    override fun getType(): String {
+    override val title: String get() {
         return deliveryMethodType
     }
 }

@@ -43,12 +43,12 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
     this.container.setTag(null);
     this.subtitle.setTag(null);
     this.title.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
 	return true;
@@ -58,12 +58,12 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the rebind-all bit; with model bit 0x1 it forms the 0x3 mask checked in s().
       mDirtyFlags = 2;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

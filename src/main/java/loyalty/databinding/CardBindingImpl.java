@@ -46,12 +46,12 @@ public class CardBindingImpl extends AbstractCardBinding {
     this.container.setTag(null);
     this.subtitle.setTag(null);
     this.title.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
 	return true;
@@ -61,13 +61,13 @@ public class CardBindingImpl extends AbstractCardBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 means rebind everything; s() tests with 0x3 so either it or the model bit 0x1
       // redraws.
       mDirtyFlags = 2;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class CardBindingImpl extends AbstractCardBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -66,15 +66,15 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
     setContainedBinding(this.progressSectionBinding);
     this.contentLayout.setTag(null);
     this.loyaltyFragmentStyle.setTag(null);
-    T(root);
+    setRootTag(root);
     // listeners
     mCallback1 = new ClickListener(this, 1);
     mCallback2 = new ClickListener(this, 2);
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
 	return true;
@@ -94,7 +94,7 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x80 is the rebind-all bit, above the seven field bits 0x1 to 0x40.
       mDirtyFlags = 128;
@@ -103,7 +103,7 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
     progressBinding.E();
     progressSectionBinding.E();
     checkpointBinding.E();
-    N();
+    requestRebind();
   }
 
   @Override
@@ -253,7 +253,7 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -46,12 +46,12 @@ public class ProgressBindingImpl extends AbstractProgressBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
             this.mboundView0.setTag(null);
     this.label.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
 	return true;
@@ -61,12 +61,12 @@ public class ProgressBindingImpl extends AbstractProgressBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // Rebind-all bit 0x8; with 0x4 filled and 0x2 unfilled it forms the 0xf mask.
       mDirtyFlags = 8;
     }
-    N();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class ProgressBindingImpl extends AbstractProgressBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -49,12 +49,12 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
     this.sectionLayout.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
 	return true;
@@ -67,14 +67,14 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 rebinds all; with model bit 0x2 it forms the 0x6 mask in s().
       mDirtyFlags = 4;
     }
     // The included bar is reset too so a full rebind reaches it.
     progressBinding.E();
-    N();
+    requestRebind();
   }
 
   @Override
@@ -114,7 +114,7 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

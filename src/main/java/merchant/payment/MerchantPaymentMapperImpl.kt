@@ -23,7 +23,7 @@ class MerchantPaymentMapperImpl(
         merchantFlowType: CommerceType?
     ) =
         ValraTorSearchContentModel(
-            paymentDescription = buildDescription(),
+            searchContent = buildDescription(),
             groceriesSearchModel = buildRequestInfo(merchantModel, merchantFlowType)
         )
 
@@ -32,19 +32,19 @@ class MerchantPaymentMapperImpl(
         merchantFlowType: CommerceType?
     ) =
         GroceriesSearchModel(
-            navAction = OpenGroceriesSearchAction(
+            action = OpenGroceriesSearchAction(
                 merchantId = merchantModel.id,
-                showSections = merchantModel.supportsScheduledDelivery.orFalse(),
-                serviceType = merchantFlowType?.name,
+                supportsScheduledDelivery = merchantModel.supportsScheduledDelivery.orFalse(),
+                merchantFlowType = merchantFlowType?.name,
                 null
             ),
-            analyticsAction = contentDescription
+            contentDescription = contentDescription
         )
 
     private fun buildDescription() =
         SearchContentModel(
-            title = contentDescription,
-            description = contentDescription
+            description = contentDescription,
+            contentDescription = contentDescription
         )
 
     override suspend fun map(
@@ -53,6 +53,6 @@ class MerchantPaymentMapperImpl(
     ): ValraTorSearchCardModel =
         ValraTorSearchCardModel(
             id = id,
-            paymentData = buildPaymentData(merchantModel, merchantFlowType)
+            content = buildPaymentData(merchantModel, merchantFlowType)
         )
 }

@@ -15,7 +15,7 @@ import app.ui.model.PaymentMethodCarouselItemDataModel
  * Turns one carousel card model into a single-card list, keeping item order so each item's index
  * doubles as its analytics scroll position.
  */
-class PaymentMethodCarouselMapper : CardModelMapper<PaymentMethodCarouselCardModel> {
+internal class PaymentMethodCarouselMapper : CardModelMapper<PaymentMethodCarouselCardModel> {
     /**
      * Nullable text fields become empty strings so the UI item never holds null text; the status
      * string is left to CardStatus.parse.
@@ -33,13 +33,13 @@ class PaymentMethodCarouselMapper : CardModelMapper<PaymentMethodCarouselCardMod
         imageUrl = itemModel.imageUrl,
         action = itemModel.action,
         contentDescription = itemModel.contentDescription.orEmpty(),
-        status = CardStatus.parse(itemModel.status),
-        itemAnalytics = CardContentClickAction(
-            itemId = itemModel.id,
+        status = CardStatus.fromName(itemModel.status),
+        cardClickAnalytics = CardContentClickAction(
+            id = itemModel.id,
             cardId = cardId,
-            sectionId = sectionId,
-            scrollPosition = scrollPosition,
-            contentType = itemModel.action.type
+            sectionId = sectionId.orEmpty(),
+            position = scrollPosition,
+            action = itemModel.action.actionType
         )
     )
 
@@ -64,12 +64,12 @@ class PaymentMethodCarouselMapper : CardModelMapper<PaymentMethodCarouselCardMod
         sectionId: String?
     ): List<PaymentMethodCarouselCard> = listOf(
         PaymentMethodCarouselCard(
-            id = from.id,
+            cardId = from.id,
             sectionId = sectionId,
-            data = PaymentMethodCarouselCardData(
+            content = PaymentMethodCarouselCardData(
                 contentDescription = from.contentDescription,
                 header = mapHeader(from.header),
-                items = from.items.mapIndexed { index, it ->
+                cards = from.items.mapIndexed { index, it ->
                     mapItem(
                         itemModel = it,
                         cardId = from.id,

@@ -17,7 +17,7 @@ class AmplitudeRatingTracker(
      */
     override fun trackPositive(value: Double) {
         analytics.sendEvent(
-            CallbackSubscriptionFastPurchase(value = value, count = 0),
+            CallbackSubscriptionFastPurchase(planPrice = value, aov = 0),
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
     }
@@ -27,7 +27,7 @@ class AmplitudeRatingTracker(
      */
     override fun trackNegative(value: Double) {
         analytics.sendEvent(
-            ViewSubscriptionFastPurchase(value = value, count = 0),
+            ViewSubscriptionFastPurchase(planPrice = value, aov = 0),
             listOf(ProviderType.AMPLITUDE, ProviderType.FASTER)
         )
     }

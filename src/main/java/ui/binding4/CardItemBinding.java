@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import bridanix.BridaNixAction;
-import bridanix.BridaNixItemUiModel;
+import bridanix.BridaNixPluginItemUiModel;
 import bridanix.BridaNixPluginViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import app.payment2.ImageUrlType;
-import checkout.plugin.ActionViewModel;
+import checkout.plugin.CheckoutPluginViewModel;
 import app.ids2.BR;
 import app.ids2.DrawableRes;
-import app.listener3.OnClickListener;
+import app.listener3.ClickDelegate;
 import ui.binding6.ViewBindingKt;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import v2.TextBindingAdapter;
@@ -30,7 +30,7 @@ import v2.TextBindingAdapter;
  * Binding for a cross-selling card with no observed LiveData (zero local fields), so only its
  * setters and click listeners cause rebinds.
  */
-public class CardItemBinding extends OptionsBinding implements OnClickListener.Listener  {
+public class CardItemBinding extends OptionsBinding implements ClickDelegate.ItemClickListener  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -68,8 +68,8 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        callbackOne = new OnClickListener(this, 2);
-        callbackTwo = new OnClickListener(this, 1);
+        callbackOne = new ClickDelegate(this, 2);
+        callbackTwo = new ClickDelegate(this, 1);
         invalidateAll();
     }
 
@@ -98,13 +98,13 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // 1: content layout click, 2: add button click
         if (sourceId == 1) {
             // The model and presenter are read when the click happens rather than at bind time, so
             // later setter calls apply without a rebind.
             BridaNixAction.RemoveFromCart presenter = mOptionCallback;
-            ActionViewModel model = mOptionsModel;
+            CheckoutPluginViewModel model = mOptionsModel;
             // A click before a model is set does nothing; a null presenter is still passed
             // through.
             if (model != null) {
@@ -113,7 +113,7 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
         } 
         else if (sourceId == 2) {
             BridaNixAction.AddToCart presenter = mCashbackCallback;
-            ActionViewModel model = mOptionsModel;
+            CheckoutPluginViewModel model = mOptionsModel;
             if (model != null) {
                 model.sendViewAction(presenter);
             }
@@ -124,6 +124,22 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
      * change no views; clicks read the fields directly.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cashbackCallback == variableId) {
+            setCashbackCallback((BridaNixAction.AddToCart) variable);
+        } else if (BR.summary == variableId) {
+            setSummary((BridaNixPluginItemUiModel) variable);
+        } else if (BR.optionCallback == variableId) {
+            setOptionCallback((BridaNixAction.RemoveFromCart) variable);
+        } else if (BR.model == variableId) {
+            setModel((BridaNixPluginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setCashbackCallback(BridaNixAction.AddToCart CashbackCallback) {
         this.mCashbackCallback = CashbackCallback;
         synchronized(this) {
@@ -133,7 +149,7 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
         super.requestRebind();
     }
     @Override
-    public void setSummary(BridaNixItemUiModel Summary) {
+    public void setSummary(BridaNixPluginItemUiModel Summary) {
         this.mCashbackItem = Summary;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -173,7 +189,7 @@ public class CardItemBinding extends OptionsBinding implements OnClickListener.L
         boolean summaryFocusable = false;
         java.lang.String summaryOldPrice = null;
         boolean summaryItemCheckable = false;
-        BridaNixItemUiModel summary = mCashbackItem;
+        BridaNixPluginItemUiModel summary = mCashbackItem;
         boolean pluginsOldVisibility = false;
 
         if ((dirtyFlags & 0x11L) != 0) {

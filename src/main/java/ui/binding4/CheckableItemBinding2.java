@@ -44,20 +44,34 @@ public class CheckableItemBinding2 extends CheckedItemBinding2 implements ClickD
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, which the detail mask 0xc in s() picks up, so the
             // view is rebound on the next pass.
             mDirtyFlags = 8;
         }
-        N();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.header == variableId) {
+            setHeader((DeliveryNotesCarouselPluginViewModel) variable);
+        } else if (BindingIds.detail == variableId) {
+            setDetail((DeliveryNotesCarouselOption) variable);
+        } else if (BindingIds.group == variableId) {
+            setGroup((DeliveryNotesCarouselAction.SelectOption) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -84,8 +98,8 @@ public class CheckableItemBinding2 extends CheckedItemBinding2 implements ClickD
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        j(BindingIds.detail);
-        super.N();
+        notifyPropertyChanged(BindingIds.detail);
+        super.requestRebind();
     }
 
     @Override
@@ -94,8 +108,8 @@ public class CheckableItemBinding2 extends CheckedItemBinding2 implements ClickD
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        j(BindingIds.group);
-        super.N();
+        notifyPropertyChanged(BindingIds.group);
+        super.requestRebind();
     }
 
     @Override
@@ -104,12 +118,12 @@ public class CheckableItemBinding2 extends CheckedItemBinding2 implements ClickD
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        j(BindingIds.header);
-        super.N();
+        notifyPropertyChanged(BindingIds.header);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -149,9 +163,9 @@ public class CheckableItemBinding2 extends CheckedItemBinding2 implements ClickD
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.checkedView.setTag(null);
-        T(root);
+        setRootTag(root);
         // Source id 1 is passed back to onItemClick when the row is clicked.
         this.mCallback1 = new ClickDelegate(this, 1);
-        E();
+        invalidateAll();
     }
 }

@@ -57,6 +57,18 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickDele
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.ids2.BindingIds.itemData == variableId) {
+            setItemData((app.di.orders.TakeAwayMethod) variable);
+        } else if (app.ids2.BindingIds.handler == variableId) {
+            setHandler((app.di.orders.TakeAwayMethodListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -116,7 +128,7 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickDele
 
             if (itemData != null) {
                 // read itemData.hasSubtitle
-                itemDataHasSubtitle = itemData.hasSubtitle();
+                itemDataHasSubtitle = itemData.getHasSubtitle();
                 // read itemData.title
                 itemDataTitle = itemData.getTitle();
                 // read itemData.subtitle

@@ -32,7 +32,7 @@ public class ExpandableListBinding extends ListSheetBinding {
   @NonNull
   private final LinearLayout container;
   // items last handed to the list adapter, compared against the next value
-  private List<bridanix.BridaNixItemUiModel> items;
+  private List<bridanix.BridaNixPluginItemUiModel> items;
 
   private long mDirtyFlags = -1L;
   public ExpandableListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -104,6 +104,15 @@ public class ExpandableListBinding extends ListSheetBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((BridaNixPluginViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable BridaNixPluginViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -122,10 +131,10 @@ public class ExpandableListBinding extends ListSheetBinding {
     }
     androidx.lifecycle.LiveData<bridanix.BridaNixPluginUiModel> viewModelSummaryStateItems = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSummaryStateExpanded = null;
-    java.util.List<bridanix.BridaNixItemUiModel> viewModelSummaryStateItemsGetValueItems = null;
+    java.util.List<bridanix.BridaNixPluginItemUiModel> viewModelSummaryStateItemsGetValueItems = null;
     bridanix.BridaNixPluginUiModel viewModelSummaryStateItemsGetValue = null;
     java.lang.Boolean viewModelSummaryStateExpandedGetValue = null;
-    java.util.List<bridanix.BridaNixItemUiModel> viewModelItems = null;
+    java.util.List<bridanix.BridaNixPluginItemUiModel> viewModelItems = null;
     bridanix.BridaNixVisibilityModel viewModelSummaryState = null;
     checkout.plugin.CheckoutPluginViewModel viewModel = this.mViewModel;
 
@@ -158,7 +167,7 @@ public class ExpandableListBinding extends ListSheetBinding {
         if ((dirtyFlags & 0xeL) != 0) {
           if (viewModelSummaryState != null) {
             // read viewModel.summaryState.pluginUiModel
-            viewModelSummaryStateItems = viewModelSummaryState.getPluginUiModel();
+            viewModelSummaryStateItems = viewModelSummaryState.getUiModel();
           }
           this.updateLiveDataRegistration(1, viewModelSummaryStateItems);
 

@@ -14,7 +14,7 @@ import app.di.home.DocumentPluginViewModel;
 import app.ids2.R;
 
 /**
- * Abstract binding for R.layout.filter_item; the presenter and view model are held for a subclass
+ * Abstract binding for R.layout.checkout_document_plugin; the presenter and view model are held for a subclass
  * to use on click and bind.
  */
 public abstract class FilterItemBinding extends ViewDataBinding {
@@ -49,7 +49,7 @@ public abstract class FilterItemBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static FilterItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FilterItemBinding)ViewDataBinding.inflateInternal(inflater,R.layout.filter_item, root, attachToRoot, component);
+    return (FilterItemBinding)ViewDataBinding.inflateInternal(inflater,R.layout.checkout_document_plugin, root, attachToRoot, component);
   }
 
   @Nullable

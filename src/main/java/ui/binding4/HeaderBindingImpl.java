@@ -101,6 +101,18 @@ public class HeaderBindingImpl extends HeaderBinding3 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingIds.enabled == variableId) {
+      setEnabled((Boolean) variable);
+    } else if (BindingIds.item == variableId) {
+      setItem((ConfirmPurchasePaymentUiModel.CombinedPayment) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setEnabled(
       @Nullable Boolean enabled) {
     this.enabled = enabled;
@@ -156,19 +168,19 @@ public class HeaderBindingImpl extends HeaderBinding3 {
 
           if (itemSecondCombinedPayment != null) {
               // read item.secondCombinedPayment.value
-              itemSecondCombinedPaymentValue = itemSecondCombinedPayment.getValue();
+              itemSecondCombinedPaymentValue = itemSecondCombinedPayment.getPaymentValue();
               // read item.secondCombinedPayment.icon
-              itemSecondCombinedPaymentIcon = itemSecondCombinedPayment.getIcon();
+              itemSecondCombinedPaymentIcon = itemSecondCombinedPayment.getPaymentIcon();
               // read item.secondCombinedPayment.description
-              itemSecondCombinedPaymentDescription = itemSecondCombinedPayment.getDescription();
+              itemSecondCombinedPaymentDescription = itemSecondCombinedPayment.getPaymentDescription();
           }
           if (itemFirstCombinedPayment != null) {
               // read item.firstCombinedPayment.value
-              itemFirstCombinedPaymentValue = itemFirstCombinedPayment.getValue();
+              itemFirstCombinedPaymentValue = itemFirstCombinedPayment.getPaymentValue();
               // read item.firstCombinedPayment.description
-              itemFirstCombinedPaymentDescription = itemFirstCombinedPayment.getDescription();
+              itemFirstCombinedPaymentDescription = itemFirstCombinedPayment.getPaymentDescription();
               // read item.firstCombinedPayment.icon
-              itemFirstCombinedPaymentIcon = itemFirstCombinedPayment.getIcon();
+              itemFirstCombinedPaymentIcon = itemFirstCombinedPayment.getPaymentIcon();
           }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids2.CheckoutViewIds;
 import bridanix.BridaNixAction;
-import bridanix.BridaNixItemUiModel;
+import bridanix.BridaNixPluginItemUiModel;
 import bridanix.BridaNixPluginViewModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 */
 	protected BridaNixAction.AddToCart mItemHandler;
 
-	protected BridaNixItemUiModel mListener;
+	protected BridaNixPluginItemUiModel mListener;
 
 	protected BridaNixAction.RemoveFromCart mStateHandler;
 
@@ -68,7 +68,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
 	public abstract void setItemHandler(@Nullable BridaNixAction.AddToCart ItemHandler);
 
-	public abstract void setListener(@Nullable BridaNixItemUiModel Listener);
+	public abstract void setListener(@Nullable BridaNixPluginItemUiModel Listener);
 
 	public abstract void setStateHandler(@Nullable BridaNixAction.RemoveFromCart StateHandler);
 

@@ -99,6 +99,15 @@ public class ItemStatusBinding extends ProgressStatusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.pluginViewModel == variableId) {
+            setViewModel((GamifiedCashbackPluginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object arg1, int arg2) {
         switch(localFieldId) {
             case 0: {
@@ -144,7 +153,7 @@ public class ItemStatusBinding extends ProgressStatusBinding {
         // UI-model part, and both include the view-model and full bits.
         if((currentDirtyFlags & 0xfL) != 0L) {
             // This cast assumes the plugin's state holder is a GamifiedCashbackPluginStateHolder.
-            GamifiedCashbackPluginStateHolder stateHolder = pluginViewModel != null ? (GamifiedCashbackPluginStateHolder)pluginViewModel.getStateHolder() : null;
+            GamifiedCashbackPluginStateHolder stateHolder = pluginViewModel != null ? (GamifiedCashbackPluginStateHolder)pluginViewModel.getSummaryState() : null;
             if((currentDirtyFlags & 0xdL) != 0L) {
                 LiveData<Boolean> visibility = stateHolder != null ? stateHolder.getVisibility() : null;
                 this.updateLiveDataRegistration(0, visibility);
@@ -155,15 +164,15 @@ public class ItemStatusBinding extends ProgressStatusBinding {
             }
 
             if((currentDirtyFlags & 0xeL) != 0L) {
-                LiveData<GamifiedCashbackPluginUiModel> uiModelData = stateHolder != null ? stateHolder.getCashbackUiModel() : null;
+                LiveData<GamifiedCashbackPluginUiModel> uiModelData = stateHolder != null ? stateHolder.getUiModel() : null;
                 this.updateLiveDataRegistration(1, uiModelData);
                 GamifiedCashbackPluginUiModel model = uiModelData != null ? uiModelData.getValue() : null;
                 if(model != null) {
                     progressBarColor = model.getProgressBarColor();
                     cashbackValue = model.getCashbackValue();
                     cashbackReached = model.isCashbackReached();
-                    message = model.getMessage();
-                    actionTextValue = model.getActionText();
+                    message = model.getSubtitle();
+                    actionTextValue = model.getTitle();
                 }
                 else {
                     actionTextValue = null;
@@ -186,14 +195,14 @@ public class ItemStatusBinding extends ProgressStatusBinding {
         }
 
         if((currentDirtyFlags & 0xeL) != 0L) {
-            v2.e_2.d(titleText, cashbackValue);
+            v2.TextBindingAdapter.d(titleText, cashbackValue);
             ViewExtensionsKt.setVisible(titleText, cashbackReached);
-            v2.e_2.d(messageText, message);
-            v2.e_2.d(actionText, actionTextValue);
+            v2.TextBindingAdapter.d(messageText, message);
+            v2.TextBindingAdapter.d(actionText, actionTextValue);
 
             // setProgressTintList exists only from API 21, so older devices keep the default tint.
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.loadingBar.setProgressTintList(v2.b_2.a(progressBarColor));
+                this.loadingBar.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressBarColor));
             }
         }
 

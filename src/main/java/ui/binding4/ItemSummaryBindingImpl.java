@@ -36,26 +36,31 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Nothing is bound here; the views are filled in by code outside the binding.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -82,7 +87,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
         super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[2], (ImageView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import app.ids2.R;
 import bridanix.BridaNixPluginViewModel;
 
 /**
- * Abstract binding for R.layout.list_sheet, with an empty-state text and a list.
+ * Abstract binding for R.layout.checkout_cross_selling_plugin, with an empty-state text and a list.
  */
 public abstract class ListSheetBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +38,7 @@ public abstract class ListSheetBinding extends ViewDataBinding {
   @Deprecated
   public static ListSheetBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the inflated layout binds to another class.
-    return (ListSheetBinding)ViewDataBinding.inflateInternal(inflater,R.layout.list_sheet, root, attachToRoot, component);
+    return (ListSheetBinding)ViewDataBinding.inflateInternal(inflater,R.layout.checkout_cross_selling_plugin, root, attachToRoot, component);
   }
 
   @Nullable

@@ -24,8 +24,8 @@ public class LiveDataTextBinding extends TitleContainerBinding  {
         // index outside 0..1 there would fail.
         super(bindingComponent, root, 2, (android.widget.TextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        this.messageText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,6 +60,15 @@ public class LiveDataTextBinding extends TitleContainerBinding  {
         }
         notifyPropertyChanged(app.ids2.BindingIds.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.ids2.BindingIds.viewModel == variableId) {
+            setModel((checkout.minimumorder.MinimumOrderPluginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -112,7 +121,7 @@ public class LiveDataTextBinding extends TitleContainerBinding  {
             checkout.minimumorder.MinimumOrderPluginState modelState = null;
             if (model != null) {
                 // read model.state
-                modelState = (checkout.minimumorder.MinimumOrderPluginState) model.getState();
+                modelState = (checkout.minimumorder.MinimumOrderPluginState) model.getSummaryState();
             }
 
             // 0xd is shouldShowMessage, model or full rebind. A uiModel-only change skips this
@@ -121,7 +130,7 @@ public class LiveDataTextBinding extends TitleContainerBinding  {
                 androidx.lifecycle.LiveData<java.lang.Boolean> modelShouldShowMessage = null;
                 if (modelState != null) {
                     // read model.state.shouldShowMessage
-                    modelShouldShowMessage = modelState.getShouldShowMessage();
+                    modelShouldShowMessage = modelState.getVisibility();
                 }
                 // Passing null unregisters the previous observer, so a model without state stops
                 // driving the view.
@@ -148,20 +157,20 @@ public class LiveDataTextBinding extends TitleContainerBinding  {
                 // A null uiModel value leaves the message empty and hidden.
                 if (countDataGetValue != null) {
                     countDataMinimumOrderMessage = countDataGetValue.getMinimumOrderMessage();
-                    countDataShouldDisplayMinimumOrderMessage = countDataGetValue.shouldDisplayMinimumOrderMessage();
+                    countDataShouldDisplayMinimumOrderMessage = countDataGetValue.getShouldDisplayMinimumOrderMessage();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            v2.TextBindingAdapter.setText(this.messageText, countDataMinimumOrderMessage);
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.messageText, countDataShouldDisplayMinimumOrderMessage);
+            v2.TextBindingAdapter.setText(this.title, countDataMinimumOrderMessage);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.title, countDataShouldDisplayMinimumOrderMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The root visibility takes the boxed Boolean, which is null when the LiveData or its
             // value is missing.
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.rootLayout, modelShouldShowMessageGetValue);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.container, modelShouldShowMessageGetValue);
         }
     }
 }

@@ -79,6 +79,18 @@ public class PanelBindingImpl extends PanelBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingIds.enabled == variableId) {
+      setEnabled((Boolean) variable);
+    } else if (BindingIds.item == variableId) {
+      setItem((ConfirmPurchasePaymentUiModel.FullBalancePayment) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }

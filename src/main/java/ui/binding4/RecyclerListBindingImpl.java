@@ -19,7 +19,7 @@ import app.checkout.deliverynotes.DeliveryNotesCarouselPluginUiModel;
 import app.checkout.deliverynotes.DeliveryNotesCarouselPluginViewModel;
 import app.ids2.BindingIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import availability.AvailabilityTextBinder;
+import availability.AvailabilityTextBinderKt;
 import checkout.plugin.CheckoutPluginViewModel;
 import ui.binding6.ViewBindingKt;
 import v2.TextBindingAdapter;
@@ -73,18 +73,27 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        N();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.header == variableId) {
+            setListState((DeliveryNotesCarouselPluginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -107,12 +116,12 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
             this.mDirtyFlags |= 0x4L;
         }
         // Notifies the header id for the listState variable.
-        j(BindingIds.header);
-        super.N();
+        notifyPropertyChanged(BindingIds.header);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         CheckoutPluginViewModel listState;
         DeliveryNotesCarouselPluginState pluginState;
@@ -168,7 +177,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            AvailabilityTextBinder.bindAvailabilityText(this.emptyText, paymentRule);
+            AvailabilityTextBinderKt.bindAvailabilityText(this.emptyText, paymentRule);
             ViewExtensionsKt.setVisible(this.emptyText, emptyTextVisible);
             // The previous list is passed before mCachedItems is updated below; updating it first
             // would make old and new the same list.
@@ -195,7 +204,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         this.mboundView0.setTag(null);
         this.options.setTag(null);
         this.title.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 }

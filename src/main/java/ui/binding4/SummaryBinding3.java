@@ -111,6 +111,18 @@ public class SummaryBinding3 extends FilterItemBinding implements ClickDelegate.
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.presenter == variableId) {
+      setPresenter((DocumentPluginAction.Init) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((DocumentPluginViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setPresenter(@Nullable DocumentPluginAction.Init Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {

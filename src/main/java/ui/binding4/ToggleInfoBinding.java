@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import app.ids2.BindingIds;
 import app.ids2.Ids;
-import checkout.plugin.PluginViewModel;
+import checkout.plugin.CheckoutPluginViewModel;
 import app.shoppinglist.plugin.ShoppingListPluginAction;
-import shoppinglist.ShoppingListPluginState;
+import app.shoppinglist.plugin.MarketFlagViewModel;
 import app.shoppinglist.plugin.ShoppingListPluginUiModel;
 import app.shoppinglist.plugin.ShoppingListPluginViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -48,9 +48,9 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 		// LiveData.
 		super(bindingComponent, root, 2, (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
 
-		this.container.setTag(null);
+		this.rootLayout.setTag(null);
 
-		this.infoText.setTag(null);
+		this.valueText.setTag(null);
 
 		setRootTag(root);
 		// The delegate forwards clicks to onItemClick with id 1; it is built once and attached
@@ -76,6 +76,18 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 			this.dirtyFlags = 0x10L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BindingIds.dismissAction == variableId) {
+			setPresenter((ShoppingListPluginAction.Dismiss) variable);
+		} else if (BindingIds.viewModel == variableId) {
+			setViewModel((ShoppingListPluginViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	@Override
@@ -111,8 +123,8 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 
 	@Override
 	public final void onItemClick(final int position, final View view) {
-		final PluginViewModel handler = this.viewModel;
-		final ShoppingListPluginAction.Dismiss presenter = this.dismissAction;
+		final CheckoutPluginViewModel handler = this.mViewModel;
+		final ShoppingListPluginAction.Dismiss presenter = this.mPresenter;
 		// A null view model drops the click silently; a null dismiss action is still sent when the
 		// view model exists.
 		final boolean action = false || (handler != null);
@@ -123,7 +135,7 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 
 	@Override
 	public void setPresenter(@Nullable final ShoppingListPluginAction.Dismiss presenter) {
-		this.dismissAction = presenter;
+		this.mPresenter = presenter;
 		synchronized(this) {
 			// The dismiss action is read only at click time, so this bit is in none of the
 			// executeBindings masks and causes no view update.
@@ -135,7 +147,7 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 
 	@Override
 	public void setViewModel(@Nullable final ShoppingListPluginViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			this.dirtyFlags |= 0x4L;
 		}
@@ -150,14 +162,14 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final PluginViewModel viewModel = this.viewModel;
+		final CheckoutPluginViewModel viewModel = this.mViewModel;
 		int visibility = 0;
 		String name = null;
 		Boolean visible = null;
 		// 0x17 is the union of 0x15 (visibility path) and 0x16 (ui model path); a null link
 		// anywhere leaves visible null and visibility 0.
 		if((dirtyFlags & 0x17L) != 0) {
-			final ShoppingListPluginState state = (viewModel != null) ? (ShoppingListPluginState) viewModel.getViewState() : null;
+			final MarketFlagViewModel state = (viewModel != null) ? (MarketFlagViewModel) viewModel.getSummaryState() : null;
 			if((dirtyFlags & 0x15L) != 0) {
 				final LiveData<Boolean> visibleData = (state != null) ? state.getVisibility() : null;
 				updateLiveDataRegistration(0, visibleData);
@@ -170,23 +182,23 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 				if(uiModel != null) {
 					// Without a ui model, visibility stays 0, which is View.VISIBLE, and the text
 					// is cleared to null.
-					visibility = uiModel.getVisibility();
+					visibility = uiModel.getNameListVisibility();
 					name = uiModel.getNameList();
 				}
 			}
 		}
 
 		if((dirtyFlags & 0x15L) != 0) {
-			ViewExtensionsKt.setVisible(this.container, visible);
+			ViewExtensionsKt.setVisible(this.rootLayout, visible);
 		}
 		if((dirtyFlags & 0x10L) != 0) {
 			// The listener is set only on a full rebind (0x10), since it never changes after
 			// construction.
-			this.container.setOnClickListener(clickListener);
+			this.rootLayout.setOnClickListener(clickListener);
 		}
 		if((dirtyFlags & 0x16L) != 0) {
-			TextBindingAdapter.setText(this.infoText, name);
-			this.infoText.setVisibility(visibility);
+			TextBindingAdapter.setText(this.valueText, name);
+			this.valueText.setVisibility(visibility);
 		}
 	}
 

@@ -7,10 +7,13 @@ import app.card.core.StatefulCard
  * dismissible.
  */
 data class WalletAccountCarouselCard(
-    override val cardId: String,
-    override val content: WalletAccountCarouselCardData,
-    override val sectionId: String?
+    val cardId: String,
+    val content: WalletAccountCarouselCardData,
+    val sectionId: String?
 ) : StatefulCard {
+    override val state get() = content
+    override val subtitle: String? get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     private val carouselType = "WALLET_ACCOUNTS_CAROUSEL"
     private val visible = true
@@ -20,5 +23,5 @@ data class WalletAccountCarouselCard(
      */
     override val title = carouselType
 
-    override fun isDismissible(): Boolean = visible
+    override val isDismissible: Boolean get() = visible
 }

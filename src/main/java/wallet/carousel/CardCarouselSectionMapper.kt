@@ -27,36 +27,36 @@ class CardCarouselSectionMapper : CardModelMapper<WalletAccountCarouselCardModel
             id = model.id,
             title = model.title.orEmpty(),
             description = model.description.orEmpty(),
-            amount = WalletBalance(
-                symbol = model.balance?.currency.orEmpty(),
-                amount = model.balance?.value.orEmpty(),
+            balance = WalletBalance(
+                currency = model.balance?.currency.orEmpty(),
+                value = model.balance?.value.orEmpty(),
                 formattedValue = model.balance?.formattedValue.orEmpty()
             ),
             contentDescription = model.contentDescription.orEmpty(),
             action = model.action,
-            analytics = CardContentClickAction(
+            cardClickAnalytics = CardContentClickAction(
                 id = model.id,
-                card = cardId,
-                section = sectionId,
-                item = index,
-                scheme = model.action.scheme
+                cardId = cardId,
+                sectionId = sectionId,
+                position = index,
+                action = model.action.actionType
             )
         )
 
-    override fun toSections(
+    override fun map(
         from: WalletAccountCarouselCardModel,
-        sectionId: String
+        sectionId: String?
     ): List<WalletAccountCarouselCard> =
         listOf(
             WalletAccountCarouselCard(
-                id = from.id,
-                data = WalletAccountCarouselCardData(
+                cardId = from.id,
+                content = WalletAccountCarouselCardData(
                     contentDescription = from.contentDescription,
-                    items = from.items.mapIndexed { i, item ->
-                        toCardItem(item, from.id, sectionId, i)
+                    cards = from.items.mapIndexed { i, item ->
+                        toCardItem(item, from.id, sectionId.orEmpty(), i)
                     }
                 ),
-                section = sectionId
+                sectionId = sectionId
             )
         )
 }

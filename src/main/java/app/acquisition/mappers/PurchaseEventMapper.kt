@@ -22,8 +22,8 @@ class PurchaseEventMapper(
      * the same purchased item.
      */
     override fun toPurchaseEvent(purchaseEventAttributes: PurchaseEventAttributes): PurchaseAttributes {
-        val unitPrices = mutableListOf<BigDecimal>()
-        val purchasedItemQuantities = mutableListOf<Int>()
+        val unitPrices = mutableListOf<Number>()
+        val purchasedItemQuantities = mutableListOf<Number>()
         val purchaseIds = mutableListOf<String>()
 
         // map is used for its side effects as well: each item also fills the parallel lists above.
@@ -33,23 +33,23 @@ class PurchaseEventMapper(
                 unitPrices.add(it.price)
                 purchasedItemQuantities.add(it.quantity)
 
-                // Price is converted to Double here, while unitPrices keeps the BigDecimal.
-                return@map AppsFlyerPurchaseContentAttribute(it.id, it.price.toDouble(), it.quantity)
+                // Price is converted to Double here, while unitPrices keeps the original value.
+                return@map AppsFlyerPurchaseContentAttribute(it.id, it.price.toDouble(), it.quantity.toInt())
             }
 
         // Only content ids are capped; prices, quantities and serialized content keep every item,
         // so list lengths can differ.
         return PurchaseAttributes(
             currencyCode = purchaseEventAttributes.currency.currencyCode.toString(),
-            AFEventParamRevenue = purchaseEventAttributes.totalOrder,
+            totalOrder = purchaseEventAttributes.totalOrder,
             prices = unitPrices,
-            AFEventParamReceiptId = purchaseEventAttributes.orderNumber.toString(),
+            orderNumber = purchaseEventAttributes.orderNumber.toString(),
             itemsQuantity = purchasedItemQuantities,
-            AFEventParamContentId = limitIds(purchaseIds),
-            AFEventParamOrderId = purchaseEventAttributes.orderId,
-            eventPeriod = getDayPeriod.getPeriod(dateProvider.getNow()).periodName,
-            AFEventParamContent = serializeContents(attributesContentAttributes.toContentAttributeMaps()),
-            eventContentType = getAcquisitionChannel()
+            itemsId = limitIds(purchaseIds),
+            orderId = purchaseEventAttributes.orderId,
+            shift = getDayPeriod.classify(dateProvider.getNow()).name,
+            items = serializeContents(attributesContentAttributes.toContentAttributeMaps()),
+            contentType = getAcquisitionChannel()
         )
     }
 

@@ -15,12 +15,12 @@ class ItemDtoMapper :
 
     override fun mapFrom(from: ShoppingItem) = ShoppingListDetailsItemsModel(
         ean = from.ean.orEmpty(),
-        uuid = from.uuid.orEmpty(),
+        itemUuid = from.itemUuid.orEmpty(),
         description = from.description.orEmpty(),
         detail = from.detail.orEmpty(),
-        price = from.price.orEmpty(),
+        unitPrice = from.unitPrice.orEmpty(),
         quantity = from.quantity.orZero(),
         logoUrl = from.logoUrl.orEmpty(),
-        isAddedToBag = from.isAddedToBag.orFalse()
+        available = from.isAvailable.orFalse()
     )
 }

@@ -102,6 +102,11 @@ public class ChatListBindingImpl extends ChatListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 is the toolbar and 1 is the error state, the same order as the include slots;
         // any other id returns false.

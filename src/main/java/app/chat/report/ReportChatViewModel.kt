@@ -30,5 +30,5 @@ class ReportChatViewModel : ViewModelBase() {
      */
     val canSubmit: LiveData<Boolean> = comment
         .toSource()
-        .switchMapOf { !it.isNullOrEmpty() }
+        .map { !it.isNullOrEmpty() }
 }

@@ -9,6 +9,6 @@ public final class ResolutionReviewDialogInjector {
    */
   public static void injectMessageSender(ResolutionReviewDialog instance,
       ChatNavigator messageSender) {
-    instance.messageSender = messageSender;
+    instance.navigator = messageSender;
   }
 }

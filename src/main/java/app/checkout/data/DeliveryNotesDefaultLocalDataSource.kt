@@ -1,9 +1,9 @@
 package app.checkout.data
 
 import android.content.SharedPreferences
-import cache.Cache
+import app.cache3.Cache2
 import app.cart.DeliveryNotesConfigurationModel
-import checkoutstate.Banner
+import checkout.state.Banner2
 import checkout.state.Notice
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import app.result2.Result2
 
 internal class DeliveryNotesDefaultLocalDataSource(
     private val dispatcherProvider: DispatcherProvider,
-    private val deliveryNotesConfigurationsCache: Cache<String, List<DeliveryNotesConfigurationModel>>,
+    private val deliveryNotesConfigurationsCache: Cache2<String, List<DeliveryNotesConfigurationModel>>,
     private val checkoutPreferences: SharedPreferences
 ) : DeliveryNotesLocalDataSource {
 
@@ -19,7 +19,7 @@ internal class DeliveryNotesDefaultLocalDataSource(
         userUuid: String,
         addressUuid: String,
         pluginId: String
-    ): Result2<List<String>, Notice> = withContext(dispatcherProvider.io()) {
+    ): Result2<List<String>, Notice> = withContext(dispatcherProvider.io) {
         // Only a ClassCastException becomes a ReadFailure; other exceptions propagate to the
         // caller.
         try {
@@ -32,7 +32,7 @@ internal class DeliveryNotesDefaultLocalDataSource(
             // stored as a set.
             Result2.Success(checkoutPreferences.getStringSet(key, setOf())?.toList().orEmpty())
         } catch (e: ClassCastException) {
-            Result2.Failure(Notice.ReadFailure)
+            Result2.Failure(Notice.Acknowledged)
         }
     }
 
@@ -41,7 +41,7 @@ internal class DeliveryNotesDefaultLocalDataSource(
         addressUuid: String,
         pluginId: String,
         optionIds: List<String>
-    ): Result2<Unit, Banner> = withContext(dispatcherProvider.io()) {
+    ): Result2<Unit, Banner2> = withContext(dispatcherProvider.io) {
         try {
             val key = getLastUsedOptionsKey(
                 userUuid = userUuid,
@@ -53,20 +53,20 @@ internal class DeliveryNotesDefaultLocalDataSource(
             checkoutPreferences.edit().putStringSet(key, optionIds.toSet()).apply()
             Result2.Success(Unit)
         } catch (e: Throwable) {
-            Result2.Failure(Banner.SaveFailure)
+            Result2.Failure(Banner2.Visible)
         }
     }
 
     override suspend fun saveDeliveryNotesConfigurations(configurations: List<DeliveryNotesConfigurationModel>) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.io) {
             // All configurations share one cache key, so each save replaces the previous list.
             deliveryNotesConfigurationsCache.set(CONFIGURATIONS_KEY, configurations)
         }
     }
 
     override suspend fun getDeliveryNotesConfigurations(): List<DeliveryNotesConfigurationModel>? {
-        return withContext(dispatcherProvider.io()) {
-            deliveryNotesConfigurationsCache[CONFIGURATIONS_KEY]?.data
+        return withContext(dispatcherProvider.io) {
+            deliveryNotesConfigurationsCache.get(CONFIGURATIONS_KEY)?.data
         }
     }
 

@@ -1,7 +1,7 @@
 package app.checkout.data
 
 import app.cart.DeliveryNotesConfigurationModel
-import checkoutstate.Banner
+import checkout.state.Banner2
 import checkout.state.Notice
 import app.result2.Result2
 
@@ -20,7 +20,7 @@ interface DeliveryNotesLocalDataSource {
         addressUuid: String,
         pluginId: String,
         optionIds: List<String>
-    ): Result2<Unit, Banner>
+    ): Result2<Unit, Banner2>
     suspend fun saveDeliveryNotesConfigurations(configurations: List<DeliveryNotesConfigurationModel>)
     /**
      * Null when nothing has been cached yet.

@@ -25,8 +25,8 @@ class DeliveryNotesCarouselPlugin(
         val binding = RecyclerListBinding.inflate(inflater, parent, false).apply {
             // Bound to the view lifecycle so observers stop when the fragment view is destroyed.
             lifecycleOwner = getParentFragment().viewLifecycleOwner
-            setupRecyclerView(optionList)
-            listState = viewModel
+            setupRecyclerView(options)
+            setListState(viewModel)
         }
         this.binding = binding
         return binding
@@ -50,7 +50,7 @@ class DeliveryNotesCarouselPlugin(
     }
 
     private fun scrollToSelectedOption(recyclerView: RecyclerView): Job =
-        parentFragment.lifecycleScope.launch {
+        getParentFragment().lifecycleScope.launch {
             // The wait lets the list settle before the selected position is looked up.
             delay(350)
 
@@ -67,7 +67,7 @@ class DeliveryNotesCarouselPlugin(
         }
 
     override fun onBeforeBind() {
-        scrollToSelectedOption(binding.optionList)
+        scrollToSelectedOption(binding.options)
     }
 
     override fun onReattach() {

@@ -7,7 +7,7 @@ import checkout.plugin.PluginFactory
 import checkout.plugin.PluginViewModel
 
 // Plugin state whose visibility is derived from the UI model.
-internal class DeliveryNotesCarouselPluginState constructor(
+class DeliveryNotesCarouselPluginState constructor(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<DeliveryNotesCarouselPluginUiModel>
 ) : PluginViewModel<DeliveryNotesCarouselAction, DeliveryNotesCarouselPluginUiModel>(

@@ -23,7 +23,7 @@ class DeliveryNotesCarouselPluginViewModel constructor(
     pluginContext = pluginContext
 ) {
 
-    override fun handleAction(action: DeliveryNotesCarouselAction) {
+    override fun onUiAction(action: DeliveryNotesCarouselAction) {
         when (action) {
             is DeliveryNotesCarouselAction.SelectOption -> selectOption(action.optionId)
             is DeliveryNotesCarouselAction.LoadConfiguration -> loadConfiguration(action.pluginConfig)
@@ -57,10 +57,10 @@ class DeliveryNotesCarouselPluginViewModel constructor(
                 // Account and address uuids may be null when the cart or customer is missing; the
                 // request still goes out without them.
                 val result = getDeliveryNotesConfigurationUseCase.getDeliveryNotesConfiguration(
-                    plugin = name,
+                    pluginId = name,
                     pluginVersion = version,
-                    customerCompanyUuid = account?.uuid,
-                    shippingAddressUuid = address?.uuid,
+                    userUuid = account?.uuid,
+                    addressUuid = address?.uuid,
                 )
                 // Only a success is applied to the cart; any other result is dropped without
                 // feedback.

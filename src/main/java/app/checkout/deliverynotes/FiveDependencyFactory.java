@@ -14,14 +14,14 @@ import z53.e_2;
  */
 public final class FiveDependencyFactory implements e_2<DeliveryNotesCarouselPluginViewModel> {
     private final y63.a_2<PluginContext2> mPresenterProvider;
-    private final y63.a_2<DeliveryNotesHelper> secondProvider;
+    private final y63.a_2<DeliveryNotesCarouselUiModelMapper> secondProvider;
     private final y63.a_2<GetDeliveryNotesConfigurationUseCase> thirdProvider;
     private final y63.a_2<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider;
     private final y63.a_2<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider;
 
     public FiveDependencyFactory(
         y63.a_2<PluginContext2> mPresenterProvider,
-        y63.a_2<DeliveryNotesHelper> secondProvider,
+        y63.a_2<DeliveryNotesCarouselUiModelMapper> secondProvider,
         y63.a_2<GetDeliveryNotesConfigurationUseCase> thirdProvider,
         y63.a_2<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider,
         y63.a_2<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider
@@ -37,7 +37,7 @@ public final class FiveDependencyFactory implements e_2<DeliveryNotesCarouselPlu
 
     public static FiveDependencyFactory create(
             y63.a_2<PluginContext2> mPresenterProvider,
-            y63.a_2<DeliveryNotesHelper> secondProvider,
+            y63.a_2<DeliveryNotesCarouselUiModelMapper> secondProvider,
             y63.a_2<GetDeliveryNotesConfigurationUseCase> thirdProvider,
             y63.a_2<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider,
             y63.a_2<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider
@@ -49,7 +49,7 @@ public final class FiveDependencyFactory implements e_2<DeliveryNotesCarouselPlu
      * Arguments go to the constructor in exactly this order; all three use-case types are
      * distinct, so a swap fails to compile rather than mixing them up silently.
      */
-    public static DeliveryNotesCarouselPluginViewModel newInstance(PluginContext2 pluginContext, DeliveryNotesHelper deliveryNotesHelper, GetDeliveryNotesConfigurationUseCase getConfigUseCase, SetDeliveryNotesCarouselConfigurationUseCase setConfigUseCase, SetSelectedDeliveryNotesCarouselOptionUseCase setOptionUseCase) {
+    public static DeliveryNotesCarouselPluginViewModel newInstance(PluginContext2 pluginContext, DeliveryNotesCarouselUiModelMapper deliveryNotesHelper, GetDeliveryNotesConfigurationUseCase getConfigUseCase, SetDeliveryNotesCarouselConfigurationUseCase setConfigUseCase, SetSelectedDeliveryNotesCarouselOptionUseCase setOptionUseCase) {
         return new DeliveryNotesCarouselPluginViewModel(pluginContext, deliveryNotesHelper, getConfigUseCase, setConfigUseCase, setOptionUseCase);
     }
 

@@ -6,17 +6,17 @@ import z53.e_2;
  * Factory with no inputs, so one shared instance is reused, while each get() still returns a new
  * helper.
  */
-public final class NoArgFactory implements e_2<DeliveryNotesHelper> {
+public final class NoArgFactory implements e_2<DeliveryNotesCarouselUiModelMapper> {
     public static NoArgFactory create() {
         return NoArgFactoryHolder.getInstance();
     }
 
-    public static DeliveryNotesHelper newInstance() {
-        return new DeliveryNotesHelper();
+    public static DeliveryNotesCarouselUiModelMapper newInstance() {
+        return new DeliveryNotesCarouselUiModelMapper();
     }
 
     @Override
-    public DeliveryNotesHelper get() {
+    public DeliveryNotesCarouselUiModelMapper get() {
         return newInstance();
     }
 

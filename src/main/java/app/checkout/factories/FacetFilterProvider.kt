@@ -9,6 +9,6 @@ import app.result2.Result2
  * buildFacets is synchronous; loadFacets suspends and may fail with a FacetResult.
  */
 interface FacetFilterProvider {
-    fun buildFacets(facetsContext: SearchMode): MerchantFacets
+    fun buildFacets(facetsContext: SearchMode): MerchantFacets?
     suspend fun loadFacets(filterContext: FacetScreen): Result2<List<FilterTab>, FacetResult>
 }

@@ -11,14 +11,14 @@ class SetWellaRia(
     private val eventEmittersHolder: EventsRouterRegistry
 ) : BaseCheckoutUseCase(), SetWellaRiaUseCase {
 
-    override fun getCartRepository() = checkoutMediator
+    override val cartRepository get() = checkoutMediator
 
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val checkoutGateway get() = eventEmittersHolder
 
     override suspend fun setWallet(updateCheckoutHandler: UpdateCheckoutHandler, wallet: List<WellaRiaModel>) {
         // Replaces the whole offline wallet list; an empty list clears it rather than keeping the
         // old entries.
-        updateCheckout(updateCheckoutHandler) { cart ->
+        updateCart(updateCheckoutHandler) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
                     promotion = cart.offlineCart.promotion.copy(

@@ -9,14 +9,14 @@ class SkipBenefits(
     private val checkoutMediator: CheckoutUpdateMediator,
     private val eventEmittersHolder: EventsRouterRegistry
 ) : BaseCheckoutUseCase(), SkipBenefitsUseCase {
-    override fun getCartRepository() = checkoutMediator
+    override val cartRepository get() = checkoutMediator
 
-    override fun getCheckoutGateway() = eventEmittersHolder
+    override val checkoutGateway get() = eventEmittersHolder
 
     override suspend fun skipBenefits(updateCheckoutHandler: UpdateCheckoutHandler) {
         // Passes false as the second argument, unlike SetWellaRia, which uses the handler's
         // default; keep this difference when changing either call.
-        updateCheckout(updateCheckoutHandler, false) { cart ->
+        updateCart(updateCheckoutHandler, false) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(
                     promotion = cart.offlineCart.promotion.copy(

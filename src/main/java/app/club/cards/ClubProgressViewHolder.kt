@@ -34,7 +34,7 @@ class ClubProgressViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             RichTextFormatter.format(data.progress.caption)
 
         // The fraction is truncated to a whole percent; for example, 0.999 shows 99.
-        binding.progress.progress = (data.progress.fraction * 100).toInt()
+        binding.progress.progress = (data.progress.value * 100).toInt()
     }
 
     override fun onElementData(data: ElementData) {
@@ -56,5 +56,5 @@ class ClubProgressViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         bindProgress(data)
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 }

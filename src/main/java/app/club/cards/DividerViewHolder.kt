@@ -23,10 +23,9 @@ class DividerViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     override fun onElementData(data: ElementData) {
         val divider = data as? DividerElementData ?: return
         // The size is converted to pixels before it is applied as the view height.
-        binding.divider.setHeight(divider.size.px)
+        binding.spacer.setHeight(divider.size.px)
     }
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View
+        get() = binding.root
 }

@@ -8,5 +8,5 @@ interface ConfigFactory {
     /**
      * Builds the merchant facets to use for the given search mode.
      */
-    fun createConfig(context: SearchMode): MerchantFacets
+    fun createConfig(context: SearchMode): MerchantFacets?
 }

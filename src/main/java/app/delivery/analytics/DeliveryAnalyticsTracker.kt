@@ -4,21 +4,21 @@ import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import checkout.droppoint.ConfirmDropPointEvent
 import checkout.droppoint.DeclineDropPointEvent
-import checkout.droppoint.ViewDropPointEvent
+import checkout.droppoint.ViewDropPoint
 import app.delivery3.DeliveryMode2
 
 class DeliveryAnalyticsTracker(private val analytics: AnalyticsTracker) : DeliveryAnalytics {
   override fun trackSelection(dropPointId: String?, dropPointName: String?, origin: String) {
     analytics.sendEvent(
       event = DeclineDropPointEvent(dropPointId, dropPointName, origin),
-      target = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
+      providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
     )
   }
 
   override fun trackEvent(dropPointId: String?, dropPointName: String?, dropPointCategory: String?, dropPointType: String?, origin: String) {
     analytics.sendEvent(
       event = ConfirmDropPointEvent(dropPointId, dropPointName, dropPointCategory, dropPointType, origin),
-      target = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
+      providers = listOf(ProviderType.AMPLITUDE, ProviderType.FASTER, ProviderType.BRAZE),
     )
   }
 
@@ -33,15 +33,15 @@ class DeliveryAnalyticsTracker(private val analytics: AnalyticsTracker) : Delive
     // Payment is sent as the literal text "online" or "offline" rather than as a boolean.
     val typePayment = if (isOnlinePayment) "online" else "offline"
     analytics.sendEvent(
-      event = ViewDropPointEvent(
-        deliveryMode = deliveryMode?.apiName,
-        typePayment = typePayment,
-        addressLatitude = latitude.toString(),
-        addressLongitude = longitude.toString(),
+      event = ViewDropPoint(
+        deliveryMode = deliveryMode?.eventName,
+        paymentType = typePayment,
+        latitude = latitude.toString(),
+        longitude = longitude.toString(),
         dropPointQuantity = dropPointQuantity,
-        defaultDropPointSelected = dropPointSelected ?: "",
+        dropPointSelected = dropPointSelected ?: "",
       ),
-      target = listOf(ProviderType.FASTER),
+      providers = listOf(ProviderType.FASTER),
     )
   }
 

@@ -18,11 +18,11 @@ internal class DocumentPlugin(
 ) : CheckoutPluginView<DocumentPluginViewModel, DocumentPluginAction>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding {
-        return FilterItemBinding.inflate(inflater, parent, false).apply {
+        return FilterItemBinding.inflate(inflater, parent, false)!!.apply {
             // The binding's presenter starts as the Init action and the view model is attached
             // here.
-            presenter = DocumentPluginAction.Init
-            viewModel = this@DocumentPlugin.viewModel
+            setPresenter(DocumentPluginAction.Init)
+            setViewModel(this@DocumentPlugin.viewModel)
         }
     }
 
@@ -35,7 +35,7 @@ internal class DocumentPlugin(
         }
     }
 
-    override suspend fun getPendingAction(): PluginCheckoutAction? {
+    override suspend fun awaitAction(): PluginCheckoutAction? {
         // Checkout is blocked only when the document is required and still empty; otherwise no
         // pending action is returned.
         if (!viewModel.isDocumentRequiredButEmpty()) return null
@@ -54,7 +54,7 @@ internal class DocumentPlugin(
         return PluginCheckoutAction(
             action = viewModel.getDocumentDialogAction(),
             actionButtonText = getLocalizedString(StringIds.requiredDocumentLabel),
-            pendingAction = CheckoutPendingAction.PendingActionType.A_D_D__D_O_C_U_M_E_N_T
+            pendingAction = CheckoutPendingAction.PendingActionType.ADD_DOCUMENT
         )
     }
 }

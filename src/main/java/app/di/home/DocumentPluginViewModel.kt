@@ -5,15 +5,15 @@ import checkout.document.DocumentUpdater
 import checkout.document.LastUsedDocumentSource
 import checkout.document.SetDocumentUseCase
 import checkout.document.SuggestedDocumentUpdater
-import extensions.customerDocumentNumber
-import extensions.isCustomerDocumentRequiredByMerchant
-import extensions.isMembershipMerchant
-import extensions.merchantName
+import app.order.extensions.customerDocumentNumber
+import app.order.extensions.isCustomerDocumentRequiredByMerchant
+import app.order.extensions.isMembershipMerchant
+import app.order.extensions.merchantName
 import app.binding.providers.GroceriesFeatureFlagService2
-import checkout.plugin.NavigationAction2.NavigateState
+import norlalix.NorlaLix.NavigateState
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.PluginContext2
-import plugin.PluginNavigation.DialogNavigation
+import checkout.plugin.NavigationAction2.DialogNavigation
 import app.result2.Result2
 
 /**
@@ -59,14 +59,14 @@ class DocumentPluginViewModel constructor(
      */
     suspend fun isDocumentRequiredButEmpty(): Boolean {
         val cart = fetchCart()
-        if (cart.isCustomerDocumentRequiredByMerchant) {
-            val customerDocumentNumber = cart.customerDocumentNumber
+        if (cart.isCustomerDocumentRequiredByMerchant()) {
+            val customerDocumentNumber = cart.customerDocumentNumber()
             return customerDocumentNumber.isNullOrBlank()
         }
         return false
     }
 
-    override fun handleAction(action: DocumentPluginAction) {
+    override fun onUiAction(action: DocumentPluginAction) {
         when (action) {
             is DocumentPluginAction.Dismiss -> loadSuggestedDocument()
             is DocumentPluginAction.Init -> openDocumentDialog()
@@ -83,7 +83,7 @@ class DocumentPluginViewModel constructor(
         val customer = cart?.offlineCart?.customer
         // Mobile schemes appear only for membership merchants while the groceries flag is on.
         val showMobileSchemes =
-            cart.isMembershipMerchant && isGroceriesFeatureEnabled()
+            cart.isMembershipMerchant() && isGroceriesFeatureEnabled()
         return NavigateState(
             DialogNavigation(
                 requestResult = true,
@@ -91,11 +91,11 @@ class DocumentPluginViewModel constructor(
                     checkoutNavigators
                         .checkoutNavigator
                         .createDocumentDialog(
-                            documentNumber = cart.customerDocumentNumber
+                            document = cart.customerDocumentNumber()
                                 ?: customer?.suggestedDocumentNumber.orEmpty(),
-                            isRequiredForPixKey = cart.isCustomerDocumentRequiredByMerchant,
-                            showMobileSchemes = showMobileSchemes,
-                            merchantName = cart.merchantName,
+                            isRequired = cart.isCustomerDocumentRequiredByMerchant(),
+                            isMembership = showMobileSchemes,
+                            merchantName = cart.merchantName(),
                         )
                 }
             )
@@ -111,8 +111,8 @@ class DocumentPluginViewModel constructor(
      */
     private fun loadSuggestedDocument() = launchInScope {
         setSuggestedDocument.updateSuggestedDocument(
-            suggestedDocument = getSuggestedDocument(),
-            pluginContext = pluginContext
+            suggestedDocumentNumber = getSuggestedDocument(),
+            updateCheckoutHandler = pluginContext
         )
     }
 

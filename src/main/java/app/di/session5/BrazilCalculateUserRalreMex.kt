@@ -2,14 +2,14 @@ package app.di.session5
 
 import app.config13.Geolocation
 import app.faster.FasterRemoteConfigService
-import ralremex.RalreMexRepository
+import app.ralremex.RalreMexStore
 import hometest.config.GetHomeTestVariantConfig
 import hometest.config.HomeTestForcedConfig
 import hometest.config.HomeTestVariantConfig
 
 class BrazilCalculateUserRalreMex(
     private val fasterRemoteConfigService: FasterRemoteConfigService,
-    private val ralreMexRepository: RalreMexRepository,
+    private val ralreMexRepository: RalreMexStore,
 ) : HomeTestVariantCalculator {
 
     private suspend fun getHomeTestVariantFallback(): String {
@@ -47,8 +47,8 @@ class BrazilCalculateUserRalreMex(
 
         val homeTestVariantConfig = fasterRemoteConfigService.getConfigSuspend(
             HomeTestVariantConfig(),
-            Geolocation(lat = latitude, long = longitude),
-            homeTestVariantContext
+            Geolocation(latitude = latitude, longitude = longitude),
+            homeTestVariantContext.mapValues { it.value.orEmpty() }
         )
 
         val isForcedUserInCity = homeTestForcedConfig.userInCity
@@ -79,6 +79,6 @@ class BrazilCalculateUserRalreMex(
             }
         }
 
-        ralreMexRepository.saveRalreMex(homeTestVariantName)
+        ralreMexRepository.variantName = homeTestVariantName
     }
 }

@@ -1,12 +1,12 @@
 package app.di.session5
 
 import app.faster.FasterRemoteConfigService
-import ralremex.RalreMexRepository
+import app.ralremex.RalreMexStore
 import hometest.config.HomeTestVariantColombiaConfig
 
 class ColombiaCalculateUserRalreMex(
     private val fasterRemoteConfigService: FasterRemoteConfigService,
-    private val ralreMexRepository: RalreMexRepository,
+    private val ralreMexRepository: RalreMexStore,
 ) : HomeTestVariantCalculator {
 
     override suspend operator fun invoke(
@@ -19,6 +19,6 @@ class ColombiaCalculateUserRalreMex(
             HomeTestVariantColombiaConfig()
         )
 
-        ralreMexRepository.saveRalreMex(ralreMexConfig.variantName)
+        ralreMexRepository.variantName = ralreMexConfig.variantName
     }
 }

@@ -1,7 +1,7 @@
 package app.di.session5;
 
 import inject.Provider2;
-import com.drabeza.faster.sdk.analytics.model.Session;
+import app.ralremex.RalreMexStore;
 import app.logging.Factory;
 
 /**
@@ -9,17 +9,17 @@ import app.logging.Factory;
  * get() runs.
  */
 public final class SessionDependentFactory implements Factory<RepositoryRalreMexProvider> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider2<RalreMexStore> sessionProvider;
 
-  public SessionDependentFactory(Provider2<Session> sessionProvider) {
+  public SessionDependentFactory(Provider2<RalreMexStore> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SessionDependentFactory create(Provider2<Session> sessionProvider) {
+  public static SessionDependentFactory create(Provider2<RalreMexStore> sessionProvider) {
     return new SessionDependentFactory(sessionProvider);
   }
 
-  public static RepositoryRalreMexProvider newInstance(Session session) {
+  public static RepositoryRalreMexProvider newInstance(RalreMexStore session) {
     return new RepositoryRalreMexProvider(session);
   }
 

@@ -3,6 +3,7 @@ package app.factory.payment
 import app.di.monitoring.ErrorReporter
 import errors.ErrorModel
 import app.merchant.profile.MerchantProfileResult
+import app.factory.checkout.details
 
 class MerchantErrorReporter(private val backendEventsUseCases: ErrorReporter) : MerchantErrorSink {
 
@@ -13,7 +14,7 @@ class MerchantErrorReporter(private val backendEventsUseCases: ErrorReporter) : 
         return when (error) {
             is MerchantProfileResult.EmptyState -> "[Missing Data Error]"
             is MerchantProfileResult.LoadingState -> "[Address Error]"
-            is MerchantProfileResult.NetworkErrorState -> "[Network Error]"
+            is MerchantProfileResult.NetworkError -> "[Network Error]"
         }
     }
 
@@ -21,27 +22,27 @@ class MerchantErrorReporter(private val backendEventsUseCases: ErrorReporter) : 
         return when (error) {
             MerchantProfileResult.EmptyState -> "Missing data"
             MerchantProfileResult.LoadingState -> "Missing session address"
-            is MerchantProfileResult.NetworkErrorState -> {
-                (error.error as? ErrorModel.NetworkError)?.detail() ?: error.error.description()
+            is MerchantProfileResult.NetworkError -> {
+                (error.error as? ErrorModel.NetworkError)?.details() ?: error.error.details().orEmpty()
             }
         }
     }
 
     override fun reportMissingData(alias: String, error: MerchantProfileResult) {
         backendEventsUseCases.appErrorReport(
-            event = MerchantBackendEvent.BBX_MERCHANT_PROFILE_MISSING_DATA,
-            response = errorLabel(error),
-            reason = errorMessage(error),
-            path = "MERCHANT-ID = $alias"
+            id = MerchantBackendEvent.BBX_MERCHANT_PROFILE_MISSING_DATA,
+            errorDomain = errorLabel(error),
+            errorDescription = errorMessage(error),
+            extra = "MERCHANT-ID = $alias"
         )
     }
 
     override fun reportPaymentMethodsError(alias: String, error: MerchantProfileResult) {
         backendEventsUseCases.appErrorReport(
-            event = MerchantBackendEvent.BBX_MERCHANT_PROFILE_PAYMENT_METHODS,
-            response = errorLabel(error),
-            reason = errorMessage(error),
-            path = "MERCHANT-ID = $alias"
+            id = MerchantBackendEvent.BBX_MERCHANT_PROFILE_PAYMENT_METHODS,
+            errorDomain = errorLabel(error),
+            errorDescription = errorMessage(error),
+            extra = "MERCHANT-ID = $alias"
         )
     }
 }

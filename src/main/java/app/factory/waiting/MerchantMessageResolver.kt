@@ -26,7 +26,7 @@ class MerchantMessageResolver(
                     .contains(it.lowercase(Locale.ROOT))
             }.orFalse()
 
-        val merchantMessage = waitingRemoteConfigService.merchantMessage
+        val merchantMessage = driverPinActionModel?.imageUrl
 
         // Null when remote config has no message or the merchant is blocklisted.
         return if (merchantMessage != null && shouldRemoveMerchantMessage.not()) {

@@ -8,7 +8,7 @@ import app.model4.MerchantAddressModel
 import app.result2.Result2
 import app.ui.MaskFormats
 import app.ui.exhaustive
-import app.ui.formatAsDocument
+import app.ui.asDocument
 import kotlinx.coroutines.launch
 import text.capitalizeWords
 import validation.BaseViewModel
@@ -28,7 +28,7 @@ class MerchantAboutViewModel(
     private var merchantId: String = ""
     private var merchantName: String = ""
 
-    override val state: MerchantAboutViewState = viewState
+    val state: MerchantAboutViewState = viewState
 
     init {
         viewState.viewStateLiveData.value = MerchantAboutState.Loading
@@ -53,7 +53,7 @@ class MerchantAboutViewModel(
     private fun openLegalInformation() {
         // Computed before the null check, so an unloaded screen formats the empty initial
         // document.
-        val formattedCnpj = cnpj.formatAsDocument()
+        val formattedCnpj = cnpj.asDocument()
 
         // No event is sent while the address is null, but the click below is still tracked, with
         // empty id and name if nothing has loaded.
@@ -64,10 +64,10 @@ class MerchantAboutViewModel(
                 MerchantAboutViewState.MerchantAboutEvent.OpenLegalInformationScreen(
                     LegalInformationUI(
                         formattedCnpj = formattedCnpj,
-                        streetName = capitalizeWords(address.streetName),
+                        streetName = address.streetName.capitalizeWords(),
                         streetNumber = address.streetNumber,
-                        neighborhood = capitalizeWords(address.neighborhood),
-                        city = capitalizeWords(address.city),
+                        neighborhood = address.neighborhood.capitalizeWords(),
+                        city = address.city.capitalizeWords(),
                         state = address.state,
                         formattedZipCode = zipCodeFormatter.format(address.zipcode)
                     )
@@ -75,9 +75,9 @@ class MerchantAboutViewModel(
         }
 
         merchantProfileEventsRouter.trackProfileClick(
-            merchantId = merchantId,
+            merchantUuid = merchantId,
             merchantName = merchantName,
-            isClicked = MerchantProfileSection.LEGAL_INFORMATION
+            merchantProfileClickType = MerchantProfileSection.LEGAL_INFORMATION
         )
     }
 
@@ -93,8 +93,8 @@ class MerchantAboutViewModel(
                 // Qualified with the class because the parameter of the same name would otherwise
                 // shadow the property; the id stored is the one returned by the service, not the
                 // one requested.
-                this@MerchantAboutViewModel.merchantId = merchantAbout.merchantId
-                this@MerchantAboutViewModel.merchantName = merchantAbout.merchantName
+                this@MerchantAboutViewModel.merchantId = merchantAbout.id
+                this@MerchantAboutViewModel.merchantName = merchantAbout.name
                 legalInformation = merchantAbout.address
                 cnpj = merchantAbout.cnpj
 

@@ -4,9 +4,9 @@ import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.CallbackReauthenticate
 import app.analytics.events6.ClickAppStoreAppReview
-import app.analytics.events6.ClickLogout
+import app.analytics.events6.Amount
 import app.analytics.events6.DeauthenticateEvent
-import app.analytics.events6.ViewUserAreaEvent
+import app.analytics.events6.ViewUserArea
 import app.analytics.shophome.ShopHomeViewEvent
 import app.refreshmode.RefreshMode
 import login.AuthEventListener
@@ -20,7 +20,7 @@ class LoginAnalyticsTracker(private val analytics: AnalyticsTracker) :
         accessPoint: String,
     ) {
         analytics.sendEvent(
-            ViewUserAreaEvent(isLogged, signStatus, accessPoint),
+            ViewUserArea(isLogged, signStatus, accessPoint),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
@@ -29,7 +29,7 @@ class LoginAnalyticsTracker(private val analytics: AnalyticsTracker) :
         origin: RefreshMode,
         fallback: Boolean,
         result: String,
-        code: String?,
+        code: String,
         httpCode: Int?,
         message: String,
     ) {
@@ -52,7 +52,7 @@ class LoginAnalyticsTracker(private val analytics: AnalyticsTracker) :
 
     override fun onCancel() {
         analytics.sendEvent(
-            ClickLogout(),
+            Amount(),
             providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
@@ -77,7 +77,7 @@ class LoginAnalyticsTracker(private val analytics: AnalyticsTracker) :
         )
     }
 
-    override fun onLoginAttempt(loginType: LoginType?, reason: AuthEventListener.EventSource, userUuid: String, originOfAuthentication: Boolean) {
+    override fun onLoginAttempt(loginType: LoginType, reason: AuthEventListener.EventSource, userUuid: String, originOfAuthentication: Boolean) {
         // A null login type is sent as an empty name, while an unlisted type is sent as
         // "notDefined".
         val name = loginType?.toDisplayName().orEmpty()

@@ -3,7 +3,7 @@ package app.mellara.analytics
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics.events6.EventMellaRaEventsPollingCalled
-import app.analytics.events6.PrintMellaRaCountdown
+import app.analytics.events6.TrackPurchase
 import app.analytics.events6.ViewMellaRaDialog
 import app.cart.model.MellaRaButton
 import app.cart.model.MellaRaDialog
@@ -41,7 +41,7 @@ class MellaRaEventTracker(
         totalMellaRa: Number,
     ) {
         analytics.sendEvent(
-            PrintMellaRaCountdown(
+            TrackPurchase(
                 orderUuid,
                 secondsLeft,
                 totalMellaRa,

@@ -11,7 +11,7 @@ class NpsDeepLinkHandler(
         // Other deep link kinds are ignored here; only campaign links carry the campaign id and
         // label to send.
         if (deepLink is DeepLink.DeepLinkCampaign) {
-            npsNavigator.sendEvent(deepLink.campaignId, deepLink.label)
+            npsNavigator.sendEvent(deepLink.campaignId.orEmpty(), deepLink.label.orEmpty())
         }
     }
 }

@@ -4,6 +4,7 @@ import app.cart.DeliveryNotesConfigurationModel
 import app.checkout.data.DeliveryNotesLocalDataSource
 import app.checkout.data.DeliveryNotesRemoteDataSource
 import app.result2.Result2
+import app.result2.fold
 import checkout.state.Banner2
 import checkout.state.Notice
 import checkout.state.UserAction
@@ -28,7 +29,7 @@ class DeliveryNotesDefaultRepository(
         userUuid: String,
         addressUuid: String,
         pluginId: String,
-    ): Result2<List<String>, Notice?> {
+    ): Result2<List<String>, Notice> {
         // Options are read only from local storage, keyed by user, address and plugin.
         return localDataSource.getLastUsedDeliveryNotesOptionIds(
             userUuid,
@@ -42,7 +43,7 @@ class DeliveryNotesDefaultRepository(
         addressUuid: String,
         pluginId: String,
         optionIds: List<String>
-    ):  Result2<Unit, Banner2?> {
+    ):  Result2<Unit, Banner2> {
         return localDataSource.saveLastUsedDeliveryNotesOptions(
             userUuid,
             addressUuid,
@@ -61,8 +62,8 @@ class DeliveryNotesDefaultRepository(
                 localDataSource.saveDeliveryNotesConfigurations(result.value)
             }
         }.fold(
-            onSuccess = { Result2.Success(it) },
-            onError = { Result2.Failure(toUserAction(it)) }
+            success = { Result2.Success(it) },
+            failure = { Result2.Failure(toUserAction(it)) }
         )
 
     /**
@@ -72,7 +73,7 @@ class DeliveryNotesDefaultRepository(
     private fun toUserAction(error: ErrorModel): UserAction =
         when (error) {
             is ErrorModel.NetworkError ->
-                when (error.isRetryable()) {
+                when (error.isRetryable) {
                     true -> UserAction.Retry
                     false -> UserAction.Cancel
                 }

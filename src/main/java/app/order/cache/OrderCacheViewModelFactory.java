@@ -7,9 +7,9 @@ import app.core.provider.Provider2;
 
 /**
  * Dependency injection factory that passes the local and remote delivery notes data sources to
- * OrderCacheViewModel.
+ * DeliveryNotesDefaultRepository.
  */
-public final class OrderCacheViewModelFactory implements Factory<OrderCacheViewModel>
+public final class OrderCacheViewModelFactory implements Factory<DeliveryNotesDefaultRepository>
 {
     private final Provider2<DeliveryNotesLocalDataSource> orderProvider;
 
@@ -26,14 +26,14 @@ public final class OrderCacheViewModelFactory implements Factory<OrderCacheViewM
         return new OrderCacheViewModelFactory(orderProvider, stateProvider);
     }
 
-    public static OrderCacheViewModel newInstance(final DeliveryNotesLocalDataSource order, final DeliveryNotesRemoteDataSource state)
+    public static DeliveryNotesDefaultRepository newInstance(final DeliveryNotesLocalDataSource order, final DeliveryNotesRemoteDataSource state)
     {
         // The local source goes first and the remote source second, as the constructor expects.
-        return new OrderCacheViewModel(order, state);
+        return new DeliveryNotesDefaultRepository(order, state);
     }
 
     @Override
-    public OrderCacheViewModel get()
+    public DeliveryNotesDefaultRepository get()
     {
         // Each call builds a new view model from freshly resolved providers.
         return newInstance(orderProvider.get(), stateProvider.get());

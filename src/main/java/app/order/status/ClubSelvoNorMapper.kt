@@ -33,8 +33,8 @@ class ClubSelvoNorMapper(
             title = from.title,
             subtitle = from.subtitle,
             imageUrl = from.imageUrl,
-            clickAction = from.action,
-            trackingEventData = from.trackingId,
+            action = from.action,
+            trackingId = from.trackingId,
             fallbackImage = DrawableIds.fallbackImage,
         )
 }

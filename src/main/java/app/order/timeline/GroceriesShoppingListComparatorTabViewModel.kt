@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.AccessPointTracking
 import app.factories3.GetMerchantsItemsModel
 import app.resources.ids9.GroceriesStringKeys
-import app.result.LoadResult
+import app.result2.Result2
 import app.storage.DeliveryInfoMapper
 import app.ui.StringResolver
 import app.ui.asExhaustive
@@ -25,9 +25,9 @@ class GroceriesShoppingListComparatorTabViewModel(
         // must pass a valid index.
         viewState.tabs.value?.get(position)?.let { comparatorTabsUiModel ->
             shoppingListEventsRouter.trackCount(
-                key = comparatorTabsUiModel.name,
-                storeId = comparatorTabsUiModel.merchantUuid,
-                count = position
+                userUuid = comparatorTabsUiModel.name,
+                accessPoint = comparatorTabsUiModel.merchantUuid,
+                initial = position
             )
         }
     }
@@ -64,7 +64,7 @@ class GroceriesShoppingListComparatorTabViewModel(
 
             val result = getMerchantsItemsModel(pageId, listId)
 
-            if (result is LoadResult.Success) {
+            if (result is Result2.Success) {
                 val storesTabs = result.value
                 // An empty successful result is shown as an error, and the previous tabs are left
                 // unchanged.
@@ -78,7 +78,7 @@ class GroceriesShoppingListComparatorTabViewModel(
                 }
             }
 
-            if (result is LoadResult.Failure) {
+            if (result is Result2.Failure) {
                 viewState.state.postValue(GroceriesTabsViewState.State.ERROR)
             }
         }

@@ -73,20 +73,20 @@ class PaymentExpectedActionMapper : ProcessPaymentResponseToPaymentActionModelMa
         // stay null.
         val parameters = ThreeDsIdentifyShopperParams(
             directoryServerId = additionalData?.directoryServerId,
-            token = additionalData?.braintreeClientToken,
-            nonce = additionalData?.braintreeNonce,
-            dataOnlyEnabled = additionalData?.braintreeDataOnlyEnabled,
+            braintreeClientToken = additionalData?.braintreeClientToken,
+            braintreeNonce = additionalData?.braintreeNonce,
+            braintreeDataOnlyEnabled = additionalData?.braintreeDataOnlyEnabled,
             publicKey = additionalData?.publicKey,
             identifier = additionalData?.identifier,
             paymentId = additionalData?.paymentId,
-            paymentMethodId = additionalData?.braintreePaymentId,
-            transId = additionalData?.serverTransId
+            braintreePaymentId = additionalData?.braintreePaymentId,
+            serverTransId = additionalData?.serverTransId
         )
 
         return NextAction.ThreeDsIdentifyAction(
             action = action,
             message = response?.localizedMessage,
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -99,23 +99,23 @@ class PaymentExpectedActionMapper : ProcessPaymentResponseToPaymentActionModelMa
         val additionalData = expectedAction?.additionalData
 
         val challengeParams = ThreeDsChallengeShopperParams(
-            serverTransactionId = additionalData?.serverTransId,
-            authTransactionId = additionalData?.acsTransId,
-            referenceNumber = additionalData?.acsReferenceNumber,
+            serverTransId = additionalData?.serverTransId,
+            acsTransId = additionalData?.acsTransID,
+            acsReferenceNumber = additionalData?.acsReferenceNumber,
             identifier = additionalData?.identifier,
-            content = additionalData?.signedContent,
+            signedContent = additionalData?.signedContent,
             messageVersion = additionalData?.messageVersion,
             paymentId = additionalData?.paymentId,
-            paymentMethodId = additionalData?.braintreePaymentId,
-            token = additionalData?.braintreeClientToken,
-            nonce = additionalData?.braintreeNonce,
-            dataOnlyEnabled = additionalData?.braintreeDataOnlyEnabled
+            braintreePaymentId = additionalData?.braintreePaymentId,
+            braintreeClientToken = additionalData?.braintreeClientToken,
+            braintreeNonce = additionalData?.braintreeNonce,
+            braintreeDataOnlyEnabled = additionalData?.braintreeDataOnlyEnabled
         )
 
         return NextAction.ThreeDsChallengeAction(
             action = expectedAction?.action.orEmpty(),
             message = response?.localizedMessage,
-            challengeParameters = challengeParams
+            params = challengeParams
         )
     }
 
@@ -152,8 +152,8 @@ class PaymentExpectedActionMapper : ProcessPaymentResponseToPaymentActionModelMa
         return response.let {
             NextAction.TokenizedCardAction(
                 action = it?.expectedAction?.action.orEmpty(),
-                token = additionalData?.cardTokenId.orEmpty(),
-                paymentOptionId = additionalData?.paymentMethodId.orEmpty()
+                cardTokenId = additionalData?.cardTokenId.orEmpty(),
+                paymentMethodId = additionalData?.paymentMethodId.orEmpty()
             )
         }
     }
@@ -167,7 +167,7 @@ class PaymentExpectedActionMapper : ProcessPaymentResponseToPaymentActionModelMa
         return response.let {
             NextAction.WebRedirectAction(
                 action = it?.expectedAction?.action.orEmpty(),
-                url = additionalData?.reviewAuthenticationUrl ?: additionalData?.ticketAuthUrl
+                authenticationUrl = additionalData?.reviewAuthenticationUrl ?: additionalData?.ticketAuthUrl
             )
         }
     }

@@ -55,7 +55,7 @@ class PaymentMethodMapper2(
         return from?.map {
             // Unknown or unrecognised channel strings become ONLINE rather than throwing, so a new
             // server-side channel does not break the Drabeza Pay group.
-            EvveDexAllowedBrand(it.brandId, PaymentChannel.fromValue(it.type) ?: PaymentChannel.ONLINE)
+            EvveDexAllowedBrand(it.brandId, PaymentChannel.fromName(it.type) ?: PaymentChannel.ONLINE)
         }
     }
 
@@ -74,12 +74,12 @@ class PaymentMethodMapper2(
             // The resolved description is stored in iconUrl, and every missing brand field
             // collapses to an empty string rather than null.
             PaymentBrandModel(
-                isShowCardNumber = true,
-                brandName = brand?.id ?: "",
-                brandCode = paymentMethod.id,
-                brandDescription = brand?.name ?: "",
-                iconUrl = description ?: "",
-                brandRegex = brand?.regex,
+                acceptByMerchant = true,
+                id = brand?.id ?: "",
+                paymentId = paymentMethod.id,
+                name = brand?.name ?: "",
+                description = description ?: "",
+                regex = brand?.regex,
                 additionalData = AdditionalDataModel(
                     googlePayGateway = paymentMethod.additionalData?.googlePayGateway,
                     googlePayMerchant = paymentMethod.additionalData?.googlePayMerchant,
@@ -102,10 +102,10 @@ class PaymentMethodMapper2(
         // Credit, debit and other-voucher groups use firstOrNull, so an empty list still builds a
         // group with empty type and method text; callers only pass non-empty lists anyway.
         return PaymentMethod2.CardModel(
-            groupName = paymentMethodCode.name,
-            brandGroupType = mapTypeInfo(PaymentChannel.ONLINE, payments.firstOrNull()?.type?.description ?: ""),
-            brandGroupName = mapMethodInfo(paymentMethodCode, payments.firstOrNull()?.method ),
-            paymentMethods = mapPaymentMethods(payments),
+            name = paymentMethodCode.name,
+            type = mapTypeInfo(PaymentChannel.ONLINE, payments.firstOrNull()?.type?.description ?: ""),
+            method = mapMethodInfo(paymentMethodCode, payments.firstOrNull()?.method ),
+            brands = mapPaymentMethods(payments),
         )
     }
 
@@ -119,8 +119,8 @@ class PaymentMethodMapper2(
             id = from?.id ?: "",
             name = from?.name ?: "",
             description = from?.description ?: "",
-            icon = "",
-            iconWhiteBackground = ""
+            network = "",
+            token = ""
         )
     }
 
@@ -132,10 +132,10 @@ class PaymentMethodMapper2(
         // first() throws NoSuchElementException on an empty list, so this must only be called with
         // at least one voucher.
         return PaymentMethod2.FoodVoucherModel(
-            groupName = foodVoucher.name,
-            brandGroupType = mapTypeInfo(PaymentChannel.ONLINE, payments.first().type.description),
-            brandGroupName = mapMethodInfo(foodVoucher, payments.first().method),
-            paymentMethods = mapPaymentMethods(payments)
+            name = foodVoucher.name,
+            type = mapTypeInfo(PaymentChannel.ONLINE, payments.first().type.description),
+            method = mapMethodInfo(foodVoucher, payments.first().method),
+            brands = mapPaymentMethods(payments)
         )
     }
 
@@ -146,10 +146,10 @@ class PaymentMethodMapper2(
         // The group name is a fixed literal, and type, method and wallet are all taken from the
         // first entry, so every entry is assumed to share them; an empty list throws.
         return PaymentMethod3.GooglePayModel(
-            groupName = "GOOGLE_PAY",
-            brandGroupType = mapTypeInfo(PaymentChannel.ONLINE, paymentMethod.first().type.description),
-            brandGroupName = mapMethodInfo(PaymentMethodType2.DIGITAL_WALLET, paymentMethod.first().method),
-            paymentMethods = mapPaymentMethods(paymentMethod),
+            name = "GOOGLE_PAY",
+            type = mapTypeInfo(PaymentChannel.ONLINE, paymentMethod.first().type.description),
+            method = mapMethodInfo(PaymentMethodType2.DIGITAL_WALLET, paymentMethod.first().method),
+            brands = mapPaymentMethods(paymentMethod),
             digitalWallet = mapDigitalWallet(paymentMethod.first().digitalWallet)
         )
     }
@@ -162,10 +162,10 @@ class PaymentMethodMapper2(
         // Type uses first() but method uses firstOrNull(), so an empty list still throws on the
         // type lookup.
         return PaymentMethod2.MealVoucherModel(
-            groupName = mealVoucher.name,
-            brandGroupType = mapTypeInfo(PaymentChannel.ONLINE, payments.first().type.description),
-            brandGroupName = mapMethodInfo(mealVoucher, payments.firstOrNull()?.method),
-            paymentMethods = mapPaymentMethods(payments)
+            name = mealVoucher.name,
+            type = mapTypeInfo(PaymentChannel.ONLINE, payments.first().type.description),
+            method = mapMethodInfo(mealVoucher, payments.firstOrNull()?.method),
+            brands = mapPaymentMethods(payments)
         )
     }
 
@@ -176,12 +176,12 @@ class PaymentMethodMapper2(
         // Allowed brands come only from the first entry's additional data, read with the
         // fallback-to-ONLINE mapping.
         return PaymentMethod3.EvveDexModel(
-            groupName = "DRABEZA_PAY",
-            brandGroupType = mapTypeInfo(PaymentChannel.ONLINE, paymentMethod.first().type.description),
-            brandGroupName = mapMethodInfo(PaymentMethodType2.DRABEZA_PAY, paymentMethod.first().method),
-            paymentMethods = mapPaymentMethods(paymentMethod),
+            name = "DRABEZA_PAY",
+            type = mapTypeInfo(PaymentChannel.ONLINE, paymentMethod.first().type.description),
+            method = mapMethodInfo(PaymentMethodType2.DRABEZA_PAY, paymentMethod.first().method),
+            brands = mapPaymentMethods(paymentMethod),
             digitalWallet = mapDigitalWallet(paymentMethod.first().digitalWallet),
-            allowedBrands = toAllowedBrandsWithDefault(paymentMethod.first().additionalData?.evveDexAllowedBrands)
+            evveDexAllowedBrands = toAllowedBrandsWithDefault(paymentMethod.first().additionalData?.evveDexAllowedBrands)
         )
     }
 
@@ -193,10 +193,10 @@ class PaymentMethodMapper2(
         // Both corp builders produce the same fields from the same IFOOD_CORP list and differ only
         // in model class; which one appears is decided by the office option flags.
         return PaymentMethod2.OfficeModel(
-            groupName = corpOffice.name,
-            groupType = mapTypeInfo(PaymentChannel.ONLINE, payments.firstOrNull()?.type?.description ?: ""),
-            groupMethods = mapPaymentMethods(payments),
-            groupDescription = mapMethodInfo(corpOffice, payments.firstOrNull()?.method),
+            name = corpOffice.name,
+            type = mapTypeInfo(PaymentChannel.ONLINE, payments.firstOrNull()?.type?.description ?: ""),
+            brands = mapPaymentMethods(payments),
+            method = mapMethodInfo(corpOffice, payments.firstOrNull()?.method),
             digitalWallet = mapDigitalWallet(payments.firstOrNull()?.digitalWallet)
         )
     }
@@ -207,10 +207,10 @@ class PaymentMethodMapper2(
     private fun buildCorpWallet(payments: List<PaymentMethodResponse>): PaymentMethod3.OfficeModel {
         val corpOffice = PaymentMethodType2.IFOOD_CORP
         return PaymentMethod3.OfficeModel(
-            groupName = corpOffice.name,
-            groupType = mapTypeInfo(PaymentChannel.ONLINE, payments.firstOrNull()?.type?.description ?: ""),
-            groupMethods = mapPaymentMethods(payments),
-            groupDescription = mapMethodInfo(corpOffice, payments.firstOrNull()?.method),
+            name = corpOffice.name,
+            type = mapTypeInfo(PaymentChannel.ONLINE, payments.firstOrNull()?.type?.description ?: ""),
+            brands = mapPaymentMethods(payments),
+            method = mapMethodInfo(corpOffice, payments.firstOrNull()?.method),
             digitalWallet = mapDigitalWallet(payments.firstOrNull()?.digitalWallet)
         )
     }
@@ -223,10 +223,10 @@ class PaymentMethodMapper2(
         // enum constant; an empty list throws here.
         val first = paymentMethod.first()
         return PaymentMethod3.PixModel(
-            groupName = first.name,
-            brandGroupType = mapTypeInfo(PaymentChannel.ONLINE, first.type.description),
-            brandGroupName = mapMethodInfo(PaymentMethodType2.PIX, first.method),
-            paymentMethods = mapPaymentMethods(paymentMethod),
+            name = first.name,
+            type = mapTypeInfo(PaymentChannel.ONLINE, first.type.description),
+            method = mapMethodInfo(PaymentMethodType2.PIX, first.method),
+            brands = mapPaymentMethods(paymentMethod),
         )
     }
 
@@ -244,11 +244,11 @@ class PaymentMethodMapper2(
 
             paymentMethodTypeName?.let { paymentType ->
                 OfflinePaymentMethodModel(
-                    groupName = TextUtils2.format(paymentMethod.name),
-                    groupType = mapTypeInfo(PaymentChannel.OFFLINE, paymentMethod.type.description),
-                    groupMethods = mapPaymentMethods(listOf(paymentMethod)),
-                    groupDescription = mapMethodInfo(paymentType, paymentMethod.method),
-                    isAcceptChange = paymentMethod.acceptChange == true
+                    name = TextUtils2.format(paymentMethod.name),
+                    type = mapTypeInfo(PaymentChannel.OFFLINE, paymentMethod.type.description),
+                    brands = mapPaymentMethods(listOf(paymentMethod)),
+                    method = mapMethodInfo(paymentType, paymentMethod.method),
+                    acceptChange = paymentMethod.acceptChange == true
                 )
             }
         }
@@ -318,9 +318,9 @@ class PaymentMethodMapper2(
         method: PaymentMethodMethod?,
     ): PaymentMethodCodeModel {
         return PaymentMethodCodeModel(
-            paymentMethodCode = paymentMethodCode,
+            code = paymentMethodCode,
             description = method?.description ?: "",
-            id = method?.name ?: ""
+            name = method?.name ?: ""
         )
     }
 
@@ -329,7 +329,7 @@ class PaymentMethodMapper2(
      */
     private fun mapTypeInfo(type: PaymentChannel, description: String): PaymentTypeModel {
         return PaymentTypeModel(
-            channel = type,
+            code = type,
             description = description
         )
     }

@@ -6,7 +6,7 @@ class PaymentMethodCarouselCard(
     private val cardId: String,
     private val content: PaymentMethodCarouselCardData,
     private val sectionId: String?
-) : StatefulCard<PaymentMethodCarouselCardData> {
+) : StatefulCard {
     private val carouselType = "PAYMENT_METHODS_CAROUSEL"
     /**
      * The card reuses the generic fields: title holds the fixed carousel type, subtitle the card

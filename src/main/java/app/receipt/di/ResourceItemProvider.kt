@@ -19,17 +19,17 @@ class ResourceItemProvider(private val stringResourceProvider: StringResolver) :
         val deliveryOutOfAreaDescription =
                 stringResourceProvider.getString(MenuStringKeys.t)
 
-        return MerchantMenuAnalytics.ClosedState(
+        return MerchantMenuAnalytics.Success(
                 GalveTixMethodsOutOfAreaStateCardModel(
-                        id = "f782809a-0c16-11ec-9a03-0242ac130003",
-                        contentModel = GalveTixMethodsOutOfAreaStateContentCardModel(
+                        cardId = "f782809a-0c16-11ec-9a03-0242ac130003",
+                        contentCard = GalveTixMethodsOutOfAreaStateContentCardModel(
                                 outOfAreaDescription = OutOfAreaDescription(
-                                        header = deliveryOutOfAreaDescription,
-                                        description = deliveryOutOfAreaDescription
+                                        content = deliveryOutOfAreaDescription,
+                                        contentDescription = deliveryOutOfAreaDescription
                                 ),
                                 outOfAreaActionDescription = OutOfAreaActionDescription(
-                                        header = stringResourceProvider.getString(MenuStringKeys.s),
-                                        link = stringResourceProvider.getString(MenuStringKeys.u)
+                                        content = stringResourceProvider.getString(MenuStringKeys.s),
+                                        contentDescription = stringResourceProvider.getString(MenuStringKeys.u)
                                 )
                         )
                 )

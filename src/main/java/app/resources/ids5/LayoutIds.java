@@ -22,4 +22,5 @@ public final class LayoutIds {
     public static final int survey_result = R.layout.chat_survey_result;
     public static final int tags = R.layout.chat_survey_tags;
     public static final int three_text = R.layout.chat_survey_three_text;
+    public static final int chat_list = R.layout.chat_list;
 }

@@ -21,23 +21,23 @@ class DefaultMerchantProfileMapper : MerchantProfileMapper {
             id = merchantProfileData.id,
             name = merchantProfileData.name,
             description = merchantProfileData.description,
-            merchantProfileHeader = MerchantProfileHeaderModel(
-                isFavorite = merchantProfileData.favorite.orFalse(),
-                slug = merchantProfileData.slug ?: "",
+            header = MerchantProfileHeaderModel(
+                isFavorite = merchantProfileData.isFavorite.orFalse(),
+                shareLinkId = merchantProfileData.slug ?: "",
             ),
             logoUrl = merchantProfileData.logoUrl ?: ImageUrl(
-                models = null,
-                fallback = ImageUrlType.RestaurantUrl(merchant = ""),
+                baseUrl = null,
+                imageUrlType = ImageUrlType.RestaurantUrl(restaurantContent = ""),
                 null
             ),
-            isSuperMerchant = merchantProfileData.aboutInfoData.isSuperRestaurant,
-            isNatureFriendly = merchantProfileData.aboutInfoData.isNatureFriendly() || merchantProfileData.aboutInfoData.isEcoFriendly(),
+            isSuperRestaurant = merchantProfileData.aboutInfoData.isSuperRestaurant,
+            isNatureFriendly = merchantProfileData.aboutInfoData.isNatureFriendlyMandatory || merchantProfileData.aboutInfoData.isNatureFriendlyOptional,
             distance = merchantProfileData.distance,
             priceRange = merchantProfileData.priceRange,
             category = merchantProfileData.category,
             evaluation = merchantProfileData.evaluation,
             evaluationCount = merchantProfileData.evaluationCount,
-            isPrestige = merchantProfileData.aboutInfoData.isGourmet,
+            isGourmet = merchantProfileData.aboutInfoData.isGourmet,
             isNewMerchant = merchantProfileData.aboutInfoData.isNewMerchant
         )
     }

@@ -19,10 +19,10 @@ class ShareRouter(
         bitmap: Bitmap,
         folderToCapture: String,
         imageName: String
-    ) = bitmapUriProvider.provide(
+    ) = bitmapUriProvider.getBitmapUri(
         bitmap = bitmap,
-        cacheFolderName = folderToCapture,
-        filename = imageName
+        typeDir = folderToCapture,
+        typeFileName = imageName
     )
 
     private suspend fun renderAndSave(
@@ -30,22 +30,22 @@ class ShareRouter(
         context: Context,
         folderToCapture: String,
         imageName: String,
-        imageCapture: ShareDestination.InstagramDestination
+        imageCapture: ShareDestination.Instagram
     ): Uri {
         // The target is a fixed 1080 by 1920 canvas. canvasHeight below repeats 1920, so both must
         // change together.
         val resultBitmap: Bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         instagramCapture.render(
             context = context,
-            target = resultBitmap,
-            bitmap = bitmap,
+            resultBitmap = resultBitmap,
+            imageBitmap = bitmap,
             title = imageCapture.title,
-            canvasHeight = 1920
+            height = 1920
         )
-        return bitmapUriProvider.provide(
+        return bitmapUriProvider.getBitmapUri(
             bitmap = resultBitmap,
-            cacheFolderName = folderToCapture,
-            filename = imageName
+            typeDir = folderToCapture,
+            typeFileName = imageName
         )
     }
 
@@ -67,7 +67,7 @@ class ShareRouter(
                 folderToCapture = folderToCapture,
                 imageName = imageName
             )
-            is ShareDestination.InstagramDestination -> renderAndSave(
+            is ShareDestination.Instagram -> renderAndSave(
                 bitmap = bitmap,
                 context = context,
                 folderToCapture = folderToCapture,

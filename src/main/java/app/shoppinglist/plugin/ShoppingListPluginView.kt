@@ -78,12 +78,12 @@ class ShoppingListPluginView(
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding {
         this.binding =
-            PriceBinding.inflate(inflater, parent, false)
+            PriceBinding.inflate(inflater, parent, false)!!
         // Clicking the row sends Dismiss, which the view model turns into opening the shopping
         // list dialog.
-        this.binding.presenter = Dismiss
+        this.binding.setPresenter(Dismiss)
 
-        this.binding.viewModel = viewModel
+        this.binding.setViewModel(viewModel)
         return binding
     }
 

@@ -4,7 +4,7 @@ import app.merchant4.MerchantCardFactory;
 
 import merchant.rating.MerchantMapper;
 
-import merchantflags.GetMerchantFlagsService;
+import delivery.schedule.mapping.GetMerchantFlagsService;
 
 import inject.Provider;
 

@@ -4,18 +4,18 @@ import provider.Provider2;
 import factory.Factory;
 
 /**
- * Produces a new CardAdsAnalyticsModel per get(), wrapping whatever MenuItemDiffCallback the
+ * Produces a new MerchantMenuOverallInfoFactoryDefault per get(), wrapping whatever MerchantMenuOverallInfoModelMapper the
  * provider returns at that time.
  */
-public final class DetailFactory implements Factory<CardAdsAnalyticsModel>
+public final class DetailFactory implements Factory<MerchantMenuOverallInfoFactoryDefault>
 {
-    private final Provider2<MenuItemDiffCallback> provider;
+    private final Provider2<MerchantMenuOverallInfoModelMapper> provider;
 
-    public DetailFactory(Provider2<MenuItemDiffCallback> provider) {
+    public DetailFactory(Provider2<MerchantMenuOverallInfoModelMapper> provider) {
         this.provider = provider;
     }
 
-    public static DetailFactory create(Provider2<MenuItemDiffCallback>
+    public static DetailFactory create(Provider2<MerchantMenuOverallInfoModelMapper>
             provider) {
         return new DetailFactory(provider);
     }
@@ -23,13 +23,13 @@ public final class DetailFactory implements Factory<CardAdsAnalyticsModel>
     /**
      * Lets callers supply the callback directly and skip the provider.
      */
-    public static CardAdsAnalyticsModel newInstance(
-            MenuItemDiffCallback menuItemDiffCallback) {
-        return new CardAdsAnalyticsModel(menuItemDiffCallback);
+    public static MerchantMenuOverallInfoFactoryDefault newInstance(
+            MerchantMenuOverallInfoModelMapper menuItemDiffCallback) {
+        return new MerchantMenuOverallInfoFactoryDefault(menuItemDiffCallback);
     }
 
     @Override
-    public CardAdsAnalyticsModel get() {
+    public MerchantMenuOverallInfoFactoryDefault get() {
         return newInstance(this.provider.get());
     }
 }

@@ -11,14 +11,14 @@ class MerchantMenuOverallInfoFactoryDefault(
     override suspend fun mapFrom(merchantModel: MerchantModel): MerchantMenuAnalytics {
         // Only a null name takes the error path. An empty name still yields ClosedState.
         return when {
-            hasName(merchantModel) -> MerchantMenuAnalytics.ClosedState(
+            hasName(merchantModel) -> MerchantMenuAnalytics.Success(
                 merchantMenuOverallInfoModelMapper.mapFrom(merchantModel)
             )
-            else -> MerchantMenuAnalytics.MerchantMenuAnalyticsEvent(
+            else -> MerchantMenuAnalytics.Error(
                 MerchantMenuError.BBX_MERCHANT_MENU_WITHOUT_NAME_ERROR,
-                MerchantMenuOverallInfoFactoryDefault::class.java.simpleName, MerchantMenuAnalytics.MerchantMenuAnalyticsEvent.BackendEventBuilder()
+                MerchantMenuOverallInfoFactoryDefault::class.java.simpleName, MerchantMenuAnalytics.Error.BackendEventBuilder()
                     .withCardId("bce9941e-0c16-11ec-9a03-0242ac130003")
-                    .withMerchantId(merchantModel.merchantId)
+                    .withMerchantId(merchantModel.id)
                     .build()
             )
         }

@@ -89,7 +89,7 @@ class MerchantResponseToMerchantMenuOverallInfoModelMapper(
         return if (logoUrl.isNullOrEmpty())
             null
         else
-            ImageUrl(null, ImageUrlType.Url(logoUrl), null)
+            ImageUrl(null, ImageUrlType.DefaultUrl(logoUrl), null)
     }
 
     override suspend fun mapFrom(merchantModel: MerchantModel): MerchantMenuOverallInfoCardModel {
@@ -104,7 +104,7 @@ class MerchantResponseToMerchantMenuOverallInfoModelMapper(
         return MerchantMenuOverallInfoCardModel(
             HEADER_ID,
             MerchantMenuOverallInfoContentCardModel(
-                OpenMerchantMenuDetailsAction(merchantModel.merchantId, null),
+                OpenMerchantMenuDetailsAction(merchantModel.id, null),
                 merchantModel.name.orEmpty(),
                 SubtitleModel.SubtitleFormattedDistanceModel(
                     merchantModel.mainCategory?.name,
@@ -124,7 +124,7 @@ class MerchantResponseToMerchantMenuOverallInfoModelMapper(
                     distance,
                     averagePriceLevel
                 ),
-                getMerchantImageSaturationService.resolveSaturation(merchantModel)
+                getMerchantImageSaturationService(merchantModel)
             )
         )
     }

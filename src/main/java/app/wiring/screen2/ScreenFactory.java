@@ -9,9 +9,9 @@ import provider.Provider2;
 import factory.Factory;
 
 /**
- * Builds a ClearKeyPairListUseCase from five providers, each queried once per get().
+ * Builds a MerchantResponseToMerchantMenuOverallInfoModelMapper from five providers, each queried once per get().
  */
-public final class ScreenFactory implements Factory<ClearKeyPairListUseCase> {
+public final class ScreenFactory implements Factory<MerchantResponseToMerchantMenuOverallInfoModelMapper> {
     private final Provider2<PriceLevelResolver> sourceProvider;
 
     private final Provider2<StringResolver> repositoryProvider;
@@ -35,15 +35,15 @@ public final class ScreenFactory implements Factory<ClearKeyPairListUseCase> {
     }
 
     /**
-     * Argument order must match the ClearKeyPairListUseCase constructor; several parameters differ
+     * Argument order must match the MerchantResponseToMerchantMenuOverallInfoModelMapper constructor; several parameters differ
      * only by type, so reordering them is a compile error rather than a silent swap.
      */
-    public static ClearKeyPairListUseCase newInstance(PriceLevelResolver priceLevelResolver, StringResolver stringResolver, NatureFriendlyUseCase natureFriendlyUseCase, GetMerchantFlagsService getMerchantFlagsService, MerchantImageSaturationService merchantImageSaturationService) {
-        return new ClearKeyPairListUseCase(priceLevelResolver, stringResolver, natureFriendlyUseCase, getMerchantFlagsService, merchantImageSaturationService);
+    public static MerchantResponseToMerchantMenuOverallInfoModelMapper newInstance(PriceLevelResolver priceLevelResolver, StringResolver stringResolver, NatureFriendlyUseCase natureFriendlyUseCase, GetMerchantFlagsService getMerchantFlagsService, MerchantImageSaturationService merchantImageSaturationService) {
+        return new MerchantResponseToMerchantMenuOverallInfoModelMapper(priceLevelResolver, stringResolver, natureFriendlyUseCase, getMerchantFlagsService, merchantImageSaturationService);
     }
 
     @Override
-    public ClearKeyPairListUseCase get() {
+    public MerchantResponseToMerchantMenuOverallInfoModelMapper get() {
         // Providers are queried left to right in this order; if one throws, the later ones are not
         // called and nothing is built.
         return newInstance(this.sourceProvider.get(), this.repositoryProvider.get(), this.settingsProvider.get(), this.telemetryProvider.get(), this.contextProvider.get());

@@ -43,9 +43,9 @@ class ImageGridCardParser(
     private fun parseDataItems(cardResponse: ImageGridCardResponse): List<ImageCardGridDataItemResponse> =
         cardResponse.data.items
             .mapNotNull { cardDataParser.parseCardData(
-                cardData = it,
-                dataClass = ImageCardGridDataItemResponse::class.java,
-                cardType = cardResponse.label)
+                cardDataJson = it,
+                classType = ImageCardGridDataItemResponse::class.java,
+                cardContentKey = cardResponse.label)
             }
 
     private fun mapDataItems(
@@ -62,11 +62,11 @@ class ImageGridCardParser(
      */
     private fun reportError(cardId: String, sectionId: String, cardType: String) {
         dynamicContentInvalidParamsStorage.addCardError(
-            id = cardId,
+            entryId = cardId,
             cardType = cardType,
             sectionId = sectionId,
             throwable = CardEmptyException,
-            severity = Severity.Error
+            level = Severity.Error
         )
     }
 }

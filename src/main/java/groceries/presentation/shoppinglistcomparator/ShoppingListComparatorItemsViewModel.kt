@@ -18,7 +18,7 @@ import app.storage.CartMapper
 import checkout.items.AddCheckoutItemsUseCase
 import checkout.items.RefreshCheckoutAction
 import address3.SessionRepository2
-import util.exhaustive
+import app.ui.exhaustive
 import validation.BaseViewModel
 
 /**

@@ -18,7 +18,7 @@ class GroceriesMenuShareUriMapper(
     override suspend fun toShareModel(
         from: MerchantModel
     ): GroceriesMenuShareModel? {
-        val uri = uriBuilderInteractor.buildRestaurantUri(merchantUuid = from.id, slug = from.slug)
+        val uri = uriBuilderInteractor(restaurantUuid = from.id, restaurantSlug = from.slug.orEmpty())
 
         // Any non-success result from the URI builder drops the share model by yielding null.
         val uriString = if (uri is Result2.Success) uri.value.toString() else null

@@ -30,8 +30,8 @@ class GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
         val merchantStatus = GroceriesMenuMerchantStatus(
             title = getStatusDescription(storeStatus),
             subtitle = getStatusLabel(storeStatus),
-            hasBlackFilter = isStatusAvailable(storeStatus),
-            imageSaturation = getMerchantImageSaturationService.getImageSaturation(merchantModel = from)
+            shouldShowShadow = isStatusAvailable(storeStatus),
+            imageSaturation = getMerchantImageSaturationService.getImageSaturation(from = from)
         )
 
         // The description is always empty, and the collapsed name repeats the full name, with a
@@ -39,12 +39,12 @@ class GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
         val headerContentMapper = GroceriesMenuHeaderContentModel(
             isFavorite = from.isFavorite,
             merchantName = from.name.orEmpty(),
-            merchantCollapsedName = from.name.orEmpty(),
-            description = "",
-            shareModel = shareModel,
+            collapsedTitle = from.name.orEmpty(),
+            collapsedSubtitle = "",
+            merchantMenuShareModel = shareModel,
             headerImageUrl = ImageUrlType.RestaurantHeaderUrl(from.resources.headerUrl),
             logoImageUrl = ImageUrlType.RestaurantUrl(from.resources.logoUrl),
-            merchantStatus = merchantStatus
+            groceriesMenuMerchantStatus = merchantStatus
         )
         return headerContentMapper
     }
@@ -57,7 +57,7 @@ class GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
 
     private fun getStatusDescription(status: StoreStatus): String {
         return when (status) {
-            is StoreStatus.WillClose -> stringResourceProvider.formatString(R.string.groceries_menu_will_close_description, status.minutesUntilClose)
+            is StoreStatus.WillClose -> stringResourceProvider.formatString(R.string.groceries_menu_will_close_description, status.timeInMinutesUntilClose)
             else -> ""
         }
     }
@@ -73,10 +73,10 @@ class GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
      * Null availability flags count as false, so a merchant with unknown availability is treated
      * as closed and not schedulable.
      */
-    private suspend fun fetchMerchantStatus(merchant: MerchantModel) = getMerchantStatusService.getMerchantStatus(
-        isStoreOpen = merchant.available.orFalse(),
-        isDelivery = merchant.availableForScheduling.orFalse(),
-        timezone = merchant.address?.timezone,
+    private suspend fun fetchMerchantStatus(merchant: MerchantModel) = getMerchantStatusService.getStatus(
+        available = merchant.available.orFalse(),
+        availableForScheduling = merchant.availableForScheduling.orFalse(),
+        timeZone = merchant.address?.timezone,
         shifts = merchant.shifts
     )
 

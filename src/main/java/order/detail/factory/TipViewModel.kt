@@ -1,6 +1,6 @@
 package order.detail.factory
 
-import actions.PaymentActionResult
+import paymentaction.PaymentActionResult
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.chat.notes.DriverRating
@@ -12,6 +12,7 @@ import app.factory.state.TrackingResult
 import app.network.factories.EvaluationAfterDriverGate
 import app.payment.model.AccountRole
 import app.payment.model.PaymentMethodGroup
+import app.payment.model.PaymentMethodModel
 import app.payment.model.ProcessPaymentOptions
 import app.payment.model.ProcessPaymentPaymentMethod
 import app.payment.model.ReceiverType
@@ -20,7 +21,7 @@ import app.payment.usecase.ProcessPaymentUseCase
 import app.payment5.PaymentSourceModel
 import app.result2.Result2
 import app.tip.args.TipFragmentArgs
-import app.tip3.DriverInfo
+import app.tip3.TipDriverUIModelVariantB
 import app.tip3.TipAction
 import app.tip3.TipUIModel
 import app.tip3.TipViewModel as TipViewState
@@ -87,16 +88,16 @@ class TipViewModel(
             TrackingResult.Success -> null
         }
         tipEventsRouter.trackResult(
-            amount = viewState.tipAmount.value.orZero().toDouble(),
+            tipsValue = viewState.tipAmount.value.orZero().toDouble(),
             result = trackingResult,
             paymentBrand = paymentMethod.firstItemBrand(),
             paymentMethod = paymentMethod?.code?.code?.name,
-            orderId = orderUuid,
-            courierId = driverUuid,
-            merchantUuid = restaurantUuid,
-            targetName = driverType,
-            errorAction = errorAction,
-            accessPoint = accessPoint.value
+            orderUuid = orderUuid,
+            driverUuid = driverUuid,
+            frnUuid = restaurantUuid,
+            driverModal = driverType,
+            expectedAction = errorAction,
+            triggerFrom = accessPoint.value
         )
     }
 
@@ -122,7 +123,7 @@ class TipViewModel(
     }
 
     private fun updateEvaluationState() {
-        if (hasEvaluableOrder() && evaluationAfterDriverConfig.isEnabled()) {
+        if (hasEvaluableOrder() && evaluationAfterDriverConfig.isEnabled) {
             viewState.events.value =
                 TipViewState.TipEvent.DriverRatingSelected(DriverRating.DRIVER_RATING_POSITIVE_WITHOUT_TIP)
         } else {
@@ -144,15 +145,15 @@ class TipViewModel(
         }
     }
 
-    private fun handleFailure(paymentActionResult: PaymentActionResult) {
-        if (paymentActionResult.action != null) {
+    private fun handleFailure(paymentActionResult: PaymentActionResult?) {
+        if (paymentActionResult?.shouldRetry == true) {
             viewState.events.postValue(TipViewState.TipEvent.Retry)
         }
     }
 
     private fun postPaymentResult(
         error: PaymentIssue,
-        paymentMethod: PaymentMethodGroup?,
+        paymentMethod: PaymentMethodGroup,
         amount: BigDecimal
     ) {
         when (error) {
@@ -193,14 +194,14 @@ class TipViewModel(
                         )
                         val paymentMethods = listOf(
                             ProcessPaymentPaymentMethod(
-                                it,
+                                it as PaymentMethodModel,
                                 amount
                             )
                         )
                         val methodSecurity =
                             paymentSource?.securityParameters ?: emptyMap()
                         when (val didTipProcessed =
-                            processPaymentUseCase.processPayment(
+                            processPaymentUseCase(
                                 paymentMethods,
                                 options,
                                 extraParams,
@@ -209,7 +210,7 @@ class TipViewModel(
                             is Result2.Success -> {
                                 didTipProcessed.value
                                 with(viewState) {
-                                    if (hasEvaluableOrder() && evaluationAfterDriverConfig.isEnabled()) {
+                                    if (hasEvaluableOrder() && evaluationAfterDriverConfig.isEnabled) {
                                         viewState.events.postValue(
                                             TipViewState.TipEvent.DriverRatingSelected(
                                                 DriverRating.DRIVER_RATING_POSITIVE_WITH_TIP
@@ -226,7 +227,7 @@ class TipViewModel(
                                     }
                                     tipInteractor.recordDialogShown(
                                         orderUuid = orderUuid,
-                                        tipAmount = amount.toLong()
+                                        amountCents = amount.toLong()
                                     )
                                     didTipProcessed.value
                                     tipEnabled.postValue(false)
@@ -263,17 +264,17 @@ class TipViewModel(
                             title,
                             R.string.tip_title
                         ).format(),
-                        lowValue = Prices.format(
+                        lowPrice = Prices.format(
                             lowPrice.orDefaultAmount(2.00),
                             Locale.getDefault(),
                             true
                         ),
-                        mediumValue = Prices.format(
+                        mediumPrice = Prices.format(
                             mediumPrice.orDefaultAmount(5.00),
                             Locale.getDefault(),
                             true
                         ),
-                        highValue = Prices.format(highPrice.orDefaultAmount(10.00), Locale.getDefault(), true),
+                        highPrice = Prices.format(highPrice.orDefaultAmount(10.00), Locale.getDefault(), true),
                         message = getStringOrDefault(message, R.string.tip_message).format(),
                         primaryAction = getStringOrDefault(
                             primaryAction,
@@ -291,11 +292,11 @@ class TipViewModel(
 
     private fun setOptions(args: TipFragmentArgs) {
         viewModelScope.launch {
-            getOrder(args.orderUuid, DeliveryFeatureOrigin.TIP_SCREEN).orNull?.let {
+            getOrder(args.orderUuid, DeliveryFeatureOrigin.TIP_SCREEN).getOrNull()?.let {
                 orderDetail = it
             }
         }
-        sessionRepository.getAccount().apply {
+        sessionRepository.getSession().apply {
             accountName = this.name
             accountUuid = this.uuid
         }
@@ -315,7 +316,7 @@ class TipViewModel(
 
         if (args.isTipsNewHomescreenEnabled) {
             viewState.driverModel.postValue(
-                DriverInfo(
+                TipDriverUIModelVariantB(
                     args.driverName,
                     (DriverType.toDriverType(args.driverType) ?: DriverType.NONE).stringRes,
                     args.driverPhoto
@@ -324,8 +325,8 @@ class TipViewModel(
         }
         tipInteractor.recordDialogShown(
             orderUuid = orderUuid,
-            waitingTips = accessPoint.isNotWaitingTips(),
-            tipAmount = null
+            amountCents = null,
+            showed = accessPoint.isNotWaitingTips()
         )
     }
 
@@ -361,17 +362,17 @@ class TipViewModel(
             is TipAction.ShowOptions -> setOptions(viewAction.options)
             is TipAction.ChipSelected -> onChipSelected(viewAction.chipIndex)
             is TipAction.PaymentSourceSelected -> processPayment(
-                viewAction.paymentSource,
+                viewAction.paymentSourceModel,
                 viewAction.additionalData
             )
             TipAction.Cancel -> updateEvaluationState()
             is TipAction.PaymentMethodChange -> handleFailure(viewAction.selectedPaymentMethod)
-            is TipAction.PaymentSourceChosen -> updateTipState(viewAction.paymentSource)
+            is TipAction.PaymentSourceChosen -> updateTipState(viewAction.paymentSourceModel)
             is TipAction.OtherValueEntered -> setOtherTipValue(viewAction.otherValue)
         }
     }
 
-    private fun hasEvaluableOrder(): Boolean = orderDetail?.let { canEvaluateOrder(it) } ?: false
+    private fun hasEvaluableOrder(): Boolean = orderDetail?.let { canEvaluateOrder.invoke(it) } ?: false
 
     private fun AccessPoint2.isNotWaitingTips(): Boolean = this != AccessPoint2.WAITING_TIPS_COMPONENT
 

@@ -1,6 +1,6 @@
 package br.com.miretec.driverinfo.view
 
-import action.DriverInfoAction
+import app.driver.DriverInfoState
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.driver2.DriverInfoData
-import delegates.NavigatorBackHandler
+import navigation.FeatureToggle
 import app.navigation.ui.NavigatorCallbacks
 import app.navigation.ui.getFragmentStatusBarHeight
-import driverbinding.DriverInfoFragmentBinding
-import driverinfo.R
+import app.toolbarbinding.ToolbarBinding
+import br.com.miretec.R
 import app.navigation.ui.BackNavigationHandler
-import navigation.Navigator
+import navigation.Navigator2
 import app.driverinfo.presenter.DriverInfoPresenter
 import screen.ScreenState
 import app.restaurant.menu.BackHandler
@@ -23,12 +23,12 @@ import validation.ArgsProvider
 import app.ui.attrs.updateMargins
 
 class DriverInfoFragment(
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val viewModelProviderFactory: ViewModelProvider.Factory
 ) :
     Fragment(R.layout.driver_info_fragment),
     BackHandler by BackHandlers,
-    BackNavigationHandler by NavigatorBackHandler(navigator),
+    FeatureToggle by BackNavigationHandler(navigator),
     ScreenState by NavigatorCallbacks(navigator) {
 
     companion object Factory {
@@ -45,7 +45,7 @@ class DriverInfoFragment(
      * Binds to the view already inflated from driver_info_fragment by the Fragment constructor, so
      * it is valid only after onCreateView.
      */
-    private val binding by viewBinding { fragment: Fragment -> DriverInfoFragmentBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding { fragment: Fragment -> ToolbarBinding.inflate(fragment.requireView()) }
 
     private val driverInfoData by ArgsProvider<DriverInfoData>()
 
@@ -59,15 +59,16 @@ class DriverInfoFragment(
             lifecycleOwner = viewLifecycleOwner
 
             toolbarBinding.apply {
-                setImage(this@DriverInfoFragment)
+                // The toolbar's image click (app.model.ScreenState) goes back.
+                setImage(object : app.model.ScreenState { override fun execute() = goBack() })
                 // The toolbar container is pushed down by the status bar height so its content is
                 // not drawn under it.
-                container.updateMargins(getFragmentStatusBarHeight(this@DriverInfoFragment))
+                root.updateMargins(top = this@DriverInfoFragment.getFragmentStatusBarHeight())
             }
         }
 
         // Loaded is dispatched after the binding is wired to the presenter and lifecycle, so the
         // resulting state is observed by the layout.
-        presenter.dispatchViewAction(DriverInfoAction.Loaded(driverInfoData))
+        presenter.dispatchViewAction(DriverInfoState.Loaded(driverInfoData))
     }
 }

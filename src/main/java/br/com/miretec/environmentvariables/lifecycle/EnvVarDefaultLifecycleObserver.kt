@@ -21,7 +21,7 @@ class EnvVarDefaultLifecycleObserver(private val context: Context) : DefaultLife
         if (isFirstStart) {
             isFirstStart = false
         } else {
-            FasterTracker.getInstance(context).refresh()
+            FasterTracker.getOrCreate(context).observeEnabled()
         }
     }
 }

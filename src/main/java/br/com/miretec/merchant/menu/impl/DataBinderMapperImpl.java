@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import menuimpllayouts.LayoutIds;
+import app.resources.ids7.LayoutIds;
 
 import merchantmenu2.CommonErrorStateBinding;
 
@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(LayoutIds.merchantMenuFragment, 1);
-    layoutIds.put(LayoutIds.merchantMenuToolbar, 2);
+    layoutIds.put(LayoutIds.firstResId, 1);
+    layoutIds.put(LayoutIds.secondResId, 2);
   }
 
   @Override
@@ -123,8 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/merchant_menu_fragment_0", LayoutIds.merchantMenuFragment);
-      sKeys.put("layout/merchant_menu_toolbar_0", LayoutIds.merchantMenuToolbar);
+      sKeys.put("layout/merchant_menu_fragment_0", LayoutIds.firstResId);
+      sKeys.put("layout/merchant_menu_toolbar_0", LayoutIds.secondResId);
     }
   }
 }

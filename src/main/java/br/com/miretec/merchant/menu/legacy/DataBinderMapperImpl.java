@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(ResourceIdsC.resId, LAYOUT_RESTAURANTINFOLAYOUT);
+        layoutIds.put(ResourceIdsC.color, LAYOUT_RESTAURANTINFOLAYOUT);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/restaurant_info_layout_0", ResourceIdsC.resId);
+      sKeys.put("layout/restaurant_info_layout_0", ResourceIdsC.color);
     }
   }
 }

@@ -2,7 +2,6 @@ package br.com.miretec.waiting.data.mapper
 
 import app.core.mapping.Mapper
 import app.order.state.RestaurantAvailability
-import restaurant.hasDeliveryMethods
 import br.com.miretec.database.model.RestaurantModel
 
 /**
@@ -16,8 +15,8 @@ class RestaurantModelToRestaurantAvailabilityMapper : Mapper<RestaurantModel, Re
      */
     override fun mapFrom(from: RestaurantModel): RestaurantAvailability = with(from) {
         RestaurantAvailability(
-            hasDeliveryMethods = hasDeliveryMethods(),
-            isRestaurantClosed = restaurantEntity.isClosed
+            isAvailableOnAddress = deliveryMethods.isNullOrEmpty().not(),
+            isClosed = restaurantEntity.isClosed
         )
     }
 }

@@ -22,7 +22,7 @@ internal class GetWaitingBanners(
     ): Result2<List<ItemSummary>, GetWaitingBannersUseCase.Error> {
 
         val orderUuid = orderDetail.id
-        val isCardStackBannersFeatureEnabled = remoteConfigService.isCardStackBannersEnabled()
+        val isCardStackBannersFeatureEnabled = remoteConfigService.isBannersCsEnabled()
 
         // Missing coordinates become 0.0 rather than skipping the request.
         val latitude = orderDetail.delivery.address.coordinates?.latitude.toDoubleOrZero()
@@ -37,7 +37,7 @@ internal class GetWaitingBanners(
 
         return result
             .mapToUseCaseError(isCardStackBannersFeatureEnabled)
-            .map { cards -> cards.filterEligibleCards() }
+            .mapSuccess { cards -> cards.filterEligibleCards() }
     }
 
     /**
@@ -83,18 +83,18 @@ internal class GetWaitingBanners(
                 is ErrorModel.NetworkError ->
                     Result2.Failure(
                         GetWaitingBannersUseCase.Error.Network(
-                            httpCode = error.httpCode,
+                            httpCode = error.httpCode ?: 0,
                             isConnectionError = error.isConnectionError,
                             isCardStackFeatureFlagEnabled = isCardStackBannersFeatureEnabled
                         )
                     )
                 is ErrorModel.GenericError ->
                     Result2.Failure(
-                        GetWaitingBannersUseCase.Error.Unknown(isCardStackBannersFeatureEnabled, error.errorMessage)
+                        GetWaitingBannersUseCase.Error.Unknown(isCardStackBannersFeatureEnabled, error.message)
                     )
                 else ->
                     Result2.Failure(
-                        GetWaitingBannersUseCase.Error.Unknown(isCardStackBannersFeatureEnabled, error.message)
+                        GetWaitingBannersUseCase.Error.Unknown(isCardStackBannersFeatureEnabled, error.toString())
                     )
             }
         }

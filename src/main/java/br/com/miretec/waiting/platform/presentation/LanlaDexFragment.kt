@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.order.help.HelpActionDispatcher
 import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
-import spacing.Spacing
+import designsystem.AppSpacing
 import validation.fragmentArgs
-import navigation.BackNavigationAware
-import navigation.Navigator
+import navigation.FeatureToggle
+import navigation.Navigator2
 import screen.ScreenState
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DefaultBackHandlers
 import app.waiting.di.LanlaDexArgs
 import app.waiting.di.LanlaDexViewAction
 import app.waiting.di.LanlaDexViewModel
@@ -35,11 +35,11 @@ import app.waiting.di.LanlaDexViewModel
  */
 class LanlaDexFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
-    private val navigator: Navigator, private val lanlaDexActionNavigator: HelpActionDispatcher
+    private val navigator: Navigator2, private val lanlaDexActionNavigator: HelpActionDispatcher
 ) : Fragment(),
-    BackNavigationAware by BackNavigationHandler(navigator),
+    FeatureToggle by BackNavigationHandler(navigator),
     ScreenState by NavigatorCallbacks(navigator),
-    BackHandlers by DefaultBackHandlers {
+    BackHandler by BackHandlers {
 
     /**
      * The view model comes from the injected factory and survives configuration changes, keeping
@@ -59,17 +59,17 @@ class LanlaDexFragment(
 
             Column(
                 modifier = Modifier.padding(
-                    start = Spacing.screenHorizontal,
-                    top = Spacing.screenTop,
-                    end = Spacing.screenHorizontal,
+                    start = AppSpacing.horizontal,
+                    top = AppSpacing.screenPadding,
+                    end = AppSpacing.horizontal,
                 )
             ) {
                 LazyColumn {
                     items(uiModels) {
-                        Divider(modifier = Modifier.padding(top = Spacing.itemVertical, bottom = Spacing.itemVertical))
+                        Divider(modifier = Modifier.padding(top = AppSpacing.vertical, bottom = AppSpacing.vertical))
                         // Each row renders through its own component, and any action it emits goes
                         // straight to the dispatcher rather than the view model.
-                        it.uiComponent.Content(it.uiModel) { action ->
+                        it.uiComponent.render(it.uiModel) { action ->
                             lanlaDexActionNavigator.dispatch(
                                 action
                             )

@@ -10,6 +10,7 @@ import app.ui.callback3.OrderStatusCallbacks
 import app.common.orFalse
 import action.dispatch.ActionExecutor
 import kotlinx.coroutines.launch
+import app.result2.Result2
 import app.order.action.OrderDetailEvent
 import app.order.state.WaitingData
 import replacement.ReplacementList
@@ -70,10 +71,10 @@ class WaitingReplacementProductViewModel(
             val replacementOptions = getAllReplacementOptionsByItemUseCase(orderDetail.bag.items)
             val shouldCreateReplacementItems =
                 shouldCreateReplacementItemsUseCase(
-                    shouldCreateReplacementOnOpening = createReplacementOnWaitingOpening,
+                    createOnWaitingOpening = createReplacementOnWaitingOpening,
                     accessPoint = accessPoint,
                     isGroceries = orderDetail.merchant.isGroceries,
-                    replacementOptions = replacementOptions
+                    replaceableItems = replacementOptions
                 )
 
             // Stored options are cleared on the skip path as well, so leftovers never carry into a
@@ -87,10 +88,10 @@ class WaitingReplacementProductViewModel(
             // attempt.
             createReplacementOnWaitingOpening = false
 
-            createReplacementItemsUseCase(orderId, replacementOptions).with(
-                doOnSuccess = { onReplacementItemsCreated(replacementItems = it, orderId = orderId) },
-                doOnFailure = { onReplacementItemsCreated(replacementItems = null, orderId = orderId) }
-            )
+            when (val created = createReplacementItemsUseCase(orderId, replacementOptions)) {
+                is Result2.Success -> onReplacementItemsCreated(replacementItems = created.value, orderId = orderId)
+                is Result2.Failure -> onReplacementItemsCreated(replacementItems = null, orderId = orderId)
+            }
 
             // Runs after the success or failure handler, including after any suspend work inside
             // it.
@@ -103,7 +104,7 @@ class WaitingReplacementProductViewModel(
      * create screen takes priority over the refund dialog, and at most one of them opens.
      */
     private suspend fun onReplacementItemsCreated(replacementItems: ReplacementList?, orderId: String) {
-        val currentUser = getUserAccount().successOrNull() ?: return
+        val currentUser = getUserAccount().getOrNull() ?: return
         val userId = currentUser.id.orEmpty()
         // A null list or null metadata reads as false.
         val showWalletRefundOptIn = replacementItems?.metadata?.showWalletRefundOptIn.orFalse()
@@ -112,7 +113,7 @@ class WaitingReplacementProductViewModel(
             shouldOpenCreateReplacementItemsUseCase(replacementItems) -> {
                 openReplacementItemsCreate(replacementItems, userId, orderId)
             }
-            shouldOpenRefundPreferencesDialogUseCase(showWalletRefundOptIn, orderId) -> {
+            shouldOpenRefundPreferencesDialogUseCase.shouldShowWalletRefundOptIn(showWalletRefundOptIn, orderId) -> {
                 openRefundPreferencesDialog(userId)
             }
             else -> {}
@@ -131,7 +132,7 @@ class WaitingReplacementProductViewModel(
 
         viewModelScope.launch {
             // No action is posted when the account cannot be loaded.
-            val currentUser = getUserAccount().successOrNull() ?: return@launch
+            val currentUser = getUserAccount().getOrNull() ?: return@launch
             val userId = currentUser.id.orEmpty()
 
             viewState.actions.postValue(
@@ -162,8 +163,8 @@ class WaitingReplacementProductViewModel(
 
     override fun dispatchViewAction(viewAction: OrderDetailEvent) {
         when (viewAction) {
-            is OrderDetailEvent.InformationClicked -> openInformationDialog()
-            is OrderDetailEvent.ReplacementItemsClicked -> openReplacementItems()
+            OrderDetailEvent.OrderDetailEmptyA -> openInformationDialog()
+            OrderDetailEvent.OrderDetailEmptyB -> openReplacementItems()
             is OrderDetailEvent.OrderDetailLoaded -> createReplacementItems(viewAction.orderId, viewAction.accessPoint, viewAction.orderDetail)
         }
     }
@@ -194,7 +195,7 @@ class WaitingReplacementProductViewModel(
                 when {
                     events.hasItemsReplacements -> viewState.loading.postValue(true)
                     events.hasStartPicking -> viewState.enabled.postValue(true)
-                    events.isOrderConcluded -> viewState.loading.postValue(false)
+                    events.isOrderConcluded() -> viewState.loading.postValue(false)
                 }
             }
         }

@@ -12,7 +12,7 @@ import br.com.miretec.repository.tip.model.Tip
 import error.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import app.result2.Result2
-import remoteconfig.FilterRepository
+import data.factory.TipScreenContent
 import resources.DrawableIds
 import resources.StringResourceIds
 import waiting.scenario.WaitingScenario
@@ -21,7 +21,7 @@ import app.order.action.ChipSelectionEvent
 import tip.domain.OrderTipSource
 import tip.domain.TipConfigSupplier
 import tip.domain.TipOnWaitingCheck
-import tipevents.AccessPoint
+import app.factory.state.AccessPoint
 import app.factory.state.EventTracker
 import tip.model.TipWaitingComponentUiModel
 import app.delivery9.TipViewModel
@@ -41,7 +41,7 @@ private const val MEDIUM_TIP_VALUE_FALLBACK = 5.0
 private const val HIGH_TIP_VALUE_FALLBACK = 10.0
 
 class WaitingTipComponentViewModel(
-    private val tipScreenDynamicContentRemoteConfigService: FilterRepository,
+    private val tipScreenDynamicContentRemoteConfigService: TipScreenContent,
     private val shouldShowTipCardOnWaiting: TipOnWaitingCheck,
     private val tipEventsRouter: EventTracker,
     private val getUserAccount: AccountSnapshotLoader,
@@ -81,7 +81,7 @@ class WaitingTipComponentViewModel(
             title = if (hadTip) {
                 stringResourceProvider.formatString(
                     StringResourceIds.tipSentTitle,
-                    delivery?.driver?.name
+                    delivery?.driver?.name.orEmpty()
                 )
             } else {
                 stringResourceProvider.getString(StringResourceIds.tipTitle)
@@ -106,19 +106,19 @@ class WaitingTipComponentViewModel(
     private fun onChipSelected(position: Int) {
         val value = when (position) {
             0 -> BigDecimal(
-                tipScreenDynamicContentRemoteConfigService.lowTipValue().orDefaultAmount(
+                tipScreenDynamicContentRemoteConfigService.lowPrice.orDefaultAmount(
                     LOW_TIP_VALUE_FALLBACK
                 )
             )
 
             1 -> BigDecimal(
-                tipScreenDynamicContentRemoteConfigService.mediumTipValue().orDefaultAmount(
+                tipScreenDynamicContentRemoteConfigService.mediumPrice.orDefaultAmount(
                     MEDIUM_TIP_VALUE_FALLBACK
                 )
             )
 
             2 -> BigDecimal(
-                tipScreenDynamicContentRemoteConfigService.highTipValue().orDefaultAmount(
+                tipScreenDynamicContentRemoteConfigService.highPrice.orDefaultAmount(
                     HIGH_TIP_VALUE_FALLBACK
                 )
             )
@@ -171,7 +171,7 @@ class WaitingTipComponentViewModel(
                         // loading still ends below.
                         if (accountId != null && accountName != null) {
                             viewState.effects.postValue(
-                                TipViewModel.TipEffect.ReadyToShow(
+                                TipViewModel.TipEffect.ReadyToShowTipFragment(
                                     Tip(
                                         orderDetail.merchant.name,
                                         orderDetail.merchant.id,
@@ -184,12 +184,12 @@ class WaitingTipComponentViewModel(
                                         delivery?.driver?.name,
                                         delivery?.driver?.photoUrl,
                                         driverType = delivery?.driver?.type?.name,
-                                        tipPosition = viewState.tipResult.value?.selectedChipIndex
+                                        preSelectedChipIndex = viewState.tipResult.value?.selectedChipIndex
                                             ?: -1,
-                                        statusFrom = AccessPoint.WAITING_TIPS_COMPONENT.statusEventName(
+                                        tipAccessPointWithOrderStatus = AccessPoint.WAITING_TIPS_COMPONENT.statusEventName(
                                             orderDetail.lastStatus.name
                                         ),
-                                        inputValue = viewState.tipResult.value?.customValue
+                                        customValue = viewState.tipResult.value?.customValue
                                     )
                                 )
                             )
@@ -219,7 +219,7 @@ class WaitingTipComponentViewModel(
             tipEventsRouter.trackOrderAccess(
                 orderStatus = orderDetail.lastStatus.name,
                 orderUuid = orderDetail.id,
-                driverId = delivery?.driver?.id,
+                driverUuid = delivery?.driver?.id,
                 accessPoint = AccessPoint.WAITING_TIPS_COMPONENT
             )
         }
@@ -229,26 +229,26 @@ class WaitingTipComponentViewModel(
      * Chip labels are formatted from the same fallback rules used in onChipSelected, so label and
      * selected amount agree.
      */
-    private fun setupTipValues(remoteConfigs: FilterRepository) {
+    private fun setupTipValues(remoteConfigs: TipScreenContent) {
         val tipOtherValueConfig = getTipOtherValueConfig()
 
         viewState.tipResult.value = TipWaitingComponentUiModel(
             lowPrice = Prices.format(
-                remoteConfigs.lowTipValue().orDefaultAmount(
+                remoteConfigs.lowPrice.orDefaultAmount(
                     LOW_TIP_VALUE_FALLBACK
                 ),
                 Locale.getDefault(),
                 true
             ),
             mediumPrice = Prices.format(
-                remoteConfigs.mediumTipValue().orDefaultAmount(
+                remoteConfigs.mediumPrice.orDefaultAmount(
                     MEDIUM_TIP_VALUE_FALLBACK
                 ),
                 Locale.getDefault(),
                 true
             ),
             highPrice = Prices.format(
-                remoteConfigs.highTipValue().orDefaultAmount(HIGH_TIP_VALUE_FALLBACK),
+                remoteConfigs.highPrice.orDefaultAmount(HIGH_TIP_VALUE_FALLBACK),
                 Locale.getDefault(),
                 true
             ),
@@ -269,7 +269,7 @@ class WaitingTipComponentViewModel(
      */
     private fun updateTipComponentStatus(orderDetail: OrderDetail) {
         val orderTip = getTipOrderModel(orderDetail)
-        val isDone = orderTip.tip().hadTip()
+        val isDone = orderTip.orderDetail.hadTip()
         viewState.tipResult.value = getTipUiModel(isDone)
     }
 

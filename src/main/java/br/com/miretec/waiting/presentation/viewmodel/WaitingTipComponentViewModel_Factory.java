@@ -2,7 +2,7 @@ package br.com.miretec.waiting.presentation.viewmodel;
 
 import account.actions.AccountSnapshotLoader;
 
-import data.factory.FilterRepository;
+import data.factory.TipScreenContent;
 
 import tip.domain.OrderTipSource;
 import tip.domain.TipConfigSupplier;
@@ -23,7 +23,7 @@ import dagger.internal.Factory;
  * get() builds a new view model, and no instance is cached here.
  */
 public final class WaitingTipComponentViewModel_Factory implements Factory<WaitingTipComponentViewModel> {
-  private final Provider<FilterRepository> tipScreenDynamicContentRemoteConfigServiceProvider;
+  private final Provider<TipScreenContent> tipScreenDynamicContentRemoteConfigServiceProvider;
 
   private final Provider<TipOnWaitingCheck> shouldShowTipCardOnWaitingProvider;
 
@@ -44,7 +44,7 @@ public final class WaitingTipComponentViewModel_Factory implements Factory<Waiti
    * type, but reordering them here without changing newInstance would silently pass dependencies
    * to the wrong slots if two types ever coincide.
    */
-  public WaitingTipComponentViewModel_Factory(Provider<FilterRepository> tipScreenDynamicContentRemoteConfigServiceProvider, Provider<TipOnWaitingCheck> shouldShowTipCardOnWaitingProvider, Provider<EventTracker> tipEventsRouterProvider, Provider<AccountSnapshotLoader> getUserAccountProvider, Provider<ErrorLogger> commonErrorLoggerProvider, Provider<StringResolver> stringResourceProvider, Provider<OrderTipSource> getTipOrderModelProvider, Provider<TipConfigSupplier> getTipOtherValueConfigProvider) {
+  public WaitingTipComponentViewModel_Factory(Provider<TipScreenContent> tipScreenDynamicContentRemoteConfigServiceProvider, Provider<TipOnWaitingCheck> shouldShowTipCardOnWaitingProvider, Provider<EventTracker> tipEventsRouterProvider, Provider<AccountSnapshotLoader> getUserAccountProvider, Provider<ErrorLogger> commonErrorLoggerProvider, Provider<StringResolver> stringResourceProvider, Provider<OrderTipSource> getTipOrderModelProvider, Provider<TipConfigSupplier> getTipOtherValueConfigProvider) {
     this.tipScreenDynamicContentRemoteConfigServiceProvider = tipScreenDynamicContentRemoteConfigServiceProvider;
     this.shouldShowTipCardOnWaitingProvider = shouldShowTipCardOnWaitingProvider;
     this.tipEventsRouterProvider = tipEventsRouterProvider;
@@ -70,7 +70,7 @@ public final class WaitingTipComponentViewModel_Factory implements Factory<Waiti
    * Static entry point used by generated components in place of the constructor. It keeps the same
    * argument order as the constructor.
    */
-  public static WaitingTipComponentViewModel_Factory create(Provider<FilterRepository> tipScreenDynamicContentRemoteConfigServiceProvider, Provider<TipOnWaitingCheck> shouldShowTipCardOnWaitingProvider, Provider<EventTracker> tipEventsRouterProvider, Provider<AccountSnapshotLoader> getUserAccountProvider, Provider<ErrorLogger> commonErrorLoggerProvider, Provider<StringResolver> stringResourceProvider, Provider<OrderTipSource> getTipOrderModelProvider, Provider<TipConfigSupplier> getTipOtherValueConfigProvider) {
+  public static WaitingTipComponentViewModel_Factory create(Provider<TipScreenContent> tipScreenDynamicContentRemoteConfigServiceProvider, Provider<TipOnWaitingCheck> shouldShowTipCardOnWaitingProvider, Provider<EventTracker> tipEventsRouterProvider, Provider<AccountSnapshotLoader> getUserAccountProvider, Provider<ErrorLogger> commonErrorLoggerProvider, Provider<StringResolver> stringResourceProvider, Provider<OrderTipSource> getTipOrderModelProvider, Provider<TipConfigSupplier> getTipOtherValueConfigProvider) {
     return new WaitingTipComponentViewModel_Factory(tipScreenDynamicContentRemoteConfigServiceProvider, shouldShowTipCardOnWaitingProvider, tipEventsRouterProvider, getUserAccountProvider, commonErrorLoggerProvider, stringResourceProvider, getTipOrderModelProvider, getTipOtherValueConfigProvider);
   }
 
@@ -78,7 +78,7 @@ public final class WaitingTipComponentViewModel_Factory implements Factory<Waiti
    * Builds the view model directly from already resolved instances, bypassing providers. This is
    * useful where the caller owns the dependencies, for example in tests.
    */
-  public static WaitingTipComponentViewModel newInstance(FilterRepository tipScreenDynamicContentRemoteConfigService, TipOnWaitingCheck shouldShowTipCardOnWaiting, EventTracker tipEventsRouter, AccountSnapshotLoader getUserAccount, ErrorLogger commonErrorLogger, StringResolver stringResource, OrderTipSource getTipOrderModel, TipConfigSupplier getTipOtherValueConfig) {
+  public static WaitingTipComponentViewModel newInstance(TipScreenContent tipScreenDynamicContentRemoteConfigService, TipOnWaitingCheck shouldShowTipCardOnWaiting, EventTracker tipEventsRouter, AccountSnapshotLoader getUserAccount, ErrorLogger commonErrorLogger, StringResolver stringResource, OrderTipSource getTipOrderModel, TipConfigSupplier getTipOtherValueConfig) {
     return new WaitingTipComponentViewModel(tipScreenDynamicContentRemoteConfigService, shouldShowTipCardOnWaiting, tipEventsRouter, getUserAccount, commonErrorLogger, stringResource, getTipOrderModel, getTipOtherValueConfig);
   }
 }

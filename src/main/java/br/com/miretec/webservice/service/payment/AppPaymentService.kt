@@ -72,7 +72,7 @@ class AppPaymentService(
     override fun prepareOrderForPayment(order: OrderResponse): WebServiceResponse<OrderResponse> {
         val appInfo = WebService.webServiceConfig.appInfoProvider()
 
-        val preparedOrder = order.copy(platform = appInfo.platform(), source = appInfo.platform() + " " + appInfo.appName(), version = appInfo.appVersion())
+        val preparedOrder = order.copy(browser = appInfo.platform(), source = appInfo.platform() + " " + appInfo.appName(), version = appInfo.appVersion())
         val orderJson = JSONUtils.getJson(preparedOrder)
 
         val response = webService.execute(
@@ -93,7 +93,7 @@ class AppPaymentService(
             }
 
         } else {
-            return WebServiceResponse.error(errorMessage = response?.message)
+            return WebServiceResponse.error(message = response?.message)
         }
     }
 
@@ -106,9 +106,9 @@ class AppPaymentService(
         // on in both branches so callers can tell the outcomes apart. The code is parsed with
         // toInt, so a non-numeric code throws here.
         return if (response != null && (response.code == "00" || response.code == "100")) {
-            WebServiceResponse.success(Unit, code = response.code?.toInt(), httpStatusCode = response.httpCode)
+            WebServiceResponse.success(Unit, errorCode = response.code?.toInt(), httpCode = response.httpCode)
         } else {
-            WebServiceResponse.error(errorMessage = response?.message, code = response?.code?.toInt(), httpStatusCode = response?.httpCode)
+            WebServiceResponse.error(message = response?.message, errorCode = response?.code?.toInt(), httpCode = response?.httpCode)
         }
     }
 
@@ -129,7 +129,7 @@ class AppPaymentService(
             }
 
         } else {
-            WebServiceResponse.error(errorMessage = response?.message)
+            WebServiceResponse.error(message = response?.message)
         }
     }
 

@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.MERCHANT_MENU_SEARCH_FRAGMENT, LAYOUT_MERCHANTMENUSEARCHFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.LAYOUT_ID, LAYOUT_MERCHANTMENUSEARCHFRAGMENT);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/merchant_menu_search_fragment_0", LayoutResourceIds.MERCHANT_MENU_SEARCH_FRAGMENT);
+      sKeys.put("layout/merchant_menu_search_fragment_0", LayoutResourceIds.LAYOUT_ID);
     }
   }
 }

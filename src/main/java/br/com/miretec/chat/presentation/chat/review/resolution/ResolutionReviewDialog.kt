@@ -41,13 +41,14 @@ class ResolutionReviewDialog : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
-    private fun setupDislikeButton() =
-        binding.reviewWidget.setDislikeBtnClickListener {
+    private fun setupDislikeButton() {
+        binding.reviewWidget.dislikeBtnClickListener = {
             // Navigation is requested before dismiss so the review screen opens while this dialog
             // still holds its navigation source.
             navigateWithResult(false)
             dismiss()
         }
+    }
 
     private fun setupCloseButton() {
         // Tapping the title is what closes the sheet without choosing a rating.
@@ -56,24 +57,25 @@ class ResolutionReviewDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun setupLikeButton() =
-        binding.reviewWidget.setLikeBtnClickListener {
+    private fun setupLikeButton() {
+        binding.reviewWidget.likeBtnClickListener = {
             navigateWithResult(true)
             dismiss()
         }
+    }
 
     private fun navigateWithResult(positiveReview: Boolean) {
         navigator.showResolutionReviewScreen(
             chatId = chatInfoArgs.chatId,
             orderUuid = chatInfoArgs.orderUuid,
             chatExternalId = chatInfoArgs.chatExternalId,
-            positiveReview = positiveReview,
-            targetFragment = navigationSource
+            isPositiveReview = positiveReview,
+            targetFragment = targetFragment
         )
     }
 
     private fun setupTitle() {
-        binding.reviewWidget.setTitle(getString(R.string.chat_resolution_review_title))
+        binding.reviewWidget.title = getString(R.string.chat_resolution_review_title)
     }
 
     companion object

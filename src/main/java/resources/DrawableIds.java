@@ -1,0 +1,15 @@
+package resources;
+
+import br.com.miretec.R;
+
+/**
+ * Images of the waiting screen's tip card (WaitingTipComponentViewModel): the card before a tip is
+ * sent, and the thank-you variant after.
+ */
+public final class DrawableIds {
+    public static final int tipImage = R.drawable.evvedex_ic_cash;
+    public static final int tipSentImage = R.drawable.ic_check_circle;
+
+    private DrawableIds() {
+    }
+}
