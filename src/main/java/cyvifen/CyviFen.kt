@@ -30,9 +30,9 @@ class CyviFen(
 
         // The binding is created unattached; attaching to parent is left to the caller.
         return ButtonTextBinding.inflate(inflater, parent, false).apply {
-            viewModel = this@CyviFen.viewModel
+            setViewModel(this@CyviFen.viewModel)
             // The button always emits LoginOrSignUpScreen, so tapping it starts authentication.
-            item = CyviFenAction.LoginOrSignUpScreen
+            setItem(CyviFenAction.LoginOrSignUpScreen)
         }
     }
 
@@ -47,7 +47,7 @@ class CyviFen(
     }
 
     // A logged-out user has to authenticate before the checkout can go on.
-    override suspend fun awaitAction(): PluginCheckoutAction {
+    override suspend fun awaitAction(): PluginCheckoutAction? {
 
         // When logged in, the default action applies; otherwise checkout is redirected to
         // authentication with a login pending action.
@@ -55,9 +55,9 @@ class CyviFen(
             super.awaitAction()
         } else {
             PluginCheckoutAction(
-                navigation = authenticateStack,
-                label = getString(StringIds.loginLabel),
-                pendingActionType = CheckoutPendingAction.PendingActionType.L_O_G_I_N
+                action = authenticateStack,
+                actionButtonText = getLocalizedString(StringIds.loginLabel),
+                pendingAction = CheckoutPendingAction.PendingActionType.LOGIN
             )
         }
     }
@@ -83,7 +83,7 @@ class CyviFen(
      */
     private val authenticateStack by lazy {
         NorlaLix.NavigateState(
-            navigationAction = NavigationAction2.FragmentNavigation("AUTHENTICATE_STACK_NAME", AuthenticateFragmentFactory)
+            navigation = NavigationAction2.FragmentNavigation("AUTHENTICATE_STACK_NAME", AuthenticateFragmentFactory)
         )
     }
 

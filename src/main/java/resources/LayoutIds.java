@@ -53,4 +53,6 @@ public final class LayoutIds {
     public static final int payment_online_options = R.layout.payment_online_options;
     public static final int SIMPLE_BOTTOM_DIALOG = R.layout.simple_bottom_dialog;
     public static final int tag_item = R.layout.add_payment_bottom_dialog_item;
+    public static final int cardItem = R.layout.info_poster_view;
+    public static final int dash_progress = R.layout.active_game_card_view;
 }

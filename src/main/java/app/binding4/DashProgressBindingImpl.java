@@ -72,8 +72,8 @@ public class DashProgressBindingImpl extends DashProgressBinding {
     synchronized(this) {
       dirtyFlags |= 2L;
     }
-    j(BR.filledItems);
-    super.N();
+    notifyPropertyChanged(BR.filledItems);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +82,8 @@ public class DashProgressBindingImpl extends DashProgressBinding {
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    j(BR.unfilledItems);
-    super.N();
+    notifyPropertyChanged(BR.unfilledItems);
+    super.requestRebind();
   }
 
   @Override
@@ -128,5 +128,18 @@ public class DashProgressBindingImpl extends DashProgressBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.filledItems == variableId) {
+      setFilledItemsSize((Integer) variable);
+    } else if (BR.unfilledItems == variableId) {
+      setUnfilledItemsSize((Integer) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

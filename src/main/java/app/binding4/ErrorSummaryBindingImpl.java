@@ -82,4 +82,10 @@ public class ErrorSummaryBindingImpl extends ErrorSummaryBinding {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
 }

@@ -84,8 +84,8 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
             // Mark the drawable bit before requesting a rebind so the change is not lost.
             mDirtyFlags |= 0x1L;
         }
-        j(BR.drawable);
-        super.N();
+        notifyPropertyChanged(BR.drawable);
+        super.requestRebind();
     }
     @Override
     public void setLabel(@Nullable String Label) {
@@ -93,8 +93,8 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(BR.label);
-        super.N();
+        notifyPropertyChanged(BR.label);
+        super.requestRebind();
     }
 
     @Override
@@ -122,5 +122,18 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
 
             v2.ImageBindingAdapter.setImage(this.image, drawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.drawable == variableId) {
+            setDrawable((Drawable) variable);
+        } else if (BR.label == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -92,4 +92,10 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
      * z is passed through as the attach-to-parent flag for viewGroup.
      */
     public static ThumbnailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -70,4 +70,10 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
 }

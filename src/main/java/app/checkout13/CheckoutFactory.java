@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds the dialog decision object from its four conditions.
  */
 public final class CheckoutFactory implements Factory<ShouldShowReviewDialog> {
-    private final Provider<AuthenticationType> addressProvider;
+    private final Provider<NpsReviewDialogEnabledUseCase> addressProvider;
     private final Provider<MinimumIntervalBetweenNpsEvaluation> cartProvider;
     private final Provider<MinimumIntervalBetweenReviews> checkoutAccountProvider;
     private final Provider<IsCurrentVersionDifferentFromLastReview> paymentProvider;
@@ -17,18 +17,18 @@ public final class CheckoutFactory implements Factory<ShouldShowReviewDialog> {
      * type; field names do not follow this order, so the mapping in the assignments below is the
      * one that counts.
      */
-    public CheckoutFactory(Provider<MinimumIntervalBetweenReviews> provider, Provider<MinimumIntervalBetweenNpsEvaluation> provider2, Provider<IsCurrentVersionDifferentFromLastReview> provider3, Provider<AuthenticationType> provider4) {
+    public CheckoutFactory(Provider<MinimumIntervalBetweenReviews> provider, Provider<MinimumIntervalBetweenNpsEvaluation> provider2, Provider<IsCurrentVersionDifferentFromLastReview> provider3, Provider<NpsReviewDialogEnabledUseCase> provider4) {
         this.checkoutAccountProvider = provider;
         this.cartProvider = provider2;
         this.paymentProvider = provider3;
         this.addressProvider = provider4;
     }
 
-    public static CheckoutFactory create(Provider<MinimumIntervalBetweenReviews> provider, Provider<MinimumIntervalBetweenNpsEvaluation> provider2, Provider<IsCurrentVersionDifferentFromLastReview> provider3, Provider<AuthenticationType> provider4) {
+    public static CheckoutFactory create(Provider<MinimumIntervalBetweenReviews> provider, Provider<MinimumIntervalBetweenNpsEvaluation> provider2, Provider<IsCurrentVersionDifferentFromLastReview> provider3, Provider<NpsReviewDialogEnabledUseCase> provider4) {
         return new CheckoutFactory(provider, provider2, provider3, provider4);
     }
 
-    public static ShouldShowReviewDialog newInstance(MinimumIntervalBetweenReviews minimumIntervalBetweenReviews, MinimumIntervalBetweenNpsEvaluation minimumIntervalBetweenNpsEvaluation, IsCurrentVersionDifferentFromLastReview isCurrentVersionDifferentFromLastReview, AuthenticationType authenticationType) {
+    public static ShouldShowReviewDialog newInstance(MinimumIntervalBetweenReviews minimumIntervalBetweenReviews, MinimumIntervalBetweenNpsEvaluation minimumIntervalBetweenNpsEvaluation, IsCurrentVersionDifferentFromLastReview isCurrentVersionDifferentFromLastReview, NpsReviewDialogEnabledUseCase authenticationType) {
         return new ShouldShowReviewDialog(minimumIntervalBetweenReviews, minimumIntervalBetweenNpsEvaluation, isCurrentVersionDifferentFromLastReview, authenticationType);
     }
 

@@ -1140,8 +1140,7 @@ class DaggerAppComponent private constructor() {
                 },
                 br.com.miretec.waiting.share.presentation.CaltaNorFragment::class.java to inject.Provider2 {
                     // The shared order tracking (CaltaNorRouterImpl opens it). Roots: WaitingNavigator (WaitingNavigatorImpl),
-                    // DriverInfoNavigator (DriverInfoNavigatorImpl), HandshakeNavigator (HandshakeNavigatorImpl), OrderDetailNavigator
-                    // (OrderDetailNavigatorImpl): all left out.
+                    // HandshakeNavigator (HandshakeNavigatorImpl), OrderDetailNavigator (OrderDetailNavigatorImpl): all left out.
                     val waitingNavigator: app.provider.service.WaitingNavigator = missing("app.provider.service.WaitingNavigator")
                     br.com.miretec.waiting.share.presentation.CaltaNorFragment(
                         getViewModelFactory(),
@@ -1149,9 +1148,22 @@ class DaggerAppComponent private constructor() {
                         waitingNavigator,
                         app.service.factory2.CaltaNorRouterImpl(navigatorInstance, waitingNavigator, application),
                         webViewNavigator(),
-                        missing("driverinfo.DriverInfoNavigator"),
+                        driverinfo.DriverInfoNavigatorImpl(navigator()),
                         missing("handshake.navigation.HandshakeNavigator"),
                         missing("service.di.OrderDetailNavigator")
+                    )
+                },
+                br.com.miretec.driverinfo.view.DriverInfoFragment::class.java to inject.Provider2 {
+                    // Opened by DriverInfoNavigatorImpl.
+                    driverinfo2.DriverInfoFragmentFactory.newInstance(navigator(), getViewModelFactory())
+                },
+                br.com.miretec.waiting.platform.presentation.LanlaDexFragment::class.java to inject.Provider2 {
+                    // Opened by LanlaDexNavigator. The help actions: ActionDispatcher over the tree's only ActionHandler.
+                    // (LanlaDexFragmentFactory's newInstance takes d1_2.b_2, not ViewModelProvider.Factory: its constructor call.)
+                    br.com.miretec.waiting.platform.presentation.LanlaDexFragment(
+                        getViewModelFactory(),
+                        navigator(),
+                        app.maps2.ActionDispatcher(setOf(app.order.help.OpenHelpScreenHandler(helpNavigator())))
                     )
                 },
                 br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog::class.java to inject.Provider2 {
@@ -2560,6 +2572,35 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
+                    app.driverinfo.presenter.DriverInfoPresenter::class.java to inject.Provider2 {
+                        app.driverinfo.presenter.DriverInfoPresenter(analytics.driver.AnalyticsViewDriverTracker(analyticsTrackerInstance))
+                    },
+                    app.waiting.di.LanlaDexViewModel::class.java to inject.Provider2 {
+                        // Roots: WaitingComponentsBuilder, WaitingItemMapper, RecipeMapper (ComponentListMapper, app.maps2.LanlaDexComponentMapper,
+                        // RecipeResponseMapper take string-keyed maps: no module of the tree assembles them; their contributors
+                        // LanlaDexRecipeComponentFactory, PickupAddressComponentRenderer are left out).
+                        val poller = app.orders.LanlaDexRecipePoller(
+                            app.order.factory.WaitingComponentsRepositoryImpl(
+                                app.binding8.RemoteOrderRepository(
+                                    daltaria.LanlaDexServiceDataSource(
+                                        retrofitInstance.create(br.com.miretec.waiting.platform.data.api.LanlaDexApi::class.java),
+                                        missing("core.factories.RecipeMapper")
+                                    )
+                                )
+                            ),
+                            dispatcherProviderInstance
+                        )
+                        app.waiting.di.LanlaDexViewModel(
+                            app.waiting.di.LanlaDexViewState(),
+                            app.order.factory.LanlaDexComponentsUseCaseImpl(
+                                br.com.miretec.order.details.domain.usecase.GetOrderDetailFlow(orderDetailsRepository(), errorLogger()),
+                                poller,
+                                missing("order.lanladex.WaitingComponentsBuilder")
+                            ),
+                            app.order.factory2.LanlaDexComponentMapperImpl(missing("order.lanladex.WaitingItemMapper")),
+                            app.order.factory.RecipePollingTrigger(poller)
+                        )
+                    },
                     app.about.AboutViewModel::class.java to inject.Provider2 {
                         app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
                     },
@@ -2567,8 +2608,7 @@ class DaggerAppComponent private constructor() {
                         userprofile.phonevalidation.factory.StateViewModel()
                     },
                     app.filter6.FilterViewModel2::class.java to inject.Provider2 {
-                        // Job 13 (FilterFragment, FilterTabFragment). Roots: ConfigFactory (CheckoutProcessorConfigurationCacheRepository,
-                        // left out), FilterTracker (FilterAnalyticsTracker, left out).
+                        // Job 13 (FilterFragment, FilterTabFragment). Root: FilterTracker (FilterAnalyticsTracker, left out).
                         val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
                         app.filter6.OrderManagerFactory.newInstance(
                             app.checkout.factories.AppFilterInteractor(
@@ -2580,7 +2620,7 @@ class DaggerAppComponent private constructor() {
                                     sessionStoreInstance,
                                     filterTabOptionsCacheInstance,
                                     errorReporter(),
-                                    missing("app.config.api.ConfigFactory")
+                                    app.model.factory2.CheckoutProcessorConfigurationCacheRepository(checkoutProcessorConfigurationCacheInstance)
                                 ),
                                 filterConfig,
                                 dispatcherProviderInstance
@@ -2764,6 +2804,7 @@ class DaggerAppComponent private constructor() {
 
         /** The filter tabs' options, cached per address and context: one per component. */
         private val filterTabOptionsCacheInstance: app.filter4.FilterTabOptionsCache by lazy { app.filter4.FilterTabOptionsCache() }
+        private val checkoutProcessorConfigurationCacheInstance by lazy { app.model.factory2.CheckoutProcessorConfigurationCache() }
 
         /** The campaigns' in-memory cache (CampaignCache, the only CampaignStore): one per component. */
         private val campaignStoreInstance: campaign.cache.CampaignStore by lazy { campaign.cache.CampaignCache() }

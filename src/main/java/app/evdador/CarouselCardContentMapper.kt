@@ -11,7 +11,7 @@ import br.com.miretec.nortalin.data.response.card.data.EvdaDorItemCardDataRespon
 import br.com.miretec.nortalin.data.response.card.data.MerchantGroupedCarouselCardContentResponse
 import domain.errors.InvalidContentsException
 
-class CarouselCardContentMapper(
+internal class CarouselCardContentMapper(
     private val cardActionToUIMapper: ActionMapper,
     private val dynamicContentInvalidParamsStorage: ErrorLogger
 ) {
@@ -37,7 +37,7 @@ class CarouselCardContentMapper(
     ) = EvdaDorTileModel(
         id = item.id,
         imageUrl = buildImage(item.imageUrl, baseImageUrl),
-        action = cardActionToUIMapper.mapFrom(item.action, contextTitle) ?: action
+        action = item.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) } ?: action
     )
 
     /**
@@ -57,8 +57,8 @@ class CarouselCardContentMapper(
                 // An empty list is logged here as a failure and then again as a card key by
                 // validateContent.
                 dynamicContentInvalidParamsStorage.addCardFailure(
-                    cardType = cardType,
-                    cardId = response.id,
+                    cardContentKey = cardType,
+                    id = response.id,
                     throwable = InvalidContentsException
                 )
 

@@ -11,7 +11,7 @@ import br.com.miretec.nortalin.data.response.card.MerchantGroupedCarouselCardRes
 import br.com.miretec.nortalin.data.response.card.data.MerchantGroupedCarouselCardContentResponse
 import domain.errors.CardEmptyException
 
-class GroupedCarouselCardMapper(
+internal class GroupedCarouselCardMapper(
         private val cardDataParser: CardDataParser,
         private val dynamicContentInvalidParamsStorage: ErrorLogger,
         private val cardHeaderResponseToModelMapper: CardHeaderMapper,
@@ -28,11 +28,11 @@ class GroupedCarouselCardMapper(
     ): ItemSummary? {
         // An empty card is logged at Info severity only.
         dynamicContentInvalidParamsStorage.addCardError(
-                cardId = cardId,
+                entryId = cardId,
                 sectionId = sectionId,
                 cardType = cardType,
                 throwable = CardEmptyException,
-                severity = Severity.Info
+                level = Severity.Info
         )
 
         return null
@@ -44,21 +44,21 @@ class GroupedCarouselCardMapper(
             sectionId: String
     ): ItemSummary? {
         // Items that fail to parse are dropped, and the card is built from the rest.
-        val items = cardResponse.data.items.mapNotNull { current ->
+        val items = cardResponse.data.contents.mapNotNull { current ->
             cardDataParser.parseCardData(
-                item = current,
-                clazz = MerchantGroupedCarouselCardContentResponse::class.java,
-                cardType = cardResponse.cardType
+                cardDataJson = current,
+                classType = MerchantGroupedCarouselCardContentResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }
 
         // A missing header gives a card without a header; it does not invalidate the card.
-        val header = cardResponse.data.header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.cardType) }
+        val header = cardResponse.data.header?.let { cardHeaderResponseToModelMapper.map(it, cardResponse.id, cardResponse.label) }
 
         // The raw header title is passed as context for action mapping. Carousels that map to null
         // are dropped.
         val content = items.mapNotNull { item ->
-            cardContentMapper.mapGroupedCarousel(item, baseImageUrl, cardResponse.cardType, cardResponse.data.header?.title)
+            cardContentMapper.mapGroupedCarousel(item, baseImageUrl, cardResponse.label, cardResponse.data.header?.title)
         }
 
         // A card is produced only when at least one carousel survives mapping; otherwise nothing
@@ -71,7 +71,7 @@ class GroupedCarouselCardMapper(
                     content = content
             )
         } else {
-            logInvalidCard(cardResponse.id, cardResponse.cardType, sectionId)
+            logInvalidCard(cardResponse.id, cardResponse.label, sectionId)
         }
     }
 }

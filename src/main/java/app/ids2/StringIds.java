@@ -261,4 +261,14 @@ public final class StringIds {
     public static final @StringRes int filledDocumentActionDescription = br.com.miretec.R.string.checkout_document_filled_action_description;
     public static final @StringRes int emptyDocumentActionDescription = br.com.miretec.R.string.checkout_document_empty_action_description;
     public static final @StringRes int requiredDocumentLabel = br.com.miretec.R.string.checkout_document_required_label;
+    public static final @StringRes int cart_delivery_method_sheet_scheduled_title = br.com.miretec.R.string.cart_delivery_method_sheet_scheduled_title;
+    public static final @StringRes int cart_delivery_method_sheet_scheduled_description = br.com.miretec.R.string.cart_delivery_method_sheet_scheduled_description;
+    public static final @StringRes int cart_delivery_method_sheet_economic_title = br.com.miretec.R.string.cart_delivery_method_sheet_economic_title;
+    public static final @StringRes int cart_delivery_method_sheet_economic_description = br.com.miretec.R.string.cart_delivery_method_sheet_economic_description;
+    public static final @StringRes int cart_delivery_method_sheet_groceries_express_title = br.com.miretec.R.string.cart_delivery_method_sheet_groceries_express_title;
+    public static final @StringRes int cart_delivery_method_sheet_express_title = br.com.miretec.R.string.cart_delivery_method_sheet_express_title;
+    public static final @StringRes int cart_delivery_method_sheet_express_description = br.com.miretec.R.string.cart_delivery_method_sheet_express_description;
+    public static final @StringRes int cart_delivery_method_sheet_asap_title = br.com.miretec.R.string.cart_delivery_method_sheet_asap_title;
+    public static final @StringRes int cart_delivery_method_sheet_asap_description = br.com.miretec.R.string.cart_delivery_method_sheet_asap_description;
+    public static final @StringRes int loginLabel = br.com.miretec.R.string.checkout_login_label;
 }

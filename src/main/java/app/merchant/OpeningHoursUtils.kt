@@ -71,7 +71,7 @@ fun List<OpeningHourEntity>?.hasUpcomingOpening(): Boolean {
     }
 
     return any { entry ->
-        val day = DayOfWeek.Companion.fromValue(entry.dayOfWeek)
+        val day = DayOfWeek.fromPortugueseCode(entry.dayOfWeek)
         day != null &&
             day.matchesCalendarDay() &&
             entry.openingTime.after(Date())
@@ -100,7 +100,7 @@ fun List<OpeningHourEntity>?.isOpenNow(isRestOpen: Boolean): Boolean {
     }
 
     return any { entry ->
-        val day = DayOfWeek.Companion.fromValue(entry.dayOfWeek)
+        val day = DayOfWeek.fromPortugueseCode(entry.dayOfWeek)
         day != null &&
             day.matchesCalendarDay() &&
             entry.openingTime.before(Date()) &&
@@ -119,7 +119,7 @@ fun List<OpeningHourEntity>?.findClosestClosing(currentDate: Calendar): OpeningH
 
     val reference = currentDate.time
     return filter { entry ->
-        val day = DayOfWeek.Companion.fromValue(entry.dayOfWeek)
+        val day = DayOfWeek.fromPortugueseCode(entry.dayOfWeek)
         day != null &&
             day.matchesCalendarDay(currentDate) &&
             minutesBetween(entry.closingTime, reference) > 0
@@ -158,7 +158,7 @@ fun List<OpeningHourEntity>?.findNearestOpening(currentDate: Calendar = Calendar
 
     val reference = currentDate.time
     return filter { entry ->
-        val day = DayOfWeek.Companion.fromValue(entry.dayOfWeek)
+        val day = DayOfWeek.fromPortugueseCode(entry.dayOfWeek)
         day != null &&
             day.matchesCalendarDay(currentDate) &&
             entry.openingTime.after(reference)

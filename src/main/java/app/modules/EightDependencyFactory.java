@@ -3,7 +3,7 @@ package app.modules;
 import app.catalog.mapping.CartLineMapper;
 import app.factories3.ProductRecommendationsSource;
 import app.screen.content.GroceriesBridaNixUseCase;
-import app.session.SessionRepository2;
+import address3.SessionRepository2;
 import checkout.items.AddItemToCurrentCheckoutUseCase;
 import checkout.items.UpdateItemQuantity;
 import checkout.plugin.PluginContext2;

@@ -26,7 +26,7 @@ import address3.SessionRepository2
 import checkout.plugin.CheckoutPluginViewModel
 import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginContext2
-import checkout.state.PluginState
+import norlalix.NorlaLix
 
 class GroceriesBridaNixPluginViewModel(
     pluginContext: PluginContext2,
@@ -119,7 +119,7 @@ class GroceriesBridaNixPluginViewModel(
     // Closes the plugin when the predicate holds; returns null otherwise.
     private fun closeIf(predicate: () -> Boolean): Unit? =
         if (predicate()) {
-            dispatchAction(PluginState.ClosedState)
+            dispatchAction(NorlaLix.ClosedState)
             Unit
         } else {
             null
@@ -130,18 +130,14 @@ class GroceriesBridaNixPluginViewModel(
         onError: () -> Unit = {}
     ) = launchInScope {
         val isLanviTo = pluginContext.checkoutType == CheckoutType.QUICK_COMMERCE
-        val address =
-            when (val addressResult = sessionRepository.getAddress()) {
-                is Result2.Success -> addressResult.value
-                is Result2.Failure -> null
-            }
+        val address = sessionRepository.getAddress()
         // Without an address the lookup uses coordinates 0.0, 0.0 instead of aborting.
         val longitude = address?.longitude ?: 0.0
         val latitude = address?.latitude ?: 0.0
         val cart = fetchCart()
         val aisleResult = getAisleItems.fetchRecommendations(
-            storeId = cart.merchantUuid(),
-            relatedItemIds = cart.currentItemsUuids(),
+            merchantId = cart.merchantUuid(),
+            catalogItemUUIDs = cart.currentItemsUuids(),
             latitude = latitude,
             longitude = longitude,
             isLanviTo = isLanviTo
@@ -161,14 +157,13 @@ class GroceriesBridaNixPluginViewModel(
             // at navigation time.
             val cart = fetchCart()
             dispatchAction(
-                PluginState.NavigateState(
-                    navigationAction = NavigationAction2.FragmentNavigation { checkoutNavigators ->
-                        checkoutNavigators.groceriesNavigator().createFragment(
+                NorlaLix.NavigateState(
+                    navigation = NavigationAction2.FragmentNavigation { checkoutNavigators ->
+                        checkoutNavigators.groceriesNavigator.getGroceriesItemDetailFragment(
                             cart.merchantUuid(),
                             viewModel.code,
-                            openFeaturedItemsFirst = false,
-                            originTag = NavigationOrigin.CHECKOUT,
-                            backOrigin = BagOrigin(ListType.RETAIN_ORIGIN, null)
+                            accessPoint = NavigationOrigin.CHECKOUT,
+                            bagOrigin = BagOrigin(ListType.RETAIN_ORIGIN, null)
                         )
                     },
                     false
@@ -195,7 +190,7 @@ class GroceriesBridaNixPluginViewModel(
                 onSuccess = { items ->
                     closeIf { items.isEmpty() } ?: hideLoading()
                 },
-                onError = { dispatchAction(PluginState.ClosedState) }
+                onError = { dispatchAction(NorlaLix.ClosedState) }
             )
         }
     }

@@ -26,4 +26,8 @@ public final class LayoutRes {
     public static final int resolutionReviewLayout = R.layout.chat_resolution_review_fragment;
     public static final int chat_login_error_view = R.layout.chat_login_error_view;
     public static final int chat_disabled_error_state = R.layout.chat_disabled_error_state;
+    public static final int userImageMessage = R.layout.chat_row_user_image_message;
+    public static final int safetyMessage = R.layout.chat_row_safety_message;
+    public static final int agentImageMessage = R.layout.chat_row_agent_image_message;
+    public static final int userAlbum = R.layout.chat_row_image_album;
 }

@@ -47,4 +47,9 @@ public final class LayoutIds {
     public static final int text_view = R.layout.text_view;
     public static final int two_image = R.layout.two_image;
     public static final int waiting_icon = R.layout.waiting_icon;
+    public static final int divider = R.layout.club_empty_state_view;
+    public static final int badge = R.layout.club_empty_state_v2_view;
+    public static final int spacer = R.layout.divider_view;
+    public static final int price = R.layout.club_progress_card_view;
+    public static final int shelf_header = R.layout.thumb_info_banner_card_view;
 }

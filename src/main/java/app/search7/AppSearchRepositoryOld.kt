@@ -3,7 +3,7 @@ package app.search7
 import app.catalog.mapper2.CatalogItemListMapper
 import app.database.dao.RestaurantDao
 import errors.ErrorModel
-import app.restaurant.mapper.mapToRestaurantModels
+import app.restaurant.mapper.toRestaurantModels
 import app.result2.Result2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +27,13 @@ class AppSearchRepositoryOld(
                     // Every item's merchant is saved, repeats included; when items is null nothing
                     // is saved.
                     response.items?.map { item -> item.merchant }?.let { merchants ->
-                        restaurantDao.saveRestaurants(mapToRestaurantModels(merchants))
+                        restaurantDao.saveRestaurants(merchants.toRestaurantModels())
                     }
                 }
 
                 // Mapping starts only after the save has finished.
                 Result2.Success(searchDishMapper.mapFrom(response))
             }
-            is Result2.Failure -> Result2.Failure(result.error)
+            is Result2.Failure -> Result2.Failure(result.value)
         }
 }

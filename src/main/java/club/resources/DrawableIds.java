@@ -1,4 +1,4 @@
-// Drawable ids of the club floating card under the names its mapper uses (the class was missing from the tree).
+// Drawable ids of the club cards (floating card, empty states) under the names their mappers and holders use (the class was missing from the tree).
 package club.resources;
 
 import br.com.miretec.R;
@@ -8,4 +8,5 @@ public final class DrawableIds {
     }
 
     public static final int fallbackImage = R.drawable.card_res_image_placeholder;
+    public static final int emptyStateIcon = R.drawable.voucher_empty_club;
 }

@@ -13,7 +13,7 @@ import app.card.mapping.CardResponseMapper
 /**
  * Builds an info poster carousel model from a response, dropping the card when no item survives.
  */
-class InfoPosterCarouselCardMapper(
+internal class InfoPosterCarouselCardMapper(
     private val cardContentMapper: InfoPosterCardMapper,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
     private val cardHeaderResponseToModelMapper: CardHeaderMapper,
@@ -30,7 +30,7 @@ class InfoPosterCarouselCardMapper(
 
     override fun mapCard(cardResponse: InfoPosterCarouselCardResponse, baseImageUrl: String, sectionId: String): InfoPosterCarouselCardModel? {
         // The card label serves as the card type for parsing, header mapping and error logging.
-        val rawContents = cardResponse.data.items
+        val rawContents = cardResponse.data.contents
             .mapNotNull { cardDataParser.parseCardData(it, InfoPosterCarouselCardContentResponse::class.java, cardResponse.label) }
 
         // The header is mapped before the items, but is discarded if the card turns out empty.

@@ -1,9 +1,9 @@
 package document.dialog
 
-import booleans.isFalse
+import app.common.isFalse
 import plugin.document.DocumentPluginResult
 import app.ui.StringResolver
-import strings.formatAsDocument
+import app.ui.asDocument
 import app.validation2.DocumentValidator
 import validation.BaseViewModel
 
@@ -13,12 +13,12 @@ class DocumentDialogViewModel(
 ) : BaseViewModel<DocumentDialogState, DocumentDialogViewAction>() {
 
     private val dialogMapper = DocumentDialogMapper(stringResourceProvider)
-    override val uiState = DocumentDialogState(dialogMapper)
+    override val viewState = DocumentDialogState(dialogMapper)
     /**
      * Reads the LiveData value directly; it stays null until uiModel has an active observer.
      */
     private val uiModel: DocumentDialogUiModel?
-        get() = uiState.uiModel.value
+        get() = viewState.uiModel.value
 
     fun buildTermsArguments() =
         DocumentPluginResult(uiModel?.document.orEmpty())
@@ -29,8 +29,8 @@ class DocumentDialogViewModel(
      */
     fun isSubmitEnabled(): Boolean {
         val document = uiModel?.document.orEmpty()
-        val isDocumentOptional = uiState.dialogData.value?.isRequired.isFalse()
-        return validateDocument(document) || (document.isEmpty() && isDocumentOptional)
+        val isDocumentOptional = viewState.dialogData.value?.isRequired.isFalse()
+        return validateDocument.isValidDocument(document) || (document.isEmpty() && isDocumentOptional)
     }
 
     override fun dispatchViewAction(viewAction: DocumentDialogViewAction) {
@@ -39,20 +39,20 @@ class DocumentDialogViewModel(
                 showDialog(viewAction)
             is DocumentDialogViewAction.SetDocument ->
                 updateDocument(viewAction)
-            else -> uiState.actions.postValue(viewAction)
+            else -> viewState.actions.postValue(viewAction)
         }
     }
 
     private fun updateDocument(action: DocumentDialogViewAction.SetDocument) {
-        with(uiState) {
+        with(viewState) {
             // With no dialog shown yet, copy yields null and the typed document is dropped.
-            val document = dialogData.value?.copy(document = action.document.formatAsDocument())
+            val document = dialogData.value?.copy(document = action.document.asDocument())
             // Setting value needs the main thread.
             dialogData.value = document
         }
     }
 
     private fun showDialog(action: DocumentDialogViewAction.ShowDocumentDialog) {
-        uiState.dialogData.value = action.dialogData
+        viewState.dialogData.value = action.dialogData
     }
 }

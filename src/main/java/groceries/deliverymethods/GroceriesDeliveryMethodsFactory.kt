@@ -1,6 +1,6 @@
 package groceries.deliverymethods
 
-import merchant.menu.header.MerchantMenuAnalyticsEvent
+import merchant.menu.header.MerchantMenuAnalytics as MerchantMenuAnalyticsEvent
 import merchant.model.MerchantModel
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import loyalty.LoyaltyCard;
 import loyalty.resources.BR;
 import loyalty.resources.R;
-import v2.e_2;
+import v2.TextBindingAdapter;
 
 /**
  * Like CardBindingImpl, except texts come from model.goal.screenAttributes.dialog instead of
@@ -81,8 +81,8 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
       // OR keeps other pending bits, such as the initial rebind, from being lost.
       mDirtyFlags = mDirtyFlags | 0x1L;
     }
-    j(BR.model);
-    super.N();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -133,10 +133,21 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Dialog description goes to subtitle, dialog title to title.
-      e_2.d(this.subtitle, titleViewModelDataDescription);
-      e_2.d(this.title, titleViewModelDataTitle);
+      TextBindingAdapter.d(this.subtitle, titleViewModelDataDescription);
+      TextBindingAdapter.d(this.title, titleViewModelDataTitle);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((LoyaltyCard) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

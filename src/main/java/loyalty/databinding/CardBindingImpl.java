@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import loyalty.LoyaltyCard;
 import loyalty.resources.BR;
 import loyalty.resources.R;
-import v2.e_2;
+import v2.TextBindingAdapter;
 
 /**
  * Fills title and subtitle from model.goal.screenAttributes.details; any null link in that chain
@@ -85,8 +85,8 @@ public class CardBindingImpl extends AbstractCardBinding {
       // Bit 0x1 marks the model changed; it is ORed in so a pending full rebind is kept.
       mDirtyFlags = mDirtyFlags | 0x1L;
     }
-    j(BR.model);
-    super.N();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -138,10 +138,21 @@ public class CardBindingImpl extends AbstractCardBinding {
 
       // Description goes to subtitle and title to title; swapping them changes what the card
       // shows.
-      e_2.d(this.subtitle, titleViewModelDataDescription);
-      e_2.d(this.title, titleViewModelDataTitle);
+      TextBindingAdapter.d(this.subtitle, titleViewModelDataDescription);
+      TextBindingAdapter.d(this.title, titleViewModelDataTitle);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((LoyaltyCard) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -84,8 +84,8 @@ public class ProgressBindingImpl extends AbstractProgressBinding {
       // 0x4 marks filled items; checked with 0xc alongside rebind-all.
       mDirtyFlags = mDirtyFlags | 0x4L;
     }
-    j(BR.filledItems);
-    super.N();
+    notifyPropertyChanged(BR.filledItems);
+    super.requestRebind();
   }
 
   @Override
@@ -95,8 +95,8 @@ public class ProgressBindingImpl extends AbstractProgressBinding {
       // 0x2 marks unfilled items; checked with 0xa alongside rebind-all.
       mDirtyFlags = mDirtyFlags | 0x2L;
     }
-    j(BR.unfilledItems);
-    super.N();
+    notifyPropertyChanged(BR.unfilledItems);
+    super.requestRebind();
   }
 
   @Override
@@ -143,4 +143,17 @@ public class ProgressBindingImpl extends AbstractProgressBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.filledItems == variableId) {
+      setFilledItems((Integer) variable);
+    } else if (BR.unfilledItems == variableId) {
+      setUnfilledItems((Integer) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import loyalty.LoyaltyCard;
 import loyalty.resources.BR;
 import loyalty.resources.R;
-import v2.e_2;
+import v2.TextBindingAdapter;
 
 /**
  * Feeds current and max progress into the included bar and texts from the goal's details.
@@ -60,7 +60,7 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
 	return true;
       }
     }
-    if (progressBinding.C()) {
+    if (progressBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -73,7 +73,7 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
       mDirtyFlags = 4;
     }
     // The included bar is reset too so a full rebind reaches it.
-    progressBinding.E();
+    progressBinding.invalidateAll();
     requestRebind();
   }
 
@@ -109,8 +109,8 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
     synchronized(this) {
       mDirtyFlags = mDirtyFlags | 0x2L;
     }
-    j(BR.model);
-    super.N();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -169,12 +169,23 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
       this.progressBinding.setFilledItems(model1CurrentProgress);
       this.progressBinding.setUnfilledItems(model1MaxProgress);
       // Description goes to titleView and title to subtitleView, the reverse of the field names.
-      e_2.d(this.titleView, progressViewModelDataDescription);
-      e_2.d(this.subtitleView, progressViewModelDataTitle);
+      TextBindingAdapter.d(this.titleView, progressViewModelDataDescription);
+      TextBindingAdapter.d(this.subtitleView, progressViewModelDataTitle);
     }
     // Runs the child after its setters so the new counts draw in this same pass.
     ViewDataBinding.executeBindingsOn(this.progressBinding);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((LoyaltyCard) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

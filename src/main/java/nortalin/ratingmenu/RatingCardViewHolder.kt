@@ -7,13 +7,13 @@ import app.databinding2.RatingTextBinding
 import app.ratingcard.MerchantMenuRatingCard
 import app.ratingcard.MerchantMenuRatingCardData
 import attrs.setRippleIndication
-import visibility.setVisibleWhenNotEmpty
+import ui.binding6.setVisibleWhenNotEmpty
 
 class RatingCardViewHolder(private val binding: RatingTextBinding) : CardViewHolder(binding.root) {
     private fun bindContent(content: MerchantMenuRatingCardData) {
         // Hidden when the rating is null, which the mapper uses for missing or zero ratings.
-        binding.evaluationRatingBar.setVisibleWhenNotEmpty(content.rating?.toString())
-        content.rating?.let { binding.evaluationRatingBar.rating = it.toFloat() }
+        binding.ratingBar.setVisibleWhenNotEmpty(content.rating?.toString())
+        content.rating?.let { binding.ratingBar.rating = it.toFloat() }
         binding.labelText.text = content.formattedRating
         binding.countText.text = content.evaluationExtraInfo
         // Zero radius gives a ripple over the whole rectangular container.
@@ -36,8 +36,8 @@ class RatingCardViewHolder(private val binding: RatingTextBinding) : CardViewHol
         // Any other state or card type leaves the recycled view unbound, possibly showing a
         // previous card's content.
         if (model is CardState.Content2 && card is MerchantMenuRatingCard) {
-            bindContent(card.content)
-            setClickListener(card.content)
+            bindContent(card.state)
+            setClickListener(card.state)
         }
     }
 }

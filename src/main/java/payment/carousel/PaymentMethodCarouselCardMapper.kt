@@ -19,7 +19,7 @@ import app.card.mapping.CardResponseMapper
  * Maps a raw carousel response into a model, dropping items whose action cannot be mapped and
  * logging why through the error logger.
  */
-class PaymentMethodCarouselCardMapper(
+internal class PaymentMethodCarouselCardMapper(
     private val cardActionToUIMapper: ActionMapper,
     private val cardDataParser: CardDataParser,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
@@ -62,15 +62,15 @@ class PaymentMethodCarouselCardMapper(
         cardType: String,
         contextTitle: String?
     ): PaymentMethodCarouselItemDataModel? {
-        val cardAction = cardActionToUIMapper.mapFrom(paymentMethodResponse.action, contextTitle)
+        val cardAction = paymentMethodResponse.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
         return if (cardAction != null) {
             PaymentMethodCarouselItemDataModel(
                 id = paymentMethodResponse.id,
                 action = cardAction,
                 imageUrl = ImageUrl(
                     baseUrl = baseImageUrl,
-                    urlType = ImageUrlType.DefaultUrl(paymentMethodResponse.imageUrl),
-                    errorCase = "backend"
+                    imageUrlType = ImageUrlType.DefaultUrl(paymentMethodResponse.imageUrl),
+                    provider = "backend"
                 ),
                 title = paymentMethodResponse.title,
                 description = paymentMethodResponse.description,
@@ -96,9 +96,9 @@ class PaymentMethodCarouselCardMapper(
         cardType: String
     ): List<PaymentMethodCardDataResponse> = paymentMethodCards.mapNotNull {
         cardDataParser.parseCardData(
-            item = it,
-            clazzToParse = PaymentMethodCardDataResponse::class.java,
-            cardType = cardType
+            cardDataJson = it,
+            classType = PaymentMethodCardDataResponse::class.java,
+            cardContentKey = cardType
         )
     }
 
@@ -108,7 +108,7 @@ class PaymentMethodCarouselCardMapper(
         sectionId: String
     ): PaymentMethodCarouselCardModel? {
         // The card label serves as the card type for parsing, logging and header mapping.
-        val parsedCards = parseCards(cardResponse.data.cards, cardResponse.label)
+        val parsedCards = parseCards(cardResponse.data.contents, cardResponse.label)
         val itemModels = arrayListOf<PaymentMethodCarouselItemDataModel>()
 
         parsedCards.forEach { paymentMethodResponse ->
@@ -128,7 +128,7 @@ class PaymentMethodCarouselCardMapper(
             itemModels.isNotEmpty() -> buildCarouselModel(cardResponse, itemModels, cardResponse.label)
             // This checks the raw list, not the parsed one, so entries lost in parsing also count
             // as invalid contents.
-            cardResponse.data.cards.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 reportError(cardResponse, sectionId, InvalidContentsException)
                 null
             }

@@ -4,7 +4,8 @@ import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentMethod3
 import app.ui.Clock2
 import app.validation2.DocumentValidator
-import payment2.PaymentMethodUtils
+import payment2.firstItemBrand
+import payment2.firstItemType
 import java.util.Calendar
 
 class CardFieldsValidatorImpl(
@@ -81,14 +82,14 @@ class CardFieldsValidatorImpl(
         checkTokenizationData: Boolean
     ): List<CardInvalidField> {
         val invalidFields = mutableListOf<CardInvalidField>()
-        val brandCode = PaymentMethodUtils.firstItemBrand(card)
-        val cvvRegex = PaymentMethodUtils.firstItemType(card)
+        val brandCode = card.firstItemBrand()
+        val cvvRegex = card.firstItemType()
 
-        if (!isNameValid(card.data.name)) {
+        if (!isNameValid(card.data.holderName)) {
             invalidFields += CardInvalidField.NAME
         }
 
-        if (!isDocumentValid(card.data.document)) {
+        if (!isDocumentValid(card.data.holderDocument)) {
             invalidFields += CardInvalidField.DOCUMENT
         }
 
@@ -97,7 +98,7 @@ class CardFieldsValidatorImpl(
             invalidFields += CardInvalidField.NUMBER
         }
 
-        if (!isExpireDateValid(card.data.expireDate)) {
+        if (!isExpireDateValid(card.data.expirationDate)) {
             invalidFields += CardInvalidField.EXPIRE_DATE
         }
 

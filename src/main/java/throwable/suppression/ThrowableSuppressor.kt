@@ -1,7 +1,7 @@
 package throwable.suppression
 
-import app.random.DefaultRandomSource
-import app.random.RandomSource
+import app.random2.PlatformRandom
+import app.random2.RandomSource
 import java.lang.reflect.Method
 
 /**
@@ -13,7 +13,7 @@ open class ThrowableSuppressor {
         SuppressionMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createSink(): RandomSource = DefaultRandomSource()
+    open fun createSink(): RandomSource = PlatformRandom()
 
     // Throwable's suppression methods, looked up reflectively once.
     private object SuppressionMethods {

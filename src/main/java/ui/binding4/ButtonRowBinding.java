@@ -15,7 +15,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.ids2.BindingIds;
 import app.ids2.Ids;
 import app.listener3.ClickDelegate;
-import cyvifen.CyviFenAction.LoginClick;
+import cyvifen.CyviFenAction.LoginOrSignUpScreen;
 import cyvifen.CyviFenViewModel;
 import cyvifen.LoggedOutState;
 import checkout.plugin.CheckoutPluginViewModel;
@@ -24,7 +24,7 @@ import checkout.plugin.CheckoutPluginViewModel;
  * Binding for the login row: visibility follows the logged-out state's LiveData and button clicks
  * send the login action.
  */
-public class ButtonRowBinding extends ButtonTextBinding implements ClickDelegate.Listener {
+public class ButtonRowBinding extends ButtonTextBinding implements ClickDelegate.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class ButtonRowBinding extends ButtonTextBinding implements ClickDelegate
     @Override
     public final void onItemClick(int position, View view) {
         CheckoutPluginViewModel model = this.viewModel;
-        LoginClick item = this.item;
+        LoginOrSignUpScreen item = this.item;
 
         // Null model drops the click; a null item is forwarded.
         if ((model != null ? true : false)) {
@@ -81,7 +81,19 @@ public class ButtonRowBinding extends ButtonTextBinding implements ClickDelegate
     }   
     
     @Override
-    public void setItem(@Nullable LoginClick item) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.loginAction == variableId) {
+            setItem((LoginOrSignUpScreen) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((CyviFenViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable LoginOrSignUpScreen item) {
         this.item = item;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
@@ -129,7 +141,7 @@ public class ButtonRowBinding extends ButtonTextBinding implements ClickDelegate
                 loggedOutState = (LoggedOutState)model.getSummaryState();
             }
             if (loggedOutState != null) {
-                visible = loggedOutState.getVisible();
+                visible = loggedOutState.getVisibility();
             }
             // Registering null unhooks the previous LiveData.
             this.updateLiveDataRegistration(0, visible);

@@ -36,7 +36,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   /**
    * Holds the action forwarded on click, so it is read lazily rather than rendered.
    */
-  protected CyviFenAction.LoginClick item;
+  protected CyviFenAction.LoginOrSignUpScreen item;
 
   protected CyviFenViewModel viewModel;
 
@@ -65,7 +65,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         component);
   }
 
-  public abstract void setItem(CyviFenAction.LoginClick item);
+  public abstract void setItem(CyviFenAction.LoginOrSignUpScreen item);
 
   public abstract void setViewModel(CyviFenViewModel viewModel);
 }

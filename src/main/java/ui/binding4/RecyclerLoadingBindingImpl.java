@@ -119,6 +119,15 @@ public class RecyclerLoadingBindingImpl extends RecyclerLoadingBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingIds.viewModel == variableId) {
+      setItems((GroceriesBridaNixPluginViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setItems(
       @Nullable GroceriesBridaNixPluginViewModel items) {
     this.items = items;

@@ -30,11 +30,11 @@ class ValmeLioCardMapper(
         severity: Severity = Severity.Error
     ) {
         dynamicContentInvalidParamsStorage.addCardError(
-            cardId = response.id,
-            type = response.label,
-            section = sectionId,
-            exception = exception,
-            severity = severity
+            entryId = response.id,
+            cardType = response.label,
+            sectionId = sectionId,
+            throwable = exception,
+            level = severity
         )
     }
 
@@ -64,7 +64,7 @@ class ValmeLioCardMapper(
     ): WalletAccountCarouselItemDataModel? {
         // Returns early with a model only when the action maps; an unmappable action drops the
         // item.
-        cardActionToUIMapper.mapFrom(response.action, contextTitle)?.also { action ->
+        response.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }?.also { action ->
             return WalletAccountCarouselItemDataModel(
                 id = response.id.orEmpty(),
                 title = response.title,
@@ -94,19 +94,19 @@ class ValmeLioCardMapper(
     ): List<WalletAccountCardDataResponse> =
         paymentMethodCards.mapNotNull { entry ->
             cardDataParser.parseCardData(
-                data = entry,
-                type = WalletAccountCardDataResponse::class.java,
-                cardType = cardType
+                cardDataJson = entry,
+                classType = WalletAccountCardDataResponse::class.java,
+                cardContentKey = cardType
             )
         }
 
-    override fun toCarouselModel(
+    override fun mapCard(
         response: WalletAccountCarouselCardResponse,
         baseImageUrl: String,
         sectionId: String
     ): WalletAccountCarouselCardModel? {
         // The card label doubles as the card type for parsing and error reporting.
-        val cards = parseCardList(response.data.cards, response.label)
+        val cards = parseCardList(response.data.contents, response.label)
         val items = mutableListOf<WalletAccountCarouselItemDataModel>()
         // The header title is passed to action mapping as context for every item.
         val contextTitle = response.data.header?.title
@@ -125,7 +125,7 @@ class ValmeLioCardMapper(
                 return buildCarousel(response, items)
             }
             // Raw cards existed but none survived parsing or mapping, which is logged as an error.
-            response.data.cards.isNotEmpty() -> {
+            response.data.contents.isNotEmpty() -> {
                 reportInvalidCard(response, sectionId, exception = InvalidContentsException)
             }
             else -> {

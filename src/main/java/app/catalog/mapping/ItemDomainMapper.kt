@@ -17,16 +17,16 @@ class ItemDomainMapper(
         return mapAllItems(from)
     }
 
-    private fun mapPrimaryItems(from: ShoppingListCheckout) = from.items.map {
+    private fun mapPrimaryItems(from: ShoppingListCheckout) = from.shoppingListCheckoutItem.map {
         ShoppingItem(
-            ean = it.ean,
-            uuid = it.uuid,
-            description = it.description,
-            detail = it.detail,
-            price = Prices.format(it.unitPrice, locale = babel.isCountryRestricted()),
+            ean = it.ean.orEmpty(),
+            itemUuid = it.uuid,
+            description = it.description.orEmpty(),
+            detail = it.detail.orEmpty(),
+            unitPrice = Prices.format(it.unitPrice, ignoreFractionDigits = babel.isCountryRestricted()),
             quantity = it.quantity,
-            logoUrl = it.logoUrl,
-            isAddedToBag = true
+            logoUrl = it.logoUrl.orEmpty(),
+            isAvailable = true
         )
     }
 
@@ -35,14 +35,14 @@ class ItemDomainMapper(
      */
     private fun mapSecondaryItems(from: ShoppingListCheckout) = from.unavailableItems.map {
         ShoppingItem(
-            ean = it.ean,
-            uuid = "",
-            description = it.description,
-            detail = it.details,
-            price = "",
+            ean = it.ean.orEmpty(),
+            itemUuid = "",
+            description = it.description.orEmpty(),
+            detail = it.details.orEmpty(),
+            unitPrice = "",
             quantity = it.quantity,
-            logoUrl = it.logoUrl,
-            isAddedToBag = false
+            logoUrl = it.logoUrl.orEmpty(),
+            isAvailable = false
         )
     }
 

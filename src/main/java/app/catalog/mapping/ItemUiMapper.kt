@@ -22,16 +22,16 @@ class ItemUiMapper(
     /**
      * Prices are formatted with the flavor's country restriction flag as the locale setting.
      */
-    private fun mapPrimaryItems(from: ShoppingListCheckout) = from.items.map {
+    private fun mapPrimaryItems(from: ShoppingListCheckout) = from.shoppingListCheckoutItem.map {
         ShoppingListDetailsItemsModel(
             ean = it.ean,
-            uuid = it.uuid,
+            itemUuid = it.uuid,
             description = it.description,
             detail = it.detail,
-            price = Prices.format(it.unitPrice, locale = babel.isCountryRestricted()),
+            unitPrice = Prices.format(it.unitPrice, ignoreFractionDigits = babel.isCountryRestricted()),
             quantity = it.quantity,
             logoUrl = it.logoUrl,
-            isAddedToBag = true
+            available = true
         )
     }
 
@@ -41,13 +41,13 @@ class ItemUiMapper(
     private fun mapSecondaryItems(from: ShoppingListCheckout) = from.unavailableItems.map {
         ShoppingListDetailsItemsModel(
             ean = it.ean,
-            uuid = "",
+            itemUuid = "",
             description = it.description,
             detail = it.details,
-            price = "",
+            unitPrice = "",
             quantity = it.quantity,
             logoUrl = it.logoUrl,
-            isAddedToBag = false
+            available = false
         )
     }
 

@@ -12,25 +12,25 @@ import dispatchers.DispatcherProvider;
  */
 public final class CheckoutViewModelFactory implements Factory<AppFilterInteractor>
 {
-    private final Provider2<FilterRepository> stateProvider;
+    private final Provider2<FacetFilterProvider> stateProvider;
 
     private final Provider2<FilterRemoteConfig> gatewayProvider;
 
     private final Provider2<DispatcherProvider> analyticsProvider;
 
-    public CheckoutViewModelFactory(final Provider2<FilterRepository> stateProvider, final Provider2<FilterRemoteConfig> gatewayProvider, final Provider2<DispatcherProvider> analyticsProvider)
+    public CheckoutViewModelFactory(final Provider2<FacetFilterProvider> stateProvider, final Provider2<FilterRemoteConfig> gatewayProvider, final Provider2<DispatcherProvider> analyticsProvider)
     {
         this.stateProvider = stateProvider;
         this.gatewayProvider = gatewayProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CheckoutViewModelFactory create(final Provider2<FilterRepository> stateProvider, final Provider2<FilterRemoteConfig> gatewayProvider, final Provider2<DispatcherProvider> analyticsProvider)
+    public static CheckoutViewModelFactory create(final Provider2<FacetFilterProvider> stateProvider, final Provider2<FilterRemoteConfig> gatewayProvider, final Provider2<DispatcherProvider> analyticsProvider)
     {
         return new CheckoutViewModelFactory(stateProvider, gatewayProvider, analyticsProvider);
     }
 
-    public static AppFilterInteractor newInstance(final FilterRepository state, final FilterRemoteConfig gateway, final DispatcherProvider analytics)
+    public static AppFilterInteractor newInstance(final FacetFilterProvider state, final FilterRemoteConfig gateway, final DispatcherProvider analytics)
     {
         // Arguments are passed in constructor order: repository, remote config, dispatcher.
         return new AppFilterInteractor(state, gateway, analytics);

@@ -9,9 +9,8 @@ import br.com.miretec.elementaryui.framework.element.models.ElementData
 import app.binding4.DashProgressBinding
 import clubresources.R
 import app.element.holder.BaseElementViewHolder
-import imageloader.loadImage
-import imageloader.loadString
-import imageloader.viewSize
+import ui.image.loader.loadImage
+import ui.image.loader.viewSize
 import image.loading.ImageRequestBuilder
 import image.loading.ImageUrlBuilder
 import ui.richtext.RichTextFormatter
@@ -29,14 +28,14 @@ class ActiveGameViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     }
 
     private fun loadIcon(data: ActiveGameElementData) {
-        val uri = ImageUrlBuilder.applyResolution(data.icon.url, viewSize(binding.startIcon))
-        binding.startIcon.loadString(uri, ActiveGamePlaceholder::configure)
+        val uri = ImageUrlBuilder.applyResolution(data.icon.url, binding.startIcon.viewSize())
+        binding.startIcon.loadImage(uri, ActiveGamePlaceholder::configure)
     }
 
     private fun bindProgressIcon(data: ActiveGameElementData) {
         // An empty progress icon URL leaves the end icon untouched and loads nothing.
         if (data.progress.icon.url.isNotEmpty()) {
-            val uri = ImageUrlBuilder.applyResolution(data.progress.icon.url, viewSize(binding.endIcon))
+            val uri = ImageUrlBuilder.applyResolution(data.progress.icon.url, binding.endIcon.viewSize())
             binding.endIcon.loadImage(uri)
         }
     }
@@ -45,10 +44,10 @@ class ActiveGameViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         binding.titleText.text = RichTextFormatter.format(data.progress.caption)
 
         data.progress.apply {
-            binding.filledItemsSize = completed
+            binding.setFilledItemsSize(completed)
             // Filled plus unfilled always adds up to total; for example, completed 3 of total 5
             // gives 3 filled and 2 unfilled.
-            binding.unfilledItemsSize = total - completed
+            binding.setUnfilledItemsSize(total - completed)
         }
     }
 
@@ -76,5 +75,5 @@ class ActiveGameViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         bindProgress(data)
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 }

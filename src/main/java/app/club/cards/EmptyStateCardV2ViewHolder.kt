@@ -11,8 +11,8 @@ import br.com.miretec.designsystem.px
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import image.loading.ImageRequestBuilder
 import image.loading.ImageUrlBuilder
-import resources.DrawableIds
-import ui.image.loader.loadString
+import club.resources.DrawableIds
+import ui.image.loader.loadImage
 import ui.image.loader.viewSize
 import ui.richtext.RichTextFormatter
 
@@ -28,9 +28,8 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             false
     )
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View
+        get() = binding.root
 
     override fun onElementData(data: ElementData) {
         val emptyStateCard = data as? EmptyStateCardV2ElementData ?: return
@@ -48,7 +47,7 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     }
 
     private fun bindIcon(emptyStateCard: EmptyStateCardV2ElementData) {
-        val viewSize = binding.icon.viewSize
+        val viewSize = binding.icon.viewSize()
 
         // The resolution is worked out from the view size measured before any explicit size below
         // is applied.
@@ -60,7 +59,7 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             binding.icon.setHeight(size.height.px)
         }
 
-        binding.icon.loadString(imageUrl, load = EmptyStateV2IconRequest)
+        binding.icon.loadImage(imageUrl, EmptyStateV2IconRequest)
     }
 
     /**

@@ -8,8 +8,8 @@ import br.com.miretec.garrorex.elementaryui.EmptyStateCardElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import image.loading.ImageRequestBuilder
 import image.loading.ImageUrlBuilder
-import resources.DrawableIds
-import ui.image.loader.loadString
+import club.resources.DrawableIds
+import ui.image.loader.loadImage
 import ui.image.loader.viewSize
 import ui.richtext.RichTextFormatter
 
@@ -24,9 +24,8 @@ class EmptyStateCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             false
     )
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View
+        get() = binding.root
 
     override fun onElementData(data: ElementData) {
         val emptyStateCard = data as? EmptyStateCardElementData ?: return
@@ -44,11 +43,11 @@ class EmptyStateCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     }
 
     private fun bindIcon(emptyStateCard: EmptyStateCardElementData) {
-        val viewSize = binding.icon.viewSize
+        val viewSize = binding.icon.viewSize()
         // The URL is adjusted to the icon view's measured size so the image loaded matches that
         // size.
         val imageUrl = ImageUrlBuilder.applyResolution(emptyStateCard.icon.url, viewSize)
-        binding.icon.loadString(imageUrl, load = EmptyStateIconRequest)
+        binding.icon.loadImage(imageUrl, EmptyStateIconRequest)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.SummaryMessageCardBinding
+import app.binding4.ErrorSummaryBinding as SummaryMessageCardBinding
 import app.element.holder.BaseElementViewHolder
 import br.com.miretec.garrorex.elementaryui.MessageCardElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
@@ -16,9 +16,9 @@ import ui.richtext.RichTextFormatter
 class MessageCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private val binding = SummaryMessageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun bind(data: ElementData) {
+    override fun onElementData(data: ElementData) {
         val elementsData = data as? MessageCardElementData ?: return
         binding.messageView.text = RichTextFormatter.format(elementsData.text)
         // Color.parseColor takes forms such as "#RRGGBB", "#AARRGGBB" or a color name.

@@ -9,11 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
-import app.resourceids2.ColorIds
+import app.resource.ids.ColorIds
 import imagecallback.ImageLoadCallback
 import image.loading.ImageRequestBuilder
 import image.transform.ImageTransformation
 import ui.image.loader.loadImageUrl
+import ui.image.loader.loadUrlOfType
 
 /**
  * ブランドに関する　画像検索、読み込みのためのutil実装クラス
@@ -39,10 +40,9 @@ class BrandImageLoaderImpl(private val context: Context) : BrandImageLoader {
         // The alpha is dimmed before the request starts. Nothing in this class restores it after a
         // successful load.
         imageView.alpha = 0.6f
-        ui.image.loader.loadUrlOfType(
-            imageView,
+        imageView.loadUrlOfType(
             imageUrlType,
-            callback = createLoadCallback(
+            builder = createLoadCallback(
                 lifecycle, animate, imageView, underLayView
             )
         )
@@ -64,8 +64,7 @@ class BrandImageLoaderImpl(private val context: Context) : BrandImageLoader {
         lifecycle: Lifecycle
     ) {
         imageView.alpha = 0.6f
-        loadImageUrl(
-            imageView,
+        imageView.loadImageUrl(
             logo,
             createLoadCallback(
                 lifecycle, animate, imageView, underLayView

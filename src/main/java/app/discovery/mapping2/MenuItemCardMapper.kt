@@ -8,8 +8,8 @@ import app.payment2.ImageUrlType
 import app.pricing.mapper.PricingModelMapper
 import app.ui.model.HighlightTagMerchantMenuItemCardModel
 import app.ui.model.MerchantMenuItemCardModel
-import app.ui.model.MerchantMenuItemCardModel.DietaryRestrictionCardModel
-import app.ui.model.MerchantMenuItemCardModel.DishClassificationCardModel
+import app.ui.model.MerchantMenuItemCardModel.DietaryRestrictionMerchantMenuItemCardModel
+import app.ui.model.MerchantMenuItemCardModel.DishClassificationMerchantMenuItemCardModel
 import app.ui.model.MerchantMenuItemContentCardModel
 import app.ui.model.PortionSizeMerchantMenuItemCardModel
 import app.ui.model.PromotionalTagModel
@@ -79,14 +79,14 @@ class MenuItemCardMapper(
         dishClassificationsResponse: List<DishClassificationResponse>?
     ): List<MerchantMenuItemCardModel> {
         val dietaryRestrictionCardModelList = dietaryRestrictionsResponse?.map {
-            DietaryRestrictionCardModel(
+            DietaryRestrictionMerchantMenuItemCardModel(
                 contentDescription = it.contentDescription,
                 type = it.type
             )
         } ?: emptyList()
 
         val classificationCardModelList = dishClassificationsResponse?.map {
-            DishClassificationCardModel(
+            DishClassificationMerchantMenuItemCardModel(
                 contentDescription = it.contentDescription,
                 type = it.type
             )

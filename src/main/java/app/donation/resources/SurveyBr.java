@@ -11,6 +11,7 @@ public final class SurveyBr {
     public static final int seekBar = R.layout.nps_seek_bar_widget;
     public static final int surveyForm = R.layout.in_app;
     public static final int text = R.layout.nps_seek_bar_item_widget;
+    public static final int npsSurveyFragment = R.layout.nps_survey_fragment;
 
     private SurveyBr() {
     }

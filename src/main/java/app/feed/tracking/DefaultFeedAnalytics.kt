@@ -3,9 +3,9 @@ package app.feed.tracking
 import tracking.accesspoint.ListAccessPoint
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import analyticsevents.CallbackDynamicFeedEvent
-import analyticsevents.ClickFeedHeaderEvent
-import analyticsevents.ViewFeedEvent
+import analyticsevents.CallbackDynamicFeed
+import analyticsevents.ClickFeedHeader
+import analyticsevents.ViewFeed
 import app.feed2.FeedModel
 import app.ui.model.joinIds
 import errors.ErrorModel
@@ -25,7 +25,7 @@ class DefaultFeedAnalytics(
     }
 
     override fun trackFeedOpened(origin: String, viewReferenceId: String) {
-        val event = ClickFeedHeaderEvent(origin, viewReferenceId)
+        val event = ClickFeedHeader(origin, viewReferenceId)
         analytics.sendEvent(event, providers)
     }
 
@@ -42,15 +42,15 @@ class DefaultFeedAnalytics(
         val feedModules = feedModel?.sections?.joinIds()
         // Details are sent only on failure; a failure without a network error sends null.
         val statusDetails = if (!succeed) networkError?.describeNetworkError() else null
-        val event = CallbackDynamicFeedEvent(
+        val event = CallbackDynamicFeed(
             viewReferenceId = viewReferenceId,
-            timeToLoad = duration,
-            status = succeed,
-            statusDetails = statusDetails,
-            platformParty = null,
-            feedModules = feedModules,
+            loadTime = duration,
+            succeed = succeed,
+            errors = statusDetails,
+            fallbackSignals = null,
+            sectionIdsLoaded = feedModules,
             pageId = pageId,
-            feedAlias = alias
+            alias = alias
         )
         analytics.sendEvent(event, providers)
     }
@@ -61,8 +61,8 @@ class DefaultFeedAnalytics(
         anchorPostId: String?,
         viewReferenceId: String
     ) {
-        val btnOrigin = accessPoint.originalString
-        val event = ViewFeedEvent(btnOrigin, viewReferenceId, alias, anchorPostId)
+        val btnOrigin = accessPoint.label
+        val event = ViewFeed(btnOrigin, viewReferenceId, alias, anchorPostId)
         analytics.sendEvent(event, providers)
     }
 
@@ -70,6 +70,6 @@ class DefaultFeedAnalytics(
      * Produces strings such as "[Network Error] timeout", or null when the receiver is null.
      */
     private fun ErrorModel.NetworkError?.describeNetworkError() = this?.let {
-        "[Network Error] ${it.networkError}"
+        "[Network Error] ${it.message}"
     }
 }

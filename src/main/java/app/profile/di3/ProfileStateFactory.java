@@ -5,9 +5,9 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Each get() creates a new ProfileState around the tracker the provider returns at that moment.
+ * Each get() creates a new VoucherEventsRouterImpl around the tracker the provider returns at that moment.
  */
-public final class ProfileStateFactory implements e_2<ProfileState> {
+public final class ProfileStateFactory implements e_2<VoucherEventsRouterImpl> {
   private final a_2<AnalyticsTracker> stateProvider;
 
   public ProfileStateFactory(a_2<AnalyticsTracker> stateProvider) {
@@ -21,12 +21,12 @@ public final class ProfileStateFactory implements e_2<ProfileState> {
   /**
    * Static path for callers that already hold the tracker and need no provider.
    */
-  public static ProfileState newInstance(AnalyticsTracker stateProvider) {
-    return new ProfileState(stateProvider);
+  public static VoucherEventsRouterImpl newInstance(AnalyticsTracker stateProvider) {
+    return new VoucherEventsRouterImpl(stateProvider);
   }
 
   @Override
-  public ProfileState get() {
+  public VoucherEventsRouterImpl get() {
     return newInstance(stateProvider.get());
   }
 }

@@ -1,15 +1,15 @@
 package app.profile.di3
 
-import app.analytics.AnalyticsProvider
+import analytics11.ProviderType as AnalyticsProvider
 import analytics11.AnalyticsTracker
 import analytics11.CacheConfig
 import app.cart.VoucherDataModel
 import app.screen2.Voucher
 import app.voucher.condition.VoucherConditionChecker
 import java.math.BigDecimal
-import voucher.events.AttemptAddVoucherEvent
-import voucher.events.CallbackAddVoucherEvent
-import voucher.events.CallbackFetchVoucherEvent
+import voucher.events.AttemptAddVoucher as AttemptAddVoucherEvent
+import voucher.events.CallbackAddVoucher as CallbackAddVoucherEvent
+import voucher.events.CallbackFetchVoucher as CallbackFetchVoucherEvent
 import voucher.events.ClickBenefitPreferenceDialog
 import voucher.events.ClickRemoveVoucher
 import voucher.events.ClickGarreVio
@@ -54,11 +54,11 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
     override fun trackVoucherView(voucher: Voucher?) {
         analytics.sendEvent(
             ViewVoucherDetails(
-                campaignNickname = voucher?.campaignCode,
-                voucherCampaignUuid = voucher?.campaignId,
-                merchantId = voucher?.restaurantId,
+                campaignCode = voucher?.campaignCode,
+                campaignUuid = voucher?.campaignId,
+                merchantUuid = voucher?.restaurantId,
                 voucherCode = voucher?.code,
-                voucherValue = voucher?.effect?.value
+                value = voucher?.effect?.value
             ),
             listOf(AnalyticsProvider.FASTER)
         )
@@ -70,21 +70,21 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
         analytics.sendEvent(
             event = PrintHomeVoucher(voucher.campaignId, voucher.campaignCode, voucher.code),
             listOf(AnalyticsProvider.FASTER, AnalyticsProvider.AMPLITUDE, AnalyticsProvider.BRAZE),
-            flushNow = true
+            flush = true
         )
     }
 
     override fun trackVoucherPosition(voucher: Voucher, position: Int) {
         analytics.sendEvent(
             event = ClickGarreVio(
-                voucherCampaignUuid = voucher.campaignId,
-                voucherStatus = voucher.status.toString(),
-                campaignNickname = voucher.campaignCode,
-                formattedBenefit = voucher.effect?.value,
-                activeTabListPosition = position,
+                campaignUuid = voucher.campaignId,
+                voucherSts = voucher.status.toString(),
+                campaignCode = voucher.campaignCode,
+                voucherValue = voucher.effect?.value,
+                position = position,
             ),
             listOf(AnalyticsProvider.FASTER, AnalyticsProvider.AMPLITUDE),
-            flushNow = true
+            flush = true
         )
     }
 
@@ -97,12 +97,12 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
     ) {
         analytics.sendEvent(
             PrintVoucher(
-                voucherCampaignUuid = voucher.campaignId,
-                voucherStatus = voucher.status.toString(),
+                campaignUuid = voucher.campaignId,
+                voucherSts = voucher.status.toString(),
                 voucherCode = voucher.code,
-                campaignNickname = voucher.campaignCode,
-                isVoucherApplicable = isApplicable,
-                voucherListPosition = position,
+                campaignCode = voucher.campaignCode,
+                applicable = isApplicable,
+                position = position,
                 tab = tab.value,
                 ruleViolationCode = ruleViolationCode
             ),
@@ -126,12 +126,12 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
         val event = CallbackFetchVoucherEvent(
             success = success,
             msg = msg,
-            availableVoucherCampaignIds = activeCampaignUuids?.joinToString(),
-            availableCampaignsNickname = activeCampaignCodes?.joinToString(),
-            unavailableCampaignsNickname = inactiveCampaignCodes?.joinToString(),
-            unavailableVoucherCampaignIds = inactiveCampaignUuids?.joinToString(),
-            availableCodes = activeVoucherCodes?.joinToString(),
-            unavailableCodes = inactiveVoucherCodes?.joinToString()
+            activeCampaignUuids = activeCampaignUuids?.joinToString(),
+            activeCampaignCodes = activeCampaignCodes?.joinToString(),
+            inactiveCampaignCodes = inactiveCampaignCodes?.joinToString(),
+            inactiveCampaignUuids = inactiveCampaignUuids?.joinToString(),
+            activeVoucherCodes = activeVoucherCodes?.joinToString(),
+            inactiveVoucherCodes = inactiveVoucherCodes?.joinToString()
         )
 
         // With the cache on, the event is keyed by its own id. With it off, every call is sent.
@@ -148,10 +148,10 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
         val origin = if (voucher.isManualVoucher) VoucherOrigin.MANUAL else VoucherOrigin.WALLET
         analytics.sendEvent(
             ClickRemoveVoucher(
-                formattedBenefit = voucher.effect?.value,
-                campaignCode = voucher.campaignId,
-                campaignNickname = voucher.campaignCode,
-                voucherType = origin.value,
+                voucherValue = voucher.effect?.value,
+                campaignUuid = voucher.campaignId,
+                campaignCode = voucher.campaignCode,
+                voucherOrigin = origin.value,
                 voucherCode = voucher.code
             ),
             listOf(AnalyticsProvider.FASTER)
@@ -213,14 +213,14 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
         analytics.sendEvent(
             CallbackAddVoucherEvent(
                 msg = msg,
-                voucherCampaignUuid = campaignUuid,
+                campaignUuid = campaignUuid,
                 errorType = errorType,
                 success = success,
                 httpCode = httpCode,
                 voucherOrigin = voucherOrigin.value,
                 voucherCode = voucherCode,
-                campaignNickname = campaignCode,
-                isPreAppliedVoucher = preApplied,
+                campaignCode = campaignCode,
+                preApplied = preApplied,
                 merchantId = merchantId
             ),
             listOf(AnalyticsProvider.AMPLITUDE, AnalyticsProvider.FASTER)
@@ -241,10 +241,10 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
     override fun trackScrollThreshold(voucher: Voucher, notificationTimeout: Long?, scrollThreshold: Int?) {
         analytics.sendEvent(
             DismissVoucherHomeNotification(
-                campaignNickname = voucher.campaignCode,
-                voucherCampaignUuid = voucher.campaignId,
-                screenTime = notificationTimeout,
-                scrollThreshold = scrollThreshold
+                campaignCode = voucher.campaignCode,
+                campaignUuid = voucher.campaignId,
+                notificationTimeout = notificationTimeout,
+                scrollDismissThreshold = scrollThreshold
             ),
             listOf(AnalyticsProvider.FASTER)
         )
@@ -275,25 +275,25 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
         // Sent only to FASTER. Null lists stay null, and other lists are joined with ", ".
         analytics.sendEvent(
             AttemptAddVoucherEvent(
-                voucherCampaignUuid = campaignId,
-                isVoucherApplied = success,
-                campaignNickname = campaignCode,
-                voucherListPosition = position.toString(),
-                isPreAppliedVoucher = preApplied,
-                voucherStatus = origin.value,
+                campaignUuid = campaignId,
+                success = success,
+                campaignCode = campaignCode,
+                position = position.toString(),
+                preApplied = preApplied,
+                voucherOrigin = origin.value,
                 voucherCode = voucherCode,
                 //Rule Violation
                 ruleViolationCode = ruleViolationCode,
                 //Default Voucher Conditions
-                orderValueMinimumAmount = voucherOrderValue,
-                orderPaymentType = voucherOrderPaymentType?.joinToString(),
-                paymentMethodCode = voucherOrderPaymentMethod?.joinToString(),
-                cardBrand = voucherCardBrand?.joinToString(),
-                issuingBank = voucherIssuingBank?.joinToString(),
+                voucherOrderValue = voucherOrderValue,
+                voucherOrderPaymentType = voucherOrderPaymentType?.joinToString(),
+                voucherOrderPaymentMethod = voucherOrderPaymentMethod?.joinToString(),
+                voucherCardBrand = voucherCardBrand?.joinToString(),
+                voucherIssuingBank = voucherIssuingBank?.joinToString(),
                 //Selected Order Conditions
                 selectedOrderValue = selectedOrderValue,
-                selectedPaymentType = selectedOrderPaymentType,
-                selectedPaymentMethod = selectedOrderPaymentMethod,
+                selectedOrderPaymentType = selectedOrderPaymentType,
+                selectedOrderPaymentMethod = selectedOrderPaymentMethod,
                 selectedCardBrand = selectedCardBrand?.joinToString(),
                 selectedIssuingBank = selectedIssuingBank?.joinToString(),
 
@@ -306,7 +306,7 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
     override fun trackAccessPoint(accessPoint: String, availableVouchersQtt: Int?, unavailableTabVoucherQtt: Int?) {
         analytics.sendEvent(
             ViewVouchers(
-                vouchersAmount = availableVouchersQtt,
+                availableVouchersQtt = availableVouchersQtt,
                 accessPoint = accessPoint,
                 unavailableTabVoucherQtt = unavailableTabVoucherQtt
             ),

@@ -13,4 +13,6 @@ public final class ColorIds {
   public static final int colorAccent = R.color.colorAccent;
 
   public static final int colorDivider = R.color.colorDivider;
+
+  public static final int colorSecondary = R.color.colorSecondary;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package app.ui.text2
 
 import android.widget.TextView

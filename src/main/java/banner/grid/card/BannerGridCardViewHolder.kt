@@ -17,13 +17,13 @@ internal class BannerGridCardViewHolder(
         // Anything other than a loaded banner grid item is ignored, leaving the view as it was.
         if (cardModel.state !is CardState.Content || card !is BannerGridItemCard) return
 
-        binding.root.contentDescription = card.content.contentDescription
-        binding.image.loadUrlOfType(
-            card.content.imgUrl.type,
-            card.content.imgUrl.baseUrl,
-            card.content.imgUrl.provider
+        binding.root.contentDescription = card.state.contentDescription
+        binding.iconImage.loadUrlOfType(
+            card.state.imgUrl.imageUrlType,
+            card.state.imgUrl.baseUrl,
+            card.state.imgUrl.provider
         )
-        binding.titleText.text = card.content.title
+        binding.titleText.text = card.state.title
         binding.root.setOnClickListener {
             onCardClick(card, it)
         }
@@ -34,8 +34,8 @@ internal class BannerGridCardViewHolder(
         view: View
     ) {
         // The navigation action is dispatched before the click analytics.
-        dispatch(card.content.action)
-        dispatch(card.content.cardClickAnalytics)
+        dispatch(card.state.action)
+        dispatch(card.state.cardClickAnalytics)
     }
 
 }

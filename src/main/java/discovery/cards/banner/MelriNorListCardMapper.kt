@@ -18,7 +18,7 @@ import domain.errors.InvalidContentsException
 /**
  * Mapper for [MelriNorListCardResponse] into corresponding [MelriNorListCardModel].
  */
-class MelriNorListCardMapper(
+internal class MelriNorListCardMapper(
     private val cardActionToUIMapper: ActionMapper,
     private val cardDataParser: CardDataParser,
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
@@ -29,15 +29,15 @@ class MelriNorListCardMapper(
      * Returns null when no banner survives parsing, after logging why: invalid content if the
      * response had entries, an empty card otherwise.
      */
-    override fun map(cardResponse: MelriNorListCardResponse, baseImageUrl: String, sectionId: String): MelriNorListCardModel? {
+    override fun mapCard(cardResponse: MelriNorListCardResponse, baseImageUrl: String, sectionId: String): MelriNorListCardModel? {
         // Entries that fail to parse or whose action cannot be mapped are dropped before the cap,
         // so up to four valid banners are kept even if earlier entries were bad.
-        val banners = cardResponse.data.data.mapNotNull { cardDataResponse ->
-            cardDataParser.parseCardData(
-                cardDataResponse,
+        val banners = cardResponse.data.contents.mapNotNull { cardDataResponse ->
+            cardDataResponse?.let { cardDataParser.parseCardData(
+                it,
                 MelriNorCardDataResponse::class.java,
                 cardResponse.label,
-            )
+            ) }
         }.mapNotNull { bannerData ->
             bannerData.toBannerData(baseImageUrl, cardResponse.label, cardResponse.data.header?.title)
         }.take(4)
@@ -52,23 +52,23 @@ class MelriNorListCardMapper(
                 )
             // Entries existed but none were usable, which is logged as invalid content at the
             // default severity.
-            cardResponse.data.data.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    cause = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
                 null
             }
             else -> {
                 // An empty response is expected often enough to be logged only at Info severity.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    cause = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
                 null
             }
@@ -80,7 +80,7 @@ class MelriNorListCardMapper(
      * shown.
      */
     private fun MelriNorCardDataResponse.toBannerData(baseImageUrl: String, cardType: String, contextTitle: String?): ImageActionModel.ImageOnly? {
-        val cardAction = cardActionToUIMapper.mapFrom(action, contextTitle)
+        val cardAction = action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
         return if (cardAction != null) {
             ImageActionModel.ImageOnly(
                 id = id,

@@ -34,7 +34,7 @@ class MerchantListCardParser(
     // Two filters: items whose raw data fails to parse are dropped, then items whose action cannot
     // be mapped. The header title is passed as context for the action.
     val merchants =
-        cardResponse.data.merchants
+        cardResponse.data.contents
             .mapNotNull {
               cardDataParser.parseCardData(it, SimpleMerchantListItemResponse::class.java, cardResponse.label)
             }
@@ -51,7 +51,7 @@ class MerchantListCardParser(
       )
     } else {
       // Items were present but none could be parsed, or the card had no items at all
-      if (cardResponse.data.merchants.isNotEmpty()) {
+      if (cardResponse.data.contents.isNotEmpty()) {
         // Items existed but all were rejected, logged as invalid contents at the default severity.
         dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, InvalidContentsException)
       } else {
@@ -69,7 +69,7 @@ class MerchantListCardParser(
     contextTitle: String?
   ): SimpleMerchantListItemModel? {
     // The action is required; a merchant without a mappable action is skipped.
-    val action = cardActionToUIMapper.mapFrom(merchantResponse.action, contextTitle)
+    val action = merchantResponse.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
     return if (action != null) {
       SimpleMerchantListItemModel(
         id = merchantResponse.id,

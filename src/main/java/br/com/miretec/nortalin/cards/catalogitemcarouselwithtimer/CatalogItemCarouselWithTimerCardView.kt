@@ -3,6 +3,7 @@ package br.com.miretec.nortalin.cards.catalogitemcarouselwithtimer
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
@@ -159,19 +160,19 @@ internal class CatalogItemCarouselWithTimerCardView(
         timerJob = null
     }
 
-    override fun onDetach2(lifecycle: Lifecycle?) {
-        super.onDetach2(lifecycle)
+    override fun onDetach(owner: LifecycleOwner?) {
+        super.onDetach(owner)
 
         // Stopping before removing the observer ensures no coroutine keeps writing to a detached
         // view.
         stopTimer()
-        lifecycle?.removeObserver(this)
+        owner?.lifecycle?.removeObserver(this)
     }
 
-    override fun onAttach2(lifecycle: Lifecycle?) {
-        super.onAttach2(lifecycle)
+    override fun onAttach(owner: LifecycleOwner?) {
+        super.onAttach(owner)
 
-        lifecycle?.addObserver(this)
+        owner?.lifecycle?.addObserver(this)
         // Before the first bind there is no card to count down to, so the timer only starts once
         // data exists.
         if (cardData != null) startTimer()
