@@ -4,7 +4,7 @@ import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
 import app.paymentdiscount.PaymentDiscountTagOutcome
-import payment2.PaymentMethodUtils
+import payment2.matchesAcceptedPayment
 
 /**
  * Sorts the payment list into Confirmed (all eligible), Dismissed (some eligible) or Cancelled
@@ -23,13 +23,12 @@ internal class PaymentAvailabilityChecker : PaymentStatusCalculator {
                 is PaymentMethod3.CardModel -> {
                     // Accepted brands, banks and methods are checked only for cards whose status
                     // is AVAILABLE.
-                    val isAvailable = it.data.status == PaymentStatus.AVAILABLE
+                    val isAvailable = it.data.cardStatus == PaymentStatus.AVAILABLE
                     if (isAvailable) {
-                        PaymentMethodUtils.matchesAcceptedPayment(
-                            paymentMethod = it,
+                        it.matchesAcceptedPayment(
                             acceptedCardBrands = acceptedCardBrands,
                             acceptedIssuingBanks = acceptedIssuingBanks,
-                            acceptedGenericMethod = acceptedPaymentMethods
+                            acceptedPaymentMethods = acceptedPaymentMethods
                         )
                     } else {
                         false

@@ -1071,7 +1071,9 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.purchaseifoodcard.confirm.presentation.dialog.DralaTecHowToRescueDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.checkout.presentation.plugin.standard.summary.dialog.SummaryDialog::class.java to
-                        Provider<AndroidInjector.Factory<*>> { summaryDialogInjectorFactory() }
+                        Provider<AndroidInjector.Factory<*>> { summaryDialogInjectorFactory() },
+                    br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { resolutionReviewDialogInjectorFactory() }
                 ),
                 emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
             )
@@ -1101,8 +1103,8 @@ class DaggerAppComponent private constructor() {
                 },
                 br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 {
                     // Job 14's feed (FeedNavigatorImpl opens it). Roots: TalmeDorProvider (TalmeDorProviderImpl, left out),
-                    // FeedPagerAdapterFactory and FeedSocialProfileToggle (no implementation in the tree), FeedAnalytics
-                    // (DefaultFeedAnalytics, left out), SocialProfileScreenListener (SocialProfileRouter, left out),
+                    // FeedPagerAdapterFactory and FeedSocialProfileToggle (no implementation in the tree),
+                    // SocialProfileScreenListener (SocialProfileRouter, left out),
                     // SocialProfileStatusUseCase (SocialProfileStatusUseCaseImpl over SocialProfileRepositoryImpl: its opt-in
                     // store's session SharedPreferences).
                     val profileToggle: app.wiring.holder.FeedSocialProfileToggle = missing("app.wiring.holder.FeedSocialProfileToggle")
@@ -1112,7 +1114,7 @@ class DaggerAppComponent private constructor() {
                         missing("talmedor.FeedPagerAdapterFactory"),
                         app.feed.tracking.ViewReferenceIdStore(),
                         app.feed.FeedAppBarAnimatorFactory(),
-                        missing("app.feed.tracking.FeedAnalytics"),
+                        app.feed.tracking.DefaultFeedAnalytics(analyticsTrackerInstance),
                         app.socialfeed.SocialFeedProfileChecker(profileToggle),
                         profileToggle,
                         missing("feature.socialprofile.SocialProfileScreenListener"),
@@ -1545,6 +1547,16 @@ class DaggerAppComponent private constructor() {
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                }
+            }
+
+        /** ResolutionReviewDialog: the view model factory, then ChatNavigator (ChatNavigatorImpl, left out). */
+        private fun resolutionReviewDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    app.chat.review.ResolutionReviewDialogInjector.injectMessageSender(fragment, missing("chat.navigation.ChatNavigator"))
                 }
             }
 

@@ -5,7 +5,7 @@ import app.card.core.Card2
 import app.cards.mapping.CardModelMapper
 import app.cards.model.TrendingEvdaDorCardModel
 import app.carousel3.CarouselHeader
-import app.ui.model.CarouselHeaderModel
+import app.ui.model.CardHeaderModel
 import app.ui.model.TrendingEvdaDorModel
 import home.trendingcarousel.TrendingEvdaDorCard
 import home.trendingcarousel.TrendingEvdaDorCardData
@@ -16,15 +16,15 @@ import home.trendingcarousel.TrendingEvdaDorItem
  */
 internal class TrendingEvdaDorCardMapper : CardModelMapper<TrendingEvdaDorCardModel> {
 
-    override fun map(from: TrendingEvdaDorCardModel, sectionId: String): List<Card2> {
+    override fun map(from: TrendingEvdaDorCardModel, sectionId: String?): List<Card2> {
         return listOf(
             TrendingEvdaDorCard(
-                id = from.id,
+                cardId = from.id,
                 sectionId = sectionId,
-                state = TrendingEvdaDorCardData(
+                content = TrendingEvdaDorCardData(
                     header = from.header.toCarouselHeader(),
                     contentDescription = from.contentDescription,
-                    items = mapCarouselItems(from.items, sectionId, from.id)
+                    items = mapCarouselItems(from.items, sectionId.orEmpty(), from.id)
                 )
             )
         )
@@ -33,11 +33,11 @@ internal class TrendingEvdaDorCardMapper : CardModelMapper<TrendingEvdaDorCardMo
     /**
      * A missing header still yields a header, with every field null.
      */
-    private fun CarouselHeaderModel?.toCarouselHeader(): CarouselHeader {
+    private fun CardHeaderModel?.toCarouselHeader(): CarouselHeader {
         return CarouselHeader(
             title = this?.title,
             description = this?.description,
-            action = this?.action
+            action = this?.seeMoreAction
         )
     }
 
@@ -57,14 +57,14 @@ internal class TrendingEvdaDorCardMapper : CardModelMapper<TrendingEvdaDorCardMo
                 title = item.title,
                 description = item.description,
                 price = item.price,
-                logoUrl = item.logoImageUrl,
-                contentUrl = item.contentImageUrl,
+                logoImageUrl = item.logoImageUrl,
+                contentImageUrl = item.contentImageUrl,
                 cardClickAnalytics = CardContentClickAction(
                     id = item.id,
                     cardId = parentId,
                     sectionId = sectionId,
                     position = index,
-                    actionType = item.action.type
+                    action = item.action.actionType
                 )
             )
         }

@@ -1,7 +1,7 @@
 package discovery.searchbar
 
-import app.analytics.AnalyticsAction
-import app.card.core.Card
+import app.action2.CardContentClickAction
+import app.card.core.Card2
 import app.cards.model.SearchBarCardModel
 import app.cards.mapping.CardModelMapper
 import app.ui.model.SearchBarContentModel
@@ -14,20 +14,20 @@ import search3.SearchBarContent
  */
 class SearchBarCardUiMapper : CardModelMapper<SearchBarCardModel> {
 
-    override fun toCards(
+    override fun map(
         from: SearchBarCardModel,
-        sectionId: String
-    ): List<Card> {
+        sectionId: String?
+    ): List<Card2> {
         val id = from.id
         val mappedTextContent = from.content.model.toSearchBarText()
         val mappedAction = from.content.model.action
-        val mappedActionUrl = from.content.model.action.url
+        val mappedActionUrl = from.content.model.action.actionType
 
         // The card id fills both of the first two fields, and the fourth argument is fixed at 0.
-        val analyticsAction = AnalyticsAction(
+        val analyticsAction = CardContentClickAction(
             from.id,
             from.id,
-            sectionId,
+            sectionId.orEmpty(),
             0,
             mappedActionUrl
         )
@@ -39,9 +39,9 @@ class SearchBarCardUiMapper : CardModelMapper<SearchBarCardModel> {
         )
 
         val searchBarCard = SearchBarCard(
-            id = id,
+            cardId = id,
             sectionId = sectionId,
-            _data = data
+            content = data
         )
 
         return listOf(searchBarCard)

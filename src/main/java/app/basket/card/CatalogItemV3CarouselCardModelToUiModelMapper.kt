@@ -19,14 +19,14 @@ internal data class CatalogItemV3CarouselCardModelToUiModelMapper(
         return header?.let {
             CarouselHeader(
                 title = it.title,
-                subtitle = it.description.orEmpty(),
+                description = it.description.orEmpty(),
                 action = it.seeMoreAction
             )
         }
     }
 
-    override fun mapCards(from: CatalogItemV3CarouselCardModel, sectionId: String?): List<Card2> {
-        val id = from.cardId
+    override fun map(from: CatalogItemV3CarouselCardModel, sectionId: String?): List<Card2> {
+        val id = from.id
         val header = mapHeader(from.header)
         val contentDescription = from.contentDescription
 
@@ -34,10 +34,10 @@ internal data class CatalogItemV3CarouselCardModelToUiModelMapper(
         // origin; a null sectionId becomes an empty section name.
         val items = from.content.mapIndexed { index, content ->
             catalogItemV3ContentCardModelToUiMapper.createCard(
-                model = content,
-                origin = from.cardId,
-                section = sectionId.orEmpty(),
-                sectionIndex = index,
+                item = content,
+                cardId = from.id,
+                sectionId = sectionId.orEmpty(),
+                index = index,
             )
         }
 
