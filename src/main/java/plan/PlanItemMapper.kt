@@ -17,13 +17,13 @@ class PlanItemMapper(
     fun map(from: SubscriptionDialogApiModel): SubscriptionDialogUiModel = SubscriptionDialogUiModel(
         title = buildTitle(
             from.metadata.title,
-            from.metadata.priceRecurrence,
+            from.metadata.description,
             from.planPriceInCents
         ),
-        benefitFirst = from.metadata.uses.firstOrNull()?.label,
-        optionalBenefitSecond = from.metadata.uses.getOrNull(1)?.label,
-        optionalBenefitThird = from.metadata.uses.getOrNull(2)?.label,
-        optionalBenefitFourth = from.metadata.uses.lastOrNull()?.label
+        rule1 = from.metadata.uses.firstOrNull()?.label,
+        rule2 = from.metadata.uses.getOrNull(1)?.label,
+        rule3 = from.metadata.uses.getOrNull(2)?.label,
+        rule4 = from.metadata.uses.lastOrNull()?.label
     )
 
     private fun buildTitle(
@@ -33,9 +33,9 @@ class PlanItemMapper(
     ): String {
         // Currency code must be a valid ISO 4217 code, or Currency.getInstance throws.
         val price = Prices.format(
-            amount = planPrice,
+            price = planPrice,
             currency = Currency.getInstance(babel.currencyCode),
-            forceCurrencyInMajorUnit = babel.isCountryRestricted
+            ignoreFractionDigits = babel.isCountryRestricted
         )
 
         // Parts are joined by single spaces, so an empty recurrence leaves a trailing space.

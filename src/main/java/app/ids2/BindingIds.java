@@ -41,6 +41,7 @@ public final class BindingIds {
     public static final int viewModel = 42;
     public static final int handler = 43;
     public static final int itemData = 44;
+    public static final int uiModel = 45;
 
     private BindingIds() {
     }

@@ -63,4 +63,6 @@ public final class CheckoutViewIds {
     public static final int account_plugin = R.layout.checkout_account_plugin;
     // RecyclerLoadingBinding.inflate (CrossSellPlugin); the mapper builds RecyclerLoadingBindingImpl for checkout_groceries_cross_selling_plugin.
     public static final int recyclerLoading = R.layout.checkout_groceries_cross_selling_plugin;
+    // TextPairBinding2.inflate (the items plugin's complement rows); the mapper builds SimpleTextBinding for checkout_items_plugin_item_complement.
+    public static final int complement_item = R.layout.checkout_items_plugin_item_complement;
 }

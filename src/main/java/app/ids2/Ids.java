@@ -90,4 +90,8 @@ public final class Ids {
     public static final int scroll_detail_note = R.id.scroll_detail_note;
     public static final int scroll_detail_caption = R.id.scroll_detail_caption;
     public static final int scroll_detail_footer = R.id.scroll_detail_footer;
+    public static final int product_card_first_guideline = R.id.product_card_first_guideline;
+    public static final int product_card_second_guideline = R.id.product_card_second_guideline;
+    public static final int product_card_image = R.id.product_card_image;
+    public static final int product_card_info_layout = R.id.product_card_info_layout;
 }

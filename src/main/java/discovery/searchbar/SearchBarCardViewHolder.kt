@@ -3,13 +3,13 @@ package discovery.searchbar
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.databinding.IconTextBinding
+import app.databinding2.IconTextBinding2
 import search3.SearchBarCard
 import search3.SearchBarCardData
 import search3.SearchBarContent
 import ui.richtext.RichTextFormatter
 
-internal class SearchBarCardViewHolder(private val binding: IconTextBinding) : CardViewHolder(binding.root) {
+internal class SearchBarCardViewHolder(private val binding: IconTextBinding2) : CardViewHolder(binding.root) {
 
     private fun bindSearchBarText(searchText: SearchBarContent?) {
         with(binding.titleText) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.action.CardViewHolder
 import app.action.CardViewHolderFactory
-import app.databinding.IconTextBinding
+import app.databinding2.IconTextBinding2
 
 internal class SearchBarCardViewHolderFactory : CardViewHolderFactory {
     /**
@@ -13,7 +13,7 @@ internal class SearchBarCardViewHolderFactory : CardViewHolderFactory {
      */
     override fun create(parent: ViewGroup): CardViewHolder =
         SearchBarCardViewHolder(
-            IconTextBinding.inflate(
+            IconTextBinding2.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )

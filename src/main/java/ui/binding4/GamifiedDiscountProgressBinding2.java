@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.campaign4.GamifiedDiscountUiModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids2.BindingIds;
-import app.store2.CampaignBadgeState;
+import app.store2.CampaignUiModel;
 import app.store2.CampaignBadgeViewModel;
 import app.store2.CampaignPluginViewModel;
 import br.com.miretec.campaign.view.custom.GamifiedDiscountProgress;
@@ -40,7 +41,7 @@ public class GamifiedDiscountProgressBinding2 extends GamifiedDiscountProgressBi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeData(LiveData<CampaignBadgeState> liveData, int fieldId) {
+    private boolean onChangeData(LiveData<CampaignUiModel> liveData, int fieldId) {
         // Only a whole-value change marks the LiveData dirty. Other field ids are ignored and
         // report no change.
         if (fieldId != BindingIds.ALL) {
@@ -75,10 +76,19 @@ public class GamifiedDiscountProgressBinding2 extends GamifiedDiscountProgressBi
             case 0:
                 // Slot 0 is the single observed LiveData, registered through
                 // updateLiveDataRegistration(0, ...).
-                return this.onChangeData((LiveData<CampaignBadgeState>) field, fieldId);
+                return this.onChangeData((LiveData<CampaignUiModel>) field, fieldId);
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((CampaignPluginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -101,7 +111,7 @@ public class GamifiedDiscountProgressBinding2 extends GamifiedDiscountProgressBi
             this.mDirtyFlags = 0L;
         }
         CheckoutPluginViewModel viewModel = this.mViewModel;
-        LiveData<CampaignBadgeState> liveData = null;
+        LiveData<CampaignUiModel> liveData = null;
         GamifiedDiscountUiModel uiModel = null;
         boolean isVisible = false;
         // 7 = 1|2|4, so a change to the LiveData, the view model or a full rebind all lead to the
@@ -119,12 +129,12 @@ public class GamifiedDiscountProgressBinding2 extends GamifiedDiscountProgressBi
             // Runs even when liveData is null, so the observer on the previous LiveData is dropped
             // when the view model changes.
             this.updateLiveDataRegistration(0, liveData);
-            CampaignBadgeState badgeState = null;
+            CampaignUiModel badgeState = null;
             if (liveData != null) {
                 badgeState = liveData.getValue();
             }
             if (badgeState != null) {
-                uiModel = badgeState.getUiModel();
+                uiModel = badgeState.getGamifiedDiscountUiModel();
             }
             if (uiModel != null) {
                 isVisible = uiModel.isVisible();

@@ -38,15 +38,15 @@ public class ProductCardBinding extends ui.binding4.SummaryBinding2 {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[8], (androidx.constraintlayout.widget.Guideline) bindings[7], (android.widget.TextView) bindings[6]
         );
         // Tags are cleared once the views are mapped, so they are not mapped again.
-        this.deliveryModeText.setTag(null);
-        this.addressLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.deliveryModeTitle.setTag(null);
+        this.takeAwayContainer.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
         this.mImageView = (android.widget.ImageView) bindings[2];
         this.mImageView.setTag(null);
         this.mDividerView = (android.view.View) bindings[5];
         this.mDividerView.setTag(null);
-        this.takeAwayInfoText.setTag(null);
+        this.takeAwayInfoView.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit set, so the first executeBindings pushes defaults even
         // before a model is set.
@@ -73,15 +73,24 @@ public class ProductCardBinding extends ui.binding4.SummaryBinding2 {
     }
 
     @Override
-    public void setModel(app.checkout.payment.ConfirmPurchaseAddressUiModel Model) {
+    public void setUiModel(app.checkout.payment.ConfirmPurchaseAddressUiModel Model) {
         // The field is written before the dirty bit is set, so a rebind that sees bit 0 reads the
         // new model.
-        this.mModel = Model;
+        this.uiModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.ids2.BindingIds.model);
+        notifyPropertyChanged(app.ids2.BindingIds.uiModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (app.ids2.BindingIds.uiModel == variableId) {
+            setUiModel((app.checkout.payment.ConfirmPurchaseAddressUiModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -106,7 +115,7 @@ public class ProductCardBinding extends ui.binding4.SummaryBinding2 {
         boolean model1TakeAwayInfoPresent = false;
         int model1Icon = 0;
         java.lang.String model1ContentDescription = null;
-        app.checkout.payment.ConfirmPurchaseAddressUiModel Model = mModel;
+        app.checkout.payment.ConfirmPurchaseAddressUiModel Model = uiModel;
 
         // 0x3 covers both the model bit and the full-rebind bit. With a null model, the defaults
         // (null text, false visibility, resource 0) are applied.
@@ -133,19 +142,19 @@ public class ProductCardBinding extends ui.binding4.SummaryBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ui.binding6.ViewBindingKt.setTextRes(this.deliveryModeText, model1DeliveryModeTitle);
-            v2.TextBindingAdapter.setText(this.subtitleText, model1Subtitle);
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.subtitleText, model1SubtitlePresent);
-            v2.TextBindingAdapter.setText(this.titleText, model1Title);
+            ui.binding6.ViewBindingKt.setTextRes(this.deliveryModeTitle, model1DeliveryModeTitle);
+            v2.TextBindingAdapter.setText(this.subtitle, model1Subtitle);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.subtitle, model1SubtitlePresent);
+            v2.TextBindingAdapter.setText(this.title, model1Title);
             ui.binding6.ViewBindingKt.setImageRes(this.mImageView, model1Icon);
             // The divider shares takeAwayInfoPresent with the take-away text, so they appear and
             // disappear together.
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.mDividerView, model1TakeAwayInfoPresent);
-            v2.TextBindingAdapter.setText(this.takeAwayInfoText, model1TakeAwayInfo);
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.takeAwayInfoText, model1TakeAwayInfoPresent);
+            v2.TextBindingAdapter.setText(this.takeAwayInfoView, model1TakeAwayInfo);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.takeAwayInfoView, model1TakeAwayInfoPresent);
             // Content description is only set when the build SDK level is at least 4.
             if (getBuildSdkInt() >= 4) {
-                this.addressLayout.setContentDescription(model1ContentDescription);
+                this.takeAwayContainer.setContentDescription(model1ContentDescription);
             }
         }
     }

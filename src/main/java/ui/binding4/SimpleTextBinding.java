@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.cart.presentation.ItemsPluginUiModel.ItemModel.ComplementGroup.ComplementUiModel;
+import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ComplementUiModel;
 import app.ids2.BindingIds;
 import v2.TextBindingAdapter;
 
@@ -59,6 +59,15 @@ public class SimpleTextBinding extends TextPairBinding2 {
         super.requestRebind();
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.localState == variableId) {
+            setState((ComplementUiModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;

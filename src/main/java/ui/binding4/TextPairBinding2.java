@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids2.CheckoutViewIds;
-import app.cart.presentation.ItemsPluginUiModel.ItemModel.ComplementGroup.ComplementUiModel;
+import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ComplementUiModel;
 
 /**
  * Base binding for a complement row with a complement label and a quantity label.

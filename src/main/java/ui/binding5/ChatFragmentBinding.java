@@ -14,7 +14,7 @@ import app.dialog.model.PatchEvent.Cancel;
 import app.resources8.LayoutIds;
 import br.com.miretec.chat.toolkit.ChatFloatingActionButton;
 import ordering.editing.chat.OrderEditChatViewModel;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 
 /**
  * Fragment-level binding that holds the error state, chat button, list, header and review card.

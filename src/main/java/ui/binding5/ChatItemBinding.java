@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.model.PatchEvent.Cancel;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 
 /**
  * Row binding for a cancel item. The cancel button dispatches the item to the view model.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog.model.PatchEvent.Cancel;
 import app.resources8.ViewIds;
 import app.ui.click2.PositionClickListener;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 
 /**
  * Cancel item row. Clicks on the cancel button pass through PositionClickListener to

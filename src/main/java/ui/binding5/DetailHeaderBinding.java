@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.model.PatchEvent;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 
 /**
  * Base binding for the detail header; holds the view model, cancel event and label read on bind

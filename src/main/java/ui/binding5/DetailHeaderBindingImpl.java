@@ -16,7 +16,7 @@ import app.ui.click2.PositionClickListener;
 import app.resources8.BindingIds;
 import app.resources8.ViewIds;
 import app.dialog.model.PatchEvent;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 
 /**
  * Implementation where bit 1 is selectedItem, 2 is label, 4 is item and 8 is a full rebind.

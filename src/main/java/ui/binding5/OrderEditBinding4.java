@@ -26,7 +26,7 @@ import app.resources8.StringIds;
 import app.ui.util.BindingAdapters;
 import br.com.miretec.chat.toolkit.ChatFloatingActionButton;
 import br.com.miretec.designsystem.LoadingView;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 import ordering.editing.chat.OrderEditChatViewModel;
 import ui.callback.ClickCallback;
 

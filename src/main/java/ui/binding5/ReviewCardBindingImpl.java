@@ -14,7 +14,7 @@ import app.dialog.model.OrderEditState;
 import app.dialog.model.ToolbarCountdown;
 import app.resources8.BindingIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import mellara.presentation.viewmodel.OrderEditViewModel;
+import viewmodel.OrderEditViewModel;
 import v2.TextBindingAdapter;
 
 /**

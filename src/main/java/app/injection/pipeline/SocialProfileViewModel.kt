@@ -77,14 +77,14 @@ class SocialProfileViewModel(
                     val uid = accountResult.value.id ?: return@launch
                     // Chooses unfollow or follow from the flag read before the launch, then flips
                     // that same object's flag.
-                    if (profileResponse.isFollowing) {
-                        removeFollowUserUseCase(uid, profileResponse.username)
+                    if (profileResponse.isFollowing()) {
+                        removeFollowUserUseCase(uid, profileResponse.getUsername())
                     } else {
-                        followUserUseCase(profileResponse.username, uid)
+                        followUserUseCase(profileResponse.getUsername(), uid)
                     }
                     // Flipped whatever the follow call returns, and only when an account id was
                     // found.
-                    profileResponse.isFollowing = !profileResponse.isFollowing
+                    profileResponse.setIsFollowing(!profileResponse.isFollowing())
                 }
                 else -> {}
             }
@@ -121,7 +121,7 @@ class SocialProfileViewModel(
         }
     }
 
-    override fun onCardAction(action: CardAction, card: CardModel<*>?) {
+    override fun onCardAction(action: CardAction, card: CardModel?) {
         // Card actions are not handled on this screen.
     }
 }

@@ -16,7 +16,7 @@ class SelvoNorDefaultConfigService(
     private fun parseCommunications(json: String): List<SelvoNorResponse> {
         return moshiConverter.fromJsonArray(
             json = json,
-            type = SelvoNorResponse::class.java
+            classType = SelvoNorResponse::class.java
         ) { throw it }
     }
 
@@ -32,8 +32,8 @@ class SelvoNorDefaultConfigService(
             )
 
             val config = fasterRemoteConfigService.getConfigSuspend(
-                location = location,
-                config = FloatingBannerConfig()
+                alviVia = FloatingBannerConfig(),
+                geolocation = location
             )
 
             // A malformed communications JSON yields an empty list and one error log instead of a

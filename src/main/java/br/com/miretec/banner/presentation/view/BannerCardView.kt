@@ -16,6 +16,7 @@ import cardevents.CardEventListener
 import imagecallback.ImageLoadCallback
 import image.loading.ImageUrlBuilder
 import image.transform.ImageTransformation
+import ui.image.loader.loadImage
 import ui.image.loader.viewSize
 import ui.richtext.setRichText
 
@@ -60,13 +61,13 @@ class BannerCardView(
             // A missing URL becomes an empty string and still goes to the loader, which then takes
             // the onError path.
             val url = ImageUrlBuilder.applyResolution(bannerCardData.data.imageUrl ?: "", resolution)
-            ui.image.loader.loadString(this, url) {
-                transformation(ImageTransformation.BlurTransformation(4))
+            loadImage(url) {
+                setTransformation(ImageTransformation.BlurTransformation(4))
 
                 // Success reports onItemRemoved and failure reports onItemUpdated, the same two
                 // callbacks the other bind paths use; which one fires depends only on the image
                 // load outcome.
-                successListener(object : ImageLoadCallback {
+                setSuccessListener(object : ImageLoadCallback {
                     override fun onSuccess() {
                         callback.onItemRemoved(bannerCardData)
                     }
@@ -146,11 +147,11 @@ class BannerCardView(
                 val resolution = viewSize()
 
                 val url = ImageUrlBuilder.applyResolution(bannerCardData.data.imageUrl ?: "", resolution)
-                ui.image.loader.loadString(this, url) {
-                    transformation(ImageTransformation.BlurTransformation(4))
+                loadImage(url) {
+                    setTransformation(ImageTransformation.BlurTransformation(4))
 
                     // Texts align to start only while the thumbnail is shown
-                    successListener(object : ImageLoadCallback {
+                    setSuccessListener(object : ImageLoadCallback {
                         override fun onSuccess() {
                             infoBinding.secondText.gravity = Gravity.START
                             infoBinding.firstText.gravity = Gravity.START
