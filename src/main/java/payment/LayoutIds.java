@@ -28,4 +28,5 @@ public final class LayoutIds {
     private LayoutIds() {
     }
     public static final int debitCardLayout = R.layout.debit_card_layout;
+    public static final int debit_card_options = R.layout.debit_card_options;
 }

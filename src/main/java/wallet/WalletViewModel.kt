@@ -30,7 +30,7 @@ internal class WalletViewModel(
         }.asExhaustive()
     }
 
-    private fun setRestaurantUuid(uuid: String) {
+    private fun setRestaurantUuid(uuid: String?) {
         restaurantUuid = uuid
     }
 

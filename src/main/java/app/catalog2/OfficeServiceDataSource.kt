@@ -67,13 +67,13 @@ class OfficeServiceDataSource(
             is Result2.Success -> {
                 // Success and failure are both tracked, so every activation attempt yields exactly
                 // one analytics event before the result is returned.
-                officeEventsRouter.trackActivateOffice(true)
-                Success(response.value.activationId)
+                officeEventsRouter.trackActivateIfoodOffice(true)
+                Success(response.value.statusCode)
             }
             is Result2.Failure -> {
                 // The backend error message goes to analytics, and the same error is passed
                 // through unchanged to the caller.
-                officeEventsRouter.trackActivateOffice(false, response.value.errorMessage)
+                officeEventsRouter.trackActivateIfoodOffice(false, response.value.message)
                 Failure(response.value)
             }
         }

@@ -155,7 +155,7 @@ public class ImageTextBindingImpl extends ImageTextBinding implements ItemClickL
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     VoucherBalanceListener handler = this.handler;
     boolean handlerJavaLangObjectNull = false;
 

@@ -34,6 +34,15 @@ public class LoadingFrameBinding extends AbstractWaitingCardBinding {
 
     }
 
+    /**
+     * The layout declares no variables, so every variable counts as set, as data binding generates it.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

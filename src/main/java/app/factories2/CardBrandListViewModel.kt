@@ -64,7 +64,7 @@ class CardBrandListViewModel(
         viewState.tickets.postValue(paymentMethods)
     }
 
-    private fun sendAccessPointEvent(code: String, id: String?) {
+    private fun sendAccessPointEvent(code: String, id: String) {
         eventRouter.clickAddPaymentMethods(accessPoint.name, id, code)
     }
 

@@ -5,13 +5,13 @@ import br.com.miretec.order.delivery.commons.domain.error.DeliveryFeatureOrigin
 import app.payment.usecase.GetOrderDetailsList
 import kotlinx.coroutines.launch
 import payment.presentation.ItemsViewModel
-import payment.presentation.RemoveCardAction
+import payment.presentation.OrderAction
 import validation.BaseViewModel
 
 class RemoveCardViewModel(
     override val viewState: ItemsViewModel,
     private val getRemoveCardOrder: GetOrderDetailsList
-) : BaseViewModel<ItemsViewModel, RemoveCardAction>() {
+) : BaseViewModel<ItemsViewModel, OrderAction>() {
 
     /**
      * A null order id does nothing, so the items keep their previous value.
@@ -20,14 +20,14 @@ class RemoveCardViewModel(
         orderId?.let {
             viewModelScope.launch {
                 // Assigned with setValue from viewModelScope, which runs on the main dispatcher.
-                viewState.items.value = getRemoveCardOrder(orderId, DeliveryFeatureOrigin.PAYMENT_REMOVE_CARD)
+                viewState.orders.value = getRemoveCardOrder(orderId, DeliveryFeatureOrigin.PAYMENT_REMOVE_CARD)
             }
         }
     }
 
-    override fun dispatchViewAction(viewAction: RemoveCardAction) {
+    override fun dispatchViewAction(viewAction: OrderAction) {
         when (viewAction) {
-            is RemoveCardAction.FetchOrder -> fetchOrder(viewAction.orderId)
+            is OrderAction.GetOrder -> fetchOrder(viewAction.orderId)
         }
     }
 }

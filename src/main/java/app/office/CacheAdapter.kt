@@ -9,7 +9,7 @@ internal class CacheAdapter {
     /**
      * Returns the same object, only typed as a page cache keyed by string.
      */
-    fun asPageCache(cache: EventsCache): Cache2<String, OfficePaymentConfigsModel?> {
+    fun asPageCache(cache: EventsCache): Cache2<String, OfficePaymentConfigsModel> {
         return cache
     }
 }

@@ -8,6 +8,6 @@ import app.navigation7.NavigationRoute
  */
 interface NavigationResolver {
 
-    fun resolve(uri: String): NavigationRoute
+    fun resolve(uri: String): NavigationRoute?
 
 }

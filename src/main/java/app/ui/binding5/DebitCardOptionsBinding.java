@@ -81,4 +81,12 @@ public abstract class DebitCardOptionsBinding extends ViewDataBinding {
     public abstract void setOptions(
             DebitCardOptionsModel options);
 
+    public DebitCardOptionsModel getOptions() {
+        return options;
+    }
+
+    public DebitOptionAdapter getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -46,7 +46,7 @@ private fun preDefinedSteps(context: Context?, view: DiscoveryDetailsFragmentBin
 internal fun getSteps(context: Context?, view: DiscoveryDetailsFragmentBinding) = mutableListOf<Step>().apply {
     preDefinedSteps(context, view).forEach { pair ->
         listOfNotNull(
-            pair.first.takeIf { it.isVisible }?.let { pair.second }
+            pair.first.takeIf { it.isVisible() }?.let { pair.second }
         ).run {
             addAll(this)
         }

@@ -66,9 +66,8 @@ data class CreditCard(
         else -> document?.let { CpfCnpjValidator().isValidDocument(it) } == true
     }
 
-    fun getLegacyBrandName(): String {
-        return CreditCardBrand.values().firstOrNull { it.regex.toRegex().matches(number) }?.simpleName ?: ""
-    }
+    val legacyBrandName: String
+        get() = CreditCardBrand.values().firstOrNull { it.regex.toRegex().matches(number) }?.simpleName ?: ""
 
     private fun isNumberValid() =
         CreditCardBrand.values().map { it.regex }.any {

@@ -30,7 +30,7 @@ class DeleteItemMapper(
      */
     private fun mapItem(from: DeleteItemResponse): ItemModel.DeleteItemModel =
         ItemModel.DeleteItemModel(
-            id = from.details,
+            id = from.details.orEmpty(),
             patchRequestChangeId = from.id,
             details = from.patchRequestChangeId,
             logoUrl = from.logoUrl,

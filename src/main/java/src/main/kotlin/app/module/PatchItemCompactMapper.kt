@@ -11,7 +11,7 @@ class PatchItemCompactMapper : Mapper<AbstractItemModel.PatchItem, AbstractItemM
     override fun mapFrom(from: AbstractItemModel.PatchItem): AbstractItemModel.Item2 =
         from.run {
             AbstractItemModel.Item2(
-                id = details,
+                id = details.orEmpty(),
                 patchRequestChangeId = id,
                 details = patchRequestChangeId,
                 logoUrl = logoUrl,

@@ -11,7 +11,7 @@ class PatchItemFullMapper : Mapper<AbstractItemModel.PatchItem, AbstractItemMode
     override fun mapFrom(from: AbstractItemModel.PatchItem): AbstractItemModel.Item2 =
         from.run {
             AbstractItemModel.Item2(
-                id = details,
+                id = details.orEmpty(),
                 patchRequestChangeId = id,
                 details = patchRequestChangeId,
                 logoUrl = logoUrl,

@@ -25,7 +25,7 @@ class PatchItemMapper(
      */
     private fun mapPatchItem(from: PatchItemResponse) =
         ItemModel.PatchItemModel(
-            id = from.details,
+            id = from.details.orEmpty(),
             patchRequestChangeId = from.id,
             details = from.patchRequestChangeId,
             logoUrl = from.logoUrl,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.informative.DebitOptionAdapter
+import app.payment.args.DebitCardOptionsArgs
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import app.ui.binding5.DebitCardOptionsBinding
 import validation.fragmentArgs

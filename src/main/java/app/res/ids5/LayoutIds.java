@@ -1,0 +1,27 @@
+package app.res.ids5;
+
+import br.com.miretec.R;
+
+/**
+ * Layouts of the voucher and wallet bindings, under the names their classes use; each pairs with the
+ * tag that the module's DataBinderMapperImpl matches for its binding.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int textLayout = R.layout.ifood_wallet_balance_header_cell;
+    public static final int ifood_wallet_balance_header_cell = R.layout.ifood_wallet_balance_header_cell;
+    public static final int imageTextLayout = R.layout.ifood_wallet_balance_services_cell;
+    public static final int ifood_wallet_balance_services_cell = R.layout.ifood_wallet_balance_services_cell;
+    public static final int itemLayout = R.layout.ifood_wallet_balance_transaction_cell;
+    public static final int ifood_wallet_balance_transaction_cell = R.layout.ifood_wallet_balance_transaction_cell;
+    public static final int waitingCard = R.layout.ifood_wallet_balance_transaction_cell_loading;
+    public static final int ifood_wallet_balance_transaction_cell_loading = R.layout.ifood_wallet_balance_transaction_cell_loading;
+    public static final int inputField = R.layout.migrate_balance_dialog;
+    public static final int migrate_balance_dialog = R.layout.migrate_balance_dialog;
+    public static final int searchBarLayout = R.layout.ifood_voucher_input_user_document_dialog;
+    public static final int ifood_voucher_input_user_document_dialog = R.layout.ifood_voucher_input_user_document_dialog;
+    public static final int loading_button_layout = R.layout.ifood_voucher_user_not_signed_fragment;
+    public static final int ifood_voucher_user_not_signed_fragment = R.layout.ifood_voucher_user_not_signed_fragment;
+}
