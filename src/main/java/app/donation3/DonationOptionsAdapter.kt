@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding4.CheckableItemBinding3
 
-class DonationOptionsAdapter : ListAdapter<DonationOptionUiModel, OptionViewHolder>(OptionDiffCallback)  {
+class DonationOptionsAdapter : ListAdapter<DonationOptionUiModel, DonationOptionsAdapter.OptionViewHolder>(OptionDiffCallback)  {
 
     /**
      * Bound into each row as its view model; rows bound before this is set keep the old value

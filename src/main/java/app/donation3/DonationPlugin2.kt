@@ -31,25 +31,25 @@ class DonationPlugin2(
         CashbackBinding.inflate(inflater, parent, false)
             .apply {
                 lifecycleOwner = getParentFragment().viewLifecycleOwner
-                val donationRecyclerView = donationStandardLayout.donationValueList
+                val donationRecyclerView = standardPlugin.recyclerView
                 setupDonationList(donationRecyclerView)
                 model = viewModel
                 callback = ViewInitialized
-                cashbackTitle.roundUpSwitch.setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.handleAction(SetDonationRoundUpSwitchValue(isChecked))
+                roundUpPlugin.toggle.setOnCheckedChangeListener { _, isChecked ->
+                    viewModel.onUiAction(SetDonationRoundUpSwitchValue(isChecked))
                 }
             }.also { binding = it }
 
     override fun onBeforeBind() {
         // binding is assigned in createBinding, so this must run after it or the lateinit access
         // throws.
-        val donationRecyclerView = binding.donationStandardLayout.donationValueList
+        val donationRecyclerView = binding.standardPlugin.recyclerView
         scrollToSelectedOption(donationRecyclerView)
         observePluginVisibility()
     }
 
     override fun onReattach() {
-        viewModel.handleAction(ScreenResumed)
+        viewModel.onUiAction(ScreenResumed)
     }
 
     private fun setupDonationList(
@@ -77,7 +77,7 @@ class DonationPlugin2(
 
     private fun scrollToSelectedOption(
         recyclerView: RecyclerView,
-    ) = parentFragment.lifecycleScope.launch {
+    ) = getParentFragment().lifecycleScope.launch {
         // Smooth scroll to the selected option after a short delay
         delay(350)
         // Stays -1 when no item is selected; the first selected item wins if several are.
@@ -94,11 +94,11 @@ class DonationPlugin2(
     }
 
     private fun observePluginVisibility() {
-        // The cast throws if pluginViewModel is not a DonationPluginViewModel2.
-        val model = viewModel.pluginViewModel as DonationPluginViewModel2
+        // The cast throws if summaryState is not a DonationPluginViewModel2.
+        val model = viewModel.summaryState as DonationPluginViewModel2
         model.visibility
-            .observe(parentFragment.viewLifecycleOwner) { isVisible ->
-                if (isVisible) viewModel.handleAction(PluginShown)
+            .observe(getParentFragment().viewLifecycleOwner) { isVisible ->
+                if (isVisible) viewModel.onUiAction(PluginShown)
             }
     }
 

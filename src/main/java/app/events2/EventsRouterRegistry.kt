@@ -31,7 +31,7 @@ class EventsRouterRegistry internal constructor(
     val deliveryMethodsEventsRouter: DeliveryMethodsTracker,
     val deliveryModeEventsRouter: DeliveryModeTracker,
     val deliveryNotesCarouselEventsRouter: app.tracking5.Tracker,
-    internal val donationPluginEventsRouter: DonationScreenListener,
+    val donationPluginEventsRouter: DonationScreenListener,
     val valvaLiaEventsRouter: app.factory.state.EventTracker,
     val gamifiedCashbackDefaultEventsRouter: CheckoutAnalytics,
     val groceriesStockEventsRouter: ResultListener,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ids2.BindingIds;
 import app.ids2.Ids;
 import app.listener3.ClickDelegate;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import checkout.deliverymethods.DeliveryMethodsAction.DismissAction;
 import checkout.deliverymethods.DeliveryMethodsPluginViewModel;
 import checkout.plugin.CheckoutPluginViewModel;

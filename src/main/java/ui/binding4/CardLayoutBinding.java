@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids2.CheckoutViewIds;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import checkout.deliverymethods.DeliveryMethodsAction.DismissAction;
 import checkout.deliverymethods.DeliveryMethodsPluginViewModel;
 

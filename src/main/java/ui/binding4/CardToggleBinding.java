@@ -19,7 +19,7 @@ import app.ids2.DrawableRes;
 import app.ids2.Ids;
 import app.listener3.ClickDelegate;
 import app.ui.text.TextViewColorsKt;
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 import checkout.deliverymethods.DeliveryMethodItem.SlotItem;
 import checkout.deliverymethods.DeliveryMethodsAction.DeselectMethod;
 import checkout.deliverymethods.DeliveryMethodsAction.SelectMethod;

@@ -22,11 +22,11 @@ public abstract class CheckableItemBinding3 extends ViewDataBinding {
 
   public final AppCompatCheckedTextView checkedText;
 
-  protected DonationOptionUiModel mItem;
+  protected DonationOptionUiModel item;
 
-  protected DonationPluginAction.SetDonationOption mPresenter;
+  protected DonationPluginAction.SetDonationOption presenter;
 
-  protected DonationPluginViewModel mViewModel;
+  protected DonationPluginViewModel viewModel;
 
   protected CheckableItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckedTextView checkedText) {
@@ -41,9 +41,24 @@ public abstract class CheckableItemBinding3 extends ViewDataBinding {
     return (CheckableItemBinding3)ViewDataBinding.inflateInternal(inflater,R.layout.checkable_item, root, attachToRoot, component);
   }
 
-  @Nullable
+  @NonNull
   public static CheckableItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public DonationOptionUiModel getItem() {
+    return item;
+  }
+
+  @Nullable
+  public DonationPluginAction.SetDonationOption getPresenter() {
+    return presenter;
+  }
+
+  @Nullable
+  public DonationPluginViewModel getViewModel() {
+    return viewModel;
   }
 
   /**

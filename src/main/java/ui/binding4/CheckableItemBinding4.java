@@ -17,7 +17,6 @@ import app.donation3.DonationPluginViewModel;
 import app.listener3.ClickDelegate;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.adapters.TextBindingAdapter;
-import checkout.plugin.PluginViewModel;
 
 /**
  * Binds one checkable donation option row; clicks send the option action through the view model.
@@ -83,7 +82,7 @@ public class CheckableItemBinding4 extends CheckableItemBinding3 implements Clic
 	@Override
 	public final void onItemClick(final int position, final View view) {
 		final DonationPluginAction.SetDonationOption presenter = this.presenter;
-		final PluginViewModel handler = this.viewModel;
+		final DonationPluginViewModel handler = this.viewModel;
 		// The action is sent only when a view model is set; a null option action is still passed
 		// on.
 		final boolean action = false || (handler != null);
@@ -122,6 +121,21 @@ public class CheckableItemBinding4 extends CheckableItemBinding3 implements Clic
 		}
 		notifyPropertyChanged(BindingIds.viewModel);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		if (BindingIds.item == variableId) {
+			setItem((DonationOptionUiModel) variable);
+		} else if (BindingIds.optionAction == variableId) {
+			setPresenter((DonationPluginAction.SetDonationOption) variable);
+		} else if (BindingIds.viewModel == variableId) {
+			setViewModel((DonationPluginViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

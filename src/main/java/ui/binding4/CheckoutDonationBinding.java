@@ -163,6 +163,19 @@ public class CheckoutDonationBinding extends CashbackBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((DonationPluginAction.ViewInitialized) variable);
+        } else if (BR.model == variableId) {
+            setModel((DonationPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCallback(DonationPluginAction.ViewInitialized Callback) {
         this.mCashbackItem = Callback;
         synchronized(this) {
@@ -210,7 +223,7 @@ public class CheckoutDonationBinding extends CashbackBinding  {
 
 
                 if (model != null) {
-                    visibilityModel = model.getVisibilityModel();
+                    visibilityModel = model.getSummaryState();
                 }
 
 

@@ -105,8 +105,8 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
     @Override
     public final void onItemClick(int sourceId, final View callbackArg_0) {
         // localize variables for thread safety
-        final DonationPluginAction.ViewInitialized mPresenter = this.mPresenter;
-        final CheckoutPluginViewModel mViewModel = this.mViewModel;
+        final DonationPluginAction.ViewInitialized mPresenter = this.presenter;
+        final CheckoutPluginViewModel mViewModel = this.viewModel;
         // mViewModel != null
         boolean mViewModelJavaLangObjectNull = false;
 
@@ -120,8 +120,21 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((DonationPluginAction.ViewInitialized) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DonationPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(DonationPluginAction.ViewInitialized Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             // Presenter changes set 0x2. The mask 0xD (0x1 | 0x4 | 0x8) leaves that bit out, so a
             // new presenter alone rebinds no view. It is only read when a click happens.
@@ -133,7 +146,7 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
 
     @Override
     public void setViewModel(DonationPluginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -154,7 +167,7 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
         String title = null;
         List<DonationOptionUiModel> optionItems = null;
         String accessibilityText = null;
-        CheckoutPluginViewModel viewModel = mViewModel;
+        CheckoutPluginViewModel viewModel = this.viewModel;
         DonationPluginUiModel donationPlugin = null;
         PluginViewModel viewModelGetSummaryState = null;
         LiveData data = null;
@@ -189,11 +202,11 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
             // always set.
             boolean apiSdk4 = ViewDataBinding.getBuildSdkInt() >= 4;
 
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.titleText, title);
             // The previous list is passed with the new one, and the field is updated only
             // afterwards in the last block. Swapping that order would pass the same list twice.
-            ViewBindingKt.setItems(this.itemList, items, optionItems);
+            ViewBindingKt.setItems(this.recyclerView, items, optionItems);
 
                 if (apiSdk4) {
 
@@ -224,9 +237,9 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
 
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
-        this.itemList.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.recyclerView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];

@@ -18,7 +18,7 @@ import checkout.deliverymethods.DeliveryMethodsAction;
 import checkout.deliverymethods.DeliveryMethodsPluginViewModel;
 import checkout.plugin.CheckoutPluginViewModel;
 
-import br.com.miretec.core.toolkit.view.CustomPercentageFrameLayout;
+import br.com.miretec.toolkit.view.CustomPercentageFrameLayout;
 
 /**
  * Binds the delivery method card: no observed fields, only a click on the container that sends the

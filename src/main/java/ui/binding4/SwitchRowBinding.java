@@ -30,7 +30,7 @@ import v2.TextBindingAdapter;
  * Binding for a toggle row: shows the round-up texts and checked state from the view model's
  * summary state and forwards row clicks as the item action.
  */
-public class SwitchRowBinding extends ToggleItemBinding implements ClickDelegate.Listener {
+public class SwitchRowBinding extends ToggleItemBinding implements ClickDelegate.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -91,6 +91,19 @@ public class SwitchRowBinding extends ToggleItemBinding implements ClickDelegate
         if (model != null ? true : false) {
             model.sendViewAction(donationPlugin);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.donationAction == variableId) {
+            setItem((DonationPluginAction.ViewInitialized) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setViewModel((DonationPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

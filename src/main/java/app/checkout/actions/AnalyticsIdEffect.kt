@@ -11,6 +11,6 @@ class AnalyticsIdEffect(
         cart: CartModel?,
     ) {
         // Sent through the duplicate-prevention router; the cart argument is not consulted.
-        emitters.preventDuplicationEventsRouter.trackBelroDexId(belroDexId)
+        emitters.preventDuplicationEventsRouter.trackNewOrder(belroDexId)
     }
 }

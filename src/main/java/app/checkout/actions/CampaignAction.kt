@@ -14,14 +14,14 @@ internal class CampaignAction(
 
         // Missing merchant fields and campaign message are sent as empty strings so the event is
         // always emitted.
-        emitters.trackingEvents.trackShortEvent(
-            campaignId = campaign.campaignId,
-            message = campaign.contents?.firstOrNull()?.message.orEmpty(),
-            placement = ContentPlacement.CHECKOUT.name,
-            merchantId = merchant?.uuid.orEmpty(),
+        emitters.campaignEvents.trackShortEvent(
+            campaignUUID = campaign.campaignId,
+            cardMsg = campaign.contents?.firstOrNull()?.message.orEmpty(),
+            accessPoint = ContentPlacement.CHECKOUT.name,
+            merchantUuid = merchant?.uuid.orEmpty(),
             merchantName = merchant?.name.orEmpty(),
-            foodType = merchant?.mainFoodType.orEmpty(),
-            campaignType = campaign.type.name,
+            cuisine = merchant?.mainFoodType.orEmpty(),
+            cardPriorityString = campaign.type?.name,
         )
     }
 }

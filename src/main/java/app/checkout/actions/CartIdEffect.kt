@@ -11,6 +11,6 @@ class CartIdEffect(
         cart: CartModel?,
     ) {
         // Uses the cart id passed in at construction, not the cart argument.
-        emitters.preventDuplicationEventsRouter.trackCartId(cartId)
+        emitters.preventDuplicationEventsRouter.trackPreviousOrder(cartId)
     }
 }

@@ -4,11 +4,11 @@ import app.cart.CartModel
 import app.events2.EventsRouterRegistry
 
 /**
- * Clears the donation state. The cart is not used.
+ * Reports the donation plugin as printed. The cart is not used.
  */
 class CartResetEvent : CheckoutAction2 {
 
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
-        emitters.donationPluginEventsRouter.resetDonation()
+        emitters.donationPluginEventsRouter.onRetry()
     }
 }

@@ -5,9 +5,9 @@ import app.events2.EventsRouterRegistry
 
 class ClearStateAction : CheckoutAction2 {
     /**
-     * Clears the payment method router's state; the cart is not used.
+     * Reports the change of payment method; the cart is not used.
      */
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
-        emitters.paymentMethodEventsRouter.clearState()
+        emitters.paymentMethodEventsRouter.trackAmplitudeAndFasterEvent()
     }
 }

@@ -23,7 +23,7 @@ class DeliveryMethodEffect(
                 else -> "DELIVERY"
             }
         // Root locale keeps the lowercased label stable on devices with locales such as Turkish.
-        emitters.deliveryModeEventsRouter.trackDeliveryModeAvailability(isAvailable, deliveryMode.lowercase(Locale.ROOT))
+        emitters.deliveryModeEventsRouter.trackDeliveryMode(isAvailable, deliveryMode.lowercase(Locale.ROOT))
     }
 
     companion object

@@ -23,17 +23,17 @@ class DonationCompletedEvent(
 
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         with(emitters.donationPluginEventsRouter) {
-            trackDonationCompleted(
-                success = success,
-                campaignId = campaignId,
-                campaignName = campaignName,
-                donationValue = donationValue.toCents().toLong(),
-                errorMessage = errorMessage,
-                isCustomValue = isCustomValue,
-                paymentBrand = paymentBrand,
-                paymentMethod = paymentMethod,
-                isRoundUpModeEnabled = isRoundUpModeEnabled,
-                expectedAction = expectedAction
+            onDonationSubmitted(
+                success,
+                campaignId,
+                campaignName,
+                donationValue.toCents().toLong(),
+                errorMessage,
+                isCustomValue,
+                paymentBrand,
+                paymentMethod,
+                isRoundUpModeEnabled,
+                expectedAction
             )
         }
     }

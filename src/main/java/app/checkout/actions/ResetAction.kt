@@ -5,9 +5,9 @@ import app.events2.EventsRouterRegistry
 
 class ResetAction : CheckoutAction2 {
     /**
-     * Resets the payment method router; the cart is not used.
+     * Reports the payment confirmation view; the cart is not used.
      */
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
-        emitters.paymentMethodEventsRouter.reset()
+        emitters.paymentMethodEventsRouter.trackFasterEvent()
     }
 }

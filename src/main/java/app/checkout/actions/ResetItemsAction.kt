@@ -5,7 +5,7 @@ import app.events2.EventsRouterRegistry
 
 class ResetItemsAction : CheckoutAction2 {
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
-        // Resets the donation plugin router; the cart is not used.
-        emitters.donationPluginEventsRouter.reset()
+        // Reports the donation information view; the cart is not used.
+        emitters.donationPluginEventsRouter.onDismiss()
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.actions
 
 import app.cart.CartModel
-import app.cart.presentation.ItemsPluginUiModel.Content.MenuItemUiModel
+import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel
 import app.events2.EventsRouterRegistry
 
 internal class StockErrorAction(

@@ -1,6 +1,6 @@
 package app.factory.wrapper2
 
-internal interface DonationScreenListener {
+interface DonationScreenListener {
 
     fun onDismiss()
 

@@ -31,7 +31,7 @@ import java.util.TimeZone
  */
 fun MerchantsResponse.mergeRestaurantEntity(savedRestaurantEntity: RestaurantEntity? = null, shouldUpdate: Boolean = true) =
     RestaurantEntity(
-        id = id,
+        uuid = id,
         name = name,
         logoUrl = findLogoUrl() ?: savedRestaurantEntity?.logoUrl,
         headerUrl = findHeaderUrl() ?: savedRestaurantEntity?.headerUrl,
@@ -57,19 +57,19 @@ fun MerchantsResponse.mergeRestaurantEntity(savedRestaurantEntity: RestaurantEnt
         mainFoodType = toMainFoodType() ?: savedRestaurantEntity?.mainFoodType,
         config = savedRestaurantEntity?.config ?: emptyMap(),
         minimumPrice = minimumOrderValue ?: savedRestaurantEntity?.minimumPrice,
-        hasOwnDelivery = hasOwnDelivery(),
+        supportsOwnDelivery = hasOwnDelivery(),
         supportsScheduledDelivery = hasSchedulingFeature() ?: savedRestaurantEntity?.supportsScheduledDelivery ?: false,
         supportsTakeAway = savedRestaurantEntity?.supportsTakeAway ?: false,
         takeAwayTime = takeoutTime ?: savedRestaurantEntity?.takeAwayTime,
         tags = tags ?: savedRestaurantEntity?.tags ?: emptyList(),
         slug = slug,
         isSuperRestaurant = isSuperRestaurant() ?: savedRestaurantEntity?.isSuperRestaurant ?: false,
-        isMinimumOrderValueAchieved = isAvailableOnAddress,
+        isAvailableOnAddress = isAvailableOnAddress,
         isSchedulingAvailable = availableForScheduling ?: savedRestaurantEntity?.isSchedulingAvailable ?: false,
         merchantType = savedRestaurantEntity?.merchantType,
         documents = savedRestaurantEntity?.documents,
         isFavorite = isFavorite ?: false,
-        contextSetup = contextSetup?.let { ContextSetupEntity(it.context, it.catalogGroup) }
+        context = contextSetup?.let { ContextSetupEntity(it.context, it.catalogGroup) }
     )
         .let { entity ->
             if (shouldUpdate) {
@@ -251,7 +251,7 @@ fun DeliveryMethodResponse.toDeliveryMethodEntity(restaurantUuid: String): Deliv
         type,
         BigDecimal(value ?: 0.0),
         schedule?.toEmbeddedSchedule,
-        formattedDeliveredBy
+        getFormattedDeliveredBy()
     )
 
 /**
@@ -262,17 +262,17 @@ val ScheduleResponse.toEmbeddedSchedule: EmbeddedSchedule
     get() {
         val scheduleTimeSlots = this.timeSlots
         if (scheduleTimeSlots.isNullOrEmpty()) return EmbeddedSchedule(
-            now = now,
-            timeSlots = emptyList()
+            isNow = now,
+            intervals = emptyList()
         )
         val embeddedTimeSlots = scheduleTimeSlots.map { scheduleTimeSlotResponse ->
             SchedulingInterval(
-                id = scheduleTimeSlotResponse.id,
+                uuid = scheduleTimeSlotResponse.id,
                 availableLoad = scheduleTimeSlotResponse.availableLoad,
                 date = scheduleTimeSlotResponse.date,
                 endTime = scheduleTimeSlotResponse.endTime,
                 endDateTime = scheduleTimeSlotResponse.endDateTime,
-                available = scheduleTimeSlotResponse.isAvailable,
+                isAvailable = scheduleTimeSlotResponse.isAvailable,
                 originalPrice = scheduleTimeSlotResponse.originalPrice,
                 startDateTime = scheduleTimeSlotResponse.startDateTime,
                 price = scheduleTimeSlotResponse.price,
@@ -280,8 +280,8 @@ val ScheduleResponse.toEmbeddedSchedule: EmbeddedSchedule
             )
         }
         return EmbeddedSchedule(
-            now = now,
-            timeSlots = embeddedTimeSlots
+            isNow = now,
+            intervals = embeddedTimeSlots
         )
     }
 

@@ -535,6 +535,16 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** Lets the view take clicks and focus when isInteractive is true, and neither when false. */
+fun View.applyInteractive(isInteractive: Boolean) {
+    isClickable = isInteractive
+    isFocusable = isInteractive
+}
+
+fun View.applyFocusable(isFocusable: Boolean) {
+    this.isFocusable = isFocusable
+}
+
 /** [setPaddingTop] under the name some screens use (e.g. for the status bar height). */
 fun View.setTopPadding(top: Int) = setPaddingTop(top)
 

@@ -1,11 +1,13 @@
+@file:JvmName("ViewExtensions")
+
 package app.ui.viewext
 
 import android.view.View
 import androidx.annotation.StringRes
 import app.ui.attrs.applyFocusable
 import app.ui.attrs.applyInteractive
-import app.ui.attrs.hide
-import app.ui.attrs.show
+import br.com.miretec.toolkit.hide
+import br.com.miretec.toolkit.show
 
 /**
  * Visibility is switched only through show and hide.

@@ -16,12 +16,12 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackValueUseCase
 import br.com.miretec.order.delivery.commons.domain.usecase.IsMultiplePaymentOrderUseCase
 import orderstrings.StringRes
-import ui.di.PaymentUiResourcesProvider
+import ui.di.DonationLabels
 import validation.BaseViewModel
 import java.util.Currency
 
 internal class OrderDetailViewModel(
-    private val paymentUiResourcesProvider: PaymentUiResourcesProvider,
+    private val paymentUiResourcesProvider: DonationLabels,
     private val orderDetailEventRouter: OrderTracking,
     private val getGamifiedCashbackValue: GetGamifiedCashbackValueUseCase,
     private val stringResourceProvider: StringResolver,
@@ -36,6 +36,7 @@ internal class OrderDetailViewModel(
      * Lazy so the state is built only on first use.
      */
     val state by lazy { OrderDetailViewState() }
+    override val viewState: OrderDetailViewState get() = state
     /**
      * Last order received; actions arriving before any order do nothing.
      */
@@ -91,9 +92,9 @@ internal class OrderDetailViewModel(
      * falls back to no balance.
      */
     private fun resolveBalancePaymentType(payment: OrderPayments): BalancePaymentTypes = when {
-        payment.isFullBalancePayment -> BalancePaymentTypes.FULL_BALANCE_PAYMENT
-        payment.isNoBalancePayment -> BalancePaymentTypes.NO_BALANCE_PAYMENT
-        payment.isPartialPayment -> BalancePaymentTypes.PARCIAL_BALANCE_PAYMENT
+        payment.isFullBalancePayment() -> BalancePaymentTypes.FULL_BALANCE_PAYMENT
+        payment.isNoBalancePayment() -> BalancePaymentTypes.NO_BALANCE_PAYMENT
+        payment.isPartialPayment() -> BalancePaymentTypes.PARCIAL_BALANCE_PAYMENT
         else -> BalancePaymentTypes.NO_BALANCE_PAYMENT
     }
 
@@ -121,7 +122,7 @@ internal class OrderDetailViewModel(
 
             state.viewActions.postValue(
                 OrderDetailViewState.OrderDetailEvent.ShowBagDifferenceDialog(
-                    paymentUiResourcesProvider.buildDialogParams(paymentArgs)
+                    paymentUiResourcesProvider.resolveStyle(paymentArgs)
                 )
             )
         }
@@ -148,20 +149,20 @@ internal class OrderDetailViewModel(
 
     private fun updatePaymentComponents(detail: OrderDetail) {
         val isMultiplePayment = multiplePaymentUseCase(detail)
-        val isFullBalanceUsage = detail.orderPayments.isFullBalancePayment
+        val isFullBalanceUsage = detail.orderPayments.isFullBalancePayment()
 
         // Payment entry is disabled when the whole order is paid from balance.
         state.paymentEnabled.value = isFullBalanceUsage.not()
 
         val components = paymentComponentsProvider.resolvePaymentComponents(
             order = detail,
-            isMultiplePayment = isMultiplePayment,
-            isFullBalanceUsage = isFullBalanceUsage
+            isMultiplePaymentOrder = isMultiplePayment,
+            isFullBalanceOrder = isFullBalanceUsage
         )
 
         val paymentItems = paymentUIModelsProvider.buildPaymentItems(
             order = detail,
-            components = components
+            paymentComponent = components
         )
 
         // Set with value rather than postValue, so this must run on the main thread, unlike the
@@ -174,7 +175,7 @@ internal class OrderDetailViewModel(
 
         val summary = summaryUIModelsProvider.buildSummary(
             order = detail,
-            components = components
+            summaryComponent = components
         )
 
         state.summaryItems.value = summary

@@ -9,7 +9,7 @@ import app.feature.er1.PaymentItemsMapper;
 import app.feature.er1.SummaryComponentResolver;
 import app.order.tracking2.OrderTracking;
 import app.ui.StringResolver;
-import ui.di.OrderDetailState;
+import ui.di.DonationLabels;
 
 import y63.a_2;
 import z53.e_2;
@@ -19,7 +19,7 @@ import z53.e_2;
  * rely on the types when editing.
  */
 public final class PaymentSummaryFactory implements e_2<OrderDetailViewModel> {
-  private final a_2<OrderDetailState> stateProvider;
+  private final a_2<DonationLabels> stateProvider;
 
   private final a_2<OrderTracking> formatterProvider;
 
@@ -37,7 +37,7 @@ public final class PaymentSummaryFactory implements e_2<OrderDetailViewModel> {
 
   private final a_2<IsMultiplePaymentOrderUseCase> multiplePaymentProvider;
 
-  public PaymentSummaryFactory(a_2<OrderDetailState> stateProvider,
+  public PaymentSummaryFactory(a_2<DonationLabels> stateProvider,
       a_2<OrderTracking> formatterProvider,
       a_2<GetGamifiedCashbackValueUseCase> cashbackProvider,
       a_2<StringResolver> paymentProvider,
@@ -77,7 +77,7 @@ public final class PaymentSummaryFactory implements e_2<OrderDetailViewModel> {
   /**
    * Static creation path equivalent to the constructor.
    */
-  public static PaymentSummaryFactory create(a_2<OrderDetailState> stateProvider,
+  public static PaymentSummaryFactory create(a_2<DonationLabels> stateProvider,
       a_2<OrderTracking> formatterProvider,
       a_2<GetGamifiedCashbackValueUseCase> cashbackProvider,
       a_2<StringResolver> paymentProvider,
@@ -93,7 +93,7 @@ public final class PaymentSummaryFactory implements e_2<OrderDetailViewModel> {
    * Argument order must follow the OrderDetailViewModel constructor; because every type is
    * distinct, a mismatch fails at compile time.
    */
-  public static OrderDetailViewModel newInstance(OrderDetailState stateProvider,
+  public static OrderDetailViewModel newInstance(DonationLabels stateProvider,
       OrderTracking formatterProvider, GetGamifiedCashbackValueUseCase cashbackProvider,
       StringResolver paymentProvider, SummaryComponentResolver detailsProvider,
       OrderSummaryGenerator methodProvider, PaymentComponentResolver rewardProvider,

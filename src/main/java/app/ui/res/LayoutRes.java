@@ -1,0 +1,18 @@
+package app.ui.res;
+
+import br.com.miretec.R;
+
+/**
+ * Layouts of the order item rows, under the names the item view holder factory uses. Each is the
+ * view type that deliveryres.LayoutRes gives the matching OrderListItem.
+ */
+public final class LayoutRes {
+    private LayoutRes() {
+    }
+
+    public static final int orderList = R.layout.order_list;
+    public static final int orderItem = R.layout.order_item_removed;
+    public static final int replacementItem = R.layout.replacement_item;
+    public static final int deliveryBagItem = R.layout.delivery_bag_item;
+    public static final int howRefundItem = R.layout.image_text;
+}
