@@ -27,7 +27,7 @@ internal class PrivaTorCardResponseMapper(
     ): PrivaTorCardModel? {
         // Action, theme and text are all checked before any branch, so each failing check is known
         // when choosing the error to log.
-        val cardAction = cardActionToUIMapper.mapFrom(cardResponse.data.action)
+        val cardAction = cardResponse.data.action?.let { cardActionToUIMapper.mapFrom(it) }
         val theme = ThemeMode.byWireValue(cardResponse.data.theme)
         val isTextOk = hasValidText(cardResponse.data)
 

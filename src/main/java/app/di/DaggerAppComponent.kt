@@ -1172,7 +1172,6 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog(getViewModelFactory(), navigatorInstance)
                 },
                 br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
-                    // Root: RouteDispatcher's route set (see routeDispatcher()).
                     privonex.CampaignFragmentFactory.create(
                         { navigator() },
                         { getViewModelFactory() },
@@ -1477,7 +1476,10 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out) and ResultListener (BelteTraActionHandler, left out). */
+        /**
+         * UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out) and ResultListener
+         * (BelteTraActionHandler, the only one: AccessPointTracker is the only DeepLinkNavigator; root: BelteTraUseCase's CookieProvider).
+         */
         private fun userSecurityFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.usersecurity.internal.view.UserSecurityFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -1485,7 +1487,13 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
                     br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
                     fragment.twoFaNavigator = missing("app.pin.flow.PinScreenNavigator")
-                    fragment.belteTraNavigator = missing("app.callbacks3.ResultListener")
+                    fragment.belteTraNavigator = beltetra.BelteTraActionHandler(
+                        navigator(),
+                        belteTraUseCase(),
+                        ContextStringResourceProvider(application),
+                        analytics3.AccessPointTracker(analyticsTrackerInstance),
+                        webViewNavigator()
+                    )
                 }
             }
 
@@ -2113,12 +2121,36 @@ class DaggerAppComponent private constructor() {
 
         override fun schedulers(): FlavorConfig = FlavorConfig
 
+        /** BelteTraUseCase; root: CookieProvider (FasterCookieProvider, left out). */
+        private fun belteTraUseCase(): app.di.viewmodel.BelteTraUseCase =
+            app.di.viewmodel.BelteTraUseCase(
+                chat.config.ChatConfigSourceImpl(beltetra.config.BelteTraConfigSource(fasterRemoteConfigServiceInstance)),
+                sessionRepository(),
+                missing("app.analytics.cookies.CookieProvider"),
+                FlavorConfig
+            )
+
         /**
-         * NavigationRouter; root: its RouteDefinition set (no module of the tree assembles it; 10 of its
-         * definitions are in the build).
+         * The RouteDefinition set: no module of the tree contributes to it (10 definitions are in the build,
+         * none named by a module), so it is empty, as Dagger makes a set without contributions.
          */
+        private fun routeDefinitions(): Set<app.navigation7.RouteDefinition<*>> = emptySet()
+
+        /** NavigationRouter (SetFactory) over the route-definition set. */
         private fun routeDispatcher(): app.di.sets.RouteDispatcher =
-            app.di.sets.NavigationRouter(missing("Set<app.navigation7.RouteDefinition<*>>"))
+            app.di.sets.SetFactory.newInstance(routeDefinitions())
+
+        /**
+         * NavigationResolver is UriNavigationRouter (SettingsFactory), its only implementation, over the only
+         * NavigationRouteParser, NavigationRouteParserImpl (ModuleGraphFactory): the route-definition set,
+         * RouteUriParser (the only UriParser) and the internal-variant check.
+         */
+        private fun navigationResolver(): app.settings.di3.NavigationResolver =
+            app.settings.di3.SettingsFactory.newInstance(
+                app.injection.di.ModuleGraphFactory.newInstance(
+                    routeDefinitions(), app.routing.uri.SettingsFactory.newInstance(), nonReleaseBuildCheck()
+                )
+            )
 
         /**
          * CardStackRequestDefaultFactory; roots: ActionLabelProvider's Availability set (PluginSetFactory takes it;
@@ -2154,7 +2186,23 @@ class DaggerAppComponent private constructor() {
 
         override fun getClock(): Clock2 = missing("discovery4.Clock2")
 
-        override fun getSectionListMapper(): SectionListMapper = missing("app.discovery.section.SectionListMapper")
+        /**
+         * DiscoverySectionListMapper, the only SectionListMapper: SectionHeaderToUiMapper and app.cards.mapping.DefaultCardMapper.
+         * Roots: the header's SectionMapper (FilterSectionMapper, left out) and app.defaults.CardMapper (app.defaults.DefaultCardMapper,
+         * left out), and the card-model mapper map (contributions exist, no module names their keys).
+         */
+        override fun getSectionListMapper(): SectionListMapper =
+            app.discovery.section.DiscoverySectionListMapper(
+                app.discovery.section.SectionHeaderToUiMapper(
+                    missing("app.filter.mapper.SectionMapper"),
+                    missing("app.defaults.CardMapper")
+                ),
+                app.cards.mapping.DefaultCardMapper(
+                    missing("Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>"),
+                    debugBuildCheck(),
+                    syncErrorLoggerInstance
+                )
+            )
 
         override fun getDiscoverySectionMapper(): DiscoverySectionMapper =
             missing("app.injection.singleton.DiscoverySectionMapper")
@@ -2298,9 +2346,15 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     help.HelpViewModel::class.java to inject.Provider2 {
-                        // Roots: CapabilitiesSource (CombinedCapabilitiesSource, left out), HelpCallback (HelpAnalyticsTracker, left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
+                        // CapabilitiesSource is CombinedCapabilitiesSource, the only one. Roots: its CookieProvider (FasterCookieProvider,
+                        // left out) and HelpCapabilitiesService (no implementation in the tree), HelpCallback (HelpAnalyticsTracker,
+                        // left out), UserLogoutUseCase (HelpUserLogoutUseCase, left out).
                         help.HelpViewModel(
-                            missing("app.help.CapabilitiesSource"),
+                            app.help.CombinedCapabilitiesSource(
+                                missing("app.analytics.cookies.CookieProvider"),
+                                missing("app.providers.payment.HelpCapabilitiesService"),
+                                FlavorConfig
+                            ),
                             app.help.HelpUrlBuilder(paymentConfigInstance, app.help.TwoFaArticleUrlResolver()),
                             missing("support.help.HelpCallback"),
                             checkSession(),
@@ -2419,12 +2473,7 @@ class DaggerAppComponent private constructor() {
                                 app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance),
                                 velrilix.usecase.KeyPairWrapperUseCase(twoFaRepository(), sessionInfo(), userAccountSource())
                             ),
-                            app.di.viewmodel.BelteTraUseCase(
-                                chat.config.ChatConfigSourceImpl(beltetra.config.BelteTraConfigSource(fasterRemoteConfigServiceInstance)),
-                                sessionRepository(),
-                                missing("app.analytics.cookies.CookieProvider"),
-                                FlavorConfig
-                            ),
+                            belteTraUseCase(),
                             analytics3.AnalyticsEventSender(analyticsTrackerInstance)
                         )
                     },
@@ -2588,15 +2637,16 @@ class DaggerAppComponent private constructor() {
                         app.driverinfo.presenter.DriverInfoPresenter(analytics.driver.AnalyticsViewDriverTracker(analyticsTrackerInstance))
                     },
                     app.waiting.di.LanlaDexViewModel::class.java to inject.Provider2 {
-                        // Roots: WaitingComponentsBuilder, WaitingItemMapper, RecipeMapper (ComponentListMapper, app.maps2.LanlaDexComponentMapper,
-                        // RecipeResponseMapper take string-keyed maps: no module of the tree assembles them; their contributors
-                        // LanlaDexRecipeComponentFactory, PickupAddressComponentRenderer are left out).
+                        // WaitingComponentsBuilder, WaitingItemMapper, RecipeMapper are ComponentListMapper (ActionMapFactory),
+                        // app.maps2.LanlaDexComponentMapper (RouteMapFactory), RecipeResponseMapper (MapFactory). Roots: the string-keyed
+                        // maps they take (no module of the tree assembles them; their contributors LanlaDexRecipeComponentFactory,
+                        // PickupAddressComponentRenderer are left out, AddressComponentMapper's key no module names).
                         val poller = app.orders.LanlaDexRecipePoller(
                             app.order.factory.WaitingComponentsRepositoryImpl(
                                 app.binding8.RemoteOrderRepository(
                                     daltaria.LanlaDexServiceDataSource(
                                         retrofitInstance.create(br.com.miretec.waiting.platform.data.api.LanlaDexApi::class.java),
-                                        missing("core.factories.RecipeMapper")
+                                        core.factories.MapFactory.newInstance(missing("Map<String, core.factories.ComponentMapper<*>>"))
                                     )
                                 )
                             ),
@@ -2607,9 +2657,9 @@ class DaggerAppComponent private constructor() {
                             app.order.factory.LanlaDexComponentsUseCaseImpl(
                                 br.com.miretec.order.details.domain.usecase.GetOrderDetailFlow(orderDetailsRepository(), errorLogger()),
                                 poller,
-                                missing("order.lanladex.WaitingComponentsBuilder")
+                                app.maps2.ActionMapFactory.newInstance(missing("Map<String, app.torvitec.di.ComponentFactory<*>>"))
                             ),
-                            app.order.factory2.LanlaDexComponentMapperImpl(missing("order.lanladex.WaitingItemMapper")),
+                            app.order.factory2.LanlaDexComponentMapperImpl(app.maps2.RouteMapFactory.newInstance(missing("Map<String, checkout.render.ViewRenderer<*>>"))),
                             app.order.factory.RecipePollingTrigger(poller)
                         )
                     },
@@ -2660,7 +2710,7 @@ class DaggerAppComponent private constructor() {
                     },
                     webview.middleware2.WelraFenViewModel::class.java to inject.Provider2 {
                         // WelraFenFragment's. Roots: CookieProvider, ElvoTiaParamsProvider, WelraFenCookiesRepository and
-                        // app.customer.CustomerEventTracker (no implementation in the tree), NavigationResolver (UriNavigationRouter, left out).
+                        // app.customer.CustomerEventTracker (no implementation in the tree).
                         val cookies: di.factory.WelraFenCookiesRepository = missing("di.factory.WelraFenCookiesRepository")
                         webview.middleware2.WelraFenViewModel(
                             webview.WebViewModel(),
@@ -2673,7 +2723,7 @@ class DaggerAppComponent private constructor() {
                                 FlavorConfig,
                                 sessionRepository()
                             ),
-                            missing("app.settings.di3.NavigationResolver"),
+                            navigationResolver(),
                             web.middleware.AnalyticsWelraFen(analyticsTrackerInstance),
                             webview.middleware.SaveWebCookies(cookies),
                             webview.middleware.RemoveWebCookies(cookies),
@@ -2689,7 +2739,7 @@ class DaggerAppComponent private constructor() {
                     app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
                         // Roots: app.cart2.CartRepository under CheckoutUpdateMediator (CheckoutDefaultRepository, left out),
                         // GetCurrentVoucherSelectedUseCase (GetCurrentVoucherSelected, left out),
-                        // GetVouchersUseCase (GetVouchers, left out), NavigationResolver (UriNavigationRouter, left out).
+                        // GetVouchersUseCase (GetVouchers, left out).
                         val mediator = CheckoutUpdateMediator(missing("app.cart2.CartRepository"))
                         val campaignConfig = campaign.config.RemoteCampaignConfig(
                             fasterRemoteConfigServiceInstance, envVarReader(), jsonConverterInstance
@@ -2730,7 +2780,7 @@ class DaggerAppComponent private constructor() {
                                 voucher5.PreApplyVoucherUseCase(preApplied, voucherConfig)
                             ),
                             FlavorConfig,
-                            missing("app.settings.di3.NavigationResolver"),
+                            navigationResolver(),
                             app.checkout.summary.GetCheckoutSummaryDeliveryFee(mediator)
                         )
                     },

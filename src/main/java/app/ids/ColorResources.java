@@ -16,4 +16,6 @@ public final class ColorResources {
     public static final int startingPriceColor = R.color.dish_price_starting;
     public static final int buttonTextSelected = R.color.loading_button_text_selected;
     public static final int buttonTextDefault = R.color.loading_button_text_default;
+    public static final int enabledColor = R.color.ds_icon_enabled;
+    public static final int disabledColor = R.color.ds_icon_disabled;
 }

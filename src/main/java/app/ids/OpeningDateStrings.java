@@ -15,4 +15,10 @@ public final class OpeningDateStrings {
     public static final int startingPrice = R.string.dish_price_starting_price;
     public static final int buttonLoading = R.string.content_description_button_loading;
     public static final int adjustableDescription = R.string.content_description_button_adjustable;
+    public static final int kilogramText = R.string.large_quantity_kilogram_text;
+    public static final int gramText = R.string.large_quantity_gram_text;
+    public static final int minReached = R.string.content_description_min_quantity_reached;
+    public static final int clickActionLabel = R.string.content_description_increase_quantity;
+    public static final int longClickActionLabel = R.string.content_description_decrease_quantity;
+    public static final int quantityDescription = R.string.content_description_quantity;
 }

@@ -108,7 +108,7 @@ class RelatedSearchCarouselMapper(
         cardType: String,
         contextTitle: String?
     ): List<RelatedSearchCarouselItemModel> = items.mapNotNull { data ->
-        cardActionToUIMapper.mapFrom(action = data.action, contentTitle = contextTitle)
+        data.action?.let { cardActionToUIMapper.mapFrom(action = it, contextTitle = contextTitle) }
             ?.let {
                 RelatedSearchCarouselItemModel(
                     id = data.id,

@@ -84,7 +84,7 @@ internal class ActionButtonCarouselResponseMapper(
         cardType: String
     ): ActionUIButtonCarouselItemDataModel? {
         // A null mapped action rejects the whole item, whatever its other fields hold.
-        return cardActionToUiMapper.mapFrom(actionButtonResponse.action)?.let { action ->
+        return actionButtonResponse.action?.let { cardActionToUiMapper.mapFrom(it) }?.let { action ->
             ActionUIButtonCarouselItemDataModel(
                 id = actionButtonResponse.id ?: "",
                 action = action,

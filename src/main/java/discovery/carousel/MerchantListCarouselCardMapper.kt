@@ -83,7 +83,7 @@ class MerchantListCarouselCardMapper(
         baseImageUrl: String,
         cardType: String,
         contextTitle: String?
-    ) = cardActionToUIMapper.mapFrom(cardData.action, contextTitle)?.let {
+    ) = cardData.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }?.let {
         EvdaDorCardModel(
             id = cardData.id,
             action = it,

@@ -86,7 +86,7 @@ internal class CatalogItemCarouselNoDeliveryMapper(
         cardType: String,
         contextTitle: String?,
     ): ItemCardModel? =
-        cardActionToUIMapper.mapFrom(data.action, contextTitle)
+        data.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
             ?.let { action ->
                 ItemCardModel.NoDeliveryItemCard(
                     id = data.id,

@@ -52,7 +52,7 @@ internal class TransactionListCardMapper(
      */
     private fun createItemModel(response: TransactionListCardItemDataResponse, contextTitle: String?) = TransactionListItemDataModel(
         id = response.id,
-        action = cardActionToUIMapper.mapFrom(response.action, contextTitle),
+        action = response.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) },
         title = response.title,
         subtitle = response.subtitle.orEmpty(),
         subtitleDescription = response.subtitleDescription.orEmpty(),

@@ -50,7 +50,7 @@ class ZentaTroListCardMapper(
     ): ZentaTroModel? {
 
         // Items whose action cannot be mapped are dropped, not shown without an action.
-        val action = cardActionToUIMapper.mapFrom(itemResponse.action)
+        val action = itemResponse.action?.let { cardActionToUIMapper.mapFrom(it) }
 
         return if (action != null) {
             ZentaTroModel(

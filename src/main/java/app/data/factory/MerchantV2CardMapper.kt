@@ -95,7 +95,7 @@ class MerchantV2CardMapper(
     ): MerchantItemModel? {
         // A card whose action cannot be mapped is not shown; it is logged and the method returns
         // null.
-        val action = cardActionToUIMapper.mapFrom(item.action, contextTitle)
+        val action = item.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
 
         // Missing booleans from the response default to false rather than null.
         return if (action != null) {

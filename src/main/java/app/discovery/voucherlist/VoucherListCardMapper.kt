@@ -194,7 +194,7 @@ class VoucherListCardMapper(
             CardHeaderModel(
                 title = title,
                 description = description,
-                seeMoreAction = cardActionToUIMapper.mapFrom(action)
+                seeMoreAction = action?.let { cardActionToUIMapper.mapFrom(it) }
             )
         }
         val headerEmptyCardItem = cardResponse.data.emptyVoucher

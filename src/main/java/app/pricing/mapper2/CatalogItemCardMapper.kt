@@ -114,7 +114,7 @@ class CatalogItemCardMapper(
     ): ItemCardModel? {
 
         val cardAction =
-            cardActionToUIMapper.mapFrom(from.action, contextTitle)
+            from.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }
         val deliveryRange = getDeliveryRange(from)
         val isDeliveryScheduling = from.deliveryInfo is DeliveryInfoResponse.Scheduling
 

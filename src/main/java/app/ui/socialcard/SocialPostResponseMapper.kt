@@ -43,7 +43,7 @@ class SocialPostResponseMapper(
             contentDescription = from.contentDescription2,
             illustratorName = from.contentDescription,
             imageUrlLogo = buildImageModel(baseImageUrl, from.details.imageUrl),
-            action = cardActionToUIMapper.mapFrom(from.details.action),
+            action = from.details.action?.let { cardActionToUIMapper.mapFrom(it) },
             purchaseItem = purchaseItemResponseToModelMapper.map(from.details.purchaseItem),
             itemType = mapActionType(from.details.type)
         )
@@ -65,7 +65,7 @@ class SocialPostResponseMapper(
             imageUrlLogo = from.details.thumbnail,
             purchaseItem = purchaseItemResponseToModelMapper.map(from.details.purchaseItem),
             itemType = mapActionType(from.details.type),
-            action = cardActionToUIMapper.mapFrom(from.details.action)
+            action = from.details.action?.let { cardActionToUIMapper.mapFrom(it) }
         )
 
     /**

@@ -34,7 +34,7 @@ internal class SimpleEvdaDorCardMapper(
         cardType: String,
         contextTitle: String?
     ): SimpleEvdaDorItemModel? =
-        cardActionToUIMapper.mapFrom(merchantResponse.action, contextTitle)?.let { action ->
+        merchantResponse.action?.let { cardActionToUIMapper.mapFrom(it, contextTitle) }?.let { action ->
             SimpleEvdaDorItemModel(
                 id = merchantResponse.id,
                 action = action,

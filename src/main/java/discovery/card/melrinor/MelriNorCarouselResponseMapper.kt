@@ -29,7 +29,7 @@ internal class MelriNorCarouselResponseMapper(
         cardType: String,
         cardTitle: String?
     ): MelriNorCarouselCardModel.MelriNor? {
-        val action = cardActionToUIMapper.mapFrom(action, cardTitle)
+        val action = action?.let { cardActionToUIMapper.mapFrom(it, cardTitle) }
         val card = if (action != null) {
             MelriNorCarouselCardModel.MelriNor(
                 id = id,

@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import br.com.miretec.core.events.BagOrigin
 import br.com.miretec.core.events.BagOriginListType
+import br.com.miretec.core.domain.model.login.LoginTypeModel
 import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.Phone
 import br.com.miretec.core.model.PreAccount
@@ -108,7 +109,7 @@ class SessionManager @Inject constructor(
             sessionSharedPreferences.getString(KEY_ADDRESS, ""), AddressEntity::class.java
         )
         if (address != null) {
-            saveAddress(address.copy(addressId = null, remoteId = null))
+            saveAddress(address.copy(addressId = null, uuid = null))
         }
     }
 
@@ -146,7 +147,7 @@ class SessionManager @Inject constructor(
                 sessionSharedPreferences.getString(KEY_PHONES, ""), Phone::class.java
             )
             val ordinal = sessionSharedPreferences.getInt(KEY_LOGIN_TYPE, -1)
-            val loginType = LoginType.values().getOrNull(ordinal)
+            val loginType = LoginTypeModel.values().getOrNull(ordinal)
             return Account(id, uuid, name, email, facebookId, document, phones, loginType = loginType)
         }
 

@@ -55,7 +55,7 @@ class LargeQuantityButton @JvmOverloads constructor(
     init {
         setupListeners()
 
-        if (isAccessibilityTouchExplorationEnabled(context)) {
+        if (context.isAccessibilityTouchExplorationEnabled()) {
             setupAccessibility()
         }
 
@@ -102,27 +102,27 @@ class LargeQuantityButton @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
-        binding.imageEnd.setOnClickListener { increase() }
+        binding.textImageEnd.setOnClickListener { increase() }
 
-        binding.imageStart.setOnClickListener { decrease() }
+        binding.textImage.setOnClickListener { decrease() }
 
         // Returning false still lets the view handle the event; the repeater starts stepping
         // immediately.
-        binding.imageEnd.setOnLongClickListener {
+        binding.textImageEnd.setOnLongClickListener {
             hapticTouch(true)
             incrementHeld = true
             handler.post(QuantityRepeater())
             false
         }
 
-        binding.imageStart.setOnLongClickListener {
+        binding.textImage.setOnLongClickListener {
             hapticTouch(true)
             decrementHeld = true
             handler.post(QuantityRepeater())
             false
         }
 
-        binding.imageEnd.setOnTouchListener { _, event ->
+        binding.textImageEnd.setOnTouchListener { _, event ->
             hapticTouch(event = event)
             // Release or cancel stops the repeater on its next run.
             if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
@@ -133,7 +133,7 @@ class LargeQuantityButton @JvmOverloads constructor(
             false
         }
 
-        binding.imageStart.setOnTouchListener { _, event ->
+        binding.textImage.setOnTouchListener { _, event ->
             hapticTouch(event = event)
             if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (decrementHeld) {
@@ -147,16 +147,16 @@ class LargeQuantityButton @JvmOverloads constructor(
 
     private fun refreshViews() {
         // Minus is disabled at the minimum, but decrease itself does not check the bound.
-        binding.imageStart.isEnabled = quantity > minQuantity
-        binding.imageStart.setColorFilter(resolveTint(binding.imageStart.isEnabled))
+        binding.textImage.isEnabled = quantity > minQuantity
+        binding.textImage.setColorFilter(resolveTint(binding.textImage.isEnabled))
 
-        binding.imageEnd.isEnabled = !incrementLocked
-        binding.imageEnd.setColorFilter(resolveTint(binding.imageEnd.isEnabled))
+        binding.textImageEnd.isEnabled = !incrementLocked
+        binding.textImageEnd.setColorFilter(resolveTint(binding.textImageEnd.isEnabled))
 
         // In weight mode quantity is grams, shown as kilograms from 1000 up, e.g. 1500 is passed
         // as 1.5.
-        binding.label.text = if (sellingMode == SellingMode.WEIGHT) {
-            binding.label.setEms(3)
+        binding.textLabel.text = if (sellingMode == SellingMode.WEIGHT) {
+            binding.textLabel.setEms(3)
             formatQuantity(quantity)
         } else quantity.toString()
 
@@ -220,7 +220,7 @@ class LargeQuantityButton @JvmOverloads constructor(
             true
         }
 
-        setAccessibilityInfoBlock(binding.root) { _, info ->
+        binding.root.setAccessibilityInfoBlock { _, info ->
             info.addAction(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(OpeningDateStrings.clickActionLabel)))
             info.addAction(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_LONG_CLICK, context.getString(OpeningDateStrings.longClickActionLabel)))
         }
@@ -236,7 +236,7 @@ class LargeQuantityButton @JvmOverloads constructor(
 
         fun onQuantityDecreased()
 
-        fun onMaxQuantityReached()
+        fun onMaxQuantityReached() {}
 
     }
 

@@ -22,43 +22,56 @@ class QuickAddButton @JvmOverloads constructor(
 
     private var quantityListener: QuantityListener? = null
 
-    private var quantityItems: Int = 0
+    private var itemCount: Int = 0
 
-    private var incrementValue: Int = 1
-    private var syteVexType: LargeQuantityButton.SellingMode = LargeQuantityButton.SellingMode.UNIT
+    private var step: Int = 1
+    private var sellingMode: LargeQuantityButton.SellingMode = LargeQuantityButton.SellingMode.UNIT
+
+    // Callers use both the property and the setter form of these three.
+    var quantityItems: Int
+        get() = itemCount
+        @JvmName("assignQuantityItems") set(value) = setQuantityItems(value)
+
+    var incrementValue: Int
+        get() = step
+        @JvmName("assignIncrementValue") set(value) = setIncrementValue(value)
+
+    var syteVexType: LargeQuantityButton.SellingMode
+        get() = sellingMode
+        @JvmName("assignSyteVexType") set(value) = setSyteVexType(value)
 
     init {
         binding.quantityButton.run {
             // The quantity widget starts at zero with the default unit mode and step of one.
             setMin(0)
-            setSyteVexType(syteVexType)
-            setIncrementValue(incrementValue)
+            setSyteVexType(sellingMode)
+            setIncrementValue(step)
             setQuantity(0)
 
             setQuantityListener(object : LargeQuantityButton.QuantityListener {
                 override fun onQuantityDecreased() {
                     // Counts items, not weight; the inner button's displayed value is not resynced
                     // here.
-                    quantityItems -= 1
+                    itemCount -= 1
                     if (hasNoQuantityItems()) {
                         // Dropping to zero slides the add button back in and re-enables it, since
                         // it was made unclickable on add.
                         animateInAddButton()
                         binding.addButton.isClickable = true
                     }
-                    quantityListener?.onQuantityChanged(quantityItems)
+                    quantityListener?.onQuantityChanged(itemCount)
                 }
 
                 override fun onQuantityIncreased() {
-                    quantityItems += 1
-                    quantityListener?.onQuantityChanged(quantityItems)
+                    itemCount += 1
+                    quantityListener?.onQuantityChanged(itemCount)
                 }
             })
         }
         binding.addButton.setOnClickListener {
             // The first item is counted before the widget update so it shows one unit, or one step
             // for weight.
-            quantityItems += 1
+            itemCount += 1
             updateLargeButton()
             updateVisibility()
             // Blocks repeated taps while the quantity widget is shown.
@@ -96,8 +109,8 @@ class QuickAddButton @JvmOverloads constructor(
 
                 constraintSet.setVisibility(ResourceIds.addButtonLabel, ConstraintSet.INVISIBLE)
                 // Pinned to both edges of the root so the quantity widget spans the full width.
-                constraintSet.connect(binding.quantityButton.id, ConstraintSet.START, binding.view.id, ConstraintSet.START)
-                constraintSet.connect(binding.quantityButton.id, ConstraintSet.END, binding.view.id, ConstraintSet.END)
+                constraintSet.connect(binding.quantityButton.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                constraintSet.connect(binding.quantityButton.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
                 constraintSet.applyTo(container)
             }
@@ -110,9 +123,9 @@ class QuickAddButton @JvmOverloads constructor(
 
     private fun updateLargeButton() {
         binding.quantityButton.run {
-            setSyteVexType(syteVexType)
-            setIncrementValue(incrementValue)
-            setQuantity(computeQuantity(syteVexType, incrementValue, quantityItems))
+            setSyteVexType(sellingMode)
+            setIncrementValue(step)
+            setQuantity(computeQuantity(sellingMode, step, itemCount))
         }
     }
 
@@ -127,13 +140,13 @@ class QuickAddButton @JvmOverloads constructor(
     }
 
     fun setIncrementValue(value: Int) {
-        incrementValue = value
+        step = value
         updateLargeButton()
         updateVisibility()
     }
 
     fun setQuantityItems(value: Int) {
-        quantityItems = value
+        itemCount = value
         updateLargeButton()
         updateVisibility()
     }
@@ -142,7 +155,7 @@ class QuickAddButton @JvmOverloads constructor(
      * Unlike the other setters, this does not recompute the shown quantity.
      */
     fun setSyteVexType(value: LargeQuantityButton.SellingMode) {
-        syteVexType = value
+        sellingMode = value
         binding.quantityButton.setSyteVexType(value)
     }
 
@@ -160,7 +173,7 @@ class QuickAddButton @JvmOverloads constructor(
         }
     }
 
-    private fun hasNoQuantityItems() = quantityItems == 0
+    private fun hasNoQuantityItems() = itemCount == 0
 
     fun setQuantityListener(listener: QuantityListener) {
         quantityListener = listener
