@@ -3,6 +3,8 @@
 package com.appboy;
 
 import android.content.Context;
+import com.appboy.events.FeedUpdatedEvent;
+import com.appboy.events.IEventSubscriber;
 import com.appboy.models.outgoing.AppboyProperties;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ public class Appboy implements IAppboy {
     private String pushToken;
     private final List<String> pending = new ArrayList<>();
     private final List<String> sent = new ArrayList<>();
+    private final List<IEventSubscriber<FeedUpdatedEvent>> feedSubscribers = new ArrayList<>();
 
     public Appboy() {
     }
@@ -89,5 +92,41 @@ public class Appboy implements IAppboy {
     /** Events and purchases already flushed. */
     public synchronized List<String> getSentEvents() {
         return Collections.unmodifiableList(new ArrayList<>(sent));
+    }
+
+    @Override
+    public synchronized void subscribeToFeedUpdates(IEventSubscriber<FeedUpdatedEvent> subscriber) {
+        if (subscriber != null) {
+            feedSubscribers.add(subscriber);
+        }
+    }
+
+    @Override
+    public synchronized <T> void removeSingleSubscription(IEventSubscriber<T> subscriber, Class<T> eventClass) {
+        if (eventClass == FeedUpdatedEvent.class) {
+            feedSubscribers.remove(subscriber);
+        }
+    }
+
+    /**
+     * Hands the feed's cards to every feed subscriber. With no Braze server behind it, the feed holds
+     * no cards, so subscribers get an empty feed.
+     */
+    @Override
+    public void requestFeedRefresh() {
+        FeedUpdatedEvent event;
+        List<IEventSubscriber<FeedUpdatedEvent>> subscribers;
+        synchronized (this) {
+            event = new FeedUpdatedEvent(Collections.emptyList());
+            subscribers = new ArrayList<>(feedSubscribers);
+        }
+        for (IEventSubscriber<FeedUpdatedEvent> subscriber : subscribers) {
+            subscriber.trigger(event);
+        }
+    }
+
+    @Override
+    public synchronized void logFeedDisplayed() {
+        pending.add("feed-displayed");
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for com.appboy.IAppboy (Braze Android SDK, not served): the client interface the app calls.
 package com.appboy;
 
+import com.appboy.events.FeedUpdatedEvent;
+import com.appboy.events.IEventSubscriber;
 import com.appboy.models.outgoing.AppboyProperties;
 import java.math.BigDecimal;
 
@@ -20,4 +22,12 @@ public interface IAppboy {
     void logPurchase(String productId, String currencyCode, BigDecimal price);
 
     void logPurchase(String productId, String currencyCode, BigDecimal price, AppboyProperties properties);
+
+    void subscribeToFeedUpdates(IEventSubscriber<FeedUpdatedEvent> subscriber);
+
+    <T> void removeSingleSubscription(IEventSubscriber<T> subscriber, Class<T> eventClass);
+
+    void requestFeedRefresh();
+
+    void logFeedDisplayed();
 }

@@ -1,13 +1,14 @@
 package cards;
 
+import app.factories.singletons.DralaTecRequestFactoryImpl;
 import z53.e_2;
 
 /**
  * Has no dependencies, so a single factory serves every caller.
  */
-public final class CardRequestFactoryImplFactory implements e_2<CardRequestFactoryImpl> {
+public final class CardRequestFactoryImplFactory implements e_2<DralaTecRequestFactoryImpl> {
   @Override
-  public CardRequestFactoryImpl get() {
+  public DralaTecRequestFactoryImpl get() {
     return newInstance();
   }
 
@@ -18,8 +19,8 @@ public final class CardRequestFactoryImplFactory implements e_2<CardRequestFacto
   /**
    * Every call makes a new object; only the factory is shared.
    */
-  public static CardRequestFactoryImpl newInstance() {
-    return new CardRequestFactoryImpl();
+  public static DralaTecRequestFactoryImpl newInstance() {
+    return new DralaTecRequestFactoryImpl();
   }
 
   /**

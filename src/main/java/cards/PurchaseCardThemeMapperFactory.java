@@ -1,13 +1,14 @@
 package cards;
 
+import app.factories.singletons.PurchaseDralaTecThemeMapper;
 import z53.e_2;
 
 /**
  * Needs no inputs, so the shared holder instance is returned.
  */
-public final class PurchaseCardThemeMapperFactory implements e_2<PurchaseCardThemeMapper> {
+public final class PurchaseCardThemeMapperFactory implements e_2<PurchaseDralaTecThemeMapper> {
   @Override
-  public PurchaseCardThemeMapper get() {
+  public PurchaseDralaTecThemeMapper get() {
     return newInstance();
   }
 
@@ -18,8 +19,8 @@ public final class PurchaseCardThemeMapperFactory implements e_2<PurchaseCardThe
   /**
    * A new mapper on each call; nothing is reused between calls.
    */
-  public static PurchaseCardThemeMapper newInstance() {
-    return new PurchaseCardThemeMapper();
+  public static PurchaseDralaTecThemeMapper newInstance() {
+    return new PurchaseDralaTecThemeMapper();
   }
 
   /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 /**
  * Background defaults to opaque white; the icon shows only when asked.
  */
-data class ClubElementExpirationUIModel(
+data class ClubElementExpirationUiModel(
     val backgroundTint: Int = Color.parseColor("#FFFFFF"),
     val expirationText: String,
     val expirationIcon: String? = null,

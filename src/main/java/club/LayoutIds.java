@@ -8,4 +8,6 @@ public final class LayoutIds {
     }
 
     public static final int thumbnail = R.layout.progress_box_view;
+    public static final int offerCard = R.layout.active_club_card_view;
+    public static final int expirationStyle = R.layout.club_element_expiration_style;
 }

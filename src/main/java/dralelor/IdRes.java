@@ -18,4 +18,11 @@ public final class IdRes {
     public static final int summaryList = R.id.summaryList;
     public static final int title = R.id.title;
     public static final int title_text = R.id.title_text;
+    public static final int cardContent = R.id.cardContent;
+    public static final int countdownHeader = R.id.countdownHeader;
+    public static final int cardDescription = R.id.cardDescription;
+    public static final int itemsView = R.id.itemsView;
+    public static final int cardImage = R.id.cardImage;
+    public static final int input_field = R.id.input_field;
+    public static final int description_text = R.id.description_text;
 }

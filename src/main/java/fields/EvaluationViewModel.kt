@@ -10,7 +10,7 @@ class EvaluationViewModel : ViewModelBase() {
         object Loading : EvaluationUiState()
         object Idle : EvaluationUiState()
         data class Success(
-            val orderDetail: OrderDetailUiModel,
+            val orderDetail: OrderSummary,
             val questions: List<FormField>,
             val buttonState: ButtonState
         ) : EvaluationUiState()

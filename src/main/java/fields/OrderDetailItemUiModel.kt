@@ -5,4 +5,4 @@ import java.math.BigDecimal
 /**
  * price is a BigDecimal, so amounts stay exact decimals without floating-point rounding.
  */
-data class OrderDetailItemUiModel(val quantity: Int, val name: String, val price: BigDecimal)
+data class OrderSummaryItem(val quantity: Int, val name: String, val price: BigDecimal)

@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * An order summary with its merchant, creation date and item rows. The items list may be empty.
  */
-data class OrderDetailUiModel(val merchantName: String, val dateCreated: Date, val items: List<OrderDetailItemUiModel>)
+data class OrderSummary(val merchantName: String, val dateCreated: Date, val items: List<OrderSummaryItem>)

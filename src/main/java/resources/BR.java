@@ -30,6 +30,13 @@ public final class BR {
     public static final int viewAction = 20;
     public static final int viewActionHandler = 21;
     public static final int viewModel = 22;
+    public static final int reward = 23;
+    public static final int tier = 24;
+    public static final int listModel = 25;
+    public static final int presenterModel = 26;
+    public static final int selected = 27;
+    public static final int countDownViewModel = 28;
+    public static final int expired = 29;
 
     private BR() {
     }

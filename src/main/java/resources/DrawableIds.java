@@ -9,6 +9,9 @@ import br.com.miretec.R;
 public final class DrawableIds {
     public static final int tipImage = R.drawable.evvedex_ic_cash;
     public static final int tipSentImage = R.drawable.ic_check_circle;
+    public static final int posterIconPlaceholder = R.drawable.club_info_poster_icon_placeholder;
+    public static final int simpleBorderBackground = R.drawable.club_info_poster_simple_border;
+    public static final int ticketBorderBackground = R.drawable.club_info_poster_ticket_border;
 
     private DrawableIds() {
     }

@@ -55,4 +55,5 @@ public final class LayoutIds {
     public static final int tag_item = R.layout.add_payment_bottom_dialog_item;
     public static final int cardItem = R.layout.info_poster_view;
     public static final int dash_progress = R.layout.active_game_card_view;
+    public static final int simple_card = R.layout.club_text_view;
 }

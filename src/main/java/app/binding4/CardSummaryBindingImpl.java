@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.BR;
 import club.ClubElementExpirationUiModel;
+import image.ImageLoader;
 
 /**
  * Flag bits: 0x1 model, 0x2 full rebind.
@@ -72,14 +73,23 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((ClubElementExpirationUiModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(@Nullable ClubElementExpirationUiModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            // Set the model bit so the next s() reads the new model.
+            // Set the model bit so the next executeBindings() reads the new model.
             mDirtyFlags |= 0x1L;
         }
-        j(BR.model);
-        super.N();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -116,7 +126,7 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
         if (dirtyFlagsOr != 0) {
 
                 // background tint lists need API 21
-                if (ViewDataBinding.z() >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     // On API levels below 21 the tint is skipped entirely, so the background keeps
                     // its layout default.
                     this.root.setBackgroundTintList(v2.ColorBindingAdapter.toTintList((modelBackgroundTint)));
@@ -124,7 +134,7 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
                 app.designsystem.binding.ViewExtensionsKt.setVisible(this.image, modelShouldShowIcon);
 
             // Only the view and the icon value are given; every other optional argument is null.
-            image.ImageLoader.loadImage(this.image, modelExpirationIcon, null, null, null, null, null, null, null, null, null, null);
+            ImageLoader.loadImage(this.image, modelExpirationIcon, null, null, null, null, null, null, null, null, null, null);
                 ui.richtext.RichTextViewKt.setRichText(this.label, modelExpirationText);
         }
     }

@@ -31,7 +31,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         includes = layouts;
         // Include index 2 sits inside view index 1, the inner constraint layout, and fills
         // objArr[2].
-        layouts.a(1, new String[]{"club_element_expiration_style"}, new int[]{2}, new int[]{LayoutIds.expirationStyle});
+        layouts.setIncludes(1, new String[]{"club_element_expiration_style"}, new int[]{2}, new int[]{LayoutIds.expirationStyle});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(ViewIds.iconImage, 3);
@@ -62,7 +62,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
             }
         }
         // Changes pending in the expiration include also count as pending here.
-        return this.expirationBinding.C();
+        return this.expirationBinding.hasPendingBindings();
     }
 
     @Override
@@ -71,14 +71,14 @@ public class OfferCardBindingImpl extends OfferCardBinding {
             // Bit 2 is the full rebind; bit 1 marks changes in the expiration include.
             this.dirtyFlags = 2;
         }
-        this.expirationBinding.E();
+        this.expirationBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner owner) {
-        super.S(owner);
-        this.expirationBinding.S(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.expirationBinding.setLifecycleOwner(owner);
     }
 
     private boolean onChangeExpirationBinding(CardSummaryBinding cardSummaryBinding, int i) {
@@ -92,18 +92,24 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // This layout binds no values itself, so it only flushes the include.
-        ViewDataBinding.u(this.expirationBinding);
+        ViewDataBinding.executeBindingsOn(this.expirationBinding);
     }
 
     private OfferCardBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         super(DataBindingComponent, view, 1, (TextView) objArr[8], (TextView) objArr[5], (CardSummaryBinding) objArr[2], (ImageView) objArr[3], (ProgressBar) objArr[6], (TextView) objArr[7], (TextView) objArr[4]);
-        // Registering the include as field 0 is what routes its changes to J.
-        R(this.expirationBinding);
+        // Registering the include as field 0 is what routes its changes to onFieldChange.
+        setContainedBinding(this.expirationBinding);
         this.cardView = (CardView) objArr[0];
         this.cardView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[1];

@@ -63,6 +63,12 @@ public class SimpleCardBindingImpl extends SimpleCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables in this layout.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;

@@ -44,6 +44,12 @@ public class ContainerBindingImpl extends ContainerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variables in this layout.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return switch (localFieldId) {
       case 0 -> {

@@ -81,6 +81,19 @@ public class LoadingBindingImpl extends LoadingBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BindingRes.presenter == variableId) {
+      setPresenter((CountDownViewModel) variable);
+    } else if (BindingRes.item == variableId) {
+      setItem((Voucher) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setPresenter(@Nullable CountDownViewModel Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {

@@ -105,6 +105,15 @@ public class LoadingFormBindingImpl extends LoadingFormBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (dralelor.BindingRes.loading == variableId) {
+      setLoading((Boolean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setLoading(Boolean loading) {
     this.loading = loading;
     synchronized(this) {

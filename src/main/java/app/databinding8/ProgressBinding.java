@@ -46,7 +46,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overload lets a caller pass its own binding component instead of the
         // default one.
-        return (ProgressBinding) ViewDataBinding.inflateInternal(inflater, R.LayoutRes.progress, root, attachToRoot, component);
+        return (ProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.voucher_item_time_countdown, root, attachToRoot, component);
     }
 
     /**

@@ -101,6 +101,15 @@ public class ProgressTextBinding extends ProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.countDownViewModel == variableId) {
+            setViewModel((CountDownViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable CountDownViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -23,6 +23,15 @@ fun Date?.formatTime(
 ): String? = formatTime(this, timeZone, locale)
 
 /**
+ * The time of day of a voucher's start or end time (the short form its texts show); null when it
+ * cannot be formatted.
+ */
+fun Date?.formatShortDate(
+    timeZone: TimeZone? = null,
+    locale: Locale = Locale.getDefault()
+): String? = formatTime(this, timeZone, locale)
+
+/**
  * Reads an ISO 8601 date-time, as the server sends it; null when the text does not parse.
  */
 fun String?.toDate(): Date? = parseIsoDateTime(this)

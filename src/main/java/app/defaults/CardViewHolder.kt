@@ -3,7 +3,7 @@ package app.defaults
 import android.view.View
 import app.card.core.CardModel
 import app.card.core.CardState
-import app.card.ui.BaseCardViewHolder
+import app.action.CardViewHolder as BaseCardViewHolder
 import app.databinding2.TextDividerBinding
 import section.card.SimpleSectionHeaderCard
 import section.card.SimpleSectionHeaderCardData

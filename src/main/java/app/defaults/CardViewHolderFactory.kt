@@ -2,8 +2,8 @@ package app.defaults
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.card.ui.BaseCardViewHolder
-import app.card.ui.BaseCardViewHolderFactory
+import app.action.CardViewHolder as BaseCardViewHolder
+import app.action.CardViewHolderFactory as BaseCardViewHolderFactory
 import app.databinding2.TextDividerBinding
 
 class CardViewHolderFactory : BaseCardViewHolderFactory {

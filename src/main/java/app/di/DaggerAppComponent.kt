@@ -2819,6 +2819,18 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
+         * The feed notifications come from Braze's news feed (AppboyFeedSource), with the card states kept in the
+         * application's preferences (PreferencesFactory).
+         */
+        private fun getFeedNotificationUseCase(): app.factory.order.GetFeedNotificationUseCase {
+            val cardStates = prefs.PreferencesFactory.newInstance(sharedPreferences())
+            val gateway = app.feed.notifications.AppboyFeedSource(
+                app.di2.AppModule.provideAppboy(application), cardStates, app.wallet.di2.FeedCardMapper(cardStates)
+            )
+            return app.factory.order.GetFeedNotification(gateway, app.factory.order.UpdateNotViewedNotificationImpl(gateway))
+        }
+
+        /**
          * The arguments the graph has are passed; the others are roots not wired yet, so asking for InitViewModel
          * stops at the first of them (ContextEventsUseCases: LocationInitTracker, left out).
          * The network-simulation timer is NoOpListener, the tree's only OnDismissListener.
@@ -2833,7 +2845,7 @@ class DaggerAppComponent private constructor() {
                     missing("br.com.miretec.chat.data.repository.ChatUserConnectionRepository")
                 ),
                 sessionRepository(),
-                missing("app.factory.order.GetFeedNotificationUseCase"),
+                getFeedNotificationUseCase(),
                 missing("login.SuspendIntSource"),
                 config.imageloader.ImageLoaderConfigProvider(fasterRemoteConfigServiceInstance),
                 app.callbacks.NoOpListener(),

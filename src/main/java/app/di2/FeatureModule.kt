@@ -6,7 +6,7 @@ import app.faster.RestaurantSuggestionConfig
 import app.places4.PlacesRepository
 import app.places4.PlacesSource
 import com.google.firebase.analytics.FirebaseAnalytics
-import debug.DebugConfig
+import app.debug.DebugConfig
 
 object FeatureModule {
 
@@ -22,7 +22,7 @@ object FeatureModule {
     ): PlacesSource =
         PlacesRepository(
             application.applicationContext,
-            addressRemoteConfigService::getDebugConfigValue,
+            addressRemoteConfigService::debugConfigValue,
             addressRemoteConfigService::isShouldUseGoogleSessionToken,
             debugConfig
         )
@@ -43,7 +43,7 @@ object FeatureModule {
         debugConfig: DebugConfig
     ): PlacesSource = PlacesRepository(
         application.applicationContext,
-        restaurantSuggestionRemoteConfigService::getSuggestionKey,
+        restaurantSuggestionRemoteConfigService::suggestionKey,
         addressRemoteConfigService::isShouldUseGoogleSessionToken,
         debugConfig
     )

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import app.addressconfig.AddressConfigService;
 import app.places4.PlacesSource;
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 import provider.Provider2;
 import inject.Factory;
 import inject.Preconditions;

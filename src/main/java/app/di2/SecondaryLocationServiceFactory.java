@@ -4,7 +4,7 @@ import android.app.Application;
 import app.addressconfig.AddressConfigService;
 import app.faster.RestaurantSuggestionConfig;
 import app.places4.PlacesSource;
-import debug.DebugConfig;
+import app.debug.DebugConfig;
 import provider.Provider2;
 import inject.Factory;
 import inject.Preconditions;

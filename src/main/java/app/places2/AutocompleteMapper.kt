@@ -23,7 +23,7 @@ internal class AutocompleteMapper {
             from.getPrimaryText(plainCharacterStyle).toString(),
             from.getSecondaryText(plainCharacterStyle).toString(),
             from.placeId,
-            from.placeTypes.map { it.name.toUpperCase(Locale.US) }.toMutableList(),
+            from.placeTypes.map { it.name.uppercase(Locale.US) }.toMutableList(),
             if (from.placeTypes.contains(Place.Type.ESTABLISHMENT)) PlaceType.PLACE else PlaceType.ADDRESS
         )
     }

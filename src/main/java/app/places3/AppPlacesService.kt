@@ -21,8 +21,8 @@ class AppPlacesService(
         latitude: Double?,
         longitude: Double?
     ): UiState<List<PlacesAutocompleteItem>> =
-        addressApiProvider.autocomplete(
-            input = input,
+        addressApiProvider.executeAutocomplete(
+            query = input,
             latitude = latitude,
             longitude = longitude
         ).run {
@@ -45,7 +45,7 @@ class AppPlacesService(
             // network-error flag is not set here.
             try {
                 //makes long time, migrate to IO thread
-                UiState.Success(restaurantSuggestionApiProvider.fetchPlace2(placeId = placeId))
+                UiState.Success(restaurantSuggestionApiProvider.fetchPlace2(placeId = placeId)!!)
             } catch (e: Exception) {
                 UiState.Error(message = e.message)
             }
@@ -58,8 +58,8 @@ class AppPlacesService(
         onlyEstablishment: Boolean
     ): UiState<List<PlacesAutocompleteItem>> =
         withContext(Dispatchers.IO) {
-            restaurantSuggestionApiProvider.autocomplete(
-                input = input,
+            restaurantSuggestionApiProvider.executeAutocomplete(
+                query = input,
                 latitude = latitude,
                 longitude = longitude,
                 onlyEstablishment = onlyEstablishment

@@ -51,6 +51,8 @@ public final class AppResources {
         public static final int SCREEN_MARGIN = R.dimen.card_res_screen_margin;
         public static final int BLUR_RADIUS = R.dimen.card_res_blur_radius;
         public static final int carouselPadding = R.dimen.card_res_carousel_padding;
+        public static final int carouselItemPadding = R.dimen.card_res_carousel_item_padding;
+        public static final int carouselItemEndMargin = R.dimen.card_res_carousel_item_end_margin;
         public static final int imagePaddingEnd = R.dimen.card_res_image_padding_end;
         public static final int imagePaddingTop = R.dimen.card_res_image_padding_top;
         public static final int smallBannerImageRadius = R.dimen.card_res_small_banner_image_radius;

@@ -26,7 +26,8 @@ class FeedNotificationViewModel(
     private val getTotalNavBarBadgeCounter: SuspendIntSource,
     private val saveHasSeenNotificationList: ViewedCountSink
 ) : BaseViewModel<NotificationFeedState, FeedViewAction>() {
-    override val uiState = NotificationFeedState()
+    val uiState = NotificationFeedState()
+    override val viewState get() = uiState
 
     /**
      * Logged-out users skip the fetch and go straight to the empty state.
@@ -40,7 +41,7 @@ class FeedNotificationViewModel(
     }
 
     private fun onNotificationClick(notification: NotificationUiModel) {
-        updateReadNotification.markAsRead(notification.notificationId)
+        updateReadNotification.markAsRead(notification.id)
         uiState.viewActions.postValue(
             NotificationFeedState.SideEffect.OnNotificationClick(
                 url = notification.url

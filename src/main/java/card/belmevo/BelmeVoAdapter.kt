@@ -10,7 +10,7 @@ import app.databinding2.ProfileHeaderBinding
 import app.belmevo.BelmeVoItemCardData
 import app.resources.AppResources
 import app.ui.attrs.setMargins
-import app.ui.attrs.setPadding
+import androidx.core.view.setPadding
 import app.ui.bindingRootContext
 import discovery.card2.CardBinder
 

@@ -1,6 +1,6 @@
 package feeddetail.domain
 
-import app.date.getDateFormat2
+import app.date.getDateFormat
 import app.ui.StringResolver
 import feedresources.FeedDetailStrings
 import java.util.Calendar
@@ -9,7 +9,7 @@ import java.util.Date
 internal class RelativeDateFormatter(
 	private val stringResourceProvider: StringResolver
 ) : DateFormatter {
-	private fun formatDate(date: Date) = getDateFormat2(stringResourceProvider.getString(FeedDetailStrings.datePattern)).format(date)
+	private fun formatDate(date: Date) = getDateFormat(stringResourceProvider.getString(FeedDetailStrings.datePattern)).format(date)
 	private fun now(): Date = Calendar.getInstance().time
 	private fun formatDays(diffOverTime: Long): String {
 		return if (diffOverTime == 1L) stringResourceProvider.getString(FeedDetailStrings.oneDay)

@@ -97,7 +97,7 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
     LoyaltyCard Model = mModel;
     java.lang.String titleViewModelDataDescription = null;
     java.lang.String titleViewModelDataTitle = null;
-    loyalty.Goal2 ModelGoal = null;
+    loyalty.Goal ModelGoal = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -112,12 +112,12 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
                 // Any null in goal, screenAttributes or dialog leaves title and subtitle null.
                 if (ModelGoal != null) {
                     // read model.goal.screenAttributes
-                    loyalty.ScreenAttributes2 ModelGoalScreenAttributes = ModelGoal.getScreenAttributes();
+                    loyalty.ScreenAttributes ModelGoalScreenAttributes = ModelGoal.getScreenAttributes();
 
 
                     if (ModelGoalScreenAttributes != null) {
                         // read model.goal.screenAttributes.dialog
-                        loyalty.Dialog2 ModelGoalScreenAttributesDialog = ModelGoalScreenAttributes.getDialog();
+                        loyalty.Dialog ModelGoalScreenAttributesDialog = ModelGoalScreenAttributes.getDialog();
 
 
                         if (ModelGoalScreenAttributesDialog != null) {

@@ -101,7 +101,7 @@ public class CardBindingImpl extends AbstractCardBinding {
     LoyaltyCard Model = mModel;
     java.lang.String titleViewModelDataDescription = null;
     java.lang.String titleViewModelDataTitle = null;
-    loyalty.Goal2 ModelGoal = null;
+    loyalty.Goal ModelGoal = null;
 
     // Each step of the goal chain is null-checked; a missing link leaves both strings null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -121,7 +121,7 @@ public class CardBindingImpl extends AbstractCardBinding {
 
                     if (ModelGoalScreenAttributes != null) {
                         // read model.goal.screenAttributes.details
-                        loyalty.ScreenDetails ModelGoalScreenAttributesDetails = ModelGoalScreenAttributes.getDetails();
+                        loyalty.Details ModelGoalScreenAttributesDetails = ModelGoalScreenAttributes.getDetails();
 
 
                         if (ModelGoalScreenAttributesDetails != null) {

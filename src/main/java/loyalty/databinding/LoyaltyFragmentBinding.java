@@ -19,18 +19,18 @@ import loyalty.viewmodel.LoyaltyDialogViewModel;
  */
 public abstract class LoyaltyFragmentBinding extends ViewDataBinding {
   /**
-   * Included checkpoint layout; LoyaltyFragmentBindingImpl reads it from slot 6, the
+   * Included completed layout; LoyaltyFragmentBindingImpl reads it from slot 6, the
    * completed-fragment include.
    */
-  public final AbstractAltCardBinding checkpointBinding;
+  public final AbstractAltCardBinding loyaltyCompleted;
 
   public final ConstraintLayout contentLayout;
 
   public final View divider;
 
-  public final AbstractCardBinding progressBinding;
+  public final AbstractCardBinding loyaltyCheckpoint;
 
-  public final AbstractProgressSectionBinding progressSectionBinding;
+  public final AbstractProgressSectionBinding loyaltyProgressState;
 
   public final TextView subtitleView;
 
@@ -53,16 +53,16 @@ public abstract class LoyaltyFragmentBinding extends ViewDataBinding {
   protected LoyaltyDialogViewModel mViewModel;
 
   protected LoyaltyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView subtitleView, AbstractCardBinding progressBinding,
-      AbstractAltCardBinding checkpointBinding,
-      AbstractProgressSectionBinding progressSectionBinding, ConstraintLayout contentLayout,
+      TextView titleView, TextView subtitleView, AbstractCardBinding loyaltyCheckpoint,
+      AbstractAltCardBinding loyaltyCompleted,
+      AbstractProgressSectionBinding loyaltyProgressState, ConstraintLayout contentLayout,
       View divider, ConstraintLayout loyaltyFragmentStyle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkpointBinding = checkpointBinding;
+    this.loyaltyCompleted = loyaltyCompleted;
     this.contentLayout = contentLayout;
     this.divider = divider;
-    this.progressBinding = progressBinding;
-    this.progressSectionBinding = progressSectionBinding;
+    this.loyaltyCheckpoint = loyaltyCheckpoint;
+    this.loyaltyProgressState = loyaltyProgressState;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.loyaltyFragmentStyle = loyaltyFragmentStyle;
@@ -70,9 +70,9 @@ public abstract class LoyaltyFragmentBinding extends ViewDataBinding {
 
   public abstract void setModel(LoyaltyCard model);
 
-  public abstract void setReward(LoyaltyDialogState.DialogDismissed reward);
+  public abstract void setRewardHandler(LoyaltyDialogState.DialogDismissed reward);
 
-  public abstract void setTier(LoyaltyDialogState.DialogShown tier);
+  public abstract void setTierHandler(LoyaltyDialogState.DialogShown tier);
 
   public abstract void setViewModel(LoyaltyDialogViewModel viewModel);
 
@@ -80,7 +80,7 @@ public abstract class LoyaltyFragmentBinding extends ViewDataBinding {
    * Uses the default binding component from DataBindingUtil.
    */
   public static LoyaltyFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import loyalty.LoyaltyCard;
-import loyalty.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import loyalty.resources.BR;
 import loyalty.resources.R;
 import loyalty.state.LoyaltyDialogState;
@@ -20,7 +20,7 @@ import loyalty.viewmodel.LoyaltyDialogViewModel;
  * Binds the fragment: wires click callbacks, pushes the model into three included bindings and
  * runs their bindings.
  */
-public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implements ClickListener.Listener {
+public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implements ClickListener.ViewActionListener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   private static final SparseIntArray sViewsWithIds;
@@ -61,9 +61,9 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     // Registering children lets their changes reach onFieldChange and mark this binding dirty.
-    setContainedBinding(this.progressBinding);
-    setContainedBinding(this.checkpointBinding);
-    setContainedBinding(this.progressSectionBinding);
+    setContainedBinding(this.loyaltyCheckpoint);
+    setContainedBinding(this.loyaltyCompleted);
+    setContainedBinding(this.loyaltyProgressState);
     this.contentLayout.setTag(null);
     this.loyaltyFragmentStyle.setTag(null);
     setRootTag(root);
@@ -81,13 +81,13 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
       }
     }
     // Pending work in any child also counts, since s() runs the children's bindings.
-    if (progressBinding.C()) {
+    if (loyaltyCheckpoint.hasPendingBindings()) {
       return true;
     }
-    if (progressSectionBinding.C()) {
+    if (loyaltyProgressState.hasPendingBindings()) {
       return true;
     }
-    if (checkpointBinding.C()) {
+    if (loyaltyCompleted.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -100,9 +100,9 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
       mDirtyFlags = 128;
     }
     // Children are reset too, so a full rebind redraws the whole tree.
-    progressBinding.E();
-    progressSectionBinding.E();
-    checkpointBinding.E();
+    loyaltyCheckpoint.invalidateAll();
+    loyaltyProgressState.invalidateAll();
+    loyaltyCompleted.invalidateAll();
     requestRebind();
   }
 
@@ -159,20 +159,37 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
   public void setLifecycleOwner(LifecycleOwner ownerExecutor) {
     // Children must share the owner so their lifecycle-aware bindings observe with it.
     super.setLifecycleOwner(ownerExecutor);
-    progressBinding.setLifecycleOwner(ownerExecutor);
-    progressSectionBinding.setLifecycleOwner(ownerExecutor);
-    checkpointBinding.setLifecycleOwner(ownerExecutor);
+    loyaltyCheckpoint.setLifecycleOwner(ownerExecutor);
+    loyaltyProgressState.setLifecycleOwner(ownerExecutor);
+    loyaltyCompleted.setLifecycleOwner(ownerExecutor);
   }
 
   @Override
-  public void setReward(LoyaltyDialogState.DialogDismissed Reward) {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.reward == variableId) {
+      setRewardHandler((LoyaltyDialogState.DialogDismissed) variable);
+    } else if (BR.model == variableId) {
+      setModel((LoyaltyCard) variable);
+    } else if (BR.tier == variableId) {
+      setTierHandler((LoyaltyDialogState.DialogShown) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((LoyaltyDialogViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setRewardHandler(LoyaltyDialogState.DialogDismissed Reward) {
     this.mReward = Reward;
     synchronized(this) {
       // Reward is only read on click, so this bit drives no view update in s().
       mDirtyFlags = mDirtyFlags | 0x20L;
     }
-    j(BR.reward);
-    super.N();
+    notifyPropertyChanged(BR.reward);
+    super.requestRebind();
   }
 
   @Override
@@ -181,18 +198,18 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
     synchronized(this) {
       mDirtyFlags = mDirtyFlags | 0x8L;
     }
-    j(BR.model);
-    super.N();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
-  public void setTier(LoyaltyDialogState.DialogShown Tier) {
+  public void setTierHandler(LoyaltyDialogState.DialogShown Tier) {
     this.mTier = Tier;
     synchronized(this) {
       mDirtyFlags = mDirtyFlags | 0x10L;
     }
-    j(BR.tier);
-    super.N();
+    notifyPropertyChanged(BR.tier);
+    super.requestRebind();
   }
 
   @Override
@@ -202,8 +219,8 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
       // 0x40 is never tested in s(); the view model is read only when a click fires.
       mDirtyFlags = mDirtyFlags | 0x40L;
     }
-    j(BR.viewModel);
-    super.N();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -270,13 +287,13 @@ public class LoyaltyFragmentBindingImpl extends LoyaltyFragmentBinding implement
     if ((dirtyFlags & 0x88L) != 0) {
 
       // All three children get the same model, including null.
-      this.progressBinding.setModel(Model);
-      this.checkpointBinding.setModel(Model);
-      this.progressSectionBinding.setModel(Model);
+      this.loyaltyCheckpoint.setModel(Model);
+      this.loyaltyCompleted.setModel(Model);
+      this.loyaltyProgressState.setModel(Model);
     }
     // Children run every pass, even when only they were dirty.
-    ViewDataBinding.executeBindingsOn(this.progressBinding);
-    ViewDataBinding.executeBindingsOn(this.progressSectionBinding);
-    ViewDataBinding.executeBindingsOn(this.checkpointBinding);
+    ViewDataBinding.executeBindingsOn(this.loyaltyCheckpoint);
+    ViewDataBinding.executeBindingsOn(this.loyaltyProgressState);
+    ViewDataBinding.executeBindingsOn(this.loyaltyCompleted);
   }
 }

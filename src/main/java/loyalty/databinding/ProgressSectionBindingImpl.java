@@ -122,7 +122,7 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
     }
     java.lang.String progressViewModelDataTitle = null;
     int model1CurrentProgress = 0;
-    loyalty.Goal2 model1Goal = null;
+    loyalty.Goal model1Goal = null;
     java.lang.String progressViewModelDataDescription = null;
     int model1MaxProgress = 0;
     loyalty.LoyaltyCard Model = mModel;
@@ -144,12 +144,12 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
 
                 if (model1Goal != null) {
                     // read model.goal.screenAttributes
-                    loyalty.ScreenAttributes2 model1GoalScreenAttributes = model1Goal.getScreenAttributes();
+                    loyalty.ScreenAttributes model1GoalScreenAttributes = model1Goal.getScreenAttributes();
 
 
                     if (model1GoalScreenAttributes != null) {
                         // read model.goal.screenAttributes.details
-                        loyalty.ScreenDetails model1GoalScreenAttributesDetails = model1GoalScreenAttributes.getDetails();
+                        loyalty.Details model1GoalScreenAttributesDetails = model1GoalScreenAttributes.getDetails();
 
 
                         if (model1GoalScreenAttributesDetails != null) {

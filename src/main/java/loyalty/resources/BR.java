@@ -9,4 +9,7 @@ public final class BR {
     public static final int filledItems = resources.BR.filledItems;
     public static final int model = resources.BR.model;
     public static final int unfilledItems = resources.BR.unfilledItems;
+    public static final int reward = resources.BR.reward;
+    public static final int tier = resources.BR.tier;
+    public static final int viewModel = resources.BR.viewModel;
 }

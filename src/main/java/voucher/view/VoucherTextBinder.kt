@@ -1,3 +1,5 @@
+@file:JvmName("VoucherTextBinder")
+
 package voucher.view
 
 import android.content.Context
@@ -44,8 +46,8 @@ private fun formatCountdown(
 }
 
 fun TextView.setCountdownText(time: CountDownViewModel.CountDownTime?, voucher: Voucher?) {
-    val hours = time?.hours ?: 0
-    val minutes = time?.minutes ?: 0
+    val hours = time?.hour ?: 0
+    val minutes = time?.minute ?: 0
     val seconds = time?.seconds ?: 0
 
     // A null voucher or null flag counts as expiring today and uses the expired texts; only an

@@ -1,5 +1,19 @@
 // Stand-in for com.appboy.models.cards.Card (Braze/Appboy SDK content card base class; the SDK is not served).
 package com.appboy.models.cards
 
-/** Base type of a content card; callers in the tree only hold and pass it on. */
-abstract class Card
+import com.appboy.enums.CardCategory
+import java.util.EnumSet
+
+/**
+ * Base type of a content card: its id, link, creation time in seconds and categories; most callers
+ * only hold and pass it on.
+ */
+abstract class Card(
+    val id: String?,
+    val url: String?,
+    val created: Long,
+    private val categories: EnumSet<CardCategory>
+) {
+    fun isInCategorySet(categories: EnumSet<CardCategory>): Boolean =
+        this.categories.any { it in categories }
+}

@@ -4,15 +4,15 @@ import accessibility.setImportantForAccessibility
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding4.CardItemBinding
+import app.binding4.CardItemBinding2
 import app.element.holder.BaseElementViewHolder
 import br.com.miretec.garrorex.elementaryui.InfoPosterElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import image.loading.ImageUrlBuilder
 import itemtype.ItemKind
 import resources.DrawableIds
-import ui.view.setBackgroundRes
-import ui.image.loader.loadString
+import ui.binding6.setBackgroundRes
+import ui.image.loader.loadImage
 import ui.image.loader.viewSize
 import ui.richtext.RichTextFormatter
 
@@ -21,11 +21,11 @@ import ui.richtext.RichTextFormatter
  * mode.
  */
 class InfoPosterViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
-    private val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    private val binding = CardItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun bind(data: ElementData) {
+    override fun onElementData(data: ElementData) {
         // Data of any other type is ignored, and the views keep whatever they showed before.
         val elementsData = data as? InfoPosterElementData ?: return
         val title = RichTextFormatter.format(elementsData.title)
@@ -49,7 +49,7 @@ class InfoPosterViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         // The icon URL is adjusted to the icon view's measured size before loading.
         val resizedIconUrl = ImageUrlBuilder.applyResolution(elementsData.icon.url, viewSize)
 
-        binding.icon.loadString(resizedIconUrl) {
+        binding.icon.loadImage(resizedIconUrl) {
             placeholderResId = DrawableIds.posterIconPlaceholder
             errorResId = DrawableIds.posterIconPlaceholder
         }

@@ -16,9 +16,9 @@ import ui.richtext.RichTextFormatter
 class TextViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private val binding = SimpleCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun bind(data: ElementData) {
+    override fun onElementData(data: ElementData) {
         val elementsData = data as? TextElementData ?: return
         binding.titleText.text = RichTextFormatter.format(elementsData.text)
 

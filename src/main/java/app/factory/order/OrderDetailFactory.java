@@ -1,5 +1,6 @@
 package app.factory.order;
 
+import app.feed.notifications.FeedNotificationGateway;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import prefs.CardStatePreferences;
@@ -9,22 +10,22 @@ import prefs.CardStatePreferences;
  * source first, then card state preferences; newInstance must keep that order.
  */
 public final class OrderDetailFactory implements Factory<FetchNotViewedNotificationCounter> {
-  private final Provider<FeedNotificationSource> detailProvider;
+  private final Provider<FeedNotificationGateway> detailProvider;
 
   private final Provider<CardStatePreferences> settingsProvider;
 
-  public OrderDetailFactory(Provider<FeedNotificationSource> detailProvider,
+  public OrderDetailFactory(Provider<FeedNotificationGateway> detailProvider,
       Provider<CardStatePreferences> settingsProvider) {
     this.detailProvider = detailProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static OrderDetailFactory create(Provider<FeedNotificationSource> detailProvider,
+  public static OrderDetailFactory create(Provider<FeedNotificationGateway> detailProvider,
       Provider<CardStatePreferences> settingsProvider) {
     return new OrderDetailFactory(detailProvider, settingsProvider);
   }
 
-  public static FetchNotViewedNotificationCounter newInstance(FeedNotificationSource configImpl,
+  public static FetchNotViewedNotificationCounter newInstance(FeedNotificationGateway configImpl,
       CardStatePreferences resourcesImpl) {
     return new FetchNotViewedNotificationCounter(configImpl, resourcesImpl);
   }

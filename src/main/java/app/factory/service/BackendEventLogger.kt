@@ -20,16 +20,16 @@ class BackendEventLogger(private val backendEventsUseCases: ErrorReporter) : Eve
 
     private fun errorMessage(error: FeedDetailState): String =
         when (error) {
-            is NetworkFailure -> (error.error as? ErrorModel.NetworkError)?.errorMessage ?: error.error.message
+            is NetworkFailure -> (error.error as? ErrorModel.NetworkError)?.message ?: error.error.toString()
             Empty -> "Missing session address"
         }
 
     override fun logInvalidParameters(extra: String) {
         // Only invalid parameters set an explicit warning severity and omit key and value.
         backendEventsUseCases.appErrorReport(
-            error = BbxFeedEvent.BBX_FEED_DETAIL_IP,
-            key = null,
-            value = null,
+            id = BbxFeedEvent.BBX_FEED_DETAIL_IP,
+            errorDomain = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
             extra = extra
         )
@@ -39,18 +39,18 @@ class BackendEventLogger(private val backendEventsUseCases: ErrorReporter) : Eve
         // The label goes in key and the detail in value, e.g. key "[Address Error]" with value
         // "Missing session address" for Empty.
         backendEventsUseCases.appErrorReport(
-            error = BbxFeedEvent.BBX_FEED_DETAIL_L,
-            key = errorLabel(error),
-            value = errorMessage(error),
+            id = BbxFeedEvent.BBX_FEED_DETAIL_L,
+            errorDomain = errorLabel(error),
+            errorDescription = errorMessage(error),
             extra = "POST-ID = $postId, MERCHANT-ID = $merchantId"
         )
     }
 
     override fun logVideoError(merchantId: String, postId: String, description: String, errorExtra: String) {
         backendEventsUseCases.appErrorReport(
-            error = BbxFeedEvent.BBX_FEED_VIDEO_ERROR,
-            key = "[Video Error]",
-            value = description,
+            id = BbxFeedEvent.BBX_FEED_VIDEO_ERROR,
+            errorDomain = "[Video Error]",
+            errorDescription = description,
             extra = "POST-ID = $postId, MERCHANT-ID = $merchantId, EXTRA-ERROR = $errorExtra"
         )
     }

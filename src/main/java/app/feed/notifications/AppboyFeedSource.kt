@@ -70,7 +70,7 @@ class AppboyFeedSource constructor(
         appBoy.requestFeedRefresh()
     }
 
-    override fun getNotificationCount(): Int = feedNotificationStore.notViewedCardsCounter
+    override fun getNotificationCount(): Int = feedNotificationStore.getNotViewedCardsCounter()
 
     override fun dismissNotification(notificationId: String) {
         feedNotificationStore.addReadCard(notificationId)
@@ -82,6 +82,6 @@ class AppboyFeedSource constructor(
 
     override fun saveNotifications(notifications: List<FeedNotification>) {
         // Notifications with a null id are skipped, so only identified cards are stored as viewed.
-        feedNotificationStore.setViewedCards(notifications.mapNotNull { it.notificationId })
+        feedNotificationStore.setViewedCards(notifications.mapNotNull { it.id })
     }
 }

@@ -15,11 +15,11 @@ internal class OrderDetailSummaryMapper : Mapper<OrderDetail, OrderSummary> {
         with(from) {
             OrderSummary(
                 merchantName = merchant.name,
-                date = createdDate,
+                dateCreated = createdDate,
                 items = bag.items.map { orderItem ->
                     OrderSummaryItem(
                         quantity = orderItem.quantity,
-                        title = orderItem.name,
+                        name = orderItem.name,
                         price = orderItem.totalPriceWithDiscount
                     )
                 }

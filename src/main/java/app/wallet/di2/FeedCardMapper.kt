@@ -20,14 +20,14 @@ class FeedCardMapper(
      * The bookmarked flag comes from the readCards set, not from any separate bookmark store.
      */
     private fun isBookmarked(cardId: String?): Boolean {
-        return feedNotificationSource.readCards.contains(cardId)
+        return feedNotificationSource.getReadCards().contains(cardId)
     }
 
     /**
      * The dismissed flag comes from the viewedCards set.
      */
     private fun isDismissed(cardId: String?): Boolean {
-        return feedNotificationSource.viewedCards.contains(cardId)
+        return feedNotificationSource.getViewedCards().contains(cardId)
     }
 
     override fun mapFrom(from: Card): FeedNotification {
@@ -37,11 +37,11 @@ class FeedCardMapper(
             id = from.id.orEmpty(),
             title = card?.title.orEmpty(),
             description = card?.description.orEmpty(),
-            isBookmarked = isBookmarked(from.id),
-            isDismissed = isDismissed(from.id),
-            uri = card?.imageUrl.orEmpty(),
-            cardLink = from.url.orEmpty(),
-            createdAt = Date(TimeUnit.SECONDS.toMillis(from.created))
+            isRead = isBookmarked(from.id),
+            isViewed = isDismissed(from.id),
+            imageUrl = card?.imageUrl.orEmpty(),
+            url = from.url.orEmpty(),
+            createdDate = Date(TimeUnit.SECONDS.toMillis(from.created))
         )
     }
 }

@@ -11,7 +11,7 @@ fun Set<String>.toFoodTypes(): List<SUGGESTION_FOOD> {
     val list = arrayListOf<SUGGESTION_FOOD>()
     this.forEach { it ->
         SUGGESTION_FOOD.values().firstOrNull { type ->
-            contentEquals(type.foodIds, it.split(","))
+            type.foodIds contentEquals it.split(",")
         }?.let { list.add(it) }
     }
     return list

@@ -15,7 +15,7 @@ import loyalty.LoyaltyCard
 
 import payment.navigation.LoyaltyNavigator
 
-import state.LoyaltyDialogAction
+import loyalty.state.LoyaltyDialogState as LoyaltyDialogAction
 import loyalty.state.LoyaltyEventBus
 
 import validation.ArgsProvider
