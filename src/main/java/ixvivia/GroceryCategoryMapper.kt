@@ -15,7 +15,7 @@ class GroceryCategoryMapper(
     /**
      * A null list maps to an empty list rather than null.
      */
-    override fun mapCategories(categoriesList: List<Category>?): List<GroceriesAisleCategoriesUiModel> {
+    override fun mapCategories(categoriesList: List<Category>): List<GroceriesAisleCategoriesUiModel> {
         return categoriesList?.map { category ->
             GroceriesAisleCategoriesUiModel(
                 category = mapCategoryHeader(category),
@@ -28,7 +28,7 @@ class GroceryCategoryMapper(
         return AisleCategoryUiModel(
             id = category.id.orEmpty(),
             name = category.name.orEmpty(),
-            logoUrl = category.description2.orEmpty(),
+            logoUrl = category.logoUrl.orEmpty(),
             description = category.description.orEmpty()
         )
     }

@@ -1,9 +1,9 @@
 package app.deliverymethods2
 
 import app.action.CardAction
-import card.Card
+import app.card.core.Card
 import app.cards.model.GalveTixMethodsTimeSlotStateCardModel
-import checkout.DeliveryMethod
+import checkout.delivery.model.DeliveryMethod
 import app.merchant.deliverycards.GalveTixMethodsTimeSlotStateCard
 import app.merchant.deliverycards.GalveTixMethodsTimeSlotStateCardData
 import app.merchant.deliverycards.SelectedTimeSlot

@@ -1,7 +1,7 @@
 package app.help;
 
 import app.analytics.cookies.CookieProvider;
-import app.providers.payment.PaymentProvider;
+import app.providers.payment.HelpCapabilitiesService;
 import config.flavor.FlavorConfig;
 
 /**
@@ -11,24 +11,24 @@ import config.flavor.FlavorConfig;
 public final class OrderActionsFactory implements z53.e_2<CombinedCapabilitiesSource> {
     private final y63.a_2<CookieProvider> cookieProvider;
 
-    private final y63.a_2<PaymentProvider> paymentProvider;
+    private final y63.a_2<HelpCapabilitiesService> paymentProvider;
 
     private final y63.a_2<FlavorConfig> flavorConfig;
 
     public OrderActionsFactory(y63.a_2<CookieProvider> cookieProvider,
-            y63.a_2<PaymentProvider> paymentProvider, y63.a_2<FlavorConfig> flavorConfig) {
+            y63.a_2<HelpCapabilitiesService> paymentProvider, y63.a_2<FlavorConfig> flavorConfig) {
         this.cookieProvider = cookieProvider;
         this.paymentProvider = paymentProvider;
         this.flavorConfig = flavorConfig;
     }
 
     public static OrderActionsFactory newInstance(y63.a_2<CookieProvider> cookieProvider,
-            y63.a_2<PaymentProvider> paymentProvider, y63.a_2<FlavorConfig> flavorConfig) {
+            y63.a_2<HelpCapabilitiesService> paymentProvider, y63.a_2<FlavorConfig> flavorConfig) {
         return new OrderActionsFactory(cookieProvider, paymentProvider, flavorConfig);
     }
 
     public static CombinedCapabilitiesSource provideInstance(CookieProvider cookieProvider,
-            PaymentProvider paymentProvider, FlavorConfig flavorConfig) {
+            HelpCapabilitiesService paymentProvider, FlavorConfig flavorConfig) {
         return new CombinedCapabilitiesSource(cookieProvider, paymentProvider, flavorConfig);
     }
 

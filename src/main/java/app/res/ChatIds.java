@@ -59,4 +59,14 @@ public final class ChatIds {
     public static final int subjectLogo = R.id.subject_logo;
     public static final int resolution_review = R.id.resolution_review;
     public static final int review_title = R.id.review_title;
+    public static final int guidelineStart = R.id.guideline_start;
+    public static final int startIcon = R.id.start_icon;
+    public static final int startText = R.id.start_text;
+    public static final int image = R.id.image;
+    public static final int button = R.id.button;
+    public static final int endIcon = R.id.end_icon;
+    public static final int endText = R.id.end_text;
+    public static final int guidelineEnd = R.id.guideline_end;
+    public static final int secondaryIcon = R.id.secondary_icon;
+    public static final int secondaryText = R.id.secondary_text;
 }

@@ -14,6 +14,7 @@ public final class LayoutRes {
     public static final int frameTextLayout = R.layout.chat_frame_text;
     public static final int icon_text = R.layout.chat_icon_text;
     public static final int chat_font_icon_button_view = R.layout.chat_font_icon_button_view;
+    public static final int itemFontIconLayout = R.layout.chat_item_font_icon;
     public static final int lottie_card = R.layout.chat_lottie_card;
     public static final int ratingLottieLayout = R.layout.chat_rating_lottie;
     public static final int reviewOption = R.layout.chat_review_option;

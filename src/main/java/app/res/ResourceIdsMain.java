@@ -172,4 +172,27 @@ public final class ResourceIdsMain {
     public static final int defaultErrorMessage = br.com.miretec.R.string.chat_default_error_message;
     public static final int recipientDescription = br.com.miretec.R.string.chat_recipient_description;
     public static final int chatTypeIcon = br.com.miretec.R.drawable.chat_ic_chat_type;
+    public static final int solvedStateLabel = br.com.miretec.R.string.chat_solved_state_label;
+    public static final int chat_empty_state_subtitle = br.com.miretec.R.string.chat_empty_state_subtitle;
+    public static final int chat_empty_state_title = br.com.miretec.R.string.chat_empty_state_title;
+    public static final int automation_fallback_name = br.com.miretec.R.string.chat_automation_fallback_name;
+    public static final int automation_chat_name_unread = br.com.miretec.R.string.chat_automation_chat_name_unread;
+    public static final int automation_chat_name = br.com.miretec.R.string.chat_automation_chat_name;
+    public static final int inbox_driver_fallback_name = br.com.miretec.R.string.chat_inbox_driver_fallback_name;
+    public static final int driver_chat_name_unread = br.com.miretec.R.string.chat_driver_chat_name_unread;
+    public static final int driver_chat_name = br.com.miretec.R.string.chat_driver_chat_name;
+    public static final int restaurant_recipient_type = br.com.miretec.R.string.chat_restaurant_recipient_type;
+    public static final int merchant_chat_name_unread = br.com.miretec.R.string.chat_merchant_chat_name_unread;
+    public static final int merchant_chat_name = br.com.miretec.R.string.chat_merchant_chat_name;
+    public static final int inbox_support_fallback_name = br.com.miretec.R.string.chat_inbox_support_fallback_name;
+    public static final int support_chat_name_unread = br.com.miretec.R.string.chat_support_chat_name_unread;
+    public static final int support_chat_name = br.com.miretec.R.string.chat_support_chat_name;
+    public static final int chat_subtitle_today = br.com.miretec.R.string.chat_subtitle_today;
+    public static final int chat_subtitle_date = br.com.miretec.R.string.chat_subtitle_date;
+    public static final int support_recipient_type = br.com.miretec.R.string.chat_support_recipient_type;
+    public static final int driver_recipient_type = br.com.miretec.R.string.chat_driver_recipient_type;
+    public static final int automation_header_fallback_name = br.com.miretec.R.string.chat_automation_header_fallback_name;
+    public static final int order_created_label = br.com.miretec.R.string.chat_order_created_label;
+    public static final int inbox_tab_ongoing_title = br.com.miretec.R.string.chat_inbox_tab_ongoing_title;
+    public static final int inbox_tab_ended_title = br.com.miretec.R.string.chat_inbox_tab_ended_title;
 }

@@ -12,8 +12,8 @@ import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import app.page.PageContent
 import checkout.model.NetworkResult
 import errors.ErrorModel
-import groceries.menu.MerchantMenuCategoriesProvider
-import groceries.menu.MerchantMenuHeaderProvider
+import groceries.menu.RenmeTroMapper
+import groceries.menu.MenuHeaderProvider
 import ixreto.datasource.IxreToDataSource
 import merchant.cache.MerchantLocalSource
 import merchant.model.MerchantModel
@@ -27,11 +27,11 @@ import kotlinx.coroutines.withContext
  * and stores fetched merchant data locally as a side effect.
  */
 class IxreToDefaultRepository(
-    private val merchantMenuHeaderProvider: MerchantMenuHeaderProvider,
+    private val merchantMenuHeaderProvider: MenuHeaderProvider,
     private val catalogServiceDataSource: IxreToDataSource,
     private val remoteMerchantDataSource: MerchantRemoteDataSource,
     private val repository: ShoppingListRepository,
-    private val merchantMenuCategoriesProvider: MerchantMenuCategoriesProvider,
+    private val merchantMenuCategoriesProvider: RenmeTroMapper,
     private val localSource: MerchantLocalSource,
     private val merchantModelMapper: RestaurantInfoConverter,
     private val deliveryMethodModelToEntity: DeliveryMethodConverter,
@@ -56,7 +56,7 @@ class IxreToDefaultRepository(
         val merchantModelToEntity = merchantModelMapper
             .map(merchantData)
         val savedDeliveryMethods = mapDeliveryMethods(merchantData)
-        localSource.saveDeliveryMethods(merchantModelToEntity, savedDeliveryMethods)
+        localSource.saveDeliveryMethods(merchantModelToEntity, savedDeliveryMethods.orEmpty())
         return Result2.Success(merchantData)
     }
 
@@ -74,7 +74,7 @@ class IxreToDefaultRepository(
         }
 
         val merchantMenuHeader =
-            merchantMenuHeaderProvider.getMerchantMenuHeader(merchantModel, shoppingListQuantity, merchantFlowType)
+            merchantMenuHeaderProvider.createMenuHeader(merchantModel, shoppingListQuantity, merchantFlowType)
 
         // A card stack failure passes its own catalog state through unchanged.
         val cardStack = when (cardStackModelResult) {
@@ -98,15 +98,15 @@ class IxreToDefaultRepository(
         val cardStackId = cardStack.pageId
         val baseImageUrl = cardStack.baseImageUrl
         // Categories come only from the card stack sections, never from the header ones.
-        val categories = merchantMenuCategoriesProvider.getCategories(cardStack.sections)
+        val categories = merchantMenuCategoriesProvider.toQuickAddCarousels(cardStack.sections)
 
         return Result2.Success(
             IxreToModel(
-                cardStackId = cardStackId,
+                pageId = cardStackId,
                 baseImageUrl = baseImageUrl,
                 sections = combinedList,
                 merchantModel = merchantModel,
-                categoryModel = categories,
+                ixreToCategoriesModel = categories,
                 shoppingListQuantity = shoppingListQuantity
             )
         )
@@ -144,7 +144,7 @@ class IxreToDefaultRepository(
                     merchantId = merchantId,
                     latitude = latitude,
                     longitude = longitude,
-                    flow = merchantFlowType
+                    merchantFlowType = merchantFlowType
                 )
         }
 

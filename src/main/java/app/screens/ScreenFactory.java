@@ -7,8 +7,8 @@ import app.groceries.mapper.RestaurantInfoConverter;
 
 import ixreto.datasource.IxreToDataSource;
 
-import catalog.BaseBinding;
-import catalog.ReplacementArgs;
+import groceries.menu.MenuHeaderProvider;
+import groceries.menu.RenmeTroMapper;
 
 import merchant.cache.MerchantLocalSource;
 
@@ -22,11 +22,11 @@ import inject.Factory;
  * declaration, and their order matches the repository constructor.
  */
 public final class ScreenFactory implements Factory<IxreToDefaultRepository> {
-    private final Provider2<BaseBinding> dataSource;
+    private final Provider2<MenuHeaderProvider> dataSource;
     private final Provider2<IxreToDataSource> mapper;
     private final Provider2<MerchantRemoteDataSource> formatter;
     private final Provider2<ShoppingListRepository> analytics;
-    private final Provider2<ReplacementArgs> preferences;
+    private final Provider2<RenmeTroMapper> preferences;
     private final Provider2<MerchantLocalSource> navigator;
     private final Provider2<RestaurantInfoConverter> resolver;
     private final Provider2<DeliveryMethodConverter> logger;
@@ -36,7 +36,7 @@ public final class ScreenFactory implements Factory<IxreToDefaultRepository> {
      * Arguments are stored in positional order; provider N feeds the Nth constructor parameter of
      * the repository.
      */
-    public ScreenFactory(Provider2<BaseBinding> provider, Provider2<IxreToDataSource> provider2, Provider2<MerchantRemoteDataSource> provider3, Provider2<ShoppingListRepository> provider4, Provider2<ReplacementArgs> provider5, Provider2<MerchantLocalSource> provider6, Provider2<RestaurantInfoConverter> provider7, Provider2<DeliveryMethodConverter> provider8, Provider2<DeliveryMethodFilter> provider9) {
+    public ScreenFactory(Provider2<MenuHeaderProvider> provider, Provider2<IxreToDataSource> provider2, Provider2<MerchantRemoteDataSource> provider3, Provider2<ShoppingListRepository> provider4, Provider2<RenmeTroMapper> provider5, Provider2<MerchantLocalSource> provider6, Provider2<RestaurantInfoConverter> provider7, Provider2<DeliveryMethodConverter> provider8, Provider2<DeliveryMethodFilter> provider9) {
         this.dataSource = provider;
         this.mapper = provider2;
         this.formatter = provider3;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements Factory<IxreToDefaultRepository> {
         this.clock = provider9;
     }
 
-    public static ScreenFactory create(Provider2<BaseBinding> provider, Provider2<IxreToDataSource> provider2, Provider2<MerchantRemoteDataSource> provider3, Provider2<ShoppingListRepository> provider4, Provider2<ReplacementArgs> provider5, Provider2<MerchantLocalSource> provider6, Provider2<RestaurantInfoConverter> provider7, Provider2<DeliveryMethodConverter> provider8, Provider2<DeliveryMethodFilter> provider9) {
+    public static ScreenFactory create(Provider2<MenuHeaderProvider> provider, Provider2<IxreToDataSource> provider2, Provider2<MerchantRemoteDataSource> provider3, Provider2<ShoppingListRepository> provider4, Provider2<RenmeTroMapper> provider5, Provider2<MerchantLocalSource> provider6, Provider2<RestaurantInfoConverter> provider7, Provider2<DeliveryMethodConverter> provider8, Provider2<DeliveryMethodFilter> provider9) {
         return new ScreenFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -56,7 +56,7 @@ public final class ScreenFactory implements Factory<IxreToDefaultRepository> {
      * Parameter order must match IxreToDefaultRepository's constructor exactly, because
      * several neighbours are similar converter or source types and a swap could be hard to spot.
      */
-    public static IxreToDefaultRepository newInstance(BaseBinding baseBinding, IxreToDataSource ixreToDataSource, MerchantRemoteDataSource merchantRemoteDataSource, ShoppingListRepository shoppingListRepository, ReplacementArgs replacementArgs, MerchantLocalSource merchantLocalSource, RestaurantInfoConverter restaurantInfoConverter, DeliveryMethodConverter deliveryMethodConverter, DeliveryMethodFilter deliveryMethodFilter) {
+    public static IxreToDefaultRepository newInstance(MenuHeaderProvider baseBinding, IxreToDataSource ixreToDataSource, MerchantRemoteDataSource merchantRemoteDataSource, ShoppingListRepository shoppingListRepository, RenmeTroMapper replacementArgs, MerchantLocalSource merchantLocalSource, RestaurantInfoConverter restaurantInfoConverter, DeliveryMethodConverter deliveryMethodConverter, DeliveryMethodFilter deliveryMethodFilter) {
         return new IxreToDefaultRepository(baseBinding, ixreToDataSource, merchantRemoteDataSource, shoppingListRepository, replacementArgs, merchantLocalSource, restaurantInfoConverter, deliveryMethodConverter, deliveryMethodFilter);
     }
 

@@ -3,7 +3,7 @@ package dish.description
 import android.content.res.Resources
 import br.com.miretec.database.entity.menu.MenuItemEntity
 import br.com.miretec.database.entity.restaurant.RestaurantEntity
-import price.DishPriceContentDescriptionBuilder
+import dishprice.DishPriceContentDescriptionBuilder
 import strings.StringResources
 
 class DishContentDescriptionBuilder(

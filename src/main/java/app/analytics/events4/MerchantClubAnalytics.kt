@@ -13,9 +13,9 @@ class MerchantClubAnalytics(private val analytics: AnalyticsTracker): OptionSele
      */
     private fun mapBottomSheetAction(merchantClubBottomSheetAction: DialogButton) =
         when (merchantClubBottomSheetAction) {
-            DialogButton.POSITIVE -> ClickRestaurantHighlightBottomSheet.UserInteraction.P_O_S_I_T_I_V_E
-            DialogButton.NEGATIVE -> ClickRestaurantHighlightBottomSheet.UserInteraction.N_E_G_A_T_I_V_E
-            DialogButton.CANCEL -> ClickRestaurantHighlightBottomSheet.UserInteraction.C_A_N_C_E_L
+            DialogButton.POSITIVE -> ClickRestaurantHighlightBottomSheet.UserInteraction.POSITIVE
+            DialogButton.NEGATIVE -> ClickRestaurantHighlightBottomSheet.UserInteraction.NEGATIVE
+            DialogButton.CANCEL -> ClickRestaurantHighlightBottomSheet.UserInteraction.CANCEL
         }
 
     /**

@@ -49,14 +49,14 @@ class CardstackErrorReporter(
 
     override fun onContentError(state: IxreToState?, getContentErrorCode: CardstackError) {
         when (state) {
-            is IxreToState.Error -> {
+            is IxreToState.NetworkError -> {
                 // Non-network errors leave err null, so they are reported with the given code and
                 // no domain or description.
                 val err = state.error as? ErrorModel.NetworkError
                 when {
                     // A connection problem is always reported as ConnectionProblem, whatever code
                     // the caller passed.
-                    err?.isConnectionProblem() == true -> {
+                    err?.isConnectionError == true -> {
                         activeSession?.let { session ->
                             dispatch(
                                 session,

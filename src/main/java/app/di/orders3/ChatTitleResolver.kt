@@ -3,14 +3,14 @@ package app.di.orders3
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import app.date.formatDate
-import app.date.formatTimeOnly
+import app.date.formatHourMinute as formatTimeOnly
 import app.date.isSameDay
 import app.res.ResourceIdsMain
 import br.com.miretec.chat.domain.model.ChatType
 import inbox.ChatUiModel
 import inbox.HeaderUiModel
 import java.util.Calendar
-import tabs.InboxTab
+import chat.inbox4.InboxTabType as InboxTab
 import text.limitWords
 
 /**
@@ -122,7 +122,7 @@ class ChatTitleResolver(private val resources: Resources) {
     fun buildChatSubtitle(chat: ChatUiModel): String {
         val today = Calendar.getInstance()
         // A chat without a time is never treated as today and goes to the date branch.
-        val isToday = (chat.time != null) && isSameDay(chat.time, today.time)
+        val isToday = (chat.time != null) && chat.time.isSameDay(today.time)
 
         return if (isToday) {
             // The last message is cut to at most 10 words; a null message stays null and is passed

@@ -11,6 +11,6 @@ data class IxreToModel(
     val baseImageUrl: String,
     val sections: List<DiscoverySectionModel>,
     val merchantModel: MerchantModel?,
-    val ixreToCategoriesModel: IxreToCategoriesModel,
+    val ixreToCategoriesModel: IxreToQuickAddModel,
     val shoppingListQuantity: Int
 )

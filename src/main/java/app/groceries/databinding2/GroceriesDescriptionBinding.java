@@ -87,15 +87,15 @@ public class GroceriesDescriptionBinding extends GroceriesDescriptionBaseBinding
             if (descriptionState != null) {
                 // The state returns the visibility as an int, passed straight to setVisibility. It
                 // must be one of View.VISIBLE, INVISIBLE or GONE.
-                shouldShowInfoIcon = descriptionState.getInfoIconVisibility();
+                shouldShowInfoIcon = descriptionState.getVisibility();
             }
             if (descriptionState != null) {
-                howItWorksText = descriptionState.getHowItWorksText();
+                howItWorksText = descriptionState.getTitle();
             }
             if (descriptionState != null) {
                 // The subtitle getter is stored as howItWorksTitle and goes to
                 // textHowItWorksSubtitle.
-                howItWorksTitle = descriptionState.getHowItWorksSubtitle();
+                howItWorksTitle = descriptionState.getSubTitle();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
@@ -122,5 +122,15 @@ public class GroceriesDescriptionBinding extends GroceriesDescriptionBaseBinding
         this.iconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // descriptionState is the layout's only variable.
+        if (BindingVariables.descriptionState == variableId) {
+            setDescriptionState((ReplacementItemsInfoArgs) variable);
+            return true;
+        }
+        return false;
     }
 }

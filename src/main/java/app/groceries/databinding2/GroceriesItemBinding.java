@@ -123,4 +123,10 @@ public class GroceriesItemBinding extends GroceriesItemBaseBinding {
         }
         ViewDataBinding.executeBindingsOn(lowStockTag);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

@@ -116,4 +116,10 @@ public class GroceriesReplacementsListBinding extends GroceriesReplacementsListB
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

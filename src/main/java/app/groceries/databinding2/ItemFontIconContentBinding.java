@@ -102,4 +102,10 @@ public class ItemFontIconContentBinding extends ItemFontIconBinding {
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id applies to it.
+        return false;
+    }
 }

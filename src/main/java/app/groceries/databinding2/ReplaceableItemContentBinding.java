@@ -110,4 +110,14 @@ public class ReplaceableItemContentBinding extends ReplaceableItemBinding {
         notifyPropertyChanged(BindingVariables.item);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // item is the layout's only variable.
+        if (BindingVariables.item == variableId) {
+            setItem((ReplacementItemDetail) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package app.groceries.mapper
 
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
-import checkout.DeliveryMethodModel
+import checkout.model.DeliveryMethodModel
 import java.math.BigDecimal
 import util.numeric.toDoubleOrZero
 import util.numeric.toIntOrZero

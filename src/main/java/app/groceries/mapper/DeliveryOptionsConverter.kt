@@ -1,6 +1,6 @@
 package app.groceries.mapper
 
-import checkout.DeliveryMethodModel
+import checkout.model.DeliveryMethodModel
 
 /**
  * Maps a checkout delivery method to the delivery-layer model.

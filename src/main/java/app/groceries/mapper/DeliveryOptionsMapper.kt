@@ -1,8 +1,8 @@
 package app.groceries.mapper
 
 import app.delivery3.parser
-import checkout.DeliveryMethodModel
-import checkout.SchedulingIntervalModel
+import checkout.model.DeliveryMethodModel
+import checkout.model.SchedulingIntervalModel
 import app.ui.DateProvider
 import app.ui.intCentsToDecimal
 import app.date.formatDayMonth
@@ -29,12 +29,12 @@ class DeliveryOptionsMapper(private val dateProvider: DateProvider) : DeliveryOp
             maxTime = from.maxTime.toIntOrZero(),
             minTime = from.minTime.toIntOrZero(),
             priority = from.priority.toIntOrZero(),
-            mode = DeliveryMode.parser.parse(from.mode),
+            mode = DeliveryMode.parser.parse(from.mode.orEmpty()),
             title = from.title ?: "",
             subtitle = from.subtitle ?: "",
             type = from.type ?: "",
             value = from.value.toDoubleOrZero(),
-            dateIntervals = buildDateSections(from)
+            schedule = buildDateSections(from)
         )
     }
 
@@ -50,7 +50,7 @@ class DeliveryOptionsMapper(private val dateProvider: DateProvider) : DeliveryOp
         val scheduleTimeSlotsTotal = scheduleTimeSlots.toMutableList()
 
         val schedule = deliveryMethod.schedule
-        if (schedule != null && schedule.isNow) {
+        if (schedule != null && schedule.now) {
             val dateText = nowMillis.formatDayMonth().orEmpty()
             val scheduleId = "NOW"
             // Minus one marks the NOW slot, which has no real load figure.
@@ -62,7 +62,7 @@ class DeliveryOptionsMapper(private val dateProvider: DateProvider) : DeliveryOp
                 it.add(Calendar.MINUTE, deliveryMethod.maxTime.toIntOrZero())
                 it
             }.time.time
-            val isAvailable = deliveryMethod.schedule?.isNow == true
+            val isAvailable = deliveryMethod.schedule?.now == true
             // Value is in currency units and turned into cents, e.g. 7.99 gives 798 or 799
             // depending on float rounding, because toInt truncates. Price and original price are
             // the same here.

@@ -4,7 +4,7 @@ import app.merchant.cart.ResultMessage
 import app.merchant.menu2.MerchantMenuRepository
 import app.result2.Result2 as Result
 import br.com.miretec.database.model.MenuItemModel
-import usecase.MerchantMenuItemsUseCase
+import delivery.schedule.mapping.MenuItemsByCategoryFetcher as MerchantMenuItemsUseCase
 
 class MerchantMenuItemsFetcher(private val merchantMenuRepository: MerchantMenuRepository) : MerchantMenuItemsUseCase {
     /**

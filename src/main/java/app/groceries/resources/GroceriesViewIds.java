@@ -1,0 +1,17 @@
+package app.groceries.resources;
+
+import br.com.miretec.R;
+
+/**
+ * View ids of the replacement-by-item layouts, under the names that their bindings read.
+ */
+public final class GroceriesViewIds {
+    private GroceriesViewIds() {
+    }
+
+    public static final int replaceableBottomDivider = R.id.replaceable_bottom_divider;
+    public static final int replaceableDivider = R.id.replaceable_divider;
+    public static final int replaceableIcon = R.id.replaceable_icon;
+    public static final int replacementItemsList = R.id.replacement_items_list;
+    public static final int replacementTitle = R.id.replacement_title;
+}

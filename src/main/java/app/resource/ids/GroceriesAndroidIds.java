@@ -1,0 +1,13 @@
+package app.resource.ids;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of the grocery bindings, under the names that their code reads.
+ */
+public final class GroceriesAndroidIds {
+    private GroceriesAndroidIds() {
+    }
+
+    public static final int groceries_items_plugin_tag_low_stock = R.layout.groceries_items_plugin_tag_low_stock;
+}

@@ -1,0 +1,14 @@
+package app.resources2;
+
+import br.com.miretec.R;
+
+/**
+ * String ids of the grocery texts that stand in for missing values.
+ */
+public final class EmptyTextResId {
+    private EmptyTextResId() {
+    }
+
+    public static final int EMPTY_TEXT = R.string.groceries_empty_text;
+    public static final int SCALE_PRICE_LABEL = R.string.groceries_scale_price_label;
+}

@@ -1,0 +1,13 @@
+package groceriesresources;
+
+import br.com.miretec.R;
+
+/**
+ * Layout ids of this package's bindings, under the names that their code reads.
+ */
+public final class GroceriesLayouts {
+    private GroceriesLayouts() {
+    }
+
+    public static final int item_font_icon = R.layout.groceries_replacement_items_search;
+}

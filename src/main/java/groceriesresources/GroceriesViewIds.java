@@ -1,0 +1,14 @@
+package groceriesresources;
+
+import br.com.miretec.R;
+
+/**
+ * View ids of this package's layouts, under the names that their bindings read.
+ */
+public final class GroceriesViewIds {
+    private GroceriesViewIds() {
+    }
+
+    public static final int icon = R.id.icon;
+    public static final int text = R.id.text;
+}

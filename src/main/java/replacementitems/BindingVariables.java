@@ -1,0 +1,13 @@
+package replacementitems;
+
+/**
+ * Data binding variable ids of the replacement-items bindings, numbered as in BR; 0 stands for all
+ * variables.
+ */
+public final class BindingVariables {
+    public static final int _all = 0;
+    public static final int descriptionState = 1;
+
+    private BindingVariables() {
+    }
+}
