@@ -1,6 +1,8 @@
 package fonts
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import br.com.miretec.R
 
 /**
  * Font families of the design system. The app ships no text fonts, so each family is the
@@ -11,4 +13,8 @@ object AppFontFamilies {
     val regular: FontFamily = FontFamily.SansSerif
     val medium: FontFamily = FontFamily.SansSerif
     val bold: FontFamily = FontFamily.SansSerif
+
+    /** The icon fonts: line icons are the design system's default icon font, filled icons the other. */
+    fun line(): FontFamily = FontFamily(Font(R.font.ds_font_icon_second))
+    fun filled(): FontFamily = FontFamily(Font(R.font.ds_font_icon_first))
 }

@@ -6,8 +6,8 @@ import app.analytics9.Screen
 import app.cart.model.MellaRaState
 import app.core.livedata.SingleLiveEvent2
 import app.livedata.DistinctLiveData
-import app.livedata.addSource2WithDefaults
-import app.livedata.toSourceWithDefaults
+import app.livedata.addSource2
+import app.livedata.toSource
 import app.order.dialog.OrderDialogModel
 import app.mellara.navigation.AccessPoint2
 import app.resources8.AttrIds
@@ -52,9 +52,9 @@ class CountdownViewModel : ViewModelBase() {
     val endTime = DistinctLiveData<Date?>().apply { value = null }
     // Emits a pair only when both dates are set
     val dateRange: LiveData<Pair<Date, Date>?> =
-        endTime.toSourceWithDefaults()
-            .addSource2WithDefaults(startTime)
-            .toSource { date1, date2 ->
+        endTime.toSource()
+            .addSource2(startTime)
+            .combine { date1, date2 ->
                 if (date1 != null && date2 != null) {
                     // Null until both start and end dates are set; clearing either one emits null
                     // again.

@@ -49,14 +49,15 @@ public class CardAddressBindingImpl extends CardAddressBinding {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Marks the binding dirty right away, so the first frame runs s().
-    E();
+    // Marks the binding dirty right away, so the first frame runs executeBindings().
+    invalidateAll();
   }
 
   /**
    * The binding also counts as pending when only the included child is dirty.
    */
-  public boolean C() {
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,7 +69,8 @@ public class CardAddressBindingImpl extends CardAddressBinding {
     return false;
   }
 
-  public void E() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 is the full invalidate. Bit 0x1 is kept for changes to the child.
       dirtyFlags = 0x2L;
@@ -76,6 +78,12 @@ public class CardAddressBindingImpl extends CardAddressBinding {
     // The child is invalidated as well, so the two rebind together.
     addressItem.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
   }
 
   @Override

@@ -18,4 +18,6 @@ public final class ColorResources {
     public static final int buttonTextDefault = R.color.loading_button_text_default;
     public static final int enabledColor = R.color.ds_icon_enabled;
     public static final int disabledColor = R.color.ds_icon_disabled;
+    public static final int colorDisabled = R.color.groceries_exchange_disabled;
+    public static final int colorSelected = R.color.groceries_exchange_selected;
 }

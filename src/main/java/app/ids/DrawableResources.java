@@ -13,4 +13,6 @@ public final class DrawableResources {
     public static final int buttonBackgroundDefault = R.drawable.loading_button_background_default;
     public static final int starFilled = R.drawable.rating_bar_default_star_drawable;
     public static final int starEmpty = R.drawable.rating_bar_default_empty_star_drawable;
+    public static final int exchangeIcon = R.drawable.groceries_ic_exchange;
+    public static final int exchangeSelectedIcon = R.drawable.groceries_ic_exchange_selected;
 }

@@ -5,11 +5,11 @@ package app.resources8;
  * wrong entry.
  */
 public final class AttrIds {
-    public static final int attrFirst;
-    public static final int attrSecond;
+    public static final int first;
+    public static final int second;
 
     static {
-        attrFirst = 2130771997;
-        attrSecond = 2130772002;
+        first = 2130771997;
+        second = 2130772002;
     }
 }

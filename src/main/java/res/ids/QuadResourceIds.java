@@ -8,11 +8,11 @@ public final class QuadResourceIds {
     /**
      * Values are set by the resource build, not chosen by hand.
      */
-    public static final int firstResourceId = 2131558866;
+    public static final int firstId = 2131558866;
 
-    public static final int secondResourceId = 2131558867;
+    public static final int secondId = 2131558867;
 
-    public static final int thirdResourceId = 2131558899;
+    public static final int thirdId = 2131558899;
 
-    public static final int fourthResourceId = 2131558904;
+    public static final int fourthId = 2131558904;
 }

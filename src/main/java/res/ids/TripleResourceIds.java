@@ -8,10 +8,10 @@ public final class TripleResourceIds {
     /**
      * Resource ids are fixed by the build; edit them only with the resources.
      */
-    public static final int onlineConfirmButtonViewId = 2131363450;
+    public static final int firstId = 2131363450;
 
-    public static final int onlineLayoutResId = 2131363499;
+    public static final int secondId = 2131363499;
 
-    public static final int onlineStatusIconResId = 2131365671;
+    public static final int thirdId = 2131365671;
 
 }

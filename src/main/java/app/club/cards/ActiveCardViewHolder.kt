@@ -114,5 +114,5 @@ class ActiveCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 }

@@ -109,5 +109,5 @@ class BenefitDetailViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         bindProgressBoxes(data)
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 }

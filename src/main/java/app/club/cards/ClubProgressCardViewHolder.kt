@@ -26,9 +26,7 @@ class ClubProgressCardViewHolder(
             false
     )
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View get() = binding.root
 
     override fun onElementData(data: ElementData) {
         // Data of any other element type is ignored and the card keeps whatever it last showed.

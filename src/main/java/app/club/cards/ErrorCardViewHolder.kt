@@ -25,9 +25,7 @@ class ErrorCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         false
     )
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View get() = binding.root
 
     override fun onElementData(data: ElementData) {
         val errorCard = data as? ErrorCardElementData ?: return

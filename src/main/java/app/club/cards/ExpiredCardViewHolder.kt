@@ -26,9 +26,7 @@ class ExpiredCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             false
     )
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View get() = binding.root
 
     override fun onElementData(data: ElementData) {
         val expiredCard = data as? ExpiredCardElementData ?: return

@@ -26,9 +26,7 @@ class InfoCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         false
     )
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View get() = binding.root
 
     override fun onElementData(data: ElementData) {
         val infoCard = data as? InfoCardElementData ?: return

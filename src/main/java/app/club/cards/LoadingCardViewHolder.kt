@@ -21,9 +21,9 @@ import ui.richtext.RichTextFormatter
 class LoadingCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private val binding = LoadingStateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun bind(data: ElementData) {
+    override fun onElementData(data: ElementData) {
         // Data of any other type is ignored, and nothing is rebound.
         val elementsData = data as? LoadingCardElementData ?: return
         binding.labelView.text = RichTextFormatter.format(elementsData.title)

@@ -18,9 +18,9 @@ import ui.richtext.RichTextFormatter
 class StatementItemCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private val binding = StatementCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun bind(data: ElementData) {
+    override fun onElementData(data: ElementData) {
         val elementsData = data as? StatementItemCardElementData ?: return
         binding.actionText.text = RichTextFormatter.format(elementsData.title)
         // The date goes into titleText and the price into subtitleText, so the view names do not

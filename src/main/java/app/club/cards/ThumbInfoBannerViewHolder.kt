@@ -21,9 +21,9 @@ import ui.richtext.RichTextFormatter
 class ThumbInfoBannerViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private val binding = ShelfHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun bind(data: ElementData) {
+    override fun onElementData(data: ElementData) {
         val elementsData = data as? ThumbInfoBannerCardElementData ?: return
         // The element's title goes into the view named subtitle.
         binding.subtitle.text = RichTextFormatter.format(elementsData.title)

@@ -60,13 +60,22 @@ public class AnimationBinding extends AnimationBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setValue(@Nullable Boolean Value) {
         this.value = Value;
         synchronized(this) {
             pendingFlags |= 1L;
         }
         // Notifies listeners of the value property before the rebind is requested.
-        j(BR.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

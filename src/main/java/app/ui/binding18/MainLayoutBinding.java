@@ -48,8 +48,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static MainLayoutBinding bindViewWithComponent(View root,
       Object bindingComponent) {
-    // The cast assumes root was inflated from the layout identified by QuadResourceIds.thirdResourceId;
+    // The cast assumes root was inflated from the layout identified by QuadResourceIds.thirdId;
     // any other layout fails.
-    return (MainLayoutBinding)bind(bindingComponent, root, QuadResourceIds.thirdResourceId);
+    return (MainLayoutBinding)bind(bindingComponent, root, QuadResourceIds.thirdId);
   }
 }

@@ -154,6 +154,12 @@ public class SearchPageBinding extends TabsPagerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR id of this module names the presenter: it is set through setPresenter only.
+        return false;
+    }
+
+    @Override
     public void setPresenter(FilterViewModel presenter) {
         // Only stores the presenter; nothing here marks the binding dirty or requests a rebind.
         this.presenter = presenter;

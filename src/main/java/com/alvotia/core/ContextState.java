@@ -3,50 +3,49 @@ package com.alvotia.core;
 import org.json.JSONObject;
 
 /**
- * JSON form of DetectionMetadata. deviceInfo holds wifi matcher data, networkInfo GPS, sensorInfo
- * network and locationInfo activity.
+ * JSON form of DetectionMetadata.
  */
 public class ContextState implements JsonConvertible {
-    public String id;
-    public double score;
-    public String label;
-    public ScoreSample deviceInfo;
-    public LocationSnapshot networkInfo;
-    public Sample sensorInfo;
-    public LabeledScore locationInfo;
+    public String state;
+    public double confidence;
+    public String environmentState;
+    public ScoreSample wifiMatcherMetadata;
+    public LocationSnapshot gpsMatcherMetadata;
+    public Sample networkMatcherMetadata;
+    public LabeledScore activityMatcherMetadata;
 
     public ContextState() {
     }
 
     public ContextState(DetectionMetadata classificationModelData) {
-        id = classificationModelData.getState();
-        score = classificationModelData.getConfidence();
+        state = classificationModelData.getState();
+        confidence = classificationModelData.getConfidence();
         // The environment is stored by name. toModel turns it back into a code with
         // environmentStateCode.
-        label = EnvironmentStateRecord.environmentStateName(classificationModelData.getEnvironment());
+        environmentState = EnvironmentStateRecord.environmentStateName(classificationModelData.getEnvironment());
         WifiMatcherMetadata wifiMatcherMetadata = classificationModelData.getWifiMatcherMetadata();
 
         // Each matcher part is optional and stays null when missing.
         if (wifiMatcherMetadata != null) {
-            deviceInfo = new ScoreSample(wifiMatcherMetadata);
+            this.wifiMatcherMetadata = new ScoreSample(wifiMatcherMetadata);
         }
 
         GpsMatcherMetadata gpsMatcherMetadata = classificationModelData.getGpsMatcherMetadata();
 
         if (gpsMatcherMetadata != null) {
-            networkInfo = new LocationSnapshot(gpsMatcherMetadata);
+            this.gpsMatcherMetadata = new LocationSnapshot(gpsMatcherMetadata);
         }
 
         NetworkMatcherMetadata networkMatcherMetadata = classificationModelData.getNetworkMatcherMetadata();
 
         if (networkMatcherMetadata != null) {
-            sensorInfo = new Sample(networkMatcherMetadata);
+            this.networkMatcherMetadata = new Sample(networkMatcherMetadata);
         }
 
         ActivityMatcherMetadata activityMatcherMetadata = classificationModelData.getActivityMatcherMetadata();
 
         if (activityMatcherMetadata != null) {
-            locationInfo = new LabeledScore(activityMatcherMetadata);
+            this.activityMatcherMetadata = new LabeledScore(activityMatcherMetadata);
         }
     }
 
@@ -59,15 +58,15 @@ public class ContextState implements JsonConvertible {
      * Null parts are passed to the builder as null.
      */
     public DetectionMetadata toModel() {
-        WifiMatcherMetadata wifiMatcherMetadata = deviceInfo != null ? deviceInfo.toModel() : null;
-        GpsMatcherMetadata gpsMatcherMetadata = networkInfo != null ? networkInfo.toSampleData() : null;
-        NetworkMatcherMetadata networkMatcherMetadata = sensorInfo != null ? sensorInfo.toModel() : null;
-        ActivityMatcherMetadata activityMatcherMetadata = locationInfo != null ? locationInfo.toModel() : null;
+        WifiMatcherMetadata wifiMatcherMetadata = this.wifiMatcherMetadata != null ? this.wifiMatcherMetadata.toModel() : null;
+        GpsMatcherMetadata gpsMatcherMetadata = this.gpsMatcherMetadata != null ? this.gpsMatcherMetadata.toSampleData() : null;
+        NetworkMatcherMetadata networkMatcherMetadata = this.networkMatcherMetadata != null ? this.networkMatcherMetadata.toModel() : null;
+        ActivityMatcherMetadata activityMatcherMetadata = this.activityMatcherMetadata != null ? this.activityMatcherMetadata.toModel() : null;
 
         DetectionMetadata.DetectionMetadataBuilder builder = new DetectionMetadata.DetectionMetadataBuilder();
-        return builder.setState(id)
-                .setConfidence(score)
-                .setEnvironment(EnvironmentStateRecord.environmentStateCode(label))
+        return builder.setState(state)
+                .setConfidence(confidence)
+                .setEnvironment(EnvironmentStateRecord.environmentStateCode(environmentState))
                 .setWifiMatcherMetadata(wifiMatcherMetadata)
                 .setGpsMatcherMetadata(gpsMatcherMetadata)
                 .setNetworkMatcherMetadata(networkMatcherMetadata)
@@ -77,7 +76,7 @@ public class ContextState implements JsonConvertible {
 
     @Override
     public void readJson(JSONObject jsonObject) throws JsonParseException {
-        ContextStateJson.fromJson(this, jsonObject);
+        ContextStateJson.readJson(this, jsonObject);
     }
 
     @Override

@@ -83,12 +83,12 @@ public class GooglePlayServicesInfo implements JsonConvertible
     @Override
     public void readJson(JSONObject json) throws JsonParseException
     {
-        JsonCodec.readJson(this, json);
+        GooglePlayServicesJson.fromJson(this, json);
     }
 
     @Override
     public JSONObject toJson() throws JsonParseException
     {
-        return JsonCodec.toJson(this);
+        return GooglePlayServicesJson.toJson(this);
     }
 }

@@ -5,16 +5,16 @@ import org.json.JSONObject;
 
 public final class GooglePlayServicesJson
 {
-	public static JSONObject toJson(PlayServicesInfo info) throws JsonParseException
+	public static JSONObject toJson(GooglePlayServicesInfo info) throws JsonParseException
 	{
 		JSONObject json;
 		try
 		{
 			json = new JSONObject();
-			json.put("google_play_services_version", info.googlePlayServicesVersion);
-			json.put("has_google_play_ads", info.hasGooglePlayAds);
-			json.put("has_google_play_location", info.hasGooglePlayLocation);
-			json.put("has_google_play_services", info.hasGooglePlayServices);
+			json.put("google_play_services_version", info.playServicesVersion);
+			json.put("has_google_play_ads", info.hasPlayAds);
+			json.put("has_google_play_location", info.hasPlayLocation);
+			json.put("has_google_play_services", info.hasPlayServices);
 		}
 		catch (JSONException e)
 		{
@@ -28,31 +28,31 @@ public final class GooglePlayServicesJson
 	/**
 	 * Fields whose keys are absent or null keep their current values, so this merges into info.
 	 */
-	public static void fromJson(PlayServicesInfo info, JSONObject json) throws
+	public static void fromJson(GooglePlayServicesInfo info, JSONObject json) throws
 			JsonParseException
 	{
 		try
 		{
 			if (!json.isNull("google_play_services_version"))
 			{
-				info.googlePlayServicesVersion = json.getInt(
+				info.playServicesVersion = json.getInt(
 								"google_play_services_version");
 			}
 
 			if (!json.isNull("has_google_play_ads"))
 			{
-				info.hasGooglePlayAds = json.getBoolean("has_google_play_ads");
+				info.hasPlayAds = json.getBoolean("has_google_play_ads");
 			}
 
 			if (!json.isNull("has_google_play_location"))
 			{
-				info.hasGooglePlayLocation = json.getBoolean(
+				info.hasPlayLocation = json.getBoolean(
 								"has_google_play_location");
 			}
 
 			if (!json.isNull("has_google_play_services"))
 			{
-				info.hasGooglePlayServices = json.getBoolean(
+				info.hasPlayServices = json.getBoolean(
 								"has_google_play_services");
 			}
 		}

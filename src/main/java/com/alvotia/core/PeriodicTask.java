@@ -7,17 +7,17 @@ import org.json.JSONObject;
  */
 public class PeriodicTask implements JsonConvertible
 {
-	public long startTime;
-	public long endTime;
-	public String sessionId;
-	public String userId;
-	public int eventCount;
-	public int networkType;
-	public boolean isActive;
-	public String appVersion;
-	public String sdkVersion;
-	public int batteryLevel;
-	public long durationMillis;
+	public long period;
+	public long periodFlex;
+	public String periodicAction;
+	public String periodicDescription;
+	public int periodicId;
+	public int maxRetries;
+	public boolean opportunisticUpdatesEnabled;
+	public String retryAction;
+	public String retryDescription;
+	public int retryId;
+	public long backoffTime;
 
 	public PeriodicTask()
 	{
@@ -30,33 +30,33 @@ public class PeriodicTask implements JsonConvertible
 	public PeriodicRequestSettings toRecord()
 	{
 		return new PeriodicRequestSettings.Builder()
-				.setPeriodicTaskAction(sessionId)
-				.setPeriodicTaskDescription(userId)
-				.setPeriodicTaskId(eventCount)
-				.setPeriod(startTime)
-				.setPeriodFlex(endTime)
-				.setRetryTaskAction(appVersion)
-				.setRetryTaskDescription(sdkVersion)
-				.setRetryTaskId(batteryLevel)
-				.setMaxRetries(networkType)
-				.setBackoffTime(durationMillis)
-				.setOpportunisticUpdatesEnabled(isActive)
+				.setPeriodicTaskAction(periodicAction)
+				.setPeriodicTaskDescription(periodicDescription)
+				.setPeriodicTaskId(periodicId)
+				.setPeriod(period)
+				.setPeriodFlex(periodFlex)
+				.setRetryTaskAction(retryAction)
+				.setRetryTaskDescription(retryDescription)
+				.setRetryTaskId(retryId)
+				.setMaxRetries(maxRetries)
+				.setBackoffTime(backoffTime)
+				.setOpportunisticUpdatesEnabled(opportunisticUpdatesEnabled)
 				.build();
 	}
 
 	public PeriodicTask(PeriodicRequestSettings r)
 	{
-		this.sessionId = r.getPeriodicTaskAction();
-		this.userId = r.getPeriodicTaskDescription();
-		this.eventCount = r.getPeriodicTaskId();
-		this.startTime = r.getPeriod();
-		this.endTime = r.getPeriodFlex();
-		this.appVersion = r.getRetryTaskAction();
-		this.sdkVersion = r.getRetryTaskDescription();
-		this.batteryLevel = r.getRetryTaskId();
-		this.networkType = r.getMaxRetries();
-		this.durationMillis = r.getBackoffTime();
-		this.isActive = r.isOpportunisticUpdatesEnabled();
+		this.periodicAction = r.getPeriodicTaskAction();
+		this.periodicDescription = r.getPeriodicTaskDescription();
+		this.periodicId = r.getPeriodicTaskId();
+		this.period = r.getPeriod();
+		this.periodFlex = r.getPeriodFlex();
+		this.retryAction = r.getRetryTaskAction();
+		this.retryDescription = r.getRetryTaskDescription();
+		this.retryId = r.getRetryTaskId();
+		this.maxRetries = r.getMaxRetries();
+		this.backoffTime = r.getBackoffTime();
+		this.opportunisticUpdatesEnabled = r.isOpportunisticUpdatesEnabled();
 	}
 
 	/**

@@ -31,6 +31,13 @@ fun ImageView.loadImage(uri: String? = null, builder: ImageRequestBuilder.() -> 
     }
 }
 
+/**
+ * Loads the image at [url]: the form in which most callers ask for [loadImage].
+ */
+fun ImageView.loadString(url: String?, load: ImageRequestBuilder.() -> Unit = {}) {
+    loadImage(url, load)
+}
+
 internal fun ImageView.loadImageUrl(
     imageUrl: ImageUrl,
     builder: ImageRequestBuilder.() -> Unit = {}

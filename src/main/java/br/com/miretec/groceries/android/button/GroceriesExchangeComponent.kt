@@ -66,7 +66,7 @@ class GroceriesExchangeComponent @JvmOverloads constructor(
     /**
      * Each state sets background and image; the color filter is set only by SELECTED and DISABLE.
      */
-    fun setComponentMode(mode: ButtonState) {
+    internal fun setComponentMode(mode: ButtonState) {
         when (mode) {
             ButtonState.DEFAULT -> applyDefaultState()
             ButtonState.SELECTED -> applySelectedState()
