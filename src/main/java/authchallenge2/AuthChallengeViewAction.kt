@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.auth.AuthChallenge
 import app.authchallenge.AuthChallengeManagerFragmentArgs
 import navigation.FragmentNavigator
-import screenstate.ScreenState
+import app.screenstate.ScreenState
 
 /**
  * Actions the auth challenge screen sends to its view model.

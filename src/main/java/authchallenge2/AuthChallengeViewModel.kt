@@ -5,7 +5,7 @@ import app.auth.AuthChallenge
 import app.auth.AuthChallengeType
 import app.authchallenge.AuthChallengeManagerFragmentArgs
 import navigation3.ScreenConfigurer
-import events.AuthChallengeEventsRouter
+import app.analytics14.AnalyticsTracker
 import navigation.FragmentNavigator
 import auth.otp.OtpBehavior
 import auth.otp.OtpCredential
@@ -15,20 +15,14 @@ import auth.otp.PreConditionChallenge
 import auth.otp.SendOtpResult
 import auth.otp.TokenResult
 import app.result2.Result2
-import screenstate.ScreenState
+import app.screenstate.ScreenState
 import app.ui.asExhaustive
 import validation.BaseViewModel
 
 internal class AuthChallengeViewModel(
     override val viewState: AuthChallengeViewStateHolder,
-    private val otpCoordinator:
-        ScreenConfigurer<OtpCredential,
-                OtpPromptState,
-                OtpRequestState,
-                SendOtpResult,
-                ScreenState,
-                TokenResult>,
-    private val authChallengeEventsRouter: AuthChallengeEventsRouter
+    private val otpCoordinator: ScreenConfigurer,
+    private val authChallengeEventsRouter: AnalyticsTracker
 ) : BaseViewModel<AuthChallengeViewStateHolder, AuthChallengeViewAction>() {
 
     /**
@@ -90,7 +84,7 @@ internal class AuthChallengeViewModel(
     private fun processNextChallenge() {
         // Challenges run in list order; any type not handled below does nothing, which leaves the
         // flow waiting.
-        authChallenges.firstOrNull { !it.isExecuted }
+        authChallenges.firstOrNull { !it.executed }
             ?.let { authChallenge ->
                 when(authChallenge.authChallengeType) {
                     AuthChallengeType.TWO_FA_PIN ->
@@ -127,14 +121,14 @@ internal class AuthChallengeViewModel(
     ) {
         otpCoordinator.configure(
             {
-                destination = credential
+                transition = credential
                 this.fragment = this@AuthChallengeViewModel.fragment
-                prompt = behavior
+                options = behavior
                 presentation = OtpRequestState.Requested
-                dismissalTransition = otpType
-                onDismissCallback = null
+                backBehavior = otpType
+                dialogState = null
                 navigationController = this@AuthChallengeViewModel.navController
-                authResponse = otpRequest
+                result = otpRequest
             },
             onResult = { result ->
                 when(result) {
@@ -158,28 +152,28 @@ internal class AuthChallengeViewModel(
     }
 
     private fun trackStart() {
-        authChallengeEventsRouter.trackStart(
+        authChallengeEventsRouter.trackSelection(
             authScope = authScope,
-            authContext = authContextId,
-            authChallengeType = authChallengeTypesInString
+            authContextId = authContextId,
+            authChallenges = authChallengeTypesInString
         )
     }
 
     private fun trackFinish(challengeResult: ScreenState) {
-        authChallengeEventsRouter.trackFinish(
+        authChallengeEventsRouter.trackClick(
             authScope = authScope,
-            authContext = authContextId,
-            authChallengeType = authChallengeTypesInString,
-            challengeResult = challengeResult.toResultString()
+            authContextId = authContextId,
+            authChallenges = authChallengeTypesInString,
+            result = challengeResult.toResultString()
         )
     }
 
     private fun trackChallengeResult(challengeType: String, challengeResult: ScreenState) {
-        authChallengeEventsRouter.trackChallengeResult(
+        authChallengeEventsRouter.trackImpression(
             authScope = authScope,
-            authContext =  authContextId,
-            authChallengeType = challengeType,
-            challengeResult = challengeResult.toResultString()
+            authContextId =  authContextId,
+            authChallenges = challengeType,
+            result = challengeResult.toResultString()
         )
     }
 
@@ -197,13 +191,13 @@ internal class AuthChallengeViewModel(
             challengeType = challenge.authChallengeType.value,
             challengeResult = challengeExecutionResult
         )
-        authChallenges.firstOrNull { !it.isExecuted }?.isExecuted = true
+        authChallenges.firstOrNull { !it.executed }?.executed = true
         // A passing result posts the final outcome only when no challenges are left, without
         // starting the next one here; any other result posts at once.
         if(challengeExecutionResult is ScreenState.Idle) {
             // if the execution result is positive, post result only once no challenge is left,
             // otherwise stop and post result
-            if(authChallenges.firstOrNull { !it.isExecuted } == null) {
+            if(authChallenges.firstOrNull { !it.executed } == null) {
                 postFinishResult(challengeExecutionResult)
             }
         }
@@ -234,8 +228,8 @@ internal class AuthChallengeViewModel(
 
     private fun buildOtpRequest(challengeMasked: String): PreConditionChallenge =
         PreConditionChallenge(
-            contextId = authContextId,
-            focusChallenge = challengeMasked
+            authContextId = authContextId,
+            maskedChallenge = challengeMasked
         )
 
     /**

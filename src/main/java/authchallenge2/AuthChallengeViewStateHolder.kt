@@ -1,7 +1,7 @@
 package authchallenge2
 
 import app.core.livedata.SingleLiveEvent2
-import screenstate.ScreenState
+import app.screenstate.ScreenState
 import validation.ViewModelBase
 
 internal class AuthChallengeViewStateHolder: ViewModelBase() {

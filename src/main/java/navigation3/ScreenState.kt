@@ -23,8 +23,8 @@ class ScreenState {
     var presentation: OtpRequestState = OtpRequestState.Cancelled
     var statusBar: SignInFlow = SignInFlow.FlowDismissed
     /**
-     * Read-only, so a configure block cannot change it.
+     * Set by the configure block (the OTP prompt type); starts Locked.
      */
-    val backBehavior: OtpPromptState = OtpPromptState.Locked
+    var backBehavior: OtpPromptState = OtpPromptState.Locked
     var options: OtpBehavior = OtpBehavior()
 }

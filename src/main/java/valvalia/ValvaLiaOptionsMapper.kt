@@ -13,25 +13,25 @@ import checkout.plugin.PluginContext2
 import checkout.plugin.PluginFactory
 import java.math.BigDecimal
 
-internal class ValvaLiaOptionsMapper(
+class ValvaLiaOptionsMapper(
         private val stringResourceProvider: StringResolver,
 ) : PluginFactory<ValvaLiaPluginUiModel> {
 
-    override fun toUiModel(
+    override fun create(
             cart: CartModel?,
             pluginContext: PluginContext2
     ): ValvaLiaPluginUiModel {
         return ValvaLiaPluginUiModel(
-                provider = getCourierImageUrl(cart),
-                name = getCourierName(cart),
-                valvaLiaOptions = buildTipOptions(cart),
-                isVisible = cart.isValvaLiaPluginVisible(),
-                isEnabled = cart.isValvaLiaPluginEnabled(),
-                courierModel = getDriverName(cart),
-                information = ValvaLiaInformationDialogUiModel(
-                    title = getTipTitle(cart),
-                    summary = getTipSubtitle(cart),
-                    description = getTipDescription(cart),
+                title = getCourierImageUrl(cart),
+                subtitle = getCourierName(cart),
+                valvaLiaValues = buildTipOptions(cart),
+                isPluginVisible = cart.isValvaLiaPluginVisible(),
+                isValvaLiaAllowed = cart.isValvaLiaPluginEnabled(),
+                headingContentDescription = getDriverName(cart),
+                informationDialogUiModel = ValvaLiaInformationDialogUiModel(
+                    negativeButtonText = getTipTitle(cart),
+                    subtitle = getTipSubtitle(cart),
+                    title = getTipDescription(cart),
                 )
         )
     }
@@ -45,7 +45,7 @@ internal class ValvaLiaOptionsMapper(
         return if (valvaLiaValue.isZero()) {
             noTipOptionText ?: stringResourceProvider.getString(StringIds.valvaLiaNoTipOption)
         } else {
-            Prices.format(valvaLiaValue, withDecimalPlaces = true)
+            Prices.format(valvaLiaValue, ignoreFractionDigits = false)
         }
     }
 

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 public sealed class ValvaLiaPluginAction {
   public object VisibleAction : ValvaLiaPluginAction()
   public object CloseAction : ValvaLiaPluginAction()
-  public data class SelectedValvaLiaOption(val optionId: BigDecimal) : ValvaLiaPluginAction()
+  public data class SelectedOption(val optionId: BigDecimal) : ValvaLiaPluginAction()
   public object HeadingVisibleAction : ValvaLiaPluginAction()
   /**
    * Set as the item model when the binding is first created.

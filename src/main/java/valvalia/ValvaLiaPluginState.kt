@@ -9,7 +9,7 @@ import checkout.plugin.PluginViewModel
 /**
  * Starts with content hidden until the mapper produces a model.
  */
-internal class ValvaLiaPluginState(
+class ValvaLiaPluginState(
     pluginContext: PluginContext2,
     uiModelMapper: PluginFactory<ValvaLiaPluginUiModel>,
 ) : PluginViewModel<

@@ -23,7 +23,7 @@ class ValvaLiaPluginViewModel(
     private val markPrintValvaLiaEventAsSent: ValvaLiaEventMarker,
     private val loadAllowedValvaLiaPaymentMethods: ValvaLiaPaymentMethodsLoader,
     pluginContext: PluginContext2,
-    uiModelMapper: ValvaLiaUiModelMapper,
+    uiModelMapper: ValvaLiaOptionsMapper,
 ) : CheckoutPluginViewModel<ValvaLiaPluginState, ValvaLiaPluginAction, ValvaLiaPluginUiModel>(
     pluginViewState = ValvaLiaPluginState(pluginContext, uiModelMapper),
     pluginContext = pluginContext,
@@ -57,10 +57,10 @@ class ValvaLiaPluginViewModel(
      */
     private fun emitDialogState() {
         val dialog = buildValvaLiaDialog()
-        dispatchAction(NorlaLix.OpenDialog(dialog))
+        dispatchAction(NorlaLix.NavigateState(dialog))
     }
 
-    private fun buildValvaLiaDialog() = NavigationAction2.Dialog { _, _ ->
+    private fun buildValvaLiaDialog() = NavigationAction2.DialogNavigation { _, _ ->
         simpleBottomDialog {
             subtitleTextColor = DrawableRes.valvaLiaDialog
 
@@ -92,7 +92,7 @@ class ValvaLiaPluginViewModel(
      */
     private fun loadConfiguration() = launchInScope {
         when (val result = getValvaLiaConfiguration()) {
-            is Result2.Success -> setValvaLiaConfiguration.setValvaLiaConfiguration(pluginContext, result.value)
+            is Result2.Success -> setValvaLiaConfiguration(pluginContext, result.value)
             else -> {}
         }
     }
@@ -101,7 +101,7 @@ class ValvaLiaPluginViewModel(
      * The option id is the tip value itself, passed on unchanged.
      */
     private fun selectedValvaLiaOption(optionId: BigDecimal) = launchInScope {
-        setSelectedValvaLiaValue.setSelectedValvaLiaValue(pluginContext, optionId)
+        setSelectedValvaLiaValue(pluginContext, optionId)
     }
 
     /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.core.factory3.DonationCampaignUIModel
 import app.core.factory3.DonationExtraValueUIModel
 import app.core.factory3.DonationValue
-import app.core.factory3.DonationViewState
-import app.core.factory3.DonationViewState.LoadState
-import app.core.factory3.DonationViewState.ViewEvent
+import app.core.factory3.DonationViewModel as DonationViewState
+import app.core.factory3.DonationViewModel.LoadState
+import app.core.factory3.DonationViewModel.ViewEvent
 import app.core.factory3.PaymentAction
 import app.core.factory3.Priority
 import app.donation.config.DonationRemoteConfig

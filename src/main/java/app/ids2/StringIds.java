@@ -271,4 +271,10 @@ public final class StringIds {
     public static final @StringRes int cart_delivery_method_sheet_asap_title = br.com.miretec.R.string.cart_delivery_method_sheet_asap_title;
     public static final @StringRes int cart_delivery_method_sheet_asap_description = br.com.miretec.R.string.cart_delivery_method_sheet_asap_description;
     public static final @StringRes int loginLabel = br.com.miretec.R.string.checkout_login_label;
+    public static final @StringRes int valvaLiaNoTipOption = br.com.miretec.R.string.checkout_driver_tip_no_tip_option;
+    public static final @StringRes int valvaLiaHelpButtonTitle = br.com.miretec.R.string.checkout_driver_tip_help_button_title;
+    public static final @StringRes int valvaLiaHelpSheetMessage = br.com.miretec.R.string.checkout_driver_tip_help_sheet_message;
+    public static final @StringRes int valvaLiaHelpSheetTitle = br.com.miretec.R.string.checkout_driver_tip_help_sheet_title;
+    public static final @StringRes int valvaLiaDefaultSubtitle = br.com.miretec.R.string.checkout_driver_tip_default_subtitle;
+    public static final @StringRes int valvaLiaDefaultTitle = br.com.miretec.R.string.checkout_driver_tip_default_title;
 }

@@ -1,7 +1,7 @@
 package app.checkout.valvalia
 
 import app.cart.TipDynamicContentConfigurationModel
-import data.factory.TipScreenDynamicContentRemoteConfigService
+import data.factory.TipScreenContent as TipScreenDynamicContentRemoteConfigService
 
 /**
  * Copies the four remote tip values into the model unchanged, nulls included.

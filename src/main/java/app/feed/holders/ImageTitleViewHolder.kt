@@ -2,7 +2,7 @@ package app.feed.holders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding2.ImageTitleBinding
+import merchant.menu.databinding.ImageTitleBinding
 import summary.ui.SummaryItem
 import ui.richtext.RichTextFormatter
 

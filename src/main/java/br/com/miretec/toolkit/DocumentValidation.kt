@@ -1,6 +1,7 @@
 package br.com.miretec.toolkit
 
 import br.com.miretec.toolkit.view.NumberEditTextMask
+import com.evvedex.movilepaysdk.toolkit.onlyNumbers
 
 private const val CPF_LENGTH = 11
 private const val CNPJ_LENGTH = 14

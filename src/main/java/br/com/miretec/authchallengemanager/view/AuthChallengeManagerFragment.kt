@@ -9,21 +9,21 @@ import androidx.fragment.app.setFragmentResultListener
 import validation.navArgs
 import app.auth.AuthChallenge
 import app.auth.AuthChallengeType
-import br.com.miretec.authchallengemanager.impl.databinding.ChallengeManagerFragmentBinding
+import databinding.loading.LoadingBinding
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import auth.challenge.AuthChallengeManager
 import auth.challenge.AuthChallengeResult
 import javax.inject.Inject
-import screenstate.ScreenState
+import app.screenstate.ScreenState
 import app.pin.flow.PinScreenNavigator
+import app.restaurant.menu.BackHandler
 import app.restaurant.menu.BackHandlers
-import app.restaurant.menu.DefaultBackHandlers
 import authchallenge2.AuthChallengeViewAction
 import authchallenge2.AuthChallengeViewModel
 import authchallenge2.AuthChallengeViewStateHolder.AuthChallengeEvent
 
-class AuthChallengeManagerFragment : BaseFragment(), BackHandlers by DefaultBackHandlers {
+class AuthChallengeManagerFragment : BaseFragment(), BackHandler by BackHandlers {
 
     @Inject
     lateinit var twoFaNavigator: PinScreenNavigator
@@ -35,7 +35,7 @@ class AuthChallengeManagerFragment : BaseFragment(), BackHandlers by DefaultBack
     /**
      * Inflated from the fragment's own layoutInflater; onCreateView only returns this root.
      */
-    private val binding by viewBinding { ChallengeManagerFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { LoadingBinding.inflate(layoutInflater) }
 
     private val viewModel: AuthChallengeViewModel by lazy {
         getViewModel(AuthChallengeViewModel::class.java)
@@ -55,7 +55,7 @@ class AuthChallengeManagerFragment : BaseFragment(), BackHandlers by DefaultBack
         bindViewLifecycle()
         observeState()
         if (isViewDestroyed.not()) {
-            viewModel.dispatchViewAction(AuthChallengeViewAction.InitAuthChallenge(isViewDestroyed, args, this, navigationController))
+            viewModel.dispatchViewAction(AuthChallengeViewAction.Init(isViewDestroyed, args, this, navigationController))
         } else {
             viewModel.dispatchViewAction(AuthChallengeViewAction.Dismiss)
         }
@@ -75,7 +75,7 @@ class AuthChallengeManagerFragment : BaseFragment(), BackHandlers by DefaultBack
 
     private fun handleState(event: AuthChallengeEvent?) {
         when (event) {
-            is AuthChallengeEvent.OnFinishAuthChallenge -> dispatchResult(event.authContextId, event.challengeResult)
+            is AuthChallengeEvent.OnFinishAuthChallengeManager -> dispatchResult(event.authContextId, event.challengeResult)
             // An Idle event opens PIN entry for the auth context id from the navigation arguments.
             AuthChallengeEvent.Idle -> twoFaNavigator.showPinEntry(args.authContextId)
             else -> Unit
@@ -101,6 +101,6 @@ class AuthChallengeManagerFragment : BaseFragment(), BackHandlers by DefaultBack
         // Success maps to Idle and anything else to Loading, which dispatchResult reads as
         // failure. A missing "IS_SUCCESSFUL" key reads as false.
         val challengeResult: ScreenState = if (bundle.getBoolean("IS_SUCCESSFUL")) ScreenState.Idle else ScreenState.Loading
-        viewModel.dispatchViewAction(AuthChallengeViewAction.FinishAuthChallenge(AuthChallenge(AuthChallengeType.TWO_FA_PIN), challengeResult))
+        viewModel.dispatchViewAction(AuthChallengeViewAction.FinishAuthChallengeExecution(AuthChallenge(AuthChallengeType.TWO_FA_PIN), challengeResult))
     }
 }

@@ -2,7 +2,8 @@ package br.com.miretec.checkout.data
 
 import br.com.miretec.database.model.OrderPaymentModel
 import br.com.miretec.payment.data.CreditCard
-import br.com.miretec.payment.repository.GoogleWallet
+// GoogleWallet (payment.repository) waits on GooglePaymentSdk (left out); EvveDexGoogleWallet is the same wallet type
+import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
 import br.com.miretec.payment.repository.MasterpassWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet
