@@ -8,17 +8,17 @@ import app.card.metadata.CardMetadataProvider
  * Card whose state is the InfoCardData it was built with; it also exposes card metadata.
  */
 internal data class InfoCard(
-    val cardId: String,
+    val id: String,
     val sectionId: String?,
-    private val content: InfoCardData,
+    val contentData: InfoCardData,
     override val metadata: CardMetadata,
 ) : StatefulCard, CardMetadataProvider {
 
     val displayType: String = DISPLAY_TYPE_INFO_CARD
     override val title = displayType
 
-    override val state: InfoCardData get() = content
-    override val subtitle = cardId
+    override val state: InfoCardData get() = contentData
+    override val subtitle = id
     override val actionUrl: String? = null
 
     companion object {

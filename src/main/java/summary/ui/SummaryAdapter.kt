@@ -2,14 +2,14 @@ package summary.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import holders.AddressInfoViewHolder
+import app.feed.holders.AddressInfoViewHolder
 import app.feed.holders.BaseViewHolder
-import holders.BigTitleViewHolder
-import holders.ImageTitleViewHolder
-import holders.SoftTitleViewHolder
-import holders.TitleAndSubtitleWithItemsViewHolder
+import app.feed.holders.BigTitleViewHolder
+import app.feed.holders.ImageTitleViewHolder
+import app.feed.holders.SoftTitleViewHolder
+import app.feed.holders.TitleAndSubtitleWithItemsViewHolder
 import app.feed.holders.TitleItemViewHolder
-import holders.ViewMoreViewHolder
+import app.feed.holders.ViewMoreViewHolder
 import ui.holders.ActionViewHolder
 import ui.holders.TitleViewHolder
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.feed.holders.BaseViewHolder
 import app.restaurant.menu.asExhaustive
-import app.ui.binding5.ActionItemBinding
+import merchant.menu.databinding.ActionItemBinding
 import summary.ui.ItemActionListener
 import summary.ui.SummaryItem
 

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.feed.holders.BaseViewHolder
 import app.restaurant.menu.asExhaustive
-import merchant.menu.databinding.TitleItemBinding
+import merchant.menu.databinding.ExtraInfoBinding
 import summary.ui.SummaryItem
 
 class TitleViewHolder(
-    private val binding: TitleItemBinding
+    private val binding: ExtraInfoBinding
 ) : BaseViewHolder(binding.root) {
 
     /**
@@ -30,7 +30,7 @@ class TitleViewHolder(
 
             val baseLayoutInflater = LayoutInflater.from(parent.context)
             // attachToParent is false because the RecyclerView attaches the row itself.
-            val binding = TitleItemBinding.inflate(baseLayoutInflater, parent, false)
+            val binding = ExtraInfoBinding.inflate(baseLayoutInflater, parent, false)
             return TitleViewHolder(binding)
         }
     }
