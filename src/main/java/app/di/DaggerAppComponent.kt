@@ -2304,7 +2304,7 @@ class DaggerAppComponent private constructor() {
                     },
                     navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
                         // Roots: ExpressTabEnabledSource (ExpressTabAvailabilityChecker, left out),
-                        // login.SuspendIntSource (GetTotalNavBarBadgeCounter, left out).
+                        // login.SuspendIntSource (GetTotalNavBarBadgeCounter: its UnreadChatsCounter has no implementation in the tree).
                         navigation.container.AppNavigationContainerViewModel(
                             getUserSession3(),
                             missing("app.di.providers4.ExpressTabEnabledSource"),

@@ -1,7 +1,7 @@
 package app.login.analytics
 
 import app.chat.factory.UnreadChatsCounter
-import app.factory.order.NotViewedNotificationCounter
+import app.factory.order.UnviewedNotificationCount
 import app.loyalty2.LoyaltyCardsTotalUseCase
 import app.subscription2.SuspendAction
 import favorite.domain.FavoriteListAction
@@ -15,7 +15,7 @@ import voucher5.VoucherCounter
  * while the counters add their full values.
  */
 class GetTotalNavBarBadgeCounter(
-    private val notViewedNotificationCounter: NotViewedNotificationCounter,
+    private val notViewedNotificationCounter: UnviewedNotificationCount,
     private val notViewedAvailableVouchersCounter: VoucherCounter,
     private val unreadChatCounter: UnreadChatsCounter,
     private val notViewedLoyaltyCardsQuantity: LoyaltyCardsTotalUseCase,

@@ -1,15 +1,11 @@
 package app.restaurant.menu
 
-import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
+import app.ui.attrs.performHaptic
 
 /**
- * Haptic feedback of the quantity steppers: a long press, or the finger touching down on a tap.
+ * Haptic feedback of the quantity steppers under the name they call: the view's [performHaptic],
+ * a long press, or the finger touching down on a tap.
  */
-fun View.hapticTouch(longPress: Boolean = false, event: MotionEvent? = null) {
-    when {
-        longPress -> performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-        event?.action == MotionEvent.ACTION_DOWN -> performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-    }
-}
+fun View.hapticTouch(longPress: Boolean = false, event: MotionEvent? = null) = performHaptic(longPress, event)

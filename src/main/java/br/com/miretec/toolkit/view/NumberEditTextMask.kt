@@ -3,6 +3,7 @@ package br.com.miretec.toolkit.view
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import app.ui.MaskFormats
 
 /**
  * Formats the digits typed into [editText] with the first mask long enough to hold them ('#' is a
@@ -20,15 +21,7 @@ class NumberEditTextMask(
     class Mask(val pattern: String, val length: Int = pattern.count { it == '#' }) {
 
         /** Puts [digits] into the pattern; literals after the last digit are left off. */
-        fun mask(digits: String): String {
-            val result = StringBuilder()
-            var index = 0
-            for (char in pattern) {
-                if (index >= digits.length) break
-                if (char == '#') result.append(digits[index++]) else result.append(char)
-            }
-            return result.toString()
-        }
+        fun mask(digits: String): String = MaskFormats.AsYouTypeFormatter(pattern, length).format(digits)
     }
 
     private var isUpdating = false
