@@ -4,13 +4,13 @@ import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
 import app.cart.CartRemoteConfigsModel
 import app.cart.MetadataModel
 import app.cart.OnlineCartModel
-import cartmappers.CustomerModelMapper
-import cartmappers.DeliveryModelMapper
-import cartmappers.ItemsModelMapper
-import cartmappers.MerchantModelMapper
-import cartmappers.PaymentModelMapper
-import cartmappers.PromotionModelMapper
-import cartmappers.SummaryModelMapper
+import app.checkout.mapper3.AccountResponseMapper as CustomerModelMapper
+import app.checkout.mapper3.CheckoutMapper as DeliveryModelMapper
+import app.checkout.mapper3.CheckoutItemsMapper as ItemsModelMapper
+import app.checkout.mapper3.MerchantDataMapper as MerchantModelMapper
+import app.checkout.mapper3.CashbackMapper as PaymentModelMapper
+import app.checkout.mapper3.CheckoutSummaryMapper as PromotionModelMapper
+import app.checkout.mapper3.CheckoutTotalsMapper as SummaryModelMapper
 import app.core.mapping.Mapper
 
 class CartModelMapper(
@@ -21,13 +21,13 @@ class CartModelMapper(
     private val paymentModelMapper: PaymentModelMapper,
     private val promotionModelMapper: PromotionModelMapper,
     private val summaryModelMapper: SummaryModelMapper,
-) : Mapper<CartModelMapper.ParametersWrapper, OnlineCartModel> {
+) : Mapper<CartModelMapper.MapperParameters, OnlineCartModel> {
 
     /**
      * Each section is rebuilt from the checkout response and replaces the matching field of the
      * current cart; fields not listed keep their current values.
      */
-    override fun mapFrom(from: ParametersWrapper): OnlineCartModel = try {
+    override fun mapFrom(from: MapperParameters): OnlineCartModel = try {
         from.currentOnlineCartModel
             .copy(
                 customer = customerModelMapper.mapFrom(from),
@@ -51,7 +51,7 @@ class CartModelMapper(
      * Inputs for all section mappers; the whole wrapper goes to the customer, merchant, delivery
      * and items mappers, only the checkout response to the others.
      */
-    data class ParametersWrapper(
+    data class MapperParameters(
         val currentOnlineCartModel: OnlineCartModel,
         val checkoutResponse: CheckoutResponse,
         val remoteConfigsModel: CartRemoteConfigsModel,

@@ -2,7 +2,7 @@ package checkout2
 
 import app.cart.CartModel
 import app.result2.Result2
-import app.webservice.FlatteningSequence
+import br.com.miretec.webservice.TimeoutConfigs as FlatteningSequence
 import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
 
 interface CheckoutService {

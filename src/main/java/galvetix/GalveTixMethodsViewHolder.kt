@@ -27,5 +27,5 @@ internal class GalveTixMethodsViewHolder(private val binding: FrameContainerBind
      * description.
      */
     private fun bindDescription(content: GalveTixMethodsClosedStateCardData) =
-        binding.deliveryMethodsDescription.title.bindTextView(content)
+        binding.unavailableView.titleText.bindTextView(content)
 }

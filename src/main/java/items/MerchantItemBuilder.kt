@@ -1,9 +1,9 @@
 package items
 
-import app.action2.ShoppingListAction
+import app.action2.OpenShoppingListAction
 import app.cards.model.ShoppingListCardModel
 import app.model2.ShoppingListModel
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Id, content description and padding are fixed per builder; only quantity and merchant vary per
@@ -19,7 +19,7 @@ class MerchantItemBuilder(
         merchantId: String
     ): ShoppingListCardModel {
         // The card's action carries the merchant id.
-        val action = ShoppingListAction(merchantId)
+        val action = OpenShoppingListAction(merchantId)
         val content = ShoppingListModel(
             listQuantity,
             contentDescription,

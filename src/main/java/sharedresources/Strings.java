@@ -1,8 +1,15 @@
 package sharedresources;
 
+import br.com.miretec.R;
+
 /**
  * A fixed string resource id value.
  */
 public final class Strings {
   public static final int string7f111021 = 2131824673;
+
+  // Read by RestaurantEvaluation (merchant.view) for its content description.
+  public static final int newRestaurant = R.string.content_description_restaurant_is_new;
+  public static final int noEvaluations = R.string.content_description_restaurant_without_evaluation;
+  public static final int rateFormat = R.string.restaurant_evaluation_rate_format;
 }

@@ -33,10 +33,10 @@ internal class ValvaLiaOptionsAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(option: ValvaLiaOptionUiModel) {
-            binding.viewModel = this@ValvaLiaOptionsAdapter.viewModel
-            binding.model = option
+            binding.setItemState(this@ValvaLiaOptionsAdapter.viewModel)
+            binding.setItemDetail(option)
             // Selecting a row sends its amount as the chosen tip.
-            binding.viewAction = ValvaLiaPluginAction.SelectedOption(option.id)
+            binding.setItemOption(ValvaLiaPluginAction.SelectedOption(option.id))
         }
     }
 

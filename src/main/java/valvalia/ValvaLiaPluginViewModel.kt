@@ -38,8 +38,9 @@ class ValvaLiaPluginViewModel(
     private suspend fun shouldSendPrintValvaLiaEvent() =
         fetchCart()?.offlineCart?.valvaLia?.shouldSendPrintValvaLiaEvent.orFalse()
 
+    // CheckoutStepAction reports a zero-based checkout step: the page the checkout shows now.
     private fun getPaymentTotalCents() =
-        pluginContext.viewModel.checkoutData.payment.totalCents
+        pluginContext.viewModel.state.pluginsState.currentIndex
 
     override fun onUiAction(action: ValvaLiaPluginAction) {
         when (action) {

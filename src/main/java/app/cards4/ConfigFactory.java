@@ -3,10 +3,10 @@ package app.cards4;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory: SetDeliveryMethods takes no dependencies, so one shared factory instance is
+ * Stateless factory: DefaultDeliveryMethodValidator takes no dependencies, so one shared factory instance is
  * enough.
  */
-public final class ConfigFactory implements Factory<SetDeliveryMethods> {
+public final class ConfigFactory implements Factory<DefaultDeliveryMethodValidator> {
 
     /**
      * Holder class defers creating the singleton until getInstance() is first called, with
@@ -24,12 +24,12 @@ public final class ConfigFactory implements Factory<SetDeliveryMethods> {
         return InstanceHolder.getInstance();
     }
 
-    public static SetDeliveryMethods newInstance() {
-        return new SetDeliveryMethods();
+    public static DefaultDeliveryMethodValidator newInstance() {
+        return new DefaultDeliveryMethodValidator();
     }
 
     @Override // javax.inject.Provider
-    public SetDeliveryMethods get() {
+    public DefaultDeliveryMethodValidator get() {
         return newInstance();
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout9
 
-import app.cart.FooterBinding.ItemModel
+import app.cart.ItemsModel.ItemModel
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderItem
 import br.com.miretec.order.delivery.commons.domain.model.hasCreatedTimeBellowToGivenMinutes

@@ -15,4 +15,5 @@ public final class DrawableResources {
     public static final int starEmpty = R.drawable.rating_bar_default_empty_star_drawable;
     public static final int exchangeIcon = R.drawable.groceries_ic_exchange;
     public static final int exchangeSelectedIcon = R.drawable.groceries_ic_exchange_selected;
+    public static final int round_corner_white_bg = R.drawable.round_corner_white_bg;
 }

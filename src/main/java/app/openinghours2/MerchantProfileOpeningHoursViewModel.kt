@@ -2,12 +2,14 @@ package app.openinghours2
 
 import androidx.lifecycle.viewModelScope
 import app.cache.provider.GetMerchantProfileOpeningHoursUseCase
-import app.di.legacy.OpeningHoursMapper
+import app.result2.fold
+import app.state3.OpeningHoursMapper
 import app.ui.asExhaustive
 import kotlinx.coroutines.launch
+import openinghours.OpeningHoursViewAction
 import validation.BaseViewModel
 
-class MerchantProfileOpeningHoursViewModel(
+class OpeningHoursViewModel(
     override val viewState: OpeningHoursViewState,
     private val getMerchantProfileOpeningHours: GetMerchantProfileOpeningHoursUseCase,
     private val openingHoursModelMapper: OpeningHoursMapper
@@ -23,7 +25,7 @@ class MerchantProfileOpeningHoursViewModel(
         // handled.
         when(viewAction) {
             is OpeningHoursViewAction.Load -> load(viewAction.merchantId)
-            is OpeningHoursViewAction.Reload -> reloadOpeningHours(viewAction.merchantId)
+            is OpeningHoursViewAction.Retry -> reloadOpeningHours(viewAction.merchantId)
         }.asExhaustive()
     }
 
@@ -38,7 +40,7 @@ class MerchantProfileOpeningHoursViewModel(
         viewModelScope.launch {
             // Each call launches a new coroutine, so overlapping loads may finish in any order and
             // the last to finish wins.
-            getMerchantProfileOpeningHours.invoke(merchantId).on(
+            getMerchantProfileOpeningHours.invoke(merchantId).fold(
                 success = { openingHours ->
                     viewState.state.value = OpeningHoursState.Loaded(openingHoursModelMapper.format(openingHours))
                 },

@@ -5,9 +5,9 @@ import inject.Provider2;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
 /**
- * Builds a new IdentityProvider on every get() from the mediator provider.
+ * Builds a new CheckoutSessionProvider on every get() from the mediator provider.
  */
-public final class ClientFactory implements Factory<IdentityProvider> {
+public final class ClientFactory implements Factory<CheckoutSessionProvider> {
     private final Provider2<CheckoutUpdateMediator> configProvider;
     
     public ClientFactory(final Provider2<CheckoutUpdateMediator> configProvider) {
@@ -18,12 +18,12 @@ public final class ClientFactory implements Factory<IdentityProvider> {
         return new ClientFactory(configProvider);
     }
     
-    public static IdentityProvider newInstance(final CheckoutUpdateMediator checkoutUpdateMediator) {
-        return new IdentityProvider(checkoutUpdateMediator);
+    public static CheckoutSessionProvider newInstance(final CheckoutUpdateMediator checkoutUpdateMediator) {
+        return new CheckoutSessionProvider(checkoutUpdateMediator);
     }
     
     @Override
-    public IdentityProvider get() {
+    public CheckoutSessionProvider get() {
         return newInstance(this.configProvider.get());
     }
 }

@@ -5,9 +5,9 @@ import inject.Provider2;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
 /**
- * Builds a new MenuItemDiffCallback on every get() from the mediator provider.
+ * Builds a new CheckoutFlowProvider on every get() from the mediator provider.
  */
-public final class ServiceFactory implements Factory<MenuItemDiffCallback> {
+public final class ServiceFactory implements Factory<CheckoutFlowProvider> {
     private final Provider2<CheckoutUpdateMediator> configProvider;
     
     public ServiceFactory(final Provider2<CheckoutUpdateMediator> configProvider) {
@@ -18,12 +18,12 @@ public final class ServiceFactory implements Factory<MenuItemDiffCallback> {
         return new ServiceFactory(configProvider);
     }
     
-    public static MenuItemDiffCallback newInstance(final CheckoutUpdateMediator checkoutUpdateMediator) {
-        return new MenuItemDiffCallback(checkoutUpdateMediator);
+    public static CheckoutFlowProvider newInstance(final CheckoutUpdateMediator checkoutUpdateMediator) {
+        return new CheckoutFlowProvider(checkoutUpdateMediator);
     }
     
     @Override
-    public MenuItemDiffCallback get() {
+    public CheckoutFlowProvider get() {
         return newInstance(this.configProvider.get());
     }
 }

@@ -14,6 +14,9 @@ public final class ColorResources {
     public static final int concludedColor = R.color.order_status_finished_primary;
     public static final int express = R.color.order_progress_express;
     public static final int regular = R.color.order_progress_regular;
+    /** Stepper icon tints of the catalog item's small quantity button. */
+    public static final int gray_secondary_text = R.color.gray_secondary_text;
+    public static final int red_primary = R.color.red_primary;
     /** Score buttons of the Pix rating dialog: text colours and backgrounds, selected or not. */
     public static final int SELECTED_TEXT = R.color.pix_ces_score_selected_text;
     public static final int UNSELECTED_TEXT = R.color.pix_ces_score_unselected_text;

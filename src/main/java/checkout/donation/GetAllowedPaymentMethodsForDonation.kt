@@ -18,20 +18,20 @@ class GetAllowedPaymentMethodsForDonation(
     override suspend operator fun invoke(): Result2<List<DonationPaymentMethodModel>, ErrorModel> =
         when (
             val result =
-                getAvailablePaymentMethodsUseCase.getAvailablePaymentMethods(
-                    paymentListType = PaymentListType.DONATION
+                getAvailablePaymentMethodsUseCase(
+                    listType = PaymentListType.DONATION
                 )
         ) {
             is Result2.Success -> {
                 // Only enabled credit methods are offered for donations.
                 Result2.Success(
                     result.value
-                        ?.filter { it.brand.isEnabled && it.method.type == PaymentMethodType2.CREDIT }
+                        ?.filter { it.brand.acceptByMerchant && it.method.code == PaymentMethodType2.CREDIT }
                         ?.map { paymentOption ->
                             DonationPaymentMethodModel(
-                                brand = paymentOption.method.type,
-                                type = paymentOption.type.code,
-                                brandImage = paymentOption.name
+                                paymentMethodCode = paymentOption.method.code,
+                                paymentTypeCode = paymentOption.type.code,
+                                paymentMethodName = paymentOption.name
                             )
                         }
                         ?: emptyList()

@@ -7,7 +7,7 @@ import br.com.miretec.webservice.response.result.http.NetworkException
 import api.result.ApiResult
 import app.payment.action3.NextAction
 import app.result2.Result2
-import webservice.RequestTimeouts
+import br.com.miretec.webservice.TimeoutConfigs as RequestTimeouts
 
 interface CheckoutService {
 

@@ -59,7 +59,7 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
                                               boolean attachToParent,
                                               @Nullable Object component) {
         // The cast relies on animated_list being bound to an AnimatedListBinding subclass.
-        return (AnimatedListBinding)ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.animated_list,
+        return (AnimatedListBinding)ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.checkout_driver_tip_plugin,
                 parent, attachToParent, component);
     }
 

@@ -22,7 +22,7 @@ import v2.TextBindingAdapter;
 /**
  * Binding for one checkable driver tip option: the tap sends itemOption to itemState.
  */
-public class CheckableItemBinding extends CheckedItemBinding implements ClickDelegate.Listener {
+public class CheckableItemBinding extends CheckedItemBinding implements ClickDelegate.ItemClickListener {
 
     private final FrameLayout frame;
     @Nullable
@@ -41,7 +41,7 @@ public class CheckableItemBinding extends CheckedItemBinding implements ClickDel
         CheckoutPluginViewModel viewModel = itemState;
         SelectedOption selectedOption = itemOption;
         if(viewModel != null){
-            viewModel.onAction(selectedOption);
+            viewModel.onUiAction(selectedOption);
         }
     }
 
@@ -89,6 +89,21 @@ public class CheckableItemBinding extends CheckedItemBinding implements ClickDel
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.itemDetail == variableId) {
+            setItemDetail((ValvaLiaOptionUiModel) variable);
+        } else if (BindingIds.itemOption == variableId) {
+            setItemOption((SelectedOption) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setItemState((ValvaLiaPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -22,13 +22,13 @@ public abstract class CheckedItemBinding extends ViewDataBinding {
     // variables
     protected ValvaLiaPluginViewModel itemState;
     /**
-     * The option whose state the subclass renders on checkedText.
-     */
-    protected ValvaLiaOptionUiModel itemOption;
-    /**
      * The action sent when the option is chosen.
      */
-    protected ValvaLiaPluginAction.SelectedOption itemDetail;
+    protected ValvaLiaPluginAction.SelectedOption itemOption;
+    /**
+     * The option whose state the subclass renders on checkedText.
+     */
+    protected ValvaLiaOptionUiModel itemDetail;
 
     protected CheckedItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatCheckedTextView checkedText
@@ -40,9 +40,9 @@ public abstract class CheckedItemBinding extends ViewDataBinding {
 
     public abstract void setItemState(ValvaLiaPluginViewModel itemState);
 
-    public abstract void setItemDetail(ValvaLiaPluginAction.SelectedOption itemDetail);
+    public abstract void setItemDetail(ValvaLiaOptionUiModel itemDetail);
 
-    public abstract void setItemOption(ValvaLiaOptionUiModel itemOption);
+    public abstract void setItemOption(ValvaLiaPluginAction.SelectedOption itemOption);
 
     /**
      * Uses the default binding component.
@@ -54,6 +54,6 @@ public abstract class CheckedItemBinding extends ViewDataBinding {
     @Deprecated
     public static CheckedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // root may be null when attachToRoot is false.
-        return ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.checkedItem, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, CheckoutViewIds.checkout_driver_tip_option, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BR;
+import app.ids2.BindingIds;
 import app.R;
 import app.listener3.ClickDelegate;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -26,7 +26,7 @@ import valvalia.ValvaLiaPluginViewModel;
 import checkout.plugin.CheckoutPluginViewModel;
 import ui.binding6.ViewBindingKt;
 import text.TextBindingAdapter;
-import viewext.ViewExtensions;
+import app.ui.viewext.ViewExtensions;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -116,7 +116,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
         return false;
     }
     private boolean onChangeLoading(LiveData<Boolean> vMIsPluginVisible, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
         return false;
     }
     private boolean onChangeContent(LiveData<ValvaLiaPluginUiModel> vMValvaLiaUiModel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,10 +135,10 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         CheckoutPluginViewModel viewModel = loadingModel;
-        ValvaLiaPluginAction.InitialAction eventListener = mItemListener;
+        ValvaLiaPluginAction.InitialAction eventListener = itemModel;
         boolean viewModelNotNull = false;
 
         viewModelNotNull = (viewModel) != (null);
@@ -148,12 +148,24 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.itemModel == variableId) {
+            setItemModel((ValvaLiaPluginAction.InitialAction) variable);
+        } else if (BindingIds.viewModel == variableId) {
+            setLoadingModel((ValvaLiaPluginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    @Override
     public void setItemModel(@Nullable ValvaLiaPluginAction.InitialAction eventListener) {
-        this.mItemListener = eventListener;
+        this.itemModel = eventListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.itemModel);
+        notifyPropertyChanged(BindingIds.itemModel);
         super.requestRebind();
     }
     @Override
@@ -162,7 +174,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -195,7 +207,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Boolean> vMLoading;
                 if (viewModelSummaryState != null) {
-                    vMLoading = viewModelSummaryState.isPluginVisible();
+                    vMLoading = viewModelSummaryState.getVisibility();
                 } else {
                     vMLoading = null;
                 }
@@ -214,7 +226,7 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<ValvaLiaPluginUiModel> vMContent;
                 if (viewModelSummaryState != null) {
-                    vMContent = viewModelSummaryState.getValvaLiaUiModel();
+                    vMContent = viewModelSummaryState.getUiModel();
                 } else {
                     vMContent = null;
                 }

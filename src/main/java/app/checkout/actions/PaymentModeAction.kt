@@ -18,7 +18,7 @@ internal class PaymentModeAction(
         cart?.let { currentCart ->
             currentCart.offlineCart?.delivery?.zaldeZa?.let { mode ->
                 requestModeIfMissing(mode) { zaldeZa ->
-                    emitters.checkoutEventsRouter.trackReplacementOption(
+                    emitters.checkoutEventsRouter.trackGroceriesReplacementOption(
                         createPaymentRequest(currentCart, zaldeZa),
                     )
                 }
@@ -30,11 +30,11 @@ internal class PaymentModeAction(
      * The order id and number stay null when there is no purchased order.
      */
     private fun createPaymentRequest(cart: CartModel, zaldeZa: String) = CallbackGroceriesReplacementOption(
-        merchantUuid = cart.merchantUuid,
-        zaldeZa = zaldeZa,
-        orderId = purchasedOrder?.uuid,
-        orderNumber = purchasedOrder?.number?.toString(),
-        isMissing = error.errorMessage,
+        frnUuid = cart.merchantUuid(),
+        replacementOption = zaldeZa,
+        orderUuid = purchasedOrder?.uuid,
+        orderId = purchasedOrder?.number?.toString(),
+        didSucceed = error.errorMessage(),
     )
 
     // The selected mode is only reported when the request status carries no message.
@@ -57,5 +57,5 @@ internal class PaymentModeAction(
      * A status carried by the checkout error wins over the purchased order's status, and either
      * may be null.
      */
-    private fun getRequestStatus() = error?.requestStatus ?: purchasedOrder?.purchaseRequestStatus
+    private fun getRequestStatus() = error?.purchaseRequestStatus ?: purchasedOrder?.purchaseRequestStatus
 }

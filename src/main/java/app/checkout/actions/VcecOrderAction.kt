@@ -23,7 +23,7 @@ internal class VcecOrderAction(
 ) : CheckoutAction2 {
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         // A null or empty cart is logged as a warning instead of a view event.
-        if (cart != null && !cart.isEmpty) {
+        if (cart != null && !cart.isEmpty()) {
             emitters.checkoutEventsRouter.trackViewCheckout(buildOrderLog(cart))
         } else {
             logVcecWarning(cart, emitters)
@@ -36,21 +36,21 @@ internal class VcecOrderAction(
     private fun buildOrderLog(it: CartModel) =
         it.let { cart ->
             ViewCheckoutEvent(
-                merchantId = cart.merchantUuid,
+                frnUuid = cart.merchantUuid(),
                 deliveryFee = cart.deliveryFee,
-                merchantName = cart.merchantName,
-                orderSubtotal = cart.orderSubtotalValue,
-                deliveryMode = cart.selectedDeliveryMode?.name?.lowercase(),
-                isScheduleOrder = cart.isScheduledDelivery,
-                step = "S$currentStep",
+                merchantName = cart.merchantName(),
+                orderItemsTotal = cart.orderSubtotalValue,
+                deliveryMode = cart.selectedDeliveryMode()?.name?.lowercase(),
+                scheduleDelivery = cart.isScheduledDelivery(),
+                currentStep = "S$currentStep",
                 checkoutType = cart.configuration.id.name,
-                orderId = cart.analyticsId,
-                isLogged = cart.isCustomerLogged,
-                addressId = cart.destinationAddress?.uuid,
-                orderTotal = cart.orderTotalValue,
-                deliveryFees = cart.orderFeesTotalValue,
-                paymentType = cart.selectedPaymentSource?.paymentMethod?.type?.code?.name,
-                paymentSubtype = cart.selectedPaymentSource?.paymentMethod?.code?.description,
+                cartId = cart.analyticsId,
+                isLogged = cart.isCustomerLogged(),
+                addressId = cart.destinationAddress()?.uuid,
+                totalAmount = cart.orderTotalValue,
+                serviceFee = cart.orderFeesTotalValue,
+                paymentMethodType = cart.selectedPaymentSource?.paymentMethod?.type?.code?.name,
+                paymentMethodDescription = cart.selectedPaymentSource?.paymentMethod?.code?.description,
             )
         }
 
@@ -58,7 +58,7 @@ internal class VcecOrderAction(
      * The cart's string form is included so the warning shows what was missing, including "null".
      */
     private fun logVcecWarning(cart: CartModel?, emitters: EventsRouterRegistry) {
-        emitters.errorReporter.appErrorReport(
+        emitters.backendEventsUseCases.appErrorReport(
             CheckoutEmptyComponentsError.BBX_VCEC,
             "[Order Checkout]",
             "Cart: $cart",

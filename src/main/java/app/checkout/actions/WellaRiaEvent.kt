@@ -9,7 +9,7 @@ import app.order.extensions.selectedPaymentIssuingBank
 import app.order.extensions.selectedPaymentMethod
 import app.order.extensions.selectedPaymentMethodBrands
 import app.order.extensions.selectedPaymentMethodCode
-import app.profile.di3.VoucherType
+import app.profile.di3.VoucherOrigin
 
 /**
  * Reports an attempt to add a wallet voucher, tagged WALLET and isFromWallet, with the outcome
@@ -26,29 +26,29 @@ class WellaRiaEvent(
      */
     override suspend fun execute(emitters: EventsRouterRegistry, cart: CartModel?) {
         // Read once before the router block so the voucher event uses the same merchant value.
-        val merchantUuid = cart.merchantUuid
+        val merchantUuid = cart.merchantUuid()
         with(emitters.voucherEventsRouter) {
             // The voucher's rules and the cart's current payment selection are sent side by side,
             // so a failed attempt can be matched to the rule it broke.
             attemptAddVoucher(
                 campaignCode = wellaRia.campaignCode,
                 campaignId = wellaRia.campaignId,
-                code = wellaRia.code,
-                attemptSucceeded = attemptSucceeded,
-                isFromWallet = true,
-                voucherType = VoucherType.WALLET,
-                merchantUuid = merchantUuid,
+                voucherCode = wellaRia.code,
+                success = attemptSucceeded,
+                preApplied = true,
+                origin = VoucherOrigin.WALLET,
+                merchantId = merchantUuid,
                 ruleViolationCode = wellaRia.ruleViolationCode,
-                minimumOrder = wellaRia.minimumOrder,
-                acceptedPaymentTypes = wellaRia.acceptedPaymentTypes,
-                acceptedPaymentMethods = wellaRia.acceptedPaymentMethods,
-                acceptedCardBrands = wellaRia.acceptedCardBrands,
-                acceptedIssuingBanks = wellaRia.acceptedIssuingBanks,
-                totalValue = cart.orderTotalValue.toDouble(),
-                paymentChannelName = cart.selectedPaymentMethod?.type?.code?.name,
-                paymentMethodTypeName = cart.selectedPaymentMethodCode?.name,
-                paymentMethodBrands = cart.selectedPaymentMethodBrands,
-                issuingBanks = listOfNotNull(cart.selectedPaymentIssuingBank),
+                voucherOrderValue = wellaRia.minimumOrder,
+                voucherOrderPaymentType = wellaRia.acceptedPaymentTypes,
+                voucherOrderPaymentMethod = wellaRia.acceptedPaymentMethods,
+                voucherCardBrand = wellaRia.acceptedCardBrands,
+                voucherIssuingBank = wellaRia.acceptedIssuingBanks,
+                selectedOrderValue = cart.orderTotalValue.toDouble(),
+                selectedOrderPaymentType = cart.selectedPaymentMethod?.type?.code?.name,
+                selectedOrderPaymentMethod = cart.selectedPaymentMethodCode?.name,
+                selectedCardBrand = cart.selectedPaymentMethodBrands,
+                selectedIssuingBank = listOfNotNull(cart.selectedPaymentIssuingBank),
             )
         }
     }

@@ -35,11 +35,11 @@ class UpdateCampaign(
         return createGamifiedDiscountUiModel(
             campaign = campaign,
             isSelectedDeliveryMethodAlreadyFree = isSelectedDeliveryMethodAlreadyFree,
-            orderSubTotal = orderSubTotal,
-            orderItemTags = orderItemTags.orEmpty(),
+            subTotal = orderSubTotal,
+            itemTags = orderItemTags.orEmpty(),
             locale = merchantLocale,
-            merchantCoreId = merchantUuid.orEmpty(),
-            false,
+            merchantId = merchantUuid.orEmpty(),
+            hasPromotionalPrice = false,
         )
     }
 
@@ -67,8 +67,8 @@ class UpdateCampaign(
         // is fetched.
         val promotionCampaign = merchantUuid?.let {
             getPromotionCampaign(
-                shopId = it,
-                placement = ContentPlacement.CHECKOUT,
+                merchantId = it,
+                accessPoint = ContentPlacement.CHECKOUT,
             )
         }
 
@@ -99,7 +99,7 @@ class UpdateCampaign(
         gamifiedDiscountUiModel: GamifiedDiscountUiModel?
     ) {
         updateCart(
-            handler = updateCheckoutHandler
+            updateCheckoutHandler = updateCheckoutHandler
         ) { cart ->
             cart.copy(
                 offlineCart = cart.offlineCart.copy(

@@ -15,8 +15,8 @@ import checkout.plugin.PluginCheckoutAction
 import checkout.plugin.PluginContext2
 
 class ConfirmPurchasePlugin(
-    private val pluginContext: PluginContext2,
-    private val viewModel: ConfirmPurchasePluginViewModel,
+    override val pluginContext: PluginContext2,
+    override val viewModel: ConfirmPurchasePluginViewModel,
     private val confirmPurchaseDataModelMapper: CartSummaryMapper
 ) : CheckoutPluginView<ConfirmPurchasePluginViewModel, ConfirmPurchaseAction>() {
 
@@ -38,9 +38,9 @@ class ConfirmPurchasePlugin(
         return viewModel.fetchCart()?.let { cart ->
             buildConfirmPurchaseParams(
                 NavigationAction2.DialogNavigation(
-                    clearAction = true,
-                    onSuccess = { checkoutNavigators, _ ->
-                        checkoutNavigators.checkoutNavigator.createConfirmPurchaseDialog(confirmPurchaseDataModelMapper.mapFrom(cart))
+                    requestResult = true,
+                    buildDialog = { checkoutNavigators, _ ->
+                        checkoutNavigators.checkoutNavigator.createCheckoutConfirmPurchaseDialog(confirmPurchaseDataModelMapper.mapFrom(cart))
                     }
                 )
             )
@@ -70,8 +70,6 @@ class ConfirmPurchasePlugin(
         if (data is ActionHolder) handleEvent(data)
     }
 
-    override fun getViewModel(): ConfirmPurchasePluginViewModel = viewModel
-
     /**
      * Returns a confirmation dialog action only when confirmation is needed and a cart is fetched;
      * otherwise null.
@@ -83,8 +81,6 @@ class ConfirmPurchasePlugin(
             null
         }
     }
-
-    override fun getPluginContext(): PluginContext2 = pluginContext
 
     /**
      * Always hidden, matching the missing binding.

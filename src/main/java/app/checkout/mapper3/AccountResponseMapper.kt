@@ -25,8 +25,8 @@ class AccountResponseMapper : Mapper<CartModelMapper.MapperParameters, CustomerM
      */
     private fun toAccountModel(accountResponse: AccountResponse): AccountModel = with(accountResponse) {
         AccountModel(
-            internalId = accountId,
-            id = uuid.orEmpty(),
+            id = id,
+            uuid = uuid.orEmpty(),
             name = name.orEmpty(),
             email = email.orEmpty(),
             phones = toPhones(phones)
@@ -36,7 +36,7 @@ class AccountResponseMapper : Mapper<CartModelMapper.MapperParameters, CustomerM
     private fun toPhones(phones: List<AccountResponse.PhoneResponse>?): List<AccountModel.PhoneModel> =
         (phones.orEmpty()).map { phone ->
             AccountModel.PhoneModel(
-                id = phone.id?.toString().orEmpty(),
+                countryCode = phone.id?.toString().orEmpty(),
                 number = buildString {
                     // Area code and number are joined with no separator, for example "11" and
                     // "912345678" give "11912345678"; a null part is appended as "null".

@@ -112,15 +112,15 @@ class CashbackMapper(private val getGamifiedCashbackConfiguration: GetGamifiedCa
             if (cashbackRange == null) applyFirstRange(totalOrder)
 
             return GamifiedCashbackModel(
-                remainingToNextRange = remainingToNextRange,
+                remainingValue = remainingToNextRange,
                 cashbackValue = cashbackValue,
-                nextRange = rangeLimit,
-                nextCashbackValue = this@CashbackMapper.nextCashbackValue,
-                currentCashbackAmount = currentCashbackAmount,
-                rangePercent = rangePercent,
-                reachedRange = cashbackStatus,
-                isEnabled = FlavorConfig.isCountryRestricted(),
-                hasValidRanges = gamifiedCashbackConfig.cashbackRangeConfiguration.isNotEmpty()
+                nextGoalValue = rangeLimit,
+                nextGoalPercent = this@CashbackMapper.nextCashbackValue,
+                reachedCashbackPercent = currentCashbackAmount,
+                progress = rangePercent,
+                reachedCashbackRange = cashbackStatus,
+                ignoreCurrencyDecimals = FlavorConfig.isCountryRestricted(),
+                isVisible = gamifiedCashbackConfig.cashbackRangeConfiguration.isNotEmpty()
             )
         }
 
@@ -138,8 +138,8 @@ class CashbackMapper(private val getGamifiedCashbackConfiguration: GetGamifiedCa
 
     private fun mapCashback(from: CheckoutResponse): PaymentModel2 =
         PaymentModel2(
-            cashback = calculateCashback(from.totalOrder),
-            deliveredBy = from.contextSetup ?: from.deliveryMethod?.deliveredByLabel
+            gamifiedCashback = calculateCashback(from.totalOrder),
+            contextTags = from.contextSetup ?: from.deliveryMethod?.deliveredByLabel
         )
 
     private fun resetCashback() {

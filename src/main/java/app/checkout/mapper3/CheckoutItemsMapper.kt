@@ -56,7 +56,7 @@ class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel>
         val stockInfo = item.quantity.toQuantityInfo(item.stock)
 
         return ItemModel(
-            id = item.id,
+            uuid = item.id,
             code = item.code,
             description = description,
             discount = item.discount,
@@ -65,18 +65,18 @@ class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel>
             categoryName = null,
             quantity = stockInfo.updatedQuantity,
             merchantUuid = merchant.merchant.uuid,
-            maxPrice = BigDecimal.ZERO,
+            unitMinPrice = BigDecimal.ZERO,
             observation = item.observation,
-            originalPrice = item.unitPrice,
+            unitOriginalPrice = item.unitPrice,
             unitPrice = BigDecimal.ZERO,
             selectedSellingOption = null,
-            promotionalPrice = item.promotionalPrice,
+            unitPromotionalPrice = item.promotionalPrice,
             minimumPromotionalPrice = item.minimumPromotionalPrice,
             totalDiscounts = item.totalDiscounts,
             tags = item.tags.orEmpty(),
             totalValue = item.totalValue,
-            hasComplements = !item.choices.isNullOrEmpty(),
-            choices = mapChoices(item.choices),
+            isComplementChooseNeeded = !item.choices.isNullOrEmpty(),
+            complements = mapChoices(item.choices),
             productTags = mapTags(item.productTags),
             stock = item.quantity.toStockInfo(item.stock)
         )
@@ -89,7 +89,8 @@ class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel>
             details = option.details,
             unitPrice = option.unitPrice,
             quantity = option.quantity,
-            addition = option.addition
+            addition = option.addition,
+            logoUrl = null
         )
 
     private fun mapOptions(options: List<ItemResponse.ChoicesResponse.OptionResponse>): List<ItemModel.ComplementOptionModel> =
@@ -108,10 +109,10 @@ class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel>
             // the new stock quantity.
             StockItemUpdated(
                 updatedQuantity = it.qty,
-                cartQuantity = this,
-                isStockDivergent = true
+                selectedQuantity = this,
+                wasQuantityUpdated = true
             )
-        } ?: StockItemUpdated(updatedQuantity = this, isStockDivergent = false)
+        } ?: StockItemUpdated(updatedQuantity = this, wasQuantityUpdated = false)
 
     private fun keepCurrentItemData(currentItem: ItemModel, newItem: ItemModel) =
         newItem.copy(
@@ -126,7 +127,7 @@ class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel>
         currentModel: ItemsModel,
         newModel: ItemsModel
     ): ItemsModel =
-        newModel.withItems(
+        newModel.copy(items =
             newModel.items.map { item ->
                 val currentItem = currentModel.items.find { it.code == item.code }
                 // Items are matched by code only; an item not found in the current cart keeps the
@@ -138,8 +139,8 @@ class CheckoutItemsMapper : Mapper<CartModelMapper.MapperParameters, ItemsModel>
     private fun Int.toStockInfo(stock: ItemResponse.StockResponse?): ItemModel.StockModel? =
         stock?.let {
             ItemModel.StockModel(
-                cartQuantity = this,
-                availableStock = it.qty
+                itemQuantity = this,
+                stockQuantity = it.qty
             )
         }
 

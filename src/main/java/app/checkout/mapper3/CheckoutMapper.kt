@@ -12,7 +12,7 @@ import checkout.merchant.firstMerchantData
 import checkout.merchant.resolveDeliveryType
 import bravavel.CartModelMapper
 
-internal class CheckoutMapper(
+class CheckoutMapper(
     private val deliveryMethodMapper: DeliveryMethodMapper
 ) : Mapper<CartModelMapper.MapperParameters, DeliveryModel2> {
 
@@ -40,16 +40,16 @@ internal class CheckoutMapper(
             .mapNotNull { deliveryMethodMapper.mapFrom(it) }
 
     private fun mapDeliveryTypes(response: CheckoutResponse): List<DeliveryMode3> =
-        getDeliveryMethods(response).map { DeliveryMode3.fromMode(it.mode) }.distinct()
+        getDeliveryMethods(response).map { DeliveryMode3.parse(it.mode) }.distinct()
 
     private fun buildModel(response: CheckoutResponse) = DeliveryModel2(
-        evneVo = mapDeliveryTypes(response),
+        availableEvneVo = mapDeliveryTypes(response),
         selectedDeliveryMode = buildPaymentInfo(response),
 
-        deliveryMethods = mapDeliveryMethods(response),
+        availableDeliveryMethods = mapDeliveryMethods(response),
         selectedDeliveryMethod = buildScheduleOption(response),
 
-        isGroceriesExpress = isExpressDelivery(response)
+        isGroceriesExpressDelivery = isExpressDelivery(response)
     )
 
     // Express when the merchant config flag is "S" or the merchant carries the quick commerce tag.
@@ -76,8 +76,8 @@ internal class CheckoutMapper(
         // back to on-demand.
         return if (selectedTimeSlot != null) {
             DeliveryMethod2.Slot(
-                id = deliveryMethodResponse.id,
-                timeSlot = selectedTimeSlot.id
+                deliveryMethodId = deliveryMethodResponse.id,
+                slotId = selectedTimeSlot.id
             )
         } else {
             DeliveryMethod2.OnDemand(deliveryMethodResponse.id)

@@ -54,7 +54,7 @@ class MerchantDataMapper(
         this.tags?.contains("DISABLE_REPLACEABLE_ITEMS").orFalse()
 
     private fun MerchantResponse.MerchantDataResponse.isEnabled(): Boolean =
-        this.superRestaurant.orFalse()
+        this.isSuperRestaurant.orFalse()
 
     private fun MerchantResponse.MerchantDataResponse.getLocale(): Locale = this.locale ?: Locale.getDefault()
 
@@ -80,30 +80,29 @@ class MerchantDataMapper(
             .currentOnlineCartModel.merchant.copy(
                 uuid = merchant.uuid,
                 name = merchant.name,
-                logoUrl = merchant.logoUrl,
-                isEnabled = merchant.isEnabled(),
+                logo = merchant.logoUrl,
+                isSuperMerchant = merchant.isEnabled(),
                 isMarket = merchant.isMarket(),
-                isProhibitPromotionDelivery = merchant.disablesReplaceableItems(),
-                minimumOrderAmount = merchant.getMinimumOrderAmount(),
+                isReplaceableItemsDisabled = merchant.disablesReplaceableItems(),
+                minimumOrderPrice = merchant.getMinimumOrderAmount(),
                 tags = merchant.getTags(),
-                maximumItemsQty = merchant.getMaxItemsPerOrder(),
+                maxItemsPerOrder = merchant.getMaxItemsPerOrder(),
                 timeZone = merchant.getTimeZone(),
                 locale = merchant.getLocale(),
-                suppliesPharmaceuticals = merchant.supportsOwnTraceableDelivery.orFalse(),
-                supportsSchedulingOrders = merchant.supportsSchedule.orFalse(),
+                isOwnTraceableDeliverySupported = merchant.supportsOwnTraceableDelivery.orFalse(),
+                isScheduledDeliverySupported = merchant.supportsSchedule.orFalse(),
                 address = merchantAddressMapper.mapFrom(from.checkoutResponse),
-                description = merchant.description,
-                isRatingEnabled = merchant.supportsOrderTracking.orFalse(),
-                mainFoodTypeName = merchant.mainFoodType?.name,
+                isOrderTrackingSupported = merchant.supportsOrderTracking.orFalse(),
+                mainFoodType = merchant.mainFoodType?.name,
                 mainFoodTypeCode = merchant.mainFoodType?.code,
-                deliveredBy = contextSetup,
+                contextSetup = contextSetup,
                 config = merchant.config ?: emptyMap(),
-                requiresNationalIdentification = merchant.requiresNationalIdentification(),
-                hasGiftTag = merchant.hasGiftTag(from.remoteConfigsModel.giftTags),
-                isDriverShopperContext = merchant.isDriverShopperMerchant(),
-                requiresMembership = merchant.requiresMembership(),
+                isDocumentRequired = merchant.requiresNationalIdentification(),
+                isGiftable = merchant.hasGiftTag(from.remoteConfigsModel.giftEnableTags),
+                isDriverShopper = merchant.isDriverShopperMerchant(),
+                isMembership = merchant.requiresMembership(),
                 distance = merchant.distance,
-                isClosed = merchant.closed.orFalse()
+                isClosed = merchant.isClosed.orFalse()
             )
     }
 

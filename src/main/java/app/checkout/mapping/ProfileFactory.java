@@ -1,32 +1,32 @@
 package app.checkout.mapping;
 
-import mapper.CheckoutOrderMapper;
+import app.checkout.mapper2.CheckoutOrderMapper2;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Profile; get() builds a new Profile each call with whatever mapper the
+ * Dagger factory for CheckoutStateMapper; get() builds a new CheckoutStateMapper each call with whatever mapper the
  * provider returns.
  */
-public final class ProfileFactory implements Factory<Profile> {
-    private final Provider<CheckoutOrderMapper> provider;
+public final class ProfileFactory implements Factory<CheckoutStateMapper> {
+    private final Provider<CheckoutOrderMapper2> provider;
 
-    public ProfileFactory(Provider<CheckoutOrderMapper> provider) {
+    public ProfileFactory(Provider<CheckoutOrderMapper2> provider) {
         this.provider = provider;
     }
 
-    public static ProfileFactory create(Provider<CheckoutOrderMapper> provider) {
+    public static ProfileFactory create(Provider<CheckoutOrderMapper2> provider) {
         return new ProfileFactory(provider);
     }
 
-    public static Profile newInstance(CheckoutOrderMapper checkoutOrderMapper) {
-        return new Profile(checkoutOrderMapper);
+    public static CheckoutStateMapper newInstance(CheckoutOrderMapper2 checkoutOrderMapper) {
+        return new CheckoutStateMapper(checkoutOrderMapper);
     }
 
     @Override // javax.inject.Provider
-    public Profile get() {
+    public CheckoutStateMapper get() {
         return newInstance(this.provider.get());
     }
 }

@@ -2,25 +2,25 @@ package app.checkout.valvalia;
 
 import dagger.internal.Factory;
 
-import filter.FilterRepository;
+import data.factory.TipScreenContent;
 
 import javax.inject.Provider;
 
 /**
- * Builds RemoteTipDynamicContentConfig from a FilterRepository resolved on every get().
+ * Builds RemoteTipDynamicContentConfig from a TipScreenContent resolved on every get().
  */
 public final class HistoryFactory implements Factory<RemoteTipDynamicContentConfig> {
-  private final Provider<FilterRepository> historyProvider;
+  private final Provider<TipScreenContent> historyProvider;
 
-  public HistoryFactory(Provider<FilterRepository> historyProvider) {
+  public HistoryFactory(Provider<TipScreenContent> historyProvider) {
     this.historyProvider = historyProvider;
   }
 
-  public static HistoryFactory create(Provider<FilterRepository> historyProvider) {
+  public static HistoryFactory create(Provider<TipScreenContent> historyProvider) {
     return new HistoryFactory(historyProvider);
   }
 
-  public static RemoteTipDynamicContentConfig newInstance(FilterRepository historyProvider) {
+  public static RemoteTipDynamicContentConfig newInstance(TipScreenContent historyProvider) {
     return new RemoteTipDynamicContentConfig(historyProvider);
   }
 

@@ -10,6 +10,7 @@ import app.navigation.PaymentListType
 import app.payment.model2.PaymentMethodType2
 import app.payment.usecase.GetAvailablePaymentMethodsUseCase
 import app.result2.Result2
+import app.result2.ifSuccess
 
 /**
  * Loads the payment methods a driver tip may be paid with and stores them on the offline cart's
@@ -28,19 +29,19 @@ class LoadAllowedValvaLiaPaymentMethods(
      * failures pass their error through unchanged.
      */
     private suspend fun getAllowedValvaLiaPaymentMethods(): Result2<List<ValvaLiaPaymentMethod>, ErrorModel> =
-        when (val result = getAvailablePaymentMethodsUseCase.getAvailablePaymentMethods(
-            paymentListType = PaymentListType.TIP
+        when (val result = getAvailablePaymentMethodsUseCase(
+            listType = PaymentListType.TIP
         )) {
             is Result2.Success -> {
                 (result.value?.filter {
                     // Only enabled brands of the credit method type are kept; every other method
                     // is dropped even if the tip list returns it.
-                    it.brand.enabled && it.method.code == PaymentMethodType2.CREDIT
+                    it.brand.acceptByMerchant && it.method.code == PaymentMethodType2.CREDIT
                 }?.map {
                     ValvaLiaPaymentMethod(
-                        code = it.method.code,
-                        type = it.type.code,
-                        name = it.name
+                        paymentMethodCode = it.method.code,
+                        paymentTypeCode = it.type.code,
+                        paymentMethodName = it.name
                     )
                 } ?: emptyList()).let { Result2.Success(it) }
             }
@@ -49,7 +50,7 @@ class LoadAllowedValvaLiaPaymentMethods(
 
     override suspend fun invoke(updateCheckoutHandler: UpdateCheckoutHandler) {
         // On failure nothing is written, so shouldLoadAllowedPaymentMethods stays as it was.
-        getAllowedValvaLiaPaymentMethods().onSuccess {
+        getAllowedValvaLiaPaymentMethods().ifSuccess {
             setAllowedValvaLiaPaymentMethods(updateCheckoutHandler, it)
         }
     }

@@ -5,7 +5,7 @@ import app.core.factory3.Priority
 import app.core.mapping.Mapper
 import app.donation.model.DonationDetailsModel
 
-class DonationPriceMapper() : Mapper<DonationCampaignUIModel, DonationDetailsModel> {
+internal class DonationPriceMapper() : Mapper<DonationCampaignUIModel, DonationDetailsModel> {
     override fun mapFrom(from: DonationCampaignUIModel): DonationDetailsModel {
 
         val campaignId = from.id
@@ -17,18 +17,18 @@ class DonationPriceMapper() : Mapper<DonationCampaignUIModel, DonationDetailsMod
         // Always flagged as a donation; the campaign id becomes the item UUID and the name becomes
         // the campaign name.
         return DonationDetailsModel(
-            isDonation = true,
-            campaignName = institutionName,
-            itemUUID = campaignId,
-            donationLow = low,
-            donationMedium = medium,
-            donationHigh = high
+            isEnable = true,
+            institutionName = institutionName,
+            campaignId = campaignId,
+            lowValue = low,
+            mediumValue = medium,
+            highValue = high
         )
     }
 
     private fun DonationCampaignUIModel.findPriceValue(type: Priority): Long {
         // A missing priority maps to 0, and a fractional value is truncated toward zero, e.g. 12.9
         // becomes 12.
-        return amount.values.find { it.type == type }?.value?.toLong() ?: 0L
+        return donation.defaultValues.find { it.type == type }?.value?.toLong() ?: 0L
     }
 }

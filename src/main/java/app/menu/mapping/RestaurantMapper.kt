@@ -77,19 +77,19 @@ fun RestaurantExtraResponseMarketplace.toRestaurantEntity(
     // Booleans fall back to false with no saved entity, except isAvailableOnAddress, which falls
     // back to true.
     return RestaurantEntity(
-        id = this.id,
+        uuid = this.id,
         name = this.name,
         logoUrl = restaurantEntity?.logoUrl,
-        backgroundUrl = restaurantEntity?.headerUrl,
+        headerUrl = restaurantEntity?.headerUrl,
         description = this.description,
         acceptOnlinePayment = restaurantEntity?.acceptOnlinePayment,
-        phoneIF = restaurantEntity?.phoneIf,
+        phoneIf = restaurantEntity?.phoneIf,
         address = this.address?.toEmbeddedAddress(uuid = restaurantEntity?.uuid),
-        currentDeliveryTime = restaurantEntity?.deliveryTime ?: this.deliveryTime,
+        deliveryTime = restaurantEntity?.deliveryTime ?: this.deliveryTime,
         distance = restaurantEntity?.distance,
         avgPrice = restaurantEntity?.avgPrice,
         evaluationAverage = restaurantEntity?.evaluationAverage,
-        ratingCount = this.userRatingCount,
+        evaluationCount = this.userRatingCount,
         supportsIFoodTrackingDelivery = restaurantEntity?.supportsIFoodTrackingDelivery,
         supportsOwnTraceableDelivery = restaurantEntity?.supportsOwnTraceableDelivery,
         hasMultiSellingOptionsItems = restaurantEntity?.hasMultiSellingOptionsItems,
@@ -101,12 +101,12 @@ fun RestaurantExtraResponseMarketplace.toRestaurantEntity(
             timeZone = TimeZone.getDefault()
         ),
         mainFoodType = restaurantEntity?.mainFoodType,
-        configs = this.configs?.map {
+        config = this.configs?.map {
             // Config values are stored as strings, so a value of 5 becomes "5" and a null value
             // becomes "null".
             it.key to it.value.toString()
         }?.toMap() ?: mapOf(),
-        minValueToFreeDelivery = this.minimumOrderValue ?: BigDecimal.ZERO,
+        minimumPrice = this.minimumOrderValue ?: BigDecimal.ZERO,
         supportsOwnDelivery = restaurantEntity?.supportsOwnDelivery ?: false,
         supportsScheduledDelivery = restaurantEntity?.supportsScheduledDelivery
             ?: false,
@@ -118,10 +118,10 @@ fun RestaurantExtraResponseMarketplace.toRestaurantEntity(
         isAvailableOnAddress = restaurantEntity?.isAvailableOnAddress ?: true,
         isSchedulingAvailable = restaurantEntity?.isSchedulingAvailable ?: false,
         features = this.features,
-        type = this.type ?: restaurantEntity?.merchantType,
-        merchantMetadata = merchantMetadata,
+        merchantType = this.type ?: restaurantEntity?.merchantType,
+        metadata = merchantMetadata,
         documents = this.documents?.toMerchantDocuments(),
         isFavorite = restaurantEntity?.isFavorite ?: false,
-        contextSetup = this.context?.let { toContextSetupEntity(it) }
+        context = this.context?.toContextSetupEntity()
     )
 }

@@ -35,9 +35,9 @@ class RestaurantEvaluationViewHolder(private val binding: AbstractRestaurantEval
     }
 
     private fun bindEvaluation(item: MerchantReputationItem) = with(binding.evaluation) {
-        isNew = item.isNew
-        rate = item.evaluation
-        quantity = item.evaluationCount
+        setNew(item.isNew)
+        setRate(item.evaluation)
+        setQuantity(item.evaluationCount)
         // The accessibility text is rebuilt on every bind so it matches the values just set.
         updateContentDescription(
             item.hasEvaluation,

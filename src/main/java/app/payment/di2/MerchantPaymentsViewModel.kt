@@ -11,9 +11,10 @@ import app.result2.Result2.Success
 import app.ui.asExhaustive
 import kotlinx.coroutines.launch
 import merchant.payments.MerchantPaymentsModel
+import paymentpresentation.MerchantPaymentsViewAction
 import validation.BaseViewModel
 
-class MerchantPaymentsViewModel(
+internal class MerchantPaymentsViewModel(
     override val viewState: MerchantPaymentsViewState,
     private val getMerchantPaymentInfo: MerchantPaymentInfoUseCase,
     private val paymentMethodModelMapper: PaymentMethodSectionMapper
@@ -51,8 +52,8 @@ class MerchantPaymentsViewModel(
     override fun dispatchViewAction(viewAction: MerchantPaymentsViewAction) =
         when (viewAction) {
             is MerchantPaymentsViewAction.Load -> load(viewAction.merchantId)
-            is MerchantPaymentsViewAction.Reload -> reload(viewAction.merchantId)
-        }.asExhaustive
+            is MerchantPaymentsViewAction.InfoClicked -> reload(viewAction.merchantId)
+        }.asExhaustive()
 
     private fun load(merchantId: String) {
         // Each call launches its own coroutine, so overlapping loads can finish in any order and
@@ -61,7 +62,7 @@ class MerchantPaymentsViewModel(
             val result = getMerchantPaymentInfo(merchantId)
 
             if (result is Success) {
-                onLoadSuccess(result.data)
+                onLoadSuccess(result.value)
             }
 
             if (result is Failure) {

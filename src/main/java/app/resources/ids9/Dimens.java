@@ -1,5 +1,7 @@
 package app.resources.ids9;
 
+import br.com.miretec.R;
+
 /**
  * Generated resource ids; the values must match the packaged resources and are not meaningful as
  * numbers.
@@ -12,4 +14,9 @@ public final class Dimens {
     public static final int marginSmall=2131165304;
 
     public static final int marginXLarge=2131166197;
+
+    // Defaults of RestaurantEvaluation (merchant.view).
+    public static final int textSize = R.dimen.restaurant_evaluation_text_size;
+
+    public static final int iconSize = R.dimen.restaurant_evaluation_icon_size;
 }

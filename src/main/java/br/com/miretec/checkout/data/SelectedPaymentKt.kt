@@ -18,14 +18,14 @@ fun SelectedPayment.toPaymentOrderResponse(): PaymentOrderResponse {
             first.po_code,
             first.po_description,
             PaymentTypeResponse(paymentType.pt_code, paymentType.pt_description, emptyList()),
-            digitalWallet = first.digitalWallets,
+            digitalWallets = first.digitalWallets,
             creditCardRegex = first.creditCardRegex,
             gateway = first.gateway,
             supportDebit = first.supportDebit,
             gatewayOptions = first.gatewayOptions
         ),
         additionalParameters = additionalParameters,
-        creditCard = creditCard?.let {
+        creditCardResponse = creditCard?.let {
             // Expiry is formatted only when both month and year are set, otherwise sent as null; a
             // missing security code becomes an empty string.
             CreditCardResponse(
@@ -39,7 +39,7 @@ fun SelectedPayment.toPaymentOrderResponse(): PaymentOrderResponse {
         change = change,
         debit = debit,
         digitalWallet = digitalWallet,
-        savedDigitalWallet = savedDigitalWallet
+        cardOnFile = savedDigitalWallet
     )
 }
 

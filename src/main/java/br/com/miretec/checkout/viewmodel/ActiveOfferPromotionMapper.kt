@@ -11,6 +11,6 @@ import br.com.miretec.offers.business.Offers
  */
 internal class ActiveOfferPromotionMapper(private val offers: Offers): Function<Boolean, LiveData<*>?> {
     override fun apply(input: Boolean?): LiveData<*>? {
-        return if (input == true) offers.activeOfferPromotion else MutableLiveData<Any>()
+        return if (input == true) offers.getActiveOfferPromotion() else MutableLiveData<Any>()
     }
 }

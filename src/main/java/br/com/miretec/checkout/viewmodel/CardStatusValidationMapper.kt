@@ -19,7 +19,7 @@ internal class CardStatusValidationMapper(private val creditCard: CreditCard) :
     override fun apply(resource: Resource<ValidationStatus>): LiveData<Resource<CreditCard?>> {
         // A null status yields null data while keeping the resource state, so loading or error
         // passes through without a card.
-        return resource.mapData { status: ValidationStatus? ->
+        return resource.map { status: ValidationStatus? ->
             status?.let { creditCard.copy(validationStatus = status) }
         }.toLiveData()
     }

@@ -31,13 +31,13 @@ class RestaurantEvaluation @JvmOverloads constructor(
 
   var evaluationNewText: String? = null
     set(value) {
-      binding.evaluationNew.text = RichTextFormatter.format(value.orEmpty())
+      binding.labelText.text = RichTextFormatter.format(value.orEmpty())
       field = value
     }
 
   var evaluationContainerVisible: Boolean = true
     set(value) {
-      binding.evaluationContainer.isVisible = value
+      binding.container.isVisible = value
       field = value
     }
 
@@ -51,7 +51,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
     // -1 is the "not set" value, so a rate attribute left out keeps the layout's default text.
     typedArray.getFloat(Styleable.evaluation, -1f).let { evaluation ->
       if (evaluation != -1f) {
-        binding.evaluationRate.text = formatRate(evaluation)
+        binding.valueText.text = formatRate(evaluation)
       }
     }
     typedArray.getInt(Styleable.quantity, -1).let { quantity ->
@@ -68,7 +68,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
     val defaultIconSize = context.resources.getDimensionPixelSize(Dimens.iconSize)
     val defaultStyle = Styles.defaultAppearance
 
-    binding.evaluationRate.applyTextAppearance(
+    binding.valueText.applyTextAppearance(
       typedArray,
       Styleable.rateAppearance,
       Styleable.rateColor,
@@ -76,7 +76,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
       defaultTextSize
     )
 
-    binding.evaluationNew.applyTextAppearance(
+    binding.labelText.applyTextAppearance(
       typedArray,
       Styleable.newAppearance,
       Styleable.newColor,
@@ -84,7 +84,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
       defaultTextSize
     )
 
-    binding.evaluationQuantity.applyTextAppearance(
+    binding.detailText.applyTextAppearance(
       typedArray,
       Styleable.quantityAppearance,
       Styleable.quantityColor,
@@ -95,7 +95,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
     // The icon size is written into its layout params to keep it square, and the default size
     // comes from the resources.
     val iconSize = typedArray.getDimensionPixelSize(Styleable.iconSizeAttr, defaultIconSize)
-    val lp = binding.evaluationIcon.layoutParams
+    val lp = binding.imageView.layoutParams
     lp.height = iconSize
     lp.width = iconSize
 
@@ -113,7 +113,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
   // Without a positive rate the quantity is hidden and a dash is shown.
   private fun formatEvaluation(rate: Float?) =
     rate?.takeIf { it > 0 }?.let { formatRate(it) } ?: run {
-      binding.evaluationQuantity.isVisible = false
+      binding.detailText.isVisible = false
       "-"
     }
 
@@ -124,7 +124,7 @@ class RestaurantEvaluation @JvmOverloads constructor(
   private fun formatRate(rate: Float) = String.format(Locale.getDefault(), "%.1f", rate)
 
   override fun setOnClickListener(listener: OnClickListener?) {
-    binding.evaluationContainer.setOnClickListener(listener)
+    binding.container.setOnClickListener(listener)
   }
 
   private fun resolveEvaluationText(
@@ -158,10 +158,10 @@ class RestaurantEvaluation @JvmOverloads constructor(
     }
 
   fun applyTextColor(color: Int) {
-    binding.evaluationNew.setTextColor(color)
-    binding.evaluationQuantity.setTextColor(color)
-    binding.evaluationRate.setTextColor(color)
-    binding.evaluationIcon.setColorFilter(color)
+    binding.labelText.setTextColor(color)
+    binding.detailText.setTextColor(color)
+    binding.valueText.setTextColor(color)
+    binding.imageView.setColorFilter(color)
   }
 
   fun updateContentDescription(
@@ -170,21 +170,21 @@ class RestaurantEvaluation @JvmOverloads constructor(
     evaluationAverage: Float,
     evaluationCount: Int? = null
   ) {
-    binding.evaluationContainer.contentDescription =
+    binding.container.contentDescription =
       StringBuilder().append(resolveEvaluationText(hasEvaluations, isNew, evaluationAverage, evaluationCount))
   }
 
   fun setNew(value: Boolean) {
     if (value) {
-      binding.evaluationRate.isVisible = false
-      binding.evaluationIcon.isVisible = false
-      binding.evaluationQuantity.isVisible = false
-      binding.evaluationNew.isVisible = true
+      binding.valueText.isVisible = false
+      binding.imageView.isVisible = false
+      binding.detailText.isVisible = false
+      binding.labelText.isVisible = true
     } else {
-      binding.evaluationRate.isVisible = true
-      binding.evaluationIcon.isVisible = true
-      binding.evaluationQuantity.isVisible = true
-      binding.evaluationNew.isVisible = false
+      binding.valueText.isVisible = true
+      binding.imageView.isVisible = true
+      binding.detailText.isVisible = true
+      binding.labelText.isVisible = false
     }
   }
 
@@ -192,20 +192,20 @@ class RestaurantEvaluation @JvmOverloads constructor(
     // Null is formatted to an empty string, while -1 hides the quantity view and keeps its old
     // text.
     if (value == null || value != -1) {
-      binding.evaluationQuantity.text = formatQuantity(value)
+      binding.detailText.text = formatQuantity(value)
     } else {
-      binding.evaluationQuantity.isVisible = false
+      binding.detailText.isVisible = false
     }
   }
 
   /**
    * This parses the shown text, which carries brackets such as "(42)", back into an Int.
    */
-  fun getQuantity(): Int? = binding.evaluationQuantity.text.toString().toInt()
+  fun getQuantity(): Int? = binding.detailText.text.toString().toInt()
 
-  fun getRate(): Float? = binding.evaluationRate.text.toString().toFloat()
+  fun getRate(): Float? = binding.valueText.text.toString().toFloat()
 
   fun setRate(value: Float?) {
-    binding.evaluationRate.text = formatEvaluation(value)
+    binding.valueText.text = formatEvaluation(value)
   }
 }

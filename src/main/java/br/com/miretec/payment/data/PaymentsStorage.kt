@@ -4,7 +4,8 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 
 import br.com.miretec.core.model.Account
-import br.com.miretec.payment.repository.GoogleWallet
+// GoogleWallet (payment.repository) waits on GooglePaymentSdk (left out); EvveDexGoogleWallet is the same wallet type
+import com.evvedex.movilepaysdk.model.EvveDexGoogleWallet as GoogleWallet
 import br.com.miretec.payment.repository.PayPalWallet
 import br.com.miretec.payment.repository.ToditoWallet
 import br.com.miretec.payment.repository.VisaCheckoutWallet

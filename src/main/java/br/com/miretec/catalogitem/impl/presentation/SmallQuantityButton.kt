@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import attrs.performHapticFeedback
+import app.ui.attrs.performHaptic
 import app.ui.binding8.CartSummaryBinding
 import app.resources12.ColorResources
 import app.ids.DrawableResources
@@ -48,37 +48,37 @@ internal class SmallQuantityButton @JvmOverloads constructor(
         quantity = value
         // Decrement and the count show only above minimumQuantity, so at the minimum just the
         // increment icon remains.
-        binding.decrementButton.isEnabled = quantity > minimumQuantity
-        binding.decrementButton.visibility = if (value > minimumQuantity) VISIBLE else GONE
-        binding.quantityText.visibility = if (value > minimumQuantity) VISIBLE else GONE
-        binding.quantityText.text = if (value > minimumQuantity) quantity.toString() else null
+        binding.leftIcon.isEnabled = quantity > minimumQuantity
+        binding.leftIcon.visibility = if (value > minimumQuantity) VISIBLE else GONE
+        binding.titleText.visibility = if (value > minimumQuantity) VISIBLE else GONE
+        binding.titleText.text = if (value > minimumQuantity) quantity.toString() else null
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         binding.rightIcon.setOnClickListener { quantityListener?.onIncrement() }
-        binding.decrementButton.setOnClickListener { quantityListener?.onDecrement() }
+        binding.leftIcon.setOnClickListener { quantityListener?.onDecrement() }
         // Returning false leaves the long press unconsumed, so the normal click can still fire
         // after the long-press callback.
         binding.rightIcon.setOnLongClickListener {
-            performHapticFeedback(true)
+            performHaptic(true)
             quantityListener?.onIncrementLongPress()
             false
         }
-        binding.decrementButton.setOnLongClickListener {
-            performHapticFeedback(true)
+        binding.leftIcon.setOnLongClickListener {
+            performHaptic(true)
             quantityListener?.onDecrementLongPress()
             false
         }
 
         // Returning false lets the click and long-click listeners still receive the touch stream.
         binding.rightIcon.setOnTouchListener { _, event ->
-            performHapticFeedback(event = event)
+            performHaptic(event = event)
             handleTouchRelease(event)
             false
         }
-        binding.decrementButton.setOnTouchListener { _, event ->
-            performHapticFeedback(event = event)
+        binding.leftIcon.setOnTouchListener { _, event ->
+            performHaptic(event = event)
             handleTouchRelease(event)
             false
         }

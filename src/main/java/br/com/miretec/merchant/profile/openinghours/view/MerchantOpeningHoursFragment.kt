@@ -10,10 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import validation.argsProvider
 import br.com.miretec.lifecycle.autoCleared
-import br.com.miretec.merchant.profile.impl.R
-import br.com.miretec.merchant.profile.impl.databinding.MerchantOpeningHoursFragmentBinding
-import br.com.miretec.merchant.profile.openinghours.view.adapter.MerchantOpeningHoursAdapter
-import br.com.miretec.merchant.profile.payment.presentation.model.MerchantProfileTabFragmentArgs
+import app.resources.ids11.BindingLayouts
+import app.databinding11.LoadingListBinding
+import openinghours.OpeningHoursAdapter
+import app.payment6.MerchantProfileTabArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.openinghours2.OpeningHoursState
 import openinghours.OpeningHoursViewAction
@@ -21,12 +21,12 @@ import app.openinghours2.OpeningHoursViewModel
 
 class MerchantOpeningHoursFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory
-) : Fragment(R.layout.merchant_opening_hours_fragment) {
+) : Fragment(BindingLayouts.loadingList) {
 
-    private val binding by viewBinding<MerchantOpeningHoursFragment, MerchantOpeningHoursFragmentBinding> {
-        MerchantOpeningHoursFragmentBinding.inflate(layoutInflater)
+    private val binding by viewBinding<MerchantOpeningHoursFragment, LoadingListBinding> {
+        LoadingListBinding.inflate(layoutInflater)
     }
-    private val args: MerchantProfileTabFragmentArgs by argsProvider()
+    private val args: MerchantProfileTabArgs by argsProvider()
     private val viewModel: OpeningHoursViewModel by viewModels(
         factoryProducer = { viewModelProviderFactory }
     )
@@ -35,13 +35,13 @@ class MerchantOpeningHoursFragment(
      * outlives its RecyclerView.
      */
     private val openingHoursAdapter by autoCleared {
-        MerchantOpeningHoursAdapter()
+        OpeningHoursAdapter()
     }
 
     private fun setupViews() {
         with(binding) {
-            openingHoursList.adapter = openingHoursAdapter
-            stateBinding.retryButton.setOnClickListener(::onRetryClicked)
+            list.adapter = openingHoursAdapter
+            stateBinding.button.setOnClickListener(::onRetryClicked)
         }
     }
 
@@ -58,25 +58,25 @@ class MerchantOpeningHoursFragment(
      * state never stays on screen.
      */
     private fun showError() = with(binding) {
-        merchantOpeningHoursLoading.isVisible = false
-        stateBinding.setIsError(true)
-        openingHoursList.isVisible = false
+        loadingView.isVisible = false
+        stateBinding.setError(true)
+        list.isVisible = false
     }
 
     private fun showOpeningHours(viewState: OpeningHoursState.Loaded) {
         with(binding) {
-            merchantOpeningHoursLoading.isVisible = false
-            stateBinding.setIsError(false)
-            openingHoursList.isVisible = true
+            loadingView.isVisible = false
+            stateBinding.setError(false)
+            list.isVisible = true
         }
-        openingHoursAdapter.setItems(viewState.openingHours)
+        openingHoursAdapter.setItems(viewState.merchantOpeningHoursList)
     }
 
     private fun showLoading() {
         with(binding) {
-            merchantOpeningHoursLoading.isVisible = true
-            stateBinding.setIsError(false)
-            openingHoursList.isVisible = false
+            loadingView.isVisible = true
+            stateBinding.setError(false)
+            list.isVisible = false
         }
     }
 

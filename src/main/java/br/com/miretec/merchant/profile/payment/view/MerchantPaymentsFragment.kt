@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import validation.argsProvider
-import br.com.miretec.merchant.profile.impl.databinding.MerchantProfilePaymentFragmentBinding
-import br.com.miretec.merchant.profile.payment.presentation.model.MerchantProfileTabFragmentArgs
+import app.databinding11.LoadingStateBinding
+import app.payment6.MerchantProfileTabArgs
 import app.payment6.PaymentSection
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.asExhaustive
+import app.ui.asExhaustive
 import paymentpresentation.MerchantPaymentsViewAction
 import app.payment.di2.MerchantPaymentsViewModel
 import app.payment.di2.PaymentsViewStateHolder
@@ -26,11 +26,11 @@ import app.resources.ids11.TabTitleStrings
 class MerchantPaymentsFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory,
     private val merchantPaymentsSectionUiHelper: CalteFenRenderer
-) : Fragment(BindingLayouts.merchantProfilePaymentFragment) {
-    private val args: MerchantProfileTabFragmentArgs by argsProvider()
+) : Fragment(BindingLayouts.loading_state) {
+    private val args: MerchantProfileTabArgs by argsProvider()
     private val viewModel: MerchantPaymentsViewModel by viewModels { viewModelProviderFactory }
-    private val binding: MerchantProfilePaymentFragmentBinding by viewBinding {
-        MerchantProfilePaymentFragmentBinding.inflate(layoutInflater)
+    private val binding: LoadingStateBinding by viewBinding {
+        LoadingStateBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class MerchantPaymentsFragment(
     private fun setupClickListeners() {
         // Only the error state's action view is clickable here; it sends InfoClicked for the
         // current merchant.
-        binding.errorState.actionView.setOnClickListener(::onInfoClicked)
+        binding.errorState.button.setOnClickListener(::onInfoClicked)
     }
 
     private fun onInfoClicked(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -73,18 +73,18 @@ class MerchantPaymentsFragment(
     }
 
     private fun showErrorState(viewState: PaymentsViewStateHolder.Error) {
-        binding.merchantPaymentLoading.isGone = true
+        binding.loadingView.isGone = true
         // An error still shows the minimum order value when the state carries one, and the payment
         // sections are left as they were.
-        binding.errorState.setShown(true)
+        binding.errorState.setError(true)
         with(viewState) {
             showMinimumOrderValue(minimumOrderValue)
         }
     }
 
     private fun showLoadedState(viewState: PaymentsViewStateHolder.Loaded) {
-        binding.merchantPaymentLoading.isGone = true
-        binding.errorState.setShown(false)
+        binding.loadingView.isGone = true
+        binding.errorState.setError(false)
 
         with(viewState) {
             showMinimumOrderValue(minimumOrderValue)
@@ -93,19 +93,19 @@ class MerchantPaymentsFragment(
     }
 
     private fun showLoadingState() {
-        binding.merchantPaymentLoading.isVisible = true
-        binding.errorState.setShown(false)
+        binding.loadingView.isVisible = true
+        binding.errorState.setError(false)
         // The minimum order block is hidden while loading, so a value from an earlier load is not
         // shown next to the spinner.
-        binding.merchantPaymentMinimumOrder.isGone = true
+        binding.group.isGone = true
     }
 
     private fun showMinimumOrderValue(minimumOrderValue: Money?) {
         // A null minimum order hides the whole block rather than showing an empty title.
         if (minimumOrderValue == null) {
-            binding.merchantPaymentMinimumOrder.isGone = true
+            binding.group.isGone = true
         } else {
-            binding.merchantPaymentMinimumOrder.isVisible = true
+            binding.group.isVisible = true
             binding.titleText.text = minimumOrderValue.formatWithoutCents()
             // The description is built from the title text just set, so it always reads the same
             // formatted value as the title.
@@ -115,7 +115,7 @@ class MerchantPaymentsFragment(
     }
 
     private fun renderCalteFen(paymentMethods: List<PaymentSection>) {
-        merchantPaymentsSectionUiHelper.render(binding.merchantPaymentContainer, layoutInflater, paymentMethods)
+        merchantPaymentsSectionUiHelper.render(binding.container, layoutInflater, paymentMethods)
     }
 
     private fun loadMerchantPayments() {

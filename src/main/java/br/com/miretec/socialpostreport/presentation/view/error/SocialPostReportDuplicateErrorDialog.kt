@@ -51,10 +51,10 @@ class SocialPostReportDuplicateErrorDialog : BottomSheetDialogFragment() {
 
     private fun bindContent(): Unit = with(binding) {
         // Drawable is null when the fragment has no context, leaving the image empty.
-        leftImage.setImageDrawable(context?.let { ContextCompat.getDrawable(it, DrawableIds.errorIllustration) })
+        leftImage.setImageDrawable(context?.let { ContextCompat.getDrawable(it, DrawableIds.DRAWABLE_1) })
         // The shared error layout names its title view priceText; it carries the duplicate-report
         // title here.
-        priceText.text = getString(StringIds.duplicateErrorTitle)
-        subtitleText.text = getString(StringIds.duplicateErrorDescription)
+        priceText.text = getString(StringIds.STRING_2)
+        subtitleText.text = getString(StringIds.STRING_1)
     }
 }

@@ -56,9 +56,9 @@ class SocialPostReportGratefulDialog : BottomSheetDialogFragment() {
 
     private fun bindViews(res: BannerBinding): Unit = with(res) {
         // Drawable is null when the fragment has no context, leaving the image empty.
-        leftImage.setImageDrawable(context?.let { ContextCompat.getDrawable(it, DrawableIds.gratefulIllustration) })
-        priceText.text = getString(StringIds.gratefulTitle)
-        subtitleText.text = getString(StringIds.gratefulDescription)
+        leftImage.setImageDrawable(context?.let { ContextCompat.getDrawable(it, DrawableIds.DRAWABLE_2) })
+        priceText.text = getString(StringIds.STRING_4)
+        subtitleText.text = getString(StringIds.STRING_3)
 
         // The title view, not a dedicated button, acts as the dismiss control.
         fun View.dismissOnClick(): Unit = setOnClickListener { dismiss() }

@@ -1,0 +1,7 @@
+package store
+
+/**
+ * Preferences store contract; SessionPrefsStore (app.presenter.di) implements it over SessionPrefs.
+ * Its callers use no members.
+ */
+interface PrefsStore
