@@ -27,7 +27,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
 
   private final Provider<app.screen.ValidationViewModel> provider7;
 
-  private final Provider<util.factory.ValidationService> provider8;
+  private final Provider<br.com.miretec.toolkit.validation.ValidationService> provider8;
 
   private final Provider<authentication.analytics.AuthenticationErrorReporter> provider9;
 
@@ -50,7 +50,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
       Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.ValidationViewModel> provider7,
-      Provider<util.factory.ValidationService> provider8,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider8,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider9,
       Provider<app.authentication.login.ConfigFallbackSource> provider10,
       Provider<app.authentication.login.ConfigStringSource> provider11,
@@ -79,7 +79,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
       Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.ValidationViewModel> provider7,
-      Provider<util.factory.ValidationService> provider8,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider8,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider9,
       Provider<app.authentication.login.ConfigFallbackSource> provider10,
       Provider<app.authentication.login.ConfigStringSource> provider11,
@@ -99,7 +99,7 @@ public final class AuthFlowViewModelFactory implements Factory<AuthenticationNam
       AuthenticationMetadataSaver setAuthenticationMetadata,
       authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
       app.screen.ValidationViewModel validationViewModel,
-      util.factory.ValidationService validationService,
+      br.com.miretec.toolkit.validation.ValidationService validationService,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,
       app.authentication.login.ConfigFallbackSource configFallbackSource,
       app.authentication.login.ConfigStringSource configStringSource,

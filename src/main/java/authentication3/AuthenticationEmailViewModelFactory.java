@@ -18,7 +18,7 @@ import account.usecase2.UpdateAuthenticationEmailUseCase;
 public final class AuthenticationEmailViewModelFactory implements Factory<AuthenticationEmailViewModel> {
   private final Provider<app.screen.EmailViewModel> provider1;
 
-  private final Provider<util.factory.ValidationService> provider2;
+  private final Provider<br.com.miretec.toolkit.validation.ValidationService> provider2;
 
   private final Provider<authentication.analytics.AuthenticationErrorReporter> provider3;
 
@@ -45,7 +45,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
    * get() passes them in by index order.
    */
   public AuthenticationEmailViewModelFactory(Provider<app.screen.EmailViewModel> provider1,
-      Provider<util.factory.ValidationService> provider2,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider2,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider3,
       Provider<UpdateAuthenticationEmailUseCase> provider4,
       Provider<analytics.events2.EventHandler> provider5,
@@ -72,7 +72,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
 
   public static AuthenticationEmailViewModelFactory create(
       Provider<app.screen.EmailViewModel> provider1,
-      Provider<util.factory.ValidationService> provider2,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider2,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider3,
       Provider<UpdateAuthenticationEmailUseCase> provider4,
       Provider<analytics.events2.EventHandler> provider5,
@@ -91,7 +91,7 @@ public final class AuthenticationEmailViewModelFactory implements Factory<Authen
    * comes between dispatchEvent and getAccountAuthentication.
    */
   public static AuthenticationEmailViewModel assemble(app.screen.EmailViewModel emailViewModel,
-      util.factory.ValidationService validationService,
+      br.com.miretec.toolkit.validation.ValidationService validationService,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,
       UpdateAuthenticationEmailUseCase updateAuthenticationEmailUseCase,
       analytics.events2.EventHandler dispatchEvent,

@@ -22,6 +22,7 @@ import authentication.analytics.AuthenticationErrorReporter
 import app.authentication.AuthenticationError.MessageError
 import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import validation.BaseViewModel2
@@ -38,13 +39,16 @@ class AuthenticationFacebookViewModel(
     private val getAccountAuthenticationUseCase: GetAccountAuthentication,
     private val authenticateEventsRouter: AuthenticationErrorReporter,
     private val commonErrorLogger: ErrorLogger,
-    override val model: StartViewModel,
+    val model: StartViewModel,
     private val eventHandler: EventHandler
 ) : BaseViewModel2<StartViewModel>() {
 
+    override val viewState: StartViewModel
+        get() = model
+
     private fun trackFailureEvent(reason: String) {
         eventHandler.sendEvent(
-            AuthAttemptEventFactory("external_token", null, "facebook", reason)
+            AuthAttemptEventFactory(authenticationMethod = "external_token", email = null, authTypeValue = "facebook", attemptResult = reason)
         )
     }
 
@@ -52,7 +56,7 @@ class AuthenticationFacebookViewModel(
         // Without an email the identifier falls back to the same "external_token" label used for
         // failures.
         eventHandler.sendEvent(
-            AuthAttemptEventFactory(email ?: "external_token", email, "facebook", "success")
+            AuthAttemptEventFactory(authenticationMethod = email ?: "external_token", email = email, authTypeValue = "facebook", attemptResult = "success")
         )
     }
 
@@ -60,10 +64,10 @@ class AuthenticationFacebookViewModel(
             : StartEvent {
         val token = loginSuccess.token
         updateFacebookAccountUseCase.updateFacebookAccount(
-            newToken = token,
-            facebookUserId = id,
-            newFacebookEmail = email,
-            newFacebookName = userName
+            facebookToken = token,
+            userId = id,
+            facebookEmail = email,
+            fullName = userName
         )
 
         // The account is updated before the metadata call, so a metadata failure still leaves the
@@ -85,7 +89,7 @@ class AuthenticationFacebookViewModel(
         val email = loginSuccess.email
         val isInvalidEmail = email.isNullOrEmpty()
 
-        if (isInvalidEmail) return StartEvent.Invalid
+        if (isInvalidEmail) return StartEvent.Loading
 
         // The email is known non-null past the check above, but id and userName are not, so either
         // being null fails the login without touching the account.
@@ -135,11 +139,11 @@ class AuthenticationFacebookViewModel(
         model.events.value = StartEvent.Idle
     }
 
-    fun onFacebookEmptyEmailSendCallback(): Job = launch {
+    fun onFacebookEmptyEmailSendCallback(): Job = viewModelScope.launch {
         // Nothing is reported when no authentication metadata is available.
-        getAuthenticationMetadataUseCase()?.let { (authOrigin, authenticationType) ->
+        getAuthenticationMetadataUseCase()?.let { metadata ->
             val facebookUserID = getAccountAuthenticationUseCase().facebookUserId
-            authenticateEventsRouter.sendFacebookEmailMissingError(authOrigin, authenticationType, facebookUserID)
+            authenticateEventsRouter.sendFacebookEmailMissingError(metadata.authOrigin, metadata.authenticationType, facebookUserID)
         }
     }
 
@@ -154,8 +158,8 @@ class AuthenticationFacebookViewModel(
         val facebookUserID = getAccountAuthenticationUseCase().facebookUserId
         // The custom error is sent only when authentication metadata exists, while logging and
         // failure tracking happen either way.
-        getAuthenticationMetadataUseCase()?.let { (authOrigin, authenticationType) ->
-            authenticateEventsRouter.sendCustomError(authOrigin, authenticationType, facebookUserID, messageError)
+        getAuthenticationMetadataUseCase()?.let { metadata ->
+            authenticateEventsRouter.sendCustomError(metadata.authOrigin, metadata.authenticationType, facebookUserID, messageError)
         }
 
         trackFailureEvent(messageError.message)

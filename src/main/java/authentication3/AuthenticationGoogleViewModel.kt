@@ -13,6 +13,7 @@ import app.ui.asExhaustive
 import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
 import error.logging.ErrorLogger
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import validation.BaseViewModel2
@@ -27,15 +28,18 @@ class AuthenticationGoogleViewModel(
     private val getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase,
     private val authenticateEventsRouter: AuthenticationErrorReporter,
     private val commonErrorLogger: ErrorLogger,
-    override val model: VerifyViewModel,
+    val model: VerifyViewModel,
     private val eventHandler: EventHandler,
 ) : BaseViewModel2<VerifyViewModel>() {
+
+    override val viewState: VerifyViewModel
+        get() = model
 
     private fun trackExternalTokenFailure(message: String) {
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
-                method = "external_token",
-                ssoMethod = null,
+                authenticationMethod = "external_token",
+                email = null,
                 authTypeValue = "google",
                 attemptResult = message
             )
@@ -49,9 +53,9 @@ class AuthenticationGoogleViewModel(
     private fun trackExternalTokenSuccess(method: String?) {
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
-                method ?: "external_token",
-                authenticationMethod = method,
-                type = "google",
+                authenticationMethod = method ?: "external_token",
+                email = method,
+                authTypeValue = "google",
                 attemptResult = "success"
             )
         )
@@ -69,10 +73,10 @@ class AuthenticationGoogleViewModel(
         val name = loginResult.fullName
         if (email == null || name == null) return VerifyViewModel.VerifyEvent.Expired
 
-        updateGoogleAccountUseCase.execute(
-            idToken = token,
-            id = id,
-            email = email,
+        updateGoogleAccountUseCase(
+            googleToken = token,
+            userId = id,
+            googleEmail = email,
             fullName = name,
         )
 
@@ -107,7 +111,7 @@ class AuthenticationGoogleViewModel(
         }.asExhaustive
     }
 
-    private fun launchSendErrorEvent(exception: GoogleLoginException): Job = launch {
+    private fun launchSendErrorEvent(exception: GoogleLoginException): Job = viewModelScope.launch {
         if (exception is GoogleLoginException.GoogleLoginFailure) {
             commonErrorLogger.log(
                 AuthenticationError.GoogleLogin(exception.message)
@@ -119,14 +123,14 @@ class AuthenticationGoogleViewModel(
         getAuthenticationMetadataUseCase()?.let {
             authenticateEventsRouter.sendGoogleAuthError(
                 authenticationAccessPoint = it.authOrigin,
-                authType = it.authenticationType,
+                authenticationType = it.authenticationType,
                 googleException = exception
             )
         }
     }
 
     fun onGoogleLoginSuccess(loginResult: GoogleLoginResult) {
-        launch {
+        viewModelScope.launch {
             // The email is sent as the success method, so when it is null the method falls back to
             // "external_token".
             trackExternalTokenSuccess(loginResult.email)

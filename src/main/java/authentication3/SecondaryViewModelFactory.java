@@ -17,7 +17,7 @@ import account.usecase2.UpdateAuthenticationEmailUseCase;
 public final class SecondaryViewModelFactory implements Factory<AuthenticationConfirmEmailViewModel> {
   private final Provider<app.screen.ConsentViewModel> provider1;
 
-  private final Provider<util.factory.ValidationService> provider2;
+  private final Provider<br.com.miretec.toolkit.validation.ValidationService> provider2;
 
   private final Provider<authentication.analytics.AuthenticationErrorReporter> provider3;
 
@@ -42,7 +42,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
    * so a reorder must be made in create, assemble and get together.
    */
   public SecondaryViewModelFactory(Provider<app.screen.ConsentViewModel> provider1,
-      Provider<util.factory.ValidationService> provider2,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider2,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider3,
       Provider<UpdateAuthenticationEmailUseCase> provider4,
       Provider<analytics.events2.EventHandler> provider5,
@@ -67,7 +67,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
 
   public static SecondaryViewModelFactory create(
       Provider<app.screen.ConsentViewModel> provider1,
-      Provider<util.factory.ValidationService> provider2,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider2,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider3,
       Provider<UpdateAuthenticationEmailUseCase> provider4,
       Provider<analytics.events2.EventHandler> provider5,
@@ -86,7 +86,7 @@ public final class SecondaryViewModelFactory implements Factory<AuthenticationCo
    */
   public static AuthenticationConfirmEmailViewModel assemble(
       app.screen.ConsentViewModel consentViewModel,
-      util.factory.ValidationService validationService,
+      br.com.miretec.toolkit.validation.ValidationService validationService,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,
       UpdateAuthenticationEmailUseCase updateAuthenticationEmailUseCase,
       analytics.events2.EventHandler dispatchEvent,

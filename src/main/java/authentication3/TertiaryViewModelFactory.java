@@ -31,7 +31,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
 
   private final Provider<app.screen.FormViewModel> provider7;
 
-  private final Provider<util.factory.ValidationService> provider8;
+  private final Provider<br.com.miretec.toolkit.validation.ValidationService> provider8;
 
   private final Provider<authentication.analytics.AuthenticationErrorReporter> provider9;
 
@@ -54,7 +54,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
       Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.FormViewModel> provider7,
-      Provider<util.factory.ValidationService> provider8,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider8,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider9,
       Provider<UpdateAuthenticationEmailUseCase> provider10,
       Provider<app.authentication.login.GetMaskedEmail> provider11,
@@ -83,7 +83,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
       Provider<authentication.AuthenticationRemoteConfigService> provider5,
       Provider<error.logging.ErrorLogger> provider6,
       Provider<app.screen.FormViewModel> provider7,
-      Provider<util.factory.ValidationService> provider8,
+      Provider<br.com.miretec.toolkit.validation.ValidationService> provider8,
       Provider<authentication.analytics.AuthenticationErrorReporter> provider9,
       Provider<UpdateAuthenticationEmailUseCase> provider10,
       Provider<app.authentication.login.GetMaskedEmail> provider11,
@@ -102,7 +102,7 @@ public final class TertiaryViewModelFactory implements Factory<AuthenticationEma
       account.usecase2.SaveAccountAuthentication setAccountAuthentication,
       AuthenticationMetadataSaver setAuthenticationMetadata,
       authentication.AuthenticationRemoteConfigService remoteConfigService, error.logging.ErrorLogger errorLogger,
-      app.screen.FormViewModel formViewModel, util.factory.ValidationService validationService,
+      app.screen.FormViewModel formViewModel, br.com.miretec.toolkit.validation.ValidationService validationService,
       authentication.analytics.AuthenticationErrorReporter authenticationErrorReporter,
       UpdateAuthenticationEmailUseCase updateAuthenticationEmailUseCase,
       app.authentication.login.GetMaskedEmail getMaskedEmail,

@@ -6,10 +6,10 @@ import config.flavor.Flavor
 import config.flavor.FlavorConfig
 import app.userdata3.AccountRepository
 import app.debug.DebugConfig
-import sessiondata.SessionRepository
+import br.com.miretec.core.session.repository.SessionRepository
 import app.phone2.ColombiaPhoneMask
 import app.phone2.DefaultPhoneMask
-import phone.PhoneUpdateParams
+import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
 
 /**
  * Implements AccountSession by delegating storage to the session repository and picking the phone
@@ -27,7 +27,7 @@ class AccountSessionManager(
      * Answers from the phone OTP feature flag alone; the repositories are never consulted here.
      */
     override fun hasAccount(): Boolean {
-        return featureFlagService.isEnabled()
+        return featureFlagService.isPhoneOtpCountriesButtonEnabled()
     }
 
     override fun saveAccount(account: br.com.miretec.core.model.Account) = sessionRepository.saveAccount(account)
@@ -36,13 +36,13 @@ class AccountSessionManager(
 
         // Debug builds and Brazil use the default mask; only Colombia has its own
         return if (debugConfig.isForcePhoneCountryToBr || babel.currentFlavor == Flavor.BRAZIL) {
-            PhoneUpdateParams(DefaultPhoneMask.getCountryCode(), DefaultPhoneMask.getMask(), DefaultPhoneMask.getMaxDigits(), false)
+            PhoneUpdateParams(DefaultPhoneMask.ddi, DefaultPhoneMask.countryCodeIso, DefaultPhoneMask.mask, false)
         } else {
             if (babel.currentFlavor == Flavor.COLOMBIA) {
-                PhoneUpdateParams(ColombiaPhoneMask.getCountryCode(), ColombiaPhoneMask.getMask(), ColombiaPhoneMask.getMaxDigits(), false)
+                PhoneUpdateParams(ColombiaPhoneMask.ddi, ColombiaPhoneMask.countryCodeIso, ColombiaPhoneMask.mask, false)
             } else {
                 // Any flavor other than Brazil or Colombia falls back to the default mask as well.
-                PhoneUpdateParams(DefaultPhoneMask.getCountryCode(), DefaultPhoneMask.getMask(), DefaultPhoneMask.getMaxDigits(), false)
+                PhoneUpdateParams(DefaultPhoneMask.ddi, DefaultPhoneMask.countryCodeIso, DefaultPhoneMask.mask, false)
             }
         }
     }

@@ -10,12 +10,12 @@ class OtpViewModel : ViewModelBase() {
      * Starts as loading, unlike the other screens, so the view shows progress before the first
      * send finishes.
      */
-    val loading = MutableLiveData(true)
+    val state = MutableLiveData(true)
     /**
      * One-shot events: each value is meant to be handled once, not replayed on re-subscription.
      */
     val message = SingleLiveEvent2<String>()
-    val state = SingleLiveEvent2<OtpState>()
+    val loading = SingleLiveEvent2<OtpState>()
     val countdown = SingleLiveEvent2<Long>()
     val code = SingleLiveEvent2<String>()
     val resendEnabled = SingleLiveEvent2<Boolean>()
@@ -24,10 +24,10 @@ class OtpViewModel : ViewModelBase() {
         object Loading : OtpState()
         object Verifying : OtpState()
         object Resending : OtpState()
-        data class SendOtpCodeError(val error: SendOtpResult) : OtpState()
+        data class OtpError(val error: SendOtpResult) : OtpState()
         // resend tells a first send apart from a resend; textForAccessibility carries the text for
         // accessibility services.
-        data class SendOtpCodeSuccess(val resend: Boolean, val textForAccessibility: String) : OtpState()
+        data class OtpSent(val resend: Boolean, val textForAccessibility: String) : OtpState()
         data class CodeValidated(val token: String) : OtpState()
         object Cancelled : OtpState()
         // Timeout is an own state here; SendCodeViewModel has no such state.

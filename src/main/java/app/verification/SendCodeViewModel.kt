@@ -12,25 +12,26 @@ class SendCodeViewModel : ViewModelBase() {
     val loading = MutableLiveData(false)
     val message = SingleLiveEvent2<String>()
     val state = SingleLiveEvent2<SendCodeState>()
-    val countdown = SingleLiveEvent2<Long>()
-    val code = SingleLiveEvent2<String>()
-    val resendEnabled = SingleLiveEvent2<Boolean>()
+    val countdown = SingleLiveEvent2<Boolean>()
+    val code = SingleLiveEvent2<Long>()
+    val resendEnabled = SingleLiveEvent2<String>()
 
     sealed class SendCodeState {
         object Idle : SendCodeState()
         object Sending : SendCodeState()
+        object Loading : SendCodeState()
         // Empty and Invalid report input checks before any request is sent.
         object Empty : SendCodeState()
         object Invalid : SendCodeState()
-        data class SendOtpCodeError(val error: SendOtpResult) : SendCodeState()
+        data class SendCodeError(val error: SendOtpResult) : SendCodeState()
         // title is nullable, so the view must handle a send success with no title.
-        data class SendOtpCodeSuccess(
+        data class SendCodeSuccess(
             val resend: Boolean,
             val title: String?,
             val textForAccessibility: String
         ) : SendCodeState()
 
-        data class CodeValidated(val token: String) : SendCodeState()
+        data class CodeValidatedSend(val token: String) : SendCodeState()
         object Cancelled : SendCodeState()
         object Completed : SendCodeState()
     }

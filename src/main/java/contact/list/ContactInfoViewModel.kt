@@ -78,10 +78,10 @@ class ContactInfoViewModel(
     private fun startEmailOtpFlow(action: OtpAction.ValidateEmailOtpCode) {
         // Shown as loading until the OTP flow reports back; both outcomes below move it on.
         viewState.state.value = ContactInfoViewState.State.LOADING
-        otpCoordinator.start({
+        otpCoordinator.configure({
             this.dialogState = otpFlowEventNotifier
             this.navigationController = action.navigationController
-            this.options = options.navigationController.backBehavior.options
+            this.options = options.withClearStack().withSeparateBackStack().withProfileMessage()
             presentation = OtpRequestState.Requested
             backBehavior = OtpPromptState.Pending
             fragment = action.fragmentCaller
@@ -107,10 +107,10 @@ class ContactInfoViewModel(
 
     private fun startPhoneOtpFlow(action: OtpAction.ValidatePhoneOtpCode) {
         viewState.state.value = ContactInfoViewState.State.LOADING
-        otpCoordinator.start({
+        otpCoordinator.configure({
             this.dialogState = otpFlowEventNotifier
             this.navigationController = action.navigationController
-            this.options = options.navigationController.backBehavior.options
+            this.options = options.withClearStack().withSeparateBackStack().withProfileMessage()
             presentation = OtpRequestState.Requested
             backBehavior = OtpPromptState.Expired
             fragment = action.fragmentCaller

@@ -1,6 +1,6 @@
 package app.analytics.tracking
 
-import app.accesspoint.AccessPoint2
+import shoppinglist.navigation2.AccessPoint2
 
 import app.places.PlaceDetail
 

@@ -19,6 +19,7 @@ import authentication.GetAuthenticationMetadataUseCase
 import authentication.AuthenticationRemoteConfigService
 import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
 import error.logging.ErrorLogger
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import otp.util.IdentityProviderValidation
 
@@ -48,84 +49,84 @@ internal class AuthenticationGoogleOptionsViewModel(
      * Initial data is loaded before the access point is recorded, because setViewAccessPoint runs
      * only after getInitialData returns within the same coroutine.
      */
-    fun onCreate() = launch {
+    fun onCreate() = viewModelScope.launch {
         getInitialData()
         authViewAccessPointUtil.setViewAccessPoint(AuthViewAccessPoint.SignInWithGoogle)
     }
 
     /**
-     * Each click passes runProviderFlow the methods to check, a validation gate and a per-method
+     * Each click passes verifyIfProviderIsAvailable the methods to check, a validation gate and a per-method
      * availability check. Success raises loading, sends the flow event and posts a screen event;
      * failure always posts Swipe, the same for every provider.
      */
-    fun onEmailClick() = launch {
-        runProviderFlow(
+    fun onEmailClick() = viewModelScope.launch {
+        verifyIfProviderIsAvailable(
             loginMethods = arrayOf(LoginMethod.OTP_EMAIL),
-            shouldValidate = { shouldValidateProviderUseCase() },
-            providerCheck = {
-                verifyIfProviderIsAvailableUseCase.isProviderAvailable(loginMethod = it)
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = {
+                verifyIfProviderIsAvailableUseCase.isProviderAvailable(provider = it)
             },
-            onSuccess = {
+            onProviderFound = {
                 setOtpLoading(true)
                 sendEmailEvent()
                 viewState.events.value = SettingsViewModel.SettingsEvent.Noop
             },
-            onFailure = {
+            onProviderNotFound = {
                 viewState.events.value = SettingsViewModel.SettingsEvent.Swipe
             })
     }
 
-    fun onFacebookClick() = launch {
-        runProviderFlow(
+    fun onFacebookClick() = viewModelScope.launch {
+        verifyIfProviderIsAvailable(
             loginMethods = arrayOf(LoginMethod.FACEBOOK),
-            shouldValidate = { shouldValidateProviderUseCase() },
-            providerCheck = {
-                verifyIfProviderIsAvailableUseCase.isProviderAvailable(loginMethod = it)
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = {
+                verifyIfProviderIsAvailableUseCase.isProviderAvailable(provider = it)
             },
-            onSuccess = {
+            onProviderFound = {
                 setOtpLoading(true)
                 sendFacebookEvent()
                 viewState.events.value = SettingsViewModel.SettingsEvent.Close
             },
-            onFailure = {
+            onProviderNotFound = {
                 viewState.events.value = SettingsViewModel.SettingsEvent.Swipe
             })
     }
 
-    fun onGoogleClick() = launch {
-        runProviderFlow(
+    fun onGoogleClick() = viewModelScope.launch {
+        verifyIfProviderIsAvailable(
             loginMethods = arrayOf(LoginMethod.GOOGLE),
-            shouldValidate = { shouldValidateProviderUseCase() },
-            providerCheck = {
-                verifyIfProviderIsAvailableUseCase.isProviderAvailable(loginMethod = it)
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = {
+                verifyIfProviderIsAvailableUseCase.isProviderAvailable(provider = it)
             },
-            onSuccess = {
+            onProviderFound = {
                 setGoogleLoading(true)
                 sendGoogleEvent()
                 viewState.events.value = SettingsViewModel.SettingsEvent.Open
             },
-            onFailure = {
+            onProviderNotFound = {
                 viewState.events.value = SettingsViewModel.SettingsEvent.Swipe
             })
     }
 
     /**
-     * Phone offers two methods, WhatsApp and SMS, handed together to runProviderFlow. Its
+     * Phone offers two methods, WhatsApp and SMS, handed together to verifyIfProviderIsAvailable. Its
      * analytics flow is the phone variant, not a separate WhatsApp or SMS flow.
      */
-    fun onPhoneClick() = launch {
-        runProviderFlow(
+    fun onPhoneClick() = viewModelScope.launch {
+        verifyIfProviderIsAvailable(
             loginMethods = arrayOf(LoginMethod.OTP_WHATSAPP, LoginMethod.OTP_SMS),
-            shouldValidate = { shouldValidateProviderUseCase() },
-            providerCheck = {
-                verifyIfProviderIsAvailableUseCase.isProviderAvailable(loginMethod = it)
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = {
+                verifyIfProviderIsAvailableUseCase.isProviderAvailable(provider = it)
             },
-            onSuccess = {
+            onProviderFound = {
                 setOtpLoading(true)
                 sendPhoneEvent()
                 viewState.events.value = SettingsViewModel.SettingsEvent.Refresh
             },
-            onFailure = {
+            onProviderNotFound = {
                 viewState.events.value = SettingsViewModel.SettingsEvent.Swipe
             })
     }
@@ -134,10 +135,10 @@ internal class AuthenticationGoogleOptionsViewModel(
      * The sign-in view event is sent only when no session exists. It runs on every resume, so a
      * screen resumed while still logged out reports the view again.
      */
-    fun onResume() = launch {
+    fun onResume() = viewModelScope.launch {
         if (isUserLoggedUseCase.invoke().not()) {
             eventHandler.sendEvent(
-                ViewEventFactory(auth = AuthAction.SignInWithGoogle)
+                ViewEventFactory(viewType = AuthAction.SignInWithGoogle)
             )
         }
     }
@@ -211,7 +212,7 @@ internal class AuthenticationGoogleOptionsViewModel(
      * Unlike the other senders, this one is launched in its own coroutine. The Google success path
      * can therefore post Open before the event has been sent.
      */
-    private fun sendGoogleEvent() = launch {
+    private fun sendGoogleEvent() = viewModelScope.launch {
         eventHandler.sendEvent(
             ViewAccessFlowEventFactory(
                 viewAccessPoint = AuthViewAccessPoint.SignInWithGoogle,

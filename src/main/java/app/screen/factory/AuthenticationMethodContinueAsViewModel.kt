@@ -16,24 +16,25 @@ import auth.otp.LoginMethod
 import auth4.AuthAction
 import auth4.AuthFlow
 import auth4.AuthViewAccessPoint
-import authentication.SaveAuthenticationMetadataUseCase
+import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
-import account.usecase2.GetAccountAuthenticationUseCase
-import account.usecase2.SaveAccountAuthenticationUseCase
+import account.usecase2.GetAccountAuthentication
+import account.usecase2.SaveAccountAuthentication
 import br.com.miretec.authentication.internal.viewmodel.AuthMetadataManagerViewModel
 import error.logging.ErrorLogger
 import authentication.AuthenticationRemoteConfigService
 import auth.viewaccess.AuthViewAccessPointUtil
 import otp.util.IdentityProviderValidation
 import screenstate.ScreenState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AuthenticationMethodContinueAsViewModel(
-    override val model: ProgressViewModel,
-    getAccountAuthenticationUseCase: GetAccountAuthenticationUseCase,
+    val model: ProgressViewModel,
+    getAccountAuthenticationUseCase: GetAccountAuthentication,
     getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase,
-    saveAccountAuthenticationUseCase: SaveAccountAuthenticationUseCase,
-    saveAuthenticationMetadataUseCase: SaveAuthenticationMetadataUseCase,
+    saveAccountAuthenticationUseCase: SaveAccountAuthentication,
+    saveAuthenticationMetadataUseCase: AuthenticationMetadataSaver,
     authenticationRemoteConfigService: AuthenticationRemoteConfigService,
     commonErrorLogger: ErrorLogger,
     private val updateContinueAsAuthenticationMetadataUseCase: UpdateContinueAsMetadata,
@@ -49,6 +50,9 @@ class AuthenticationMethodContinueAsViewModel(
     authenticationRemoteConfigService, commonErrorLogger
 ), IdentityProviderValidation {
 
+    override val viewState: ProgressViewModel
+        get() = model
+
     // Remote config flag, read once on first use
     private val isRemoteFlagEnabled: Boolean by lazy {
         authenticationRemoteConfigService.isContinueAsGoogleEnabled()
@@ -59,18 +63,18 @@ class AuthenticationMethodContinueAsViewModel(
      * logging each fallback so the placeholder never shows silently.
      */
     private fun resolveDisplayName(): String =
-        accountAuthentication?.name?.takeIf { it.isNotBlank() } ?: run {
-            commonErrorLogger.log(AuthenticationError.ContinueAsLoginError("Using fallback name"))
+        getAccountAuthentication()?.name?.takeIf { it.isNotBlank() } ?: run {
+            getCommonErrorLogger().log(AuthenticationError.ContinueAsLoginError("Using fallback name"))
             "FenmeZa"
         }
 
     private fun sendContinueAsTokenEvent() {
         eventHandler.sendEvent(
             AuthAttemptEventFactory(
-                token = "continue_as_token",
-                authenticationMethod = null,
-                pin = "continueAs",
-                status = "success"
+                authenticationMethod = "continue_as_token",
+                email = null,
+                authTypeValue = "continueAs",
+                attemptResult = "success"
             )
         )
     }
@@ -115,7 +119,7 @@ class AuthenticationMethodContinueAsViewModel(
      * logging or later taps is tagged as ContinueAs.
      */
     override fun onInitialDataLoaded() {
-        authViewAccessPointUtil.setAccessPoint(AuthViewAccessPoint.ContinueAs)
+        authViewAccessPointUtil.setViewAccessPoint(AuthViewAccessPoint.ContinueAs)
         model.message.value = resolveDisplayName()
     }
 
@@ -132,7 +136,7 @@ class AuthenticationMethodContinueAsViewModel(
      * Loading is switched off before the result is checked, so the content becomes visible again
      * in both outcomes; only VisibleBottom navigates back, every other state logs out.
      */
-    private fun launchAuthenticate() = launch {
+    private fun launchAuthenticate() = viewModelScope.launch {
         setLoading(true)
         val screenState = authenticateTask.execute()
         setLoading(false)
@@ -151,19 +155,19 @@ class AuthenticationMethodContinueAsViewModel(
     }
 
     fun initialize() {
-        launch {
+        viewModelScope.launch {
             getInitialData()
             // getInitialData runs first so that the display name is resolved from loaded account
             // data; with the flag off, the message and access point set by onInitialDataLoaded
             // stand unchanged.
             if (isRemoteFlagEnabled) {
-                authViewAccessPointUtil.setAccessPoint(AuthViewAccessPoint.ContinueAs)
+                authViewAccessPointUtil.setViewAccessPoint(AuthViewAccessPoint.ContinueAs)
                 model.message.value = resolveDisplayName()
             }
         }
     }
 
-    fun onContinueAsClicked() = launch {
+    fun onContinueAsClicked() = viewModelScope.launch {
         // Events are sent and authentication starts only after the metadata update succeeds; a
         // failure skips tracking and goes straight to Logout.
         when (updateContinueAsAuthenticationMetadataUseCase()) {
@@ -183,19 +187,19 @@ class AuthenticationMethodContinueAsViewModel(
         setLoading(false)
     }
 
-    fun onEmailClick() = launch {
+    fun onEmailClick() = viewModelScope.launch {
         // The validation flags and the chosen method are passed as lambdas, so the mixin decides
         // whether and when to query provider availability.
         verifyIfProviderIsAvailable(
-            LoginMethod.OTP_EMAIL,
-            shouldValidateProvider = { shouldValidateProviderUseCase() },
-            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
-            onShowContinueAsOption = {
+            arrayOf(LoginMethod.OTP_EMAIL),
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
+            onProviderFound = {
                 setLoading(true)
                 trackValidationEvent()
                 model.events.value = ProgressViewModel.ProgressEvent.Home2
             },
-            onDismiss = {
+            onProviderNotFound = {
                 model.events.value = ProgressViewModel.ProgressEvent.Cancel
             }
         )
@@ -205,17 +209,17 @@ class AuthenticationMethodContinueAsViewModel(
         setLoading(false)
     }
 
-    fun onFacebookClick() = launch {
+    fun onFacebookClick() = viewModelScope.launch {
         verifyIfProviderIsAvailable(
-            LoginMethod.FACEBOOK,
-            shouldValidateProvider = { shouldValidateProviderUseCase() },
-            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
-            onShowContinueAsOption = {
+            arrayOf(LoginMethod.FACEBOOK),
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
+            onProviderFound = {
                 setLoading(true)
                 trackErrorEvent()
                 model.events.value = ProgressViewModel.ProgressEvent.Next
             },
-            onDismiss = {
+            onProviderNotFound = {
                 model.events.value = ProgressViewModel.ProgressEvent.Cancel
             }
         )
@@ -225,17 +229,17 @@ class AuthenticationMethodContinueAsViewModel(
         setLoading(false)
     }
 
-    fun onGoogleClick() = launch {
+    fun onGoogleClick() = viewModelScope.launch {
         verifyIfProviderIsAvailable(
-            LoginMethod.GOOGLE,
-            shouldValidateProvider = { shouldValidateProviderUseCase() },
-            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
-            onShowContinueAsOption = {
+            arrayOf(LoginMethod.GOOGLE),
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
+            onProviderFound = {
                 setLoading(true)
                 model.events.value = ProgressViewModel.ProgressEvent.Submit
                 trackRetryEvent()
             },
-            onDismiss = {
+            onProviderNotFound = {
                 model.events.value = ProgressViewModel.ProgressEvent.Cancel
             }
         )
@@ -249,23 +253,23 @@ class AuthenticationMethodContinueAsViewModel(
      * Runs in a coroutine although it only sets an event, keeping it consistent with the other
      * click handlers.
      */
-    fun onItsNotMeClicked() = launch {
+    fun onItsNotMeClicked() = viewModelScope.launch {
         model.events.value = ProgressViewModel.ProgressEvent.Retry
     }
 
-    fun onPhoneClick() = launch {
+    fun onPhoneClick() = viewModelScope.launch {
         // Phone covers both SMS and WhatsApp codes, so both methods are passed for the
         // availability check.
         verifyIfProviderIsAvailable(
-            LoginMethod.OTP_SMS, LoginMethod.OTP_WHATSAPP,
-            shouldValidateProvider = { shouldValidateProviderUseCase() },
-            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.verify(it) },
-            onShowContinueAsOption = {
+            arrayOf(LoginMethod.OTP_SMS, LoginMethod.OTP_WHATSAPP),
+            isValidationEnabled = { shouldValidateProviderUseCase() },
+            isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
+            onProviderFound = {
                 setLoading(true)
                 trackCancelEvent()
                 model.events.value = ProgressViewModel.ProgressEvent.Skip
             },
-            onDismiss = {
+            onProviderNotFound = {
                 model.events.value = ProgressViewModel.ProgressEvent.Cancel
             }
         )
@@ -279,7 +283,7 @@ class AuthenticationMethodContinueAsViewModel(
      * The view event is sent on every resume while there is no session, so returning to the screen
      * counts again.
      */
-    fun onResume() = launch {
+    fun onResume() = viewModelScope.launch {
         if (!isUserLoggedUseCase.invoke()) {
             eventHandler.sendEvent(ViewEventFactory(AuthAction.ContinueAs))
         }

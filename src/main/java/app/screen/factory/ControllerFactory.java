@@ -23,7 +23,7 @@ import error.logging.ErrorLogger;
 
 import authentication.AuthenticationRemoteConfigService;
 
-import featureflags.RemoteFlags;
+import auth.viewaccess.AuthViewAccessPointUtil;
 
 import y63.a_2;
 
@@ -60,7 +60,7 @@ public final class ControllerFactory implements e_2<AuthenticationMethodContinue
 
   private final a_2<EventHandler> eventHandlerProvider;
 
-  private final a_2<RemoteFlags> remoteFlagsProvider;
+  private final a_2<AuthViewAccessPointUtil> remoteFlagsProvider;
 
   /**
    * Each provider is held unresolved until get() runs. The order differs from
@@ -79,7 +79,7 @@ public final class ControllerFactory implements e_2<AuthenticationMethodContinue
       a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
       a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
       a_2<AuthenticateTask> authenticateTaskProvider, a_2<EventHandler> eventHandlerProvider,
-      a_2<RemoteFlags> remoteFlagsProvider) {
+      a_2<AuthViewAccessPointUtil> remoteFlagsProvider) {
     this.progressViewModelProvider = progressViewModelProvider;
     this.getAccountAuthenticationProvider = getAccountAuthenticationProvider;
     this.getAuthenticationMetadataUseCaseProvider = getAuthenticationMetadataUseCaseProvider;
@@ -108,7 +108,7 @@ public final class ControllerFactory implements e_2<AuthenticationMethodContinue
       a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
       a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
       a_2<AuthenticateTask> authenticateTaskProvider, a_2<EventHandler> eventHandlerProvider,
-      a_2<RemoteFlags> remoteFlagsProvider) {
+      a_2<AuthViewAccessPointUtil> remoteFlagsProvider) {
     return new ControllerFactory(progressViewModelProvider, getAccountAuthenticationProvider, getAuthenticationMetadataUseCaseProvider, saveAccountAuthenticationProvider, authenticationMetadataSaverProvider, remoteConfigServiceProvider, errorLoggerProvider, updateContinueAsMetadataProvider, checkSessionProvider, hasIdentityProvidersUseCaseProvider, providerAvailabilityCheckProvider, authenticateTaskProvider, eventHandlerProvider, remoteFlagsProvider);
   }
 
@@ -125,7 +125,7 @@ public final class ControllerFactory implements e_2<AuthenticationMethodContinue
       UpdateContinueAsMetadata updateContinueAsMetadata,
       CheckSession checkSession, HasIdentityProvidersUseCase hasIdentityProvidersUseCase,
       ProviderAvailabilityCheck providerAvailabilityCheck, AuthenticateTask authenticateTask,
-      EventHandler eventHandler, RemoteFlags remoteFlags) {
+      EventHandler eventHandler, AuthViewAccessPointUtil remoteFlags) {
     return new AuthenticationMethodContinueAsViewModel(progressViewModel, getAccountAuthentication, getAuthenticationMetadataUseCase, saveAccountAuthentication, authenticationMetadataSaver, remoteConfigService, errorLogger, updateContinueAsMetadata, checkSession, hasIdentityProvidersUseCase, providerAvailabilityCheck, authenticateTask, eventHandler, remoteFlags);
   }
 

@@ -19,7 +19,7 @@ import error.logging.ErrorLogger;
 
 import authentication.AuthenticationRemoteConfigService;
 
-import featureflags.RemoteFlags;
+import auth.viewaccess.AuthViewAccessPointUtil;
 
 import y63.a_2;
 
@@ -40,7 +40,7 @@ public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOpt
 
   private final a_2<EventHandler> eventHandlerProvider;
 
-  private final a_2<RemoteFlags> remoteFlagsProvider;
+  private final a_2<AuthViewAccessPointUtil> remoteFlagsProvider;
 
   private final a_2<GetAccountAuthentication> getAccountAuthenticationProvider;
 
@@ -62,7 +62,7 @@ public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOpt
       a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
       a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
       a_2<EventHandler> eventHandlerProvider,
-      a_2<RemoteFlags> remoteFlagsProvider,
+      a_2<AuthViewAccessPointUtil> remoteFlagsProvider,
       a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
       a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
       a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
@@ -88,7 +88,7 @@ public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOpt
       a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
       a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
       a_2<EventHandler> eventHandlerProvider,
-      a_2<RemoteFlags> remoteFlagsProvider,
+      a_2<AuthViewAccessPointUtil> remoteFlagsProvider,
       a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
       a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
       a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
@@ -106,7 +106,7 @@ public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOpt
   public static AuthenticationGoogleOptionsViewModel newInstance(CheckSession checkSession,
       SettingsViewModel settingsViewModel, HasIdentityProvidersUseCase hasIdentityProvidersUseCase,
       ProviderAvailabilityCheck providerAvailabilityCheck, EventHandler eventHandler,
-      RemoteFlags remoteFlags,
+      AuthViewAccessPointUtil remoteFlags,
       GetAccountAuthentication getAccountAuthentication,
       GetAuthenticationMetadataUseCase getAuthenticationMetadataUseCase,
       SaveAccountAuthentication saveAccountAuthentication,

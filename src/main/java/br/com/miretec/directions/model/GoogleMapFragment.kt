@@ -1,7 +1,7 @@
 package br.com.miretec.directions.model
 
-import android.support.annotation.IdRes
-import android.support.v4.app.FragmentManager
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentManager
 
 /**
  * Wrapper of a GoogleMap fragment, located by its container id

@@ -1,7 +1,7 @@
 package br.com.miretec.onetimepassword.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import validation.BaseViewModel
+import validation.BaseViewModel2
 import auth.otp.AuthorizationOtpCode
 import auth.otp.LoginMethod
 import auth.otp.OtpCredential
@@ -21,7 +21,7 @@ import app.otp.usecase.VerifyOtpCodeUseCase
 import app.verification.OtpViewModel
 
 class OtpCodeEmailViewModel(
-    override val model: OtpViewModel,
+    val model: OtpViewModel,
     private val otpSendEmailCodeV2UseCase: RequestOtpUseCase,
     private val otpSendEmailCodeV3UseCase: FetchAuthContextUseCase,
     private val otpRequestAccessTokenV2UseCase: VerifyOtpCodeUseCase,
@@ -29,7 +29,10 @@ class OtpCodeEmailViewModel(
     private val verifyIfProviderIsAvailableUseCase: ProviderAvailabilityCheck,
     private val stringResourceProvider: StringResolver,
     private val errorLogger: ErrorLogger
-) : BaseViewModel<OtpViewModel>(), IdentityProviderValidation {
+) : BaseViewModel2<OtpViewModel>(), IdentityProviderValidation {
+
+    override val viewState: OtpViewModel
+        get() = model
 
     /**
      * This stays empty until a send succeeds. validateOtpCode treats a blank value as "no code was
@@ -103,7 +106,7 @@ class OtpCodeEmailViewModel(
         if (resend) {
             // Only a resend checks that the email provider is still offered. If it is not, the
             // screen goes to Timeout and nothing is sent.
-            checkOtpChannels(
+            verifyIfProviderIsAvailable(
                     arrayOf(LoginMethod.OTP_EMAIL),
                     { shouldValidateProviderUseCase() },
                     { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
@@ -134,7 +137,7 @@ class OtpCodeEmailViewModel(
                     result.value
                 }
                 is Result2.Failure -> {
-                    showSendFailure(result.error)
+                    showSendFailure(result.value)
                     null
                 }
             }
@@ -155,7 +158,7 @@ class OtpCodeEmailViewModel(
                         maskEmailAddress(v3OtpCredential.maskedChallenge)
                     )
                 )
-                is Result2.Failure -> showSendFailure(result.error)
+                is Result2.Failure -> showSendFailure(result.value)
             }
         }
     }
@@ -173,7 +176,7 @@ class OtpCodeEmailViewModel(
         // The challenge from the latest successful send is paired with the code the user typed.
         when (val result = otpRequestAccessTokenV2UseCase(otpChallenge, authCode)) {
             is Result2.Success -> showEmailError(result.value)
-            is Result2.Failure -> handleSendError(result.error)
+            is Result2.Failure -> handleSendError(result.value)
         }
     }
 }

@@ -26,11 +26,12 @@ import error.logging.ErrorLogger
 import otp.scenario.OneTimePasswordScenario
 import otp.util.IdentityProviderValidation
 import kotlinx.coroutines.launch
-import validation.BaseViewModel
+import validation.BaseViewModel2
+import app.result2.fold
 
 @Suppress("TooManyFunctions")
 class OtpCodePhoneViewModel(
-    override val model: SendCodeViewModel,
+    val model: SendCodeViewModel,
     private val otpSendSmsCodeV2UseCase: PhoneOtpRequestUseCase,
     private val otpSendSmsCodeV3UseCase: CheckAuthContextUseCase,
     private val otpSendWhatsAppCodeV2UseCase: VerifyPhoneAccountUseCase,
@@ -40,7 +41,10 @@ class OtpCodePhoneViewModel(
     private val verifyIfProviderIsAvailableUseCase: ProviderAvailabilityCheck,
     private val stringResourceProvider: StringResolver,
     private val errorLogger: ErrorLogger
-) : BaseViewModel<SendCodeViewModel>(), IdentityProviderValidation {
+) : BaseViewModel2<SendCodeViewModel>(), IdentityProviderValidation {
+
+    override val viewState: SendCodeViewModel
+        get() = model
 
     /**
      * Empty until a send succeeds. validateOtpCode treats a blank value as "no code was ever sent"
@@ -91,12 +95,12 @@ class OtpCodePhoneViewModel(
         if (resend) {
             // When the provider is unavailable, loading is cleared and the state is set to
             // Sending, but no request is made.
-            runWithAvailability(
+            verifyIfProviderIsAvailable(
                 arrayOf(LoginMethod.OTP_SMS),
-                checkShouldValidate = shouldValidateProviderUseCase::invoke,
-                checkAvailable = verifyIfProviderIsAvailableUseCase::isProviderAvailable,
-                onAvailable = { sendSmsCode(smsCredential, resend) },
-                onUnavailable = {
+                isValidationEnabled = shouldValidateProviderUseCase::invoke,
+                isProviderAvailable = verifyIfProviderIsAvailableUseCase::isProviderAvailable,
+                onProviderFound = { sendSmsCode(smsCredential, resend) },
+                onProviderNotFound = {
                     model.loading.value = false
                     model.state.value = SendCodeState.Sending
                 },
@@ -113,12 +117,12 @@ class OtpCodePhoneViewModel(
         // On resend, the provider's availability is checked before sending again
         if (resend) {
             // This mirrors the SMS resend path, checking WhatsApp availability instead.
-            runWithAvailability(
+            verifyIfProviderIsAvailable(
                 arrayOf(LoginMethod.OTP_WHATSAPP),
-                checkShouldValidate = shouldValidateProviderUseCase::invoke,
-                checkAvailable = verifyIfProviderIsAvailableUseCase::isProviderAvailable,
-                onAvailable = { sendWhatsappCode(whatsappCredential, resend) },
-                onUnavailable = {
+                isValidationEnabled = shouldValidateProviderUseCase::invoke,
+                isProviderAvailable = verifyIfProviderIsAvailableUseCase::isProviderAvailable,
+                onProviderFound = { sendWhatsappCode(whatsappCredential, resend) },
+                onProviderNotFound = {
                     model.loading.value = false
                     model.state.value = SendCodeState.Sending
                 },
@@ -163,7 +167,7 @@ class OtpCodePhoneViewModel(
         viewModelScope.launch {
             otpSendSmsCodeV3UseCase(contextId.authContextId)
                 .fold(
-                    onSuccess = {
+                    success = {
                         handleSendSuccess(
                             it,
                             resend,
@@ -173,7 +177,7 @@ class OtpCodePhoneViewModel(
                             )
                         )
                     },
-                    onFailure = {
+                    failure = {
                         handleSendError(it)
                     }
                 )
@@ -182,17 +186,17 @@ class OtpCodePhoneViewModel(
     private fun sendSmsCodeWithPhone(phoneAccount: PhoneAccount, resend: Boolean) = viewModelScope.launch {
         otpSendSmsCodeV2UseCase.requestOtp(phoneAccount)
             .fold(
-                onSuccess = {
+                success = {
                     handleSendSuccess(
                         it,
                         resend,
                         stringResourceProvider.formatString(
                             OtpStrings.sentToPhone,
-                            phoneAccount.phoneNumber
+                            phoneAccount.number
                         )
                     )
                 },
-                onFailure = {
+                failure = {
                     handleSendError(it)
                 }
             )
@@ -215,7 +219,7 @@ class OtpCodePhoneViewModel(
         viewModelScope.launch {
             otpSendWhatsAppCodeV3UseCase(contextId.authContextId)
                 .fold(
-                    onSuccess = {
+                    success = {
                         handleSendSuccess(
                             it,
                             resend,
@@ -225,7 +229,7 @@ class OtpCodePhoneViewModel(
                             )
                         )
                     },
-                    onFailure = {
+                    failure = {
                         handleSendError(it)
                     }
                 )
@@ -234,17 +238,17 @@ class OtpCodePhoneViewModel(
     private fun sendWhatsappCodeWithPhone(phoneAccount: PhoneAccount, resend: Boolean) = viewModelScope.launch {
         otpSendWhatsAppCodeV2UseCase.execute(phoneAccount)
             .fold(
-                onSuccess = {
+                success = {
                     handleSendSuccess(
                         it,
                         resend,
                         stringResourceProvider.formatString(
                             OtpStrings.sentToPhone,
-                            phoneAccount.phoneNumber
+                            phoneAccount.number
                         )
                     )
                 },
-                onFailure = {
+                failure = {
                     handleSendError(it)
                 }
             )
@@ -282,7 +286,7 @@ class OtpCodePhoneViewModel(
             errorLogger.log(
                 OneTimePasswordScenario.PhoneOtpScenario(
                     isLoading = model.loading.value,
-                    userState = model.state.value?.toString()
+                    currentAction = model.state.value?.toString()
                 )
             )
             model.state.value = SendCodeState.Completed
@@ -294,13 +298,13 @@ class OtpCodePhoneViewModel(
         model.loading.value = true
 
         requestOtpAccessTokenV2UseCase(
-            contextId = contextId,
+            authCodeKey = contextId,
             code = authCode
         ).fold(
-            onSuccess = {
+            success = {
                 emitAuthCode(it)
             },
-            onFailure = {
+            failure = {
                 handleValidationError(it)
             }
         )

@@ -15,11 +15,10 @@ import app.otp.usecase.HasIdentityProvidersUseCase
 import app.otp.usecase.ProviderAvailabilityCheck
 import app.validation2.PhoneValidator
 import validation.BaseViewModel2
-import result.failure
-import result.onSuccess
+import app.result2.fold
 
 class OtpPhoneViewModel(
-    override val model: PhoneVerificationViewModel,
+    val model: PhoneVerificationViewModel,
     private val validatePhoneUseCase: PhoneValidator,
     private val accountInteractor: AccountSession,
     private val shouldValidateProviderUseCase: HasIdentityProvidersUseCase,
@@ -29,18 +28,21 @@ class OtpPhoneViewModel(
     private val otpRemoteConfigService: DoubleOtpHelpConfig
 ) : BaseViewModel2<PhoneVerificationViewModel>(), IdentityProviderValidation {
 
+    override val viewState: PhoneVerificationViewModel
+        get() = model
+
     private var preConditionChallenge: PreConditionChallenge? = null
 
     /**
      * The email is appended as a raw query value without URL encoding, so characters such as "+"
      * or "&" reach the help page as written.
      */
-    private fun buildHelpUrl(email: String) = otpRemoteConfigService.doubleOtpHelpWebviewUrl + "?email=$email"
+    private fun buildHelpUrl(email: String) = otpRemoteConfigService.getDoubleOtpHelpWebviewUrl() + "?email=$email"
 
     private fun showMaskedPhone(phone: PreConditionChallenge) {
         model.effects.value = PhoneVerificationViewModel.Effect.ShowMaskedPhone(
             phone.maskedChallenge,
-            otpRemoteConfigService.doubleOtpHelpWebviewUrl,
+            otpRemoteConfigService.getDoubleOtpHelpWebviewUrl(),
             otpRemoteConfigService.isDoubleOtpHelpEnabled()
         )
     }
@@ -62,25 +64,24 @@ class OtpPhoneViewModel(
     }
     private fun showDefaultHelp() {
         model.effects.value =
-            PhoneVerificationViewModel.Effect.ShowWebViewHelpDoubleOTP(otpRemoteConfigService.doubleOtpHelpWebviewUrl)
-        model.state.value = PhoneVerificationViewModel.State2.IDLE
+            PhoneVerificationViewModel.Effect.ShowWebViewHelpDoubleOTP(otpRemoteConfigService.getDoubleOtpHelpWebviewUrl())
+        model.state.value = PhoneVerificationViewModel.State.IDLE
     }
 
     private fun showHelpForEmail(email: String) {
         model.effects.value =
             PhoneVerificationViewModel.Effect.ShowWebViewHelpDoubleOTP(buildHelpUrl(email))
-        model.state.value = PhoneVerificationViewModel.State2.IDLE
+        model.state.value = PhoneVerificationViewModel.State.IDLE
     }
 
     fun onNotMyPhoneClicked() {
         // LOADING is set before the lookup. Both the success and failure paths reset the state to
         // IDLE, so a failed email lookup never leaves the screen loading.
-        model.state.value = PhoneVerificationViewModel.State2.LOADING
+        model.state.value = PhoneVerificationViewModel.State.LOADING
         this.otpEventRouter.perform()
         this.viewModelScope.launch {
-            val result = getEmailAccountAuthenticationUseCase()
-            result.onSuccess { showHelpForEmail(it) }
-            result.failure { showDefaultHelp() }
+            val result = getEmailAccountAuthenticationUseCase.invoke()
+            result.fold(success = { showHelpForEmail(it) }, failure = { showDefaultHelp() })
         }
     }
 
@@ -106,13 +107,13 @@ class OtpPhoneViewModel(
         val challenge = preConditionChallenge
         if (challenge != null) {
             model.effects.value = PhoneVerificationViewModel.Effect.SendPhoneSaved(
-                challenge = challenge
+                preConditionChallenge = challenge
             )
         } else if (isPhoneValid(phone)) {
             model.addedItems.value
                 ?.let {
                     model.effects.value = PhoneVerificationViewModel.Effect.SendPhoneSaved(
-                        number = phone, countryCode = it.countryCode
+                        phone = phone, ddi = it.ddi
                     )
                 }
         }
@@ -128,12 +129,12 @@ class OtpPhoneViewModel(
             // navigation is set before the provider check and stays set even when the check fails
             // and Reset is emitted.
             navigation = PhoneVerificationStep.PhoneSignOut
-            validateProviderAvailability(
+            verifyIfProviderIsAvailable(
                 arrayOf(LoginMethod.OTP_SMS),
                 { shouldValidateProviderUseCase() },
-                { verifyIfProviderIsAvailableUseCase.isAvailable(it) },
-                onSuccess = { onNextButtonClick(phone) },
-                failure = {
+                { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
+                onProviderFound = { onNextButtonClick(phone) },
+                onProviderNotFound = {
                     model.effects.value = PhoneVerificationViewModel.Effect.Reset
                 }
             )
@@ -143,12 +144,12 @@ class OtpPhoneViewModel(
     fun onWhatsAppClick(phone: String) {
         viewModelScope.launch {
             navigation = PhoneVerificationStep.PhoneSignIn
-            validateProviderAvailability(
+            verifyIfProviderIsAvailable(
                 arrayOf(LoginMethod.OTP_WHATSAPP),
                 { shouldValidateProviderUseCase() },
-                { verifyIfProviderIsAvailableUseCase.isAvailable(it) },
-                onSuccess = { onNextButtonClick(phone) },
-                failure = {
+                { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
+                onProviderFound = { onNextButtonClick(phone) },
+                onProviderNotFound = {
                     model.effects.value = PhoneVerificationViewModel.Effect.Reset
                 }
             )

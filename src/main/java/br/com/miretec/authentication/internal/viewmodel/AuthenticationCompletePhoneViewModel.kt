@@ -15,6 +15,7 @@ import authentication.GetAuthenticationMetadataUseCase
 import authentication.analytics.AuthenticationErrorReporter
 import authentication.AuthenticationRemoteConfigService
 import error.logging.ErrorLogger
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import phone.ddi.PhoneNumberParser
 
@@ -23,7 +24,7 @@ import phone.ddi.PhoneNumberParser
  * terms page, exposing state through the shared TermsViewModel.
  */
 class AuthenticationCompletePhoneViewModel(
-    private val model: TermsViewModel,
+    override val viewState: TermsViewModel,
     private val accountInteractor: AccountSession,
     getAccountAuthenticationUseCase: GetAccountAuthentication,
     getAuthenticationMetadataUseCase: GetAuthenticationMetadataUseCase,
@@ -39,7 +40,7 @@ class AuthenticationCompletePhoneViewModel(
     private val authenticationEventsRouter: AuthenticationErrorReporter,
     private val eventHandler: EventHandler
 ) :
-    BaseViewModel<TermsViewModel>(
+    AuthMetadataManagerViewModel<TermsViewModel>(
         getAccountAuthenticationUseCase,
         getAuthenticationMetadataUseCase,
         saveAccountAuthenticationUseCase,
@@ -52,7 +53,7 @@ class AuthenticationCompletePhoneViewModel(
      * The session-start event goes out on first read of this URL, not at construction, and only
      * once, since lazy caches the value.
      */
-    private val privacyPolicyUrl: String by lazy {
+    private val lazyPrivacyPolicyUrl: String by lazy {
         authenticationEventsRouter.sendSessionStartEvent()
         getPrivacyPolicyUserCase()
     }
@@ -61,7 +62,7 @@ class AuthenticationCompletePhoneViewModel(
      * Reading the terms URL the first time sends the session-end event; later reads return the
      * cached string without sending it again.
      */
-    private val termsUrl: String by lazy {
+    private val lazyTermsUrl: String by lazy {
         authenticationEventsRouter.sendSessionEndEvent()
         getTermsUrlUseCase()
     }
@@ -72,7 +73,7 @@ class AuthenticationCompletePhoneViewModel(
      */
     private val remoteConfigEnabled: Boolean
         by lazy {
-            authenticationRemoteConfigService.isEnabled()
+            !authenticationRemoteConfigService.isMetadataRollbackEnabled()
         }
 
     override fun onInitialDataLoaded() {
@@ -85,18 +86,18 @@ class AuthenticationCompletePhoneViewModel(
     }
 
     val state: TermsViewModel
-        get() = model
+        get() = viewState
 
     fun getPrivacyPolicyUrl(): String {
-        return privacyPolicyUrl
+        return lazyPrivacyPolicyUrl
     }
 
     fun getTermsUrl(): String {
-        return termsUrl
+        return lazyTermsUrl
     }
 
     fun loadInitialState() {
-        launch {
+        viewModelScope.launch {
             getInitialData()
             // With the flag on, the selected item and terms state are posted again after the
             // initial data has loaded.
@@ -107,11 +108,11 @@ class AuthenticationCompletePhoneViewModel(
             // Set directly rather than posted, so this runs on the main thread inside the launched
             // block.
             state.events.value =
-                TermsViewModel.TermsEvent.ShowCheckTerms(getAuthenticationConfig().isTermsCheckEnabled())
+                TermsViewModel.TermsEvent.ShowCheckTerms(getRemoteConfigService().isSignUpTermsConditionsEnabled())
         }
     }
 
-    fun onNextButtonClick(phone: String) = launch {
+    fun onNextButtonClick(phone: String) = viewModelScope.launch {
         if (!validateFields(phone)) return@launch
 
         // Parsing needs the selected country's ddi; with no selection the click does nothing.
@@ -122,7 +123,7 @@ class AuthenticationCompletePhoneViewModel(
         // quietly, with no event and no navigation.
         try {
             val parsedPhone = phoneFactory.parseNumber(country.ddi, phone)
-            updatePhoneUseCase.execute(parsedPhone)
+            updatePhoneUseCase(parsedPhone)
         } catch (e: IllegalArgumentException) {
             return@launch
         }
@@ -152,7 +153,7 @@ class AuthenticationCompletePhoneViewModel(
         return when {
             phoneNumber.isEmpty() -> {
                 state.events.value = TermsViewModel.TermsEvent.ShowPrivacyPolicy
-                launch {
+                viewModelScope.launch {
                     // The error is reported only when auth metadata exists; with null metadata
                     // nothing is sent.
                     getAuthMetadata()?.let {
@@ -167,7 +168,7 @@ class AuthenticationCompletePhoneViewModel(
                 false
             }
             !validatePhoneUseCase.isValidPhone(phoneNumber) -> {
-                launch {
+                viewModelScope.launch {
                     getAuthMetadata()?.let {
                         authenticationEventsRouter.sendInvalidPhoneError(
                             authenticationAccessPoint = it.authOrigin,

@@ -20,7 +20,7 @@ import br.com.miretec.toolkit.validation.ValidationService
  * ConsentViewModel.
  */
 class AuthenticationConfirmEmailViewModel(
-    private val model: ConsentViewModel,
+    override val viewState: ConsentViewModel,
     private val validationService: ValidationService,
     private val authenticationEventsRouter: AuthenticationErrorReporter,
     private val updateEmailUseCase: UpdateAuthenticationEmailUseCase,
@@ -31,7 +31,7 @@ class AuthenticationConfirmEmailViewModel(
     saveAuthenticationMetadataUseCase: AuthenticationMetadataSaver,
     authenticationRemoteConfigService: AuthenticationRemoteConfigService,
     commonErrorLogger: ErrorLogger
-) : BaseViewModel<ConsentViewModel>(
+) : AuthMetadataManagerViewModel<ConsentViewModel>(
     getAccountAuthenticationUseCase,
     getAuthenticationMetadataUseCase,
     saveAccountAuthenticationUseCase,
@@ -50,7 +50,7 @@ class AuthenticationConfirmEmailViewModel(
     fun getEmailSuggestions() = emailSuggestions
 
     val state: ConsentViewModel
-        get() = model
+        get() = viewState
 
     private fun validateEmailFields(email: String): Boolean {
         return when {
@@ -70,7 +70,7 @@ class AuthenticationConfirmEmailViewModel(
                 }
                 false
             }
-            validationService.isValidEmail(email).not() -> {
+            validationService.validateEmail(email).not() -> {
                 state.events.value = ConsentViewModel.ConsentEvent.OpenTerms
                 this.viewModelScope.launch {
                     getAuthMetadata()?.let {
@@ -91,11 +91,11 @@ class AuthenticationConfirmEmailViewModel(
     fun onEmailChanged(email: String) {
         state.events.value = ConsentViewModel.ConsentEvent.Dismissed
         // busy holds whether the current text is a valid email, updated on each change.
-        state.busy.value = validationService.isValidEmail(email)
+        state.busy.value = validationService.validateEmail(email)
     }
 
     fun loadInitialState() {
-        launch {
+        viewModelScope.launch {
             getInitialData()
         }
     }

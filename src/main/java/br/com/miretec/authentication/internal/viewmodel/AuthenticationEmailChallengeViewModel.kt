@@ -27,7 +27,7 @@ internal class AuthenticationEmailChallengeViewModel(
     saveAuthenticationMetadataUseCase: AuthenticationMetadataSaver,
     authenticationRemoteConfigService: AuthenticationRemoteConfigService,
     commonErrorLogger: ErrorLogger,
-    override val model: FormViewModel,
+    val model: FormViewModel,
     private val validationService: ValidationService,
     private val authenticationEventsRouter: AuthenticationErrorReporter,
     private val updateAuthenticationEmailUseCase: UpdateAuthenticationEmailUseCase,
@@ -43,8 +43,11 @@ internal class AuthenticationEmailChallengeViewModel(
     commonErrorLogger
 ) {
 
+    override val viewState: FormViewModel
+        get() = model
+
     private val remoteFlagEnabled: Boolean by lazy {
-        authenticationRemoteConfigService.isRemoteFlagEnabled()
+        !authenticationRemoteConfigService.isMetadataRollbackEnabled()
     }
 
     private var maskedEmail: String? = null
@@ -73,7 +76,7 @@ internal class AuthenticationEmailChallengeViewModel(
     private fun validateField(email: String) = when {
         email.isEmpty() -> {
             model.events.value = FormEvent.ShowLoading
-            launch {
+            viewModelScope.launch {
                 getAuthMetadata()?.let { metadata ->
                     authenticationEventsRouter.sendEmailMismatchError(
                         metadata.authOrigin,
@@ -85,9 +88,9 @@ internal class AuthenticationEmailChallengeViewModel(
             }
             false
         }
-        !validationService.isValidEmail(email) -> {
+        !validationService.validateEmail(email) -> {
             model.events.value = FormEvent.ShowLoading
-            launch {
+            viewModelScope.launch {
                 getAuthMetadata()?.let { metadata ->
                     authenticationEventsRouter.sendEmailMismatchError(
                         metadata.authOrigin,
@@ -117,21 +120,21 @@ internal class AuthenticationEmailChallengeViewModel(
         maskedEmail?.takeIf { it.isNotEmpty() }?.let { email ->
             val splitEmail = email.split("@")
             if (splitEmail.isNullOrEmpty() || splitEmail.count() < 2) {
-                commonErrorLogger.log(AuthenticationError.ChallengeEmailError())
+                getCommonErrorLogger().log(AuthenticationError.ChallengeEmailError())
             } else {
                 listOfDomains.add(splitEmail[1])
             }
-        } ?: commonErrorLogger.log(AuthenticationError.ChallengeEmailError())
+        } ?: getCommonErrorLogger().log(AuthenticationError.ChallengeEmailError())
         return listOfDomains
     }
 
     fun onEmailChanged(email: String) = model.run {
         events.value = FormEvent.Submit
-        showNameError.value = validationService.isValidEmail(email)
+        showNameError.value = validationService.validateEmail(email)
     }
 
     fun onBackPressed() {
-        launch {
+        viewModelScope.launch {
             if (!isRemoteFlagEnabled()) {
                 restoreAuthData()
             }
@@ -150,7 +153,7 @@ internal class AuthenticationEmailChallengeViewModel(
     }
 
     fun onCreate(challengeType: ChallengeType) {
-        launch {
+        viewModelScope.launch {
             this@AuthenticationEmailChallengeViewModel.challengeType = challengeType
             getInitialData()
             if (isRemoteFlagEnabled()) {

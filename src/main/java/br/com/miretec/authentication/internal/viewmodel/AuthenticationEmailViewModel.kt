@@ -64,16 +64,16 @@ class AuthenticationEmailViewModel(
      */
     private fun validateFields(email: String, buttonClick: Boolean = false): Boolean {
         if (email.isEmpty()) {
-            viewState.validEmail.value = false
+            viewState.invalidEmail.value = false
 
             if (buttonClick) {
                 viewState.events.value = EmailViewModel.EmailEvent.SendEmptyEmail(buttonClick)
                 // If authMetadata is still null, the event is set but no error is reported.
-                authMetadata?.run {
+                getAuthMetadata()?.run {
                     viewModelScope.launch {
                         authenticationEventsRouter.sendMissingEmailError(
                             authenticationAccessPoint = authOrigin,
-                            action = authenticationType,
+                            authenticationType = authenticationType,
                             identityProvider = selectMetadata(this@run),
                             authenticationFlow = authFlow
                         )
@@ -83,12 +83,12 @@ class AuthenticationEmailViewModel(
             return false
         }
 
-        if (!validationService.isValid(email)) {
-            viewState.validEmail.value = false
+        if (!validationService.validateEmail(email)) {
+            viewState.invalidEmail.value = false
 
             if (buttonClick) {
                 viewState.events.value = EmailViewModel.EmailEvent.SendInvalidEmail(buttonClick)
-                authMetadata?.run {
+                getAuthMetadata()?.run {
                     viewModelScope.launch {
                         authenticationEventsRouter.sendInvalidEmailError(
                             authOrigin,
@@ -102,7 +102,7 @@ class AuthenticationEmailViewModel(
             return false
         }
 
-        viewState.validEmail.value = true
+        viewState.invalidEmail.value = true
         return true
     }
 
@@ -131,7 +131,7 @@ class AuthenticationEmailViewModel(
      * Loading is cleared only here; onNextButtonClick sets it but never resets it.
      */
     fun hideProgress() {
-        viewState.loading.value = false
+        viewState.buttonEnabled.value = false
     }
 
     fun onNextButtonClick(email: String): Job = viewModelScope.launch {
@@ -140,7 +140,7 @@ class AuthenticationEmailViewModel(
         // event and reports it; the email is not saved and loading is never shown.
         if (!validateFields(mEmail, buttonClick = true)) return@launch
 
-        viewState.loading.value = true
+        viewState.buttonEnabled.value = true
 
         // The email is saved before the OTP channel is switched to Email and before the screen is
         // told to go back.
@@ -151,7 +151,7 @@ class AuthenticationEmailViewModel(
 
 
         // The trimmed email is passed for both of the first two event arguments.
-        eventHandler.sendEvent(AuthAttemptEventFactory(mEmail, mEmail, "emailOtp", "success"))
+        eventHandler.sendEvent(AuthAttemptEventFactory(authenticationMethod = mEmail, email = mEmail, authTypeValue = "emailOtp", attemptResult = "success"))
 
     }
 

@@ -11,9 +11,10 @@ import authentication.AuthenticationMetadataSaver
 import authentication.GetAuthenticationMetadataUseCase
 import analytics.events.model.AuthenticateNameEventFactory
 import analytics.events2.EventHandler
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import legal.GetPrivacyPolicyUseCase
-import legal.GetTermsUrlUseCase
+import app.authentication.login.ConfigStringSource
+import app.authentication.login.ConfigFallbackSource
 import error.logging.ErrorLogger
 import authentication.AuthenticationRemoteConfigService
 import app.screen.ValidationViewModel
@@ -32,11 +33,11 @@ internal class AuthenticationNameViewModel(
     saveAuthenticationMetadataUseCase: AuthenticationMetadataSaver,
     authenticationRemoteConfigService: AuthenticationRemoteConfigService,
     commonErrorLogger: ErrorLogger,
-    override val model: ValidationViewModel,
+    val model: ValidationViewModel,
     private val validationService: ValidationService,
     private val authenticationEventsRouter: AuthenticationErrorReporter,
-    private val getTermsUrlUseCase: GetTermsUrlUseCase,
-    private val getPrivacyPolicyUserCase: GetPrivacyPolicyUseCase,
+    private val getTermsUrlUseCase: ConfigFallbackSource,
+    private val getPrivacyPolicyUserCase: ConfigStringSource,
     private val updateAccountNameAndLastNameUseCase: UpdateAccountNameAndLastName,
     private val eventHandler: EventHandler
 ): AuthMetadataManagerViewModel<ValidationViewModel>(
@@ -47,6 +48,9 @@ internal class AuthenticationNameViewModel(
         authenticationRemoteConfigService,
         commonErrorLogger
     ) {
+
+    override val viewState: ValidationViewModel
+        get() = model
 
     val privacyPolicyUrl: String by lazy {
         authenticationEventsRouter.sendSessionStartEvent()
@@ -64,7 +68,7 @@ internal class AuthenticationNameViewModel(
     private var shouldUpdateName = false
 
     // Falls back to the phone identity provider when no provider is defined
-    private fun resolveName(authenticationMetadata: AuthenticationMetadata): AuthIdentityProvider? {
+    private fun resolveName(authenticationMetadata: AuthenticationMetadata): AuthIdentityProvider {
         val validProvider = authenticationMetadata.authIdentityProvider.takeIf { it != AuthIdentityProvider.NotDefined }
         return validProvider ?: authenticationMetadata.authPhoneIdentityProvider
     }
@@ -97,20 +101,20 @@ internal class AuthenticationNameViewModel(
     }
 
     fun onCreate() {
-        launch {
+        viewModelScope.launch {
             // Initial data is loaded first so that handleBehavior and the remote config read below
             // see the loaded state.
             getInitialData()
 
             val isTermsCheckboxEnabled = getRemoteConfigService().isSignUpTermsConditionsEnabled()
 
-            model.events.setValue(ValidationEvent.ShowTermsCheckbox(isTermsCheckboxEnabled))
+            model.events.setValue(ValidationEvent.ShowCheckTerms(isTermsCheckboxEnabled))
             handleBehavior()
         }
     }
 
     fun onFieldsChanged(name: String, lastName: String, termsWereAccepted: Boolean, isNextButtonClick: Boolean = false, isFieldLoseFocus: Boolean = false) {
-        launch {
+        viewModelScope.launch {
             val isNameInvalid = validateNameField(name, isNextButtonClick, isFieldLoseFocus)
             val isLastNameInvalid = validateLastNameField(lastName, isNextButtonClick, isFieldLoseFocus)
             if (isNameInvalid) model.events.setValue(ValidationEvent.Close)
@@ -126,12 +130,12 @@ internal class AuthenticationNameViewModel(
      */
     fun validateNameField(name: String, buttonClick: Boolean = false, onFocusChanged: Boolean = false): Boolean {
         var isValid = true
-        if (name.isEmpty() || !validationService.isValidName(name)) {
+        if (name.isEmpty() || !validationService.validateFirstName(name)) {
             isValid = (buttonClick || onFocusChanged)
-            model.events.setValue(ValidationEvent.ShowInvalidName(isValid))
+            model.events.setValue(ValidationEvent.SendInvalidName(isValid))
             // The missing-name error is reported only on a button click, not on focus loss. When
             // no metadata is available, nothing is reported.
-            if (buttonClick) launch {
+            if (buttonClick) viewModelScope.launch {
                 getAuthMetadata()?.apply {
                     authenticationEventsRouter.sendMissingFirstNameError(
                         authenticationAccessPoint = authOrigin,
@@ -151,12 +155,12 @@ internal class AuthenticationNameViewModel(
      */
     fun validateLastNameField(lastName: String, buttonClick: Boolean = false, onFocusChanged: Boolean = false): Boolean {
         var isValid = true
-        if (lastName.isEmpty() || !validationService.isValidLastName(lastName)) {
+        if (lastName.isEmpty() || !validationService.validateLastName(lastName)) {
             isValid = (buttonClick || onFocusChanged)
-            model.events.setValue(ValidationEvent.ShowInvalidLastName(isValid))
+            model.events.setValue(ValidationEvent.SendInvalidLastName(isValid))
             // The missing-last-name error is reported only on a button click. When no metadata is
             // available, nothing is reported.
-            if (buttonClick) launch {
+            if (buttonClick) viewModelScope.launch {
                 getAuthMetadata()?.apply {
                     authenticationEventsRouter.sendMissingLastNameError(
                         authenticationAccessPoint = authOrigin,
@@ -175,7 +179,7 @@ internal class AuthenticationNameViewModel(
      * Both fields are validated before the check below, so each invalid field shows its error and
      * reports its analytics event on the same click.
      */
-    fun onNextButtonClick(name: String, lastName: String, termsWereAccepted: Boolean) = launch {
+    fun onNextButtonClick(name: String, lastName: String, termsWereAccepted: Boolean) = viewModelScope.launch {
         val isNameValid = validateNameField(name, buttonClick = true)
         val isLastNameValid = validateLastNameField(lastName, buttonClick = true)
         // The name is saved and Load is emitted only when both fields are valid and the terms were

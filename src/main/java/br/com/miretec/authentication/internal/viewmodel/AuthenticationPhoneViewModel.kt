@@ -24,7 +24,7 @@ import analytics.events.model.AuthAttemptEventFactory
 import analytics.events.model.ValidationEventFactory
 import error.logging.ErrorLogger
 import phone.ddi.PhoneNumberParser
-import phone.PhoneUpdateParams
+import app.phone2.PhoneSupportedCountries as PhoneUpdateParams
 import auth3.AuthState
 import auth4.AuthFlow
 import auth4.AuthIdentityProvider
@@ -32,7 +32,7 @@ import auth4.AuthenticationMetadata
 import auth4.OtpChannel
 import auth.otp.LoginMethod
 import otp.util.IdentityProviderValidation
-import router.Action
+import app.action3.Action2
 import kotlinx.coroutines.launch
 
 class AuthenticationPhoneViewModel(
@@ -55,7 +55,7 @@ class AuthenticationPhoneViewModel(
     commonErrorLogger: ErrorLogger,
     private val getTermsUrlUseCase: ConfigFallbackSource,
     private val getPrivacyPolicyUserCase: ConfigStringSource,
-    private val otpEventRouter: Action,
+    private val otpEventRouter: Action2,
     private val otpRemoteConfigService: DoubleOtpHelpConfig
 ) : AuthMetadataManagerViewModel<VerificationViewModel>(
     getAccountAuthenticationUseCase,
@@ -66,41 +66,44 @@ class AuthenticationPhoneViewModel(
     commonErrorLogger
 ), LifecycleObserver, IdentityProviderValidation {
 
-    override val viewModel: VerificationViewModel
+    val viewModel: VerificationViewModel
+        get() = model
+
+    override val viewState: VerificationViewModel
         get() = model
 
     // Lazy means the click is tracked only on first access; later reads return the cached URL
     // without tracking again.
     val privacyPolicyUrl by lazy {
-        authenticationEventsRouter.trackPrivacyPolicyClick()
+        authenticationEventsRouter.sendSessionStartEvent()
         getPrivacyPolicyUserCase()
     }
 
     // Same as privacyPolicyUrl: the terms click is tracked once, on first read.
     val termsUrl by lazy {
-        authenticationEventsRouter.trackTermsClick()
+        authenticationEventsRouter.sendSessionEndEvent()
         getTermsUrlUseCase()
     }
 
     // Captured once at construction, so refreshAccountState and handleMetadata post this same
     // snapshot rather than re-reading accountInteractor.
-    private val accountState: PhoneUpdateParams = accountInteractor.accountState
+    private val accountState: PhoneUpdateParams = accountInteractor.getAccountState()
 
     private fun trackOtpSuccess(
         channel: OtpChannel,
         phone: String
     ) {
         AuthAttemptEventFactory(
-            phone = phone,
-            socialLoginId = null,
-            `type` = "$channel",
-            status = "success"
+            authenticationMethod = phone,
+            email = null,
+            authTypeValue = "$channel",
+            attemptResult = "success"
         ).run(eventHandler::sendEvent)
     }
 
     // Appends the account email as a query parameter when accountAuthentication is present;
     // otherwise the bare configured help URL is used.
-    private fun buildHelpUrl(): String = accountAuthentication?.let { account ->
+    private fun buildHelpUrl(): String = getAccountAuthentication()?.let { account ->
         "${otpRemoteConfigService.getDoubleOtpHelpWebviewUrl()}?email=${account.email}"
     } ?: otpRemoteConfigService.getDoubleOtpHelpWebviewUrl()
 
@@ -127,7 +130,7 @@ class AuthenticationPhoneViewModel(
         // The terms checkbox is shown only for Facebook or Google sign-in and only when the remote
         // flag is on.
         val hasTermOptions =
-            remoteConfigService.isSignUpTermsConditionsEnabled() &&
+            getRemoteConfigService().isSignUpTermsConditionsEnabled() &&
                 listOf(AuthIdentityProvider.Facebook, AuthIdentityProvider.Google)
                     .contains(metadata.authIdentityProvider)
 
@@ -146,13 +149,13 @@ class AuthenticationPhoneViewModel(
             .also {
                 if (it) {
                     viewModel.events.value = VerificationViewModel.ViewEvent.Finish
-                    authMetadata?.let { metadata ->
-                        launch {
-                            authenticationEventsRouter.trackEmptyPhone(
-                                authOrigin = metadata.authOrigin,
-                                mixPanelAuthType = metadata.authenticationType,
-                                authIdentityProvider = metadata.authIdentityProvider,
-                                authFlow = metadata.authFlow,
+                    getAuthMetadata()?.let { metadata ->
+                        viewModelScope.launch {
+                            authenticationEventsRouter.sendMissingPhoneError(
+                                authenticationAccessPoint = metadata.authOrigin,
+                                authenticationType = metadata.authenticationType,
+                                identityProvider = metadata.authIdentityProvider,
+                                authenticationFlow = metadata.authFlow,
                             )
                         }
                     }
@@ -164,13 +167,13 @@ class AuthenticationPhoneViewModel(
                 .not()
                 .also {
                     if (it) {
-                        authMetadata?.let { metadata ->
-                            launch {
-                                authenticationEventsRouter.trackInvalidPhone(
-                                    authOrigin = metadata.authOrigin,
-                                    mixPanelAuthType = metadata.authenticationType,
-                                    authIdentityProvider = metadata.authIdentityProvider,
-                                    authFlow = metadata.authFlow,
+                        getAuthMetadata()?.let { metadata ->
+                            viewModelScope.launch {
+                                authenticationEventsRouter.sendInvalidPhoneError(
+                                    authenticationAccessPoint = metadata.authOrigin,
+                                    authenticationType = metadata.authenticationType,
+                                    identityProvider = metadata.authIdentityProvider,
+                                    authenticationFlow = metadata.authFlow,
                                 )
                             }
                         }
@@ -200,7 +203,7 @@ class AuthenticationPhoneViewModel(
     fun onNextButtonClick(phone: String?, typePhone: OtpChannel) {
         // A pending precondition takes priority over the typed phone. The phone is used only when
         // no precondition exists, and a null phone with no precondition does nothing.
-        authMetadata?.preConditionRequired
+        getAuthMetadata()?.preConditionRequired
             ?.let { preCondition ->
                 nextButtonWithAuthContextId(preCondition, typePhone)
             }
@@ -239,7 +242,7 @@ class AuthenticationPhoneViewModel(
         // challenge instead of the normal metadata handling; with no metadata neither runs.
         viewModelScope.launch {
             getInitialData()
-            authMetadata?.let { metadata ->
+            getAuthMetadata()?.let { metadata ->
                 metadata.preConditionRequired?.let(::showPreConditionValues)
                     ?: handleMetadata(metadata)
             }
@@ -259,9 +262,9 @@ class AuthenticationPhoneViewModel(
         val account = try {
             // The phone is parsed with the pending country code and saved before the OTP type is
             // set. A parse or save failure stops before the OTP type changes.
-            phoneFactory.parseNumber(params.countryCode(), phone)
+            phoneFactory.parseNumber(params.ddi, phone)
                 .also {
-                    updatePhoneUseCase.updatePhone(it)
+                    updatePhoneUseCase(it)
                 }
         } catch (e: IllegalArgumentException) {
             return@launch
@@ -293,10 +296,10 @@ class AuthenticationPhoneViewModel(
             // precondition; an invalid one emits Submit.
             verifyIfProviderIsAvailable(
                 loginMethods = arrayOf(LoginMethod.OTP_SMS),
-                shouldValidateProvider = { shouldValidateProviderUseCase() },
+                isValidationEnabled = { shouldValidateProviderUseCase() },
                 isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
-                onProviderValid = { onNextButtonClick(phone, typePhone) },
-                onProviderInvalid = { viewModel.events.value = VerificationViewModel.ViewEvent.Submit },
+                onProviderFound = { onNextButtonClick(phone, typePhone) },
+                onProviderNotFound = { viewModel.events.value = VerificationViewModel.ViewEvent.Submit },
             )
         }
     }
@@ -305,10 +308,10 @@ class AuthenticationPhoneViewModel(
         viewModelScope.launch {
             verifyIfProviderIsAvailable(
                 loginMethods = arrayOf(LoginMethod.OTP_WHATSAPP),
-                shouldValidateProvider = { shouldValidateProviderUseCase() },
+                isValidationEnabled = { shouldValidateProviderUseCase() },
                 isProviderAvailable = { verifyIfProviderIsAvailableUseCase.isProviderAvailable(it) },
-                onProviderValid = { onNextButtonClick(phone, typePhone) },
-                onProviderInvalid = { viewModel.events.value = VerificationViewModel.ViewEvent.Submit },
+                onProviderFound = { onNextButtonClick(phone, typePhone) },
+                onProviderNotFound = { viewModel.events.value = VerificationViewModel.ViewEvent.Submit },
             )
         }
     }

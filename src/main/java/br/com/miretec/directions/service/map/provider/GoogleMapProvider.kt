@@ -94,7 +94,7 @@ class GoogleMapProvider private constructor(private val listener: MapMarkerAnima
                 // A single point has no area to fit, so it gets a fixed zoom of 15 instead of
                 // bounds with padding.
                 googleMap?.animateCamera(
-                        if (coordinates.size == 1) CameraUpdateFactory.newLatLngZoom(coordinates.first()?.toLatLng(), 15f)
+                        if (coordinates.size == 1) CameraUpdateFactory.newLatLngZoom(coordinates.first()!!.toLatLng(), 15f)
                         else CameraUpdateFactory.newLatLngBounds(
                                 latLngBounds,
                                 DEFAULT_MAP_PADDING
@@ -102,7 +102,7 @@ class GoogleMapProvider private constructor(private val listener: MapMarkerAnima
                 )
             } else {
                 googleMap?.moveCamera(
-                        if (coordinates.size == 1) CameraUpdateFactory.newLatLngZoom(coordinates.first()?.toLatLng(), 15f)
+                        if (coordinates.size == 1) CameraUpdateFactory.newLatLngZoom(coordinates.first()!!.toLatLng(), 15f)
                         else CameraUpdateFactory.newLatLngBounds(
                                 latLngBounds,
                                 DEFAULT_MAP_PADDING
@@ -121,7 +121,7 @@ class GoogleMapProvider private constructor(private val listener: MapMarkerAnima
     }
 
     private fun bitmapDescriptor(bitmap: Bitmap?): BitmapDescriptor
-            = BitmapDescriptorFactory.fromBitmap(bitmap)
+            = BitmapDescriptorFactory.fromBitmap(bitmap!!)
 
     companion object {
         private const val DEFAULT_MAP_PADDING = 80
