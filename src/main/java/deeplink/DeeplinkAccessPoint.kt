@@ -25,6 +25,12 @@ sealed class DeeplinkAccessPoint(val value: String) : Parcelable {
     @Parcelize
     class CustomDonationAction(private val accessPoint: String) : DeeplinkAccessPoint(accessPoint)
 
+    /** Access points of the in-app card actions (the action handlers name them as Source.X). */
+    object Source {
+        /** Opened from a donation card of a feed. */
+        val DONATIONS: DeeplinkAccessPoint get() = CustomDonationAction("donations")
+    }
+
     /** Used when nothing names the access point. */
     @Parcelize
     object DefaultAccessPointHolder : DeeplinkAccessPoint("default") {

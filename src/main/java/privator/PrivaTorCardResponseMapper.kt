@@ -56,26 +56,26 @@ internal class PrivaTorCardResponseMapper(
             when {
                 cardAction == null -> {
                     dynamicContentInvalidParamsStorage.addCardError(
-                        cardId = cardResponse.id,
-                        type = cardResponse.type,
+                        entryId = cardResponse.id,
+                        cardType = cardResponse.type,
                         sectionId = sectionId,
-                        exception = InvalidActionException
+                        throwable = InvalidActionException
                     )
                 }
                 !isTextOk -> {
                     dynamicContentInvalidParamsStorage.addCardError(
-                        cardId = cardResponse.id,
-                        type = cardResponse.type,
+                        entryId = cardResponse.id,
+                        cardType = cardResponse.type,
                         sectionId = sectionId,
-                        exception = IllegalStateException("At least 'title' or 'subtitle' should be valid.")
+                        throwable = IllegalStateException("At least 'title' or 'subtitle' should be valid.")
                     )
                 }
                 else -> {
                     dynamicContentInvalidParamsStorage.addCardError(
-                        cardId = cardResponse.id,
-                        type = cardResponse.type,
+                        entryId = cardResponse.id,
+                        cardType = cardResponse.type,
                         sectionId = sectionId,
-                        exception = IllegalStateException("Could not evaluate theme from value = '${cardResponse.data.theme}'")
+                        throwable = IllegalStateException("Could not evaluate theme from value = '${cardResponse.data.theme}'")
                     )
                 }
             }

@@ -26,10 +26,10 @@ class FeedbackViewHolder(
 
             when (clickedFeedBackType) {
                 FeedbackType.LIKE -> {
-                    binding.endIcon.setFontType(1)
+                    binding.endIcon.fontType = 1
                 }
                 FeedbackType.DISLIKE -> {
-                    binding.startIcon.setFontType(1)
+                    binding.startIcon.fontType = 1
                 }
                 else -> {
                 }

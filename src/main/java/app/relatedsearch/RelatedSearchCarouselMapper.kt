@@ -70,18 +70,18 @@ class RelatedSearchCarouselMapper(
     private fun reportInvalidParams(response: RelatedSearchCarouselCardResponse, sectionId: String) {
         if (response.data.items.isNotEmpty()) {
             dynamicContentInvalidParamsStorage.addCardError(
-                cardId = response.id,
+                entryId = response.id,
                 cardType = response.type,
                 sectionId = sectionId,
-                error = InvalidContentsException
+                throwable = InvalidContentsException
             )
         } else {
             dynamicContentInvalidParamsStorage.addCardError(
-                cardId = response.id,
+                entryId = response.id,
                 cardType = response.type,
                 sectionId = sectionId,
-                error = CardEmptyException,
-                severity = Severity.Info
+                throwable = CardEmptyException,
+                level = Severity.Info
             )
         }
     }

@@ -2,7 +2,7 @@ package app.selection
 
 import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent
-import app.livedata.transformer
+import app.livedata.switchMapOf
 import validation.ViewModelBase
 
 internal class SelectionViewModel : ViewModelBase() {
@@ -19,10 +19,10 @@ internal class SelectionViewModel : ViewModelBase() {
     }
 
     // Emits true once an option has been selected (position >= 0).
-    internal val canConfirm = selectedPosition.transformer().switchMap {
+    internal val canConfirm = selectedPosition.switchMapOf {
         // postValue delivers on the main thread later, so canConfirm lags one frame behind
         // selectedPosition.
-        return@switchMap MutableLiveData<Boolean>().apply {
+        return@switchMapOf MutableLiveData<Boolean>().apply {
             postValue(it >= 0)
         }
     }

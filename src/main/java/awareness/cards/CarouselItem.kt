@@ -8,7 +8,7 @@ import app.payment2.ImageUrl
  * A carousel holds content entries and feedback entries in a single list.
  */
 sealed class CarouselItem {
-    data class Content(
+    data class ContentItem(
         val id: String,
         val action: CardAction,
         val contentDescription: String?,
@@ -23,7 +23,7 @@ sealed class CarouselItem {
     /**
      * A null type means the user hasn't answered yet.
      */
-    data class FeedBack(
+    data class FeedbackItem(
         val clickedFeedBackType: FeedbackType?
     ) : CarouselItem()
 }

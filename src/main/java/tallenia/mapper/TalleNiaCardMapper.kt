@@ -135,11 +135,11 @@ class TalleNiaCardMapper(
         severity: Severity = Severity.Error
     ) {
         dynamicContentInvalidParamsStorage.addCardError(
-            cardId = response.id,
+            entryId = response.id,
             cardType = response.type,
             sectionId = sectionId,
-            exception = exception,
-            severity = severity
+            throwable = exception,
+            level = severity
         )
     }
 }

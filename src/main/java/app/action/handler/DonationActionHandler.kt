@@ -17,7 +17,7 @@ class DonationActionHandler(
         return when (action) {
             is OpenDonationsCheckoutAction -> {
                 donationNavigator.openDonationCheckout(
-                    source = DeeplinkAccessPoint.Source.DONATIONS,
+                    accessPoint = DeeplinkAccessPoint.Source.DONATIONS,
                     campaignId = action.campaignId
                 )
                 true

@@ -18,9 +18,9 @@ class DonationDetailsActionHandler(
         return when (action) {
             is OpenDonationsDetailAction -> {
                 donationNavigator.openDonationHome(
-                    source = DeeplinkAccessPoint.Source.DONATIONS,
-                    screen = DonationScreen.DETAILS,
-                    campaignSlug = action.campaignId
+                    accessPoint = DeeplinkAccessPoint.Source.DONATIONS,
+                    destination = DonationScreen.DETAILS,
+                    campaignId = action.campaignId
                 )
                 true
             }

@@ -18,8 +18,8 @@ class DonationHomeActionHandler(
         return when (action) {
             is DonationsListAction -> {
                 donationNavigator.openDonationHome(
-                    source = DeeplinkAccessPoint.Source.DONATIONS,
-                    screen = DonationScreen.HOME
+                    accessPoint = DeeplinkAccessPoint.Source.DONATIONS,
+                    destination = DonationScreen.HOME
                 )
                 true
             }

@@ -18,8 +18,8 @@ class DonationResultActionHandler(
         return when (action) {
             is DonationsResultsAction -> {
                 donationNavigator.openDonationHome(
-                    source = DeeplinkAccessPoint.Source.DONATIONS,
-                    screen = DonationScreen.RESULT
+                    accessPoint = DeeplinkAccessPoint.Source.DONATIONS,
+                    destination = DonationScreen.RESULT
                 )
                 true
             }

@@ -21,8 +21,8 @@ class WebViewTabActionHandler(
             webViewNavigator.showWebView(
                 title = action.title,
                 url = action.url,
-                section = HelpSection.NONE,
-                immersive = action.isImmersive
+                webFragmentType = HelpSection.NONE,
+                showAsSimpleFragment = action.isImmersive
             )
             true
         }

@@ -26,7 +26,7 @@ class FasterPixAnalytics(private val analytics: AnalyticsTracker) : PixAnalytics
         analytics.sendEvent(
             event = ClickSharePaymentCode(
                 orderUuid = orderUuid,
-                actionType = actionType.name
+                action = actionType.name
             ),
             providers = providers
         )

@@ -117,18 +117,18 @@ class ZentaTroListCardMapper(
             // at Info severity as an empty card.
             if (itemsResponses.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.cardType,
                     sectionId = sectionId,
-                    errorReason = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.cardType,
                     sectionId = sectionId,
-                    errorReason = CardEmptyException,
-                    severity = Severity.Info,
+                    throwable = CardEmptyException,
+                    level = Severity.Info,
                 )
             }
             null

@@ -37,7 +37,7 @@ internal class FavoriteButtonBinderImpl : FavoriteButtonBinder {
         button: Button,
         content: FavoriteContent
     ) {
-        if (content.buttonState == ButtonState.Favorited) {
+        if (content.favoriteButtonState == ButtonState.Favorited) {
             button.text = button.context.getString(
                 R.string.app_favorite_added_title
             )
@@ -66,7 +66,7 @@ internal class FavoriteButtonBinderImpl : FavoriteButtonBinder {
      * Disabled is the only state that hides the button and divider.
      */
     private fun isContentVisible(content: FavoriteContent): Boolean {
-        return content.buttonState != ButtonState.Disabled
+        return content.favoriteButtonState != ButtonState.Disabled
     }
 
     override fun bindFavoriteButton(
@@ -91,7 +91,7 @@ internal class FavoriteButtonBinderImpl : FavoriteButtonBinder {
 
             updateAccessibility(
                 view = button,
-                isFavorited = content.buttonState == ButtonState.Favorited
+                isFavorited = content.favoriteButtonState == ButtonState.Favorited
             )
 
             button.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ internal class FavoriteButtonBinderImpl : FavoriteButtonBinder {
         // The announcement comes from the clicked view before its text changes.
         clickedView.announceForAccessibility()
 
-        if (content.buttonState == ButtonState.Favorited) {
+        if (content.favoriteButtonState == ButtonState.Favorited) {
             button.text = button.context.getString(
                 R.string.app_favorite_add_title
             )
@@ -143,7 +143,7 @@ internal class FavoriteButtonBinderImpl : FavoriteButtonBinder {
         // bound one.
         updateAccessibility(
             view = button,
-            isFavorited = content.buttonState != ButtonState.Favorited
+            isFavorited = content.favoriteButtonState != ButtonState.Favorited
         )
 
         // The content passed on is the pre-click content, not the flipped state shown.

@@ -44,7 +44,7 @@ class CheckableItemAdapter(
         return ItemViewHolder(binding)
     }
 
-    override fun setData(data: List<String>) {
+    override fun bind(data: List<String>) {
         items = data
         // Redraws every row; the selected position is kept, so it can point past the end of the
         // new list.

@@ -26,9 +26,9 @@ class RemoteNetworkConfig(
      */
     override fun getEtagAllowlist(): List<String> =
         fasterRemoteConfigService.getConfigOrDefault(ApisEtagAllowListFlag()).takeIf(ApisEtagAllowListValue::enabled)?.let { config ->
-            moshiConverter.fromJsonArrayCatching(config.list, String::class.java) {
+            moshiConverter.fromJsonArray(config.list, String::class.java) {
                 // Logs the parse error and lets the conversion yield null.
-                RemoteConfigScenario.EtagAllowListParseError(it).let(commonErrorLogger::log)
+                RemoteConfigScenario.ApisEtagAllowListParsingErrorWebService(it).let(commonErrorLogger::log)
             }
         } ?: emptyList()
 }

@@ -67,11 +67,11 @@ class AppSessionBusiness @Inject constructor(private val sessionRepository: Sess
             mediatorLiveDataResource.removeSource(this)
         }
         // se a requisição foi completada com sucesso
-        if (resource != null && resource.isSuccess()) {
+        if (resource != null && resource.isSuccess) {
             function.invoke(resource.data)
         }
         // se a requisição foi completada com erro
-        if (resource != null && resource.isError()) {
+        if (resource != null && resource.isError) {
             // Only message, errorCode and httpCode are copied; the data is dropped.
             mediatorLiveDataResource.postValue(Resource.error(message = resource.message, errorCode = resource.errorCode, httpCode = resource.httpCode))
         }
@@ -90,7 +90,7 @@ class AppSessionBusiness @Inject constructor(private val sessionRepository: Sess
      * Busca o histórico de endereços
      */
     private fun <T> fetchAddressHistory(mediatorLiveData: MediatorLiveData<Resource<T>>, function: (data: List<AddressEntity>?) -> Unit) {
-        val addressListSource = addressRepository.addressHistory
+        val addressListSource = addressRepository.getAddressHistory()
 
         mediatorLiveData.addSource(addressListSource) {
             addressListSource.handleResource(mediatorLiveData, it, function)
