@@ -18,4 +18,5 @@ public final class LayoutRes {
     public static final int voucherCountdownProgress = R.layout.voucher_details_time_countdown;
     public static final int voucherState = R.layout.voucher_state;
     public static final int voucher_card = R.layout.voucher_card;
+    public static final int voucher_box = R.layout.voucher_box;
 }

@@ -1,7 +1,7 @@
 package voucher5
 
 import app.profile.di3.VoucherEventsRouter
-import app.profile.di3.VoucherTrackingSource
+import app.profile.di3.BenefitPreference
 
 /**
  * Tracks a promo bomb choice, then stores a guided voucher for the restaurant.
@@ -13,13 +13,13 @@ class PromoBombVoucherHandler(
     override fun onPromoBombSelected(restaurantUuid: String) {
         voucherEventsRouter.trackPreference(
             restaurantUuid,
-            VoucherTrackingSource.PROMOBOMB
+            BenefitPreference.PROMOBOMB
         )
 
         // No voucher code is passed, so only the restaurant is saved.
-        setGuidedVoucher.saveGuidedVoucher(
-            voucherCode = null,
-            restaurantUuid = restaurantUuid
+        setGuidedVoucher(
+            guidedVoucher = null,
+            merchantId = restaurantUuid
         )
     }
 }

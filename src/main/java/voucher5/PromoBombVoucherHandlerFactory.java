@@ -5,22 +5,22 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a PromoBombVoucherHandler from the events router and an AnalyticsEvent. Both are fetched
+ * Builds a PromoBombVoucherHandler from the events router and the guided-voucher port. Both are fetched
  * anew on every get() call.
  */
 public final class PromoBombVoucherHandlerFactory implements e_2<PromoBombVoucherHandler> {
   private final a_2<VoucherEventsRouter> firstProvider;
 
-  private final a_2<AnalyticsEvent> secondProvider;
+  private final a_2<GuidedVoucherPort> secondProvider;
 
   public PromoBombVoucherHandlerFactory(a_2<VoucherEventsRouter> firstProvider,
-      a_2<AnalyticsEvent> secondProvider) {
+      a_2<GuidedVoucherPort> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
   public static PromoBombVoucherHandlerFactory create(a_2<VoucherEventsRouter> firstProvider,
-      a_2<AnalyticsEvent> secondProvider) {
+      a_2<GuidedVoucherPort> secondProvider) {
     return new PromoBombVoucherHandlerFactory(firstProvider, secondProvider);
   }
 
@@ -28,8 +28,8 @@ public final class PromoBombVoucherHandlerFactory implements e_2<PromoBombVouche
    * The parameter order must match the constructor: router first, analytics event second.
    */
   public static PromoBombVoucherHandler newInstance(VoucherEventsRouter voucherEventsRouter,
-      AnalyticsEvent analyticsEvent) {
-    return new PromoBombVoucherHandler(voucherEventsRouter, analyticsEvent);
+      GuidedVoucherPort setGuidedVoucher) {
+    return new PromoBombVoucherHandler(voucherEventsRouter, setGuidedVoucher);
   }
 
   @Override

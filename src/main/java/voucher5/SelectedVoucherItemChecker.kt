@@ -5,7 +5,7 @@ import app.service.di.VoucherConfig
 import java.math.BigDecimal
 
 class SelectedVoucherItemChecker(
-    private val getGuidedVoucher: GetGuidedVoucher,
+    private val getGuidedVoucher: MerchantVoucherFinder,
     private val getCurrentVoucherSelected: GetCurrentVoucherSelectedUseCase,
     private val voucherConfigService: VoucherConfig,
 ) : ItemAdditionChecker {
@@ -16,9 +16,9 @@ class SelectedVoucherItemChecker(
     ): Boolean {
         val voucherDataModel = getCurrentVoucherSelected()
         // Without a selected voucher code there is nothing applied to block the item.
-        return if (voucherDataModel.getVoucherCode() != null) {
+        return if (voucherDataModel.voucherCode != null) {
             val blockTagUsage =
-                voucherDataModel.getSelectedVoucher()?.getIsBlockTagUsage() ?: false
+                voucherDataModel.selectedVoucher?.blockTagUsage ?: false
             !isItemAllowed(blockTagUsage, itemTags, promotionalPrice)
         } else {
             false
@@ -57,13 +57,13 @@ class SelectedVoucherItemChecker(
             return true
         }
 
-        val guidedVoucher = getGuidedVoucher(merchantId)
+        val guidedVoucher = getGuidedVoucher.findByMerchantId(merchantId)
         val hasAppliedVoucherWithBlockedTags = checkAppliedVoucherTags(itemTags, promotionalPrice)
 
         // Blocked by the selected voucher or by the merchant's guided voucher
         val isTagBlocked = hasAppliedVoucherWithBlockedTags ||
             guidedVoucher != null && !isItemAllowed(
-                guidedVoucher.getIsBlockTagUsage(),
+                guidedVoucher.isBlockTagUsage,
                 itemTags,
                 promotionalPrice
             )

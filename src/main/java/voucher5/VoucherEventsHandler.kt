@@ -1,6 +1,7 @@
 package voucher5
 
 import app.profile.di3.VoucherEventsRouter
+import app.factory.checkout.details
 import app.result2.Result2
 import app.screen2.Voucher
 import errors.ErrorModel
@@ -27,21 +28,21 @@ class VoucherEventsHandler(
 
                 voucherEventsRouter.callbackFetchVoucher(
                     success = true,
-                    errorMessage = null,
-                    availableVouchersCampaignIdList = availableVouchers.mapNotNull { it.campaignId },
-                    availableVouchersCampaignCodeList = availableVouchers.mapNotNull { it.campaignCode },
-                    availableVouchersCodeList = availableVouchers.map { it.code },
-                    unusableVouchersCampaignIdList = unusedVouchers.mapNotNull { it.campaignId },
-                    unusableVouchersCampaignCodeList = unusedVouchers.mapNotNull { it.campaignCode },
-                    unusableVouchersCodeList = unusedVouchers.map { it.code },
-                    isRefresh = isRefresh
+                    msg = null,
+                    activeCampaignUuids = availableVouchers.mapNotNull { it.campaignId },
+                    activeCampaignCodes = availableVouchers.mapNotNull { it.campaignCode },
+                    activeVoucherCodes = availableVouchers.map { it.code },
+                    inactiveCampaignUuids = unusedVouchers.mapNotNull { it.campaignId },
+                    inactiveCampaignCodes = unusedVouchers.mapNotNull { it.campaignCode },
+                    inactiveVoucherCodes = unusedVouchers.map { it.code },
+                    useCache = isRefresh
                 )
             }
 
             is Result2.Failure ->
                 voucherEventsRouter.callbackFetchVoucher(
                     success = false,
-                    errorMessage = result.value.message()
+                    msg = result.value.details()
                 )
         }
     }

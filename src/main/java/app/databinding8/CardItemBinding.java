@@ -45,6 +45,6 @@ public abstract class CardItemBinding extends ViewDataBinding
     public static CardItemBinding inflateUsing(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag, Object obj)
     {
         // The result is cast to this type, so the layout must produce a binding of this class.
-        return (CardItemBinding)ViewDataBinding.inflateInternal(layoutinflater, LayoutRes.card_item, viewgroup, flag, obj);
+        return (CardItemBinding)ViewDataBinding.inflateInternal(layoutinflater, LayoutRes.voucher_box, viewgroup, flag, obj);
     }
 }

@@ -41,6 +41,16 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable CountDownViewModel presenter);
 
+  @Nullable
+  public Voucher getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public CountDownViewModel getPresenter() {
+    return mPresenter;
+  }
+
   @NonNull
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

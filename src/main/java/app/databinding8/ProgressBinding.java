@@ -54,4 +54,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
      * LiveData.
      */
     public abstract void setViewModel(@Nullable CountDownViewModel viewModel);
+
+    @Nullable
+    public CountDownViewModel getViewModel() {
+        return viewModel;
+    }
 }

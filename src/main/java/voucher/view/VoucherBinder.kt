@@ -12,7 +12,7 @@ import app.screen2.Voucher
 import app.screen2.VoucherScope
 import app.screen2.VoucherType
 import app.ui.rootContext
-import app.voucher.list.VoucherUsageAdapter
+import app.voucher.list.HomeVoucherBoxAdapter as VoucherUsageAdapter
 import voucher2.isEligible
 
 /**
@@ -33,7 +33,7 @@ fun bindVoucherCard(binding: CardSummaryBinding, voucher: Voucher, onClick: NoAr
             callback.invoke()
         }
     }
-    binding.cardView.isVisible = true
+    binding.card.isVisible = true
 }
 
 private fun bindVoucherUsage(
@@ -43,7 +43,7 @@ private fun bindVoucherUsage(
     binding.subtitleView.text = voucher.title
     // Not clamped: if timesUsed exceeds totalUsage the count shown is negative.
     val usageLeft = (voucher.totalUsage - voucher.timesUsed)
-    binding.description.text = with(binding.rootContext) {
+    binding.titleView.text = with(binding.rootContext) {
         resources.getString(
             StringRes.VOUCHER_USAGE_COUNT,
             usageLeft,
@@ -65,14 +65,14 @@ private fun bindVoucherDescription(
     binding.subtitleView.text = voucher.title
     // A voucher with a time window that ends today shows the short end time rather than the expiry
     // date.
-    binding.description.text = if (voucher.isExpiringToday && voucher.hasTime) validDate.orEmpty() else date.orEmpty()
+    binding.titleView.text = if (voucher.isExpiringToday && voucher.hasTime) validDate.orEmpty() else date.orEmpty()
 
     // Boxes and the discount subtitle only apply to eligible vouchers with a positive whole
     // discount; a discount under one truncates to zero and keeps the plain description.
-    if (isEligible(voucher) && discountLimit > 0) {
+    if (voucher.isEligible && discountLimit > 0) {
         bindVoucherBoxes(binding, voucher, discountLimit)
     } else {
-        binding.description.isVisible = true
+        binding.titleView.isVisible = true
     }
 }
 
@@ -135,13 +135,13 @@ private fun bindVoucherBoxes(binding: CardSummaryBinding, voucher: Voucher, disc
         // Usage boxes only for already used vouchers with at most three uses; otherwise the description stays
         val isEasyRedeem = voucher.timesUsed > 0 && voucher.totalUsage <= 3
 
-        binding.voucherBoxes.isVisible = isEasyRedeem
+        binding.list.isVisible = isEasyRedeem
         // An unused voucher hides both the boxes and the description; only the subtitle text is
         // left.
-        binding.description.isVisible = !isEasyRedeem && voucher.timesUsed > 0
+        binding.titleView.isVisible = !isEasyRedeem && voucher.timesUsed > 0
 
         // The adapter is set even when the boxes are hidden.
-        binding.voucherBoxes.adapter = VoucherUsageAdapter(voucher, binding.rootContext, voucher.totalUsage)
+        binding.list.adapter = VoucherUsageAdapter(voucher, binding.rootContext, voucher.totalUsage)
         binding.subtitleView.text = buildVoucherText(
             binding,
             effect.type,

@@ -18,7 +18,7 @@ import app.colors.applyGrayscale
 import app.colors.restoreColor
 import app.designsystem.R
 import app.payment2.ImageUrl
-import app.theme.AppTheme
+import app.theme.ProvideTheme
 import app.ui.bindingRootContext
 import countdown2.CountDownProgressTimer
 import java.util.Date
@@ -132,10 +132,10 @@ class VoucherCardAdapter(
             if (date != null) {
                 with(binding) {
                     composeView.setContent {
-                        AppTheme.ProvideTheme {
+                        ProvideTheme {
                             CountDownProgressTimer(
                                 modifier = Modifier.wrapContentWidth(),
-                                endDate = date.time
+                                countDownMillis = date.time
                             )
                         }
                     }

@@ -58,11 +58,11 @@ class VoucherCardMapper() : CardModelMapper<VoucherListCardModel> {
         self.tags.forEach { localTags.add(it.mapTag()) }
 
         val categoryData = CardContentClickAction(
-            contentId = self.id,
-            contentAction = self.action.value,
+            id = self.id,
+            action = self.action.actionType,
             position = position,
             cardId = cardId,
-            cardLabel = sectionId,
+            sectionId = sectionId,
         )
         return VoucherListCardItem(
             id = id,
@@ -76,7 +76,7 @@ class VoucherCardMapper() : CardModelMapper<VoucherListCardModel> {
             expiresAt = expiresAt,
             ruleViolation = ruleViolation.mapTag(),
             tags = localTags.filterNotNull(),
-            categoryData = categoryData
+            cardClickAnalytics = categoryData
         )
     }
 
@@ -93,7 +93,7 @@ class VoucherCardMapper() : CardModelMapper<VoucherListCardModel> {
         }
     }
 
-    override fun map(from: VoucherListCardModel, sectionId: String): List<Card2> {
+    override fun map(from: VoucherListCardModel, sectionId: String?): List<Card2> {
         val id = from.id
         // Falls back to the header title when no description is given, the same rule buildCard
         // applies.
@@ -101,21 +101,21 @@ class VoucherCardMapper() : CardModelMapper<VoucherListCardModel> {
         val carousel = from.header.mapHeader()
         val emptyCard = from.emptyVoucher.mapCardAction()
         val cards: List<VoucherListCardItem> =
-            from.items.mapIndexed { index, item -> item.mapCard(from.id, sectionId, index) }
+            from.items.mapIndexed { index, item -> item.mapCard(from.id, sectionId.orEmpty(), index) }
 
         val data = VoucherListCardData(
             contentDescription = cardContentDescription,
             header = carousel,
-            emptyVoucher = emptyCard,
+            emptyItem = emptyCard,
             items = cards
         )
 
         // Always exactly one card, typed with the section id.
         return listOf(
             VoucherListCard(
-                id = id,
-                cardType = sectionId,
-                data = data
+                cardId = id,
+                sectionId = sectionId,
+                content = data
             )
         )
     }

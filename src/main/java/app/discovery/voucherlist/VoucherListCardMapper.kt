@@ -42,20 +42,20 @@ class VoucherListCardMapper(
      * items is logged only at Info severity as empty.
      */
     private fun reportInvalidCard(response: VoucherListCardResponse, sectionId: String) {
-        if (response.data.items.isNotEmpty()) {
+        if (response.data.contents.isNotEmpty()) {
             dynamicContentInvalidParamsStorage.addCardError(
-                id = response.id,
+                entryId = response.id,
                 cardType = response.label,
-                message = sectionId,
-                exception = InvalidContentsException
+                sectionId = sectionId,
+                throwable = InvalidContentsException
             )
         } else {
             dynamicContentInvalidParamsStorage.addCardError(
-                id = response.id,
+                entryId = response.id,
                 cardType = response.label,
-                message = sectionId,
-                exception = CardEmptyException,
-                severity = Severity.Info
+                sectionId = sectionId,
+                throwable = CardEmptyException,
+                level = Severity.Info
             )
         }
     }
@@ -204,7 +204,7 @@ class VoucherListCardMapper(
 
         // Entries the parser cannot read are dropped before action mapping and are not reported
         // here as invalid ids.
-        val items = cardResponse.data.items
+        val items = cardResponse.data.contents
             .mapNotNull { cardDataParser.parseCardData(it, VoucherListCardItemDataResponse::class.java, cardResponse.label) }
         val itemModels = mapCardItems(items, cardResponse.id, cardResponse.label, baseImageUrl)
 

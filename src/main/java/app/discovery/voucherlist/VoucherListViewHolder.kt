@@ -12,8 +12,11 @@ import app.databinding2.CardRadioBinding
 import app.databinding2.VoucherCardListBinding
 import app.resources.AppResources
 import app.ui.bindingRootContext
-import ui.image.loader.loadString
+import ui.image.loader.loadImageUrl
 import voucher4.VoucherStyle
+import voucherlist.VoucherListCard
+import voucherlist.VoucherListCardData
+import voucherlist.VoucherListCardItem
 
 class VoucherListViewHolder(
     private val binding: VoucherCardListBinding
@@ -84,7 +87,7 @@ class VoucherListViewHolder(
                 dispatch(it.action)
             }
 
-            emptyItem.icon.loadString(it.iconUrl)
+            emptyItem.icon.loadImageUrl(it.iconUrl)
             emptyItem.label.text = it.title
 
             emptyItem.bindSelection(it.style)

@@ -12,6 +12,9 @@ public final class SurveyBr {
     public static final int surveyForm = R.layout.in_app;
     public static final int text = R.layout.nps_seek_bar_item_widget;
     public static final int npsSurveyFragment = R.layout.nps_survey_fragment;
+    public static final int inAppView = R.layout.app_review_buttons_fragment;
+    public static final int surveyDialog = R.layout.app_review_input_and_buttons_fragment;
+    public static final int surveyItem = R.layout.app_review_thumbs_fragment;
 
     private SurveyBr() {
     }

@@ -15,7 +15,7 @@ class WellaRiaNavigationHandler(private val wellaRiaNavigator: VoucherNavigator)
 
     override fun handle(action: CardAction, attributes: CardStackAttributes): Boolean {
         if (action is VoucherDetailAction) {
-            wellaRiaNavigator.openVoucherDetail(VoucherAccessPoint.from(action.accessPoint), action.voucherId)
+            wellaRiaNavigator.openVoucherDetail(VoucherAccessPoint.parse(action.accessPoint), action.voucherId)
             return true
         }
         return false

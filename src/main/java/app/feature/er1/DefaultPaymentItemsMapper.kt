@@ -78,7 +78,7 @@ class DefaultPaymentItemsMapper(
                     components.add(SummaryItemType.REFUND_ITEM to createRefundItem())
                 }
                 SummaryItemType.SINGLE_PAYMENT_ITEM -> {
-                    components.add(SummaryItemType.SINGLE_PAYMENT_ITEM to createSinglePaymentItem(singlePayModel, currency))
+                    singlePayModel?.let { components.add(SummaryItemType.SINGLE_PAYMENT_ITEM to createSinglePaymentItem(it, currency)) }
                 }
                 else -> {}
             }
@@ -87,7 +87,7 @@ class DefaultPaymentItemsMapper(
 
     private fun createRefundItem(): PaymentSummaryItem.RefundItem {
         return PaymentSummaryItem.RefundItem(
-            description = stringResourceProvider.getString(R.string.payment_refund_message)
+            label = stringResourceProvider.getString(R.string.payment_refund_message)
         )
     }
 
@@ -95,18 +95,18 @@ class DefaultPaymentItemsMapper(
      * Both branches format the description with the title placeholder string, not with the
      * displayed title.
      */
-    private fun createTitle(order: OrderDetail, isOffline: Boolean): PaymentSummaryItem.DescribedTitle {
+    private fun createTitle(order: OrderDetail, isOffline: Boolean): PaymentSummaryItem.Title {
         return if (isOffline) {
             val placeholder = stringResourceProvider.getString(R.string.payment_offline_title)
-            PaymentSummaryItem.DescribedTitle(
-                title = placeholder,
-                description = stringResourceProvider.formatString(R.string.payment_title_description, placeholder)
+            PaymentSummaryItem.Title(
+                label = placeholder,
+                contentDescription = stringResourceProvider.formatString(R.string.payment_title_description, placeholder)
             )
         } else {
             val placeholder = stringResourceProvider.getString(R.string.payment_default_title)
-            PaymentSummaryItem.DescribedTitle(
-                title = order.orderPayments.payment?.typeDescription ?: placeholder,
-                description = stringResourceProvider.formatString(
+            PaymentSummaryItem.Title(
+                label = order.orderPayments.payment?.typeDescription ?: placeholder,
+                contentDescription = stringResourceProvider.formatString(
                     R.string.payment_title_description,
                     placeholder
                 )
@@ -117,12 +117,12 @@ class DefaultPaymentItemsMapper(
     private fun createPaymentItem(
         payment: PaymentModel,
         currency: Currency
-    ): PaymentSummaryItem.LabeledItem {
+    ): PaymentSummaryItem.Item {
         return itemMapper.toSummary(payment, currency)
     }
 
     private fun createSinglePaymentItem(
-        payment: PaymentModel?,
+        payment: PaymentModel,
         currency: Currency
     ): PaymentSummaryItem.SinglePaymentItem {
         return singlePaymentMapper.toDetail(payment, currency)

@@ -1,5 +1,6 @@
 package app.feature.payment;
 
+import app.feature.er1.DefaultPaymentItemsMapper;
 import app.ui.StringResolver;
 
 import app.order.detail.PaymentSummaryMapper;

@@ -1,7 +1,7 @@
 package app.feature.service;
 
 import analytics11.AnalyticsTracker;
-import configuration.AppConfiguration;
+import app.groceries.merchant.Configuration2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  */
 public final class ServiceFactory implements Factory<ScannedMerchantAnalytics> {
     private final Provider<AnalyticsTracker> sessionProvider;
-    private final Provider<AppConfiguration> configProvider;
+    private final Provider<Configuration2> configProvider;
 
-    public ServiceFactory(Provider<AnalyticsTracker> sessionProvider, Provider<AppConfiguration> configProvider) {
+    public ServiceFactory(Provider<AnalyticsTracker> sessionProvider, Provider<Configuration2> configProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
     }
 
-    public static ServiceFactory create(Provider<AnalyticsTracker> sessionProvider, Provider<AppConfiguration> configProvider) {
+    public static ServiceFactory create(Provider<AnalyticsTracker> sessionProvider, Provider<Configuration2> configProvider) {
         return new ServiceFactory(sessionProvider, configProvider);
     }
 
-    public static ScannedMerchantAnalytics newInstance(AnalyticsTracker analyticsTracker, AppConfiguration appConfiguration) {
+    public static ScannedMerchantAnalytics newInstance(AnalyticsTracker analyticsTracker, Configuration2 appConfiguration) {
         return new ScannedMerchantAnalytics(analyticsTracker, appConfiguration);
     }
 

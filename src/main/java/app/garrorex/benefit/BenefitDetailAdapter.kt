@@ -112,32 +112,32 @@ class BenefitDetailAdapter(benefitDetailElementData: BenefitDetailElementData, p
                 }
             }
 
-            binding.connectorLine.visibility = if (!hideRightDivider) View.VISIBLE else View.GONE
+            binding.dividerView.visibility = if (!hideRightDivider) View.VISIBLE else View.GONE
         }
 
         private fun drawCompleted(color: Int) {
-            binding.boxIcon.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_combo_checked_filled))
+            binding.thumbnailImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_combo_checked_filled))
             // Tints the existing background, whereas drawRemaining replaces it; a recycled holder
             // keeps whichever background it had last.
             binding.rootLayout.background.setTint(color)
-            binding.connectorLine.setBackgroundColor(color)
+            binding.dividerView.setBackgroundColor(color)
         }
 
         private fun drawRemaining(color: Int) {
             binding.rootLayout.background = DrawableResolver.getDrawable(context, R.drawable.bg_combo_card_adapter_gray)
             // The same fallback icon is used while loading and on failure.
-            binding.boxIcon.loadString(resolveIconUrl()) {
+            binding.thumbnailImage.loadString(resolveIconUrl()) {
                 placeholderResId = R.drawable.ic_combo_check
                 errorResId = R.drawable.ic_combo_check
             }
 
-            binding.boxIcon.setColorFilter(color)
+            binding.thumbnailImage.setColorFilter(color)
         }
 
         private fun resolveIconUrl(): String {
             // Asks for an image sized to the icon view so the download matches the displayed
             // resolution.
-            return ImageUrlBuilder.applyResolution(image.url, binding.boxIcon.viewSize)
+            return ImageUrlBuilder.applyResolution(image.url, binding.thumbnailImage.viewSize())
         }
 
     }

@@ -51,7 +51,7 @@ internal class AlteTecImagesLoader(
             listOfAlteTecImages.add(
                 AlteTecImage(
                     scoreRange = it.scoreRange,
-                    drawable = drawable
+                    image = drawable
                 )
             )
         }

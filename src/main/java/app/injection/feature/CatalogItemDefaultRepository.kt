@@ -16,7 +16,7 @@ import catalog.MenuItemDetailsRepository
  * Resolves catalog item details from a local menu source and two remote sources, each public call
  * trying one source and falling back to another on failure.
  */
-class CatalogItemDefaultRepository(
+internal class CatalogItemDefaultRepository(
     private val remoteDataSource: ItemDetailsGridRepository,
     private val localDataSource: MenuItemDetailsRepository,
     private val fallbackDataSource: ItemDetailsRepository,
@@ -152,11 +152,11 @@ class CatalogItemDefaultRepository(
     }
 
     override suspend fun getItemDetails(
-        menuItemCode: String?,
-        menuItemUuid: String?,
+        menuItemCode: String,
+        menuItemUuid: String,
         merchantUuid: String,
         shouldUseLocalSource: Boolean,
-        itemOptions: String?
+        itemOptions: String
     ): Result2<CatalogItemDetailsModel, LoadState> {
         // A blank or null uuid falls back to the menu item code, so the code can serve as both the
         // local key and the remote identifier.
@@ -172,8 +172,8 @@ class CatalogItemDefaultRepository(
 
 
     override suspend fun getItemBasicDetails(
-        menuItemCode: String?,
-        menuItemUuid: String?,
+        menuItemCode: String,
+        menuItemUuid: String,
         merchantUuid: String,
         shouldUseLocalSource: Boolean
     ): Result2<CatalogItemDetailsModel, LoadState> {
@@ -182,9 +182,9 @@ class CatalogItemDefaultRepository(
         // Idle.
         if(itemIdentifier == null || itemIdentifier.isBlank()){
             catalogItemBbxEventRouter.reportError(
-                errorCode = BackendErrorCode.BBX_LEGACY_MENU_ITEM_MISSING_ID_ERROR,
-                merchantUuid = merchantUuid,
-                catalogItemId = menuItemCode
+                errorId = BackendErrorCode.BBX_LEGACY_MENU_ITEM_MISSING_ID_ERROR,
+                merchantId = merchantUuid,
+                menuItemId = menuItemCode
             )
 
             return Result2.Failure(LoadState.Idle)

@@ -25,9 +25,9 @@ class AppReviewFragmentRouter(
             // With no fragment manager the chain stops at the first null and nothing is shown or
             // logged.
             navigator.getFragmentManager()
-                ?.p()
-                ?.f(fragment, tag)
-                ?.k()
+                ?.beginTransaction()
+                ?.add(fragment, tag)
+                ?.commit()
         } catch (exception: Exception) {
             ErrorLogDispatcher.instance.dispatchError(exception)
         }
@@ -35,7 +35,7 @@ class AppReviewFragmentRouter(
     }
 
     override fun showAppReviewInput() {
-        val fragment = AppReviewInputAndButtonsFragment.newInstance()
+        val fragment = AppReviewInputAndButtonsFragment.create()
         // Each screen has its own tag so its fragment can be looked up again by name.
         val tag = "appReviewInput"
         showFragment(
@@ -45,7 +45,7 @@ class AppReviewFragmentRouter(
     }
 
     override fun showAppReviewFeedbackReceived() {
-        val fragment = AppReviewFeedbackReceivedFragment.newInstance()
+        val fragment = AppReviewFeedbackReceivedFragment.create()
         val tag = "appReviewFeedbackReceived"
         showFragment(
             fragment = fragment,
@@ -54,7 +54,7 @@ class AppReviewFragmentRouter(
     }
 
     override fun showAppReviewButtons(accessPoint: MerchantAction?) {
-        val fragment = AppReviewButtonsFragment.newInstance(accessPoint)
+        val fragment = AppReviewButtonsFragment.create(accessPoint)
         val tag = "appReviewButtons"
         showFragment(
             fragment = fragment,
@@ -63,7 +63,7 @@ class AppReviewFragmentRouter(
     }
 
     override fun showAppReviewThumbs(accessPoint: MerchantAction) {
-        val fragment = AppReviewThumbsFragment.newInstance(accessPoint)
+        val fragment = AppReviewThumbsFragment.create(accessPoint)
         val tag = "appReviewThumbs"
         showFragment(
             fragment = fragment,

@@ -13,7 +13,7 @@ class AppReviewButtonsViewModel(
     private val appReviewButtonsEventsUseCases: FeedbackTracker,
     private val updateReviewDeniedCount: ResetAppReviewProvider
 ) : ViewModel() {
-    fun sendEvent(action: MerchantAction) {
+    fun sendEvent(action: MerchantAction?) {
         appReviewButtonsEventsUseCases.trackFeedbackView(action)
     }
 

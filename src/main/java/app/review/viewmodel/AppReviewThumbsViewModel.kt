@@ -77,7 +77,7 @@ class AppReviewThumbsViewModel(
         existingReview
     }
 
-    fun sendEvent(action: MerchantAction) = appReviewThumbsEventsUseCases.trackFeedbackView(action)
+    fun sendEvent(action: MerchantAction?) = appReviewThumbsEventsUseCases.trackFeedbackView(action)
 
     fun updateRules() {
         updateAppReviewRules()

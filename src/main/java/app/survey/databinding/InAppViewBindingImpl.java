@@ -34,6 +34,11 @@ public class InAppViewBindingImpl extends InAppViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;

@@ -33,6 +33,11 @@ public class SurveyDialogBindingImpl extends SurveyDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so field changes never trigger a rebind.
         return false;

@@ -33,6 +33,11 @@ public class SurveyItemBindingImpl extends SurveyItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observables are registered, so this always returns false.
         return false;

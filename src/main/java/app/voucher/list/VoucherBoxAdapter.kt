@@ -216,12 +216,12 @@ abstract class VoucherBoxAdapter(
         fun bind(lastInColumn: Boolean, boxType: BoxType, nextBoxType: BoxType?) {
             // A null image leaves the holder's last drawable in place. bindUsedState then decides
             // whether the icon is visible.
-            boxType.image?.let { binding.usedCheck.setImageDrawable(context.getDrawable(it)) }
-            binding.couponValue.visibility = if (boxType.showValue) View.VISIBLE else View.GONE
-            binding.couponValue.text = formatValueText(effect)
-            binding.couponValue.setTextColor(ContextCompat.getColor(context, boxType.textColor))
-            binding.boxContainer.setBackgroundResource(boxType.background)
-            binding.separatorLine.visibility = if (lastInColumn) {
+            boxType.image?.let { binding.iconView.setImageDrawable(context.getDrawable(it)) }
+            binding.titleView.visibility = if (boxType.showValue) View.VISIBLE else View.GONE
+            binding.titleView.text = formatValueText(effect)
+            binding.titleView.setTextColor(ContextCompat.getColor(context, boxType.textColor))
+            binding.rootLayout.setBackgroundResource(boxType.background)
+            binding.divider.visibility = if (lastInColumn) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -230,7 +230,7 @@ abstract class VoucherBoxAdapter(
             // The last box has no next box, so its separator colour is left unchanged. That
             // separator is hidden anyway.
             nextBoxType?.let {
-                binding.separatorLine.setBackgroundColor(resolveSeparatorColor(it))
+                binding.divider.setBackgroundColor(resolveSeparatorColor(it))
             }
             bindUsedState(boxType)
         }
@@ -262,32 +262,32 @@ abstract class VoucherBoxAdapter(
         private fun bindUsedState(boxType: BoxType) {
             when (boxType) {
                 BoxType.DISCOUNT_USING -> {
-                    binding.usedCheck.isVisible = false
-                    binding.boxContainer.background.startAnimation()
-                    binding.couponValue.blink(500L, 500L)
+                    binding.iconView.isVisible = false
+                    binding.rootLayout.background.startAnimation()
+                    binding.titleView.blink(500L, 500L)
                 }
                 BoxType.DELIVERY_FEE_USING -> {
-                    binding.usedCheck.isVisible = true
-                    binding.boxContainer.background.startAnimation()
-                    binding.usedCheck.blink(500L, 500L)
+                    binding.iconView.isVisible = true
+                    binding.rootLayout.background.startAnimation()
+                    binding.iconView.blink(500L, 500L)
                 }
                 BoxType.DISCOUNT_MAKING_AVAIL -> {
-                    binding.couponValue.animateTextColor(
+                    binding.titleView.animateTextColor(
                         colorRes = R.color.box_default,
                         duration = 1000L
                     )
                 }
                 BoxType.DELIVERY_FEE_MAKING_AVAIL -> {
-                    binding.usedCheck.isVisible = boxType.image != null
+                    binding.iconView.isVisible = boxType.image != null
                     // The icon fades out first. It is then swapped to the current-available fee
                     // icon and fades back in.
-                    binding.usedCheck.fadeOut(duration = 1000L, delay = 500L) {
-                        binding.usedCheck.setImageDrawable(context.getDrawable(R.drawable.ic_delivery_fee_current_avail))
-                        binding.usedCheck.fadeIn()
+                    binding.iconView.fadeOut(duration = 1000L, delay = 500L) {
+                        binding.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_delivery_fee_current_avail))
+                        binding.iconView.fadeIn()
                     }
                 }
                 else -> {
-                    binding.usedCheck.isVisible = boxType.image != null
+                    binding.iconView.isVisible = boxType.image != null
                 }
             }
         }
@@ -303,9 +303,9 @@ abstract class VoucherBoxAdapter(
         // With a null parent, the root's XML layout params are not applied, so the sizes are set
         // here from the screen's dimension resources.
         val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
-        binding.separatorLine.setWidth(separatorWidth)
-        binding.boxContainer.setWidth(boxWidth)
-        binding.boxContainer.setHeight(boxHeight)
+        binding.divider.setWidth(separatorWidth)
+        binding.rootLayout.setWidth(boxWidth)
+        binding.rootLayout.setHeight(boxHeight)
         return BoxViewHolder(binding)
     }
 

@@ -6,7 +6,7 @@ import dralelor.DimenRes
  * Card size and separator width for each screen, given as dimension resource ids. DETAIL reuses
  * the DIALOG sizes.
  */
-internal enum class VoucherScreen(
+enum class VoucherScreen(
     val width: Int,
     val height: Int,
     val separatorWidth: Int

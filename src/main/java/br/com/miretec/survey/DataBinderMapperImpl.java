@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with that layout here, even when its name differs from the layout name.
         case  LAYOUT_APPREVIEWBUTTONSFRAGMENT: {
           if ("layout/app_review_buttons_fragment_0".equals(tag)) {
-            return BindingsByName.create("surveybinding.AppReviewButtonsFragmentBindingImpl", component, view);
+            return BindingsByName.create("app.survey.databinding.InAppViewBindingImpl", component, view);
           }
           // A tag from another folder or layout reaching this case means the view and the layout
           // id do not match, so the lookup throws and does not build the wrong binding.

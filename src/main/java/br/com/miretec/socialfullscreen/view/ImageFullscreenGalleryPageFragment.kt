@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.binding18.PhotoViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import fragmentargs.argsProvider
+import validation.argsProvider
 import app.di.fragments.ImageGalleryPageFragmentArgs
-import imageloader.loadImageUrl
+import ui.image.loader.loadImageUrl
 import app.payment2.ImageUrl
-import imageurl.ImageUrlType
+import app.payment2.ImageUrlType
 import res.ids.QuadResourceIds
 
 class ImageFullscreenGalleryPageFragment : Fragment(QuadResourceIds.fourthId) {
@@ -33,9 +33,9 @@ class ImageFullscreenGalleryPageFragment : Fragment(QuadResourceIds.fourthId) {
         val catalogAlgorithm = "backend"
         binding.photoView.loadImageUrl(
             ImageUrl(
-                url = image.baseUrl,
-                default = ImageUrlType.DefaultUrl(imageUrlType?.content),
-                catalogAlgorithm = catalogAlgorithm
+                baseUrl = image.baseUrl,
+                imageUrlType = ImageUrlType.DefaultUrl(imageUrlType?.content),
+                provider = catalogAlgorithm
             )
         )
     }

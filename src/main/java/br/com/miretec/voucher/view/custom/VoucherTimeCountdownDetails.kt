@@ -34,7 +34,7 @@ class VoucherTimeCountdownDetails @JvmOverloads constructor(
         binding.lifecycleOwner = lifecycleOwner
         // The layout observes the countdown state through lifecycleOwner, so it stops updating
         // when that owner is destroyed.
-        binding.presenter = countdownManager.countdownState
+        binding.presenter = countdownManager.viewModel
     }
 
     override fun getBinding(): LoadingBinding = binding

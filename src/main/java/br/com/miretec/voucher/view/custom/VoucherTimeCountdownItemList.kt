@@ -33,7 +33,7 @@ class VoucherTimeCountdownItemList @JvmOverloads constructor(
         binding.lifecycleOwner = lifecycleOwner
         // The countdown state goes into the layout's viewModel variable, and the binding observes
         // it through lifecycleOwner.
-        binding.viewModel = countdownManager.countdownState
+        binding.viewModel = countdownManager.viewModel
     }
 
     override fun getBinding(): ProgressBinding = binding

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import br.com.miretec.core.base.BaseDialogFragment
 import app.survey.databinding.InAppViewBinding
-import store.openAppStore
+import extensions.openAppStore
 import app.review.viewmodel.AppReviewButtonsViewModel
 
 class AppReviewButtonsFragment : BaseDialogFragment() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import br.com.miretec.core.base.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.AppReviewInputAndButtonsFragmentBinding
+import app.survey.databinding.SurveyDialogBinding as AppReviewInputAndButtonsFragmentBinding
 import app.menu.factory.AppReviewNavigator
 import app.review.viewmodel.AppReviewInputViewModel
 

@@ -18,6 +18,7 @@ import com.google.android.play.core.review.testing.FakeReviewManager
 import app.survey.databinding.SurveyItemBinding
 import app.menu.factory.AppReviewNavigator
 import app.review.viewmodel.AppReviewThumbsViewModel
+import kotlinx.coroutines.launch
 
 class AppReviewThumbsFragment : BaseDialogFragment() {
 
@@ -79,9 +80,9 @@ class AppReviewThumbsFragment : BaseDialogFragment() {
         viewModel.onAccepted()
         // When the review flow is allowed, review info is fetched asynchronously; a null result or
         // a disallowed flow falls back to the store rating screen.
-        if (viewModel.shouldShowAppReview()) {
+        if (viewModel.shouldShowInAppReview()) {
             // Runs the in-app review flow on the view lifecycle scope
-            viewLifecycleOwner.lifecycleScope.b {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val reviewInfo = viewModel.obtainReviewInfo()
                 reviewInfo?.let {
                     launchReview(it)
@@ -117,7 +118,7 @@ class AppReviewThumbsFragment : BaseDialogFragment() {
         // Records that the in-app review was not used, then opens the store rating with the same
         // access point.
         viewModel.updateReview(false)
-        router.showStoreRating(accessPoint)
+        router.showAppReviewButtons(accessPoint)
     }
 
     override fun onCancel(dialog: DialogInterface) {

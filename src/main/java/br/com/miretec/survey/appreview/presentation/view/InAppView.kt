@@ -26,7 +26,7 @@ class InAppView @JvmOverloads constructor(
     /**
      * Read fresh on each access, so it always reflects what is currently typed.
      */
-    val inputFeedback get() = binding.inputFeedback.text.toString()
+    val inputFeedback get() = binding.commentInput.text.toString()
     /**
      * Clicks are ignored while no listener is set, because each handler uses a safe call.
      */
@@ -63,7 +63,7 @@ class InAppView @JvmOverloads constructor(
      */
     private fun showInputOptions(attrs: TypedArray) {
         with(binding) {
-            inputButtonsLayout.visibility = View.VISIBLE
+            commentLayout.visibility = View.VISIBLE
             commentCounter.text = attrs.getString(R.styleable.InAppView_positiveText)
             commentLabel.text = attrs.getString(R.styleable.InAppView_negativeText)
             val showNegative = attrs.getBoolean(R.styleable.InAppView_showNegativeButton, false)
@@ -79,17 +79,17 @@ class InAppView @JvmOverloads constructor(
         with(binding) {
             when (attrs.getInt(R.styleable.InAppView_mode, 0)) {
                 0 -> {
-                    thumbsLayout.visibility = View.VISIBLE
-                    inputButtonsLayout.visibility = View.GONE
+                    footerLayout.visibility = View.VISIBLE
+                    commentLayout.visibility = View.GONE
                 }
                 1 -> {
-                    thumbsLayout.visibility = View.GONE
-                    inputFeedback.visibility = View.GONE
+                    footerLayout.visibility = View.GONE
+                    commentInput.visibility = View.GONE
                     showInputOptions(attrs)
                 }
                 else -> {
-                    thumbsLayout.visibility = View.GONE
-                    inputButtonsLayout.visibility = View.VISIBLE
+                    footerLayout.visibility = View.GONE
+                    commentLayout.visibility = View.VISIBLE
                     showInputOptions(attrs)
                 }
             }
