@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' mapOf, emptyMap, emptySet and kotlin's `to`, under the names app.util.pairTo, pairsToMap, emptySet and MapUtils that the code imports.
+// Stand-in for kotlin.collections' mapOf, emptyMap, emptySet, first and kotlin's `to`, under the names app.util.pairTo, pairsToMap, emptySet, Q0 and MapUtils that the code imports.
 package app.util
 
 /** kotlin's `to`: pairs this value with that one. */
@@ -9,6 +9,9 @@ fun <K, V> pairsToMap(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.
 
 /** kotlin.collections.emptySet. */
 fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
+
+/** kotlin.collections' first: the first element of this list, or NoSuchElementException when empty. */
+fun <T> List<T>.Q0(): T = first()
 
 /** kotlin.collections' mapOf and emptyMap. */
 object MapUtils {

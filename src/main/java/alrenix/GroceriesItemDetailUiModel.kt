@@ -39,6 +39,7 @@ data class GroceriesItemDetailUiModel(
     val unitPromotionalPrice: BigDecimal? = null,
     val unitPromotionalPriceFormat: String? = null,
     val tags: List<String>?,
+    @get:JvmName("getIsPromotion")
     val isPromotion: Boolean = false,
     val negativeDiscountPercentage: Int,
     val isLowStock: Boolean = false,

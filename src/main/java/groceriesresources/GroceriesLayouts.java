@@ -9,5 +9,7 @@ public final class GroceriesLayouts {
     private GroceriesLayouts() {
     }
 
+    public static final int buttons_layout = R.layout.groceries_refund_preferences_dialog;
+    public static final int footer_actions = R.layout.groceries_replacement_by_item_dialog;
     public static final int item_font_icon = R.layout.groceries_replacement_items_search;
 }

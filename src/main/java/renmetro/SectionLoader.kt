@@ -2,7 +2,7 @@ package renmetro
 
 import app.action.CardAction
 import app.catalog.CatalogItemQuickAddCardData
-import databinding.ProductCardBinding
+import app.databinding2.ProductCardBinding2
 import app.discovery.quickadd.CatalogItemQuickAddCarouselAdapter
 import app.functions2.OneArgFunction
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal  interface SectionLoader {
     fun load(
-        binding: ProductCardBinding,
+        binding: ProductCardBinding2,
         cardData: CatalogItemQuickAddCardData,
         dispatchAction: OneArgFunction<in CardAction, Unit>,
         listener: CatalogItemQuickAddCarouselAdapter.CarouselListener,

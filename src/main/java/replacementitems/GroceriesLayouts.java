@@ -10,6 +10,7 @@ public final class GroceriesLayouts {
     private GroceriesLayouts() {
     }
 
+    public static final int replacement_cart_item = R.layout.groceries_replacement_items_item;
     public static final int groceries_replacement_items_description_item = R.layout.groceries_replacement_items_description_item;
     public static final int replacement_items_description = R.layout.groceries_replacement_items_information_dialog;
     public static final int replacement_items_list = R.layout.groceries_replacement_items_header_item;

@@ -24,4 +24,5 @@ public final class LayoutIds {
     public static final int INPUT_FIELD = R.layout.input_field;
     public static final int chatFooter = R.layout.chat_footer;
     public static final int SCANNER = R.layout.scan_item_fragment;
+    public static final int CHECKOUT_SUMMARY = R.layout.scan_and_go_onboarding_fragment;
 }

@@ -43,6 +43,11 @@ public class GamifiedDiscountBindingImpl extends GamifiedDiscountBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;

@@ -84,7 +84,7 @@ public abstract class LayoutShoppingSettingsBinding extends ViewDataBinding {
         , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         @SuppressWarnings("deprecation")
         LayoutShoppingSettingsBinding binding =
-            (LayoutShoppingSettingsBinding) ViewDataBinding.D(inflater, app.resources.ids9.BindingVariables.layout_shopping_settings, root, attachToRoot, component);
+            (LayoutShoppingSettingsBinding) ViewDataBinding.inflateInternal(inflater, app.resources.ids9.BindingVariables.layout_shopping_settings, root, attachToRoot, component);
         return binding;
     }
 

@@ -50,6 +50,17 @@ public class LoadingCategoryBinding extends CategoryBinding {
     private List<ViewTypedUiModel> items;
     private final ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ShoppingListViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Each observed field index must match its updateLiveDataRegistration slot and the four

@@ -80,6 +80,17 @@ public class SearchFormBindingImpl extends SearchFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.n == variableId) {
+            setViewState((SaveViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only field 0 exists; any other id is ignored and reported unchanged.
         switch (localFieldId) {

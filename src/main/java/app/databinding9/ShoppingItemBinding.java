@@ -53,6 +53,11 @@ public class ShoppingItemBinding extends GroceriesCardBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     // No observable fields are registered, so no change is ever handled.
@@ -82,7 +87,7 @@ public class ShoppingItemBinding extends GroceriesCardBinding {
     );
     // Clears the layout tag so the framework won't treat the root container as an unbound tagged
     // view.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(_root);
     invalidateAll();
   }

@@ -988,6 +988,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { phoneValidationFragmentInjectorFactory() },
                     br.com.miretec.usersecurity.internal.view.UserSecurityFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { userSecurityFragmentInjectorFactory() },
+                    br.com.miretec.authchallengemanager.view.AuthChallengeManagerFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { authChallengeManagerFragmentInjectorFactory() },
                     br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { pluginCheckoutFragmentInjectorFactory() },
                     br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment::class.java to
@@ -1498,6 +1500,31 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
+         * AuthChallengeManagerFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator, left out:
+         * it opens the two-factor screens, left out) and the component's AuthChallengeManager.
+         */
+        private fun authChallengeManagerFragmentInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.authchallengemanager.view.AuthChallengeManagerFragment> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectNavigator(fragment, navigator())
+                    br.com.miretec.core.base.CoreFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsEventTracker())
+                    fragment.twoFaNavigator = missing("app.pin.flow.PinScreenNavigator")
+                    fragment.authChallengeCoordinator = authChallengeManagerInstance
+                }
+            }
+
+        /**
+         * One AuthChallengeManager for the component (AuthChallengeManagerImpl, the only one, over AuthChallengeNavigatorImpl,
+         * the only AuthChallengeNavigator): it holds the pending challenge's callback, so the screen that finishes a
+         * challenge must reach the same instance that started it. No module or factory of the tree names either.
+         */
+        private val authChallengeManagerInstance: auth.challenge.AuthChallengeManager by lazy {
+            auth.challenge.AuthChallengeManagerImpl(app.authchallenge2.AuthChallengeNavigatorImpl(navigator()))
+        }
+
+        /**
          * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
          * CheckoutNavigatorRegistry's navigators (CheckoutNavigator: CheckoutNavigatorImpl, left out; FeatureNavigator: none;
          * RestaurantNavigator, GroceriesNavigator, PaymentNavigator, WaitingNavigator, AddressNavigator, AuthenticationNavigator,
@@ -2003,7 +2030,19 @@ class DaggerAppComponent private constructor() {
 
         override fun locationProvider(): LocationProvider = locationProviderInstance
 
-        override fun accountSession(): AccountSession = missing("app.account.AccountSession")
+        /**
+         * AccountSessionManager, the only AccountSession (no module of the tree names it), over AppAccountRepository (as
+         * userAccountSource() builds it) and FasterPhoneOtpConfig, the only PhoneOtpConfig. Root: the old-session
+         * br.com.miretec.core.session.repository.SessionRepository (its AppSessionRepository is left out).
+         */
+        override fun accountSession(): AccountSession =
+            app.account3.AccountSessionManager(
+                AppAccountRepository(userDataAccountSource(), userAccountCacheInstance, userDataFlagsInstance),
+                missing("br.com.miretec.core.session.repository.SessionRepository"),
+                app.account.config.FasterPhoneOtpConfig(fasterRemoteConfigServiceInstance),
+                appDebugConfig(),
+                FlavorConfig
+            )
 
         override fun skipLoginHandler(): SkipLoginHandler = skipLoginHandlerInstance
 
@@ -2188,14 +2227,14 @@ class DaggerAppComponent private constructor() {
 
         /**
          * DiscoverySectionListMapper, the only SectionListMapper: SectionHeaderToUiMapper and app.cards.mapping.DefaultCardMapper.
-         * Roots: the header's SectionMapper (FilterSectionMapper, left out) and app.defaults.CardMapper (app.defaults.DefaultCardMapper,
-         * left out), and the card-model mapper map (contributions exist, no module names their keys).
+         * The header's CardMapper is app.defaults.DefaultCardMapper (DefaultStoreFactory). Roots: the header's SectionMapper
+         * (FilterSectionMapper, left out) and the card-model mapper map (contributions exist, no module names their keys).
          */
         override fun getSectionListMapper(): SectionListMapper =
             app.discovery.section.DiscoverySectionListMapper(
                 app.discovery.section.SectionHeaderToUiMapper(
                     missing("app.filter.mapper.SectionMapper"),
-                    missing("app.defaults.CardMapper")
+                    app.defaults.DefaultStoreFactory.newInstance()
                 ),
                 app.cards.mapping.DefaultCardMapper(
                     missing("Map<Class<out app.base.ItemSummary>, app.cards.mapping.CardModelMapper<*>>"),
@@ -2790,6 +2829,16 @@ class DaggerAppComponent private constructor() {
                             SkipLoginPreferences(sharedPreferences()),
                             app.preferences2.PreferencesPermissionRepository(sharedPreferences()),
                             permission.check.ApplicationPermissionChecker(application)
+                        )
+                    },
+                    authchallenge2.AuthChallengeViewModel::class.java to inject.Provider2 {
+                        // Job 7's challenge screen (AuthChallengeManagerFragment). No module or factory of the tree
+                        // builds it: its events tracker is app.analytics14.AnalyticsTrackerImpl, the only one.
+                        // Root: ScreenConfigurer (the OTP flow; no implementation in the tree).
+                        authchallenge2.AuthChallengeViewModel(
+                            authchallenge2.AuthChallengeViewStateHolder(),
+                            missing("navigation3.ScreenConfigurer"),
+                            app.analytics14.AnalyticsTrackerImpl(analyticsTrackerInstance)
                         )
                     }
                 )

@@ -38,8 +38,11 @@ internal class LanviToViewModel {
      * Each derived flag maps loadingState; before any state is set it emits nothing, so observers
      * see no value rather than false.
      */
+    @get:JvmName("getIsLoading")
     internal val isLoading: LiveData<Boolean> = Transformations.map(loadingState) { it.isLoading }
+    @get:JvmName("getIsError")
     internal val isError: LiveData<Boolean> = Transformations.map(loadingState) { it.isError }
+    @get:JvmName("getIsSuccess")
     internal val isSuccess: LiveData<Boolean> = Transformations.map(loadingState) { it.isSuccess }
 
     val feedback = MutableLiveData<FavoriteViewState>()

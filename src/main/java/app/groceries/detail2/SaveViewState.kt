@@ -40,6 +40,7 @@ class SaveViewState {
     /**
      * True only while state is LOADING. It emits nothing until state has been given a first value.
      */
+    @get:JvmName("getIsLoading")
     val isLoading: LiveData<Boolean> = Transformations.map(state, ::mapToLoadingFlag)
 
     private fun mapToLoadingFlag(status: State): Boolean {

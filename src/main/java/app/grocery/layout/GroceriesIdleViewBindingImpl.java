@@ -65,6 +65,17 @@ public class GroceriesIdleViewBindingImpl extends GroceriesIdleViewBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((GroceriesMenuSearchViewModel2.IdleStateView) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

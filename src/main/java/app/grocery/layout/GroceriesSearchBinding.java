@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import groceryres.GroceriesSearchImplIds;
 import app.groceries.search.GroceriesMenuSearchViewModel2;
-import toolbarlayout.SearchToolbarViewModel;
+import toolbar.SearchToolbarViewModel;
 
 /**
  * Holds the grocery search screen: three included bindings (toolbar, loading, idle) plus lists,

@@ -21,7 +21,7 @@ import groceryres.ViewIds;
 import app.groceries.search.GroceriesMenuSearchViewModel2;
 import app.livedata.DistinctLiveData;
 import ui.text2.TextViewKt;
-import toolbarlayout.SearchToolbarViewModel;
+import toolbar.SearchToolbarViewModel;
 import na2.ResourceIdHolder;
 import ui.binding6.ViewBindingKt;
 import visibility.VisibilityBindingKt;

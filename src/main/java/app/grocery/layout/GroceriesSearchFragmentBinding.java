@@ -74,6 +74,11 @@ public class GroceriesSearchFragmentBinding extends app.grocery.layout.SearchFra
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

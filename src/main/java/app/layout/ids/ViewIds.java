@@ -1,5 +1,7 @@
 package app.layout.ids;
 
+import br.com.miretec.R;
+
 public final class ViewIds {
   /**
    * These are view id constants from R, not view instances.

@@ -122,6 +122,19 @@ public class LanviToFragmentBindingImpl extends LanviToFragmentBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (IdIds.headerState == variableId) {
+         setHeaderState((CompletionListener) variable);
+      } else if (IdIds.viewModel == variableId) {
+         setViewModel((LanviToViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot numbers are the ids passed to updateLiveDataRegistration; the returned value tells
       // the base class whether a rebind is needed.
@@ -300,7 +313,7 @@ public class LanviToFragmentBindingImpl extends LanviToFragmentBinding {
          this.errorView.setListener(headerState);
       }
       if ((rawFlags & 385L) != 0L) {
-         this.loadingView.setVisible(loading);
+         this.loadingView.setValue(loading);
       }
 
       if ((rawFlags & 388L) != 0L) {

@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_GROCERIESAISLESUBITEM: {
                     if ("layout/groceries_aisle_subitem_0".equals(tag)) {
-                        return BindingsByName.create("aislebindings.ItemBindingImpl", component, view);
+                        return BindingsByName.create("app.databinding6.ItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for groceries_aisle_subitem is invalid. Received: " + tag);
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cataloglayouts.IxreToDataBindingIds;
+import catalog.IxreToDataBindingIds;
 
 
 import java.util.ArrayList;
