@@ -1,6 +1,6 @@
 package app.orders3
 
-import app.accessibility2.AccessibilityAnnouncer
+import app.accessibility2.announce
 import config.flavor.FlavorConfig
 import fields.OrderSummaryItem
 import androidx.compose.runtime.Composable
@@ -36,7 +36,7 @@ fun renderOrderList(
             R.string.order_item_description,
             it.quantity,
             it.name,
-            Prices.format(it.price, priceLocale = FlavorConfig.getPriceLocale())
+            Prices.format(it.price, locale = FlavorConfig.locale)
         )
         orderDescriptionBuilder.append(itemFormatted)
         // Newline separates items so each is announced as its own line; the last item also ends
@@ -58,7 +58,7 @@ fun renderOrderList(
             w_2.l(this, orderListContentDescriptionActions) {
                 // Returning true reports the action as handled; the text is the one built above,
                 // so it matches the items shown.
-                AccessibilityAnnouncer.announce(context, orderDescriptionBuilder.toString())
+                announce(context, orderDescriptionBuilder.toString())
                 true
             }
         }
@@ -108,7 +108,7 @@ fun renderOrderItem(
         // Uses the same price formatter and locale as the announced text, so spoken and shown
         // prices agree.
         Text(
-            text = Prices.format(price, priceLocale = FlavorConfig.getPriceLocale()),
+            text = Prices.format(price, locale = FlavorConfig.locale),
             modifier = Modifier
                 .padding(start = AppSpacing.Medium),
             color = AppColors.textBody,

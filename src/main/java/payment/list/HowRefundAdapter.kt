@@ -27,7 +27,7 @@ class HowRefundAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseOrderItemViewHolder =
-        OrderItemViewHolderFactory.instance.createViewHolder(
+        OrderItemViewHolderFactory.createViewHolder(
             viewType, parent, selectionEnabled, howRefundClickListener)
 
     fun setSelectionEnabled(selectionEnabled: Boolean) {

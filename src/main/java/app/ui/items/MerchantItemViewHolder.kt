@@ -31,12 +31,12 @@ class MerchantItemViewHolder private constructor(
         }
         // The checkbox only mirrors item.isChecked; clicks do not toggle it locally, and the state
         // changes only when the list is rebound.
-        binding.checkBox.isChecked = item.isChecked
+        binding.checkBox.isChecked = item.checked
         // The title reads the checked or unchecked label formatted with the item name, so it
         // always matches the checkbox state set just above.
         binding.setTitle(
             binding.bindingRootContext().getString(
-                when (item.isChecked) {
+                when (item.checked) {
                     true -> TextIds.checkedLabel
                     false -> TextIds.uncheckedLabel
                 },
