@@ -17,7 +17,7 @@ class CardListMapper(
      * Reads the raw card again only to log its id and cardType, which are null when that read
      * yields null.
      */
-    private fun reportInvalidParams(unknownCardResponse: Any, error: Throwable, sectionId: String?) {
+    private fun reportInvalidParams(unknownCardResponse: Any, error: Throwable, sectionId: String) {
         val response = moshiConverter.fromJsonValue(unknownCardResponse, UnknownCardResponse::class.java)
         dynamicContentInvalidParamsStorage.addCardError(response?.id, response?.cardType, sectionId, error)
     }

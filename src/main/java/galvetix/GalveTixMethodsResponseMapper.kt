@@ -11,7 +11,7 @@ import app.card.mapping.CardResponseMapper
  */
 internal class GalveTixMethodsResponseMapper : CardResponseMapper<GalveTixMethodsClosedStateCardResponse> {
 
-    override fun map(
+    override fun mapCard(
         cardResponse: GalveTixMethodsClosedStateCardResponse,
         baseImageUrl: String,
         sectionId: String

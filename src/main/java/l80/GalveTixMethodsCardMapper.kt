@@ -25,10 +25,10 @@ internal class GalveTixMethodsCardMapper(
         val cardAction = cardActionToUIMapper.mapFrom(cardResponse.data.scheduleOnlyAction.action)
             ?: run {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
-                    label = cardResponse.label,
+                    entryId = cardResponse.id,
+                    cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = InvalidActionException
+                    throwable = InvalidActionException
                 )
 
                 return null
@@ -46,13 +46,13 @@ internal class GalveTixMethodsCardMapper(
             availableDeliveryMethods = availableEvneVo,
             scheduleOnlyAction = ScheduleOnlyActionModel(
                 cardAction,
-                data.scheduleOnlyAction.content,
+                data.scheduleOnlyAction.description,
                 data.scheduleOnlyAction.contentDescription
             )
         )
 
         return GalveTixMethodsScheduleOnlyStateCardModel(
-            id = cardResponse.id,
+            cardId = cardResponse.id,
             contentCard = state
         )
     }

@@ -1,6 +1,6 @@
 package purchasecard
 
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 import app.ui.StringResolver
 import cardresources.ChipValues
 import cardresources.ErrorStrings
@@ -55,9 +55,9 @@ class PurchaseCardItemsProvider(
         return CardTheme(
             name = name,
             imageUrl = null,
-            imageFallbackDrawableRes = imageFallback,
-            brandUrl = null,
-            brandFallbackDrawableRes = thumbFallback,
+            imageFallback = imageFallback,
+            thumbUrl = null,
+            thumbFallback = thumbFallback,
             accessibilityText = accessibilityText
         )
     }

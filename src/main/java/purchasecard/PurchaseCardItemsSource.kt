@@ -1,6 +1,6 @@
 package purchasecard
 
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 
 /**
  * Supplies the fixed card themes offered for purchase.

@@ -1,12 +1,12 @@
 package purchasecard
 
-import torrator.CardTheme
-import app.factories.singletons.PurchaseCardThemeMapper
+import app.dralatec.DralaTecTheme as CardTheme
+import app.factories.singletons.PurchaseDralaTecThemeMapper as PurchaseCardThemeMapper
 import app.json.converter.JsonConverter
 import app.result2.Result2
 import app.config9.ParseResult
 import br.com.miretec.purchaseifoodcard.value.data.model.PurchaseDralaTecThemeConfigurationResponse
-import cardconfig.CardConfig
+import card.purchase.config.PurchaseCardConfig as CardConfig
 
 class PurchaseCardThemeRepository(
     private val purchaseDralaTecConfigurationService: CardConfig,
@@ -19,15 +19,15 @@ class PurchaseCardThemeRepository(
     override val theme: Result2<List<CardTheme>, ParseResult>
         get() {
             // Read once so the same string is parsed and reported in any failure.
-            val jsonConfig = purchaseDralaTecConfigurationService.customThemesJson
+            val jsonConfig = purchaseDralaTecConfigurationService.getCustomThemesJson()
             return try {
                 val responses = parseResponses(jsonConfig)
                 mapResponses(responses, jsonConfig)
             } catch (e: Throwable) {
                 Result2.Failure(
                     ParseResult.ThemeParseError(
-                        jsonConfig = jsonConfig,
-                        exceptionMessage = e.message
+                        configurationJson = jsonConfig,
+                        errorMessage = e.message
                     )
                 )
             }
@@ -36,7 +36,7 @@ class PurchaseCardThemeRepository(
     private fun parseResponses(json: String) =
         moshiConverter.fromJsonArray(
             json = json,
-            clazz = PurchaseDralaTecThemeConfigurationResponse::class.java,
+            classType = PurchaseDralaTecThemeConfigurationResponse::class.java,
             // Parse errors are rethrown so the caller reports them as ThemeParseError
             onError = { error: Throwable -> throw error }
         )

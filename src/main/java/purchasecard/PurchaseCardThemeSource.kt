@@ -1,6 +1,6 @@
 package purchasecard
 
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 import app.result2.Result2
 import app.config9.ParseResult
 

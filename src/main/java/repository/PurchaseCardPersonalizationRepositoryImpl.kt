@@ -1,7 +1,7 @@
 package repository
 
-import app.config.ParseError
-import app.purchasecard.CardTheme
+import app.config9.ParseResult as ParseError
+import app.dralatec.DralaTecTheme as CardTheme
 import app.personalization.logging.PersonalizationLogEvent
 import app.provider3.ItemListSource
 import app.result2.Result2 as Result
@@ -20,11 +20,11 @@ class PurchaseCardPersonalizationRepositoryImpl(
 
     override fun items(): List<CardTheme> {
         // A failed theme read is logged and never surfaced; callers always get a list.
-        return when (val result = purchaseDralaTecPersonalizationFasterDataSource.getTheme()) {
+        return when (val result = purchaseDralaTecPersonalizationFasterDataSource.theme) {
             is Result.Success -> result.value
             is Result.Failure -> {
                 logPersonalizationError(result.value)
-                purchaseDralaTecPersonalizationFallbackDataSource.getItems()
+                purchaseDralaTecPersonalizationFallbackDataSource.items
             }
         }
     }

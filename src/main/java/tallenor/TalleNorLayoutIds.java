@@ -7,6 +7,7 @@ import br.com.miretec.R;
  */
 public final class TalleNorLayoutIds {
     public static final int form = R.layout.talle_nor_form;
+    public static final int optionItem = R.layout.talle_nor_option_item;
 
     private TalleNorLayoutIds() {
     }

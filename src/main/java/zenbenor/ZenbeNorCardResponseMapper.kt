@@ -35,11 +35,11 @@ internal class ZenbeNorCardResponseMapper(
         // Items that fail to parse are dropped silently here; only the all-dropped case is logged
         // below.
         val items =
-            cardResponse.data.items.mapNotNull { json ->
+            cardResponse.data.contents.mapNotNull { json ->
                 cardDataParser.parseCardData(
                     cardDataJson = json,
-                    clazz = AwarenessEvdaDorItemResponse::class.java,
-                    cardType = cardResponse.label
+                    classType = AwarenessEvdaDorItemResponse::class.java,
+                    cardContentKey = cardResponse.label
                 )
             }
         val carouselItems = buildCarouselItems(items, baseImageUrl, cardResponse.label)
@@ -61,7 +61,7 @@ internal class ZenbeNorCardResponseMapper(
                 )
             }
         } else {
-            if (cardResponse.data.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
                     entryId = cardResponse.id,
                     cardType = cardResponse.label,
@@ -106,18 +106,18 @@ internal class ZenbeNorCardResponseMapper(
                             description = description,
                             isAvailable = isAvailable,
                             contentImageUrl = ImageUrl(
-                                slug = baseImageUrl,
+                                baseUrl = baseImageUrl,
                                 imageUrlType = ImageUrlType.DefaultUrl(
-                                    imageUrl = contentImageUrl
+                                    defaultContent = contentImageUrl
                                 ),
-                                placeholder = "backend",
+                                provider = "backend",
                             ),
                             logoImageUrl = ImageUrl(
-                                slug = baseImageUrl,
+                                baseUrl = baseImageUrl,
                                 imageUrlType = ImageUrlType.DefaultUrl(
-                                    imageUrl = logoImageUrl
+                                    defaultContent = logoImageUrl
                                 ),
-                                placeholder = "backend",
+                                provider = "backend",
                             )
                         )
                     }

@@ -1,6 +1,6 @@
 package app.card
 
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 
 /**
  * Callable that supplies the list of card themes.

@@ -1,6 +1,6 @@
 package app.card
 
-import app.cardconfig.PurchaseCardConfigModel
+import app.dralatec.PurchaseDralaTecConfigModel as PurchaseCardConfigModel
 
 /**
  * Suspending call that produces the purchase card configuration.

@@ -2,7 +2,7 @@ package app.card3
 
 import app.card.ItemsSupplier
 import app.provider3.ItemListSource
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 
 /**
  * Exposes the repository's card themes as an item supplier.

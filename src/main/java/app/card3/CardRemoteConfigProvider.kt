@@ -1,8 +1,8 @@
 package app.card3
 
 import app.card.SuspendAction
-import app.cardmodel.PurchaseCardConfigModel
-import card.config.CardConfig
+import app.dralatec.PurchaseDralaTecConfigModel as PurchaseCardConfigModel
+import card.purchase.config.PurchaseCardConfig as CardConfig
 import app.ui.splitToList
 
 /**
@@ -12,11 +12,11 @@ class CardRemoteConfigProvider(
     private val purchaseDralaTecRemoteConfigService: CardConfig
 ) : SuspendAction {
     override suspend fun invoke() = PurchaseCardConfigModel(
-        lowValues = purchaseDralaTecRemoteConfigService.lowValue2,
-        highValues = purchaseDralaTecRemoteConfigService.highValue2,
-        default = purchaseDralaTecRemoteConfigService.initialSelectedValue2,
-        values = splitToList(purchaseDralaTecRemoteConfigService.values2, ",")
+        lowValue = purchaseDralaTecRemoteConfigService.getLowValue(),
+        highValue = purchaseDralaTecRemoteConfigService.getHighValue(),
+        initialSelectedValue = purchaseDralaTecRemoteConfigService.getInitialSelectedValue(),
+        values = purchaseDralaTecRemoteConfigService.getValues().splitToList(",")
             ?: emptyList(),
-        currency = purchaseDralaTecRemoteConfigService.currency2
+        currency = purchaseDralaTecRemoteConfigService.getCurrency()
     )
 }

@@ -184,15 +184,15 @@ object CardTypeAdapterFactory {
             )
             .withSubtype(
                 PaymentMethodCarouselCardResponse::class.java,
-                CarouselType.PaymentMethodCarousel.typeName
+                CarouselType.PaymentMethodCarousel.type
             )
             .withSubtype(
                 WalletAccountCarouselCardResponse::class.java,
-                CarouselType.WalletAccountCarousel.typeName
+                CarouselType.WalletAccountCarousel.type
             )
             .withSubtype(
                 WalletBalanceDescriptorCardResponse::class.java,
-                CarouselType.WalletBalanceDescriptor.typeName
+                CarouselType.WalletBalanceDescriptor.type
             )
             .withSubtype(
                 InfoPosterCarouselCardResponse::class.java,
@@ -200,23 +200,23 @@ object CardTypeAdapterFactory {
             )
             .withSubtype(
                 TransactionListCardResponse::class.java,
-                CarouselType.TransactionList.typeName
+                CarouselType.TransactionList.type
             )
             .withSubtype(
                 TalleNiaListCardResponse::class.java,
-                CarouselType.HighlightPaymentList.typeName
+                CarouselType.HighlightPaymentList.type
             )
             .withSubtype(
                 ActionButtonCarouselResponse::class.java,
-                CarouselType.ActionButtonCarousel.typeName
+                CarouselType.ActionButtonCarousel.type
             )
             .withSubtype(
                 PaymentTransactionDetailsCardResponse::class.java,
-                CarouselType.PaymentTransactionDetails.typeName
+                CarouselType.PaymentTransactionDetails.type
             )
             .withSubtype(
                 PaymentTransactionDetailsCopyClipboardResponse::class.java,
-                CarouselType.PaymentTransactionDetailsCopyClipboard.typeName
+                CarouselType.PaymentTransactionDetailsCopyClipboard.type
             )
             .withSubtype(
                 ActionButtonResponse::class.java,

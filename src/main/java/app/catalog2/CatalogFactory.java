@@ -1,6 +1,6 @@
 package app.catalog2;
 
-import app.cache3.Cache;
+import app.cache3.Cache2;
 import office.model.OfficePaymentConfigsModel;
 
 import dagger.internal.Factory;
@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * models.
  */
 public final class CatalogFactory implements Factory<OfficeCacheDataSource> {
-    private final Provider<Cache<String, OfficePaymentConfigsModel>> catalogMapProvider;
+    private final Provider<Cache2<String, OfficePaymentConfigsModel>> catalogMapProvider;
 
-    public CatalogFactory(Provider<Cache<String, OfficePaymentConfigsModel>> provider) {
+    public CatalogFactory(Provider<Cache2<String, OfficePaymentConfigsModel>> provider) {
         this.catalogMapProvider = provider;
     }
 
-    public static CatalogFactory create(Provider<Cache<String, OfficePaymentConfigsModel>> provider) {
+    public static CatalogFactory create(Provider<Cache2<String, OfficePaymentConfigsModel>> provider) {
         return new CatalogFactory(provider);
     }
 
-    public static OfficeCacheDataSource newInstance(Cache<String, OfficePaymentConfigsModel> cache) {
+    public static OfficeCacheDataSource newInstance(Cache2<String, OfficePaymentConfigsModel> cache) {
         return new OfficeCacheDataSource(cache);
     }
 

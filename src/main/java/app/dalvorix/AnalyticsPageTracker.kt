@@ -7,7 +7,7 @@ import app.analytics.events6.ViewDynamicPage
 import app.di.monitoring.BackendErrorCode
 import app.di.monitoring.ErrorReporter
 import app.di.monitoring.ErrorSeverity
-import app.errors.domain.DomainErrorModel
+import errors.ErrorModel.NetworkError as DomainErrorModel
 import errors.ErrorModel
 import app.filter.SelectedFilters
 import app.search3.FilterTracker
@@ -34,10 +34,10 @@ class AnalyticsPageTracker(
             event = ViewDynamicPage(
                 pageId = pageId.value,
                 viewReferenceId = viewReferenceId,
-                origin = origin.canonicalName,
+                tab = origin.canonicalName,
                 accessPoint = accessPoint
             ),
-            type = listOf(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -57,7 +57,7 @@ class AnalyticsPageTracker(
         val name = pageModel?.name
         // Stays null when the page model is missing; an empty section list gives an empty string.
         val sectionIds = pageModel?.sections
-            ?.let { sections -> sections.joinToString(", ") { it.sectionId } }
+            ?.let { sections -> sections.joinToString(", ") { it.id } }
 
         // Success events carry no error message even when sectionError is set.
         val errorMessage = if (!succeed) buildErrorMessage(sectionError) else null
@@ -68,7 +68,7 @@ class AnalyticsPageTracker(
                 errorMessage, fallbackSignals, sectionIds,
                 eventName
             ),
-            type = buildProviders(pageId.value, idsAllowedForBraze)
+            providers = buildProviders(pageId.value, idsAllowedForBraze)
         )
     }
 
@@ -84,7 +84,7 @@ class AnalyticsPageTracker(
                 // Falls back to a network label when the error is not a DomainErrorModel or its
                 // domain is null.
                 errorDomain = domainError?.errorDomain ?: "[Network Error]"
-                errorDescription = domainError?.errorDescription ?: pageError.error.message()
+                errorDescription = domainError?.errorDescription ?: pageError.error.toString()
             }
             // Loading is reported as a missing session address, not as a loading state.
             Loading -> {
@@ -98,20 +98,20 @@ class AnalyticsPageTracker(
         }.asExhaustive()
 
         backendEventsUseCases.appErrorReport(
-            errorCode = BackendErrorCode.BBX_DP_L,
+            id = BackendErrorCode.BBX_DP_L,
             errorDomain = errorDomain,
-            errorMessage = errorDescription,
-            pageDescription = describePageId(pageId)
+            errorDescription = errorDescription,
+            extra = describePageId(pageId)
         )
     }
 
     override fun logInfo(extra: String) {
         backendEventsUseCases.appErrorReport(
-            errorCode = BackendErrorCode.BBX_DP_IP,
+            id = BackendErrorCode.BBX_DP_IP,
             errorDomain = null,
-            errorMessage = null,
-            errorSeverity = ErrorSeverity.WARNING,
-            pageDescription = extra
+            errorDescription = null,
+            severity = ErrorSeverity.WARNING,
+            extra = extra
         )
     }
 
@@ -149,7 +149,7 @@ class AnalyticsPageTracker(
      */
     private fun buildErrorMessage(pageError: DiscoveryState?): String = when (pageError) {
         is ErrorState -> "[Network Error] " + ((pageError.error as? ErrorModel.NetworkError)?.errorDescription
-            ?: pageError.error.message())
+            ?: pageError.error.toString())
         Loading -> "[Address Error] Missing session address"
         EmptyState -> "[Discovery Page Error] No page id was supplied for retrieving section"
         // Reached when a failed section view gives no state.

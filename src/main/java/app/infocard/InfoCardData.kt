@@ -1,7 +1,6 @@
 package app.infocard
 
 import app.card.core.CardData
-import app.catalog3.ImageModel
 
 /**
  * Every field is optional except contentDescription, which is always required.
@@ -10,6 +9,6 @@ data class InfoCardData(
     val title: String?,
     val subtitle: String?,
     val contentDescription: String,
-    val image: ImageModel?,
+    val image: InfoImageType?,
     val actionButton: ActionButton?
 ) : CardData

@@ -22,7 +22,7 @@ class MinimumOrderCardResponseMapper(
         sectionId: String
     ): ItemSummary? {
         // The search action is required; if it cannot be mapped, the whole card is dropped below.
-        val searchAction = cardActionToUIMapper.mapFrom(cardResponse.data.searchAction.action)
+        val searchAction = cardActionToUIMapper.mapFrom(cardResponse.data.searchAction.content)
 
         // The error is logged with the card and section ids before returning null, so dropped
         // cards can still be traced.

@@ -22,8 +22,8 @@ class PaymentMethodAdapter(private var listener: (MultipleTalleNorItemUiModel, I
          * A brand URL takes precedence over the action icon. When both are null the image is left
          * unchanged, so a recycled view can keep the previous icon.
          */
-        private fun ImageUrlType?.bindCardBrand(paymentActionIcon: Int?) = if (this != null) binding.cardBrandIcon.loadUrlOfType(this)
-        else if (paymentActionIcon != null) binding.cardBrandIcon.setImageResource(paymentActionIcon) else Unit
+        private fun ImageUrlType?.bindCardBrand(paymentActionIcon: Int?) = if (this != null) binding.icon.loadUrlOfType(this)
+        else if (paymentActionIcon != null) binding.icon.setImageResource(paymentActionIcon) else Unit
 
         fun bind(item: MultipleTalleNorItemUiModel) {
             binding.setItem(item)

@@ -1,6 +1,6 @@
 package app.provider3
 
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 
 /**
  * Supplies the card themes shown as a list of items.

@@ -32,11 +32,11 @@ class RelatedSearchCarouselMapper(
     ): RelatedSearchCarouselCardModel? {
         // Items that fail to parse into the item data class are dropped here, not reported one by
         // one.
-        val parsedCardData = cardResponse.data.items.mapNotNull { responseData ->
+        val parsedCardData = cardResponse.data.contents.mapNotNull { responseData ->
             cardDataParser.parseCardData(
-                jsonElement = responseData,
-                productClass = RelatedSearchCarouselItemCardDataResponse::class.java,
-                cardType = cardResponse.type
+                cardDataJson = responseData,
+                classType = RelatedSearchCarouselItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.type
             )
         }
 
@@ -68,7 +68,7 @@ class RelatedSearchCarouselMapper(
      * contents, from one that arrived with no items at all, logged as empty at Info severity.
      */
     private fun reportInvalidParams(response: RelatedSearchCarouselCardResponse, sectionId: String) {
-        if (response.data.items.isNotEmpty()) {
+        if (response.data.contents.isNotEmpty()) {
             dynamicContentInvalidParamsStorage.addCardError(
                 entryId = response.id,
                 cardType = response.type,
@@ -92,9 +92,9 @@ class RelatedSearchCarouselMapper(
     private fun mapHeader(cardResponse: RelatedSearchCarouselCardResponse): CardHeaderModel? {
         return cardResponse.data.header?.let {
             headerMapper.map(
-                cardHeaderResponse = it,
+                cardHeaderDataResponse = it,
                 cardId = cardResponse.id,
-                cardType = cardResponse.type
+                cardContentType = cardResponse.type
             )
         }
     }
@@ -120,7 +120,7 @@ class RelatedSearchCarouselMapper(
                 )
             }
             ?: run {
-                dynamicContentInvalidParamsStorage.addCardKey(cardType = cardType, key = data.id)
+                dynamicContentInvalidParamsStorage.addCardKey(cardContentKey = cardType, id = data.id)
                 null
             }
     }

@@ -24,7 +24,7 @@ class CatalogItemQuickAddListMapper(
     /**
      * Returns null when no content item survives parsing and action mapping, after logging why.
      */
-    override fun mapCardResponse(
+    override fun mapCard(
         cardResponse: CatalogItemQuickAddListCardResponse,
         baseImageUrl: String,
         sectionId: String
@@ -33,9 +33,9 @@ class CatalogItemQuickAddListMapper(
         // reports them.
         val content = cardResponse.data.content.mapNotNull {
             cardDataParser.parseCardData(
-                data = it,
-                clazz = CatalogItemQuickAddItemCardDataResponse::class.java,
-                identifier = cardResponse.label
+                cardDataJson = it,
+                classType = CatalogItemQuickAddItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }
         val header = cardResponse.data.header
@@ -49,21 +49,21 @@ class CatalogItemQuickAddListMapper(
             // empty raw list is only logged at Info severity as an empty card.
             if (cardResponse.data.content.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
-                    sessionId = sectionId,
-                    error = InvalidContentsException
+                    sectionId = sectionId,
+                    throwable = InvalidContentsException
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
-                    sessionId = sectionId,
-                    error = CardEmptyException,
-                    severity = Severity.Info
+                    sectionId = sectionId,
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
-            // This returns from mapCardResponse, not just from the run block.
+            // This returns from mapCard, not just from the run block.
             return null
         }
         return CatalogItemQuickAddListCardModel(
@@ -71,9 +71,9 @@ class CatalogItemQuickAddListMapper(
             contentDescription = cardResponse.data.label,
             header = header?.let {
                 cardHeaderResponseToModelMapper.map(
-                    response = it,
-                    parentId = cardResponse.id,
-                    cardType = cardResponse.label
+                    cardHeaderDataResponse = it,
+                    cardId = cardResponse.id,
+                    cardContentType = cardResponse.label
                 )
             },
             content = mappedContent
@@ -93,8 +93,8 @@ class CatalogItemQuickAddListMapper(
             contents.forEach { content ->
                 cardActionToUIMapper.mapFrom(content.action, contextTitle)?.run {
                     catalogItemQuickAddResponseToModelMapper.convert(
-                        model = content,
-                        authority = baseImageUrl,
+                        from = content,
+                        baseImageUrl = baseImageUrl,
                         action = this
                     ).let(::add)
                 } ?: run {

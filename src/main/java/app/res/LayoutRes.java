@@ -19,6 +19,8 @@ public final class LayoutRes {
     public static final int ratingLottieLayout = R.layout.chat_rating_lottie;
     public static final int reviewOption = R.layout.chat_review_option;
     public static final int reviewOptionWithSuggestion = R.layout.chat_review_option_with_suggestion;
+    public static final int checkBoxItem = R.layout.chat_review_option;
+    public static final int p = checkBoxItem;
     public static final int galleryLayout = R.layout.chat_gallery;
     public static final int galleryToolbarLayout = R.layout.chat_gallery_toolbar;
     public static final int textInputFormLayout = R.layout.chat_text_input_form;

@@ -25,6 +25,13 @@ public final class AppResources {
         public static final int createFolderIllustration = R.drawable.card_res_create_folder_illustration;
     }
 
+    public static final class AnimationRes {
+        private AnimationRes() {
+        }
+
+        public static final int hintAnimation = R.raw.hint_animation;
+    }
+
     public static final class ColorRes {
         private ColorRes() {
         }

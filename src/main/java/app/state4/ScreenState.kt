@@ -1,6 +1,6 @@
 package app.state4
 
-import app.details.DetailsUiModel
+import payment.ui3.PaymentDetailsUiModel as DetailsUiModel
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model2.PaymentMethodType2

@@ -17,19 +17,19 @@ internal class MerchantListCardMapper(
     private val dynamicContentInvalidParamsStorage: ErrorLogger,
     private val merchantWithCatalogItemDataResponseToModelMapper: MerchantWithCatalogItemMapper
 ) : CardResponseMapper<MerchantListWithCatalogItemsCardResponse> {
-    override fun map(
+    override fun mapCard(
         cardResponse: MerchantListWithCatalogItemsCardResponse,
         baseImageUrl: String,
         sectionId: String
     ): MerchantListWithCatalogItemsCardModel? {
         // Entries that fail to parse or fail to map are dropped, so models may be shorter than the
         // response list.
-        val models = cardResponse.data.merchants
+        val models = cardResponse.data.contents
             .mapNotNull {
                 cardDataParser.parseCardData(
-                    data = it,
-                    responseClass = MerchantWithCatalogItemCardDataResponse::class.java,
-                    cardType = cardResponse.type
+                    cardDataJson = it,
+                    classType = MerchantWithCatalogItemCardDataResponse::class.java,
+                    cardContentKey = cardResponse.type
                 )
             }
             .mapNotNull {
@@ -48,9 +48,9 @@ internal class MerchantListCardMapper(
                 contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header?.let {
                     cardHeaderResponseToModelMapper.map(
-                        response = it,
+                        cardHeaderDataResponse = it,
                         cardId = cardResponse.id,
-                        cardType = cardResponse.type
+                        cardContentType = cardResponse.type
                     )
                 },
                 merchants = models
@@ -59,20 +59,20 @@ internal class MerchantListCardMapper(
             // Merchants that were present but all dropped are logged as invalid contents at the
             // default severity. A response with no merchants at all is logged as an empty card at
             // Info severity.
-            if (cardResponse.data.merchants.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.type,
                     sectionId = sectionId,
-                    cardError = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.type,
                     sectionId = sectionId,
-                    cardError = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
             null

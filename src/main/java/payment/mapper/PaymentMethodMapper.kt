@@ -1,14 +1,14 @@
 package payment.mapper
 
 import app.ui.StringResolver
-import common.intCentsToDecimal
-import paymentmodel.PaymentMethod
+import app.ui.intCentsToDecimal
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
 import app.payment2.ImageUrlType
 import app.payment3.SelectedPayment
-import paymentutils.firstItemId
-import paymentutils.matchesAcceptedPayment
+import payment2.firstItemId
+import payment2.matchesAcceptedPayment
 import veltaren.OnlinePaymentItemUiModel
 import veltaren.OnlinePaymentStatus
 import config.flavor.FlavorConfig

@@ -1,11 +1,11 @@
 package payment.selector2
 
 import java.math.BigDecimal
-import money.intCentsToDecimal
-import paymentmodel.PaymentMethod
+import app.ui.intCentsToDecimal
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
-import paymentutils.firstItemId
+import payment2.firstItemId
 import selectorcache.TalleNorCacheModel
 import app.payment.selector.TalleNorRepository
 
@@ -50,7 +50,7 @@ internal class CachedPaymentResolver(
     private fun keepCachedOther(paymentFromCache: TalleNorCacheModel?, paymentOptions: List<PaymentMethodGroup>): TalleNorCacheModel? {
         val cachedPayment = paymentFromCache?.payment
         val condition = paymentOptions.firstOrNull {
-            firstItemId(it) == firstItemId(cachedPayment)
+            it.firstItemId() == cachedPayment.firstItemId()
                 && it.code.code.name == cachedPayment?.code?.code?.name
         }
         return if (condition != null || paymentFromCache?.cached == true) paymentFromCache else null
@@ -68,10 +68,10 @@ internal class CachedPaymentResolver(
         val condition = paymentOptions
             .filterIsInstance<PaymentMethod.CardModel>()
             .find {
-                firstItemId(it) == firstItemId(cachedCard)
+                it.firstItemId() == cachedCard.firstItemId()
                     && it.code.code.name == cachedCard?.code?.code?.name
                     && it.lastFourDigits == cachedCard.lastFourDigits
-                    && it.data.status == PaymentStatus.AVAILABLE
+                    && it.data.cardStatus == PaymentStatus.AVAILABLE
             }
         return when {
             condition != null -> paymentFromCache

@@ -5,11 +5,11 @@ import errors.ErrorModel
 import java.math.BigDecimal
 import money.intCentsToDecimal
 import paymentmodel.PaymentBrand
-import paymentmodel.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
-import paymentutils.firstItemId
+import payment2.firstItemId
 import remoteconfig.PaymentDefaultRemoteConfigService
 import result.Result
 import app.payment.selector.TalleNorRepository

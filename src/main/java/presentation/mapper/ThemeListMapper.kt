@@ -1,6 +1,6 @@
 package presentation.mapper
 
-import torrator.CardTheme
+import app.dralatec.DralaTecTheme as CardTheme
 import app.core.mapping.Mapper
 import ifood.card.ui.CardThemeItemModel
 
@@ -15,9 +15,9 @@ class ThemeListMapper : Mapper<List<CardTheme>, List<CardThemeItemModel>> {
     }
 
     private fun mapTheme(theme: CardTheme) = CardThemeItemModel(
-        code = theme.name,
-        imageUrl = theme.imageUrl.orEmpty(),
-        thumbUrl = theme.thumbUrl.orEmpty(),
+        name = theme.name,
+        image = theme.imageUrl.orEmpty(),
+        thumb = theme.thumbUrl.orEmpty(),
         accessibilityText = theme.accessibilityText,
         imageFallback = theme.imageFallback ?: 0,
         thumbFallback = theme.thumbFallback ?: 0

@@ -13,30 +13,30 @@ class BrazilSearchConfigProvider(private val fasterRemoteConfigService: FasterRe
     /**
      * Maps the merchant experiment fields from the remote config into the shared experiment model.
      */
-    override suspend fun searchMerchantConfig(): TextAndFiltersSearchExperiment {
+    override suspend fun getAutocompleteConfig(): TextAndFiltersSearchExperiment {
         val remoteConfigValue = fasterRemoteConfigService.getConfigSuspend(
             MlTextsearchExperimentConfig(),
-            options = emptyMap()
+            context = emptyMap()
         )
         return TextAndFiltersSearchExperiment(
-            textAndFiltersSearchExperimentEnabled = remoteConfigValue.merchantExperimentEnabled,
-            textAndFiltersSearchExperimentVariant = remoteConfigValue.merchantExperimentVariant,
-            textAndFiltersSearchExperimentDetails = remoteConfigValue.merchantExperimentDetails,
+            isEnabled = remoteConfigValue.merchantExperimentEnabled,
+            variant = remoteConfigValue.merchantExperimentVariant,
+            details = remoteConfigValue.merchantExperimentDetails,
         )
     }
 
     /**
      * Maps the item fields, not the merchant ones, and fetches the config again on each call.
      */
-    override suspend fun searchDishConfig(): TextAndFiltersSearchExperiment {
+    override suspend fun getGlobalConfigValue(): TextAndFiltersSearchExperiment {
         val remoteConfigValue = fasterRemoteConfigService.getConfigSuspend(
             MlTextsearchExperimentConfig(),
-            options = emptyMap()
+            context = emptyMap()
         )
         return TextAndFiltersSearchExperiment(
-            textAndFiltersSearchExperimentEnabled = remoteConfigValue.itemExperimentEnabled,
-            textAndFiltersSearchExperimentVariant = remoteConfigValue.itemExperimentVariant,
-            textAndFiltersSearchExperimentDetails = remoteConfigValue.itemExperimentDetails,
+            isEnabled = remoteConfigValue.itemExperimentEnabled,
+            variant = remoteConfigValue.itemExperimentVariant,
+            details = remoteConfigValue.itemExperimentDetails,
         )
     }
 }

@@ -15,30 +15,30 @@ class ColombiaSearchConfigProvider(
     /**
      * Maps the merchant experiment fields from the Latam remote config.
      */
-    override suspend fun searchMerchantConfig(): TextAndFiltersSearchExperiment {
+    override suspend fun getAutocompleteConfig(): TextAndFiltersSearchExperiment {
         val remoteConfigValue = fasterRemoteConfigService.getConfigSuspend(
             MlTextsearchExperimentLatamConfig(),
-            options = emptyMap()
+            context = emptyMap()
         )
         return TextAndFiltersSearchExperiment(
-            textAndFiltersSearchExperimentEnabled = remoteConfigValue.merchantExperimentEnabled,
-            textAndFiltersSearchExperimentVariant = remoteConfigValue.merchantExperimentVariant,
-            textAndFiltersSearchExperimentDetails = remoteConfigValue.merchantExperimentDetails,
+            isEnabled = remoteConfigValue.merchantExperimentEnabled,
+            variant = remoteConfigValue.merchantExperimentVariant,
+            details = remoteConfigValue.merchantExperimentDetails,
         )
     }
 
     /**
      * Dish search maps the item fields and fetches the Latam config again on each call.
      */
-    override suspend fun searchDishConfig(): TextAndFiltersSearchExperiment {
+    override suspend fun getGlobalConfigValue(): TextAndFiltersSearchExperiment {
         val remoteConfigValue = fasterRemoteConfigService.getConfigSuspend(
             MlTextsearchExperimentLatamConfig(),
-            options = emptyMap()
+            context = emptyMap()
         )
         return TextAndFiltersSearchExperiment(
-            textAndFiltersSearchExperimentEnabled = remoteConfigValue.itemExperimentEnabled,
-            textAndFiltersSearchExperimentVariant = remoteConfigValue.itemExperimentVariant,
-            textAndFiltersSearchExperimentDetails = remoteConfigValue.itemExperimentDetails,
+            isEnabled = remoteConfigValue.itemExperimentEnabled,
+            variant = remoteConfigValue.itemExperimentVariant,
+            details = remoteConfigValue.itemExperimentDetails,
         )
     }
 }

@@ -70,21 +70,23 @@ class TalleNiaCardMapper(
         cardType: String
     ) = mapNotNull { item ->
         cardDataParser.parseCardData(
-            card = item,
-            cardDataClass = TransactionListCardItemDataResponse::class.java,
-            cardType = cardType
+            cardDataJson = item,
+            classType = TransactionListCardItemDataResponse::class.java,
+            cardContentKey = cardType
         )
     }
 
     private fun TransactionListCardItemDataResponse.toItemModel(
         contextTitle: String?
     ): TransactionListItemDataModel {
-        val action = cardActionToUIMapper.mapFrom(
-            actionResponse = action,
-            contextTitle = contextTitle
-        )
+        val action = action?.let {
+            cardActionToUIMapper.mapFrom(
+                action = it,
+                contextTitle = contextTitle
+            )
+        }
         // Unrecognised or missing type values fall back to UNKNOWN instead of failing the item.
-        val transactionType = TransactionType.fromValue(transactionType) ?: TransactionType.UNKNOWN
+        val transactionType = TransactionType.fromActionName(transactionType) ?: TransactionType.UNKNOWN
         return TransactionListItemDataModel(
             id = id,
             action = action,

@@ -4,5 +4,5 @@ package app.card.base
  * Implemented by types that expose a string id.
  */
 interface Identifiable {
-    val id: String
+    val id: String?
 }

@@ -27,13 +27,13 @@ internal class TransactionListCardMapper(
      * Items that fail to parse are dropped; the card survives if at least one item parses.
      */
     override fun mapCard(cardResponse: TransactionListCardResponse, baseImageUrl: String, sectionId: String): TransactionListCardModel? {
-        val items = parseItems(cards = cardResponse.data.items, cardType = cardResponse.type)
+        val items = parseItems(cards = cardResponse.data.contents, cardType = cardResponse.type)
             .map { model -> createItemModel(model, cardResponse.data.header?.title) }
 
         return when {
             items.isNotEmpty() -> createCardModel(cardResponse, items)
             // Items existed but none parsed: logged as an error and the card is dropped.
-            cardResponse.data.items.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 notifyInvalidCard(cardResponse, sectionId, InvalidContentsException)
                 null
             }
@@ -44,7 +44,7 @@ internal class TransactionListCardMapper(
         }
     }
 
-    private fun notifyInvalidCard(cardResponse: TransactionListCardResponse, sectionId: String?, exception: Exception, severity: Severity = Severity.Error) = dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.type, sectionId, exception, severity)
+    private fun notifyInvalidCard(cardResponse: TransactionListCardResponse, sectionId: String, exception: Exception, severity: Severity = Severity.Error) = dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.type, sectionId, exception, severity)
 
     /**
      * The header title is passed as context for action mapping; a null subtitle becomes an empty
@@ -57,7 +57,7 @@ internal class TransactionListCardMapper(
         subtitle = response.subtitle.orEmpty(),
         subtitleDescription = response.subtitleDescription.orEmpty(),
         tagText = response.tagText,
-        transactionType = TransactionType.fromValue(response.transactionType) ?: TransactionType.UNKNOWN,
+        transactionType = TransactionType.fromActionName(response.transactionType) ?: TransactionType.UNKNOWN,
         contentDescription = response.contentDescription,
         amount = TransactionListAmountDataModel(
             currency = response.amount.currency,
@@ -96,13 +96,13 @@ internal class TransactionListCardMapper(
      * Parser failures yield null and are skipped by mapNotNull.
      */
     private fun parseItems(
-        cards: List<Any?>,
+        cards: List<Any>,
         cardType: String
     ) = cards.mapNotNull { card ->
         cardDataParser.parseCardData(
-            card = card,
+            cardDataJson = card,
             classType = TransactionListCardItemDataResponse::class.java,
-            cardType = cardType
+            cardContentKey = cardType
         )
     }
 }

@@ -6,7 +6,7 @@ import item.model.IdentifiedItem
 /**
  * Maps a raw identified item into cards, resolving images against the given base URL.
  */
-interface CardResponseMapper<I : IdentifiedItem> : CardAdsAnalyticsModel {
+interface CardResponseMapper<I : IdentifiedItem> : CardCreator {
 
     fun mapResponse(
         cardResponse: I,

@@ -1,6 +1,6 @@
 package app.discovery.card
 
-import app.catalog3.ImageModel
+import app.infocard.InfoImageType as ImageModel
 import app.ui.model.AnimationSource
 
 class ImageModelMapper {

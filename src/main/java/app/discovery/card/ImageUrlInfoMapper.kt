@@ -14,9 +14,9 @@ class ImageUrlInfoMapper() {
      */
     fun mapImageUrl(response: ImageUrlInfoCardDataResponse?, baseImageUrl: String): AnimationSource? =
         when (response?.type) {
-            MediaKind.ANIMATION -> AnimationSource.Animation(url = response.url)
-            MediaKind.IMAGE -> AnimationSource.Image(
-                url = ImageUrl(
+            MediaKind.ANIMATION -> AnimationSource.UrlAnimation(url = response.url)
+            MediaKind.IMAGE -> AnimationSource.StaticImage(
+                imageUrl = ImageUrl(
                     baseUrl = baseImageUrl,
                     imageUrlType = ImageUrlType.DefaultUrl(defaultContent = response.url),
                     provider = "backend"

@@ -39,7 +39,7 @@ class InfoCardItemMapper(private val imageMapper: ImageModelMapper) : CardModelM
                 metadata = CardMetadata(
                     contentId = from.id,
                     contentPosition = 0,
-                    contentActionScheme = from.actionButton?.action?.label.orEmpty()
+                    contentActionScheme = from.actionButton?.action?.actionType.orEmpty()
                 )
             )
         )

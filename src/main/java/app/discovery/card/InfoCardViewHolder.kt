@@ -5,12 +5,12 @@ import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
 import app.infocard.ActionButton
-import app.catalog3.ImageModel
+import app.infocard.InfoImageType as ImageModel
 import app.infocard.InfoCard
-import app.databinding2.LottieTextBinding
+import app.databinding2.InfoCardBinding
 import ui.image.loader.loadUrlOfType
 
-internal class InfoCardViewHolder(private val binding: LottieTextBinding) : CardViewHolder(binding.root) {
+internal class InfoCardViewHolder(private val binding: InfoCardBinding) : CardViewHolder(binding.root) {
 
     /**
      * When loading fails, the animation view is hidden instead of leaving an empty area.
@@ -28,7 +28,7 @@ internal class InfoCardViewHolder(private val binding: LottieTextBinding) : Card
             is ImageModel.LocalAnimation -> binding.animation.setAnimation(image.file)
             is ImageModel.UrlAnimation -> binding.animation.setAnimationFromUrl(image.url)
             is ImageModel.StaticImage -> binding.animation.loadUrlOfType(
-                url = image.imageUrl.imageUrlType,
+                urlType = image.imageUrl.imageUrlType,
                 baseUrl = image.imageUrl.baseUrl,
                 provider = image.imageUrl.provider
             )

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new GetGuidedVoucher on every get(); the three providers are read in constructor order,
- * so their argument order must match GetGuidedVoucher's constructor.
+ * Builds a new QuickFilterWithRouterHandler on every get(); the three providers are read in constructor order,
+ * so their argument order must match QuickFilterWithRouterHandler's constructor.
  */
-public final class ThreeArgFactoryA implements Factory<GetGuidedVoucher> {
+public final class ThreeArgFactoryA implements Factory<QuickFilterWithRouterHandler> {
   private final Provider<DiscoverySectionEditor> firstProvider;
 
   private final Provider<FilterTracker> secondProvider;
@@ -33,13 +33,13 @@ public final class ThreeArgFactoryA implements Factory<GetGuidedVoucher> {
    * Static path that lets callers holding plain instances skip the providers; it never caches, so
    * each call makes a fresh object.
    */
-  public static GetGuidedVoucher create(DiscoverySectionEditor firstParam,
+  public static QuickFilterWithRouterHandler create(DiscoverySectionEditor firstParam,
       FilterTracker secondParam, FilterContextMapper thirdParam) {
-    return new GetGuidedVoucher(firstParam, secondParam, thirdParam);
+    return new QuickFilterWithRouterHandler(firstParam, secondParam, thirdParam);
   }
 
   @Override
-  public GetGuidedVoucher get() {
+  public QuickFilterWithRouterHandler get() {
     return create(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }
 }

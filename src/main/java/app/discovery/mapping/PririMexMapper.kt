@@ -4,7 +4,7 @@ import app.build.BuildCheck
 import app.card.core.Card2
 import app.cards.mapping.CardCreator
 import app.cards.mapping.CardMapper
-import app.card.mapping.CardResponseMapper
+import app.cards.mapping.CardResponseMapper
 import app.discovery.mapper.CardMapperDispatcher
 import app.factory.sync.ErrorLogger
 import item.model.IdentifiedItem
@@ -30,7 +30,7 @@ class PririMexMapper(
             throw (exception)
         }
 
-        dynamicContentInvalidParamsStorage.addSectionError(card.id, card.label, sectionId, exception)
+        dynamicContentInvalidParamsStorage.addCardError(card.id, card.label, sectionId, exception)
     }
 
     private fun mapCardDefault(
@@ -57,11 +57,13 @@ class PririMexMapper(
 
         return if (mapper == null) {
             mapCardDefault(card, baseImageUrl, sectionId)
-        } else if (mapper !is CardResponseMapper<*, *>) {
+        } else if (mapper !is CardResponseMapper<*>) {
             reportInvalidMapper(card, sectionId, mapper)
             emptyList()
         } else {
-            mapper.mapResponse(card, baseImageUrl, sectionId)
+            // The creator is registered under the card's own class, so it takes this card.
+            @Suppress("UNCHECKED_CAST")
+            (mapper as CardResponseMapper<IdentifiedItem>).mapResponse(card, baseImageUrl, sectionId)
         }
     }
 }

@@ -52,7 +52,7 @@ class MerchantMenuItemCardMapper(
         }.takeIf { it.isNotEmpty() }
             ?.let {
                 MerchantMenuListCardModel(
-                    cardId = cardResponse.id,
+                    id = cardResponse.id,
                     items = it
                 )
             } ?: run {
@@ -73,7 +73,7 @@ class MerchantMenuItemCardMapper(
                     cardResponse.cardType,
                     sectionId,
                     throwable = CardEmptyException,
-                    severity = Severity.Info
+                    level = Severity.Info
                 )
             }
             // Null tells the caller to leave this card out of the section.

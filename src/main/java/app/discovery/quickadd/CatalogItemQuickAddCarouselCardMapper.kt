@@ -32,7 +32,7 @@ internal class CatalogItemQuickAddCarouselCardMapper(
     private fun mapContents(
         contents: List<CatalogItemQuickAddItemCardDataResponse>,
         baseImageUrl: String,
-        cardType: String?,
+        cardType: String,
         contextTitle: String?
     ): List<CatalogItemQuickAddContentModel> {
         val items = mutableListOf<CatalogItemQuickAddContentModel>()
@@ -40,7 +40,7 @@ internal class CatalogItemQuickAddCarouselCardMapper(
             val action = cardActionToUIMapper.mapFrom(response.action, contextTitle)
             val content = if (action != null) {
                 catalogItemQuickAddResponseToModelMapper.convert(
-                    item = response,
+                    from = response,
                     baseImageUrl = baseImageUrl,
                     action = action
                 )
@@ -66,9 +66,9 @@ internal class CatalogItemQuickAddCarouselCardMapper(
         // Items that fail to parse into the item response type are dropped here.
         val items = cardResponse.data.items.mapNotNull {
             cardDataParser.parseCardData(
-                data = it,
-                dataType = CatalogItemQuickAddItemCardDataResponse::class.java,
-                cardType = cardResponse.cardType
+                cardDataJson = it,
+                classType = CatalogItemQuickAddItemCardDataResponse::class.java,
+                cardContentKey = cardResponse.cardType
             )
         }
         val type = cardResponse.cardType
@@ -108,7 +108,7 @@ internal class CatalogItemQuickAddCarouselCardMapper(
                     type,
                     sectionId,
                     CardEmptyException,
-                    severity = Severity.Info
+                    level = Severity.Info
                 )
             }
             // Null tells the caller to leave this card out.

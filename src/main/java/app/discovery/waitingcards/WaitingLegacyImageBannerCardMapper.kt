@@ -8,7 +8,7 @@ import app.payment2.ImageUrlType
 import app.mapping.ActionMapper
 import br.com.miretec.nortalin.data.response.card.WaitingLegacyImageBannerCardResponse
 
-class WaitingLegacyImageBannerCardMapper(
+internal class WaitingLegacyImageBannerCardMapper(
     private val cardActionToUIMapper: ActionMapper
 ) : CardResponseMapper<WaitingLegacyImageBannerCardResponse> {
     override fun mapCard(
@@ -30,10 +30,10 @@ class WaitingLegacyImageBannerCardMapper(
             contentDescription = response.contentDescription,
             imageUrl = ImageUrl(
                 baseUrl = baseImageUrl,
-                imageUrlType = ImageUrlType.DefaultUrl(path = response.imageUrl),
+                imageUrlType = ImageUrlType.DefaultUrl(defaultContent = response.imageUrl),
                 provider = "backend"
             ),
-            action = cardActionToUIMapper.mapFrom(response.action)
+            action = response.action?.let { cardActionToUIMapper.mapFrom(it) }
                 ?: NoneAction
         )
     }

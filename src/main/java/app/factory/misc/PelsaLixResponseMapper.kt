@@ -31,8 +31,8 @@ class PelsaLixResponseMapper(
             textColor = highlightMessageResponse.textColor,
             icon = ImageUrl(
                 baseUrl = baseImageUrl,
-                url = ImageUrlType.DefaultUrl(value = highlightMessageResponse.icon),
-                paramToValuesMap = "backend"
+                imageUrlType = ImageUrlType.DefaultUrl(defaultContent = highlightMessageResponse.icon),
+                provider = "backend"
             ),
             backgroundColor = highlightMessageResponse.backgroundColor
         )
@@ -61,7 +61,7 @@ class PelsaLixResponseMapper(
      * mapped.
      */
     override fun mapCard(cardResponse: PelsaLixCardResponse, baseImageUrl: String, sectionId: String) =
-        cardResponse.data.items.mapNotNull {
+        cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(it, PelsaLixCardItemDataResponse::class.java, cardResponse.label)
         }.mapNotNull {
             mapItem(it, baseImageUrl, cardResponse.data.header?.title)
@@ -72,12 +72,12 @@ class PelsaLixResponseMapper(
             // A card is produced only when at least one item survived both filters.
             if (items.isNotEmpty()) {
                 PelsaLixCardModel(
-                    cardId = cardResponse.id,
+                    id = cardResponse.id,
                     contentDescription = cardResponse.data.contentDescription,
                     header = header,
                     items = items
                 )
-            } else if (cardResponse.data.items.isNotEmpty()) {
+            } else if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, InvalidContentsException)
                 null
             } else {

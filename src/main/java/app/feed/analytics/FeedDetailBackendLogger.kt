@@ -16,9 +16,9 @@ class FeedDetailBackendLogger(
      */
     override fun logWarning(extra: String) {
         backendEventsUseCases.appErrorReport(
-            code = FeedDetailErrorCode.BBX_FEED_DETAIL_IP,
-            error = null,
-            message = null,
+            id = FeedDetailErrorCode.BBX_FEED_DETAIL_IP,
+            errorDomain = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
             extra = extra
         )
@@ -30,10 +30,10 @@ class FeedDetailBackendLogger(
      */
     override fun logError(authorId: String, error: FeedProfileItem) {
         backendEventsUseCases.appErrorReport(
-            code = FeedDetailErrorCode.BBX_FEED_DETAIL_L,
+            id = FeedDetailErrorCode.BBX_FEED_DETAIL_L,
             extra = "FEED-PROFILE-ID = $authorId",
-            error = error.type,
-            message = error.extractMessage()
+            errorDomain = error.type,
+            errorDescription = error.extractMessage()
         )
     }
 
@@ -50,8 +50,8 @@ class FeedDetailBackendLogger(
         return when (this) {
             is FeedProfileCardError -> this.error.let {
                 when(it) {
-                    is ErrorModel.NetworkError -> it.errorMessage ?: it.message
-                    else -> it.message
+                    is ErrorModel.NetworkError -> it.message
+                    else -> it.toString()
                 }
             }
         }

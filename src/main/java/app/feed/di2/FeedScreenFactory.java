@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Assembles AbstractItemHeaderBinding from five eligibility checks plus the minimum review
+ * Assembles ShouldShowAppReviewUseCase from five eligibility checks plus the minimum review
  * interval. Every check and the interval are resolved again on each get().
  */
-public final class FeedScreenFactory implements Factory<AbstractItemHeaderBinding> {
+public final class FeedScreenFactory implements Factory<ShouldShowAppReviewUseCase> {
     private final Provider<IsMinimumIntervalReachedProvider> minimumIntervalProvider;
     private final Provider<IsAppReviewDownVotesBelowLimitProvider> downVotesProvider;
     private final Provider<IsAppVersionChangedProvider> appVersionProvider;
@@ -33,14 +33,14 @@ public final class FeedScreenFactory implements Factory<AbstractItemHeaderBindin
 
     /**
      * The six parameters are all distinct types, so the compiler enforces the order. It must still
-     * track the AbstractItemHeaderBinding constructor exactly.
+     * track the ShouldShowAppReviewUseCase constructor exactly.
      */
-    public static AbstractItemHeaderBinding newInstance( IsMinimumIntervalReachedProvider isMinimumIntervalReachedProvider,  IsAppReviewDownVotesBelowLimitProvider isAppReviewDownVotesBelowLimitProvider,  IsAppVersionChangedProvider isAppVersionChangedProvider,  IsSessionChangedProvider isSessionChangedProvider,  IsReviewFeatureEnabledProvider isReviewFeatureEnabledProvider,  MinimumIntervalBetweenReviews minimumIntervalBetweenReviews) {
-        return new AbstractItemHeaderBinding( isMinimumIntervalReachedProvider,  isAppReviewDownVotesBelowLimitProvider,  isAppVersionChangedProvider,  isSessionChangedProvider,  isReviewFeatureEnabledProvider,  minimumIntervalBetweenReviews);
+    public static ShouldShowAppReviewUseCase newInstance( IsMinimumIntervalReachedProvider isMinimumIntervalReachedProvider,  IsAppReviewDownVotesBelowLimitProvider isAppReviewDownVotesBelowLimitProvider,  IsAppVersionChangedProvider isAppVersionChangedProvider,  IsSessionChangedProvider isSessionChangedProvider,  IsReviewFeatureEnabledProvider isReviewFeatureEnabledProvider,  MinimumIntervalBetweenReviews minimumIntervalBetweenReviews) {
+        return new ShouldShowAppReviewUseCase( isMinimumIntervalReachedProvider,  isAppReviewDownVotesBelowLimitProvider,  isAppVersionChangedProvider,  isSessionChangedProvider,  isReviewFeatureEnabledProvider,  minimumIntervalBetweenReviews);
     }
 
     @Override
-    public AbstractItemHeaderBinding get() {
+    public ShouldShowAppReviewUseCase get() {
         // Providers are invoked left to right, once each. Any provider that builds its value
         // lazily will do that work on every call here.
         return newInstance(minimumIntervalProvider.get(), downVotesProvider.get(), appVersionProvider.get(), sessionChangedProvider.get(), featureEnabledProvider.get(), minimumIntervalBetweenReviewsProvider.get());

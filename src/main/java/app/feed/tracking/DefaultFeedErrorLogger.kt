@@ -15,9 +15,9 @@ class DefaultFeedErrorLogger(private val backendEventsUseCases: ErrorReporter) :
      */
     override fun logInvalidParameters(extra: String) {
         backendEventsUseCases.appErrorReport(
-            code = FeedErrorCode.BBX_FEED_IP,
-            title = null,
-            errorDetails = null,
+            id = FeedErrorCode.BBX_FEED_IP,
+            errorDomain = null,
+            errorDescription = null,
             severity = ErrorSeverity.WARNING,
             extra = extra
         )
@@ -28,9 +28,9 @@ class DefaultFeedErrorLogger(private val backendEventsUseCases: ErrorReporter) :
      */
     override fun logLoadError(alias: String, error: FeedState) {
         backendEventsUseCases.appErrorReport(
-            code = FeedErrorCode.BBX_FEED_L,
-            title = errorTitle(error),
-            errorDetails = errorDetail(error),
+            id = FeedErrorCode.BBX_FEED_L,
+            errorDomain = errorTitle(error),
+            errorDescription = errorDetail(error),
             extra = "FEED-ID = $alias"
         )
     }
@@ -46,7 +46,7 @@ class DefaultFeedErrorLogger(private val backendEventsUseCases: ErrorReporter) :
 
     private fun errorDetail(error: FeedState): String {
         return when (error) {
-            is FeedError -> (error.error as? ErrorModel.NetworkError)?.networkError ?: error.error.errorDetails
+            is FeedError -> (error.error as? ErrorModel.NetworkError)?.message ?: error.error.toString()
             FeedEmpty -> "Missing session address"
         }
     }

@@ -47,10 +47,10 @@ class CarouselCardMapper (
      */
     private fun mapPricing(pricing: CardDataResponse, currency: String): Pricing {
         return when (pricing) {
-            is RegularPricingResponse -> Pricing(unitPrice = fromCents(pricing.unitPrice, currency))
-            is VariablePricingResponse -> Pricing(unitPrice = fromCents(pricing.unitPrice, currency))
-            is PromotionalPricingResponse -> Pricing(unitPrice = fromCents(pricing.unitPrice, currency))
-            is ScalePricingResponse  -> Pricing(unitPrice = fromCents(pricing.unitPrice, currency))
+            is RegularPricingResponse -> Pricing(unitPrice = pricing.unitPrice.fromCents(currency))
+            is VariablePricingResponse -> Pricing(unitPrice = pricing.unitPrice.fromCents(currency))
+            is PromotionalPricingResponse -> Pricing(unitPrice = pricing.unitPrice.fromCents(currency))
+            is ScalePricingResponse  -> Pricing(unitPrice = pricing.unitPrice.fromCents(currency))
         }
     }
 
@@ -61,7 +61,7 @@ class CarouselCardMapper (
     ): SimpleCatalogItemCarouselCardModel? {
         // Items that the parser cannot turn into carousel item data are dropped rather than
         // failing the whole card.
-        val itemIds = cardResponse.data.items.mapNotNull {
+        val itemIds = cardResponse.data.contents.mapNotNull {
             cardDataParser.parseCardData(
                 it,
                 SimpleCatalogItemContentCarouselCardDataResponse::class.java,
@@ -74,7 +74,7 @@ class CarouselCardMapper (
         // An item whose action cannot be mapped is skipped, and the item currency falls back to
         // the flavor default when absent.
         itemIds.forEach { item ->
-            cardActionToUIMapper.mapFrom(item.action, cardResponse.data.header?.title)?.let { action ->
+            item.action?.let { cardActionToUIMapper.mapFrom(it, cardResponse.data.header?.title) }?.let { action ->
                 val currency = item.currency ?: babel.currencyCode
 
                 // The same resolved currency feeds both the pricing and the model, so formatting
@@ -105,15 +105,15 @@ class CarouselCardMapper (
                     cardHeaderResponseToModelMapper.map(
                         it,
                         cardId = cardResponse.id,
-                        cardKey = cardResponse.label
+                        cardContentType = cardResponse.label
                     )
                 },
-                contents = contentCards
+                content = contentCards
             )
         } else {
             // Items were sent but none survived parsing or action mapping, which is reported as
             // invalid contents; an empty list is only logged at info severity as an empty card.
-            if (cardResponse.data.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, InvalidContentsException)
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(cardResponse.id, cardResponse.label, sectionId, CardEmptyException, Severity.Info)

@@ -5,7 +5,7 @@ import app.navigation.PaymentListType
 import app.payment.model.PaymentBrandModel
 import app.payment.model.PaymentCardDataModel
 import app.payment.model.PaymentIssuerModel
-import app.payment.model.OnlinePaymentMethodModel
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import app.payment.model.PaymentMethodCodeModel
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.BrandedPaymentMethod

@@ -6,13 +6,13 @@ import br.com.miretec.payment.api.models.ExpirationDateCardVerificationRequest
 import app.core.mapping.Mapper
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethod3.CardModel
-import app.util.orZero
+import util.numeric.orZero
 
 /**
  * Builds the card verification request; the brand is the first item's id, or empty when there are
  * none.
  */
-class CardVerificationMapper : Mapper<PaymentMethod.CardModel, CardVerificationRequest> {
+class CardVerificationMapper : Mapper<CardModel, CardVerificationRequest> {
 
     /**
      * The generic mapper path always builds a non-test request.
@@ -35,15 +35,15 @@ class CardVerificationMapper : Mapper<PaymentMethod.CardModel, CardVerificationR
         isTestEnabled: Boolean
     ) = CardVerificationRequest(
         brand = from.items.firstOrNull()?.id.orEmpty(),
-        method = from.code.method.name,
+        cardType = from.code.code.name,
         card = CardDataRequest(
             number = from.data.number,
             holderName = from.data.holderName,
             holderDocument = from.data.holderDocument,
-            expiration = from.data.expirationDate.parseExpirationDate(),
-            securityCode = from.data.secureCode,
+            expirationDate = from.data.expirationDate.parseExpirationDate(),
+            cvv = from.data.secureCode,
         ),
-        isTest = isTestEnabled
+        test = isTestEnabled
     )
 
     // Expects "month/year" with a two-digit year, which is widened by adding 2000.

@@ -6,7 +6,7 @@ import app.date.toDateFormat
 import app.payment.model.TokenProvider
 import app.payment.model.CardTokenizationModel
 import app.payment.model.UserInfo
-import app.payment.model.OnlinePaymentMethodModel
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import br.com.miretec.payment.api.models.PaymentMethodType
 import payment2.PaymentMethodUtils
 import br.com.miretec.payment.api.models.AdditionalTokenizeCardDataRequest

@@ -41,7 +41,7 @@ sealed class PaymentMethod3 : PaymentMethodGroup {
      * hashCode; changing it alters equality and the hash, which breaks lookups if the instance
      * sits in a hash set or map key. Null means no balance is set.
      */
-    data class AcmeMealVoucherModel(
+    data class MealVoucherModel(
         override val name: String,
         override val type: PaymentTypeModel,
         val brands: List<PaymentBrandModel>,
@@ -56,7 +56,7 @@ sealed class PaymentMethod3 : PaymentMethodGroup {
             get() = brands
     }
 
-    data class AcmeFoodVoucherModel(
+    data class FoodVoucherModel(
         override val name: String,
         override val type: PaymentTypeModel,
         val brands: List<PaymentBrandModel>,

@@ -21,8 +21,8 @@ class CardStackActionsProviderImpl (
         // The remote config flags are read on every call, so a change applies the next time the
         // provider runs.
         val featureLookup = mapOf(
-            AppPage.MidaTia.path to paymentRemoteConfigService.isMidaTiaEnabled(),
-            AppPage.PurchaseDralaTec.path to paymentRemoteConfigService.isPurchaseDralaTecEnabled()
+            AppPage.MidaTia.path to paymentRemoteConfigService.isGiftCardRedeemEnabled(),
+            AppPage.PurchaseDralaTec.path to paymentRemoteConfigService.isGiftCardPurchaseEnabled()
         )
         // Only features whose flag is false are kept; when both are enabled, no extra paths are
         // added.

@@ -1,10 +1,10 @@
 package app.payment.usecase
 
 import app.payment.model.PaymentBrandModel
-import app.payment.model.PaymentMethodModel as PaymentMethod2
+import app.payment.model.PaymentMethod3 as PaymentMethod2
 import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
-import app.payment.model.WalletAllowedBrand
+import app.payment.model.EvveDexAllowedBrand as WalletAllowedBrand
 import app.payment.model2.PaymentStatus
 import app.ui.intCentsToDecimal
 import java.math.BigDecimal
@@ -22,14 +22,14 @@ class PaymentEligibilityChecker : MobilePayAllowanceChecker {
     private fun isCardEligible(payment: PaymentMethod2.CardModel, evveDexAllowedBrand: List<WalletAllowedBrand>?): Boolean {
         // Cards also need an AVAILABLE token provider status.
         val isWalletPayEligible = isWalletPayEligible(payment, evveDexAllowedBrand) &&
-            payment.cardTokenProviderId.status == PaymentStatus.AVAILABLE
+            payment.data.cardStatus == PaymentStatus.AVAILABLE
 
         return isWalletPayEligible
     }
 
     private fun isVoucherCoverageValid(balance: Int?, brands: List<PaymentBrandModel>, amount: BigDecimal?): Boolean {
         // Needs at least one brand allowing combination and enough balance.
-        return brands.any { brand -> brand.isAllowedCombination } &&
+        return brands.any { brand -> brand.allowedCombination } &&
             isVoucherBalanceSufficient(balance, amount)
     }
 
@@ -40,9 +40,9 @@ class PaymentEligibilityChecker : MobilePayAllowanceChecker {
         return balance == null || amount == null || balance.intCentsToDecimal() > amount
     }
 
-    override fun isAllowed(
+    override operator fun invoke(
         payment: PaymentMethodGroup,
-        evveDexAllowedBrand: List<WalletAllowedBrand>?,
+        evveDexAllowedBrand: List<WalletAllowedBrand>,
         amount: BigDecimal?
     ): Boolean {
         // Voucher cases use the group balance; any other group passes when one item allows
@@ -62,11 +62,11 @@ class PaymentEligibilityChecker : MobilePayAllowanceChecker {
                 payment.items,
                 amount
             )
-            is PaymentMethod3.WalletCardModel -> isWalletPayEligible(
+            is PaymentMethod3.EvveDexModel -> isWalletPayEligible(
                 payment,
                 evveDexAllowedBrand
             )
-            else -> payment.items.any { item -> item.isAllowedCombination }
+            else -> payment.items.any { item -> item.allowedCombination }
         }
     }
 }

@@ -8,7 +8,7 @@ import app.result2.Result2 as Result
 import checkout.threeds.ThreeDsAdditionalDataProvider
 import payment.failure.PaymentIssue
 import payment.selector2.PaymentPersister
-import session.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 
 /**
  * Processes a payment and, only on success, remembers the method used.
@@ -27,7 +27,7 @@ internal class ProcessPaymentUseCaseImpl(
         additionalData: Map<String, String>,
         contextInfo: Map<String, String>,
     ): Result<Unit, PaymentIssue> {
-        val session = sessionRepository.fetchAccount()
+        val session = sessionRepository.getSession()
         val voucherClientToken = sessionPrefs.getVoucherClientToken(session.uuid)
 
         val threeDsData = threeDsService.getThreeDsAdditionalData()
@@ -36,9 +36,9 @@ internal class ProcessPaymentUseCaseImpl(
         val allAdditionalData = threeDsData + additionalData
 
         val result = paymentRepository.processPayment(
-            processPaymentPaymentMethods = processPaymentPaymentMethods,
-            paymentProcessOptions = paymentProcessOptions,
-            voucherClientToken = voucherClientToken,
+            paymentMethodModel = processPaymentPaymentMethods,
+            options = paymentProcessOptions,
+            paymentSecret = voucherClientToken,
             additionalData = allAdditionalData,
             contextInfo = contextInfo,
         )
@@ -49,7 +49,7 @@ internal class ProcessPaymentUseCaseImpl(
             // Only the first method in the list is persisted; an empty list persists nothing and
             // still returns the result.
             processPaymentPaymentMethods.firstOrNull()?.apply {
-                saveLastUsedPaymentMethod.persist(paymentMethodModel = this.paymentMethodModel)
+                saveLastUsedPaymentMethod.persist(payment = this.paymentMethodModel)
             }
         }
         return result

@@ -10,13 +10,13 @@ import resources.PaymentStrings
  */
 class ShouldShowPaymentHomeNewBadge(
     private val stringResourceProvider: StringResolver,
-    private val getNewTagIdUseCase: DeliveryMethodsAction,
+    private val getNewTagIdUseCase: GetPaymentTimestamp,
     private val paymentRemoteConfigService: PaymentRemoteConfigService,
 ) : ShouldShowPaymentHomeNewBadgeUseCase {
     override suspend fun invoke(): PaymentHomeProfileConfiguration {
         val tagId = getNewTagIdUseCase().toLong()
-        val config = paymentRemoteConfigService.getNewBadgeConfig().tagId
-        val configName = paymentRemoteConfigService.getNewBadgeConfig().tagName
+        val config = paymentRemoteConfigService.profileMenuConfiguration.tagId
+        val configName = paymentRemoteConfigService.profileMenuConfiguration.subtitle
 
         // A config tag id of 0 never shows the badge; otherwise it shows when the tag id differs
         // from the one returned by getNewTagIdUseCase.

@@ -6,7 +6,7 @@ import app.payment2.ImageUrl
  * Sealed: remote animation URL, local animation file, or static image.
  */
 sealed class AnimationSource {
-  data class Animation(val url: String) : AnimationSource()
+  data class UrlAnimation(val url: String) : AnimationSource()
   data class LocalAnimation(val file: String) : AnimationSource()
-  data class Image(val url: ImageUrl) : AnimationSource()
+  data class StaticImage(val imageUrl: ImageUrl) : AnimationSource()
 }

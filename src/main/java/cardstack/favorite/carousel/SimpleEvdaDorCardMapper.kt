@@ -39,18 +39,18 @@ internal class SimpleEvdaDorCardMapper(
                 id = merchantResponse.id,
                 action = action,
                 name = merchantResponse.name,
-                isAvailable = merchantResponse.isAvailable,
+                available = merchantResponse.available,
                 logoUrl = merchantResponse.imageUrl?.let { url ->
                     ImageUrl(
                         baseUrl = baseImageUrl,
                         imageUrlType = ImageUrlType.DefaultUrl(
-                            name = url
+                            defaultContent = url
                         ),
                         provider = BACKEND_IMAGE_PROVIDER
                     )
                 },
                 subtitle = merchantResponse.subtitle,
-                favorite = merchantResponse.isFavorite
+                isFavorite = merchantResponse.isFavorite
 
             )
         } ?: run {
@@ -68,8 +68,8 @@ internal class SimpleEvdaDorCardMapper(
     ): SimpleEvdaDorCardModel? {
         // Items that fail to parse or whose action doesn't map are silently dropped, so the
         // carousel may show fewer merchants than received.
-        val merchants = cardResponse.data.items.mapNotNull {
-            cardDataParser.parse(it, SimpleEvdaDorItemResponse::class.java, cardResponse.label)
+        val merchants = cardResponse.data.contents.mapNotNull {
+            cardDataParser.parseCardData(it, SimpleEvdaDorItemResponse::class.java, cardResponse.label)
         }.mapNotNull {
             toMerchantItem(it, baseImageUrl, cardResponse.label, cardResponse.data.header?.title)
         }
@@ -80,7 +80,7 @@ internal class SimpleEvdaDorCardMapper(
 
                 SimpleEvdaDorCardModel(
                     id = cardResponse.id,
-                    contentDescription = cardResponse.data.label,
+                    contentDescription = cardResponse.data.contentDescription,
                     header = cardResponse.data.header?.let { header ->
                         cardHeaderResponseToModelMapper.map(
                             header,
@@ -92,7 +92,7 @@ internal class SimpleEvdaDorCardMapper(
                 )
             // Items existed but all were invalid, so this is logged as invalid contents and the
             // card is dropped.
-            cardResponse.data.items.isNotEmpty() -> {
+            cardResponse.data.contents.isNotEmpty() -> {
                 dynamicContentInvalidParamsStorage.addCardError(
                     entryId = cardResponse.id,
                     cardType = cardResponse.label,
@@ -105,11 +105,11 @@ internal class SimpleEvdaDorCardMapper(
                 // The backend sent no items at all; this is logged at Info severity only and the
                 // card is dropped.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    exception = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
                 return null
             }

@@ -9,6 +9,7 @@ import app.factory.sync.ErrorLogger
 import app.factory.sync.Severity
 import app.mapping.ActionMapper
 import app.cards.model.MelriNorCarouselCardModel
+import app.ui.model.ImageActionModel
 import app.payment2.ImageUrl
 import app.payment2.ImageUrlType
 import br.com.miretec.nortalin.data.response.card.MelriNorCarouselCardResponse
@@ -28,10 +29,10 @@ internal class MelriNorCarouselResponseMapper(
         baseImageURL: String,
         cardType: String,
         cardTitle: String?
-    ): MelriNorCarouselCardModel.MelriNor? {
+    ): ImageActionModel.WithTitle? {
         val action = action?.let { cardActionToUIMapper.mapFrom(it, cardTitle) }
         val card = if (action != null) {
-            MelriNorCarouselCardModel.MelriNor(
+            ImageActionModel.WithTitle(
                 id = id,
                 imageUrl = ImageUrl(baseImageURL, ImageUrlType.DefaultUrl(imageUrl), "backend"),
                 contentDescription = contentDescription,
@@ -56,11 +57,11 @@ internal class MelriNorCarouselResponseMapper(
     ): MelriNorCarouselCardModel? {
         // Items that fail parsing are dropped first, then items with unmappable actions, so one
         // bad banner does not drop the whole card.
-        val banners = cardResponse.data.items.mapNotNull {
+        val banners = cardResponse.data.contents.filterNotNull().mapNotNull {
             cardDataParser.parseCardData(
-                extras = it,
-                clazz = MelriNorCarouselCardItemDataResponse::class.java,
-                cardType = cardResponse.label
+                cardDataJson = it,
+                classType = MelriNorCarouselCardItemDataResponse::class.java,
+                cardContentKey = cardResponse.label
             )
         }.mapNotNull {
             // The header title is passed along as context when mapping each banner's action.
@@ -74,7 +75,7 @@ internal class MelriNorCarouselResponseMapper(
                 contentDescription = cardResponse.data.contentDescription,
                 header = cardResponse.data.header.let {
                     if (it != null) cardHeaderResponseToModelMapper.map(
-                        responseHeader = it, cardId = cardResponse.id, cardType = cardResponse.label
+                        cardHeaderDataResponse = it, cardId = cardResponse.id, cardContentType = cardResponse.label
                     ) else null
                 },
                 mediumBanners = banners
@@ -82,20 +83,20 @@ internal class MelriNorCarouselResponseMapper(
         } else {
             // Items were present but none survived, which is logged as invalid contents; an empty
             // list from the server is logged only at Info severity.
-            if (cardResponse.data.items.isNotEmpty()) {
+            if (cardResponse.data.contents.isNotEmpty()) {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    cause = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
             } else {
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.label,
                     sectionId = sectionId,
-                    cause = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
             }
             null

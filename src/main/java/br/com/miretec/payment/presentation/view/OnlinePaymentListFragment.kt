@@ -40,7 +40,7 @@ import payment.presentation.PaymentEvent
 import payment.presentation.PaymentViewModel
 import paymentmapper.toPaymentLabel
 import paymentmodel.OnlinePaymentProvider
-import paymentmodel.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.TicketType
 import payment.navigation.PaymentNavigator
 import app.payment4.PaymentResult

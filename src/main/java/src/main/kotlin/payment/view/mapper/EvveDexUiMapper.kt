@@ -1,8 +1,9 @@
 package payment.view.mapper
 
 import app.payment2.ImageUrlType
-import app.payment.model.OnlinePaymentMethodModel
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import app.payment.model.PaymentMethodGroup
+import payment2.firstItemId
 import app.resources.StringRes
 import app.ui.StringResolver
 import splitpayment.SplitCombinedTalleNorUiModel
@@ -20,11 +21,11 @@ class EvveDexUiMapper(
      */
     fun createEvveDexModel(evveDexPaymentMethod: OnlinePaymentMethodModel.EvveDexModel?, paymentMethod: PaymentMethodGroup?): SplitCombinedTalleNorUiModel {
         return SplitCombinedTalleNorUiModel(
-            splitCombinedPaymentEnabled = bothNotNull(evveDexPaymentMethod, paymentMethod),
-            firstPaymentMethodImage = evveDexPaymentMethod.toPaymentMethod(),
-            secondPaymentMethodImage = paymentMethod.toPaymentMethod(),
-            splitCombinedPaymentTitle = stringResourceProvider.getString(StringRes.split_combined_payment_title),
-            splitCombinedPaymentSelect = stringResourceProvider.getString(StringRes.split_payment_select)
+            isCombinedPaymentVisible = bothNotNull(evveDexPaymentMethod, paymentMethod),
+            evveDexBrandIcon = evveDexPaymentMethod.toPaymentMethod(),
+            paymentMethodBrandIcon = paymentMethod.toPaymentMethod(),
+            combinedPaymentTitle = stringResourceProvider.getString(StringRes.split_combined_payment_title),
+            action = stringResourceProvider.getString(StringRes.split_payment_select)
         )
     }
 
@@ -33,7 +34,7 @@ class EvveDexUiMapper(
 
     private fun PaymentMethodGroup?.toPaymentMethod(): ImageUrlType =
         ImageUrlType.BrandIconUrl(
-            this?.firstItem()?.id
+            this.firstItemId()
         )
 
     /**

@@ -3,9 +3,12 @@ package payment.view.mapper
 import app.payment2.ImageUrlType
 import app.payment5.ChangePaymentSourceModel
 import app.payment.model.OfflinePaymentMethodModel
-import app.payment.model.OnlinePaymentMethodModel
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import app.payment.model.PaymentMethodGroup
-import app.payment.type.PaymentMethodType
+import payment2.firstItemBrand
+import payment2.firstItemId
+import payment2.lastFourDigits
+import app.payment.model2.PaymentMethodType2 as PaymentMethodType
 import app.ui.StringResolver
 import app.ui.intCentsToDecimal
 import app.resources.StringRes
@@ -31,21 +34,21 @@ class PaymentMethodUiMapper(
             digitalWallet?.id
         )
         else ImageUrlType.BrandIconUrl(
-            this.firstItem()?.id
+            this.firstItemId()
         )
 
     private fun getInstallmentsDescription(paymentMethod: OnlinePaymentMethodModel.CardModel) =
         stringResourceProvider.formatString(
             StringRes.card_installments_description,
-            paymentMethod.firstItem()?.name,
-            paymentMethod.lastFourDigits()
+            paymentMethod.firstItemBrand().orEmpty(),
+            paymentMethod.lastFourDigits().orEmpty()
         ).capitalize()
 
     // Balance is given in cents
     private fun Int?.formatBalance() =
-        this?.let { Prices.format(it.intCentsToDecimal(), ofState = FlavorConfig.isCountryRestricted) } ?: ""
+        this?.let { Prices.format(it.intCentsToDecimal(), ignoreFractionDigits = FlavorConfig.isCountryRestricted) } ?: ""
 
-    private fun BigDecimal.formatChange() = Prices.format(this, ofState = FlavorConfig.isCountryRestricted)
+    private fun BigDecimal.formatChange() = Prices.format(this, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
 
     /**
      * Only cash shows change; zero or negative change gives the no-change text. Other offline
@@ -78,7 +81,7 @@ class PaymentMethodUiMapper(
             is OnlinePaymentMethodModel.CardModel -> getVoucherName(paymentMethod)
             is OnlinePaymentMethodModel.GooglePayModel -> paymentMethod.digitalWallet?.description
             is OnlinePaymentMethodModel.OfficeModel -> stringResourceProvider.getString(StringRes.office_payment_title)
-            is OnlinePaymentMethodModel.IfoodFoodVoucherModel, is OnlinePaymentMethodModel.IfoodMealVoucherModel -> paymentMethod.items.firstOrNull()?.description
+            is OnlinePaymentMethodModel.FoodVoucherModel, is OnlinePaymentMethodModel.MealVoucherModel -> paymentMethod.items.firstOrNull()?.description
             is OnlinePaymentMethodModel.EvveDexModel -> stringResourceProvider.getString(StringRes.wallet_payment_title)
             else -> null
         } ?: stringResourceProvider.getString(StringRes.payment_method_default_title)
@@ -88,10 +91,10 @@ class PaymentMethodUiMapper(
      * the balance text.
      */
     private fun PaymentMethodGroup.getBalanceText() = when (this) {
-        is OnlinePaymentMethodModel.IfoodFoodVoucherModel -> stringResourceProvider.formatString(
+        is OnlinePaymentMethodModel.FoodVoucherModel -> stringResourceProvider.formatString(
             StringRes.voucher_balance, balance.formatBalance()
         )
-        is OnlinePaymentMethodModel.IfoodMealVoucherModel -> stringResourceProvider.formatString(
+        is OnlinePaymentMethodModel.MealVoucherModel -> stringResourceProvider.formatString(
             StringRes.voucher_balance, balance.formatBalance()
         )
         else -> ""
@@ -109,8 +112,8 @@ class PaymentMethodUiMapper(
         is OnlinePaymentMethodModel -> when (paymentMethod) {
             is OnlinePaymentMethodModel.CardModel -> getInstallmentsDescription(paymentMethod)
             is OnlinePaymentMethodModel.GooglePayModel -> paymentMethod.digitalWallet?.description ?: paymentMethod.code.description
-            is OnlinePaymentMethodModel.IfoodFoodVoucherModel -> paymentMethod.digitalWallet?.description ?: ""
-            is OnlinePaymentMethodModel.IfoodMealVoucherModel -> paymentMethod.digitalWallet?.description ?: ""
+            is OnlinePaymentMethodModel.FoodVoucherModel -> paymentMethod.digitalWallet?.description ?: ""
+            is OnlinePaymentMethodModel.MealVoucherModel -> paymentMethod.digitalWallet?.description ?: ""
             is OnlinePaymentMethodModel.EvveDexModel -> stringResourceProvider.formatString(StringRes.wallet_available_balance, availableBalance)
             else -> paymentMethod.code.description
         }
@@ -126,10 +129,10 @@ class PaymentMethodUiMapper(
 
     fun createEmptyState(): SplitTalleNorUiModel {
         return SplitTalleNorUiModel(
-            paymentMethodImage = null,
-            paymentMethodName = stringResourceProvider.getString(StringRes.payment_method_default_name),
-            paymentMethodMetadata = "",
-            splitPaymentPaymentMethodEmpty = stringResourceProvider.getString(StringRes.split_payment_method_empty)
+            brandIcon = null,
+            paymentTitle = stringResourceProvider.getString(StringRes.payment_method_default_name),
+            paymentDescription = "",
+            paymentAction = stringResourceProvider.getString(StringRes.split_payment_method_empty)
         )
     }
 
@@ -167,8 +170,8 @@ class PaymentMethodUiMapper(
 
 
     private fun PaymentMethodGroup.hasNonZeroFirstBalance() =
-        this is OnlinePaymentMethodModel.IfoodFoodVoucherModel && (this.balance != 0 && this.balance != null)
+        this is OnlinePaymentMethodModel.FoodVoucherModel && (this.balance != 0 && this.balance != null)
 
     private fun PaymentMethodGroup.hasNonZeroSecondBalance() =
-        this is OnlinePaymentMethodModel.IfoodMealVoucherModel && (this.balance != 0 && this.balance != null)
+        this is OnlinePaymentMethodModel.MealVoucherModel && (this.balance != 0 && this.balance != null)
 }

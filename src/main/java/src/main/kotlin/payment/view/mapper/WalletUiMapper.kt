@@ -1,8 +1,11 @@
 package payment.view.mapper
 
 import app.payment2.ImageUrlType
-import app.payment.model.OnlinePaymentMethodModel
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import app.payment.model.PaymentMethodGroup
+import payment2.firstItemBrand
+import payment2.firstItemId
+import payment2.lastFourDigits
 import app.resources.StringRes
 import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
@@ -15,7 +18,7 @@ class WalletUiMapper(private val stringResourceProvider: StringResolver) {
 
     private fun PaymentMethodGroup?.toPaymentMethod(): ImageUrlType =
         ImageUrlType.BrandIconUrl(
-            this?.firstItem()?.id
+            this.firstItemId()
         )
 
     /**
@@ -26,12 +29,12 @@ class WalletUiMapper(private val stringResourceProvider: StringResolver) {
         return stringResourceProvider.formatString(
             StringRes.card_installments_description,
             code.description,
-            lastFourDigits()
+            lastFourDigits().orEmpty()
         ).capitalize()
     }
 
     private fun BigDecimal.formatPrice() =
-        Prices.format(this, ofState = FlavorConfig.isCountryRestricted)
+        Prices.format(this, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
 
     /**
      * A null method yields an empty description.
@@ -39,7 +42,7 @@ class WalletUiMapper(private val stringResourceProvider: StringResolver) {
     private fun PaymentMethodGroup?.getPaymentDescription() = when (this) {
         is OnlinePaymentMethodModel.EvveDexModel -> stringResourceProvider.getString(StringRes.wallet_payment_title)
         is OnlinePaymentMethodModel.CardModel -> getInstallmentsDescription()
-        else -> this?.firstItem()?.name ?: ""
+        else -> this.firstItemBrand() ?: ""
     }
 
     /**
@@ -62,8 +65,8 @@ class WalletUiMapper(private val stringResourceProvider: StringResolver) {
         orderTotal: BigDecimal?,
         walletBalance: BigDecimal?
     ) = SplitCombinedPaymentUiModel(
-        paymentMethodImage = paymentMethod.toPaymentMethod(),
-        paymentMethodName = paymentMethod.getPaymentDescription(),
-        paymentMethodMetadata = paymentMethod.getWalletBalanceText(orderTotal, walletBalance)
+        brandIcon = paymentMethod.toPaymentMethod(),
+        description = paymentMethod.getPaymentDescription(),
+        value = paymentMethod.getWalletBalanceText(orderTotal, walletBalance)
     )
 }

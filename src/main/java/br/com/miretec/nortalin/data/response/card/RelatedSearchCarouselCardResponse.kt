@@ -15,7 +15,7 @@ class RelatedSearchCarouselCardResponse(
      * Label is fixed per class from SectionType, never from the JSON, so it is excluded from
      * equality and the generated adapter.
      */
-    private val type = SectionType.RelatedSearchCarousel.typeName
+    val type = SectionType.RelatedSearchCarousel.typeName
 
     override val label: String
         get() = type

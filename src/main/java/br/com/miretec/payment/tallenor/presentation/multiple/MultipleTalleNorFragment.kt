@@ -16,7 +16,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import paymentmodel.PaymentBrand
-import paymentmodel.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.TicketType
 import br.com.miretec.payment.api.models.PaymentMethodType
 import app.payment.state.PaymentScreenAction
