@@ -13,4 +13,8 @@ interface SessionRepository {
      * The current address, or null when none has been chosen yet.
      */
     fun addressEntity(): AddressEntity?
+
+    fun isFeatureEnabled(): Boolean
+
+    fun setFeatureEnabled(enabled: Boolean)
 }
