@@ -12,6 +12,9 @@ public final class DrawableIds {
     public static final int posterIconPlaceholder = R.drawable.club_info_poster_icon_placeholder;
     public static final int simpleBorderBackground = R.drawable.club_info_poster_simple_border;
     public static final int ticketBorderBackground = R.drawable.club_info_poster_ticket_border;
+    public static final int errorIcon = R.drawable.error_icon;
+    public static final int infoIcon = R.drawable.ic_info;
+    public static final int cardIconPlaceholder = R.drawable.club_card_icon_placeholder;
 
     private DrawableIds() {
     }

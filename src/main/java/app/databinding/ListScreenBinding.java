@@ -199,7 +199,7 @@ public class ListScreenBinding extends BaseListBinding {
             // A null view model leaves the LiveData null, which also drops the earlier
             // registration.
             if (viewModel != null) {
-                viewModelLoadingFlag = viewModel.getLoadingFlag();
+                viewModelLoadingFlag = viewModel.getEnabled();
             } else {
                 viewModelLoadingFlag = null;
             }

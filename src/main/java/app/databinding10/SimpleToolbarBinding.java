@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.miretec.R;
+import screen.ScreenState;
 
 /**
  * Binding of the common_simple_toolbar layout, included by the screens' bindings.
@@ -27,6 +28,17 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     public final android.widget.TextView subtitle;
     @NonNull
     public final android.widget.TextView title;
+
+    @Nullable
+    protected ScreenState mModel;
+    @Nullable
+    protected Boolean mFlagThree;
+    @Nullable
+    protected Boolean mFlagFive;
+    @Nullable
+    protected Boolean mFlagSix;
+    @Nullable
+    protected Boolean mFlagSeven;
 
     protected SimpleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backButton,
@@ -78,4 +90,14 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     public static SimpleToolbarBinding bind(@NonNull View view, @Nullable Object component) {
         return (SimpleToolbarBinding) bind(component, view, R.layout.common_simple_toolbar);
     }
+
+    public abstract void setModel(@Nullable ScreenState model);
+
+    public abstract void setFlagThree(@Nullable Boolean flagThree);
+
+    public abstract void setFlagFive(@Nullable Boolean flagFive);
+
+    public abstract void setFlagSix(@Nullable Boolean flagSix);
+
+    public abstract void setFlagSeven(@Nullable Boolean flagSeven);
 }

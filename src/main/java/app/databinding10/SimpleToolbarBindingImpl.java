@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import br.com.miretec.R;
 
 /**
- * The common_simple_toolbar binding: no variables, so a rebind only clears the dirty flag.
+ * The common_simple_toolbar binding. dirtyFlags bits: 0x1 model, 0x2..0x10 flags three, five, six,
+ * seven (held for the includers' fixed options), 0x20 full rebind.
  */
 public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
 
@@ -49,7 +50,7 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -65,6 +66,51 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
     }
 
     @Override
+    public void setModel(@Nullable screen.ScreenState model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagThree(@Nullable Boolean flagThree) {
+        this.mFlagThree = flagThree;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagFive(@Nullable Boolean flagFive) {
+        this.mFlagFive = flagFive;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagSix(@Nullable Boolean flagSix) {
+        this.mFlagSix = flagSix;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFlagSeven(@Nullable Boolean flagSeven) {
+        this.mFlagSeven = flagSeven;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
@@ -76,8 +122,15 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final screen.ScreenState model = mModel;
+        // 0x21 = full rebind or model change: the back button asks the model to go back.
+        if ((dirtyFlags & 0x21L) != 0) {
+            this.backButton.setOnClickListener(model == null ? null : v -> model.goBack());
         }
     }
 }

@@ -181,6 +181,21 @@ public class GamifiedDiscountBindingImpl extends GamifiedDiscountBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.stateViewModel == variableId) {
+            setStateViewModel((CompletionListener) variable);
+        } else if (BindingVariables.progressViewModel == variableId) {
+            setProgressViewModel((ScreenState) variable);
+        } else if (BindingVariables.viewModel == variableId) {
+            setViewModel((DiscoveryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setStateViewModel(CompletionListener stateViewModel) {
         this.stateViewModel = stateViewModel;
         synchronized (this) {

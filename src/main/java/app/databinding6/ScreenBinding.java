@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.CampaignListener;
-import app.databinding10.CVToolbarBinding;
+import app.callbacks2.CompletionListener;
+import app.databinding10.SimpleToolbarBinding;
 import app.mellara.viewstate.OrderEditViewModel;
-import app.screen.ScreenState;
+import screen.ScreenState;
 import app.ui.binding10.ErrorBinding;
 
 /**
@@ -28,16 +28,16 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final CVToolbarBinding toolbarBinding;
+    public final SimpleToolbarBinding toolbarBinding;
 
     @Bindable
     protected OrderEditViewModel mViewModel;
     @Bindable
     protected ScreenState mPresenter;
     @Bindable
-    protected CampaignListener mState;
+    protected CompletionListener mState;
 
-    protected ScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieBinding loadingBinding, ErrorBinding errorBinding, RecyclerView recyclerView, CVToolbarBinding toolbarBinding) {
+    protected ScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieBinding loadingBinding, ErrorBinding errorBinding, RecyclerView recyclerView, SimpleToolbarBinding toolbarBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingBinding = loadingBinding;
         this.errorBinding = errorBinding;
@@ -48,7 +48,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     /**
      * The three setters store a variable and schedule a rebind; null is allowed for each.
      */
-    public abstract void setState(@Nullable CampaignListener state);
+    public abstract void setState(@Nullable CompletionListener state);
 
     public abstract void setPresenter(@Nullable ScreenState presenter);
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.callbacks2.CampaignListener;
-import app.databinding10.CVToolbarBinding;
+import app.callbacks2.CompletionListener;
+import app.databinding10.SimpleToolbarBinding;
 import app.mellara.viewstate.OrderEditViewModel;
 import app.resources2.BindingVariables;
 import app.resources2.ViewIds;
-import app.screen.ScreenState;
+import screen.ScreenState;
 import app.ui.binding10.ErrorBinding;
 
 public class ScreenBindingImpl extends ScreenBinding  {
@@ -31,7 +31,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
         // same order.
         sIncludes.setIncludes(0, new String[] {"common_simple_toolbar", "groceries_aisle_loading_view", "groceries_error_view"},
             new int[] {1, 2, 3},
-            new int[] {app.ids.R.layout.common_simple_toolbar, app.resources2.R.layout.groceries_aisle_loading_view, app.resource.ids.R.layout.groceries_error_view});
+            new int[] {app.ids.R.layout.common_simple_toolbar, app.resources2.R.layout.groceries_aisle_loading_view, app.resource.ids.GroceriesAndroidIds.groceries_error_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.recyclerView, 4);
     }
@@ -49,7 +49,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
             , (LottieBinding) bindings[2]
             , (ErrorBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (CVToolbarBinding) bindings[1]
+            , (SimpleToolbarBinding) bindings[1]
             );
         // Registers the nested bindings so they follow this binding's lifecycle and rebind
         // scheduling.
@@ -102,7 +102,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
         boolean variableSet = true;
         // An id matching none of the three variables returns false.
         if (BindingVariables.state == variableId) {
-            setState((CampaignListener) variable);
+            setState((CompletionListener) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
             setViewModel((OrderEditViewModel) variable);
@@ -123,7 +123,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
             case 0 :
                 return onChangeViewModelLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeToolbarBinding((CVToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((SimpleToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeLoadingBinding((LottieBinding) object, fieldId);
             case 3 :
@@ -144,7 +144,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(CVToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(SimpleToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
     }
 
     @Override
-    public void setState(@Nullable CampaignListener State) {
+    public void setState(@Nullable CompletionListener State) {
         this.mState = State;
         synchronized(this) {
             // Bits for later variables: state 0x20, viewModel 0x40, presenter 0x80.
@@ -231,7 +231,7 @@ public class ScreenBindingImpl extends ScreenBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-        CampaignListener state = mState;
+        CompletionListener state = mState;
         java.lang.Boolean viewModelLoadingGetValue = null;
         OrderEditViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelError = null;
@@ -284,12 +284,12 @@ public class ScreenBindingImpl extends ScreenBinding  {
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            this.errorBinding.setValue(viewModelErrorGetValue);
+            this.errorBinding.setVisible(viewModelErrorGetValue);
         }
         // 0x120 is state (0x20) or invalidate-all (0x100).
         if ((dirtyFlags & 0x120L) != 0) {
 
-            this.errorBinding.setState(state);
+            this.errorBinding.setListener(state);
         }
         // 0x180 is presenter (0x80) or invalidate-all (0x100).
         if ((dirtyFlags & 0x180L) != 0) {

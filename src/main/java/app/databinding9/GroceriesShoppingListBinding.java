@@ -102,7 +102,20 @@ public class GroceriesShoppingListBinding extends TabsBinding  {
     }
 
     @Override
-    public void setViewState(CompletionListener state) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewState == variableId) {
+            setTabModel((CompletionListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((GroceriesTabsViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTabModel(CompletionListener state) {
         this.tabModel = state;
         // Bit 0x40 marks the listener. It is part of mask 0x140, so only the listener assignment
         // reruns.
@@ -272,13 +285,13 @@ public class GroceriesShoppingListBinding extends TabsBinding  {
         // View setters run only under the same mask that computed their value, so a value left
         // null because its branch was skipped is never pushed to a view.
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            this.headerView.setShowError(showError);
+            this.headerView.setVisible(showError);
         }
         if (listenerFlags != 0L) {
             this.headerView.setListener(mTabModel);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            this.footerView.setShowLoading(showLoading);
+            this.footerView.setValue(showLoading);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             this.titleBinding.setTitle(title);

@@ -4,10 +4,10 @@ import factory.Factory;
 import provider.Provider2;
 
 /**
- * Builds a new GroupChannel on every get(); nothing is cached here, so any sharing of instances
+ * Builds a new UpdateCheckoutItemQuantity2 on every get(); nothing is cached here, so any sharing of instances
  * depends on how the supplied providers scope their values.
  */
-public final class CoroutineViewModelFactory implements Factory<GroupChannel> {
+public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutItemQuantity2> {
     private final Provider2<kotlinx.coroutines.sync.c_2> mutexProvider;
 
     private final Provider2<GetCurrentCheckoutItemsUseCase> repositoryProvider;
@@ -48,15 +48,15 @@ public final class CoroutineViewModelFactory implements Factory<GroupChannel> {
     }
 
     /**
-     * Argument order must match the GroupChannel constructor exactly; several parameters are
+     * Argument order must match the UpdateCheckoutItemQuantity2 constructor exactly; several parameters are
      * distinct types, so a swap fails to compile rather than miswiring silently.
      */
-    public static GroupChannel provideInstance(kotlinx.coroutines.sync.c_2 mutex, GetCurrentCheckoutItemsUseCase getCurrentCheckoutItemsUseCase, CheckoutItemQuantityProvider checkoutItemQuantityProvider, IncreaseItemQuantity increaseItemQuantity, UpdateCheckoutItemQuantity updateCheckoutItemQuantity, RemoveCheckoutItemUseCase removeCheckoutItemUseCase) {
-        return new GroupChannel(mutex, getCurrentCheckoutItemsUseCase, checkoutItemQuantityProvider, increaseItemQuantity, updateCheckoutItemQuantity, removeCheckoutItemUseCase);
+    public static UpdateCheckoutItemQuantity2 provideInstance(kotlinx.coroutines.sync.c_2 mutex, GetCurrentCheckoutItemsUseCase getCurrentCheckoutItemsUseCase, CheckoutItemQuantityProvider checkoutItemQuantityProvider, IncreaseItemQuantity increaseItemQuantity, UpdateCheckoutItemQuantity updateCheckoutItemQuantity, RemoveCheckoutItemUseCase removeCheckoutItemUseCase) {
+        return new UpdateCheckoutItemQuantity2(mutex, getCurrentCheckoutItemsUseCase, checkoutItemQuantityProvider, increaseItemQuantity, updateCheckoutItemQuantity, removeCheckoutItemUseCase);
     }
 
     @Override
-    public GroupChannel get() {
+    public UpdateCheckoutItemQuantity2 get() {
         // Providers are resolved left to right in declaration order, so any side effects of
         // creating a dependency happen in that order on each call.
         return provideInstance(mutexProvider.get(), repositoryProvider.get(), useCaseProvider.get(), dispatcherProvider.get(), storeProvider.get(), gatewayProvider.get());

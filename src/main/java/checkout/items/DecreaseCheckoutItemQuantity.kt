@@ -5,7 +5,7 @@ import app.cart.ItemsModel
 import app.cart.ItemsModel.ItemModel
 import checkout.state.PaymentStatus
 import app.order.extensions.findItemByLocalId
-import app.feed.action.FeedAction
+import app.feed.action.FeedActionHandler
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.result2.Result2
 import app.cart.analytics2.CartTracker
@@ -74,7 +74,7 @@ class DecreaseCheckoutItemQuantity(
     private fun emitItemRemoved(
         code: String,
         quantity: Int,
-        source: FeedAction,
+        source: FeedActionHandler,
         analyticsId: String?,
     ) {
         analyticsId?.let { itemsEventsRouter.trackItemChange(it, code, CartTracker.CartAction.REMOVE, quantity, source) }
@@ -83,7 +83,7 @@ class DecreaseCheckoutItemQuantity(
     override suspend fun updateItemQuantity(
         itemLocalId: String,
         quantity: Int,
-        source: FeedAction,
+        source: FeedActionHandler,
     ): Result2<CartModel?, PaymentStatus> {
         // Zero or negative amounts are rejected before any tracking or update.
         if (quantity <= 0) {

@@ -1,7 +1,7 @@
 package checkout.items
 
 import app.cart.CartModel
-import app.feed.action.FeedAction
+import app.feed.action.FeedActionHandler
 import app.result2.Result2
 import checkout.state.PaymentStatus
 
@@ -12,6 +12,6 @@ interface UpdateCheckoutItemQuantity {
     suspend fun updateItemQuantity(
         itemLocalId: String,
         quantity: Int,
-        source: FeedAction
+        source: FeedActionHandler
     ): Result2<CartModel?, PaymentStatus>
 }

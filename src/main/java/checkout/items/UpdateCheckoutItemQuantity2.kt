@@ -1,7 +1,7 @@
 package checkout.items
 
 import app.cart.ItemsModel
-import app.feed.action.FeedAction
+import app.feed.action.FeedActionHandler
 import app.result2.Result2
 import checkout.state.Retention2
 import java.math.RoundingMode
@@ -9,15 +9,15 @@ import kotlin.math.abs
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class UpdateCheckoutItemQuantity(
+internal class UpdateCheckoutItemQuantity2(
     private val updateItemQuantityMutex: Mutex,
     private val getCurrentCheckoutItems: GetCurrentCheckoutItemsUseCase,
     private val getCheckoutItemQuantity: CheckoutItemQuantityProvider,
     private val increaseCheckoutItemQuantity: IncreaseItemQuantity,
-    private val decreaseCheckoutItemQuantity: UpdateCheckoutItemQuantity2,
+    private val decreaseCheckoutItemQuantity: UpdateCheckoutItemQuantity,
     private val removeCheckoutItem: RemoveCheckoutItemUseCase
 ) : UpdateItemQuantity {
-    override suspend fun invoke(itemCode: String, quantity: Int, source: FeedAction): Result2<Unit, Retention2> {
+    override suspend fun invoke(itemCode: String, quantity: Int, source: FeedActionHandler): Result2<Unit, Retention2> {
         // The whole read-diff-write runs under the mutex so concurrent updates cannot each compute
         // a diff from the same stale quantity.
         return updateItemQuantityMutex.withLock {
@@ -41,7 +41,7 @@ internal class UpdateCheckoutItemQuantity(
         }
     }
 
-    private suspend fun increaseItemQuantity(itemCode: String, quantity: Int, source: FeedAction): Result2<Unit, Retention2> {
+    private suspend fun increaseItemQuantity(itemCode: String, quantity: Int, source: FeedActionHandler): Result2<Unit, Retention2> {
         val checkoutItems = getCurrentCheckoutItems()
         // The whole increase goes to the cheapest line of this code by unit price, the first match
         // after ascending sort.
@@ -53,7 +53,7 @@ internal class UpdateCheckoutItemQuantity(
             Result2.Failure(Retention2.Stay)
         } else {
             when (increaseCheckoutItemQuantity.increaseQuantity(
-                itemIdentityKey = checkoutItem.identityKey,
+                itemLocalId = checkoutItem.identityKey,
                 quantity = quantity,
                 source = source
             )) {
@@ -67,7 +67,7 @@ internal class UpdateCheckoutItemQuantity(
      * Decrease walks the lines from most to least expensive, e.g. lines of 2 and 3 with quantity
      * 4: the 2-line is removed, then 2 is taken off the 3-line.
      */
-    private suspend fun decreaseItemQuantity(itemCode: String, quantity: Int, source: FeedAction): Result2<Unit, Retention2> {
+    private suspend fun decreaseItemQuantity(itemCode: String, quantity: Int, source: FeedActionHandler): Result2<Unit, Retention2> {
         return withItems(itemCode) { items ->
             var increaseRequestQuantity = quantity
             for (item in items) {
@@ -75,8 +75,8 @@ internal class UpdateCheckoutItemQuantity(
                 // Only a line holding more than the rest is reduced; a line holding exactly the
                 // rest or less is removed whole.
                 if (item.quantity > increaseRequestQuantity) {
-                    when (val result = decreaseCheckoutItemQuantity.updateItemQuantity(
-                        itemIdentityKey = item.identityKey,
+                    when (decreaseCheckoutItemQuantity.updateItemQuantity(
+                        itemLocalId = item.identityKey,
                         quantity = increaseRequestQuantity,
                         source = source
                     )) {
@@ -84,20 +84,18 @@ internal class UpdateCheckoutItemQuantity(
                             increaseRequestQuantity = 0
                         }
 
-                        is Result2.Failure -> {}
+                        // A failure after earlier lines changed leaves the checkout partly updated,
+                        // hence Leave.
+                        is Result2.Failure -> return@withItems Result2.Failure(Retention2.Leave)
                     }
-                    // A failure after earlier lines changed leaves the checkout partly updated,
-                    // hence Leave.
-                    if (result is Result2.Failure) return@withItems Result2.Failure(Retention2.Leave)
                 } else {
-                    when (val result = removeCheckoutItem.removeItem(itemIdentityKey = item.identityKey, source = source)) {
+                    when (removeCheckoutItem(itemLocalId = item.identityKey, source = source)) {
                         is Result2.Success -> {
                             increaseRequestQuantity -= item.quantity
                         }
 
-                        is Result2.Failure -> {}
+                        is Result2.Failure -> return@withItems Result2.Failure(Retention2.Leave)
                     }
-                    if (result is Result2.Failure) return@withItems Result2.Failure(Retention2.Leave)
                 }
             }
             // Lines ran out before the whole amount was taken off.

@@ -13,4 +13,5 @@ public final class LayoutIds {
     public static final int address_list_screen = R.layout.address_list_screen;
     public static final int address_map_screen = R.layout.address_map_screen;
     public static final int address_text_item = R.layout.address_text_item;
+    public static final int location_address_list_item = R.layout.location_address_list_item;
 }

@@ -225,10 +225,10 @@ class CheckoutDefaultRepository(
      */
     private suspend fun CheckoutResponse.buildOnlineCart(): OnlineCart? = getCart()?.run {
         checkoutResponseToOnlineCartModelModelMapper.mapFrom(
-            CartModelMapper.Params(
-                onlineCartModel = onlineCart,
+            CartModelMapper.MapperParameters(
+                currentOnlineCartModel = onlineCart,
                 checkoutResponse = this@buildOnlineCart,
-                remoteConfigModel = remoteConfigs,
+                remoteConfigsModel = remoteConfigs,
                 metadata = this@buildOnlineCart.toCartMetadata()
             )
         )

@@ -45,7 +45,7 @@ class ExpiredCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     }
 
     private fun bindIcon(emptyStateCard: ExpiredCardElementData) {
-        val viewSize = binding.icon.viewSize
+        val viewSize = binding.icon.viewSize()
         val imageUrl = ImageUrlBuilder.applyResolution(emptyStateCard.icon.url, viewSize)
         binding.icon.loadString(imageUrl, load = ExpiredIconRequest)
     }

@@ -48,7 +48,7 @@ class InfoCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     }
 
     private fun bindIcon(emptyStateCard: InfoCardElementData) {
-        val viewSize = binding.icon.viewSize
+        val viewSize = binding.icon.viewSize()
         val imageUrl = ImageUrlBuilder.applyResolution(emptyStateCard.icon.url, viewSize)
         binding.icon.loadString(imageUrl, load = InfoIconRequest)
     }

@@ -36,7 +36,7 @@ internal class CatalogItemQuickAddCarouselAdapter(
         val marginBottom = binding.bindingRootContext.resources.getDimensionPixelSize(AppResources.Dimens.CARD_MARGIN_BOTTOM)
 
         binding.root.padding(padding)
-        binding.root.setMargins(start = 0, top = 0, end = marginBottom, bottom = 0)
+        binding.root.setMargins(left = 0, top = 0, right = marginBottom, bottom = 0)
         // Caps the price text at two lines so cards in the row keep a bounded height.
         binding.priceText.maxLines = 2
     }

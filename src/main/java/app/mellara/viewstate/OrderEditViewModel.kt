@@ -30,7 +30,9 @@ class OrderEditViewModel {
     /**
      * Both flags derive from state, so at most one of loading and error is true at a time.
      */
+    @get:JvmName("getIsLoading")
     val isLoading: LiveData<Boolean> = Transformations.map(state) { it == State.LOADING }
 
+    @get:JvmName("getIsError")
     val isError: LiveData<Boolean> = Transformations.map(state) { it == State.ERROR }
 }

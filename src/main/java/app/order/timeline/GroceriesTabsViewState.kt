@@ -12,6 +12,7 @@ class GroceriesTabsViewState {
 
     val state = MutableLiveData<State>()
     val tabs = MutableLiveData<List<ComparatorTabsUiModel>>()
+    @get:JvmName("getTitle")
     val errorMessage = MutableLiveData<String>()
 
     /**

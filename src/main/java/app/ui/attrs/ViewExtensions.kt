@@ -551,6 +551,9 @@ fun View.setTopPadding(top: Int) = setPaddingTop(top)
 /** Sets all four paddings, in px. */
 fun View.applyPadding(left: Int, top: Int, right: Int, bottom: Int) = setPadding(left, top, right, bottom)
 
+/** Sets the same padding on all four sides, in px. */
+fun View.padding(value: Int) = setPadding(value, value, value, value)
+
 /** Clicks closer together than [debounceTime] ms are dropped ([DebouncedClickListener]). */
 fun View.setDebouncedClickListener(debounceTime: Long, onClick: (View?) -> Unit) {
     setOnClickListener(DebouncedClickListener(debounceTime, onClick))
