@@ -16,6 +16,7 @@ public final class Ids {
     public static final int third_label = R.id.third_label;
     public static final int cancel_button = R.id.cancel_button;
     public static final int pay_button = R.id.pay_button;
+    public static final int icon_view = R.id.icon_view;
 
     private Ids() {
     }

@@ -26,4 +26,6 @@ public final class LayoutIds {
     public static final int SCANNER = R.layout.scan_item_fragment;
     public static final int CHECKOUT_SUMMARY = R.layout.scan_and_go_onboarding_fragment;
     public static final int PAYMENT_SUMMARY = R.layout.payment_summary;
+    public static final int HOME = R.layout.payment_home;
+    public static final int HOME_PAYMENT_TOOLBAR = R.layout.home_payment_toolbar;
 }

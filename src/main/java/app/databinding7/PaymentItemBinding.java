@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import cardui.CardPersonalizationConfirmedUIModel;
+import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel;
 
 /**
  * Row binding for a confirmed personalization, with a title, a subtitle and an icon.
@@ -34,7 +34,7 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
     /**
      * Passing null still renders both strings, with null format arguments.
      */
-    public abstract void setItemModel(@Nullable CardPersonalizationConfirmedUIModel ItemModel);
+    public abstract void setItemModel(@Nullable DralaTecPersonalizationConfirmedUIModel ItemModel);
     @Nullable
-    protected CardPersonalizationConfirmedUIModel mItemModel;
+    protected DralaTecPersonalizationConfirmedUIModel mItemModel;
 }

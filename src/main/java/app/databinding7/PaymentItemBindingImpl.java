@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cardui.CardPersonalizationConfirmedUIModel;
+import ifood.card.ui.DralaTecPersonalizationConfirmedUIModel;
 
 /**
  * Row binding; only the icon needs an id, and the other views are found by their binding tags.
@@ -68,7 +68,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
     }
 
     @Override
-    public void setItemModel(@Nullable CardPersonalizationConfirmedUIModel ItemModel) {
+    public void setItemModel(@Nullable DralaTecPersonalizationConfirmedUIModel ItemModel) {
         this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardPersonalizationConfirmedUIModel itemModel = mItemModel;
+        DralaTecPersonalizationConfirmedUIModel itemModel = mItemModel;
         java.lang.String itemModelMessage = null;
         java.lang.String itemModelReceiver = null;
         java.lang.String titleTextString = null;
@@ -116,7 +116,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (card.BR.model == variableId) {
-            setItemModel((CardPersonalizationConfirmedUIModel) variable);
+            setItemModel((DralaTecPersonalizationConfirmedUIModel) variable);
         } else {
             variableSet = false;
         }

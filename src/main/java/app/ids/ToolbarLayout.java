@@ -10,6 +10,7 @@ public final class ToolbarLayout {
     }
 
     public static final int COMMON_SIMPLE_TOOLBAR = R.layout.common_simple_toolbar;
+    public static final int COMMON_LOADING_STATE = R.layout.common_loading_state;
     public static final int DEPRECATED_COMMON_SIMPLE_TOOLBAR = R.layout.deprecated_common_simple_toolbar;
     public static final int LAYOUT = R.layout.deprecated_common_simple_toolbar;
     public static final int TOOLBAR = R.layout.custom_activity_simple_toolbar;

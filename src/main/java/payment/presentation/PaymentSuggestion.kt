@@ -8,15 +8,15 @@ import app.payment.card.PaymentSuggestionItemUIModel
  * choose-other action.
  */
 sealed class PaymentSuggestion {
-    data class PaymentSuggestionTypeModel(
+    data class PaymentTypeSuggestion(
         val paymentType: PaymentSuggestionItemUIModel,
     ) : PaymentSuggestion()
 
-    data class AddCardPaymentSuggestionModel(
+    data class AddCardSuggestion(
         val actionSuggestion: PaymentActionSuggestionItemUIModel,
     ) : PaymentSuggestion()
 
-    data class ChooseOtherPaymentSuggestionModel(
+    data class ChooseOtherPaymentSuggestion(
         val actionSuggestion: PaymentActionSuggestionItemUIModel,
     ) : PaymentSuggestion()
 }
