@@ -30,6 +30,7 @@ interface SessionRepository2 {
     fun getTags(): List<String>
     fun hasAttribute(attribute: String): Boolean
     fun setAttributeEnabled(attribute: String, enabled: Boolean)
+    fun setVoucherAccountLinked(id: String, status: Boolean)
 
     /**
      * The outcome comes back as a Result2 with ErrorModel on the error side.

@@ -10,7 +10,7 @@ import errors.ErrorModel
 internal abstract class FetchVouchers(
     private val calculateVoucherStatus: VoucherStatusResolver,
     private val sortVouchers: VoucherListOrderer,
-    private val updateAvailableVouchersViewedStatus: UpdateAvailableVouchersViewedStatus
+    private val updateAvailableVouchersViewedStatus: VoucherSynchronizer
 ) {
 
     protected abstract suspend fun loadVouchers(merchantId: String?): Result2<List<Voucher>, ErrorModel>
@@ -19,14 +19,14 @@ internal abstract class FetchVouchers(
         when (val result = loadVouchers(merchantId)) {
             is Result2.Success -> {
                 // Receives the loaded list before statuses are recomputed.
-                updateAvailableVouchersViewedStatus(result.value)
+                updateAvailableVouchersViewedStatus.syncVouchers(result.value)
                 // Status is recalculated per voucher before sorting, so the order can depend on
                 // the new status.
                 Result2.Success(
-                    sortVouchers(
+                    sortVouchers.sortByDate(
                         result.value.map { voucher ->
                             voucher.copy(
-                                status = calculateVoucherStatus(voucher)
+                                status = calculateVoucherStatus.getVoucherStatus(voucher, null)
                             )
                         }
                     )

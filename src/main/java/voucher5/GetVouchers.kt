@@ -11,7 +11,7 @@ internal class GetVouchers(
     private val sessionRepository: SessionRepository2,
     calculateVoucherStatus: VoucherStatusResolver,
     sortVouchers: VoucherListOrderer,
-    updateAvailableVouchersViewedStatus: UpdateAvailableVouchersViewedStatus
+    updateAvailableVouchersViewedStatus: VoucherSynchronizer
 ) : FetchVouchers(calculateVoucherStatus, sortVouchers, updateAvailableVouchersViewedStatus),
     GetVouchersUseCase {
 
@@ -27,7 +27,7 @@ internal class GetVouchers(
      * Vouchers are looked up by the session address coordinates, so no address means no vouchers.
      */
     private suspend fun getVoucherList(merchantId: String?) =
-        when (val address = sessionRepository.getAddress()) {
+        when (val address = sessionRepository.updateAccountAddress()) {
             is Result2.Success ->
                 voucherRepository.getVouchers(
                     latitude = address.value.latitude,

@@ -19,13 +19,13 @@ public final class GetVouchersFactory implements e_2<GetVouchers> {
 
   private final a_2<VoucherListOrderer> fourthProvider;
 
-  private final a_2<VoucherFilter> fifthProvider;
+  private final a_2<VoucherSynchronizer> fifthProvider;
 
   public GetVouchersFactory(
       a_2<VoucherRepository> firstProvider,
       a_2<SessionRepository2> secondProvider,
       a_2<VoucherStatusResolver> thirdProvider,
-      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherFilter> fifthProvider) {
+      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherSynchronizer> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -37,7 +37,7 @@ public final class GetVouchersFactory implements e_2<GetVouchers> {
       a_2<VoucherRepository> firstProvider,
       a_2<SessionRepository2> secondProvider,
       a_2<VoucherStatusResolver> thirdProvider,
-      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherFilter> fifthProvider) {
+      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherSynchronizer> fifthProvider) {
     return new GetVouchersFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 
@@ -47,7 +47,7 @@ public final class GetVouchersFactory implements e_2<GetVouchers> {
    */
   public static GetVouchers newInstance(VoucherRepository voucherRepository,
       SessionRepository2 sessionRepository, VoucherStatusResolver voucherStatusResolver,
-      VoucherListOrderer voucherListOrderer, VoucherFilter voucherFilter) {
+      VoucherListOrderer voucherListOrderer, VoucherSynchronizer voucherFilter) {
     return new GetVouchers(voucherRepository, sessionRepository, voucherStatusResolver, voucherListOrderer, voucherFilter);
   }
 

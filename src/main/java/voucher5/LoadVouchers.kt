@@ -17,7 +17,7 @@ internal class LoadVouchers(
     private val sessionRepository: SessionRepository2,
     calculateVoucherStatus: VoucherStatusResolver,
     sortVouchers: VoucherListOrderer,
-    updateAvailableVouchersViewedStatus: UpdateAvailableVouchersViewedStatus
+    updateAvailableVouchersViewedStatus: VoucherSynchronizer
 ) : FetchVouchers(
     calculateVoucherStatus,
     sortVouchers,
@@ -27,7 +27,7 @@ internal class LoadVouchers(
     override suspend fun loadVouchers(merchantId: String?): Result2<List<Voucher>, ErrorModel> {
         // Vouchers are looked up by the session's current address, so a missing address means no
         // voucher request is made.
-        return when (val address = sessionRepository.getCurrentAddress()) {
+        return when (val address = sessionRepository.updateAccountAddress()) {
             is Success -> {
                 voucherRepository.getVouchers(
                     latitude = address.value.latitude,

@@ -19,13 +19,13 @@ public final class LoadVouchersFactory implements e_2<LoadVouchers> {
 
   private final a_2<VoucherListOrderer> fourthProvider;
 
-  private final a_2<VoucherFilter> fifthProvider;
+  private final a_2<VoucherSynchronizer> fifthProvider;
 
   public LoadVouchersFactory(
       a_2<VoucherRepository> firstProvider,
       a_2<SessionRepository2> secondProvider,
       a_2<VoucherStatusResolver> thirdProvider,
-      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherFilter> fifthProvider) {
+      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherSynchronizer> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -37,7 +37,7 @@ public final class LoadVouchersFactory implements e_2<LoadVouchers> {
       a_2<VoucherRepository> firstProvider,
       a_2<SessionRepository2> secondProvider,
       a_2<VoucherStatusResolver> thirdProvider,
-      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherFilter> fifthProvider) {
+      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherSynchronizer> fifthProvider) {
     return new LoadVouchersFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 
@@ -47,7 +47,7 @@ public final class LoadVouchersFactory implements e_2<LoadVouchers> {
    */
   public static LoadVouchers newInstance(VoucherRepository voucherRepository,
       SessionRepository2 sessionRepository, VoucherStatusResolver voucherStatusResolver,
-      VoucherListOrderer voucherListOrderer, VoucherFilter voucherFilter) {
+      VoucherListOrderer voucherListOrderer, VoucherSynchronizer voucherFilter) {
     return new LoadVouchers(voucherRepository, sessionRepository, voucherStatusResolver, voucherListOrderer, voucherFilter);
   }
 

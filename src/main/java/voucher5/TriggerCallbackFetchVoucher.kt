@@ -23,16 +23,17 @@ class TriggerCallbackFetchVoucher(
     override suspend fun invoke() {
         if (isConditionSatisfied()) {
             val voucherFetchResult = fetchVouchers()
-            sendCallbackFetchVoucherEventUseCase(result = voucherFetchResult, isRefreshed = true)
+            sendCallbackFetchVoucherEventUseCase.onResult(result = voucherFetchResult, isRefresh = true)
         }
     }
 
     private suspend fun fetchVouchers(): Result2<List<Voucher>, ErrorModel> {
-        return when (val address = sessionRepository.getCurrentAddress()) {
+        return when (val address = sessionRepository.updateAccountAddress()) {
             is Success -> {
                 voucherRepository.getVouchers(
                     latitude = address.value.latitude,
-                    longitude = address.value.longitude
+                    longitude = address.value.longitude,
+                    merchantId = null
                 )
             }
             is Failure -> {
@@ -49,7 +50,7 @@ class TriggerCallbackFetchVoucher(
             return false
         }
 
-        val currentAddress = sessionRepository.getCurrentAddress()
+        val currentAddress = sessionRepository.updateAccountAddress()
         // The address is read again later in fetchVouchers, so a failure between the two reads
         // still reaches the listener as a Failure.
         return currentAddress is Success && voucherConfigService.isOncePerSessionFetchEnabled

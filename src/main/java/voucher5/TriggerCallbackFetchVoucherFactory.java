@@ -17,11 +17,11 @@ public final class TriggerCallbackFetchVoucherFactory implements e_2<TriggerCall
 
   private final a_2<VoucherRepository> thirdProvider;
 
-  private final a_2<Money> fourthProvider;
+  private final a_2<VoucherResultListener> fourthProvider;
 
   public TriggerCallbackFetchVoucherFactory(a_2<SessionRepository2> firstProvider,
       a_2<VoucherConfig> secondProvider, a_2<VoucherRepository> thirdProvider,
-      a_2<Money> fourthProvider) {
+      a_2<VoucherResultListener> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -30,7 +30,7 @@ public final class TriggerCallbackFetchVoucherFactory implements e_2<TriggerCall
 
   public static TriggerCallbackFetchVoucherFactory create(a_2<SessionRepository2> firstProvider,
       a_2<VoucherConfig> secondProvider, a_2<VoucherRepository> thirdProvider,
-      a_2<Money> fourthProvider) {
+      a_2<VoucherResultListener> fourthProvider) {
     return new TriggerCallbackFetchVoucherFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TriggerCallbackFetchVoucherFactory implements e_2<TriggerCall
    * aligned with the order of the fields and with get().
    */
   public static TriggerCallbackFetchVoucher newInstance(SessionRepository2 sessionRepository,
-      VoucherConfig voucherConfigService, VoucherRepository voucherRepository, Money money) {
+      VoucherConfig voucherConfigService, VoucherRepository voucherRepository, VoucherResultListener money) {
     return new TriggerCallbackFetchVoucher(sessionRepository, voucherConfigService, voucherRepository, money);
   }
 

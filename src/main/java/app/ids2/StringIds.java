@@ -277,4 +277,8 @@ public final class StringIds {
     public static final @StringRes int valvaLiaHelpSheetTitle = br.com.miretec.R.string.checkout_driver_tip_help_sheet_title;
     public static final @StringRes int valvaLiaDefaultSubtitle = br.com.miretec.R.string.checkout_driver_tip_default_subtitle;
     public static final @StringRes int valvaLiaDefaultTitle = br.com.miretec.R.string.checkout_driver_tip_default_title;
+    public static final @StringRes int freeDeliveryTagText = br.com.miretec.R.string.item_tag_free_delivery;
+    public static final @StringRes int lowStockTagText = br.com.miretec.R.string.item_tag_low_stock;
+    public static final @StringRes int voucherBlockedTagText = br.com.miretec.R.string.item_tag_voucher_blocked;
+    public static final @StringRes int promotionViolationTagText = br.com.miretec.R.string.item_tag_promotion_violation;
 }

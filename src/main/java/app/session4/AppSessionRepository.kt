@@ -387,6 +387,10 @@ class AppSessionRepository internal constructor(
         return sessionPrefs.setAttributeEnabled(attribute, enabled)
     }
 
+    // Kept per account id, as the other per-account session attributes are.
+    override fun setVoucherAccountLinked(id: String, status: Boolean) =
+        sessionPrefs.setAttributeEnabled("voucher_account_linked_$id", status)
+
     override fun getJWTToken(): String? = savedTokens.getAccessToken()
 
     private fun updateUserProfileForAddress(address: AddressEntity) {

@@ -2,9 +2,9 @@ package app.subscription2
 
 import br.com.miretec.garrorex.domain.models.GarroRexProfileSubscriptionModel
 import app.viewmodel.GarroRexRepository
-import date.daysFromToday
+import app.date.daysFromToday
 import date.parseDate
-import date.toCalendar
+import app.date.toCalendar
 import app.json.converter.JsonConverter
 
 /**

@@ -32,17 +32,17 @@ class ExecuteGarroRexCheckout(
     ): Result2<ClubPurchaseModel, CheckoutError> {
         // All four lookups run before the null check, so the voucher token and 3DS data are
         // fetched even when checkout is refused.
-        val address = sessionRepository.getAddressSuspend().getOrNull()
+        val address = sessionRepository.updateAccountAddress().getOrNull()
         val userAccount = getUserAccount().getOrNull()
-        // The voucher token is keyed by the current address uuid, read separately from the suspend
+        // The voucher token is keyed by the current account uuid, read separately from the suspend
         // address lookup above.
-        val voucherToken = sessionPrefs.getVoucherClientToken(sessionRepository.getCurrentAddress().uuid)
+        val voucherToken = sessionPrefs.getVoucherClientToken(sessionRepository.getCurrentAccount()?.uuid.orEmpty())
         val threeDsData = threeDsService.getThreeDsAdditionalData()
 
         // Checkout needs both a resolved address and a user account; either missing means no
         // repository call.
         return if (address != null && userAccount != null) {
-            garroRexRepository.checkout(
+            garroRexRepository.joinClub(
                 clubDetails,
                 userAccount,
                 address,

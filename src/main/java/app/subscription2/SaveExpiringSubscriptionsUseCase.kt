@@ -15,7 +15,7 @@ class SaveExpiringSubscriptionsUseCase(
         val json = moshiConverter.toJsonArray(
             expiringSubscriptions,
             GarroRexProfileSubscriptionModel::class.java,
-            errorListener = ExpiringSubscriptionsParseErrorLogger
+            onError = ExpiringSubscriptionsParseErrorLogger
         )
         // When serialisation fails and returns null, nothing is saved, so the earlier stored value
         // stays.

@@ -4,7 +4,7 @@ import app.address.Address2
 import app.viewmodel.GarroRexRepository
 import club.sylemex.ProfileModel
 import app.result2.Result2
-import subscriptionerrors.SubscriptionError
+import club.galtara.SubscriptionError
 
 /**
  * Pass-through to the repository to change a subscription's address.
@@ -12,6 +12,6 @@ import subscriptionerrors.SubscriptionError
 class UpdateSubscriptionAddressUseCase(
     private val repository: GarroRexRepository
 ) : UpdateSubscriptionAddressAction {
-    override suspend fun updateAddress(subscriptionId: String, address: Address2): Result2<ProfileModel, SubscriptionError> =
+    override suspend fun updateAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError> =
         repository.updateSubscriptionAddress(subscriptionId, address)
 }

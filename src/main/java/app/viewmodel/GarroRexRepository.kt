@@ -53,6 +53,9 @@ interface GarroRexRepository {
     fun clearExpiringSubscription(expiringSubscriptionIds: String)
 
     suspend fun cancelSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError>
+    suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
+    fun saveExpiringSubscriptions(expiringSubscriptionsJson: String)
+    fun getSubscriptionsJson(): String?
 
     // Rebuy
     suspend fun replaceExpiringSubscriptions(expiringSubscriptionIds: List<String>?,

@@ -53,6 +53,9 @@ class GarroRexRepositoryImpl(
      */
     override fun clearExpiringSubscription(expiringSubscriptionIds: String) = garroRexLocalDataSource.clearExpiringSubscription(expiringSubscriptionIds)
     override suspend fun cancelSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.cancelSubscription(subscriptionId, address)
+    override suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError> = garroRexRemoteDataSource.updateSubscriptionAddress(subscriptionId, address)
+    override fun saveExpiringSubscriptions(expiringSubscriptionsJson: String) = garroRexLocalDataSource.saveExpiringSubscriptions(expiringSubscriptionsJson)
+    override fun getSubscriptionsJson(): String? = garroRexLocalDataSource.getSubscriptionsJson()
 
     /**
      * A null or empty id list is forwarded as is, with no short-circuit.

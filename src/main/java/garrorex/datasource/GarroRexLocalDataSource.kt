@@ -10,4 +10,6 @@ interface GarroRexLocalDataSource {
     fun getCachedRefreshToken(): String?
     fun removeCachedId(id: String)
     fun clearExpiringSubscription(expiringSubscriptionIds: String)
+    fun saveExpiringSubscriptions(expiringSubscriptionsJson: String)
+    fun getSubscriptionsJson(): String?
 }

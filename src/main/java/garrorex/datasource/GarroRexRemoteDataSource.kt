@@ -37,6 +37,8 @@ interface GarroRexRemoteDataSource {
 
     suspend fun cancelSubscription(subscriptionId: String?, address: Address2?): Result2<ProfileModel, SubscriptionError>
 
+    suspend fun updateSubscriptionAddress(subscriptionId: String, address: Address2?): Result2<ProfileModel, SubscriptionError>
+
     suspend fun replaceExpiringSubscriptions(
         expiringSubscriptionIds: List<String>?,
         rebuySubscriptionId: String?,

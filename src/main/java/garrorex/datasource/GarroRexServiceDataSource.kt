@@ -188,7 +188,7 @@ class GarroRexServiceDataSource(
         params: Map<String, String>
     ): Result2<MarketplaceOffer, ErrorModel.NetworkError> {
         // A failed address lookup is not fatal. The details are then fetched without coordinates.
-        val address = sessionRepository.getCurrentAddress().let {
+        val address = sessionRepository.updateAccountAddress().let {
             if (it is Result2.Success) it.value else null
         }
         // The params are enriched before the session check, but they are sent only when a session

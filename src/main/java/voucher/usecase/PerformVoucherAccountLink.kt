@@ -5,6 +5,7 @@ import analytics.tracking3.SessionInfo
 import errors.ErrorModel
 import app.payment.usecase.CacheCleaner
 import app.result2.Result2
+import app.result2.ifSuccess
 import address3.SessionRepository2
 import quavonor.repository.WalletApi
 
@@ -28,12 +29,12 @@ class PerformVoucherAccountLink(
         val email = account?.email?.lowercase().orEmpty()
 
         return quavoNorRepository.linkAccount(
-            userId = userId,
-            email = email,
+            accountId = userId,
+            accountEmail = email,
             traceParent = traceParent,
-            hash = hash,
-            fingerprint = fingerprintProvider.appPackageName,
-        ).onSuccess {
+            startAccountLinkToken = hash,
+            deviceId = fingerprintProvider.appPackageName,
+        ).ifSuccess {
             // Payment cache is cleared before the linked flag is stored, and only when the link
             // succeeds.
             clearPaymentCache()

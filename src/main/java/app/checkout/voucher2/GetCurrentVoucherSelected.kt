@@ -35,27 +35,27 @@ class GetCurrentVoucherSelected(
     override suspend operator fun invoke(): VoucherDataModel {
         val cart = checkoutMediator.getCurrentCart()
         return VoucherDataModel(
-            merchantUuid = cart.merchantUuid,
-            merchantTags = cart.merchantTags,
+            merchantUuid = cart.merchantUuid(),
+            merchantTags = cart.merchantTags(),
             voucherCode = cart.promotion?.voucherCode,
-            voucherCampaignId = cart.promotion?.voucherCampaignId,
-            selectedWalletVoucher = cart.selectedWellaRia,
-            availableWalletVoucher = cart.wellaRia,
+            campaignId = cart.promotion?.voucherCampaignId,
+            selectedVoucher = cart.selectedWellaRia,
+            wallet = cart.wellaRia,
             guidedVoucherCode = cart.guidedVoucherCode,
             guidedVoucherCampaignId = cart.guidedVoucherCampaignId,
-            hasPromotionalBlockedItemTags = cart.hasPromotionalBlockedItemTags,
-            items = cart.currentItemsDescriptions +
-                cart.currentItemsComplementsOptionsDescriptions,
+            hasBlockedItemTags = cart.hasPromotionalBlockedItemTags,
+            itemsNames = cart.currentItemsDescriptions() +
+                cart.currentItemsComplementsOptionsDescriptions(),
             orderTotalValue = cart.orderTotalValue,
-            deliveryFeeTotalValue = cart.deliveryFee,
-            currentDeliveryMode = cart.selectedDeliveryMode?.name,
-            evneVo = cart.availableEvneVo.map { it.name },
-            isScheduledDelivery = cart.isScheduledDelivery,
-            scheduledStartDateTime = cart.selectedScheduledDeliveryMethodSlot?.startDateTime?.toCalendar(),
-            scheduledEndDateTime = cart.selectedScheduledDeliveryMethodSlot?.endDateTime?.toCalendar(),
-            selectedPaymentChannelCode = cart.selectedPaymentMethodTypeCode?.name,
+            orderDeliveryFeeValue = cart.deliveryFee,
+            selectedDeliveryMode = cart.selectedDeliveryMode()?.name,
+            availableEvneVo = cart.availableEvneVo().map { it.name },
+            isScheduledOrder = cart.isScheduledDelivery(),
+            scheduleStartDate = cart.selectedScheduledDeliveryMethodSlot()?.startDateTime?.toCalendar(),
+            scheduleEndDate = cart.selectedScheduledDeliveryMethodSlot()?.endDateTime?.toCalendar(),
+            selectedPaymentMethodType = cart.selectedPaymentMethodTypeCode?.name,
             selectedPaymentMethodCode = cart.selectedPaymentMethodCode?.name,
-            availablePaymentBrands = cart.selectedPaymentMethodBrands,
+            selectedPaymentCardBrands = cart.selectedPaymentMethodBrands,
             selectedPaymentIssuingBank = cart.selectedPaymentIssuingBank,
         )
     }

@@ -40,7 +40,7 @@ class ItemTagsMapper(
     private fun valreDexBlock(itemTags: ValreDexContentModel?): ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel? {
         return itemTags?.let {
             ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel(
-                text = it.title,
+                title = it.title,
                 textColor = it.textColor,
                 backgroundColor = it.backgroundColor
             )
@@ -54,7 +54,7 @@ class ItemTagsMapper(
     private fun freeDeliveryBlock(itemTags: List<String>): ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel? {
         return if (containsFreeDeliveryDishTag.hasMatchingTag(itemTags)) {
             ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel(
-                    text = stringResourceProvider.getString(
+                    title = stringResourceProvider.getString(
                             StringIds.freeDeliveryTagText),
                     textColor = stringResourceProvider.getString(ItemTagStringIds.freeDeliveryTagTextColor),
                     backgroundColor = stringResourceProvider.getString(ItemTagStringIds.freeDeliveryTagBackgroundColor))
@@ -68,7 +68,7 @@ class ItemTagsMapper(
         // Exact, case-sensitive match of lowStockTag against the item's tags.
         return if (tags.contains(lowStockTag)) {
             ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel(
-                    text = stringResourceProvider.getString(
+                    title = stringResourceProvider.getString(
                             StringIds.lowStockTagText),
                     textColor = stringResourceProvider.getString(ItemTagStringIds.lowStockTagTextColor),
                     backgroundColor = stringResourceProvider.getString(ItemTagStringIds.lowStockTagBackgroundColor)
