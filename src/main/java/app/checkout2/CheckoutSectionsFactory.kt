@@ -12,8 +12,9 @@ import app.ui.StringResolver
  * Builds checkout page layouts for the standard checkout type from plugin lists, resolving button
  * titles through the injected string resolver.
  */
-class CheckoutSectionsFactory(override val stringResourceProvider: StringResolver) :
+class CheckoutSectionsFactory(private val stringResourceProvider: StringResolver) :
     CheckoutConfigProvider {
+    override fun getStringProvider(): StringResolver = stringResourceProvider
     override val vertical: CheckoutType = CheckoutType.STANDARD
     /**
      * A getter, not a stored value, so every read builds a new configuration and resolves strings
@@ -21,7 +22,7 @@ class CheckoutSectionsFactory(override val stringResourceProvider: StringResolve
      */
     override val colombiaConfig: CheckoutConfiguration
         get() = createCheckoutConfig(
-            configId = "standardFallback", pageConfigs = listOf(extendedFlow())
+            designName = "standardFallback", pageConfigs = listOf(extendedFlow())
         )
 
     /**
@@ -30,7 +31,7 @@ class CheckoutSectionsFactory(override val stringResourceProvider: StringResolve
      */
     override val brazilConfig: CheckoutConfiguration
         get() = createCheckoutConfig(
-            configId = "standardFallback", pageConfigs = listOf(
+            designName = "standardFallback", pageConfigs = listOf(
                 fullFlow(), orderFlow()
             )
         )
@@ -44,16 +45,16 @@ class CheckoutSectionsFactory(override val stringResourceProvider: StringResolve
             pageId = "default_ifood",
             pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.DELIVERY_MODE),
-                createPluginConfig(TrackingEvent.ADDRESS, lineKind = LineKind.LINE),
-                createPluginConfig(TrackingEvent.DELIVERY_METHODS, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.ADDRESS, bottomDivider = LineKind.LINE),
+                createPluginConfig(TrackingEvent.DELIVERY_METHODS, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.MERCHANT),
-                createPluginConfig(TrackingEvent.ITEMS, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.ITEMS, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.MINIMUM_ORDER),
                 createPluginConfig(TrackingEvent.SUMMARY),
                 createPluginConfig(TrackingEvent.CAMPAIGN),
-                createPluginConfig(TrackingEvent.VOUCHER, lineKind = LineKind.LINE),
-                createPluginConfig(TrackingEvent.PAYMENT, lineKind = LineKind.LINE),
-                createPluginConfig(TrackingEvent.DOCUMENT, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.VOUCHER, bottomDivider = LineKind.LINE),
+                createPluginConfig(TrackingEvent.PAYMENT, bottomDivider = LineKind.LINE),
+                createPluginConfig(TrackingEvent.DOCUMENT, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.ACCOUNT),
                 createPluginConfig(TrackingEvent.ALCOHOLIC_ITEM_WARNING),
                 createPluginConfig(TrackingEvent.CONFIRM_PURCHASE)
@@ -70,13 +71,13 @@ class CheckoutSectionsFactory(override val stringResourceProvider: StringResolve
             nextStepButtonTitle = stringResourceProvider.getString(StringIds.nextStepButtonTitle),
             pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.DELIVERY_MODE),
-                createPluginConfig(TrackingEvent.ADDRESS, lineKind = LineKind.LINE),
-                createPluginConfig(TrackingEvent.DELIVERY_METHODS, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.ADDRESS, bottomDivider = LineKind.LINE),
+                createPluginConfig(TrackingEvent.DELIVERY_METHODS, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.MERCHANT),
-                createPluginConfig(TrackingEvent.ITEMS, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.ITEMS, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.MINIMUM_ORDER),
                 createPluginConfig(TrackingEvent.CROSS_SELLING),
-                createPluginConfig(TrackingEvent.VOUCHER, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.VOUCHER, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.SUMMARY),
                 createPluginConfig(TrackingEvent.CAMPAIGN),
                 createPluginConfig(TrackingEvent.ACCOUNT)
@@ -93,10 +94,10 @@ class CheckoutSectionsFactory(override val stringResourceProvider: StringResolve
             pageId = "default_ifood",
             pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.MERCHANT),
-                createPluginConfig(TrackingEvent.VOUCHER, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.VOUCHER, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.SUMMARY),
                 createPluginConfig(TrackingEvent.CAMPAIGN),
-                createPluginConfig(TrackingEvent.PAYMENT, lineKind = LineKind.LINE),
+                createPluginConfig(TrackingEvent.PAYMENT, bottomDivider = LineKind.LINE),
                 createPluginConfig(TrackingEvent.DOCUMENT),
                 createPluginConfig(TrackingEvent.CONFIRM_PURCHASE),
                 createPluginConfig(TrackingEvent.DROP_POINT)

@@ -281,4 +281,14 @@ public final class StringIds {
     public static final @StringRes int lowStockTagText = br.com.miretec.R.string.item_tag_low_stock;
     public static final @StringRes int voucherBlockedTagText = br.com.miretec.R.string.item_tag_voucher_blocked;
     public static final @StringRes int promotionViolationTagText = br.com.miretec.R.string.item_tag_promotion_violation;
+    public static final @StringRes int deliveryAddressTitle = br.com.miretec.R.string.delivery_address_title;
+    public static final @StringRes int takeAwayAddressTitle = br.com.miretec.R.string.takeaway_address_title;
+    public static final @StringRes int officeWalletPaymentTitle = br.com.miretec.R.string.office_payment_title;
+    public static final @StringRes int onlinePaymentTitle = br.com.miretec.R.string.online_payment_title;
+    public static final @StringRes int offlinePaymentTitle = br.com.miretec.R.string.checkout_offline_payment_title;
+    public static final @StringRes int scheduledDeliveryTimeTitle = br.com.miretec.R.string.checkout_scheduled_delivery_time_title;
+    public static final @StringRes int scheduledTakeAwayTimeTitle = br.com.miretec.R.string.checkout_scheduled_take_away_time_title;
+    public static final @StringRes int deliveryTimeTitle = br.com.miretec.R.string.checkout_delivery_time_title;
+    public static final @StringRes int takeAwayTimeTitle = br.com.miretec.R.string.checkout_take_away_time_title;
+    public static final @StringRes int changeForLabel = br.com.miretec.R.string.checkout_change_for_label;
 }

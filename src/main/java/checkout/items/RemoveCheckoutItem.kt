@@ -2,9 +2,9 @@ package checkout.items
 
 import app.cart.ItemsModel.ItemModel
 import checkout.state.Step
-import extensions.findItemByLocalId
-import extensions.items
-import feed.FeedAction
+import app.order.extensions.findItemByLocalId
+import app.order.extensions.items
+import app.feed.action.FeedActionHandler
 import app.checkout.mediator.CheckoutUpdateMediator
 import app.result2.Result2
 import app.cart.analytics2.CartTracker
@@ -30,7 +30,7 @@ class RemoveCheckoutItem(
     private fun emitItemRemovedEvent(
         code: String,
         quantity: Int,
-        source: FeedAction,
+        source: FeedActionHandler,
         analyticsId: String?,
     ) {
         // Nothing is tracked when the cart has no analytics id.
@@ -39,7 +39,7 @@ class RemoveCheckoutItem(
 
     override suspend operator fun invoke(
         itemLocalId: String,
-        source: FeedAction,
+        source: FeedActionHandler,
     ): Result2<Unit, Step> {
         // A missing cart and a failed update both map to Step.Last; only an unknown item maps to
         // Step.ItemNotFound.
@@ -57,7 +57,7 @@ class RemoveCheckoutItem(
         return when (val result = checkoutMediator.updateCurrentCart { cart ->
             cart.copy(
                 onlineCart = cart.onlineCart.copy(
-                    items = cart.onlineCart.items.withItems(itemsWithoutRemoved)
+                    items = cart.onlineCart.items.copy(items = itemsWithoutRemoved)
                 )
             )
         }) {

@@ -1,9 +1,10 @@
 package checkout.state
 
 /**
- * Only First and Last exist; there is no middle step.
+ * First and Last, with no middle step; ItemNotFound marks a removal whose item is not in the cart.
  */
 sealed class Step {
     object First : Step()
     object Last : Step()
+    object ItemNotFound : Step()
 }

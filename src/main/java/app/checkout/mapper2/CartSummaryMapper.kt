@@ -25,10 +25,10 @@ import app.order.extensions.selectedPaymentMethodCode
 import app.order.extensions.selectedPaymentSource
 import app.order.extensions.valuePaidWithSelectedPaymentMethod
 import app.order.extensions.valuePaidWithWalletBalance
-import app.payment.model.OnlinePaymentMethodModel
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethodModel
 import app.payment.model.PaymentMethodGroup
-import app.payment2.firstItemId
-import app.payment2.firstItemName
+import payment2.firstItemId
+import payment2.firstItemName
 import app.payment.model2.PaymentMethodType2
 import app.ui.StringResolver
 import br.com.miretec.core.model.Prices
@@ -56,17 +56,17 @@ class CartSummaryMapper(
 
         val deliveryAddress = cart.destinationAddress()
         // Drop-point notes are shown only for delivery mode, see publicPlaceDescription below.
-        val dropPointName = cart.offlineCart.delivery.method.notes
+        val dropPointName = cart.offlineCart.delivery.dropPoint.selectedDropPointName
 
         val addressTitle = deliveryAddress?.let { formatAddressLine(it) }
         val addressDescription = deliveryAddress?.let { joinAddressParts(it) }
 
         return AddressOrderData(
-                iconRes = iconRes,
-                publicStreetName = addressTitle.orEmpty(),
-                addressComplement = addressDescription.orEmpty(),
-                titleRes = titleRes,
-                publicPlaceDescription = dropPointName?.takeIf { isDelivery }
+                icon = iconRes,
+                detail = addressTitle.orEmpty(),
+                complement = addressDescription.orEmpty(),
+                deliveryModeTitle = titleRes,
+                dropPointName = dropPointName?.takeIf { isDelivery }
         )
     }
 
@@ -75,7 +75,7 @@ class CartSummaryMapper(
 
     private fun formatAddressLine(address: AddressModel): String {
         val sb = StringBuilder().apply {
-            append(TextUtils2.capitalizeFirst(address.street))
+            append(TextUtils2.format(address.street))
             address.streetNumber.takeIf {
                 // Number is appended only when non-empty, e.g. "Main st, 12" versus "Main st".
                 it.isNullOrEmpty().not()
@@ -94,52 +94,52 @@ class CartSummaryMapper(
         val stringRes = when {
             // Office wallet is checked before the online flag so it gets its own title even if it
             // also counts as online.
-            selectedPaymentMethodCode(cart) == PaymentMethodType2.OFFICE_WALLET -> StringIds.officeWalletPaymentTitle
-            cart.isOnlinePaymentMethodSelected() -> StringIds.onlinePaymentTitle
+            cart.selectedPaymentMethodCode == PaymentMethodType2.OFFICE_WALLET -> StringIds.officeWalletPaymentTitle
+            cart.isOnlinePaymentMethodSelected -> StringIds.onlinePaymentTitle
             else -> StringIds.offlinePaymentTitle
         }
         return stringResourceProvider.getString(stringRes)
     }
 
     private fun buildPaymentInfo(cart: CartModel): PaymentSummary {
-        val selectedPaymentMethod = cart.selectedPaymentMethod()
-        val selectedPaymentSource = cart.selectedPaymentSource()
+        val selectedPaymentMethod = cart.selectedPaymentMethod
+        val selectedPaymentSource = cart.selectedPaymentSource
         val walletBalance = selectedPaymentSource?.walletBalance
         val walletPaymentMethod = walletBalance?.paymentMethod
         return when {
             // Full wallet payment is checked first; the combined branch then covers a partial
             // balance used alongside another method.
-            cart.isFullWalletBalance() -> {
+            cart.isFullWalletBalance -> {
                 val brandIcon = walletPaymentMethod?.firstItemId()
                 PaymentSummary.FullBalancePayment(
                         brandIcon = brandIcon.orEmpty(),
-                        paidWithWallet = cart.valuePaidWithWalletBalance()
+                        walletAmount = cart.valuePaidWithWalletBalance
                 )
             }
-            cart.isWalletBalanceUsed() -> {
+            cart.isWalletBalanceUsed -> {
                 // Missing method details become empty strings rather than hiding the combined
                 // summary.
                 val paymentIconCombined = selectedPaymentMethod?.firstItemId()
                 val description = selectedPaymentMethod?.let { buildPaymentDescription(it, cart) }
                 PaymentSummary.CombinedPayment(
                         paymentBrandIcon = paymentIconCombined.orEmpty(),
-                        paymentSchemeDescription = description.orEmpty(),
-                        paidWithPayment = cart.valuePaidWithSelectedPaymentMethod(),
+                        paymentDescription = description.orEmpty(),
+                        paymentAmount = cart.valuePaidWithSelectedPaymentMethod,
                         walletBrandIcon = walletPaymentMethod?.firstItemId().orEmpty(),
-                        walletProgramName = walletPaymentMethod?.digitalWallet?.description.orEmpty(),
-                        paidWithWallet = cart.valuePaidWithWalletBalance()
+                        walletDescription = walletPaymentMethod?.digitalWallet?.description.orEmpty(),
+                        walletAmount = cart.valuePaidWithWalletBalance
                 )
             }
             else -> {
                 val brandIcon = selectedPaymentMethod?.firstItemId()
                 val title = getPaymentTitle(cart)
                 val text = selectedPaymentMethod?.let { buildPaymentDescription(it, cart) }
-                val isOfflinePaymentMethodSelected = cart.isOfflinePaymentMethodSelected()
+                val isOfflinePaymentMethodSelected = cart.isOfflinePaymentMethodSelected
                 PaymentSummary.SinglePayment(
-                        paymentBrandIcon = brandIcon.orEmpty(),
-                        paymentInfo = title,
-                        paymentSchemeDescription = text.orEmpty(),
-                        isOfflinePaymentMethod = isOfflinePaymentMethodSelected
+                        brandIcon = brandIcon.orEmpty(),
+                        paymentTitle = title,
+                        paymentSubtitle = text.orEmpty(),
+                        isPaymentOffline = isOfflinePaymentMethodSelected
                 )
             }
         }
@@ -149,16 +149,16 @@ class CartSummaryMapper(
             paymentMethod: PaymentMethodGroup,
             cart: CartModel
     ): String {
-        return if (cart.isOnlinePaymentMethodSelected()) {
+        return if (cart.isOnlinePaymentMethodSelected) {
             // Dispatches on the cart's selected method while reading fields from the passed group,
             // which callers take from the same cart.
-            when (cart.selectedPaymentMethod()) {
+            when (cart.selectedPaymentMethod) {
                 is OnlinePaymentMethodModel.CardModel -> {
                     // A non-card group here prints "null" as the last digits.
                     val lastFourDigits = (paymentMethod as? OnlinePaymentMethodModel.CardModel)?.lastFourDigits
                     "${paymentMethod.firstItemName()} •••• $lastFourDigits"
                 }
-                is OnlinePaymentMethodModel.IfoodFoodVoucherModel, is OnlinePaymentMethodModel.IfoodMealVoucherModel -> paymentMethod.firstItemName()
+                is OnlinePaymentMethodModel.FoodVoucherModel, is OnlinePaymentMethodModel.MealVoucherModel -> paymentMethod.firstItemName().orEmpty()
                 is OnlinePaymentMethodModel.GooglePayModel ->
                     (paymentMethod as OnlinePaymentMethodModel.GooglePayModel).digitalWallet?.description ?: paymentMethod.code.name
                 else -> paymentMethod.code.name
@@ -166,13 +166,13 @@ class CartSummaryMapper(
         } else {
             // Offline cash gets a change suffix when a change amount exists; other offline methods
             // show only the capitalized code name.
-            if (selectedPaymentMethodCode(cart) == PaymentMethodType2.CASH) {
-                val givesChangeFor = cart.selectedPaymentSource()
+            if (cart.selectedPaymentMethodCode == PaymentMethodType2.CASH) {
+                val givesChangeFor = cart.selectedPaymentSource
                         ?.change
                         ?.changeFor
                 formatPaymentWithChange(paymentMethod.code.name, givesChangeFor)
             } else {
-                TextUtils2.capitalizeFirst(paymentMethod.code.name)
+                TextUtils2.format(paymentMethod.code.name)
             }
         }
     }
@@ -185,18 +185,18 @@ class CartSummaryMapper(
         // Only a resolved slot yields a scheduled time; any other or absent method falls back to
         // on-demand with empty times when unknown.
         return when (selectedSlot) {
-            is DeliveryModel.ResolvedDeliveryMethod.ResolvedSlot -> {
+            is DeliveryModel.ResolvedDeliveryMethod.Slot -> {
                 ConfirmPurchaseSchedulingTime.ScheduleTime(
-                        timeInfoTitle = deliveryTimeRes,
-                        schedulingTime = selectedSlot.slot.maxTime,
-                        schedulingDay = selectedSlot.slot.type
+                        title = deliveryTimeRes,
+                        startTime = selectedSlot.slot.startDateTime,
+                        endTime = selectedSlot.slot.endDateTime
                 )
             }
             else -> {
                 val minTime = selectedSlot?.minTime?.toString().orEmpty()
                 val maxTime = selectedSlot?.maxTime?.toString().orEmpty()
                 ConfirmPurchaseSchedulingTime.OnDemandTime(
-                        timeInfoTitle = deliveryTimeRes,
+                        title = deliveryTimeRes,
                         minTime = minTime,
                         maxTime = maxTime
                 )
@@ -222,7 +222,7 @@ class CartSummaryMapper(
         append(methodDescription)
         change?.let {
             // Formatting honours the flavor's country restriction setting.
-            val formattedChange = Prices.format(it, isCountryRestricted = babel.isCountryRestricted)
+            val formattedChange = Prices.format(it, ignoreFractionDigits = babel.isCountryRestricted)
             append(
                     " - ${stringResourceProvider.getString(StringIds.changeForLabel)}"
             )
@@ -239,17 +239,17 @@ class CartSummaryMapper(
         // take-away adds the drop point title.
         return if (from.isDeliveryModeSelected()) {
             ConfirmPurchaseFulfillmentUiModel.DeliveryFulfillmentUiModel(
-                    deliveryInfo = timeInfo,
-                    publicStreetName = addressInfo,
-                    paymentInfo = paymentInfo
+                    schedulingTime = timeInfo,
+                    address = addressInfo,
+                    payment = paymentInfo
             )
         } else {
             val dropPoint = from.selectedDeliveryMethod()?.title
             ConfirmPurchaseFulfillmentUiModel.TakeAwayFulfillmentUiModel(
-                    campaign = timeInfo,
-                    publicStreetName = addressInfo,
-                    paymentInfo = paymentInfo,
-                    dropPoint = dropPoint
+                    schedulingTime = timeInfo,
+                    address = addressInfo,
+                    payment = paymentInfo,
+                    takeAwayDeliveryInfo = dropPoint
             )
         }
     }
