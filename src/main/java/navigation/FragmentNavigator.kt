@@ -34,7 +34,7 @@ class FragmentNavigator(
     /**
      * Throws IllegalStateException when no host is found.
      */
-    private fun requireNavigationHost(currentFragment: Fragment): NavigationHost =
+    internal fun requireNavigationHost(currentFragment: Fragment): NavigationHost =
         checkNotNull(findNavigationHost(currentFragment)) {
             "No Navigation Host associated to screen"
         }

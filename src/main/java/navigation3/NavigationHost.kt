@@ -13,15 +13,15 @@ public abstract class NavigationHost(private val commonErrorLogger: ErrorLogger)
      * Runs the block on the caller if it is added; otherwise, with no container id, on the first
      * added sibling that has a view. Null callers and thrown exceptions are logged, not rethrown.
      */
-    protected fun useSafeFragment(fragmentCaller: Fragment?, containerId: Int? = null, runningBlock: Fragment.() -> Unit) {
+    protected fun withFragment(fragmentCaller: Fragment?, containerId: Int? = null, runningBlock: (Fragment) -> Unit) {
         try {
             fragmentCaller?.apply {
                 if (isAdded) {
-                    runningBlock()
+                    runningBlock(this)
                 } else if (containerId == null) {
                     // A caller that is not added and has a container id does nothing and logs
                     // nothing.
-                    parentFragmentManager.fragments.find { with(it) { isAdded && view != null } }?.runningBlock()
+                    parentFragmentManager.fragments.find { with(it) { isAdded && view != null } }?.let(runningBlock)
                         ?: commonErrorLogger.log(
                             FragmentError.FragmentNotAttachedError(
                                 navigatorName = "javaClass",

@@ -30,7 +30,7 @@ class AuthFlowNavigator(
      * getNavigationController, so this must be called first.
      */
     override fun attachNavigationController(navigationController: FragmentNavigator) {
-        setNavigationController(navigationController)
+        this.navigationController = navigationController
     }
 
     override fun showLoginStep(fragment: Fragment?, coordinator: AuthStepCoordinator) {
@@ -39,7 +39,7 @@ class AuthFlowNavigator(
         withFragment(fragment) { target ->
             otpProvider.startVerify(
                 updater = coordinator,
-                navigationController = getNavigationController(),
+                navigationController = navigationController,
                 fragment = target
             )
         }
@@ -51,7 +51,7 @@ class AuthFlowNavigator(
         withFragment(fragment) { target ->
             otpProvider.startNewOtp(
                 updater = coordinator,
-                navigationController = getNavigationController(),
+                navigationController = navigationController,
                 fragment = target
             )
         }
@@ -63,7 +63,7 @@ class AuthFlowNavigator(
         withFragment(fragment) { target ->
             otpProvider.startResend(
                 updater = coordinator,
-                navigationController = getNavigationController(),
+                navigationController = navigationController,
                 fragment = target
             )
         }
@@ -79,7 +79,7 @@ class AuthFlowNavigator(
             // All non-OTP screens use the same call: slide transition, the same back stack name
             // "EMAIL_STACK_NAME", and the same fixed trailing flags. Changing one copy without the
             // others would make this screen behave differently on back navigation.
-            getNavigationController().replaceFragment(
+            navigationController.replaceFragment(
                 target,
                 state,
                 Navigator2.TransitionType.SLIDE,
@@ -94,7 +94,7 @@ class AuthFlowNavigator(
     override fun showEmailStep(fragment: Fragment?, coordinator: AuthStepCoordinator) {
         withFragment(fragment) { target ->
             val state = AuthenticationEmailFragment.newInstance().apply { setCoordinator(coordinator) }
-            getNavigationController().replaceFragment(
+            navigationController.replaceFragment(
                 target,
                 state,
                 Navigator2.TransitionType.SLIDE,
@@ -114,7 +114,7 @@ class AuthFlowNavigator(
             val state = AuthenticationEmailChallengeFragment.create(
                 EmailChallengeFragmentArgs(ChallengeType.NEW_LOGIN_SUGGESTION)
             ).apply { setCoordinator(coordinator) }
-            getNavigationController().replaceFragment(
+            navigationController.replaceFragment(
                 target,
                 state,
                 Navigator2.TransitionType.SLIDE,
@@ -131,7 +131,7 @@ class AuthFlowNavigator(
             val state = AuthenticationPhoneFragment.newInstance().apply {
                 setCoordinator(coordinator)
             }
-            getNavigationController().replaceFragment(
+            navigationController.replaceFragment(
                 target,
                 state,
                 Navigator2.TransitionType.SLIDE,
@@ -148,7 +148,7 @@ class AuthFlowNavigator(
             val state = AuthenticationCompletePhoneFragment.newInstance().apply {
                 setCoordinator(coordinator)
             }
-            getNavigationController().replaceFragment(
+            navigationController.replaceFragment(
                 target,
                 state,
                 Navigator2.TransitionType.SLIDE,
@@ -169,7 +169,7 @@ class AuthFlowNavigator(
             val state = AccountAccessBlockedFragment.newInstance().apply {
                 setCoordinator(coordinator)
             }
-            getNavigationController().replaceFragment(
+            navigationController.replaceFragment(
                 target,
                 state,
                 Navigator2.TransitionType.SLIDE,

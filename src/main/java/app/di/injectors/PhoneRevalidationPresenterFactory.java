@@ -1,6 +1,6 @@
 package app.di.injectors;
 
-import tracking.Tracker;
+import twofa.TwoFAPreconditionUseCase;
 import userprofile.usecase.GetExternalIdentitiesUseCase;
 import userprofile.usecase.TwoFAPrecondition;
 import userprofile.usecase.VerifyPhoneExternalIdentity;
@@ -17,7 +17,7 @@ import app.logging.Factory;
 public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRevalidationViewModel> {
   private final Provider2<GetExternalIdentitiesUseCase> profileProvider;
 
-  private final Provider2<Tracker> tracker;
+  private final Provider2<TwoFAPreconditionUseCase> tracker;
 
   private final Provider2<PhoneNumberParser> tokenProvider;
 
@@ -30,7 +30,7 @@ public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRev
   private final Provider2<AnalyticsSender> phoneProvider;
 
   public PhoneRevalidationPresenterFactory(
-      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<Tracker> tracker,
+      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<TwoFAPreconditionUseCase> tracker,
       Provider2<PhoneNumberParser> tokenProvider, Provider2<ScreenConfigurer> resourceProvider,
       Provider2<TwoFAPrecondition> validatorProvider,
       Provider2<VerifyPhoneExternalIdentity> navigatorProvider,
@@ -45,7 +45,7 @@ public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRev
   }
 
   public static PhoneRevalidationPresenterFactory create(
-      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<Tracker> tracker,
+      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<TwoFAPreconditionUseCase> tracker,
       Provider2<PhoneNumberParser> tokenProvider, Provider2<ScreenConfigurer> resourceProvider,
       Provider2<TwoFAPrecondition> validatorProvider,
       Provider2<VerifyPhoneExternalIdentity> navigatorProvider,
@@ -58,7 +58,7 @@ public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRev
    * parser, screen configurer, precondition, verifier, then analytics.
    */
   public static PhoneRevalidationViewModel newInstance(GetExternalIdentitiesUseCase getExternalIdentitiesUseCase,
-      Tracker tracker, PhoneNumberParser tokenHandler, ScreenConfigurer resourceProvider,
+      TwoFAPreconditionUseCase tracker, PhoneNumberParser tokenHandler, ScreenConfigurer resourceProvider,
       TwoFAPrecondition validator, VerifyPhoneExternalIdentity verifyPhone,
       AnalyticsSender analytics) {
     return new PhoneRevalidationViewModel(getExternalIdentitiesUseCase, tracker, tokenHandler, resourceProvider, validator, verifyPhone, analytics);

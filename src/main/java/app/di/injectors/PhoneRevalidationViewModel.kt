@@ -7,8 +7,10 @@ import app.analytics5.AnalyticsSender
 import app.contact.ContactError
 import app.core.livedata.SingleLiveEvent2
 import app.credential.CardType
-import app.analytics.events6.FooterBinding2
+import app.credential.FooterBinding
 import app.result2.Result2
+import app.result2.ifSuccess
+import app.result2.whenFailure
 import app.state.mapping.DefaultStateOne
 import app.state.mapping.DefaultStateTwo
 import app.state.mapping.OriginStringState
@@ -48,7 +50,8 @@ class PhoneRevalidationViewModel constructor(
      * before that throws on access.
      */
     private lateinit var phoneAccount: PhoneAccount
-    override val state = MutableStateFlow<PhoneRevalidationState>(PhoneRevalidationState.Idle)
+    val state = MutableStateFlow<PhoneRevalidationState>(PhoneRevalidationState.Idle)
+    override val viewState get() = state
     val events = SingleLiveEvent2<ScreenAction>()
 
     private suspend fun getCredentialPhone(
@@ -56,7 +59,7 @@ class PhoneRevalidationViewModel constructor(
         event: StatusState
     ) {
         val externalIdentities = getExternalIdentitiesUseCase()
-            .getDataOrNull()
+            .getOrNull()
 
         val phoneNumber = externalIdentities
             ?.phone
@@ -72,7 +75,7 @@ class PhoneRevalidationViewModel constructor(
             phoneAccount = phoneFactory.parseNumber(countryCode.toInt(), phoneNumber)
             eventsHandler.sendEvent(event)
             state.value = PhoneRevalidationState.Validate(
-                phoneAccount.phoneNumber,
+                phoneAccount.number,
                 phoneValidationStatus
             )
         } else {
@@ -87,7 +90,7 @@ class PhoneRevalidationViewModel constructor(
         eventsHandler.sendEvent(
             ResultActionEntryState(
                 result,
-                action = FooterBinding2.Action,
+                action = FooterBinding.Action,
                 CardType.Unknown
             )
         )
@@ -126,14 +129,14 @@ class PhoneRevalidationViewModel constructor(
     }
 
     private fun startOtpFlow(
-        navigator: FragmentNavigator,
-        fragment: Fragment,
+        navigator: FragmentNavigator?,
+        fragment: Fragment?,
         phoneAccount: PhoneAccount? = null
     ) {
         // The configure block and the result callback are passed together; the callback receives
         // the OTP outcome for this flow only.
         otpCoordinator.configure(
-            configure = {
+            block = {
                 this.fragment = fragment
                 options = OtpBehavior()
                     .withClearStack()
@@ -149,8 +152,8 @@ class PhoneRevalidationViewModel constructor(
                 navigationController = navigator
             },
             onResult = {
-                it.onSuccess { data -> updateCredentialPhone(data) }
-                    .onFailure { result ->
+                it.ifSuccess { data -> updateCredentialPhone(data) }
+                    .whenFailure { result ->
                         if (result !is SendOtpResult.Sent) events.value = ScreenAction.Confirm
                     }
             }
@@ -166,7 +169,7 @@ class PhoneRevalidationViewModel constructor(
     ) {
         viewModelScope.launch {
             verifyPhoneExternalIdentity(d.token)
-                .onSuccess {
+                .ifSuccess {
                     // Invalidated before Retry is emitted so the next precondition check reads
                     // fresh data rather than the pre-verification result.
                     invalidateTwoFAPrecondition()
@@ -177,7 +180,7 @@ class PhoneRevalidationViewModel constructor(
                     )
                     events.value = ScreenAction.Retry
                 }
-                .onFailure {
+                .whenFailure {
                     emitResult(Result2.Failure(it))
                     events.value = ScreenAction.Confirm
                 }
@@ -199,11 +202,11 @@ class PhoneRevalidationViewModel constructor(
             }
 
             twoFAPreconditionUseCase()
-                .getDataOrNull()
+                .getOrNull()
                 ?.let {
                     // Being able to set up 2FA maps to Valid with a pending status; otherwise the
                     // phone counts as already validated.
-                    if (it.canSetupTwoFA.value) {
+                    if (it.canSetupTwoFA.condition) {
                         getCredentialPhone(
                             PhoneValidationStatus.Valid,
                             StatusState(ValidationStatus.ValidationPending)

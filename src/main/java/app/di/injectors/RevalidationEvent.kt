@@ -16,12 +16,12 @@ sealed class RevalidationEvent {
     /**
      * Both fields default to null, so the click can be sent without navigation context.
      */
-    data class RevalidationPrimaryButtonClick(
+    data class PrimaryButtonClick(
         val navigationController: FragmentNavigator? = null,
         val caller: Fragment? = null,
     ) : RevalidationEvent()
 
-    data class RevalidationSecondaryButtonClick(
+    data class SecondaryButtonClick(
         val navigationController: FragmentNavigator? = null,
         val caller: Fragment? = null,
     ) : RevalidationEvent()

@@ -31,7 +31,7 @@ class PhoneAuthNavigator(
      * method.
      */
     override fun attachNavigationController(navigationController: FragmentNavigator) {
-        setNavigationController(navigationController)
+        this.navigationController = navigationController
     }
 
     override fun showPhone(fragment: Fragment?, coordinator: AuthCoordinator) {

@@ -13,7 +13,7 @@ class AccessActionState(
     private val action: FooterBinding
 ) : ScreenStateProvider {
     override fun toState(): AnalyticsEvent = ViewUpdatePhoneCredentialInfo(
-        cardSlotOrigin = accessPoint.toString(),
+        accessPoint = accessPoint.toString(),
         action = action.toString()
     )
 }

@@ -6,7 +6,7 @@ import app.contact.ContactError
 import app.credential.CardType
 import app.credential.FooterBinding
 import app.result2.Result2 as Result
-import app.revalidation.events.CallbackUpdatePhoneCredentialEvent
+import app.revalidation.events.CallbackUpdatePhoneCredential
 
 /**
  * Maps a phone credential update result, its footer action and its card slot origin to one
@@ -24,13 +24,13 @@ class ResultActionEntryState(
     private fun resultMessage(result: Result<Unit, ContactError>): String =
         when (result) {
             is Result.Success -> ResultMessage.formatResult(true, null)
-            is Result.Failure -> ResultMessage.formatResult(false, result.value.message)
+            is Result.Failure -> ResultMessage.formatResult(false, result.value.getMessage())
         }
 
     override fun toState(): AnalyticsEvent =
-        CallbackUpdatePhoneCredentialEvent(
-            phoneVerificationResult = resultMessage(result),
-            phoneActionType = action.toString(),
-            cardSlotOrigin = entryPoint.toString()
+        CallbackUpdatePhoneCredential(
+            result = resultMessage(result),
+            action = action.toString(),
+            entryPoint = entryPoint.toString()
         )
 }

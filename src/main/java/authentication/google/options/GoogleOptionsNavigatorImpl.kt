@@ -20,8 +20,8 @@ internal class GoogleOptionsNavigatorImpl(
         addToBackStack: Boolean,
         coordinator: GoogleOptionsCoordinator
     ) {
-        // The block runs only when useSafeFragment accepts the parent and container id.
-        useSafeFragment(parentFragment, containerId) { fragment ->
+        // The block runs only when withFragment accepts the parent and container id.
+        withFragment(parentFragment, containerId) { fragment ->
             val fragmentGoogle = AuthenticationGoogleOptionsFragment.newInstance().apply {
                 // The addToBackStack flag is handed to the fragment here instead of being used on
                 // the transaction.
@@ -39,6 +39,6 @@ internal class GoogleOptionsNavigatorImpl(
     }
 
     override fun attach(navigationController: FragmentNavigator) {
-        setNavigationController(navigationController)
+        this.navigationController = navigationController
     }
 }

@@ -25,7 +25,7 @@ import screenstate.ScreenState
 import toolbars.NoToolbars
 import toolbars.ToolbarBehavior
 
-internal class AuthenticationGoogleFragment : BaseFragmentState<ScreenState>(initialState = ScreenState.GoogleLogin),
+internal class AuthenticationGoogleFragment : BaseFragmentState<ScreenState>(initialScreenState = ScreenState.GoogleLogin),
     ToolbarBehavior by NoToolbars {
 
     companion object {
@@ -35,7 +35,7 @@ internal class AuthenticationGoogleFragment : BaseFragmentState<ScreenState>(ini
     @Inject
     lateinit var googleProvider: GoogleLoginHandler
 
-    private val viewModel by lazy { createViewModel(AuthenticationGoogleViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(AuthenticationGoogleViewModel::class.java) }
 
     /**
      * Dependencies are injected before super.onAttach, so the lateinit googleProvider is set

@@ -46,7 +46,7 @@ internal class AuthenticationNameFragment :
 
     private val args: AuthenticationNameFragmentArgs by fragmentArgs()
 
-    private val viewModel by lazy { createViewModel(AuthenticationNameViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(AuthenticationNameViewModel::class.java) }
 
     private val binding by viewBinding { AuthenticationNameFragmentBinding.inflate(layoutInflater) }
 
