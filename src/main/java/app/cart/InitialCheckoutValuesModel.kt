@@ -17,7 +17,7 @@ data class InitialCheckoutValuesModel(
     val isMarket: Boolean,
     val isMerchantClosed: Boolean,
     val maxItemsPorOrder: Int? = null,
-    val selectedDeliveryMethodData: PostDispatchDialogResult? = null,
+    val selectedDeliveryMethodData: DeliveryMethod? = null,
     val deliveryMethods: List<DeliveryMethodInitialValues> = emptyList(),
     val shoppingListName: String = ""
 )

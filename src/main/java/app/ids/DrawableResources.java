@@ -16,4 +16,20 @@ public final class DrawableResources {
     public static final int exchangeIcon = R.drawable.groceries_ic_exchange;
     public static final int exchangeSelectedIcon = R.drawable.groceries_ic_exchange_selected;
     public static final int round_corner_white_bg = R.drawable.round_corner_white_bg;
+    public static final int dishPlaceholder1 = R.drawable.dish_placeholder_1;
+    public static final int dishPlaceholder2 = R.drawable.dish_placeholder_2;
+    public static final int dishPlaceholder3 = R.drawable.dish_placeholder_3;
+    public static final int dishPlaceholder4 = R.drawable.dish_placeholder_4;
+    public static final int marketPlaceholder1 = R.drawable.market_placeholder_1;
+    public static final int marketPlaceholder2 = R.drawable.market_placeholder_2;
+    public static final int marketPlaceholder3 = R.drawable.market_placeholder_3;
+    public static final int marketPlaceholder4 = R.drawable.market_placeholder_4;
+    public static final int listThreePlaceholder1 = R.drawable.list_three_placeholder_1;
+    public static final int listThreePlaceholder2 = R.drawable.list_three_placeholder_2;
+    public static final int listThreePlaceholder3 = R.drawable.list_three_placeholder_3;
+    public static final int listThreePlaceholder4 = R.drawable.list_three_placeholder_4;
+    public static final int listFourPlaceholder1 = R.drawable.list_four_placeholder_1;
+    public static final int listFourPlaceholder2 = R.drawable.list_four_placeholder_2;
+    public static final int listFourPlaceholder3 = R.drawable.list_four_placeholder_3;
+    public static final int listFourPlaceholder4 = R.drawable.list_four_placeholder_4;
 }

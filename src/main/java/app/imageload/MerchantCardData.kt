@@ -51,7 +51,7 @@ data class MerchantCardData(
     override val favoriteData: FavoriteData,
     override var favoriteButtonState: ButtonState,
 ) : CardData,
-    FavoriteContent<MerchantCardData> {
+    FavoriteContent {
 
     /**
      * Returns a copy with the new button state and leaves this instance unchanged, even though the

@@ -6,7 +6,7 @@ import app.cart.DeliveryModel2
 import app.cart.DeliveryModel.DeliveryMethodModel
 import app.cart.DeliveryModel.DeliveryMode3
 import app.cart.FulfillmentType
-import app.cart.PostDispatchDialogResult
+import app.cart.DeliveryMethod
 import app.cart.InitialCheckoutValuesModel
 import app.checkout.mapper2.CheckoutOrderMapper2
 import br.com.miretec.checkout.data.model.response.checkout.CheckoutResponse
@@ -32,12 +32,12 @@ fun InitialCheckoutValuesModel.distinctDeliveryTypes() =
     }
 fun InitialCheckoutValuesModel.toAddressSelection(): DeliveryModel.DeliveryMethod2? =
     when (selectedDeliveryMethodData) {
-        is PostDispatchDialogResult.Slot -> DeliveryModel.DeliveryMethod2.Slot(
+        is DeliveryMethod.Slot -> DeliveryModel.DeliveryMethod2.Slot(
             deliveryMethodId = selectedDeliveryMethodData.deliveryMethodId,
             slotId = selectedDeliveryMethodData.slotId
         )
 
-        is PostDispatchDialogResult.OnDemand -> DeliveryModel.DeliveryMethod2.OnDemand(
+        is DeliveryMethod.OnDemand -> DeliveryModel.DeliveryMethod2.OnDemand(
             deliveryMethodId = selectedDeliveryMethodData.deliveryMethodId
         )
 

@@ -27,7 +27,7 @@ internal class LogoView(context: Context, logoUrl: String) : LinearLayout(contex
             // Clips the image to the view's outline, so any outline shape set on this view also
             // trims the logo.
             clipToOutline = true
-            loadUrlOfType(type = ImageUrlType.DishUrl(logoUrl)) {
+            loadUrlOfType(urlType = ImageUrlType.DishUrl(logoUrl)) {
                 setPlaceholderResId(defaultImageRes)
                 setErrorResId(defaultImageRes)
             }

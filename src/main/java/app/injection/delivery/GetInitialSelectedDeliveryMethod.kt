@@ -4,7 +4,7 @@ import app.cart.DeliveryMethod
 import app.merchant.cart.MenuDeliveryMethodModel
 import app.merchant.cart.toDeliveryMethod
 import usecase.InitialSelectedDeliveryMethodUseCase
-import usecase.SelectedDeliveryMethodSource
+import delivery.schedule.mapping.DeliveryMethodsSource as SelectedDeliveryMethodSource
 
 class GetInitialSelectedDeliveryMethod(
     private val getSelectedDeliveryMethodUseCase: SelectedDeliveryMethodSource,
@@ -19,7 +19,7 @@ class GetInitialSelectedDeliveryMethod(
         shouldPrioritizeSchedule: Boolean,
         isMarket: Boolean
     ): DeliveryMethod {
-        return getSelectedDeliveryMethodUseCase.selectDeliveryMethods(
+        return getSelectedDeliveryMethodUseCase.loadAvailableDeliveryMethods(
             merchantUuid = merchantUuid,
             availableDeliveryMethods = deliveryMethods,
             shouldPrioritizeSchedule = shouldPrioritizeSchedule,

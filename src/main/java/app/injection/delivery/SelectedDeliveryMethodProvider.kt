@@ -3,7 +3,7 @@ package app.injection.delivery
 import app.mapper.OrderMapper
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase
-import usecase.SelectedDeliveryMethodSource
+import delivery.schedule.mapping.DeliveryMethodsSource as SelectedDeliveryMethodSource
 
 class SelectedDeliveryMethodProvider(
     private val getSelectedDeliveryMethodUseCase: SelectedDeliveryMethodSource,
@@ -14,12 +14,12 @@ class SelectedDeliveryMethodProvider(
      * Entities are mapped one to one in input order before delegation; the flags pass through
      * unchanged.
      */
-    override suspend fun selectDeliveryMethods(
+    override suspend fun loadAvailableDeliveryMethodEntities(
         merchantUuid: String,
         availableDeliveryMethods: List<DeliveryMethodEntity>,
         shouldPrioritizeSchedule: Boolean,
         isMarket: Boolean
-    ) = getSelectedDeliveryMethodUseCase.selectDeliveryMethods(
+    ) = getSelectedDeliveryMethodUseCase.loadAvailableDeliveryMethods(
         merchantUuid, availableDeliveryMethods.map(deliveryMethodModelMapper::mapFrom), shouldPrioritizeSchedule, isMarket
     )
 }

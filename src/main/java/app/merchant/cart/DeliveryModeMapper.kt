@@ -11,11 +11,11 @@ import app.delivery3.DeliveryMode
 fun SelectedDeliveryMethodModel.toDeliveryMethod(): DeliveryMethod =
     when (selectedDeliveryMode) {
         DeliveryMode.TAKEAWAY -> {
-            if (slotId == null) DeliveryMethod.ON_DEMAND(FulfillmentType.TAKEAWAY, deliveryMethodId)
-            else DeliveryMethod.SLOT(FulfillmentType.TAKEAWAY, deliveryMethodId, slotId)
+            if (slotId == null) DeliveryMethod.OnDemand(FulfillmentType.TAKEAWAY, deliveryMethodId)
+            else DeliveryMethod.Slot(FulfillmentType.TAKEAWAY, deliveryMethodId, slotId)
         }
         else -> {
-            if (slotId == null) DeliveryMethod.ON_DEMAND(FulfillmentType.DELIVERY, deliveryMethodId)
-            else DeliveryMethod.SLOT(FulfillmentType.DELIVERY, deliveryMethodId, slotId)
+            if (slotId == null) DeliveryMethod.OnDemand(FulfillmentType.DELIVERY, deliveryMethodId)
+            else DeliveryMethod.Slot(FulfillmentType.DELIVERY, deliveryMethodId, slotId)
         }
     }

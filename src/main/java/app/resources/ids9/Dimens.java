@@ -19,4 +19,7 @@ public final class Dimens {
     public static final int textSize = R.dimen.restaurant_evaluation_text_size;
 
     public static final int iconSize = R.dimen.restaurant_evaluation_icon_size;
+
+    // Inset of the merchant logo (ui.logo.LogoView).
+    public static final int logoPadding = R.dimen.logo_view_padding;
 }

@@ -39,7 +39,7 @@ class MerchantMenuItemListCardDataResponseJsonAdapter(
         reader.endObject()
         // A missing contents key fails after the whole object is read; an empty array is accepted.
         return MerchantMenuItemListCardDataResponse(
-            contents = contents ?: throw ConstructorMarkers.missingProperty("contents", "contents",
+            items = contents ?: throw ConstructorMarkers.missingProperty("contents", "contents",
                 reader)
         )
     }
@@ -53,7 +53,7 @@ class MerchantMenuItemListCardDataResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("contents")
-        contentsAdapter.toJson(writer, MerchantMenuItemListCardDataResponse.contents)
+        contentsAdapter.toJson(writer, MerchantMenuItemListCardDataResponse.items)
         writer.endObject()
     }
 

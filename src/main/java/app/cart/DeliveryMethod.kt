@@ -3,7 +3,7 @@ package app.cart
 /**
  * Every result carries a mode and method id; only Slot adds a slotId.
  */
-sealed class PostDispatchDialogResult {
+sealed class DeliveryMethod {
 
     abstract val deliveryMode: FulfillmentType
     abstract val deliveryMethodId: String
@@ -11,7 +11,7 @@ sealed class PostDispatchDialogResult {
     data class OnDemand(
         override val deliveryMode: FulfillmentType,
         override val deliveryMethodId: String
-    ) : PostDispatchDialogResult()
+    ) : DeliveryMethod()
 
     /**
      * Slot needs the chosen slotId besides the shared delivery fields.
@@ -20,6 +20,6 @@ sealed class PostDispatchDialogResult {
         override val deliveryMode: FulfillmentType,
         override val deliveryMethodId: String,
         val slotId: String
-    ) : PostDispatchDialogResult()
+    ) : DeliveryMethod()
 
 }
