@@ -28,4 +28,5 @@ public final class LayoutIds {
     public static final int PAYMENT_SUMMARY = R.layout.payment_summary;
     public static final int HOME = R.layout.payment_home;
     public static final int HOME_PAYMENT_TOOLBAR = R.layout.home_payment_toolbar;
+    public static final int simpleItem = R.layout.error_club_card_view;
 }

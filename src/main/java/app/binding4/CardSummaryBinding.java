@@ -41,4 +41,12 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
      * icon.
      */
     public abstract void setModel(@Nullable ClubElementExpirationUiModel model);
+
+    /**
+     * Sets the model and binds it at once, as the club card holders do on each bind.
+     */
+    public void bind(@Nullable ClubElementExpirationUiModel model) {
+        setModel(model);
+        executePendingBindings();
+    }
 }

@@ -14,9 +14,9 @@ fun parseColorOrNull(color: String): Int? = runCatching { Color.parseColor(color
  * A null color becomes an empty string, which parseColor rejects, so null also yields the fallback
  * resource color.
  */
-fun parseColorOrFallback(context: Context, color: String?, @ColorRes fallbackColor: Int) = try {
+fun Context.parseColorOrFallback(color: String?, @ColorRes fallbackColor: Int) = try {
     val colorResolved = color ?: ""
     Color.parseColor(colorResolved)
 } catch (e: Exception) {
-    ContextCompat.getColor(context, fallbackColor)
+    ContextCompat.getColor(this, fallbackColor)
 }

@@ -9,10 +9,10 @@ import app.ui.bindingRootContext
 import br.com.miretec.garrorex.elementaryui.ActiveCardElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
 import app.binding4.OfferCardBinding
+import club.ClubElementExpirationUiModel
 import clubresources.R
-import colors.parseColorOrFallback
+import app.colors.parseColorOrFallback
 import app.element.holder.BaseElementViewHolder
-import expiration.ExpirationStyle
 import imageloader.loadString
 import imageloader.viewSize
 import image.loading.ImageRequestBuilder
@@ -53,7 +53,7 @@ class ActiveCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
 
         // The fraction is expected in 0..1 and is truncated, not rounded; for example, 0.678 gives
         // progress 67.
-        binding.progressBar.progress = (data.progress.fraction * 100).toInt()
+        binding.progressBar.progress = (data.progress.value * 100).toInt()
     }
 
     @Suppress("NestedBlockDepth")
@@ -62,20 +62,20 @@ class ActiveCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         // the expiration label with default colors and no icon.
         val style = if (!bindingRootContext(binding).shouldSkipStyle()) {
             data.style?.expiration?.let {
-                ExpirationStyle(
-                    backgroundColor =
+                ClubElementExpirationUiModel(
+                    backgroundTint =
                     bindingRootContext(binding).parseColorOrFallback(
                         it.backgroundColor,
                         R.color.color_expiration_fallback
                     ),
-                    label = data.expiration,
-                    iconUrl = it.icon?.url,
-                    hasIcon = it.icon?.url?.isNotBlank() ?: false
+                    expirationText = data.expiration,
+                    expirationIcon = it.icon?.url,
+                    shouldShowIcon = it.icon?.url?.isNotBlank() ?: false
                 )
             }
         } else {
             null
-        } ?: ExpirationStyle(label = data.expiration)
+        } ?: ClubElementExpirationUiModel(expirationText = data.expiration)
 
         binding.expirationBinding.bind(style)
     }

@@ -25,7 +25,7 @@ import imageloader.loadString
 import imageloader.viewSize
 import image.loading.ImageUrlBuilder
 import ui.richtext.RichTextFormatter
-import viewattrs.setWidth
+import app.ui.attrs.setWidth
 
 class BenefitDetailViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
 

@@ -35,9 +35,9 @@ class ClubProgressCardViewHolder(
             footer.text = RichTextFormatter.instance.format(progress.title)
             // An empty description hides the view with GONE, so it takes no space in the layout.
             if (progress.description.isEmpty()) {
-                description.visibility = View.GONE
+                subtitle.visibility = View.GONE
             } else {
-                description.text = RichTextFormatter.instance.format(progress.description)
+                subtitle.text = RichTextFormatter.instance.format(progress.description)
             }
             title.text = RichTextFormatter.instance.format(progress.acquired)
 
@@ -58,7 +58,7 @@ class ClubProgressCardViewHolder(
         )
 
         binding.progress.progressTintList = ColorStateList.valueOf(progressColor)
-        binding.actionLabel.text = RichTextFormatter.instance.format(progress.progress.label)
+        binding.actionLabel.text = RichTextFormatter.instance.format(progress.progress.caption)
         // The value is read as a fraction scaled to percent, and toInt truncates it: 0.425 becomes
         // 42.
         binding.progress.progress = (progress.progress.value * 100).toInt()
@@ -68,7 +68,7 @@ class ClubProgressCardViewHolder(
         // With no button data the button turns INVISIBLE, not GONE, so the card keeps the same
         // height.
         progress.button?.let { button ->
-            binding.button.apply {
+            binding.caption.apply {
                 visibility = View.VISIBLE
                 text = RichTextFormatter.instance.format(button.title)
                 setOnClickListener {
@@ -76,7 +76,7 @@ class ClubProgressCardViewHolder(
                 }
             }
         } ?: run {
-            binding.button.visibility = View.INVISIBLE
+            binding.caption.visibility = View.INVISIBLE
         }
     }
 

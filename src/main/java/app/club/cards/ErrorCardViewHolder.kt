@@ -33,9 +33,9 @@ class ErrorCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             titleView.text = RichTextFormatter.instance.format(errorCard.title)
             // An empty description becomes INVISIBLE, so its space in the layout stays reserved.
             if (errorCard.description.isEmpty()) {
-                description.visibility = View.INVISIBLE
+                subtitleView.visibility = View.INVISIBLE
             } else {
-                description.text = RichTextFormatter.instance.format(errorCard.description)
+                subtitleView.text = RichTextFormatter.instance.format(errorCard.description)
             }
             descriptionView.text = RichTextFormatter.instance.format(errorCard.errorMessage)
             bindErrorIcon(errorCard)
@@ -50,13 +50,13 @@ class ErrorCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
      */
     private fun bindIcon(emptyStateCard: ErrorCardElementData) {
         emptyStateCard.errorIcon?.let {
-            binding.errorIcon.visibility = View.VISIBLE
-            val viewSize = binding.errorIcon.viewSize
+            binding.arrowView.visibility = View.VISIBLE
+            val viewSize = binding.arrowView.viewSize()
 
             val imageUrl = ImageUrlBuilder.applyResolution(it.url, viewSize)
-            binding.errorIcon.loadString(imageUrl)
+            binding.arrowView.loadString(imageUrl)
         } ?: run {
-            binding.errorIcon.visibility = View.INVISIBLE
+            binding.arrowView.visibility = View.INVISIBLE
         }
     }
 
@@ -65,9 +65,9 @@ class ErrorCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
      * failure.
      */
     private fun bindErrorIcon(errorCard: ErrorCardElementData) {
-        val viewSize = binding.icon.viewSize
+        val viewSize = binding.iconView.viewSize()
         val imageUrl = ImageUrlBuilder.applyResolution(errorCard.icon.url, viewSize)
-        binding.icon.loadString(imageUrl, load = ErrorIconRequest)
+        binding.iconView.loadString(imageUrl, load = ErrorIconRequest)
     }
 
     /**
@@ -75,10 +75,10 @@ class ErrorCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
      */
     private fun bindButton(errorCard: ErrorCardElementData) {
         errorCard.button?.let { button ->
-            binding.button.visibility = View.VISIBLE
-            binding.button.text = RichTextFormatter.instance.format(button)
+            binding.actionView.visibility = View.VISIBLE
+            binding.actionView.text = RichTextFormatter.instance.format(button)
         } ?: run {
-            binding.button.visibility = View.INVISIBLE
+            binding.actionView.visibility = View.INVISIBLE
         }
     }
 

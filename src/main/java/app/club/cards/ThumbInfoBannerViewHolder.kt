@@ -30,13 +30,13 @@ class ThumbInfoBannerViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
 
         // A null description hides the description view.
         elementsData.description?.let {
-            binding.description.text = RichTextFormatter.format(it)
+            binding.title.text = RichTextFormatter.format(it)
         } ?: run {
-            binding.description.isGone = true
+            binding.title.isGone = true
         }
 
-        // The arrow is shown only when showArrow is true, and it is set on every bind.
-        binding.arrow.isVisible = elementsData.showArrow
+        // The arrow is shown only when the banner is clickable, and it is set on every bind.
+        binding.image.isVisible = elementsData.clickable
         loadIcon(elementsData)
     }
 
@@ -44,11 +44,11 @@ class ThumbInfoBannerViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
      * This is public, so the icon can be reloaded without rebinding the text.
      */
     fun loadIcon(infoBannerCardData: ThumbInfoBannerCardElementData) {
-        val viewSize = binding.icon.viewSize()
+        val viewSize = binding.badge.viewSize()
         // The icon URL is adjusted to the icon view's measured size before loading.
         val resizedIconUrl = ImageUrlBuilder.applyResolution(infoBannerCardData.icon.url, viewSize)
 
-        binding.icon.loadString(resizedIconUrl) {
+        binding.badge.loadString(resizedIconUrl) {
             placeholderResId = DrawableIds.cardIconPlaceholder
             errorResId = DrawableIds.cardIconPlaceholder
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.groceries.itemdetails.showDetailsText
+import app.groceries.itemdetails.ShowDetailsText
 
 /**
  * Outlined button with 6dp rounded corners whose label comes from showDetailsText, given the
@@ -27,10 +27,10 @@ fun ActionOutlinedButton(
         shape = RoundedCornerShape(6.dp),
     ) {
         // The label is tinted with the theme's primary colour to match the outline.
-        showDetailsText(
-            textRes = textRes,
+        ShowDetailsText(
+            iconResId = textRes,
             name = name,
-            color = MaterialTheme.colors.primary
+            textColor = MaterialTheme.colors.primary
         )
     }
 }

@@ -18,18 +18,18 @@ import res.ViewIds;
 public final class ItemLayoutBinding implements ViewBinding {
   private final ConstraintLayout root;
 
-  public final View divider;
+  public final View sectionOptionImageOverlay;
 
-  public final ImageView image;
+  public final ImageView sectionOptionImage;
 
-  public final TextView label;
+  public final TextView sectionOptionText;
 
   private ItemLayoutBinding(@NonNull ConstraintLayout root, @NonNull ImageView image,
       @NonNull View divider, @NonNull TextView label) {
     this.root = root;
-    this.image = image;
-    this.divider = divider;
-    this.label = label;
+    this.sectionOptionImage = image;
+    this.sectionOptionImageOverlay = divider;
+    this.sectionOptionText = label;
   }
 
   @Override

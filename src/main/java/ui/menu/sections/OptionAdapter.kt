@@ -13,7 +13,7 @@ import app.ui.binding12.ItemLayoutBinding
 import app.variant.ui.VariantDisplayType
 import app.variant.ui.VariantGridSectionItemUiModel
 import app.variant.ui.VariantGridSectionUiModel
-import ui.image.loader.loadImage
+import ui.image.loader.loadUrlOfType
 import variantgrid.R
 
 /**
@@ -43,11 +43,11 @@ class OptionAdapter(
         fun bind(model: VariantGridSectionItemUiModel) {
             // The type is parsed again on every bind; all options in the adapter share the
             // section's type.
-            val type = VariantDisplayType.parser.parse(section.type)
+            val type = VariantDisplayType.Parser.parse(section.type)
             val isImage = type == VariantDisplayType.IMAGE
             // A missing flag counts as available and not selected.
-            val enabled = model.available ?: true
-            val selected = model.selected ?: false
+            val enabled = model.isAvailable ?: true
+            val selected = model.isSelected ?: false
 
             binding.sectionOptionImage.visibility = if (isImage) View.VISIBLE else View.GONE
             binding.sectionOptionText.visibility = if (isImage) View.GONE else View.VISIBLE
@@ -87,9 +87,9 @@ class OptionAdapter(
          * A missing image loads an empty URL, so the placeholder shows on error.
          */
         private fun bindImage(url: String, enabled: Boolean, selected: Boolean) {
-            binding.sectionOptionImage.loadImage(
-                image = ImageUrlType.DishUrl(url),
-                extraConfiguration = {
+            binding.sectionOptionImage.loadUrlOfType(
+                urlType = ImageUrlType.DishUrl(url),
+                builder = {
                     setPlaceholderResId(R.drawable.image_placeholder)
                     setErrorResId(R.drawable.image_placeholder)
                 }
