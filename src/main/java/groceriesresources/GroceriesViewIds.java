@@ -11,4 +11,5 @@ public final class GroceriesViewIds {
 
     public static final int icon = R.id.icon;
     public static final int text = R.id.text;
+    public static final int check_icon = R.id.check_icon;
 }

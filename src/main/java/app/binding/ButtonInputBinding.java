@@ -52,7 +52,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     public static ButtonInputBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and no attach. The cast holds only while LayoutIds.b maps to
         // this binding.
-        return (ButtonInputBinding) ViewDataBinding.D(layoutInflater, LayoutIds.b, null, false, obj);
+        return (ButtonInputBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.b, null, false, obj);
     }
 
     /**

@@ -26,18 +26,18 @@ import com.google.android.material.textfield.TextInputEditText;
  * model, and 8 is set by the full reset.
  */
 public class ButtonInputBindingImpl extends ButtonInputBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final ConstraintLayout contentLayout;
     private final ConstraintLayout rootLayout;
 
     static {
-        ViewDataBinding.i_2 includedLayouts = new ViewDataBinding.i_2(9);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
         // The toolbar layout is included inside the view at index 1, the content layout, and its
         // binding is stored at index 3.
-        includedLayouts.a(1, new String[]{"custom_activity_simple_toolbar"}, new int[]{3}, new int[]{ToolbarLayout.d});
+        includedLayouts.setIncludes(1, new String[]{"custom_activity_simple_toolbar"}, new int[]{3}, new int[]{ToolbarLayout.d});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Indices 4 to 8 hold the label, second layout, second field, first layout and first
@@ -52,7 +52,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
     public ButtonInputBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Nine views are bound, at indices 0 through 8. Changing an id mapping requires raising
         // this count to match.
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeEnabledData(LiveData<Boolean> liveData, int i14) {
@@ -77,7 +77,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The check stays pending while the nested toolbar binding has its own work, even if
             // this binding is clean.
@@ -85,22 +85,22 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
                 return true;
             }
         }
-        return this.stateView.C();
+        return this.stateView.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags to only bit 8, which falls within mask 14, so the next pass
             // re-reads the loading state.
             this.dirtyFlags = 8L;
         }
-        this.stateView.E();
-        N();
+        this.stateView.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean J(int i14, Object obj, int i15) {
+    protected boolean onFieldChange(int i14, Object obj, int i15) {
         // Local field id 0 is the toolbar binding and 1 is the LiveData registered in the bind
         // pass. Any other id is unhandled.
         if (i14 != 0) {
@@ -113,10 +113,10 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the included toolbar observes with the same lifecycle.
-        this.stateView.S(lifecycleOwner);
+        this.stateView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.binding.ButtonInputBinding
@@ -125,12 +125,12 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        j(ResourceConstants.VERSION_CODE);
-        super.N();
+        notifyPropertyChanged(ResourceConstants.VERSION_CODE);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         long j14;
         boolean z15;
         synchronized (this) {
@@ -143,11 +143,11 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
         if (j15 != 0) {
             // A null view model gives a null LiveData, which unregisters the observer and leaves
             // the button not loading.
-            LiveData<Boolean> d = pinViewModel != null ? pinViewModel.d() : null;
-            Y(1, d);
+            LiveData<Boolean> d = pinViewModel != null ? pinViewModel.getLoading() : null;
+            updateLiveDataRegistration(1, d);
             if (d != null) {
                 // A null or absent value converts to false, so the button is not shown as loading.
-                z15 = ViewDataBinding.Q(d.getValue());
+                z15 = ViewDataBinding.safeUnbox(d.getValue());
             } else {
                 z15 = false;
             }
@@ -156,7 +156,7 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
             }
         }
         // The nested toolbar binding is always executed, whatever bits were set.
-        ViewDataBinding.u(this.stateView);
+        ViewDataBinding.executeBindingsOn(this.stateView);
     }
 
     private ButtonInputBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -172,8 +172,19 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
         this.contentLayout = constraintLayout2;
         constraintLayout2.setTag(null);
         // Registers the included binding so its changes reach this one through field id 0.
-        R(this.stateView);
-        T(view);
-        E();
+        setContainedBinding(this.stateView);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (ResourceConstants.VERSION_CODE == variableId) {
+            setViewModel((PinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -33,13 +33,13 @@ public abstract class ClearableEditTextBinding extends ViewDataBinding {
 
     public static ClearableEditTextBinding inflate(LayoutInflater inflater) {
         // This inflates with the default binding component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ClearableEditTextBinding inflateWithComponent(LayoutInflater inflater,
                                                                 Object _bindingComponent) {
         // Nothing is attached to a parent, so the caller has to place the root into the hierarchy.
-        return (ClearableEditTextBinding)ViewDataBinding.D(inflater, LayoutIds.clearableEditText, null, false, _bindingComponent);
+        return (ClearableEditTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.clearableEditText, null, false, _bindingComponent);
     }
 }

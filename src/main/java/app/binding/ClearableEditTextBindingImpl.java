@@ -29,14 +29,14 @@ public class ClearableEditTextBindingImpl extends ClearableEditTextBinding {
         // Four slots are used. Slot 1 is filled by the included toolbar layout at index 0, and
         // slots 2 and 3 come from the id table.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"custom_activity_simple_toolbar"}, new int[]{1}, new int[]{ToolbarLayout.customActivitySimpleToolbar});
+        sIncludes.setIncludes(0, new String[]{"custom_activity_simple_toolbar"}, new int[]{1}, new int[]{ToolbarLayout.customActivitySimpleToolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.inputLayout, 2);
         sViewsWithIds.put(ViewIds.editText, 3);
     }
 
     public ClearableEditTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -48,13 +48,13 @@ public class ClearableEditTextBindingImpl extends ClearableEditTextBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         // Registering the include lets its dirty state and lifecycle owner follow this binding.
-        R(this.toolbarInclude);
-        T(root);
-        E();
+        setContainedBinding(this.toolbarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,33 +62,33 @@ public class ClearableEditTextBindingImpl extends ClearableEditTextBinding {
         }
         // Dirty state from the child is included, so the parent does not skip a pass that the
         // toolbar still needs.
-        if (this.toolbarInclude.C()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 0x2 requests a full rebind. The toolbar is then invalidated as well, so both
             // refresh together.
             this.mDirtyFlags = 2L;
         }
-        this.toolbarInclude.E();
-        N();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed down so that LiveData in the toolbar stays observed for the same
         // lifecycle.
-        this.toolbarInclude.S(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarViewModel((ToolbarBinding) object, fieldId);
@@ -109,11 +109,16 @@ public class ClearableEditTextBindingImpl extends ClearableEditTextBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // This binding has no expressions of its own, so a pass only flushes the included toolbar.
-        ViewDataBinding.u(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class FiveTextViewBinding extends ViewDataBinding {
     public static FiveTextViewBinding inflate(LayoutInflater inflater) {
         // This uses the default binding component, so it behaves like inflateWithComponent with
         // that component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,6 +45,6 @@ public abstract class FiveTextViewBinding extends ViewDataBinding {
                                                            Object _bindingComponent) {
         // The view is inflated without a parent and is not attached, so the caller has to add the
         // root to a container.
-        return (FiveTextViewBinding)ViewDataBinding.D(inflater, LayoutIds.fiveTextView, null, false, _bindingComponent);
+        return (FiveTextViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fiveTextView, null, false, _bindingComponent);
     }
 }

@@ -34,20 +34,20 @@ public class FiveTextViewBindingImpl extends FiveTextViewBinding {
     public FiveTextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots are used, the root plus five text views. This count must stay in step with the
         // table above.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FiveTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        T(root);
+        setRootTag(root);
         // It starts fully dirty so the first pending-bindings pass runs once.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,25 +57,30 @@ public class FiveTextViewBindingImpl extends FiveTextViewBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // There is no variable or observable in this layout, so bit 0x1 only marks the initial
             // rebind.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change notification is ignored.
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ui.binding6.ViewBindingKt;
 
-public class FormContentBinding extends BaseFormBinding  {
+public class FormContentBinding extends TextFormAltBinding  {
 
     /**
      * No included layouts, so every view slot is filled from the id map below or from tags.
@@ -185,5 +185,16 @@ public class FormContentBinding extends BaseFormBinding  {
 
             ViewBindingKt.setButtonLoading(this.submitButton, booleanUtilUnboxViewModelData);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ValidatePinViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -32,6 +32,6 @@ public abstract class InformationAndActionBinding extends ViewDataBinding {
     @Deprecated
     public static InformationAndActionBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
         // Not attached to any parent. The cast holds only while LayoutIds.e maps to this binding.
-        return (InformationAndActionBinding) ViewDataBinding.D(layoutInflater, LayoutIds.e, null, false, obj);
+        return (InformationAndActionBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.e, null, false, obj);
     }
 }

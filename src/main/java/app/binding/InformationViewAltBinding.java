@@ -25,13 +25,13 @@ public abstract class InformationViewAltBinding extends ViewDataBinding {
 
     public static InformationViewAltBinding inflate(LayoutInflater inflater) {
         // This inflates with the default binding component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static InformationViewAltBinding inflateWithComponent(LayoutInflater inflater,
                                                                Object _bindingComponent) {
         // The root is not attached, and the caller is responsible for adding it to a parent.
-        return (InformationViewAltBinding) ViewDataBinding.D(inflater, LayoutIds.informationViewAlt, null, false, _bindingComponent);
+        return (InformationViewAltBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.informationViewAlt, null, false, _bindingComponent);
     }
 }

@@ -32,6 +32,6 @@ public abstract class InformationViewBinding extends ViewDataBinding {
     public static InformationViewBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
         // Passing null and false means no parent and no attach. The cast is valid only while
         // LayoutIds.a resolves to this binding type.
-        return (InformationViewBinding) ViewDataBinding.D(layoutInflater, LayoutIds.a, null, false, obj);
+        return (InformationViewBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.a, null, false, obj);
     }
 }

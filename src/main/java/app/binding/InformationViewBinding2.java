@@ -24,13 +24,13 @@ public abstract class InformationViewBinding2 extends ViewDataBinding {
 
     public static InformationViewBinding2 inflate(LayoutInflater inflater) {
         // This inflates with the default binding component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static InformationViewBinding2 inflateWithComponent(LayoutInflater inflater,
                                                                Object _bindingComponent) {
         // The root is not attached, and the caller is responsible for adding it to a parent.
-        return (InformationViewBinding2)ViewDataBinding.D(inflater, LayoutIds.informationView, null, false, _bindingComponent);
+        return (InformationViewBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.informationView, null, false, _bindingComponent);
     }
 }

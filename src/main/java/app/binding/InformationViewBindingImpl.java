@@ -15,7 +15,7 @@ import br.com.miretec.designsystem.widgets.InformationViewWidget;
  * pass" bit.
  */
 public class InformationViewBindingImpl extends InformationViewBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
@@ -31,32 +31,32 @@ public class InformationViewBindingImpl extends InformationViewBinding {
     public InformationViewBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Two views are bound: the root at index 0 and the widget at index 1. The count must equal
         // the highest index plus one.
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean J(int i14, Object obj, int i15) {
+    protected boolean onFieldChange(int i14, Object obj, int i15) {
         // Nothing here is observed, so no change notification is ever treated as handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,7 +70,12 @@ public class InformationViewBindingImpl extends InformationViewBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,6 +28,6 @@ public abstract class InformationViewOnlyBinding extends ViewDataBinding {
     public static InformationViewOnlyBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and no attach. The cast holds only while LayoutIds.d maps to
         // this binding.
-        return (InformationViewOnlyBinding) ViewDataBinding.D(layoutInflater, LayoutIds.d, null, false, obj);
+        return (InformationViewOnlyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.d, null, false, obj);
     }
 }

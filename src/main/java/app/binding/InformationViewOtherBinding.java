@@ -25,13 +25,13 @@ public abstract class InformationViewOtherBinding extends ViewDataBinding {
 
     public static InformationViewOtherBinding inflate(LayoutInflater inflater) {
         // This inflates with the default binding component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static InformationViewOtherBinding inflateWithComponent(LayoutInflater inflater,
                                                                Object _bindingComponent) {
         // The root is not attached, and the caller is responsible for adding it to a parent.
-        return (InformationViewOtherBinding) ViewDataBinding.D(inflater, LayoutIds.informationViewOther, null, false, _bindingComponent);
+        return (InformationViewOtherBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.informationViewOther, null, false, _bindingComponent);
     }
 }

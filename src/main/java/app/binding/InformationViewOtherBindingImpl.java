@@ -30,20 +30,20 @@ public class InformationViewOtherBindingImpl extends InformationViewOtherBinding
     public InformationViewOtherBindingImpl(DataBindingComponent bindingComponent,
                                           View root) {
         // The size 2 must cover every slot index used in the table.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private InformationViewOtherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (InformationViewWidget) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        T(root);
+        setRootTag(root);
         // The binding starts fully dirty so that the first pass runs.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -53,23 +53,28 @@ public class InformationViewOtherBindingImpl extends InformationViewOtherBinding
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no notification makes this binding dirty.
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -222,4 +222,15 @@ public class ScrollFormBinding extends FormLayoutBinding {
         // Runs after this binding's own updates so the toolbar binds in the same pass.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -97,13 +97,13 @@ public abstract class TextFormAltBinding extends ViewDataBinding {
 
     public static TextFormAltBinding inflate(LayoutInflater inflater) {
         // This inflates with the default binding component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TextFormAltBinding inflateWithComponent(LayoutInflater inflater,
                                                        Object _bindingComponent) {
         // The root is not attached, and the caller is responsible for adding it to a parent.
-        return (TextFormAltBinding)ViewDataBinding.D(inflater, LayoutIds.textFormAlt, null, false, _bindingComponent);
+        return (TextFormAltBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.textFormAlt, null, false, _bindingComponent);
     }
 }

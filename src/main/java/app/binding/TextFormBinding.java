@@ -98,13 +98,13 @@ public abstract class TextFormBinding extends ViewDataBinding {
 
     public static TextFormBinding inflate(LayoutInflater inflater) {
         // This inflates with the default binding component.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TextFormBinding inflateWithComponent(LayoutInflater inflater,
                                                        Object _bindingComponent) {
         // The root is not attached, and the caller is responsible for adding it to a parent.
-        return (TextFormBinding)ViewDataBinding.D(inflater, LayoutIds.textForm, null, false, _bindingComponent);
+        return (TextFormBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.textForm, null, false, _bindingComponent);
     }
 }

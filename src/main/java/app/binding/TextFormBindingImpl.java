@@ -55,7 +55,7 @@ public class TextFormBindingImpl extends TextFormBinding {
     public TextFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots cover the root, the submit button and the sixteen id views numbered 2 to
         // 17.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private TextFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,12 +65,12 @@ public class TextFormBindingImpl extends TextFormBinding {
         this.submitButton.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -80,17 +80,17 @@ public class TextFormBindingImpl extends TextFormBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind bit. 0x1 is set when the loading LiveData changes and 0x2
             // when the view model changes.
             this.mDirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the loading LiveData that was registered in s through Y(0,
@@ -109,8 +109,8 @@ public class TextFormBindingImpl extends TextFormBinding {
             this.mDirtyFlags |= 0x2L;
         }
         // Listeners are notified about the view model property before the rebind is requested.
-        j(ResourceConstants.VERSION_CODE);
-        super.N();
+        notifyPropertyChanged(ResourceConstants.VERSION_CODE);
+        super.requestRebind();
     }
 
     private boolean onChangeViewModelData(LiveData<Boolean> viewModelData, int fieldId) {
@@ -124,7 +124,7 @@ public class TextFormBindingImpl extends TextFormBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,14 +138,25 @@ public class TextFormBindingImpl extends TextFormBinding {
         if (firstOperand != 0L) {
             LiveData<Boolean> viewModelData = null;
             if (viewModel != null) {
-                viewModelData = viewModel.isLoading();
+                viewModelData = viewModel.getLoading();
             }
             // This rebinds observation to the current LiveData, or clears it when it is null.
-            Y(0, viewModelData);
+            updateLiveDataRegistration(0, viewModelData);
             // A null view model, a null LiveData or a null value all leave the button not loading.
-            viewModelDataR = ViewDataBinding.Q((viewModelData != null) ? viewModelData.getValue() : null);
+            viewModelDataR = ViewDataBinding.safeUnbox((viewModelData != null) ? viewModelData.getValue() : null);
         }
         if (firstOperand != 0L)
-            ViewBindingKt.setLoading(this.submitButton, viewModelDataR);
+            ViewBindingKt.setButtonLoading(this.submitButton, viewModelDataR);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (ResourceConstants.VERSION_CODE == variableId) {
+            setViewModel((ValidatePinViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

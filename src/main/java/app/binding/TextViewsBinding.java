@@ -34,6 +34,6 @@ public abstract class TextViewsBinding extends ViewDataBinding {
     public static TextViewsBinding inflateWith(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and no attach. The cast holds only while LayoutIds.c maps to
         // this binding.
-        return (TextViewsBinding) ViewDataBinding.D(layoutInflater, LayoutIds.c, null, false, obj);
+        return (TextViewsBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.c, null, false, obj);
     }
 }

@@ -14,7 +14,7 @@ import app.resources11.ViewIds;
  * This layout has nothing observable, so dirtyFlags only records whether a pass is pending.
  */
 public class TextViewsBindingImpl extends TextViewsBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final LinearLayout rootLayout;
@@ -33,32 +33,32 @@ public class TextViewsBindingImpl extends TextViewsBinding {
     public TextViewsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Five bound views: the root at 0 plus four texts. This count must stay one greater than
         // the highest index.
-        this(dataBindingComponent, view, ViewDataBinding.H(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean J(int i14, Object obj, int i15) {
+    protected boolean onFieldChange(int i14, Object obj, int i15) {
         // No observed fields exist, so every notification is reported as unhandled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -73,7 +73,12 @@ public class TextViewsBindingImpl extends TextViewsBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        T(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public class ToolbarInformationBinding extends InformationAndActionBinding {
         // The slot array size and the include index must match the counts passed to H in the
         // constructor, or the binding array comes back too short.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[]{"custom_activity_simple_toolbar"}, new int[]{1}, new int[]{ToolbarLayout.customActivitySimpleToolbar});
+        sIncludes.setIncludes(0, new String[]{"custom_activity_simple_toolbar"}, new int[]{1}, new int[]{ToolbarLayout.customActivitySimpleToolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.informationView, 2);
     }
@@ -34,7 +34,7 @@ public class ToolbarInformationBinding extends InformationAndActionBinding {
                                      View root) {
         // Index 0 holds the root container, 1 the included toolbar and 2 the information widget,
         // so the casts below depend on this layout.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ToolbarInformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,13 +44,13 @@ public class ToolbarInformationBinding extends InformationAndActionBinding {
         this.container.setTag(null);
         // The included toolbar is registered as a child binding so its own pending changes get
         // executed with this one.
-        R(this.actionView);
-        T(root);
-        E();
+        setContainedBinding(this.actionView);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,31 +58,31 @@ public class ToolbarInformationBinding extends InformationAndActionBinding {
         }
         // The parent counts as dirty while the included toolbar still has unapplied changes, even
         // if its own flags are clear.
-        if (this.actionView.C()) {
+        if (this.actionView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind, while bit 0x1 is set only when the toolbar reports a
             // change.
             this.mDirtyFlags = 2L;
         }
-        this.actionView.E();
-        N();
+        this.actionView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        this.actionView.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarViewModel((ToolbarBinding) object, fieldId);
@@ -103,12 +103,17 @@ public class ToolbarInformationBinding extends InformationAndActionBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The flags are cleared before the child runs, so a change raised during the child's pass
         // is kept for the next pass.
-        ViewDataBinding.u(this.actionView);
+        ViewDataBinding.executeBindingsOn(this.actionView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

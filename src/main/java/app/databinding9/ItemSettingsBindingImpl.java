@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.replacement2.ReplacementItemDetail;
+import image.ImageLoader;
 import app.resources.ids9.BR;
 
 /**
@@ -18,7 +19,7 @@ import app.resources.ids9.BR;
 public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewIds;
     static {
@@ -35,7 +36,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
     private final ConstraintLayout mboundView0;
 
     public ItemSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, H(bindingComponent, root, 7, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
     }
     private ItemSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,23 +54,23 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         this.subtitle.setTag(null);
         this.image.setTag(null);
         this.name.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 0x2 forces a full rebind even if no item has been set.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,12 +93,12 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        j(BR.item);
-        super.N();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during binding sets new
         // bits and causes one more pass.
         long dirtyFlags = 0;
@@ -130,10 +131,21 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding.adapters.TextBindingAdapter.setText(this.subtitle, ItemDescription);
-            image.ImageLoader.loadImage(this.image, ItemImageUrl);
+            ImageLoader.loadImage(this.image, ItemImageUrl);
             app.binding.adapters.TextBindingAdapter.setText(this.name, ItemName);
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ReplacementItemDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,14 +18,14 @@ import app.resources.ids9.BR;
 public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewIds;
     static {
         // Eight binding slots; slot 1 holds the included product card binding under the root at
         // slot 0.
-        sIncludes = new ViewDataBinding.i_2(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             0
             , new String[] {"groceries_shopping_settings_item"}
             , new int[] {1}
@@ -42,7 +42,7 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
     }
 
     public LayoutShoppingSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, H(bindingComponent, root, 8, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewIds));
     }
     private LayoutShoppingSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the included card, which J observes as local field 0.
@@ -58,9 +58,9 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
             );
         // Clears the root tag so the tag is not later read as a binding marker.
         this.container.setTag(null);
-        R(groceriesSettingsItem);
-        T(root);
-        E();
+        setContainedBinding(groceriesSettingsItem);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -68,25 +68,25 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
      * rebind together.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        groceriesSettingsItem.E();
-        N();
+        groceriesSettingsItem.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Dirty if this binding has any pending bits or the included card still has pending changes.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (groceriesSettingsItem.C()) {
+        if (groceriesSettingsItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,13 +96,13 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
      * Passes the lifecycle owner on so the included card observes with the same owner.
      */
     @Override
-    public void S(LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        groceriesSettingsItem.S(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        groceriesSettingsItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged((ProductCardBinding) object, fieldId);
@@ -128,7 +128,7 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
      * binding.
      */
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -136,8 +136,13 @@ public class LayoutShoppingSettingsBindingImpl extends LayoutShoppingSettingsBin
     }
 
     private void s_executeIncluded() {
-        u(groceriesSettingsItem);
+        executeBindingsOn(groceriesSettingsItem);
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,4 +21,14 @@ public final class OpeningDateStrings {
     public static final int clickActionLabel = R.string.content_description_increase_quantity;
     public static final int longClickActionLabel = R.string.content_description_decrease_quantity;
     public static final int quantityDescription = R.string.content_description_quantity;
+    public static final int tomorrow = R.string.tomorrow;
+    public static final int sunday = R.string.sunday_complete;
+    public static final int monday = R.string.monday_complete;
+    public static final int tuesday = R.string.tuesday_complete;
+    public static final int wednesday = R.string.wednesday_complete;
+    public static final int thursday = R.string.thursday_complete;
+    public static final int friday = R.string.friday_complete;
+    public static final int saturday = R.string.saturday_complete;
+    public static final int openingToday = R.string.delivery_method_opens_today_at;
+    public static final int openingOnWeekday = R.string.delivery_method_opens_on_week_day_at;
 }

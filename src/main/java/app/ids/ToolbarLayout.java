@@ -19,6 +19,7 @@ public final class ToolbarLayout {
     public static final int common_simple_toolbar = R.layout.common_simple_toolbar;
     public static final int constraint_image_text = R.layout.constraint_image_text;
     public static final int customActivitySimpleToolbar = R.layout.custom_activity_simple_toolbar;
+    public static final int d = R.layout.custom_activity_simple_toolbar;
     public static final int custom_activity_simple_toolbar = R.layout.custom_activity_simple_toolbar;
     public static final int deprecatedCommonSimpleToolbar = R.layout.deprecated_common_simple_toolbar;
     public static final int deprecated_common_simple_toolbar = R.layout.deprecated_common_simple_toolbar;

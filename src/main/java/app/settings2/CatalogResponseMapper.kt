@@ -2,7 +2,7 @@ package app.settings2
 
 import br.com.miretec.ixreto.data.remote.reponse.CatalogResponse
 import app.page.PageContent
-import sections.SectionResponseParser
+import discovery4.SectionResponseParser
 
 class CatalogResponseMapper(
     private val sectionParser: SectionResponseParser
@@ -12,13 +12,13 @@ class CatalogResponseMapper(
         // same non-null value.
         val imageUrl = response.baseImageUrl.orEmpty()
 
-        val sections = sectionParser.parse(
-            sections = response.sections,
+        val sections = sectionParser.mapSections(
+            sectionList = response.sections,
             baseImageUrl = imageUrl
         )
 
         return PageContent(
-            id = response.id,
+            pageId = response.id,
             baseImageUrl = imageUrl,
             sections = sections
         )

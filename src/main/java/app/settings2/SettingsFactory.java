@@ -1,6 +1,6 @@
 package app.settings2;
 
-import sections.SectionResponseParser;
+import discovery4.SectionResponseParser;
 
 import provider.Provider2;
 import inject.Factory;

@@ -1,3 +1,5 @@
+@file:JvmName("WebViewSetup")
+
 package app.webview
 
 import android.annotation.SuppressLint

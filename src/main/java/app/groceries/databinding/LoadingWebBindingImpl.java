@@ -16,7 +16,7 @@ import br.com.miretec.core.toolkit.view.LoadingView;
  */
 public class LoadingWebBindingImpl extends LoadingWebBinding {
 
-  private static final ViewDataBinding.i_2 _sIncludes;
+  private static final ViewDataBinding.IncludedLayouts _sIncludes;
 
   private static final SparseIntArray _sViewsWithIds;
 
@@ -29,7 +29,7 @@ public class LoadingWebBindingImpl extends LoadingWebBinding {
 
   public LoadingWebBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
     // Three slots: 0 is the root, and 1 and 2 are the views mapped by id in the static block.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3,_sIncludes ,_sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,_sIncludes ,_sViewsWithIds));
 
   }
 
@@ -39,12 +39,12 @@ public class LoadingWebBindingImpl extends LoadingWebBinding {
     super(bindingComponent, root, 0, (LoadingView) bindings[2], (WebView) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -54,21 +54,21 @@ public class LoadingWebBindingImpl extends LoadingWebBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 marks a full rebind; no other bits are used in this class.
       pendingFlags = 1;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 return false;
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // There are no bound expressions, so a rebind only has to clear the pending flags.
     synchronized (this) {
       pendingFlags = 0;
@@ -82,5 +82,10 @@ return false;
     // footerView is slot 2.
     _sViewsWithIds.put(ViewIds.contentView, 1);
     _sViewsWithIds.put(ViewIds.footerView, 2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -21,7 +21,7 @@ import br.com.miretec.core.toolkit.view.LoadingView;
  */
 public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
 
-  private static final ViewDataBinding.i_2 includeMap;
+  private static final ViewDataBinding.IncludedLayouts includeMap;
 
   private static final SparseIntArray viewIdsToIndexes;
 
@@ -32,7 +32,7 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
   public LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent,
       View root) {
     // Four slots: 0 root, 1 the included toolbar, 2 content view, 3 footer view.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 4, includeMap, viewIdsToIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includeMap, viewIdsToIndexes));
 
   }
 
@@ -43,9 +43,9 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
     super(bindingComponent, root, 1, (LoadingView) bindings[3], (DishItemBinding) bindings[1], (WebView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    R(toolbarBinding);
-    T(root);
-    E();
+    setContainedBinding(toolbarBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -63,7 +63,7 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -71,34 +71,34 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
     }
     // Pending work inside the included toolbar counts as pending here too, so the parent is
     // refreshed along with it.
-    if (toolbarBinding.C()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR-ed, so 0x1 is dropped; the full rebind it starts covers the
       // toolbar anyway.
       pendingFlags = 0x2L;
     }
     // The child is invalidated as well, so the included toolbar is redrawn along with this layout.
-    toolbarBinding.E();
-    N();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void S(z_2 lifecycleOwner) {
-    super.S(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed down so any observers in the toolbar binding follow the same
     // lifecycle.
-    toolbarBinding.S(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarModel((DishItemBinding) object, fieldId);
@@ -107,22 +107,27 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
     // The parent has no expressions of its own; executing the child's pending bindings is the only
     // work left.
-    ViewDataBinding.u(toolbarBinding);
+    ViewDataBinding.executeBindingsOn(toolbarBinding);
   }
 
   static {
-    includeMap = new ViewDataBinding.i_2(4);
+    includeMap = new ViewDataBinding.IncludedLayouts(4);
     // The include sits in slot 1 under root group 0, and its tag must match the include in the
     // layout file.
-    includeMap.a(0, new String[] {"deprecated_common_simple_toolbar"}, new int[] {1}, new int[] {ToolbarLayout.deprecatedCommonSimpleToolbar});
+    includeMap.setIncludes(0, new String[] {"deprecated_common_simple_toolbar"}, new int[] {1}, new int[] {ToolbarLayout.deprecatedCommonSimpleToolbar});
     viewIdsToIndexes = new SparseIntArray();
     viewIdsToIndexes.put(ViewIds.contentView, 2);
     viewIdsToIndexes.put(ViewIds.footerView, 3);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback6.ConfirmListener;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.groceries.callback.ClickCallback;
+import app.ui.callback.ClickListener;
 import app.layout.ids.BindingVariables;
 import app.layout.ids.ViewIds;
 
 /**
  * Flag bits: 0x1 clickHandler, 0x2 firstValue, 0x4 secondValue, 0x8 full rebind.
  */
-public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.Listener {
+public class TwoTextBindingImpl extends TwoTextBinding implements ClickListener.ViewActionListener {
 
-  private static final ViewDataBinding.i_2 includeMap;
+  private static final ViewDataBinding.IncludedLayouts includeMap;
 
   private static final SparseIntArray viewIdsToIndexes;
 
@@ -37,7 +37,7 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
   public TwoTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
     // Slot 1 is found by tag and slot 2 (headerView) by id; the constructor casts both to
     // TextView.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, includeMap, viewIdsToIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includeMap, viewIdsToIndexes));
 
   }
 
@@ -48,14 +48,14 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.secondTextView.setTag(null);
-    T(root);
+    setRootTag(root);
     // A single listener instance with source id 1 is created once and reused on every rebind.
-    this.onClickListener = new ClickCallback(this, 1);
-    E();
+    this.onClickListener = new ClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -65,16 +65,16 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR-ed: the full rebind covers every variable anyway.
       pendingFlags = 0x8;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,8 +84,8 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
     synchronized (this) {
       pendingFlags |= 0x2L;
     }
-    j(BindingVariables.firstValue);
-    super.N();
+    notifyPropertyChanged(BindingVariables.firstValue);
+    super.requestRebind();
   }
 
   @Override
@@ -94,8 +94,8 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
     synchronized (this) {
       pendingFlags |= 0x4L;
     }
-    j(BindingVariables.secondValue);
-    super.N();
+    notifyPropertyChanged(BindingVariables.secondValue);
+    super.requestRebind();
   }
 
   @Override
@@ -105,12 +105,12 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
       // No step in s() tests 0x1; this flag only makes the binding report pending work.
       pendingFlags |= 0x1L;
     }
-    j(BindingVariables.clickHandler);
-    super.N();
+    notifyPropertyChanged(BindingVariables.clickHandler);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -136,7 +136,7 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
 
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     // The field is copied to a local first, so the null check and the call use the same handler;
     // with no handler the click is ignored.
     final ConfirmListener clickHandler = this.clickHandler;
@@ -144,7 +144,22 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickCallback.
 
     clickHandlerNotNull = (clickHandler != null);
     if (clickHandlerNotNull) {
-      clickHandler.onConfirm();
+      clickHandler.onConfirmed();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingVariables.firstValue == variableId) {
+      setFirstValue((Boolean) variable);
+    } else if (BindingVariables.secondValue == variableId) {
+      setSecondValue((Boolean) variable);
+    } else if (BindingVariables.clickHandler == variableId) {
+      setClickHandler((ConfirmListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

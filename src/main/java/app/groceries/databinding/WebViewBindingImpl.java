@@ -22,7 +22,7 @@ import webview.WebViewModel;
  */
 public class WebViewBindingImpl extends WebViewBinding {
 
-  private static final ViewDataBinding.i_2 includeMap = null;
+  private static final ViewDataBinding.IncludedLayouts includeMap = null;
 
   private static final SparseIntArray viewIdsToIndexes = null;
 
@@ -32,7 +32,7 @@ public class WebViewBindingImpl extends WebViewBinding {
 
   public WebViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
     // Two slots: 0 is the root and 1 is the web view; nothing is looked up by id.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 2, includeMap, viewIdsToIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includeMap, viewIdsToIndexes));
 
   }
 
@@ -43,8 +43,8 @@ public class WebViewBindingImpl extends WebViewBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.webView.setTag(null);
-    T(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -74,7 +74,7 @@ public class WebViewBindingImpl extends WebViewBinding {
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -84,16 +84,16 @@ public class WebViewBindingImpl extends WebViewBinding {
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized (this) {
       // A full rebind sets only 0x10; every mask used in s() includes that bit, so each step runs.
       pendingFlags = 0x10L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitleLiveData((j0_2<String>) object, fieldId);
@@ -111,8 +111,8 @@ public class WebViewBindingImpl extends WebViewBinding {
       // again.
       pendingFlags |= 0x4L;
     }
-    j(BindingVariables.fragmentModel);
-    super.N();
+    notifyPropertyChanged(BindingVariables.fragmentModel);
+    super.requestRebind();
   }
 
   @Override
@@ -122,12 +122,12 @@ public class WebViewBindingImpl extends WebViewBinding {
       // 0x8 affects only the configure step guarded by 0x18.
       pendingFlags |= 0x8L;
     }
-    j(BindingVariables.toolbarModel);
-    super.N();
+    notifyPropertyChanged(BindingVariables.toolbarModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are swapped out under the lock, so changes made during execution are kept for the
@@ -150,7 +150,7 @@ public class WebViewBindingImpl extends WebViewBinding {
         }
         // Registers the current LiveData, possibly null, as observable 0, so observation follows a
         // changed model.
-        Y(0, titleLiveData);
+        updateLiveDataRegistration(0, titleLiveData);
         if (titleLiveData != null) {
           // A null model or null LiveData leaves title null, and that value is still passed on
           // below.
@@ -159,10 +159,10 @@ public class WebViewBindingImpl extends WebViewBinding {
       }
       if ((dirtyFlags & 0x16) != 0) {
         if (fragmentModel != null) {
-          loadingLiveData = fragmentModel.getIsSuccess();
+          loadingLiveData = fragmentModel.isSuccess();
         }
         // Observable 1 follows the loading LiveData, so later changes set bit 0x2.
-        Y(1, loadingLiveData);
+        updateLiveDataRegistration(1, loadingLiveData);
         if (loadingLiveData != null) {
           loading = loadingLiveData.getValue();
         }
@@ -182,5 +182,16 @@ public class WebViewBindingImpl extends WebViewBinding {
     }
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingVariables.fragmentModel == variableId) {
+      setFragmentModel((WebViewModel) variable);
+    } else if (BindingVariables.toolbarModel == variableId) {
+      setToolbarModel((WebViewListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

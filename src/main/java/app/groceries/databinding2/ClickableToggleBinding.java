@@ -13,13 +13,13 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.groceries.replacement.GroceriesReplacementItemsViewModel;
 import app.groceries.replacement.ReplacementAction;
 
-import bindingcallback.BindingClickListener;
+import app.ui.callback.ClickListener;
 
 import groceriesresources.BindingVariables;
 import groceriesresources.GroceriesViewIds;
 
 /** Concrete binding for {@link ToggleItemBinding}; a click dispatches the item action to the view model. */
-public class ClickableToggleBinding extends ToggleItemBinding implements BindingClickListener.BindingClickCallback {
+public class ClickableToggleBinding extends ToggleItemBinding implements ClickListener.ViewActionListener {
 
     private static final ViewDataBinding.IncludedLayouts includedViewIds = null;
 
@@ -77,7 +77,7 @@ public class ClickableToggleBinding extends ToggleItemBinding implements Binding
      * click is ignored, but a null item is still passed on.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ReplacementAction.LoadItemsAction callbackItem = this.callbackItemReplacement;
         GroceriesReplacementItemsViewModel viewAction = this.viewActionReplacement;
 
@@ -165,7 +165,22 @@ public class ClickableToggleBinding extends ToggleItemBinding implements Binding
         setRootTag(root);
         // The id 1 is passed back as sourceId in onClick; the listener must exist before
         // invalidateAll so the first bind can attach it.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.enabledFlag == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (BindingVariables.callbackItemReplacement == variableId) {
+            setCallbackItemReplacement((ReplacementAction.LoadItemsAction) variable);
+        } else if (BindingVariables.viewActionReplacement == variableId) {
+            setViewActionReplacement((GroceriesReplacementItemsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -200,7 +200,7 @@ public class GroceriesReplacementBinding extends FooterActionsBinding {
             // With no footer item, no live data or no value, the button is disabled and the item
             // set to null.
             if (dataValue != null) {
-                selectionViewVisible = dataValue.hasSelectedSuggestion();
+                selectionViewVisible = dataValue.getHasSelectedSuggestion();
 
                 replaceableItem = dataValue.getReplaceableItem();
             }
@@ -213,5 +213,16 @@ public class GroceriesReplacementBinding extends FooterActionsBinding {
         // applied.
         ViewDataBinding.executeBindingsOn(this.infoAction);
         ViewDataBinding.executeBindingsOn(this.primaryLink);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.state == variableId) {
+            setFooterItem((ReplacementByItemState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

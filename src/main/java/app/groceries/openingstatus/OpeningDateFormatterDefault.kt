@@ -1,6 +1,6 @@
 package app.groceries.openingstatus
 
-import app.calendar.daysBetween
+import app.date.diffInCalendarDays as daysBetween
 import app.date.formatTime
 import app.date.toCalendar
 import app.ids.OpeningDateStrings
@@ -23,7 +23,7 @@ class OpeningDateFormatterDefault(
     private fun resolveWeekdayLabel(nextOpeningDay: Calendar): String =
         when (nextOpeningDay.daysBetween(dateProvider.getNow())) {
             1 -> OpeningDateStrings.tomorrow
-            else -> when (DayOfWeek.of(nextOpeningDay.get(Calendar.DAY_OF_WEEK))) {
+            else -> when (DayOfWeek.fromCalendarValue(nextOpeningDay.get(Calendar.DAY_OF_WEEK))) {
                 DayOfWeek.SUNDAY -> OpeningDateStrings.sunday
                 DayOfWeek.MONDAY -> OpeningDateStrings.monday
                 DayOfWeek.TUESDAY -> OpeningDateStrings.tuesday
@@ -36,7 +36,7 @@ class OpeningDateFormatterDefault(
 
     override fun formatOpeningDate(openingDate: Date): String {
         // Time text uses the device's default time zone, not the store's.
-        val openingDateText = openingDate.formatTime(TimeZone.getDefault())
+        val openingDateText = openingDate.formatTime(TimeZone.getDefault()).orEmpty()
         val openingCalendar = openingDate.toCalendar()
         // Zero days away gives the "opening today" text with the time.
         return when ((openingCalendar.daysBetween(dateProvider.getNow()))) {
@@ -44,7 +44,7 @@ class OpeningDateFormatterDefault(
             else -> {
                 // Weekday label is lowercased with Locale.ROOT so the result does not depend on
                 // the device locale.
-                val weekday = resolveWeekdayLabel(openingCalendar).toLowerCase(Locale.ROOT)
+                val weekday = resolveWeekdayLabel(openingCalendar).lowercase(Locale.ROOT)
                 stringResourceProvider.formatString(OpeningDateStrings.openingOnWeekday, weekday, openingDateText)
             }
         }

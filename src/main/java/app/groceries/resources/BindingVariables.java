@@ -7,6 +7,8 @@ package app.groceries.resources;
 public final class BindingVariables {
     public static final int _all = 0;
     public static final int item = 1;
+    public static final int state = 2;
+    public static final int ALL = _all;
 
     private BindingVariables() {
     }

@@ -11,4 +11,6 @@ public final class GroceriesLayouts {
     }
 
     public static final int LIST_PRICE = R.layout.groceries_replacement_cross_list_item;
+    public static final int REPLACEABLE_ITEM = R.layout.groceries_replacement_by_item_replaceable_item;
+    public static final int DIALOG_CONTENT = R.layout.groceries_replacement_by_item_dialog_content;
 }

@@ -14,4 +14,7 @@ public final class GroceriesViewIds {
     public static final int replaceableIcon = R.id.replaceable_icon;
     public static final int replacementItemsList = R.id.replacement_items_list;
     public static final int replacementTitle = R.id.replacement_title;
+    public static final int imageView = R.id.imageView;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int titleView = R.id.titleView;
 }

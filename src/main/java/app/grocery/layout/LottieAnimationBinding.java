@@ -10,7 +10,7 @@ import app.grocery.BR;
  * Binds one nullable Boolean, "enabled", to the visibility of the animation view; every other flag
  * here only marks a full rebind.
  */
-public class LottieAnimationBinding extends app.grocery.layout.LottieAnimationBindingBase {
+public class LottieAnimationBinding extends app.grocery.layout.LoadingAnimationBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class LottieAnimationBinding extends app.grocery.layout.LottieAnimationBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean androidxDatabindingExpressionModelEnabledAndroidxDatabindingViewDataBinding = mModelEnabled;
+        java.lang.Boolean androidxDatabindingExpressionModelEnabledAndroidxDatabindingViewDataBinding = enabled;
         // 0x3 covers the "enabled" bit and the full-rebind bit, so the first pass after
         // construction always applies visibility even if setEnabled was never called.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -65,7 +65,7 @@ public class LottieAnimationBinding extends app.grocery.layout.LottieAnimationBi
     public void setEnabled(java.lang.Boolean Enabled) {
         // The field is written before the flag is raised, so a pass that sees the bit also sees
         // the new value.
-        this.mModelEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,5 +89,16 @@ public class LottieAnimationBinding extends app.grocery.layout.LottieAnimationBi
         this.animation.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.enabled == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,4 +13,6 @@ public final class BR {
     public static final int fragmentModel = 2;
     public static final int loading = 3;
     public static final int toolbarModel = 4;
+    public static final int firstValue = 5;
+    public static final int secondValue = 6;
 }

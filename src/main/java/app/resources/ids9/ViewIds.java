@@ -83,4 +83,7 @@ public final class ViewIds {
     public static final int view_pager = br.com.miretec.R.id.view_pager;
     public static final int w = br.com.miretec.R.id.divider;
     public static final int y = br.com.miretec.R.id.primary_text;
+    public static final int trailing = br.com.miretec.R.id.trailing;
+    public static final int divider = br.com.miretec.R.id.divider;
+    public static final int heading = br.com.miretec.R.id.heading;
 }

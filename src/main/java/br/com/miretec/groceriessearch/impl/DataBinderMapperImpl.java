@@ -10,7 +10,7 @@ import androidx.databinding.DependencyMappers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import searchimpllayouts.GroceriesSearchImplIds;
+import groceryres.GroceriesSearchImplIds;
 
 
 import java.util.ArrayList;

@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag of this layout is accepted; any other tag throws with the received
           // value for diagnosis.
           if ("layout/two_fa_blocked_pin_detail_bottom_sheet_0".equals(tag)) {
-            return BindingsByName.create("twofactorbindings.InformationViewBindingImpl", bindingComponent, view);
+            return BindingsByName.create("app.binding.InformationViewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for two_fa_blocked_pin_detail_bottom_sheet is invalid. Received: " + tag);
         }
