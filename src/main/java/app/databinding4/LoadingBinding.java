@@ -14,7 +14,7 @@ import app.ids.ToolbarLayout;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
 import app.res.ids5.ViewIds;
-import app.state.ScreenState;
+import screenstate.ScreenState;
 import br.com.miretec.designsystem.LoadingView;
 
 /**
@@ -108,6 +108,18 @@ public class LoadingBinding extends AbstractLoadingBinding {
         // The toolbar needs the same owner to observe any LiveData it binds.
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.state == variableId) {
+            setState((ScreenState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setState(ScreenState State) {
         this.mState = State;

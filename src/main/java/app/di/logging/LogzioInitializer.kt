@@ -13,7 +13,7 @@ import br.com.miretec.logzio.LogzioFingerprintProvider
 import br.com.miretec.logzio.destination.LogDataDestination
 import br.com.miretec.logzio.destination.remote.LogData
 import error.logging.ErrorLogDispatcher
-import logging.LogzioLogger
+import logging.LogzioReceiver
 
 /**
  * Starts Logzio at application startup, feeding it session, build and user data, and routes
@@ -29,7 +29,7 @@ internal class LogzioInitializer(
 
     override fun initialize(application: Application) {
         val fingerPrintProvider = object : LogzioFingerprintProvider {
-            override fun sessionId(): String = fingerprintProvider.sessionId()
+            override fun sessionId(): String? = fingerprintProvider.sessionId()
             // devideId is answered with the app package name, not a per-device value, so every
             // install reports the same identifier.
             override fun devideId(): String = fingerprintProvider.appPackageName
@@ -46,12 +46,12 @@ internal class LogzioInitializer(
             fingerPrintProvider,
             buildInfoProvider,
             moshiConverter,
-            sessionDataStorage.userId
+            sessionDataStorage.getUserId()
         )
-        // LogzioLogger is registered as an error sink only after Logzio.init, so errors dispatched
+        // LogzioReceiver is registered as an error sink only after Logzio.init, so errors dispatched
         // through it find the logger set up.
         ErrorLogDispatcher.addSinks(
-            listOf(LogzioLogger)
+            listOf(LogzioReceiver)
         )
     }
 

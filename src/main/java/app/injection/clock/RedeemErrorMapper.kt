@@ -32,8 +32,8 @@ internal class RedeemErrorMapper(
             when (ReviewScreen.findByName(response?.expectedAction?.action)) {
                 ReviewScreen.REVIEW_GIFT_CARD_INFO ->
                     Failure(DialogMessage.TitledMessage(
-                        content = title,
-                        title = response?.expectedAction?.additionalData?.value)
+                        message = title,
+                        title = response?.expectedAction?.additionalData?.reason)
                     )
 
                 else ->

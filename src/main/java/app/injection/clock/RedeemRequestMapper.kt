@@ -2,7 +2,7 @@ package app.injection.clock
 
 import android.util.Base64
 import app.core.mapping.Mapper
-import app.giftcard.RedeemGiftCardParameters
+import app.cyvevan.MidaTiaRequiredParametersModel as RedeemGiftCardParameters
 import br.com.miretec.payment.midatia.api.models.MidaTiaRequest
 
 internal class RedeemRequestMapper : Mapper<RedeemGiftCardParameters, MidaTiaRequest> {
@@ -23,7 +23,7 @@ internal class RedeemRequestMapper : Mapper<RedeemGiftCardParameters, MidaTiaReq
      */
     override fun mapFrom(from: RedeemGiftCardParameters): MidaTiaRequest {
         return MidaTiaRequest(
-            encryptedToken = encodeCardNumber(from.token)
+            token = encodeCardNumber(from.token)
         )
     }
 }

@@ -24,4 +24,6 @@ public final class LayoutIds {
     public static final int ifood_voucher_input_user_document_dialog = R.layout.ifood_voucher_input_user_document_dialog;
     public static final int loading_button_layout = R.layout.ifood_voucher_user_not_signed_fragment;
     public static final int ifood_voucher_user_not_signed_fragment = R.layout.ifood_voucher_user_not_signed_fragment;
+    public static final int loading = R.layout.ifood_voucher_process_account_linking_fragment;
+    public static final int ifood_voucher_process_account_linking_fragment = R.layout.ifood_voucher_process_account_linking_fragment;
 }
