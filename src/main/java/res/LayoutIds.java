@@ -27,6 +27,7 @@ public final class LayoutIds {
     public static final int CHECKOUT_SUMMARY = R.layout.scan_and_go_onboarding_fragment;
     public static final int PAYMENT_SUMMARY = R.layout.payment_summary;
     public static final int HOME = R.layout.payment_home;
+    public static final int IMAGE_HEADER = R.layout.add_payment_bottom_dialog;
     public static final int HOME_PAYMENT_TOOLBAR = R.layout.home_payment_toolbar;
     public static final int simpleItem = R.layout.error_club_card_view;
 }

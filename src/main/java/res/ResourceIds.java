@@ -25,4 +25,7 @@ public final class ResourceIds {
     public static final int SECONDARY_BUTTON = R.id.buttonLogout;
     public static final int PRIMARY_TEXT = R.id.positiveButton;
     public static final int SECONDARY_TEXT = R.id.negativeButton;
+
+    // Drawable shown while ImageBindingImpl's brand image loads or when it fails.
+    public static final int PLACEHOLDER_DRAWABLE = R.drawable.payment_image_placeholder;
 }

@@ -239,6 +239,9 @@ public final class ViewIds {
     public static final int supportText = R.id.support_text;
     public static final int tabLayout = R.id.tab_layout;
     public static final int tag_view = R.id.tag_view;
+    public static final int tags_container = R.id.tags_container;
+    public static final int dialog_discount_tag = R.id.dialog_discount_tag;
+    public static final int allowed_combination_tag = R.id.allowed_combination_tag;
     public static final int thirdLine = R.id.third_line;
     public static final int thirdText = R.id.third_text;
     public static final int third_text = R.id.third_text;

@@ -15,7 +15,7 @@ import payment.ui.PaymentViewModel;
  * Chip with a click handler; it has no observed fields, so only the setters and invalidateAll
  * cause a rebind.
  */
-public class ChipBindingImpl extends ChipBinding2 implements callback.OnClickListener.Listener  {
+public class ChipBindingImpl extends ChipBinding2 implements app.ui.callback.ClickListener.ViewActionListener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,7 +30,7 @@ public class ChipBindingImpl extends ChipBinding2 implements callback.OnClickLis
             );
         this.chip.setTag(null);
         setRootTag(root);
-        mCallback = new callback.OnClickListener(this, 1);
+        mCallback = new app.ui.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,6 +82,21 @@ public class ChipBindingImpl extends ChipBinding2 implements callback.OnClickLis
     @Override
     public void setChipModel(@Nullable PaymentViewModel Model) {
         this.mModel = Model;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (card.BR.viewModel == variableId) {
+            setChipListener((CardActions) variable);
+        } else if (card.BR.selectedIndex == variableId) {
+            setSelectedIndex((Integer) variable);
+        } else if (card.BR.model == variableId) {
+            setChipModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

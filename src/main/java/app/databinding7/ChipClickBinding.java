@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import callback.OnClickCallback;
+import app.ui.listener.ClickListener;
 import payment.ui.PaymentViewModel;
 import payment.ui.ValueCallback2;
 import purchasecard.BR;
@@ -17,7 +17,7 @@ import purchasecard.BR;
  * Clicks pass the current text to the item callback; the listener is installed once, on full
  * rebind.
  */
-public class ChipClickBinding extends ChipBinding implements OnClickCallback.Listener {
+public class ChipClickBinding extends ChipBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -86,6 +86,21 @@ public class ChipClickBinding extends ChipBinding implements OnClickCallback.Lis
         this.viewState = paymentViewModel;
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ValueCallback2) variable);
+        } else if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.viewState == variableId) {
+            setViewState((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public ChipClickBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
@@ -96,11 +111,11 @@ public class ChipClickBinding extends ChipBinding implements OnClickCallback.Lis
         this.chip.setTag(null);
         setRootTag(view);
         // Source id 1 is handed to onClick; it is not checked there.
-        this.clickListener = new OnClickCallback(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // callback.OnClickCallback.Listener
+    @Override // app.ui.listener.ClickListener.ClickCallback
     public final void onClick(int sourceId, View view) {
         ValueCallback2 valueCallback2 = this.item;
         String str = this.text;

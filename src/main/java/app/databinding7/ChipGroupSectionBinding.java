@@ -117,4 +117,17 @@ public class ChipGroupSectionBinding extends ChipGroupBinding {
     public void setItem(ValueCallback2 valueCallback2) {
         this.item = valueCallback2;
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewState == variableId) {
+            setViewState((PaymentViewModel) variable);
+        } else if (BR.item == variableId) {
+            setItem((ValueCallback2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

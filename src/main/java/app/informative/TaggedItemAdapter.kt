@@ -28,16 +28,16 @@ class TaggedItemAdapter(private val onItemClick: (AddCardOptionsModel) -> Unit) 
         // The click captures this item, not its position, so it stays correct after list moves.
         holder.binding.root.setOnClickListener { onItemClick.invoke(item) }
         holder.binding.dialogDiscountTag.isVisible = item.isDiscountTagVisible
-        holder.binding.allowedCombinationTag.isVisible = item.isAllowedCombination
+        holder.binding.allowedCombinationTag.isVisible = item.allowedCombination
         // The container is shown only when at least one of its tags is visible
-        holder.binding.tagsContainer.isVisible = item.isDiscountTagVisible || item.isAllowedCombination
+        holder.binding.tagsContainer.isVisible = item.isDiscountTagVisible || item.allowedCombination
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaggedItemViewHolder {
         return TaggedItemViewHolder(TagItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun setItems(data: List<AddCardOptionsModel>) {
+    override fun bind(data: List<AddCardOptionsModel>) {
         submitList(data)
     }
 

@@ -1,12 +1,12 @@
 package app.paymentmethods
 
 import app.payment.mapper2.PaymentMethodItemFactory
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethod3.CardModel
-import app.payment.model.PaymentMethod.ExcludedPayModel
-import app.payment.model.PaymentMethod.FoodVoucherModel
+import app.payment.model.PaymentMethod3.GlobexPayModel as ExcludedPayModel
+import app.payment.model.PaymentMethod3.FoodVoucherModel
 import app.payment.model.PaymentMethod3.GooglePayModel
-import app.payment.model.PaymentMethod.MealVoucherModel
+import app.payment.model.PaymentMethod3.MealVoucherModel
 import app.payment.model.PaymentMethod3.PixModel
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
@@ -54,10 +54,10 @@ class PaymentMethodListBuilder(private val mapper: PaymentMethodItemFactory) {
 
     private fun filterOutAddNew(list: List<PaymentMethodGroup>) = list.filterNot { it is ExcludedPayModel }
 
-    private fun filterAvailable(list: List<PaymentMethodGroup>) = list.filter { it !is CardModel || it.data.status == PaymentStatus.AVAILABLE }
+    private fun filterAvailable(list: List<PaymentMethodGroup>) = list.filter { it !is CardModel || it.data.cardStatus == PaymentStatus.AVAILABLE }
 
     // Keeps only methods whose first entry is accepted by the merchant
-    private fun filterEnabled(list: List<PaymentMethodGroup>) = list.filter { it.items.firstOrNull()?.isAcceptByMerchant == true }
+    private fun filterEnabled(list: List<PaymentMethodGroup>) = list.filter { it.items.firstOrNull()?.acceptByMerchant == true }
 
     private fun isStandardMethod(paymentMethodModel: PaymentMethodGroup): Boolean = paymentMethodModel is PaymentMethod && paymentMethodModel !is PixModel && paymentMethodModel !is GooglePayModel
 

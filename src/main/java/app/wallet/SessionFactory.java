@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for Session; each get() asks the provider afresh, so scoping is decided by the
+ * Dagger factory for CheckoutAnalyticsTracker; each get() asks the provider afresh, so scoping is decided by the
  * provider, not here.
  */
-public final class SessionFactory implements Factory<Session> {
+public final class SessionFactory implements Factory<CheckoutAnalyticsTracker> {
     private final Provider<AnalyticsTracker> provider;
 
     public SessionFactory(Provider<AnalyticsTracker> provider) {
@@ -21,12 +21,12 @@ public final class SessionFactory implements Factory<Session> {
         return new SessionFactory(provider);
     }
 
-    public static Session newInstance(AnalyticsTracker analyticsTracker) {
-        return new Session(analyticsTracker);
+    public static CheckoutAnalyticsTracker newInstance(AnalyticsTracker analyticsTracker) {
+        return new CheckoutAnalyticsTracker(analyticsTracker);
     }
 
     @Override // javax.inject.Provider
-    public Session get() {
+    public CheckoutAnalyticsTracker get() {
         return newInstance(this.provider.get());
     }
 }

@@ -3,17 +3,18 @@ package payment.selector2
 import br.com.miretec.payment.tallenor.domain.model.LastUsedPaymentModel
 import errors.ErrorModel
 import java.math.BigDecimal
-import money.intCentsToDecimal
-import paymentmodel.PaymentBrand
+import app.ui.intCentsToDecimal
+import app.payment.model.PaymentBrandModel as PaymentBrand
 import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodModel as PaymentMethod2
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentStatus
 import payment2.firstItemId
-import remoteconfig.PaymentDefaultRemoteConfigService
+import payment2.lastFourDigits
+import app.payment.remoteconfig.PaymentRemoteConfigService as PaymentDefaultRemoteConfigService
 import result.Result
 import app.payment.selector.TalleNorRepository
-import session.SessionRepository
+import address3.SessionRepository2 as SessionRepository
 
 /**
  * Picks the default payment method for an order from the offered options.
@@ -27,7 +28,7 @@ class DefaultTalleNor(
     override fun select(paymentList: List<PaymentMethodGroup>, orderTotal: BigDecimal): Result<PaymentMethodGroup?, ErrorModel> {
         // When the remote flag is on, a voucher that covers the total takes priority over the
         // last-used payment.
-        return if (paymentDefaultRemoteConfigService.isEnabled()) {
+        return if (paymentDefaultRemoteConfigService.isBenefitsPrioritizeEnabled()) {
             val condition = selectByVoucherOrCard(paymentList, orderTotal)
             when {
                 condition != null -> Result.Success(condition)
@@ -44,7 +45,7 @@ class DefaultTalleNor(
      */
     private fun selectPaymentResult(paymentOptions: List<PaymentMethodGroup>, totalValue: BigDecimal): Result<PaymentMethodGroup?, ErrorModel> {
         val condition = findLastUsedPayment(
-            lastUsedPayment = talleNorRepository.getLastUsedPayment(sessionRepository.getAccount().email),
+            lastUsedPayment = talleNorRepository.getLastUsedPayment(sessionRepository.getSession().email),
             paymentOptions = paymentOptions,
             totalValue = totalValue
         ) ?: findAvailableCard(paymentOptions)
@@ -57,7 +58,7 @@ class DefaultTalleNor(
     private fun findAvailableCard(paymentOptions: List<PaymentMethodGroup>): PaymentMethodGroup? {
         return paymentOptions
             .filterIsInstance<PaymentMethod.CardModel>()
-            .find { it.data.status == PaymentStatus.AVAILABLE }
+            .find { it.data.cardStatus == PaymentStatus.AVAILABLE }
     }
 
     private fun selectByVoucherOrCard(paymentOptions: List<PaymentMethodGroup>, totalValue: BigDecimal): PaymentMethod? {
@@ -104,7 +105,7 @@ class DefaultTalleNor(
         return when (
             val payment = paymentOptions.find {
                 it !is PaymentMethod2 &&
-                    firstItemId(it) == lastUsedPayment?.brandId &&
+                    it.firstItemId() == lastUsedPayment?.brandId &&
                     it.code.code.name == lastUsedPayment?.methodCode &&
                     it.items.any { brand -> brand.acceptByMerchant }
             }
@@ -127,10 +128,10 @@ class DefaultTalleNor(
         return paymentOptions
             .filterIsInstance<PaymentMethod.CardModel>()
             .find {
-                firstItemId(it) == lastUsedPayment?.brandId
+                it.firstItemId() == lastUsedPayment?.brandId
                     && it.code.code.name == lastUsedPayment?.methodCode
-                    && it.data.tokenId == lastUsedPayment.lastCardNumbers
-                    && it.data.status == PaymentStatus.AVAILABLE
+                    && it.lastFourDigits() == lastUsedPayment.lastCardNumbers
+                    && it.data.cardStatus == PaymentStatus.AVAILABLE
             }
     }
 }

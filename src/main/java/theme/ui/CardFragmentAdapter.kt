@@ -9,7 +9,7 @@ class CardFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * The page count and positions follow the shared CardFragments list directly.
      */
-    override fun getItemCount(): Int = CardFragments.instance.fragments.size
+    override fun getItemCount(): Int = CardFragments.fragments.size
 
-    override fun createFragment(position: Int): Fragment = CardFragments.instance.fragments[position]
+    override fun createFragment(position: Int): Fragment = CardFragments.fragments[position]
 }

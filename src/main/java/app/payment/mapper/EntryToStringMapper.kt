@@ -2,12 +2,12 @@ package app.payment.mapper
 
 import app.core.mapping.Mapper
 
-class EntryToStringMapper : Mapper<Map.Entry<String, Any>, String> {
+class EntryToStringMapper : Mapper<Map.Entry<String, Any?>, String> {
 
     /**
      * Produces "key=value", using the value's toString.
      */
-    override fun mapFrom(from: Map.Entry<String, Any>): String = StringBuilder()
+    override fun mapFrom(from: Map.Entry<String, Any?>): String = StringBuilder()
         .apply {
             append(from.key)
             append("=")

@@ -4,9 +4,9 @@ import app.ui.StringResolver
 import app.ui.intCentsToDecimal
 import app.payment.model.OfflinePaymentMethodModel
 import app.payment.model.PaymentMethod3.CardModel
-import app.payment.model.PaymentMethod.FoodVoucherModel
+import app.payment.model.PaymentMethod3.FoodVoucherModel
 import app.payment.model.PaymentMethod3.GooglePayModel
-import app.payment.model.PaymentMethod.MealVoucherModel
+import app.payment.model.PaymentMethod3.MealVoucherModel
 import app.payment.model.PaymentMethod3.OfficeModel
 import app.payment.model.PaymentMethod3.PixModel
 import app.payment.model.PaymentMethodGroup
@@ -21,7 +21,7 @@ import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import payment2.firstItemBrand
 import payment2.firstItemId
-import text.formatDisplayName
+import text.TextUtils2.format as formatDisplayName
 
 /**
  * Builds one selector row per payment method. Every visible text goes through the string provider.
@@ -32,8 +32,8 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
      * The integer balance passes through intCentsToDecimal before price formatting.
      */
     private fun formatAmount(balance: Int): String = Prices.format(
-        intCentsToDecimal(balance),
-        isCountryRestricted = FlavorConfig.isCountryRestricted()
+        balance.intCentsToDecimal(),
+        ignoreFractionDigits = FlavorConfig.isCountryRestricted()
     )
 
     /**
@@ -44,7 +44,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
         if (cardModel.name == PaymentMethodType.MEAL_VOUCHER.name || cardModel.name == PaymentMethodType.FOOD_VOUCHER.name) {
             cardModel.firstItemBrand()?.let { formatDisplayName(it) }
         } else {
-            cardModel.data.bin
+            cardModel.bin
         }
 
     /**
@@ -54,7 +54,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
     private fun getCardSubtitle(cardModel: CardModel): String = when (cardModel.name) {
         PaymentMethodType.MEAL_VOUCHER.name -> stringResourceProvider.getString(StringRes.mealVoucher)
         PaymentMethodType.FOOD_VOUCHER.name -> stringResourceProvider.getString(StringRes.foodVoucher)
-        else -> cardModel.code.value
+        else -> cardModel.code.description
     }
 
     /**
@@ -69,7 +69,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
             cardBrand = ImageUrlType.BrandIconUrl(paymentMethodModel.firstItemId()),
             type = paymentMethodModel.name,
             name = stringResourceProvider.getString(StringRes.changeForTitle),
-            detail = Prices.format(changeFor.changeFor, isCountryRestricted = FlavorConfig.isCountryRestricted()),
+            detail = Prices.format(changeFor.changeFor, ignoreFractionDigits = FlavorConfig.isCountryRestricted()),
             paymentMethodModel = paymentMethodModel,
             isSelected = isPreSelected
         )
@@ -93,7 +93,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
         isPreSelected: Boolean,
         change: ChangePaymentSourceModel?
     ) = if (paymentMethodModel is OfflinePaymentMethodModel) {
-        if (paymentMethodModel.isAcceptChange) {
+        if (paymentMethodModel.acceptChange) {
             buildPaymentMethodWithChange(paymentMethodModel, isPreSelected, change)
         } else {
             buildOfflineItem(paymentMethodModel, isPreSelected)
@@ -101,7 +101,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
     } else {
         MultipleTalleNorItemUiModel(
             cardBrand = ImageUrlType.BrandIconUrl(paymentMethodModel.firstItemId()),
-            type = paymentMethodModel.type.value,
+            type = paymentMethodModel.type.description,
             name = stringResourceProvider.getString(StringRes.defaultPaymentName),
             detail = stringResourceProvider.getString(StringRes.defaultPaymentDetail),
             paymentMethodModel = paymentMethodModel,
@@ -148,7 +148,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
             cardBrand = ImageUrlType.BrandIconUrl(cardModel.firstItemId()),
             type = getCardSubtitle(cardModel),
             name = getCardTitle(cardModel),
-            detail = stringResourceProvider.formatString(StringRes.cardLastDigits, cardModel.data.lastDigits),
+            detail = stringResourceProvider.formatString(StringRes.cardLastDigits, cardModel.lastFourDigits.orEmpty()),
             paymentMethodModel = cardModel,
             isSelected = isPreSelected
         )
@@ -201,7 +201,7 @@ class PaymentMethodItemFactory(private val stringResourceProvider: StringResolve
     fun buildOfflineItem(offlineModel: OfflinePaymentMethodModel, isPreSelected: Boolean) =
         MultipleTalleNorItemUiModel(
             cardBrand = ImageUrlType.BrandIconUrl(offlineModel.firstItemId()),
-            type = offlineModel.code.value,
+            type = offlineModel.code.description,
             name = stringResourceProvider.getString(StringRes.offlinePaymentName),
             detail = stringResourceProvider.getString(StringRes.offlinePaymentDetail),
             paymentMethodModel = offlineModel,

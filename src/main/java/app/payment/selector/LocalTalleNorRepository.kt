@@ -2,10 +2,10 @@ package app.payment.selector
 
 import common.di.factories.TalleNorCache
 import app.payment.model.OfflinePaymentMethodModel
-import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethod3
 import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentMethodType2 as PaymentMethodType
-import app.payment.selector.model.PaymentSelectionModel
+import selectorcache.TalleNorCacheModel
 
 /**
  * Delegates all storage to the local cache and adds only the eligibility filter for last used
@@ -16,15 +16,15 @@ class LocalTalleNorRepository(
 ) : TalleNorRepository {
 
     // Office, Google Pay and offline cash payments are not kept as the last used payment.
-    private fun isLastUsedEligible(payment: PaymentMethod) =
-        payment !is PaymentMethodGroup.OfficeModel &&
-                payment !is PaymentMethodGroup.GooglePayModel &&
+    private fun isLastUsedEligible(payment: PaymentMethodGroup) =
+        payment !is PaymentMethod3.OfficeModel &&
+                payment !is PaymentMethod3.GooglePayModel &&
                 (payment !is OfflinePaymentMethodModel || payment.method.code != PaymentMethodType.CASH)
 
-    override fun savePayment(id: String, payment: PaymentSelectionModel) =
+    override fun savePayment(id: String, payment: TalleNorCacheModel) =
         localDataSource.savePayment(id, payment)
 
-    override fun saveLastUsedPayment(email: String, payment: PaymentMethod) {
+    override fun saveLastUsedPayment(email: String, payment: PaymentMethodGroup) {
         // An empty email is never used as a key, so the call is silently ignored and nothing is
         // stored for it.
         if (isLastUsedEligible(payment) && email.isNotEmpty()) {

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import payment.data.PaymentCardRepository;
 
 /**
- * Builds a new BaseViewModel on each get from the card repository provider.
+ * Builds a new LocalCacheCleaner on each get from the card repository provider.
  */
-public final class CartViewModelFactory implements Factory<BaseViewModel> {
+public final class CartViewModelFactory implements Factory<LocalCacheCleaner> {
   private final Provider<PaymentCardRepository> cartProvider;
 
   public CartViewModelFactory(Provider<PaymentCardRepository> cartProvider) {
@@ -15,7 +15,7 @@ public final class CartViewModelFactory implements Factory<BaseViewModel> {
   }
 
   @Override
-  public BaseViewModel get() {
+  public LocalCacheCleaner get() {
     return newInstance(cartProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class CartViewModelFactory implements Factory<BaseViewModel> {
     return new CartViewModelFactory(cartProvider);
   }
 
-  public static BaseViewModel newInstance(PaymentCardRepository cartProvider) {
-    return new BaseViewModel(cartProvider);
+  public static LocalCacheCleaner newInstance(PaymentCardRepository cartProvider) {
+    return new LocalCacheCleaner(cartProvider);
   }
 }

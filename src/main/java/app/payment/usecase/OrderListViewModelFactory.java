@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import order.detail.mapping.BalanceMapper;
 
 /**
- * Builds a new GetWalletBalance on each get from the ChannelSql and the balance mapper.
+ * Builds a new GetWalletBalance on each get from the WalletAccountsUseCase and the balance mapper.
  */
 public final class OrderListViewModelFactory implements Factory<GetWalletBalance> {
-  private final Provider<ChannelSql> listProvider;
+  private final Provider<WalletAccountsUseCase> listProvider;
 
   private final Provider<BalanceMapper> repositoryProvider;
 
-  public OrderListViewModelFactory(Provider<ChannelSql> listProvider,
+  public OrderListViewModelFactory(Provider<WalletAccountsUseCase> listProvider,
       Provider<BalanceMapper> repositoryProvider) {
     this.listProvider = listProvider;
     this.repositoryProvider = repositoryProvider;
@@ -23,12 +23,12 @@ public final class OrderListViewModelFactory implements Factory<GetWalletBalance
     return newInstance(listProvider.get(), repositoryProvider.get());
   }
 
-  public static OrderListViewModelFactory create(Provider<ChannelSql> listProvider,
+  public static OrderListViewModelFactory create(Provider<WalletAccountsUseCase> listProvider,
       Provider<BalanceMapper> repositoryProvider) {
     return new OrderListViewModelFactory(listProvider, repositoryProvider);
   }
 
-  public static GetWalletBalance newInstance(ChannelSql list, BalanceMapper repository) {
+  public static GetWalletBalance newInstance(WalletAccountsUseCase list, BalanceMapper repository) {
     return new GetWalletBalance(list, repository);
   }
 }

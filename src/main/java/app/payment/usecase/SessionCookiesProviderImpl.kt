@@ -2,7 +2,7 @@ package app.payment.usecase
 
 import app.payment.mapper.EntryToStringMapper
 import app.payment.model.AccessTokenModel
-import app.session.SessionRepository
+import auth.token.TokenStorage as SessionRepository
 
 class SessionCookiesProviderImpl(
     private val sessionRepository: SessionRepository,
@@ -14,8 +14,8 @@ class SessionCookiesProviderImpl(
      */
     override operator fun invoke(): List<String> {
         val cookiesMap = AccessTokenModel(
-            accessToken = sessionRepository.getAccessToken(),
-            refreshToken = sessionRepository.getRefreshToken()
+            aAccessToken = sessionRepository.getAccessToken(),
+            aRefreshToken = sessionRepository.getRefreshToken()
         ).toMap()
         return cookiesMap.map(
             transform = cookieMapper::mapFrom

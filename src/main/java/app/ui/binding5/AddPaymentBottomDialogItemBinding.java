@@ -31,6 +31,9 @@ public class AddPaymentBottomDialogItemBinding extends TagItemBinding {
         sViewsWithIds.put(ViewIds.divider, 3);
         sViewsWithIds.put(ViewIds.image, 4);
         sViewsWithIds.put(ViewIds.tag_view, 5);
+        sViewsWithIds.put(ViewIds.tags_container, 6);
+        sViewsWithIds.put(ViewIds.dialog_discount_tag, 7);
+        sViewsWithIds.put(ViewIds.allowed_combination_tag, 8);
     }
 
     /**
@@ -38,7 +41,7 @@ public class AddPaymentBottomDialogItemBinding extends TagItemBinding {
      */
     private long mDirtyFlags = -1L;
     public AddPaymentBottomDialogItemBinding(DataBindingComponent _bindingComponent, View _root) {
-        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6,
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9,
                 sIncludes, sViewsWithIds));
     }
 
@@ -49,6 +52,9 @@ public class AddPaymentBottomDialogItemBinding extends TagItemBinding {
             , (View) bindings[3]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[1]
+            , (LinearLayout) bindings[6]
+            , (TagView) bindings[7]
+            , (TagView) bindings[8]
         );
         // The ConstraintLayout at index 0 is the root. The LinearLayout at index 2 is the
         // inherited container.

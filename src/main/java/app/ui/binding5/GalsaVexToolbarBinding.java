@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallbackImpl;
+import app.ui.listener.ClickListener;
 import galsavex.args.GalsaVexCallbacks;
 import resources.BindingFlags;
 import resources.ViewIds;
@@ -20,7 +20,7 @@ import app.designsystem.binding.ViewExtensionsKt;
  * Toolbar binding: the icon and left icon forward clicks to GalsaVexCallbacks, and enabled
  * toggles the left icon.
  */
-public class GalsaVexToolbarBinding extends ActionItemBinding implements ClickCallbackImpl.ClickCallback {
+public class GalsaVexToolbarBinding extends ActionItemBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -57,8 +57,8 @@ public class GalsaVexToolbarBinding extends ActionItemBinding implements ClickCa
         this.leftIcon.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 must match the cases in onClick.
-        callback1 = new ClickCallbackImpl(this, 1);
-        callback2 = new ClickCallbackImpl(this, 2);
+        callback1 = new ClickListener(this, 1);
+        callback2 = new ClickListener(this, 2);
         invalidateAll();
     }
     @Override

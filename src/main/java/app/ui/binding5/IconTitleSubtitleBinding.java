@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.card.CardOnboardingStepUiModel;
+import app.payment.card.DralaTecOnboardingStepUiModel;
 import app.ids.LayoutIds;
 
 /**
@@ -29,7 +29,7 @@ public abstract class IconTitleSubtitleBinding extends ViewDataBinding {
   /**
    * Subclasses use this when binding; set it through setViewModel so a rebind is scheduled.
    */
-  protected CardOnboardingStepUiModel mViewModel;
+  protected DralaTecOnboardingStepUiModel mViewModel;
 
   protected IconTitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, TextView subtitle, TextView title) {
@@ -40,7 +40,7 @@ public abstract class IconTitleSubtitleBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(
-      @Nullable CardOnboardingStepUiModel viewModel);
+      @Nullable DralaTecOnboardingStepUiModel viewModel);
 
   @NonNull
   public static IconTitleSubtitleBinding inflate(@NonNull LayoutInflater inflater) {

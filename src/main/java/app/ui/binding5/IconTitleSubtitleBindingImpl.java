@@ -70,7 +70,7 @@ public class IconTitleSubtitleBindingImpl extends IconTitleSubtitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((app.payment.card.CardOnboardingStepUiModel) variable);
+            setViewModel((app.payment.card.DralaTecOnboardingStepUiModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class IconTitleSubtitleBindingImpl extends IconTitleSubtitleBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.payment.card.CardOnboardingStepUiModel ViewModel) {
+    public void setViewModel(@Nullable app.payment.card.DralaTecOnboardingStepUiModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class IconTitleSubtitleBindingImpl extends IconTitleSubtitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.payment.card.CardOnboardingStepUiModel viewModel = mViewModel;
+        app.payment.card.DralaTecOnboardingStepUiModel viewModel = mViewModel;
         java.lang.String androidContentDescriptionViewModelRootGetContentDescription = null;
         // Both start at 0, so a null view model passes resource id 0 to setTextRes.
         int androidContentDescriptionViewModelTitle = 0;

@@ -55,6 +55,11 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TaggedItemAdapter viewModel);
 
+  @Nullable
+  public TaggedItemAdapter getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ImageHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

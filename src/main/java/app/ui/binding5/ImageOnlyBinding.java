@@ -63,7 +63,7 @@ public class ImageOnlyBinding extends ImageBinding {
 
     @Override
     public void setViewModel(BrandIconUrl ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The model is bit 0x1. Either bit passes the 0x3 mask and reloads the image.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ImageOnlyBinding extends ImageBinding {
             mDirtyFlags = 0;
         }
 
-        BrandIconUrl Model = this.viewModel;
+        BrandIconUrl Model = this.mViewModel;
 
         // The model is passed as the image source even when it is null. The placeholder drawable
         // is resolved twice from the same dimension.

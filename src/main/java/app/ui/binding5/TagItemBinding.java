@@ -29,6 +29,9 @@ public abstract class TagItemBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public final TextView title;
+    public final LinearLayout tagsContainer;
+    public final TagView dialogDiscountTag;
+    public final TagView allowedCombinationTag;
 
     protected AddCardOptionsModel mViewModel;
 
@@ -38,6 +41,9 @@ public abstract class TagItemBinding extends ViewDataBinding {
         , View divider
         , LinearLayout container
         , TextView title
+        , LinearLayout tagsContainer
+        , TagView dialogDiscountTag
+        , TagView allowedCombinationTag
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tagView = tagView;
@@ -45,6 +51,9 @@ public abstract class TagItemBinding extends ViewDataBinding {
         this.divider = divider;
         this.container = container;
         this.title = title;
+        this.tagsContainer = tagsContainer;
+        this.dialogDiscountTag = dialogDiscountTag;
+        this.allowedCombinationTag = allowedCombinationTag;
     }
 
     /**
@@ -66,5 +75,9 @@ public abstract class TagItemBinding extends ViewDataBinding {
      * Subclasses store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(AddCardOptionsModel viewModel);
+
+    public AddCardOptionsModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -2,7 +2,7 @@ package common.di.factories
 
 import br.com.miretec.payment.tallenor.domain.model.LastUsedPaymentModel
 import app.payment.model.PaymentMethodGroup
-import payment.Payment
+import selectorcache.TalleNorCacheModel as Payment
 
 /**
  * Pairs in-memory payments keyed by id with a persisted last-used payment.

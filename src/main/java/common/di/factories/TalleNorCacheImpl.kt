@@ -1,12 +1,12 @@
 package common.di.factories
 
 import br.com.miretec.payment.tallenor.domain.model.LastUsedPaymentModel
-import paymentutils.firstItemId
-import paymentutils.lastFourDigits
-import paymentmethods.PaymentMethod
+import payment2.firstItemId
+import payment2.lastFourDigits
+import app.payment.model.PaymentMethod3 as PaymentMethod
 import app.payment.model.PaymentMethodGroup
 import paymentstore.LastUsedPaymentStore
-import payment.Payment
+import selectorcache.TalleNorCacheModel as Payment
 
 class TalleNorCacheImpl(
     private val paymentPreferences: LastUsedPaymentStore,
@@ -29,8 +29,8 @@ class TalleNorCacheImpl(
 
         val lastUsedPayment = LastUsedPaymentModel(
             brandId = payment.firstItemId(),
-            code = payment.method.code.name,
-            last4Digits = last4Digits
+            methodCode = payment.code.code.name,
+            lastCardNumbers = last4Digits
         )
 
         // Overwrites the single stored last-used payment; the email argument is not used.

@@ -1,7 +1,7 @@
 package common.di.factories
 
 import app.cache.policy2.DurationCachePolicy
-import payment.Payment
+import selectorcache.TalleNorCacheModel as Payment
 import java.util.concurrent.TimeUnit
 
 /**

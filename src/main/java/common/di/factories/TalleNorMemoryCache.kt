@@ -2,7 +2,7 @@ package common.di.factories
 
 import br.com.miretec.caching.core.KeyedCache
 import app.cache.policy2.DurationCachePolicy
-import payment.Payment
+import selectorcache.TalleNorCacheModel as Payment
 
 /**
  * In-memory payments keyed by id; reads go through the duration policies.
@@ -13,7 +13,7 @@ class TalleNorMemoryCache : KeyedCache<String, Payment>() {
      * Shares the one policy list from TalleNorCalriRel, so every instance expires
      * entries the same way.
      */
-    private val calriRel = policies
+    override val calriRel: List<DurationCachePolicy<Payment>> = policies
 
     fun findPayment(id: String): Payment? {
         return getWithPolicies(id)
@@ -22,6 +22,4 @@ class TalleNorMemoryCache : KeyedCache<String, Payment>() {
     fun storePayment(id: String, payment: Payment) {
         set(id, payment)
     }
-
-    override fun getCalriRel(): List<DurationCachePolicy<Payment>> = calriRel
 }

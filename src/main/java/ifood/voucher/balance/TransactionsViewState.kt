@@ -12,7 +12,7 @@ class TransactionsViewState {
      * on any name it lacks.
      */
     var selectedFilter: String = VoucherType.ALL.type
-    val events: MutableLiveData<CardStackRequestFactory?> = MutableLiveData()
+    val balance: MutableLiveData<Balance?> = MutableLiveData()
     /**
      * Pages count from 1, each holding up to pageSize entries.
      */

@@ -170,8 +170,8 @@ class VoucherBalanceViewModel(
         }
     }
 
-    private fun mapBalance(balanceResult: Result2.Success<BigDecimal>): CardStackRequestFactory {
-        return CardStackRequestFactory(balanceResult.value)
+    private fun mapBalance(balanceResult: Result2.Success<BigDecimal>): Balance {
+        return Balance(balanceResult.value)
     }
 
     /**
@@ -191,7 +191,7 @@ class VoucherBalanceViewModel(
         if (success) {
             state.loadState.postValue(ListLoadState.Loaded)
             val balanceViewModel = mapBalance((balanceResult as Result2.Success<BigDecimal>))
-            state.events.postValue(balanceViewModel)
+            state.balance.postValue(balanceViewModel)
             updateTransactions((transactionsResult as Result2.Success).value)
         } else if (balanceResult is Result2.Failure) {
             state.loadState.postValue(ListLoadState.FirstLoadingError(balanceResult.value))

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.informative.TaggedItemAdapter
+import app.payment.args.AddPaymentListArgs
 import br.com.miretec.core.base.CoreBottomSheetDialogFragment
 import app.ui.binding5.ImageHeaderBinding
 import payment.presentation.AddCardOptionsModel
@@ -20,13 +21,13 @@ import validation.fragmentArgs
  */
 class AddPaymentListBottomDialogFragment : CoreBottomSheetDialogFragment() {
 
-    private val adapter: TaggedItemAdapter = TaggedItemAdapter(disposer = { sendResult(it) })
+    private val adapter: TaggedItemAdapter = TaggedItemAdapter(onItemClick = { sendResult(it) })
     private val args: AddPaymentListArgs by fragmentArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ImageHeaderBinding.inflate(inflater)
         binding.viewModel = adapter
-        adapter.setItems(args.options)
+        adapter.bind(args.options)
         return binding.root
     }
 

@@ -26,7 +26,7 @@ import views.setVisibilityAnimated
 import voucher.VoucherComponentFactory
 import voucher.VoucherDependencies
 import ifood.voucher.balance.ActionResult
-import voucherbalance.Balance
+import ifood.voucher.balance.Balance
 import ifood.voucher.balance.QuavoNorBalanceArgs
 import ifood.voucher.balance.ListLoadState
 import ifood.voucher.balance.TopSpacingDecoration
