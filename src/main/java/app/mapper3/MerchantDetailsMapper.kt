@@ -9,14 +9,14 @@ import util.numeric.toDoubleOrZero
 class MerchantDetailsMapper : Mapper< AddressModel, DropPointAddressModel> {
 
     override fun mapFrom(from: AddressModel): DropPointAddressModel = DropPointAddressModel(
-        streetName = from.streetName,
+        street = from.street,
         streetNumber = from.streetNumber,
         complement = from.complement,
         city = from.city,
         country = from.country,
         state = from.state,
-        geoPoint = from.toGeoPoint(),
-        postalCode = from.postalCode,
+        location = from.toGeoPoint(),
+        district = from.district,
         reference = from.reference,
         establishment = from.establishment
     )
