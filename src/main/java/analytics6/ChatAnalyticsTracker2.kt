@@ -5,7 +5,6 @@ import analytics.events5.ViewFraudDialog
 import analytics.events5.ViewUnsentMessage
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import analytics11.sendEvent
 import app.analytics.events6.AnalyticsEvent
 
 /**

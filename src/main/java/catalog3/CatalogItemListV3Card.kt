@@ -11,16 +11,17 @@ import app.card.metadata.CardMetadataProvider
  */
 data class CatalogItemListV3Card(
     private val cardId: String,
-    override val content: CatalogItemListV3CardData,
+    val content: CatalogItemListV3CardData,
     private val sectionId: String?,
     private val parentId: String?,
     override val metadata: CardMetadata,
-) : StatefulCard<CatalogItemListV3CardData>, Identifiable, CardMetadataProvider {
+) : StatefulCard, Identifiable, CardMetadataProvider {
     /**
      * This fixed string identifies the card kind; subtitle carries the per-instance cardId.
      */
     override val title: String = "CATALOG_ITEM_LIST_V3"
     override val subtitle: String = cardId
-    override val action: String? = sectionId
+    override val actionUrl: String? = sectionId
+    override val state: CatalogItemListV3CardData get() = content
     override val id: String? = parentId
 }

@@ -9,6 +9,8 @@ import br.com.miretec.R;
 public final class CardResources {
     public static final int expressIcon = R.drawable.delivery_method_delivery_icon;
     public static final int logoPlaceholder = R.drawable.merchant_logo_placeholder;
+    // Placeholder of the small icon grid's icons.
+    public static final int iconPlaceholder = R.drawable.card_res_placeholder;
 
     private CardResources() {
     }

@@ -9,14 +9,19 @@ import shelf.ShelfCard
  * Header card shown in a shelf; its content carries only title, subtitle and click handling.
  */
 data class SimpleHeaderCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: SimpleHeaderCardData,
+    val cardId: String,
+    val sectionId: String?,
+    val content: SimpleHeaderCardData,
     override val metadata: CardMetadata,
-) : StatefulCard<SimpleHeaderCardData>, ShelfCard, CardMetadataProvider {
+) : StatefulCard, ShelfCard, CardMetadataProvider {
 
     /**
      * Fixed type key for this card; renaming it changes how the card is identified by type.
      */
-    override val cardType: String = "SIMPLE_HEADER"
+    val cardType: String = "SIMPLE_HEADER"
+
+    override val title: String get() = cardType
+    override val state: SimpleHeaderCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 }

@@ -8,7 +8,7 @@ import app.card.core.CardData
  * Subtitle, action, accessibility description and click analytics may all be null; title is
  * required.
  */
-internal data class SimpleHeaderCardData(
+data class SimpleHeaderCardData(
     val title: String,
     val subtitle:  String?,
     val action: CardAction?,

@@ -10,14 +10,20 @@ import app.card.metadata.CardMetadataProvider
  * same cardType.
  */
 data class BelneRioCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: BelneRioCardData,
-    override val parentId: String?,
+    val cardId: String,
+    val sectionId: String?,
+    val content: BelneRioCardData,
+    val parentId: String?,
     override val metadata: CardMetadata
 ) : StatefulCard, Identifiable, CardMetadataProvider {
     /**
      * Constant per instance, not a constructor parameter, so copy cannot change it.
      */
-    override val cardType: String = "SMALL_ICON_GRID"
+    val cardType: String = "SMALL_ICON_GRID"
+
+    override val title: String get() = cardType
+    override val state: BelneRioCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 }

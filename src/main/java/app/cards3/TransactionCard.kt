@@ -8,8 +8,12 @@ import app.card.metadata.CardMetadata
 import app.card.metadata.CardMetadataProvider
 import app.transaction.TransactionItem
 
-data class TransactionCard(override val cardId: String, override val content: TransactionItem, override val sectionId: String?, override val parentId: String?, override val metadata: CardMetadata) : StatefulCard, Identifiable, ContentStore<TransactionItem>, CardMetadataProvider {
+data class TransactionCard(val cardId: String, val content: TransactionItem, val sectionId: String?, val parentId: String?, override val metadata: CardMetadata) : StatefulCard, Identifiable, ContentStore<TransactionItem>, CardMetadataProvider {
     override val title: String = "transaction"
+    override val state: TransactionItem get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 
     override suspend fun load(id: String): TransactionItem?{
         // Returns content only when the id matches this card; any other id gives null.

@@ -7,8 +7,12 @@ import app.card.core.CardData
 import app.card.core.StatefulCard
 import app.transaction.TransactionItem
 
-data class TransactionHighlightCard(override val cardId: String, override val content: PaymentHighlightData, override val sectionId: String? = null, override val parentId: String? = null) : StatefulCard, Identifiable, ContentStore<TransactionHighlightCard.PaymentHighlightData> {
+data class TransactionHighlightCard(val cardId: String, val content: PaymentHighlightData, val sectionId: String? = null, val parentId: String? = null) : StatefulCard, Identifiable, ContentStore<TransactionHighlightCard.PaymentHighlightData> {
     override val title: String = "transaction-highlight"
+    override val state: PaymentHighlightData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 
     override suspend fun load(id: String): PaymentHighlightData? {
         // Null unless the requested id is this card's own id.

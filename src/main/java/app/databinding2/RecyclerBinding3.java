@@ -3,7 +3,6 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -12,15 +11,15 @@ import app.resources.CarouselLayoutIds;
 import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 
 /**
- * Base binding for the merchant tile carousel: only its recycler.
+ * Binding of discovery_card_merchant_tile_carousel: one nested-scrolling list.
  */
 public abstract class RecyclerBinding3 extends ViewDataBinding {
 
     public final NestedScrollableRecyclerView recyclerView;
 
-    protected RecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected RecyclerBinding3(Object bindingComponent, View root, int localFieldCount,
             NestedScrollableRecyclerView recyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
 
@@ -31,6 +30,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     @Deprecated
     public static RecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
-        return (RecyclerBinding3) ViewDataBinding.inflateInternal(inflater, CarouselLayoutIds.DISCOVERY_CARD_MERCHANT_TILE_CAROUSEL, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, CarouselLayoutIds.DISCOVERY_CARD_MERCHANT_TILE_CAROUSEL,
+                root, attachToRoot, component);
     }
 }

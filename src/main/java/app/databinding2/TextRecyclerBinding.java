@@ -12,25 +12,30 @@ import app.resources.CarouselLayoutIds;
 import br.com.miretec.viewpager.utils.NestedScrollableRecyclerView;
 
 /**
- * Base binding for a carousel card with a title, a subtitle, an action text and its items.
+ * Binding of discovery_card_round_image_carousel: a title, a subtitle, an action text and a
+ * nested-scrolling list.
  */
 public abstract class TextRecyclerBinding extends ViewDataBinding {
 
-    public final TextView cardTitle;
+    public final TextView titleView;
 
-    public final NestedScrollableRecyclerView cardItems;
+    public final NestedScrollableRecyclerView recyclerView;
 
-    public final TextView cardSubtitle;
+    public final TextView subtitleView;
 
-    public final TextView actionText;
+    public final TextView actionView;
 
-    protected TextRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView cardTitle, NestedScrollableRecyclerView cardItems, TextView cardSubtitle, TextView actionText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.cardTitle = cardTitle;
-        this.cardItems = cardItems;
-        this.cardSubtitle = cardSubtitle;
-        this.actionText = actionText;
+    /**
+     * Order is title, list, subtitle, action, as ScrollableCardBinding passes them.
+     */
+    protected TextRecyclerBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView titleView, NestedScrollableRecyclerView recyclerView, TextView subtitleView,
+            TextView actionView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.recyclerView = recyclerView;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
     }
 
     public static TextRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -40,6 +45,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     @Deprecated
     public static TextRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
-        return (TextRecyclerBinding) ViewDataBinding.inflateInternal(inflater, CarouselLayoutIds.DISCOVERY_CARD_ROUND_IMAGE_CAROUSEL, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, CarouselLayoutIds.DISCOVERY_CARD_ROUND_IMAGE_CAROUSEL,
+                root, attachToRoot, component);
     }
 }

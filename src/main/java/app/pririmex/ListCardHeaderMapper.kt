@@ -18,7 +18,7 @@ class ListCardHeaderMapper {
             contentActionScheme = simpleHeaderData.seeMoreAction?.actionType ?: ""
         )
 
-    fun createCard(
+    fun map(
         cardId: String,
         sectionId: String?,
         header: CardHeaderModel,

@@ -8,6 +8,8 @@ import br.com.miretec.R;
 public final class DimensionResources {
     public static final int dimensionId;
     public static final int dimens_xl = R.dimen.dimens_xl;
+    // Blur of the small icon grid's icons.
+    public static final int blurRadius = R.dimen.card_res_blur_radius;
 
     static {
         dimensionId = 2131166197;

@@ -32,7 +32,7 @@ object AppTextStyles {
         fontFamily = AppFontFamilies.regular
     )
 
-    private val bodySmall = TextStyle(
+    val bodySmall = TextStyle(
         color = BrandColors.text,
         fontSize = AppFontSizes.small,
         fontFamily = AppFontFamilies.regular
@@ -44,7 +44,7 @@ object AppTextStyles {
         fontFamily = AppFontFamilies.regular
     )
 
-    private val labelMedium = TextStyle(
+    val labelMedium = TextStyle(
         color = BrandColors.text,
         fontSize = AppFontSizes.small,
         fontFamily = AppFontFamilies.medium

@@ -21,8 +21,8 @@ class BannerCarouselViewHolder(
      * The adapter is created and attached to the recycler on first access, so the recycler has no
      * adapter until the first bind reaches submitList.
      */
-    private val adapter: BannerCarouselAdapter by lazy {
-        BannerCarouselAdapter(this::handleContentAction).also {
+    private val adapter: RoundImageCarouselAdapter by lazy {
+        RoundImageCarouselAdapter(this::handleContentAction).also {
             binding.recyclerView.adapter = it
         }
     }

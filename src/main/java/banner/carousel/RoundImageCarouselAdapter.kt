@@ -47,7 +47,7 @@ internal class RoundImageCarouselAdapter(
                 // Placeholder and error drawables come from the item and are set in the loader's
                 // configuration block.
                 image.loadUrlOfType(
-                    imageUrl = carouselCardItem.imgUrl.imageUrlType,
+                    urlType = carouselCardItem.imgUrl.imageUrlType,
                     baseUrl = carouselCardItem.imgUrl.baseUrl,
                     provider = carouselCardItem.imgUrl.provider
                 ) {

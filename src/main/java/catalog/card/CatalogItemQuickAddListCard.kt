@@ -11,10 +11,10 @@ import app.catalog.CatalogItemQuickAddCardData
  * content and metadata.
  */
 data class CatalogItemQuickAddListCard(
-    override val cardId: String,
-    override val content: CatalogItemQuickAddCardData,
-    override val sectionId: String?,
-    override val parentId: String?,
+    val cardId: String,
+    val content: CatalogItemQuickAddCardData,
+    val sectionId: String?,
+    val parentId: String?,
     override val metadata: CardMetadata,
 ) : StatefulCard, Identifiable, CardMetadataProvider {
 
@@ -22,4 +22,8 @@ data class CatalogItemQuickAddListCard(
      * Fixed tag shared by every instance, so it cannot tell two cards apart.
      */
     override val title: String = "CATALOG_ITEM_QUICK_ADD_LIST"
+    override val state: CatalogItemQuickAddCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
+    override val id: String? get() = parentId
 }

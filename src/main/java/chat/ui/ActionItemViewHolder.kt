@@ -19,7 +19,7 @@ class ActionItemViewHolder(
      */
     private val composeView by lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
@@ -39,7 +39,7 @@ class ActionItemViewHolder(
     override fun bind(chatData: ChatViewItem.ButtonGroupMessageViewItem) {
         // The message and listener are captured on each bind, replacing the previous content.
         composeView.setContent {
-            ButtonGroupMessageLayout(message = chatData.message, itemListener = clickListener)
+            ButtonGroupMessageLayout(message = chatData.message, clickListener = clickListener)
         }
     }
 }

@@ -16,7 +16,7 @@ class ActionViewHolder(
 
     private val composeViewLazy = lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
     private val composeView by composeViewLazy
@@ -41,6 +41,6 @@ class ActionViewHolder(
      */
     override fun recycle() {
         super.recycle()
-        composeView.e()
+        composeView.disposeComposition()
     }
 }

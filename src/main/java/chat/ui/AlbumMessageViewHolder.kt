@@ -37,7 +37,7 @@ class AlbumMessageViewHolder(
         return ChatMessageBinding.inflate(inflater, parent, false)
     }
 
-    fun bind(chatData: UserAlbumViewItem) {
+    override fun bind(chatData: UserAlbumViewItem) {
         chatData.mediaAlbum.let {
             bindImages(it)
             bindDate(chatData)

@@ -27,7 +27,7 @@ class ChatEvaluationViewHolder(
     override val view: View
         get() = composeView
 
-    fun bind(chatData: EvaluationViewItem) {
+    override fun bind(chatData: EvaluationViewItem) {
         chatData.message.bindEvaluation()
     }
 

@@ -26,7 +26,7 @@ class ChatSafetyViewHolder(
         return DataBindingUtil.inflate(inflater, R.layout.chatSafety, parent, false)
     }
 
-    fun bind(chatData: SafetyMessageViewItem) {
+    override fun bind(chatData: SafetyMessageViewItem) {
         binding.labelView.setRichText(chatData.message.content)
         // The listener is set again on every bind, so a tap uses the item bound most recently.
         binding.root.setOnClickListener { onSafetyClick(chatData, it) }

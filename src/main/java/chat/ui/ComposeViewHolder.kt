@@ -24,7 +24,7 @@ class ComposeViewHolder(
     override val view: View
         get() = composeView
 
-    fun bind(chatData: SystemMessageViewItem) {
+    override fun bind(chatData: SystemMessageViewItem) {
         // Each bind replaces the content, so a reused holder shows only the latest message.
         composeView.setContent {
             renderSystemMessage(chatData.message)

@@ -31,7 +31,7 @@ class SolvedChatViewHolder(
 
     private val context: Context by lazy { parent.context }
 
-    fun bind(chatData: SolvedViewItem) {
+    override fun bind(chatData: SolvedViewItem) {
         chatData.message.bindSolved()
     }
 

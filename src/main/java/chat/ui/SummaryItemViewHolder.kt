@@ -22,7 +22,7 @@ class SummaryItemViewHolder(
         ComposeView(parent.context).apply {
             // This strategy controls when Compose disposes the composition relative to the view's
             // lifecycle.
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
@@ -46,7 +46,7 @@ class SummaryItemViewHolder(
     private fun setSummaryContent(message: ChatMessage.ItemSummaryMessage) {
         // Each bind replaces the previous content with the new message.
         composeView.setContent {
-            ChatAgentSummaryLayout(message = message, itemListener = clickListener)
+            ChatAgentSummaryLayout(summary = message, clickListener = clickListener)
         }
     }
 

@@ -20,7 +20,7 @@ class TextItemViewHolder(
      */
     private val composeView: ComposeView by lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
     
@@ -33,7 +33,7 @@ class TextItemViewHolder(
     
     private fun setTextContent(message: ChatMessage.TextMessage) {
         composeView.setContent {
-            AgentMessageLayout(textMessage = message, itemListener = clickListener)
+            AgentMessageLayout(message = message, clickListener = clickListener)
         }
     }
     

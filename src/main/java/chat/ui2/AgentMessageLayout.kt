@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import br.com.miretec.chat.domain.model.ChatMessage
 import app.chat.ui2.TextMessageListener
-import dateformat.formatHourMinute
+import app.date.formatHourMinute
 import design.ThemeColors
 import resources.R
 import app.theme.AppTextStyles
@@ -62,7 +62,7 @@ fun AgentMessageLayout(
                 .clipToBounds()
                 .background(
                     color = ThemeColors.bubbleBackground(),
-                    shape = MessageShapes.shapeStart()
+                    shape = MessageShapes.shapeStart
                 )
                 .widthIn(
                     min = 40.dp,
@@ -76,16 +76,16 @@ fun AgentMessageLayout(
                 modifier = Modifier.padding(
                     bottom = dimensionResource(R.dimen.text_spacing)
                 ),
-                style = AppTextStyles.body().copy(
+                style = AppTextStyles.body.copy(
                     color = ThemeColors.textPrimary()
                 )
             )
 
             Text(
-                text = formatHourMinute(message.createdAt),
+                text = message.createdAt.formatHourMinute(),
                 modifier = Modifier
                     .align(Alignment.End),
-                style = AppTextStyles.caption().copy(
+                style = AppTextStyles.caption.copy(
                     color = ThemeColors.textSecondary(),
                 )
             )

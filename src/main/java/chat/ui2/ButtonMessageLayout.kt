@@ -23,7 +23,7 @@ import br.com.miretec.chat.domain.model.ChatMessage
 import br.com.miretec.chat.domain.model.message.button.ButtonMessage
 import br.com.miretec.chat.domain.model.message.button.ButtonMessageStyle
 import app.chat.ui2.ButtonMessageListener
-import dateformat.formatHourMinute
+import app.date.formatHourMinute
 import app.ui.debounce.ClickDebouncer
 import design.ThemeColors
 import design.ThemeFontSizes
@@ -55,7 +55,7 @@ fun ButtonGroupMessageLayout(
                 .clipToBounds()
                 .background(
                     color = ThemeColors.bubbleBackground(),
-                    shape = MessageShapes.shapeStart()
+                    shape = MessageShapes.shapeStart
                 )
                 .widthIn(
                     min = 40.dp,
@@ -70,7 +70,7 @@ fun ButtonGroupMessageLayout(
             // The time line is left out entirely when createdAt is null, rather than formatted.
             message.createdAt?.let {
                 Text(
-                    text = formatHourMinute(it),
+                    text = it.formatHourMinute(),
                     modifier = Modifier
                         .align(Alignment.End),
                     style = ThemeTypography.caption().copy(
@@ -132,7 +132,7 @@ private fun LinkButtonContent(
     // first composition even if this slot is later recomposed with another button.
     val debouncer = remember {
         ClickDebouncer {
-            clickListener.onButtonClick(button = message)
+            clickListener.onButtonClick(buttonMessage = message)
         }
     }
     // The whole title is one underlined span, so a click on any character triggers the button.

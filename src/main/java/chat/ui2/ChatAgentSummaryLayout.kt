@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 
 import br.com.miretec.chat.domain.model.ChatMessage.ItemSummaryMessage
-import app.date.DateUtils
+import app.date.formatHourMinute
 import app.chat.ui2.ItemSummaryListener
 import palette.PaletteColors
 import res.R
@@ -100,7 +100,7 @@ private fun Title(
 private fun ShowIcon() {
     // The icon is decorative and has no description; the parent's semantics already replace it.
     Image(
-        painter = painterResource(R.drawable.ic_summary),
+        painter = painterResource(R.drawable.chat_ic_summary),
         contentDescription = null
     )
 }
@@ -113,7 +113,7 @@ private fun ShowItems(
     // title; an empty list shows only the title, comment and timestamp.
     summary.items.forEach { item ->
         ItemDivider()
-        ItemMessageContent(message = item, color = Color.White)
+        ItemMessageContent(item = item, indicatorColor = Color.White)
     }
 }
 
@@ -139,7 +139,7 @@ private fun ShowDivider() {
 @Composable
 private fun Timestamp(summary: ItemSummaryMessage) {
     Text(
-        text = DateUtils.formatHourMinute(summary.createdAt),
+        text = summary.createdAt.formatHourMinute(),
         style = AppTextStyles.labelSmall.copy(
             color = PaletteColors.Grey600
         ),

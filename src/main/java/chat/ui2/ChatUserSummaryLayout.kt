@@ -97,9 +97,9 @@ private fun showSummaryTitleText(message: ItemSummaryMessage) {
 @Composable
 private fun showSummaryItemList(message: ItemSummaryMessage) {
     message.items.forEach { item ->
-        ItemMessageSeparator()
+        ItemDivider()
         ItemMessageContent(
-            itemMessage = item
+            item = item
         )
     }
 }

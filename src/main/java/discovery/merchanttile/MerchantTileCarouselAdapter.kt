@@ -13,7 +13,7 @@ import app.ui.attrs.setWidth
 import app.ui.context
 import image.transform.ImageTransformation
 import merchant.tile.carousel.MerchantTileCardData
-import ui.image.loader.load
+import ui.image.loader.loadUrlOfType as load
 
 /**
  * Horizontal carousel of merchant tiles. Card widths come from recyclerWidthPx, not from the
@@ -68,7 +68,7 @@ class MerchantTileCarouselAdapter(
          * treated as the same item.
          */
         override fun areItemsTheSame(oldItem: MerchantTileCardData, newItem: MerchantTileCardData): Boolean =
-            oldItem.merchantId == newItem.merchantId
+            oldItem.id == newItem.id
 
         /**
          * Relies on MerchantTileCardData equality, so any changed field rebinds the tile.
@@ -100,10 +100,10 @@ class MerchantTileCarouselAdapter(
         // for that type, so the width stays correct.
         when (viewType) {
             CARD_SIZE_LARGE -> binding.rootLayout.setWidth(
-                calculateCardWidth(binding.context.resources, CARD_SIZE_LARGE_WIDTH_PERCENTAGE)
+                calculateCardWidth(binding.context().resources, CARD_SIZE_LARGE_WIDTH_PERCENTAGE)
             )
             CARD_SIZE_DEFAULT -> binding.rootLayout.setWidth(
-                calculateCardWidth(binding.context.resources, CARD_SIZE_DEFAULT_WIDTH_PERCENTAGE)
+                calculateCardWidth(binding.context().resources, CARD_SIZE_DEFAULT_WIDTH_PERCENTAGE)
             )
             else -> { /* Do nothing */ }
         }

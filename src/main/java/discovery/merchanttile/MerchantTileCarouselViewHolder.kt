@@ -24,14 +24,14 @@ class MerchantTileCarouselViewHolder(
     private val adapter: MerchantTileCarouselAdapter by lazy {
         MerchantTileCarouselAdapter(
             dispatchAction = ::handleContentAction,
-            recyclerWidthPx = binding.context.resources.displayMetrics.widthPixels
+            recyclerWidthPx = binding.context().resources.displayMetrics.widthPixels
         ).also { binding.recyclerView.adapter = it }
     }
 
     private fun handleContentAction(action: CardAction, position: Int, card: MerchantTileCardData) {
         // The action is dispatched before the click analytics event.
         dispatch(action)
-        dispatchClickEvent(card.cardClickAnalytics)
+        dispatch(card.cardClickAnalytics)
     }
 
     override fun bind(cardModel: CardModel) {
@@ -45,7 +45,7 @@ class MerchantTileCarouselViewHolder(
                 // A new grid layout manager is set on every bind, so the row count follows
                 // rowLimit. rowLimit rows are laid out horizontally.
                 binding.recyclerView.layoutManager = GridLayoutManager(
-                    binding.context,
+                    binding.context(),
                     cardContent.rowLimit,
                     GridLayoutManager.HORIZONTAL,
                     false

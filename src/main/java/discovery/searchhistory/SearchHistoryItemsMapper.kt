@@ -22,7 +22,7 @@ class SearchHistoryItemsMapper(
         // A header is added only when present and the header mapper returns a card; it always
         // comes first.
         from.header?.let { headerModel ->
-            listCardHeaderModelToUiMapper.mapToUi(from.id, sectionId, headerModel, from.contentDescription)
+            listCardHeaderModelToUiMapper.map(from.id, sectionId, headerModel, from.contentDescription)
                 ?.let { cards.add(it) }
         }
 

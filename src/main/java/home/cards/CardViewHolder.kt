@@ -9,7 +9,7 @@ import app.databinding2.ImageBinding3
 import app.imagegrid.ImageGridCard
 import app.pricetag.ui.ImageUI
 import app.resources.AppResources
-import ui.image.loader.load
+import ui.image.loader.loadImageUrl as load
 
 class CardViewHolder(
     private val binding: ImageBinding3
@@ -21,9 +21,9 @@ class CardViewHolder(
         // Binds only when both the state and card types match; otherwise the views keep what they
         // last showed.
         if (state is CardState.Content2 && card is ImageGridCard) {
-            bindImage(card.item.image)
-            bindContentDescription(card.item.contentDescription)
-            setClickListener(card.item.action, card.item.actionAnalytics)
+            bindImage(card.state.image)
+            bindContentDescription(card.state.contentDescription)
+            setClickListener(card.state.action, card.state.cardClickAnalytics)
         }
     }
 
@@ -32,12 +32,12 @@ class CardViewHolder(
         val errorResId = imageUI.errorDrawable ?: AppResources.CardResources.imagePlaceholder
         // Without a URL, no load is started and the placeholder is set directly.
         imageUI.url?.let { url ->
-            binding.imgItem.load(url) {
+            binding.image.load(url) {
                 setPlaceholderResId(AppResources.CardResources.imagePlaceholder)
                 setErrorResId(errorResId)
             }
         } ?: kotlin.run {
-            binding.imgItem.setImageDrawable(
+            binding.image.setImageDrawable(
                 ContextCompat.getDrawable(binding.root.context, AppResources.CardResources.imagePlaceholder)
             )
         }

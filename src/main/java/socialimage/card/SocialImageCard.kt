@@ -8,13 +8,18 @@ import app.card.core.StatefulCard
  * A card that keeps its own content and answers loads only for its own id.
  */
 data class SocialImageCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: SocialImageCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: SocialImageCardData
 ) : StatefulCard,
     ContentStore<SocialImageCardData> {
 
-    override val cardType = "SOCIAL_IMAGE"
+    val cardType = "SOCIAL_IMAGE"
+
+    override val title: String get() = cardType
+    override val state: SocialImageCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     override suspend fun load(id: String): SocialImageCardData? {
         // Another card's id yields null, meaning this card holds no content for it.
@@ -31,7 +36,7 @@ data class SocialImageCard(
     override suspend fun update(
         oldContent: SocialImageCardData,
         newContent: SocialImageCardData
-    ): Card2? {
+    ): Card2 {
         return copy(content = newContent)
     }
 }

@@ -52,7 +52,7 @@ internal class CatalogCarouselViewHolder(
 
         binding.apply {
             actionView.text = header?.title.orEmpty()
-            subtitleView.text = header?.subtitle.orEmpty()
+            subtitleView.text = header?.description.orEmpty()
             bindShareAction(card = card)
             adapter.submitList(card.items)
         }

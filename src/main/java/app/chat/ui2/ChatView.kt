@@ -4,9 +4,10 @@ import android.view.View
 import chat.ui.model.ChatViewItem
 
 /**
- * The item type is only a compile-time marker; recycle defaults to doing nothing.
+ * bind shows one item of type T; recycle defaults to doing nothing.
  */
 interface ChatView<in T : ChatViewItem> {
     val view: View
+    fun bind(chatData: T)
     fun recycle() {}
 }

@@ -12,7 +12,7 @@ import app.databinding2.ImageLabelBinding
 import image.transform.ImageTransformation.BlurTransformation
 import resources.CardResources
 import app.resources12.DimensionResources
-import ui.image.loader.load
+import ui.image.loader.loadImageUrl as load
 import android.view.View
 
 class SmallIconCardViewHolder(
@@ -36,7 +36,7 @@ class SmallIconCardViewHolder(
                     // The blur radius is read in pixels and converted to dp before it is handed to
                     // the transformation.
                     transformation =
-                        BlurTransformation(binding.bindingRootContext.resources.getDimensionPixelSize(DimensionResources.blurRadius).pxToDp())
+                        BlurTransformation(binding.bindingRootContext().resources.getDimensionPixelSize(DimensionResources.blurRadius).pxToDp())
                 }
 
                 // The listener is set again on every bind, replacing the previous one, so a

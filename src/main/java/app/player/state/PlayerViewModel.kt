@@ -14,7 +14,7 @@ internal class PlayerViewModel {
     val playPauseButton = MutableLiveData<PlayPauseButton>()
     val bufferProgress = MutableLiveData<Int>()
     val seekBarProgress = MutableLiveData<SeekBarProgress>()
-    val screenLayout = MutableLiveData<AuthenticationFlow>()
+    val screenLayout = MutableLiveData<ScreenLayout>()
     val messages = SingleLiveEvent2<ConfigVideo>()
     val duration = MutableLiveData<Int>()
     val muteButton = MutableLiveData<MuteUnMuteButton>()

@@ -22,4 +22,6 @@ public final class Dimens {
 
     // Inset of the merchant logo (ui.logo.LogoView).
     public static final int logoPadding = R.dimen.logo_view_padding;
+    // Spacing beside each merchant tile of the discovery carousel.
+    public static final int cardSpacing = R.dimen.merchant_tile_card_spacing;
 }

@@ -10,11 +10,15 @@ data class SocialPostCard(
     val content: SocialPostCardData
 ) : StatefulCard, ContentStore<SocialPostCardData> {
 
-    override val cardType: String = "SOCIAL_POST"
-    override val id: String = cardId
-    override val sectionType: String? = sectionId
+    val cardType: String = "SOCIAL_POST"
+    val id: String = cardId
+    val sectionType: String? = sectionId
 
-    override fun getState(): SocialPostCardData = content
+    override val title: String get() = cardType
+    override val subtitle: String get() = id
+    override val actionUrl: String? get() = sectionType
+
+    override val state: SocialPostCardData get() = content
 
     /**
      * Returns content only when the requested id equals this card's id, otherwise null, so a store
@@ -26,7 +30,7 @@ data class SocialPostCard(
      * oldContent is ignored: the result always carries newContent and keeps the same card and
      * section ids.
      */
-    override suspend fun replaceContent(oldContent: SocialPostCardData, newContent: SocialPostCardData): Card2? {
+    override suspend fun update(oldContent: SocialPostCardData, newContent: SocialPostCardData): Card2 {
         return copy(content = newContent)
     }
 

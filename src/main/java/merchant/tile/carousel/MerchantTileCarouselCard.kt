@@ -8,11 +8,14 @@ import app.card.core.StatefulCard
  * A carousel card whose stored tiles can each be looked up and swapped.
  */
 internal data class MerchantTileCarouselCard(
-    override val cardId: String,
-    override val sectionId: String?,
-    override val content: MerchantTileCarouselCardData
+    val cardId: String,
+    val sectionId: String?,
+    val content: MerchantTileCarouselCardData
 ) : StatefulCard, ContentStore<MerchantTileCardData> {
     override val title: String = "MERCHANT_TILE_CAROUSEL"
+    override val state: MerchantTileCarouselCardData get() = content
+    override val subtitle: String get() = cardId
+    override val actionUrl: String? get() = sectionId
 
     /**
      * Returns the first tile with this id, or null if none has it.
@@ -23,7 +26,7 @@ internal data class MerchantTileCarouselCard(
      * Matches by full equality, not id. Every equal tile is replaced, and no match yields an
      * unchanged copy.
      */
-    override suspend fun replaceCard(oldContent: MerchantTileCardData, newContent: MerchantTileCardData): Card2 {
+    override suspend fun update(oldContent: MerchantTileCardData, newContent: MerchantTileCardData): Card2 {
         return this.copy(
             content = content.copy(
                 merchants = content.merchants.map { if (it == oldContent) newContent else it }

@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.chat.ui2.ChatView
-import app.chat.ui2.TextMessageListener
+import app.chat.ui2.ItemSummaryListener
 import chat.ui.model.ChatViewItem
-import chat.ui2.UserMessageLayout
+import chat.ui2.ChatUserSummaryLayout
 
-class TextMessageViewHolder(
+class TypingIndicatorView(
     private val parent: ViewGroup,
-    private val clickListener: TextMessageListener
-) : ChatView<ChatViewItem.UserMessageViewItem> {
+    private val clickListener: ItemSummaryListener
+) : ChatView<ChatViewItem.UserItemSummaryViewItem> {
 
     /**
      * Built lazily with the parent's context the first time view or bind is used.
      */
     private val composeViewLazy = lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
     private val composeView by composeViewLazy
@@ -28,16 +28,17 @@ class TextMessageViewHolder(
         get() = composeView
 
     /**
-     * The content is replaced on each bind, so a reused view never shows the previous message.
+     * The content is replaced on each bind, and the same click listener is passed to every
+     * summary.
      */
-    override fun bind(chatData: ChatViewItem.UserMessageViewItem) {
+    override fun bind(chatData: ChatViewItem.UserItemSummaryViewItem) {
         composeView.setContent {
-            UserMessageLayout(chatData.message, clickListener)
+            ChatUserSummaryLayout(chatData.message, clickListener)
         }
     }
 
     override fun recycle() {
         super.recycle()
-        composeView.e()
+        composeView.disposeComposition()
     }
 }

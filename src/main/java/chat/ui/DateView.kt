@@ -13,7 +13,7 @@ import chat.ui2.DateLabel
 import java.util.Calendar
 import java.util.Date
 
-class DateViewHolder(
+class DateView(
     private val parent: ViewGroup
 ) : ChatView<ChatViewItem.DateViewItem> {
 
@@ -22,7 +22,7 @@ class DateViewHolder(
      */
     private val composeViewLazy = lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
@@ -45,17 +45,17 @@ class DateViewHolder(
      * label of day, month name and year.
      */
     private fun formatDate(date: Date): String {
-        val calendar = date.startOfDay()
+        val calendar = Calendar.getInstance().apply { time = date.startOfDay() }
         return parent.context.resources.getString(
             ResourceIdsMain.chatDate,
             calendar.get(Calendar.DAY_OF_MONTH),
-            getMonthName(calendar, parent.context.resources),
+            calendar.getMonthName(parent.context.resources),
             calendar.get(Calendar.YEAR)
         )
     }
 
     override fun recycle() {
         super.recycle()
-        composeView.e()
+        composeView.disposeComposition()
     }
 }

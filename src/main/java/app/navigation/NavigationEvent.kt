@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * A one-shot request to leave the current screen, posted through a single live event.
+ */
+interface NavigationEvent

@@ -1,0 +1,6 @@
+package shelf
+
+/**
+ * Marks a card that heads or belongs to a shelf of cards.
+ */
+interface ShelfCard
