@@ -20,4 +20,6 @@ public final class ColorRes {
     public static final int textMuted = R.color.context_message_text_muted;
     public static final int ratingDefault = R.color.context_message_rating_default;
     public static final int freeFeeHighlight = R.color.context_message_free_fee_highlight;
+    public static final int selected_tab = R.color.voucher_tab_selected;
+    public static final int gray_500 = R.color.gray_500;
 }

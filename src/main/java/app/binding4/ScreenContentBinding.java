@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
-import app.loadstate.GarroRexOfferVariantUiModel;
+import app.loadstate.GarroRexOfferVariantsUiModel;
 import app.loadstate.GarroRexViewModel2;
 import app.loadstate.TermsOfServiceUiModel;
 import br.com.miretec.designsystem.button.LoadingButton;
@@ -54,7 +54,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
 
   // variables
   // offers list last handed to the adapter, passed back as the previous list on the next update
-  private List<GarroRexOfferVariantUiModel> items;
+  private List<GarroRexOfferVariantsUiModel> items;
 
   private final View.OnClickListener firstClickListener;
 
@@ -221,7 +221,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     }
     return false;
   }
-  private boolean onChangeItems(j0_2<List<GarroRexOfferVariantUiModel>> Items, int fieldId) {
+  private boolean onChangeItems(j0_2<List<GarroRexOfferVariantsUiModel>> Items, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -268,7 +268,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
       case 5 :
         return onChangeHint((j0_2<String>) object, fieldId);
       case 6 :
-        return onChangeItems((j0_2<List<GarroRexOfferVariantUiModel>>) object, fieldId);
+        return onChangeItems((j0_2<List<GarroRexOfferVariantsUiModel>>) object, fieldId);
       case 7 :
         return onChangeChecked((DistinctLiveData<Boolean>) object, fieldId);
       case 8 :
@@ -358,7 +358,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
     java.lang.String viewModelStateText = null;
     boolean viewModelStateEnabled = false;
     java.lang.String viewModelTitleValue = null;
-    java.util.List<GarroRexOfferVariantUiModel> viewModelOffersValue = null;
+    java.util.List<GarroRexOfferVariantsUiModel> viewModelOffersValue = null;
     java.lang.Boolean viewModelDismissRequestedValue = null;
     java.lang.String viewModelClubInfoLine4Value = null;
     boolean viewModelHasClubInfoLine1Value = false;
@@ -433,7 +433,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
         }
       }
       if ((dirtyFlags & 0x18040L) != 0) {
-        LiveData<List<GarroRexOfferVariantUiModel>> viewModelOffers = null;
+        LiveData<List<GarroRexOfferVariantsUiModel>> viewModelOffers = null;
         if (viewModel != null) {
           viewModelOffers = viewModel.getOffers();
         }

@@ -19,7 +19,7 @@ class CheckoutItemAdapter(
 
     override fun submitList(list: List<GarroRexOfferVariantUiModel>?) {
         super.submitList(list) {
-            onDataChanged.invoke(list?.indexOfFirst { it.selected })
+            onDataChanged.invoke(list?.indexOfFirst { it.isSelected })
             notifyDataSetChanged()
         }
     }
@@ -40,7 +40,7 @@ class CheckoutItemAdapter(
             binding.apply {
                 presenter = viewModel
                 percentageLayout.setWidthPercentage(if (hasMultipleItems) 0.45F else 1F)
-                cardItem.setSelectedState(item.selected)
+                cardItem.setSelectedState(item.isSelected)
                 viewModel.viewState.hasAtLeastOneOfferWithExclusivePayment.value?.let {
                     constraintContainer.setHeight(getCardHeight(it).toPx())
                 }

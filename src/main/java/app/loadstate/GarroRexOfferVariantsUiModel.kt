@@ -9,13 +9,13 @@ import java.math.BigDecimal
  * Data-class equality covers isSelected too, so the same offer selected and unselected compares
  * unequal.
  */
-internal data class GarroRexOfferVariantsUiModel(
-    val id: String,
+data class GarroRexOfferVariantsUiModel(
+    val variantId: String,
     val groupId: String?,
-    val name: String,
+    val variantName: String,
     val priceInCents: BigDecimal,
     val durationInDays: Int,
-    val isRecurrent: Boolean?,
+    val recurrent: Boolean?,
     val exclusiveAcceptedIssuers: List<ExclusivePaymentIssuerModel>?,
     val layout: LayoutModel?,
     val marketingCopy: MarketingCopyModel,

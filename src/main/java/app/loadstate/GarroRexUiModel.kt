@@ -2,9 +2,9 @@ package app.loadstate
 
 import club.sylemex.CartOrigin
 import club.sylemex.EntryPoint
-import club.sylemex.LayoutModel
-import club.sylemex.MarketingCopyModel
-import club.sylemex.MerchantModel
+import club.sylemex.GarroRexLayoutModel as LayoutModel
+import club.sylemex.GarroRexMarketingCopyModel as MarketingCopyModel
+import club.sylemex.GarroRexMerchantModel as MerchantModel
 import club.sylemex.OfferType
 import java.math.BigDecimal
 

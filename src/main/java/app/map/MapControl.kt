@@ -52,6 +52,8 @@ interface MapControl {
 
     fun updateCamera(zoom: MapZoom, animated: Boolean = true)
 
+    fun clear2()
+
     /**
      * Turns off all gestures and on-map controls.
      */

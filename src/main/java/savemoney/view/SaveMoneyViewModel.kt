@@ -17,7 +17,8 @@ internal class SaveMoneyViewModel(
 
     private var selectedItemId: String? = null
 
-    override val state = IntentionViewModel()
+    override val viewState = IntentionViewModel()
+    val state get() = viewState
 
     /**
      * Idle, loading and dismissed states all go through handleDecision, which reports the event
@@ -25,7 +26,7 @@ internal class SaveMoneyViewModel(
      */
     override fun dispatchViewAction(viewAction: DialogState) {
         when (viewAction) {
-            is DialogState.SaveMoneyState -> bindData(viewAction.content)
+            is DialogState.SaveMoneyState -> bindData(viewAction.saveMoneyDialogContent)
             is DialogState.IdleState -> handleDecision(viewAction)
             is DialogState.LoadingState,
             is DialogState.DismissedState -> handleDecision(viewAction)
@@ -33,7 +34,7 @@ internal class SaveMoneyViewModel(
     }
 
     private fun handleDecision(viewAction: DialogState) {
-        saveMoneyEvents.sendDecisionEvent(toEventAction(viewAction))
+        saveMoneyEvents.trackClick(toEventAction(viewAction))
 
         state.intentions.setValue(viewAction)
     }
@@ -41,7 +42,7 @@ internal class SaveMoneyViewModel(
     private fun bindData(content: SaveMoneyDialogContent) {
         // A null delivery fee is passed on to Prices.format as is and sent to the view event as
         // null.
-        val deliveryFee = Prices.format(amount = content.deliveryFee, isCountryRestricted = babel.isCountryRestricted())
+        val deliveryFee = Prices.format(price = content.deliveryFee, ignoreFractionDigits = babel.isCountryRestricted())
         selectedItemId = content.merchantUuid
 
         // The dialog fields are filled from merchant and user data, such as the marker coordinates
@@ -52,7 +53,7 @@ internal class SaveMoneyViewModel(
         state.secondaryButton.setValue(content.userMarkerCoord)
         state.subtitle.setValue("${deliveryFee}?")
 
-        saveMoneyEvents.sendDialogViewEvent(
+        saveMoneyEvents.trackView(
             content.merchantDistance,
             content.deliveryFee?.toDouble()
         )

@@ -12,8 +12,8 @@ import app.livedata.toSource
 import app.menu.AnalyticsPage
 import app.paymentdiscount.DiscountRestrictionType
 import app.paymentdiscount.VoucherListItemUiModel
-import app.profile.di3.AddVoucherSource
-import app.profile.di3.VoucherActiveState
+import app.profile.di3.VoucherOrigin as AddVoucherSource
+import app.profile.di3.VoucherTab as VoucherActiveState
 import app.profile.di3.VoucherEventsRouter
 import app.purchase.error.MessageError
 import app.result2.Result2
@@ -68,7 +68,7 @@ abstract class BaseVoucherListViewModel(
     private val createVoucherList: VoucherSelector
 ) : BaseViewModel<VouchersViewModel, WellaRiaAction>() {
 
-    open val viewState = VouchersViewModel()
+    override val viewState = VouchersViewModel()
     var accessPoint = Screen.ME
         private set
     var voucherOrigin: String? = null
@@ -94,7 +94,7 @@ abstract class BaseVoucherListViewModel(
     override fun dispatchViewAction(viewAction: WellaRiaAction) {
         when (viewAction) {
             is WellaRiaAction.BannerAction -> {
-                viewAction.bannerModel.let(::onBannerViewed)
+                viewAction.banner.let(::onBannerViewed)
             }
 
             is WellaRiaAction.CloseAction -> {
@@ -130,11 +130,11 @@ abstract class BaseVoucherListViewModel(
             }
 
             is WellaRiaAction.BannerClickAction -> {
-                viewAction.bannerModel.let(::onBannerLoaded)
+                viewAction.banner.let(::onBannerLoaded)
             }
 
             is WellaRiaAction.VoucherAppliedAction -> {
-                viewAction.voucherCode.let(::onVoucherRemoveClicked)
+                viewAction.appliedVoucherCode.let(::onVoucherRemoveClicked)
             }
 
             is WellaRiaAction.BannerViewedAction -> {
@@ -174,7 +174,7 @@ abstract class BaseVoucherListViewModel(
         val discoveryId = voucher?.metadata?.discoveryId
         discoveryId?.run {
             voucher?.let {
-                viewState.actions.value = VouchersViewModel.Action2.VoucherTerms(
+                viewState.actions.value = VouchersViewModel.Action2.OpenDiscoveryRestaurantList(
                     voucher,
                     accessPoint
                 )
@@ -194,7 +194,7 @@ abstract class BaseVoucherListViewModel(
             } else {
                 // Checkout loads through loadVouchers and every other screen through getVouchers;
                 // both take the same optional merchantId filter.
-                val result = if (accessPoint.isCheckout) {
+                val result = if (accessPoint.isCheckout()) {
                     loadVouchers(merchantId)
                 } else {
                     getVouchers(merchantId)
@@ -269,12 +269,12 @@ abstract class BaseVoucherListViewModel(
      */
     private suspend fun updateOrderWithVoucher(voucher: Voucher, merchantId: String?) {
         when (val result = applyVoucher.apply(
-            code = voucher.code,
+            voucherCode = voucher.code,
             campaignId = voucher.campaignId,
             benefitsToken = voucher.benefitsToken
         )) {
             is Result2.Failure -> {
-                val error = (result.value as MessageError).message
+                val error = (result.value as MessageError).message.orEmpty()
                 errorCallbackAddVoucher(error, voucher, merchantId)
             }
 
@@ -307,7 +307,7 @@ abstract class BaseVoucherListViewModel(
 
         // Order context exists only at checkout. Elsewhere every order field below is null or
         // false, so the mapper gets no restaurant, total or payment data.
-        val currentVoucherSelected = if (accessPoint.isCheckout) {
+        val currentVoucherSelected = if (accessPoint.isCheckout()) {
             getCurrentVoucherSelected.invoke()
         } else {
             null
@@ -337,24 +337,24 @@ abstract class BaseVoucherListViewModel(
         val selectedIssuingBank = listOfNotNull(currentVoucherSelected?.selectedPaymentIssuingBank)
         val selectedDeliveryMode = currentVoucherSelected?.selectedDeliveryMode
         val availableEvneVo = currentVoucherSelected?.availableEvneVo
-        val availableVoucherListItems = createVoucherListItemUiModelList.create(
-            availableVouchers = updatedAvailableList,
-            idRestaurant = restaurantId,
-            restaurantName = restaurantName,
-            orderTotalPaid = orderTotalPaid,
-            restaurant = restaurant,
-            selectedVouchersIds = selectedVoucherIds,
-            excludedVouchersIds = excludedVoucherIds,
+        val availableVoucherListItems = createVoucherListItemUiModelList(
+            vouchers = updatedAvailableList,
+            paymentType = restaurantId,
+            paymentMethod = restaurantName,
+            orderTotalValue = orderTotalPaid,
+            restaurantModel = restaurant,
+            availablePaymentsCodes = selectedVoucherIds.orEmpty(),
+            availablePaymentsType = excludedVoucherIds.orEmpty(),
             hasBlockedItemTags = hasBlockedItemTags,
             isScheduledOrder = isScheduledOrder,
             scheduleStartDate = scheduleStartDate,
             scheduleEndDate = scheduleEndDate,
             orderDeliveryFee = orderDeliveryFeeValue,
-            itemsNames = itemsNames,
-            selectedPaymentCardBrands = selectedPaymentCardBrands,
-            selectedIssuingBank = selectedIssuingBank,
-            selectedDeliveryMode = selectedDeliveryMode,
-            availableEvneVo = availableEvneVo,
+            itemNames = itemsNames,
+            cardBrands = selectedPaymentCardBrands,
+            issuingBanks = selectedIssuingBank,
+            selectedDeliveryMethodMode = selectedDeliveryMode,
+            availableDeliveryMethodModes = availableEvneVo,
         )
         val sortedAvailableVoucherListItems = sortVoucherListItemUiModelList.sortVouchers(
             availableVoucherListItems,
@@ -363,7 +363,7 @@ abstract class BaseVoucherListViewModel(
         // The sorted items and the error flag decide what is posted to vouchers. The sorted list
         // itself goes to restaurants.
         val emptyState = createVoucherList.selectVouchers(
-            accessPoint.isCheckout,
+            accessPoint.isCheckout(),
             sortedAvailableVoucherListItems,
             hasErrorWithPreviousVoucher
         )
@@ -393,9 +393,9 @@ abstract class BaseVoucherListViewModel(
                 mutableVouchers.add(
                     0,
                     createVoucher(
-                        code = addedVoucherCode,
-                        description = description,
-                        title = title
+                        voucherCode = addedVoucherCode,
+                        voucherDescription = description,
+                        voucherShortDescription = title
                     )
                 )
             }
@@ -423,10 +423,10 @@ abstract class BaseVoucherListViewModel(
 
         // Unavailable items are mapped without order context, with blocked tags and scheduling
         // forced to false.
-        val unavailableVoucherListItems = createVoucherListItemUiModelList.create(
-            availableVouchers = unavailableVouchers,
-            selectedVouchersIds = selectedVoucherIds.orEmpty(),
-            excludedVouchersIds = excludedVoucherIds.orEmpty(),
+        val unavailableVoucherListItems = createVoucherListItemUiModelList(
+            vouchers = unavailableVouchers,
+            availablePaymentsCodes = selectedVoucherIds.orEmpty(),
+            availablePaymentsType = excludedVoucherIds.orEmpty(),
             hasBlockedItemTags = false,
             isScheduledOrder = false,
         )
@@ -454,7 +454,7 @@ abstract class BaseVoucherListViewModel(
 
     private fun onVoucherRemoveClicked(deselectedVoucherCode: String) {
         removeVoucher(deselectedVoucherCode)
-        viewState.actions.setValue(VouchersViewModel.Action2.VoucherRemoved)
+        viewState.actions.setValue(VouchersViewModel.Action2.Empty)
     }
 
     /**
@@ -475,7 +475,7 @@ abstract class BaseVoucherListViewModel(
     private fun showVoucherDetail(voucherModel: Voucher) {
         val voucherDetailModel = checkoutVoucherMapper.mapFrom(voucherModel)
         viewState.actions.setValue(
-            VouchersViewModel.Action2.VoucherDetail(
+            VouchersViewModel.Action2.OnVoucherAdded(
                 voucher = voucherDetailModel?.copy(isGuided = true)
             )
         )
@@ -495,15 +495,15 @@ abstract class BaseVoucherListViewModel(
         val voucher = findVoucherByCode(voucherCode)
         val currentVoucherSelected = getCurrentVoucherSelected.invoke()
         voucher?.run {
-            router.attemptAddVoucherFromModel(
+            router.attemptAddVoucher(
                 voucher = this,
-                addedSuccessFully = success,
+                success = success,
                 position = position,
-                isFromBanner = false,
-                source = AddVoucherSource.WALLET,
+                preApplied = false,
+                origin = AddVoucherSource.WALLET,
                 merchantId = merchantId,
-                ruleViolation = ruleViolation?.name,
-                currentVoucherSelected = currentVoucherSelected
+                ruleViolationCode = ruleViolation?.name,
+                voucherDataModel = currentVoucherSelected
             )
         }
     }
@@ -513,7 +513,7 @@ abstract class BaseVoucherListViewModel(
         // attempt even if the screen changes.
         sendCallbackAddVoucher(voucherModel, merchantId = merchantId)
         viewState.loading.postValue(true)
-        viewState.actions.setValue(VouchersViewModel.Action2.VoucherDetail(checkoutVoucherMapper.mapFrom(voucherModel)))
+        viewState.actions.setValue(VouchersViewModel.Action2.OnVoucherAdded(checkoutVoucherMapper.mapFrom(voucherModel)))
     }
 
     private suspend fun errorCallbackAddVoucher(errorMessage: String, voucher: Voucher, merchantId: String?) {
@@ -522,7 +522,7 @@ abstract class BaseVoucherListViewModel(
         sendCallbackAddVoucher(voucher, errorMessage, merchantId)
         applyVoucher.apply()
         viewState.loading.postValue(false)
-        viewState.actions.setValue(VouchersViewModel.Action2.ShowMessage(errorMessage))
+        viewState.actions.setValue(VouchersViewModel.Action2.OnAddVoucherError(errorMessage))
     }
 
     private fun sendCallbackAddVoucher(
@@ -538,11 +538,11 @@ abstract class BaseVoucherListViewModel(
             AddVoucherSource.WALLET
         }
         router.callbackAddVoucher(
-            voucherModel = voucherModel,
-            error = error,
+            voucher = voucherModel,
+            msg = error,
             success = error.isNullOrBlank(),
-            source = source,
-            isFromBanner = false,
+            voucherOrigin = source,
+            preApplied = false,
             merchantId = merchantId,
         )
     }
@@ -642,28 +642,28 @@ abstract class BaseVoucherListViewModel(
         var isVoucherApplicable: Boolean
         // The current selection is fetched only at checkout, as elsewhere the status check below
         // is enough.
-        val currentVoucherSelected = if (accessPoint.isCheckout) {
+        val currentVoucherSelected = if (accessPoint.isCheckout()) {
             getCurrentVoucherSelected.invoke()
         } else {
             null
         }
-        if (accessPoint.isCheckout) {
+        if (accessPoint.isCheckout()) {
             val selectedPaymentCardBrands = currentVoucherSelected?.selectedPaymentCardBrands
             val selectedIssuingBank = listOfNotNull(currentVoucherSelected?.selectedPaymentIssuingBank)
             val selectedDeliveryMode = currentVoucherSelected?.selectedDeliveryMode
             val availableEvneVo = currentVoucherSelected?.availableEvneVo
             isVoucherApplicable = voucher.isUsableForOrder(
-                orderTotalPaid = totalItems,
-                restaurantId = restaurantId,
-                restaurant = restaurantVoucherModel,
-                restaurantName = restaurantName,
-                selectedVouchersIds = selectedVoucherIds,
-                excludedVouchersIds = excludedVoucherIds,
+                orderValue = totalItems,
+                paymentType = restaurantId,
+                restaurantModel = restaurantVoucherModel,
+                paymentMethod = restaurantName,
+                availablePaymentsCodes = selectedVoucherIds,
+                availablePaymentsType = excludedVoucherIds,
                 isScheduledOrder = isScheduledOrder,
-                selectedPaymentCardBrands = selectedPaymentCardBrands,
-                selectedIssuingBank = selectedIssuingBank,
-                selectedDeliveryMode = selectedDeliveryMode,
-                availableEvneVo = availableEvneVo,
+                cardBrands = selectedPaymentCardBrands,
+                issuingBanks = selectedIssuingBank,
+                selectedDeliveryMethodMode = selectedDeliveryMode,
+                availableDeliveryMethodModes = availableEvneVo,
             )
         } else {
             // Outside checkout only AVAILABLE status counts as applicable, and no order rules are
@@ -698,11 +698,11 @@ abstract class BaseVoucherListViewModel(
             val ruleViolation =
                 voucherListItems?.firstOrNull { it.code == voucherModel.code }?.ruleViolation?.name
             router.trackVoucherAvailability(
-                voucherModel = voucherModel,
+                voucher = voucherModel,
                 position = index,
-                isVoucherApplicable = isVoucherApplicable,
-                voucherActiveState = VoucherActiveState.ACTIVE,
-                ruleViolation = ruleViolation
+                isApplicable = isVoucherApplicable,
+                tab = VoucherActiveState.ACTIVE,
+                ruleViolationCode = ruleViolation
             )
         }
     }
@@ -718,11 +718,11 @@ abstract class BaseVoucherListViewModel(
                     it.code == voucherModel.code
                 }?.ruleViolation?.name
             router.trackVoucherAvailability(
-                voucherModel = voucherModel,
+                voucher = voucherModel,
                 position = index,
-                isVoucherApplicable = false,
-                voucherActiveState = VoucherActiveState.INACTIVE,
-                ruleViolation = ruleViolation
+                isApplicable = false,
+                tab = VoucherActiveState.INACTIVE,
+                ruleViolationCode = ruleViolation
             )
         }
     }
@@ -731,8 +731,8 @@ abstract class BaseVoucherListViewModel(
         viewModelScope.launch {
             val couponsTotal = getTotalNavBarBadgeCounterUseCase.invoke()
             viewState.actions.setValue(
-                VouchersViewModel.Action2.UpdateBadge(
-                    couponsTotal = couponsTotal
+                VouchersViewModel.Action2.OnUpdateNavBarBadge(
+                    badgeCounter = couponsTotal
                 )
             )
         }
@@ -748,7 +748,7 @@ abstract class BaseVoucherListViewModel(
         val voucherData = dependencies.await()
         hasSentBannerEvent = false
         viewState.actions.setValue(
-            VouchersViewModel.Action2.RestaurantsLoaded(
+            VouchersViewModel.Action2.ConfigureList(
                 voucherData.merchantUuid,
                 voucherData.merchantTags,
                 voucherData.hasBlockedItemTags
@@ -780,7 +780,7 @@ abstract class BaseVoucherListViewModel(
     private fun onBannerLoaded(bannerModel: BannerCardDataModel) {
         wellaRiaBannerEventsRouter.trackBannerViewed(bannerModel)
         bannerModel.data.navigationRoute?.let {
-            viewState.actions.setValue(VouchersViewModel.Action2.NavigateTo(it))
+            viewState.actions.setValue(VouchersViewModel.Action2.NavigateToRoute(it))
         }
     }
 
@@ -815,21 +815,21 @@ abstract class BaseVoucherListViewModel(
      */
     fun initialize(
         accessPoint: Screen,
-        restaurantId: String?,
-        restaurantName: String?,
-        voucherOrigin: String?,
-        selectedVouchersIds: List<String>?,
-        excludedVouchersIds: List<String>?,
-        addedVoucher: String?,
+        selectedPaymentTypeCode: String?,
+        selectedPaymentMethod: String?,
+        deepLinkVoucherCode: String?,
+        availablePaymentsCodes: List<String>?,
+        availablePaymentsTypes: List<String>?,
+        voucherCodeApplied: String?,
         merchantId: String?
     ) {
         this.accessPoint = accessPoint
-        this.restaurantId = restaurantId
-        this.restaurantName = restaurantName
-        this.voucherOrigin = voucherOrigin
-        this.selectedVoucherIds = selectedVouchersIds
-        this.excludedVoucherIds = excludedVouchersIds
-        this.addedVoucher = addedVoucher
+        this.restaurantId = selectedPaymentTypeCode
+        this.restaurantName = selectedPaymentMethod
+        this.voucherOrigin = deepLinkVoucherCode
+        this.selectedVoucherIds = availablePaymentsCodes
+        this.excludedVoucherIds = availablePaymentsTypes
+        this.addedVoucher = voucherCodeApplied
         this.merchantId = merchantId
         showHideLoading(error = false, loading = true)
         // This reset lets the new access point send its own count event.

@@ -40,7 +40,7 @@ class RestaurantRecommendationFetcher(
     private fun getRecommendationLimit(): Int = remoteConfigService.cancellationListSize.toInt()
 
     override suspend operator fun invoke(orderDetail: OrderDetail): Result2<List<RestaurantEntity>, ErrorModel> {
-        val currentAddress = sessionRepository.getCurrentAddress()
+        val currentAddress = sessionRepository.getAddress()
 
         // A limit of zero or less, or no current address, fails without calling the data source.
         if (getRecommendationLimit() <= 0 || currentAddress == null)

@@ -119,7 +119,7 @@ class CustomGoogleMapView constructor(context: Context, lifecycleOwner: Lifecycl
         marker.isVisible = newMarkerOptions.isVisible
 
         // Uses the interface's default duration, listener and interpolator.
-        animateMarkerPosition(markerId, adjustedPosition, animate)
+        updateMarkerPosition(markerId, adjustedPosition, animate)
     }
 
     override fun getShapeId(shape: Shape): String? {
@@ -127,7 +127,7 @@ class CustomGoogleMapView constructor(context: Context, lifecycleOwner: Lifecycl
         val shapeOptions = shape.toShapeOptions()
         val newShape = map.addShape(shapeOptions)
         // The overlay id is the key later callers use to find this shape.
-        val shapeId = newShape.overlayId
+        val shapeId = newShape.getOverlayId()
         shapes[shapeId] = newShape
         return shapeId
     }
@@ -151,7 +151,7 @@ class CustomGoogleMapView constructor(context: Context, lifecycleOwner: Lifecycl
         }
     }
 
-    override fun animateMarkerPosition(
+    override fun updateMarkerPosition(
         markerId: String,
         position: LatLng2,
         animate: Boolean,
@@ -226,7 +226,7 @@ class CustomGoogleMapView constructor(context: Context, lifecycleOwner: Lifecycl
         return interceptResult
     }
 
-    override fun onMapClick(point: LatLng?) {
+    override fun onMapClick(point: LatLng) {
         point?.run { mapListener?.onMapTapped(point.toLatLngPoint()) }
     }
 
@@ -297,7 +297,7 @@ class CustomGoogleMapView constructor(context: Context, lifecycleOwner: Lifecycl
         }
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         return marker?.run {
             mapListener?.onMarkerClicked(id)
             // Returning true consumes the click so the default info window and centring do not

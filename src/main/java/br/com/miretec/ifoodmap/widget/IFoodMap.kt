@@ -45,29 +45,29 @@ class IFoodMap(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     private var routingToolbarVisible = false
     private var indoorLevelPicker = false
 
-    override fun isCompassVisible(): Boolean {
+    fun isCompassVisible(): Boolean {
         return compassVisible
     }
 
-    override fun isDragEnabled(): Boolean {
+    fun isDragEnabled(): Boolean {
         return dragEnabled
     }
 
-    override fun isResetLocationButtonEnabled() = resetLocationButtonEnabled
+    fun isResetLocationButtonEnabled() = resetLocationButtonEnabled
 
-    override fun isRotateEnabled(): Boolean {
+    fun isRotateEnabled(): Boolean {
         return rotateEnabled
     }
 
-    override fun isRoutingToolbarVisible(): Boolean {
+    fun isRoutingToolbarVisible(): Boolean {
         return routingToolbarVisible
     }
 
-    override fun isZoomControlsVisible(): Boolean {
+    fun isZoomControlsVisible(): Boolean {
         return zoomControlsVisible
     }
 
-    override fun isZoomEnabled(): Boolean {
+    fun isZoomEnabled(): Boolean {
         return zoomEnabled
     }
 
@@ -197,7 +197,7 @@ class IFoodMap(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         mapDelegate?.addMarker2(markerId, newMarkerOptions, animated)
     }
 
-    override fun animateMarkerPosition(
+    override fun updateMarkerPosition(
         markerId: String,
         position: LatLng2,
         animated: Boolean,
@@ -205,14 +205,14 @@ class IFoodMap(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         listener: Animator.AnimatorListener?,
         interpolator: LatLngInterpolator
     ) {
-        mapDelegate?.animateMarkerPosition(markerId, position, animated, duration, listener, interpolator)
+        mapDelegate?.updateMarkerPosition(markerId, position, animated, duration, listener, interpolator)
     }
 
     override fun clear2() {
         mapDelegate?.clear2()
     }
 
-    override fun getIndoorLevelPicker(): Boolean {
+    fun getIndoorLevelPicker(): Boolean {
         return indoorLevelPicker
     }
 
@@ -232,8 +232,8 @@ class IFoodMap(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         // no-op
     }
 
-    override fun selectMarkers(markers: MutableList<String>, selected: Boolean) {
-        mapDelegate?.selectMarkers(markers, selected)
+    override fun selectMarkers(markerIds: List<String>, animated: Boolean) {
+        mapDelegate?.selectMarkers(markerIds, animated)
     }
 
     override fun updateCamera(zoom: MapZoom, animated: Boolean) {

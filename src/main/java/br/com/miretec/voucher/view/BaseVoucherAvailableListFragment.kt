@@ -105,23 +105,23 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         }
     }
 
-    private fun dispatchAction(action: VouchersViewModel.Action) {
+    private fun dispatchAction(action: VouchersViewModel.Action2) {
         // Action types not listed here are ignored on purpose through the empty else branch.
         when (action) {
-            is VouchersViewModel.Action.VoucherResult -> handleCheckoutResult(action.voucher)
-            is VouchersViewModel.Action.MerchantVoucher -> { handleMerchantAction(action) }
-            is VouchersViewModel.Action.RestaurantVoucherResult -> finishWithSuccess(action)
-            is VouchersViewModel.Action.ShowMessage -> handleShowError(action)
-            is VouchersViewModel.Action.OpenBag -> openRestaurant(action)
-            is VouchersViewModel.Action.RestaurantCard -> onAdapterAction(action)
-            is VouchersViewModel.Action.BadgeUpdate -> openMerchant(action)
-            is VouchersViewModel.Action.Navigate -> openGalriZa(action)
-            is VouchersViewModel.Action.Refresh -> finishWithEmptyResult()
+            is VouchersViewModel.Action2.OnVoucherAdded -> handleCheckoutResult(action.voucher)
+            is VouchersViewModel.Action2.OpenDiscoveryRestaurantList -> { handleMerchantAction(action) }
+            is VouchersViewModel.Action2.OnShowVoucherRestaurantClick -> finishWithSuccess(action)
+            is VouchersViewModel.Action2.OnAddVoucherError -> handleShowError(action)
+            is VouchersViewModel.Action2.OpenVoucherRestaurantCard -> openRestaurant(action)
+            is VouchersViewModel.Action2.ConfigureList -> onAdapterAction(action)
+            is VouchersViewModel.Action2.OnUpdateNavBarBadge -> openMerchant(action)
+            is VouchersViewModel.Action2.NavigateToRoute -> openGalriZa(action)
+            is VouchersViewModel.Action2.Empty -> finishWithEmptyResult()
             else -> {}
         }
     }
 
-    private fun onAdapterAction(action: VouchersViewModel.Action.RestaurantCard) {
+    private fun onAdapterAction(action: VouchersViewModel.Action2.ConfigureList) {
         binding.setupAdapterFromAction(action)
     }
 
@@ -142,7 +142,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
             this@BaseVoucherAvailableListFragment.viewModel.let { vm ->
                 WellaRiaAdapter(
                     actionListener = this@BaseVoucherAvailableListFragment,
-                    idAppliedVoucher = vm.addedVoucher,
+                    idAppliedVoucher = vm.addedVoucherCode,
                     accessPoint = vm.accessPoint,
                     restaurantVoucherModel = model,
                     voucherOrigin = vm.voucherOrigin,
@@ -156,7 +156,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         )
     }
 
-    private fun VoucherAvailableListFragmentBinding.setupAdapterFromAction(action: VouchersViewModel.Action.RestaurantCard) {
+    private fun VoucherAvailableListFragmentBinding.setupAdapterFromAction(action: VouchersViewModel.Action2.ConfigureList) {
         // The blocked-item-tags flag from the action becomes the adapter's hasMerchantTags
         // setting.
         setupAdapter(RestaurantVoucherModel(action.restaurantUuid, action.restaurantTags), action.hasBlockedItemTags)
@@ -184,7 +184,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         finishWithResult(result)
     }
 
-    private fun openRestaurant(action: VouchersViewModel.Action.OpenBag) {
+    private fun openRestaurant(action: VouchersViewModel.Action2.OpenVoucherRestaurantCard) {
         restaurantNavigator.showRestaurantFragment(
             action.restaurantUuid,
             action.origin,
@@ -193,21 +193,21 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         )
     }
 
-    private fun openGalriZa(action: VouchersViewModel.Action.Navigate) {
+    private fun openGalriZa(action: VouchersViewModel.Action2.NavigateToRoute) {
         routeNavigator.handle(action.navigationRoute, RouteSource.VOUCHER_WALLET_BANNER)
     }
 
-    private fun openMerchant(badge: VouchersViewModel.Action.BadgeUpdate) {
+    private fun openMerchant(badge: VouchersViewModel.Action2.OnUpdateNavBarBadge) {
         // Passing finishWithResult = false opens the badge without ending this screen's result
         // flow.
         navigator.openBadge(Badge(badge.badgeCounter, AppDestination.PROFILE), finishWithResult = false)
     }
 
-    private fun finishWithSuccess(action: VouchersViewModel.Action.RestaurantVoucherResult) {
+    private fun finishWithSuccess(action: VouchersViewModel.Action2.OnShowVoucherRestaurantClick) {
         setActivityResult(RestaurantVoucherPluginResult(action.restaurantId, action.accessPoint))
     }
 
-    private fun handleShowError(error: VouchersViewModel.Action.ShowMessage) {
+    private fun handleShowError(error: VouchersViewModel.Action2.OnAddVoucherError) {
         // A null or empty server message falls back to the generic invalid-voucher text, so the
         // toast never shows blank.
         val message = error.message?.takeIf { it.isNotEmpty() }
@@ -415,7 +415,7 @@ abstract class BaseVoucherAvailableListFragment : BaseFragment(), VoucherActionL
         viewModel.dispatchViewAction(WellaRiaAction.CloseAction)
     }
 
-    abstract fun handleMerchantAction(action: VouchersViewModel.Action.MerchantVoucher)
+    abstract fun handleMerchantAction(action: VouchersViewModel.Action2.OpenDiscoveryRestaurantList)
 
     override fun onVoucherRuleClick(voucherCode: String, position: Int) {
         viewModel.dispatchViewAction(WellaRiaAction.VoucherPositionAction(voucherCode, position))

@@ -25,7 +25,7 @@ class CheckoutVoucherAvailableListFragment : BaseVoucherAvailableListFragment() 
     override val isReadOnly: Boolean
         get() = false
 
-    override fun handleMerchantAction(action: VouchersViewModel.Action.VoucherAccess) {
+    override fun handleMerchantAction(action: VouchersViewModel.Action2.OpenDiscoveryRestaurantList) {
         // Vouchers with no discovery content send empty id and list name instead of null.
         val discoveryId = action.voucher.discoveryContent?.discoveryId ?: ""
         val listName = action.voucher.discoveryContent?.listName ?: ""

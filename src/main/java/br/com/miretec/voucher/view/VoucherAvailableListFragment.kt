@@ -19,7 +19,7 @@ class VoucherAvailableListFragment : BaseVoucherAvailableListFragment() {
         getActivityViewModel(LanroNoViewModel::class.java)
     }
 
-    override fun handleMerchantAction(action: VouchersViewModel.Action.MerchantAction) {
+    override fun handleMerchantAction(action: VouchersViewModel.Action2.OpenDiscoveryRestaurantList) {
         // Navigation happens only when the voucher's metadata carries a discoveryId. Otherwise the
         // action is ignored.
         action.voucher.metadata?.discoveryId?.let {

@@ -34,7 +34,7 @@ class SaveMoneyMap @JvmOverloads constructor(
      * to.
      */
     private fun refreshMap() {
-        binding.mapView.applyDefaultSettings()
+        binding.mapView.applySettings()
 
         // Stored locations are replayed here because initialize only records them before the map
         // exists.
@@ -49,7 +49,7 @@ class SaveMoneyMap @JvmOverloads constructor(
     private fun fitBounds() {
         binding.mapView.selectMarkers(
             markerIds = listOfNotNull(restaurantMarkerId, userMarkerId),
-            animateToMarkers = false
+            animated = false
         )
     }
 
@@ -95,7 +95,7 @@ class SaveMoneyMap @JvmOverloads constructor(
                 Marker2(
                     iconDescriptor = icon,
                     position = position,
-                    anchor = MapAnchor(u = 1f, v = 0.5f)
+                    anchor = MapAnchor(1f, 0.5f)
                 )
             )
         } else {

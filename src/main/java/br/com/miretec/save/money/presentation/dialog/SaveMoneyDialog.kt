@@ -28,7 +28,7 @@ class SaveMoneyDialog : BaseBottomSheetDialogFragment() {
 
     private val binding by viewBinding {
         SaveMoneyBinding.inflate(layoutInflater).apply {
-            viewModel = this@SaveMoneyDialog.viewModel
+            setViewModel(this@SaveMoneyDialog.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
     }
@@ -59,12 +59,12 @@ class SaveMoneyDialog : BaseBottomSheetDialogFragment() {
      * report DismissedState.
      */
     private fun shouldDispatchDismiss(): Boolean {
-        return viewModel.state.liveData.value !is DialogState.IdleState &&
-            viewModel.state.liveData.value !is DialogState.LoadingState
+        return viewModel.state.intentions.value !is DialogState.IdleState &&
+            viewModel.state.intentions.value !is DialogState.LoadingState
     }
 
     private fun observeViewState() {
-        viewModel.state.liveData.observe(viewLifecycleOwner) { viewState ->
+        viewModel.state.intentions.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is DialogState.IdleState -> {
                     // Idle is the accepted outcome; the result goes out before dismissing so the
@@ -85,7 +85,7 @@ class SaveMoneyDialog : BaseBottomSheetDialogFragment() {
         Intent().apply {
             putExtra(
                 "CHECKOUT_ACTION_RESULT",
-                DeliveryMethodChangedModel(isDeliveryToMyLocation = accepted)
+                DeliveryMethodChangedModel(hasDeliveryMethodChanged = accepted)
             )
         }.let {
             // Always reports RESULT_OK; acceptance is carried in the model's

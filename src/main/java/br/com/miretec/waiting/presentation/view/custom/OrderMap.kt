@@ -19,9 +19,9 @@ import app.map.MapAnchor
 import app.map.MapZoom
 import app.map.Marker2
 import app.order.display.OrderItem2
-import app.ui.attrs.viewToBitmap
+import app.ui.attrs.toBitmap
+import br.com.miretec.R
 import br.com.miretec.ifoodmap.widget.IFoodMap
-import analytics.events.model.ClearKeyPairListUseCase
 import error.logging.ErrorLogDispatcher
 import map.events.MapEventListener
 import map.view.MapViewProvider
@@ -143,9 +143,9 @@ class OrderMap : LinearLayout, MapEventListener {
             ?: run {
                 this.express = express
                 driverIcon = if (express == true) {
-                    ContextCompat.getDrawable(context, ClearKeyPairListUseCase.ifoodmap_ic_marker_left_center)?.toBitmap()
+                    ContextCompat.getDrawable(context, R.drawable.ifoodmap_ic_marker_left_center)?.toBitmap()
                 } else {
-                    driverIconRes ?: ContextCompat.getDrawable(context, ClearKeyPairListUseCase.ifoodmap_ic_marker_driver_centered)?.toBitmap()
+                    driverIconRes ?: ContextCompat.getDrawable(context, R.drawable.ifoodmap_ic_marker_driver_centered)?.toBitmap()
                 }
                 driverMarkerId = addMarker(position, driverIcon, MapAnchor(0.5f, 0.5f))
             }
@@ -201,7 +201,7 @@ class OrderMap : LinearLayout, MapEventListener {
             ?: run {
                 orderMarkerId = addMarker(
                     position,
-                    ContextCompat.getDrawable(context, ClearKeyPairListUseCase.ifoodmap_ic_marker_target)?.toBitmap()
+                    ContextCompat.getDrawable(context, R.drawable.ifoodmap_ic_marker_target)?.toBitmap()
                 )
                 // we keep the position so we can show the route as soon as possible
                 orderPosition = position
@@ -223,9 +223,9 @@ class OrderMap : LinearLayout, MapEventListener {
                     titleView.text = header
                     subtitleView.text = location
                 }
-            return bind.container.viewToBitmap()
+            return bind.container.toBitmap()
         } else {
-            return ContextCompat.getDrawable(context, ClearKeyPairListUseCase.waiting_img_map_pin)?.toBitmap()
+            return ContextCompat.getDrawable(context, R.drawable.waiting_img_map_pin)?.toBitmap()
         }
     }
 
@@ -260,7 +260,7 @@ class OrderMap : LinearLayout, MapEventListener {
             map?.updateCamera(
                 MapZoom(
                     listOf(address, driver, order),
-                    marginPercent = 0.0f
+                    zoomLevel = 0.0f
                 ),
                 animated = animate
             )
@@ -312,15 +312,15 @@ class OrderMap : LinearLayout, MapEventListener {
         driverIcon = null
     }
 
-    override fun onMapCreationError(error: Throwable) {
+    override fun onMapLoadError(error: Throwable) {
         ErrorLogDispatcher.dispatch("IFoodMap creation error", error.message)
     }
 
-    override fun onMapTouchStarted() {
+    fun onMapTouchStarted() {
         mapListener?.onTouchChanged(true)
     }
 
-    override fun onMapTouchEnded() {
+    fun onMapTouchEnded() {
         mapListener?.onTouchChanged(false)
     }
 
