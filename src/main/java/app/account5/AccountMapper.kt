@@ -3,6 +3,7 @@ package app.account5
 import br.com.miretec.core.domain.model.login.LoginTypeModel
 import br.com.miretec.core.model.Account
 import br.com.miretec.core.model.Phone
+import br.com.miretec.core.model.PreAccount
 import quavonor.account.UserAccount
 import quavonor.account.UserPhone
 
@@ -26,4 +27,16 @@ fun UserAccount.toAccount(loginType: LoginTypeModel?) = Account(
 private fun UserPhone.toPhone() = Phone(
     countryCode = countryCode.orEmpty(),
     number = number
+)
+
+/**
+ * The sign-up form as the account to create: first and last name joined by a space, missing email
+ * and document as empty strings. The login type is sent apart from the account, so it stays null.
+ */
+fun PreAccount.toAccount() = Account(
+    name = "$firstName $lastName".trim(),
+    email = email.orEmpty(),
+    document = document.orEmpty(),
+    phones = phone,
+    loginType = null
 )

@@ -117,6 +117,7 @@ class AuthenticationOptionsViewModel @Inject constructor(
                             )
                             action.value = Action.ShowFacebookLoginError(result.message)
                         }
+                        else -> Unit // LOADING and null change nothing
                     }
                 }
             }
@@ -175,6 +176,7 @@ class AuthenticationOptionsViewModel @Inject constructor(
                             )
                             action.value = Action.ShowAccountKitLoginError(result.message)
                         }
+                        else -> Unit // LOADING and null change nothing
                     }
                 }
             }

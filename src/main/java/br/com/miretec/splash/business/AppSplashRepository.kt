@@ -88,12 +88,12 @@ class AppSplashRepository @Inject constructor(
 
                     val liveData = when {
                         // Colombia reads a different history source; both must emit
-                        // Resource<MutableList<AddressEntity>>.
+                        // Resource<List<AddressEntity>>.
                         isColombia() -> addressRepository.getNewAddressHistory()
                         else -> addressRepository.getAddressHistory()
                     }
 
-                    result.addSource(liveData) { resourceAddressHistory: Resource<MutableList<AddressEntity>>? ->
+                    result.addSource(liveData) { resourceAddressHistory: Resource<List<AddressEntity>>? ->
                         when (resourceAddressHistory?.status) {
                             Status.SUCCESS -> result.removeSource(liveData)
                             Status.ERROR -> {

@@ -1,0 +1,9 @@
+package br.com.miretec.toolkit
+
+import config.flavor.Flavor
+import config.flavor.FlavorConfig
+
+/**
+ * True when the app runs the Colombian flavor.
+ */
+fun isColombia(): Boolean = FlavorConfig.currentFlavor == Flavor.COLOMBIA
